@@ -1,0 +1,142 @@
+package account.form;
+
+import app.core.listener.BaseBindingItemView;
+import app.databinding.AccountFormBinding;
+import app.payment.form.ViewUtilsKt;
+import app.resources.IdIds;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.widget.EditText;
+
+import bt.u_2;
+import bt.z_2;
+
+import com.melrinia.mobile.presentation.component.view.edit_text.TextInputEditTextDropDownWithManualInput;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.TextInputLayoutPopupAndAction;
+import com.google.android.material.textfield.TextInputEditText;
+
+import ct.K_2;
+
+import filters.CharacterFilter;
+
+import forms.AccountFormModel;
+
+import java.util.Map;
+
+import meta.FieldMeta;
+
+import pt.a_2;
+
+import qt.h_2;
+import qt.o_2;
+
+public final class AccountFormView extends BaseBindingItemView<AccountFormModel, AccountFormBinding> implements AccountFormContract<AccountFormModel> {
+    public static final Companion companion = new Companion(null);
+
+    public AccountFormView(Context context) {
+        super(context);
+        o_2.f(context, "context");
+        // The account field starts with its popup off and the action margin at 16, the same value
+        // setActionHighlighted sets when not highlighted.
+        TextInputLayoutPopupAndAction popupField = ((AccountFormBinding) getBinding()).tilAccount;
+        popupField.setPopupEnabled(false);
+        popupField.setActionDrawableMargin(16);
+    }
+
+    // Numeric input limited to the field's allowed characters and maximum length.
+    private final void applyFieldRules(EditText editText, FieldMeta fieldMeta) {
+        // Filters run in array order, so characters outside the allowed set are dropped before the
+        // length cap applies.
+        editText.setFilters(new InputFilter[]{new CharacterFilter(fieldMeta.getRules().getAllowedChars(), false, false, 4, null), new InputFilter.LengthFilter(fieldMeta.getRules().getMaxLength())});
+        // Input type 2 is the number class, so these fields bring up a numeric keyboard.
+        editText.setInputType(2);
+    }
+
+    @Override
+    public void bindField(String serviceFieldName, FieldMeta fieldMeta) {
+        o_2.f(serviceFieldName, "serviceFieldName");
+        o_2.f(fieldMeta, "fieldMeta");
+        // Names must match the keys in getMapViews; an unknown name is ignored without error, and
+        // the same rules go on whichever field matches.
+        switch (serviceFieldName) {
+            case "bankAccountFieldName": {
+                TextInputEditText etCorAccount = ((AccountFormBinding) getBinding()).etCorAccount;
+                o_2.e(etCorAccount, "etCorAccount");
+                applyFieldRules(etCorAccount, fieldMeta);
+                return;
+            }
+            case "accountFieldName": {
+                TextInputEditTextDropDownWithManualInput etAccount = ((AccountFormBinding) getBinding()).etAccount;
+                o_2.e(etAccount, "etAccount");
+                applyFieldRules(etAccount, fieldMeta);
+                return;
+            }
+            case "bankBicFieldName": {
+                TextInputEditText etBic = ((AccountFormBinding) getBinding()).etBic;
+                o_2.e(etBic, "etBic");
+                applyFieldRules(etBic, fieldMeta);
+                return;
+            }
+            case "bankNameFieldName": {
+                TextInputEditText etBank = ((AccountFormBinding) getBinding()).etBank;
+                o_2.e(etBank, "etBank");
+                applyFieldRules(etBank, fieldMeta);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void setActionHighlighted(boolean z) {
+        ((AccountFormBinding) getBinding()).tilAccount.setActionDrawableMargin(z ? 48 : 16);
+        ((AccountFormBinding) getBinding()).tilAccount.updateActionView();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return IdIds.accountFormLayout;
+    }
+
+    @Override
+    public Map<String, EditText> getMapViews() {
+        return K_2.j(u_2.a("accountFieldName", ((AccountFormBinding) getBinding()).etAccount), u_2.a("bankBicFieldName", ((AccountFormBinding) getBinding()).etBic), u_2.a("bankNameFieldName", ((AccountFormBinding) getBinding()).etBank), u_2.a("bankAccountFieldName", ((AccountFormBinding) getBinding()).etCorAccount));
+    }
+
+    @Override
+    public void bindModel(AccountFormModel model) {
+        o_2.f(model, "model");
+        getBinding().setModel(model);
+        TextInputLayoutPopupAndAction textInputLayoutPopupAndAction = ((AccountFormBinding) getBinding()).tilAccount;
+        TextInputEditTextDropDownWithManualInput etAccount = ((AccountFormBinding) getBinding()).etAccount;
+        o_2.e(etAccount, "etAccount");
+        textInputLayoutPopupAndAction.setOnActionListener(new HandlePopupAction(etAccount));
+    }
+
+    @Override
+    public void setBankClickListener(a_2<z_2> bankOnClickListener) {
+        o_2.f(bankOnClickListener, "bankOnClickListener");
+        TextInputEditText etBank = ((AccountFormBinding) getBinding()).etBank;
+        o_2.e(etBank, "etBank");
+        ViewUtilsKt.setOnClickDebounced(etBank, new BankClickAction(bankOnClickListener));
+    }
+
+    @Override
+    public void setVisibilityAccountPicker(boolean z) {
+        ((AccountFormBinding) getBinding()).tilAccount.setActionViewVisibility(z);
+    }
+
+    /**
+     * Holds no members; the public constructor only delegates to the private one.
+     */
+    public static final class Companion {
+        public Companion(h_2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package api.payload;
+
+/**
+ * Carries no fields. Instances can be told apart only by identity.
+ */
+public final class BlankRequest implements ApiRequest {
+    public static final int $stable = 0;
+}

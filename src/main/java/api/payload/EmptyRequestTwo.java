@@ -1,0 +1,8 @@
+package api.payload;
+
+/**
+ * Carries no data and does not override equals, so two instances compare by identity.
+ */
+public final class EmptyRequestTwo implements ApiRequest {
+    public static final int $stable = 0;
+}

@@ -1,0 +1,25 @@
+package app.accounts.investment;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import model.ClientInfo;
+
+import rules.AccountIdRules;
+
+/**
+ * Keeps an account only when its currency is among the allowed ids from AccountIdRules. All other
+ * accounts are dropped.
+ */
+final class ExcludedTypePredicate extends Lambda<Boolean> implements Function1<ClientInfo.AccountGroup.Account, Boolean> {
+    public static final ExcludedTypePredicate instance = new ExcludedTypePredicate();
+
+    ExcludedTypePredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke( ClientInfo.AccountGroup.Account account) {
+        return AccountIdRules.Companion.getAllowedIds().contains(account.getCurrency());
+    }
+}

@@ -1,0 +1,25 @@
+package app.accounts.investment;
+
+import app.document.model.AccessLevel;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import model.ClientInfo;
+
+/**
+ * Keeps only accounts whose access type is WITH_ACCESS. Any other level, including null, is
+ * excluded.
+ */
+final class WithAccessPredicate extends Lambda<Boolean> implements Function1<ClientInfo.AccountGroup.Account, Boolean> {
+    public static final WithAccessPredicate instance = new WithAccessPredicate();
+
+    WithAccessPredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(ClientInfo.AccountGroup.Account it) {
+        return it.getAccessType() == AccessLevel.WITH_ACCESS;
+    }
+}

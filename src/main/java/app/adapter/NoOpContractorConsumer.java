@@ -1,0 +1,29 @@
+package app.adapter;
+
+import app.items.ContractorItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Default contractor click handler. It does nothing beyond rejecting a null argument.
+ */
+final class NoOpContractorConsumer extends Lambda implements Function1<ContractorItem, Unit> {
+    public static final NoOpContractorConsumer INSTANCE = new NoOpContractorConsumer();
+
+    NoOpContractorConsumer() {
+        super(1);
+    }
+
+    public final void accept(ContractorItem it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+
+    @Override
+    public Unit invoke(ContractorItem contractorItem) {
+        accept(contractorItem);
+        return Unit.INSTANCE;
+    }
+}

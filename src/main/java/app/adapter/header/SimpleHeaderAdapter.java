@@ -1,0 +1,40 @@
+package app.adapter.header;
+
+import android.view.View;
+
+import adapter2.BindingListAdapter;
+
+import app.databinding.ItemSimpleHeaderBinding;
+import app.keys.ContentItem;
+
+import header.model.SimpleHeaderModel;
+
+import java.util.List;
+
+import qt.Intrinsics;
+
+/**
+ * Inflates rows through SimpleHeaderBindingInflater and shows the model's header text.
+ */
+public final class SimpleHeaderAdapter extends BindingListAdapter<SimpleHeaderModel, ItemSimpleHeaderBinding> {
+    public SimpleHeaderAdapter() {
+        super(SimpleHeaderBindingInflater.INSTANCE);
+    }
+
+    @Override
+    protected boolean isForViewType(ContentItem item, List<ContentItem> items, int position) {
+        Intrinsics.f(item, "item");
+        Intrinsics.f(items, "items");
+        // Matches on the element at position, not on item. Position must be a valid index into
+        // items.
+        return items.get(position) instanceof SimpleHeaderModel;
+    }
+
+    @Override
+    protected void bindView(View view, SimpleHeaderModel item, ItemSimpleHeaderBinding binding) {
+        Intrinsics.f(view, "<this>");
+        Intrinsics.f(item, "item");
+        Intrinsics.f(binding, "binding");
+        binding.headerText.setText(item.getHeader());
+    }
+}

@@ -1,0 +1,89 @@
+package app.api;
+
+import qt.h_2;
+import qt.o_2;
+
+public final class ApiConfig {
+   /**
+    * Companion holds no state. The marker argument of its constructor is ignored.
+    */
+   public static final Companion Companion = new Companion((h_2)null);
+   private final String app;
+   private final String apiBaseUrl;
+   private final ApiConfig.Logging logging;
+
+   public ApiConfig(String app, String apiBaseUrl, ApiConfig.Logging logging) {
+      o_2.f(app, "vskApp");
+      o_2.f(apiBaseUrl, "apiBaseUrl");
+      o_2.f(logging, "logging");
+      this.app = app;
+      this.apiBaseUrl = apiBaseUrl;
+      this.logging = logging;
+   }
+
+   // Биты маски defaults: 2 — адрес API по умолчанию, 4 — логирование по умолчанию
+   public ApiConfig(String app, String apiBaseUrl, ApiConfig.Logging logging, int defaults, h_2 marker) {
+      // For example, defaults 2 turns (app, null, l) into (app, default URL, l). Defaults 6 would
+      // also replace l with the disabled default.
+      this(app, (defaults & 2) != 0 ? "https://api.service.example/" : apiBaseUrl, (defaults & 4) != 0 ? ApiConfig.Logging.Companion.getDefault() : logging);
+   }
+
+   public final String getApiBaseUrl() {
+      return this.apiBaseUrl;
+   }
+
+   public final ApiConfig.Logging getLogging() {
+      return this.logging;
+   }
+
+   /**
+    * This is also true when the caller set this exact address by hand. The literal must stay equal
+    * to the one in the masked constructor.
+    */
+   public final boolean isDefaultBaseUrl() {
+      return o_2.a(this.apiBaseUrl, "https://api.service.example/");
+   }
+
+   public static final class Logging {
+      public static final Companion Companion = new Companion((h_2)null);
+      /**
+       * One shared instance with logging off. getDefault() always returns this same object.
+       */
+      private static final ApiConfig.Logging DEFAULT = new ApiConfig.Logging(false);
+      private final boolean enabled;
+
+      public Logging(boolean enabled) {
+         this.enabled = enabled;
+      }
+
+      public static final ApiConfig.Logging getDefault() {
+         return DEFAULT;
+      }
+
+      public final boolean isEnabled() {
+         return this.enabled;
+      }
+
+      public static final class Companion {
+         private Companion() {
+         }
+
+         public Companion(h_2 marker) {
+            this();
+         }
+
+         public final ApiConfig.Logging getDefault() {
+            return ApiConfig.Logging.getDefault();
+         }
+      }
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(h_2 marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,12 @@
+package app.api.bindings;
+
+import app.cache.RequestExecutor;
+import api.payload.EmptyRequest;
+import api.response.Notifications;
+import ws.z_2;
+
+/**
+ * Pins RequestExecutor to EmptyRequest and z_2<Notifications>, avoiding casts at call sites.
+ */
+public interface StatusBinding extends RequestExecutor<EmptyRequest, z_2<Notifications>> {
+}

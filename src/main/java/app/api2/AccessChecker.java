@@ -1,0 +1,19 @@
+package app.api2;
+
+import app.document.model.AccessLevel;
+import base.BaseService;
+import ws.z_2;
+
+public interface AccessChecker extends BaseService {
+    // Default-argument helper: bits of the mask select which arguments fall back to their defaults.
+    static z_2 hasAllowedAccounts$default(AccessChecker service, String key, AccessLevel level, boolean flag, int mask, Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: hasAllowedAccounts");
+        }
+        // Bit 2 sets level to AccessLevel.WITH_ACCESS and bit 4 sets flag to true. Mask 6 gives
+        // hasAllowedAccounts(key, WITH_ACCESS, true).
+        return service.hasAllowedAccounts(key, (mask & 2) != 0 ? AccessLevel.WITH_ACCESS : level, (mask & 4) != 0 ? true : flag);
+    }
+
+    z_2<Boolean> hasAllowedAccounts(String key, AccessLevel level, boolean flag);
+}

@@ -1,0 +1,10 @@
+package app.api2;
+
+import base.BaseService;
+
+/**
+ * Declares one boolean query and nothing else beyond BaseService.
+ */
+public interface ActivationService extends BaseService {
+    boolean isActivated();
+}

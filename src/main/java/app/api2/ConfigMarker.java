@@ -1,0 +1,7 @@
+package app.api2;
+
+import core.Api;
+
+// Marker interface without members of its own.
+public interface ConfigMarker extends Api {
+}

@@ -1,0 +1,42 @@
+package app.api2;
+
+import android.net.Uri;
+
+import app.documents.DocAction;
+import core.Api;
+import filters.DocumentFilter;
+import app.model.ClientInfo;
+import api.response.StatementPage;
+import nj.TransferType;
+
+import java.io.File;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+public interface ExportApi extends Api {
+
+    /**
+     * Both parameters are named filter, but they have different types.
+     */
+    ws.z_2<Uri> exportUri(ClientInfo.BankInfo.BankAccountInfo filter, DocumentFilter filter1);
+
+    /**
+     * Takes a third String, so it is a separate method from the checkAccess found elsewhere.
+     */
+    ws.z_2<Boolean> checkExportAccess(String id, DocAction action, String s1);
+
+    boolean isExportReady();
+
+    ws.z_2<ClientInfo> exportSettings();
+
+    /**
+     * Same return type as SyncApi.syncIndex, so a change to it affects both.
+     */
+    ws.z_2<bt.o_2<HashMap<String, String>, List<TransferType>>> exportIndex(String id, String id1,
+                                                                             String type);
+
+    ws.z_2<File> exportFile(String id, String s, Date date);
+
+    ws.z_2<StatementPage> exportRecord(String id, String s, DocumentFilter filter);
+}

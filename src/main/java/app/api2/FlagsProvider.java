@@ -1,0 +1,11 @@
+package app.api2;
+
+import base.BaseService;
+import kotlin.Pair;
+
+public interface FlagsProvider extends BaseService {
+    /**
+     * Returns a Kotlin Pair of two Booleans directly, with no z_2 wrapper.
+     */
+    Pair<Boolean, Boolean> getFlags();
+}

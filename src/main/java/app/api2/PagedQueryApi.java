@@ -1,0 +1,14 @@
+package app.api2;
+
+import core.Api;
+
+import java.util.List;
+import java.util.Map;
+
+public interface PagedQueryApi extends Api {
+
+    /**
+     * Two int parameters sit side by side, so swapping them still compiles.
+     */
+    ws.z_2<List<Map<String, String>>> queryPage(String id, int id1, int number, boolean number1);
+}

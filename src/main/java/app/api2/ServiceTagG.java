@@ -1,0 +1,9 @@
+package app.api2;
+
+import base.BaseService;
+
+/**
+ * Declares nothing; it only extends BaseService.
+ */
+public interface ServiceTagG extends BaseService {
+}

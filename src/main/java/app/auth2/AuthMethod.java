@@ -1,0 +1,19 @@
+package app.auth2;
+
+import jt.EnumEntries;
+import jt.EnumEntriesKt;
+
+public enum AuthMethod {
+
+    PASSWORD,
+    FINGERPRINT;
+
+    /**
+     * Built once from values(); getEntries returns this same list on every call.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<AuthMethod> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,20 @@
+package app.bankdetails2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
+
+final class NotBlankPredicate extends FunctionReferenceImpl implements Function1<String, Boolean> {
+    public static final NotBlankPredicate NOT_BLANK_INSTANCE = new NotBlankPredicate();
+
+    NotBlankPredicate() {
+        super(1, StringsKt.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
+    }
+
+    @Override
+    public final Boolean invoke(String str) {
+        // Blank means empty or whitespace only, so both "" and "  " give false.
+        return Boolean.valueOf(!StringsKt.isBlank(str));
+    }
+
+}

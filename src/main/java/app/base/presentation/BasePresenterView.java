@@ -1,0 +1,34 @@
+package app.base.presentation;
+
+import app.base.BaseView;
+
+import app.base.field.BaseFieldController;
+
+import entity.Notification;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Every hook defaults to doing nothing, so a view overrides only the callbacks it reacts to.
+ */
+public interface BasePresenterView extends BaseView, BaseFieldController {
+    default void onProgressChanged(int progress) {
+    }
+
+    default void onRetry() {
+    }
+
+    default void onTick(long remainingSeconds) {
+    }
+
+    default void onVisibilityChanged(boolean isVisible) {
+    }
+
+    default void showMessage(Notification message) {
+        Intrinsics.f(message, "message");
+    }
+
+    default void showToast(String message) {
+        Intrinsics.f(message, "message");
+    }
+}

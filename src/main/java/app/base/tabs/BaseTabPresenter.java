@@ -1,0 +1,118 @@
+package app.base.tabs;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import app.wizard5.WizardPresenter;
+
+import payment.PaymentModel;
+
+import app.transfer.viewmodel.TransferViewModel;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import qt.Reflection;
+import qt.Intrinsics;
+
+public abstract class BaseTabPresenter {
+
+    /**
+     * The view is held weakly, so the tab never keeps it alive; getView is null before attachView
+     * or after the view is collected.
+     */
+    private WeakReference<TabView> viewRef = new WeakReference<>(null);
+    private WizardPresenter owner;
+
+    @NonNull
+    public abstract String getTitle();
+
+    public abstract Fragment createFragment();
+
+    public final void attachView(@NonNull TabView view) {
+        Intrinsics.f(view, "view");
+        view.showTitle(getTitle());
+        this.viewRef = new WeakReference<>(view);
+    }
+
+    public boolean canNavigateBack() {
+        TabView view = getView();
+        // When no view is attached, back navigation is allowed.
+        return view != null ? view.isNavigationAllowed() : true;
+    }
+
+    public final void setOwner(@NonNull WizardPresenter owner) {
+        Intrinsics.f(owner, "owner");
+        this.owner = owner;
+    }
+
+    protected final TabView getView() {
+        return viewRef.get();
+    }
+
+    @NonNull
+    public final String[] getSelectedIds() {
+        TabView view = getView();
+        String[] ss;
+        // Never returns null: a missing view, or a null answer from the view, gives an empty
+        // array.
+        if (view == null || (ss = view.getSelectedIds()) == null) {
+            ss = new String[0];
+        }
+        return ss;
+    }
+
+    public final boolean hasNonEmptyItems() {
+        PaymentModel model;
+        WizardPresenter weakReference = owner;
+        // Throws instead of returning false when setOwner was never called or the owner has no
+        // model.
+        if (weakReference == null
+                || (model = weakReference.getWizardRouter()) == null) {
+            throw new IllegalStateException("Модель не инициализирована".toString());
+        }
+
+        String[] strings = getSelectedIds();
+        List<TransferViewModel> transfers = new ArrayList<>(strings.length);
+        for (String s : strings) {
+            transfers.add(model.getTransferViewModel(s));
+        }
+
+        // Returns true only if some selected transfer has a non-empty message; an empty selection
+        // gives false.
+        if (transfers.isEmpty()) {
+            return false;
+        }
+
+        for (TransferViewModel transfer : transfers) {
+            if (transfer.getMessage().length() > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void requestOpen() {
+        WizardPresenter weakReference = owner;
+        if (weakReference != null) {
+            // The owner receives this tab's runtime class; until setOwner is called, the request
+            // methods do nothing.
+            weakReference.next(Reflection.b(this.getClass()));
+        }
+    }
+
+    public final void requestRefresh() {
+        WizardPresenter weakReference = owner;
+        if (weakReference != null) {
+            weakReference.save(Reflection.b(this.getClass()));
+        }
+    }
+
+    public final void requestClose() {
+        WizardPresenter weakReference = owner;
+        if (weakReference != null) {
+            weakReference.sign(Reflection.b(this.getClass()));
+        }
+    }
+}

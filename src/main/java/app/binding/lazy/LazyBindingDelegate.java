@@ -1,0 +1,36 @@
+package app.binding.lazy;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+
+import qt.Intrinsics;
+
+import xt.KProperty;
+
+/**
+ * Caches one binding per delegate instance, so a later call with a different activity still
+ * returns the first binding.
+ */
+public final class LazyBindingDelegate<B extends ViewDataBinding> {
+    private B binding;
+    private final int layoutId;
+
+    public LazyBindingDelegate(int layoutId) {
+        this.layoutId = layoutId;
+    }
+
+    // Inflates the layout into the activity on first access and caches the binding.
+    public final B getValue(FragmentActivity ref, KProperty<?> prop) {
+        Intrinsics.f(ref, "ref");
+        Intrinsics.f(prop, "prop");
+        ViewDataBinding binding = this.binding;
+        if (binding == null) {
+            // This also sets the activity's content view.
+            binding = DataBindingUtil.setContentView(ref, layoutId);
+            this.binding = (B) binding;
+            Intrinsics.e(binding, "also(...)");
+        }
+        return (B) binding;
+    }
+}

@@ -1,0 +1,31 @@
+package app.bottomsheet2;
+
+import app.accountlist.AccountListPresenter;
+import app.model.DefaultAccountInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound reference to onFavoriteClicked. The presenter is captured when the handler is built, so
+ * later presenter replacements are not seen.
+ */
+final class FavoriteClickHandler extends FunctionReferenceImpl implements Function2<Boolean, DefaultAccountInfo.Defined, Unit> {
+    FavoriteClickHandler(Object obj) {
+        super(2, obj, AccountListPresenter.class, "onFavoriteClicked", "onFavoriteClicked(ZLcom/melrinia/mobile/domain/model/DefaultAccountInfo$Defined;)V", 0);
+    }
+
+    public final void invoke(boolean favorite, DefaultAccountInfo.Defined defined) {
+        Intrinsics.checkNotNullParameter(defined, "p1");
+        ((AccountListPresenter) this.receiver).onFavoriteClicked(favorite, defined);
+    }
+
+    @Override
+    public Unit invoke(Boolean favorite, DefaultAccountInfo.Defined defined) {
+        // Unboxing here throws NullPointerException if the flag is null.
+        invoke(favorite.booleanValue(), defined);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,144 @@
+package app.budget.wizard;
+
+import extensions.ViewExtensions;
+
+import di.WizardComponent;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import app.account.SbpAccountBinder;
+import field.account.action.DropdownAction;
+import databinding.FragmentBudgetWizardRcptAccountStepBinding;
+import app.payment.fields.AccountTypeFormPresenter;
+import app.payment.fields.BankBicPresenter;
+import app.payment.fields.BankSearchField;
+import app.wizard5.WizardPresenter;
+
+import base.BaseWizardFragment;
+
+import payment.tabs.ThirdTab;
+
+import qt.Intrinsics;
+import qt.Reflection;
+
+/**
+ * Wizard step for the recipient's bank BIC, bank name, bank account and account. The fields are
+ * public so RcptAccountStepInjector can fill them when onComponentReady runs.
+ */
+public final class RcptAccountStepFragment extends BaseWizardFragment<FragmentBudgetWizardRcptAccountStepBinding> {
+   public RcptAccountStepFragment() {
+      super(RcptAccountBindingInflater.INSTANCE);
+   }
+
+   public WizardPresenter tellaRia;
+   private ThirdTab wizardStep;
+   public BankBicPresenter rcptBankBicViewProcessor;
+   public BankSearchField rcptBankNameViewProcessor;
+   public AccountTypeFormPresenter rcptAccountViewProcessor;
+   public SbpAccountBinder payerAccountController;
+
+   public final WizardPresenter getTellaRia() {
+      WizardPresenter owner = this.tellaRia;
+      if (owner != null) {
+         return owner;
+      } else {
+         Intrinsics.r("tellaRia");
+         return null;
+      }
+   }
+
+   public final BankBicPresenter getRcptBankBicViewProcessor() {
+      BankBicPresenter processor = this.rcptBankBicViewProcessor;
+      if (processor != null) {
+         return processor;
+      } else {
+         Intrinsics.r("rcptBankBicViewProcessor");
+         return null;
+      }
+   }
+
+   public final BankSearchField getRcptBankNameViewProcessor() {
+      BankSearchField processor = this.rcptBankNameViewProcessor;
+      if (processor != null) {
+         return processor;
+      } else {
+         Intrinsics.r("rcptBankNameViewProcessor");
+         return null;
+      }
+   }
+
+   public final AccountTypeFormPresenter getRcptAccountViewProcessor() {
+      AccountTypeFormPresenter processor = this.rcptAccountViewProcessor;
+      if (processor != null) {
+         return processor;
+      } else {
+         Intrinsics.r("rcptAccountViewProcessor");
+         return null;
+      }
+   }
+
+   /**
+    * The && chain stops at the first invalid field, so later isValid calls are skipped.
+    */
+   @Override
+   public boolean isNavigationAllowed() {
+      return this.getRcptBankBicViewProcessor().isValid()
+            && this.getRcptBankNameViewProcessor().isValid()
+            && this.getRcptAccountViewProcessor().isValid();
+   }
+
+   @Override
+   public void showTitle(String title) {
+      Intrinsics.f(title, "title");
+      ((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).tvTitle.setText(title);
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.f(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      // tellaRia must already be injected here. The ThirdTab step is attached before the Next
+      // button is wired to it.
+      ThirdTab step = (ThirdTab)this.getTellaRia().findStep(Reflection.b(ThirdTab.class));
+      this.wizardStep = step;
+      if (step == null) {
+         Intrinsics.r("wizardStep");
+         step = null;
+      }
+      step.attach(this);
+      Button nextButton = ((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).btnNext;
+      Intrinsics.e(nextButton, "btnNext");
+      ThirdTab currentStep = this.wizardStep;
+      if (currentStep == null) {
+         Intrinsics.r("wizardStep");
+         currentStep = null;
+      }
+      // The handler is bound to the stored step, so Next always reaches that instance's
+      // onNextClicked.
+      ViewExtensions.setOnClickAction(nextButton, new RcptNextClickHandler(currentStep));
+      this.getBinding().setWizardRouter(this.getTellaRia().getWizardRouter());
+      ((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).efRcptBankAcc.addActions(new DropdownAction(false, 1, null));
+      // Both the BIC and bank-name processors receive efRcptBankAcc, which already has its
+      // dropdown action.
+      this.getRcptBankBicViewProcessor().bindBankBicView(((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).efRcptBankBic.getEditText(), ((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).efRcptBankAcc);
+      this.getRcptBankNameViewProcessor().bind(((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).efRcptBankName.getEditText(), ((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).efRcptBankAcc);
+      this.getRcptAccountViewProcessor().bindView(((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).efRcptAccount.getEditText());
+   }
+
+   @Override
+   public void onComponentReady(WizardComponent component) {
+      Intrinsics.f(component, "component");
+      component.rcptAccountStepFactory().create().inject(this);
+   }
+
+   /**
+    * Always returns these four IDs in this order, including RCPT_BANK_ACC even though no processor
+    * of its own is checked for it.
+    */
+   @Override
+   public String[] getSelectedIds() {
+      return new String[] {"RCPT_BANK_BIC", "RCPT_BANK_NAME", "RCPT_ACCOUNT", "RCPT_BANK_ACC"};
+   }
+}

@@ -1,0 +1,29 @@
+package app.budget.wizard;
+
+import bt.Unit;
+
+import payment.tabs.ThirdTab;
+
+import pt.Function0;
+
+import qt.FunctionReferenceImpl;
+
+/**
+ * Bound to the ThirdTab passed in. Each invocation calls that step's onNextClicked and returns
+ * Unit.
+ */
+final class RcptNextClickHandler extends FunctionReferenceImpl implements Function0 {
+   RcptNextClickHandler(Object p1) {
+      super(0, p1, ThirdTab.class, "onNextClicked", "onNextClicked()V", 0);
+   }
+
+   public final void invokeOnNext() {
+      ((ThirdTab)this.b).onNextClicked();
+   }
+
+   @Override
+   public Object invoke() {
+      this.invokeOnNext();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,1092 @@
+package app.changename;
+
+import A4.DocAction;
+
+import As.Disposable;
+
+import C2.CompletableErrors;
+import C2.SingleErrors;
+
+import Cs.Consumer;
+
+import E2.WarningCodeException;
+
+import F2.StringExtKt;
+import F2.ThrowableKt;
+
+import G2.CompletableAdapter;
+import G2.ObservableUtils;
+
+import U8.IndicatorCheckResultScreenModel;
+
+import V8.IndicatorCheckResultMapper;
+
+import W3.TransferService;
+
+import Ws.Singles;
+
+import Xs.Schedulers;
+
+import Z8.ContractorAccountItem;
+
+import a9.ContractorAccountMapper;
+
+import app.model.ContractorModel;
+import app.model.IndicatorCheckModel;
+
+import b6.ResourceProvider;
+
+import bt.Pair;
+import bt.TuplesKt;
+import bt.Unit;
+
+import c9.ButtonItem;
+
+import ct.ArraysKt;
+import ct.CollectionsKt;
+import ct.MapsKt;
+
+import contractor.ContractorContactItemModel;
+
+import app.mapper.transactioninfo.ContractorContactMapper;
+
+import h9.ContractorInfoScreenModel;
+
+import app.mapper.summary.SummaryMapper;
+
+import app.base.BasePresenter;
+import app.base.BaseView;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+import nj.WizardType;
+
+import pt.Function0;
+import pt.Function1;
+
+import qt.Intrinsics;
+
+import app.resources.ContactorInfoResources;
+
+import ws.Completable;
+import ws.Observable;
+import ws.Single;
+import ws.SingleSource;
+
+import zt.StringsKt;
+
+/**
+ * Presenter for one contractor's details screen, identified by contractorId. It loads the
+ * contractor with its accounts and contacts and reads the user's payment and edit permissions. It
+ * handles rename, comment, flag, delete and payment actions. Every subscription it starts is
+ * registered with addDisposable.
+ */
+public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView, TransferService> {
+
+    private final long contractorId;
+
+    private final ResourceProvider resourceManager;
+
+    /**
+     * Both flags stay false until loadPaymentPermissions succeeds. bindAccounts and bindContacts
+     * read them only when their data arrives, which is why attachView loads permissions before
+     * contractor info.
+     */
+    private boolean editable;
+    private boolean paymentEnabled;
+
+    public ContractorInfoPresenter(TransferService interactor, long contractorId, ResourceProvider resourceManager) {
+        super(interactor);
+        Intrinsics.f(interactor, "interactor");
+        Intrinsics.f(resourceManager, "resourceManager");
+        this.contractorId = contractorId;
+        this.resourceManager = resourceManager;
+    }
+
+    /**
+     * Shows the contractor's accounts, fills in bank names that are absent, and appends an
+     * add-account button when the user may edit. On failure only error_load_accounts is shown and
+     * showAccounts is not called.
+     */
+    private final void bindAccounts(Single<ContractorInfoScreenModel> single) {
+        final Function1 property = AccountsProperty.INSTANCE;
+        Single accounts = single.B(obj -> (List) property.invoke(obj));
+        final ContractorAccountMapper contractorAccountMapper = ContractorAccountMapper.INSTANCE;
+        Observable accountsObservable = accounts.B(obj -> contractorAccountMapper.map((List) obj)).R();
+        final ListToIterable listToIterable = ListToIterable.INSTANCE;
+        Observable accountItems = accountsObservable.Y(obj -> listToIterable.invoke((List) obj));
+        // Accounts without a bank name get it looked up by BIC
+        final Function1<ContractorAccountItem, SingleSource<? extends ContractorAccountItem>> l = new Function1<ContractorAccountItem, SingleSource<? extends ContractorAccountItem>>() {
+            @Override
+            public final SingleSource<? extends ContractorAccountItem> invoke(final ContractorAccountItem account) {
+                Single accountSingle;
+                Intrinsics.f(account, "account");
+                // This branch makes one getBankName request per account. Accounts that already
+                // carry a bank name pass through without a request.
+                if (StringsKt.u(account.getBankName())) {
+                    Single bankNameSingle = ContractorInfoPresenter.this.getInteractor().getBankName(account.getBic());
+                    final Function1<String, ContractorAccountItem> l2 = new Function1<String, ContractorAccountItem>() {
+                        @Override
+                        public final ContractorAccountItem invoke(String it) {
+                            Intrinsics.f(it, "it");
+                            // The copy keeps every field of the account except the bank name,
+                            // which becomes the looked-up value.
+                            return ContractorAccountItem.copy$default(account, 0L, it, null, null, null, 29, null);
+                        }
+                    };
+                    accountSingle = bankNameSingle.B(obj -> l2.invoke((String) obj));
+                } else {
+                    accountSingle = Single.z(account);
+                }
+                return accountSingle;
+            }
+        };
+        Single list = accountItems.Z(obj -> l.invoke((ContractorAccountItem) obj)).R0();
+        Intrinsics.e(list, "toList(...)");
+        final Function1<List<ContractorAccountItem>, Unit> onAccounts = new Function1<List<ContractorAccountItem>, Unit>() {
+            @Override
+            public Unit invoke(List<ContractorAccountItem> items) {
+                Intrinsics.c(items);
+                ContractorAccountItem[] itemArray = items.toArray(new ContractorAccountItem[0]);
+                List q = CollectionsKt.q(Arrays.copyOf(itemArray, itemArray.length));
+                // List.add appends, so the button always comes after every account. It appears
+                // only for users with edit permission, so a contractor with no accounts then shows
+                // just the button.
+                if (ContractorInfoPresenter.this.editable) {
+                    q.add(new ButtonItem(ContractorInfoPresenter.this.resourceManager.getString(ContactorInfoResources.contractor_add_account)));
+                }
+                ChangeNameView view = ContractorInfoPresenter.this.getView();
+                if (view != null) {
+                    // Both flags are passed, so payment and edit controls follow the permissions
+                    // that were loaded at attach time.
+                    view.setAccountActionsVisible(ContractorInfoPresenter.this.paymentEnabled, ContractorInfoPresenter.this.editable);
+                }
+                ChangeNameView view2 = ContractorInfoPresenter.this.getView();
+                if (view2 != null) {
+                    view2.showAccounts(q);
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        final Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable th) {
+                BaseView baseView = ContractorInfoPresenter.this.getView();
+                if (baseView != null) {
+                    baseView.showErrorMessage(ContactorInfoResources.error_load_accounts);
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        Disposable disposable = ObservableUtils.applySchedulers(list).a(
+                obj -> onAccounts.invoke((List) obj),
+                obj -> onError.invoke((Throwable) obj));
+        Intrinsics.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    /**
+     * Works like bindAccounts, but for contacts. They are mapped, then ordered by ContactSorter,
+     * then an add-contact button is appended when editable. Failure shows error_load_contacts.
+     */
+    private final void bindContacts(Single<ContractorInfoScreenModel> single) {
+        final Function1 property = ContactsProperty.INSTANCE;
+        Single contacts = single.B(obj -> (List) property.invoke(obj));
+        final ContractorContactMapper contractorContactMapper = ContractorContactMapper.INSTANCE;
+        Single mappedContacts = contacts.B(obj -> contractorContactMapper.map((List) obj));
+        final ContactSorter contactSorter = ContactSorter.INSTANCE;
+        Single sortedContacts = mappedContacts.B(obj -> contactSorter.invoke((List) obj));
+        final Function1<List<ContractorContactItemModel>, Unit> onContacts = new Function1<List<ContractorContactItemModel>, Unit>() {
+            @Override
+            public Unit invoke(List<ContractorContactItemModel> list) {
+                Intrinsics.c(list);
+                ContractorContactItemModel[] contactArray = list.toArray(new ContractorContactItemModel[0]);
+                List q = CollectionsKt.q(Arrays.copyOf(contactArray, contactArray.length));
+                // Same placement rule as for accounts: the button follows the sorted contacts and
+                // appears only when the user may edit.
+                if (ContractorInfoPresenter.this.editable) {
+                    q.add(new ButtonItem(ContractorInfoPresenter.this.resourceManager.getString(ContactorInfoResources.contractor_add_contact)));
+                }
+                ChangeNameView view = ContractorInfoPresenter.this.getView();
+                if (view != null) {
+                    view.setContactsEditable(ContractorInfoPresenter.this.editable);
+                }
+                ChangeNameView view2 = ContractorInfoPresenter.this.getView();
+                if (view2 != null) {
+                    view2.showContacts(q);
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        final Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable th) {
+                BaseView baseView = ContractorInfoPresenter.this.getView();
+                if (baseView != null) {
+                    baseView.showErrorMessage(ContactorInfoResources.error_load_contacts);
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        Disposable disposable = sortedContacts.a(
+                obj -> onContacts.invoke((List) obj),
+                obj -> onError.invoke((Throwable) obj));
+        Intrinsics.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    /**
+     * Loads the contractor by contractorId. The error handler l is attached here, so every caller
+     * shares it. A failed load shows error_load_contractor, hides progress and finishes the
+     * screen, even when a tab switch or a button started it.
+     */
+    private final Single<ContractorModel> loadContractor() {
+        Single contractorSingle = ObservableUtils.applySchedulers(getInteractor().getContractor(this.contractorId));
+        final Function1<Throwable, Unit> l = new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable th) {
+                BaseView baseView = ContractorInfoPresenter.this.getView();
+                if (baseView != null) {
+                    baseView.showErrorMessage(ContactorInfoResources.error_load_contractor);
+                }
+                BaseView baseView2 = ContractorInfoPresenter.this.getView();
+                if (baseView2 != null) {
+                    // Progress is hidden here because the success path in loadContractorInfo,
+                    // which would otherwise hide it, does not run after an error.
+                    baseView2.setProgressVisible(false);
+                }
+                ChangeNameView view = ContractorInfoPresenter.this.getView();
+                if (view != null) {
+                    view.finish();
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        Single<ContractorModel> m = contractorSingle.m(obj -> l.invoke((Throwable) obj));
+        Intrinsics.e(m, "doOnError(...)");
+        return m;
+    }
+
+    /**
+     * Full reload, used on attach, refresh, retry and after a contact is deleted. It shows
+     * progress, then hands the mapped screen model to bindAccounts, bindContacts and finally the
+     * view.
+     */
+    private final void loadContractorInfo() {
+        BaseView view = getView();
+        if (view != null) {
+            view.setProgressVisible(true);
+        }
+        Single<ContractorModel> loadContractor = loadContractor();
+        final SummaryMapper summaryMapper = SummaryMapper.INSTANCE;
+        Single map = loadContractor.B(obj -> summaryMapper.map((ContractorModel) obj));
+        final Function1<ContractorInfoScreenModel, Unit> l = new Function1<ContractorInfoScreenModel, Unit>() {
+            @Override
+            public Unit invoke(ContractorInfoScreenModel contractorInfoScreenModel) {
+                ContractorInfoPresenter contractorInfoPresenter = ContractorInfoPresenter.this;
+                // Accounts get their own chain built from the already loaded model, so bank-name
+                // lookups and their failures stay apart from the contractor display.
+                Single just = Single.z(contractorInfoScreenModel);
+                Intrinsics.e(just, "just(...)");
+                contractorInfoPresenter.bindAccounts(just);
+                return Unit.INSTANCE;
+            }
+        };
+        Single p = map.p(obj -> l.invoke((ContractorInfoScreenModel) obj));
+        final Function1<ContractorInfoScreenModel, Unit> l2 = new Function1<ContractorInfoScreenModel, Unit>() {
+            @Override
+            public Unit invoke(ContractorInfoScreenModel contractorInfoScreenModel) {
+                ContractorInfoPresenter contractorInfoPresenter = ContractorInfoPresenter.this;
+                Single just = Single.z(contractorInfoScreenModel);
+                Intrinsics.e(just, "just(...)");
+                contractorInfoPresenter.bindContacts(just);
+                return Unit.INSTANCE;
+            }
+        };
+        Single p2 = p.p(obj -> l2.invoke((ContractorInfoScreenModel) obj));
+        final Function1<ContractorInfoScreenModel, Unit> l3 = new Function1<ContractorInfoScreenModel, Unit>() {
+            @Override
+            public Unit invoke(ContractorInfoScreenModel contractorInfoScreenModel) {
+                ChangeNameView view2 = ContractorInfoPresenter.this.getView();
+                if (view2 != null) {
+                    Intrinsics.c(contractorInfoScreenModel);
+                    view2.showContractor(contractorInfoScreenModel);
+                }
+                BaseView view3 = ContractorInfoPresenter.this.getView();
+                if (view3 != null) {
+                    view3.setProgressVisible(false);
+                }
+                ContractorInfoPresenter contractorInfoPresenter = ContractorInfoPresenter.this;
+                // The indicator check runs last, with the INN of the model just shown. Its own
+                // length rule decides whether a request is made.
+                contractorInfoPresenter.validateAndLoadInfo(contractorInfoScreenModel.getInn());
+                return Unit.INSTANCE;
+            }
+        };
+        // No failure handler is given here; a load failure goes to loadContractor's handler, which
+        // ends the screen.
+        Disposable disposable = p2.K(obj -> l3.invoke((ContractorInfoScreenModel) obj));
+        Intrinsics.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    /**
+     * Reads the payment permission and the contractor edit permission together. It stores them in
+     * paymentEnabled and editable before calling function0. If either request fails, an error is
+     * shown, the screen finishes and function0 never runs.
+     */
+    private final void loadPaymentPermissions(final Function0<Unit> function0) {
+        Singles singles = Singles.INSTANCE;
+        // This is the same "payment" save check that onPaymentClicked repeats at click time.
+        Single<Boolean> paymentPermission = getInteractor().hasPermission("payment", DocAction.SAVE);
+        Single<Boolean> editPermission = getInteractor().canEditContractors();
+        Single<Boolean> paymentPermissionOnIo = paymentPermission.M(Schedulers.b());
+        Intrinsics.e(paymentPermissionOnIo, "subscribeOn(...)");
+        Single<Boolean> editPermissionOnIo = editPermission.M(Schedulers.b());
+        Intrinsics.e(editPermissionOnIo, "subscribeOn(...)");
+        Single compose = ObservableUtils.applySchedulers(singles.a(paymentPermissionOnIo, editPermissionOnIo));
+        final Function1<Pair<Boolean, Boolean>, Unit> l = new Function1<Pair<Boolean, Boolean>, Unit>() {
+            @Override
+            public Unit invoke(Pair<Boolean, Boolean> pair) {
+                // The first value is the payment permission and the second is the edit permission,
+                // matching the order of the two Singles passed above.
+                boolean isPaymentEnabled = pair.a().booleanValue();
+                boolean z = pair.b().booleanValue();
+                ContractorInfoPresenter.this.paymentEnabled = isPaymentEnabled;
+                ContractorInfoPresenter.this.editable = z;
+                ChangeNameView view = ContractorInfoPresenter.this.getView();
+                if (view != null) {
+                    // The edit permission alone decides whether rename, comment, delete and flag
+                    // controls are available.
+                    view.setRenameAvailable(z);
+                }
+                ChangeNameView view2 = ContractorInfoPresenter.this.getView();
+                if (view2 != null) {
+                    view2.setCommentAvailable(z);
+                }
+                ChangeNameView view3 = ContractorInfoPresenter.this.getView();
+                if (view3 != null) {
+                    view3.setDeleteAvailable(z);
+                }
+                ChangeNameView view4 = ContractorInfoPresenter.this.getView();
+                if (view4 != null) {
+                    view4.setFlagAvailable(z);
+                }
+                // Runs only after both flags are stored, so the work started here sees the real
+                // permissions.
+                function0.invoke();
+                return Unit.INSTANCE;
+            }
+        };
+        final Function1<Throwable, Unit> l2 = new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable th) {
+                BaseView baseView = ContractorInfoPresenter.this.getView();
+                if (baseView != null) {
+                    Intrinsics.c(th);
+                    baseView.showError(ThrowableKt.toApiError(th, ContactorInfoResources.error_load_permissions));
+                }
+                ChangeNameView view = ContractorInfoPresenter.this.getView();
+                if (view != null) {
+                    view.finish();
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        Disposable compositionDisposable = compose.a(
+                obj -> l.invoke((Pair) obj),
+                obj -> l2.invoke((Throwable) obj));
+        Intrinsics.e(compositionDisposable, "subscribe(...)");
+        addDisposable(compositionDisposable);
+    }
+
+    /**
+     * Loads the contractor again to get its INN, and asks for the payment wizard types that fit
+     * this recipient account. It then opens the wizard with the recipient fields from
+     * buildRecipientParams.
+     */
+    private final void submitPayment(final ContractorAccountItem contractorAccountItem) {
+        subscribeContractor(new Function1<ContractorModel, Unit>() {
+            @Override
+            public Unit invoke(final ContractorModel contractor) {
+                Intrinsics.f(contractor, "contractor");
+                Single wizardTypes = ContractorInfoPresenter.this.getInteractor().getWizardTypes(
+                        contractor.getInn(),
+                        contractorAccountItem.getAccountNumber(),
+                        contractorAccountItem.getBic()
+                );
+                final Function1<List<? extends WizardType>, Pair<List<? extends WizardType>, HashMap<String, String>>> l = new Function1<List<? extends WizardType>, Pair<List<? extends WizardType>, HashMap<String, String>>>() {
+                    @Override
+                    public final Pair<List<? extends WizardType>, HashMap<String, String>> invoke(List<? extends WizardType> it) {
+                        Intrinsics.f(it, "it");
+                        ContractorInfoPresenter contractorInfoPresenter = ContractorInfoPresenter.this;
+                        ContractorAccountItem contractorAccountItem2 = contractorAccountItem;
+                        // The params are built together with the wizard list, so both arrive in
+                        // one value and the chooser callback can reach them.
+                        return TuplesKt.to(it, contractorInfoPresenter.buildRecipientParams(contractor, contractorAccountItem2));
+                    }
+                };
+                Single map = wizardTypes.B(obj -> l.invoke((List) obj));
+                Intrinsics.e(map, "map(...)");
+                final Function1<Pair<List<? extends WizardType>, HashMap<String, String>>, Unit> onWizardTypes = new Function1<Pair<List<? extends WizardType>, HashMap<String, String>>, Unit>() {
+                    @Override
+                    public Unit invoke(Pair<List<? extends WizardType>, HashMap<String, String>> pair) {
+                        List<? extends WizardType> list = pair.a();
+                        final HashMap<String, String> params = pair.b();
+                        Intrinsics.c(list);
+                        ContractorInfoPresenter.this.chooseWizardType(list, new Function1<WizardType, Unit>() {
+                            @Override
+                            public Unit invoke(WizardType wizardType) {
+                                Intrinsics.f(wizardType, "wizardType");
+                                ChangeNameView view = ContractorInfoPresenter.this.getView();
+                                if (view != null) {
+                                    view.openPaymentWizard(wizardType, params, ContractorInfoPresenter.this.getInteractor().getPaymentSettings());
+                                }
+                                return Unit.INSTANCE;
+                            }
+                        });
+                        return Unit.INSTANCE;
+                    }
+                };
+                final Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
+                    @Override
+                    public Unit invoke(Throwable th) {
+                        return Unit.INSTANCE;
+                    }
+                };
+                Disposable disposable = ObservableUtils.applySchedulers(map).a(
+                        obj -> onWizardTypes.invoke((Pair) obj),
+                        obj -> onError.invoke((Throwable) obj));
+                Intrinsics.e(disposable, "subscribe(...)");
+                ContractorInfoPresenter.this.addDisposable(disposable);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    /**
+     * Loads the contractor and passes it to function1. Load failures are handled inside
+     * loadContractor and close the screen.
+     */
+    private final void subscribeContractor(final Function1<? super ContractorModel, Unit> function1) {
+        Single<ContractorModel> contractor = loadContractor();
+        final Function1<ContractorModel, Unit> l = new Function1<ContractorModel, Unit>() {
+            @Override
+            public Unit invoke(ContractorModel contractorModel) {
+                Intrinsics.c(contractorModel);
+                function1.invoke(contractorModel);
+                return Unit.INSTANCE;
+            }
+        };
+        Disposable disposable = contractor.K(obj -> l.invoke(obj));
+        Intrinsics.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    /**
+     * Same as subscribeContractor, but maps the contractor to the screen model first. Each call is
+     * a fresh request; nothing is kept between calls.
+     */
+    private final void subscribeContractorInfo(final Function1<? super ContractorInfoScreenModel, Unit> function1) {
+        Single<ContractorModel> contractor = loadContractor();
+        final SummaryMapper summaryMapper = SummaryMapper.INSTANCE;
+        Single map = contractor.B(obj -> summaryMapper.map((ContractorModel) obj));
+        final Function1<ContractorInfoScreenModel, Unit> l = new Function1<ContractorInfoScreenModel, Unit>() {
+            @Override
+            public Unit invoke(ContractorInfoScreenModel contractorInfoScreenModel) {
+                Intrinsics.c(contractorInfoScreenModel);
+                function1.invoke(contractorInfoScreenModel);
+                return Unit.INSTANCE;
+            }
+        };
+        Disposable disposable = map.K(obj -> l.invoke((ContractorInfoScreenModel) obj));
+        Intrinsics.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    /**
+     * str is the contractor's INN. The result reaches showIndicatorCheck only when a view is
+     * attached.
+     */
+    private final void validateAndLoadInfo(String str) {
+        // Only 10- and 12-character values are checked
+        if (ArraysKt.E(new Integer[]{10, 12}, str.length())) {
+            Single indicatorCheck = getInteractor().checkIndicator(str);
+            final IndicatorCheckResultMapper indicatorCheckResultMapper = IndicatorCheckResultMapper.INSTANCE;
+            Single map = indicatorCheck.B(obj -> indicatorCheckResultMapper.map((IndicatorCheckModel) obj));
+            Intrinsics.e(map, "map(...)");
+            final Function1<IndicatorCheckResultScreenModel, Unit> l = new Function1<IndicatorCheckResultScreenModel, Unit>() {
+                @Override
+                public Unit invoke(IndicatorCheckResultScreenModel indicatorCheckResultScreenModel) {
+                    ChangeNameView view = ContractorInfoPresenter.this.getView();
+                    if (view != null) {
+                        Intrinsics.c(indicatorCheckResultScreenModel);
+                        view.showIndicatorCheck(indicatorCheckResultScreenModel);
+                    }
+                    return Unit.INSTANCE;
+                }
+            };
+            Consumer consumer = obj -> l.invoke((IndicatorCheckResultScreenModel) obj);
+            final Function1<Throwable, Unit> l2 = new Function1<Throwable, Unit>() {
+                @Override
+                public Unit invoke(Throwable th) {
+                    return Unit.INSTANCE;
+                }
+            };
+            Disposable disposable = ObservableUtils.applySchedulers(map).a(consumer,
+                    obj -> l2.invoke((Throwable) obj));
+            Intrinsics.e(disposable, "subscribe(...)");
+            addDisposable(disposable);
+        }
+    }
+
+    /**
+     * With more than one type, the user picks one in a chooser and function1 runs only after that
+     * choice. If no view is attached, nothing happens. With at most one type, function1 is called
+     * at once without asking.
+     */
+    private final void chooseWizardType(List<? extends WizardType> list, final Function1<? super WizardType, Unit> function1) {
+        if (list.size() > 1) {
+            ChangeNameView view = getView();
+            if (view != null) {
+                view.showWizardTypeChooser(list, new Function1<WizardType, Unit>() {
+                    @Override
+                    public Unit invoke(WizardType selectedWizardType) {
+                        Intrinsics.f(selectedWizardType, "selectedWizardType");
+                        function1.invoke(selectedWizardType);
+                        return Unit.INSTANCE;
+                    }
+                });
+                return;
+            }
+            return;
+        }
+        function1.invoke(CollectionsKt.Z(list));
+    }
+
+    /**
+     * Always six entries under these keys. A null correspondent account is sent as an empty
+     * string, so RCPT_BANK_ACC never maps to null.
+     */
+    private final HashMap<String, String> buildRecipientParams(ContractorModel contractorModel, ContractorAccountItem contractorAccountItem) {
+        Pair[] pairArr = new Pair[6];
+        pairArr[0] = TuplesKt.to("RCPT_INN", contractorModel.getInn());
+        pairArr[1] = TuplesKt.to("RCPT_KPP", contractorModel.getKpp());
+        pairArr[2] = TuplesKt.to("RCPT_NAME", contractorModel.getName());
+        pairArr[3] = TuplesKt.to("RCPT_BANK_BIC", contractorAccountItem.getBic());
+        pairArr[4] = TuplesKt.to("RCPT_ACCOUNT", contractorAccountItem.getAccountNumber());
+        String f = contractorAccountItem.getCorrAccount();
+        if (f == null) {
+            f = "";
+        }
+        pairArr[5] = TuplesKt.to("RCPT_BANK_ACC", f);
+        return MapsKt.i(pairArr);
+    }
+
+    /**
+     * Asks for confirmation first; the contact is deleted only from the dialog callback. If no
+     * view is attached, nothing is deleted. Success reloads the whole screen through
+     * loadContractorInfo.
+     */
+    public final void deleteContact(final ContractorContactItemModel contact) {
+        Intrinsics.f(contact, "contact");
+        ChangeNameView view = getView();
+        if (view != null) {
+            view.showDeleteContactDialog(new Function0<Unit>() {
+                @Override
+                public Unit invoke() {
+                    Completable mapErrors = CompletableErrors.mapErrors(
+                            ContractorInfoPresenter.this.getInteractor().deleteContact(
+                                    ContractorInfoPresenter.this.contractorId,
+                                    contact.getId()
+                            ),
+                            ErrorInfoTranslator.INSTANCE);
+                    final Function1<Throwable, Unit> l = new Function1<Throwable, Unit>() {
+                        @Override
+                        public Unit invoke(Throwable th) {
+                            BaseView baseView = ContractorInfoPresenter.this.getView();
+                            if (baseView != null) {
+                                Intrinsics.c(th);
+                                baseView.showError(ThrowableKt.toApiError(th, ContactorInfoResources.error_delete_contact));
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    };
+                    Disposable disposable = CompletableAdapter.applySchedulers(mapErrors).B(
+                            () -> ContractorInfoPresenter.this.loadContractorInfo(),
+                            obj -> l.invoke((Throwable) obj));
+                    Intrinsics.e(disposable, "subscribe(...)");
+                    ContractorInfoPresenter.this.addDisposable(disposable);
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+
+    /**
+     * Deletes at once, with no confirmation step in this method. Success calls onContractorDeleted
+     * on the view; failure shows error_delete_contractor.
+     */
+    public final void deleteContractor() {
+        Completable mapErrors = CompletableErrors.mapErrors(getInteractor().deleteContractor(this.contractorId), ErrorDetailTranslator.INSTANCE);
+        final Function1<Throwable, Unit> l2 = new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable th) {
+                BaseView baseView = ContractorInfoPresenter.this.getView();
+                if (baseView != null) {
+                    Intrinsics.c(th);
+                    baseView.showError(ThrowableKt.toApiError(th, ContactorInfoResources.error_delete_contractor));
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        Disposable disposable = CompletableAdapter.applySchedulers(mapErrors).B(
+                () -> {
+                    ChangeNameView view = ContractorInfoPresenter.this.getView();
+                    if (view != null) {
+                        view.onContractorDeleted();
+                    }
+                },
+                obj -> l2.invoke((Throwable) obj));
+        Intrinsics.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    /**
+     * Starts with name editing off, then loads permissions and only after that the contractor
+     * info. This order means the add buttons and account actions are built from real permissions.
+     */
+    public void attachView(ChangeNameView changeNameView) {
+        Intrinsics.f(changeNameView, "view");
+        super.onViewAttached(changeNameView);
+        ChangeNameView.changeNameEditModeDefault(changeNameView, false, null, 2, null);
+        loadPaymentPermissions(new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                ContractorInfoPresenter.this.loadContractorInfo();
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    public final void onAccountClicked(ContractorAccountItem account) {
+        Intrinsics.f(account, "account");
+        ChangeNameView view = getView();
+        if (view != null) {
+            view.openAccount(this.contractorId, account.getId());
+        }
+    }
+
+    /**
+     * Leaves name editing and clears the edit text.
+     */
+    public final void onCancelClicked() {
+        ChangeNameView view = getView();
+        if (view != null) {
+            view.setNameEditing(false, "");
+        }
+    }
+
+    /**
+     * Reports contractorId as the screen result.
+     */
+    public final void onCloseClicked() {
+        ChangeNameView view = getView();
+        if (view != null) {
+            view.setResult(this.contractorId);
+        }
+    }
+
+    public final void onEditClicked() {
+        ChangeNameView view = getView();
+        if (view != null) {
+            view.openContractorEditor(this.contractorId);
+        }
+    }
+
+    /**
+     * Selecting position 3 starts a fresh contractor load every time. Any other position shows the
+     * generic title with an empty subtitle.
+     */
+    public final void onTabSelected(int position) {
+        // Position 3 shows the contractor's name and INN in the toolbar
+        if (position == 3) {
+            subscribeContractorInfo(new Function1<ContractorInfoScreenModel, Unit>() {
+                @Override
+                public Unit invoke(ContractorInfoScreenModel it) {
+                    Intrinsics.f(it, "it");
+                    ChangeNameView view = ContractorInfoPresenter.this.getView();
+                    if (view != null) {
+                        view.setToolbarTitle(
+                                it.getDisplayName(),
+                                ContractorInfoPresenter.this.resourceManager.getFormattedString(ContactorInfoResources.contractor_inn_format, it.getInn())
+                        );
+                    }
+                    return Unit.INSTANCE;
+                }
+            });
+        } else {
+            ChangeNameView view = getView();
+            if (view != null) {
+                view.setToolbarTitle(this.resourceManager.getString(ContactorInfoResources.contractor_info_title), "");
+            }
+        }
+    }
+
+    /**
+     * Loads the current name fresh and opens name editing prefilled with it.
+     */
+    public final void onConfirmClicked() {
+        subscribeContractorInfo(new Function1<ContractorInfoScreenModel, Unit>() {
+            @Override
+            public Unit invoke(ContractorInfoScreenModel contractor) {
+                Intrinsics.f(contractor, "it");
+                ChangeNameView view = ContractorInfoPresenter.this.getView();
+                if (view != null) {
+                    view.setNameEditing(true, contractor.getName());
+                }
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    public final void onContactClicked(ContractorContactItemModel contact) {
+        Intrinsics.f(contact, "contact");
+        ChangeNameView view = getView();
+        if (view != null) {
+            view.openContact(this.contractorId, contact.getId());
+        }
+    }
+
+    /**
+     * Inverts the contractor's flag, based on the value just loaded. On success the view gets a
+     * copy of that model with the flag inverted, without another load. Failure shows
+     * error_update_contractor.
+     */
+    public final void onDeleteRequested() {
+        subscribeContractorInfo(new Function1<ContractorInfoScreenModel, Unit>() {
+            @Override
+            public Unit invoke(final ContractorInfoScreenModel contractor) {
+                Intrinsics.f(contractor, "contractor");
+                final ContractorInfoPresenter contractorInfoPresenter = ContractorInfoPresenter.this;
+                Completable mapErrors = CompletableErrors.mapErrors(
+                        contractorInfoPresenter.getInteractor().setContractorFlag(ContractorInfoPresenter.this.contractorId, !contractor.isFlagged()),
+                        ErrorTranslator.INSTANCE);
+                final Function1<Throwable, Unit> l = new Function1<Throwable, Unit>() {
+                    @Override
+                    public Unit invoke(Throwable th) {
+                        BaseView baseView = ContractorInfoPresenter.this.getView();
+                        if (baseView != null) {
+                            Intrinsics.c(th);
+                            baseView.showError(ThrowableKt.toApiError(th, ContactorInfoResources.error_update_contractor));
+                        }
+                        return Unit.INSTANCE;
+                    }
+                };
+                Disposable disposable = CompletableAdapter.applySchedulers(mapErrors).B(() -> {
+                    ChangeNameView view = contractorInfoPresenter.getView();
+                    if (view != null) {
+                        // This copy differs from the loaded model only in the flag.
+                        view.showContractor(ContractorInfoScreenModel.copy$default(contractor, 0L, null, null, null, !contractor.isFlagged(), null, null, null, null, 495, null));
+                    }
+                }, obj -> l.invoke((Throwable) obj));
+                Intrinsics.e(disposable, "subscribe(...)");
+                contractorInfoPresenter.addDisposable(disposable);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    /**
+     * Shows the display name, taken from a fresh load, with editing off.
+     */
+    public final void onDetailsOpened() {
+        subscribeContractorInfo(new Function1<ContractorInfoScreenModel, Unit>() {
+            @Override
+            public Unit invoke(ContractorInfoScreenModel contractor) {
+                Intrinsics.f(contractor, "it");
+                ChangeNameView view = ContractorInfoPresenter.this.getView();
+                if (view != null) {
+                    view.showContractorName(false, contractor.getDisplayName());
+                }
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    public final void onNameChanged(String name) {
+        Intrinsics.f(name, "name");
+        // A name rejected by this check shows error_empty_name and is never sent.
+        if (StringsKt.u(name)) {
+            BaseView view = getView();
+            if (view != null) {
+                view.showErrorMessage(ContactorInfoResources.error_empty_name);
+                return;
+            }
+            return;
+        }
+        submitWithWarnings(name, CollectionsKt.k());
+    }
+
+    public final void onNewContractorClicked() {
+        ChangeNameView view = getView();
+        if (view != null) {
+            view.openNewContractor();
+        }
+    }
+
+    /**
+     * Checks the payment permission again at click time instead of relying on paymentEnabled. A
+     * denied permission and a failed check both show error_no_payment_permission.
+     */
+    public final void onPaymentClicked(final ContractorAccountItem account) {
+        Intrinsics.f(account, "account");
+        Single compose = ObservableUtils.applySchedulers(getInteractor().hasPermission("payment", DocAction.SAVE));
+        final Function1<Boolean, Unit> l = new Function1<Boolean, Unit>() {
+            @Override
+            public Unit invoke(Boolean has) {
+                Intrinsics.c(has);
+                if (has.booleanValue()) {
+                    ContractorInfoPresenter.this.submitPayment(account);
+                } else {
+                    BaseView baseView = ContractorInfoPresenter.this.getView();
+                    if (baseView != null) {
+                        baseView.showErrorMessage(ContactorInfoResources.error_no_payment_permission);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        Consumer consumer = obj -> l.invoke((Boolean) obj);
+        final Function1<Throwable, Unit> l2 = new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable th) {
+                BaseView baseView = ContractorInfoPresenter.this.getView();
+                if (baseView != null) {
+                    baseView.showErrorMessage(ContactorInfoResources.error_no_payment_permission);
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        Disposable disposable = compose.a(consumer, obj -> l2.invoke((Throwable) obj));
+        Intrinsics.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    /**
+     * Refresh and retry both repeat the full load, including the progress indicator and the
+     * indicator check.
+     */
+    public final void onRefreshClicked() {
+        loadContractorInfo();
+    }
+
+    public final void onRetryClicked() {
+        loadContractorInfo();
+    }
+
+    /**
+     * Looks up the contractor's status by INN and shows it together with that INN. An empty INN
+     * skips the request entirely, with no progress and no message.
+     */
+    public final void onStatusChanged() {
+        subscribeContractorInfo(new Function1<ContractorInfoScreenModel, Unit>() {
+            @Override
+            public Unit invoke(final ContractorInfoScreenModel contractor) {
+                Intrinsics.f(contractor, "contractor");
+                if (contractor.getInn().length() > 0) {
+                    Single a = ObservableUtils.applySchedulers(SingleErrors.mapErrors(
+                            ContractorInfoPresenter.this.getInteractor().getStatus(contractor.getInn()),
+                            ErrorTextTranslator.INSTANCE));
+                    final Function1<Disposable, Unit> l = new Function1<Disposable, Unit>() {
+                        @Override
+                        public Unit invoke(Disposable disposable) {
+                            BaseView baseView = ContractorInfoPresenter.this.getView();
+                            if (baseView != null) {
+                                baseView.setProgressVisible(true);
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    };
+                    // l receives the Disposable and turns progress on; the action passed next
+                    // turns it off.
+                    Single o = a.o(obj -> l.invoke((Disposable) obj));
+                    final ContractorInfoPresenter contractorInfoPresenter = ContractorInfoPresenter.this;
+                    Single l2 = o.l(() -> {
+                        BaseView baseView = contractorInfoPresenter.getView();
+                        if (baseView != null) {
+                            baseView.setProgressVisible(false);
+                        }
+                    });
+                    final Function1<String, Unit> l3 = new Function1<String, Unit>() {
+                        @Override
+                        public Unit invoke(String status) {
+                            ChangeNameView view = ContractorInfoPresenter.this.getView();
+                            if (view != null) {
+                                Intrinsics.c(status);
+                                view.showStatus(status, contractor.getInn());
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    };
+                    final Function1<Throwable, Unit> l4 = new Function1<Throwable, Unit>() {
+                        @Override
+                        public Unit invoke(Throwable th) {
+                            BaseView baseView = ContractorInfoPresenter.this.getView();
+                            if (baseView != null) {
+                                Intrinsics.c(th);
+                                baseView.showError(ThrowableKt.toApiError(th, ContactorInfoResources.error_load_status));
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    };
+                    Disposable disposable = l2.a(obj -> l3.invoke((String) obj),
+                            obj -> l4.invoke((Throwable) obj));
+                    Intrinsics.e(disposable, "subscribe(...)");
+                    ContractorInfoPresenter.this.addDisposable(disposable);
+                }
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    /**
+     * Uses the same helper as attachView, but with true where attachView passes false.
+     */
+    public final void showLoading() {
+        ChangeNameView view = getView();
+        if (view != null) {
+            ChangeNameView.changeNameEditModeDefault(view, true, null, 2, null);
+        }
+    }
+
+    /**
+     * Saves the comment. On success the contractor is reloaded and shown, and name editing is
+     * closed. Failure shows error_save_comment.
+     */
+    public final void sendComment(String comment) {
+        Intrinsics.f(comment, "comment");
+        Completable mapErrors = CompletableErrors.mapErrors(getInteractor().saveComment(this.contractorId, comment), ErrorMessageTranslator.INSTANCE);
+        final Function1<Throwable, Unit> l = new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable th) {
+                BaseView baseView = ContractorInfoPresenter.this.getView();
+                if (baseView != null) {
+                    Intrinsics.c(th);
+                    baseView.showError(ThrowableKt.toApiError(th, ContactorInfoResources.error_save_comment));
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        Disposable disposable = CompletableAdapter.applySchedulers(mapErrors).B(
+                () -> ContractorInfoPresenter.this.subscribeContractorInfo(new Function1<ContractorInfoScreenModel, Unit>() {
+                    @Override
+                    public Unit invoke(ContractorInfoScreenModel it) {
+                        Intrinsics.f(it, "it");
+                        ChangeNameView view = ContractorInfoPresenter.this.getView();
+                        if (view != null) {
+                            view.showContractor(it);
+                        }
+                        ChangeNameView view2 = ContractorInfoPresenter.this.getView();
+                        if (view2 != null) {
+                            view2.setNameEditing(false, "");
+                        }
+                        return Unit.INSTANCE;
+                    }
+                }),
+                obj -> l.invoke((Throwable) obj));
+        Intrinsics.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    /**
+     * Sends the rename together with the list of warnings the user has already confirmed. On
+     * success it reloads and shows the contractor and displays str as the name.
+     */
+    private final void submitWithWarnings(final String str, final List<String> list) {
+        Completable mapErrors = CompletableErrors.mapErrors(getInteractor().renameContractor(this.contractorId, str, list), WarningErrorTranslator.INSTANCE);
+        final Function1<Throwable, Unit> l = new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable e) {
+                final WarningCodeException warningCodeException;
+                // Only a WarningCodeException can turn into a confirmation dialog; every other
+                // error goes to the generic rename error below.
+                if (e instanceof WarningCodeException) {
+                    warningCodeException = (WarningCodeException) e;
+                } else {
+                    warningCodeException = null;
+                }
+                if (warningCodeException != null) {
+                    final ContractorInfoPresenter contractorInfoPresenter = ContractorInfoPresenter.this;
+                    final String str2 = str;
+                    final List<String> list2 = list;
+                    // A warning code that does not end in "warning", in any letter case, falls
+                    // through to the generic error.
+                    String warningCode = warningCodeException.getWarningCode();
+                    // A warning can be confirmed; the request is then repeated with its details attached
+                    if (StringExtKt.endsWithIgnoreCase(warningCode, "warning")) {
+                        ChangeNameView view = contractorInfoPresenter.getView();
+                        if (view != null) {
+                            String errorText = warningCodeException.getErrorText();
+                            view.showWarning(
+                                    errorText,
+                                    new Function0<Unit>() {
+                                        @Override
+                                        public Unit invoke() {
+                                            Collection collection = (Collection) list2;
+                                            String details = warningCodeException.getDetails();
+                                            // Null details are sent as an empty string, so the
+                                            // list holds no null.
+                                            if (details == null) {
+                                                details = "";
+                                            }
+                                            contractorInfoPresenter.submitWithWarnings(
+                                                    str2,
+                                                    CollectionsKt.t0(
+                                                            collection, details
+                                                    )
+                                            );
+                                            return Unit.INSTANCE;
+                                        }
+                                    });
+                        }
+                        // This return is reached even when no view is attached, so the warning is
+                        // then neither shown nor reported as an error.
+                        return Unit.INSTANCE;
+                    }
+                }
+                BaseView baseView = ContractorInfoPresenter.this.getView();
+                if (baseView != null) {
+                    Intrinsics.c(e);
+                    baseView.showError(ThrowableKt.toApiError(e, ContactorInfoResources.error_rename_contractor));
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        Disposable disposable = CompletableAdapter.applySchedulers(mapErrors).B(
+                () -> ContractorInfoPresenter.this.subscribeContractorInfo(new Function1<ContractorInfoScreenModel, Unit>() {
+                    @Override
+                    public Unit invoke(ContractorInfoScreenModel it) {
+                        Intrinsics.f(it, "it");
+                        ChangeNameView view = ContractorInfoPresenter.this.getView();
+                        if (view != null) {
+                            view.showContractor(it);
+                        }
+                        ChangeNameView view2 = ContractorInfoPresenter.this.getView();
+                        if (view2 != null) {
+                            // The name shown is the submitted str, not the name in the reloaded
+                            // model.
+                            view2.showContractorName(false, str);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                }),
+                obj -> l.invoke((Throwable) obj));
+        Intrinsics.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+}

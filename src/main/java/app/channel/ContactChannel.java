@@ -1,0 +1,131 @@
+package app.channel;
+
+import app.resources.ResourceIds;
+
+import ct.r_2;
+
+import java.util.List;
+
+import pt.l_2;
+
+import qt.h_2;
+import qt.o_2;
+
+/**
+ * Base for the ways a contact can be reached. Each channel carries a string resource id for its
+ * title, which the caller turns into text.
+ */
+public abstract class ContactChannel {
+    public static final ContactChannelCompanion companion = new ContactChannelCompanion(null);
+    private static final List channels;
+    private final int titleRes;
+
+    public ContactChannel(int i, h_2 defaultConstructorMarker) {
+        this(i);
+    }
+
+    private ContactChannel(int i) {
+        this.titleRes = i;
+    }
+
+    /**
+     * The title comes from passing titleRes to getStringFunc and returning the result. Subclasses
+     * may override this, as CustomChannel does.
+     */
+    public String getTitle(l_2<? super Integer, String> getStringFunc) {
+        o_2.f(getStringFunc, "getStringFunc");
+        return (String) getStringFunc.i(Integer.valueOf(this.titleRes));
+    }
+
+    static {
+        // The shared list holds only the Sms and Email singletons, with Sms first. CustomChannel
+        // instances are never part of it.
+        List listOf = r_2.n(new ContactChannel[]{SmsChannel.INSTANCE, EmailChannel.INSTANCE});
+        channels = listOf;
+    }
+
+    public static final class SmsChannel extends ContactChannel {
+        public static final SmsChannel INSTANCE = new SmsChannel();
+
+        @Override
+        public boolean equals(Object other) {
+            // Equality goes by type, so any SmsChannel equals INSTANCE. The fixed hashCode keeps
+            // equal objects hashing alike.
+            return this == other || (other instanceof SmsChannel);
+        }
+
+        @Override
+        public int hashCode() {
+            return -652069779;
+        }
+
+        @Override
+        public String toString() {
+            return "Sms";
+        }
+
+        private SmsChannel() {
+            super(ResourceIds.smsChannelTitle, null);
+        }
+    }
+
+    public static final class EmailChannel extends ContactChannel {
+        public static final EmailChannel INSTANCE = new EmailChannel();
+
+        @Override
+        public boolean equals(Object other) {
+            return this == other || (other instanceof EmailChannel);
+        }
+
+        @Override
+        public int hashCode() {
+            return 413224368;
+        }
+
+        @Override
+        public String toString() {
+            return "Email";
+        }
+
+        private EmailChannel() {
+            super(ResourceIds.emailChannelTitle, null);
+        }
+    }
+
+    public static final class CustomChannel extends ContactChannel {
+        private final String label;
+
+        /**
+         * The title is the given name, not a resource string.
+         */
+        public CustomChannel(String vskAppName) {
+            o_2.f(vskAppName, "vskAppName");
+            super(ResourceIds.vskChannelTitle, null);
+            this.label = vskAppName;
+        }
+
+        @Override // app.channel.ContactChannel
+        public String getTitle(l_2<? super Integer, String> getStringFunc) {
+            // getStringFunc is still null-checked even though the stored resource id is ignored.
+            o_2.f(getStringFunc, "getStringFunc");
+            return this.label;
+        }
+    }
+
+    public static final List getChannels() {
+        return channels;
+    }
+
+    public static final class ContactChannelCompanion {
+        public ContactChannelCompanion(h_2 defaultConstructorMarker) {
+            this();
+        }
+
+        private ContactChannelCompanion() {
+        }
+
+        public final List<ContactChannel> getChannelList() {
+            return ContactChannel.getChannels();
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.chat.messages;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.databinding.ItemFileMessageBinding;
+
+import app.keys.ContentItem;
+
+import app.payment.form.ViewUtilsKt;
+
+import app.resources.ColorIds;
+import app.resources.IdIds;
+
+import bt.Unit;
+
+import files.FileDownloader;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import pt.Function1;
+import pt.Function2;
+
+import qt.Intrinsics;
+
+import recycler.RecyclerBaseAdapter;
+
+import ru.mellelor.android.sdk.Message;
+
+import ui.chat.ChatItem;
+import ui.chat.ChatMessageAction;
+
+public final class FileMessageAdapter extends RecyclerBaseAdapter<ChatItem.FileFromOperatorMessage, ContentItem, FileMessageAdapter.FileViewHolder> {
+
+    /**
+     * No-op defaults let holders and clicks call the callbacks before any setter runs.
+     */
+    private Function2<? super ChatMessageAction, ? super Message.Id, Unit> onFileAction = (action, id) -> Unit.INSTANCE;
+
+    private Function1<? super Boolean, Unit> onToggle = (shown) -> Unit.INSTANCE;
+
+    public Function2<ChatMessageAction, Message.Id, Unit> getOnFileAction() {
+        // Unchecked cast from the wildcard type the setter stores.
+        return (Function2<ChatMessageAction, Message.Id, Unit>) this.onFileAction;
+    }
+
+    public void setOnFileAction(@NotNull Function2<? super ChatMessageAction, ? super Message.Id, Unit> onFileAction) {
+        Intrinsics.f(onFileAction, "<set-?>");
+        this.onFileAction = onFileAction;
+
+    }
+
+    public Function1<Boolean, Unit> getOnToggle() {
+        return (Function1<Boolean, Unit>) this.onToggle;
+    }
+
+    public void setOnToggle(@NotNull Function1<? super Boolean, Unit> onToggle) {
+        Intrinsics.f(onToggle, "<set-?>");
+        this.onToggle = onToggle;
+
+    }
+
+    @Override
+    protected boolean isForItem(ContentItem item, List<ContentItem> items, int position) {
+        // Accepts only operator file messages that are not images.
+        return (items.get(position) instanceof ChatItem.FileFromOperatorMessage && !((ChatItem.FileFromOperatorMessage) items.get(position)).isImage());
+    }
+
+    @Override
+    protected void bindItem(ChatItem.FileFromOperatorMessage item, FileViewHolder holder, List<Object> payloads) {
+        holder.bindMessage(item);
+    }
+
+    @Override
+    protected FileViewHolder createViewHolder(ViewGroup viewGroup) {
+        return new FileViewHolder(ItemFileMessageBinding.inflate(
+                ViewUtilsKt.inflaterOf(viewGroup),
+                viewGroup, false));
+    }
+
+    /**
+     * Holds an operator file message. Its popup uses the operator-file layout and is anchored to
+     * llFile.
+     */
+    public final class FileViewHolder extends MessageViewHolder<ItemFileMessageBinding, ChatItem.FileFromOperatorMessage> {
+
+        private final boolean clickable = true;
+        private final View clickableView;
+
+        private final int layoutId = IdIds.popup_file_from_operator;
+
+        /**
+         * Both callbacks are read once, when the holder is created. A later setter call does not
+         * reach holders that already exist.
+         */
+        private final Function2<ChatMessageAction, Message.Id, Unit> onAction = FileMessageAdapter.this.getOnFileAction();
+        private final Function1<Boolean, Unit> onToggle = FileMessageAdapter.this.getOnToggle();
+
+        @NotNull
+        private final ItemFileMessageBinding itemBinding;
+
+        public FileViewHolder(ItemFileMessageBinding binding) {
+            super(binding);
+            this.itemBinding = binding;
+            LinearLayout layout = binding.llFile;
+            Intrinsics.e(layout, "llFile");
+            this.clickableView = layout;
+        }
+
+        @Override
+        public boolean isReadOnly() {
+            // Always returns true, taken from the clickable field.
+            return clickable;
+        }
+
+        @Override
+        public int getPopupLayoutId() {
+            return layoutId;
+        }
+
+        @Override
+        public View getAnchorView() {
+            return clickableView;
+        }
+
+        @Override
+        public Function1<Boolean, Unit> getMenuVisibility() {
+            return onToggle;
+        }
+
+
+        @Override
+        public Function2<ChatMessageAction, Message.Id, Unit> getActionListener() {
+            return this.onAction;
+        }
+
+        @Override
+        public void bind(@NonNull ItemFileMessageBinding binding, ChatItem.FileFromOperatorMessage item) {
+            FileMessageAdapter adapter = FileMessageAdapter.this;
+            binding.tvOperatorName.setText(item.getOperatorName());
+            binding.tvTime.setText(item.getTime());
+            binding.tvFileName.setText(item.getFileName());
+            binding.tvFileSize.setText(FileDownloader.Companion.formatSize(item.getFileSize()));
+
+            AppCompatImageView downloadView = binding.ivFileDownload;
+            Intrinsics.e(downloadView, "ivFileDownload");
+            // Unlike onAction, this reads the adapter's callback at click time, so it sees the
+            // latest setter.
+            ViewUtilsKt.setOnClickAction(downloadView,
+                    () -> adapter.getOnFileAction().invoke(ChatMessageAction.SAVE_FILE, item.getId()));
+
+            String avatarUrl = item.getAvatarUrl();
+            Unit loaded;
+            // The avatar is reset on every bind so a recycled row never keeps the previous
+            // operator's image. It is loaded from the URL with the placeholder, or set to the
+            // placeholder alone when there is no URL.
+            if (avatarUrl != null) {
+                AppCompatImageView avatarView = binding.ivOperatorAvatar;
+                Intrinsics.e(avatarView, "ivOperatorAvatar");
+                this.loadAvatar(avatarUrl, avatarView, ColorIds.ic_avatar_placeholder);
+                loaded = Unit.INSTANCE;
+            } else {
+                loaded = null;
+            }
+
+            if (loaded == null) {
+                binding.ivOperatorAvatar.setImageResource(ColorIds.ic_avatar_placeholder);
+            }
+
+        }
+    }
+}

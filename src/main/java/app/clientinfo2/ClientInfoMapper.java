@@ -1,0 +1,35 @@
+package app.clientinfo2;
+
+import app.documents6.GetClientInfoUseCase;
+
+import app.feature.transfer.EventTransformer;
+
+import payment.PaymentModel;
+
+import pt.Function1;
+
+import ws.Single;
+
+import usecase.ParamResultObservableUseCase;
+
+/**
+ * Дополняет модель документа данными клиента, полученными через {@link GetClientInfoUseCase}.
+ */
+public final class ClientInfoMapper implements EventTransformer {
+
+    private final GetClientInfoUseCase clientInfoUseCase;
+
+    public ClientInfoMapper(GetClientInfoUseCase getClientInfoUseCase) {
+        this.clientInfoUseCase = getClientInfoUseCase;
+    }
+
+    @Override
+    public Single<PaymentModel> transform(PaymentModel model) {
+        // The mapper captures this model, so the same instance is changed and emitted once client
+        // info arrives.
+        Function1 mapper = new ClientInfoMapperFunction(model);
+        // With mask 1 and a null argument, the use case's default is used for its single
+        // parameter.
+        return ParamResultObservableUseCase.execute$default(clientInfoUseCase, null, 1, null).B(o -> (PaymentModel) mapper.i(o));
+    }
+}

@@ -1,0 +1,772 @@
+package app.contractor.events;
+
+import app.document.model.EditMode;
+import app.documents.DocAction;
+import app.api2.SyncApi;
+import app.base.BasePresenter;
+import app.feature.swipe.SwipeMenuItemAdapter;
+import app.keys.ContentItem;
+import app.loading.EmptyItem;
+import app.model.enums.PaymentRequest;
+import app.document.model.OrderStatus;
+import app.resources.ResourceIds;
+import app.util.FragmentUtils;
+import app.util.StringExtKt;
+import app.util.StringUtilsKt;
+import app.util.ThrowableKt;
+import app.chat.mapping.MessageDtoMapper;
+import app.contractor.events2.ContractorProductEventItemModel;
+import app.filter5.ContractorEventsFilterParam;
+import app.contractor.events2.EventTotalsMerger;
+import app.contractor.filter.ContractorEventCategoryFilterModule;
+import app.contractor.filter.ErrorModel;
+import app.contractor.filter.EventType;
+import app.common.Logger;
+import app.common.MainThreadPoster;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableAdapter;
+import app.rx.ObservableUtils;
+import app.dates.DateRange;
+import rx.errors.CompletableErrorsKt;
+import rx.errors.SingleErrorsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import app.errors.mapper.ErrorMapper;
+import nj.TransferType;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import java.io.File;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Presenter for one contractor's event list. It holds the filter, the search query, permission
+ * flags and the rows currently shown.
+ */
+public final class ContractorEventsPresenter extends BasePresenter<DocumentsView, SyncApi> {
+
+    private final long contractorId;
+    /**
+     * Filter values are pushed here on every change, on resume and after a delete.
+     * subscribeToEvents pairs them with search values.
+     */
+    private final Ys.b_2<ErrorModel> filterSubject;
+    private final Ys.b_2<String> searchSubject;
+    private ErrorModel filter;
+    private String searchQuery;
+    private boolean canRecall;
+    private boolean canReadPayment;
+    private boolean canSavePayment;
+    /**
+     * The rows handed to the view. May temporarily include EmptyItem as a loading placeholder.
+     */
+    private List<ContentItem> events;
+
+    public ContractorEventsPresenter(SyncApi interactor, long contractorId) {
+        super(interactor);
+        this.contractorId = contractorId;
+        // Starts from the default filter and an empty query, so isFilterActive is false initially.
+        this.filter = ErrorModel.Companion.createDefault();
+        this.searchQuery = StringExtKt.getEmpty(StringCompanionObject.INSTANCE);
+
+        Ys.b_2<ErrorModel> createdFilterSubject = Ys.b_2.Y0();
+        Intrinsics.checkNotNullExpressionValue(createdFilterSubject, "create(...)");
+        this.filterSubject = createdFilterSubject;
+
+        Ys.b_2<String> createdSearchSubject = Ys.b_2.Y0();
+        Intrinsics.checkNotNullExpressionValue(createdSearchSubject, "create(...)");
+        this.searchSubject = createdSearchSubject;
+
+        this.events = new ArrayList();
+    }
+
+    /**
+     * Runs three access checks and stores the flags. function0 runs only when all three succeed.
+     * On any failure only the error is shown, so attachView never shows filters or subscribes to
+     * events.
+     */
+    private final void loadPermissions(Function0<Unit> function0) {
+        ws.z_2<Boolean> readPaymentAccess = ((SyncApi)getInteractor()).checkAccess("payment", DocAction.READ);
+        SyncApi interactor = (SyncApi)getInteractor();
+        ws.z_2<Boolean> savePaymentAccess = interactor.checkAccess("payment", DocAction.SAVE);
+        ws.z_2<Boolean> saveRecallAccess = ((SyncApi)getInteractor()).checkAccess("recall", DocAction.SAVE);
+
+        Ws.c_2 singles = Ws.c_2.a_5;
+
+        ws.z_2<Triple<Boolean, Boolean, Boolean>> permissions = ObservableUtils.applySchedulers(singles.b(readPaymentAccess.M(Xs.a_2.b()), savePaymentAccess.M(Xs.a_2.b()), saveRecallAccess.M(Xs.a_2.b())));
+        As.b_2 d = permissions.a(t -> {
+            boolean canRead = t.getFirst().booleanValue();
+            boolean canSave = t.getSecond().booleanValue();
+            boolean canRecd = t.getThird().booleanValue();
+            this.canReadPayment = canRead;
+            this.canSavePayment = canSave;
+            this.canRecall = canRecd;
+            function0.invoke();
+        }, t -> {
+            DocumentsView view = (DocumentsView) getView();
+            if (view != null) {
+                Intrinsics.checkNotNull(t);
+                view.showError(ThrowableKt.toApiError(t, ResourceIds.permissionsLoadError));
+            }
+        });
+
+        Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
+        addDisposable(d);
+    }
+
+    /**
+     * With more than one type the view picks one, and nothing is invoked if the view is gone. With
+     * exactly one it is used directly. An empty list makes CollectionsKt.first throw
+     * NoSuchElementException.
+     */
+    private final void chooseWizardType(List<? extends TransferType> list, Function1<? super TransferType, Unit> function1) {
+        if (list.size() > 1) {
+            DocumentsView view = (DocumentsView) getView();
+            if (view != null) {
+                view.filterItems(list, new Function1<TransferType, Unit>() {
+                    public Unit invoke(TransferType t) {
+                        Intrinsics.checkNotNullParameter(t, "selectedWizardType");
+                        function1.invoke(t);
+                        return Unit.INSTANCE;
+                    }
+                });
+            }
+        } else {
+            TransferType first = CollectionsKt.first(list);
+            function1.invoke(first);
+        }
+    }
+
+    /**
+     * These static accessors expose private fields and methods to code outside the class body.
+     * Each only forwards to the member it names.
+     */
+    public static final boolean addDisposable(ContractorEventsPresenter contractorEventsPresenter, As.b_2 d) {
+        return contractorEventsPresenter.addDisposable(d);
+    }
+
+    public static final boolean getCanSavePayment(ContractorEventsPresenter contractorEventsPresenter) {
+        return contractorEventsPresenter.canSavePayment;
+    }
+
+    public static final boolean getCanRecall(ContractorEventsPresenter contractorEventsPresenter) {
+        return contractorEventsPresenter.canRecall;
+    }
+
+    public static final boolean getCanReadPayment(ContractorEventsPresenter contractorEventsPresenter) {
+        return contractorEventsPresenter.canReadPayment;
+    }
+
+    public static final long getContractorId(ContractorEventsPresenter contractorEventsPresenter) {
+        return contractorEventsPresenter.contractorId;
+    }
+
+    public static final ErrorModel getFilter(ContractorEventsPresenter contractorEventsPresenter) {
+        return contractorEventsPresenter.filter;
+    }
+
+    public static final List getEvents(ContractorEventsPresenter contractorEventsPresenter) {
+        return contractorEventsPresenter.events;
+    }
+
+    public static final Ys.b_2 getFilterSubject(ContractorEventsPresenter contractorEventsPresenter) {
+        return contractorEventsPresenter.filterSubject;
+    }
+
+    public static final SyncApi getInteractor(ContractorEventsPresenter contractorEventsPresenter) {
+        return contractorEventsPresenter.getInteractor();
+    }
+
+    public static final DocumentsView getView(ContractorEventsPresenter contractorEventsPresenter) {
+        return contractorEventsPresenter.getView();
+    }
+
+    public static final void chooseWizardTypeFor(ContractorEventsPresenter contractorEventsPresenter, List list, Function1 function1) {
+        contractorEventsPresenter.chooseWizardType(list, function1);
+    }
+
+    public static final boolean checkFilterActive(ContractorEventsPresenter contractorEventsPresenter) {
+        return contractorEventsPresenter.isFilterActive();
+    }
+
+    public static final void reloadEventsFor(ContractorEventsPresenter contractorEventsPresenter, boolean quiet) {
+        contractorEventsPresenter.reloadEvents(quiet);
+    }
+
+    public static final void startWizardFor(ContractorEventsPresenter contractorEventsPresenter, ContractorProductEventItemModel item, EditMode mode) {
+        contractorEventsPresenter.startWizard(item, mode);
+    }
+
+    public static final void setCanSavePayment(ContractorEventsPresenter contractorEventsPresenter, boolean canSavePayment) {
+        contractorEventsPresenter.canSavePayment = canSavePayment;
+    }
+
+    public static final void setCanRecall(ContractorEventsPresenter contractorEventsPresenter, boolean canRecall) {
+        contractorEventsPresenter.canRecall = canRecall;
+    }
+
+    public static final void setCanReadPayment(ContractorEventsPresenter contractorEventsPresenter, boolean canReadPayment) {
+        contractorEventsPresenter.canReadPayment = canReadPayment;
+    }
+
+    public static final void setEvents(ContractorEventsPresenter contractorEventsPresenter, List list) {
+        contractorEventsPresenter.events = list;
+    }
+
+    public static final void subscribeToFilterFor(ContractorEventsPresenter contractorEventsPresenter) {
+        contractorEventsPresenter.subscribeToEvents();
+    }
+
+    /**
+     * Compares against a freshly created default, so the result depends on ErrorModel equality. A
+     * non-empty search query alone also counts as active.
+     */
+    private final boolean isFilterActive() {
+        return !Intrinsics.areEqual(this.filter, ErrorModel.Companion.createDefault()) || this.searchQuery.length() != 0;
+    }
+
+    /**
+     * With quiet set, the list is cleared down to one EmptyItem, buttons are disabled and the
+     * empty state is shown. Otherwise an EmptyItem is appended after the existing rows. Both paths
+     * then call resetSync.
+     */
+    private final void reloadEvents(boolean quiet) {
+        if (quiet) {
+            DocumentsView view = (DocumentsView)getView();
+            if (view != null) {
+                view.hideProgress();
+            }
+            this.events.clear();
+            this.events.add(EmptyItem.INSTANCE);
+            DocumentsView view2 = (DocumentsView)getView();
+            if (view2 != null) {
+                view2.showItems(this.events);
+            }
+            DocumentsView view3 = (DocumentsView)getView();
+            if (view3 != null) {
+                view3.setButtonsEnabled(false, this.isFilterActive());
+            }
+            DocumentsView view4 = (DocumentsView)getView();
+            if (view4 != null) {
+                view4.showEmpty();
+            }
+        } else {
+            this.events.add(EmptyItem.INSTANCE);
+            DocumentsView view5 = (DocumentsView)getView();
+            if (view5 != null) {
+                view5.showItems(this.events);
+            }
+        }
+
+        getInteractor().resetSync();
+    }
+
+    /**
+     * Loads the transfer types for the item, with loading shown while the request runs. NEW opens
+     * an item and any other mode shares it. onCopy passes NEW and onEventClicked passes EDIT.
+     */
+    private final void startWizard(ContractorProductEventItemModel item, EditMode mode) {
+        ws.z_2 singleApply = ObservableUtils.applySchedulers(((SyncApi)getInteractor()).listSyncEntries(item.getId()));
+        Function1 onStart = t -> {
+            DocumentsView dv = (DocumentsView)getView();
+            if (dv != null) {
+                dv.setLoading(true);
+            }
+            return Unit.INSTANCE;
+        };
+
+        ws.z_2 s = singleApply.o(r -> onStart.invoke(r)).l(() -> {
+            DocumentsView dv = (DocumentsView)getView();
+            if (dv != null) {
+                dv.setLoading(false);
+            }
+        });
+
+        Function1 onWizard = items -> {
+            chooseWizardType((List<TransferType>) items, selectedWizardType -> {
+                Intrinsics.checkNotNullParameter(selectedWizardType, "wizardType");
+                // The syncing state is taken when a type is chosen, not when the types were
+                // loaded.
+                boolean syncing = getInteractor().isSyncing();
+
+                if (mode == EditMode.NEW) {
+                    DocumentsView dv = (DocumentsView)getView();
+                    if (dv != null) {
+                        dv.openItem(item.getId(), selectedWizardType, syncing);
+                    }
+                } else {
+                    DocumentsView dv2 = (DocumentsView)getView();
+                    if (dv2 != null) {
+                        dv2.shareItem(item.getId(), selectedWizardType, syncing);
+                    }
+                }
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        };
+
+        Cs.g_2 onResult = r -> onWizard.invoke(r);
+
+        Function1 onError = t -> {
+            DocumentsView dv = (DocumentsView)getView();
+            if (dv != null) {
+                dv.showMessageById(ResourceIds.wizardTypesLoadError);
+            }
+            return Unit.INSTANCE;
+        };
+
+        As.b_2 d = s.a(onResult, t -> onError.invoke(t));
+        Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
+        addDisposable(d);
+    }
+
+    private final void subscribeToEvents() {
+        Ys.b_2<ErrorModel> filterSource = this.filterSubject;
+        Ys.b_2<String> querySource = this.searchSubject;
+        Function2<ErrorModel, String, ContractorEventsFilterParam> function2 = new Function2<ErrorModel, String, ContractorEventsFilterParam>() {
+            public final ContractorEventsFilterParam invoke(ErrorModel filter, String query) {
+                Intrinsics.checkNotNullParameter(filter, "filter");
+                Intrinsics.checkNotNullParameter(query, "query");
+                // canReadPayment is read each time a param is built, not captured once. That is
+                // why attachView only subscribes after loadPermissions has set it.
+                return new ContractorEventsFilterParam(
+                        filter.getCategory().getCode(),
+                        EventType.Companion.forReadPayment(canReadPayment),
+                        filter.getDates(),
+                        query
+                );
+            }
+        };
+
+        ws.q_2 combined = ws.q_2.p(filterSource, querySource, (filterValue, queryValue) -> {
+            return (ContractorEventsFilterParam)function2.invoke((ErrorModel)filterValue, (String)queryValue);
+        });
+
+        // For each filter param, the sync is applied first. reloadEvents(true) is then posted to
+        // the main thread after 100 ms. The sync state is returned delayed by 200 ms and mapped to
+        // rows. With these numbers the list reset is posted at about 100 ms, ahead of states
+        // delayed by 200 ms, so narrowing the gap changes which one lands first.
+        Function1 onFilterChange = filterParam -> {
+            ((SyncApi)getInteractor()).applySync(contractorId, (ContractorEventsFilterParam)filterParam);
+            MainThreadPoster.postDelayed(100L, () -> {
+                reloadEvents(true);
+                return Unit.INSTANCE;
+            });
+
+            ws.q_2 syncS = ((SyncApi)getInteractor()).syncState();
+            ws.q_2 delayed = syncS.B(200L, TimeUnit.MILLISECONDS);
+            Intrinsics.checkNotNullExpressionValue(delayed, "delay(...)");
+            ws.q_2 mapped = ObservableAdapter.map(delayed, t -> {
+                return MessageDtoMapper.INSTANCE.map((List)t);
+            });
+            return mapped.o0(zs.a_2.a());
+        };
+
+        ws.q_2 obs = combined.E0(r -> onFilterChange.invoke(r)).o0(zs.a_2.a());
+
+        Function1<ws.p<List<ContractorProductEventItemModel>>, Unit> onResult = result -> {
+            if (result.h()) {
+                List<ContractorProductEventItemModel> list = result.e();
+                Integer integer = list != null ? Integer.valueOf(list.size()) : null;
+                new StringBuilder()
+                        .append("ContractorEventsPresenter: получен список событий: ")
+                        .append(integer);
+
+                // EmptyItem serves as a placeholder row while loading. It is taken out before
+                // merging so it does not end up among the events.
+                this.events.remove(EmptyItem.INSTANCE);
+                List l = this.events;
+                List received = (List)result.e();
+                if (received == null) {
+                    received = CollectionsKt.emptyList();
+                }
+                // Merging can replace the events reference with a new list. Code holding the old
+                // list, including getEvents callers, must read it again. Null data is merged as an
+                // empty list, which keeps the current rows.
+                this.events = EventTotalsMerger.mergeEvents(l, received, null, 2, null);
+
+                DocumentsView dv = (DocumentsView)getView();
+                if (dv != null) {
+                    dv.showItems(this.events);
+                }
+            } else if (result.g()) {
+                result.d();
+
+                this.events.remove(EmptyItem.INSTANCE);
+                DocumentsView dv = (DocumentsView)getView();
+                if (dv != null) {
+                    dv.showItems(this.events);
+                }
+
+                DocumentsView dv2 = (DocumentsView)getView();
+                if (dv2 != null) {
+                    dv2.showErrorById(ResourceIds.eventsLoadError);
+                }
+
+                DocumentsView dv3 = (DocumentsView)getView();
+                if (dv3 != null) {
+                    // The first flag reflects whether any rows remain after the placeholder is
+                    // removed. The second comes from isFilterActive.
+                    dv3.setButtonsEnabled(this.events.isEmpty(), this.isFilterActive());
+                }
+            } else if (result.f()) {
+                DocumentsView dv = (DocumentsView)getView();
+                if (dv != null) {
+                    dv.hideProgress();
+                }
+
+                this.events.remove(EmptyItem.INSTANCE);
+                DocumentsView dv2 = (DocumentsView)getView();
+                if (dv2 != null) {
+                    dv2.showItems(this.events);
+                }
+
+                DocumentsView dv3 = (DocumentsView)getView();
+                if (dv3 != null) {
+                    dv3.setButtonsEnabled(this.events.isEmpty(), this.isFilterActive());
+                }
+            }
+            return Unit.INSTANCE;
+        };
+
+        Cs.g_2 sub = r -> onResult.invoke((ws.p)r);
+
+        Function1 onError = t -> {
+            DocumentsView dv = (DocumentsView)getView();
+            if (dv != null) {
+                // On a stream error, buttons are set from the current row count, with the
+                // filter-active flag forced to false.
+                dv.setButtonsEnabled(this.events.isEmpty(), false);
+            }
+            return Unit.INSTANCE;
+        };
+
+        As.b_2 d = obs.y0(sub, t -> onError.invoke(t));
+        Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
+        addDisposable(d);
+
+        // Both initial values are pushed only after the subscription exists, so the first param is
+        // built from them. Search restarts from an empty string here, whatever searchQuery
+        // currently holds.
+        searchSubject.d(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
+        filterSubject.d(this.filter);
+    }
+
+    /**
+     * The view is bound first. Filters, swipe actions and the event subscription are set up only
+     * after permissions have loaded.
+     */
+    @Override
+    public void attachView(DocumentsView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.bindView(view);
+        loadPermissions(() -> {
+            view.showError2(filter);
+            // The save and recall flags passed here are those just loaded by loadPermissions.
+            view.applyFilters(new EventActions(), getInteractor().getDisplayOptions(), getInteractor().getFilterOptions(), canSavePayment, canRecall);
+            subscribeToFilterFor(ContractorEventsPresenter.this);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final void setCategory(ContractorEventCategoryFilterModule category) {
+        Intrinsics.checkNotNullParameter(category, "category");
+        // The mask 3 has bits 0 and 1 set, so copy$default keeps the current first two fields and
+        // replaces only the third with the new category.
+        this.filter = ErrorModel.copy$default(this.filter, null, null, category, 3, null);
+        this.filterSubject.d(this.filter);
+    }
+
+    public final void onEventClicked(ContractorProductEventItemModel item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        // A draft opens the wizard for editing only when saving payments is allowed. Without that
+        // permission a draft is routed by its type like any other event.
+        if (Intrinsics.areEqual(item.getStatus(), OrderStatus.Draft.INSTANCE) && this.canSavePayment) {
+            startWizard(item, EditMode.EDIT);
+            return;
+        }
+
+        if (item.getType() == EventType.PAYMENT) {
+            DocumentsView view = (DocumentsView)getView();
+            if (view != null) {
+                view.openLink(item.getId(), PaymentRequest.Payment.INSTANCE);
+            }
+        } else if (item.getType() == EventType.OPERATION) {
+            DocumentsView view = (DocumentsView)getView();
+            if (view != null) {
+                view.showPayment(item.getAccountId(), item.getId(), item.getType(), item.getOperationCode());
+            }
+        } else {
+            // Types other than PAYMENT and OPERATION are reported as unsupported and nothing is
+            // opened.
+            FragmentUtils.reportUnsupported(this);
+        }
+    }
+
+    public final void setDates(DateRange dates) {
+        Intrinsics.checkNotNullParameter(dates, "dates");
+        // The mask 5 has bits 0 and 2 set, so the first and third fields keep their current values
+        // and only the dates are replaced.
+        this.filter = ErrorModel.copy$default(this.filter, null, dates, null, 5, null);
+        this.filterSubject.d(this.filter);
+    }
+
+    public final void printEvent(ContractorProductEventItemModel item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+
+        // Without an account id no export request is made. The failure is logged and the print
+        // error is shown.
+        if (item.getAccountId().length() == 0) {
+            Logger.error(this, "Ошибка при печати операции: не указан идентификатор счета", null, 2, null);
+            DocumentsView view = (DocumentsView)getView();
+            if (view != null) {
+                view.showErrorById(ResourceIds.printError);
+            }
+            return;
+        }
+
+        ws.z_2 singleApply = ObservableUtils.applySchedulers(((SyncApi)getInteractor()).syncExport(item.getId(), item.getAccountId(), item.getOperationCode()));
+
+        Function1 onSuccess = file -> {
+            DocumentsView dv = (DocumentsView)getView();
+            if (dv != null) {
+                dv.saveToFile((File)file);
+            }
+            return Unit.INSTANCE;
+        };
+
+        Cs.g_2 onResult = r -> onSuccess.invoke(r);
+
+        Function1 onError = t -> {
+            DocumentsView dv = (DocumentsView)getView();
+            if (dv != null) {
+                dv.showErrorById(ResourceIds.printError);
+            }
+            return Unit.INSTANCE;
+        };
+
+        As.b_2 d = singleApply.a(onResult, t -> onError.invoke(t));
+        Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
+        addDisposable(d);
+    }
+
+    /**
+     * Stores the query for isFilterActive and pushes it to rebuild the filter param.
+     */
+    public final void setSearchQuery(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        this.searchQuery = query;
+        this.searchSubject.d(query);
+    }
+
+    public final void updateOperation(ContractorProductEventItemModel operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        // The operation code is trimmed before the request. Errors go through ErrorMapper, and the
+        // original throwable is kept when the mapper returns null.
+        ws.z_2 singleMapErrors = SingleErrorsKt.mapErrors(
+                ((SyncApi)getInteractor()).syncIndex(
+                        operation.getAccountId(),
+                        StringUtilsKt.trim(operation.getOperationCode(), null, 1, null),
+                        operation.getId()
+                ),
+                t -> {
+                    Throwable th = (Throwable)ErrorMapper.INSTANCE.map(t);
+                    return th != null ? th : t;
+                }
+        );
+
+        ws.z_2 singleApply = ObservableUtils.applySchedulers(singleMapErrors);
+        Function1 onStart = t -> {
+            DocumentsView dv = (DocumentsView)getView();
+            if (dv != null) {
+                dv.setLoading(true);
+            }
+            return Unit.INSTANCE;
+        };
+
+        ws.z_2 s = singleApply.o(r -> onStart.invoke(r)).l(() -> {
+            DocumentsView dv = (DocumentsView)getView();
+            if (dv != null) {
+                dv.setLoading(false);
+            }
+        });
+
+        // The success result pairs the details parameters with the available types. The chosen
+        // type is opened together with those same parameters.
+        Function1<Pair<HashMap<String, String>, List<TransferType>>, Unit> onSuccess = pair -> {
+            HashMap<String, String> params = pair.getFirst();
+            List<TransferType> types = pair.getSecond();
+
+            chooseWizardType(types, selectedWizardType -> {
+                DocumentsView dv = (DocumentsView)getView();
+                if (dv != null) {
+                    dv.openDetails(selectedWizardType, params, ContractorEventsPresenter.this.getInteractor().isSyncing());
+                }
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        };
+
+        Cs.g_2 onResult = r -> onSuccess.invoke((Pair)r);
+
+        Function1<Throwable, Unit> onError = t -> {
+            DocumentsView dv = (DocumentsView)getView();
+            if (dv != null) {
+                dv.showError(ThrowableKt.toApiError(t, ResourceIds.operationLoadError));
+            }
+            return Unit.INSTANCE;
+        };
+
+        As.b_2 d = s.a(onResult, t -> onError.invoke((Throwable)t));
+        Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
+        addDisposable(d);
+    }
+
+    /**
+     * Pushing the current filter again on resume rebuilds the param and reloads the list with
+     * unchanged settings.
+     */
+    @Override
+    public void onViewResume() throws GeneralSecurityException {
+        super.onViewResume();
+        this.filterSubject.d(this.filter);
+    }
+
+    /**
+     * Passes false, so existing rows stay and only a placeholder is appended; the clearing path is
+     * not used.
+     */
+    public final void reloadEventsQuietly() {
+        reloadEvents(false);
+    }
+
+    public final void openEvent(ContractorProductEventItemModel item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        DocumentsView view = (DocumentsView)getView();
+        if (view != null) {
+            view.showTransfer(item.getId(), item.getAccountId(), item.getType(), item.getOperationCode());
+        }
+    }
+
+    /**
+     * Swipe handlers for event rows. Each one uses the presenter's view and disposables.
+     */
+    public final class EventActions implements SwipeMenuItemAdapter.SwipeActionListener {
+        public EventActions() {}
+
+        @Override
+        public void onCopy(ContractorProductEventItemModel item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            startWizard(item, EditMode.NEW);
+        }
+
+        @Override
+        public void onDelete(ContractorProductEventItemModel item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            DocumentsView view = (DocumentsView)getView();
+            if (view != null) {
+                view.runAfterLoad(() -> {
+                    // Errors are mapped the same way as in updateOperation, keeping the original
+                    // throwable when the mapper yields null.
+                    ws.b_2 complete = CompletableAdapter.adapt(CompletableErrorsKt.mapErrors(((SyncApi)getInteractor()).deleteEvent(item.getId()), t -> {
+                        Throwable th = (Throwable)ErrorMapper.INSTANCE.map(t);
+                        return th != null ? th : t;
+                    }));
+
+                    Function1 onStart = t -> {
+                        DocumentsView dv = (DocumentsView)getView();
+                        if (dv != null) {
+                            dv.setLoading(true);
+                        }
+                        return Unit.INSTANCE;
+                    };
+
+                    ws.b_2 op = complete.n(r -> onStart.invoke(r)).j(() -> {
+                        DocumentsView dv = (DocumentsView)getView();
+                        if (dv != null) {
+                            dv.setLoading(false);
+                        }
+                    });
+
+                    As.b_2 d = op.B(
+                            () -> {
+                                DocumentsView dv = (DocumentsView)getView();
+                                if (dv != null) {
+                                    dv.showMessageById(ResourceIds.eventDeleted);
+                                }
+                                // Re-pushing the current filter after a successful delete reloads
+                                // the list, so the deleted row disappears.
+                                filterSubject.d(ContractorEventsPresenter.this.filter);
+                            },
+                            t -> {
+                                DocumentsView dv = (DocumentsView)getView();
+                                if (dv != null) {
+                                    dv.showError(ThrowableKt.toApiError(t, ResourceIds.deleteError));
+                                }
+                            }
+                    );
+
+                    Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
+                    ContractorEventsPresenter.this.addDisposable(d);
+                    return Unit.INSTANCE;
+                });
+            }
+        }
+
+        @Override
+        public void onPrint(ContractorProductEventItemModel item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+
+            SyncApi interactor = (SyncApi)getInteractor();
+            ws.z_2 singleApply = ObservableUtils.applySchedulers(interactor.syncFile(item.getId()));
+
+            Function1 onSuccess = file -> {
+                DocumentsView dv = (DocumentsView)getView();
+                if (dv != null) {
+                    dv.saveToFile((File)file);
+                }
+                return Unit.INSTANCE;
+            };
+
+            Cs.g_2 onResult = r -> onSuccess.invoke(r);
+
+            Function1 onError = t -> {
+                DocumentsView dv = (DocumentsView)getView();
+                if (dv != null) {
+                    dv.showErrorById(ResourceIds.printError);
+                }
+                return Unit.INSTANCE;
+            };
+
+            As.b_2 d = singleApply.a(onResult, t -> onError.invoke(t));
+            Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
+            addDisposable(d);
+        }
+
+        @Override
+        public void onReply(ContractorProductEventItemModel item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            DocumentsView view = (DocumentsView)getView();
+            if (view != null) {
+                view.showTransfer(item.getId(), item.getAccountId(), item.getType(), item.getOperationCode());
+            }
+        }
+
+        @Override
+        public void onReturn(ContractorProductEventItemModel item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            DocumentsView view = (DocumentsView)getView();
+            if (view != null) {
+                view.showReturn(item.getId());
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.contractor.list;
+
+import stdlib.Unit;
+
+import model.ContractorItemModel;
+
+import app.recipients.RecipientPresenter;
+
+import functions.Function1;
+
+import internal.FunctionReferenceImpl;
+import qt.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+final class ContractorBillRef extends FunctionReferenceImpl implements Function1<ContractorItemModel, Unit> {
+    /**
+     * receiver must be a RecipientPresenter. The cast happens on each call, so a wrong receiver
+     * fails only on first use.
+     */
+    ContractorBillRef(Object receiver) {
+        super(1, receiver, RecipientPresenter.class, "onContractorBillClick", "onContractorBillClick(Lcom/melrinia/mobile/presentation/feature/contractor/list/adapter/model/ContractorItemModel;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(ContractorItemModel contractor) {
+        apply(contractor);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Forwards the row to onContractorBillClick. The signature string does not change the target.
+     */
+    public final void apply(@NotNull ContractorItemModel p0) {
+        Intrinsics.f(p0, "p0");
+        ((RecipientPresenter) this.receiver).onContractorBillClick(p0);
+    }
+}

@@ -1,0 +1,39 @@
+package app.contractor.list;
+
+import stdlib.Unit;
+
+import model.ContractorItemModel;
+
+import app.recipients.RecipientPresenter;
+
+import functions.Function1;
+
+import internal.FunctionReferenceImpl;
+import qt.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+// Kotlin function reference to a presenter method
+final class ContractorClickRef extends FunctionReferenceImpl implements Function1<ContractorItemModel, Unit> {
+    /**
+     * receiver must be a RecipientPresenter. It is cast only when invoked, so a wrong type fails
+     * then with ClassCastException.
+     */
+    ContractorClickRef(Object receiver) {
+        super(1, receiver, RecipientPresenter.class, "onContractorClick", "onContractorClick(Lcom/melrinia/mobile/presentation/feature/contractor/list/adapter/model/ContractorItemModel;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(ContractorItemModel contractor) {
+        apply(contractor);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Forwards a tapped row to onContractorClick; the signature string does not affect this call.
+     */
+    public final void apply(@NotNull ContractorItemModel p0) {
+        Intrinsics.f(p0, "p0");
+        ((RecipientPresenter) this.receiver).onContractorClick(p0);
+    }
+}

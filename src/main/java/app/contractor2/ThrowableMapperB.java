@@ -1,0 +1,29 @@
+package app.contractor2;
+
+import app.errors.AppException;
+
+import mapping.ErrorMapper;
+
+import functions.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+/**
+ * Used by the document load. It swaps an error for its ErrorMapper translation, or passes it
+ * through unchanged when none exists.
+ */
+final class ThrowableMapperB extends Lambda implements Function1<Throwable, Throwable> {
+    public static final ThrowableMapperB INSTANCE = new ThrowableMapperB();
+
+    ThrowableMapperB() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "it");
+        AppException appError = ErrorMapper.INSTANCE.map(throwable);
+        return appError != null ? appError : throwable;
+    }
+}

@@ -1,0 +1,387 @@
+package app.counterparty;
+
+import app.validation.InnValidator;
+
+import app.rx.ObservableUtils;
+import app.rx.SingleUtils;
+
+import app.attachment.mapper.CounterpartyMapper;
+
+import app.indicator.mapper.IndicatorCheckResultMapper;
+
+import Cs.Consumer;
+
+import As.Disposable;
+
+import app.log.Logger;
+
+import app.api2.DocumentService;
+import app.attachment.AttachmentItemModel;
+import app.attachment.AttachmentModel;
+import app.base.BasePresenter;
+import app.base.BaseView;
+import app.document.model.DocModel;
+import app.document.params.DocumentViewAddParams;
+import app.indicator.IndicatorCheckResultScreenModel;
+import app.model.IndicatorCheckModel;
+import app.model.IndicatorRights;
+import app.resources.ResourceIds;
+import app.util.ThrowableKt;
+
+import bt.Unit;
+
+import ct.CollectionsKt;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+import rx.errors.SingleErrorsKt;
+
+import java.util.ArrayList;
+
+import ws.l_2;
+import ws.o_2;
+import ws.z_2;
+
+import zt.StringsKt;
+
+/**
+ * Shows a document with its signatories and runs the indicator checks for the recipient INN.
+ */
+public final class CounterpartyCheckPresenter extends BasePresenter<CounterpartyCheckView, DocumentService> {
+
+    private final DocModel document;
+    private final DocumentViewAddParams actionParams;
+    private String recipientInn;
+    private final String recipientName;
+
+    public CounterpartyCheckPresenter(DocumentService interactor, DocModel document, DocumentViewAddParams actionParams) {
+        super(interactor);
+        Intrinsics.f(interactor, "interactor");
+        Intrinsics.f(document, "document");
+        Intrinsics.f(actionParams, "actionParams");
+
+        this.document = document;
+        this.actionParams = actionParams;
+
+        // A missing RCPT_INN or RCPT_NAME becomes an empty string. An empty INN skips the check in
+        // showDocument and makes loadIndicatorResult report an error without sending a request.
+        String inn = (String) document.getContent().get("RCPT_INN");
+        this.recipientInn = inn == null ? "" : inn;
+
+        String name = (String) document.getContent().get("RCPT_NAME");
+        this.recipientName = name != null ? name : "";
+    }
+
+    /**
+     * This helper and the similar ones below forward one value to a Function1, so a Kotlin lambda
+     * can serve as an Rx callback.
+     */
+    private static final void acceptIndicatorRights(Function1 $tmp0, Object o) {
+        Intrinsics.f($tmp0, "$tmp0");
+        $tmp0.invoke(o);
+    }
+
+    private static final void acceptDone(Function1 $tmp0, Object o) {
+        Intrinsics.f($tmp0, "$tmp0");
+        $tmp0.invoke(o);
+    }
+
+    private static final void acceptLoading(Function1 $tmp0, Object o) {
+        Intrinsics.f($tmp0, "$tmp0");
+        $tmp0.invoke(o);
+    }
+
+    /**
+     * The view may already be detached, so hiding the loading state is skipped when it is null.
+     */
+    private static final void hideLoading(CounterpartyCheckPresenter this$0) {
+        Intrinsics.f(this$0, "this$0");
+        BaseView view = (CounterpartyCheckView) this$0.getView();
+        if (view != null) {
+            view.setLoading(false);
+        }
+    }
+
+    private static final void acceptIndicatorName(Function1 $tmp0, Object o) {
+        Intrinsics.f($tmp0, "$tmp0");
+        $tmp0.invoke(o);
+    }
+
+    private static final void acceptIndicatorError(Function1 $tmp0, Object o) {
+        Intrinsics.f($tmp0, "$tmp0");
+        $tmp0.invoke(o);
+    }
+
+    /**
+     * These static accessors let the local classes below read the presenter's state.
+     */
+    public static final DocumentService getInteractor(CounterpartyCheckPresenter presenter) {
+        return presenter.getInteractor();
+    }
+
+    public static final String getRecipientInn(CounterpartyCheckPresenter presenter) {
+        return presenter.recipientInn;
+    }
+
+    public static final String getRecipientName(CounterpartyCheckPresenter presenter) {
+        return presenter.recipientName;
+    }
+
+    public static final CounterpartyCheckView getView(CounterpartyCheckPresenter presenter) {
+        return presenter.getView();
+    }
+
+    /**
+     * Reads getView separately before each update, because the view can be detached in between.
+     * Attachments are mapped one by one to signatory items.
+     */
+    private final void showDocument() {
+        CounterpartyCheckView counterpartyCheckView = (CounterpartyCheckView) getView();
+        if (counterpartyCheckView != null) {
+            counterpartyCheckView.showDocument(this.document, getInteractor().getAddServicesRight());
+        }
+        CounterpartyCheckView counterpartyCheckView2 = (CounterpartyCheckView) getView();
+        if (counterpartyCheckView2 != null) {
+            String id = this.document.getId();
+            Iterable<DocModel.Attachment> iterable = (Iterable) this.document.getAttachments();
+            CounterpartyMapper mapper = CounterpartyMapper.INSTANCE;
+            ArrayList<AttachmentItemModel> destination = new ArrayList<>(CollectionsKt.v(iterable, 10));
+            for (AttachmentModel item : iterable) {
+                destination.add(mapper.map(item));
+            }
+            counterpartyCheckView2.showSignatories(id, destination);
+        }
+        // The indicator check starts only for a non-empty INN.
+        if (this.recipientInn.length() > 0) {
+            checkIndicator(this.recipientInn);
+        }
+    }
+
+    /**
+     * Loads the indicator rights first. The check request for inn is made only when
+     * isIndicatorCheckAllowed is true; otherwise the other branch is taken and no request is sent.
+     */
+    private final void checkIndicator(final String inn) {
+        z_2 rightsSingle = getInteractor().getIndicatorRights();
+
+        final class RightsCheck extends Lambda<o_2<? extends IndicatorCheckModel>> implements Function1<IndicatorRights, o_2<? extends IndicatorCheckModel>> {
+            RightsCheck() {
+                super(1);
+            }
+
+            @Override
+            public final o_2<? extends IndicatorCheckModel> invoke(IndicatorRights indicatorRights) {
+                Intrinsics.f(indicatorRights, "indicatorRights");
+                return indicatorRights.isIndicatorCheckAllowed() ? getInteractor(CounterpartyCheckPresenter.this).getIndicatorCheck(inn).Q() : l_2.d();
+            }
+        }
+        final Function1 rightsCheck = new RightsCheck();
+
+        l_2 rightsObservable = rightsSingle.u(value -> flatMapIndicator(rightsCheck, value));
+
+        final Function1<IndicatorCheckModel, IndicatorCheckResultScreenModel> indicatorMapper = new Function1<IndicatorCheckModel, IndicatorCheckResultScreenModel>() {
+            @Override
+            public IndicatorCheckResultScreenModel invoke(IndicatorCheckModel model) {
+                Intrinsics.f(model, "p0");
+                return IndicatorCheckResultMapper.INSTANCE.map(model);
+            }
+        };
+
+        l_2 mappedObservable = rightsObservable.f(value -> mapIndicatorResult(indicatorMapper, value));
+
+        Intrinsics.e(mappedObservable, "map(...)");
+        l_2 resultObservable = SingleUtils.applySchedulers(mappedObservable);
+
+        final Function1<IndicatorCheckResultScreenModel, Unit> resultConsumer = new Function1<IndicatorCheckResultScreenModel, Unit>() {
+            @Override
+            public Unit invoke(IndicatorCheckResultScreenModel result) {
+                // skipCheck is true when InnValidator accepts the INN and the name test against
+                // "ИП" is negative.
+                boolean skipCheck = InnValidator.INSTANCE.isValid(inn) && !StringsKt.F(getRecipientName(CounterpartyCheckPresenter.this), "ИП", false, 2, null);
+
+                // The result is shown only when it has no error code and skipCheck is false.
+                if (result.getErrorCode() == null && !skipCheck) {
+                    CounterpartyCheckView view = getView(CounterpartyCheckPresenter.this);
+                    if (view != null) {
+                        Intrinsics.c(result);
+                        view.showCheckResult(result);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        };
+
+        // Failures of the indicator check are silently ignored
+        final class IgnoreError extends Lambda implements Function1 {
+            IgnoreError() {
+                super(1);
+            }
+
+            public final void handle(Throwable error) {
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                handle((Throwable) o);
+                return Unit.INSTANCE;
+            }
+        }
+        final Function1 errorHandler = new IgnoreError();
+
+        // Registered with addDisposable so the subscription is tied to the presenter's
+        // disposables.
+        Disposable subscription = resultObservable.a(
+            (Consumer) value -> acceptIndicatorRights(resultConsumer, value),
+            (Consumer) value -> acceptDone(errorHandler, value)
+        );
+        Intrinsics.e(subscription, "subscribe(...)");
+        addDisposable(subscription);
+    }
+
+    private static final o_2 flatMapIndicator(Function1 $tmp0, Object p0) {
+        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.f(p0, "p0");
+        return (o_2) $tmp0.invoke(p0);
+    }
+
+    private static final IndicatorCheckResultScreenModel mapIndicatorResult(Function1 $tmp0, Object p0) {
+        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.f(p0, "p0");
+        return (IndicatorCheckResultScreenModel) $tmp0.invoke(p0);
+    }
+
+    /**
+     * The view is attached before showDocument, which reads it. The toggle is then set from
+     * isConfirmErrorVisible.
+     */
+    public void attach(CounterpartyCheckView view) {
+        Intrinsics.f(view, "view");
+        super.attachView(view);
+        showDocument();
+        view.setChecked(this.actionParams.isConfirmErrorVisible());
+    }
+
+    /**
+     * Shows the failure message and turns the progress indicator off. Both steps are skipped when
+     * no view is attached.
+     */
+    public final void onFailure() {
+        BaseView view = (CounterpartyCheckView) getView();
+        if (view != null) {
+            view.showMessageById(ResourceIds.failureMessage);
+        }
+
+        CounterpartyCheckView view2 = (CounterpartyCheckView) getView();
+        if (view2 != null) {
+            view2.setProgressVisible(false);
+        }
+    }
+
+    /**
+     * Loads the indicator name for the recipient INN. Errors pass through ErrorTranslator before
+     * reaching the handler.
+     */
+    public final void loadIndicatorResult() {
+        if (this.recipientInn.length() > 0) {
+            z_2 observable = SingleErrorsKt.mapErrors(getInteractor().getIndicatorName(this.recipientInn), ErrorTranslator.instance);
+
+            z_2 indicatorNameSingle = ObservableUtils.applySchedulers(observable);
+
+            final class ShowLoading extends Lambda implements Function1 {
+                ShowLoading() {
+                    super(1);
+                }
+
+                public final void onSubscribe(final Disposable subscription) {
+                    final BaseView view = CounterpartyCheckPresenter.getView(CounterpartyCheckPresenter.this);
+
+                    if (view != null) {
+                        view.setLoading(true);
+                    }
+                }
+
+                @Override
+                public Object invoke(Object o) {
+                    onSubscribe((Disposable) o);
+                    return Unit.INSTANCE;
+                }
+            }
+            final Function1 showLoading = new ShowLoading();
+
+            final CounterpartyCheckPresenter presenter = this;
+            // Loading is turned on when the request is subscribed, and hideLoading runs in the l
+            // callback.
+            z_2 subscribedSingle = indicatorNameSingle
+                .o((Consumer) value -> acceptLoading(showLoading, value))
+                .l(() -> hideLoading(presenter));
+
+            final class NameHandler extends Lambda implements Function1 {
+                NameHandler() {
+                    super(1);
+                }
+
+                public final void onNameLoaded(final String name) {
+                    CounterpartyCheckView view = CounterpartyCheckPresenter.getView(CounterpartyCheckPresenter.this);
+
+                    if (view != null) {
+                        Intrinsics.c(name);
+                        view.showIndicatorName(name, getRecipientInn(CounterpartyCheckPresenter.this));
+                    }
+                }
+
+                @Override
+                public Object invoke(Object o) {
+                    onNameLoaded((String) o);
+                    return Unit.INSTANCE;
+                }
+            }
+            final Function1 nameHandler = new NameHandler();
+
+            final class ErrorHandler extends Lambda implements Function1 {
+                ErrorHandler() {
+                    super(1);
+                }
+
+                public final void onError(final Throwable error) {
+                    // The log call passes null in place of the throwable. The message the user
+                    // sees is built by toErrorMessage from the error, with indicatorLoadError
+                    // passed alongside.
+                    Logger.logError(CounterpartyCheckPresenter.this, "Ошибка при загрузке данных индикатора по контрагенту", null, 2, null);
+
+                    BaseView view = CounterpartyCheckPresenter.getView(CounterpartyCheckPresenter.this);
+                    if (view != null) {
+                        Intrinsics.c(error);
+                        view.showError(ThrowableKt.toErrorMessage(error, ResourceIds.indicatorLoadError));
+                    }
+                }
+
+                @Override
+                public Object invoke(Object o) {
+                    onError((Throwable) o);
+                    return Unit.INSTANCE;
+                }
+            }
+            final Function1 errorHandler = new ErrorHandler();
+
+            Disposable subscription = subscribedSingle.a(
+                (Consumer) value -> acceptIndicatorName(nameHandler, value),
+                (Consumer) value -> acceptIndicatorError(errorHandler, value)
+            );
+            Intrinsics.e(subscription, "subscribe(...)");
+            addDisposable(subscription);
+        } else {
+            // With an empty INN no request is made, and the same log line and error are shown at
+            // once.
+            Logger.logError(this, "Ошибка при загрузке данных индикатора по контрагенту", null, 2, null);
+
+            BaseView view = (CounterpartyCheckView) getView();
+            if (view != null) {
+                view.showErrorById(ResourceIds.indicatorLoadError);
+            }
+        }
+    }
+
+}

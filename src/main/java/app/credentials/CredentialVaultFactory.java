@@ -1,0 +1,30 @@
+package app.credentials;
+
+import at.Provider;
+import q4.PreferencesProvider;
+import vs.Factory;
+
+/**
+ * Each get() builds a new CredentialVault. The encrypted bytes saved in one instance are not
+ * visible to another.
+ */
+public final class CredentialVaultFactory implements Factory<CredentialVault> {
+   private final Provider<PreferencesProvider> provider;
+
+   public CredentialVaultFactory(Provider<PreferencesProvider> provider) {
+      this.provider = provider;
+   }
+
+   public static CredentialVaultFactory create(Provider<PreferencesProvider> provider) {
+      return new CredentialVaultFactory(provider);
+   }
+
+   public static CredentialVault newInstance(PreferencesProvider preferencesProvider) {
+      return new CredentialVault(preferencesProvider);
+   }
+
+   @Override
+   public CredentialVault get() {
+      return newInstance((PreferencesProvider)this.provider.get());
+   }
+}

@@ -1,0 +1,30 @@
+package app.credentials;
+
+import at.Provider;
+import q4.PreferencesProvider;
+import vs.Factory;
+
+/**
+ * Each get() builds a new store from a PreferencesProvider fetched from the provider at that
+ * moment.
+ */
+public final class PinCredentialStoreFactory implements Factory<PinCredentialStore> {
+   private final Provider<PreferencesProvider> provider;
+
+   public PinCredentialStoreFactory(Provider<PreferencesProvider> provider) {
+      this.provider = provider;
+   }
+
+   public static PinCredentialStoreFactory create(Provider<PreferencesProvider> provider) {
+      return new PinCredentialStoreFactory(provider);
+   }
+
+   public static PinCredentialStore newInstance(PreferencesProvider preferencesProvider) {
+      return new PinCredentialStore(preferencesProvider);
+   }
+
+   @Override
+   public PinCredentialStore get() {
+      return newInstance((PreferencesProvider)this.provider.get());
+   }
+}

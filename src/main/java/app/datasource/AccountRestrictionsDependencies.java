@@ -1,0 +1,25 @@
+package app.datasource;
+
+import app.api.bindings.AccountRestrictionsDs;
+import app.component.AccountRestrictionsDataSources;
+import qt.o_2;
+
+/**
+ * Holds one AccountRestrictionsDs. It goes through o_2.f under its parameter name before it is
+ * stored, and the getter returns that same reference.
+ */
+public final class AccountRestrictionsDependencies implements AccountRestrictionsDataSources {
+    private final AccountRestrictionsDs accountRestrictionsDs;
+
+    public AccountRestrictionsDependencies(
+            AccountRestrictionsDs accountRestrictionsDs
+    ) {
+        o_2.f(accountRestrictionsDs, "accountRestrictionsDs");
+        this.accountRestrictionsDs = accountRestrictionsDs;
+    }
+
+    @Override
+    public AccountRestrictionsDs getAccountRestrictionsDs() {
+        return this.accountRestrictionsDs;
+    }
+}

@@ -1,0 +1,46 @@
+package app.datasource;
+
+import bindings.CardInfoDs;
+import bindings.CorpCardListDs;
+import bindings.SetCardAliasDs;
+
+/**
+ * Builds a CardDataSources from three providers held as at.a_2.
+ */
+public final class CardDataSourcesFactory implements vs.d_2<CardDataSources>
+{
+  private final at.a_2<CorpCardListDs> obdeDexListDsProvider;
+  
+  private final at.a_2<CardInfoDs> cardInfoDsProvider;
+  
+  private final at.a_2<SetCardAliasDs> setCardAliasDsProvider;
+  
+  public CardDataSourcesFactory(at.a_2<CorpCardListDs> obdeDexListDsProvider, at.a_2<CardInfoDs> cardInfoDsProvider, at.a_2<SetCardAliasDs> setCardAliasDsProvider)
+  {
+    this.obdeDexListDsProvider = obdeDexListDsProvider;
+    this.cardInfoDsProvider = cardInfoDsProvider;
+    this.setCardAliasDsProvider = setCardAliasDsProvider;
+  }
+  
+  public static CardDataSourcesFactory create(at.a_2<CorpCardListDs> obdeDexListDsProvider, at.a_2<CardInfoDs> cardInfoDsProvider, at.a_2<SetCardAliasDs> setCardAliasDsProvider)
+  {
+    return new CardDataSourcesFactory(obdeDexListDsProvider, cardInfoDsProvider, setCardAliasDsProvider);
+  }
+  
+  /**
+   * This is static, so a caller that already holds the three sources can build the holder without
+   * providers.
+   */
+  public static CardDataSources newInstance(CorpCardListDs obdeDexListDs, CardInfoDs cardInfoDs, SetCardAliasDs setCardAliasDs)
+  {
+    return new CardDataSources(obdeDexListDs, cardInfoDs, setCardAliasDs);
+  }
+  
+  @Override
+  public CardDataSources get()
+  {
+    // Each call asks the providers left to right, in argument order, and constructs a new
+    // CardDataSources. If a provider throws, the later ones are not asked.
+    return newInstance(this.obdeDexListDsProvider.get(), this.cardInfoDsProvider.get(), this.setCardAliasDsProvider.get());
+  }
+}

@@ -1,0 +1,26 @@
+package app.datasource;
+
+import app.api.bindings.ChatMellelorVisitorDataDs;
+import app.component.ChatMellelorVisitorDataSources;
+import qt.o_2;
+
+/**
+ * Holds one ChatMellelorVisitorDataDs. It goes through o_2.f under its parameter name before it is
+ * stored.
+ */
+public final class ChatMellelorVisitorDependencies implements ChatMellelorVisitorDataSources {
+
+    private final ChatMellelorVisitorDataDs chatMellelorVisitorDataDs;
+
+    public ChatMellelorVisitorDependencies(
+            ChatMellelorVisitorDataDs chatMellelorVisitorDataDs
+    ) {
+        o_2.f(chatMellelorVisitorDataDs, "chatMellelorVisitorDataDs");
+        this.chatMellelorVisitorDataDs = chatMellelorVisitorDataDs;
+    }
+
+    @Override
+    public ChatMellelorVisitorDataDs getChatMellelorVisitorDataDs() {
+        return this.chatMellelorVisitorDataDs;
+    }
+}

@@ -1,0 +1,68 @@
+package app.datasource;
+
+import app.api.bindings.LoadFileForAppUpdateDs;
+import app.api.bindings.PaymentInteractor;
+import app.api.bindings.PeriodInteractor;
+import at.a_2;
+import vs.d_2;
+
+/**
+ * Builds ClientEnvironmentDependencies from three a_2 holders, whose element types are
+ * PaymentInteractor, PeriodInteractor and LoadFileForAppUpdateDs.
+ */
+public final class ClientEnvironmentDependenciesFactory implements d_2<ClientEnvironmentDependencies> {
+
+    private final a_2<PaymentInteractor> shortClientInfoDsProvider;
+
+    private final a_2<PeriodInteractor> environmentInfoDsProvider;
+
+    private final a_2<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider;
+
+    /**
+     * The holders are stored as given. The o_2.f calls run in the ClientEnvironmentDependencies
+     * constructor each time get() builds one.
+     */
+    public ClientEnvironmentDependenciesFactory(
+            a_2<PaymentInteractor> shortClientInfoDsProvider,
+            a_2<PeriodInteractor> environmentInfoDsProvider,
+            a_2<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider
+    ) {
+        this.shortClientInfoDsProvider = shortClientInfoDsProvider;
+        this.environmentInfoDsProvider = environmentInfoDsProvider;
+        this.loadFileForAppUpdateDsProvider = loadFileForAppUpdateDsProvider;
+    }
+
+    /**
+     * Same result as the constructor. A new holder goes into both signatures at the same position.
+     */
+    public static ClientEnvironmentDependenciesFactory create(
+            a_2<PaymentInteractor> shortClientInfoDsProvider,
+            a_2<PeriodInteractor> environmentInfoDsProvider,
+            a_2<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider
+    ) {
+        return new ClientEnvironmentDependenciesFactory(
+                shortClientInfoDsProvider,
+                environmentInfoDsProvider,
+                loadFileForAppUpdateDsProvider
+        );
+    }
+
+    public static ClientEnvironmentDependencies newInstance(
+            PaymentInteractor shortClientInfoDs,
+            PeriodInteractor environmentInfoDs,
+            LoadFileForAppUpdateDs loadFileForAppUpdateDs
+    ) {
+        return new ClientEnvironmentDependencies(shortClientInfoDs, environmentInfoDs, loadFileForAppUpdateDs);
+    }
+
+    @Override
+    public ClientEnvironmentDependencies get() {
+        // Each call asks the three holders once, in parameter order, and returns a new
+        // ClientEnvironmentDependencies. If one get() throws, nothing is built.
+        return newInstance(
+                this.shortClientInfoDsProvider.get(),
+                this.environmentInfoDsProvider.get(),
+                this.loadFileForAppUpdateDsProvider.get()
+        );
+    }
+}

@@ -1,0 +1,67 @@
+package app.datasource;
+
+import app.api.bindings.ChangeCloudKeyPasswordDs;
+import app.api.bindings.CreateEsDs;
+import app.api.bindings.IndicatorCheckModel;
+import app.api.bindings.ListResponseBinding;
+import app.api.bindings.ReferenceBinding;
+import app.component.CloudKeyDataSources;
+import qt.o_2;
+
+/**
+ * Holds five cloud key sources of five distinct types, so a misordered constructor call fails to
+ * compile. The password source is stored as changeCloudKeyPassword, without a Ds suffix, and its
+ * getter keeps that name.
+ */
+public final class CloudKeyDependencies implements CloudKeyDataSources {
+    private final ListResponseBinding notConfirmedKeysDs;
+    private final ReferenceBinding confirmCloudKeyDs;
+    private final ChangeCloudKeyPasswordDs changeCloudKeyPassword;
+    private final IndicatorCheckModel deleteNotConfirmedCloudKeyDs;
+    private final CreateEsDs createEsDs;
+
+    public CloudKeyDependencies(
+            ListResponseBinding notConfirmedKeysDs,
+            ReferenceBinding confirmCloudKeyDs,
+            ChangeCloudKeyPasswordDs changeCloudKeyPassword,
+            IndicatorCheckModel deleteNotConfirmedCloudKeyDs,
+            CreateEsDs createEsDs
+    ) {
+        // All five arguments go through o_2.f under their parameter names before any field is
+        // written.
+        o_2.f(notConfirmedKeysDs, "notConfirmedKeysDs");
+        o_2.f(confirmCloudKeyDs, "confirmCloudKeyDs");
+        o_2.f(changeCloudKeyPassword, "changeCloudKeyPassword");
+        o_2.f(deleteNotConfirmedCloudKeyDs, "deleteNotConfirmedCloudKeyDs");
+        o_2.f(createEsDs, "createEsDs");
+        this.notConfirmedKeysDs = notConfirmedKeysDs;
+        this.confirmCloudKeyDs = confirmCloudKeyDs;
+        this.changeCloudKeyPassword = changeCloudKeyPassword;
+        this.deleteNotConfirmedCloudKeyDs = deleteNotConfirmedCloudKeyDs;
+        this.createEsDs = createEsDs;
+    }
+
+    @Override
+    public ReferenceBinding getConfirmCloudKeyDs() {
+        return this.confirmCloudKeyDs;
+    }
+
+    @Override
+    public IndicatorCheckModel getDeleteNotConfirmedCloudKeyDs() {
+        return this.deleteNotConfirmedCloudKeyDs;
+    }
+
+    @Override
+    public ListResponseBinding getNotConfirmedKeysDs() {
+        return this.notConfirmedKeysDs;
+    }
+
+    public ChangeCloudKeyPasswordDs getChangeCloudKeyPassword() {
+        return this.changeCloudKeyPassword;
+    }
+
+    public CreateEsDs getCreateEsDs() {
+        return this.createEsDs;
+    }
+
+}

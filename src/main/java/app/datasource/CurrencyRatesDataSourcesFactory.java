@@ -1,0 +1,46 @@
+package app.datasource;
+
+import bindings.BankCurrencyRatesDs;
+import bindings.CurrencyRatesSettingsDs;
+import app.api.bindings.ExecuteBinding;
+
+/**
+ * Builds a CurrencyRatesDataSources from three providers held as at.a_2.
+ */
+public final class CurrencyRatesDataSourcesFactory implements vs.d_2<CurrencyRatesDataSources>
+{
+  private final at.a_2<BankCurrencyRatesDs> bankCurrencyRatesDsProvider;
+  
+  private final at.a_2<CurrencyRatesSettingsDs> currencyRatesSettingsDsProvider;
+  
+  /**
+   * Typed by the general ExecuteBinding, so whichever provider is passed here decides which
+   * binding the holder receives.
+   */
+  private final at.a_2<ExecuteBinding> updateCurrencyRatesSettingsDsProvider;
+  
+  public CurrencyRatesDataSourcesFactory(at.a_2<BankCurrencyRatesDs> bankCurrencyRatesDsProvider, at.a_2<CurrencyRatesSettingsDs> currencyRatesSettingsDsProvider, at.a_2<ExecuteBinding> updateCurrencyRatesSettingsDsProvider)
+  {
+    this.bankCurrencyRatesDsProvider = bankCurrencyRatesDsProvider;
+    this.currencyRatesSettingsDsProvider = currencyRatesSettingsDsProvider;
+    this.updateCurrencyRatesSettingsDsProvider = updateCurrencyRatesSettingsDsProvider;
+  }
+  
+  public static CurrencyRatesDataSourcesFactory create(at.a_2<BankCurrencyRatesDs> bankCurrencyRatesDsProvider, at.a_2<CurrencyRatesSettingsDs> currencyRatesSettingsDsProvider, at.a_2<ExecuteBinding> updateCurrencyRatesSettingsDsProvider)
+  {
+    return new CurrencyRatesDataSourcesFactory(bankCurrencyRatesDsProvider, currencyRatesSettingsDsProvider, updateCurrencyRatesSettingsDsProvider);
+  }
+  
+  public static CurrencyRatesDataSources newInstance(BankCurrencyRatesDs bankCurrencyRatesDs, CurrencyRatesSettingsDs currencyRatesSettingsDs, ExecuteBinding updateCurrencyRatesSettingsDs)
+  {
+    return new CurrencyRatesDataSources(bankCurrencyRatesDs, currencyRatesSettingsDs, updateCurrencyRatesSettingsDs);
+  }
+  
+  @Override
+  public CurrencyRatesDataSources get()
+  {
+    // Each call asks the three providers left to right and builds a new holder. A provider that
+    // throws stops the later ones from being asked, and no holder is returned.
+    return newInstance(this.bankCurrencyRatesDsProvider.get(), this.currencyRatesSettingsDsProvider.get(), this.updateCurrencyRatesSettingsDsProvider.get());
+  }
+}

@@ -1,0 +1,38 @@
+package app.datasource;
+
+import bindings.CacheablePreviousWorkDayDs;
+import bindings.DateTimeDs;
+import bindings.DateTimeMillisDs;
+import component.DateTimeDsComponent;
+
+/**
+ * Holds three date and time sources that are fixed at construction.
+ */
+public final class DateTimeDataSources implements DateTimeDsComponent {
+    private final DateTimeDs dateTimeDs;
+    private final DateTimeMillisDs dateTimeMillisDs;
+    private final CacheablePreviousWorkDayDs cacheablePreviousWorkDayDs;
+    
+    public DateTimeDataSources(final DateTimeDs dateTimeDs, final DateTimeMillisDs dateTimeMillisDs, final CacheablePreviousWorkDayDs cacheablePreviousWorkDayDs) {
+        qt.o_2.f(dateTimeDs, "dateTimeDs");
+        qt.o_2.f(dateTimeMillisDs, "dateTimeMillisDs");
+        qt.o_2.f(cacheablePreviousWorkDayDs, "cacheablePreviousWorkDayDs");
+        this.dateTimeDs = dateTimeDs;
+        this.dateTimeMillisDs = dateTimeMillisDs;
+        this.cacheablePreviousWorkDayDs = cacheablePreviousWorkDayDs;
+    }
+    
+    @Override
+    public DateTimeDs getDateTimeDs() {
+        return this.dateTimeDs;
+    }
+    
+    @Override
+    public CacheablePreviousWorkDayDs getCacheablePreviousWorkDayDs() {
+        return this.cacheablePreviousWorkDayDs;
+    }
+    
+    public DateTimeMillisDs getDateTimeMillisDs() {
+        return this.dateTimeMillisDs;
+    }
+}

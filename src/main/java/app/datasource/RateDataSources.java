@@ -1,0 +1,30 @@
+package app.datasource;
+
+import bindings.RateDs;
+import bindings.RatesDs;
+import component.RateDsComponent;
+
+/**
+ * Holds RatesDs and RateDs, which are two distinct types. Both are fixed at construction.
+ */
+public final class RateDataSources implements RateDsComponent {
+    private final RatesDs ratesDs;
+    private final RateDs rateDs;
+    
+    public RateDataSources(final RatesDs ratesDs, final RateDs rateDs) {
+        qt.o_2.f(ratesDs, "ratesDs");
+        qt.o_2.f(rateDs, "rateDs");
+        this.ratesDs = ratesDs;
+        this.rateDs = rateDs;
+    }
+    
+    @Override
+    public RatesDs getRatesDs() {
+        return this.ratesDs;
+    }
+    
+    @Override
+    public RateDs getRateDs() {
+        return this.rateDs;
+    }
+}

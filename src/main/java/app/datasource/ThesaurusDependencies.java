@@ -1,0 +1,85 @@
+package app.datasource;
+
+import app.api.bindings.CacheableFilteredThesaurusDs;
+import app.api.bindings.CacheableThesaurusDs;
+import app.api.bindings.CacheableThesaurusTopicDs;
+import app.api.bindings.DeleteThesaurusItemsDs;
+import app.api.bindings.RemoveThesaurusItemDs;
+import app.api.bindings.SaveThesaurusTopicDs;
+import app.component.ThesaurusDataSources;
+import qt.o_2;
+
+/**
+ * Holds six thesaurus sources and returns each stored reference unchanged. Three of them are
+ * Cacheable types, and their fields and getters drop that prefix.
+ */
+public final class ThesaurusDependencies implements ThesaurusDataSources {
+
+    private final CacheableThesaurusDs thesaurusDs;
+
+    private final CacheableFilteredThesaurusDs filteredThesaurusDs;
+
+    private final CacheableThesaurusTopicDs thesaurusTopicDs;
+
+    private final SaveThesaurusTopicDs saveThesaurusTopicDs;
+
+    private final RemoveThesaurusItemDs removeThesaurusItemDs;
+
+    private final DeleteThesaurusItemsDs deleteThesaurusItemsDs;
+
+    public ThesaurusDependencies(
+            CacheableThesaurusDs thesaurusDs,
+            CacheableFilteredThesaurusDs filteredThesaurusDs,
+            CacheableThesaurusTopicDs thesaurusTopicDs,
+            SaveThesaurusTopicDs saveThesaurusTopicDs,
+            RemoveThesaurusItemDs removeThesaurusItemDs,
+            DeleteThesaurusItemsDs deleteThesaurusItemsDs
+    ) {
+        // For the three Cacheable sources, the labels passed to o_2.f are cacheableThesaurusDs,
+        // cacheableFilteredThesaurusDs and cacheableThesaurusTopicDs, not the parameter names. The
+        // last three labels match their parameters.
+        o_2.f(thesaurusDs, "cacheableThesaurusDs");
+        o_2.f(filteredThesaurusDs, "cacheableFilteredThesaurusDs");
+        o_2.f(thesaurusTopicDs, "cacheableThesaurusTopicDs");
+        o_2.f(saveThesaurusTopicDs, "saveThesaurusTopicDs");
+        o_2.f(removeThesaurusItemDs, "removeThesaurusItemDs");
+        o_2.f(deleteThesaurusItemsDs, "deleteThesaurusItemsDs");
+        // All six parameter types differ, so a misordered argument list is caught at compile time.
+        this.thesaurusDs = thesaurusDs;
+        this.filteredThesaurusDs = filteredThesaurusDs;
+        this.thesaurusTopicDs = thesaurusTopicDs;
+        this.saveThesaurusTopicDs = saveThesaurusTopicDs;
+        this.removeThesaurusItemDs = removeThesaurusItemDs;
+        this.deleteThesaurusItemsDs = deleteThesaurusItemsDs;
+    }
+
+    @Override
+    public CacheableThesaurusDs getThesaurusDs() {
+        return this.thesaurusDs;
+    }
+
+    @Override
+    public CacheableThesaurusTopicDs getThesaurusTopicDs() {
+        return this.thesaurusTopicDs;
+    }
+
+    @Override
+    public SaveThesaurusTopicDs getSaveThesaurusTopicDs() {
+        return this.saveThesaurusTopicDs;
+    }
+
+    @Override
+    public DeleteThesaurusItemsDs getDeleteThesaurusItemsDs() {
+        return this.deleteThesaurusItemsDs;
+    }
+
+    @Override
+    public CacheableFilteredThesaurusDs getFilteredThesaurusDs() {
+        return this.filteredThesaurusDs;
+    }
+
+    @Override
+    public RemoveThesaurusItemDs getRemoveThesaurusItemDs() {
+        return this.removeThesaurusItemDs;
+    }
+}

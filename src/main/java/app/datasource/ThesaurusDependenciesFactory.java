@@ -1,0 +1,108 @@
+package app.datasource;
+
+import app.api.bindings.CacheableFilteredThesaurusDs;
+import app.api.bindings.CacheableThesaurusDs;
+import app.api.bindings.CacheableThesaurusTopicDs;
+import app.api.bindings.DeleteThesaurusItemsDs;
+import app.api.bindings.RemoveThesaurusItemDs;
+import app.api.bindings.SaveThesaurusTopicDs;
+import at.a_2;
+import vs.d_2;
+
+/**
+ * Builds ThesaurusDependencies from six a_2 holders. Only the holders are kept here; nothing is
+ * fetched from them until get() runs.
+ */
+public final class ThesaurusDependenciesFactory implements d_2<ThesaurusDependencies> {
+
+    private final a_2<CacheableThesaurusDs> thesaurusDsProvider;
+
+    private final a_2<CacheableFilteredThesaurusDs> filteredThesaurusDsProvider;
+
+    private final a_2<CacheableThesaurusTopicDs> thesaurusTopicDsProvider;
+
+    private final a_2<SaveThesaurusTopicDs> saveThesaurusTopicDsProvider;
+
+    private final a_2<RemoveThesaurusItemDs> removeThesaurusItemDsProvider;
+
+    private final a_2<DeleteThesaurusItemsDs> deleteThesaurusItemsDsProvider;
+
+    /**
+     * The holders are stored without passing through o_2.f. Those calls run in the
+     * ThesaurusDependencies constructor each time get() builds one.
+     */
+    public ThesaurusDependenciesFactory(
+            a_2<CacheableThesaurusDs> thesaurusDsProvider,
+            a_2<CacheableFilteredThesaurusDs> filteredThesaurusDsProvider,
+            a_2<CacheableThesaurusTopicDs> thesaurusTopicDsProvider,
+            a_2<SaveThesaurusTopicDs> saveThesaurusTopicDsProvider,
+            a_2<RemoveThesaurusItemDs> removeThesaurusItemDsProvider,
+            a_2<DeleteThesaurusItemsDs> deleteThesaurusItemsDsProvider
+    ) {
+        this.thesaurusDsProvider = thesaurusDsProvider;
+        this.filteredThesaurusDsProvider = filteredThesaurusDsProvider;
+        this.thesaurusTopicDsProvider = thesaurusTopicDsProvider;
+        this.saveThesaurusTopicDsProvider = saveThesaurusTopicDsProvider;
+        this.removeThesaurusItemDsProvider = removeThesaurusItemDsProvider;
+        this.deleteThesaurusItemsDsProvider = deleteThesaurusItemsDsProvider;
+    }
+
+    /**
+     * Produces the same object as the constructor. Any new holder must go into both signatures at
+     * the same position so the forwarding stays aligned.
+     */
+    public static ThesaurusDependenciesFactory create(
+            a_2<CacheableThesaurusDs> thesaurusDsProvider,
+            a_2<CacheableFilteredThesaurusDs> filteredThesaurusDsProvider,
+            a_2<CacheableThesaurusTopicDs> thesaurusTopicDsProvider,
+            a_2<SaveThesaurusTopicDs> saveThesaurusTopicDsProvider,
+            a_2<RemoveThesaurusItemDs> removeThesaurusItemDsProvider,
+            a_2<DeleteThesaurusItemsDs> deleteThesaurusItemsDsProvider
+    ) {
+        return new ThesaurusDependenciesFactory(
+                thesaurusDsProvider,
+                filteredThesaurusDsProvider,
+                thesaurusTopicDsProvider,
+                saveThesaurusTopicDsProvider,
+                removeThesaurusItemDsProvider,
+                deleteThesaurusItemsDsProvider
+        );
+    }
+
+    /**
+     * Forwards to the ThesaurusDependencies constructor in its parameter order. Callers that
+     * already hold the six sources can use it without any a_2.
+     */
+    public static ThesaurusDependencies newInstance(
+            CacheableThesaurusDs thesaurusDs,
+            CacheableFilteredThesaurusDs filteredThesaurusDs,
+            CacheableThesaurusTopicDs thesaurusTopicDs,
+            SaveThesaurusTopicDs saveThesaurusTopicDs,
+            RemoveThesaurusItemDs removeThesaurusItemDs,
+            DeleteThesaurusItemsDs deleteThesaurusItemsDs
+    ) {
+        return new ThesaurusDependencies(
+                thesaurusDs,
+                filteredThesaurusDs,
+                thesaurusTopicDs,
+                saveThesaurusTopicDs,
+                removeThesaurusItemDs,
+                deleteThesaurusItemsDs
+        );
+    }
+
+    @Override
+    public ThesaurusDependencies get() {
+        // Each call asks all six holders once, in declaration order, and returns a new
+        // ThesaurusDependencies. If one get() throws, the holders after it are not asked and
+        // nothing is built.
+        return newInstance(
+                this.thesaurusDsProvider.get(),
+                this.filteredThesaurusDsProvider.get(),
+                this.thesaurusTopicDsProvider.get(),
+                this.saveThesaurusTopicDsProvider.get(),
+                this.removeThesaurusItemDsProvider.get(),
+                this.deleteThesaurusItemsDsProvider.get()
+        );
+    }
+}

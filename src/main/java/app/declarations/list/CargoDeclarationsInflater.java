@@ -1,0 +1,38 @@
+package app.declarations.list;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import databinding.ItemCargoDeclarationsBinding;
+
+import functions.Function3;
+
+import internal.FunctionReferenceImpl;
+import qt.Intrinsics;
+
+/**
+ * Function reference to ItemCargoDeclarationsBinding.inflate(LayoutInflater, ViewGroup, boolean);
+ * its single INSTANCE is the adapter's binding factory.
+ */
+final class CargoDeclarationsInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemCargoDeclarationsBinding> {
+
+    public static final CargoDeclarationsInflater INSTANCE = new CargoDeclarationsInflater();
+
+    CargoDeclarationsInflater() {
+        super(3, ItemCargoDeclarationsBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemCargoDeclarationsBinding;",
+                0);
+    }
+
+    @Override
+    public ItemCargoDeclarationsBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
+        // The Boolean is unboxed here, so a null p3 throws NullPointerException.
+        return inflate(p1, p2, p3);
+    }
+
+    public final ItemCargoDeclarationsBinding inflate(LayoutInflater p1, ViewGroup p2, boolean p3) {
+        Intrinsics.checkNotNullParameter(p1, "p0");
+        return ItemCargoDeclarationsBinding.inflate(p1, p2, p3);
+    }
+
+}

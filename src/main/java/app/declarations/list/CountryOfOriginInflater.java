@@ -1,0 +1,38 @@
+package app.declarations.list;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import databinding.ItemCountryOfOriginBinding;
+
+import functions.Function3;
+
+import internal.FunctionReferenceImpl;
+import qt.Intrinsics;
+
+/**
+ * Function reference to ItemCountryOfOriginBinding.inflate(LayoutInflater, ViewGroup, boolean);
+ * its INSTANCE is this adapter's binding factory.
+ */
+final class CountryOfOriginInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemCountryOfOriginBinding> {
+
+    public static final CountryOfOriginInflater INSTANCE = new CountryOfOriginInflater();
+
+    CountryOfOriginInflater() {
+        super(3, ItemCountryOfOriginBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemCountryOfOriginBinding;",
+                0);
+    }
+
+    @Override
+    public ItemCountryOfOriginBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
+        // A null p3 fails on unboxing to boolean.
+        return inflate(p1, p2, p3);
+    }
+
+    public final ItemCountryOfOriginBinding inflate(LayoutInflater p1, ViewGroup p2, boolean p3) {
+        Intrinsics.checkNotNullParameter(p1, "p0");
+        return ItemCountryOfOriginBinding.inflate(p1, p2, p3);
+    }
+
+}

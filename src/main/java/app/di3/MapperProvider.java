@@ -1,0 +1,32 @@
+package app.di3;
+
+import api.response.RefFilterResult;
+import app.filter.RefFilterModel;
+import app.mapper2.Mapper;
+import vs.d_2;
+import vs.f_2;
+
+/**
+ * Unlike ConverterProvider, each get() here yields a distinct RefFilterMapper, because
+ * ConverterModule.provideMapper constructs one per call.
+ */
+public final class MapperProvider implements d_2<Mapper<RefFilterResult, RefFilterModel>> {
+    private final ConverterModule module;
+
+    public MapperProvider(ConverterModule module) {
+        this.module = module;
+    }
+
+    public static MapperProvider create(ConverterModule module) {
+        return new MapperProvider(module);
+    }
+
+    public static Mapper<RefFilterResult, RefFilterModel> provide(ConverterModule module) {
+        return f_2.d(module.provideMapper());
+    }
+
+    @Override
+    public Mapper<RefFilterResult, RefFilterModel> get() {
+        return provide(module);
+    }
+}

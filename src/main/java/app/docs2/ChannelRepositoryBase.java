@@ -1,0 +1,125 @@
+package app.docs2;
+
+import api.payload.NotificationPayload;
+
+import app.auth.usecase.CheckFingerSignKeyUseCase;
+import app.documents.DocAction;
+import app.documents.DocumentRightCheckUseCase;
+import app.documents.api.FormRequestApi;
+import app.documents6.ChannelSettingsUseCase;
+import app.documents6.ChannelSettingsUseCase2;
+import app.documents6.DeleteChannelSettings;
+import app.documents6.DocumentSigningAction;
+import app.model.CheckBoxSettings;
+import app.model.enums.ConnectionMode;
+
+import qt.Intrinsics;
+
+import ws.Completable;
+import ws.Single;
+
+/**
+ * Abstract base that maps FormRequestApi calls onto channel, signing and right-check use cases.
+ * Every method checks its arguments and returns an unsubscribed Rx source.
+ */
+public abstract class ChannelRepositoryBase implements FormRequestApi {
+
+    private final CheckFingerSignKeyUseCase isNeedEncryptEsPasswordUseCase;
+    private final DocumentRightCheckUseCase checkDocumentRightUseCase;
+    private final DocumentSigningAction changeChannelUseCase;
+    private final DeleteChannelSettings deleteChannelUseCase;
+    private final ChannelSettingsUseCase addChannelUseCase;
+    private final ChannelSettingsUseCase2 loadChannelSettingsUseCase;
+
+    public ChannelRepositoryBase(CheckFingerSignKeyUseCase isNeedEncryptEsPasswordUseCase, DocumentRightCheckUseCase checkDocumentRightUseCase, DocumentSigningAction changeChannelUseCase, DeleteChannelSettings deleteChannelUseCase, ChannelSettingsUseCase addChannelUseCase, ChannelSettingsUseCase2 loadChannelSettingsUseCase) {
+        Intrinsics.f(isNeedEncryptEsPasswordUseCase, "isNeedEncryptEsPasswordUseCase");
+        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.f(changeChannelUseCase, "changeChannelUseCase");
+        Intrinsics.f(deleteChannelUseCase, "deleteChannelUseCase");
+        Intrinsics.f(addChannelUseCase, "addChannelUseCase");
+        Intrinsics.f(loadChannelSettingsUseCase, "loadChannelSettingsUseCase");
+        this.isNeedEncryptEsPasswordUseCase = isNeedEncryptEsPasswordUseCase;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.changeChannelUseCase = changeChannelUseCase;
+        this.deleteChannelUseCase = deleteChannelUseCase;
+        this.addChannelUseCase = addChannelUseCase;
+        this.loadChannelSettingsUseCase = loadChannelSettingsUseCase;
+    }
+
+    /**
+     * signKeyNumber is the only key argument left unchecked, so it may be null. The param object
+     * takes channelType before address, the reverse of this signature.
+     */
+    @Override // app.documents.api.FormRequestApi
+    public Completable addChannel(String address, String channelType, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+        Intrinsics.f(address, "address");
+        Intrinsics.f(channelType, "channelType");
+        Intrinsics.f(signKeyId, "signKeyId");
+        Intrinsics.f(signKeyPassword, "signKeyPassword");
+        Intrinsics.f(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.f(signKeyType, "signKeyType");
+        // signKeyType arrives as a raw string and is converted with
+        // ConnectionMode.Companion.fromValue only here.
+        return this.addChannelUseCase.executeCompletable(new ChannelSettingsUseCase.ChannelSettingsParam(channelType, address, signKeyId, signKeyNumber, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromValue(signKeyType), false, 128, null));
+    }
+
+    /**
+     * SignDocumentParams takes docType before docId, the reverse of this signature. Keep that
+     * order when adding arguments.
+     */
+    @Override // app.documents.api.FormRequestApi
+    public Completable changeChannel(String docId, String docType, boolean enabled, String channelId, String title, String operType, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+        Intrinsics.f(docId, "docId");
+        Intrinsics.f(docType, "docType");
+        Intrinsics.f(channelId, "channelId");
+        Intrinsics.f(title, "title");
+        Intrinsics.f(operType, "operType");
+        Intrinsics.f(signKeyId, "signKeyId");
+        Intrinsics.f(signKeyPassword, "signKeyPassword");
+        Intrinsics.f(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.f(signKeyType, "signKeyType");
+        return this.changeChannelUseCase.executeCompletable(new DocumentSigningAction.SignDocumentParams(docType, docId, enabled, channelId, title, operType, signKeyId, signKeyNumber, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromValue(signKeyType), false, 2048, null));
+    }
+
+    /**
+     * Unlike add and change, the delete params start with getRequestTemplate(), followed by the
+     * channel and key values.
+     */
+    @Override // app.documents.api.FormRequestApi
+    public Completable deleteChannel(String channelId, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+        Intrinsics.f(channelId, "channelId");
+        Intrinsics.f(signKeyId, "signKeyId");
+        Intrinsics.f(signKeyPassword, "signKeyPassword");
+        Intrinsics.f(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.f(signKeyType, "signKeyType");
+        return this.deleteChannelUseCase.executeCompletable(new DeleteChannelSettings.DeleteParams(getRequestTemplate(), channelId, signKeyId, signKeyNumber, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromValue(signKeyType)));
+    }
+
+    @Override // app.documents.api.FormRequestApi
+    public Single<Boolean> isNeedEncryptEsPassword(String keyId) {
+        Intrinsics.f(keyId, "keyId");
+        return this.isNeedEncryptEsPasswordUseCase.executeSingle(new CheckFingerSignKeyUseCase.Params(keyId));
+    }
+
+    /**
+     * forceRequest is passed through unchanged. Any reuse of earlier settings is left to the use
+     * case.
+     */
+    @Override // app.documents.api.FormRequestApi
+    public Single<CheckBoxSettings> loadChannelSettings(NotificationPayload request, boolean forceRequest) {
+        Intrinsics.f(request, "request");
+        return this.loadChannelSettingsUseCase.executeSingle(new ChannelSettingsUseCase2.ChannelSettingsParam(request, forceRequest));
+    }
+
+    /**
+     * There is no session check here, unlike ReturnPaymentRepositoryImpl.checkDocumentRight. Only
+     * the right itself is evaluated.
+     */
+    @Override // app.documents.api.FormRequestApi
+    public Single<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
+        Intrinsics.f(docType, "docType");
+        Intrinsics.f(docRightType, "docRightType");
+        return this.checkDocumentRightUseCase.executeSingle(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));
+    }
+
+}

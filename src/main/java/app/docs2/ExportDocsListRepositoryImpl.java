@@ -1,0 +1,158 @@
+package app.docs2;
+
+import Ut.E_2;
+
+import api.payload.ExportDocsListRequest;
+import api.payload.ExportDocumentRequest;
+
+import app.component.ServiceGroup37;
+import app.document.model.DocumentTypes;
+import app.documents.api.OperationRequestApi;
+import app.mail.LetterFilter;
+import app.model.DownloadGroupDocModel;
+import app.model.ExportDataModel;
+import app.model.ExportDataOperationModel;
+import app.util.StringExtKt;
+
+import bt.Pair;
+
+import com.google.gson.Gson;
+
+import ct.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import qt.Intrinsics;
+import qt.StringCompanionObject;
+
+import ws.Single;
+
+/**
+ * Document exports carry a JSON array of ExportDataModel entries. Operation exports carry one
+ * ExportDataOperationModel.
+ */
+public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
+
+    private final ServiceGroup37 exportDocRepository;
+
+    public ExportDocsListRepositoryImpl(ServiceGroup37 exportDocRepository) {
+        Intrinsics.f(exportDocRepository, "exportDocRepository");
+        this.exportDocRepository = exportDocRepository;
+    }
+
+    /**
+     * The type is mapped with toExportType before serializing. buildDocsListRequest sends each
+     * docType as given.
+     */
+    @Override
+    public ExportDocsListRequest buildDocRequest(String docId, String docType, String locale, boolean print, String exportType) {
+        Intrinsics.f(docId, "docId");
+        Intrinsics.f(docType, "docType");
+        Intrinsics.f(locale, "locale");
+        Intrinsics.f(exportType, "exportType");
+        // Wrapped in a one-element array, so a single document has the same payload shape as a
+        // list export.
+        String jsonString = new Gson().toJson(new ExportDataModel[]{new ExportDataModel(docId, DocumentTypes.companion.toExportType(docType), null, 4, null)});
+        Intrinsics.checkNotNull(jsonString);
+        // The first request field is always empty in both document builders.
+        return new ExportDocsListRequest("", exportType, locale, print, jsonString);
+    }
+
+    /**
+     * Entries keep the order of docs. An empty list serializes to "[]" and the request is still
+     * built.
+     */
+    @Override
+    public ExportDocsListRequest buildDocsListRequest(List<DownloadGroupDocModel> docs, String locale, boolean print, String exportType) {
+        Intrinsics.f(docs, "docs");
+        Intrinsics.f(locale, "locale");
+        Intrinsics.f(exportType, "exportType");
+        List arrayList = new ArrayList();
+        Iterator iterator = docs.iterator();
+        while (iterator.hasNext()) {
+            DownloadGroupDocModel downloadGroupDocModel = (DownloadGroupDocModel) iterator.next();
+            String docId = downloadGroupDocModel.getDocId();
+            String docType = downloadGroupDocModel.getDocType();
+            String filterId;
+            // only letters are exported with an inbox/outbox filter
+            if (!Intrinsics.areEqual(DocumentTypes.companion.getGroup(downloadGroupDocModel.getDocType()), "letter")) {
+                // Non-letter documents get an empty filter id rather than null. Gson drops null
+                // fields by default, so this keeps the field in every entry.
+                filterId = StringExtKt.getEmpty(StringCompanionObject.INSTANCE);
+            } else if (downloadGroupDocModel.isIncoming()) {
+                filterId = LetterFilter.INBOX.getFilterId();
+            } else {
+                filterId = LetterFilter.OUTBOX.getFilterId();
+            }
+            arrayList.add(new ExportDataModel(docId, docType, filterId));
+        }
+        String jsonString = new Gson().toJson(arrayList);
+        Intrinsics.checkNotNull(jsonString);
+        return new ExportDocsListRequest("", exportType, locale, print, jsonString);
+    }
+
+    @Override
+    public Single<Pair<String, E_2>> observeDocResult(ExportDocsListRequest request) {
+        Intrinsics.f(request, "request");
+        return (Single) this.exportDocRepository.getProvider1().execute(request);
+    }
+
+    @Override
+    public Single<Pair<String, E_2>> observeOperationResult(ExportDocumentRequest request) {
+        Intrinsics.f(request, "request");
+        return (Single) this.exportDocRepository.getProvider12().execute(request);
+    }
+
+    /**
+     * A null operationCode is replaced by "". operationHash and the other strings must be
+     * non-null.
+     */
+    @Override
+    public ExportDocumentRequest buildOperationRequest(String operationHash, String operationCode, String accountId, String operDate, String docNumber, String docDate, String locale, boolean print, String exportType) {
+        Intrinsics.f(operationHash, "operationHash");
+        Intrinsics.f(accountId, "accountId");
+        Intrinsics.f(operDate, "operDate");
+        Intrinsics.f(docNumber, "docNumber");
+        Intrinsics.f(docDate, "docDate");
+        Intrinsics.f(locale, "locale");
+        Intrinsics.f(exportType, "exportType");
+        if (operationCode == null) {
+            operationCode = "";
+        }
+        List operations = CollectionsKt.e(new ExportDataOperationModel.Operation(operationCode, operationHash));
+        String jsonString = new Gson().toJson(new ExportDataOperationModel(operations, accountId, false, operDate, docNumber, docDate));
+        Intrinsics.e(jsonString, "toJson(...)");
+        return new ExportDocumentRequest(exportType, locale, print, jsonString);
+    }
+
+    /**
+     * Null operation codes and hashes both become "". A document missing them still yields an
+     * entry instead of failing.
+     */
+    @Override
+    public ExportDocumentRequest buildOperationsListRequest(List<DownloadGroupDocModel> docs, String accountId, String operDate, String docNumber, String docDate, String locale, boolean print, String exportType) {
+        Intrinsics.f(docs, "docs");
+        Intrinsics.f(accountId, "accountId");
+        Intrinsics.f(operDate, "operDate");
+        Intrinsics.f(docNumber, "docNumber");
+        Intrinsics.f(docDate, "docDate");
+        Intrinsics.f(locale, "locale");
+        Intrinsics.f(exportType, "exportType");
+        List arrayList = new ArrayList();
+        for (DownloadGroupDocModel downloadGroupDocModel : docs) {
+            String operationCode = downloadGroupDocModel.getOperationCode();
+            if (operationCode == null) {
+                operationCode = "";
+            }
+            String operationHash = downloadGroupDocModel.getOperationHash();
+            arrayList.add(new ExportDataOperationModel.Operation(operationCode, operationHash != null ? operationHash : ""));
+        }
+        // All operations share the single accountId, operDate, docNumber and docDate passed here.
+        // None of these are taken from the individual documents.
+        String jsonString = new Gson().toJson(new ExportDataOperationModel(arrayList, accountId, false, operDate, docNumber, docDate));
+        Intrinsics.e(jsonString, "toJson(...)");
+        return new ExportDocumentRequest(exportType, locale, print, jsonString);
+    }
+}

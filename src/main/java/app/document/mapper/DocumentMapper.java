@@ -1,0 +1,25 @@
+package app.document.mapper;
+
+import app.mapper2.ListMapper;
+
+import app.model.ShortClientInfo;
+import app.model.client2.ClientModel;
+
+import qt.Intrinsics;
+
+/**
+ * Copies a ShortClientInfo into a ClientModel. The argument order must match the ClientModel
+ * constructor.
+ */
+public final class DocumentMapper extends ListMapper<ShortClientInfo, ClientModel> {
+    public static final DocumentMapper INSTANCE = new DocumentMapper();
+
+    private DocumentMapper() {
+    }
+
+    @Override
+    public ClientModel convert(ShortClientInfo from) {
+        Intrinsics.f(from, "from");
+        return new ClientModel(from.getClientId(), from.getClientName(), from.getEmployeeFio(), from.isBlocked(), from.getTermOfOfficeEndDate(), from.getTermOfOfficeLeftDays());
+    }
+}

@@ -1,0 +1,58 @@
+package app.document.presenter;
+
+import app.keys.ContentItem;
+
+import bt.Pair;
+
+import ct.CollectionsKt;
+
+import form.mapping.FormModelMapper;
+
+import media.MediaItem;
+
+import header.model.SimpleHeaderModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+/**
+ * Flattens (title, items) pairs into one list: a SimpleHeaderModel per title, then that group's
+ * items converted by FormModelMapper, in input order. Two groups of 2 and 3 items give 7 entries.
+ * An empty group still gets its header.
+ */
+final class GroupingFunction extends Lambda implements Function1 {
+    public static final GroupingFunction INSTANCE = new GroupingFunction();
+
+    GroupingFunction() {
+        super(1);
+    }
+
+    public final List<ContentItem> invoke(List<? extends Pair<String, ? extends List<MediaItem>>> lists) {
+        Intrinsics.f(lists, "lists");
+        List items = CollectionsKt.c();
+        for (Pair<String, ? extends List<MediaItem>> pair : lists) {
+            String title = pair.a();
+            List<MediaItem> groupItems = pair.b();
+            items.add(new SimpleHeaderModel(title));
+            Iterable<MediaItem> iterable = (Iterable) groupItems;
+            FormModelMapper formModelMapper = FormModelMapper.instance;
+            Collection arrayList = new ArrayList<>(CollectionsKt.v(iterable, 10));
+            for (MediaItem mediaItem : iterable) {
+                arrayList.add(formModelMapper.convert(mediaItem));
+            }
+            items.addAll(arrayList);
+        }
+        return CollectionsKt.a(items);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((List) obj);
+    }
+}

@@ -1,0 +1,46 @@
+package app.documents;
+
+import bt.Pair;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+/**
+ * Stateless shared instance that reduces a pair of Booleans to their conjunction.
+ */
+final class BothTrueFilter extends Lambda implements Function1 {
+
+    public static final BothTrueFilter INSTANCE = new BothTrueFilter();
+
+    BothTrueFilter() {
+        super(1);
+    }
+
+    public final Boolean invoke(Pair<Boolean, Boolean> cut) {
+        Boolean first = cut.a();
+        Boolean second = cut.b();
+        Intrinsics.checkNotNull(first);
+        boolean result;
+        // A null from a() throws. b() is checked only when the first value is true, so false with
+        // a null second gives false.
+        if (first) {
+            Intrinsics.checkNotNull(second);
+            if (second) {
+                result = true;
+            } else {
+                result = false;
+            }
+        } else {
+            result = false;
+        }
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Untyped bridge. The argument must be a Pair.
+        return invoke((Pair) o);
+    }
+}

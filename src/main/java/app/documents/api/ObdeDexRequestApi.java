@@ -1,0 +1,48 @@
+package app.documents.api;
+
+import document.DocumentInfo;
+
+import api.payload.ObdeDexExportRequest;
+import payload.CorpCardPrintFormRequest;
+
+import kotlin.Pair;
+
+import java.util.Locale;
+
+import format.FileFormat;
+
+import ws.z_2;
+
+import api.BaseApi;
+
+public interface ObdeDexRequestApi extends BaseApi {
+
+    z_2<DocumentInfo> downloadPrintForm(ObdeDexExportRequest obdeDexExportRequest);
+
+    ObdeDexExportRequest buildPrintFormRequest(String sessionId,
+                                                String cardId,
+                                                String accountId,
+                                                String format);
+
+    z_2<Pair<String, DocumentInfo>> observePrintForm(CorpCardPrintFormRequest obdeDexPrintRequest);
+
+    CorpCardPrintFormRequest getPrintFormObdeDexRequest(String cardId,
+                                                         String accountId,
+                                                         String format,
+                                                         String reference,
+                                                         boolean omitEmptyFields,
+                                                         String template);
+
+    // Fills in the default arguments whose bits are set in mask.
+    public static CorpCardPrintFormRequest getPrintFormObdeDexRequest$default(ObdeDexRequestApi obdeDexRequestApi, String cardId, String accountId, String format, String reference, boolean omitEmptyFields, String template, int mask, Object handler) {
+        // Only a null handler is accepted; any other value always throws before the real method
+        // runs.
+        if (handler != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPrintFormObdeDexRequest");
+        }
+        // Bit 16 is the fifth parameter, so omitEmptyFields becomes true. Bit 32 is the sixth, so
+        // template becomes the PDF format name in upper case. A mask of 48 applies both, and bits
+        // for the first four parameters are ignored.
+        return obdeDexRequestApi.getPrintFormObdeDexRequest(cardId, accountId, format, reference, (mask & 16) != 0 ? true : omitEmptyFields, (mask & 32) != 0 ? FileFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT) : template);
+    }
+}

@@ -1,0 +1,105 @@
+package app.documents.api;
+
+import document.DocumentInfo;
+
+import app.model.DownloadGroupDocModel;
+
+import payload.DocRequest;
+import api.payload.ExportDocumentRequest;
+
+import kotlin.Pair;
+
+import java.util.List;
+import java.util.Locale;
+
+import format.FileFormat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ws.z_2;
+
+import api.BaseApi;
+
+/**
+ * In every helper below, bit 1 << i of mask stands for parameter i, counting from zero. Only the
+ * trailing boolean and string parameters have defaults, and the bits for all other parameters are
+ * ignored.
+ */
+public interface OperationRequestApi extends BaseApi {
+
+    ExportDocumentRequest getPrintGroupOperationsRequest(List<DownloadGroupDocModel> list,
+                                                         String sessionId,
+                                                         String accountId,
+                                                         String format,
+                                                         String phone,
+                                                         String amount,
+                                                         boolean includeDetails,
+                                                         String comment);
+
+    DocRequest getPrintDocRequest(String docId, String sessionId, String userId, boolean transactional, String documentName);
+
+    z_2<Pair<String, DocumentInfo>> observeDocResult(DocRequest docRequest);
+
+    z_2<Pair<String, DocumentInfo>> observeOperationResult(ExportDocumentRequest exportDocumentRequest);
+
+    ExportDocumentRequest getRequestForPrintOperation(String docId,
+                                                      String sessionId,
+                                                      String userId,
+                                                      String documentName,
+                                                      String deviceId,
+                                                      String authToken,
+                                                      String callbackUrl,
+                                                      boolean transactional,
+                                                      String pdfOptions);
+
+    DocRequest getPrintGroupDocsRequest(List<DownloadGroupDocModel> groupDocs, String command, boolean transactional, String fileFormat);
+
+    // Fills in the default arguments whose bits are set in mask.
+    public static ExportDocumentRequest getRequestForPrintOperation$default(OperationRequestApi operationRequestApi, String docId, String sessionId, String userId, String documentName, String deviceId, String authToken, String callbackUrl, boolean transactional, String pdfOptions, int mask, Object handler) {
+        // A non-null handler always throws, so these helpers never serve super calls.
+        if (handler != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRequestForPrintOperation");
+        }
+        // Bit 128 is parameter 7, transactional, which becomes true. Bit 256 is parameter 8,
+        // pdfOptions, which becomes the PDF format name. Locale.ROOT keeps the upper-casing the
+        // same on every device locale; the Turkish dotted i is one case it avoids.
+        return operationRequestApi.getRequestForPrintOperation(docId, sessionId, userId, documentName, deviceId, authToken, callbackUrl, (mask & 128) != 0 ? true : transactional, (mask & 256) != 0 ? FileFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT) : pdfOptions);
+    }
+
+    // Fills in the default arguments whose bits are set in mask.
+    public static ExportDocumentRequest getPrintGroupOperationsRequest$default(OperationRequestApi operationRequestApi, List list, String sessionId, String accountId, String format, String phone, String amount, boolean includeDetails, String comment, int mask, Object handler) {
+        if (handler != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPrintGroupOperationsRequest");
+        }
+        // Bit 64 sets includeDetails to true. Bit 128 replaces the last parameter, comment, with
+        // the upper-cased PDF format name. For example, a mask of 192 applies both defaults.
+        return operationRequestApi.getPrintGroupOperationsRequest(list, sessionId, accountId, format, phone, amount, (mask & 64) != 0 ? true : includeDetails, (mask & 128) != 0 ? FileFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT) : comment);
+    }
+
+    // Fills in the default arguments whose bits are set in mask.
+    public static DocRequest getPrintDocRequest$default(OperationRequestApi operationRequestApi, String docId, String sessionId, String userId, boolean transactional, String documentName, int mask, Object handler) {
+        if (handler != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPrintDocRequest");
+        }
+        // Bit 8 is parameter 3, transactional, which becomes true. Bit 16 is parameter 4,
+        // documentName, which becomes the upper-cased PDF format name.
+        return operationRequestApi.getPrintDocRequest(docId, sessionId, userId, (mask & 8) != 0 ? true : transactional, (mask & 16) != 0 ? FileFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT) : documentName);
+    }
+
+    // Fills in the default arguments whose bits are set in mask.
+    public static DocRequest getPrintGroupDocsRequest$default(OperationRequestApi operationRequestApi, List list, String command, boolean transactional, String fileFormat, int mask, Object handler) {
+        if (handler != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPrintGroupDocsRequest");
+        }
+        // The defaults are assigned here before the call, but the bit layout is the same: bit 4 is
+        // transactional and bit 8 is fileFormat.
+        if ((mask & 4) != 0) {
+            transactional = true;
+        }
+        if ((mask & 8) != 0) {
+            fileFormat = FileFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
+            Intrinsics.e(fileFormat, "toUpperCase(...)");
+        }
+        return operationRequestApi.getPrintGroupDocsRequest(list, command, transactional, fileFormat);
+    }
+}

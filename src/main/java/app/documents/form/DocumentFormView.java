@@ -1,0 +1,78 @@
+package app.documents.form;
+
+import account.AccountOperation;
+
+import android.net.Uri;
+
+import files.FileType;
+
+import functions.Function1;
+
+import java.io.File;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Unit;
+
+import app.keys.ContentItem;
+
+import app.base.BaseView;
+
+import operations.DocumentFilter;
+import operations.FileFormat;
+import operations.OperationsPage;
+
+import paging.PagingLoadUtils;
+
+import app.model.enums.PaymentRequest;
+
+import reactive.Observable;
+
+import nj.TransferType;
+
+/**
+ * Screen contract for the document form, covering records, paged lists, file sharing and
+ * submission.
+ */
+public interface DocumentFormView extends BaseView {
+
+    void showRecord(DocumentFilter documentFilter);
+
+    void showDetails(AccountOperation accountOperation);
+
+    void setVisible(boolean gone);
+
+    /**
+     * onPicked receives the one TransferType chosen from transferTypes.
+     */
+    void pickItem(List<? extends TransferType> transferTypes, Function1<? super TransferType, Unit> onPicked);
+
+    void shareFile(File file);
+
+    void attachImage(Uri imageUri);
+
+    void showPage(PagingLoadUtils<ContentItem> pagingLoadUtils);
+
+    void showList(List<? extends ContentItem> items);
+
+    void updateRecord(DocumentFilter documentFilter);
+
+    void saveRecord(String title, String message, PaymentRequest paymentRequest, Date date);
+
+    Observable<Boolean> observeEnabled();
+
+    void showStatus(OperationsPage.Status status);
+
+    /**
+     * fields is a mutable HashMap of string keys to string values, sent together with the document
+     * id and transfer type.
+     */
+    void submitForm(String documentId, TransferType transferType, String value, HashMap<String, String> fields, boolean flag);
+
+    /**
+     * The offered list holds FileType values, while pickLambda receives a FileFormat.
+     */
+    void showSelection(List<FileType> fileTypes, Function1<? super FileFormat, Unit> pickLambda);
+
+}

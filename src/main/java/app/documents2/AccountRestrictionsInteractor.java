@@ -1,0 +1,38 @@
+package app.documents2;
+
+import api.payload.AccountRestrictionsRequest;
+import api.response.AccountRestrictions;
+import app.api2.ContractProvider;
+import app.base.BaseViewModel;
+import app.component.ServiceGroup16;
+import app.mapper4.ProductListMapper;
+import app.model.AccountRestrictionsModel;
+import qt.Intrinsics;
+import ws.Single;
+
+/**
+ * Loads the restrictions for one account and maps them to the domain model.
+ */
+public final class AccountRestrictionsInteractor extends BaseViewModel implements ContractProvider {
+    private final ServiceGroup16 accountRestrictionRepository;
+
+    public AccountRestrictionsInteractor(ServiceGroup16 accountRestrictionRepository) {
+        super();
+        Intrinsics.f(accountRestrictionRepository, "accountRestrictionRepository");
+        this.accountRestrictionRepository = accountRestrictionRepository;
+    }
+
+    @Override
+    public Single<AccountRestrictionsModel> getContract(String accountId) {
+        Intrinsics.f(accountId, "accountId");
+
+        Single<AccountRestrictions> contract = (Single<AccountRestrictions>) accountRestrictionRepository.getProvider1().fetch(new AccountRestrictionsRequest(accountId));
+        AccountRestrictionsMapper callback = new AccountRestrictionsMapper(ProductListMapper.INSTANCE);
+        Single<AccountRestrictionsModel> result = contract.B(callback::i);
+
+        Intrinsics.e(result, "map(...)");
+
+        return result;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.documents2;
+
+import app.model.ClientInfo.BankInfo.BankAccountInfo;
+
+import app.rules.AccountIdRules;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+/**
+ * Checks the account's currency, not its type, against AccountIdRules.instance.allowedIds().
+ */
+final class AllowedTypePredicate extends Lambda<Boolean> implements Function1<BankAccountInfo, Boolean> {
+   public static final AllowedTypePredicate INSTANCE = new AllowedTypePredicate();
+
+   AllowedTypePredicate() {
+      super(1);
+   }
+
+   @Override
+   public final Boolean invoke(BankAccountInfo acc) {
+      Intrinsics.checkNotNullParameter(acc, "acc");
+      return AccountIdRules.instance.allowedIds().contains(acc.getCurrency());
+   }
+}

@@ -1,0 +1,148 @@
+package app.documents2;
+
+import api.payload.BlankRequest;
+
+import api.push.PushEnabledRequest;
+import api.push.SetPushEnabledRequest;
+
+import app.api.bindings.ActionRequiredDataSource;
+
+import app.api2.PreferenceApi;
+
+import app.component.PushRepository;
+
+import app.documents.DocAction;
+import app.documents.DocumentRightCheckUseCase;
+
+import app.documents6.EnvironmentInfoUseCase;
+import app.documents6.OnlineStoreNameUseCase;
+
+import app.model.client.SystemProperties;
+
+import app.model.enums.LockPolicy;
+import app.model.enums.TaxRegime;
+
+import app.storage.prefs.PasswordRequestStorage;
+
+import app.util.StringExtKt;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+import usecase.ParamResultObservableUseCase;
+
+import ws.Single;
+
+public final class AppSettingsImpl implements PreferenceApi {
+    private final ActionRequiredDataSource actionRequiredDs;
+    private final DocumentRightCheckUseCase checkDocumentRightUseCase;
+    private final EnvironmentInfoUseCase notificationsTypeUseCase;
+    private final PushRepository pushRepository;
+    private final PasswordRequestStorage requestSignKeyPasswordStorage;
+    private final OnlineStoreNameUseCase vskAppLocaleNameUseCase;
+    private final SystemProperties systemProperties;
+
+    public AppSettingsImpl(ActionRequiredDataSource actionRequiredDs, PasswordRequestStorage requestSignKeyPasswordStorage, DocumentRightCheckUseCase checkDocumentRightUseCase, EnvironmentInfoUseCase notificationsTypeUseCase, SystemProperties systemProperties, PushRepository pushRepository, OnlineStoreNameUseCase getVskAppLocaleNameUseCase) {
+        Intrinsics.f(actionRequiredDs, "actionRequiredDs");
+        Intrinsics.f(requestSignKeyPasswordStorage, "requestSignKeyPasswordStorage");
+        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.f(notificationsTypeUseCase, "notificationsTypeUseCase");
+        Intrinsics.f(systemProperties, "systemProperties");
+        Intrinsics.f(pushRepository, "pushRepository");
+        Intrinsics.f(getVskAppLocaleNameUseCase, "getVskAppLocaleNameUseCase");
+        this.actionRequiredDs = actionRequiredDs;
+        this.requestSignKeyPasswordStorage = requestSignKeyPasswordStorage;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.notificationsTypeUseCase = notificationsTypeUseCase;
+        this.systemProperties = systemProperties;
+        this.pushRepository = pushRepository;
+        this.vskAppLocaleNameUseCase = getVskAppLocaleNameUseCase;
+    }
+
+    private static final Boolean toBoolean(Function1 mapper, Object value) {
+        Intrinsics.f(mapper, "$tmp0");
+        Intrinsics.f(value, "p0");
+        return (Boolean) mapper.i(value);
+    }
+
+    private static final Integer toCount(Function1 mapper, Object value) {
+        Intrinsics.f(mapper, "$tmp0");
+        Intrinsics.f(value, "p0");
+        return (Integer) mapper.i(value);
+    }
+
+    @Override // app.api2.PreferenceApi
+    public Single<TaxRegime> preferenceValues() {
+        return ParamResultObservableUseCase.d(this.notificationsTypeUseCase, null, 1, null);
+    }
+
+    @Override // app.api2.PreferenceApi
+    public Single<Boolean> isPreferenceSet() {
+        Single single = this.checkDocumentRightUseCase.c(DocumentRightCheckUseCase.Params.Companion.a());
+        final class ConfirmationModeFilter extends Lambda implements Function1<Boolean, Boolean> {
+            ConfirmationModeFilter() {
+                super(1);
+            }
+
+            @Override // pt.Function1
+            public final Boolean i(Boolean hasBasePermission) {
+                Intrinsics.f(hasBasePermission, "hasBasePermission");
+                boolean confirmationNever = Intrinsics.a(AppSettingsImpl.this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE"), "never");
+                return Boolean.valueOf(hasBasePermission && !confirmationNever);
+            }
+        }
+        Function1 filter = new ConfirmationModeFilter();
+        Single mapped = single.B(o -> toBoolean(filter, o));
+        Intrinsics.e(mapped, "map(...)");
+        return mapped;
+    }
+
+    @Override // app.api2.PreferenceApi
+    public boolean isPreferenceEnabled() {
+        return Boolean.parseBoolean(this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.SCREENSHOTS_ALWAYS_AVAILABLE"));
+    }
+
+    @Override // app.api2.PreferenceApi
+    public Single<String> preferenceKey() {
+        return ParamResultObservableUseCase.d(this.vskAppLocaleNameUseCase, null, 1, null);
+    }
+
+    @Override // app.api2.PreferenceApi
+    public Single<Boolean> setPreferenceFlag(boolean hasPreferences) {
+        return (Single) this.pushRepository.setPushEnabledCall().b(new SetPushEnabledRequest(hasPreferences));
+    }
+
+    @Override // app.api2.PreferenceApi
+    public Single<Integer> preferenceVersion() {
+        Single single = (Single) this.actionRequiredDs.b(new BlankRequest());
+        Function1 countMapper = ActionRequiredCountMapper.instance;
+        Single mapped = single.B(o -> toCount(countMapper, o));
+        Intrinsics.e(mapped, "map(...)");
+        return mapped;
+    }
+
+    @Override // app.api2.PreferenceApi
+    public Single<Boolean> checkAccess(String docType, DocAction docRightType) {
+        Intrinsics.f(docType, "docType");
+        Intrinsics.f(docRightType, "docRightType");
+        return this.checkDocumentRightUseCase.c(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));
+    }
+
+    @Override // app.api2.PreferenceApi
+    public boolean isPreferenceLocked() {
+        String property = this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.LOCAL.SAVING.PASSWORD");
+        return StringExtKt.startsWithIgnoreCase(property, LockPolicy.FINGERPRINT.toString()) || StringExtKt.startsWithIgnoreCase(property, LockPolicy.ALWAYS.toString());
+    }
+
+    @Override // app.api2.PreferenceApi
+    public Single<Boolean> hasPreferences() {
+        return (Single) this.pushRepository.getPushEnabledCall().b(new PushEnabledRequest());
+    }
+
+    @Override // app.api2.PreferenceApi
+    public LockPolicy preferenceEditor() {
+        return this.requestSignKeyPasswordStorage.getPasswordRequest();
+    }
+}

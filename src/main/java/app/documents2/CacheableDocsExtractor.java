@@ -1,0 +1,27 @@
+package app.documents2;
+
+import api.response.WeldaVo;
+import java.util.List;
+import pt.Function1;
+import qt.Lambda;
+
+// Takes the item list out of a credit tranche response.
+final class CacheableDocsExtractor extends Lambda<List<? extends WeldaVo.Item>>
+        implements Function1<WeldaVo, List<? extends WeldaVo.Item>> {
+
+    /**
+     * It holds no state, so one shared instance serves every call.
+     */
+    public static final CacheableDocsExtractor INSTANCE = new CacheableDocsExtractor();
+
+    CacheableDocsExtractor() {
+        super(1);
+    }
+
+    @Override
+    public final List<WeldaVo.Item> invoke(WeldaVo it) {
+        qt.Intrinsics.f(it, "it");
+        // Items come back as getItems gives them, with no fallback for an absent list.
+        return it.getItems();
+    }
+}

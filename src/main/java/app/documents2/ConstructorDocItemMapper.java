@@ -1,0 +1,28 @@
+package app.documents2;
+
+import app.constructordocs.ConstructorDocModel;
+import app.constructorlist.ConstructorDocumentItemModel;
+
+import form.mapping.FormModelMapper;
+
+import pt.Function1;
+
+import qt.FunctionReferenceImpl;
+import qt.Intrinsics;
+
+/**
+ * Function reference to FormModelMapper.map. It turns one ConstructorDocModel into the item model
+ * from which MenuDocsZipper reads name, title, scenario and actions.
+ */
+final class ConstructorDocItemMapper extends FunctionReferenceImpl implements Function1<ConstructorDocModel, ConstructorDocumentItemModel> {
+    ConstructorDocItemMapper(Object obj) {
+        super(1, obj, FormModelMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/doc/constructor/ConstructorDocModel;)Lcom/melrinia/mobile/presentation/feature/construction/list/adapter/model/ConstructorDocumentItemModel;", 0);
+    }
+
+    @Override
+    public final ConstructorDocumentItemModel invoke(ConstructorDocModel p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        final FormModelMapper formModelMapper = (FormModelMapper) this.receiver;
+        return formModelMapper.map(p0);
+    }
+}

@@ -1,0 +1,32 @@
+package app.documents2;
+
+import app.mapper4.CreditResponseMapper;
+
+import app.model.CreditModel;
+
+import api.response.Credit;
+
+import androidx.annotation.NonNull;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import qt.l_2;
+
+/**
+ * A function adapter that passes each credit response to CreditResponseMapper.map.
+ * CreditDocumentRepository builds it with CreditResponseMapper.INSTANCE.
+ */
+final class CreditInfoMapper extends l_2 implements Function1<Credit, CreditModel> {
+    CreditInfoMapper(Object obj) {
+        super(1, obj, CreditResponseMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CreditResponse;)Lcom/melrinia/mobile/domain/model/CreditInfoModel;", 0);
+    }
+
+    @Override
+    @NonNull
+    public final CreditModel invoke(@NonNull Credit credit) {
+        Intrinsics.f(credit, "p0");
+        return ((CreditResponseMapper) b).map(credit);
+    }
+}

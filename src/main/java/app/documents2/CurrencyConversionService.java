@@ -1,0 +1,211 @@
+package app.documents2;
+
+import api.payload.CurrencyConversionRequest;
+import app.api2.ReceiptService;
+import app.component.ServiceGroup28;
+import app.documents6.ClientAccountsLoader;
+import app.mapper4.CurrencyRateOnlineMapper;
+import app.model.ClientInfo;
+import app.model.CurrencyRateOnline;
+import app.model.client.SystemProperties;
+import app.model.enums.AccountStatus;
+import app.model.enums.AccountType;
+import app.resources.ResourceIds;
+import app.util.StringExtKt;
+import bt.Pair;
+import bt.TuplesKt;
+import ct.CollectionsKt;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import providers.ResourceProvider;
+import pt.Function1;
+import qt.Intrinsics;
+import qt.Lambda;
+import ws.z_2;
+
+public final class CurrencyConversionService implements ReceiptService {
+    private final ClientAccountsLoader bankAccountsUseCase;
+    private final ServiceGroup28 currencyConversionRepository;
+    private final SystemProperties clientProperties;
+    private final ResourceProvider resourceManager;
+
+    public CurrencyConversionService(ClientAccountsLoader getParticularBankAccountsUseCase, ServiceGroup28 currencyConversionRepository, SystemProperties clientProperties, ResourceProvider rm) {
+        Intrinsics.f(getParticularBankAccountsUseCase, "getParticularBankAccountsUseCase");
+        Intrinsics.f(currencyConversionRepository, "currencyConversionRepository");
+        Intrinsics.f(clientProperties, "clientProperties");
+        Intrinsics.f(rm, "rm");
+        this.bankAccountsUseCase = getParticularBankAccountsUseCase;
+        this.currencyConversionRepository = currencyConversionRepository;
+        this.clientProperties = clientProperties;
+        this.resourceManager = rm;
+    }
+
+    @Override // app.api2.ReceiptService
+    public boolean isAutomaticRateRequestEnabled() {
+        // A missing property or any value other than "true" (in any case) turns automatic rate
+        // requests off.
+        return Boolean.parseBoolean(this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.AUTOMATIC_REQUEST_FOR_RATE"));
+    }
+
+    // Groups the accounts by bank and returns the first bank that allows a conversion,
+    // otherwise the reason reported for the first bank.
+    private final class AccountsMapper extends Lambda implements Function1 {
+        AccountsMapper() {
+            super(1);
+        }
+
+        public final Pair<Boolean, String> invoke(List<ClientInfo.BankInfo.BankAccountInfo> accounts) {
+            Object found;
+            Intrinsics.f(accounts, "accounts");
+            Iterable<ClientInfo.BankInfo.BankAccountInfo> iterable = (Iterable) accounts;
+            // LinkedHashMap keeps the banks in the order their first account appears, and that
+            // order decides which bank's result wins below.
+            Map accountsByBic = new LinkedHashMap();
+            for (Object account : iterable) {
+                Object bic = ((ClientInfo.BankInfo.BankAccountInfo) account).getBic();
+                Object group = accountsByBic.get(bic);
+                if (group == null) {
+                    group = new ArrayList();
+                    accountsByBic.put(bic, group);
+                }
+                ((List) group).add(account);
+            }
+            // Currencies are collected over all accounts of every bank, not per bank.
+            Collection currencyList = new ArrayList(CollectionsKt.v(iterable, 10));
+            for (ClientInfo.BankInfo.BankAccountInfo bankAccountInfo : iterable) {
+                currencyList.add(bankAccountInfo.getCurrency());
+            }
+            // Because this is a Set, a currency held in several accounts or banks counts once. The
+            // size checks below count distinct currencies.
+            final Set currencies = CollectionsKt.L0(currencyList);
+            ArrayList results = new ArrayList(accountsByBic.size());
+            for (Map.Entry entry : (Set<Map.Entry>) accountsByBic.entrySet()) {
+                List bankAccounts = (List) entry.getValue();
+                Pair pair;
+                // The set spans all banks, so this branch and the single-currency branch give the
+                // same pair for every bank group.
+                if (currencies.isEmpty()) {
+                    pair = TuplesKt.a(Boolean.FALSE, resourceManager.getString(ResourceIds.currency_conversion_no_accounts));
+                } else if (currencies.size() == 1) {
+                    pair = TuplesKt.a(Boolean.FALSE, resourceManager.formatString(ResourceIds.currency_conversion_single_currency, CollectionsKt.Y(currencies)));
+                } else {
+                    boolean hasForeignAccount = false;
+                    for (Object item : bankAccounts) {
+                        ClientInfo.BankInfo.BankAccountInfo bankAccount = (ClientInfo.BankInfo.BankAccountInfo) item;
+                        // A foreign account is an ACTIVE account in this bank whose currency is
+                        // not "RUB".
+                        if (!Intrinsics.a(bankAccount.getCurrency(), "RUB") && currencies.contains(bankAccount.getCurrency()) && bankAccount.getStatus() == AccountStatus.ACTIVE) {
+                            hasForeignAccount = true;
+                            break;
+                        }
+                    }
+                    if (!hasForeignAccount) {
+                        pair = TuplesKt.a(Boolean.FALSE, resourceManager.getString(ResourceIds.currency_conversion_no_foreign_account));
+                    } else if (currencies.size() == 2 && currencies.contains("RUB")) {
+                        boolean hasRubAccount = false;
+                        for (Object item : bankAccounts) {
+                            ClientInfo.BankInfo.BankAccountInfo bankAccount = (ClientInfo.BankInfo.BankAccountInfo) item;
+                            if (Intrinsics.a(bankAccount.getCurrency(), "RUB") && bankAccount.getStatus() == AccountStatus.ACTIVE) {
+                                hasRubAccount = true;
+                                break;
+                            }
+                        }
+                        pair = hasRubAccount
+                                ? TuplesKt.a(Boolean.TRUE, StringExtKt.empty(qt.G_2.a))
+                                : TuplesKt.a(Boolean.FALSE, resourceManager.getString(ResourceIds.currency_conversion_no_rub_account));
+                    } else {
+                        pair = TuplesKt.a(Boolean.TRUE, StringExtKt.empty(qt.G_2.a));
+                    }
+                }
+                results.add(pair);
+            }
+            // The first TRUE pair in bank order wins. A bank that allows conversion is preferred
+            // over an earlier bank that does not.
+            Iterator it = results.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    found = it.next();
+                    if (((Boolean) ((Pair) found).a()).booleanValue()) {
+                        break;
+                    }
+                } else {
+                    found = null;
+                    break;
+                }
+            }
+            Pair<Boolean, String> availablePair = (Pair) found;
+            return availablePair == null ? (Pair) CollectionsKt.Z(results) : availablePair;
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            return invoke((List) o);
+        }
+    }
+
+    @Override // app.api2.ReceiptService
+    public z_2<Pair<Boolean, String>> getConversionAvailability() {
+        ClientAccountsLoader bankAccountsLoader = this.bankAccountsUseCase;
+        // Asks the loader for accounts of every AccountType, with the status parameter built from
+        // AccountStatus.ACTIVE.
+        z_2 accounts = bankAccountsLoader.execute(new ClientAccountsLoader.ClientAccountsParams(null, AccountType.Companion.all(), CollectionsKt.e(AccountStatus.ACTIVE), CollectionsKt.k(), CollectionsKt.k(), 1, null));
+        // A new mapper is made on each call; it keeps nothing between calls.
+        final AccountsMapper accountsMapper = new AccountsMapper();
+        z_2 result = accounts.B(obj -> mapToRateResult(accountsMapper, obj));
+        Intrinsics.e(result, "map(...)");
+        return result;
+    }
+
+    private static final Pair mapToRateResult(Function1 mapper, Object value) {
+        Intrinsics.f(mapper, "$tmp0");
+        Intrinsics.f(value, "p0");
+        return (Pair) mapper.invoke(value);
+    }
+
+    @Override // app.api2.ReceiptService
+    public boolean isRateDeadlineShown() {
+        // Same parseBoolean rule: a missing property hides the rate deadline.
+        return Boolean.parseBoolean(this.clientProperties.getProperty("CURRENCY_RATES_ONLINE.SHOW_RATE_DEADLINE"));
+    }
+
+    @Override // app.api2.ReceiptService
+    public z_2<CurrencyRateOnline> requestCurrencyRate(String amount, boolean isLeftFixed, String docDate, String bic, String saleCurrency, String saleAccount, String purchaseCurrency, String purchaseAccount, String commissionAccount, String executeDate) {
+        Intrinsics.f(amount, "amount");
+        Intrinsics.f(docDate, "docDate");
+        Intrinsics.f(bic, "bic");
+        Intrinsics.f(saleCurrency, "saleCurrency");
+        Intrinsics.f(saleAccount, "saleAccount");
+        Intrinsics.f(purchaseCurrency, "purchaseCurrency");
+        Intrinsics.f(purchaseAccount, "purchaseAccount");
+        Intrinsics.f(commissionAccount, "commissionAccount");
+        Intrinsics.f(executeDate, "executeDate");
+        // All ten arguments go unchanged into one CurrencyConversionRequest. Amount and dates stay
+        // strings and are not parsed here.
+        z_2 rates = (z_2) this.currencyConversionRepository.getProvider2().execute(new CurrencyConversionRequest(amount, isLeftFixed, docDate, bic, saleCurrency, saleAccount, purchaseCurrency, purchaseAccount, commissionAccount, executeDate));
+        // Each response is converted by CurrencyRateOnlineMapper.map through CurrencyRateMapper.
+        final Function1 currencyRateMapper = new CurrencyRateMapper(CurrencyRateOnlineMapper.INSTANCE);
+        z_2 result = rates.B(obj -> mapToRateModel(currencyRateMapper, obj));
+        Intrinsics.e(result, "map(...)");
+        return result;
+    }
+
+    private static final CurrencyRateOnline mapToRateModel(Function1 mapper, Object value) {
+        Intrinsics.f(mapper, "$tmp0");
+        Intrinsics.f(value, "p0");
+        return (CurrencyRateOnline) mapper.invoke(value);
+    }
+
+    @Override // app.api2.ReceiptService
+    public z_2<Pair<String, String>> getConversionTimeRange() {
+        // Begin and end times are the raw property strings, read on each call, not parsed and not
+        // checked for order.
+        z_2<Pair<String, String>> timeRange = z_2.z(TuplesKt.a(this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.BEGIN_TIME"), this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.END_TIME")));
+        Intrinsics.e(timeRange, "just(...)");
+        return timeRange;
+    }
+}

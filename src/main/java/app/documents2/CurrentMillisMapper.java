@@ -1,0 +1,24 @@
+package app.documents2;
+
+import api.response.CurrentDateResponse;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Holds no state, so one shared instance serves every call. It returns the response's millisecond
+ * value unchanged.
+ */
+final class CurrentMillisMapper extends Lambda<Long> implements Function1<CurrentDateResponse, Long> {
+    public static final CurrentMillisMapper instance = new CurrentMillisMapper();
+
+    CurrentMillisMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Long invoke(CurrentDateResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getCurrentMillis();
+    }
+}

@@ -1,0 +1,118 @@
+package app.documents2;
+
+import api.payload.ThesaurusRequest;
+import api.response.RefInfo;
+import app.api2.MappingService;
+import app.component.ServiceGroup11;
+import app.model.enums.ThesaurusType;
+import base.BaseViewModel;
+import io.reactivex.Single;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds the department list by joining the mailbox and branch reference lists.
+ */
+public final class DepartmentInteractor extends BaseViewModel implements MappingService {
+    private final ServiceGroup11 thesaurusRepository;
+
+    public DepartmentInteractor(ServiceGroup11 thesaurusRepository) {
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        this.thesaurusRepository = thesaurusRepository;
+    }
+
+    /**
+     * Requests the reference list named by ThesaurusType.BRANCHES.
+     */
+    public Single<RefInfo> getBranches() {
+        ServiceGroup11 serviceGroup11 = this.thesaurusRepository;
+        return (Single) serviceGroup11.getProvider1().execute(new ThesaurusRequest(ThesaurusType.BRANCHES.getThesaurusName()));
+    }
+
+    /**
+     * Requests the reference list named by ThesaurusType.MAILBOXES.
+     */
+    public Single<RefInfo> getMailboxes() {
+        ServiceGroup11 serviceGroup11 = this.thesaurusRepository;
+        return (Single) serviceGroup11.getProvider1().execute(new ThesaurusRequest(ThesaurusType.MAILBOXES.getThesaurusName()));
+    }
+
+    // Joins each mailbox with the branch whose id equals the mailbox's department_id
+    @Override // app.api2.MappingService
+    public Single<List<Map<String, String>>> getDepartments() {
+        Single<RefInfo> mailboxes = getMailboxes();
+        Single<RefInfo> branches = getBranches();
+        // Both requests are subscribed on the io scheduler so they run at the same time; zip fails
+        // as soon as either one fails.
+        Single<RefInfo> subscribeOn = mailboxes.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
+        Single<RefInfo> subscribeOn2 = branches.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(subscribeOn2, "subscribeOn(...)");
+        Single<List<Map<String, String>>> zip = Single.zip(subscribeOn, subscribeOn2, new BiFunction<RefInfo, RefInfo, List<Map<String, String>>>() {
+            @Override
+            public final List<Map<String, String>> apply(RefInfo refInfo, RefInfo refInfo2) {
+                String str;
+                Map map;
+                Object obj3;
+                ArrayList arrayList = new ArrayList();
+                List<Map<String, String>> content = refInfo.getContent();
+                // If the mailbox list has no content, the result is an empty list. A null branch
+                // list leaves every branch name empty.
+                if (content != null) {
+                    for (Map<String, String> map2 : content) {
+                        List content2 = refInfo2.getContent();
+                        Map map3 = null;
+                        if (content2 != null) {
+                            Iterator it = content2.iterator();
+                            while (true) {
+                                if (!it.hasNext()) {
+                                    obj3 = null;
+                                    break;
+                                }
+                                obj3 = it.next();
+                                // The first matching branch wins. Because areEqual treats two
+                                // nulls as equal, a mailbox without department_id matches a branch
+                                // without id.
+                                if (Intrinsics.areEqual(((Map) obj3).get("id"), map2.get("department_id"))) {
+                                    break;
+                                }
+                            }
+                            map = (Map) obj3;
+                        } else {
+                            map = null;
+                        }
+                        String str2 = (String) map2.get("id");
+                        if (str2 == null) {
+                            str2 = "";
+                        }
+                        String str3 = (String) map2.get("name");
+                        if (str3 == null) {
+                            str3 = "";
+                        }
+                        if (map != null) {
+                            map3 = map;
+                        }
+                        if (map3 == null || (str = (String) map3.get("name")) == null) {
+                            str = "";
+                        }
+                        // Missing values become empty strings. Example: mailbox {id "7", name
+                        // "Main", department_id "3"} and branch {id "3", name "North"} give {id
+                        // "7", name "Main", branch "North"}.
+                        arrayList.add(MapsKt.mapOf(TuplesKt.to("id", str2), TuplesKt.to("name", str3), TuplesKt.to("branch", str)));
+                    }
+                }
+                return arrayList;
+            }
+        });
+        Intrinsics.checkExpressionValueIsNotNull(zip, "Single.zip(s1, s2, BiFun…-> zipper.invoke(t, u) })");
+        return zip;
+    }
+}

@@ -1,0 +1,82 @@
+package app.documents2;
+
+import api.payload.DeviceIdsRequest;
+import api.payload.DevicesRequest;
+import api.response.MobileDevice;
+import app.api2.ProfileService2;
+import app.base.BaseViewModel;
+import app.component.ServiceGroup14;
+import app.component.ServiceGroup31;
+import app.documents6.OnlineStoreNameUseCase;
+import app.mapper4.DeviceMapper;
+import app.model.DeviceInfo;
+import app.storage.prefs.InternalIdStorage;
+import bt.Pair;
+import bt.TuplesKt;
+import java.util.List;
+import pt.Function1;
+import qt.Intrinsics;
+import qt.Lambda;
+import ws.Completable;
+import ws.Single;
+
+/**
+ * Device list for the profile screen, plus submitting selected device ids.
+ */
+public final class DevicesInteractor extends BaseViewModel implements ProfileService2 {
+    private final ServiceGroup31 devicesRepository;
+    private final ServiceGroup14 vskRepository;
+    private final InternalIdStorage internalIdStorage;
+    private final OnlineStoreNameUseCase getVskAppLocaleNameUseCase;
+    public DevicesInteractor(final ServiceGroup31 devicesRepository, final ServiceGroup14 vskRepository, final InternalIdStorage internalIdStorage, final OnlineStoreNameUseCase getVskAppLocaleNameUseCase) {
+        Intrinsics.f(devicesRepository, "devicesRepository");
+        Intrinsics.f(vskRepository, "vskRepository");
+        Intrinsics.f(internalIdStorage, "internalIdStorage");
+        Intrinsics.f(getVskAppLocaleNameUseCase, "getVskAppLocaleNameUseCase");
+        this.devicesRepository = devicesRepository;
+        this.vskRepository = vskRepository;
+        this.internalIdStorage = internalIdStorage;
+        this.getVskAppLocaleNameUseCase = getVskAppLocaleNameUseCase;
+    }
+
+    @Override
+    public Single<Pair<String, List<DeviceInfo>>> listProfiles() {
+        Single<List<MobileDevice>> profile = (Single<List<MobileDevice>>) this.devicesRepository.getProvider1().execute(new DevicesRequest());
+        DeviceListMapper deviceMapper = new DeviceListMapper(DeviceMapper.INSTANCE);
+        Single<List<DeviceInfo>> devices = profile.B(deviceMapper::mapToModels);
+
+        // Pairs the device list with the stored internal id ("" when absent)
+        class InternalIdPairer extends Lambda implements Function1 {
+            InternalIdPairer() {
+                super(1);
+            }
+
+            public final Pair<String, List<DeviceInfo>> apply(List<DeviceInfo> deviceList) {
+                Intrinsics.f(deviceList, "devices");
+                String internalId = internalIdStorage.getInternalId();
+                // A missing id becomes an empty string, so callers never get null in the first
+                // slot.
+                if(internalId == null)
+                    internalId = "";
+                return TuplesKt.a(internalId, deviceList);
+            }
+
+            @Override
+            public Object i(Object o) {
+                return apply((List) o);
+            }
+        }
+        InternalIdPairer pairer = new InternalIdPairer();
+        Single<Pair<String, List<DeviceInfo>>> single = devices.B(pairer::apply);
+
+        Intrinsics.e(single, "map(...)");
+        return single;
+    }
+
+    @Override
+    public Completable submitDeviceIds(List<String> ids) {
+        Intrinsics.f(ids, "ids");
+        return devicesRepository.getProvider2().execute(new DeviceIdsRequest(ids));
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.documents2;
+
+import app.document.model.DocMetaModel;
+import app.documents2.DocMetaMapper;
+import api.response.DocMeta;
+
+import pt.Function1;
+
+import qt.FunctionReferenceImpl;
+import qt.Intrinsics;
+
+/**
+ * Function reference to DocMetaMapper.map that converts the metadata response for loadDocFlags.
+ */
+final class DocMetaMapperRef extends FunctionReferenceImpl implements Function1<DocMeta, DocMetaModel> {
+    DocMetaMapperRef(Object obj) {
+        super(1, obj, DocMetaMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/DocMetaResponse;)Lcom/melrinia/mobile/domain/model/doc/DocMetaModel;", 0);
+    }
+
+    @Override
+    public final DocMetaModel invoke(DocMeta p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        final DocMetaMapper docMetaMapper = (DocMetaMapper) this.receiver;
+        return docMetaMapper.map(p0);
+    }
+}

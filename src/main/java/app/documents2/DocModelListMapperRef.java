@@ -1,0 +1,33 @@
+package app.documents2;
+
+import app.constructordocs.ConstructorDocModel;
+import app.mapper.ConstructorDocsMapper;
+import api.response.ConstructionDoc;
+
+import java.util.List;
+
+import pt.Function1;
+
+import qt.FunctionReferenceImpl;
+import qt.Intrinsics;
+
+/**
+ * Function reference to ConstructorDocsMapper.map for listMediaItems, with the same mapping as
+ * DocModelListMapper.
+ */
+final class DocModelListMapperRef extends FunctionReferenceImpl implements Function1 {
+    DocModelListMapperRef(Object obj) {
+        super(1, obj, ConstructorDocsMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((List) o);
+    }
+
+    public final List<ConstructorDocModel> invoke(List<ConstructionDoc> items) {
+        Intrinsics.checkNotNullParameter(items, "p0");
+        final ConstructorDocsMapper constructorDocsMapper = (ConstructorDocsMapper) this.receiver;
+        return constructorDocsMapper.map(items);
+    }
+}

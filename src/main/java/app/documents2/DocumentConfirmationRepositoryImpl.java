@@ -1,0 +1,180 @@
+package app.documents2;
+
+import api.payload.DocumentSessionRequest;
+import api.payload.EmptyRequest;
+import app.api2.AccountSearchApi;
+import app.base.BaseViewModel;
+import app.component.ConfirmationRepository;
+import app.component.UnAuthLiteRepository;
+import app.confirm.ConfirmType;
+import app.documents6.ConfirmDocumentUseCase;
+import app.documents6.DfpDataUseCase;
+import app.documents6.DocumentConfirmationUseCase;
+import app.mapper4.EnvironmentResponseMapper;
+import app.model.ConfirmResultModel;
+import app.storage.prefs.ConfirmationSessionIdStorage;
+import app.usecase.SingleUseCase;
+import app.util.StringExtKt;
+import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
+
+/**
+ * Opens a confirmation session for documents, then confirms them with an SMS code, using the
+ * stored session id and freshly collected DFP data.
+ */
+public final class DocumentConfirmationRepositoryImpl extends BaseViewModel implements AccountSearchApi {
+    private final ConfirmationRepository confirmationRepository;
+    private final ConfirmDocumentUseCase confirmDocumentUseCase;
+    private final UnAuthLiteRepository unAuthLiteRepository;
+    private final ConfirmationSessionIdStorage confirmationSessionIdStorage;
+    private final DocumentConfirmationUseCase groupConfirmDocumentUseCase;
+    private final DfpDataUseCase dfpCollectUseCase;
+    
+    public DocumentConfirmationRepositoryImpl(ConfirmationRepository confirmationRepository,
+            ConfirmDocumentUseCase confirmDocumentUseCase, UnAuthLiteRepository unAuthLiteRepository,
+            ConfirmationSessionIdStorage confirmationSessionIdStorage,
+            DocumentConfirmationUseCase groupConfirmDocumentUseCase, DfpDataUseCase dfpCollectUseCase) {
+        super();
+        this.confirmationRepository = confirmationRepository;
+        this.confirmDocumentUseCase = confirmDocumentUseCase;
+        this.unAuthLiteRepository = unAuthLiteRepository;
+        this.confirmationSessionIdStorage = confirmationSessionIdStorage;
+        this.groupConfirmDocumentUseCase = groupConfirmDocumentUseCase;
+        this.dfpCollectUseCase = dfpCollectUseCase;
+    }
+
+    /**
+     * The callback's result is cast, so it must return a ws.F_2 instance.
+     */
+    private static final ws.F_2 flatMapGroupConfirmation(Function1 confirmation, Object value) {
+        return (ws.F_2) confirmation.invoke(value);
+    }
+
+    private static final ws.F_2 flatMapSingleConfirmation(Function1 confirmation, Object value) {
+        return (ws.F_2) confirmation.invoke(value);
+    }
+
+    private static final app.model.EnvironmentInfoModel mapEnvironmentInfo(Function1 mapper, Object value) {
+        return (app.model.EnvironmentInfoModel) mapper.invoke(value);
+    }
+
+    private static final Long mapSmsRequestInterval(Function1 extractor, Object value) {
+        return (Long) extractor.invoke(value);
+    }
+
+    private static final void saveSessionIdOnSuccess(Function1 saver, Object value) {
+        saver.invoke(value);
+    }
+    
+    @Override
+    public ws.z_2<java.lang.String> searchAccountsBy(java.util.List<java.lang.String> docIds, java.lang.String docType) {
+        // The session id emitted here is also written to confirmationSessionIdStorage. Both
+        // confirmation paths read it back from there, so this call has to come first.
+        ws.z_2 single = (ws.z_2) confirmationRepository.sessionCreator().execute(new DocumentSessionRequest(docType, docIds));
+        final class SessionIdSaver extends Lambda implements Function1 {
+            SessionIdSaver() {
+                super(1);
+            }
+
+            public final void save(String sessionId) {
+                ConfirmationSessionIdStorage storage = confirmationSessionIdStorage;
+                storage.setSessionId(sessionId);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                // The emitted value is cast to String; any other type throws ClassCastException.
+                save((String) o);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 saver = new SessionIdSaver();
+        ws.z_2 result = single.p(o -> saveSessionIdOnSuccess(saver, o));
+        return result;
+    }
+    
+    @Override
+    public ws.z_2<java.util.List<app.model.ConfirmResultModel>> listAccountMatches(java.lang.String otpCode,
+            java.util.List<java.lang.String> docIds, java.lang.String docType) {
+        // singleOrNull is non-null only for exactly one non-null id, which takes the
+        // single-document request. An empty list or several ids take the group request.
+        return CollectionsKt.singleOrNull(docIds) != null
+                ? sendSmsConfirmationForDoc(otpCode, (String) CollectionsKt.single(docIds), docType)
+                : sendSmsConfirmationForDocs(otpCode, docIds, docType);
+    }
+    
+    private final ws.z_2<java.util.List<app.model.ConfirmResultModel>> sendSmsConfirmationForDocs(java.lang.String otpCode, java.util.List<java.lang.String> docIds, java.lang.String docType) {
+        // DFP data is collected again for every confirmation and passed on as dfpContent.
+        ws.z_2 dfpData = SingleUseCase.execute$default(dfpCollectUseCase, null, 1, null);
+        final class GroupConfirmationRequest extends Lambda implements Function1 {
+            GroupConfirmationRequest() {
+                super(1);
+            }
+
+            public final ws.F_2<? extends List<ConfirmResultModel>> invoke(Map<String, String> dfpContent) {
+                // The session id is read when the DFP data arrives, not when this method is
+                // called, so whatever id is stored at that moment is sent.
+                return groupConfirmDocumentUseCase.execute(new DocumentConfirmationUseCase.Params(docType, docIds,
+                        ConfirmType.SMS, otpCode, StringExtKt.getEmpty(StringCompanionObject.INSTANCE),
+                        confirmationSessionIdStorage.getSessionId(), dfpContent));
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                return invoke((Map) o);
+            }
+        }
+        Function1 confirmation = new GroupConfirmationRequest();
+        ws.z_2 result = dfpData.s(o -> flatMapGroupConfirmation(confirmation, o));
+        return result;
+    }
+    
+    private final ws.z_2<java.util.List<app.model.ConfirmResultModel>> sendSmsConfirmationForDoc(java.lang.String otpCode, java.lang.String docId, java.lang.String docType) {
+        ws.z_2 dfpData = SingleUseCase.execute$default(dfpCollectUseCase, null, 1, null);
+        final class SingleConfirmationRequest extends Lambda implements Function1 {
+            SingleConfirmationRequest() {
+                super(1);
+            }
+
+            private static final List toList(Function1 mapper, Object value) {
+                return (List) mapper.invoke(value);
+            }
+
+            public final ws.F_2<? extends List<ConfirmResultModel>> invoke(Map<String, String> dfpContent) {
+                // Same fields as the group request, but with one document id.
+                ws.z_2 confirmed = confirmDocumentUseCase.execute(new ConfirmDocumentUseCase.Params(docType, docId,
+                        ConfirmType.SMS, otpCode, StringExtKt.getEmpty(StringCompanionObject.INSTANCE),
+                        confirmationSessionIdStorage.getSessionId(), dfpContent));
+                // Wrapped into a one-element list so both confirmation paths emit the same List
+                // type.
+                Function1 mapper = SingletonListMapper.INSTANCE;
+                return confirmed.B(o -> toList(mapper, o));
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                return invoke((Map) o);
+            }
+        }
+        Function1 confirmation = new SingleConfirmationRequest();
+        ws.z_2 result = dfpData.s(o -> flatMapSingleConfirmation(confirmation, o));
+        return result;
+    }
+    
+    @Override
+    public ws.z_2<java.lang.Long> countAccounts() {
+        // Loads environment info, maps it to a model, and emits its security-token SMS request
+        // interval.
+        ws.z_2 single = (ws.z_2) unAuthLiteRepository.environmentInfoLoader().execute(new EmptyRequest());
+        Function1 mapper = new EnvironmentInfoMapper(EnvironmentResponseMapper.INSTANCE);
+        ws.z_2 models = single.B(o -> mapEnvironmentInfo(mapper, o));
+        Function1 extractor = TimestampExtractor.INSTANCE;
+        ws.z_2 result = models.B(o -> mapSmsRequestInterval(extractor, o));
+        return result;
+    }
+}

@@ -1,0 +1,694 @@
+package app.documents2;
+
+import api.payload.DocumentRequest;
+import api.payload.EmptyRequestThree;
+import api.payload.GetThesaurusRequest;
+import api.payload.PinErrorCountRepository;
+import api.payload.SignDocsRequest;
+import api.payload.SignListDocsRequest;
+import api.payload.SignListRequest;
+import api.payload.TransactionListRequest;
+import api.response.ConstructionDoc;
+import api.response.DateResponse;
+import api.response.DocumentPrerequisitesResponse;
+import api.response.GenerateDocsSignatureByCloudSignResponse;
+import api.response.SignaturesResult;
+import app.api2.ActivationService;
+import app.api2.DocumentService2;
+import app.component.ServiceGroup11;
+import app.component.ServiceGroup23;
+import app.component.ServiceGroup30;
+import app.component.ServiceGroup32;
+import app.component.ServiceGroup36;
+import app.docs.OperationDocsUseCase;
+import app.docsign2.DocHashSignUseCase;
+import app.document.model.DocumentTypes;
+import app.document.model.EditMode;
+import app.documents.DocAction;
+import app.documents.DocumentRightCheckUseCase;
+import app.documents6.ConfirmationListUseCase;
+import app.documents6.DfpDataUseCase;
+import app.documents6.DocumentPdfStreams;
+import app.documents6.DocumentPrintUseCase;
+import app.documents6.OperationPdfLoader;
+import app.documents6.PaymentTokenConfirmTypeUseCase;
+import app.documents6.PrintedFileLoader;
+import app.model.AccountsAvailabilityModel;
+import app.model.DocDeleteResult;
+import app.model.DocumentSignatureModel;
+import app.model.DownloadGroupDocModel;
+import app.model.EventModel;
+import app.model.SignDocumentResult;
+import app.model.TokenListsModel;
+import app.model.ValidateConfirmationResult;
+import app.model.client.SystemProperties;
+import app.model.enums.AccountType2;
+import app.model.enums.EventCategory;
+import app.model.enums.PaymentRequest;
+import app.model.enums.ThesaurusType;
+import base.BaseViewModel;
+import clientinfo.ClientShortInfo;
+import constructordocs.DocTemplate;
+import deletion.BaseFieldController;
+import deletion.DocDeleteUseCase;
+import filter.TransactionFilter;
+import history.HistoryMapper;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import mapper.CloudSignSignatureMapper;
+import app.documents2.PrerequisitesMapper;
+import mapper.SignDocumentResultMapper;
+import payment.routing.TransferTypeResolver;
+import request.RequestCacheHolder;
+import session.SessionManager;
+import usecase.ParamResultObservableUseCase;
+import wizard.WizardField;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+
+public final class DocumentRepositoryImpl extends BaseViewModel implements DocumentService2 {
+   private final ServiceGroup36 eventsRepository;
+   private final DocDeleteUseCase docDeleteUseCase;
+   private final ServiceGroup32 docRepository;
+   private final PrintedFileLoader getFileForPrintPaymentUseCase;
+   private final OperationPdfLoader getFileForPrintOperUseCase;
+   private final TransferTypeResolver baseWizardQualifier;
+   private final SystemProperties systemProperties;
+   private final FingerprintKeyInteractor setFingerprintEsPasswordInteractor;
+   private final DocHashSignUseCase documentHashSignWithTokenUseCase;
+   private final ActivationService emailPermissionsInteractor;
+   private final DocumentRepository paymentInteractor;
+   private final ServiceGroup23 constructorDocsRepository;
+   private final ServiceGroup11 thesaurusRepository;
+   private final ServiceGroup30 dateTimeRepository;
+   private final DocumentRightCheckUseCase checkDocumentRightUseCase;
+   private final OperationDocsUseCase getOperationDocContentUseCase;
+   private final ConfirmationListUseCase validateConfirmationDocumentUseCase;
+   private final BaseFieldController documentsDeleteUseCase;
+   private final SessionManager sessionManager;
+   private final DocumentPdfStreams downloadGroupDocsUseCase;
+   private final DocumentPrintUseCase downloadGroupOperationsUseCase;
+   private final DfpDataUseCase dfpCollectUseCase;
+   private final PaymentTokenConfirmTypeUseCase loadDefaultPaymentTokenConfirmTypeUseCase;
+
+   public DocumentRepositoryImpl(ServiceGroup36 eventsRepository, DocDeleteUseCase docDeleteUseCase, ServiceGroup32 docRepository, PrintedFileLoader getFileForPrintPaymentUseCase, OperationPdfLoader getFileForPrintOperUseCase, TransferTypeResolver baseWizardQualifier, SystemProperties systemProperties, FingerprintKeyInteractor setFingerprintEsPasswordInteractor, DocHashSignUseCase documentHashSignWithTokenUseCase, ActivationService emailPermissionsInteractor, DocumentRepository paymentInteractor, ServiceGroup23 constructorDocsRepository, ServiceGroup11 thesaurusRepository, ServiceGroup30 dateTimeRepository, DocumentRightCheckUseCase checkDocumentRightUseCase, OperationDocsUseCase getOperationDocContentUseCase, ConfirmationListUseCase validateConfirmationDocumentUseCase, BaseFieldController documentsDeleteUseCase, SessionManager sessionManager, DocumentPdfStreams downloadGroupDocsUseCase, DocumentPrintUseCase downloadGroupOperationsUseCase, DfpDataUseCase dfpCollectUseCase, PaymentTokenConfirmTypeUseCase loadDefaultPaymentTokenConfirmTypeUseCase) {
+      Intrinsics.f(eventsRepository, "eventsRepository");
+      Intrinsics.f(docDeleteUseCase, "docDeleteUseCase");
+      Intrinsics.f(docRepository, "docRepository");
+      Intrinsics.f(getFileForPrintPaymentUseCase, "getFileForPrintPaymentUseCase");
+      Intrinsics.f(getFileForPrintOperUseCase, "getFileForPrintOperUseCase");
+      Intrinsics.f(baseWizardQualifier, "baseWizardQualifier");
+      Intrinsics.f(systemProperties, "systemProperties");
+      Intrinsics.f(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+      Intrinsics.f(documentHashSignWithTokenUseCase, "documentHashSignWithTokenUseCase");
+      Intrinsics.f(emailPermissionsInteractor, "emailPermissionsInteractor");
+      Intrinsics.f(paymentInteractor, "paymentInteractor");
+      Intrinsics.f(constructorDocsRepository, "constructorDocsRepository");
+      Intrinsics.f(thesaurusRepository, "thesaurusRepository");
+      Intrinsics.f(dateTimeRepository, "dateTimeRepository");
+      Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+      Intrinsics.f(getOperationDocContentUseCase, "getOperationDocContentUseCase");
+      Intrinsics.f(validateConfirmationDocumentUseCase, "validateConfirmationDocumentUseCase");
+      Intrinsics.f(documentsDeleteUseCase, "documentsDeleteUseCase");
+      Intrinsics.f(sessionManager, "sessionManager");
+      Intrinsics.f(downloadGroupDocsUseCase, "downloadGroupDocsUseCase");
+      Intrinsics.f(downloadGroupOperationsUseCase, "downloadGroupOperationsUseCase");
+      Intrinsics.f(dfpCollectUseCase, "dfpCollectUseCase");
+      Intrinsics.f(loadDefaultPaymentTokenConfirmTypeUseCase, "loadDefaultPaymentTokenConfirmTypeUseCase");
+      super();
+      this.eventsRepository = eventsRepository;
+      this.docDeleteUseCase = docDeleteUseCase;
+      this.docRepository = docRepository;
+      this.getFileForPrintPaymentUseCase = getFileForPrintPaymentUseCase;
+      this.getFileForPrintOperUseCase = getFileForPrintOperUseCase;
+      this.baseWizardQualifier = baseWizardQualifier;
+      this.systemProperties = systemProperties;
+      this.setFingerprintEsPasswordInteractor = setFingerprintEsPasswordInteractor;
+      this.documentHashSignWithTokenUseCase = documentHashSignWithTokenUseCase;
+      this.emailPermissionsInteractor = emailPermissionsInteractor;
+      this.paymentInteractor = paymentInteractor;
+      this.constructorDocsRepository = constructorDocsRepository;
+      this.thesaurusRepository = thesaurusRepository;
+      this.dateTimeRepository = dateTimeRepository;
+      this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+      this.getOperationDocContentUseCase = getOperationDocContentUseCase;
+      this.validateConfirmationDocumentUseCase = validateConfirmationDocumentUseCase;
+      this.documentsDeleteUseCase = documentsDeleteUseCase;
+      this.sessionManager = sessionManager;
+      this.downloadGroupDocsUseCase = downloadGroupDocsUseCase;
+      this.downloadGroupOperationsUseCase = downloadGroupOperationsUseCase;
+      this.dfpCollectUseCase = dfpCollectUseCase;
+      this.loadDefaultPaymentTokenConfirmTypeUseCase = loadDefaultPaymentTokenConfirmTypeUseCase;
+   }
+
+   /**
+    * Static accessors let the lambdas below reach private members and fields of this class; they
+    * add no logic of their own.
+    */
+   public static final ws.z_2 access$buildRightsMap(DocumentRepositoryImpl repository, AccountsAvailabilityModel accountsAvailability, Set types) {
+      return repository.buildRightsMap(accountsAvailability, types);
+   }
+
+   /**
+    * Forwards to filterByFlag unchanged.
+    */
+   public static final ws.z_2 access$filterByFlag(DocumentRepositoryImpl repository, ws.z_2 single, boolean allowed) {
+      return repository.filterByFlag(single, allowed);
+   }
+
+   public static final ws.z_2 access$requestDocRight(DocumentRepositoryImpl repository, String docType, String paymentType) {
+      return repository.requestDocRight(docType, paymentType);
+   }
+
+   public static final DocumentRightCheckUseCase access$getCheckDocumentRightUseCase$p(DocumentRepositoryImpl repository) {
+      return repository.checkDocumentRightUseCase;
+   }
+
+   public static final ServiceGroup32 access$getDocRepository$p(DocumentRepositoryImpl repository) {
+      return repository.docRepository;
+   }
+
+   // Combines the right with the availability flag: allowed only when both are true.
+   private final ws.z_2<Boolean> filterByFlag(ws.z_2<Boolean> single, boolean allowed) {
+      Function1<Boolean, Boolean> andAllowed = it -> {
+         Intrinsics.f(it, "it");
+         return it && allowed;
+      };
+      ws.z_2 result = single.B(o -> filterByFlag$lambda$14(andAllowed, o));
+      Intrinsics.e(result, "map(...)");
+      return result;
+   }
+
+   /**
+    * Only the SAVE action is checked here. A null paymentType asks for the right without a payment
+    * type.
+    */
+   private final ws.z_2<Boolean> requestDocRight(String docType, String paymentType) {
+      return this.checkDocumentRightUseCase.checkRight(new DocumentRightCheckUseCase.Params(docType, DocAction.SAVE, paymentType));
+   }
+
+   // Default-argument bridge: bit 2 of the mask means paymentType was omitted.
+   static ws.z_2 requestDocRight$default(DocumentRepositoryImpl repository, String docType, String paymentType, int mask, Object marker) {
+      return repository.requestDocRight(docType, (mask & 2) != 0 ? null : paymentType);
+   }
+
+   // For every (request type, doc type) pair requests the save and delete rights and collects them by request type.
+   private final ws.z_2<Map<PaymentRequest, Pair<Boolean, Boolean>>> buildRightsMap(AccountsAvailabilityModel accountsAvailability, Set<? extends Pair<? extends PaymentRequest, String>> types) {
+      ws.q_2 typesObservable = ws.q_2.d0((Iterable) types);
+      Function1<Pair<? extends PaymentRequest, String>, ws.F_2<? extends Pair<PaymentRequest, Pair<Boolean, Boolean>>>> requestRights = destructured -> {
+         Intrinsics.f(destructured, "<name for destructuring parameter 0>");
+         PaymentRequest type = destructured.a();
+         String docType = destructured.b();
+         ws.z_2 createRight;
+         // Only cash requests pass a payment type: the account type's value, or null when the
+         // request has no account type.
+         if (type instanceof PaymentRequest.CashRequest) {
+            AccountType2 accountType = ((PaymentRequest.CashRequest) type).getAccountType();
+            createRight = access$filterByFlag(this, access$requestDocRight(this, docType, accountType != null ? accountType.getValue() : null), accountsAvailability.isForCashRequest());
+         } else if (type instanceof PaymentRequest.CreditAdvancedRepayment) {
+            createRight = access$filterByFlag(this, requestDocRight$default(this, docType, null, 2, null), accountsAvailability.isForCreditRepayment());
+         } else if (type instanceof PaymentRequest.WeldaVo) {
+            createRight = access$filterByFlag(this, requestDocRight$default(this, docType, null, 2, null), accountsAvailability.isForWeldaVo());
+         } else if (type instanceof PaymentRequest.InvestmentReplenishment) {
+            createRight = access$filterByFlag(this, requestDocRight$default(this, docType, null, 2, null), accountsAvailability.isForInvestmentReplenishment());
+         } else if (type instanceof PaymentRequest.InvestmentWithdrawal) {
+            createRight = access$filterByFlag(this, requestDocRight$default(this, docType, null, 2, null), accountsAvailability.isForInvestmentWithdrawal());
+         } else if (type instanceof PaymentRequest.Opers) {
+            // Opers events are checked against the "payment" doc type, not the event's own doc
+            // type, and are gated by the payment flag.
+            createRight = access$filterByFlag(this, requestDocRight$default(this, "payment", null, 2, null), accountsAvailability.isForPayment());
+         } else if (type instanceof PaymentRequest.Payment) {
+            createRight = access$filterByFlag(this, requestDocRight$default(this, docType, null, 2, null), accountsAvailability.isForPayment());
+         } else if (type instanceof PaymentRequest.PaymentSecondary) {
+            // Secondary payments are gated by the self-transfer flag, not the payment flag.
+            createRight = access$filterByFlag(this, requestDocRight$default(this, docType, null, 2, null), accountsAvailability.isForSelfTransfer());
+         } else if (type instanceof PaymentRequest.SbpB2cTransfer) {
+            createRight = access$filterByFlag(this, requestDocRight$default(this, docType, null, 2, null), accountsAvailability.isForSbpB2cTransferAccounts());
+         } else {
+            // Request types not listed above get the server right alone, with no availability flag
+            // applied.
+            createRight = requestDocRight$default(this, docType, null, 2, null);
+         }
+         Ws.c_2 singles = Ws.c_2.a_5;
+         // The delete right is never combined with an availability flag and always uses the
+         // event's own doc type, Opers included. Mask 4 leaves the third Params argument, the
+         // payment type, at its default.
+         ws.z_2<Boolean> deleteRight = access$getCheckDocumentRightUseCase$p(this).checkRight(new DocumentRightCheckUseCase.Params(docType, DocAction.DELETE, null, 4, null));
+         ws.z_2 createRightAsync = createRight.M(Xs.a_2.b());
+         Intrinsics.e(createRightAsync, "subscribeOn(...)");
+         ws.z_2 deleteRightAsync = deleteRight.M(Xs.a_2.b());
+         Intrinsics.e(deleteRightAsync, "subscribeOn(...)");
+         Cs.c_2<Object, Object, Object> zipper = (t, u) -> {
+            Intrinsics.g(t, "t");
+            Intrinsics.g(u, "u");
+            Boolean deleteAllowed = (Boolean) u;
+            // Unboxing makes a null right fail here instead of reaching the rights map.
+            deleteAllowed.booleanValue();
+            Boolean createAllowed = (Boolean) t;
+            createAllowed.booleanValue();
+            // Pair order is fixed: first is the save right, second is the delete right. getEvents
+            // reads them in that order.
+            return TuplesKt.to(type, TuplesKt.to(createAllowed, deleteAllowed));
+         };
+         ws.z_2 zipped = ws.z_2.V(createRightAsync, deleteRightAsync, zipper);
+         Intrinsics.b(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+         return zipped;
+      };
+      // Each distinct (request type, doc type) pair yields one save and one delete check, so 3
+      // pairs cost 6 right requests.
+      ws.q_2 rightsObservable = typesObservable.Z(o -> buildRightsMap$lambda$19(requestRights, o));
+      Function1<Pair<? extends PaymentRequest, Pair<Boolean, Boolean>>, PaymentRequest> keySelector = destructured -> {
+         Intrinsics.f(destructured, "<name for destructuring parameter 0>");
+         return destructured.a();
+      };
+      // The map is keyed by request type alone. Two pairs that differ only in doc type end up as a
+      // single entry, so only one of their rights survives.
+      ws.z_2 rightsByType = rightsObservable.T0(o -> buildRightsMap$lambda$20(keySelector, o));
+      Function1<Map<PaymentRequest, Pair<PaymentRequest, Pair<Boolean, Boolean>>>, Map<PaymentRequest, Pair<Boolean, Boolean>>> valuesSelector = map -> {
+         Intrinsics.f(map, "map");
+         // The request type is already the key, so the values below keep only the inner rights
+         // pair.
+         Map rights = new LinkedHashMap<>(MapsKt.d(map.size()));
+         for (Map.Entry entry : map.entrySet()) {
+            rights.put(entry.getKey(), (Pair) ((Pair) entry.getValue()).d());
+         }
+         return rights;
+      };
+      ws.z_2 result = rightsByType.B(o -> buildRightsMap$lambda$21(valuesSelector, o));
+      Intrinsics.e(result, "map(...)");
+      return result;
+   }
+
+   @Override
+   public boolean hasEmailPermissions() {
+      // True only while the activation service reports the feature as activated.
+      return this.emailPermissionsInteractor.isActivated();
+   }
+
+   @Override
+   public boolean isOtpGroupConfirmEnabled() {
+      // Both conditions must hold. parseBoolean gives false for a missing property or any value
+      // other than "true", ignoring case. Users for whom isAuthorized() is true never get group
+      // OTP confirmation.
+      return Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.OTP_CONFIRM.GROUP_ENABLE")) && !this.sessionManager.getSession().getUser().isAuthorized();
+   }
+
+   @Override
+   public boolean isConfirmationEnabled() {
+      return !Intrinsics.a(this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE"), "never");
+   }
+
+   @Override
+   public ws.z_2<List<ValidateConfirmationResult>> validateConfirmationDocuments(List<String> docIds, String docType) {
+      Intrinsics.f(docIds, "docIds");
+      Intrinsics.f(docType, "docType");
+      return (ws.z_2<List<ValidateConfirmationResult>>) (ws.z_2) this.validateConfirmationDocumentUseCase.load(new ConfirmationListUseCase.Param(docType, docIds));
+   }
+
+   @Override
+   public ws.z_2<List<DocDeleteResult>> deleteDocuments(String docType, List<String> docIds) {
+      Intrinsics.f(docType, "docType");
+      Intrinsics.f(docIds, "docIds");
+      return (ws.z_2<List<DocDeleteResult>>) (ws.z_2) this.documentsDeleteUseCase.load(new BaseFieldController.DocsParams(docType, docIds));
+   }
+
+   @Override
+   public ws.z_2<File> getFileForPrintPayment(String paymentId, String docType) {
+      Intrinsics.f(paymentId, "paymentId");
+      Intrinsics.f(docType, "docType");
+      return this.getFileForPrintPaymentUseCase.load(new PrintedFileLoader.Params(paymentId, docType));
+   }
+
+   @Override
+   public ws.z_2<File> getFileForPrintOperation(String operationId, String accountId, Date operationDate) {
+      Intrinsics.f(operationId, "operationId");
+      Intrinsics.f(accountId, "accountId");
+      Intrinsics.f(operationDate, "operationDate");
+      return this.getFileForPrintOperUseCase.load(new OperationPdfLoader.Param(operationId, accountId, operationDate));
+   }
+
+   @Override
+   public ws.z_2<List<WizardField>> getPaymentWizard(String docId) {
+      Intrinsics.f(docId, "docId");
+      return this.baseWizardQualifier.resolveTypesByDocId("payment", docId);
+   }
+
+   @Override
+   public boolean isFingerprintPasswordSet(String keyId) {
+      Intrinsics.f(keyId, "keyId");
+      return this.setFingerprintEsPasswordInteractor.isPasswordSet(keyId);
+   }
+
+   @Override
+   public ws.z_2<DocumentSignatureModel> generateDocsSignatureByCloudSign(String docType, List<String> docIds, String signKeyId, String signKeyPassword) {
+      Intrinsics.f(docType, "docType");
+      Intrinsics.f(docIds, "docIds");
+      Intrinsics.f(signKeyId, "signKeyId");
+      Intrinsics.f(signKeyPassword, "signKeyPassword");
+      ws.z_2 timestampSingle = this.dateTimeRepository.getProvider1().fetch();
+      // The sign request needs the fetched timestamp, so it is built inside this lambda rather
+      // than before the fetch. If the timestamp fetch fails, no sign request is sent.
+      Function1<String, ws.F_2<? extends DocumentSignatureModel>> signWithTimestamp = timestamp -> {
+         Intrinsics.f(timestamp, "timestamp");
+         ws.z_2 response = (ws.z_2) access$getDocRepository$p(this).cloudSignRequest().execute(new SignDocsRequest(signKeyId, signKeyPassword, docType, docIds, timestamp));
+         Function1<GenerateDocsSignatureByCloudSignResponse, DocumentSignatureModel> mapper = CloudSignSignatureMapper.INSTANCE::map;
+         return response.B(o -> generateDocsSignatureByCloudSign$lambda$1$lambda$0(mapper, o));
+      };
+      ws.z_2 result = timestampSingle.s(o -> generateDocsSignatureByCloudSign$lambda$1(signWithTimestamp, o));
+      Intrinsics.e(result, "flatMap(...)");
+      return result;
+   }
+
+   @Override
+   public ws.z_2<DocumentSignatureModel> docsSignPrerequisites(String docType, List<String> docIds, long sum) {
+      Intrinsics.f(docType, "docType");
+      Intrinsics.f(docIds, "docIds");
+      // The doc type is translated by getTypeActions before sending. sum is passed through
+      // unchanged.
+      ws.z_2 response = (ws.z_2) this.docRepository.prerequisitesRequest().execute(new DocumentRequest(DocumentTypes.Companion.getTypeActions(docType), sum, docIds));
+      Function1<DocumentPrerequisitesResponse, DocumentSignatureModel> mapper = PrerequisitesMapper.INSTANCE::map;
+      ws.z_2 result = response.B(o -> docsSignPrerequisites$lambda$2(mapper, o));
+      Intrinsics.e(result, "map(...)");
+      return result;
+   }
+
+   @Override
+   public ws.z_2<List<SignDocumentResult>> signDocuments(String docType, String signKeyId, DocumentSignatureModel signatureParam) {
+      Intrinsics.f(docType, "docType");
+      Intrinsics.f(signKeyId, "signKeyId");
+      Intrinsics.f(signatureParam, "signatureParam");
+      Ws.c_2 singles = Ws.c_2.a_5;
+      ws.z_2<String> timestampSingle = this.dateTimeRepository.getProvider1().fetch();
+      // Mask 1 leaves the use case's only parameter at its default.
+      ws.z_2 dfpSingle = ParamResultObservableUseCase.load$default(this.dfpCollectUseCase, null, 1, null);
+      ws.z_2<String> timestampAsync = timestampSingle.M(Xs.a_2.b());
+      Intrinsics.e(timestampAsync, "subscribeOn(...)");
+      ws.z_2 dfpAsync = dfpSingle.M(Xs.a_2.b());
+      Intrinsics.e(dfpAsync, "subscribeOn(...)");
+      // The sign request needs both the timestamp and the dfp parameters, so it cannot be built
+      // until both have arrived.
+      ws.z_2 zipped = singles.a(timestampAsync, dfpAsync);
+      Function1<Pair<String, ? extends Map<String, String>>, ws.F_2<? extends List<SignDocumentResult>>> signRequest = destructured -> {
+         Intrinsics.f(destructured, "<name for destructuring parameter 0>");
+         String timestamp = destructured.a();
+         Map<String, String> dfpParams = destructured.b();
+         String keyId = signKeyId;
+         Map<String, DocumentSignatureModel.SignatureEntry> signatures = signatureParam.getSignatures();
+         // One entry per key of the signatures map, in the map's iteration order. Every entry
+         // carries the same timestamp and the same dfpParams map. An empty signatures map still
+         // sends a request with no entries.
+         ArrayList<SignListRequest.SignEntry> entries = new ArrayList<>(signatures.size());
+         for (Map.Entry<String, DocumentSignatureModel.SignatureEntry> entry : signatures.entrySet()) {
+            entries.add(new SignListRequest.SignEntry(entry.getKey(), entry.getValue().getSignature(), timestamp, dfpParams));
+         }
+         SignListRequest signList = new SignListRequest(keyId, entries);
+         // The doc type is translated by getTypeActions, as in docsSignPrerequisites.
+         ws.z_2 response = (ws.z_2) access$getDocRepository$p(this).signRequest().execute(new SignListDocsRequest(DocumentTypes.Companion.getTypeActions(docType), signList));
+         Function1<List<SignaturesResult>, List<SignDocumentResult>> mapper = SignDocumentResultMapper.INSTANCE::map;
+         return response.B(o -> signDocuments$lambda$4$lambda$3(mapper, o));
+      };
+      ws.z_2 result = zipped.s(o -> signDocuments$lambda$4(signRequest, o));
+      Intrinsics.e(result, "flatMap(...)");
+      return result;
+   }
+
+   @Override
+   public ws.z_2<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
+      Intrinsics.f(docType, "docType");
+      Intrinsics.f(docRightType, "docRightType");
+      // Mask 4 leaves the payment type at its default.
+      return this.checkDocumentRightUseCase.checkRight(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));
+   }
+
+   @Override
+   public boolean hasPaymentOptions() {
+      return this.paymentInteractor.hasAnyPaymentOption();
+   }
+
+   @Override
+   public ws.b_2 deleteDocument(String docType, String paymentId) {
+      Intrinsics.f(docType, "docType");
+      Intrinsics.f(paymentId, "paymentId");
+      return this.docDeleteUseCase.delete(new DocDeleteUseCase.Params(docType, paymentId));
+   }
+
+   @Override
+   public HashMap<String, String> getDocumentChangeParams(EditMode documentChangeAction) {
+      Intrinsics.f(documentChangeAction, "documentChangeAction");
+      return this.paymentInteractor.buildDocumentChangeParams(documentChangeAction);
+   }
+
+   @Override
+   public ws.b_2 sendSbpB2bQrCodeRef(String id) {
+      Intrinsics.f(id, "id");
+      // The id is sent as a thesaurus request under the SBP B2B QR code ref thesaurus name. No
+      // data is returned.
+      return this.thesaurusRepository.getProvider6().execute(new GetThesaurusRequest(ThesaurusType.SBP_B2B_QR_CODE_REF.getThesaurusName(), id));
+   }
+
+   @Override
+   public ws.z_2<Pair<HashMap<String, String>, List<WizardField>>> getOperationDocContent(String accountId, String operDate, String operId) {
+      Intrinsics.f(accountId, "accountId");
+      Intrinsics.f(operDate, "operDate");
+      Intrinsics.f(operId, "operId");
+      // Mask 4 leaves the third Params argument at its default, so the null written there is not
+      // sent as given.
+      return (ws.z_2<Pair<HashMap<String, String>, List<WizardField>>>) (ws.z_2) this.getOperationDocContentUseCase.load(new OperationDocsUseCase.Params(accountId, operDate, null, operId, 4, null));
+   }
+
+   @Override
+   public ws.z_2<Optional<TokenListsModel.ConfirmType>> loadDefaultPaymentTokenConfirmType() {
+      return ParamResultObservableUseCase.load$default(this.loadDefaultPaymentTokenConfirmTypeUseCase, null, 1, null);
+   }
+
+   @Override
+   public boolean isRecallApplyToExecutedEnabled() {
+      return Intrinsics.a(this.systemProperties.getProperty("DOCUMENTS.RECALL.APPLY2EXECUTED"), "true");
+   }
+
+   @Override
+   public ws.z_2<List<Pair<String, InputStream>>> downloadGroupOperations(List<DownloadGroupDocModel> docs) {
+      Intrinsics.f(docs, "docs");
+      // Returns one name and stream pair per downloaded file, where downloadGroupDocs returns a
+      // single pair.
+      return (ws.z_2<List<Pair<String, InputStream>>>) (ws.z_2) this.downloadGroupOperationsUseCase.download(new DocumentPrintUseCase.Params(docs));
+   }
+
+   @Override
+   public ws.z_2<Pair<String, InputStream>> downloadGroupDocs(List<DownloadGroupDocModel> docs) {
+      Intrinsics.f(docs, "docs");
+      return (ws.z_2<Pair<String, InputStream>>) (ws.z_2) this.downloadGroupDocsUseCase.download(new DocumentPdfStreams.Params(docs));
+   }
+
+   @Override
+   public ws.z_2<Boolean> checkDefaultDocumentRight() {
+      return this.checkDocumentRightUseCase.checkRight(DocumentRightCheckUseCase.Params.Companion.defaultParams());
+   }
+
+   @Override
+   public ws.z_2<List<EventModel>> getEvents(AccountsAvailabilityModel accountsAvailability, TransactionFilter filter) {
+      Intrinsics.f(accountsAvailability, "accountsAvailability");
+      Intrinsics.f(filter, "filter");
+      RequestCacheHolder eventsRequest = this.eventsRepository.eventsRequest();
+      EventCategory category = filter.getCategory();
+      String text = filter.getText();
+      String docNumber = filter.getDocNumber();
+      int limit = filter.getLimit();
+      Date dateFrom = filter.getDateRange().getFrom();
+      Date dateTo = filter.getDateRange().getTo();
+      int offset = filter.getOffset();
+      // Mask 258 is 2 + 256. It leaves the second and ninth constructor arguments at their
+      // defaults, so the null and false written there are placeholders.
+      ws.z_2 eventsSingle = (ws.z_2) eventsRequest.execute(new TransactionListRequest(category, null, limit, text, docNumber, dateFrom, dateTo, offset, false, 258, null));
+      // Constructor templates and the current date are fetched alongside the events because
+      // HistoryMapper needs all three.
+      ws.z_2 constructorDocsResponse = (ws.z_2) this.constructorDocsRepository.getProvider1().execute(new PinErrorCountRepository());
+      Function1<List<ConstructionDoc>, List<DocTemplate>> docsMapper = ClientShortInfo.INSTANCE::map;
+      ws.z_2 constructorDocs = constructorDocsResponse.B(o1 -> getEvents$lambda$23(docsMapper, o1));
+      Intrinsics.e(constructorDocs, "map(...)");
+      ws.z_2 dateResponse = (ws.z_2) this.dateTimeRepository.getProvider1().execute(new EmptyRequestThree());
+      Function1<DateResponse, Date> dateSelector = it -> {
+         Intrinsics.f(it, "it");
+         return it.getDate();
+      };
+      ws.z_2 currentDate = dateResponse.B(o1 -> getEvents$lambda$24(dateSelector, o1));
+      Intrinsics.e(currentDate, "map(...)");
+      Ws.c_2 singles = Ws.c_2.a_5;
+      ws.z_2 eventsAsync = eventsSingle.M(Xs.a_2.b());
+      Intrinsics.e(eventsAsync, "subscribeOn(...)");
+      ws.z_2 constructorDocsAsync = constructorDocs.M(Xs.a_2.b());
+      Intrinsics.e(constructorDocsAsync, "subscribeOn(...)");
+      ws.z_2 currentDateAsync = currentDate.M(Xs.a_2.b());
+      Intrinsics.e(currentDateAsync, "subscribeOn(...)");
+      // Argument order matters: t1 is the events list, t2 the templates, t3 the current date.
+      // Swapping them breaks the casts below.
+      Cs.h_2<Object, Object, Object, Object> historyZipper = (t1, t2, t3) -> {
+         Intrinsics.g(t1, "t1");
+         Intrinsics.g(t2, "t2");
+         Intrinsics.g(t3, "t3");
+         Date date = (Date) t3;
+         List docs = (List) t2;
+         List events = (List) t1;
+         return new HistoryMapper(docs, date).map(events);
+      };
+      ws.z_2 history = ws.z_2.W(eventsAsync, constructorDocsAsync, currentDateAsync, historyZipper);
+      Intrinsics.b(history, "Single.zip(s1, s2, s3, F\u2026per.invoke(t1, t2, t3) })");
+      Function1<List<EventModel>, ws.F_2<? extends Pair<List<EventModel>, Map<PaymentRequest, Pair<Boolean, Boolean>>>>> withRights = events -> {
+         Intrinsics.f(events, "events");
+         Iterable<EventModel> iterable = events;
+         // Collects a (request type, doc type) pair per event.
+         Collection typePairs = new ArrayList<>(CollectionsKt.v(iterable, 10));
+         for (EventModel event : iterable) {
+            typePairs.add(TuplesKt.to(event.getRequestType(), event.getDocType()));
+         }
+         // Duplicates are removed here, so many events of the same kind cost one set of right
+         // checks.
+         Set types = CollectionsKt.L0(typePairs);
+         ws.z_2 rights = access$buildRightsMap(this, accountsAvailability, types);
+         Function1<Map<PaymentRequest, Pair<Boolean, Boolean>>, Pair<List<EventModel>, Map<PaymentRequest, Pair<Boolean, Boolean>>>> attachEvents = it -> {
+            Intrinsics.f(it, "it");
+            return TuplesKt.to(events, it);
+         };
+         return rights.B(o1 -> getEvents$lambda$26$lambda$25(attachEvents, o1));
+      };
+      ws.z_2 eventsWithRights = history.s(o1 -> getEvents$lambda$26(withRights, o1));
+      Function1<Pair<? extends List<EventModel>, ? extends Map<PaymentRequest, Pair<Boolean, Boolean>>>, List<EventModel>> applyRights = destructured -> {
+         Intrinsics.f(destructured, "<name for destructuring parameter 0>");
+         List<EventModel> events = destructured.a();
+         Map<PaymentRequest, Pair<Boolean, Boolean>> rights = destructured.b();
+         Intrinsics.c(events);
+         Iterable<EventModel> iterable = events;
+         ArrayList<EventModel> result = new ArrayList<>(CollectionsKt.v(iterable, 10));
+         for (EventModel event : iterable) {
+            // Events whose request type has no entry in the rights map are passed through
+            // unchanged. The output keeps the input order and length.
+            Pair<Boolean, Boolean> eventRights = rights.get(event.getRequestType());
+            if (eventRights != null) {
+               // Mask 53247 is 0xCFFF. Bits 0 to 11 and 14 to 15 keep the event's current values,
+               // including the two false placeholders. Only arguments 12 and 13 take the new
+               // values: the save right, then the delete right.
+               EventModel updated = EventModel.copy$default(event, null, null, null, null, null, null, null, null, null, null, null, null,
+                     eventRights.a().booleanValue(), eventRights.b().booleanValue(), false, false, 53247, null);
+               if (updated != null) {
+                  event = updated;
+               }
+            }
+            result.add(event);
+         }
+         return result;
+      };
+      ws.z_2 result = eventsWithRights.B(o1 -> getEvents$lambda$27(applyRights, o1));
+      Intrinsics.e(result, "map(...)");
+      return result;
+   }
+
+   @Override
+   public ws.z_2<byte[]> signDocumentHashWithToken(String docContentHash, String signKeyId, String signKeyPassword) {
+      Intrinsics.f(docContentHash, "docContentHash");
+      Intrinsics.f(signKeyId, "signKeyId");
+      Intrinsics.f(signKeyPassword, "signKeyPassword");
+      return this.documentHashSignWithTokenUseCase.sign(new DocHashSignUseCase.DocHashSignParam(docContentHash, signKeyId, signKeyPassword));
+   }
+
+   /**
+    * These static bridges null-check the function and its argument, then forward. Each cast
+    * assumes the function returns the declared type.
+    */
+   private static final Boolean filterByFlag$lambda$14(Function1 $tmp0, Object p0) {
+      Intrinsics.f($tmp0, "$tmp0");
+      Intrinsics.f(p0, "p0");
+      return (Boolean) $tmp0.invoke(p0);
+   }
+
+   private static final ws.F_2 buildRightsMap$lambda$19(Function1 $tmp0, Object p0) {
+      Intrinsics.f($tmp0, "$tmp0");
+      Intrinsics.f(p0, "p0");
+      return (ws.F_2) $tmp0.invoke(p0);
+   }
+
+   private static final PaymentRequest buildRightsMap$lambda$20(Function1 $tmp0, Object p0) {
+      Intrinsics.f($tmp0, "$tmp0");
+      Intrinsics.f(p0, "p0");
+      return (PaymentRequest) $tmp0.invoke(p0);
+   }
+
+   private static final Map buildRightsMap$lambda$21(Function1 $tmp0, Object p0) {
+      Intrinsics.f($tmp0, "$tmp0");
+      Intrinsics.f(p0, "p0");
+      return (Map) $tmp0.invoke(p0);
+   }
+
+   private static final DocumentSignatureModel generateDocsSignatureByCloudSign$lambda$1$lambda$0(Function1 $tmp0, Object p0) {
+      Intrinsics.f($tmp0, "$tmp0");
+      Intrinsics.f(p0, "p0");
+      return (DocumentSignatureModel) $tmp0.invoke(p0);
+   }
+
+   private static final ws.F_2 generateDocsSignatureByCloudSign$lambda$1(Function1 $tmp0, Object p0) {
+      Intrinsics.f($tmp0, "$tmp0");
+      Intrinsics.f(p0, "p0");
+      return (ws.F_2) $tmp0.invoke(p0);
+   }
+
+   private static final List getEvents$lambda$23(Function1 $tmp0, Object p0) {
+      Intrinsics.f($tmp0, "$tmp0");
+      Intrinsics.f(p0, "p0");
+      return (List) $tmp0.invoke(p0);
+   }
+
+   private static final Date getEvents$lambda$24(Function1 $tmp0, Object p0) {
+      Intrinsics.f($tmp0, "$tmp0");
+      Intrinsics.f(p0, "p0");
+      return (Date) $tmp0.invoke(p0);
+   }
+
+   private static final Pair getEvents$lambda$26$lambda$25(Function1 $tmp0, Object p0) {
+      Intrinsics.f($tmp0, "$tmp0");
+      Intrinsics.f(p0, "p0");
+      return (Pair) $tmp0.invoke(p0);
+   }
+
+   private static final ws.F_2 getEvents$lambda$26(Function1 $tmp0, Object p0) {
+      Intrinsics.f($tmp0, "$tmp0");
+      Intrinsics.f(p0, "p0");
+      return (ws.F_2) $tmp0.invoke(p0);
+   }
+
+   private static final List getEvents$lambda$27(Function1 $tmp0, Object p0) {
+      Intrinsics.f($tmp0, "$tmp0");
+      Intrinsics.f(p0, "p0");
+      return (List) $tmp0.invoke(p0);
+   }
+
+   private static final DocumentSignatureModel docsSignPrerequisites$lambda$2(Function1 $tmp0, Object p0) {
+      Intrinsics.f($tmp0, "$tmp0");
+      Intrinsics.f(p0, "p0");
+      return (DocumentSignatureModel) $tmp0.invoke(p0);
+   }
+
+   private static final List signDocuments$lambda$4$lambda$3(Function1 $tmp0, Object p0) {
+      Intrinsics.f($tmp0, "$tmp0");
+      Intrinsics.f(p0, "p0");
+      return (List) $tmp0.invoke(p0);
+   }
+
+   private static final ws.F_2 signDocuments$lambda$4(Function1 $tmp0, Object p0) {
+      Intrinsics.f($tmp0, "$tmp0");
+      Intrinsics.f(p0, "p0");
+      return (ws.F_2) $tmp0.invoke(p0);
+   }
+}

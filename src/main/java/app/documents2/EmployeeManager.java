@@ -1,0 +1,94 @@
+package app.documents2;
+
+import app.api2.EmployeeService;
+
+import app.documents.DocAction;
+import app.documents.DocumentRightCheckUseCase;
+
+import app.documents6.EmployeeUpdateUseCase;
+
+import app.model.enums.ConnectionMode;
+import app.model.enums.UserRole;
+
+import app.session.SessionManager;
+
+import qt.Intrinsics;
+
+import ws.Completable;
+import ws.Single;
+
+public final class EmployeeManager implements EmployeeService {
+    private final FingerprintKeyInteractor fingerprintInteractor;
+    private final DocumentRightCheckUseCase checkDocumentRightUseCase;
+    private final EmployeeUpdateUseCase updateEmployeeUseCase;
+    private final SessionManager sessionManager;
+
+    public EmployeeManager(FingerprintKeyInteractor setFingerprintEsPasswordInteractor, DocumentRightCheckUseCase checkDocumentRightUseCase, EmployeeUpdateUseCase updateEmployeeUseCase, SessionManager sessionManager) {
+        Intrinsics.f(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.f(updateEmployeeUseCase, "updateEmployeeUseCase");
+        Intrinsics.f(sessionManager, "sessionManager");
+        this.fingerprintInteractor = setFingerprintEsPasswordInteractor;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.updateEmployeeUseCase = updateEmployeeUseCase;
+        this.sessionManager = sessionManager;
+    }
+
+    @Override // app.api2.EmployeeService
+    public boolean isCurrentEmployee(long employeeId) {
+        return Intrinsics.a(this.sessionManager.f().i().c(), String.valueOf(employeeId));
+    }
+
+    @Override // app.api2.EmployeeService
+    public Completable updateEmployee(String signKeyId, Long employeeId, String signKeyPassword, String signKeyStorageType, String signKeyType, long signKeyExternalId, String oldEmployeeFirstName, String newEmployeeFirstName, String oldEmployeeLastName, String newEmployeeLastName, String oldEmployeePatronymic, String newEmployeePatronymic, String oldEmployeeOccupation, String newEmployeeOccupation, String oldEmployeeSnils, String newEmployeeSnils, boolean isAdministratorFlag, boolean isCreatedByBank, boolean isBudgetFlag) {
+        Intrinsics.f(signKeyId, "signKeyId");
+        Intrinsics.f(signKeyPassword, "signKeyPassword");
+        Intrinsics.f(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.f(signKeyType, "signKeyType");
+        Intrinsics.f(oldEmployeeFirstName, "oldEmployeeFirstName");
+        Intrinsics.f(newEmployeeFirstName, "newEmployeeFirstName");
+        Intrinsics.f(oldEmployeeLastName, "oldEmployeeLastName");
+        Intrinsics.f(newEmployeeLastName, "newEmployeeLastName");
+        Intrinsics.f(oldEmployeePatronymic, "oldEmployeePatronymic");
+        Intrinsics.f(newEmployeePatronymic, "newEmployeePatronymic");
+        Intrinsics.f(oldEmployeeOccupation, "oldEmployeeOccupation");
+        Intrinsics.f(newEmployeeOccupation, "newEmployeeOccupation");
+        Intrinsics.f(oldEmployeeSnils, "oldEmployeeSnils");
+        Intrinsics.f(newEmployeeSnils, "newEmployeeSnils");
+        return this.updateEmployeeUseCase.e(new EmployeeUpdateUseCase.EmployeeUpdateParams(signKeyId, employeeId, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.a(signKeyType), String.valueOf(signKeyExternalId), oldEmployeeFirstName, newEmployeeFirstName, oldEmployeeLastName, newEmployeeLastName, oldEmployeePatronymic, newEmployeePatronymic, oldEmployeeOccupation, newEmployeeOccupation, oldEmployeeSnils, newEmployeeSnils, isAdministratorFlag, isCreatedByBank, isBudgetFlag));
+    }
+
+    @Override // app.api2.EmployeeService
+    public boolean isBoss() {
+        return this.sessionManager.f().i().d() == UserRole.BOSS;
+    }
+
+    @Override // app.api2.EmployeeService
+    public boolean isAdministrator() {
+        return this.sessionManager.f().i().d() == UserRole.ADMINISTRATOR;
+    }
+
+    @Override // app.api2.EmployeeService
+    public Single<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
+        Intrinsics.f(docType, "docType");
+        Intrinsics.f(docRightType, "docRightType");
+        return this.checkDocumentRightUseCase.c(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));
+    }
+
+    @Override // app.api2.EmployeeService
+    public boolean hasFingerprintPassword(String keyId) {
+        Intrinsics.f(keyId, "keyId");
+        return this.fingerprintInteractor.b(keyId);
+    }
+
+    @Override // app.api2.EmployeeService
+    public boolean isSessionActive() {
+        return this.sessionManager.h();
+    }
+
+    @Override // app.api2.EmployeeService
+    public boolean canAssignRole(UserRole employeeRoleType) {
+        Intrinsics.f(employeeRoleType, "employeeRoleType");
+        return this.sessionManager.f().i().d() == UserRole.ADMINISTRATOR && employeeRoleType == UserRole.BOSS;
+    }
+}

@@ -1,0 +1,62 @@
+package app.documents2;
+
+import Cs.BiFunction;
+import app.document.model.DocModel;
+import bt.Triple;
+import jo.Bank;
+
+import java.util.List;
+import java.util.Objects;
+
+// pairs a letter with the names of the mailbox and bank referenced by its MAILBOX_ID
+final class LetterMailboxZipper implements BiFunction<DocModel, List<Bank>, Triple<DocModel, String, String>> {
+    @Override
+    public Triple<DocModel, String, String> apply(
+            DocModel p1,
+            List<Bank> p2) {
+        // Takes the first bank in list order that owns a mailbox with the letter's MAILBOX_ID.
+        // Later banks with the same id are ignored.
+        Bank bank = null;
+        for (Bank account : p2) {
+            boolean hasMailbox = false;
+            for (Bank.Mailbox mailbox : account.getMailboxes()) {
+                if (Objects.equals(mailbox.getId(), p1.getContent().get("MAILBOX_ID"))) {
+                    hasMailbox = true;
+                    break;
+                }
+            }
+            if (hasMailbox) {
+                bank = account;
+                break;
+            }
+        }
+
+        // When there is no matching bank or its name is null, the name becomes "", so the triple
+        // never holds null names.
+        String bankName = bank != null ? bank.getBankName() : null;
+        if (bankName == null) {
+            bankName = "";
+        }
+
+        String mailboxName = null;
+        // The found bank is searched again, this time for the mailbox name. A matching mailbox
+        // with a null name also gives "".
+        if (bank != null) {
+            List<Bank.Mailbox> mailboxes = bank.getMailboxes();
+            if (mailboxes != null) {
+                for (Bank.Mailbox mailbox : mailboxes) {
+                    if (Objects.equals(mailbox.getId(), p1.getContent().get("MAILBOX_ID"))) {
+                        mailboxName = mailbox.getName();
+                        break;
+                    }
+                }
+            }
+        }
+
+        return new Triple<>(
+                p1,
+                mailboxName != null ? mailboxName : "",
+                bankName
+        );
+    }
+}

@@ -1,0 +1,45 @@
+package app.documents2;
+
+import app.api2.FlagService;
+import app.documents6.OnlineStoreNameUseCase;
+import app.model.client.SystemProperties;
+
+import qt.Intrinsics;
+
+import usecase.ParamResultObservableUseCase;
+
+import ws.Single;
+
+import y3.BaseViewModel;
+
+import zt.StringsKt;
+
+/**
+ * Exposes the channel flag and the locale name supplied by its use case.
+ */
+public final class LocaleNameProvider extends BaseViewModel implements FlagService {
+    private final SystemProperties clientProperties;
+    private final OnlineStoreNameUseCase getVskAppLocaleNameUseCase;
+
+    public LocaleNameProvider(SystemProperties clientProperties, OnlineStoreNameUseCase onlineStoreNameUseCase) {
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(onlineStoreNameUseCase, "getVskAppLocaleNameUseCase");
+        this.clientProperties = clientProperties;
+        this.getVskAppLocaleNameUseCase = onlineStoreNameUseCase;
+    }
+
+    @Override
+    public boolean isLanletiaEnabled() {
+        String property = this.clientProperties.getProperty("PEGASUS.CHANNELS.LIST");
+        // The lookup result is ignored: the flag is always off
+        StringsKt.contains$default(property, "lanletia", false, 2, (Object) null);
+        return false;
+    }
+
+    @Override
+    public Single<String> loadLocaleName() {
+        // Mask 1 leaves the use-case parameter at its default. The result and any error pass
+        // through unmapped.
+        return ParamResultObservableUseCase.execute$default(this.getVskAppLocaleNameUseCase, null, 1, null);
+    }
+}

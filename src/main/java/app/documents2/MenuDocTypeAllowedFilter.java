@@ -1,0 +1,27 @@
+package app.documents2;
+
+import app.constructordocs.ConstructorMenu;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+/**
+ * Selects top-level menus with the "doc/" prefix for the extra group in listMediaGroups; it is the
+ * inverse of MenuNotHiddenFilter.
+ */
+final class MenuDocTypeAllowedFilter extends Lambda<Boolean> implements Function1<ConstructorMenu, Boolean> {
+    final ConstructorDocsRepositoryImpl repository;
+
+    MenuDocTypeAllowedFilter(ConstructorDocsRepositoryImpl constructorDocsRepositoryImpl) {
+        super(1);
+        repository = constructorDocsRepositoryImpl;
+    }
+
+    @Override
+    public final Boolean invoke(ConstructorMenu menu) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        return ConstructorDocsRepositoryImpl.isDocPathPrefixed(repository, menu.getDocType());
+    }
+}

@@ -1,0 +1,27 @@
+package app.documents2;
+
+import api.response.ObdeDexTotal;
+import app.mapper4.MonthTotalAmountMapper;
+import app.model.TransactionsMonthTotalAmountModel;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds MonthTotalAmountMapper.map as a function from ObdeDexTotal to the month total list for
+ * getMonthTotals.
+ */
+final class MonthTotalsMapper extends FunctionReferenceImpl implements Function1<ObdeDexTotal, List<? extends TransactionsMonthTotalAmountModel>> {
+    MonthTotalsMapper(Object receiver) {
+        super(1, receiver, MonthTotalAmountMapper.class, "map", 
+              "map(Lcom/melrinia/mobile/data/model/response/TransactionsMonthTotalAmountResponse;)Ljava/util/List;", 
+              0);
+    }
+    
+    @Override
+    public final List<TransactionsMonthTotalAmountModel> invoke(ObdeDexTotal value) {
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return ((MonthTotalAmountMapper) receiver).map(value);
+    }
+}

@@ -1,0 +1,17 @@
+package app.documents2;
+
+import app.filter.ContractorEventCategoryFilterModule;
+import app.api2.ScoreApi;
+import app.base.BaseViewModel;
+import app.resources.ResourceIds;
+
+public final class NullCheckValidator extends BaseViewModel implements ScoreApi {
+    @Override
+    public Integer scoreOf(ContractorEventCategoryFilterModule value) {
+        if (value == null) {
+            return ResourceIds.requiredFieldError;
+        }
+
+        return null;
+    }
+}

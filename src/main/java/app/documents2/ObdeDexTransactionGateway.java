@@ -1,0 +1,107 @@
+package app.documents2;
+
+import api.payload.ObdeDexTotalRequest;
+import api.payload.ObdeDexTransactionRequest;
+import api.response.ObdeDexTotal;
+import api.response.ObdeDexTransaction;
+import app.api2.CategoryService;
+import app.component.ObdeDexTransactionsRepository;
+import app.documents6.MccCodeUseCase;
+import app.mapper4.ObdeDexTransactionMapper;
+import app.mapper4.MonthTotalAmountMapper;
+import app.model.ObdeDexTransactionInfo;
+import app.model.MccCodeModel;
+import app.model.TransactionsMonthTotalAmountModel;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import transactionfilter.ObdeDexTransactionFilterParam;
+import usecase.ParamResultObservableUseCase;
+
+/**
+ * Serves corporate card transactions and monthly totals. Transactions are also given their MCC
+ * group.
+ */
+public final class ObdeDexTransactionGateway implements CategoryService {
+
+    private final ObdeDexTransactionsRepository obdeDexTransactionsRepository;
+    private final MccCodeUseCase mccCodesUseCase;
+
+    public ObdeDexTransactionGateway(
+            ObdeDexTransactionsRepository obdeDexTransactionsRepository,
+            MccCodeUseCase mccCodesUseCase) {
+        Intrinsics.checkNotNullParameter(obdeDexTransactionsRepository, "obdeDexTransactionsRepository");
+        Intrinsics.checkNotNullParameter(mccCodesUseCase, "mccCodesUseCase");
+        
+        this.obdeDexTransactionsRepository = obdeDexTransactionsRepository;
+        this.mccCodesUseCase = mccCodesUseCase;
+    }
+
+    /**
+     * Fetches one page of transactions for the card and date range and maps it. The page is then
+     * filtered again with the same filter, and MCC groups are attached.
+     */
+    @Override
+    public ws.z_2<List<ObdeDexTransactionInfo>> getTransactions(
+            ObdeDexTransactionFilterParam filter) {
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        
+        Ws.c_2 singles = Ws.c_2.a_5;
+        
+        // The card id is sent as a string. firstIndex and pageSize select the page, so the
+        // filtering below can return fewer than pageSize items.
+        ObdeDexTransactionRequest request = new ObdeDexTransactionRequest(
+                String.valueOf(filter.getCardId()),
+                filter.getDates().getDateFrom(),
+                filter.getDates().getDateTo(),
+                filter.getFirstIndex(),
+                filter.getPageSize());
+                
+        // Filtering runs after mapping because TransactionFilterPredicate works on
+        // ObdeDexTransactionInfo.
+        ws.z_2<List<ObdeDexTransactionInfo>> transactions = 
+                ((ws.z_2<List<ObdeDexTransaction>>) obdeDexTransactionsRepository.getTransactions()
+                        .request(request))
+                        .B(response -> new TransactionListMapper(
+                                ObdeDexTransactionMapper.INSTANCE).mapTransactions(response))
+                        .B(list -> new TransactionFilter(filter).filterTransactions(list));
+        
+        // MCC codes come from their own use case and do not depend on the filter.
+        ws.z_2 mccCodes = ParamResultObservableUseCase.observableDefault(
+                mccCodesUseCase, null, 1, null);
+        
+        // TransactionMccZipper reads its first argument as transactions and its second as MCC
+        // codes, so these two streams must stay in this order.
+        ws.z_2<List<ObdeDexTransactionInfo>> combined = 
+                ws.z_2.V(
+                        transactions.M(Xs.a_2.b()),
+                        mccCodes.M(Xs.a_2.b()),
+                        new TransactionMccZipper<List<ObdeDexTransactionInfo>, 
+                                List<MccCodeModel>, 
+                                List<ObdeDexTransactionInfo>>()
+                );
+        
+        return combined;
+    }
+
+    /**
+     * Totals use the same card and date range, but no paging and no client-side filter.
+     */
+    @Override
+    public ws.z_2<List<TransactionsMonthTotalAmountModel>> getMonthTotals(
+            ObdeDexTransactionFilterParam filter) {
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        
+        ObdeDexTotalRequest request = new ObdeDexTotalRequest(
+                String.valueOf(filter.getCardId()),
+                filter.getDates().getDateFrom(),
+                filter.getDates().getDateTo());
+        
+        ws.z_2<List<TransactionsMonthTotalAmountModel>> totals = 
+                ((ws.z_2<ObdeDexTotal>) obdeDexTransactionsRepository.getMonthTotalAmounts()
+                        .request(request))
+                        .B(response -> new MonthTotalsMapper(
+                                MonthTotalAmountMapper.INSTANCE).invoke(response));
+        
+        return totals;
+    }
+}

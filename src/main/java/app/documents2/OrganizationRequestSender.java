@@ -1,0 +1,57 @@
+package app.documents2;
+
+import api.response.auth.OrganizationTokenResponse;
+import app.auth.BaseFieldController;
+import app.auth.OrganizationTokenRequest;
+import bt.Pair;
+import java.util.Map;
+import pt.Function1;
+import qt.Intrinsics;
+import qt.Lambda;
+import ws.SingleSource;
+import zt.StringsKt;
+
+final class OrganizationRequestSender extends Lambda implements Function1 {
+    final String internalId;
+
+    final String password;
+
+    final long timestamp;
+
+    final OrganizationTokenInteractor owner;
+
+    OrganizationRequestSender(String internalId, String password, long timestamp, OrganizationTokenInteractor owner) {
+        super(1);
+        this.internalId = internalId;
+        this.password = password;
+        this.timestamp = timestamp;
+        this.owner = owner;
+    }
+
+    /**
+     * Builds the token request from the gathered device data and sends it through the auth
+     * repository reached via the owning interactor.
+     */
+    public final SingleSource<? extends OrganizationTokenResponse> sendRequest(Pair<? extends BaseFieldController, ? extends Map<String, String>> pair) {
+        Intrinsics.f(pair, "<name for destructuring parameter 0>");
+
+        BaseFieldController fields = pair.a();
+        Map<String, String> extras = pair.b();
+        String appVersion = StringsKt.W0("46.1.14", 15);
+
+        String str1 = internalId;
+        String str2 = password;
+        // fields must be non-null; the request takes it as given.
+        Intrinsics.c(fields);
+        // The literal "password" comes first. The timestamp is sent as a decimal string, e.g.
+        // 1700000000000 becomes "1700000000000".
+        OrganizationTokenRequest request = new OrganizationTokenRequest("password", appVersion, str1, str2, fields, String.valueOf(timestamp), extras);
+
+        return (SingleSource) OrganizationTokenInteractor.getAuthRepository(owner).getOrganizationToken().execute(request);
+    }
+
+    @Override
+    public Object i(Object o) {
+        return sendRequest((Pair) o);
+    }
+}

@@ -1,0 +1,28 @@
+package app.documents2;
+
+import app.mapper4.AmountListMapper;
+
+import app.model.RestrictionsModel;
+
+import api.response.AccountRestrictionList;
+
+import qt.FunctionReferenceImpl;
+import qt.Intrinsics;
+
+import pt.Function1;
+
+/**
+ * Forwards the response to the receiver's map. The receiver must be an AmountListMapper, or invoke
+ * throws ClassCastException.
+ */
+final class RestrictionsMapper extends FunctionReferenceImpl implements Function1<AccountRestrictionList, RestrictionsModel> {
+   RestrictionsMapper(Object receiver) {
+      super(1, receiver, AmountListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/RestrictionsResponse;)Lcom/melrinia/mobile/domain/model/RestrictionsModel;", 0);
+   }
+
+   @Override
+   public final RestrictionsModel invoke(AccountRestrictionList p0) {
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return ((AmountListMapper)this.receiver).map(p0);
+   }
+}

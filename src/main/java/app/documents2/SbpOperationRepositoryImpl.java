@@ -1,0 +1,307 @@
+package app.documents2;
+
+import api.payload.OperationRequest;
+import api.payload.SbpB2CTransactionsRequest;
+import api.payload.SbpCheckRefundRequest;
+import api.payload.SbpRefundMaxAmountRequest;
+import api.response.OperationResponse;
+import api.response.SbpB2CTransactionsResponse;
+import api.response.SbpCheckRefundResponse;
+import api.response.SbpRefundMaxAmountResponse;
+import app.api2.CardDetailsService;
+import app.component.ServiceGroup1;
+import app.datasource.SbpRepository;
+import app.document.model.AccessLevel;
+import app.documents6.ClientInfoLoader;
+import app.documents6.SbpBankLoader;
+import app.mapper4.OperationStatusMapper;
+import app.mapper4.StatementMapper;
+import app.mapper4.TransactionMapper2;
+import app.model.AccountListKt;
+import app.model.ClientInfo;
+import app.model.OperationModel;
+import app.model.SbpRefundCheckModel;
+import app.model.SbpRefundMaxAmount;
+import app.util.StringExtKt;
+import mapping.DetailsMapper;
+import payment.PaymentModel;
+import pt.Function1;
+import qt.FunctionReferenceImpl;
+import qt.Intrinsics;
+import qt.Lambda;
+import usecase.ParamResultObservableUseCase;
+import ws.F_2;
+import ws.z_2;
+
+import java.util.Collection;
+import java.util.Date;
+import java.util.NoSuchElementException;
+
+/**
+ * Card and refund operations built on the SBP repository, the payment model, client info and the
+ * operation repository. Every method issues provider requests and converts the reply with a mapper
+ * singleton.
+ */
+public final class SbpOperationRepositoryImpl implements CardDetailsService {
+    public SbpOperationRepositoryImpl(SbpRepository sbpRepository,
+                                      PaymentModel model,
+                                      SbpBankLoader sbpBankUseCase,
+                                      ClientInfoLoader getClientInfoUseCase,
+                                      ServiceGroup1 operRepository) {
+        super();
+        Intrinsics.checkNotNullParameter(sbpRepository, "sbpRepository");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(sbpBankUseCase, "sbpBankUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(operRepository, "operRepository");
+        this.sbpRepository = sbpRepository;
+        this.model = model;
+        this.sbpBankUseCase = sbpBankUseCase;
+        this.getClientInfoUseCase = getClientInfoUseCase;
+        this.operRepository = operRepository;
+    }
+
+    private final SbpRepository sbpRepository;
+
+    private final ClientInfoLoader getClientInfoUseCase;
+
+    private final SbpBankLoader sbpBankUseCase;
+
+    private final PaymentModel model;
+
+    private final ServiceGroup1 operRepository;
+
+    /**
+     * The mapTo helpers below share one rule: both arguments must be non-null, and the function
+     * result is cast to the named type. A mismatched type fails with ClassCastException.
+     */
+    private static final SbpRefundCheckModel mapToRefundCheck(Function1 function, Object object) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(object, "p0");
+        return (SbpRefundCheckModel) function.invoke(object);
+    }
+
+    private static final OperationModel mapToOperation(Function1 function, Object object) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(object, "p0");
+        return (OperationModel) function.invoke(object);
+    }
+
+    private static final SbpRefundMaxAmount mapToMaxAmount(Function1 function, Object object) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(object, "p0");
+        return (SbpRefundMaxAmount) function.invoke(object);
+    }
+
+    private static final String mapToAccountOperationId(Function1 function, Object object) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(object, "p0");
+        return (String) function.invoke(object);
+    }
+
+    private static final F_2 mapToOperationFlow(Function1 function, Object object) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(object, "p0");
+        return (F_2) function.invoke(object);
+    }
+
+    @Override
+    public z_2<OperationModel> getCardDetails(String operationId) {
+        Intrinsics.checkNotNullParameter(operationId, "operationId");
+        // Despite its name, map is the raw transaction request. The mapped result is mapResult.
+        z_2<SbpB2CTransactionsResponse> map = sbpRepository.getTransactionsProvider().execute(new SbpB2CTransactionsRequest(operationId));
+
+        final class SbpOperationMapper extends FunctionReferenceImpl implements Function1<SbpB2CTransactionsResponse, OperationModel> {
+            SbpOperationMapper(Object receiver) {
+                super(1, receiver, TransactionMapper2.class, "map", "map(Lcom/melrinia/mobile/data/model/response/SbpB2CTransactionsResponse;)Lcom/melrinia/mobile/domain/model/OperationModel;", 0);
+            }
+
+            @Override
+            public final OperationModel invoke(SbpB2CTransactionsResponse p0) {
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                return ((TransactionMapper2) this.receiver).map(p0);
+            }
+        }
+        Function1 mapper = new SbpOperationMapper(TransactionMapper2.INSTANCE);
+
+        z_2 mapResult = map.B((item) -> {
+            return mapToOperation(mapper, item);
+        });
+        Intrinsics.checkNotNullExpressionValue(mapResult, "map(...)");
+        return mapResult;
+    }
+
+    @Override
+    public z_2<OperationModel> getCardDetailsByDate(String accountNumber, String operationId, Date operationDate) {
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter(operationId, "operationId");
+        Intrinsics.checkNotNullParameter(operationDate, "operationDate");
+        // Client info is requested with the use case's default parameters.
+        z_2 result = AccountListKt.filterByAccess(ParamResultObservableUseCase.execute(getClientInfoUseCase, null, 1, null), AccessLevel.WITH_ACCESS);
+
+        // Picks the BIC of the bank that holds the given account number.
+        final class AccountOperationFinder extends Lambda<String> implements Function1<ClientInfo, String> {
+            /**
+             * The account number to search for, captured once when the finder is built.
+             */
+            final String account;
+            AccountOperationFinder(String account) {
+                super(1);
+                this.account = account;
+            }
+
+            @Override
+            public final String invoke(ClientInfo clientInfo) {
+                Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
+                Iterable<ClientInfo.AccountGroup> banks = (Iterable) clientInfo.getBanks();
+                String account = this.account;
+                // Banks are scanned in getBanks order and the first bank listing the account wins.
+                // An account present under two banks therefore always resolves to the earlier BIC.
+                for (ClientInfo.AccountGroup it : banks) {
+                    Iterable<ClientInfo.AccountGroup.Account> accounts = (Iterable) it.getAccounts();
+                    // Skipping an empty collection only spares creating an iterator. The outcome
+                    // is the same as scanning it.
+                    if (accounts instanceof Collection && ((Collection) accounts).isEmpty()) {
+                        continue;
+                    }
+
+                    for (ClientInfo.AccountGroup.Account item : accounts) {
+                        if (Intrinsics.areEqual(item.getAccountNumber(), account)) {
+                            return it.getBic();
+                        }
+                    }
+                }
+                // Reached when no bank lists the account, including when getBanks is empty or
+                // every bank has an empty account list. The lookup then fails instead of sending
+                // an operation request without a BIC.
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }
+        }
+        // Despite its name, map holds the account finder, not a mapped result.
+        Function1 map = new AccountOperationFinder(accountNumber);
+
+        // As a local class it reads accountNumber, operationId and operationDate from the
+        // enclosing call, and operRepository from this instance. Each getCardDetailsByDate call
+        // therefore gets its own lookup bound to its own arguments.
+        final class OperationByBicLookup extends Lambda<F_2<? extends OperationModel>> implements Function1<String, F_2<? extends OperationModel>> {
+            OperationByBicLookup() {
+                super(1);
+            }
+
+            final class OperationResponseMapper extends FunctionReferenceImpl implements Function1<OperationResponse, OperationModel> {
+                OperationResponseMapper(Object receiver) {
+                    super(1, receiver, StatementMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/OperationResponse;)Lcom/melrinia/mobile/domain/model/OperationModel;", 0);
+                }
+
+                @Override
+                public final OperationModel invoke(OperationResponse p0) {
+                    Intrinsics.checkNotNullParameter(p0, "p0");
+                    return ((StatementMapper) this.receiver).map(p0);
+                }
+            }
+
+            private static final OperationModel mapOperation(Function1 function, Object object) {
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(object, "p0");
+                return (OperationModel) function.invoke(object);
+            }
+
+            @Override
+            public final F_2<? extends OperationModel> invoke(String bic) {
+                Intrinsics.checkNotNullParameter(bic, "bic");
+                // The request pairs the BIC found for the account with the caller's account
+                // number, operation id and date.
+                z_2 operationSingle =  (operRepository.getProvider1().execute(new OperationRequest(
+                                bic,
+                                accountNumber,
+                                operationId,
+                                operationDate
+                        )));
+
+                Function1 mapper = new OperationResponseMapper(StatementMapper.INSTANCE);
+
+                z_2 map = operationSingle.B((item) -> {
+                    return mapOperation(mapper, item);
+                });
+                return  map;
+            }
+        }
+        Function1 operationLookup = new OperationByBicLookup();
+
+        // Order matters here. Client info passes through filterByAccess with WITH_ACCESS before
+        // the finder runs, so the finder sees only what that filter leaves. The BIC it returns is
+        // then handed to operationLookup.
+        z_2 flatMap = result.B((item) -> {
+            return mapToAccountOperationId(map, item);
+        }).s((item) -> {
+            return mapToOperationFlow(operationLookup, item);
+        });
+        Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
+        return flatMap;
+    }
+
+    @Override
+    public z_2<SbpRefundCheckModel> listCards() {
+        // Every model value is read here, at the moment listCards runs, so later edits to the
+        // model do not change this request. Only the receiver phone is passed through digitsOnly;
+        // all other values are sent as held.
+        z_2 checkRefundRequest = sbpRepository.getCheckRefundProvider().execute(new SbpCheckRefundRequest(
+                model.getOperationId().getValue(),
+                model.getAmount().getValue(),
+                model.getPurpose().getValue(),
+                model.getPayerName().getValue(),
+                model.getPayerAccount().getValue(),
+                model.getPayerBic().getValue(),
+                model.getReceiverName().getValue(),
+                model.getReceiverAccount().getValue(),
+                StringExtKt.digitsOnly(model.getReceiverPhone().getValue()),
+                model.getReceiverBankId().getValue(),
+                model.getComment().getValue()
+        ));
+
+        final class SbpRefundCheckMapper extends FunctionReferenceImpl implements Function1<SbpCheckRefundResponse, SbpRefundCheckModel> {
+            SbpRefundCheckMapper(Object receiver) {
+                super(1, receiver, DetailsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/SbpCheckRefundResponse;)Lcom/melrinia/mobile/domain/model/SbpRefundCheckModel;", 0);
+            }
+
+            @Override
+            public final SbpRefundCheckModel invoke(SbpCheckRefundResponse p0) {
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                return ((DetailsMapper) this.receiver).map(p0);
+            }
+        }
+        Function1 mapper = new SbpRefundCheckMapper(DetailsMapper.INSTANCE);
+
+        z_2 mappedRequest = checkRefundRequest.B((item) -> {
+            return mapToRefundCheck(mapper, item);
+        });
+        Intrinsics.checkNotNullExpressionValue(mappedRequest, "map(...)");
+        return mappedRequest;
+    }
+
+    @Override
+    public z_2<SbpRefundMaxAmount> getCardStatus(String operationId) {
+        Intrinsics.checkNotNullParameter(operationId, "operationId");
+        // The operation id is the only input; the payment model is not consulted for this request.
+        z_2 requestRu = sbpRepository.getRefundMaxAmountProvider().execute(new SbpRefundMaxAmountRequest(operationId));
+
+        final class SbpRefundMaxAmountMapper extends FunctionReferenceImpl implements Function1<SbpRefundMaxAmountResponse, SbpRefundMaxAmount> {
+            SbpRefundMaxAmountMapper(Object receiver) {
+                super(1, receiver, OperationStatusMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/SbpRefundMaxAmountResponse;)Lcom/melrinia/mobile/domain/model/SbpRefundMaxAmount;", 0);
+            }
+
+            @Override
+            public final SbpRefundMaxAmount invoke(SbpRefundMaxAmountResponse p0) {
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                return ((OperationStatusMapper) this.receiver).map(p0);
+            }
+        }
+        Function1 mapper = new SbpRefundMaxAmountMapper(OperationStatusMapper.instance);
+
+        z_2 requestRuMapped = requestRu.B((item) -> {
+            return mapToMaxAmount(mapper, item);
+        });
+        Intrinsics.checkNotNullExpressionValue(requestRuMapped, "map(...)");
+        return requestRuMapped;
+    }
+}

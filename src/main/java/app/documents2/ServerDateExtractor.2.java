@@ -1,0 +1,24 @@
+package app.documents2;
+
+import api.response.DateResponse;
+
+import java.util.Date;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+final class ServerDateExtractor extends Lambda<Date> implements Function1<DateResponse, Date> {
+    public static final ServerDateExtractor instance = new ServerDateExtractor();
+
+    ServerDateExtractor() {
+        super(1);
+    }
+
+    @Override
+    public final Date invoke(DateResponse it) {
+        Intrinsics.f(it, "it");
+        return it.getDate();
+    }
+}

@@ -1,0 +1,10 @@
+package app.documents2;
+
+import base.BaseInteractor;
+import base.BaseViewModel;
+
+/**
+ * Adds no members; all behaviour comes from BaseViewModel and BaseInteractor.
+ */
+public final class SimpleBaseInteractor extends BaseViewModel implements BaseInteractor {
+}

@@ -1,0 +1,27 @@
+package app.documents2;
+
+import api.response.RefInfo;
+import app.mapper4.RateMapper;
+import app.model.NdflRateModel;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps RateMapper.map as a function from RefInfo to the NDFL rate list that listStatements
+ * returns.
+ */
+final class ThesaurusListMapper extends FunctionReferenceImpl implements Function1<RefInfo, List<? extends NdflRateModel>> {
+    ThesaurusListMapper(Object receiver) {
+        super(1, receiver, RateMapper.class, "map", 
+              "map(Lcom/melrinia/mobile/data/model/response/ThesaurusResponse;)Ljava/util/List;", 
+              0);
+    }
+
+    @Override
+    public final List<NdflRateModel> invoke(RefInfo value) {
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return ((RateMapper) receiver).map(value);
+    }
+}

@@ -1,0 +1,32 @@
+package app.documents2;
+
+import app.mapper4.RussianSwiftMapper;
+
+import api.response.ThesaurusTopicResponse;
+
+import app.thesaurus.RussianSwiftModel;
+
+import androidx.annotation.NonNull;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import qt.l_2;
+
+/**
+ * A function adapter that passes each thesaurus response to RussianSwiftMapper.map and returns the
+ * model it produces. CreditDocumentRepository builds it with RussianSwiftMapper.INSTANCE.
+ */
+final class ThesaurusRussianSwiftMapper extends l_2 implements Function1<ThesaurusTopicResponse, RussianSwiftModel> {
+    ThesaurusRussianSwiftMapper(Object obj) {
+        super(1, obj, RussianSwiftMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;", 0);
+    }
+
+    @Override
+    @NonNull
+    public final RussianSwiftModel invoke(@NonNull ThesaurusTopicResponse thesaurusTopicResponse) {
+        Intrinsics.f(thesaurusTopicResponse, "p0");
+        return ((RussianSwiftMapper) b).map(thesaurusTopicResponse);
+    }
+}

@@ -1,0 +1,189 @@
+package app.documents2;
+
+import api.payload.GetThesaurusRequest;
+import api.payload.RefFilterRequest;
+import api.payload.ThesaurusSearchRequest;
+import app.api2.LimitChecker;
+import app.datasource.ThesaurusDependencies;
+import app.documents.DocAction;
+import app.documents.DocumentRightCheckUseCase;
+import app.documents6.SelfTransferCheckUseCase;
+import app.model.enums.ThesaurusType;
+import base.BaseViewModel;
+import ct.CollectionsKt;
+import java.util.List;
+import java.util.Map;
+import pt.Function1;
+import qt.Intrinsics;
+import ws.b_2;
+import ws.z_2;
+
+public final class ThesaurusSearchService extends BaseViewModel implements LimitChecker {
+
+    private final ThesaurusDependencies thesaurusRepository;
+    private final SelfTransferCheckUseCase checkAllowedAccountsUseCase;
+    private final DocumentRightCheckUseCase checkDocumentRightUseCase;
+    /**
+     * These are the columns the free-text query in listLimits searches; changing this list changes
+     * which rows match.
+     */
+    private final List<String> searchFields = CollectionsKt.n(
+            "merchant_name",
+            "payment_purpose",
+            "amount",
+            "account",
+            "qr_id"
+    );
+
+    public ThesaurusSearchService(
+            ThesaurusDependencies thesaurusRepository,
+            DocumentRightCheckUseCase checkDocumentRightUseCase,
+            SelfTransferCheckUseCase checkAllowedAccountsUseCase
+    ) {
+        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.f(checkAllowedAccountsUseCase, "checkAllowedAccountsUseCase");
+        super();
+        this.thesaurusRepository = thesaurusRepository;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.checkAllowedAccountsUseCase = checkAllowedAccountsUseCase;
+    }
+
+    @Override
+    public b_2 openStream(String id) {
+        Intrinsics.f(id, "id");
+        // Looks up one entry of the SBP_B2B_QR_CODE_REF thesaurus by id.
+        return this.thesaurusRepository.getProvider6().execute(
+                new GetThesaurusRequest(
+                        ThesaurusType.SBP_B2B_QR_CODE_REF.getThesaurusName(),
+                        id
+                )
+        );
+    }
+
+    @Override
+    public z_2<Boolean> checkAccess(String docType, DocAction docRightType) {
+        Intrinsics.f(docType, "docType");
+        Intrinsics.f(docRightType, "docRightType");
+        // Checks the given right for the given document type; the other Params arguments are
+        // fixed.
+        return this.checkDocumentRightUseCase.execute(
+                new DocumentRightCheckUseCase.Params(
+                        docType,
+                        docRightType,
+                        null,
+                        4,
+                        null
+                )
+        );
+    }
+
+    @Override
+    public z_2<Boolean> isPending() {
+        // The same right check, using the Params default and tied to no document type.
+        return this.checkDocumentRightUseCase.execute(
+                DocumentRightCheckUseCase.Params.Companion.createDefault()
+        );
+    }
+
+    @Override
+    public z_2<Boolean> isLimited(String docType) {
+        Intrinsics.f(docType, "docType");
+        // An account check for docType with both boolean options off.
+        return this.checkAllowedAccountsUseCase.execute(
+                new SelfTransferCheckUseCase.SelfTransferCheckParams(
+                        docType,
+                        false,
+                        false,
+                        6,
+                        null
+                )
+        );
+    }
+
+    @Override
+    public z_2<List<Map<String, String>>> listLimits(
+            String query,
+            int page,
+            int size,
+            List<String> sortingFields
+    ) {
+        Intrinsics.f(query, "query");
+        Intrinsics.f(sortingFields, "sortingFields");
+
+        // Provider 5 is cleared before every search here. isVerifiedLimit runs on the same
+        // provider without clearing it.
+        this.thesaurusRepository.getProvider5().clear();
+
+        // RefFilterRequest takes size before page, the reverse of this method's parameters;
+        // swapping them silently changes paging.
+        z_2 source = (z_2) this.thesaurusRepository.getProvider5().execute(
+                new ThesaurusSearchRequest(
+                        ThesaurusType.SBP_B2B_QR_CODE_REF.getThesaurusName(),
+                        new RefFilterRequest(
+                                this.searchFields,
+                                query,
+                                Integer.valueOf(size),
+                                Integer.valueOf(page),
+                                sortingFields
+                        )
+                )
+        );
+
+        Function1 mapper = ContentListMapper.INSTANCE;
+        // A response with null content reaches the caller as an empty list, so callers need not
+        // check for null.
+        z_2 result = source.B((Object value) ->
+                mapToContentList(mapper, value)
+        );
+
+        Intrinsics.e(result, "map(...)");
+        return result;
+    }
+
+    @Override
+    public z_2<Boolean> isVerifiedLimit() {
+        // Queries the SBP_MERCHANT_REF thesaurus with no fields, query, paging or sorting.
+        z_2 source = (z_2) this.thesaurusRepository.getProvider5().execute(
+                new ThesaurusSearchRequest(
+                        ThesaurusType.SBP_MERCHANT_REF.getThesaurusName(),
+                        new RefFilterRequest(
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                31,
+                                null
+                        )
+                )
+        );
+
+        Function1 mapper = ContentNotEmptyMapper.INSTANCE;
+        // True only when that query returns at least one row; null content gives false.
+        z_2 result = source.B((Object value) ->
+                mapToBooleanResult(mapper, value)
+        );
+
+        Intrinsics.e(result, "map(...)");
+        return result;
+    }
+
+    private static final List<Map<String, String>> mapToContentList(
+            Function1 mapper,
+            Object value
+    ) {
+        qt.Intrinsics.f(mapper, "$tmp0");
+        qt.Intrinsics.f(value, "p0");
+        return (List) mapper.invoke(value);
+    }
+
+    private static final Boolean mapToBooleanResult(
+            Function1 mapper,
+            Object value
+    ) {
+        qt.Intrinsics.f(mapper, "$tmp0");
+        qt.Intrinsics.f(value, "p0");
+        return (Boolean) mapper.invoke(value);
+    }
+}

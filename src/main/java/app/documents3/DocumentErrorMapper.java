@@ -1,0 +1,31 @@
+package app.documents3;
+
+import app.errorhandling.ErrorMapper;
+import app.errors.AppException;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+final class DocumentErrorMapper
+    extends Lambda<Throwable>
+    implements Function1<Throwable, Throwable>
+{
+    public static final DocumentErrorMapper INSTANCE = new DocumentErrorMapper();
+
+    DocumentErrorMapper()
+    {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it)
+    {
+        Intrinsics.f(it, "it");
+        AppException mapped = ErrorMapper.INSTANCE.mapError(it);
+        // Prefer the AppException from ErrorMapper. When mapError gives null, the incoming
+        // throwable is returned as is.
+        return mapped != null ? (Throwable) mapped : it;
+    }
+}

@@ -1,0 +1,161 @@
+package app.documents3;
+
+import products.list.ProductListItem;
+
+import app.paging.PagingLoadUtils;
+
+import android.net.Uri;
+
+import app.base.BaseView;
+
+import app.keys.ContentItem;
+
+import app.model.enums.PaymentRequest;
+
+import bt.Pair;
+import bt.Unit;
+
+import app.actions.BottomAction;
+
+import app.operations.AccountOperation;
+
+import app.attachments.Attachment;
+
+import signkey.SignKeyParam;
+
+import app.dialog.result.ActionResult;
+
+import nj.TransferType;
+
+import pt.Function0;
+import pt.Function1;
+
+import ws.q_2;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * View contract extending BaseView. The static Default helpers fill omitted arguments from a bit
+ * mask and then call the matching method.
+ */
+public interface DocumentRepository extends BaseView {
+    // Bit 8 of the mask substitutes an empty params map, bit 16 a false openSbpRefund.
+    static void openDocumentCopyDefault(DocumentRepository documentRepository, String str, TransferType transferType, String str2, HashMap hashMap, boolean z, int i, Object obj) {
+        // Any non-null trailing argument throws, so callers must pass null.
+        if (obj != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openDocumentCopy");
+        }
+        // Bits 1, 2 and 4 have no effect here; str, transferType and str2 are always passed
+        // through as given.
+        if ((i & 8) != 0) {
+            hashMap = new HashMap();
+        }
+        HashMap hashMap2 = hashMap;
+        if ((i & 16) != 0) {
+            z = false;
+        }
+        documentRepository.openDocumentCopy(str, transferType, str2, hashMap2, z);
+    }
+
+    /**
+     * Uses the same mask as openDocumentCopyDefault: bit 8 gives an empty params map and bit 16 a
+     * false openSbpRefund.
+     */
+    static void openDocumentEditDefault(DocumentRepository documentRepository, String str, TransferType transferType, String str2, HashMap hashMap, boolean z, int i, Object obj) {
+        if (obj != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openDocumentEdit");
+        }
+        // Each defaulted call gets its own new map, never a shared one.
+        if ((i & 8) != 0) {
+            hashMap = new HashMap();
+        }
+        HashMap hashMap2 = hashMap;
+        if ((i & 16) != 0) {
+            z = false;
+        }
+        documentRepository.openDocumentEdit(str, transferType, str2, hashMap2, z);
+    }
+
+    /**
+     * Bit 4 sends a null badge and bit 8 a null onClose. Bits 1 and 2 are ignored, so actions and
+     * documentId pass through.
+     */
+    static void showBottomActionResultDialogDefault(DocumentRepository documentRepository, List list, String str, Integer num, Function0 function0, int i, Object obj) {
+        if (obj != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showBottomActionResultDialog");
+        }
+        documentRepository.showBottomActionResultDialog(list, str, (i & 4) != 0 ? null : num, (i & 8) != 0 ? null : function0);
+    }
+
+    void addAttachments(List<? extends ContentItem> items);
+
+    void addDocument(String documentId, String documentState, PaymentRequest request, Date date);
+
+    void clearDocuments();
+
+    void confirmAction(String message, Function0<Unit> onConfirm);
+
+    Uri createDocumentUri(List<? extends Pair<String, ? extends InputStream>> files);
+
+    void deleteDocuments(List<String> documentIds);
+
+    List<AccountOperation> findDocuments(List<String> documentIds);
+
+    void hideDialog();
+
+    void notifyItemRangeChanged(int positionStart, int size);
+
+    void observeDocuments(PagingLoadUtils<ContentItem> pagingLoader);
+
+    q_2<Boolean> observeLoading();
+
+    void onDocumentRemoved(AccountOperation account);
+
+    void onDocumentSelected(AccountOperation documentId);
+
+    void openDocumentCopy(String documentNumber, TransferType document, String documentId, HashMap<String, String> params, boolean openSbpRefund);
+
+    void openDocumentEdit(String documentNumber, TransferType document, String documentId, HashMap<String, String> params, boolean openSbpRefund);
+
+    void processDocuments(List<? extends TransferType> documents, Function1<? super TransferType, Unit> onProcessed);
+
+    void refresh();
+
+    void removeAttachments(List<? extends BottomAction> actions);
+
+    void saveFile(File file);
+
+    void setCropRect(ProductListItem status, int x, int y);
+
+    void setEditable(boolean isEditable);
+
+    void setLoadingVisible(boolean isLoading);
+
+    void setProgress(int progress);
+
+    void setRgbColor(int red, int green, int blue);
+
+    void setTitle(String message);
+
+    void setVisibilityFlags(boolean visible, boolean enabled, boolean active);
+
+    void shareDocument(Uri uri);
+
+    void showAttachment(Attachment page);
+
+    /**
+     * badge and onClose must accept null, because the default helper passes null for both.
+     */
+    void showBottomActionResultDialog(List<ActionResult> actions, String documentId, Integer badge, Function0<Unit> onClose);
+
+    void showDialog(SignKeyParam keyParam);
+
+    void showInfoMessage(String message);
+
+    void updateMetadata(Map<String, ? extends List<String>> metadata);
+}

@@ -1,0 +1,31 @@
+package app.documents3;
+
+import app.errorhandling.ErrorMapper;
+import app.errors.AppException;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+final class ProfileErrorMapper
+    extends Lambda<Throwable>
+    implements Function1<Throwable, Throwable>
+{
+    public static final ProfileErrorMapper INSTANCE = new ProfileErrorMapper();
+
+    ProfileErrorMapper()
+    {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it)
+    {
+        Intrinsics.f(it, "it");
+        AppException mapped = ErrorMapper.INSTANCE.mapError(it);
+        // Return ErrorMapper's AppException if mapError yields one. On null, the original
+        // throwable is returned without change.
+        return mapped != null ? (Throwable) mapped : it;
+    }
+}

@@ -1,0 +1,31 @@
+package app.documents3;
+
+import app.errorhandling.ErrorMapper;
+import app.errors.AppException;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+final class RequestErrorMapper
+    extends Lambda<Throwable>
+    implements Function1<Throwable, Throwable>
+{
+    public static final RequestErrorMapper INSTANCE = new RequestErrorMapper();
+
+    RequestErrorMapper()
+    {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it)
+    {
+        Intrinsics.f(it, "it");
+        AppException mapped = ErrorMapper.INSTANCE.mapError(it);
+        // Substitute the AppException from ErrorMapper when one is given. A null result keeps the
+        // incoming throwable unchanged.
+        return mapped != null ? (Throwable) mapped : it;
+    }
+}

@@ -1,0 +1,45 @@
+package app.documents3;
+
+import app.model.DocumentSignature;
+import app.model.DocumentSignature.SignatureEntry;
+
+import app.util2.HexCodec;
+
+import bt.Pair;
+import bt.TuplesKt;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+/**
+ * Rebuilds one document's entry. The signature becomes the hex form of the bytes read, and the
+ * existing timestamp is kept.
+ */
+final class SignatureBytesMapper
+    extends Lambda<Pair<? extends String, ? extends SignatureEntry>>
+    implements Function1<byte[], Pair<? extends String, ? extends SignatureEntry>>
+{
+    final String docId;
+    final DocumentSignature docSignature;
+
+    SignatureBytesMapper(String docId, DocumentSignature docSignature)
+    {
+        super(1);
+        this.docId = docId;
+        this.docSignature = docSignature;
+    }
+
+    @Override
+    public final Pair<String, SignatureEntry> invoke(byte[] it)
+    {
+        Intrinsics.f(it, "it");
+        SignatureEntry signature = (SignatureEntry) docSignature.getSignatures().get(docId);
+        // A missing entry or a null timestamp yields an empty timestamp rather than null.
+        String timestamp = signature != null ? signature.getTimestamp() : null;
+
+        return TuplesKt.a(docId, new SignatureEntry(HexCodec.INSTANCE.toHex((byte[]) it),
+                timestamp != null ? timestamp : ""));
+    }
+}

@@ -1,0 +1,31 @@
+package app.documents3;
+
+import app.errorhandling.ErrorMapper;
+import app.errors.AppException;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+final class SigningErrorMapper
+    extends Lambda<Throwable>
+    implements Function1<Throwable, Throwable>
+{
+    public static final SigningErrorMapper INSTANCE = new SigningErrorMapper();
+
+    SigningErrorMapper()
+    {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it)
+    {
+        Intrinsics.f(it, "it");
+        AppException mapped = ErrorMapper.INSTANCE.mapError(it);
+        // Use ErrorMapper's AppException when it returns one. A null from mapError lets the
+        // original throwable through unchanged.
+        return mapped != null ? (Throwable) mapped : it;
+    }
+}

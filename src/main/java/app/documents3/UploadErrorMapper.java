@@ -1,0 +1,31 @@
+package app.documents3;
+
+import app.errorhandling.ErrorMapper;
+import app.errors.AppException;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+final class UploadErrorMapper
+    extends Lambda<Throwable>
+    implements Function1<Throwable, Throwable>
+{
+    public static final UploadErrorMapper INSTANCE = new UploadErrorMapper();
+
+    UploadErrorMapper()
+    {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it)
+    {
+        Intrinsics.f(it, "it");
+        AppException mapped = ErrorMapper.INSTANCE.mapError(it);
+        // Use ErrorMapper's AppException when there is one. When mapError returns null, the
+        // original throwable passes through.
+        return mapped != null ? (Throwable) mapped : it;
+    }
+}

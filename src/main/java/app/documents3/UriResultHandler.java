@@ -1,0 +1,57 @@
+package app.documents3;
+
+import android.net.Uri;
+
+import app.base.BaseView;
+
+import app.resources.ResourceIds;
+
+import bt.Unit;
+
+import pt.Function1;
+
+import qt.Lambda;
+
+final class UriResultHandler
+    extends Lambda
+    implements Function1
+{
+    final boolean shouldShare;
+    final OperationsPresenter presenter;
+
+    UriResultHandler(boolean shouldShare, OperationsPresenter presenter)
+    {
+        super(1);
+        this.shouldShare = shouldShare;
+        this.presenter = presenter;
+    }
+
+    public final void handleResultUri(Uri uri)
+    {
+        // Sharing needs both shouldShare and a non-null uri. Otherwise the share step is skipped.
+        if (shouldShare)
+        {
+            boolean hasUri = uri != null;
+            if (hasUri)
+            {
+                DocumentRepository view = OperationsPresenter.getView(presenter);
+                if (view != null) {
+                    view.shareDocument(uri);
+                }
+            }
+        }
+
+        // The message is shown in every case, whether shared or not, including when uri is null.
+        BaseView baseView = OperationsPresenter.getView(presenter);
+        if (baseView != null) {
+            baseView.showMessageById(ResourceIds.Id);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj)
+    {
+        handleResultUri((Uri) obj);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.documents3;
+
+import nj.TransferType;
+
+import bt.Unit;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+final class WizardSelectionForwarder
+    extends Lambda
+    implements Function1
+{
+    final Function1<TransferType, Unit> callback;
+
+    WizardSelectionForwarder(Function1<? super TransferType, Unit> callback)
+    {
+        super(1);
+        this.callback = (Function1<TransferType, Unit>) callback;
+    }
+
+    /**
+     * Passes the selected wizard type to the callback unchanged. invoke then returns Unit.a and
+     * ignores the callback's own result.
+     */
+    public final void forwardSelection(TransferType selectedWizardType)
+    {
+        Intrinsics.f(selectedWizardType, "selectedWizardType");
+        callback.invoke(selectedWizardType);
+    }
+
+    @Override
+    public Object invoke(Object obj)
+    {
+        forwardSelection((TransferType) obj);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.documents6;
+
+import java.util.List;
+
+import api.response.DocsFilterResult;
+import app.settings.mapper.AccountListMapper;
+import app.settings.model.AccountSettings;
+
+import qt.FunctionReferenceImpl;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+
+/**
+ * Binds AccountListMapper.map to the given receiver for use in map. The receiver must be an
+ * AccountListMapper, or the cast in invoke fails.
+ */
+final class AccountListMapperFunction extends FunctionReferenceImpl implements Function1<DocsFilterResult, List<? extends AccountSettings>> {
+    AccountListMapperFunction(Object receiver) {
+        super(1, receiver, AccountListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/DocListResponse;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public final List<AccountSettings> invoke(DocsFilterResult p0) {
+        // A null response is rejected here. The summary and settings wrappers pass it on without a
+        // check.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((AccountListMapper) this.receiver).map(p0);
+    }
+}

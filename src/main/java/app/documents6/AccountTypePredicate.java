@@ -1,0 +1,27 @@
+package app.documents6;
+
+import app.model.ClientInfo;
+import app.model.enums.AccountType;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+import java.util.List;
+
+final class AccountTypePredicate extends Lambda<Boolean> implements Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
+    final List<AccountType> $accountTypes;
+
+    AccountTypePredicate(List<AccountType> list) {
+        super(1);
+        this.$accountTypes = list;
+    }
+
+    @Override
+    public final Boolean invoke(ClientInfo.BankInfo.BankAccountInfo account) {
+        Intrinsics.checkNotNullParameter(account, "account");
+        // Keeps an account only if its type is in the list. An empty list drops every account.
+        return Boolean.valueOf(this.$accountTypes.contains(account.getType()));
+    }
+}

@@ -1,0 +1,29 @@
+package app.documents6;
+
+import app.document.model.ChargeCreator;
+import app.mapper.ChargeMapper;
+
+import api.response.ChargeItem;
+
+import java.util.List;
+
+import pt.Function1;
+
+import qt.FunctionReference;
+import qt.Intrinsics;
+
+/**
+ * Wraps ChargeMapper.map as a Function1 bound to the given receiver. A receiver that is not a
+ * ChargeMapper fails with ClassCastException on invoke.
+ */
+final class ChargeMapAdapter extends FunctionReference implements Function1<List<? extends ChargeItem>, List<? extends ChargeCreator>> {
+    ChargeMapAdapter(Object receiver) {
+        super(1, receiver, ChargeMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public final List<ChargeCreator> invoke(List<? extends ChargeItem> p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((ChargeMapper) this.receiver).map(p0);
+    }
+}

@@ -1,0 +1,38 @@
+package app.documents6;
+
+import app.component.ServiceGroup27;
+import app.documents.DocumentRightCheckUseCase;
+
+import at.Provider;
+
+import vs.Factory;
+
+/**
+ * Each get() pulls a fresh instance from both providers and builds a new CreditRightsUseCase. This
+ * factory caches nothing.
+ */
+public final class ClientRightsFactory implements Factory<CreditRightsUseCase> {
+    private final Provider<DocumentRightCheckUseCase> checkRightUseCaseProvider;
+    private final Provider<ServiceGroup27> repositoryProvider;
+
+    public ClientRightsFactory(Provider<DocumentRightCheckUseCase> provider, Provider<ServiceGroup27> provider2) {
+        this.checkRightUseCaseProvider = provider;
+        this.repositoryProvider = provider2;
+    }
+
+    public static ClientRightsFactory create(Provider<DocumentRightCheckUseCase> provider, Provider<ServiceGroup27> provider2) {
+        return new ClientRightsFactory(provider, provider2);
+    }
+
+    /**
+     * Builds the use case directly from already resolved dependencies, bypassing the providers.
+     */
+    public static CreditRightsUseCase newInstance(DocumentRightCheckUseCase documentRightCheckUseCase, ServiceGroup27 serviceGroup2) {
+        return new CreditRightsUseCase(documentRightCheckUseCase, serviceGroup2);
+    }
+
+    @Override
+    public CreditRightsUseCase get() {
+        return newInstance(this.checkRightUseCaseProvider.get(), this.repositoryProvider.get());
+    }
+}

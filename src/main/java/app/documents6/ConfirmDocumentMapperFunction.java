@@ -1,0 +1,25 @@
+package app.documents6;
+
+import app.model.ConfirmResultModel;
+import app.mapper4.AccountMapper3;
+import api.response.ConfirmDocumentResponse;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps AccountMapper3.map as a Function1 so it can be passed to Single.map. The receiver must be
+ * an AccountMapper3, or invoke fails on the cast.
+ */
+final class ConfirmDocumentMapperFunction extends FunctionReference implements Function1<ConfirmDocumentResponse, ConfirmResultModel> {
+    ConfirmDocumentMapperFunction(Object receiver) {
+        super(1, receiver, AccountMapper3.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ConfirmDocumentResponse;)Lcom/melrinia/mobile/domain/model/ConfirmResultModel;", 0);
+    }
+
+    @Override
+    public final ConfirmResultModel invoke(ConfirmDocumentResponse p0) {
+        // A null response fails here, before the mapper is reached.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((AccountMapper3) this.receiver).map(p0);
+    }
+}

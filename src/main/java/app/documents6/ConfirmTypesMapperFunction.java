@@ -1,0 +1,25 @@
+package app.documents6;
+
+import app.model.ConfirmTypesModel;
+import api.response.ConfirmTypesGetResponse;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import mapping.ResponseMapper;
+
+/**
+ * Wraps ResponseMapper.map as a Function1 so it can be passed to Single.map. The receiver must be
+ * a ResponseMapper, or invoke fails on the cast.
+ */
+final class ConfirmTypesMapperFunction extends FunctionReference implements Function1<ConfirmTypesGetResponse, ConfirmTypesModel> {
+    ConfirmTypesMapperFunction(Object receiver) {
+        super(1, receiver, ResponseMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ConfirmTypesGetResponse;)Lcom/melrinia/mobile/domain/model/ConfirmTypesModel;", 0);
+    }
+
+    @Override
+    public final ConfirmTypesModel invoke(ConfirmTypesGetResponse p0) {
+        // A null response fails here, before the mapper is reached.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((ResponseMapper) this.receiver).map(p0);
+    }
+}

@@ -1,0 +1,65 @@
+package app.documents6;
+
+import bt.Pair;
+import bt.TuplesKt;
+import ct.CollectionsKt;
+import java.util.List;
+import mapper.CreditPaymentMapper;
+import app.model.CreditModel;
+import app.model.WeldaVo;
+import payload.CreditPaymentRequest;
+import pt.Function1;
+import qt.Intrinsics;
+import qt.Lambda;
+import ws.Observable;
+import ws.ObservableSource;
+import ws.Single;
+
+/**
+ * Produces exactly one (credit, tranches) pair per credit, or an error if its payment request
+ * fails.
+ */
+final class CreditPaymentsLoader extends Lambda<ObservableSource<? extends Pair<? extends CreditModel, ? extends List<? extends WeldaVo>>>>
+        implements Function1<CreditModel, ObservableSource<? extends Pair<? extends CreditModel, ? extends List<? extends WeldaVo>>>> {
+    /**
+     * Needed to read the repository through the use case's accessor.
+     */
+    final CreditRightsUseCase this$0;
+
+    CreditPaymentsLoader(CreditRightsUseCase useCase) {
+        super(1);
+        this.this$0 = useCase;
+    }
+
+    private static final List invoke$lambda$0(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (List) $tmp0.invoke(p0);
+    }
+
+    private static final Pair invoke$lambda$1(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Pair) $tmp0.invoke(p0);
+    }
+
+    @Override
+    public final ObservableSource<? extends Pair<CreditModel, List<WeldaVo>>> invoke(CreditModel credit) {
+        Intrinsics.checkNotNullParameter(credit, "credit");
+        Observable observable;
+        // Only credits that report payments cost a repository call.
+        if (credit.hasPayments()) {
+            Single payments = (Single) CreditRightsUseCase.access$getCreditRepository$p(this.this$0).getCreditPayments().execute(new CreditPaymentRequest(credit.getId()));
+            Function1 paymentsMapper = new CreditPaymentsMapAdapter(CreditPaymentMapper.INSTANCE);
+            Single tranches = payments.map(o -> invoke$lambda$0(paymentsMapper, o));
+            Function1 pairer = new PairWithCredit(credit);
+            // The Single is turned into an Observable so it can join the per-credit stream.
+            observable = tranches.map(o -> invoke$lambda$1(pairer, o)).toObservable().C0(Xs.a_2.b());
+        } else {
+            // Credits without payments still appear in the result, paired with an empty tranche
+            // list.
+            observable = Observable.just(TuplesKt.to(credit, CollectionsKt.emptyList()));
+        }
+        return observable;
+    }
+}

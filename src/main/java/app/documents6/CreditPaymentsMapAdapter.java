@@ -1,0 +1,26 @@
+package app.documents6;
+
+import java.util.List;
+import mapper.CreditPaymentMapper;
+import app.model.WeldaVo;
+import pt.Function1;
+import qt.FunctionReferenceImpl;
+import qt.Intrinsics;
+import api.response.CreditPayments;
+
+/**
+ * Function1 over one payments response. invoke calls map directly and does not use the name or
+ * signature string.
+ */
+final /* synthetic */ class CreditPaymentsMapAdapter extends FunctionReferenceImpl implements Function1<CreditPayments, List<? extends WeldaVo>> {
+    CreditPaymentsMapAdapter(Object receiver) {
+        super(1, receiver, CreditPaymentMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CreditPaymentListResponse;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public final List<WeldaVo> invoke(CreditPayments p0) {
+        // A null response is rejected before mapping.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((CreditPaymentMapper) this.receiver).map(p0);
+    }
+}

@@ -1,0 +1,30 @@
+package app.documents6;
+
+import java.util.List;
+import mapper.CreditMapper;
+import app.model.CreditModel;
+import pt.Function1;
+import qt.FunctionReferenceImpl;
+import qt.Intrinsics;
+import api.response.Credit;
+
+/**
+ * Function1 that forwards one credit list to the receiver's map. The receiver must be a
+ * CreditMapper.
+ */
+final /* synthetic */ class CreditsMapAdapter extends FunctionReferenceImpl implements Function1 {
+    CreditsMapAdapter(Object receiver) {
+        super(1, receiver, CreditMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((List) o);
+    }
+
+    public final List<CreditModel> invoke(List<Credit> p0) {
+        // A null response list is rejected before mapping.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((CreditMapper) this.receiver).map(p0);
+    }
+}

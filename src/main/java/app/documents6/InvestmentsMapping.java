@@ -1,0 +1,32 @@
+package app.documents6;
+
+import api.response.InvestmentsListResponse;
+
+import app.mapper4.TransactionListMapper;
+
+import app.model.EvraTorModel;
+
+import java.util.List;
+
+import pt.Function1;
+
+import qt.FunctionReferenceImpl;
+import qt.Intrinsics;
+
+/**
+ * Bound reference to TransactionListMapper.map. The receiver must be a TransactionListMapper, or
+ * invoke fails with a ClassCastException.
+ */
+final class InvestmentsMapping extends FunctionReferenceImpl implements Function1<InvestmentsListResponse, List<? extends EvraTorModel>> {
+
+    InvestmentsMapping(Object receiver) {
+        super(1, receiver, TransactionListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/InvestmentsListResponse;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public final List<EvraTorModel> invoke(InvestmentsListResponse p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        // This delegates directly; it adds no null handling or copying.
+        return ((TransactionListMapper) this.receiver).map(p0);
+    }
+}

@@ -1,0 +1,23 @@
+package app.documents6;
+
+import model.ClientInfo.BankInfo.BankAccountInfo;
+import pt.Function1;
+import qt.Intrinsics;
+import qt.Lambda;
+
+/**
+ * Passes only accounts whose isBudget returns true.
+ */
+final class IsFlaggedAccount extends Lambda<Boolean> implements Function1<BankAccountInfo, Boolean> {
+    public static final IsFlaggedAccount INSTANCE = new IsFlaggedAccount();
+
+    IsFlaggedAccount() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(BankAccountInfo account) {
+        Intrinsics.checkNotNullParameter(account, "account");
+        return Boolean.valueOf(account.isBudget());
+    }
+}

@@ -1,0 +1,28 @@
+package app.documents6;
+
+import api.response.EmployeeKeysResponse;
+import app.mapper4.EmployeeKeysMapper;
+import app.model.EmployeeKeysModel;
+import pt.Function1;
+import qt.FunctionReference;
+import qt.Intrinsics;
+
+/**
+ * Adapts EmployeeKeysMapper.map to Function1 so it can be handed to Single.map. The receiver must
+ * be an EmployeeKeysMapper, because invoke casts it.
+ */
+final class KeysMapperReference extends FunctionReference implements Function1<EmployeeKeysResponse, EmployeeKeysModel> {
+
+    KeysMapperReference(Object receiver) {
+        super(1, receiver, EmployeeKeysMapper.class,
+                "map",
+                "map(Lcom/melrinia/mobile/data/model/response/EmployeeKeysResponse;)Lcom/melrinia/mobile/domain/model/EmployeeKeysModel;",
+                0);
+    }
+
+    @Override
+    public final EmployeeKeysModel invoke(EmployeeKeysResponse p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((EmployeeKeysMapper) this.receiver).map(p0);
+    }
+}

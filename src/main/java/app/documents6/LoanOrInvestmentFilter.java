@@ -1,0 +1,46 @@
+package app.documents6;
+
+import app.model.ClientInfo;
+import app.rules.AccountIdRules;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+import java.util.List;
+
+final class LoanOrInvestmentFilter extends Lambda<Boolean> implements Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
+    final List<String> $creditNumbers;
+    final List<String> $investmentIds;
+
+    LoanOrInvestmentFilter(List<String> list, List<String> list2) {
+        super(1);
+        this.$investmentIds = list;
+        this.$creditNumbers = list2;
+    }
+
+    // Drops investment and loan accounts that are already listed as investments or credits.
+    @Override
+    public final Boolean invoke(ClientInfo.BankInfo.BankAccountInfo account) {
+        boolean z;
+        Intrinsics.checkNotNullParameter(account, "account");
+        switch (account.getType()) {
+            case INVESTMENT:
+                // An investment account is dropped only if its currency is in AccountIdRules
+                // currencies and its id is in the list. A matched id in any other currency is
+                // kept.
+                z = !(AccountIdRules.INSTANCE.getCurrencies().contains(account.getCurrency()) && this.$investmentIds.contains(account.getIBankAccountId()));
+                break;
+            case LOAN:
+                // Loans are matched by account number, not by account id.
+                z = !this.$creditNumbers.contains(account.getAccountNumber());
+                break;
+            default:
+                // Accounts of every other type always pass.
+                z = true;
+                break;
+        }
+        return Boolean.valueOf(z);
+    }
+}

@@ -1,0 +1,46 @@
+package app.documents6;
+
+import app.model.enums.ThesaurusType;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.mapper4.MccMapper;
+
+import app.model.MccModel;
+
+import api.payload.RefFilterRequest;
+import request.ThesaurusRefRequest;
+
+import app.component.ServiceGroup11;
+
+import usecase.ParamResultObservableUseCase;
+
+public final class MccCodeUseCase extends ParamResultObservableUseCase<List<MccModel>, String> {
+    private final ServiceGroup11 thesaurusRepository;
+
+    public MccCodeUseCase(ServiceGroup11 thesaurusRepository) {
+        super();
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        this.thesaurusRepository = thesaurusRepository;
+    }
+
+    private static final List applyMapper(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (List) tmp0.invoke(p0);
+    }
+
+    @Override
+    protected ws.z_2<List<MccModel>> buildSingle(String mccCode) {
+        RefFilterRequest refFilterRequest = new RefFilterRequest(ct.r_2.n(new String[]{"MCC_CODE", "NAME", "MCC_GROUP", "COMMISSION_TYPE"}), null, null, null, null, 30, null);
+        RefFilterRequest filterRequest = mccCode != null ? RefFilterRequest.copy$default(refFilterRequest, null, "[mcc_code]=='" + mccCode + "'", null, null, null, 29, null) : refFilterRequest;
+        ws.z_2 single = (ws.z_2) this.thesaurusRepository.getProvider5().execute(new ThesaurusRefRequest(ThesaurusType.MCC_CODE_REF.getThesaurusName(), filterRequest));
+        Function1 mapper = new MccResponseMapper(MccMapper.INSTANCE);
+        ws.z_2 map = single.B(obj -> applyMapper(mapper, obj));
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        return map;
+    }
+}

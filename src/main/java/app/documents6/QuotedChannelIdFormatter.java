@@ -1,0 +1,26 @@
+package app.documents6;
+
+import app.settings.model.ChannelSettingsListModel;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+/**
+ * Formats each channel id for the IN filter by wrapping it in single quotes; for example, id 42
+ * becomes "'42'".
+ */
+final class QuotedChannelIdFormatter extends Lambda implements Function1<ChannelSettingsListModel.Channel, CharSequence> {
+    public static final QuotedChannelIdFormatter INSTANCE = new QuotedChannelIdFormatter();
+
+    QuotedChannelIdFormatter() {
+        super(1);
+    }
+
+    @Override
+    public final CharSequence invoke(ChannelSettingsListModel.Channel it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return "'" + it.getChannel().getChannelId() + "'";
+    }
+}

@@ -1,0 +1,23 @@
+package app.documents6;
+
+import Cs.Function4;
+
+import tuples.Quadruple;
+
+import qt.Intrinsics;
+
+/**
+ * Packs four zip results into a Quadruple in argument order. Any null argument is rejected before
+ * packing.
+ */
+public final class SettingsTupleCombiner<T1, T2, T3, T4, R> implements Function4<T1, T2, T3, T4, R> {
+
+    @Override
+    public final R apply(T1 t1, T2 t2, T3 t3, T4 t4) {
+        Intrinsics.checkParameterIsNotNull(t1, "t1");
+        Intrinsics.checkParameterIsNotNull(t2, "t2");
+        Intrinsics.checkParameterIsNotNull(t3, "t3");
+        Intrinsics.checkParameterIsNotNull(t4, "t4");
+        return (R) new Quadruple(t1, t2, t3, t4);
+    }
+}

@@ -1,0 +1,26 @@
+package app.documents6;
+
+import java.util.List;
+
+import api.response.DocsFilterResult;
+import app.settings.mapper.SummaryListMapper;
+import app.settings.model.SummarySettings;
+
+import qt.FunctionReferenceImpl;
+
+import pt.Function1;
+
+/**
+ * Binds SummaryListMapper.map to the given receiver for use in map. The receiver must be a
+ * SummaryListMapper, or the cast in invoke fails.
+ */
+final class SummaryListMapperFunction extends FunctionReferenceImpl implements Function1<DocsFilterResult, List<? extends SummarySettings>> {
+    SummaryListMapperFunction(Object receiver) {
+        super(1, receiver, SummaryListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/DocListResponse;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public final List<SummarySettings> invoke(DocsFilterResult p0) {
+        return ((SummaryListMapper) this.receiver).map(p0);
+    }
+}

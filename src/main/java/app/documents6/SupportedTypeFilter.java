@@ -1,0 +1,26 @@
+package app.documents6;
+
+import model.ClientInfo;
+
+import currency.AccountIdRules;
+
+import functions.Function1;
+
+import qt.Lambda;
+
+/**
+ * Tests the account's currency, not its type: true only when it is among the supported currencies.
+ */
+final class SupportedTypeFilter extends Lambda<Boolean> implements Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
+
+    public static final SupportedTypeFilter INSTANCE = new SupportedTypeFilter();
+
+    SupportedTypeFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(ClientInfo.BankInfo.BankAccountInfo account) {
+        return AccountIdRules.INSTANCE.getSupportedCurrencies().contains(account.getCurrency());
+    }
+}

@@ -1,0 +1,33 @@
+package app.documents6;
+
+import java.util.List;
+
+import rxfunctions.BiFunction;
+
+/**
+ * Passes the payment right as isPaymentTransitLimited and the withdrawal right as isCbTransit for
+ * the recipient taken from params. A null right fails on unboxing.
+ */
+public final class ZipRecipientFunction<T1, T2, R> implements BiFunction<T1, T2, R> {
+    final PaymentEligibilityUseCase useCase;
+    final List accounts;
+    final PaymentEligibilityUseCase.Param params;
+
+    public ZipRecipientFunction(PaymentEligibilityUseCase useCase, List accounts, PaymentEligibilityUseCase.Param params) {
+        this.useCase = useCase;
+        this.accounts = accounts;
+        this.params = params;
+    }
+
+    @Override
+    public final R apply(T1 t, T2 u) {
+        boolean pars2 = (Boolean) u;
+        boolean pars1 = (Boolean) t;
+        return (R) Boolean.valueOf(PaymentEligibilityUseCase.isRecipientAllowed(
+                useCase,
+                accounts,
+                params.getRcptAccount(),
+                /* payment */ pars1,
+                /* withdrawFromInvestment */ pars2));
+    }
+}

@@ -1,0 +1,19 @@
+package app.editaccount;
+
+import com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account.EditAccountFragment;
+
+import accountparams.EditAccountParams;
+
+public interface EditAccountComponent {
+
+    /**
+     * withDependencies returns the builder, so it chains before build().
+     */
+    interface EditAccountComponentBuilder {
+        EditAccountComponent build();
+
+        EditAccountComponentBuilder withDependencies(EditAccountParams param);
+    }
+
+    void inject(EditAccountFragment editAccountFragment);
+}

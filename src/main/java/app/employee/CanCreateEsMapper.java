@@ -1,0 +1,53 @@
+package app.employee;
+
+import A4.DocAction;
+
+import employee.Employee;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+import ws.Single;
+import ws.SingleSource;
+
+/**
+ * Decides canCreateEs from the interactor's one-active-key flag.
+ */
+final class CanCreateEsMapper extends Lambda<SingleSource<? extends Boolean>> implements Function1<Boolean, SingleSource<? extends Boolean>> {
+    final boolean hasActiveKeys;
+    final Employee employee;
+    final EmployeeManagementPresenter presenter;
+
+    CanCreateEsMapper(boolean hasActiveKeys, Employee employee, EmployeeManagementPresenter presenter) {
+        this.hasActiveKeys = hasActiveKeys;
+        this.employee = employee;
+        this.presenter = presenter;
+        super(1);
+    }
+
+    private static final Boolean invoke$lambda$0(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Boolean) $tmp0.invoke(p0);
+    }
+
+    @Override
+    public final SingleSource<? extends Boolean> invoke(Boolean isControlOneActiveEsKey) {
+        Intrinsics.checkNotNullParameter(isControlOneActiveEsKey, "isControlOneActiveEsKey");
+        Single single;
+        // With the flag on, no permission request is made. The result is true only for an active
+        // employee with no ACTIVE key. Example: one ACTIVE key gives false.
+        if (isControlOneActiveEsKey) {
+            single = Single.just(!hasActiveKeys && employee.isActive());
+        } else {
+            // With the flag off, the save permission for cloud ES orders decides, combined in
+            // CloudEsPermissionMapper.
+            Single permission = EmployeeManagementPresenter.access$getInteractor(presenter).hasPermission("certificate_cloud_es_order", DocAction.SAVE);
+            Function1 mapper = new CloudEsPermissionMapper(presenter, employee);
+            single = permission.map(value -> invoke$lambda$0(mapper, value));
+        }
+        return single;
+    }
+}

@@ -1,0 +1,29 @@
+package app.employee;
+
+import employee.Employee;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+/**
+ * Cloud ES branch of canCreateEs. It is true only when permission is granted and the employee is
+ * registered and active.
+ */
+final class CloudEsPermissionMapper extends Lambda<Boolean> implements Function1<Boolean, Boolean> {
+    final EmployeeManagementPresenter presenter;
+    final Employee employee;
+
+    CloudEsPermissionMapper(EmployeeManagementPresenter presenter, Employee employee) {
+        this.presenter = presenter;
+        this.employee = employee;
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(Boolean canCreateEs) {
+        Intrinsics.checkNotNullParameter(canCreateEs, "canCreateEs");
+        return canCreateEs && EmployeeManagementPresenter.access$isEmployeeRegistered(presenter, employee) && employee.isActive();
+    }
+}

@@ -1,0 +1,36 @@
+package app.employee;
+
+import bt.Unit;
+
+import employee.Employee;
+
+import mb.UsageStatus;
+
+import pt.Function1;
+
+import qt.Lambda;
+
+/**
+ * Holds the edited copy, so a status from checking the saved credentials is judged against it in
+ * confirmUsage.
+ */
+final class ConfirmUsageStatusCallback extends Lambda implements Function1 {
+    final EmployeeManagementPresenter presenter;
+    final Employee employee;
+
+    ConfirmUsageStatusCallback(EmployeeManagementPresenter presenter, Employee employee) {
+        this.presenter = presenter;
+        this.employee = employee;
+        super(1);
+    }
+
+    public final void invoke(UsageStatus status) {
+        EmployeeManagementPresenter.access$confirmUsage(presenter, employee, status);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        invoke((UsageStatus) value);
+        return Unit.INSTANCE;
+    }
+}

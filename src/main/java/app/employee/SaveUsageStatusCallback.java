@@ -1,0 +1,32 @@
+package app.employee;
+
+import bt.Unit;
+
+import mb.UsageStatus;
+
+import pt.Function1;
+
+import qt.Lambda;
+
+/**
+ * Path for employees who are not registered. The status goes straight to handleUsageStatus with no
+ * confirmation dialog.
+ */
+final class SaveUsageStatusCallback extends Lambda implements Function1 {
+    final EmployeeManagementPresenter presenter;
+
+    SaveUsageStatusCallback(EmployeeManagementPresenter presenter) {
+        this.presenter = presenter;
+        super(1);
+    }
+
+    public final void invoke(UsageStatus status) {
+        EmployeeManagementPresenter.access$handleUsageStatus(presenter, status);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        invoke((UsageStatus) value);
+        return Unit.INSTANCE;
+    }
+}

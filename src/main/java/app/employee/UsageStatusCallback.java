@@ -1,0 +1,32 @@
+package app.employee;
+
+import bt.Unit;
+
+import mb.UsageStatus;
+
+import pt.Function1;
+
+import qt.Lambda;
+
+/**
+ * Receives the status from the check confirmUsage runs again and shows it through
+ * handleUsageStatus. No further dialog follows.
+ */
+final class UsageStatusCallback extends Lambda implements Function1 {
+    final EmployeeManagementPresenter presenter;
+
+    UsageStatusCallback(EmployeeManagementPresenter presenter) {
+        this.presenter = presenter;
+        super(1);
+    }
+
+    public final void invoke(UsageStatus status) {
+        EmployeeManagementPresenter.access$handleUsageStatus(presenter, status);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        invoke((UsageStatus) value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package app.employee.list;
+
+import kotlin.Unit;
+
+import app.base.BaseView;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import signkey.SignKeyParam;
+
+import app.keys.ContentItem;
+
+import error.ErrorInfo;
+
+/**
+ * View contract for the list screen; every visible state change goes through these methods.
+ */
+public interface ScreenView extends BaseView {
+
+    void setLoading8(boolean shown);
+
+    void showEmptyState();
+
+    /**
+     * Отображение итемов
+     * @param items Список
+     */
+    void showItems(List<? extends ContentItem> items);
+
+    /**
+     * Показать загрузку
+     */
+    void showProgress();
+
+    void showMessage(SignKeyParam message);
+
+    /**
+     * Показать ошибку
+     */
+    void showError4(ErrorInfo errorInfo);
+
+    /**
+     * Скрыть ошибку
+     */
+    void clearErrors();
+
+    /**
+     * @param message сообщение
+     * @param confirm обработчик подтверждения
+     */
+    void showDialog(Function0<Unit> confirm, String message);
+
+    void hideKeyboard();
+
+    /**
+     * Устанавливает доступность экрана
+     * @param enabled активность
+     */
+    void setEnabled(boolean enabled);
+
+    void setVisible(boolean visible);
+
+    void setSearchVisible(boolean visible);
+
+    /**
+     * Проскролить к конкретному итему по id
+     */
+    void showItemById(long id);
+}

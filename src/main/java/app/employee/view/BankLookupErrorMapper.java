@@ -1,0 +1,31 @@
+package app.employee.view;
+
+import app.errors.AppException;
+import app.errors.ErrorMapper;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Used for BIC lookups: swaps an error for its mapped app exception, and keeps the original error
+ * when mapping yields null.
+ */
+final class BankLookupErrorMapper
+extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final BankLookupErrorMapper INSTANCE = new BankLookupErrorMapper();
+
+    BankLookupErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "it");
+        AppException appException = ErrorMapper.INSTANCE.map(throwable);
+        if (appException != null) {
+            throwable = appException;
+        }
+        return throwable;
+    }
+}

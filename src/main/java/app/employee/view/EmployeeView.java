@@ -1,0 +1,33 @@
+package app.employee.view;
+
+import app.base.BaseView;
+
+import kotlin.Unit;
+
+import java.util.List;
+
+import accounts.AccountViewState;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Screen contract for one employee. showError takes an int resource value rather than message
+ * text.
+ */
+public interface EmployeeView extends BaseView {
+	void hideProgress();
+
+	void showError(int res);
+
+	void showContent();
+
+	void showSuggestions(List<String> departmentsNames);
+
+	void showEmployee(AccountViewState employee);
+
+	void close();
+
+	void setOnItemSelectedListener(Function1<? super Integer, Unit> onItemSelectedListener);
+
+	void showValidationErrors(List<String> errors);
+}

@@ -1,0 +1,34 @@
+package app.errors;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Base for exceptions whose user-facing text comes from describe and may need a Context for
+ * resources.
+ */
+public abstract class AppException extends RuntimeException {
+
+    public static final ConstructorToken NULL_CAUSE = new ConstructorToken();
+
+    protected AppException(@NonNull String detailMessage) {
+        super(detailMessage);
+    }
+
+    protected AppException(@NonNull String detailMessage, @NonNull Throwable cause) {
+        super(detailMessage, cause);
+    }
+
+    @NonNull
+    public abstract String describe(@NonNull Context context);
+
+    public static final class ConstructorToken {
+        /**
+         * The private constructor makes NULL_CAUSE the only instance of ConstructorToken.
+         */
+        private ConstructorToken() {
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.feed.adapter
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableString
+import app.util.empty
+import formatting.MoneyFormatter
+import feeditems.AccountOperation
+import app.keys.ContentItem
+import app.model.enums.PaymentRequest
+import java.math.BigDecimal
+
+/**
+ * Renders SBP refunds, which are always shown with a minus sign.
+ */
+class NegativeAmountFormatter(showStaticMenu: Boolean) :
+    PaymentFeedItemRenderer(false, showStaticMenu, false) {
+
+    override fun matchesItem(item: ContentItem, items: List<ContentItem>, position: Int): Boolean =
+        items[position] is AccountOperation &&
+                (items[position] as AccountOperation).eventType() == PaymentRequest.SbpRefund
+
+
+    override fun AccountOperation.getTitle(ctx: Context) =
+        description() ?: ""
+
+    override fun AccountOperation.getDetails(ctx: Context): Spannable {
+
+        // Only a zero of scale 0 gives empty details.
+        if (amount() == BigDecimal.ZERO)
+            return SpannableString.valueOf(String.empty())
+
+        val amountColor = getIconColorRes()
+        val iconColor = getStatusIconRes()
+
+        // The sign is fixed to "-" and the amount is passed without abs(), so sign() is ignored
+        // here.
+        return MoneyFormatter.format(
+            ctx,
+            amount(),
+            currency(),
+            amountColor,
+            iconColor,
+            "-"
+        )
+    }
+
+    override fun canCopy(event: AccountOperation) = false
+
+    override fun canReply(event: AccountOperation) = false
+
+
+}

@@ -1,0 +1,70 @@
+package app.feed.adapter
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableString
+import app.document.model.DocumentStatus
+import app.document.model.OrderStatus
+import app.model.enums.PaymentRequest
+import app.resources.StringIds
+import app.util.empty
+import formatting.MoneyFormatter
+import feeditems.AccountOperation
+import app.keys.ContentItem
+import java.math.BigDecimal
+
+/**
+ * Renders SBP B2C transactions. Copy, delete and return are all turned off for them.
+ */
+class NeutralAmountFormatter : PaymentFeedItemRenderer(false, false, false) {
+
+    override fun matchesItem(item: ContentItem, items: List<ContentItem>, position: Int): Boolean =
+        items[position] is AccountOperation &&
+                (items[position] as AccountOperation).eventType() == PaymentRequest.SbpB2cTransaction
+
+
+    override fun AccountOperation.getTitle(ctx: Context) =
+        description() ?: ""
+
+    override fun AccountOperation.getDetails(ctx: Context): Spannable {
+
+        // Kotlin == on BigDecimal also compares scale, so only a zero of scale 0 gives empty
+        // details.
+        if (amount() == BigDecimal.ZERO)
+            return SpannableString.valueOf(String.empty())
+
+        // Incoming amounts use the positive colour unless rejected. A rejected incoming amount
+        // falls back to getIconColorRes(), as every outgoing one does.
+        val amountColor =
+            if (sign() == "+" && status() != OrderStatus.Rejected)
+                StringIds.positiveAmount
+            else
+                getIconColorRes()
+        val iconColor = if (sign() == "+" && status() != OrderStatus.Rejected)
+            StringIds.positiveAmount
+        else
+            getStatusIconRes()
+
+        return MoneyFormatter.format(
+            ctx,
+            amount().abs(),
+            currency(),
+            amountColor,
+            iconColor,
+            sign()
+        )
+    }
+
+    override fun AccountOperation.getStatusText(ctx: Context) =
+        if (status() == OrderStatus.Rejected) DocumentStatus.fromStatus(status())?.getStatusDescription(ctx) ?: String.empty() else String.empty()
+
+    override fun canCopy(event: AccountOperation) = false
+
+    override fun canDelete(event: AccountOperation) = false
+
+    override fun canReturn(
+        eventType: PaymentRequest,
+        docState: OrderStatus?
+    ) = false
+
+}

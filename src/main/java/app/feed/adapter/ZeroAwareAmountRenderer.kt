@@ -1,0 +1,58 @@
+package app.feed.adapter
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableString
+import app.document.model.OrderStatus
+import app.keys.ContentItem
+import app.model.enums.PaymentRequest
+import app.util.empty
+import money.MoneyFormatter
+import events.ProductEventItemModel
+import java.math.BigDecimal
+
+/**
+ * Renderer for SBP B2C transfer operations.
+ * A zero amount is shown as empty details; replying is disabled.
+ */
+class ZeroAwareAmountRenderer(
+    editAllowed: Boolean
+) : PaymentFeedItemRenderer(deleteAllowed = false, editAllowed = editAllowed, restoreAllowed = false) {
+
+    override fun accept(item: ContentItem, all: List<ContentItem>, position: Int): Boolean {
+        return all[position] is ProductEventItemModel &&
+                (all[position] as ProductEventItemModel).eventType == PaymentRequest.SbpB2cTransfer
+    }
+
+    override fun getTitle(document: ProductEventItemModel, context: Context): String =
+        document.description.orEmpty()
+
+    override fun getDetails(document: ProductEventItemModel, context: Context): Spannable {
+        // BigDecimal == uses equals, which compares scale too: 0.00 does not match ZERO and is
+        // still formatted.
+        if (document.amount == BigDecimal.ZERO) {
+            return SpannableString.valueOf(String.empty())
+        }
+
+        val colorRes = getIconColorRes(document)
+        val iconRes = getStatusIconRes(document)
+        // The sign is always "-", whatever document.sign holds.
+        return MoneyFormatter.formatAmount(
+            context, document.amount, document.currency, colorRes, iconRes, "-"
+        )
+    }
+
+    /**
+     * RequiresConfirmation is matched by equality here, so only that exact value allows copying
+     * besides editable statuses.
+     */
+    override fun canCopy(event: ProductEventItemModel): Boolean =
+        event.isEditable && (
+                OrderStatus.isEditableStatus(event.status) ||
+                event.status == OrderStatus.RequiresConfirmation)
+
+    /**
+     * Replying is never offered for these transfers.
+     */
+    override fun canReply(event: ProductEventItemModel): Boolean = false
+}

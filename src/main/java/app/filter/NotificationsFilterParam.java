@@ -1,0 +1,159 @@
+package app.filter;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.client.Client;
+import app.model.period.Period;
+import app.range.DateRange;
+import app.resources.ResourceIds;
+
+import daterange.DatePreset;
+
+import java.util.List;
+
+import qt.DefaultConstructorMarker;
+import qt.Intrinsics;
+
+/**
+ * Notification filter made of a date preset, a date range and a client selection. equals and
+ * hashCode cover exactly these three.
+ */
+public final class NotificationsFilterParam extends Period {
+
+    public static final NotificationsFilterParamFactory FACTORY = new NotificationsFilterParamFactory(null);
+    public static final int DEFAULT_LIMIT = 8;
+    private final DatePreset period2;
+    private final DateRange dates;
+    private final ClientsFilterParam category;
+    public static final Parcelable.Creator<NotificationsFilterParam> CREATOR = new NotificationsFilterParamCreator();
+
+    public NotificationsFilterParam(
+            final DatePreset period,
+            final DateRange dates,
+            final ClientsFilterParam category
+    ) {
+        Intrinsics.f(period, "period");
+        Intrinsics.f(dates, "dates");
+        Intrinsics.f(category, "category");
+        // The base class gets the notifications_filter resource, the chosen preset and the initial
+        // default preset. getPeriod returns the stored period2.
+        super(ResourceIds.notifications_filter, period, DatePreset.Defaults.initial());
+        this.period2 = period;
+        this.dates = dates;
+        this.category = category;
+    }
+
+    /**
+     * Each set mask bit takes that field from source instead of from the argument: 1 period, 2
+     * dates, 4 category. With mask 6, only the given period is used. The last argument is ignored.
+     */
+    public static app.filter.NotificationsFilterParam copyDefault(
+            final app.filter.NotificationsFilterParam source,
+            DatePreset period,
+            DateRange dates,
+            ClientsFilterParam category,
+            final int mask,
+            final Object unused
+    ) {
+        if((mask & 1) != 0) period = source.period2;
+        if((mask & 2) != 0) dates = source.dates;
+        if((mask & 4) != 0) category = source.category;
+        return source.copy(period, dates, category);
+    }
+
+    @Override
+    public DatePreset getPeriod() {
+        return period2;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if(this == o) return true;
+
+        if(!(o instanceof NotificationsFilterParam)) return false;
+
+        NotificationsFilterParam other = (NotificationsFilterParam) o;
+
+        if(!Intrinsics.a(period2, other.period2)) return false;
+
+        if(!Intrinsics.a(dates, other.dates)) return false;
+
+        if(!Intrinsics.a(category, other.category)) return false;
+        return true;
+    }
+
+    public final NotificationsFilterParam copy(final DatePreset period, final DateRange dates, final ClientsFilterParam category) {
+        Intrinsics.f(period, "period");
+        Intrinsics.f(dates, "dates");
+        Intrinsics.f(category, "category");
+        return new NotificationsFilterParam(period, dates, category);
+    }
+
+    public final ClientsFilterParam getCategory() {
+        return category;
+    }
+
+    @Override
+    public int hashCode() {
+        // Computes ((period * 31) + dates) * 31 + category, using the same fields that equals
+        // compares.
+        return category.hashCode() + (dates.hashCode() + period2.hashCode() * 31) * 31;
+    }
+
+    public final DateRange getDates() {
+        return dates;
+    }
+
+    @Override
+    public String toString() {
+        return "NotificationsFilterParam(period=" + period2 + ", dates=" + dates + ", category=" + category + ")";
+    }
+
+    @Override
+    public void writeToParcel(final Parcel out, final int flags) {
+        Intrinsics.f(out, "out");
+        // Write order is period, dates, category. createFromParcel reads them back in that order
+        // because Java evaluates constructor arguments left to right.
+        out.writeParcelable(period2, flags);
+        out.writeParcelable(dates, flags);
+        category.writeToParcel(out, flags);
+    }
+
+    public static final class NotificationsFilterParamCreator implements Parcelable.Creator<NotificationsFilterParam> {
+
+        public final NotificationsFilterParam createFromParcel(final Parcel parcel) {
+            Intrinsics.f(parcel, "parcel");
+            return new NotificationsFilterParam(
+                    parcel.readParcelable(NotificationsFilterParam.class.getClassLoader()),
+                    parcel.readParcelable(NotificationsFilterParam.class.getClassLoader()),
+                    ClientsFilterParam.CREATOR.createFromParcel(parcel)
+            );
+        }
+
+        public final NotificationsFilterParam[] newArray(final int size) {
+            return new NotificationsFilterParam[size];
+        }
+    }
+
+    public static final class NotificationsFilterParamFactory {
+
+        private NotificationsFilterParamFactory() {
+        }
+
+        /**
+         * Default is an all-time preset, a range open at both ends, and every client selected.
+         */
+        public final NotificationsFilterParam createDefault(final List<Client> allClients) {
+            Intrinsics.f(allClients, "allClients");
+            return new NotificationsFilterParam(
+                    DatePreset.AllTime.INSTANCE,
+                    new DateRange(null, null),
+                    new ClientsFilterParam(allClients)
+            );
+        }
+        public NotificationsFilterParamFactory(final DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

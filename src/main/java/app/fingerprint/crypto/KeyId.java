@@ -1,0 +1,25 @@
+package app.fingerprint.crypto;
+
+import qt.Intrinsics;
+
+/**
+ * Key variant that carries only a string identifier and no other state.
+ */
+public final class KeyId extends SealedKey {
+
+    /**
+     * Возвращает идентификатор ключа.
+     */
+    private final String keyId;
+
+    public KeyId(String keyId) {
+        super(null);
+        Intrinsics.f(keyId, "keyId");
+        this.keyId = keyId;
+    }
+
+    public final String getKeyId() {
+        return keyId;
+    }
+
+}

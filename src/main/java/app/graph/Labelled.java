@@ -1,0 +1,8 @@
+package app.graph;
+
+/**
+ * Something that exposes a label.
+ */
+public interface Labelled {
+    String getLabel();
+}

@@ -1,0 +1,32 @@
+package app.investment.info;
+
+import android.view.LayoutInflater;
+
+import databinding.FragmentInvestmentInfoBinding;
+
+import functions.Function1;
+
+import internal.FunctionReferenceImpl;
+import qt.Intrinsics;
+
+/**
+ * Function reference to FragmentInvestmentInfoBinding.inflate(LayoutInflater); its INSTANCE is the
+ * fragment's binding factory.
+ */
+final class EvraTorInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentInvestmentInfoBinding> {
+
+    public static final EvraTorInflater INSTANCE = new EvraTorInflater();
+
+    EvraTorInflater() {
+        super(1, FragmentInvestmentInfoBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentInvestmentInfoBinding;", 0);
+    }
+
+    @Override
+    public final FragmentInvestmentInfoBinding invoke(LayoutInflater p1) {
+        // Only the inflater is passed, so the binding is created without a parent.
+        Intrinsics.checkNotNullParameter(p1, "p0");
+        return FragmentInvestmentInfoBinding.inflate(p1);
+    }
+
+}

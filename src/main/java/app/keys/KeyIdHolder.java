@@ -1,0 +1,22 @@
+package app.keys;
+
+import qt.Intrinsics;
+
+/**
+ * Base for types that carry a key id, fixed at construction.
+ */
+public abstract class KeyIdHolder {
+    private final String keyId;
+
+    /**
+     * The id is checked before assignment and never reassigned afterwards.
+     */
+    public KeyIdHolder(String keyId) {
+        Intrinsics.f(keyId, "keyId");
+        this.keyId = keyId;
+    }
+
+    public final String getKeyId() {
+        return keyId;
+    }
+}

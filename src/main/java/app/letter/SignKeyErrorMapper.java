@@ -1,0 +1,28 @@
+package app.letter;
+
+import app.errors.AppException;
+import app.errors.mapping.ErrorMapper;
+import pt.Function1;
+import qt.Intrinsics;
+import qt.Lambda;
+
+/**
+ * Uses ErrorMapper's AppException when it produces one for the throwable. Otherwise the original
+ * throwable passes through unchanged.
+ */
+final class SignKeyErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+
+    public static final SignKeyErrorMapper INSTANCE = new SignKeyErrorMapper();
+
+    SignKeyErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public Throwable invoke(Throwable throwable) {
+        Intrinsics.f(throwable, "it");
+        AppException e = ErrorMapper.INSTANCE.map(throwable);
+
+        return e != null ? e : throwable;
+    }
+}

@@ -1,0 +1,18 @@
+package app.letter.list;
+
+import app.base.BaseView;
+import app.currency.rates.CurrencyRateInfoModel;
+
+import java.util.List;
+
+public interface LetterListView extends BaseView {
+    /**
+     * Receives true when the loaded list is empty and false otherwise, after every successful
+     * load.
+     */
+    void showEmptyState(boolean empty);
+
+    void showLetters(List<CurrencyRateInfoModel> letters);
+
+    void showTitle(String title);
+}

@@ -1,0 +1,34 @@
+package app.loading;
+
+import app.keys.ContentItem;
+
+import kotlin.Unit;
+
+/**
+ * Singleton placeholder: content() and id() both return Unit, so any two references match by id
+ * and by content.
+ */
+public final class EmptyItem implements ContentItem {
+    public static final EmptyItem INSTANCE = new EmptyItem();
+
+    private EmptyItem() {
+    }
+
+    public void touchContent() {
+    }
+
+    public void touchId() {
+    }
+
+    @Override // app.keys.ContentItem
+    public Object content() {
+        touchContent();
+        return Unit.INSTANCE;
+    }
+
+    @Override // app.keys.ContentItem
+    public Object id() {
+        touchId();
+        return Unit.INSTANCE;
+    }
+}

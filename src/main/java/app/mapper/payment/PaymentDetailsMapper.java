@@ -1,0 +1,91 @@
+package app.mapper.payment;
+
+import app.mapper2.Mapper;
+
+import app.model.EmployeeInfoModel;
+
+import app.model.enums.LoginStatus;
+import app.model.enums.UserRole;
+
+import employee.Employee;
+
+import qt.Intrinsics;
+
+/**
+ * Builds an Employee from the info model; the isInternal flag fixed at construction becomes
+ * fromIntranet on every result this mapper produces.
+ */
+public final class PaymentDetailsMapper implements Mapper<EmployeeInfoModel, Employee> {
+
+    private final boolean isInternal;
+
+    public PaymentDetailsMapper(boolean isInternal) {
+        this.isInternal = isInternal;
+    }
+
+    @Override
+    public Employee map(EmployeeInfoModel from) {
+        Intrinsics.f(from, "from");
+        long id = from.getId();
+        String lastName = from.getLastName();
+        String firstName = from.getFirstName();
+        String patronymic = from.getPatronymic();
+        String position = from.getOccupation();
+        String snils = from.getSnils();
+        UserRole role = from.getRole();
+
+        // getTordaRen() and getRights() are dereferenced without checks, so both must be
+        // non-null on the input.
+        String projectName = from.getTordaRen().getName();
+        String organizationName = from.getTordaRen().getOrganizationName();
+        String contractNumber = from.getTordaRen().getContractNumber();
+        String account = from.getTordaRen().getAccount();
+        String bankName = from.getTordaRen().getBankName();
+        Integer cardType = from.getTordaRen().getCardType();
+        Boolean accountCurrencyEnabled = from.getTordaRen().getAccountCurrencyEnabled();
+
+        Employee.TordaRen tordaRen = new Employee.TordaRen(
+            projectName, organizationName, contractNumber, account, bankName, cardType, accountCurrencyEnabled);
+
+        Boolean cardIssue = from.getRights().getCardIssue();
+        Boolean balances = from.getRights().getBalances();
+        Boolean obdeDexTransactions = from.getRights().getObdeDexTransactions();
+
+        // Each login field comes from its own getLogin() call; a null login leaves all six Login
+        // fields null, while Rights is still built.
+        EmployeeInfoModel.LoginInfo emailLogin = from.getRights().getLogin();
+        String email = emailLogin != null ? emailLogin.getEmail() : null;
+        EmployeeInfoModel.LoginInfo phoneLogin = from.getRights().getLogin();
+        String phoneNumber = phoneLogin != null ? phoneLogin.getPhoneNumber() : null;
+        EmployeeInfoModel.LoginInfo statusLogin = from.getRights().getLogin();
+        LoginStatus status = statusLogin != null ? statusLogin.getStatus() : null;
+        EmployeeInfoModel.LoginInfo blockTimeLogin = from.getRights().getLogin();
+        Integer remainingBlockTime = blockTimeLogin != null ? blockTimeLogin.getRemainingBlockTime() : null;
+        EmployeeInfoModel.LoginInfo smsLogin = from.getRights().getLogin();
+        Boolean smsConfirmationEnabled = smsLogin != null ? smsLogin.getSmsConfirmationEnabled() : null;
+        EmployeeInfoModel.LoginInfo linkLogin = from.getRights().getLogin();
+        Integer remainingMinutesBeforeLinkExpiration = linkLogin != null ? linkLogin.getRemainingMinutesBeforeLinkExpiration() : null;
+        Employee.Login login = new Employee.Login(email, phoneNumber, status, remainingBlockTime, smsConfirmationEnabled, remainingMinutesBeforeLinkExpiration);
+
+        Employee.Rights rights = new Employee.Rights(
+            cardIssue, balances, obdeDexTransactions, login);
+
+        boolean editable = from.getEditable();
+        boolean fromEsia = from.getCreatedByBank();
+        // An empty patronymic counts as not assigned; getPatronymic() must be non-null at this
+        // point.
+        boolean patronymicNotAssigned = from.getPatronymic().length() == 0;
+        boolean fromIntranet = isInternal;
+
+        // Apart from the input-derived fields, the false, 4096 and null arguments are fixed and
+        // the same for every employee.
+        return new Employee(
+            id, lastName, firstName, patronymic,
+            position, snils, role, tordaRen, rights, editable, fromEsia,
+            patronymicNotAssigned,
+            false,
+            fromIntranet,
+            4096, null
+        );
+    }
+}

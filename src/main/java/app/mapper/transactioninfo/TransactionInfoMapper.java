@@ -1,0 +1,33 @@
+package app.mapper.transactioninfo;
+
+import app.mapper2.ListMapper;
+
+import contractor.ContractorContactItemModel;
+
+import documentstatus.DocumentStatusSources;
+
+import qt.Intrinsics;
+
+/**
+ * Stateless, so one shared instance serves all callers; each source becomes a contact item with
+ * name, phones, emails and both header texts passed through in order.
+ */
+public final class TransactionInfoMapper extends ListMapper<DocumentStatusSources.DocumentStatusSource, ContractorContactItemModel> {
+
+    public static final TransactionInfoMapper INSTANCE = new TransactionInfoMapper();
+
+    private TransactionInfoMapper() {}
+
+    @Override
+    public ContractorContactItemModel map(DocumentStatusSources.DocumentStatusSource from) {
+        Intrinsics.f(from, "from");
+        return new ContractorContactItemModel(
+            from.getName(),
+            from.getPhones(),
+            from.getPhoneHeaderText(),
+            from.getEmails(),
+            from.getEmailsHeaderText()
+        );
+    }
+
+}

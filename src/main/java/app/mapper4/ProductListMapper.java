@@ -1,0 +1,53 @@
+package app.mapper4;
+
+import api.response.AccountRestrictions;
+import app.document.model.SuspensionType;
+import app.mapper2.Mapper;
+import app.model.AccountRestrictionsModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class ProductListMapper implements Mapper<AccountRestrictions, AccountRestrictionsModel> {
+
+    public final static ProductListMapper instance = new ProductListMapper();
+
+    private ProductListMapper() {
+
+    }
+    /**
+     * One restriction per item, keeping the input order. Text fields default to "". The texts are
+     * passed through unchanged.
+     */
+    @Override
+    public AccountRestrictionsModel map(AccountRestrictions from) {
+        List<AccountRestrictions.Item> list = from.getRestrictions();
+        ArrayList<AccountRestrictionsModel.Restriction> restrictions =
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+
+        for (AccountRestrictions.Item item : list) {
+
+            AccountRestrictionsModel.Restriction restriction = new AccountRestrictionsModel.Restriction(
+                    SuspensionType.valueOf(item.getType()),
+                    item.getAmount() != null ? item.getAmount()  : "",
+                    item.getResolutionNumber() != null ? item.getResolutionNumber() : "",
+                    item.getAuthority() != null ? (String) item.getAuthority() : "",
+                    item.getResolutionDate() != null ? item.getResolutionDate() : "",
+                    item.getResolutionBeginDate() != null ? (String)item.getResolutionBeginDate() : "",
+                    item.getResolutionEndDate() != null ? (String)item.getResolutionEndDate() : "",
+                    (String) (item.getReason() != null ? (String)item.getReason() : ""),
+                    item.getRurAmount(),
+                    item.getRurAmount(),
+                    item.getSenderName() != null ? (String)item.getSenderName() : "",
+                    item.getSenderPosition() != null ? (String) item.getSenderPosition() : "",
+                    item.getSenderPhone() != null ? (String) item.getSenderPhone() : ""
+            );
+            restrictions.add(restriction);
+        }
+
+        return new AccountRestrictionsModel(restrictions, from.getTexts());
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.merchant;
+
+import app.api2.EmptyContractW;
+
+import android.content.ClipData;
+
+import app.base.BasePresenter;
+
+import merchants.Merchant;
+
+import qt.Intrinsics;
+
+public final class MerchantPresenter extends BasePresenter<MerchantView, EmptyContractW> {
+    private final Merchant merchant;
+
+    public MerchantPresenter(EmptyContractW interactor, Merchant merchant) {
+        Intrinsics.f(interactor, "interactor");
+        Intrinsics.f(merchant, "merchant");
+        super(interactor);
+        this.merchant = merchant;
+    }
+
+    /**
+     * The merchant is pushed again on every attach, so a recreated view is filled without extra
+     * calls.
+     */
+    @Override  // app.base.BasePresenter
+    public void attachView(MerchantView view) {
+        Intrinsics.f(view, "view");
+        super.attachView(view);
+        view.showMerchant(this.merchant);
+    }
+
+    /**
+     * ClipData is built even when no view is attached. In that case it is dropped and nothing is
+     * copied.
+     */
+    public final void copyMerchantId() {
+        ClipData data = ClipData.newPlainText("merchantId", this.merchant.getId());
+        MerchantView view = this.getView();
+        if(view != null) {
+            Intrinsics.c(data);
+            view.copyToClipboard(data);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.model;
+
+import qt.o_2;
+
+/**
+ * Pair of key id and alias. Both fields take part in equals and hashCode.
+ */
+public final class CloudKeyInfoModel {
+    private final String keyId;
+    private final String alias;
+
+    public CloudKeyInfoModel(String keyId, String alias) {
+        o_2.f(keyId, "keyId");
+        o_2.f(alias, "alias");
+        this.keyId = keyId;
+        this.alias = alias;
+    }
+
+public final String getAlias() {
+        return this.alias;
+    }
+
+public final String getKeyId() {
+        return this.keyId;
+    }
+
+public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CloudKeyInfoModel)) {
+            return false;
+        }
+        CloudKeyInfoModel cloudKeyInfoModel = (CloudKeyInfoModel) other;
+        if (!o_2.a(this.keyId, cloudKeyInfoModel.keyId)) {
+            return false;
+        }
+        return o_2.a(this.alias, cloudKeyInfoModel.alias);
+    }
+
+/**
+ * Example: keyId "a" (hash 97) and alias "b" (hash 98) give 97 * 31 + 98 = 3105.
+ */
+public int hashCode() {
+        return (this.keyId.hashCode() * 31) + this.alias.hashCode();
+    }
+
+public String toString() {
+        return "CloudKeyInfoModel(keyId=" + this.keyId + ", alias=" + this.alias + ')';
+    }
+}

@@ -1,0 +1,68 @@
+package app.model;
+
+import qt.o_2;
+
+/**
+ * code and name are always used in hashCode. group and commissionType may be null.
+ */
+public final class MccModel {
+    private final String code;
+    private final String name;
+    private final String group;
+    private final String commissionType;
+
+    public MccModel(String code, String name, String group, String commissionType) {
+        o_2.f(code, "code");
+        o_2.f(name, "name");
+        this.code = code;
+        this.name = name;
+        this.group = group;
+        this.commissionType = commissionType;
+    }
+
+public final String getCode() {
+        return this.code;
+    }
+
+public final String getGroup() {
+        return this.group;
+    }
+
+public final String getName() {
+        return this.name;
+    }
+
+public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MccModel)) {
+            return false;
+        }
+        MccModel mccModel = (MccModel) other;
+        if (!o_2.a(this.code, mccModel.code)) {
+            return false;
+        }
+        if (!o_2.a(this.name, mccModel.name)) {
+            return false;
+        }
+        if (!o_2.a(this.group, mccModel.group)) {
+            return false;
+        }
+        return o_2.a(this.commissionType, mccModel.commissionType);
+    }
+
+public int hashCode() {
+        int result = ((this.code.hashCode() * 31) + this.name.hashCode()) * 31;
+        String group = this.group;
+        // A null group or commissionType adds 0 to the hash, so models with those fields null
+        // still hash without error.
+        int hashCode = (result + (group == null ? 0 : group.hashCode())) * 31;
+        String commissionType = this.commissionType;
+        return hashCode + (commissionType != null ? commissionType.hashCode() : 0);
+    }
+
+public String toString() {
+        return "MccModel(code=" + this.code + ", name=" + this.name + ", group=" + this.group + ", commissionType=" + this.commissionType + ')';
+    }
+}

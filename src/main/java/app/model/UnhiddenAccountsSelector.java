@@ -1,0 +1,53 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import pt.l_2;
+
+/**
+ * Flattens the accounts of every bank whose isClosed() is false, in bank order and then account
+ * order.
+ */
+final class UnhiddenAccountsSelector extends qt.p<List<? extends ClientInfo.BankInfo.BankAccountInfo>> implements l_2<ClientInfo, List<? extends ClientInfo.BankInfo.BankAccountInfo>> {
+    public static final UnhiddenAccountsSelector INSTANCE = new UnhiddenAccountsSelector();
+
+    UnhiddenAccountsSelector() {
+        super(1);
+    }
+
+    @Override
+    public final List<ClientInfo.BankInfo.BankAccountInfo> i(ClientInfo clientInfo) {
+        qt.o_2.f(clientInfo, "clientInfo");
+        Iterable banks = clientInfo.getBanks();
+        Collection openBanks = new ArrayList();
+        Iterator iterator = banks.iterator();
+        while (iterator.hasNext()) {
+
+            Object item = iterator.next();
+            ClientInfo.BankInfo bank = (ClientInfo.BankInfo) item;
+            // Only the bank's flag matters here; account status is checked later by the caller's
+            // filters. A closed bank contributes nothing.
+            if (!bank.isClosed()) {
+                openBanks.add(item);
+            }
+        }
+
+        Iterable list = openBanks;
+        Collection newList = new ArrayList(ct.r_2.v(list, 10));
+        Iterator openIterator = list.iterator();
+        while (openIterator.hasNext()) {
+
+            Object item = openIterator.next();
+            ClientInfo.BankInfo bankInfo = (ClientInfo.BankInfo) item;
+            Object accounts = bankInfo.getAccounts();
+            newList.add((List) accounts);
+        }
+
+        Iterable accounts = (Iterable) newList;
+        List flattened = ct.r_2.x(accounts);
+        return flattened;
+    }
+}

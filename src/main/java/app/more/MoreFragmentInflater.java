@@ -1,0 +1,33 @@
+package app.more;
+
+import android.view.LayoutInflater;
+
+import app.databinding.FragmentMoreBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reference to FragmentMoreBinding.inflate(LayoutInflater), shared as a single instance. That
+ * overload inflates without a parent container.
+ */
+final class MoreFragmentInflater extends FunctionReferenceImpl
+        implements Function1<LayoutInflater, FragmentMoreBinding> {
+
+    public static final MoreFragmentInflater INSTANCE = new MoreFragmentInflater();
+
+    MoreFragmentInflater() {
+        super(1, FragmentMoreBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentMoreBinding;",
+                0);
+    }
+
+    @Override
+    public final FragmentMoreBinding invoke(LayoutInflater inflater){
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        // Returns a new binding on every call, so each view creation gets its own views.
+        return FragmentMoreBinding.inflate(inflater);
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.more;
+
+import kotlin.Unit;
+
+import feature.more.presentation.MorePresenter;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import deeplink.DeepLinkParam;
+
+/**
+ * Bound one-argument reference to MorePresenter.onWarningDialogResult. It passes the dialog's
+ * DeepLinkParam through unchanged. The receiver must be a MorePresenter.
+ */
+final class WarningResultAction extends FunctionReferenceImpl implements Function1<DeepLinkParam, Unit> {
+
+    WarningResultAction(Object receiver) {
+        super(1, receiver, MorePresenter.class, "onWarningDialogResult",
+                "onWarningDialogResult(Lcom/melrinia/mobile/presentation/feature/deeplink/DeepLinkParam;)V",
+                0);
+    }
+
+    @Override
+    public Unit invoke(DeepLinkParam from){
+        invokeWarningResult(from);
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeWarningResult(DeepLinkParam from){
+        ((MorePresenter) this.receiver).onWarningDialogResult(from);
+    }
+
+}

@@ -1,0 +1,2516 @@
+package app.navigation;
+
+import Cs.Consumer;
+
+import Pf.WizardFormHelper;
+
+import W3.TransactionService;
+
+import android.content.Context;
+
+import bt.Lazy;
+import bt.LazyKt;
+import bt.Triple;
+import bt.TuplesKt;
+import bt.Unit;
+
+import ct.CollectionsKt;
+import ct.MapsKt;
+
+import app.document.model.DocValidateModel;
+import app.document.model.EditMode;
+
+import feature.payment.document.PaymentDocumentMapper;
+import feature.payment.document.PaymentDocumentPreProcessor;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import m4.PaymentCreatedEvent;
+
+import pt.Function1;
+
+import qt.IntRef;
+import qt.Intrinsics;
+import qt.Lambda;
+
+import ws.Observable;
+import ws.SingleSource;
+
+/**
+ * Presenter for the document wizard screen. It loads a document with its field definitions,
+ * validates it, saves or signs it, and routes to the next screen by doc type and transfer type.
+ * docType, editDocId, initialFields and requestFields change while the screen is alive, so every
+ * chain reads them at the moment it runs.
+ */
+public final class DocumentPresenter extends app.base.BasePresenter<ScreenNavigator, TransactionService> {
+    public static final Companion Companion = new Companion(null);
+    public static final int stepCount;
+    private static final Lazy<app.document.model.OrderStatus[]> docStatuses$delegate;
+    private static final List<Object> terminalDocTypes;
+    private static final List<String> qrDocTypes;
+    private As.Disposable timerSubscription;
+    private As.Disposable countdownSubscription;
+    private final app.wizard5.WizardPresenter wizard;
+    private final PaymentDocumentMapper modelSaver;
+    private final PaymentDocumentPreProcessor modelPreProcessor;
+    private final feature.payment.document.PaymentDocumentPostProcessor modelPostProcessor;
+    private final app.feature.transfer.EventTransformer wizardPreProcessor;
+    private final data.docsource.WizardModelPostProcessor wizardPostProcessor;
+    private final boolean signRequired;
+    private final app.events5.EventRelay<m4.LastRecipientUpdate> lastRecipientNotifier;
+    private final app.events5.EventRelay<PaymentCreatedEvent> paymentCreateNotifier;
+    private String docType;
+    private String editDocId;
+    private HashMap<String, String> initialFields;
+    private final HashMap<String, String> prefilledFields;
+    private final Context context;
+    private final EditMode openMode;
+    private final WizardFormHelper changesController;
+    private final WizardCallbacks wizardCallbacks;
+    private Map<String, ? extends Object> requestFields;
+    private Map<String, String> extraFields;
+    private app.wizard5.WizardScheme errorProvider;
+    private List<Long> selectedItemIds;
+    private final Ys.BehaviorSubject<Integer> countdownSubject;
+
+    static {
+        stepCount = 8;
+        docStatuses$delegate = LazyKt.lazy(DocumentPresenter$StatusesInitializer.INSTANCE);
+        // Document types that close at once on back and never get the exit, attachment or
+        // field-error dialogs.
+        terminalDocTypes = CollectionsKt.listOf("investment_replenishment", "investment_withdrawal", "sbp_b2c_transfer", "sbp_refund", app.document.model.DocumentTypes.INSTANCE,
+                "sbp_qr_code_payment_reg", "corp_card_block", "currency_convert_online");
+        // The two QR registration types. They block the same dialogs as the terminal types, and
+        // back only resets the title.
+        qrDocTypes = CollectionsKt.listOf(new String[]{"sbp_qr_code_reg", "sbp_b2b_qr_code_reg"});
+    }
+
+    public DocumentPresenter(TransactionService interactor, app.wizard5.WizardPresenter tellaRia, PaymentDocumentMapper modelToSaveProcessor, PaymentDocumentPreProcessor modelPreProcessor,
+            feature.payment.document.PaymentDocumentPostProcessor modelPostProcessor, app.feature.transfer.EventTransformer wizardModelPreProcessor, data.docsource.WizardModelPostProcessor wizardModelPostProcessor, boolean signRequired,
+            app.events5.EventRelay<m4.LastRecipientUpdate> lastRecipientUpdateNotifier, app.events5.EventRelay<PaymentCreatedEvent> paymentCreateNotifier, String docType, String editDocId,
+            HashMap<String, String> initialFields, HashMap<String, String> prefilledFields, Context ctx, EditMode openMode, WizardFormHelper changesController) {
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(tellaRia, "tellaRia");
+        Intrinsics.checkNotNullParameter(modelToSaveProcessor, "modelToSaveProcessor");
+        Intrinsics.checkNotNullParameter(modelPreProcessor, "modelPreProcessor");
+        Intrinsics.checkNotNullParameter(modelPostProcessor, "modelPostProcessor");
+        Intrinsics.checkNotNullParameter(wizardModelPreProcessor, "wizardModelPreProcessor");
+        Intrinsics.checkNotNullParameter(wizardModelPostProcessor, "wizardModelPostProcessor");
+        Intrinsics.checkNotNullParameter(lastRecipientUpdateNotifier, "lastRecipientUpdateNotifier");
+        Intrinsics.checkNotNullParameter(paymentCreateNotifier, "paymentCreateNotifier");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(changesController, "changesController");
+        super(interactor);
+        this.wizard = tellaRia;
+        this.modelSaver = modelToSaveProcessor;
+        this.modelPreProcessor = modelPreProcessor;
+        this.modelPostProcessor = modelPostProcessor;
+        this.wizardPreProcessor = wizardModelPreProcessor;
+        this.wizardPostProcessor = wizardModelPostProcessor;
+        this.signRequired = signRequired;
+        this.lastRecipientNotifier = lastRecipientUpdateNotifier;
+        this.paymentCreateNotifier = paymentCreateNotifier;
+        this.docType = docType;
+        this.editDocId = editDocId;
+        this.initialFields = initialFields;
+        this.prefilledFields = prefilledFields;
+        this.context = ctx;
+        this.openMode = openMode;
+        this.changesController = changesController;
+        this.wizardCallbacks = new WizardCallbacks();
+        this.requestFields = new LinkedHashMap<>();
+        this.extraFields = new LinkedHashMap<>();
+        // Built from the initial docType. WizardCallbacks.setErrorProvider replaces it; a doc type
+        // change does not.
+        this.errorProvider = app.wizard5.WizardScheme.Companion.forDocType(this.docType);
+        this.selectedItemIds = CollectionsKt.emptyList();
+        // -2 marks a countdown that was never started. sign() blocks only on 0 and -1.
+        Ys.BehaviorSubject subject = Ys.BehaviorSubject.createDefault(-2);
+        Intrinsics.checkNotNullExpressionValue(subject, "createDefault(...)");
+        this.countdownSubject = subject;
+    }
+
+    public static final HashMap access$getInitialFields$p(DocumentPresenter presenter) {
+        return presenter.initialFields;
+    }
+
+    private static final void checkPermissions$lambda$1(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    /**
+     * Reloads one payment by numeric id after signing. parseLong throws NumberFormatException for
+     * a non-numeric id before any request is made. Success and failure are both ignored, so
+     * nothing is reported from this reload.
+     */
+    private final void loadPaymentById(String docId) {
+        ws.Completable completable = G2.CompletableAdapter.applySchedulers(getInteractor().loadPayment(Long.parseLong(docId)));
+        Cs.Action action = () -> loadPaymentById$lambda$0();
+        final class RefreshErrorHandler extends Lambda implements Function1 {
+            RefreshErrorHandler() {
+                super(1);
+            }
+
+            public final void invoke(Throwable error) {}
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 errorHandler = new RefreshErrorHandler();
+        As.Disposable disposable = completable.subscribe(action, value -> loadPaymentById$lambda$1(errorHandler, value));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    public static final TransactionService access$getInteractor(DocumentPresenter presenter) {
+        return presenter.getInteractor();
+    }
+
+    private static final void checkPermissions$lambda$2(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    private static final void loadPaymentById$lambda$0() {}
+
+    public static final app.events5.EventRelay access$getLastRecipientNotifier$p(DocumentPresenter presenter) {
+        return presenter.lastRecipientNotifier;
+    }
+
+    private static final void loadPaymentById$lambda$1(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final feature.payment.document.PaymentDocumentPostProcessor access$getModelPostProcessor$p(DocumentPresenter presenter) {
+        return presenter.modelPostProcessor;
+    }
+
+    private static final void loadDocument$lambda$0(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    /**
+     * Saves the validated requestFields as a document. The existing id is sent only in EDIT mode.
+     * On success, a PaymentCreatedEvent is published before the view shows its message and closes.
+     * On error, the screen stays open with the mapped error.
+     */
+    private final void saveDocument() {
+        TransactionService interactor = getInteractor();
+        String type = docType;
+        EditMode mode = openMode;
+        ws.Single single = interactor.createDocument(type, mode == EditMode.EDIT ? editDocId : null, requestFields, prefilledFields, mode,
+                wizard.getModel().getName().getValue(), wizard.getModel().isTemplate(), wizard.getModel().getAttachments(), selectedItemIds);
+        final class SaveSuccessNotifier extends Lambda implements Function1 {
+            SaveSuccessNotifier() {
+                super(1);
+            }
+
+            public final void invoke(String docId) {
+                DocumentPresenter.access$getPaymentCreateNotifier$p(DocumentPresenter.this).publish(PaymentCreatedEvent.INSTANCE);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((String) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 successNotifier = new SaveSuccessNotifier();
+        // The event is published inside the chain, before the success handler closes the screen.
+        ws.Single notified = single.doOnSuccess(value -> saveDocument$lambda$0(successNotifier, value));
+        Intrinsics.checkNotNullExpressionValue(notified, "doOnSuccess(...)");
+        ws.Single mapped = C2.SingleErrorsKt.mapError(G2.SchedulerProvider.mapErrors(notified), DocumentPresenter$SaveErrorMapper.INSTANCE);
+        final class SaveSubscribeHandler extends Lambda implements Function1 {
+            SaveSubscribeHandler() {
+                super(1);
+            }
+
+            public final void invoke(As.Disposable disposable) {
+                app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (view != null) {
+                    view.setLoading(true);
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((As.Disposable) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 subscribeHandler = new SaveSubscribeHandler();
+        DocumentPresenter presenter = this;
+        // Loading is turned on at subscription; saveDocument$lambda$2 turns it off again.
+        ws.Single withLoading = mapped.o(value -> saveDocument$lambda$1(subscribeHandler, value)).l(() -> saveDocument$lambda$2(presenter));
+        final class SaveSuccessHandler extends Lambda implements Function1 {
+            SaveSuccessHandler() {
+                super(1);
+            }
+
+            public final void invoke(String docId) {
+                app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (view != null) {
+                    view.showMessage(app.resources.R.string.error_process_order);
+                }
+                ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (navigator != null) {
+                    ScreenNavigator.close$default(navigator, null, 1, null);
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((String) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 successHandler = new SaveSuccessHandler();
+        Consumer consumer = value -> saveDocument$lambda$3(successHandler, value);
+        final class SaveErrorHandler extends Lambda implements Function1 {
+            SaveErrorHandler() {
+                super(1);
+            }
+
+            public final void invoke(Throwable error) {
+                app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (view != null) {
+                    Intrinsics.checkNotNull(error);
+                    view.showError(F2.ThrowableKt.toErrorMessage(error, app.resources.R.string.error_processing));
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 errorHandler = new SaveErrorHandler();
+        As.Disposable disposable = withLoading.subscribe(consumer, value -> saveDocument$lambda$4(errorHandler, value));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    public static final PaymentDocumentMapper access$getModelSaver$p(DocumentPresenter presenter) {
+        return presenter.modelSaver;
+    }
+
+    private static final SingleSource loadDocument$lambda$1(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) $tmp0.invoke(p0);
+    }
+
+    private static final void saveDocument$lambda$0(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    private static final void loadDocument$lambda$2(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    private static final void saveDocument$lambda$1(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final app.events5.EventRelay access$getPaymentCreateNotifier$p(DocumentPresenter presenter) {
+        return presenter.paymentCreateNotifier;
+    }
+
+    private static final SingleSource loadDocument$lambda$3(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) $tmp0.invoke(p0);
+    }
+
+    private static final void saveDocument$lambda$2(DocumentPresenter this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        app.base.BaseView view = this$0.getView();
+        if (view != null) {
+            view.setLoading(false);
+        }
+    }
+
+    public static final Lazy access$getDocStatuses$delegate$cp() {
+        return docStatuses$delegate;
+    }
+
+    private static final SingleSource loadDocument$lambda$4(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) $tmp0.invoke(p0);
+    }
+
+    private static final void saveDocument$lambda$3(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final As.Disposable access$getCountdownSubscription$p(DocumentPresenter presenter) {
+        return presenter.countdownSubscription;
+    }
+
+    private static final void loadDocument$lambda$5(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    private static final void saveDocument$lambda$4(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final Ys.BehaviorSubject access$getCountdownSubject$p(DocumentPresenter presenter) {
+        return presenter.countdownSubject;
+    }
+
+    private static final void loadDocument$lambda$6(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    /**
+     * Re-saves an edited document. It reloads the document, merges in the current wizard model,
+     * post-processes the result and updates it. Unlike saveDocument, the id is kept for every mode
+     * except NEW. Only modelPostProcessor runs here: no wizard post-processing, check or
+     * validation.
+     */
+    private final void saveEditedDocument() {
+        ws.Single single = getInteractor().getDocument(docType, editDocId, initialFields, openMode);
+        final class EditedModelMapper extends Lambda implements Function1 {
+            EditedModelMapper() {
+                super(1);
+            }
+
+            public final Map<String, String> invoke(I2.Quadruple<Map<String, String>, String, app.document.model.OrderStatus, List<C6.AttachmentItemModel>> quadruple) {
+                Intrinsics.checkNotNullParameter(quadruple, "<name for destructuring parameter 0>");
+                Map<String, String> fields = quadruple.component1();
+                // This consumes initialFields in the same way as processDocument. After a re-save
+                // the document is no longer requested with them.
+                DocumentPresenter.access$setInitialFields$p(DocumentPresenter.this, null);
+                return DocumentPresenter.access$getModelSaver$p(DocumentPresenter.this).toSaveModel(DocumentPresenter.access$getWizard$p(DocumentPresenter.this).getModel(), fields);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                return invoke((I2.Quadruple) value);
+            }
+        }
+        Function1 modelMapper = new EditedModelMapper();
+        ws.Single mapped = single.B(value -> saveEditedDocument$lambda$0(modelMapper, value));
+        final class EditedModelPostProcessor extends Lambda implements Function1 {
+            EditedModelPostProcessor() {
+                super(1);
+            }
+
+            public final SingleSource<? extends Map<String, Object>> invoke(Map<String, String> docModel) {
+                Intrinsics.checkNotNullParameter(docModel, "docModel");
+                return DocumentPresenter.access$getModelPostProcessor$p(DocumentPresenter.this).process(docModel, DocumentPresenter.access$getDocType$p(DocumentPresenter.this));
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                return invoke((Map) value);
+            }
+        }
+        Function1 postProcessor = new EditedModelPostProcessor();
+        ws.Single postProcessed = mapped.flatMap(value -> saveEditedDocument$lambda$1(postProcessor, value));
+        final class EditedDocumentSaver extends Lambda<SingleSource<? extends String>>
+                implements Function1<Map<String, ? extends Object>, SingleSource<? extends String>> {
+            EditedDocumentSaver() {
+                super(1);
+            }
+
+            @Override
+            public final SingleSource<? extends String> invoke(Map<String, ? extends Object> it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return DocumentPresenter.access$getInteractor(DocumentPresenter.this)
+                        .updateDocument(DocumentPresenter.access$getDocType$p(DocumentPresenter.this), DocumentPresenter.access$getOpenMode$p(DocumentPresenter.this) != EditMode.NEW ? DocumentPresenter.access$getEditDocId$p(DocumentPresenter.this) : null, it,
+                        DocumentPresenter.access$getPrefilledFields$p(DocumentPresenter.this), DocumentPresenter.access$getOpenMode$p(DocumentPresenter.this), DocumentPresenter.access$getWizard$p(DocumentPresenter.this).getModel().getName().getValue(),
+                        DocumentPresenter.access$getWizard$p(DocumentPresenter.this).getModel().getAttachments(), DocumentPresenter.access$getSelectedItemIds$p(DocumentPresenter.this));
+            }
+        }
+        Function1 documentSaver = new EditedDocumentSaver();
+        ws.Single saved = postProcessed.flatMap(value -> saveEditedDocument$lambda$2(documentSaver, value));
+        final class EditedSaveNotifier extends Lambda implements Function1 {
+            EditedSaveNotifier() {
+                super(1);
+            }
+
+            public final void invoke(String docId) {
+                DocumentPresenter.access$getPaymentCreateNotifier$p(DocumentPresenter.this).publish(PaymentCreatedEvent.INSTANCE);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((String) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 saveNotifier = new EditedSaveNotifier();
+        ws.Single notified = saved.doOnSuccess(value -> saveEditedDocument$lambda$3(saveNotifier, value));
+        Intrinsics.checkNotNullExpressionValue(notified, "doOnSuccess(...)");
+        ws.Single errorsMapped = C2.SingleErrorsKt.mapError(G2.SchedulerProvider.mapErrors(notified), DocumentPresenter$EditErrorMapper.INSTANCE);
+        final class EditedSaveSubscribeHandler extends Lambda implements Function1 {
+            EditedSaveSubscribeHandler() {
+                super(1);
+            }
+
+            public final void invoke(As.Disposable disposable) {
+                app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (view != null) {
+                    view.setLoading(true);
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((As.Disposable) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 subscribeHandler = new EditedSaveSubscribeHandler();
+        DocumentPresenter presenter = this;
+        ws.Single withLoading = errorsMapped.o(value -> saveEditedDocument$lambda$4(subscribeHandler, value)).l(() -> saveEditedDocument$lambda$5(presenter));
+        final class EditedSaveSuccessHandler extends Lambda implements Function1 {
+            EditedSaveSuccessHandler() {
+                super(1);
+            }
+
+            public final void invoke(String docId) {
+                app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (view != null) {
+                    view.showMessage(app.resources.R.string.error_process_order);
+                }
+                ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (navigator != null) {
+                    ScreenNavigator.close$default(navigator, null, 1, null);
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((String) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 successHandler = new EditedSaveSuccessHandler();
+        Consumer consumer = value -> saveEditedDocument$lambda$6(successHandler, value);
+        final class EditedSaveErrorHandler extends Lambda implements Function1 {
+            EditedSaveErrorHandler() {
+                super(1);
+            }
+
+            public final void invoke(Throwable error) {
+                app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (view != null) {
+                    Intrinsics.checkNotNull(error);
+                    view.showError(F2.ThrowableKt.toErrorMessage(error, app.resources.R.string.error_processing));
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 errorHandler = new EditedSaveErrorHandler();
+        As.Disposable disposable = withLoading.subscribe(consumer, value -> saveEditedDocument$lambda$7(errorHandler, value));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    public static final Map access$getExtraFields$p(DocumentPresenter presenter) {
+        return presenter.extraFields;
+    }
+
+    private static final void loadDocument$lambda$7(DocumentPresenter this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        app.base.BaseView view = this$0.getView();
+        if (view != null) {
+            view.setLoading(false);
+        }
+    }
+
+    private static final Map saveEditedDocument$lambda$0(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Map) $tmp0.invoke(p0);
+    }
+
+    public static final ws.Single access$signWithKey(DocumentPresenter presenter, signkey.SignKeyParam signKeyParam) {
+        return presenter.signWithKey(signKeyParam);
+    }
+
+    /**
+     * Runs only after a successful load. It shows the wizard, sets the header image, and then
+     * starts the one-second changes timer, so the timer never starts if loading fails.
+     */
+    public static final void hideLoadingAfterLoad(DocumentPresenter this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ScreenNavigator view = this$0.getView();
+        if (view != null) {
+            view.showWizard(this$0.wizard);
+        }
+        ScreenNavigator view2 = this$0.getView();
+        if (view2 != null) {
+            view2.setHeaderImage(this$0.getHeaderImage());
+        }
+        this$0.startChangesTimer();
+    }
+
+    private static final SingleSource saveEditedDocument$lambda$1(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) $tmp0.invoke(p0);
+    }
+
+    public static final ScreenNavigator access$getView(DocumentPresenter presenter) {
+        return presenter.getView();
+    }
+
+    private static final void loadDocument$lambda$9(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    private static final SingleSource saveEditedDocument$lambda$2(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) $tmp0.invoke(p0);
+    }
+
+    public static final data.docsource.WizardModelPostProcessor access$getWizardPostProcessor$p(DocumentPresenter presenter) {
+        return presenter.wizardPostProcessor;
+    }
+
+    private static final void saveEditedDocument$lambda$3(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final app.wizard5.WizardPresenter access$getWizard$p(DocumentPresenter presenter) {
+        return presenter.wizard;
+    }
+
+    private static final void saveEditedDocument$lambda$4(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final boolean access$needsSignConfirmation(DocumentPresenter presenter, signkey.SignKeyParam signKeyParam) {
+        return presenter.needsSignConfirmation(signKeyParam);
+    }
+
+    private static final void saveEditedDocument$lambda$5(DocumentPresenter this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        app.base.BaseView view = this$0.getView();
+        if (view != null) {
+            view.setLoading(false);
+        }
+    }
+
+    public static final boolean access$canRetrySign(DocumentPresenter presenter) {
+        return presenter.canRetrySign();
+    }
+
+    /**
+     * Confirming re-saves the edited document; declining closes the screen without saving.
+     */
+    private final void onResaveDialogResult(boolean confirmed) {
+        if (confirmed) {
+            saveEditedDocument();
+        } else {
+            ScreenNavigator view = getView();
+            if (view != null) {
+                ScreenNavigator.close$default(view, null, 1, null);
+            }
+        }
+    }
+
+    private static final void saveEditedDocument$lambda$6(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final void access$checkPermissions(DocumentPresenter presenter, buttonaction.ButtonAction buttonIntent) {
+        presenter.checkPermissions(buttonIntent);
+    }
+
+    /**
+     * Same as a button press, but with validation errors ignored and the payment warning treated
+     * as accepted.
+     */
+    private final void processDocumentForced(buttonaction.ButtonAction buttonIntent) {
+        processDocument(wizard.getModel(), buttonIntent, true, true);
+    }
+
+    private static final void saveEditedDocument$lambda$7(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final void access$onResaveDialogResult(DocumentPresenter presenter, boolean confirmed) {
+        presenter.onResaveDialogResult(confirmed);
+    }
+
+    /**
+     * A confirmed save runs the full processDocument path with SAVE and both flags reset.
+     * Declining closes the screen.
+     */
+    private final void onSaveDialogResult(boolean confirmed) {
+        if (confirmed) {
+            processDocument$default(this, wizard.getModel(), buttonaction.ButtonAction.SAVE, false, false, 12, null);
+        } else {
+            ScreenNavigator view = getView();
+            if (view != null) {
+                ScreenNavigator.close$default(view, null, 1, null);
+            }
+        }
+    }
+
+    /**
+     * Lists the errors that have no wizard field as "key : value" lines in map order. For example,
+     * {"A": "x", "B": "y"} becomes "A : x\nB : y".
+     */
+    private final void showOtherErrors(Map<String, String> errors) {
+        Collection lines = new ArrayList<>(errors.size());
+        for (Map.Entry<String, String> entry : errors.entrySet()) {
+            Object key = entry.getKey();
+            Object value = entry.getValue();
+            lines.add(key + " : " + value);
+        }
+        String text = CollectionsKt.joinToString$default(lines, "\n", null, null, 0, null, null, 62, null);
+        // An empty map gives an empty string, and then no details are shown.
+        if (text.length() > 0) {
+            ScreenNavigator view = getView();
+            if (view != null) {
+                view.showErrorDetails(text);
+            }
+        }
+    }
+
+    public static final void access$processDocumentForced(DocumentPresenter presenter, buttonaction.ButtonAction buttonIntent) {
+        presenter.processDocumentForced(buttonIntent);
+    }
+
+    public static final void access$onSaveDialogResult(DocumentPresenter presenter, boolean confirmed) {
+        presenter.onSaveDialogResult(confirmed);
+    }
+
+    /**
+     * Restarts the sign countdown. Any running countdown is disposed first, so only one ticker
+     * writes to the shared subject at a time. Without that, two tickers with separate counters
+     * would interleave their values.
+     */
+    private final void startCountdown() {
+        IntRef secondsLeft = new IntRef();
+        // The first tick is published at once with 175, and each later tick is one lower. So the
+        // subject reads 0 at tick 175, about 175 seconds after the start.
+        secondsLeft.element = 175;
+        As.Disposable previous = countdownSubscription;
+        if (previous != null) {
+            previous.dispose();
+        }
+        TimeUnit unit = TimeUnit.SECONDS;
+        Observable observable = Observable.interval(0L, 1L, unit).J0(176L, unit).C0(Xs.Schedulers.b());
+        final class CountdownTickHandler extends Lambda implements Function1 {
+            CountdownTickHandler() {
+                super(1);
+            }
+
+            public final void invoke(Long tick) {
+                // This publishes first and decrements second: tick 0 sends 175, tick 1 sends 174.
+                // Each startCountdown call creates a new counter, so a restart always begins again
+                // at 175.
+                DocumentPresenter.access$getCountdownSubject$p(DocumentPresenter.this).d(secondsLeft.element);
+                secondsLeft.element--;
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Long) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 tickHandler = new CountdownTickHandler();
+        Consumer consumer = value -> startCountdown$lambda$0(tickHandler, value);
+        final class CountdownErrorHandler extends Lambda implements Function1 {
+            CountdownErrorHandler() {
+                super(1);
+            }
+
+            public final void invoke(Throwable error) {
+                // Tick errors are only logged with the fixed text. The subject keeps its last
+                // published value.
+                Fo.Logger.logError$default(DocumentPresenter.this,
+                        "\u041e\u0448\u0438\u0431\u043a\u0430 \u0432\u043e \u0432\u0440\u0435\u043c\u044f \u0440\u0430\u0431\u043e\u0442\u044b \u0442\u0430\u0439\u043c\u0435\u0440\u0430 \u043d\u0430 \u043f\u043e\u0434\u043f\u0438\u0441\u044c \u0434\u043e\u043a\u0443\u043c\u0435\u043d\u0442\u0430",
+                        null, 2, null);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 errorHandler = new CountdownErrorHandler();
+        As.Disposable disposable = observable.subscribe(consumer, value -> startCountdown$lambda$1(errorHandler, value));
+        Intrinsics.checkNotNull(disposable);
+        addDisposable(disposable);
+        // Kept apart from the presenter's other disposables, so that stopCountdown and the next
+        // restart can dispose just this subscription.
+        countdownSubscription = disposable;
+    }
+
+    public static final void access$showNoRightsDialog(DocumentPresenter presenter) {
+        presenter.showNoRightsDialog();
+    }
+
+    private static final SingleSource sign$lambda$0(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) $tmp0.invoke(p0);
+    }
+
+    private static final void startCountdown$lambda$0(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final void access$showValidationErrors(DocumentPresenter presenter, Map errors, app.wizard5.WizardScheme scheme) {
+        presenter.showValidationErrors(errors, scheme);
+    }
+
+    private static final void sign$lambda$1(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    private static final void startCountdown$lambda$1(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final void access$processDocument(DocumentPresenter presenter, Zg.DocumentModel model, buttonaction.ButtonAction buttonIntent, boolean ignoreErrors, boolean warningAccepted) {
+        presenter.processDocument(model, buttonIntent, ignoreErrors, warningAccepted);
+    }
+
+    public static final void hideLoadingState(DocumentPresenter this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        app.base.BaseView view = this$0.getView();
+        if (view != null) {
+            view.setLoading(false);
+        }
+    }
+
+    public static final void access$pollDocumentStatus(DocumentPresenter presenter, String docId, String docType) {
+        presenter.pollDocumentStatus(docId, docType);
+    }
+
+    private static final void sign$lambda$2(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final void access$updateAmount(DocumentPresenter presenter, Map docModel) {
+        presenter.updateAmount(docModel);
+    }
+
+    private static final void sign$lambda$3(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final void access$loadPaymentById(DocumentPresenter presenter, String docId) {
+        presenter.loadPaymentById(docId);
+    }
+
+    private static final void sign$lambda$4(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final void access$saveDocument(DocumentPresenter presenter) {
+        presenter.saveDocument();
+    }
+
+    private static final void sign$lambda$5(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final void access$saveEditedDocument(DocumentPresenter presenter) {
+        presenter.saveEditedDocument();
+    }
+
+    public static final void access$setEditDocId$p(DocumentPresenter presenter, String editDocId) {
+        presenter.editDocId = editDocId;
+    }
+
+    private final void showSbpHintTitle() {
+        // Only the two QR registration types get a special title, and sbp_qr_code_reg depends on
+        // the transfer type. Every other combination falls back to title_document.
+        int title = Intrinsics.areEqual(docType, "sbp_b2b_qr_code_reg") ? app.resources.R.string.title_sbp_b2b_qr
+                : Intrinsics.areEqual(docType, "sbp_qr_code_reg") && wizard.getTransferType() == nj.TransferType.SBP_ADD_CLIENT ? app.resources.R.string.title_sbp_add_client
+                : Intrinsics.areEqual(docType, "sbp_qr_code_reg") && wizard.getTransferType() == nj.TransferType.SBP_QR ? app.resources.R.string.title_sbp_qr : app.resources.R.string.title_document;
+        ScreenNavigator view = getView();
+        if (view != null) {
+            view.setTitle(title);
+        }
+    }
+
+    public static final void access$setRequestFields$p(DocumentPresenter presenter, Map requestFields) {
+        presenter.requestFields = requestFields;
+    }
+
+    private final void showNoRightsDialog() {
+        ScreenNavigator view = getView();
+        if (view != null) {
+            view.showConfirmDialog(app.resources.R.string.dlg_no_rights_title, app.resources.R.string.dlg_no_rights_subtitle, app.resources.R.string.dlg_confirm_screen_leaving_keep, app.resources.R.string.dlg_confirm_screen_leaving_leave, new DocumentPresenter$NoRightsDialogAction(this));
+        }
+    }
+
+    public static final void access$setDocType$p(DocumentPresenter presenter, String docType) {
+        presenter.docType = docType;
+    }
+
+    /**
+     * Marks each error on its wizard field, updates the step states, and then sends the errors
+     * that have no field to the details view.
+     */
+    private final void showValidationErrors(Map<String, String> errors, app.wizard5.WizardScheme scheme) {
+        Map<String, String> namedErrors = mapFieldNames(errors, scheme);
+        String[] fieldKeys = wizard.getFieldKeys();
+        for (Map.Entry<String, String> entry : namedErrors.entrySet()) {
+            String key = entry.getKey();
+            String value = entry.getValue();
+            app.transfer.viewmodel.WizardField field = wizard.getModel().getField(key);
+            CharSequence message;
+            if (value != null) {
+                message = F2.TextUtils.toDisplayText(value);
+            } else {
+                message = null;
+            }
+            // A null text is replaced by the fixed fallback text, so the field is still marked as
+            // having an error.
+            if (message == null) {
+                message = "\u041e\u0448\u0438\u0431\u043a\u0430";
+            } else {
+                Intrinsics.checkNotNull(message);
+            }
+            field.setError(message);
+        }
+        ScreenNavigator view = getView();
+        if (view != null) {
+            view.setStepsStates(wizard.getStepsStates());
+        }
+        // errors for keys without a wizard field are shown as plain text
+        Map otherErrors = new LinkedHashMap<>();
+        // The test uses the mapped name, so a server key that the scheme renames to a field key
+        // counts as a field.
+        for (Map.Entry entry : namedErrors.entrySet()) {
+            if (!ct.ArraysKt.contains(fieldKeys, (String) entry.getKey())) {
+                otherErrors.put(entry.getKey(), entry.getValue());
+            }
+        }
+        showOtherErrors(otherErrors);
+    }
+
+    public static final void access$setErrorProvider$p(DocumentPresenter presenter, app.wizard5.WizardScheme errorProvider) {
+        presenter.errorProvider = errorProvider;
+    }
+
+    /**
+     * Validates the wizard model and, if it is accepted, goes on to the permission check with the
+     * validated fields. The steps run in order: getDocument, toSaveModel, updateAmount, wizard
+     * post-processing, model post-processing, checkDocument, then validateDocument. A failure at
+     * any step reaches ValidationErrorHandler.
+     */
+    final void processDocument(Zg.DocumentModel model, buttonaction.ButtonAction buttonIntent, boolean ignoreErrors, boolean warningAccepted) {
+        // The payment warning is checked before anything else, and before loading is shown.
+        // Nothing is sent until the user accepts it. Acceptance re-enters with warningAccepted
+        // true and ignoreErrors false, so validation errors are still reported.
+        Integer warning = getPaymentWarning(model);
+        if (!warningAccepted && warning != null) {
+            ScreenNavigator view = getView();
+            if (view != null) {
+                final class WarningAcceptedAction extends Lambda implements pt.Function0 {
+                    WarningAcceptedAction() {
+                        super(0);
+                    }
+
+                    public final void run() {
+                        DocumentPresenter.processDocument$default(DocumentPresenter.this, model, buttonIntent, false, true, 4, null);
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        run();
+                        return Unit.INSTANCE;
+                    }
+                }
+                view.showPaymentWarning(warning, new WarningAcceptedAction());
+            }
+            return;
+        }
+        ScreenNavigator view = getView();
+        if (view != null) {
+            view.clearErrors();
+        }
+        // Every step state is set to false before the request, so states from an earlier run are
+        // not kept.
+        ScreenNavigator stepsView = getView();
+        if (stepsView != null) {
+            int count = this.wizard.getStepCount();
+            Boolean[] states = new Boolean[count];
+            for (int index = 0; index < count; index++) {
+                states[index] = Boolean.FALSE;
+            }
+            stepsView.setStepsStates(states);
+        }
+        ws.Single single = getInteractor().getDocument(docType, editDocId, initialFields, openMode);
+        final class SaveModelMapper extends Lambda implements Function1 {
+            SaveModelMapper() {
+                super(1);
+            }
+
+            public final Map<String, String> invoke(I2.Quadruple<Map<String, String>, String, app.document.model.OrderStatus, List<C6.AttachmentItemModel>> quadruple) {
+                Intrinsics.checkNotNullParameter(quadruple, "<name for destructuring parameter 0>");
+                Map<String, String> fields = quadruple.component1();
+                // initialFields is consumed by the first getDocument result. It is set to null
+                // here, so every later load, save or validation requests the document without it.
+                DocumentPresenter.access$setInitialFields$p(DocumentPresenter.this, null);
+                return DocumentPresenter.access$getModelSaver$p(DocumentPresenter.this).toSaveModel(model, fields);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                return invoke((I2.Quadruple) value);
+            }
+        }
+        Function1 modelMapper = new SaveModelMapper();
+        ws.Single mapped = single.B(value -> processDocument$lambda$0(modelMapper, value));
+        final class WizardModelPostProcess extends Lambda implements Function1 {
+            WizardModelPostProcess() {
+                super(1);
+            }
+
+            public final SingleSource<? extends Map<String, Object>> invoke(Map<String, String> docModel) {
+                Intrinsics.checkNotNullParameter(docModel, "docModel");
+                // updateAmount runs on the map straight from toSaveModel, before either
+                // post-processor, so the stored AMOUNT is the value before post-processing.
+                DocumentPresenter.access$updateAmount(DocumentPresenter.this, docModel);
+                return DocumentPresenter.access$getWizardPostProcessor$p(DocumentPresenter.this).process(docModel, DocumentPresenter.access$getDocType$p(DocumentPresenter.this));
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                return invoke((Map) value);
+            }
+        }
+        Function1 wizardPostProcess = new WizardModelPostProcess();
+        ws.Single wizardProcessed = mapped.flatMap(value -> processDocument$lambda$1(wizardPostProcess, value));
+        final class ModelPostProcess extends Lambda<SingleSource<? extends Map<String, ? extends Object>>>
+                implements Function1<Map<String, ? extends Object>, SingleSource<? extends Map<String, ? extends Object>>> {
+            ModelPostProcess() {
+                super(1);
+            }
+
+            @Override
+            public final SingleSource<? extends Map<String, Object>> invoke(Map<String, ? extends Object> docModel) {
+                Intrinsics.checkNotNullParameter(docModel, "docModel");
+                return DocumentPresenter.access$getModelPostProcessor$p(DocumentPresenter.this).process(docModel, DocumentPresenter.access$getDocType$p(DocumentPresenter.this));
+            }
+        }
+        Function1 postProcess = new ModelPostProcess();
+        ws.Single postProcessed = wizardProcessed.flatMap(value -> processDocument$lambda$2(postProcess, value));
+        final class DocumentChecker extends Lambda<SingleSource<? extends bt.Pair<? extends Map<String, ? extends Object>, ? extends Boolean>>>
+                implements Function1<Map<String, ? extends Object>, SingleSource<? extends bt.Pair<? extends Map<String, ? extends Object>, ? extends Boolean>>> {
+            DocumentChecker() {
+                super(1);
+            }
+
+            private static final bt.Pair mapResult(Function1 $tmp0, Object p0) {
+                Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                return (bt.Pair) $tmp0.invoke(p0);
+            }
+
+            @Override
+            public final SingleSource<? extends bt.Pair<Map<String, Object>, Boolean>> invoke(Map<String, ? extends Object> docModel) {
+                Intrinsics.checkNotNullParameter(docModel, "docModel");
+                ws.Single checked = DocumentPresenter.access$getInteractor(DocumentPresenter.this).checkDocument(docModel);
+                Function1 mapper = new DocumentPresenter$CheckResultMapper(docModel);
+                return checked.B(value -> mapResult(mapper, value));
+            }
+        }
+        Function1 checker = new DocumentChecker();
+        ws.Single checkedSingle = postProcessed.flatMap(value -> processDocument$lambda$3(checker, value));
+        final class DocumentValidator extends Lambda implements Function1 {
+            DocumentValidator() {
+                super(1);
+            }
+
+            private static final Triple mapResult(Function1 $tmp0, Object p0) {
+                Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                return (Triple) $tmp0.invoke(p0);
+            }
+
+            public final SingleSource<? extends Triple<DocValidateModel, Map<String, Object>, Boolean>> invoke(bt.Pair<? extends Map<String, ? extends Object>, Boolean> pair) {
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                Map fields = pair.component1();
+                Boolean checked = pair.component2();
+                TransactionService interactor = DocumentPresenter.access$getInteractor(DocumentPresenter.this);
+                String type = DocumentPresenter.access$getDocType$p(DocumentPresenter.this);
+                String docId = DocumentPresenter.access$getEditDocId$p(DocumentPresenter.this);
+                Intrinsics.checkNotNull(fields);
+                // ignoreErrors is passed through to validation. Button clicks and the save dialog
+                // pass false. processDocumentForced and the single-warning rerun pass true.
+                ws.Single validated = interactor.validateDocument(type, docId, fields, ignoreErrors, DocumentPresenter.access$getOpenMode$p(DocumentPresenter.this));
+                Function1 mapper = new DocumentPresenter$ValidationResultMapper(checked);
+                return validated.B(value -> mapResult(mapper, value));
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                return invoke((bt.Pair) value);
+            }
+        }
+        Function1 validator = new DocumentValidator();
+        ws.Single validatedSingle = checkedSingle.flatMap(value -> processDocument$lambda$4(validator, value));
+        Intrinsics.checkNotNullExpressionValue(validatedSingle, "flatMap(...)");
+        ws.Single scheduled = G2.SchedulerProvider.mapErrors(C2.SingleErrorsKt.mapError(validatedSingle, DocumentPresenter$ValidateErrorMapper.INSTANCE));
+        final class ValidateSubscribeHandler extends Lambda implements Function1 {
+            ValidateSubscribeHandler() {
+                super(1);
+            }
+
+            public final void invoke(As.Disposable disposable) {
+                app.base.BaseView loadingView = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (loadingView != null) {
+                    loadingView.setLoading(true);
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((As.Disposable) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 subscribeHandler = new ValidateSubscribeHandler();
+        // Loading is switched on at subscription, but no step turns it off on success. The handler
+        // clears it on every path except the single-warning rerun. On the path with no errors,
+        // checkPermissions clears it.
+        ws.Single withLoading = scheduled.o(value -> processDocument$lambda$5(subscribeHandler, value));
+        final class ValidationResultHandler extends Lambda implements Function1 {
+            ValidationResultHandler() {
+                super(1);
+            }
+
+            public final void invoke(Triple<DocValidateModel, ? extends Map<String, ? extends Object>, Boolean> result) {
+                DocValidateModel validation = result.component1();
+                Map fields = result.component2();
+                Boolean checked = result.component3();
+                boolean hasErrors = !validation.getErrors().isEmpty();
+                // dialogAllowed, attachmentsRequired and attachmentsForbidden are 0/1 flags.
+                // Required needs an empty attachment list and forbidden needs a non-empty one, so
+                // at most one of the two is ever set.
+                int dialogAllowed = 0;
+                if (hasErrors) {
+                    // When there is exactly one error, and its text equals the fixed message or
+                    // its key is WARN_CODE, it is not shown. Instead the document is processed
+                    // again with ignoreErrors and warningAccepted both true. The rerun reads the
+                    // wizard's current model, not the model this call started with. Loading is not
+                    // turned off here, because the rerun turns it on again.
+                    if (validation.getErrors().size() == 1 && (validation.getErrors()
+                            .containsValue("\u0421\u0432\u0435\u0434\u0435\u043d\u0438\u044f \u043e \u043f\u043b\u0430\u0442\u0435\u0436\u0435 \u0437\u0430 \u0443\u0441\u043b\u0443\u0433\u0438 \u0416\u041a\u0425 \u043d\u0435 \u0443\u043a\u0430\u0437\u0430\u043d\u044b \u0438\u043b\u0438 \u0438\u043c\u0435\u044e\u0442 \u043d\u0435\u0432\u0435\u0440\u043d\u044b\u0439 \u0444\u043e\u0440\u043c\u0430\u0442")
+                            || validation.getErrors().containsKey("WARN_CODE"))) {
+                        DocumentPresenter presenter = DocumentPresenter.this;
+                        DocumentPresenter.access$processDocument(presenter, DocumentPresenter.access$getWizard$p(presenter).getModel(), buttonIntent, true, true);
+                        return;
+                    }
+                    app.base.BaseView loadingView = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (loadingView != null) {
+                        loadingView.setLoading(false);
+                    }
+                    ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (navigator != null) {
+                        Map<String, String> errors = validation.getErrors();
+                        T5.WarningMapper mapper = T5.WarningMapper.INSTANCE;
+                        ArrayList<U5.WarningItem> items = new ArrayList<>(errors.size());
+                        for (Map.Entry<String, String> entry : errors.entrySet()) {
+                            items.add(mapper.map(entry));
+                        }
+                        navigator.showWarnings(items, new DocumentPresenter$WarningsAccepted(DocumentPresenter.this, buttonIntent));
+                    }
+                    return;
+                }
+                // checked comes from the check step through the triple. checkNotNull throws if the
+                // mapper left it null.
+                Intrinsics.checkNotNull(checked);
+                int attachmentsRequired;
+                if (checked && model.getAttachments().isEmpty()) {
+                    attachmentsRequired = 1;
+                } else {
+                    attachmentsRequired = 0;
+                }
+                int attachmentsForbidden;
+                if (!DocumentPresenter.access$getInteractor(DocumentPresenter.this).isAttachmentsAllowed() && !((Collection) model.getAttachments()).isEmpty()) {
+                    attachmentsForbidden = 1;
+                } else {
+                    attachmentsForbidden = 0;
+                }
+                // Operator precedence groups this as (no attachment required and none forbidden
+                // and no field errors) or template. A template therefore always goes on to the
+                // permission check with its fields, even with field errors or an attachment
+                // problem. The double negation only means the field-error map is empty.
+                if (attachmentsRequired == 0 && attachmentsForbidden == 0 && !!validation.getFieldErrors().isEmpty() || model.isTemplate()) {
+                    // requestFields is replaced only on this accepted path. saveDocument,
+                    // signWithKey and the recipient save all read it later.
+                    DocumentPresenter.access$setRequestFields$p(DocumentPresenter.this, fields);
+                    DocumentPresenter.access$checkPermissions(DocumentPresenter.this, buttonIntent);
+                    return;
+                }
+                app.base.BaseView loadingView = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (loadingView != null) {
+                    loadingView.setLoading(false);
+                }
+                // Terminal and QR types never get the info dialogs below. They get only the alerts
+                // and the per-field errors.
+                if (!DocumentPresenter.getTerminalDocTypes().contains(DocumentPresenter.access$getDocType$p(DocumentPresenter.this)) && !DocumentPresenter.getQrDocTypes().contains(DocumentPresenter.access$getDocType$p(DocumentPresenter.this))) {
+                    dialogAllowed = 1;
+                }
+                // The branches are exclusive and checked in this order: required attachments with
+                // dialogs allowed, forbidden attachments, required attachments without dialogs,
+                // then a generic dialog. Whichever branch runs, the field errors are still marked
+                // on the fields afterwards.
+                if (attachmentsRequired != 0 && dialogAllowed != 0) {
+                    ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (navigator != null) {
+                        navigator.showInfoDialog(DocumentPresenter.access$getContext$p(DocumentPresenter.this).getString(app.resources.R.string.attachments_required), new DocumentPresenter$AttachmentsDialogAction(DocumentPresenter.this));
+                    }
+                } else if (attachmentsForbidden != 0) {
+                    ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (navigator != null) {
+                        String message = DocumentPresenter.access$getContext$p(DocumentPresenter.this).getString(app.resources.R.string.attachments_forbidden);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        navigator.showAlert(message);
+                    }
+                } else if (attachmentsRequired != 0) {
+                    ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (navigator != null) {
+                        String message = DocumentPresenter.access$getContext$p(DocumentPresenter.this).getString(app.resources.R.string.attachments_required);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        navigator.showAlert(message);
+                    }
+                } else if (dialogAllowed != 0) {
+                    ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (navigator != null) {
+                        // This branch is reached only with at least one field error, because the
+                        // test above failed with no attachment problem. The dialog carries the
+                        // text only when there is exactly one field error; with two or more it
+                        // gets null.
+                        navigator.showInfoDialog(validation.getFieldErrors().size() == 1 ? (String) CollectionsKt.Y((Iterable) validation.getFieldErrors().values()) : null,
+                                new DocumentPresenter$FieldErrorsDialogAction(DocumentPresenter.this));
+                    }
+                }
+                // This runs after every branch above. The error provider is the scheme the wizard
+                // last set, or otherwise the one built for the initial doc type.
+                DocumentPresenter.access$showValidationErrors(DocumentPresenter.this, validation.getFieldErrors(), DocumentPresenter.access$getErrorProvider$p(DocumentPresenter.this));
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Triple) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 resultHandler = new ValidationResultHandler();
+        Consumer consumer = value -> processDocument$lambda$6(resultHandler, value);
+        final class ValidationErrorHandler extends Lambda implements Function1 {
+            ValidationErrorHandler() {
+                super(1);
+            }
+
+            public final void invoke(Throwable error) {
+                app.base.BaseView loadingView = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (loadingView != null) {
+                    loadingView.setLoading(false);
+                }
+                // ConfirmationRequiredException is answered with a confirmation dialog rather than
+                // an error. Both callbacks get the original model, button and both flags, so
+                // whichever answer is given has the state of this run.
+                if (error instanceof E2.ConfirmationRequiredException) {
+                    ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (navigator != null) {
+                        navigator.showConfirmation(model.getDocumentNumber().getValue(), ((E2.ConfirmationRequiredException) error).getDetails(), new DocumentPresenter$ConfirmAccepted(model, DocumentPresenter.this, buttonIntent, ignoreErrors, warningAccepted),
+                                new DocumentPresenter$ConfirmDeclined(model, DocumentPresenter.this, buttonIntent, ignoreErrors, warningAccepted));
+                    }
+                } else {
+                    app.base.BaseView errorView = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (errorView != null) {
+                        Intrinsics.checkNotNull(error);
+                        errorView.showError(F2.ThrowableKt.toErrorMessage(error, app.resources.R.string.error_checking_document));
+                    }
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 errorHandler = new ValidationErrorHandler();
+        As.Disposable disposable = withLoading.subscribe(consumer, value -> processDocument$lambda$7(errorHandler, value));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    public static final void access$setSelectedItemIds$p(DocumentPresenter presenter, List selectedItemIds) {
+        presenter.selectedItemIds = selectedItemIds;
+    }
+
+    /**
+     * This is the default-argument bridge. Bit 4 of mask replaces ignoreErrors with false, and bit
+     * 8 replaces warningAccepted with false. Mask 12 (4 | 8) resets both, which is what the button
+     * and save-dialog callers pass. Mask 4 keeps warningAccepted, so the warning dialog's rerun
+     * keeps the true it passes for it.
+     */
+    static void processDocument$default(DocumentPresenter presenter, Zg.DocumentModel model, buttonaction.ButtonAction buttonIntent, boolean ignoreErrors, boolean warningAccepted, int mask, Object marker) {
+        presenter.processDocument(model, buttonIntent, (mask & 4) != 0 ? false : ignoreErrors, (mask & 8) != 0 ? false : warningAccepted);
+    }
+
+    public static final void access$setInitialFields$p(DocumentPresenter presenter, HashMap initialFields) {
+        presenter.initialFields = initialFields;
+    }
+
+    private static final Map processDocument$lambda$0(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Map) $tmp0.invoke(p0);
+    }
+
+    public static final void access$startCountdown(DocumentPresenter presenter) {
+        presenter.startCountdown();
+    }
+
+    private static final SingleSource processDocument$lambda$1(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) $tmp0.invoke(p0);
+    }
+
+    /**
+     * Renames error keys to the scheme's field names and keeps keys that have no mapping. When two
+     * keys map to the same name, the later entry in iteration order wins.
+     */
+    private final Map<String, String> mapFieldNames(Map<String, String> fields, app.wizard5.WizardScheme scheme) {
+        Map names = MapsKt.createMapBuilder();
+        for (Map.Entry entry : fields.entrySet()) {
+            String name = (String) scheme.getFieldNames().get(entry.getKey());
+            if (name == null) {
+                name = (String) entry.getKey();
+            }
+            names.put(name, entry.getValue());
+        }
+        return MapsKt.build(names);
+    }
+
+    private static final SingleSource processDocument$lambda$2(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) $tmp0.invoke(p0);
+    }
+
+    /**
+     * Asks whether the document is already signed. If it is, the signed document opens. If not,
+     * onDocumentProcessed routes it as a sign. Errors offer a retry with the same id and type.
+     */
+    private final void checkSignStatus(String docType, String docId) {
+        ws.Single single = G2.SchedulerProvider.mapErrors(C2.SingleErrorsKt.mapError(getInteractor().isDocumentSigned(docType, docId), DocumentPresenter$SignCheckErrorMapper.INSTANCE));
+        final class SignStatusHandler extends Lambda implements Function1 {
+            SignStatusHandler() {
+                super(1);
+            }
+
+            public final void invoke(Boolean signed) {
+                Intrinsics.checkNotNull(signed);
+                if (signed) {
+                    ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (navigator != null) {
+                        navigator.openSignedDocument(docId, docType);
+                    }
+                } else {
+                    DocumentPresenter.this.onDocumentProcessed(true, docId, docType);
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Boolean) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 statusHandler = new SignStatusHandler();
+        Consumer consumer = value -> checkSignStatus$lambda$0(statusHandler, value);
+        final class SignStatusErrorHandler extends Lambda implements Function1 {
+            SignStatusErrorHandler() {
+                super(1);
+            }
+
+            public final void invoke(Throwable error) {
+                app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (view != null) {
+                    Intrinsics.checkNotNull(error);
+                    view.showErrorWithRetry(F2.ThrowableKt.toErrorMessage(error, app.resources.R.string.error_checking_sign), new DocumentPresenter$RetrySignCheck(DocumentPresenter.this, docId, docType));
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 errorHandler = new SignStatusErrorHandler();
+        As.Disposable disposable = single.subscribe(consumer, value -> checkSignStatus$lambda$1(errorHandler, value));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private static final SingleSource processDocument$lambda$3(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) $tmp0.invoke(p0);
+    }
+
+    private static final void checkSignStatus$lambda$0(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    private static final SingleSource processDocument$lambda$4(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) $tmp0.invoke(p0);
+    }
+
+    private static final void checkSignStatus$lambda$1(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    private static final void processDocument$lambda$5(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    /**
+     * Loads the QR document. DocumentPresenter$QrDocumentLoaded receives onLoaded, so the caller's
+     * follow-up runs only after a successful load.
+     */
+    private final void loadQrDocument(String docType, String docId, pt.Function0<Unit> onLoaded) {
+        ws.Single single = G2.SchedulerProvider.mapErrors(getInteractor().getQrDocument(docId, docType));
+        Function1 successHandler = new DocumentPresenter$QrDocumentLoaded(onLoaded, docType, this);
+        Consumer consumer = value -> loadQrDocument$lambda$0(successHandler, value);
+        final class QrLoadErrorHandler extends Lambda implements Function1 {
+            QrLoadErrorHandler() {
+                super(1);
+            }
+
+            public final void invoke(Throwable error) {
+                app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (view != null) {
+                    Intrinsics.checkNotNull(error);
+                    view.showErrorWithRetry(F2.ThrowableKt.toErrorMessage(error, app.resources.R.string.error_processing), new DocumentPresenter$QrLoadRetry(DocumentPresenter.this));
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 errorHandler = new QrLoadErrorHandler();
+        As.Disposable disposable = single.subscribe(consumer, value -> loadQrDocument$lambda$1(errorHandler, value));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private static final void processDocument$lambda$6(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final List getTerminalDocTypes() {
+        return terminalDocTypes;
+    }
+
+    private static final void loadQrDocument$lambda$0(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    private static final void processDocument$lambda$7(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final List getQrDocTypes() {
+        return qrDocTypes;
+    }
+
+    private static final void loadQrDocument$lambda$1(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    private final void startChangesTimer() {
+        // One second after the wizard is shown, the tracker state is saved. onBackPressed reads
+        // timerSubscription to decide whether to ask before leaving.
+        ws.Single<Long> timer = ws.Single.timer(1L, TimeUnit.SECONDS);
+        Intrinsics.checkNotNullExpressionValue(timer, "timer(...)");
+        ws.Single scheduled = G2.SchedulerProvider.mapErrors(timer);
+        final class ChangesTimerHandler extends Lambda implements Function1 {
+            ChangesTimerHandler() {
+                super(1);
+            }
+
+            public final void invoke(long tick) {
+                DocumentPresenter.access$getChangesController$p(DocumentPresenter.this).saveState();
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke(((Number) value).longValue());
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 timerHandler = new ChangesTimerHandler();
+        timerSubscription = scheduled.K(value -> startChangesTimer$lambda$0(timerHandler, value));
+    }
+
+    public static final WizardFormHelper access$getChangesController$p(DocumentPresenter presenter) {
+        return presenter.changesController;
+    }
+
+    private final int getHeaderImage() {
+        // This is the same pair of types as qrDocTypes.
+        return CollectionsKt.listOf(new String[]{"sbp_qr_code_reg", "sbp_b2b_qr_code_reg"}).contains(docType) ? app.resources.R.drawable.ic_sbp_header : app.resources.R.drawable.ic_document_header;
+    }
+
+    private static final void startChangesTimer$lambda$0(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final Context access$getContext$p(DocumentPresenter presenter) {
+        return presenter.context;
+    }
+
+    /**
+     * Signs the current requestFields with the chosen key. The existing id is sent only in EDIT
+     * mode. Afterwards, TO_RECIPIENT and TO_PRIVATE_PERSON transfers also save the recipient;
+     * every other transfer type returns the sign result unchanged.
+     */
+    private final ws.Single<bt.Pair<app.document.model.OrderStatus, String>> signWithKey(signkey.SignKeyParam signKeyParam) {
+        ws.Single single = getInteractor()
+                .signDocument(docType, openMode == EditMode.EDIT ? editDocId : null, requestFields, prefilledFields, wizard.getModel().getName().getValue(), signKeyParam.getId(), signKeyParam.getKeyName(), signKeyParam.getCertificate(), signKeyParam.getSerial(),
+                signKeyParam.getSignType().getValue(), wizard.getModel().getAttachments(), selectedItemIds);
+        final class SignResultHandler extends Lambda implements Function1 {
+            SignResultHandler() {
+                super(1);
+            }
+
+            private static final void runAction(Function1 $tmp0, Object value) {
+                Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+                $tmp0.invoke(value);
+            }
+
+            private static final bt.Pair mapPair(Function1 $tmp0, Object p0) {
+                Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                return (bt.Pair) $tmp0.invoke(p0);
+            }
+
+            private static final bt.Pair fallbackResult(DocumentPresenter this$0, app.document.model.OrderStatus $docStatus, String $docId, Throwable it) {
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($docStatus, "$docStatus");
+                Intrinsics.checkNotNullParameter($docId, "$docId");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Any error from the recipient save becomes the original (status, docId) pair. A
+                // failed recipient save therefore never fails a signature that has already
+                // succeeded.
+                return TuplesKt.to($docStatus, $docId);
+            }
+
+            public final SingleSource<? extends bt.Pair<app.document.model.OrderStatus, String>> invoke(bt.Pair<? extends app.document.model.OrderStatus, String> pair) {
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                app.document.model.OrderStatus status = pair.component1();
+                String docId = pair.component2();
+                nj.TransferType transferType = DocumentPresenter.access$getWizard$p(DocumentPresenter.this).getTransferType();
+                ws.Single result;
+                switch (transferType) {
+                    case TO_RECIPIENT:
+                    case TO_PRIVATE_PERSON:
+                        {
+                            // Saves requestFields, which processDocument set to the validated
+                            // fields just before the permission check.
+                            ws.Single saved = DocumentPresenter.access$getInteractor(DocumentPresenter.this).saveRecipient(DocumentPresenter.access$getRequestFields$p(DocumentPresenter.this));
+                            Function1 savedHandler = new DocumentPresenter$RecipientSaved(DocumentPresenter.this);
+                            ws.Single notified = saved.doOnSuccess(value -> runAction(savedHandler, value));
+                            Function1 mapper = new DocumentPresenter$SignResultMapper(status, docId);
+                            ws.Single mapped = notified.B(value -> mapPair(mapper, value));
+                            DocumentPresenter presenter = DocumentPresenter.this;
+                            result = mapped.E((Cs.Function<Throwable, bt.Pair>) error -> fallbackResult(presenter, status, docId, error));
+                            break;
+                        }
+                    default:
+                        result = ws.Single.z(TuplesKt.to(status, docId));
+                        break;
+                }
+                return result;
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                return invoke((bt.Pair) value);
+            }
+        }
+        Function1 resultHandler = new SignResultHandler();
+        ws.Single signed = single.flatMap(value -> signWithKey$lambda$0(resultHandler, value));
+        Intrinsics.checkNotNullExpressionValue(signed, "flatMap(...)");
+        return signed;
+    }
+
+    private final void pollDocumentStatus(String docId, String docType) {
+        // There is one flag per poll. It is shared by DocumentPresenter$StatusReceived and
+        // onPaymentTimeout.
+        AtomicBoolean isPaymentProcessed = new AtomicBoolean(false);
+        Observable<app.document.model.OrderStatus> statuses = getInteractor().getDocumentStatus(docId, docType).j(5L, TimeUnit.SECONDS).H(30L).toObservable();
+        Intrinsics.checkNotNullExpressionValue(statuses, "toObservable(...)");
+        Observable scheduled = G2.ObservableUtils.applySchedulers(statuses);
+        final class StatusSubscribeHandler extends Lambda implements Function1 {
+            StatusSubscribeHandler() {
+                super(1);
+            }
+
+            public final void invoke(As.Disposable disposable) {
+                ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (navigator != null) {
+                    navigator.setProgress(true, app.resources.R.string.checking_document_status);
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((As.Disposable) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 subscribeHandler = new StatusSubscribeHandler();
+        DocumentPresenter presenter = this;
+        Observable withProgress = scheduled.L(value -> pollDocumentStatus$lambda$0(subscribeHandler, value)).G(() -> pollDocumentStatus$lambda$1(presenter));
+        Function1 finalStatusPredicate = DocumentPresenter$StatusFinalPredicate.INSTANCE;
+        Observable limited = withProgress.K0(value -> pollDocumentStatus$lambda$2(finalStatusPredicate, value)).H(() -> onPaymentTimeout(isPaymentProcessed, presenter));
+        Function1 statusHandler = new DocumentPresenter$StatusReceived(isPaymentProcessed, this);
+        Consumer consumer = value -> pollDocumentStatus$lambda$4(statusHandler, value);
+        final class StatusErrorHandler extends Lambda implements Function1 {
+            StatusErrorHandler() {
+                super(1);
+            }
+
+            /**
+             * Polling errors end the poll with no message and no change to the flow.
+             */
+            public final void invoke(Throwable error) {}
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 errorHandler = new StatusErrorHandler();
+        As.Disposable disposable = limited.subscribe(consumer, value -> pollDocumentStatus$lambda$5(errorHandler, value));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    public static final EditMode access$getOpenMode$p(DocumentPresenter presenter) {
+        return presenter.openMode;
+    }
+
+    private static final SingleSource signWithKey$lambda$0(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) $tmp0.invoke(p0);
+    }
+
+    private static final void pollDocumentStatus$lambda$0(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final String access$getEditDocId$p(DocumentPresenter presenter) {
+        return presenter.editDocId;
+    }
+
+    private final Integer getPaymentWarning(Zg.DocumentModel model) {
+        // Returns a warning string resource id, or null when no warning applies. It applies only
+        // to payer type "1" with a budget code matched against "03212". Within that case, either
+        // the purpose matches the fixed marker or the payment code is "0001". In both cases,
+        // reason codes "31" and "33" exempt the payment.
+        if (Intrinsics.areEqual(model.getPayerType().getValue(), "1") && zt.StringsKt.F(model.getBudgetCode().getValue(), "03212", false, 2, null)) {
+            // Upper-cased with Locale.ROOT so the match does not depend on the case rules of the
+            // device language.
+            String purpose = model.getPurpose().getValue().toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(purpose, "toUpperCase(...)");
+            if (zt.StringsKt.K(purpose, "\u0424\u0421\u0421\u041f", false, 2, null)
+                    && !CollectionsKt.listOf(new String[]{"31", "33"}).contains(model.getReasonCode().getValue())
+                    || Intrinsics.areEqual(model.getPaymentCode().getValue(), "0001") && !CollectionsKt.listOf(new String[]{"31", "33"}).contains(model.getReasonCode().getValue())) {
+                return app.resources.R.string.fssp_payment_warning;
+            }
+        }
+        return null;
+    }
+
+    private static final void pollDocumentStatus$lambda$1(DocumentPresenter this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ScreenNavigator navigator = this$0.getView();
+        if (navigator != null) {
+            // 0 is passed as the text id when progress is turned off.
+            navigator.setProgress(false, 0);
+        }
+    }
+
+    public static final Map access$getRequestFields$p(DocumentPresenter presenter) {
+        return presenter.requestFields;
+    }
+
+    /**
+     * TOKEN signatures never need the extra confirmation. Other sign types ask the interactor,
+     * using the key's id.
+     */
+    private final boolean needsSignConfirmation(signkey.SignKeyParam signKeyParam) {
+        return signKeyParam.getSignType() != Rb.SignType.TOKEN && getInteractor().isConfirmationRequired(signKeyParam.getId());
+    }
+
+    private static final boolean pollDocumentStatus$lambda$2(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Boolean) $tmp0.invoke(p0);
+    }
+
+    public static final String access$getDocType$p(DocumentPresenter presenter) {
+        return presenter.docType;
+    }
+
+    /**
+     * Retry is offered for every type except corp_card_block, currency_convert_online and the SBP
+     * transfer types.
+     */
+    private final boolean canRetrySign() {
+        return !CollectionsKt.listOf(new String[]{"corp_card_block", "currency_convert_online"}).contains(docType) && !isSbpTransfer(wizard.getTransferType());
+    }
+
+    /**
+     * Shows the timeout message and ends the flow only while isPaymentProcessed is still false. A
+     * poll whose status was already handled is therefore not followed by a timeout message.
+     */
+    public static final void onPaymentTimeout(AtomicBoolean $isPaymentProcessed, DocumentPresenter this$0) {
+        Intrinsics.checkNotNullParameter($isPaymentProcessed, "$isPaymentProcessed");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (!$isPaymentProcessed.get()) {
+            app.base.BaseView view = this$0.getView();
+            if (view != null) {
+                view.showMessage(app.resources.R.string.status_check_timeout);
+            }
+            ScreenNavigator navigator = this$0.getView();
+            if (navigator != null) {
+                navigator.finishFlow(this$0.wizard.getTransferType());
+            }
+        }
+    }
+
+    public static final HashMap access$getPrefilledFields$p(DocumentPresenter presenter) {
+        return presenter.prefilledFields;
+    }
+
+    private final boolean isSbpTransfer(nj.TransferType transferType) {
+        nj.TransferType[] types = new nj.TransferType[7];
+        types[0] = nj.TransferType.SBP_QR;
+        types[1] = nj.TransferType.SBP_REFUND;
+        types[2] = nj.TransferType.SBP_ADD_CLIENT;
+        types[3] = nj.TransferType.SBP_GET_PAYMENT;
+        types[4] = nj.TransferType.SBP_B2B_QR_CODE_REG;
+        nj.TransferType privatePersonSbp;
+        nj.TransferType privatePersonSbpCopy = privatePersonSbp = nj.TransferType.TO_PRIVATE_PERSON_SBP;
+        types[5] = privatePersonSbp;
+        types[6] = privatePersonSbpCopy;
+        return CollectionsKt.listOf(types).contains(transferType);
+    }
+
+    private static final void pollDocumentStatus$lambda$4(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final app.wizard5.WizardScheme access$getErrorProvider$p(DocumentPresenter presenter) {
+        return presenter.errorProvider;
+    }
+
+    /**
+     * Runs the sign and save permission checks and zips their results. A failure in either check
+     * shows the no-rights dialog rather than an error.
+     */
+    private final void checkPermissions(buttonaction.ButtonAction buttonIntent) {
+        Ws.Singles singles = Ws.Singles.INSTANCE;
+        ws.Single<Boolean> canSign = getInteractor().hasPermission(docType, A4.DocStatus.SIGN);
+        ws.Single<Boolean> canSave = getInteractor().hasPermission(docType, A4.DocStatus.SAVE);
+        ws.Single<Boolean> canSignAsync = canSign.subscribeOn(Xs.Schedulers.b());
+        Intrinsics.checkNotNullExpressionValue(canSignAsync, "subscribeOn(...)");
+        ws.Single<Boolean> canSaveAsync = canSave.subscribeOn(Xs.Schedulers.b());
+        Intrinsics.checkNotNullExpressionValue(canSaveAsync, "subscribeOn(...)");
+        ws.Single zipped = G2.SchedulerProvider.mapErrors(singles.zip(canSignAsync, canSaveAsync));
+        final class PermissionsEventHandler extends Lambda implements pt.Function2 {
+            PermissionsEventHandler() {
+                super(2);
+            }
+
+            /**
+             * Receives either the result pair or the error, and clears loading in both cases.
+             */
+            public final void invoke(bt.Pair<Boolean, Boolean> pair, Throwable error) {
+                app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (view != null) {
+                    view.setLoading(false);
+                }
+            }
+
+            @Override
+            public Object invoke(Object first, Object second) {
+                invoke((bt.Pair) first, (Throwable) second);
+                return Unit.INSTANCE;
+            }
+        }
+        pt.Function2 eventHandler = new PermissionsEventHandler();
+        ws.Single withEvent = zipped.n((first, second) -> checkPermissions$lambda$0(eventHandler, first, second));
+        Function1 resultHandler = new DocumentPresenter$PermissionsLoaded(buttonIntent, this);
+        Consumer consumer = value -> checkPermissions$lambda$1(resultHandler, value);
+        final class PermissionsErrorHandler extends Lambda implements Function1 {
+            PermissionsErrorHandler() {
+                super(1);
+            }
+
+            public final void invoke(Throwable error) {
+                DocumentPresenter.access$showNoRightsDialog(DocumentPresenter.this);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 errorHandler = new PermissionsErrorHandler();
+        As.Disposable disposable = withEvent.subscribe(consumer, value -> checkPermissions$lambda$2(errorHandler, value));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private static final void pollDocumentStatus$lambda$5(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final List access$getSelectedItemIds$p(DocumentPresenter presenter) {
+        return presenter.selectedItemIds;
+    }
+
+    private static final void checkPermissions$lambda$0(pt.Function2 $tmp0, Object first, Object second) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(first, second);
+    }
+
+    /**
+     * Stores the amount under AMOUNT in extraFields, reading it by the ABSTRACT_AMOUNT alias of
+     * the current doc type. A missing value is stored as "", so AMOUNT is present after the first
+     * processDocument run.
+     */
+    private final void updateAmount(Map<String, String> docModel) {
+        String amountKey = (String) dh.DocFieldAliases.INSTANCE.getAliases(docType).get("ABSTRACT_AMOUNT");
+        Map<String, String> fields = extraFields;
+        String amount = docModel.get(amountKey);
+        fields.put("AMOUNT", amount == null ? "" : amount);
+    }
+
+    /**
+     * Loads client info, then the document and its field definitions together, and pushes the
+     * result through both pre-processors into the wizard. The view shows loading for the whole
+     * chain and offers a retry on any error.
+     */
+    public final void loadDocument() {
+        ws.Single single = getInteractor().getClientInfo();
+        Function1 clientInfoHandler = new DocumentPresenter$ClientInfoLoaded(wizard);
+        ws.Single withClientInfo = single.doOnSuccess(value -> loadDocument$lambda$0(clientInfoHandler, value));
+        final class DocumentZipLoader extends Lambda<SingleSource<? extends Zg.DocumentModel>> implements Function1<app.model.ClientInfo, SingleSource<? extends Zg.DocumentModel>> {
+            DocumentZipLoader() {
+                super(1);
+            }
+
+            @Override
+            public final SingleSource<? extends Zg.DocumentModel> invoke(app.model.ClientInfo it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                Ws.Singles singles = Ws.Singles.INSTANCE;
+                ws.Single<I2.Quadruple<Map<String, String>, String, app.document.model.OrderStatus, List<C6.AttachmentItemModel>>> document = DocumentPresenter.access$getInteractor(DocumentPresenter.this)
+                        .getDocument(DocumentPresenter.access$getDocType$p(DocumentPresenter.this), DocumentPresenter.access$getEditDocId$p(DocumentPresenter.this), DocumentPresenter.access$getInitialFields$p(DocumentPresenter.this), DocumentPresenter.access$getOpenMode$p(DocumentPresenter.this));
+                ws.Single<Triple<Map<String, Yg.Field>, Boolean, String>> fields = DocumentPresenter.access$getInteractor(DocumentPresenter.this).getFields(DocumentPresenter.access$getDocType$p(DocumentPresenter.this));
+                DocumentPresenter presenter = DocumentPresenter.this;
+                ws.Single documentAsync = document.subscribeOn(Xs.Schedulers.b());
+                Intrinsics.checkNotNullExpressionValue(documentAsync, "subscribeOn(...)");
+                ws.Single fieldsAsync = fields.subscribeOn(Xs.Schedulers.b());
+                Intrinsics.checkNotNullExpressionValue(fieldsAsync, "subscribeOn(...)");
+                // zip needs both the document and its field definitions. If either request fails,
+                // the whole load fails.
+                ws.Single zipped = ws.Single.zip(documentAsync, fieldsAsync, new DocumentPresenter$DocumentZipper<>(presenter));
+                Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+                return zipped;
+            }
+        }
+        Function1 zipLoader = new DocumentZipLoader();
+        ws.Single loaded = withClientInfo.flatMap(value -> loadDocument$lambda$1(zipLoader, value));
+        Intrinsics.checkNotNullExpressionValue(loaded, "flatMap(...)");
+        ws.Single errorsMapped = C2.SingleErrorsKt.mapError(loaded, DocumentPresenter$LoadErrorMapper.INSTANCE);
+        Function1 modelHandler = new DocumentPresenter$ModelLoaded(wizard);
+        ws.Single withModel = errorsMapped.doOnSuccess(value -> loadDocument$lambda$2(modelHandler, value));
+        Function1 preProcess = new DocumentPresenter$ModelPreProcess(modelPreProcessor);
+        ws.Single preProcessed = withModel.flatMap(value -> loadDocument$lambda$3(preProcess, value));
+        Function1 wizardPreProcess = new DocumentPresenter$WizardModelPreProcess(wizardPreProcessor);
+        ws.Single wizardPreProcessed = preProcessed.flatMap(value -> loadDocument$lambda$4(wizardPreProcess, value));
+        final class ModelReadyHandler extends Lambda implements Function1 {
+            ModelReadyHandler() {
+                super(1);
+            }
+
+            public final void invoke(Zg.DocumentModel model) {
+                // Change tracking starts only after both pre-processors have run.
+                DocumentPresenter.access$getChangesController$p(DocumentPresenter.this).track(DocumentPresenter.access$getWizard$p(DocumentPresenter.this));
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Zg.DocumentModel) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 readyHandler = new ModelReadyHandler();
+        ws.Completable completable = wizardPreProcessed.doOnSuccess(value -> loadDocument$lambda$5(readyHandler, value)).ignoreElement();
+        Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
+        ws.Completable scheduled = G2.CompletableAdapter.applySchedulers(completable);
+        final class LoadSubscribeHandler extends Lambda implements Function1 {
+            LoadSubscribeHandler() {
+                super(1);
+            }
+
+            public final void invoke(As.Disposable disposable) {
+                app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (view != null) {
+                    view.setLoading(true);
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((As.Disposable) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 subscribeHandler = new LoadSubscribeHandler();
+        DocumentPresenter presenter = this;
+        ws.Completable withLoading = scheduled.n(value -> loadDocument$lambda$6(subscribeHandler, value)).j(() -> loadDocument$lambda$7(presenter));
+        Cs.Action onLoaded = () -> hideLoadingAfterLoad(presenter);
+        final class LoadErrorHandler extends Lambda implements Function1 {
+            LoadErrorHandler() {
+                super(1);
+            }
+
+            public final void invoke(Throwable error) {
+                app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (view != null) {
+                    Intrinsics.checkNotNull(error);
+                    view.showErrorWithRetry(F2.ThrowableKt.toErrorMessage(error, app.resources.R.string.error_loading_document), new DocumentPresenter$LoadRetry(DocumentPresenter.this));
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 errorHandler = new LoadErrorHandler();
+        As.Disposable disposable = withLoading.subscribe(onLoaded, value -> loadDocument$lambda$9(errorHandler, value));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    /**
+     * Wizard callbacks reach the view through getView, and attachView runs before the listener is
+     * registered.
+     */
+    public void bindView(ScreenNavigator view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.attachView(view);
+        this.wizard.setListener(this.wizardCallbacks);
+    }
+
+    public final void onBackPressed() {
+        String type = this.docType;
+        // Terminal types close at once without looking at changes. QR types only get their title
+        // reset and do not close. Every other type closes unless the confirm dialog below returns
+        // early.
+        if (terminalDocTypes.contains(type)) {
+            ScreenNavigator view = getView();
+            if (view != null) {
+                ScreenNavigator.close$default(view, null, 1, null);
+            }
+        } else if (qrDocTypes.contains(type)) {
+            showSbpHintTitle();
+        } else {
+            if (this.changesController.hasChanges()) {
+                // The leave confirmation is shown only when there are changes and the one-second
+                // changes timer exists and is disposed. If the timer was never started (null), or
+                // is not yet disposed, the screen closes without asking.
+                As.Disposable disposable = this.timerSubscription;
+                if (disposable != null && disposable.isDisposed()) {
+                    ScreenNavigator view = getView();
+                    if (view != null) {
+                        view.showConfirmDialog(app.resources.R.string.dlg_confirm_screen_leaving_title, app.resources.R.string.dlg_confirm_screen_leaving_subtitle_during_timer, app.resources.R.string.dlg_confirm_screen_leaving_keep, app.resources.R.string.dlg_confirm_screen_leaving_leave, new DocumentPresenter$LeaveConfirmed(this));
+                    }
+                    return;
+                }
+            }
+            ScreenNavigator view = getView();
+            if (view != null) {
+                ScreenNavigator.close$default(view, null, 1, null);
+            }
+        }
+    }
+
+    /**
+     * Routes after a save or a sign. Types with a status screen open that screen. A sign otherwise
+     * opens the sign screen, and a save outside EDIT mode opens the saved view.
+     */
+    public final void onDocumentProcessed(boolean isSign, String documentId, String docType) {
+        Intrinsics.checkNotNullParameter(documentId, "documentId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        if (isSign) {
+            // This case returns before the final close, so opening the document screen is the only
+            // navigation.
+            if (app.document.model.DocumentTypes.INSTANCE.getTypesWithStatusScreen().contains(docType)) {
+                ScreenNavigator view = getView();
+                if (view != null) {
+                    ScreenNavigator.openDocument$default(view, documentId, docType, false, 4, null);
+                }
+                return;
+            }
+            ScreenNavigator view2 = getView();
+            if (view2 != null) {
+                // AMOUNT is null here if neither updateAmount nor putExtraFields has set it.
+                view2.openSign(documentId, this.extraFields.get("AMOUNT"), this.signRequired, docType);
+            }
+        } else if (this.openMode != EditMode.EDIT) {
+            if (app.document.model.DocumentTypes.INSTANCE.getTypesWithStatusScreen().contains(docType)) {
+                ScreenNavigator view3 = getView();
+                if (view3 != null) {
+                    ScreenNavigator.openDocument$default(view3, documentId, docType, false, 4, null);
+                }
+            } else {
+                ScreenNavigator view4 = getView();
+                if (view4 != null) {
+                    // The last flag is true only for TO_MYSELF and SELF_TRANSFER.
+                    view4.openSaved(documentId, docType,
+                            CollectionsKt.listOf(new nj.TransferType[]{nj.TransferType.TO_MYSELF, nj.TransferType.SELF_TRANSFER}).contains(this.wizard.getTransferType()));
+                }
+            }
+        }
+        ScreenNavigator view5 = getView();
+        if (view5 != null) {
+            ScreenNavigator.close$default(view5, null, 1, null);
+        }
+    }
+
+    /**
+     * Routes a sign result by status first, then by doc type and transfer type. Only the first
+     * matching branch runs.
+     */
+    public final void onDocumentSigned(app.document.model.OrderStatus docStatus, String docId) {
+        Intrinsics.checkNotNullParameter(docStatus, "docStatus");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        if (Intrinsics.areEqual(docStatus, app.document.model.OrderStatus.RequiresConfirmation.INSTANCE)) {
+            app.base.BaseView view = getView();
+            if (view != null) {
+                view.showMessage(app.resources.R.string.error_process_order);
+            }
+            // The message is shown before the sign status is checked. The check then decides
+            // between the signed document and the sign screen.
+            checkSignStatus(this.docType, docId);
+        } else if (CollectionsKt.listOf(new String[]{"sbp_b2c_transfer", "sbp_refund"}).contains(this.docType)) {
+            ScreenNavigator view2 = getView();
+            if (view2 != null) {
+                ScreenNavigator.openDocument$default(view2, docId, this.docType, false, 4, null);
+            }
+        } else if (Intrinsics.areEqual(this.docType, "sbp_qr_code_reg") && this.wizard.getTransferType() == nj.TransferType.SBP_ADD_CLIENT) {
+            final class AddClientQrAction extends Lambda implements pt.Function0 {
+                AddClientQrAction() {
+                    super(0);
+                }
+
+                public final void run() {
+                    ScreenNavigator view3 = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (view3 != null) {
+                        view3.openQrCode(docId, data.docsource.DocumentSource.CUSTOMER);
+                    }
+                    ScreenNavigator view4 = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (view4 != null) {
+                        view4.finishFlow(DocumentPresenter.access$getWizard$p(DocumentPresenter.this).getTransferType());
+                    }
+                }
+
+                @Override
+                public Object invoke() {
+                    run();
+                    return Unit.INSTANCE;
+                }
+            }
+            // Navigation waits for the QR document to load. A load error shows a retry instead of
+            // opening anything.
+            loadQrDocument(this.docType, docId, new AddClientQrAction());
+        } else if (Intrinsics.areEqual(this.docType, "sbp_qr_code_reg") && this.wizard.getTransferType() == nj.TransferType.SBP_QR) {
+            final class QrCodeAction extends Lambda implements pt.Function0 {
+                QrCodeAction() {
+                    super(0);
+                }
+
+                public final void run() {
+                    app.base.BaseView view3 = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (view3 != null) {
+                        view3.showMessage(app.resources.R.string.hasnt_payments_for_creating_template);
+                    }
+                    ScreenNavigator view4 = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (view4 != null) {
+                        view4.openQrCode(docId, data.docsource.DocumentSource.QR);
+                    }
+                    ScreenNavigator view5 = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (view5 != null) {
+                        view5.finishFlow(DocumentPresenter.access$getWizard$p(DocumentPresenter.this).getTransferType());
+                    }
+                }
+
+                @Override
+                public Object invoke() {
+                    run();
+                    return Unit.INSTANCE;
+                }
+            }
+            loadQrDocument(this.docType, docId, new QrCodeAction());
+        } else if (Intrinsics.areEqual(this.docType, "sbp_qr_code_payment_reg")) {
+            // The status and id go to the loader callback, so routing for this type happens after
+            // the load.
+            loadQrDocument(this.docType, docId, new DocumentPresenter$QrPaymentLoaded(docStatus, this, docId));
+        } else if (Intrinsics.areEqual(this.docType, "cash_request")) {
+            ScreenNavigator view3 = getView();
+            if (view3 != null) {
+                view3.openCashRequest(docId);
+            }
+            ScreenNavigator view4 = getView();
+            if (view4 != null) {
+                view4.finishFlow(this.wizard.getTransferType());
+            }
+        } else if (Intrinsics.areEqual(this.docType, "corp_card_block")) {
+            app.base.BaseView view5 = getView();
+            if (view5 != null) {
+                view5.showMessage(app.resources.R.string.error_process_order);
+            }
+            ScreenNavigator view6 = getView();
+            if (view6 != null) {
+                view6.finishFlow(this.wizard.getTransferType());
+            }
+        } else if (Intrinsics.areEqual(this.docType, "currency_convert_online")) {
+            ScreenNavigator view7 = getView();
+            if (view7 != null) {
+                ScreenNavigator.openDocument$default(view7, docId, this.docType, false, 4, null);
+            }
+        } else if (Intrinsics.areEqual(this.docType, "sbp_b2b_qr_code_reg")) {
+            final class B2bQrAction extends Lambda implements pt.Function0 {
+                B2bQrAction() {
+                    super(0);
+                }
+
+                public final void run() {
+                    ScreenNavigator view11 = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (view11 != null) {
+                        view11.openB2bQrCode(docId);
+                    }
+                    ScreenNavigator view12 = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (view12 != null) {
+                        view12.finishFlow(DocumentPresenter.access$getWizard$p(DocumentPresenter.this).getTransferType());
+                    }
+                }
+
+                @Override
+                public Object invoke() {
+                    run();
+                    return Unit.INSTANCE;
+                }
+            }
+            loadQrDocument(this.docType, docId, new B2bQrAction());
+        } else {
+            ScreenNavigator view8 = getView();
+            if (view8 != null) {
+                view8.openSign(docId, this.extraFields.get("AMOUNT"), this.signRequired, this.docType);
+            }
+            app.base.BaseView view9 = getView();
+            if (view9 != null) {
+                view9.showMessage(app.resources.R.string.error_process_order);
+            }
+            // Only Ready, OnSign and ForAcceptance close this screen. For any other status it
+            // stays open.
+            if (docStatus instanceof app.document.model.OrderStatus.Ready || docStatus instanceof app.document.model.OrderStatus.OnSign || Intrinsics.areEqual(docStatus, app.document.model.OrderStatus.ForAcceptance.INSTANCE)) {
+                ScreenNavigator view10 = getView();
+                if (view10 != null) {
+                    ScreenNavigator.close$default(view10, null, 1, null);
+                }
+            }
+        }
+    }
+
+    public final void refreshWizard() {
+        ScreenNavigator view = getView();
+        if (view != null) {
+            view.showWizard(this.wizard);
+        }
+    }
+
+    /**
+     * Signs the validated document with the given key, unless the countdown blocks it. On success,
+     * a PaymentCreatedEvent is published and a "payment" document is reloaded, both before routing
+     * to confirmation or onDocumentSigned.
+     */
+    public final void sign(signkey.SignKeyParam signKeyParam) {
+        Intrinsics.checkNotNullParameter(signKeyParam, "signKeyParam");
+        // The countdown subject's current value decides whether signing may start. Its initial
+        // value is -2, which is outside the blocking set, so signing goes ahead when no countdown
+        // was ever started.
+        ws.Single<Integer> remainder = this.countdownSubject.Q(0);
+        final class CountdownChecker extends Lambda<SingleSource<? extends bt.Pair<? extends app.document.model.OrderStatus, ? extends String>>>
+                implements Function1<Integer, SingleSource<? extends bt.Pair<? extends app.document.model.OrderStatus, ? extends String>>> {
+            CountdownChecker() {
+                super(1);
+            }
+
+            @Override
+            public final SingleSource<? extends bt.Pair<app.document.model.OrderStatus, String>> invoke(Integer remainderSeconds) {
+                Intrinsics.checkNotNullParameter(remainderSeconds, "remainderSeconds");
+                ws.Single result;
+                // A remainder of 0 or -1 fails with ERR_USER_NOT_VALIDATED and no sign request is
+                // made. That error then goes through the same mapping, loading reset and error
+                // dialog as a failed sign.
+                if (CollectionsKt.listOf(new Integer[]{0, -1}).contains(remainderSeconds)) {
+                    result = ws.Single.q(new E2.WrappedException(app.resources.R.string.ERR_USER_NOT_VALIDATED));
+                    Intrinsics.checkNotNull(result);
+                } else {
+                    result = DocumentPresenter.access$signWithKey(DocumentPresenter.this, signKeyParam);
+                }
+                return result;
+            }
+        }
+        Function1 checker = new CountdownChecker();
+        ws.Single signed = remainder.flatMap(value -> sign$lambda$0(checker, value));
+        Intrinsics.checkNotNullExpressionValue(signed, "flatMap(...)");
+        ws.Single errorsMapped = C2.SingleErrorsKt.mapError(G2.SchedulerProvider.mapErrors(signed), DocumentPresenter$SignErrorMapper.INSTANCE);
+        final class SignSubscribeHandler extends Lambda implements Function1 {
+            SignSubscribeHandler() {
+                super(1);
+            }
+
+            public final void invoke(As.Disposable disposable) {
+                app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (view != null) {
+                    view.setLoading(true);
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((As.Disposable) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 subscribeHandler = new SignSubscribeHandler();
+        DocumentPresenter presenter = this;
+        ws.Single withLoading = errorsMapped.o(value -> sign$lambda$1(subscribeHandler, value)).l(() -> hideLoadingState(presenter));
+        final class SignSuccessNotifier extends Lambda implements Function1 {
+            SignSuccessNotifier() {
+                super(1);
+            }
+
+            public final void invoke(bt.Pair<? extends app.document.model.OrderStatus, String> pair) {
+                DocumentPresenter.access$getPaymentCreateNotifier$p(DocumentPresenter.this).publish(PaymentCreatedEvent.INSTANCE);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((bt.Pair) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 successNotifier = new SignSuccessNotifier();
+        ws.Single notified = withLoading.doOnSuccess(value -> sign$lambda$2(successNotifier, value));
+        final class PaymentRefresher extends Lambda implements Function1 {
+            PaymentRefresher() {
+                super(1);
+            }
+
+            public final void invoke(bt.Pair<? extends app.document.model.OrderStatus, String> pair) {
+                String docId = pair.component2();
+                // Only the "payment" doc type reloads its payment, and its id must be numeric.
+                if (Intrinsics.areEqual(DocumentPresenter.access$getDocType$p(DocumentPresenter.this), "payment")) {
+                    DocumentPresenter.access$loadPaymentById(DocumentPresenter.this, docId);
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((bt.Pair) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 paymentRefresher = new PaymentRefresher();
+        ws.Single refreshed = notified.doOnSuccess(value -> sign$lambda$3(paymentRefresher, value));
+        final class SignSuccessHandler extends Lambda implements Function1 {
+            SignSuccessHandler() {
+                super(1);
+            }
+
+            public final void invoke(bt.Pair<? extends app.document.model.OrderStatus, String> pair) {
+                app.document.model.OrderStatus status = pair.component1();
+                String docId = pair.component2();
+                // When confirmation is needed, the view gets the key, status and id. Otherwise the
+                // result goes straight to onDocumentSigned.
+                if (DocumentPresenter.access$needsSignConfirmation(DocumentPresenter.this, signKeyParam)) {
+                    ScreenNavigator view = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (view != null) {
+                        view.confirmSign(signKeyParam, status, docId);
+                    }
+                } else {
+                    DocumentPresenter.this.onDocumentSigned(status, docId);
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((bt.Pair) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 successHandler = new SignSuccessHandler();
+        Consumer consumer = value -> sign$lambda$4(successHandler, value);
+        final class SignErrorHandler extends Lambda implements Function1 {
+            SignErrorHandler() {
+                super(1);
+            }
+
+            public final void invoke(Throwable error) {
+                // Retryable types get the sign-error dialog with the raw message, which can be
+                // null. Other types get the generic mapped error.
+                if (DocumentPresenter.access$canRetrySign(DocumentPresenter.this)) {
+                    ScreenNavigator view = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (view != null) {
+                        view.showSignError(error.getMessage(), new DocumentPresenter$SignErrorDialogAction(DocumentPresenter.this));
+                    }
+                } else {
+                    app.base.BaseView errorView = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (errorView != null) {
+                        Intrinsics.checkNotNull(error);
+                        errorView.showError(F2.ThrowableKt.toErrorMessage(error, app.resources.R.string.error_processing));
+                    }
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 errorHandler = new SignErrorHandler();
+        As.Disposable disposable = refreshed.subscribe(consumer, value -> sign$lambda$5(errorHandler, value));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    public final void onStepSelected(int position) {
+        this.wizard.selectStep(position);
+    }
+
+    /**
+     * Holds the lazily computed status array, which is built on first use and then shared by all
+     * presenters.
+     */
+    public static final class Companion {
+        public Companion(qt.DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {}
+
+        public static final app.document.model.OrderStatus[] access$getDocStatuses(Companion companion) {
+            return companion.getDocStatuses();
+        }
+
+        private final app.document.model.OrderStatus[] getDocStatuses() {
+            return (app.document.model.OrderStatus[]) DocumentPresenter.access$getDocStatuses$delegate$cp().getValue();
+        }
+    }
+
+    /**
+     * Listener the wizard calls back into. Each callback works on the enclosing presenter's fields
+     * and view.
+     */
+    public final class WizardCallbacks implements app.wizard5.TellaRia {
+        @Override
+        public void stopCountdown() {
+            // Disposing stops the ticks but leaves the subject's last value in place. A later
+            // sign() reads the value at which the countdown stopped.
+            As.Disposable disposable = DocumentPresenter.access$getCountdownSubscription$p(DocumentPresenter.this);
+            if (disposable != null) {
+                disposable.dispose();
+            }
+        }
+
+        @Override
+        public Ys.BehaviorSubject<Integer> getCountdown() {
+            // Every call restarts the countdown at 175 before returning the shared subject. A
+            // caller that asks for it twice therefore resets it.
+            DocumentPresenter.access$startCountdown(DocumentPresenter.this);
+            return DocumentPresenter.access$getCountdownSubject$p(DocumentPresenter.this);
+        }
+
+        @Override
+        public void onStepsStatesChanged(Boolean[] stepsStates) {
+            Intrinsics.checkNotNullParameter(stepsStates, "stepsStates");
+            ScreenNavigator view = DocumentPresenter.access$getView(DocumentPresenter.this);
+            if (view != null) {
+                view.setStepsStates(stepsStates);
+            }
+        }
+
+        @Override
+        public void setErrorProvider(app.wizard5.WizardScheme errorProvider) {
+            Intrinsics.checkNotNullParameter(errorProvider, "errorProvider");
+            DocumentPresenter.access$setErrorProvider$p(DocumentPresenter.this, errorProvider);
+        }
+
+        /**
+         * Entries overwrite existing keys, including an AMOUNT set by updateAmount. A later
+         * processDocument run overwrites it again.
+         */
+        @Override
+        public void putExtraFields(Map<String, String> content) {
+            Intrinsics.checkNotNullParameter(content, "content");
+            DocumentPresenter.access$getExtraFields$p(DocumentPresenter.this).putAll(content);
+        }
+
+        /**
+         * Terminal and QR types ignore an exit request. Other types get an info dialog with no
+         * text.
+         */
+        @Override
+        public void onExitRequested() {
+            if (!DocumentPresenter.getTerminalDocTypes().contains(DocumentPresenter.access$getDocType$p(DocumentPresenter.this)) && !DocumentPresenter.getQrDocTypes().contains(DocumentPresenter.access$getDocType$p(DocumentPresenter.this))) {
+                ScreenNavigator view = DocumentPresenter.access$getView(DocumentPresenter.this);
+                if (view != null) {
+                    view.showInfoDialog(null, new DocumentPresenter$ExitDialogAction(DocumentPresenter.this));
+                }
+            }
+        }
+
+        /**
+         * A button press always starts validation with both flags reset (mask 12).
+         */
+        @Override
+        public void onButtonClick(buttonaction.ButtonAction buttonIntent) {
+            Intrinsics.checkNotNullParameter(buttonIntent, "buttonIntent");
+            DocumentPresenter presenter = DocumentPresenter.this;
+            DocumentPresenter.processDocument$default(presenter, DocumentPresenter.access$getWizard$p(presenter).getModel(), buttonIntent, false, false, 12, null);
+        }
+
+        /**
+         * A real type change drops editDocId, so later requests for the new type carry no id from
+         * the previous type. The error provider is not changed here.
+         */
+        @Override
+        public void onDocTypeChanged(String newDocType) {
+            Intrinsics.checkNotNullParameter(newDocType, "newDocType");
+            if (!Intrinsics.areEqual(DocumentPresenter.access$getDocType$p(DocumentPresenter.this), newDocType)) {
+                DocumentPresenter.access$setDocType$p(DocumentPresenter.this, newDocType);
+                DocumentPresenter.access$setEditDocId$p(DocumentPresenter.this, null);
+            }
+        }
+
+        /**
+         * Saves the tracker state on every step change. A custom wizard title suppresses the step
+         * title. A template shows its name joined with the suffix instead of the step title.
+         */
+        @Override
+        public void onStepChanged(int step) {
+            ScreenNavigator view = DocumentPresenter.access$getView(DocumentPresenter.this);
+            if (view != null) {
+                view.setStep(step);
+            }
+            DocumentPresenter.access$getChangesController$p(DocumentPresenter.this).saveState();
+            if (DocumentPresenter.access$getWizard$p(DocumentPresenter.this).getCustomTitle() == null) {
+                if (DocumentPresenter.access$getWizard$p(DocumentPresenter.this).getModel().isTemplate()) {
+                    ScreenNavigator view2 = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (view2 != null) {
+                        String name = DocumentPresenter.access$getWizard$p(DocumentPresenter.this).getModel().getName().getValue();
+                        String suffix = DocumentPresenter.access$getContext$p(DocumentPresenter.this).getString(app.resources.R.string.template_title_suffix);
+                        Intrinsics.checkNotNullExpressionValue(suffix, "getString(...)");
+                        view2.setStepTitle(F2.TextUtils.join(name, suffix));
+                    }
+                } else {
+                    ScreenNavigator view3 = DocumentPresenter.access$getView(DocumentPresenter.this);
+                    if (view3 != null) {
+                        view3.setStepTitle(DocumentPresenter.access$getWizard$p(DocumentPresenter.this).getStep(step).getTitle());
+                    }
+                }
+            }
+        }
+    }
+}

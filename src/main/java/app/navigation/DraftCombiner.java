@@ -1,0 +1,61 @@
+package app.navigation;
+
+import payments.PaymentModel;
+
+import app.attachment.AttachmentItemModel;
+
+import app.document.model.OrderStatus;
+
+import Cs.BiFunction;
+
+import ct.CollectionsKt;
+
+import bt.Triple;
+
+import tuples.Quadruple;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import qt.Intrinsics;
+
+/**
+ * Builds a PaymentModel from t1, a Quadruple of fields, text, status and attachments, and t2, a
+ * Triple. Other shapes throw ClassCastException.
+ */
+public final class DraftCombiner<T1, T2, R> implements BiFunction<T1, T2, R> {
+    final DocumentPresenter this$0;
+
+    public DraftCombiner(DocumentPresenter documentPresenter) {
+        this.this$0 = documentPresenter;
+    }
+
+    @Override
+    public final R apply(T1 t1, T2 t2) {
+        Triple triple = (Triple) t2;
+        Quadruple quadruple = (Quadruple) t1;
+        Map map = (Map) quadruple.getFirst();
+        String str = (String) quadruple.getSecond();
+        OrderStatus orderStatus = (OrderStatus) quadruple.getThird();
+        List list = (List) quadruple.getFourth();
+        Map map2 = (Map) triple.a();
+        boolean booleanValue = ((Boolean) triple.b()).booleanValue();
+        String str2 = (String) triple.c();
+        // Side effects happen before the model is built: initial fields are cleared, and the
+        // selected ids become the attachment ids in list order, for example ids 3 and 7 give [3,
+        // 7].
+        DocumentPresenter.setInitialFields(this.this$0, null);
+        DocumentPresenter documentPresenter = this.this$0;
+        Iterable iterable = list;
+        ArrayList arrayList = new ArrayList(CollectionsKt.v(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            arrayList.add(((AttachmentItemModel) it.next()).getId());
+        }
+        DocumentPresenter.setSelectedItemIds(documentPresenter, arrayList);
+        // The Pattern2 flag is true only when the status equals OrderStatus.Pattern2.
+        return (R) new PaymentModel(map, map2, DocumentPresenter.getDocType(this.this$0), booleanValue, Intrinsics.areEqual(orderStatus, OrderStatus.Pattern2.INSTANCE), str, str2, CollectionsKt.J0(list));
+    }
+}

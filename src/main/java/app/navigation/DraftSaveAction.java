@@ -1,0 +1,29 @@
+package app.navigation;
+
+import bt.Unit;
+
+import buttonaction.ButtonAction;
+
+import pt.Function0;
+
+import qt.Lambda;
+
+final class DraftSaveAction extends Lambda implements Function0 {
+    final DocumentPresenter this$0;
+
+    DraftSaveAction(DocumentPresenter documentPresenter) {
+        super(0);
+        this.this$0 = documentPresenter;
+    }
+
+    // invoke() implemented by onSave()
+    public void onSave() {
+        // Resumes proceedWithDocument with the wizard's model and SAVE. Mask 12 (4 + 8) selects
+        // the defaults for both trailing flags, so the false values passed here are placeholders.
+        DocumentPresenter.proceedWithDocument$default(this.this$0, DocumentPresenter.getWizard(this.this$0).getWizardRouter(), ButtonAction.SAVE, false, false, 12, null);
+    }
+
+    @Override
+    public Object invoke() { onSave(); return Unit.INSTANCE; }
+    ;
+}

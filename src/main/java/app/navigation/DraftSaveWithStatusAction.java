@@ -1,0 +1,33 @@
+package app.navigation;
+
+import buttonaction.ButtonAction;
+
+import bt.Unit;
+
+import pt.Function0;
+
+import qt.Lambda;
+
+/**
+ * Deferred call that hands the button action captured at construction to handleIntentFromWizard,
+ * together with the owning presenter.
+ */
+final class DraftSaveWithStatusAction extends Lambda implements Function0 {
+    final DocumentPresenter this$0;
+    final ButtonAction action;
+
+    DraftSaveWithStatusAction(DocumentPresenter documentPresenter, ButtonAction buttonAction) {
+        super(0);
+        this.this$0 = documentPresenter;
+        this.action = buttonAction;
+    }
+
+    // invoke() implemented by handleIntent()
+    public void handleIntent() {
+        DocumentPresenter.handleIntentFromWizard(this.this$0, this.action);
+    }
+
+    @Override
+    public Object invoke() { handleIntent(); return Unit.INSTANCE; }
+    ;
+}

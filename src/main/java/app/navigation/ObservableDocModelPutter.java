@@ -1,0 +1,32 @@
+package app.navigation;
+
+import payments.PaymentModel;
+
+import app.wizard5.WizardPresenter;
+
+import bt.Unit;
+
+import pt.Function1;
+
+import qt.FunctionReferenceImpl;
+
+/**
+ * Bound to a WizardPresenter; each PaymentModel is handed to setModel. A receiver of another type
+ * fails the cast on the first call.
+ */
+final class ObservableDocModelPutter extends FunctionReferenceImpl implements Function1 {
+    ObservableDocModelPutter(Object obj) {
+        super(1, obj, WizardPresenter.class, "putModel", "putModel(Lcom/melrinia/mobile/presentation/feature/payments/wizard/model/ObservableDocModel;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        putModel((PaymentModel) obj);
+        return Unit.INSTANCE;
+    }
+
+    // invoke() implemented by putModel(PaymentModel)
+    public void putModel(PaymentModel paymentModel) {
+        ((WizardPresenter) this.receiver).setModel(paymentModel);
+    }
+}

@@ -1,0 +1,33 @@
+package app.navigation;
+
+import bt.Unit;
+
+import pt.Function0;
+
+import qt.Lambda;
+
+/**
+ * Deferred dialog that passes both captured messages to showDocumentDialog, with its boolean
+ * argument always false.
+ */
+final class PartialSaveAction extends Lambda implements Function0 {
+    final String $mainMessage;
+    final String $secondMessage;
+    final DocumentPresenter this$0;
+
+    PartialSaveAction(DocumentPresenter documentPresenter, String str, String str2) {
+        super(0);
+        this.this$0 = documentPresenter;
+        this.$mainMessage = str;
+        this.$secondMessage = str2;
+    }
+
+    // invoke() implemented by showDialog()
+    public void showDialog() {
+        this.this$0.showDocumentDialog(false, this.$mainMessage, this.$secondMessage);
+    }
+
+    @Override
+    public Object invoke() { showDialog(); return Unit.INSTANCE; }
+    ;
+}

@@ -1,0 +1,47 @@
+package app.navigation;
+
+import buttonaction.ButtonAction;
+
+import bt.Pair;
+import bt.Unit;
+
+import pt.Function1;
+
+import qt.Lambda;
+
+// invoke() implemented by onOutcome(Pair)
+final class SaveOutcomeHandler extends Lambda implements Function1 {
+    final ButtonAction action;
+    final DocumentPresenter this$0;
+
+    SaveOutcomeHandler(ButtonAction buttonAction, DocumentPresenter documentPresenter) {
+        super(1);
+        this.action = buttonAction;
+        this.this$0 = documentPresenter;
+    }
+
+    @Override
+    public Object invoke(Object obj) { onOutcome((Pair<Boolean, Boolean>) obj); return Unit.INSTANCE; }
+
+    /**
+     * Both values are unboxed, so a null throws. SIGN with both true refreshes the view. SAVE
+     * needs only b() to submit. Every other case, including SIGN with either false, shows retry.
+     */
+    public void onOutcome(Pair<Boolean, Boolean> pair) {
+        boolean booleanValue = pair.a().booleanValue();
+        boolean booleanValue2 = pair.b().booleanValue();
+        if (this.action == ButtonAction.SIGN && booleanValue && booleanValue2) {
+            ScreenNavigator view = DocumentPresenter.getView(this.this$0);
+            if (view != null) {
+                view.refresh();
+                return;
+            }
+            return;
+        }
+        if (this.action == ButtonAction.SAVE && booleanValue2) {
+            DocumentPresenter.submitDocumentStatic(this.this$0);
+        } else {
+            DocumentPresenter.showRetryFromStatic(this.this$0);
+        }
+    }
+}

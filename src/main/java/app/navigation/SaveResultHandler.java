@@ -1,0 +1,31 @@
+package app.navigation;
+
+import api.response.ApiResponse;
+
+import bt.Unit;
+
+import notification.RecipientNotification;
+
+import pt.Function1;
+
+import qt.Lambda;
+
+final class SaveResultHandler extends Lambda implements Function1 {
+    final DocumentPresenter this$0;
+
+    SaveResultHandler(DocumentPresenter documentPresenter) {
+        super(1);
+        this.this$0 = documentPresenter;
+    }
+
+    // invoke() implemented by onSaveResult(ApiResponse)
+    public void onSaveResult(ApiResponse apiResponse) {
+        // The response content is ignored. Every response delivered here emits NOTIFY to the
+        // last-recipient notifier.
+        DocumentPresenter.getLastRecipientNotifier(this.this$0).emit(RecipientNotification.NOTIFY);
+    }
+
+    @Override
+    public Object invoke(Object obj) { onSaveResult((ApiResponse) obj); return Unit.INSTANCE; }
+    ;
+}

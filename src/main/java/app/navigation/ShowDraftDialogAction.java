@@ -1,0 +1,30 @@
+package app.navigation;
+
+import bt.Unit;
+
+import pt.Function0;
+
+import qt.Lambda;
+
+final class ShowDraftDialogAction extends Lambda implements Function0 {
+    final DocumentPresenter this$0;
+
+    ShowDraftDialogAction(DocumentPresenter documentPresenter) {
+        super(0);
+        this.this$0 = documentPresenter;
+    }
+
+    // invoke() implemented by refreshScreen()
+    public void refreshScreen() {
+        ScreenNavigator view = DocumentPresenter.getView(this.this$0);
+        if (view != null) {
+            // Null plus mask 1 makes refreshScreen use its default first argument. Nothing happens
+            // when no view is attached.
+            ScreenNavigator.refreshScreen$default(view, null, 1, null);
+        }
+    }
+
+    @Override
+    public Object invoke() { refreshScreen(); return Unit.INSTANCE; }
+    ;
+}

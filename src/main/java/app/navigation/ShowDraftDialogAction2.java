@@ -1,0 +1,30 @@
+package app.navigation;
+
+import bt.Unit;
+
+import pt.Function0;
+
+import qt.Lambda;
+
+final class ShowDraftDialogAction2 extends Lambda implements Function0 {
+    final DocumentPresenter this$0;
+
+    ShowDraftDialogAction2(DocumentPresenter documentPresenter) {
+        super(0);
+        this.this$0 = documentPresenter;
+    }
+
+    // invoke() implemented by refreshScreen()
+    public void refreshScreen() {
+        ScreenNavigator view = DocumentPresenter.getView(this.this$0);
+        if (view != null) {
+            // Refreshes with the default first argument (mask 1, null placeholder). This is
+            // skipped whenever the presenter has no view.
+            ScreenNavigator.refreshScreen$default(view, null, 1, null);
+        }
+    }
+
+    @Override
+    public Object invoke() { refreshScreen(); return Unit.INSTANCE; }
+    ;
+}

@@ -1,0 +1,30 @@
+package app.navigation;
+
+import bt.Unit;
+
+import pt.Function0;
+
+import qt.Lambda;
+
+final class ShowDraftDialogAction3 extends Lambda implements Function0 {
+    final DocumentPresenter this$0;
+
+    ShowDraftDialogAction3(DocumentPresenter documentPresenter) {
+        super(0);
+        this.this$0 = documentPresenter;
+    }
+
+    // invoke() implemented by refreshScreen()
+    public void refreshScreen() {
+        ScreenNavigator view = DocumentPresenter.getView(this.this$0);
+        if (view != null) {
+            // Mask 1 selects refreshScreen's default for its first parameter, and the null is only
+            // a placeholder. With no view, nothing happens.
+            ScreenNavigator.refreshScreen$default(view, null, 1, null);
+        }
+    }
+
+    @Override
+    public Object invoke() { refreshScreen(); return Unit.INSTANCE; }
+    ;
+}

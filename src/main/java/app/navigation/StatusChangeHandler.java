@@ -1,0 +1,68 @@
+package app.navigation;
+
+import payments.PaymentModel;
+
+import app.base.BaseView;
+import app.document.model.OrderStatus;
+import app.resources.ResourceIds;
+
+import bt.Unit;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+/**
+ * Handles a status update. Executed and Rejected both close the screen, and any other status does
+ * nothing.
+ */
+final class StatusChangeHandler extends Lambda implements Function1 {
+    final AtomicBoolean $result;
+    final DocumentPresenter this$0;
+
+    StatusChangeHandler(AtomicBoolean atomicBoolean, DocumentPresenter documentPresenter) {
+        super(1);
+        this.$result = atomicBoolean;
+        this.this$0 = documentPresenter;
+    }
+
+    // invoke() implemented by onStatus(OrderStatus)
+    public void onStatus(OrderStatus orderStatus) {
+        if (Intrinsics.areEqual(orderStatus, OrderStatus.Executed.INSTANCE)) {
+            // The flag is set before any UI work, so sharers of this AtomicBoolean see it even
+            // without a view. Rejected never sets it.
+            this.$result.set(true);
+            PaymentModel wizardRouter = DocumentPresenter.getWizard(this.this$0).getWizardRouter();
+            BaseView view = DocumentPresenter.getView(this.this$0);
+            if (view != null) {
+                // Joins the first and last names with one space; for example, "Ann" and "Lee"
+                // become "Ann Lee".
+                StringBuilder append = new StringBuilder().append((Object) wizardRouter.getFirstName().getValue()).append(' ').append((Object) wizardRouter.getLastName().getValue());
+                String string = DocumentPresenter.getContext(this.this$0).getString(ResourceIds.documentExecuted, append.toString());
+                view.showToast(string);
+            }
+            // The toast and the close look up the view separately. Each step is skipped on its own
+            // when no view is attached.
+            ScreenNavigator view2 = DocumentPresenter.getView(this.this$0);
+            if (view2 != null) {
+                view2.closeScreen(DocumentPresenter.getWizard(this.this$0).getAnalyticsTracker());
+            }
+        } else if (Intrinsics.areEqual(orderStatus, OrderStatus.Rejected.INSTANCE)) {
+            BaseView view3 = DocumentPresenter.getView(this.this$0);
+            if (view3 != null) {
+                view3.showMessageById(ResourceIds.documentRejected);
+            }
+            ScreenNavigator view4 = DocumentPresenter.getView(this.this$0);
+            if (view4 != null) {
+                view4.closeScreen(DocumentPresenter.getWizard(this.this$0).getAnalyticsTracker());
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) { onStatus((OrderStatus) obj); return Unit.INSTANCE; }
+    ;
+}

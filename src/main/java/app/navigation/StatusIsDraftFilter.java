@@ -1,0 +1,26 @@
+package app.navigation;
+
+import app.document.model.OrderStatus;
+
+import ct.ArraysKt;
+
+import pt.Function1;
+
+import qt.Lambda;
+
+/**
+ * Passes the status and docStatusesOf(DocumentPresenter.paymentModel) to ArraysKt.E, reading that
+ * static model on every call.
+ */
+final class StatusIsDraftFilter extends Lambda<Boolean> implements Function1<OrderStatus, Boolean> {
+    public static final StatusIsDraftFilter INSTANCE = new StatusIsDraftFilter();
+
+    StatusIsDraftFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(OrderStatus status) {
+        return ArraysKt.E(DocumentPresenter.Companion.docStatusesOf(DocumentPresenter.paymentModel), status);
+    }
+}

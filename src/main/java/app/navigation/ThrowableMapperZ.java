@@ -1,0 +1,23 @@
+package app.navigation;
+
+import app.errors.AppException;
+
+import errormapping.ErrorMapper;
+
+import pt.Function1;
+
+import qt.Lambda;
+
+final class ThrowableMapperZ extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final ThrowableMapperZ INSTANCE = new ThrowableMapperZ();
+
+    ThrowableMapperZ() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it) {
+        AppException mapped = ErrorMapper.INSTANCE.map(it);
+        return mapped == null ? it : mapped;
+    }
+}

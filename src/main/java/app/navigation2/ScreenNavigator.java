@@ -1,0 +1,24 @@
+package app.navigation2;
+
+import employee.Employee;
+
+import employee.EmployeeOrderViewModel;
+
+import employee.access.EmployeeAccessFragment;
+
+import pt.a_2;
+
+/**
+ * Built through Builder, which takes the employee config and the order screen provider.
+ */
+public interface ScreenNavigator {
+   void deliver(EmployeeAccessFragment fragment);
+
+   public interface Builder {
+      ScreenNavigator build();
+
+      Builder setConfig(Employee config);
+
+      Builder setScreenProvider(a_2<EmployeeOrderViewModel> provider);
+   }
+}

@@ -1,0 +1,50 @@
+package app.network;
+
+import app.graph.Labelled;
+import app.interceptor.AuthResolver;
+import app.interceptor.LocalStore;
+import api.AuthenticatorInterceptor;
+import dagger.internal.Factory;
+
+/**
+ * get() builds a new AuthorizedApiFactory on every call and caches nothing.
+ */
+public final class AuthorizedApiFactoryProvider implements Factory<AuthorizedApiFactory> {
+
+    private final at.a_2<Labelled> urlProvider;
+
+    private final at.a_2<AuthResolver> accessTokenInterceptor;
+
+    private final at.a_2<AuthenticatorInterceptor> authenticator;
+
+    private final at.a_2<LocalStore> languageInterceptor;
+
+    public AuthorizedApiFactoryProvider(at.a_2<Labelled> urlProvider, at.a_2<AuthResolver> accessTokenInterceptor, at.a_2<AuthenticatorInterceptor> authenticator, at.a_2<LocalStore> languageInterceptor) {
+        this.urlProvider = urlProvider;
+        this.accessTokenInterceptor = accessTokenInterceptor;
+        this.authenticator = authenticator;
+        this.languageInterceptor = languageInterceptor;
+    }
+
+    public static AuthorizedApiFactoryProvider create(at.a_2<Labelled> urlProvider, at.a_2<AuthResolver> accessTokenInterceptor, at.a_2<AuthenticatorInterceptor> authenticator, at.a_2<LocalStore> languageInterceptor) {
+        return new AuthorizedApiFactoryProvider(urlProvider, accessTokenInterceptor, authenticator, languageInterceptor);
+    }
+
+    /**
+     * Argument order must match the constructor: URL, access token, authenticator, then language.
+     * Null checks happen in that constructor.
+     */
+    public static AuthorizedApiFactory newInstance(Labelled urlProvider, AuthResolver accessTokenInterceptor, AuthenticatorInterceptor authenticator, LocalStore languageInterceptor) {
+        return new AuthorizedApiFactory(urlProvider, accessTokenInterceptor, authenticator, languageInterceptor);
+    }
+
+    @Override
+    public AuthorizedApiFactory get() {
+        return newInstance(
+                (Labelled) this.urlProvider.get(),
+                (AuthResolver) this.accessTokenInterceptor.get(),
+                (AuthenticatorInterceptor) this.authenticator.get(),
+                (LocalStore) this.languageInterceptor.get()
+        );
+    }
+}

@@ -1,0 +1,40 @@
+package app.network;
+
+import app.graph.Labelled;
+import app.interceptor.LocalStore;
+import dagger.internal.Factory;
+
+/**
+ * get() builds a new LanguageApiFactory on every call and caches nothing, so each injection point
+ * gets its own instance.
+ */
+public final class LanguageApiFactoryProvider implements Factory<LanguageApiFactory> {
+
+    private final at.a_2<Labelled> urlProvider;
+
+    private final at.a_2<LocalStore> languageInterceptor;
+
+    public LanguageApiFactoryProvider(at.a_2<Labelled> urlProvider, at.a_2<LocalStore> languageInterceptor) {
+        this.urlProvider = urlProvider;
+        this.languageInterceptor = languageInterceptor;
+    }
+
+    public static LanguageApiFactoryProvider create(at.a_2<Labelled> urlProvider, at.a_2<LocalStore> languageInterceptor) {
+        return new LanguageApiFactoryProvider(urlProvider, languageInterceptor);
+    }
+
+    /**
+     * Argument checks happen in the LanguageApiFactory constructor, not here.
+     */
+    public static LanguageApiFactory newInstance(Labelled urlProvider, LocalStore languageInterceptor) {
+        return new LanguageApiFactory(urlProvider, languageInterceptor);
+    }
+
+    @Override
+    public LanguageApiFactory get() {
+        return newInstance(
+                (Labelled) this.urlProvider.get(),
+                (LocalStore) this.languageInterceptor.get()
+        );
+    }
+}

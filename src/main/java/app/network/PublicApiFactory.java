@@ -1,0 +1,55 @@
+package app.network;
+
+import Cu.y_2;
+import Ut.z_2;
+import api.EnvironmentApi;
+import api.MobileClientsApi;
+import app.graph.Labelled;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both hooks return the builders unchanged, so this class adds no language or access-token
+ * interceptor.
+ */
+public final class PublicApiFactory extends BaseApiFactory {
+
+    private final Labelled urlProvider;
+
+    public PublicApiFactory(Labelled urlProvider) {
+
+        Intrinsics.checkNotNullParameter(urlProvider, "urlProvider");
+
+        this.urlProvider = urlProvider;
+    }
+
+    @Override
+    protected z_2.a_2 configureClient(z_2.a_2 clientBuilder) {
+        Intrinsics.checkNotNullParameter(clientBuilder, "clientBuilder");
+
+        return clientBuilder;
+    }
+
+    @Override
+    protected y_2.b_2 configureRetrofit(y_2.b_2 retrofitBuilder) {
+        Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
+
+        return retrofitBuilder;
+    }
+
+    /**
+     * Label "x" gives base URL "x/api/". The label is read on every call.
+     */
+    public final MobileClientsApi getPublicApi() {
+
+        String url = urlProvider.getLabel();
+
+        return createApi(MobileClientsApi.class, url + "/api/");
+    }
+
+    public final EnvironmentApi getPublicAltApi() {
+
+        String url = urlProvider.getLabel();
+
+        return createApi(EnvironmentApi.class, url + "/api/");
+    }
+}

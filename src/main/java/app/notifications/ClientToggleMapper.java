@@ -1,0 +1,44 @@
+package app.notifications;
+
+import clients.ClientShortInfo;
+
+import ct.r_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class ClientToggleMapper extends Lambda implements Function1 {
+    public static final ClientToggleMapper INSTANCE;
+
+    static {
+        ClientToggleMapper it = new ClientToggleMapper();
+        INSTANCE = it;
+    }
+
+    ClientToggleMapper() {
+        super(1);
+    }
+
+    /**
+     * Returns a new list in the same order with isSelected inverted on every client. An empty
+     * input gives an empty list, and the input list itself is not changed.
+     */
+    public final List<ClientShortInfo> toggleAll(List<ClientShortInfo> clients) {
+        Iterable<ClientShortInfo> iterable = clients;
+        ArrayList<ClientShortInfo> destination = new ArrayList<>(r_2.v(iterable, 10));
+        for (ClientShortInfo client : iterable) {
+            // Inverting means a client that arrives selected leaves unselected, and the other way
+            // round.
+            destination.add(ClientShortInfo.copy$default(client, 0L, null, null, false, !client.isSelected(), 15, null));
+        }
+        return destination;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return toggleAll((List) p0);
+    }
+}

@@ -1,0 +1,20 @@
+package app.password;
+
+import stepvisitor.KeyDetailsStepVisitor;
+
+import passwordrules.PasswordRules;
+import passwordrules.PasswordValidationResult;
+
+import app.base.BaseView;
+
+import java.util.Map;
+
+public interface PasswordSetupView extends BaseView {
+    void showStepData(KeyDetailsStepVisitor step);
+    void showCardInfo(PasswordRules info);
+    void showResult(PasswordValidationResult result);
+    /**
+     * Keys are "password", "repeatPassword" and "name", with at most one message each.
+     */
+    void showErrors(Map<String, String> errors);
+}

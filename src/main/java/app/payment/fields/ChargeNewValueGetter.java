@@ -1,0 +1,21 @@
+package app.payment.fields;
+
+import app.document.valuechange.ValueChangedAction;
+
+import qt.PropertyReference1Impl;
+
+/**
+ * Reads newValue from a ValueChangedAction. It maps charge account changes to their text.
+ */
+final class ChargeNewValueGetter extends PropertyReference1Impl {
+    public static final ChargeNewValueGetter INSTANCE = new ChargeNewValueGetter();
+
+    ChargeNewValueGetter() {
+        super(ValueChangedAction.class, "newValue", "getNewValue()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object get(Object receiver) {
+        return ((ValueChangedAction) receiver).getNewValue();
+    }
+}

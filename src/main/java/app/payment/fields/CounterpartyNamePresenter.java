@@ -1,0 +1,64 @@
+package app.payment.fields;
+
+import android.content.Context;
+
+import app.deps.FeatureDependencies;
+import app.resources.ResourceIds;
+import app.transfer.viewmodel.TransferViewModel;
+import app.util.StringExtKt;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import qt.Intrinsics;
+import qt.StringCompanionObject;
+
+/**
+ * The counterparty name is validated together with the service name. Filling only the service name
+ * makes this field invalid.
+ */
+public final class CounterpartyNamePresenter extends FieldPresenter {
+
+    private final Context context;
+
+    public CounterpartyNamePresenter(FeatureDependencies modelHolder, Context context) {
+        super(modelHolder);
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    protected TransferViewModel getFieldModel() {
+        return getModel().getCounterpartyNameModel();
+    }
+
+    @Override
+    public boolean isValid() {
+        // Fails only when this field is empty and the service name is not. ServiceNamePresenter
+        // checks the reverse case.
+        if ((getFieldModel().getAccountText().length() == 0) && getModel().getServiceNameModel().getAccountText().length() > 0) {
+            TransferViewModel asAccount = getFieldModel();
+            String string = this.context.getString(ResourceIds.fill_empty_fields);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            asAccount.setMessage(string);
+            return false;
+        }
+        // Clears the earlier message first, so it does not outlive the fix when base validation
+        // passes.
+        getFieldModel().setMessage(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
+        return super.isValid();
+    }
+
+    public final void saveCounterpartyName(EditFieldView serviceNameView) {
+        Intrinsics.checkNotNullParameter(serviceNameView, "serviceNameView");
+        applyInputFilters(getModel().getCounterpartyNameModel().getSelectedAccount(), serviceNameView.getEditText());
+    }
+
+    /**
+     * Clears both the value and its message.
+     */
+    public final void reset() {
+        getModel().getCounterpartyNameModel().setAccountNumber(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
+        getModel().getCounterpartyNameModel().setMessage(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
+    }
+}

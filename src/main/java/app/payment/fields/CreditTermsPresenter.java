@@ -1,0 +1,140 @@
+package app.payment.fields;
+
+import As.a_2;
+import As.b_2;
+
+import Cs.g_2;
+
+import util.ObservableUtils;
+
+import app.datasource.ThesaurusDependencies;
+import mapper.ThesaurusMapper;
+import app.model.enums.ThesaurusType;
+
+import kotlin.Unit;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import api.payload.ThesaurusRequest;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import ws.z_2;
+
+import field.account.action.DropdownAction;
+
+import app.adapter.IdentifierAdapter;
+
+import android.content.Context;
+
+import app.resources.IdIds;
+
+import model.DropdownFields;
+
+import response.ThesaurusResponse;
+
+/**
+ * Loads the credit-terms dropdown for one field view and lets a later call select its first entry.
+ * Results arrive asynchronously and may come before or after selectFirstTerm is called.
+ */
+public final class CreditTermsPresenter {
+
+    private final ThesaurusDependencies thesaurusRepository;
+
+    private final a_2 disposables;
+
+    private WeakReference<EditFieldView> viewRef;
+
+    public CreditTermsPresenter(ThesaurusDependencies thesaurusRepository) {
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        this.thesaurusRepository = thesaurusRepository;
+        this.disposables = new a_2();
+        // Starts with an empty reference so that selectFirstTerm does nothing before attach.
+        this.viewRef = new WeakReference<>(null);
+    }
+
+    private final void loadCreditTerms(EditFieldView view) {
+        ThesaurusRequest request = new ThesaurusRequest(ThesaurusType.CREDIT_TERMS_CHANGES.getThesaurusName());
+        z_2 response = (z_2) thesaurusRepository.getThesaurusThesaurusDependencies()
+                .execute(request);
+        Function1<ThesaurusResponse, List<DropdownFields>> mapper = ThesaurusMapper.INSTANCE::map;
+        z_2 terms = response.B(it -> mapTerms(mapper, it));
+        Intrinsics.checkNotNullExpressionValue(terms, "map(...)");
+
+        z_2 observable = ObservableUtils.applySchedulers(terms);
+        // Fills the dropdown with the loaded terms and preselects the only one, if there is just one
+        Function1 termsConsumer = (Function1<? super List<DropdownFields>, Unit>) terms2 -> {
+            List<DropdownFields> terms1 = terms2;
+            DropdownAction dropdown = (DropdownAction) view.getAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
+            Context context = view.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            IdentifierAdapter adapter = new IdentifierAdapter(context, IdIds.item_dropdown);
+            adapter.addAll(terms1);
+            // If the view has no dropdown action, the loaded terms are dropped and nothing is
+            // shown.
+            DropdownAction dropdown1 = (DropdownAction) view.getAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
+            if (dropdown1 != null) {
+                dropdown1.setAdapter(adapter);
+                // With zero or several terms nothing is preselected, and the user has to choose.
+                if (terms1.size() == 1) {
+                    dropdown1.selectItem(0);
+                }
+            }
+            return Unit.INSTANCE;
+        };
+        // Loading errors are ignored
+        Function1 errorHandler = (Function1<? super Throwable, Unit>) throwable -> Unit.INSTANCE;
+
+        b_2 disposable = observable.a((g_2) it -> acceptTerms(termsConsumer, it), (g_2) it -> acceptError(errorHandler, it));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        Ws.a_2.a(disposable, disposables);
+    }
+
+    private static final List mapTerms(Function1 function, Object p0) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (List) function.invoke(p0);
+    }
+
+    private static final void acceptTerms(Function1 function, Object p0) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(p0);
+    }
+
+    private static final void acceptError(Function1 function, Object p0) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(p0);
+    }
+
+    public final void attach(EditFieldView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        loadCreditTerms(view);
+        // The load above uses the view argument directly. This reference only serves
+        // selectFirstTerm, and it does not keep the view alive.
+        viewRef = new WeakReference<>(view);
+    }
+
+    // Selects the first term once the dropdown has an adapter
+    public final void selectFirstTerm() {
+        // Null when attach was never called or the view has been collected.
+        Object view = viewRef.get();
+        if (view == null) {
+            return;
+        }
+        DropdownAction dropdown = (DropdownAction) ((EditFieldView) view).getAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
+        if (dropdown != null) {
+            // Terms not loaded yet. The call is dropped, not retried, so a caller must call again
+            // after loading.
+            if (dropdown.getAdapter() == null) {
+                return;
+            }
+            dropdown.selectItem(0);
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.payment.fields;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import android.text.InputFilter;
+
+import app.deps.FeatureDependencies;
+import app.field.FieldConfig;
+import app.model.ClientInfo;
+import app.payment.model.PaymentModel;
+import app.resources.ResourceIds;
+import app.textmask.CharacterFilter;
+import app.textmask.DecimalInputFilter;
+import nj.TransferType;
+import app.transfer.viewmodel.TransferViewModel;
+import app.wizard5.TellaRia;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Base for form fields. It gives access to the charge model, settings and payment kind, and owns
+ * every subscription the field adds.
+ */
+public abstract class FieldPresenter {
+
+    private final FeatureDependencies modelHolder;
+
+    private final CompositeDisposable disposables;
+
+    public FieldPresenter(
+            @NotNull FeatureDependencies modelHolder) {
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        this.modelHolder = modelHolder;
+        this.disposables = new CompositeDisposable();
+    }
+
+    /**
+     * All field subscriptions go into one composite, so they can be disposed together.
+     */
+    protected final void addSubscription(@NotNull Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "<this>");
+        disposables.add(disposable);
+    }
+
+    protected final ClientInfo getAccounts() {
+        return modelHolder.getFeatureLauncher();
+    }
+
+    /**
+     * The default is no model, which makes validateField pass.
+     */
+    @Nullable
+    protected TransferViewModel getFieldModel() {
+        return null;
+    }
+
+    protected final PaymentModel getCharge() {
+        return modelHolder.getWizardRouter();
+    }
+
+    protected final TellaRia getSettings() {
+        return modelHolder.getScreenNavigator();
+    }
+
+    protected final TransferType getPaymentKind() {
+        return modelHolder.getAnalyticsTracker();
+    }
+
+    /**
+     * With a config, the type, length, allowed characters and optional caps and decimals come from
+     * it. Without a config, the default character filter is used.
+     */
+    protected void applyInputFilters(
+            @Nullable FieldConfig accountConfig,
+            @NotNull TextInputEditText editText) {
+        Intrinsics.checkNotNullParameter(editText, "editText");
+        ArrayList<InputFilter> filters = new ArrayList<>();
+        if (accountConfig != null) {
+            editText.setInputType(accountConfig.getInputConfig().getInputType());
+            filters.add(new InputFilter.LengthFilter(accountConfig.getInputConfig().getMaxLength()));
+            filters.add(new CharacterFilter(accountConfig.getInputConfig().getAllowedChars(), false, accountConfig.getInputConfig().isAllCaps()));
+            // AllCaps is added after the character filter, so the filter sees the raw input first.
+            if (accountConfig.getInputConfig().isAllCaps()) {
+                filters.add(new InputFilter.AllCaps());
+            }
+
+            if (accountConfig.getInputConfig().getDecimals() > 0) {
+                // Длина целой части: максимум без дробной части и разделителя
+                int intPartLength = accountConfig.getInputConfig().getMaxLength() - accountConfig.getInputConfig().getDecimals() - 1;
+                filters.add(new DecimalInputFilter(intPartLength, accountConfig.getInputConfig().getDecimals()));
+            }
+        } else {
+            editText.setInputType(1);
+            filters.add(CharacterFilter.Companion.defaultFilter());
+        }
+
+        editText.setFilters(filters.toArray(new InputFilter[0]));
+    }
+
+
+    public boolean isValid() {
+        return validateField(getFieldModel());
+    }
+
+    /**
+     * Passes when there is no field or no config. Fails when a required field is empty or when any
+     * message is already set.
+     */
+    public boolean validateField(@Nullable TransferViewModel field) {
+        boolean valid = true;
+        if (field != null && field.getSelectedAccount() != null) {
+            FieldConfig config = field.getSelectedAccount();
+            if (config != null && config.isRequired() && field.getAccountText().length() == 0) {
+                field.setMessage(String.valueOf(ResourceIds.error_field_required));
+                return false;
+            }
+
+            if (field.getMessage().length() != 0) {
+                valid = false;
+            }
+        }
+
+        return valid;
+    }
+
+}

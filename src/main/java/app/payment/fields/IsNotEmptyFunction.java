@@ -1,0 +1,25 @@
+package app.payment.fields;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Returns true for any string longer than zero, including whitespace only. A null argument throws
+ * instead of returning false.
+ */
+final class IsNotEmptyFunction extends FunctionReferenceImpl implements Function1<String, Boolean> {
+
+    public static final IsNotEmptyFunction INSTANCE = new IsNotEmptyFunction();
+
+    IsNotEmptyFunction() {
+        super(1, StringsKt.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
+    }
+
+    @Override
+    public final Boolean invoke(String value) {
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return value.length() > 0;
+    }
+}

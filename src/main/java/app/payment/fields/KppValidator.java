@@ -1,0 +1,24 @@
+package app.payment.fields;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to KppFieldPresenter.kppIsValid. The receiver must be a KppFieldPresenter,
+ * and a null string is rejected.
+ */
+final class KppValidator extends FunctionReferenceImpl implements Function1<String, Boolean> {
+
+    KppValidator(Object receiver) {
+        super(1, receiver, KppFieldPresenter.class, "kppIsValid", "kppIsValid(Ljava/lang/String;)Z", 0);
+    }
+
+    @Override
+    public final Boolean invoke(String newPossibleKpp) {
+        Intrinsics.checkNotNullParameter(newPossibleKpp, "p0");
+        KppFieldPresenter kPresenter = (KppFieldPresenter) receiver;
+
+        return KppFieldPresenter.isKppValid(kPresenter, newPossibleKpp);
+    }
+}

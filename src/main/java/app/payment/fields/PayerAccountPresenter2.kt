@@ -1,0 +1,94 @@
+package app.payment.fields
+
+import app.account.select.Account
+import app.account.select.SelectAccountMapper
+import app.accounts.investment.AccountListProvider
+import app.bank.BankData.BankInfo
+import app.common.result.Result
+import app.common.result.Success
+import app.deps.FeatureDependencies
+import app.document.valuechange.ValueChangedAction
+import app.model.client.SystemProperties
+import app.payment.form.toChangeObservable
+import app.resources.ResourceIds
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView
+import io.reactivex.Observable
+import io.reactivex.Single
+
+/**
+ * Account field whose own model is ABSTRACT_RCPT_ACCOUNT; its bank info and account list follow
+ * ABSTRACT_PAYER_ACCOUNT.
+ */
+class PayerAccountPresenter2(
+    private val accountsPreparer: AccountListProvider,
+    modelHolder: FeatureDependencies,
+    systemProperties: SystemProperties
+) : AbstractAccountField(modelHolder, systemProperties) {
+
+    override val fieldModel
+        get() = charge.viewModel("ABSTRACT_RCPT_ACCOUNT")
+
+    /**
+     * Only an empty recipient account text fails; the not-specified message is then set on that
+     * model.
+     */
+    override fun isValid(): Boolean {
+        if (charge.recipientViewModel.accountText.isEmpty()) {
+            charge.recipientViewModel.message = ResourceIds.payment_field_is_not_specified.toString()
+            return false
+        }
+
+        return true
+    }
+
+    /**
+     * super.bind is not called and no list is loaded here; the list first appears once bank info
+     * for a non-empty ABSTRACT_PAYER_ACCOUNT value is found.
+     */
+    override fun bind(view: EditFieldView) {
+        bindAccountInfo(view)
+    }
+
+    private fun bindAccountInfo(view: EditFieldView) {
+        val initialAccount = Observable.just(charge.viewModel("ABSTRACT_PAYER_ACCOUNT").accountText)
+        addDisposable(
+            charge.viewModel("ABSTRACT_PAYER_ACCOUNT").toChangeObservable()
+                .map(ValueChangedAction::newValue)
+                .startWith(initialAccount)
+                .filter { it.isNotEmpty() }
+                .map {
+                    // Null bank info maps to an error result that the filter below drops, so the
+                    // list stays as it was.
+                    findBankInfo(it)?.let { bankInfo ->
+                        Result.ofNullable(bankInfo)
+                    } ?: Result.error("Ошибка получения информации о банке")
+                }
+                .filter { it is Success<*> }
+                .map { (it as Success<BankInfo>).value }
+                .subscribe({
+                    applyBankInfo(it)
+                    // при получении данных о банке - пересоздаем список счетов
+                    subscribeAccounts(view, accountsMode)
+                }, {
+                    // ошибки получения данных о банке игнорируются
+                })
+        )
+    }
+
+    override fun loadAccounts(accountViewMode: String): Single<List<Account>> =
+        accountsPreparer
+            .prepareAccounts(accountsMode)
+            .map(SelectAccountMapper(accountsMode.selectionMode, accountViewMode)::map)
+
+    /**
+     * Built anew on each read, so loadAccounts uses two separate instances, both carrying the
+     * current ABSTRACT_PAYER_ACCOUNT text.
+     */
+    override val accountsMode: AccountListProvider.AccountSelection.TransferSelection
+        get() = AccountListProvider.AccountSelection.TransferSelection.RecipientSelection(
+            charge.docType,
+            charge.docTypeDescription,
+            paymentKind,
+            charge.viewModel("ABSTRACT_PAYER_ACCOUNT").accountText
+        )
+}

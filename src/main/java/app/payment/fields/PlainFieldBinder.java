@@ -1,0 +1,30 @@
+package app.payment.fields;
+
+import app.deps.FeatureDependencies;
+
+import app.transfer.viewmodel.TransferViewModel;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds a plain text field. It only applies input filters, and validation is entirely the base
+ * class's.
+ */
+public final class PlainFieldBinder extends BaseFieldController {
+    public PlainFieldBinder(FeatureDependencies modelHolder) {
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        super(modelHolder);
+    }
+
+    @Override
+    protected TransferViewModel getFieldModel() {
+        return getCharge().getPlainField();
+    }
+
+    public final void bind(EditFieldView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        applyInputFilters(getCharge().getPlainField().getSelectedAccount(), view.getEditText());
+    }
+}

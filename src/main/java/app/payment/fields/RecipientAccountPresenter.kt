@@ -1,0 +1,84 @@
+package app.payment.fields
+
+import app.account.select.Account
+import app.account.select.SelectAccountMapper
+import app.accounts.investment.AccountListProvider
+import app.bank.BankData.BankInfo
+import app.common.result.Result
+import app.common.result.Success
+import app.deps.FeatureDependencies
+import app.document.valuechange.ValueChangedAction
+import app.model.client.SystemProperties
+import app.payment.form.toChangeObservable
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView
+import io.reactivex.Observable
+import io.reactivex.Single
+
+/**
+ * Account field whose own model is ABSTRACT_PAYER_ACCOUNT; its bank info and account list follow
+ * the value of ABSTRACT_RCPT_ACCOUNT.
+ */
+class RecipientAccountPresenter(
+    private val accountsPreparer: AccountListProvider,
+    modelHolder: FeatureDependencies,
+    systemProperties: SystemProperties
+) : AbstractAccountField(modelHolder, systemProperties) {
+
+    override val fieldModel
+        get() = charge.viewModel("ABSTRACT_PAYER_ACCOUNT")
+
+    override fun bind(view: EditFieldView) {
+        bindAccountInfo(view)
+        // For "payment" documents the list loads at once; other types get it only after bank info
+        // for the ABSTRACT_RCPT_ACCOUNT value is found.
+        if (charge.docType == "payment") {
+            subscribeAccounts(view, accountsMode)
+        }
+        super.bind(view)
+    }
+
+    private fun bindAccountInfo(view: EditFieldView) {
+        // startWith sends the current value through the same lookup before any change arrives.
+        val initialAccount = Observable.just(charge.viewModel("ABSTRACT_RCPT_ACCOUNT").accountText)
+        addDisposable(
+            charge.viewModel("ABSTRACT_RCPT_ACCOUNT").toChangeObservable()
+                .map(ValueChangedAction::newValue)
+                .startWith(initialAccount)
+                .filter { it.isNotEmpty() }
+                .map {
+                    // Null bank info becomes an error result that the filter below drops, so the
+                    // list is not rebuilt for that value.
+                    findBankInfo(it)?.let { bankInfo ->
+                        Result.ofNullable(bankInfo)
+                    } ?: Result.error("Ошибка получения информации о банке")
+                }
+                .filter { it is Success<*> }
+                .map { (it as Success<BankInfo>).value }
+                .subscribe({
+                    applyBankInfo(it)
+                    // при получении данных о банке - пересоздаем список счетов
+                    subscribeAccounts(view, accountsMode)
+                }, {
+                    // ошибки получения данных о банке игнорируются
+                })
+        )
+    }
+
+    override fun loadAccounts(accountViewMode: String): Single<List<Account>> =
+        accountsPreparer
+            .prepareAccounts(accountsMode)
+            .map(SelectAccountMapper(accountsMode.selectionMode, accountViewMode)::map)
+
+    /**
+     * Each read builds a new selection from the current field values. Zero accounts are allowed
+     * for every document type except "investment_replenishment".
+     */
+    override val accountsMode: AccountListProvider.AccountSelection.TransferSelection
+        get() = AccountListProvider.AccountSelection.TransferSelection.PayerSelection(
+            documentType = charge.docType,
+            subtitle = charge.docTypeDescription,
+            paymentType = paymentKind,
+            allowZeroAccounts = charge.docType != "investment_replenishment",
+            brokerAccountNumber = charge.viewModel("ABSTRACT_RCPT_ACCOUNT").accountText
+        )
+}

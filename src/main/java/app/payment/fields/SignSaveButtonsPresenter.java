@@ -1,0 +1,203 @@
+package app.payment.fields;
+
+import android.widget.Button;
+
+import app.base.tabs.BaseTabPresenter;
+import app.documents.DocAction;
+import app.documents.DocumentRightCheckUseCase;
+import app.payment.form.MaterialButtonKt;
+import app.payment.form.ViewUtilsKt;
+import app.rx.ObservableUtils;
+import app.wizard5.WizardPresenter;
+
+import As.Disposable;
+
+import Cs.Consumer;
+
+import Ws.Singles;
+
+import Xs.Schedulers;
+
+import bt.Pair;
+import bt.Unit;
+
+import com.google.android.material.button.MaterialButton;
+
+import pt.Function0;
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+import qt.Reflection;
+
+import ws.Single;
+
+/**
+ * Управляет кнопками «Подписать», «Сохранить» и «Далее» шага визарда.
+ * Видимость «Подписать» и «Сохранить» определяется правами на документ
+ * через {@link DocumentRightCheckUseCase}.
+ */
+public final class SignSaveButtonsPresenter extends FieldPresenter {
+
+    private final WizardPresenter tellaRia;
+    private final DocumentRightCheckUseCase checkDocumentRightUseCase;
+
+    public SignSaveButtonsPresenter(WizardPresenter tellaRia,
+                                    DocumentRightCheckUseCase checkDocumentRightUseCase) {
+        super(tellaRia);
+        Intrinsics.f(tellaRia, "tellaRia");
+        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        this.tellaRia = tellaRia;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+    }
+
+    /**
+     * Настраивает кнопки шага: «Далее» скрыта на последнем шаге; на последнем шаге
+     * видимость «Подписать» и «Сохранить» задаётся проверкой прав, на остальных
+     * шагах «Подписать» скрыта.
+     */
+    public final void applyWizardButtons(BaseTabPresenter wizardStep,
+                                         MaterialButton saveButton,
+                                         Button signButton,
+                                         Button nextButton,
+                                         Function0<Unit> onSignClick,
+                                         Function0<Unit> onSaveClick) {
+        Intrinsics.f(wizardStep, "wizardStep");
+        Intrinsics.f(saveButton, "saveButton");
+        Intrinsics.f(signButton, "signButton");
+        // Whether this is the last step is decided by the step's class, so two steps of the same
+        // class are treated alike.
+        boolean isLast = tellaRia.isLastStep(Reflection.b(wizardStep.getClass()));
+
+        // The "Next" button is optional; without it only the sign and save handlers are attached.
+        if (nextButton != null) {
+            ViewUtilsKt.setVisibleIf(nextButton, !isLast);
+            ViewUtilsKt.setOnClickDebounced(nextButton, new Function0<Unit>() {
+                @Override
+                public Unit c() {
+                    wizardStep.onNextClicked();
+                    return Unit.a;
+                }
+            });
+        }
+
+        // A handler passed in by the caller replaces the step's own onSignClick; the same rule
+        // applies to save below.
+        ViewUtilsKt.setOnClickDebounced(signButton,
+                onSignClick != null ? onSignClick : new Function0<Unit>() {
+                    @Override
+                    public Unit c() {
+                        wizardStep.onSignClick();
+                        return Unit.a;
+                    }
+                });
+
+        ViewUtilsKt.setOnClickDebounced(saveButton,
+                onSaveClick != null ? onSaveClick : new Function0<Unit>() {
+                    @Override
+                    public Unit c() {
+                        wizardStep.onSaveClick();
+                        return Unit.a;
+                    }
+                });
+
+        // Rights are checked only on the last step, so there the sign and save visibility changes
+        // later, when both checks have finished.
+        if (isLast) {
+            Singles singles = Singles.a_5;
+            Single<Boolean> signRight = checkDocumentRightUseCase.check(
+                    new DocumentRightCheckUseCase.Params(getCharge().getDocumentType(), DocAction.SIGN, null, 4, null));
+
+            final class CanSignMapper extends Lambda<Boolean> implements Function1<Boolean, Boolean> {
+                CanSignMapper() {
+                    super(1);
+                }
+
+                @Override
+                public final Boolean i(Boolean canSign) {
+                    Intrinsics.f(canSign, "canSign");
+                    // Signing is shown only if the right is granted and the charge is not
+                    // sign-blocked.
+                    return canSign && !SignSaveButtonsPresenter.this.getCharge().isSignBlocked();
+                }
+            }
+            Function1 canSignMapper = new CanSignMapper();
+            Single<Boolean> mappedSign = signRight.B(value -> mapCanSign(canSignMapper, value));
+            Intrinsics.e(mappedSign, "map(...)");
+
+            Single<Boolean> saveRight = checkDocumentRightUseCase.check(
+                    new DocumentRightCheckUseCase.Params(getCharge().getDocumentType(), DocAction.SAVE, null, 4, null));
+
+            // Both checks run on the same scheduler. The combined result comes once, after both
+            // succeed. The order of the arguments fixes the pair read below: first sign, then
+            // save.
+            Single<Boolean> subscribedSign = mappedSign.M(Schedulers.b());
+            Intrinsics.e(subscribedSign, "subscribeOn(...)");
+            Single<Boolean> subscribedSave = saveRight.M(Schedulers.b());
+            Intrinsics.e(subscribedSave, "subscribeOn(...)");
+            Single combined = ObservableUtils.toSingle(singles.a(subscribedSign, subscribedSave));
+
+            Function1 buttonStateConsumer = new Function1() {
+                @Override
+                public Object i(Object o) {
+                    Pair state = (Pair) o;
+                    Boolean canSign = (Boolean) state.a();
+                    boolean canSave = ((Boolean) state.b()).booleanValue();
+                    Intrinsics.c(canSign);
+                    // The save button gets its default style only when signing is allowed.
+                    if (canSign.booleanValue()) {
+                        MaterialButtonKt.applyDefaultStyle(saveButton);
+                    }
+                    ViewUtilsKt.setVisibleIf(signButton, canSign.booleanValue());
+                    ViewUtilsKt.setVisibleIf(saveButton, canSave);
+                    return Unit.a;
+                }
+            };
+            Consumer onState = value -> acceptButtonState(buttonStateConsumer, value);
+
+            final class SignErrorHandler extends Lambda<Unit> implements Function1 {
+                SignErrorHandler() {
+                    super(1);
+                }
+
+                public final void handleError(Throwable error) {
+                    // An error in either check hides only the sign button. The save button keeps
+                    // whatever visibility it had.
+                    ViewUtilsKt.setVisibleIf(signButton, false);
+                }
+
+                @Override
+                public Object i(Object o) {
+                    handleError((Throwable) o);
+                    return Unit.a;
+                }
+            }
+            Function1 errorHandler = new SignErrorHandler();
+            Disposable disposable = combined.a(onState, value -> acceptError(errorHandler, value));
+            Intrinsics.e(disposable, "subscribe(...)");
+            // The subscription is kept with the presenter's other subscriptions, so it can be
+            // disposed together with them.
+            addSubscription(disposable);
+        } else {
+            // On steps other than the last, the sign button is always hidden and the save button's
+            // visibility is not changed here.
+            ViewUtilsKt.setVisibleIf(signButton, false);
+        }
+    }
+
+    private static Boolean mapCanSign(Function1 function, Object value) {
+        Intrinsics.f(function, "$tmp0");
+        Intrinsics.f(value, "p0");
+        return (Boolean) function.i(value);
+    }
+
+    private static void acceptButtonState(Function1 function, Object value) {
+        Intrinsics.f(function, "$tmp0");
+        function.i(value);
+    }
+
+    private static void acceptError(Function1 function, Object value) {
+        Intrinsics.f(function, "$tmp0");
+        function.i(value);
+    }
+}

@@ -1,0 +1,13 @@
+package app.payment.form;
+
+import java.math.BigDecimal;
+
+import qt.Intrinsics;
+
+public final class BigDecimalKt {
+    public static final boolean isNonZero(BigDecimal bigDecimal) {
+        Intrinsics.checkNotNullParameter(bigDecimal, "<this>");
+        // compareTo ignores scale, so 0.00 counts as zero here.
+        return bigDecimal.compareTo(BigDecimal.ZERO) != 0;
+    }
+}

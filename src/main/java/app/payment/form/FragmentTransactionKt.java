@@ -1,0 +1,38 @@
+package app.payment.form;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FragmentTransactionKt {
+
+    /**
+     * func gets a freshly begun transaction and must return the one to finish. These three helpers
+     * differ only in the call made on that result.
+     */
+    public static final void commitNow(FragmentManager fragmentManager, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
+        Intrinsics.f(fragmentManager, "<this>");
+        Intrinsics.f(func, "func");
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        Intrinsics.e(beginTransaction, "beginTransaction(...)");
+        func.invoke(beginTransaction).i();
+    }
+
+    public static final void commitAllowingStateLoss(FragmentManager fragmentManager, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
+        Intrinsics.f(fragmentManager, "<this>");
+        Intrinsics.f(func, "func");
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        Intrinsics.e(beginTransaction, "beginTransaction(...)");
+        func.invoke(beginTransaction).j();
+    }
+
+    public static final void commit(FragmentManager fragmentManager, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
+        Intrinsics.f(fragmentManager, "<this>");
+        Intrinsics.f(func, "func");
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        Intrinsics.e(beginTransaction, "beginTransaction(...)");
+        func.invoke(beginTransaction).k();
+    }
+}

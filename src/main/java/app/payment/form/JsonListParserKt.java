@@ -1,0 +1,58 @@
+package app.payment.form;
+
+import app.model.enums.AccountType;
+import app.util.FragmentUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class JsonListParserKt {
+
+    public static final List<AccountType> parseItemList(String str) {
+        Intrinsics.f(str, "<this>");
+        try {
+            StringBuilder sb = new StringBuilder();
+            // Removes every square bracket, including any inside quoted values, before anything is
+            // parsed.
+            for (int i = 0; i < str.length(); i++) {
+                char charAt = str.charAt(i);
+                if (charAt != '[' && charAt != ']') {
+                    sb.append(charAt);
+                }
+            }
+            String sb2 = sb.toString();
+            Intrinsics.e(sb2, "toString(...)");
+            if (StringsKt.u(sb2)) {
+                return CollectionsKt.k();
+            }
+            if (StringsKt.J(sb2, '{', false, 2, null)) {
+                Type type = new TypeToken<List<? extends AccountType>>() {}.getType();
+                Object parsed = new Gson().fromJson(sb2, type);
+                Intrinsics.c(parsed);
+                return (List) parsed;
+            } else {
+                Type type2 = new TypeToken<AccountType>() {}.getType();
+                Iterable iterable = (Iterable) StringsKt.v0(sb2, new String[]{","}, false, 0, 6, null);
+                ArrayList arrayList = new ArrayList(CollectionsKt.v(iterable, 10));
+                for (String str2 : (Iterable<String>) iterable) {
+                    // Each comma-separated piece is parsed on its own as an AccountType, with a
+                    // new Gson per piece.
+                    arrayList.add((AccountType) new Gson().fromJson(str2, type2));
+                }
+                return arrayList;
+            }
+        } catch (Exception unused) {
+            // Any failure reports the raw input and returns an empty list. A partly parsed list is
+            // never returned.
+            FragmentUtils.reportError(str);
+            return CollectionsKt.k();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.payment.form;
+
+import payment.PaymentModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PaymentFlagKt {
+    /**
+     * True only when the details flag is exactly "1"; any other value, null included, gives false.
+     */
+    public static final boolean isPaymentFlagEnabled(PaymentModel $this$isPaymentFlagEnabled) {
+        Intrinsics.checkNotNullParameter($this$isPaymentFlagEnabled, "<this>");
+        return Intrinsics.areEqual($this$isPaymentFlagEnabled.getDetails().getFlag(), "1");
+    }
+}

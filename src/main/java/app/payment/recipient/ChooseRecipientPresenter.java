@@ -1,0 +1,386 @@
+package app.payment.recipient;
+
+import As.b_2;
+
+import Cs.g_2;
+
+import app.keys.ContentItem;
+
+import app.base.BasePresenter;
+import app.base.BaseView;
+
+import binding.ObservableBinding;
+
+import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTarget;
+import com.melrinia.mobile.presentation.feature.payments.choose.model.QrContentPrepareResult;
+
+import app.documents.DocAction;
+
+import app.events5.EventRelay;
+
+import app.api2.PaymentChooserService;
+
+import app.recipient.item.IdItem;
+import app.recipient.item.RecipientItemModel;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+import logging.Logger;
+
+import app.payment.mapper2.RecipientAccountMapper;
+
+import notifications.RecipientUpdateEvent;
+
+import app.resources.ResourceIds;
+
+import rxutils.ObservableUtils;
+
+import nj.TransferType;
+
+import app.util.FragmentUtils;
+
+import ws.q_2;
+import ws.z_2;
+
+/**
+ * Presenter for the recipient chooser. It loads templates and the payment-type list, and it
+ * handles QR scans and recipient picks. Every subscription is passed to addDisposable.
+ */
+public final class ChooseRecipientPresenter extends BasePresenter<WizardView, PaymentChooserService> {
+    private static final String QR_ID_PARAM = "QR_ID";
+
+    private final EventRelay<RecipientUpdateEvent> lastRecipientUpdateNotifier;
+
+    public ChooseRecipientPresenter(PaymentChooserService interactor,
+            EventRelay<RecipientUpdateEvent> lastRecipientUpdateNotifier) {
+        super(interactor);
+        this.lastRecipientUpdateNotifier = lastRecipientUpdateNotifier;
+    }
+
+    /**
+     * These static access$ methods let the callback classes in this package reach private
+     * presenter members and base-class members. Renaming or removing one breaks the callback that
+     * calls it.
+     */
+    public static final boolean access$addDisposable(ChooseRecipientPresenter presenter, b_2 disposable) {
+        return presenter.addDisposable(disposable);
+    }
+
+    public static final List access$buildRecipientMenu(ChooseRecipientPresenter presenter) {
+        return presenter.buildRecipientMenu();
+    }
+
+    public static final PaymentChooserService access$getInteractor(ChooseRecipientPresenter presenter) {
+        return presenter.getInteractor();
+    }
+
+    public static final WizardView access$getView(ChooseRecipientPresenter presenter) {
+        return presenter.getView();
+    }
+
+    public static final void access$showWizardPicker(ChooseRecipientPresenter presenter, List list,
+            Function1 onWizardSelected) {
+        presenter.showWizardPicker(list, onWizardSelected);
+    }
+
+    public static final boolean access$hasQrCode(ChooseRecipientPresenter presenter, HashMap map) {
+        return presenter.hasQrCode(map);
+    }
+
+    public static final void access$loadPaymentOptions(ChooseRecipientPresenter presenter) {
+        presenter.loadPaymentOptions();
+    }
+
+    public static final void access$resolveRecipient(ChooseRecipientPresenter presenter,
+            QrContentPrepareResult qrResult) {
+        presenter.resolveRecipient(qrResult);
+    }
+
+    /**
+     * Order is fixed. The transfers heading comes first. TO_QRCODE appears only when the
+     * interactor reports QR payment as available, and then right after TO_PRIVATE_PERSON.
+     */
+    private final List<ContentItem> buildRecipientMenu() {
+        List list = CollectionsKt.c();
+        list.add(new IdItem(ResourceIds.title_transfers));
+        list.add(PaymentTarget.TO_PRIVATE_PERSON);
+        if (getInteractor().isQrPaymentAvailable()) {
+            list.add(PaymentTarget.TO_QRCODE);
+        }
+        list.add(PaymentTarget.TO_MYSELF);
+        list.add(PaymentTarget.TO_TAX);
+        list.add(PaymentTarget.TO_CUSTOMS);
+        list.add(PaymentTarget.TO_BUDGET);
+        list.add(PaymentTarget.TO_CONTRACTOR);
+        list.add(PaymentTarget.TO_TEMPLATE);
+        return CollectionsKt.a(list);
+    }
+
+    /**
+     * With two or more types, the view lets the user pick. With one type or none, the callback
+     * runs at once with the value taken from the list, and no user choice is made.
+     */
+    private final void showWizardPicker(List<? extends TransferType> wizardTypes,
+            Function1<? super TransferType, Unit> onWizardSelected) {
+        if (wizardTypes.size() > 1) {
+            WizardView view = getView();
+            if (view != null) {
+                view.showTypes(wizardTypes, new WizardTypeCallback(onWizardSelected));
+            }
+        } else {
+            ((Function1) onWizardSelected).invoke(CollectionsKt.Z(wizardTypes));
+        }
+    }
+
+    /**
+     * A missing QR_ID key and an empty value both count as no QR code.
+     */
+    private final boolean hasQrCode(HashMap<String, String> qrParams) {
+        CharSequence qrId = qrParams.get(QR_ID_PARAM);
+        return !(qrId == null || qrId.length() == 0);
+    }
+
+    /**
+     * Templates load only when "payment" may be saved. Otherwise an empty list is shown, which
+     * hides the templates block below. This runs on bind and again on every recipient update, and
+     * each run adds a new subscription.
+     */
+    private final void loadPaymentOptions() {
+        z_2 canSave = getInteractor().checkPermission("payment", DocAction.SAVE);
+        z_2 templates = canSave.s(canCreatePayment -> {
+            z_2 recipients;
+            if ((Boolean) canCreatePayment) {
+                Function1 mapper = new MapThesaurusFunction(RecipientAccountMapper.INSTANCE);
+                recipients = getInteractor().loadRecipientsThesaurus().B(thesaurus -> mapper.invoke(thesaurus));
+            } else {
+                recipients = z_2.z(CollectionsKt.k());
+            }
+            return recipients;
+        });
+        z_2 scheduled = ObservableUtils.applySchedulers(templates);
+        g_2<List<RecipientItemModel>> onTemplatesLoaded = list -> {
+            WizardView view = getView();
+            if (view != null) {
+                view.showTemplates(list);
+            }
+            WizardView view2 = getView();
+            if (view2 != null) {
+                // The section's visibility follows the list: an empty result hides it.
+                view2.setTemplatesVisible(!list.isEmpty());
+            }
+        };
+        g_2<Throwable> onError = throwable -> {
+            FragmentUtils.logError(this);
+            BaseView view = getView();
+            if (view != null) {
+                view.showErrorById(ResourceIds.error_load_templates);
+            }
+        };
+        b_2 disposable = scheduled.a(onTemplatesLoaded, onError);
+        addDisposable(disposable);
+    }
+
+    // Builds the payment type list from the transfer and SBP permissions.
+    private final void loadSbpOptions() {
+        z_2<Boolean> canSave = getInteractor().checkPermission("payment", DocAction.SAVE);
+        z_2<Boolean> canSignSbpB2c = getInteractor().checkPermission("sbp_b2c_transfer", DocAction.SIGN);
+        z_2<Boolean> canSaveOnIo = canSave.M(Xs.a_2.b());
+        z_2<Boolean> canSignSbpB2cOnIo = canSignSbpB2c.M(Xs.a_2.b());
+        z_2 permissions = Ws.c_2.a_5.a(canSaveOnIo, canSignSbpB2cOnIo);
+        z_2 paymentItems = permissions.s(value -> {
+            // The pair's first value is the payment SAVE check and decides the full menu. The
+            // second is the SBP B2C SIGN check and adds the private-person entry.
+            Pair<Boolean, Boolean> bools = (Pair<Boolean, Boolean>) value;
+            boolean menuEnabled = bools.a().booleanValue();
+            boolean privatePersonEnabled = bools.b().booleanValue();
+            PaymentChooserService interactor = getInteractor();
+            DocAction read = DocAction.READ;
+            z_2<Boolean> qrRegistration = interactor.checkPermission("sbp_b2b_qr_code_reg", read);
+            z_2<Boolean> b2bTransfer = getInteractor().checkPermission("sbp_b2b_transfer", read);
+            z_2<Boolean> fromPrivatePerson = getInteractor().canReceiveFromPrivatePerson();
+            // Argument order is relied on: QR registration read, B2B transfer read, then
+            // receive-from-private-person. BuildRecipientListFunction reads them in this order as
+            // dstGroupId, dstIsChoose and dstIsBank.
+            z_2 flags = Ws.c_2.a_5.b(
+                    qrRegistration.M(Xs.a_2.b()),
+                    b2bTransfer.M(Xs.a_2.b()),
+                    fromPrivatePerson.M(Xs.a_2.b()));
+            Function1 buildList = new BuildRecipientListFunction(menuEnabled, this, privatePersonEnabled);
+            return flags.B(triple -> buildList.invoke(triple));
+        });
+        g_2<List<? extends ContentItem>> onItemsLoaded = list -> {
+            WizardView view = getView();
+            if (view != null) {
+                view.showPaymentItems(list);
+            }
+        };
+        // Errors are ignored here.
+        g_2<Throwable> onError = throwable -> {
+        };
+        b_2 disposable = paymentItems.a(onItemsLoaded, onError);
+        addDisposable(disposable);
+    }
+
+    /**
+     * Reached only when the prepared QR has neither a QR id nor content. The wizard types for the
+     * QR parameters decide whether the user is asked to pick.
+     */
+    private final void resolveRecipient(QrContentPrepareResult qrResult) {
+        z_2 wizardTypes = ObservableUtils.applySchedulers(getInteractor().getWizardTypes(qrResult.getQr()));
+        g_2<List<? extends TransferType>> onTypesLoaded = transferTypes ->
+                showWizardPicker(transferTypes, new WizardSelectedConsumer(this, qrResult));
+        g_2<Throwable> onError = throwable -> {
+            BaseView view = getView();
+            if (view != null) {
+                view.showErrorById(ResourceIds.error_qr_processing);
+            }
+        };
+        b_2 disposable = wizardTypes.a(onTypesLoaded, onError);
+        addDisposable(disposable);
+    }
+
+    // Reloads the templates whenever the last recipient changes.
+    private final void startRefreshTimer() {
+        // Each event from lastRecipientUpdateNotifier re-runs loadPaymentOptions. The stream is
+        // bound to getLifecycle().
+        q_2 updates = ObservableBinding.bind(lastRecipientUpdateNotifier.observe(), getLifecycle())
+                .M0(50L, TimeUnit.MILLISECONDS);
+        g_2<RecipientUpdateEvent> onUpdate = event -> loadPaymentOptions();
+        // Errors are ignored here.
+        g_2<Throwable> onError = throwable -> {
+        };
+        b_2 disposable = updates.y0(onUpdate, onError);
+        addDisposable(disposable);
+    }
+
+    /**
+     * Four checks are zipped in a fixed order: isPaymentAllowed(type), payment SAVE, SBP B2B READ,
+     * SBP B2C SAVE. ChooseTypeConsumer reads them by position, so reordering these arguments swaps
+     * its flags.
+     */
+    public final void selectRecipientType(PaymentTarget type) {
+        z_2<Boolean> paymentAllowed = getInteractor().isPaymentAllowed(type);
+        PaymentChooserService interactor = getInteractor();
+        DocAction save = DocAction.SAVE;
+        z_2<Boolean> canSave = interactor.checkPermission("payment", save);
+        z_2<Boolean> canReadSbpB2b = getInteractor().checkPermission("sbp_b2b_transfer", DocAction.READ);
+        z_2<Boolean> canSaveSbpB2c = getInteractor().checkPermission("sbp_b2c_transfer", save);
+        z_2 paymentAllowedOnIo = paymentAllowed.M(Xs.a_2.b());
+        z_2 canSaveOnIo = canSave.M(Xs.a_2.b());
+        z_2 canReadSbpB2bOnIo = canReadSbpB2b.M(Xs.a_2.b());
+        z_2 canSaveSbpB2cOnIo = canSaveSbpB2c.M(Xs.a_2.b());
+        z_2 zipped = z_2.X(paymentAllowedOnIo, canSaveOnIo, canReadSbpB2bOnIo, canSaveSbpB2cOnIo,
+                new CombineFourFunction<>());
+        z_2 flags = ObservableUtils.applySchedulers(zipped);
+        Function1 onFlags = new ChooseTypeConsumer(type, this);
+        g_2 onSuccess = result -> onFlags.invoke(result);
+        g_2<Throwable> onError = throwable -> {
+            BaseView view = getView();
+            if (view != null) {
+                view.showErrorById(ResourceIds.error_create_payment);
+            }
+        };
+        b_2 disposable = flags.a(onSuccess, onError);
+        addDisposable(disposable);
+    }
+
+    /**
+     * The view is attached before the loads start so that their results find it. Every callback
+     * updates the view only while getView() is non-null.
+     */
+    public void bindView(WizardView view) {
+        super.attachView(view);
+        loadPaymentOptions();
+        startRefreshTimer();
+        loadSbpOptions();
+    }
+
+    /**
+     * A non-empty organization id or code marks an organization recipient, checked against
+     * TO_CONTRACTOR. Otherwise the recipient is treated as a private person.
+     */
+    public final void onRecipientItemSelected(RecipientItemModel recipientItemModel) {
+        TransferType recipientType;
+        if (recipientItemModel.getOrganizationId().length() > 0
+                || recipientItemModel.getOrganizationCode().length() > 0) {
+            recipientType = TransferType.TO_RECIPIENT;
+        } else {
+            recipientType = TransferType.TO_PRIVATE_PERSON;
+        }
+        PaymentTarget paymentTarget = recipientType == TransferType.TO_RECIPIENT
+                ? PaymentTarget.TO_CONTRACTOR
+                : PaymentTarget.TO_PRIVATE_PERSON;
+        z_2 paymentRequest = ObservableUtils.applySchedulers(getInteractor().isPaymentAllowed(paymentTarget));
+        g_2<Boolean> onResult = hasPayment -> {
+            // When payment isn't allowed, only showProgress is called and no summary opens.
+            if (!hasPayment) {
+                WizardView view = getView();
+                if (view != null) {
+                    view.showProgress();
+                }
+            } else {
+                WizardView view = getView();
+                if (view != null) {
+                    view.showSummary(recipientType, getInteractor().toRecipient(recipientItemModel),
+                            getInteractor().getTextRecipient());
+                }
+            }
+        };
+        g_2<Throwable> onError = throwError -> {
+            Logger.error$default(this, "Ошибка создания платежа", null, 2, null);
+            BaseView view = getView();
+            if (view != null) {
+                view.showErrorById(ResourceIds.error_create_payment);
+            }
+        };
+        b_2 disposable = paymentRequest.a(onResult, onError);
+        addDisposable(disposable);
+    }
+
+    /**
+     * There are three outcomes. A QR id with no content opens the QR payment for that id. Any
+     * content opens that step, whether or not a QR id is present. Neither one falls back to
+     * resolveRecipient.
+     */
+    public final void onQrCodeScanned(String qrContent) {
+        z_2 prepared = ObservableUtils.applySchedulers(getInteractor().prepareQrContent(qrContent));
+        g_2<QrContentPrepareResult> onPrepared = qrResult -> {
+            if (hasQrCode(qrResult.getQr())) {
+                if (qrResult.getContent() == null) {
+                    WizardView view = getView();
+                    if (view != null) {
+                        // hasQrCode has already ensured this value is present and non-empty.
+                        view.showQrPayment(String.valueOf(qrResult.getQr().get(QR_ID_PARAM)));
+                    }
+                } else {
+                    WizardView view = getView();
+                    if (view != null) {
+                        view.showStep(qrResult.getContent());
+                    }
+                }
+            } else if (qrResult.getContent() != null) {
+                WizardView view = getView();
+                if (view != null) {
+                    view.showStep(qrResult.getContent());
+                }
+            } else {
+                resolveRecipient(qrResult);
+            }
+        };
+        g_2<Throwable> onError = throwable -> {
+            BaseView view = getView();
+            if (view != null) {
+                view.showErrorById(ResourceIds.error_qr_processing);
+            }
+        };
+        b_2 disposable = prepared.a(onPrepared, onError);
+        addDisposable(disposable);
+    }
+}

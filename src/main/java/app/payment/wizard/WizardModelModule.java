@@ -1,0 +1,16 @@
+package app.payment.wizard;
+
+import app.payment.model.PaymentModel;
+import app.wizard5.WizardPresenter;
+import dagger.internal.Factory;
+
+// Provides the payment model held by the wizard owner
+public final class WizardModelModule implements Factory<PaymentModel> {
+
+   /**
+    * Passes the model the reader takes from tellaRia through vs.f_2.d.
+    */
+   public static PaymentModel providePaymentModel(WizardModelReader reader, WizardPresenter tellaRia) {
+      return vs.f_2.d(reader.getModel(tellaRia));
+   }
+}

@@ -1,0 +1,19 @@
+package app.raltatia;
+
+import com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementFragment;
+import synorel.SynoRelPresenter;
+import ps.b_2;
+
+/**
+ * Assigns the fragment's fields directly, so these fields must stay accessible from this package.
+ */
+public final class RaltaTiaBinder {
+	public static void setPresenter(ObdeDexStatementFragment fragment, SynoRelPresenter presenter) {
+		fragment.presenter = presenter;
+	}
+
+	public static void setListener(ObdeDexStatementFragment fragment, b_2 listener) {
+		fragment.rxPermissions = listener;
+	}
+
+}

@@ -1,0 +1,29 @@
+package app.remote;
+
+import api.BankApi;
+import api.payload.CardAliasRequest;
+
+import app.api.bindings.ActionBinding;
+
+import qt.Intrinsics;
+
+import ws.Completable;
+
+/**
+ * Sends the alias change straight to setClientAccountAlias. The Completable is returned as is, so
+ * its errors reach the caller unchanged.
+ */
+public final class ActionRepository implements ActionBinding {
+    private final BankApi api;
+
+    public ActionRepository(BankApi api) {
+        Intrinsics.f(api, "api");
+        this.api = api;
+    }
+
+    @Override // app.api.bindings.ActionBinding
+    public Completable runAction(CardAliasRequest request) {
+        Intrinsics.f(request, "request");
+        return this.api.setClientAccountAlias(request.getAccountId(), request.getAlias());
+    }
+}

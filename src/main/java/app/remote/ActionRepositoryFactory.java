@@ -1,0 +1,31 @@
+package app.remote;
+
+import api.BankApi;
+
+import at.Provider;
+
+import vs.Factory;
+
+/**
+ * Builds ActionRepository. The ItemStatusGateway factory is ActionRepositoryProvider.
+ */
+public final class ActionRepositoryFactory implements Factory<ActionRepository> {
+    private final Provider<BankApi> apiProvider;
+
+    public ActionRepositoryFactory(Provider<BankApi> provider) {
+        this.apiProvider = provider;
+    }
+
+    public static ActionRepositoryFactory of(Provider<BankApi> provider) {
+        return new ActionRepositoryFactory(provider);
+    }
+
+    public static ActionRepository create(BankApi bankApi) {
+        return new ActionRepository(bankApi);
+    }
+
+    @Override // at.Provider
+    public ActionRepository get() {
+        return create(this.apiProvider.get());
+    }
+}

@@ -1,0 +1,26 @@
+package app.remote;
+
+import api.BankApi;
+import api.payload.BlockedAccessEmployeeRequest;
+import app.api.bindings.EmployeeBlockSource;
+import qt.Intrinsics;
+import ws.Completable;
+
+/**
+ * Forwards the employee id and blocked flag to blockedAccessEmployee and returns its Completable
+ * unchanged.
+ */
+public final class ApiCompletableSource implements EmployeeBlockSource {
+    private final BankApi api;
+
+    public ApiCompletableSource(BankApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override // app.api.bindings.EmployeeBlockSource
+    public Completable execute(BlockedAccessEmployeeRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return this.api.blockedAccessEmployee(request.getId(), request.isBlocked());
+    }
+}

@@ -1,0 +1,26 @@
+package app.remote;
+
+import api.BankApi;
+import api.payload.GetIndicatorCheckRequest;
+import api.response.IndicatorCheck;
+import app.api.bindings.IndicatorBinding;
+import qt.Intrinsics;
+import ws.Single;
+
+/**
+ * Checks one indicator. Only the indicator id from the request is passed to checkIndicator.
+ */
+public final class ApiCountForwarder implements IndicatorBinding {
+    private final BankApi api;
+
+    public ApiCountForwarder(BankApi bankApi) {
+        Intrinsics.checkNotNullParameter(bankApi, "api");
+        this.api = bankApi;
+    }
+
+    @Override // app.api.bindings.IndicatorBinding
+    public Single<IndicatorCheck> forwardCount(GetIndicatorCheckRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return this.api.checkIndicator(request.getIndicatorId());
+    }
+}

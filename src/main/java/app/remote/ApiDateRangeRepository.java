@@ -1,0 +1,51 @@
+package app.remote;
+
+import api.BankApi;
+
+import bindings.OverturnBalanceRepository;
+
+import java.util.Date;
+
+import payload.OverturnBalanceRequest;
+
+import qt.o_2;
+
+import api.response.OverturnBalance;
+
+import app.util.DateUtils;
+
+import ws.z_2;
+
+public final class ApiDateRangeRepository implements OverturnBalanceRepository {
+    private final BankApi api;
+
+    public ApiDateRangeRepository(BankApi api) {
+        o_2.f(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public z_2<OverturnBalance> fetch(OverturnBalanceRequest request) {
+        String fromText;
+        String toText;
+        o_2.f(request, "request");
+        BankApi bankApi = this.api;
+        String accountId = request.getAccountId();
+        // A null from or to date is sent as null. Otherwise it is formatted with the same
+        // DateUtils call used for operation summaries.
+        Date from = request.getFrom();
+        if (from != null) {
+            fromText = DateUtils.format(from, null, 1, null);
+        } else {
+            fromText = null;
+        }
+        Date to = request.getTo();
+        if (to != null) {
+            toText = DateUtils.format(to, null, 1, null);
+        } else {
+            toText = null;
+        }
+        // The account id comes first here, then from and to.
+        return bankApi.getOverturnBalance(accountId, fromText, toText);
+    }
+}

@@ -1,0 +1,28 @@
+package app.remote;
+
+import api.BankApi;
+import api.payload.GroupConfirmRequest;
+import api.response.DocConfirmResult;
+import app.api.bindings.DocConfirmBinding;
+import java.util.List;
+import qt.Intrinsics;
+import ws.Single;
+
+/**
+ * The group id and confirm params from the request go straight to groupConfirmDocs. The result
+ * list is returned as the API gives it.
+ */
+public final class ApiListRepository2 implements DocConfirmBinding {
+    private final BankApi api;
+
+    public ApiListRepository2(BankApi bankApi) {
+        Intrinsics.checkNotNullParameter(bankApi, "api");
+        this.api = bankApi;
+    }
+
+    @Override // app.api.bindings.DocConfirmBinding
+    public Single<List<DocConfirmResult>> fetchList(GroupConfirmRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return this.api.groupConfirmDocs(request.getGroupId(), request.getConfirmParams());
+    }
+}

@@ -1,0 +1,28 @@
+package app.remote;
+
+import api.BankApi;
+import api.payload.SignListRequest;
+import api.response.SignInfo;
+import app.api.bindings.SignListBinding;
+import java.util.List;
+import qt.Intrinsics;
+import ws.Single;
+
+/**
+ * Fetches signatures for one document. The doc id and sign params from the request go straight to
+ * getSignList.
+ */
+public final class ApiPairListRepository implements SignListBinding {
+    private final BankApi api;
+
+    public ApiPairListRepository(BankApi bankApi) {
+        Intrinsics.checkNotNullParameter(bankApi, "api");
+        this.api = bankApi;
+    }
+
+    @Override // app.api.bindings.SignListBinding
+    public Single<List<SignInfo>> fetchPairs(SignListRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return this.api.getSignList(request.getDocId(), request.getSignParams());
+    }
+}

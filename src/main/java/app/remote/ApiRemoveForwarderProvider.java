@@ -1,0 +1,30 @@
+package app.remote;
+
+import api.BankApi;
+import at.Provider;
+import vs.Factory;
+
+/**
+ * Each get() takes BankApi from the provider and builds a new ApiRemoveForwarder. No instance is
+ * kept between calls.
+ */
+public final class ApiRemoveForwarderProvider implements Factory<ApiRemoveForwarder> {
+    private final Provider<BankApi> api;
+
+    public ApiRemoveForwarderProvider(Provider<BankApi> provider) {
+        this.api = provider;
+    }
+
+    public static ApiRemoveForwarderProvider create(Provider<BankApi> provider) {
+        return new ApiRemoveForwarderProvider(provider);
+    }
+
+    public static ApiRemoveForwarder newInstance(BankApi bankApi) {
+        return new ApiRemoveForwarder(bankApi);
+    }
+
+    @Override // at.Provider
+    public ApiRemoveForwarder get() {
+        return newInstance(this.api.get());
+    }
+}

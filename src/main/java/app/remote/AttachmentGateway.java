@@ -1,0 +1,24 @@
+package app.remote;
+
+import api.BankApi;
+import api.payload.AttachmentRequest;
+import app.api.bindings.AttachmentBinding;
+import qt.Intrinsics;
+import ws.Completable;
+
+public final class AttachmentGateway implements AttachmentBinding {
+  private final BankApi api;
+
+  public AttachmentGateway(BankApi api) {
+    Intrinsics.checkNotNullParameter(api, "api");
+    this.api = api;
+  }
+
+  @Override
+  public Completable execute(AttachmentRequest request) {
+    Intrinsics.checkNotNullParameter(request, "request");
+    // Sends only the request body. The Completable reports completion or error and carries no
+    // response data.
+    return api.sendInvestmentsByEmail(request.getBody());
+  }
+}

@@ -1,0 +1,29 @@
+package app.remote;
+
+import api.BankApi;
+import api.payload.GetSbpB2bQrCodeDataRequest;
+import api.response.SbpB2bQrCodeDataResponse;
+import app.api.bindings.SbpB2bQrCodeDataSource;
+
+import qt.Intrinsics;
+
+import ws.Single;
+
+public final class BalanceService implements SbpB2bQrCodeDataSource {
+    private final BankApi api;
+
+    public BalanceService(BankApi bankApi) {
+        Intrinsics.f(bankApi, "api");
+        this.api = bankApi;
+    }
+
+    /**
+     * Requests QR code data by its qrc id alone; the API's Single is returned to the caller
+     * unchanged.
+     */
+    @Override
+    public Single<SbpB2bQrCodeDataResponse> execute(GetSbpB2bQrCodeDataRequest request) {
+        Intrinsics.f(request, "request");
+        return api.getSbpB2bQrCodeData(request.getQrcId());
+    }
+}

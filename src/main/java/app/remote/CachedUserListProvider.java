@@ -1,0 +1,30 @@
+package app.remote;
+
+import api.BankApi;
+import at.Provider;
+import vs.Factory;
+
+/**
+ * Each get() builds a new CachedUserListRepository. Its cached field therefore starts empty for
+ * every instance handed out.
+ */
+public final class CachedUserListProvider implements Factory<CachedUserListRepository> {
+    private final Provider<BankApi> api;
+
+    public CachedUserListProvider(Provider<BankApi> provider) {
+        this.api = provider;
+    }
+
+    public static CachedUserListProvider create(Provider<BankApi> provider) {
+        return new CachedUserListProvider(provider);
+    }
+
+    public static CachedUserListRepository newInstance(BankApi bankApi) {
+        return new CachedUserListRepository(bankApi);
+    }
+
+    @Override // at.Provider
+    public CachedUserListRepository get() {
+        return newInstance(this.api.get());
+    }
+}

@@ -1,0 +1,26 @@
+package app.remote;
+
+import api.BankApi;
+import api.payload.ContractorAccountRequest;
+import app.api.bindings.RefRemoveSource;
+import qt.Intrinsics;
+import ws.Completable;
+
+/**
+ * Forwards the ref id and ref type to removeRef and returns the resulting Completable without
+ * changes.
+ */
+public final class CompletableFetcher implements RefRemoveSource {
+    private final BankApi api;
+
+    public CompletableFetcher(BankApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override // app.api.bindings.RefRemoveSource
+    public Completable execute(ContractorAccountRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return this.api.removeRef(request.getRefId(), request.getRefType());
+    }
+}

@@ -1,0 +1,30 @@
+package app.remote;
+
+import api.BankApi;
+import api.payload.WeldaVoPaymentOrdersRequest;
+import api.response.WeldaVo;
+
+import app.api.bindings.CourseBinding;
+
+import qt.Intrinsics;
+
+import ws.Single;
+
+/**
+ * Only the request body goes to createWeldaVo. Other request fields are not read, and the
+ * result is returned without mapping.
+ */
+public final class CourseRepository implements CourseBinding {
+    private final BankApi api;
+
+    public CourseRepository(BankApi api) {
+        Intrinsics.f(api, "api");
+        this.api = api;
+    }
+
+    @Override // app.api.bindings.CourseBinding
+    public Single<WeldaVo> fetchCourse(WeldaVoPaymentOrdersRequest request) {
+        Intrinsics.f(request, "request");
+        return this.api.createWeldaVo(request.getBody());
+    }
+}

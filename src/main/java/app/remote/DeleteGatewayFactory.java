@@ -1,0 +1,30 @@
+package app.remote;
+
+import api.BankApi;
+import at.Provider;
+import vs.Factory;
+
+/**
+ * Every get() builds a separate DeleteGateway around the BankApi the provider supplies at that
+ * moment.
+ */
+public final class DeleteGatewayFactory implements Factory<DeleteGateway> {
+  private final Provider<BankApi> provider;
+
+  public DeleteGatewayFactory(Provider<BankApi> provider) {
+    this.provider = provider;
+  }
+
+  public static DeleteGatewayFactory create(Provider<BankApi> provider) {
+    return new DeleteGatewayFactory(provider);
+  }
+
+  public static DeleteGateway newInstance(BankApi newDeleteGateway) {
+    return new DeleteGateway(newDeleteGateway);
+  }
+
+  @Override
+  public DeleteGateway get() {
+    return newInstance(provider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package app.remote;
+
+import api.BankApi;
+
+import at.Provider;
+
+import vs.Factory;
+
+/**
+ * Builds DownloadRepository.
+ */
+public final class DownloadRepositoryProvider implements Factory<DownloadRepository> {
+    private final Provider<BankApi> apiProvider;
+
+    public DownloadRepositoryProvider(Provider<BankApi> provider) {
+        this.apiProvider = provider;
+    }
+
+    public static DownloadRepositoryProvider of(Provider<BankApi> provider) {
+        return new DownloadRepositoryProvider(provider);
+    }
+
+    public static DownloadRepository create(BankApi bankApi) {
+        return new DownloadRepository(bankApi);
+    }
+
+    @Override // at.Provider
+    public DownloadRepository get() {
+        return create(this.apiProvider.get());
+    }
+}

@@ -1,0 +1,54 @@
+package app.remote;
+
+import Cu.x_2;
+import Ut.E_2;
+import api.BankApi;
+import api.payload.ExportSbpB2CTransactionRequest;
+import app.api.bindings.FileDownloadBinding;
+import app.http.ContentDisposition;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import ws.z_2;
+
+/**
+ * Turns an export reply into a pair. The first element is the file name from Content-Disposition;
+ * the second is what response.a() returns.
+ */
+public final class FileDownloader implements FileDownloadBinding {
+    private final BankApi api;
+
+    public FileDownloader(BankApi bankApi) {
+        Intrinsics.checkNotNullParameter(bankApi, "api");
+        this.api = bankApi;
+    }
+
+    private static final Pair mapDownloadedFile$lambda$0(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (Pair) function1.invoke(obj);
+    }
+
+    /**
+     * Passes the request fields to exportSbpB2cTransaction in this order: id, sbpOperId,
+     * exportType, locale, print. Reordering them changes the request sent.
+     */
+    @Override // app.api.bindings.FileDownloadBinding
+    public z_2<Pair<String, E_2>> downloadFile(ExportSbpB2CTransactionRequest exportSbpB2CTransactionRequest) {
+        Intrinsics.checkNotNullParameter(exportSbpB2CTransactionRequest, "request");
+        z_2 exportSbpB2cTransaction = this.api.exportSbpB2cTransaction(exportSbpB2CTransactionRequest.getId(), exportSbpB2CTransactionRequest.getSbpOperId(), exportSbpB2CTransactionRequest.getExportType(), exportSbpB2CTransactionRequest.getLocale(), exportSbpB2CTransactionRequest.getPrint());
+        Function1 function1 = obj -> FileDownloader.downloadFile$lambda$0((x_2) obj);
+        z_2 map = exportSbpB2cTransaction.B(obj -> FileDownloader.mapDownloadedFile$lambda$0(function1, obj));
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        return map;
+    }
+
+    /**
+     * HeadersFetcher also uses this mapper, so any change here affects both downloads.
+     */
+    public static final Pair downloadFile$lambda$0(x_2 response) {
+        Intrinsics.checkNotNullParameter(response, "it");
+        return TuplesKt.to(ContentDisposition.instance.parseFileName(response.e().c("Content-Disposition")), response.a());
+    }
+}

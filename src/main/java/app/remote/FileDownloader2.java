@@ -1,0 +1,38 @@
+package app.remote;
+
+import Ut.E_2;
+
+import Cu.Response;
+
+import api.BankApi;
+import api.payload.FileDownloadRequest;
+
+import app.api.bindings.FileDownloader;
+
+import bt.Pair;
+
+import qt.Intrinsics;
+
+import ws.Single;
+
+public final class FileDownloader2 implements FileDownloader {
+    private final BankApi api;
+
+    public FileDownloader2(BankApi bankApi) {
+        Intrinsics.checkNotNullParameter(bankApi, "api");
+        this.api = bankApi;
+    }
+
+    @Override
+    public Single<Pair<String, E_2>> downloadFile(FileDownloadRequest fileDownloadRequest) {
+        Intrinsics.checkNotNullParameter(fileDownloadRequest, "request");
+        // Passes the request's doc id, attachment id and version to the API, in that order.
+        Single<Response<E_2>> attachmentFile = this.api.getAttachmentFile(fileDownloadRequest.getDocId(), fileDownloadRequest.getAttachmentId(), fileDownloadRequest.getVersion());
+        ResponseMapper instance = ResponseMapper.INSTANCE;
+        // Each response becomes a pair of the file name from the headers and the body. An error
+        // from the API call passes through without being mapped.
+        Single<Pair<String, E_2>> map = attachmentFile.map(instance::invoke);
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        return map;
+    }
+}

@@ -1,0 +1,32 @@
+package app.remote;
+
+import api.BankApi;
+
+import at.Provider;
+
+import vs.Factory;
+
+/**
+ * This factory builds ApiStatusForwarder. Each get() asks the provider for the BankApi current at
+ * that moment.
+ */
+public final class FileDownloaderSourceFactory implements Factory<ApiStatusForwarder> {
+    private final Provider<BankApi> apiProvider;
+
+    public FileDownloaderSourceFactory(Provider<BankApi> provider) {
+        this.apiProvider = provider;
+    }
+
+    public static FileDownloaderSourceFactory create(Provider<BankApi> provider) {
+        return new FileDownloaderSourceFactory(provider);
+    }
+
+    public static ApiStatusForwarder newInstance(BankApi bankApi) {
+        return new ApiStatusForwarder(bankApi);
+    }
+
+    @Override
+    public ApiStatusForwarder get() {
+        return newInstance(this.apiProvider.get());
+    }
+}

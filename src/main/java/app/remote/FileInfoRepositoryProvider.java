@@ -1,0 +1,31 @@
+package app.remote;
+
+import api.BankApi;
+
+import at.Provider;
+
+import vs.Factory;
+
+/**
+ * Builds FileInfoRepository.
+ */
+public final class FileInfoRepositoryProvider implements Factory<FileInfoRepository> {
+    private final Provider<BankApi> apiProvider;
+
+    public FileInfoRepositoryProvider(Provider<BankApi> provider) {
+        this.apiProvider = provider;
+    }
+
+    public static FileInfoRepositoryProvider of(Provider<BankApi> provider) {
+        return new FileInfoRepositoryProvider(provider);
+    }
+
+    public static FileInfoRepository create(BankApi bankApi) {
+        return new FileInfoRepository(bankApi);
+    }
+
+    @Override // at.Provider
+    public FileInfoRepository get() {
+        return create(this.apiProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package app.remote;
+
+import api.BankApi;
+import at.Provider;
+import vs.Factory;
+
+/**
+ * Each get() builds a new ItemFetcher from the provider's BankApi. Nothing is reused across calls.
+ */
+public final class ItemFetcherProvider implements Factory<ItemFetcher> {
+    private final Provider<BankApi> api;
+
+    public ItemFetcherProvider(Provider<BankApi> provider) {
+        this.api = provider;
+    }
+
+    public static ItemFetcherProvider create(Provider<BankApi> provider) {
+        return new ItemFetcherProvider(provider);
+    }
+
+    public static ItemFetcher newInstance(BankApi bankApi) {
+        return new ItemFetcher(bankApi);
+    }
+
+    @Override // at.Provider
+    public ItemFetcher get() {
+        return newInstance(this.api.get());
+    }
+}

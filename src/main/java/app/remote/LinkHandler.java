@@ -1,0 +1,26 @@
+package app.remote;
+
+import api.BankApi;
+import api.payload.CreditAliasRequest;
+import app.api.bindings.CreditAliasBinding;
+
+import io.reactivex.rxjava3.core.Completable;
+
+import javax.inject.Inject;
+
+public final class LinkHandler implements CreditAliasBinding {
+
+    private final BankApi api;
+
+    @Inject
+    public LinkHandler(BankApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public Completable execute(CreditAliasRequest request) {
+        // Sends the account id together with the new alias. Completion signals only success or
+        // error.
+        return api.setCreditAlias(request.getAccountId(), request.getAlias());
+    }
+}

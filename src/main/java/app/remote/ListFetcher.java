@@ -1,0 +1,28 @@
+package app.remote;
+
+import api.BankApi;
+import api.payload.DocsRemoveRequest;
+import api.payload.DocumentErrorResponse;
+import app.api.bindings.ListSource;
+import java.util.List;
+import qt.Intrinsics;
+import ws.Single;
+
+/**
+ * Passes the doc type and ids to docsRemoveList and returns the DocumentErrorResponse list exactly
+ * as the api gives it.
+ */
+public final class ListFetcher implements ListSource {
+    private final BankApi api;
+
+    public ListFetcher(BankApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override // app.api.bindings.ListSource
+    public Single<List<DocumentErrorResponse>> fetchList(DocsRemoveRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return this.api.docsRemoveList(request.getDocType(), request.getDocIds());
+    }
+}

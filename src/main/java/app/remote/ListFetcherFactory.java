@@ -1,0 +1,29 @@
+package app.remote;
+
+import api.BankApi;
+import at.Provider;
+import vs.Factory;
+
+/**
+ * Every get() makes a new ListFetcher from the provider's BankApi. newInstance skips the provider.
+ */
+public final class ListFetcherFactory implements Factory<ListFetcher> {
+    private final Provider<BankApi> provider;
+
+    public ListFetcherFactory(Provider<BankApi> provider) {
+        this.provider = provider;
+    }
+
+    public static ListFetcherFactory create(Provider<BankApi> provider) {
+        return new ListFetcherFactory(provider);
+    }
+
+    public static ListFetcher newInstance(BankApi bankApi) {
+        return new ListFetcher(bankApi);
+    }
+
+    @Override
+    public ListFetcher get() {
+        return newInstance(this.provider.get());
+    }
+}

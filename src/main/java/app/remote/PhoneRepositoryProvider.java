@@ -1,0 +1,31 @@
+package app.remote;
+
+import api.BankApi;
+
+import at.Provider;
+
+import vs.Factory;
+
+/**
+ * Builds PhoneRepository.
+ */
+public final class PhoneRepositoryProvider implements Factory<PhoneRepository> {
+    private final Provider<BankApi> apiProvider;
+
+    public PhoneRepositoryProvider(Provider<BankApi> provider) {
+        this.apiProvider = provider;
+    }
+
+    public static PhoneRepositoryProvider of(Provider<BankApi> provider) {
+        return new PhoneRepositoryProvider(provider);
+    }
+
+    public static PhoneRepository create(BankApi bankApi) {
+        return new PhoneRepository(bankApi);
+    }
+
+    @Override // at.Provider
+    public PhoneRepository get() {
+        return create(this.apiProvider.get());
+    }
+}

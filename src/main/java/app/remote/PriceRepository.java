@@ -1,0 +1,31 @@
+package app.remote;
+
+import api.BankApi;
+import api.payload.CurrencyConversionRequest;
+import api.response.CurrencyConvertRate;
+
+import app.api.bindings.PriceBinding;
+
+import java.math.BigDecimal;
+
+import qt.Intrinsics;
+
+import ws.Single;
+
+public final class PriceRepository implements PriceBinding {
+    private final BankApi api;
+
+    public PriceRepository(BankApi api) {
+        Intrinsics.f(api, "api");
+        this.api = api;
+    }
+
+    @Override // app.api.bindings.PriceBinding
+    public Single<CurrencyConvertRate> fetchPrice(CurrencyConversionRequest request) {
+        Intrinsics.f(request, "request");
+        // The arguments are positional, so swapping two of the same type silently changes the
+        // request. An exception from the BigDecimal constructor is thrown by fetchPrice itself,
+        // not through the Single.
+        return this.api.getCurrencyConvertRate(new BigDecimal(request.getAmount()), request.isFlag(), request.getCurrencyFrom(), request.getCurrencyTo(), request.getDate(), request.getRate(), request.getBranch(), request.getType(), request.getPlace(), request.getNote());
+    }
+}

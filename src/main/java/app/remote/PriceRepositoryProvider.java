@@ -1,0 +1,31 @@
+package app.remote;
+
+import api.BankApi;
+
+import at.Provider;
+
+import vs.Factory;
+
+/**
+ * Builds PriceRepository.
+ */
+public final class PriceRepositoryProvider implements Factory<PriceRepository> {
+    private final Provider<BankApi> apiProvider;
+
+    public PriceRepositoryProvider(Provider<BankApi> provider) {
+        this.apiProvider = provider;
+    }
+
+    public static PriceRepositoryProvider of(Provider<BankApi> provider) {
+        return new PriceRepositoryProvider(provider);
+    }
+
+    public static PriceRepository create(BankApi bankApi) {
+        return new PriceRepository(bankApi);
+    }
+
+    @Override // at.Provider
+    public PriceRepository get() {
+        return create(this.apiProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package app.remote;
+
+import api.BankApi;
+import api.payload.AccountInfoRequest;
+import api.response.ClientInfo;
+import app.api.bindings.ProfileBinding;
+import kotlin.jvm.internal.Intrinsics;
+import ws.z_2;
+
+/**
+ * Adapts ProfileBinding to BankApi. The only state is the api reference, which must be non-null.
+ */
+public final class ProfileLoader implements ProfileBinding {
+    private final BankApi api;
+
+    public ProfileLoader(BankApi bankApi) {
+        Intrinsics.checkNotNullParameter(bankApi, "api");
+        this.api = bankApi;
+    }
+
+    /**
+     * Only the account id is read from the request. Other fields never reach getAccount.
+     */
+    @Override // app.api.bindings.ProfileBinding
+    public z_2<ClientInfo.Account.AccountDetails> loadProfileDetails(AccountInfoRequest accountInfoRequest) {
+        Intrinsics.checkNotNullParameter(accountInfoRequest, "request");
+        return this.api.getAccount(accountInfoRequest.getAccountId());
+    }
+}

@@ -1,0 +1,30 @@
+package app.remote;
+
+import api.BankApi;
+import api.payload.CurrencyRatesSettingsRequest;
+import api.response.CurrencyRatesSettings;
+
+import app.api.bindings.ProfileBinding;
+
+import qt.Intrinsics;
+
+import ws.Single;
+
+/**
+ * fetchProfile passes only branchId to getCurrencyRatesSettings. The settings Single is returned
+ * without mapping or caching.
+ */
+public final class ProfileRepository implements ProfileBinding {
+    private final BankApi api;
+
+    public ProfileRepository(BankApi api) {
+        Intrinsics.f(api, "api");
+        this.api = api;
+    }
+
+    @Override // app.api.bindings.ProfileBinding
+    public Single<CurrencyRatesSettings> fetchProfile(CurrencyRatesSettingsRequest request) {
+        Intrinsics.f(request, "request");
+        return this.api.getCurrencyRatesSettings(request.getBranchId());
+    }
+}

@@ -1,0 +1,30 @@
+package app.remote;
+
+import api.BankApi;
+import at.Provider;
+import vs.Factory;
+
+/**
+ * Builds a new RecordUpdateGateway for every get(), asking the provider for a BankApi each time
+ * rather than reusing one.
+ */
+public final class RecordUpdateGatewayFactory implements Factory<RecordUpdateGateway> {
+  private final Provider<BankApi> provider;
+
+  public RecordUpdateGatewayFactory(Provider<BankApi> provider) {
+    this.provider = provider;
+  }
+
+  public static RecordUpdateGatewayFactory create(Provider<BankApi> provider) {
+    return new RecordUpdateGatewayFactory(provider);
+  }
+
+  public static RecordUpdateGateway newInstance(BankApi newRecordUpdateGateway) {
+    return new RecordUpdateGateway(newRecordUpdateGateway);
+  }
+
+  @Override
+  public RecordUpdateGateway get() {
+    return newInstance(provider.get());
+  }
+}

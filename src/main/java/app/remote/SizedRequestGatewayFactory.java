@@ -1,0 +1,30 @@
+package app.remote;
+
+import api.BankApi;
+import at.Provider;
+import vs.Factory;
+
+/**
+ * Each get() call yields a new SizedRequestGateway; the BankApi is fetched from the provider every
+ * time instead of kept.
+ */
+public final class SizedRequestGatewayFactory implements Factory<SizedRequestGateway> {
+  private final Provider<BankApi> provider;
+
+  public SizedRequestGatewayFactory(Provider<BankApi> provider) {
+    this.provider = provider;
+  }
+
+  public static SizedRequestGatewayFactory create(Provider<BankApi> provider) {
+    return new SizedRequestGatewayFactory(provider);
+  }
+
+  public static SizedRequestGateway newInstance(BankApi newSizedRequestGateway) {
+    return new SizedRequestGateway(newSizedRequestGateway);
+  }
+
+  @Override
+  public SizedRequestGateway get() {
+    return newInstance(provider.get());
+  }
+}

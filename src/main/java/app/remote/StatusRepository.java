@@ -1,0 +1,30 @@
+package app.remote;
+
+import api.BankApi;
+import api.payload.CurrencyConversionRatesRequest;
+import api.response.CurrencyConversionRatesResponse;
+
+import app.api.bindings.StatusBinding;
+
+import qt.Intrinsics;
+
+import ws.Single;
+
+/**
+ * Sends only accountRequired to getCurrencyRates and returns the response Single unmapped. Nothing
+ * else in the request affects the call.
+ */
+public final class StatusRepository implements StatusBinding {
+    private final BankApi api;
+
+    public StatusRepository(BankApi api) {
+        Intrinsics.f(api, "api");
+        this.api = api;
+    }
+
+    @Override // app.api.bindings.StatusBinding
+    public Single<CurrencyConversionRatesResponse> fetchStatus(CurrencyConversionRatesRequest request) {
+        Intrinsics.f(request, "request");
+        return this.api.getCurrencyRates(request.getAccountRequired());
+    }
+}

@@ -1,0 +1,27 @@
+package app.remote;
+
+import api.BankApi;
+import api.payload.UpdateSubscriptionRequest;
+
+import app.api.bindings.RemoveBinding;
+
+import qt.Intrinsics;
+
+import ws.Completable;
+
+public final class SubscriptionRepository implements RemoveBinding {
+    private final BankApi api;
+
+    public SubscriptionRepository(BankApi api) {
+        Intrinsics.f(api, "api");
+        this.api = api;
+    }
+
+    @Override // app.api.bindings.RemoveBinding
+    public Completable updateSubscription(UpdateSubscriptionRequest request) {
+        Intrinsics.f(request, "request");
+        // Sends only the items of getRecipients(), together with docId and signerId. The api's
+        // Completable is returned unchanged.
+        return this.api.setDocRecipients(request.getDocId(), request.getSignerId(), request.getRecipients().getItems());
+    }
+}

@@ -1,0 +1,31 @@
+package app.remote;
+
+import api.BankApi;
+
+import at.Provider;
+
+import vs.Factory;
+
+/**
+ * Builds SubscriptionRepository.
+ */
+public final class SubscriptionRepositoryProvider implements Factory<SubscriptionRepository> {
+    private final Provider<BankApi> apiProvider;
+
+    public SubscriptionRepositoryProvider(Provider<BankApi> provider) {
+        this.apiProvider = provider;
+    }
+
+    public static SubscriptionRepositoryProvider of(Provider<BankApi> provider) {
+        return new SubscriptionRepositoryProvider(provider);
+    }
+
+    public static SubscriptionRepository create(BankApi bankApi) {
+        return new SubscriptionRepository(bankApi);
+    }
+
+    @Override // at.Provider
+    public SubscriptionRepository get() {
+        return create(this.apiProvider.get());
+    }
+}

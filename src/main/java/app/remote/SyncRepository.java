@@ -1,0 +1,29 @@
+package app.remote;
+
+import api.BankApi;
+import api.payload.SyncRequest;
+
+import app.api.bindings.SyncBinding;
+
+import qt.Intrinsics;
+
+import ws.Completable;
+
+/**
+ * sync sends docId, userId and comment, in that order, to addDocComment and returns the api's
+ * Completable.
+ */
+public final class SyncRepository implements SyncBinding {
+    private final BankApi api;
+
+    public SyncRepository(BankApi api) {
+        Intrinsics.f(api, "api");
+        this.api = api;
+    }
+
+    @Override // app.api.bindings.SyncBinding
+    public Completable sync(SyncRequest request) {
+        Intrinsics.f(request, "request");
+        return this.api.addDocComment(request.getDocId(), request.getUserId(), request.getComment());
+    }
+}

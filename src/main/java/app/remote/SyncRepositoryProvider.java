@@ -1,0 +1,31 @@
+package app.remote;
+
+import api.BankApi;
+
+import at.Provider;
+
+import vs.Factory;
+
+/**
+ * Builds SyncRepository.
+ */
+public final class SyncRepositoryProvider implements Factory<SyncRepository> {
+    private final Provider<BankApi> apiProvider;
+
+    public SyncRepositoryProvider(Provider<BankApi> provider) {
+        this.apiProvider = provider;
+    }
+
+    public static SyncRepositoryProvider of(Provider<BankApi> provider) {
+        return new SyncRepositoryProvider(provider);
+    }
+
+    public static SyncRepository create(BankApi bankApi) {
+        return new SyncRepository(bankApi);
+    }
+
+    @Override // at.Provider
+    public SyncRepository get() {
+        return create(this.apiProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package app.remote;
+
+import api.BankApi;
+
+import at.Provider;
+
+import vs.Factory;
+
+/**
+ * Builds StringResultRepository.
+ */
+public final class TextResultRepositoryProvider implements Factory<StringResultRepository> {
+    private final Provider<BankApi> apiProvider;
+
+    public TextResultRepositoryProvider(Provider<BankApi> provider) {
+        this.apiProvider = provider;
+    }
+
+    public static TextResultRepositoryProvider of(Provider<BankApi> provider) {
+        return new TextResultRepositoryProvider(provider);
+    }
+
+    public static StringResultRepository create(BankApi bankApi) {
+        return new StringResultRepository(bankApi);
+    }
+
+    @Override // at.Provider
+    public StringResultRepository get() {
+        return create(this.apiProvider.get());
+    }
+}

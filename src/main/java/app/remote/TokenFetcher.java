@@ -1,0 +1,25 @@
+package app.remote;
+
+import api.BankApi;
+import api.payload.TokenRequest;
+import app.api.bindings.TokenSource;
+import qt.Intrinsics;
+import ws.Single;
+
+/**
+ * Sends the request's code and key to confirmCase and returns its string result unchanged.
+ */
+public final class TokenFetcher implements TokenSource {
+    private final BankApi api;
+
+    public TokenFetcher(BankApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override // app.api.bindings.TokenSource
+    public Single<String> fetchToken(TokenRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return this.api.confirmCase(request.getCode(), request.getKey());
+    }
+}

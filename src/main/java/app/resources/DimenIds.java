@@ -1,0 +1,13 @@
+package app.resources;
+
+/**
+ * Upper half 0x7f07; dimenA to dimenD are consecutive, while dimenE and dimenF are not.
+ */
+public final class DimenIds {
+    public static int dimenA = 0x7f07005b;
+    public static int dimenB = 0x7f07005c;
+    public static int dimenC = 0x7f07005d;
+    public static int dimenD = 0x7f07005e;
+    public static int dimenE = 0x7f07035a;
+    public static int dimenF = 0x7f070360;
+}

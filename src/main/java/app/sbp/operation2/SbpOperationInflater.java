@@ -1,0 +1,29 @@
+package app.sbp.operation2;
+
+import android.view.LayoutInflater;
+
+import app.databinding.FragmentSbpOperationViewBinding;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to FragmentSbpOperationViewBinding.inflate(LayoutInflater). It is handed to
+ * the base fragment so it can create its binding.
+ */
+final class SbpOperationInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpOperationViewBinding> {
+    public static final SbpOperationInflater INSTANCE = new SbpOperationInflater();
+
+    SbpOperationInflater() {
+        super(1, FragmentSbpOperationViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpOperationViewBinding;", 0);
+    }
+
+    @Override
+    public final FragmentSbpOperationViewBinding invoke(LayoutInflater layoutInflater) {
+        // A null inflater is rejected before inflation.
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        return FragmentSbpOperationViewBinding.inflate(layoutInflater);
+    }
+}

@@ -1,0 +1,28 @@
+package app.sbp.step;
+
+import android.view.LayoutInflater;
+
+import com.melrinia.mobile.databinding.FragmentPrivatePersonSbpWizardStepBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Singleton function reference to FragmentPrivatePersonSbpWizardStepBinding.inflate, passed to the
+ * base fragment so it can build the binding. The name and JVM signature given to super must match
+ * that method.
+ */
+final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentPrivatePersonSbpWizardStepBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        super(1, FragmentPrivatePersonSbpWizardStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentPrivatePersonSbpWizardStepBinding;", 0);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final FragmentPrivatePersonSbpWizardStepBinding invoke(LayoutInflater layoutInflater) {
+        Intrinsics.f(layoutInflater, "p0");
+        return FragmentPrivatePersonSbpWizardStepBinding.inflate(layoutInflater);
+    }
+}

@@ -1,0 +1,98 @@
+package app.scenario;
+
+import app.util.StringExtKt;
+
+import ct.CollectionsKt;
+
+import java.util.List;
+
+import jt.EnumEntries;
+import jt.EnumEntriesKt;
+
+import qt.DefaultConstructorMarker;
+import qt.Intrinsics;
+import qt.StringCompanionObject;
+
+/**
+ * Scenario kinds keyed by their wire name. EMPTY is the fallback for names that match no constant.
+ */
+public enum ScenarioType {
+    EMPTY(StringExtKt.empty(StringCompanionObject.a)),
+    BANK_NOTICE("bank_notice"),
+    CLIENT_REQUEST("client_request"),
+    BANK_NOTICE_CLIENT_SIGN("bank_notice_client_sign"),
+    CLIENT_REQUEST_BANK_SIGN("client_request_bank_sign");
+
+    private final String scenarioName;
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Built once from values(), so getEntries returns the same instance every time.
+     */
+    private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
+
+    ScenarioType(String scenarioName) {
+        this.scenarioName = scenarioName;
+    }
+
+    public static EnumEntries<ScenarioType> getEntries() {
+        return ENTRIES;
+    }
+
+    public final String getScenarioName() {
+        return scenarioName;
+    }
+    public static final class Companion {
+        private static final List<ScenarioType> CLIENT_SCENARIO_TYPES = CollectionsKt.n(
+                CLIENT_REQUEST, CLIENT_REQUEST_BANK_SIGN
+        );
+        private static final ScenarioType[] BANK_SCENARIO_TYPES = {
+                BANK_NOTICE_CLIENT_SIGN, BANK_NOTICE
+        };
+
+        private Companion() {
+        }
+
+        /**
+         * Exact, case-sensitive match on scenarioName in declaration order, first hit wins. It
+         * never returns null; unknown names give EMPTY.
+         */
+        public final ScenarioType fromScenarioName(String scenarioName) {
+            Intrinsics.f(scenarioName, "scenarioName");
+            ScenarioType type = null;
+            ScenarioType[] values = ScenarioType.values();
+            int i = 0;
+            int length = values.length;
+            while (true) {
+                if (i >= length) {
+                    break;
+                }
+                ScenarioType scenarioType = values[i];
+                if (Intrinsics.a(scenarioType.getScenarioName(), scenarioName)) {
+                    type = scenarioType;
+                    break;
+                }
+                i++;
+            }
+            if (type == null) {
+                type = ScenarioType.EMPTY;
+            }
+            return type;
+        }
+
+        /**
+         * Returns the same array instance on every call.
+         */
+        public final ScenarioType[] getBankScenarioTypes() {
+            return BANK_SCENARIO_TYPES;
+        }
+
+        public final List<ScenarioType> getClientScenarioTypes() {
+            return CLIENT_SCENARIO_TYPES;
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.session2;
+
+import androidx.fragment.app.v_2;
+
+import app.format.Formatter;
+
+import com.melrinia.mobile.presentation.feature.construction.session.edit.ConstructorDocumentEditFragment;
+
+/**
+ * The builder takes the formatter, fragment manager, session id and title; render draws into the
+ * given edit fragment.
+ */
+public interface EditSessionScreen {
+
+    public interface Builder {
+        EditSessionScreen build();
+
+        Builder withFormatter(Formatter formatter);
+
+        Builder withFragmentManager(v_2 fragmentManager);
+
+        Builder withSessionId(String sessionId);
+
+        Builder withTitle(String title);
+    }
+
+    void render(ConstructorDocumentEditFragment targetFragment);
+}

@@ -1,0 +1,171 @@
+package app.steps;
+
+import android.os.Parcelable;
+
+import app.base.screen.ScreenBinding;
+import app.util.FragmentUtils;
+
+import common.result.ParcelableStatus;
+
+import ct.CollectionsKt;
+
+import java.util.List;
+
+import ot.JvmClassMappingKt;
+
+import qt.Intrinsics;
+import qt.Reflection;
+
+import xt.KClass;
+
+/**
+ * Ordered steps matched by runtime class. Moving forward goes one step at a time, and moving back
+ * can go to any earlier step.
+ */
+public abstract class StepFlow implements Parcelable {
+
+    private StepListener listener;
+
+    private ParcelableStatus model;
+
+    protected KClass<? extends ScreenBinding> currentStep;
+
+    /**
+     * Throws if the step is not in the list or is already last, so callers check isLastStep first.
+     */
+    private ScreenBinding getNextStep(KClass<? extends ScreenBinding> currentStep) {
+        int currentStepPosition = indexOfStep(currentStep);
+
+        if (currentStepPosition == -1) {
+            throw new IllegalStateException("Не найден текущий шаг".toString());
+        }
+
+        if (currentStepPosition == getStepCount() - 1) {
+            throw new IllegalStateException("Данный шаг является последним".toString());
+        }
+
+        final int nextStepIndex = currentStepPosition + 1;
+        return getStep(nextStepIndex);
+    }
+
+    /**
+     * Position of the first step whose class equals the given one, or -1 when none matches.
+     */
+    private int indexOfStep(KClass<? extends ScreenBinding> currentStep) {
+        int index = 0;
+
+        for (ScreenBinding step : getSteps()) {
+            if (Intrinsics.a(Reflection.b(step.getClass()), currentStep)) {
+                return index;
+            }
+            index++;
+        }
+
+        return -1;
+    }
+
+    private boolean isLastStep(KClass<? extends ScreenBinding> step) {
+        return indexOfStep(step) == getStepCount() - 1;
+    }
+
+    private void goToNextStep(KClass<? extends ScreenBinding> currentStep) {
+        ScreenBinding nextStep = getNextStep(currentStep);
+
+        navigateTo(Reflection.b(nextStep.getClass()));
+    }
+
+    private void navigateTo(KClass<? extends ScreenBinding> step) {
+        // The index is found before the current step changes, and the listener gets it if one is
+        // set.
+        int index = indexOfStep(step);
+
+        setCurrentStep(step);
+
+        StepListener localListener = this.listener;
+        if (localListener != null) localListener.onStepSelected(index);
+    }
+
+    protected final KClass<? extends ScreenBinding> getCurrentStep() {
+        KClass<? extends ScreenBinding> step = this.currentStep;
+        if (step != null) {
+            return step;
+        } else {
+            Intrinsics.r("currentStep");
+            return null;
+        }
+    }
+
+    /**
+     * Throws until setModel has been called.
+     */
+    public ParcelableStatus getModel() {
+        ParcelableStatus model = this.model;
+
+        if (model == null) {
+            throw new IllegalStateException("Модель менеджера шагов не инициализирована".toString());
+        }
+        return model;
+    }
+
+    protected abstract List<ScreenBinding> getSteps();
+
+    public final ScreenBinding getStep(int index) {
+        return (ScreenBinding) getSteps().get(index);
+    }
+
+    public final <S extends ScreenBinding> S findStep(KClass<? extends S> step) {
+        Intrinsics.f(step, "step");
+
+        return (S) CollectionsKt.Z(CollectionsKt.N((Iterable) getSteps(), JvmClassMappingKt.a(step)));
+    }
+
+    public final int getStepCount() {
+        return getSteps().size();
+    }
+
+    /**
+     * On the last step only onFinished fires and the current step stays. Otherwise the flow moves
+     * one step forward.
+     */
+    public final void finishStep(KClass<? extends ScreenBinding> currentStep) {
+        Intrinsics.f(currentStep, "currentStep");
+
+        if (isLastStep(currentStep)) {
+            StepListener localListener = this.listener;
+            if (localListener != null) {
+                localListener.onFinished();
+            }
+        } else {
+            goToNextStep(currentStep);
+        }
+    }
+
+    /**
+     * Only backward moves navigate. With the current step at 2, openStep(1) goes to step 1, while
+     * openStep(2) or openStep(3) hands the flow to FragmentUtils.finishFlow.
+     */
+    public final void openStep(int step) {
+        if (step >= indexOfStep(getCurrentStep())) {
+            FragmentUtils.finishFlow(this);
+        } else {
+            navigateTo(Reflection.b(getStep(step).getClass()));
+        }
+    }
+
+    public final void setModel(ParcelableStatus model) {
+        Intrinsics.f(model, "model");
+
+        this.model = model;
+    }
+
+    public final void setListener(StepListener listener) {
+        this.listener = listener;
+    }
+
+    protected final void setCurrentStep(KClass<? extends ScreenBinding> currentStep) {
+        Intrinsics.f(currentStep, "<set-?>");
+
+        this.currentStep = currentStep;
+    }
+
+}

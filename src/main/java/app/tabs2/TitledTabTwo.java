@@ -1,0 +1,38 @@
+package app.tabs2;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.tabs.BaseTabPresenter;
+
+import customs.payment.details.ChargeBasisStepFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The title is fixed at construction. createFragment returns a new ChargeBasisStepFragment on
+ * every call and never reuses one.
+ */
+public final class TitledTabTwo extends BaseTabPresenter {
+    @NotNull
+    private final String title;
+
+    @NotNull
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @NotNull
+    @Override
+    public Fragment createFragment() {
+        return new ChargeBasisStepFragment();
+    }
+
+    public TitledTabTwo(@NotNull String title) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        super();
+        this.title = title;
+    }
+}

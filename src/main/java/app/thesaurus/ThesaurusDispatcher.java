@@ -1,0 +1,67 @@
+package app.thesaurus;
+
+import app.branch.BranchListMapper;
+import app.mapper4.ActiveItemMapper;
+import app.mapper4.NamedItemMapper;
+import app.model.enums.ThesaurusType;
+
+import api.response.ThesaurusResponse;
+
+import models.ThesaurusModel;
+
+import data.bank.BankMapper;
+
+import lists.ListMapper;
+
+import codepurposes.CodePurposeMapper;
+
+import countries.CountryMapper;
+
+import russianswift.RussianSwiftMapper;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps a thesaurus response using the mapper for the type fixed at construction, so every call on
+ * one instance goes through the same mapper.
+ */
+public final class ThesaurusDispatcher {
+
+    private final ThesaurusType thesaurusType;
+
+    public ThesaurusDispatcher(ThesaurusType thesaurusType) {
+        Intrinsics.checkNotNullParameter(thesaurusType, "thesaurusType");
+        this.thesaurusType = thesaurusType;
+    }
+
+    public final List<ThesaurusModel> parseResponse(ThesaurusResponse thesaurusResponse) {
+        Intrinsics.checkNotNullParameter(thesaurusResponse, "response");
+
+        // KBK, PURPOSE, CHARGE_BASIS and INCOME_SOURCE share ListMapper. Any type not listed here,
+        // including any enum value added later, falls through to NamedItemMapper.
+        switch (thesaurusType) {
+            case SWIFT:
+                return BankMapper.instance.map(thesaurusResponse);
+            case KBK:
+            case PURPOSE:
+            case CHARGE_BASIS:
+            case INCOME_SOURCE:
+                return ListMapper.instance.map(thesaurusResponse);
+            case COUNTRY:
+                return CountryMapper.instance.map(thesaurusResponse);
+            case BRANCHES:
+                return BranchListMapper.instance.map(thesaurusResponse);
+            case CODE_PURPOSE:
+                return CodePurposeMapper.instance.map(thesaurusResponse);
+            case IDENTITY_TYPE:
+                return ActiveItemMapper.instance.map(thesaurusResponse);
+            case RUSSIAN_SWIFT:
+                return RussianSwiftMapper.instance.map(thesaurusResponse);
+            default:
+                return NamedItemMapper.instance.map(thesaurusResponse);
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.thesaurus2;
+
+import pt.Function1;
+import qt.FunctionReferenceImpl;
+import qt.Intrinsics;
+
+/**
+ * Single shared function object for CharSequence.toString, used to turn text changes into Strings
+ * before they are compared. A null input throws.
+ */
+final class CharSequenceToString extends FunctionReferenceImpl implements Function1<CharSequence, String> {
+    public static final CharSequenceToString INSTANCE = new CharSequenceToString();
+
+    CharSequenceToString() {
+        super(1, CharSequence.class, "toString", "toString()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public final String invoke(CharSequence charSequence) {
+        Intrinsics.checkNotNullParameter(charSequence, "p0");
+        return charSequence.toString();
+    }
+}

@@ -1,0 +1,212 @@
+package app.transfer.viewmodel;
+
+import app.form.field.FieldConfig;
+
+import app.util.StringExtKt;
+
+import kotlin.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
+/**
+ * Bindable state for a transfer form. The account and message setters return early on equal
+ * values, so binding and listeners fire only on a real change.
+ */
+public final class TransferViewModel extends androidx.databinding.BaseObservable {
+    /**
+     * Plain ArrayLists walked with for-each: a callback that adds or removes a listener of the
+     * list being notified throws ConcurrentModificationException.
+     */
+    private final List<Function2<? super String, ? super Boolean, Unit>> accountListeners = new ArrayList<>();
+    private final List<Function1<? super Boolean, Unit>> swapListeners = new ArrayList<>();
+    private final List<Function1<? super Boolean, Unit>> loadingListeners = new ArrayList<>();
+    private final List<Function1<? super CharSequence, Unit>> messageListeners = new ArrayList<>();
+
+    private String accountValue;
+
+    private CharSequence message = StringExtKt.empty(StringCompanionObject.INSTANCE);
+    private boolean loading;
+    private boolean swapEnabled = true;
+    private FieldConfig selectedAccount;
+    private final FieldConfig initialConfig;
+
+    public TransferViewModel(FieldConfig accountTo, String initialValue) {
+        this.initialConfig = accountTo;
+        String str;
+        if (initialValue != null)
+            str = (String)initialValue;
+        else
+            str = "";
+        // accountValue is never null: a null initial value becomes the empty string.
+        this.accountValue = str;
+        this.selectedAccount = accountTo;
+        this.loading = true;
+    }
+
+    private final String getAccountValue() {
+        return accountValue;
+    }
+
+    private final void notifyLoading(boolean enabled) {
+        for (Function1 callback : this.swapListeners) {
+            callback.invoke(enabled);
+        }
+    }
+
+    private final void notifyMessage(CharSequence msg) {
+        for (Function1 callback : this.messageListeners) {
+            callback.invoke(msg);
+        }
+    }
+
+    private final void notifyAccountChanged(String value, boolean silent) {
+        for (Function2 callback : this.accountListeners) {
+            callback.invoke(value, silent);
+        }
+    }
+
+    private final void notifySwapChanged(boolean enabled) {
+        for (Function1 callback : this.loadingListeners) {
+            callback.invoke(enabled);
+        }
+    }
+
+    /**
+     * Equal values return early; otherwise the new account also clears the message.
+     */
+    private final void applyAccount(String newValue) {
+        if (Intrinsics.a(accountValue, newValue)) {
+            return;
+        }
+        this.accountValue = newValue;
+        setMessage("");
+        notifyPropertyChanged(7);
+    }
+
+    public final void setAccountNumber(String value) {
+        Intrinsics.f(value, "value");
+        if (Intrinsics.a(value, getAccountValue())) {
+            return;
+        }
+        applyAccount(value);
+        // Listeners get false as the second argument; updateAccountSilently passes true for the
+        // same change.
+        notifyAccountChanged(value, false);
+    }
+
+    public final void setSwapEnabled(boolean enabled) {
+        this.loading = enabled;
+        notifyPropertyChanged(53);
+        notifySwapChanged(enabled);
+    }
+
+    public final void addSwapListener(Function1<? super Boolean, Unit> listener) {
+        Intrinsics.f(listener, "listener");
+        this.swapListeners.add(listener);
+    }
+
+    public final void addMessageListener(Function1<? super CharSequence, Unit> listener) {
+        Intrinsics.f(listener, "listener");
+        this.messageListeners.add(listener);
+    }
+
+    public final void addAccountListener(Function2<? super String, ? super Boolean, Unit> listener) {
+        Intrinsics.f(listener, "listener");
+        this.accountListeners.add(listener);
+    }
+
+    public final CharSequence getMessage() {
+        return message;
+    }
+
+    public final String getAccountNumber() {
+        return getAccountValue();
+    }
+
+    public final FieldConfig getSelectedAccount() {
+        return selectedAccount;
+    }
+
+    public final boolean isSwapEnabled() {
+        return swapEnabled;
+    }
+
+    public final boolean isLoading() {
+        return loading;
+    }
+
+    public final void addLoadingListener(Function1<? super Boolean, Unit> listener) {
+        Intrinsics.f(listener, "listener");
+        this.loadingListeners.add(listener);
+    }
+
+    /**
+     * List.remove drops only the first equal entry, so a listener added twice stays registered
+     * once.
+     */
+    public final void removeAccountListener(Function2<? super String, ? super Boolean, Unit> callback) {
+        Intrinsics.f(callback, "callback");
+        this.accountListeners.remove(callback);
+    }
+
+    public final void updateAccountSilently(String value) {
+        Intrinsics.f(value, "value");
+        if (Intrinsics.a(value, getAccountValue())) {
+            return;
+        }
+        applyAccount(value);
+        notifyAccountChanged(value, true);
+    }
+
+    public final void setSwapEnabledSilently(boolean enabled) {
+        this.swapEnabled = enabled;
+        notifyPropertyChanged(15);
+        notifyLoading(enabled);
+    }
+
+    public final void setMessage(CharSequence value) {
+        Intrinsics.f(value, "value");
+        if (Intrinsics.a(this.message, value)) {
+            return;
+        }
+        this.message = value;
+        notifyPropertyChanged(16);
+        notifyMessage(value);
+    }
+
+    /**
+     * Only message listeners are cleared; the account, swap and loading lists keep their entries.
+     */
+    public final void clearMessageListeners() {
+        this.messageListeners.clear();
+    }
+
+    /**
+     * Neither data binding nor any listener is notified here. With no selected account it stays
+     * null.
+     */
+    public final void setAccountLoading(boolean loading) {
+        FieldConfig updated;
+        FieldConfig current = this.selectedAccount;
+        if (current != null) {
+            // Mask 5 is binary 101: the first and third arguments keep their current values, and
+            // only the second takes the new loading flag.
+            updated = FieldConfig.copy$default(current, null, loading, null, 5, null);
+        } else {
+            updated = null;
+        }
+
+        this.selectedAccount = updated;
+    }
+
+    public final String getAccountText() {
+        return getAccountValue();
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Ids for the footer, list and title views, looked up by field name.
+ */
+public final class ViewIds {
+    public static int footerView = 2131363707;
+    public static int listView = 2131363243;
+    public static int titleView = 2131362514;
+}

@@ -1,0 +1,29 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import labels.ItemLabelProvider;
+
+import paymethod.PayMethod;
+
+/**
+ * Supplies item labels for PayMethod entries held by this adapter.
+ */
+public final class ItemNameAdapter extends ArrayAdapter<PayMethod> implements ItemLabelProvider {
+    public ItemNameAdapter(Context viewContext, int resource) {
+        Intrinsics.checkNotNullParameter(viewContext, "viewContext");
+        super(viewContext, resource);
+    }
+
+    @Override
+    public String getItemName(Context ctx, int position) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        PayMethod item = (PayMethod) getItem(position);
+        String name = item != null ? item.getName() : null;
+        // A position with no item, or an item with a null name, gives an empty string, never null.
+        return name == null ? "" : name;
+    }
+}

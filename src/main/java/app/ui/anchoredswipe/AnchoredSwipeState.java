@@ -1,0 +1,125 @@
+package app.ui.anchoredswipe;
+
+import T.AnchoredDraggableKt;
+import T.AnchoredDraggableState;
+
+import R.AnimationSpec;
+
+import bt.Unit;
+
+import ft.Continuation;
+
+import gt.IntrinsicsKt;
+
+import h1.Density;
+
+import qt.DefaultConstructorMarker;
+import qt.Intrinsics;
+
+import r0.Saver;
+import r0.SaverKt;
+
+/**
+ * Wraps a draggable state with two Edge anchors: Start derived from zero dp through the density,
+ * End at minus the given offset.
+ */
+public final class AnchoredSwipeState {
+    public static final Companion Companion = new Companion(null);
+    private final Density density;
+    private final AnchoredDraggableState<Edge> state;
+
+    public AnchoredSwipeState(Edge initialValue, Density density, float offset, AnimationSpec<Float> animationSpec) {
+        Intrinsics.f(initialValue, "initialValue");
+        Intrinsics.f(density, "density");
+        Intrinsics.f(animationSpec, "animationSpec");
+
+        this.density = density;
+        // Mask 32 sets bit 5, so the null sixth argument takes its default. Example: offset 240
+        // puts End at -240, and HalfDistanceFunction maps 240 to 120.
+        this.state = new AnchoredDraggableState<>(
+              initialValue,
+              AnchoredDraggableKt.DraggableAnchors(new AnchorsInitFunction(density, offset)),
+              HalfDistanceFunction.INSTANCE,
+              new ConstantFloatSupplier(offset),
+              animationSpec,
+              null,
+              32,
+              null
+        );
+    }
+
+    public final AnchoredDraggableState<Edge> getState() {
+        return state;
+    }
+
+    public final float getProgress() {
+        float position = state.u();
+
+        // The value is mirrored for Start, e.g. 0.3 from u() becomes 0.7.
+        if (state.v() == Edge.Start) {
+            return 1 - position;
+        }
+        return position;
+    }
+
+    /**
+     * True if the current value is the start anchor.
+     */
+    public final boolean isAtStart() {
+        return state.p() == Edge.Start;
+    }
+
+    public final float getOffset() {
+        return state.y();
+    }
+
+    public final void updateAnchors(float newOffset) {
+        // Rebuilds both anchors with the constructor's density, and End moves to -newOffset. Mask
+        // 2 marks the null argument as defaulted.
+        AnchoredDraggableState.H(
+              state,
+              AnchoredDraggableKt.DraggableAnchors(new AnchorsUpdateFunction(density, newOffset)),
+              null,
+              2,
+              null
+        );
+    }
+
+    /**
+     * Animates to the start anchor and suspends until complete.
+     */
+    public final Object animateToStart(Continuation<? super Unit> $completion) {
+        // Mask 2 marks 0f as defaulted.
+        Object result = AnchoredDraggableKt.g(state, Edge.Start, 0f, $completion, 2, null);
+        // The suspension marker must be passed up unchanged so that the caller suspends.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {}
+
+        /**
+         * Restored states use this siblingContentWidthPx, not any value later given to
+         * updateAnchors.
+         */
+        public final Saver<AnchoredSwipeState, ?> createSaver(AnimationSpec<Float> animationSpec,
+                                                              float siblingContentWidthPx,
+                                                              Density density) {
+            Intrinsics.f(animationSpec, "animationSpec");
+            Intrinsics.f(density, "density");
+
+            return SaverKt.Saver(
+                    StateSaveFunction.INSTANCE,
+                    new StateRestoreFunction(density, siblingContentWidthPx, animationSpec));
+        }
+    }
+
+}

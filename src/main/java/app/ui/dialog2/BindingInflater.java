@@ -1,0 +1,27 @@
+package app.ui.dialog2;
+
+import android.view.LayoutInflater;
+
+import databinding.DialogTemplateSaveSuccedBinding;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import qt.l_2;
+
+final class BindingInflater extends l_2 implements Function1<LayoutInflater, DialogTemplateSaveSuccedBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        // Arity 1, the owner class, the name "inflate" and the JVM signature string describe the
+        // static call that invoke makes below. Keep them in step if the binding class is renamed.
+        super(1, DialogTemplateSaveSuccedBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/example/mobile/databinding/DialogTemplateSaveSuccedBinding;", 0);
+    }
+
+    @Override
+    public final DialogTemplateSaveSuccedBinding invoke(LayoutInflater inflater) {
+        Intrinsics.f(inflater, "p0");
+        return DialogTemplateSaveSuccedBinding.inflate(inflater);
+    }
+}

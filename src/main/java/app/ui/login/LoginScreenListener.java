@@ -1,0 +1,19 @@
+package app.ui.login;
+
+import app.router.AppRouter;
+
+import com.melrinia.mobile.presentation.feature.authorization.login.LoginActivity;
+
+import selection.args.SelectionArgs;
+
+public interface LoginScreenListener {
+    interface LoginComponentBuilder {
+        LoginComponentBuilder withRouter(AppRouter router);
+        LoginComponentBuilder withPresenterModule(SelectionArgs args);
+        LoginScreenListener build();
+    }
+    /**
+     * Called with the login activity; the builder supplies the router and selection arguments.
+     */
+    void attach(LoginActivity login);
+}

@@ -1,0 +1,34 @@
+package app.update;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class DismissOrRetryAction extends Lambda implements Function0 {
+        final boolean $isCritical;
+        final SplashUpdatePresenter this$0;
+
+        DismissOrRetryAction(boolean $isCritical, SplashUpdatePresenter $receiver) {
+            super(0);
+            this.$isCritical = $isCritical;
+            this.this$0 = $receiver;
+        }
+
+        @Override
+        public Object invoke() {
+            runAction();
+            return Unit.INSTANCE;
+        }
+
+        public final void runAction() {
+            if (this.$isCritical) {
+                SignScreen view = SplashUpdatePresenter.viewOf(this.this$0);
+                if (view != null) {
+                    view.finish();
+                    return;
+                }
+                return;
+            }
+            this.this$0.onUpdateCancelled();
+        }
+    }

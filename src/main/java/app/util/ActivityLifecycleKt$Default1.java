@@ -1,0 +1,32 @@
+package app.util;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared no-op used for onActivityCreated when bit 1 of the defaults mask is set.
+ */
+final class ActivityLifecycleKt$Default1 extends Lambda implements Function1 {
+    public static final ActivityLifecycleKt$Default1 INSTANCE = new ActivityLifecycleKt$Default1();
+
+    ActivityLifecycleKt$Default1() {
+        super(1);
+    }
+
+    public final void invoke(Activity activity) {
+        Intrinsics.f(activity, "it");
+    }
+
+    /**
+     * Generic Function1 entry point; always returns Unit.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Activity) obj);
+        return Unit.INSTANCE;
+    }
+}

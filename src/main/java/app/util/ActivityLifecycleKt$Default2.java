@@ -1,0 +1,32 @@
+package app.util;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared no-op used for onActivityStarted when bit 2 of the defaults mask is set.
+ */
+final class ActivityLifecycleKt$Default2 extends Lambda implements Function1 {
+    public static final ActivityLifecycleKt$Default2 INSTANCE = new ActivityLifecycleKt$Default2();
+
+    ActivityLifecycleKt$Default2() {
+        super(1);
+    }
+
+    public final void invoke(Activity activity) {
+        Intrinsics.f(activity, "it");
+    }
+
+    /**
+     * Generic Function1 entry point; always returns Unit.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Activity) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.util;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared no-op used for onActivityPaused when bit 8 of the defaults mask is set.
+ */
+final class ActivityLifecycleKt$Default4 extends Lambda implements Function1 {
+    public static final ActivityLifecycleKt$Default4 INSTANCE = new ActivityLifecycleKt$Default4();
+
+    ActivityLifecycleKt$Default4() {
+        super(1);
+    }
+
+    public final void invoke(Activity activity) {
+        Intrinsics.f(activity, "it");
+    }
+
+    /**
+     * Generic Function1 entry point; always returns Unit.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Activity) obj);
+        return Unit.INSTANCE;
+    }
+}

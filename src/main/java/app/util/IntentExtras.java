@@ -1,0 +1,21 @@
+package app.util;
+
+import android.content.Intent;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class IntentExtras {
+    /**
+     * A missing extra, or one stored as another type, throws IllegalStateException instead of
+     * returning null.
+     */
+    public static final String getRequiredStringExtra(Intent intent, String key) {
+        Intrinsics.f(intent, "<this>");
+        Intrinsics.f(key, "key");
+        String stringExtra = intent.getStringExtra(key);
+        if (stringExtra != null) {
+            return stringExtra;
+        }
+        throw new IllegalStateException(("Не передан обязательный параметр " + key).toString());
+    }
+}

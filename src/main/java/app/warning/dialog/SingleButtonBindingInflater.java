@@ -1,0 +1,32 @@
+package app.warning.dialog;
+
+import android.view.LayoutInflater;
+
+import app.databinding.DialogWarningSingleButtonBinding;
+
+import pt.Function1;
+
+import qt.FunctionReferenceImpl;
+import qt.Intrinsics;
+
+/**
+ * Shared stateless function reference that inflates the single-button layout for the base dialog.
+ */
+final class SingleButtonBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogWarningSingleButtonBinding> {
+    public static final SingleButtonBindingInflater INSTANCE;
+    static {
+        INSTANCE = new SingleButtonBindingInflater();
+    }
+    
+    SingleButtonBindingInflater() {
+        // Arity 1 plus the name and signature describe the inflate method this reference stands
+        // for.
+        super(1, DialogWarningSingleButtonBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogWarningSingleButtonBinding;", 0);
+    }
+
+    @Override
+    public final DialogWarningSingleButtonBinding invoke(LayoutInflater inflater) {
+        Intrinsics.f(inflater, "p0");
+        return DialogWarningSingleButtonBinding.inflate(inflater);
+    }
+}

@@ -1,0 +1,92 @@
+package app.warning.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.databinding.DialogWarningSingleButtonBinding;
+
+import bt.Unit;
+
+import pt.Function0;
+
+import qt.DefaultConstructorMarker;
+import qt.Intrinsics;
+
+import ui.base.BaseBindingDialog;
+
+/**
+ * One-button dialog showing a header and a message from its arguments and running a caller-set
+ * action on click.
+ */
+public final class SingleButtonDialogFragment extends BaseBindingDialog<DialogWarningSingleButtonBinding> {
+    private Function0<Unit> onClickAction;
+
+    public final void setOnClickAction(Function0<Unit> listener) {
+        Intrinsics.f(listener, "<set-?>");
+        this.onClickAction = listener;
+    }
+
+    /**
+     * The no-op default makes a click safe before setOnClickAction is called.
+     */
+    public SingleButtonDialogFragment() {
+        super(SingleButtonBindingInflater.INSTANCE);
+        onClickAction = NoOpClickListener.INSTANCE;
+    }
+
+    private final void attachClickListener() {
+        final SingleButtonDialogFragment fragment = this;
+        ((DialogWarningSingleButtonBinding) getBinding()).btnAction.setOnClickListener(v -> onButtonClick(fragment, v));
+    }
+
+    /**
+     * The action runs before Nj(), so it still sees the fragment in its current state.
+     */
+    private static final void onButtonClick(SingleButtonDialogFragment fragment, View view) {
+        Intrinsics.f(fragment, "this$0");
+        fragment.onClickAction.invoke();
+        fragment.Nj();
+    }
+
+    /**
+     * The texts are read under the keys newInstance writes. Without arguments both views get null
+     * text.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        super.onCreateView(inflater, container, savedInstanceState);
+        ((DialogWarningSingleButtonBinding) getBinding()).tvHeader.setText(ah() != null ? ah().getString("DIALOG_HEADER") : null);
+        ((DialogWarningSingleButtonBinding) getBinding()).tvMessage.setText(ah() != null ? ah().getString("DIALOG_MESSAGE") : null);
+        attachClickListener();
+        return getBinding().getRoot();
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Both strings go into the arguments, and the keys must match those read in onCreateView.
+         */
+        public final SingleButtonDialogFragment newInstance(String header, String message) {
+            Intrinsics.f(header, "header");
+            Intrinsics.f(message, "message");
+            Bundle bundle = new Bundle();
+            bundle.putString("DIALOG_HEADER", header);
+            bundle.putString("DIALOG_MESSAGE", message);
+            SingleButtonDialogFragment dialogFragment = new SingleButtonDialogFragment();
+            dialogFragment.pj(bundle);
+            return dialogFragment;
+        }
+    }
+
+    public static final int DEFAULT_MARGIN = 8;
+    public static final Companion Companion = new Companion(null);
+}

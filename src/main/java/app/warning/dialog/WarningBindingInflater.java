@@ -1,0 +1,32 @@
+package app.warning.dialog;
+
+import android.view.LayoutInflater;
+
+import app.databinding.DialogClientWarningBinding;
+
+import qt.FunctionReferenceImpl;
+import qt.Intrinsics;
+
+import pt.Function1;
+
+/**
+ * Shared function reference the base dialog uses to inflate the warning layout. It holds no state,
+ * so one instance serves every fragment.
+ */
+final class WarningBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogClientWarningBinding> {
+    public static final WarningBindingInflater INSTANCE;
+    static {
+        INSTANCE = new WarningBindingInflater();
+    }
+    
+    WarningBindingInflater() {
+        // Arity 1 plus the name and signature identify the referenced inflate method.
+        super(1, DialogClientWarningBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogClientWarningBinding;", 0);
+    }
+
+    @Override
+    public final DialogClientWarningBinding invoke(LayoutInflater inflater) {
+        Intrinsics.f(inflater, "p0");
+        return DialogClientWarningBinding.inflate(inflater);
+    }
+}

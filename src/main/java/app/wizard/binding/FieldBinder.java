@@ -1,0 +1,25 @@
+package app.wizard.binding;
+
+import app.documents3.OperationsPresenter;
+
+import ps.b_2;
+
+import viewmodel.ViewModelFactory;
+
+/**
+ * Writes injected dependencies straight into the fragment's fields. Setter names differ from the
+ * fields: setNavigator writes presenter, setResources writes viewModelFactory.
+ */
+public final class FieldBinder {
+    public static void setNavigator(ProductEventsFeedFragment viewSelf, OperationsPresenter value) {
+        viewSelf.presenter = value;
+    }
+
+    public static void setDialogs(ProductEventsFeedFragment viewSelf, b_2 value) {
+        viewSelf.dialogs = value;
+    }
+
+    public static void setResources(ProductEventsFeedFragment viewSelf, ViewModelFactory value) {
+        viewSelf.viewModelFactory = value;
+    }
+}

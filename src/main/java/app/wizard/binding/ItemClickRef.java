@@ -1,0 +1,29 @@
+package app.wizard.binding;
+
+import app.documents3.OperationsPresenter;
+
+import com.melrinia.mobile.presentation.feature.products.events.adapter.model.ProductEventItemModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference bound to a presenter. Each call forwards the row to onAdapterItemClick. The
+ * receiver must be an OperationsPresenter, or the cast in forward fails.
+ */
+final class ItemClickRef extends FunctionReferenceImpl implements Function1<ProductEventItemModel, Unit> {
+    ItemClickRef(final Object o) {
+        super(1, o, OperationsPresenter.class, "onAdapterItemClick", "onAdapterItemClick(Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(final ProductEventItemModel item) {
+        forward(item);
+        return Unit.INSTANCE;
+    }
+
+    public final void forward(final ProductEventItemModel p0) {
+        ((OperationsPresenter)receiver).onAdapterItemClick(p0);
+    }
+}

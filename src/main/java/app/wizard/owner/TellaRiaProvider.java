@@ -1,0 +1,17 @@
+package app.wizard.owner;
+
+import app.wizard5.WizardPresenter;
+
+import app.wizard.payment.PaymentModel;
+
+import vs.Factory;
+import vs.Preconditions;
+
+public final class TellaRiaProvider implements Factory<PaymentModel> {
+    /**
+     * Gives the same result as WizardStepOwnerProvider, which delegates to an identical resolver.
+     */
+    public static PaymentModel provide(TellaRiaResolver resolver, WizardPresenter wizardPresenter) {
+        return Preconditions.d(resolver.resolve(wizardPresenter));
+    }
+}

@@ -1,0 +1,17 @@
+package app.wizard.owner;
+
+import app.wizard5.WizardPresenter;
+
+import app.wizard.payment.PaymentModel;
+
+import qt.Intrinsics;
+
+public final class TellaRiaResolver {
+    /**
+     * Returns the presenter's wizard router, typed as PaymentModel.
+     */
+    public final PaymentModel resolve(WizardPresenter tellaRia) {
+        Intrinsics.f(tellaRia, "tellaRia");
+        return tellaRia.getWizardRouter();
+    }
+}

@@ -1,0 +1,18 @@
+package app.wizard.steps;
+
+import app.wizard5.WizardPresenter;
+
+import app.wizard.payment.PaymentModel;
+
+import vs.Factory;
+import vs.Preconditions;
+
+public final class WizardStepOwnerProvider implements Factory<PaymentModel> {
+    /**
+     * Mirrors TellaRiaProvider.provide with the step resolver, and both yield the presenter's
+     * wizard router.
+     */
+    public static PaymentModel provideStepOwner(WizardStepOwnerResolver wizardStepOwnerResolver, WizardPresenter wizardPresenter) {
+        return Preconditions.d(wizardStepOwnerResolver.resolveStepOwner(wizardPresenter));
+    }
+}

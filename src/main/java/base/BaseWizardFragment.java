@@ -1,0 +1,55 @@
+package base;
+
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.tabs.TabView;
+import app.ui.base.BaseFragment;
+
+import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
+
+import di.AppComponent;
+
+import f2.ViewBinding;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+
+import app.util.FragmentUtils;
+
+import wizard.WizardComponent;
+
+/**
+ * Базовый класс для фрагментов экранов визарда: компонент берётся из {@link WizardActivity}.
+ */
+public abstract class BaseWizardFragment<B extends ViewBinding> extends BaseFragment<B> implements TabView {
+   /**
+    * Declared as the inflater handed to the base class; the unchecked cast only narrows the
+    * wildcard types.
+    */
+   private final Function1<LayoutInflater, B> bindingInflater;
+
+   public BaseWizardFragment(Function1<? super LayoutInflater, ? extends B> binder) {
+      super(binder);
+      Intrinsics.checkNotNullParameter(binder, "binder");
+      this.bindingInflater = (Function1<LayoutInflater, B>) (Function1) binder;
+   }
+
+   @Override
+   public final void injectComponent(AppComponent component) {
+      Intrinsics.checkNotNullParameter(component, "component");
+      FragmentActivity activity = getActivity();
+      WizardActivity wizardActivity = activity instanceof WizardActivity ? (WizardActivity) activity : null;
+      if (wizardActivity == null) {
+         throw new IllegalStateException(("Фрагмент визарда должен быть запущен из активности " + FragmentUtils.describe(WizardActivity.Companion)).toString());
+      }
+      WizardComponent wizardComponent = wizardActivity.getWizardComponent();
+      // Subclasses do their injection here, once per injectComponent call.
+      onComponentReady(wizardComponent);
+   }
+
+   // Получает компонент визарда для внедрения зависимостей
+   public abstract void onComponentReady(WizardComponent wizardComponent);
+}

@@ -1,0 +1,15 @@
+package cardtransactions;
+
+import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsFragment;
+
+import app.cards2.CardListPresenter;
+
+public final class CardTransactionsBinder {
+
+    /**
+     * Injects the presenter by assigning the fragment's field directly, without any checks.
+     */
+    public static void bindPresenter(ObdeDexTransactionsFragment fragment, CardListPresenter inst) {
+        fragment.presenter = inst;
+    }
+}

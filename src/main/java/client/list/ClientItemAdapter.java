@@ -1,0 +1,129 @@
+package client.list;
+
+import adapter2.BindingListAdapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.ItemClientBinding;
+import app.keys.ContentItem;
+import app.model.client2.ClientModel;
+import app.model.enums.NotificationCode;
+import app.payment.form.ViewUtilsKt;
+import app.resources.ColorIds;
+import app.resources.ResourceIds;
+import app.resources.ResourceIdsN;
+
+import clients.ClientItem;
+
+import bt.Unit;
+
+import java.util.List;
+
+import pt.Function0;
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+/**
+ * Binds ClientItem rows. The click listener starts as NoOpItemClick, so a row bound before
+ * setOnItemClick is called never sees a null listener.
+ */
+public final class ClientItemAdapter extends BindingListAdapter<ClientItem, ItemClientBinding> {
+
+    private Function1<? super ClientItem, Unit> onItemClick = NoOpItemClick.INSTANCE;
+
+    public ClientItemAdapter() {
+        super(ClientBindingInflater.INSTANCE);
+    }
+
+    @Override
+    protected boolean isForViewType(ContentItem item, List<ContentItem> items, int position) {
+
+        Intrinsics.f(item, "item");
+        Intrinsics.f(items, "items");
+        // The choice is made from the element at position in items; item itself is only
+        // null-checked.
+        return items.get(position) instanceof ClientItem;
+    }
+
+    @Override
+    protected void onBindViewWithBinding(View view, final ClientItem item, ItemClientBinding binding) {
+        Intrinsics.f(view, "<this>");
+        Intrinsics.f(item, "item");
+        Intrinsics.f(binding, "binding");
+
+        final ClientModel clientModel = item.getClient();
+
+        binding.tvClientName.setText(clientModel.getName());
+        NotificationCode notificationCode = item.getNotificationCode();
+        // Only the three codes below make the warning block visible. With no code, or any other
+        // code, the warning views are not touched here.
+        if (notificationCode != null) {
+            switch (notificationCode) {
+                // Both block codes share one icon and one message.
+                case BLOCK_CLIENT:
+                case BLOCK_AUTHORITY:
+                    ConstraintLayout constraintLayout = binding.clWarningLayout;
+                    Intrinsics.e(constraintLayout, "clWarningLayout");
+                    ViewUtilsKt.setVisibleIf(constraintLayout, true);
+                    binding.ivWarningIcon.setImageResource(ColorIds.ic_client_blocked);
+                    binding.tvWarningMessage.setText(view.getResources().getString(ResourceIds.client_blocked_warning));
+                    break;
+                case AUTHORITY_ENDING:
+                    ConstraintLayout constraintLayout2 = binding.clWarningLayout;
+                    Intrinsics.e(constraintLayout2, "clWarningLayout");
+                    ViewUtilsKt.setVisibleIf(constraintLayout2, true);
+                    binding.ivWarningIcon.setImageResource(ColorIds.ic_authority_ending);
+                    // The count is passed twice: once to pick the plural form for the locale, and
+                    // once to fill the placeholder. For example, 3 selects the form for 3 and
+                    // prints 3.
+                    binding.tvWarningMessage.setText(view.getResources().getString(ResourceIds.authority_ending_warning,
+                                                                    view.getResources()
+                                                                        .getQuantityString(ResourceIdsN.authority_ending_count,
+                                                                                           clientModel.getAuthorityEndingCount(),
+                                                                                           clientModel.getAuthorityEndingCount())));
+                    break;
+            }
+        }
+
+        LinearLayout linearLayout = binding.layoutFront;
+        Intrinsics.e(linearLayout, "layoutFront");
+        // Passes a click on the item's front layout to the current listener.
+        final class OpenItemAction extends Lambda implements Function0 {
+            OpenItemAction() {
+                super(0);
+            }
+
+            public final void onClick() {
+                // The listener is read at click time, so a later setOnItemClick also reaches rows
+                // that are already bound.
+                ClientItemAdapter.this.getOnItemClick().i(item);
+            }
+
+            @Override
+            public Object c() {
+                onClick();
+                return Unit.a;
+            }
+        }
+        // Each bind creates a new action that holds this row's item.
+        ViewUtilsKt.setOnClickAction(linearLayout, new OpenItemAction());
+    }
+
+    /**
+     * Null is rejected; to ignore clicks, pass a function that does nothing.
+     */
+    public final void setOnItemClick(Function1<? super ClientItem, Unit> function1) {
+        Intrinsics.f(function1, "<set-?>");
+        this.onItemClick = function1;
+    }
+
+    public final Function1<ClientItem, Unit> getOnItemClick() {
+        return (Function1<ClientItem, Unit>) this.onItemClick;
+    }
+
+}

@@ -1,0 +1,206 @@
+package com.melrinia.mobile;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import app.envcheck.EnvironmentGuard;
+
+import app.security.SignatureVerifier;
+
+import app.util.ActivityCallbacks;
+
+import application.BaseApplication;
+
+import bt.Lazy;
+import bt.LazyKt;
+import bt.Unit;
+
+import com.melrinia.mobile.domain.environment.DexConfigurationChecker;
+import com.melrinia.mobile.presentation.feature.authorization.login.LoginActivity;
+import com.melrinia.mobile.presentation.feature.authorization.pin.enter.PinEnterActivity;
+
+import di.ApplicationComponent;
+
+import errors.GlobalErrorHandler;
+
+import logging.Logger;
+
+import nativeloader.ApplicationChecker;
+import nativeloader.NativeLibraryLoader;
+
+import platform.CrashHandler;
+import platform.CrashLogger;
+import platform.DpConverter;
+
+import presentation.AppComponent;
+import presentation.AppComponentProvider;
+
+import pt.Function1;
+
+import qt.DefaultConstructorMarker;
+import qt.Intrinsics;
+import qt.Lambda;
+
+import screensecurity.ScreenSecurityConfig;
+
+import setup.AppSetup;
+
+import startup.AppInitializer;
+import startup.FileNameFilter;
+
+public final class App extends BaseApplication implements AppComponentProvider {
+    public static final Companion companion = new Companion(null);
+    public static final int CHUNK_SIZE = 8;
+    private static final Lazy<ApplicationComponent> componentLazy;
+    private static App instance;
+    public ScreenSecurityConfig screenSecurityConfig;
+    public AppComponent presentationComponent;
+    public SignatureVerifier v;
+
+    static {
+        // Runs once at class load, before any activity inflates vector resources.
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        // Built on first getComponent call. ComponentInitializer needs instance, so the first
+        // access must come after onCreate sets it.
+        componentLazy = LazyKt.lazy(ComponentInitializer.INSTANCE);
+    }
+
+    public static final Lazy getComponentLazy() {
+        return App.componentLazy;
+    }
+
+    public static final App getInstance() {
+        return App.instance;
+    }
+
+    /**
+     * Bit 1 of mask drops the argument. Mask 1 passes null, and mask 0 passes messageResId
+     * through.
+     */
+    public static void resetToPinEnterDefault(App app, Integer messageResId, int mask, Object unused) {
+        app.resetToPinEnter((mask & 1) != 0 ? null : messageResId);
+    }
+
+    @Override  // presentation.AppComponentProvider
+    public AppComponent provideComponent() {
+        return this.getPresentationComponent();
+    }
+
+    /**
+     * Filled by injection in onCreate. Reading earlier reaches Intrinsics.r instead of a
+     * component.
+     */
+    public final AppComponent getPresentationComponent() {
+        AppComponent appComponent = this.presentationComponent;
+        if(appComponent != null) {
+            return appComponent;
+        }
+        Intrinsics.r("presentationComponent");
+        return null;
+    }
+
+    public final ScreenSecurityConfig getScreenSecurityConfig() {
+        ScreenSecurityConfig config = this.screenSecurityConfig;
+        if(config != null) {
+            return config;
+        }
+        Intrinsics.r("screenSecurityConfig");
+        return null;
+    }
+
+    public final SignatureVerifier getSettingsComponent() {
+        SignatureVerifier signatureVerifier = this.v;
+        if(signatureVerifier != null) {
+            return signatureVerifier;
+        }
+        Intrinsics.r("v");
+        return null;
+    }
+
+    public final void resetToLogin() {
+        Logger.log(this, "Сброс на экран ввода логина и пароля", null, 2, null);
+        Intent intent = new Intent(this, LoginActivity.class);
+        intent.setFlags(0x34008000);
+        this.startActivity(intent);
+    }
+
+    /**
+     * The message is resolved through getString only for a non-null id. The same flags as
+     * resetToLogin are used.
+     */
+    public final void resetToPinEnter(Integer messageResId) {
+        Logger.log(this, "Сброс на экран ввода ПИН-кода", null, 2, null);
+        Intent intent = PinEnterActivity.Companion.createIntentDefault(PinEnterActivity.companion, this, messageResId == null ? null : this.getString(messageResId.intValue()), null, 4, null);
+        intent.setFlags(0x34008000);
+        this.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Must precede getComponent, because building the component reads this instance.
+        App.instance = this;
+        // Fills the public fields read by the getters below. Nothing after this may run before it.
+        App.companion.getComponent().inject(this);
+        FileNameFilter.INSTANCE.init(this);
+        AppInitializer.INSTANCE.init(this);
+        AppSetup.INSTANCE.init(this);
+        Us.a_2.B(new GlobalErrorHandler());
+        Thread.setDefaultUncaughtExceptionHandler(new CrashLogger(this));
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
+        NativeLibraryLoader.INSTANCE.loadLibrary(this);
+        // Uses the verifier field filled by injection above.
+        this.getSettingsComponent().verifySignature();
+        new ApplicationChecker().checkApplication(this);
+        final class ActivityCallback extends Lambda implements Function1 {
+            ActivityCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object argument) {
+                this.onActivity((Activity) argument);
+                return Unit.INSTANCE;
+            }
+
+            public final void onActivity(Activity activity) {
+                Intrinsics.f(activity, "activity");
+                // The screen security mode is read per activity, so it reflects the injected
+                // config at that moment.
+                DpConverter.INSTANCE.apply(activity, App.this.getScreenSecurityConfig().getMode());
+            }
+        }
+
+        ActivityCallbacks.register(this, null, null, new ActivityCallback(), null, null, null, null, 123, null);
+        DexConfigurationChecker.check();
+        new EnvironmentGuard().verify();
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final ApplicationComponent getComponent() {
+            return (ApplicationComponent) App.getComponentLazy().getValue();
+        }
+
+        /**
+         * Valid only after onCreate has assigned instance. Before that it goes through
+         * Intrinsics.r.
+         */
+        public final App requireInstance() {
+            App app = App.getInstance();
+            if(app != null) {
+                return app;
+            }
+            Intrinsics.r("instance");
+            return null;
+        }
+    }
+}

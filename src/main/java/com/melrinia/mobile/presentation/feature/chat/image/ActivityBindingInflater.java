@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.chat.image;
+
+import android.view.LayoutInflater;
+
+import databinding.ActivityImageFullscreenBinding;
+
+import functions.Function1;
+
+import qt.FunctionReference;
+
+/**
+ * Function object handed to BaseActivity to inflate the layout. Its metadata names the static
+ * inflate(LayoutInflater) it wraps.
+ */
+final class ActivityBindingInflater extends FunctionReference implements Function1<LayoutInflater, ActivityImageFullscreenBinding> {
+    public static final ActivityBindingInflater INSTANCE = new ActivityBindingInflater();
+    
+    ActivityBindingInflater() {
+        super(1, ActivityImageFullscreenBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityImageFullscreenBinding;",
+                0);
+    }
+    
+    @Override
+    public final ActivityImageFullscreenBinding invoke(LayoutInflater p0) {
+        return ActivityImageFullscreenBinding.inflate(p0);
+    }
+}

@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.construction.list;
+
+import android.view.LayoutInflater;
+
+import databinding.FragmentConstructorDocumentListBinding;
+
+import functions.Function1;
+
+import qt.FunctionReference;
+
+/**
+ * Function object handed to BaseFragment to inflate the layout. Its metadata names the static
+ * inflate(LayoutInflater) it wraps.
+ */
+final class FragmentBindingInflater extends FunctionReference implements Function1<LayoutInflater, FragmentConstructorDocumentListBinding> {
+    public static final FragmentBindingInflater INSTANCE = new FragmentBindingInflater();
+    
+    FragmentBindingInflater() {
+        super(1, FragmentConstructorDocumentListBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentConstructorDocumentListBinding;",
+                0);
+    }
+    
+    @Override
+    public final FragmentConstructorDocumentListBinding invoke(LayoutInflater p0) {
+        return FragmentConstructorDocumentListBinding.inflate(p0);
+    }
+}

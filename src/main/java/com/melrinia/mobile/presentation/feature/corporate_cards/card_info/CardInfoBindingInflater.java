@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.card_info;
+
+import android.view.LayoutInflater;
+
+import databinding.FragmentCorporateCardInfoBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared function reference to FragmentCorporateCardInfoBinding.inflate, passed to BaseFragment to
+ * inflate the fragment's binding.
+ */
+final class CardInfoBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCorporateCardInfoBinding> {
+    public static final CardInfoBindingInflater INSTANCE = new CardInfoBindingInflater();
+
+    CardInfoBindingInflater() {
+        // The name and signature strings identify the referenced method and must match it.
+        super(1, FragmentCorporateCardInfoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCorporateCardInfoBinding;", 0);
+    }
+
+    @Override
+    public final FragmentCorporateCardInfoBinding invoke(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return FragmentCorporateCardInfoBinding.inflate(inflater);
+    }
+}

@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.es.fingerprint;
+
+import android.view.LayoutInflater;
+
+import databinding.ActivitySetFingerprintEsPasswordBinding;
+
+import qt.FunctionReferenceImpl;
+import qt.Intrinsics;
+
+import pt.Function1;
+
+/**
+ * Function reference to ActivitySetFingerprintEsPasswordBinding.inflate, passed to BaseFragment so
+ * it can inflate this screen's layout. It holds no state, so one shared instance is reused.
+ */
+final class FingerprintBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySetFingerprintEsPasswordBinding> {
+    public static final FingerprintBindingInflater INSTANCE = new FingerprintBindingInflater();
+
+    FingerprintBindingInflater() {
+        super(1, ActivitySetFingerprintEsPasswordBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivitySetFingerprintEsPasswordBinding;", 0);
+    }
+
+    @Override
+    public final ActivitySetFingerprintEsPasswordBinding invoke(LayoutInflater layoutInflater) {
+        Intrinsics.f(layoutInflater, "p0");
+        return ActivitySetFingerprintEsPasswordBinding.inflate(layoutInflater);
+    }
+}

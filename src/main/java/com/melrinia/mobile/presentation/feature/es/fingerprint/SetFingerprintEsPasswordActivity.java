@@ -1,0 +1,68 @@
+package com.melrinia.mobile.presentation.feature.es.fingerprint;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Parcelable;
+
+import androidx.fragment.app.Fragment;
+
+import base.BaseActivity;
+
+import signkey.SignKeyParam;
+
+import qt.DefaultConstructorMarker;
+import qt.Intrinsics;
+
+/**
+ * Host for SetFingerprintEsPasswordFragment. It requires a SignKeyParam in the launch intent and
+ * passes it on to the fragment.
+ */
+public final class SetFingerprintEsPasswordActivity extends BaseActivity {
+    public static final Companion Companion = new Companion(null);
+
+    public SetFingerprintEsPasswordActivity() {
+    }
+
+    @Override
+    protected Fragment createFragment() {
+        SetFingerprintEsPasswordFragment.Companion companion = SetFingerprintEsPasswordFragment.Companion;
+        Intent intent = getIntent();
+        Intrinsics.e(intent, "getIntent(...)");
+        Parcelable parcelableExtra;
+        // The typed lookup is only available from API 33
+        if (Build.VERSION.SDK_INT >= 33) {
+            parcelableExtra = intent.getParcelableExtra("EXTRA_KEY_SIGN_KEY_PARAM", SignKeyParam.class);
+        } else {
+            Parcelable parcelableExtra1 = intent.getParcelableExtra("EXTRA_KEY_SIGN_KEY_PARAM");
+            // Before API 33 an extra of another type is treated as absent, so both branches end at
+            // the same null check.
+            parcelableExtra = (SignKeyParam) (!(parcelableExtra1 instanceof SignKeyParam) ? null : parcelableExtra1);
+        }
+        // A missing or mistyped extra stops the launch here with IllegalStateException.
+        if (parcelableExtra == null) {
+            throw new IllegalStateException(("Не передан обязательный аргумент " + "EXTRA_KEY_SIGN_KEY_PARAM").toString());
+        }
+        return companion.newInstance((SignKeyParam) parcelableExtra);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * The extra name must match the one createFragment reads.
+         */
+        public final Intent createIntent(Context context, SignKeyParam signKeyParam) {
+            Intrinsics.f(context, "ctx");
+            Intrinsics.f(signKeyParam, "signKeyParam");
+            Intent intent = new Intent(context, (Class<?>) SetFingerprintEsPasswordActivity.class);
+            intent.putExtra("EXTRA_KEY_SIGN_KEY_PARAM", signKeyParam);
+            return intent;
+        }
+    }
+}

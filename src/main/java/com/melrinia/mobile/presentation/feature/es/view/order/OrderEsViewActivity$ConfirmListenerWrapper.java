@@ -1,0 +1,30 @@
+package com.melrinia.mobile.presentation.feature.es.view.order;
+
+import kotlin.Unit;
+
+import functions.Function0;
+
+import qt.Lambda;
+
+/**
+ * Runs the wrapped listener when the dialog's OK action fires, then returns Unit. It keeps no
+ * other state.
+ */
+final class OrderEsViewActivity$ConfirmListenerWrapper extends Lambda implements Function0 {
+   final Function0<Unit> listener;
+
+   public final void callListener() {
+      this.listener.invoke();
+   }
+
+   @Override
+   public Object invoke() {
+      this.callListener();
+      return Unit.INSTANCE;
+   }
+
+   OrderEsViewActivity$ConfirmListenerWrapper(Function0<Unit> listener) {
+      super(0);
+      this.listener = listener;
+   }
+}

@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.fingerprint_device;
+
+import android.view.LayoutInflater;
+
+import databinding.ActivityComposeTypeSecondBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binding factory passed to BaseActivity. This single shared instance forwards to the binding's
+ * static inflate.
+ */
+final class CyteToActivity$Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityComposeTypeSecondBinding> {
+   public static final CyteToActivity$Inflater INSTANCE = new CyteToActivity$Inflater();
+
+   CyteToActivity$Inflater() {
+      super(1, ActivityComposeTypeSecondBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityComposeTypeSecondBinding;", 0);
+   }
+
+   @Override
+   public final ActivityComposeTypeSecondBinding invoke(LayoutInflater p0) {
+      // Rejects a null inflater here rather than inside inflate.
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return ActivityComposeTypeSecondBinding.inflate(p0);
+   }
+}

@@ -1,0 +1,33 @@
+package com.melrinia.mobile.presentation.feature.letters.info;
+
+import app.letter.LetterPresenter;
+
+import bottomactionmodel.BottomActionType;
+
+import kotlinbase.Unit;
+
+import qt.FunctionReference;
+import qt.Intrinsics;
+
+import functions.Function1;
+
+/**
+ * Forwards a clicked BottomActionType to the presenter it was built with. A null or wrongly typed
+ * argument throws and never reaches the presenter.
+ */
+final class ActionClickReference extends FunctionReference implements Function1 {
+    ActionClickReference(Object obj) {
+        super(1, obj, LetterPresenter.class, "onActionClick", "onActionClick(Lcom/melrinia/mobile/presentation/component/compose/bottom_action/model/BottomActionType;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        onActionClick((BottomActionType) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void onActionClick(BottomActionType p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((LetterPresenter) this.receiver).onActionClick(p0);
+    }
+}

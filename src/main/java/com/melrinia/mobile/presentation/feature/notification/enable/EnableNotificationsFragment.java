@@ -1,0 +1,152 @@
+package com.melrinia.mobile.presentation.feature.notification.enable;
+
+import app.payment.form.ViewUtilsKt;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+
+import app.ui.base.BaseFragment;
+
+import app.notifications2.NotificationsPresenter;
+import app.notifications2.NotificationsView;
+
+import app.databinding.FragmentEnableNotificationsBinding;
+
+import di.AppComponent;
+
+import qt.DefaultConstructorMarker;
+import qt.Intrinsics;
+
+import ws.Observable;
+
+import ps.RxPermissions;
+
+/**
+ * Asks for notification permission. Button clicks and switch changes go to the presenter, which
+ * calls back through the NotificationsView methods here.
+ */
+public final class EnableNotificationsFragment extends BaseFragment<FragmentEnableNotificationsBinding> implements NotificationsView {
+    public static final Factory factory = new Factory(null);
+    public static final int $stable = 8;
+    public NotificationsPresenter presenter;
+    public RxPermissions rxPermissions;
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public final EnableNotificationsFragment create() {
+            return new EnableNotificationsFragment();
+        }
+
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public EnableNotificationsFragment() {
+        // The screen's layout is built by EnableNotificationsBindingInflater.
+        super(EnableNotificationsBindingInflater.INSTANCE);
+    }
+
+    private static final void onViewCreated$lambda$1$lambda$0(EnableNotificationsFragment this$0, CompoundButton button, boolean isChecked) {
+        Intrinsics.f(this$0, "this$0");
+        this$0.getPresenter().onSwitchCheckedChanged(isChecked);
+    }
+
+    @Override 
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Attached here and detached in ki(); keep the two calls paired so the presenter never
+        // holds a view from an earlier layout.
+        getPresenter().attachView(this);
+        final FragmentEnableNotificationsBinding fragmentEnableNotificationsBinding = getBinding();
+        Button btnEnable = fragmentEnableNotificationsBinding.btnEnable;
+        Intrinsics.e(btnEnable, "btnEnable");
+        // Both buttons use debounced listeners, so repeated fast taps do not start the presenter's
+        // enable or skip flow more than once.
+        ViewUtilsKt.setOnClickDebounced(btnEnable, new EnableClickHandler(getPresenter()));
+        Button btnSkip = fragmentEnableNotificationsBinding.btnSkip;
+        Intrinsics.e(btnSkip, "btnSkip");
+        ViewUtilsKt.setOnClickDebounced(btnSkip, new SkipClickHandler(getPresenter()));
+        // Every toggle is forwarded, including unchecking; the presenter decides what to do with
+        // it.
+        fragmentEnableNotificationsBinding.switchEnable.setOnCheckedChangeListener((button, isChecked) -> {
+            onViewCreated$lambda$1$lambda$0(this, button, isChecked);
+        });
+    }
+
+    @Override 
+    public void injectComponent(AppComponent component) {
+        Intrinsics.f(component, "component");
+        // RxPermissions is built for this fragment and passed into the component before inject
+        // runs.
+        component.enableNotificationsComponentBuilder().rxPermissions(new RxPermissions(this)).build().inject(this);
+    }
+
+    public final NotificationsPresenter getPresenter() {
+        NotificationsPresenter notificationsPresenter = this.presenter;
+        if (notificationsPresenter != null) {
+            return notificationsPresenter;
+        }
+        Intrinsics.r("presenter");
+        return null;
+    }
+
+    public final RxPermissions getRxPermissions() {
+        RxPermissions rxPermissions = this.rxPermissions;
+        if (rxPermissions != null) {
+            return rxPermissions;
+        }
+        Intrinsics.r("rxPermissions");
+        return null;
+    }
+
+    @Override 
+    public void close() {
+        gj().o2().l();
+    }
+
+    @Override 
+    public void ki() {
+        super.ki();
+        getPresenter().detachView();
+    }
+
+    /**
+     * The success hint appears only when checked is true. NavigationActivity is started in both
+     * cases, so this call always leaves the screen.
+     */
+    @Override 
+    public void setSwitchChecked(boolean checked) {
+        if (checked) {
+            showMessageById(R.string.notification_enabled_success_hint_2);
+        }
+        NavigationActivity.Launcher launcher = NavigationActivity.launcher;
+        Context requireContext = ij();
+        Intrinsics.e(requireContext, "requireContext(...)");
+        Gj(NavigationActivity.Launcher.createIntent$default(launcher, requireContext, null, 2, null));
+    }
+
+    @Override 
+    public Observable<Boolean> observePermissionResults() {
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions have no such
+        // request, so they report a single true.
+        if (Build.VERSION.SDK_INT >= 33) {
+            Observable<Boolean> permission = getRxPermissions().n("android.permission.POST_NOTIFICATIONS");
+            Intrinsics.c(permission);
+            return permission;
+        }
+        Observable<Boolean> granted = Observable.i0(Boolean.TRUE);
+        Intrinsics.c(granted);
+        return granted;
+    }
+}

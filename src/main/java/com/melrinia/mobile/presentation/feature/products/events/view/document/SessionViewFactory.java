@@ -1,0 +1,31 @@
+package com.melrinia.mobile.presentation.feature.products.events.view.document;
+
+import Bt.a_2;
+
+import com.melrinia.mobile.presentation.feature.construction.session.view.ConstructorDocumentViewState;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Each call to createSessionView builds a new state object rather than sharing one instance.
+ */
+public final class SessionViewFactory {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * The state is always seeded with the value from a_2.a(), the same seed
+         * OperationDetailState.createEmpty uses.
+         */
+        public final ConstructorDocumentViewState createSessionView() {
+            return new ConstructorDocumentViewState(a_2.a());
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.melrinia.mobile.presentation.feature.products.events.view.operation_detail;
+
+import bottomaction.BottomActionType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import presentation.operationdetail.sbp.SbpOperationDetailPresenter;
+
+/**
+ * Bound reference to the presenter's onActionClick, used by the actions bottom sheet. It behaves
+ * the same as BottomActionClickHandler.
+ */
+final class ActionClickFunctionRef extends FunctionReferenceImpl implements Function1<BottomActionType, Unit> {
+    ActionClickFunctionRef(Object obj) {
+        super(1, obj, SbpOperationDetailPresenter.class, "onActionClick", "onActionClick(Lcom/melrinia/mobile/presentation/component/compose/bottom_action/model/BottomActionType;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(BottomActionType bottomAction) {
+        onActionClick(bottomAction);
+        return Unit.INSTANCE;
+    }
+
+    public final void onActionClick(BottomActionType bottomAction) {
+        // A null action is rejected before it reaches the presenter.
+        Intrinsics.checkNotNullParameter(bottomAction, "p0");
+        ((SbpOperationDetailPresenter) this.receiver).onActionClick(bottomAction);
+    }
+}

@@ -1,0 +1,18 @@
+package com.melrinia.mobile.presentation.feature.sbp.contractor.select_contractor;
+
+import androidx.fragment.app.Fragment;
+
+import common.BaseActivity;
+
+import sbp.contractors.ui.SelectContractorForSbpFragment;
+
+/**
+ * Hosts a fresh SelectContractorForSbpFragment. No intent extras are read.
+ */
+public final class SelectContractorForSbpPaymentActivity extends BaseActivity {
+
+    @Override
+    protected Fragment createFragment() {
+        return new SelectContractorForSbpFragment();
+    }
+}

@@ -1,0 +1,31 @@
+package com.melrinia.mobile.presentation.feature.sbp.payment_link.list;
+
+import app.payment.list2.PaymentLinkPresenter;
+
+import model.SbpB2BPaymentLinkItemModel;
+
+import stdlib.Unit;
+
+import functions.Function1;
+
+import internal.FunctionReferenceImpl;
+
+/**
+ * Item click callback bound to one presenter, held as the receiver. The untyped invoke casts its
+ * argument, so anything other than SbpB2BPaymentLinkItemModel throws ClassCastException.
+ */
+final class PaymentLinkClickReference extends FunctionReferenceImpl implements Function1 {
+    PaymentLinkClickReference(Object obj) {
+        super(1, obj, PaymentLinkPresenter.class, "onPaymentLinkClick", "onPaymentLinkClick(Lcom/melrinia/mobile/presentation/feature/sbp/payment_link/list/adapter/model/SbpB2BPaymentLinkItemModel;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((SbpB2BPaymentLinkItemModel) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(SbpB2BPaymentLinkItemModel item) {
+        ((PaymentLinkPresenter) this.receiver).onPaymentLinkClick(item);
+    }
+}

@@ -1,0 +1,27 @@
+package com.melrinia.mobile.presentation.feature.sbp.payment_link.list;
+
+import android.view.LayoutInflater;
+
+import databinding.FragmentSbpB2bPaymentLinksBinding;
+
+import functions.Function1;
+
+import internal.FunctionReferenceImpl;
+
+/**
+ * Function object handed to BaseFragment for inflating FragmentSbpB2bPaymentLinksBinding. The
+ * super arguments give arity 1, the owner class, and the name and signature of the referenced
+ * inflate method.
+ */
+final class PaymentLinkListBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpB2bPaymentLinksBinding> {
+    public static final PaymentLinkListBindingInflater INSTANCE = new PaymentLinkListBindingInflater();
+
+    PaymentLinkListBindingInflater() {
+        super(1, FragmentSbpB2bPaymentLinksBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpB2bPaymentLinksBinding;", 0);
+    }
+
+    @Override
+    public final FragmentSbpB2bPaymentLinksBinding invoke(LayoutInflater layoutInflater) {
+        return FragmentSbpB2bPaymentLinksBinding.inflate(layoutInflater);
+    }
+}

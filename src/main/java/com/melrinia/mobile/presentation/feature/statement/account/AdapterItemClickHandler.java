@@ -1,0 +1,33 @@
+package com.melrinia.mobile.presentation.feature.statement.account;
+
+import events.ProductEventItemModel;
+
+import kotlin.Unit;
+
+import app.documents.form.AccountOperationsPresenter;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound reference to the presenter's onAdapterItemClick. The constructor argument must be an
+ * AccountOperationsPresenter, or the cast in handle throws ClassCastException on the first click.
+ */
+final class AdapterItemClickHandler extends FunctionReferenceImpl implements Function1<ProductEventItemModel, Unit> {
+    AdapterItemClickHandler(Object obj) {
+        super(1, obj, AccountOperationsPresenter.class, "onAdapterItemClick", "onAdapterItemClick(Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(ProductEventItemModel item) {
+        handle(item);
+        return Unit.INSTANCE;
+    }
+
+    public final void handle(ProductEventItemModel item) {
+        Intrinsics.checkNotNullParameter(item, "p0");
+        ((AccountOperationsPresenter) this.receiver).onAdapterItemClick(item);
+    }
+}

@@ -1,0 +1,34 @@
+package com.melrinia.mobile.presentation.feature.statement.account;
+
+import events.ProductEventItemModel;
+
+import kotlin.Unit;
+
+import app.documents.form.AccountOperationsPresenter;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound reference to the presenter's onReplyClick. Its receiver must be an
+ * AccountOperationsPresenter, since handle casts it on every call; a null item fails the check
+ * first.
+ */
+final class ReplyClickHandler extends FunctionReferenceImpl implements Function1<ProductEventItemModel, Unit> {
+    ReplyClickHandler(Object obj) {
+        super(1, obj, AccountOperationsPresenter.class, "onReplyClick", "onReplyClick(Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(ProductEventItemModel item) {
+        handle(item);
+        return Unit.INSTANCE;
+    }
+
+    public final void handle(ProductEventItemModel item) {
+        Intrinsics.checkNotNullParameter(item, "p0");
+        ((AccountOperationsPresenter) this.receiver).onReplyClick(item);
+    }
+}

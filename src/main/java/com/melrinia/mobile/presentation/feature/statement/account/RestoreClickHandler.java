@@ -1,0 +1,34 @@
+package com.melrinia.mobile.presentation.feature.statement.account;
+
+import events.ProductEventItemModel;
+
+import kotlin.Unit;
+
+import app.documents.form.AccountOperationsPresenter;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound reference to the presenter's onRestoreClick. The constructor receiver must be an
+ * AccountOperationsPresenter, or handle's cast throws ClassCastException on the first restore
+ * click.
+ */
+final class RestoreClickHandler extends FunctionReferenceImpl implements Function1<ProductEventItemModel, Unit> {
+    RestoreClickHandler(Object obj) {
+        super(1, obj, AccountOperationsPresenter.class, "onRestoreClick", "onRestoreClick(Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(ProductEventItemModel item) {
+        handle(item);
+        return Unit.INSTANCE;
+    }
+
+    public final void handle(ProductEventItemModel item) {
+        Intrinsics.checkNotNullParameter(item, "p0");
+        ((AccountOperationsPresenter) this.receiver).onRestoreClick(item);
+    }
+}

@@ -1,0 +1,101 @@
+package com.melrinia.mobile.presentation.feature.thesaurus.screens.banks_spb;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.itemsource.CompositeItemSource;
+import app.model.enums.ThesaurusType;
+import app.resources.ResourceIds;
+
+import bt.z_2;
+
+import com.melrinia.mobile.presentation.feature.thesaurus.FullScreenThesaurusActivity;
+
+import app.payment.form.ActivityUtils;
+
+import config.ThesaurusConfig;
+import config.ThesaurusFilter;
+
+import sbp.SbpThesaurusAdapter;
+
+import pt.l_2;
+
+import qt.h_2;
+import qt.o_2;
+import qt.p;
+
+import ui.thesaurus.HeaderAdapter;
+import ui.thesaurus.ThesaurusAdapter;
+
+import model.ThesaurusModel;
+
+public final class BanksSbpThesaurusActivity extends FullScreenThesaurusActivity {
+    public static final Companion companion = new Companion(null);
+    private final boolean sbpEnabled;
+
+    public BanksSbpThesaurusActivity() {
+        super();
+        sbpEnabled = true;
+    }
+
+    @Override
+    public final CompositeItemSource buildScreenConfig() {
+        CompositeItemSource.Builder builder = new CompositeItemSource.Builder();
+        ThesaurusAdapter sbpThesaurusAdapter = new SbpThesaurusAdapter();
+        final class ResultHandler extends p implements l_2 {
+            ResultHandler() {
+                super(1);
+            }
+
+            public final void onModelSelected(ThesaurusModel model) {
+                o_2.f(model, "model");
+                BanksSbpThesaurusActivity banksSbpThesaurusActivity = BanksSbpThesaurusActivity.this;
+                banksSbpThesaurusActivity.setResult(-1, banksSbpThesaurusActivity.buildResultIntent(model));
+                ActivityUtils.beforeFinish(BanksSbpThesaurusActivity.this);
+                BanksSbpThesaurusActivity.this.finish();
+            }
+
+            @Override
+            public Object i(Object obj) {
+                onModelSelected((ThesaurusModel) obj);
+                return z_2.a;
+            }
+        }
+        sbpThesaurusAdapter.setOnItemClick(new ResultHandler());
+        CompositeItemSource.Builder builderAddSource = builder.addSource(sbpThesaurusAdapter);
+        HeaderAdapter headerAdapter = new HeaderAdapter();
+        return builderAddSource.addSource(headerAdapter).build();
+    }
+
+    @Override
+    public final ThesaurusConfig buildFilterConfig() {
+        ThesaurusFilter[] thesaurusFilterArr = {new ThesaurusFilter.QueryFilter(null, 1, null)};
+        ThesaurusType thesaurusType = ThesaurusType.SBP_MEMBER_REF;
+        String string = getString(ResourceIds.thesaurus_sbp_banks_title);
+        o_2.e(string, "getString(...)");
+        String string2 = getString(ResourceIds.thesaurus_sbp_banks_hint);
+        o_2.e(string2, "getString(...)");
+        String string3 = getString(ResourceIds.thesaurus_sbp_banks_empty);
+        o_2.e(string3, "getString(...)");
+        return new ThesaurusConfig(thesaurusFilterArr, thesaurusType, string, string2, string3, null, null, null, 224, null);
+    }
+
+    @Override
+    public final boolean isSbpEnabled() {
+        return this.sbpEnabled;
+    }
+
+    public static final class Companion {
+        public final Intent createIntent(Context ctx) {
+            o_2.f(ctx, "ctx");
+            return new Intent(ctx, BanksSbpThesaurusActivity.class);
+        }
+
+        private Companion() {
+        }
+
+        public Companion(h_2 marker) {
+            this();
+        }
+    }
+}

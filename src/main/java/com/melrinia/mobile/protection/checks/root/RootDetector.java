@@ -1,0 +1,351 @@
+package com.melrinia.mobile.protection.checks.root;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import delegates.LazyFactory;
+
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+
+public final class RootDetector {
+   private final Context appContext;
+
+   private static final Lazy<String> suFileName$delegate;
+   private static final Lazy<String> otherBinaryName$delegate;
+   private static final Lazy<String> suCommand$delegate;
+   private static final Lazy<String> testKeysTag$delegate;
+   private static final Lazy<String> whichCommand$delegate;
+   private static final Lazy<List<String>> rootAppPackages$delegate;
+   private static final Lazy<List<String>> defaultPaths$delegate;
+   private static final Lazy<String> getpropCommand$delegate;
+   private static final Lazy<String> mountsPath$delegate;
+   private static final Lazy<String> pathVariableName$delegate;
+   private static final Lazy<List<String>> suspiciousMountDevices$delegate;
+   private static final Lazy<List<String>> managerPackages$delegate;
+   private static final Lazy<List<String>> rootPackageNames$delegate;
+   private static final Lazy<String> securePropertyName$delegate;
+   public static final RootDetector.Companion Companion = new RootDetector.Companion((DefaultConstructorMarker)null);
+
+   public RootDetector(Context ctx) {
+      super();
+      this.appContext = ctx;
+   }
+
+   private final boolean checkFlag(RootFlags.RootFlag $this$checkFlag) {
+      boolean detected;
+      switch ($this$checkFlag) {
+         case FLAG_1:
+            detected = this.hasAnyPackage(RootDetector.Companion.getRootPackageNames());
+            break;
+         case FLAG_2:
+            detected = this.hasAnyPackage(RootDetector.Companion.getRootAppPackages());
+            break;
+         case FLAG_3:
+            detected = this.hasAnyPackage(RootDetector.Companion.getManagerPackages());
+            break;
+         case FLAG_4:
+            detected = this.hasTestKeys();
+            break;
+         case FLAG_5:
+            detected = this.existsInPath(RootDetector.Companion.getSuFileName());
+            break;
+         case FLAG_6:
+            detected = this.existsInPath(RootDetector.Companion.getSuCommand());
+            break;
+         case FLAG_7:
+            detected = this.hasSuViaWhich();
+            break;
+         case FLAG_8:
+            detected = this.hasRwMount();
+            break;
+         case FLAG_9:
+            detected = this.hasSuspiciousProps();
+            break;
+         case FLAG_10:
+            detected = this.existsInPath(RootDetector.Companion.getOtherBinaryName());
+            break;
+         default:
+            throw new NoWhenBranchMatchedException();
+      }
+
+      return detected;
+   }
+
+   private final boolean existsInPath(String binary) {
+      for (String p : this.getSearchPaths()) {
+         File f = new File(p, binary);
+         if (f.exists()) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   private final boolean hasRwMount() {
+      List<String> lines = this.execLines(RootDetector.Companion.getMountsPath());
+      boolean found = false;
+      if (lines == null) {
+         return false;
+      }
+
+      for (String line : lines) {
+         List<String> parts = StringsKt.split$default(line, new String[]{" "}, false, 0, 6, null);
+         if (parts.size() < 6) {
+            continue;
+         }
+
+         String options = parts.get(5);
+         String device = parts.get(2);
+         for (String it : RootDetector.Companion.getSuspiciousMountDevices()) {
+            if (StringsKt.r(device, it, true)) {
+               // drop the parentheses around the option list, then look for a read-write option
+               options = StringsKt.B(StringsKt.B(options, "(", "", false, 4, null), ")", "", false, 4, null);
+               for (String opt : StringsKt.split$default(options, new String[]{","}, false, 0, 6, null)) {
+                  if (StringsKt.r(opt, "rw", true)) {
+                     found = true;
+                     break;
+                  }
+               }
+            }
+         }
+      }
+
+      return found;
+   }
+
+   private final boolean hasSuViaWhich() {
+      Process pr = null;
+
+      boolean found;
+      try {
+         pr = Runtime.getRuntime().exec(new String[]{RootDetector.Companion.getWhichCommand(), RootDetector.Companion.getSuCommand()});
+         BufferedReader reader = new BufferedReader(new InputStreamReader(pr.getInputStream()));
+         if (reader.readLine() != null) {
+            found = true;
+            return found;
+         }
+
+         found = false;
+      } catch (Throwable e) {
+         return false;
+      } finally {
+         if (pr != null) {
+            pr.destroy();
+         }
+
+      }
+
+      return found;
+   }
+
+   private final List<String> execLines(String command) {
+      InputStream stream;
+      try {
+         stream = Runtime.getRuntime().exec(command).getInputStream();
+         if (stream == null) {
+            return null;
+         }
+      } catch (Exception e) {
+         return null;
+      }
+
+      List<String> result;
+      try {
+         // "\\A" makes the scanner return the whole output at once
+         String propVal = (new Scanner(stream)).useDelimiter("\\A").next();
+         result = StringsKt.split$default(propVal, new String[]{"\n"}, false, 0, 6, null);
+      } catch (Throwable readError) {
+         try {
+            CloseableKt.closeFinally(stream, readError);
+            throw readError;
+         } catch (Exception e) {
+            return null;
+         }
+      }
+
+      try {
+         CloseableKt.closeFinally(stream, null);
+      } catch (Exception e) {
+         return null;
+      }
+
+      return result;
+   }
+
+   private final boolean hasTestKeys() {
+      String tags = Build.TAGS;
+      return tags != null && StringsKt.K(tags, RootDetector.Companion.getTestKeysTag(), false, 2, null);
+   }
+
+   private final List<String> getSearchPaths() {
+      List<String> paths = CollectionsKt.toMutableList((Collection)RootDetector.Companion.getDefaultPaths());
+      String extra = System.getenv(RootDetector.Companion.getPathVariableName());
+      if (extra != null && !Intrinsics.areEqual("", extra)) {
+         List<String> sdk = StringsKt.split$default(extra, new String[]{":"}, false, 0, 6, null);
+         ArrayList<String> withSlash = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sdk, 10));
+         for (String p : sdk) {
+            if (!StringsKt.q(p, "/", false, 2, null)) {
+               p = p + "/";
+            }
+            withSlash.add(p);
+         }
+
+         Collection<String> result = new ArrayList<>();
+         for (String it : withSlash) {
+            if (!paths.contains(it)) {
+               result.add(it);
+            }
+         }
+
+         paths.addAll(result);
+      }
+
+      return paths;
+   }
+
+   private final boolean hasSuspiciousProps() {
+      Map<String, String> props = new HashMap<>();
+      props.put(RootDetector.Companion.getSecurePropertyName(), "0");
+      List<String> lines = this.execLines(RootDetector.Companion.getGetpropCommand());
+      if (lines == null) {
+         return false;
+      }
+
+      for (String line : lines) {
+         for (String key : props.keySet()) {
+            if (StringsKt.K(line, key, false, 2, null) && StringsKt.K(line, "[" + props.get(key) + "]", false, 2, null)) {
+               return true;
+            }
+         }
+      }
+
+      return false;
+   }
+
+   private final boolean hasAnyPackage(List<String> packages) {
+      PackageManager pm = this.appContext.getPackageManager();
+      for (String it : packages) {
+         try {
+            pm.getPackageInfo(it, 0);
+            return true;
+         } catch (PackageManager.NameNotFoundException e) {
+         }
+      }
+
+      return false;
+   }
+
+   public final RootFlags collectDetections() {
+      RootFlags.RootFlag[] flags = RootFlags.RootFlag.values();
+      ArrayList<RootFlags.RootFlag> detected = new ArrayList<>();
+      for (RootFlags.RootFlag flag : flags) {
+         if (this.checkFlag(flag)) {
+            detected.add(flag);
+         }
+      }
+
+      return new RootFlags(detected);
+   }
+
+   static {
+      LazyFactory factory = LazyFactory.INSTANCE;
+      suCommand$delegate = factory.lazyString(SuCommandInitializer.INSTANCE);
+      suFileName$delegate = factory.lazyString(SuFileNameInitializer.INSTANCE);
+      otherBinaryName$delegate = factory.lazyString(OtherBinaryNameInitializer.INSTANCE);
+      testKeysTag$delegate = factory.lazyString(TestKeysTagInitializer.INSTANCE);
+      pathVariableName$delegate = factory.lazyString(PathVariableNameInitializer.INSTANCE);
+      whichCommand$delegate = factory.lazyString(WhichCommandInitializer.INSTANCE);
+      mountsPath$delegate = factory.lazyString(MountsPathInitializer.INSTANCE);
+      securePropertyName$delegate = factory.lazyString(SecurePropertyNameInitializer.INSTANCE);
+      getpropCommand$delegate = factory.lazyString(GetpropCommandInitializer.INSTANCE);
+      rootPackageNames$delegate = factory.lazyList(RootPackageNamesInitializer.INSTANCE);
+      rootAppPackages$delegate = factory.lazyList(RootAppPackagesInitializer.INSTANCE);
+      managerPackages$delegate = factory.lazyList(ManagerPackagesInitializer.INSTANCE);
+      defaultPaths$delegate = factory.lazyList(DefaultPathsInitializer.INSTANCE);
+      suspiciousMountDevices$delegate = factory.lazyList(SuspiciousMountDevicesInitializer.INSTANCE);
+   }
+
+   public static final class Companion {
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+
+      private Companion() {
+      }
+
+      private final String getSuFileName() {
+         return (String)RootDetector.suFileName$delegate.getValue();
+      }
+
+      private final String getOtherBinaryName() {
+         return (String)RootDetector.otherBinaryName$delegate.getValue();
+      }
+
+      private final String getSuCommand() {
+         return (String)RootDetector.suCommand$delegate.getValue();
+      }
+
+      private final String getTestKeysTag() {
+         return (String)RootDetector.testKeysTag$delegate.getValue();
+      }
+
+      private final String getWhichCommand() {
+         return (String)RootDetector.whichCommand$delegate.getValue();
+      }
+
+      private final List<String> getRootAppPackages() {
+         return (List)RootDetector.rootAppPackages$delegate.getValue();
+      }
+
+      private final List<String> getDefaultPaths() {
+         return (List)RootDetector.defaultPaths$delegate.getValue();
+      }
+
+      private final String getGetpropCommand() {
+         return (String)RootDetector.getpropCommand$delegate.getValue();
+      }
+
+      private final String getMountsPath() {
+         return (String)RootDetector.mountsPath$delegate.getValue();
+      }
+
+      private final String getPathVariableName() {
+         return (String)RootDetector.pathVariableName$delegate.getValue();
+      }
+
+      private final List<String> getSuspiciousMountDevices() {
+         return (List)RootDetector.suspiciousMountDevices$delegate.getValue();
+      }
+
+      private final List<String> getManagerPackages() {
+         return (List)RootDetector.managerPackages$delegate.getValue();
+      }
+
+      private final List<String> getRootPackageNames() {
+         return (List)RootDetector.rootPackageNames$delegate.getValue();
+      }
+
+      private final String getSecurePropertyName() {
+         return (String)RootDetector.securePropertyName$delegate.getValue();
+      }
+   }
+}

@@ -1,0 +1,18 @@
+package com.melrinia.mobile.protection.checks.root;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class TestKeysTagInitializer extends Lambda<String> implements Function0<String> {
+   public static final TestKeysTagInitializer INSTANCE = new TestKeysTagInitializer();
+
+   TestKeysTagInitializer() {
+      super(0);
+   }
+
+   @Override
+   public final String invoke() {
+      return (String)CollectionsKt.e("").get(0);
+   }
+}

@@ -1,0 +1,14 @@
+package component;
+
+import api.JobSource;
+import api.KeySource;
+import api.MapSource;
+
+/**
+ * Groups the map, key and job sources in one accessor interface.
+ */
+public interface MapProvider {
+    MapSource mapSource();
+    KeySource keySource();
+    JobSource jobSource();
+}

@@ -1,0 +1,27 @@
+package component;
+
+import api.AuditSource;
+import api.CheckPinUseCase;
+import api.DeliverySource;
+import api.GridSource;
+import app.api.bindings.ListBinding;
+import api.PinErrorCountRepository;
+import app.api.bindings.QueryBinding;
+import api.RecordSource;
+import fields.TagSource;
+
+/**
+ * Nine accessors. TagSource comes from the fields package, and the bindings come from
+ * app.api.bindings; everything else is from api.
+ */
+public interface PinProvider {
+    ListBinding listBinding();
+    CheckPinUseCase checkPinUseCase();
+    AuditSource auditSource();
+    QueryBinding queryBinding();
+    RecordSource recordSource();
+    TagSource tagSource();
+    GridSource gridSource();
+    DeliverySource deliverySource();
+    PinErrorCountRepository pinErrorCountRepository();
+}

@@ -1,0 +1,14 @@
+package component;
+
+import api.IndicatorCheckModel;
+import app.api.bindings.ListResponseBinding;
+import app.api.bindings.ReferenceBinding;
+
+/**
+ * Groups the reference and list-response bindings with the indicator check model.
+ */
+public interface ReferenceProvider {
+    ReferenceBinding referenceBinding();
+    IndicatorCheckModel indicatorCheckModel();
+    ListResponseBinding listResponseBinding();
+}

@@ -1,0 +1,12 @@
+package component;
+
+import api.IndicatorRights;
+import api.SavingsSource;
+
+/**
+ * Pairs the savings source with the indicator rights object in one interface.
+ */
+public interface SavingsProvider {
+    IndicatorRights indicatorRights();
+    SavingsSource savingsSource();
+}

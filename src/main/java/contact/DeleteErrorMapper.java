@@ -1,0 +1,34 @@
+package contact;
+
+import app.errors.AppException;
+
+import errors.ErrorMapper;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Used on delete: converts an error to AppException when ErrorMapper recognizes it, otherwise
+ * returns the original throwable unchanged.
+ */
+final class DeleteErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+
+    public static final DeleteErrorMapper INSTANCE = new DeleteErrorMapper();
+
+    DeleteErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+
+        AppException exception = ErrorMapper.INSTANCE.map(it);
+        if (exception != null) {
+            return exception;
+        }
+        return it;
+    }
+}

@@ -1,0 +1,74 @@
+package contract.filter;
+
+import filters.ContractorEventCategoryFilterModule;
+import filters.ErrorModel;
+
+import app.api2.ScoreApi;
+import app.base.BasePresenter;
+
+import qt.Intrinsics;
+
+/**
+ * Holds the filter being edited. The view merges its input into this filter before it is checked.
+ */
+public final class FilterPresenter extends BasePresenter<FilterView, ScoreApi> {
+
+    private ContractorEventCategoryFilterModule filter;
+
+    public FilterPresenter(ContractorEventCategoryFilterModule inputFilter, ScoreApi interactor) {
+        super(interactor);
+        Intrinsics.f(inputFilter, "inputFilter");
+        Intrinsics.f(interactor, "interactor");
+        this.filter = inputFilter;
+    }
+
+    public void attachView(FilterView view) {
+        Intrinsics.f(view, "view");
+        super.bindView(view);
+        // The view receives the filter only after it is bound.
+        view.setFilter(this.filter);
+    }
+
+    public final void applyInputFilter() {
+        FilterView view = getView();
+        // With no view attached, the merged filter is null and is still passed to scoreOf.
+        ContractorEventCategoryFilterModule mergeFilter = view != null ? view.mergeFilter(this.filter) : null;
+        // A non-null result is shown as an error by id instead of the result.
+        Integer scoreOf = getInteractor().scoreOf(mergeFilter);
+
+        if (scoreOf != null) {
+            FilterView view2 = getView();
+            if (view2 != null) {
+                view2.showErrorById(scoreOf);
+            }
+        } else {
+            FilterView view3 = getView();
+            if (view3 != null) {
+                view3.showFilterResult(true, mergeFilter);
+            }
+        }
+    }
+
+    public final void onCancel() {
+        FilterView view = getView();
+        if (view != null) {
+            view.dismiss();
+        }
+    }
+
+    public final void loadDefaultFilter() {
+        // The default replaces the held filter and is pushed to the view before merging, so the
+        // shown result reflects the default.
+        this.filter = ErrorModel.Companion.getInstance().getDefaultFilter();
+        FilterView view = getView();
+        if (view != null) {
+            view.setFilter(this.filter);
+        }
+
+        FilterView view2 = getView();
+        if (view2 != null) {
+            FilterView view3 = getView();
+            view2.showFilterResult(true, view3 != null ? view3.mergeFilter(this.filter) : null);
+        }
+    }
+}

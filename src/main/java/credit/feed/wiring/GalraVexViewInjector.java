@@ -1,0 +1,16 @@
+package credit.feed.wiring;
+
+import com.melrinia.mobile.presentation.feature.products.credits.feed.GalraVexViewActivity;
+
+import document.DocumentViewPresenter;
+
+public final class GalraVexViewInjector {
+
+    /**
+     * Writes the presenter field directly, replacing any value it already held.
+     */
+    public static void injectFeedState(GalraVexViewActivity receiver, DocumentViewPresenter feedState) {
+        receiver.presenter = feedState;
+
+    }
+}

@@ -1,0 +1,35 @@
+package dalvebex;
+
+import app.jalnevel.ui.JalneVelPresenter;
+
+import taxitems.JalneVelItemModel;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function reference to onPenaltiesButtonClick on the presenter captured when the adapter was
+ * built. Its name and signature strings must keep matching that method, and a non-model argument
+ * throws ClassCastException.
+ */
+final class OnPenaltiesButtonClick extends FunctionReferenceImpl implements Function1 {
+    OnPenaltiesButtonClick(Object receiver) {
+        super(1, receiver, JalneVelPresenter.class, "onPenaltiesButtonClick", "onPenaltiesButtonClick(Lcom/melrinia/mobile/presentation/feature/tax/calendar/screens/list/adapter/model/JalneVelItemModel;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invokeOnPenaltiesButton((JalneVelItemModel) obj);
+        return Unit.INSTANCE;
+    }
+
+    
+    public final void invokeOnPenaltiesButton(JalneVelItemModel jalneVelItem) {
+        Intrinsics.f(jalneVelItem, "p0");
+        ((JalneVelPresenter) receiver).onPenaltiesButtonClick(jalneVelItem);
+    }
+}

@@ -1,0 +1,11 @@
+package data.docsource;
+
+import io.reactivex.Single;
+import java.util.Map;
+
+public interface DocumentSource {
+    /**
+     * Emits the document fields for a payment request and document type.
+     */
+    Single<Map<String, Object>> fetchDocuments(Map<String, String> paymentRqModel, String docType);
+}

@@ -1,0 +1,29 @@
+package data.notification;
+
+import entity.Sender;
+
+import io.reactivex.Single;
+
+/**
+ * Each operation is keyed by a Sender id; observeById wraps its lookup in a Single.
+ */
+public interface EventDao {
+
+    Single<Sender> observeById(long id);
+
+    void insertEntry(Sender sender);
+
+    void updateFlag(long id, int flag);
+
+    void updateText(long id, String content);
+
+    int countById(long id);
+
+    void deleteById(long id);
+
+    void clear();
+
+    void insert(long id, String contactId, String description, long time);
+
+    boolean exists(long id);
+}

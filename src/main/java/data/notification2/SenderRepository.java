@@ -1,0 +1,23 @@
+package data.notification2;
+
+import entity.Sender;
+
+import io.reactivex.Single;
+
+import message.HelloMessage;
+
+public interface SenderRepository {
+    void deleteSender(long senderId);
+
+    Single<Sender> getSenderInfo(long senderId);
+
+    /**
+     * Looks up the sender over the network by a nullable zone id. getSenderInfo reads the stored
+     * Sender by id instead.
+     */
+    Single<com.melrinia.mobile.lanletia.api.model.SenderInfo> getSender(Long zoneId);
+
+    void updateLastMessage(long senderId, String lastMessage, String mimeType, long messageDate);
+
+    void saveHelloMessage(com.melrinia.mobile.lanletia.api.model.SenderInfo sender, HelloMessage helloMessage);
+}

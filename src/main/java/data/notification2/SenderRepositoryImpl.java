@@ -1,0 +1,89 @@
+package data.notification2;
+
+import converters.EntityMapper;
+
+import data.notification.EventDao;
+
+import database.NotificationsDbDataSource;
+import database.SenderDbDataSource;
+
+import entity.Sender;
+
+import io.reactivex.Single;
+
+import message.HelloMessage;
+
+import network.SenderNetworkDataSource;
+
+/**
+ * Sender storage over a network source, two DB sources and an EventDao. Existence checks, inserts
+ * and reads go through senderDao, while deletion uses senderDbDataSource.
+ */
+public final class SenderRepositoryImpl implements SenderRepository {
+    private final NotificationsDbDataSource dbDataSource;
+    private final SenderDbDataSource senderDbDataSource;
+    private final EventDao senderDao;
+    private final SenderNetworkDataSource networkDs;
+
+    public SenderRepositoryImpl(NotificationsDbDataSource notificationsDbDataSource, SenderNetworkDataSource senderNetworkDs, SenderDbDataSource senderDbDataSource, EventDao senderDao) {
+        this.dbDataSource = notificationsDbDataSource;
+        this.networkDs = senderNetworkDs;
+        this.senderDbDataSource = senderDbDataSource;
+        this.senderDao = senderDao;
+    }
+
+    @Override // data.notification2.SenderRepository
+    public Single<com.melrinia.mobile.lanletia.api.model.SenderInfo> getSender(Long zoneId) {
+        return this.networkDs.getSender(zoneId);
+    }
+
+    /**
+     * Stores only the notification, without checking for its sender. saveSenderNotification also
+     * adds the sender row when it is missing.
+     */
+    public void saveNotificationInfo(com.melrinia.mobile.lanletia.api.model.NotificationInfo notificationInfo, String pushId) {
+        this.dbDataSource.insert(EntityMapper.instance.toNotificationEntity(notificationInfo, pushId));
+    }
+
+    /**
+     * The sender row is inserted first, only when none exists for the notification's sender id.
+     * The notification is then always inserted, so its sender is present by the time it is stored.
+     */
+    public void saveSenderNotification(com.melrinia.mobile.lanletia.api.model.SenderInfo sender, com.melrinia.mobile.lanletia.api.model.NotificationInfo notificationInfo, String pushId) {
+        if (!hasSender(notificationInfo.getSenderId())) {
+            this.senderDao.insert(EntityMapper.instance.toSenderNotification(notificationInfo, sender));
+        }
+        this.dbDataSource.insert(EntityMapper.instance.toNotificationEntity(notificationInfo, pushId));
+    }
+
+    public boolean hasSender(long senderId) {
+        return this.senderDao.exists(senderId);
+    }
+
+    @Override // data.notification2.SenderRepository
+    public void updateLastMessage(long senderId, String lastMessage, String mimeType, long messageDate) {
+        this.senderDao.updateLastMessage(senderId, lastMessage, mimeType, messageDate);
+    }
+
+    @Override // data.notification2.SenderRepository
+    public void saveHelloMessage(com.melrinia.mobile.lanletia.api.model.SenderInfo sender, HelloMessage helloMessage) {
+        // Same rule keyed by the hello message's sender id. Here the notification entity is built
+        // from the hello message alone, with no pushId.
+        if (!hasSender(helloMessage.getSenderId())) {
+            this.senderDao.insert(EntityMapper.instance.toSenderNotification(helloMessage, sender));
+        }
+        this.dbDataSource.insert(EntityMapper.instance.toNotificationEntity(helloMessage));
+    }
+
+    @Override // data.notification2.SenderRepository
+    public Single<Sender> getSenderInfo(long senderId) {
+        return this.senderDao.getSender(senderId);
+    }
+
+    @Override // data.notification2.SenderRepository
+    public void deleteSender(long senderId) {
+        // Deletion goes through SenderDbDataSource rather than senderDao, unlike the other sender
+        // operations here.
+        this.senderDbDataSource.deleteSender(senderId);
+    }
+}

@@ -1,0 +1,22 @@
+package device.info;
+
+import android.os.Build;
+
+import qt.Lambda;
+
+import pt.Function0;
+
+final class BuildBrandProvider extends Lambda<String> implements Function0<String> {
+    public static final BuildBrandProvider INSTANCE = new BuildBrandProvider();
+
+    BuildBrandProvider() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        // Holds "unknown" when the build does not define a brand name.
+        String str = Build.BRAND;
+        return str;
+    }
+}

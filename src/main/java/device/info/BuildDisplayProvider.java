@@ -1,0 +1,22 @@
+package device.info;
+
+import android.os.Build;
+
+import qt.Lambda;
+
+import pt.Function0;
+
+final class BuildDisplayProvider extends Lambda<String> implements Function0<String> {
+    public static final BuildDisplayProvider INSTANCE = new BuildDisplayProvider();
+
+    BuildDisplayProvider() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        // Build display ID meant for users; the format varies between builds.
+        String str = Build.DISPLAY;
+        return str;
+    }
+}

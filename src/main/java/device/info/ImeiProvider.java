@@ -1,0 +1,24 @@
+package device.info;
+
+import app.util.StringExtKt;
+
+import qt.G_2;
+import qt.Lambda;
+
+import pt.Function0;
+
+/**
+ * Always yields StringExtKt.empty's value; IMEI never reads the device identifier.
+ */
+final class ImeiProvider extends Lambda<String> implements Function0<String> {
+    public static final ImeiProvider INSTANCE = new ImeiProvider();
+
+    ImeiProvider() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return StringExtKt.empty(G_2.a);
+    }
+}

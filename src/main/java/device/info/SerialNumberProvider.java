@@ -1,0 +1,24 @@
+package device.info;
+
+import app.util.StringExtKt;
+
+import qt.G_2;
+import qt.Lambda;
+
+import pt.Function0;
+
+/**
+ * Always yields StringExtKt.empty's value; SerialNumber never reads the hardware serial.
+ */
+final class SerialNumberProvider extends Lambda<String> implements Function0<String> {
+    public static final SerialNumberProvider INSTANCE = new SerialNumberProvider();
+
+    SerialNumberProvider() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return StringExtKt.empty(G_2.a);
+    }
+}

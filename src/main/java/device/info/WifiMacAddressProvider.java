@@ -1,0 +1,24 @@
+package device.info;
+
+import app.util.StringExtKt;
+
+import qt.G_2;
+import qt.Lambda;
+
+import pt.Function0;
+
+/**
+ * Always yields StringExtKt.empty's value; Wifi_MAC_Address never reflects the device.
+ */
+final class WifiMacAddressProvider extends Lambda<String> implements Function0<String> {
+    public static final WifiMacAddressProvider INSTANCE = new WifiMacAddressProvider();
+
+    WifiMacAddressProvider() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return StringExtKt.empty(G_2.a);
+    }
+}

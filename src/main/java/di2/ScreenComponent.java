@@ -1,0 +1,22 @@
+package di2;
+
+import app.cashrequest.CashRequestFragment;
+import app.document.model.Document;
+import app.document.params.DocumentViewAddParams;
+
+public interface ScreenComponent {
+
+	/**
+	 * Setters return the builder for chaining; build() yields the component that injects
+	 * CashRequestFragment.
+	 */
+	interface ScreenComponentBuilder {
+		ScreenComponent build();
+
+		ScreenComponentBuilder setPresenter(DocumentViewAddParams params);
+
+		ScreenComponentBuilder setRouter(Document document);
+	}
+
+	void inject(CashRequestFragment fragment);
+}

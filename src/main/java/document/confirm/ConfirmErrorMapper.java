@@ -1,0 +1,28 @@
+package document.confirm;
+
+import app.converters.ErrorConverter;
+import app.errors.AppException;
+
+import pt.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+/** Replaces a throwable by its app exception where one is known. */
+final class ConfirmErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+
+    public static final ConfirmErrorMapper instance = new ConfirmErrorMapper();
+
+    ConfirmErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public Throwable invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        AppException mappedModel = ErrorConverter.INSTANCE.convert(it);
+        // Unknown throwables are returned unchanged so toApiError can fall back to
+        // error_check_device.
+        return mappedModel != null ? mappedModel : it;
+    }
+}

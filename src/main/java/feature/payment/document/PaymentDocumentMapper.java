@@ -1,0 +1,33 @@
+package feature.payment.document;
+
+import app.payment.model.PaymentModel;
+
+import app.format.MoneyFormatter;
+
+import kotlin.collections.MapsKt;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class PaymentDocumentMapper {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * Writes the formatted amount back into the model first, so the model keeps the formatted
+     * value after this call. The returned map is a new mutable copy.
+     */
+    public final Map<String, String> formatDocument(PaymentModel paymentModel, Map<String, String> docContent) {
+        paymentModel.getAmountField().setValue(MoneyFormatter.INSTANCE.format(paymentModel.getAmountField().getValue(), 2));
+        return MapsKt.toMutableMap(paymentModel.fillDocContent(docContent));
+    }
+}

@@ -1,0 +1,57 @@
+package feature.payment.document;
+
+import app.account.NdsField;
+import app.documents6.ClientInfoLoader;
+import app.documents6.PaymentFlagFilter;
+import app.payment.holder.PaymentModelHolder;
+import usecase.ParamResultObservableUseCase;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+import ws.F_2;
+import ws.z_2;
+
+/**
+ * Applies final adjustments to a document's content map once the client info has been loaded.
+ */
+public final class PaymentDocumentPostProcessor {
+    private final PaymentModelHolder modelHolder;
+    private final PaymentFlagFilter paymentAdditionalServicesPostProcessorUseCase;
+    private final NdsField paymentDetailsController;
+    private final ClientInfoLoader getClientInfoUseCase;
+
+    public PaymentDocumentPostProcessor(PaymentModelHolder modelHolder, NdsField paymentDetailsController, PaymentFlagFilter paymentAdditionalServicesPostProcessorUseCase, ClientInfoLoader getClientInfoUseCase) {
+        this.modelHolder = modelHolder;
+        this.paymentDetailsController = paymentDetailsController;
+        this.paymentAdditionalServicesPostProcessorUseCase = paymentAdditionalServicesPostProcessorUseCase;
+        this.getClientInfoUseCase = getClientInfoUseCase;
+    }
+
+    /**
+     * Static accessors let the helper step classes reach these private fields.
+     */
+    public static final PaymentFlagFilter access$getPaymentAdditionalServicesPostProcessorUseCase$p(PaymentDocumentPostProcessor paymentDocumentPostProcessor) {
+        return paymentDocumentPostProcessor.paymentAdditionalServicesPostProcessorUseCase;
+    }
+
+    public static final NdsField access$getPaymentDetailsController$p(PaymentDocumentPostProcessor paymentDocumentPostProcessor) {
+        return paymentDocumentPostProcessor.paymentDetailsController;
+    }
+
+    private static final F_2 postProcess$lambda$0(Function1 function1, Object obj) {
+        return (F_2) function1.invoke(obj);
+    }
+
+    /**
+     * Client info is loaded first because the mapper needs the client's accounts for "payment"
+     * documents. The mapper works on a copy of the content map.
+     */
+    public final z_2<Map<String, Object>> postProcess(Map<String, ? extends Object> content, String docType) {
+        z_2 clientInfoSingle = ParamResultObservableUseCase.observableWithDefaults$default(this.getClientInfoUseCase, null, 1, null);
+        final Function1 postProcessClientInfoLambda = new PostProcessClientInfoLambda(docType, this, content);
+        z_2<Map<String, Object>> flatMap = clientInfoSingle.s(obj -> postProcess$lambda$0(postProcessClientInfoLambda, obj));
+        return flatMap;
+    }
+}

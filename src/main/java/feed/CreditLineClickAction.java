@@ -1,0 +1,35 @@
+package feed;
+
+import stdlib.Unit;
+
+import functions.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+import product.items.CreditLineFeedItem;
+
+/**
+ * Right click handler for credit line cards. The adapter must pass a CreditLineFeedItem, or the
+ * cast in invoke throws.
+ */
+final class CreditLineClickAction extends Lambda implements Function1 {
+
+    final FeedFragment fragment;
+
+    CreditLineClickAction(FeedFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    public final void invoke(CreditLineFeedItem it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        fragment.getPresenter().openCreditLine(it);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((CreditLineFeedItem) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package feed;
+
+import stdlib.Unit;
+
+import functions.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+import products.CreditModelItem;
+
+/**
+ * Left button handler for credit cards. The adapter must pass a CreditModelItem, or the cast in
+ * invoke throws.
+ */
+final class CreditModelClickAction extends Lambda implements Function1 {
+
+    final FeedFragment fragment;
+
+    CreditModelClickAction(FeedFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    public final void invoke(CreditModelItem it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        fragment.getPresenter().openCreditModel(it);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((CreditModelItem) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package feed;
+
+import stdlib.Unit;
+
+import functions.Function1;
+
+import qt.Intrinsics;
+import qt.Lambda;
+
+import product.items.ProductInvestmentItemModel;
+
+/**
+ * Replenish click handler for investment cards. The adapter must pass a
+ * ProductInvestmentItemModel, or the cast in invoke throws.
+ */
+final class InvestmentReplenishAction extends Lambda implements Function1 {
+
+    final FeedFragment fragment;
+
+    InvestmentReplenishAction(FeedFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    public final void invoke(ProductInvestmentItemModel it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        fragment.getPresenter().openInvestmentReplenishment(it);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((ProductInvestmentItemModel) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package feed;
+
+import summary.SelectionSummaryView;
+
+import stdlib.Unit;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import functions.Function2;
+
+import qt.Lambda;
+
+/**
+ * Content for the landscape summary on phones. Reading the selection state here subscribes to it,
+ * so replacing that state in the fragment recomposes this view.
+ */
+final class LandscapeSummaryContent extends Lambda implements Function2 {
+
+    final FeedFragment fragment;
+
+    LandscapeSummaryContent(FeedFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    public final void content(Composer $composer, int $changed) {
+        // The view is skipped only when nothing changed and skipping is allowed.
+        if (($changed & 0xb) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2023505527, $changed, -1,
+                        "com.melrinia.mobile.presentation.feature.products.feed.FeedFragment.onCreateView.<anonymous>.<anonymous> (FeedFragment.kt:214)");
+            }
+
+            SelectionSummaryView.Content(
+                    FeedFragment.access$getSelectionState(fragment).getItems(),
+                    $composer,
+                    0
+            );
+
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            $composer.skipToGroupEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        content((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
+    }
+}

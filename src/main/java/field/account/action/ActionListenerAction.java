@@ -1,0 +1,41 @@
+package field.account.action;
+
+import app.resources.ColorIds;
+
+import bt.Unit;
+
+import pt.Function0;
+
+import qt.DefaultConstructorMarker;
+import qt.Intrinsics;
+
+public final class ActionListenerAction extends CallbackAction {
+    private Function0<Unit> onActionListener;
+
+    public ActionListenerAction(boolean shouldCollapse, Function0<Unit> onActionListener) {
+        super(ColorIds.arrowActionIcon, onActionListener, shouldCollapse);
+        Intrinsics.f(onActionListener, "onActionListener");
+        this.onActionListener = onActionListener;
+    }
+
+    /**
+     * When bit 0 of mask is set, shouldCollapse was omitted and defaults to false.
+     */
+    public ActionListenerAction(boolean shouldCollapse, Function0 onActionListener, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? false : shouldCollapse, onActionListener);
+    }
+
+    /**
+     * Returns the listener last set through setActionListener. This may differ from the one handed
+     * to the superclass constructor.
+     */
+    @Override
+    public Function0<Unit> getOnAction() {
+        return this.onActionListener;
+    }
+
+    public void setActionListener(Function0<Unit> function0) {
+        Intrinsics.f(function0, "<set-?>");
+        this.onActionListener = function0;
+    }
+}

@@ -1,0 +1,25 @@
+package mapper.detail;
+
+import employee.EmployeeItem;
+
+import app.mapper2.ListMapper;
+import app.model.EmployeeModel;
+
+import qt.Intrinsics;
+
+public final class DetailItemMapper extends ListMapper<EmployeeModel, EmployeeItem> {
+
+    public static final DetailItemMapper INSTANCE = new DetailItemMapper();
+
+    private DetailItemMapper() {
+    }
+
+    @Override
+    public EmployeeItem map(EmployeeModel e) {
+        Intrinsics.f(e, "from");
+        // Positional copy: the order must follow EmployeeItem's constructor, with last name first
+        // and then first and middle name.
+        return new EmployeeItem(e.getId(), e.getLastName(), e.getFirstName(), e.getMiddleName(), e.getPosition(),
+                e.getEmail(), e.getPhone(), e.getDepartment(), e.getLogin(), e.getStatus());
+    }
+}

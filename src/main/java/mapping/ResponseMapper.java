@@ -1,0 +1,62 @@
+package mapping;
+
+import api.response.ClientConfirmSettings;
+
+import app.mapper2.Mapper;
+import app.model.TokenListsModel;
+
+import ct.r_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import qt.o_2;
+
+public final class ResponseMapper implements Mapper<ClientConfirmSettings, TokenListsModel> {
+    public static final ResponseMapper INSTANCE = new ResponseMapper();
+
+    private ResponseMapper() {
+    }
+
+    /**
+     * Null in gives null out, so the caller picks the default; otherwise one model per token in
+     * input order, with a null name replaced by the empty string.
+     */
+    private final List<TokenListsModel.TokenInfoModel> mapItems(List<ClientConfirmSettings.TokenInfo> list) {
+        TokenListsModel.TokenInfoModel tokenInfoModel;
+        if (list == null) {
+            return null;
+        }
+        Iterable<ClientConfirmSettings.TokenInfo> iterable = list;
+        ArrayList<TokenListsModel.TokenInfoModel> arrayList = new ArrayList<>(r_2.v(iterable, 10));
+        for (ClientConfirmSettings.TokenInfo token : iterable) {
+            String name = token.getName();
+            if (name == null) {
+                name = "";
+            }
+            tokenInfoModel = new TokenListsModel.TokenInfoModel(token.getId(), token.getType(), name, token.getValue(), token.getStatus(), token.getDetails());
+            arrayList.add(tokenInfoModel);
+        }
+        return arrayList;
+    }
+
+    @Override
+    public TokenListsModel map(ClientConfirmSettings from) {
+        o_2.f(from, "from");
+        // Each absent list is replaced with r_2.k() rather than passed on as null, and the three
+        // lists keep their first, second, third order.
+        List<TokenListsModel.TokenInfoModel> list = mapItems(from.getFirstTokens());
+        if (list == null) {
+            list = r_2.k();
+        }
+        List<TokenListsModel.TokenInfoModel> list2 = mapItems(from.getSecondTokens());
+        if (list2 == null) {
+            list2 = r_2.k();
+        }
+        List<TokenListsModel.TokenInfoModel> list3 = mapItems(from.getThirdTokens());
+        if (list3 == null) {
+            list3 = r_2.k();
+        }
+        return new TokenListsModel(list, list2, list3);
+    }
+}

@@ -1,0 +1,27 @@
+package mapping3;
+
+import app.mapper2.Mapper;
+
+import app.model.ClientInfo;
+
+import organization.OrganizationInfoScreenModel;
+
+import qt.Intrinsics;
+
+/**
+ * Copies name, full name, INN, KPP, address and phone from the client's base and contact info into
+ * the screen model.
+ */
+public final class ItemMapper implements Mapper<ClientInfo, OrganizationInfoScreenModel> {
+
+    public static final ItemMapper instance = new ItemMapper();
+
+    private ItemMapper() {}
+
+    @Override
+    public OrganizationInfoScreenModel map(ClientInfo from) {
+        Intrinsics.f(from, "from");
+        OrganizationInfoScreenModel to = new OrganizationInfoScreenModel(from.getBaseInfo().getName(), from.getBaseInfo().getFullName(), from.getBaseInfo().getInn(), from.getBaseInfo().getKpp(), from.getContactInfo().getAddress(), from.getContactInfo().getPhone());
+        return to;
+    }
+}

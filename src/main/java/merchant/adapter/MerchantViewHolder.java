@@ -1,0 +1,28 @@
+package merchant.adapter;
+
+import android.view.View;
+
+import thesaurus.ThesaurusModel;
+
+import app.databinding.ItemThesaurusBinding;
+
+import ui.thesaurus.ThesaurusAdapter;
+
+public final class MerchantViewHolder extends ThesaurusAdapter {
+    @Override
+    public void bind(final ThesaurusModel item, ItemThesaurusBinding binding) {
+        // Shows "id - name", so id 12 and name "Shop" give "12 - Shop".
+        binding.title.setText((new StringBuilder()).append(item.getId()).append(" - ").append(item.getName()));
+        binding.itemContainer.setOnClickListener((it) -> {
+            onItemClick(this,item, it);
+        });
+    }
+
+    /**
+     * Hands the item bound at bind time to the adapter's click callback.
+     */
+    private static final void onItemClick(MerchantViewHolder this$0, ThesaurusModel item, View it) {
+        this$0.getOnItemClick().invoke(item);
+    }
+
+}

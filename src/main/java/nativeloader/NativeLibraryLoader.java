@@ -1,0 +1,60 @@
+package nativeloader;
+
+import android.app.Application;
+
+import app.util.FragmentUtils;
+
+import bt.Lazy;
+
+import ct.CollectionsKt;
+
+import delegates.LazyProvider;
+
+import pt.Function0;
+
+import qt.Intrinsics;
+
+import qt.Lambda;
+
+public final class NativeLibraryLoader {
+    private static final Lazy libraryName$delegate;
+    public static final NativeLibraryLoader INSTANCE = new NativeLibraryLoader();
+    public static final int $stable = 8;
+
+    private NativeLibraryLoader() {
+    }
+
+    private final String getLibraryName() {
+        return (String) libraryName$delegate.getValue();
+    }
+
+    public final void loadLibrary(Application a) {
+        Intrinsics.f(a, "a");
+        try {
+            FragmentUtils.getTag(this);
+            System.loadLibrary(getLibraryName());
+        } catch (Exception unused) {
+            FragmentUtils.getTag(this);
+        }
+    }
+
+    // Supplies the library name on first access of the lazy delegate
+    static final class LibraryNameSupplier extends Lambda<String> implements Function0<String> {
+        public static final LibraryNameSupplier INSTANCE = new LibraryNameSupplier();
+
+        LibraryNameSupplier() {
+            super(0);
+        }
+
+        @Override // pt.Function0
+        public final String c() {
+            return (String) CollectionsKt.e("").get(0);
+        }
+    }
+
+    static {
+        Lazy lazy;
+        lazy = LazyProvider.INSTANCE.create(LibraryNameSupplier.INSTANCE);
+        libraryName$delegate = lazy;
+    }
+}

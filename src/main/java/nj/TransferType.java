@@ -1,0 +1,90 @@
+package nj;
+
+import app.model.client.PaymentType;
+
+import jt.EnumEntries;
+import jt.EnumEntriesKt;
+
+import qt.DefaultConstructorMarker;
+
+import yt.ArrayUtils;
+import yt.ReadOnlyList;
+
+public enum TransferType {
+    TO_MYSELF,
+    TO_RECIPIENT,
+    TO_RECIPIENT_SBP,
+    TO_TAX,
+    TO_CUSTOMS,
+    TO_BUDGET,
+    TO_PRIVATE_PERSON,
+    TO_PRIVATE_PERSON_SBP,
+    SELF_TRANSFER,
+    SBP_REFUND,
+    SBP_ADD_CLIENT,
+    SBP_QR,
+    SBP_GET_PAYMENT,
+    CORP_CARD_BLOCK,
+    CASH_REQUEST,
+    ONLINE_CURRENCY_CONVERSION,
+    ONLINE_CUR_CONVERT_WITHOUT_RATE,
+    SBP_B2B_QR_CODE_REG;
+
+    /**
+     * Built once from values(), in declaration order.
+     */
+    private static final EnumEntries<TransferType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Transfer types that may not be made from a budget account.
+     */
+    private static final ReadOnlyList<TransferType> NOT_AVAILABLE_PAYMENT_FROM_BUDGET_ACCOUNT = ArrayUtils.l(new TransferType[]{TO_MYSELF, TO_PRIVATE_PERSON_SBP, CASH_REQUEST});
+
+    public static EnumEntries<TransferType> getEntries() {
+        return $ENTRIES;
+    }
+
+
+    /**
+     * Only the tax, customs and budget types have a PaymentType. Every other type returns null, so
+     * callers must handle null.
+     */
+    public final PaymentType mapToPaymentType() {
+        switch (this) {
+            case TO_TAX: {
+                return PaymentType.TAX;
+            }
+            case TO_CUSTOMS: {
+                return PaymentType.CUSTOMS;
+            }
+            case TO_BUDGET: {
+                return PaymentType.BUDGET;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public static final class Companion {
+
+        /**
+         * The marker argument is ignored and construction goes to the private constructor.
+         */
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Returns the same shared list on every call.
+         */
+        public final ReadOnlyList<TransferType> notAvailableFromBudgetAccount() {
+            return NOT_AVAILABLE_PAYMENT_FROM_BUDGET_ACCOUNT;
+        }
+
+
+    }
+}

@@ -1,0 +1,376 @@
+package nk;
+
+import Do.ViewMode;
+
+import app.attachment.AttachmentItemModel;
+import app.contract.ContractBottomSheet;
+import app.databinding.FragmentCurrencyPaymentViewBinding;
+import app.declarations.list.CurrencyControlContractAdapter;
+import app.document.model.DocModel;
+import app.document.params.DocumentViewAddParams;
+import app.itemsource.CompositeItemSource;
+import app.keypassword.KeyPasswordCallback;
+import app.payment.form.ColorResolver;
+import app.payment.form.ViewUtilsKt;
+import app.resources.IdRes;
+import app.ui.base.BaseFragment;
+import app.util.FragmentUtils;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.Spannable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.o_2;
+
+import bt.Lazy;
+import bt.LazyKt;
+import bt.TuplesKt;
+
+import com.melrinia.mobile.presentation.component.view.container.ExpandableListFrameLayout;
+import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import presentation.attachments.AttachmentListFragment;
+
+import pt.Function0;
+
+import q6.AppComponent;
+
+import qt.DefaultConstructorMarker;
+import qt.Intrinsics;
+
+import rk.CargoDeclarationModel;
+import rk.CountryOfOriginModel;
+import rk.CurrencyControlContractModel;
+
+import sk.CurrencyPaymentPresenter;
+import sk.CurrencyPaymentView;
+
+import zt.StringsKt;
+
+import java.util.List;
+
+/**
+ * Read-only view of a currency payment document, covering contracts, cargo declarations, countries
+ * of origin, attachments and the status header.
+ */
+public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrencyPaymentViewBinding> implements CurrencyPaymentView {
+    public static final Companion companion;
+    public static final int SPAN_COUNT = 8;
+
+    /**
+     * Set through FragmentPresenterBinder. It must be bound before the view is created, because
+     * the contracts adapter and the view lifecycle both read it.
+     */
+    public CurrencyPaymentPresenter presenter;
+
+    private final Lazy contractsAdapter;
+    private final Lazy declarationsAdapter;
+    private final Lazy countryAdapter;
+
+    static {
+        companion = new Companion(null);
+    }
+
+    public CurrencyPaymentFragment() {
+        super(InflaterFunction.INSTANCE);
+        // Each adapter is created on first access. A show call made during attachView therefore
+        // fills the same instance that the list later receives.
+        contractsAdapter = LazyKt.lazy(new Function0<CompositeItemSource>() {
+            @Override
+            public final CompositeItemSource invoke() {
+                CurrencyControlContractAdapter contractAdapter =
+                        new CurrencyControlContractAdapter();
+                // The click handler binds whichever presenter is present when this lazy first
+                // runs.
+                contractAdapter.setOnItemClick(
+                        new ContractClickFunction(CurrencyPaymentFragment.this.getPresenter())
+                );
+                return new CompositeItemSource.Builder().addSource(contractAdapter).build();
+            }
+        });
+        // declarationsAdapter holds the cargo declarations source and countryAdapter holds the
+        // country of origin source. Their factory names are the other way round.
+        declarationsAdapter = LazyKt.lazy(ContractsAdapterFactory.INSTANCE);
+        countryAdapter = LazyKt.lazy(DeclarationsAdapterFactory.INSTANCE);
+    }
+
+    /**
+     * Returns the value of gj() only when it implements KeyPasswordCallback, otherwise null.
+     */
+    private KeyPasswordCallback getParentListener() {
+        o_2 parent = gj();
+        if (parent instanceof KeyPasswordCallback) {
+            return (KeyPasswordCallback) parent;
+        }
+        return null;
+    }
+
+    private final CompositeItemSource getDeclarationsAdapter() {
+        return (CompositeItemSource) declarationsAdapter.getValue();
+    }
+
+    private final CompositeItemSource getCountryAdapter() {
+        return (CompositeItemSource) countryAdapter.getValue();
+    }
+
+    private final CompositeItemSource getContractsAdapter() {
+        return (CompositeItemSource) contractsAdapter.getValue();
+    }
+
+    @Override
+    public void showDocument(DocModel document) {
+        Intrinsics.f(document, "document");
+        getBinding().setDocument(document);
+        // A shown document is always put into read-only mode.
+        getBinding().setViewMode(ViewMode.Companion.readOnly());
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The view is attached before the adapters are assigned. Any data pushed during attach
+        // reaches them through the lazy instances.
+        getPresenter().attachView(this);
+        FragmentCurrencyPaymentViewBinding binding = getBinding();
+        binding.rvContracts.setAdapter(getContractsAdapter());
+        binding.rvCargoDeclarations.setAdapter(getDeclarationsAdapter());
+        binding.rvCountryOfOrigins.setAdapter(getCountryAdapter());
+    }
+
+    @Override
+    public void showCargoDeclarations(List<CargoDeclarationModel> declarations) {
+        Intrinsics.f(declarations, "declarations");
+        ExpandableListFrameLayout expListCargoDeclarations = getBinding().expListCargoDeclarations;
+        Intrinsics.e(expListCargoDeclarations, "expListCargoDeclarations");
+        // An empty list hides the section, but the items are still replaced.
+        ViewUtilsKt.setVisibleIf(expListCargoDeclarations, !declarations.isEmpty());
+        getDeclarationsAdapter().setItems(declarations);
+    }
+
+    @Override
+    public void showContract(CurrencyControlContractModel contract) {
+        Intrinsics.f(contract, "contract");
+        // The bottom sheet is shown under this fragment's tag.
+        ContractBottomSheet.FACTORY.newInstance(contract).bk(rh(), FragmentUtils.tagOf(this));
+    }
+
+    /**
+     * Both arguments are required. A missing bundle or missing key throws IllegalStateException
+     * naming that key, so injection fails before the presenter exists.
+     */
+    @Override
+    public void injectComponent(AppComponent component) {
+        Intrinsics.f(component, "component");
+        Bundle bundle = ah();
+        if (bundle != null) {
+            Intrinsics.c(bundle);
+            DocModel docModel = null;
+            // The typed getParcelable overload exists only from API 33. Older versions use the
+            // untyped call, and the instanceof check filters out wrong types.
+            if (Build.VERSION.SDK_INT >= 33) {
+                Parcelable docParcelable = bundle.getParcelable("KEY_DOC_MODEL", DocModel.class);
+                if (docParcelable instanceof DocModel) {
+                    docModel = (DocModel) docParcelable;
+                }
+            } else {
+                Parcelable docParcelable = bundle.getParcelable("KEY_DOC_MODEL");
+                if (docParcelable instanceof DocModel) {
+                    docModel = (DocModel) docParcelable;
+                }
+            }
+
+            if (docModel != null) {
+                // The bundle is read a second time here for the action params.
+                Bundle bundle2 = ah();
+                if (bundle2 != null) {
+                    Intrinsics.c(bundle2);
+                    DocumentViewAddParams documentViewAddParams = null;
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        Parcelable paramsParcelable = bundle2.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
+                        if (paramsParcelable instanceof DocumentViewAddParams) {
+                            documentViewAddParams = (DocumentViewAddParams) paramsParcelable;
+                        }
+                    } else {
+                        Parcelable paramsParcelable = bundle2.getParcelable("KEY_DOC_ACTION_PARAMS");
+                        if (paramsParcelable instanceof DocumentViewAddParams) {
+                            documentViewAddParams = (DocumentViewAddParams) paramsParcelable;
+                        }
+                    }
+
+                    if (documentViewAddParams != null) {
+                        // The component is built only when both the doc model and the action
+                        // params are present.
+                        component.currencyPaymentBuilder().docModel(docModel).actionParams(documentViewAddParams).build().inject(this);
+                        return;
+                    } else {
+                        throw new IllegalStateException("Не передан обязательный параметр с ключом KEY_DOC_ACTION_PARAMS".toString());
+                    }
+                } else {
+                    throw new IllegalStateException("Не передан обязательный параметр с ключом KEY_DOC_ACTION_PARAMS".toString());
+                }
+            } else {
+                throw new IllegalStateException("Не передан обязательный параметр с ключом KEY_DOC_MODEL".toString());
+            }
+        } else {
+            throw new IllegalStateException("Не передан обязательный параметр с ключом KEY_DOC_MODEL".toString());
+        }
+    }
+
+    @Override
+    public void showRestrictionConfirmation(String text) {
+        Intrinsics.f(text, "text");
+        FragmentCurrencyPaymentViewBinding binding = getBinding();
+        TextView tvRestrictionConfirmation = binding.tvRestrictionConfirmation;
+        Intrinsics.e(tvRestrictionConfirmation, "tvRestrictionConfirmation");
+        // An empty text hides the confirmation line.
+        ViewUtilsKt.setVisibleIf(tvRestrictionConfirmation, text.length() > 0);
+        binding.tvRestrictionConfirmation.setText(text);
+    }
+
+    @Override
+    public void showContracts(List<CurrencyControlContractModel> contracts) {
+        Intrinsics.f(contracts, "contracts");
+        LinearLayout llOperations = getBinding().llOperations;
+        Intrinsics.e(llOperations, "llOperations");
+        // The operations block is shown only when there is at least one contract.
+        ViewUtilsKt.setVisibleIf(llOperations, !contracts.isEmpty());
+        getContractsAdapter().setItems(contracts);
+    }
+
+    public final CurrencyPaymentPresenter getPresenter() {
+        CurrencyPaymentPresenter current = this.presenter;
+        // The null branch is reached only when no presenter was ever bound.
+        if (current != null) {
+            return current;
+        } else {
+            Intrinsics.r("presenter");
+            return null;
+        }
+    }
+
+    @Override
+    public void showAccount(String account) {
+        Intrinsics.f(account, "account");
+        getBinding().documentHeader.tvAccount.setText(account);
+    }
+
+    @Override
+    public void setConfirmationDisallowVisible(boolean visible) {
+        TextView tvConfirmationDisallow = getBinding().tvConfirmationDisallow;
+        Intrinsics.e(tvConfirmationDisallow, "tvConfirmationDisallow");
+        // Visibility follows the flag directly.
+        ViewUtilsKt.setVisibleIf(tvConfirmationDisallow, visible);
+    }
+
+    @Override
+    public void showCountriesOfOrigin(List<CountryOfOriginModel> country, boolean visibleNotRequired, boolean visibleOriginUnknown) {
+        Intrinsics.f(country, "country");
+        FragmentCurrencyPaymentViewBinding binding = getBinding();
+        ExpandableListFrameLayout expListCountryOfOrigins = binding.expListCountryOfOrigins;
+        Intrinsics.e(expListCountryOfOrigins, "expListCountryOfOrigins");
+        // The section stays visible when the list is empty if either flag is set. The two
+        // checkboxes show only for an empty list, whatever the flags say. An empty list with both
+        // flags false shows the checkboxes inside a hidden section.
+        ViewUtilsKt.setVisibleIf(expListCountryOfOrigins, !country.isEmpty() || visibleNotRequired || visibleOriginUnknown);
+        MaterialCheckBox cbOriginCountryNotRequired = binding.cbOriginCountryNotRequired;
+        Intrinsics.e(cbOriginCountryNotRequired, "cbOriginCountryNotRequired");
+        ViewUtilsKt.setVisibleIf(cbOriginCountryNotRequired, country.isEmpty());
+        MaterialCheckBox cbOriginCountryUnknown = binding.cbOriginCountryUnknown;
+        Intrinsics.e(cbOriginCountryUnknown, "cbOriginCountryUnknown");
+        ViewUtilsKt.setVisibleIf(cbOriginCountryUnknown, country.isEmpty());
+        getCountryAdapter().setItems(country);
+    }
+
+    @Override
+    public void ki() {
+        // The presenter is detached here, pairing with attachView in onViewCreated.
+        super.ki();
+        getPresenter().detachView();
+    }
+
+    @Override
+    public void showTitle(String title) {
+        Intrinsics.f(title, "title");
+        Object parentListener = getParentListener();
+        // The title goes to the parent's showError. Without a KeyPasswordCallback parent it is
+        // dropped.
+        if (parentListener != null) {
+            ((KeyPasswordCallback) parentListener).showError(title);
+        }
+
+    }
+
+    @Override
+    public void showPaymentSum(Spannable paymentSum) {
+        TextView tvPaymentSum = getBinding().documentHeader.tvPaymentSum;
+        Intrinsics.e(tvPaymentSum, "tvPaymentSum");
+        // A null or empty sum hides the field, and setText still runs with that value.
+        ViewUtilsKt.setVisibleIf(tvPaymentSum, paymentSum != null && paymentSum.length() > 0);
+        getBinding().documentHeader.tvPaymentSum.setText(paymentSum);
+    }
+
+    @Override
+    public void showAttachments(String docId, List<AttachmentItemModel> list) {
+        Intrinsics.f(docId, "docId");
+        Intrinsics.f(list, "list");
+        // When docId yields no number, no attachment list is added. Container visibility still
+        // follows the list.
+        Number docNumber = StringsKt.l(docId);
+        if (docNumber != null) {
+            long key = docNumber.longValue();
+            bh().r().b(IdRes.attachmentContainer,
+                    AttachmentListFragment.Companion.newInstance(key, "currency_payment", list)).i();
+        }
+
+        FrameLayout attachmentContainer = getBinding().attachmentContainer;
+        Intrinsics.e(attachmentContainer, "attachmentContainer");
+        ViewUtilsKt.setVisibleIf(attachmentContainer, !list.isEmpty());
+    }
+
+    @Override
+    public void showStatus(int colorRes, String statusDescription, String info) {
+        Intrinsics.f(statusDescription, "statusDescription");
+        FragmentCurrencyPaymentViewBinding binding = getBinding();
+        binding.documentHeader.tvStatus.setText(statusDescription);
+        TextView tvStatus = binding.documentHeader.tvStatus;
+        Context context = requireContext();
+        Intrinsics.e(context, "requireContext(...)");
+        tvStatus.setTextColor(ColorResolver.getColor(context, colorRes));
+        PopupImageButton tvStatusInfo = binding.documentHeader.tvStatusInfo;
+        Intrinsics.e(tvStatusInfo, "tvStatusInfo");
+        // The info button shows only for non-empty info, and the popup text is set either way.
+        ViewUtilsKt.setVisibleIf(tvStatusInfo, !(info == null || info.length() == 0));
+        binding.documentHeader.tvStatusInfo.setPopupText(info);
+    }
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+
+        /**
+         * The bundle keys must match the ones read in injectComponent, or injection throws.
+         */
+        public final CurrencyPaymentFragment newInstance(DocModel docModel, DocumentViewAddParams actionParams) {
+            Intrinsics.f(docModel, "docModel");
+            Intrinsics.f(actionParams, "actionParams");
+            CurrencyPaymentFragment fragment = new CurrencyPaymentFragment();
+            fragment.pj(BundleKt.bundleOf(TuplesKt.to("KEY_DOC_MODEL", docModel), TuplesKt.to("KEY_DOC_ACTION_PARAMS", actionParams)));
+            return fragment;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package notification.email;
+
+import app.model.CheckBoxSettings;
+import functions.Function1;
+import qt.FunctionReference;
+import qt.Intrinsics;
+import mapper.ChannelSettingsScreenMapper;
+import model.ChannelSettingsScreenModel;
+
+/**
+ * Wraps ChannelSettingsScreenMapper.map as a Function1. The receiver given to the constructor must
+ * be a ChannelSettingsScreenMapper, because invoke casts it to that type.
+ */
+final class ChannelSettingsMapperFunction extends FunctionReference implements Function1<CheckBoxSettings, ChannelSettingsScreenModel> {
+    ChannelSettingsMapperFunction(Object obj) {
+        super(1, obj, ChannelSettingsScreenMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/ChannelSettingsModel;)Lcom/melrinia/mobile/presentation/feature/notification/settings/model/ChannelSettingsScreenModel;", 0);
+    }
+
+    @Override
+    public final ChannelSettingsScreenModel invoke(CheckBoxSettings p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((ChannelSettingsScreenMapper) this.receiver).map(p0);
+    }
+}

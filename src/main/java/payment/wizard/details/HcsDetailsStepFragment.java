@@ -1,0 +1,214 @@
+package payment.wizard.details;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import app.databinding.FragmentRecipientWizardHcsDetailsStepBinding;
+import app.payment.fields.HcsCheckBoxBinder;
+import app.payment.fields.HcsDocumentFieldsPresenter;
+import app.payment.fields.HcsPaymentValidator;
+import app.payment.fields.HcsYearPresenter;
+import app.payment.fields.PaymentMonthValidator;
+import app.payment.form.ViewUtilsKt;
+import app.transfer.viewmodel.TransferViewModel;
+import app.util.StringExtKt;
+import app.wizard5.WizardPresenter;
+
+import base.BaseWizardFragment;
+
+import field.account.action.DropdownAction;
+import field.account.action.HelpPopupAction;
+
+import qt.Intrinsics;
+import qt.Reflection;
+import qt.StringCompanionObject;
+
+import ui.tabs.CreditsTab;
+
+import wizard.WizardComponent;
+
+/**
+ * Wizard step for HCS payment details. The type, id, month and year fields and the HCS payment
+ * checkbox are each bound to a processor.
+ */
+public final class HcsDetailsStepFragment extends BaseWizardFragment<FragmentRecipientWizardHcsDetailsStepBinding> {
+
+    /**
+     * These fields are set through HcsDetailsStepBinder. The code reads them through the getters
+     * below.
+     */
+    public WizardPresenter tellaRia;
+
+    public HcsPaymentValidator hcsIdViewProcessor;
+
+    public PaymentMonthValidator hcsMonthViewProcessor;
+
+    public HcsCheckBoxBinder hcsPaymentViewProcessor;
+
+    public HcsDocumentFieldsPresenter hcsTypeViewProcessor;
+
+    public HcsYearPresenter hcsYearViewProcessor;
+
+    private CreditsTab wizardStep;
+
+    public HcsDetailsStepFragment() {
+        super(BindingInflater.instance);
+    }
+
+    /**
+     * Next is allowed only when id, month and year are valid. The type field and the checkbox are
+     * not checked here.
+     */
+    @Override
+    public boolean isNavigationAllowed() {
+        return this.getHcsIdViewProcessor().isValid()
+                && this.getHcsMonthViewProcessor().isValid()
+                && this.getHcsYearViewProcessor().isValid();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The step is looked up by class from the wizard owner, and the cast requires it to be a
+        // CreditsTab.
+        CreditsTab step = (CreditsTab) this.getTellaRia().findStep(Reflection.b(CreditsTab.class));
+
+        this.wizardStep = step;
+        CreditsTab tab = this.wizardStep;
+        if (tab == null) {
+            Intrinsics.r("wizardStep");
+            tab = null;
+        }
+        // The view is attached to the step before any field is bound.
+        tab.attachView(this);
+
+        ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).setWizardRouter(this.getTellaRia().getWizardRouter());
+        ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsType.addActions(new DropdownAction(false, 1, null));
+        ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsMonth.addActions(new DropdownAction(false, 1, null));
+        ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsYear.addActions(new DropdownAction(false, 1, null));
+        ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsId.addActions(new HelpPopupAction(StringExtKt.empty(StringCompanionObject.a), false, 2, null));
+        Button button = ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).btnNext;
+        Intrinsics.e(button, "btnNext");
+        CreditsTab nextStep = this.wizardStep;
+        if (nextStep == null) {
+            Intrinsics.r("wizardStep");
+            nextStep = null;
+        }
+
+        // Next calls onNextClicked on the same step that was looked up above.
+        ViewUtilsKt.setOnClickAction((View)button, new NextClickHandler(nextStep));
+        TransferViewModel transferViewModel = this.getTellaRia().getWizardRouter().getTransferViewModel();
+        HcsDocumentFieldsPresenter typeProcessor = this.getHcsTypeViewProcessor();
+        EditFieldView efHcsType = ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsType;
+        Intrinsics.e(efHcsType, "efHcsType");
+        EditFieldView efHcsId = ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsId;
+        Intrinsics.e(efHcsId, "efHcsId");
+        EditFieldView efHcsMonth = ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsMonth;
+        Intrinsics.e(efHcsMonth, "efHcsMonth");
+        EditFieldView efHcsYear = ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsYear;
+        Intrinsics.e(efHcsYear, "efHcsYear");
+        // Every processor shares the router's one transfer view model. The checkbox binder runs
+        // last and gets all five views.
+        typeProcessor.bindFields(efHcsType, efHcsId, efHcsMonth, efHcsYear, transferViewModel);
+        HcsYearPresenter yearProcessor = this.getHcsYearViewProcessor();
+        Intrinsics.e(efHcsYear, "efHcsYear");
+        yearProcessor.bindYear(efHcsYear, transferViewModel);
+        PaymentMonthValidator monthProcessor = this.getHcsMonthViewProcessor();
+        Intrinsics.e(efHcsMonth, "efHcsMonth");
+        monthProcessor.bindMonthField(efHcsMonth, transferViewModel);
+        HcsPaymentValidator idProcessor = this.getHcsIdViewProcessor();
+        Intrinsics.e(efHcsId, "efHcsId");
+        CheckBox cbHcsPayment = ((FragmentRecipientWizardHcsDetailsStepBinding) this.getBinding()).hcsFields.cbHcsPayment;
+        Intrinsics.e(cbHcsPayment, "cbHcsPayment");
+        // The id processor also receives the checkbox along with the id field.
+        idProcessor.bindFields(efHcsId, cbHcsPayment, transferViewModel);
+        HcsCheckBoxBinder paymentProcessor = this.getHcsPaymentViewProcessor();
+        Intrinsics.e(cbHcsPayment, "cbHcsPayment");
+        Intrinsics.e(efHcsType, "efHcsType");
+        Intrinsics.e(efHcsId, "efHcsId");
+        Intrinsics.e(efHcsMonth, "efHcsMonth");
+        Intrinsics.e(efHcsYear, "efHcsYear");
+        paymentProcessor.bindHcs(cbHcsPayment, efHcsType, efHcsId, efHcsMonth, efHcsYear, transferViewModel);
+    }
+
+    @Override
+    public void onComponentReady(WizardComponent component) {
+        Intrinsics.f(component, "component");
+        component.hcsDetailsStepCallbackProvider().create().handle(this);
+    }
+
+    /**
+     * Each getter returns its field once HcsDetailsStepBinder has set it.
+     */
+    public final HcsPaymentValidator getHcsIdViewProcessor() {
+        HcsPaymentValidator processor = this.hcsIdViewProcessor;
+        if (processor != null) {
+            return processor;
+        }
+        Intrinsics.r("hcsIdViewProcessor");
+        return null;
+    }
+
+    public final PaymentMonthValidator getHcsMonthViewProcessor() {
+        PaymentMonthValidator processor = this.hcsMonthViewProcessor;
+        if (processor != null) {
+            return processor;
+        }
+        Intrinsics.r("hcsMonthViewProcessor");
+        return null;
+    }
+
+    public final HcsCheckBoxBinder getHcsPaymentViewProcessor() {
+        HcsCheckBoxBinder processor = this.hcsPaymentViewProcessor;
+        if (processor != null) {
+            return processor;
+        }
+        Intrinsics.r("hcsPaymentViewProcessor");
+        return null;
+    }
+
+    public final HcsDocumentFieldsPresenter getHcsTypeViewProcessor() {
+        HcsDocumentFieldsPresenter processor = this.hcsTypeViewProcessor;
+        if (processor != null) {
+            return processor;
+        }
+        Intrinsics.r("hcsTypeViewProcessor");
+        return null;
+    }
+
+    public final HcsYearPresenter getHcsYearViewProcessor() {
+        HcsYearPresenter processor = this.hcsYearViewProcessor;
+        if (processor != null) {
+            return processor;
+        }
+        Intrinsics.r("hcsYearViewProcessor");
+        return null;
+    }
+
+    public final WizardPresenter getTellaRia() {
+        WizardPresenter owner = this.tellaRia;
+        if (owner != null) {
+            return owner;
+        }
+        Intrinsics.r("tellaRia");
+        return null;
+    }
+
+    @Override
+    public String[] getSelectedIds() {
+        // Ids of the type, id, month and year fields, in that order.
+        String[] tabIds = { "HCS_TYPE", "HCS_ID", "HCS_MONTH", "HCS_YAER" };
+        return tabIds;
+    }
+
+    @Override
+    public void ki() {
+        this.getHcsIdViewProcessor().pushDetailsValue();
+        super.ki();
+    }
+}

@@ -1,0 +1,28 @@
+package payment.wizard.details;
+
+import bt.Unit;
+
+import pt.Function0;
+
+import qt.FunctionReference;
+
+import ui.tabs.AccountsTab;
+
+/**
+ * Bound reference to onSaveClick on the AccountsTab given at construction, called on each invoke.
+ */
+final class SaveClickAdapter extends FunctionReference implements Function0<Unit> {
+    SaveClickAdapter(Object obj) {
+        super(0, obj, AccountsTab.class, "onSaveClick", "onSaveClick()V", 0);
+    }
+
+    @Override
+    public Unit invoke() {
+        invokeTarget();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeTarget() {
+        ((AccountsTab) this.receiver).onSaveClick();
+    }
+}

@@ -1,0 +1,28 @@
+package payment.wizard.details;
+
+import bt.Unit;
+
+import pt.Function0;
+
+import qt.FunctionReference;
+
+import ui.tabs.AccountsTab;
+
+/**
+ * Bound reference to onSignClick on the AccountsTab given at construction, called on each invoke.
+ */
+final class SignClickAdapter extends FunctionReference implements Function0<Unit> {
+    SignClickAdapter(Object obj) {
+        super(0, obj, AccountsTab.class, "onSignClick", "onSignClick()V", 0);
+    }
+
+    @Override
+    public Unit invoke() {
+        invokeTarget();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeTarget() {
+        ((AccountsTab) this.receiver).onSignClick();
+    }
+}

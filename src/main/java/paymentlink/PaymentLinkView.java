@@ -1,0 +1,24 @@
+package paymentlink;
+
+import android.graphics.Bitmap;
+
+import app.base.BaseView;
+import dto.PaymentLinkDto;
+
+import paymentlinkmodel.PaymentLinkModel;
+
+import java.io.File;
+
+import ws.q_2;
+
+public interface PaymentLinkView extends BaseView {
+    void showModel(PaymentLinkModel model);
+    void showLimits(PaymentLinkDto limits);
+    void showQrCode(Bitmap waterMarkedImage);
+    void showDetails(String details);
+    void shareFile(File file);
+    /**
+     * The presenter asks for this only below API 29. A null result means no save starts.
+     */
+    q_2<Boolean> requestStoragePermission();
+}

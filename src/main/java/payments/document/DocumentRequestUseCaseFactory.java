@@ -1,0 +1,50 @@
+package payments.document;
+
+import at.a_2;
+import app.model.client.SystemProperties;
+import dagger.internal.Factory;
+import app.deps.FeatureDependencies;
+import app.account.PayerNameResolver;
+import app.documents6.ClientInfoLoader;
+import app.documents6.TaxDocumentContentMapper;
+
+/**
+ * Dagger factory. Every get() builds a new use case from the five providers, and nothing is cached
+ * between calls.
+ */
+public final class DocumentRequestUseCaseFactory implements Factory<DocumentRequestUseCase> {
+    private final a_2<FeatureDependencies> modelHolderProvider;
+    private final a_2<PayerNameResolver> clientNameControllerProvider;
+    private final a_2<TaxDocumentContentMapper> thirdPartyPostProcessUseCaseProvider;
+    private final a_2<ClientInfoLoader> getClientInfoUseCaseProvider;
+    private final a_2<SystemProperties> clientPropertiesProvider;
+    /**
+     * Providers are stored as given and resolved only inside get().
+     */
+    public DocumentRequestUseCaseFactory(a_2<FeatureDependencies> modelHolderProvider, a_2<PayerNameResolver> clientNameControllerProvider, a_2<TaxDocumentContentMapper> thirdPartyPostProcessUseCaseProvider, a_2<ClientInfoLoader> getClientInfoUseCaseProvider, a_2<SystemProperties> clientPropertiesProvider) {
+        this.modelHolderProvider = modelHolderProvider;
+        this.clientNameControllerProvider = clientNameControllerProvider;
+        this.thirdPartyPostProcessUseCaseProvider = thirdPartyPostProcessUseCaseProvider;
+        this.getClientInfoUseCaseProvider = getClientInfoUseCaseProvider;
+        this.clientPropertiesProvider = clientPropertiesProvider;
+    }
+
+    @Override
+    public DocumentRequestUseCase get() {
+        // Argument order must match the constructor: model holder, name resolver, tax mapper,
+        // client info loader, properties.
+        return newInstance(this.modelHolderProvider.get(), this.clientNameControllerProvider.get(), this.thirdPartyPostProcessUseCaseProvider.get(), this.getClientInfoUseCaseProvider.get(), this.clientPropertiesProvider.get());
+    }
+
+    /**
+     * create wraps the providers. newInstance takes already resolved values and skips the
+     * providers entirely.
+     */
+    public static DocumentRequestUseCaseFactory create(a_2<FeatureDependencies> modelHolderProvider, a_2<PayerNameResolver> clientNameControllerProvider, a_2<TaxDocumentContentMapper> thirdPartyPostProcessUseCaseProvider, a_2<ClientInfoLoader> getClientInfoUseCaseProvider, a_2<SystemProperties> clientPropertiesProvider) {
+        return new DocumentRequestUseCaseFactory(modelHolderProvider, clientNameControllerProvider, thirdPartyPostProcessUseCaseProvider, getClientInfoUseCaseProvider, clientPropertiesProvider);
+    }
+
+    public static DocumentRequestUseCase newInstance(FeatureDependencies modelHolder, PayerNameResolver clientNameController, TaxDocumentContentMapper thirdPartyPostProcessUseCase, ClientInfoLoader getClientInfoUseCase, SystemProperties clientProperties) {
+        return new DocumentRequestUseCase(modelHolder, clientNameController, thirdPartyPostProcessUseCase, getClientInfoUseCase, clientProperties);
+    }
+}

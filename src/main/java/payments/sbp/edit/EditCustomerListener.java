@@ -1,0 +1,19 @@
+package payments.sbp.edit;
+
+import com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.SbpEditCustomerAcitvity;
+
+import sbpclient.ClientModel;
+
+public interface EditCustomerListener {
+    void onEditResult(SbpEditCustomerAcitvity activity);
+
+    /**
+     * Receives a ClientModel and produces the listener.
+     */
+    interface Builder {
+        EditCustomerListener create();
+
+        Builder setCallback(ClientModel model);
+    }
+
+}

@@ -1,0 +1,29 @@
+package presentation.currencyconversion;
+
+import android.view.LayoutInflater;
+
+import app.databinding.FragmentCurrencyConversionViewBinding;
+
+import pt.Function1;
+
+import qt.FunctionReferenceImpl;
+import qt.Intrinsics;
+
+/**
+ * A stateless singleton given to the base class as its binding inflater. It uses the one-argument
+ * inflate, so the view is created without a parent.
+ */
+final class FragmentBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCurrencyConversionViewBinding> {
+
+    public static final FragmentBindingInflater INSTANCE = new FragmentBindingInflater();
+
+    FragmentBindingInflater() {
+        super(1, FragmentCurrencyConversionViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCurrencyConversionViewBinding;", 0);
+    }
+
+    @Override
+    public final FragmentCurrencyConversionViewBinding invoke(LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return FragmentCurrencyConversionViewBinding.inflate(p0);
+    }
+}

@@ -1,0 +1,25 @@
+package presentation.operationdetail.sbp;
+
+import api.response.SbpB2BTransactionsResponse;
+import app.sbp.model.SbpB2BOperationModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import mapping.profile.ProfileMapper;
+
+/**
+ * Function1 wrapper around ProfileMapper.map, so the B2B response can be mapped inside the load
+ * chain.
+ */
+final class B2bMapperReference extends FunctionReferenceImpl implements Function1<SbpB2BTransactionsResponse, SbpB2BOperationModel> {
+    B2bMapperReference(Object receiver) {
+        super(1, receiver, ProfileMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/SbpB2BTransactionsResponse;)Lcom/melrinia/mobile/presentation/feature/products/events/view/operation_detail/screens/sbp/b2b_operation/model/SbpB2BOperationModel;", 0);
+    }
+
+    @Override
+    public final SbpB2BOperationModel invoke(SbpB2BTransactionsResponse p0) {
+        // A null response is rejected here before reaching the mapper.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((ProfileMapper) this.receiver).map(p0);
+    }
+}

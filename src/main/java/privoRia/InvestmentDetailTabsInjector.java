@@ -1,0 +1,19 @@
+package privoRia;
+
+import app.investment.InvestmentPresenter;
+import app.tabs.TabsHelper;
+
+import com.melrinia.mobile.presentation.feature.products.investments.details.InvestmentDetailTabsActivity;
+
+/**
+ * Assigns the activity's fields directly; this has to run before the activity reads tabsModel or
+ * tabsHelper.
+ */
+public final class InvestmentDetailTabsInjector {
+    public static void injectTabsModel(InvestmentDetailTabsActivity instance, InvestmentPresenter tabsModel) {
+        instance.tabsModel = tabsModel;
+    }
+    public static void injectTabsHelper(InvestmentDetailTabsActivity instance, TabsHelper tabsHelper) {
+        instance.tabsHelper = tabsHelper;
+    }
+}

@@ -1,0 +1,36 @@
+package products;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import databinding.ItemArchiveAdapterItemBinding;
+
+import pt.q_2;
+
+import qt.l_2;
+import qt.o_2;
+
+/**
+ * Singleton that hands ItemArchiveAdapterItemBinding's three-argument inflate to the adapter.
+ */
+final class ArchiveItemInflater
+    extends l_2 implements q_2 {
+
+	public static final ArchiveItemInflater INSTANCE = new ArchiveItemInflater();
+
+	ArchiveItemInflater() {
+		super(3, ItemArchiveAdapterItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemArchiveAdapterItemBinding;", 0);
+	}
+
+	@Override
+	public Object f(Object o, Object o1, Object o2) {
+		// Arguments arrive untyped as inflater, parent and attach flag; the flag is unboxed, so a
+		// null flag throws.
+		return invoke((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
+	}
+
+	public final ItemArchiveAdapterItemBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+		o_2.f(layoutInflater, "p0");
+		return ItemArchiveAdapterItemBinding.inflate(layoutInflater, viewGroup, z);
+	}
+}

@@ -1,0 +1,412 @@
+package products.list
+
+import androidx.lifecycle.ViewModel
+import app.R
+import app.documents.DocAction
+import app.model.BankInfo
+import domain.ClientInfo.Bank.BankAccountInfo
+import domain.HomeUiState
+import errors.mapErrors
+import filters.SelectedFilters
+import app.api2.AccountRightChecker
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.Singles
+import io.reactivex.rxkotlin.addTo
+import logging.logError
+import credit.accounts.mapping.AccountListMapper
+import mapping.ErrorMapper
+import model.AbstractProductCreditItemModel
+import model.AccountCreditItemModel
+import product.items.CreditLineFeedItem
+import product.items.OverdraftFeedItem
+import model.ProductAccountItemModel
+import model.ProductInvestmentItemModel
+import product.items.ProductItem
+import model.ProductItemModel
+import rules.AccountIdRules
+import schedulers.applySchedulers
+import app.model.enums.AccountType
+import java.math.BigDecimal
+
+/**
+ * Loads accounts, investments and credits together with the user's rights, publishes the total
+ * balance and product list through balanceSubject, and refreshes single products in place in the
+ * cached list.
+ */
+class ProductListPresenter(
+    private val interactor: AccountRightChecker
+) : ViewModel() {
+
+    fun refresh() {
+        loadProductsAndBalances()
+    }
+
+    fun setProductAlias(
+        alias: String,
+        currentProduct: ProductItemModel,
+        onSuccess: () -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        // Branches are tried in order, so the first matching type decides the call. Any other type
+        // throws here, before a request is made.
+        val request = when (currentProduct) {
+            is ProductAccountItemModel -> interactor.setAlias(currentProduct.id(), alias)
+            is ProductInvestmentItemModel -> interactor.openInvestment(currentProduct.id(), alias)
+            is CreditLineFeedItem -> interactor.openRecord(currentProduct.id(), alias)
+            is OverdraftFeedItem -> interactor.openRecord(currentProduct.id(), alias)
+            is ProductItem -> interactor.openRecord(currentProduct.id(), alias)
+            is AccountCreditItemModel -> interactor.openRecord(currentProduct.id(), alias)
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+        // Errors that ErrorMapper recognises become app exceptions. All other errors pass through
+        // unchanged.
+        request.mapErrors { ErrorMapper.toAppException(it) ?: it }
+            .applySchedulers()
+            .subscribe(
+                { completeProductChange(currentProduct, onSuccess) },
+                {
+                    // On failure the product is not reloaded. The error is logged and then handed
+                    // to the caller.
+                    logError(it, R.string.product_alias_error)
+                    onError(it)
+                }
+            )
+            .addTo(disposables)
+    }
+
+    /**
+     * onSuccess does not wait for any result from refreshProduct, so it may run before the updated
+     * list is published.
+     */
+    private fun completeProductChange(currentProduct: ProductItemModel, onSuccess: () -> Unit) {
+        refreshProduct(currentProduct)
+        onSuccess()
+    }
+
+    val balanceSubject: Ys.a_2<Pair<BigDecimal, List<ProductItemModel>>> = Ys.a_2.create()
+    /**
+     * Cleared in onCleared, which disposes every pending load and alias request.
+     */
+    private val disposables = CompositeDisposable()
+    val productEvents: Ys.a_2<ProductListEvent> = Ys.a_2.create()
+
+    /**
+     * This runs in two stages. Rights and filters load first, and the remaining requests depend on
+     * them. An error in any zipped request fails the whole load into balanceSubject.onError. Only
+     * the investments and credits requests fall back to empty lists.
+     */
+    private fun loadProductsAndBalances() {
+        Singles.zip(
+            interactor.checkTransfers("opers", DocAction.READ).subscribeOn(Xs.a_2.b()),
+            interactor.canRepay().subscribeOn(Xs.a_2.b()),
+            interactor.listAccountRights().subscribeOn(Xs.a_2.b())
+        ) { canReadOperations, userCanRepay, accountRightModels ->
+
+            Pair(
+                SelectedFilters(
+                    canReadOperations,
+                    userCanRepay && interactor.isAccountRepaymentAvailable(),
+                    interactor.isCurrencyRepaymentAvailable()
+                ),
+                accountRightModels
+            )
+        }.flatMap { (selectedFilters, accountRightModels) ->
+            this.selectedFilters = selectedFilters
+
+            // This is set before the second stage runs, so it holds the new filters even if a
+            // later request fails.
+            val settingsRequest = interactor.getSettings()
+            val investmentsRequest = this.loadInvestmentsFor(accountRightModels, selectedFilters)
+            val creditsRequest = this.loadCreditsFor(accountRightModels, selectedFilters)
+            val templatesRequest = interactor.listDocuments()
+            val canPayNoCardRequest = interactor.checkTransfers("payment", DocAction.SAVE)
+            val canTransferRequest = interactor.checkTransferRights(accountRightModels)
+            // Investment accounts are left out of the self-transfer check.
+            val canSelfTransfersRequest = Single.just(accountRightModels)
+                .map { plain -> plain.filter { it.type() != AccountType.INVESTMENT } }
+                .flatMap { filtered -> interactor.checkAccount(filtered) }
+            // One check runs per account, with that account as the destination, and each result is
+            // paired with its bic. An empty account list gives an empty list.
+            val canConvertToContractRequests = Observable.fromIterable(accountRightModels)
+                .flatMapSingle { rights ->
+                    interactor.checkAccount(accountRightModels, destinationAccount = rights)
+                        .map { rights.bic() to it }
+                }
+                .toList()
+            val canB2CRequest = interactor.checkTransferAvailable("sbp_b2c_transfer", DocAction.SAVE)
+
+            Singles.zip(
+                settingsRequest.subscribeOn(Xs.a_2.b()),
+                investmentsRequest.subscribeOn(Xs.a_2.b()),
+                creditsRequest.subscribeOn(Xs.a_2.b()),
+                templatesRequest.subscribeOn(Xs.a_2.b()),
+                canPayNoCardRequest.subscribeOn(Xs.a_2.b()),
+                canTransferRequest.subscribeOn(Xs.a_2.b()),
+                canSelfTransfersRequest.subscribeOn(Xs.a_2.b()),
+                canConvertToContractRequests.subscribeOn(Xs.a_2.b()),
+                canB2CRequest.subscribeOn(Xs.a_2.b())
+            ) { bankInfo,
+                investments,
+                credits,
+                templates,
+                availableForTransactions,
+                accountAvailableTransfers,
+                canSelfTransfers,
+                accountsByOwnBank,
+                canB2CPayments ->
+
+                updateUiState(
+                    canSelfTransfers,
+                    accountAvailableTransfers.first,
+                    accountAvailableTransfers.second,
+                    canB2CPayments,
+                    credits,
+                    investments
+                )
+
+                val available = selectedFilters.isAllowTransfers
+                val accountRepayment = selectedFilters.isAllowAccountRepayment
+                val currencyRepayment = selectedFilters.isAllowCurrencyRepayment
+                val mapper = AccountListMapper(
+                    availableForTransactions,
+                    available,
+                    accountRepayment,
+                    accountsByOwnBank,
+                    templates,
+                    currencyRepayment
+                )
+
+                // Only AccountCreditItemModel credits go to the account mapper. All credits are
+                // still appended to the full list below.
+                val accountProducts =
+                    mapper.mapAccounts(accountRightModels to credits.filterIsInstance<AccountCreditItemModel>())
+                // Aliases are applied to the items in place, so accountProducts carries them too.
+                val withBankInfoAccountProducts = accountProducts.holdBankSettings(bankInfo)
+
+                // The total counts account items only, without loans. Investments and credits are
+                // never added. Example: open accounts of 100 and 50 plus a loan account give 150.
+                val total = withBankInfoAccountProducts
+                    .filter { it.accountType() != AccountType.LOAN }
+                    .calculateTotal()
+
+                val allProducts: List<ProductItemModel> = withBankInfoAccountProducts
+                    .plus(investments)
+                    .plus(credits)
+
+                total to allProducts
+            }
+        }
+            .mapErrors { ErrorMapper.toAppException(it) ?: it }
+            .applySchedulers()
+            .subscribe({ (total, products) ->
+                this.products = products.toMutableList()
+                totalBalance = total
+                balanceSubject.onNext(total to products)
+            }, { balanceSubject.onError(it) }).addTo(disposables)
+    }
+
+    /**
+     * Sums balances of open items whose currency is in AccountIdRules.accountTypes(). An empty
+     * list gives zero. Example: open 100.00 plus closed 40.00 gives 100.00.
+     */
+    private fun List<ProductItemModel>.calculateTotal(): BigDecimal = this
+        .filter { item ->
+            !item.isClosed() &&
+                    AccountIdRules.accountTypes().contains(item.currency())
+        }
+        .sumOf { it.balance() }
+
+    /**
+     * Applies the aliases from the bank settings to the accounts with the matching account id.
+     */
+    private fun List<ProductAccountItemModel>.holdBankSettings(bankInfo: BankInfo) = this
+        .also { items ->
+            bankInfo.settings().forEach { setting ->
+                items.firstOrNull { it.accountId() == setting.accountId() }?.alias(setting.alias())
+            }
+        }
+
+    /**
+     * Accounts and investments get their own reloads. Every other type is treated as a credit. If
+     * no full load has finished yet, products is null and the result is dropped.
+     */
+    fun refreshProduct(currentProduct: ProductItemModel) {
+        val request = if (currentProduct is ProductAccountItemModel) {
+            loadProductAccount(currentProduct)
+        } else if (currentProduct is ProductInvestmentItemModel) {
+            loadInvestmentItem(currentProduct)
+        } else {
+            loadProductCredit(currentProduct)
+        }
+
+        request
+            .mapErrors { ErrorMapper.toAppException(it) ?: it }
+            .applySchedulers()
+            .subscribe(
+                { updated ->
+                    products?.let { items ->
+                        val index = items.indexOfFirst { item -> item.id() == updated.id() }
+                        items[index] = updated
+
+                        // The total is recomputed with the same rule as the full load: account
+                        // items only, loans excluded.
+                        val total = items
+                            .filterIsInstance(ProductAccountItemModel::class.java)
+                            .filter { it.accountType() != AccountType.LOAN }
+                            .calculateTotal()
+                            .also { totalBalance = it }
+
+                        balanceSubject.onNext(total to items)
+                    }
+                },
+                { balanceSubject.onError(it) }
+            )
+            .addTo(disposables)
+    }
+
+    /**
+     * The product must be a ProductAccountItemModel, otherwise the cast throws when the request is
+     * built.
+     */
+    private fun loadProductAccount(product: ProductItemModel): Single<ProductItemModel> {
+        return interactor.getRight(product.id())
+            .map(ProductRebuilder(product as ProductAccountItemModel)::invoke)
+    }
+
+    private fun loadProductCredit(product: ProductItemModel): Single<ProductItemModel> {
+        return interactor.getStatus(product.id())
+            .flatMap { creditModel ->
+                val accountId = product.accountId().toLongOrNull()
+                // An empty or non-numeric account id skips the linked-account reload and emits the
+                // credit alone.
+                if (accountId != null) {
+                    // Rebuilds the loaded account item that the credit is linked to
+                    interactor.getRight(accountId).map { info ->
+                        products?.let { items ->
+                            val index = items.indexOfFirst { it.accountId() == info.accountNumber() }
+                            // If no cached account matches, the list is left unchanged.
+                            if (index >= 0) {
+                                items[index] = (items[index] as ProductAccountItemModel).rebuild(info)
+                            }
+                        }
+                        // The credit model is still what is emitted. The account rebuild is only a
+                        // side effect on the cached list.
+                        creditModel
+                    }
+                } else {
+                    Single.just(creditModel)
+                }
+            }
+            .map(CreditItemBinder(product)::invoke)
+    }
+
+
+    /**
+     * accountId must be numeric, because toLong() throws here before any request is made.
+     */
+    private fun loadInvestmentItem(currentProduct: ProductItemModel): Single<ProductItemModel> =
+        interactor.getInvestmentRight(currentProduct.id(), currentProduct.accountId().toLong())
+            .map { (investment, account) ->
+                // First product whose id equals its own account id
+                val baseProduct = products?.firstOrNull { it.id() == it.accountId().toLong() }
+                    .let { it as? ProductAccountItemModel }
+                val updatedProduct = baseProduct?.rebuild(account)
+
+                // The cached list changes only when a base account item was found and rebuilt.
+                updatedProduct?.let { item ->
+                    products?.let { items -> items[items.indexOfFirst { it.id() == item.id() }] = item }
+                }
+
+                (currentProduct as ProductInvestmentItemModel).copyWith(investment, account)
+            }
+
+    /**
+     * Both fields stay null until the first full load succeeds.
+     */
+    private var totalBalance: BigDecimal? = null
+    private var products: MutableList<ProductItemModel>? = null
+    var selectedFilters: SelectedFilters? = null
+        private set
+    var selectedProductId: Long? = null
+
+    var uiState: HomeUiState = HomeUiState()
+        private set
+
+    private fun updateUiState(
+        isProductsLoading: Boolean,
+        canUseTransfer: Boolean,
+        isCreditForming: Boolean,
+        isCommissionTariffLoading: Boolean,
+        credits: List<AbstractProductCreditItemModel>,
+        investments: List<ProductInvestmentItemModel>
+    ) {
+        // copy arguments are positional, so their order must match HomeUiState's parameter order.
+        uiState = uiState.copy(
+            investments.any { it.hasCreateWithdrawInvestmentRight() },
+            investments.any { it.hasCreateReplenishInvestmentRight() },
+            credits.any { it.isAllowReplenishment },
+            credits.any { it.isAllowPretermReturn },
+            canUseTransfer,
+            isCreditForming,
+            isProductsLoading,
+            isCommissionTariffLoading
+        )
+    }
+
+    /**
+     * Вклады
+     */
+    private fun loadInvestmentsFor(
+        accounts: List<BankAccountInfo>,
+        selectedFilters: SelectedFilters
+    ): Single<List<ProductInvestmentItemModel>> {
+
+        // Errors from these rights checks are not caught by onErrorReturn below, so they fail the
+        // whole product load.
+        val requestAvailableReturn = interactor.checkTransfers("investment_withdrawal", DocAction.SAVE)
+        val requestAvailableFeed = interactor.checkTransfers("investment_replenishment", DocAction.SAVE)
+        return Singles.zip(requestAvailableReturn, requestAvailableFeed)
+            .flatMap { (canReturn, canFeed) ->
+                interactor.listInvestments()
+                    .map(InvestmentsMapper(accounts, canReturn, interactor, canFeed, selectedFilters))
+                    .onErrorReturn { emptyList() }
+            }
+    }
+
+    /**
+     * Кредитные продукты
+     */
+    private fun loadCreditsFor(
+        accountRightModels: List<BankAccountInfo>,
+        selectedFilters: SelectedFilters
+    ): Single<List<AbstractProductCreditItemModel>> {
+        // As with investments, a failing rights check fails the whole load. Only the listCredits
+        // path falls back to an empty list.
+        val canRepay = interactor.checkTransfers("credit_advanced_repayment", DocAction.SAVE)
+        val canCreateWeldaVo = interactor.checkTransfers("credit_tranche", DocAction.SAVE)
+        return Singles.zip(canRepay, canCreateWeldaVo)
+            .flatMap { (creditAdvancedRepayment, weldaVo) ->
+                interactor.listCredits()
+                    .map(
+                        CreditsLoader(
+                            selectedFilters = selectedFilters,
+                            accounts = accountRightModels,
+                            creditAdvancedRepayment = creditAdvancedRepayment,
+                            weldaVo = weldaVo,
+                            interactor = interactor
+                        )
+                    )
+                    .onErrorReturn { emptyList() }
+            }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposes all pending subscriptions, so no result reaches balanceSubject after the
+        // presenter is cleared.
+        disposables.clear()
+    }
+}

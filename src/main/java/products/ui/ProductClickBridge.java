@@ -1,0 +1,32 @@
+package products.ui;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function2;
+
+import com.melrinia.mobile.presentation.component.view.card.ShadowCardLayout;
+
+import model.AbstractProductListItemModel;
+
+import app.cards.attach.CardAttachPresenter;
+
+/**
+ * Forwards a card tap with its container and product to the presenter captured at construction. A
+ * null argument throws before the presenter is reached.
+ */
+final class ProductClickBridge extends FunctionReferenceImpl implements Function2<ShadowCardLayout, AbstractProductListItemModel, Unit> {
+    ProductClickBridge(Object obj) {
+        super(2, obj, CardAttachPresenter.class, "onProductClick", "onProductClick(Lcom/melrinia/mobile/presentation/component/view/card/ShadowCardLayout;Lcom/melrinia/mobile/presentation/feature/products/list/adapter/model/AbstractProductListItemModel;)V", 0);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Unit invoke(ShadowCardLayout shadowCardLayout, AbstractProductListItemModel product) {
+        Intrinsics.checkNotNullParameter(shadowCardLayout, "p0");
+        Intrinsics.checkNotNullParameter(product, "p1");
+        ((CardAttachPresenter) this.receiver).onProductClick(shadowCardLayout, product);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package products.ui;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import app.cards.attach.CardAttachPresenter;
+
+/**
+ * Unboxes both values before forwarding. A null Integer or Boolean throws NullPointerException at
+ * the call.
+ */
+final class ProductsToggleBridge extends FunctionReferenceImpl implements Function2<Integer, Boolean, Unit> {
+    ProductsToggleBridge(Object obj) {
+        super(2, obj, CardAttachPresenter.class, "onProductsToggle", "onProductsToggle(IZ)V", 0);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Unit invoke(Integer num, Boolean bool) {
+        ((CardAttachPresenter) this.receiver).onProductsToggle(num.intValue(), bool.booleanValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package push.notification;
+
+import base.Unit;
+
+import functions.Function1;
+
+import qt.Lambda;
+
+import reactive.SingleEmitter;
+
+final class TokenFetcher$getToken$1$1 extends Lambda implements Function1 {
+    final SingleEmitter<String> emitter;
+
+    TokenFetcher$getToken$1$1(SingleEmitter<String> emitter) {
+        super(1);
+        this.emitter = emitter;
+    }
+
+    public final void emit(String token) {
+        emitter.onSuccess(token);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The cast requires a String. A token of any other type throws before reaching the
+        // emitter.
+        emit((String) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package recipient;
+
+import app.errors.AppException;
+import app.errors.mapping.ErrorMapper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps errors of the SbpQrCodeRef send before they reach the view.
+ */
+final class CodeErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final CodeErrorMapper INSTANCE = new CodeErrorMapper();
+
+    CodeErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it) {
+        AppException appException = ErrorMapper.INSTANCE.map(it);
+        // A null result from ErrorMapper keeps the original throwable unchanged.
+        return appException != null ? appException : it;
+    }
+}

@@ -1,0 +1,43 @@
+package restriction.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.databinding.ItemRestrictionHeaderBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Typed inflate reference handed to BindingListAdapter; the shared INSTANCE keeps one wrapper for
+ * all delegates.
+ */
+final class RestrictionHeaderBindingInflater extends FunctionReferenceImpl implements
+		Function3 {
+
+	public static final RestrictionHeaderBindingInflater INSTANCE = new RestrictionHeaderBindingInflater();
+
+	RestrictionHeaderBindingInflater() {
+		// Arity 3 matches the three arguments invoke unpacks.
+		super(3, ItemRestrictionHeaderBinding.class, "inflate",
+				"inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemRestrictionHeaderBinding;", 0);
+	}
+
+	public final ItemRestrictionHeaderBinding inflate(LayoutInflater layoutInflater,
+													  ViewGroup parent,
+													  boolean attachToParent) {
+		Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+		ItemRestrictionHeaderBinding itemRestrictionHeaderBinding = ItemRestrictionHeaderBinding.inflate(
+				layoutInflater, parent, attachToParent);
+		return itemRestrictionHeaderBinding;
+	}
+
+	@Override
+	public Object invoke(Object object, Object object1, Object object2) {
+		// Arguments are cast blindly: wrong types throw ClassCastException, and a null third
+		// argument fails on unboxing.
+		return inflate((LayoutInflater) object, (ViewGroup) object1, ((Boolean) object2).booleanValue());
+	}
+
+}

@@ -1,0 +1,27 @@
+package sbp.contractors.ui;
+
+import android.view.LayoutInflater;
+
+import app.databinding.ListScreenBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function object that BaseFragment uses to inflate ListScreenBinding. A single shared instance is
+ * enough because it holds no per-fragment state.
+ */
+final class ContractorBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ListScreenBinding> {
+    public static final ContractorBindingInflater instance = new ContractorBindingInflater();
+
+    ContractorBindingInflater() {
+        // 1-> Param count
+        super(1, ListScreenBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSelectContractorForSbpPaymentBinding;", 0);
+    }
+
+    @Override
+    public final ListScreenBinding invoke(LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        return ListScreenBinding.inflate(layoutInflater);
+    }
+}

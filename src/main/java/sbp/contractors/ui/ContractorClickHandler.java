@@ -1,0 +1,28 @@
+package sbp.contractors.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import sbp.qr.TransferPresenter;
+
+/**
+ * Forwards a clicked contractor string to onContractorClick on the presenter passed in as
+ * receiver. A null string is rejected.
+ */
+final class ContractorClickHandler extends FunctionReferenceImpl implements Function1<String, Unit> {
+    ContractorClickHandler(Object obj) {
+        super(1, obj, TransferPresenter.class, "onContractorClick", "onContractorClick(Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(String str) {
+        onClick(str);
+        return Unit.INSTANCE;
+    }
+
+    public final void onClick(String p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((TransferPresenter) this.receiver).onContractorClick(p0);
+    }
+}

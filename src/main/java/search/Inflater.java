@@ -1,0 +1,28 @@
+package search;
+
+import android.view.LayoutInflater;
+
+import app.databinding.FragmentSearchBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Stateless reference to FragmentSearchBinding.inflate, so one shared instance is passed to
+ * BaseFragment.
+ */
+final class Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSearchBinding> {
+    public static final Inflater INSTANCE = new Inflater();
+
+    Inflater() {
+        super(1, FragmentSearchBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSearchBinding;", 0);
+    }
+
+    @Override
+    public final FragmentSearchBinding invoke(LayoutInflater layoutInflater) {
+        // Calls inflate directly. The name and signature strings above only describe the
+        // reference.
+        return FragmentSearchBinding.inflate(layoutInflater);
+    }
+}

@@ -1,0 +1,116 @@
+package search2;
+
+import As.Disposable;
+
+import rxutil.RxSchedulers;
+
+import app.api2.ServiceTagE;
+
+import app.base.BasePresenter;
+
+import bt.Unit;
+
+import java.util.concurrent.TimeUnit;
+
+import pt.Function1;
+
+import qt.DefaultConstructorMarker;
+import qt.Intrinsics;
+import qt.Lambda;
+
+import ws.Observable;
+
+public final class SearchPresenter extends BasePresenter<SearchView2, ServiceTagE> {
+    public static final Companion Companion = new Companion(null);
+
+    public SearchPresenter(ServiceTagE interactor) {
+        super(interactor);
+        Intrinsics.f(interactor, "interactor");
+    }
+
+    /**
+     * Bridge used by the stream lambda. It casts the mapper's result to String.
+     */
+    private static final String applyMapper(Function1 mapper, Object value) {
+        Intrinsics.f(mapper, "$tmp0");
+        Intrinsics.f(value, "p0");
+        return (String) mapper.i(value);
+    }
+
+    /**
+     * Bridge used by the subscription lambda; whatever the action returns is dropped.
+     */
+    private static final void applyAction(Function1 action, Object value) {
+        Intrinsics.f(action, "$tmp0");
+        action.i(value);
+    }
+
+    /**
+     * Mapping goes through ToStringFunction, so downstream handlers only ever see String. The
+     * subscription is handed to addDisposable, the only place it is kept.
+     */
+    public final void bindTextChanges(Observable<CharSequence> textChanges) {
+        Intrinsics.f(textChanges, "textChanges");
+        Observable<CharSequence> u0 = textChanges.u0(1L);
+        final ToStringFunction toStringFunction = ToStringFunction.INSTANCE;
+        Observable<CharSequence> y = u0.y(400L, TimeUnit.MILLISECONDS);
+        final class TextChangeHandler extends Lambda implements Function1 {
+            TextChangeHandler() {
+                super(1);
+            }
+
+            /**
+             * The view is fetched again before each call and null-checked, so a detached view
+             * skips that step instead of failing.
+             */
+            public final void handle(String str) {
+                SearchView2 view;
+                view = SearchPresenter.this.getView();
+                if (view != null) {
+                    Intrinsics.c(str);
+                    // An empty query disables search, and any non-empty text enables it.
+                    // Whitespace counts as non-empty.
+                    view.setSearchEnabled(str.length() > 0);
+                }
+                view = SearchPresenter.this.getView();
+                if (view != null) {
+                    Intrinsics.c(str);
+                    view.showQuery(str);
+                }
+            }
+
+            @Override
+            public Object i(Object o) {
+                handle((String) o);
+                return Unit.a;
+            }
+        }
+        final Function1 function1 = new TextChangeHandler();
+
+        Observable<String> distinct = y.k0(v -> applyMapper(toStringFunction, v)).E();
+        Intrinsics.e(distinct, "distinctUntilChanged(...)");
+        Observable d = RxSchedulers.applySchedulers(distinct);
+        Disposable f = d.f(v -> applyAction(function1, v));
+
+        Intrinsics.e(f, "subscribe(...)");
+        addDisposable(f);
+    }
+
+    /**
+     * Does nothing while no view is attached.
+     */
+    public final void onClearClicked() {
+        SearchView2 view = getView();
+        if (view != null) {
+            view.clearResults();
+        }
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {}
+    }
+}

@@ -1,0 +1,17 @@
+package thesaurus;
+
+import di.ThesaurusConfig;
+import com.melrinia.mobile.presentation.feature.thesaurus.FullScreenThesaurusActivity;
+
+public interface ThesaurusNavigator {
+
+    /**
+     * Takes the ThesaurusConfig dependency, then build produces the navigator.
+     */
+    interface Builder {
+        Builder withDependency(ThesaurusConfig config);
+        ThesaurusNavigator build();
+    }
+
+    void openFullScreen(FullScreenThesaurusActivity activity);
+}

@@ -1,0 +1,187 @@
+package ui.base;
+
+import dimens.DpConverter;
+
+import app.payment.form.DialogTouchHandlerKt;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.BaseView;
+import app.ui.base.BaseActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import viewbinding.ViewBinding;
+
+import app.dialog.error.ErrorBottomSheetDialog;
+
+import app.util.FragmentUtils;
+
+import functions.Function1;
+
+import di.AppComponent;
+import di.AppComponentProvider;
+
+/**
+ * Base bottom sheet whose view comes from the binder factory. The binding exists only from
+ * onCreateView until ki() sets it back to null.
+ */
+public abstract class BaseBindingBottomSheet<B extends ViewBinding>
+        extends BottomSheetDialogFragment implements BaseView {
+
+    private final Function1<? super LayoutInflater, ? extends B> binderFactory;
+    private @Nullable B binding;
+
+    public BaseBindingBottomSheet(
+            @NonNull Function1<? super LayoutInflater, ? extends B> binder
+    ) {
+        this.binderFactory = binder;
+    }
+
+    /**
+     * Throws IllegalStateException if there is no context yet, if the application context is not
+     * an AppComponentProvider, or if it returns no component.
+     */
+    private AppComponent resolveComponent() {
+        final android.content.Context appContext = getContext() != null
+                ? getContext().getApplicationContext()
+                : null;
+        if (appContext instanceof AppComponentProvider) {
+            final AppComponent component =
+                    ((AppComponentProvider) appContext).getAppComponent();
+            if (component != null) {
+                return component;
+            }
+        }
+
+        throw new IllegalStateException(
+                "Не найден компонент модуля presentation".toString()
+        );
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        // injectComponent runs before super.onAttach, so overrides get their dependencies before
+        // the base class's attach logic runs.
+        injectComponent(resolveComponent());
+        super.onAttach(context);
+    }
+
+    @Override
+    public void di(@Nullable Bundle savedInstanceState) {
+        super.di(savedInstanceState);
+        BaseActivity<?> parentCallback = getParentCallback();
+        if (parentCallback != null) {
+            // The touch wrapping happens only when the host is a BaseActivity. Otherwise it is
+            // skipped.
+            DialogTouchHandlerKt.wrapCallbackForUserInteraction(this, parentCallback);
+        }
+    }
+
+    @Nullable
+    protected final BaseActivity<?> getParentCallback() {
+        final FragmentActivity activity = Wg();
+        // Returns null unless the host activity is a BaseActivity. The show* methods then fall
+        // back to local UI.
+        return (activity instanceof BaseActivity<?>) ? (BaseActivity<?>) activity : null;
+    }
+
+    @Override
+    public View onCreateView(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState
+    ) {
+        // The field must be assigned before getBinding is called, or getBinding throws. A factory
+        // that returns null also makes the next line throw.
+        binding = binderFactory.invoke(inflater);
+        return getBinding().getRoot();
+    }
+
+    /**
+     * Throws IllegalArgumentException before onCreateView and after ki() clears the field.
+     */
+    protected final B getBinding() {
+        final B current = binding;
+        if (current == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        return current;
+    }
+
+    public void injectComponent(@NonNull AppComponent component) {
+        // Переопределяется наследниками для получения зависимостей из компонента.
+    }
+
+    @Override
+    public void ki() {
+        super.ki();
+        // Dropping the binding stops it from holding views after this point. Later getBinding
+        // calls throw.
+        binding = null;
+    }
+
+    /**
+     * peekHeight is in dp. This does nothing unless the root's parent uses CoordinatorLayout
+     * params with a BottomSheetBehavior, so call it once the view is attached.
+     */
+    protected final void setPeekHeight(int peekHeight) {
+        final ViewParent parent = getBinding().getRoot().getParent();
+        final View dialogView = parent instanceof View ? (View) parent : null;
+        final ViewGroup.LayoutParams params = dialogView != null
+                ? dialogView.getLayoutParams()
+                : null;
+        final CoordinatorLayout.LayoutParams layoutParams =
+                params instanceof CoordinatorLayout.LayoutParams
+                        ? (CoordinatorLayout.LayoutParams) params
+                        : null;
+        final CoordinatorLayout.Behavior behavior = layoutParams != null
+                ? layoutParams.getBehavior()
+                : null;
+        if (behavior != null && behavior instanceof BottomSheetBehavior) {
+            final BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) behavior;
+            // Both behavior calls receive the same converted pixel value. For example, 100 dp
+            // becomes 100 times the display density in px.
+            sheetBehavior.R0(DpConverter.INSTANCE.dpToPx(peekHeight));
+            sheetBehavior.P0(DpConverter.INSTANCE.dpToPx(peekHeight));
+        }
+    }
+
+    @Override
+    public void showErrorById(@StringRes int messageResId) {
+        final BaseActivity<?> callback = getParentCallback();
+        // If the host is a BaseActivity, the error is shown there. Otherwise this fragment shows
+        // its own error sheet with the resolved string.
+        if (callback != null) {
+            callback.showErrorById(messageResId);
+        } else {
+            // маска 14: остальные параметры берутся по умолчанию
+            final DialogFragment dialog = ErrorBottomSheetDialog.Companion.createDefault$default(
+                    ErrorBottomSheetDialog.Companion,
+                    getString(messageResId),
+                    0,
+                    false,
+                    null,
+                    14,
+                    null
+            );
+            dialog.bk(
+                    rh(),
+                    FragmentUtils.tagOf(dialog)
+            );
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package ui.dateheader;
+
+import android.view.View;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.databinding.ItemDateHeaderBinding;
+import app.keys.ContentItem;
+import adapter2.BindingListAdapter;
+
+/**
+ * List adapter for DateHeaderItem rows. Views are inflated through DateHeaderInflater.
+ */
+public final class DateHeaderDelegate extends BindingListAdapter<DateHeaderItem, ItemDateHeaderBinding> {
+
+    public DateHeaderDelegate() {
+        super(DateHeaderInflater.INSTANCE);
+    }
+
+    @Override
+    protected boolean isHeaderAt(ContentItem contentItem, List<ContentItem> list, int position) {
+        Intrinsics.f(contentItem, "item");
+        Intrinsics.f(list, "items");
+        // Only the element at position in items is checked, not the passed item. The position must
+        // be inside the list, or List.get throws IndexOutOfBoundsException.
+        return list.get(position) instanceof DateHeaderItem;
+    }
+
+    @Override
+    protected void bindItem(View view, DateHeaderItem dateHeaderItem, ItemDateHeaderBinding itemDateHeaderBinding) {
+        Intrinsics.f(view, "<this>");
+        Intrinsics.f(dateHeaderItem, "item");
+        Intrinsics.f(itemDateHeaderBinding, "binding");
+        itemDateHeaderBinding.text.setText(dateHeaderItem.getText());
+    }
+}

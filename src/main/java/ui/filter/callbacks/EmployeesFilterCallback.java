@@ -1,0 +1,18 @@
+package ui.filter.callbacks;
+
+import com.melrinia.mobile.presentation.feature.filter.category.employee.EmployeesFilterActivity;
+
+import employee.filter.EmployeesFilterType;
+
+/**
+ * Built with an employees filter type, then attached to the filter screen.
+ */
+public interface EmployeesFilterCallback {
+    void attachTo(EmployeesFilterActivity view);
+
+    interface Builder {
+        Builder setFilter(EmployeesFilterType filter);
+
+        EmployeesFilterCallback build();
+    }
+}

@@ -1,0 +1,41 @@
+package ui.products;
+
+import bt.Pair;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import product.items.ProductInvestmentItemBase;
+
+import pt.Function1;
+
+import qt.Lambda;
+
+// Keeps only the active products from the emitted pair
+final class ClosedItemsFilter extends Lambda<List<? extends ProductInvestmentItemBase>>
+        implements Function1<Pair<? extends BigDecimal, ? extends List<? extends ProductInvestmentItemBase>>,
+        List<? extends ProductInvestmentItemBase>> {
+
+    public static final ClosedItemsFilter INSTANCE = new ClosedItemsFilter();
+
+    ClosedItemsFilter() {
+        super(1);
+    }
+
+    /**
+     * Only the product list in the pair is read. A new list is returned with inactive items
+     * dropped and order kept, and an empty list gives an empty result.
+     */
+    @Override
+    public final List<ProductInvestmentItemBase> i(Pair<? extends BigDecimal, ? extends List<? extends ProductInvestmentItemBase>> pair) {
+        List products = (List) pair.b();
+        List result = new ArrayList();
+        for (Object item : products) {
+            if (((ProductInvestmentItemBase) item).isActive()) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+}

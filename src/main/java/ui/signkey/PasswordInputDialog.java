@@ -1,0 +1,238 @@
+package ui.signkey;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.core.os.BundleKt;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.DialogEmailBinding;
+
+import app.errors.AppException;
+
+import app.payment.form.FragmentArgsKt;
+import app.payment.form.ViewUtilsKt;
+
+import app.resources.ResourceIds;
+
+import bt.u_2;
+import bt.z_2;
+
+import di.AppComponent;
+
+import field.account.action.ClearTextAction;
+
+import models.DocumentId;
+import models.ParcelableModel;
+
+import qt.h_2;
+import qt.o_2;
+import qt.p;
+
+import recipient.RecipientPresenter;
+import recipient.SendView;
+
+import ui.base.BaseBindingDialog;
+
+/**
+ * Dialog that takes a password and hands it to RecipientPresenter. The presenter shows the outcome
+ * through showError or showSuccess.
+ */
+public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBinding> implements SendView {
+    public static final Factory factory = new Factory(null);
+    public static final int DEFAULT_STYLE = 8;
+
+    public RecipientPresenter presenter;
+
+    public PasswordInputDialog() {
+        super(DialogBindingInflater.instance);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        o_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        getPresenter().attach(this);
+        getBinding().passwordField.addActions(new ClearTextAction());
+    }
+
+    @Override
+    public void injectComponent(AppComponent appComponent) {
+        o_2.f(appComponent, "appComponent");
+
+        // The "PARAM" key must match the one written by Factory.newInstance. A dialog created
+        // without it fails here with IllegalStateException.
+        Bundle arguments = ah();
+        ParcelableModel param = arguments != null ? arguments.getParcelable("PARAM") : null;
+
+        if (param != null) {
+            appComponent.getPasswordInputBuilder().param(param).build().inject(this);
+            return;
+        }
+
+        throw new IllegalStateException("Не переданы обязательные параметры".toString());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        o_2.f(inflater, "inflater");
+
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        Dialog dialog = Qj();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Asks for the soft keyboard to be visible when the dialog opens, so the password
+                // can be typed at once.
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+            }
+        }
+        Xj(false);
+
+        bindButtons();
+
+        LinearLayout root = getBinding().getRoot();
+        o_2.e(root, "getRoot(...)");
+        return root;
+    }
+
+    private void bindButtons() {
+        DialogEmailBinding binding = getBinding();
+        Button cancelButton = binding.btnCancel;
+        o_2.e(cancelButton, "btnCancel");
+        ViewUtilsKt.setOnClickAction(cancelButton, new CancelButtonAction());
+
+        Button sendButton = binding.btnSend;
+        o_2.e(sendButton, "btnSend");
+        ViewUtilsKt.setOnClickAction(sendButton, new SendButtonAction());
+    }
+
+    /**
+     * Does nothing unless the dialog exists and is showing, so calling it twice or after dismissal
+     * is harmless.
+     */
+    private void dismissDialog() {
+        Dialog dialog = Qj();
+        boolean showing = false;
+        if (dialog != null) {
+            showing = dialog.isShowing();
+        }
+        if (showing) {
+            View requireView = requireView();
+            o_2.e(requireView, "requireView(...)");
+            FragmentArgsKt.attachViewIfAlive(this, requireView);
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void showError(AppException exception) {
+        o_2.f(exception, "exception");
+        FragmentActivity context = requireActivity();
+        o_2.e(context, "requireActivity(...)");
+        // The error message is shown on the password field itself, and the dialog stays open for
+        // another try.
+        getBinding().passwordField.setError(exception.describe(context));
+    }
+
+    @Override
+    public void showSuccess() {
+        showToast(ResourceIds.sendSuccess);
+        dismissDialog();
+    }
+
+    /**
+     * Detaches the presenter that onViewCreated attached, so the two calls stay paired.
+     */
+    @Override
+    public void li() {
+        super.li();
+        getPresenter().detach();
+    }
+
+    private final class CancelButtonAction extends p implements pt.a_2 {
+        CancelButtonAction() {
+            super(0);
+        }
+
+        public final void onCancel() {
+            PasswordInputDialog.this.dismissDialog();
+        }
+
+        @Override
+        public Object c() {
+            onCancel();
+            return z_2.a;
+        }
+    }
+
+    private final class SendButtonAction extends p implements pt.a_2 {
+        SendButtonAction() {
+            super(0);
+        }
+
+        public final void onSend() {
+            PasswordInputDialog dialog = PasswordInputDialog.this;
+            // Sends the raw field text. Any checks on it are left to the presenter.
+            dialog.getPresenter().sendTo(dialog.getBinding().passwordField.getText());
+        }
+
+        @Override
+        public Object c() {
+            onSend();
+            return z_2.a;
+        }
+    }
+
+    /**
+     * The presenter field is assigned by PresenterBinder. If it is unset, o_2.r is called with the
+     * field name, and null is returned only if that call returns.
+     */
+    public final RecipientPresenter getPresenter() {
+        RecipientPresenter presenter = this.presenter;
+        if (presenter != null) return presenter;
+
+        o_2.r("presenter");
+        return null;
+    }
+
+    public static final class Factory {
+        /**
+         * The marker argument is ignored, and construction delegates to the private constructor.
+         */
+        public Factory(h_2 marker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        public final PasswordInputDialog newInstance(ParcelableModel param) {
+            o_2.f(param, "param");
+            PasswordInputDialog dialog = new PasswordInputDialog();
+            dialog.pj(BundleKt.bundleOf(u_2.a("PARAM", param)));
+            return dialog;
+        }
+
+        /**
+         * Wraps id and docType in a DocumentId, so both overloads store a ParcelableModel under
+         * "PARAM".
+         */
+        public final PasswordInputDialog newInstance(String id, String docType) {
+            o_2.f(id, "id");
+            o_2.f(docType, "docType");
+            PasswordInputDialog dialog = new PasswordInputDialog();
+            dialog.pj(BundleKt.bundleOf(u_2.a("PARAM", new DocumentId(id, docType))));
+            return dialog;
+        }
+    }
+}

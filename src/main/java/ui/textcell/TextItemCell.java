@@ -1,0 +1,55 @@
+package ui.textcell;
+
+import app.core.listener.BaseBindingItemView;
+import app.databinding.TextCellBinding;
+import app.form.AccountFormModel;
+import app.form.FieldData;
+import app.observable.ObservableValue;
+import app.payment.form.TextViewFormatKt;
+import app.resources.IdIds;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * List cell that shows one form field's text with links made clickable, and follows later changes
+ * to that field's value.
+ */
+public final class TextItemCell extends BaseBindingItemView<AccountFormModel, TextCellBinding> implements BindableItem<AccountFormModel> {
+    public TextItemCell(Context context) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return IdIds.text_item_cell;
+    }
+
+    @Override
+    public void bind(AccountFormModel model) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        TextCellBinding binding = getBinding();
+        TextView textView = binding.tvText;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvText");
+        // Missing text shows as empty, so the cell never keeps text left over from an earlier
+        // model.
+        String item = model.getText(model.getFieldKey());
+        if (item == null) {
+            item = "";
+        }
+        TextViewFormatKt.setLinkifiedText(textView, item);
+        FieldData field = model.getField(model.getFieldKey());
+        // A field with no data keeps the initial text and gets no live updates.
+        if (field == null) {
+            return;
+        }
+        // Keeps the text in sync with later value changes
+        ObservableValue<String> observable = field.getObservableValue();
+        if (observable != null) {
+            observable.addListener(new TextValueUpdater(binding));
+        }
+    }
+}

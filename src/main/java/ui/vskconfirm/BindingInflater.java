@@ -1,0 +1,29 @@
+package ui.vskconfirm;
+
+import android.view.LayoutInflater;
+
+import app.databinding.FragmentVskDocumentConfirmBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reference to the binding's inflate method, given to the base fragment to create the view
+ * binding.
+ */
+final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentVskDocumentConfirmBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        super(1, FragmentVskDocumentConfirmBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentVskDocumentConfirmBinding;", 0);
+    }
+
+    @Override
+    public final FragmentVskDocumentConfirmBinding invoke(LayoutInflater p0) {
+        // Inflates with no parent view; the descriptor passed to super only names the target
+        // method.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return FragmentVskDocumentConfirmBinding.inflate(p0);
+    }
+}

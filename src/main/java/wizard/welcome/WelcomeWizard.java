@@ -1,0 +1,46 @@
+package wizard.welcome;
+
+import android.content.Context;
+
+import app.base.tabs.BaseTabPresenter;
+import app.resources.ResourceIds;
+import nj.TransferType;
+import app.wizard.steps.WizardStep;
+import app.wizard5.WizardPresenter;
+
+import ct.CollectionsKt;
+
+import qt.Intrinsics;
+import qt.Reflection;
+
+import java.util.List;
+
+public final class WelcomeWizard extends WizardPresenter {
+    private final List<WizardStep> steps;
+
+    public WelcomeWizard(TransferType wizardType, Context ctx) {
+        super(wizardType);
+        Intrinsics.f(wizardType, "wizardType");
+        Intrinsics.f(ctx, "ctx");
+
+        String welcomeText = ctx.getString(ResourceIds.welcomeText);
+        Intrinsics.e(welcomeText, "getString(...)");
+
+        // The wizard has a single step, built from the localized welcome text.
+        this.steps = CollectionsKt.e(new WizardStep(welcomeText));
+
+        // Every step gets this wizard as owner before the current step is chosen.
+        for (WizardStep welcomeStep : this.steps) {
+            welcomeStep.setOwner(this);
+        }
+        // The current step is chosen by step class, not by instance.
+        this.setCurrentStep(Reflection.b(CollectionsKt.Z(this.steps).getClass()));
+    }
+
+    @Override
+    protected List<BaseTabPresenter> getSteps() {
+        // Cast through the raw List type; the field's list itself is returned.
+        return (List<BaseTabPresenter>) (List) steps;
+    }
+
+}
