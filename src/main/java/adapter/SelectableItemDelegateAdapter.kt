@@ -7,20 +7,22 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import holder.BaseHolder
-import operation.AccountOperation
-import V1.J_2
-import V1.p
+import feeditems.AccountOperation
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.ItemDetailsLookup
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+import androidx.viewbinding.ViewBinding
 
 @Suppress("UNCHECKED_CAST")
-abstract class SelectableItemDelegateAdapter<I : SelectableItem, B : f2.a_2>(
+abstract class SelectableItemDelegateAdapter<I : SelectableItem, B : ViewBinding>(
     private val binder: (LayoutInflater, ViewGroup, Boolean) -> B
-) : js.a_2<I, ContentItem, SelectableItemDelegateAdapter<I, B>.SelectableHolder>() {
+) : AbsListItemAdapterDelegate<I, ContentItem, SelectableItemDelegateAdapter<I, B>.SelectableHolder>() {
 
     interface Selectable<T : SelectableItem> {
-        fun getSelectionKey(): p.a_2<String>
+        fun getSelectionKey(): ItemDetailsLookup.ItemDetails<String>
     }
 
-    private var keyFilter: J_2<String>? = null
+    private var keyFilter: SelectionTracker<String>? = null
     private var selectable = false
 
     fun isSelectable() = selectable
@@ -42,24 +44,24 @@ abstract class SelectableItemDelegateAdapter<I : SelectableItem, B : f2.a_2>(
     /**
      * A null keyFilter, or a match result other than true, binds the item as not activated.
      */
-    override fun j(
+    override fun onBindViewHolder(
         item: I,
         holder: SelectableHolder,
         payloads: List<Any>
     ) {
         keyFilter?.let {
-            holder.bind(item, it.m(item.id().toString()) == true)
+            holder.bind(item, it.isSelected(item.id().toString()) == true)
         } ?: holder.bind(item, false)
     }
 
-    override fun c(parent: ViewGroup) =
+    override fun onCreateViewHolder(parent: ViewGroup) =
         SelectableHolder(binder(parent.inflaterOf(), parent, false))
 
     fun setSelectable(selectable: Boolean) {
         this.selectable = selectable
     }
 
-    fun setKeyFilter(keyFilter: J_2<String>?) {
+    fun setKeyFilter(keyFilter: SelectionTracker<String>?) {
         this.keyFilter = keyFilter
     }
 
@@ -78,12 +80,12 @@ abstract class SelectableItemDelegateAdapter<I : SelectableItem, B : f2.a_2>(
             onBindHolder(itemView, item, binding, this)
         }
 
-        override fun getSelectionKey() = object : p.a_2<String>() {
+        override fun getSelectionKey() = object : ItemDetailsLookup.ItemDetails<String>() {
             // Only account operations carry their own selection key
-            override fun b() = if (item is AccountOperation) (item as I).id().toString() else "NON_EVENT"
-            override fun a() = k()
+            override fun getSelectionKey() = if (item is AccountOperation) (item as I).id().toString() else "NON_EVENT"
+            override fun getPosition() = bindingAdapterPosition
             // New touches are accepted only while the adapter is marked selectable.
-            override fun e(e: MotionEvent) = isSelectable()
+            override fun inSelectionHotspot(e: MotionEvent) = isSelectable()
         }
     }
 }

@@ -11,20 +11,22 @@ import holder.BaseHolder;
 
 import java.util.List;
 
-import pt.q_2;
+import kotlin.jvm.functions.Function3;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Each bind hook by default delegates to the next simpler one, ending at onBindView, which does
  * nothing; subclasses override whichever hook needs the most context.
  */
-public abstract class BindingListAdapter<I extends ContentItem, B extends f2.a_2> extends js.a_2<I, ContentItem, BindingListAdapter<I, B>.ItemHolder> {
-    private final q_2<LayoutInflater, ViewGroup, Boolean, B> binder;
+public abstract class BindingListAdapter<I extends ContentItem, B extends ViewBinding> extends AbsListItemAdapterDelegate<I, ContentItem, BindingListAdapter<I, B>.ItemHolder> {
+    private final Function3<LayoutInflater, ViewGroup, Boolean, B> binder;
 
     protected void onBindView(View view, I item) {
-        o_2.f(view, "<this>");
-        o_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     /**
@@ -32,53 +34,53 @@ public abstract class BindingListAdapter<I extends ContentItem, B extends f2.a_2
      * run.
      */
     protected void onBindViewWithBinding(View view, I item, B binding) {
-        o_2.f(view, "<this>");
-        o_2.f(item, "item");
-        o_2.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         onBindView(view, item);
     }
 
     protected void onBindViewWithHolder(View view, I item, B binding, ItemHolder holder) {
-        o_2.f(view, "<this>");
-        o_2.f(item, "item");
-        o_2.f(binding, "binding");
-        o_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         onBindViewWithBinding(view, item, binding);
     }
 
-    public BindingListAdapter(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends B> threeArgFunction) {
-        o_2.f(threeArgFunction, "binder");
-        this.binder = (q_2<LayoutInflater, ViewGroup, Boolean, B>) threeArgFunction;
+    public BindingListAdapter(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends B> threeArgFunction) {
+        Intrinsics.checkNotNullParameter(threeArgFunction, "binder");
+        this.binder = (Function3<LayoutInflater, ViewGroup, Boolean, B>) threeArgFunction;
     }
 
     public final class ItemHolder extends BaseHolder<B> {
         public ItemHolder(B binding) {
             super(binding);
-            o_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
         }
 
         public final void bindItem(I item) {
-            o_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             BindingListAdapter<I, B> bindingListAdapter = BindingListAdapter.this;
             View view = this.itemView;
-            o_2.e(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             bindingListAdapter.onBindViewWithHolder(view, item, getBinding(), this);
         }
     }
 
     @Override
-    protected void j(I item, BindingListAdapter<I, B>.ItemHolder itemHolder, List<Object> payloads) {
-        o_2.f(item, "item");
-        o_2.f(itemHolder, "holder");
-        o_2.f(payloads, "payloads");
+    protected void onBindViewHolder(I item, BindingListAdapter<I, B>.ItemHolder itemHolder, List<Object> payloads) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(itemHolder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         itemHolder.bindItem(item);
     }
 
     @Override
-    protected BindingListAdapter<I, B>.ItemHolder c(ViewGroup viewGroup) {
-        o_2.f(viewGroup, "parent");
+    protected BindingListAdapter<I, B>.ItemHolder onCreateViewHolder(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The parent goes to the binder together with false as the third argument, and the
         // resulting binding backs the new holder.
-        return new ItemHolder(this.binder.f(ViewUtilsKt.inflaterOf(viewGroup), viewGroup, false));
+        return new ItemHolder(this.binder.invoke(ViewUtilsKt.inflaterOf(viewGroup), viewGroup, false));
     }
 }

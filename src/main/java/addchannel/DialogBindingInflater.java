@@ -13,7 +13,7 @@ import com.melrinia.mobile.databinding.DialogAddChannelBinding;
  * Function reference to DialogAddChannelBinding.inflate(LayoutInflater). It is handed to
  * BaseBindingDialog to build the dialog's binding, and one shared instance serves every dialog.
  */
-final class DialogBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogAddChannelBinding> {
+final class DialogBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final DialogBindingInflater INSTANCE = new DialogBindingInflater();
 
     DialogBindingInflater() {
@@ -24,5 +24,10 @@ final class DialogBindingInflater extends FunctionReferenceImpl implements Funct
     public final DialogAddChannelBinding invoke(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "p0");
         return DialogAddChannelBinding.inflate(inflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

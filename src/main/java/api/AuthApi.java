@@ -1,15 +1,15 @@
 package api;
 
-import Gu.c_2;
-import Gu.e_2;
-import Gu.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import app.dto.OtpConfirmResponse;
 import app.token.OtpSendResponse;
 import app.token.PasswordTokenResponse;
 import app.token.TokenResponse;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * requestToken, requestTokenByPassword and refreshToken all post to auth-client-corporate/token
@@ -21,23 +21,23 @@ public interface AuthApi {
      * Both also repeat the username, password and client fields, so the two calls must carry
      * matching values.
      */
-    @e_2
-    @o_2("auth-client-corporate/bind/otp/confirm")
-    z_2<OtpConfirmResponse> confirmOtp(@c_2("username") String username, @c_2("password") String password, @c_2("loginTypeCode") int loginTypeCode, @c_2("grant_type") String grantType, @c_2("client_id") String clientId, @c_2("client_secret") String clientSecret, @c_2("deviceInfo") String deviceInfo, @c_2("otpCode") String otpCode, @c_2("otpCodeNumber") String otpCodeNumber, @c_2("code_challenge") String codeChallenge, @c_2("previousDeviceInternalId") String previousDeviceInternalId);
+    @FormUrlEncoded
+    @POST("auth-client-corporate/bind/otp/confirm")
+    Single<OtpConfirmResponse> confirmOtp(@Field("username") String username, @Field("password") String password, @Field("loginTypeCode") int loginTypeCode, @Field("grant_type") String grantType, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("deviceInfo") String deviceInfo, @Field("otpCode") String otpCode, @Field("otpCodeNumber") String otpCodeNumber, @Field("code_challenge") String codeChallenge, @Field("previousDeviceInternalId") String previousDeviceInternalId);
 
-    @e_2
-    @o_2("auth-client-corporate/bind/otp/send")
-    z_2<OtpSendResponse> sendOtp(@c_2("username") String username, @c_2("password") String password, @c_2("loginTypeCode") int loginTypeCode, @c_2("grant_type") String grantType, @c_2("client_id") String clientId, @c_2("client_secret") String clientSecret, @c_2("code_verifier") String codeVerifier, @c_2("code_challenge_method") String codeChallengeMethod);
+    @FormUrlEncoded
+    @POST("auth-client-corporate/bind/otp/send")
+    Single<OtpSendResponse> sendOtp(@Field("username") String username, @Field("password") String password, @Field("loginTypeCode") int loginTypeCode, @Field("grant_type") String grantType, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("code_verifier") String codeVerifier, @Field("code_challenge_method") String codeChallengeMethod);
 
-    @e_2
-    @o_2("auth-client-corporate/token")
-    z_2<TokenResponse> requestToken(@c_2("grant_type") String grantType, @c_2("client_id") String clientId, @c_2("client_secret") String clientSecret, @c_2("appVersion") String appVersion, @c_2("deviceInfo") String deviceInfo, @c_2("internalId") String internalId, @c_2("password") String password, @c_2("organization_id") String organizationId, @c_2("cb_dfp_ds") String cbDfpDs, @c_2("cb_dfp_type") String cbDfpType);
+    @FormUrlEncoded
+    @POST("auth-client-corporate/token")
+    Single<TokenResponse> requestToken(@Field("grant_type") String grantType, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("appVersion") String appVersion, @Field("deviceInfo") String deviceInfo, @Field("internalId") String internalId, @Field("password") String password, @Field("organization_id") String organizationId, @Field("cb_dfp_ds") String cbDfpDs, @Field("cb_dfp_type") String cbDfpType);
 
-    @e_2
-    @o_2("auth-client-corporate/token")
-    z_2<PasswordTokenResponse> requestTokenByPassword(@c_2("grant_type") String grantType, @c_2("client_id") String clientId, @c_2("client_secret") String clientSecret, @c_2("internalId") String internalId, @c_2("password") String password);
+    @FormUrlEncoded
+    @POST("auth-client-corporate/token")
+    Single<PasswordTokenResponse> requestTokenByPassword(@Field("grant_type") String grantType, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("internalId") String internalId, @Field("password") String password);
 
-    @e_2
-    @o_2("auth-client-corporate/token")
-    z_2<TokenResponse> refreshToken(@c_2("refresh_token") String refreshToken, @c_2("grant_type") String grantType, @c_2("client_id") String clientId, @c_2("client_secret") String clientSecret);
+    @FormUrlEncoded
+    @POST("auth-client-corporate/token")
+    Single<TokenResponse> refreshToken(@Field("refresh_token") String refreshToken, @Field("grant_type") String grantType, @Field("client_id") String clientId, @Field("client_secret") String clientSecret);
 }

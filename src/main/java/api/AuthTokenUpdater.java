@@ -1,6 +1,6 @@
 package api;
 
-import app.auth.SessionManager;
+import app.session.SessionManager;
 import app.credentials.CredentialVault;
 import app.graph.DataModule;
 import app.mapper4.SessionTimeoutMapper;
@@ -12,9 +12,9 @@ import app.storage.prefs.AccessTokenStorage;
 import app.storage.prefs.RefreshTokenStorage;
 import app.token.TokenResponse;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the access token from the stored refresh token, moves the device credentials to the
@@ -25,14 +25,14 @@ public final class AuthTokenUpdater implements DataModule {
     private final RefreshTokenStorage refreshTokenStorage;
     private final AccessTokenStorage accessTokenStorage;
     private final SessionManager sessionManager;
-    private final a_2<ClientInfo> updateTokenDs;
+    private final Provider<ClientInfo> updateTokenDs;
 
-    public AuthTokenUpdater(CredentialVault deviceCredentialsStorage, RefreshTokenStorage refreshTokenStorage, AccessTokenStorage accessTokenStorage, SessionManager sessionManager, a_2<ClientInfo> updateTokenDs) {
-        o_2.f(deviceCredentialsStorage, "deviceCredentialsStorage");
-        o_2.f(refreshTokenStorage, "refreshTokenStorage");
-        o_2.f(accessTokenStorage, "accessTokenStorage");
-        o_2.f(sessionManager, "sessionManager");
-        o_2.f(updateTokenDs, "updateTokenDs");
+    public AuthTokenUpdater(CredentialVault deviceCredentialsStorage, RefreshTokenStorage refreshTokenStorage, AccessTokenStorage accessTokenStorage, SessionManager sessionManager, Provider<ClientInfo> updateTokenDs) {
+        Intrinsics.checkNotNullParameter(deviceCredentialsStorage, "deviceCredentialsStorage");
+        Intrinsics.checkNotNullParameter(refreshTokenStorage, "refreshTokenStorage");
+        Intrinsics.checkNotNullParameter(accessTokenStorage, "accessTokenStorage");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(updateTokenDs, "updateTokenDs");
         deviceCredentials = deviceCredentialsStorage;
         this.refreshTokenStorage = refreshTokenStorage;
         this.accessTokenStorage = accessTokenStorage;
@@ -46,13 +46,13 @@ public final class AuthTokenUpdater implements DataModule {
         try {
             CredentialVault vault = deviceCredentials;
             char[] oldChars = oldToken.toCharArray();
-            o_2.e(oldChars, "toCharArray(...)");
+            Intrinsics.checkNotNullExpressionValue(oldChars, "toCharArray(...)");
             DeviceCredentials credentials = vault.loadCredentials(oldChars);
             // Nothing is saved when no credentials are stored under the old token.
             if (credentials != null) {
                 CredentialVault vault2 = deviceCredentials;
                 char[] newChars = newToken.toCharArray();
-                o_2.e(newChars, "toCharArray(...)");
+                Intrinsics.checkNotNullExpressionValue(newChars, "toCharArray(...)");
                 vault2.saveCredentials(newChars, credentials);
             }
         } catch (Throwable e) {
@@ -73,10 +73,10 @@ public final class AuthTokenUpdater implements DataModule {
             throw new IllegalStateException(message);
         }
         String refreshToken = refreshTokenStorage.getRefreshToken();
-        o_2.c(refreshToken);
+        Intrinsics.checkNotNull(refreshToken);
         RefreshTokenRequest request = new RefreshTokenRequest(refreshToken, null, 2, null);
         // The result is cast to TokenResponse, and any other type throws ClassCastException.
-        Object response = updateTokenDs.get().updateToken(request).f();
+        Object response = updateTokenDs.get().updateToken(request).blockingGet();
         OrganizationTokenModel tokenModel = SessionTimeoutMapper.INSTANCE.map((TokenResponse) response);
         // The session is updated before the credentials move, so the new token stays in place even
         // if the move fails.

@@ -1,26 +1,26 @@
 package api;
 
-import app.auth.SessionManager;
+import app.session.SessionManager;
 import app.credentials.CredentialVault;
 import app.remote.ClientInfo;
 import app.storage.prefs.AccessTokenStorage;
 import app.storage.prefs.RefreshTokenStorage;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an AuthTokenUpdater from providers. Each get() takes fresh values from four of them.
  */
-public final class AuthTokenUpdaterFactory implements d_2<AuthTokenUpdater> {
-    private final a_2<CredentialVault> deviceCredentialsProvider;
-    private final a_2<RefreshTokenStorage> refreshTokenStorageProvider;
-    private final a_2<AccessTokenStorage> accessTokenStorageProvider;
-    private final a_2<SessionManager> sessionManagerProvider;
-    private final a_2<ClientInfo> updateTokenDsProvider;
+public final class AuthTokenUpdaterFactory implements Factory<AuthTokenUpdater> {
+    private final Provider<CredentialVault> deviceCredentialsProvider;
+    private final Provider<RefreshTokenStorage> refreshTokenStorageProvider;
+    private final Provider<AccessTokenStorage> accessTokenStorageProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<ClientInfo> updateTokenDsProvider;
 
-    public AuthTokenUpdaterFactory(a_2<CredentialVault> deviceCredentialsProvider, a_2<RefreshTokenStorage> refreshTokenStorageProvider, a_2<AccessTokenStorage> accessTokenStorageProvider, a_2<SessionManager> sessionManagerProvider, a_2<ClientInfo> updateTokenDsProvider) {
+    public AuthTokenUpdaterFactory(Provider<CredentialVault> deviceCredentialsProvider, Provider<RefreshTokenStorage> refreshTokenStorageProvider, Provider<AccessTokenStorage> accessTokenStorageProvider, Provider<SessionManager> sessionManagerProvider, Provider<ClientInfo> updateTokenDsProvider) {
         this.deviceCredentialsProvider = deviceCredentialsProvider;
         this.refreshTokenStorageProvider = refreshTokenStorageProvider;
         this.accessTokenStorageProvider = accessTokenStorageProvider;
@@ -30,13 +30,13 @@ public final class AuthTokenUpdaterFactory implements d_2<AuthTokenUpdater> {
     /**
      * create only stores the providers and reads nothing from them until get().
      */
-    public static AuthTokenUpdaterFactory create(a_2<CredentialVault> deviceCredentialsProvider, a_2<RefreshTokenStorage> refreshTokenStorageProvider, a_2<AccessTokenStorage> accessTokenStorageProvider, a_2<SessionManager> sessionManagerProvider, a_2<ClientInfo> updateTokenDsProvider) {
+    public static AuthTokenUpdaterFactory create(Provider<CredentialVault> deviceCredentialsProvider, Provider<RefreshTokenStorage> refreshTokenStorageProvider, Provider<AccessTokenStorage> accessTokenStorageProvider, Provider<SessionManager> sessionManagerProvider, Provider<ClientInfo> updateTokenDsProvider) {
         return new AuthTokenUpdaterFactory(deviceCredentialsProvider, refreshTokenStorageProvider, accessTokenStorageProvider, sessionManagerProvider, updateTokenDsProvider);
     }
     /**
      * newInstance builds the updater straight from ready values without using any providers.
      */
-    public static AuthTokenUpdater newInstance(CredentialVault deviceCredentials, RefreshTokenStorage refreshTokenStorage, AccessTokenStorage accessTokenStorage, SessionManager sessionManager, a_2<ClientInfo> updateTokenDs) {
+    public static AuthTokenUpdater newInstance(CredentialVault deviceCredentials, RefreshTokenStorage refreshTokenStorage, AccessTokenStorage accessTokenStorage, SessionManager sessionManager, Provider<ClientInfo> updateTokenDs) {
         return new AuthTokenUpdater(deviceCredentials, refreshTokenStorage, accessTokenStorage, sessionManager, updateTokenDs);
     }
     @Override

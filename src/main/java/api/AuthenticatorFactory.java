@@ -4,24 +4,24 @@ import app.graph.DataModule;
 import app.graph.KeyProvider;
 import app.graph.StorageModule;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an AuthenticatorInterceptor and asks all three providers again on each get().
  */
-public final class AuthenticatorFactory implements d_2<AuthenticatorInterceptor> {
-    private final a_2<KeyProvider> accessTokenProviderFactory;
-    private final a_2<StorageModule> refreshTokenProviderFactory;
-    private final a_2<DataModule> authFailHandlerFactory;
+public final class AuthenticatorFactory implements Factory<AuthenticatorInterceptor> {
+    private final Provider<KeyProvider> accessTokenProviderFactory;
+    private final Provider<StorageModule> refreshTokenProviderFactory;
+    private final Provider<DataModule> authFailHandlerFactory;
 
-    public AuthenticatorFactory(a_2<KeyProvider> accessTokenProviderFactory, a_2<StorageModule> refreshTokenProviderFactory, a_2<DataModule> authFailHandlerFactory) {
+    public AuthenticatorFactory(Provider<KeyProvider> accessTokenProviderFactory, Provider<StorageModule> refreshTokenProviderFactory, Provider<DataModule> authFailHandlerFactory) {
         this.accessTokenProviderFactory = accessTokenProviderFactory;
         this.refreshTokenProviderFactory = refreshTokenProviderFactory;
         this.authFailHandlerFactory = authFailHandlerFactory;
     }
-    public static AuthenticatorFactory create(a_2<KeyProvider> accessTokenProviderFactory, a_2<StorageModule> refreshTokenProviderFactory, a_2<DataModule> authFailHandlerFactory) {
+    public static AuthenticatorFactory create(Provider<KeyProvider> accessTokenProviderFactory, Provider<StorageModule> refreshTokenProviderFactory, Provider<DataModule> authFailHandlerFactory) {
         return new AuthenticatorFactory(accessTokenProviderFactory, refreshTokenProviderFactory, authFailHandlerFactory);
     }
     /**

@@ -80,7 +80,7 @@ import api.response.CertIssueSettings;
 import api.response.ChargeCreatorSettings;
 import api.response.ChatVisitor;
 import api.response.ClientConfirmSettings;
-import api.response.ClientInfo;
+import api.response.ClientInfoResponse;
 import api.response.CloudKeyResponse;
 import api.response.ComplexCurrencyRates;
 import api.response.ConfirmationValidity;
@@ -111,7 +111,7 @@ import api.response.EsEmployee;
 import api.response.EventFeedItem;
 import api.response.IndicatorCheck;
 import api.response.InsuranceOfficeIndicator;
-import response.Investment;
+import api.response.Investment;
 import api.response.InvestmentList;
 import api.response.KeyItem;
 import api.response.LicenseIndicator;
@@ -146,27 +146,27 @@ import api.response.TransactionResult;
 import api.response.WebliteEmployee;
 import api.response.B2cTransferCheck;
 
-import ws.b_2;
-import ws.q_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface BankApi {
 
     @GET("indicator/tax_office")
-    z_2<TaxOfficeIndicator> getTaxOffice();
+    Single<TaxOfficeIndicator> getTaxOffice();
 
     @GET("indicator/license")
-    z_2<LicenseIndicator> getLicense();
+    Single<LicenseIndicator> getLicense();
 
     @POST("docs/{type}/{docId}/comment/remove")
-    b_2 removeDocComment(@Path("type") String type, @Path("docId") String docId);
+    Completable removeDocComment(@Path("type") String type, @Path("docId") String docId);
 
     /**
      * Each element of types is sent as a separate type= parameter. A null searchQuery, bdate or
      * edate is left out, while firstIndex is a primitive and is always sent.
      */
     @GET("contractors/{contractorId}/events")
-    z_2<List<ContractorEventsResponse>> getContractorEvents(@Path("contractorId") long contractorId,
+    Single<List<ContractorEventsResponse>> getContractorEvents(@Path("contractorId") long contractorId,
                                                                @Query("category") String category,
                                                                @Query(value = "type") List<String> types,
                                                                @Query("firstIndex") int firstIndex,
@@ -175,86 +175,86 @@ public interface BankApi {
                                                                @Query("edate") String edate);
 
     @POST("docs/{type}/filter")
-    z_2<DocsFilterResult> filterDocs(@Path("type") String type, @Body DocsFilterRequest body);
+    Single<DocsFilterResult> filterDocs(@Path("type") String type, @Body DocsFilterRequest body);
 
     /**
      * searchByInnPrefix is a primitive and is always sent as true or false. A null searchString is
      * left out.
      */
     @GET("indicator/contractors")
-    z_2<ContractorIndicator> getContractorIndicators(@Query("searchString") String searchString,
+    Single<ContractorIndicator> getContractorIndicators(@Query("searchString") String searchString,
                                                         @Query("searchByInnPrefix") boolean searchByInnPrefix);
 
     @GET("docs/{type}/{docId}/confirmCase")
-    z_2<String> confirmCase(@Path("type") String type, @Path("docId") String docId);
+    Single<String> confirmCase(@Path("type") String type, @Path("docId") String docId);
 
     @GET("treasuryAccounts/{bic}")
-    z_2<List<BankResponse>> getTreasuryAccounts(@Path("bic") String bic);
+    Single<List<BankResponse>> getTreasuryAccounts(@Path("bic") String bic);
 
     @GET("raltaTia/{obdeDexId}/transactions/{transactionId}")
-    z_2<ObdeDexTransaction> getObdeDexTransaction(@Path("obdeDexId") String obdeDexId, @Path("transactionId") String transactionId);
+    Single<ObdeDexTransaction> getObdeDexTransaction(@Path("obdeDexId") String obdeDexId, @Path("transactionId") String transactionId);
 
     @GET("docs/payment/charge_creator_settings")
-    z_2<ChargeCreatorSettings> getChargeCreatorSettings();
+    Single<ChargeCreatorSettings> getChargeCreatorSettings();
 
     @GET("accounts/{accountNumber}/meta")
-    z_2<AccountMeta> getAccountMeta(@Path("accountNumber") String accountNumber);
+    Single<AccountMeta> getAccountMeta(@Path("accountNumber") String accountNumber);
 
     @GET("complexCurrencyRates")
-    z_2<ComplexCurrencyRates> getComplexCurrencyRates(@Query("branchId") String branchId);
+    Single<ComplexCurrencyRates> getComplexCurrencyRates(@Query("branchId") String branchId);
 
     @GET("client/accounts/restrictions")
-    z_2<List<AccountRestrictionList.AccountRestriction>> getAccountRestrictions();
+    Single<List<AccountRestrictionList.AccountRestriction>> getAccountRestrictions();
 
     @FormUrlEncoded
     @POST("export/statement")
-    z_2<Response<ResponseBody>> exportStatement(@Field("exportType") String format,
+    Single<Response<ResponseBody>> exportStatement(@Field("exportType") String format,
                                                    @Field("locale") String locale,
                                                    @Field("print") boolean print,
                                                    @Field("exportData") String exportData);
 
     @POST("contractors/{contractorId}/accounts/{accountId}/remove")
-    b_2 removeContractorAccount(@Path("contractorId") long contractorId, @Path("accountId") long accountId);
+    Completable removeContractorAccount(@Path("contractorId") long contractorId, @Path("accountId") long accountId);
 
     @POST("docs/{type}/signPrerequisites")
-    z_2<SignPrerequisites> getSignPrerequisites(@Path("type") String type, @Body DocumentRequestBody body);
+    Single<SignPrerequisites> getSignPrerequisites(@Path("type") String type, @Body DocumentRequestBody body);
 
     @GET("weblite/employees/{id}")
-    z_2<EmployeeDetails> getEmployee(@Path("id") long employeeId);
+    Single<EmployeeDetails> getEmployee(@Path("id") long employeeId);
 
     @POST("investments/sendByEmail")
-    b_2 sendInvestmentsByEmail(@Body InvestmentsEmailRequest body);
+    Completable sendInvestmentsByEmail(@Body InvestmentsEmailRequest body);
 
     @POST("machineExport/statement")
-    z_2<ResponseBody> exportMachineStatement(@Body AccountsExportRequest body);
+    Single<ResponseBody> exportMachineStatement(@Body AccountsExportRequest body);
 
     @GET("construction/docLists/weblite")
-    z_2<List<DocListItem>> getConstructionDocLists();
+    Single<List<DocListItem>> getConstructionDocLists();
 
     @GET("sbpB2b/qrCodeData/{qrId}")
-    z_2<SbpB2bQrCodeDataResponse> getSbpB2bQrCodeData(@Path("qrId") String qrId);
+    Single<SbpB2bQrCodeDataResponse> getSbpB2bQrCodeData(@Path("qrId") String qrId);
 
     @POST("contractors")
-    z_2<String> createContractor(@Body ContractorCreateRequest body);
+    Single<String> createContractor(@Body ContractorCreateRequest body);
 
     @POST("contractors/{contractorId}/contacts/{contactId}/remove")
-    b_2 removeContractorContact(@Path("contractorId") long contractorId, @Path("contactId") long contactId);
+    Completable removeContractorContact(@Path("contractorId") long contractorId, @Path("contactId") long contactId);
 
     /**
      * Each id becomes its own ids= parameter, and an empty list sends none.
      */
     @GET("weldaVo/payments")
-    z_2<WeldaVo> getWeldaVoPayments(@Query(value = "ids") List<String> ids);
+    Single<WeldaVo> getWeldaVoPayments(@Query(value = "ids") List<String> ids);
 
     @GET("employees/{id}/idCard")
-    z_2<EmployeeIdCard> getEmployeeIdCard(@Path("id") long employeeId);
+    Single<EmployeeIdCard> getEmployeeIdCard(@Path("id") long employeeId);
 
     @GET("reports/sbpB2cTransactions/{id}")
-    z_2<SbpB2cTransactionsResponse> getSbpB2cTransaction(@Path("id") String id);
+    Single<SbpB2cTransactionsResponse> getSbpB2cTransaction(@Path("id") String id);
 
     @FormUrlEncoded
     @POST("export/operationDocument")
-    z_2<Response<ResponseBody>> exportOperationDocument(@Field("exportType") String format,
+    Single<Response<ResponseBody>> exportOperationDocument(@Field("exportType") String format,
                                                    @Field("locale") String locale,
                                                    @Field("print") boolean print,
                                                    @Field("exportData") String exportData);
@@ -264,16 +264,16 @@ public interface BankApi {
      * "/api/..." paths in this interface behave the same way.
      */
     @POST("/api/certIssueSettings/employee")
-    z_2<CertIssueSettings> saveCertIssueSettings(@Body EmployeeCertIssueSettingsBody body);
+    Single<CertIssueSettings> saveCertIssueSettings(@Body EmployeeCertIssueSettingsBody body);
 
     @GET("/api/keys")
-    z_2<List<KeyItem>> getKeys(@Query("currentEmployee") boolean currentEmployee);
+    Single<List<KeyItem>> getKeys(@Query("currentEmployee") boolean currentEmployee);
 
     @POST("cloudEs/keys/{keyId}/notConfirmed/remove")
-    b_2 removeCloudKeyNotConfirmed(@Path("keyId") String keyId);
+    Completable removeCloudKeyNotConfirmed(@Path("keyId") String keyId);
 
     @POST("machineExport/obdeDexTransactions")
-    z_2<ResponseBody> exportMachineObdeDexTransactions(@Body ObdeDexExportBody body);
+    Single<ResponseBody> exportMachineObdeDexTransactions(@Body ObdeDexExportBody body);
 
     /**
      * Each MultipartBody.Part is added as built, with its own headers. The part name and file name
@@ -281,10 +281,10 @@ public interface BankApi {
      */
     @Multipart
     @POST("docs/{type}/{docId}/attachments")
-    b_2 uploadDocAttachments(@Path("type") String type, @Path("docId") long docId, @Part List<MultipartBody.Part> attachments);
+    Completable uploadDocAttachments(@Path("type") String type, @Path("docId") long docId, @Part List<MultipartBody.Part> attachments);
 
     @GET("mobile/clients")
-    z_2<List<MobileClient>> getMobileClients();
+    Single<List<MobileClient>> getMobileClients();
 
     /**
      * An explicit Content-Type header replaces the media type the body converter would pick, so
@@ -292,17 +292,17 @@ public interface BankApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/api/employees/{id}/checkLoginAuthEmailAndPhone")
-    z_2<String> checkLoginAuthEmailAndPhone(@Path("id") long employeeId, @Body ConfirmEmailRequest body);
+    Single<String> checkLoginAuthEmailAndPhone(@Path("id") long employeeId, @Body ConfirmEmailRequest body);
 
     @GET("refs/{refName}")
-    z_2<RefInfo> getRef(@Path("refName") String refName);
+    Single<RefInfo> getRef(@Path("refName") String refName);
 
     /**
      * The trailing slash is part of the path, and dropping it changes the requested URL. Each
      * element of states becomes its own states= parameter.
      */
     @GET("credits/")
-    z_2<CreditList> getCredits(@Query(value = "states") List<String> states);
+    Single<CreditList> getCredits(@Query(value = "states") List<String> states);
 
     /**
      * Unlike setClientAccountAlias, no Content-Type header is forced here. The body's media type
@@ -310,46 +310,46 @@ public interface BankApi {
      * setInvestmentAlias and setObdeDexAlias.
      */
     @POST("credits/{id}/alias")
-    b_2 setCreditAlias(@Path("id") long creditId, @Body String alias);
+    Completable setCreditAlias(@Path("id") long creditId, @Body String alias);
 
     @GET("contractors")
-    z_2<List<ContractorShort>> getContractors();
+    Single<List<ContractorShort>> getContractors();
 
     @POST("sbp/recipientDefaultBankId")
-    z_2<RecipientDefaultBank> getRecipientDefaultBankId(@Body RecipientBankRequest body);
+    Single<RecipientDefaultBank> getRecipientDefaultBankId(@Body RecipientBankRequest body);
 
     /**
      * POST with a body on the same path that getStatement reads with GET, so the HTTP method is
      * what tells the two apart.
      */
     @POST("statement/{bic}/{account}/filter")
-    z_2<StatementPage> filterStatement(@Path("bic") String bic, @Path("account") String account, @Body StatementRequest body);
+    Single<StatementPage> filterStatement(@Path("bic") String bic, @Path("account") String account, @Body StatementRequest body);
 
     @POST("cloudEs/generateSignatures/{cloudKeyId}")
-    z_2<SignaturesResult> generateSignatures(@Path("cloudKeyId") String cloudKeyId, @Body SignGenerateRequest body);
+    Single<SignaturesResult> generateSignatures(@Path("cloudKeyId") String cloudKeyId, @Body SignGenerateRequest body);
 
     @FormUrlEncoded
     @POST("export/keyCertificate")
-    z_2<Response<ResponseBody>> exportKeyCertificate(@Field("exportType") String format,
+    Single<Response<ResponseBody>> exportKeyCertificate(@Field("exportType") String format,
                                                        @Field("locale") String locale,
                                                        @Field("print") boolean print,
                                                        @Field("exportData") String exportData);
 
     @GET("docs/{type}/{docId}")
-    z_2<Doc> getDoc(@Path("type") String type, @Path("docId") String docId);
+    Single<Doc> getDoc(@Path("type") String type, @Path("docId") String docId);
 
     @POST("emailChannelConfirmation/sendConfirmationEmail")
-    z_2<String> sendConfirmationEmail(@Body RequestBody body);
+    Single<String> sendConfirmationEmail(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("export/obdeDex/transactions")
-    z_2<Response<ResponseBody>> exportObdeDexTransactions(@Field("exportType") String format,
+    Single<Response<ResponseBody>> exportObdeDexTransactions(@Field("exportType") String format,
                                                               @Field("locale") String locale,
                                                               @Field("print") boolean print,
                                                               @Field("exportData") String exportData);
 
     @POST("contractors/{contractorId}/contacts/{contactId}")
-    b_2 updateContractorContact(@Path("contractorId") long contractorId, @Path("contactId") long contactId, @Body ContractorContactBody contact);
+    Completable updateContractorContact(@Path("contractorId") long contractorId, @Path("contactId") long contactId, @Body ContractorContactBody contact);
 
     /**
      * The comment string is the entire body, and the header above labels it application/json
@@ -357,79 +357,79 @@ public interface BankApi {
      */
     @Headers("Content-Type: application/json")
     @POST("contractors/{contractorId}/comment")
-    b_2 addContractorComment(@Path("contractorId") long contractorId, @Body String comment);
+    Completable addContractorComment(@Path("contractorId") long contractorId, @Body String comment);
 
     @POST("emailExport/accountInfo")
-    b_2 sendAccountInfoEmail(@Body RequisitesEmailRequestBody body);
+    Completable sendAccountInfoEmail(@Body RequisitesEmailRequestBody body);
 
     @GET("indicator/insuranceOffice")
-    z_2<InsuranceOfficeIndicator> getInsuranceOffice();
+    Single<InsuranceOfficeIndicator> getInsuranceOffice();
 
     @POST("contractors/{contractorId}/accounts")
-    z_2<String> createContractorAccount(@Path("contractorId") long contractorId,  @Body ContractorAccountCreateRequest body);
+    Single<String> createContractorAccount(@Path("contractorId") long contractorId,  @Body ContractorAccountCreateRequest body);
 
     @GET("investments")
-    z_2<InvestmentList> getInvestments(@Query("statuses") String statuses, @Query("date") String date);
+    Single<InvestmentList> getInvestments(@Query("statuses") String statuses, @Query("date") String date);
 
     @POST("cloudEs/keys/{keyId}/password")
-    b_2 setCloudKeyPassword(@Path("keyId") String keyId, @Body PasswordChangeBody body);
+    Completable setCloudKeyPassword(@Path("keyId") String keyId, @Body PasswordChangeBody body);
 
     @POST("contractors/{contractorId}/accounts/{accountId}")
-    b_2 updateContractorAccount(@Path("contractorId") long contractorId, @Path("accountId") long accountId, @Body ContractorAccountUpdateRequest accountUpdate);
+    Completable updateContractorAccount(@Path("contractorId") long contractorId, @Path("accountId") long accountId, @Body ContractorAccountUpdateRequest accountUpdate);
 
     @POST("tax_calendar/task/{id}/restore")
-    b_2 restoreJalneVelTask(@Path("id") long taskId);
+    Completable restoreJalneVelTask(@Path("id") long taskId);
 
     /**
      * Paging values are passed as strings, so null for firstIndex or pageSize drops that parameter
      * entirely.
      */
     @GET("raltaTia/{obdeDexId}/transactions")
-    z_2<List<ObdeDexTransaction>> getObdeDexTransactions(@Path("obdeDexId") String obdeDexId, @Query("beginDate") String beginDate, @Query("endDate") String endDate, @Query("firstIndex") String firstIndex, @Query("pageSize") String pageSize);
+    Single<List<ObdeDexTransaction>> getObdeDexTransactions(@Path("obdeDexId") String obdeDexId, @Query("beginDate") String beginDate, @Query("endDate") String endDate, @Query("firstIndex") String firstIndex, @Query("pageSize") String pageSize);
 
     @GET("/api/keys/new/{keyId}")
-    z_2<NewKey> getNewKey(@Path("keyId") String keyId);
+    Single<NewKey> getNewKey(@Path("keyId") String keyId);
 
     @POST("sbp/checkRefundDetails")
-    z_2<DetailsResponse> checkRefundDetails(@Body RefundCheckRequest body);
+    Single<DetailsResponse> checkRefundDetails(@Body RefundCheckRequest body);
 
     /**
      * The list itself is the body, with no wrapping object around the ids.
      */
     @POST("mobile/unbindDevice")
-    b_2 unbindMobileDevices(@Body List<String> ids);
+    Completable unbindMobileDevices(@Body List<String> ids);
 
     @POST("docs/{type}/confirmation/validity")
-    z_2<List<ConfirmationValidity>> checkConfirmationValidity(@Path("type") String type, @Body DocumentIdsBody body);
+    Single<List<ConfirmationValidity>> checkConfirmationValidity(@Path("type") String type, @Body DocumentIdsBody body);
 
     @GET("datetime")
-    z_2<String> getDateTime();
+    Single<String> getDateTime();
 
     @POST("refs/{refName}")
-    z_2<String> updateRef(@Path("refName") String refName, @Body TopicContentBody body);
+    Single<String> updateRef(@Path("refName") String refName, @Body TopicContentBody body);
 
     @GET("credits/paymentCreditLines")
-    z_2<PaymentCreditLines> getPaymentCreditLines();
+    Single<PaymentCreditLines> getPaymentCreditLines();
 
     @Headers("Content-Type: application/json")
     @POST("docs/{type}/{docId}/comment")
-    b_2 addDocComment(@Path("type") String type, @Path("docId") String docId, @Body String comment);
+    Completable addDocComment(@Path("type") String type, @Path("docId") String docId, @Body String comment);
 
     @POST("refs/{refName}/{idd}/remove")
-    b_2 removeRef(@Path("refName") String refName, @Path("idd") String refId);
+    Completable removeRef(@Path("refName") String refName, @Path("idd") String refId);
 
     /**
      * The ids list is the whole body. docs/{type}/removeList and refs/{refName}/removeList take
      * their ids the same way.
      */
     @POST("docs/{type}/list")
-    z_2<List<Doc>> getDocsList(@Path("type") String type, @Body List<String> ids);
+    Single<List<Doc>> getDocsList(@Path("type") String type, @Body List<String> ids);
 
     @POST("emailExport/sbpQrCode")
-    b_2 sendSbpQrCodeEmail(@Body SbpQrEmailRequest body);
+    Completable sendSbpQrCodeEmail(@Body SbpQrEmailRequest body);
 
     @GET("reports/sbpB2bTransactions/{id}")
-    z_2<SbpB2bTransactionsResponse> getSbpB2bTransaction(@Path("id") String id);
+    Single<SbpB2bTransactionsResponse> getSbpB2bTransaction(@Path("id") String id);
 
     /**
      * The boolean alone is the whole body, labelled application/json by the header. markDoc,
@@ -437,147 +437,147 @@ public interface BankApi {
      */
     @Headers("Content-Type: application/json")
     @POST("docs/{type}/{docId}/setRead")
-    b_2 setDocRead(@Path("type") String type, @Path("docId") String docId, @Body boolean read);
+    Completable setDocRead(@Path("type") String type, @Path("docId") String docId, @Body boolean read);
 
     @GET("raltaTia/{obdeDexId}/transactionsTotalAmount")
-    z_2<ObdeDexTotal> getObdeDexTotalAmount(@Path("obdeDexId") String obdeDexId, @Query("bdate") String dateFrom, @Query("edate") String dateTo);
+    Single<ObdeDexTotal> getObdeDexTotalAmount(@Path("obdeDexId") String obdeDexId, @Query("bdate") String dateFrom, @Query("edate") String dateTo);
 
     @POST("weldaVo")
-    z_2<WeldaVo> createWeldaVo(@Body WeldaVoPaymentOrdersBody body);
+    Single<WeldaVo> createWeldaVo(@Body WeldaVoPaymentOrdersBody body);
 
     @FormUrlEncoded
     @POST("export/thesaurus")
-    z_2<Response<ResponseBody>> exportThesaurus(@Field("exportType") String format,
+    Single<Response<ResponseBody>> exportThesaurus(@Field("exportType") String format,
                                                    @Field("locale") String locale,
                                                    @Field("print") boolean print,
                                                    @Field("exportData") String exportData);
 
     @GET("docs/confirmSessionId")
-    z_2<String> getConfirmSessionId();
+    Single<String> getConfirmSessionId();
 
     @GET("menu/weblite")
-    z_2<List<MenuItem2>> getWebliteMenu();
+    Single<List<MenuItem2>> getWebliteMenu();
 
     @GET("docs/{type}/unprocessedCount")
-    z_2<Long> getUnprocessedDocsCount(@Path("type") String type);
+    Single<Long> getUnprocessedDocsCount(@Path("type") String type);
 
     @POST("emailExport/documentsInfo")
-    b_2 sendDocumentsInfoEmail(@Body DocumentsInfoRequest body);
+    Completable sendDocumentsInfoEmail(@Body DocumentsInfoRequest body);
 
     @POST("cloudEs/keys/{keyId}/confirm")
-    z_2<String> confirmCloudKey(@Path("keyId") String keyId, @Body CloudKeyConfirmRequest body);
+    Single<String> confirmCloudKey(@Path("keyId") String keyId, @Body CloudKeyConfirmRequest body);
 
     @POST("refs/{refName}/filter")
-    z_2<RefFilterResult> filterRefs(@Path("refName") String refName, @Body RefFilterRequest body);
+    Single<RefFilterResult> filterRefs(@Path("refName") String refName, @Body RefFilterRequest body);
 
     @GET("tax_calendar/available")
-    z_2<Boolean> isJalneVelAvailable();
+    Single<Boolean> isJalneVelAvailable();
 
     /**
      * Same shape as the other form exports, with an extra filterId field ahead of exportType.
      */
     @FormUrlEncoded
     @POST("export/document")
-    z_2<Response<ResponseBody>> exportDocument(@Field("filterId") String filterId, @Field("exportType") String exportType,
+    Single<Response<ResponseBody>> exportDocument(@Field("filterId") String filterId, @Field("exportType") String exportType,
                                                   @Field("locale") String locale, @Field("print") boolean print,
                                                   @Field("exportData") String exportData);
 
     @GET("employees")
-    z_2<List<EmployeeItem>> getEmployees();
+    Single<List<EmployeeItem>> getEmployees();
 
     /**
      * Wrapped in Response so headers such as the content type and file name can be read along with
      * the bytes.
      */
     @GET("docs/{type}/{docId}/attachments/{attachId}/asFile")
-    z_2<Response<ResponseBody>> getAttachmentFile(@Path("type") String type, @Path("docId") long docId, @Path("attachId") long attachId);
+    Single<Response<ResponseBody>> getAttachmentFile(@Path("type") String type, @Path("docId") long docId, @Path("attachId") long attachId);
 
     @GET("construction/docs/weblite")
-    z_2<List<ConstructionDoc>> getConstructionDocs();
+    Single<List<ConstructionDoc>> getConstructionDocs();
 
     @Headers("Content-Type: application/json")
     @POST("weblite/employees/{id}/setBlocked")
-    b_2 setEmployeeBlocked(@Path("id") long id, @Body boolean blocked);
+    Completable setEmployeeBlocked(@Path("id") long id, @Body boolean blocked);
 
     /**
      * bic and account are optional query values, and a null drops that parameter from the URL.
      */
     @GET("docs/{type}/new")
-    z_2<Map<String, Object>> getNewDocTemplate(@Path("type") String docTypeStr, @Query("bic") String accountBIC, @Query("account") String accountNumber);
+    Single<Map<String, Object>> getNewDocTemplate(@Path("type") String docTypeStr, @Query("bic") String accountBIC, @Query("account") String accountNumber);
 
     @POST("contractors/fromDocument/{docId}")
-    b_2 createContractorFromDocument(@Path("docId") long docId);
+    Completable createContractorFromDocument(@Path("docId") long docId);
 
     @GET("tax_calendar/events/{eventId}/task")
-    z_2<TaxTask> getTaxEventTask(@Path("eventId") long eventId);
+    Single<TaxTask> getTaxEventTask(@Path("eventId") long eventId);
 
     @Headers("Content-Type: application/json")
     @POST("docs/{type}/{docId}/mark")
-    b_2 markDoc(@Path("type") String type, @Path("docId") String docId, @Body boolean mark);
+    Completable markDoc(@Path("type") String type, @Path("docId") String docId, @Body boolean mark);
 
     /**
      * This is the only method with a DefaultImpls helper below. Calling it directly requires all
      * four arguments.
      */
     @GET("tax_calendar/tasks")
-    q_2<List<TaxTaskItem>> getDalveBex(@Query("category") String category, @Query("searchQuery") String searchQuery, @Query("bdate") String bdate, @Query("edate") String edate);
+    Observable<List<TaxTaskItem>> getDalveBex(@Query("category") String category, @Query("searchQuery") String searchQuery, @Query("bdate") String bdate, @Query("edate") String edate);
 
     @HTTP(hasBody = true, method = "POST", path = "docs/{type}/{docId}/remove")
-    b_2 removeDoc(@Path("type") String type, @Path("docId") String docIdStr);
+    Completable removeDoc(@Path("type") String type, @Path("docId") String docIdStr);
 
     @POST("docs/{type}/validate")
-    z_2<Map<String, String>> validateDoc(@Path("type") String docType, @Body DocValidateRequest body);
+    Single<Map<String, String>> validateDoc(@Path("type") String docType, @Body DocValidateRequest body);
 
     @FormUrlEncoded
     @POST("export/investment")
-    z_2<Response<ResponseBody>> exportInvestment(@Field("exportType") String format,
+    Single<Response<ResponseBody>> exportInvestment(@Field("exportType") String format,
                                                    @Field("locale") String locale,
                                                    @Field("print") boolean print,
                                                    @Field("exportData") String exportData);
 
     @POST("investments/{id}/alias")
-    b_2 setInvestmentAlias(@Path("id") long id, @Body String alias);
+    Completable setInvestmentAlias(@Path("id") long id, @Body String alias);
 
     @GET("raltaTia")
-    z_2<ObdeDexList> getRaltaTia(@Query("statuses") String status);
+    Single<ObdeDexList> getRaltaTia(@Query("statuses") String status);
 
     @POST("/api/cloudEs/keys")
-    z_2<CloudKeyResponse> createCloudKey(@Body CreateEsRequest createEsRequest);
+    Single<CloudKeyResponse> createCloudKey(@Body CreateEsRequest createEsRequest);
 
     @POST("docs/{type}/removeList")
-    z_2<List<DocumentErrorResponse>> getDocsRemoveList(@Path("type") String type, @Body List<String> docIds);
+    Single<List<DocumentErrorResponse>> getDocsRemoveList(@Path("type") String type, @Body List<String> docIds);
 
     @POST("weblite/employees/{id}/salary/remove")
-    b_2 removeEmployeeSalary(@Path("id") long employeeId);
+    Completable removeEmployeeSalary(@Path("id") long employeeId);
 
     @GET("docs/createPaymentContentFromOperation")
-    z_2<Map<String, Object>> createPaymentContent(@Query("accountId") String accountId, @Query("operDate") String operDate, @Query("operHash") String operHash);
+    Single<Map<String, Object>> createPaymentContent(@Query("accountId") String accountId, @Query("operDate") String operDate, @Query("operHash") String operHash);
 
     /**
      * accountId, beginDate and endDate are plain strings put into the query as given. A null drops
      * that parameter.
      */
     @GET("reports/overturnBalance")
-    z_2<OverturnBalance> getOverturnBalance(@Query("accountId") String accountId, @Query("beginDate") String beginDate, @Query("endDate") String endDate);
+    Single<OverturnBalance> getOverturnBalance(@Query("accountId") String accountId, @Query("beginDate") String beginDate, @Query("endDate") String endDate);
 
     @GET("client/info")
-    z_2<ClientInfo> getClientInfo();
+    Single<ClientInfoResponse> getClientInfo();
 
     @POST("docs/{type}/{docId}/confirm")
-    z_2<DocConfirmResult> confirmDoc(@Path("type") String type, @Path("docId") String docId, @Body DocConfirmRequest body);
+    Single<DocConfirmResult> confirmDoc(@Path("type") String type, @Path("docId") String docId, @Body DocConfirmRequest body);
 
     @GET("credits/{id}")
-    z_2<Credit> getCredit(@Path("id") long id);
+    Single<Credit> getCredit(@Path("id") long id);
 
     @GET("docs/{type}/meta")
-    z_2<DocMeta> getDocMeta(@Path("type") String type);
+    Single<DocMeta> getDocMeta(@Path("type") String type);
 
     @GET("weblite/employees/responsible")
-    z_2<List<ResponsibleEmployee>> getResponsibleEmployees();
+    Single<List<ResponsibleEmployee>> getResponsibleEmployees();
 
     @FormUrlEncoded
     @POST("export/organizationCredit")
-    z_2<Response<ResponseBody>> exportOrganizationCredit(@Field("exportType") String format,
+    Single<Response<ResponseBody>> exportOrganizationCredit(@Field("exportType") String format,
                                                             @Field("locale") String locale,
                                                             @Field("print") boolean print,
                                                             @Field("exportData") String exportData);
@@ -587,85 +587,85 @@ public interface BankApi {
      * getAccount, by contrast, takes a numeric id.
      */
     @GET("client/accounts/{accountId}/restrictions")
-    z_2<AccountRestrictions> getAccountRestrictionsById(@Path("accountId") String accountNumber);
+    Single<AccountRestrictions> getAccountRestrictionsById(@Path("accountId") String accountNumber);
 
     @GET("weblite/employees")
-    z_2<List<WebliteEmployee>> getWebliteEmployees();
+    Single<List<WebliteEmployee>> getWebliteEmployees();
 
     @GET("credits/{id}/payments")
-    z_2<CreditPayments> getCreditPayments(@Path("id") long id);
+    Single<CreditPayments> getCreditPayments(@Path("id") long id);
 
     @GET("datetime/millis")
-    z_2<String> getDateTimeMillis();
+    Single<String> getDateTimeMillis();
 
     @POST("sbp/qrCode/deactivate/{qrId}")
-    b_2 deactivateSbpQr(@Path("qrId") String id);
+    Completable deactivateSbpQr(@Path("qrId") String id);
 
     @GET("indicator/{inn}/report")
-    z_2<String> getIndicatorReport(@Path("inn") String inn);
+    Single<String> getIndicatorReport(@Path("inn") String inn);
 
     @GET("indicator/{inn}/check")
-    z_2<IndicatorCheck> checkIndicator(@Path("inn") String inn);
+    Single<IndicatorCheck> checkIndicator(@Path("inn") String inn);
 
     @POST("docs/{type}/signList")
-    z_2<List<SignInfo>> getSignList(@Path("type") String type, @Body SignListRequest body);
+    Single<List<SignInfo>> getSignList(@Path("type") String type, @Body SignListRequest body);
 
     @POST("transaction/execute")
-    z_2<List<TransactionResult>> executeTransaction(@Body TransactionRequestBody body);
+    Single<List<TransactionResult>> executeTransaction(@Body TransactionRequestBody body);
 
     @GET("notifications")
-    z_2<Notifications> getNotifications();
+    Single<Notifications> getNotifications();
 
     /**
      * Numeric ids are written in plain decimal in the path, so 42 gives accounts/42.
      */
     @GET("accounts/{accountId}")
-    z_2<ClientInfo.Account.AccountDetails> getAccount(@Path("accountId") long id);
+    Single<ClientInfoResponse.Account.AccountDetails> getAccount(@Path("accountId") long id);
 
     @POST("settings/tax")
-    b_2 setVelviNex(@Body VelviNexPayload settings);
+    Completable setVelviNex(@Body VelviNexPayload settings);
 
     @POST("emailExport/statement/obdeDexAccExtracts")
-    b_2 sendObdeDexAccExtractsEmail(@Body ObdeDexStatementEmailRequest body);
+    Completable sendObdeDexAccExtractsEmail(@Body ObdeDexStatementEmailRequest body);
 
     @GET("credits/{id}/attachments/{attachId}")
-    z_2<Response<ResponseBody>> getCreditAttachment(@Path("id") long creditId, @Path("attachId") long attachId);
+    Single<Response<ResponseBody>> getCreditAttachment(@Path("id") long creditId, @Path("attachId") long attachId);
 
     @POST("contractors/{contractorId}/remove")
-    b_2 removeContractor(@Path("contractorId") long contractorId);
+    Completable removeContractor(@Path("contractorId") long contractorId);
 
     @POST("docs/{type}/{docId}/recipients")
-    b_2 setDocRecipients(@Path("type") String type, @Path("docId") String docId, @Body List<String> body);
+    Completable setDocRecipients(@Path("type") String type, @Path("docId") String docId, @Body List<String> body);
 
     @POST("docs/{type}/{docId}/sign")
-    z_2<Integer> signDoc(@Path("type") String type, @Path("docId") String docId, @Body DocSignRequest body);
+    Single<Integer> signDoc(@Path("type") String type, @Path("docId") String docId, @Body DocSignRequest body);
 
     @POST("otp_by_sms/doc/{type}")
-    b_2 sendOtpBySms(@Path("type") String type, @Body SessionDocumentsBody body);
+    Completable sendOtpBySms(@Path("type") String type, @Body SessionDocumentsBody body);
 
     @GET("mobile/devices")
-    z_2<List<MobileDevice>> getMobileDevices();
+    Single<List<MobileDevice>> getMobileDevices();
 
     @POST("contractors/{contractorId}/name")
-    b_2 setContractorName(@Path("contractorId") long contractorId, @Body ContractorNameRequest body);
+    Completable setContractorName(@Path("contractorId") long contractorId, @Body ContractorNameRequest body);
 
     @GET("weblite/count/actionRequired")
-    z_2<ActionCount> getActionRequiredCount();
+    Single<ActionCount> getActionRequiredCount();
 
     @GET("settings/tax")
-    z_2<VelviNex> getVelviNex();
+    Single<VelviNex> getVelviNex();
 
     @GET("currencyRatesSettings")
-    z_2<CurrencyRatesSettings> getCurrencyRatesSettings(@Query("branchId") String branchId);
+    Single<CurrencyRatesSettings> getCurrencyRatesSettings(@Query("branchId") String branchId);
 
     @POST("currencyRatesSettings")
-    b_2 setCurrencyRatesSettings(@Body UpdateCurrencyRatesSettingsRequestBody body);
+    Completable setCurrencyRatesSettings(@Body UpdateCurrencyRatesSettingsRequestBody body);
 
     @POST("sbpB2b/sendQrCodesByEmail")
-    b_2 sendSbpB2bQrCodesByEmail(@Body QrCodeSendRequest body);
+    Completable sendSbpB2bQrCodesByEmail(@Body QrCodeSendRequest body);
 
     @GET("client/confirmSettings")
-    z_2<ClientConfirmSettings> getClientConfirmSettings();
+    Single<ClientConfirmSettings> getClientConfirmSettings();
 
     /**
      * The header keeps the alias string labelled application/json, unlike the credit, investment
@@ -673,17 +673,17 @@ public interface BankApi {
      */
     @Headers("Content-Type: application/json")
     @POST("client/accounts/{accountId}/alias")
-    b_2 setClientAccountAlias(@Path("accountId") long accountId, @Body String alias);
+    Completable setClientAccountAlias(@Path("accountId") long accountId, @Body String alias);
 
     @POST("docs/{type}")
-    z_2<Object> createDoc(@Path("type") String type, @Body DocCreateRequest body);
+    Single<Object> createDoc(@Path("type") String type, @Body DocCreateRequest body);
 
     /**
      * The accounts go as repeated accId parameters, one per list element, so an empty list adds
      * none.
      */
     @GET("weblite/opersSummary")
-    z_2<List<OperationSummary>> getOpersSummary(@Query("bdate") String oprDateFrom,
+    Single<List<OperationSummary>> getOpersSummary(@Query("bdate") String oprDateFrom,
                                                    @Query("edate") String oprDateTo,
                                                    @Query("accId") List<String> employeeAccIdList);
 
@@ -693,7 +693,7 @@ public interface BankApi {
      * 1000. The strictUpperRate flag is sent under the name purchaseAmountType.
      */
     @GET("currencyConvertOnline/rate")
-    z_2<CurrencyConvertRate> getCurrencyConvertRate(@Query("amount") BigDecimal amount,
+    Single<CurrencyConvertRate> getCurrencyConvertRate(@Query("amount") BigDecimal amount,
                                                        @Query("purchaseAmountType") boolean strictUpperRate,
                                                        @Query("docDate") String paymentDate,
                                                        @Query("bic") String bic,
@@ -705,48 +705,48 @@ public interface BankApi {
                                                        @Query("executeDate") String executeDate);
 
     @GET("weblite/es/employee/{id}")
-    z_2<EsEmployee> getEsEmployee(@Path("id") long employeeId);
+    Single<EsEmployee> getEsEmployee(@Path("id") long employeeId);
 
     /**
      * Each merchant id becomes its own merchantIds= parameter. A null operationUid is left out.
      */
     @GET("statement/sbp/merchant")
-    z_2<SbpMerchantStatement> getSbpMerchantStatements(@Query("merchantIds") List<String> merchantIdList,
+    Single<SbpMerchantStatement> getSbpMerchantStatements(@Query("merchantIds") List<String> merchantIdList,
                                                           @Query("bdate") String dateFrom,
                                                           @Query("edate") String dateTo,
                                                           @Query("operationUid") String operationUid);
 
     @GET("notifications/unreadCount")
-    z_2<Integer> getUnreadNotificationsCount();
+    Single<Integer> getUnreadNotificationsCount();
 
     @FormUrlEncoded
     @POST("export/accountInfo")
-    z_2<Response<ResponseBody>> exportAccountInfo(@Field("exportType") String format,
+    Single<Response<ResponseBody>> exportAccountInfo(@Field("exportType") String format,
                                                             @Field("locale") String locale,
                                                             @Field("print") boolean print,
                                                             @Field("exportData") String exportData);
 
     @GET("chat/mellelor/visitor/lite")
-    z_2<ChatVisitor> getChatVisitor();
+    Single<ChatVisitor> getChatVisitor();
 
     @POST("refs/{refName}/removeList")
-    b_2 removeRefs(@Path("refName") String refName, @Body List<String> idList);
+    Completable removeRefs(@Path("refName") String refName, @Body List<String> idList);
 
     @POST("raltaTia/{id}/alias")
-    b_2 setObdeDexAlias(@Path("id") String obdeDexId, @Body String alias);
+    Completable setObdeDexAlias(@Path("id") String obdeDexId, @Body String alias);
 
     /**
      * accountRequired is always sent, since a primitive cannot be null.
      */
     @GET("currencyConvertOnline/rates")
-    z_2<CurrencyConversionRatesResponse> getCurrencyRates(@Query("accountRequired") boolean accountRequired);
+    Single<CurrencyConversionRatesResponse> getCurrencyRates(@Query("accountRequired") boolean accountRequired);
 
     @GET("datetime/previousWorkDay")
-    z_2<String> getPreviousWorkDay();
+    Single<String> getPreviousWorkDay();
 
     @Headers("Content-Type: application/json")
     @POST("contractors/{contractorId}/mark")
-    b_2 setContractorMarked(@Path("contractorId") long contractorId, @Body boolean marked);
+    Completable setContractorMarked(@Path("contractorId") long contractorId, @Body boolean marked);
 
     /**
      * Unlike most other form exports, id and sbpOperId lead and there is no exportData field.
@@ -754,20 +754,20 @@ public interface BankApi {
      */
     @FormUrlEncoded
     @POST("export/sbpB2cTransaction")
-    z_2<Response<ResponseBody>> exportSbpB2cTransaction(@Field("id") String docId,
+    Single<Response<ResponseBody>> exportSbpB2cTransaction(@Field("id") String docId,
                                                            @Field("sbpOperId") String sbpOperId,
                                                             @Field("exportType") String format,
                                                             @Field("locale") String locale,
                                                             @Field("print") boolean print);
 
     @POST("/api/employees/{id}/loginAuthSendEmail")
-    b_2 sendLoginAuthEmail(@Path("id") long employeeId, @Body LoginAuthEmailRequest body);
+    Completable sendLoginAuthEmail(@Path("id") long employeeId, @Body LoginAuthEmailRequest body);
 
     @POST("contractors/{contractorId}/contacts")
-    z_2<Object> createContractorContact(@Path("contractorId") long contractorId, @Body ContractorContactRequest body);
+    Single<Object> createContractorContact(@Path("contractorId") long contractorId, @Body ContractorContactRequest body);
 
     @GET("raltaTia/{id}")
-    z_2<CardDto> getObdeDex(@Path("id") String id);
+    Single<CardDto> getObdeDex(@Path("id") String id);
 
     /**
      * accessAccountId is a boxed Long, so passing null drops it from the query. offset, limit and
@@ -775,7 +775,7 @@ public interface BankApi {
      * parameter.
      */
     @GET("eventsFeed/list")
-    z_2<List<EventFeedItem>> getEventsFeed(@Query("type") String type,
+    Single<List<EventFeedItem>> getEventsFeed(@Query("type") String type,
                                                              @Query("bdate") String dateFrom,
                                                              @Query("edate") String dateTo,
                                                              @Query("search") String searchFilter,
@@ -786,73 +786,73 @@ public interface BankApi {
                                                              @Query("weblite") boolean useWeblite);
 
     @POST("emailExport/operationDocument")
-    b_2 sendOperationDocumentEmail(@Body OperEmailBody body);
+    Completable sendOperationDocumentEmail(@Body OperEmailBody body);
 
     @POST("client/confirmSettings")
-    z_2<List<Object>> setClientConfirmSettings(@Body List<DocumentRequest2> confirmSettingsList);
+    Single<List<Object>> setClientConfirmSettings(@Body List<DocumentRequest2> confirmSettingsList);
 
     @POST("notifications/remove")
-    z_2<Integer> removeNotifications(@Body NotificationsRemoveRequest body);
+    Single<Integer> removeNotifications(@Body NotificationsRemoveRequest body);
 
     @GET("cloudEs/keys/notConfirmed")
-    z_2<List<NotConfirmedKey>> getCloudKeysNotConfirmed();
+    Single<List<NotConfirmedKey>> getCloudKeysNotConfirmed();
 
     @POST("docs/{type}/{docId}/attachments/remove")
-    b_2 removeDocAttachments(@Path("type") String type, @Path("docId") long docId, @Body List<Long> idList);
+    Completable removeDocAttachments(@Path("type") String type, @Path("docId") long docId, @Body List<Long> idList);
 
     @GET("refs/{refName}/{topicId}")
-    z_2<Map<String, String>> getRefTopic(@Path("refName") String refName, @Path("topicId") String id);
+    Single<Map<String, String>> getRefTopic(@Path("refName") String refName, @Path("topicId") String id);
 
     @POST("notifications/{id}/read")
-    b_2 markNotificationRead(@Path("id") long id);
+    Completable markNotificationRead(@Path("id") long id);
 
     @GET("investments/{id}")
-    z_2<Investment> getInvestment(@Path("id") long id);
+    Single<Investment> getInvestment(@Path("id") long id);
 
     @POST("sbp/checkB2cTransferDetails")
-    z_2<B2cTransferCheck> checkB2cTransferDetails(@Body SbpCheckB2cRequest body);
+    Single<B2cTransferCheck> checkB2cTransferDetails(@Body SbpCheckB2cRequest body);
 
     @POST("weblite/employees/{id}/salary")
-    b_2 setEmployeeSalary(@Path("id") long employeeId, @Body EmployeeSalaryBody body);
+    Completable setEmployeeSalary(@Path("id") long employeeId, @Body EmployeeSalaryBody body);
 
     @FormUrlEncoded
     @POST("export/sbpB2bTransaction")
-    z_2<Response<ResponseBody>> exportSbpB2bTransaction(@Field("id") String id,
+    Single<Response<ResponseBody>> exportSbpB2bTransaction(@Field("id") String id,
                                                            @Field("sbpOperId") String sbpOperId,
                                                            @Field("exportType") String format,
                                                            @Field("locale") String locale,
                                                            @Field("print") boolean print);
 
     @POST("docs/{type}/group_confirm")
-    z_2<List<DocConfirmResult>> groupConfirmDocs(@Path("type") String type, @Body GroupConfirmRequest body);
+    Single<List<DocConfirmResult>> groupConfirmDocs(@Path("type") String type, @Body GroupConfirmRequest body);
 
     @GET("investments/{id}/attachment/{attachId}")
-    z_2<Response<ResponseBody>> getInvestmentAttachment(@Path("id") long id, @Path("attachId") long attachId);
+    Single<Response<ResponseBody>> getInvestmentAttachment(@Path("id") long id, @Path("attachId") long attachId);
 
     @POST("tax_calendar/task/complete")
-    b_2 completeTaxTask(@Body JalneVelCompleteTaskBody taxTask);
+    Completable completeTaxTask(@Body JalneVelCompleteTaskBody taxTask);
 
     @GET("contractors/{contractorId}")
-    z_2<ContractorShort> getContractor(@Path("contractorId") long contractorId);
+    Single<ContractorShort> getContractor(@Path("contractorId") long contractorId);
 
     /**
      * The id list is the whole body. The result is read as a string-to-string map.
      */
     @POST("emailChannelConfirmation/requestExpirationTime")
-    z_2<Map<String, String>> getRequestExpirationTimes(@Body List<String> idList);
+    Single<Map<String, String>> getRequestExpirationTimes(@Body List<String> idList);
 
     @POST("docs/{type}/{docId}/status")
-    b_2 setDocStatus(@Path("type") String type, @Path("docId") String docId, @Body DocStatusRequest body);
+    Completable setDocStatus(@Path("type") String type, @Path("docId") String docId, @Body DocStatusRequest body);
 
     @GET("sbp/refundMaxAmount/{sbpRefId}")
-    z_2<RefundMaxAmount> getRefundMaxAmount(@Path("sbpRefId") String sbpRefId);
+    Single<RefundMaxAmount> getRefundMaxAmount(@Path("sbpRefId") String sbpRefId);
 
     /**
      * Same path as filterStatement, but this is a GET that takes operUid and operDate as query
      * values instead of a request body.
      */
     @GET("statement/{bic}/{account}/filter")
-    z_2<StatementOperations> getStatement(@Path("bic") String bic, @Path("account") String accountNumber, @Query("operUid") String operUid, @Query("operDate") String operDate);
+    Single<StatementOperations> getStatement(@Path("bic") String bic, @Path("account") String accountNumber, @Query("operUid") String operUid, @Query("operDate") String operDate);
 
 
     /**
@@ -866,7 +866,7 @@ public interface BankApi {
          * edate. Bit 1 is never checked, so category always passes through as given. For example,
          * i = 6 replaces searchQuery and bdate with "" and keeps the caller's edate.
          */
-        public static q_2 getDalveBex$default(BankApi api, String category, String searchQuery, String bdate, String edate, int i, Object obj) {
+        public static Observable getDalveBex$default(BankApi api, String category, String searchQuery, String bdate, String edate, int i, Object obj) {
             // Only a null obj reaches the request. Any non-null value goes to the throw below.
             if (obj == null) {
                 if ((i & 2) != 0) {

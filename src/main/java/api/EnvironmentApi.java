@@ -1,21 +1,21 @@
 package api;
 
-import Gu.f_2;
-import Gu.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
-import app.environment.EnvironmentInfo;
+import api.environment.EnvironmentInfo;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface EnvironmentApi {
-    @f_2("environment/info")
-    z_2<EnvironmentInfo> getEnvironmentInfo();
+    @GET("environment/info")
+    Single<EnvironmentInfo> getEnvironmentInfo();
 
     /**
      * getDeviceInfo has no path of its own and takes the url argument instead.
      */
-    @f_2
-    z_2<E_2> getDeviceInfo(@y_2 String url);
+    @GET
+    Single<ResponseBody> getDeviceInfo(@Url String url);
 }

@@ -1,18 +1,18 @@
 package api;
 
-import Gu.f_2;
-import Gu.i_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
 import api.response.MobileClient;
 
 import java.util.List;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface MobileClientsApi {
     /**
      * The caller passes the Authorization header value on each call.
      */
-    @f_2("mobile/clients")
-    z_2<List<MobileClient>> getClients(@i_2("Authorization") String authHeader);
+    @GET("mobile/clients")
+    Single<List<MobileClient>> getClients(@Header("Authorization") String authHeader);
 }

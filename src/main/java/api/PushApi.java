@@ -1,8 +1,8 @@
 package api;
 
-import Gu.a_2;
-import Gu.f_2;
-import Gu.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 import app.push.PushMessage;
 import app.push.PushRegistration;
@@ -14,34 +14,34 @@ import app.pushrequest.RegisterPushRequest;
 
 import java.util.List;
 
-import ws.b_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface PushApi {
     /**
      * confirmMessage and removeMessages return b_2, while the other calls return z_2.
      */
-    @o_2("mobile/push/confirmMessage")
-    b_2 confirmMessage(@a_2 ConfirmMessageRequest body);
+    @POST("mobile/push/confirmMessage")
+    Completable confirmMessage(@Body ConfirmMessageRequest body);
 
-    @o_2("mobile/push/getMessage")
-    z_2<PushMessage> getMessage(@a_2 GetMessageRequest body);
+    @POST("mobile/push/getMessage")
+    Single<PushMessage> getMessage(@Body GetMessageRequest body);
 
-    @o_2("mobile/push/getMessages")
-    z_2<List<PushMessage>> getMessages(@a_2 GetMessagesRequest body);
+    @POST("mobile/push/getMessages")
+    Single<List<PushMessage>> getMessages(@Body GetMessagesRequest body);
 
-    @f_2("mobile/push/isEnabled")
-    z_2<Boolean> isPushEnabled();
+    @GET("mobile/push/isEnabled")
+    Single<Boolean> isPushEnabled();
 
-    @o_2("mobile/push/register")
-    z_2<PushRegistration> registerPush(@a_2 RegisterPushRequest body);
+    @POST("mobile/push/register")
+    Single<PushRegistration> registerPush(@Body RegisterPushRequest body);
 
     /**
      * The body is a bare list of strings rather than a request object.
      */
-    @o_2("mobile/push/removeMessages")
-    b_2 removeMessages(@a_2 List<String> list);
+    @POST("mobile/push/removeMessages")
+    Completable removeMessages(@Body List<String> list);
 
-    @o_2("mobile/push/updateState")
-    z_2<Boolean> updatePushState(@a_2 ClientShortInfo body);
+    @POST("mobile/push/updateState")
+    Single<Boolean> updatePushState(@Body ClientShortInfo body);
 }

@@ -15,15 +15,15 @@ import app.form.base.FieldPresenter;
 
 import construction.presenter.ConstructorContract;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import accountform.AccountFormModel;
+import form.AccountFormModel;
 
 import presentation.attachments.AttachmentListFragment;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,27 +40,27 @@ public final class AttachmentListPresenter extends FieldPresenter<AccountFormMod
 
     public AttachmentListPresenter(ConstructorContract root, AccountFormModel model, ViewIdProvider<AccountFormModel> view, FragmentManager fragmentManager) {
         super(model, view, root);
-        Intrinsics.f(root, "root");
-        Intrinsics.f(model, "model");
-        Intrinsics.f(view, "view");
-        Intrinsics.f(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.view = view;
         this.fragmentManager = fragmentManager;
     }
 
     @Override
     public boolean validate(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return true;
     }
 
     /**
      * Needs showAttachments to have run first; until then the fragment field is null.
      */
-    public final b_2 loadAttachments(long docId) {
+    public final Completable loadAttachments(long docId) {
         AttachmentListFragment attachmentListFragment = this.attachmentListFragment;
         if (attachmentListFragment == null) {
-            Intrinsics.r("attachmentListFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("attachmentListFragment");
             attachmentListFragment = null;
         }
         return attachmentListFragment.loadDocument(docId);
@@ -70,10 +70,10 @@ public final class AttachmentListPresenter extends FieldPresenter<AccountFormMod
      * Same precondition as loadAttachments. This variant calls openDocument rather than
      * loadDocument.
      */
-    public final b_2 loadAttachmentsByDoc(long docId) {
+    public final Completable loadAttachmentsByDoc(long docId) {
         AttachmentListFragment attachmentListFragment = this.attachmentListFragment;
         if (attachmentListFragment == null) {
-            Intrinsics.r("attachmentListFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("attachmentListFragment");
             attachmentListFragment = null;
         }
         return attachmentListFragment.openDocument(docId);
@@ -85,31 +85,31 @@ public final class AttachmentListPresenter extends FieldPresenter<AccountFormMod
      * transaction on fragmentManager.
      */
     public final void showAttachments(long docId, String docType, List<AttachmentItemModel> attachmentList, boolean editable) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(attachmentList, "attachmentList");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(attachmentList, "attachmentList");
         AttachmentListFragment attachmentListFragment = AttachmentListFragment.Companion.newInstance(docId, docType, attachmentList);
         AttachmentListFragment.setFlagsWithDefaults(attachmentListFragment, editable, false, 2, null);
         this.attachmentListFragment = attachmentListFragment;
         if (attachmentListFragment == null) {
-            Intrinsics.r("attachmentListFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("attachmentListFragment");
             attachmentListFragment = null;
         }
         // Every attachment passed in starts out selected. Ids are gathered in list order, and an
         // empty list selects none.
         List<AttachmentItemModel> list2 = attachmentList;
-        ArrayList<Long> arrayList = new ArrayList<>(CollectionsKt.v(list2, 10));
+        ArrayList<Long> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
         for (AttachmentItemModel attachmentItemModel : list2) {
             arrayList.add(attachmentItemModel.getId());
         }
         attachmentListFragment.setSelectedIds(arrayList);
-        FragmentTransaction b = this.fragmentManager.r();
+        FragmentTransaction b = this.fragmentManager.beginTransaction();
         int viewId = this.view.getViewId();
         AttachmentListFragment attachmentListFragment2 = this.attachmentListFragment;
         if (attachmentListFragment2 == null) {
-            Intrinsics.r("attachmentListFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("attachmentListFragment");
             attachmentListFragment2 = null;
         }
-        b.b(viewId, attachmentListFragment2).k();
+        b.add(viewId, attachmentListFragment2).commitAllowingStateLoss();
     }
 
     /**
@@ -119,7 +119,7 @@ public final class AttachmentListPresenter extends FieldPresenter<AccountFormMod
         AttachmentListFragment attachmentListFragment = null;
         AttachmentListFragment attachmentListFragment2 = this.attachmentListFragment;
         if (attachmentListFragment2 == null) {
-            Intrinsics.r("attachmentListFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("attachmentListFragment");
         } else {
             attachmentListFragment = attachmentListFragment2;
         }
@@ -134,7 +134,7 @@ public final class AttachmentListPresenter extends FieldPresenter<AccountFormMod
         AttachmentListFragment attachmentListFragment = null;
         AttachmentListFragment attachmentListFragment2 = this.attachmentListFragment;
         if (attachmentListFragment2 == null) {
-            Intrinsics.r("attachmentListFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("attachmentListFragment");
         } else {
             attachmentListFragment = attachmentListFragment2;
         }
@@ -148,7 +148,7 @@ public final class AttachmentListPresenter extends FieldPresenter<AccountFormMod
         AttachmentListFragment attachmentListFragment = null;
         AttachmentListFragment attachmentListFragment2 = this.attachmentListFragment;
         if (attachmentListFragment2 == null) {
-            Intrinsics.r("attachmentListFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("attachmentListFragment");
         } else {
             attachmentListFragment = attachmentListFragment2;
         }

@@ -7,15 +7,15 @@ import document.Document;
 import java.io.InputStream;
 import java.util.List;
 
-import merchant.Merchant;
+import merchants.Merchant;
 
 import app.keys.ContentItem;
 
 import app.base.BaseView;
 
-import qr.QrViewType;
+import app.qr.model.QrViewType;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.sbp.qr2.ThesaurusSbpQrCodeItemModel;
 

@@ -84,7 +84,7 @@ public final class AutostartHelper {
 
         Locale locale = Locale.ROOT;
         final String brand = manufacturer != null ? manufacturer.toLowerCase(locale) : "";
-        new AlertDialog.Builder(context2).r(ResourceIds.autostart_dialog_title).h(ResourceIds.autostart_dialog_message).d(false).n(ResourceIds.autostart_dialog_open, (dialog, which) -> {
+        new AlertDialog.Builder(context2).setTitle(ResourceIds.autostart_dialog_title).setMessage(ResourceIds.autostart_dialog_message).setCancelable(false).setPositiveButton(ResourceIds.autostart_dialog_open, (dialog, which) -> {
             // Written before the launch attempt, so a failed launch still counts as shown.
             PrefsHelper.INSTANCE.setBoolean(context, "KEY_AUTOSTART_SETTINGS", true);
             try {
@@ -105,7 +105,7 @@ public final class AutostartHelper {
             } catch (Throwable unused) {
                 ColorResolver.showMessage$default(context, ResourceIds.autostart_settings_error, 0, 2, (Object) null);
             }
-        }).k(ResourceIds.autostart_dialog_cancel, null).a().show();
+        }).setNegativeButton(ResourceIds.autostart_dialog_cancel, null).create().show();
     }
 
     /**

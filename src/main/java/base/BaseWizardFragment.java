@@ -9,17 +9,17 @@ import app.ui.base.BaseFragment;
 
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.FragmentUtils;
 
-import wizard.WizardComponent;
+import di.WizardComponent;
 
 /**
  * Базовый класс для фрагментов экранов визарда: компонент берётся из {@link WizardActivity}.

@@ -10,10 +10,10 @@ import app.resources.ResourceIds;
 
 import fields.FieldKeys;
 
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -26,9 +26,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import mapping.CounterpartyMapper;
+import app.attachment.mapper.CounterpartyMapper;
 
-import rxutils.ObservableUtils;
+import app.rx.ObservableUtils;
 
 /**
  * Loads a document and fills any missing payer and recipient bank BICs from their accounts before

@@ -1,6 +1,6 @@
 package cardtransactions;
 
-import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsFragment;
+import feature.obdedex.transactions.ObdeDexTransactionsFragment;
 
 import app.cards2.CardListPresenter;
 

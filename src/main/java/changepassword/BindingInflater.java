@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared reference to ChangePasswordStepBinding.inflate, passed to the base fragment to create
  * this step's binding.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ChangePasswordStepBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -25,5 +25,10 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
     public final ChangePasswordStepBinding invoke(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "p0");
         return ChangePasswordStepBinding.inflate(inflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -9,7 +9,7 @@ import app.payment.form.ViewObservableKt;
 import app.payment.form.ViewUtilsKt;
 import app.stepmanager.PaymentComponent;
 import app.tabs.TabDescriptor;
-import app.wizard.base.BaseWizardFragment;
+import base.BaseWizardFragment;
 
 import field.account.action.PasswordToggleAction;
 
@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 import passwordchange.ChangePasswordPresenter;
 import passwordchange.ChangePasswordView;
 
-import passwordpolicy.PasswordRules;
-import passwordpolicy.PasswordValidationResult;
+import app.password.PasswordRules;
+import app.password.PasswordValidationResult;
 
 /**
  * Password change wizard step. It forwards input to the presenter and shows the presenter's rules,
@@ -140,8 +140,8 @@ public final class ChangePasswordFragment extends BaseWizardFragment<ChangePassw
      * Counterpart of attachView in onViewCreated.
      */
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 }

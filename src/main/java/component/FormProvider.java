@@ -11,7 +11,7 @@ import api.FeatureSource;
 import app.api.bindings.FetchBinding;
 import api.FormSource;
 import api.HistoryListSource;
-import api.Investment;
+import api.response.Investment;
 import api.InsuranceSource;
 import api.LegalSource;
 import api.MoreInteractor;

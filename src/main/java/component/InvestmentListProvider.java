@@ -1,6 +1,6 @@
 package component;
 
-import api.GetClientInvestmentListUseCase;
+import app.documents6.GetClientInvestmentListUseCase;
 
 /**
  * Exposes only the use case that fetches the client investment list.

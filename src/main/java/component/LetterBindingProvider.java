@@ -1,6 +1,6 @@
 package component;
 
-import api.ActivityCreateLetterBinding;
+import com.melrinia.mobile.databinding.ActivityCreateLetterBinding;
 
 /**
  * Exposes the ActivityCreateLetterBinding instance through a single accessor.

@@ -2,7 +2,7 @@ package component;
 
 import api.JobSource;
 import api.KeySource;
-import api.MapSource;
+import app.api.bindings.MapSource;
 
 /**
  * Groups the map, key and job sources in one accessor interface.

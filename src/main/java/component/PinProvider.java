@@ -1,13 +1,13 @@
 package component;
 
 import api.AuditSource;
-import api.CheckPinUseCase;
+import app.documents6.CheckPinUseCase;
 import api.DeliverySource;
 import api.GridSource;
 import app.api.bindings.ListBinding;
 import api.PinErrorCountRepository;
 import app.api.bindings.QueryBinding;
-import api.RecordSource;
+import app.api2.RecordSource;
 import fields.TagSource;
 
 /**

@@ -5,7 +5,7 @@ import api.EmployeeAccessType;
 import api.GuaranteeSource;
 import api.LimitSource;
 import api.OfferSource;
-import api.ProfileSource;
+import app.api.bindings.ProfileSource;
 
 /**
  * Groups profile, auth, offer, limit, employee access type and guarantee accessors.

@@ -1,6 +1,6 @@
 package component;
 
-import api.IndicatorCheckModel;
+import app.model.IndicatorCheckModel;
 import app.api.bindings.ListResponseBinding;
 import app.api.bindings.ReferenceBinding;
 

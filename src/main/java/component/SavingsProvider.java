@@ -1,6 +1,6 @@
 package component;
 
-import api.IndicatorRights;
+import app.model.IndicatorRights;
 import api.SavingsSource;
 
 /**

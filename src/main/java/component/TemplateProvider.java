@@ -1,7 +1,7 @@
 package component;
 
-import api.PaymentInteractor;
-import api.PeriodInteractor;
+import app.api.bindings.PaymentInteractor;
+import app.api.bindings.PeriodInteractor;
 import api.TemplateSource;
 
 /**

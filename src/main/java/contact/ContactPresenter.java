@@ -6,8 +6,8 @@ import app.mapping3.ItemsMapper;
 import app.resources.ResourceIds;
 import app.util.ThrowableKt;
 
-import reactive.CompletableAdapter;
-import reactive.ObservableUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
 
 import contactmodel.ContactItem;
 import contactmodel.ContactParams;
@@ -31,6 +31,11 @@ import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.NoSuchElementException;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Drives the contact screen. Without a contact id it starts a new contact for the contractor, and
@@ -92,11 +97,11 @@ public final class ContactPresenter extends BasePresenter<ContactView, Notificat
     private final void loadContractor() {
         // The whole contractor is loaded and the wanted contact is then picked from its items by
         // contact id.
-        ws.z_2 contractor = ((NotificationApi) getInteractor()).loadNotification(this.contactParams.getContractorId());
+        Single contractor = ((NotificationApi) getInteractor()).loadNotification(this.contactParams.getContractorId());
         final ContractorToContactsMapper contractorToContactsMapper = new ContractorToContactsMapper(ItemsMapper.INSTANCE);
 
-        ws.z_2 mapToContacts =
-            contractor.B(o -> ContactPresenter.loadContractor$lambda$0(contractorToContactsMapper, o));
+        Single mapToContacts =
+            contractor.map(o -> ContactPresenter.loadContractor$lambda$0(contractorToContactsMapper, o));
 
         Function1 function1 = (Function1) new Function1<List<? extends ContactItem>, ContactItem>() {
             @Override
@@ -114,9 +119,9 @@ public final class ContactPresenter extends BasePresenter<ContactView, Notificat
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
         };
-        ws.z_2 foundContact = mapToContacts.B(o -> ContactPresenter.loadContractor$lambda$1(function1, o));
+        Single foundContact = mapToContacts.map(o -> ContactPresenter.loadContractor$lambda$1(function1, o));
 
-        ws.z_2 observableContact = ObservableUtils.adapt(foundContact);
+        Single observableContact = ObservableUtils.adapt(foundContact);
 
         Function1 onSuccess = (Function1) new Function1<ContactItem, Unit>() {
             @Override
@@ -131,7 +136,7 @@ public final class ContactPresenter extends BasePresenter<ContactView, Notificat
                 return Unit.INSTANCE;
             }
         };
-        Cs.g_2 loadContractor = (Cs.g_2) o -> ContactPresenter.loadContractor$lambda$2(onSuccess, o);
+        Consumer loadContractor = (Consumer) o -> ContactPresenter.loadContractor$lambda$2(onSuccess, o);
 
         Function1 onError = (Function1) new Function1<Throwable, Unit>() {
             @Override
@@ -143,7 +148,7 @@ public final class ContactPresenter extends BasePresenter<ContactView, Notificat
                 return Unit.INSTANCE;
             }
         };
-        As.b_2 loadContractorsDisp = observableContact.a(loadContractor, (Cs.g_2) o -> loadContractor$lambda$3(onError, o));
+        Disposable loadContractorsDisp = observableContact.subscribe(loadContractor, (Consumer) o -> loadContractor$lambda$3(onError, o));
         Intrinsics.checkNotNullExpressionValue(loadContractorsDisp, "subscribe(...)");
         addDisposable(loadContractorsDisp);
     }
@@ -211,7 +216,7 @@ public final class ContactPresenter extends BasePresenter<ContactView, Notificat
 
         long contractorId = this.contactParams.getContractorId();
         Long contactId = this.contactParams.getContactId();
-        ws.b_2 update = ((NotificationApi) getInteractor()).updateNotification(
+        Completable update = ((NotificationApi) getInteractor()).updateNotification(
                 contractorId,
                 contactId != null ? contactId.longValue() : contact.getContractorId(),
                 contact.getContact().getName(),
@@ -222,7 +227,7 @@ public final class ContactPresenter extends BasePresenter<ContactView, Notificat
         // Errors ErrorMapper recognizes become AppException; others pass through unchanged.
         update = CompletableErrorsKt.mapErrors(update, UpdateErrorMapper.INSTANCE);
         update = CompletableAdapter.adapt(update);
-        Cs.a_2 onComplete = () -> ContactPresenter.updateContact$lambda$2(this);
+        Action onComplete = () -> ContactPresenter.updateContact$lambda$2(this);
 
         Function1 onError = (Function1) new Function1<Throwable, Unit>() {
             @Override
@@ -237,7 +242,7 @@ public final class ContactPresenter extends BasePresenter<ContactView, Notificat
                 return Unit.INSTANCE;
             }
         };
-        As.b_2 createContactDisp = update.B(onComplete, (Cs.g_2) o -> updateContact$lambda$3(onError, o));
+        Disposable createContactDisp = update.subscribe(onComplete, (Consumer) o -> updateContact$lambda$3(onError, o));
         Intrinsics.checkNotNullExpressionValue(createContactDisp, "subscribe(...)");
 
         addDisposable(createContactDisp);
@@ -270,7 +275,7 @@ public final class ContactPresenter extends BasePresenter<ContactView, Notificat
         }
 
         // Creation needs no contact id; the item's contractor id identifies the owner.
-        ws.b_2 create = ((NotificationApi) getInteractor()).sendNotification(
+        Completable create = ((NotificationApi) getInteractor()).sendNotification(
                 contact.getContractorId(),
                 contact.getContact().getName(),
                 contact.getContact().getPosition(),
@@ -279,7 +284,7 @@ public final class ContactPresenter extends BasePresenter<ContactView, Notificat
         );
         create = CompletableErrorsKt.mapErrors(create, CreateErrorMapper.INSTANCE);
         create = CompletableAdapter.adapt(create);
-        Cs.a_2 onComplete = () -> createContact$lambda$4(this);
+        Action onComplete = () -> createContact$lambda$4(this);
 
         Function1 onError = (Function1) new Function1<Throwable, Unit>() {
             @Override
@@ -292,7 +297,7 @@ public final class ContactPresenter extends BasePresenter<ContactView, Notificat
                 return Unit.INSTANCE;
             }
         };
-        As.b_2 createContactDisp = create.B(onComplete, (Cs.g_2) o -> createContact$lambda$5(onError, o));
+        Disposable createContactDisp = create.subscribe(onComplete, (Consumer) o -> createContact$lambda$5(onError, o));
         Intrinsics.checkNotNullExpressionValue(createContactDisp, "subscribe(...)");
 
         addDisposable(createContactDisp);
@@ -351,12 +356,12 @@ public final class ContactPresenter extends BasePresenter<ContactView, Notificat
 
     public final void onDeleteClicked() {
         // Argument order is contact id then contractor id, the reverse of the update call.
-        ws.b_2 delete = ((NotificationApi) getInteractor()).markNotificationRead(
+        Completable delete = ((NotificationApi) getInteractor()).markNotificationRead(
                 this.contactParams.getContactId(), this.contactParams.getContractorId()
         );
         delete = CompletableErrorsKt.mapErrors(delete, DeleteErrorMapper.INSTANCE);
         delete = CompletableAdapter.adapt(delete);
-        Cs.a_2 onComplete = () -> ContactPresenter.onDeleteClicked$lambda$1(this);
+        Action onComplete = () -> ContactPresenter.onDeleteClicked$lambda$1(this);
 
         Function1 onError = (Function1) new Function1<Throwable, Unit>() {
             @Override
@@ -371,7 +376,7 @@ public final class ContactPresenter extends BasePresenter<ContactView, Notificat
                 return Unit.INSTANCE;
             }
         };
-        As.b_2 deleteContactDisp = delete.B(onComplete, (Cs.g_2) o -> onDeleteClicked$lambda$0(onError, o));
+        Disposable deleteContactDisp = delete.subscribe(onComplete, (Consumer) o -> onDeleteClicked$lambda$0(onError, o));
         Intrinsics.checkNotNullExpressionValue(deleteContactDisp, "subscribe(...)");
         addDisposable(deleteContactDisp);
     }

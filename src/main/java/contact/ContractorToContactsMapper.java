@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Function reference to ItemsMapper.map, turning a contractor into its list of contact items.
  */
-final class ContractorToContactsMapper extends FunctionReferenceImpl implements Function1<ContractorModel, List<? extends ContactItem>> {
+final class ContractorToContactsMapper extends FunctionReferenceImpl implements Function1 {
 
     /**
      * The receiver must be an ItemsMapper, since invoke casts it to that type.
@@ -28,5 +28,10 @@ final class ContractorToContactsMapper extends FunctionReferenceImpl implements 
     public final List<ContactItem> invoke(ContractorModel p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ItemsMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ContractorModel) p0);
     }
 }

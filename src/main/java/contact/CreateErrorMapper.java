@@ -2,7 +2,7 @@ package contact;
 
 import app.errors.AppException;
 
-import errors.ErrorMapper;
+import errormapping.ErrorMapper;
 
 import kotlin.jvm.functions.Function1;
 

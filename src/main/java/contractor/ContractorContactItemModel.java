@@ -5,7 +5,7 @@ import app.keys.ContentItem;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact row model. Only the id is required; every other field may be null.

@@ -11,7 +11,7 @@ import currency.rates.online.CurrencyRatesOnlinePresenter;
  * Reference to showConversionErrorMsg bound to one presenter. It forwards the message string,
  * which must not be null.
  */
-final class ConversionErrorRef extends FunctionReferenceImpl implements Function1<String, Unit> {
+final class ConversionErrorRef extends FunctionReferenceImpl implements Function1 {
     ConversionErrorRef(Object obj) {
         super(1, obj, CurrencyRatesOnlinePresenter.class, "showConversionErrorMsg", "showConversionErrorMsg(Ljava/lang/String;)V", 0);
     }
@@ -25,5 +25,10 @@ final class ConversionErrorRef extends FunctionReferenceImpl implements Function
     public Unit invoke(String str) {
         callPresenter(str);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((String) p0);
     }
 }

@@ -55,9 +55,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import model.CurrencyRateItem;
+import currencyrates.CurrencyRateItem;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import currency.rates.online.CurrencyRatesOnlinePresenter;
 import currency.rates.online.OnlineCurrencyConversionView;
@@ -70,7 +70,7 @@ import app.tabs4.TitledTab;
 
 import app.base.tabs.BaseTabPresenter;
 
-import threads.MainThreadPoster;
+import app.common.MainThreadPoster;
 
 import util.TagUtils;
 
@@ -167,7 +167,7 @@ implements OnlineCurrencyConversionView {
 
     private static final void onNavigationClick(OnlineCurrencyConversionStepFragment onlineCurrencyConversionStepFragment, View view) {
         Intrinsics.checkNotNullParameter(onlineCurrencyConversionStepFragment, "this$0");
-        onlineCurrencyConversionStepFragment.requireActivity().o2().l();
+        onlineCurrencyConversionStepFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -182,7 +182,7 @@ implements OnlineCurrencyConversionView {
 
     private static final void scrollToRate(OnlineCurrencyConversionStepFragment onlineCurrencyConversionStepFragment, int n) {
         Intrinsics.checkNotNullParameter(onlineCurrencyConversionStepFragment, "this$0");
-        onlineCurrencyConversionStepFragment.getBinding().rvRates.v1(n);
+        onlineCurrencyConversionStepFragment.getBinding().rvRates.smoothScrollToPosition(n);
         onlineCurrencyConversionStepFragment.getBinding().rvRates.E1(n);
     }
 
@@ -235,7 +235,7 @@ implements OnlineCurrencyConversionView {
         RecyclerView recyclerView = this.getBinding().rvRates;
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(this.getRateAdapter());
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.ij(), 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 0, false));
     }
 
     /**
@@ -368,7 +368,7 @@ implements OnlineCurrencyConversionView {
      */
     @Override
     public void onCalculationChanged(int n, int n2) {
-        if (this.getRatesSheet().Nh()) {
+        if (this.getRatesSheet().isAdded()) {
             this.getRatesSheet().updateCalculation(n, n2);
         } else {
             // Retry later, when the sheet is ready
@@ -404,9 +404,9 @@ implements OnlineCurrencyConversionView {
     }
 
     @Override
-    public void di(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         Window window;
-        super.di(bundle);
+        super.onCreate(bundle);
         Activity activity = this.getActivity();
         // Skipped silently when the fragment has no activity or the activity has no window.
         if (activity != null && (window = activity.getWindow()) != null) {
@@ -427,8 +427,8 @@ implements OnlineCurrencyConversionView {
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Balances attachView in onViewCreated.
         this.getPresenter().detachView();
     }
@@ -443,7 +443,7 @@ implements OnlineCurrencyConversionView {
         Intrinsics.checkNotNullParameter(string, "rate");
         Intrinsics.checkNotNullParameter(string2, "sellAmount");
         Intrinsics.checkNotNullParameter(string3, "buyAmount");
-        if (this.getRatesSheet().Uh()) {
+        if (this.getRatesSheet().isResumed()) {
             this.getRatesSheet().showRate(currencyRateItem, n, string, string2, string3);
         } else {
             // Retry later, when the sheet is ready
@@ -472,8 +472,8 @@ implements OnlineCurrencyConversionView {
      */
     @Override
     public void onSignPressed() {
-        if (this.getRatesSheet().Uh()) {
-            this.getRatesSheet().Nj();
+        if (this.getRatesSheet().isResumed()) {
+            this.getRatesSheet().dismiss();
         }
     }
 
@@ -640,11 +640,11 @@ implements OnlineCurrencyConversionView {
                 FragmentTransaction result;
                 // The sheet is added with a tag only while Nh() is false. After that the same
                 // instance goes through v() and is never added twice.
-                if (!ratesSheetOf(OnlineCurrencyConversionStepFragment.this).Nh()) {
+                if (!ratesSheetOf(OnlineCurrencyConversionStepFragment.this).isAdded()) {
                     result = transaction.add(ratesSheetOf(OnlineCurrencyConversionStepFragment.this), TagUtils.getTag(transaction));
                     Intrinsics.checkNotNull(result);
                 } else {
-                    result = transaction.v(ratesSheetOf(OnlineCurrencyConversionStepFragment.this));
+                    result = transaction.show(ratesSheetOf(OnlineCurrencyConversionStepFragment.this));
                     Intrinsics.checkNotNull(result);
                 }
                 return result;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton reference to the binding's static inflate(LayoutInflater). It is handed to the
  * BaseWizardFragment constructor as the binding factory.
  */
-final class ViewBindingFactory extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentOnlineCurrencyConversionStepBinding> {
+final class ViewBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final ViewBindingFactory INSTANCE = new ViewBindingFactory();
 
     ViewBindingFactory() {
@@ -23,5 +23,10 @@ final class ViewBindingFactory extends FunctionReferenceImpl implements Function
     public final FragmentOnlineCurrencyConversionStepBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentOnlineCurrencyConversionStepBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

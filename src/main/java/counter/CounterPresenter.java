@@ -1,6 +1,6 @@
 package counter;
 
-import Cs.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import androidx.annotation.NonNull;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import status.ItemStatus;
 
-import As.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import ws.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Loads the actual and overdue counters as two independent requests. Each request reports its own
@@ -33,7 +33,7 @@ public final class CounterPresenter extends BasePresenter<CounterView, CounterSe
     }
 
     private final void loadActualCount() {
-        q_2 observable = RxAdapter.toObservable(((CounterService) getInteractor()).getActualCount());
+        Observable observable = RxAdapter.toObservable(((CounterService) getInteractor()).getActualCount());
         final Function1<Integer, Unit> function1 = new Function1<Integer, Unit>() {
 
             public final void handle(Integer integer) {
@@ -51,7 +51,7 @@ public final class CounterPresenter extends BasePresenter<CounterView, CounterSe
                 return Unit.INSTANCE;
             }
         };
-        g_2 consumer = obj -> forwardActual(function1, obj);
+        Consumer consumer = obj -> forwardActual(function1, obj);
         final Function1<Throwable, Unit> function12 = new Function1<Throwable, Unit>() {
 
             public final void handle(Throwable th) {
@@ -69,7 +69,7 @@ public final class CounterPresenter extends BasePresenter<CounterView, CounterSe
         };
         // A failure here shows only the actual-count error and does not affect the overdue
         // request.
-        b_2 disposableSubscribe = observable.y0(consumer, obj -> forwardActualError(function12, obj));
+        Disposable disposableSubscribe = observable.subscribe(consumer, obj -> forwardActualError(function12, obj));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         // The subscription is kept with addDisposable along with the presenter's other
         // subscriptions.
@@ -90,7 +90,7 @@ public final class CounterPresenter extends BasePresenter<CounterView, CounterSe
     }
 
     private final void loadOverdueCount() {
-        q_2 observable = RxAdapter.toObservable(((CounterService) getInteractor()).getOverdueCount());
+        Observable observable = RxAdapter.toObservable(((CounterService) getInteractor()).getOverdueCount());
         final Function1<Integer, Unit> function1 = new Function1<Integer, Unit>() {
 
             public final void handle(Integer integer) {
@@ -106,7 +106,7 @@ public final class CounterPresenter extends BasePresenter<CounterView, CounterSe
                 return Unit.INSTANCE;
             }
         };
-        g_2 consumer = obj -> forwardOverdue(function1, obj);
+        Consumer consumer = obj -> forwardOverdue(function1, obj);
         final Function1<Throwable, Unit> function12 = new Function1<Throwable, Unit>() {
 
             public final void handle(Throwable th) {
@@ -123,7 +123,7 @@ public final class CounterPresenter extends BasePresenter<CounterView, CounterSe
             }
         };
         // A failure here shows only the overdue-count error.
-        b_2 disposableSubscribe = observable.y0(consumer, obj -> forwardOverdueError(function12, obj));
+        Disposable disposableSubscribe = observable.subscribe(consumer, obj -> forwardOverdueError(function12, obj));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         addDisposable(disposableSubscribe);
     }

@@ -13,7 +13,7 @@ import databinding.FragmentTaxCalendarTasksListBinding;
  * Function reference to FragmentTaxCalendarTasksListBinding.inflate, passed to BaseFragment as the
  * binding factory. The name and signature strings must keep matching that method.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentTaxCalendarTasksListBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -22,7 +22,12 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
 
     @Override
     public final FragmentTaxCalendarTasksListBinding invoke(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentTaxCalendarTasksListBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -43,7 +43,7 @@ import app.tax.model.JalneVelPayment;
 
 import taxitems.JalneVelItemModel;
 
-import daterange.DateRange;
+import dates.DateRange;
 
 import documentbinding.PeriodFilterFragment;
 
@@ -70,13 +70,13 @@ import app.payments.chooser.PaymentTypeChooserDialog;
 
 import app.itemsource.CompositeItemSource;
 
-import listdelegate.TaxCalendarTasksBinder;
+import app.jalnevel.ui2.JalneVelAdapter;
 
 import app.keys.ContentItem;
 
 import databinding.FragmentTaxCalendarTasksListBinding;
 
-import resources.ColorIds;
+import app.resources.ColorIds;
 import app.resources.ResourceIds;
 
 import search.SearchFragment;
@@ -87,7 +87,7 @@ import nj.TransferType;
 
 import java.util.List;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 /**
  * Task list for one tax calendar tab. Read the ContractView method bodies rather than their names:
@@ -109,11 +109,11 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
         super(BindingInflater.INSTANCE);
         final DalveBexFragment fragment = this;
         // The related-payments screen returns its result through onRelatedPaymentResult.
-        ActivityResultLauncher<Intent> launcher = dj(
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> onRelatedPaymentResult(fragment, result)
         );
-        Intrinsics.e(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.relatedPaymentsLauncher = launcher;
         this.adapter = LazyKt.lazy(
                 new AdapterInitializer()
@@ -132,14 +132,14 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
      * formatted string. The range shifts if the format puts anything before the text.
      */
     private Spannable buildHighlightedText(String text) {
-        String formatted = Eh(ResourceIds.text_with_link_format, text);
-        Intrinsics.e(formatted, "getString(...)");
+        String formatted = getString(ResourceIds.text_with_link_format, text);
+        Intrinsics.checkNotNullExpressionValue(formatted, "getString(...)");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(formatted);
         // The highlighted part starts after the given text and one separator character.
         int start = text.length() + 1;
         int length = formatted.length();
         // 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, 1 = Typeface.BOLD
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.c(ij(), ColorIds.link_color)), start, length, 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), ColorIds.link_color)), start, length, 33);
         spannableStringBuilder.setSpan(new StyleSpan(1), start, length, 33);
         spannableStringBuilder.setSpan(new UnderlineSpan(), start, length, 33);
         return spannableStringBuilder;
@@ -161,7 +161,7 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
         @Override
         public final CompositeItemSource invoke() {
             CompositeItemSource.Builder builder = new CompositeItemSource.Builder();
-            TaxCalendarTasksBinder tasksAdapter = new TaxCalendarTasksBinder();
+            JalneVelAdapter tasksAdapter = new JalneVelAdapter();
             final DalveBexFragment fragment = DalveBexFragment.this;
             tasksAdapter.setOnPayClick(
                     new OnPaymentButtonClick(
@@ -198,17 +198,17 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
      * it is.
      */
     private static final void onRelatedPaymentResult(DalveBexFragment fragment, ActivityResult result) {
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         // -1 = Activity.RESULT_OK
-        if (result.b() == -1) {
+        if (result.getResultCode() == -1) {
             fragment.getPresenter().notifyCalendarChanged();
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Bound here and detached in ki(); keep the two calls in step.
         getPresenter().bindView(this);
@@ -218,13 +218,13 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
         // later.
         final JalneVelPresenter presenter = getPresenter();
         swipeRefreshLayout.setOnRefreshListener(() -> presenter.onRefresh());
-        vb.rvTasks.setLayoutManager(new LinearLayoutManager(w()));
+        vb.rvTasks.setLayoutManager(new LinearLayoutManager(getContext()));
         TextView textView = vb.tvJalneVelNotAvailable;
-        String notAvailableText = Dh(ResourceIds.tax_calendar_not_available);
-        Intrinsics.e(notAvailableText, "getString(...)");
+        String notAvailableText = getString(ResourceIds.tax_calendar_not_available);
+        Intrinsics.checkNotNullExpressionValue(notAvailableText, "getString(...)");
         textView.setText(buildHighlightedText(notAvailableText));
         TextView tvJalneVelNotAvailable = vb.tvJalneVelNotAvailable;
-        Intrinsics.e(tvJalneVelNotAvailable, "tvJalneVelNotAvailable");
+        Intrinsics.checkNotNullExpressionValue(tvJalneVelNotAvailable, "tvJalneVelNotAvailable");
         ViewUtilsKt.setOnClickDebounced(tvJalneVelNotAvailable, new OnUnavailableClick(getPresenter()));
         // If bindView above already triggered showOptions, getAdapter() has built the adapter.
         // Either way the same instance is attached.
@@ -243,7 +243,7 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
 
     @Override
     public void showLoading() {
-        Context context = w();
+        Context context = getContext();
         if (context != null) {
             Intent intent = new Intent(context, (Class<?>) VelviNexActivity.class);
             Unit unit = Unit.INSTANCE;
@@ -261,7 +261,7 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
         if (jalneVelPresenter != null) {
             return jalneVelPresenter;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -269,10 +269,10 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
     public void setButtonEnabled(boolean unavailable) {
         FragmentTaxCalendarTasksListBinding binding = (FragmentTaxCalendarTasksListBinding) getBinding();
         RecyclerView rvTasks = binding.rvTasks;
-        Intrinsics.e(rvTasks, "rvTasks");
+        Intrinsics.checkNotNullExpressionValue(rvTasks, "rvTasks");
         ViewUtilsKt.setInvisibleIf(rvTasks, !unavailable);
         ScrollView svJalneVelNotAvailable = ((FragmentTaxCalendarTasksListBinding) getBinding()).svJalneVelNotAvailable;
-        Intrinsics.e(svJalneVelNotAvailable, "svJalneVelNotAvailable");
+        Intrinsics.checkNotNullExpressionValue(svJalneVelNotAvailable, "svJalneVelNotAvailable");
         ViewUtilsKt.setInvisibleIf(svJalneVelNotAvailable, unavailable);
     }
 
@@ -280,108 +280,108 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
     public void setProgressVisible(boolean empty) {
         FragmentTaxCalendarTasksListBinding binding = (FragmentTaxCalendarTasksListBinding) getBinding();
         RecyclerView rvTasks = binding.rvTasks;
-        Intrinsics.e(rvTasks, "rvTasks");
+        Intrinsics.checkNotNullExpressionValue(rvTasks, "rvTasks");
         ViewUtilsKt.setInvisibleIf(rvTasks, !empty);
         RelativeLayout rlEmptyMessage = ((FragmentTaxCalendarTasksListBinding) getBinding()).rlEmptyMessage;
-        Intrinsics.e(rlEmptyMessage, "rlEmptyMessage");
+        Intrinsics.checkNotNullExpressionValue(rlEmptyMessage, "rlEmptyMessage");
         ViewUtilsKt.setInvisibleIf(rlEmptyMessage, empty);
     }
 
     @Override
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component
         .dalveBexBuilder()
-        .tab(ItemStatus.values()[hj().getInt("EXTRA_KEY_TAX_CALENDAR_TAB")])
+        .tab(ItemStatus.values()[requireArguments().getInt("EXTRA_KEY_TAX_CALENDAR_TAB")])
         .build()
         .inject(this);
     }
 
     @Override
     public void setTextListener(Function1<? super String, Unit> callback) {
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         DialogFactory dialogFactory = DialogFactory.INSTANCE;
-        String title = Dh(ResourceIds.input_dialog_title);
-        String message = Dh(ResourceIds.input_dialog_message);
-        Intrinsics.e(message, "getString(...)");
+        String title = getString(ResourceIds.input_dialog_title);
+        String message = getString(ResourceIds.input_dialog_message);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         // Mask 40 = 8 + 32 sets bits 3 and 5, so both null arguments take the factory's defaults.
         DialogFactory.createInputDialog$default(
                 dialogFactory,
                 title,
                 message,
-                Dh(ResourceIds.input_dialog_button),
+                getString(ResourceIds.input_dialog_button),
                 null,
                 callback,
                 null,
                 40,
                 null
-        ).bk(rh(), FragmentUtils.tagOf(this));
+        ).show(getParentFragmentManager(), FragmentUtils.tagOf(this));
     }
 
     @Override
     public void onQuery(String query) {
-        Intrinsics.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         getPresenter().onQueryChanged(query);
     }
 
     @Override
     public void onDatesChanged(DateRange dates) {
-        Intrinsics.f(dates, "dates");
+        Intrinsics.checkNotNullParameter(dates, "dates");
         getPresenter().onDatesChanged(dates);
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
     @Override
     public void showConfirmDialog(boolean firstMessage, Function0<Unit> callback) {
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ConfirmationDialog.Companion companion = ConfirmationDialog.COMPANION;
-        String title = Dh(ResourceIds.confirmation_title);
-        String message = Dh(firstMessage ? ResourceIds.confirmation_message_first : ResourceIds.confirmation_message_second);
-        Intrinsics.e(message, "getString(...)");
+        String title = getString(ResourceIds.confirmation_title);
+        String message = getString(firstMessage ? ResourceIds.confirmation_message_first : ResourceIds.confirmation_message_second);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         // Mask 120 = 8 + 16 + 32 + 64 sets bits 3 to 6, so the null and the three false arguments
         // take their defaults.
-        ConfirmationDialog dialog = ConfirmationDialog.Companion.newInstance$default(companion, title, message, Dh(ResourceIds.confirmation_button), null, false, false, false, 120, null);
+        ConfirmationDialog dialog = ConfirmationDialog.Companion.newInstance$default(companion, title, message, getString(ResourceIds.confirmation_button), null, false, false, false, 120, null);
         dialog.setOnOkAction(callback);
-        dialog.bk(rh(), FragmentUtils.tagOf(this));
+        dialog.show(getParentFragmentManager(), FragmentUtils.tagOf(this));
     }
 
     @Override
     public void showMessage(String paymentId, PaymentRequest eventType) {
-        Intrinsics.f(paymentId, "paymentId");
-        Intrinsics.f(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         DocumentViewActivity.Companion companion = DocumentViewActivity.companion;
-        Context context = ij();
-        Intrinsics.e(context, "requireContext(...)");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Mask 8 sets bit 3, so the false argument takes its default.
-        Gj(DocumentViewActivity.Companion.createIntent$default(companion, paymentId, eventType, context, false, 8, null));
+        startActivity(DocumentViewActivity.Companion.createIntent$default(companion, paymentId, eventType, context, false, 8, null));
     }
 
     @Override
     public void showItems(List<? extends TransferType> paymentTypes, Function1<? super TransferType, Unit> onPaymentChoose) {
-        Intrinsics.f(paymentTypes, "paymentTypes");
-        Intrinsics.f(onPaymentChoose, "onPaymentChoose");
+        Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
+        Intrinsics.checkNotNullParameter(onPaymentChoose, "onPaymentChoose");
         DialogFragment dialog = PaymentTypeChooserDialog.Companion.newInstance(paymentTypes, new OnPaymentTypeChoice(onPaymentChoose));
         // This tag comes from the chooser dialog, while the other dialogs here use this fragment's
         // tag.
-        dialog.bk(rh(), FragmentUtils.tagOf(dialog));
+        dialog.show(getParentFragmentManager(), FragmentUtils.tagOf(dialog));
     }
 
     @Override
     public void showOptions(List<? extends ContentItem> items) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         getAdapter().setItems(items);
     }
 
     @Override
     public void showItem(JalneVelFilterParam filter) {
-        Intrinsics.f(filter, "filter");
-        FragmentManager fragmentManager = bh();
-        Intrinsics.e(fragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        FragmentManager fragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
         final class ReplaceListFragmentTransaction extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
             ReplaceListFragmentTransaction() {
                 super(1);
@@ -389,16 +389,16 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
 
             @Override
             public final FragmentTransaction invoke(FragmentTransaction transaction) {
-                Intrinsics.f(transaction, "$this$inTransaction");
+                Intrinsics.checkNotNullParameter(transaction, "$this$inTransaction");
                 // Mask 1 sets bit 0, so the null first argument takes its default.
-                FragmentTransaction replaced = transaction.q(bindingOf(DalveBexFragment.this).searchContainer.getId(), SearchFragment.Factory.newInstance$default(SearchFragment.FACTORY, null, 1, null));
-                Intrinsics.e(replaced, "replace(...)");
+                FragmentTransaction replaced = transaction.replace(bindingOf(DalveBexFragment.this).searchContainer.getId(), SearchFragment.Factory.newInstance$default(SearchFragment.FACTORY, null, 1, null));
+                Intrinsics.checkNotNullExpressionValue(replaced, "replace(...)");
                 return replaced;
             }
         }
         FragmentTransactionKt.inTransaction(fragmentManager, new ReplaceListFragmentTransaction());
-        FragmentManager fragmentManager2 = bh();
-        Intrinsics.e(fragmentManager2, "getChildFragmentManager(...)");
+        FragmentManager fragmentManager2 = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getChildFragmentManager(...)");
         final class ReplaceFilterFragmentTransaction extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
             ReplaceFilterFragmentTransaction() {
                 super(1);
@@ -406,9 +406,9 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
 
             @Override
             public final FragmentTransaction invoke(FragmentTransaction transaction) {
-                Intrinsics.f(transaction, "$this$inTransaction");
-                FragmentTransaction replaced = transaction.q(bindingOf(DalveBexFragment.this).filterContainer.getId(), PeriodFilterFragment.Companion.newInstance(filter));
-                Intrinsics.e(replaced, "replace(...)");
+                Intrinsics.checkNotNullParameter(transaction, "$this$inTransaction");
+                FragmentTransaction replaced = transaction.replace(bindingOf(DalveBexFragment.this).filterContainer.getId(), PeriodFilterFragment.Companion.newInstance(filter));
+                Intrinsics.checkNotNullExpressionValue(replaced, "replace(...)");
                 return replaced;
             }
         }
@@ -417,36 +417,36 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
 
     @Override
     public void openRelatedPayments(JalneVelItemModel.DocInfo paymentDoc, JalneVelItemModel.DocInfo penaltyDoc) {
-        Intrinsics.f(paymentDoc, "paymentDoc");
-        Intrinsics.f(penaltyDoc, "penaltyDoc");
+        Intrinsics.checkNotNullParameter(paymentDoc, "paymentDoc");
+        Intrinsics.checkNotNullParameter(penaltyDoc, "penaltyDoc");
         ActivityResultLauncher<Intent> activityResultLauncher = this.relatedPaymentsLauncher;
         JalneVelRelatedPaymentsActivity.Launcher launcher = JalneVelRelatedPaymentsActivity.launcher;
-        Context context = ij();
-        Intrinsics.e(context, "requireContext(...)");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Only the two document ids are sent, and the result comes back to onRelatedPaymentResult.
         activityResultLauncher.launch(launcher.createIntent(context, paymentDoc.getDocId(), penaltyDoc.getDocId()));
     }
 
     @Override
     public void showSelection(String paymentId, TransferType wizardType, boolean flag) {
-        Intrinsics.f(paymentId, "paymentId");
-        Intrinsics.f(wizardType, "wizardType");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
         WizardActivity.Companion companion = WizardActivity.companion;
-        FragmentActivity activity = gj();
-        Intrinsics.e(activity, "requireActivity(...)");
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Mask 56 = 8 + 16 + 32 gives defaults to the false and the two null arguments. flag is
         // passed through as given.
-        Gj(WizardActivity.Companion.createEditIntent$default(companion, activity, wizardType, paymentId, false, null, null, flag, 56, null));
+        startActivity(WizardActivity.Companion.createEditIntent$default(companion, activity, wizardType, paymentId, false, null, null, flag, 56, null));
     }
 
     @Override
     public void showHint(JalneVelPayment jalneVelPayment) {
-        Intrinsics.f(jalneVelPayment, "jalneVelPayment");
+        Intrinsics.checkNotNullParameter(jalneVelPayment, "jalneVelPayment");
         WizardActivity.Companion companion = WizardActivity.companion;
-        FragmentActivity activity = gj();
-        Intrinsics.e(activity, "requireActivity(...)");
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Mask 48 = 16 + 32 gives defaults to the null and false arguments.
-        Gj(WizardActivity.Companion.createIntent$default(companion, activity, jalneVelPayment.getWizardType(), jalneVelPayment.getDocContent(), jalneVelPayment.getExtContent(), null, false, 48, null));
+        startActivity(WizardActivity.Companion.createIntent$default(companion, activity, jalneVelPayment.getWizardType(), jalneVelPayment.getDocContent(), jalneVelPayment.getExtContent(), null, false, 48, null));
     }
 
     public static final class Companion {
@@ -462,9 +462,9 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
          * must use the same key string.
          */
         public final DalveBexFragment newInstance(ItemStatus tab) {
-            Intrinsics.f(tab, "tab");
+            Intrinsics.checkNotNullParameter(tab, "tab");
             DalveBexFragment dalveBexFragment = new DalveBexFragment();
-            dalveBexFragment.pj(
+            dalveBexFragment.setArguments(
                     BundleKt.bundleOf(
                     TuplesKt.to("EXTRA_KEY_TAX_CALENDAR_TAB", tab.ordinal())
                     )

@@ -29,7 +29,7 @@ final class OnCompleteButtonClick extends FunctionReferenceImpl implements Funct
 
     
     public final void invokeOnCompleteButton(JalneVelItemModel jalneVelItem) {
-        Intrinsics.f(jalneVelItem, "p0");
+        Intrinsics.checkNotNullParameter(jalneVelItem, "p0");
         ((JalneVelPresenter) receiver).onCompleteButtonClick(jalneVelItem);
     }
 }

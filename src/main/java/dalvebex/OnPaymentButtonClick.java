@@ -29,7 +29,7 @@ final class OnPaymentButtonClick extends FunctionReferenceImpl implements Functi
 
     
     public final void invokeOnPaymentButton(JalneVelItemModel jalneVelItem) {
-        Intrinsics.f(jalneVelItem, "p0");
+        Intrinsics.checkNotNullParameter(jalneVelItem, "p0");
         ((JalneVelPresenter) receiver).onPaymentButtonClick(jalneVelItem);
     }
 }

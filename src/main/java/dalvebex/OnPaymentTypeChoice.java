@@ -25,7 +25,7 @@ final class OnPaymentTypeChoice extends Lambda implements Function1 {
 
     
     public final void invokeChoice(TransferType it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.onPaymentChoose.invoke(it);
     }
 

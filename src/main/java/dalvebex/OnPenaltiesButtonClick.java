@@ -29,7 +29,7 @@ final class OnPenaltiesButtonClick extends FunctionReferenceImpl implements Func
 
     
     public final void invokeOnPenaltiesButton(JalneVelItemModel jalneVelItem) {
-        Intrinsics.f(jalneVelItem, "p0");
+        Intrinsics.checkNotNullParameter(jalneVelItem, "p0");
         ((JalneVelPresenter) receiver).onPenaltiesButtonClick(jalneVelItem);
     }
 }

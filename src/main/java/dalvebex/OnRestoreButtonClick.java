@@ -29,7 +29,7 @@ final class OnRestoreButtonClick extends FunctionReferenceImpl implements Functi
 
     
     public final void invokeOnRestoreButton(JalneVelItemModel jalneVelItem) {
-        Intrinsics.f(jalneVelItem, "p0");
+        Intrinsics.checkNotNullParameter(jalneVelItem, "p0");
         ((JalneVelPresenter) receiver).onRestoreButtonClick(jalneVelItem);
     }
 }

@@ -9,7 +9,7 @@ import databinding.DatePickerViewBinding;
 import app.core.listener.BaseBindingItemView;
 import app.resources.IdIds;
 
-import forms.AccountFormModel;
+import form.AccountFormModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

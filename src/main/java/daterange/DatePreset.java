@@ -7,15 +7,14 @@ import android.os.Parcelable;
 import java.util.Date;
 import java.util.List;
 
-import app.R;
-import date.DateUtils;
+import com.melrinia.mobile.R;
+import app.date.DateUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-import model.DateRange;
-import util.DateUtilsKt;
+import dates.DateRange;
 import app.util.StringExtKt;
 
 /**
@@ -61,8 +60,8 @@ public abstract class DatePreset implements Parcelable {
      * fixed strings.
      */
     public final String formatLabel(Context ctx, DateRange dates) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(dates, "dates");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(dates, "dates");
         if (!(this instanceof Today) && !(this instanceof DatePreset.Yesterday)) {
             String quantityString;
             String quantityString2;
@@ -83,29 +82,29 @@ public abstract class DatePreset implements Parcelable {
                         DateUtils.formatDate$default(dateUtils, dates.getEnd(), null, 2, null));
                 quantityString2 = "getString(...)";
 
-                Intrinsics.e(quantityString, quantityString2);
+                Intrinsics.checkNotNullExpressionValue(quantityString, quantityString2);
                 return quantityString;
             } else if (this instanceof AllTime) {
                 quantityString = ctx.getString(R.string.date_range_all_time);
                 quantityString2 = "getString(...)";
 
-                Intrinsics.e(quantityString, quantityString2);
+                Intrinsics.checkNotNullExpressionValue(quantityString, quantityString2);
                 return quantityString;
             } else if (this instanceof CustomRange) {
                 quantityString = ctx.getString(R.string.date_range_custom);
                 quantityString2 = "getString(...)";
 
-                Intrinsics.e(quantityString, quantityString2);
+                Intrinsics.checkNotNullExpressionValue(quantityString, quantityString2);
                 return quantityString;
             }
             // Any preset not matched above, including a subclass added later without its own
             // branch, gets an empty label rather than an exception.
-            return StringExtKt.empty(StringCompanionObject.a);
+            return StringExtKt.empty(StringCompanionObject.INSTANCE);
         } else {
             String quantityString3 = ctx.getString(
                     R.string.date_range_single,
                     DateUtils.formatDate$default(DateUtils.INSTANCE, dates.getStart(), null, 2, null));
-            Intrinsics.e(quantityString3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(quantityString3, "getString(...)");
             return quantityString3;
         }
     }
@@ -145,14 +144,14 @@ public abstract class DatePreset implements Parcelable {
          */
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
         public static final class TodayCreator implements Parcelable.Creator<Today> {
             @Override
             public final Today createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reading the placeholder keeps the parcel position in step with writeToParcel.
                 // The shared instance is returned, so instanceof checks and identity still hold
                 // after unparceling.
@@ -184,8 +183,8 @@ public abstract class DatePreset implements Parcelable {
 
             // Each end calls getToday separately and then moves it back one day.
             return new DateRange(
-                    DateUtilsKt.addDays(dateUtils.getToday(), -1),
-                    DateUtilsKt.addDays(dateUtils.getToday(), -1));
+                    app.util.DateUtils.addDays(dateUtils.getToday(), -1),
+                    app.util.DateUtils.addDays(dateUtils.getToday(), -1));
 
         }
 
@@ -196,14 +195,14 @@ public abstract class DatePreset implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
         public static final class YesterdayCreator implements Parcelable.Creator<Yesterday> {
             @Override
             public final Yesterday createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return Yesterday.instance;
             }
@@ -231,13 +230,13 @@ public abstract class DatePreset implements Parcelable {
         public DateRange getRange(Date date) {
             if (date != null) {
                 return new DateRange(
-                        DateUtilsKt.addDays(date, -6),
+                        app.util.DateUtils.addDays(date, -6),
                         date);
             }
             DateUtils dateUtils = DateUtils.INSTANCE;
 
             return new DateRange(
-                    DateUtilsKt.addDays(dateUtils.getToday(), -6),
+                    app.util.DateUtils.addDays(dateUtils.getToday(), -6),
                             dateUtils.getToday());
         }
 
@@ -248,14 +247,14 @@ public abstract class DatePreset implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
         public static final class Last7DaysCreator implements Parcelable.Creator<Last7Days> {
             @Override
             public final Last7Days createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return Last7Days.instance;
             }
@@ -283,13 +282,13 @@ public abstract class DatePreset implements Parcelable {
         public DateRange getRange(Date date) {
             if (date != null) {
                 return new DateRange(
-                        DateUtilsKt.addDays(date, -29),
+                        app.util.DateUtils.addDays(date, -29),
                         date);
             }
             DateUtils dateUtils = DateUtils.INSTANCE;
 
             return new DateRange(
-                    DateUtilsKt.addDays(dateUtils.getToday(), -29),
+                    app.util.DateUtils.addDays(dateUtils.getToday(), -29),
                     dateUtils.getToday());
         }
 
@@ -300,14 +299,14 @@ public abstract class DatePreset implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
         public static final class Last30DaysCreator implements Parcelable.Creator<Last30Days> {
             @Override
             public final Last30Days createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return Last30Days.instance;
             }
@@ -334,13 +333,13 @@ public abstract class DatePreset implements Parcelable {
         public DateRange getRange(Date date) {
             if (date != null) {
                 return new DateRange(
-                        DateUtilsKt.addDays(date, -89),
+                        app.util.DateUtils.addDays(date, -89),
                         date);
             }
             DateUtils dateUtils = DateUtils.INSTANCE;
 
             return new DateRange(
-                    DateUtilsKt.addDays(dateUtils.getToday(), -89),
+                    app.util.DateUtils.addDays(dateUtils.getToday(), -89),
                     dateUtils.getToday());
         }
 
@@ -351,14 +350,14 @@ public abstract class DatePreset implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
         public static final class Last90DaysCreator implements Parcelable.Creator<Last90Days> {
             @Override
             public final Last90Days createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return Last90Days.instance;
             }
@@ -402,14 +401,14 @@ public abstract class DatePreset implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
         public static final class ThisMonthCreator implements Parcelable.Creator<ThisMonth> {
             @Override
             public final ThisMonth createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return ThisMonth.instance;
             }
@@ -451,14 +450,14 @@ public abstract class DatePreset implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
         public static final class ThisQuarterCreator implements Parcelable.Creator<ThisQuarter> {
             @Override
             public final ThisQuarter createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return ThisQuarter.instance;
             }
@@ -501,14 +500,14 @@ public abstract class DatePreset implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
         public static final class ThisYearCreator implements Parcelable.Creator<ThisYear> {
             @Override
             public final ThisYear createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return ThisYear.instance;
             }
@@ -544,14 +543,14 @@ public abstract class DatePreset implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
         public static final class AllTimeCreator implements Parcelable.Creator<AllTime> {
             @Override
             public final AllTime createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return AllTime.instance;
             }
@@ -573,7 +572,7 @@ public abstract class DatePreset implements Parcelable {
 
         public CustomRange(DateRange customDates) {
             super(R.string.date_preset_custom, null);
-            Intrinsics.f(customDates, "customDates");
+            Intrinsics.checkNotNullParameter(customDates, "customDates");
             this.range = customDates;
         }
 
@@ -590,7 +589,7 @@ public abstract class DatePreset implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // The range is written as a nested Parcelable, so its class name goes ahead of its
             // data, and reading it back needs a class loader.
             out.writeParcelable(this.range, flags);
@@ -599,7 +598,7 @@ public abstract class DatePreset implements Parcelable {
         public static final class CustomRangeCreator implements Parcelable.Creator<CustomRange> {
             @Override
             public final CustomRange createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // CustomRange's own loader is used to resolve the nested DateRange class when
                 // reading.
                 ClassLoader classLoader = CustomRange.class.getClassLoader();

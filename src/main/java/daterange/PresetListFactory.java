@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import model.DateRange;
+import dates.DateRange;
 
 /**
  * Initialiser for presetsLazy. It runs once, when the preset list is first requested.
@@ -23,7 +23,7 @@ final class PresetListFactory extends Lambda<List<? extends DatePreset>> impleme
         // Custom entry with both ends null. It is the only entry created here rather than taken
         // from a shared instance.
         DatePreset.CustomRange custom = new DatePreset.CustomRange(new DateRange(null, null));
-        return CollectionsKt.n(
+        return CollectionsKt.listOf(
                 DatePreset.Today.instance,
                 DatePreset.Yesterday.instance,
                 DatePreset.Last7Days.instance,

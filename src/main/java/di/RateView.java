@@ -2,7 +2,7 @@ package di;
 
 import rates.RateMode;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import app.base.BaseView;
 

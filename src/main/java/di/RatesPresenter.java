@@ -1,6 +1,6 @@
 package di;
 
-import As.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.base.BasePresenter;
 import app.base.BaseView;
@@ -8,8 +8,8 @@ import app.base.BaseView;
 import app.util.StringExtKt;
 import app.util.ThrowableKt;
 
-import formatting.AccountIdRules;
-import formatting.MoneyFormatter;
+import app.rules.AccountIdRules;
+import money.MoneyFormatter;
 
 import app.api2.ReceiptService;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import app.model.client.SystemProperties;
 
@@ -34,13 +34,13 @@ import app.model.CurrencyRateOnline;
 
 import rx.errors.SingleErrorsKt;
 
-import schedulers.ObservableExt;
-import schedulers.ObservableUtils;
+import rx.ObservableExt;
+import app.rx.ObservableUtils;
 
-import ws.q_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
-import zt.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the payment model, the countdown and the view in step. Both the countdown and every
@@ -57,7 +57,7 @@ public final class RatesPresenter extends BasePresenter<RateView, ReceiptService
     private final boolean riseDigitsEnabled;
     private final boolean hideZeros;
 
-    private b_2 timerDisposable;
+    private Disposable timerDisposable;
 
     public RatesPresenter(ReceiptService interactor, PaymentModel model, SystemProperties clientProperties) {
         super(interactor);
@@ -79,9 +79,9 @@ public final class RatesPresenter extends BasePresenter<RateView, ReceiptService
     private void subscribeToToggle() {
         // Errors are mapped before scheduling. A failure opens a dialog whose retry action calls
         // view.retry.
-        z_2<Pair<Boolean, String>> observable = ObservableUtils.applySchedulers(
+        Single<Pair<Boolean, String>> observable = ObservableUtils.applySchedulers(
                 SingleErrorsKt.mapErrors(getInteractor().observeSettings(), ErrorMessageMapper.instance));
-        b_2 subscription = observable.a(state -> {
+        Disposable subscription = observable.subscribe(state -> {
             RateView view = getView();
             if (view != null) {
                 view.showSettings(state.component1(), state.component2());
@@ -110,16 +110,16 @@ public final class RatesPresenter extends BasePresenter<RateView, ReceiptService
         }
         // All model values are read at call time, so edits made during a request go out only on
         // the next fetch.
-        z_2<CurrencyRateOnline> rates = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(
+        Single<CurrencyRateOnline> rates = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(
                 getInteractor().loadRates(sourceValue, sellSide, model.getOperation().getValue(), model.getAccountNumber().getValue(), model.getFromCurrency().getValue(), model.getFromAmount().getValue(), model.getToCurrency().getValue(), model.getToAmount().getValue(), model.getPeriod().getValue(), model.getAccountId().getValue()),
                 ThrowableMapper.instance));
 
-        b_2 subscription = rates.a(
+        Disposable subscription = rates.subscribe(
                 response -> {
                     // A failed online request changes no model field and starts no countdown, so
                     // auto-refresh stops until the next fetch.
                     if (response.isOnlineRequestFailed()) {
-                        if (m_2.u(response.getErrorMessage())) {
+                        if (StringsKt.isBlank(response.getErrorMessage())) {
                             BaseView view = getView();
                             if (view != null) {
                                 view.showErrorById(ResourceIds.rateRequestError);
@@ -169,9 +169,9 @@ public final class RatesPresenter extends BasePresenter<RateView, ReceiptService
     }
 
     private void observeCurrencyPair() {
-        z_2<Pair<String, String>> observable = ObservableUtils.applySchedulers(getInteractor().loadCurrencyPair());
+        Single<Pair<String, String>> observable = ObservableUtils.applySchedulers(getInteractor().loadCurrencyPair());
 
-        b_2 disposable = observable.K(pair -> {
+        Disposable disposable = observable.subscribe(pair -> {
             String sellCurrency = pair.component1();
             String buyCurrency = pair.component2();
             RateView view = getView();
@@ -211,13 +211,13 @@ public final class RatesPresenter extends BasePresenter<RateView, ReceiptService
         long countDownInterval = 1000L;
         Function1 remainingTime = new RemainingTimeMapper(millisInFuture);
         Function1 finished = FinishedPredicate.instance;
-        q_2 countdown = ObservableExt.observeOnMain(q_2.g0(0L, countDownInterval, TimeUnit.MILLISECONDS)
-                .k0(tick -> (Long) remainingTime.invoke(tick))
-                .K0(millisUntilFinished -> (Boolean) finished.invoke(millisUntilFinished)));
-        b_2 disposable = countdown
-                .L(subscription -> showSignLeftTimeMessage(millisInFuture))
-                .K(new TimeMessageFunction(this)::invoke)
-                .H(() -> {
+        Observable countdown = ObservableExt.observeOnMain(Observable.interval(0L, countDownInterval, TimeUnit.MILLISECONDS)
+                .map(tick -> (Long) remainingTime.invoke(tick))
+                .takeUntil(millisUntilFinished -> (Boolean) finished.invoke(millisUntilFinished)));
+        Disposable disposable = countdown
+                .doOnSubscribe(subscription -> showSignLeftTimeMessage(millisInFuture))
+                .doOnNext(new TimeMessageFunction(this)::invoke)
+                .doOnComplete(() -> {
                     // Refreshing calls fetchRates, which restarts this countdown on success, so
                     // with autoRefresh the cycle repeats.
                     if (autoRefresh) {
@@ -228,7 +228,7 @@ public final class RatesPresenter extends BasePresenter<RateView, ReceiptService
                             view.onCountdownEnd();
                         }
                     }
-                }).x0();
+                }).subscribe();
         addDisposable(disposable);
 
         // Kept so the next startCountdown can dispose this one.

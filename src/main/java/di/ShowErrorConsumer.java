@@ -1,6 +1,6 @@
 package di;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import app.base.BaseView;
 import app.resources.ResourceIds;

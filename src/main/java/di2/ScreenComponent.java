@@ -1,7 +1,7 @@
 package di2;
 
 import app.cashrequest.CashRequestFragment;
-import app.document.model.Document;
+import app.document.model.DocModel;
 import app.document.params.DocumentViewAddParams;
 
 public interface ScreenComponent {
@@ -15,7 +15,7 @@ public interface ScreenComponent {
 
 		ScreenComponentBuilder setPresenter(DocumentViewAddParams params);
 
-		ScreenComponentBuilder setRouter(Document document);
+		ScreenComponentBuilder setRouter(DocModel document);
 	}
 
 	void inject(CashRequestFragment fragment);

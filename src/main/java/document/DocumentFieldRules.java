@@ -6,35 +6,34 @@ import app.model.IdCardInfo;
 
 import app.model.client.IdCardType;
 
-import app.resources.PluralIds;
+import resources.PluralIds;
 
 import app.resources.ResourceIds;
 
-import app.util.DateUtilsKt;
 
 import app.util.StringExtKt;
 
 import android.content.Context;
 
-import bt.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import bt.TuplesKt;
+import kotlin.TuplesKt;
 
-import ct.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import jt.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import jt.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import qt.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import qt.G_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class DocumentFieldRules {
 
@@ -652,20 +651,20 @@ final public class DocumentFieldRules {
 			// The minimum day is serverDate moved back amountTimeUnit months (unit 1) or days
 			// (unit 2). Any other unit leaves it at serverDate and makes the units text empty.
 			if(timeUnit != null && timeUnit == 1) {
-				minDate = DateUtilsKt
+				minDate = app.util.DateUtils
 					.addMonths(minDate, -rule.getAmountTimeUnit());
 			}
 
 			else if(timeUnit != null && timeUnit == 2) {
-				minDate = DateUtilsKt
+				minDate = app.util.DateUtils
 					.addDays(minDate, -rule.getAmountTimeUnit());
 			}
 
 			// Both dates are truncated to the day, so time of day is ignored and a date on the
 			// minimum day passes. Only strictly earlier days fail, and later dates are not limited
 			// here.
-			Date date = DateUtilsKt.truncateToDay(parsedDate);
-			Date minDateValue = DateUtilsKt.truncateToDay(minDate);
+			Date date = app.util.DateUtils.truncateToDay(parsedDate);
+			Date minDateValue = app.util.DateUtils.truncateToDay(minDate);
 
 			int compare = date.compareTo(minDateValue);
 
@@ -689,7 +688,7 @@ final public class DocumentFieldRules {
 							rule.getAmountTimeUnit());
 				}
 				else {
-					units = StringExtKt.empty(G_2.a);
+					units = StringExtKt.empty(StringCompanionObject.INSTANCE);
 				}
 
 				Intrinsics.checkNotNull(units);

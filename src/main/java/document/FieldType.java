@@ -1,8 +1,8 @@
 package document;
 
-import jt.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import jt.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FieldType {
 	/**

@@ -21,7 +21,7 @@ import app.ui.base.BaseFragment
 import app.util.FragmentUtils
 import daterange.DatePreset
 import dates.DateRange
-import di.AppComponent
+import app.di.AppComponent
 import dialog.PeriodDialogModel
 import javax.inject.Inject
 import periodsource.PeriodItemSource

@@ -6,16 +6,16 @@ import app.documents6.EmployeeSyncUseCase;
 
 import app.model.EmployeeKeysModel;
 
-import bt.Pair;
+import kotlin.Pair;
 
 import java.util.Date;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.Semaphore;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class EmployeeOrderViewModel extends ViewModel {
     private final EmployeeSyncUseCase loadUseCase;

@@ -2,9 +2,9 @@ package employee;
 
 import app.documents6.EmployeeSyncUseCase;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new view model and fetches the use case from the provider every time.

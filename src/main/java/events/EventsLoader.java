@@ -1,13 +1,13 @@
 package events;
 
-import As.CompositeDisposable;
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Ws.DisposableKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import Xs.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import Ys.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.api.bindings.EventsDataSource;
 import app.model.ContractorEventsModel;
@@ -15,19 +15,19 @@ import app.model.ContractorEventsModel;
 import api.payload.ContractorEventsRequest;
 import api.response.ContractorEventsResponse;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import app.mapper2.Mapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Notification;
-import ws.Observable;
-import ws.Scheduler;
-import ws.Single;
+import io.reactivex.rxjava3.core.Notification;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Collection;
 import java.util.List;
@@ -62,18 +62,18 @@ public final class EventsLoader implements Loadable<Notification<List<? extends 
             Mapper<List<ContractorEventsResponse>, List<ContractorEventsModel>> eventsMapper,
             ContractorEventsRequest request
     ) {
-        Intrinsics.f(eventsDs, "eventsDs");
-        Intrinsics.f(eventsMapper, "eventsMapper");
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(eventsDs, "eventsDs");
+        Intrinsics.checkNotNullParameter(eventsMapper, "eventsMapper");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.eventsDs = eventsDs;
         this.eventsMapper = eventsMapper;
         this.disposables = new CompositeDisposable();
-        PublishSubject<Notification<List<ContractorEventsModel>>> subject = PublishSubject.Y0();
-        Intrinsics.e(subject, "create(...)");
+        PublishSubject<Notification<List<ContractorEventsModel>>> subject = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.subject = subject;
         this.request = ContractorEventsRequest.copy$default(request, 0L, null, null, 0, null, null, null, 127, null);
-        Scheduler scheduler = Schedulers.c();
-        Intrinsics.e(scheduler, "single(...)");
+        Scheduler scheduler = Schedulers.single();
+        Intrinsics.checkNotNullExpressionValue(scheduler, "single(...)");
         this.scheduler = scheduler;
         this.loading = new AtomicBoolean();
     }
@@ -83,12 +83,12 @@ public final class EventsLoader implements Loadable<Notification<List<? extends 
      */
     public void dispose() {
         this.disposables.dispose();
-        this.subject.b();
+        this.subject.onComplete();
     }
 
     public Observable<Notification<List<ContractorEventsModel>>> observe() {
-        Observable<Notification<List<ContractorEventsModel>>> observable = this.subject.r0();
-        Intrinsics.e(observable, "share(...)");
+        Observable<Notification<List<ContractorEventsModel>>> observable = this.subject.share();
+        Intrinsics.checkNotNullExpressionValue(observable, "share(...)");
         return observable;
     }
 
@@ -98,7 +98,7 @@ public final class EventsLoader implements Loadable<Notification<List<? extends 
      */
     public boolean load() {
         boolean success = false;
-        if (this.subject.a1() && !this.loading.get() && !this.subject.Z0()) {
+        if (this.subject.hasObservers() && !this.loading.get() && !this.subject.hasComplete()) {
             // Set before subscribing and cleared in both callbacks. When load is called from one
             // thread, at most one page request runs at a time.
             this.loading.set(true);
@@ -112,25 +112,25 @@ public final class EventsLoader implements Loadable<Notification<List<? extends 
             final Function1<List<ContractorEventsResponse>, List<ContractorEventsModel>> mapper =
                     this.eventsMapper::map;
             Single<List<ContractorEventsModel>> mapped =
-                    single.B(responses -> mapper.i(responses))
-                            .M(this.scheduler);
-            final class OnSuccess extends Lambda implements Function1<List<ContractorEventsModel>, Unit> {
+                    single.map(responses -> mapper.invoke(responses))
+                            .subscribeOn(this.scheduler);
+            final class OnSuccess extends Lambda<Unit> implements Function1<List<ContractorEventsModel>, Unit> {
 
                 OnSuccess() {
                     super(1);
                 }
 
                 @Override
-                public Unit i(List<ContractorEventsModel> list) {
+                public Unit invoke(List<ContractorEventsModel> list) {
                     Collection<ContractorEventsModel> collection = list;
                     // An empty page means there is nothing more to load
                     if (collection == null || collection.isEmpty()) {
                         // This branch is terminal: after it the loader disposes itself and drops
                         // its subscriptions.
-                        EventsLoader.this.subject.d(Notification.a());
+                        EventsLoader.this.subject.onNext(Notification.createOnComplete());
                         EventsLoader.this.dispose();
                     } else {
-                        EventsLoader.this.subject.d(Notification.c(list));
+                        EventsLoader.this.subject.onNext(Notification.createOnNext(list));
                         // With first index 0 and a 20-item page, the next load starts at 20. An
                         // error leaves the index unchanged, so the next load retries the same
                         // page.
@@ -143,26 +143,26 @@ public final class EventsLoader implements Loadable<Notification<List<? extends 
             }
             Function1<List<ContractorEventsModel>, Unit> onSuccess = new OnSuccess();
 
-            class OnError extends Lambda implements Function1<Throwable, Unit> {
+            class OnError extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
                 OnError() {
                     super(1);
                 }
 
                 @Override
-                public Unit i(Throwable e) {
+                public Unit invoke(Throwable e) {
                     // The loading flag is cleared afterwards, so load can be called again to
                     // retry.
-                    EventsLoader.this.subject.d(Notification.b(e));
+                    EventsLoader.this.subject.onNext(Notification.createOnError(e));
                     EventsLoader.this.loading.set(false);
                     return Unit.INSTANCE;
                 }
 
             }
             Function1<Throwable, Unit> onError = new OnError();
-            Disposable d = mapped.a(onSuccess::i, onError::i);
-            Intrinsics.e(d, "subscribe(...)");
-            DisposableKt.a(d, this.disposables);
+            Disposable d = mapped.subscribe(onSuccess::i, onError::i);
+            Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
+            DisposableKt.addTo(d, this.disposables);
         }
         return success;
     }

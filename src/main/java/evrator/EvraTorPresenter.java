@@ -1,8 +1,8 @@
 package evrator;
 
-import Cs.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxutils.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import app.api2.ProfileQuery;
 
@@ -22,9 +22,9 @@ import app.model.EvraTorModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
-import As.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Unit;
 
@@ -55,7 +55,7 @@ public final class EvraTorPresenter extends BasePresenter<EvraTorView, ProfileQu
     */
    private void loadInfo(long id, String accountId)
    {
-      z_2 info = ((ProfileQuery)this.getInteractor()).getEvraTor(id, accountId);
+      Single info = ((ProfileQuery)this.getInteractor()).getEvraTor(id, accountId);
       // Maps the domain model to the screen model
       Function1 mapper = new Function1<EvraTorModel, EvraTorScreenModel>() {
          public final EvraTorScreenModel invoke(EvraTorModel model)
@@ -64,9 +64,9 @@ public final class EvraTorPresenter extends BasePresenter<EvraTorView, ProfileQu
             return EvraTorMapper.INSTANCE.map(model);
          }
       };
-      z_2 mapped = info.B(o -> mapScreen(mapper, o));
+      Single mapped = info.map(o -> mapScreen(mapper, o));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-      z_2 scheduled = ObservableUtils.applySchedulers(mapped);
+      Single scheduled = ObservableUtils.applySchedulers(mapped);
       Function1 showResult = new Function1() {
          public final void accept(EvraTorScreenModel model)
          {
@@ -93,7 +93,7 @@ public final class EvraTorPresenter extends BasePresenter<EvraTorView, ProfileQu
             return Unit.INSTANCE;
          }
       };
-      g_2 onSuccess = o -> callOnNext(showResult, o);
+      Consumer onSuccess = o -> callOnNext(showResult, o);
       Function1 showError = new Function1() {
          public final void accept(Throwable error)
          {
@@ -111,7 +111,7 @@ public final class EvraTorPresenter extends BasePresenter<EvraTorView, ProfileQu
             return Unit.INSTANCE;
          }
       };
-      b_2 subscription = scheduled.a(onSuccess, o -> callOnError(showError, o));
+      Disposable subscription = scheduled.subscribe(onSuccess, o -> callOnError(showError, o));
       Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       this.addDisposable(subscription);
    }

@@ -2,11 +2,11 @@ package feed;
 
 import app.attachment.view.ProductPresenter;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to onAnimationEnded on the presenter given at creation. A presenter replaced

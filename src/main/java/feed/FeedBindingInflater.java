@@ -4,17 +4,17 @@ import android.view.LayoutInflater;
 
 import databinding.FragmentFeedBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reference to FragmentFeedBinding.inflate that is handed to BaseFragment to create the binding.
  * The super arguments describe that one-argument method.
  */
 final class FeedBindingInflater extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, FragmentFeedBinding> {
+        implements Function1 {
 
     public static final FeedBindingInflater INSTANCE = new FeedBindingInflater();
 
@@ -32,5 +32,10 @@ final class FeedBindingInflater extends FunctionReferenceImpl
     public final FragmentFeedBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentFeedBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

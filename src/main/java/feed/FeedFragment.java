@@ -1,8 +1,8 @@
 package feed;
 
-import system.AccessibilityUtils;
-import system.DpConverter;
-import system.FileShareUtils;
+import helpers.AccessibilityUtils;
+import display.DpConverter;
+import files.FileShareUtils;
 
 import app.payment.form.ColorResolver;
 import app.payment.form.FragmentArgsKt;
@@ -21,7 +21,7 @@ import viewmodels.FragmentViewModels;
 import app.attachment.view.AttachmentView;
 import app.attachment.view.ProductPresenter;
 
-import factory.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import messages.Logger;
 
@@ -35,17 +35,17 @@ import app.feed.InvestmentFeedAdapter;
 import app.feed.OverdraftFeedAdapter;
 import app.feed.TrancheFeedAdapter;
 import app.ui.base.BaseFragment;
-import bottomactions.BottomAction;
+import app.actions.BottomAction;
 import app.keys.ContentItem;
 import app.credit.feed.GalraVexFragment;
 import databinding.FragmentFeedBinding;
 import app.itemsource.CompositeItemSource;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.dialog.sheet.ListBottomSheet;
 import app.dialogs.DialogFactory;
 import app.model.enums.AccountType;
 import app.wizard.binding.ProductEventsFeedFragment;
-import immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 import pager.indicator.sync.PagerIndicatorBinder;
 import listeners.BottomActionListener;
 import product.items.CalviRiaProductItem;
@@ -56,30 +56,30 @@ import products.ProductGroupItem;
 import product.items.ProductInvestmentItemBase;
 import product.items.ProductInvestmentItemModel;
 import sbp.refund.listener.RefundResultListener;
-import res.R;
+import com.melrinia.mobile.R;
 import summary.SelectedItem;
 import ui.compose.ThemeKt;
 import nj.TransferType;
 import app.pager.PageHeightTransformer;
-import util.DrawableUtils;
+import app.util.DrawableUtils;
 import app.util.FragmentUtils;
 import app.util.StringExtKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.MutableState;
-import runtime.SnapshotStateKt;
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import activity.OnBackPressedCallback;
-import activity.OnBackPressedDispatcherKt;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherKt;
 
-import result.ActivityResult;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import appcompat.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.melrinia.mobile.presentation.feature.analytics.AnalyticsActivity;
 import com.melrinia.mobile.presentation.feature.corporate_cards.list.RaltaTiaListActivity;
@@ -109,12 +109,12 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.TuplesKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -142,15 +142,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
-import qt.Reflection;
-import jvm.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Screen for one product: a pager of product cards on top, a child feed fragment below, and a
@@ -268,11 +268,9 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
                 factoryProducer
         );
 
-        this.selectionState = SnapshotStateKt.mutableStateOf$default(
+        this.selectionState = SnapshotStateKt.mutableStateOf(
                 SelectionState.Companion.empty(),
-                null,
-                2,
-                null
+                SnapshotStateKt.structuralEqualityPolicy()
         );
 
         final class PagerAdapterInitializer extends Lambda<CompositeItemSource> implements Function0<CompositeItemSource> {
@@ -1067,7 +1065,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
                 }
                 // Registered with this fragment as lifecycle owner, so the callback is removed
                 // when the fragment is destroyed.
-                OnBackPressedDispatcherKt.addCallback$default(requireActivity().getOnBackPressedDispatcher(), this, false, new BackPressedAction(), 2, null);
+                OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), this, true, new BackPressedAction());
                 getBinding().toolbar.setNavigationOnClickListener(view -> onNavigationClick(this, view));
                 // Pager setup builds the adapter. Toolbar setup inflates the menu that
                 // updateMenuItems reads later.

@@ -2,14 +2,14 @@ package feed;
 
 import summary.SelectionSummaryView;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content for the landscape summary on phones. Reading the selection state here subscribes to it,

@@ -9,9 +9,9 @@ import app.storage.prefs.PinCodeStorage;
 
 import java.security.GeneralSecurityException;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import settings.SettingsValues;
+import app.settings.SettingsValues;
 
 public final class FingerprintPresenter extends BasePresenter<FingerprintView, LifecycleApi> {
     private final AuthResultCallback callback;
@@ -20,16 +20,16 @@ public final class FingerprintPresenter extends BasePresenter<FingerprintView, L
 
     public FingerprintPresenter(PinCodeStorage encryptedByFingerPinStorage, SettingsValues settingsValues, LifecycleApi interactor) {
         super(interactor);
-        o_2.f(encryptedByFingerPinStorage, "encryptedByFingerPinStorage");
-        o_2.f(settingsValues, "settingsValues");
-        o_2.f(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(encryptedByFingerPinStorage, "encryptedByFingerPinStorage");
+        Intrinsics.checkNotNullParameter(settingsValues, "settingsValues");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         this.storage = encryptedByFingerPinStorage;
         this.settings = settingsValues;
         // Handed to registerLifecycle on each resume; every branch tolerates a missing view.
         this.callback = new AuthResultCallback() {
             @Override
             public void onError(AppException exception) {
-                o_2.f(exception, "exception");
+                Intrinsics.checkNotNullParameter(exception, "exception");
                 FingerprintView view = FingerprintPresenter.this.getView();
                 if (view != null) {
                     view.showError(exception);
@@ -38,7 +38,7 @@ public final class FingerprintPresenter extends BasePresenter<FingerprintView, L
 
             @Override
             public void onHelp(String helpText) {
-                o_2.f(helpText, "helpText");
+                Intrinsics.checkNotNullParameter(helpText, "helpText");
                 FingerprintView view = FingerprintPresenter.this.getView();
                 if (view != null) {
                     view.showMessage(helpText);
@@ -50,7 +50,7 @@ public final class FingerprintPresenter extends BasePresenter<FingerprintView, L
                 // Storage and settings are updated before the view is notified, so the view never
                 // sees success with the fingerprint flag still off; pin entry is requested right
                 // after.
-                o_2.f(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 FingerprintPresenter.getStorage(FingerprintPresenter.this).setPin(data);
                 FingerprintPresenter.getSettings(FingerprintPresenter.this).setFingerprintEnabled(true);
                 FingerprintView view = FingerprintPresenter.this.getView();
@@ -73,7 +73,7 @@ public final class FingerprintPresenter extends BasePresenter<FingerprintView, L
 
             @Override
             public void onLockout(String reason) {
-                o_2.f(reason, "reason");
+                Intrinsics.checkNotNullParameter(reason, "reason");
                 FingerprintView view = FingerprintPresenter.this.getView();
                 if (view != null) {
                     view.setLoading(false);
@@ -133,7 +133,7 @@ public final class FingerprintPresenter extends BasePresenter<FingerprintView, L
             LifecycleApi interactor = getInteractor();
             FingerprintView view = getView();
             String pinInput = view != null ? view.getPinInput() : null;
-            o_2.c(pinInput);
+            Intrinsics.checkNotNull(pinInput);
             interactor.registerLifecycle(pinInput, this.callback);
         } catch (Throwable unused) {
             getInteractor().clearLifecycle();

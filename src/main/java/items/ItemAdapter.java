@@ -17,7 +17,7 @@ import clients.ClientModel;
 
 import java.util.List;
 
-import js.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for client rows. Clicks go to a replaceable listener, which does nothing by default.
  */
-public final class ItemAdapter extends a_2<ClientModel, ContentItem, ItemAdapter.ItemViewHolder> {
+public final class ItemAdapter extends AbsListItemAdapterDelegate<ClientModel, ContentItem, ItemAdapter.ItemViewHolder> {
     private Function1<? super ClientModel, Unit> clickListener = DefaultClickListener.INSTANCE;
 
     public final Function1<ClientModel, Unit> getClickListener() {
@@ -34,7 +34,7 @@ public final class ItemAdapter extends a_2<ClientModel, ContentItem, ItemAdapter
     }
 
     @Override
-    protected boolean h(ContentItem contentItem, List<ContentItem> list, int i) {
+    protected boolean isForViewType(ContentItem contentItem, List<ContentItem> list, int i) {
         Intrinsics.checkNotNullParameter(contentItem, "item");
         Intrinsics.checkNotNullParameter(list, "items");
         // Tests the element at position i in the list, not the item argument. Only ClientModel
@@ -43,7 +43,7 @@ public final class ItemAdapter extends a_2<ClientModel, ContentItem, ItemAdapter
     }
 
     @Override
-    protected void j(ClientModel item, ItemViewHolder holder, List<Object> list) {
+    protected void onBindViewHolder(ClientModel item, ItemViewHolder holder, List<Object> list) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
@@ -52,7 +52,7 @@ public final class ItemAdapter extends a_2<ClientModel, ContentItem, ItemAdapter
     }
 
     @Override
-    protected ItemViewHolder c(ViewGroup viewGroup) {
+    protected ItemViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflaterOf = ViewUtilsKt.inflaterOf(viewGroup);
         // attachToRoot is false because the RecyclerView adds the row view itself.

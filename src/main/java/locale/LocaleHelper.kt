@@ -1,12 +1,11 @@
 package locale
 
-import androidx.compose.ui.text.intl.AndroidLocale
 import java.util.Locale
 import androidx.compose.ui.text.intl.Locale as ComposeLocale
 
 object LocaleHelper {
     @JvmStatic
     fun ComposeLocale.toLocale(): Locale {
-        return (platformLocale as AndroidLocale).javaLocale
+        return platformLocale
     }
 }

@@ -5,7 +5,7 @@ import api.response.DetailsResponse;
 import app.mapper2.Mapper;
 import app.model.SbpRefundCheckModel;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailsMapper implements Mapper<DetailsResponse, SbpRefundCheckModel> {
     public static final DetailsMapper INSTANCE = new DetailsMapper();
@@ -15,7 +15,7 @@ public final class DetailsMapper implements Mapper<DetailsResponse, SbpRefundChe
 
     @Override
     public SbpRefundCheckModel map(DetailsResponse from) {
-        o_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         String status = from.getStatus();
         String sbpResponseCode = from.getSbpResponseCode();
         String description = from.getDescription();

@@ -5,7 +5,7 @@ import api.response.B2cTransferCheck;
 import app.mapper2.Mapper;
 import app.model.PrivatePersonSbpCheckModel;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoMapper implements Mapper<B2cTransferCheck, PrivatePersonSbpCheckModel> {
     public static final InfoMapper INSTANCE = new InfoMapper();
@@ -15,7 +15,7 @@ public final class InfoMapper implements Mapper<B2cTransferCheck, PrivatePersonS
 
     @Override
     public PrivatePersonSbpCheckModel map(B2cTransferCheck from) {
-        o_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         String status = from.getStatus();
         String sbpResponseCode = from.getSbpResponseCode();
         String description = from.getDescription();

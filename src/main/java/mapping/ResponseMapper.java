@@ -5,12 +5,12 @@ import api.response.ClientConfirmSettings;
 import app.mapper2.Mapper;
 import app.model.TokenListsModel;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseMapper implements Mapper<ClientConfirmSettings, TokenListsModel> {
     public static final ResponseMapper INSTANCE = new ResponseMapper();
@@ -28,7 +28,7 @@ public final class ResponseMapper implements Mapper<ClientConfirmSettings, Token
             return null;
         }
         Iterable<ClientConfirmSettings.TokenInfo> iterable = list;
-        ArrayList<TokenListsModel.TokenInfoModel> arrayList = new ArrayList<>(r_2.v(iterable, 10));
+        ArrayList<TokenListsModel.TokenInfoModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ClientConfirmSettings.TokenInfo token : iterable) {
             String name = token.getName();
             if (name == null) {
@@ -42,20 +42,20 @@ public final class ResponseMapper implements Mapper<ClientConfirmSettings, Token
 
     @Override
     public TokenListsModel map(ClientConfirmSettings from) {
-        o_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Each absent list is replaced with r_2.k() rather than passed on as null, and the three
         // lists keep their first, second, third order.
         List<TokenListsModel.TokenInfoModel> list = mapItems(from.getFirstTokens());
         if (list == null) {
-            list = r_2.k();
+            list = CollectionsKt.emptyList();
         }
         List<TokenListsModel.TokenInfoModel> list2 = mapItems(from.getSecondTokens());
         if (list2 == null) {
-            list2 = r_2.k();
+            list2 = CollectionsKt.emptyList();
         }
         List<TokenListsModel.TokenInfoModel> list3 = mapItems(from.getThirdTokens());
         if (list3 == null) {
-            list3 = r_2.k();
+            list3 = CollectionsKt.emptyList();
         }
         return new TokenListsModel(list, list2, list3);
     }

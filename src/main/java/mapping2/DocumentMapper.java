@@ -8,7 +8,7 @@ import merchant.MerchantItemModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import merchant.ui.Merchant;
+import merchants.Merchant;
 
 public final class DocumentMapper
         extends ListMapper<MerchantItemModel, Merchant> {

@@ -6,7 +6,7 @@ import app.model.ClientInfo;
 
 import organization.OrganizationInfoScreenModel;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies name, full name, INN, KPP, address and phone from the client's base and contact info into
@@ -20,7 +20,7 @@ public final class ItemMapper implements Mapper<ClientInfo, OrganizationInfoScre
 
     @Override
     public OrganizationInfoScreenModel map(ClientInfo from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         OrganizationInfoScreenModel to = new OrganizationInfoScreenModel(from.getBaseInfo().getName(), from.getBaseInfo().getFullName(), from.getBaseInfo().getInn(), from.getBaseInfo().getKpp(), from.getContactInfo().getAddress(), from.getContactInfo().getPhone());
         return to;
     }

@@ -3,7 +3,7 @@ package models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Филиал.
@@ -26,8 +26,8 @@ public final class Branch extends ParcelableModel {
      * Создает филиал.
      */
     public Branch(String branchId, String accountNumber) {
-        Intrinsics.f(branchId, "branchId");
-        Intrinsics.f(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter(branchId, "branchId");
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
         this.branchId = branchId;
         this.accountNumber = accountNumber;
     }
@@ -51,7 +51,7 @@ public final class Branch extends ParcelableModel {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.branchId);
         out.writeString(this.accountNumber);
     }
@@ -60,7 +60,7 @@ public final class Branch extends ParcelableModel {
 
         @Override
         public final Branch createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right: the first string read becomes branchId and
             // the second becomes accountNumber.
             return new Branch(parcel.readString(), parcel.readString());

@@ -3,7 +3,7 @@ package models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Пара из идентификатора и типа документа.
@@ -26,8 +26,8 @@ public final class DocumentId extends ParcelableModel {
      * Создает пару из идентификатора и типа документа.
      */
     public DocumentId(String id, String docType) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         this.id = id;
         this.docType = docType;
     }
@@ -51,7 +51,7 @@ public final class DocumentId extends ParcelableModel {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.docType);
     }
@@ -60,7 +60,7 @@ public final class DocumentId extends ParcelableModel {
 
         @Override
         public final DocumentId createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first string read becomes id and the
             // second becomes docType.
             return new DocumentId(parcel.readString(), parcel.readString());

@@ -3,7 +3,7 @@ package models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper for a long; any value, including zero and negatives, is valid.
@@ -30,7 +30,7 @@ public final class NumericId extends ParcelableModel {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Written as a primitive long, so there is no null case. The readLong call in the creator
         // must stay matched to it.
         out.writeLong(this.value);
@@ -40,7 +40,7 @@ public final class NumericId extends ParcelableModel {
 
         @Override
         public final NumericId createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new NumericId(parcel.readLong());
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import export.ExportParams;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Идентификатор корпоративной карты с параметрами фильтра.
@@ -30,8 +30,8 @@ public final class ObdeDexFilter extends ParcelableModel {
      * Создает фильтр.
      */
     public ObdeDexFilter(String obdeDexId, ExportParams filter) {
-        Intrinsics.f(obdeDexId, "obdeDexId");
-        Intrinsics.f(filter, "filter");
+        Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         this.obdeDexId = obdeDexId;
         this.filter = filter;
     }
@@ -61,7 +61,7 @@ public final class ObdeDexFilter extends ParcelableModel {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.obdeDexId);
         // Flags pass through unchanged. The filter writes into the same parcel, so whatever it
         // writes must be exactly what ExportParams.CREATOR reads back.
@@ -73,7 +73,7 @@ public final class ObdeDexFilter extends ParcelableModel {
 
         @Override
         public final ObdeDexFilter createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The id is read first; ExportParams.CREATOR then continues from the parcel's current
             // position.
             return new ObdeDexFilter(parcel.readString(),

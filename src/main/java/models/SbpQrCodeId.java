@@ -3,7 +3,7 @@ package models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper around a single QR code identifier string.
@@ -18,7 +18,7 @@ public final class SbpQrCodeId extends ParcelableModel {
     private final String sbpQrCodeId;
 
     public SbpQrCodeId(String sbpQrCodeId) {
-        Intrinsics.f(sbpQrCodeId, "sbpQrCodeId");
+        Intrinsics.checkNotNullParameter(sbpQrCodeId, "sbpQrCodeId");
         this.sbpQrCodeId = sbpQrCodeId;
     }
 
@@ -38,7 +38,7 @@ public final class SbpQrCodeId extends ParcelableModel {
      * two must change together.
      */
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.sbpQrCodeId);
     }
 
@@ -46,7 +46,7 @@ public final class SbpQrCodeId extends ParcelableModel {
 
         @Override
         public final SbpQrCodeId createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SbpQrCodeId(parcel.readString());
         }
 

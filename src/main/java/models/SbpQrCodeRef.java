@@ -3,7 +3,7 @@ package models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parcel layout is one string, the same as SbpQrCodeId, and writeToParcel writes no type tag.
@@ -24,7 +24,7 @@ public final class SbpQrCodeRef extends ParcelableModel {
      * @param sbpQrCodeId идентификатор QR-кода.
      */
     public SbpQrCodeRef(String sbpQrCodeId) {
-        Intrinsics.f(sbpQrCodeId, "sbpQrCodeId");
+        Intrinsics.checkNotNullParameter(sbpQrCodeId, "sbpQrCodeId");
         this.sbpQrCodeId = sbpQrCodeId;
     }
 
@@ -42,7 +42,7 @@ public final class SbpQrCodeRef extends ParcelableModel {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.sbpQrCodeId);
     }
 
@@ -52,7 +52,7 @@ public final class SbpQrCodeRef extends ParcelableModel {
          * Reads the single string written by writeToParcel.
          */
         public final SbpQrCodeRef createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SbpQrCodeRef(parcel.readString());
         }
 

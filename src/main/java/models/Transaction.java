@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Transaction extends ParcelableModel {
 
@@ -30,9 +30,9 @@ public final class Transaction extends ParcelableModel {
      * Создает транзакцию.
      */
     public Transaction(String id, String accountId, Date date) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(accountId, "accountId");
-        Intrinsics.f(date, "date");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.accountId = accountId;
         this.date = date;
@@ -68,7 +68,7 @@ public final class Transaction extends ParcelableModel {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.accountId);
         // The Date goes through Java serialization and the creator casts readSerializable back to
@@ -80,7 +80,7 @@ public final class Transaction extends ParcelableModel {
 
         @Override
         public final Transaction createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Argument order follows the write order: id, accountId, then date. The restored Date
             // is a new object, not the sender's instance.
             return new Transaction(parcel.readString(), parcel.readString(), (Date) parcel.readSerializable());

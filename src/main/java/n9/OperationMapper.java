@@ -2,9 +2,9 @@ package n9;
 
 import app.mapper2.Mapper;
 import app.model.ContractorModel;
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import m9.AccountModel;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,11 +22,11 @@ public final class OperationMapper implements Mapper<ContractorModel, List<? ext
 
     @Override
     public List<AccountModel> map(ContractorModel from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         Iterable<ContractorModel.Account> items = from.getAccounts();
 
-        Collection destination = new ArrayList(CollectionsKt.v(items, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator iterator = items.iterator();
         // Output keeps the input order, and a contractor with no accounts yields an empty list.
         while (iterator.hasNext()) {
@@ -45,6 +45,6 @@ public final class OperationMapper implements Mapper<ContractorModel, List<? ext
             destination.add(accountModelsToRecipient);
         }
 
-        return CollectionsKt.G0(destination);
+        return CollectionsKt.toList(destination);
     }
 }

@@ -2,9 +2,9 @@ package na;
 
 import app.mapper2.ListMapper;
 import app.model.ObdeDexModel;
-import ma.ChatMessage;
-import qt.Intrinsics;
-import X9.CardStatus;
+import cards.ChatMessage;
+import kotlin.jvm.internal.Intrinsics;
+import app.model.enums.CardStatus;
 
 /**
  * Stateless singleton that copies a corporate card model into a ChatMessage, field by field.
@@ -17,7 +17,7 @@ public final class PaymentDetailsMapper extends ListMapper<ObdeDexModel, ChatMes
 
     @Override
     public ChatMessage map(ObdeDexModel from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         return new ChatMessage(from.getCardId(),
                 from.getAccountId(),
                 from.getMaskCardNumber(),

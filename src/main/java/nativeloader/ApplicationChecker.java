@@ -2,11 +2,11 @@ package nativeloader;
 
 import android.app.Application;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationChecker {
 
     public final void checkApplication(Application a) {
-        Intrinsics.f(a, "a");
+        Intrinsics.checkNotNullParameter(a, "a");
     }
 }

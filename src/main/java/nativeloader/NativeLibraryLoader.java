@@ -4,17 +4,17 @@ import android.app.Application;
 
 import app.util.FragmentUtils;
 
-import bt.Lazy;
+import kotlin.Lazy;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import delegates.LazyProvider;
+import kotlin.LazyKt;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NativeLibraryLoader {
     private static final Lazy libraryName$delegate;
@@ -29,7 +29,7 @@ public final class NativeLibraryLoader {
     }
 
     public final void loadLibrary(Application a) {
-        Intrinsics.f(a, "a");
+        Intrinsics.checkNotNullParameter(a, "a");
         try {
             FragmentUtils.getTag(this);
             System.loadLibrary(getLibraryName());
@@ -47,14 +47,14 @@ public final class NativeLibraryLoader {
         }
 
         @Override // pt.Function0
-        public final String c() {
-            return (String) CollectionsKt.e("").get(0);
+        public final String invoke() {
+            return (String) CollectionsKt.listOf("").get(0);
         }
     }
 
     static {
         Lazy lazy;
-        lazy = LazyProvider.INSTANCE.create(LibraryNameSupplier.INSTANCE);
+        lazy = LazyKt.lazy(LibraryNameSupplier.INSTANCE);
         libraryName$delegate = lazy;
     }
 }

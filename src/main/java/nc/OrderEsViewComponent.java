@@ -2,9 +2,9 @@ package nc;
 
 import com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewActivity;
 
-import oc.Navigator;
+import navigation.Navigator;
 
-import ps.RxPermissions;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Component that injects the order signature-view activity.

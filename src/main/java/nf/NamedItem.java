@@ -2,7 +2,7 @@ package nf;
 
 import app.keys.ContentItem;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content item whose displayed content and id are both its name.
@@ -11,7 +11,7 @@ public final class NamedItem implements ContentItem {
     private final String name;
 
     public NamedItem(String name) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 

@@ -2,13 +2,13 @@ package nj;
 
 import app.model.client.PaymentType;
 
-import jt.EnumEntries;
-import jt.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import qt.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import yt.ArrayUtils;
-import yt.ReadOnlyList;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.Sequence;
 
 public enum TransferType {
     TO_MYSELF,
@@ -38,7 +38,7 @@ public enum TransferType {
     /**
      * Transfer types that may not be made from a budget account.
      */
-    private static final ReadOnlyList<TransferType> NOT_AVAILABLE_PAYMENT_FROM_BUDGET_ACCOUNT = ArrayUtils.l(new TransferType[]{TO_MYSELF, TO_PRIVATE_PERSON_SBP, CASH_REQUEST});
+    private static final Sequence<TransferType> NOT_AVAILABLE_PAYMENT_FROM_BUDGET_ACCOUNT = SequencesKt.sequenceOf(new TransferType[]{TO_MYSELF, TO_PRIVATE_PERSON_SBP, CASH_REQUEST});
 
     public static EnumEntries<TransferType> getEntries() {
         return $ENTRIES;
@@ -81,7 +81,7 @@ public enum TransferType {
         /**
          * Returns the same shared list on every call.
          */
-        public final ReadOnlyList<TransferType> notAvailableFromBudgetAccount() {
+        public final Sequence<TransferType> notAvailableFromBudgetAccount() {
             return NOT_AVAILABLE_PAYMENT_FROM_BUDGET_ACCOUNT;
         }
 

@@ -1,11 +1,11 @@
 package nk;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import rk.CurrencyControlContractModel;
 
@@ -33,7 +33,7 @@ final class ContractClickFunction extends FunctionReferenceImpl implements Funct
     }
 
     public final void onCurrencyContractClick2(CurrencyControlContractModel p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((CurrencyPaymentPresenter) this.receiver).onCurrencyContractClick(p0);
     }
 }

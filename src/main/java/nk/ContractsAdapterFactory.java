@@ -3,9 +3,9 @@ package nk;
 import app.declarations.list.CargoDeclarationsAdapter;
 import app.itemsource.CompositeItemSource;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a fresh composite source wrapping a cargo declarations adapter. The fragment uses it for

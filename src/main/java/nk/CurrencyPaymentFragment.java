@@ -27,11 +27,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
-import bt.Lazy;
-import bt.LazyKt;
-import bt.TuplesKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
 
 import com.melrinia.mobile.presentation.component.view.container.ExpandableListFrameLayout;
 import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
@@ -39,12 +39,12 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import presentation.attachments.AttachmentListFragment;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import q6.AppComponent;
+import app.di.AppComponent;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import rk.CargoDeclarationModel;
 import rk.CountryOfOriginModel;
@@ -53,7 +53,7 @@ import rk.CurrencyControlContractModel;
 import sk.CurrencyPaymentPresenter;
 import sk.CurrencyPaymentView;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -106,7 +106,7 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
      * Returns the value of gj() only when it implements KeyPasswordCallback, otherwise null.
      */
     private KeyPasswordCallback getParentListener() {
-        o_2 parent = gj();
+        FragmentActivity parent = requireActivity();
         if (parent instanceof KeyPasswordCallback) {
             return (KeyPasswordCallback) parent;
         }
@@ -127,7 +127,7 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
 
     @Override
     public void showDocument(DocModel document) {
-        Intrinsics.f(document, "document");
+        Intrinsics.checkNotNullParameter(document, "document");
         getBinding().setDocument(document);
         // A shown document is always put into read-only mode.
         getBinding().setViewMode(ViewMode.Companion.readOnly());
@@ -135,7 +135,7 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The view is attached before the adapters are assigned. Any data pushed during attach
         // reaches them through the lazy instances.
@@ -148,9 +148,9 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
 
     @Override
     public void showCargoDeclarations(List<CargoDeclarationModel> declarations) {
-        Intrinsics.f(declarations, "declarations");
+        Intrinsics.checkNotNullParameter(declarations, "declarations");
         ExpandableListFrameLayout expListCargoDeclarations = getBinding().expListCargoDeclarations;
-        Intrinsics.e(expListCargoDeclarations, "expListCargoDeclarations");
+        Intrinsics.checkNotNullExpressionValue(expListCargoDeclarations, "expListCargoDeclarations");
         // An empty list hides the section, but the items are still replaced.
         ViewUtilsKt.setVisibleIf(expListCargoDeclarations, !declarations.isEmpty());
         getDeclarationsAdapter().setItems(declarations);
@@ -158,9 +158,9 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
 
     @Override
     public void showContract(CurrencyControlContractModel contract) {
-        Intrinsics.f(contract, "contract");
+        Intrinsics.checkNotNullParameter(contract, "contract");
         // The bottom sheet is shown under this fragment's tag.
-        ContractBottomSheet.FACTORY.newInstance(contract).bk(rh(), FragmentUtils.tagOf(this));
+        ContractBottomSheet.FACTORY.newInstance(contract).show(getParentFragmentManager(), FragmentUtils.tagOf(this));
     }
 
     /**
@@ -169,10 +169,10 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
      */
     @Override
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
-        Bundle bundle = ah();
+        Intrinsics.checkNotNullParameter(component, "component");
+        Bundle bundle = getArguments();
         if (bundle != null) {
-            Intrinsics.c(bundle);
+            Intrinsics.checkNotNull(bundle);
             DocModel docModel = null;
             // The typed getParcelable overload exists only from API 33. Older versions use the
             // untyped call, and the instanceof check filters out wrong types.
@@ -190,9 +190,9 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
 
             if (docModel != null) {
                 // The bundle is read a second time here for the action params.
-                Bundle bundle2 = ah();
+                Bundle bundle2 = getArguments();
                 if (bundle2 != null) {
-                    Intrinsics.c(bundle2);
+                    Intrinsics.checkNotNull(bundle2);
                     DocumentViewAddParams documentViewAddParams = null;
                     if (Build.VERSION.SDK_INT >= 33) {
                         Parcelable paramsParcelable = bundle2.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
@@ -227,10 +227,10 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
 
     @Override
     public void showRestrictionConfirmation(String text) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         FragmentCurrencyPaymentViewBinding binding = getBinding();
         TextView tvRestrictionConfirmation = binding.tvRestrictionConfirmation;
-        Intrinsics.e(tvRestrictionConfirmation, "tvRestrictionConfirmation");
+        Intrinsics.checkNotNullExpressionValue(tvRestrictionConfirmation, "tvRestrictionConfirmation");
         // An empty text hides the confirmation line.
         ViewUtilsKt.setVisibleIf(tvRestrictionConfirmation, text.length() > 0);
         binding.tvRestrictionConfirmation.setText(text);
@@ -238,9 +238,9 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
 
     @Override
     public void showContracts(List<CurrencyControlContractModel> contracts) {
-        Intrinsics.f(contracts, "contracts");
+        Intrinsics.checkNotNullParameter(contracts, "contracts");
         LinearLayout llOperations = getBinding().llOperations;
-        Intrinsics.e(llOperations, "llOperations");
+        Intrinsics.checkNotNullExpressionValue(llOperations, "llOperations");
         // The operations block is shown only when there is at least one contract.
         ViewUtilsKt.setVisibleIf(llOperations, !contracts.isEmpty());
         getContractsAdapter().setItems(contracts);
@@ -252,54 +252,54 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
         if (current != null) {
             return current;
         } else {
-            Intrinsics.r("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             return null;
         }
     }
 
     @Override
     public void showAccount(String account) {
-        Intrinsics.f(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         getBinding().documentHeader.tvAccount.setText(account);
     }
 
     @Override
     public void setConfirmationDisallowVisible(boolean visible) {
         TextView tvConfirmationDisallow = getBinding().tvConfirmationDisallow;
-        Intrinsics.e(tvConfirmationDisallow, "tvConfirmationDisallow");
+        Intrinsics.checkNotNullExpressionValue(tvConfirmationDisallow, "tvConfirmationDisallow");
         // Visibility follows the flag directly.
         ViewUtilsKt.setVisibleIf(tvConfirmationDisallow, visible);
     }
 
     @Override
     public void showCountriesOfOrigin(List<CountryOfOriginModel> country, boolean visibleNotRequired, boolean visibleOriginUnknown) {
-        Intrinsics.f(country, "country");
+        Intrinsics.checkNotNullParameter(country, "country");
         FragmentCurrencyPaymentViewBinding binding = getBinding();
         ExpandableListFrameLayout expListCountryOfOrigins = binding.expListCountryOfOrigins;
-        Intrinsics.e(expListCountryOfOrigins, "expListCountryOfOrigins");
+        Intrinsics.checkNotNullExpressionValue(expListCountryOfOrigins, "expListCountryOfOrigins");
         // The section stays visible when the list is empty if either flag is set. The two
         // checkboxes show only for an empty list, whatever the flags say. An empty list with both
         // flags false shows the checkboxes inside a hidden section.
         ViewUtilsKt.setVisibleIf(expListCountryOfOrigins, !country.isEmpty() || visibleNotRequired || visibleOriginUnknown);
         MaterialCheckBox cbOriginCountryNotRequired = binding.cbOriginCountryNotRequired;
-        Intrinsics.e(cbOriginCountryNotRequired, "cbOriginCountryNotRequired");
+        Intrinsics.checkNotNullExpressionValue(cbOriginCountryNotRequired, "cbOriginCountryNotRequired");
         ViewUtilsKt.setVisibleIf(cbOriginCountryNotRequired, country.isEmpty());
         MaterialCheckBox cbOriginCountryUnknown = binding.cbOriginCountryUnknown;
-        Intrinsics.e(cbOriginCountryUnknown, "cbOriginCountryUnknown");
+        Intrinsics.checkNotNullExpressionValue(cbOriginCountryUnknown, "cbOriginCountryUnknown");
         ViewUtilsKt.setVisibleIf(cbOriginCountryUnknown, country.isEmpty());
         getCountryAdapter().setItems(country);
     }
 
     @Override
-    public void ki() {
+    public void onDestroyView() {
         // The presenter is detached here, pairing with attachView in onViewCreated.
-        super.ki();
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
     @Override
     public void showTitle(String title) {
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         Object parentListener = getParentListener();
         // The title goes to the parent's showError. Without a KeyPasswordCallback parent it is
         // dropped.
@@ -312,7 +312,7 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
     @Override
     public void showPaymentSum(Spannable paymentSum) {
         TextView tvPaymentSum = getBinding().documentHeader.tvPaymentSum;
-        Intrinsics.e(tvPaymentSum, "tvPaymentSum");
+        Intrinsics.checkNotNullExpressionValue(tvPaymentSum, "tvPaymentSum");
         // A null or empty sum hides the field, and setText still runs with that value.
         ViewUtilsKt.setVisibleIf(tvPaymentSum, paymentSum != null && paymentSum.length() > 0);
         getBinding().documentHeader.tvPaymentSum.setText(paymentSum);
@@ -320,33 +320,33 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
 
     @Override
     public void showAttachments(String docId, List<AttachmentItemModel> list) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(list, "list");
         // When docId yields no number, no attachment list is added. Container visibility still
         // follows the list.
-        Number docNumber = StringsKt.l(docId);
+        Number docNumber = StringsKt.toLongOrNull(docId);
         if (docNumber != null) {
             long key = docNumber.longValue();
-            bh().r().b(IdRes.attachmentContainer,
-                    AttachmentListFragment.Companion.newInstance(key, "currency_payment", list)).i();
+            getChildFragmentManager().beginTransaction().add(IdRes.attachmentContainer,
+                    AttachmentListFragment.Companion.newInstance(key, "currency_payment", list)).commit();
         }
 
         FrameLayout attachmentContainer = getBinding().attachmentContainer;
-        Intrinsics.e(attachmentContainer, "attachmentContainer");
+        Intrinsics.checkNotNullExpressionValue(attachmentContainer, "attachmentContainer");
         ViewUtilsKt.setVisibleIf(attachmentContainer, !list.isEmpty());
     }
 
     @Override
     public void showStatus(int colorRes, String statusDescription, String info) {
-        Intrinsics.f(statusDescription, "statusDescription");
+        Intrinsics.checkNotNullParameter(statusDescription, "statusDescription");
         FragmentCurrencyPaymentViewBinding binding = getBinding();
         binding.documentHeader.tvStatus.setText(statusDescription);
         TextView tvStatus = binding.documentHeader.tvStatus;
         Context context = requireContext();
-        Intrinsics.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         tvStatus.setTextColor(ColorResolver.getColor(context, colorRes));
         PopupImageButton tvStatusInfo = binding.documentHeader.tvStatusInfo;
-        Intrinsics.e(tvStatusInfo, "tvStatusInfo");
+        Intrinsics.checkNotNullExpressionValue(tvStatusInfo, "tvStatusInfo");
         // The info button shows only for non-empty info, and the popup text is set either way.
         ViewUtilsKt.setVisibleIf(tvStatusInfo, !(info == null || info.length() == 0));
         binding.documentHeader.tvStatusInfo.setPopupText(info);
@@ -366,10 +366,10 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
          * The bundle keys must match the ones read in injectComponent, or injection throws.
          */
         public final CurrencyPaymentFragment newInstance(DocModel docModel, DocumentViewAddParams actionParams) {
-            Intrinsics.f(docModel, "docModel");
-            Intrinsics.f(actionParams, "actionParams");
+            Intrinsics.checkNotNullParameter(docModel, "docModel");
+            Intrinsics.checkNotNullParameter(actionParams, "actionParams");
             CurrencyPaymentFragment fragment = new CurrencyPaymentFragment();
-            fragment.pj(BundleKt.bundleOf(TuplesKt.to("KEY_DOC_MODEL", docModel), TuplesKt.to("KEY_DOC_ACTION_PARAMS", actionParams)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("KEY_DOC_MODEL", docModel), TuplesKt.to("KEY_DOC_ACTION_PARAMS", actionParams)));
             return fragment;
         }
     }

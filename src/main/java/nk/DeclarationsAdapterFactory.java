@@ -3,9 +3,9 @@ package nk;
 import app.declarations.list.CountryOfOriginAdapter;
 import app.itemsource.CompositeItemSource;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a fresh composite source wrapping a country of origin adapter. The fragment uses it for

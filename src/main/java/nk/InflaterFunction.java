@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 
 import app.databinding.FragmentCurrencyPaymentViewBinding;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton used by the fragment to inflate its binding.
  */
-final class InflaterFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCurrencyPaymentViewBinding> {
+final class InflaterFunction extends FunctionReferenceImpl implements Function1 {
 
     public static final InflaterFunction INSTANCE = new InflaterFunction();
 
@@ -22,8 +22,13 @@ final class InflaterFunction extends FunctionReferenceImpl implements Function1<
 
     @Override
     public final FragmentCurrencyPaymentViewBinding invoke(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflation uses only the inflater, with no parent view passed.
         return FragmentCurrencyPaymentViewBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

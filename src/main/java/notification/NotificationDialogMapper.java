@@ -26,9 +26,9 @@ import app.util.StringExtKt;
 
 import app.lanletia.util.MessageFormatter;
 
-import bt.p;
+import kotlin.Result;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Date;
 
@@ -36,12 +36,12 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import zt.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Преобразует модель уведомления в модель диалога
  */
-public final class NotificationDialogMapper extends ListMapper<p<? extends ClientNotificationModel>, p<? extends NotificationDialogModel>> {
+public final class NotificationDialogMapper extends ListMapper<Result<? extends ClientNotificationModel>, Result<? extends NotificationDialogModel>> {
 
     private final Context context;
 
@@ -54,22 +54,22 @@ public final class NotificationDialogMapper extends ListMapper<p<? extends Clien
      * Заполняет необходимые поля из модели уведомления
      */
     @Override
-    public p<? extends NotificationDialogModel> convert(p<? extends ClientNotificationModel> from) {
-        return p.a(toDialogModel(from.i()));
+    public Result<? extends NotificationDialogModel> convert(Result<? extends ClientNotificationModel> from) {
+        return (Result<? extends NotificationDialogModel>) ResultCompat.box(toDialogModel(ResultCompat.unbox(from)));
     }
 
     public Object toDialogModel(Object obj) {
 
         // When no model is obtained, the error from p.d is passed on as a failure. If that error
         // is null, a new IllegalArgumentException is used in its place.
-        ClientNotificationModel data = p.f(obj) ? null : (ClientNotificationModel) obj;
+        ClientNotificationModel data = ResultCompat.isFailure(obj) ? null : (ClientNotificationModel) obj;
         if (data == null) {
-            Throwable errorOrNull = p.d(obj);
+            Throwable errorOrNull = ResultCompat.exceptionOrNull(obj);
             if (errorOrNull == null) {
                 IllegalArgumentException error = new IllegalArgumentException("Отсутствует модель уведомления");
-                return p.b(ResultKt.createFailure(error));
+                return ResultKt.createFailure(error);
             }
-            return p.b(ResultKt.createFailure(errorOrNull));
+            return ResultKt.createFailure(errorOrNull);
         }
         SealedParcelable payload = data.getPayload();
 
@@ -141,8 +141,8 @@ public final class NotificationDialogMapper extends ListMapper<p<? extends Clien
                 // Имя и отчество собираются в сокращенном виде
                 name = new StringBuilder(salaryRecoverPayment.getLastName())
                         .append(" ")
-                        .append(m_2.S0(salaryRecoverPayment.getFirstName())).append(".")
-                        .append(m_2.S0(salaryRecoverPayment.getPatronymic())).append(".");
+                        .append(StringsKt.first(salaryRecoverPayment.getFirstName())).append(".")
+                        .append(StringsKt.first(salaryRecoverPayment.getPatronymic())).append(".");
             }
 
             long id = data.getId();
@@ -193,7 +193,7 @@ public final class NotificationDialogMapper extends ListMapper<p<? extends Clien
                 } else {
                     // strArr is used only for this membership test. Either document type with a
                     // non-empty description gets the text that includes a reason.
-                    if (r_2.n(strArr).contains(linkedDocument.getLinkedDocType()) && linkedDocument.getDocStatusDesc().length() > 0) {
+                    if (CollectionsKt.listOf(strArr).contains(linkedDocument.getLinkedDocType()) && linkedDocument.getDocStatusDesc().length() > 0) {
                         body = context.getString(ResourceIds.sbp_registration_text_rejected_with_reason);
                     } else {
                         body = StringExtKt.empty(StringCompanionObject.INSTANCE);
@@ -331,6 +331,6 @@ public final class NotificationDialogMapper extends ListMapper<p<? extends Clien
             dialogModel = new NotificationDialogModel(id, eventId, title, text, time, status, type, null, 128, null);
         }
 
-        return p.b(dialogModel);
+        return dialogModel;
     }
 }

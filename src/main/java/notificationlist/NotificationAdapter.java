@@ -3,7 +3,6 @@ package notificationlist;
 import app.payment.form.ViewUtilsKt;
 import app.payment.form.ColorResolver;
 
-import util.DateExtKt;
 
 import android.content.Context;
 import android.view.View;
@@ -22,10 +21,10 @@ import app.keys.ContentItem;
 
 import app.model2.ItemStatus;
 
-import res.ColorIds;
+import app.resources.ColorIds;
 import app.resources.ResourceIds;
 
-import date.DateUtils;
+import app.date.DateUtils;
 
 import notification.NotificationItem;
 
@@ -119,7 +118,7 @@ public final class NotificationAdapter
         if (Intrinsics.areEqual(date, dateUtils.getToday())) {
             string = context.getString(ResourceIds.today);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        } else if (DateExtKt.isCurrentYear(date)) {
+        } else if (app.util.DateUtils.isCurrentYear(date)) {
             string = dateUtils.formatDate(date, "dd MMMM");
         } else {
             string = dateUtils.formatDate(date, "dd MMMM yyyy");

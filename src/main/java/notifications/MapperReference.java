@@ -1,12 +1,12 @@
 package notifications;
 
-import items.NotificationItem;
+import notification.NotificationItem;
 import app.model.ClientNotificationModel;
 import kotlin.Result;
 import notification.NotificationDialogMapper;
-import functions.Function1;
-import qt.FunctionReference;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -18,26 +18,27 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
-import collections.CollectionsKt;
-import collections.MapsKt;
-import rxfunctions.Action;
-import rxfunctions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import logging.Logger;
-import schedulers.CompletableAdapter;
-import schedulers.ObservableUtils;
-import disposables.Disposable;
-import reactivex.Completable;
-import reactivex.Single;
-import reactivex.SingleSource;
-import items.NotificationItem;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import notification.NotificationItem;
 import screens.ScreenMode;
-import forms.PaymentForm;
+import payment.PaymentForm;
 import notifier.ClientNotificationsChange;
 import nj.TransferType;
 import notification.NotificationDialogMapper;
-import functions.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import notification.ResultCompat;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 
@@ -358,7 +359,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
                 Iterable<Result<NotificationItem>> results = list;
                 ArrayList<Result<NotificationItem>> successes = new ArrayList<>();
                 for (Result<NotificationItem> result : results) {
-                    if (Result.isSuccess(result.unbox())) {
+                    if (ResultCompat.isSuccess(ResultCompat.unbox(result))) {
                         successes.add(result);
                     }
                 }
@@ -366,7 +367,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
                 // Initial capacity is the number of successes.
                 ArrayList<NotificationItem> loaded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(successes, 10));
                 for (Result<NotificationItem> result : successes) {
-                    Object value = result.unbox();
+                    Object value = ResultCompat.unbox(result);
                     // Cannot throw here, since only successful results were kept above.
                     ResultKt.throwOnFailure(value);
                     loaded.add((NotificationItem) value);
@@ -385,7 +386,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
                 // Second pass over the same results, this time collecting the failures.
                 ArrayList<Result<NotificationItem>> failures = new ArrayList<>();
                 for (Result<NotificationItem> result : results) {
-                    if (Result.isFailure(result.unbox())) {
+                    if (ResultCompat.isFailure(ResultCompat.unbox(result))) {
                         failures.add(result);
                     }
                 }
@@ -399,7 +400,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
                     }
 
                     for (Result<NotificationItem> failure : failures) {
-                        Result.exceptionOrNull(failure.unbox());
+                        ResultCompat.exceptionOrNull(ResultCompat.unbox(failure));
                     }
 
                     for (NotificationItem n : unknownOrNew) {

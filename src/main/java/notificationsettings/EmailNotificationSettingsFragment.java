@@ -27,17 +27,17 @@ import app.util.FragmentUtils;
 
 import addchannel.AddChannelDialog;
 
-import channelsettings.ChannelSettingsScreenModel;
+import model.ChannelSettingsScreenModel;
 
 import com.melrinia.mobile.databinding.FragmentNotificationSettingsEmailBinding;
 import com.melrinia.mobile.presentation.component.view.container.TabletContentFrameLayout;
 import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity;
 import com.google.android.material.button.MaterialButton;
-import com.uber.autodispose.ObservableSubscribeProxy;
+import autodispose2.ObservableSubscribeProxy;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Lambda;
 import notification.email.EmailNotificationPresenter;
 import notification.email.EmailNotificationView;
 
-import ns.a_2;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import signkey.SignKeyParam;
 
@@ -84,7 +84,7 @@ public final class EmailNotificationSettingsFragment extends BaseSignKeyFragment
 
     // Maps every click on the box to a pair of the box and its channel flag
     private final Observable<Pair<CheckBox, ChannelSettingsScreenModel.ChannelFlag>> checkedChanges(CheckBox checkBox, ChannelSettingsScreenModel.ChannelFlag channelFlag) {
-        Observable clicks = a_2.a(checkBox);
+        Observable clicks = RxView.clicks(checkBox);
         Function1 mapper = new PairMapper(checkBox, channelFlag);
         Observable mapped = clicks.map(obj -> mapToPair(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
@@ -159,12 +159,12 @@ public final class EmailNotificationSettingsFragment extends BaseSignKeyFragment
         Observable<Pair<CheckBox, ChannelSettingsScreenModel.ChannelFlag>> debitChanges = checkedChanges(checkBox3, debitFlag);
         CheckBox checkBox4 = binding.cbNewLetter;
         Intrinsics.checkNotNullExpressionValue(checkBox4, "cbNewLetter");
-        Observable allChanges = Observable.n0(enterSystemChanges, creditChanges, debitChanges, checkedChanges(checkBox4, newLetterFlag));
+        Observable allChanges = Observable.merge(enterSystemChanges, creditChanges, debitChanges, checkedChanges(checkBox4, newLetterFlag));
         // throttleFirst keeps the first item in each 1-second window across all four boxes. A
         // second click 0.5 s later on any box never reaches the presenter.
         Function1 toggleCheckbox = ToggleCheckbox.INSTANCE;
         // The click already flipped the box; flip it back until the presenter decides
-        Observable throttledChanges = allChanges.K(obj -> applyToggle(toggleCheckbox, obj)).throttleFirst(1L, TimeUnit.SECONDS);
+        Observable throttledChanges = allChanges.doOnNext(obj -> applyToggle(toggleCheckbox, obj)).throttleFirst(1L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(throttledChanges, "throttleFirst(...)");
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
@@ -177,8 +177,8 @@ public final class EmailNotificationSettingsFragment extends BaseSignKeyFragment
             }
 
             public final void handle(Pair<? extends CheckBox, ChannelSettingsScreenModel.ChannelFlag> pair) {
-                CheckBox box = pair.a();
-                ChannelSettingsScreenModel.ChannelFlag channelFlag = pair.b();
+                CheckBox box = pair.component1();
+                ChannelSettingsScreenModel.ChannelFlag channelFlag = pair.component2();
                 EmailNotificationSettingsFragment.toggleBox(EmailNotificationSettingsFragment.this, box);
                 // The presenter gets the inverse of the box state read after toggleBox. Keep this
                 // read after that call.
@@ -219,8 +219,8 @@ public final class EmailNotificationSettingsFragment extends BaseSignKeyFragment
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         getEmailPresenter().detachView();
     }
 
@@ -229,7 +229,7 @@ public final class EmailNotificationSettingsFragment extends BaseSignKeyFragment
         Intrinsics.checkNotNullParameter(email, "email");
         // Mask 114 is 2 + 16 + 32 + 64. The null argument and the three booleans take their
         // defaults, and only the title and button texts are given.
-        ConfirmationDialog confirmationDialog = ConfirmationDialog.Companion.create$default(ConfirmationDialog.COMPANION, Dh(ResourceIds.emailDialogTitle), null, Dh(ResourceIds.emailDialogPositive), Dh(ResourceIds.emailDialogNegative), false, false, false, 114, null);
+        ConfirmationDialog confirmationDialog = ConfirmationDialog.Companion.create$default(ConfirmationDialog.COMPANION, getString(ResourceIds.emailDialogTitle), null, getString(ResourceIds.emailDialogPositive), getString(ResourceIds.emailDialogNegative), false, false, false, 114, null);
         final class ConfirmedAction extends Lambda implements Function0 {
             ConfirmedAction() {
                 super(0);
@@ -247,7 +247,7 @@ public final class EmailNotificationSettingsFragment extends BaseSignKeyFragment
             }
         }
         confirmationDialog.setOnOkAction(new ConfirmedAction());
-        confirmationDialog.bk(rh(), FragmentUtils.tagOf(confirmationDialog));
+        confirmationDialog.show(getParentFragmentManager(), FragmentUtils.tagOf(confirmationDialog));
     }
 
     @Override
@@ -315,9 +315,9 @@ public final class EmailNotificationSettingsFragment extends BaseSignKeyFragment
         getBinding().pageIndicator.setupWithViewPager(viewPager);
         Intrinsics.checkNotNull(viewPager);
         optionPagerAdapter.scrollToCenter(viewPager);
-        viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Reports the address on the page at this position to the presenter.
                 String optionAt = optionPagerAdapter.getOptionAt(position);
                 EmailNotificationSettingsFragment.this.getEmailPresenter().onEmailSelected(optionAt);
@@ -359,7 +359,7 @@ public final class EmailNotificationSettingsFragment extends BaseSignKeyFragment
         }
 
         public final void toggle(Pair<? extends CheckBox, ChannelSettingsScreenModel.ChannelFlag> pair) {
-            CompoundButton button = (CheckBox) pair.a();
+            CompoundButton button = (CheckBox) pair.component1();
             button.setChecked(!button.isChecked());
         }
 
@@ -463,13 +463,13 @@ public final class EmailNotificationSettingsFragment extends BaseSignKeyFragment
             }
         }
         addChannelDialog.setOnConfirm(new EmailEnteredHandler());
-        addChannelDialog.bk(rh(), FragmentUtils.tagOf(addChannelDialog));
+        addChannelDialog.show(getParentFragmentManager(), FragmentUtils.tagOf(addChannelDialog));
     }
 
     /**
      * Reference to the binding's static inflate, handed to the base constructor.
      */
-    static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentNotificationSettingsEmailBinding> {
+    static final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         BindingInflater() {
@@ -480,6 +480,11 @@ public final class EmailNotificationSettingsFragment extends BaseSignKeyFragment
         public final FragmentNotificationSettingsEmailBinding invoke(LayoutInflater p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return FragmentNotificationSettingsEmailBinding.inflate(p0);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
         }
     }
 }

@@ -2,7 +2,7 @@ package obdedex;
 
 import item.CorpCardItem;
 
-import et.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 

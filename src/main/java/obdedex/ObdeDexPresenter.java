@@ -1,10 +1,10 @@
 package obdedex;
 
-import rx.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import app.api2.LimitService;
 
-import card.CardStatus;
+import app.model.enums.CardStatus;
 import card.TabType;
 
 import app.base.BasePresenter;
@@ -14,14 +14,14 @@ import app.keys.ContentItem;
 
 import app.resources.ResourceIds;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import item.CorpCardItem;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import quaveren.DocumentListMapper;
 
@@ -34,9 +34,9 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads the cards for one tab and account and shows them grouped under headers.

@@ -10,8 +10,8 @@ import app.resources.StringIds;
 
 import androidx.core.content.ContextCompat;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import orders.AlertItem;
 import orders.ClientShortInfo;
@@ -21,7 +21,7 @@ import orders.OrderItem;
 import orders.StateItem;
 import orders.WarningItem;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the single list row for a certificate order. It picks a count, info, alert or state item
@@ -41,9 +41,9 @@ public final class OrderItemFactory {
      * Integer.parseInt, so a non-numeric value throws NumberFormatException.
      */
     public final OrderItem toDisplayItem(Context ctx, ClientShortInfo order, EmployeeCertIssueSettings settings, boolean isCertIssueAllowed) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(order, "order");
-        Intrinsics.f(settings, "settings");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         // the mask marks the arguments that take their default values
         OrderStatus status = OrderStatus.Companion.create(OrderStatus.factory, order.getStatusInfo().getCode(), null, order.getItems().size(), String.valueOf(order.getSignsTotal()), order.getSignsReady(), 2, null);
         // isNotComplete is false only for Ready and Rejected statuses.
@@ -59,21 +59,21 @@ public final class OrderItemFactory {
         OrderStatus status = OrderStatus.Companion.create(OrderStatus.factory, order.getStatusInfo().getCode(), null, order.getItems().size(), String.valueOf(signsTotal), String.valueOf(signsReady), 2, null);
         String orderEmployeeCategory = order.getParams().get("CLN_EMPLOYEE_CATEGORY");
         String orderAllowRemoteString = order.getParams().get("ALLOW_REMOTE_ISSUE");
-        boolean orderIsAllowRemote       = Intrinsics.a(orderAllowRemoteString, "1");
-        boolean orderIsScansRequired = Intrinsics.a(order.getParams().get("SCANS_REQUIRED"), "1");
+        boolean orderIsAllowRemote       = Intrinsics.areEqual(orderAllowRemoteString, "1");
+        boolean orderIsScansRequired = Intrinsics.areEqual(order.getParams().get("SCANS_REQUIRED"), "1");
         String orderScansInstructionRu = order.getParams().get("SCANS_INSTRUCTION_RU");
         String orderVisitBankInstructionRu = order.getParams().get("VISIT_BANK_INSTRUCTION_RU");
         WarningItem warningItem = null;
         // Category, remote issue, scans-required and the visit-bank instruction are checked
         // against the order's saved params. A flagged on-sign order with ready no more than total
         // also takes this branch.
-        if (((status instanceof OrderStatus.OnSign) && signsReady <= signsTotal && isFlagged) || !Intrinsics.a(settings.getEmployeeCategory(), orderEmployeeCategory) || settings.isAllowRemoteIssue() != orderIsAllowRemote || settings.isScansRequired() != orderIsScansRequired || !Intrinsics.a(settings.getVisitBankInstructionRu(), orderVisitBankInstructionRu)) {
+        if (((status instanceof OrderStatus.OnSign) && signsReady <= signsTotal && isFlagged) || !Intrinsics.areEqual(settings.getEmployeeCategory(), orderEmployeeCategory) || settings.isAllowRemoteIssue() != orderIsAllowRemote || settings.isScansRequired() != orderIsScansRequired || !Intrinsics.areEqual(settings.getVisitBankInstructionRu(), orderVisitBankInstructionRu)) {
             string = ctx.getString(ResourceIds.cert_order_settings_changed);
-            Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             warningItem = new WarningItem(string, settings.getEmployeeCategory(), settings.isAllowRemoteIssue(), settings.getVisitBankInstructionRu(), settings.getVisitBankInstructionEn(), settings.isScansRequired(), settings.getScansInstructionRu(), settings.getScansInstructionEn());
-        } else if (settings.isScansRequired() && !Intrinsics.a(settings.getScansInstructionRu(), orderScansInstructionRu)) {
+        } else if (settings.isScansRequired() && !Intrinsics.areEqual(settings.getScansInstructionRu(), orderScansInstructionRu)) {
             string = ctx.getString(ResourceIds.cert_order_scans_changed);
-            Intrinsics.c(string);
+            Intrinsics.checkNotNull(string);
             warningItem = new WarningItem(string, settings.getEmployeeCategory(), settings.isAllowRemoteIssue(), null, null, settings.isScansRequired(), settings.getScansInstructionRu(), settings.getScansInstructionEn(), 24, null);
         }
         return warningItem;
@@ -83,8 +83,8 @@ public final class OrderItemFactory {
      * Brief view from the key model. No warning is built here.
      */
     public final OrderItem toBriefItem(Context ctx, EmployeeKeysModel.EmployeeOrderModel order, boolean isCertIssueAllowed) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(order, "order");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(order, "order");
         OrderStatus status = OrderStatus.Companion.create(OrderStatus.factory, order.getStatusCode(), null, null, String.valueOf(order.getSignsTotal()), String.valueOf(order.getSignsReady()), 6, null);
         return createStatusItem(ctx, isCertIssueAllowed, status, order.getSignsTotal(), order.getSignsReady(), order.isAllowRemoteIssue(), order.isScansRequired(), order.hasAttachments(), (status instanceof OrderStatus.Ready) || (status instanceof OrderStatus.Rejected) ? false : true, null);
     }
@@ -96,7 +96,7 @@ public final class OrderItemFactory {
      * shows the plain status text.
      */
     private final OrderItem createStatusItem(Context ctx, boolean isCertIssueAllowed, OrderStatus orderStatus, int signsTotal, int signsReady, boolean allowRemote, boolean scanRequired, boolean hasAttachments, boolean isNotComplete, WarningItem warningItem) {
-        return orderStatus instanceof OrderStatus.OnSign ? createCountItem(ctx, isCertIssueAllowed, scanRequired, signsReady, signsTotal, warningItem) : (isNotComplete && scanRequired && !hasAttachments) ? createInfoItem(ctx, warningItem) : Intrinsics.a(orderStatus, OrderStatus.New.INSTANCE) ? createCountItem(ctx, isCertIssueAllowed, scanRequired, signsReady, signsTotal, warningItem) : (allowRemote ? 1 : 0) == 0 ? createAlertItem(ctx, warningItem) : createStateItem(ctx, orderStatus);
+        return orderStatus instanceof OrderStatus.OnSign ? createCountItem(ctx, isCertIssueAllowed, scanRequired, signsReady, signsTotal, warningItem) : (isNotComplete && scanRequired && !hasAttachments) ? createInfoItem(ctx, warningItem) : Intrinsics.areEqual(orderStatus, OrderStatus.New.INSTANCE) ? createCountItem(ctx, isCertIssueAllowed, scanRequired, signsReady, signsTotal, warningItem) : (allowRemote ? 1 : 0) == 0 ? createAlertItem(ctx, warningItem) : createStateItem(ctx, orderStatus);
     }
 
     /**
@@ -104,8 +104,8 @@ public final class OrderItemFactory {
      */
     private final InfoItem createInfoItem(Context ctx, WarningItem warningItem) {
         String string = ctx.getString(ResourceIds.cert_order_scans_missing);
-        Intrinsics.e(string, "getString(...)");
-        return new InfoItem(string, ContextCompat.c(ctx, StringIds.cert_order_warning), false, warningItem, 4, null);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return new InfoItem(string, ContextCompat.getColor(ctx, StringIds.cert_order_warning), false, warningItem, 4, null);
     }
 
     /**
@@ -125,17 +125,17 @@ public final class OrderItemFactory {
         Pair pair;
         if (signsTotal != signsReady && signsTotal > 1) {
             string = ctx.getString(ResourceIds.cert_order_signs_progress, String.valueOf(signsReady), String.valueOf(signsTotal));
-            Intrinsics.e(string, "getString(...)");
-            return new CountItem(string, isCertIssueAllowed ? ContextCompat.c(ctx, StringIds.cert_order_active) : ContextCompat.c(ctx, StringIds.cert_order_inactive), scanRequired, warningItem, false, 16, null);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            return new CountItem(string, isCertIssueAllowed ? ContextCompat.getColor(ctx, StringIds.cert_order_active) : ContextCompat.getColor(ctx, StringIds.cert_order_inactive), scanRequired, warningItem, false, 16, null);
         }
         String string2 = ctx.getString(ResourceIds.cert_order_sign);
-        Intrinsics.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         if (isCertIssueAllowed) {
-            pair = TuplesKt.a(Integer.valueOf(ContextCompat.c(ctx, StringIds.cert_order_active)), Boolean.TRUE);
+            pair = TuplesKt.to(Integer.valueOf(ContextCompat.getColor(ctx, StringIds.cert_order_active)), Boolean.TRUE);
         } else {
-            pair = TuplesKt.a(Integer.valueOf(ContextCompat.c(ctx, StringIds.cert_order_inactive)), Boolean.FALSE);
+            pair = TuplesKt.to(Integer.valueOf(ContextCompat.getColor(ctx, StringIds.cert_order_inactive)), Boolean.FALSE);
         }
-        return new CountItem(string2, ((Number) pair.a()).intValue(), scanRequired, warningItem, ((Boolean) pair.b()).booleanValue());
+        return new CountItem(string2, ((Number) pair.component1()).intValue(), scanRequired, warningItem, ((Boolean) pair.component2()).booleanValue());
     }
 
     /**
@@ -143,7 +143,7 @@ public final class OrderItemFactory {
      */
     private final AlertItem createAlertItem(Context ctx, WarningItem warningItem) {
         String string = ctx.getString(ResourceIds.cert_order_visit_bank);
-        Intrinsics.e(string, "getString(...)");
-        return new AlertItem(string, ContextCompat.c(ctx, StringIds.cert_order_warning), false, warningItem, 4, null);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return new AlertItem(string, ContextCompat.getColor(ctx, StringIds.cert_order_warning), false, warningItem, 4, null);
     }
 }

@@ -12,17 +12,17 @@ import app.model.enums.CardStatus;
 import resources.ColorResourceIds;
 import resources.StringResourceIds;
 
-import dateformat.DateFormatter;
+import app.date.DateFormatter;
 import datemath.DateMath;
 
 import issue.CertificateInfo;
-import issue.IssueResult;
-import issue.IssueResultWithMessage;
+import app.certificate.model.IssueResult;
+import app.certificate.model.IssueResultWithMessage;
 import issue.PlainIssueResult;
 
 import java.util.Date;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that turns a status, an end date and a notice period into the text, code and
@@ -42,19 +42,19 @@ public final class OrderStatusFormatter {
         switch (cardStatus) {
             case NEW:
                 statusName = context.getString(StringResourceIds.statusNew);
-                Intrinsics.e(statusName, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(statusName, "getString(...)");
                 return statusName;
             case ACTIVE:
                 if (date != null) {
                     statusName = context.getString(StringResourceIds.statusActiveUntil, DateFormatter.formatDate(DateFormatter.INSTANCE, date, null, 2, null));
-                    Intrinsics.c(statusName);
+                    Intrinsics.checkNotNull(statusName);
                 } else {
                     statusName = context.getString(cardStatus.getStatusName());
                 }
                 return statusName;
             default:
                 statusName = context.getString(cardStatus.getStatusName());
-                Intrinsics.e(statusName, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(statusName, "getString(...)");
                 return statusName;
         }
     }
@@ -68,9 +68,9 @@ public final class OrderStatusFormatter {
     private final int statusColor(Context context, CardStatus cardStatus, Date date, int i, Date date2) {
         // Highlight when the end date lies within the notice period before the server date.
         if (date != null && DateMath.addDays(date, -i).getTime() < date2.getTime()) {
-            return ContextCompat.c(context, ColorResourceIds.expiringSoon);
+            return ContextCompat.getColor(context, ColorResourceIds.expiringSoon);
         }
-        return ContextCompat.c(context, cardStatus.getColor());
+        return ContextCompat.getColor(context, cardStatus.getColor());
     }
 
     /**
@@ -89,10 +89,10 @@ public final class OrderStatusFormatter {
      * Settings are required here, so a NEW item can show the instruction.
      */
     public final IssueResult createKeyItem(Context ctx, CertificateInfo key, int notifyDays, Date serverDate, EmployeeCertIssueSettings certIssueSettings) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(key, "key");
-        Intrinsics.f(serverDate, "serverDate");
-        Intrinsics.f(certIssueSettings, "certIssueSettings");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(serverDate, "serverDate");
+        Intrinsics.checkNotNullParameter(certIssueSettings, "certIssueSettings");
         return createStatusItem(ctx, key.getStatus(), key.getEndDate(), notifyDays, serverDate, certIssueSettings);
     }
 
@@ -100,9 +100,9 @@ public final class OrderStatusFormatter {
      * Passes null settings, so a NEW item made here always carries an empty message.
      */
     public final IssueResult createOrderItem(Context ctx, EmployeeKeysModel.EmployeeKeyModel key, int notifyDays, Date serverDate) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(key, "key");
-        Intrinsics.f(serverDate, "serverDate");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(serverDate, "serverDate");
         return createStatusItem(ctx, key.getStatus(), key.getEndDate(), notifyDays, serverDate, null);
     }
 }

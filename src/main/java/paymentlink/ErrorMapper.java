@@ -1,6 +1,6 @@
 package paymentlink;
 
-import apierrors.ErrorConverter;
+import app.converters.ErrorConverter;
 import app.errors.AppException;
 
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package paymentlink;
 
-import Qt.c_2;
+import net.glxn.qrgen.android.QRCode;
 
 import app.base.BasePresenter;
 import dto.PaymentLinkDto;
@@ -8,13 +8,13 @@ import app.mapper.DtoMapper;
 import app.mapper4.ProfileMapper;
 import app.api2.ExportService2;
 import rx.errors.CompletableErrorsKt;
-import rxutil.CompletableAdapter;
-import rxutil.ObservableUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
 import app.resources.ResourceIds;
 import app.util.StringExtKt;
 import app.util.ThrowableKt;
 
-import resources.ResourceProvider;
+import app.resources.ResourceProvider;
 
 import paymentlinkmodel.PaymentLinkModel;
 
@@ -30,8 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import ws.q_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Presents one payment link. It loads the link for accountId on attach, then drives details,
@@ -64,8 +64,8 @@ public final class PaymentLinkPresenter extends BasePresenter<PaymentLinkView, E
     }
 
     private void loadModel() {
-        z_2 single = ObservableUtils.applySchedulers(getInteractor().getExport(accountId));
-        As.b_2 disposable = single.a(
+        Single single = ObservableUtils.applySchedulers(getInteractor().getExport(accountId));
+        io.reactivex.rxjava3.disposables.Disposable disposable = single.subscribe(
                 dto -> delegateLoadSuccess(new OnModelLoaded(this), dto),
                 throwable -> delegateLoadError(new OnModelLoadError(this), throwable)
         );
@@ -179,8 +179,8 @@ public final class PaymentLinkPresenter extends BasePresenter<PaymentLinkView, E
 
     public final void onShareClick() {
         // Sharing does not read the model, so it can run before the load completes.
-        z_2 single = ObservableUtils.applySchedulers(getInteractor().getExportFile());
-        As.b_2 disposable = single.a(
+        Single single = ObservableUtils.applySchedulers(getInteractor().getExportFile());
+        io.reactivex.rxjava3.disposables.Disposable disposable = single.subscribe(
                 file -> delegateShareNext(new OnShareFile(this), file),
                 throwable -> delegateShareError(new OnShareError(this), throwable)
         );
@@ -281,11 +281,11 @@ public final class PaymentLinkPresenter extends BasePresenter<PaymentLinkView, E
             currentModel = null;
         }
         // The QR payload is the interactor's formatting of the model mapped through DtoMapper.
-        Bitmap waterMarkedImage = c_2
-                .c(getInteractor().formatExport(DtoMapper.INSTANCE.map(currentModel)))
-                .d("UTF-8")
-                .f(260, 260)
-                .b();
+        Bitmap waterMarkedImage = QRCode
+                .from(getInteractor().formatExport(DtoMapper.INSTANCE.map(currentModel)))
+                .withCharset("UTF-8")
+                .withSize(260, 260)
+                .bitmap();
 
         PaymentLinkView paymentLinkView = getView();
         if (paymentLinkView != null) {
@@ -302,14 +302,14 @@ public final class PaymentLinkPresenter extends BasePresenter<PaymentLinkView, E
     private void saveFile() {
         // mapError passes failures through ErrorMapper, so OnSaveError receives the converted
         // AppException where one exists.
-        ws.b_2 completable = CompletableAdapter.applySchedulers(
+        io.reactivex.rxjava3.core.Completable completable = CompletableAdapter.applySchedulers(
                 CompletableErrorsKt.mapError(getInteractor().clearExport(), ErrorMapper.INSTANCE));
         // Loading is switched on by OnSaveSubscribe and off by hideProgress. The save work itself
         // is the interactor's clearExport.
-        As.b_2 disposable = completable
-                .n(subscription -> delegateSaveSubscribe(new OnSaveSubscribe(this), subscription))
-                .j(() -> hideProgress(this))
-                .B(
+        io.reactivex.rxjava3.disposables.Disposable disposable = completable
+                .doOnSubscribe(subscription -> delegateSaveSubscribe(new OnSaveSubscribe(this), subscription))
+                .doFinally(() -> hideProgress(this))
+                .subscribe(
                         () -> showSavedMessage(this),
                         throwable -> delegateSaveError(new OnSaveError(this), throwable)
                 );
@@ -324,7 +324,7 @@ public final class PaymentLinkPresenter extends BasePresenter<PaymentLinkView, E
             this.onSubscribe = paymentLinkPresenter;
         }
 
-        public final void invoke(As.b_2 disposable) {
+        public final void invoke(io.reactivex.rxjava3.disposables.Disposable disposable) {
             PaymentLinkView paymentLinkView = (PaymentLinkView) this.onSubscribe.getView();
             if (paymentLinkView != null) {
                 paymentLinkView.setLoading(true);
@@ -333,7 +333,7 @@ public final class PaymentLinkPresenter extends BasePresenter<PaymentLinkView, E
 
         @Override
         public Object invoke(Object o) {
-            invoke((As.b_2) o);
+            invoke((io.reactivex.rxjava3.disposables.Disposable) o);
             return Unit.INSTANCE;
         }
     }
@@ -390,9 +390,9 @@ public final class PaymentLinkPresenter extends BasePresenter<PaymentLinkView, E
             PaymentLinkView paymentLinkView = getView();
             // With no view, or a null permission result, nothing is saved and no message is shown.
             if (paymentLinkView != null) {
-                q_2<Boolean> requestStoragePermission = paymentLinkView.requestStoragePermission();
+                Observable<Boolean> requestStoragePermission = paymentLinkView.requestStoragePermission();
                 if (requestStoragePermission != null) {
-                    As.b_2 disposable = requestStoragePermission.f(
+                    io.reactivex.rxjava3.disposables.Disposable disposable = requestStoragePermission.subscribe(
                             granted -> delegatePermissionNext(new OnPermissionResult(this), granted));
                     if (disposable != null) {
                         addDisposable(disposable);

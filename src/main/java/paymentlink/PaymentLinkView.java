@@ -9,7 +9,7 @@ import paymentlinkmodel.PaymentLinkModel;
 
 import java.io.File;
 
-import ws.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface PaymentLinkView extends BaseView {
     void showModel(PaymentLinkModel model);
@@ -20,5 +20,5 @@ public interface PaymentLinkView extends BaseView {
     /**
      * The presenter asks for this only below API 29. A null result means no save starts.
      */
-    q_2<Boolean> requestStoragePermission();
+    Observable<Boolean> requestStoragePermission();
 }

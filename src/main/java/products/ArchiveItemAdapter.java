@@ -11,15 +11,15 @@ import databinding.ItemArchiveAdapterItemBinding;
 
 import app.payment.form.ViewUtilsKt;
 
-import bt.z_2;
+import kotlin.Unit;
 
 import java.util.List;
 
 import productitems.ArchiveItem;
 
-import pt.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds ArchiveItem rows; a tap on the row forwards to onItemClick, which does nothing until a
@@ -28,20 +28,20 @@ import qt.o_2;
 public final class ArchiveItemAdapter
 		extends BindingListAdapter<ArchiveItem, ItemArchiveAdapterItemBinding> {
 
-	private a_2<z_2> onItemClick = NoOpAction.INSTANCE;
+	private Function0<Unit> onItemClick = NoOpAction.INSTANCE;
 
 	public ArchiveItemAdapter() {
 		super(ArchiveItemInflater.INSTANCE);
 	}
 
-	public final a_2<z_2> getOnItemClick() {
+	public final Function0<Unit> getOnItemClick() {
 		return onItemClick;
 	}
 
 	@Override
 	protected boolean isForViewType(ContentItem item, List<ContentItem> items, int position) {
-		o_2.f(item, "item");
-		o_2.f(items, "items");
+		Intrinsics.checkNotNullParameter(item, "item");
+		Intrinsics.checkNotNullParameter(items, "items");
 		// Checks the element at position rather than the item argument, so both must refer to the
 		// same list entry.
 		return items.get(position) instanceof ArchiveItem;
@@ -49,31 +49,31 @@ public final class ArchiveItemAdapter
 
 	@Override
 	protected void onBindViewWithBinding(View view, ArchiveItem item, ItemArchiveAdapterItemBinding binding) {
-		o_2.f(view, "<this>");
-		o_2.f(item, "item");
-		o_2.f(binding, "binding");
+		Intrinsics.checkNotNullParameter(view, "<this>");
+		Intrinsics.checkNotNullParameter(item, "item");
+		Intrinsics.checkNotNullParameter(binding, "binding");
 
 		LinearLayout llArchive = binding.llArchive;
-		o_2.e(llArchive, "llArchive");
+		Intrinsics.checkNotNullExpressionValue(llArchive, "llArchive");
 		// The listener reads getOnItemClick() at tap time, so a handler set later also reaches
 		// rows that are already bound.
 		ViewUtilsKt.setOnClickDebounced(llArchive,
-				new a_2<z_2>() {
+				new Function0<Unit>() {
 					public void invokeAction() {
-						getOnItemClick().c();
+						getOnItemClick().invoke();
 					}
 
 					@Override
-					public final z_2 c() {
+					public final Unit invoke() {
 						invokeAction();
-						return z_2.a;
+						return Unit.INSTANCE;
 					}
 				}
 		);
 	}
 
-	public final void setOnItemClick(a_2<z_2> onItemClick) {
-		o_2.f(onItemClick, "<set-?>");
+	public final void setOnItemClick(Function0<Unit> onItemClick) {
+		Intrinsics.checkNotNullParameter(onItemClick, "<set-?>");
 		this.onItemClick = onItemClick;
 	}
 }

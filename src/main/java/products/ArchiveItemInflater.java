@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 
 import databinding.ItemArchiveAdapterItemBinding;
 
-import pt.q_2;
+import kotlin.jvm.functions.Function3;
 
-import qt.l_2;
-import qt.o_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that hands ItemArchiveAdapterItemBinding's three-argument inflate to the adapter.
  */
 final class ArchiveItemInflater
-    extends l_2 implements q_2 {
+    extends FunctionReferenceImpl implements Function3 {
 
 	public static final ArchiveItemInflater INSTANCE = new ArchiveItemInflater();
 
@@ -23,14 +23,14 @@ final class ArchiveItemInflater
 	}
 
 	@Override
-	public Object f(Object o, Object o1, Object o2) {
+	public Object invoke(Object o, Object o1, Object o2) {
 		// Arguments arrive untyped as inflater, parent and attach flag; the flag is unboxed, so a
 		// null flag throws.
 		return invoke((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
 	}
 
 	public final ItemArchiveAdapterItemBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		o_2.f(layoutInflater, "p0");
+		Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 		return ItemArchiveAdapterItemBinding.inflate(layoutInflater, viewGroup, z);
 	}
 }

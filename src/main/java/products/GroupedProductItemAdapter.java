@@ -14,16 +14,16 @@ import app.payment.form.ViewUtilsKt;
 
 import app.resources.StringIds;
 
-import bt.z_2;
+import kotlin.Unit;
 
 import java.util.List;
 
 import product.items.ProductGroupedHeaderItemModel;
 
-import pt.a_2;
-import pt.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds group header rows. A null getExpanded() means the group has no select-all toggle, so the
@@ -32,29 +32,29 @@ import qt.o_2;
 public final class GroupedProductItemAdapter
 		extends BindingListAdapter<ProductGroupedHeaderItemModel, ItemGroupedProductBinding> {
 
-	private p<? super Integer, ? super Boolean, z_2> onSelectAllToggle = NoOpToggleListener.INSTANCE;
+	private Function2<? super Integer, ? super Boolean, Unit> onSelectAllToggle = NoOpToggleListener.INSTANCE;
 
 	public GroupedProductItemAdapter() {
 		super(GroupedProductItemInflater.INSTANCE);
 	}
 
-	public final p<Integer, Boolean, z_2> getOnSelectAllToggle() {
-		return (p<Integer, Boolean, z_2>) onSelectAllToggle;
+	public final Function2<Integer, Boolean, Unit> getOnSelectAllToggle() {
+		return (Function2<Integer, Boolean, Unit>) onSelectAllToggle;
 	}
 
 	@Override
 	protected boolean isForViewType(ContentItem item, List<ContentItem> items, int position) {
-		o_2.f(item, "item");
-		o_2.f(items, "items");
+		Intrinsics.checkNotNullParameter(item, "item");
+		Intrinsics.checkNotNullParameter(items, "items");
 		return items.get(position) instanceof ProductGroupedHeaderItemModel;
 	}
 
 	@Override
 	protected void onBindViewWithBinding(View view, ProductGroupedHeaderItemModel item,
 									  ItemGroupedProductBinding binding) {
-		o_2.f(view, "<this>");
-		o_2.f(item, "item");
-		o_2.f(binding, "binding");
+		Intrinsics.checkNotNullParameter(view, "<this>");
+		Intrinsics.checkNotNullParameter(item, "item");
+		Intrinsics.checkNotNullParameter(binding, "binding");
 
 		// The title is a string resource id, and the same id identifies the group to
 		// onSelectAllToggle.
@@ -71,38 +71,38 @@ public final class GroupedProductItemAdapter
 		}
 
 		TextView tvProductAll = binding.tvProductAll;
-		o_2.e(tvProductAll, "tvProductAll");
+		Intrinsics.checkNotNullExpressionValue(tvProductAll, "tvProductAll");
 		ViewUtilsKt.setVisibleIf(tvProductAll, item.getExpanded() != null);
 
 		if (item.getExpanded() != null) {
 			TextView tvProductAll2 = binding.tvProductAll;
-			o_2.e(tvProductAll2, "tvProductAll");
+			Intrinsics.checkNotNullExpressionValue(tvProductAll2, "tvProductAll");
 			ViewUtilsKt.setVisibleIf(tvProductAll2, true);
 
 			LinearLayout llContainer = binding.llContainer;
-			o_2.e(llContainer, "llContainer");
-			ViewUtilsKt.setOnClickAction(llContainer, new a_2<z_2>() {
+			Intrinsics.checkNotNullExpressionValue(llContainer, "llContainer");
+			ViewUtilsKt.setOnClickAction(llContainer, new Function0<Unit>() {
 				public void invokeAction() {
 					// Sends the group id and the inverse of the current state, read at tap time;
 					// for example, true sends false.
-					getOnSelectAllToggle().p(item.getTitleId(), !item.getExpanded());
+					getOnSelectAllToggle().invoke(item.getTitleId(), !item.getExpanded());
 				}
 
 				@Override
-				public final z_2 c() {
+				public final Unit invoke() {
 					invokeAction();
-					return z_2.a;
+					return Unit.INSTANCE;
 				}
 			});
 		} else {
 			TextView tvProductAll2 = binding.tvProductAll;
-			o_2.e(tvProductAll2, "tvProductAll");
+			Intrinsics.checkNotNullExpressionValue(tvProductAll2, "tvProductAll");
 			ViewUtilsKt.setVisibleIf(tvProductAll2, false);
 		}
 	}
 
-	public final void setOnSelectAllToggle(p<? super Integer, ? super Boolean, z_2> onSelectAllToggle) {
-		o_2.f(onSelectAllToggle, "<set-?>");
+	public final void setOnSelectAllToggle(Function2<? super Integer, ? super Boolean, Unit> onSelectAllToggle) {
+		Intrinsics.checkNotNullParameter(onSelectAllToggle, "<set-?>");
 		this.onSelectAllToggle = onSelectAllToggle;
 	}
 }

@@ -5,17 +5,17 @@ import android.view.ViewGroup;
 
 import app.databinding.ItemGroupedProductBinding;
 
-import pt.q_2;
+import kotlin.jvm.functions.Function3;
 
-import qt.l_2;
-import qt.o_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that hands ItemGroupedProductBinding's inflate to the adapter. The untyped arguments
  * are inflater, parent and attach flag, and the flag is unboxed.
  */
 final class GroupedProductItemInflater
-    extends l_2 implements q_2 {
+    extends FunctionReferenceImpl implements Function3 {
 
 	public static final GroupedProductItemInflater INSTANCE = new GroupedProductItemInflater();
 
@@ -25,12 +25,12 @@ final class GroupedProductItemInflater
 	}
 
 	@Override
-	public Object f(Object o, Object o1, Object o2) {
+	public Object invoke(Object o, Object o1, Object o2) {
 		return invoke((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
 	}
 
 	public final ItemGroupedProductBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		o_2.f(layoutInflater, "p0");
+		Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 		return ItemGroupedProductBinding.inflate(layoutInflater, viewGroup, z);
 	}
 }

@@ -1,15 +1,15 @@
 package products;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import pt.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default click handler used until a real one is set; it does nothing.
  */
-final class NoOpAction extends p implements a_2 {
+final class NoOpAction extends Lambda implements Function0 {
 	public static final NoOpAction INSTANCE = new NoOpAction();
 
 	NoOpAction() {
@@ -20,8 +20,8 @@ final class NoOpAction extends p implements a_2 {
 	}
 
 	@Override
-	public Object c() {
+	public Object invoke() {
 		doNothing();
-		return z_2.a;
+		return Unit.INSTANCE;
 	}
 }

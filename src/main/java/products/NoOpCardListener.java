@@ -1,20 +1,20 @@
 package products;
 
-import bt.z_2;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.card.ShadowCardLayout;
 
 import product.items.FeedItemFormatter;
 
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default card-tap handler used until setOnCardClick is called; it takes the card view and the
  * item and does nothing.
  */
-final class NoOpCardListener extends p implements
-    pt.p {
+final class NoOpCardListener extends Lambda implements
+    kotlin.jvm.functions.Function2 {
 	public static final NoOpCardListener INSTANCE = new NoOpCardListener();
 
 	NoOpCardListener() {
@@ -22,13 +22,13 @@ final class NoOpCardListener extends p implements
 	}
 
 	public final void doNothing(ShadowCardLayout shadowCardLayout, FeedItemFormatter feedItemFormatter) {
-		o_2.f(shadowCardLayout, "<anonymous parameter 0>");
-		o_2.f(feedItemFormatter, "<anonymous parameter 1>");
+		Intrinsics.checkNotNullParameter(shadowCardLayout, "<anonymous parameter 0>");
+		Intrinsics.checkNotNullParameter(feedItemFormatter, "<anonymous parameter 1>");
 	}
 
 	@Override
-	public Object p(Object obj, Object obj2) {
+	public Object invoke(Object obj, Object obj2) {
 		doNothing((ShadowCardLayout) obj, (FeedItemFormatter) obj2);
-		return z_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,18 +1,18 @@
 package products;
 
-import bt.z_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import messages.ChatMessage;
+import cards.ChatMessage;
 
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default search handler; it ignores the card numbers and holder it receives.
  */
-final class NoOpSearchListener extends p implements pt.p {
+final class NoOpSearchListener extends Lambda implements kotlin.jvm.functions.Function2 {
 	public static final NoOpSearchListener INSTANCE = new NoOpSearchListener();
 
 	NoOpSearchListener() {
@@ -20,13 +20,13 @@ final class NoOpSearchListener extends p implements pt.p {
 	}
 
 	public final void doNothing(List<ChatMessage> list, String str) {
-		o_2.f(list, "<anonymous parameter 0>");
-		o_2.f(str, "<anonymous parameter 1>");
+		Intrinsics.checkNotNullParameter(list, "<anonymous parameter 0>");
+		Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
 	}
 
 	@Override
-	public Object p(Object obj, Object obj2) {
+	public Object invoke(Object obj, Object obj2) {
 		doNothing((List) obj, (String) obj2);
-		return z_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,15 +1,15 @@
 package products;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default toggle handler. It unboxes the group id and the flag, so a null argument throws;
  * otherwise it does nothing.
  */
-final class NoOpToggleListener extends p implements
-    pt.p {
+final class NoOpToggleListener extends Lambda implements
+    kotlin.jvm.functions.Function2 {
 	public static final NoOpToggleListener INSTANCE = new NoOpToggleListener();
 
 	NoOpToggleListener() {
@@ -20,8 +20,8 @@ final class NoOpToggleListener extends p implements
 	}
 
 	@Override
-	public Object p(Object obj, Object obj2) {
+	public Object invoke(Object obj, Object obj2) {
 		doNothing(((Number) obj).intValue(), (Boolean) obj2);
-		return z_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -17,22 +17,22 @@ import app.payment.form.ColorResolver;
 import app.payment.form.ViewUtilsKt;
 
 import app.resources.ColorIds;
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import app.resources.StringIds;
-import resources.StyleIds;
+import app.resources.StyleIds;
 
 import app.util.StringExtKt;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import accounts.AccountIdRules;
+import app.rules.AccountIdRules;
 
 import com.melrinia.mobile.presentation.component.view.card.ShadowCardLayout;
 
 import java.util.Collection;
 import java.util.List;
 
-import messages.ChatMessage;
+import cards.ChatMessage;
 
 import productitems.CardProductItem;
 import product.items.CalviRiaProductItem;
@@ -41,11 +41,11 @@ import product.items.FeedItemFormatter;
 import productitems.HighlightedProductItem;
 import product.items.ProductItem;
 
-import pt.a_2;
-import pt.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import qt.G_2;
-import qt.o_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds product cards. Optional views are shown or hidden in both branches because a recycled row
@@ -56,35 +56,35 @@ public final class ProductItemAdapter extends BindingListAdapter<FeedItemFormatt
 	/**
 	 * The defaults do nothing, so taps before a setter call are ignored.
 	 */
-	private p<? super ShadowCardLayout, ? super FeedItemFormatter, z_2> onCardClick = NoOpCardListener.INSTANCE;
-	private p<? super List<ChatMessage>, ? super String, z_2> onSearch = NoOpSearchListener.INSTANCE;
+	private Function2<? super ShadowCardLayout, ? super FeedItemFormatter, Unit> onCardClick = NoOpCardListener.INSTANCE;
+	private Function2<? super List<ChatMessage>, ? super String, Unit> onSearch = NoOpSearchListener.INSTANCE;
 
 	public ProductItemAdapter() {
 		super(ProductItemInflater.INSTANCE);
 	}
 
-	public final p<List<ChatMessage>, String, z_2> getOnSearch() {
+	public final Function2<List<ChatMessage>, String, Unit> getOnSearch() {
 		// The double cast only narrows the wildcard type for callers; the stored handler itself is
 		// returned.
-		return (p<List<ChatMessage>, String, z_2>) (p) onSearch;
+		return (Function2<List<ChatMessage>, String, Unit>) (Function2) onSearch;
 	}
 
-	public final p<ShadowCardLayout, FeedItemFormatter, z_2> getOnCardClick() {
-		return (p<ShadowCardLayout, FeedItemFormatter, z_2>) (p) onCardClick;
+	public final Function2<ShadowCardLayout, FeedItemFormatter, Unit> getOnCardClick() {
+		return (Function2<ShadowCardLayout, FeedItemFormatter, Unit>) (Function2) onCardClick;
 	}
 
 	@Override
 	protected boolean isForViewType(ContentItem item, List<ContentItem> items, int position) {
-		o_2.f(item, "item");
-		o_2.f(items, "items");
+		Intrinsics.checkNotNullParameter(item, "item");
+		Intrinsics.checkNotNullParameter(items, "items");
 		return items.get(position) instanceof FeedItemFormatter;
 	}
 
 	@Override
 	protected void onBindViewWithBinding(View view, FeedItemFormatter item, ItemProductBinding binding) {
-		o_2.f(view, "<this>");
-		o_2.f(item, "item");
-		o_2.f(binding, "binding");
+		Intrinsics.checkNotNullParameter(view, "<this>");
+		Intrinsics.checkNotNullParameter(item, "item");
+		Intrinsics.checkNotNullParameter(binding, "binding");
 
 		// Highlighted items get the accent shadow colour; other items get the default style, which
 		// clears it on a recycled row.
@@ -99,13 +99,13 @@ public final class ProductItemAdapter extends BindingListAdapter<FeedItemFormatt
 
 		final Integer currencyIconId = item.getCurrencyIconId();
 		TextView icTitle = binding.tvProductIcTitle;
-		o_2.e(icTitle, "tvProductIcTitle");
+		Intrinsics.checkNotNullExpressionValue(icTitle, "tvProductIcTitle");
 		// Hidden first so that only the corporate ruble case below shows it again.
 		ViewUtilsKt.setVisibleIf(icTitle, false);
 
 		if (currencyIconId != null) {
 			FrameLayout flProductCurrency = binding.flProductCurrency;
-			o_2.e(flProductCurrency, "flProductCurrency");
+			Intrinsics.checkNotNullExpressionValue(flProductCurrency, "flProductCurrency");
 			ViewUtilsKt.setVisibleIf(flProductCurrency, true);
 
 			binding.ivProductIcon.setImageDrawable(
@@ -127,16 +127,16 @@ public final class ProductItemAdapter extends BindingListAdapter<FeedItemFormatt
 				binding.tvProductIcTitle.setText(accountId);
 
 				TextView icTitle2 = binding.tvProductIcTitle;
-				o_2.e(icTitle2, "tvProductIcTitle");
+				Intrinsics.checkNotNullExpressionValue(icTitle2, "tvProductIcTitle");
 				ViewUtilsKt.setVisibleIf(icTitle2, true);
 			} else {
 				TextView icTitle2 = binding.tvProductIcTitle;
-				o_2.e(icTitle2, "tvProductIcTitle");
+				Intrinsics.checkNotNullExpressionValue(icTitle2, "tvProductIcTitle");
 				ViewUtilsKt.setVisibleIf(icTitle2, false);
 			}
 		} else {
 			FrameLayout flProductCurrency = binding.flProductCurrency;
-			o_2.e(flProductCurrency, "flProductCurrency");
+			Intrinsics.checkNotNullExpressionValue(flProductCurrency, "flProductCurrency");
 			ViewUtilsKt.setVisibleIf(flProductCurrency, false);
 		}
 
@@ -154,49 +154,49 @@ public final class ProductItemAdapter extends BindingListAdapter<FeedItemFormatt
 		binding.sclContainer.setTransitionName(item.id().toString());
 
 		ShadowCardLayout sclContainer = binding.sclContainer;
-		o_2.e(sclContainer, "sclContainer");
+		Intrinsics.checkNotNullExpressionValue(sclContainer, "sclContainer");
 		// Debounced against repeated taps. The handler is read at tap time and receives this card
 		// view and this item.
-		ViewUtilsKt.setOnClickDebounced(sclContainer, new a_2<z_2>() {
+		ViewUtilsKt.setOnClickDebounced(sclContainer, new Function0<Unit>() {
 			public void invokeAction() {
-				p<? super ShadowCardLayout, ? super FeedItemFormatter, z_2> cardClick = getOnCardClick();
+				Function2<? super ShadowCardLayout, ? super FeedItemFormatter, Unit> cardClick = getOnCardClick();
 				ShadowCardLayout sclContainer = binding.sclContainer;
-				o_2.e(sclContainer, "sclContainer");
-				cardClick.p(sclContainer, item);
+				Intrinsics.checkNotNullExpressionValue(sclContainer, "sclContainer");
+				cardClick.invoke(sclContainer, item);
 			}
 
 			@Override
-			public final z_2 c() {
+			public final Unit invoke() {
 				invokeAction();
-				return z_2.a;
+				return Unit.INSTANCE;
 			}
 		});
 
 		if (item instanceof CalviRiaProductItem) {
 			ImageButton ibObdeDex = binding.ibObdeDex;
-			o_2.e(ibObdeDex, "ibObdeDex");
+			Intrinsics.checkNotNullExpressionValue(ibObdeDex, "ibObdeDex");
 			// Unlike the card, this button uses a plain click action. It passes the card numbers
 			// and the holder to onSearch.
-			ViewUtilsKt.setOnClickAction(ibObdeDex, new a_2<z_2>() {
+			ViewUtilsKt.setOnClickAction(ibObdeDex, new Function0<Unit>() {
 				public void invokeAction() {
-					getOnSearch().p(((CalviRiaProductItem) item).getCardNumbers()
+					getOnSearch().invoke(((CalviRiaProductItem) item).getCardNumbers()
 							, ((CalviRiaProductItem) item).getCardHolder());
 				}
 
 				@Override
-				public final z_2 c() {
+				public final Unit invoke() {
 					invokeAction();
-					return z_2.a;
+					return Unit.INSTANCE;
 				}
 			});
 			ImageButton ibTorriRen = binding.ibObdeDex;
-			o_2.e(ibTorriRen, "ibObdeDex");
+			Intrinsics.checkNotNullExpressionValue(ibTorriRen, "ibObdeDex");
 			// The search button is shown only when the card has at least one card number.
 			ViewUtilsKt.setVisibleIf(ibTorriRen, !((Collection) ((CalviRiaProductItem) item).getCardNumbers()).isEmpty());
 			binding.ibObdeDex.setColorFilter(nameColor);
 		} else {
 			ImageButton ibObdeDex = binding.ibObdeDex;
-			o_2.e(ibObdeDex, "ibObdeDex");
+			Intrinsics.checkNotNullExpressionValue(ibObdeDex, "ibObdeDex");
 			ViewUtilsKt.setVisibleIf(ibObdeDex, false);
 		}
 
@@ -204,28 +204,28 @@ public final class ProductItemAdapter extends BindingListAdapter<FeedItemFormatt
 		// payment info.
 		if (item.isClosed()) {
 			TextView tvProductBalance = binding.tvProductBalance;
-			o_2.e(tvProductBalance, "tvProductBalance");
+			Intrinsics.checkNotNullExpressionValue(tvProductBalance, "tvProductBalance");
 			ViewUtilsKt.setVisibleIf(tvProductBalance, false);
 			TextView tvCloseDate = binding.tvCloseDate;
-			o_2.e(tvCloseDate, "tvCloseDate");
+			Intrinsics.checkNotNullExpressionValue(tvCloseDate, "tvCloseDate");
 			ViewUtilsKt.setVisibleIf(tvCloseDate, true);
 			binding.tvCloseDate
 					.setText(view.getContext().getString(StringIds.closeDateFormat, item.getCloseDate()));
 			// The text is cleared as well as hidden, so old text cannot reappear when a later bind
 			// only toggles visibility.
-			binding.tvProductRestriction.setText(StringExtKt.empty(G_2.a));
+			binding.tvProductRestriction.setText(StringExtKt.empty(StringCompanionObject.INSTANCE));
 			TextView tvProductRestriction = binding.tvProductRestriction;
-			o_2.e(tvProductRestriction, "tvProductRestriction");
+			Intrinsics.checkNotNullExpressionValue(tvProductRestriction, "tvProductRestriction");
 			ViewUtilsKt.setVisibleIf(tvProductRestriction, false);
 			TextView tvPaymentInfo = binding.tvPaymentInfo;
-			o_2.e(tvPaymentInfo, "tvPaymentInfo");
+			Intrinsics.checkNotNullExpressionValue(tvPaymentInfo, "tvPaymentInfo");
 			ViewUtilsKt.setVisibleIf(tvPaymentInfo, false);
 		} else {
 			TextView tvProductBalance2 = binding.tvProductBalance;
-			o_2.e(tvProductBalance2, "tvProductBalance");
+			Intrinsics.checkNotNullExpressionValue(tvProductBalance2, "tvProductBalance");
 			ViewUtilsKt.setVisibleIf(tvProductBalance2, true);
 			TextView tvCloseDate2 = binding.tvCloseDate;
-			o_2.e(tvCloseDate2, "tvCloseDate");
+			Intrinsics.checkNotNullExpressionValue(tvCloseDate2, "tvCloseDate");
 			ViewUtilsKt.setVisibleIf(tvCloseDate2, false);
 
 			// For open corporate cards, the restriction and payment info follow the card's own
@@ -234,20 +234,20 @@ public final class ProductItemAdapter extends BindingListAdapter<FeedItemFormatt
 				final CalviRiaProductItem card = (CalviRiaProductItem) item;
 				binding.tvProductRestriction.setText(card.getRestrictionText(view.getContext()));
 				TextView tvProductRestriction2 = binding.tvProductRestriction;
-				o_2.e(tvProductRestriction2, "tvProductRestriction");
+				Intrinsics.checkNotNullExpressionValue(tvProductRestriction2, "tvProductRestriction");
 				ViewUtilsKt.setVisibleIf(tvProductRestriction2, card.isRestricted());
 
 				binding.tvPaymentInfo.setText(card.getPaymentInfoText(view.getContext()));
 				TextView tvPaymentInfo2 = binding.tvPaymentInfo;
-				o_2.e(tvPaymentInfo2, "tvPaymentInfo");
+				Intrinsics.checkNotNullExpressionValue(tvPaymentInfo2, "tvPaymentInfo");
 				ViewUtilsKt.setVisibleIf(tvPaymentInfo2, card.hasPaymentInfo());
 			} else {
-				binding.tvProductRestriction.setText(StringExtKt.empty(G_2.a));
+				binding.tvProductRestriction.setText(StringExtKt.empty(StringCompanionObject.INSTANCE));
 				TextView tvProductRestriction3 = binding.tvProductRestriction;
-				o_2.e(tvProductRestriction3, "tvProductRestriction");
+				Intrinsics.checkNotNullExpressionValue(tvProductRestriction3, "tvProductRestriction");
 				ViewUtilsKt.setVisibleIf(tvProductRestriction3, false);
 				TextView tvPaymentInfo3 = binding.tvPaymentInfo;
-				o_2.e(tvPaymentInfo3, "tvPaymentInfo");
+				Intrinsics.checkNotNullExpressionValue(tvPaymentInfo3, "tvPaymentInfo");
 				ViewUtilsKt.setVisibleIf(tvPaymentInfo3, false);
 			}
 
@@ -258,10 +258,10 @@ public final class ProductItemAdapter extends BindingListAdapter<FeedItemFormatt
 				CharSequence statusText = creditItem.getStatusText(view.getContext());
 				binding.tvPaymentInfo.setText(statusText);
 				TextView tvProductRestriction4 = binding.tvProductRestriction;
-				o_2.e(tvProductRestriction4, "tvProductRestriction");
+				Intrinsics.checkNotNullExpressionValue(tvProductRestriction4, "tvProductRestriction");
 				ViewUtilsKt.setVisibleIf(tvProductRestriction4, creditItem.hasRestriction());
 				TextView tvProductRestriction5 = binding.tvProductRestriction;
-				o_2.e(tvProductRestriction5, "tvProductRestriction");
+				Intrinsics.checkNotNullExpressionValue(tvProductRestriction5, "tvProductRestriction");
 				// The restriction text is filled through OverdueDebtTextBinder, while its
 				// visibility comes from hasRestriction above.
 				creditItem.bindOverdueDebt(view.getContext(),
@@ -271,24 +271,24 @@ public final class ProductItemAdapter extends BindingListAdapter<FeedItemFormatt
 				// other credit items show it whenever the status text is non-empty.
 				if ((item instanceof CardProductItem) || (item instanceof ProductItem)) {
 					TextView tvPaymentInfo2 = binding.tvPaymentInfo;
-					o_2.e(tvPaymentInfo2, "tvPaymentInfo");
+					Intrinsics.checkNotNullExpressionValue(tvPaymentInfo2, "tvPaymentInfo");
 					ViewUtilsKt.setVisibleIf(tvPaymentInfo2, !creditItem.hasRestriction());
 				} else {
 					TextView tvPaymentInfo2 = binding.tvPaymentInfo;
-					o_2.e(tvPaymentInfo2, "tvPaymentInfo");
+					Intrinsics.checkNotNullExpressionValue(tvPaymentInfo2, "tvPaymentInfo");
 					ViewUtilsKt.setVisibleIf(tvPaymentInfo2, statusText.length() > 0);
 				}
 			}
 		}
 	}
 
-	public final void setOnSearch(p<? super List<ChatMessage>, ? super String, z_2> onSearch) {
-		o_2.f(onSearch, "<set-?>");
+	public final void setOnSearch(Function2<? super List<ChatMessage>, ? super String, Unit> onSearch) {
+		Intrinsics.checkNotNullParameter(onSearch, "<set-?>");
 		this.onSearch = onSearch;
 	}
 
-	public final void setOnCardClick(p<? super ShadowCardLayout, ? super FeedItemFormatter, z_2> onCardClick) {
-		o_2.f(onCardClick, "<set-?>");
+	public final void setOnCardClick(Function2<? super ShadowCardLayout, ? super FeedItemFormatter, Unit> onCardClick) {
+		Intrinsics.checkNotNullParameter(onCardClick, "<set-?>");
 		this.onCardClick = onCardClick;
 	}
 }

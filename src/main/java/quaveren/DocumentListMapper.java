@@ -6,7 +6,7 @@ import app.model.ObdeDexModel;
 
 import documentlist.DocumentListItem;
 
-import card.CardStatus;
+import app.model.enums.CardStatus;
 
 import kotlin.collections.CollectionsKt;
 

@@ -1,6 +1,6 @@
 package raldarel;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.melrinia.mobile.presentation.feature.construction.session.view.ConstructorDocumentViewActivity;
 
@@ -19,7 +19,7 @@ public interface ConstructorDocumentViewComponent {
         /**
          * Each setter returns the builder so calls can be chained, with build() called last.
          */
-        Builder setFragmentManager(v_2 manager);
+        Builder setFragmentManager(FragmentManager manager);
 
         Builder setTitle(String text);
 

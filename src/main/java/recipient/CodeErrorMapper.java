@@ -1,7 +1,7 @@
 package recipient;
 
 import app.errors.AppException;
-import app.errors.mapping.ErrorMapper;
+import errormapping.ErrorMapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

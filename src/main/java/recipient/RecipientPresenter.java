@@ -17,7 +17,7 @@ import models.ParcelableModel;
 import models.SbpQrCodeId;
 import models.SbpQrCodeRef;
 import models.Transaction;
-import rx.adapters.CompletableAdapter;
+import app.rx.CompletableAdapter;
 import rx.errors.CompletableErrorsKt;
 
 /**

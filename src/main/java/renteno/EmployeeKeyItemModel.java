@@ -2,9 +2,9 @@ package renteno;
 
 import app.model.enums.EsType;
 
-import issue.IssueResult;
+import app.certificate.model.IssueResult;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value-style list item. Equality, hash and content all cover every field, so any change yields a
@@ -20,10 +20,10 @@ public final /* data */ class EmployeeKeyItemModel extends ItemModel {
     public EmployeeKeyItemModel(String id, IssueResult statusParam, EsType esType, String alias, boolean canChangePassword) {
         // The id reaches the superclass before the null checks below run.
         super(id, null);
-        Intrinsics.f(id, "id");
-        Intrinsics.f(statusParam, "statusParam");
-        Intrinsics.f(esType, "esType");
-        Intrinsics.f(alias, "alias");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(statusParam, "statusParam");
+        Intrinsics.checkNotNullParameter(esType, "esType");
+        Intrinsics.checkNotNullParameter(alias, "alias");
         this.id = id;
         this.statusParam = statusParam;
         this.esType = esType;
@@ -69,7 +69,7 @@ public final /* data */ class EmployeeKeyItemModel extends ItemModel {
         }
         EmployeeKeyItemModel employeeKeyItemModel = (EmployeeKeyItemModel) other;
         // The order of the comparisons affects only speed; all five fields must match.
-        return Intrinsics.a(this.id, employeeKeyItemModel.id) && Intrinsics.a(this.statusParam, employeeKeyItemModel.statusParam) && this.esType == employeeKeyItemModel.esType && Intrinsics.a(this.alias, employeeKeyItemModel.alias) && this.canChangePassword == employeeKeyItemModel.canChangePassword;
+        return Intrinsics.areEqual(this.id, employeeKeyItemModel.id) && Intrinsics.areEqual(this.statusParam, employeeKeyItemModel.statusParam) && this.esType == employeeKeyItemModel.esType && Intrinsics.areEqual(this.alias, employeeKeyItemModel.alias) && this.canChangePassword == employeeKeyItemModel.canChangePassword;
     }
 
     public int hashCode() {

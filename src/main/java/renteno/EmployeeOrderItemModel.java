@@ -2,9 +2,9 @@ package renteno;
 
 import app.model.enums.EsType;
 
-import orders.OrderStatus;
+import app.document.model.OrderStatus;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value-style list item. docStatus has no getter but still takes part in equals, hashCode,
@@ -21,11 +21,11 @@ public final /* data */ class EmployeeOrderItemModel extends ItemModel {
     public EmployeeOrderItemModel(String id, String docType, int docStatus, EsType esType, String alias, OrderStatus orderStatus) {
         // The id reaches the superclass before the null checks below run.
         super(id, null);
-        Intrinsics.f(id, "id");
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(esType, "esType");
-        Intrinsics.f(alias, "alias");
-        Intrinsics.f(orderStatus, "orderStatus");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(esType, "esType");
+        Intrinsics.checkNotNullParameter(alias, "alias");
+        Intrinsics.checkNotNullParameter(orderStatus, "orderStatus");
         this.id = id;
         this.docType = docType;
         this.docStatus = docStatus;
@@ -68,7 +68,7 @@ public final /* data */ class EmployeeOrderItemModel extends ItemModel {
         }
         EmployeeOrderItemModel employeeOrderItemModel = (EmployeeOrderItemModel) other;
         // All six fields must match, including docStatus, which has no getter.
-        return Intrinsics.a(this.id, employeeOrderItemModel.id) && Intrinsics.a(this.docType, employeeOrderItemModel.docType) && this.docStatus == employeeOrderItemModel.docStatus && this.esType == employeeOrderItemModel.esType && Intrinsics.a(this.alias, employeeOrderItemModel.alias) && Intrinsics.a(this.orderStatus, employeeOrderItemModel.orderStatus);
+        return Intrinsics.areEqual(this.id, employeeOrderItemModel.id) && Intrinsics.areEqual(this.docType, employeeOrderItemModel.docType) && this.docStatus == employeeOrderItemModel.docStatus && this.esType == employeeOrderItemModel.esType && Intrinsics.areEqual(this.alias, employeeOrderItemModel.alias) && Intrinsics.areEqual(this.orderStatus, employeeOrderItemModel.orderStatus);
     }
 
     public int hashCode() {

@@ -2,7 +2,7 @@ package renteno;
 
 import app.keys.ContentItem;
 
-import qt.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ItemModel implements ContentItem {
     private final String id;

@@ -1,24 +1,24 @@
 package retry;
 
-import O0.l_2;
+import androidx.compose.ui.modifier.ProvidableModifierLocal;
 
-import P0.j_2;
+import androidx.compose.ui.node.DelegatableNode;
 
 public final class PolicyFactory {
 
 	/**
 	 * This is seeded with PolicyFallback, whose invoke always returns null.
 	 */
-	private static final l_2<CachedPolicy> CACHE = O0.e_2.a(PolicyFallback.INSTANCE);
+	private static final ProvidableModifierLocal<CachedPolicy> CACHE = androidx.compose.ui.modifier.ModifierLocalKt.modifierLocalOf(PolicyFallback.INSTANCE);
 
-	public static final l_2<CachedPolicy> getCache() {
+	public static final ProvidableModifierLocal<CachedPolicy> getCache() {
 		return CACHE;
 	}
 
 	/**
 	 * Each call builds a new CachedPolicy, and CACHE is not read here.
 	 */
-	public static final j_2 create(final RetryPolicy policy, final RetryConfig config) {
+	public static final DelegatableNode create(final RetryPolicy policy, final RetryConfig config) {
 		return new CachedPolicy(policy, config);
 	}
 }

@@ -1,8 +1,8 @@
 package retry;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class PolicyFallback
 	extends Lambda<CachedPolicy>

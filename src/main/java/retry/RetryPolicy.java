@@ -1,10 +1,10 @@
 package retry;
 
-import h1.y_2;
+import androidx.compose.ui.unit.Velocity;
 
-import ft.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z0.f_2;
+import androidx.compose.ui.geometry.Offset;
 
 public interface RetryPolicy {
 
@@ -16,30 +16,30 @@ public interface RetryPolicy {
 		RetryPolicy policy,
 		long min,
 		long max,
-		Continuation<? super y_2> continuation
+		Continuation<? super Velocity> continuation
 	) {
-		return y_2.b(y_2.b.a());
+		return RetryCompat.zeroVelocity();
 	}
 
 	static Object await$suspendImpl(
 		RetryPolicy policy,
 		long delay,
-		Continuation<? super y_2> continuation
+		Continuation<? super Velocity> continuation
 	) {
-		return y_2.b(y_2.b.a());
+		return RetryCompat.zeroVelocity();
 	}
 
 	public default Object awaitRange(
 		long min,
 		long max,
-		Continuation<? super y_2> continuation
+		Continuation<? super Velocity> continuation
 	) {
 		return awaitRange$suspendImpl(this, min, max, continuation);
 	}
 
 	public default Object await(
 		long delay,
-		Continuation<? super y_2> continuation
+		Continuation<? super Velocity> continuation
 	) {
 		return await$suspendImpl(this, delay, continuation);
 	}
@@ -49,10 +49,10 @@ public interface RetryPolicy {
 	 * any input.
 	 */
 	public default long backoffDelay(long min, long max, int attempt) {
-		return f_2.b.c();
+		return RetryCompat.zeroOffset();
 	}
 
 	public default long maxWait(long delay, int attempt) {
-		return f_2.b.c();
+		return RetryCompat.zeroOffset();
 	}
 }

@@ -1,6 +1,6 @@
 package retry;
 
-import qt.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Status {
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import mappers.NdflRateMapper;
+import app.taxmapper.NdflRateMapper;
 
 import app.model.NdflRateModel;
 

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.PayMethodModel;
+import app.model.PayMethodModel;
 
-import paymethod.PayMethod;
+import app.paymethod.PayMethod;
 
 /**
  * Function form of ItemMapper.map, used to turn loaded pay method models into PayMethod items. The

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns field text into a String, so later equality checks in the stream compare content rather
  * than instances.
  */
-final class CharSequenceToString extends FunctionReferenceImpl implements Function1<CharSequence, String> {
+final class CharSequenceToString extends FunctionReferenceImpl implements Function1 {
     public static final CharSequenceToString INSTANCE = new CharSequenceToString();
 
     CharSequenceToString() {
@@ -19,5 +19,10 @@ final class CharSequenceToString extends FunctionReferenceImpl implements Functi
     public final String invoke(CharSequence p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return p0.toString();
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((CharSequence) p0);
     }
 }

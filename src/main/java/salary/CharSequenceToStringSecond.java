@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same conversion as CharSequenceToString, used for the bank-name field so its
  * distinctUntilChanged compares content.
  */
-final class CharSequenceToStringSecond extends FunctionReferenceImpl implements Function1<CharSequence, String> {
+final class CharSequenceToStringSecond extends FunctionReferenceImpl implements Function1 {
     public static final CharSequenceToStringSecond INSTANCE = new CharSequenceToStringSecond();
 
     CharSequenceToStringSecond() {
@@ -19,5 +19,10 @@ final class CharSequenceToStringSecond extends FunctionReferenceImpl implements 
     public final String invoke(CharSequence p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return p0.toString();
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((CharSequence) p0);
     }
 }

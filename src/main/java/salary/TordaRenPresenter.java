@@ -10,16 +10,16 @@ import app.base.BasePresenter;
 
 import employee.Employee;
 
-import io.reactivex.Completable;
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-import io.reactivex.rxkotlin.Singles;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.kotlin.Singles;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import mapper2.ItemMapper;
 
@@ -39,13 +39,13 @@ import kotlin.text.StringsKt;
 
 import logging.Logger;
 
-import mappers.NdflRateMapper;
+import app.taxmapper.NdflRateMapper;
 import mappers.SalaryProjectMapper;
 
 import app.model.NdflRateModel;
-import model.PayMethodModel;
+import app.model.PayMethodModel;
 
-import paymethod.PayMethod;
+import app.paymethod.PayMethod;
 
 import app.resources.ResourceIds;
 
@@ -53,9 +53,9 @@ import result.Failure;
 import result.Result;
 import result.Success;
 
-import rx.CompletableAdapter;
-import rx.ObservableAdapter;
-import rx.ObservableUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableAdapter;
+import app.rx.ObservableUtils;
 
 import rx.errors.CompletableErrorsKt;
 import rx.errors.SingleErrorsKt;
@@ -687,7 +687,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
      */
     private final boolean containsForbiddenPrefix(String account) {
         for (String prefix : accountPrefixes) {
-            if (StringsKt.startsWith$default(account, prefix, false, 2, (Object) null)) {
+            if (StringsKt.startsWith(account, prefix, false, 2, (Object) null)) {
                 return true;
             }
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Stateless reference to FragmentSearchBinding.inflate, so one shared instance is passed to
  * BaseFragment.
  */
-final class Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSearchBinding> {
+final class Inflater extends FunctionReferenceImpl implements Function1 {
     public static final Inflater INSTANCE = new Inflater();
 
     Inflater() {
@@ -24,5 +24,10 @@ final class Inflater extends FunctionReferenceImpl implements Function1<LayoutIn
         // Calls inflate directly. The name and signature strings above only describe the
         // reference.
         return FragmentSearchBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

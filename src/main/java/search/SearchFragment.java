@@ -14,7 +14,7 @@ import app.payment.form.ViewObservableKt;
 import app.payment.form.ViewUtilsKt;
 import app.ui.base.BaseFragment;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -22,13 +22,13 @@ import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import search2.SearchPresenter;
-import search2.SearchView;
+import search2.SearchView2;
 
 /**
  * Screen with a query field and a clear button. The presenter is attached in onViewCreated and
  * detached in ki; query text is passed up to a SearchListener.
  */
-public final class SearchFragment extends BaseFragment<FragmentSearchBinding> implements SearchView {
+public final class SearchFragment extends BaseFragment<FragmentSearchBinding> implements SearchView2 {
     public static final Factory FACTORY = new Factory(null);
     public static final int MAX_ITEMS = 8;
     private final Lazy parentListener$delegate;
@@ -63,7 +63,7 @@ public final class SearchFragment extends BaseFragment<FragmentSearchBinding> im
             SearchFragment searchFragment = new SearchFragment();
             // The key must match the one read in onViewCreated. A null hint is stored as is and
             // skipped there.
-            searchFragment.pj(BundleKt.bundleOf(TuplesKt.to("KEY_SEARCH_HINT", str)));
+            searchFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("KEY_SEARCH_HINT", str)));
             return searchFragment;
         }
     }
@@ -72,11 +72,11 @@ public final class SearchFragment extends BaseFragment<FragmentSearchBinding> im
         super(Inflater.INSTANCE);
         // Слушатель запроса: родительский фрагмент, иначе активность
         this.parentListener$delegate = LazyKt.lazy(() -> {
-            Fragment parentFragment = qh();
+            Fragment parentFragment = getParentFragment();
             if (parentFragment instanceof SearchListener) {
                 return (SearchListener) parentFragment;
             }
-            FragmentActivity activity = Wg();
+            FragmentActivity activity = getActivity();
             if (activity instanceof SearchListener) {
                 return (SearchListener) activity;
             }
@@ -100,7 +100,7 @@ public final class SearchFragment extends BaseFragment<FragmentSearchBinding> im
         // a presenter that already has its view.
         getPresenter().attachView(this);
         FragmentSearchBinding binding = getBinding();
-        Bundle arguments = ah();
+        Bundle arguments = getArguments();
         // Missing arguments or a missing hint leave the layout's own hint unchanged.
         if (arguments != null) {
             String hint = arguments.getString("KEY_SEARCH_HINT");
@@ -123,8 +123,8 @@ public final class SearchFragment extends BaseFragment<FragmentSearchBinding> im
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Balances the attachView call in onViewCreated.
         getPresenter().detachView();
     }

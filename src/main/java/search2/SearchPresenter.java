@@ -1,48 +1,48 @@
 package search2;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxutil.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import app.api2.ServiceTagE;
 
 import app.base.BasePresenter;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class SearchPresenter extends BasePresenter<SearchView2, ServiceTagE> {
     public static final Companion Companion = new Companion(null);
 
     public SearchPresenter(ServiceTagE interactor) {
         super(interactor);
-        Intrinsics.f(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
     }
 
     /**
      * Bridge used by the stream lambda. It casts the mapper's result to String.
      */
     private static final String applyMapper(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
-        return (String) mapper.i(value);
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (String) mapper.invoke(value);
     }
 
     /**
      * Bridge used by the subscription lambda; whatever the action returns is dropped.
      */
     private static final void applyAction(Function1 action, Object value) {
-        Intrinsics.f(action, "$tmp0");
-        action.i(value);
+        Intrinsics.checkNotNullParameter(action, "$tmp0");
+        action.invoke(value);
     }
 
     /**
@@ -50,10 +50,10 @@ public final class SearchPresenter extends BasePresenter<SearchView2, ServiceTag
      * subscription is handed to addDisposable, the only place it is kept.
      */
     public final void bindTextChanges(Observable<CharSequence> textChanges) {
-        Intrinsics.f(textChanges, "textChanges");
-        Observable<CharSequence> u0 = textChanges.u0(1L);
+        Intrinsics.checkNotNullParameter(textChanges, "textChanges");
+        Observable<CharSequence> u0 = textChanges.skip(1L);
         final ToStringFunction toStringFunction = ToStringFunction.INSTANCE;
-        Observable<CharSequence> y = u0.y(400L, TimeUnit.MILLISECONDS);
+        Observable<CharSequence> y = u0.debounce(400L, TimeUnit.MILLISECONDS);
         final class TextChangeHandler extends Lambda implements Function1 {
             TextChangeHandler() {
                 super(1);
@@ -67,32 +67,32 @@ public final class SearchPresenter extends BasePresenter<SearchView2, ServiceTag
                 SearchView2 view;
                 view = SearchPresenter.this.getView();
                 if (view != null) {
-                    Intrinsics.c(str);
+                    Intrinsics.checkNotNull(str);
                     // An empty query disables search, and any non-empty text enables it.
                     // Whitespace counts as non-empty.
                     view.setSearchEnabled(str.length() > 0);
                 }
                 view = SearchPresenter.this.getView();
                 if (view != null) {
-                    Intrinsics.c(str);
+                    Intrinsics.checkNotNull(str);
                     view.showQuery(str);
                 }
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 handle((String) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final Function1 function1 = new TextChangeHandler();
 
-        Observable<String> distinct = y.k0(v -> applyMapper(toStringFunction, v)).E();
-        Intrinsics.e(distinct, "distinctUntilChanged(...)");
+        Observable<String> distinct = y.map(v -> applyMapper(toStringFunction, v)).distinctUntilChanged();
+        Intrinsics.checkNotNullExpressionValue(distinct, "distinctUntilChanged(...)");
         Observable d = RxSchedulers.applySchedulers(distinct);
-        Disposable f = d.f(v -> applyAction(function1, v));
+        Disposable f = d.subscribe(v -> applyAction(function1, v));
 
-        Intrinsics.e(f, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(f, "subscribe(...)");
         addDisposable(f);
     }
 

@@ -1,15 +1,15 @@
 package search2;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless singleton that turns each CharSequence into a String snapshot. Later edits to a
  * mutable source therefore do not alter values already emitted.
  */
-final class ToStringFunction extends l_2 implements Function1<CharSequence, String> {
+final class ToStringFunction extends FunctionReferenceImpl implements Function1 {
     public static final ToStringFunction INSTANCE = new ToStringFunction();
 
     ToStringFunction() {
@@ -17,8 +17,13 @@ final class ToStringFunction extends l_2 implements Function1<CharSequence, Stri
     }
 
     @Override
-    public final String i(CharSequence charSequence) {
-        Intrinsics.f(charSequence, "p0");
+    public final String invoke(CharSequence charSequence) {
+        Intrinsics.checkNotNullParameter(charSequence, "p0");
         return charSequence.toString();
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((CharSequence) p0);
     }
 }

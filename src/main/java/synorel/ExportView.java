@@ -4,9 +4,9 @@ import app.base.BaseView;
 
 import java.io.File;
 
-import exportmodel.ExportParams;
+import export.ExportParams;
 
-import ws.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ExportView extends BaseView {
    void setExportEnabled(boolean enabled);
@@ -16,7 +16,7 @@ public interface ExportView extends BaseView {
    /**
     * A null result is accepted, and the presenter then skips the export without a message.
     */
-   q_2<Boolean> requestStoragePermission();
+   Observable<Boolean> requestStoragePermission();
 
    void showFilterResult(String card, ExportParams exportParams);
 

@@ -1,12 +1,12 @@
 package synorel;
 
-import daterange.DateRange;
+import dates.DateRange;
 
-import app.documents.DocStatus;
+import app.documents.DocAction;
 
-import Cs.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxutils.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import app.api2.AttachmentService;
 
@@ -34,15 +34,15 @@ import app.resources.ResourceIds;
 
 import org.jetbrains.annotations.NotNull;
 
-import ws.F_2;
-import ws.q_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
-import As.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import rx.errors.SingleErrorsKt;
 
-import apierrors.ErrorMapper;
+import errormapping.ErrorMapper;
 
 import app.errors.AppException;
 
@@ -50,9 +50,9 @@ import app.util.ThrowableKt;
 
 import app.date.DateUtils;
 
-import exportmodel.ExportParams;
+import export.ExportParams;
 
-import exportformat.FileFormat;
+import format.FileFormat;
 
 /**
  * Drives statement export for one account. It holds the chosen format, dates and card in params,
@@ -196,7 +196,7 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
    {
       // The callback runs only on a true answer. A false answer and a failed check both show the
       // same access error.
-      z_2 access = ObservableUtils.applySchedulers(((AttachmentService)this.getInteractor()).checkAccess("opers", DocStatus.READ));
+      Single access = ObservableUtils.applySchedulers(((AttachmentService)this.getInteractor()).checkAccess("opers", DocAction.READ));
       Function1 granted = new Function1() {
          public final void accept(Boolean hasAccess)
          {
@@ -222,7 +222,7 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
             return Unit.INSTANCE;
          }
       };
-      g_2 onResult = result -> acceptAccess(granted, result);
+      Consumer onResult = result -> acceptAccess(granted, result);
       Function1 failed = new Function1() {
          public final void accept(Throwable error)
          {
@@ -240,7 +240,7 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
             return Unit.INSTANCE;
          }
       };
-      b_2 subscription = access.a(onResult, error -> acceptAccessError(failed, error));
+      Disposable subscription = access.subscribe(onResult, error -> acceptAccessError(failed, error));
       Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       this.addDisposable(subscription);
    }
@@ -262,9 +262,9 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
     */
    private final void exportFile()
    {
-      z_2 cardRequest = ((AttachmentService)this.getInteractor()).getCard(this.accountId);
-      Function1 download = new Function1<CardDto, F_2<? extends File>>() {
-         public final F_2<? extends File> invoke(CardDto it)
+      Single cardRequest = ((AttachmentService)this.getInteractor()).getCard(this.accountId);
+      Function1 download = new Function1<CardDto, SingleSource<? extends File>>() {
+         public final SingleSource<? extends File> invoke(CardDto it)
          {
             Intrinsics.checkNotNullParameter(it, "it");
             // The card id goes into the export parameters here, while the account number is passed
@@ -273,7 +273,7 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
             return ((AttachmentService)SynoRelPresenter.this.getInteractor()).downloadStatement(SynoRelPresenter.getAccountId(SynoRelPresenter.this), deepParams, it.getAccountNumber());
          }
       };
-      z_2 guarded = ObservableUtils.applySchedulers(cardRequest.s(o1 -> mapExportFile(download, o1)));
+      Single guarded = ObservableUtils.applySchedulers(cardRequest.flatMap(o1 -> mapExportFile(download, o1)));
       Function1 saved = new Function1() {
          public final void accept(File file)
          {
@@ -292,7 +292,7 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
             return Unit.INSTANCE;
          }
       };
-      g_2 onSaved = result -> acceptFileResult(saved, result);
+      Consumer onSaved = result -> acceptFileResult(saved, result);
       Function1 failed = new Function1() {
          public final void accept(Throwable error)
          {
@@ -311,16 +311,16 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
             return Unit.INSTANCE;
          }
       };
-      b_2 subscription = guarded.a(onSaved, error -> acceptFileError(failed, error));
+      Disposable subscription = guarded.subscribe(onSaved, error -> acceptFileError(failed, error));
       Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       this.addDisposable(subscription);
    }
 
-   private static final F_2 mapExportFile(Function1 function, Object p0)
+   private static final SingleSource mapExportFile(Function1 function, Object p0)
    {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return (F_2)function.invoke(p0);
+      return (SingleSource)function.invoke(p0);
    }
 
    private static final void acceptFileResult(Function1 function, Object p0)
@@ -385,7 +385,7 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
          ExportView view = (ExportView)this.getView();
          if (view != null)
          {
-            q_2 permission = view.requestStoragePermission();
+            Observable permission = view.requestStoragePermission();
             if (permission != null)
             {
                Function1 permissionResult = new Function1() {
@@ -417,7 +417,7 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
                   }
                };
                // A null subscription is not tracked.
-               b_2 subscription = permission.f(o1 -> acceptPermission(permissionResult, o1));
+               Disposable subscription = permission.subscribe(o1 -> acceptPermission(permissionResult, o1));
                if (subscription != null)
                {
                   this.addDisposable(subscription);
@@ -439,22 +439,22 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
     */
    private final void exportUri()
    {
-      z_2 cardRequest = ((AttachmentService)this.getInteractor()).getCard(this.accountId);
-      Function1 save = new Function1<CardDto, F_2<? extends Uri>>() {
-         public final F_2<? extends Uri> invoke(CardDto it)
+      Single cardRequest = ((AttachmentService)this.getInteractor()).getCard(this.accountId);
+      Function1 save = new Function1<CardDto, SingleSource<? extends Uri>>() {
+         public final SingleSource<? extends Uri> invoke(CardDto it)
          {
             Intrinsics.checkNotNullParameter(it, "it");
             return SynoRelPresenter.interactorOf(SynoRelPresenter.this).saveStatement(SynoRelPresenter.getAccountId(SynoRelPresenter.this), SynoRelPresenter.getParams(SynoRelPresenter.this), it.getCardId(), it.getAccountNumber());
          }
       };
-      z_2 saved = cardRequest.s(o1 -> mapExportUri(save, o1));
+      Single saved = cardRequest.flatMap(o1 -> mapExportUri(save, o1));
       Intrinsics.checkNotNullExpressionValue(saved, "flatMap(...)");
       // Errors go through ERROR_MAPPER before scheduling, so the failure handler sees application
       // exceptions where a mapping exists.
-      z_2 guarded = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(saved, ERROR_MAPPER));
+      Single guarded = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(saved, ERROR_MAPPER));
       // Raises the loading indicator. The subscription handle it receives is ignored.
       Function1 showLoading = new Function1() {
-         public final void accept(b_2 subscription)
+         public final void accept(Disposable subscription)
          {
             ExportView view = (ExportView)SynoRelPresenter.this.getView();
             if (view != null)
@@ -466,12 +466,12 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
 
          public Object invoke(Object result)
          {
-            this.accept((b_2)result);
+            this.accept((Disposable)result);
             return Unit.INSTANCE;
          }
       };
       SynoRelPresenter presenter = this;
-      z_2 withLoading = guarded.o(o1 -> acceptUriSubscribe(showLoading, o1)).l(() -> resetLoading(presenter));
+      Single withLoading = guarded.doOnSubscribe(o1 -> acceptUriSubscribe(showLoading, o1)).doFinally(() -> resetLoading(presenter));
       Function1 showSaved = new Function1() {
          public final void accept(Uri uri)
          {
@@ -489,7 +489,7 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
             return Unit.INSTANCE;
          }
       };
-      g_2 onSaved = o1 -> acceptUriResult(showSaved, o1);
+      Consumer onSaved = o1 -> acceptUriResult(showSaved, o1);
       Function1 failed = new Function1() {
          public final void accept(Throwable error)
          {
@@ -510,16 +510,16 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
             return Unit.INSTANCE;
          }
       };
-      b_2 subscription = withLoading.a(onSaved, o1 -> acceptUriError(failed, o1));
+      Disposable subscription = withLoading.subscribe(onSaved, o1 -> acceptUriError(failed, o1));
       Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       this.addDisposable(subscription);
    }
 
-   private static final F_2 mapExportUri(Function1 function, Object p0)
+   private static final SingleSource mapExportUri(Function1 function, Object p0)
    {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return (F_2)function.invoke(p0);
+      return (SingleSource)function.invoke(p0);
    }
 
    private static final void acceptUriSubscribe(Function1 function, Object p0)
@@ -560,7 +560,7 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
     */
    private final void selectCard()
    {
-      z_2 cardRequest = ((AttachmentService)this.getInteractor()).getCard(this.accountId);
+      Single cardRequest = ((AttachmentService)this.getInteractor()).getCard(this.accountId);
       Function1 toFilter = new Function1<CardDto, Pair<ExportParams, String>>() {
          public final Pair<ExportParams, String> invoke(CardDto card)
          {
@@ -568,9 +568,9 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
             return TuplesKt.to(((AttachmentService)SynoRelPresenter.this.getInteractor()).withCard(SynoRelPresenter.getParams(SynoRelPresenter.this), card.getCardId()), String.valueOf(card.getCardNumber()));
          }
       };
-      z_2 mapped = cardRequest.B(o1 -> mapCard(toFilter, o1));
+      Single mapped = cardRequest.map(o1 -> mapCard(toFilter, o1));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-      z_2 guarded = ObservableUtils.applySchedulers(mapped);
+      Single guarded = ObservableUtils.applySchedulers(mapped);
       Function1 showFilter = new Function1() {
          public final void accept(Pair pair)
          {
@@ -590,7 +590,7 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
             return Unit.INSTANCE;
          }
       };
-      g_2 onCard = o1 -> acceptCardResult(showFilter, o1);
+      Consumer onCard = o1 -> acceptCardResult(showFilter, o1);
       Function1 failed = new Function1() {
          public final void accept(Throwable error)
          {
@@ -608,7 +608,7 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
             return Unit.INSTANCE;
          }
       };
-      b_2 subscription = guarded.a(onCard, o1 -> acceptCardError(failed, o1));
+      Disposable subscription = guarded.subscribe(onCard, o1 -> acceptCardError(failed, o1));
       Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       this.addDisposable(subscription);
    }

@@ -1,10 +1,10 @@
 package tabs;
 
-import resource.ResourceProvider;
+import app.resources.ResourceProvider;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference to ResourceProvider.getString(int), letting a channel turn a resource id into

@@ -1,6 +1,6 @@
 package tabs;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -8,15 +8,15 @@ import app.channel.ContactChannel;
 import app.esign.select.BaseSignKeyFragment;
 import app.notifications.sms.NotificationSettingsSmsFragment;
 
-import bt.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
 import notificationsettings.EmailNotificationSettingsFragment;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import resource.ResourceProvider;
+import app.resources.ResourceProvider;
 
 import ui.notification.settings.NotificationSettingsFragment;
 
@@ -24,7 +24,7 @@ import ui.notification.settings.NotificationSettingsFragment;
  * One page per contact channel, in list order. Each channel supplies its own title through the
  * resource provider.
  */
-public final class TabsPagerAdapter extends B_2 {
+public final class TabsPagerAdapter extends FragmentStatePagerAdapter {
 
     private final ResourceProvider stringProvider;
 
@@ -32,9 +32,9 @@ public final class TabsPagerAdapter extends B_2 {
 
     public TabsPagerAdapter(List<? extends ContactChannel> tabs, ResourceProvider stringProvider, FragmentManager fm) {
         super(fm);
-        Intrinsics.f(tabs, "tabs");
-        Intrinsics.f(stringProvider, "rm");
-        Intrinsics.f(fm, "fm");
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
+        Intrinsics.checkNotNullParameter(stringProvider, "rm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
         // The list is stored as passed, not copied, so changes to it later change the page count.
         this.tabs = (List<ContactChannel>) tabs;
         this.stringProvider = stringProvider;
@@ -51,9 +51,9 @@ public final class TabsPagerAdapter extends B_2 {
     public Fragment getItem(int position) {
         ContactChannel tab = this.tabs.get(position);
         BaseSignKeyFragment fragment;
-        if (Intrinsics.a(tab, ContactChannel.SmsChannel.instance)) {
+        if (Intrinsics.areEqual(tab, ContactChannel.SmsChannel.instance)) {
             fragment = new NotificationSettingsSmsFragment();
-        } else if (Intrinsics.a(tab, ContactChannel.EmailChannel.instance)) {
+        } else if (Intrinsics.areEqual(tab, ContactChannel.EmailChannel.instance)) {
             fragment = new EmailNotificationSettingsFragment();
         } else {
             if (!(tab instanceof ContactChannel.CustomChannel)) {

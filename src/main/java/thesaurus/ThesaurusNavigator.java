@@ -1,6 +1,6 @@
 package thesaurus;
 
-import di.ThesaurusConfig;
+import config.ThesaurusConfig;
 import com.melrinia.mobile.presentation.feature.thesaurus.FullScreenThesaurusActivity;
 
 public interface ThesaurusNavigator {

@@ -3,10 +3,11 @@ package tls
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import android.os.Build
-import http.Protocol
+import okhttp3.Protocol
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import platform.Platform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 
 /**
  * Calls need API 29. buildIfSupported creates this adapter only on Android with SDK 29 or later.
@@ -14,11 +15,11 @@ import platform.Platform
 @SuppressLint("NewApi")
 internal class Android29SocketAdapter : SocketAdapter {
 
-  override fun isSupported(sslSocket: SSLSocket): Boolean {
+  override fun matchesSocket(sslSocket: SSLSocket): Boolean {
     return SSLSockets.isSupportedSocket(sslSocket)
   }
 
-  override fun isSupportedPlatform(): Boolean = Companion.isSupportedPlatform
+  override fun isSupported(): Boolean = Companion.isSupportedPlatform
 
   @SuppressLint("NewApi")
   override fun getSelectedProtocol(sslSocket: SSLSocket) = try {
@@ -34,7 +35,7 @@ internal class Android29SocketAdapter : SocketAdapter {
   }
 
   @SuppressLint("NewApi")
-  override fun configureTls(
+  override fun configureTlsExtensions(
     sslSocket: SSLSocket,
     hostname: String?,
     protocols: List<Protocol>,
@@ -61,6 +62,6 @@ internal class Android29SocketAdapter : SocketAdapter {
     }
 
     val isSupportedPlatform: Boolean
-      get() = Platform.isAndroid() && Build.VERSION.SDK_INT >= 29
+      get() = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
   }
 }

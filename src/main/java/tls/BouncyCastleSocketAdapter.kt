@@ -1,18 +1,20 @@
 package tls
 
-import http.Protocol
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
-import platform.BouncyCastlePlatform
-import platform.Platform
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 
 internal class BouncyCastleSocketAdapter : SocketAdapter {
 
-  override fun isSupported(sslSocket: SSLSocket): Boolean {
+  override fun matchesSocket(sslSocket: SSLSocket): Boolean {
     return sslSocket is BCSSLSocket
   }
 
-  override fun isSupportedPlatform() = BouncyCastlePlatform.isSupported()
+  override fun isSupported() = BouncyCastlePlatform.isSupported
 
   override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
     // Throws ClassCastException for a socket that is not a BCSSLSocket, because this method does
@@ -27,13 +29,13 @@ internal class BouncyCastleSocketAdapter : SocketAdapter {
     }
   }
 
-  override fun configureTls(
+  override fun configureTlsExtensions(
     sslSocket: SSLSocket,
     hostname: String?,
     protocols: List<Protocol>,
   ) {
     // Sockets that are not BCSSLSocket are left unchanged.
-    if (isSupported(sslSocket)) {
+    if (matchesSocket(sslSocket)) {
       (sslSocket as BCSSLSocket).apply {
         // The parameters are edited on a local value and take effect only when assigned back.
         val sslParameters = parameters
@@ -48,10 +50,10 @@ internal class BouncyCastleSocketAdapter : SocketAdapter {
 
   companion object {
     val factory = object : DeferredSocketAdapter.Factory {
-      override fun isSupported(sslSocket: SSLSocket): Boolean {
+      override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         // Both the BouncyCastle platform and a BCSSLSocket are required before an adapter is
         // created.
-        return BouncyCastlePlatform.isSupported() && sslSocket is BCSSLSocket
+        return BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
       }
 
       override fun create(sslSocket: SSLSocket): SocketAdapter {

@@ -1,32 +1,34 @@
 package tls
 
-import http.Protocol
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
-import platform.ConscryptPlatform
-import platform.Platform
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 
 internal class ConscryptSocketAdapter : SocketAdapter {
-  override fun isSupported(sslSocket: SSLSocket): Boolean {
+  override fun matchesSocket(sslSocket: SSLSocket): Boolean {
     return Conscrypt.isConscrypt(sslSocket)
   }
 
-  override fun isSupportedPlatform() = ConscryptPlatform.isSupported()
+  override fun isSupported() = ConscryptPlatform.isSupported
 
   override fun getSelectedProtocol(sslSocket: SSLSocket) =
     when {
       // Sockets that are not Conscrypt sockets report no protocol instead of throwing.
-      isSupported(sslSocket) -> Conscrypt.getApplicationProtocol(sslSocket)
+      matchesSocket(sslSocket) -> Conscrypt.getApplicationProtocol(sslSocket)
       else -> null
     }
 
-  override fun configureTls(
+  override fun configureTlsExtensions(
     sslSocket: SSLSocket,
     hostname: String?,
     protocols: List<Protocol>,
   ) {
     when {
-      isSupported(sslSocket) -> {
+      matchesSocket(sslSocket) -> {
         // Session tickets are enabled only on Conscrypt sockets, together with the ALPN list.
         Conscrypt.setUseSessionTickets(sslSocket, true)
 
@@ -41,10 +43,10 @@ internal class ConscryptSocketAdapter : SocketAdapter {
 
   companion object {
     val factory = object : DeferredSocketAdapter.Factory {
-      override fun isSupported(sslSocket: SSLSocket): Boolean {
+      override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         // An adapter is created only when the Conscrypt platform is available and the socket is a
         // Conscrypt socket.
-        return ConscryptPlatform.isSupported() && Conscrypt.isConscrypt(sslSocket)
+        return ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)
       }
 
       override fun create(sslSocket: SSLSocket): SocketAdapter {

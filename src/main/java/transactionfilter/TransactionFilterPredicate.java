@@ -5,7 +5,7 @@ import app.model.enums.OperationType;
 import app.util.DateUtils;
 import app.util.StringExtKt;
 
-import dates.DateRangeFilter;
+import app.util.DateRangeFilter;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package tuples;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of four values of independent types; any of them may be null.
@@ -60,10 +60,10 @@ public final class Quadruple<T1, T2, T3, T4> {
         if (!(other instanceof Quadruple)) return false;
         Quadruple that = (Quadruple) other;
 
-        if (!Intrinsics.a(this.first, that.first)) return false;
-        if (!Intrinsics.a(this.second, that.second)) return false;
-        if (!Intrinsics.a(this.third, that.third)) return false;
-        if (!Intrinsics.a(this.fourth, that.fourth)) return false;
+        if (!Intrinsics.areEqual(this.first, that.first)) return false;
+        if (!Intrinsics.areEqual(this.second, that.second)) return false;
+        if (!Intrinsics.areEqual(this.third, that.third)) return false;
+        if (!Intrinsics.areEqual(this.fourth, that.fourth)) return false;
 
         return true;
     }

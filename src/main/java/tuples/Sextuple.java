@@ -1,6 +1,6 @@
 package tuples;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of six values of independent types; any of them may be null.
@@ -80,12 +80,12 @@ public final class Sextuple<T1, T2, T3, T4, T5, T6> {
         if (!(other instanceof Sextuple)) return false;
         Sextuple that = (Sextuple) other;
 
-        if (!Intrinsics.a(this.first, that.first)) return false;
-        if (!Intrinsics.a(this.second, that.second)) return false;
-        if (!Intrinsics.a(this.third, that.third)) return false;
-        if (!Intrinsics.a(this.fourth, that.fourth)) return false;
-        if (!Intrinsics.a(this.fifth, that.fifth)) return false;
-        if (!Intrinsics.a(this.sixth, that.sixth)) return false;
+        if (!Intrinsics.areEqual(this.first, that.first)) return false;
+        if (!Intrinsics.areEqual(this.second, that.second)) return false;
+        if (!Intrinsics.areEqual(this.third, that.third)) return false;
+        if (!Intrinsics.areEqual(this.fourth, that.fourth)) return false;
+        if (!Intrinsics.areEqual(this.fifth, that.fifth)) return false;
+        if (!Intrinsics.areEqual(this.sixth, that.sixth)) return false;
 
         return true;
     }

@@ -1,12 +1,12 @@
 package usecase;
 
-import As.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.util.FragmentUtils;
 
@@ -14,14 +14,14 @@ import callbacks.DefaultAction;
 
 import callbacks.DefaultErrorConsumer;
 
-import ws.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ParamObservableUseCase<PARAMS> {
     private final CompositeDisposable subscriptions = new CompositeDisposable();
 
-    protected abstract b_2 createObservable(PARAMS params);
+    protected abstract Completable createObservable(PARAMS params);
 
     public static Disposable execute$default(ParamObservableUseCase paramObservableUseCase, Object params, Action action, Consumer consumer, int mask, Object marker) {
         if (marker != null) {
@@ -39,7 +39,7 @@ public abstract class ParamObservableUseCase<PARAMS> {
         return paramObservableUseCase.execute(params, action, consumer);
     }
 
-    public static b_2 observable$default(ParamObservableUseCase paramObservableUseCase, Object params, int mask, Object marker) {
+    public static Completable observable$default(ParamObservableUseCase paramObservableUseCase, Object params, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: observable");
         }
@@ -49,16 +49,16 @@ public abstract class ParamObservableUseCase<PARAMS> {
         return paramObservableUseCase.observable(params);
     }
 
-    public final b_2 observable(PARAMS params) {
+    public final Completable observable(PARAMS params) {
         return createObservable(params);
     }
 
     public final Disposable execute(PARAMS params, Action onSuccess, Consumer<Throwable> onError) {
-        Intrinsics.f(onSuccess, "onSuccess");
-        Intrinsics.f(onError, "onError");
-        Disposable disposable = observable(params).B(onSuccess, onError);
-        Intrinsics.e(disposable, "subscribe(...)");
-        return Ws.a_2.a(disposable, this.subscriptions);
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        Disposable disposable = observable(params).subscribe(onSuccess, onError);
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        return io.reactivex.rxjava3.kotlin.DisposableKt.addTo(disposable, this.subscriptions);
     }
 
     protected final Void throwMissingParams() {

@@ -1,17 +1,17 @@
 package usecase;
 
-import As.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.util.FragmentUtils;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public abstract class ParamResultObservableUseCase<RESULT, PARAMS> {
     private final CompositeDisposable subscriptions = new CompositeDisposable();
 
-    protected abstract z_2<RESULT> createObservable(PARAMS params);
+    protected abstract Single<RESULT> createObservable(PARAMS params);
 
-    public static z_2 observable$default(ParamResultObservableUseCase paramResultObservableUseCase, Object params, int mask, Object marker) {
+    public static Single observable$default(ParamResultObservableUseCase paramResultObservableUseCase, Object params, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: observable");
         }
@@ -21,7 +21,7 @@ public abstract class ParamResultObservableUseCase<RESULT, PARAMS> {
         return paramResultObservableUseCase.observable(params);
     }
 
-    public final z_2<RESULT> observable(PARAMS params) {
+    public final Single<RESULT> observable(PARAMS params) {
         return createObservable(params);
     }
 

@@ -1,17 +1,17 @@
 package usecase;
 
-import As.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.util.FragmentUtils;
 
-import ws.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public abstract class ParamSingleUseCase<RESULT, PARAMS> {
     private final CompositeDisposable subscriptions = new CompositeDisposable();
 
-    protected abstract q_2<RESULT> createSingle(PARAMS params);
+    protected abstract Observable<RESULT> createSingle(PARAMS params);
 
-    public final q_2<RESULT> execute(PARAMS params) {
+    public final Observable<RESULT> execute(PARAMS params) {
         return createSingle(params);
     }
 

@@ -1,13 +1,13 @@
 package version;
 
-import ct.l_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.Arrays;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Completable;
-import ws.CompletableSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
 
 public final class SourceMerger {
 
@@ -21,7 +21,7 @@ public final class SourceMerger {
 		CompletableSource... sources
 	) {
 		Intrinsics.checkNotNullParameter(sources, "sources");
-		var providers = l_2.F(sources).toArray(new CompletableSource[0]);
+		var providers = ArraysKt.filterNotNull(sources).toArray(new CompletableSource[0]);
 		// mergeArray subscribes to all sources at once. It completes after all of them complete
 		// and errors on the first error. An empty array completes immediately.
 		Completable mergeArray = Completable.mergeArray(Arrays.copyOf(providers, providers.length));

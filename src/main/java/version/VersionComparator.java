@@ -3,9 +3,9 @@ package version;
 import java.util.Comparator;
 import java.util.regex.Pattern;
 
-import qt.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import zt.Regex;
+import kotlin.text.Regex;
 
 final public class VersionComparator
 	implements Comparator<String> {

@@ -307,7 +307,7 @@ public final class WeldaVoFragment
      * A single shared function object that inflates the binding, handed to the base class
      * constructor.
      */
-    static final class FragmentInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentWeldaVoViewBinding> {
+    static final class FragmentInflater extends FunctionReferenceImpl implements Function1 {
         public static final WeldaVoFragment.FragmentInflater INSTANCE = new WeldaVoFragment.FragmentInflater();
 
         FragmentInflater() {
@@ -318,6 +318,11 @@ public final class WeldaVoFragment
         public final FragmentWeldaVoViewBinding invoke(LayoutInflater inflater) {
             Intrinsics.checkNotNullParameter(inflater, "p0");
             return FragmentWeldaVoViewBinding.inflate(inflater);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
         }
     }
     /**

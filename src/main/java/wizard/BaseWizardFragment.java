@@ -10,12 +10,12 @@ import app.ui.base.BaseFragment;
 import com.melrinia.mobile.presentation.feature.payments.step_manager.StepManagerActivity;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import screen.Screen;
+import navigation.Screen;
 
 import app.stepmanager.PaymentComponent;
 

@@ -4,13 +4,13 @@ import android.widget.EditText;
 
 import app.core.listener.StateListener;
 
-import bt.z_2;
+import kotlin.Unit;
 
 import java.util.Map;
 
 import meta.FieldMeta;
 
-import pt.a_2;
+import kotlin.jvm.functions.Function0;
 
 public interface AccountFormContract<M> extends StateListener<M> {
     void bindField(String str, FieldMeta fieldMeta);
@@ -22,7 +22,7 @@ public interface AccountFormContract<M> extends StateListener<M> {
 
     void setActionHighlighted(boolean z);
 
-    void setBankClickListener(a_2<z_2> function0);
+    void setBankClickListener(Function0<Unit> function0);
 
     void setVisibilityAccountPicker(boolean z);
 }

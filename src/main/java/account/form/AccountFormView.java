@@ -9,34 +9,34 @@ import android.content.Context;
 import android.text.InputFilter;
 import android.widget.EditText;
 
-import bt.u_2;
-import bt.z_2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.edit_text.TextInputEditTextDropDownWithManualInput;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.TextInputLayoutPopupAndAction;
 import com.google.android.material.textfield.TextInputEditText;
 
-import ct.K_2;
+import kotlin.collections.MapsKt;
 
-import filters.CharacterFilter;
+import filter.CharacterFilter;
 
-import forms.AccountFormModel;
+import form.AccountFormModel;
 
 import java.util.Map;
 
 import meta.FieldMeta;
 
-import pt.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qt.h_2;
-import qt.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountFormView extends BaseBindingItemView<AccountFormModel, AccountFormBinding> implements AccountFormContract<AccountFormModel> {
     public static final Companion companion = new Companion(null);
 
     public AccountFormView(Context context) {
         super(context);
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The account field starts with its popup off and the action margin at 16, the same value
         // setActionHighlighted sets when not highlighted.
         TextInputLayoutPopupAndAction popupField = ((AccountFormBinding) getBinding()).tilAccount;
@@ -55,32 +55,32 @@ public final class AccountFormView extends BaseBindingItemView<AccountFormModel,
 
     @Override
     public void bindField(String serviceFieldName, FieldMeta fieldMeta) {
-        o_2.f(serviceFieldName, "serviceFieldName");
-        o_2.f(fieldMeta, "fieldMeta");
+        Intrinsics.checkNotNullParameter(serviceFieldName, "serviceFieldName");
+        Intrinsics.checkNotNullParameter(fieldMeta, "fieldMeta");
         // Names must match the keys in getMapViews; an unknown name is ignored without error, and
         // the same rules go on whichever field matches.
         switch (serviceFieldName) {
             case "bankAccountFieldName": {
                 TextInputEditText etCorAccount = ((AccountFormBinding) getBinding()).etCorAccount;
-                o_2.e(etCorAccount, "etCorAccount");
+                Intrinsics.checkNotNullExpressionValue(etCorAccount, "etCorAccount");
                 applyFieldRules(etCorAccount, fieldMeta);
                 return;
             }
             case "accountFieldName": {
                 TextInputEditTextDropDownWithManualInput etAccount = ((AccountFormBinding) getBinding()).etAccount;
-                o_2.e(etAccount, "etAccount");
+                Intrinsics.checkNotNullExpressionValue(etAccount, "etAccount");
                 applyFieldRules(etAccount, fieldMeta);
                 return;
             }
             case "bankBicFieldName": {
                 TextInputEditText etBic = ((AccountFormBinding) getBinding()).etBic;
-                o_2.e(etBic, "etBic");
+                Intrinsics.checkNotNullExpressionValue(etBic, "etBic");
                 applyFieldRules(etBic, fieldMeta);
                 return;
             }
             case "bankNameFieldName": {
                 TextInputEditText etBank = ((AccountFormBinding) getBinding()).etBank;
-                o_2.e(etBank, "etBank");
+                Intrinsics.checkNotNullExpressionValue(etBank, "etBank");
                 applyFieldRules(etBank, fieldMeta);
                 return;
             }
@@ -102,24 +102,24 @@ public final class AccountFormView extends BaseBindingItemView<AccountFormModel,
 
     @Override
     public Map<String, EditText> getMapViews() {
-        return K_2.j(u_2.a("accountFieldName", ((AccountFormBinding) getBinding()).etAccount), u_2.a("bankBicFieldName", ((AccountFormBinding) getBinding()).etBic), u_2.a("bankNameFieldName", ((AccountFormBinding) getBinding()).etBank), u_2.a("bankAccountFieldName", ((AccountFormBinding) getBinding()).etCorAccount));
+        return MapsKt.mapOf(TuplesKt.to("accountFieldName", ((AccountFormBinding) getBinding()).etAccount), TuplesKt.to("bankBicFieldName", ((AccountFormBinding) getBinding()).etBic), TuplesKt.to("bankNameFieldName", ((AccountFormBinding) getBinding()).etBank), TuplesKt.to("bankAccountFieldName", ((AccountFormBinding) getBinding()).etCorAccount));
     }
 
     @Override
     public void bindModel(AccountFormModel model) {
-        o_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         getBinding().setModel(model);
         TextInputLayoutPopupAndAction textInputLayoutPopupAndAction = ((AccountFormBinding) getBinding()).tilAccount;
         TextInputEditTextDropDownWithManualInput etAccount = ((AccountFormBinding) getBinding()).etAccount;
-        o_2.e(etAccount, "etAccount");
+        Intrinsics.checkNotNullExpressionValue(etAccount, "etAccount");
         textInputLayoutPopupAndAction.setOnActionListener(new HandlePopupAction(etAccount));
     }
 
     @Override
-    public void setBankClickListener(a_2<z_2> bankOnClickListener) {
-        o_2.f(bankOnClickListener, "bankOnClickListener");
+    public void setBankClickListener(Function0<Unit> bankOnClickListener) {
+        Intrinsics.checkNotNullParameter(bankOnClickListener, "bankOnClickListener");
         TextInputEditText etBank = ((AccountFormBinding) getBinding()).etBank;
-        o_2.e(etBank, "etBank");
+        Intrinsics.checkNotNullExpressionValue(etBank, "etBank");
         ViewUtilsKt.setOnClickDebounced(etBank, new BankClickAction(bankOnClickListener));
     }
 
@@ -132,7 +132,7 @@ public final class AccountFormView extends BaseBindingItemView<AccountFormModel,
      * Holds no members; the public constructor only delegates to the private one.
      */
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

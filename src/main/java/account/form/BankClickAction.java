@@ -1,26 +1,26 @@
 package account.form;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import pt.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qt.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards to c() on the wrapped a_2 and discards its result.
  */
-final class BankClickAction extends l_2 implements a_2 {
+final class BankClickAction extends FunctionReferenceImpl implements Function0 {
     @Override
-    public Object c() {
+    public Object invoke() {
         invokeBankClick();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     BankClickAction(Object obj) {
-        super(0, obj, a_2.class, "invoke", "invoke()Ljava/lang/Object;", 0);
+        super(0, obj, Function0.class, "invoke", "invoke()Ljava/lang/Object;", 0);
     }
 
     public final void invokeBankClick() {
-        ((a_2) this.b).c();
+        ((Function0) this.receiver).invoke();
     }
 }

@@ -1,22 +1,22 @@
 package account.form;
 
-import bt.z_2;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.edit_text.TextInputEditTextDropDownWithManualInput;
 
-import pt.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qt.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function wrapper that calls handlePopup on the field passed to the constructor and returns
  * z_2.a.
  */
-final class HandlePopupAction extends l_2 implements a_2 {
+final class HandlePopupAction extends FunctionReferenceImpl implements Function0 {
     @Override
-    public Object c() {
+    public Object invoke() {
         triggerHandlePopup();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     HandlePopupAction(Object obj) {
@@ -24,6 +24,6 @@ final class HandlePopupAction extends l_2 implements a_2 {
     }
 
     public final void triggerHandlePopup() {
-        ((TextInputEditTextDropDownWithManualInput) this.b).handlePopup();
+        ((TextInputEditTextDropDownWithManualInput) this.receiver).handlePopup();
     }
 }

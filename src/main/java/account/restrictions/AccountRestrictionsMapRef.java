@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 // Bound reference to AccountRestrictionsMapper.map
-final class AccountRestrictionsMapRef extends FunctionReferenceImpl implements Function1<AccountRestrictionsModel, List<? extends AccountRestrictionItemModel>> {
+final class AccountRestrictionsMapRef extends FunctionReferenceImpl implements Function1 {
     /**
      * receiver is the mapper instance passed in; the descriptor names the map method it stands
      * for.
@@ -25,5 +25,10 @@ final class AccountRestrictionsMapRef extends FunctionReferenceImpl implements F
     public final List<AccountRestrictionItemModel> invoke(AccountRestrictionsModel p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((AccountRestrictionsMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((AccountRestrictionsModel) p0);
     }
 }

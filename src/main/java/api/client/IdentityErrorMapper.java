@@ -1,9 +1,9 @@
 package api.client;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns each error unchanged. It holds no state, so one shared instance serves all callers.

@@ -1,14 +1,14 @@
 package api.client;
 
-import http.HttpException;
+import retrofit2.HttpException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import reactive.Maybe;
-import reactive.MaybeSource;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
 
 final class UnauthorizedErrorMapper extends Lambda<MaybeSource> implements Function1<Throwable, MaybeSource> {
     public static final UnauthorizedErrorMapper INSTANCE = new UnauthorizedErrorMapper();

@@ -2,14 +2,14 @@ package api.client;
 
 import app.network.SimpleApiFactory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.errors.CompletableErrorsKt;
 
-import reactive.Maybe;
-import reactive.MaybeSource;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
 
 public final class UrlResultLoader {
     private final SimpleApiFactory developerApiCreator;

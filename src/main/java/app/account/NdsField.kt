@@ -6,7 +6,7 @@ import app.model.client.HcsSystem
 import app.model.client.SystemProperties
 import nj.TransferType
 import app.resources.ResourceIds
-import app.strings.ResourceProvider
+import app.resources.ResourceProvider
 import app.util.empty
 import app.util.ifEmptyOr
 import java.math.BigDecimal

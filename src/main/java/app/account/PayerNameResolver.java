@@ -9,7 +9,7 @@ import app.model.ClientInfo;
 import app.model.client.ClientType;
 import app.model.client.SystemProperties;
 import app.model.enums.AccountType;
-import app.payment.PaymentModel;
+import app.payment.model.PaymentModel;
 import app.rx.ObservableUtils;
 import app.util.StringExtKt;
 
@@ -62,7 +62,7 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
     /**
      * Operation types whose purpose never gets the payer name extra.
      */
-    private static final List<String> SBP_OPERATION_TYPES = CollectionsKt.n("sbp_b2c_transfer", "sbp_refund");
+    private static final List<String> SBP_OPERATION_TYPES = CollectionsKt.listOf("sbp_b2c_transfer", "sbp_refund");
     private final ClientInfoLoader clientInfoUseCase;
     private final CompositeDisposable disposables;
     private ClientInfo.ClientBaseInfo clientInfo;
@@ -84,8 +84,8 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
      * including null, returns false.
      */
     public final boolean isPrivatePayerCharge(String chargeCreator, ClientType payerType) {
-        Intrinsics.f(payerType, "payerType");
-        return ArraysKt.E(new String[]{"08", "19", "28", "31", "33"}, chargeCreator) ? !CollectionsKt.n(ClientType.CORPORATE, ClientType.BANK_CORR).contains(payerType) : ArraysKt.E(new String[]{"09", "10", "11", "12", "13", "16", "17", "24", "30"}, chargeCreator) || (ArraysKt.E(new String[]{"29"}, chargeCreator) && payerType == ClientType.PRIVATE_PRACTICE);
+        Intrinsics.checkNotNullParameter(payerType, "payerType");
+        return ArraysKt.contains(new String[]{"08", "19", "28", "31", "33"}, chargeCreator) ? !CollectionsKt.listOf(ClientType.CORPORATE, ClientType.BANK_CORR).contains(payerType) : ArraysKt.contains(new String[]{"09", "10", "11", "12", "13", "16", "17", "24", "30"}, chargeCreator) || (ArraysKt.contains(new String[]{"29"}, chargeCreator) && payerType == ClientType.PRIVATE_PRACTICE);
     }
 
     /**
@@ -97,9 +97,9 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
     }
 
     public PayerNameResolver(FeatureDependencies modelHolder, ClientInfoLoader getClientInfoUseCase, SystemProperties clientProperties) {
-        Intrinsics.f(modelHolder, "modelHolder");
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
         super(modelHolder);
         this.clientInfoUseCase = getClientInfoUseCase;
         this.clientProperties = clientProperties;
@@ -140,7 +140,7 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
         if (purpose == null) {
             return false;
         }
-        String format = ".*\\b(" + StringsKt.B(pattern, "/[,s]+/g", "|", false, 4, (Object) null) + ")[0-9]{15}\\b.*";
+        String format = ".*\\b(" + StringsKt.replace(pattern, "/[,s]+/g", "|", false) + ")[0-9]{15}\\b.*";
         // The same pattern is tried on the account, then the name, then the purpose, and stops at
         // the first match.
         return Pattern.compile(format).matcher(account).find() || Pattern.compile(format).matcher(recipientName).find() || Pattern.compile(format).matcher(purpose).find();
@@ -154,17 +154,17 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
     private final String resolvePayerName(Map<String, String> content) {
         ClientInfo.ClientBaseInfo it = null;
         if (clientInfo == null) {
-            Intrinsics.r("clientInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
             clientInfo = null;
         }
         if (clientInfo.getLastName().length() > 0) {
             ClientInfo.ClientBaseInfo clientBaseInfo2 = clientInfo;
             if (clientBaseInfo2 == null) {
-                Intrinsics.r("clientInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
                 clientBaseInfo2 = null;
             }
             if (clientBaseInfo2.getFirstName().length() > 0) {
-                if (Intrinsics.a(content.get("IS_TAX_FOR_THIRD_PARTY"), "1")) {
+                if (Intrinsics.areEqual(content.get("IS_TAX_FOR_THIRD_PARTY"), "1")) {
                     return buildPayerName(content);
                 }
                 String createdCode = content.get("CHARGE_CREATOR");
@@ -179,9 +179,9 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
                                 if (clientBaseInfo3 != null) {
                                     it = clientBaseInfo3;
                                 } else {
-                                    Intrinsics.r("clientInfo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
                                 }
-                                return ArraysKt.E(clientTypeArr, it.getType()) ? buildPayerName(content) : trimmedPayerName(content);
+                                return ArraysKt.contains(clientTypeArr, it.getType()) ? buildPayerName(content) : trimmedPayerName(content);
                             }
                             break;
                         case 1538:
@@ -191,9 +191,9 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
                                 if (clientBaseInfo4 != null) {
                                     it = clientBaseInfo4;
                                 } else {
-                                    Intrinsics.r("clientInfo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
                                 }
-                                return ArraysKt.E(clientTypeArr2, it.getType()) ? buildPayerName(content) : trimmedPayerName(content);
+                                return ArraysKt.contains(clientTypeArr2, it.getType()) ? buildPayerName(content) : trimmedPayerName(content);
                             }
                             break;
                         // "30" builds the full name only for a PRIVATE_PRACTICE client.
@@ -206,7 +206,7 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
                             if (createdCode.equals("30")) {
                                 ClientInfo.ClientBaseInfo clientBaseInfo5 = clientInfo;
                                 if (clientBaseInfo5 == null) {
-                                    Intrinsics.r("clientInfo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
                                 } else {
                                     it = clientBaseInfo5;
                                 }
@@ -220,9 +220,9 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
                                 if (clientBaseInfo42 != null) {
                                     it = clientBaseInfo42;
                                 } else {
-                                    Intrinsics.r("clientInfo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
                                 }
-                                return ArraysKt.E(clientTypeArr22, it.getType()) ? buildPayerName(content) : trimmedPayerName(content);
+                                return ArraysKt.contains(clientTypeArr22, it.getType()) ? buildPayerName(content) : trimmedPayerName(content);
                             }
                             break;
                         case 1632:
@@ -232,9 +232,9 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
                                 if (clientBaseInfo422 != null) {
                                     it = clientBaseInfo422;
                                 } else {
-                                    Intrinsics.r("clientInfo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
                                 }
-                                return ArraysKt.E(clientTypeArr222, it.getType()) ? buildPayerName(content) : trimmedPayerName(content);
+                                return ArraysKt.contains(clientTypeArr222, it.getType()) ? buildPayerName(content) : trimmedPayerName(content);
                             }
                             break;
                     }
@@ -250,7 +250,7 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
      */
     private final String trimmedPayerName(Map<String, String> content) {
         String payerName = content.get("PAYER_NAME");
-        String it = payerName != null ? StringsKt.M0(payerName).toString() : null;
+        String it = payerName != null ? StringsKt.trim(payerName).toString() : null;
         return it == null ? "" : it;
     }
 
@@ -263,22 +263,22 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
         ClientInfo.ClientBaseInfo clientBaseInfo = clientInfo;
         ClientInfo.ClientBaseInfo clientBaseInfo2 = null;
         if (clientBaseInfo == null) {
-            Intrinsics.r("clientInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
             clientBaseInfo = null;
         }
         ClientInfo.ClientBaseInfo clientBaseInfo3 = clientInfo;
         if (clientBaseInfo3 == null) {
-            Intrinsics.r("clientInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
             clientBaseInfo3 = null;
         }
         ClientInfo.ClientBaseInfo clientBaseInfo4 = clientInfo;
         if (clientBaseInfo4 == null) {
-            Intrinsics.r("clientInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
             clientBaseInfo4 = null;
         }
-        payer.a = StringsKt.M0(clientBaseInfo.getLastName() + " " + clientBaseInfo3.getFirstName() + " " + clientBaseInfo4.getMiddleName()).toString();
-        boolean clientTaxMark = Intrinsics.a(content.get("IS_TAX_FOR_THIRD_PARTY"), "1");
-        boolean chargeMark = Intrinsics.a(content.get("IS_CHARGE"), "1");
+        payer.element = StringsKt.trim(clientBaseInfo.getLastName() + " " + clientBaseInfo3.getFirstName() + " " + clientBaseInfo4.getMiddleName()).toString();
+        boolean clientTaxMark = Intrinsics.areEqual(content.get("IS_TAX_FOR_THIRD_PARTY"), "1");
+        boolean chargeMark = Intrinsics.areEqual(content.get("IS_CHARGE"), "1");
         // A charge paid for a third party is never treated as a private payer charge.
         boolean directCharge = !clientTaxMark && chargeMark;
         boolean privateCharge = false;
@@ -288,7 +288,7 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
             if (clientBaseInfo5 != null) {
                 clientBaseInfo2 = clientBaseInfo5;
             } else {
-                Intrinsics.r("clientInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
             }
             privateCharge = isPrivatePayerCharge(creator, clientBaseInfo2.getType());
         }
@@ -298,50 +298,50 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
         // separator.
         Function0<Unit> addPostfix = new Function0<Unit>() {
             @Override
-            public Unit c() {
-                payer.a = payer.a + " " + StringsKt.N0(getDocument().getPayerNameExtra().getValue()).toString();
-                payer.a = StringsKt.M0(payer.a).toString();
-                return Unit.a;
+            public Unit invoke() {
+                payer.element = payer.element + " " + StringsKt.trimEnd(getDocument().getPayerNameExtra().getValue()).toString();
+                payer.element = StringsKt.trim(payer.element).toString();
+                return Unit.INSTANCE;
             }
         };
         Function0<Unit> addSuffix = new Function0<Unit>() {
             @Override
-            public Unit c() {
+            public Unit invoke() {
                 Ref.ObjectRef<String> objectRef = payer;
-                Object obj = objectRef.a;
+                Object obj = objectRef.element;
                 ClientInfo.ClientBaseInfo clientBaseInfo6 = PayerNameResolver.this.clientInfo;
                 if (clientBaseInfo6 == null) {
-                    Intrinsics.r("clientInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
                     clientBaseInfo6 = null;
                 }
-                objectRef.a = ((String) obj) + clientBaseInfo6.getType().getPostfix();
-                return Unit.a;
+                objectRef.element = ((String) obj) + clientBaseInfo6.getType().getPostfix();
+                return Unit.INSTANCE;
             }
         };
         // For a private payer's charge the extra payer data goes before the client type postfix
         if (privateCharge) {
             if (useInnSuffix) {
-                addPostfix.c();
+                addPostfix.invoke();
             }
             if (usePrivatePrefix) {
-                addSuffix.c();
+                addSuffix.invoke();
             }
         } else {
             if (usePrivatePrefix) {
-                addSuffix.c();
+                addSuffix.invoke();
             }
             if (useInnSuffix) {
-                addPostfix.c();
+                addPostfix.invoke();
             }
         }
-        return (String) payer.a;
+        return (String) payer.element;
     }
 
     /**
      * True for a private creator code or for a third-party tax.
      */
     private final boolean isThirdPartyOrPrivateCreator(Map<String, String> content) {
-        return ArraysKt.E(PRIVATE_CREATOR_CODES, content.get("CHARGE_CREATOR")) || Intrinsics.a(content.get("IS_TAX_FOR_THIRD_PARTY"), "1");
+        return ArraysKt.contains(PRIVATE_CREATOR_CODES, content.get("CHARGE_CREATOR")) || Intrinsics.areEqual(content.get("IS_TAX_FOR_THIRD_PARTY"), "1");
     }
 
     /**
@@ -350,14 +350,14 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
      */
     private final boolean isAllowedForCharge(Map<String, String> content) {
         ClientInfo.ClientBaseInfo clientBaseInfo = null;
-        if (!ArraysKt.E(CORPORATE_CREATOR_CODES, content.get("CHARGE_CREATOR"))) {
+        if (!ArraysKt.contains(CORPORATE_CREATOR_CODES, content.get("CHARGE_CREATOR"))) {
             return true;
         }
         ClientInfo.ClientBaseInfo clientBaseInfo2 = clientInfo;
         if (clientBaseInfo2 != null) {
             clientBaseInfo = clientBaseInfo2;
         } else {
-            Intrinsics.r("clientInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
         }
         return clientBaseInfo.getType() != ClientType.CORPORATE;
     }
@@ -368,13 +368,13 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
      * null or empty amount returns false before parsing.
      */
     public final boolean requiresPayerAddress(String orderSum, String rcptAccount, String recipientName, String purpose, String rcptBankBic, String payerBankBic) {
-        if (Intrinsics.a(this.clientProperties.getProperty("DOCUMENTS.PAYMENT.ADD_PAYER_ADDRESS"), "none")) {
+        if (Intrinsics.areEqual(this.clientProperties.getProperty("DOCUMENTS.PAYMENT.ADD_PAYER_ADDRESS"), "none")) {
             return false;
         }
         if (orderSum == null || orderSum.length() == 0) {
             return false;
         }
-        BigDecimal decimal = StringsKt.i(orderSum);
+        BigDecimal decimal = StringsKt.toBigDecimalOrNull(orderSum);
         if (decimal == null) {
             // An amount that is present but unparseable is an error, not false.
             throw new IllegalStateException("Неверно заполнено поле 'сумма'".toString());
@@ -397,8 +397,8 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
      * payer type.
      */
     public final boolean isExemptFromPayerAddress(String chargeCreator, ClientType payerType) {
-        Intrinsics.f(payerType, "payerType");
-        return payerType == ClientType.BANK_CORR || (payerType == ClientType.CORPORATE && Intrinsics.a(chargeCreator, "30")) || ArraysKt.E(new String[]{"03", "18", "20", "22", "25", "26"}, chargeCreator);
+        Intrinsics.checkNotNullParameter(payerType, "payerType");
+        return payerType == ClientType.BANK_CORR || (payerType == ClientType.CORPORATE && Intrinsics.areEqual(chargeCreator, "30")) || ArraysKt.contains(new String[]{"03", "18", "20", "22", "25", "26"}, chargeCreator);
     }
 
     /**
@@ -408,7 +408,7 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
     private final void fillPurposeField(ClientInfo.BankInfo.BankAccountInfo payerBankAccount) {
         String prefix = getDocument().getPurposePrefix().getValue();
         String postfix = getDocument().getPurposeSuffix().getValue();
-        String payerName = getDocument().getPayerNameExtra().getValue().length() > 0 && !SBP_OPERATION_TYPES.contains(getDocument().getOperationType()) && (payerBankAccount != null ? payerBankAccount.getType() : null) == AccountType.SETTLEMENT_DU ? " " + getDocument().getPayerNameExtra().getValue() : StringExtKt.empty(StringCompanionObject.a);
+        String payerName = getDocument().getPayerNameExtra().getValue().length() > 0 && !SBP_OPERATION_TYPES.contains(getDocument().getOperationType()) && (payerBankAccount != null ? payerBankAccount.getType() : null) == AccountType.SETTLEMENT_DU ? " " + getDocument().getPayerNameExtra().getValue() : StringExtKt.empty(StringCompanionObject.INSTANCE);
         // An empty purpose is always filled. A filled one is overwritten unless the payment type
         // is special.
         if (getDocument().getPurpose().getValue().length() != 0) {
@@ -431,26 +431,26 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
         Single clientInfoSource = ParamResultObservableUseCase.execute(this.clientInfoUseCase, null, 1, null);
         Function1<ClientInfo, ClientInfo.BankInfo.BankAccountInfo> function1 = new Function1<ClientInfo, ClientInfo.BankInfo.BankAccountInfo>() {
             @Override
-            public final ClientInfo.BankInfo.BankAccountInfo i(ClientInfo clientInfo) {
-                Intrinsics.f(clientInfo, "clientInfo");
+            public final ClientInfo.BankInfo.BankAccountInfo invoke(ClientInfo clientInfo) {
+                Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
                 Iterable<ClientInfo.BankInfo> clientBanks = (Iterable) clientInfo.getBanks();
-                Collection collection = new ArrayList<>(CollectionsKt.v(clientBanks, 10));
+                Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(clientBanks, 10));
                 for (ClientInfo.BankInfo bankInfo : clientBanks) {
                     collection.add(bankInfo.getAccounts());
                 }
-                Iterable clientAccounts = (Iterable) CollectionsKt.x(collection);
+                Iterable clientAccounts = (Iterable) CollectionsKt.flatten(collection);
                 String mark = payerAccount;
                 Iterator iterator = clientAccounts.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    if (Intrinsics.a(((ClientInfo.BankInfo.BankAccountInfo) next).getNumber(), mark)) {
+                    if (Intrinsics.areEqual(((ClientInfo.BankInfo.BankAccountInfo) next).getNumber(), mark)) {
                         return (ClientInfo.BankInfo.BankAccountInfo) next;
                     }
                 }
                 return null;
             }
         };
-        Single findPayer = clientInfoSource.B(o -> function1.i((ClientInfo) o));
+        Single findPayer = clientInfoSource.map(o -> function1.invoke((ClientInfo) o));
         Single payerField = ObservableUtils.applySchedulers(findPayer);
         Function1 function12 = new Function1() {
             public final void a(ClientInfo.BankInfo.BankAccountInfo bankAccountInfo) {
@@ -458,12 +458,12 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
             }
 
             @Override
-            public Object i(Object obj) {
+            public Object invoke(Object obj) {
                 a((ClientInfo.BankInfo.BankAccountInfo) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
-        Consumer success = o -> function12.i(o);
+        Consumer success = o -> function12.invoke(o);
         Function1 function13 = new Function1() {
             public final void a(Throwable th) {
                 // A failed load still fills the purpose, as if no account were found.
@@ -471,15 +471,15 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
             }
 
             @Override
-            public Object i(Object obj) {
+            public Object invoke(Object obj) {
                 a((Throwable) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
-        Disposable subscribe = payerField.a(success, o -> function13.i(o));
-        Intrinsics.e(subscribe, "subscribe(...)");
+        Disposable subscribe = payerField.subscribe(success, o -> function13.invoke(o));
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // The subscription is held in disposables rather than left unreferenced.
-        DisposableKt.a(subscribe, this.disposables);
+        DisposableKt.addTo(subscribe, this.disposables);
     }
 
     /**
@@ -487,7 +487,7 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
      * checks below read clientInfo.
      */
     public final Single<Map<String, Object>> prepareContent(final Map<String, String> content) {
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         Single clientInfoSource = ParamResultObservableUseCase.execute(this.clientInfoUseCase, null, 1, null);
         Function1 function1 = new Function1() {
             public final void a(ClientInfo clientData) {
@@ -496,24 +496,24 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
             }
 
             @Override
-            public Object i(Object obj) {
+            public Object invoke(Object obj) {
                 a((ClientInfo) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
-        Single clientInfoSingle = clientInfoSource.p(o -> function1.i(o));
+        Single clientInfoSingle = clientInfoSource.doOnSuccess(o -> function1.invoke(o));
         Function1<ClientInfo, SingleSource<? extends Map<String, ? extends Object>>> function12 = new Function1<ClientInfo, SingleSource<? extends Map<String, ? extends Object>>>() {
             @Override
-            public final SingleSource<? extends Map<String, Object>> i(ClientInfo it) {
-                Intrinsics.f(it, "it");
-                Map<String, String> map = MapsKt.u(content);
-                boolean su = Intrinsics.a(map.get("IS_CHARGE"), "1");
-                boolean isTaxForThirdParty = Intrinsics.a(map.get("IS_TAX_FOR_THIRD_PARTY"), "1");
-                Single single = Single.z(PayerNameResolver.this.getDocument());
+            public final SingleSource<? extends Map<String, Object>> invoke(ClientInfo it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                Map<String, String> map = MapsKt.toMutableMap(content);
+                boolean su = Intrinsics.areEqual(map.get("IS_CHARGE"), "1");
+                boolean isTaxForThirdParty = Intrinsics.areEqual(map.get("IS_TAX_FOR_THIRD_PARTY"), "1");
+                Single single = Single.just(PayerNameResolver.this.getDocument());
                 Function1<PaymentModel, Map<String, String>> function13 = new Function1<PaymentModel, Map<String, String>>() {
                     @Override
-                    public final Map<String, String> i(PaymentModel it2) {
-                        Intrinsics.f(it2, "it");
+                    public final Map<String, String> invoke(PaymentModel it2) {
+                        Intrinsics.checkNotNullParameter(it2, "it");
                         // For a third-party tax the resolved name is used as is, with no address.
                         String resolvedPayerName = PayerNameResolver.this.resolvePayerName(map);
                         if (isTaxForThirdParty) {
@@ -523,7 +523,7 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
                         String creatorValue = map.get("CHARGE_CREATOR");
                         ClientInfo.ClientBaseInfo clientBaseInfo = PayerNameResolver.this.clientInfo;
                         if (clientBaseInfo == null) {
-                            Intrinsics.r("clientInfo");
+                            Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
                             clientBaseInfo = null;
                         }
                         // Exempt payers return the map with its original PAYER_NAME, not the
@@ -533,7 +533,7 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
                         }
                         // Drops any existing "//...//" part, from the first to the last separator,
                         // so the address is not doubled: "N//A//" becomes "N".
-                        String cleanName = new Regex("\\/\\/.*\\/\\/").g(resolvedPayerName, StringExtKt.empty(StringCompanionObject.a));
+                        String cleanName = new Regex("\\/\\/.*\\/\\/").replace(resolvedPayerName, StringExtKt.empty(StringCompanionObject.INSTANCE));
                         String address = map.get("PAYER_ADDRESS");
                         if (address == null) {
                             address = "";
@@ -544,7 +544,7 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
                             String creatorValue2 = map.get("CHARGE_CREATOR");
                             ClientInfo.ClientBaseInfo clientBaseInfo4 = PayerNameResolver.this.clientInfo;
                             if (clientBaseInfo4 == null) {
-                                Intrinsics.r("clientInfo");
+                                Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
                                 clientBaseInfo4 = null;
                             }
                             if (PayerNameResolver.this.isPrivatePayerCharge(creatorValue2, clientBaseInfo4.getType())) {
@@ -559,7 +559,7 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
                                 // Only an "editable" address with a name under 156 characters may
                                 // go on to putPayerName. This is thrown as java.lang.Error, so
                                 // handlers catching Exception do not catch it.
-                                if (!Intrinsics.a(PayerNameResolver.this.clientProperties.getProperty("DOCUMENTS.PAYMENT.ADD_PAYER_ADDRESS"), "editable") || cleanName.length() >= 156) {
+                                if (!Intrinsics.areEqual(PayerNameResolver.this.clientProperties.getProperty("DOCUMENTS.PAYMENT.ADD_PAYER_ADDRESS"), "editable") || cleanName.length() >= 156) {
                                     throw new Error("Невозможно добавить адрес места нахождения плательщика в поле \"Плательщик\". Обратитесь в банк");
                                 }
                                 PayerNameResolver.this.putPayerName(map, cleanName, address);
@@ -568,11 +568,11 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
                         return map;
                     }
                 };
-                return single.B(o -> function13.i((PaymentModel) o));
+                return single.map(o -> function13.invoke((PaymentModel) o));
             }
         };
-        Single preparedContent = clientInfoSingle.s(o -> function12.i((ClientInfo) o));
-        Intrinsics.e(preparedContent, "flatMap(...)");
+        Single preparedContent = clientInfoSingle.flatMap(o -> function12.invoke((ClientInfo) o));
+        Intrinsics.checkNotNullExpressionValue(preparedContent, "flatMap(...)");
         return preparedContent;
     }
 
@@ -585,9 +585,9 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
         }
         // An address carrying the marker is written to the document's payer address field instead,
         // and PAYER_NAME is set to empty.
-        if (StringsKt.K(payerAddress, "IGNORE_PAYER_MARK_ON_CONTENT", false, 2, null)) {
-            getDocument().getPayerAddress().setValue(StringsKt.o0(payerAddress, "IGNORE_PAYER_MARK_ON_CONTENT"));
-            content.put("PAYER_NAME", StringExtKt.empty(StringCompanionObject.a));
+        if (StringsKt.contains(payerAddress, "IGNORE_PAYER_MARK_ON_CONTENT", false)) {
+            getDocument().getPayerAddress().setValue(StringsKt.removeSuffix(payerAddress, "IGNORE_PAYER_MARK_ON_CONTENT"));
+            content.put("PAYER_NAME", StringExtKt.empty(StringCompanionObject.INSTANCE));
             return;
         }
         if (!fitsWithinLimit(payerName, payerAddress)) {

@@ -34,11 +34,16 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.StringCompanionObject;
 
-import zt.m_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 public final class RequisitesPresenter extends BaseDocumentPresenter {
     public static final Companion companion = new Companion(null);
@@ -50,7 +55,7 @@ public final class RequisitesPresenter extends BaseDocumentPresenter {
      * country code fields start empty.
      */
     private boolean accountMaskSet;
-    private final As.a_2 disposables;
+    private final CompositeDisposable disposables;
 
     public RequisitesPresenter(FeatureDependencies modelHolder, SystemProperties systemProperties, ThesaurusRepository thesaurusRepo) {
         super(modelHolder);
@@ -59,7 +64,7 @@ public final class RequisitesPresenter extends BaseDocumentPresenter {
         Intrinsics.checkNotNullParameter(thesaurusRepo, "thesaurusRepo");
         this.systemProperties = systemProperties;
         this.thesaurus = thesaurusRepo;
-        this.disposables = new As.a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     public static final class Companion {
@@ -133,9 +138,9 @@ public final class RequisitesPresenter extends BaseDocumentPresenter {
      * otherwise with the mask result.
      */
     private final void checkAccountMask(final Function1<? super Boolean, Unit> callback) {
-        As.b_2 subscription;
+        Disposable subscription;
         if (AccountMaskFeature.INSTANCE.isEnabled()) {
-            ws.z_2 single = ObservableUtils.applySchedulers((ws.z_2) thesaurus.getThesaurusLoader().execute(new ThesaurusRequest(ThesaurusType.NON_RESIDENTIAL_ACCOUNT_MASK.getThesaurusName())));
+            Single single = ObservableUtils.applySchedulers((Single) thesaurus.getThesaurusLoader().execute(new ThesaurusRequest(ThesaurusType.NON_RESIDENTIAL_ACCOUNT_MASK.getThesaurusName())));
             final class MasksHandler extends Lambda implements Function1 {
                 MasksHandler() {
                     super(1);
@@ -162,7 +167,7 @@ public final class RequisitesPresenter extends BaseDocumentPresenter {
                     // length counts as no match.
                     if (isValidAccountNumber(accountNumber)) {
                         for (String mask : accountMasks) {
-                            if (m_2.F(accountNumber, mask, false, 2, null)) {
+                            if (StringsKt.startsWith(accountNumber, mask, false)) {
                                 match2 = true;
                                 break;
                             }
@@ -171,7 +176,7 @@ public final class RequisitesPresenter extends BaseDocumentPresenter {
                     boolean match3 = false;
                     if (isValidAccountNumber(accountNumber1)) {
                         for (String mask : accountMasks) {
-                            if (m_2.F(accountNumber1, mask, false, 2, null)) {
+                            if (StringsKt.startsWith(accountNumber1, mask, false)) {
                                 match3 = true;
                                 break;
                             }
@@ -193,7 +198,7 @@ public final class RequisitesPresenter extends BaseDocumentPresenter {
                 }
             }
             Function1 masksHandler = new MasksHandler();
-            Cs.g_2 consumer = value -> invokeResponse(masksHandler, value);
+            Consumer consumer = value -> invokeResponse(masksHandler, value);
 
             final class ErrorHandler extends Lambda implements Function1 {
                 ErrorHandler() {
@@ -213,11 +218,11 @@ public final class RequisitesPresenter extends BaseDocumentPresenter {
                 }
             }
             Function1 errorHandler = new ErrorHandler();
-            subscription = single.a(consumer, value -> invokeError(errorHandler, value));
+            subscription = single.subscribe(consumer, value -> invokeError(errorHandler, value));
             Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
             // Kept in disposables so the pending load can be cancelled together with the
             // presenter's other work.
-            Ws.a_2.a(subscription, this.disposables);
+            DisposableKt.addTo(subscription, this.disposables);
         } else callback.invoke(Boolean.FALSE);
     }
 

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.document.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import app.util.MapExtKt;
 

@@ -1,28 +1,30 @@
 package app.accountlist;
 
-import As.Disposable;
-import C2.CompletableErrorsKt;
-import C2.SingleErrorsKt;
-import Cs.Action;
-import Cs.Consumer;
-import F2.ThrowableKt;
-import G2.CompletableAdapter;
-import G2.ObservableUtils;
-import W3.ChatService;
-import Y4.EmptyItem;
+import io.reactivex.rxjava3.disposables.Disposable;
+import rx.errors.CompletableErrorsKt;
+import rx.errors.SingleErrorsKt;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import app.util.ThrowableKt;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
+import app.api2.ChatService;
+import app.loading.EmptyItem;
 import app.model.AccountInfo;
-import b6.ResourceProvider;
-import bt.Unit;
-import ct.CollectionsKt;
+import app.resources.ResourceProvider;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.base.BasePresenter;
 import java.util.List;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.bottomsheet2.SelectAccountBottomSheetParams;
 import app.account.select.Account;
 import app.account.select.SelectAccountMapper;
 import app.resources.ResourceIds;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads the account list for the bottom sheet and deletes or updates an account. The list is
@@ -33,9 +35,9 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
    private final ResourceProvider resourceManager;
 
    public AccountListPresenter(ChatService interactor, SelectAccountBottomSheetParams params, ResourceProvider rm) {
-      Intrinsics.f(interactor, "interactor");
-      Intrinsics.f(params, "params");
-      Intrinsics.f(rm, "rm");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(params, "params");
+      Intrinsics.checkNotNullParameter(rm, "rm");
       super(interactor);
       this.params = params;
       this.resourceManager = rm;
@@ -45,22 +47,22 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
     * These static helpers let a Function1 be passed where a Consumer is expected.
     */
    private static final void acceptDeleteResult(Function1 block, Object value) {
-      Intrinsics.f(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void acceptLoadError(Function1 block, Object value) {
-      Intrinsics.f(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void acceptUpdateResult(Function1 block, Object value) {
-      Intrinsics.f(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void acceptAccounts(Function1 block, Object value) {
-      Intrinsics.f(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
@@ -71,12 +73,12 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
       if (account.getId() != null) {
          // The lambda passed here calls loadAccounts, so the list is fetched again for this
          // request.
-         ws.b_2 completable = CompletableAdapter.adapt(CompletableErrorsKt.mapErrors(this.getInteractor().deleteChatMessage(account.getId()), ErrorMapperForDelete.INSTANCE)).j(() -> this.loadAccounts());
+         Completable completable = CompletableAdapter.adapt(CompletableErrorsKt.mapErrors(this.getInteractor().deleteChatMessage(account.getId()), ErrorMapperForDelete.INSTANCE)).doFinally(() -> this.loadAccounts());
          Function1 onError = new ShowDeleteError();
          // The subscription goes through addDisposable, like every other request in this
          // presenter.
-         Disposable disposable = completable.l(o -> acceptDeleteResult(onError, o)).z();
-         Intrinsics.e(disposable, "subscribe(...)");
+         Disposable disposable = completable.doOnError(o -> acceptDeleteResult(onError, o)).subscribe();
+         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
          this.addDisposable(disposable);
       } else {
          AccountListView view = (AccountListView)this.getView();
@@ -92,25 +94,25 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
     * On failure the view gets both an error message and the load-error state.
     */
    private final void loadAccounts() {
-      ws.z_2 loaded = SingleErrorsKt.mapErrors(this.getInteractor().listChatMessages(this.params.getAccountsPreparerType()), ErrorMapperForLoad.INSTANCE);
+      Single loaded = SingleErrorsKt.mapErrors(this.getInteractor().listChatMessages(this.params.getAccountsPreparerType()), ErrorMapperForLoad.INSTANCE);
       Function1 mapper = new AccountMapper(new SelectAccountMapper(this.params.getAccountsPreparerType().getSelectedId(), this.getInteractor().getChatTitle()));
-      ws.z_2 accounts = ObservableUtils.adapt(loaded.B(o -> mapAccounts(mapper, o)));
+      Single accounts = ObservableUtils.adapt(loaded.map(o -> mapAccounts(mapper, o)));
       Function1 onAccounts = new AcceptAccounts();
       Consumer onSuccess = o -> acceptAccounts(onAccounts, o);
       Function1 onError = new ShowLoadError();
-      Disposable disposable = accounts.a(onSuccess, o -> acceptLoadError(onError, o));
-      Intrinsics.e(disposable, "subscribe(...)");
+      Disposable disposable = accounts.subscribe(onSuccess, o -> acceptLoadError(onError, o));
+      Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       this.addDisposable(disposable);
    }
 
    private final void updateAccount(AccountInfo.DefaultAccount account) {
       // Sends the primary and secondary ids from params together with the account. On success a
       // toast shows the params title.
-      ws.b_2 completable = CompletableAdapter.adapt(CompletableErrorsKt.mapErrors(this.getInteractor().sendChatMessage(this.params.getAccountsPreparerType().getPrimaryId(), this.params.getAccountsPreparerType().getSecondaryId(), account), ErrorMapperForUpdate.INSTANCE)).j(() -> this.loadAccounts());
+      Completable completable = CompletableAdapter.adapt(CompletableErrorsKt.mapErrors(this.getInteractor().sendChatMessage(this.params.getAccountsPreparerType().getPrimaryId(), this.params.getAccountsPreparerType().getSecondaryId(), account), ErrorMapperForUpdate.INSTANCE)).doFinally(() -> this.loadAccounts());
       Action onComplete = () -> notifyDefaultUpdated(this);
       Function1 onError = new ShowUpdateError();
-      Disposable disposable = completable.B(onComplete, o -> acceptUpdateResult(onError, o));
-      Intrinsics.e(disposable, "subscribe(...)");
+      Disposable disposable = completable.subscribe(onComplete, o -> acceptUpdateResult(onError, o));
+      Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       this.addDisposable(disposable);
    }
 
@@ -119,9 +121,9 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
     * is shown until the load finishes.
     */
    public void bindView(AccountListView view) {
-      Intrinsics.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.attachView(view);
-      view.showAccounts(CollectionsKt.e(EmptyItem.instance));
+      view.showAccounts(CollectionsKt.listOf(EmptyItem.instance));
       this.loadAccounts();
    }
 
@@ -129,7 +131,7 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
     * true deletes the account; false updates it.
     */
    public final void onAccountAction(boolean delete, AccountInfo.DefaultAccount defaultAccountInfo) {
-      Intrinsics.f(defaultAccountInfo, "defaultAccountInfo");
+      Intrinsics.checkNotNullParameter(defaultAccountInfo, "defaultAccountInfo");
       if (delete) {
          this.deleteAccount(defaultAccountInfo);
       } else {
@@ -139,7 +141,7 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
    }
 
    public final void onItemClicked(Account item) {
-      Intrinsics.f(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       AccountListView view = (AccountListView)this.getView();
       if (view != null) {
          view.openItem(item);
@@ -151,13 +153,13 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
     * Adapts the mapper for the result stream, and the incoming value must be non-null.
     */
    private static final List mapAccounts(Function1 block, Object value) {
-      Intrinsics.f(block, "$tmp0");
-      Intrinsics.f(value, "p0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(value, "p0");
       return (List)block.invoke(value);
    }
 
    private static final void notifyDefaultUpdated(AccountListPresenter presenter) {
-      Intrinsics.f(presenter, "this$0");
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
       AccountListView view = (AccountListView)presenter.getView();
       if (view != null) {
          view.showToast(presenter.resourceManager.getString(ResourceIds.defaultAccountUpdated, presenter.params.getAccountsPreparerType().getTitle()));

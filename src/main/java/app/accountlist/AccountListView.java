@@ -1,6 +1,6 @@
 package app.accountlist;
 
-import W4.ContentItem;
+import app.keys.ContentItem;
 import app.base.BaseView;
 import java.util.List;
 import app.account.select.Account;

@@ -1,9 +1,9 @@
 package app.accountlist;
 
-import e3.ErrorMapper;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import errormapping.ErrorMapper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses ErrorMapper's result when it is non-null and otherwise passes the original throwable on, so
@@ -17,7 +17,7 @@ final class ErrorMapperForDelete extends Lambda implements Function1 {
    }
 
    public final Throwable invoke(Throwable throwable) {
-      Intrinsics.f(throwable, "it");
+      Intrinsics.checkNotNullParameter(throwable, "it");
       Throwable mapped = (Throwable)ErrorMapper.INSTANCE.map(throwable);
       if (mapped == null) {
          mapped = throwable;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to the binding's static inflate. It is handed to the list adapter to create
  * row bindings.
  */
-final class ContractorBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemIndicatorContractorPopupWindowBinding> {
+final class ContractorBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ContractorBindingInflater INSTANCE = new ContractorBindingInflater();
 
     ContractorBindingInflater() {
@@ -31,5 +31,10 @@ final class ContractorBindingInflater extends FunctionReferenceImpl implements F
     public ItemIndicatorContractorPopupWindowBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
         // Boxed entry point that unwraps the Boolean. A null flag throws on unboxing.
         return invoke(layoutInflater, viewGroup, bool.booleanValue());
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import adapter2.BindingListAdapter;
 
 import app.databinding.ItemIndicatorContractorPopupWindowBinding;
-import app.items.ContractorItem;
+import app.model.contractor.ContractorItem;
 import app.keys.ContentItem;
 import app.payment.form.ViewUtilsKt;
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.annotation.LayoutRes
-import app.R
+import com.melrinia.mobile.R
 import app.payment.form.inflateChild
-import app.widget.ItemLabelProvider
+import app.label.ItemLabelProvider
 import merchant.MerchantItemModel
 
 class NameArrayAdapter constructor(viewContext: Context, @LayoutRes resource: Int) :

@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
-import app.items.BankItem;
+import app.bank.BankItem;
 import app.label.ItemLabelProvider;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.items.ContractorItem;
+import app.model.contractor.ContractorItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default contractor click handler. It does nothing beyond rejecting a null argument.
  */
-final class NoOpContractorConsumer extends Lambda implements Function1<ContractorItem, Unit> {
+final class NoOpContractorConsumer extends Lambda<Unit> implements Function1<ContractorItem, Unit> {
     public static final NoOpContractorConsumer INSTANCE = new NoOpContractorConsumer();
 
     NoOpContractorConsumer() {

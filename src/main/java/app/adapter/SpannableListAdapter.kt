@@ -7,11 +7,11 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.R
+import com.melrinia.mobile.R
 import app.model.ClientInfo
-import app.money.MoneyFormatter
+import money.MoneyFormatter
 import app.payment.form.inflateChild
-import app.widget.ItemLabelProvider
+import app.label.ItemLabelProvider
 
 class SpannableListAdapter(
     private val items: List<ClientInfo.BankInfo.BankAccountInfo>,

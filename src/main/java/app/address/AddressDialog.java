@@ -14,7 +14,7 @@ import androidx.core.os.BundleKt;
 import databinding.DialogPayerAddressBinding;
 import app.payment.form.ViewUtilsKt;
 import resources.PluralIds;
-import util.BundleUtils;
+import app.util.BundleUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -258,7 +258,7 @@ public final class AddressDialog
         public final void perform() {
             AddressDialog.this.getSaveCallback()
                     .invoke(StringsKt.trim(binding.addressInput.getText()).toString());
-            AddressDialog.this.Nj();
+            AddressDialog.this.dismiss();
         }
 
         @Override
@@ -275,7 +275,7 @@ public final class AddressDialog
 
         public final void perform() {
             AddressDialog.this.getCancelCallback().invoke();
-            AddressDialog.this.Nj();
+            AddressDialog.this.dismiss();
         }
 
         @Override

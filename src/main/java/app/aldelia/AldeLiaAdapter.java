@@ -21,7 +21,7 @@ import java.util.List;
 
 import cards.ChatMessage;
 
-import status.CardStatus;
+import app.model.enums.CardStatus;
 
 import kotlin.jvm.functions.Function1;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to the binding's static inflate(LayoutInflater, ViewGroup, boolean), used by
  * the adapter to create rows.
  */
-final class AldeLiaInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemCalviRiaInfoBinding> {
+final class AldeLiaInflater extends FunctionReferenceImpl implements Function3 {
     public static final AldeLiaInflater INSTANCE = new AldeLiaInflater();
 
     AldeLiaInflater() {
@@ -32,5 +32,10 @@ final class AldeLiaInflater extends FunctionReferenceImpl implements Function3<L
     public final ItemCalviRiaInfoBinding invoke(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ItemCalviRiaInfoBinding.inflate(p0, viewGroup, z);
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zt.m_2;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 
@@ -35,7 +35,7 @@ public final class AmountMapper extends ListMapper<Pair<? extends BigDecimal, ? 
         // English.
         return new ObdeDexLimitItemModel(
             from.getSecond().getAppearanceId(),
-            m_2.i(from.getSecond().getMaxAmount()),
+            StringsKt.toBigDecimalOrNull(from.getSecond().getMaxAmount()),
             locale == Language.RU ? from.getSecond().getPeriodRu() : from.getSecond().getPeriodEn(),
             locale == Language.RU ? from.getSecond().getTypeRu() : from.getSecond().getTypeEn(),
             from.getFirst()

@@ -11,10 +11,10 @@ import app.resources.ResourceIds;
 import app.resources.StringIds;
 import app.util.StringExtKt;
 import app.util.ThrowableKt;
-import format.MoneyFormatter;
+import money.MoneyFormatter;
 import product.items.AmountFeedItemFormatter;
 import product.items.ProductInvestmentItemBase;
-import rx.RxExtKt;
+import reactive.RxExtKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,6 +26,9 @@ import kotlin.jvm.internal.StringCompanionObject;
 import java.math.BigDecimal;
 import java.security.GeneralSecurityException;
 import java.util.List;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads the product balance and shows it formatted as RUB.
@@ -39,9 +42,9 @@ public final class AmountPresenter extends BasePresenter<AmountView, ServiceTagB
    private final Function0<product.ProductViewModel> productViewModel;
 
    public AmountPresenter(ServiceTagB interactor, Context ctx, Function0<product.ProductViewModel> productViewModel) {
-      Intrinsics.f(interactor, "interactor");
-      Intrinsics.f(ctx, "ctx");
-      Intrinsics.f(productViewModel, "productViewModel");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(productViewModel, "productViewModel");
       super(interactor);
       this.context = ctx;
       this.productViewModel = productViewModel;
@@ -59,7 +62,7 @@ public final class AmountPresenter extends BasePresenter<AmountView, ServiceTagB
    }
 
    private final void loadAmount() {
-      ws.q_2 balance = RxExtKt.applySchedulers(this.productViewModel.invoke().getBalanceStream());
+      Observable balance = RxExtKt.applySchedulers(this.productViewModel.invoke().getBalanceStream());
 
       final class AmountHandler extends Lambda implements Function1 {
          AmountHandler() {
@@ -68,7 +71,7 @@ public final class AmountPresenter extends BasePresenter<AmountView, ServiceTagB
 
          public final void handle(Pair<? extends BigDecimal, ? extends List<? extends ProductInvestmentItemBase>> result) {
             // Only the amount from the pair is shown. The item list is not used.
-            BigDecimal amount = result.a();
+            BigDecimal amount = result.component1();
             AmountView view = AmountPresenter.viewOf(AmountPresenter.this);
             // The result can arrive after the view is detached. In that case it is dropped.
             if (view != null) {
@@ -93,7 +96,7 @@ public final class AmountPresenter extends BasePresenter<AmountView, ServiceTagB
       }
 
       Function1 amountHandler = new AmountHandler();
-      Cs.g_2 onNext = o -> loadAmount$invokeOnNext(amountHandler, o);
+      Consumer onNext = o -> loadAmount$invokeOnNext(amountHandler, o);
 
       final class ErrorHandler extends Lambda implements Function1 {
          ErrorHandler() {
@@ -105,7 +108,7 @@ public final class AmountPresenter extends BasePresenter<AmountView, ServiceTagB
             if (view != null) {
                // The error is checked for null before it is converted with the amountLoadError
                // resource.
-               Intrinsics.c(error);
+               Intrinsics.checkNotNull(error);
                view.showError(ThrowableKt.toAppException(error, ResourceIds.amountLoadError));
             }
          }
@@ -118,25 +121,25 @@ public final class AmountPresenter extends BasePresenter<AmountView, ServiceTagB
       }
 
       Function1 errorHandler = new ErrorHandler();
-      As.b_2 disposable = balance.y0(onNext, o -> loadAmount$invokeOnError(errorHandler, o));
-      Intrinsics.e(disposable, "subscribe(...)");
+      Disposable disposable = balance.subscribe(onNext, o -> loadAmount$invokeOnError(errorHandler, o));
+      Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       // The subscription is handed to addDisposable together with the presenter's other
       // disposables.
       this.addDisposable(disposable);
    }
 
    private static final void loadAmount$invokeOnError(Function1 function, Object p0) {
-      Intrinsics.f(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(p0);
    }
 
    private static final void loadAmount$invokeOnNext(Function1 function, Object p0) {
-      Intrinsics.f(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(p0);
    }
 
    public void attachView(AmountView view) {
-      Intrinsics.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.attachView((BaseView)view);
       // The data source is set before loading starts. Loading runs after super.attachView so
       // results can find the view.

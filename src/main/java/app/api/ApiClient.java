@@ -2,10 +2,10 @@ package app.api;
 
 import telemetry.Telemetry;
 
-import service.Api;
-import service.Session;
-import qt.h_2;
-import qt.o_2;
+import core.Api;
+import app.model.session.Session;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import component.Client;
 import component.ClientFactory;
@@ -28,7 +28,7 @@ public final class ApiClient {
     * The marker argument is ignored. This public overload only forwards to the private
     * constructor, and it is the one build() calls.
     */
-   public ApiClient(ApiConfig config, h_2 marker) {
+   public ApiClient(ApiConfig config, DefaultConstructorMarker marker) {
       this(config);
    }
 
@@ -70,19 +70,19 @@ public final class ApiClient {
       }
 
       public final Builder setApiBaseUrl(String url) {
-         o_2.f(url, "url");
+         Intrinsics.checkNotNullParameter(url, "url");
          this.apiBaseUrl = url;
          return this;
       }
 
       public final Builder setLogging(ApiConfig.Logging logging) {
-         o_2.f(logging, "l");
+         Intrinsics.checkNotNullParameter(logging, "l");
          this.logging = logging;
          return this;
       }
 
       public final Builder setApp(String app) {
-         o_2.f(app, "app");
+         Intrinsics.checkNotNullParameter(app, "app");
          this.app = app;
          return this;
       }

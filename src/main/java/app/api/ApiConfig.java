@@ -1,28 +1,28 @@
 package app.api;
 
-import qt.h_2;
-import qt.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiConfig {
    /**
     * Companion holds no state. The marker argument of its constructor is ignored.
     */
-   public static final Companion Companion = new Companion((h_2)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    private final String app;
    private final String apiBaseUrl;
    private final ApiConfig.Logging logging;
 
    public ApiConfig(String app, String apiBaseUrl, ApiConfig.Logging logging) {
-      o_2.f(app, "vskApp");
-      o_2.f(apiBaseUrl, "apiBaseUrl");
-      o_2.f(logging, "logging");
+      Intrinsics.checkNotNullParameter(app, "vskApp");
+      Intrinsics.checkNotNullParameter(apiBaseUrl, "apiBaseUrl");
+      Intrinsics.checkNotNullParameter(logging, "logging");
       this.app = app;
       this.apiBaseUrl = apiBaseUrl;
       this.logging = logging;
    }
 
    // Биты маски defaults: 2 — адрес API по умолчанию, 4 — логирование по умолчанию
-   public ApiConfig(String app, String apiBaseUrl, ApiConfig.Logging logging, int defaults, h_2 marker) {
+   public ApiConfig(String app, String apiBaseUrl, ApiConfig.Logging logging, int defaults, DefaultConstructorMarker marker) {
       // For example, defaults 2 turns (app, null, l) into (app, default URL, l). Defaults 6 would
       // also replace l with the disabled default.
       this(app, (defaults & 2) != 0 ? "https://api.service.example/" : apiBaseUrl, (defaults & 4) != 0 ? ApiConfig.Logging.Companion.getDefault() : logging);
@@ -41,11 +41,11 @@ public final class ApiConfig {
     * to the one in the masked constructor.
     */
    public final boolean isDefaultBaseUrl() {
-      return o_2.a(this.apiBaseUrl, "https://api.service.example/");
+      return Intrinsics.areEqual(this.apiBaseUrl, "https://api.service.example/");
    }
 
    public static final class Logging {
-      public static final Companion Companion = new Companion((h_2)null);
+      public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
       /**
        * One shared instance with logging off. getDefault() always returns this same object.
        */
@@ -68,7 +68,7 @@ public final class ApiConfig {
          private Companion() {
          }
 
-         public Companion(h_2 marker) {
+         public Companion(DefaultConstructorMarker marker) {
             this();
          }
 
@@ -82,7 +82,7 @@ public final class ApiConfig {
       private Companion() {
       }
 
-      public Companion(h_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -2,11 +2,11 @@ package app.api2;
 
 import app.document.model.AccessLevel;
 import base.BaseService;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface AccessChecker extends BaseService {
     // Default-argument helper: bits of the mask select which arguments fall back to their defaults.
-    static z_2 hasAllowedAccounts$default(AccessChecker service, String key, AccessLevel level, boolean flag, int mask, Object marker) {
+    static Single hasAllowedAccounts$default(AccessChecker service, String key, AccessLevel level, boolean flag, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: hasAllowedAccounts");
         }
@@ -15,5 +15,5 @@ public interface AccessChecker extends BaseService {
         return service.hasAllowedAccounts(key, (mask & 2) != 0 ? AccessLevel.WITH_ACCESS : level, (mask & 4) != 0 ? true : flag);
     }
 
-    z_2<Boolean> hasAllowedAccounts(String key, AccessLevel level, boolean flag);
+    Single<Boolean> hasAllowedAccounts(String key, AccessLevel level, boolean flag);
 }

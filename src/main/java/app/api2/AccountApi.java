@@ -7,21 +7,22 @@ import api.response.RefInfo;
 
 import java.io.File;
 import java.util.Date;
+import io.reactivex.rxjava3.core.Single;
 
 public interface AccountApi extends Api {
 
-    ws.z_2<CertificateRequest> loadAccount(String id);
+    Single<CertificateRequest> loadAccount(String id);
 
     /**
      * Returns a plain int directly, unlike the other members, which return through ws.z_2.
      */
     int accountVersion();
 
-    ws.z_2<Date> lastAccountSync();
+    Single<Date> lastAccountSync();
 
-    ws.z_2<RefInfo> currentAccountState();
+    Single<RefInfo> currentAccountState();
 
-    ws.z_2<EmployeeCertIssueSettings> updateAccount(long id, CertificateRequest request);
+    Single<EmployeeCertIssueSettings> updateAccount(long id, CertificateRequest request);
 
-    ws.z_2<File> accountAvatarFile(String question);
+    Single<File> accountAvatarFile(String question);
 }

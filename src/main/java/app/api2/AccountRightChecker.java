@@ -9,10 +9,10 @@ import app.model.EvraTorModel;
 import app.model.RestrictionsModel;
 import app.documents.DocAction;
 import base.BaseService;
-import chat.ChatMessage;
+import cards.ChatMessage;
 import kotlin.Pair;
-import ws.b_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Several checks return z_2<Boolean>, while canTransfer, hasRight, containsRight and
@@ -20,7 +20,7 @@ import ws.z_2;
  */
 public interface AccountRightChecker extends BaseService {
     // Default-argument helper: bits of the mask select which arguments fall back to their defaults.
-    static z_2 checkDocumentRightWithAllowedAccounts$default(AccountRightChecker service, String type, DocAction action, String id, int mask, Object marker) {
+    static Single checkDocumentRightWithAllowedAccounts$default(AccountRightChecker service, String type, DocAction action, String id, int mask, Object marker) {
         // A non-null marker means a super call, which this helper cannot route, so it fails at
         // once rather than ignoring the marker.
         if (marker != null) {
@@ -31,7 +31,7 @@ public interface AccountRightChecker extends BaseService {
         return service.checkDocumentRightWithAllowedAccounts(type, action, (mask & 4) != 0 ? null : id);
     }
 
-    static z_2 checkSelfTransferAccounts$default(AccountRightChecker service, List accounts, ClientInfo.BankInfo.BankAccountInfo first, ClientInfo.BankInfo.BankAccountInfo second, int mask, Object marker) {
+    static Single checkSelfTransferAccounts$default(AccountRightChecker service, List accounts, ClientInfo.BankInfo.BankAccountInfo first, ClientInfo.BankInfo.BankAccountInfo second, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkSelfTransferAccounts");
         }
@@ -40,7 +40,7 @@ public interface AccountRightChecker extends BaseService {
         return service.checkSelfTransferAccounts(accounts, (mask & 2) != 0 ? null : first, (mask & 4) != 0 ? null : second);
     }
 
-    static z_2 checkDocumentRight$default(AccountRightChecker service, String type, DocAction action, String id, int mask, Object marker) {
+    static Single checkDocumentRight$default(AccountRightChecker service, String type, DocAction action, String id, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkDocumentRight");
         }
@@ -48,7 +48,7 @@ public interface AccountRightChecker extends BaseService {
         return service.checkDocumentRight(type, action, (mask & 4) != 0 ? null : id);
     }
 
-    z_2<List<Pair<CreditModel, List<WeldaVo>>>> listRights();
+    Single<List<Pair<CreditModel, List<WeldaVo>>>> listRights();
 
     /**
      * Same parameter list as checkTransferLimit. The Long id may be null, unlike the primitive
@@ -56,41 +56,41 @@ public interface AccountRightChecker extends BaseService {
      */
     boolean canTransfer(boolean flag, List<ClientInfo.BankInfo.BankAccountInfo> accounts, Long id, String key);
 
-    z_2<RestrictionsModel> getSettings();
+    Single<RestrictionsModel> getSettings();
 
-    z_2<Pair<Boolean, Boolean>> checkTransfers(List<ClientInfo.BankInfo.BankAccountInfo> accounts);
+    Single<Pair<Boolean, Boolean>> checkTransfers(List<ClientInfo.BankInfo.BankAccountInfo> accounts);
 
-    z_2<Pair<EvraTorModel, ClientInfo.BankInfo.BankAccountInfo>> getRange(long from, long to);
+    Single<Pair<EvraTorModel, ClientInfo.BankInfo.BankAccountInfo>> getRange(long from, long to);
 
-    z_2<List<EvraTorModel>> listRoles();
+    Single<List<EvraTorModel>> listRoles();
 
-    z_2<Boolean> checkSelfTransferAccounts(List<ClientInfo.BankInfo.BankAccountInfo> accounts, ClientInfo.BankInfo.BankAccountInfo first, ClientInfo.BankInfo.BankAccountInfo second);
+    Single<Boolean> checkSelfTransferAccounts(List<ClientInfo.BankInfo.BankAccountInfo> accounts, ClientInfo.BankInfo.BankAccountInfo first, ClientInfo.BankInfo.BankAccountInfo second);
 
-    b_2 openDocument(long id, String type);
+    Completable openDocument(long id, String type);
 
     boolean hasRight(ClientInfo.BankInfo.BankAccountInfo account, List<ClientInfo.BankInfo.BankAccountInfo> accounts);
 
-    z_2<Boolean> checkDocumentRight(String type, DocAction action, String id);
+    Single<Boolean> checkDocumentRight(String type, DocAction action, String id);
 
-    z_2<ClientInfo.BankInfo.BankAccountInfo> getRight(long id);
+    Single<ClientInfo.BankInfo.BankAccountInfo> getRight(long id);
 
     boolean containsRight(ClientInfo.BankInfo.BankAccountInfo account, List<ClientInfo.BankInfo.BankAccountInfo> accounts);
 
-    z_2<List<ClientInfo.BankInfo.BankAccountInfo>> listAccountRights();
+    Single<List<ClientInfo.BankInfo.BankAccountInfo>> listAccountRights();
 
-    z_2<Boolean> isPending();
+    Single<Boolean> isPending();
 
-    b_2 openRecord(long id, String type);
+    Completable openRecord(long id, String type);
 
-    z_2<Boolean> checkDocumentRightWithAllowedAccounts(String type, DocAction action, String id);
+    Single<Boolean> checkDocumentRightWithAllowedAccounts(String type, DocAction action, String id);
 
     boolean isRestricted();
 
-    z_2<List<ChatMessage>> listDocuments();
+    Single<List<ChatMessage>> listDocuments();
 
-    b_2 openCard(long id, String type);
+    Completable openCard(long id, String type);
 
-    z_2<CreditModel> getStatus(long id);
+    Single<CreditModel> getStatus(long id);
 
     boolean isReady();
 

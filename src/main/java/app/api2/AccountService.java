@@ -7,7 +7,7 @@ import app.model.ClientInfo;
 import app.model.DeviceCredentialsAndToken;
 import app.model.EnvironmentInfoModel;
 import app.model.ShortClientInfo;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -15,30 +15,30 @@ import java.util.List;
  * Mixes z_2 results with plain boolean getters that answer at once, without a z_2 wrapper.
  */
 public interface AccountService extends BaseService {
-    z_2<EnvironmentInfoModel> getEnvironmentInfo();
+    Single<EnvironmentInfoModel> getEnvironmentInfo();
 
-    z_2<Integer> getCount();
+    Single<Integer> getCount();
 
-    z_2<Boolean> checkUpdateRequired();
+    Single<Boolean> checkUpdateRequired();
 
-    z_2<Boolean> checkSessionActive();
+    Single<Boolean> checkSessionActive();
 
-    z_2<ClientInfo> getClientInfo();
+    Single<ClientInfo> getClientInfo();
 
-    z_2<TaxRegime> getTaxRegime();
+    Single<TaxRegime> getTaxRegime();
 
-    z_2<List<ShortClientInfo>> getClients();
+    Single<List<ShortClientInfo>> getClients();
 
-    z_2<Boolean> checkNotificationsEnabled();
+    Single<Boolean> checkNotificationsEnabled();
 
     /**
      * docType is a String and action a DocAction; many services here declare this same check.
      */
-    z_2<Boolean> hasDocumentRight(String docType, DocAction action);
+    Single<Boolean> hasDocumentRight(String docType, DocAction action);
 
-    z_2<Boolean> checkAccess(String clientId);
+    Single<Boolean> checkAccess(String clientId);
 
-    z_2<DeviceCredentialsAndToken> getDeviceCredentials();
+    Single<DeviceCredentialsAndToken> getDeviceCredentials();
 
     boolean isDemoMode();
 

@@ -5,7 +5,7 @@ import base.BaseService;
 import app.documents.DocAction;
 import export.ExportParams;
 import api.response.CardDto;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.io.File;
 
@@ -16,13 +16,13 @@ public interface AttachmentService extends BaseService {
      */
     ExportParams withFileName(ExportParams params, String fileName);
 
-    z_2<Boolean> hasDocumentRight(String docType, DocAction action);
+    Single<Boolean> hasDocumentRight(String docType, DocAction action);
 
-    z_2<CardDto> getCard(String cardId);
+    Single<CardDto> getCard(String cardId);
 
-    z_2<Uri> exportToUri(String docId, ExportParams params, String fileName, String mimeType);
+    Single<Uri> exportToUri(String docId, ExportParams params, String fileName, String mimeType);
 
-    z_2<File> exportToFile(String docId, ExportParams params, String fileName);
+    Single<File> exportToFile(String docId, ExportParams params, String fileName);
 
     boolean isEnabled();
 }

@@ -2,18 +2,18 @@ package app.api2;
 
 import app.locale.Language;
 import base.BaseService;
-import ws.b_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface AttachmentService2 extends BaseService {
-    z_2<Language> getAttachment();
+    Single<Language> getAttachment();
 
     /**
      * Takes a Language, the same type that getAttachment yields.
      */
-    z_2<Boolean> isAttachmentValid(Language language);
+    Single<Boolean> isAttachmentValid(Language language);
 
-    b_2 clearAttachment();
+    Completable clearAttachment();
 
-    b_2 cancelAttachment();
+    Completable cancelAttachment();
 }

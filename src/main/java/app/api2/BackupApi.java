@@ -4,6 +4,9 @@ import core.Api;
 import app.model.EnvironmentInfoModel;
 
 import java.io.File;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Pair;
 
 public interface BackupApi extends Api {
 
@@ -12,11 +15,11 @@ public interface BackupApi extends Api {
      */
     boolean isBackupReady();
 
-    ws.b_2 startBackup();
+    Completable startBackup();
 
-    ws.z_2<bt.o_2<EnvironmentInfoModel, String>> backupStatus();
+    Single<Pair<EnvironmentInfoModel, String>> backupStatus();
 
-    ws.z_2<File> backupFile(String id);
+    Single<File> backupFile(String id);
 
-    ws.b_2 cancelBackup();
+    Completable cancelBackup();
 }

@@ -2,13 +2,13 @@ package app.api2;
 
 import app.document.model.DocModel;
 import base.BaseService;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Same getDetails and getTotal signatures as RateService, so one class can implement both.
  */
 public interface BalanceProvider extends BaseService {
-    z_2<DocModel> getDetails(String type, String id);
+    Single<DocModel> getDetails(String type, String id);
 
-    z_2<Long> getTotal(long id);
+    Single<Long> getTotal(long id);
 }

@@ -2,7 +2,7 @@ package app.api2;
 
 import base.BaseService;
 import app.model.WeldaVo;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface BeneficiaryService extends BaseService {
     /**
      * Takes a primitive long creditId, as BalanceService.getCredit does.
      */
-    z_2<List<WeldaVo>> getTranches(long creditId);
+    Single<List<WeldaVo>> getTranches(long creditId);
 }

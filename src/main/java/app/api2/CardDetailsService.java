@@ -6,17 +6,17 @@ import app.model.Operation;
 import app.model.SbpRefundCheckModel;
 import app.model.SbpRefundMaxAmount;
 import base.BaseService;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface CardDetailsService extends BaseService {
-    z_2<Operation> getCardDetails(String key);
+    Single<Operation> getCardDetails(String key);
 
     /**
      * Takes a Date beside type and id, whereas getCardDetails takes only a key.
      */
-    z_2<Operation> getCardDetailsByDate(String type, String id, Date date);
+    Single<Operation> getCardDetailsByDate(String type, String id, Date date);
 
-    z_2<SbpRefundCheckModel> listCards();
+    Single<SbpRefundCheckModel> listCards();
 
-    z_2<SbpRefundMaxAmount> getCardStatus(String key);
+    Single<SbpRefundMaxAmount> getCardStatus(String key);
 }

@@ -5,7 +5,7 @@ import confirm.ConfirmType;
 import app.model.ConfirmResultModel;
 import app.model.TokenListsModel;
 import registration.ConfirmationData;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 import java.util.Optional;
@@ -14,22 +14,22 @@ public interface CardService extends BaseService {
     /**
      * confirmType is a String here, while getConfirmOptions takes a ConfirmType.
      */
-    z_2<ConfirmationData> prepareConfirmation(String docType, String docId, List<String> ids, String confirmType);
+    Single<ConfirmationData> prepareConfirmation(String docType, String docId, List<String> ids, String confirmType);
 
-    z_2<List<ConfirmResultModel>> confirmDocuments(String docType, String code, List<String> ids, String confirmType);
+    Single<List<ConfirmResultModel>> confirmDocuments(String docType, String code, List<String> ids, String confirmType);
 
-    z_2<List<Object>> getConfirmOptions(ConfirmType type, String docType, String docId);
+    Single<List<Object>> getConfirmOptions(ConfirmType type, String docType, String docId);
 
-    z_2<String> getIdentifier();
+    Single<String> getIdentifier();
 
-    z_2<String> getPhoneNumber();
+    Single<String> getPhoneNumber();
 
-    z_2<Boolean> checkAvailable();
+    Single<Boolean> checkAvailable();
 
     /**
      * The Optional expresses "no active token" without using null.
      */
-    z_2<Optional<TokenListsModel.TokenInfoModel>> getActiveToken();
+    Single<Optional<TokenListsModel.TokenInfoModel>> getActiveToken();
 
-    z_2<List<TokenListsModel.TokenInfoModel>> getTokens();
+    Single<List<TokenListsModel.TokenInfoModel>> getTokens();
 }

@@ -3,17 +3,17 @@ package app.api2;
 import app.model.EmployeeInfoModel;
 import app.documents.DocAction;
 import base.BaseService;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface CardService2 extends BaseService {
     /**
      * Takes a primitive long id, so a null id cannot be passed.
      */
-    z_2<EmployeeInfoModel> getCard(long id);
+    Single<EmployeeInfoModel> getCard(long id);
 
     boolean isCardBlocked();
 
-    z_2<Boolean> checkAccess(String key, DocAction action);
+    Single<Boolean> checkAccess(String key, DocAction action);
 
-    z_2<Boolean> isPending();
+    Single<Boolean> isPending();
 }

@@ -4,7 +4,7 @@ import base.BaseService;
 import app.model.ObdeDexTransactionInfo;
 import app.model.TransactionsMonthTotalAmountModel;
 import transactionfilter.ObdeDexTransactionFilterParam;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * totals and the transaction list.
  */
 public interface CategoryService extends BaseService {
-    z_2<List<TransactionsMonthTotalAmountModel>> getMonthTotals(ObdeDexTransactionFilterParam obdeDexTransactionFilterParam);
+    Single<List<TransactionsMonthTotalAmountModel>> getMonthTotals(ObdeDexTransactionFilterParam obdeDexTransactionFilterParam);
 
-    z_2<List<ObdeDexTransactionInfo>> getTransactions(ObdeDexTransactionFilterParam obdeDexTransactionFilterParam);
+    Single<List<ObdeDexTransactionInfo>> getTransactions(ObdeDexTransactionFilterParam obdeDexTransactionFilterParam);
 }

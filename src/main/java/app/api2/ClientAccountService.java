@@ -9,12 +9,12 @@ import app.model.EvraTorModel;
 import app.model.enums.AccountType;
 import app.model.enums.CreditProductKind;
 import base.BaseService;
-import ws.b_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ClientAccountService extends BaseService {
     // Default-argument helper: bits of the mask select which arguments fall back to their defaults.
-    static z_2 getClientAccounts$default(ClientAccountService service, boolean flag, List types, boolean first, boolean second, boolean third, int mask, Object marker) {
+    static Single getClientAccounts$default(ClientAccountService service, boolean flag, List types, boolean first, boolean second, boolean third, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getClientAccounts");
         }
@@ -24,16 +24,16 @@ public interface ClientAccountService extends BaseService {
         return service.getClientAccounts((mask & 1) != 0 ? false : flag, types, (mask & 4) != 0 ? false : first, (mask & 8) != 0 ? false : second, third);
     }
 
-    b_2 openDocument(long id, String type);
+    Completable openDocument(long id, String type);
 
-    z_2<File> saveAccountFile(String key, String name, CreditProductKind kind);
+    Single<File> saveAccountFile(String key, String name, CreditProductKind kind);
 
     /**
      * The wildcard lets callers pass a list of any AccountType subtype.
      */
-    z_2<List<ClientInfo.BankInfo.BankAccountInfo>> getClientAccounts(boolean flag, List<? extends AccountType> types, boolean first, boolean second, boolean third);
+    Single<List<ClientInfo.BankInfo.BankAccountInfo>> getClientAccounts(boolean flag, List<? extends AccountType> types, boolean first, boolean second, boolean third);
 
-    z_2<Map<String, String>> getClientAccountMap();
+    Single<Map<String, String>> getClientAccountMap();
 
-    z_2<List<EvraTorModel>> listOpenAccounts(boolean flag);
+    Single<List<EvraTorModel>> listOpenAccounts(boolean flag);
 }

@@ -1,12 +1,12 @@
 package app.api2;
 
 import base.BaseService;
-import ws.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public interface ConnectionController extends BaseService {
-    b_2 setConnected(boolean connected);
+    Completable setConnected(boolean connected);
 
-    b_2 setActive(boolean active);
+    Completable setActive(boolean active);
 
     /**
      * reconnect returns void, unlike the two setters, which return b_2.

@@ -2,11 +2,11 @@ package app.api2;
 
 import app.model.AccountRestrictionsModel;
 import base.BaseService;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ContractProvider extends BaseService {
     /**
      * Yields one AccountRestrictionsModel for a given String key.
      */
-    z_2<AccountRestrictionsModel> getContract(String key);
+    Single<AccountRestrictionsModel> getContract(String key);
 }

@@ -4,26 +4,26 @@ import base.BaseService;
 import app.documents.DocAction;
 import api.response.ContractorShort;
 import nj.TransferType;
-import ws.b_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
 public interface ContractService extends BaseService {
-    z_2<List<ContractorShort>> getContractors();
+    Single<List<ContractorShort>> getContractors();
 
-    z_2<List<TransferType>> loadContractTransferTypes(String docType, String payerAccount, String payeeAccount);
+    Single<List<TransferType>> loadContractTransferTypes(String docType, String payerAccount, String payeeAccount);
 
-    z_2<Boolean> hasDocumentRight(String docType, DocAction action);
+    Single<Boolean> hasDocumentRight(String docType, DocAction action);
 
-    z_2<Boolean> checkAvailable();
+    Single<Boolean> checkAvailable();
 
     /**
      * Contractor ids are primitive long, so a null id cannot be passed.
      */
-    b_2 setContractorFavorite(long contractorId, boolean favorite);
+    Completable setContractorFavorite(long contractorId, boolean favorite);
 
-    b_2 deleteContractor(long contractorId);
+    Completable deleteContractor(long contractorId);
 
     boolean isAvailable();
 

@@ -2,13 +2,15 @@ package app.api2;
 
 import app.documents.DocAction;
 import core.Api;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface CounterApi extends Api {
 
     /**
      * Uses ws.q_2, not the ws.z_2 wrapper that checkAccess below uses.
      */
-    ws.q_2<Long> usageCounter();
+    Observable<Long> usageCounter();
 
-    ws.z_2<Boolean> checkAccess(String s, DocAction action);
+    Single<Boolean> checkAccess(String s, DocAction action);
 }

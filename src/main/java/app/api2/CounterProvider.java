@@ -1,11 +1,11 @@
 package app.api2;
 
 import base.BaseService;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface CounterProvider extends BaseService {
     /**
      * If the Integer inside is unboxed to int and is null, this throws NullPointerException.
      */
-    z_2<Integer> getCount();
+    Single<Integer> getCount();
 }

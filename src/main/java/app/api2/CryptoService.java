@@ -2,13 +2,13 @@ package app.api2;
 
 import base.BaseService;
 import app.crypto2.AuthResultCallback;
-import ws.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public interface CryptoService extends BaseService {
     /**
      * Only setPin returns b_2; every other member is synchronous.
      */
-    b_2 setPin(String pin);
+    Completable setPin(String pin);
 
     void resetAttempts();
 

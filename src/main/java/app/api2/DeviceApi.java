@@ -2,7 +2,7 @@ package app.api2;
 
 import android.content.Context;
 
-import common.Result;
+import app.common.Result;
 import core.Api;
 import app.crypto2.AuthResultCallback;
 import app.model.enums.ConnectionMode;
@@ -10,6 +10,8 @@ import app.model.EsKeyModel;
 import app.model.TokenBravizoModel;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface DeviceApi extends Api {
 
@@ -25,24 +27,24 @@ public interface DeviceApi extends Api {
      */
     void registerDevice(String id, AuthResultCallback id1);
 
-    ws.z_2<List<TokenBravizoModel>> listDeviceStates();
+    Single<List<TokenBravizoModel>> listDeviceStates();
 
     /**
      * Needs an Android Context from the caller, as do openDeviceSettings and isDeviceSupported.
      */
-    ws.z_2<Boolean> checkDevicePermission(Context context, String id);
+    Single<Boolean> checkDevicePermission(Context context, String id);
 
-    ws.z_2<List<EsKeyModel>> syncDeviceFlags(List<? extends ConnectionMode> connectionModes);
+    Single<List<EsKeyModel>> syncDeviceFlags(List<? extends ConnectionMode> connectionModes);
 
     boolean isDeviceOnline();
 
-    ws.z_2<List<ConnectionMode>> listDeviceEntries();
+    Single<List<ConnectionMode>> listDeviceEntries();
 
     String deviceId();
 
-    ws.b_2 openDeviceSettings(Context context);
+    Completable openDeviceSettings(Context context);
 
-    ws.z_2<Boolean> isDeviceSupported(Context context);
+    Single<Boolean> isDeviceSupported(Context context);
 
-    ws.z_2<Result<Boolean>> devicePolicy(String id);
+    Single<Result<Boolean>> devicePolicy(String id);
 }

@@ -9,8 +9,8 @@ import app.model.enums.LoginStatus;
 import app.model.enums.UserRole;
 import app.documents.DocAction;
 import base.BaseService;
-import ws.b_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface DeviceService extends BaseService {
     boolean isBlocked(long id);
@@ -28,9 +28,9 @@ public interface DeviceService extends BaseService {
      * Fourteen positional parameters, twelve of them Strings. A swap still compiles, so keep the
      * order exactly. The number is a Long and may be null.
      */
-    b_2 registerDevice(String name, Long number, String type, String model, String osVersion, long time, String code, String token, String mac, String serial, String imei, String ip, String firmware, String extra);
+    Completable registerDevice(String name, Long number, String type, String model, String osVersion, long time, String code, String token, String mac, String serial, String imei, String ip, String firmware, String extra);
 
-    z_2<List<KeyTextSource>> listDevices();
+    Single<List<KeyTextSource>> listDevices();
 
     Integer getDeviceIndex(String key);
 
@@ -40,17 +40,17 @@ public interface DeviceService extends BaseService {
 
     int getDeviceCount();
 
-    b_2 updateDevice(long id, boolean active);
+    Completable updateDevice(long id, boolean active);
 
-    z_2<Boolean> checkAccess(String key, DocAction action);
+    Single<Boolean> checkAccess(String key, DocAction action);
 
     boolean isAllowed(String key);
 
     boolean isSynced();
 
-    z_2<String> getDeviceToken(long id, String type, String key);
+    Single<String> getDeviceToken(long id, String type, String key);
 
-    z_2<ClientInfo> getProfile();
+    Single<ClientInfo> getProfile();
 
     boolean isOn();
 
@@ -58,7 +58,7 @@ public interface DeviceService extends BaseService {
 
     boolean matchDevice(UserRole role);
 
-    b_2 openDevice(long id, String type);
+    Completable openDevice(long id, String type);
 
     String getDeviceId();
 
@@ -66,7 +66,7 @@ public interface DeviceService extends BaseService {
 
     Integer getDeviceStatus(String key);
 
-    z_2<File> getDeviceFile(String key);
+    Single<File> getDeviceFile(String key);
 
     boolean isExpired();
 

@@ -21,68 +21,68 @@ import base.BaseService;
 import filters.EventFilter;
 import kotlin.Pair;
 import nj.TransferType;
-import ws.b_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface DocumentService2 extends BaseService {
     /**
      * Returns one name/stream pair for the whole list, whereas loadFileStreams returns a list of
      * pairs.
      */
-    z_2<Pair<String, InputStream>> downloadFiles(List<DownloadGroupDocModel> docs);
+    Single<Pair<String, InputStream>> downloadFiles(List<DownloadGroupDocModel> docs);
 
-    z_2<Optional<TokenListsModel.TokenInfoModel>> getActiveOffer();
+    Single<Optional<TokenListsModel.TokenInfoModel>> getActiveOffer();
 
-    z_2<DocumentSignature> buildReport(String type, List<String> ids, String from, String to);
+    Single<DocumentSignature> buildReport(String type, List<String> ids, String from, String to);
 
-    b_2 openStream(String key);
+    Completable openStream(String key);
 
     boolean isEnabledFlag();
 
-    z_2<byte[]> readBytes(String type, String id, String name);
+    Single<byte[]> readBytes(String type, String id, String name);
 
-    z_2<File> saveDocument(String type, String id);
+    Single<File> saveDocument(String type, String id);
 
-    z_2<List<Pair<String, InputStream>>> loadFileStreams(List<DownloadGroupDocModel> docs);
+    Single<List<Pair<String, InputStream>>> loadFileStreams(List<DownloadGroupDocModel> docs);
 
     boolean isVerified();
 
     boolean isActive();
 
-    z_2<List<SignDocumentResult>> listItems(String type, String id, DocumentSignature signature);
+    Single<List<SignDocumentResult>> listItems(String type, String id, DocumentSignature signature);
 
     /**
      * checkAccess and isAllowed match SessionService exactly, so a class implementing both shares
      * one body for each.
      */
-    z_2<Boolean> checkAccess(String key, DocAction action);
+    Single<Boolean> checkAccess(String key, DocAction action);
 
     boolean isAllowed(String key);
 
-    b_2 openChannel(String type, String id);
+    Completable openChannel(String type, String id);
 
-    z_2<Boolean> isPending();
+    Single<Boolean> isPending();
 
     boolean isEmpty();
 
-    z_2<List<DocDeleteResult>> listEntries(String type, List<String> ids);
+    Single<List<DocDeleteResult>> listEntries(String type, List<String> ids);
 
-    z_2<DocumentSignature> buildSummary(String type, List<String> ids, long id);
+    Single<DocumentSignature> buildSummary(String type, List<String> ids, long id);
 
     boolean isOpen();
 
-    z_2<List<EventModel>> listTransactions(AccountsAvailabilityModel availability, EventFilter request);
+    Single<List<EventModel>> listTransactions(AccountsAvailabilityModel availability, EventFilter request);
 
     /**
      * Two positional Strings precede name here, so keep type, id, name in this order.
      */
-    z_2<Pair<HashMap<String, String>, List<TransferType>>> getPairedData(String type, String id, String name);
+    Single<Pair<HashMap<String, String>, List<TransferType>>> getPairedData(String type, String id, String name);
 
-    z_2<List<TransferType>> listMessages(String key);
+    Single<List<TransferType>> listMessages(String key);
 
-    z_2<List<ValidateConfirmationResult>> listPayments(List<String> ids, String type);
+    Single<List<ValidateConfirmationResult>> listPayments(List<String> ids, String type);
 
-    z_2<File> saveReport(String type, String id, Date date);
+    Single<File> saveReport(String type, String id, Date date);
 
     /**
      * Declares HashMap rather than Map, so callers may rely on the concrete type.

@@ -5,12 +5,15 @@ import core.Api;
 import app.document.model.DocModel;
 
 import java.io.File;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Triple;
 
 public interface DownloadApi extends Api {
 
-    ws.z_2<bt.t_2<DocModel, String, String>> resolveDownload(String id, String s);
+    Single<Triple<DocModel, String, String>> resolveDownload(String id, String s);
 
-    ws.b_2 cancelDownload(String id);
+    Completable cancelDownload(String id);
 
     /**
      * Returns directly, while hasActiveDownloads returns the same kind of answer through ws.z_2.
@@ -20,21 +23,21 @@ public interface DownloadApi extends Api {
     /**
      * Same checkAccess signature as in other interfaces here, so they share one implementation.
      */
-    ws.z_2<Boolean> checkAccess(String s, DocAction action);
+    Single<Boolean> checkAccess(String s, DocAction action);
 
-    ws.z_2<File> downloadFile(String id);
+    Single<File> downloadFile(String id);
 
     boolean isDownloadQueued(String id);
 
     /**
      * aLong is boxed, so the type admits null.
      */
-    ws.z_2<Integer> countDownloadBytes(long id, String s, String id1, Long aLong,
+    Single<Integer> countDownloadBytes(long id, String s, String id1, Long aLong,
                                        String id2, String id3);
 
-    ws.b_2 setDownloadPaused(String msg, boolean paused);
+    Completable setDownloadPaused(String msg, boolean paused);
 
-    ws.z_2<Boolean> hasActiveDownloads();
+    Single<Boolean> hasActiveDownloads();
 
-    ws.b_2 moveDownload(String s, String newId, boolean move);
+    Completable moveDownload(String s, String newId, boolean move);
 }

@@ -13,30 +13,32 @@ import java.io.File;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Pair;
 
 public interface ExportApi extends Api {
 
     /**
      * Both parameters are named filter, but they have different types.
      */
-    ws.z_2<Uri> exportUri(ClientInfo.BankInfo.BankAccountInfo filter, DocumentFilter filter1);
+    Single<Uri> exportUri(ClientInfo.BankInfo.BankAccountInfo filter, DocumentFilter filter1);
 
     /**
      * Takes a third String, so it is a separate method from the checkAccess found elsewhere.
      */
-    ws.z_2<Boolean> checkExportAccess(String id, DocAction action, String s1);
+    Single<Boolean> checkExportAccess(String id, DocAction action, String s1);
 
     boolean isExportReady();
 
-    ws.z_2<ClientInfo> exportSettings();
+    Single<ClientInfo> exportSettings();
 
     /**
      * Same return type as SyncApi.syncIndex, so a change to it affects both.
      */
-    ws.z_2<bt.o_2<HashMap<String, String>, List<TransferType>>> exportIndex(String id, String id1,
+    Single<Pair<HashMap<String, String>, List<TransferType>>> exportIndex(String id, String id1,
                                                                              String type);
 
-    ws.z_2<File> exportFile(String id, String s, Date date);
+    Single<File> exportFile(String id, String s, Date date);
 
-    ws.z_2<StatementPage> exportRecord(String id, String s, DocumentFilter filter);
+    Single<StatementPage> exportRecord(String id, String s, DocumentFilter filter);
 }

@@ -4,11 +4,11 @@ import java.io.File;
 
 import app.model.ExportModel;
 import base.BaseService;
-import ws.b_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ExportService2 extends BaseService {
-    z_2<ExportModel> getExport(String key);
+    Single<ExportModel> getExport(String key);
 
     /**
      * formatExport and getExportName answer directly, without a z_2 wrapper.
@@ -17,9 +17,9 @@ public interface ExportService2 extends BaseService {
 
     String getExportName();
 
-    b_2 clearExport();
+    Completable clearExport();
 
     boolean isOpen();
 
-    z_2<File> getExportFile();
+    Single<File> getExportFile();
 }

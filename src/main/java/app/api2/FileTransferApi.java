@@ -1,19 +1,22 @@
 package app.api2;
 
 import core.Api;
-import items.ClientItem;
+import app.clients.ClientItem;
 
 import java.io.File;
 import java.util.List;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Result;
 
 public interface FileTransferApi extends Api {
 
-    ws.z_2<List<ClientItem>> listTransfers(String path);
+    Single<List<ClientItem>> listTransfers(String path);
 
-    ws.z_2<bt.p<File>> loadTransferFile();
+    Single<Result<File>> loadTransferFile();
 
     /**
      * The source and destination names are both Strings, so swapped arguments still compile.
      */
-    ws.b_2 startTransfer(long id, String srcName, String dstName);
+    Completable startTransfer(long id, String srcName, String dstName);
 }

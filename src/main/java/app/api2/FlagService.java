@@ -1,7 +1,7 @@
 package app.api2;
 
 import base.BaseService;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface FlagService extends BaseService {
     /**
@@ -9,5 +9,5 @@ public interface FlagService extends BaseService {
      */
     boolean isActive();
 
-    z_2<String> getIdentifier();
+    Single<String> getIdentifier();
 }

@@ -5,13 +5,15 @@ import core.Api;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Pair;
 
 public interface HistoryApi extends Api {
 
-    ws.z_2<List<Map<String, String>>> listHistory(String source, String target, List<bt.o_2<Integer, String>> list);
+    Single<List<Map<String, String>>> listHistory(String source, String target, List<Pair<Integer, String>> list);
 
     /**
      * Same checkAccess signature as in other interfaces here, so they share one implementation.
      */
-    ws.z_2<Boolean> checkAccess(String s, DocAction action);
+    Single<Boolean> checkAccess(String s, DocAction action);
 }

@@ -3,7 +3,7 @@ package app.api2;
 import base.BaseService;
 import app.model.ObdeDexLimitModel;
 import app.model.ObdeDexModel;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public interface HistoryService extends BaseService {
     /**
      * Takes a list of card ids, so one call covers several cards.
      */
-    z_2<List<ObdeDexLimitModel>> getMireLix(List<String> cardIds);
+    Single<List<ObdeDexLimitModel>> getMireLix(List<String> cardIds);
 
-    z_2<ObdeDexModel> getObdeDex(String cardId);
+    Single<ObdeDexModel> getObdeDex(String cardId);
 }

@@ -6,19 +6,19 @@ import java.io.File;
 
 import app.model.SbpB2bPaymentLink;
 import base.BaseService;
-import ws.b_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ImageUploader extends BaseService {
-    z_2<SbpB2bPaymentLink> getImageInfo(String key);
+    Single<SbpB2bPaymentLink> getImageInfo(String key);
 
-    b_2 openStream(String key);
+    Completable openStream(String key);
 
     /**
      * Takes a key with a Bitmap and yields a File. This is the same signature as
      * ReceiptUploader.saveImage.
      */
-    z_2<File> saveImage(String key, Bitmap bitmap);
+    Single<File> saveImage(String key, Bitmap bitmap);
 
-    z_2<Boolean> isPending();
+    Single<Boolean> isPending();
 }

@@ -4,11 +4,12 @@ import core.Api;
 import model.ListItemModel;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ItemListSource extends Api {
 
     /**
      * Takes no arguments, so nothing narrows the list at the call site.
      */
-    ws.z_2<List<ListItemModel>> listItems();
+    Single<List<ListItemModel>> listItems();
 }

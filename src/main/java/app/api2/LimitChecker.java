@@ -5,23 +5,23 @@ import java.util.Map;
 
 import app.documents.DocAction;
 import base.BaseService;
-import ws.b_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface LimitChecker extends BaseService {
-    b_2 openStream(String key);
+    Completable openStream(String key);
 
-    z_2<Boolean> checkAccess(String key, DocAction action);
+    Single<Boolean> checkAccess(String key, DocAction action);
 
-    z_2<Boolean> isPending();
+    Single<Boolean> isPending();
 
-    z_2<Boolean> isLimited(String key);
+    Single<Boolean> isLimited(String key);
 
     /**
      * offset and limit are plain ints and must always be given. Each row comes back as a Map of
      * String to String.
      */
-    z_2<List<Map<String, String>>> listLimits(String key, int offset, int limit, List<String> fields);
+    Single<List<Map<String, String>>> listLimits(String key, int offset, int limit, List<String> fields);
 
-    z_2<Boolean> isVerifiedLimit();
+    Single<Boolean> isVerifiedLimit();
 }

@@ -2,7 +2,7 @@ package app.api2;
 
 import base.BaseService;
 import app.model.ObdeDexModel;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface LimitService extends BaseService {
     /**
      * Same parameters as OfferService.getRaltaTia: the refresh flag, then accountId.
      */
-    z_2<List<ObdeDexModel>> loadRaltaTia(boolean refresh, String accountId);
+    Single<List<ObdeDexModel>> loadRaltaTia(boolean refresh, String accountId);
 }

@@ -2,13 +2,13 @@ package app.api2;
 
 import app.model.IdCardInfo;
 import base.BaseService;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface LimitsService extends BaseService {
     /**
      * Takes a primitive long id and yields one IdCardInfo.
      */
-    z_2<IdCardInfo> getLimitsById(long id);
+    Single<IdCardInfo> getLimitsById(long id);
 
     boolean isLimitEnabled();
 }

@@ -1,9 +1,11 @@
 package app.api2;
 
 import core.Api;
-import password.PasswordRules;
-import password.PasswordValidationResult;
+import app.password.PasswordRules;
+import app.password.PasswordValidationResult;
 import api.response.CardStatusResult;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface LinkApi extends Api {
 
@@ -13,9 +15,9 @@ public interface LinkApi extends Api {
      */
     PasswordRules linkRoutes();
 
-    ws.b_2 cancelLink(String id);
+    Completable cancelLink(String id);
 
     PasswordValidationResult linkRouteFor(String id);
 
-    ws.z_2<CardStatusResult> resolveLink(String id, String name, String chainId);
+    Single<CardStatusResult> resolveLink(String id, String name, String chainId);
 }

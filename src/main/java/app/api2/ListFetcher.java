@@ -4,11 +4,11 @@ import java.util.List;
 import java.util.Map;
 
 import base.BaseService;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ListFetcher extends BaseService {
     /**
      * Each record is a map of String to String, and type comes before id.
      */
-    z_2<List<Map<String, String>>> listRecords(String type, String id);
+    Single<List<Map<String, String>>> listRecords(String type, String id);
 }

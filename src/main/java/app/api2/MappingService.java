@@ -1,7 +1,7 @@
 package app.api2;
 
 import base.BaseService;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -10,5 +10,5 @@ public interface MappingService extends BaseService {
     /**
      * Takes no arguments; each mapping is a String-to-String map.
      */
-    z_2<List<Map<String, String>>> getMappings();
+    Single<List<Map<String, String>>> getMappings();
 }

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 import ru.mellelor.android.sdk.FatalErrorHandler;
 import ru.mellelor.android.sdk.Message;
 import ru.mellelor.android.sdk.MessageStream;
-import ws.b_2;
-import ws.q_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface MellelorChat extends BaseService {
     void onStart();
@@ -26,7 +26,7 @@ public interface MellelorChat extends BaseService {
 
     void onResume();
 
-    b_2 setErrorHandler(FatalErrorHandler handler);
+    Completable setErrorHandler(FatalErrorHandler handler);
 
     /**
      * Java callers implementing Function0<Unit> must return Unit.INSTANCE from invoke.
@@ -43,7 +43,7 @@ public interface MellelorChat extends BaseService {
 
     void markRead(Function0<Unit> callback);
 
-    z_2<AttachmentBundle> parseIntent(Intent intent);
+    Single<AttachmentBundle> parseIntent(Intent intent);
 
     MessageStream stream();
 
@@ -58,5 +58,5 @@ public interface MellelorChat extends BaseService {
      * Returns q_2 rather than z_2, unlike every other list call here, so callers cannot treat it
      * the same way.
      */
-    q_2<List<ChatMellelorMessage>> getChatHistory();
+    Observable<List<ChatMellelorMessage>> getChatHistory();
 }

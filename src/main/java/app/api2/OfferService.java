@@ -3,8 +3,8 @@ package app.api2;
 import base.BaseService;
 import app.documents.DocAction;
 import app.model.ObdeDexModel;
-import ws.b_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ public interface OfferService extends BaseService {
     /**
      * refresh and accountId match LimitService.loadRaltaTia, which has the same signature.
      */
-    z_2<List<ObdeDexModel>> getRaltaTia(boolean refresh, String accountId);
+    Single<List<ObdeDexModel>> getRaltaTia(boolean refresh, String accountId);
 
-    b_2 renameCard(long cardId, String name);
+    Completable renameCard(long cardId, String name);
 
-    z_2<Boolean> hasDocumentRight(String docType, DocAction action);
+    Single<Boolean> hasDocumentRight(String docType, DocAction action);
 
-    z_2<Boolean> checkAvailable();
+    Single<Boolean> checkAvailable();
 }

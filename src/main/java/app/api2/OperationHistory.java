@@ -5,13 +5,13 @@ import java.util.List;
 import app.model.ContractItem;
 import app.model.NdflRateModel;
 import base.BaseService;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Has the same two list methods as ProductCatalog, with identical signatures.
  */
 public interface OperationHistory extends BaseService {
-    z_2<List<NdflRateModel>> listStatements();
+    Single<List<NdflRateModel>> listStatements();
 
-    z_2<List<ContractItem>> listContracts();
+    Single<List<ContractItem>> listContracts();
 }

@@ -4,11 +4,12 @@ import core.Api;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.rxjava3.core.Single;
 
 public interface PagedQueryApi extends Api {
 
     /**
      * Two int parameters sit side by side, so swapping them still compiles.
      */
-    ws.z_2<List<Map<String, String>>> queryPage(String id, int id1, int number, boolean number1);
+    Single<List<Map<String, String>>> queryPage(String id, int id1, int number, boolean number1);
 }

@@ -7,26 +7,26 @@ import app.documents.DocAction;
 import payment.PaymentSettings;
 import app.recipient.item.RecipientItemModel;
 import nj.TransferType;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public interface PaymentChooserService extends BaseService {
-    z_2<Boolean> isTargetAvailable(PaymentTarget paymentTarget);
+    Single<Boolean> isTargetAvailable(PaymentTarget paymentTarget);
 
-    z_2<QrContentPrepareResult> prepareQrContent(String content);
+    Single<QrContentPrepareResult> prepareQrContent(String content);
 
-    z_2<PaymentSettings> getPaymentSettings();
+    Single<PaymentSettings> getPaymentSettings();
 
-    z_2<Boolean> checkQrAvailable();
+    Single<Boolean> checkQrAvailable();
 
-    z_2<Boolean> hasDocumentRight(String docType, DocAction action);
+    Single<Boolean> hasDocumentRight(String docType, DocAction action);
 
     boolean isAvailable();
 
-    z_2<List<TransferType>> getTransferTypesFor(Map<String, String> params);
+    Single<List<TransferType>> getTransferTypesFor(Map<String, String> params);
 
     /**
      * isQrEnabled answers synchronously; checkQrAvailable returns a z_2<Boolean> instead.

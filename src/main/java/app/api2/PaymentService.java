@@ -7,8 +7,8 @@ import app.model.IndicatorRights;
 import app.model.VelviNexModel;
 import app.model.TreasuryAccountModel;
 import payment.PaymentInfo;
-import ws.b_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -16,30 +16,30 @@ public interface PaymentService extends BaseService {
     /**
      * saveVelviNex takes the whole VelviNexModel and returns b_2, not a z_2 value.
      */
-    b_2 saveVelviNex(VelviNexModel settings);
+    Completable saveVelviNex(VelviNexModel settings);
 
-    z_2<Boolean> checkAvailable();
+    Single<Boolean> checkAvailable();
 
-    z_2<String> getText(String key);
+    Single<String> getText(String key);
 
-    z_2<List<BankInfo>> findBanks(String query);
+    Single<List<BankInfo>> findBanks(String query);
 
     /**
      * Accounts are looked up by a bic String, while findBanks takes a free query String.
      */
-    z_2<List<TreasuryAccountModel>> getTreasuryAccounts(String bic);
+    Single<List<TreasuryAccountModel>> getTreasuryAccounts(String bic);
 
-    z_2<PaymentInfo> getPaymentInfo(String docId);
+    Single<PaymentInfo> getPaymentInfo(String docId);
 
-    z_2<IndicatorRights> getIndicatorRights();
+    Single<IndicatorRights> getIndicatorRights();
 
-    z_2<IndicatorCheckModel> checkTaxIndicator(String value);
+    Single<IndicatorCheckModel> checkTaxIndicator(String value);
 
-    z_2<VelviNexModel.TaxRequisitesSettings> getTaxRequisitesSettings();
+    Single<VelviNexModel.TaxRequisitesSettings> getTaxRequisitesSettings();
 
-    z_2<VelviNexModel.InsuranceRequisitesSettings> getInsuranceRequisitesSettings();
+    Single<VelviNexModel.InsuranceRequisitesSettings> getInsuranceRequisitesSettings();
 
-    z_2<VelviNexModel> getVelviNex();
+    Single<VelviNexModel> getVelviNex();
 
-    z_2<Boolean> checkVelviNexEnabled();
+    Single<Boolean> checkVelviNexEnabled();
 }

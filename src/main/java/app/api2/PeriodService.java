@@ -1,8 +1,8 @@
 package app.api2;
 
 import base.BaseService;
-import bt.o_2;
-import ws.z_2;
+import kotlin.Pair;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Date;
 
@@ -10,5 +10,5 @@ public interface PeriodService extends BaseService {
     /**
      * Takes no arguments; the pair holds two Date values.
      */
-    z_2<o_2<Date, Date>> getAvailablePeriod();
+    Single<Pair<Date, Date>> getAvailablePeriod();
 }

@@ -2,11 +2,11 @@ package app.api2;
 
 import app.documents.DocAction;
 import base.BaseService;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Holds only checkAccess, with the signature repeated across several interfaces here.
  */
 public interface PermissionProbe extends BaseService {
-    z_2<Boolean> checkAccess(String key, DocAction action);
+    Single<Boolean> checkAccess(String key, DocAction action);
 }

@@ -4,29 +4,30 @@ import app.documents.DocAction;
 import core.Api;
 import app.model.enums.LockPolicy;
 import app.model.enums.TaxRegime;
+import io.reactivex.rxjava3.core.Single;
 
 public interface PreferenceApi extends Api {
 
-    ws.z_2<TaxRegime> preferenceValues();
+    Single<TaxRegime> preferenceValues();
 
-    ws.z_2<Boolean> isPreferenceSet();
+    Single<Boolean> isPreferenceSet();
 
     boolean isPreferenceEnabled();
 
-    ws.z_2<String> preferenceKey();
+    Single<String> preferenceKey();
 
-    ws.z_2<Boolean> setPreferenceFlag(boolean flag);
+    Single<Boolean> setPreferenceFlag(boolean flag);
 
-    ws.z_2<Integer> preferenceVersion();
+    Single<Integer> preferenceVersion();
 
     /**
      * Same checkAccess signature as in other interfaces here, so they share one implementation.
      */
-    ws.z_2<Boolean> checkAccess(String s, DocAction action);
+    Single<Boolean> checkAccess(String s, DocAction action);
 
     boolean isPreferenceLocked();
 
-    ws.z_2<Boolean> hasPreferences();
+    Single<Boolean> hasPreferences();
 
     /**
      * Returns LockPolicy, the same type that ThemeApi reads and applies.

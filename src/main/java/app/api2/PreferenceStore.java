@@ -4,23 +4,23 @@ import java.util.Map;
 
 import app.documents.DocAction;
 import base.BaseService;
-import ws.b_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface PreferenceStore extends BaseService {
-    z_2<Map<String, String>> getData(String key);
+    Single<Map<String, String>> getData(String key);
 
-    z_2<Map<String, String>> getSavedPreferences(String key);
+    Single<Map<String, String>> getSavedPreferences(String key);
 
     /**
      * Three String parameters that the compiler cannot tell apart, so keep key, value and extra in
      * this order.
      */
-    b_2 savePreference(String key, String value, String extra);
+    Completable savePreference(String key, String value, String extra);
 
-    z_2<Boolean> checkAccess(String key, DocAction action);
+    Single<Boolean> checkAccess(String key, DocAction action);
 
-    z_2<Boolean> isPending();
+    Single<Boolean> isPending();
 
-    b_2 removePreference(String key);
+    Completable removePreference(String key);
 }

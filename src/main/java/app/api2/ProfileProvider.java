@@ -2,11 +2,11 @@ package app.api2;
 
 import app.model.EnvironmentInfoModel;
 import base.BaseService;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ProfileProvider extends BaseService {
     /**
      * Takes no arguments and yields one EnvironmentInfoModel inside z_2.
      */
-    z_2<EnvironmentInfoModel> getProfileData();
+    Single<EnvironmentInfoModel> getProfileData();
 }

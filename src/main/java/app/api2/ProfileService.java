@@ -7,42 +7,42 @@ import app.model.ClientInfo;
 import app.model.CloudKeyInfoModel;
 import app.model.EnvironmentInfoModel;
 import app.model.ShortClientInfo;
-import permission.NotificationsPermissionState;
-import ws.b_2;
-import ws.z_2;
+import notifications.NotificationsPermissionState;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
 public interface ProfileService extends BaseService {
-    z_2<Boolean> updateNotificationsPermission(NotificationsPermissionState state);
+    Single<Boolean> updateNotificationsPermission(NotificationsPermissionState state);
 
     /**
      * clearCache and resetSettings return void, so callers get no completion or error signal.
      */
     void clearCache();
 
-    z_2<List<String>> getContacts();
+    Single<List<String>> getContacts();
 
-    z_2<EnvironmentInfoModel> getEnvironmentInfo();
+    Single<EnvironmentInfoModel> getEnvironmentInfo();
 
-    z_2<Integer> getCount();
+    Single<Integer> getCount();
 
-    z_2<Boolean> checkProfileComplete();
+    Single<Boolean> checkProfileComplete();
 
     /**
      * logout returns b_2, unlike the void clearCache and resetSettings.
      */
-    b_2 logout();
+    Completable logout();
 
     void resetSettings();
 
-    z_2<ClientInfo> getClientInfo();
+    Single<ClientInfo> getClientInfo();
 
-    z_2<TaxRegime> getTaxRegime();
+    Single<TaxRegime> getTaxRegime();
 
-    z_2<List<ShortClientInfo>> getClients();
+    Single<List<ShortClientInfo>> getClients();
 
-    z_2<List<CloudKeyInfoModel>> getCloudKeys();
+    Single<List<CloudKeyInfoModel>> getCloudKeys();
 
-    z_2<Boolean> hasDocumentRight(String docType, DocAction action);
+    Single<Boolean> hasDocumentRight(String docType, DocAction action);
 }

@@ -1,7 +1,7 @@
 package app.api2;
 
 import base.BaseService;
-import events.EventCategoryFilter;
+import app.documents.EventCategoryFilter;
 
 public interface RatingMapper extends BaseService {
     /**

@@ -5,18 +5,18 @@ import java.util.Optional;
 
 import app.model.TokenListsModel;
 import base.BaseService;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ReceiptService2 extends BaseService {
-    z_2<Boolean> isReceiptAvailable();
+    Single<Boolean> isReceiptAvailable();
 
     /**
      * No offer is expressed through the Optional, so callers should check whether it holds a
      * value.
      */
-    z_2<Optional<TokenListsModel.TokenInfoModel>> getActiveOffer();
+    Single<Optional<TokenListsModel.TokenInfoModel>> getActiveOffer();
 
     boolean isActive();
 
-    z_2<List<TokenListsModel.TokenInfoModel>> listReceipts();
+    Single<List<TokenListsModel.TokenInfoModel>> listReceipts();
 }

@@ -7,22 +7,25 @@ import app.model.JalneVelEvent;
 
 import java.util.Date;
 import java.util.List;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Result;
 
 public interface RecordSource extends Api {
 
-    ws.z_2<List<bt.p<ClientNotificationModel>>> listRecordGroups();
+    Single<List<Result<ClientNotificationModel>>> listRecordGroups();
 
     /**
      * Same checkAccess(String, DocAction) signature as in other interfaces here, so one class can
      * implement it once for all of them.
      */
-    ws.z_2<Boolean> checkAccess(String contract, DocAction action);
+    Single<Boolean> checkAccess(String contract, DocAction action);
 
-    ws.z_2<JalneVelEvent> loadRecord(long id);
+    Single<JalneVelEvent> loadRecord(long id);
 
-    ws.z_2<Integer> countRecords(long id);
+    Single<Integer> countRecords(long id);
 
-    ws.b_2 cancelRecordLoad(long id);
+    Completable cancelRecordLoad(long id);
 
-    ws.z_2<Integer> countRecordsSince(Date ts);
+    Single<Integer> countRecordsSince(Date ts);
 }

@@ -1,7 +1,7 @@
 package app.api2;
 
 import app.model.OperationsTotalToMonthModel;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Date;
 import java.util.List;
@@ -10,5 +10,5 @@ import java.util.List;
  * Does not extend BaseService, unlike the other services in this package.
  */
 public interface ReportService {
-    z_2<List<OperationsTotalToMonthModel>> getMonthlyTotals(String accountId, Date dateFrom, Date dateTo);
+    Single<List<OperationsTotalToMonthModel>> getMonthlyTotals(String accountId, Date dateFrom, Date dateTo);
 }

@@ -1,8 +1,8 @@
 package app.api2;
 
 import core.Api;
-import password.PasswordRules;
-import password.PasswordValidationResult;
+import app.password.PasswordRules;
+import app.password.PasswordValidationResult;
 
 public interface RouteApi extends Api {
 

@@ -1,7 +1,7 @@
 package app.api2;
 
 import core.Api;
-import filter.ContractorEventCategoryFilterModule;
+import filters.ContractorEventCategoryFilterModule;
 
 public interface ScoreApi extends Api {
 

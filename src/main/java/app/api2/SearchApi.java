@@ -4,13 +4,14 @@ import core.Api;
 import api.response.WeldaVo;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.Single;
 
 public interface SearchApi extends Api {
 
     /**
      * Takes idList as one String, unlike the List that searchByIds takes.
      */
-    ws.z_2<List<WeldaVo.Entry>> searchItems(String idList, String id, String q, boolean exact);
+    Single<List<WeldaVo.Entry>> searchItems(String idList, String id, String q, boolean exact);
 
-    ws.z_2<List<WeldaVo.Entry>> searchByIds(List<String> idList);
+    Single<List<WeldaVo.Entry>> searchByIds(List<String> idList);
 }

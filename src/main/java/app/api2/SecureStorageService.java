@@ -3,12 +3,12 @@ package app.api2;
 import base.BaseService;
 import app.crypto2.AuthResultCallback;
 import app.model.DeviceCredentialsAndToken;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.security.GeneralSecurityException;
 
 public interface SecureStorageService extends BaseService {
-    z_2<DeviceCredentialsAndToken> getCredentials(String pin);
+    Single<DeviceCredentialsAndToken> getCredentials(String pin);
 
     void resetAttempts();
 

@@ -11,39 +11,42 @@ import session.SessionInfo;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Pair;
 
 public interface SessionApi extends Api {
 
-    ws.b_2 cancelSession(String id);
+    Completable cancelSession(String id);
 
     /**
      * id2 is a boxed Long, so the type allows null here, unlike a primitive.
      */
-    ws.z_2<Integer> countSessionEvents(String id, String id1, Long id2, String id3,
+    Single<Integer> countSessionEvents(String id, String id1, Long id2, String id3,
                                        String id4, String code);
 
-    ws.z_2<List<SessionInfo>> listSessions();
+    Single<List<SessionInfo>> listSessions();
 
-    ws.z_2<DocModel> loadSessionInfo(String id);
+    Single<DocModel> loadSessionInfo(String id);
 
-    ws.z_2<String> sessionKeyOf(LetterSaveParam key);
+    Single<String> sessionKeyOf(LetterSaveParam key);
 
     /**
      * Same checkAccess signature as in other interfaces in this package, so one implementation
      * serves them all.
      */
-    ws.z_2<Boolean> checkAccess(String s, DocAction action);
+    Single<Boolean> checkAccess(String s, DocAction action);
 
     /**
      * Returns a plain boolean, so the answer must be ready when the call returns.
      */
     boolean isSessionActive(String id);
 
-    ws.z_2<ClientInfo> currentSession();
+    Single<ClientInfo> currentSession();
 
-    ws.z_2<bt.o_2<Map<String, FieldConfig>, String>> loadSessionOwner(String id);
+    Single<Pair<Map<String, FieldConfig>, String>> loadSessionOwner(String id);
 
-    ws.b_2 endSessions(String id, List<String> list);
+    Completable endSessions(String id, List<String> list);
 
-    ws.z_2<List<Account>> listSessionTags(String ip, String id);
+    Single<List<Account>> listSessionTags(String ip, String id);
 }

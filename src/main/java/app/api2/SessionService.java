@@ -12,11 +12,12 @@ import app.model.ClientInfo;
 import app.model.CreditModel;
 import app.model.WeldaVo2;
 import base.BaseService;
-import fields.FieldConfig;
+import config.FieldConfig;
 import kotlin.Pair;
 import product.items.CreditLineFeedItem;
 import swift.RussianSwiftModel;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Result;
 
 /**
  * Some checks here answer directly as boolean, others come back wrapped in z_2, so the two kinds
@@ -25,42 +26,42 @@ import ws.z_2;
 public interface SessionService extends BaseService {
     boolean isSessionActive();
 
-    z_2<String> createSession(String type, String key, Map<String, ? extends Object> params);
+    Single<String> createSession(String type, String key, Map<String, ? extends Object> params);
 
-    z_2<Boolean> checkAccess(String key, DocAction action);
+    Single<Boolean> checkAccess(String key, DocAction action);
 
-    z_2<Map<String, Object>> loadHistoryPage(CreditLineFeedItem item, WeldaVo2 tranche, ArrayList<String> ids, int offset, int limit);
+    Single<Map<String, Object>> loadHistoryPage(CreditLineFeedItem item, WeldaVo2 tranche, ArrayList<String> ids, int offset, int limit);
 
     boolean isAllowed(String key);
 
-    z_2<ClientInfo> getProfile();
+    Single<ClientInfo> getProfile();
 
-    z_2<Boolean> hasPendingRequest();
+    Single<Boolean> hasPendingRequest();
 
     boolean isLoggedIn();
 
-    z_2<Map<String, FieldConfig>> getRates(String key);
+    Single<Map<String, FieldConfig>> getRates(String key);
 
-    z_2<bt.p<RussianSwiftModel>> getNotifications(String key);
+    Single<Result<RussianSwiftModel>> getNotifications(String key);
 
-    z_2<List<Pair<String, String>>> listAccounts(String type, String code, String number, boolean active);
+    Single<List<Pair<String, String>>> listAccounts(String type, String code, String number, boolean active);
 
-    z_2<DocModel> getDetails(String type, String id);
+    Single<DocModel> getDetails(String type, String id);
 
     /**
      * Eight positional parameters, five of them Strings, so swapping type, code, account,
      * recipient or currency still compiles and argument order must be kept. The id is a Long and
      * may be null.
      */
-    z_2<Pair<OrderStatus, String>> submitRequest(String type, String code, Map<String, ? extends Object> params, String comment, Long id, String account, String recipient, String currency);
+    Single<Pair<OrderStatus, String>> submitRequest(String type, String code, Map<String, ? extends Object> params, String comment, Long id, String account, String recipient, String currency);
 
-    z_2<Pair<DocValidateModel, Map<String, Object>>> fetchOperations(String accountId, Map<String, ? extends Object> params, boolean force);
+    Single<Pair<DocValidateModel, Map<String, Object>>> fetchOperations(String accountId, Map<String, ? extends Object> params, boolean force);
 
-    z_2<ClientInfo.BankInfo> getLimit(String key);
+    Single<ClientInfo.BankInfo> getLimit(String key);
 
     String getToken();
 
-    z_2<CreditModel> getStatus(long id);
+    Single<CreditModel> getStatus(long id);
 
     boolean isReady();
 

@@ -8,50 +8,50 @@ import app.document.model.DocValidateModel;
 import app.documents.DocAction;
 import app.model.ClientInfo;
 import base.BaseService;
-import fields.FieldConfig;
+import config.FieldConfig;
 import kotlin.Pair;
 import kotlin.Triple;
-import ws.b_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface SettingsService extends BaseService {
     String getSettingsValue();
 
-    b_2 saveSetting(String key, String value);
+    Completable saveSetting(String key, String value);
 
-    z_2<Map<String, String>> loadPreferences(String key, Map<String, String> values);
+    Single<Map<String, String>> loadPreferences(String key, Map<String, String> values);
 
-    z_2<RecordResponse> getPreference(String key);
+    Single<RecordResponse> getPreference(String key);
 
-    z_2<Boolean> isSettingEnabled(String key);
+    Single<Boolean> isSettingEnabled(String key);
 
-    z_2<Boolean> checkAccess(String key, DocAction action);
+    Single<Boolean> checkAccess(String key, DocAction action);
 
     boolean isAllowed(String key);
 
-    z_2<ClientInfo> getProfile();
+    Single<ClientInfo> getProfile();
 
     /**
      * Unlike SessionService.getRates, this returns a Triple that adds a Boolean and a String to
      * the field map.
      */
-    z_2<Triple<Map<String, FieldConfig>, Boolean, String>> getRates(String key);
+    Single<Triple<Map<String, FieldConfig>, Boolean, String>> getRates(String key);
 
-    z_2<Boolean> isSettingSet(String key);
+    Single<Boolean> isSettingSet(String key);
 
-    z_2<String> renderSettings(String key, Map<String, String> values);
+    Single<String> renderSettings(String key, Map<String, String> values);
 
     /**
      * Six String parameters and a Long id that may be null. Keep the argument order, since swapped
      * Strings still compile.
      */
-    z_2<Integer> updateSettings(String type, String code, String value, Long id, String name, String date, String extra);
+    Single<Integer> updateSettings(String type, String code, String value, Long id, String name, String date, String extra);
 
-    z_2<DocModel> getDetails(String type, String id);
+    Single<DocModel> getDetails(String type, String id);
 
-    z_2<Pair<DocValidateModel, Map<String, Object>>> fetchOperations(String key, Map<String, ? extends Object> params, boolean force);
+    Single<Pair<DocValidateModel, Map<String, Object>>> fetchOperations(String key, Map<String, ? extends Object> params, boolean force);
 
-    b_2 clearSetting(String key);
+    Completable clearSetting(String key);
 
-    z_2<Boolean> checkSetting(String key, String value);
+    Single<Boolean> checkSetting(String key, String value);
 }

@@ -2,11 +2,12 @@ package app.api2;
 
 import core.Api;
 import app.model.ClientInfo;
-import password.PasswordRules;
-import password.PasswordValidationResult;
+import app.password.PasswordRules;
+import app.password.PasswordValidationResult;
 
 import java.util.Date;
 import java.util.List;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ShareApi extends Api {
 
@@ -20,7 +21,7 @@ public interface ShareApi extends Api {
 
     String shareToken();
 
-    ws.z_2<Date> lastShareSync();
+    Single<Date> lastShareSync();
 
-    ws.z_2<List<ClientInfo.BankInfo>> listShareEntries();
+    Single<List<ClientInfo.BankInfo>> listShareEntries();
 }

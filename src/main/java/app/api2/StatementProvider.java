@@ -8,20 +8,20 @@ import app.model.ClientInfo;
 import app.documents.DocAction;
 import base.BaseService;
 import kotlin.Pair;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * listCredits pairs each CreditModel with its own list of WeldaVo taken from app.model, not
  * from api.response.
  */
 public interface StatementProvider extends BaseService {
-    z_2<List<Pair<CreditModel, List<WeldaVo>>>> listCredits();
+    Single<List<Pair<CreditModel, List<WeldaVo>>>> listCredits();
 
-    z_2<Boolean> checkAccess(String key, DocAction action);
+    Single<Boolean> checkAccess(String key, DocAction action);
 
-    z_2<Boolean> isPending();
+    Single<Boolean> isPending();
 
-    z_2<ClientInfo> getProfile();
+    Single<ClientInfo> getProfile();
 
     boolean isReady();
 

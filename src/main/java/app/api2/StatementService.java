@@ -1,23 +1,23 @@
 package app.api2;
 
 import base.BaseService;
-import bt.o_2;
+import kotlin.Pair;
 import app.model.CurrencyConversionRates;
 import app.model.CurrencyRateOnline;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface StatementService extends BaseService {
-    z_2<String> getRateDate();
+    Single<String> getRateDate();
 
-    z_2<o_2<String, String>> getCurrencyPair();
+    Single<Pair<String, String>> getCurrencyPair();
 
     /**
      * Same ten-argument signature as ReceiptService; swapping adjacent String parameters raises no
      * compile error.
      */
-    z_2<CurrencyRateOnline> getCurrencyRate(String currency, boolean buy, String amount, String currencyFrom, String currencyTo, String accountFrom, String accountTo, String operationType, String dealType, String clientId);
+    Single<CurrencyRateOnline> getCurrencyRate(String currency, boolean buy, String amount, String currencyFrom, String currencyTo, String accountFrom, String accountTo, String operationType, String dealType, String clientId);
 
-    z_2<CurrencyConversionRates> getConversionRates();
+    Single<CurrencyConversionRates> getConversionRates();
 
     boolean isRateAvailable();
 

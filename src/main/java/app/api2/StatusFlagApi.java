@@ -1,6 +1,7 @@
 package app.api2;
 
 import core.Api;
+import io.reactivex.rxjava3.core.Single;
 
 public interface StatusFlagApi extends Api {
 
@@ -9,5 +10,5 @@ public interface StatusFlagApi extends Api {
      */
     boolean isEnabled();
 
-    ws.z_2<Boolean> checkStatusFlag(String name);
+    Single<Boolean> checkStatusFlag(String name);
 }

@@ -4,27 +4,29 @@ import app.documents.DocAction;
 import core.Api;
 import app.model.LetterModel;
 import paging.Paging;
-import query.Filter;
+import filter.Filter;
 
 import java.io.File;
 import java.util.List;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface SubscriptionApi extends Api {
 
-    ws.b_2 cancelSubscription(String id);
+    Completable cancelSubscription(String id);
 
-    ws.b_2 setSubscriptionActive(String name, boolean value);
+    Completable setSubscriptionActive(String name, boolean value);
 
-    ws.z_2<File> subscriptionFile(String id);
+    Single<File> subscriptionFile(String id);
 
     /**
      * Same checkAccess signature as in other interfaces here, so they share one implementation.
      */
-    ws.z_2<Boolean> checkAccess(String s, DocAction action);
+    Single<Boolean> checkAccess(String s, DocAction action);
 
-    ws.z_2<Boolean> hasSubscription();
+    Single<Boolean> hasSubscription();
 
-    ws.z_2<List<LetterModel>> listSubscriptions(Filter filter, Paging paging);
+    Single<List<LetterModel>> listSubscriptions(Filter filter, Paging paging);
 
     /**
      * Returns void directly, unlike cancelSubscription, which returns ws.b_2.

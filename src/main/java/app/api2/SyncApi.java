@@ -10,6 +10,11 @@ import java.io.File;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Notification;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Pair;
 
 public interface SyncApi extends Api {
 
@@ -20,7 +25,7 @@ public interface SyncApi extends Api {
     /**
      * Same checkAccess signature as in other interfaces here, so they share one implementation.
      */
-    ws.z_2<Boolean> checkAccess(String s, DocAction action);
+    Single<Boolean> checkAccess(String s, DocAction action);
 
     void applySync(long id, ContractorEventsFilterParam filter);
 
@@ -28,21 +33,21 @@ public interface SyncApi extends Api {
 
     boolean hasSyncPending();
 
-    ws.z_2<File> syncFile(String id);
+    Single<File> syncFile(String id);
 
     /**
      * Same return type as ExportApi.exportIndex, so a change to it affects both.
      */
-    ws.z_2<bt.o_2<HashMap<String, String>, List<TransferType>>> syncIndex(String id, String name, String time);
+    Single<Pair<HashMap<String, String>, List<TransferType>>> syncIndex(String id, String name, String time);
 
-    ws.z_2<List<TransferType>> listSyncEntries(String id);
+    Single<List<TransferType>> listSyncEntries(String id);
 
-    ws.z_2<File> syncExport(String contractId, String id, Date actualDate);
+    Single<File> syncExport(String contractId, String id, Date actualDate);
 
     /**
      * Uses ws.q_2 like CounterApi.usageCounter, not the ws.z_2 wrapper.
      */
-    ws.q_2<ws.p<List<ContractorEventsModel>>> syncState();
+    Observable<Notification<List<ContractorEventsModel>>> syncState();
 
-    ws.b_2 cancelSync(String cid);
+    Completable cancelSync(String cid);
 }

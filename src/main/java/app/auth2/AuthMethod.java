@@ -1,7 +1,7 @@
 package app.auth2;
 
-import jt.EnumEntries;
-import jt.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AuthMethod {
 

@@ -1,13 +1,13 @@
 package app.bankdetails
 
 import account.form.AccountFormContract
-import account.form.AccountFormModel
+import form.AccountFormModel
 import account.form.ThesaurusCallParams
-import account.form.ValueChange
+import app.document.valuechange.ValueChangedAction
 import app.account.filter.AccountFilter
 import app.adapter.SpannableListAdapter
-import app.errors.ErrorMapper
-import app.form.base.BaseFieldController
+import errormapping.ErrorMapper
+import app.payment.fields.BaseFieldController
 import app.form.base.FieldPresenter
 import app.model.enums.ThesaurusType
 import app.rx.ignoreNulls
@@ -16,12 +16,12 @@ import app.util.FragmentUtils
 import app.util.empty
 import app.documents6.ClientInfoLoader
 import app.documents6.ThesaurusMapUseCase
-import com.melrinia.mobile.domain.model.ClientInfo
+import app.model.ClientInfo
 import com.melrinia.mobile.presentation.component.view.edit_text.TextInputEditTextDropDownWithManualInput
 import construction.presenter.ConstructorContract
-import io.reactivex.Single
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import rx.errors.mapErrors
 import rx.values.asValueChanges
 import android.text.Editable
@@ -123,7 +123,7 @@ class BankDetailsPresenter(
         val dropdown =
             view.mapViews[MVPM_ACCOUNT] as TextInputEditTextDropDownWithManualInput
         dropdown.setItemSelectedListener { position ->
-            val item = dropdown.adapter?.getItem(position) as ClientInfo.Bank.BankAccountInfo
+            val item = dropdown.adapter?.getItem(position) as ClientInfo.BankInfo.BankAccountInfo
             onAccountSelected(item)
         }
     }
@@ -173,7 +173,7 @@ class BankDetailsPresenter(
     // Account dropdown
     // ------------------------------------------------------------------
 
-    private fun onAccountSelected(account: ClientInfo.Bank.BankAccountInfo) {
+    private fun onAccountSelected(account: ClientInfo.BankInfo.BankAccountInfo) {
         // Selecting an account also replaces the BIC with that account's BIC.
         model.setValue(MVPM_ACCOUNT, account.number)
         model.setValue(MVPM_BIC, account.bic)
@@ -200,7 +200,7 @@ class BankDetailsPresenter(
         val data = model.fieldData("accountFieldName") ?: return
         data.changes()
             .asValueChanges()
-            .map(ValueChange<String?>::newValue)
+            .map(ValueChangedAction<String?>::newValue)
             .ignoreNulls()
             .subscribe(
                 { value -> view.setActionHighlighted(value.isNotEmpty()) },
@@ -253,7 +253,7 @@ class BankDetailsPresenter(
     }
 
     /** При изменении БИК чистим зависимые поля и заново загружаем список счетов. */
-    private fun resetBankFieldsIfNeeded(change: ValueChange<String>) {
+    private fun resetBankFieldsIfNeeded(change: ValueChangedAction<String>) {
         // Only user edits clear the dependent fields. Programmatic BIC changes keep the bank name
         // and correspondent account.
         if (change.isUserChange) {
@@ -290,8 +290,8 @@ class BankDetailsPresenter(
      * Flattens the accounts of all banks into one list, in bank order.
      */
     private class AccountListMapper(private val clientInfo: ClientInfo) :
-        () -> List<ClientInfo.Bank.BankAccountInfo> {
-        override fun invoke(): List<ClientInfo.Bank.BankAccountInfo> = clientInfo.banks
+        () -> List<ClientInfo.BankInfo.BankAccountInfo> {
+        override fun invoke(): List<ClientInfo.BankInfo.BankAccountInfo> = clientInfo.banks
             .map { it.accounts }
             .flatten()
     }
@@ -309,8 +309,8 @@ class BankDetailsPresenter(
         }
     }
 
-    private object BicLengthCheck : (ValueChange<String>) -> Boolean {
-        override fun invoke(it: ValueChange<String>): Boolean {
+    private object BicLengthCheck : (ValueChangedAction<String>) -> Boolean {
+        override fun invoke(it: ValueChangedAction<String>): Boolean {
             // Only values of exactly 9 characters reach the lookup. Shorter or longer input never
             // queries the dictionary.
             return it.newValue.length == 9

@@ -16,15 +16,15 @@ import app.util.ThrowableKt;
 import fields.ValueHolder;
 
 import form.AccountFormModel;
-import form.DocStatus;
-import form.FieldData;
+import app.document.model.DocStatus;
+import model.FieldData;
 
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.rxkotlin.DisposableKt;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -44,7 +44,7 @@ import app.core.listener.StateListener;
 
 import meta.FieldMeta;
 
-import observables.ObservableErrorsKt;
+import rx.errors.ObservableErrorsKt;
 
 import app.form.base.FieldPresenter;
 
@@ -415,9 +415,9 @@ public final class BankDetailsPresenter extends FieldPresenter<AccountFormModel,
              * Fills the bank fields from a successful lookup or sets the lookup error on the SWIFT field.
              */
             final Function1<Result<Map<String, String>>, Unit> swiftMapSubscriber = swiftMap -> {
-                if (Result.isSuccessImpl(swiftMap.unboxImpl())) {
-                    Object objIfNotFailure = swiftMap.unboxImpl();
-                    Map<String, String> map2 = (Map<String, String>) (!Result.isFailureImpl(objIfNotFailure)
+                if (ResultCompat.isSuccess(swiftMap)) {
+                    Object objIfNotFailure = ResultCompat.getOrNull(swiftMap);
+                    Map<String, String> map2 = (Map<String, String>) (!ResultCompat.isFailure(swiftMap)
                             ? objIfNotFailure
                             : null);
                     if (map2 != null) {
@@ -430,11 +430,11 @@ public final class BankDetailsPresenter extends FieldPresenter<AccountFormModel,
                                 null,
                                 lookupValue(map2, "bankCountryCodeFieldName"));
                     }
-                } else if (Result.isFailureImpl(swiftMap.unboxImpl())) {
-                    Result.exceptionOrNullImpl(swiftMap.unboxImpl());
+                } else if (ResultCompat.isFailure(swiftMap)) {
+                    ResultCompat.exceptionOrNull(swiftMap);
                     // The message embeds the SWIFT value read when the error is handled. That
                     // value is null if the field or its value holder is missing.
-                    Throwable throwable = Result.exceptionOrNullImpl(swiftMap.unboxImpl());
+                    Throwable throwable = ResultCompat.exceptionOrNull(swiftMap);
                     if (throwable != null) {
                         AccountFormModel accountFormModel = BankDetailsPresenter.this.getModel();
                         Context context = BankDetailsPresenter.this.getContext();
@@ -479,7 +479,7 @@ public final class BankDetailsPresenter extends FieldPresenter<AccountFormModel,
     private static Result toFailureResult(Throwable it) {
         // Boxed like the success values from WrapMapFunction, so both branches yield the same
         // Result type downstream.
-        return Result.boxImpl(Result.constructorImpl(ResultKt.createFailure(it)));
+        return (Result) ResultCompat.failure(it);
     }
 
     public final Context getContext() {

@@ -1,7 +1,7 @@
 package app.bankdetails2;
 
 import form.AccountFormModel;
-import form.FieldData;
+import model.FieldData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

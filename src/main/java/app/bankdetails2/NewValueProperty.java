@@ -1,6 +1,6 @@
 package app.bankdetails2;
 
-import form.ValueChange;
+import app.document.valuechange.ValueChangedAction;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
@@ -8,14 +8,14 @@ final class NewValueProperty extends PropertyReference1Impl {
     public static final NewValueProperty NEW_VALUE_INSTANCE = new NewValueProperty();
 
     NewValueProperty() {
-        super(ValueChange.class, "newValue", "getNewValue()Ljava/lang/Object;", 0);
+        super(ValueChangedAction.class, "newValue", "getNewValue()Ljava/lang/Object;", 0);
     }
 
     @Override
     public Object get(Object obj) {
         // Throws ClassCastException for anything but a ValueChange. The new value is returned
         // without a cast.
-        return ((ValueChange) obj).getNewValue();
+        return ((ValueChangedAction) obj).getNewValue();
     }
 
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
 
-final class NotBlankPredicate extends FunctionReferenceImpl implements Function1<String, Boolean> {
+final class NotBlankPredicate extends FunctionReferenceImpl implements Function1 {
     public static final NotBlankPredicate NOT_BLANK_INSTANCE = new NotBlankPredicate();
 
     NotBlankPredicate() {
@@ -17,4 +17,9 @@ final class NotBlankPredicate extends FunctionReferenceImpl implements Function1
         return Boolean.valueOf(!StringsKt.isBlank(str));
     }
 
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((String) p0);
+    }
 }

@@ -17,7 +17,7 @@ final class WrapMapFunction extends Lambda implements Function1 {
     public final Result<Map<String, String>> invoke(Map<String, String> map) {
         // Result is a Kotlin inline class, so it is boxed here to travel through generic Rx
         // operators as an object.
-        return Result.boxImpl(Result.constructorImpl(map));
+        return (Result<Map<String, String>>) ResultCompat.success(map);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.res.ViewIds;
+import app.ui.ViewIds;
 
 public class TextViewBinding {
 

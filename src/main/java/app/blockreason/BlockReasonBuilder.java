@@ -3,8 +3,8 @@ package app.blockreason;
 import app.util.StringExtKt;
 
 import app.blockreason.item.BlockItem;
-import app.blockreason.item.ImportantLettersItem;
-import app.blockreason.item.BlockListItem;
+import blocks.ImportantLettersItem;
+import blocks.BlockListItem;
 
 import app.resources.ResourceProvider;
 

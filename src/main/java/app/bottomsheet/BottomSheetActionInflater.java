@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to the binding's static inflate(LayoutInflater, ViewGroup, boolean), handed
  * to the adapter as its row factory.
  */
-final class BottomSheetActionInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemDialogBottomSheetExtraActionBinding> {
+final class BottomSheetActionInflater extends FunctionReferenceImpl implements Function3 {
     public static final BottomSheetActionInflater INSTANCE = new BottomSheetActionInflater();
 
     BottomSheetActionInflater() {
@@ -33,5 +33,10 @@ final class BottomSheetActionInflater extends FunctionReferenceImpl implements F
     public final ItemDialogBottomSheetExtraActionBinding invoke(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ItemDialogBottomSheetExtraActionBinding.inflate(p0, viewGroup, z);
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Bound reference to onChooseAccount. The presenter instance is fixed when the handler is created.
  */
-final class ChooseAccountHandler extends FunctionReferenceImpl implements Function1<SelectAccountDelegateAdapterItem, Unit> {
+final class ChooseAccountHandler extends FunctionReferenceImpl implements Function1 {
     ChooseAccountHandler(Object obj) {
         super(1, obj, AccountListPresenter.class, "onChooseAccount", "onChooseAccount(Lcom/melrinia/mobile/presentation/component/bottom_sheet/product_choose/adapter/SelectAccountDelegateAdapterItem;)V", 0);
     }
@@ -26,5 +26,10 @@ final class ChooseAccountHandler extends FunctionReferenceImpl implements Functi
         // Rejects a null item before it reaches the presenter.
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((AccountListPresenter) this.receiver).onChooseAccount(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((SelectAccountDelegateAdapterItem) p0);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to onFavoriteClicked. The presenter is captured when the handler is built, so
  * later presenter replacements are not seen.
  */
-final class FavoriteClickHandler extends FunctionReferenceImpl implements Function2<Boolean, DefaultAccountInfo.Defined, Unit> {
+final class FavoriteClickHandler extends FunctionReferenceImpl implements Function2 {
     FavoriteClickHandler(Object obj) {
         super(2, obj, AccountListPresenter.class, "onFavoriteClicked", "onFavoriteClicked(ZLcom/melrinia/mobile/domain/model/DefaultAccountInfo$Defined;)V", 0);
     }
@@ -27,5 +27,11 @@ final class FavoriteClickHandler extends FunctionReferenceImpl implements Functi
         // Unboxing here throws NullPointerException if the flag is null.
         invoke(favorite.booleanValue(), defined);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        invoke((Boolean) p0, (DefaultAccountInfo.Defined) p1);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class SelectAccountBottomSheet extends BaseBindingBottomSheet<Dialo
     private final void showSnackbar(String message) {
         // Duration -1 is Snackbar.LENGTH_SHORT.
         Snackbar make = Snackbar.make(((DialogBottomSheetListBinding) getBinding()).container, message, -1);
-        make.q0(4);
+        make.setTextMaxLines(4);
         make.show();
     }
 
@@ -111,7 +111,7 @@ public final class SelectAccountBottomSheet extends BaseBindingBottomSheet<Dialo
         Intrinsics.checkNotNullExpressionValue(onCreateDialog, "onCreateDialog(...)");
         BottomSheetDialog bottomSheetDialog = onCreateDialog instanceof BottomSheetDialog ? (BottomSheetDialog) onCreateDialog : null;
         if (bottomSheetDialog != null) {
-            bottomSheetDialog.getBehavior().O0(false);
+            bottomSheetDialog.getBehavior().setDraggable(false);
         }
         return onCreateDialog;
     }

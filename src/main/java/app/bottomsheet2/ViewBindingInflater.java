@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reference to DialogBottomSheetListBinding.inflate that the base sheet uses to create its
  * binding. The name and signature strings only describe the reference and do not affect invoke.
  */
-final class ViewBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogBottomSheetListBinding> {
+final class ViewBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
 
     ViewBindingInflater() {
@@ -23,5 +23,10 @@ final class ViewBindingInflater extends FunctionReferenceImpl implements Functio
     public final DialogBottomSheetListBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return DialogBottomSheetListBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

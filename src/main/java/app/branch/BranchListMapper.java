@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import api.response.ThesaurusResponse;
+import api.response.RefInfo;
 
 import app.thesaurus.SbpBankImpl;
-import app.thesaurus.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BranchListMapper implements Mapper<ThesaurusResponse, List<? extends ThesaurusModel>> {
+public final class BranchListMapper implements Mapper<RefInfo, List<? extends ThesaurusModel>> {
 
     public static final BranchListMapper instance = new BranchListMapper();
 
@@ -23,7 +23,7 @@ public final class BranchListMapper implements Mapper<ThesaurusResponse, List<? 
     }
 
     @Override
-    public List<ThesaurusModel> map(ThesaurusResponse from) {
+    public List<ThesaurusModel> map(RefInfo from) {
         Intrinsics.checkNotNullParameter(from, "from");
         List<Map<String, String>> content = from.getContent();
         if (content != null) {

@@ -1,6 +1,6 @@
 package app.cache;
 
-import download.DocumentInfo;
+import document.DocumentInfo;
 
 import api.BankApi;
 

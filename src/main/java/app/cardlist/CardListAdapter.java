@@ -7,7 +7,7 @@ import app.contractor.model.ContractorAccountItem;
 import app.databinding.ItemCardBinding;
 import app.keys.ContentItem;
 import app.payment.form.ViewUtilsKt;
-import app.recycler.BaseHolder;
+import holder.BaseHolder;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -17,8 +17,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
-public final class CardListAdapter extends js.a_2<ContractorAccountItem, ContentItem, CardListAdapter.CardViewHolder> {
+public final class CardListAdapter extends AbsListItemAdapterDelegate<ContractorAccountItem, ContentItem, CardListAdapter.CardViewHolder> {
     /**
      * payEnabled shows or hides the pay button; rootClickable decides whether the card itself gets
      * a click listener.
@@ -57,7 +58,7 @@ public final class CardListAdapter extends js.a_2<ContractorAccountItem, Content
     }
 
     @Override // js.a_2
-    protected void j(ContractorAccountItem item, CardViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ContractorAccountItem item, CardViewHolder holder, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -65,14 +66,14 @@ public final class CardListAdapter extends js.a_2<ContractorAccountItem, Content
     }
 
     @Override // js.a_2
-    protected boolean h(ContentItem item, List<ContentItem> items, int position) {
+    protected boolean isForViewType(ContentItem item, List<ContentItem> items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         return items.get(position) instanceof ContractorAccountItem;
     }
 
     @Override // js.a_2
-    protected CardViewHolder c(ViewGroup parent) {
+    protected CardViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the view itself.
         ItemCardBinding itemCardBindingInflate = ItemCardBinding.inflate(ViewUtilsKt.inflaterOf(parent), parent, false);

@@ -2,7 +2,7 @@ package app.cards;
 
 import android.content.Context;
 
-import app.accounts.model.AccountFormModel;
+import form.AccountFormModel;
 import app.core.listener.BaseBindingItemView;
 import app.databinding.CardItemBinding;
 import app.resources.IdIds;

@@ -7,18 +7,18 @@ import app.documents.DocAction;
 
 import app.api2.OfferService;
 
-import entities.ChatMessage;
+import cards.ChatMessage;
 
 import rx.errors.CompletableErrorsKt;
 
-import io.reactivex.Completable;
-import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-import io.reactivex.rxkotlin.Singles;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.kotlin.Singles;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,12 +40,12 @@ import na.PaymentDetailsMapper;
 
 import app.model.ObdeDexModel;
 
-import reactive.CompletableAdapter;
-import reactive.ObservableUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
 
 import app.resources.ResourceIds;
 
-import status.CardStatus;
+import app.model.enums.CardStatus;
 
 import app.util.ThrowableKt;
 

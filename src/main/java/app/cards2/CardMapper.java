@@ -1,6 +1,6 @@
 package app.cards2;
 
-import entities.ChatMessage;
+import cards.ChatMessage;
 
 import java.util.List;
 

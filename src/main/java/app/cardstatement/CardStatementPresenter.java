@@ -10,9 +10,9 @@ import app.loading.EmptyItem;
 
 import app.operation2.OperationMapper;
 
-import app.paging.PagingLoadUtils;
+import paging.PagingLoadUtils;
 
-import app.period.DateRange;
+import dates.DateRange;
 
 import app.resources.ResourceIds;
 
@@ -48,6 +48,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Presenter for one card's statement. this.filter drives every transactions and month-totals
@@ -59,7 +60,7 @@ public final class CardStatementPresenter extends BasePresenter<CardStatementVie
     private final Date cardExpireDate;
     private final Date cardOpenDate;
     private ObdeDexTransactionFilterParam filter;
-    private final Ys.a_2<ObdeDexTransactionFilterParam> filterSubject;
+    private final BehaviorSubject<ObdeDexTransactionFilterParam> filterSubject;
     private final String maskedCardNumber;
     private final PagingLoadUtils<ContentItem> transactionsPager;
 
@@ -81,7 +82,7 @@ public final class CardStatementPresenter extends BasePresenter<CardStatementVie
         // The starting filter holds only the card id. openTransactionDetails later reads the id
         // back from it.
         this.filter = ObdeDexTransactionFilterParam.Companion.create(cardId);
-        Ys.a_2<ObdeDexTransactionFilterParam> subject = Ys.a_2.create();
+        BehaviorSubject<ObdeDexTransactionFilterParam> subject = BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.filterSubject = subject;
         this.transactionsPager = new PagingLoadUtils<>(50);
@@ -149,7 +150,7 @@ public final class CardStatementPresenter extends BasePresenter<CardStatementVie
      * is added to the presenter's disposables.
      */
     private void observeFilterChanges() {
-        Observable filterUpdates = this.filterSubject.o0(Schedulers.b()).o0(AndroidSchedulers.mainThread());
+        Observable filterUpdates = this.filterSubject.observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final class FilterListener extends Lambda implements Function1 {
             FilterListener() {
                 super(1);

@@ -4,7 +4,7 @@ import app.base.BaseView;
 
 import app.keys.ContentItem;
 
-import app.paging.PagingLoadUtils;
+import paging.PagingLoadUtils;
 
 import transactionfilter.ObdeDexTransactionFilterParam;
 

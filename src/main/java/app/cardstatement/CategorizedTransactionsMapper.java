@@ -36,7 +36,7 @@ final class CategorizedTransactionsMapper extends Lambda implements Function1 {
         TransactionListBuilder builder = TransactionListBuilder.INSTANCE;
         // The builder also gets one item taken from the pager's existing items. That item is read
         // when the totals arrive, so the output depends on pages loaded earlier.
-        ContentItem contentItem = (ContentItem) CollectionsKt.l0(CardStatementPresenter.getPagingList(this.presenter).getState().getItems());
+        ContentItem contentItem = (ContentItem) CollectionsKt.lastOrNull(CardStatementPresenter.getPagingList(this.presenter).getState().getItems());
         List<ObdeDexTransactionItem> list = this.transactions;
         Intrinsics.checkNotNullExpressionValue(list, "$transactions");
         return builder.build(contentItem, list, it);

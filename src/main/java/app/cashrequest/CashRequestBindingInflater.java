@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-final class CashRequestBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCashRequsetViewBinding> {
+final class CashRequestBindingInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final CashRequestBindingInflater instance = new CashRequestBindingInflater();
 
@@ -21,5 +21,10 @@ final class CashRequestBindingInflater extends FunctionReferenceImpl implements 
     public final FragmentCashRequsetViewBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentCashRequsetViewBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

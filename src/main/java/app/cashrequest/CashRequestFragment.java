@@ -1,10 +1,10 @@
 package app.cashrequest;
 
 import app.format.FormatSettings;
-import app.format.MoneyFormatter;
+import money.MoneyFormatter;
 
-import app.cashrequest.mvp.CashRequestPresenter;
-import app.cashrequest.mvp.CashRequestView;
+import app.transfer.CashRequestPresenter;
+import app.transfer.CashRequestView;
 import app.document.model.DocModel;
 import app.document.params.DocumentViewAddParams;
 import app.databinding.FragmentCashRequsetViewBinding;
@@ -118,14 +118,14 @@ public final class CashRequestFragment extends BaseFragment<FragmentCashRequsetV
         row.setId(View.generateViewId());
         row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ((FragmentCashRequsetViewBinding) getBinding()).rowsContainer.addView(row);
-        ((FragmentCashRequsetViewBinding) getBinding()).flowRows.g(row);
+        ((FragmentCashRequsetViewBinding) getBinding()).flowRows.addView(row);
         ((FragmentCashRequsetViewBinding) getBinding()).flowRows.requestLayout();
     }
 
     @Override
     public void addPurpose(String purpose) {
         Intrinsics.checkNotNullParameter(purpose, "purpose");
-        TextView view = new TextView(ij());
+        TextView view = new TextView(requireContext());
         view.setText(purpose);
         view.setTextAppearance(StyleIds2.purposeTextAppearance);
         addRow(view);
@@ -136,9 +136,9 @@ public final class CashRequestFragment extends BaseFragment<FragmentCashRequsetV
         Intrinsics.checkNotNullParameter(purpose, "purpose");
         Intrinsics.checkNotNullParameter(amount, "amount");
         Intrinsics.checkNotNullParameter(currency, "currency");
-        View view = LayoutInflater.from(ij()).inflate(IdIds.itemCashRequestPurpose, ((FragmentCashRequsetViewBinding) getBinding()).rowsContainer, false);
+        View view = LayoutInflater.from(requireContext()).inflate(IdIds.itemCashRequestPurpose, ((FragmentCashRequsetViewBinding) getBinding()).rowsContainer, false);
         ((TextView) view.findViewById(IdRes.tvPurpose)).setText(purpose);
-        ((TextView) view.findViewById(IdRes.tvAmount)).setText(MoneyFormatter.INSTANCE.format(StringsKt.i(amount), currency));
+        ((TextView) view.findViewById(IdRes.tvAmount)).setText(MoneyFormatter.INSTANCE.format(StringsKt.toBigDecimalOrNull(amount), currency));
         Intrinsics.checkNotNull(view);
         addRow(view);
     }
@@ -190,8 +190,8 @@ public final class CashRequestFragment extends BaseFragment<FragmentCashRequsetV
     }
 
     @Override
-    public void ii() {
-        super.ii();
+    public void onDestroy() {
+        super.onDestroy();
         getPresenter().detachView();
     }
 

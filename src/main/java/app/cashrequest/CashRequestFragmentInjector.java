@@ -1,6 +1,6 @@
 package app.cashrequest;
 
-import app.cashrequest.mvp.CashRequestPresenter;
+import app.transfer.CashRequestPresenter;
 
 public final class CashRequestFragmentInjector {
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binding factory passed to BaseFragment. Each call inflates a new FragmentCategoryBinding from
  * the given inflater.
  */
-final class CategoryBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCategoryBinding> {
+final class CategoryBindingInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final CategoryBindingInflater INSTANCE = new CategoryBindingInflater();
 
@@ -23,5 +23,10 @@ final class CategoryBindingInflater extends FunctionReferenceImpl implements Fun
     public final FragmentCategoryBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentCategoryBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

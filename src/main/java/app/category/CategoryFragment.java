@@ -225,9 +225,9 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
 	}
 
 	@Override
-	public void ki() {
+	public void onDestroyView() {
 		// Undoes the attach made in onViewCreated.
-		super.ki();
+		super.onDestroyView();
 		getPresenter().detachView();
 	}
 

@@ -2,7 +2,7 @@ package app.changename;
 
 import h9.ContractorInfoScreenModel;
 
-import qt.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to ContractorInfoScreenModel.accounts, which bindAccounts uses to read the

@@ -1,24 +1,24 @@
 package app.changename;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import contractor.ContractorContactItemModel;
 
-import et.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the contacts in the order set by IdDescendingComparator. It holds no state and is shared
  * through INSTANCE.
  */
-final class ContactSorter extends Lambda implements Function1<List<? extends ContractorContactItemModel>, List<? extends ContractorContactItemModel>> {
+final class ContactSorter extends Lambda<List<? extends ContractorContactItemModel>> implements Function1<List<? extends ContractorContactItemModel>, List<? extends ContractorContactItemModel>> {
     public static final ContactSorter INSTANCE = new ContactSorter();
 
     // Orders contacts by id, highest first
@@ -26,7 +26,7 @@ final class ContactSorter extends Lambda implements Function1<List<? extends Con
         @Override
         public final int compare(Object o, Object o1) {
             // o1 is passed first on purpose; swapping the arguments would put the lowest id first.
-            return ComparisonsKt.d(((ContractorContactItemModel) o1).getId(), ((ContractorContactItemModel) o).getId());
+            return ComparisonsKt.compareValues(((ContractorContactItemModel) o1).getId(), ((ContractorContactItemModel) o).getId());
         }
     }
 
@@ -36,7 +36,7 @@ final class ContactSorter extends Lambda implements Function1<List<? extends Con
 
     @Override
     public final List<? extends ContractorContactItemModel> invoke(List<? extends ContractorContactItemModel> list) {
-        Intrinsics.f(list, "contacts");
-        return CollectionsKt.z0(list, new IdDescendingComparator<>());
+        Intrinsics.checkNotNullParameter(list, "contacts");
+        return CollectionsKt.sortedWith(list, new IdDescendingComparator<>());
     }
 }

@@ -1,50 +1,50 @@
 package app.changename;
 
-import A4.DocAction;
+import app.documents.DocAction;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import C2.CompletableErrors;
 import C2.SingleErrors;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import E2.WarningCodeException;
+import app.errors.WarningCodeException;
 
-import F2.StringExtKt;
-import F2.ThrowableKt;
+import app.util.StringExtKt;
+import app.util.ThrowableKt;
 
-import G2.CompletableAdapter;
-import G2.ObservableUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
 
-import U8.IndicatorCheckResultScreenModel;
+import app.indicator.IndicatorCheckResultScreenModel;
 
 import V8.IndicatorCheckResultMapper;
 
-import W3.TransferService;
+import app.api2.TransferService;
 
-import Ws.Singles;
+import io.reactivex.rxjava3.kotlin.Singles;
 
-import Xs.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import Z8.ContractorAccountItem;
+import app.contractor.model.ContractorAccountItem;
 
 import a9.ContractorAccountMapper;
 
 import app.model.ContractorModel;
 import app.model.IndicatorCheckModel;
 
-import b6.ResourceProvider;
+import app.resources.ResourceProvider;
 
-import bt.Pair;
-import bt.TuplesKt;
-import bt.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import c9.ButtonItem;
 
-import ct.ArraysKt;
-import ct.CollectionsKt;
-import ct.MapsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import contractor.ContractorContactItemModel;
 
@@ -64,19 +64,19 @@ import java.util.List;
 
 import nj.WizardType;
 
-import pt.Function0;
-import pt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ContactorInfoResources;
 
-import ws.Completable;
-import ws.Observable;
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Presenter for one contractor's details screen, identified by contractorId. It loads the
@@ -100,8 +100,8 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
 
     public ContractorInfoPresenter(TransferService interactor, long contractorId, ResourceProvider resourceManager) {
         super(interactor);
-        Intrinsics.f(interactor, "interactor");
-        Intrinsics.f(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
         this.contractorId = contractorId;
         this.resourceManager = resourceManager;
     }
@@ -113,45 +113,45 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
      */
     private final void bindAccounts(Single<ContractorInfoScreenModel> single) {
         final Function1 property = AccountsProperty.INSTANCE;
-        Single accounts = single.B(obj -> (List) property.invoke(obj));
+        Single accounts = single.map(obj -> (List) property.invoke(obj));
         final ContractorAccountMapper contractorAccountMapper = ContractorAccountMapper.INSTANCE;
-        Observable accountsObservable = accounts.B(obj -> contractorAccountMapper.map((List) obj)).R();
+        Observable accountsObservable = accounts.map(obj -> contractorAccountMapper.map((List) obj)).toObservable();
         final ListToIterable listToIterable = ListToIterable.INSTANCE;
-        Observable accountItems = accountsObservable.Y(obj -> listToIterable.invoke((List) obj));
+        Observable accountItems = accountsObservable.flatMapIterable(obj -> listToIterable.invoke((List) obj));
         // Accounts without a bank name get it looked up by BIC
         final Function1<ContractorAccountItem, SingleSource<? extends ContractorAccountItem>> l = new Function1<ContractorAccountItem, SingleSource<? extends ContractorAccountItem>>() {
             @Override
             public final SingleSource<? extends ContractorAccountItem> invoke(final ContractorAccountItem account) {
                 Single accountSingle;
-                Intrinsics.f(account, "account");
+                Intrinsics.checkNotNullParameter(account, "account");
                 // This branch makes one getBankName request per account. Accounts that already
                 // carry a bank name pass through without a request.
-                if (StringsKt.u(account.getBankName())) {
+                if (StringsKt.isBlank(account.getBankName())) {
                     Single bankNameSingle = ContractorInfoPresenter.this.getInteractor().getBankName(account.getBic());
                     final Function1<String, ContractorAccountItem> l2 = new Function1<String, ContractorAccountItem>() {
                         @Override
                         public final ContractorAccountItem invoke(String it) {
-                            Intrinsics.f(it, "it");
+                            Intrinsics.checkNotNullParameter(it, "it");
                             // The copy keeps every field of the account except the bank name,
                             // which becomes the looked-up value.
                             return ContractorAccountItem.copy$default(account, 0L, it, null, null, null, 29, null);
                         }
                     };
-                    accountSingle = bankNameSingle.B(obj -> l2.invoke((String) obj));
+                    accountSingle = bankNameSingle.map(obj -> l2.invoke((String) obj));
                 } else {
-                    accountSingle = Single.z(account);
+                    accountSingle = Single.just(account);
                 }
                 return accountSingle;
             }
         };
-        Single list = accountItems.Z(obj -> l.invoke((ContractorAccountItem) obj)).R0();
-        Intrinsics.e(list, "toList(...)");
+        Single list = accountItems.flatMapSingle(obj -> l.invoke((ContractorAccountItem) obj)).toList();
+        Intrinsics.checkNotNullExpressionValue(list, "toList(...)");
         final Function1<List<ContractorAccountItem>, Unit> onAccounts = new Function1<List<ContractorAccountItem>, Unit>() {
             @Override
             public Unit invoke(List<ContractorAccountItem> items) {
-                Intrinsics.c(items);
+                Intrinsics.checkNotNull(items);
                 ContractorAccountItem[] itemArray = items.toArray(new ContractorAccountItem[0]);
-                List q = CollectionsKt.q(Arrays.copyOf(itemArray, itemArray.length));
+                List q = CollectionsKt.mutableListOf(Arrays.copyOf(itemArray, itemArray.length));
                 // List.add appends, so the button always comes after every account. It appears
                 // only for users with edit permission, so a contractor with no accounts then shows
                 // just the button.
@@ -181,10 +181,10 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = ObservableUtils.applySchedulers(list).a(
+        Disposable disposable = ObservableUtils.applySchedulers(list).subscribe(
                 obj -> onAccounts.invoke((List) obj),
                 obj -> onError.invoke((Throwable) obj));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -194,17 +194,17 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
      */
     private final void bindContacts(Single<ContractorInfoScreenModel> single) {
         final Function1 property = ContactsProperty.INSTANCE;
-        Single contacts = single.B(obj -> (List) property.invoke(obj));
+        Single contacts = single.map(obj -> (List) property.invoke(obj));
         final ContractorContactMapper contractorContactMapper = ContractorContactMapper.INSTANCE;
-        Single mappedContacts = contacts.B(obj -> contractorContactMapper.map((List) obj));
+        Single mappedContacts = contacts.map(obj -> contractorContactMapper.map((List) obj));
         final ContactSorter contactSorter = ContactSorter.INSTANCE;
-        Single sortedContacts = mappedContacts.B(obj -> contactSorter.invoke((List) obj));
+        Single sortedContacts = mappedContacts.map(obj -> contactSorter.invoke((List) obj));
         final Function1<List<ContractorContactItemModel>, Unit> onContacts = new Function1<List<ContractorContactItemModel>, Unit>() {
             @Override
             public Unit invoke(List<ContractorContactItemModel> list) {
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
                 ContractorContactItemModel[] contactArray = list.toArray(new ContractorContactItemModel[0]);
-                List q = CollectionsKt.q(Arrays.copyOf(contactArray, contactArray.length));
+                List q = CollectionsKt.mutableListOf(Arrays.copyOf(contactArray, contactArray.length));
                 // Same placement rule as for accounts: the button follows the sorted contacts and
                 // appears only when the user may edit.
                 if (ContractorInfoPresenter.this.editable) {
@@ -231,10 +231,10 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = sortedContacts.a(
+        Disposable disposable = sortedContacts.subscribe(
                 obj -> onContacts.invoke((List) obj),
                 obj -> onError.invoke((Throwable) obj));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -265,8 +265,8 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 return Unit.INSTANCE;
             }
         };
-        Single<ContractorModel> m = contractorSingle.m(obj -> l.invoke((Throwable) obj));
-        Intrinsics.e(m, "doOnError(...)");
+        Single<ContractorModel> m = contractorSingle.doOnError(obj -> l.invoke((Throwable) obj));
+        Intrinsics.checkNotNullExpressionValue(m, "doOnError(...)");
         return m;
     }
 
@@ -282,37 +282,37 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
         }
         Single<ContractorModel> loadContractor = loadContractor();
         final SummaryMapper summaryMapper = SummaryMapper.INSTANCE;
-        Single map = loadContractor.B(obj -> summaryMapper.map((ContractorModel) obj));
+        Single map = loadContractor.map(obj -> summaryMapper.map((ContractorModel) obj));
         final Function1<ContractorInfoScreenModel, Unit> l = new Function1<ContractorInfoScreenModel, Unit>() {
             @Override
             public Unit invoke(ContractorInfoScreenModel contractorInfoScreenModel) {
                 ContractorInfoPresenter contractorInfoPresenter = ContractorInfoPresenter.this;
                 // Accounts get their own chain built from the already loaded model, so bank-name
                 // lookups and their failures stay apart from the contractor display.
-                Single just = Single.z(contractorInfoScreenModel);
-                Intrinsics.e(just, "just(...)");
+                Single just = Single.just(contractorInfoScreenModel);
+                Intrinsics.checkNotNullExpressionValue(just, "just(...)");
                 contractorInfoPresenter.bindAccounts(just);
                 return Unit.INSTANCE;
             }
         };
-        Single p = map.p(obj -> l.invoke((ContractorInfoScreenModel) obj));
+        Single p = map.doOnSuccess(obj -> l.invoke((ContractorInfoScreenModel) obj));
         final Function1<ContractorInfoScreenModel, Unit> l2 = new Function1<ContractorInfoScreenModel, Unit>() {
             @Override
             public Unit invoke(ContractorInfoScreenModel contractorInfoScreenModel) {
                 ContractorInfoPresenter contractorInfoPresenter = ContractorInfoPresenter.this;
-                Single just = Single.z(contractorInfoScreenModel);
-                Intrinsics.e(just, "just(...)");
+                Single just = Single.just(contractorInfoScreenModel);
+                Intrinsics.checkNotNullExpressionValue(just, "just(...)");
                 contractorInfoPresenter.bindContacts(just);
                 return Unit.INSTANCE;
             }
         };
-        Single p2 = p.p(obj -> l2.invoke((ContractorInfoScreenModel) obj));
+        Single p2 = p.doOnSuccess(obj -> l2.invoke((ContractorInfoScreenModel) obj));
         final Function1<ContractorInfoScreenModel, Unit> l3 = new Function1<ContractorInfoScreenModel, Unit>() {
             @Override
             public Unit invoke(ContractorInfoScreenModel contractorInfoScreenModel) {
                 ChangeNameView view2 = ContractorInfoPresenter.this.getView();
                 if (view2 != null) {
-                    Intrinsics.c(contractorInfoScreenModel);
+                    Intrinsics.checkNotNull(contractorInfoScreenModel);
                     view2.showContractor(contractorInfoScreenModel);
                 }
                 BaseView view3 = ContractorInfoPresenter.this.getView();
@@ -328,8 +328,8 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
         };
         // No failure handler is given here; a load failure goes to loadContractor's handler, which
         // ends the screen.
-        Disposable disposable = p2.K(obj -> l3.invoke((ContractorInfoScreenModel) obj));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = p2.subscribe(obj -> l3.invoke((ContractorInfoScreenModel) obj));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -343,18 +343,18 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
         // This is the same "payment" save check that onPaymentClicked repeats at click time.
         Single<Boolean> paymentPermission = getInteractor().hasPermission("payment", DocAction.SAVE);
         Single<Boolean> editPermission = getInteractor().canEditContractors();
-        Single<Boolean> paymentPermissionOnIo = paymentPermission.M(Schedulers.b());
-        Intrinsics.e(paymentPermissionOnIo, "subscribeOn(...)");
-        Single<Boolean> editPermissionOnIo = editPermission.M(Schedulers.b());
-        Intrinsics.e(editPermissionOnIo, "subscribeOn(...)");
-        Single compose = ObservableUtils.applySchedulers(singles.a(paymentPermissionOnIo, editPermissionOnIo));
+        Single<Boolean> paymentPermissionOnIo = paymentPermission.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(paymentPermissionOnIo, "subscribeOn(...)");
+        Single<Boolean> editPermissionOnIo = editPermission.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(editPermissionOnIo, "subscribeOn(...)");
+        Single compose = ObservableUtils.applySchedulers(singles.zip(paymentPermissionOnIo, editPermissionOnIo));
         final Function1<Pair<Boolean, Boolean>, Unit> l = new Function1<Pair<Boolean, Boolean>, Unit>() {
             @Override
             public Unit invoke(Pair<Boolean, Boolean> pair) {
                 // The first value is the payment permission and the second is the edit permission,
                 // matching the order of the two Singles passed above.
-                boolean isPaymentEnabled = pair.a().booleanValue();
-                boolean z = pair.b().booleanValue();
+                boolean isPaymentEnabled = pair.component1().booleanValue();
+                boolean z = pair.component2().booleanValue();
                 ContractorInfoPresenter.this.paymentEnabled = isPaymentEnabled;
                 ContractorInfoPresenter.this.editable = z;
                 ChangeNameView view = ContractorInfoPresenter.this.getView();
@@ -386,7 +386,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
             public Unit invoke(Throwable th) {
                 BaseView baseView = ContractorInfoPresenter.this.getView();
                 if (baseView != null) {
-                    Intrinsics.c(th);
+                    Intrinsics.checkNotNull(th);
                     baseView.showError(ThrowableKt.toApiError(th, ContactorInfoResources.error_load_permissions));
                 }
                 ChangeNameView view = ContractorInfoPresenter.this.getView();
@@ -396,10 +396,10 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 return Unit.INSTANCE;
             }
         };
-        Disposable compositionDisposable = compose.a(
+        Disposable compositionDisposable = compose.subscribe(
                 obj -> l.invoke((Pair) obj),
                 obj -> l2.invoke((Throwable) obj));
-        Intrinsics.e(compositionDisposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(compositionDisposable, "subscribe(...)");
         addDisposable(compositionDisposable);
     }
 
@@ -412,7 +412,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
         subscribeContractor(new Function1<ContractorModel, Unit>() {
             @Override
             public Unit invoke(final ContractorModel contractor) {
-                Intrinsics.f(contractor, "contractor");
+                Intrinsics.checkNotNullParameter(contractor, "contractor");
                 Single wizardTypes = ContractorInfoPresenter.this.getInteractor().getWizardTypes(
                         contractor.getInn(),
                         contractorAccountItem.getAccountNumber(),
@@ -421,7 +421,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 final Function1<List<? extends WizardType>, Pair<List<? extends WizardType>, HashMap<String, String>>> l = new Function1<List<? extends WizardType>, Pair<List<? extends WizardType>, HashMap<String, String>>>() {
                     @Override
                     public final Pair<List<? extends WizardType>, HashMap<String, String>> invoke(List<? extends WizardType> it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         ContractorInfoPresenter contractorInfoPresenter = ContractorInfoPresenter.this;
                         ContractorAccountItem contractorAccountItem2 = contractorAccountItem;
                         // The params are built together with the wizard list, so both arrive in
@@ -429,18 +429,18 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                         return TuplesKt.to(it, contractorInfoPresenter.buildRecipientParams(contractor, contractorAccountItem2));
                     }
                 };
-                Single map = wizardTypes.B(obj -> l.invoke((List) obj));
-                Intrinsics.e(map, "map(...)");
+                Single map = wizardTypes.map(obj -> l.invoke((List) obj));
+                Intrinsics.checkNotNullExpressionValue(map, "map(...)");
                 final Function1<Pair<List<? extends WizardType>, HashMap<String, String>>, Unit> onWizardTypes = new Function1<Pair<List<? extends WizardType>, HashMap<String, String>>, Unit>() {
                     @Override
                     public Unit invoke(Pair<List<? extends WizardType>, HashMap<String, String>> pair) {
-                        List<? extends WizardType> list = pair.a();
-                        final HashMap<String, String> params = pair.b();
-                        Intrinsics.c(list);
+                        List<? extends WizardType> list = pair.component1();
+                        final HashMap<String, String> params = pair.component2();
+                        Intrinsics.checkNotNull(list);
                         ContractorInfoPresenter.this.chooseWizardType(list, new Function1<WizardType, Unit>() {
                             @Override
                             public Unit invoke(WizardType wizardType) {
-                                Intrinsics.f(wizardType, "wizardType");
+                                Intrinsics.checkNotNullParameter(wizardType, "wizardType");
                                 ChangeNameView view = ContractorInfoPresenter.this.getView();
                                 if (view != null) {
                                     view.openPaymentWizard(wizardType, params, ContractorInfoPresenter.this.getInteractor().getPaymentSettings());
@@ -457,10 +457,10 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                         return Unit.INSTANCE;
                     }
                 };
-                Disposable disposable = ObservableUtils.applySchedulers(map).a(
+                Disposable disposable = ObservableUtils.applySchedulers(map).subscribe(
                         obj -> onWizardTypes.invoke((Pair) obj),
                         obj -> onError.invoke((Throwable) obj));
-                Intrinsics.e(disposable, "subscribe(...)");
+                Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                 ContractorInfoPresenter.this.addDisposable(disposable);
                 return Unit.INSTANCE;
             }
@@ -476,13 +476,13 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
         final Function1<ContractorModel, Unit> l = new Function1<ContractorModel, Unit>() {
             @Override
             public Unit invoke(ContractorModel contractorModel) {
-                Intrinsics.c(contractorModel);
+                Intrinsics.checkNotNull(contractorModel);
                 function1.invoke(contractorModel);
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = contractor.K(obj -> l.invoke(obj));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = contractor.subscribe(obj -> l.invoke(obj));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -493,17 +493,17 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
     private final void subscribeContractorInfo(final Function1<? super ContractorInfoScreenModel, Unit> function1) {
         Single<ContractorModel> contractor = loadContractor();
         final SummaryMapper summaryMapper = SummaryMapper.INSTANCE;
-        Single map = contractor.B(obj -> summaryMapper.map((ContractorModel) obj));
+        Single map = contractor.map(obj -> summaryMapper.map((ContractorModel) obj));
         final Function1<ContractorInfoScreenModel, Unit> l = new Function1<ContractorInfoScreenModel, Unit>() {
             @Override
             public Unit invoke(ContractorInfoScreenModel contractorInfoScreenModel) {
-                Intrinsics.c(contractorInfoScreenModel);
+                Intrinsics.checkNotNull(contractorInfoScreenModel);
                 function1.invoke(contractorInfoScreenModel);
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = map.K(obj -> l.invoke((ContractorInfoScreenModel) obj));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = map.subscribe(obj -> l.invoke((ContractorInfoScreenModel) obj));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -513,17 +513,17 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
      */
     private final void validateAndLoadInfo(String str) {
         // Only 10- and 12-character values are checked
-        if (ArraysKt.E(new Integer[]{10, 12}, str.length())) {
+        if (ArraysKt.contains(new Integer[]{10, 12}, str.length())) {
             Single indicatorCheck = getInteractor().checkIndicator(str);
             final IndicatorCheckResultMapper indicatorCheckResultMapper = IndicatorCheckResultMapper.INSTANCE;
-            Single map = indicatorCheck.B(obj -> indicatorCheckResultMapper.map((IndicatorCheckModel) obj));
-            Intrinsics.e(map, "map(...)");
+            Single map = indicatorCheck.map(obj -> indicatorCheckResultMapper.map((IndicatorCheckModel) obj));
+            Intrinsics.checkNotNullExpressionValue(map, "map(...)");
             final Function1<IndicatorCheckResultScreenModel, Unit> l = new Function1<IndicatorCheckResultScreenModel, Unit>() {
                 @Override
                 public Unit invoke(IndicatorCheckResultScreenModel indicatorCheckResultScreenModel) {
                     ChangeNameView view = ContractorInfoPresenter.this.getView();
                     if (view != null) {
-                        Intrinsics.c(indicatorCheckResultScreenModel);
+                        Intrinsics.checkNotNull(indicatorCheckResultScreenModel);
                         view.showIndicatorCheck(indicatorCheckResultScreenModel);
                     }
                     return Unit.INSTANCE;
@@ -536,9 +536,9 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                     return Unit.INSTANCE;
                 }
             };
-            Disposable disposable = ObservableUtils.applySchedulers(map).a(consumer,
+            Disposable disposable = ObservableUtils.applySchedulers(map).subscribe(consumer,
                     obj -> l2.invoke((Throwable) obj));
-            Intrinsics.e(disposable, "subscribe(...)");
+            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             addDisposable(disposable);
         }
     }
@@ -555,7 +555,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 view.showWizardTypeChooser(list, new Function1<WizardType, Unit>() {
                     @Override
                     public Unit invoke(WizardType selectedWizardType) {
-                        Intrinsics.f(selectedWizardType, "selectedWizardType");
+                        Intrinsics.checkNotNullParameter(selectedWizardType, "selectedWizardType");
                         function1.invoke(selectedWizardType);
                         return Unit.INSTANCE;
                     }
@@ -564,7 +564,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
             }
             return;
         }
-        function1.invoke(CollectionsKt.Z(list));
+        function1.invoke(CollectionsKt.first(list));
     }
 
     /**
@@ -583,7 +583,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
             f = "";
         }
         pairArr[5] = TuplesKt.to("RCPT_BANK_ACC", f);
-        return MapsKt.i(pairArr);
+        return MapsKt.hashMapOf(pairArr);
     }
 
     /**
@@ -592,7 +592,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
      * loadContractorInfo.
      */
     public final void deleteContact(final ContractorContactItemModel contact) {
-        Intrinsics.f(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         ChangeNameView view = getView();
         if (view != null) {
             view.showDeleteContactDialog(new Function0<Unit>() {
@@ -609,16 +609,16 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                         public Unit invoke(Throwable th) {
                             BaseView baseView = ContractorInfoPresenter.this.getView();
                             if (baseView != null) {
-                                Intrinsics.c(th);
+                                Intrinsics.checkNotNull(th);
                                 baseView.showError(ThrowableKt.toApiError(th, ContactorInfoResources.error_delete_contact));
                             }
                             return Unit.INSTANCE;
                         }
                     };
-                    Disposable disposable = CompletableAdapter.applySchedulers(mapErrors).B(
+                    Disposable disposable = CompletableAdapter.applySchedulers(mapErrors).subscribe(
                             () -> ContractorInfoPresenter.this.loadContractorInfo(),
                             obj -> l.invoke((Throwable) obj));
-                    Intrinsics.e(disposable, "subscribe(...)");
+                    Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     ContractorInfoPresenter.this.addDisposable(disposable);
                     return Unit.INSTANCE;
                 }
@@ -637,13 +637,13 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
             public Unit invoke(Throwable th) {
                 BaseView baseView = ContractorInfoPresenter.this.getView();
                 if (baseView != null) {
-                    Intrinsics.c(th);
+                    Intrinsics.checkNotNull(th);
                     baseView.showError(ThrowableKt.toApiError(th, ContactorInfoResources.error_delete_contractor));
                 }
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = CompletableAdapter.applySchedulers(mapErrors).B(
+        Disposable disposable = CompletableAdapter.applySchedulers(mapErrors).subscribe(
                 () -> {
                     ChangeNameView view = ContractorInfoPresenter.this.getView();
                     if (view != null) {
@@ -651,7 +651,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                     }
                 },
                 obj -> l2.invoke((Throwable) obj));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -660,7 +660,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
      * info. This order means the add buttons and account actions are built from real permissions.
      */
     public void attachView(ChangeNameView changeNameView) {
-        Intrinsics.f(changeNameView, "view");
+        Intrinsics.checkNotNullParameter(changeNameView, "view");
         super.onViewAttached(changeNameView);
         ChangeNameView.changeNameEditModeDefault(changeNameView, false, null, 2, null);
         loadPaymentPermissions(new Function0<Unit>() {
@@ -673,7 +673,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
     }
 
     public final void onAccountClicked(ContractorAccountItem account) {
-        Intrinsics.f(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         ChangeNameView view = getView();
         if (view != null) {
             view.openAccount(this.contractorId, account.getId());
@@ -717,7 +717,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
             subscribeContractorInfo(new Function1<ContractorInfoScreenModel, Unit>() {
                 @Override
                 public Unit invoke(ContractorInfoScreenModel it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     ChangeNameView view = ContractorInfoPresenter.this.getView();
                     if (view != null) {
                         view.setToolbarTitle(
@@ -743,7 +743,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
         subscribeContractorInfo(new Function1<ContractorInfoScreenModel, Unit>() {
             @Override
             public Unit invoke(ContractorInfoScreenModel contractor) {
-                Intrinsics.f(contractor, "it");
+                Intrinsics.checkNotNullParameter(contractor, "it");
                 ChangeNameView view = ContractorInfoPresenter.this.getView();
                 if (view != null) {
                     view.setNameEditing(true, contractor.getName());
@@ -754,7 +754,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
     }
 
     public final void onContactClicked(ContractorContactItemModel contact) {
-        Intrinsics.f(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         ChangeNameView view = getView();
         if (view != null) {
             view.openContact(this.contractorId, contact.getId());
@@ -770,7 +770,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
         subscribeContractorInfo(new Function1<ContractorInfoScreenModel, Unit>() {
             @Override
             public Unit invoke(final ContractorInfoScreenModel contractor) {
-                Intrinsics.f(contractor, "contractor");
+                Intrinsics.checkNotNullParameter(contractor, "contractor");
                 final ContractorInfoPresenter contractorInfoPresenter = ContractorInfoPresenter.this;
                 Completable mapErrors = CompletableErrors.mapErrors(
                         contractorInfoPresenter.getInteractor().setContractorFlag(ContractorInfoPresenter.this.contractorId, !contractor.isFlagged()),
@@ -780,20 +780,20 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                     public Unit invoke(Throwable th) {
                         BaseView baseView = ContractorInfoPresenter.this.getView();
                         if (baseView != null) {
-                            Intrinsics.c(th);
+                            Intrinsics.checkNotNull(th);
                             baseView.showError(ThrowableKt.toApiError(th, ContactorInfoResources.error_update_contractor));
                         }
                         return Unit.INSTANCE;
                     }
                 };
-                Disposable disposable = CompletableAdapter.applySchedulers(mapErrors).B(() -> {
+                Disposable disposable = CompletableAdapter.applySchedulers(mapErrors).subscribe(() -> {
                     ChangeNameView view = contractorInfoPresenter.getView();
                     if (view != null) {
                         // This copy differs from the loaded model only in the flag.
                         view.showContractor(ContractorInfoScreenModel.copy$default(contractor, 0L, null, null, null, !contractor.isFlagged(), null, null, null, null, 495, null));
                     }
                 }, obj -> l.invoke((Throwable) obj));
-                Intrinsics.e(disposable, "subscribe(...)");
+                Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                 contractorInfoPresenter.addDisposable(disposable);
                 return Unit.INSTANCE;
             }
@@ -807,7 +807,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
         subscribeContractorInfo(new Function1<ContractorInfoScreenModel, Unit>() {
             @Override
             public Unit invoke(ContractorInfoScreenModel contractor) {
-                Intrinsics.f(contractor, "it");
+                Intrinsics.checkNotNullParameter(contractor, "it");
                 ChangeNameView view = ContractorInfoPresenter.this.getView();
                 if (view != null) {
                     view.showContractorName(false, contractor.getDisplayName());
@@ -818,9 +818,9 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
     }
 
     public final void onNameChanged(String name) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // A name rejected by this check shows error_empty_name and is never sent.
-        if (StringsKt.u(name)) {
+        if (StringsKt.isBlank(name)) {
             BaseView view = getView();
             if (view != null) {
                 view.showErrorMessage(ContactorInfoResources.error_empty_name);
@@ -828,7 +828,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
             }
             return;
         }
-        submitWithWarnings(name, CollectionsKt.k());
+        submitWithWarnings(name, CollectionsKt.emptyList());
     }
 
     public final void onNewContractorClicked() {
@@ -843,12 +843,12 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
      * denied permission and a failed check both show error_no_payment_permission.
      */
     public final void onPaymentClicked(final ContractorAccountItem account) {
-        Intrinsics.f(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         Single compose = ObservableUtils.applySchedulers(getInteractor().hasPermission("payment", DocAction.SAVE));
         final Function1<Boolean, Unit> l = new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean has) {
-                Intrinsics.c(has);
+                Intrinsics.checkNotNull(has);
                 if (has.booleanValue()) {
                     ContractorInfoPresenter.this.submitPayment(account);
                 } else {
@@ -871,8 +871,8 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = compose.a(consumer, obj -> l2.invoke((Throwable) obj));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = compose.subscribe(consumer, obj -> l2.invoke((Throwable) obj));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -896,7 +896,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
         subscribeContractorInfo(new Function1<ContractorInfoScreenModel, Unit>() {
             @Override
             public Unit invoke(final ContractorInfoScreenModel contractor) {
-                Intrinsics.f(contractor, "contractor");
+                Intrinsics.checkNotNullParameter(contractor, "contractor");
                 if (contractor.getInn().length() > 0) {
                     Single a = ObservableUtils.applySchedulers(SingleErrors.mapErrors(
                             ContractorInfoPresenter.this.getInteractor().getStatus(contractor.getInn()),
@@ -913,9 +913,9 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                     };
                     // l receives the Disposable and turns progress on; the action passed next
                     // turns it off.
-                    Single o = a.o(obj -> l.invoke((Disposable) obj));
+                    Single o = a.doOnSubscribe(obj -> l.invoke((Disposable) obj));
                     final ContractorInfoPresenter contractorInfoPresenter = ContractorInfoPresenter.this;
-                    Single l2 = o.l(() -> {
+                    Single l2 = o.doFinally(() -> {
                         BaseView baseView = contractorInfoPresenter.getView();
                         if (baseView != null) {
                             baseView.setProgressVisible(false);
@@ -926,7 +926,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                         public Unit invoke(String status) {
                             ChangeNameView view = ContractorInfoPresenter.this.getView();
                             if (view != null) {
-                                Intrinsics.c(status);
+                                Intrinsics.checkNotNull(status);
                                 view.showStatus(status, contractor.getInn());
                             }
                             return Unit.INSTANCE;
@@ -937,15 +937,15 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                         public Unit invoke(Throwable th) {
                             BaseView baseView = ContractorInfoPresenter.this.getView();
                             if (baseView != null) {
-                                Intrinsics.c(th);
+                                Intrinsics.checkNotNull(th);
                                 baseView.showError(ThrowableKt.toApiError(th, ContactorInfoResources.error_load_status));
                             }
                             return Unit.INSTANCE;
                         }
                     };
-                    Disposable disposable = l2.a(obj -> l3.invoke((String) obj),
+                    Disposable disposable = l2.subscribe(obj -> l3.invoke((String) obj),
                             obj -> l4.invoke((Throwable) obj));
-                    Intrinsics.e(disposable, "subscribe(...)");
+                    Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     ContractorInfoPresenter.this.addDisposable(disposable);
                 }
                 return Unit.INSTANCE;
@@ -968,24 +968,24 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
      * closed. Failure shows error_save_comment.
      */
     public final void sendComment(String comment) {
-        Intrinsics.f(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         Completable mapErrors = CompletableErrors.mapErrors(getInteractor().saveComment(this.contractorId, comment), ErrorMessageTranslator.INSTANCE);
         final Function1<Throwable, Unit> l = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 BaseView baseView = ContractorInfoPresenter.this.getView();
                 if (baseView != null) {
-                    Intrinsics.c(th);
+                    Intrinsics.checkNotNull(th);
                     baseView.showError(ThrowableKt.toApiError(th, ContactorInfoResources.error_save_comment));
                 }
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = CompletableAdapter.applySchedulers(mapErrors).B(
+        Disposable disposable = CompletableAdapter.applySchedulers(mapErrors).subscribe(
                 () -> ContractorInfoPresenter.this.subscribeContractorInfo(new Function1<ContractorInfoScreenModel, Unit>() {
                     @Override
                     public Unit invoke(ContractorInfoScreenModel it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         ChangeNameView view = ContractorInfoPresenter.this.getView();
                         if (view != null) {
                             view.showContractor(it);
@@ -998,7 +998,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                     }
                 }),
                 obj -> l.invoke((Throwable) obj));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -1045,7 +1045,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                                             }
                                             contractorInfoPresenter.submitWithWarnings(
                                                     str2,
-                                                    CollectionsKt.t0(
+                                                    CollectionsKt.plus(
                                                             collection, details
                                                     )
                                             );
@@ -1060,17 +1060,17 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 }
                 BaseView baseView = ContractorInfoPresenter.this.getView();
                 if (baseView != null) {
-                    Intrinsics.c(e);
+                    Intrinsics.checkNotNull(e);
                     baseView.showError(ThrowableKt.toApiError(e, ContactorInfoResources.error_rename_contractor));
                 }
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = CompletableAdapter.applySchedulers(mapErrors).B(
+        Disposable disposable = CompletableAdapter.applySchedulers(mapErrors).subscribe(
                 () -> ContractorInfoPresenter.this.subscribeContractorInfo(new Function1<ContractorInfoScreenModel, Unit>() {
                     @Override
                     public Unit invoke(ContractorInfoScreenModel it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         ChangeNameView view = ContractorInfoPresenter.this.getView();
                         if (view != null) {
                             view.showContractor(it);
@@ -1085,7 +1085,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                     }
                 }),
                 obj -> l.invoke((Throwable) obj));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 

@@ -1,19 +1,19 @@
 package app.changename;
 
-import E2.AppException;
+import app.errors.AppException;
 
-import e3.ErrorMapper;
+import errormapping.ErrorMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps delete-contractor errors through ErrorMapper, keeping the original throwable when no
  * AppException comes back.
  */
-final class ErrorDetailTranslator extends Lambda implements Function1<Throwable, Throwable> {
+final class ErrorDetailTranslator extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ErrorDetailTranslator INSTANCE = new ErrorDetailTranslator();
 
     ErrorDetailTranslator() {
@@ -22,7 +22,7 @@ final class ErrorDetailTranslator extends Lambda implements Function1<Throwable,
 
     @Override
     public final Throwable invoke(Throwable th) {
-        Intrinsics.f(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         AppException map = ErrorMapper.INSTANCE.map(th);
         return map != null ? map : th;
     }

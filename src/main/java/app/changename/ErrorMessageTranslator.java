@@ -1,19 +1,19 @@
 package app.changename;
 
-import E2.AppException;
+import app.errors.AppException;
 
-import e3.ErrorMapper;
+import errormapping.ErrorMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps save-comment errors through ErrorMapper. The original throwable is returned whenever the
  * mapper gives null, so the result is never null.
  */
-final class ErrorMessageTranslator extends Lambda implements Function1<Throwable, Throwable> {
+final class ErrorMessageTranslator extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ErrorMessageTranslator INSTANCE = new ErrorMessageTranslator();
 
     ErrorMessageTranslator() {
@@ -22,7 +22,7 @@ final class ErrorMessageTranslator extends Lambda implements Function1<Throwable
 
     @Override
     public final Throwable invoke(Throwable th) {
-        Intrinsics.f(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         AppException map = ErrorMapper.INSTANCE.map(th);
         return map != null ? map : th;
     }

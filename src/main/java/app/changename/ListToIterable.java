@@ -1,19 +1,19 @@
 package app.changename;
 
-import Z8.ContractorAccountItem;
+import app.contractor.model.ContractorAccountItem;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns its argument unchanged, typed as an Iterable, so that bindAccounts can handle the
  * accounts one at a time.
  */
-final class ListToIterable extends Lambda implements Function1<List<? extends ContractorAccountItem>, Iterable<? extends ContractorAccountItem>> {
+final class ListToIterable extends Lambda<Iterable<? extends ContractorAccountItem>> implements Function1<List<? extends ContractorAccountItem>, Iterable<? extends ContractorAccountItem>> {
     public static final ListToIterable INSTANCE = new ListToIterable();
 
     ListToIterable() {
@@ -22,7 +22,7 @@ final class ListToIterable extends Lambda implements Function1<List<? extends Co
 
     @Override
     public final Iterable<? extends ContractorAccountItem> invoke(List<? extends ContractorAccountItem> list) {
-        Intrinsics.f(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         return list;
     }
 }

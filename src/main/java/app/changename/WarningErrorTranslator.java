@@ -1,19 +1,19 @@
 package app.changename;
 
-import E2.AppException;
+import app.errors.AppException;
 
 import e3.ErrorInfoMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces a throwable with ErrorInfoMapper's AppException. When the mapper returns null, the
  * original throwable is kept.
  */
-final class WarningErrorTranslator extends Lambda implements Function1<Throwable, Throwable> {
+final class WarningErrorTranslator extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final WarningErrorTranslator INSTANCE = new WarningErrorTranslator();
 
     WarningErrorTranslator() {
@@ -22,7 +22,7 @@ final class WarningErrorTranslator extends Lambda implements Function1<Throwable
 
     @Override
     public final Throwable invoke(Throwable th) {
-        Intrinsics.f(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         AppException map = ErrorInfoMapper.INSTANCE.map(th);
         return map != null ? map : th;
     }

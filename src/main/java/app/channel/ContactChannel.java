@@ -2,14 +2,14 @@ package app.channel;
 
 import app.resources.ResourceIds;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.h_2;
-import qt.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the ways a contact can be reached. Each channel carries a string resource id for its
@@ -20,7 +20,7 @@ public abstract class ContactChannel {
     private static final List channels;
     private final int titleRes;
 
-    public ContactChannel(int i, h_2 defaultConstructorMarker) {
+    public ContactChannel(int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(i);
     }
 
@@ -32,15 +32,15 @@ public abstract class ContactChannel {
      * The title comes from passing titleRes to getStringFunc and returning the result. Subclasses
      * may override this, as CustomChannel does.
      */
-    public String getTitle(l_2<? super Integer, String> getStringFunc) {
-        o_2.f(getStringFunc, "getStringFunc");
-        return (String) getStringFunc.i(Integer.valueOf(this.titleRes));
+    public String getTitle(Function1<? super Integer, String> getStringFunc) {
+        Intrinsics.checkNotNullParameter(getStringFunc, "getStringFunc");
+        return (String) getStringFunc.invoke(Integer.valueOf(this.titleRes));
     }
 
     static {
         // The shared list holds only the Sms and Email singletons, with Sms first. CustomChannel
         // instances are never part of it.
-        List listOf = r_2.n(new ContactChannel[]{SmsChannel.INSTANCE, EmailChannel.INSTANCE});
+        List listOf = CollectionsKt.listOf(new ContactChannel[]{SmsChannel.INSTANCE, EmailChannel.INSTANCE});
         channels = listOf;
     }
 
@@ -99,15 +99,15 @@ public abstract class ContactChannel {
          * The title is the given name, not a resource string.
          */
         public CustomChannel(String vskAppName) {
-            o_2.f(vskAppName, "vskAppName");
+            Intrinsics.checkNotNullParameter(vskAppName, "vskAppName");
             super(ResourceIds.vskChannelTitle, null);
             this.label = vskAppName;
         }
 
         @Override // app.channel.ContactChannel
-        public String getTitle(l_2<? super Integer, String> getStringFunc) {
+        public String getTitle(Function1<? super Integer, String> getStringFunc) {
             // getStringFunc is still null-checked even though the stored resource id is ignored.
-            o_2.f(getStringFunc, "getStringFunc");
+            Intrinsics.checkNotNullParameter(getStringFunc, "getStringFunc");
             return this.label;
         }
     }
@@ -117,7 +117,7 @@ public abstract class ContactChannel {
     }
 
     public static final class ContactChannelCompanion {
-        public ContactChannelCompanion(h_2 defaultConstructorMarker) {
+        public ContactChannelCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

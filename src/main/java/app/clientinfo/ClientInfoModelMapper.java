@@ -4,7 +4,7 @@ import app.documents6.ClientInfoLoader;
 import app.feature.transfer.EventTransformer;
 import app.model.ClientInfo;
 import app.model.client.SystemProperties;
-import app.payment.PaymentModel;
+import app.payment.model.PaymentModel;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.clientinfo;
 
 import app.model.ClientInfo;
-import app.payment.PaymentModel;
+import app.payment.model.PaymentModel;
 import app.util.StringExtKt;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.StringCompanionObject;
  * Copies client details into the payment model and resolves the bank code from the client's active
  * accounts.
  */
-final class ModelPopulator extends Lambda implements Function1<ClientInfo, PaymentModel> {
+final class ModelPopulator extends Lambda<PaymentModel> implements Function1<ClientInfo, PaymentModel> {
     final PaymentModel model;
     final ClientInfoModelMapper mapper;
 
@@ -43,23 +43,23 @@ final class ModelPopulator extends Lambda implements Function1<ClientInfo, Payme
         Iterable groups = clientInfo.getBanks();
         List filtered = new java.util.ArrayList();
         for (Object group : groups) {
-            boolean closed = ((ClientInfo.AccountGroup)group).isClosed();
+            boolean closed = ((ClientInfo.BankInfo)group).isClosed();
             if (!closed) {
                 filtered.add(group);
             }
         }
-        List<ClientInfo.AccountGroup> activeAccountGroups = (List<ClientInfo.AccountGroup>)filtered;
+        List<ClientInfo.BankInfo> activeAccountGroups = (List<ClientInfo.BankInfo>)filtered;
 
         List accounts = new java.util.ArrayList();
         Iterator iterator = activeAccountGroups.iterator();
 
         while(iterator.hasNext()) {
-            ClientInfo.AccountGroup accountGroup = (ClientInfo.AccountGroup)iterator.next();
+            ClientInfo.BankInfo accountGroup = (ClientInfo.BankInfo)iterator.next();
             Iterator iterator2 = accountGroup.getAccounts().iterator();
             List results = new java.util.ArrayList();
 
             while(iterator2.hasNext()) {
-                ClientInfo.AccountGroup.Account account = (ClientInfo.AccountGroup.Account)iterator2.next();
+                ClientInfo.BankInfo.BankAccountInfo account = (ClientInfo.BankInfo.BankAccountInfo)iterator2.next();
                 // Every matching account overwrites the bank code, so when several match, the last
                 // in group order wins.
                 if (Intrinsics.areEqual(account.getAccountNumber(), model.getAccountNumber().get())) {

@@ -6,7 +6,7 @@ import app.payment.qr2.PaymentTypeResolver;
 
 import java.util.Map;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Источник данных документа: возвращает переданную модель без изменений.
@@ -23,6 +23,6 @@ public final class ClientDocumentSource extends PaymentTypeResolver {
      */
     @Override
     public Single<Map<String, Object>> fetchDocumentData(Map<String, String> model, String docType) {
-        return (Single) Single.z(model);
+        return (Single) Single.just(model);
     }
 }

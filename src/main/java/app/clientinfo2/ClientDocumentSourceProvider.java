@@ -2,9 +2,9 @@ package app.clientinfo2;
 
 import app.model.client.SystemProperties;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Фабрика создания {@link ClientDocumentSource} с внедрением {@link SystemProperties}.

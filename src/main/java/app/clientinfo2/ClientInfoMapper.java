@@ -4,11 +4,11 @@ import app.documents6.GetClientInfoUseCase;
 
 import app.feature.transfer.EventTransformer;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import usecase.ParamResultObservableUseCase;
 
@@ -30,6 +30,6 @@ public final class ClientInfoMapper implements EventTransformer {
         Function1 mapper = new ClientInfoMapperFunction(model);
         // With mask 1 and a null argument, the use case's default is used for its single
         // parameter.
-        return ParamResultObservableUseCase.execute$default(clientInfoUseCase, null, 1, null).B(o -> (PaymentModel) mapper.i(o));
+        return ParamResultObservableUseCase.execute$default(clientInfoUseCase, null, 1, null).map(o -> (PaymentModel) mapper.invoke(o));
     }
 }

@@ -2,11 +2,11 @@ package app.clientinfo2;
 
 import app.model.ClientInfo;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Переносит значение из базовой информации клиента в модель документа и возвращает эту модель.
@@ -21,7 +21,7 @@ final class ClientInfoMapperFunction extends Lambda<PaymentModel> implements Fun
     }
 
     @Override
-    public final PaymentModel i(ClientInfo clientInfo) {
+    public final PaymentModel invoke(ClientInfo clientInfo) {
         // Changes the captured model in place. The result is that same instance, not a new model.
         model.getClientSection().setValue(clientInfo.getBaseInfo().getValue());
         return this.model;

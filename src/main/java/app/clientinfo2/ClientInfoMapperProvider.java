@@ -2,9 +2,9 @@ package app.clientinfo2;
 
 import app.documents6.GetClientInfoUseCase;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Фабрика создания {@link ClientInfoMapper}.

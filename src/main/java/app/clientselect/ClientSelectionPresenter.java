@@ -1,8 +1,8 @@
 package app.clientselect;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import android.content.Context;
 
@@ -12,38 +12,38 @@ import app.api2.FileTransferApi;
 import app.base.BasePresenter;
 import app.blockreason.BlockReasonBuilder;
 import app.clients.ClientItem;
-import app.logging.Logger;
+import logging.Logger;
 import app.model.ClientInfo;
 import app.model.client.SystemProperties;
 import app.model.enums.NotificationCode;
-import app.providers.ResourceProvider;
+import app.resources.ResourceProvider;
 import app.resources.ResourceIds;
 import app.util.ThrowableKt;
 
-import bt.Result;
-import bt.TuplesKt;
-import bt.Unit;
+import kotlin.Result;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import com.melrinia.mobile.App;
 
-import ct.CollectionsKt;
-import ct.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.io.File;
 import java.util.List;
 
-import pt.Function1;
-import pt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rx.ObservableUtils;
+import app.rx.ObservableUtils;
 import rx.errors.SingleErrorsKt;
 
 import selection.args.SelectionArgs;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Presenter for picking a client: loads the account's client list on bind, connects to a client
@@ -322,7 +322,7 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
      * When x0 gives null, no connection is attempted and nothing is shown.
      */
     private final void selectFirstClient(List<ClientItem> list) {
-        ClientItem clientItem = (ClientItem) CollectionsKt.x0(list);
+        ClientItem clientItem = (ClientItem) CollectionsKt.singleOrNull(list);
         if (clientItem != null) {
             connectToClient(clientItem);
         }
@@ -333,7 +333,7 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
         if (client.getNotificationCode() != NotificationCode.BLOCK_CLIENT && client.getNotificationCode() != NotificationCode.BLOCK_AUTHORITY) {
             // The same client id goes to startTransfer and to getApplication. internalId and
             // password are used only for the transfer.
-            Single applyLoading = ((FileTransferApi) getInteractor()).startTransfer(client.getShortInfo().getId(), this.internalId, this.password).e(this.authInteractor.getApplication(client.getShortInfo().getId()));
+            Single applyLoading = ((FileTransferApi) getInteractor()).startTransfer(client.getShortInfo().getId(), this.internalId, this.password).andThen(this.authInteractor.getApplication(client.getShortInfo().getId()));
             final class ConnectStart extends Lambda implements Function1 {
                 ConnectStart() {
                     super(1);
@@ -485,7 +485,7 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
         Function1 exportStart = new ExportStart();
         Single withLoadingVisible = uiContinuation.doOnSubscribe(o -> relayPdfStart(exportStart, o));
         // hideLoadingOnCancel is the only place in this chain that turns loading off.
-        Single withLoadingHidden = withLoadingVisible.l(() -> hideLoadingOnCancel(this));
+        Single withLoadingHidden = withLoadingVisible.doFinally(() -> hideLoadingOnCancel(this));
         final class PdfError extends Lambda implements Function1 {
             PdfError() {
                 super(1);
@@ -527,9 +527,9 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
                 Intrinsics.checkNotNull(result);
                 // If the check on i() passes, a File is shown when one is obtained; a null leaves
                 // the view unchanged. If it fails, the empty state is shown.
-                if (Result.g(result.i())) {
-                    Object value = result.i();
-                    File file = (File) (Result.f(value) ? null : value);
+                if (ResultCompat.isSuccess(result)) {
+                    Object value = ResultCompat.getOrNull(result);
+                    File file = (File) (ResultCompat.isFailure(result) ? null : value);
                     if (file != null) {
                         AddressView addressView = ClientSelectionPresenter.this.getView();
                         if (addressView != null) {
@@ -537,7 +537,7 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
                         }
                     }
                 } else {
-                    Result.d(result.i());
+                    ResultCompat.exceptionOrNull(result);
                     AddressView addressView1 = ClientSelectionPresenter.this.getView();
                     if (addressView1 != null) {
                         addressView1.showEmpty();

@@ -1,12 +1,12 @@
 package app.clientselect;
 
-import app.errormapping.ErrorMapper;
+import errormapping.ErrorMapper;
 import app.errors.AppException;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces a throwable with ErrorMapper's AppException. When the mapper returns null, the original

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Function-reference object for DialogConnectionErrorBinding.inflate, passed to the dialog's base
  * class as its binding factory.
  */
-final class ConnectionErrorBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogConnectionErrorBinding> {
+final class ConnectionErrorBindingInflater extends FunctionReferenceImpl implements Function1 {
 
   public static final ConnectionErrorBindingInflater INSTANCE = new ConnectionErrorBindingInflater();
 
@@ -31,4 +31,9 @@ final class ConnectionErrorBindingInflater extends FunctionReferenceImpl impleme
     return DialogConnectionErrorBinding.inflate(p0);
   }
 
+
+  @Override
+  public Object invoke(Object p0) {
+    return invoke((LayoutInflater) p0);
+  }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default retry callback. Invoking it does nothing and returns Unit.
  */
-final class NoOpCallback extends Lambda implements Function0<Unit> {
+final class NoOpCallback extends Lambda<Unit> implements Function0<Unit> {
 
   public static final NoOpCallback INSTANCE = new NoOpCallback();
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to the binding's static inflate(LayoutInflater), used to create the sheet's
  * view.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogBottomSheetCurrencyControlContractBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
 	/**
 	 * Holds no state, so one shared instance serves every sheet.
 	 */
@@ -26,5 +26,10 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
 	public final DialogBottomSheetCurrencyControlContractBinding invoke(LayoutInflater p0) {
 		Intrinsics.checkNotNullParameter(p0, "p0");
 		return DialogBottomSheetCurrencyControlContractBinding.inflate(p0);
+	}
+
+	@Override
+	public Object invoke(Object p0) {
+		return invoke((LayoutInflater) p0);
 	}
 }

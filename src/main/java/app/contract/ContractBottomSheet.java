@@ -73,7 +73,7 @@ public final class ContractBottomSheet extends BaseBindingBottomSheet<DialogBott
 			} else {
 				Contract contract = (Contract) parcelable;
 				this.getBinding2().setContract(contract);
-				this.getBinding2().setCurrencyCode(this.ij());
+				this.getBinding2().setCurrencyCode(this.requireContext());
 			}
 		} else {
 			throw new IllegalStateException(new StringBuilder().append("Не передан обязательный параметр с ключом ").append("EXTRA_KEY_CONTRACT").toString());

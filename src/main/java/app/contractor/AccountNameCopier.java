@@ -1,6 +1,6 @@
 package app.contractor;
 
-import app.contractor.model.Contractor;
+import app.contractors.Contractor;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,9 +20,9 @@ final class AccountNameCopier extends Lambda<Contractor.ContractorAccount> imple
 
     @Override
     public final Contractor.ContractorAccount invoke(String it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Contractor.ContractorAccount source = this.account;
-        Intrinsics.e(source, "$account");
+        Intrinsics.checkNotNullExpressionValue(source, "$account");
         // Mask 23 is binary 10111: only bit 3 is clear, so only the fourth argument, the loaded
         // string, overrides.
         return Contractor.ContractorAccount.copy$default(source, 0L, null, null, it, null, 23, null);

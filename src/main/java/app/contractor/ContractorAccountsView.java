@@ -2,7 +2,7 @@ package app.contractor;
 
 import app.base.BaseView;
 
-import app.contractor.model.Contractor;
+import app.contractors.Contractor;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package app.contractor;
 
-import As.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.rx.ObservableUtils;
 
@@ -13,7 +13,7 @@ import app.base.BaseView;
 
 import app.resources.ResourceIds;
 
-import app.contractor.model.Contractor;
+import app.contractors.Contractor;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ws.F_2;
-import ws.q_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Shows one contractor's accounts, each filled with a value loaded by its number through TokenApi.
@@ -34,8 +34,8 @@ public final class ContractorPresenter extends BasePresenter<ContractorAccountsV
 
     public ContractorPresenter(TokenApi interactor, Contractor contractorItem) {
         super(interactor);
-        Intrinsics.f(interactor, "interactor");
-        Intrinsics.f(contractorItem, "contractorItem");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(contractorItem, "contractorItem");
         this.contractorItem = contractorItem;
     }
 
@@ -43,32 +43,32 @@ public final class ContractorPresenter extends BasePresenter<ContractorAccountsV
         Function1 toIterable = ToIterableMapper.instance;
         // ToIterableMapper hands the contractor's account list on unchanged, typed as an Iterable,
         // before AccountLoader runs.
-        q_2 iterables = q_2.i0(this.contractorItem.getAccounts()).Y(o -> subscribeAccounts$lambda$3(toIterable, o));
+        Observable iterables = Observable.just(this.contractorItem.getAccounts()).flatMapIterable(o -> subscribeAccounts$lambda$3(toIterable, o));
 
         // Loads the value for each account and puts it into a copy of that account
-        final class AccountLoader extends Lambda<F_2<? extends Contractor.ContractorAccount>> implements Function1<Contractor.ContractorAccount, F_2<? extends Contractor.ContractorAccount>> {
+        final class AccountLoader extends Lambda<SingleSource<? extends Contractor.ContractorAccount>> implements Function1<Contractor.ContractorAccount, SingleSource<? extends Contractor.ContractorAccount>> {
             AccountLoader() {
                 super(1);
             }
 
             private static final Contractor.ContractorAccount invoke$lambda$0(Function1 function1, Object p0) {
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Contractor.ContractorAccount) function1.invoke(p0);
             }
 
             @Override
-            public final F_2<? extends Contractor.ContractorAccount> invoke(Contractor.ContractorAccount account) {
-                Intrinsics.f(account, "account");
+            public final SingleSource<? extends Contractor.ContractorAccount> invoke(Contractor.ContractorAccount account) {
+                Intrinsics.checkNotNullParameter(account, "account");
                 // The account number is the only input to loadToken; AccountNameCopier puts the
                 // loaded string into a copy of this account.
-                z_2 loaded = ContractorPresenter.this.getInteractor().loadToken(account.getNumber());
+                Single loaded = ContractorPresenter.this.getInteractor().loadToken(account.getNumber());
                 Function1 copier = new AccountNameCopier(account);
-                return loaded.B(o -> invoke$lambda$0(copier, o));
+                return loaded.map(o -> invoke$lambda$0(copier, o));
             }
         }
         Function1 accountLoader = new AccountLoader();
-        z_2 single = iterables.Z(o -> subscribeAccounts$lambda$1(accountLoader, o)).R0();
-        Intrinsics.e(single, "toList(...)");
+        Single single = iterables.flatMapSingle(o -> subscribeAccounts$lambda$1(accountLoader, o)).toList();
+        Intrinsics.checkNotNullExpressionValue(single, "toList(...)");
 
         final class LoadingStarter extends Lambda implements Function1 {
             LoadingStarter() {
@@ -78,7 +78,7 @@ public final class ContractorPresenter extends BasePresenter<ContractorAccountsV
             /**
              * Turns the loading flag on; with no view attached it does nothing.
              */
-            public final void invoke(b_2 disposable) {
+            public final void invoke(Disposable disposable) {
                 BaseView baseView = ContractorPresenter.this.getView();
                 if (baseView != null) {
                     baseView.setLoading(true);
@@ -87,14 +87,14 @@ public final class ContractorPresenter extends BasePresenter<ContractorAccountsV
 
             @Override
             public Object invoke(Object o) {
-                invoke((b_2) o);
+                invoke((Disposable) o);
                 return Unit.INSTANCE;
             }
         }
         Function1 loadingStarter = new LoadingStarter();
         // subscribeAccounts$lambda$0 turns the loading flag off again, pairing with
         // LoadingStarter.
-        z_2 prepared = ObservableUtils.applySchedulers(single).o(o -> subscribeAccounts$lambda$4(loadingStarter, o)).l(() -> subscribeAccounts$lambda$0(this));
+        Single prepared = ObservableUtils.applySchedulers(single).doOnSubscribe(o -> subscribeAccounts$lambda$4(loadingStarter, o)).doFinally(() -> subscribeAccounts$lambda$0(this));
 
         final class AccountsShower extends Lambda implements Function1 {
             AccountsShower() {
@@ -119,7 +119,7 @@ public final class ContractorPresenter extends BasePresenter<ContractorAccountsV
             }
         }
         Function1 accountsShower = new AccountsShower();
-        g_2 consumer = o -> subscribeAccounts$lambda$5(accountsShower, o);
+        Consumer consumer = o -> subscribeAccounts$lambda$5(accountsShower, o);
 
         final class ErrorShower extends Lambda implements Function1 {
             ErrorShower() {
@@ -144,8 +144,8 @@ public final class ContractorPresenter extends BasePresenter<ContractorAccountsV
             }
         }
         Function1 errorShower = new ErrorShower();
-        b_2 disposable = prepared.a(consumer, o -> subscribeAccounts$lambda$2(errorShower, o));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = prepared.subscribe(consumer, o -> subscribeAccounts$lambda$2(errorShower, o));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // The subscription is registered with the presenter, not dropped.
         addDisposable(disposable);
     }
@@ -154,7 +154,7 @@ public final class ContractorPresenter extends BasePresenter<ContractorAccountsV
      * Turns the loading flag off; skipped when no view is attached.
      */
     private static final void subscribeAccounts$lambda$0(ContractorPresenter this$0) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ContractorAccountsView contractorAccountsView = (ContractorAccountsView) this$0.getView();
         if (contractorAccountsView != null) {
             contractorAccountsView.setLoading(false);
@@ -169,13 +169,13 @@ public final class ContractorPresenter extends BasePresenter<ContractorAccountsV
         function1.invoke(o);
     }
 
-    private static final F_2 subscribeAccounts$lambda$1(Function1 function1, Object p0) {
-        Intrinsics.f(p0, "p0");
-        return (F_2) function1.invoke(p0);
+    private static final SingleSource subscribeAccounts$lambda$1(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) function1.invoke(p0);
     }
 
     private static final Iterable subscribeAccounts$lambda$3(Function1 function1, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Iterable) function1.invoke(p0);
     }
 
@@ -193,7 +193,7 @@ public final class ContractorPresenter extends BasePresenter<ContractorAccountsV
      */
     @Override
     public void attachView(ContractorAccountsView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         subscribeAccounts();
         view.showContractorName(this.contractorItem.getName());
@@ -203,7 +203,7 @@ public final class ContractorPresenter extends BasePresenter<ContractorAccountsV
      * Passes the chosen account on unchanged; ignored when no view is attached.
      */
     public final void onAccountSelected(Contractor.ContractorAccount account) {
-        Intrinsics.f(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         ContractorAccountsView contractorAccountsView = (ContractorAccountsView) getView();
         if (contractorAccountsView != null) {
             contractorAccountsView.showSelectedAccount(account);

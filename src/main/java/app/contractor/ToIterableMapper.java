@@ -1,6 +1,6 @@
 package app.contractor;
 
-import app.contractor.model.Contractor;
+import app.contractors.Contractor;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ final class ToIterableMapper extends Lambda implements Function1 {
     }
 
     public final Iterable<Contractor.ContractorAccount> invoke(List<Contractor.ContractorAccount> it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 

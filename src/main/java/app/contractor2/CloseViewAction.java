@@ -2,15 +2,15 @@ package app.contractor2;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Close callback for the failed-load confirmation. It dismisses the view if one is still attached
  * and otherwise does nothing.
  */
-final class CloseViewAction extends Lambda implements Function0<Unit> {
+final class CloseViewAction extends Lambda<Unit> implements Function0<Unit> {
     final DocumentPresenter presenter;
 
     CloseViewAction(DocumentPresenter presenter) {

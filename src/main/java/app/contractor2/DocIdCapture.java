@@ -2,16 +2,16 @@ package app.contractor2;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.ObjectRef;
-import qt.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes into the holder shared with the save's error handler and SaveResultHandler. An edit save
  * stores null, so a failed edit removes nothing.
  */
-final class DocIdCapture extends Lambda implements Function1<String, Unit> {
+final class DocIdCapture extends Lambda<Unit> implements Function1<String, Unit> {
     final ObjectRef<String> holder;
     final DocumentPresenter presenter;
 

@@ -1,16 +1,16 @@
 package app.contractor2;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import callbacks.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxutils.CompletableAdapter;
-import rxutils.ObservableUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
 
 import documents.DocStatus;
 import documents.DocumentData;
 import documents.DocumentModelKt;
-import documents.FieldData;
+import model.FieldData;
 
 import app.api2.MediaApi;
 import app.auth.AuthMethod;
@@ -28,7 +28,7 @@ import actions.DocAction;
 
 import construction.presenter.ComponentType;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import banks.BankInfo;
 
@@ -47,18 +47,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import internal.ObjectRef;
-import internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlin.Unit;
 
-import reactive.CompletableSource;
-import reactive.Single;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Presenter for a single document screen. It loads the document, checks its number, validates,
@@ -217,7 +217,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
                     view.setLoading(true);
                 }
             }
-        }).l(() -> {
+        }).doFinally(() -> {
             ContractorAccountsView view = (ContractorAccountsView) getView();
             if (view != null) {
                 view.setLoading(false);
@@ -354,7 +354,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
         final Function1<String, Unit> captureDocId = new DocIdCapture(holder, this);
         // The id is captured right after rendering, so a failure in a later step still knows which
         // document to remove.
-        Single<String> d2 = media.p(docId -> captureDocId.invoke(docId));
+        Single<String> d2 = media.doOnSuccess(docId -> captureDocId.invoke(docId));
         final Function1<String, SingleSource<? extends String>> loadDocumentParts = new Function1<String, SingleSource<? extends String>>() {
             @Override
             public final SingleSource<? extends String> invoke(String docId) {
@@ -400,7 +400,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
                     view.setLoading(true);
                 }
             }
-        }).l(() -> {
+        }).doFinally(() -> {
             ContractorAccountsView view = (ContractorAccountsView) getView();
             if (view != null) {
                 view.setLoading(false);

@@ -4,10 +4,10 @@ import app.resources.ResourceIds;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.ObjectRef;
-import qt.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 
 import signkey.SignKeyParam;
 
@@ -15,7 +15,7 @@ import signkey.SignKeyParam;
  * Success handler for a save. The emitted count is ignored, and only the flags chosen when the
  * save started decide the outcome.
  */
-final class SaveResultHandler extends Lambda implements Function1<Integer, Unit> {
+final class SaveResultHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     final boolean closeOnSuccess;
     final ObjectRef<String> holder;
     final DocumentPresenter presenter;

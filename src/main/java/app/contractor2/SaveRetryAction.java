@@ -2,9 +2,9 @@ package app.contractor2;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import java.util.Map;
  * Continue action for validation warnings. It repeats the save with the captured arguments through
  * handleSaveRequest and does not validate again.
  */
-final class SaveRetryAction extends Lambda implements Function0<Unit> {
+final class SaveRetryAction extends Lambda<Unit> implements Function0<Unit> {
     final String clientComment;
     final boolean closeOnSuccess;
     final Map<String, Object> content;

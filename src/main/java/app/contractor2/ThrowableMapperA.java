@@ -2,18 +2,18 @@ package app.contractor2;
 
 import app.errors.AppException;
 
-import mapping.ErrorMapper;
+import errormapping.ErrorMapper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used by the number check. It swaps an error for its ErrorMapper translation, or passes it
  * through unchanged when none exists.
  */
-final class ThrowableMapperA extends Lambda implements Function1<Throwable, Throwable> {
+final class ThrowableMapperA extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ThrowableMapperA INSTANCE = new ThrowableMapperA();
 
     ThrowableMapperA() {

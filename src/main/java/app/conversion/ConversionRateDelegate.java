@@ -2,7 +2,7 @@ package app.conversion;
 
 import extensions.ContextExtensions;
 import extensions.NumberExtensions;
-import extensions.ViewExtensions;
+import app.payment.form.ViewUtilsKt;
 
 import android.content.Context;
 import android.view.View;
@@ -20,7 +20,7 @@ import adapter2.BindingListAdapter;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import formatting.MoneyFormatter;
+import money.MoneyFormatter;
 
 import java.util.List;
 
@@ -30,14 +30,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import currencyrates.CurrencyRateItem;
 
 import app.keys.ContentItem;
 
 import ratetypes.RateAmount;
-import ratetypes.RateMode;
+import rates.RateMode;
 import ratetypes.TradeSide;
 
 /**
@@ -79,7 +79,7 @@ public final class ConversionRateDelegate extends BindingListAdapter<CurrencyRat
      */
     private final void bindButtons(final ItemOnlineConversionRateBinding itemOnlineConversionRateBinding, final CurrencyRateItem currencyRateItem) {
         LinearLayout lnBuy = itemOnlineConversionRateBinding.lnBuy;
-        o_2.e(lnBuy, "lnBuy");
+        Intrinsics.checkNotNullExpressionValue(lnBuy, "lnBuy");
         final class BuyClick extends Lambda implements Function0 {
             BuyClick() {
                 super(0);
@@ -95,9 +95,9 @@ public final class ConversionRateDelegate extends BindingListAdapter<CurrencyRat
                 onBuyClicked(ConversionRateDelegate.this, itemOnlineConversionRateBinding, currencyRateItem);
             }
         }
-        ViewExtensions.setOnClickDebounced(lnBuy, new BuyClick());
+        ViewUtilsKt.setOnClickDebounced(lnBuy, new BuyClick());
         LinearLayout lnSell = itemOnlineConversionRateBinding.lnSell;
-        o_2.e(lnSell, "lnSell");
+        Intrinsics.checkNotNullExpressionValue(lnSell, "lnSell");
         final class SellClick extends Lambda implements Function0 {
             SellClick() {
                 super(0);
@@ -113,9 +113,9 @@ public final class ConversionRateDelegate extends BindingListAdapter<CurrencyRat
                 onSellClicked(ConversionRateDelegate.this, itemOnlineConversionRateBinding, currencyRateItem);
             }
         }
-        ViewExtensions.setOnClickDebounced(lnSell, new SellClick());
+        ViewUtilsKt.setOnClickDebounced(lnSell, new SellClick());
         LinearLayout lnBuyUnavailable = itemOnlineConversionRateBinding.lnBuyUnavailable;
-        o_2.e(lnBuyUnavailable, "lnBuyUnavailable");
+        Intrinsics.checkNotNullExpressionValue(lnBuyUnavailable, "lnBuyUnavailable");
         final class BuyUnavailableClick extends Lambda implements Function0 {
             BuyUnavailableClick() {
                 super(0);
@@ -133,9 +133,9 @@ public final class ConversionRateDelegate extends BindingListAdapter<CurrencyRat
                 onSellClicked(ConversionRateDelegate.this, itemOnlineConversionRateBinding, currencyRateItem);
             }
         }
-        ViewExtensions.setOnClickDebounced(lnBuyUnavailable, new BuyUnavailableClick());
+        ViewUtilsKt.setOnClickDebounced(lnBuyUnavailable, new BuyUnavailableClick());
         LinearLayout lnSellUnavailable = itemOnlineConversionRateBinding.lnSellUnavailable;
-        o_2.e(lnSellUnavailable, "lnSellUnavailable");
+        Intrinsics.checkNotNullExpressionValue(lnSellUnavailable, "lnSellUnavailable");
         final class SellUnavailableClick extends Lambda implements Function0 {
             SellUnavailableClick() {
                 super(0);
@@ -153,7 +153,7 @@ public final class ConversionRateDelegate extends BindingListAdapter<CurrencyRat
                 onBuyClicked(ConversionRateDelegate.this, itemOnlineConversionRateBinding, currencyRateItem);
             }
         }
-        ViewExtensions.setOnClickDebounced(lnSellUnavailable, new SellUnavailableClick());
+        ViewUtilsKt.setOnClickDebounced(lnSellUnavailable, new SellUnavailableClick());
     }
 
     public static final void onBuyClicked(ConversionRateDelegate conversionRateDelegate, ItemOnlineConversionRateBinding itemOnlineConversionRateBinding, CurrencyRateItem currencyRateItem) {
@@ -250,12 +250,12 @@ public final class ConversionRateDelegate extends BindingListAdapter<CurrencyRat
         RateAmount buyTrend = currencyRateItem.getBuyIndicatorTrend();
         RateMode buyColorScheme = currencyRateItem.getColorScheme();
         ImageView ivBuyRateIndicator = itemOnlineConversionRateBinding.ivBuyRateIndicator;
-        o_2.e(ivBuyRateIndicator, "ivBuyRateIndicator");
+        Intrinsics.checkNotNullExpressionValue(ivBuyRateIndicator, "ivBuyRateIndicator");
         applyTrendIndicator(buyTrend, buyColorScheme, ivBuyRateIndicator, context);
         RateAmount sellTrend = currencyRateItem.getSellIndicatorTrend();
         RateMode sellColorScheme = currencyRateItem.getColorScheme();
         ImageView ivSellRateIndicator = itemOnlineConversionRateBinding.ivSellRateIndicator;
-        o_2.e(ivSellRateIndicator, "ivSellRateIndicator");
+        Intrinsics.checkNotNullExpressionValue(ivSellRateIndicator, "ivSellRateIndicator");
         applyTrendIndicator(sellTrend, sellColorScheme, ivSellRateIndicator, context);
         // Text colour follows the colour trend, which is read separately from the indicator trend,
         // so the arrow and the number can differ.
@@ -268,10 +268,10 @@ public final class ConversionRateDelegate extends BindingListAdapter<CurrencyRat
 
     @Override
     protected void onBindViewWithHolder(View view, final CurrencyRateItem item, final ItemOnlineConversionRateBinding binding, BindingListAdapter<CurrencyRateItem, ItemOnlineConversionRateBinding>.ViewHolder holder) {
-        o_2.f(view, "<this>");
-        o_2.f(item, "item");
-        o_2.f(binding, "binding");
-        o_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         binding.tvCurrencyPair.setText(item.getBaseCurrency() + " / " + item.getQuoteCurrency());
         // A side counts as available only when isPositive accepts its rate. Each side's block and
         // its unavailable counterpart are always shown exclusively.
@@ -279,28 +279,28 @@ public final class ConversionRateDelegate extends BindingListAdapter<CurrencyRat
         boolean hasBuyRate = NumberExtensions.isPositive(item.getBuyRate());
         boolean hasRates = hasSellRate || hasBuyRate;
         FrameLayout flRates = binding.flRates;
-        o_2.e(flRates, "flRates");
-        ViewExtensions.setVisibleIf(flRates, hasRates);
+        Intrinsics.checkNotNullExpressionValue(flRates, "flRates");
+        ViewUtilsKt.setVisibleIf(flRates, hasRates);
         LinearLayout lnUnavailable = binding.lnUnavailable;
-        o_2.e(lnUnavailable, "lnUnavailable");
-        ViewExtensions.setVisibleIf(lnUnavailable, !hasRates);
+        Intrinsics.checkNotNullExpressionValue(lnUnavailable, "lnUnavailable");
+        ViewUtilsKt.setVisibleIf(lnUnavailable, !hasRates);
         LinearLayout lnBuy = binding.lnBuy;
-        o_2.e(lnBuy, "lnBuy");
-        ViewExtensions.setVisibleIf(lnBuy, hasBuyRate);
+        Intrinsics.checkNotNullExpressionValue(lnBuy, "lnBuy");
+        ViewUtilsKt.setVisibleIf(lnBuy, hasBuyRate);
         LinearLayout lnSell = binding.lnSell;
-        o_2.e(lnSell, "lnSell");
-        ViewExtensions.setVisibleIf(lnSell, hasSellRate);
+        Intrinsics.checkNotNullExpressionValue(lnSell, "lnSell");
+        ViewUtilsKt.setVisibleIf(lnSell, hasSellRate);
         LinearLayout lnBuyUnavailable = binding.lnBuyUnavailable;
-        o_2.e(lnBuyUnavailable, "lnBuyUnavailable");
-        ViewExtensions.setVisibleIf(lnBuyUnavailable, !hasBuyRate);
+        Intrinsics.checkNotNullExpressionValue(lnBuyUnavailable, "lnBuyUnavailable");
+        ViewUtilsKt.setVisibleIf(lnBuyUnavailable, !hasBuyRate);
         LinearLayout lnSellUnavailable = binding.lnSellUnavailable;
-        o_2.e(lnSellUnavailable, "lnSellUnavailable");
-        ViewExtensions.setVisibleIf(lnSellUnavailable, !hasSellRate);
+        Intrinsics.checkNotNullExpressionValue(lnSellUnavailable, "lnSellUnavailable");
+        ViewUtilsKt.setVisibleIf(lnSellUnavailable, !hasSellRate);
         // Rates and buttons are bound only when at least one side has a rate. Otherwise flRates is
         // hidden and only the whole-row unavailable block gets a listener.
         if (hasRates) {
             Context context = view.getContext();
-            o_2.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             bindRates(binding, item, context);
             bindButtons(binding, item);
             // The background is reset on every bind, because a recycled view may still show a
@@ -321,7 +321,7 @@ public final class ConversionRateDelegate extends BindingListAdapter<CurrencyRat
             }
         } else {
             LinearLayout lnUnavailable2 = binding.lnUnavailable;
-            o_2.e(lnUnavailable2, "lnUnavailable");
+            Intrinsics.checkNotNullExpressionValue(lnUnavailable2, "lnUnavailable");
             final class UnavailableClick extends Lambda implements Function0 {
                 UnavailableClick() {
                     super(0);
@@ -337,17 +337,17 @@ public final class ConversionRateDelegate extends BindingListAdapter<CurrencyRat
                     ConversionRateDelegate.this.getOnTextClick().invoke(item.getUnavailableText());
                 }
             }
-            ViewExtensions.setOnClickDebounced(lnUnavailable2, new UnavailableClick());
+            ViewUtilsKt.setOnClickDebounced(lnUnavailable2, new UnavailableClick());
         }
     }
 
     public final void setOnRowClick(Function1<? super CurrencyRateItem, Unit> function1) {
-        o_2.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onRowClick = function1;
     }
 
     public final void setOnTextClick(Function1<? super String, Unit> function1) {
-        o_2.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onTextClick = function1;
     }
 
@@ -361,8 +361,8 @@ public final class ConversionRateDelegate extends BindingListAdapter<CurrencyRat
 
     @Override
     protected boolean isForViewType(ContentItem item, List<ContentItem> items, int position) {
-        o_2.f(item, "item");
-        o_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // The decision depends on the element at position; item itself is only null-checked.
         return items.get(position) instanceof CurrencyRateItem;
     }

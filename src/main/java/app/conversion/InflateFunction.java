@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ItemOnlineConversionRateBinding.inflate, which the adapter uses to create
@@ -31,7 +31,7 @@ final class InflateFunction extends FunctionReferenceImpl implements Function3 {
     }
 
     public final ItemOnlineConversionRateBinding inflateBinding(LayoutInflater p0, ViewGroup parent, boolean attachToParent) {
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ItemOnlineConversionRateBinding.inflate(p0, parent, attachToParent);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default row callback that ignores the clicked item. One shared instance serves every adapter
@@ -29,6 +29,6 @@ final class RowClickIgnore extends Lambda implements Function1 {
     }
 
     public final void onClick(CurrencyRateItem it) {
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

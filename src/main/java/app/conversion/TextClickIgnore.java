@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default text callback that ignores the text. It is a shared singleton because it holds no state.
@@ -26,6 +26,6 @@ final class TextClickIgnore extends Lambda implements Function1 {
     }
 
     public final void onClick(String it) {
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

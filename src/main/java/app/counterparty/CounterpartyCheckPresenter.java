@@ -5,15 +5,15 @@ import app.validation.InnValidator;
 import app.rx.ObservableUtils;
 import app.rx.SingleUtils;
 
-import app.attachment.mapper.CounterpartyMapper;
+import app.mapper4.CounterpartyMapper;
 
-import app.indicator.mapper.IndicatorCheckResultMapper;
+import V8.IndicatorCheckResultMapper;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import app.log.Logger;
+import logging.Logger;
 
 import app.api2.DocumentService;
 import app.attachment.AttachmentItemModel;
@@ -28,24 +28,24 @@ import app.model.IndicatorRights;
 import app.resources.ResourceIds;
 import app.util.ThrowableKt;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import rx.errors.SingleErrorsKt;
 
 import java.util.ArrayList;
 
-import ws.l_2;
-import ws.o_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.Single;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a document with its signatories and runs the indicator checks for the recipient INN.
@@ -59,9 +59,9 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
 
     public CounterpartyCheckPresenter(DocumentService interactor, DocModel document, DocumentViewAddParams actionParams) {
         super(interactor);
-        Intrinsics.f(interactor, "interactor");
-        Intrinsics.f(document, "document");
-        Intrinsics.f(actionParams, "actionParams");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(document, "document");
+        Intrinsics.checkNotNullParameter(actionParams, "actionParams");
 
         this.document = document;
         this.actionParams = actionParams;
@@ -80,17 +80,17 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
      * can serve as an Rx callback.
      */
     private static final void acceptIndicatorRights(Function1 $tmp0, Object o) {
-        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(o);
     }
 
     private static final void acceptDone(Function1 $tmp0, Object o) {
-        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(o);
     }
 
     private static final void acceptLoading(Function1 $tmp0, Object o) {
-        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(o);
     }
 
@@ -98,7 +98,7 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
      * The view may already be detached, so hiding the loading state is skipped when it is null.
      */
     private static final void hideLoading(CounterpartyCheckPresenter this$0) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         BaseView view = (CounterpartyCheckView) this$0.getView();
         if (view != null) {
             view.setLoading(false);
@@ -106,12 +106,12 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
     }
 
     private static final void acceptIndicatorName(Function1 $tmp0, Object o) {
-        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(o);
     }
 
     private static final void acceptIndicatorError(Function1 $tmp0, Object o) {
-        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(o);
     }
 
@@ -148,7 +148,7 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
             String id = this.document.getId();
             Iterable<DocModel.Attachment> iterable = (Iterable) this.document.getAttachments();
             CounterpartyMapper mapper = CounterpartyMapper.INSTANCE;
-            ArrayList<AttachmentItemModel> destination = new ArrayList<>(CollectionsKt.v(iterable, 10));
+            ArrayList<AttachmentItemModel> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (AttachmentModel item : iterable) {
                 destination.add(mapper.map(item));
             }
@@ -165,48 +165,48 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
      * isIndicatorCheckAllowed is true; otherwise the other branch is taken and no request is sent.
      */
     private final void checkIndicator(final String inn) {
-        z_2 rightsSingle = getInteractor().getIndicatorRights();
+        Single rightsSingle = getInteractor().getIndicatorRights();
 
-        final class RightsCheck extends Lambda<o_2<? extends IndicatorCheckModel>> implements Function1<IndicatorRights, o_2<? extends IndicatorCheckModel>> {
+        final class RightsCheck extends Lambda<MaybeSource<? extends IndicatorCheckModel>> implements Function1<IndicatorRights, MaybeSource<? extends IndicatorCheckModel>> {
             RightsCheck() {
                 super(1);
             }
 
             @Override
-            public final o_2<? extends IndicatorCheckModel> invoke(IndicatorRights indicatorRights) {
-                Intrinsics.f(indicatorRights, "indicatorRights");
-                return indicatorRights.isIndicatorCheckAllowed() ? getInteractor(CounterpartyCheckPresenter.this).getIndicatorCheck(inn).Q() : l_2.d();
+            public final MaybeSource<? extends IndicatorCheckModel> invoke(IndicatorRights indicatorRights) {
+                Intrinsics.checkNotNullParameter(indicatorRights, "indicatorRights");
+                return indicatorRights.isIndicatorCheckAllowed() ? getInteractor(CounterpartyCheckPresenter.this).getIndicatorCheck(inn).toMaybe() : Maybe.empty();
             }
         }
         final Function1 rightsCheck = new RightsCheck();
 
-        l_2 rightsObservable = rightsSingle.u(value -> flatMapIndicator(rightsCheck, value));
+        Maybe rightsObservable = rightsSingle.flatMapMaybe(value -> flatMapIndicator(rightsCheck, value));
 
         final Function1<IndicatorCheckModel, IndicatorCheckResultScreenModel> indicatorMapper = new Function1<IndicatorCheckModel, IndicatorCheckResultScreenModel>() {
             @Override
             public IndicatorCheckResultScreenModel invoke(IndicatorCheckModel model) {
-                Intrinsics.f(model, "p0");
+                Intrinsics.checkNotNullParameter(model, "p0");
                 return IndicatorCheckResultMapper.INSTANCE.map(model);
             }
         };
 
-        l_2 mappedObservable = rightsObservable.f(value -> mapIndicatorResult(indicatorMapper, value));
+        Maybe mappedObservable = rightsObservable.map(value -> mapIndicatorResult(indicatorMapper, value));
 
-        Intrinsics.e(mappedObservable, "map(...)");
-        l_2 resultObservable = SingleUtils.applySchedulers(mappedObservable);
+        Intrinsics.checkNotNullExpressionValue(mappedObservable, "map(...)");
+        Maybe resultObservable = SingleUtils.applySchedulers(mappedObservable);
 
         final Function1<IndicatorCheckResultScreenModel, Unit> resultConsumer = new Function1<IndicatorCheckResultScreenModel, Unit>() {
             @Override
             public Unit invoke(IndicatorCheckResultScreenModel result) {
                 // skipCheck is true when InnValidator accepts the INN and the name test against
                 // "ИП" is negative.
-                boolean skipCheck = InnValidator.INSTANCE.isValid(inn) && !StringsKt.F(getRecipientName(CounterpartyCheckPresenter.this), "ИП", false, 2, null);
+                boolean skipCheck = InnValidator.INSTANCE.isValid(inn) && !StringsKt.startsWith(getRecipientName(CounterpartyCheckPresenter.this), "ИП", false);
 
                 // The result is shown only when it has no error code and skipCheck is false.
                 if (result.getErrorCode() == null && !skipCheck) {
                     CounterpartyCheckView view = getView(CounterpartyCheckPresenter.this);
                     if (view != null) {
-                        Intrinsics.c(result);
+                        Intrinsics.checkNotNull(result);
                         view.showCheckResult(result);
                     }
                 }
@@ -233,23 +233,23 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
 
         // Registered with addDisposable so the subscription is tied to the presenter's
         // disposables.
-        Disposable subscription = resultObservable.a(
+        Disposable subscription = resultObservable.subscribe(
             (Consumer) value -> acceptIndicatorRights(resultConsumer, value),
             (Consumer) value -> acceptDone(errorHandler, value)
         );
-        Intrinsics.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
-    private static final o_2 flatMapIndicator(Function1 $tmp0, Object p0) {
-        Intrinsics.f($tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
-        return (o_2) $tmp0.invoke(p0);
+    private static final MaybeSource flatMapIndicator(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (MaybeSource) $tmp0.invoke(p0);
     }
 
     private static final IndicatorCheckResultScreenModel mapIndicatorResult(Function1 $tmp0, Object p0) {
-        Intrinsics.f($tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (IndicatorCheckResultScreenModel) $tmp0.invoke(p0);
     }
 
@@ -258,7 +258,7 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
      * isConfirmErrorVisible.
      */
     public void attach(CounterpartyCheckView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         showDocument();
         view.setChecked(this.actionParams.isConfirmErrorVisible());
@@ -286,9 +286,9 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
      */
     public final void loadIndicatorResult() {
         if (this.recipientInn.length() > 0) {
-            z_2 observable = SingleErrorsKt.mapErrors(getInteractor().getIndicatorName(this.recipientInn), ErrorTranslator.instance);
+            Single observable = SingleErrorsKt.mapErrors(getInteractor().getIndicatorName(this.recipientInn), ErrorTranslator.instance);
 
-            z_2 indicatorNameSingle = ObservableUtils.applySchedulers(observable);
+            Single indicatorNameSingle = ObservableUtils.applySchedulers(observable);
 
             final class ShowLoading extends Lambda implements Function1 {
                 ShowLoading() {
@@ -314,9 +314,9 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
             final CounterpartyCheckPresenter presenter = this;
             // Loading is turned on when the request is subscribed, and hideLoading runs in the l
             // callback.
-            z_2 subscribedSingle = indicatorNameSingle
-                .o((Consumer) value -> acceptLoading(showLoading, value))
-                .l(() -> hideLoading(presenter));
+            Single subscribedSingle = indicatorNameSingle
+                .doOnSubscribe((Consumer) value -> acceptLoading(showLoading, value))
+                .doFinally(() -> hideLoading(presenter));
 
             final class NameHandler extends Lambda implements Function1 {
                 NameHandler() {
@@ -327,7 +327,7 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
                     CounterpartyCheckView view = CounterpartyCheckPresenter.getView(CounterpartyCheckPresenter.this);
 
                     if (view != null) {
-                        Intrinsics.c(name);
+                        Intrinsics.checkNotNull(name);
                         view.showIndicatorName(name, getRecipientInn(CounterpartyCheckPresenter.this));
                     }
                 }
@@ -353,7 +353,7 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
 
                     BaseView view = CounterpartyCheckPresenter.getView(CounterpartyCheckPresenter.this);
                     if (view != null) {
-                        Intrinsics.c(error);
+                        Intrinsics.checkNotNull(error);
                         view.showError(ThrowableKt.toErrorMessage(error, ResourceIds.indicatorLoadError));
                     }
                 }
@@ -366,11 +366,11 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
             }
             final Function1 errorHandler = new ErrorHandler();
 
-            Disposable subscription = subscribedSingle.a(
+            Disposable subscription = subscribedSingle.subscribe(
                 (Consumer) value -> acceptIndicatorName(nameHandler, value),
                 (Consumer) value -> acceptIndicatorError(errorHandler, value)
             );
-            Intrinsics.e(subscription, "subscribe(...)");
+            Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
             addDisposable(subscription);
         } else {
             // With an empty INN no request is made, and the same log line and error are shown at

@@ -2,12 +2,12 @@ package app.counterparty;
 
 import app.errors.AppException;
 
-import app.errors.mapper.ErrorMapper;
+import errormapping.ErrorMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns any Throwable into an AppException through ErrorMapper. When the mapper returns null, the
@@ -23,7 +23,7 @@ final class ErrorTranslator extends Lambda<Throwable> implements Function1<Throw
 
     @Override
     public final Throwable invoke(Throwable it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppException appException = ErrorMapper.INSTANCE.toAppException(it);
         return appException != null ? appException : it;
     }

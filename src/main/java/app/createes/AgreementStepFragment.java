@@ -5,8 +5,8 @@ import app.password.LoginStepPresenter;
 import app.password.PasswordStepView;
 import app.payment.form.ViewUtilsKt;
 import app.stepmanager.PaymentComponent;
-import app.stepmanager.visitor.AgreementStepVisitor;
-import app.wizard.base.BaseWizardFragment;
+import stepvisitor.AgreementStepVisitor;
+import base.BaseWizardFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -106,7 +106,7 @@ public final class AgreementStepFragment extends BaseWizardFragment<AgreementSte
      * Reference to the binding's inflate, given to the base class to create the binding. It holds
      * no state, so one shared instance is enough.
      */
-    static final class AgreementStepInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, AgreementStepBinding> {
+    static final class AgreementStepInflater extends FunctionReferenceImpl implements Function1 {
         public static final AgreementStepInflater INSTANCE = new AgreementStepInflater();
 
         AgreementStepInflater() {
@@ -116,6 +116,11 @@ public final class AgreementStepFragment extends BaseWizardFragment<AgreementSte
         public final AgreementStepBinding invoke(LayoutInflater p1) {
             Intrinsics.checkNotNullParameter(p1, "p0");
             return AgreementStepBinding.inflate(p1);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
         }
     }
 

@@ -3,13 +3,13 @@ package app.createes;
 import app.databinding.KeyDetailsStepBinding;
 import app.password.PasswordSetupPresenter;
 import app.password.PasswordSetupView;
-import app.password.model.PasswordRules;
-import app.password.model.PasswordValidationResult;
+import app.password.PasswordRules;
+import app.password.PasswordValidationResult;
 import app.payment.form.ViewObservableKt;
 import app.payment.form.ViewUtilsKt;
 import app.stepmanager.PaymentComponent;
-import app.stepmanager.visitor.KeyDetailsStepVisitor;
-import app.wizard.base.BaseWizardFragment;
+import stepvisitor.KeyDetailsStepVisitor;
+import base.BaseWizardFragment;
 import field.account.action.PasswordToggleAction;
 
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -163,7 +163,7 @@ public final class KeyDetailsStepFragment extends BaseWizardFragment<KeyDetailsS
 
     static final class KeyDetailsStepInflater
             extends FunctionReferenceImpl
-            implements Function1<LayoutInflater, KeyDetailsStepBinding> {
+            implements Function1 {
         public static final KeyDetailsStepInflater INSTANCE = new KeyDetailsStepInflater();
 
         KeyDetailsStepInflater() {
@@ -179,6 +179,11 @@ public final class KeyDetailsStepFragment extends BaseWizardFragment<KeyDetailsS
         public final KeyDetailsStepBinding invoke(LayoutInflater p1) {
             Intrinsics.checkNotNullParameter(p1, "p0");
             return KeyDetailsStepBinding.inflate(p1);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
         }
     }
 }

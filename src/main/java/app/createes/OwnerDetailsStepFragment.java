@@ -1,6 +1,6 @@
 package app.createes;
 
-import app.branch.BranchAdapter;
+import adapters.BranchAdapter;
 import app.databinding.OwnerDetailsStepBinding;
 import app.model.IdCardInfo;
 import app.password.AccountListView;
@@ -10,10 +10,10 @@ import app.payment.form.ViewUtilsKt;
 import app.resources.DocumentIds;
 import app.resources.ResourceIds;
 import app.stepmanager.PaymentComponent;
-import app.stepmanager.visitor.OwnerDetailsStepVisitor;
-import app.wizard.base.BaseWizardFragment;
+import ownerdetails.OwnerDetailsStepVisitor;
+import base.BaseWizardFragment;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
-import com.melrinia.mobile.presentation.feature.thesaurus.model.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.doc_identity_type.DocIdentityTypeThesaurusActivity;
 import document.DocumentFieldRules;
 import document.FieldType;
@@ -310,7 +310,7 @@ public final class OwnerDetailsStepFragment
 
     static final class OwnerDetailsStepInflater
             extends FunctionReferenceImpl
-            implements Function1<LayoutInflater, OwnerDetailsStepBinding> {
+            implements Function1 {
         public static final OwnerDetailsStepInflater INSTANCE = new OwnerDetailsStepInflater();
 
         OwnerDetailsStepInflater() {
@@ -324,6 +324,11 @@ public final class OwnerDetailsStepFragment
         public final OwnerDetailsStepBinding invoke(LayoutInflater p1) {
             Intrinsics.checkNotNullParameter(p1, "p0");
             return OwnerDetailsStepBinding.inflate(p1);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
         }
     }
 

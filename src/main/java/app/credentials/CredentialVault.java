@@ -1,14 +1,14 @@
 package app.credentials;
 
-import E3.PrefsAesCipher;
+import app.crypto.PrefsAesCipher;
 import app.model.DeviceCredentials;
-import ct.l_2;
+import kotlin.collections.ArraysKt;
 import java.util.List;
-import q4.PreferencesProvider;
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import zt.Charsets;
-import zt.StringsKt;
+import preferences.PreferencesProvider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the credentials only as an encrypted byte array in this field. A new instance holds
@@ -21,7 +21,7 @@ public final class CredentialVault {
    private byte[] encryptedCredentials;
 
    public CredentialVault(PreferencesProvider preferencesProvider) {
-      Intrinsics.f(preferencesProvider, "preferencesProvider");
+      Intrinsics.checkNotNullParameter(preferencesProvider, "preferencesProvider");
       this.cipher = new PrefsAesCipher(preferencesProvider);
    }
 
@@ -32,7 +32,7 @@ public final class CredentialVault {
       byte[] stored = this.encryptedCredentials;
       if (stored != null) {
          // wipe the encrypted bytes before dropping the reference
-         l_2.t(stored, (byte)0, 0, 0, 6, (Object)null);
+         ArraysKt.fill(stored, (byte)0, 0, stored.length);
       }
 
       this.encryptedCredentials = null;
@@ -44,12 +44,12 @@ public final class CredentialVault {
     * the password, matching the "|||" join in saveCredentials.
     */
    public final DeviceCredentials loadCredentials(char[] key) {
-      Intrinsics.f(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       byte[] stored = this.encryptedCredentials;
       if (stored == null) {
          return null;
       } else {
-         List parts = StringsKt.v0((CharSequence)(new String(this.cipher.decrypt(key, stored), Charsets.b)), new String[]{"|||"}, false, 0, 6, (Object)null);
+         List parts = StringsKt.split((CharSequence)(new String(this.cipher.decrypt(key, stored), Charsets.UTF_8)), new String[]{"|||"}, false, 0);
          String internalId = (String)parts.get(0);
          String password = (String)parts.get(1);
          return new DeviceCredentials(internalId, password);
@@ -57,12 +57,12 @@ public final class CredentialVault {
    }
 
    public final void saveCredentials(char[] key, DeviceCredentials credentials) {
-      Intrinsics.f(key, "key");
-      Intrinsics.f(credentials, "credentials");
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(credentials, "credentials");
       // loadCredentials relies on this separator and on this field order.
       String joined = credentials.getInternalId() + "|||" + credentials.getPassword();
-      byte[] bytes = joined.getBytes(Charsets.b);
-      Intrinsics.e(bytes, "getBytes(...)");
+      byte[] bytes = joined.getBytes(Charsets.UTF_8);
+      Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
       this.encryptedCredentials = this.cipher.encrypt(key, bytes);
    }
 

@@ -1,8 +1,8 @@
 package app.credentials;
 
-import at.Provider;
-import q4.PreferencesProvider;
-import vs.Factory;
+import javax.inject.Provider;
+import preferences.PreferencesProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new CredentialVault. The encrypted bytes saved in one instance are not

@@ -5,16 +5,16 @@ import android.util.Base64;
 
 import app.model.DeviceCredentials;
 
-import q4.PreferencesProvider;
+import preferences.PreferencesProvider;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import u4.InvalidPinException;
 import u4.PinCipher;
 
-import zt.Charsets;
-import zt.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Stores the internal id and the device password in SharedPreferences. Each is encrypted with the
@@ -27,7 +27,7 @@ public final class PinCredentialStore {
    private final SharedPreferences prefs;
 
    public PinCredentialStore(PreferencesProvider preferencesProvider) {
-      Intrinsics.f(preferencesProvider, "preferencesProvider");
+      Intrinsics.checkNotNullParameter(preferencesProvider, "preferencesProvider");
       this.prefs = preferencesProvider.getPreferences();
       this.cipher = new PinCipher(preferencesProvider);
    }
@@ -46,12 +46,12 @@ public final class PinCredentialStore {
          byte[] encrypted = Base64.decode(encoded, 0);
          PinCipher pinCipher = this.cipher;
          char[] pinChars = pin.toCharArray();
-         Intrinsics.e(pinChars, "toCharArray(...)");
+         Intrinsics.checkNotNullExpressionValue(pinChars, "toCharArray(...)");
          Intrinsics.checkNotNull(encrypted);
-         String decrypted = new String(pinCipher.decrypt(pinChars, encrypted), Charsets.b);
+         String decrypted = new String(pinCipher.decrypt(pinChars, encrypted), Charsets.UTF_8);
          // a missing marker prefix means the PIN did not decrypt the value
-         if (StringsKt.F((CharSequence)decrypted, "XqNApKaj1xhSblZyRXwBLGNq", false, 2, (Object)null)) {
-            String password = StringsKt.l0(decrypted, "XqNApKaj1xhSblZyRXwBLGNq");
+         if (StringsKt.startsWith((CharSequence)decrypted, "XqNApKaj1xhSblZyRXwBLGNq", false)) {
+            String password = StringsKt.removePrefix(decrypted, "XqNApKaj1xhSblZyRXwBLGNq");
             return password;
          } else {
             throw new InvalidPinException();
@@ -69,12 +69,12 @@ public final class PinCredentialStore {
          value = Base64.decode((String)value, 0);
          PinCipher pinCipher = this.cipher;
          char[] pinChars = pin.toCharArray();
-         Intrinsics.e(pinChars, "toCharArray(...)");
+         Intrinsics.checkNotNullExpressionValue(pinChars, "toCharArray(...)");
          Intrinsics.checkNotNull(value);
-         String decrypted = new String(pinCipher.decrypt(pinChars, (byte[])value), Charsets.b);
+         String decrypted = new String(pinCipher.decrypt(pinChars, (byte[])value), Charsets.UTF_8);
          // a missing marker prefix means the PIN did not decrypt the value
-         if (StringsKt.F((CharSequence)decrypted, "0t1m84eLIKJlTKXvBpaE9kcc", false, 2, (Object)null)) {
-            pin = StringsKt.l0(decrypted, "0t1m84eLIKJlTKXvBpaE9kcc");
+         if (StringsKt.startsWith((CharSequence)decrypted, "0t1m84eLIKJlTKXvBpaE9kcc", false)) {
+            pin = StringsKt.removePrefix(decrypted, "0t1m84eLIKJlTKXvBpaE9kcc");
             return pin;
          } else {
             throw new InvalidPinException();
@@ -88,9 +88,9 @@ public final class PinCredentialStore {
       String marked = "XqNApKaj1xhSblZyRXwBLGNq" + password;
       PinCipher pinCipher = this.cipher;
       char[] pinChars = pin.toCharArray();
-      Intrinsics.e(pinChars, "toCharArray(...)");
-      byte[] bytes = marked.getBytes(Charsets.b);
-      Intrinsics.e(bytes, "getBytes(...)");
+      Intrinsics.checkNotNullExpressionValue(pinChars, "toCharArray(...)");
+      byte[] bytes = marked.getBytes(Charsets.UTF_8);
+      Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
       // Flag 0 is used for both encode and decode, and the two must match.
       String encoded = Base64.encodeToString(pinCipher.encrypt(pinChars, bytes), 0);
       this.prefs.edit().putString("cPe8dMR28bdBleGuKgbKCftO", encoded).apply();
@@ -101,9 +101,9 @@ public final class PinCredentialStore {
       String marked = "0t1m84eLIKJlTKXvBpaE9kcc" + internalId;
       PinCipher pinCipher = this.cipher;
       char[] pinChars = pin.toCharArray();
-      Intrinsics.e(pinChars, "toCharArray(...)");
-      byte[] bytes = marked.getBytes(Charsets.b);
-      Intrinsics.e(bytes, "getBytes(...)");
+      Intrinsics.checkNotNullExpressionValue(pinChars, "toCharArray(...)");
+      byte[] bytes = marked.getBytes(Charsets.UTF_8);
+      Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
       String encoded = Base64.encodeToString(pinCipher.encrypt(pinChars, bytes), 0);
       this.prefs.edit().putString("dkA8fZlC6XBmFzE1lCoUfNsp", encoded).apply();
    }
@@ -120,7 +120,7 @@ public final class PinCredentialStore {
     * password is read.
     */
    public final DeviceCredentials loadCredentials(String pin) throws InvalidPinException {
-      Intrinsics.f(pin, "pin");
+      Intrinsics.checkNotNullParameter(pin, "pin");
       return new DeviceCredentials(this.decryptInternalId(pin), this.decryptDevicePassword(pin));
    }
 
@@ -173,8 +173,8 @@ public final class PinCredentialStore {
     * Each field is written with its own apply(), the internal id first, and both use the same PIN.
     */
    public final void saveCredentials(String pin, DeviceCredentials credentials) {
-      Intrinsics.f(pin, "pin");
-      Intrinsics.f(credentials, "credentials");
+      Intrinsics.checkNotNullParameter(pin, "pin");
+      Intrinsics.checkNotNullParameter(credentials, "credentials");
       this.storeInternalId(credentials.getInternalId(), pin);
       this.storeDevicePassword(credentials.getPassword(), pin);
    }

@@ -7,7 +7,7 @@ import app.keys.ContentItem;
 
 import java.math.BigDecimal;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Credit line entry for a selection list. Every field is required except subtype, which may be
@@ -35,13 +35,13 @@ public final class SelectCreditLineItemModel implements ContentItem, Parcelable 
             final String trancheIssuingDeadline,
             final String subtype
     ) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(contractNumber, "contractNumber");
-        Intrinsics.f(contractBeginDate, "contractBeginDate");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(availableLimit, "availableLimit");
-        Intrinsics.f(currency, "currency");
-        Intrinsics.f(trancheIssuingDeadline, "trancheIssuingDeadline");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(contractNumber, "contractNumber");
+        Intrinsics.checkNotNullParameter(contractBeginDate, "contractBeginDate");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(availableLimit, "availableLimit");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(trancheIssuingDeadline, "trancheIssuingDeadline");
         this.id = id;
         this.contractNumber = contractNumber;
         this.contractBeginDate = contractBeginDate;
@@ -91,22 +91,22 @@ public final class SelectCreditLineItemModel implements ContentItem, Parcelable 
 
         final SelectCreditLineItemModel other = (SelectCreditLineItemModel) o;
 
-        if(!Intrinsics.a(id, other.id)) return false;
+        if(!Intrinsics.areEqual(id, other.id)) return false;
 
-        if(!Intrinsics.a(contractNumber, other.contractNumber)) return false;
+        if(!Intrinsics.areEqual(contractNumber, other.contractNumber)) return false;
 
-        if(!Intrinsics.a(contractBeginDate, other.contractBeginDate)) return false;
+        if(!Intrinsics.areEqual(contractBeginDate, other.contractBeginDate)) return false;
 
-        if(!Intrinsics.a(name, other.name)) return false;
+        if(!Intrinsics.areEqual(name, other.name)) return false;
 
         // BigDecimal equality counts scale: a limit of 1.0 and one of 1.00 are unequal and hash
         // differently.
-        if(!Intrinsics.a(availableLimit, other.availableLimit)) return false;
+        if(!Intrinsics.areEqual(availableLimit, other.availableLimit)) return false;
 
-        if(!Intrinsics.a(currency, other.currency)) return false;
+        if(!Intrinsics.areEqual(currency, other.currency)) return false;
 
-        if(!Intrinsics.a(trancheIssuingDeadline, other.trancheIssuingDeadline)) return false;
-        return Intrinsics.a(subtype, other.subtype);
+        if(!Intrinsics.areEqual(trancheIssuingDeadline, other.trancheIssuingDeadline)) return false;
+        return Intrinsics.areEqual(subtype, other.subtype);
     }
 
     public final String getSubtype() {
@@ -158,7 +158,7 @@ public final class SelectCreditLineItemModel implements ContentItem, Parcelable 
 
     @Override
     public void writeToParcel(final Parcel out, final int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Field order here must match the argument order in createFromParcel, which Java evaluates
         // left to right.
         out.writeString(id);
@@ -176,7 +176,7 @@ public final class SelectCreditLineItemModel implements ContentItem, Parcelable 
     public static final class SelectCreditLineItemModelCreator implements Parcelable.Creator<SelectCreditLineItemModel> {
 
         public final SelectCreditLineItemModel createFromParcel(final Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SelectCreditLineItemModel(
                     parcel.readString(),
                     parcel.readString(),

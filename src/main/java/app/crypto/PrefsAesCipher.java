@@ -5,8 +5,8 @@ import android.util.Base64;
 
 import androidx.annotation.NonNull;
 
-import bt.Lazy;
-import bt.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.security.Key;
 import java.security.NoSuchAlgorithmException;
@@ -22,9 +22,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 import preferences.PreferencesProvider;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Шифратор AES/CBC с ключом из пароля (PBKDF2) и солью, хранимой в настройках.

@@ -2,8 +2,8 @@ package app.crypto;
 
 import androidx.annotation.NonNull;
 
-import bt.Lazy;
-import bt.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.security.Key;
 import java.security.SecureRandom;
@@ -15,14 +15,14 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ut.Random;
+import kotlin.random.Random;
 
-import wt.IntRange;
-import wt.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Шифратор AES в режиме {@code OFB8} со случайным ключом, который создаётся

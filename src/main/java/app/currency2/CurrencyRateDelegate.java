@@ -1,7 +1,7 @@
 package app.currency2;
 
 import app.util.DpConverter;
-import app.util.MoneyFormatter;
+import money.MoneyFormatter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import adapter2.BindingListAdapter;
 
-import app.currency.rates.CurrencyRateInfoModel;
+import app.currency.rates.CurrencyRateInfoItemModel;
 import app.databinding.ItemCurrencyRateBinding;
 import app.keys.ContentItem;
 import app.resources.ColorIds;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds CurrencyRateInfoModel rows into ItemCurrencyRateBinding. Row bindings are created by
  * RateInflater.
  */
-public final class CurrencyRateDelegate extends BindingListAdapter<CurrencyRateInfoModel, ItemCurrencyRateBinding> {
+public final class CurrencyRateDelegate extends BindingListAdapter<CurrencyRateInfoItemModel, ItemCurrencyRateBinding> {
 
     public CurrencyRateDelegate() {
         super(RateInflater.INSTANCE);
@@ -37,15 +37,15 @@ public final class CurrencyRateDelegate extends BindingListAdapter<CurrencyRateI
     protected boolean isSupported(ContentItem item, List<ContentItem> list, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(list, "items");
-        return list.get(position) instanceof CurrencyRateInfoModel;
+        return list.get(position) instanceof CurrencyRateInfoItemModel;
     }
 
     @Override
     protected void onBindViewWithHolder(
             View view,
-            CurrencyRateInfoModel item,
+            CurrencyRateInfoItemModel item,
             ItemCurrencyRateBinding binding,
-            BindingListAdapter<CurrencyRateInfoModel, ItemCurrencyRateBinding>.Holder holder
+            BindingListAdapter<CurrencyRateInfoItemModel, ItemCurrencyRateBinding>.Holder holder
     ) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");

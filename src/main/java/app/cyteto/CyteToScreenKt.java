@@ -2,147 +2,155 @@ package app.cyteto;
 
 import java.util.Iterator;
 
-import N0.G_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.compose.ColorExtensions;
 
 import ui.compose.CorporateTheme;
 
-import S.O_2;
+import androidx.compose.foundation.ScrollKt;
 
-import V.a_2;
-import V.c_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 
-import androidx.compose.foundation.layout.k_2;
-import androidx.compose.foundation.layout.n_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import ct.K_2;
+import kotlin.collections.MapsKt;
 
-import e0.o0_2;
+import androidx.compose.material.TextKt;
 
-import h1.h_2;
+import androidx.compose.ui.unit.Dp;
 
-import i0.D0_2;
-import i0.N0_2;
-import i0.P0_2;
-import i0.e_2;
-import i0.i_2;
-import i0.l_2;
-import i0.s1_2;
-import i0.w_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import pt.p;
-import pt.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u0.b_2;
-import u0.g_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlinx.collections.immutable.ImmutableMap;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.text.TextStyle;
 
 public final class CyteToScreenKt {
    /**
     * Shows one SettingsRow per entry of values, in the map's key iteration order; an empty map
     * gives an empty column.
     */
-   public static final void CyteToScreen(Bt.d_2<String, String> values, l_2 $composer, int $changed) {
-      o_2.f(values, "values");
-      $composer = $composer.o(-2088246014);
+   public static final void CyteToScreen(ImmutableMap<String, String> values, Composer $composer, int $changed) {
+      Intrinsics.checkNotNullParameter(values, "values");
+      $composer = $composer.startRestartGroup(-2088246014);
       int $dirty = $changed;
       // If the caller left bits 1–3 unset, values is compared here: unchanged records 2 and
       // changed records 4.
       if (($changed & 14) == 0) {
-         $dirty = $changed | (!$composer.O(values) ? 2 : 4);
+         $dirty = $changed | (!$composer.changed(values) ? 2 : 4);
       }
 
       // Only skips when values is unchanged and the low bit is clear: with dirty 2, 2 & 11 is 2,
       // so it skips; with dirty 4, 4 & 11 is 0, so it runs.
-      if (($dirty & 11) == 2 && $composer.r()) {
-         $composer.y();
+      if (($dirty & 11) == 2 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
       } else {
-         if (i0.o_2.I()) {
-            i0.o_2.U(-2088246014, $dirty, -1, "com.melrinia.mobile.presentation.feature.fingerprint_device.CyteToScreen (CyteToScreen.kt:38)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2088246014, $dirty, -1, "com.melrinia.mobile.presentation.feature.fingerprint_device.CyteToScreen (CyteToScreen.kt:38)");
          }
 
-         g_2 modifier = O_2.d(n_2.d(g_2.a_5, 0.0F, 1, null), O_2.a(0, $composer, 0, 1), false, null, false, 14, null);
+         Modifier modifier = CyteToCompose.verticalScroll(CyteToCompose.fillMaxSize(Modifier.Companion), ScrollKt.rememberScrollState(0, $composer, 0, 1));
          // Every e() below is closed by an L() in reverse order, with M() closing the node opened
          // by q(). Adding or removing a group without its partner unbalances the composer.
-         $composer.e(-483455358);
-         G_2 columnMeasurePolicy = c_2.a(a_2.a.e(), b_2.a.f(), $composer, 0);
-         $composer.e(-1323940314);
-         int compoundKeyHash = i_2.a($composer, 0);
-         w_2 currentCompositionLocalMap = $composer.D();
-         P0.g_2.a_2 uiNode = P0.g_2.o;
-         pt.a_2<P0.g_2> factory = uiNode.a();
-         q_2<P0_2<P0.g_2>, l_2, Integer, z_2> materializerOf = N0.w_2.a(modifier);
+         $composer.startReplaceableGroup(-483455358);
+         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+         $composer.startReplaceableGroup(-1323940314);
+         int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+         CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+         ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> factory = uiNode.getConstructor();
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.modifierMaterializerOf(modifier);
          // The composer's applier is expected to be an e_2; otherwise i_2.c() runs before the node
          // is built.
-         if (!($composer.u() instanceof e_2)) {
-            i_2.c();
+         if (!($composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         $composer.q();
+         $composer.startReusableNode();
          // A new node is created from factory only while inserting; otherwise the existing node is
          // reused.
-         if ($composer.l()) {
-            $composer.Q(factory);
+         if ($composer.getInserting()) {
+            $composer.createNode(factory);
          } else {
-            $composer.F();
+            $composer.useNode();
          }
 
-         l_2 updater = s1_2.a($composer);
-         s1_2.b(updater, columnMeasurePolicy, uiNode.c());
-         s1_2.b(updater, currentCompositionLocalMap, uiNode.e());
-         p setCompositeKeyHash = uiNode.b();
+         Composer updater = $composer;
+         CyteToCompose.set(updater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+         CyteToCompose.set(updater, currentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+         Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
          // The key hash is written only on insertion or when it differs from the stored one.
-         if (updater.l() || !o_2.a(updater.f(), compoundKeyHash)) {
-            updater.G(compoundKeyHash);
-            updater.x(compoundKeyHash, setCompositeKeyHash);
+         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compoundKeyHash)) {
+            updater.updateRememberedValue(compoundKeyHash);
+            updater.apply(compoundKeyHash, setCompositeKeyHash);
          }
 
-         materializerOf.f(P0_2.a(P0_2.b($composer)), $composer, 0);
-         $composer.e(2058660585);
-         V.e_2 columnScope = V.e_2.a;
-         $composer.e(987701459);
+         materializerOf.invoke((SkippableUpdater<ComposeUiNode>) CyteToCompose.skippableUpdater($composer), $composer, 0);
+         $composer.startReplaceableGroup(2058660585);
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+         $composer.startReplaceableGroup(987701459);
          Iterator keyIterator = values.keySet().iterator();
 
          while(keyIterator.hasNext()) {
             String key = (String)keyIterator.next();
-            SettingsRow(key, (String)K_2.h(values, key), $composer, 0);
+            SettingsRow(key, (String)MapsKt.getValue(values, key), $composer, 0);
          }
 
-         $composer.L();
-         $composer.L();
-         $composer.M();
-         $composer.L();
-         $composer.L();
-         if (i0.o_2.I()) {
-            i0.o_2.T();
+         $composer.endReplaceableGroup();
+         $composer.endReplaceableGroup();
+         $composer.endNode();
+         $composer.endReplaceableGroup();
+         $composer.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      N0_2 scope = $composer.w();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          // Re-runs this composable when the scope is invalidated
-         final class Restart extends qt.p implements p {
+         final class Restart extends Lambda implements Function2 {
             Restart() {
                super(2);
             }
 
-            public final void invoke(l_2 restartComposer, int force) {
+            public final void invoke(Composer restartComposer, int force) {
                // The low bit is set on $changed before D0_2.a. A set low bit fails the skip test,
                // so the body runs again.
-               CyteToScreenKt.CyteToScreen(values, restartComposer, D0_2.a($changed | 1));
+               CyteToScreenKt.CyteToScreen(values, restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
 
             @Override
-            public Object p(Object composerArg, Object forceArg) {
-               this.invoke((l_2)composerArg, ((Number)forceArg).intValue());
-               return z_2.a;
+            public Object invoke(Object composerArg, Object forceArg) {
+               this.invoke((Composer)composerArg, ((Number)forceArg).intValue());
+               return Unit.INSTANCE;
             }
          }
-         scope.a(new Restart());
+         scope.updateScope(new Restart());
       }
 
    }
@@ -150,71 +158,71 @@ public final class CyteToScreenKt {
    /**
     * A public route to the private SettingsRow, which the row's Restart calls.
     */
-   public static final void CyteToScreenRestart(String key, String value, l_2 composer, int changed) {
+   public static final void CyteToScreenRestart(String key, String value, Composer composer, int changed) {
       SettingsRow(key, value, composer, changed);
    }
 
-   private static final void SettingsRow(String label, String value, l_2 $composer, int $changed) {
-      l_2 composer = $composer.o(2015354341);
+   private static final void SettingsRow(String label, String value, Composer $composer, int $changed) {
+      Composer composer = $composer.startRestartGroup(2015354341);
       int $dirty = $changed;
       // Label uses bits 1–3 (2 unchanged, 4 changed), and value uses bits 4–6 (16 unchanged, 32
       // changed).
       if (($changed & 14) == 0) {
-         $dirty = $changed | (!composer.O(label) ? 2 : 4);
+         $dirty = $changed | (!composer.changed(label) ? 2 : 4);
       }
 
       if (($changed & 112) == 0) {
-         $dirty |= !composer.O(value) ? 16 : 32;
+         $dirty |= !composer.changed(value) ? 16 : 32;
       }
 
       // Skips only when both inputs are unchanged and the low bit is clear: 2 | 16 gives 18.
-      if (($dirty & 91) == 18 && composer.r()) {
-         composer.y();
+      if (($dirty & 91) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if (i0.o_2.I()) {
-            i0.o_2.U(2015354341, $dirty, -1, "com.melrinia.mobile.presentation.feature.fingerprint_device.SettingsRow (CyteToScreen.kt:54)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2015354341, $dirty, -1, "com.melrinia.mobile.presentation.feature.fingerprint_device.SettingsRow (CyteToScreen.kt:54)");
          }
 
-         composer.e(-483455358);
-         g_2.a_2 companion = g_2.a_5;
-         G_2 columnMeasurePolicy = c_2.a(a_2.a.e(), b_2.a.f(), composer, 0);
-         composer.e(-1323940314);
-         int compoundKeyHash = i_2.a(composer, 0);
-         w_2 currentCompositionLocalMap = composer.D();
-         P0.g_2.a_2 uiNode = P0.g_2.o;
-         pt.a_2<P0.g_2> factory = uiNode.a();
-         q_2<P0_2<P0.g_2>, l_2, Integer, z_2> materializerOf = N0.w_2.a(companion);
-         if (!(composer.u() instanceof e_2)) {
-            i_2.c();
+         composer.startReplaceableGroup(-483455358);
+         Modifier.Companion companion = Modifier.Companion;
+         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+         ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> factory = uiNode.getConstructor();
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.modifierMaterializerOf(companion);
+         if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         composer.q();
-         if (composer.l()) {
-            composer.Q(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.F();
+            composer.useNode();
          }
 
-         l_2 updater = s1_2.a(composer);
-         s1_2.b(updater, columnMeasurePolicy, uiNode.c());
-         s1_2.b(updater, currentCompositionLocalMap, uiNode.e());
-         p setCompositeKeyHash = uiNode.b();
-         if (updater.l() || !o_2.a(updater.f(), compoundKeyHash)) {
-            updater.G(compoundKeyHash);
-            updater.x(compoundKeyHash, setCompositeKeyHash);
+         Composer updater = composer;
+         CyteToCompose.set(updater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+         CyteToCompose.set(updater, currentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+         Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compoundKeyHash)) {
+            updater.updateRememberedValue(compoundKeyHash);
+            updater.apply(compoundKeyHash, setCompositeKeyHash);
          }
 
-         materializerOf.f(P0_2.a(P0_2.b(composer)), composer, 0);
-         composer.e(2058660585);
-         V.e_2 columnScope = V.e_2.a;
+         materializerOf.invoke((SkippableUpdater<ComposeUiNode>) CyteToCompose.skippableUpdater(composer), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          float horizontalPadding = 16;
          // The label has 16 on both sides and 8 above. The value below gets the same sides and
          // nothing above.
-         g_2 modifier = k_2.m(companion, h_2.f(horizontalPadding), h_2.f(8), h_2.f(horizontalPadding), 0.0F, 8, null);
+         Modifier modifier = CyteToCompose.padding(companion, horizontalPadding, 8.0F, horizontalPadding, 0.0F);
          CorporateTheme theme = CorporateTheme.INSTANCE;
          int themeStable = CorporateTheme.$stable;
-         V0.G_2 textStyle = theme.getTypography(composer, themeStable).getLabelStyle();
-         o0_2.b(label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, $dirty & 14 | 48, 0, 65532);
+         TextStyle textStyle = theme.getTypography(composer, themeStable).getLabelStyle();
+         CyteToCompose.Text(label, modifier, textStyle, composer, $dirty & 14 | 48);
          String text;
          // A null or empty value shows the fixed placeholder text instead.
          if (value != null && value.length() != 0) {
@@ -223,50 +231,50 @@ public final class CyteToScreenKt {
             text = "Не определено";
          }
 
-         modifier = k_2.m(companion, h_2.f(horizontalPadding), 0.0F, h_2.f(horizontalPadding), 0.0F, 10, null);
+         modifier = CyteToCompose.padding(companion, horizontalPadding, 0.0F, horizontalPadding, 0.0F);
          textStyle = theme.getTypography(composer, themeStable).getValueStyle();
          long color;
          // This uses the same emptiness test as the text, so the success colour only ever goes
          // with a real value. Each branch has its own group key.
          if (value != null && value.length() != 0) {
-            composer.e(-1929042549);
+            composer.startReplaceableGroup(-1929042549);
             color = ColorExtensions.getSuccess(theme.getColors(composer, themeStable), composer, 0);
-            composer.L();
+            composer.endReplaceableGroup();
          } else {
-            composer.e(-1929042614);
+            composer.startReplaceableGroup(-1929042614);
             color = theme.getColors(composer, themeStable).getPlaceholder();
-            composer.L();
+            composer.endReplaceableGroup();
          }
 
-         o0_2.b(text, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
-         composer.L();
-         composer.M();
-         composer.L();
-         composer.L();
-         if (i0.o_2.I()) {
-            i0.o_2.T();
+         CyteToCompose.Text(text, modifier, color, textStyle, composer, 48);
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      N0_2 scope = composer.w();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // Re-runs this row when the scope is invalidated
-         final class Restart extends qt.p implements p {
+         final class Restart extends Lambda implements Function2 {
             Restart() {
                super(2);
             }
 
-            public final void invoke(l_2 restartComposer, int force) {
-               CyteToScreenKt.CyteToScreenRestart(label, value, restartComposer, D0_2.a($changed | 1));
+            public final void invoke(Composer restartComposer, int force) {
+               CyteToScreenKt.CyteToScreenRestart(label, value, restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
 
             @Override
-            public Object p(Object composerArg, Object forceArg) {
-               this.invoke((l_2)composerArg, ((Number)forceArg).intValue());
-               return z_2.a;
+            public Object invoke(Object composerArg, Object forceArg) {
+               this.invoke((Composer)composerArg, ((Number)forceArg).intValue());
+               return Unit.INSTANCE;
             }
          }
-         scope.a(new Restart());
+         scope.updateScope(new Restart());
       }
 
    }

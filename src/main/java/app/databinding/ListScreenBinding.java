@@ -17,13 +17,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.resources.IdIds;
 import app.resources.IdRes;
-import viewbinding.BindingRoot;
-import viewbinding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for list_screen. Every view field is required, and bind throws if one is absent.
  */
-public final class ListScreenBinding implements BindingRoot {
+public final class ListScreenBinding implements ViewBinding {
   @NonNull
   public final ImageView backImage;
 
@@ -92,37 +92,37 @@ public final class ListScreenBinding implements BindingRoot {
     // returns the binding.
     missingId: {
       id = IdRes.back_image;
-      ImageView backImage = (ImageView) ChildViews.find(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = IdRes.content_layout;
-      RelativeLayout contentLayout = (RelativeLayout) ChildViews.find(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = IdRes.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = IdRes.fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) ChildViews.find(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = IdRes.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ChildViews.find(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = IdRes.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ChildViews.find(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ import app.payment.form.PaymentDetailsKt;
 import app.payment.form.ViewUtilsKt;
 import app.resources.IdIds;
 import app.resources.IdRes;
-import resources.StringIds;
+import app.resources.StringIds;
 import payment.services.rights.PaymentAddServicesRight;
 
 import java.util.Map;

@@ -14,14 +14,14 @@ import com.daimajia.swipe.SwipeLayout;
 
 import app.resources.IdIds;
 import app.resources.IdRes;
-import viewbinding.BindingRoot;
-import viewbinding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for swipe_item. The root itself is the SwipeLayout, exposed both through getRoot
  * and as swipeContent.
  */
-public final class SwipeItemBinding implements BindingRoot {
+public final class SwipeItemBinding implements ViewBinding {
     @NonNull
     private final SwipeLayout rootView;
 
@@ -111,43 +111,43 @@ public final class SwipeItemBinding implements BindingRoot {
         int id;
         missingId: {
             id=IdRes.delete_button;
-            ImageButton deleteButton=(ImageButton)ChildViews.find(rootView,id);
+            ImageButton deleteButton=(ImageButton)ViewBindings.findChildViewById(rootView,id);
 
             if(deleteButton==null)
             break missingId;
 
             id=IdRes.edit_button;
-            ImageButton editButton=(ImageButton)ChildViews.find(rootView,id);
+            ImageButton editButton=(ImageButton)ViewBindings.findChildViewById(rootView,id);
 
             if(editButton==null)
             break missingId;
 
             id=IdRes.share_button;
-            ImageButton shareButton=(ImageButton)ChildViews.find(rootView,id);
+            ImageButton shareButton=(ImageButton)ViewBindings.findChildViewById(rootView,id);
 
             if(shareButton==null)
             break missingId;
 
             id=IdRes.icon_one;
-            ImageView iconOne=(ImageView)ChildViews.find(rootView,id);
+            ImageView iconOne=(ImageView)ViewBindings.findChildViewById(rootView,id);
 
             if(iconOne==null)
             break missingId;
 
             id=IdRes.icon_two;
-            ImageView iconTwo=(ImageView)ChildViews.find(rootView,id);
+            ImageView iconTwo=(ImageView)ViewBindings.findChildViewById(rootView,id);
 
             if(iconTwo==null)
             break missingId;
 
             id=IdRes.left_actions;
-            LinearLayout leftActions=(LinearLayout)ChildViews.find(rootView,id);
+            LinearLayout leftActions=(LinearLayout)ViewBindings.findChildViewById(rootView,id);
 
             if(leftActions==null)
             break missingId;
 
             id=IdRes.right_actions;
-            LinearLayout rightActions=(LinearLayout)ChildViews.find(rootView,id);
+            LinearLayout rightActions=(LinearLayout)ViewBindings.findChildViewById(rootView,id);
 
             if(rightActions==null)
             break missingId;
@@ -157,13 +157,13 @@ public final class SwipeItemBinding implements BindingRoot {
             SwipeLayout swipeContent=(SwipeLayout)rootView;
 
             id=IdRes.subtitle_text;
-            TextView subtitleText=(TextView)ChildViews.find(rootView,id);
+            TextView subtitleText=(TextView)ViewBindings.findChildViewById(rootView,id);
 
             if(subtitleText==null)
             break missingId;
 
             id=IdRes.title_text;
-            TextView titleText=(TextView)ChildViews.find(rootView,id);
+            TextView titleText=(TextView)ViewBindings.findChildViewById(rootView,id);
 
             if(titleText==null)
             break missingId;

@@ -2,7 +2,7 @@ package app.datasource;
 
 import app.api.bindings.AccountRestrictionsDs;
 import app.component.AccountRestrictionsDataSources;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one AccountRestrictionsDs. It goes through o_2.f under its parameter name before it is
@@ -14,7 +14,7 @@ public final class AccountRestrictionsDependencies implements AccountRestriction
     public AccountRestrictionsDependencies(
             AccountRestrictionsDs accountRestrictionsDs
     ) {
-        o_2.f(accountRestrictionsDs, "accountRestrictionsDs");
+        Intrinsics.checkNotNullParameter(accountRestrictionsDs, "accountRestrictionsDs");
         this.accountRestrictionsDs = accountRestrictionsDs;
     }
 

@@ -3,7 +3,7 @@ package app.datasource;
 import app.api.bindings.GetAppLocaleDs;
 import app.api.bindings.SetAppLocaleDs;
 import app.component.AppLocaleDataSources;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the source that reads the app locale and the source that writes it.
@@ -22,8 +22,8 @@ public final class AppLocaleDependencies implements AppLocaleDataSources {
             GetAppLocaleDs getAppLocaleDs,
             SetAppLocaleDs setAppLocaleDs
     ) {
-        o_2.f(getAppLocaleDs, "getAppLocaleDs");
-        o_2.f(setAppLocaleDs, "setAppLocaleDs");
+        Intrinsics.checkNotNullParameter(getAppLocaleDs, "getAppLocaleDs");
+        Intrinsics.checkNotNullParameter(setAppLocaleDs, "setAppLocaleDs");
         this.appLocaleGetDs = getAppLocaleDs;
         this.appLocaleSetDs = setAppLocaleDs;
     }

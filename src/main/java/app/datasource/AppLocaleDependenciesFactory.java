@@ -2,26 +2,26 @@ package app.datasource;
 
 import app.api.bindings.GetAppLocaleDs;
 import app.api.bindings.SetAppLocaleDs;
-import at.a_2;
-import vs.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class AppLocaleDependenciesFactory implements d_2<AppLocaleDependencies> {
+public final class AppLocaleDependenciesFactory implements Factory<AppLocaleDependencies> {
 
-    private final a_2<GetAppLocaleDs> appLocaleGetDsProvider;
+    private final Provider<GetAppLocaleDs> appLocaleGetDsProvider;
 
-    private final a_2<SetAppLocaleDs> appLocaleSetDsProvider;
+    private final Provider<SetAppLocaleDs> appLocaleSetDsProvider;
 
     public AppLocaleDependenciesFactory(
-            a_2<GetAppLocaleDs> appLocaleGetDsProvider,
-            a_2<SetAppLocaleDs> appLocaleSetDsProvider
+            Provider<GetAppLocaleDs> appLocaleGetDsProvider,
+            Provider<SetAppLocaleDs> appLocaleSetDsProvider
     ) {
         this.appLocaleGetDsProvider = appLocaleGetDsProvider;
         this.appLocaleSetDsProvider = appLocaleSetDsProvider;
     }
 
     public static AppLocaleDependenciesFactory create(
-            a_2<GetAppLocaleDs> appLocaleGetDsProvider,
-            a_2<SetAppLocaleDs> appLocaleSetDsProvider
+            Provider<GetAppLocaleDs> appLocaleGetDsProvider,
+            Provider<SetAppLocaleDs> appLocaleSetDsProvider
     ) {
         return new AppLocaleDependenciesFactory(
                 appLocaleGetDsProvider,

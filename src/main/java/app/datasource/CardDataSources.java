@@ -4,6 +4,7 @@ import bindings.CardInfoDs;
 import bindings.CorpCardListDs;
 import bindings.SetCardAliasDs;
 import component.CardDsComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three card sources that are fixed at construction. Each getter returns the stored
@@ -15,9 +16,9 @@ public final class CardDataSources implements CardDsComponent {
     private final SetCardAliasDs setCardAliasDs;
     
     public CardDataSources(final CorpCardListDs obdeDexListDs, final CardInfoDs cardInfoDs, final SetCardAliasDs setCardAliasDs) {
-        qt.o_2.f(obdeDexListDs, "obdeDexListDs");
-        qt.o_2.f(cardInfoDs, "cardInfoDs");
-        qt.o_2.f(setCardAliasDs, "setCardAliasDs");
+        Intrinsics.checkNotNullParameter(obdeDexListDs, "obdeDexListDs");
+        Intrinsics.checkNotNullParameter(cardInfoDs, "cardInfoDs");
+        Intrinsics.checkNotNullParameter(setCardAliasDs, "setCardAliasDs");
         this.obdeDexListDs = obdeDexListDs;
         this.cardInfoDs = cardInfoDs;
         this.setCardAliasDs = setCardAliasDs;

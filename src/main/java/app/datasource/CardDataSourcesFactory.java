@@ -3,26 +3,28 @@ package app.datasource;
 import bindings.CardInfoDs;
 import bindings.CorpCardListDs;
 import bindings.SetCardAliasDs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CardDataSources from three providers held as at.a_2.
  */
-public final class CardDataSourcesFactory implements vs.d_2<CardDataSources>
+public final class CardDataSourcesFactory implements Factory<CardDataSources>
 {
-  private final at.a_2<CorpCardListDs> obdeDexListDsProvider;
+  private final Provider<CorpCardListDs> obdeDexListDsProvider;
   
-  private final at.a_2<CardInfoDs> cardInfoDsProvider;
+  private final Provider<CardInfoDs> cardInfoDsProvider;
   
-  private final at.a_2<SetCardAliasDs> setCardAliasDsProvider;
+  private final Provider<SetCardAliasDs> setCardAliasDsProvider;
   
-  public CardDataSourcesFactory(at.a_2<CorpCardListDs> obdeDexListDsProvider, at.a_2<CardInfoDs> cardInfoDsProvider, at.a_2<SetCardAliasDs> setCardAliasDsProvider)
+  public CardDataSourcesFactory(Provider<CorpCardListDs> obdeDexListDsProvider, Provider<CardInfoDs> cardInfoDsProvider, Provider<SetCardAliasDs> setCardAliasDsProvider)
   {
     this.obdeDexListDsProvider = obdeDexListDsProvider;
     this.cardInfoDsProvider = cardInfoDsProvider;
     this.setCardAliasDsProvider = setCardAliasDsProvider;
   }
   
-  public static CardDataSourcesFactory create(at.a_2<CorpCardListDs> obdeDexListDsProvider, at.a_2<CardInfoDs> cardInfoDsProvider, at.a_2<SetCardAliasDs> setCardAliasDsProvider)
+  public static CardDataSourcesFactory create(Provider<CorpCardListDs> obdeDexListDsProvider, Provider<CardInfoDs> cardInfoDsProvider, Provider<SetCardAliasDs> setCardAliasDsProvider)
   {
     return new CardDataSourcesFactory(obdeDexListDsProvider, cardInfoDsProvider, setCardAliasDsProvider);
   }

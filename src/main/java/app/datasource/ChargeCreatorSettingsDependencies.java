@@ -2,7 +2,7 @@ package app.datasource;
 
 import app.api.bindings.GetChargeCreatorSettingsDs;
 import app.component.ChargeCreatorSettingsDataSources;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parameter is named getChargeCreatorSettingsDs and the field chargeCreatorSettingsDs. The
@@ -15,7 +15,7 @@ public final class ChargeCreatorSettingsDependencies implements ChargeCreatorSet
     public ChargeCreatorSettingsDependencies(
             GetChargeCreatorSettingsDs getChargeCreatorSettingsDs
     ) {
-        o_2.f(getChargeCreatorSettingsDs, "getChargeCreatorSettingsDs");
+        Intrinsics.checkNotNullParameter(getChargeCreatorSettingsDs, "getChargeCreatorSettingsDs");
         this.chargeCreatorSettingsDs = getChargeCreatorSettingsDs;
     }
 

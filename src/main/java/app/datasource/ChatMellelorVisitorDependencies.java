@@ -2,7 +2,7 @@ package app.datasource;
 
 import app.api.bindings.ChatMellelorVisitorDataDs;
 import app.component.ChatMellelorVisitorDataSources;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one ChatMellelorVisitorDataDs. It goes through o_2.f under its parameter name before it is
@@ -15,7 +15,7 @@ public final class ChatMellelorVisitorDependencies implements ChatMellelorVisito
     public ChatMellelorVisitorDependencies(
             ChatMellelorVisitorDataDs chatMellelorVisitorDataDs
     ) {
-        o_2.f(chatMellelorVisitorDataDs, "chatMellelorVisitorDataDs");
+        Intrinsics.checkNotNullParameter(chatMellelorVisitorDataDs, "chatMellelorVisitorDataDs");
         this.chatMellelorVisitorDataDs = chatMellelorVisitorDataDs;
     }
 

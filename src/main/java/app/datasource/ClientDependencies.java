@@ -5,7 +5,7 @@ import app.api.bindings.CompositeBinding;
 import app.api.bindings.CompositeBindingAlt;
 import app.api.bindings.RestrictionsDs;
 import app.component.ClientDataSources;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds four client sources. clientInfoDs is a CompositeBindingAlt and clientBalanceDs a
@@ -26,10 +26,10 @@ public final class ClientDependencies implements ClientDataSources {
     ) {
         // All four arguments go through o_2.f under their parameter names before any field is
         // assigned.
-        o_2.f(clientInfoDs, "clientInfoDs");
-        o_2.f(restrictionsDs, "restrictionsDs");
-        o_2.f(clientBalanceDs, "clientBalanceDs");
-        o_2.f(clientShortInfoDs, "clientShortInfoDs");
+        Intrinsics.checkNotNullParameter(clientInfoDs, "clientInfoDs");
+        Intrinsics.checkNotNullParameter(restrictionsDs, "restrictionsDs");
+        Intrinsics.checkNotNullParameter(clientBalanceDs, "clientBalanceDs");
+        Intrinsics.checkNotNullParameter(clientShortInfoDs, "clientShortInfoDs");
 
         this.clientInfoDs = clientInfoDs;
         this.restrictionsDs = restrictionsDs;

@@ -4,28 +4,28 @@ import app.api.bindings.ClientShortInfoDs;
 import app.api.bindings.CompositeBinding;
 import app.api.bindings.CompositeBindingAlt;
 import app.api.bindings.RestrictionsDs;
-import at.a_2;
-import vs.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ClientDependencies from four a_2 holders. Only the holders are kept, and nothing is
  * fetched until get() runs.
  */
-public final class ClientDependenciesFactory implements d_2<ClientDependencies> {
-    private final a_2<CompositeBindingAlt> clientInfoDsProvider;
-    private final a_2<RestrictionsDs> restrictionsDsProvider;
-    private final a_2<CompositeBinding> clientBalanceDsProvider;
-    private final a_2<ClientShortInfoDs> clientShortInfoDsProvider;
+public final class ClientDependenciesFactory implements Factory<ClientDependencies> {
+    private final Provider<CompositeBindingAlt> clientInfoDsProvider;
+    private final Provider<RestrictionsDs> restrictionsDsProvider;
+    private final Provider<CompositeBinding> clientBalanceDsProvider;
+    private final Provider<ClientShortInfoDs> clientShortInfoDsProvider;
 
     /**
      * The holders are stored as given. The o_2.f calls run in the ClientDependencies constructor
      * each time get() builds one.
      */
     public ClientDependenciesFactory(
-            a_2<CompositeBindingAlt> clientInfoDsProvider,
-            a_2<RestrictionsDs> restrictionsDsProvider,
-            a_2<CompositeBinding> clientBalanceDsProvider,
-            a_2<ClientShortInfoDs> clientShortInfoDsProvider
+            Provider<CompositeBindingAlt> clientInfoDsProvider,
+            Provider<RestrictionsDs> restrictionsDsProvider,
+            Provider<CompositeBinding> clientBalanceDsProvider,
+            Provider<ClientShortInfoDs> clientShortInfoDsProvider
     ) {
         this.clientInfoDsProvider = clientInfoDsProvider;
         this.restrictionsDsProvider = restrictionsDsProvider;
@@ -38,10 +38,10 @@ public final class ClientDependenciesFactory implements d_2<ClientDependencies> 
      * position so the forwarding stays aligned.
      */
     public static ClientDependenciesFactory create(
-            a_2<CompositeBindingAlt> clientInfoDsProvider,
-            a_2<RestrictionsDs> restrictionsDsProvider,
-            a_2<CompositeBinding> clientBalanceDsProvider,
-            a_2<ClientShortInfoDs> clientShortInfoDsProvider
+            Provider<CompositeBindingAlt> clientInfoDsProvider,
+            Provider<RestrictionsDs> restrictionsDsProvider,
+            Provider<CompositeBinding> clientBalanceDsProvider,
+            Provider<ClientShortInfoDs> clientShortInfoDsProvider
     ) {
         return new ClientDependenciesFactory(
                 clientInfoDsProvider,

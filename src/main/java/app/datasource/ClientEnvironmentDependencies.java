@@ -4,7 +4,7 @@ import app.api.bindings.LoadFileForAppUpdateDs;
 import app.api.bindings.PaymentInteractor;
 import app.api.bindings.PeriodInteractor;
 import app.component.ClientEnvironmentDataSources;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The field shortClientInfoDs holds a PaymentInteractor, and environmentInfoDs holds a
@@ -25,9 +25,9 @@ public final class ClientEnvironmentDependencies implements ClientEnvironmentDat
     ) {
         // All three arguments go through o_2.f under their parameter names before any field is
         // assigned.
-        o_2.f(shortClientInfoDs, "shortClientInfoDs");
-        o_2.f(environmentInfoDs, "environmentInfoDs");
-        o_2.f(loadFileForAppUpdateDs, "loadFileForAppUpdateDs");
+        Intrinsics.checkNotNullParameter(shortClientInfoDs, "shortClientInfoDs");
+        Intrinsics.checkNotNullParameter(environmentInfoDs, "environmentInfoDs");
+        Intrinsics.checkNotNullParameter(loadFileForAppUpdateDs, "loadFileForAppUpdateDs");
         this.shortClientInfoDs = shortClientInfoDs;
         this.environmentInfoDs = environmentInfoDs;
         this.loadFileForAppUpdateDs = loadFileForAppUpdateDs;

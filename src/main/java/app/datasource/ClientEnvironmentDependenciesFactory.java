@@ -3,29 +3,29 @@ package app.datasource;
 import app.api.bindings.LoadFileForAppUpdateDs;
 import app.api.bindings.PaymentInteractor;
 import app.api.bindings.PeriodInteractor;
-import at.a_2;
-import vs.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ClientEnvironmentDependencies from three a_2 holders, whose element types are
  * PaymentInteractor, PeriodInteractor and LoadFileForAppUpdateDs.
  */
-public final class ClientEnvironmentDependenciesFactory implements d_2<ClientEnvironmentDependencies> {
+public final class ClientEnvironmentDependenciesFactory implements Factory<ClientEnvironmentDependencies> {
 
-    private final a_2<PaymentInteractor> shortClientInfoDsProvider;
+    private final Provider<PaymentInteractor> shortClientInfoDsProvider;
 
-    private final a_2<PeriodInteractor> environmentInfoDsProvider;
+    private final Provider<PeriodInteractor> environmentInfoDsProvider;
 
-    private final a_2<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider;
+    private final Provider<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider;
 
     /**
      * The holders are stored as given. The o_2.f calls run in the ClientEnvironmentDependencies
      * constructor each time get() builds one.
      */
     public ClientEnvironmentDependenciesFactory(
-            a_2<PaymentInteractor> shortClientInfoDsProvider,
-            a_2<PeriodInteractor> environmentInfoDsProvider,
-            a_2<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider
+            Provider<PaymentInteractor> shortClientInfoDsProvider,
+            Provider<PeriodInteractor> environmentInfoDsProvider,
+            Provider<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider
     ) {
         this.shortClientInfoDsProvider = shortClientInfoDsProvider;
         this.environmentInfoDsProvider = environmentInfoDsProvider;
@@ -36,9 +36,9 @@ public final class ClientEnvironmentDependenciesFactory implements d_2<ClientEnv
      * Same result as the constructor. A new holder goes into both signatures at the same position.
      */
     public static ClientEnvironmentDependenciesFactory create(
-            a_2<PaymentInteractor> shortClientInfoDsProvider,
-            a_2<PeriodInteractor> environmentInfoDsProvider,
-            a_2<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider
+            Provider<PaymentInteractor> shortClientInfoDsProvider,
+            Provider<PeriodInteractor> environmentInfoDsProvider,
+            Provider<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider
     ) {
         return new ClientEnvironmentDependenciesFactory(
                 shortClientInfoDsProvider,

@@ -2,11 +2,11 @@ package app.datasource;
 
 import app.api.bindings.ChangeCloudKeyPasswordDs;
 import app.api.bindings.CreateEsDs;
-import app.api.bindings.IndicatorCheckModel;
+import app.model.IndicatorCheckModel;
 import app.api.bindings.ListResponseBinding;
 import app.api.bindings.ReferenceBinding;
 import app.component.CloudKeyDataSources;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds five cloud key sources of five distinct types, so a misordered constructor call fails to
@@ -29,11 +29,11 @@ public final class CloudKeyDependencies implements CloudKeyDataSources {
     ) {
         // All five arguments go through o_2.f under their parameter names before any field is
         // written.
-        o_2.f(notConfirmedKeysDs, "notConfirmedKeysDs");
-        o_2.f(confirmCloudKeyDs, "confirmCloudKeyDs");
-        o_2.f(changeCloudKeyPassword, "changeCloudKeyPassword");
-        o_2.f(deleteNotConfirmedCloudKeyDs, "deleteNotConfirmedCloudKeyDs");
-        o_2.f(createEsDs, "createEsDs");
+        Intrinsics.checkNotNullParameter(notConfirmedKeysDs, "notConfirmedKeysDs");
+        Intrinsics.checkNotNullParameter(confirmCloudKeyDs, "confirmCloudKeyDs");
+        Intrinsics.checkNotNullParameter(changeCloudKeyPassword, "changeCloudKeyPassword");
+        Intrinsics.checkNotNullParameter(deleteNotConfirmedCloudKeyDs, "deleteNotConfirmedCloudKeyDs");
+        Intrinsics.checkNotNullParameter(createEsDs, "createEsDs");
         this.notConfirmedKeysDs = notConfirmedKeysDs;
         this.confirmCloudKeyDs = confirmCloudKeyDs;
         this.changeCloudKeyPassword = changeCloudKeyPassword;

@@ -5,7 +5,7 @@ import bindings.AddContractorDs;
 import app.api.bindings.ContractorDataSource;
 import bindings.DeleteContractorAccountDs;
 import bindings.DeleteContractorContactDs;
-import bindings.DeleteDs;
+import registration.DeleteDs;
 import bindings.GetContractorDs;
 import app.api.bindings.LongFetchSource;
 import bindings.MarkDs;
@@ -15,6 +15,7 @@ import bindings.SetContractorCommentDs;
 import bindings.SetContractorNameDs;
 import bindings.UpdateContractorContactDs;
 import component.ContractorDsComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the fourteen contractor sources passed in at construction and returns each one unchanged
@@ -49,20 +50,20 @@ public final class ContractorDataSources implements ContractorDsComponent {
     public ContractorDataSources(final ContractorDataSource contractorsDs, final GetContractorDs getContractorDs, final AddContractorDs addContractorDs, final DeleteDs deleteDs, final MarkDs markDs, final AddContractorAccountDs addContractorAccountDs, final SaveContractorAccountDs saveContractorAccountDs, final SetContractorNameDs setContractorNameDs, final SetContractorCommentDs setContractorCommentDs, final DeleteContractorAccountDs deleteContractorAccountDs, final DeleteContractorContactDs deleteContractorContactDs, final UpdateContractorContactDs updateContractorContactDs, final LongFetchSource contactAddDs, final SaveContractorFromDocumentDs saveContractorFromDocumentDs) {
         // Each argument goes to qt.o_2.f with its own parameter name before any field is assigned.
         // If a parameter is renamed, rename its string too so the two stay matched.
-        qt.o_2.f(contractorsDs, "contractorsDs");
-        qt.o_2.f(getContractorDs, "getContractorDs");
-        qt.o_2.f(addContractorDs, "addContractorDs");
-        qt.o_2.f(deleteDs, "deleteDs");
-        qt.o_2.f(markDs, "markDs");
-        qt.o_2.f(addContractorAccountDs, "addContractorAccountDs");
-        qt.o_2.f(saveContractorAccountDs, "saveContractorAccountDs");
-        qt.o_2.f(setContractorNameDs, "setContractorNameDs");
-        qt.o_2.f(setContractorCommentDs, "setContractorCommentDs");
-        qt.o_2.f(deleteContractorAccountDs, "deleteContractorAccountDs");
-        qt.o_2.f(deleteContractorContactDs, "deleteContractorContactDs");
-        qt.o_2.f(updateContractorContactDs, "updateContractorContactDs");
-        qt.o_2.f(contactAddDs, "contactAddDs");
-        qt.o_2.f(saveContractorFromDocumentDs, "saveContractorFromDocumentDs");
+        Intrinsics.checkNotNullParameter(contractorsDs, "contractorsDs");
+        Intrinsics.checkNotNullParameter(getContractorDs, "getContractorDs");
+        Intrinsics.checkNotNullParameter(addContractorDs, "addContractorDs");
+        Intrinsics.checkNotNullParameter(deleteDs, "deleteDs");
+        Intrinsics.checkNotNullParameter(markDs, "markDs");
+        Intrinsics.checkNotNullParameter(addContractorAccountDs, "addContractorAccountDs");
+        Intrinsics.checkNotNullParameter(saveContractorAccountDs, "saveContractorAccountDs");
+        Intrinsics.checkNotNullParameter(setContractorNameDs, "setContractorNameDs");
+        Intrinsics.checkNotNullParameter(setContractorCommentDs, "setContractorCommentDs");
+        Intrinsics.checkNotNullParameter(deleteContractorAccountDs, "deleteContractorAccountDs");
+        Intrinsics.checkNotNullParameter(deleteContractorContactDs, "deleteContractorContactDs");
+        Intrinsics.checkNotNullParameter(updateContractorContactDs, "updateContractorContactDs");
+        Intrinsics.checkNotNullParameter(contactAddDs, "contactAddDs");
+        Intrinsics.checkNotNullParameter(saveContractorFromDocumentDs, "saveContractorFromDocumentDs");
         this.contractorsDs = contractorsDs;
         this.getContractorDs = getContractorDs;
         this.addContractorDs = addContractorDs;

@@ -6,9 +6,10 @@ import bindings.CreditPaymentAttachmentsDs;
 import bindings.CreditPaymentDs;
 import bindings.CreditTranchePaymentOrdersByIdsDs;
 import bindings.CreditTranchePaymentOrdersDs;
-import bindings.PaymentCreditLines;
+import api.response.PaymentCreditLines;
 import bindings.SetCreditAliasDs;
 import component.CreditDsComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds eight credit sources that are fixed at construction. PaymentCreditLines is held and
@@ -32,14 +33,14 @@ public final class CreditDataSources implements CreditDsComponent {
     public CreditDataSources(final CreditListDs creditListDs, final CreditDs creditDs, final SetCreditAliasDs setCreditAliasDs, final CreditPaymentDs creditPaymentDs, final CreditPaymentAttachmentsDs creditPaymentAttachmentsDs, final CreditTranchePaymentOrdersDs weldaVoPaymentOrdersDs, final CreditTranchePaymentOrdersByIdsDs weldaVoPaymentOrdersByIdsDs, final PaymentCreditLines paymentCreditLines) {
         // Each argument is handed to qt.o_2.f with its own name before any field is assigned. Keep
         // each string equal to its parameter name.
-        qt.o_2.f(creditListDs, "creditListDs");
-        qt.o_2.f(creditDs, "creditDs");
-        qt.o_2.f(setCreditAliasDs, "setCreditAliasDs");
-        qt.o_2.f(creditPaymentDs, "creditPaymentDs");
-        qt.o_2.f(creditPaymentAttachmentsDs, "creditPaymentAttachmentsDs");
-        qt.o_2.f(weldaVoPaymentOrdersDs, "weldaVoPaymentOrdersDs");
-        qt.o_2.f(weldaVoPaymentOrdersByIdsDs, "weldaVoPaymentOrdersByIdsDs");
-        qt.o_2.f(paymentCreditLines, "paymentCreditLines");
+        Intrinsics.checkNotNullParameter(creditListDs, "creditListDs");
+        Intrinsics.checkNotNullParameter(creditDs, "creditDs");
+        Intrinsics.checkNotNullParameter(setCreditAliasDs, "setCreditAliasDs");
+        Intrinsics.checkNotNullParameter(creditPaymentDs, "creditPaymentDs");
+        Intrinsics.checkNotNullParameter(creditPaymentAttachmentsDs, "creditPaymentAttachmentsDs");
+        Intrinsics.checkNotNullParameter(weldaVoPaymentOrdersDs, "weldaVoPaymentOrdersDs");
+        Intrinsics.checkNotNullParameter(weldaVoPaymentOrdersByIdsDs, "weldaVoPaymentOrdersByIdsDs");
+        Intrinsics.checkNotNullParameter(paymentCreditLines, "paymentCreditLines");
         this.creditListDs = creditListDs;
         this.creditDs = creditDs;
         this.setCreditAliasDs = setCreditAliasDs;

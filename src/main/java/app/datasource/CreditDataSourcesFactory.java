@@ -6,36 +6,38 @@ import bindings.CreditPaymentAttachmentsDs;
 import bindings.CreditPaymentDs;
 import bindings.CreditTranchePaymentOrdersByIdsDs;
 import bindings.CreditTranchePaymentOrdersDs;
-import bindings.PaymentCreditLines;
+import api.response.PaymentCreditLines;
 import bindings.SetCreditAliasDs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CreditDataSources from eight providers held as at.a_2. The factory keeps only the
  * providers and never holds on to a built holder.
  */
-public final class CreditDataSourcesFactory implements vs.d_2<CreditDataSources>
+public final class CreditDataSourcesFactory implements Factory<CreditDataSources>
 {
-  private final at.a_2<CreditListDs> creditListDsProvider;
+  private final Provider<CreditListDs> creditListDsProvider;
   
-  private final at.a_2<CreditDs> creditDsProvider;
+  private final Provider<CreditDs> creditDsProvider;
   
-  private final at.a_2<SetCreditAliasDs> setCreditAliasDsProvider;
+  private final Provider<SetCreditAliasDs> setCreditAliasDsProvider;
   
-  private final at.a_2<CreditPaymentDs> creditPaymentDsProvider;
+  private final Provider<CreditPaymentDs> creditPaymentDsProvider;
   
-  private final at.a_2<CreditPaymentAttachmentsDs> creditPaymentAttachmentsDsProvider;
+  private final Provider<CreditPaymentAttachmentsDs> creditPaymentAttachmentsDsProvider;
   
-  private final at.a_2<CreditTranchePaymentOrdersDs> weldaVoPaymentOrdersDsProvider;
+  private final Provider<CreditTranchePaymentOrdersDs> weldaVoPaymentOrdersDsProvider;
   
-  private final at.a_2<CreditTranchePaymentOrdersByIdsDs> weldaVoPaymentOrdersByIdsDsProvider;
+  private final Provider<CreditTranchePaymentOrdersByIdsDs> weldaVoPaymentOrdersByIdsDsProvider;
   
-  private final at.a_2<PaymentCreditLines> paymentCreditLinesProvider;
+  private final Provider<PaymentCreditLines> paymentCreditLinesProvider;
   
   /**
    * Stores the providers exactly as given. The sources they yield reach the holder's constructor
    * only when get is called.
    */
-  public CreditDataSourcesFactory(at.a_2<CreditListDs> creditListDsProvider, at.a_2<CreditDs> creditDsProvider, at.a_2<SetCreditAliasDs> setCreditAliasDsProvider, at.a_2<CreditPaymentDs> creditPaymentDsProvider, at.a_2<CreditPaymentAttachmentsDs> creditPaymentAttachmentsDsProvider, at.a_2<CreditTranchePaymentOrdersDs> weldaVoPaymentOrdersDsProvider, at.a_2<CreditTranchePaymentOrdersByIdsDs> weldaVoPaymentOrdersByIdsDsProvider, at.a_2<PaymentCreditLines> paymentCreditLinesProvider)
+  public CreditDataSourcesFactory(Provider<CreditListDs> creditListDsProvider, Provider<CreditDs> creditDsProvider, Provider<SetCreditAliasDs> setCreditAliasDsProvider, Provider<CreditPaymentDs> creditPaymentDsProvider, Provider<CreditPaymentAttachmentsDs> creditPaymentAttachmentsDsProvider, Provider<CreditTranchePaymentOrdersDs> weldaVoPaymentOrdersDsProvider, Provider<CreditTranchePaymentOrdersByIdsDs> weldaVoPaymentOrdersByIdsDsProvider, Provider<PaymentCreditLines> paymentCreditLinesProvider)
   {
     this.creditListDsProvider = creditListDsProvider;
     this.creditDsProvider = creditDsProvider;
@@ -51,7 +53,7 @@ public final class CreditDataSourcesFactory implements vs.d_2<CreditDataSources>
    * Returns a new factory on every call, so two calls with the same providers give two distinct
    * factories.
    */
-  public static CreditDataSourcesFactory create(at.a_2<CreditListDs> creditListDsProvider, at.a_2<CreditDs> creditDsProvider, at.a_2<SetCreditAliasDs> setCreditAliasDsProvider, at.a_2<CreditPaymentDs> creditPaymentDsProvider, at.a_2<CreditPaymentAttachmentsDs> creditPaymentAttachmentsDsProvider, at.a_2<CreditTranchePaymentOrdersDs> weldaVoPaymentOrdersDsProvider, at.a_2<CreditTranchePaymentOrdersByIdsDs> weldaVoPaymentOrdersByIdsDsProvider, at.a_2<PaymentCreditLines> paymentCreditLinesProvider)
+  public static CreditDataSourcesFactory create(Provider<CreditListDs> creditListDsProvider, Provider<CreditDs> creditDsProvider, Provider<SetCreditAliasDs> setCreditAliasDsProvider, Provider<CreditPaymentDs> creditPaymentDsProvider, Provider<CreditPaymentAttachmentsDs> creditPaymentAttachmentsDsProvider, Provider<CreditTranchePaymentOrdersDs> weldaVoPaymentOrdersDsProvider, Provider<CreditTranchePaymentOrdersByIdsDs> weldaVoPaymentOrdersByIdsDsProvider, Provider<PaymentCreditLines> paymentCreditLinesProvider)
   {
     return new CreditDataSourcesFactory(creditListDsProvider, creditDsProvider, setCreditAliasDsProvider, creditPaymentDsProvider, creditPaymentAttachmentsDsProvider, weldaVoPaymentOrdersDsProvider, weldaVoPaymentOrdersByIdsDsProvider, paymentCreditLinesProvider);
   }

@@ -4,6 +4,7 @@ import bindings.BankCurrencyRatesDs;
 import bindings.CurrencyRatesSettingsDs;
 import app.api.bindings.ExecuteBinding;
 import component.CurrencyRatesDsComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the bank rates source, the rate settings source, and the ExecuteBinding stored for
@@ -19,9 +20,9 @@ public final class CurrencyRatesDataSources implements CurrencyRatesDsComponent 
     private final ExecuteBinding updateCurrencyRatesSettingsDs;
     
     public CurrencyRatesDataSources(final BankCurrencyRatesDs bankCurrencyRatesDs, final CurrencyRatesSettingsDs currencyRatesSettingsDs, final ExecuteBinding updateCurrencyRatesSettingsDs) {
-        qt.o_2.f(bankCurrencyRatesDs, "bankCurrencyRatesDs");
-        qt.o_2.f(currencyRatesSettingsDs, "currencyRatesSettingsDs");
-        qt.o_2.f(updateCurrencyRatesSettingsDs, "updateCurrencyRatesSettingsDs");
+        Intrinsics.checkNotNullParameter(bankCurrencyRatesDs, "bankCurrencyRatesDs");
+        Intrinsics.checkNotNullParameter(currencyRatesSettingsDs, "currencyRatesSettingsDs");
+        Intrinsics.checkNotNullParameter(updateCurrencyRatesSettingsDs, "updateCurrencyRatesSettingsDs");
         this.bankCurrencyRatesDs = bankCurrencyRatesDs;
         this.currencyRatesSettingsDs = currencyRatesSettingsDs;
         this.updateCurrencyRatesSettingsDs = updateCurrencyRatesSettingsDs;

@@ -3,30 +3,32 @@ package app.datasource;
 import bindings.BankCurrencyRatesDs;
 import bindings.CurrencyRatesSettingsDs;
 import app.api.bindings.ExecuteBinding;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CurrencyRatesDataSources from three providers held as at.a_2.
  */
-public final class CurrencyRatesDataSourcesFactory implements vs.d_2<CurrencyRatesDataSources>
+public final class CurrencyRatesDataSourcesFactory implements Factory<CurrencyRatesDataSources>
 {
-  private final at.a_2<BankCurrencyRatesDs> bankCurrencyRatesDsProvider;
+  private final Provider<BankCurrencyRatesDs> bankCurrencyRatesDsProvider;
   
-  private final at.a_2<CurrencyRatesSettingsDs> currencyRatesSettingsDsProvider;
+  private final Provider<CurrencyRatesSettingsDs> currencyRatesSettingsDsProvider;
   
   /**
    * Typed by the general ExecuteBinding, so whichever provider is passed here decides which
    * binding the holder receives.
    */
-  private final at.a_2<ExecuteBinding> updateCurrencyRatesSettingsDsProvider;
+  private final Provider<ExecuteBinding> updateCurrencyRatesSettingsDsProvider;
   
-  public CurrencyRatesDataSourcesFactory(at.a_2<BankCurrencyRatesDs> bankCurrencyRatesDsProvider, at.a_2<CurrencyRatesSettingsDs> currencyRatesSettingsDsProvider, at.a_2<ExecuteBinding> updateCurrencyRatesSettingsDsProvider)
+  public CurrencyRatesDataSourcesFactory(Provider<BankCurrencyRatesDs> bankCurrencyRatesDsProvider, Provider<CurrencyRatesSettingsDs> currencyRatesSettingsDsProvider, Provider<ExecuteBinding> updateCurrencyRatesSettingsDsProvider)
   {
     this.bankCurrencyRatesDsProvider = bankCurrencyRatesDsProvider;
     this.currencyRatesSettingsDsProvider = currencyRatesSettingsDsProvider;
     this.updateCurrencyRatesSettingsDsProvider = updateCurrencyRatesSettingsDsProvider;
   }
   
-  public static CurrencyRatesDataSourcesFactory create(at.a_2<BankCurrencyRatesDs> bankCurrencyRatesDsProvider, at.a_2<CurrencyRatesSettingsDs> currencyRatesSettingsDsProvider, at.a_2<ExecuteBinding> updateCurrencyRatesSettingsDsProvider)
+  public static CurrencyRatesDataSourcesFactory create(Provider<BankCurrencyRatesDs> bankCurrencyRatesDsProvider, Provider<CurrencyRatesSettingsDs> currencyRatesSettingsDsProvider, Provider<ExecuteBinding> updateCurrencyRatesSettingsDsProvider)
   {
     return new CurrencyRatesDataSourcesFactory(bankCurrencyRatesDsProvider, currencyRatesSettingsDsProvider, updateCurrencyRatesSettingsDsProvider);
   }

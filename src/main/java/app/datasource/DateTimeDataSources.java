@@ -4,6 +4,7 @@ import bindings.CacheablePreviousWorkDayDs;
 import bindings.DateTimeDs;
 import bindings.DateTimeMillisDs;
 import component.DateTimeDsComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three date and time sources that are fixed at construction.
@@ -14,9 +15,9 @@ public final class DateTimeDataSources implements DateTimeDsComponent {
     private final CacheablePreviousWorkDayDs cacheablePreviousWorkDayDs;
     
     public DateTimeDataSources(final DateTimeDs dateTimeDs, final DateTimeMillisDs dateTimeMillisDs, final CacheablePreviousWorkDayDs cacheablePreviousWorkDayDs) {
-        qt.o_2.f(dateTimeDs, "dateTimeDs");
-        qt.o_2.f(dateTimeMillisDs, "dateTimeMillisDs");
-        qt.o_2.f(cacheablePreviousWorkDayDs, "cacheablePreviousWorkDayDs");
+        Intrinsics.checkNotNullParameter(dateTimeDs, "dateTimeDs");
+        Intrinsics.checkNotNullParameter(dateTimeMillisDs, "dateTimeMillisDs");
+        Intrinsics.checkNotNullParameter(cacheablePreviousWorkDayDs, "cacheablePreviousWorkDayDs");
         this.dateTimeDs = dateTimeDs;
         this.dateTimeMillisDs = dateTimeMillisDs;
         this.cacheablePreviousWorkDayDs = cacheablePreviousWorkDayDs;

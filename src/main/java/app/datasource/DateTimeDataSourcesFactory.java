@@ -3,27 +3,29 @@ package app.datasource;
 import bindings.CacheablePreviousWorkDayDs;
 import bindings.DateTimeDs;
 import bindings.DateTimeMillisDs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DateTimeDataSources from three providers held as at.a_2 and keeps no built instance
  * between calls.
  */
-public final class DateTimeDataSourcesFactory implements vs.d_2<DateTimeDataSources>
+public final class DateTimeDataSourcesFactory implements Factory<DateTimeDataSources>
 {
-  private final at.a_2<DateTimeDs> dateTimeDsProvider;
+  private final Provider<DateTimeDs> dateTimeDsProvider;
   
-  private final at.a_2<DateTimeMillisDs> dateTimeMillisDsProvider;
+  private final Provider<DateTimeMillisDs> dateTimeMillisDsProvider;
   
-  private final at.a_2<CacheablePreviousWorkDayDs> cacheablePreviousWorkDayDsProvider;
+  private final Provider<CacheablePreviousWorkDayDs> cacheablePreviousWorkDayDsProvider;
   
-  public DateTimeDataSourcesFactory(at.a_2<DateTimeDs> dateTimeDsProvider, at.a_2<DateTimeMillisDs> dateTimeMillisDsProvider, at.a_2<CacheablePreviousWorkDayDs> cacheablePreviousWorkDayDsProvider)
+  public DateTimeDataSourcesFactory(Provider<DateTimeDs> dateTimeDsProvider, Provider<DateTimeMillisDs> dateTimeMillisDsProvider, Provider<CacheablePreviousWorkDayDs> cacheablePreviousWorkDayDsProvider)
   {
     this.dateTimeDsProvider = dateTimeDsProvider;
     this.dateTimeMillisDsProvider = dateTimeMillisDsProvider;
     this.cacheablePreviousWorkDayDsProvider = cacheablePreviousWorkDayDsProvider;
   }
   
-  public static DateTimeDataSourcesFactory create(at.a_2<DateTimeDs> dateTimeDsProvider, at.a_2<DateTimeMillisDs> dateTimeMillisDsProvider, at.a_2<CacheablePreviousWorkDayDs> cacheablePreviousWorkDayDsProvider)
+  public static DateTimeDataSourcesFactory create(Provider<DateTimeDs> dateTimeDsProvider, Provider<DateTimeMillisDs> dateTimeMillisDsProvider, Provider<CacheablePreviousWorkDayDs> cacheablePreviousWorkDayDsProvider)
   {
     return new DateTimeDataSourcesFactory(dateTimeDsProvider, dateTimeMillisDsProvider, cacheablePreviousWorkDayDsProvider);
   }

@@ -3,6 +3,7 @@ package app.datasource;
 import bindings.DevicesInfoDs;
 import bindings.UnbindDevicesDs;
 import component.DeviceDsComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the device info and unbind sources. Both are fixed at construction and returned as stored.
@@ -12,8 +13,8 @@ public final class DeviceDataSources implements DeviceDsComponent {
     private final UnbindDevicesDs unbindDevicesDs;
     
     public DeviceDataSources(final DevicesInfoDs devicesInfoDs, final UnbindDevicesDs unbindDevicesDs) {
-        qt.o_2.f(devicesInfoDs, "devicesInfoDs");
-        qt.o_2.f(unbindDevicesDs, "unbindDevicesDs");
+        Intrinsics.checkNotNullParameter(devicesInfoDs, "devicesInfoDs");
+        Intrinsics.checkNotNullParameter(unbindDevicesDs, "unbindDevicesDs");
         this.devicesInfoDs = devicesInfoDs;
         this.unbindDevicesDs = unbindDevicesDs;
     }

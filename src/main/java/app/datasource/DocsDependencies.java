@@ -4,7 +4,7 @@ import app.api.bindings.DocsListDs;
 import app.api.bindings.DocsMenuListDs;
 import app.api.bindings.MapSource2;
 import app.component.DocsDataSources;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three document sources. docsDs is typed MapSource2, and its getter returns that type.
@@ -21,9 +21,9 @@ public final class DocsDependencies implements DocsDataSources {
     ) {
         // All three arguments go through o_2.f under their parameter names before any field is
         // assigned.
-        o_2.f(docsMenuListDs, "docsMenuListDs");
-        o_2.f(docsDs, "docsDs");
-        o_2.f(docsListDs, "docsListDs");
+        Intrinsics.checkNotNullParameter(docsMenuListDs, "docsMenuListDs");
+        Intrinsics.checkNotNullParameter(docsDs, "docsDs");
+        Intrinsics.checkNotNullParameter(docsListDs, "docsListDs");
         this.docsMenuListDs = docsMenuListDs;
         this.docsDs = docsDs;
         this.docsListDs = docsListDs;

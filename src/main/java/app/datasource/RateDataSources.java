@@ -3,6 +3,7 @@ package app.datasource;
 import bindings.RateDs;
 import bindings.RatesDs;
 import component.RateDsComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds RatesDs and RateDs, which are two distinct types. Both are fixed at construction.
@@ -12,8 +13,8 @@ public final class RateDataSources implements RateDsComponent {
     private final RateDs rateDs;
     
     public RateDataSources(final RatesDs ratesDs, final RateDs rateDs) {
-        qt.o_2.f(ratesDs, "ratesDs");
-        qt.o_2.f(rateDs, "rateDs");
+        Intrinsics.checkNotNullParameter(ratesDs, "ratesDs");
+        Intrinsics.checkNotNullParameter(rateDs, "rateDs");
         this.ratesDs = ratesDs;
         this.rateDs = rateDs;
     }

@@ -1,7 +1,7 @@
 package app.datasource;
 
 import app.component.RegistrationDataSources;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import registration.DeleteDs;
 import registration.RegistrationDs;
 import registration.RegistrationStateDs;
@@ -22,9 +22,9 @@ public final class RegistrationDependencies implements RegistrationDataSources {
     ) {
         // All three arguments, deleteDs included, go through o_2.f under their parameter names
         // before any field is written.
-        o_2.f(registrationStateDs, "registrationStateDs");
-        o_2.f(registrationDs, "registrationDs");
-        o_2.f(deleteDs, "deleteDs");
+        Intrinsics.checkNotNullParameter(registrationStateDs, "registrationStateDs");
+        Intrinsics.checkNotNullParameter(registrationDs, "registrationDs");
+        Intrinsics.checkNotNullParameter(deleteDs, "deleteDs");
         this.registrationStateDs = registrationStateDs;
         this.registrationDs = registrationDs;
         this.deleteDs = deleteDs;

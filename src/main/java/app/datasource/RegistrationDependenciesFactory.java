@@ -1,28 +1,28 @@
 package app.datasource;
 
-import at.a_2;
+import javax.inject.Provider;
 import registration.DeleteDs;
 import registration.RegistrationDs;
 import registration.RegistrationStateDs;
-import vs.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds RegistrationDependencies from three a_2 holders. Only the holders are kept until get()
  * runs.
  */
-public final class RegistrationDependenciesFactory implements d_2<RegistrationDependencies> {
-    private final a_2<RegistrationStateDs> registrationStateDsProvider;
-    private final a_2<RegistrationDs> registrationDsProvider;
-    private final a_2<DeleteDs> deleteDsProvider;
+public final class RegistrationDependenciesFactory implements Factory<RegistrationDependencies> {
+    private final Provider<RegistrationStateDs> registrationStateDsProvider;
+    private final Provider<RegistrationDs> registrationDsProvider;
+    private final Provider<DeleteDs> deleteDsProvider;
 
     /**
      * The holders are stored without passing through o_2.f. Those calls happen in the
      * RegistrationDependencies constructor.
      */
     public RegistrationDependenciesFactory(
-            a_2<RegistrationStateDs> registrationStateDsProvider,
-            a_2<RegistrationDs> registrationDsProvider,
-            a_2<DeleteDs> deleteDsProvider
+            Provider<RegistrationStateDs> registrationStateDsProvider,
+            Provider<RegistrationDs> registrationDsProvider,
+            Provider<DeleteDs> deleteDsProvider
     ) {
         this.registrationStateDsProvider = registrationStateDsProvider;
         this.registrationDsProvider = registrationDsProvider;
@@ -34,9 +34,9 @@ public final class RegistrationDependenciesFactory implements d_2<RegistrationDe
      * position.
      */
     public static RegistrationDependenciesFactory create(
-            a_2<RegistrationStateDs> registrationStateDsProvider,
-            a_2<RegistrationDs> registrationDsProvider,
-            a_2<DeleteDs> deleteDsProvider
+            Provider<RegistrationStateDs> registrationStateDsProvider,
+            Provider<RegistrationDs> registrationDsProvider,
+            Provider<DeleteDs> deleteDsProvider
     ) {
         return new RegistrationDependenciesFactory(
                 registrationStateDsProvider,

@@ -12,7 +12,7 @@ import app.api.bindings.TaxOfficeDs;
 import app.api.bindings.VelviNexDs;
 import app.api.bindings.VelviNexSaveDs;
 import app.component.TaxDataSources;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the eleven tax and office data sources given at construction and returns each one
@@ -62,17 +62,17 @@ public final class TaxFeatureDependencies implements TaxDataSources {
     ) {
         // Every argument goes through o_2.f with its own parameter name as the label. The labels
         // are plain strings, so a renamed parameter needs its label changed by hand.
-        o_2.f(jalneVelIsAvailableDs, "jalneVelIsAvailableDs");
-        o_2.f(dalveBexDs, "dalveBexDs");
-        o_2.f(jalneVelCompleteTaskDs, "jalneVelCompleteTaskDs");
-        o_2.f(jalneVelRestoreTaskDs, "jalneVelRestoreTaskDs");
-        o_2.f(jalneVelActualTasksCountDs, "jalneVelActualTasksCountDs");
-        o_2.f(jalneVelOverdueTasksCountDs, "jalneVelOverdueTasksCountDs");
-        o_2.f(jalneVelEventTaskDs, "jalneVelEventTaskDs");
-        o_2.f(velviNexDs, "velviNexDs");
-        o_2.f(velviNexSaveDs, "velviNexSaveDs");
-        o_2.f(insuranceOfficeDs, "insuranceOfficeDs");
-        o_2.f(taxOfficeDs, "taxOfficeDs");
+        Intrinsics.checkNotNullParameter(jalneVelIsAvailableDs, "jalneVelIsAvailableDs");
+        Intrinsics.checkNotNullParameter(dalveBexDs, "dalveBexDs");
+        Intrinsics.checkNotNullParameter(jalneVelCompleteTaskDs, "jalneVelCompleteTaskDs");
+        Intrinsics.checkNotNullParameter(jalneVelRestoreTaskDs, "jalneVelRestoreTaskDs");
+        Intrinsics.checkNotNullParameter(jalneVelActualTasksCountDs, "jalneVelActualTasksCountDs");
+        Intrinsics.checkNotNullParameter(jalneVelOverdueTasksCountDs, "jalneVelOverdueTasksCountDs");
+        Intrinsics.checkNotNullParameter(jalneVelEventTaskDs, "jalneVelEventTaskDs");
+        Intrinsics.checkNotNullParameter(velviNexDs, "velviNexDs");
+        Intrinsics.checkNotNullParameter(velviNexSaveDs, "velviNexSaveDs");
+        Intrinsics.checkNotNullParameter(insuranceOfficeDs, "insuranceOfficeDs");
+        Intrinsics.checkNotNullParameter(taxOfficeDs, "taxOfficeDs");
         // Fields are written only after all eleven o_2.f calls have returned, so if one of them
         // throws, no field is written.
         this.jalneVelIsAvailableDs = jalneVelIsAvailableDs;

@@ -11,53 +11,53 @@ import app.api.bindings.DalveBexDs;
 import app.api.bindings.TaxOfficeDs;
 import app.api.bindings.VelviNexDs;
 import app.api.bindings.VelviNexSaveDs;
-import at.a_2;
-import vs.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds TaxFeatureDependencies from eleven a_2 holders. Only the holders are kept here; no data
  * source is fetched until get() runs.
  */
-public final class TaxFeatureDependenciesFactory implements d_2<TaxFeatureDependencies> {
+public final class TaxFeatureDependenciesFactory implements Factory<TaxFeatureDependencies> {
 
-    private final a_2<JalneVelIsAvailableDs> isAvailableDsProvider;
+    private final Provider<JalneVelIsAvailableDs> isAvailableDsProvider;
 
-    private final a_2<DalveBexDs> tasksDsProvider;
+    private final Provider<DalveBexDs> tasksDsProvider;
 
-    private final a_2<JalneVelCompleteTaskDs> completeTaskDsProvider;
+    private final Provider<JalneVelCompleteTaskDs> completeTaskDsProvider;
 
-    private final a_2<JalneVelRestoreTaskDs> restoreTaskDsProvider;
+    private final Provider<JalneVelRestoreTaskDs> restoreTaskDsProvider;
 
-    private final a_2<JalneVelActualTasksCountDs> actualTasksCountDsProvider;
+    private final Provider<JalneVelActualTasksCountDs> actualTasksCountDsProvider;
 
-    private final a_2<JalneVelOverdueTasksCountDs> overdueTasksCountDsProvider;
+    private final Provider<JalneVelOverdueTasksCountDs> overdueTasksCountDsProvider;
 
-    private final a_2<JalneVelEventTaskDs> eventTaskDsProvider;
+    private final Provider<JalneVelEventTaskDs> eventTaskDsProvider;
 
-    private final a_2<VelviNexDs> settingsDsProvider;
+    private final Provider<VelviNexDs> settingsDsProvider;
 
-    private final a_2<VelviNexSaveDs> settingsSaveDsProvider;
+    private final Provider<VelviNexSaveDs> settingsSaveDsProvider;
 
-    private final a_2<InsuranceOfficeDs> insuranceOfficeDsProvider;
+    private final Provider<InsuranceOfficeDs> insuranceOfficeDsProvider;
 
-    private final a_2<TaxOfficeDs> taxOfficeDsProvider;
+    private final Provider<TaxOfficeDs> taxOfficeDsProvider;
 
     /**
      * The holders are stored as given and none is passed to o_2.f here. The per-source o_2.f calls
      * run only when get() builds a TaxFeatureDependencies.
      */
     public TaxFeatureDependenciesFactory(
-            a_2<JalneVelIsAvailableDs> isAvailableDsProvider,
-            a_2<DalveBexDs> tasksDsProvider,
-            a_2<JalneVelCompleteTaskDs> completeTaskDsProvider,
-            a_2<JalneVelRestoreTaskDs> restoreTaskDsProvider,
-            a_2<JalneVelActualTasksCountDs> actualTasksCountDsProvider,
-            a_2<JalneVelOverdueTasksCountDs> overdueTasksCountDsProvider,
-            a_2<JalneVelEventTaskDs> eventTaskDsProvider,
-            a_2<VelviNexDs> settingsDsProvider,
-            a_2<VelviNexSaveDs> settingsSaveDsProvider,
-            a_2<InsuranceOfficeDs> insuranceOfficeDsProvider,
-            a_2<TaxOfficeDs> taxOfficeDsProvider
+            Provider<JalneVelIsAvailableDs> isAvailableDsProvider,
+            Provider<DalveBexDs> tasksDsProvider,
+            Provider<JalneVelCompleteTaskDs> completeTaskDsProvider,
+            Provider<JalneVelRestoreTaskDs> restoreTaskDsProvider,
+            Provider<JalneVelActualTasksCountDs> actualTasksCountDsProvider,
+            Provider<JalneVelOverdueTasksCountDs> overdueTasksCountDsProvider,
+            Provider<JalneVelEventTaskDs> eventTaskDsProvider,
+            Provider<VelviNexDs> settingsDsProvider,
+            Provider<VelviNexSaveDs> settingsSaveDsProvider,
+            Provider<InsuranceOfficeDs> insuranceOfficeDsProvider,
+            Provider<TaxOfficeDs> taxOfficeDsProvider
     ) {
         this.isAvailableDsProvider = isAvailableDsProvider;
         this.tasksDsProvider = tasksDsProvider;
@@ -77,17 +77,17 @@ public final class TaxFeatureDependenciesFactory implements d_2<TaxFeatureDepend
      * and in the constructor at the same position, or the forwarding below no longer lines up.
      */
     public static TaxFeatureDependenciesFactory create(
-            a_2<JalneVelIsAvailableDs> isAvailableDsProvider,
-            a_2<DalveBexDs> tasksDsProvider,
-            a_2<JalneVelCompleteTaskDs> completeTaskDsProvider,
-            a_2<JalneVelRestoreTaskDs> restoreTaskDsProvider,
-            a_2<JalneVelActualTasksCountDs> actualTasksCountDsProvider,
-            a_2<JalneVelOverdueTasksCountDs> overdueTasksCountDsProvider,
-            a_2<JalneVelEventTaskDs> eventTaskDsProvider,
-            a_2<VelviNexDs> settingsDsProvider,
-            a_2<VelviNexSaveDs> settingsSaveDsProvider,
-            a_2<InsuranceOfficeDs> insuranceOfficeDsProvider,
-            a_2<TaxOfficeDs> taxOfficeDsProvider
+            Provider<JalneVelIsAvailableDs> isAvailableDsProvider,
+            Provider<DalveBexDs> tasksDsProvider,
+            Provider<JalneVelCompleteTaskDs> completeTaskDsProvider,
+            Provider<JalneVelRestoreTaskDs> restoreTaskDsProvider,
+            Provider<JalneVelActualTasksCountDs> actualTasksCountDsProvider,
+            Provider<JalneVelOverdueTasksCountDs> overdueTasksCountDsProvider,
+            Provider<JalneVelEventTaskDs> eventTaskDsProvider,
+            Provider<VelviNexDs> settingsDsProvider,
+            Provider<VelviNexSaveDs> settingsSaveDsProvider,
+            Provider<InsuranceOfficeDs> insuranceOfficeDsProvider,
+            Provider<TaxOfficeDs> taxOfficeDsProvider
     ) {
         return new TaxFeatureDependenciesFactory(
                 isAvailableDsProvider,

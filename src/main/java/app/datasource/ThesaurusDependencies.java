@@ -7,7 +7,7 @@ import app.api.bindings.DeleteThesaurusItemsDs;
 import app.api.bindings.RemoveThesaurusItemDs;
 import app.api.bindings.SaveThesaurusTopicDs;
 import app.component.ThesaurusDataSources;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds six thesaurus sources and returns each stored reference unchanged. Three of them are
@@ -38,12 +38,12 @@ public final class ThesaurusDependencies implements ThesaurusDataSources {
         // For the three Cacheable sources, the labels passed to o_2.f are cacheableThesaurusDs,
         // cacheableFilteredThesaurusDs and cacheableThesaurusTopicDs, not the parameter names. The
         // last three labels match their parameters.
-        o_2.f(thesaurusDs, "cacheableThesaurusDs");
-        o_2.f(filteredThesaurusDs, "cacheableFilteredThesaurusDs");
-        o_2.f(thesaurusTopicDs, "cacheableThesaurusTopicDs");
-        o_2.f(saveThesaurusTopicDs, "saveThesaurusTopicDs");
-        o_2.f(removeThesaurusItemDs, "removeThesaurusItemDs");
-        o_2.f(deleteThesaurusItemsDs, "deleteThesaurusItemsDs");
+        Intrinsics.checkNotNullParameter(thesaurusDs, "cacheableThesaurusDs");
+        Intrinsics.checkNotNullParameter(filteredThesaurusDs, "cacheableFilteredThesaurusDs");
+        Intrinsics.checkNotNullParameter(thesaurusTopicDs, "cacheableThesaurusTopicDs");
+        Intrinsics.checkNotNullParameter(saveThesaurusTopicDs, "saveThesaurusTopicDs");
+        Intrinsics.checkNotNullParameter(removeThesaurusItemDs, "removeThesaurusItemDs");
+        Intrinsics.checkNotNullParameter(deleteThesaurusItemsDs, "deleteThesaurusItemsDs");
         // All six parameter types differ, so a misordered argument list is caught at compile time.
         this.thesaurusDs = thesaurusDs;
         this.filteredThesaurusDs = filteredThesaurusDs;

@@ -6,38 +6,38 @@ import app.api.bindings.CacheableThesaurusTopicDs;
 import app.api.bindings.DeleteThesaurusItemsDs;
 import app.api.bindings.RemoveThesaurusItemDs;
 import app.api.bindings.SaveThesaurusTopicDs;
-import at.a_2;
-import vs.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ThesaurusDependencies from six a_2 holders. Only the holders are kept here; nothing is
  * fetched from them until get() runs.
  */
-public final class ThesaurusDependenciesFactory implements d_2<ThesaurusDependencies> {
+public final class ThesaurusDependenciesFactory implements Factory<ThesaurusDependencies> {
 
-    private final a_2<CacheableThesaurusDs> thesaurusDsProvider;
+    private final Provider<CacheableThesaurusDs> thesaurusDsProvider;
 
-    private final a_2<CacheableFilteredThesaurusDs> filteredThesaurusDsProvider;
+    private final Provider<CacheableFilteredThesaurusDs> filteredThesaurusDsProvider;
 
-    private final a_2<CacheableThesaurusTopicDs> thesaurusTopicDsProvider;
+    private final Provider<CacheableThesaurusTopicDs> thesaurusTopicDsProvider;
 
-    private final a_2<SaveThesaurusTopicDs> saveThesaurusTopicDsProvider;
+    private final Provider<SaveThesaurusTopicDs> saveThesaurusTopicDsProvider;
 
-    private final a_2<RemoveThesaurusItemDs> removeThesaurusItemDsProvider;
+    private final Provider<RemoveThesaurusItemDs> removeThesaurusItemDsProvider;
 
-    private final a_2<DeleteThesaurusItemsDs> deleteThesaurusItemsDsProvider;
+    private final Provider<DeleteThesaurusItemsDs> deleteThesaurusItemsDsProvider;
 
     /**
      * The holders are stored without passing through o_2.f. Those calls run in the
      * ThesaurusDependencies constructor each time get() builds one.
      */
     public ThesaurusDependenciesFactory(
-            a_2<CacheableThesaurusDs> thesaurusDsProvider,
-            a_2<CacheableFilteredThesaurusDs> filteredThesaurusDsProvider,
-            a_2<CacheableThesaurusTopicDs> thesaurusTopicDsProvider,
-            a_2<SaveThesaurusTopicDs> saveThesaurusTopicDsProvider,
-            a_2<RemoveThesaurusItemDs> removeThesaurusItemDsProvider,
-            a_2<DeleteThesaurusItemsDs> deleteThesaurusItemsDsProvider
+            Provider<CacheableThesaurusDs> thesaurusDsProvider,
+            Provider<CacheableFilteredThesaurusDs> filteredThesaurusDsProvider,
+            Provider<CacheableThesaurusTopicDs> thesaurusTopicDsProvider,
+            Provider<SaveThesaurusTopicDs> saveThesaurusTopicDsProvider,
+            Provider<RemoveThesaurusItemDs> removeThesaurusItemDsProvider,
+            Provider<DeleteThesaurusItemsDs> deleteThesaurusItemsDsProvider
     ) {
         this.thesaurusDsProvider = thesaurusDsProvider;
         this.filteredThesaurusDsProvider = filteredThesaurusDsProvider;
@@ -52,12 +52,12 @@ public final class ThesaurusDependenciesFactory implements d_2<ThesaurusDependen
      * the same position so the forwarding stays aligned.
      */
     public static ThesaurusDependenciesFactory create(
-            a_2<CacheableThesaurusDs> thesaurusDsProvider,
-            a_2<CacheableFilteredThesaurusDs> filteredThesaurusDsProvider,
-            a_2<CacheableThesaurusTopicDs> thesaurusTopicDsProvider,
-            a_2<SaveThesaurusTopicDs> saveThesaurusTopicDsProvider,
-            a_2<RemoveThesaurusItemDs> removeThesaurusItemDsProvider,
-            a_2<DeleteThesaurusItemsDs> deleteThesaurusItemsDsProvider
+            Provider<CacheableThesaurusDs> thesaurusDsProvider,
+            Provider<CacheableFilteredThesaurusDs> filteredThesaurusDsProvider,
+            Provider<CacheableThesaurusTopicDs> thesaurusTopicDsProvider,
+            Provider<SaveThesaurusTopicDs> saveThesaurusTopicDsProvider,
+            Provider<RemoveThesaurusItemDs> removeThesaurusItemDsProvider,
+            Provider<DeleteThesaurusItemsDs> deleteThesaurusItemsDsProvider
     ) {
         return new ThesaurusDependenciesFactory(
                 thesaurusDsProvider,

@@ -1,7 +1,7 @@
 package app.datasource;
 
 import app.component.TokenDataSources;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import tokens.AccountTokenDs;
 import tokens.BaseFieldController;
 import tokens.BindDs;
@@ -28,11 +28,11 @@ public final class TokenDependencies implements TokenDataSources {
     ) {
         // All five arguments go through o_2.f under their parameter names before any field is
         // written.
-        o_2.f(updateTokenDs, "updateTokenDs");
-        o_2.f(sendOtpDs, "sendOtpDs");
-        o_2.f(bindDs, "bindDs");
-        o_2.f(accountTokenDs, "accountTokenDs");
-        o_2.f(organizationTokenDs, "organizationTokenDs");
+        Intrinsics.checkNotNullParameter(updateTokenDs, "updateTokenDs");
+        Intrinsics.checkNotNullParameter(sendOtpDs, "sendOtpDs");
+        Intrinsics.checkNotNullParameter(bindDs, "bindDs");
+        Intrinsics.checkNotNullParameter(accountTokenDs, "accountTokenDs");
+        Intrinsics.checkNotNullParameter(organizationTokenDs, "organizationTokenDs");
         this.updateTokenDs = updateTokenDs;
         this.sendOtpDs = sendOtpDs;
         this.bindDs = bindDs;

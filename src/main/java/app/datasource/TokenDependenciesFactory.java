@@ -1,34 +1,34 @@
 package app.datasource;
 
-import at.a_2;
+import javax.inject.Provider;
 import tokens.AccountTokenDs;
 import tokens.BaseFieldController;
 import tokens.BindDs;
 import tokens.OrganizationTokenDs;
 import tokens.UpdateTokenDs;
-import vs.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds TokenDependencies from five a_2 holders. Only the holders are kept, and nothing is
  * fetched from them until get() runs.
  */
-public final class TokenDependenciesFactory implements d_2<TokenDependencies> {
-    private final a_2<UpdateTokenDs> updateTokenDsProvider;
-    private final a_2<BaseFieldController> sendOtpDsProvider;
-    private final a_2<BindDs> bindDsProvider;
-    private final a_2<AccountTokenDs> accountTokenDsProvider;
-    private final a_2<OrganizationTokenDs> organizationTokenDsProvider;
+public final class TokenDependenciesFactory implements Factory<TokenDependencies> {
+    private final Provider<UpdateTokenDs> updateTokenDsProvider;
+    private final Provider<BaseFieldController> sendOtpDsProvider;
+    private final Provider<BindDs> bindDsProvider;
+    private final Provider<AccountTokenDs> accountTokenDsProvider;
+    private final Provider<OrganizationTokenDs> organizationTokenDsProvider;
 
     /**
      * The holders are stored without passing through o_2.f. Those calls happen in the
      * TokenDependencies constructor when get() runs.
      */
     public TokenDependenciesFactory(
-            a_2<UpdateTokenDs> updateTokenDsProvider,
-            a_2<BaseFieldController> sendOtpDsProvider,
-            a_2<BindDs> bindDsProvider,
-            a_2<AccountTokenDs> accountTokenDsProvider,
-            a_2<OrganizationTokenDs> organizationTokenDsProvider
+            Provider<UpdateTokenDs> updateTokenDsProvider,
+            Provider<BaseFieldController> sendOtpDsProvider,
+            Provider<BindDs> bindDsProvider,
+            Provider<AccountTokenDs> accountTokenDsProvider,
+            Provider<OrganizationTokenDs> organizationTokenDsProvider
     ) {
         this.updateTokenDsProvider = updateTokenDsProvider;
         this.sendOtpDsProvider = sendOtpDsProvider;
@@ -42,11 +42,11 @@ public final class TokenDependenciesFactory implements d_2<TokenDependencies> {
      * position.
      */
     public static TokenDependenciesFactory create(
-            a_2<UpdateTokenDs> updateTokenDsProvider,
-            a_2<BaseFieldController> sendOtpDsProvider,
-            a_2<BindDs> bindDsProvider,
-            a_2<AccountTokenDs> accountTokenDsProvider,
-            a_2<OrganizationTokenDs> organizationTokenDsProvider
+            Provider<UpdateTokenDs> updateTokenDsProvider,
+            Provider<BaseFieldController> sendOtpDsProvider,
+            Provider<BindDs> bindDsProvider,
+            Provider<AccountTokenDs> accountTokenDsProvider,
+            Provider<OrganizationTokenDs> organizationTokenDsProvider
     ) {
         return new TokenDependenciesFactory(
                 updateTokenDsProvider,

@@ -4,6 +4,7 @@ import bindings.TransactionInfoDs;
 import bindings.TransactionsListDs;
 import bindings.TransactionsTotalAmountDs;
 import component.TransactionDsComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the transaction info, list and total amount sources. All three are fixed at construction
@@ -17,9 +18,9 @@ public final class TransactionDataSources implements TransactionDsComponent {
     public TransactionDataSources(final TransactionInfoDs transactionInfoDs, final TransactionsListDs transactionsListDs, final TransactionsTotalAmountDs transactionsTotalAmountDs) {
         // Arguments go to qt.o_2.f with their parameter names before the final fields are set.
         // Keep each string matching its parameter.
-        qt.o_2.f(transactionInfoDs, "transactionInfoDs");
-        qt.o_2.f(transactionsListDs, "transactionsListDs");
-        qt.o_2.f(transactionsTotalAmountDs, "transactionsTotalAmountDs");
+        Intrinsics.checkNotNullParameter(transactionInfoDs, "transactionInfoDs");
+        Intrinsics.checkNotNullParameter(transactionsListDs, "transactionsListDs");
+        Intrinsics.checkNotNullParameter(transactionsTotalAmountDs, "transactionsTotalAmountDs");
         this.transactionInfoDs = transactionInfoDs;
         this.transactionsListDs = transactionsListDs;
         this.transactionsTotalAmountDs = transactionsTotalAmountDs;

@@ -2,7 +2,7 @@ package app.datasource;
 
 import app.api.bindings.TreasuryAccountsDs;
 import app.component.TreasuryAccountsDataSources;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one TreasuryAccountsDs. It goes through o_2.f under its parameter name before it is
@@ -14,7 +14,7 @@ public final class TreasuryAccountsDependencies implements TreasuryAccountsDataS
     public TreasuryAccountsDependencies(
             TreasuryAccountsDs treasuryAccountsDs
     ) {
-        o_2.f(treasuryAccountsDs, "treasuryAccountsDs");
+        Intrinsics.checkNotNullParameter(treasuryAccountsDs, "treasuryAccountsDs");
         this.treasuryAccountsDs = treasuryAccountsDs;
     }
 

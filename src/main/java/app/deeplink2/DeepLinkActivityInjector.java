@@ -2,9 +2,9 @@ package app.deeplink2;
 
 import com.melrinia.mobile.presentation.feature.deeplink.sbp_b2b_transfer.SbpCreateB2bTransferDeepLinkActivity;
 
-import inactivity.InactivityTimer;
+import app.resources.InactivityTimer;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 public final class DeepLinkActivityInjector {
     public static void injectListener(SbpCreateB2bTransferDeepLinkActivity deepLinkActivity, InactivityTimer inactivityTimer) {

@@ -2,7 +2,7 @@ package app.deps;
 
 import app.model.ClientInfo;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import nj.TransferType;
 

@@ -2,20 +2,20 @@ package app.devicelist;
 
 import app.sbp.devices.DeviceListPresenter;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import session.device.DeviceInfoItemModel;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 final class DeviceClickForwarder extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         // Items that are not DeviceInfoItemModel throw ClassCastException here.
         handleDeviceClick((DeviceInfoItemModel) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     DeviceClickForwarder(Object obj) {

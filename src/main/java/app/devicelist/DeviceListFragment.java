@@ -28,17 +28,17 @@ import app.ui.base.BaseFragment;
 
 import app.util.FragmentUtils;
 
-import bt.Lazy;
+import kotlin.Lazy;
 
-import bt.LazyKt;
+import kotlin.LazyKt;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import device.list.DeviceAdapterDelegate;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
      * getPresenter() runs on first access, so the adapter must not be touched before the presenter
      * is injected.
      */
-    private final Lazy adapterLazy = LazyKt.b(() -> {
+    private final Lazy adapterLazy = LazyKt.lazy(() -> {
         CompositeItemSource.Builder builder = new CompositeItemSource.Builder();
         DeviceAdapterDelegate delegate = new DeviceAdapterDelegate();
         // The click forwarder keeps this presenter instance even if the field is reassigned later.
@@ -69,12 +69,12 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
     }
 
     private static final void onNavigationClick(DeviceListFragment deviceListFragment, View view) {
-        deviceListFragment.gj().o2().l();
+        deviceListFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
-    public void Ci(View view, Bundle bundle) {
-        super.Ci(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // takeView comes before any listener can call the presenter. The matching detachView is in
         // ki().
         getPresenter().takeView(this);
@@ -98,9 +98,9 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
         // call.
         dialog.setOnOkAction(() -> {
             getPresenter().connectDevice(device);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
-        dialog.bk(rh(), FragmentUtils.tagOf(dialog));
+        dialog.show(getParentFragmentManager(), FragmentUtils.tagOf(dialog));
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
         if (deviceListPresenter != null) {
             return deviceListPresenter;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -124,9 +124,9 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
     }
 
     @Override
-    public void ki() {
+    public void onDestroyView() {
         // The superclass runs first, then the presenter drops the view.
-        super.ki();
+        super.onDestroyView();
         getPresenter().detachView();
     }
 

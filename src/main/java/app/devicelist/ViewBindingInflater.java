@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 
 import com.melrinia.mobile.databinding.FragmentDeviceListBinding;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class ViewBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentDeviceListBinding> {
+final class ViewBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
 
     ViewBindingInflater() {
@@ -18,7 +18,12 @@ final class ViewBindingInflater extends FunctionReferenceImpl implements Functio
     }
 
     @Override
-    public final FragmentDeviceListBinding i(LayoutInflater inflater) {
+    public final FragmentDeviceListBinding invoke(LayoutInflater inflater) {
         return FragmentDeviceListBinding.inflate(inflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -2,7 +2,7 @@ package app.di3;
 
 import api.BankApi;
 import api.EnvironmentApi;
-import app.api.bindings.AccountRepository;
+import app.component.AccountRepository;
 import app.api.bindings.BalanceRepository;
 import app.api.bindings.CacheSource;
 import app.api.bindings.CompletableSource;
@@ -18,7 +18,7 @@ import app.api.bindings.DeviceRepository;
 import app.api.bindings.DismissBinding;
 import app.api.bindings.EntrySource;
 import app.api.bindings.ExecuteBinding;
-import app.api.bindings.GetClientInvestmentListUseCase;
+import app.documents6.GetClientInvestmentListUseCase;
 import app.api.bindings.HeaderProvider;
 import app.api.bindings.ItemRepository;
 import app.api.bindings.ItemRequest;
@@ -35,7 +35,7 @@ import app.api.bindings.PreferenceRepository;
 import app.api.bindings.ProfileAccessor;
 import app.api.bindings.ProfileEditor;
 import app.api.bindings.ProfileSource;
-import app.api.bindings.RecordSource;
+import app.api2.RecordSource;
 import app.api.bindings.ScheduleProvider;
 import app.api.bindings.SessionCacheSource;
 import app.api.bindings.SessionService;
@@ -104,7 +104,7 @@ import app.remote.SubscriptionRemover;
 import app.remote.TokenGateway;
 import app.remote.UnreadCountProvider;
 import app.remote.UserRepository;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public final class ApiModule {
      * its cache out of anything that iterates getRegisteredApis.
      */
     public final PageService provideAuthApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedPageService instance = new CachedPageService(api, new MemoryCache<>());
         // The add comes after construction, so a constructor that throws leaves registrations
         // unchanged and nothing half-built is recorded.
@@ -134,7 +134,7 @@ public final class ApiModule {
     }
 
     public final CacheSource provideZoneApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachingSource instance = new CachingSource(api, new MemoryCache<>());
         registrations.add(instance);
         return instance;
@@ -145,12 +145,12 @@ public final class ApiModule {
      * nothing to clear and it is never registered.
      */
     public final TokenProvider provideTransferApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new TokenGateway(api);
     }
 
     public final StatusBinding provideNotificationApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ProfileProvider2(api);
     }
 
@@ -158,47 +158,47 @@ public final class ApiModule {
      * Takes EnvironmentApi instead of BankApi. The resulting UserRepository is not registered.
      */
     public final UserProvider provideSessionApi(EnvironmentApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new UserRepository(api);
     }
 
     public final CompletableSource provideLogApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new CompletableFetcher(api);
     }
 
     public final ProfileEditor provideHistoryApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ProfileEditService(api);
     }
 
     public final TotalBinding provideMessageApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new UnreadCountProvider(api);
     }
 
     public final ProfileAccessor provideProfileApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ProfileRepository(api);
     }
 
     public final ScheduleProvider provideOrderApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ScheduleDataSource(api);
     }
 
     public final DescriptionForwarder provideAccountApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ApiDescriptionForwarder(api);
     }
 
     public final DateRangeRepository provideFileApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ApiDateRangeRepository(api);
     }
 
     public final CountBinding provideTokenApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new CountRepository(api);
     }
 
@@ -207,44 +207,44 @@ public final class ApiModule {
      * data until both are cleared.
      */
     public final SessionSource provideTaskApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedSessionRepository instance = new CachedSessionRepository(api, new MemoryCache<>());
         registrations.add(instance);
         return instance;
     }
 
     public final ListProvider provideMediaApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ListSource(api);
     }
 
     public final PreferenceRepository provideInboxApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new PreferenceService(api);
     }
 
     public final BalanceRepository provideRegistryApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new BalanceService(api);
     }
 
     public final SignedUpload provideSignedUploadApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new SignedUploadGateway(api);
     }
 
     public final JsonBody provideArchiveApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new JsonBodyGateway(api);
     }
 
     public final SubscriptionRemoval provideScheduleApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new SubscriptionRemover(api);
     }
 
     public final SessionCacheSource provideNodeApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         // SessionCache is registered like the Cached* types. Any new factory that passes a
         // MemoryCache needs the same add call.
         SessionCache instance = new SessionCache(api, new MemoryCache<>());
@@ -253,43 +253,43 @@ public final class ApiModule {
     }
 
     public final TripleRepository provideCatalogApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ApiTripleRepository(api);
     }
 
     public final ListGateway provideLayoutApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedListGateway instance = new CachedListGateway(api, new MemoryCache<>());
         registrations.add(instance);
         return instance;
     }
 
     public final ExecuteBinding provideMetricsApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ReceiptGateway(api);
     }
 
     public final SessionService provideQueueApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedSessionService instance = new CachedSessionService(api, new MemoryCache<>());
         registrations.add(instance);
         return instance;
     }
 
     public final ItemRepository provideContactApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedItemRepository instance = new CachedItemRepository(api, new MemoryCache<>());
         registrations.add(instance);
         return instance;
     }
 
     public final DeviceRepository provideBillingApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ApiDeviceRepository(api);
     }
 
     public final MapSource2 provideChannelApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         // MapCache is registered for the same reason, whatever its name suggests.
         MapCache instance = new MapCache(api, new MemoryCache<>());
         registrations.add(instance);
@@ -297,93 +297,93 @@ public final class ApiModule {
     }
 
     public final SyncSource provideSyncApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedItemSource instance = new CachedItemSource(api, new MemoryCache<>());
         registrations.add(instance);
         return instance;
     }
 
     public final MapSource provideUserApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedMapRepository instance = new CachedMapRepository(api, new MemoryCache<>());
         registrations.add(instance);
         return instance;
     }
 
     public final CompositeBinding provideJournalApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedObjectGateway instance = new CachedObjectGateway(api, new MemoryCache<>());
         registrations.add(instance);
         return instance;
     }
 
     public final ListLoader provideSettingsApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedListSource instance = new CachedListSource(api, new MemoryCache<>());
         registrations.add(instance);
         return instance;
     }
 
     public final DetailRepository provideEventApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedDetailRepository instance = new CachedDetailRepository(api, new MemoryCache<>());
         registrations.add(instance);
         return instance;
     }
 
     public final MappingRepository provideXmlApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ApiListMappingRepository(api);
     }
 
     public final CompositeBindingAlt provideKeyApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedRepository instance = new CachedRepository(api, new MemoryCache<>());
         registrations.add(instance);
         return instance;
     }
 
     public final ProfileSource provideGroupApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedProfileRepository instance = new CachedProfileRepository(api, new MemoryCache<>());
         registrations.add(instance);
         return instance;
     }
 
     public final AccountRepository provideHashApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedAccountRepository instance = new CachedAccountRepository(api, new MemoryCache<>());
         registrations.add(instance);
         return instance;
     }
 
     public final StringRepository provideRouteApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ApiStringRepository(api);
     }
 
     public final HeaderProvider provideVaultApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new HeaderFetcher(api);
     }
 
     public final CourseProvider providePaymentApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new CourseRepository(api);
     }
 
     public final DateRangeProvider provideNoteApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new DateRangeSource(api);
     }
 
     public final SettingsProvider provideReportApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new SettingsService(api);
     }
 
     public final ItemRequest provideSearchApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ItemRequestGateway(api);
     }
 
@@ -392,26 +392,26 @@ public final class ApiModule {
      * It takes no MemoryCache and is not registered.
      */
     public final GetClientInvestmentListUseCase provideDocumentApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ApiListRepository(api);
     }
 
     public final SettingsRepository provideLinkApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedSettingsRepository instance = new CachedSettingsRepository(api, new MemoryCache<>());
         registrations.add(instance);
         return instance;
     }
 
     public final RecordSource provideRecordApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedRecordSource instance = new CachedRecordSource(api, new MemoryCache<>());
         registrations.add(instance);
         return instance;
     }
 
     public final DismissBinding provideStatusApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new DeleteRepository(api);
     }
 
@@ -420,14 +420,14 @@ public final class ApiModule {
      * takes part in bulk clearing alongside the BankApi caches.
      */
     public final PeriodInteractor provideWalletApi(EnvironmentApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         PublicApiCache instance = new PublicApiCache(api);
         registrations.add(instance);
         return instance;
     }
 
     public final StatusRepository provideProgramApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ApiStatusRepository(api);
     }
 
@@ -445,7 +445,7 @@ public final class ApiModule {
      * getRegisteredApis.
      */
     public final EntrySource provideEntryApi(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedEntrySource instance = new CachedEntrySource(api, new MemoryCache<>());
         registrations.add(instance);
         return instance;

@@ -1,10 +1,10 @@
 package app.di3;
 
 import com.melrinia.mobile.bravizo.Bravizo;
-import vs.d_2;
-import vs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BravizoProvider implements d_2<Bravizo> {
+public final class BravizoProvider implements Factory<Bravizo> {
     private final AppModule module;
 
     public BravizoProvider(AppModule module) {
@@ -16,7 +16,7 @@ public final class BravizoProvider implements d_2<Bravizo> {
      * get() calls.
      */
     public static Bravizo provide(AppModule module) {
-        return f_2.d(module.provideBravizo());
+        return Preconditions.checkNotNullFromProvides(module.provideBravizo());
     }
 
     public static BravizoProvider create(AppModule module) {

@@ -3,8 +3,8 @@ package app.di3;
 import api.response.ContractorEventsResponse;
 import app.mapper2.Mapper;
 import app.model.ContractorEventsModel;
-import vs.d_2;
-import vs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * TransferListMapper.INSTANCE, every get() yields the same shared object even though nothing is
  * cached here.
  */
-public final class ConverterProvider implements d_2<Mapper<List<ContractorEventsResponse>, List<ContractorEventsModel>>> {
+public final class ConverterProvider implements Factory<Mapper<List<ContractorEventsResponse>, List<ContractorEventsModel>>> {
     private final ConverterModule module;
 
     public ConverterProvider(ConverterModule module) {
@@ -21,7 +21,7 @@ public final class ConverterProvider implements d_2<Mapper<List<ContractorEvents
     }
 
     public static Mapper<List<ContractorEventsResponse>, List<ContractorEventsModel>> provide(ConverterModule module) {
-        return f_2.d(module.provideConverters());
+        return Preconditions.checkNotNullFromProvides(module.provideConverters());
     }
 
     public static ConverterProvider create(ConverterModule module) {

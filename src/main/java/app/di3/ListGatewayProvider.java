@@ -2,30 +2,30 @@ package app.di3;
 
 import api.BankApi;
 import app.api.bindings.ListGateway;
-import at.a_2;
-import vs.d_2;
-import vs.f_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() creates a new CachedListGateway with its own MemoryCache and registers it in
  * ApiModule. Separate instances therefore do not share cached data.
  */
-public final class ListGatewayProvider implements d_2<ListGateway> {
+public final class ListGatewayProvider implements Factory<ListGateway> {
     private final ApiModule module;
 
-    private final a_2<BankApi> provider;
+    private final Provider<BankApi> provider;
 
-    public ListGatewayProvider(ApiModule module, a_2<BankApi> provider) {
+    public ListGatewayProvider(ApiModule module, Provider<BankApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ListGatewayProvider create(ApiModule module, a_2<BankApi> provider) {
+    public static ListGatewayProvider create(ApiModule module, Provider<BankApi> provider) {
         return new ListGatewayProvider(module, provider);
     }
 
     public static ListGateway provide(ApiModule module, BankApi api) {
-        return f_2.d(module.provideLayoutApi(api));
+        return Preconditions.checkNotNullFromProvides(module.provideLayoutApi(api));
     }
 
     @Override

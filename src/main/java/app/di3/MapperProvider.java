@@ -3,14 +3,14 @@ package app.di3;
 import api.response.RefFilterResult;
 import app.filter.RefFilterModel;
 import app.mapper2.Mapper;
-import vs.d_2;
-import vs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike ConverterProvider, each get() here yields a distinct RefFilterMapper, because
  * ConverterModule.provideMapper constructs one per call.
  */
-public final class MapperProvider implements d_2<Mapper<RefFilterResult, RefFilterModel>> {
+public final class MapperProvider implements Factory<Mapper<RefFilterResult, RefFilterModel>> {
     private final ConverterModule module;
 
     public MapperProvider(ConverterModule module) {
@@ -22,7 +22,7 @@ public final class MapperProvider implements d_2<Mapper<RefFilterResult, RefFilt
     }
 
     public static Mapper<RefFilterResult, RefFilterModel> provide(ConverterModule module) {
-        return f_2.d(module.provideMapper());
+        return Preconditions.checkNotNullFromProvides(module.provideMapper());
     }
 
     @Override

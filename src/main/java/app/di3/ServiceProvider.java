@@ -2,30 +2,30 @@ package app.di3;
 
 import android.content.Context;
 import app.store.Store;
-import at.a_2;
-import vs.d_2;
-import vs.f_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Store from AppModule.provideStore, using the Context obtained from the provider.
  * Every get() call goes through the module again.
  */
-public final class ServiceProvider implements d_2<Store> {
+public final class ServiceProvider implements Factory<Store> {
     private final AppModule module;
 
-    private final a_2<Context> provider;
+    private final Provider<Context> provider;
 
-    public ServiceProvider(AppModule module, a_2<Context> provider) {
+    public ServiceProvider(AppModule module, Provider<Context> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ServiceProvider create(AppModule module, a_2<Context> provider) {
+    public static ServiceProvider create(AppModule module, Provider<Context> provider) {
         return new ServiceProvider(module, provider);
     }
 
     public static Store provide(AppModule module, Context context) {
-        return f_2.d(module.provideStore(context));
+        return Preconditions.checkNotNullFromProvides(module.provideStore(context));
     }
 
     @Override

@@ -2,31 +2,31 @@ package app.di3;
 
 import api.BankApi;
 import app.api.bindings.SubscriptionRemoval;
-import at.a_2;
-import vs.d_2;
-import vs.f_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SubscriptionRemoval through ApiModule.provideScheduleApi, which returns a new
  * SubscriptionRemover each time. Nothing is memoised here, so callers needing one shared instance
  * must keep it themselves.
  */
-public final class SubscriptionRemovalProvider implements d_2<SubscriptionRemoval> {
+public final class SubscriptionRemovalProvider implements Factory<SubscriptionRemoval> {
     private final ApiModule module;
 
-    private final a_2<BankApi> provider;
+    private final Provider<BankApi> provider;
 
-    public SubscriptionRemovalProvider(ApiModule module, a_2<BankApi> provider) {
+    public SubscriptionRemovalProvider(ApiModule module, Provider<BankApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static SubscriptionRemovalProvider create(ApiModule module, a_2<BankApi> provider) {
+    public static SubscriptionRemovalProvider create(ApiModule module, Provider<BankApi> provider) {
         return new SubscriptionRemovalProvider(module, provider);
     }
 
     public static SubscriptionRemoval provide(ApiModule module, BankApi api) {
-        return f_2.d(module.provideScheduleApi(api));
+        return Preconditions.checkNotNullFromProvides(module.provideScheduleApi(api));
     }
 
     @Override

@@ -2,31 +2,31 @@ package app.di3;
 
 import api.BankApi;
 import app.api.bindings.TripleRepository;
-import at.a_2;
-import vs.d_2;
-import vs.f_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies TripleRepository via ApiModule.provideCatalogApi, which builds a new
  * ApiTripleRepository per call. That instance is not added to the module's clearable
  * registrations.
  */
-public final class TripleRepositoryProvider implements d_2<TripleRepository> {
+public final class TripleRepositoryProvider implements Factory<TripleRepository> {
     private final ApiModule module;
 
-    private final a_2<BankApi> provider;
+    private final Provider<BankApi> provider;
 
-    public TripleRepositoryProvider(ApiModule module, a_2<BankApi> provider) {
+    public TripleRepositoryProvider(ApiModule module, Provider<BankApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static TripleRepositoryProvider create(ApiModule module, a_2<BankApi> provider) {
+    public static TripleRepositoryProvider create(ApiModule module, Provider<BankApi> provider) {
         return new TripleRepositoryProvider(module, provider);
     }
 
     public static TripleRepository provide(ApiModule module, BankApi api) {
-        return f_2.d(module.provideCatalogApi(api));
+        return Preconditions.checkNotNullFromProvides(module.provideCatalogApi(api));
     }
 
     @Override

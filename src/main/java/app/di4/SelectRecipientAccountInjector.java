@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.contractor.Contractor;
+import app.contractors.Contractor;
 
 import com.melrinia.mobile.presentation.feature.contractor.list.select_recipient.SelectRecipientAccountActivity;
 

@@ -10,17 +10,17 @@ import android.widget.ImageView;
 import app.dialog.confirm2.ConfirmationDialog;
 import app.dialog.confirm2.TextInputDialog;
 import app.model.enums.PaymentRequest;
-import app.model.events.EventType;
+import app.model.enums.EventType;
 import app.payment.dialog.PaymentWarningDialog;
 import app.payment.form.ViewUtilsKt;
 import app.payment.warning.PaymentWarningItemModel;
 import app.resources.IdIds;
 import app.resources.ResourceIds;
-import app.resources.ViewIds;
+import app.ui.ViewIds;
 import app.ui.alias.AliasInputDialog;
 import app.warning.dialog.SingleButtonDialogFragment;
-import ct.S_2;
-import ct.l_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -106,7 +106,7 @@ public final class DialogFactory {
 
         // Operation events open a transaction and need an account. Every other type goes to
         // buildDocument with its document type.
-        if (S_2.d(operationTypeList).contains(itemType)) {
+        if (SetsKt.setOf(operationTypeList).contains(itemType)) {
             // A null accountId yields no dialog at all rather than a document fallback, so callers
             // must handle null.
             if (accountId != null) {
@@ -144,7 +144,7 @@ public final class DialogFactory {
         Intrinsics.checkNotNullParameter(eventDate, "eventDate");
         // Both operation kinds need accountId to build a Transaction; without it the method
         // returns null.
-        if (S_2.d(new PaymentRequest[]{PaymentRequest.Opers.INSTANCE, PaymentRequest.OpersSecondary.INSTANCE}).contains(itemType)) {
+        if (SetsKt.setOf(new PaymentRequest[]{PaymentRequest.Opers.INSTANCE, PaymentRequest.OpersSecondary.INSTANCE}).contains(itemType)) {
             return accountId != null ? PasswordInputDialog.factory.forTransaction(new Transaction(id, accountId, eventDate)) : null;
         }
         else if (Intrinsics.areEqual(itemType, PaymentRequest.SbpB2bQrCodeRef.INSTANCE)) {
@@ -197,7 +197,7 @@ public final class DialogFactory {
             String[] stringArray = arguments != null ? arguments.getStringArray("KEY_NOTIFICATIONS_ID") : null;
             // An empty list here is the same input the callback receives in the delete-all case.
             if (stringArray == null) stringArray = new String[0];
-            deleteNotifications.invoke(ctx, l_2.b0(stringArray));
+            deleteNotifications.invoke(ctx, ArraysKt.toList(stringArray));
 
             return Unit.INSTANCE;
         });

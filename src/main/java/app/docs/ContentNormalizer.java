@@ -4,10 +4,10 @@ import app.util.ContentSanitizer;
 
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless step that runs document content through ContentSanitizer before transfer types are

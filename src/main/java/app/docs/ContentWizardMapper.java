@@ -1,6 +1,6 @@
 package app.docs;
 
-import bt.Pair;
+import kotlin.Pair;
 
 import java.util.HashMap;
 import java.util.List;
@@ -8,13 +8,13 @@ import java.util.Map;
 
 import nj.TransferType;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Resolves transfer types from the sanitized content through the use case's TransferTypeResolver,

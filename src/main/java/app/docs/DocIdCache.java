@@ -4,13 +4,13 @@ import api.payload.DocIdRequest;
 
 import app.component.ServiceGroup32;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamSingleUseCase;
 
-import ws.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Gets a Long for a string key through the repository's provider9.
@@ -25,13 +25,13 @@ public final class DocIdCache extends ParamSingleUseCase<Long, String> {
     }
 
     @Override
-    protected q_2<Long> createSingle(String param) {
+    protected Observable<Long> createSingle(String param) {
         if (param == null) {
             throwMissingParams();
             throw new KotlinNothingValueException();
         }
         // The provider's result is returned as it is, with no mapping.
-        q_2<Long> observable = (q_2) this.docRepository.getProvider9().execute(new DocIdRequest(param));
+        Observable<Long> observable = (Observable) this.docRepository.getProvider9().execute(new DocIdRequest(param));
         return observable;
     }
 

@@ -5,17 +5,17 @@ import api.payload.DocsByIdsRequest;
 import app.component.ServiceGroup32;
 import app.document.model.DocModel;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Fetches documents of one type by their ids and maps each one to a DocModel.

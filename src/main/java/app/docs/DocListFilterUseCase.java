@@ -9,18 +9,18 @@ import app.mapper4.RawItemMapper;
 import app.model.LetterModel;
 import app.util.DateUtils;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import java.util.Date;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads one page of filtered letters and maps them to LetterModels.

@@ -5,15 +5,15 @@ import api.response.Doc;
 import app.document.model.DocModel;
 import app.mapper.DocModelMapper;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless mapper from response Docs to DocModels; the single INSTANCE is shared by every call.

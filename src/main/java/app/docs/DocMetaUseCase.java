@@ -3,22 +3,22 @@ package app.docs;
 import api.payload.DocMetaRequest;
 
 import app.component.ServiceGroup32;
-import app.field.FieldConfig;
+import config.FieldConfig;
 import app.field.FieldConfigMapper;
 
-import bt.KotlinNothingValueException;
-import bt.Unit;
+import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
 
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Fetches field metadata for a document type and maps it to FieldConfigs keyed by string.

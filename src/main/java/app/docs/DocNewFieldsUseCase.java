@@ -1,22 +1,22 @@
 package app.docs;
 
-import api.payload.MoreInteractor;
+import api.MoreInteractor;
 
 import app.component.ServiceGroup32;
 import app.mapper4.DocNewMapper;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Requests the field values for a new document of a type, optionally tied to a bank BIC and

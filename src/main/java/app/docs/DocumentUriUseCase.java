@@ -6,9 +6,9 @@ import android.net.Uri;
 import api.payload.AttachmentRequest;
 import app.component.CreditRepository;
 import app.component.DocsRepository;
-import app.datasource.InvestmentRepository;
-import app.download.FileDownloader;
-import app.file.DocumentInfo;
+import app.component.InvestmentRepository;
+import files.FileDownloader;
+import document.DocumentInfo;
 
 import io.reactivex.rxjava3.core.Single;
 

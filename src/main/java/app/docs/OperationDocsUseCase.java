@@ -6,9 +6,9 @@ import app.component.ServiceGroup32;
 import app.mapper4.DocNewMapper;
 import app.util.StringExtKt;
 
-import bt.KotlinNothingValueException;
-import bt.Pair;
-import bt.Triple;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,16 +17,16 @@ import java.util.Map;
 import payment.routing.TransferTypeResolver;
 import nj.TransferType;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Loads an operation's document content and the transfer types resolved from it, and emits both as

@@ -2,12 +2,12 @@ package app.docs;
 
 import app.model.Operation;
 
-import bt.Triple;
+import kotlin.Triple;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the (accountId, operDate, operHash) key for an operation found by id; operDate comes from

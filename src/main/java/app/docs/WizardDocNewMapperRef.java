@@ -6,15 +6,15 @@ import app.mapper4.DocNewMapper;
 
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference that calls map on the DocNewMapper given as the receiver.
  */
-final class WizardDocNewMapperRef extends FunctionReferenceImpl implements Function1<DocNewResponse, Map<String, ? extends String>> {
+final class WizardDocNewMapperRef extends FunctionReferenceImpl implements Function1 {
     WizardDocNewMapperRef(Object obj) {
         super(1, obj, DocNewMapper.class, "map", "map(Lcom/example/mobile/data/model/response/DocNewResponse;)Ljava/util/Map;", 0);
     }
@@ -24,5 +24,10 @@ final class WizardDocNewMapperRef extends FunctionReferenceImpl implements Funct
         Intrinsics.checkNotNullParameter(p0, "p0");
         // The receiver must be a DocNewMapper, or this cast fails when the function is called.
         return ((DocNewMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((DocNewResponse) p0);
     }
 }

@@ -1,7 +1,7 @@
 package app.docs;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -9,10 +9,10 @@ import java.util.Map;
 
 import nj.TransferType;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pairs the document content with the transfer types resolved from it.

@@ -2,19 +2,19 @@ package app.docs2;
 
 import app.model.ClientInfo;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.Collection;
 import java.util.NoSuchElementException;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Finds the BIC and the account number of the bank account with the given id.
-final class AccountLookup extends Lambda implements Function1<ClientInfo, Pair<? extends String, ? extends String>> {
+final class AccountLookup extends Lambda<Pair<? extends String, ? extends String>> implements Function1<ClientInfo, Pair<? extends String, ? extends String>> {
    final String accountId;
 
    AccountLookup(String accountId) {
@@ -23,8 +23,8 @@ final class AccountLookup extends Lambda implements Function1<ClientInfo, Pair<?
    }
 
    @Override
-   public final Pair<String, String> i(ClientInfo clientInfo) {
-      Intrinsics.f(clientInfo, "clientInfo");
+   public final Pair<String, String> invoke(ClientInfo clientInfo) {
+      Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
       Iterable<ClientInfo.BankInfo> banks = (Iterable) clientInfo.getBanks();
       String id = this.accountId;
       for (ClientInfo.BankInfo bank : banks) {
@@ -36,15 +36,15 @@ final class AccountLookup extends Lambda implements Function1<ClientInfo, Pair<?
 
          for (ClientInfo.BankInfo.BankAccountInfo account : accounts) {
             // The first bank, in list order, holding an account with this id wins.
-            if (Intrinsics.a(account.getIBankAccountId(), id)) {
+            if (Intrinsics.areEqual(account.getIBankAccountId(), id)) {
                String bic = bank.getBic();
                // The matching bank's accounts are scanned again, and the first account with the
                // same id supplies the account number.
                Iterable<ClientInfo.BankInfo.BankAccountInfo> bankAccounts = (Iterable) bank.getAccounts();
                String matchId = this.accountId;
                for (ClientInfo.BankInfo.BankAccountInfo match : bankAccounts) {
-                  if (Intrinsics.a(match.getIBankAccountId(), matchId)) {
-                     return TuplesKt.a(bic, match.getAccountNumber());
+                  if (Intrinsics.areEqual(match.getIBankAccountId(), matchId)) {
+                     return TuplesKt.to(bic, match.getAccountNumber());
                   }
                }
 

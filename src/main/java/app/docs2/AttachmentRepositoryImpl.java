@@ -1,8 +1,8 @@
 package app.docs2;
 
-import app.docfiles.DeleteAttachmentUseCase;
+import app.attachments.DeleteAttachmentUseCase;
 
-import Vt.m_2;
+import org.apache.commons.lang3.math.NumberUtils;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -17,11 +17,11 @@ import app.signing.SendDocumentWithFiles;
 
 import java.util.List;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Completable;
-import ws.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Adapts DocumentFileApi to the attachment use cases. Each method checks its arguments, wraps them
@@ -53,11 +53,11 @@ public final class AttachmentRepositoryImpl implements DocumentFileApi {
                                     SendDocumentWithFiles saveAttachUseCase,
                                     DeleteAttachmentUseCase deleteAttachUseCase,
                                     SystemProperties systemProperties, ContentUriInfoLoader parseAttachmentsUriUseCase) {
-        Intrinsics.f(getAttachmentAsFileUseCase, "getAttachmentAsFileUseCase");
-        Intrinsics.f(saveAttachUseCase, "saveAttachUseCase");
-        Intrinsics.f(deleteAttachUseCase, "deleteAttachUseCase");
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(parseAttachmentsUriUseCase, "parseAttachmentsUriUseCase");
+        Intrinsics.checkNotNullParameter(getAttachmentAsFileUseCase, "getAttachmentAsFileUseCase");
+        Intrinsics.checkNotNullParameter(saveAttachUseCase, "saveAttachUseCase");
+        Intrinsics.checkNotNullParameter(deleteAttachUseCase, "deleteAttachUseCase");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(parseAttachmentsUriUseCase, "parseAttachmentsUriUseCase");
         this.getAttachmentAsFileUseCase = getAttachmentAsFileUseCase;
         this.saveAttachUseCase = saveAttachUseCase;
         this.deleteAttachUseCase = deleteAttachUseCase;
@@ -71,8 +71,8 @@ public final class AttachmentRepositoryImpl implements DocumentFileApi {
      */
     @Override
     public Completable createSignedDocument(final String type, final long docId, final List<AttachmentItemModel> attachList) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(attachList, "attachList");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(attachList, "attachList");
         return this.saveAttachUseCase.executeCompletable(new SendDocumentWithFiles.SendDocumentParam(type, docId, attachList));
     }
 
@@ -83,7 +83,7 @@ public final class AttachmentRepositoryImpl implements DocumentFileApi {
     @Override
     public long getMaxFileSize() {
         // falls back to 1 MB (1048576 bytes)
-        return m_2.G(this.systemProperties.getProperty("DOCUMENTS.ATTACHMENTS.CLIENT.MAX_SIZE"), 1048576L);
+        return NumberUtils.toLong(this.systemProperties.getProperty("DOCUMENTS.ATTACHMENTS.CLIENT.MAX_SIZE"), 1048576L);
     }
 
     /**
@@ -91,8 +91,8 @@ public final class AttachmentRepositoryImpl implements DocumentFileApi {
      */
     @Override
     public Single<Uri> downloadDocumentFile(final String type, final long docId, final long attachId, final String fileName) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         return this.getAttachmentAsFileUseCase.executeSingle(new DocumentUriUseCase.DocumentUriParam(type, docId, attachId, fileName));
     }
 
@@ -101,7 +101,7 @@ public final class AttachmentRepositoryImpl implements DocumentFileApi {
      */
     @Override
     public Single<AttachmentBundle> parseDocumentIntent(final Intent urisData) {
-        Intrinsics.f(urisData, "urisData");
+        Intrinsics.checkNotNullParameter(urisData, "urisData");
         return this.parseAttachmentsUriUseCase.executeSingle(new ContentUriInfoLoader.ContentUriParams(urisData));
     }
 
@@ -111,8 +111,8 @@ public final class AttachmentRepositoryImpl implements DocumentFileApi {
      */
     @Override
     public Completable createDocumentBatch(final String type, final long docId, final List<Long> attachList) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(attachList, "attachList");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(attachList, "attachList");
         return this.deleteAttachUseCase.executeCompletable(new DeleteAttachmentUseCase.Params(type, docId, attachList));
     }
 }

@@ -13,10 +13,10 @@ import app.documents6.DocumentSigningAction;
 import app.model.CheckBoxSettings;
 import app.model.enums.ConnectionMode;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Completable;
-import ws.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Abstract base that maps FormRequestApi calls onto channel, signing and right-check use cases.
@@ -32,12 +32,12 @@ public abstract class ChannelRepositoryBase implements FormRequestApi {
     private final ChannelSettingsUseCase2 loadChannelSettingsUseCase;
 
     public ChannelRepositoryBase(CheckFingerSignKeyUseCase isNeedEncryptEsPasswordUseCase, DocumentRightCheckUseCase checkDocumentRightUseCase, DocumentSigningAction changeChannelUseCase, DeleteChannelSettings deleteChannelUseCase, ChannelSettingsUseCase addChannelUseCase, ChannelSettingsUseCase2 loadChannelSettingsUseCase) {
-        Intrinsics.f(isNeedEncryptEsPasswordUseCase, "isNeedEncryptEsPasswordUseCase");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(changeChannelUseCase, "changeChannelUseCase");
-        Intrinsics.f(deleteChannelUseCase, "deleteChannelUseCase");
-        Intrinsics.f(addChannelUseCase, "addChannelUseCase");
-        Intrinsics.f(loadChannelSettingsUseCase, "loadChannelSettingsUseCase");
+        Intrinsics.checkNotNullParameter(isNeedEncryptEsPasswordUseCase, "isNeedEncryptEsPasswordUseCase");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(changeChannelUseCase, "changeChannelUseCase");
+        Intrinsics.checkNotNullParameter(deleteChannelUseCase, "deleteChannelUseCase");
+        Intrinsics.checkNotNullParameter(addChannelUseCase, "addChannelUseCase");
+        Intrinsics.checkNotNullParameter(loadChannelSettingsUseCase, "loadChannelSettingsUseCase");
         this.isNeedEncryptEsPasswordUseCase = isNeedEncryptEsPasswordUseCase;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
         this.changeChannelUseCase = changeChannelUseCase;
@@ -52,12 +52,12 @@ public abstract class ChannelRepositoryBase implements FormRequestApi {
      */
     @Override // app.documents.api.FormRequestApi
     public Completable addChannel(String address, String channelType, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
-        Intrinsics.f(address, "address");
-        Intrinsics.f(channelType, "channelType");
-        Intrinsics.f(signKeyId, "signKeyId");
-        Intrinsics.f(signKeyPassword, "signKeyPassword");
-        Intrinsics.f(signKeyStorageType, "signKeyStorageType");
-        Intrinsics.f(signKeyType, "signKeyType");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+        Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         // signKeyType arrives as a raw string and is converted with
         // ConnectionMode.Companion.fromValue only here.
         return this.addChannelUseCase.executeCompletable(new ChannelSettingsUseCase.ChannelSettingsParam(channelType, address, signKeyId, signKeyNumber, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromValue(signKeyType), false, 128, null));
@@ -69,15 +69,15 @@ public abstract class ChannelRepositoryBase implements FormRequestApi {
      */
     @Override // app.documents.api.FormRequestApi
     public Completable changeChannel(String docId, String docType, boolean enabled, String channelId, String title, String operType, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(channelId, "channelId");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(operType, "operType");
-        Intrinsics.f(signKeyId, "signKeyId");
-        Intrinsics.f(signKeyPassword, "signKeyPassword");
-        Intrinsics.f(signKeyStorageType, "signKeyStorageType");
-        Intrinsics.f(signKeyType, "signKeyType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(operType, "operType");
+        Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+        Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         return this.changeChannelUseCase.executeCompletable(new DocumentSigningAction.SignDocumentParams(docType, docId, enabled, channelId, title, operType, signKeyId, signKeyNumber, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromValue(signKeyType), false, 2048, null));
     }
 
@@ -87,17 +87,17 @@ public abstract class ChannelRepositoryBase implements FormRequestApi {
      */
     @Override // app.documents.api.FormRequestApi
     public Completable deleteChannel(String channelId, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
-        Intrinsics.f(channelId, "channelId");
-        Intrinsics.f(signKeyId, "signKeyId");
-        Intrinsics.f(signKeyPassword, "signKeyPassword");
-        Intrinsics.f(signKeyStorageType, "signKeyStorageType");
-        Intrinsics.f(signKeyType, "signKeyType");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+        Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         return this.deleteChannelUseCase.executeCompletable(new DeleteChannelSettings.DeleteParams(getRequestTemplate(), channelId, signKeyId, signKeyNumber, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromValue(signKeyType)));
     }
 
     @Override // app.documents.api.FormRequestApi
     public Single<Boolean> isNeedEncryptEsPassword(String keyId) {
-        Intrinsics.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         return this.isNeedEncryptEsPasswordUseCase.executeSingle(new CheckFingerSignKeyUseCase.Params(keyId));
     }
 
@@ -107,7 +107,7 @@ public abstract class ChannelRepositoryBase implements FormRequestApi {
      */
     @Override // app.documents.api.FormRequestApi
     public Single<CheckBoxSettings> loadChannelSettings(NotificationPayload request, boolean forceRequest) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.loadChannelSettingsUseCase.executeSingle(new ChannelSettingsUseCase2.ChannelSettingsParam(request, forceRequest));
     }
 
@@ -117,8 +117,8 @@ public abstract class ChannelRepositoryBase implements FormRequestApi {
      */
     @Override // app.documents.api.FormRequestApi
     public Single<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.executeSingle(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));
     }
 

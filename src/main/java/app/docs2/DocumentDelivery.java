@@ -28,27 +28,27 @@ import api.payload.SbpQrRequest;
 
 import api.response.StatementOperations;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import export.ExportParams;
 
 import java.util.Date;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
-import ws.Completable;
-import ws.CompletableSource;
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Sends banking documents by e-mail. Each method builds one request for a repository provider and
@@ -66,14 +66,14 @@ public final class DocumentDelivery extends BaseViewModel implements TransferApi
    private final ActivationService emailPermissionsInteractor;
 
    public DocumentDelivery(ClientInfoLoader getClientInfoUseCase, SendDocumentUseCase sendDocByEmailUseCase, ServiceGroup1 operRepository, ServiceGroup5 requisitesRepository, ServiceGroup39 investmentRepository, ServiceGroup6 sbpRepository, ServiceGroup8 statementRepository, ActivationService emailPermissionsInteractor) {
-      Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-      Intrinsics.f(sendDocByEmailUseCase, "sendDocByEmailUseCase");
-      Intrinsics.f(operRepository, "operRepository");
-      Intrinsics.f(requisitesRepository, "requisitesRepository");
-      Intrinsics.f(investmentRepository, "investmentRepository");
-      Intrinsics.f(sbpRepository, "sbpRepository");
-      Intrinsics.f(statementRepository, "statementRepository");
-      Intrinsics.f(emailPermissionsInteractor, "emailPermissionsInteractor");
+      Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+      Intrinsics.checkNotNullParameter(sendDocByEmailUseCase, "sendDocByEmailUseCase");
+      Intrinsics.checkNotNullParameter(operRepository, "operRepository");
+      Intrinsics.checkNotNullParameter(requisitesRepository, "requisitesRepository");
+      Intrinsics.checkNotNullParameter(investmentRepository, "investmentRepository");
+      Intrinsics.checkNotNullParameter(sbpRepository, "sbpRepository");
+      Intrinsics.checkNotNullParameter(statementRepository, "statementRepository");
+      Intrinsics.checkNotNullParameter(emailPermissionsInteractor, "emailPermissionsInteractor");
       super();
       this.getClientInfoUseCase = getClientInfoUseCase;
       this.sendDocByEmailUseCase = sendDocByEmailUseCase;
@@ -91,8 +91,8 @@ public final class DocumentDelivery extends BaseViewModel implements TransferApi
       // off, the given Completable is dropped without being subscribed, and an error is returned
       // in its place.
       if (!this.emailPermissionsInteractor.isActivated()) {
-         completable = Completable.o(new WrappedException(ResourceIds.emailSendingNotAllowed));
-         Intrinsics.c(completable);
+         completable = Completable.error(new WrappedException(ResourceIds.emailSendingNotAllowed));
+         Intrinsics.checkNotNull(completable);
       }
 
       return completable;
@@ -100,87 +100,87 @@ public final class DocumentDelivery extends BaseViewModel implements TransferApi
 
    @Override
    public Completable createTemplate(String operationId, String accountId, String recipient, Date operationDate) {
-      Intrinsics.f(operationId, "operationId");
-      Intrinsics.f(accountId, "accountId");
-      Intrinsics.f(recipient, "recipient");
-      Intrinsics.f(operationDate, "operationDate");
+      Intrinsics.checkNotNullParameter(operationId, "operationId");
+      Intrinsics.checkNotNullParameter(accountId, "accountId");
+      Intrinsics.checkNotNullParameter(recipient, "recipient");
+      Intrinsics.checkNotNullParameter(operationDate, "operationDate");
       // The chain runs in this order: load client info, find the BIC and account number for
       // accountId, send the schedule request, then e-mail the operation it returns.
       Single clientInfo = ParamResultObservableUseCase.observableDefault$default(this.getClientInfoUseCase, null, 1, null);
       Function1 findAccount = new AccountLookup(accountId);
       // AccountLookup throws NoSuchElementException when no bank holds accountId, so this Single
       // fails and no request is sent.
-      Single account = clientInfo.B(o -> (Pair) findAccount.i(o));
+      Single account = clientInfo.map(o -> (Pair) findAccount.invoke(o));
       Function1 sendDocument = new Function1() {
          @Override
-         public Object i(Object o) {
+         public Object invoke(Object o) {
             Pair pair = (Pair) o;
-            Intrinsics.f(pair, "<name for destructuring parameter 0>");
-            String bic = (String) pair.a();
-            String accountNumber = (String) pair.b();
+            Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+            String bic = (String) pair.component1();
+            String accountNumber = (String) pair.component2();
             return (SingleSource) DocumentDelivery.getOperRepository(DocumentDelivery.this).getProvider1().execute(new ScheduleTransferRequest(bic, accountNumber, operationId, operationDate));
          }
       };
       // The schedule request runs only after the account was found, and it uses that account's BIC
       // and number.
-      Single operation = account.s(o -> (SingleSource) sendDocument.i(o));
+      Single operation = account.flatMap(o -> (SingleSource) sendDocument.invoke(o));
       Function1 sendEmail = new Function1() {
          @Override
-         public Object i(Object o) {
+         public Object invoke(Object o) {
             StatementOperations result = (StatementOperations) o;
-            Intrinsics.f(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             RequestExecutor executor = DocumentDelivery.getOperRepository(DocumentDelivery.this).getProvider2();
             String id = result.getOperationId();
             // A null operation id is sent as an empty string. Both the id and the recipient go as
             // single-element lists.
-            OperEmailRequest request = new OperEmailRequest(accountId, false, CollectionsKt.e(id == null ? "" : id), CollectionsKt.e(recipient), 2, null);
+            OperEmailRequest request = new OperEmailRequest(accountId, false, CollectionsKt.listOf(id == null ? "" : id), CollectionsKt.listOf(recipient), 2, null);
             return (CompletableSource) executor.execute(request);
          }
       };
       // The e-mail is sent only after the schedule request succeeds. A failure at any earlier step
       // ends the Completable with that error.
-      Completable completable = operation.t(o -> (CompletableSource) sendEmail.i(o));
-      Intrinsics.e(completable, "flatMapCompletable(...)");
+      Completable completable = operation.flatMapCompletable(o -> (CompletableSource) sendEmail.invoke(o));
+      Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
       return completable;
    }
 
    @Override
    public Completable sendDocumentByEmail(String id, String docType, String recipient) {
-      Intrinsics.f(id, "id");
-      Intrinsics.f(docType, "docType");
-      Intrinsics.f(recipient, "recipient");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(docType, "docType");
+      Intrinsics.checkNotNullParameter(recipient, "recipient");
       // Params takes docType before id, which is the reverse of this method's parameter order.
       return this.sendDocByEmailUseCase.execute(new SendDocumentUseCase.Params(docType, id, recipient));
    }
 
    @Override
    public Completable deleteItem(long documentId, String recipient) {
-      Intrinsics.f(recipient, "recipient");
-      return this.ensureEmailPermitted(this.investmentRepository.getProvider2().execute(new InvestmentsRequest(new InvestmentsEmailRequest(documentId, CollectionsKt.e(recipient)))));
+      Intrinsics.checkNotNullParameter(recipient, "recipient");
+      return this.ensureEmailPermitted(this.investmentRepository.getProvider2().execute(new InvestmentsRequest(new InvestmentsEmailRequest(documentId, CollectionsKt.listOf(recipient)))));
    }
 
    @Override
    public Completable updateItem(String branchId, String accountNumber, String recipient) {
-      Intrinsics.f(branchId, "branchId");
-      Intrinsics.f(accountNumber, "accountNumber");
-      Intrinsics.f(recipient, "recipient");
+      Intrinsics.checkNotNullParameter(branchId, "branchId");
+      Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+      Intrinsics.checkNotNullParameter(recipient, "recipient");
       Single clientInfo = ParamResultObservableUseCase.observableDefault$default(this.getClientInfoUseCase, null, 1, null);
       Function1 sendRequisites = new Function1() {
          @Override
-         public Object i(Object o) {
+         public Object invoke(Object o) {
             ClientInfo result = (ClientInfo) o;
-            Intrinsics.f(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             RequestExecutor executor = DocumentDelivery.getRequisitesRepository(DocumentDelivery.this).getProvider1();
             RequisitesEmailRequestBody.AccountInfoData account = new RequisitesEmailRequestBody.AccountInfoData(branchId, accountNumber);
             String employeeId = result.getEmployeeInfo().getEmployeeId();
-            List recipients = CollectionsKt.e(recipient);
+            List recipients = CollectionsKt.listOf(recipient);
             RequisitesEmailRequestBody requisites = new RequisitesEmailRequestBody(account, employeeId, "doc/account_info", recipients);
             return (CompletableSource) executor.execute(new RequisitesEmailRequest(requisites));
          }
       };
       // Client info is loaded first because the request body needs the employee id.
-      Completable completable = clientInfo.t(o -> (CompletableSource) sendRequisites.i(o));
-      Intrinsics.e(completable, "flatMapCompletable(...)");
+      Completable completable = clientInfo.flatMapCompletable(o -> (CompletableSource) sendRequisites.invoke(o));
+      Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
       // The whole chain is wrapped, so when sending is not allowed the client info is never
       // subscribed.
       return this.ensureEmailPermitted(completable);
@@ -188,9 +188,9 @@ public final class DocumentDelivery extends BaseViewModel implements TransferApi
 
    @Override
    public Completable updateTransfer(String obdeDexId, ExportParams filter, String recipient) {
-      Intrinsics.f(obdeDexId, "obdeDexId");
-      Intrinsics.f(filter, "filter");
-      Intrinsics.f(recipient, "recipient");
+      Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
+      Intrinsics.checkNotNullParameter(filter, "filter");
+      Intrinsics.checkNotNullParameter(recipient, "recipient");
       Date start = filter.getPeriod().getStartDate();
       // A missing start or end date is sent as null rather than replaced by a default. Present
       // dates use DateUtils' default format.
@@ -199,23 +199,23 @@ public final class DocumentDelivery extends BaseViewModel implements TransferApi
       String endDate = end != null ? DateUtils.format$default(end, null, 1, null) : null;
       // The format is sent by its enum constant name, so renaming a constant changes the value
       // sent.
-      ObdeDexStatementRequest payload = new ObdeDexStatementRequest(obdeDexId, startDate, endDate, filter.getFormat().name(), CollectionsKt.e(recipient));
+      ObdeDexStatementRequest payload = new ObdeDexStatementRequest(obdeDexId, startDate, endDate, filter.getFormat().name(), CollectionsKt.listOf(recipient));
       return this.ensureEmailPermitted(this.statementRepository.getProvider1().execute(payload));
    }
 
    @Override
    public Completable renameItem(String sbpQrCodeId, String recipient) {
-      Intrinsics.f(sbpQrCodeId, "sbpQrCodeId");
-      Intrinsics.f(recipient, "recipient");
+      Intrinsics.checkNotNullParameter(sbpQrCodeId, "sbpQrCodeId");
+      Intrinsics.checkNotNullParameter(recipient, "recipient");
       // The single QR code id and the recipient are each sent as one-element lists.
-      return this.ensureEmailPermitted(this.sbpRepository.getProvider6().execute(new B2BPaymentLinkEmailRequest(CollectionsKt.e(sbpQrCodeId), CollectionsKt.e(recipient))));
+      return this.ensureEmailPermitted(this.sbpRepository.getProvider6().execute(new B2BPaymentLinkEmailRequest(CollectionsKt.listOf(sbpQrCodeId), CollectionsKt.listOf(recipient))));
    }
 
    @Override
    public Completable scheduleTransfer(String sbpQrCodeId, String recipient) {
-      Intrinsics.f(sbpQrCodeId, "sbpQrCodeId");
-      Intrinsics.f(recipient, "recipient");
-      return this.ensureEmailPermitted(this.sbpRepository.getProvider3().execute(new SbpQrRequest(new SbpQrEmailRequest(sbpQrCodeId, CollectionsKt.e(recipient)))));
+      Intrinsics.checkNotNullParameter(sbpQrCodeId, "sbpQrCodeId");
+      Intrinsics.checkNotNullParameter(recipient, "recipient");
+      return this.ensureEmailPermitted(this.sbpRepository.getProvider3().execute(new SbpQrRequest(new SbpQrEmailRequest(sbpQrCodeId, CollectionsKt.listOf(recipient)))));
    }
 
    /**

@@ -1,6 +1,6 @@
 package app.docs2;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
 import api.payload.ExportAccountDocRequest;
 import api.payload.ExportAccountsRequest;
@@ -9,15 +9,15 @@ import app.component.ServiceGroup37;
 import app.documents.api.StatementRequestApi;
 import app.model.StatementRequest;
 
-import bt.Pair;
+import kotlin.Pair;
 
 import com.google.gson.Gson;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Account statement exports. Only buildStatementRequest is marked as an interface override; the
@@ -28,12 +28,12 @@ public final class ExportAccountRepositoryImpl implements StatementRequestApi {
     private final ServiceGroup37 exportDocRepository;
 
     public ExportAccountRepositoryImpl(ServiceGroup37 exportDocRepository) {
-        Intrinsics.f(exportDocRepository, "exportDocRepository");
+        Intrinsics.checkNotNullParameter(exportDocRepository, "exportDocRepository");
         this.exportDocRepository = exportDocRepository;
     }
 
-    public Single<E_2> exportAccounts(ExportAccountsRequest requestMachine) {
-        Intrinsics.f(requestMachine, "requestMachine");
+    public Single<ResponseBody> exportAccounts(ExportAccountsRequest requestMachine) {
+        Intrinsics.checkNotNullParameter(requestMachine, "requestMachine");
         return (Single) this.exportDocRepository.getProvider9().execute(requestMachine);
     }
 
@@ -42,15 +42,15 @@ public final class ExportAccountRepositoryImpl implements StatementRequestApi {
      * formatting.
      */
     public ExportAccountsRequest buildAccountsRequest(String accountId, String beginDate, String endDate, String exportFormat) {
-        Intrinsics.f(accountId, "accountId");
-        Intrinsics.f(beginDate, "beginDate");
-        Intrinsics.f(endDate, "endDate");
-        Intrinsics.f(exportFormat, "exportFormat");
-        return new ExportAccountsRequest(beginDate, endDate, exportFormat, CollectionsKt.e(accountId));
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(beginDate, "beginDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(exportFormat, "exportFormat");
+        return new ExportAccountsRequest(beginDate, endDate, exportFormat, CollectionsKt.listOf(accountId));
     }
 
-    public Single<Pair<String, E_2>> sendStatementRequest(ExportAccountDocRequest request) {
-        Intrinsics.f(request, "request");
+    public Single<Pair<String, ResponseBody>> sendStatementRequest(ExportAccountDocRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return (Single) this.exportDocRepository.getProvider11().execute(request);
     }
 
@@ -60,12 +60,12 @@ public final class ExportAccountRepositoryImpl implements StatementRequestApi {
      */
     @Override
     public ExportAccountDocRequest buildStatementRequest(String accountId, String beginDate, String endDate, String format, String locale, boolean print, String exportType) {
-        Intrinsics.f(accountId, "accountId");
-        Intrinsics.f(beginDate, "beginDate");
-        Intrinsics.f(endDate, "endDate");
-        Intrinsics.f(format, "format");
-        Intrinsics.f(locale, "locale");
-        Intrinsics.f(exportType, "exportType");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(beginDate, "beginDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(format, "format");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
         StatementRequest statementRequest = new StatementRequest(accountId, beginDate, endDate, format);
         String jsonString = new Gson().toJson(statementRequest);
         Intrinsics.checkNotNull(jsonString);

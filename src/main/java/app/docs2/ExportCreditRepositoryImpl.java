@@ -1,6 +1,6 @@
 package app.docs2;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
 import api.payload.ExportRequest;
 
@@ -9,13 +9,13 @@ import app.documents.api.PrintInteractor;
 import app.model.ExportDataCreditAltModel;
 import app.model.ExportDataCreditModel;
 
-import bt.Pair;
+import kotlin.Pair;
 
 import com.google.gson.Gson;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Credit exports. Both builders produce the same request shape and differ only in which model is
@@ -26,7 +26,7 @@ public final class ExportCreditRepositoryImpl implements PrintInteractor {
     private final ServiceGroup37 exportRepositorysDs;
 
     public ExportCreditRepositoryImpl(ServiceGroup37 exportRepositorysDs) {
-        Intrinsics.f(exportRepositorysDs, "exportRepositorysDs");
+        Intrinsics.checkNotNullParameter(exportRepositorysDs, "exportRepositorysDs");
         this.exportRepositorysDs = exportRepositorysDs;
     }
 
@@ -34,8 +34,8 @@ public final class ExportCreditRepositoryImpl implements PrintInteractor {
      * Sent through provider 2. The result pairs a String with the export result.
      */
     @Override
-    public Single<Pair<String, E_2>> sendCreditRequest(ExportRequest request) {
-        Intrinsics.f(request, "request");
+    public Single<Pair<String, ResponseBody>> sendCreditRequest(ExportRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return (Single) this.exportRepositorysDs.getProvider2().execute(request);
     }
 
@@ -44,9 +44,9 @@ public final class ExportCreditRepositoryImpl implements PrintInteractor {
      */
     @Override
     public ExportRequest buildCreditAltRequest(String creditId, String locale, boolean print, String exportType) {
-        Intrinsics.f(creditId, "creditId");
-        Intrinsics.f(locale, "locale");
-        Intrinsics.f(exportType, "exportType");
+        Intrinsics.checkNotNullParameter(creditId, "creditId");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
         ExportDataCreditAltModel exportDataCreditAltModel = new ExportDataCreditAltModel(creditId);
         String jsonString = new Gson().toJson(exportDataCreditAltModel);
         Intrinsics.checkNotNull(jsonString);
@@ -55,9 +55,9 @@ public final class ExportCreditRepositoryImpl implements PrintInteractor {
 
     @Override
     public ExportRequest buildCreditRequest(String creditId, String locale, boolean print, String exportType) {
-        Intrinsics.f(creditId, "creditId");
-        Intrinsics.f(locale, "locale");
-        Intrinsics.f(exportType, "exportType");
+        Intrinsics.checkNotNullParameter(creditId, "creditId");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
         ExportDataCreditModel exportDataCreditModel = new ExportDataCreditModel(creditId);
         String jsonString = new Gson().toJson(exportDataCreditModel);
         Intrinsics.checkNotNull(jsonString);

@@ -1,6 +1,6 @@
 package app.docs2;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
 import app.component.ServiceGroup37;
 import app.documents.api.ObdeDexRequestApi;
@@ -9,13 +9,13 @@ import app.model.ExportDataObdeDexModel;
 import api.payload.ObdeDexExportRequest;
 import api.payload.ExportAccountRequest;
 
-import bt.Pair;
+import kotlin.Pair;
 
 import com.google.gson.Gson;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Builds corporate card and account export requests and runs them through ServiceGroup37
@@ -26,16 +26,16 @@ public final class ExportDocRepositoryImpl implements ObdeDexRequestApi {
     private final ServiceGroup37 exportDocRepository;
 
     public ExportDocRepositoryImpl(ServiceGroup37 exportDocRepository) {
-        Intrinsics.f(exportDocRepository, "exportDocRepository");
+        Intrinsics.checkNotNullParameter(exportDocRepository, "exportDocRepository");
         this.exportDocRepository = exportDocRepository;
     }
 
     @Override
     public ObdeDexExportRequest buildPrintFormRequest(String obdeDexId, String beginDate, String endDate, String exportFormat) {
-        Intrinsics.f(obdeDexId, "obdeDexId");
-        Intrinsics.f(beginDate, "beginDate");
-        Intrinsics.f(endDate, "endDate");
-        Intrinsics.f(exportFormat, "exportFormat");
+        Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
+        Intrinsics.checkNotNullParameter(beginDate, "beginDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(exportFormat, "exportFormat");
         return new ObdeDexExportRequest(obdeDexId, beginDate, endDate, exportFormat);
     }
 
@@ -44,14 +44,14 @@ public final class ExportDocRepositoryImpl implements ObdeDexRequestApi {
      * matching this signature.
      */
     @Override
-    public Single<E_2> observePrintForm(ObdeDexExportRequest requestMachine) {
-        Intrinsics.f(requestMachine, "requestMachine");
+    public Single<ResponseBody> observePrintForm(ObdeDexExportRequest requestMachine) {
+        Intrinsics.checkNotNullParameter(requestMachine, "requestMachine");
         return (Single) this.exportDocRepository.getProvider5().execute(requestMachine);
     }
 
     @Override
-    public Single<Pair<String, E_2>> sendAccountExportRequest(ExportAccountRequest request) {
-        Intrinsics.f(request, "request");
+    public Single<Pair<String, ResponseBody>> sendAccountExportRequest(ExportAccountRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return (Single) this.exportDocRepository.getProvider10().execute(request);
     }
 
@@ -61,11 +61,11 @@ public final class ExportDocRepositoryImpl implements ObdeDexRequestApi {
      */
     @Override
     public ExportAccountRequest buildAccountExportRequest(String accountId, String beginDate, String endDate, String locale, boolean print, String exportType) {
-        Intrinsics.f(accountId, "accountId");
-        Intrinsics.f(beginDate, "beginDate");
-        Intrinsics.f(endDate, "endDate");
-        Intrinsics.f(locale, "locale");
-        Intrinsics.f(exportType, "exportType");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(beginDate, "beginDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
         ExportDataObdeDexModel exportDataObdeDexModel = new ExportDataObdeDexModel(accountId, beginDate, endDate);
         String jsonString = new Gson().toJson(exportDataObdeDexModel);
         Intrinsics.checkNotNull(jsonString);

@@ -1,6 +1,6 @@
 package app.docs2;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
 import api.payload.ExportDocsListRequest;
 import api.payload.ExportDocumentRequest;
@@ -14,20 +14,20 @@ import app.model.ExportDataModel;
 import app.model.ExportDataOperationModel;
 import app.util.StringExtKt;
 
-import bt.Pair;
+import kotlin.Pair;
 
 import com.google.gson.Gson;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import qt.Intrinsics;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Document exports carry a JSON array of ExportDataModel entries. Operation exports carry one
@@ -38,7 +38,7 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
     private final ServiceGroup37 exportDocRepository;
 
     public ExportDocsListRepositoryImpl(ServiceGroup37 exportDocRepository) {
-        Intrinsics.f(exportDocRepository, "exportDocRepository");
+        Intrinsics.checkNotNullParameter(exportDocRepository, "exportDocRepository");
         this.exportDocRepository = exportDocRepository;
     }
 
@@ -48,10 +48,10 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
      */
     @Override
     public ExportDocsListRequest buildDocRequest(String docId, String docType, String locale, boolean print, String exportType) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(locale, "locale");
-        Intrinsics.f(exportType, "exportType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
         // Wrapped in a one-element array, so a single document has the same payload shape as a
         // list export.
         String jsonString = new Gson().toJson(new ExportDataModel[]{new ExportDataModel(docId, DocumentTypes.companion.toExportType(docType), null, 4, null)});
@@ -66,9 +66,9 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
      */
     @Override
     public ExportDocsListRequest buildDocsListRequest(List<DownloadGroupDocModel> docs, String locale, boolean print, String exportType) {
-        Intrinsics.f(docs, "docs");
-        Intrinsics.f(locale, "locale");
-        Intrinsics.f(exportType, "exportType");
+        Intrinsics.checkNotNullParameter(docs, "docs");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
         List arrayList = new ArrayList();
         Iterator iterator = docs.iterator();
         while (iterator.hasNext()) {
@@ -94,14 +94,14 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
     }
 
     @Override
-    public Single<Pair<String, E_2>> observeDocResult(ExportDocsListRequest request) {
-        Intrinsics.f(request, "request");
+    public Single<Pair<String, ResponseBody>> observeDocResult(ExportDocsListRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return (Single) this.exportDocRepository.getProvider1().execute(request);
     }
 
     @Override
-    public Single<Pair<String, E_2>> observeOperationResult(ExportDocumentRequest request) {
-        Intrinsics.f(request, "request");
+    public Single<Pair<String, ResponseBody>> observeOperationResult(ExportDocumentRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return (Single) this.exportDocRepository.getProvider12().execute(request);
     }
 
@@ -111,19 +111,19 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
      */
     @Override
     public ExportDocumentRequest buildOperationRequest(String operationHash, String operationCode, String accountId, String operDate, String docNumber, String docDate, String locale, boolean print, String exportType) {
-        Intrinsics.f(operationHash, "operationHash");
-        Intrinsics.f(accountId, "accountId");
-        Intrinsics.f(operDate, "operDate");
-        Intrinsics.f(docNumber, "docNumber");
-        Intrinsics.f(docDate, "docDate");
-        Intrinsics.f(locale, "locale");
-        Intrinsics.f(exportType, "exportType");
+        Intrinsics.checkNotNullParameter(operationHash, "operationHash");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(operDate, "operDate");
+        Intrinsics.checkNotNullParameter(docNumber, "docNumber");
+        Intrinsics.checkNotNullParameter(docDate, "docDate");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
         if (operationCode == null) {
             operationCode = "";
         }
-        List operations = CollectionsKt.e(new ExportDataOperationModel.Operation(operationCode, operationHash));
+        List operations = CollectionsKt.listOf(new ExportDataOperationModel.Operation(operationCode, operationHash));
         String jsonString = new Gson().toJson(new ExportDataOperationModel(operations, accountId, false, operDate, docNumber, docDate));
-        Intrinsics.e(jsonString, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(jsonString, "toJson(...)");
         return new ExportDocumentRequest(exportType, locale, print, jsonString);
     }
 
@@ -133,13 +133,13 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
      */
     @Override
     public ExportDocumentRequest buildOperationsListRequest(List<DownloadGroupDocModel> docs, String accountId, String operDate, String docNumber, String docDate, String locale, boolean print, String exportType) {
-        Intrinsics.f(docs, "docs");
-        Intrinsics.f(accountId, "accountId");
-        Intrinsics.f(operDate, "operDate");
-        Intrinsics.f(docNumber, "docNumber");
-        Intrinsics.f(docDate, "docDate");
-        Intrinsics.f(locale, "locale");
-        Intrinsics.f(exportType, "exportType");
+        Intrinsics.checkNotNullParameter(docs, "docs");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(operDate, "operDate");
+        Intrinsics.checkNotNullParameter(docNumber, "docNumber");
+        Intrinsics.checkNotNullParameter(docDate, "docDate");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
         List arrayList = new ArrayList();
         for (DownloadGroupDocModel downloadGroupDocModel : docs) {
             String operationCode = downloadGroupDocModel.getOperationCode();
@@ -152,7 +152,7 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
         // All operations share the single accountId, operDate, docNumber and docDate passed here.
         // None of these are taken from the individual documents.
         String jsonString = new Gson().toJson(new ExportDataOperationModel(arrayList, accountId, false, operDate, docNumber, docDate));
-        Intrinsics.e(jsonString, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(jsonString, "toJson(...)");
         return new ExportDocumentRequest(exportType, locale, print, jsonString);
     }
 }

@@ -1,6 +1,6 @@
 package app.docs2;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
 import api.payload.ExportInvestmentRequest;
 
@@ -8,13 +8,13 @@ import app.component.ServiceGroup37;
 import app.documents.api.PrintInteractor2;
 import app.model.ExportDataInvestmentModel;
 
-import bt.Pair;
+import kotlin.Pair;
 
 import com.google.gson.Gson;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Builds investment export requests and sends them through provider 7.
@@ -24,21 +24,21 @@ public final class ExportInvestmentRepositoryImpl implements PrintInteractor2 {
     private final ServiceGroup37 exportRepositorysDs;
 
     public ExportInvestmentRepositoryImpl(ServiceGroup37 exportRepositorysDs) {
-        Intrinsics.f(exportRepositorysDs, "exportRepositorysDs");
+        Intrinsics.checkNotNullParameter(exportRepositorysDs, "exportRepositorysDs");
         this.exportRepositorysDs = exportRepositorysDs;
     }
 
     @Override
-    public Single<Pair<String, E_2>> sendInvestmentRequest(ExportInvestmentRequest request) {
-        Intrinsics.f(request, "request");
+    public Single<Pair<String, ResponseBody>> sendInvestmentRequest(ExportInvestmentRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return (Single) this.exportRepositorysDs.getProvider7().execute(request);
     }
 
     @Override
     public ExportInvestmentRequest buildInvestmentRequest(String investmentId, String locale, boolean print, String exportType) {
-        Intrinsics.f(investmentId, "investmentId");
-        Intrinsics.f(locale, "locale");
-        Intrinsics.f(exportType, "exportType");
+        Intrinsics.checkNotNullParameter(investmentId, "investmentId");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
         // Only the investment id goes into the JSON payload. exportType, locale and print are
         // request fields.
         ExportDataInvestmentModel exportDataInvestmentModel = new ExportDataInvestmentModel(investmentId);
@@ -50,8 +50,8 @@ public final class ExportInvestmentRepositoryImpl implements PrintInteractor2 {
     /**
      * Same provider and behaviour as sendInvestmentRequest, but public outside PrintInteractor2.
      */
-    public Single<Pair<String, E_2>> sendExportInvestmentRequestLegacy(ExportInvestmentRequest request) {
-        Intrinsics.f(request, "request");
+    public Single<Pair<String, ResponseBody>> sendExportInvestmentRequestLegacy(ExportInvestmentRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return (Single) this.exportRepositorysDs.getProvider7().execute(request);
     }
 }

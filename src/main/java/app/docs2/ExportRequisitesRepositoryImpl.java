@@ -1,6 +1,6 @@
 package app.docs2;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
 import api.payload.SignedDocumentProvider;
 
@@ -8,13 +8,13 @@ import app.component.ServiceGroup37;
 import app.documents.api.RequisitesApi;
 import app.model.ExportDataRequisitesModel;
 
-import bt.Pair;
+import kotlin.Pair;
 
 import com.google.gson.Gson;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Builds requisites export requests and sends them through provider 3.
@@ -25,22 +25,22 @@ public final class ExportRequisitesRepositoryImpl implements RequisitesApi {
 
 
     public ExportRequisitesRepositoryImpl(ServiceGroup37 expoRequisitesDs) {
-        Intrinsics.f(expoRequisitesDs, "expoRequisitesDs");
+        Intrinsics.checkNotNullParameter(expoRequisitesDs, "expoRequisitesDs");
         this.expoRequisitesDs = expoRequisitesDs;
     }
 
     @Override
-    public Single<Pair<String, E_2>> sendRequisitesRequest(SignedDocumentProvider request) {
-        Intrinsics.f(request, "request");
+    public Single<Pair<String, ResponseBody>> sendRequisitesRequest(SignedDocumentProvider request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return (Single) this.expoRequisitesDs.getProvider3().execute(request);
     }
 
     @Override
     public SignedDocumentProvider buildRequisitesRequest(String branchId, String accountNumber, String locale, boolean print, String exportType) {
-        Intrinsics.f(branchId, "branchId");
-        Intrinsics.f(accountNumber, "accountNumber");
-        Intrinsics.f(locale, "locale");
-        Intrinsics.f(exportType, "exportType");
+        Intrinsics.checkNotNullParameter(branchId, "branchId");
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
         // branchId and accountNumber form the JSON payload. The remaining arguments are plain
         // request fields.
         ExportDataRequisitesModel exportDataRequisitesModel = new ExportDataRequisitesModel(branchId, accountNumber);

@@ -1,17 +1,17 @@
 package app.docs2;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
 import api.payload.ExportSbpB2CTransactionRequest;
 
 import app.component.ServiceGroup37;
 import app.documents.api.SbpB2CApi;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * B2C counterpart of ExportSbpRepositoryImpl. The request shape is the same, but it is sent
@@ -22,7 +22,7 @@ public final class ExportSbpStatementRepositoryImpl implements SbpB2CApi {
     private final ServiceGroup37 exportRepositorysDs;
 
     public ExportSbpStatementRepositoryImpl(ServiceGroup37 exportRepositorysDs) {
-        Intrinsics.f(exportRepositorysDs, "exportRepositorysDs");
+        Intrinsics.checkNotNullParameter(exportRepositorysDs, "exportRepositorysDs");
         this.exportRepositorysDs = exportRepositorysDs;
     }
 
@@ -31,16 +31,16 @@ public final class ExportSbpStatementRepositoryImpl implements SbpB2CApi {
      */
     @Override
     public ExportSbpB2CTransactionRequest buildSbpB2CRequest(String id, String sbpOperId, String exportType, String locale, boolean print) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(sbpOperId, "sbpOperId");
-        Intrinsics.f(exportType, "exportType");
-        Intrinsics.f(locale, "locale");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(sbpOperId, "sbpOperId");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         return new ExportSbpB2CTransactionRequest(id, sbpOperId, exportType, locale, print);
     }
 
     @Override
-    public Single<Pair<String, E_2>> sendSbpB2CRequest(ExportSbpB2CTransactionRequest request) {
-        Intrinsics.f(request, "request");
+    public Single<Pair<String, ResponseBody>> sendSbpB2CRequest(ExportSbpB2CTransactionRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return (Single) this.exportRepositorysDs.getProvider6().execute(request);
     }
 }

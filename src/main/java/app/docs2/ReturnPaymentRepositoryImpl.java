@@ -12,11 +12,11 @@ import app.resources.ResourceIds;
 import app.session.SessionManager;
 import app.util.StringExtKt;
 
-import qt.Intrinsics;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import ws.Completable;
-import ws.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Recalls payments, with or without a signature, and refuses right checks in a restricted session.
@@ -33,10 +33,10 @@ public final class ReturnPaymentRepositoryImpl extends BaseViewModel implements 
             DocumentRightCheckUseCase checkDocumentRightUseCase,
             RecallDocUseCase returnPaymentUseCase,
             SessionManager sessionManager) {
-        Intrinsics.f(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(returnPaymentUseCase, "returnPaymentUseCase");
-        Intrinsics.f(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(returnPaymentUseCase, "returnPaymentUseCase");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.setFingerprintEsPasswordInteractor = setFingerprintEsPasswordInteractor;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
         this.returnPaymentUseCase = returnPaymentUseCase;
@@ -49,15 +49,15 @@ public final class ReturnPaymentRepositoryImpl extends BaseViewModel implements 
      */
     @Override
     public Completable returnPayment(String docId, String reason) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(reason, "reason");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         return this.returnPaymentUseCase.executeCompletable(new RecallDocUseCase.RecallParam(docId, reason, StringExtKt.getEmpty(StringCompanionObject.INSTANCE), null, StringExtKt.getEmpty(StringCompanionObject.INSTANCE), StringExtKt.getEmpty(StringCompanionObject.INSTANCE), null, false, 136, null));
     }
 
     @Override
     public Single<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // A restricted session fails with restrictedActionError before the right-check use case is
         // called.
         if (this.sessionManager.isRestricted()) {
@@ -74,7 +74,7 @@ public final class ReturnPaymentRepositoryImpl extends BaseViewModel implements 
      */
     @Override
     public boolean hasFingerprintEsPassword(String keyId) {
-        Intrinsics.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         return this.setFingerprintEsPasswordInteractor.hasFingerprintEsPassword(keyId);
     }
 
@@ -84,12 +84,12 @@ public final class ReturnPaymentRepositoryImpl extends BaseViewModel implements 
      */
     @Override
     public Completable returnPaymentWithSign(String docId, String reason, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(reason, "reason");
-        Intrinsics.f(signKeyId, "signKeyId");
-        Intrinsics.f(signKeyPassword, "signKeyPassword");
-        Intrinsics.f(signKeyStorageType, "signKeyStorageType");
-        Intrinsics.f(signKeyType, "signKeyType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+        Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         return this.returnPaymentUseCase.executeCompletable(new RecallDocUseCase.RecallParam(docId, reason, signKeyId, signKeyNumber, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromValue(signKeyType), false, 128, null));
     }
 }

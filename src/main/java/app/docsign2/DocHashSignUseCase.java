@@ -6,20 +6,20 @@ import app.errors.AppException;
 
 import app.util2.HexCodec;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import com.melrinia.mobile.bravizo.BravizoApi;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import rx.errors.SingleErrorsKt;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Signs a hex-encoded document hash with the given key and emits the raw signature bytes.
@@ -58,7 +58,7 @@ public final class DocHashSignUseCase extends ParamResultObservableUseCase<byte[
         return SingleErrorsKt.mapErrors(single, DocHashSignErrorMapper.INSTANCE);
     }
 
-    static final class DocHashSignErrorMapper extends Lambda implements Function1<Throwable, Throwable> {
+    static final class DocHashSignErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
         public static final DocHashSignErrorMapper INSTANCE = new DocHashSignErrorMapper();
 
         DocHashSignErrorMapper() {

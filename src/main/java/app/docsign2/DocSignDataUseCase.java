@@ -10,24 +10,24 @@ import app.errormapping.AppErrorConverter;
 
 import app.errors.AppException;
 
-import bt.KotlinNothingValueException;
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import rx.errors.SingleErrorsKt;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Fetches sign prerequisites for one document, signs that document's content, and emits the
@@ -210,7 +210,7 @@ public final class DocSignDataUseCase extends ParamResultObservableUseCase<Pair<
         }
     }
 
-    static final class DocSignDataErrorMapper extends Lambda implements Function1<Throwable, Throwable> {
+    static final class DocSignDataErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
         public static final DocSignDataErrorMapper INSTANCE = new DocSignDataErrorMapper();
 
         DocSignDataErrorMapper() {

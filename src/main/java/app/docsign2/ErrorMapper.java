@@ -4,13 +4,13 @@ import app.errors.AppException;
 
 import errorhandling.ErrorDescriber;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Replaces a throwable with its AppException form when one is known.
-final class ErrorMapper extends p<Throwable> implements l_2<Throwable, Throwable> {
+final class ErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     ErrorMapper() {
@@ -18,8 +18,8 @@ final class ErrorMapper extends p<Throwable> implements l_2<Throwable, Throwable
     }
 
     @Override
-    public final Throwable i(Throwable it) {
-        o_2.f(it, "it");
+    public final Throwable invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         AppException appException = ErrorDescriber.INSTANCE.toAppException(it);
         // Falls back to the original throwable when ErrorDescriber gives no AppException, so an
         // error is never replaced by null.

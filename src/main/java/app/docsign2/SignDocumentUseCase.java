@@ -10,25 +10,25 @@ import app.component.DocsRepository;
 
 import app.document.model.DocumentTypes;
 
-import bt.d_2;
+import kotlin.KotlinNothingValueException;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 
 import network.Endpoint;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import rx.errors.SingleErrorsKt;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Signs one document in three steps: fetch a timestamp, generate a signature with it, then send
@@ -39,8 +39,8 @@ public final class SignDocumentUseCase extends ParamResultObservableUseCase<Inte
     private final DocsRepository docRepository;
 
     public SignDocumentUseCase(DateTimeRepository dateTimeRepository, DocsRepository docRepository) {
-        o_2.f(dateTimeRepository, "dateTimeRepository");
-        o_2.f(docRepository, "docRepository");
+        Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
+        Intrinsics.checkNotNullParameter(docRepository, "docRepository");
         super();
         this.dateTimeRepository = dateTimeRepository;
         this.docRepository = docRepository;
@@ -51,20 +51,20 @@ public final class SignDocumentUseCase extends ParamResultObservableUseCase<Inte
      * exception is still thrown, so nothing is returned.
      */
     @Override
-    protected z_2<Integer> buildFlow(Param param) {
+    protected Single<Integer> buildFlow(Param param) {
         if (param != null) {
             // The timestamp is fetched before anything else because both the generation request
             // and the sign request need it.
-            z_2<String> timestampFlow = this.dateTimeRepository.getSource().getTimestamp();
-            l_2 mapper = new TimestampSignMapper(this, param);
-            z_2 flatMap = timestampFlow.s(o -> {
-                return (F_2) mapper.i(o);
+            Single<String> timestampFlow = this.dateTimeRepository.getSource().getTimestamp();
+            Function1 mapper = new TimestampSignMapper(this, param);
+            Single flatMap = timestampFlow.flatMap(o -> {
+                return (SingleSource) mapper.invoke(o);
             });
-            o_2.e(flatMap, "flatMap(...)");
+            Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
             return flatMap;
         }
         throwMissingParams();
-        throw new d_2();
+        throw new KotlinNothingValueException();
     }
 
     public static final class Param {
@@ -79,10 +79,10 @@ public final class SignDocumentUseCase extends ParamResultObservableUseCase<Inte
          * null, and the other four may not.
          */
         public Param(String docType, String docId, String signKeyId, String signKeyPassword, Map<String, String> extContent) {
-            o_2.f(docType, "docType");
-            o_2.f(docId, "docId");
-            o_2.f(signKeyId, "signKeyId");
-            o_2.f(signKeyPassword, "signKeyPassword");
+            Intrinsics.checkNotNullParameter(docType, "docType");
+            Intrinsics.checkNotNullParameter(docId, "docId");
+            Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+            Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
             this.docType = docType;
             this.docId = docId;
             this.signKeyId = signKeyId;
@@ -122,7 +122,7 @@ public final class SignDocumentUseCase extends ParamResultObservableUseCase<Inte
                 return false;
             }
             Param param = (Param) other;
-            return o_2.a(this.docType, param.docType) && o_2.a(this.docId, param.docId) && o_2.a(this.signKeyId, param.signKeyId) && o_2.a(this.signKeyPassword, param.signKeyPassword) && o_2.a(this.extContent, param.extContent);
+            return Intrinsics.areEqual(this.docType, param.docType) && Intrinsics.areEqual(this.docId, param.docId) && Intrinsics.areEqual(this.signKeyId, param.signKeyId) && Intrinsics.areEqual(this.signKeyPassword, param.signKeyPassword) && Intrinsics.areEqual(this.extContent, param.extContent);
         }
 
         /**
@@ -144,7 +144,7 @@ public final class SignDocumentUseCase extends ParamResultObservableUseCase<Inte
     }
 
     // Requests a signature for the document at the given timestamp, then submits the signed document.
-    private static final class TimestampSignMapper extends p<F_2<? extends Integer>> implements l_2<String, F_2<? extends Integer>> {
+    private static final class TimestampSignMapper extends Lambda<SingleSource<? extends Integer>> implements Function1<String, SingleSource<? extends Integer>> {
         private final SignDocumentUseCase useCase;
         private final Param param;
 
@@ -155,23 +155,23 @@ public final class SignDocumentUseCase extends ParamResultObservableUseCase<Inte
         }
 
         @Override
-        public final F_2<? extends Integer> i(String timestamp) {
-            o_2.f(timestamp, "timestamp");
+        public final SingleSource<? extends Integer> invoke(String timestamp) {
+            Intrinsics.checkNotNullParameter(timestamp, "timestamp");
             // Only errors from signature generation pass through ErrorMapper. Errors from the
             // later sign call reach the subscriber unmapped.
-            z_2 signatureFlow = SingleErrorsKt.mapError((z_2) useCase.docRepository.generateSignature()
+            Single signatureFlow = SingleErrorsKt.mapError((Single) useCase.docRepository.generateSignature()
                     .execute(new GenerateSignatureRequest(param.getSignKeyId(), param.getSignKeyPassword(),
-                            DocumentTypes.Companion.fromDocType(param.getDocType()), r_2.e(param.getDocId()), timestamp)),
+                            DocumentTypes.Companion.fromDocType(param.getDocType()), CollectionsKt.listOf(param.getDocId()), timestamp)),
                     ErrorMapper.INSTANCE);
-            l_2 mapper = new SignatureMapper(useCase, param, timestamp);
-            return signatureFlow.s(o -> {
-                return (F_2) mapper.i(o);
+            Function1 mapper = new SignatureMapper(useCase, param, timestamp);
+            return signatureFlow.flatMap(o -> {
+                return (SingleSource) mapper.invoke(o);
             });
         }
     }
 
     // Sends the generated signature of the document to be stored with it.
-    private static final class SignatureMapper extends p<F_2<? extends Integer>> implements l_2<GenerateSignatureResponse, F_2<? extends Integer>> {
+    private static final class SignatureMapper extends Lambda<SingleSource<? extends Integer>> implements Function1<GenerateSignatureResponse, SingleSource<? extends Integer>> {
         private final SignDocumentUseCase useCase;
         private final Param param;
         private final String timestamp;
@@ -184,8 +184,8 @@ public final class SignDocumentUseCase extends ParamResultObservableUseCase<Inte
         }
 
         @Override
-        public final F_2<? extends Integer> i(GenerateSignatureResponse generateSignature) {
-            o_2.f(generateSignature, "generateSignature");
+        public final SingleSource<? extends Integer> invoke(GenerateSignatureResponse generateSignature) {
+            Intrinsics.checkNotNullParameter(generateSignature, "generateSignature");
             Endpoint endpoint = useCase.docRepository.signDocument();
             String docId = param.getDocId();
             String docType = param.getDocType();
@@ -201,7 +201,7 @@ public final class SignDocumentUseCase extends ParamResultObservableUseCase<Inte
             }
             String signature = value == null ? "" : value;
             Map extContent = param.getExtContent();
-            return (F_2) endpoint.execute(new SignRequest(docId, docType, signKeyId, signature, timestamp, extContent));
+            return (SingleSource) endpoint.execute(new SignRequest(docId, docType, signKeyId, signature, timestamp, extContent));
         }
     }
 }

@@ -11,24 +11,25 @@ import app.document.request.DocumentRequestFactory;
 
 import app.util2.HexCodec;
 
-import bt.d_2;
+import kotlin.KotlinNothingValueException;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Pair;
 
 /**
  * Token signing: DocSignDataUseCase supplies the signature bytes and a token. These are stored as
@@ -39,8 +40,8 @@ public final class SignStatusUseCase extends ParamResultObservableUseCase<Intege
     private final DocSignDataUseCase prepareDocumentToSignWithToken;
 
     public SignStatusUseCase(DocsRepository docsRepository, DocSignDataUseCase prepareDocumentToSignWithToken) {
-        o_2.f(docsRepository, "docsRepository");
-        o_2.f(prepareDocumentToSignWithToken, "prepareDocumentToSignWithToken");
+        Intrinsics.checkNotNullParameter(docsRepository, "docsRepository");
+        Intrinsics.checkNotNullParameter(prepareDocumentToSignWithToken, "prepareDocumentToSignWithToken");
         super();
         this.docsRepository = docsRepository;
         this.prepareDocumentToSignWithToken = prepareDocumentToSignWithToken;
@@ -58,7 +59,7 @@ public final class SignStatusUseCase extends ParamResultObservableUseCase<Intege
                 break;
             }
             obj = it.next();
-            if (o_2.a(((TransactionResult) obj).getAction(), "SIGN_DOCUMENT")) {
+            if (Intrinsics.areEqual(((TransactionResult) obj).getAction(), "SIGN_DOCUMENT")) {
                 break;
             }
         }
@@ -80,20 +81,20 @@ public final class SignStatusUseCase extends ParamResultObservableUseCase<Intege
      * for it.
      */
     @Override
-    protected z_2<Integer> buildFlow(Param param) {
+    protected Single<Integer> buildFlow(Param param) {
         if (param != null) {
             // extContent is not needed to prepare the sign data. It is added later, only to the
             // sign action.
-            z_2 signDataFlow = this.prepareDocumentToSignWithToken.execute(new DocSignDataUseCase.Param(param.getDocType(), param.getDocId(), param.getSignKeyId(), param.getExternalId(), param.getSignKeyPassword()));
-            l_2 mapper = new SubmitSignatureStep(param, this);
-            z_2 result = signDataFlow.s(o -> {
-                return (F_2) mapper.i(o);
+            Single signDataFlow = this.prepareDocumentToSignWithToken.execute(new DocSignDataUseCase.Param(param.getDocType(), param.getDocId(), param.getSignKeyId(), param.getExternalId(), param.getSignKeyPassword()));
+            Function1 mapper = new SubmitSignatureStep(param, this);
+            Single result = signDataFlow.flatMap(o -> {
+                return (SingleSource) mapper.invoke(o);
             });
-            o_2.e(result, "flatMap(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
             return result;
         }
         throwMissingParams();
-        throw new d_2();
+        throw new KotlinNothingValueException();
     }
 
     public static final class Param {
@@ -105,10 +106,10 @@ public final class SignStatusUseCase extends ParamResultObservableUseCase<Intege
         private final String signKeyPassword;
 
         public Param(String docType, String docId, String signKeyId, long externalId, String signKeyPassword, Map<String, String> extContent) {
-            o_2.f(docType, "docType");
-            o_2.f(docId, "docId");
-            o_2.f(signKeyId, "signKeyId");
-            o_2.f(signKeyPassword, "signKeyPassword");
+            Intrinsics.checkNotNullParameter(docType, "docType");
+            Intrinsics.checkNotNullParameter(docId, "docId");
+            Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+            Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
             this.docType = docType;
             this.docId = docId;
             this.signKeyId = signKeyId;
@@ -150,7 +151,7 @@ public final class SignStatusUseCase extends ParamResultObservableUseCase<Intege
                 return false;
             }
             Param param = (Param) other;
-            return o_2.a(this.docType, param.docType) && o_2.a(this.docId, param.docId) && o_2.a(this.signKeyId, param.signKeyId) && this.externalId == param.externalId && o_2.a(this.signKeyPassword, param.signKeyPassword) && o_2.a(this.extContent, param.extContent);
+            return Intrinsics.areEqual(this.docType, param.docType) && Intrinsics.areEqual(this.docId, param.docId) && Intrinsics.areEqual(this.signKeyId, param.signKeyId) && this.externalId == param.externalId && Intrinsics.areEqual(this.signKeyPassword, param.signKeyPassword) && Intrinsics.areEqual(this.extContent, param.extContent);
         }
 
         /**
@@ -171,7 +172,7 @@ public final class SignStatusUseCase extends ParamResultObservableUseCase<Intege
     }
 
     // Stores the signed document as a transaction and reads back its sign status code.
-    private static final class SubmitSignatureStep extends p implements l_2 {
+    private static final class SubmitSignatureStep extends Lambda implements Function1 {
         private final Param param;
         private final SignStatusUseCase useCase;
 
@@ -184,23 +185,23 @@ public final class SignStatusUseCase extends ParamResultObservableUseCase<Intege
         /**
          * The pair holds the raw signature bytes first and the token second.
          */
-        public final F_2<? extends Integer> i(bt.o_2<byte[], String> signData) {
-            o_2.f(signData, "<name for destructuring parameter 0>");
-            byte[] signature = signData.a();
-            String token = signData.b();
+        public final SingleSource<? extends Integer> invoke(Pair<byte[], String> signData) {
+            Intrinsics.checkNotNullParameter(signData, "<name for destructuring parameter 0>");
+            byte[] signature = signData.component1();
+            String token = signData.component2();
             DocumentRequestFactory factory = DocumentRequestFactory.INSTANCE;
             String docType = param.getDocType();
             String docId = param.getDocId();
             // Hex gives two characters per byte, so a 64-byte signature becomes 128 characters.
             String signatureHex = HexCodec.Companion.encode(signature);
             TransactionRequestBody.Action action = DocumentRequestFactory.createSignAction$default(factory, param.getExternalId(), docType, docId, signatureHex, token, null, param.getExtContent(), 32, null);
-            TransactionRequest request = new TransactionRequest(new TransactionRequestBody(r_2.e(action)));
-            z_2 storeFlow = (z_2) useCase.docsRepository.storeTransaction().execute(request);
-            l_2 mapper = new StatusCodeMapper(useCase);
+            TransactionRequest request = new TransactionRequest(new TransactionRequestBody(CollectionsKt.listOf(action)));
+            Single storeFlow = (Single) useCase.docsRepository.storeTransaction().execute(request);
+            Function1 mapper = new StatusCodeMapper(useCase);
             // The store reply list is reduced to a single status code, so a missing or non-numeric
             // code fails the flow.
-            return storeFlow.B(o -> {
-                return (Integer) mapper.i(o);
+            return storeFlow.map(o -> {
+                return (Integer) mapper.invoke(o);
             });
         }
 
@@ -209,12 +210,12 @@ public final class SignStatusUseCase extends ParamResultObservableUseCase<Intege
          * throws ClassCastException.
          */
         @Override
-        public Object i(Object o) {
-            return i((bt.o_2) o);
+        public Object invoke(Object o) {
+            return invoke((Pair) o);
         }
     }
 
-    private static final class StatusCodeMapper extends p implements l_2 {
+    private static final class StatusCodeMapper extends Lambda implements Function1 {
         private final SignStatusUseCase useCase;
 
         StatusCodeMapper(SignStatusUseCase useCase) {
@@ -222,8 +223,8 @@ public final class SignStatusUseCase extends ParamResultObservableUseCase<Intege
             this.useCase = useCase;
         }
 
-        public final Integer i(List<TransactionResult> storeResponse) {
-            o_2.f(storeResponse, "storeResponse");
+        public final Integer invoke(List<TransactionResult> storeResponse) {
+            Intrinsics.checkNotNullParameter(storeResponse, "storeResponse");
             return useCase.findSignStatusCode(storeResponse);
         }
 
@@ -231,8 +232,8 @@ public final class SignStatusUseCase extends ParamResultObservableUseCase<Intege
          * Casts to List and delegates. Any other argument type throws ClassCastException.
          */
         @Override
-        public Object i(Object o) {
-            return i((List) o);
+        public Object invoke(Object o) {
+            return invoke((List) o);
         }
     }
 }

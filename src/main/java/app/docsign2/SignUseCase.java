@@ -8,16 +8,16 @@ import app.model.enums.ConnectionMode;
 
 import app.resources.ResourceIds;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import java.util.Map;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Picks the signing path by sign mode, CLOUD or TOKEN, and emits the Integer that path produces.

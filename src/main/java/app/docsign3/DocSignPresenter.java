@@ -1,12 +1,11 @@
 package app.docsign3;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.Disposables;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import rxutils.ObservableTransformers;
-import rxutils.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import app.api2.AccountSearchApi;
 import app.base.BasePresenter;
@@ -17,7 +16,7 @@ import app.resources.ResourceIds;
 import app.util.FragmentUtils;
 import app.util.ThrowableKt;
 
-import resourcemanager.ResourceProvider;
+import app.resources.ResourceProvider;
 
 import kotlin.Unit;
 
@@ -31,8 +30,8 @@ import kotlin.jvm.internal.Lambda;
 
 import rx.errors.SingleErrorsKt;
 
-import io.reactivex.ObservableSource;
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads the documents, runs the resend countdown and confirms the OTP. docIds and docType stay
@@ -55,7 +54,7 @@ public final class DocSignPresenter extends BasePresenter<DocSignView, AccountSe
         this.docType = docType;
         // Starts as an already disposed handle, so startResendTimer can always dispose the
         // previous timer without a null check.
-        this.timerSubscription = Disposables.disposed();
+        this.timerSubscription = Disposable.disposed();
     }
 
     private static final void forwardOtpSuccess(Function1 handler, Object value) {

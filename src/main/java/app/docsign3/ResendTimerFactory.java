@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import io.reactivex.ObservableSource;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
 
 final class ResendTimerFactory extends Lambda<ObservableSource<? extends Long>> implements Function1<Long, ObservableSource<? extends Long>> {
    public static final ResendTimerFactory INSTANCE = new ResendTimerFactory();

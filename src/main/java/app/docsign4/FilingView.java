@@ -1,16 +1,16 @@
 package app.docsign4;
 
-import document.DocumentData;
+import app.construction.model.DocumentData;
 
-import action.BottomAction;
+import app.actions.BottomAction;
 
 import app.base.BaseView;
 
 import viewer.OpenMode;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.util.List;

@@ -1,11 +1,11 @@
 package app.documents;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance that reduces a pair of Booleans to their conjunction.
@@ -19,8 +19,8 @@ final class BothTrueFilter extends Lambda implements Function1 {
     }
 
     public final Boolean invoke(Pair<Boolean, Boolean> cut) {
-        Boolean first = cut.a();
-        Boolean second = cut.b();
+        Boolean first = cut.component1();
+        Boolean second = cut.component2();
         Intrinsics.checkNotNull(first);
         boolean result;
         // A null from a() throws. b() is checked only when the first value is true, so false with

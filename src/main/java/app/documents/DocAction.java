@@ -1,7 +1,7 @@
 package app.documents;
 
-import jt.EnumEntries;
-import jt.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Типы действий с документами

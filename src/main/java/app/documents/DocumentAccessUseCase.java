@@ -2,18 +2,18 @@ package app.documents;
 
 import app.documents6.SelfTransferCheckUseCase;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import Ws.Singles;
+import io.reactivex.rxjava3.kotlin.Singles;
 
 /**
  * Document access check. For SAVE it adds the account-restriction check on top of the right check.
@@ -57,7 +57,7 @@ public final class DocumentAccessUseCase extends ParamResultObservableUseCase<ja
     }
 
     @Override
-    protected ws.Single<java.lang.Boolean> checkAccess(DocumentAccessUseCase.Params param) {
+    protected Single<java.lang.Boolean> checkAccess(DocumentAccessUseCase.Params param) {
         // The throw after throwMissingParam keeps null params from reaching either check.
         if (param == null) {
             throwMissingParam();

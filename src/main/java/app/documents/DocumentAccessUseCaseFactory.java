@@ -2,9 +2,9 @@ package app.documents;
 
 import app.documents6.SelfTransferCheckUseCase;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Implementation of {@link DocumentAccessUseCase} factory.

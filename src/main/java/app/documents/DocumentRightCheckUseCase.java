@@ -7,22 +7,22 @@ import app.model.client.SystemProperties;
 import app.model.enums.AccountType2;
 import app.util.StringExtKt;
 
-import bt.KotlinNothingValueException;
-import bt.NoWhenBranchMatchedException;
+import kotlin.KotlinNothingValueException;
+import kotlin.NoWhenBranchMatchedException;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Decides whether the user may perform a document action. Only SIGN needs an asynchronous lookup.
@@ -76,7 +76,7 @@ public final class DocumentRightCheckUseCase extends ParamResultObservableUseCas
     private final boolean checkSbpRead(java.lang.String docType) {
         // When StringsKt.K holds for the type and "sbp_", reading depends on the SBP licence. All
         // other types pass.
-        return StringsKt.K(docType, "sbp_", false, 2, null) ? isSbpLicensed() : true;
+        return StringsKt.contains(docType, "sbp_", false) ? isSbpLicensed() : true;
     }
 
     /**
@@ -84,7 +84,7 @@ public final class DocumentRightCheckUseCase extends ParamResultObservableUseCas
      * type passes.
      */
     private final boolean checkSbpSave(java.lang.String docType, java.lang.String cashType) {
-        return StringsKt.K(docType, "sbp_", false, 2, null) ? isSbpLicensed()
+        return StringsKt.contains(docType, "sbp_", false) ? isSbpLicensed()
                 : Intrinsics.areEqual(docType, "doc/cash_request") ? checkCashRequestType(cashType) : true;
     }
 

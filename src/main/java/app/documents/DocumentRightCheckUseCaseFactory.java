@@ -4,11 +4,11 @@ import app.docs.SignModesUseCase;
 import app.model.client.DocFlagChecker;
 import app.model.client.SystemProperties;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Implementation of {@link DocumentRightCheckUseCase} factory.

@@ -5,9 +5,9 @@ import app.model.enums.ConnectionMode;
 import java.util.Collection;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared predicate. It is true when at least one sign mode is available and false for an

@@ -8,16 +8,16 @@ import app.document.model.AccessLevel;
 
 import app.rules.AccountIdRules;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three passes, each into a new list: status ACTIVE or ONLY_CREDIT, then WITH_ACCESS, then a

@@ -1,17 +1,19 @@
 package app.documents2;
 
 import app.api2.AccessChecker;
-import datasource.ClientRepository;
+import app.component.ClientRepository;
 import app.document.model.AccessLevel;
 import app.documents6.ClientInfoLoader;
 import app.model.AccountListKt;
-import model.ClientInfo;
+import app.model.ClientInfo;
 
 import java.util.List;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Answers whether the client has accounts usable for a document type, based on client info from
@@ -24,8 +26,8 @@ public final class AccountAccessChecker extends BaseViewModel implements AccessC
     public AccountAccessChecker(ClientRepository clientRepository,
                                 ClientInfoLoader getClientInfoUseCase) {
         super();
-        qt.o_2.f(clientRepository, "clientRepository");
-        qt.o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(clientRepository, "clientRepository");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         this.clientRepository = clientRepository;
         this.clientInfoUseCase = getClientInfoUseCase;
     }
@@ -33,24 +35,24 @@ public final class AccountAccessChecker extends BaseViewModel implements AccessC
     /**
      * Invokes the filter and casts its result to Boolean for the next step.
      */
-    private static final Boolean mapToBoolean(l_2 function, Object value) {
-        qt.o_2.f(function, "$tmp0");
-        qt.o_2.f(value, "p0");
-        return (Boolean) function.i(value);
+    private static final Boolean mapToBoolean(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (Boolean) function.invoke(value);
     }
 
-    public ws.z_2<List<ClientInfo.BankInfo.BankAccountInfo>> getAccountsWithAccess(AccessLevel accountAccessType,
+    public Single<List<ClientInfo.BankInfo.BankAccountInfo>> getAccountsWithAccess(AccessLevel accountAccessType,
                                                                                   boolean showBudgetTypeAccount) {
-        qt.o_2.f(accountAccessType, "accountAccessType");
+        Intrinsics.checkNotNullParameter(accountAccessType, "accountAccessType");
         // Client info is requested with refresh set to false on every call.
-        ws.z_2 clientInfo = observeClientInfo(false);
+        Single clientInfo = observeClientInfo(false);
         // Accounts are filtered by WITH_ACCESS first. showBudgetTypeAccount is passed on to the
         // visibility and sorting step.
-        ws.z_2 clientInfoFiltredByAccess = AccountListKt.filterByAccess(clientInfo, AccessLevel.WITH_ACCESS);
+        Single clientInfoFiltredByAccess = AccountListKt.filterByAccess(clientInfo, AccessLevel.WITH_ACCESS);
         return AccountListKt.visibleAccountsSorted(clientInfoFiltredByAccess, showBudgetTypeAccount);
     }
 
-    public ws.z_2<ClientInfo> observeClientInfo(boolean refresh) {
+    public Single<ClientInfo> observeClientInfo(boolean refresh) {
         return clientInfoUseCase.execute(refresh);
     }
 
@@ -59,17 +61,17 @@ public final class AccountAccessChecker extends BaseViewModel implements AccessC
      * for docType. An empty list gives false.
      */
     @Override
-    public ws.z_2<Boolean> hasAllowedAccounts(String docType, AccessLevel accountAccessType,
+    public Single<Boolean> hasAllowedAccounts(String docType, AccessLevel accountAccessType,
                                               boolean showBudgetTypeAccount) {
-        qt.o_2.f(docType, "docType");
-        qt.o_2.f(accountAccessType, "accountAccessType");
-        ws.z_2<List<ClientInfo.BankInfo.BankAccountInfo>> accountWithAccessObservable =
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(accountAccessType, "accountAccessType");
+        Single<List<ClientInfo.BankInfo.BankAccountInfo>> accountWithAccessObservable =
                 getAccountsWithAccess(AccessLevel.WITH_ACCESS, showBudgetTypeAccount);
-        l_2 accountTypeFilter = new AccountTypeFilter(docType);
+        Function1 accountTypeFilter = new AccountTypeFilter(docType);
 
-        ws.z_2 filteredAccounts = accountWithAccessObservable
-                .B(value -> mapToBoolean(accountTypeFilter, value));
-        qt.o_2.e(filteredAccounts, "map(...)");
+        Single filteredAccounts = accountWithAccessObservable
+                .map(value -> mapToBoolean(accountTypeFilter, value));
+        Intrinsics.checkNotNullExpressionValue(filteredAccounts, "map(...)");
         return filteredAccounts;
     }
 }

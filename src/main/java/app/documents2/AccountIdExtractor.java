@@ -2,16 +2,16 @@ package app.documents2;
 
 import app.model.ClientInfo;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class AccountIdExtractor extends Lambda implements Function1 {
     public static final AccountIdExtractor instance = new AccountIdExtractor();
@@ -21,9 +21,9 @@ final class AccountIdExtractor extends Lambda implements Function1 {
     }
 
     public final List<String> extractIds(List<ClientInfo.BankInfo.BankAccountInfo> list) {
-        Intrinsics.f(list, "accounts");
+        Intrinsics.checkNotNullParameter(list, "accounts");
         Iterable iterable = list;
-        ArrayList arrayList = new ArrayList(CollectionsKt.v(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(((ClientInfo.BankInfo.BankAccountInfo) it.next()).getIBankAccountId());
@@ -32,7 +32,7 @@ final class AccountIdExtractor extends Lambda implements Function1 {
     }
 
     @Override // pt.Function1
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         return extractIds((List) o);
     }
 }

@@ -1,7 +1,7 @@
 package app.documents2;
 
 import app.bankmailbox.ActiveAccount;
-import app.thesaurus.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import jo.Bank;
 
 /**
  * Keeps only the elements that are ActiveAccount, in input order. It returns a new list on every
@@ -32,5 +33,24 @@ final class AccountListFilter extends Lambda<List<? extends ActiveAccount>> impl
             }
         }
         return arrayList;
+    }
+
+    /**
+     * Keeps only the Bank entries of a thesaurus list, in their original order. Empty input gives a
+     * new empty list.
+     */
+    static final class Banks implements Function1<List<? extends ThesaurusModel>, List<Bank>> {
+        static final Banks INSTANCE = new Banks();
+
+        @Override
+        public List<Bank> invoke(List<? extends ThesaurusModel> p1) {
+            List<Bank> list = new ArrayList<>();
+            for (Object o : p1) {
+                if (o instanceof Bank) {
+                    list.add((Bank) o);
+                }
+            }
+            return list;
+        }
     }
 }

@@ -8,10 +8,10 @@ import app.model.OperationsTotalToMonthModel;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReference;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 final class AccountMetaMapper extends FunctionReference implements Function1 {
     AccountMetaMapper(Object obj) {
@@ -19,12 +19,12 @@ final class AccountMetaMapper extends FunctionReference implements Function1 {
     }
 
     @Override // pt.Function1
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         return mapAccounts((List) o);
     }
 
     public final List<OperationsTotalToMonthModel> mapAccounts(List<OperationSummary> p0) {
-        Intrinsics.f(p0, "p0");
-        return ((CreditLimitMapper) this.b).mapAll(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((CreditLimitMapper) this.receiver).mapAll(p0);
     }
 }

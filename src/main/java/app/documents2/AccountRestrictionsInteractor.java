@@ -7,8 +7,8 @@ import app.base.BaseViewModel;
 import app.component.ServiceGroup16;
 import app.mapper4.ProductListMapper;
 import app.model.AccountRestrictionsModel;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads the restrictions for one account and maps them to the domain model.
@@ -18,19 +18,19 @@ public final class AccountRestrictionsInteractor extends BaseViewModel implement
 
     public AccountRestrictionsInteractor(ServiceGroup16 accountRestrictionRepository) {
         super();
-        Intrinsics.f(accountRestrictionRepository, "accountRestrictionRepository");
+        Intrinsics.checkNotNullParameter(accountRestrictionRepository, "accountRestrictionRepository");
         this.accountRestrictionRepository = accountRestrictionRepository;
     }
 
     @Override
     public Single<AccountRestrictionsModel> getContract(String accountId) {
-        Intrinsics.f(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
 
         Single<AccountRestrictions> contract = (Single<AccountRestrictions>) accountRestrictionRepository.getProvider1().fetch(new AccountRestrictionsRequest(accountId));
         AccountRestrictionsMapper callback = new AccountRestrictionsMapper(ProductListMapper.INSTANCE);
-        Single<AccountRestrictionsModel> result = contract.B(callback::i);
+        Single<AccountRestrictionsModel> result = contract.map(callback::invoke);
 
-        Intrinsics.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
 
         return result;
     }

@@ -3,11 +3,11 @@ package app.documents2;
 import api.response.AccountRestrictions;
 import app.mapper4.ProductListMapper;
 import app.model.AccountRestrictionsModel;
-import pt.Function1;
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-final class AccountRestrictionsMapper extends FunctionReferenceImpl implements Function1<AccountRestrictions, AccountRestrictionsModel> {
+final class AccountRestrictionsMapper extends FunctionReferenceImpl implements Function1 {
     /**
      * Binds ProductListMapper.map so the restrictions response can be mapped inside the pipeline.
      */
@@ -16,9 +16,14 @@ final class AccountRestrictionsMapper extends FunctionReferenceImpl implements F
     }
 
     @Override
-    public final AccountRestrictionsModel i(AccountRestrictions accountRestrictions) {
-        Intrinsics.f(accountRestrictions, "p0");
-        return ((ProductListMapper) b).map(accountRestrictions);
+    public final AccountRestrictionsModel invoke(AccountRestrictions accountRestrictions) {
+        Intrinsics.checkNotNullParameter(accountRestrictions, "p0");
+        return ((ProductListMapper) receiver).map(accountRestrictions);
     }
 
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((AccountRestrictions) p0);
+    }
 }

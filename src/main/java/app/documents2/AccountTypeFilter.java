@@ -1,20 +1,22 @@
 package app.documents2;
 
-import model.ClientInfo;
+import app.model.ClientInfo;
 import app.model.enums.AccountType;
 
 import java.util.Collection;
 import java.util.List;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For "cash_request" only SETTLEMENT accounts that are not budget accounts count. For any other
  * doc type, an account of one of AccountType's default types is enough.
  */
-final class AccountTypeFilter extends p implements l_2 {
+final class AccountTypeFilter extends Lambda implements Function1 {
 
     AccountTypeFilter(String docType) {
         super(1);
@@ -26,19 +28,19 @@ final class AccountTypeFilter extends p implements l_2 {
     /**
      * Each element is cast to BankAccountInfo, so the list must hold only those.
      */
-    public final Boolean i(final List accounts) {
-        qt.o_2.f(accounts, "accounts");
+    public final Boolean invoke(final List accounts) {
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
         List accountTypes;
 
-        if (qt.o_2.a(this.docType, "cash_request")) {
-            accountTypes = ct.r_2.e(AccountType.SETTLEMENT);
+        if (Intrinsics.areEqual(this.docType, "cash_request")) {
+            accountTypes = CollectionsKt.listOf(AccountType.SETTLEMENT);
         } else {
             accountTypes = AccountType.Companion.defaultTypes();
         }
 
         // For "cash_request", [settlement budget, settlement non-budget] gives true on the second
         // element, while [settlement budget] alone gives false.
-        if (qt.o_2.a(this.docType, "cash_request")) {
+        if (Intrinsics.areEqual(this.docType, "cash_request")) {
             Iterable accountList = (Iterable)accounts;
             if (accountList instanceof Collection && ((Collection)accountList).isEmpty()) {
                 return false;
@@ -70,7 +72,7 @@ final class AccountTypeFilter extends p implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
-        return i((List) o);
+    public Object invoke(Object o) {
+        return invoke((List) o);
     }
 }

@@ -1,13 +1,13 @@
 package app.documents2;
 
-import Cs.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import app.model.ClientInfo;
 import app.model.EvraTorModel;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Pairs the investment with its account when both singles complete.
 public final class AccountZipper<T1, T2, R> implements BiFunction<T1, T2, R> {

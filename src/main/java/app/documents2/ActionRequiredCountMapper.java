@@ -2,10 +2,10 @@ package app.documents2;
 
 import api.response.ActionCount;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class ActionRequiredCountMapper extends Lambda<Integer> implements Function1<ActionCount, Integer> {
     public static final ActionRequiredCountMapper instance = new ActionRequiredCountMapper();
@@ -15,8 +15,8 @@ final class ActionRequiredCountMapper extends Lambda<Integer> implements Functio
     }
 
     @Override // pt.Function1
-    public final Integer i(ActionCount it) {
-        Intrinsics.f(it, "it");
+    public final Integer invoke(ActionCount it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return Integer.valueOf(it.a());
     }
 }

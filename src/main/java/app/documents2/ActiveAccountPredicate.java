@@ -4,10 +4,10 @@ import app.model.ClientInfo.BankInfo.BankAccountInfo;
 
 import app.model.enums.AccountStatus;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stricter than the other status predicates. Only ACTIVE passes; ONLY_CREDIT and ONLY_DEBIT do

@@ -5,10 +5,10 @@ import app.model.ClientInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class ActiveAccountsFilter extends Lambda<List<? extends ClientInfo.BankInfo>> implements Function1<ClientInfo, List<? extends ClientInfo.BankInfo>> {
     public static final ActiveAccountsFilter instance = new ActiveAccountsFilter();
@@ -19,7 +19,7 @@ final class ActiveAccountsFilter extends Lambda<List<? extends ClientInfo.BankIn
 
     @Override
     public final List<ClientInfo.BankInfo> invoke(ClientInfo it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Iterable<ClientInfo.BankInfo> banks = (Iterable) it.getBanks();
         ArrayList<ClientInfo.BankInfo> openBanks = new ArrayList<>();
         for (ClientInfo.BankInfo bank : banks) {

@@ -4,12 +4,12 @@ import app.model.ClientInfo.BankInfo.BankAccountInfo;
 
 import app.model.enums.AccountStatus;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts ACTIVE and ONLY_DEBIT accounts and rejects ONLY_CREDIT and every other status.

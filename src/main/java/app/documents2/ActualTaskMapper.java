@@ -8,24 +8,26 @@ import java.util.List;
 
 import api.response.TaxTaskItem;
 
-import qt.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates the whole list to TaskMapper.map. The receiver passed to the constructor must be a
  * TaskMapper, or the cast in i fails.
  */
-final class ActualTaskMapper extends l_2 implements pt.l_2 {
+final class ActualTaskMapper extends FunctionReferenceImpl implements Function1 {
     ActualTaskMapper(Object receiver) {
         super(1, receiver, TaskMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override
-    public Object i(Object o) {
-        return i((List) o);
+    public Object invoke(Object o) {
+        return invoke((List) o);
     }
 
-    public final List<JalneVelTask> i(List<TaxTaskItem> p0) {
-        qt.o_2.f(p0, "p0");
-        return ((TaskMapper) this.b).map(p0);
+    public final List<JalneVelTask> invoke(List<TaxTaskItem> p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((TaskMapper) this.receiver).map(p0);
     }
 }

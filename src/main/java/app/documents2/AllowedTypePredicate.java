@@ -4,10 +4,10 @@ import app.model.ClientInfo.BankInfo.BankAccountInfo;
 
 import app.rules.AccountIdRules;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks the account's currency, not its type, against AccountIdRules.instance.allowedIds().

@@ -1,10 +1,10 @@
 package app.documents2;
 
-import app.files.FileDownloader;
+import files.FileDownloader;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
-import Ws.c_2;
+import io.reactivex.rxjava3.kotlin.Singles;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -23,9 +23,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
 
 import app.security3.MigrationState;
 import app.security3.TrustedApplicationsStore;
@@ -35,8 +35,8 @@ import app.session.SessionManager;
 import app.documents6.PackageListUseCase;
 import app.documents6.SharedStorageCleaner;
 
-import ws.F_2;
-import ws.g_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.CompletableSource;
 
 import app.base.BaseViewModel;
 
@@ -53,9 +53,16 @@ import app.resources.ResourceIds;
 import usecase.ParamObservableUseCase;
 import usecase.ParamResultObservableUseCase;
 
-import Xs.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.mapper4.EnvironmentInfoMapper;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.Unit;
 
 /**
  * Implements BackupApi through environment checks: clearing old data once, fetching environment
@@ -82,15 +89,15 @@ public final class AppSecurityChecker extends BaseViewModel implements BackupApi
                             MigrationState publicStorage,
                             SharedStorageCleaner migrateClearOldDataUseCase) {
         super();
-        qt.o_2.f(sessionManager, "sessionManager");
-        qt.o_2.f(context, "context");
-        qt.o_2.f(checkUntrustedAppsUseCase, "checkUntrustedAppsUseCase");
-        qt.o_2.f(unauthLiteRepository, "unauthLiteRepository");
-        qt.o_2.f(analyzeEnvironmentUseCase, "analyzeEnvironmentUseCase");
-        qt.o_2.f(trustedApplicationsStorage, "trustedApplicationsStorage");
-        qt.o_2.f(migratedSessionStorage, "migratedSessionStorage");
-        qt.o_2.f(publicStorage, "publicStorage");
-        qt.o_2.f(migrateClearOldDataUseCase, "migrateClearOldDataUseCase");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(checkUntrustedAppsUseCase, "checkUntrustedAppsUseCase");
+        Intrinsics.checkNotNullParameter(unauthLiteRepository, "unauthLiteRepository");
+        Intrinsics.checkNotNullParameter(analyzeEnvironmentUseCase, "analyzeEnvironmentUseCase");
+        Intrinsics.checkNotNullParameter(trustedApplicationsStorage, "trustedApplicationsStorage");
+        Intrinsics.checkNotNullParameter(migratedSessionStorage, "migratedSessionStorage");
+        Intrinsics.checkNotNullParameter(publicStorage, "publicStorage");
+        Intrinsics.checkNotNullParameter(migrateClearOldDataUseCase, "migrateClearOldDataUseCase");
         this.sessionManager = sessionManager;
         this.context = context;
         this.checkUntrustedAppsUseCase = checkUntrustedAppsUseCase;
@@ -123,127 +130,127 @@ public final class AppSecurityChecker extends BaseViewModel implements BackupApi
     }
 
     @Override
-    public ws.b_2 startBackup() {
+    public Completable startBackup() {
         // The migration check lives in clearOldDataNow, not here, so calling startBackup reads no
         // storage by itself.
-        ws.b_2 bVarI = ws.b_2.i(() -> AppSecurityChecker.clearOldDataNow(this));
-        qt.o_2.e(bVarI, "defer(...)");
+        Completable bVarI = Completable.defer(() -> AppSecurityChecker.clearOldDataNow(this));
+        Intrinsics.checkNotNullExpressionValue(bVarI, "defer(...)");
         return bVarI;
     }
 
     // Clears old data once and then marks the migration as done
-    private static final g_2 clearOldDataNow(AppSecurityChecker this$0) {
-        qt.o_2.f(this$0, "this$0");
+    private static final CompletableSource clearOldDataNow(AppSecurityChecker this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Once the flag is set, nothing is cleared and an empty result is returned.
         if (this$0.publicStorage.isAppMigrated2()) {
-            return ws.b_2.f();
+            return Completable.complete();
         }
         // The migrated flag is written only from this chain, after the clearing step. Moving
         // markMigrationDone ahead would record the migration before any data is cleared.
-        return ParamObservableUseCase.runDefault(this$0.migrateClearOldDataUseCase, null, 1, null).v().k(() -> AppSecurityChecker.markMigrationDone(this$0));
+        return ParamObservableUseCase.runDefault(this$0.migrateClearOldDataUseCase, null, 1, null).onErrorComplete().doOnComplete(() -> AppSecurityChecker.markMigrationDone(this$0));
     }
 
     private static final void markMigrationDone(AppSecurityChecker this$0) {
-        qt.o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.publicStorage.setAppMigrated(true);
     }
 
     @Override
-    public ws.z_2<bt.o_2<EnvironmentInfoModel, String>> backupStatus() {
-        ws.z_2 singleC = (ws.z_2) this.unauthLiteRepository.getProvider1().execute(new EnvironmentInfoRequest());
-        final l_2 function1 = new EnvironmentInfoMapperFunction(EnvironmentInfoMapper.INSTANCE);
-        ws.z_2 singleB = singleC.B(obj -> AppSecurityChecker.mapToEnvironmentInfo(function1, obj));
-        final class EnvironmentCheckFunction extends p<F_2<? extends bt.o_2<? extends EnvironmentInfoModel, ? extends String>>>
-                implements l_2<EnvironmentInfoModel, F_2<? extends bt.o_2<? extends EnvironmentInfoModel, ? extends String>>> {
+    public Single<Pair<EnvironmentInfoModel, String>> backupStatus() {
+        Single singleC = (Single) this.unauthLiteRepository.getProvider1().execute(new EnvironmentInfoRequest());
+        final Function1 function1 = new EnvironmentInfoMapperFunction(EnvironmentInfoMapper.INSTANCE);
+        Single singleB = singleC.map(obj -> AppSecurityChecker.mapToEnvironmentInfo(function1, obj));
+        final class EnvironmentCheckFunction extends Lambda<SingleSource<? extends Pair<? extends EnvironmentInfoModel, ? extends String>>>
+                implements Function1<EnvironmentInfoModel, SingleSource<? extends Pair<? extends EnvironmentInfoModel, ? extends String>>> {
             EnvironmentCheckFunction() {
                 super(1);
             }
 
             @Override
-            public final F_2<? extends bt.o_2<EnvironmentInfoModel, String>> i(EnvironmentInfoModel envInfo) {
-                qt.o_2.f(envInfo, "envInfo");
-                c_2 fileSchedulers = c_2.a_5;
-                ws.z_2 singleZ = ws.z_2.z(envInfo);
-                qt.o_2.e(singleZ, "just(...)");
+            public final SingleSource<? extends Pair<EnvironmentInfoModel, String>> invoke(EnvironmentInfoModel envInfo) {
+                Intrinsics.checkNotNullParameter(envInfo, "envInfo");
+                Singles fileSchedulers = Singles.INSTANCE;
+                Single singleZ = Single.just(envInfo);
+                Intrinsics.checkNotNullExpressionValue(singleZ, "just(...)");
                 // analyzeEnvironment is placed ahead of the untrusted-apps query, so the message
                 // comes after the analysis step. No untrusted apps gives an empty message.
-                ws.z_2 singleE = AppSecurityChecker.this.analyzeEnvironment(envInfo).e(AppSecurityChecker.this.getUntrustedAppsMessage());
-                qt.o_2.e(singleE, "andThen(...)");
+                Single singleE = AppSecurityChecker.this.analyzeEnvironment(envInfo).andThen(AppSecurityChecker.this.getUntrustedAppsMessage());
+                Intrinsics.checkNotNullExpressionValue(singleE, "andThen(...)");
                 // Both sources are subscribed on the same scheduler before they are combined.
-                ws.z_2 singleM = singleZ.M(a_2.b());
-                qt.o_2.e(singleM, "subscribeOn(...)");
-                ws.z_2 singleM2 = singleE.M(a_2.b());
-                qt.o_2.e(singleM2, "subscribeOn(...)");
-                return fileSchedulers.a(singleM, singleM2);
+                Single singleM = singleZ.subscribeOn(Schedulers.io());
+                Intrinsics.checkNotNullExpressionValue(singleM, "subscribeOn(...)");
+                Single singleM2 = singleE.subscribeOn(Schedulers.io());
+                Intrinsics.checkNotNullExpressionValue(singleM2, "subscribeOn(...)");
+                return fileSchedulers.zip(singleM, singleM2);
             }
         }
-        final l_2 function12 = new EnvironmentCheckFunction();
-        ws.z_2 singleS = singleB.s(obj -> AppSecurityChecker.mapToEnvironmentCheck(function12, obj));
-        qt.o_2.e(singleS, "flatMap(...)");
+        final Function1 function12 = new EnvironmentCheckFunction();
+        Single singleS = singleB.flatMap(obj -> AppSecurityChecker.mapToEnvironmentCheck(function12, obj));
+        Intrinsics.checkNotNullExpressionValue(singleS, "flatMap(...)");
         return singleS;
     }
 
-    private static final EnvironmentInfoModel mapToEnvironmentInfo(l_2 function1, Object p0) {
-        qt.o_2.f(function1, "$tmp0");
-        qt.o_2.f(p0, "p0");
-        return (EnvironmentInfoModel) function1.i(p0);
+    private static final EnvironmentInfoModel mapToEnvironmentInfo(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (EnvironmentInfoModel) function1.invoke(p0);
     }
 
-    private static final F_2 mapToEnvironmentCheck(l_2 function1, Object p0) {
-        qt.o_2.f(function1, "$tmp0");
-        qt.o_2.f(p0, "p0");
-        return (F_2) function1.i(p0);
+    private static final SingleSource mapToEnvironmentCheck(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) function1.invoke(p0);
     }
 
     @Override
-    public ws.z_2<File> backupFile(String apkUrl) {
-        qt.o_2.f(apkUrl, "apkUrl");
-        ws.z_2 singleB = (ws.z_2) this.unauthLiteRepository.getProvider2().request(new ApkDownloadRequest(apkUrl));
-        final class ApkFileWriter extends p<File> implements l_2<E_2, File> {
+    public Single<File> backupFile(String apkUrl) {
+        Intrinsics.checkNotNullParameter(apkUrl, "apkUrl");
+        Single singleB = (Single) this.unauthLiteRepository.getProvider2().request(new ApkDownloadRequest(apkUrl));
+        final class ApkFileWriter extends Lambda<File> implements Function1<ResponseBody, File> {
             ApkFileWriter() {
                 super(1);
             }
 
             @Override
-            public final File i(E_2 inputStream) {
-                qt.o_2.f(inputStream, "inputStream");
+            public final File invoke(ResponseBody inputStream) {
+                Intrinsics.checkNotNullParameter(inputStream, "inputStream");
                 FileDownloader fileDownloader = FileDownloader.INSTANCE;
                 // Every download is saved as update.apk in the app cache directory, so successive
                 // calls write to the same file.
                 String file = AppSecurityChecker.accessContext(AppSecurityChecker.this).getCacheDir().toString();
-                qt.o_2.e(file, "toString(...)");
-                return fileDownloader.saveStream(file, inputStream.a(), "update.apk", true);
+                Intrinsics.checkNotNullExpressionValue(file, "toString(...)");
+                return fileDownloader.saveStream(file, inputStream.byteStream(), "update.apk", true);
             }
         }
-        final l_2 function1 = new ApkFileWriter();
-        ws.z_2 singleB2 = singleB.B(obj -> AppSecurityChecker.mapToFile(function1, obj));
-        qt.o_2.e(singleB2, "map(...)");
+        final Function1 function1 = new ApkFileWriter();
+        Single singleB2 = singleB.map(obj -> AppSecurityChecker.mapToFile(function1, obj));
+        Intrinsics.checkNotNullExpressionValue(singleB2, "map(...)");
         return singleB2;
     }
 
-    private static final File mapToFile(l_2 function1, Object p0) {
-        qt.o_2.f(function1, "$tmp0");
-        qt.o_2.f(p0, "p0");
-        return (File) function1.i(p0);
+    private static final File mapToFile(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (File) function1.invoke(p0);
     }
 
-    public ws.b_2 analyzeEnvironment(EnvironmentInfoModel environmentInfo) {
-        qt.o_2.f(environmentInfo, "environmentInfo");
+    public Completable analyzeEnvironment(EnvironmentInfoModel environmentInfo) {
+        Intrinsics.checkNotNullParameter(environmentInfo, "environmentInfo");
         return this.analyzeEnvironmentUseCase.executeCompletable(environmentInfo);
     }
 
-    public ws.z_2<String> getUntrustedAppsMessage() {
-        ws.z_2 single = ParamResultObservableUseCase.executeDefault(this.checkUntrustedAppsUseCase, null, 1, null);
-        final l_2 function1 = new UntrustedAppsMessageFunction(this);
-        ws.z_2 singleB = single.B(obj -> AppSecurityChecker.mapToString(function1, obj));
-        qt.o_2.e(singleB, "map(...)");
+    public Single<String> getUntrustedAppsMessage() {
+        Single single = ParamResultObservableUseCase.executeDefault(this.checkUntrustedAppsUseCase, null, 1, null);
+        final Function1 function1 = new UntrustedAppsMessageFunction(this);
+        Single singleB = single.map(obj -> AppSecurityChecker.mapToString(function1, obj));
+        Intrinsics.checkNotNullExpressionValue(singleB, "map(...)");
         return singleB;
     }
 
-    private static final String mapToString(l_2 function1, Object p0) {
-        qt.o_2.f(function1, "$tmp0");
-        qt.o_2.f(p0, "p0");
-        return (String) function1.i(p0);
+    private static final String mapToString(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (String) function1.invoke(p0);
     }
 
     /**
@@ -257,7 +264,7 @@ public final class AppSecurityChecker extends BaseViewModel implements BackupApi
             return "";
         }
         String string = this.context.getString(ResourceIds.untrusted_apps_title);
-        qt.o_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         StringBuilder sb = new StringBuilder();
         PackageManager packageManager = this.context.getPackageManager();
         Iterator<? extends PackageInfo> it = untrustedApplications.iterator();
@@ -266,30 +273,30 @@ public final class AppSecurityChecker extends BaseViewModel implements BackupApi
         while (it.hasNext()) {
             PackageInfo appInfo = it.next();
             String applicationName = packageManager.getApplicationLabel(appInfo.applicationInfo).toString();
-            qt.G_2 emptyStringHolder = qt.G_2.a;
+            StringCompanionObject emptyStringHolder = StringCompanionObject.INSTANCE;
             String format = String.format("%d. %s - %s\n", Arrays.copyOf(new Object[]{Integer.valueOf(counter), applicationName, appInfo.packageName}, 3));
-            qt.o_2.e(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             sb.append(format);
             counter++;
         }
         String string2 = this.context.getString(ResourceIds.untrusted_apps_message, string, sb);
-        qt.o_2.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         return string2;
     }
 
     @Override
-    public ws.b_2 cancelBackup() {
+    public Completable cancelBackup() {
         // Queries the untrusted apps again and stores their package names as the trusted set.
-        ws.z_2 single = ParamResultObservableUseCase.executeDefault(this.checkUntrustedAppsUseCase, null, 1, null);
-        final class TrustedAppsSaver extends p implements l_2 {
+        Single single = ParamResultObservableUseCase.executeDefault(this.checkUntrustedAppsUseCase, null, 1, null);
+        final class TrustedAppsSaver extends Lambda implements Function1 {
             TrustedAppsSaver() {
                 super(1);
             }
 
             public final void saveTrusted(List untrustedAppsPackages) {
-                qt.o_2.f(untrustedAppsPackages, "untrustedAppPackages");
+                Intrinsics.checkNotNullParameter(untrustedAppsPackages, "untrustedAppPackages");
                 Iterable packages = (Iterable) untrustedAppsPackages;
-                Collection packageNames = (Collection) new ArrayList(ct.r_2.v(packages, 10));
+                Collection packageNames = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(packages, 10));
                 Iterator it = packages.iterator();
                 while (it.hasNext()) {
                     Object item = it.next();
@@ -297,26 +304,26 @@ public final class AppSecurityChecker extends BaseViewModel implements BackupApi
                     packageNames.add(info.packageName);
                 }
                 // Because the target is a Set, duplicate package names collapse into one entry.
-                Set set = ct.r_2.L0((List) packageNames);
+                Set set = CollectionsKt.toSet((List) packageNames);
                 AppSecurityChecker.accessTrustedApplicationsStorage(AppSecurityChecker.this).setTrustedApplications(set);
             }
 
             @Override
-            public Object i(Object p1) {
+            public Object invoke(Object p1) {
                 saveTrusted((List) p1);
                 // The return value is discarded, and only the storage write matters.
-                return bt.z_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final l_2 function1 = new TrustedAppsSaver();
-        ws.b_2 bVarY = single.B(obj -> AppSecurityChecker.mapToCompletable(function1, obj)).y();
-        qt.o_2.e(bVarY, "ignoreElement(...)");
+        final Function1 function1 = new TrustedAppsSaver();
+        Completable bVarY = single.map(obj -> AppSecurityChecker.mapToCompletable(function1, obj)).ignoreElement();
+        Intrinsics.checkNotNullExpressionValue(bVarY, "ignoreElement(...)");
         return bVarY;
     }
 
-    private static final bt.z_2 mapToCompletable(l_2 function1, Object p0) {
-        qt.o_2.f(function1, "$tmp0");
-        qt.o_2.f(p0, "p0");
-        return (bt.z_2) function1.i(p0);
+    private static final Unit mapToCompletable(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Unit) function1.invoke(p0);
     }
 }

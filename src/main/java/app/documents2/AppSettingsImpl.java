@@ -26,14 +26,14 @@ import app.storage.prefs.PasswordRequestStorage;
 
 import app.util.StringExtKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class AppSettingsImpl implements PreferenceApi {
     private final ActionRequiredDataSource actionRequiredDs;
@@ -45,13 +45,13 @@ public final class AppSettingsImpl implements PreferenceApi {
     private final SystemProperties systemProperties;
 
     public AppSettingsImpl(ActionRequiredDataSource actionRequiredDs, PasswordRequestStorage requestSignKeyPasswordStorage, DocumentRightCheckUseCase checkDocumentRightUseCase, EnvironmentInfoUseCase notificationsTypeUseCase, SystemProperties systemProperties, PushRepository pushRepository, OnlineStoreNameUseCase getVskAppLocaleNameUseCase) {
-        Intrinsics.f(actionRequiredDs, "actionRequiredDs");
-        Intrinsics.f(requestSignKeyPasswordStorage, "requestSignKeyPasswordStorage");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(notificationsTypeUseCase, "notificationsTypeUseCase");
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(pushRepository, "pushRepository");
-        Intrinsics.f(getVskAppLocaleNameUseCase, "getVskAppLocaleNameUseCase");
+        Intrinsics.checkNotNullParameter(actionRequiredDs, "actionRequiredDs");
+        Intrinsics.checkNotNullParameter(requestSignKeyPasswordStorage, "requestSignKeyPasswordStorage");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(notificationsTypeUseCase, "notificationsTypeUseCase");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(pushRepository, "pushRepository");
+        Intrinsics.checkNotNullParameter(getVskAppLocaleNameUseCase, "getVskAppLocaleNameUseCase");
         this.actionRequiredDs = actionRequiredDs;
         this.requestSignKeyPasswordStorage = requestSignKeyPasswordStorage;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
@@ -62,15 +62,15 @@ public final class AppSettingsImpl implements PreferenceApi {
     }
 
     private static final Boolean toBoolean(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
-        return (Boolean) mapper.i(value);
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (Boolean) mapper.invoke(value);
     }
 
     private static final Integer toCount(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
-        return (Integer) mapper.i(value);
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (Integer) mapper.invoke(value);
     }
 
     @Override // app.api2.PreferenceApi
@@ -81,21 +81,21 @@ public final class AppSettingsImpl implements PreferenceApi {
     @Override // app.api2.PreferenceApi
     public Single<Boolean> isPreferenceSet() {
         Single single = this.checkDocumentRightUseCase.c(DocumentRightCheckUseCase.Params.Companion.a());
-        final class ConfirmationModeFilter extends Lambda implements Function1<Boolean, Boolean> {
+        final class ConfirmationModeFilter extends Lambda<Boolean> implements Function1<Boolean, Boolean> {
             ConfirmationModeFilter() {
                 super(1);
             }
 
             @Override // pt.Function1
-            public final Boolean i(Boolean hasBasePermission) {
-                Intrinsics.f(hasBasePermission, "hasBasePermission");
-                boolean confirmationNever = Intrinsics.a(AppSettingsImpl.this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE"), "never");
+            public final Boolean invoke(Boolean hasBasePermission) {
+                Intrinsics.checkNotNullParameter(hasBasePermission, "hasBasePermission");
+                boolean confirmationNever = Intrinsics.areEqual(AppSettingsImpl.this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE"), "never");
                 return Boolean.valueOf(hasBasePermission && !confirmationNever);
             }
         }
         Function1 filter = new ConfirmationModeFilter();
-        Single mapped = single.B(o -> toBoolean(filter, o));
-        Intrinsics.e(mapped, "map(...)");
+        Single mapped = single.map(o -> toBoolean(filter, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -118,15 +118,15 @@ public final class AppSettingsImpl implements PreferenceApi {
     public Single<Integer> preferenceVersion() {
         Single single = (Single) this.actionRequiredDs.b(new BlankRequest());
         Function1 countMapper = ActionRequiredCountMapper.instance;
-        Single mapped = single.B(o -> toCount(countMapper, o));
-        Intrinsics.e(mapped, "map(...)");
+        Single mapped = single.map(o -> toCount(countMapper, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override // app.api2.PreferenceApi
     public Single<Boolean> checkAccess(String docType, DocAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.c(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));
     }
 

@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 public final class AuthInteractorImpl implements IdentityService {
 
@@ -52,11 +54,11 @@ public final class AuthInteractorImpl implements IdentityService {
         return (AuthRequest) tmp0.invoke(p0);
     }
 
-    private static final ws.F_2 flatMapAuth(Function1 tmp0, Object p0) {
+    private static final SingleSource flatMapAuth(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
 
-        return (ws.F_2) tmp0.invoke(p0);
+        return (SingleSource) tmp0.invoke(p0);
     }
 
     private static final void consumeBindResult(Function1 tmp0, Object value) {
@@ -77,7 +79,7 @@ public final class AuthInteractorImpl implements IdentityService {
      * grant type is always the literal "password".
      */
     @Override
-    public ws.z_2<BindModel> authenticate(String username,
+    public Single<BindModel> authenticate(String username,
                                           String password,
                                           AuthType authType,
                                           String otpCode,
@@ -92,7 +94,7 @@ public final class AuthInteractorImpl implements IdentityService {
 
         // Device info is collected inside a lambda, so this method reads nothing from the device
         // directly.
-        ws.z_2 deviceInfoSingle = ws.z_2.x(
+        Single deviceInfoSingle = Single.fromCallable(
                 () -> collectDeviceInfo(this)
         );
 
@@ -111,31 +113,31 @@ public final class AuthInteractorImpl implements IdentityService {
                         this.internalIdStorage.getInternalId()
                 );
 
-        ws.z_2 authRequestSingle = deviceInfoSingle.B(
+        Single authRequestSingle = deviceInfoSingle.map(
                 o -> mapToAuthRequest(mapToRequest, o)
         );
 
         // One-argument function (super(1) sets arity 1) that sends the built request to the bind
         // endpoint.
-        final class SendAuthRequest extends Lambda<ws.F_2<? extends BindResponse>>
-                implements Function1<AuthRequest, ws.F_2<? extends BindResponse>> {
+        final class SendAuthRequest extends Lambda<SingleSource<? extends BindResponse>>
+                implements Function1<AuthRequest, SingleSource<? extends BindResponse>> {
 
             SendAuthRequest() {
                 super(1);
             }
 
             @Override
-            public final ws.F_2<? extends BindResponse> invoke(AuthRequest request) {
+            public final SingleSource<? extends BindResponse> invoke(AuthRequest request) {
                 Intrinsics.checkNotNullParameter(request, "it");
 
-                return (ws.F_2<? extends BindResponse>) authRepository.getBindEndpoint().request(request);
+                return (SingleSource<? extends BindResponse>) authRepository.getBindEndpoint().request(request);
             }
 
         }
 
         Function1 sendAuthRequest = new SendAuthRequest();
 
-        ws.z_2 bindResponseSingle = authRequestSingle.s(
+        Single bindResponseSingle = authRequestSingle.flatMap(
                 o -> flatMapAuth(sendAuthRequest, o)
         );
 
@@ -166,13 +168,13 @@ public final class AuthInteractorImpl implements IdentityService {
 
         // This stage comes before the ClientMapper step because it needs the raw BindResponse,
         // which is gone once mapped to BindModel.
-        ws.z_2 savedInternalIdSingle = bindResponseSingle.p(
+        Single savedInternalIdSingle = bindResponseSingle.doOnSuccess(
                 o -> consumeBindResult(saveInternalId, o)
         );
 
         Function1<BindResponse, BindModel> mapBindResponse = ClientMapper.INSTANCE::map;
 
-        ws.z_2 result = savedInternalIdSingle.B(o -> mapBindModel(mapBindResponse, o));
+        Single result = savedInternalIdSingle.map(o -> mapBindModel(mapBindResponse, o));
 
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
 

@@ -7,20 +7,20 @@ import app.model.ClientInfo;
 import app.model.client.DocFlagChecker;
 import app.model.client.SystemProperties;
 import app.model.enums.AuthType;
-import ct.ArraysKt;
+import kotlin.collections.ArraysKt;
 import java.security.SecureRandom;
-import pt.Function1;
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import requests.ClientShortInfo;
-import requests.LoginRequest;
+import api.payload.LoginRequest;
 import responses.AuthResponse;
 import responses.LoginResponse;
-import session.SessionManager;
-import ut.Random;
-import ws.Single;
-import wt.IntRange;
-import wt.RangesKt;
+import app.session.SessionManager;
+import kotlin.random.Random;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Wraps login, client loading and session state.
@@ -44,11 +44,11 @@ public final class AuthManager implements ApplicationService {
             SessionManager sessionManager,
             SystemProperties systemProperties,
             DocFlagChecker systemPermissions) {
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(authRepository, "authRepository");
-        Intrinsics.f(sessionManager, "sessionManager");
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(systemPermissions, "systemPermissions");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(systemPermissions, "systemPermissions");
         this.clientInfoLoader = getClientInfoUseCase;
         this.authRepository = authRepository;
         this.sessionManager = sessionManager;
@@ -69,7 +69,7 @@ public final class AuthManager implements ApplicationService {
     }
 
     private static final void invokeAndMap(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
@@ -82,9 +82,9 @@ public final class AuthManager implements ApplicationService {
     @Override // app.api2.ApplicationService
     public Single<AuthResponse> createApplication(
             String username, String password, AuthType authType, String challengeCode) {
-        Intrinsics.f(username, "username");
-        Intrinsics.f(authType, "authType");
-        Intrinsics.f(challengeCode, "challengeCode");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(authType, "authType");
+        Intrinsics.checkNotNullParameter(challengeCode, "challengeCode");
         ClientShortInfo clientInfo = new ClientShortInfo(username, password, authType, "password", challengeCode, null, 32, null);
         return this.authRepository.getProvider2().request(clientInfo);
     }
@@ -96,7 +96,7 @@ public final class AuthManager implements ApplicationService {
         // ClientInitAction runs before subscribers receive the ClientInfo. If the loaded client id
         // differs from the requested one, subscribers get an error instead.
         Single result = single.doOnSuccess(o -> invokeAndMap(initAction, o));
-        Intrinsics.e(result, "doOnSuccess(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
         return result;
     }
 
@@ -113,7 +113,7 @@ public final class AuthManager implements ApplicationService {
             chars[i] = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz".charAt(new SecureRandom().nextInt(62));
         }
         // The empty separator makes the string length equal the array length.
-        return ArraysKt.joinToString$default(chars, "", null, null, 0, null, null, 62, null);
+        return ArraysKt.joinToString(chars, "", "", "", -1, "...", null);
     }
 
     @Override // app.api2.ApplicationService
@@ -122,8 +122,8 @@ public final class AuthManager implements ApplicationService {
     }
 
     public Single<LoginResponse> loginWithPassword(String internalId, String password) {
-        Intrinsics.f(internalId, "internalId");
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(internalId, "internalId");
+        Intrinsics.checkNotNullParameter(password, "password");
         LoginRequest request = new LoginRequest("password", internalId, password);
         // Login uses provider1, while createApplication uses provider2.
         return this.authRepository.getProvider1().request(request);

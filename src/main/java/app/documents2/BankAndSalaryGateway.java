@@ -21,6 +21,8 @@ import app.model.enums.ThesaurusType;
 import app.session.SessionManager;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Implements ProductCatalog over the employee and thesaurus repositories. Each call builds a new
@@ -57,25 +59,25 @@ public final class BankAndSalaryGateway implements ProductCatalog {
      * RateMapper.
      */
     @Override
-    public ws.z_2<List<NdflRateModel>> listStatements() {
+    public Single<List<NdflRateModel>> listStatements() {
         ThesaurusRequest request = new ThesaurusRequest(
                 ThesaurusType.WEBLITE_NDFL_RATE_REF.getThesaurusName());
         
-        ws.z_2<RefInfo> response = (ws.z_2<RefInfo>) thesaurusRepository.getThesaurus().request(request);
+        Single<RefInfo> response = (Single<RefInfo>) thesaurusRepository.getThesaurus().request(request);
         
-        return response.B(
+        return response.map(
                 value -> new ThesaurusListMapper(RateMapper.INSTANCE).invoke(value));
     }
 
     @Override
-    public ws.z_2<List<BankInfo>> listRates(String bankName) {
+    public Single<List<BankInfo>> listRates(String bankName) {
         Intrinsics.checkNotNullParameter(bankName, "bankName");
         
         // Only the bank name comes from the caller; the other constructor arguments are fixed
         // here.
         TreasuryBankLoader.TreasuryParams params = new TreasuryBankLoader.TreasuryParams(bankName, false, 2, null);
-        ws.z_2<List<BankInfo>> banks = 
-                (ws.z_2<List<BankInfo>>) (ws.z_2) searchBankByNameUseCase.search(params);
+        Single<List<BankInfo>> banks = 
+                (Single<List<BankInfo>>) (Single) searchBankByNameUseCase.search(params);
         
         return banks;
     }
@@ -85,19 +87,19 @@ public final class BankAndSalaryGateway implements ProductCatalog {
      * and keeps only its bank name.
      */
     @Override
-    public ws.z_2<String> getRateName(String bic) {
+    public Single<String> getRateName(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         
         GetThesaurusRequest request = new GetThesaurusRequest(
                 ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic);
         
-        ws.z_2<ThesaurusTopicResponse> response =
-                (ws.z_2<ThesaurusTopicResponse>) thesaurusRepository.getThesaurusTopic().request(request);
+        Single<ThesaurusTopicResponse> response =
+                (Single<ThesaurusTopicResponse>) thesaurusRepository.getThesaurusTopic().request(request);
         
-        ws.z_2<String> bankName = response
-                .B(value -> new BicBankMapper(RussianSwiftMapper.INSTANCE).invoke(value))
-                .B(bank -> (String) BankNameGetter.INSTANCE.get(bank))
-                .F("");
+        Single<String> bankName = response
+                .map(value -> new BicBankMapper(RussianSwiftMapper.INSTANCE).invoke(value))
+                .map(bank -> (String) BankNameGetter.INSTANCE.get(bank))
+                .onErrorReturnItem("");
         
         return bankName;
     }
@@ -107,20 +109,20 @@ public final class BankAndSalaryGateway implements ProductCatalog {
      * through ItemDescriptionMapper.
      */
     @Override
-    public ws.z_2<List<PayMethodModel>> listContracts() {
+    public Single<List<PayMethodModel>> listContracts() {
         ThesaurusRequest request = new ThesaurusRequest(
                 ThesaurusType.WEBLAYT_SALARY_PAY_METHOD_REF.getThesaurusName());
         
-        ws.z_2<RefInfo> response = (ws.z_2<RefInfo>) thesaurusRepository.getThesaurus().request(request);
+        Single<RefInfo> response = (Single<RefInfo>) thesaurusRepository.getThesaurus().request(request);
         
-        ws.z_2<List<PayMethodModel>> methods = response.B(
+        Single<List<PayMethodModel>> methods = response.map(
                 value -> new PayMethodListMapper(ItemDescriptionMapper.INSTANCE).invoke(value));
         
         return methods;
     }
 
     @Override
-    public ws.b_2 deleteContract(long contractId) {
+    public Completable deleteContract(long contractId) {
         Investment request = new Investment(contractId);
         return employeeRepository.getDeleteTordaRen().request(request);
     }
@@ -131,14 +133,14 @@ public final class BankAndSalaryGateway implements ProductCatalog {
     }
 
     @Override
-    public ws.b_2 updateContract(long contractId, EmployeeInfoModel.TordaRen tordaRen) {
+    public Completable updateContract(long contractId, EmployeeInfoModel.TordaRen tordaRen) {
         Intrinsics.checkNotNullParameter(tordaRen, "tordaRen");
         
         // contractId fills the request's first field, the one toTordaRenRequest calls
         // employeeId.
         SaveEmployeeSalaryRequest request = toTordaRenRequest(contractId, tordaRen);
         
-        ws.b_2 result =
+        Completable result =
                 employeeRepository.getSaveTordaRen().request(request);
         
         return result;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to BankListMapper.map. The descriptor is metadata only; invoke casts the
  * receiver, so it must be a BankListMapper.
  */
-final class BankListMapperFunction extends FunctionReferenceImpl implements Function1<List<BankResponse>, List<TreasuryAccountModel>> {
+final class BankListMapperFunction extends FunctionReferenceImpl implements Function1 {
     BankListMapperFunction(Object obj) {
         super(1, obj, BankListMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
@@ -24,5 +24,10 @@ final class BankListMapperFunction extends FunctionReferenceImpl implements Func
     public final List<TreasuryAccountModel> invoke(List<BankResponse> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((BankListMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((List<BankResponse>) p0);
     }
 }

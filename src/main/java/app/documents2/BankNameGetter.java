@@ -1,6 +1,6 @@
 package app.documents2;
 
-import app.swift.RussianSwiftModel;
+import app.model.thesaurus.RussianSwiftModel;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 

@@ -1,12 +1,13 @@
 package app.documents2;
 
-import app.thesaurus.RussianSwiftModel;
+import app.model.thesaurus.RussianSwiftModel;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Single shared getter for RussianSwiftModel.bankName, used to pull the name out of a mapped SWIFT
  * entry.
  */
-final class BankNameProperty extends qt.x_2 {
+final class BankNameProperty extends PropertyReference1Impl {
     public static final BankNameProperty INSTANCE = new BankNameProperty();
 
     BankNameProperty() {

@@ -8,7 +8,7 @@ import api.payload.GetThesaurusRequest;
 import api.payload.TreasuryAccountRequest;
 import api.response.BankResponse;
 import api.response.ContractorNameResponse;
-import api.response.ContractorResponse;
+import api.response.ContractorShort;
 import api.response.ThesaurusTopicResponse;
 import app.api2.ContactApi;
 import app.component.ServiceGroup11;
@@ -23,15 +23,15 @@ import app.model.ContractorModel;
 import app.model.TreasuryAccountModel;
 import app.model.enums.ThesaurusType;
 import app.util.StringExtKt;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import contacts.AccountModel;
-import pt.Function1;
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
-import qt.Lambda;
-import thesaurus.ThesaurusRussianSwiftModel;
-import ws.b_2;
-import ws.z_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.model.thesaurus.RussianSwiftModel;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -82,10 +82,10 @@ public final class BankRepositoryImpl extends BaseViewModel implements ContactAp
         return (List) function.invoke(object);
     }
 
-    private static final ThesaurusRussianSwiftModel mapToThesaurusSwift(Function1 function, Object object) {
+    private static final RussianSwiftModel mapToThesaurusSwift(Function1 function, Object object) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(object, "p0");
-        return (ThesaurusRussianSwiftModel) function.invoke(object);
+        return (RussianSwiftModel) function.invoke(object);
     }
 
     /**
@@ -123,13 +123,13 @@ public final class BankRepositoryImpl extends BaseViewModel implements ContactAp
 
 
     @Override
-    public z_2<String> contactName(AccountModel contact) {
+    public Single<String> contactName(AccountModel contact) {
         Intrinsics.checkNotNullParameter(contact, "contact");
-        z_2 itemsBank = contractorRepo.getProvider13().execute(toContractorRequest(contact));
+        Single itemsBank = contractorRepo.getProvider13().execute(toContractorRequest(contact));
 
         // Each item handed to B is reduced to the contractor name by StringSelector.
         Function1 mapper = StringSelector.INSTANCE;
-        z_2 map = itemsBank.B((item) -> {
+        Single map = itemsBank.map((item) -> {
             return mapToString(mapper, item);
         });
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
@@ -137,7 +137,7 @@ public final class BankRepositoryImpl extends BaseViewModel implements ContactAp
     }
 
     @Override
-    public z_2<List<BankInfo>> listContacts(String bankName) {
+    public Single<List<BankInfo>> listContacts(String bankName) {
         Intrinsics.checkNotNullParameter(bankName, "bankName");
         // Every argument but bankName is fixed here, so callers can only vary the bank name. A new
         // loader is built on each call.
@@ -145,7 +145,7 @@ public final class BankRepositoryImpl extends BaseViewModel implements ContactAp
     }
 
     @Override
-    public b_2 updateContact(long contactId, long contractorId, String bic, String account, String bankAccount, String bankName) {
+    public Completable updateContact(long contactId, long contractorId, String bic, String account, String bankAccount, String bankName) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         Intrinsics.checkNotNullParameter(account, "account");
         Intrinsics.checkNotNullParameter(bankAccount, "bankAccount");
@@ -161,9 +161,9 @@ public final class BankRepositoryImpl extends BaseViewModel implements ContactAp
     }
 
     @Override
-    public z_2<List<TreasuryAccountModel>> listContactHistory(String bic) {
+    public Single<List<TreasuryAccountModel>> listContactHistory(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
-        z_2 observable = treasuryAccountsRepo.getProvider1().execute(new TreasuryAccountRequest(bic));
+        Single observable = treasuryAccountsRepo.getProvider1().execute(new TreasuryAccountRequest(bic));
 
         // The bridge invoke(Object) casts to List<BankResponse> unchecked. Because of erasure only
         // the List type is verified, so a wrong element type surfaces later inside BankListMapper.
@@ -183,7 +183,7 @@ public final class BankRepositoryImpl extends BaseViewModel implements ContactAp
             }
         }
         Function1 mapper = new TreasuryAccountListMapper(BankListMapper.INSTANCE);
-        z_2 map = observable.B((item) -> {
+        Single map = observable.map((item) -> {
             return mapToTreasuryAccountList(mapper, item);
         });
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
@@ -194,29 +194,34 @@ public final class BankRepositoryImpl extends BaseViewModel implements ContactAp
      * No null checks here because both ids are primitive longs.
      */
     @Override
-    public b_2 linkContacts(long contactId, long contractorId) {
+    public Completable linkContacts(long contactId, long contractorId) {
         return contractorRepo.getProvider10().execute(new ContractorAccountRequest(contactId, contractorId));
     }
 
     @Override
-    public z_2<ThesaurusRussianSwiftModel> contactDetails(String bic) {
+    public Single<RussianSwiftModel> contactDetails(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
-        z_2 observable = thesaurusRepo.getProvider2().execute(new GetThesaurusRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic));
+        Single observable = thesaurusRepo.getProvider2().execute(new GetThesaurusRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic));
 
-        final class ThesaurusSwiftMapper extends FunctionReferenceImpl implements Function1<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> {
+        final class ThesaurusSwiftMapper extends FunctionReferenceImpl implements Function1 {
             ThesaurusSwiftMapper(Object receiver) {
                 super(1, receiver, RussianSwiftMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;", 0);
             }
 
             @Override
-            public final ThesaurusRussianSwiftModel invoke(ThesaurusTopicResponse p0) {
+            public final RussianSwiftModel invoke(ThesaurusTopicResponse p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((RussianSwiftMapper) receiver).map(p0);
+            }
+
+            @Override
+            public Object invoke(Object p0) {
+                        return invoke((ThesaurusTopicResponse) p0);
             }
         }
         Function1 mapper = new ThesaurusSwiftMapper(RussianSwiftMapper.INSTANCE);
 
-        z_2 map = observable.B((item) -> {
+        Single map = observable.map((item) -> {
             return mapToThesaurusSwift(mapper, item);
         });
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
@@ -224,23 +229,28 @@ public final class BankRepositoryImpl extends BaseViewModel implements ContactAp
     }
 
     @Override
-    public z_2<ContractorModel> loadContact(long contactId) {
-        z_2<ContractorResponse> observable = contractorRepo.getProvider2().execute(new ContractorRequest(contactId));
+    public Single<ContractorModel> loadContact(long contactId) {
+        Single<ContractorShort> observable = contractorRepo.getProvider2().execute(new ContractorRequest(contactId));
 
-        final class ContractorMapperFunction extends FunctionReferenceImpl implements Function1<ContractorResponse, ContractorModel> {
+        final class ContractorMapperFunction extends FunctionReferenceImpl implements Function1 {
             ContractorMapperFunction(Object receiver) {
                 super(1, receiver, ContractorMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ContractorResponse;)Lcom/melrinia/mobile/domain/model/ContractorModel;", 0);
             }
 
             @Override
-            public final ContractorModel invoke(ContractorResponse p0) {
+            public final ContractorModel invoke(ContractorShort p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((ContractorMapper) receiver).map(p0);
+            }
+
+            @Override
+            public Object invoke(Object p0) {
+                        return invoke((ContractorShort) p0);
             }
         }
         Function1 mapper = new ContractorMapperFunction(ContractorMapper.INSTANCE);
 
-        z_2 map = observable.B((item) -> {
+        Single map = observable.map((item) -> {
             return mapToContractor(mapper, item);
         });
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");

@@ -14,23 +14,23 @@ import app.model.enums.AccountType;
 
 import usecase.ParamResultObservableUseCase;
 
-import ct.SetsKt;
+import kotlin.collections.SetsKt;
 
 import java.io.File;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Completable;
-import ws.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
-import y3.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Presents bank requisites for one account. getExport records the branch and account number that

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds RussianSwiftMapper.map as a one-argument function, so getRateName can turn a thesaurus
  * topic into a RussianSwiftModel.
  */
-final class BicBankMapper extends FunctionReferenceImpl implements Function1<ThesaurusTopicResponse, RussianSwiftModel> {
+final class BicBankMapper extends FunctionReferenceImpl implements Function1 {
     BicBankMapper(Object receiver) {
         super(1, receiver, RussianSwiftMapper.class, "map", 
               "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;", 
@@ -22,5 +22,10 @@ final class BicBankMapper extends FunctionReferenceImpl implements Function1<The
     public final RussianSwiftModel invoke(ThesaurusTopicResponse value) {
         Intrinsics.checkNotNullParameter(value, "p0");
         return ((RussianSwiftMapper) receiver).map(value);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ThesaurusTopicResponse) p0);
     }
 }

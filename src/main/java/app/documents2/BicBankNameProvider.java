@@ -5,11 +5,12 @@ import app.component.ThesaurusRepository;
 import app.mapper4.RussianSwiftMapper;
 import app.model.enums.ThesaurusType;
 import api.payload.GetThesaurusRequest;
-import app.swift.RussianSwiftModel;
+import app.model.thesaurus.RussianSwiftModel;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Resolves a bank name for a BIC by querying the RUSSIAN_SWIFT thesaurus with the BIC.
@@ -38,15 +39,15 @@ public final class BicBankNameProvider implements TokenApi {
     }
 
     @Override // app.api2.TokenApi
-    public ws.z_2<String> loadToken(String bic) {
+    public Single<String> loadToken(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         // The response is first mapped to RussianSwiftModel by RussianSwiftMapper, then reduced to
         // its bankName.
-        ws.z_2 thesaurusSingle = (ws.z_2) this.thesaurusRepo.getThesaurusSource().fetch(new GetThesaurusRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic));
-        Function1 fToThesaurusRussianSwiftModelFunction = new ThesaurusMapperFunction(RussianSwiftMapper.INSTANCE);
-        ws.z_2 modelSingle = thesaurusSingle.B(obj -> invokeMapper(fToThesaurusRussianSwiftModelFunction, obj));
+        Single thesaurusSingle = (Single) this.thesaurusRepo.getThesaurusSource().fetch(new GetThesaurusRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic));
+        Function1 fToThesaurusRussianSwiftModelFunction = new ThesaurusMapperFunction.RussianSwift(RussianSwiftMapper.INSTANCE);
+        Single modelSingle = thesaurusSingle.map(obj -> invokeMapper(fToThesaurusRussianSwiftModelFunction, obj));
         Function1 bankNameGetter = BankNameGetter.INSTANCE;
-        ws.z_2 singleF = modelSingle.B(obj -> invokeBankName(bankNameGetter, obj)).F("");
+        Single singleF = modelSingle.map(obj -> invokeBankName(bankNameGetter, obj)).onErrorReturnItem("");
         Intrinsics.checkNotNullExpressionValue(singleF, "onErrorReturnItem(...)");
         return singleF;
     }

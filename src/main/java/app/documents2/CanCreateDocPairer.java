@@ -2,13 +2,13 @@ package app.documents2;
 
 import app.constructordocs.ConstructorDocModel;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pairs a model with its SAVE right result, so the model is still at hand after the Boolean has

@@ -24,16 +24,16 @@ import api.response.RefInfo;
 import java.io.File;
 import java.util.Date;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import y3.BaseViewModel;
+import app.base.BaseViewModel;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Key and certificate operations: key details, the warning period, server time, crypto types,

@@ -9,7 +9,7 @@ import api.payload.ThesaurusRequest;
 import api.response.CloudKeyResponse;
 import api.response.EmployeeDetails;
 import api.response.EmployeeIdCard;
-import api.response.ThesaurusResponse;
+import api.response.RefInfo;
 
 import app.api2.ExchangeService;
 import app.changepassword.model.ChangeEsPasswordModel;
@@ -18,7 +18,7 @@ import app.changepassword.model.ChangePasswordSuccess;
 import app.createes2.CreateEsModel;
 import app.createes2.CreateEsStartParam;
 import app.datasource.CloudKeyDependencies;
-import app.datasource.EmployeeRepository;
+import app.component.EmployeeRepository;
 import app.datasource.ThesaurusDependencies;
 import app.mapper4.EmployeeInfoMapperImpl;
 import app.model.EmployeeInfoModel;
@@ -26,7 +26,7 @@ import app.model.IdCardInfo;
 import app.model.enums.ThesaurusType;
 import app.thesaurus.ThesaurusDispatcher;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import common.result.ErrorState;
 import common.result.ParcelableEvent;
@@ -167,7 +167,7 @@ public final class CertificateOrderEffectHandler extends BaseViewModel implement
         CreateEsStartParam param
     ) {
 
-        Single<List<ThesaurusModel>> thesaurusSingle = ((Single<ThesaurusResponse>) thesaurusRepository.getProvider1()
+        Single<List<ThesaurusModel>> thesaurusSingle = ((Single<RefInfo>) thesaurusRepository.getProvider1()
             .execute(
                 new ThesaurusRequest(ThesaurusType.IDENTITY_TYPE.getThesaurusName())
             )).map(new ThesaurusMapping(

@@ -4,16 +4,16 @@ import app.api2.SignatureService;
 import app.credentials.PinCredentialStore;
 import app.documents6.ClearKeysUseCase;
 import app.util2.BiometricChecker;
-import base.BaseViewModel;
-import bt.Unit;
+import app.base.BaseViewModel;
+import kotlin.Unit;
 import com.melrinia.mobile.App;
-import errors.CredentialsException;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import u4.CredentialsException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import usecase.ParamObservableUseCase;
-import ws.Completable;
-import ws.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Changes the PIN by loading the device credentials with the old PIN, saving the same credentials
@@ -25,8 +25,8 @@ public final class ChangePinUseCase extends BaseViewModel implements SignatureSe
     private final PinCredentialStore deviceCredentialsStorage;
 
     public ChangePinUseCase(ClearKeysUseCase disableFingerprintUseCase, PinCredentialStore deviceCredentialsStorage) {
-        Intrinsics.f(disableFingerprintUseCase, "disableFingerprintUseCase");
-        Intrinsics.f(deviceCredentialsStorage, "deviceCredentialsStorage");
+        Intrinsics.checkNotNullParameter(disableFingerprintUseCase, "disableFingerprintUseCase");
+        Intrinsics.checkNotNullParameter(deviceCredentialsStorage, "deviceCredentialsStorage");
         this.disableFingerprintUseCase = disableFingerprintUseCase;
         this.deviceCredentialsStorage = deviceCredentialsStorage;
     }
@@ -40,8 +40,8 @@ public final class ChangePinUseCase extends BaseViewModel implements SignatureSe
     }
 
     private static final CredentialsInfo fetchCredentials(ChangePinUseCase changePinUseCase, String oldPin) throws CredentialsException {
-        Intrinsics.f(changePinUseCase, "this$0");
-        Intrinsics.f(oldPin, "$oldPin");
+        Intrinsics.checkNotNullParameter(changePinUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(oldPin, "$oldPin");
         return new CredentialsInfo(changePinUseCase.deviceCredentialsStorage.loadCredentials(oldPin));
     }
 
@@ -49,20 +49,20 @@ public final class ChangePinUseCase extends BaseViewModel implements SignatureSe
      * Adapter that lets a Function1 act as the map function and passes its Unit result downstream.
      */
     private static final Unit invokeAndMap(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (Unit) function1.invoke(obj);
     }
 
     private static final void invokeAndConsume(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
     @Override // app.api2.SignatureService
     public Completable changePin(String oldPin, String newPin) {
-        Intrinsics.f(oldPin, "oldPin");
-        Intrinsics.f(newPin, "newPin");
+        Intrinsics.checkNotNullParameter(oldPin, "oldPin");
+        Intrinsics.checkNotNullParameter(newPin, "newPin");
         // fromCallable defers loading until subscription. If loading with the old PIN throws, the
         // stream fails before anything is saved or disabled.
         Single credentialsSingle = Single.fromCallable(() -> fetchCredentials(this, oldPin));
@@ -72,7 +72,7 @@ public final class ChangePinUseCase extends BaseViewModel implements SignatureSe
             }
 
             public final void invoke(CredentialsInfo info) {
-                Intrinsics.f(info, "info");
+                Intrinsics.checkNotNullParameter(info, "info");
                 ChangePinUseCase.getDeviceCredentialsStorage(ChangePinUseCase.this).saveCredentials(newPin, info.getDeviceCredentials());
             }
 
@@ -106,7 +106,7 @@ public final class ChangePinUseCase extends BaseViewModel implements SignatureSe
         // not chained into the returned Completable. ignoreElement drops the Unit, so callers see
         // only completion or the first error.
         Completable completable = saveSingle.doOnSuccess(o -> invokeAndConsume(disableAction, o)).ignoreElement();
-        Intrinsics.e(completable, "ignoreElement(...)");
+        Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
         return completable;
     }
 

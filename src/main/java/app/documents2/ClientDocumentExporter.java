@@ -9,7 +9,7 @@ import app.documents6.PrintDocumentUseCase3;
 import app.documents6.SavePdfUseCase;
 import app.model.ClientInfo;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
@@ -68,7 +68,7 @@ public final class ClientDocumentExporter extends BaseViewModel implements FileP
      */
     private final Single<Pair<String, String>> loadAccountInfo(String accountId) {
         Single<ClientInfo> clientInfo = ParamResultObservableUseCase.invoke$default(getClientInfoUseCase, null, 1, null);
-        ClientAccountFinder accountInfoMapper = new ClientAccountFinder(accountId);
+        ClientAccountFinder.ById accountInfoMapper = new ClientAccountFinder.ById(accountId);
         Single<Pair<String, String>> accountInfo = clientInfo.map(accountInfoMapper::invoke);
         Intrinsics.checkNotNullExpressionValue(accountInfo, "map(...)");
         return accountInfo;

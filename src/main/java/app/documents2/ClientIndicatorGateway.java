@@ -5,12 +5,13 @@ import api.payload.GetIndicatorCheckRequest;
 import api.response.IndicatorCheck;
 import app.api2.DetailService;
 import app.base.BaseViewModel;
-import app.datasource.IndicatorRepository;
+import app.component.IndicatorRepository;
 import app.documents6.ClientInfoLoader;
 import app.mapper4.SummaryMapper;
 import app.model.ClientInfo;
 import app.model.IndicatorCheckModel;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ClientIndicatorGateway extends BaseViewModel implements DetailService {
 
@@ -31,8 +32,8 @@ public final class ClientIndicatorGateway extends BaseViewModel implements Detai
      * Client info comes from the loader with Boolean.TRUE as its parameter.
      */
     @Override
-    public ws.z_2<ClientInfo> getClientInfo() {
-        ws.z_2<ClientInfo> result = clientInfoUseCase.observable(Boolean.TRUE);
+    public Single<ClientInfo> getClientInfo() {
+        Single<ClientInfo> result = clientInfoUseCase.observable(Boolean.TRUE);
         return result;
     }
 
@@ -40,12 +41,12 @@ public final class ClientIndicatorGateway extends BaseViewModel implements Detai
      * The INN must be non-null. The provider's result is returned as is, without mapping.
      */
     @Override
-    public ws.z_2<String> getCompanyName(String inn) {
+    public Single<String> getCompanyName(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         
         GetCompanyNameRequest request = new GetCompanyNameRequest(inn);
-        ws.z_2<String> result = 
-                (ws.z_2) indicatorRepository.getCompanyNameProvider().request(request);
+        Single<String> result = 
+                (Single) indicatorRepository.getCompanyNameProvider().request(request);
         
         return result;
     }
@@ -55,15 +56,15 @@ public final class ClientIndicatorGateway extends BaseViewModel implements Detai
      * to fallbackIndicatorCheck.
      */
     @Override
-    public ws.z_2<IndicatorCheckModel> getIndicatorCheck(String inn) {
+    public Single<IndicatorCheckModel> getIndicatorCheck(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         
         GetIndicatorCheckRequest request = new GetIndicatorCheckRequest(inn);
         
-        ws.z_2<IndicatorCheckModel> indicators = 
-                ((ws.z_2<IndicatorCheck>) indicatorRepository.getIndicatorProvider().request(request))
-                        .B(response -> new IndicatorCheckMapper(SummaryMapper.instance).invoke(response))
-                        .E(error -> fallbackIndicatorCheck(error));
+        Single<IndicatorCheckModel> indicators = 
+                ((Single<IndicatorCheck>) indicatorRepository.getIndicatorProvider().request(request))
+                        .map(response -> new IndicatorCheckMapper(SummaryMapper.instance).invoke(response))
+                        .onErrorReturn(error -> fallbackIndicatorCheck(error));
         
         return indicators;
     }

@@ -1,9 +1,9 @@
 package app.documents2;
 
 import app.model.ClientInfo;
-import bt.Unit;
-import pt.Function1;
-import qt.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applied to each loaded ClientInfo. It stores the client's session info, properties and

@@ -16,7 +16,7 @@ import app.base.BaseViewModel;
 import app.api2.StatementProvider;
 import usecase.ParamResultObservableUseCase;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 

@@ -12,6 +12,8 @@ import api.payload.DeleteCloudKeyRequest;
 import api.response.CardStatusResult;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Implements LinkApi for cloud keys. Password checks stay local, while create and delete go
@@ -37,7 +39,7 @@ public final class CloudKeyInteractor extends BaseViewModel implements LinkApi {
     }
 
     @Override
-    public ws.b_2 cancelLink(String keyId) {
+    public Completable cancelLink(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         // Deletes the cloud key by id only; nothing is validated here first.
         return this.cloudKeysRepository.getProvider2().execute(new DeleteCloudKeyRequest(keyId));
@@ -51,12 +53,12 @@ public final class CloudKeyInteractor extends BaseViewModel implements LinkApi {
     }
 
     @Override
-    public ws.z_2<CardStatusResult> resolveLink(String keyId, String keyName, String keyPassword) {
+    public Single<CardStatusResult> resolveLink(String keyId, String keyName, String keyPassword) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         Intrinsics.checkNotNullParameter(keyName, "keyName");
         Intrinsics.checkNotNullParameter(keyPassword, "keyPassword");
         // Arguments are positional strings in the order id, name, password, and the password is
         // not validated first.
-        return (ws.z_2)this.cloudKeysRepository.getProvider1().execute(new CreateCloudKeyRequest(keyId, keyName, keyPassword));
+        return (Single)this.cloudKeysRepository.getProvider1().execute(new CreateCloudKeyRequest(keyId, keyName, keyPassword));
     }
 }

@@ -5,7 +5,7 @@ import api.payload.DeviceHashRequest;
 import app.api2.CardService;
 import app.base.BaseViewModel;
 import app.component.ServiceGroup33;
-import app.confirm.ConfirmType;
+import confirm.ConfirmType;
 import app.documents.DocumentRightCheckUseCase;
 import app.documents6.ConfirmDocumentUseCase;
 import app.documents6.ConfirmTypesUseCase;
@@ -23,6 +23,8 @@ import java.util.Optional;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Implementation of the [CardService] contract.
@@ -69,7 +71,7 @@ public final class ConfirmationRepository extends BaseViewModel implements CardS
     /**
      * Group confirm documents
      */
-    private ws.z_2<List<ConfirmResultModel>> groupConfirmDocument(String tokenHash, String sessionId, List<String> ids, String docType) {
+    private Single<List<ConfirmResultModel>> groupConfirmDocument(String tokenHash, String sessionId, List<String> ids, String docType) {
         return groupConfirmDocumentUseCase.invoke(
                 new DocumentConfirmationUseCase.DocumentConfirmParams(docType, ids, ConfirmType.VSK,
                         null, tokenHash, sessionId, null, 72, null
@@ -79,22 +81,22 @@ public final class ConfirmationRepository extends BaseViewModel implements CardS
     /**
      * Confirm document
      */
-    private ws.z_2<List<ConfirmResultModel>> dfpConfirmDocument(String tokenHash, String sessionId, String id, String docType) {
-        Function1<Map<String, String>, ws.F_2<? extends ConfirmResultModel>> confirm =
-                new Function1<Map<String, String>, ws.F_2<? extends ConfirmResultModel>>() {
+    private Single<List<ConfirmResultModel>> dfpConfirmDocument(String tokenHash, String sessionId, String id, String docType) {
+        Function1<Map<String, String>, SingleSource<? extends ConfirmResultModel>> confirm =
+                new Function1<Map<String, String>, SingleSource<? extends ConfirmResultModel>>() {
 
             @Override
-            public ws.F_2<? extends ConfirmResultModel> invoke(Map<String, String> dfpContent) {
+            public SingleSource<? extends ConfirmResultModel> invoke(Map<String, String> dfpContent) {
                 Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
                 return confirmDocumentUseCase.invoke(new ConfirmDocumentUseCase.ConfirmParam(docType, id, ConfirmType.VSK, null, tokenHash, sessionId, dfpContent, 8, null)
                 );
             }
         };
-        return dfpCollectUseCase.observable().s(confirm::invoke).B(SingletonListMapper.INSTANCE::invoke);
+        return dfpCollectUseCase.observable().flatMap(confirm::invoke).map(SingletonListMapper.INSTANCE::invoke);
     }
 
     @Override
-    public ws.z_2<List<Object>> getConfirmTypesFor(ConfirmType confirmType, String confirmSettingsType,
+    public Single<List<Object>> getConfirmTypesFor(ConfirmType confirmType, String confirmSettingsType,
                                                    String hash) {
         Intrinsics.checkNotNullParameter(confirmType, "confirmType");
         Intrinsics.checkNotNullParameter(confirmSettingsType, "confirmSettingsType");
@@ -103,12 +105,12 @@ public final class ConfirmationRepository extends BaseViewModel implements CardS
     }
 
     @Override
-    public ws.z_2<Optional<TokenListsModel.TokenInfoModel>> getDefaultConfirmType() {
+    public Single<Optional<TokenListsModel.TokenInfoModel>> getDefaultConfirmType() {
         return loadDefaultPaymentTokenConfirmTypeUseCase.observable();
     }
 
     @Override
-    public ws.z_2<ConfirmationResult> sendConfirmation(String tokenHash, String sessionId,
+    public Single<ConfirmationResult> sendConfirmation(String tokenHash, String sessionId,
                                                        List<String> documentIds, String docType) {
         Intrinsics.checkNotNullParameter(tokenHash, "tokenHash");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
@@ -118,22 +120,22 @@ public final class ConfirmationRepository extends BaseViewModel implements CardS
     }
 
     @Override
-    public ws.z_2<String> getVskAppLocaleName() {
+    public Single<String> getVskAppLocaleName() {
         return getVskAppLocaleNameUseCase.observable();
     }
 
     @Override
-    public ws.z_2<String> getDeviceHash() {
+    public Single<String> getDeviceHash() {
         return confirmationRepository.getProvider3().call(new DeviceHashRequest());
     }
 
     @Override
-    public ws.z_2<Boolean> checkDocumentRight() {
+    public Single<Boolean> checkDocumentRight() {
         return checkDocumentRightUseCase.invoke(DocumentRightCheckUseCase.Params.Companion.defaultParams());
     }
 
     @Override
-    public ws.z_2<List<ConfirmResultModel>> confirmDocuments(String tokenHash, String sessionId,
+    public Single<List<ConfirmResultModel>> confirmDocuments(String tokenHash, String sessionId,
                                                              List<String> documentIds, String docType) {
         Intrinsics.checkNotNullParameter(tokenHash, "tokenHash");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
@@ -146,7 +148,7 @@ public final class ConfirmationRepository extends BaseViewModel implements CardS
     }
 
     @Override
-    public ws.z_2<List<TokenListsModel.TokenInfoModel>> getPaymentTokenConfirmTypes() {
+    public Single<List<TokenListsModel.TokenInfoModel>> getPaymentTokenConfirmTypes() {
         return loadPaymentTokenConfirmTypesUseCase.observable();
     }
 

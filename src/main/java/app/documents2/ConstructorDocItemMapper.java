@@ -5,16 +5,16 @@ import app.constructorlist.ConstructorDocumentItemModel;
 
 import form.mapping.FormModelMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FormModelMapper.map. It turns one ConstructorDocModel into the item model
  * from which MenuDocsZipper reads name, title, scenario and actions.
  */
-final class ConstructorDocItemMapper extends FunctionReferenceImpl implements Function1<ConstructorDocModel, ConstructorDocumentItemModel> {
+final class ConstructorDocItemMapper extends FunctionReferenceImpl implements Function1 {
     ConstructorDocItemMapper(Object obj) {
         super(1, obj, FormModelMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/doc/constructor/ConstructorDocModel;)Lcom/melrinia/mobile/presentation/feature/construction/list/adapter/model/ConstructorDocumentItemModel;", 0);
     }
@@ -24,5 +24,10 @@ final class ConstructorDocItemMapper extends FunctionReferenceImpl implements Fu
         Intrinsics.checkNotNullParameter(p0, "p0");
         final FormModelMapper formModelMapper = (FormModelMapper) this.receiver;
         return formModelMapper.map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ConstructorDocModel) p0);
     }
 }

@@ -1,10 +1,10 @@
 package app.documents2;
 
-import Cs.Function3;
+import io.reactivex.rxjava3.functions.Function3;
 
-import Ws.Singles;
+import io.reactivex.rxjava3.kotlin.Singles;
 
-import Xs.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import api.payload.ConstructorDocRightsPayload;
 import api.payload.ConstructorDocsPayload;
@@ -20,8 +20,8 @@ import app.constructordocs.ConstructorDocRights;
 import app.constructordocs.ConstructorMenu;
 import app.constructorlist.ConstructorDocumentItemModel;
 import app.docdelete.DocDeleteUseCase;
-import app.docfields.FieldMeta;
-import app.docform.DocumentData;
+import meta.FieldMeta;
+import app.construction.model.DocumentData;
 import app.docs.DocNewFieldsUseCase;
 import app.docs.DocumentDetailsUseCase;
 import app.docs.recall.CreateDocumentUseCase;
@@ -47,35 +47,35 @@ import app.model.client.DocFlagChecker;
 import app.model.client.SystemProperties;
 import app.util.StringExtKt;
 
-import bt.Pair;
-import bt.Result;
-import bt.TuplesKt;
-import bt.Unit;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import form.mapping.FormModelMapper;
 
 import tuples.Quadruple;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import usecase.ParamResultObservableUseCase;
 
-import yt.Sequence;
-import yt.SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
-import ws.Completable;
-import ws.Observable;
-import ws.ObservableSource;
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.io.File;
 import java.util.Iterator;
@@ -224,7 +224,7 @@ public final class ConstructorDocsRepositoryImpl implements MediaApi {
      * helpers match them by exact type instead of through rights.
      */
     private final boolean isDocPath(String path) {
-        return StringsKt.startsWith$default(path, "doc/", false, 2, null);
+        return StringsKt.startsWith(path, "doc/", false);
     }
 
     /**
@@ -295,9 +295,9 @@ public final class ConstructorDocsRepositoryImpl implements MediaApi {
         Singles singles = Singles.INSTANCE;
         Single single = this.getNewDocContentUseCase.execute(new DocNewFieldsUseCase.Params(docType, null, null, 6, null));
         Single clientInfo = ParamResultObservableUseCase.observableDefault(this.getClientInfoUseCase, null, 1, null);
-        Single single2 = single.subscribeOn(Schedulers.b());
+        Single single2 = single.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(single2, "subscribeOn(...)");
-        Single single3 = clientInfo.subscribeOn(Schedulers.b());
+        Single single3 = clientInfo.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(single3, "subscribeOn(...)");
         // Zip order matters here: the builder reads the field map first and ClientInfo second.
         Single zipped = singles.zip(single2, single3);
@@ -332,17 +332,17 @@ public final class ConstructorDocsRepositoryImpl implements MediaApi {
         if (docId != null) {
             single = this.loadDocSignInfo(DocumentTypes.Companion.fromString(docType), docId);
         } else {
-            single = Single.just(Result.a(Result.b(null)));
+            single = Single.just(Results.box(null));
             Intrinsics.checkNotNull(single);
         }
         Single<ConstructorDocumentItemModel> docItem = this.loadConstructorDocs(docType);
         Single<Quadruple<Boolean, Boolean, List<FieldMeta>, String>> docFlags = this.loadDocFlags(DocumentTypes.Companion.fromString(docType));
         Singles singles = Singles.INSTANCE;
-        Single single4 = single.subscribeOn(Schedulers.b());
+        Single single4 = single.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(single4, "subscribeOn(...)");
-        Single<ConstructorDocumentItemModel> single5 = docItem.subscribeOn(Schedulers.b());
+        Single<ConstructorDocumentItemModel> single5 = docItem.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(single5, "subscribeOn(...)");
-        Single<Quadruple<Boolean, Boolean, List<FieldMeta>, String>> single6 = docFlags.subscribeOn(Schedulers.b());
+        Single<Quadruple<Boolean, Boolean, List<FieldMeta>, String>> single6 = docFlags.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(single6, "subscribeOn(...)");
         // Argument order must match the casts in MenuDocsZipper: t1 is the Result, t2 the
         // ConstructorDocumentItemModel, t3 the Quadruple.
@@ -566,13 +566,13 @@ public final class ConstructorDocsRepositoryImpl implements MediaApi {
                 Single canCreate = ConstructorDocsRepositoryImpl.getCheckDocumentRightUseCase(ConstructorDocsRepositoryImpl.this)
                         .execute(new DocumentRightCheckUseCase.Params(docModel.getDocType(), DocAction.SAVE, null, 4, null));
                 final Function1 canCreateDocPairer = new CanCreateDocPairer(docModel);
-                return canCreate.map(o -> applyMapToPair(canCreateDocPairer, o)).toObservable().C0(Schedulers.b());
+                return canCreate.map(o -> applyMapToPair(canCreateDocPairer, o)).toObservable().subscribeOn(Schedulers.io());
             }
         }
         final Function1 docCreateRightChecker = new DocCreateRightChecker();
-        Observable observable = observableSource.S(o -> applyFlatMapPair(docCreateRightChecker, o));
+        Observable observable = observableSource.flatMap(o -> applyFlatMapPair(docCreateRightChecker, o));
         final Function1 pairSecondSelector = PairSecondSelector.INSTANCE;
-        Observable observable2 = observable.P(o -> applyMapToBoolean(pairSecondSelector, o));
+        Observable observable2 = observable.filter(o -> applyMapToBoolean(pairSecondSelector, o));
         final Function1 pairFirstSelector = PairFirstSelector.INSTANCE;
         Single single3 = observable2.map(o -> applyMapToDocModel(pairFirstSelector, o)).toList();
         Intrinsics.checkNotNullExpressionValue(single3, "toList(...)");
@@ -593,11 +593,11 @@ public final class ConstructorDocsRepositoryImpl implements MediaApi {
         // listMediaItems.
         Single<List<ConstructorDocModel>> single2 = this.listMediaItems();
         Single<List<ConstructorDocRights>> single3 = this.listDocRights();
-        Single<List<ConstructorMenu>> single4 = single.subscribeOn(Schedulers.b());
+        Single<List<ConstructorMenu>> single4 = single.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(single4, "subscribeOn(...)");
-        Single<List<ConstructorDocModel>> single5 = single2.subscribeOn(Schedulers.b());
+        Single<List<ConstructorDocModel>> single5 = single2.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(single5, "subscribeOn(...)");
-        Single<List<ConstructorDocRights>> single6 = single3.subscribeOn(Schedulers.b());
+        Single<List<ConstructorDocRights>> single6 = single3.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(single6, "subscribeOn(...)");
         Single single7 = Single.zip(single4, single5, single6, new Function3() {
             @Override

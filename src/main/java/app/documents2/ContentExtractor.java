@@ -2,15 +2,15 @@ package app.documents2;
 
 import api.response.RefFilterResult;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class ContentExtractor extends Lambda<List<? extends Map<String, ? extends String>>> implements Function1<RefFilterResult, List<? extends Map<String, ? extends String>>> {
     public static final ContentExtractor instance = new ContentExtractor();
@@ -20,9 +20,9 @@ final class ContentExtractor extends Lambda<List<? extends Map<String, ? extends
     }
 
     @Override // pt.Function1
-    public final List<Map<String, String>> i(RefFilterResult it) {
-        Intrinsics.f(it, "it");
+    public final List<Map<String, String>> invoke(RefFilterResult it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         List<Map<String, String>> content = it.getContent();
-        return content == null ? CollectionsKt.k() : content;
+        return content == null ? CollectionsKt.emptyList() : content;
     }
 }

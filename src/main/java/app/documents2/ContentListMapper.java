@@ -1,12 +1,12 @@
 package app.documents2;
 
 import api.response.RefFilterResult;
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.Map;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Rows of the filter result, or an empty list when there are none.
 final class ContentListMapper extends Lambda<List<? extends Map<String, ? extends String>>> implements Function1<RefFilterResult, List<? extends Map<String, ? extends String>>> {
@@ -22,10 +22,10 @@ final class ContentListMapper extends Lambda<List<? extends Map<String, ? extend
     @Override
     public final List<Map<String, String>> invoke(RefFilterResult it) {
         List<Map<String, String>> content;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         content = it.getContent();
         // Only null is replaced. A non-null list, empty or not, comes back exactly as getContent
         // returned it.
-        return content == null ? CollectionsKt.k() : content;
+        return content == null ? CollectionsKt.emptyList() : content;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection KotlinInternalInJava */
-final class ContractorMapperFunction extends FunctionReference implements Function1<ContractorShort, ContractorModel> {
+final class ContractorMapperFunction extends FunctionReference implements Function1 {
     /**
      * Function reference to ContractorMapper.map. invoke casts the receiver, so any other receiver
      * type throws ClassCastException. The name and signature strings only feed reflection and
@@ -26,4 +26,9 @@ final class ContractorMapperFunction extends FunctionReference implements Functi
         return ((ContractorMapper) receiver).map(p0);
     }
 
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ContractorShort) p0);
+    }
 }

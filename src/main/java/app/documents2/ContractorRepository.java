@@ -3,7 +3,7 @@ package app.documents2;
 import androidx.annotation.NonNull;
 
 import api.payload.ContractorContactUpdateRequest;
-import app.api.payload.ContractorCreateRequest;
+import api.payload.ContractorCreateRequest;
 import api.payload.DeleteContractorContactRequest;
 import app.api.payload.NotificationRequest;
 import app.api2.NotificationApi;
@@ -13,8 +13,8 @@ import app.cache.RequestExecutor;
 import app.model.ContractorModel;
 import app.mapper4.ContractorMapper;
 
-import io.reactivex.Completable;
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -14,14 +14,14 @@ import app.documents6.SelfTransferCheckUseCase;
 import app.model.enums.ThesaurusType;
 import app.thesaurus.ThesaurusDispatcher;
 import app.util.StringExtKt;
-import base.BaseViewModel;
-import contractors.ContractorItem;
-import io.reactivex.Completable;
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.functions.Action;
-import io.reactivex.rxkotlin.Singles;
-import io.reactivex.schedulers.Schedulers;
+import app.base.BaseViewModel;
+import app.model.contractor.ContractorItem;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.kotlin.Singles;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import mappers.ContractorMapper;
+import app.mapper4.ContractorMapper;
 import thesaurus.ThesaurusModel;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public final class ContractorSearchRepository extends BaseViewModel implements R
         }
 
         // Join IDs
-        String filterTextBuilder = CollectionsKt.joinToString$default(matchingItems, "','", null, null, 0, null, ContractorIdExtractor.INSTANCE, 30, null);
+        String filterTextBuilder = CollectionsKt.joinToString(matchingItems, "','", "", "", -1, "...", ContractorIdExtractor.INSTANCE);
 
         if (query.length() > 0) {
 
@@ -129,7 +129,7 @@ public final class ContractorSearchRepository extends BaseViewModel implements R
                 }
             }
 
-            class ContractorMapFunction extends FunctionReferenceImpl implements Function1<Pair<RefFilterResult, ? extends List<? extends ThesaurusModel>>, List<? extends ContractorItem>> {
+            class ContractorMapFunction extends FunctionReferenceImpl implements Function1 {
                 ContractorMapFunction(Object p0) {
                     super(1, p0, ContractorMapper.class, "map", "map(Lkotlin/Pair;)Ljava/util/List;", 0);
                 }
@@ -138,6 +138,11 @@ public final class ContractorSearchRepository extends BaseViewModel implements R
                 public final List<ContractorItem> invoke(Pair<RefFilterResult, ? extends List<? extends ThesaurusModel>> p0) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
                     return ((ContractorMapper) receiver).map(p0);
+                }
+
+                @Override
+                public Object invoke(Object p0) {
+                                return invoke((Pair<RefFilterResult, ? extends List<? extends ThesaurusModel>>) p0);
                 }
             }
 
@@ -200,7 +205,7 @@ public final class ContractorSearchRepository extends BaseViewModel implements R
         return checkAllowedAccountsUseCase.execute(new SelfTransferCheckUseCase.SelfTransferCheckParams(docType, false, false, 6, null));
     }
 
-    private static final class ThesaurusMapperFunction extends FunctionReferenceImpl implements Function1<IThesaurusResponse, List<? extends ThesaurusModel>> {
+    private static final class ThesaurusMapperFunction extends FunctionReferenceImpl implements Function1 {
         ThesaurusMapperFunction(Object p0) {
             super(1, p0, ThesaurusDispatcher.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;", 0);
         }
@@ -209,6 +214,11 @@ public final class ContractorSearchRepository extends BaseViewModel implements R
         public final List<ThesaurusModel> invoke(IThesaurusResponse p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return ((ThesaurusDispatcher) this.receiver).map(p0);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((IThesaurusResponse) p0);
         }
     }
 

@@ -18,6 +18,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.BaseViewModel;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Contractor list, deletion and marking, document-right checks and budget transfer-type resolution
@@ -44,12 +46,12 @@ public final class ContractorsWizardRepository extends BaseViewModel implements 
     }
 
     @Override // app.api2.ContractService
-    public ws.z_2<List<ContractorShort>> getContractors() {
-        return (ws.z_2) this.contractorsRepository.getContractorsSource().fetch(new EmptyQueryRequest());
+    public Single<List<ContractorShort>> getContractors() {
+        return (Single) this.contractorsRepository.getContractorsSource().fetch(new EmptyQueryRequest());
     }
 
     @Override // app.api2.ContractService
-    public ws.z_2<Boolean> checkDocumentRightWithAccounts(String docType, DocAction docRightType) {
+    public Single<Boolean> checkDocumentRightWithAccounts(String docType, DocAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // Mask 28 (bits 2–4) defaults the third to fifth arguments, so the null, false and false
@@ -58,7 +60,7 @@ public final class ContractorsWizardRepository extends BaseViewModel implements 
     }
 
     @Override // app.api2.ContractService
-    public ws.z_2<Boolean> checkDocumentRight() {
+    public Single<Boolean> checkDocumentRight() {
         // Uses the default right-check parameters from createDefault, not a specific document
         // type.
         return this.checkDocumentRightUseCase.checkRight(DocumentRightCheckUseCase.Params.Companion.createDefault());
@@ -72,10 +74,10 @@ public final class ContractorsWizardRepository extends BaseViewModel implements 
     }
 
     @Override // app.api2.ContractService
-    public ws.b_2 deleteContractor(long contractorId) {
+    public Completable deleteContractor(long contractorId) {
         // clearContractorsCache clears the same source that getContractors reads, so the deleted
         // contractor is not served from it afterwards.
-        ws.b_2 completableK = this.contractorsRepository.getDeleteSource().fetch(new DeleteContractorRequest(contractorId)).k(this::clearContractorsCache);
+        Completable completableK = this.contractorsRepository.getDeleteSource().fetch(new DeleteContractorRequest(contractorId)).doOnComplete(this::clearContractorsCache);
         Intrinsics.checkNotNullExpressionValue(completableK, "doOnComplete(...)");
         return completableK;
     }
@@ -87,7 +89,7 @@ public final class ContractorsWizardRepository extends BaseViewModel implements 
     }
 
     @Override // app.api2.ContractService
-    public ws.z_2<List<TransferType>> checkBankAccount(String inn, String account, String bic) {
+    public Single<List<TransferType>> checkBankAccount(String inn, String account, String bic) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         Intrinsics.checkNotNullParameter(account, "account");
         Intrinsics.checkNotNullParameter(bic, "bic");
@@ -97,10 +99,10 @@ public final class ContractorsWizardRepository extends BaseViewModel implements 
     }
 
     @Override // app.api2.ContractService
-    public ws.b_2 updateContractor(long contractorId, boolean mark) {
+    public Completable updateContractor(long contractorId, boolean mark) {
         // The mark flag travels in ContractorMarkRequest; the cache is cleared the same way as for
         // a delete.
-        ws.b_2 completableK = this.contractorsRepository.getMarkSource().fetch(new ContractorMarkRequest(contractorId, mark)).k(this::clearContractorsCache);
+        Completable completableK = this.contractorsRepository.getMarkSource().fetch(new ContractorMarkRequest(contractorId, mark)).doOnComplete(this::clearContractorsCache);
         Intrinsics.checkNotNullExpressionValue(completableK, "doOnComplete(...)");
         return completableK;
     }

@@ -5,12 +5,12 @@ import api.response.CurrencyConversionRatesResponse;
 import app.mapper4.ConversionRatesMapper;
 import app.model.CurrencyConversionRates;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ConversionRatesMapperReference extends FunctionReferenceImpl implements Function1<CurrencyConversionRatesResponse, CurrencyConversionRates> {
+final class ConversionRatesMapperReference extends FunctionReferenceImpl implements Function1 {
     ConversionRatesMapperReference(Object receiver) {
         super(1, receiver, ConversionRatesMapper.class, "map",
                 "map(Lcom/melrinia/mobile/data/model/response/CurrencyConversionRatesResponse;)Lcom/melrinia/mobile/domain/model/CurrencyConversionRatesModel;",
@@ -19,7 +19,12 @@ final class ConversionRatesMapperReference extends FunctionReferenceImpl impleme
 
     @Override
     public final CurrencyConversionRates invoke(CurrencyConversionRatesResponse p0) {
-        Intrinsics.f(p0, "p0");
-        return ((ConversionRatesMapper) b).map(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((ConversionRatesMapper) receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((CurrencyConversionRatesResponse) p0);
     }
 }

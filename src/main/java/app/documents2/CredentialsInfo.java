@@ -1,7 +1,7 @@
 package app.documents2;
 
 import app.model.DeviceCredentials;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the credentials loaded with the old PIN to the save step. Null is rejected at
@@ -11,7 +11,7 @@ public final class CredentialsInfo {
     private final DeviceCredentials deviceCredentials;
 
     public CredentialsInfo(DeviceCredentials deviceCredentials) {
-        Intrinsics.f(deviceCredentials, "deviceCredentials");
+        Intrinsics.checkNotNullParameter(deviceCredentials, "deviceCredentials");
         this.deviceCredentials = deviceCredentials;
     }
 

@@ -25,7 +25,7 @@ final class CredentialsMapper extends Lambda<DeviceCredentialsAndToken> implemen
 
     @Override
     public final DeviceCredentialsAndToken invoke(AccountToken accountToken) {
-        Intrinsics.f(accountToken, "accountToken");
+        Intrinsics.checkNotNullParameter(accountToken, "accountToken");
         return new DeviceCredentialsAndToken(this.deviceCredentials.getInternalId(), this.deviceCredentials.getPassword(), accountToken.getToken(), new DeviceCredentialsAndToken.TokenSource.FlagTokenSource(PinFingerprintAuth.getSettings(this.auth).isFingerprintEnabled()));
     }
 }

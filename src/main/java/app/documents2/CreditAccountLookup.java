@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ищет банк клиента, в котором есть счет с заданным номером; если такого нет, возвращает null
  */
-final class CreditAccountLookup extends Lambda implements Function1<ClientInfo, ClientInfo.BankInfo> {
+final class CreditAccountLookup extends Lambda<ClientInfo.BankInfo> implements Function1<ClientInfo, ClientInfo.BankInfo> {
     final String account;
 
     /**
@@ -29,7 +29,7 @@ final class CreditAccountLookup extends Lambda implements Function1<ClientInfo, 
 
     @Override
     public final ClientInfo.BankInfo invoke(@NonNull ClientInfo clientInfo) {
-        Intrinsics.f(clientInfo, "clientInfo");
+        Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
         Iterable<ClientInfo.BankInfo> banks = clientInfo.getBanks();
         String accountId = account;
         // Banks are checked in iteration order, and the first bank holding the account is
@@ -44,7 +44,7 @@ final class CreditAccountLookup extends Lambda implements Function1<ClientInfo, 
                 while (true) {
                     if (!it.hasNext()) {
                         break;
-                    } else if (Intrinsics.a(((ClientInfo.BankInfo.BankAccountInfo) it.next()).getAccountNumber(), accountId)) {
+                    } else if (Intrinsics.areEqual(((ClientInfo.BankInfo.BankAccountInfo) it.next()).getAccountNumber(), accountId)) {
                         found = true;
                         break;
                     }

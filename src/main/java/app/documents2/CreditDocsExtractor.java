@@ -2,8 +2,9 @@ package app.documents2;
 
 import api.response.WeldaVo;
 import java.util.List;
-import pt.Function1;
-import qt.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 // Takes the item list out of a credit tranche response.
 final class CreditDocsExtractor extends Lambda<List<? extends WeldaVo.Item>>
@@ -20,7 +21,7 @@ final class CreditDocsExtractor extends Lambda<List<? extends WeldaVo.Item>>
 
     @Override
     public final List<WeldaVo.Item> invoke(WeldaVo it) {
-        qt.Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Items come back as getItems gives them, with no fallback for an absent list.
         return it.getItems();
     }

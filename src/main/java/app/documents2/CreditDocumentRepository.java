@@ -29,16 +29,16 @@ import api.payload.CreditInfoRequest;
 import api.payload.GetThesaurusRequest;
 import product.items.GalraVexParams;
 import usecase.ParamResultObservableUseCase;
-import app.fields.FieldConfig;
+import config.FieldConfig;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
-import app.thesaurus.RussianSwiftModel;
+import app.model.thesaurus.RussianSwiftModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.session.SessionManager;
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -47,6 +47,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Реализация фасадов для работы с документом по погашению кредита
@@ -98,19 +99,19 @@ public final class CreditDocumentRepository implements ReconciliationService {
             @NonNull SaveDocumentUseCase docSaveUseCase,
             @NonNull CreditRepaymentDocBuilder createCreditRepaymentContentUseCase,
             @NonNull ServiceGroup11 thesaurusRepo) {
-        Intrinsics.f(creditRepository, "creditRepository");
-        Intrinsics.f(validateDocUseCase, "validateDocUseCase");
-        Intrinsics.f(saveAndSignUseCase, "saveAndSignUseCase");
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(loadDocUseCase, "loadDocUseCase");
-        Intrinsics.f(sessionManager, "sessionManager");
-        Intrinsics.f(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(docMetaUseCase, "docMetaUseCase");
-        Intrinsics.f(docSaveUseCase, "docSaveUseCase");
-        Intrinsics.f(createCreditRepaymentContentUseCase, "createCreditRepaymentContentUseCase");
-        Intrinsics.f(thesaurusRepo, "thesaurusRepo");
+        Intrinsics.checkNotNullParameter(creditRepository, "creditRepository");
+        Intrinsics.checkNotNullParameter(validateDocUseCase, "validateDocUseCase");
+        Intrinsics.checkNotNullParameter(saveAndSignUseCase, "saveAndSignUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(loadDocUseCase, "loadDocUseCase");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(docMetaUseCase, "docMetaUseCase");
+        Intrinsics.checkNotNullParameter(docSaveUseCase, "docSaveUseCase");
+        Intrinsics.checkNotNullParameter(createCreditRepaymentContentUseCase, "createCreditRepaymentContentUseCase");
+        Intrinsics.checkNotNullParameter(thesaurusRepo, "thesaurusRepo");
         this.creditRepository = creditRepository;
         this.getValidateDocUseCase = validateDocUseCase;
         this.saveAndSignUseCase = saveAndSignUseCase;
@@ -130,8 +131,8 @@ public final class CreditDocumentRepository implements ReconciliationService {
      * The apply helpers below call an untyped Function1 and cast its result to the expected type.
      * If a function returns something else, a ClassCastException is thrown inside the stream step.
      */
-    private static F_2 applyFlatMapValidation(Function1 function, Object value) {
-        return (F_2) function.invoke(value);
+    private static SingleSource applyFlatMapValidation(Function1 function, Object value) {
+        return (SingleSource) function.invoke(value);
     }
 
     private static ClientInfo.BankInfo applyFindAccount(Function1 function, Object value) {
@@ -151,8 +152,8 @@ public final class CreditDocumentRepository implements ReconciliationService {
      * the error as a value.
      */
     private static Result toFailureResult(Throwable it) {
-        Intrinsics.f(it, "it");
-        return Result.a(Result.b(ResultKt.createFailure(it)));
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Results.box(ResultKt.createFailure(it));
     }
 
     private static CreditModel applyMapCreditInfo(Function1 function, Object value) {
@@ -165,9 +166,9 @@ public final class CreditDocumentRepository implements ReconciliationService {
      */
     @Override
     @NonNull
-    public z_2<String> createDocument(@NonNull String docType, @Nullable String creditId, @NonNull Map<String, ?> content) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(content, "content");
+    public Single<String> createDocument(@NonNull String docType, @Nullable String creditId, @NonNull Map<String, ?> content) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(content, "content");
         return docSaveUseCase.observable(new SaveDocumentUseCase.SaveDocumentParam(
                 docType,
                 content,
@@ -193,38 +194,38 @@ public final class CreditDocumentRepository implements ReconciliationService {
      */
     @Override
     @NonNull
-    public z_2<Pair<DocValidateModel, Map<String, Object>>> createCreditRepayment(@NonNull RepaymentRequest creditRepaymentModel,
+    public Single<Pair<DocValidateModel, Map<String, Object>>> createCreditRepayment(@NonNull RepaymentRequest creditRepaymentModel,
                                                                                  @NonNull GalraVexParams credit,
                                                                                  int fractionalLength) {
-        Intrinsics.f(creditRepaymentModel, "creditRepaymentModel");
-        Intrinsics.f(credit, "credit");
-        final z_2 creditRepaymentDataSingle = createCreditRepaymentContentUseCase.observable(
+        Intrinsics.checkNotNullParameter(creditRepaymentModel, "creditRepaymentModel");
+        Intrinsics.checkNotNullParameter(credit, "credit");
+        final Single creditRepaymentDataSingle = createCreditRepaymentContentUseCase.observable(
                 new CreditRepaymentDocBuilder.Param(
                         creditRepaymentModel,
                         credit,
                         fractionalLength
                 )
         );
-        final Function1<Map<String, String>, F_2<? extends Pair<DocValidateModel, Map<String, Object>>>> function =
-                new Function1<Map<String, String>, F_2<? extends Pair<DocValidateModel, Map<String, Object>>>>() {
+        final Function1<Map<String, String>, SingleSource<? extends Pair<DocValidateModel, Map<String, Object>>>> function =
+                new Function1<Map<String, String>, SingleSource<? extends Pair<DocValidateModel, Map<String, Object>>>>() {
                     @Override
-                    public final F_2<? extends Pair<DocValidateModel, Map<String, Object>>> invoke(@NotNull Map<String, String> content) {
-                        Intrinsics.f(content, "content");
+                    public final SingleSource<? extends Pair<DocValidateModel, Map<String, Object>>> invoke(@NotNull Map<String, String> content) {
+                        Intrinsics.checkNotNullParameter(content, "content");
                         // Validation always uses the fixed document type
                         // "credit_advanced_repayment", whatever the credit is.
                         return getValidateDocUseCase.observable(new CreateDocumentUseCase.CreateDocumentParam("credit_advanced_repayment", content, true, null, 8, null));
                     }
                 };
-        z_2 result = creditRepaymentDataSingle.s(o1 -> applyFlatMapValidation(function, o1));
-        Intrinsics.e(result, "flatMap(...)");
+        Single result = creditRepaymentDataSingle.flatMap(o1 -> applyFlatMapValidation(function, o1));
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 
     @NonNull
     @Override
-    public z_2<Boolean> hasDocumentRight(String docType, @NonNull DocAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+    public Single<Boolean> hasDocumentRight(String docType, @NonNull DocAction docRightType) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return checkDocumentRightUseCase.observable(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));
     }
 
@@ -233,55 +234,55 @@ public final class CreditDocumentRepository implements ReconciliationService {
      */
     @Override
     public boolean hasFingerprintEsPassword(@NonNull String keyId) {
-        Intrinsics.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         return fingerprintEsPasswordInteractor.hasKey(keyId);
     }
 
     @NonNull
     @Override
-    public z_2<ClientInfo> getClientInfo() {
+    public Single<ClientInfo> getClientInfo() {
         return ParamResultObservableUseCase.observable$default(clientInfoUseCase, null, 1, null);
     }
 
     @NonNull
     @Override
-    public z_2<Boolean> hasAllDocumentRights() {
+    public Single<Boolean> hasAllDocumentRights() {
         return checkDocumentRightUseCase.observable(DocumentRightCheckUseCase.Params.Companion.forAllRights());
     }
 
     @NonNull
     @Override
-    public z_2<Map<String, FieldConfig>> getDocumentMeta(@NonNull String docType) {
-        Intrinsics.f(docType, "docType");
+    public Single<Map<String, FieldConfig>> getDocumentMeta(@NonNull String docType) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
         // Metadata for the document type, passed through the F step with ct.K_2.g() before being
         // returned.
-        z_2 single = docMetaUseCase.observable(new DocMetaUseCase.Params(docType)).F(ct.K_2.g());
-        Intrinsics.e(single, "onErrorReturnItem(...)");
+        Single single = docMetaUseCase.observable(new DocMetaUseCase.Params(docType)).onErrorReturnItem(MapsKt.emptyMap());
+        Intrinsics.checkNotNullExpressionValue(single, "onErrorReturnItem(...)");
         return single;
     }
 
     @NonNull
     @Override
-    public z_2<Result<RussianSwiftModel>> getRussianSwiftThesaurus(@NonNull String bic) {
-        Intrinsics.f(bic, "bic");
+    public Single<Result<RussianSwiftModel>> getRussianSwiftThesaurus(@NonNull String bic) {
+        Intrinsics.checkNotNullParameter(bic, "bic");
         // The request names the RUSSIAN_SWIFT thesaurus and uses the BIC as the lookup value.
-        z_2 thesaurusRussianSwiftMapper = (z_2) thesaurusRepo.thesaurusExecutor().execute(new GetThesaurusRequest(
+        Single thesaurusRussianSwiftMapper = (Single) thesaurusRepo.thesaurusExecutor().execute(new GetThesaurusRequest(
                 ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(),
                 bic
         ));
         ThesaurusRussianSwiftMapper thesaurusMapper = new ThesaurusRussianSwiftMapper(RussianSwiftMapper.INSTANCE);
-        z_2 observable = thesaurusRussianSwiftMapper.B(o1 -> applyMapThesaurus(thesaurusMapper, o1));
+        Single observable = thesaurusRussianSwiftMapper.map(o1 -> applyMapThesaurus(thesaurusMapper, o1));
         SuccessResultWrapper function = SuccessResultWrapper.INSTANCE;
         // A successful response is mapped to the model and wrapped as a successful Result. Errors
         // are handed to toFailureResult, so callers get both outcomes as a Result.
-        return observable.B(o1 -> applyMapResult(function, o1)).E(e1 -> toFailureResult((Throwable) e1));
+        return observable.map(o1 -> applyMapResult(function, o1)).onErrorReturn(e1 -> toFailureResult((Throwable) e1));
     }
 
     @NonNull
     @Override
-    public z_2<DocModel> getDocumentContent(@NonNull String docId, @NonNull String docType) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(docType, "docType");
+    public Single<DocModel> getDocumentContent(@NonNull String docId, @NonNull String docType) {
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         return loadDocUseCase.observable(new DocumentDetailsUseCase.DocumentDetailsParam(docType, docId));
     }
 
@@ -291,13 +292,13 @@ public final class CreditDocumentRepository implements ReconciliationService {
      */
     @NonNull
     @Override
-    public z_2<Pair<OrderStatus, String>> signAndSaveDocument(@Nullable String docId, @NotNull String docType, @NotNull Map<String, ? extends Object> docContent, @NotNull String signKeyId, @Nullable Long signProfileId, @NotNull String signKeyPassword, @NotNull String signKeyStorageType, @NotNull String signKeyType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docContent, "docContent");
-        Intrinsics.f(signKeyId, "signKeyId");
-        Intrinsics.f(signKeyPassword, "signKeyPassword");
-        Intrinsics.f(signKeyStorageType, "signKeyStorageType");
-        Intrinsics.f(signKeyType, "signKeyType");
+    public Single<Pair<OrderStatus, String>> signAndSaveDocument(@Nullable String docId, @NotNull String docType, @NotNull Map<String, ? extends Object> docContent, @NotNull String signKeyId, @Nullable Long signProfileId, @NotNull String signKeyPassword, @NotNull String signKeyStorageType, @NotNull String signKeyType) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docContent, "docContent");
+        Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+        Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         SignDocumentUseCase2 signDocumentUseCase2 = saveAndSignUseCase;
         ConnectionMode connectionMode = ConnectionMode.Companion.fromValue(signKeyType);
         return signDocumentUseCase2.observable(new SignDocumentUseCase2.SignDocumentParam(docType, docId, docContent, null, null, null, signKeyId, signProfileId, signKeyPassword, signKeyStorageType, connectionMode, null, false, null, null, 30776, null));
@@ -305,25 +306,25 @@ public final class CreditDocumentRepository implements ReconciliationService {
 
     @NonNull
     @Override
-    public z_2<ClientInfo.BankInfo> findClientAccount(@NonNull final String account) {
-        Intrinsics.f(account, "account");
+    public Single<ClientInfo.BankInfo> findClientAccount(@NonNull final String account) {
+        Intrinsics.checkNotNullParameter(account, "account");
         // Client info is reloaded on every call and then searched for the bank that holds the
         // account. When no bank has it, the lookup returns null, and that null is what the mapping
         // step receives.
-        z_2 clientInfoSingle = ParamResultObservableUseCase.observable$default(clientInfoUseCase, null, 1, null);
+        Single clientInfoSingle = ParamResultObservableUseCase.observable$default(clientInfoUseCase, null, 1, null);
         CreditAccountLookup accountLookup = new CreditAccountLookup(account);
-        z_2 result = clientInfoSingle.B(o1 -> applyFindAccount(accountLookup, o1));
-        Intrinsics.e(result, "map(...)");
+        Single result = clientInfoSingle.map(o1 -> applyFindAccount(accountLookup, o1));
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
     @NonNull
     @Override
-    public z_2<CreditModel> getCreditInfo(long contractId) {
+    public Single<CreditModel> getCreditInfo(long contractId) {
         // Fetches the credit by contract id and maps the response with CreditResponseMapper.
-        z_2 creditInfoMapper = (z_2) creditRepository.creditInfoExecutor().execute(new CreditInfoRequest(contractId));
+        Single creditInfoMapper = (Single) creditRepository.creditInfoExecutor().execute(new CreditInfoRequest(contractId));
         CreditInfoMapper creditMapper = new CreditInfoMapper(CreditResponseMapper.INSTANCE);
-        return creditInfoMapper.B(o1 -> applyMapCreditInfo(creditMapper, o1));
+        return creditInfoMapper.map(o1 -> applyMapCreditInfo(creditMapper, o1));
     }
 
     @Override

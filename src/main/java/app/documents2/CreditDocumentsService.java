@@ -7,11 +7,12 @@ import app.api2.SearchApi;
 import app.component.ServiceGroup27;
 import app.docs.DocListByIds;
 import app.model.client.SystemProperties;
-import base.BaseViewModel;
-import ct.CollectionsKt;
+import app.base.BaseViewModel;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
-import pt.Function1;
-import ws.z_2;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditDocumentsService extends BaseViewModel implements SearchApi {
 
@@ -24,9 +25,9 @@ public final class CreditDocumentsService extends BaseViewModel implements Searc
             ServiceGroup27 creditRepository,
             DocListByIds getCacheableDocsUseCase
     ) {
-        qt.Intrinsics.f(systemProperties, "systemProperties");
-        qt.Intrinsics.f(creditRepository, "creditRepository");
-        qt.Intrinsics.f(getCacheableDocsUseCase, "getCacheableDocsUseCase");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(creditRepository, "creditRepository");
+        Intrinsics.checkNotNullParameter(getCacheableDocsUseCase, "getCacheableDocsUseCase");
         super();
         this.systemProperties = systemProperties;
         this.creditRepository = creditRepository;
@@ -34,19 +35,19 @@ public final class CreditDocumentsService extends BaseViewModel implements Searc
     }
 
     @Override
-    public z_2<List<WeldaVo.Item>> searchItems(
+    public Single<List<WeldaVo.Item>> searchItems(
             String account,
             String creditLineId,
             String startDate,
             boolean recalculate
     ) {
-        qt.Intrinsics.f(account, "account");
-        qt.Intrinsics.f(creditLineId, "creditLineId");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(creditLineId, "creditLineId");
 
         // Searches by date range through provider 2, while searchByIds below uses provider 6.
         // startDate and recalculate go into the request without the checks applied to account and
         // creditLineId.
-        z_2 source = (z_2) creditRepository.getProvider2().execute(
+        Single source = (Single) creditRepository.getProvider2().execute(
                 new WeldaVoPaymentOrdersRequest(
                         account,
                         creditLineId,
@@ -58,9 +59,9 @@ public final class CreditDocumentsService extends BaseViewModel implements Searc
         Function1 extractor = CreditDocsExtractor.INSTANCE;
         // Each response is handed to CreditDocsExtractor, which keeps only the item list of the
         // WeldaVo.
-        z_2 result = source.B((Object value) -> mapToDocumentList(extractor, value));
+        Single result = source.map((Object value) -> mapToDocumentList(extractor, value));
 
-        qt.Intrinsics.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
@@ -68,33 +69,33 @@ public final class CreditDocumentsService extends BaseViewModel implements Searc
             Function1 mapper,
             Object value
     ) {
-        qt.Intrinsics.f(mapper, "$tmp0");
-        qt.Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         // A raw List cast; the element type rests on the extractor's declared WeldaVo.Item
         // result.
         return (List) mapper.invoke(value);
     }
 
     @Override
-    public z_2<List<WeldaVo.Item>> searchByIds(List<String> ids) {
-        qt.Intrinsics.f(ids, "ids");
+    public Single<List<WeldaVo.Item>> searchByIds(List<String> ids) {
+        Intrinsics.checkNotNullParameter(ids, "ids");
 
         // An empty id list returns at once, and the repository is never called.
         if (ids.isEmpty()) {
-            z_2 z = z_2.z(CollectionsKt.k());
-            qt.Intrinsics.c(z);
+            Single z = Single.just(CollectionsKt.emptyList());
+            Intrinsics.checkNotNull(z);
             return z;
         }
 
-        z_2 source = (z_2) creditRepository.getProvider6().execute(
+        Single source = (Single) creditRepository.getProvider6().execute(
                 new WeldaVoPaymentOrdersByIdsRequest(ids)
         );
 
         Function1 extractor = CacheableDocsExtractor.INSTANCE;
         // The same item extraction as searchItems, through its own extractor instance.
-        z_2 result = source.B((Object value) -> mapToCacheableDocuments(extractor, value));
+        Single result = source.map((Object value) -> mapToCacheableDocuments(extractor, value));
 
-        qt.Intrinsics.c(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 
@@ -102,8 +103,8 @@ public final class CreditDocumentsService extends BaseViewModel implements Searc
             Function1 mapper,
             Object value
     ) {
-        qt.Intrinsics.f(mapper, "$tmp0");
-        qt.Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (List) mapper.invoke(value);
     }
 }

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qt.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A function adapter that passes each credit response to CreditResponseMapper.map.
  * CreditDocumentRepository builds it with CreditResponseMapper.INSTANCE.
  */
-final class CreditInfoMapper extends l_2 implements Function1<Credit, CreditModel> {
+final class CreditInfoMapper extends FunctionReferenceImpl implements Function1 {
     CreditInfoMapper(Object obj) {
         super(1, obj, CreditResponseMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CreditResponse;)Lcom/melrinia/mobile/domain/model/CreditInfoModel;", 0);
     }
@@ -26,7 +26,12 @@ final class CreditInfoMapper extends l_2 implements Function1<Credit, CreditMode
     @Override
     @NonNull
     public final CreditModel invoke(@NonNull Credit credit) {
-        Intrinsics.f(credit, "p0");
-        return ((CreditResponseMapper) b).map(credit);
+        Intrinsics.checkNotNullParameter(credit, "p0");
+        return ((CreditResponseMapper) receiver).map(credit);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((Credit) p0);
     }
 }

@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.documents6.ClientAccountListUseCase;
 import app.documents6.ClientInfoLoader;
@@ -26,6 +26,9 @@ import app.component.ServiceGroup27;
 import app.base.BaseViewModel;
 
 import usecase.ParamResultObservableUseCase;
+import io.reactivex.rxjava3.core.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Implements ClientAccountService by passing each call to one of the injected use cases or to the
@@ -44,11 +47,11 @@ public final class CreditInfoProvider extends BaseViewModel implements ClientAcc
                             ClientAccountListUseCase getFilteredClientAccountsUseCase,
                             ProductExportUseCase getFileForPrintCreditInfoUseCase) {
         super();
-        qt.o_2.f(creditRepository, "creditRepository");
-        qt.o_2.f(getClientInvestmentListUseCase, "getClientInvestmentListUseCase");
-        qt.o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
-        qt.o_2.f(getFilteredClientAccountsUseCase, "getFilteredClientAccountsUseCase");
-        qt.o_2.f(getFileForPrintCreditInfoUseCase, "getFileForPrintCreditInfoUseCase");
+        Intrinsics.checkNotNullParameter(creditRepository, "creditRepository");
+        Intrinsics.checkNotNullParameter(getClientInvestmentListUseCase, "getClientInvestmentListUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(getFilteredClientAccountsUseCase, "getFilteredClientAccountsUseCase");
+        Intrinsics.checkNotNullParameter(getFileForPrintCreditInfoUseCase, "getFileForPrintCreditInfoUseCase");
         this.creditRepository = creditRepository;
         this.clientInvestmentListUseCase = getClientInvestmentListUseCase;
         this.clientInfoUseCase = getClientInfoUseCase;
@@ -57,24 +60,24 @@ public final class CreditInfoProvider extends BaseViewModel implements ClientAcc
     }
 
     @Override
-    public ws.b_2 openAccount(long productId, String alias) {
-        qt.o_2.f(alias, "alias");
+    public Completable openAccount(long productId, String alias) {
+        Intrinsics.checkNotNullParameter(alias, "alias");
         return this.creditRepository.getProvider1().request(new CreditAliasRequest(productId, alias));
     }
 
     @Override
-    public ws.z_2<File> saveAccountFile(String productId, String productName, CreditProductKind exportType) {
-        qt.o_2.f(productId, "productId");
-        qt.o_2.f(productName, "productName");
-        qt.o_2.f(exportType, "exportType");
+    public Single<File> saveAccountFile(String productId, String productName, CreditProductKind exportType) {
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(productName, "productName");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
         // The three arguments go unchanged into one ExportParams, and the export kind decides
         // nothing here.
         return this.fileForPrintCreditInfoUseCase.execute(new ProductExportUseCase.ExportParams(productId, productName, exportType));
     }
 
     @Override
-    public ws.z_2<List<ClientInfo.BankInfo.BankAccountInfo>> listClientAccounts(boolean excludeMasterAccounts, List<? extends AccountType> accountTypeList, boolean excludeCurrencies, boolean filterClosed, boolean applyGrouping) {
-        qt.o_2.f(accountTypeList, "accountTypeList");
+    public Single<List<ClientInfo.BankInfo.BankAccountInfo>> listClientAccounts(boolean excludeMasterAccounts, List<? extends AccountType> accountTypeList, boolean excludeCurrencies, boolean filterClosed, boolean applyGrouping) {
+        Intrinsics.checkNotNullParameter(accountTypeList, "accountTypeList");
         // filterClosed chooses one of two statuses: true gives only closed accounts and false
         // leaves closed ones out, so one call never returns both. The fourth argument is always
         // false.
@@ -85,13 +88,13 @@ public final class CreditInfoProvider extends BaseViewModel implements ClientAcc
     }
 
     @Override
-    public ws.z_2<Map<String, String>> getClientAccountMap() {
+    public Single<Map<String, String>> getClientAccountMap() {
         // Runs the client-info use case with its default argument, then converts the result with
         // ClientInfoMapper into account number to BIC.
-        ws.z_2 single = ParamResultObservableUseCase.executeDefault(this.clientInfoUseCase, null, 1, null);
-        final l_2 function1 = ClientInfoMapper.INSTANCE;
-        ws.z_2 singleB = single.B(obj -> CreditInfoProvider.mapClientInfo(function1, obj));
-        qt.o_2.e(singleB, "map(...)");
+        Single single = ParamResultObservableUseCase.executeDefault(this.clientInfoUseCase, null, 1, null);
+        final Function1 function1 = ClientInfoMapper.INSTANCE;
+        Single singleB = single.map(obj -> CreditInfoProvider.mapClientInfo(function1, obj));
+        Intrinsics.checkNotNullExpressionValue(singleB, "map(...)");
         return singleB;
     }
 
@@ -99,14 +102,14 @@ public final class CreditInfoProvider extends BaseViewModel implements ClientAcc
      * Adapts the shared mapper to the lambda. The cast to Map holds because ClientInfoMapper
      * returns a Map.
      */
-    private static final Map mapClientInfo(l_2 function1, Object p0) {
-        qt.o_2.f(function1, "$tmp0");
-        qt.o_2.f(p0, "p0");
-        return (Map) function1.i(p0);
+    private static final Map mapClientInfo(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Map) function1.invoke(p0);
     }
 
     @Override
-    public ws.z_2<List<EvraTorModel>> listOpenAccounts(boolean filterClosed) {
-        return (ws.z_2<List<EvraTorModel>>) (ws.z_2) this.clientInvestmentListUseCase.execute(new GetClientInvestmentListUseCase.InvestmentListParam(filterClosed ? GetClientInvestmentListUseCase.InvestmentStatusFilter.ONLY_CLOSE : GetClientInvestmentListUseCase.InvestmentStatusFilter.WITHOUT_CLOSE, null, 2, null));
+    public Single<List<EvraTorModel>> listOpenAccounts(boolean filterClosed) {
+        return (Single<List<EvraTorModel>>) (Single) this.clientInvestmentListUseCase.execute(new GetClientInvestmentListUseCase.InvestmentListParam(filterClosed ? GetClientInvestmentListUseCase.InvestmentStatusFilter.ONLY_CLOSE : GetClientInvestmentListUseCase.InvestmentStatusFilter.WITHOUT_CLOSE, null, 2, null));
     }
 }

@@ -4,9 +4,9 @@ import api.payload.CreditIdRequest;
 import app.api2.BalanceService;
 import app.component.ServiceGroup27;
 import app.documents6.ClientInfoLoader;
-import app.mapper4.CreditInfoModelMapper;
-import app.model.CreditInfoModel;
-import base.BaseViewModel;
+import app.mapper4.CreditResponseMapper;
+import app.model.CreditModel;
+import app.base.BaseViewModel;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,12 +27,12 @@ public final class CreditInfoProvider2 extends BaseViewModel implements BalanceS
     }
 
     @Override
-    public Single<CreditInfoModel> getCreditInfo(final long creditId) {
+    public Single<CreditModel> getCreditInfo(final long creditId) {
         Single creditRequest = (Single)creditRepository.getProvider3().request(new CreditIdRequest(creditId));
 
-        final Function1 creditInfoMapper = new CreditInfoMapper(CreditInfoModelMapper.INSTANCE);
+        final Function1 creditInfoMapper = new CreditInfoMapper(CreditResponseMapper.INSTANCE);
         // Mapping runs only on success. An error from the credit request passes through unmapped.
-        Single result = creditRequest.map(o -> (CreditInfoModel) creditInfoMapper.invoke(o));
+        Single result = creditRequest.map(o -> (CreditModel) creditInfoMapper.invoke(o));
         // Fails fast if map ever returns null, which keeps the non-null return.
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;

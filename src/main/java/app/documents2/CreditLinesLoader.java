@@ -1,6 +1,6 @@
 package app.documents2;
 
-import api.payload.GetDefaultAccountIdUseCase;
+import api.GetDefaultAccountIdUseCase;
 
 import app.api2.ItemListSource;
 import app.component.ServiceGroup27;
@@ -9,13 +9,13 @@ import app.model.CreditLine;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import y3.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Loads credit lines from the repository's shared provider.

@@ -7,16 +7,16 @@ import app.model.CreditLine;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReference;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reference bound to CreditLinesMapper.map. The receiver must be a CreditLinesMapper, or invoke
  * fails with ClassCastException.
  */
-final class CreditLinesMapperAdapter extends FunctionReference implements Function1<PaymentCreditLines, List<? extends CreditLine>> {
+final class CreditLinesMapperAdapter extends FunctionReference implements Function1 {
     CreditLinesMapperAdapter(Object receiver) {
         super(1, receiver, CreditLinesMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/PaymentCreditLinesResponse;)Ljava/util/List;", 0);
     }
@@ -25,5 +25,10 @@ final class CreditLinesMapperAdapter extends FunctionReference implements Functi
     public final List<CreditLine> invoke(PaymentCreditLines p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((CreditLinesMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((PaymentCreditLines) p0);
     }
 }

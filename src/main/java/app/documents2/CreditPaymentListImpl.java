@@ -4,11 +4,12 @@ import api.payload.CreditPaymentsRequest;
 import api.response.CreditPayments;
 import app.api2.BeneficiaryService;
 import app.component.ServiceGroup27;
-import app.mapper4.CreditPaymentMapper;
+import mapper.CreditPaymentMapper;
 import app.model.WeldaVo;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class CreditPaymentListImpl implements BeneficiaryService {
 
@@ -35,14 +36,14 @@ public final class CreditPaymentListImpl implements BeneficiaryService {
      * result is cast without a type check.
      */
     @Override
-    public ws.z_2<List<WeldaVo>> getCreditPayments(long contractId) {
+    public Single<List<WeldaVo>> getCreditPayments(long contractId) {
 
-        ws.z_2 creditPaymentsResult = (ws.z_2) creditRepository.getProvider7()
+        Single creditPaymentsResult = (Single) creditRepository.getProvider7()
                 .request(new CreditPaymentsRequest(contractId));
 
         Function1<CreditPayments, List<WeldaVo>> mapper = CreditPaymentMapper.INSTANCE::map;
 
-        ws.z_2 result = creditPaymentsResult.B( o -> mapCreditPayments(mapper, o));
+        Single result = creditPaymentsResult.map( o -> mapCreditPayments(mapper, o));
 
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
 

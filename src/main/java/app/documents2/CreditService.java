@@ -2,7 +2,7 @@ package app.documents2;
 
 import app.api2.MarkerServiceAlt;
 import app.component.CreditRepository;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -20,21 +20,21 @@ import app.model.enums.AccountType;
 import app.resources.ResourceIds;
 import app.util.StringExtKt;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import resources.ResourceProvider;
+import app.resources.ResourceProvider;
 
-import ws.F_2;
-import ws.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -50,11 +50,11 @@ public final class CurrencyConversionInteractor implements StatementService {
     private final ServiceGroup17 localeRepository;
 
     public CurrencyConversionInteractor(ClientAccountsLoader getParticularBankAccountsUseCase, ServiceGroup28 currencyConversionRepository, SystemProperties clientProperties, ResourceProvider resourceManager, ServiceGroup17 localeRepository) {
-        Intrinsics.f(getParticularBankAccountsUseCase, "getParticularBankAccountsUseCase");
-        Intrinsics.f(currencyConversionRepository, "currencyConversionRepository");
-        Intrinsics.f(clientProperties, "clientProperties");
-        Intrinsics.f(resourceManager, "rm");
-        Intrinsics.f(localeRepository, "localeRepository");
+        Intrinsics.checkNotNullParameter(getParticularBankAccountsUseCase, "getParticularBankAccountsUseCase");
+        Intrinsics.checkNotNullParameter(currencyConversionRepository, "currencyConversionRepository");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(resourceManager, "rm");
+        Intrinsics.checkNotNullParameter(localeRepository, "localeRepository");
         this.particularBankAccountsUseCase = getParticularBankAccountsUseCase;
         this.currencyConversionRepository = currencyConversionRepository;
         this.clientProperties = clientProperties;
@@ -63,16 +63,16 @@ public final class CurrencyConversionInteractor implements StatementService {
     }
 
     private final Single<Pair<Boolean, String>> fetchRateOptions(String currencyFrom, String currencyTo) {
-        Single accountListSingle = this.particularBankAccountsUseCase.execute(new ClientAccountsLoader.ClientAccountsParams(null, AccountType.Companion.getDefaultTypes(), CollectionsKt.e(AccountStatus.ACTIVE), CollectionsKt.n(new String[]{currencyFrom, currencyTo}), CollectionsKt.k(), 1, null));
+        Single accountListSingle = this.particularBankAccountsUseCase.execute(new ClientAccountsLoader.ClientAccountsParams(null, AccountType.Companion.getDefaultTypes(), CollectionsKt.listOf(AccountStatus.ACTIVE), CollectionsKt.listOf(new String[]{currencyFrom, currencyTo}), CollectionsKt.emptyList(), 1, null));
         final class AvailabilityMapper extends Lambda implements Function1 {
             AvailabilityMapper() {
                 super(1);
             }
 
             public final Pair<Boolean, String> invoke(List<ClientInfo.BankInfo.BankAccountInfo> accounts) {
-                Intrinsics.f(accounts, "accounts");
+                Intrinsics.checkNotNullParameter(accounts, "accounts");
                 if (accounts.isEmpty()) {
-                    return TuplesKt.a(Boolean.FALSE, CurrencyConversionInteractor.access$getResourceManager$p(CurrencyConversionInteractor.this).getFormattedString(ResourceIds.Ph, currencyFrom, currencyTo));
+                    return TuplesKt.to(Boolean.FALSE, CurrencyConversionInteractor.access$getResourceManager$p(CurrencyConversionInteractor.this).getFormattedString(ResourceIds.Ph, currencyFrom, currencyTo));
                 }
                 // Group the accounts by the BIC of their bank
                 Map<String, List<ClientInfo.BankInfo.BankAccountInfo>> accountsByBic = new LinkedHashMap<>();
@@ -90,81 +90,81 @@ public final class CurrencyConversionInteractor implements StatementService {
                     List<ClientInfo.BankInfo.BankAccountInfo> accountList = entry.getValue();
                     Pair<Boolean, String> result;
                     if (accountList.isEmpty()) {
-                        result = TuplesKt.a(Boolean.FALSE, CurrencyConversionInteractor.access$getResourceManager$p(CurrencyConversionInteractor.this).getFormattedString(ResourceIds.Ph, currencyFrom, currencyTo));
+                        result = TuplesKt.to(Boolean.FALSE, CurrencyConversionInteractor.access$getResourceManager$p(CurrencyConversionInteractor.this).getFormattedString(ResourceIds.Ph, currencyFrom, currencyTo));
                     } else {
                         boolean passed = true;
-                        if (Intrinsics.a(currencyFrom, "RUB") || Intrinsics.a(currencyTo, "RUB")) {
+                        if (Intrinsics.areEqual(currencyFrom, "RUB") || Intrinsics.areEqual(currencyTo, "RUB")) {
                             passed = false;
                             for (ClientInfo.BankInfo.BankAccountInfo account : accountList) {
-                                if (Intrinsics.a(account.getCurrency(), "RUB")) {
+                                if (Intrinsics.areEqual(account.getCurrency(), "RUB")) {
                                     passed = true;
                                     break;
                                 }
                             }
                         }
                         if (!passed) {
-                            result = TuplesKt.a(Boolean.FALSE, CurrencyConversionInteractor.access$getResourceManager$p(CurrencyConversionInteractor.this).getString(ResourceIds.Sh));
+                            result = TuplesKt.to(Boolean.FALSE, CurrencyConversionInteractor.access$getResourceManager$p(CurrencyConversionInteractor.this).getString(ResourceIds.Sh));
                         } else {
                             passed = true;
-                            if (!Intrinsics.a(currencyTo, "RUB") || !Intrinsics.a(currencyFrom, "RUB")) {
+                            if (!Intrinsics.areEqual(currencyTo, "RUB") || !Intrinsics.areEqual(currencyFrom, "RUB")) {
                                 passed = false;
                                 for (ClientInfo.BankInfo.BankAccountInfo account : accountList) {
-                                    if (!Intrinsics.a(account.getCurrency(), "RUB")) {
+                                    if (!Intrinsics.areEqual(account.getCurrency(), "RUB")) {
                                         passed = true;
                                         break;
                                     }
                                 }
                             }
                             if (!passed) {
-                                result = TuplesKt.a(Boolean.FALSE, CurrencyConversionInteractor.access$getResourceManager$p(CurrencyConversionInteractor.this).getString(ResourceIds.Rh));
+                                result = TuplesKt.to(Boolean.FALSE, CurrencyConversionInteractor.access$getResourceManager$p(CurrencyConversionInteractor.this).getString(ResourceIds.Rh));
                             } else {
                                 boolean hasFromAccount = false;
                                 for (ClientInfo.BankInfo.BankAccountInfo account : accountList) {
-                                    if (Intrinsics.a(account.getCurrency(), currencyFrom)) {
+                                    if (Intrinsics.areEqual(account.getCurrency(), currencyFrom)) {
                                         hasFromAccount = true;
                                         break;
                                     }
                                 }
                                 if (!hasFromAccount) {
-                                    result = TuplesKt.a(Boolean.FALSE, CurrencyConversionInteractor.access$getResourceManager$p(CurrencyConversionInteractor.this).getFormattedString(ResourceIds.Oh, currencyFrom));
+                                    result = TuplesKt.to(Boolean.FALSE, CurrencyConversionInteractor.access$getResourceManager$p(CurrencyConversionInteractor.this).getFormattedString(ResourceIds.Oh, currencyFrom));
                                 } else {
                                     boolean hasToAccount = false;
                                     for (ClientInfo.BankInfo.BankAccountInfo account : accountList) {
-                                        if (Intrinsics.a(account.getCurrency(), currencyTo)) {
+                                        if (Intrinsics.areEqual(account.getCurrency(), currencyTo)) {
                                             hasToAccount = true;
                                             break;
                                         }
                                     }
                                     if (!hasToAccount) {
-                                        result = TuplesKt.a(Boolean.FALSE, CurrencyConversionInteractor.access$getResourceManager$p(CurrencyConversionInteractor.this).getFormattedString(ResourceIds.Oh, currencyTo));
+                                        result = TuplesKt.to(Boolean.FALSE, CurrencyConversionInteractor.access$getResourceManager$p(CurrencyConversionInteractor.this).getFormattedString(ResourceIds.Oh, currencyTo));
                                     } else {
                                         passed = true;
-                                        if (!Intrinsics.a(currencyFrom, "RUB") || !Intrinsics.a(currencyTo, "RUB")) {
+                                        if (!Intrinsics.areEqual(currencyFrom, "RUB") || !Intrinsics.areEqual(currencyTo, "RUB")) {
                                             passed = false;
                                             for (ClientInfo.BankInfo.BankAccountInfo account : accountList) {
-                                                if (!Intrinsics.a(account.getCurrency(), "RUB") && account.getStatus() == AccountStatus.ACTIVE) {
+                                                if (!Intrinsics.areEqual(account.getCurrency(), "RUB") && account.getStatus() == AccountStatus.ACTIVE) {
                                                     passed = true;
                                                     break;
                                                 }
                                             }
                                         }
                                         if (!passed) {
-                                            result = TuplesKt.a(Boolean.FALSE, CurrencyConversionInteractor.access$getResourceManager$p(CurrencyConversionInteractor.this).getString(ResourceIds.Uh));
+                                            result = TuplesKt.to(Boolean.FALSE, CurrencyConversionInteractor.access$getResourceManager$p(CurrencyConversionInteractor.this).getString(ResourceIds.Uh));
                                         } else {
                                             passed = true;
-                                            if (Intrinsics.a(currencyFrom, "RUB") || Intrinsics.a(currencyTo, "RUB")) {
+                                            if (Intrinsics.areEqual(currencyFrom, "RUB") || Intrinsics.areEqual(currencyTo, "RUB")) {
                                                 passed = false;
                                                 for (ClientInfo.BankInfo.BankAccountInfo account : accountList) {
-                                                    if (Intrinsics.a(account.getCurrency(), "RUB") && account.getStatus() == AccountStatus.ACTIVE) {
+                                                    if (Intrinsics.areEqual(account.getCurrency(), "RUB") && account.getStatus() == AccountStatus.ACTIVE) {
                                                         passed = true;
                                                         break;
                                                     }
                                                 }
                                             }
                                             if (!passed) {
-                                                result = TuplesKt.a(Boolean.FALSE, CurrencyConversionInteractor.access$getResourceManager$p(CurrencyConversionInteractor.this).getString(ResourceIds.Vh));
+                                                result = TuplesKt.to(Boolean.FALSE, CurrencyConversionInteractor.access$getResourceManager$p(CurrencyConversionInteractor.this).getString(ResourceIds.Vh));
                                             } else {
-                                                result = TuplesKt.a(Boolean.TRUE, StringExtKt.empty(StringCompanionObject.a));
+                                                result = TuplesKt.to(Boolean.TRUE, StringExtKt.empty(StringCompanionObject.INSTANCE));
                                             }
                                         }
                                     }
@@ -177,12 +177,12 @@ public final class CurrencyConversionInteractor implements StatementService {
                 // Prefer a bank that allows the conversion, otherwise report the first bank's result
                 Pair<Boolean, String> firstAvailable = null;
                 for (Pair<Boolean, String> result : results) {
-                    if (result.a()) {
+                    if (result.component1()) {
                         firstAvailable = result;
                         break;
                     }
                 }
-                return firstAvailable == null ? (Pair) CollectionsKt.Z(results) : firstAvailable;
+                return firstAvailable == null ? (Pair) CollectionsKt.first(results) : firstAvailable;
             }
 
             @Override
@@ -191,8 +191,8 @@ public final class CurrencyConversionInteractor implements StatementService {
             }
         }
         Function1 availabilityMapper = new AvailabilityMapper();
-        Single mapped = accountListSingle.B(o -> invokeAvailabilityMapper(availabilityMapper, o));
-        Intrinsics.e(mapped, "map(...)");
+        Single mapped = accountListSingle.map(o -> invokeAvailabilityMapper(availabilityMapper, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -211,15 +211,15 @@ public final class CurrencyConversionInteractor implements StatementService {
 
             @Override
             public final String invoke(Language locale) {
-                Intrinsics.f(locale, "locale");
+                Intrinsics.checkNotNullParameter(locale, "locale");
                 return CurrencyConversionInteractor.access$getClientProperties$p(CurrencyConversionInteractor.this)
                         .getProperty(locale == Language.EN ? "DOCUMENTS.CURRENCY_CONVERT_ONLINE.NOT_AVAILABLE.MSG_EN"
                         : "DOCUMENTS.CURRENCY_CONVERT_ONLINE.NOT_AVAILABLE.MSG_RU");
             }
         }
         Function1 messageMapper = new LocaleMessageMapper();
-        Single mapped = localeSingle.B(o -> invokeMessageMapper(messageMapper, o));
-        Intrinsics.e(mapped, "map(...)");
+        Single mapped = localeSingle.map(o -> invokeMessageMapper(messageMapper, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -230,28 +230,28 @@ public final class CurrencyConversionInteractor implements StatementService {
 
     @Override
     public Single<CurrencyRateOnline> convertCurrency(String amount, boolean isLBUSD, String docDate, String bic, String saleCurrency, String saleAccount, String purchaseCurrency, String purchaseAccount, String commissionAccount, String executeDate) {
-        Intrinsics.f(amount, "amount");
-        Intrinsics.f(docDate, "docDate");
-        Intrinsics.f(bic, "bic");
-        Intrinsics.f(saleCurrency, "saleCurrency");
-        Intrinsics.f(saleAccount, "saleAccount");
-        Intrinsics.f(purchaseCurrency, "purchaseCurrency");
-        Intrinsics.f(purchaseAccount, "purchaseAccount");
-        Intrinsics.f(commissionAccount, "commissionAccount");
-        Intrinsics.f(executeDate, "executeDate");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(docDate, "docDate");
+        Intrinsics.checkNotNullParameter(bic, "bic");
+        Intrinsics.checkNotNullParameter(saleCurrency, "saleCurrency");
+        Intrinsics.checkNotNullParameter(saleAccount, "saleAccount");
+        Intrinsics.checkNotNullParameter(purchaseCurrency, "purchaseCurrency");
+        Intrinsics.checkNotNullParameter(purchaseAccount, "purchaseAccount");
+        Intrinsics.checkNotNullParameter(commissionAccount, "commissionAccount");
+        Intrinsics.checkNotNullParameter(executeDate, "executeDate");
         Single responseSingle = (Single) this.currencyConversionRepository.getProvider2()
                 .request(new CurrencyConversionRequest(amount, isLBUSD, docDate, bic, saleCurrency, saleAccount, purchaseCurrency, purchaseAccount,
                 commissionAccount, executeDate));
         Function1 rateMapper = new CurrencyRateOnlineMapperReference(CurrencyRateOnlineMapper.INSTANCE);
-        Single mapped = responseSingle.B(o -> invokeRateOnlineMapper(rateMapper, o));
-        Intrinsics.e(mapped, "map(...)");
+        Single mapped = responseSingle.map(o -> invokeRateOnlineMapper(rateMapper, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
     public Single<Pair<String, String>> getPeriodBounds() {
-        Single bounds = Single.z(TuplesKt.a(this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.BEGIN_TIME"), this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.END_TIME")));
-        Intrinsics.e(bounds, "just(...)");
+        Single bounds = Single.just(TuplesKt.to(this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.BEGIN_TIME"), this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.END_TIME")));
+        Intrinsics.checkNotNullExpressionValue(bounds, "just(...)");
         return bounds;
     }
 
@@ -259,42 +259,42 @@ public final class CurrencyConversionInteractor implements StatementService {
     public Single<CurrencyConversionRates> getConversionRates() {
         Single responseSingle = (Single) this.currencyConversionRepository.getProvider1().request(new CurrencyConversionRatesRequest(false));
         Function1 ratesMapper = new ConversionRatesMapperReference(ConversionRatesMapper.INSTANCE);
-        Single ratesSingle = responseSingle.B(o -> invokeRatesMapper(ratesMapper, o));
+        Single ratesSingle = responseSingle.map(o -> invokeRatesMapper(ratesMapper, o));
         // Checks the availability of every currency pair and puts the results into the rates
-        final class RatesAvailabilityLoader extends Lambda<F_2<? extends CurrencyConversionRates>> implements Function1<CurrencyConversionRates, F_2<? extends CurrencyConversionRates>> {
+        final class RatesAvailabilityLoader extends Lambda<SingleSource<? extends CurrencyConversionRates>> implements Function1<CurrencyConversionRates, SingleSource<? extends CurrencyConversionRates>> {
             RatesAvailabilityLoader() {
                 super(1);
             }
 
             private static final CurrencyConversionRates.CurrencyRate invokeRateUpdater(Function1 $tmp0, Object p0) {
-                Intrinsics.f($tmp0, "$tmp0");
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (CurrencyConversionRates.CurrencyRate) $tmp0.invoke(p0);
             }
 
             private static final CurrencyConversionRates invokeRatesCombiner(Function1 $tmp0, Object p0) {
-                Intrinsics.f($tmp0, "$tmp0");
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (CurrencyConversionRates) $tmp0.invoke(p0);
             }
 
             @Override
-            public final F_2<? extends CurrencyConversionRates> invoke(CurrencyConversionRates rateModel) {
-                Intrinsics.f(rateModel, "rateModel");
+            public final SingleSource<? extends CurrencyConversionRates> invoke(CurrencyConversionRates rateModel) {
+                Intrinsics.checkNotNullParameter(rateModel, "rateModel");
                 Iterable<CurrencyConversionRates.CurrencyRate> rates = (Iterable) rateModel.getRates();
-                Collection rateSingles = new ArrayList<>(CollectionsKt.v(rates, 10));
+                Collection rateSingles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rates, 10));
                 for (CurrencyConversionRates.CurrencyRate rate : rates) {
                     Single optionsSingle = CurrencyConversionInteractor.access$fetchRateOptions(CurrencyConversionInteractor.this, rate.getBaseCurrency(), rate.getQuoteCurrency());
                     Function1 rateUpdater = new RateAvailabilityApplier(rate);
-                    rateSingles.add(optionsSingle.B(o -> invokeRateUpdater(rateUpdater, o)));
+                    rateSingles.add(optionsSingle.map(o -> invokeRateUpdater(rateUpdater, o)));
                 }
                 Function1 ratesCombiner = new RatesCombiner(rateModel);
-                return Single.U(rateSingles, o -> invokeRatesCombiner(ratesCombiner, o));
+                return Single.zip(rateSingles, o -> invokeRatesCombiner(ratesCombiner, o));
             }
         }
         Function1 availabilityLoader = new RatesAvailabilityLoader();
-        Single loaded = ratesSingle.s(o -> invokeRatesFlatMapper(availabilityLoader, o));
-        Intrinsics.e(loaded, "flatMap(...)");
+        Single loaded = ratesSingle.flatMap(o -> invokeRatesFlatMapper(availabilityLoader, o));
+        Intrinsics.checkNotNullExpressionValue(loaded, "flatMap(...)");
         return loaded;
     }
 
@@ -311,32 +311,32 @@ public final class CurrencyConversionInteractor implements StatementService {
     }
 
     private static final Pair invokeAvailabilityMapper(Function1 $tmp0, Object p0) {
-        Intrinsics.f($tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Pair) $tmp0.invoke(p0);
     }
 
     private static final String invokeMessageMapper(Function1 $tmp0, Object p0) {
-        Intrinsics.f($tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (String) $tmp0.invoke(p0);
     }
 
     private static final CurrencyRateOnline invokeRateOnlineMapper(Function1 $tmp0, Object p0) {
-        Intrinsics.f($tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (CurrencyRateOnline) $tmp0.invoke(p0);
     }
 
     private static final CurrencyConversionRates invokeRatesMapper(Function1 $tmp0, Object p0) {
-        Intrinsics.f($tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (CurrencyConversionRates) $tmp0.invoke(p0);
     }
 
-    private static final F_2 invokeRatesFlatMapper(Function1 $tmp0, Object p0) {
-        Intrinsics.f($tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
-        return (F_2) $tmp0.invoke(p0);
+    private static final SingleSource invokeRatesFlatMapper(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) $tmp0.invoke(p0);
     }
 }

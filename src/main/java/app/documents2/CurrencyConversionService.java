@@ -12,9 +12,9 @@ import app.model.enums.AccountStatus;
 import app.model.enums.AccountType;
 import app.resources.ResourceIds;
 import app.util.StringExtKt;
-import bt.Pair;
-import bt.TuplesKt;
-import ct.CollectionsKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -22,11 +22,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import providers.ResourceProvider;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
-import ws.z_2;
+import app.resources.ResourceProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class CurrencyConversionService implements ReceiptService {
     private final ClientAccountsLoader bankAccountsUseCase;
@@ -35,10 +36,10 @@ public final class CurrencyConversionService implements ReceiptService {
     private final ResourceProvider resourceManager;
 
     public CurrencyConversionService(ClientAccountsLoader getParticularBankAccountsUseCase, ServiceGroup28 currencyConversionRepository, SystemProperties clientProperties, ResourceProvider rm) {
-        Intrinsics.f(getParticularBankAccountsUseCase, "getParticularBankAccountsUseCase");
-        Intrinsics.f(currencyConversionRepository, "currencyConversionRepository");
-        Intrinsics.f(clientProperties, "clientProperties");
-        Intrinsics.f(rm, "rm");
+        Intrinsics.checkNotNullParameter(getParticularBankAccountsUseCase, "getParticularBankAccountsUseCase");
+        Intrinsics.checkNotNullParameter(currencyConversionRepository, "currencyConversionRepository");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(rm, "rm");
         this.bankAccountsUseCase = getParticularBankAccountsUseCase;
         this.currencyConversionRepository = currencyConversionRepository;
         this.clientProperties = clientProperties;
@@ -61,7 +62,7 @@ public final class CurrencyConversionService implements ReceiptService {
 
         public final Pair<Boolean, String> invoke(List<ClientInfo.BankInfo.BankAccountInfo> accounts) {
             Object found;
-            Intrinsics.f(accounts, "accounts");
+            Intrinsics.checkNotNullParameter(accounts, "accounts");
             Iterable<ClientInfo.BankInfo.BankAccountInfo> iterable = (Iterable) accounts;
             // LinkedHashMap keeps the banks in the order their first account appears, and that
             // order decides which bank's result wins below.
@@ -76,13 +77,13 @@ public final class CurrencyConversionService implements ReceiptService {
                 ((List) group).add(account);
             }
             // Currencies are collected over all accounts of every bank, not per bank.
-            Collection currencyList = new ArrayList(CollectionsKt.v(iterable, 10));
+            Collection currencyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ClientInfo.BankInfo.BankAccountInfo bankAccountInfo : iterable) {
                 currencyList.add(bankAccountInfo.getCurrency());
             }
             // Because this is a Set, a currency held in several accounts or banks counts once. The
             // size checks below count distinct currencies.
-            final Set currencies = CollectionsKt.L0(currencyList);
+            final Set currencies = CollectionsKt.toSet(currencyList);
             ArrayList results = new ArrayList(accountsByBic.size());
             for (Map.Entry entry : (Set<Map.Entry>) accountsByBic.entrySet()) {
                 List bankAccounts = (List) entry.getValue();
@@ -90,36 +91,36 @@ public final class CurrencyConversionService implements ReceiptService {
                 // The set spans all banks, so this branch and the single-currency branch give the
                 // same pair for every bank group.
                 if (currencies.isEmpty()) {
-                    pair = TuplesKt.a(Boolean.FALSE, resourceManager.getString(ResourceIds.currency_conversion_no_accounts));
+                    pair = TuplesKt.to(Boolean.FALSE, resourceManager.getString(ResourceIds.currency_conversion_no_accounts));
                 } else if (currencies.size() == 1) {
-                    pair = TuplesKt.a(Boolean.FALSE, resourceManager.formatString(ResourceIds.currency_conversion_single_currency, CollectionsKt.Y(currencies)));
+                    pair = TuplesKt.to(Boolean.FALSE, resourceManager.formatString(ResourceIds.currency_conversion_single_currency, CollectionsKt.first(currencies)));
                 } else {
                     boolean hasForeignAccount = false;
                     for (Object item : bankAccounts) {
                         ClientInfo.BankInfo.BankAccountInfo bankAccount = (ClientInfo.BankInfo.BankAccountInfo) item;
                         // A foreign account is an ACTIVE account in this bank whose currency is
                         // not "RUB".
-                        if (!Intrinsics.a(bankAccount.getCurrency(), "RUB") && currencies.contains(bankAccount.getCurrency()) && bankAccount.getStatus() == AccountStatus.ACTIVE) {
+                        if (!Intrinsics.areEqual(bankAccount.getCurrency(), "RUB") && currencies.contains(bankAccount.getCurrency()) && bankAccount.getStatus() == AccountStatus.ACTIVE) {
                             hasForeignAccount = true;
                             break;
                         }
                     }
                     if (!hasForeignAccount) {
-                        pair = TuplesKt.a(Boolean.FALSE, resourceManager.getString(ResourceIds.currency_conversion_no_foreign_account));
+                        pair = TuplesKt.to(Boolean.FALSE, resourceManager.getString(ResourceIds.currency_conversion_no_foreign_account));
                     } else if (currencies.size() == 2 && currencies.contains("RUB")) {
                         boolean hasRubAccount = false;
                         for (Object item : bankAccounts) {
                             ClientInfo.BankInfo.BankAccountInfo bankAccount = (ClientInfo.BankInfo.BankAccountInfo) item;
-                            if (Intrinsics.a(bankAccount.getCurrency(), "RUB") && bankAccount.getStatus() == AccountStatus.ACTIVE) {
+                            if (Intrinsics.areEqual(bankAccount.getCurrency(), "RUB") && bankAccount.getStatus() == AccountStatus.ACTIVE) {
                                 hasRubAccount = true;
                                 break;
                             }
                         }
                         pair = hasRubAccount
-                                ? TuplesKt.a(Boolean.TRUE, StringExtKt.empty(qt.G_2.a))
-                                : TuplesKt.a(Boolean.FALSE, resourceManager.getString(ResourceIds.currency_conversion_no_rub_account));
+                                ? TuplesKt.to(Boolean.TRUE, StringExtKt.empty(StringCompanionObject.INSTANCE))
+                                : TuplesKt.to(Boolean.FALSE, resourceManager.getString(ResourceIds.currency_conversion_no_rub_account));
                     } else {
-                        pair = TuplesKt.a(Boolean.TRUE, StringExtKt.empty(qt.G_2.a));
+                        pair = TuplesKt.to(Boolean.TRUE, StringExtKt.empty(StringCompanionObject.INSTANCE));
                     }
                 }
                 results.add(pair);
@@ -130,7 +131,7 @@ public final class CurrencyConversionService implements ReceiptService {
             while (true) {
                 if (it.hasNext()) {
                     found = it.next();
-                    if (((Boolean) ((Pair) found).a()).booleanValue()) {
+                    if (((Boolean) ((Pair) found).component1()).booleanValue()) {
                         break;
                     }
                 } else {
@@ -139,7 +140,7 @@ public final class CurrencyConversionService implements ReceiptService {
                 }
             }
             Pair<Boolean, String> availablePair = (Pair) found;
-            return availablePair == null ? (Pair) CollectionsKt.Z(results) : availablePair;
+            return availablePair == null ? (Pair) CollectionsKt.first(results) : availablePair;
         }
 
         @Override
@@ -149,21 +150,21 @@ public final class CurrencyConversionService implements ReceiptService {
     }
 
     @Override // app.api2.ReceiptService
-    public z_2<Pair<Boolean, String>> getConversionAvailability() {
+    public Single<Pair<Boolean, String>> getConversionAvailability() {
         ClientAccountsLoader bankAccountsLoader = this.bankAccountsUseCase;
         // Asks the loader for accounts of every AccountType, with the status parameter built from
         // AccountStatus.ACTIVE.
-        z_2 accounts = bankAccountsLoader.execute(new ClientAccountsLoader.ClientAccountsParams(null, AccountType.Companion.all(), CollectionsKt.e(AccountStatus.ACTIVE), CollectionsKt.k(), CollectionsKt.k(), 1, null));
+        Single accounts = bankAccountsLoader.execute(new ClientAccountsLoader.ClientAccountsParams(null, AccountType.Companion.all(), CollectionsKt.listOf(AccountStatus.ACTIVE), CollectionsKt.emptyList(), CollectionsKt.emptyList(), 1, null));
         // A new mapper is made on each call; it keeps nothing between calls.
         final AccountsMapper accountsMapper = new AccountsMapper();
-        z_2 result = accounts.B(obj -> mapToRateResult(accountsMapper, obj));
-        Intrinsics.e(result, "map(...)");
+        Single result = accounts.map(obj -> mapToRateResult(accountsMapper, obj));
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
     private static final Pair mapToRateResult(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Pair) mapper.invoke(value);
     }
 
@@ -174,38 +175,38 @@ public final class CurrencyConversionService implements ReceiptService {
     }
 
     @Override // app.api2.ReceiptService
-    public z_2<CurrencyRateOnline> requestCurrencyRate(String amount, boolean isLeftFixed, String docDate, String bic, String saleCurrency, String saleAccount, String purchaseCurrency, String purchaseAccount, String commissionAccount, String executeDate) {
-        Intrinsics.f(amount, "amount");
-        Intrinsics.f(docDate, "docDate");
-        Intrinsics.f(bic, "bic");
-        Intrinsics.f(saleCurrency, "saleCurrency");
-        Intrinsics.f(saleAccount, "saleAccount");
-        Intrinsics.f(purchaseCurrency, "purchaseCurrency");
-        Intrinsics.f(purchaseAccount, "purchaseAccount");
-        Intrinsics.f(commissionAccount, "commissionAccount");
-        Intrinsics.f(executeDate, "executeDate");
+    public Single<CurrencyRateOnline> requestCurrencyRate(String amount, boolean isLeftFixed, String docDate, String bic, String saleCurrency, String saleAccount, String purchaseCurrency, String purchaseAccount, String commissionAccount, String executeDate) {
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(docDate, "docDate");
+        Intrinsics.checkNotNullParameter(bic, "bic");
+        Intrinsics.checkNotNullParameter(saleCurrency, "saleCurrency");
+        Intrinsics.checkNotNullParameter(saleAccount, "saleAccount");
+        Intrinsics.checkNotNullParameter(purchaseCurrency, "purchaseCurrency");
+        Intrinsics.checkNotNullParameter(purchaseAccount, "purchaseAccount");
+        Intrinsics.checkNotNullParameter(commissionAccount, "commissionAccount");
+        Intrinsics.checkNotNullParameter(executeDate, "executeDate");
         // All ten arguments go unchanged into one CurrencyConversionRequest. Amount and dates stay
         // strings and are not parsed here.
-        z_2 rates = (z_2) this.currencyConversionRepository.getProvider2().execute(new CurrencyConversionRequest(amount, isLeftFixed, docDate, bic, saleCurrency, saleAccount, purchaseCurrency, purchaseAccount, commissionAccount, executeDate));
+        Single rates = (Single) this.currencyConversionRepository.getProvider2().execute(new CurrencyConversionRequest(amount, isLeftFixed, docDate, bic, saleCurrency, saleAccount, purchaseCurrency, purchaseAccount, commissionAccount, executeDate));
         // Each response is converted by CurrencyRateOnlineMapper.map through CurrencyRateMapper.
         final Function1 currencyRateMapper = new CurrencyRateMapper(CurrencyRateOnlineMapper.INSTANCE);
-        z_2 result = rates.B(obj -> mapToRateModel(currencyRateMapper, obj));
-        Intrinsics.e(result, "map(...)");
+        Single result = rates.map(obj -> mapToRateModel(currencyRateMapper, obj));
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
     private static final CurrencyRateOnline mapToRateModel(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (CurrencyRateOnline) mapper.invoke(value);
     }
 
     @Override // app.api2.ReceiptService
-    public z_2<Pair<String, String>> getConversionTimeRange() {
+    public Single<Pair<String, String>> getConversionTimeRange() {
         // Begin and end times are the raw property strings, read on each call, not parsed and not
         // checked for order.
-        z_2<Pair<String, String>> timeRange = z_2.z(TuplesKt.a(this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.BEGIN_TIME"), this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.END_TIME")));
-        Intrinsics.e(timeRange, "just(...)");
+        Single<Pair<String, String>> timeRange = Single.just(TuplesKt.to(this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.BEGIN_TIME"), this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.END_TIME")));
+        Intrinsics.checkNotNullExpressionValue(timeRange, "just(...)");
         return timeRange;
     }
 }

@@ -2,10 +2,10 @@ package app.documents2;
 
 import app.model.ClientInfo.BankInfo.BankAccountInfo;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Exact currency equality. No case or whitespace normalization is done, so the caller must pass

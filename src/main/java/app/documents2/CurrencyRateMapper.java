@@ -3,21 +3,26 @@ package app.documents2;
 import api.response.CurrencyConvertRate;
 import app.mapper4.CurrencyRateOnlineMapper;
 import app.model.CurrencyRateOnline;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Bound reference to CurrencyRateOnlineMapper.map.
-final class CurrencyRateMapper extends l_2 implements Function1<CurrencyConvertRate, CurrencyRateOnline> {
+final class CurrencyRateMapper extends FunctionReferenceImpl implements Function1 {
     CurrencyRateMapper(Object receiver) {
         super(1, receiver, CurrencyRateOnlineMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CurrencyRateOnlineResponse;)Lcom/melrinia/mobile/domain/model/CurrencyRateOnlineModel;", 0);
     }
 
     @Override
     public final CurrencyRateOnline invoke(CurrencyConvertRate p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // The held receiver is cast to CurrencyRateOnlineMapper on every call, so a receiver of
         // another type fails only when invoked.
-        return ((CurrencyRateOnlineMapper) this.b).map(p0);
+        return ((CurrencyRateOnlineMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((CurrencyConvertRate) p0);
     }
 }

@@ -1,16 +1,16 @@
 package app.documents2;
 
-import api.response.CurrencyRateOnlineResponse;
+import api.response.CurrencyConvertRate;
 
 import app.mapper4.CurrencyRateOnlineMapper;
 import app.model.CurrencyRateOnline;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-final class CurrencyRateOnlineMapperReference extends FunctionReferenceImpl implements Function1<CurrencyRateOnlineResponse, CurrencyRateOnline> {
+final class CurrencyRateOnlineMapperReference extends FunctionReferenceImpl implements Function1 {
     CurrencyRateOnlineMapperReference(Object receiver) {
         super(1, receiver, CurrencyRateOnlineMapper.class, "map",
                 "map(Lcom/melrinia/mobile/data/model/response/CurrencyRateOnlineResponse;)Lcom/melrinia/mobile/domain/model/CurrencyRateOnlineModel;",
@@ -18,8 +18,13 @@ final class CurrencyRateOnlineMapperReference extends FunctionReferenceImpl impl
     }
 
     @Override
-    public final CurrencyRateOnline invoke(CurrencyRateOnlineResponse p0) {
-        Intrinsics.f(p0, "p0");
-        return ((CurrencyRateOnlineMapper) b).map(p0);
+    public final CurrencyRateOnline invoke(CurrencyConvertRate p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((CurrencyRateOnlineMapper) receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((CurrencyConvertRate) p0);
     }
 }

@@ -9,20 +9,20 @@ import app.component.ServiceGroup29;
 import app.model.CurrencyRatesSettingModel;
 import app.mapper4.CurrencySettingsMapper;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Completable;
-import ws.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
-import y3.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Reads and writes currency-rate settings through the repository's two providers.

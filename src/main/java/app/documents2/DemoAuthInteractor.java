@@ -2,9 +2,9 @@ package app.documents2;
 
 import app.api2.OfferProvider;
 import auth.Offer;
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Supplies the offer for demo mode by signing in with the fixed demo account.

@@ -4,13 +4,13 @@ import app.api2.FlagChecker;
 import app.component.ServiceGroup21;
 import app.util2.BiometricChecker;
 import com.melrinia.mobile.App;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceCheckUseCase implements FlagChecker {
     private final ServiceGroup21 clientRepo;
 
     public DeviceCheckUseCase(ServiceGroup21 clientRepo) {
-        Intrinsics.f(clientRepo, "clientRepo");
+        Intrinsics.checkNotNullParameter(clientRepo, "clientRepo");
         this.clientRepo = clientRepo;
     }
 

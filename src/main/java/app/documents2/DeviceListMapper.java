@@ -4,9 +4,9 @@ import api.response.MobileDevice;
 import app.mapper4.DeviceMapper;
 import app.model.DeviceInfo;
 import java.util.List;
-import pt.Function1;
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 final class DeviceListMapper extends FunctionReferenceImpl implements Function1 {
     /**
@@ -17,13 +17,13 @@ final class DeviceListMapper extends FunctionReferenceImpl implements Function1 
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         return mapToModels((List) o);
     }
 
     public final List<DeviceInfo> mapToModels(List<MobileDevice> list) {
-        Intrinsics.f(list, "p0");
-        return ((DeviceMapper) b).map(list);
+        Intrinsics.checkNotNullParameter(list, "p0");
+        return ((DeviceMapper) receiver).map(list);
     }
 
 }

@@ -11,14 +11,14 @@ import app.documents6.OnlineStoreNameUseCase;
 import app.mapper4.DeviceMapper;
 import app.model.DeviceInfo;
 import app.storage.prefs.InternalIdStorage;
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 import java.util.List;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
-import ws.Completable;
-import ws.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Device list for the profile screen, plus submitting selected device ids.
@@ -29,10 +29,10 @@ public final class DevicesInteractor extends BaseViewModel implements ProfileSer
     private final InternalIdStorage internalIdStorage;
     private final OnlineStoreNameUseCase getVskAppLocaleNameUseCase;
     public DevicesInteractor(final ServiceGroup31 devicesRepository, final ServiceGroup14 vskRepository, final InternalIdStorage internalIdStorage, final OnlineStoreNameUseCase getVskAppLocaleNameUseCase) {
-        Intrinsics.f(devicesRepository, "devicesRepository");
-        Intrinsics.f(vskRepository, "vskRepository");
-        Intrinsics.f(internalIdStorage, "internalIdStorage");
-        Intrinsics.f(getVskAppLocaleNameUseCase, "getVskAppLocaleNameUseCase");
+        Intrinsics.checkNotNullParameter(devicesRepository, "devicesRepository");
+        Intrinsics.checkNotNullParameter(vskRepository, "vskRepository");
+        Intrinsics.checkNotNullParameter(internalIdStorage, "internalIdStorage");
+        Intrinsics.checkNotNullParameter(getVskAppLocaleNameUseCase, "getVskAppLocaleNameUseCase");
         this.devicesRepository = devicesRepository;
         this.vskRepository = vskRepository;
         this.internalIdStorage = internalIdStorage;
@@ -43,7 +43,7 @@ public final class DevicesInteractor extends BaseViewModel implements ProfileSer
     public Single<Pair<String, List<DeviceInfo>>> listProfiles() {
         Single<List<MobileDevice>> profile = (Single<List<MobileDevice>>) this.devicesRepository.getProvider1().execute(new DevicesRequest());
         DeviceListMapper deviceMapper = new DeviceListMapper(DeviceMapper.INSTANCE);
-        Single<List<DeviceInfo>> devices = profile.B(deviceMapper::mapToModels);
+        Single<List<DeviceInfo>> devices = profile.map(deviceMapper::mapToModels);
 
         // Pairs the device list with the stored internal id ("" when absent)
         class InternalIdPairer extends Lambda implements Function1 {
@@ -52,30 +52,30 @@ public final class DevicesInteractor extends BaseViewModel implements ProfileSer
             }
 
             public final Pair<String, List<DeviceInfo>> apply(List<DeviceInfo> deviceList) {
-                Intrinsics.f(deviceList, "devices");
+                Intrinsics.checkNotNullParameter(deviceList, "devices");
                 String internalId = internalIdStorage.getInternalId();
                 // A missing id becomes an empty string, so callers never get null in the first
                 // slot.
                 if(internalId == null)
                     internalId = "";
-                return TuplesKt.a(internalId, deviceList);
+                return TuplesKt.to(internalId, deviceList);
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 return apply((List) o);
             }
         }
         InternalIdPairer pairer = new InternalIdPairer();
-        Single<Pair<String, List<DeviceInfo>>> single = devices.B(pairer::apply);
+        Single<Pair<String, List<DeviceInfo>>> single = devices.map(pairer::apply);
 
-        Intrinsics.e(single, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(single, "map(...)");
         return single;
     }
 
     @Override
     public Completable submitDeviceIds(List<String> ids) {
-        Intrinsics.f(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         return devicesRepository.getProvider2().execute(new DeviceIdsRequest(ids));
     }
 

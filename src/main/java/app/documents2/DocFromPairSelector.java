@@ -4,12 +4,12 @@ import app.document.model.DocValidateModel;
 
 import java.util.Map;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the DocValidateModel from the validation pair and drops the content map.
@@ -23,7 +23,7 @@ final class DocFromPairSelector extends Lambda implements Function1 {
 
     public final DocValidateModel invoke(Pair<DocValidateModel, ? extends Map<String, ? extends Object>> pair) {
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        return pair.a();
+        return pair.component1();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.documents2;
 
-import app.docfields.FieldMeta;
+import meta.FieldMeta;
 import app.docfields.FieldMetaMapper;
 import app.document.model.DocMetaModel;
 
@@ -8,10 +8,10 @@ import java.util.List;
 
 import tuples.Quadruple;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the four values MenuDocsZipper reads by position, so their order must not change.

@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import config.FieldConfig;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Reads document field metadata by type, and writes client id and name onto a saved QR customer
@@ -32,18 +34,18 @@ public final class DocMetaRepositoryImpl extends BaseViewModel implements MapFet
     }
     
     @Override
-    public ws.z_2<java.util.Map<java.lang.String, app.config.FieldConfig>> getRates(java.lang.String type) {
+    public Single<java.util.Map<java.lang.String, FieldConfig>> getRates(java.lang.String type) {
         // The use case result is cast, unchecked, to a map of field configs keyed by String.
-        return (ws.z_2<java.util.Map<java.lang.String, app.config.FieldConfig>>) (ws.z_2) docMetaUseCase
+        return (Single<java.util.Map<java.lang.String, FieldConfig>>) (Single) docMetaUseCase
                 .execute(new DocMetaUseCase.Params(type));
     }
     
     @Override
-    public ws.z_2<api.response.RecordResult> getRecord(java.lang.String qrId, java.lang.String clientId,
+    public Single<api.response.RecordResult> getRecord(java.lang.String qrId, java.lang.String clientId,
             java.lang.String clientName) {
         // Changes only customer_id and customer_name of the SBP_CUSTOMERS_REF record keyed by
         // qrId.
-        ws.z_2 single = (ws.z_2) thesaurusRepository.recordUpdater()
+        Single single = (Single) thesaurusRepository.recordUpdater()
                 .execute(new TopicContentRequest(ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName(),
                         MapsKt.mapOf(TuplesKt.to("customer_id", clientId), TuplesKt.to("customer_name", clientName)),
                         qrId));
@@ -66,7 +68,7 @@ public final class DocMetaRepositoryImpl extends BaseViewModel implements MapFet
             }
         }
         Function1 cacheClearer = new CacheClearer();
-        ws.z_2 result = single.p(o -> clearCacheOnSuccess(cacheClearer, o));
+        Single result = single.doOnSuccess(o -> clearCacheOnSuccess(cacheClearer, o));
         return result;
     }
 }

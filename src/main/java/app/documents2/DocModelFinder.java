@@ -5,10 +5,10 @@ import app.constructordocs.ConstructorDocModel;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the first model whose docType equals the captured one.

@@ -6,10 +6,10 @@ import api.response.ConstructionDoc;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ConstructorDocsMapper.map for loadConstructorDocs. The receiver supplied

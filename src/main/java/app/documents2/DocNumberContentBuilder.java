@@ -1,17 +1,17 @@
 package app.documents2;
 
-import app.model.client.ClientInfo;
+import app.model.ClientInfo;
 
 import java.util.Map;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import ct.MapsKt;
+import kotlin.collections.MapsKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completes the user's content before it is saved or validated.
@@ -29,8 +29,8 @@ final class DocNumberContentBuilder extends Lambda implements Function1 {
 
     public final Map<String, Object> invoke(Pair<? extends Map<String, String>, ClientInfo> pair) {
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        Map<String, String> fields = pair.a();
-        ClientInfo clientInfo = pair.b();
+        Map<String, String> fields = pair.component1();
+        ClientInfo clientInfo = pair.component2();
         Map result;
         // An existing document keeps its content exactly as given.
         if ($docId != null) {

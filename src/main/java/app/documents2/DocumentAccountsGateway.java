@@ -6,7 +6,7 @@ import api.payload.CardAliasRequest;
 import api.payload.CreditAliasRequest;
 import api.payload.InvestmentAliasRequest;
 import app.api.payload.RestrictionsRequest;
-import app.chat.ChatMessage;
+import cards.ChatMessage;
 import app.component.AccountRepository;
 import app.component.CreditRepository;
 import app.component.InvestmentRepository;
@@ -36,16 +36,18 @@ import app.model.enums.UserRole;
 import na.PaymentDetailsMapper;
 import app.session.SessionManager;
 import usecase.ParamResultObservableUseCase;
-import ct.CollectionsKt;
-import yt.Sequence;
-import yt.SequencesKt;
-import bt.Pair;
-import ws.Single;
-import pt.Function1;
-import qt.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.Pair;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Implements AccountRightChecker by delegating to use cases, repositories and system properties.
@@ -243,9 +245,9 @@ public final class DocumentAccountsGateway implements AccountRightChecker {
         Single<ClientInfo.BankInfo.BankAccountInfo> accountSingle =
                 getClientAccountInfoUseCase.observable(accountId);
 
-        Single investmentOnScheduler = investmentSingle.subscribeOn(Xs.a_2.b());
+        Single investmentOnScheduler = investmentSingle.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(investmentOnScheduler, "subscribeOn(...)");
-        Single accountOnScheduler = accountSingle.subscribeOn(Xs.a_2.b());
+        Single accountOnScheduler = accountSingle.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(accountOnScheduler, "subscribeOn(...)");
 
         // The order of the zip arguments must stay investment first, account second, because
@@ -278,7 +280,7 @@ public final class DocumentAccountsGateway implements AccountRightChecker {
     }
 
     @Override
-    public ws.b_2 openDocument(long creditId, String alias) {
+    public Completable openDocument(long creditId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
         // Sets a credit's alias through the credit API. alias must be non-null.
         return creditRepository.getCreditApi()
@@ -359,7 +361,7 @@ public final class DocumentAccountsGateway implements AccountRightChecker {
     }
 
     @Override
-    public ws.b_2 openRecord(long recordId, String alias) {
+    public Completable openRecord(long recordId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
         return investmentRepository.getInvestmentApi()
                 .setAlias(new InvestmentAliasRequest(recordId, alias));
@@ -404,7 +406,7 @@ public final class DocumentAccountsGateway implements AccountRightChecker {
     }
 
     @Override
-    public ws.b_2 openCard(long cardId, String alias) {
+    public Completable openCard(long cardId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
         return accountRepository.getAccountApi()
                 .setAlias(new CardAliasRequest(cardId, alias));

@@ -6,11 +6,10 @@ import app.api2.AccountSearchApi;
 import app.base.BaseViewModel;
 import app.component.ConfirmationRepository;
 import app.component.UnAuthLiteRepository;
-import app.confirm.ConfirmType;
+import confirm.ConfirmType;
 import app.documents6.ConfirmDocumentUseCase;
 import app.documents6.DfpDataUseCase;
 import app.documents6.DocumentConfirmationUseCase;
-import app.mapper4.EnvironmentResponseMapper;
 import app.model.ConfirmResultModel;
 import app.storage.prefs.ConfirmationSessionIdStorage;
 import app.usecase.SingleUseCase;
@@ -22,6 +21,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Opens a confirmation session for documents, then confirms them with an SMS code, using the
@@ -51,12 +52,12 @@ public final class DocumentConfirmationRepositoryImpl extends BaseViewModel impl
     /**
      * The callback's result is cast, so it must return a ws.F_2 instance.
      */
-    private static final ws.F_2 flatMapGroupConfirmation(Function1 confirmation, Object value) {
-        return (ws.F_2) confirmation.invoke(value);
+    private static final SingleSource flatMapGroupConfirmation(Function1 confirmation, Object value) {
+        return (SingleSource) confirmation.invoke(value);
     }
 
-    private static final ws.F_2 flatMapSingleConfirmation(Function1 confirmation, Object value) {
-        return (ws.F_2) confirmation.invoke(value);
+    private static final SingleSource flatMapSingleConfirmation(Function1 confirmation, Object value) {
+        return (SingleSource) confirmation.invoke(value);
     }
 
     private static final app.model.EnvironmentInfoModel mapEnvironmentInfo(Function1 mapper, Object value) {
@@ -72,10 +73,10 @@ public final class DocumentConfirmationRepositoryImpl extends BaseViewModel impl
     }
     
     @Override
-    public ws.z_2<java.lang.String> searchAccountsBy(java.util.List<java.lang.String> docIds, java.lang.String docType) {
+    public Single<java.lang.String> searchAccountsBy(java.util.List<java.lang.String> docIds, java.lang.String docType) {
         // The session id emitted here is also written to confirmationSessionIdStorage. Both
         // confirmation paths read it back from there, so this call has to come first.
-        ws.z_2 single = (ws.z_2) confirmationRepository.sessionCreator().execute(new DocumentSessionRequest(docType, docIds));
+        Single single = (Single) confirmationRepository.sessionCreator().execute(new DocumentSessionRequest(docType, docIds));
         final class SessionIdSaver extends Lambda implements Function1 {
             SessionIdSaver() {
                 super(1);
@@ -94,12 +95,12 @@ public final class DocumentConfirmationRepositoryImpl extends BaseViewModel impl
             }
         }
         Function1 saver = new SessionIdSaver();
-        ws.z_2 result = single.p(o -> saveSessionIdOnSuccess(saver, o));
+        Single result = single.doOnSuccess(o -> saveSessionIdOnSuccess(saver, o));
         return result;
     }
     
     @Override
-    public ws.z_2<java.util.List<app.model.ConfirmResultModel>> listAccountMatches(java.lang.String otpCode,
+    public Single<java.util.List<app.model.ConfirmResultModel>> listAccountMatches(java.lang.String otpCode,
             java.util.List<java.lang.String> docIds, java.lang.String docType) {
         // singleOrNull is non-null only for exactly one non-null id, which takes the
         // single-document request. An empty list or several ids take the group request.
@@ -108,15 +109,15 @@ public final class DocumentConfirmationRepositoryImpl extends BaseViewModel impl
                 : sendSmsConfirmationForDocs(otpCode, docIds, docType);
     }
     
-    private final ws.z_2<java.util.List<app.model.ConfirmResultModel>> sendSmsConfirmationForDocs(java.lang.String otpCode, java.util.List<java.lang.String> docIds, java.lang.String docType) {
+    private final Single<java.util.List<app.model.ConfirmResultModel>> sendSmsConfirmationForDocs(java.lang.String otpCode, java.util.List<java.lang.String> docIds, java.lang.String docType) {
         // DFP data is collected again for every confirmation and passed on as dfpContent.
-        ws.z_2 dfpData = SingleUseCase.execute$default(dfpCollectUseCase, null, 1, null);
+        Single dfpData = SingleUseCase.execute$default(dfpCollectUseCase, null, 1, null);
         final class GroupConfirmationRequest extends Lambda implements Function1 {
             GroupConfirmationRequest() {
                 super(1);
             }
 
-            public final ws.F_2<? extends List<ConfirmResultModel>> invoke(Map<String, String> dfpContent) {
+            public final SingleSource<? extends List<ConfirmResultModel>> invoke(Map<String, String> dfpContent) {
                 // The session id is read when the DFP data arrives, not when this method is
                 // called, so whatever id is stored at that moment is sent.
                 return groupConfirmDocumentUseCase.execute(new DocumentConfirmationUseCase.Params(docType, docIds,
@@ -130,12 +131,12 @@ public final class DocumentConfirmationRepositoryImpl extends BaseViewModel impl
             }
         }
         Function1 confirmation = new GroupConfirmationRequest();
-        ws.z_2 result = dfpData.s(o -> flatMapGroupConfirmation(confirmation, o));
+        Single result = dfpData.flatMap(o -> flatMapGroupConfirmation(confirmation, o));
         return result;
     }
     
-    private final ws.z_2<java.util.List<app.model.ConfirmResultModel>> sendSmsConfirmationForDoc(java.lang.String otpCode, java.lang.String docId, java.lang.String docType) {
-        ws.z_2 dfpData = SingleUseCase.execute$default(dfpCollectUseCase, null, 1, null);
+    private final Single<java.util.List<app.model.ConfirmResultModel>> sendSmsConfirmationForDoc(java.lang.String otpCode, java.lang.String docId, java.lang.String docType) {
+        Single dfpData = SingleUseCase.execute$default(dfpCollectUseCase, null, 1, null);
         final class SingleConfirmationRequest extends Lambda implements Function1 {
             SingleConfirmationRequest() {
                 super(1);
@@ -145,15 +146,15 @@ public final class DocumentConfirmationRepositoryImpl extends BaseViewModel impl
                 return (List) mapper.invoke(value);
             }
 
-            public final ws.F_2<? extends List<ConfirmResultModel>> invoke(Map<String, String> dfpContent) {
+            public final SingleSource<? extends List<ConfirmResultModel>> invoke(Map<String, String> dfpContent) {
                 // Same fields as the group request, but with one document id.
-                ws.z_2 confirmed = confirmDocumentUseCase.execute(new ConfirmDocumentUseCase.Params(docType, docId,
+                Single confirmed = confirmDocumentUseCase.execute(new ConfirmDocumentUseCase.Params(docType, docId,
                         ConfirmType.SMS, otpCode, StringExtKt.getEmpty(StringCompanionObject.INSTANCE),
                         confirmationSessionIdStorage.getSessionId(), dfpContent));
                 // Wrapped into a one-element list so both confirmation paths emit the same List
                 // type.
                 Function1 mapper = SingletonListMapper.INSTANCE;
-                return confirmed.B(o -> toList(mapper, o));
+                return confirmed.map(o -> toList(mapper, o));
             }
 
             @Override
@@ -162,19 +163,19 @@ public final class DocumentConfirmationRepositoryImpl extends BaseViewModel impl
             }
         }
         Function1 confirmation = new SingleConfirmationRequest();
-        ws.z_2 result = dfpData.s(o -> flatMapSingleConfirmation(confirmation, o));
+        Single result = dfpData.flatMap(o -> flatMapSingleConfirmation(confirmation, o));
         return result;
     }
     
     @Override
-    public ws.z_2<java.lang.Long> countAccounts() {
+    public Single<java.lang.Long> countAccounts() {
         // Loads environment info, maps it to a model, and emits its security-token SMS request
         // interval.
-        ws.z_2 single = (ws.z_2) unAuthLiteRepository.environmentInfoLoader().execute(new EmptyRequest());
-        Function1 mapper = new EnvironmentInfoMapper(EnvironmentResponseMapper.INSTANCE);
-        ws.z_2 models = single.B(o -> mapEnvironmentInfo(mapper, o));
+        Single single = (Single) unAuthLiteRepository.environmentInfoLoader().execute(new EmptyRequest());
+        Function1 mapper = new EnvironmentInfoMapper(app.mapper4.EnvironmentInfoMapper.INSTANCE);
+        Single models = single.map(o -> mapEnvironmentInfo(mapper, o));
         Function1 extractor = TimestampExtractor.INSTANCE;
-        ws.z_2 result = models.B(o -> mapSmsRequestInterval(extractor, o));
+        Single result = models.map(o -> mapSmsRequestInterval(extractor, o));
         return result;
     }
 }

@@ -1,6 +1,6 @@
 package app.documents2;
 
-import ct.K_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -17,8 +17,8 @@ final class DocumentContentMerger extends Lambda implements Function1 {
     }
 
     public final Map<String, String> invoke(Map<String, String> doc) {
-        Intrinsics.f(doc, "doc");
-        Map merged = K_2.u(doc);
+        Intrinsics.checkNotNullParameter(doc, "doc");
+        Map merged = MapsKt.toMutableMap(doc);
         Map<String, String> fields = this.$fields;
         if (fields != null) {
             merged.putAll(fields);

@@ -10,9 +10,11 @@ import app.documents.DocumentRightCheckUseCase;
 import app.model.enums.ConnectionMode;
 import app.session.SessionManager;
 import app.signing.CreateAndSignDocument;
-import app.config.FieldConfig;
+import config.FieldConfig;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Each call is passed to a single use case, repository or manager. This class holds no state of
@@ -65,7 +67,7 @@ public final class DocumentInteractorImpl implements TransferService2 {
      * through ConnectionMode.fromValue first.
      */
     @Override
-    public ws.z_2<DocModel> submitTransfer(String docType,
+    public Single<DocModel> submitTransfer(String docType,
                                             Map<String, String> content,
                                             String signKeyId,
                                             Long profileId,
@@ -93,10 +95,10 @@ public final class DocumentInteractorImpl implements TransferService2 {
      * A null or empty id never reaches the repository; the result then comes from ws.b_2.f().
      */
     @Override
-    public ws.b_2 cancelTransfer(String transferId) {
+    public Completable cancelTransfer(String transferId) {
 
-        ws.b_2 cancelResult = (transferId == null || transferId.length() == 0) ?
-                ws.b_2.f() : this.sbpRepository.getTransferEndpoint().request(transferId);
+        Completable cancelResult = (transferId == null || transferId.length() == 0) ?
+                Completable.complete() : this.sbpRepository.getTransferEndpoint().request(transferId);
 
         // Null-checks the chosen result before it is returned.
         Intrinsics.checkNotNull(cancelResult);
@@ -109,7 +111,7 @@ public final class DocumentInteractorImpl implements TransferService2 {
      * slot.
      */
     @Override
-    public ws.z_2<Boolean> checkAccess(String docType, DocAction docRightType) {
+    public Single<Boolean> checkAccess(String docType, DocAction docRightType) {
 
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
@@ -135,11 +137,11 @@ public final class DocumentInteractorImpl implements TransferService2 {
      * when an entry is read.
      */
     @Override
-    public ws.z_2<Map<String, FieldConfig>> getRates(String type) {
+    public Single<Map<String, FieldConfig>> getRates(String type) {
 
         Intrinsics.checkNotNullParameter(type, "type");
 
-        return (ws.z_2<Map<String, FieldConfig>>) (ws.z_2) this.docMetaUseCase.execute(new DocMetaUseCase.Params(type));
+        return (Single<Map<String, FieldConfig>>) (Single) this.docMetaUseCase.execute(new DocMetaUseCase.Params(type));
     }
 
     /**
@@ -152,7 +154,7 @@ public final class DocumentInteractorImpl implements TransferService2 {
     }
 
     @Override
-    public ws.z_2<DocModel> getTransfer(String docId, String docType) {
+    public Single<DocModel> getTransfer(String docId, String docType) {
 
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");

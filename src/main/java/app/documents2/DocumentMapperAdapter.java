@@ -4,9 +4,9 @@ import api.response.MobileClient;
 import app.mapper4.ItemListMapper;
 import app.model.ShortClientInfo;
 import java.util.List;
-import pt.Function1;
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 // F: List<MobileClient> -> List<ShortClientInfo>
 final class DocumentMapperAdapter extends FunctionReferenceImpl implements Function1 {
@@ -18,13 +18,13 @@ final class DocumentMapperAdapter extends FunctionReferenceImpl implements Funct
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         return mapToModels((List) o);
     }
 
     public final List<ShortClientInfo> mapToModels(List<MobileClient> documents) {
-        Intrinsics.f(documents, "p0");
-        return ((ItemListMapper) b).mapAll(documents);
+        Intrinsics.checkNotNullParameter(documents, "p0");
+        return ((ItemListMapper) receiver).mapAll(documents);
     }
 
 }

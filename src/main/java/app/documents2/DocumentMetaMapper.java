@@ -2,8 +2,8 @@ package app.documents2;
 
 import api.response.DocMeta;
 
-import app.config.FieldConfig;
-import app.config.FieldConfigMapper;
+import config.FieldConfig;
+import app.field.FieldConfigMapper;
 
 import java.util.Map;
 

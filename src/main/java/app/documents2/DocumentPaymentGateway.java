@@ -9,14 +9,14 @@ import app.model.client.SystemProperties;
 import app.api2.FileService;
 import app.document.model.DocModel;
 import nj.TransferType;
-import app.documents3.DocDeleteUseCase;
+import app.docdelete.DocDeleteUseCase;
 import payment.routing.TransferTypeResolver;
 import app.api2.ActivationService;
 import app.documents6.PrintedFileLoader;
 import app.base.BaseViewModel;
 
-import io.reactivex.Completable;
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.io.File;
 import java.util.List;

@@ -33,7 +33,7 @@ import app.documents.DocAction;
 import app.documents.DocumentAccessUseCase;
 import app.documents.DocumentRightCheckUseCase;
 import app.documents.api.OperationRequestApi;
-import app.documents3.DocDeleteUseCase;
+import app.docdelete.DocDeleteUseCase;
 import app.documents6.ClientInfoLoader;
 import app.documents6.ConfirmDocumentChecker;
 import app.documents6.DfpDataUseCase;
@@ -347,7 +347,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
         // Device fingerprint data is collected first and passed into the confirmation check. If
         // the collection fails, the check never runs and the returned Single fails.
         Single single = ParamResultObservableUseCase.observable$default(dfpCollectUseCase, null, 1, null);
-        final class ConfirmDocumentFlatMap extends Lambda implements Function1<Map<String, String>, SingleSource<? extends Boolean>> {
+        final class ConfirmDocumentFlatMap extends Lambda<SingleSource<? extends Boolean>> implements Function1<Map<String, String>, SingleSource<? extends Boolean>> {
             ConfirmDocumentFlatMap() {
                 super(1);
             }
@@ -529,7 +529,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
         // parameters. A failure to collect it fails the signing without contacting the sign use
         // case.
         Single single = ParamResultObservableUseCase.observable$default(dfpCollectUseCase, null, 1, null);
-        final class DfpCollectorSignFlatMap extends Lambda implements Function1<Map<String, String>, SingleSource<? extends Integer>> {
+        final class DfpCollectorSignFlatMap extends Lambda<SingleSource<? extends Integer>> implements Function1<Map<String, String>, SingleSource<? extends Integer>> {
             DfpCollectorSignFlatMap() {
                 super(1);
             }
@@ -677,7 +677,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
         // status and text pair. The final map reduces that pair to the single String returned to
         // callers.
         Single single = ParamResultObservableUseCase.observable$default(dfpCollectUseCase, null, 1, null);
-        final class DfpSaveFlatMap extends Lambda implements Function1<Map<String, String>, SingleSource<? extends Pair<DocStatus, String>>> {
+        final class DfpSaveFlatMap extends Lambda<SingleSource<? extends Pair<DocStatus, String>>> implements Function1<Map<String, String>, SingleSource<? extends Pair<DocStatus, String>>> {
             DfpSaveFlatMap() {
                 super(1);
             }

@@ -7,7 +7,7 @@ import app.documents.DocumentRightCheckUseCase;
 import app.documents6.ClientInfoLoader;
 import app.documents6.PrintDocumentFileUseCase;
 import app.documents6.SaveDocumentUseCase;
-import app.datasource.EmployeeRepository;
+import app.component.EmployeeRepository;
 import app.datasource.ThesaurusDependencies;
 import app.document.model.DocModel;
 import app.document.model.DocumentTypes;
@@ -31,6 +31,8 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Implementation of the [ExportService] contract.
@@ -85,7 +87,7 @@ public final class DocumentRepository2 implements ExportService {
 
 
     @Override
-    public ws.z_2<DocModel> loadDocument(String docType, String docId) {
+    public Single<DocModel> loadDocument(String docType, String docId) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docId, "docId");
         return loadDocUseCase.invoke(new DocumentDetailsUseCase.DocumentDetailsParam(DocumentTypes.Companion.fromString(docType), docId));
@@ -99,7 +101,7 @@ public final class DocumentRepository2 implements ExportService {
     }
 
     @Override
-    public ws.z_2<EmployeeCertIssueSettings> loadCertSettings(long issuerVskId, Map<String, String> order) {
+    public Single<EmployeeCertIssueSettings> loadCertSettings(long issuerVskId, Map<String, String> order) {
         Intrinsics.checkNotNullParameter(order, "order");
 
         // Missing values are sent as empty strings
@@ -125,11 +127,11 @@ public final class DocumentRepository2 implements ExportService {
         );
 
 
-        ws.z_2<CertIssueSettings> promise = employeeRepository.getCertSettingsProvider().call(issuerVskId1);
+        Single<CertIssueSettings> promise = employeeRepository.getCertSettingsProvider().call(issuerVskId1);
 
         Function1<CertIssueSettings, EmployeeCertIssueSettings> mapper =
                 new EmployeeCertSettingsAdapter(EmployeeCertSettingsMapper.INSTANCE);
-        ws.z_2<EmployeeCertIssueSettings> observable = promise.B(mapper::invoke);
+        Single<EmployeeCertIssueSettings> observable = promise.map(mapper::invoke);
 
         return observable;
     }
@@ -137,7 +139,7 @@ public final class DocumentRepository2 implements ExportService {
 
 
     @Override
-    public ws.z_2<Integer> signDocument(String docType,
+    public Single<Integer> signDocument(String docType,
                                                   String docId,
                                                   String signKeyId,
                                                   Long signKeyExternalId,
@@ -160,7 +162,7 @@ public final class DocumentRepository2 implements ExportService {
     }
 
     @Override
-    public ws.b_2 deleteDocument(String docId, String docType) {
+    public Completable deleteDocument(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         return docDeleteUseCase.invoke(new DocDeleteUseCase.DocDeleteParam(
@@ -168,7 +170,7 @@ public final class DocumentRepository2 implements ExportService {
     }
 
     @Override
-    public ws.z_2<Boolean> checkAccess(String docType, DocAction docRightType) {
+    public Single<Boolean> checkAccess(String docType, DocAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return checkDocumentRightUseCase.invoke(
@@ -176,15 +178,15 @@ public final class DocumentRepository2 implements ExportService {
     }
 
     @Override
-    public ws.z_2<List<ClientInfo.BankInfo>> getClientBanks() {
-        ws.z_2<ClientInfo> observable = getClientInfoUseCase.observable();
+    public Single<List<ClientInfo.BankInfo>> getClientBanks() {
+        Single<ClientInfo> observable = getClientInfoUseCase.observable();
 
-        return observable.B(CertTypeListMapper.INSTANCE::invoke);
+        return observable.map(CertTypeListMapper.INSTANCE::invoke);
     }
 
 
     @Override
-    public ws.z_2<File> getPrintFile(String docId, String docType) {
+    public Single<File> getPrintFile(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         return getFileForPrintOrderEs.invoke(new PrintDocumentFileUseCase.PrintParam(docId, docType));
@@ -197,12 +199,12 @@ public final class DocumentRepository2 implements ExportService {
     }
 
     @Override
-    public ws.z_2<RefInfo> getCryptoTypeInfo() {
+    public Single<RefInfo> getCryptoTypeInfo() {
         return thesaurusRepository.getProvider1().call(new ThesaurusRequest(ThesaurusType.CRYPTO_TYPE.getThesaurusName()));
     }
 
     @Override
-    public ws.z_2<String> saveOrder(String orderId, String orderType, Map<String, String> orderContent) {
+    public Single<String> saveOrder(String orderId, String orderType, Map<String, String> orderContent) {
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         Intrinsics.checkNotNullParameter(orderType, "orderType");
         Intrinsics.checkNotNullParameter(orderContent, "orderContent");

@@ -3,7 +3,7 @@ package app.documents2;
 import api.payload.DocumentRequest;
 import api.payload.EmptyRequestThree;
 import api.payload.GetThesaurusRequest;
-import api.payload.PinErrorCountRepository;
+import api.PinErrorCountRepository;
 import api.payload.SignDocsRequest;
 import api.payload.SignListDocsRequest;
 import api.payload.SignListRequest;
@@ -46,11 +46,11 @@ import app.model.enums.AccountType2;
 import app.model.enums.EventCategory;
 import app.model.enums.PaymentRequest;
 import app.model.enums.ThesaurusType;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import clientinfo.ClientShortInfo;
-import constructordocs.DocTemplate;
+import api.response.DocTemplate;
 import deletion.BaseFieldController;
-import deletion.DocDeleteUseCase;
+import app.docdelete.DocDeleteUseCase;
 import filter.TransactionFilter;
 import history.HistoryMapper;
 import kotlin.Pair;
@@ -64,9 +64,9 @@ import app.documents2.PrerequisitesMapper;
 import mapper.SignDocumentResultMapper;
 import payment.routing.TransferTypeResolver;
 import request.RequestCacheHolder;
-import session.SessionManager;
+import app.session.SessionManager;
 import usecase.ParamResultObservableUseCase;
-import wizard.WizardField;
+import app.transfer.viewmodel.WizardField;
 
 import java.io.File;
 import java.io.InputStream;
@@ -79,6 +79,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Function3;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.kotlin.Singles;
 
 public final class DocumentRepositoryImpl extends BaseViewModel implements DocumentService2 {
    private final ServiceGroup36 eventsRepository;
@@ -106,29 +114,29 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
    private final PaymentTokenConfirmTypeUseCase loadDefaultPaymentTokenConfirmTypeUseCase;
 
    public DocumentRepositoryImpl(ServiceGroup36 eventsRepository, DocDeleteUseCase docDeleteUseCase, ServiceGroup32 docRepository, PrintedFileLoader getFileForPrintPaymentUseCase, OperationPdfLoader getFileForPrintOperUseCase, TransferTypeResolver baseWizardQualifier, SystemProperties systemProperties, FingerprintKeyInteractor setFingerprintEsPasswordInteractor, DocHashSignUseCase documentHashSignWithTokenUseCase, ActivationService emailPermissionsInteractor, DocumentRepository paymentInteractor, ServiceGroup23 constructorDocsRepository, ServiceGroup11 thesaurusRepository, ServiceGroup30 dateTimeRepository, DocumentRightCheckUseCase checkDocumentRightUseCase, OperationDocsUseCase getOperationDocContentUseCase, ConfirmationListUseCase validateConfirmationDocumentUseCase, BaseFieldController documentsDeleteUseCase, SessionManager sessionManager, DocumentPdfStreams downloadGroupDocsUseCase, DocumentPrintUseCase downloadGroupOperationsUseCase, DfpDataUseCase dfpCollectUseCase, PaymentTokenConfirmTypeUseCase loadDefaultPaymentTokenConfirmTypeUseCase) {
-      Intrinsics.f(eventsRepository, "eventsRepository");
-      Intrinsics.f(docDeleteUseCase, "docDeleteUseCase");
-      Intrinsics.f(docRepository, "docRepository");
-      Intrinsics.f(getFileForPrintPaymentUseCase, "getFileForPrintPaymentUseCase");
-      Intrinsics.f(getFileForPrintOperUseCase, "getFileForPrintOperUseCase");
-      Intrinsics.f(baseWizardQualifier, "baseWizardQualifier");
-      Intrinsics.f(systemProperties, "systemProperties");
-      Intrinsics.f(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
-      Intrinsics.f(documentHashSignWithTokenUseCase, "documentHashSignWithTokenUseCase");
-      Intrinsics.f(emailPermissionsInteractor, "emailPermissionsInteractor");
-      Intrinsics.f(paymentInteractor, "paymentInteractor");
-      Intrinsics.f(constructorDocsRepository, "constructorDocsRepository");
-      Intrinsics.f(thesaurusRepository, "thesaurusRepository");
-      Intrinsics.f(dateTimeRepository, "dateTimeRepository");
-      Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-      Intrinsics.f(getOperationDocContentUseCase, "getOperationDocContentUseCase");
-      Intrinsics.f(validateConfirmationDocumentUseCase, "validateConfirmationDocumentUseCase");
-      Intrinsics.f(documentsDeleteUseCase, "documentsDeleteUseCase");
-      Intrinsics.f(sessionManager, "sessionManager");
-      Intrinsics.f(downloadGroupDocsUseCase, "downloadGroupDocsUseCase");
-      Intrinsics.f(downloadGroupOperationsUseCase, "downloadGroupOperationsUseCase");
-      Intrinsics.f(dfpCollectUseCase, "dfpCollectUseCase");
-      Intrinsics.f(loadDefaultPaymentTokenConfirmTypeUseCase, "loadDefaultPaymentTokenConfirmTypeUseCase");
+      Intrinsics.checkNotNullParameter(eventsRepository, "eventsRepository");
+      Intrinsics.checkNotNullParameter(docDeleteUseCase, "docDeleteUseCase");
+      Intrinsics.checkNotNullParameter(docRepository, "docRepository");
+      Intrinsics.checkNotNullParameter(getFileForPrintPaymentUseCase, "getFileForPrintPaymentUseCase");
+      Intrinsics.checkNotNullParameter(getFileForPrintOperUseCase, "getFileForPrintOperUseCase");
+      Intrinsics.checkNotNullParameter(baseWizardQualifier, "baseWizardQualifier");
+      Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+      Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+      Intrinsics.checkNotNullParameter(documentHashSignWithTokenUseCase, "documentHashSignWithTokenUseCase");
+      Intrinsics.checkNotNullParameter(emailPermissionsInteractor, "emailPermissionsInteractor");
+      Intrinsics.checkNotNullParameter(paymentInteractor, "paymentInteractor");
+      Intrinsics.checkNotNullParameter(constructorDocsRepository, "constructorDocsRepository");
+      Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+      Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
+      Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+      Intrinsics.checkNotNullParameter(getOperationDocContentUseCase, "getOperationDocContentUseCase");
+      Intrinsics.checkNotNullParameter(validateConfirmationDocumentUseCase, "validateConfirmationDocumentUseCase");
+      Intrinsics.checkNotNullParameter(documentsDeleteUseCase, "documentsDeleteUseCase");
+      Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+      Intrinsics.checkNotNullParameter(downloadGroupDocsUseCase, "downloadGroupDocsUseCase");
+      Intrinsics.checkNotNullParameter(downloadGroupOperationsUseCase, "downloadGroupOperationsUseCase");
+      Intrinsics.checkNotNullParameter(dfpCollectUseCase, "dfpCollectUseCase");
+      Intrinsics.checkNotNullParameter(loadDefaultPaymentTokenConfirmTypeUseCase, "loadDefaultPaymentTokenConfirmTypeUseCase");
       super();
       this.eventsRepository = eventsRepository;
       this.docDeleteUseCase = docDeleteUseCase;
@@ -159,18 +167,18 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
     * Static accessors let the lambdas below reach private members and fields of this class; they
     * add no logic of their own.
     */
-   public static final ws.z_2 access$buildRightsMap(DocumentRepositoryImpl repository, AccountsAvailabilityModel accountsAvailability, Set types) {
+   public static final Single access$buildRightsMap(DocumentRepositoryImpl repository, AccountsAvailabilityModel accountsAvailability, Set types) {
       return repository.buildRightsMap(accountsAvailability, types);
    }
 
    /**
     * Forwards to filterByFlag unchanged.
     */
-   public static final ws.z_2 access$filterByFlag(DocumentRepositoryImpl repository, ws.z_2 single, boolean allowed) {
+   public static final Single access$filterByFlag(DocumentRepositoryImpl repository, Single single, boolean allowed) {
       return repository.filterByFlag(single, allowed);
    }
 
-   public static final ws.z_2 access$requestDocRight(DocumentRepositoryImpl repository, String docType, String paymentType) {
+   public static final Single access$requestDocRight(DocumentRepositoryImpl repository, String docType, String paymentType) {
       return repository.requestDocRight(docType, paymentType);
    }
 
@@ -183,13 +191,13 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
    }
 
    // Combines the right with the availability flag: allowed only when both are true.
-   private final ws.z_2<Boolean> filterByFlag(ws.z_2<Boolean> single, boolean allowed) {
+   private final Single<Boolean> filterByFlag(Single<Boolean> single, boolean allowed) {
       Function1<Boolean, Boolean> andAllowed = it -> {
-         Intrinsics.f(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return it && allowed;
       };
-      ws.z_2 result = single.B(o -> filterByFlag$lambda$14(andAllowed, o));
-      Intrinsics.e(result, "map(...)");
+      Single result = single.map(o -> filterByFlag$lambda$14(andAllowed, o));
+      Intrinsics.checkNotNullExpressionValue(result, "map(...)");
       return result;
    }
 
@@ -197,23 +205,23 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
     * Only the SAVE action is checked here. A null paymentType asks for the right without a payment
     * type.
     */
-   private final ws.z_2<Boolean> requestDocRight(String docType, String paymentType) {
+   private final Single<Boolean> requestDocRight(String docType, String paymentType) {
       return this.checkDocumentRightUseCase.checkRight(new DocumentRightCheckUseCase.Params(docType, DocAction.SAVE, paymentType));
    }
 
    // Default-argument bridge: bit 2 of the mask means paymentType was omitted.
-   static ws.z_2 requestDocRight$default(DocumentRepositoryImpl repository, String docType, String paymentType, int mask, Object marker) {
+   static Single requestDocRight$default(DocumentRepositoryImpl repository, String docType, String paymentType, int mask, Object marker) {
       return repository.requestDocRight(docType, (mask & 2) != 0 ? null : paymentType);
    }
 
    // For every (request type, doc type) pair requests the save and delete rights and collects them by request type.
-   private final ws.z_2<Map<PaymentRequest, Pair<Boolean, Boolean>>> buildRightsMap(AccountsAvailabilityModel accountsAvailability, Set<? extends Pair<? extends PaymentRequest, String>> types) {
-      ws.q_2 typesObservable = ws.q_2.d0((Iterable) types);
-      Function1<Pair<? extends PaymentRequest, String>, ws.F_2<? extends Pair<PaymentRequest, Pair<Boolean, Boolean>>>> requestRights = destructured -> {
-         Intrinsics.f(destructured, "<name for destructuring parameter 0>");
-         PaymentRequest type = destructured.a();
-         String docType = destructured.b();
-         ws.z_2 createRight;
+   private final Single<Map<PaymentRequest, Pair<Boolean, Boolean>>> buildRightsMap(AccountsAvailabilityModel accountsAvailability, Set<? extends Pair<? extends PaymentRequest, String>> types) {
+      Observable typesObservable = Observable.fromIterable((Iterable) types);
+      Function1<Pair<? extends PaymentRequest, String>, SingleSource<? extends Pair<PaymentRequest, Pair<Boolean, Boolean>>>> requestRights = destructured -> {
+         Intrinsics.checkNotNullParameter(destructured, "<name for destructuring parameter 0>");
+         PaymentRequest type = destructured.component1();
+         String docType = destructured.component2();
+         Single createRight;
          // Only cash requests pass a payment type: the account type's value, or null when the
          // request has no account type.
          if (type instanceof PaymentRequest.CashRequest) {
@@ -243,18 +251,18 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
             // applied.
             createRight = requestDocRight$default(this, docType, null, 2, null);
          }
-         Ws.c_2 singles = Ws.c_2.a_5;
+         Singles singles = Singles.INSTANCE;
          // The delete right is never combined with an availability flag and always uses the
          // event's own doc type, Opers included. Mask 4 leaves the third Params argument, the
          // payment type, at its default.
-         ws.z_2<Boolean> deleteRight = access$getCheckDocumentRightUseCase$p(this).checkRight(new DocumentRightCheckUseCase.Params(docType, DocAction.DELETE, null, 4, null));
-         ws.z_2 createRightAsync = createRight.M(Xs.a_2.b());
-         Intrinsics.e(createRightAsync, "subscribeOn(...)");
-         ws.z_2 deleteRightAsync = deleteRight.M(Xs.a_2.b());
-         Intrinsics.e(deleteRightAsync, "subscribeOn(...)");
-         Cs.c_2<Object, Object, Object> zipper = (t, u) -> {
-            Intrinsics.g(t, "t");
-            Intrinsics.g(u, "u");
+         Single<Boolean> deleteRight = access$getCheckDocumentRightUseCase$p(this).checkRight(new DocumentRightCheckUseCase.Params(docType, DocAction.DELETE, null, 4, null));
+         Single createRightAsync = createRight.subscribeOn(Schedulers.io());
+         Intrinsics.checkNotNullExpressionValue(createRightAsync, "subscribeOn(...)");
+         Single deleteRightAsync = deleteRight.subscribeOn(Schedulers.io());
+         Intrinsics.checkNotNullExpressionValue(deleteRightAsync, "subscribeOn(...)");
+         BiFunction<Object, Object, Object> zipper = (t, u) -> {
+            Intrinsics.checkParameterIsNotNull(t, "t");
+            Intrinsics.checkParameterIsNotNull(u, "u");
             Boolean deleteAllowed = (Boolean) u;
             // Unboxing makes a null right fail here instead of reaching the rights map.
             deleteAllowed.booleanValue();
@@ -264,32 +272,32 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
             // reads them in that order.
             return TuplesKt.to(type, TuplesKt.to(createAllowed, deleteAllowed));
          };
-         ws.z_2 zipped = ws.z_2.V(createRightAsync, deleteRightAsync, zipper);
-         Intrinsics.b(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+         Single zipped = Single.zip(createRightAsync, deleteRightAsync, zipper);
+         Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
          return zipped;
       };
       // Each distinct (request type, doc type) pair yields one save and one delete check, so 3
       // pairs cost 6 right requests.
-      ws.q_2 rightsObservable = typesObservable.Z(o -> buildRightsMap$lambda$19(requestRights, o));
+      Observable rightsObservable = typesObservable.flatMapSingle(o -> buildRightsMap$lambda$19(requestRights, o));
       Function1<Pair<? extends PaymentRequest, Pair<Boolean, Boolean>>, PaymentRequest> keySelector = destructured -> {
-         Intrinsics.f(destructured, "<name for destructuring parameter 0>");
-         return destructured.a();
+         Intrinsics.checkNotNullParameter(destructured, "<name for destructuring parameter 0>");
+         return destructured.component1();
       };
       // The map is keyed by request type alone. Two pairs that differ only in doc type end up as a
       // single entry, so only one of their rights survives.
-      ws.z_2 rightsByType = rightsObservable.T0(o -> buildRightsMap$lambda$20(keySelector, o));
+      Single rightsByType = rightsObservable.toMap(o -> buildRightsMap$lambda$20(keySelector, o));
       Function1<Map<PaymentRequest, Pair<PaymentRequest, Pair<Boolean, Boolean>>>, Map<PaymentRequest, Pair<Boolean, Boolean>>> valuesSelector = map -> {
-         Intrinsics.f(map, "map");
+         Intrinsics.checkNotNullParameter(map, "map");
          // The request type is already the key, so the values below keep only the inner rights
          // pair.
-         Map rights = new LinkedHashMap<>(MapsKt.d(map.size()));
+         Map rights = new LinkedHashMap<>(MapsKt.mapCapacity(map.size()));
          for (Map.Entry entry : map.entrySet()) {
-            rights.put(entry.getKey(), (Pair) ((Pair) entry.getValue()).d());
+            rights.put(entry.getKey(), (Pair) ((Pair) entry.getValue()).getSecond());
          }
          return rights;
       };
-      ws.z_2 result = rightsByType.B(o -> buildRightsMap$lambda$21(valuesSelector, o));
-      Intrinsics.e(result, "map(...)");
+      Single result = rightsByType.map(o -> buildRightsMap$lambda$21(valuesSelector, o));
+      Intrinsics.checkNotNullExpressionValue(result, "map(...)");
       return result;
    }
 
@@ -309,103 +317,103 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
 
    @Override
    public boolean isConfirmationEnabled() {
-      return !Intrinsics.a(this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE"), "never");
+      return !Intrinsics.areEqual(this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE"), "never");
    }
 
    @Override
-   public ws.z_2<List<ValidateConfirmationResult>> validateConfirmationDocuments(List<String> docIds, String docType) {
-      Intrinsics.f(docIds, "docIds");
-      Intrinsics.f(docType, "docType");
-      return (ws.z_2<List<ValidateConfirmationResult>>) (ws.z_2) this.validateConfirmationDocumentUseCase.load(new ConfirmationListUseCase.Param(docType, docIds));
+   public Single<List<ValidateConfirmationResult>> validateConfirmationDocuments(List<String> docIds, String docType) {
+      Intrinsics.checkNotNullParameter(docIds, "docIds");
+      Intrinsics.checkNotNullParameter(docType, "docType");
+      return (Single<List<ValidateConfirmationResult>>) (Single) this.validateConfirmationDocumentUseCase.load(new ConfirmationListUseCase.Param(docType, docIds));
    }
 
    @Override
-   public ws.z_2<List<DocDeleteResult>> deleteDocuments(String docType, List<String> docIds) {
-      Intrinsics.f(docType, "docType");
-      Intrinsics.f(docIds, "docIds");
-      return (ws.z_2<List<DocDeleteResult>>) (ws.z_2) this.documentsDeleteUseCase.load(new BaseFieldController.DocsParams(docType, docIds));
+   public Single<List<DocDeleteResult>> deleteDocuments(String docType, List<String> docIds) {
+      Intrinsics.checkNotNullParameter(docType, "docType");
+      Intrinsics.checkNotNullParameter(docIds, "docIds");
+      return (Single<List<DocDeleteResult>>) (Single) this.documentsDeleteUseCase.load(new BaseFieldController.DocsParams(docType, docIds));
    }
 
    @Override
-   public ws.z_2<File> getFileForPrintPayment(String paymentId, String docType) {
-      Intrinsics.f(paymentId, "paymentId");
-      Intrinsics.f(docType, "docType");
+   public Single<File> getFileForPrintPayment(String paymentId, String docType) {
+      Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+      Intrinsics.checkNotNullParameter(docType, "docType");
       return this.getFileForPrintPaymentUseCase.load(new PrintedFileLoader.Params(paymentId, docType));
    }
 
    @Override
-   public ws.z_2<File> getFileForPrintOperation(String operationId, String accountId, Date operationDate) {
-      Intrinsics.f(operationId, "operationId");
-      Intrinsics.f(accountId, "accountId");
-      Intrinsics.f(operationDate, "operationDate");
+   public Single<File> getFileForPrintOperation(String operationId, String accountId, Date operationDate) {
+      Intrinsics.checkNotNullParameter(operationId, "operationId");
+      Intrinsics.checkNotNullParameter(accountId, "accountId");
+      Intrinsics.checkNotNullParameter(operationDate, "operationDate");
       return this.getFileForPrintOperUseCase.load(new OperationPdfLoader.Param(operationId, accountId, operationDate));
    }
 
    @Override
-   public ws.z_2<List<WizardField>> getPaymentWizard(String docId) {
-      Intrinsics.f(docId, "docId");
+   public Single<List<WizardField>> getPaymentWizard(String docId) {
+      Intrinsics.checkNotNullParameter(docId, "docId");
       return this.baseWizardQualifier.resolveTypesByDocId("payment", docId);
    }
 
    @Override
    public boolean isFingerprintPasswordSet(String keyId) {
-      Intrinsics.f(keyId, "keyId");
+      Intrinsics.checkNotNullParameter(keyId, "keyId");
       return this.setFingerprintEsPasswordInteractor.isPasswordSet(keyId);
    }
 
    @Override
-   public ws.z_2<DocumentSignatureModel> generateDocsSignatureByCloudSign(String docType, List<String> docIds, String signKeyId, String signKeyPassword) {
-      Intrinsics.f(docType, "docType");
-      Intrinsics.f(docIds, "docIds");
-      Intrinsics.f(signKeyId, "signKeyId");
-      Intrinsics.f(signKeyPassword, "signKeyPassword");
-      ws.z_2 timestampSingle = this.dateTimeRepository.getProvider1().fetch();
+   public Single<DocumentSignatureModel> generateDocsSignatureByCloudSign(String docType, List<String> docIds, String signKeyId, String signKeyPassword) {
+      Intrinsics.checkNotNullParameter(docType, "docType");
+      Intrinsics.checkNotNullParameter(docIds, "docIds");
+      Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+      Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+      Single timestampSingle = this.dateTimeRepository.getProvider1().fetch();
       // The sign request needs the fetched timestamp, so it is built inside this lambda rather
       // than before the fetch. If the timestamp fetch fails, no sign request is sent.
-      Function1<String, ws.F_2<? extends DocumentSignatureModel>> signWithTimestamp = timestamp -> {
-         Intrinsics.f(timestamp, "timestamp");
-         ws.z_2 response = (ws.z_2) access$getDocRepository$p(this).cloudSignRequest().execute(new SignDocsRequest(signKeyId, signKeyPassword, docType, docIds, timestamp));
+      Function1<String, SingleSource<? extends DocumentSignatureModel>> signWithTimestamp = timestamp -> {
+         Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+         Single response = (Single) access$getDocRepository$p(this).cloudSignRequest().execute(new SignDocsRequest(signKeyId, signKeyPassword, docType, docIds, timestamp));
          Function1<GenerateDocsSignatureByCloudSignResponse, DocumentSignatureModel> mapper = CloudSignSignatureMapper.INSTANCE::map;
-         return response.B(o -> generateDocsSignatureByCloudSign$lambda$1$lambda$0(mapper, o));
+         return response.map(o -> generateDocsSignatureByCloudSign$lambda$1$lambda$0(mapper, o));
       };
-      ws.z_2 result = timestampSingle.s(o -> generateDocsSignatureByCloudSign$lambda$1(signWithTimestamp, o));
-      Intrinsics.e(result, "flatMap(...)");
+      Single result = timestampSingle.flatMap(o -> generateDocsSignatureByCloudSign$lambda$1(signWithTimestamp, o));
+      Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
       return result;
    }
 
    @Override
-   public ws.z_2<DocumentSignatureModel> docsSignPrerequisites(String docType, List<String> docIds, long sum) {
-      Intrinsics.f(docType, "docType");
-      Intrinsics.f(docIds, "docIds");
+   public Single<DocumentSignatureModel> docsSignPrerequisites(String docType, List<String> docIds, long sum) {
+      Intrinsics.checkNotNullParameter(docType, "docType");
+      Intrinsics.checkNotNullParameter(docIds, "docIds");
       // The doc type is translated by getTypeActions before sending. sum is passed through
       // unchanged.
-      ws.z_2 response = (ws.z_2) this.docRepository.prerequisitesRequest().execute(new DocumentRequest(DocumentTypes.Companion.getTypeActions(docType), sum, docIds));
+      Single response = (Single) this.docRepository.prerequisitesRequest().execute(new DocumentRequest(DocumentTypes.Companion.getTypeActions(docType), sum, docIds));
       Function1<DocumentPrerequisitesResponse, DocumentSignatureModel> mapper = PrerequisitesMapper.INSTANCE::map;
-      ws.z_2 result = response.B(o -> docsSignPrerequisites$lambda$2(mapper, o));
-      Intrinsics.e(result, "map(...)");
+      Single result = response.map(o -> docsSignPrerequisites$lambda$2(mapper, o));
+      Intrinsics.checkNotNullExpressionValue(result, "map(...)");
       return result;
    }
 
    @Override
-   public ws.z_2<List<SignDocumentResult>> signDocuments(String docType, String signKeyId, DocumentSignatureModel signatureParam) {
-      Intrinsics.f(docType, "docType");
-      Intrinsics.f(signKeyId, "signKeyId");
-      Intrinsics.f(signatureParam, "signatureParam");
-      Ws.c_2 singles = Ws.c_2.a_5;
-      ws.z_2<String> timestampSingle = this.dateTimeRepository.getProvider1().fetch();
+   public Single<List<SignDocumentResult>> signDocuments(String docType, String signKeyId, DocumentSignatureModel signatureParam) {
+      Intrinsics.checkNotNullParameter(docType, "docType");
+      Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+      Intrinsics.checkNotNullParameter(signatureParam, "signatureParam");
+      Singles singles = Singles.INSTANCE;
+      Single<String> timestampSingle = this.dateTimeRepository.getProvider1().fetch();
       // Mask 1 leaves the use case's only parameter at its default.
-      ws.z_2 dfpSingle = ParamResultObservableUseCase.load$default(this.dfpCollectUseCase, null, 1, null);
-      ws.z_2<String> timestampAsync = timestampSingle.M(Xs.a_2.b());
-      Intrinsics.e(timestampAsync, "subscribeOn(...)");
-      ws.z_2 dfpAsync = dfpSingle.M(Xs.a_2.b());
-      Intrinsics.e(dfpAsync, "subscribeOn(...)");
+      Single dfpSingle = ParamResultObservableUseCase.load$default(this.dfpCollectUseCase, null, 1, null);
+      Single<String> timestampAsync = timestampSingle.subscribeOn(Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(timestampAsync, "subscribeOn(...)");
+      Single dfpAsync = dfpSingle.subscribeOn(Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(dfpAsync, "subscribeOn(...)");
       // The sign request needs both the timestamp and the dfp parameters, so it cannot be built
       // until both have arrived.
-      ws.z_2 zipped = singles.a(timestampAsync, dfpAsync);
-      Function1<Pair<String, ? extends Map<String, String>>, ws.F_2<? extends List<SignDocumentResult>>> signRequest = destructured -> {
-         Intrinsics.f(destructured, "<name for destructuring parameter 0>");
-         String timestamp = destructured.a();
-         Map<String, String> dfpParams = destructured.b();
+      Single zipped = singles.zip(timestampAsync, dfpAsync);
+      Function1<Pair<String, ? extends Map<String, String>>, SingleSource<? extends List<SignDocumentResult>>> signRequest = destructured -> {
+         Intrinsics.checkNotNullParameter(destructured, "<name for destructuring parameter 0>");
+         String timestamp = destructured.component1();
+         Map<String, String> dfpParams = destructured.component2();
          String keyId = signKeyId;
          Map<String, DocumentSignatureModel.SignatureEntry> signatures = signatureParam.getSignatures();
          // One entry per key of the signatures map, in the map's iteration order. Every entry
@@ -417,19 +425,19 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
          }
          SignListRequest signList = new SignListRequest(keyId, entries);
          // The doc type is translated by getTypeActions, as in docsSignPrerequisites.
-         ws.z_2 response = (ws.z_2) access$getDocRepository$p(this).signRequest().execute(new SignListDocsRequest(DocumentTypes.Companion.getTypeActions(docType), signList));
+         Single response = (Single) access$getDocRepository$p(this).signRequest().execute(new SignListDocsRequest(DocumentTypes.Companion.getTypeActions(docType), signList));
          Function1<List<SignaturesResult>, List<SignDocumentResult>> mapper = SignDocumentResultMapper.INSTANCE::map;
-         return response.B(o -> signDocuments$lambda$4$lambda$3(mapper, o));
+         return response.map(o -> signDocuments$lambda$4$lambda$3(mapper, o));
       };
-      ws.z_2 result = zipped.s(o -> signDocuments$lambda$4(signRequest, o));
-      Intrinsics.e(result, "flatMap(...)");
+      Single result = zipped.flatMap(o -> signDocuments$lambda$4(signRequest, o));
+      Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
       return result;
    }
 
    @Override
-   public ws.z_2<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
-      Intrinsics.f(docType, "docType");
-      Intrinsics.f(docRightType, "docRightType");
+   public Single<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
+      Intrinsics.checkNotNullParameter(docType, "docType");
+      Intrinsics.checkNotNullParameter(docRightType, "docRightType");
       // Mask 4 leaves the payment type at its default.
       return this.checkDocumentRightUseCase.checkRight(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));
    }
@@ -440,69 +448,69 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
    }
 
    @Override
-   public ws.b_2 deleteDocument(String docType, String paymentId) {
-      Intrinsics.f(docType, "docType");
-      Intrinsics.f(paymentId, "paymentId");
+   public Completable deleteDocument(String docType, String paymentId) {
+      Intrinsics.checkNotNullParameter(docType, "docType");
+      Intrinsics.checkNotNullParameter(paymentId, "paymentId");
       return this.docDeleteUseCase.delete(new DocDeleteUseCase.Params(docType, paymentId));
    }
 
    @Override
    public HashMap<String, String> getDocumentChangeParams(EditMode documentChangeAction) {
-      Intrinsics.f(documentChangeAction, "documentChangeAction");
+      Intrinsics.checkNotNullParameter(documentChangeAction, "documentChangeAction");
       return this.paymentInteractor.buildDocumentChangeParams(documentChangeAction);
    }
 
    @Override
-   public ws.b_2 sendSbpB2bQrCodeRef(String id) {
-      Intrinsics.f(id, "id");
+   public Completable sendSbpB2bQrCodeRef(String id) {
+      Intrinsics.checkNotNullParameter(id, "id");
       // The id is sent as a thesaurus request under the SBP B2B QR code ref thesaurus name. No
       // data is returned.
       return this.thesaurusRepository.getProvider6().execute(new GetThesaurusRequest(ThesaurusType.SBP_B2B_QR_CODE_REF.getThesaurusName(), id));
    }
 
    @Override
-   public ws.z_2<Pair<HashMap<String, String>, List<WizardField>>> getOperationDocContent(String accountId, String operDate, String operId) {
-      Intrinsics.f(accountId, "accountId");
-      Intrinsics.f(operDate, "operDate");
-      Intrinsics.f(operId, "operId");
+   public Single<Pair<HashMap<String, String>, List<WizardField>>> getOperationDocContent(String accountId, String operDate, String operId) {
+      Intrinsics.checkNotNullParameter(accountId, "accountId");
+      Intrinsics.checkNotNullParameter(operDate, "operDate");
+      Intrinsics.checkNotNullParameter(operId, "operId");
       // Mask 4 leaves the third Params argument at its default, so the null written there is not
       // sent as given.
-      return (ws.z_2<Pair<HashMap<String, String>, List<WizardField>>>) (ws.z_2) this.getOperationDocContentUseCase.load(new OperationDocsUseCase.Params(accountId, operDate, null, operId, 4, null));
+      return (Single<Pair<HashMap<String, String>, List<WizardField>>>) (Single) this.getOperationDocContentUseCase.load(new OperationDocsUseCase.Params(accountId, operDate, null, operId, 4, null));
    }
 
    @Override
-   public ws.z_2<Optional<TokenListsModel.ConfirmType>> loadDefaultPaymentTokenConfirmType() {
+   public Single<Optional<TokenListsModel.ConfirmType>> loadDefaultPaymentTokenConfirmType() {
       return ParamResultObservableUseCase.load$default(this.loadDefaultPaymentTokenConfirmTypeUseCase, null, 1, null);
    }
 
    @Override
    public boolean isRecallApplyToExecutedEnabled() {
-      return Intrinsics.a(this.systemProperties.getProperty("DOCUMENTS.RECALL.APPLY2EXECUTED"), "true");
+      return Intrinsics.areEqual(this.systemProperties.getProperty("DOCUMENTS.RECALL.APPLY2EXECUTED"), "true");
    }
 
    @Override
-   public ws.z_2<List<Pair<String, InputStream>>> downloadGroupOperations(List<DownloadGroupDocModel> docs) {
-      Intrinsics.f(docs, "docs");
+   public Single<List<Pair<String, InputStream>>> downloadGroupOperations(List<DownloadGroupDocModel> docs) {
+      Intrinsics.checkNotNullParameter(docs, "docs");
       // Returns one name and stream pair per downloaded file, where downloadGroupDocs returns a
       // single pair.
-      return (ws.z_2<List<Pair<String, InputStream>>>) (ws.z_2) this.downloadGroupOperationsUseCase.download(new DocumentPrintUseCase.Params(docs));
+      return (Single<List<Pair<String, InputStream>>>) (Single) this.downloadGroupOperationsUseCase.download(new DocumentPrintUseCase.Params(docs));
    }
 
    @Override
-   public ws.z_2<Pair<String, InputStream>> downloadGroupDocs(List<DownloadGroupDocModel> docs) {
-      Intrinsics.f(docs, "docs");
-      return (ws.z_2<Pair<String, InputStream>>) (ws.z_2) this.downloadGroupDocsUseCase.download(new DocumentPdfStreams.Params(docs));
+   public Single<Pair<String, InputStream>> downloadGroupDocs(List<DownloadGroupDocModel> docs) {
+      Intrinsics.checkNotNullParameter(docs, "docs");
+      return (Single<Pair<String, InputStream>>) (Single) this.downloadGroupDocsUseCase.download(new DocumentPdfStreams.Params(docs));
    }
 
    @Override
-   public ws.z_2<Boolean> checkDefaultDocumentRight() {
+   public Single<Boolean> checkDefaultDocumentRight() {
       return this.checkDocumentRightUseCase.checkRight(DocumentRightCheckUseCase.Params.Companion.defaultParams());
    }
 
    @Override
-   public ws.z_2<List<EventModel>> getEvents(AccountsAvailabilityModel accountsAvailability, TransactionFilter filter) {
-      Intrinsics.f(accountsAvailability, "accountsAvailability");
-      Intrinsics.f(filter, "filter");
+   public Single<List<EventModel>> getEvents(AccountsAvailabilityModel accountsAvailability, TransactionFilter filter) {
+      Intrinsics.checkNotNullParameter(accountsAvailability, "accountsAvailability");
+      Intrinsics.checkNotNullParameter(filter, "filter");
       RequestCacheHolder eventsRequest = this.eventsRepository.eventsRequest();
       EventCategory category = filter.getCategory();
       String text = filter.getText();
@@ -513,66 +521,66 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
       int offset = filter.getOffset();
       // Mask 258 is 2 + 256. It leaves the second and ninth constructor arguments at their
       // defaults, so the null and false written there are placeholders.
-      ws.z_2 eventsSingle = (ws.z_2) eventsRequest.execute(new TransactionListRequest(category, null, limit, text, docNumber, dateFrom, dateTo, offset, false, 258, null));
+      Single eventsSingle = (Single) eventsRequest.execute(new TransactionListRequest(category, null, limit, text, docNumber, dateFrom, dateTo, offset, false, 258, null));
       // Constructor templates and the current date are fetched alongside the events because
       // HistoryMapper needs all three.
-      ws.z_2 constructorDocsResponse = (ws.z_2) this.constructorDocsRepository.getProvider1().execute(new PinErrorCountRepository());
+      Single constructorDocsResponse = (Single) this.constructorDocsRepository.getProvider1().execute(new PinErrorCountRepository());
       Function1<List<ConstructionDoc>, List<DocTemplate>> docsMapper = ClientShortInfo.INSTANCE::map;
-      ws.z_2 constructorDocs = constructorDocsResponse.B(o1 -> getEvents$lambda$23(docsMapper, o1));
-      Intrinsics.e(constructorDocs, "map(...)");
-      ws.z_2 dateResponse = (ws.z_2) this.dateTimeRepository.getProvider1().execute(new EmptyRequestThree());
+      Single constructorDocs = constructorDocsResponse.map(o1 -> getEvents$lambda$23(docsMapper, o1));
+      Intrinsics.checkNotNullExpressionValue(constructorDocs, "map(...)");
+      Single dateResponse = (Single) this.dateTimeRepository.getProvider1().execute(new EmptyRequestThree());
       Function1<DateResponse, Date> dateSelector = it -> {
-         Intrinsics.f(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return it.getDate();
       };
-      ws.z_2 currentDate = dateResponse.B(o1 -> getEvents$lambda$24(dateSelector, o1));
-      Intrinsics.e(currentDate, "map(...)");
-      Ws.c_2 singles = Ws.c_2.a_5;
-      ws.z_2 eventsAsync = eventsSingle.M(Xs.a_2.b());
-      Intrinsics.e(eventsAsync, "subscribeOn(...)");
-      ws.z_2 constructorDocsAsync = constructorDocs.M(Xs.a_2.b());
-      Intrinsics.e(constructorDocsAsync, "subscribeOn(...)");
-      ws.z_2 currentDateAsync = currentDate.M(Xs.a_2.b());
-      Intrinsics.e(currentDateAsync, "subscribeOn(...)");
+      Single currentDate = dateResponse.map(o1 -> getEvents$lambda$24(dateSelector, o1));
+      Intrinsics.checkNotNullExpressionValue(currentDate, "map(...)");
+      Singles singles = Singles.INSTANCE;
+      Single eventsAsync = eventsSingle.subscribeOn(Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(eventsAsync, "subscribeOn(...)");
+      Single constructorDocsAsync = constructorDocs.subscribeOn(Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(constructorDocsAsync, "subscribeOn(...)");
+      Single currentDateAsync = currentDate.subscribeOn(Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(currentDateAsync, "subscribeOn(...)");
       // Argument order matters: t1 is the events list, t2 the templates, t3 the current date.
       // Swapping them breaks the casts below.
-      Cs.h_2<Object, Object, Object, Object> historyZipper = (t1, t2, t3) -> {
-         Intrinsics.g(t1, "t1");
-         Intrinsics.g(t2, "t2");
-         Intrinsics.g(t3, "t3");
+      Function3<Object, Object, Object, Object> historyZipper = (t1, t2, t3) -> {
+         Intrinsics.checkParameterIsNotNull(t1, "t1");
+         Intrinsics.checkParameterIsNotNull(t2, "t2");
+         Intrinsics.checkParameterIsNotNull(t3, "t3");
          Date date = (Date) t3;
          List docs = (List) t2;
          List events = (List) t1;
          return new HistoryMapper(docs, date).map(events);
       };
-      ws.z_2 history = ws.z_2.W(eventsAsync, constructorDocsAsync, currentDateAsync, historyZipper);
-      Intrinsics.b(history, "Single.zip(s1, s2, s3, F\u2026per.invoke(t1, t2, t3) })");
-      Function1<List<EventModel>, ws.F_2<? extends Pair<List<EventModel>, Map<PaymentRequest, Pair<Boolean, Boolean>>>>> withRights = events -> {
-         Intrinsics.f(events, "events");
+      Single history = Single.zip(eventsAsync, constructorDocsAsync, currentDateAsync, historyZipper);
+      Intrinsics.checkExpressionValueIsNotNull(history, "Single.zip(s1, s2, s3, F\u2026per.invoke(t1, t2, t3) })");
+      Function1<List<EventModel>, SingleSource<? extends Pair<List<EventModel>, Map<PaymentRequest, Pair<Boolean, Boolean>>>>> withRights = events -> {
+         Intrinsics.checkNotNullParameter(events, "events");
          Iterable<EventModel> iterable = events;
          // Collects a (request type, doc type) pair per event.
-         Collection typePairs = new ArrayList<>(CollectionsKt.v(iterable, 10));
+         Collection typePairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          for (EventModel event : iterable) {
             typePairs.add(TuplesKt.to(event.getRequestType(), event.getDocType()));
          }
          // Duplicates are removed here, so many events of the same kind cost one set of right
          // checks.
-         Set types = CollectionsKt.L0(typePairs);
-         ws.z_2 rights = access$buildRightsMap(this, accountsAvailability, types);
+         Set types = CollectionsKt.toSet(typePairs);
+         Single rights = access$buildRightsMap(this, accountsAvailability, types);
          Function1<Map<PaymentRequest, Pair<Boolean, Boolean>>, Pair<List<EventModel>, Map<PaymentRequest, Pair<Boolean, Boolean>>>> attachEvents = it -> {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return TuplesKt.to(events, it);
          };
-         return rights.B(o1 -> getEvents$lambda$26$lambda$25(attachEvents, o1));
+         return rights.map(o1 -> getEvents$lambda$26$lambda$25(attachEvents, o1));
       };
-      ws.z_2 eventsWithRights = history.s(o1 -> getEvents$lambda$26(withRights, o1));
+      Single eventsWithRights = history.flatMap(o1 -> getEvents$lambda$26(withRights, o1));
       Function1<Pair<? extends List<EventModel>, ? extends Map<PaymentRequest, Pair<Boolean, Boolean>>>, List<EventModel>> applyRights = destructured -> {
-         Intrinsics.f(destructured, "<name for destructuring parameter 0>");
-         List<EventModel> events = destructured.a();
-         Map<PaymentRequest, Pair<Boolean, Boolean>> rights = destructured.b();
-         Intrinsics.c(events);
+         Intrinsics.checkNotNullParameter(destructured, "<name for destructuring parameter 0>");
+         List<EventModel> events = destructured.component1();
+         Map<PaymentRequest, Pair<Boolean, Boolean>> rights = destructured.component2();
+         Intrinsics.checkNotNull(events);
          Iterable<EventModel> iterable = events;
-         ArrayList<EventModel> result = new ArrayList<>(CollectionsKt.v(iterable, 10));
+         ArrayList<EventModel> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          for (EventModel event : iterable) {
             // Events whose request type has no entry in the rights map are passed through
             // unchanged. The output keeps the input order and length.
@@ -582,7 +590,7 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
                // including the two false placeholders. Only arguments 12 and 13 take the new
                // values: the save right, then the delete right.
                EventModel updated = EventModel.copy$default(event, null, null, null, null, null, null, null, null, null, null, null, null,
-                     eventRights.a().booleanValue(), eventRights.b().booleanValue(), false, false, 53247, null);
+                     eventRights.component1().booleanValue(), eventRights.component2().booleanValue(), false, false, 53247, null);
                if (updated != null) {
                   event = updated;
                }
@@ -591,16 +599,16 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
          }
          return result;
       };
-      ws.z_2 result = eventsWithRights.B(o1 -> getEvents$lambda$27(applyRights, o1));
-      Intrinsics.e(result, "map(...)");
+      Single result = eventsWithRights.map(o1 -> getEvents$lambda$27(applyRights, o1));
+      Intrinsics.checkNotNullExpressionValue(result, "map(...)");
       return result;
    }
 
    @Override
-   public ws.z_2<byte[]> signDocumentHashWithToken(String docContentHash, String signKeyId, String signKeyPassword) {
-      Intrinsics.f(docContentHash, "docContentHash");
-      Intrinsics.f(signKeyId, "signKeyId");
-      Intrinsics.f(signKeyPassword, "signKeyPassword");
+   public Single<byte[]> signDocumentHashWithToken(String docContentHash, String signKeyId, String signKeyPassword) {
+      Intrinsics.checkNotNullParameter(docContentHash, "docContentHash");
+      Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+      Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
       return this.documentHashSignWithTokenUseCase.sign(new DocHashSignUseCase.DocHashSignParam(docContentHash, signKeyId, signKeyPassword));
    }
 
@@ -609,86 +617,86 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
     * assumes the function returns the declared type.
     */
    private static final Boolean filterByFlag$lambda$14(Function1 $tmp0, Object p0) {
-      Intrinsics.f($tmp0, "$tmp0");
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (Boolean) $tmp0.invoke(p0);
    }
 
-   private static final ws.F_2 buildRightsMap$lambda$19(Function1 $tmp0, Object p0) {
-      Intrinsics.f($tmp0, "$tmp0");
-      Intrinsics.f(p0, "p0");
-      return (ws.F_2) $tmp0.invoke(p0);
+   private static final SingleSource buildRightsMap$lambda$19(Function1 $tmp0, Object p0) {
+      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return (SingleSource) $tmp0.invoke(p0);
    }
 
    private static final PaymentRequest buildRightsMap$lambda$20(Function1 $tmp0, Object p0) {
-      Intrinsics.f($tmp0, "$tmp0");
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (PaymentRequest) $tmp0.invoke(p0);
    }
 
    private static final Map buildRightsMap$lambda$21(Function1 $tmp0, Object p0) {
-      Intrinsics.f($tmp0, "$tmp0");
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (Map) $tmp0.invoke(p0);
    }
 
    private static final DocumentSignatureModel generateDocsSignatureByCloudSign$lambda$1$lambda$0(Function1 $tmp0, Object p0) {
-      Intrinsics.f($tmp0, "$tmp0");
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (DocumentSignatureModel) $tmp0.invoke(p0);
    }
 
-   private static final ws.F_2 generateDocsSignatureByCloudSign$lambda$1(Function1 $tmp0, Object p0) {
-      Intrinsics.f($tmp0, "$tmp0");
-      Intrinsics.f(p0, "p0");
-      return (ws.F_2) $tmp0.invoke(p0);
+   private static final SingleSource generateDocsSignatureByCloudSign$lambda$1(Function1 $tmp0, Object p0) {
+      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return (SingleSource) $tmp0.invoke(p0);
    }
 
    private static final List getEvents$lambda$23(Function1 $tmp0, Object p0) {
-      Intrinsics.f($tmp0, "$tmp0");
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (List) $tmp0.invoke(p0);
    }
 
    private static final Date getEvents$lambda$24(Function1 $tmp0, Object p0) {
-      Intrinsics.f($tmp0, "$tmp0");
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (Date) $tmp0.invoke(p0);
    }
 
    private static final Pair getEvents$lambda$26$lambda$25(Function1 $tmp0, Object p0) {
-      Intrinsics.f($tmp0, "$tmp0");
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (Pair) $tmp0.invoke(p0);
    }
 
-   private static final ws.F_2 getEvents$lambda$26(Function1 $tmp0, Object p0) {
-      Intrinsics.f($tmp0, "$tmp0");
-      Intrinsics.f(p0, "p0");
-      return (ws.F_2) $tmp0.invoke(p0);
+   private static final SingleSource getEvents$lambda$26(Function1 $tmp0, Object p0) {
+      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return (SingleSource) $tmp0.invoke(p0);
    }
 
    private static final List getEvents$lambda$27(Function1 $tmp0, Object p0) {
-      Intrinsics.f($tmp0, "$tmp0");
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (List) $tmp0.invoke(p0);
    }
 
    private static final DocumentSignatureModel docsSignPrerequisites$lambda$2(Function1 $tmp0, Object p0) {
-      Intrinsics.f($tmp0, "$tmp0");
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (DocumentSignatureModel) $tmp0.invoke(p0);
    }
 
    private static final List signDocuments$lambda$4$lambda$3(Function1 $tmp0, Object p0) {
-      Intrinsics.f($tmp0, "$tmp0");
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (List) $tmp0.invoke(p0);
    }
 
-   private static final ws.F_2 signDocuments$lambda$4(Function1 $tmp0, Object p0) {
-      Intrinsics.f($tmp0, "$tmp0");
-      Intrinsics.f(p0, "p0");
-      return (ws.F_2) $tmp0.invoke(p0);
+   private static final SingleSource signDocuments$lambda$4(Function1 $tmp0, Object p0) {
+      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return (SingleSource) $tmp0.invoke(p0);
    }
 }

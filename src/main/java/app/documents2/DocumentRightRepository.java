@@ -4,6 +4,7 @@ import app.documents.DocAction;
 import app.documents.DocumentRightCheckUseCase;
 import app.api2.PermissionProbe;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Implementation of the [PermissionProbe] contract.
@@ -19,7 +20,7 @@ public final class DocumentRightRepository implements PermissionProbe {
     }
 
     @Override
-    public ws.z_2<Boolean> checkAccess(String docType, DocAction docRightType) {
+    public Single<Boolean> checkAccess(String docType, DocAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return checkDocumentRightUseCase.invoke(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));

@@ -29,7 +29,7 @@ import app.documents6.SaveDocumentUseCase;
 
 import app.attachment.AttachmentItemModel;
 
-import app.config.FieldConfig;
+import config.FieldConfig;
 
 import app.mapper5.ContractorMapper;
 
@@ -47,13 +47,13 @@ import api.payload.TypeActionsRequest;
 
 import api.response.RecentRecipientsResponse;
 
-import io.reactivex.Completable;
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import io.reactivex.rxkotlin.Singles;
+import io.reactivex.rxjava3.kotlin.Singles;
 
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.Pair;
 import kotlin.Triple;
@@ -79,6 +79,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 // Единый порт для операций создания/редактирования документов и хранения черновиков.
 public final class DocumentServiceImpl extends BaseViewModel implements TransactionService {
@@ -156,7 +157,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
                  String.valueOf(docModel.get("CASH_SUM"));
          // jsonObject.get throws when a key is absent, so every row needs CODE and DESCRIPTION.
          // AMOUNT is read only on the first branch above. Rows keep their array order.
-         buildList.add(MapsKt.j(TuplesKt.to("CODE", jsonObject.get("CODE").toString()),
+         buildList.add(MapsKt.mapOf(TuplesKt.to("CODE", jsonObject.get("CODE").toString()),
                  TuplesKt.to("DESCRIPTION", jsonObject.get("DESCRIPTION").toString()),
                  TuplesKt.to("AMOUNT", tmp)));
       }
@@ -228,9 +229,9 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
       // DFP collection and content preparation are subscribed separately so they can run side by
       // side.
       Single dfpScheduled = ParamResultObservableUseCase.observableDefault(this.dfpCollectUseCase, null, 1, null)
-              .subscribeOn(Schedulers.b());
+              .subscribeOn(Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(dfpScheduled, "subscribeOn(...)");
-      Single contentScheduled = contentSource.subscribeOn(Schedulers.b());
+      Single contentScheduled = contentSource.subscribeOn(Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(contentScheduled, "subscribeOn(...)");
       // zip emits only after both sources succeed, and fails if either one fails. The pair order
       // is (DFP, content), which SaveDocumentCall reads as first and second.
@@ -298,7 +299,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
       public final SingleSource<? extends Pair<DocValidateModel, Map<String, Object>>> invoke(Map<String, ?> preparedContent) {
          Intrinsics.checkNotNullParameter(preparedContent, "preparedContent");
          // A null docId is sent as null. Otherwise it is converted before being passed.
-         return DocumentServiceImpl.this.validateDocUseCase.observable(new CreateDocumentUseCase.CreateDocumentParam(docType, preparedContent, ignoreWarnings, docId != null ? zt.m_2.l(docId) : null));
+         return DocumentServiceImpl.this.validateDocUseCase.observable(new CreateDocumentUseCase.CreateDocumentParam(docType, preparedContent, ignoreWarnings, docId != null ? StringsKt.toLongOrNull(docId) : null));
       }
    }
 
@@ -339,7 +340,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
     Intrinsics.checkNotNullParameter(content, "content");
     // Missing recipient fields are sent as the literal text "null", because String.valueOf is
     // applied to absent keys.
-    Single source = (Single) this.thesaurusRepository.getTopicContentRequest().execute(new TopicContentRequest(ThesaurusType.WEBLITE_RECENT_RECIPIENT.getThesaurusName(), MapsKt.i( TuplesKt.to("RCPT_ACCOUNT", String.valueOf(content.get("RCPT_ACCOUNT"))),  TuplesKt.to("RCPT_BANK_BIC", String.valueOf(content.get("RCPT_BANK_BIC"))),  TuplesKt.to("RCPT_INN", String.valueOf(content.get("RCPT_INN"))),  TuplesKt.to("RCPT_NAME", String.valueOf(content.get("RCPT_NAME")))), null, 4));
+    Single source = (Single) this.thesaurusRepository.getTopicContentRequest().execute(new TopicContentRequest(ThesaurusType.WEBLITE_RECENT_RECIPIENT.getThesaurusName(), MapsKt.hashMapOf( TuplesKt.to("RCPT_ACCOUNT", String.valueOf(content.get("RCPT_ACCOUNT"))),  TuplesKt.to("RCPT_BANK_BIC", String.valueOf(content.get("RCPT_BANK_BIC"))),  TuplesKt.to("RCPT_INN", String.valueOf(content.get("RCPT_INN"))),  TuplesKt.to("RCPT_NAME", String.valueOf(content.get("RCPT_NAME")))), null, 4));
     final class RecentRecipientsClearer extends Lambda implements Function1 {
 
       RecentRecipientsClearer(){

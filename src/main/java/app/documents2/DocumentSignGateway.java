@@ -21,7 +21,7 @@ import api.payload.GetThesaurusRequest;
 import api.payload.RefFilterRequest;
 import api.payload.ThesaurusContentRequest;
 
-import app.files.FileDownloader;
+import files.FileDownloader;
 
 import android.graphics.Bitmap;
 
@@ -30,11 +30,15 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.session.SessionManager;
 
 import app.base.BaseViewModel;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Implements ReceiptUploader for SBP QR documents. It covers QR lookup and removal through the
@@ -60,14 +64,14 @@ public final class DocumentSignGateway extends BaseViewModel implements ReceiptU
                               String cacheDir,
                               SessionManager sessionManager) {
         super();
-        qt.o_2.f(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
-        qt.o_2.f(saveSignTransactionNotifySbpLoadDocUseCase, "saveSignTransactionNotifySbpLoadDocUseCase");
-        qt.o_2.f(checkDifferentAccountsUseCase, "checkDifferentAccountsUseCase");
-        qt.o_2.f(downloadQrCodeAsFileUseCase, "downloadQrCodeAsFileUseCase");
-        qt.o_2.f(thesaurusRepository, "thesaurusRepository");
-        qt.o_2.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        qt.o_2.f(cacheDir, "cacheDir");
-        qt.o_2.f(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+        Intrinsics.checkNotNullParameter(saveSignTransactionNotifySbpLoadDocUseCase, "saveSignTransactionNotifySbpLoadDocUseCase");
+        Intrinsics.checkNotNullParameter(checkDifferentAccountsUseCase, "checkDifferentAccountsUseCase");
+        Intrinsics.checkNotNullParameter(downloadQrCodeAsFileUseCase, "downloadQrCodeAsFileUseCase");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.fingerprintEsPasswordInteractor = setFingerprintEsPasswordInteractor;
         this.signTransactionUseCase = saveSignTransactionNotifySbpLoadDocUseCase;
         this.differentAccountsUseCase = checkDifferentAccountsUseCase;
@@ -78,19 +82,19 @@ public final class DocumentSignGateway extends BaseViewModel implements ReceiptU
         this.sessionManager = sessionManager;
         // Field names requested for every QR row in getData. The list is built once per instance
         // and reused.
-        this.qrFieldNames = ct.r_2.n(new String[]{"merchant_name", "amount", "account", "payment_purpose", "qr_id", "payload", "content", "nds_rate", "qr_type", "description", "qr_ttl_unit", "qr_ttl_value", "status", "customer_id", "customer_name", "subscription_purpose", "merchant_id", "subscription_service_id", "subscription_service_name"});
+        this.qrFieldNames = CollectionsKt.listOf(new String[]{"merchant_name", "amount", "account", "payment_purpose", "qr_id", "payload", "content", "nds_rate", "qr_type", "description", "qr_ttl_unit", "qr_ttl_value", "status", "customer_id", "customer_name", "subscription_purpose", "merchant_id", "subscription_service_id", "subscription_service_name"});
     }
 
     @Override
-    public ws.z_2<Map<String, String>> getData(String qrId) {
-        qt.o_2.f(qrId, "qrId");
+    public Single<Map<String, String>> getData(String qrId) {
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
         // qrId is placed inside a quoted filter literal, so it is escaped first. Unescaped, a
         // quote inside qrId would end the literal early.
-        ThesaurusContentRequest getContentForQrRequest = new ThesaurusContentRequest(ThesaurusType.SBP_QR_CODE_REF.getThesaurusName(), new RefFilterRequest(this.qrFieldNames, "[qr_id]=='" + escapeFilterLiteral(qrId) + "'", null, 0, ct.r_2.k(), 4, null));
-        ws.z_2 singleC = (ws.z_2) this.thesaurusRepository.getProvider5().execute(getContentForQrRequest);
-        final l_2 function1 = QrContentMapper.INSTANCE;
-        ws.z_2 singleB = singleC.B(obj -> DocumentSignGateway.mapToContentMap(function1, obj));
-        qt.o_2.e(singleB, "map(...)");
+        ThesaurusContentRequest getContentForQrRequest = new ThesaurusContentRequest(ThesaurusType.SBP_QR_CODE_REF.getThesaurusName(), new RefFilterRequest(this.qrFieldNames, "[qr_id]=='" + escapeFilterLiteral(qrId) + "'", null, 0, CollectionsKt.emptyList(), 4, null));
+        Single singleC = (Single) this.thesaurusRepository.getProvider5().execute(getContentForQrRequest);
+        final Function1 function1 = QrContentMapper.INSTANCE;
+        Single singleB = singleC.map(obj -> DocumentSignGateway.mapToContentMap(function1, obj));
+        Intrinsics.checkNotNullExpressionValue(singleB, "map(...)");
         return singleB;
     }
 
@@ -102,20 +106,20 @@ public final class DocumentSignGateway extends BaseViewModel implements ReceiptU
         return value.replace("\\", "\\\\").replace("'", "\\'");
     }
 
-    private static final Map mapToContentMap(l_2 function1, Object p0) {
-        qt.o_2.f(function1, "$tmp0");
-        qt.o_2.f(p0, "p0");
-        return (Map) function1.i(p0);
+    private static final Map mapToContentMap(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Map) function1.invoke(p0);
     }
 
     @Override
-    public ws.z_2<DocModel> submitUpload(String docType, Map<String, String> content, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
-        qt.o_2.f(docType, "docType");
-        qt.o_2.f(content, "content");
-        qt.o_2.f(signKeyId, "signKeyId");
-        qt.o_2.f(signKeyPassword, "signKeyPassword");
-        qt.o_2.f(signKeyStorageType, "signKeyStorageType");
-        qt.o_2.f(signKeyType, "signKeyType");
+    public Single<DocModel> submitUpload(String docType, Map<String, String> content, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+        Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         CreateAndSignDocument createAndSignDocument = this.signTransactionUseCase;
         // The second and fourth parameters are always null. signKeyExternalId may be null because
         // it is not checked above. signKeyType is turned into a ConnectionMode before signing.
@@ -124,27 +128,27 @@ public final class DocumentSignGateway extends BaseViewModel implements ReceiptU
     }
 
     @Override
-    public ws.z_2<Boolean> isUploaded(String account) {
-        qt.o_2.f(account, "account");
+    public Single<Boolean> isUploaded(String account) {
+        Intrinsics.checkNotNullParameter(account, "account");
         return this.differentAccountsUseCase.execute(account);
     }
 
     @Override
-    public ws.b_2 saveUpload(String qrId, String merchantName, String amount) {
-        qt.o_2.f(qrId, "qrId");
-        qt.o_2.f(merchantName, "merchantName");
-        qt.o_2.f(amount, "amount");
+    public Completable saveUpload(String qrId, String merchantName, String amount) {
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         return this.qrCodeFileUseCase.executeCompletable(new QrPaymentShareUseCase.ShareParams(qrId, merchantName, amount));
     }
 
     @Override
-    public ws.z_2<File> saveImage(String fileName, Bitmap qrCodeBitmap) {
-        qt.o_2.f(fileName, "fileName");
-        qt.o_2.f(qrCodeBitmap, "qrCodeBitmap");
+    public Single<File> saveImage(String fileName, Bitmap qrCodeBitmap) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(qrCodeBitmap, "qrCodeBitmap");
         // saveImage itself does no file work. The bitmap is written only when the lambda passed
         // here runs.
-        ws.z_2 singleX = ws.z_2.x(() -> DocumentSignGateway.saveQrCodeToCache(this, qrCodeBitmap, fileName));
-        qt.o_2.e(singleX, "fromCallable(...)");
+        Single singleX = Single.fromCallable(() -> DocumentSignGateway.saveQrCodeToCache(this, qrCodeBitmap, fileName));
+        Intrinsics.checkNotNullExpressionValue(singleX, "fromCallable(...)");
         return singleX;
     }
 
@@ -152,28 +156,28 @@ public final class DocumentSignGateway extends BaseViewModel implements ReceiptU
      * Writes into the cacheDir given at construction, under the file name the caller chose.
      */
     private static final File saveQrCodeToCache(DocumentSignGateway this$0, Bitmap qrCodeBitmap, String fileName) throws IOException {
-        qt.o_2.f(this$0, "this$0");
-        qt.o_2.f(qrCodeBitmap, "$qrCodeBitmap");
-        qt.o_2.f(fileName, "$fileName");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(qrCodeBitmap, "$qrCodeBitmap");
+        Intrinsics.checkNotNullParameter(fileName, "$fileName");
         return FileDownloader.INSTANCE.saveBitmap(this$0.cacheDir, qrCodeBitmap, fileName);
     }
 
     @Override
-    public ws.z_2<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
-        qt.o_2.f(docType, "docType");
-        qt.o_2.f(docRightType, "docRightType");
+    public Single<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // The third parameter is always null here.
         return this.documentRightUseCase.execute(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));
     }
 
     @Override
     public boolean isAllowed(String keyId) {
-        qt.o_2.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         return this.fingerprintEsPasswordInteractor.isFingerprintPasswordSet(keyId);
     }
 
     @Override
-    public ws.z_2<Boolean> isPending() {
+    public Single<Boolean> isPending() {
         // Uses the default parameters instead of a document type, so the answer does not depend on
         // any particular document.
         return this.documentRightUseCase.execute(DocumentRightCheckUseCase.Params.Companion.defaultParams());
@@ -185,8 +189,8 @@ public final class DocumentSignGateway extends BaseViewModel implements ReceiptU
     }
 
     @Override
-    public ws.b_2 removeUpload(String qrId) {
-        qt.o_2.f(qrId, "qrId");
+    public Completable removeUpload(String qrId) {
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
         // Removal uses GetThesaurusRequest with the same SBP QR thesaurus name as getData, keyed
         // by qrId alone.
         return this.thesaurusRepository.getProvider6().request(new GetThesaurusRequest(ThesaurusType.SBP_QR_CODE_REF.getThesaurusName(), qrId));

@@ -17,11 +17,11 @@ import api.response.StatementPage;
 import app.util.DateUtils;
 import app.rules.AccountIdRules;
 import kotlin.Pair;
-import app.filter.DocumentFilter;
+import filters.DocumentFilter;
 import nj.TransferType;
 import kotlin.jvm.internal.Intrinsics;
 import usecase.ParamResultObservableUseCase;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 import app.base.BaseViewModel;
 
 import android.net.Uri;
@@ -65,14 +65,14 @@ public final class DocumentStatementRepository extends BaseViewModel implements 
             @NonNull ServiceGroup8 statementRepository,
             @NonNull SystemProperties systemProperties
     ) {
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(checkDocumentRightWithAllowedAccountsUseCase, "checkDocumentRightWithAllowedAccountsUseCase");
-        Intrinsics.f(downloadStatementAsFileUseCase, "downloadStatementAsFileUseCase");
-        Intrinsics.f(getFileForPrintOperUseCase, "getFileForPrintOperUseCase");
-        Intrinsics.f(getOperationDocContentUseCase, "getOperationDocContentUseCase");
-        Intrinsics.f(obdeDexRepository, "obdeDexRepository");
-        Intrinsics.f(statementRepository, "statementRepository");
-        Intrinsics.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(checkDocumentRightWithAllowedAccountsUseCase, "checkDocumentRightWithAllowedAccountsUseCase");
+        Intrinsics.checkNotNullParameter(downloadStatementAsFileUseCase, "downloadStatementAsFileUseCase");
+        Intrinsics.checkNotNullParameter(getFileForPrintOperUseCase, "getFileForPrintOperUseCase");
+        Intrinsics.checkNotNullParameter(getOperationDocContentUseCase, "getOperationDocContentUseCase");
+        Intrinsics.checkNotNullParameter(obdeDexRepository, "obdeDexRepository");
+        Intrinsics.checkNotNullParameter(statementRepository, "statementRepository");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         super();
         this.clientInfoUseCase = getClientInfoUseCase;
         this.documentRightCheckUseCase = checkDocumentRightWithAllowedAccountsUseCase;
@@ -93,12 +93,12 @@ public final class DocumentStatementRepository extends BaseViewModel implements 
      */
     @Override
     @NonNull
-    public z_2<Uri> exportUri(
+    public Single<Uri> exportUri(
             @NonNull ClientInfo.BankInfo.BankAccountInfo account,
             @NonNull DocumentFilter filter
     ) {
-        Intrinsics.f(account, "account");
-        Intrinsics.f(filter, "filter");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         // The account and filter go to the file use case unchanged; this class adds no checks of
         // its own on the period or the paging.
         return getStatementFileUseCase.observable(
@@ -118,14 +118,14 @@ public final class DocumentStatementRepository extends BaseViewModel implements 
      */
     @Override
     @NonNull
-    public z_2<Boolean> checkExportAccess(
+    public Single<Boolean> checkExportAccess(
             @NonNull String docType,
             @NonNull DocAction docRightType,
             @NonNull String currency
     ) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
-        Intrinsics.f(currency, "currency");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         // Only docType, docRightType and the account rules built from the currency vary per call.
         // Every other argument is a fixed constant, so all callers get the same extra settings.
         return documentRightCheckUseCase.observable(
@@ -161,7 +161,7 @@ public final class DocumentStatementRepository extends BaseViewModel implements 
      */
     @Override
     @NotNull
-    public z_2<ClientInfo> exportSettings() {
+    public Single<ClientInfo> exportSettings() {
         return ParamResultObservableUseCase.observable$default(clientInfoUseCase, null, 1, null);
     }
 
@@ -171,13 +171,13 @@ public final class DocumentStatementRepository extends BaseViewModel implements 
      */
     @Override
     @NotNull
-    public z_2<Pair<HashMap<String, String>, List<TransferType>>> exportIndex(@NotNull String accountId, @NotNull String operDate, @NotNull String operId) {
-        Intrinsics.f(accountId, "accountId");
-        Intrinsics.f(operDate, "operDate");
-        Intrinsics.f(operId, "operId");
+    public Single<Pair<HashMap<String, String>, List<TransferType>>> exportIndex(@NotNull String accountId, @NotNull String operDate, @NotNull String operId) {
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(operDate, "operDate");
+        Intrinsics.checkNotNullParameter(operId, "operId");
         // The raw-type cast always compiles and never fails here. If the use case emits some other
         // shape, the error only shows up where the pair's elements are read.
-        return (z_2<Pair<HashMap<String, String>, List<TransferType>>>) (z_2) operationDocContentUseCase.observable(new OperationDocsUseCase.Params(accountId, operDate, null, operId, 4, null));
+        return (Single<Pair<HashMap<String, String>, List<TransferType>>>) (Single) operationDocContentUseCase.observable(new OperationDocsUseCase.Params(accountId, operDate, null, operId, 4, null));
     }
 
     /**
@@ -186,26 +186,26 @@ public final class DocumentStatementRepository extends BaseViewModel implements 
      */
     @Override
     @NotNull
-    public z_2<File> exportFile(@NotNull String operationId, @NotNull String accountId, @NotNull Date operationDate) {
-        Intrinsics.f(operationId, "operationId");
-        Intrinsics.f(accountId, "accountId");
-        Intrinsics.f(operationDate, "operationDate");
+    public Single<File> exportFile(@NotNull String operationId, @NotNull String accountId, @NotNull Date operationDate) {
+        Intrinsics.checkNotNullParameter(operationId, "operationId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(operationDate, "operationDate");
         return operationPdfLoader.observable(new OperationPdfLoader.Param(operationId, accountId, operationDate));
     }
 
     @Override
     @NotNull
-    public z_2<StatementPage> exportRecord(@NotNull String bic, @NotNull String account, @NotNull DocumentFilter filter) {
-        Intrinsics.f(bic, "bic");
-        Intrinsics.f(account, "account");
-        Intrinsics.f(filter, "filter");
+    public Single<StatementPage> exportRecord(@NotNull String bic, @NotNull String account, @NotNull DocumentFilter filter) {
+        Intrinsics.checkNotNullParameter(bic, "bic");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         // Either end of the period may be null for an open range. A null end is sent as null
         // rather than formatted, so the request then has no bound on that side.
         Date dateFrom = filter.getPeriod().getFrom();
         Date dateTo = filter.getPeriod().getTo();
         // Paging, sorting, search text and the extended filter are copied from the filter
         // unchanged. Only the two dates are converted to text.
-        return (z_2) statementRepository.statementExecutor().execute(new GetStatementRequest(
+        return (Single) statementRepository.statementExecutor().execute(new GetStatementRequest(
                 bic,
                 account,
                 new StatementRequest(

@@ -6,6 +6,7 @@ import app.base.BaseViewModel;
 import app.datasource.DateTimeDataSources;
 import app.docs.DocumentDetailsUseCase;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads document details, and counts the seconds left until a moment measured against server time.
@@ -29,19 +30,19 @@ public final class DocumentTimeRepositoryImpl extends BaseViewModel implements B
     }
     
     @Override
-    public ws.z_2<app.document.model.DocModel> getDetails(java.lang.String docId, java.lang.String docType) {
+    public Single<app.document.model.DocModel> getDetails(java.lang.String docId, java.lang.String docType) {
         return loadDocUseCase.execute(new DocumentDetailsUseCase.Params(docType, docId));
     }
     
     @Override
-    public ws.z_2<java.lang.Long> getTotal(long total) {
+    public Single<java.lang.Long> getTotal(long total) {
         // Server time is fetched on every call, so the device clock plays no part. total must be
         // in milliseconds on the same clock as the server time.
-        ws.z_2 single = (ws.z_2) dateTimeRepository.serverTimeLoader().execute(new EmptyRequestTwo());
+        Single single = (Single) dateTimeRepository.serverTimeLoader().execute(new EmptyRequestTwo());
         Function1 millisExtractor = ServerMillisExtractor.INSTANCE;
-        ws.z_2 millis = single.B(o -> extractServerMillis(millisExtractor, o));
+        Single millis = single.map(o -> extractServerMillis(millisExtractor, o));
         Function1 calculator = new RemainingSecondsCalculator(total);
-        ws.z_2 result = millis.B(o -> calculateRemainingSeconds(calculator, o));
+        Single result = millis.map(o -> calculateRemainingSeconds(calculator, o));
         return result;
     }
 }

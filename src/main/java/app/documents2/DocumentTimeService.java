@@ -5,9 +5,10 @@ import app.api2.RateService;
 import app.datasource.DateTimeDataSources;
 import app.docs.DocumentDetailsUseCase;
 import app.document.model.DocModel;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads document details and counts the seconds left until a document timestamp, using the data
@@ -38,7 +39,7 @@ public final class DocumentTimeService extends BaseViewModel implements RateServ
     }
 
     @Override
-    public ws.z_2<DocModel> getDetails(String docId, String docType) {
+    public Single<DocModel> getDetails(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         // The param takes docType before docId, the reverse of this method's order. Swapping them
@@ -47,16 +48,16 @@ public final class DocumentTimeService extends BaseViewModel implements RateServ
     }
 
     @Override
-    public ws.z_2<Long> getRateTotal(long docTimestamp) {
+    public Single<Long> getRateTotal(long docTimestamp) {
         // The current time comes from the date-time data source. docTimestamp must be in
         // milliseconds on the same scale, since the two are subtracted.
-        ws.z_2 flowable = (ws.z_2) this.dateTimeRepository.getDateTimeMillisDs().execute(new EmptyRequestTwo());
+        Single flowable = (Single) this.dateTimeRepository.getDateTimeMillisDs().execute(new EmptyRequestTwo());
         final Function1 currentMillisMapper = CurrentMillisMapper.instance;
-        ws.z_2 map = flowable.B(o -> mapToLong(currentMillisMapper, o));
+        Single map = flowable.map(o -> mapToLong(currentMillisMapper, o));
         // A new calculator is made per call to hold this docTimestamp. It needs the Long produced
         // by the step before.
         final TimeLeftCalculator timeLeftCalculator = new TimeLeftCalculator(docTimestamp);
-        ws.z_2 map2 = map.B(o -> mapToTimeLeft(timeLeftCalculator, o));
+        Single map2 = map.map(o -> mapToTimeLeft(timeLeftCalculator, o));
         Intrinsics.checkNotNullExpressionValue(map2, "map(...)");
         return map2;
     }

@@ -20,7 +20,7 @@ import app.documents.DocumentRightCheckUseCase;
 import app.documents6.ClientInfoLoader;
 import app.documents6.LoadDepartmentsUseCase;
 import app.documents6.SaveDocumentUseCase;
-import app.fields.FieldConfig;
+import config.FieldConfig;
 import app.model.ClientInfo;
 import app.model.client.SystemProperties;
 import app.model.enums.ConnectionMode;
@@ -42,6 +42,12 @@ import usecase.ParamResultObservableUseCase;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.rxjava3.core.Completable;
+import kotlin.collections.MapsKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.kotlin.Singles;
 
 /**
  * SessionApi over bank letters: every request built here uses the document type "letter", whatever
@@ -195,21 +201,21 @@ public final class DocumentWizardManager extends BaseViewModel implements Sessio
         return (List) function1.invoke(obj);
     }
 
-    private static final ws.F_2 flatMapDocument(Function1 function1, Object obj) {
+    private static final SingleSource flatMapDocument(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (ws.F_2) function1.invoke(obj);
+        return (SingleSource) function1.invoke(obj);
     }
 
     @Override // app.api2.SessionApi
-    public ws.b_2 cancelSession(String docId) {
+    public Completable cancelSession(String docId) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         // Deletes the letter with this docId.
         return this.docDeleteUseCase.execute(new DocDeleteUseCase.Params("letter", docId));
     }
 
     @Override // app.api2.SessionApi
-    public ws.z_2<Integer> countSessionEvents(String docId, String signKeyId, Long signerId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public Single<Integer> countSessionEvents(String docId, String signKeyId, Long signerId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
         Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
@@ -221,38 +227,38 @@ public final class DocumentWizardManager extends BaseViewModel implements Sessio
     }
 
     @Override // app.api2.SessionApi
-    public ws.z_2<List<ActiveAccount>> listSessions() {
+    public Single<List<ActiveAccount>> listSessions() {
         // Only departments with ACTIVE status are requested, as "[status]==" followed by the
         // status value. AccountListFilter then keeps only ActiveAccount entries.
-        ws.z_2 departmentsSingle = this.getBanksWithMailboxesThesaurusUseCase.request(new LoadDepartmentsUseCase.Param("[status]==" + RecordStatus.ACTIVE.getValue()));
+        Single departmentsSingle = this.getBanksWithMailboxesThesaurusUseCase.request(new LoadDepartmentsUseCase.Param("[status]==" + RecordStatus.ACTIVE.getValue()));
         Function1 function1 = AccountListFilter.INSTANCE;
-        ws.z_2 singleB = departmentsSingle.B(obj -> mapActiveAccounts(function1, obj));
+        Single singleB = departmentsSingle.map(obj -> mapActiveAccounts(function1, obj));
         Intrinsics.checkNotNullExpressionValue(singleB, "map(...)");
         return singleB;
     }
 
     @Override // app.api2.SessionApi
-    public ws.z_2<DocModel> loadSessionInfo(String docId) {
+    public Single<DocModel> loadSessionInfo(String docId) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         // Load errors go through ErrorMapper; those it cannot translate pass through unchanged.
         return SingleErrorsKt.mapError(this.loadDocUseCase.request(new DocumentDetailsUseCase.DocumentDetailsParam("letter", docId)), ErrorMapper.INSTANCE);
     }
 
     @Override // app.api2.SessionApi
-    public ws.z_2<String> sessionKeyOf(final LetterSaveParam createParam) {
+    public Single<String> sessionKeyOf(final LetterSaveParam createParam) {
         Intrinsics.checkNotNullParameter(createParam, "createParam");
-        Ws.c_2 fileSchedulers = Ws.c_2.a_5;
+        Singles fileSchedulers = Singles.INSTANCE;
         // Mask 6 (bits 1 and 2) leaves the second and third arguments at their defaults, so only
         // the type is supplied.
-        ws.z_2 newFieldsSingle = this.getNewDocContentUseCase.request(new DocNewFieldsUseCase.Params("letter", null, null, 6, null));
-        ws.z_2<ClientInfo> singleCurrentSession = currentSession();
-        ws.z_2 singleM = newFieldsSingle.M(Xs.a_2.b());
+        Single newFieldsSingle = this.getNewDocContentUseCase.request(new DocNewFieldsUseCase.Params("letter", null, null, 6, null));
+        Single<ClientInfo> singleCurrentSession = currentSession();
+        Single singleM = newFieldsSingle.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(singleM, "subscribeOn(...)");
-        ws.z_2<ClientInfo> singleM2 = singleCurrentSession.M(Xs.a_2.b());
+        Single<ClientInfo> singleM2 = singleCurrentSession.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(singleM2, "subscribeOn(...)");
         // SaveLetterFunction reads the combined value as (fields map, ClientInfo), so this
         // argument order matters.
-        ws.z_2 singleE = fileSchedulers.a(singleM, singleM2);
+        Single singleE = fileSchedulers.zip(singleM, singleM2);
 
         // Builds the letter fields from the new-document template and the client info, then saves the letter
         final class SaveLetterFunction extends Lambda implements Function1 {
@@ -260,7 +266,7 @@ public final class DocumentWizardManager extends BaseViewModel implements Sessio
                 super(1);
             }
 
-            public final ws.F_2<? extends String> invoke(Pair<? extends Map<String, String>, ClientInfo> pair) {
+            public final SingleSource<? extends String> invoke(Pair<? extends Map<String, String>, ClientInfo> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 // Exactly eight entries; adding a field means resizing the array.
                 Pair[] pairs = new Pair[8];
@@ -280,7 +286,7 @@ public final class DocumentWizardManager extends BaseViewModel implements Sessio
                 // so the save request is never issued.
                 pairs[6] = TuplesKt.to("CLN_ACCOUNT", DocumentWizardManager.access$selectAccountNumber(DocumentWizardManager.this, createParam.getAccount(), createParam.getNeedAccount(), Long.parseLong(createParam.getRecipient().getBankId()), clientInfo.getBanks()));
                 pairs[7] = TuplesKt.to("MAILBOX_ID", createParam.getMailBoxId());
-                Map fields = ct.K_2.j(pairs);
+                Map fields = MapsKt.mapOf(pairs);
                 // Mask 4028 (bits 2–5 and 7–11) defaults every null argument; only type, fields
                 // and docId at index 6 are supplied.
                 return saveUseCase.request(new SaveDocumentUseCase.Param("letter", fields, null, null, null, null, docId, null, null, null, null, null, 4028, null));
@@ -292,13 +298,13 @@ public final class DocumentWizardManager extends BaseViewModel implements Sessio
             }
         }
         Function1 function1 = new SaveLetterFunction();
-        ws.z_2 singleS = singleE.s(obj -> flatMapDocument(function1, obj));
+        Single singleS = singleE.flatMap(obj -> flatMapDocument(function1, obj));
         Intrinsics.checkNotNullExpressionValue(singleS, "flatMap(...)");
         return singleS;
     }
 
     @Override // app.api2.SessionApi
-    public ws.z_2<Boolean> checkAccess(String docType, DocAction docRightType) {
+    public Single<Boolean> checkAccess(String docType, DocAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // Mask 4 (bit 2) leaves the third argument at its default.
@@ -313,37 +319,37 @@ public final class DocumentWizardManager extends BaseViewModel implements Sessio
     }
 
     @Override // app.api2.SessionApi
-    public ws.z_2<ClientInfo> currentSession() {
+    public Single<ClientInfo> currentSession() {
         // Mask 1 leaves the single parameter at its default, so the null passed is ignored.
         return ParamResultObservableUseCase.request$default(this.getClientInfoUseCase, null, 1, null);
     }
 
     @Override // app.api2.SessionApi
-    public ws.z_2<Pair<Map<String, FieldConfig>, String>> loadSessionOwner(String type) {
+    public Single<Pair<Map<String, FieldConfig>, String>> loadSessionOwner(String type) {
         Intrinsics.checkNotNullParameter(type, "type");
         // The type string is converted by DocumentTypes.fromType; MetaToBankMapper turns the meta
         // into (field configs, meta name).
-        ws.z_2 metaSingle = (ws.z_2) this.docRepository.getMetaSource().fetch(new DocTypeRequest(DocumentTypes.Companion.fromType(type)));
+        Single metaSingle = (Single) this.docRepository.getMetaSource().fetch(new DocTypeRequest(DocumentTypes.Companion.fromType(type)));
         Function1 function1 = MetaToBankMapper.INSTANCE;
-        ws.z_2 singleB = metaSingle.B(obj -> mapMetaToBankPair(function1, obj));
+        Single singleB = metaSingle.map(obj -> mapMetaToBankPair(function1, obj));
         Intrinsics.checkNotNullExpressionValue(singleB, "map(...)");
         return singleB;
     }
 
     @Override // app.api2.SessionApi
-    public ws.b_2 endSessions(String docId, List<String> recipientsIds) {
+    public Completable endSessions(String docId, List<String> recipientsIds) {
         // docId is not checked and may be null; recipientsIds must not be.
         Intrinsics.checkNotNullParameter(recipientsIds, "recipientsIds");
         return this.saveRecipientsUseCase.execute(new DocumentCreateUseCase.CreateDocumentParam("letter", docId, recipientsIds));
     }
 
     @Override // app.api2.SessionApi
-    public ws.z_2<List<Account>> listSessionTags(String docType, String docTypeDescription) {
+    public Single<List<Account>> listSessionTags(String docType, String docTypeDescription) {
         // docType may be null; only the description is checked.
         Intrinsics.checkNotNullParameter(docTypeDescription, "docTypeDescription");
-        ws.z_2 singleB = this.accountPreparer.prepareAccounts(new AccountListProvider.AccountSelection.LetterSelection(docType, docTypeDescription));
+        Single singleB = this.accountPreparer.prepareAccounts(new AccountListProvider.AccountSelection.LetterSelection(docType, docTypeDescription));
         Function1 accountListMapper = new AccountListMapper(new SelectAccountMapper(true, getAccountMode()));
-        ws.z_2 singleB2 = singleB.B(obj -> mapAccountList(accountListMapper, obj));
+        Single singleB2 = singleB.map(obj -> mapAccountList(accountListMapper, obj));
         Intrinsics.checkNotNullExpressionValue(singleB2, "map(...)");
         return singleB2;
     }

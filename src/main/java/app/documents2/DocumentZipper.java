@@ -1,16 +1,16 @@
 package app.documents2;
 
-import Cs.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 import api.response.environment.EnvironmentInfoResponse;
 import app.clients.ClientItem;
 import app.document.mapper.DocumentMapper;
 import app.clients.mapping.LetterItemMapper;
 import app.model.ShortClientInfo;
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines the client list (first) with the environment response (second) into a list of
@@ -19,9 +19,9 @@ import qt.Intrinsics;
 public final class DocumentZipper<T1, T2, R> implements BiFunction<T1, T2, R> {
 
     @Override
-    public final R a(T1 t, T2 u) {
-        Intrinsics.g(t, "t");
-        Intrinsics.g(u, "u");
+    public final R apply(T1 t, T2 u) {
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        Intrinsics.checkParameterIsNotNull(u, "u");
 
         EnvironmentInfoResponse environmentInfo = (EnvironmentInfoResponse) u;
         List letterList = (List) t;
@@ -30,7 +30,7 @@ public final class DocumentZipper<T1, T2, R> implements BiFunction<T1, T2, R> {
         // response.
         LetterItemMapper itemMapper = new LetterItemMapper(environmentInfo.getItemSettings());
 
-        Collection arrayList = new ArrayList(CollectionsKt.v((Iterable) letterList, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) letterList, 10));
         // Keeps the input order, one item per client; an empty client list gives an empty result.
         for (ShortClientInfo item : (Iterable<ShortClientInfo>) letterList) {
             DocumentMapper documentMapper = DocumentMapper.INSTANCE;

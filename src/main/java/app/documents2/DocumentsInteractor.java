@@ -10,7 +10,7 @@ import app.documents.DocumentRightCheckUseCase;
 
 import app.docs.OperationDocsUseCase;
 
-import app.docs2.DocDeleteUseCase;
+import app.docdelete.DocDeleteUseCase;
 
 import app.documents6.OperationPdfLoader;
 import app.documents6.PrintedFileLoader;

@@ -1,11 +1,11 @@
 package app.documents2;
 
 import app.api.payload.ClientListRequest;
-import app.api.payload.EnvironmentInfoRequest;
-import app.api.response.EnvironmentInfoResponse;
+import api.payload.EnvironmentInfoRequest;
+import api.response.environment.EnvironmentInfoResponse;
 import app.auth.AccountToken;
 import app.base.BaseViewModel;
-import app.component.MellelorSessionManager;
+import app.mellelor.MellelorSessionManager;
 import app.core.UseCaseExtensions;
 import app.credentials.CredentialVault;
 import data.notification2.SenderRepository;
@@ -14,8 +14,8 @@ import app.documents.DocumentAccessUseCase;
 import app.api2.AccessChecker;
 import app.api2.AccountService;
 import app.api2.MediaApi;
-import app.mapper.EnvironmentInfoMapper;
-import app.mapper.ErrorMapper;
+import app.mapper4.EnvironmentInfoMapper;
+import errormapping.ErrorMapper;
 import app.mapper4.ItemListMapper;
 import app.model.ClientInfo;
 import app.model.DeviceCredentials;
@@ -27,21 +27,23 @@ import app.model.enums.CashRequestType;
 import app.model.enums.TaxRegime;
 import app.push.UnreadCountLoader;
 import app.repository.ClientRepository;
-import app.repository.UnauthLiteRepository;
+import app.component.UnauthLiteRepository;
 import app.repository.VskRepository;
 import app.rx.SingleExtensions;
 import app.storage.prefs.AccessTokenStorage;
 import app.documents6.EnvironmentInfoUseCase;
-import app.usecase.GetClientInfoUseCase;
+import app.documents6.GetClientInfoUseCase;
 import app.documents6.OnlineStoreNameUseCase;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.rxjava3.kotlin.Singles;
+import kotlin.text.StringsKt;
 
 /**
  * Answers the documents menu's questions by delegating to injected use cases, repositories and
@@ -102,27 +104,27 @@ public final class DocumentsMenuInteractor extends BaseViewModel implements Acco
 
     @Override
     @NotNull
-    public z_2<TaxRegime> getTaxRegime() {
+    public Single<TaxRegime> getTaxRegime() {
         return UseCaseExtensions.execute(this.notificationsTypeUseCase, null, 1, null);
     }
 
     @Override
     @NotNull
-    public z_2<List<ShortClientInfo>> getShortClientInfos() {
+    public Single<List<ShortClientInfo>> getShortClientInfos() {
         // The raw client list is converted with ItemListMapper before it is returned.
-        z_2 source = (z_2) this.clientRepository.getApi().execute(new ClientListRequest());
+        Single source = (Single) this.clientRepository.getApi().execute(new ClientListRequest());
         final Function1 clientListMapper = list -> ItemListMapper.INSTANCE.map((List) list);
-        z_2 result = source.B(o -> toClientListResult(clientListMapper, o));
+        Single result = source.map(o -> toClientListResult(clientListMapper, o));
         return result;
     }
 
     @Override
     @NotNull
-    public z_2<Boolean> hasDocuments() {
-        z_2 source = this.docsInteractor.listMediaItems();
+    public Single<Boolean> hasDocuments() {
+        Single source = this.docsInteractor.listMediaItems();
         // An empty media list maps to false and any non-empty list to true.
         final Function1 hasDocsMapper = docs -> !((List) docs).isEmpty();
-        z_2 result = source.B(o -> toBooleanDocsFlag(hasDocsMapper, o));
+        Single result = source.map(o -> toBooleanDocsFlag(hasDocsMapper, o));
         return result;
     }
 
@@ -130,30 +132,30 @@ public final class DocumentsMenuInteractor extends BaseViewModel implements Acco
     public boolean isDepositCashRequest() {
         // Shares DOCUMENTS.CASH_REQUEST.TYPES with isWithdrawalCashRequest.
         String property = this.systemProperties.getProperty("DOCUMENTS.CASH_REQUEST.TYPES");
-        return zt.m_2.K(property, CashRequestType.DEPOSIT.getValue(), false, 2, null);
+        return StringsKt.contains(property, CashRequestType.DEPOSIT.getValue(), false);
     }
 
     @Override
     @NotNull
-    public z_2<DeviceCredentialsAndToken> getDeviceCredentialsAndToken() {
+    public Single<DeviceCredentialsAndToken> getDeviceCredentialsAndToken() {
         // Credentials come from loadDeviceCredentials, so a null access token shows up here as an
         // IllegalArgumentException rather than as a login error.
-        z_2 source = z_2.x(() -> loadDeviceCredentials(this));
+        Single source = Single.fromCallable(() -> loadDeviceCredentials(this));
         final Function1 loginMapper = o -> {
             DeviceCredentials deviceCredentials = (DeviceCredentials) o;
             // Login failures pass through ErrorMapper before reaching the caller. Vault errors do
             // not take this path.
             Function1<Throwable, Throwable> errorMapper = error -> ErrorMapper.INSTANCE.map(error);
-            z_2 login = SingleExtensions.mapError(
+            Single login = SingleExtensions.mapError(
                     getAuthInteractor(this).login(deviceCredentials.getLogin(), deviceCredentials.getPassword()),
                     errorMapper);
             // The result pairs the token from the login with the same login and password that were
             // read from the vault.
             Function1 tokenMapper = token -> new DeviceCredentialsAndToken(deviceCredentials.getLogin(),
                     deviceCredentials.getPassword(), ((AccountToken) token).getToken(), null, 8, null);
-            return login.B(token -> (DeviceCredentialsAndToken) tokenMapper.invoke(token));
+            return login.map(token -> (DeviceCredentialsAndToken) tokenMapper.invoke(token));
         };
-        z_2 result = source.s(o -> toLoginResult(loginMapper, o));
+        Single result = source.flatMap(o -> toLoginResult(loginMapper, o));
         return result;
     }
 
@@ -166,7 +168,7 @@ public final class DocumentsMenuInteractor extends BaseViewModel implements Acco
 
     @Override
     @NotNull
-    public z_2<Integer> getUnreadCount() {
+    public Single<Integer> getUnreadCount() {
         return UseCaseExtensions.execute(this.unreadNotificationsCountUseCase, null, 1, null);
     }
 
@@ -177,14 +179,14 @@ public final class DocumentsMenuInteractor extends BaseViewModel implements Acco
 
     @Override
     @NotNull
-    public z_2<Boolean> checkDocumentRight(@NotNull final String docType, @NotNull final DocAction docRightType) {
+    public Single<Boolean> checkDocumentRight(@NotNull final String docType, @NotNull final DocAction docRightType) {
         // Only the document type and action vary per call; the other parameters are fixed.
         return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Params(docType, docRightType, null, false, false, 20, null));
     }
 
     @Override
     @NotNull
-    public z_2<ClientInfo> getClientInfo() {
+    public Single<ClientInfo> getClientInfo() {
         return this.clientInfoUseCase.execute(Boolean.TRUE);
     }
 
@@ -195,20 +197,20 @@ public final class DocumentsMenuInteractor extends BaseViewModel implements Acco
 
     @Override
     @NotNull
-    public z_2<EnvironmentInfoModel> getEnvironmentInfo() {
-        z_2 source = (z_2) this.unauthLiteRepository.getApi().execute(new EnvironmentInfoRequest());
+    public Single<EnvironmentInfoModel> getEnvironmentInfo() {
+        Single source = (Single) this.unauthLiteRepository.getApi().execute(new EnvironmentInfoRequest());
         final Function1 environmentInfoMapper = response -> EnvironmentInfoMapper.INSTANCE.map((EnvironmentInfoResponse) response);
-        z_2 result = source.B(o -> toEnvironmentResult(environmentInfoMapper, o));
+        Single result = source.map(o -> toEnvironmentResult(environmentInfoMapper, o));
         return result;
     }
 
     @Override
     @NotNull
-    public z_2<Boolean> isDocumentAllowed(@NotNull final String docType) {
+    public Single<Boolean> isDocumentAllowed(@NotNull final String docType) {
         // Any error from the access check becomes FALSE, so callers see "not allowed" instead of a
         // failure.
-        z_2 result = AccessChecker.hasDocumentAccess(this.clientInfoMvpInteractor, docType, null, false, 6, null)
-                .E(error -> falseOnError(error));
+        Single result = AccessChecker.hasDocumentAccess(this.clientInfoMvpInteractor, docType, null, false, 6, null)
+                .onErrorReturn(error -> falseOnError(error));
         return result;
     }
 
@@ -224,9 +226,9 @@ public final class DocumentsMenuInteractor extends BaseViewModel implements Acco
 
     @Override
     @NotNull
-    public z_2<Boolean> hasActiveClient() {
+    public Single<Boolean> hasActiveClient() {
         // Passes FALSE, while getClientInfo passes TRUE. The two calls are not interchangeable.
-        z_2 source = this.clientInfoUseCase.execute(Boolean.FALSE);
+        Single source = this.clientInfoUseCase.execute(Boolean.FALSE);
         final Function1 activeClientMapper = o -> {
             ClientInfo clientInfo = (ClientInfo) o;
             // An empty current bank code yields FALSE at once, without scanning the bank list.
@@ -250,7 +252,7 @@ public final class DocumentsMenuInteractor extends BaseViewModel implements Acco
             // When no bank matches, the mapper yields null rather than FALSE.
             return bank != null ? Boolean.valueOf(bank.isClosed()) : null;
         };
-        z_2 result = source.B(o -> toBooleanClientFlag(activeClientMapper, o));
+        Single result = source.map(o -> toBooleanClientFlag(activeClientMapper, o));
         return result;
     }
 
@@ -261,10 +263,10 @@ public final class DocumentsMenuInteractor extends BaseViewModel implements Acco
 
     @Override
     @NotNull
-    public z_2<Boolean> isCurrencyConvertOnlineAvailable() {
+    public Single<Boolean> isCurrencyConvertOnlineAvailable() {
         // The first check is SAVE and the second is SIGN. Their order sets which Pair component
         // each right lands in.
-        z_2 source = Ws.c_2.a_5.a(
+        Single source = Singles.INSTANCE.zip(
                 this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Params("currency_convert_online", DocAction.SAVE, null, false, false, 20, null)),
                 this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Params("currency_convert_online", DocAction.SIGN, null, false, false, 20, null)));
         final Function1 bothRightsMapper = o -> {
@@ -275,7 +277,7 @@ public final class DocumentsMenuInteractor extends BaseViewModel implements Acco
             // on unboxing.
             return canSave && canSign;
         };
-        z_2 result = source.B(o -> toBooleanPairFlag(bothRightsMapper, o));
+        Single result = source.map(o -> toBooleanPairFlag(bothRightsMapper, o));
         return result;
     }
 
@@ -284,7 +286,7 @@ public final class DocumentsMenuInteractor extends BaseViewModel implements Acco
         // Reads the same property as isDepositCashRequest and differs only in the CashRequestType
         // value passed. One property value can enable both request types.
         String property = this.systemProperties.getProperty("DOCUMENTS.CASH_REQUEST.TYPES");
-        return zt.m_2.K(property, CashRequestType.WITHDRAWAL.getValue(), false, 2, null);
+        return StringsKt.contains(property, CashRequestType.WITHDRAWAL.getValue(), false);
     }
 
     @Override
@@ -329,8 +331,8 @@ public final class DocumentsMenuInteractor extends BaseViewModel implements Acco
         return (EnvironmentInfoModel) mapper.invoke(p0);
     }
 
-    private static final F_2 toLoginResult(Function1 mapper, Object p0) {
-        return (F_2) mapper.invoke(p0);
+    private static final SingleSource toLoginResult(Function1 mapper, Object p0) {
+        return (SingleSource) mapper.invoke(p0);
     }
 
     private static final List toClientListResult(Function1 mapper, Object p0) {

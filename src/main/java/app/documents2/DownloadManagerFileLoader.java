@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Environment;
 
 import domain.FileLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the same request as MellelorChatController.downloadFile. The name is both the notification
@@ -15,14 +16,14 @@ public final class DownloadManagerFileLoader implements FileLoader {
     private final DownloadManager downloadManager;
 
     public DownloadManagerFileLoader(DownloadManager downloadManager) {
-        qt.o_2.f(downloadManager, "downloadManager");
+        Intrinsics.checkNotNullParameter(downloadManager, "downloadManager");
         this.downloadManager = downloadManager;
     }
 
     @Override
     public void downloadFile(String fileName, String fileUrl) {
-        qt.o_2.f(fileName, "fileName");
-        qt.o_2.f(fileUrl, "fileUrl");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
 
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(fileUrl))
                 .setTitle(fileName)

@@ -1,35 +1,37 @@
 package app.documents2;
 
-import pt.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ru.mellelor.android.sdk.Message;
 import ru.mellelor.android.sdk.MessageStream;
 import ru.mellelor.android.sdk.MellelorError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Adapts the SDK edit callback to two no-argument listeners. The id, the new text and the error
  * details are dropped, so callers only learn which outcome occurred.
  */
 public final class EditMessageListener implements MessageStream.EditMessageCallback {
-    final a_2<bt.z_2> onSuccessListener;
-    final a_2<bt.z_2> onErrorListener;
+    final Function0<Unit> onSuccessListener;
+    final Function0<Unit> onErrorListener;
 
-    EditMessageListener(a_2<bt.z_2> onSuccessListener, a_2<bt.z_2> onErrorListener) {
+    EditMessageListener(Function0<Unit> onSuccessListener, Function0<Unit> onErrorListener) {
         this.onSuccessListener = onSuccessListener;
         this.onErrorListener = onErrorListener;
     }
 
     @Override
-    public void onFailure(Message.Id_2 id, MellelorError<MessageStream.EditMessageCallback.EditMessageError> error) {
-        qt.o_2.f(id, "id");
-        qt.o_2.f(error, "error");
-        onErrorListener.c();
+    public void onFailure(Message.Id id, MellelorError<MessageStream.EditMessageCallback.EditMessageError> error) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(error, "error");
+        onErrorListener.invoke();
     }
 
     @Override
-    public void onSuccess(Message.Id_2 id, String text) {
-        qt.o_2.f(id, "id");
-        qt.o_2.f(text, "text");
-        onSuccessListener.c();
+    public void onSuccess(Message.Id id, String text) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(text, "text");
+        onSuccessListener.invoke();
     }
 }

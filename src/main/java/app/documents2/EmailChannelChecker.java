@@ -6,14 +6,16 @@ import app.base.BaseViewModel;
 
 import app.model.client.DocFlagChecker;
 import app.model.client.SystemProperties;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class EmailChannelChecker extends BaseViewModel implements ActivationService {
     private final DocFlagChecker permissions;
     private final SystemProperties properties;
 
     public EmailChannelChecker(SystemProperties properties, DocFlagChecker permissions) {
-        qt.o_2.f(properties, "properties");
-        qt.o_2.f(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(properties, "properties");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         this.properties = properties;
         this.permissions = permissions;
     }
@@ -22,6 +24,6 @@ public final class EmailChannelChecker extends BaseViewModel implements Activati
     public boolean isActivated() {
         // All four checks must pass. && runs them left to right and stops at the first failure, so
         // the permission lookup runs only after both property checks pass.
-        return qt.o_2.a(this.properties.getProperty("PEGASUS.SEND_DOC.EMAIL.ENABLE"), "true") && qt.o_2.a(this.properties.getProperty("LICENSE.SERVICE.COMPANY.SMS"), "true") && this.permissions.isRejected("doc/channels_settings") && zt.m_2.I(this.properties.getProperty("PEGASUS.CHANNELS.LIST"), "email", true);
+        return Intrinsics.areEqual(this.properties.getProperty("PEGASUS.SEND_DOC.EMAIL.ENABLE"), "true") && Intrinsics.areEqual(this.properties.getProperty("LICENSE.SERVICE.COMPANY.SMS"), "true") && this.permissions.isRejected("doc/channels_settings") && StringsKt.contains(this.properties.getProperty("PEGASUS.CHANNELS.LIST"), "email", true);
     }
 }

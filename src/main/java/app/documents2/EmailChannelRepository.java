@@ -3,7 +3,7 @@ package app.documents2;
 import api.payload.ChannelIdRequest;
 import api.payload.DocsFilterRequest;
 import api.payload.EmailConfirmExpirationTimeRequest;
-import api.response.NotificationPayload;
+import api.payload.NotificationPayload;
 import app.auth.usecase.CheckFingerSignKeyUseCase;
 import app.component.ServiceGroup34;
 import app.docs.DocumentDetailsUseCase;
@@ -18,9 +18,9 @@ import app.documents6.DeleteChannelSettings;
 import app.documents6.DocumentSigningAction;
 import app.model.client.SystemProperties;
 import channels.ChannelType;
-import channels.ConfirmationStatus;
-import fields.DocField;
-import io.reactivex.Single;
+import app.security.ConfirmationStatus;
+import app.fields.DocField;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -128,7 +128,7 @@ public final class EmailChannelRepository extends ChannelRepositoryBase implemen
         @Override // kotlin.jvm.functions.Function1
         public final String invoke(String it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return StringsKt.replace$default(it, "\"", "", false, 4, (Object) null);
+            return StringsKt.replace(it, "\"", "", false);
         }
     }
 }

@@ -8,10 +8,10 @@ import app.documents.DocumentRightCheckUseCase;
 import app.mapper4.EmployeeInfoMapperImpl;
 import app.model.EmployeeInfoModel;
 import app.model.enums.UserRole;
-import pt.Function1;
-import qt.Intrinsics;
-import session.SessionManager;
-import ws.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.session.SessionManager;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads employee info and answers role and document-right checks for the current session.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  *
  */
 final class EmployeeCertSettingsAdapter extends FunctionReferenceImpl
-        implements Function1<CertIssueSettings, EmployeeCertIssueSettings> {
+        implements Function1 {
 
     EmployeeCertSettingsAdapter(Object receiver) {
         super(1, receiver, EmployeeCertSettingsMapper.class, "map",
@@ -25,5 +25,10 @@ final class EmployeeCertSettingsAdapter extends FunctionReferenceImpl
     public final EmployeeCertIssueSettings invoke(CertIssueSettings p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((EmployeeCertSettingsMapper) receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((CertIssueSettings) p0);
     }
 }

@@ -7,9 +7,9 @@ import app.documents6.SignEmployeeDocumentUseCase;
 import app.model.enums.ConnectionMode;
 import app.model.enums.UserRole;
 import app.resources.ResourceIds;
-import r4.SessionManager;
-import ws.Completable;
-import ws.Single;
+import app.session.SessionManager;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 import Xa.KeyData;
 
 /**

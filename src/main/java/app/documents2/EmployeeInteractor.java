@@ -14,11 +14,11 @@ import app.model.EmployeeModel;
 import app.model.client.SystemProperties;
 import app.model.enums.ConnectionMode;
 import app.model.enums.UserRole;
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import session.SessionManager;
+import app.session.SessionManager;
 import usecase.ParamResultObservableUseCase;
 
 import java.util.List;

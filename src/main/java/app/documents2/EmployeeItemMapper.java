@@ -1,13 +1,14 @@
 package app.documents2;
 
 import app.model.EmployeeModel;
-import dictionary.SbpBankImpl;
+import app.thesaurus.SbpBankImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns employee models into SbpBankImpl entries, one per employee and in input order. This shared
@@ -23,7 +24,7 @@ final class EmployeeItemMapper extends Lambda implements Function1 {
     public final List<SbpBankImpl> invoke(List<EmployeeModel> employee) {
         Intrinsics.checkNotNullParameter(employee, "employee");
         Iterable<EmployeeModel> iterable = employee;
-        ArrayList<SbpBankImpl> arrayList = new ArrayList<>(ct.r_2.v(iterable, 10));
+        ArrayList<SbpBankImpl> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (EmployeeModel employeeModel : iterable) {
             // A null occupation becomes an empty string. The id is turned into text, so 42 becomes
             // "42".

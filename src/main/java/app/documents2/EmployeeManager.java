@@ -12,10 +12,10 @@ import app.model.enums.UserRole;
 
 import app.session.SessionManager;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Completable;
-import ws.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public final class EmployeeManager implements EmployeeService {
     private final FingerprintKeyInteractor fingerprintInteractor;
@@ -24,10 +24,10 @@ public final class EmployeeManager implements EmployeeService {
     private final SessionManager sessionManager;
 
     public EmployeeManager(FingerprintKeyInteractor setFingerprintEsPasswordInteractor, DocumentRightCheckUseCase checkDocumentRightUseCase, EmployeeUpdateUseCase updateEmployeeUseCase, SessionManager sessionManager) {
-        Intrinsics.f(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(updateEmployeeUseCase, "updateEmployeeUseCase");
-        Intrinsics.f(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(updateEmployeeUseCase, "updateEmployeeUseCase");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.fingerprintInteractor = setFingerprintEsPasswordInteractor;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
         this.updateEmployeeUseCase = updateEmployeeUseCase;
@@ -36,25 +36,25 @@ public final class EmployeeManager implements EmployeeService {
 
     @Override // app.api2.EmployeeService
     public boolean isCurrentEmployee(long employeeId) {
-        return Intrinsics.a(this.sessionManager.f().i().c(), String.valueOf(employeeId));
+        return Intrinsics.areEqual(this.sessionManager.f().i().c(), String.valueOf(employeeId));
     }
 
     @Override // app.api2.EmployeeService
     public Completable updateEmployee(String signKeyId, Long employeeId, String signKeyPassword, String signKeyStorageType, String signKeyType, long signKeyExternalId, String oldEmployeeFirstName, String newEmployeeFirstName, String oldEmployeeLastName, String newEmployeeLastName, String oldEmployeePatronymic, String newEmployeePatronymic, String oldEmployeeOccupation, String newEmployeeOccupation, String oldEmployeeSnils, String newEmployeeSnils, boolean isAdministratorFlag, boolean isCreatedByBank, boolean isBudgetFlag) {
-        Intrinsics.f(signKeyId, "signKeyId");
-        Intrinsics.f(signKeyPassword, "signKeyPassword");
-        Intrinsics.f(signKeyStorageType, "signKeyStorageType");
-        Intrinsics.f(signKeyType, "signKeyType");
-        Intrinsics.f(oldEmployeeFirstName, "oldEmployeeFirstName");
-        Intrinsics.f(newEmployeeFirstName, "newEmployeeFirstName");
-        Intrinsics.f(oldEmployeeLastName, "oldEmployeeLastName");
-        Intrinsics.f(newEmployeeLastName, "newEmployeeLastName");
-        Intrinsics.f(oldEmployeePatronymic, "oldEmployeePatronymic");
-        Intrinsics.f(newEmployeePatronymic, "newEmployeePatronymic");
-        Intrinsics.f(oldEmployeeOccupation, "oldEmployeeOccupation");
-        Intrinsics.f(newEmployeeOccupation, "newEmployeeOccupation");
-        Intrinsics.f(oldEmployeeSnils, "oldEmployeeSnils");
-        Intrinsics.f(newEmployeeSnils, "newEmployeeSnils");
+        Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+        Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
+        Intrinsics.checkNotNullParameter(oldEmployeeFirstName, "oldEmployeeFirstName");
+        Intrinsics.checkNotNullParameter(newEmployeeFirstName, "newEmployeeFirstName");
+        Intrinsics.checkNotNullParameter(oldEmployeeLastName, "oldEmployeeLastName");
+        Intrinsics.checkNotNullParameter(newEmployeeLastName, "newEmployeeLastName");
+        Intrinsics.checkNotNullParameter(oldEmployeePatronymic, "oldEmployeePatronymic");
+        Intrinsics.checkNotNullParameter(newEmployeePatronymic, "newEmployeePatronymic");
+        Intrinsics.checkNotNullParameter(oldEmployeeOccupation, "oldEmployeeOccupation");
+        Intrinsics.checkNotNullParameter(newEmployeeOccupation, "newEmployeeOccupation");
+        Intrinsics.checkNotNullParameter(oldEmployeeSnils, "oldEmployeeSnils");
+        Intrinsics.checkNotNullParameter(newEmployeeSnils, "newEmployeeSnils");
         return this.updateEmployeeUseCase.e(new EmployeeUpdateUseCase.EmployeeUpdateParams(signKeyId, employeeId, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.a(signKeyType), String.valueOf(signKeyExternalId), oldEmployeeFirstName, newEmployeeFirstName, oldEmployeeLastName, newEmployeeLastName, oldEmployeePatronymic, newEmployeePatronymic, oldEmployeeOccupation, newEmployeeOccupation, oldEmployeeSnils, newEmployeeSnils, isAdministratorFlag, isCreatedByBank, isBudgetFlag));
     }
 
@@ -70,14 +70,14 @@ public final class EmployeeManager implements EmployeeService {
 
     @Override // app.api2.EmployeeService
     public Single<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.c(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));
     }
 
     @Override // app.api2.EmployeeService
     public boolean hasFingerprintPassword(String keyId) {
-        Intrinsics.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         return this.fingerprintInteractor.b(keyId);
     }
 
@@ -88,7 +88,7 @@ public final class EmployeeManager implements EmployeeService {
 
     @Override // app.api2.EmployeeService
     public boolean canAssignRole(UserRole employeeRoleType) {
-        Intrinsics.f(employeeRoleType, "employeeRoleType");
+        Intrinsics.checkNotNullParameter(employeeRoleType, "employeeRoleType");
         return this.sessionManager.f().i().d() == UserRole.ADMINISTRATOR && employeeRoleType == UserRole.BOSS;
     }
 }

@@ -20,12 +20,12 @@ import app.model.enums.ConnectionMode;
 import app.model.enums.LoginStatus;
 import app.model.enums.UserRole;
 import app.resources.ResourceIds;
-import pt.Function1;
-import r4.SessionManager;
+import kotlin.jvm.functions.Function1;
+import app.session.SessionManager;
 import version.BaseFieldController;
-import ws.Completable;
-import ws.Single;
-import y3.BaseViewModel;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import app.base.BaseViewModel;
 
 import java.io.File;
 import java.util.Arrays;

@@ -1,23 +1,27 @@
 package app.documents2;
 
 import api.response.environment.EnvironmentInfoResponse;
-import app.mapper4.EnvironmentMapper;
 import app.model.EnvironmentInfoModel;
-import pt.Function1;
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-final class EnvironmentInfoMapper extends FunctionReferenceImpl implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
+final class EnvironmentInfoMapper extends FunctionReferenceImpl implements Function1 {
     /**
      * Binds EnvironmentMapper.map for use in the manual download pipeline.
      */
     EnvironmentInfoMapper(Object obj) {
-        super(1, obj, EnvironmentMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;", 0);
+        super(1, obj, app.mapper4.EnvironmentInfoMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;", 0);
     }
 
     @Override
-    public final EnvironmentInfoModel i(EnvironmentInfoResponse environmentInfoResponse) {
-        Intrinsics.f(environmentInfoResponse, "p0");
-        return ((EnvironmentMapper) b).map(environmentInfoResponse);
+    public final EnvironmentInfoModel invoke(EnvironmentInfoResponse environmentInfoResponse) {
+        Intrinsics.checkNotNullParameter(environmentInfoResponse, "p0");
+        return ((app.mapper4.EnvironmentInfoMapper) receiver).map(environmentInfoResponse);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((EnvironmentInfoResponse) p0);
     }
 }

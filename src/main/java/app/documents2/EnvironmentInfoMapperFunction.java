@@ -1,17 +1,19 @@
 package app.documents2;
 
-import api.response.publc.EnvironmentInfoResponse;
+import api.response.environment.EnvironmentInfoResponse;
 
 import app.mapper4.EnvironmentInfoMapper;
 
 import app.model.EnvironmentInfoModel;
 
-import qt.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The receiver must be an EnvironmentInfoMapper because i casts it to that type on every call.
  */
-final class EnvironmentInfoMapperFunction extends l_2 implements pt.l_2<EnvironmentInfoResponse, EnvironmentInfoModel> {
+final class EnvironmentInfoMapperFunction extends FunctionReferenceImpl implements Function1 {
     EnvironmentInfoMapperFunction(Object receiver) {
         // The name and descriptor strings describe EnvironmentInfoMapper.map and must be kept in
         // step with that method.
@@ -19,8 +21,13 @@ final class EnvironmentInfoMapperFunction extends l_2 implements pt.l_2<Environm
     }
 
     @Override
-    public final EnvironmentInfoModel i(EnvironmentInfoResponse p0) {
-        qt.o_2.f(p0, "p0");
-        return ((EnvironmentInfoMapper) this.b).map(p0);
+    public final EnvironmentInfoModel invoke(EnvironmentInfoResponse p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((EnvironmentInfoMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((EnvironmentInfoResponse) p0);
     }
 }

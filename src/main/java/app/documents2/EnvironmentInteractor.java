@@ -9,8 +9,8 @@ import app.model.EnvironmentInfoModel;
 import app.model.enums.AuthType;
 import app.security3.ServerConfig;
 import app.util.StringExtKt;
-import base.BaseViewModel;
-import io.reactivex.Single;
+import app.base.BaseViewModel;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Triple;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-import publicdata.EnvironmentInfoResponse;
+import api.response.environment.EnvironmentInfoResponse;
 
 /**
  * Loads environment info without authorization and works out the demo flag, the entry URL and the

@@ -5,6 +5,7 @@ import app.errors.AppException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.errors.ErrorTranslator;
 
 /**
  * A null from the application mapper means untranslated, so the original throwable is returned and
@@ -20,7 +21,24 @@ final class ErrorMapper extends Lambda<Throwable> implements Function1<Throwable
     @Override // kotlin.jvm.functions.Function1
     public final Throwable invoke(Throwable th2) {
         Intrinsics.checkNotNullParameter(th2, "it");
-        AppException thMap = app.errormapper.ErrorMapper.INSTANCE.map(th2);
+        AppException thMap = errormapping.ErrorMapper.INSTANCE.map(th2);
         return thMap == null ? th2 : thMap;
+    }
+
+    /**
+     * Translates login errors through ErrorTranslator for the migrated-credentials login.
+     */
+    static final class Login extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+        public static final Login INSTANCE = new Login();
+
+        Login() {
+            super(1);
+        }
+
+        @Override
+        public final Throwable invoke(Throwable th) {
+            Intrinsics.checkNotNullParameter(th, "it");
+            return ErrorTranslator.instance.translate(th);
+        }
     }
 }

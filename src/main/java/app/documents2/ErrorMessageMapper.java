@@ -2,7 +2,7 @@ package app.documents2;
 
 import app.api2.ScanResultMapper;
 
-import app.qr.QrCodesFilterType;
+import qrcodes.QrCodesFilterType;
 
 import app.resources.ResourceIds;
 

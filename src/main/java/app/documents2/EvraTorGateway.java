@@ -3,21 +3,21 @@ package app.documents2;
 import androidx.annotation.NonNull;
 
 import app.api.payload.InvestmentRequest;
-import app.api.response.Investment;
+import api.response.Investment;
 import app.api2.ProfileQuery;
 import app.base.BaseViewModel;
 import app.component.InvestmentRepository;
-import app.core.ResourceProvider;
+import app.resources.ResourceProvider;
 import app.documents6.ClientInfoLoader;
 import app.mapper4.TransactionDetailMapper;
 import app.model.ClientInfo;
 import app.model.EvraTorModel;
 import app.resources.ResourceIds;
-import app.util.MoneyFormatter;
+import money.MoneyFormatter;
 import usecase.ParamResultObservableUseCase;
 
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.math.BigDecimal;
 

@@ -2,7 +2,7 @@ package app.documents2;
 
 import androidx.annotation.NonNull;
 
-import app.api.response.Investment;
+import api.response.Investment;
 import app.mapper4.TransactionDetailMapper;
 import app.model.EvraTorModel;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection KotlinInternalInJava */
-final class EvraTorMapperFunction extends FunctionReference implements Function1<Investment, EvraTorModel> {
+final class EvraTorMapperFunction extends FunctionReference implements Function1 {
     /**
      * Function reference to TransactionDetailMapper.map. invoke casts the receiver, so any other
      * receiver type throws ClassCastException. The name and signature strings only serve
@@ -29,4 +29,9 @@ final class EvraTorMapperFunction extends FunctionReference implements Function1
         return ((TransactionDetailMapper) receiver).map(p0);
     }
 
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((Investment) p0);
+    }
 }

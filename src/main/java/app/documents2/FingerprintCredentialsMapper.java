@@ -23,7 +23,7 @@ final class FingerprintCredentialsMapper extends Lambda<DeviceCredentialsAndToke
 
     @Override
     public final DeviceCredentialsAndToken invoke(AccountToken accountToken) {
-        Intrinsics.f(accountToken, "accountToken");
+        Intrinsics.checkNotNullParameter(accountToken, "accountToken");
         // Token source left at its default value.
         return new DeviceCredentialsAndToken(this.deviceCredentials.getInternalId(), this.deviceCredentials.getPassword(), accountToken.getToken(), null, 8, null);
     }

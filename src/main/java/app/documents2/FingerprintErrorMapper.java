@@ -19,7 +19,7 @@ final class FingerprintErrorMapper extends Lambda<Throwable> implements Function
 
     @Override
     public final Throwable invoke(Throwable th) {
-        Intrinsics.f(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         return ErrorTranslator.instance.translate(th);
     }
 }

@@ -5,7 +5,7 @@ import app.crypto2.AuthResultCallback;
 import app.crypto2.FingerprintCipherAuth;
 import app.documents6.ClearKeysUseCase;
 import app.fingerprint.crypto.EmptyKey;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import usecase.ParamObservableUseCase;

@@ -2,14 +2,14 @@ package app.documents2;
 
 import app.model.MccModel;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class FirstElementMapper extends Lambda implements Function1 {
     public static final FirstElementMapper instance = new FirstElementMapper();
@@ -19,12 +19,12 @@ final class FirstElementMapper extends Lambda implements Function1 {
     }
 
     public final MccModel firstItem(List<MccModel> it) {
-        Intrinsics.f(it, "it");
-        return (MccModel) CollectionsKt.Z(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return (MccModel) CollectionsKt.first(it);
     }
 
     @Override // pt.Function1
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         return firstItem((List) o);
     }
 }

@@ -2,15 +2,15 @@ package app.documents2;
 
 import app.constructordocs.ConstructorDocModel;
 
-import bt.Pair;
+import kotlin.Pair;
 
 import java.util.Collection;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps a group only if its document list is non-empty. Applied after all groups, including the
@@ -25,7 +25,7 @@ final class HasDocsMenuFilter extends Lambda implements Function1 {
 
     public final Boolean invoke(Pair<String, ? extends List<ConstructorDocModel>> pair) {
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        return !((Collection) (List<ConstructorDocModel>) pair.b()).isEmpty();
+        return !((Collection) (List<ConstructorDocModel>) pair.component2()).isEmpty();
     }
 
     @Override

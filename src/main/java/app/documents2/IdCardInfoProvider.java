@@ -3,7 +3,7 @@ package app.documents2;
 import api.payload.EntityIdRequest;
 import api.payload.ThesaurusRequest;
 import app.api2.LimitsService;
-import app.datasource.EmployeeRepository;
+import app.component.EmployeeRepository;
 import app.datasource.ThesaurusDependencies;
 import app.mapper4.IdCardInfoMapper;
 import app.model.IdCardInfo;

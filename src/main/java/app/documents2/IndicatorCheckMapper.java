@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds SummaryMapper.map as a function from IndicatorCheck to IndicatorCheckModel for
  * getIndicatorCheck.
  */
-final class IndicatorCheckMapper extends FunctionReferenceImpl implements Function1<IndicatorCheck, IndicatorCheckModel> {
+final class IndicatorCheckMapper extends FunctionReferenceImpl implements Function1 {
     IndicatorCheckMapper(Object receiver) {
         super(1, receiver, SummaryMapper.class, "map", 
                 "map(Lcom/melrinia/mobile/data/model/response/IndicatorCheckResponse;)Lcom/melrinia/mobile/domain/model/IndicatorCheckModel;", 
@@ -22,5 +22,10 @@ final class IndicatorCheckMapper extends FunctionReferenceImpl implements Functi
     public final IndicatorCheckModel invoke(IndicatorCheck value) {
         Intrinsics.checkNotNullParameter(value, "p0");
         return ((SummaryMapper) receiver).map(value);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((IndicatorCheck) p0);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps SummaryMapper.map. invoke casts the receiver to SummaryMapper, so passing any other object
  * fails on the first call.
  */
-final class IndicatorCheckMapperFunction extends FunctionReferenceImpl implements Function1<IndicatorCheck, IndicatorCheckModel> {
+final class IndicatorCheckMapperFunction extends FunctionReferenceImpl implements Function1 {
     IndicatorCheckMapperFunction(Object obj) {
         super(1, obj, SummaryMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IndicatorCheckResponse;)Lcom/melrinia/mobile/domain/model/IndicatorCheckModel;", 0);
     }
@@ -22,5 +22,10 @@ final class IndicatorCheckMapperFunction extends FunctionReferenceImpl implement
     public final IndicatorCheckModel invoke(IndicatorCheck p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((SummaryMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((IndicatorCheck) p0);
     }
 }

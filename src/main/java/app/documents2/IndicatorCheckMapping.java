@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function wrapper around SummaryMapper.map. The receiver must be a SummaryMapper, because invoke
  * casts it and would throw ClassCastException otherwise.
  */
-final class IndicatorCheckMapping extends FunctionReferenceImpl implements Function1<IndicatorCheck, IndicatorCheckModel> {
+final class IndicatorCheckMapping extends FunctionReferenceImpl implements Function1 {
     IndicatorCheckMapping(Object o) {
         super(1, o, SummaryMapper.class, "map", "map(Lcom/example/mobile/data/model/response/IndicatorCheckResponse;)Lcom/example/mobile/domain/model/IndicatorCheckModel;", 0);
     }
@@ -22,5 +22,10 @@ final class IndicatorCheckMapping extends FunctionReferenceImpl implements Funct
     public final IndicatorCheckModel invoke(IndicatorCheck p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((SummaryMapper)this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((IndicatorCheck) p0);
     }
 }

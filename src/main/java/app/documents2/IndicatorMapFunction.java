@@ -5,19 +5,27 @@ import api.response.IndicatorCheck;
 import app.mapper4.SummaryMapper;
 
 import app.model.IndicatorCheckModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
  /**
   * Wraps SummaryMapper.map, turning an IndicatorCheck reply into IndicatorCheckModel. The super
   * arguments name that method.
   */
- final class IndicatorMapFunction extends qt.l_2 implements pt.l_2<IndicatorCheck, IndicatorCheckModel> {
+ final class IndicatorMapFunction extends FunctionReferenceImpl implements Function1 {
      IndicatorMapFunction(Object obj) {
          super(1, obj, SummaryMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IndicatorCheckResponse;)Lcom/melrinia/mobile/domain/model/IndicatorCheckModel;", 0);
      }
 
      @Override
-     public final IndicatorCheckModel i(IndicatorCheck p0) {
-         qt.o_2.f(p0, "p0");
-         return ((SummaryMapper) this.b).map(p0);
+     public final IndicatorCheckModel invoke(IndicatorCheck p0) {
+         Intrinsics.checkNotNullParameter(p0, "p0");
+         return ((SummaryMapper) this.receiver).map(p0);
+     }
+
+     @Override
+     public Object invoke(Object p0) {
+          return invoke((IndicatorCheck) p0);
      }
  }

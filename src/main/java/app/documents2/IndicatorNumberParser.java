@@ -17,6 +17,6 @@ final class IndicatorNumberParser extends Lambda<Long> implements Function1<Stri
         Intrinsics.checkNotNullParameter(it, "it");
         // All double quotes are removed before parsing, so "\"42\"" gives 42. Whitespace or any
         // other non-digit throws NumberFormatException, which fails the Single.
-        return Long.parseLong(StringsKt.replace$default(it, "\"", "", false, 4, (Object) null));
+        return Long.parseLong(StringsKt.replace(it, "\"", "", false));
     }
 }

@@ -14,9 +14,9 @@ import app.documents6.DocumentSigningAction;
 
 import g4.ChannelFields;
 
-import oe.ChannelType;
+import channels.ChannelType;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel repository limited to LANLETIA channel settings. All other behaviour comes from

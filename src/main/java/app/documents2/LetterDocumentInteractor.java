@@ -11,17 +11,18 @@ import app.docs.DocumentDetailsUseCase;
 import app.docs.DocIdCache;
 import app.model.client.SystemProperties;
 import app.model.enums.ConnectionMode;
-import bt.Triple;
+import kotlin.Triple;
 import D4.DocMarkUseCase;
 import D4.DocReadUseCase;
-import B4.DocDeleteUseCase;
+import app.docdelete.DocDeleteUseCase;
 import jo.Bank;
-import ws.Completable;
-import ws.Single;
-import y3.BaseViewModel;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import app.base.BaseViewModel;
 
 import java.io.File;
 import java.util.List;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Handles letter documents: reading, marking, deleting, signing and printing them. It also loads a
@@ -140,12 +141,12 @@ public final class LetterDocumentInteractor extends BaseViewModel implements Dow
             String docId) {
         Single<DocModel> s1 = loadDocUseCase.execute(new DocumentDetailsUseCase.DocumentDetailsParam(docType, docId));
         Single<List<Bank>> s2 = getBanksWithMailboxesThesaurusUseCase.execute(new LoadDepartmentsUseCase.Param())
-                .map(AccountListFilter.INSTANCE::invoke);
+                .map(AccountListFilter.Banks.INSTANCE::invoke);
         // The letter and the bank list are loaded as separate sources and combined by
         // LetterMailboxZipper.
         return Single.zip(
-                s1.subscribeOn(Xs.a_2.b()),
-                s2.subscribeOn(Xs.a_2.b()),
+                s1.subscribeOn(Schedulers.io()),
+                s2.subscribeOn(Schedulers.io()),
                 new LetterMailboxZipper()
         );
     }

@@ -1,8 +1,8 @@
 package app.documents2;
 
-import Cs.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 import app.document.model.DocModel;
-import bt.Triple;
+import kotlin.Triple;
 import jo.Bank;
 
 import java.util.List;

@@ -1,9 +1,9 @@
 package app.documents2;
 
-import deletion.DocDeleteUseCase;
-import marking.DocMarkUseCase;
+import app.docdelete.DocDeleteUseCase;
+import D4.DocMarkUseCase;
 import filters.DocumentFilter;
-import letters.LettersFilter;
+import app.letters.LettersFilter;
 import app.api2.SubscriptionApi;
 import app.docs.DocIdCache;
 import app.docs.DocListFilterUseCase;
@@ -11,12 +11,12 @@ import app.documents.DocAction;
 import app.documents.DocumentRightCheckUseCase;
 import app.documents6.LetterPdfUseCase;
 import app.model.LetterModel;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import java.io.File;
 import java.util.List;
-import qt.Intrinsics;
-import ws.Completable;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Routes letter operations to the generic document use cases, always under the document type

@@ -2,15 +2,15 @@ package app.documents2;
 
 import app.model.ObdeDexModel;
 import app.model.ClientInfo;
-import bt.Pair;
-import bt.TuplesKt;
-import ct.CollectionsKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
-import Cs.BiFunction;
-import qt.Intrinsics;
+import io.reactivex.rxjava3.functions.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the card's account number and bank name from the first bank holding an account whose id

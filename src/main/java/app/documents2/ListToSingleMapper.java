@@ -4,13 +4,13 @@ import app.constructordocs.ConstructorDocModel;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Observable;
-import ws.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 /**
  * Turns the mapped list into the source that listMediaItems processes one model at a time. An
@@ -25,7 +25,7 @@ final class ListToSingleMapper extends Lambda implements Function1 {
 
     public final ObservableSource<? extends ConstructorDocModel> invoke(List<ConstructorDocModel> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return Observable.d0((Iterable) it);
+        return Observable.fromIterable((Iterable) it);
     }
 
     @Override

@@ -8,9 +8,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 // Saves the new locale and clears the caches when it differs from the current one
-final class LocaleChangeFunction extends Lambda<ws.F_2<? extends Boolean>> implements Function1<Language, ws.F_2<? extends Boolean>> {
+final class LocaleChangeFunction extends Lambda<SingleSource<? extends Boolean>> implements Function1<Language, SingleSource<? extends Boolean>> {
     final Language $locale;
 
     final LocaleInteractor $interactor;
@@ -34,10 +36,10 @@ final class LocaleChangeFunction extends Lambda<ws.F_2<? extends Boolean>> imple
     }
 
     @Override
-    public final ws.F_2<? extends Boolean> invoke(Language oldLocale) {
+    public final SingleSource<? extends Boolean> invoke(Language oldLocale) {
         Intrinsics.checkNotNullParameter(oldLocale, "oldLocale");
         // An equal locale returns FALSE with no save and no clearing. Otherwise the cache clearing
         // is chained onto the save result through G.
-        return oldLocale == this.$locale ? ws.z_2.z(Boolean.FALSE) : LocaleInteractor.access$saveLocaleFor(this.$interactor, this.$locale).G(() -> invoke$lambda$0(this.$interactor));
+        return oldLocale == this.$locale ? Single.just(Boolean.FALSE) : LocaleInteractor.access$saveLocaleFor(this.$interactor, this.$locale).toSingle(() -> invoke$lambda$0(this.$interactor));
     }
 }

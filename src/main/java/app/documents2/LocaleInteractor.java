@@ -16,6 +16,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Implements AttachmentService2 over the stored app locale. It reads and saves the locale, applies
@@ -26,7 +30,7 @@ public final class LocaleInteractor implements AttachmentService2 {
      * Static accessors let LocaleChangeFunction and the local classes reach the private
      * saveLocale, the cache list and the context.
      */
-    public static final ws.b_2 access$saveLocaleFor(LocaleInteractor $this, Language locale) {
+    public static final Completable access$saveLocaleFor(LocaleInteractor $this, Language locale) {
         return $this.saveLocale(locale);
     }
 
@@ -58,16 +62,16 @@ public final class LocaleInteractor implements AttachmentService2 {
     }
 
     
-    private final ws.b_2 saveLocale(Language locale) {
+    private final Completable saveLocale(Language locale) {
         // Only writes the locale. It does not clear caches or apply the locale to the context.
         return this.appLocaleRepository.getProvider2().execute(new SetLocaleRequest(locale));
     }
 
     
-    private static final ws.g_2 toSwapCompletable(Function1 $tmp0, Object p0) {
+    private static final CompletableSource toSwapCompletable(Function1 $tmp0, Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (ws.g_2)$tmp0.invoke(p0);
+        return (CompletableSource)$tmp0.invoke(p0);
     }
 
     
@@ -78,44 +82,44 @@ public final class LocaleInteractor implements AttachmentService2 {
     }
 
     
-    private static final ws.g_2 toLocaleCompletable(Function1 $tmp0, Object p0) {
+    private static final CompletableSource toLocaleCompletable(Function1 $tmp0, Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (ws.g_2)$tmp0.invoke(p0);
+        return (CompletableSource)$tmp0.invoke(p0);
     }
 
     
     /**
      * The cast requires the function to return a ws.F_2, as LocaleChangeFunction does.
      */
-    private static final ws.F_2 toBooleanSingle(Function1 $tmp0, Object p0) {
+    private static final SingleSource toBooleanSingle(Function1 $tmp0, Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (ws.F_2)$tmp0.invoke(p0);
+        return (SingleSource)$tmp0.invoke(p0);
     }
 
     @Override
-    public ws.z_2<Language> getAttachment() {
-        return (ws.z_2)this.appLocaleRepository.getProvider1().execute(new GetLocaleRequest());
+    public Single<Language> getAttachment() {
+        return (Single)this.appLocaleRepository.getProvider1().execute(new GetLocaleRequest());
     }
 
     @Override
-    public ws.z_2<Boolean> isAttachmentValid(Language locale) {
+    public Single<Boolean> isAttachmentValid(Language locale) {
         Intrinsics.checkNotNullParameter(locale, "locale");
         // Reads the current stored locale first. The result is true only when it differed and the
         // new one was saved; an equal locale gives false with no write.
-        ws.z_2<Language> currentLocale = this.getAttachment();
+        Single<Language> currentLocale = this.getAttachment();
         final Function1 changeFunction = new LocaleChangeFunction(locale, this);
-        ws.z_2 changed = currentLocale.s(o -> toBooleanSingle(changeFunction, o));
+        Single changed = currentLocale.flatMap(o -> toBooleanSingle(changeFunction, o));
         Intrinsics.checkNotNullExpressionValue(changed, "flatMap(...)");
         return changed;
     }
 
     // Applies the stored locale to the application context
     @Override
-    public ws.b_2 clearAttachment() {
-        ws.z_2<Language> currentLocale = this.getAttachment();
-        final class LocaleApplyFunction extends Lambda<ws.g_2> implements Function1<Language, ws.g_2> {
+    public Completable clearAttachment() {
+        Single<Language> currentLocale = this.getAttachment();
+        final class LocaleApplyFunction extends Lambda<CompletableSource> implements Function1<Language, CompletableSource> {
             LocaleApplyFunction() {
                 super(1);
             }
@@ -127,42 +131,42 @@ public final class LocaleInteractor implements AttachmentService2 {
             }
 
             @Override
-            public final ws.g_2 invoke(Language systemLocale) {
+            public final CompletableSource invoke(Language systemLocale) {
                 Intrinsics.checkNotNullParameter(systemLocale, "systemLocale");
                 LocaleInteractor this$0 = LocaleInteractor.this;
                 // applyLocale is not called inside invoke. It is wrapped in a lambda handed to
                 // ws.b_2.p, so it runs only when that lambda runs.
-                return ws.b_2.p(() -> localeApplier$lambda$0(this$0, systemLocale));
+                return Completable.fromAction(() -> localeApplier$lambda$0(this$0, systemLocale));
             }
         }
         final Function1 applier = new LocaleApplyFunction();
-        ws.b_2 completable = currentLocale.t(o -> toLocaleCompletable(applier, o));
+        Completable completable = currentLocale.flatMapCompletable(o -> toLocaleCompletable(applier, o));
         Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
         return completable;
     }
 
     // Switches the stored locale between RU and EN
     @Override
-    public ws.b_2 cancelAttachment() {
-        ws.z_2<Language> currentLocale = this.getAttachment();
+    public Completable cancelAttachment() {
+        Single<Language> currentLocale = this.getAttachment();
         // Any locale other than RU becomes RU, not EN. Unlike isAttachmentValid, this path saves
         // without clearing the caches.
         final Function1 flipper = SystemLocaleFlipper.INSTANCE;
-        ws.z_2 flippedLocale = currentLocale.B(o -> toLocale(flipper, o));
-        final class SaveLocaleFunction extends Lambda<ws.g_2> implements Function1<Language, ws.g_2> {
+        Single flippedLocale = currentLocale.map(o -> toLocale(flipper, o));
+        final class SaveLocaleFunction extends Lambda<CompletableSource> implements Function1<Language, CompletableSource> {
             SaveLocaleFunction() {
                 super(1);
             }
 
             @Override
-            public final ws.g_2 invoke(Language locale) {
+            public final CompletableSource invoke(Language locale) {
                 Intrinsics.checkNotNullParameter(locale, "locale");
                 // Saves the flipped value through the same saveLocale used by isAttachmentValid.
                 return LocaleInteractor.access$saveLocaleFor(LocaleInteractor.this, locale);
             }
         }
         final Function1 saveAction = new SaveLocaleFunction();
-        ws.b_2 completable = flippedLocale.t(o -> toSwapCompletable(saveAction, o));
+        Completable completable = flippedLocale.flatMapCompletable(o -> toSwapCompletable(saveAction, o));
         Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
         return completable;
     }

@@ -4,15 +4,15 @@ import app.api2.FlagService;
 import app.documents6.OnlineStoreNameUseCase;
 import app.model.client.SystemProperties;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import y3.BaseViewModel;
+import app.base.BaseViewModel;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Exposes the channel flag and the locale name supplied by its use case.
@@ -32,7 +32,7 @@ public final class LocaleNameProvider extends BaseViewModel implements FlagServi
     public boolean isLanletiaEnabled() {
         String property = this.clientProperties.getProperty("PEGASUS.CHANNELS.LIST");
         // The lookup result is ignored: the flag is always off
-        StringsKt.contains$default(property, "lanletia", false, 2, (Object) null);
+        StringsKt.contains(property, "lanletia", false);
         return false;
     }
 

@@ -6,7 +6,7 @@ import api.payload.EnvironmentInfoRequest;
 import api.payload.ProductListRequest;
 
 import api.response.ChatMellelorVisitorResponse;
-import api.response.EnvironmentInfoResponse;
+import api.response.environment.EnvironmentInfoResponse;
 import api.response.NotConfirmedKey;
 
 import app.api.bindings.ContractorDataSource;
@@ -30,7 +30,7 @@ import app.documents6.EnvironmentInfoUseCase;
 import app.docs.LetterDocIdsUseCase;
 
 import app.mapper4.ContractMapper;
-import app.documents2.EnvironmentInfoMapper;
+import app.mapper4.EnvironmentInfoMapper;
 import app.mapper4.ItemListMapper;
 import app.mapper4.ResultMapper;
 
@@ -42,15 +42,15 @@ import app.model.ShortClientInfo;
 import app.model.client.SystemProperties;
 import app.model.enums.TaxRegime;
 
-import app.permissions.NotificationsPermissionState;
+import notifications.NotificationsPermissionState;
 
 import app.push.UnreadCountLoader;
 
 import app.security3.ConsentState;
 
-import app.session.InactivityTimer;
+import app.resources.InactivityTimer;
 
-import app.utils.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import app.mellelor.MellelorSessionManager;
 

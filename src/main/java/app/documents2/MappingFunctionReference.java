@@ -3,7 +3,7 @@ package app.documents2;
 import api.response.ResponsibleEmployee;
 import app.mapper4.PaymentMapper;
 import app.model.KeyTextSource;
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

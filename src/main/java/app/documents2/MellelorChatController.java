@@ -29,16 +29,16 @@ import session.WebimSessionManager;
 import mellelor.upload.SendFileErrorMapper;
 
 import files.FileStorage;
-import log.Logger;
-import rx.ObservableUtils;
+import logging.Logger;
+import app.rx.ObservableUtils;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import pt.l_2;
-import pt.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ru.mellelor.android.sdk.FatalErrorHandler;
 import ru.mellelor.android.sdk.Message;
@@ -46,6 +46,16 @@ import ru.mellelor.android.sdk.MessageStream;
 import ru.mellelor.android.sdk.Operator;
 import ru.mellelor.android.sdk.MellelorError;
 import ru.mellelor.android.sdk.MellelorSession;
+import io.reactivex.rxjava3.core.Completable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.Pair;
+import kotlin.text.Regex;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 /**
  * Chat facade over the Mellelor session held by the session manager. Most calls look up the current
@@ -67,14 +77,14 @@ public final class MellelorChatController implements MellelorChat {
                                ChatWebimRepository chatMellelorRepository,
                                ResultsSubject chatMellelorMessageNotifier, Context ctx, String cacheDir,
                                DownloadManager downloadManager, ContentUriInfoLoader parseAttachmentsUriUseCase) {
-        qt.o_2.f(firebaseTokenProvider, "firebaseTokenProvider");
-        qt.o_2.f(mellelorSessionManager, "mellelorSessionManager");
-        qt.o_2.f(chatMellelorRepository, "chatMellelorRepository");
-        qt.o_2.f(chatMellelorMessageNotifier, "chatMellelorMessageNotifier");
-        qt.o_2.f(ctx, "ctx");
-        qt.o_2.f(cacheDir, "cacheDir");
-        qt.o_2.f(downloadManager, "downloadManager");
-        qt.o_2.f(parseAttachmentsUriUseCase, "parseAttachmentsUriUseCase");
+        Intrinsics.checkNotNullParameter(firebaseTokenProvider, "firebaseTokenProvider");
+        Intrinsics.checkNotNullParameter(mellelorSessionManager, "mellelorSessionManager");
+        Intrinsics.checkNotNullParameter(chatMellelorRepository, "chatMellelorRepository");
+        Intrinsics.checkNotNullParameter(chatMellelorMessageNotifier, "chatMellelorMessageNotifier");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
+        Intrinsics.checkNotNullParameter(downloadManager, "downloadManager");
+        Intrinsics.checkNotNullParameter(parseAttachmentsUriUseCase, "parseAttachmentsUriUseCase");
         this.firebaseTokenProvider = firebaseTokenProvider;
         this.mellelorSessionManager = mellelorSessionManager;
         this.chatMellelorRepository = chatMellelorRepository;
@@ -119,56 +129,56 @@ public final class MellelorChatController implements MellelorChat {
      * pair it with the push token, then create the session and start the chat.
      */
     @Override
-    public ws.b_2 startChat(final FatalErrorHandler errorHandler) {
-        qt.o_2.f(errorHandler, "errorHandler");
-        ws.z_2 visitorDataSingle =
-                (ws.z_2) chatMellelorRepository.getApi().getVisitor(new VisitorDataRequest());
-        l_2 visitorMap = new VisitorMapFunction(ContractMapper.INSTANCE);
+    public Completable startChat(final FatalErrorHandler errorHandler) {
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Single visitorDataSingle =
+                (Single) chatMellelorRepository.getApi().getVisitor(new VisitorDataRequest());
+        Function1 visitorMap = new VisitorMapFunction(ContractMapper.INSTANCE);
 
-        ws.z_2 mapVisitorData = visitorDataSingle
-                .B(value -> applyVisitorMap(visitorMap, value));
-        l_2 serializeVisitorData = VisitorDataSerializer.INSTANCE;
+        Single mapVisitorData = visitorDataSingle
+                .map(value -> applyVisitorMap(visitorMap, value));
+        Function1 serializeVisitorData = VisitorDataSerializer.INSTANCE;
 
-        ws.z_2 visitorDataString = mapVisitorData
-                .B(value -> applyVisitorDataSerialization(serializeVisitorData, value));
+        Single visitorDataString = mapVisitorData
+                .map(value -> applyVisitorDataSerialization(serializeVisitorData, value));
         // The token is requested each time this step runs, not when startChat is called.
-        final class PairWithToken extends qt.p<bt.o_2<? extends String, ? extends String>>
-                implements l_2<String, bt.o_2<? extends String, ? extends String>> {
+        final class PairWithToken extends Lambda<Pair<? extends String, ? extends String>>
+                implements Function1<String, Pair<? extends String, ? extends String>> {
             PairWithToken() {
                 super(1);
             }
 
             @Override
-            public final bt.o_2<String, String> i(String visitorData) {
-                qt.o_2.f(visitorData, "visitorData");
-                return bt.u_2.a(visitorData,
-                        (String) MellelorChatController.this.firebaseTokenProvider.getToken().f());
+            public final Pair<String, String> invoke(String visitorData) {
+                Intrinsics.checkNotNullParameter(visitorData, "visitorData");
+                return TuplesKt.to(visitorData,
+                        (String) MellelorChatController.this.firebaseTokenProvider.getToken().blockingGet());
             }
         }
 
-        l_2 pairWithToken = new PairWithToken();
+        Function1 pairWithToken = new PairWithToken();
 
-        ws.z_2 dataWithToken = visitorDataString
-                .B(value -> applyPairWithToken(pairWithToken, value));
-        qt.o_2.e(dataWithToken, "map(...)");
+        Single dataWithToken = visitorDataString
+                .map(value -> applyPairWithToken(pairWithToken, value));
+        Intrinsics.checkNotNullExpressionValue(dataWithToken, "map(...)");
 
-        ws.z_2 singleWithToken = ObservableUtils.applySchedulers(dataWithToken);
+        Single singleWithToken = ObservableUtils.applySchedulers(dataWithToken);
 
 
-        final class StartChatAction extends qt.p implements l_2 {
+        final class StartChatAction extends Lambda implements Function1 {
             StartChatAction() {
                 super(1);
             }
 
-            public final bt.z_2 i(bt.o_2<String, String> pair) {
-                qt.o_2.f(pair, "<name for destructuring parameter 0>");
-                String visitorData = pair.a();
-                String firebaseToken = pair.b();
+            public final Unit invoke(Pair<String, String> pair) {
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                String visitorData = pair.component1();
+                String firebaseToken = pair.component2();
 
                 WebimSessionManager manager = MellelorChatController.this.mellelorSessionManager;
-                qt.o_2.c(visitorData);
+                Intrinsics.checkNotNull(visitorData);
                 FatalErrorHandler handler = errorHandler;
-                qt.o_2.c(firebaseToken);
+                Intrinsics.checkNotNull(firebaseToken);
                 // createSession must come before getSession below. Reading the session first would
                 // return the previous session or none.
                 manager.createSession(visitorData, handler, firebaseToken);
@@ -178,23 +188,23 @@ public final class MellelorChatController implements MellelorChat {
                     MessageStream stream = sessionStream.getStream();
                     if (stream != null) {
                         stream.startChat();
-                        return bt.z_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 return null;
             }
 
             @Override
-            public Object i(Object o) {
-                return i((bt.o_2) o);
+            public Object invoke(Object o) {
+                return invoke((Pair) o);
             }
         }
 
-        l_2 startChatAction = new StartChatAction();
+        Function1 startChatAction = new StartChatAction();
 
-        ws.b_2 startChatCompletable =
-                singleWithToken.B(value -> applyStartChat(startChatAction, value)).y();
-        qt.o_2.e(startChatCompletable, "ignoreElement(...)");
+        Completable startChatCompletable =
+                singleWithToken.map(value -> applyStartChat(startChatAction, value)).ignoreElement();
+        Intrinsics.checkNotNullExpressionValue(startChatCompletable, "ignoreElement(...)");
 
         return startChatCompletable;
     }
@@ -203,12 +213,12 @@ public final class MellelorChatController implements MellelorChat {
      * Without a session or stream the edit is dropped and neither listener is called.
      */
     @Override
-    public void editMessage(Message message, String text, final pt.a_2<bt.z_2> onSuccessListener,
-                            final pt.a_2<bt.z_2> onErrorListener) {
-        qt.o_2.f(message, "message");
-        qt.o_2.f(text, "text");
-        qt.o_2.f(onSuccessListener, "onSuccessListener");
-        qt.o_2.f(onErrorListener, "onErrorListener");
+    public void editMessage(Message message, String text, final Function0<Unit> onSuccessListener,
+                            final Function0<Unit> onErrorListener) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onSuccessListener, "onSuccessListener");
+        Intrinsics.checkNotNullParameter(onErrorListener, "onErrorListener");
         MellelorSession mellelorSession = mellelorSessionManager.getSession();
         if (mellelorSession != null) {
             MessageStream stream = mellelorSession.getStream();
@@ -230,11 +240,11 @@ public final class MellelorChatController implements MellelorChat {
      * Without a session or stream the delete is dropped and neither listener is called.
      */
     @Override
-    public void deleteMessage(Message message, final pt.a_2<bt.z_2> onSuccessListener,
-                              final pt.a_2<bt.z_2> onErrorListener) {
-        qt.o_2.f(message, "message");
-        qt.o_2.f(onSuccessListener, "onSuccessListener");
-        qt.o_2.f(onErrorListener, "onErrorListener");
+    public void deleteMessage(Message message, final Function0<Unit> onSuccessListener,
+                              final Function0<Unit> onErrorListener) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(onSuccessListener, "onSuccessListener");
+        Intrinsics.checkNotNullParameter(onErrorListener, "onErrorListener");
         MellelorSession mellelorSession = mellelorSessionManager.getSession();
         if (mellelorSession != null) {
             MessageStream stream = mellelorSession.getStream();
@@ -245,8 +255,8 @@ public final class MellelorChatController implements MellelorChat {
     }
 
     @Override
-    public void loadMore(final pt.a_2<bt.z_2> onLoadingFinishListener) {
-        qt.o_2.f(onLoadingFinishListener, "onLoadingFinishListener");
+    public void loadMore(final Function0<Unit> onLoadingFinishListener) {
+        Intrinsics.checkNotNullParameter(onLoadingFinishListener, "onLoadingFinishListener");
         chatNotifierHelper.loadMore(onLoadingFinishListener);
     }
 
@@ -257,8 +267,8 @@ public final class MellelorChatController implements MellelorChat {
      */
     @Override
     public void downloadFile(String fileName, String fileUrl) {
-        qt.o_2.f(fileName, "fileName");
-        qt.o_2.f(fileUrl, "fileUrl");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
 
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(fileUrl))
                 .setTitle(fileName)
@@ -269,14 +279,14 @@ public final class MellelorChatController implements MellelorChat {
     }
 
     @Override
-    public void markRead(final pt.a_2<bt.z_2> onLoadingFinishListener) {
-        qt.o_2.f(onLoadingFinishListener, "onLoadingFinishListener");
+    public void markRead(final Function0<Unit> onLoadingFinishListener) {
+        Intrinsics.checkNotNullParameter(onLoadingFinishListener, "onLoadingFinishListener");
         chatNotifierHelper.markRead(onLoadingFinishListener);
     }
 
     @Override
-    public ws.z_2<AttachmentBundle> parseIntent(Intent urisData) {
-        qt.o_2.f(urisData, "urisData");
+    public Single<AttachmentBundle> parseIntent(Intent urisData) {
+        Intrinsics.checkNotNullParameter(urisData, "urisData");
         return parseAttachmentsUriUseCase.execute(new ContentUriInfoLoader.ContentUriParams(urisData));
     }
 
@@ -298,10 +308,10 @@ public final class MellelorChatController implements MellelorChat {
      * are not attached to a session started later.
      */
     @Override
-    public void setTypingListener(final p<? super String, ? super String, bt.z_2> operatorChangeListener,
-                                  final l_2<? super Boolean, bt.z_2> operatorTypeListener) {
-        qt.o_2.f(operatorChangeListener, "operatorChangeListener");
-        qt.o_2.f(operatorTypeListener, "operatorTypeListener");
+    public void setTypingListener(final Function2<? super String, ? super String, Unit> operatorChangeListener,
+                                  final Function1<? super Boolean, Unit> operatorTypeListener) {
+        Intrinsics.checkNotNullParameter(operatorChangeListener, "operatorChangeListener");
+        Intrinsics.checkNotNullParameter(operatorTypeListener, "operatorTypeListener");
         MellelorSession mellelorSession = mellelorSessionManager.getSession();
         if (mellelorSession != null) {
             mellelorSession.getStream().setCurrentOperatorChangeListener((oldOperator, newOperator) ->
@@ -325,9 +335,9 @@ public final class MellelorChatController implements MellelorChat {
      * block.
      */
     @Override
-    public void uploadFile(Uri uri, l_2<? super String, bt.z_2> onError) {
-        qt.o_2.f(uri, "uri");
-        qt.o_2.f(onError, "onError");
+    public void uploadFile(Uri uri, Function1<? super String, Unit> onError) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(onError, "onError");
         Cursor cursor = null;
         try {
             File file;
@@ -347,7 +357,7 @@ public final class MellelorChatController implements MellelorChat {
                    readableFileName = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
                    // The pattern matches every character that is not a Cyrillic or Latin letter (ё
                    // included), a digit, or one of + - _ . ( ); "_" is given as its replacement.
-                   filenameMellelor = new zt.j_2("[^а-яА-Яёa-zA-Z0-9+\\-_.)(]").g(readableFileName, "_");
+                   filenameMellelor = new Regex("[^а-яА-Яёa-zA-Z0-9+\\-_.)(]").replace(readableFileName, "_");
 
                    // The cached copy, not the original uri, is what gets sent.
                    file = FileStorage.saveToFile$default(FileStorage.INSTANCE, cacheDir, fileInputStream,
@@ -357,33 +367,33 @@ public final class MellelorChatController implements MellelorChat {
                    if(mellelorSession != null) {
                      MessageStream messageStream = mellelorSession.getStream();
                      if(messageStream != null) {
-                        qt.o_2.c(extension);
+                        Intrinsics.checkNotNull(extension);
                         messageStream.sendFile(file, file.getName(),
                             extension,
                                 new MessageStream.SendFileCallback() {
                                     @Override
-                                    public void onProgress(Message.Id_2 id, long sentFileSize) {
-                                        qt.o_2.f(id, "id");
+                                    public void onProgress(Message.Id id, long sentFileSize) {
+                                        Intrinsics.checkNotNullParameter(id, "id");
                                     }
 
                                     @Override
-                                    public void onSuccess(Message.Id_2 id) {
-                                        qt.o_2.f(id, "id");
+                                    public void onSuccess(Message.Id id) {
+                                        Intrinsics.checkNotNullParameter(id, "id");
                                         // The cached copy is removed once the send succeeds.
                                         MellelorChatController.this.deleteFile(file);
                                     }
 
                                     @Override
-                                    public void onFailure(Message.Id_2 id,
+                                    public void onFailure(Message.Id id,
                                                           MellelorError<MessageStream.SendFileCallback.SendFileError> sendFileError) {
                                         final int stringRes;
-                                        qt.o_2.f(id, "id");
-                                        qt.o_2.f(sendFileError, "error");
+                                        Intrinsics.checkNotNullParameter(id, "id");
+                                        Intrinsics.checkNotNullParameter(sendFileError, "error");
 
                                         // The SDK error is mapped to a string resource for the
                                         // caller. The cached copy is removed here as well.
                                         stringRes = SendFileErrorMapper.INSTANCE.getMessageRes(sendFileError);
-                                        onError.i(MellelorChatController.this.context.getString(stringRes));
+                                        onError.invoke(MellelorChatController.this.context.getString(stringRes));
                                         MellelorChatController.this.deleteFile(file);
                                     }
                                 });
@@ -393,8 +403,8 @@ public final class MellelorChatController implements MellelorChat {
             }
         } catch (IOException e) {
             String errorMessage = context.getString(ResourceIds.error_file_upload);
-            qt.o_2.e(errorMessage, "getString(...)");
-            onError.i(errorMessage);
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
+            onError.invoke(errorMessage);
         } finally {
             if(cursor != null) {
                cursor.close();
@@ -403,7 +413,7 @@ public final class MellelorChatController implements MellelorChat {
     }
 
     @Override
-    public ws.q_2<List<ChatMellelorMessage>> getChatHistory() {
+    public Observable<List<ChatMellelorMessage>> getChatHistory() {
         return chatMellelorMessageNotifier.observeResults();
     }
 
@@ -428,48 +438,48 @@ public final class MellelorChatController implements MellelorChat {
      * Adapters that invoke a function object and cast its result to the type the next step
      * expects.
      */
-    private static final ChatMellelorVisitorModel applyVisitorMap(l_2 function, Object value) {
-        qt.o_2.f(function, "$tmp0");
-        qt.o_2.f(value, "p0");
-        return (ChatMellelorVisitorModel) function.i(value);
+    private static final ChatMellelorVisitorModel applyVisitorMap(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (ChatMellelorVisitorModel) function.invoke(value);
     }
 
-    private static final String applyVisitorDataSerialization(l_2 function, Object value) {
-        qt.o_2.f(function, "$tmp0");
-        qt.o_2.f(value, "p0");
-        return (String) function.i(value);
+    private static final String applyVisitorDataSerialization(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (String) function.invoke(value);
     }
 
-    private static final bt.o_2 applyPairWithToken(l_2 function, Object value) {
-        qt.o_2.f(function, "$tmp0");
-        qt.o_2.f(value, "p0");
-        return (bt.o_2) function.i(value);
+    private static final Pair applyPairWithToken(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (Pair) function.invoke(value);
     }
 
-    private static final bt.z_2 applyStartChat(l_2 function, Object value) {
-        qt.o_2.f(function, "$tmp0");
-        qt.o_2.f(value, "p0");
-        return (bt.z_2) function.i(value);
+    private static final Unit applyStartChat(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (Unit) function.invoke(value);
     }
 
     /**
      * The old operator is ignored; only the new operator's name and avatar reach the listener.
      */
-    private static final void notifyOperatorChanged(p operatorChangeListener, Operator oldOperator,
+    private static final void notifyOperatorChanged(Function2 operatorChangeListener, Operator oldOperator,
                                                     Operator newOperator) {
-        qt.o_2.f(operatorChangeListener, "$operatorChangeListener");
+        Intrinsics.checkNotNullParameter(operatorChangeListener, "$operatorChangeListener");
         String name = newOperator != null ? newOperator.getName() : null;
         if (name == null) {
             name = "";
         }
         String avatarUrl = newOperator != null ? newOperator.getAvatarUrl() : null;
         // Missing operator data is passed on as empty strings
-        operatorChangeListener.p(name, avatarUrl != null ? avatarUrl : "");
+        operatorChangeListener.invoke(name, avatarUrl != null ? avatarUrl : "");
     }
 
-    private static final void notifyOperatorTyping(l_2 function, boolean isTyping) {
-        qt.o_2.f(function, "$tmp0");
-        function.i(isTyping);
+    private static final void notifyOperatorTyping(Function1 function, boolean isTyping) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(isTyping);
     }
 
     // The state names are read but not used further
@@ -480,15 +490,15 @@ public final class MellelorChatController implements MellelorChat {
 
     private static final void onVisitSessionStateChanged(MessageStream.VisitSessionState state,
                                                          MessageStream.VisitSessionState newState) {
-        qt.o_2.f(state, "<anonymous parameter 0>");
-        qt.o_2.f(newState, "newState");
+        Intrinsics.checkNotNullParameter(state, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         newState.name();
     }
 
     private static final void onChatStateChanged(MessageStream.ChatState oldState,
                                                  MessageStream.ChatState newState) {
-        qt.o_2.f(oldState, "oldState");
-        qt.o_2.f(newState, "newState");
+        Intrinsics.checkNotNullParameter(oldState, "oldState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         oldState.name();
         newState.name();
     }

@@ -5,10 +5,10 @@ import app.constructordocs.ConstructorMenu;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the first document whose type equals the menu's docType and returns a copy built with the

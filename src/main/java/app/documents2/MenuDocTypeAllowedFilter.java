@@ -2,10 +2,10 @@ package app.documents2;
 
 import app.constructordocs.ConstructorMenu;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects top-level menus with the "doc/" prefix for the extra group in listMediaGroups; it is the

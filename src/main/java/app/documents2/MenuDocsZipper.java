@@ -1,20 +1,20 @@
 package app.documents2;
 
-import Cs.Function3;
+import io.reactivex.rxjava3.functions.Function3;
 
 import app.constructorlist.ConstructorDocumentItemModel;
-import app.docform.AccountFormModel;
+import form.AccountFormModel;
 import app.docform.DocumentAttachment;
-import app.docform.DocumentData;
+import app.construction.model.DocumentData;
 import app.document.model.DocModel;
 import app.document.model.OrderStatus;
 import app.formbuilder.DocumentFormBuilder;
 import app.menu.MenuAction;
 import app.scenario.ScenarioType;
 
-import bt.Result;
+import kotlin.Result;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import tuples.Quadruple;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zip function for loadMedia that merges document details, the constructor item and the metadata
@@ -49,8 +49,8 @@ public final class MenuDocsZipper<T1, T2, T3, R> implements Function3<T1, T2, T3
         boolean booleanValue2 = (Boolean) quadruple.getSecond();
         List value2 = (List) quadruple.getThird();
         String str = (String) quadruple.getFourth();
-        Object value = result.i();
-        DocModel docModel = (DocModel) (Result.f(value) ? null : value);
+        Object value = Results.getOrNull(result);
+        DocModel docModel = (DocModel) (Results.isFailure(value) ? null : value);
         String id;
         if (docModel != null) {
             id = docModel.getId();
@@ -67,16 +67,16 @@ public final class MenuDocsZipper<T1, T2, T3, R> implements Function3<T1, T2, T3
         ScenarioType scenarioType = ScenarioType.Companion.fromValue(constructorDocumentItemModel.getScenario());
         DocumentFormBuilder documentFormBuilder = DocumentFormBuilder.INSTANCE;
         List<ConstructorDocumentItemModel.Action> actions = constructorDocumentItemModel.getActions();
-        Object value3 = result.i();
-        DocModel docModel2 = (DocModel) (Result.f(value3) ? null : value3);
+        Object value3 = Results.getOrNull(result);
+        DocModel docModel2 = (DocModel) (Results.isFailure(value3) ? null : value3);
         boolean attachmentsEnabled;
         // For SHOW, attachments are enabled only if the type allows them and the document already
         // has at least one. Any other action uses the type flag alone. Example: SHOW with flag
         // true and no attachments gives false; another action with flag true gives true.
         if (action == MenuAction.SHOW) {
             if (booleanValue) {
-                Object value4 = result.i();
-                DocModel docModel3 = (DocModel) (Result.f(value4) ? null : value4);
+                Object value4 = Results.getOrNull(result);
+                DocModel docModel3 = (DocModel) (Results.isFailure(value4) ? null : value4);
                 Collection attachments = (Collection) (docModel3 != null ? docModel3.getAttachments() : null);
                 if (attachments != null && !attachments.isEmpty()) {
                     attachmentsEnabled = true;
@@ -95,8 +95,8 @@ public final class MenuDocsZipper<T1, T2, T3, R> implements Function3<T1, T2, T3
         // DocumentAttachment, and the list is null when there is no document or no attachment
         // list.
         if (this.action != MenuAction.COPY) {
-            Object value4 = result.i();
-            DocModel docModel3 = (DocModel) (Result.f(value4) ? null : value4);
+            Object value4 = Results.getOrNull(result);
+            DocModel docModel3 = (DocModel) (Results.isFailure(value4) ? null : value4);
             if (docModel3 != null) {
                 List<DocModel.Attachment> attachments = docModel3.getAttachments();
                 if (attachments != null) {
@@ -114,11 +114,11 @@ public final class MenuDocsZipper<T1, T2, T3, R> implements Function3<T1, T2, T3
         } else {
             attachmentItems = null;
         }
-        Object value5 = result.i();
-        DocModel docModel4 = (DocModel) (Result.f(value5) ? null : value5);
+        Object value5 = Results.getOrNull(result);
+        DocModel docModel4 = (DocModel) (Results.isFailure(value5) ? null : value5);
         OrderStatus status = docModel4 != null ? docModel4.getStatus() : null;
-        Object value6 = result.i();
-        DocModel docModel5 = (DocModel) (Result.f(value6) ? null : value6);
+        Object value6 = Results.getOrNull(result);
+        DocModel docModel5 = (DocModel) (Results.isFailure(value6) ? null : value6);
         // A missing document counts as not signable.
         boolean signable = docModel5 != null ? docModel5.isSignable() : false;
         // DocumentData takes its arguments by position, so this order must stay in step with its

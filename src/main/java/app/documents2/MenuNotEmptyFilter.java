@@ -2,10 +2,10 @@ package app.documents2;
 
 import app.constructordocs.ConstructorMenu;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drops menus that have no children and an empty description. A childless menu with a description

@@ -1,7 +1,7 @@
 package app.documents2;
 
-import app.fields.FieldConfig;
-import app.fields.FieldConfigMapper;
+import config.FieldConfig;
+import app.field.FieldConfigMapper;
 import api.response.DocMeta;
 import kotlin.Pair;
 import kotlin.TuplesKt;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds MonthTotalAmountMapper.map as a function from ObdeDexTotal to the month total list for
  * getMonthTotals.
  */
-final class MonthTotalsMapper extends FunctionReferenceImpl implements Function1<ObdeDexTotal, List<? extends TransactionsMonthTotalAmountModel>> {
+final class MonthTotalsMapper extends FunctionReferenceImpl implements Function1 {
     MonthTotalsMapper(Object receiver) {
         super(1, receiver, MonthTotalAmountMapper.class, "map", 
               "map(Lcom/melrinia/mobile/data/model/response/TransactionsMonthTotalAmountResponse;)Ljava/util/List;", 
@@ -23,5 +23,10 @@ final class MonthTotalsMapper extends FunctionReferenceImpl implements Function1
     public final List<TransactionsMonthTotalAmountModel> invoke(ObdeDexTotal value) {
         Intrinsics.checkNotNullParameter(value, "p0");
         return ((MonthTotalAmountMapper) receiver).map(value);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ObdeDexTotal) p0);
     }
 }

@@ -1,9 +1,9 @@
 package app.documents2;
 
 import app.model.EnvironmentInfoModel;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the manual URL out of the environment model for ManualDownloader.
@@ -17,8 +17,8 @@ final class NameSelector extends Lambda<String> implements Function1<Environment
     }
 
     @Override
-    public final String i(EnvironmentInfoModel environmentInfoModel) {
-        Intrinsics.f(environmentInfoModel, "it");
+    public final String invoke(EnvironmentInfoModel environmentInfoModel) {
+        Intrinsics.checkNotNullParameter(environmentInfoModel, "it");
 
         // The value is handed on unchanged; ManualDownloader handles the case StringsKt.u matches.
         return environmentInfoModel.getManualUrl();

@@ -15,7 +15,7 @@ final class NonEmptyDraftCheck extends Lambda<Boolean> implements Function1<Thes
 
     @Override
     public final Boolean invoke(ThesaurusTopicResponse thesaurusTopicResponse) {
-        Intrinsics.f(thesaurusTopicResponse, "it");
+        Intrinsics.checkNotNullParameter(thesaurusTopicResponse, "it");
         return Boolean.valueOf(!thesaurusTopicResponse.getItems().isEmpty());
     }
 }

@@ -16,7 +16,7 @@ final class NonEmptyListCheck extends Lambda implements Function1 {
     }
 
     public final Boolean invoke(List<HcsProviderModel> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         return Boolean.valueOf(!list.isEmpty());
     }
 

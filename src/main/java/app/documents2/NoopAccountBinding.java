@@ -1,6 +1,6 @@
 package app.documents2;
 
-import domain.AccountBinding;
+import app.model.AccountBinding;
 
 /**
  * Implements AccountBinding without overriding anything, so it adds no behaviour of its own.

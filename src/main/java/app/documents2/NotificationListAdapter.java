@@ -7,12 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapts ItemListMapper.map to Function1. The constructor takes any Object, but invoke casts it to
  * ItemListMapper, so any other object fails on the first call.
  */
-final class NotificationListAdapter extends qt.l_2 implements Function1 {
+final class NotificationListAdapter extends FunctionReferenceImpl implements Function1 {
     NotificationListAdapter(Object obj) {
         super(1, obj, ItemListMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
@@ -24,6 +25,6 @@ final class NotificationListAdapter extends qt.l_2 implements Function1 {
 
     public final List<ShortClientInfo> invoke(List<MobileClient> clients) {
         Intrinsics.checkNotNullParameter(clients, "p0");
-        return ((ItemListMapper) this.b).map(clients);
+        return ((ItemListMapper) this.receiver).map(clients);
     }
 }

@@ -16,13 +16,13 @@ import app.mapper4.NotificationMapper;
 import app.mapper4.JalneVelEventResponseMapper;
 import app.model.ClientNotificationModel;
 import app.model.JalneVelEventModel;
-import base.BaseViewModel;
-import bt.p;
-import pt.Function1;
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
-import ws.b_2;
-import ws.z_2;
+import app.base.BaseViewModel;
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Date;
 import java.util.List;
@@ -70,24 +70,29 @@ public final class NotificationsCalendarRepositoryImpl extends BaseViewModel imp
     }
 
     @Override
-    public z_2<List<p<ClientNotificationModel>>> listRecordGroups() {
+    public Single<List<Result<ClientNotificationModel>>> listRecordGroups() {
         // The request is built with no parameters, so every call asks for the same list.
-        z_2 getNotificationsRequest = notificationsRepository.getProvider4().execute(new NotificationsRequest());
+        Single getNotificationsRequest = notificationsRepository.getProvider4().execute(new NotificationsRequest());
 
-        final class NotificationListMapper extends FunctionReferenceImpl implements Function1<NotificationsResponse, List<? extends p<? extends ClientNotificationModel>>> {
+        final class NotificationListMapper extends FunctionReferenceImpl implements Function1 {
             NotificationListMapper(Object receiver) {
                 super(1, receiver, NotificationMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/NotificationsResponse;)Ljava/util/List;", 0);
             }
 
             @Override
-            public final List<p<ClientNotificationModel>> invoke(NotificationsResponse p0) {
+            public final List<Result<ClientNotificationModel>> invoke(NotificationsResponse p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((NotificationMapper) this.receiver).map(p0);
+            }
+
+            @Override
+            public Object invoke(Object p0) {
+                        return invoke((NotificationsResponse) p0);
             }
         }
         Function1 mapper = new NotificationListMapper(NotificationMapper.INSTANCE);
 
-        z_2 getNotificationsRequestMapped = getNotificationsRequest.B((item) -> {
+        Single getNotificationsRequestMapped = getNotificationsRequest.map((item) -> {
             return mapToNotificationList(mapper, item);
         });
         Intrinsics.checkNotNullExpressionValue(getNotificationsRequestMapped, "map(...)");
@@ -95,7 +100,7 @@ public final class NotificationsCalendarRepositoryImpl extends BaseViewModel imp
     }
 
     @Override
-    public z_2<Boolean> checkAccess(String docType, DocAction docRightType) {
+    public Single<Boolean> checkAccess(String docType, DocAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // The right check result is returned unmapped. docType and docRightType are the only
@@ -106,11 +111,11 @@ public final class NotificationsCalendarRepositoryImpl extends BaseViewModel imp
     }
 
     @Override
-    public z_2<JalneVelEventModel> loadRecord(long id) {
+    public Single<JalneVelEventModel> loadRecord(long id) {
         JalneVelEventRequest getJalneVelEvents = new JalneVelEventRequest(id);
-        z_2 getJalneVelEventsRequest = jalneVelRepository.getProvider10().execute(getJalneVelEvents);
+        Single getJalneVelEventsRequest = jalneVelRepository.getProvider10().execute(getJalneVelEvents);
 
-        final class JalneVelEventMapper extends FunctionReferenceImpl implements Function1<JalneVelEventResponse, JalneVelEventModel> {
+        final class JalneVelEventMapper extends FunctionReferenceImpl implements Function1 {
             JalneVelEventMapper(Object receiver) {
                 super(1, receiver, JalneVelEventResponseMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/JalneVelEventResponse;)Lcom/melrinia/mobile/domain/model/JalneVelEventModel;", 0);
             }
@@ -120,10 +125,15 @@ public final class NotificationsCalendarRepositoryImpl extends BaseViewModel imp
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((JalneVelEventResponseMapper) this.receiver).map(p0);
             }
+
+            @Override
+            public Object invoke(Object p0) {
+                        return invoke((JalneVelEventResponse) p0);
+            }
         }
         Function1 mapper = new JalneVelEventMapper(JalneVelEventResponseMapper.INSTANCE);
 
-        z_2 getJalneVelEventsRequestMapped = getJalneVelEventsRequest.B((item) -> {
+        Single getJalneVelEventsRequestMapped = getJalneVelEventsRequest.map((item) -> {
             return mapToJalneVelEvent(mapper, item);
         });
         Intrinsics.checkNotNullExpressionValue(getJalneVelEventsRequestMapped, "map(...)");
@@ -135,26 +145,26 @@ public final class NotificationsCalendarRepositoryImpl extends BaseViewModel imp
      * with forId or forDate.
      */
     @Override
-    public z_2<Integer> countRecords(long id) {
+    public Single<Integer> countRecords(long id) {
         NotificationsCountRequest getNotificationsCount = NotificationsCountRequest.Companion.forId(id);
-        return (z_2)notificationsRepository.getProvider2().execute(getNotificationsCount);
+        return (Single)notificationsRepository.getProvider2().execute(getNotificationsCount);
     }
 
     /**
      * No null check is needed because the id is a primitive long.
      */
     @Override
-    public b_2 cancelRecordLoad(long jalneVelId) {
+    public Completable cancelRecordLoad(long jalneVelId) {
         return notificationsRepository.getProvider3().execute(new NotificationUpdateRequest(jalneVelId));
     }
 
     @Override
-    public z_2<Integer> countRecordsSince(Date date) {
+    public Single<Integer> countRecordsSince(Date date) {
         // The pattern yields a two-digit day and month, a four-digit year, and 24-hour time to the
         // second, with dots between the date parts. It carries no time zone, so the zone is
         // whatever DateUtils applies.
         String formatted = DateUtils.instance.formatDate(date, "dd.MM.yyyy HH:mm:ss");
         NotificationsCountRequest taskRequest = NotificationsCountRequest.Companion.forDate(formatted);
-        return (z_2) notificationsRepository.getProvider2().execute(taskRequest);
+        return (Single) notificationsRepository.getProvider2().execute(taskRequest);
     }
 }

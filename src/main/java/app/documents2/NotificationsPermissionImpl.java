@@ -3,6 +3,7 @@ package app.documents2;
 import app.api2.ConnectionController;
 import app.security3.ConsentState;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class NotificationsPermissionImpl implements ConnectionController {
 
@@ -37,9 +38,9 @@ public final class NotificationsPermissionImpl implements ConnectionController {
      * write.
      */
     @Override
-    public ws.b_2 setConnected(boolean z) {
+    public Completable setConnected(boolean z) {
 
-        ws.b_2 result = ws.b_2.p(
+        Completable result = Completable.fromAction(
                 () -> storeNotificationsGranted(this, z)
         );
 
@@ -49,9 +50,9 @@ public final class NotificationsPermissionImpl implements ConnectionController {
     }
 
     @Override
-    public ws.b_2 setActive(boolean z) {
+    public Completable setActive(boolean z) {
 
-        ws.b_2 result = ws.b_2.p(
+        Completable result = Completable.fromAction(
                 () -> storeNotificationsRevoked(this, z)
         );
 

@@ -1,6 +1,6 @@
 package app.documents2;
 
-import app.filter.ContractorEventCategoryFilterModule;
+import filters.ContractorEventCategoryFilterModule;
 import app.api2.ScoreApi;
 import app.base.BaseViewModel;
 import app.resources.ResourceIds;

@@ -1,7 +1,7 @@
 package app.documents2;
 
 import app.api2.RatingMapper;
-import app.event.EventCategoryFilter;
+import app.documents.EventCategoryFilter;
 import app.resources.ResourceIds;
 
 public final class NullErrorCodeResolver implements RatingMapper {

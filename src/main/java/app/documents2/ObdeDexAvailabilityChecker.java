@@ -7,6 +7,7 @@ import app.base.BaseViewModel;
 import app.base.ObdeDexAvailability;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Corporate-card availability for view models.
@@ -22,7 +23,7 @@ public final class ObdeDexAvailabilityChecker extends BaseViewModel implements O
         this.obdeDexAccessUseCase = checkObdeDexAvailableUseCase;
     }
 
-    public ws.z_2<Boolean> isObdeDexAvailable() {
+    public Single<Boolean> isObdeDexAvailable() {
         // Mask 1 leaves the single argument at its declared default, so the null passed is
         // ignored.
         return ParamResultObservableUseCase.request$default(this.obdeDexAccessUseCase, null, 1, null);

@@ -12,11 +12,11 @@ import app.documents.DocumentRightCheckUseCase;
 import app.documents6.DocumentUriLoader;
 import app.documents6.PrintToPdfUseCase;
 import app.errors.PlainException;
-import base.BaseViewModel;
-import io.reactivex.Single;
+import app.base.BaseViewModel;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
-import period.DateRange;
-import statement.ExportParams;
+import dates.DateRange;
+import export.ExportParams;
 
 import java.io.File;
 import java.util.Date;

@@ -6,6 +6,7 @@ import app.documents6.ObdeDexListUseCase;
 import app.model.ObdeDexModel;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ObdeDexListGateway extends BaseViewModel implements LimitService {
     private final ObdeDexListUseCase obdeDexListUseCase;
@@ -20,10 +21,10 @@ public final class ObdeDexListGateway extends BaseViewModel implements LimitServ
      * accountId must be non-null.
      */
     @Override
-    public ws.z_2<List<ObdeDexModel>> getCardList(boolean includeClosed, String accountId) {
+    public Single<List<ObdeDexModel>> getCardList(boolean includeClosed, String accountId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         // The double cast only changes the static type; no conversion happens.
-        return (ws.z_2<List<ObdeDexModel>>) (ws.z_2) obdeDexListUseCase.observable(
+        return (Single<List<ObdeDexModel>>) (Single) obdeDexListUseCase.observable(
             new ObdeDexListUseCase.ObdeDexParams(accountId, Boolean.valueOf(includeClosed)));
     }
 }

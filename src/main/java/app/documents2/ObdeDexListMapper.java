@@ -2,16 +2,16 @@ package app.documents2;
 
 import java.util.List;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.model.ObdeDexModel;
 
 import na.PaymentDetailsMapper;
 
-import app.chat.ChatMessage;
+import cards.ChatMessage;
 
 /**
  * Forwards the card list to the receiver's map. The receiver must be a PaymentDetailsMapper, or

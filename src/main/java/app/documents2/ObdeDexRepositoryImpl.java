@@ -10,17 +10,17 @@ import app.model.ClientInfo;
 import app.model.ObdeDexLimitModel;
 import app.model.ObdeDexModel;
 import app.model.enums.ThesaurusType;
-import bt.Pair;
+import kotlin.Pair;
 import usecase.ParamResultObservableUseCase;
-import Ws.Singles;
-import Xs.Schedulers;
+import io.reactivex.rxjava3.kotlin.Singles;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.List;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
-import ws.Observable;
-import ws.Single;
-import ws.SingleSource;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Builds corporate card models by joining card data with the client's bank accounts, and loads
@@ -55,7 +55,7 @@ public final class ObdeDexRepositoryImpl implements HistoryService {
     }
 
     // Loads a single corporate card limit from the thesaurus by its id
-    final class LimitLoader extends Lambda implements Function1<String, SingleSource<? extends ObdeDexLimitModel>> {
+    final class LimitLoader extends Lambda<SingleSource<? extends ObdeDexLimitModel>> implements Function1<String, SingleSource<? extends ObdeDexLimitModel>> {
         LimitLoader() {
             super(1);
         }
@@ -104,7 +104,7 @@ public final class ObdeDexRepositoryImpl implements HistoryService {
         // The 1 is a default-argument mask: bit 0 set means the first parameter takes its default,
         // so the null passed for it is ignored.
         Single s2 = ParamResultObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
-        final ClientInfoMapper function = ClientInfoMapper.INSTANCE;
+        final ClientInfoMapper.BankAccounts function = ClientInfoMapper.BankAccounts.INSTANCE;
         // Turns the client info into one (bank name, accounts) pair per bank for LimitsZipper.
         Single<List<Pair<String, List<ClientInfo.BankInfo.BankAccountInfo>>>> accountsSingle = s2.map(o -> ObdeDexRepositoryImpl.castToList(function, o));
         Intrinsics.checkExpressionValueIsNotNull(accountsSingle, "map(...)");

@@ -16,6 +16,9 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import transactionfilter.ObdeDexTransactionFilterParam;
 import usecase.ParamResultObservableUseCase;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.kotlin.Singles;
 
 /**
  * Serves corporate card transactions and monthly totals. Transactions are also given their MCC
@@ -41,11 +44,11 @@ public final class ObdeDexTransactionGateway implements CategoryService {
      * filtered again with the same filter, and MCC groups are attached.
      */
     @Override
-    public ws.z_2<List<ObdeDexTransactionInfo>> getTransactions(
+    public Single<List<ObdeDexTransactionInfo>> getTransactions(
             ObdeDexTransactionFilterParam filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
         
-        Ws.c_2 singles = Ws.c_2.a_5;
+        Singles singles = Singles.INSTANCE;
         
         // The card id is sent as a string. firstIndex and pageSize select the page, so the
         // filtering below can return fewer than pageSize items.
@@ -58,23 +61,23 @@ public final class ObdeDexTransactionGateway implements CategoryService {
                 
         // Filtering runs after mapping because TransactionFilterPredicate works on
         // ObdeDexTransactionInfo.
-        ws.z_2<List<ObdeDexTransactionInfo>> transactions = 
-                ((ws.z_2<List<ObdeDexTransaction>>) obdeDexTransactionsRepository.getTransactions()
+        Single<List<ObdeDexTransactionInfo>> transactions = 
+                ((Single<List<ObdeDexTransaction>>) obdeDexTransactionsRepository.getTransactions()
                         .request(request))
-                        .B(response -> new TransactionListMapper(
+                        .map(response -> new TransactionListMapper(
                                 ObdeDexTransactionMapper.INSTANCE).mapTransactions(response))
-                        .B(list -> new TransactionFilter(filter).filterTransactions(list));
+                        .map(list -> new TransactionFilter(filter).filterTransactions(list));
         
         // MCC codes come from their own use case and do not depend on the filter.
-        ws.z_2 mccCodes = ParamResultObservableUseCase.observableDefault(
+        Single mccCodes = ParamResultObservableUseCase.observableDefault(
                 mccCodesUseCase, null, 1, null);
         
         // TransactionMccZipper reads its first argument as transactions and its second as MCC
         // codes, so these two streams must stay in this order.
-        ws.z_2<List<ObdeDexTransactionInfo>> combined = 
-                ws.z_2.V(
-                        transactions.M(Xs.a_2.b()),
-                        mccCodes.M(Xs.a_2.b()),
+        Single<List<ObdeDexTransactionInfo>> combined = 
+                Single.zip(
+                        transactions.subscribeOn(Schedulers.io()),
+                        mccCodes.subscribeOn(Schedulers.io()),
                         new TransactionMccZipper<List<ObdeDexTransactionInfo>, 
                                 List<MccCodeModel>, 
                                 List<ObdeDexTransactionInfo>>()
@@ -87,7 +90,7 @@ public final class ObdeDexTransactionGateway implements CategoryService {
      * Totals use the same card and date range, but no paging and no client-side filter.
      */
     @Override
-    public ws.z_2<List<TransactionsMonthTotalAmountModel>> getMonthTotals(
+    public Single<List<TransactionsMonthTotalAmountModel>> getMonthTotals(
             ObdeDexTransactionFilterParam filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
         
@@ -96,10 +99,10 @@ public final class ObdeDexTransactionGateway implements CategoryService {
                 filter.getDates().getDateFrom(),
                 filter.getDates().getDateTo());
         
-        ws.z_2<List<TransactionsMonthTotalAmountModel>> totals = 
-                ((ws.z_2<ObdeDexTotal>) obdeDexTransactionsRepository.getMonthTotalAmounts()
+        Single<List<TransactionsMonthTotalAmountModel>> totals = 
+                ((Single<ObdeDexTotal>) obdeDexTransactionsRepository.getMonthTotalAmounts()
                         .request(request))
-                        .B(response -> new MonthTotalsMapper(
+                        .map(response -> new MonthTotalsMapper(
                                 MonthTotalAmountMapper.INSTANCE).invoke(response));
         
         return totals;

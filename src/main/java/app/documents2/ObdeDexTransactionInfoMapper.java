@@ -6,19 +6,24 @@ import app.mapper4.TransactionInfoMapper;
 
 import app.model.ObdeDexTransactionInfo;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReference;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ObdeDexTransactionInfoMapper extends FunctionReference implements Function1<ObdeDexTransaction, ObdeDexTransactionInfo> {
+final class ObdeDexTransactionInfoMapper extends FunctionReference implements Function1 {
     ObdeDexTransactionInfoMapper(Object obj) {
         super(1, obj, TransactionInfoMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ObdeDexTransactionInfoResponse;)Lcom/melrinia/mobile/domain/model/ObdeDexTransactionInfoModel;", 0);
     }
 
     @Override // pt.Function1
-    public final ObdeDexTransactionInfo i(ObdeDexTransaction info) {
-        Intrinsics.f(info, "p0");
-        return ((TransactionInfoMapper) this.b).a(info);
+    public final ObdeDexTransactionInfo invoke(ObdeDexTransaction info) {
+        Intrinsics.checkNotNullParameter(info, "p0");
+        return ((TransactionInfoMapper) this.receiver).a(info);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ObdeDexTransaction) p0);
     }
 }

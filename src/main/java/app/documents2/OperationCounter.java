@@ -1,12 +1,12 @@
 package app.documents2;
 
-import app.api.payload.CounterRequest;
+import api.payload.CounterRequest;
 import app.api2.CounterService;
 import app.base.BaseViewModel;
 import app.component.DocumentCountRepository;
 import app.counter.CounterStatus;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,49 +16,49 @@ import app.model.OperationsTotalToMonthModel;
 
 import app.model.enums.AccountType;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 public final class OperationsTotalImpl extends BaseViewModel implements ReportService {
     private final ClientAccountListUseCase getFilteredClientAccountsUseCase;
     private final OperationsTotalRepository operationsTotalRepository;
 
     public OperationsTotalImpl(OperationsTotalRepository operationsTotalRepository, ClientAccountListUseCase getFilteredClientAccountsUseCase) {
-        Intrinsics.f(operationsTotalRepository, "operationsTotalRepository");
-        Intrinsics.f(getFilteredClientAccountsUseCase, "getFilteredClientAccountsUseCase");
+        Intrinsics.checkNotNullParameter(operationsTotalRepository, "operationsTotalRepository");
+        Intrinsics.checkNotNullParameter(getFilteredClientAccountsUseCase, "getFilteredClientAccountsUseCase");
         this.operationsTotalRepository = operationsTotalRepository;
         this.getFilteredClientAccountsUseCase = getFilteredClientAccountsUseCase;
     }
 
     private static final SingleSource toTotalsSource(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
-        return (SingleSource) mapper.i(value);
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (SingleSource) mapper.invoke(value);
     }
 
     private final Single<List<String>> loadAllAccountIds() {
-        Single accounts = this.getFilteredClientAccountsUseCase.c(new ClientAccountListUseCase.AccountListParam(CollectionsKt.t0((Collection) AccountType.Companion.g(), AccountType.INVESTMENT), false, false, false, null, false, 20, null));
+        Single accounts = this.getFilteredClientAccountsUseCase.c(new ClientAccountListUseCase.AccountListParam(CollectionsKt.plus((Collection) AccountType.Companion.g(), AccountType.INVESTMENT), false, false, false, null, false, 20, null));
         Function1 accountIdExtractor = AccountIdExtractor.instance;
-        Single<List<String>> mapped = accounts.B(o -> toAccountIds(accountIdExtractor, o));
-        Intrinsics.e(mapped, "map(...)");
+        Single<List<String>> mapped = accounts.map(o -> toAccountIds(accountIdExtractor, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     private static final List toAccountIds(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
-        return (List) mapper.i(value);
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (List) mapper.invoke(value);
     }
 
     @Override // app.api2.ReportService
@@ -67,7 +67,7 @@ public final class OperationsTotalImpl extends BaseViewModel implements ReportSe
         if (accountId == null || accountId.length() == 0) {
             single = loadAllAccountIds();
         } else {
-            single = Single.z(CollectionsKt.e(accountId));
+            single = Single.just(CollectionsKt.listOf(accountId));
         }
         final class AccountIdsToTotalsMapper extends Lambda implements Function1 {
             AccountIdsToTotalsMapper() {
@@ -75,26 +75,26 @@ public final class OperationsTotalImpl extends BaseViewModel implements ReportSe
             }
 
             private static final List toTotals(Function1 mapper, Object value) {
-                Intrinsics.f(mapper, "$tmp0");
-                Intrinsics.f(value, "p0");
-                return (List) mapper.i(value);
+                Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+                Intrinsics.checkNotNullParameter(value, "p0");
+                return (List) mapper.invoke(value);
             }
 
             public final SingleSource<? extends List<OperationsTotalToMonthModel>> fetchTotals(List<String> accountIdList) {
-                Intrinsics.f(accountIdList, "accountIdList");
+                Intrinsics.checkNotNullParameter(accountIdList, "accountIdList");
                 Single totalsRequest = (Single) OperationsTotalImpl.this.operationsTotalRepository.getOperationsTotalCall().b(new OperationsTotalRequest(accountIdList, dateFrom, dateTo));
                 Function1 mapper = new AccountMetaMapper(CreditLimitMapper.INSTANCE);
-                return totalsRequest.B(o -> toTotals(mapper, o));
+                return totalsRequest.map(o -> toTotals(mapper, o));
             }
 
             @Override // pt.Function1
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 return fetchTotals((List) o);
             }
         }
         Function1 totalsMapper = new AccountIdsToTotalsMapper();
-        Single<List<OperationsTotalToMonthModel>> totals = single.s(o -> toTotalsSource(totalsMapper, o));
-        Intrinsics.e(totals, "flatMap(...)");
+        Single<List<OperationsTotalToMonthModel>> totals = single.flatMap(o -> toTotalsSource(totalsMapper, o));
+        Intrinsics.checkNotNullExpressionValue(totals, "flatMap(...)");
         return totals;
     }
 }

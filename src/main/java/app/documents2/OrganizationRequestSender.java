@@ -3,13 +3,13 @@ package app.documents2;
 import api.response.auth.OrganizationTokenResponse;
 import app.auth.BaseFieldController;
 import app.auth.OrganizationTokenRequest;
-import bt.Pair;
+import kotlin.Pair;
 import java.util.Map;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
-import ws.SingleSource;
-import zt.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.SingleSource;
+import kotlin.text.StringsKt;
 
 final class OrganizationRequestSender extends Lambda implements Function1 {
     final String internalId;
@@ -33,16 +33,16 @@ final class OrganizationRequestSender extends Lambda implements Function1 {
      * repository reached via the owning interactor.
      */
     public final SingleSource<? extends OrganizationTokenResponse> sendRequest(Pair<? extends BaseFieldController, ? extends Map<String, String>> pair) {
-        Intrinsics.f(pair, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
 
-        BaseFieldController fields = pair.a();
-        Map<String, String> extras = pair.b();
-        String appVersion = StringsKt.W0("46.1.14", 15);
+        BaseFieldController fields = pair.component1();
+        Map<String, String> extras = pair.component2();
+        String appVersion = StringsKt.take("46.1.14", 15);
 
         String str1 = internalId;
         String str2 = password;
         // fields must be non-null; the request takes it as given.
-        Intrinsics.c(fields);
+        Intrinsics.checkNotNull(fields);
         // The literal "password" comes first. The timestamp is sent as a decimal string, e.g.
         // 1700000000000 becomes "1700000000000".
         OrganizationTokenRequest request = new OrganizationTokenRequest("password", appVersion, str1, str2, fields, String.valueOf(timestamp), extras);
@@ -51,7 +51,7 @@ final class OrganizationRequestSender extends Lambda implements Function1 {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         return sendRequest((Pair) o);
     }
 }

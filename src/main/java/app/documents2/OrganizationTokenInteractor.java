@@ -1,7 +1,7 @@
 package app.documents2;
 
-import Ws.Singles;
-import Xs.Schedulers;
+import io.reactivex.rxjava3.kotlin.Singles;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import api.payload.ClientsByTokenRequest;
 import api.payload.EnvironmentInfoRequest;
 import api.response.MobileClient;
@@ -18,8 +18,7 @@ import app.docs.LetterDocIdsUseCase;
 import app.documents.DocumentRightCheckUseCase;
 import app.documents6.DfpDataUseCase;
 import app.errors.PlainException;
-import app.files.FileDownloader;
-import app.mapper4.EnvironmentMapper;
+import files.FileDownloader;
 import app.mapper4.ItemListMapper;
 import app.mapper4.SessionTimeoutMapper;
 import app.model.DeviceCredentials;
@@ -27,26 +26,26 @@ import app.model.EnvironmentInfoModel;
 import app.model.OrganizationTokenModel;
 import app.model.ShortClientInfo;
 import app.session.SessionManager;
-import bt.Pair;
-import bt.Result;
-import bt.ResultKt;
-import bt.Unit;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.Map;
-import nt.CloseableKt;
-import pt.Function1;
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import usecase.ParamResultObservableUseCase;
-import ws.Completable;
-import ws.Single;
-import ws.SingleSource;
-import zt.StringsKt;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import kotlin.text.StringsKt;
 
 /**
  * Runs the sign-in-side flows: listing clients for an account access token, downloading the user
@@ -64,15 +63,15 @@ public final class OrganizationTokenInteractor implements FileTransferApi {
     private final DfpDataUseCase dfpContentUseCase;
     private final String cacheDir;
     public OrganizationTokenInteractor(ServiceGroup13 unAuthLiteRepository, TokenDependencies authRepository, DeviceInfoCollector deviceInfoCollector, SessionManager sessionManager, CredentialVault credentialsStorage, final DocumentRightCheckUseCase checkDocumentRightUseCase, final LetterDocIdsUseCase getUnreadImportantLetters, DfpDataUseCase dfpContentUseCase, String cacheDir) {
-        Intrinsics.f(unAuthLiteRepository, "unAuthLiteRepository");
-        Intrinsics.f(authRepository, "authRepository");
-        Intrinsics.f(deviceInfoCollector, "deviceInfoCollector");
-        Intrinsics.f(sessionManager, "sessionManager");
-        Intrinsics.f(credentialsStorage, "credentialsStorage");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(getUnreadImportantLetters, "getUnreadImportantLetters");
-        Intrinsics.f(dfpContentUseCase, "dfpContentUseCase");
-        Intrinsics.f(cacheDir, "cacheDir");
+        Intrinsics.checkNotNullParameter(unAuthLiteRepository, "unAuthLiteRepository");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(deviceInfoCollector, "deviceInfoCollector");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(credentialsStorage, "credentialsStorage");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(getUnreadImportantLetters, "getUnreadImportantLetters");
+        Intrinsics.checkNotNullParameter(dfpContentUseCase, "dfpContentUseCase");
+        Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
         this.unAuthLiteRepository = unAuthLiteRepository;
         this.authRepository = authRepository;
         this.deviceInfoCollector = deviceInfoCollector;
@@ -86,12 +85,12 @@ public final class OrganizationTokenInteractor implements FileTransferApi {
 
     @Override
     public Single<List<ClientItem>> listTransfers(String accountAccessToken) {
-        Intrinsics.f(accountAccessToken, "accountAccessToken");
+        Intrinsics.checkNotNullParameter(accountAccessToken, "accountAccessToken");
 
         Single<List<MobileClient>> providers = (Single<List<MobileClient>>) unAuthLiteRepository.getProvider3().execute(new ClientsByTokenRequest(accountAccessToken));
         DocumentMapperAdapter localMapper = new DocumentMapperAdapter(ItemListMapper.INSTANCE);
-        Single<List<ShortClientInfo>> clients = providers.B(localMapper::mapToModels);
-        Intrinsics.e(clients, "map(...)");
+        Single<List<ShortClientInfo>> clients = providers.map(localMapper::mapToModels);
+        Intrinsics.checkNotNullExpressionValue(clients, "map(...)");
 
         Single<EnvironmentInfoResponse> environmentInfoResponse = (Single<EnvironmentInfoResponse>) unAuthLiteRepository.getProvider1().execute(new EnvironmentInfoRequest());
 
@@ -102,27 +101,27 @@ public final class OrganizationTokenInteractor implements FileTransferApi {
             }
 
             @Override
-            public Unit i(Throwable p0) {
-                return Unit.a;
+            public Unit invoke(Throwable p0) {
+                return Unit.INSTANCE;
             }
         }
 
         ClientsLogger logErrors = new ClientsLogger();
-        environmentInfoResponse = environmentInfoResponse.m(error -> logErrors.i(error));
-        Intrinsics.e(environmentInfoResponse, "doOnError(...)");
+        environmentInfoResponse = environmentInfoResponse.doOnError(error -> logErrors.invoke(error));
+        Intrinsics.checkNotNullExpressionValue(environmentInfoResponse, "doOnError(...)");
 
         Singles singles = Singles.INSTANCE;
         // Each source is moved to Schedulers.b() on its own before the two are combined.
-        Single<List<ShortClientInfo>> clientsIo = clients.M(Schedulers.b());
-        Intrinsics.e(clientsIo, "subscribeOn(...)");
-        Single<EnvironmentInfoResponse> environmentInfoIo = environmentInfoResponse.M(Schedulers.b());
-        Intrinsics.e(environmentInfoIo, "subscribeOn(...)");
+        Single<List<ShortClientInfo>> clientsIo = clients.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(clientsIo, "subscribeOn(...)");
+        Single<EnvironmentInfoResponse> environmentInfoIo = environmentInfoResponse.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(environmentInfoIo, "subscribeOn(...)");
 
         // DocumentZipper casts its first argument to the client list and its second to
         // EnvironmentInfoResponse. Swapping these two sources would throw ClassCastException.
-        Single<List<ClientItem>> zipped = Single.V(clientsIo, environmentInfoIo, new DocumentZipper<>());
+        Single<List<ClientItem>> zipped = Single.zip(clientsIo, environmentInfoIo, new DocumentZipper<>());
 
-        Intrinsics.b(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+        Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
 
         return zipped;
     }
@@ -138,21 +137,21 @@ public final class OrganizationTokenInteractor implements FileTransferApi {
         }
 
         @Override
-        public SingleSource<? extends Result<File>> i(String manualUrl) {
-            Intrinsics.f(manualUrl, "manualUrl");
+        public SingleSource<? extends Result<File>> invoke(String manualUrl) {
+            Intrinsics.checkNotNullParameter(manualUrl, "manualUrl");
 
             Single source;
-            if (StringsKt.u(manualUrl)) {
-                Result.Companion companion = Result.b;
-                source = Single.z(Result.a(Result.b(ResultKt.a(new PlainException("Системное свойство не установлено")))));
+            if (StringsKt.isBlank(manualUrl)) {
+                Result.Companion companion = Result.Companion;
+                source = Single.just(Results.box(ResultKt.createFailure(new PlainException("Системное свойство не установлено"))));
             } else {
                 // "/" and the fixed PDF name are passed to StringsKt.G0 together with the URL to
                 // get the name of the cached file.
-                final String fileName = StringsKt.G0(manualUrl, "/", "Banking_SingIn_User_Guide.pdf");
+                final String fileName = StringsKt.substringAfterLast(manualUrl, "/", "Banking_SingIn_User_Guide.pdf");
                 final OrganizationTokenInteractor owner = OrganizationTokenInteractor.this;
                 // The download is wrapped in a callable, so the connection opens only on
                 // subscription, not when i runs.
-                source = Single.x(() -> downloadManual(manualUrl, owner, fileName));
+                source = Single.fromCallable(() -> downloadManual(manualUrl, owner, fileName));
             }
             return source;
         }
@@ -162,22 +161,22 @@ public final class OrganizationTokenInteractor implements FileTransferApi {
          * connection, or from writing, becomes an error of the Single, not a failed Result.
          */
         protected final Result<File> downloadManual(String manualUrl, OrganizationTokenInteractor owner, String fileName) throws IOException {
-            Intrinsics.f(manualUrl, "$manualUrl");
-            Intrinsics.f(owner, "this$0");
-            Intrinsics.f(fileName, "$fileName");
+            Intrinsics.checkNotNullParameter(manualUrl, "$manualUrl");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Intrinsics.checkNotNullParameter(fileName, "$fileName");
 
             InputStream inputStream = new URL(manualUrl).openConnection().getInputStream();
             Result<File> result;
             // The stream is passed to CloseableKt on both paths; on failure the original error is
             // rethrown afterwards.
             try {
-                Result.Companion companion = Result.b;
-                result = Result.a(Result.b(FileDownloader.writeToFile$default(FileDownloader.INSTANCE, OrganizationTokenInteractor.getCacheDir(owner), inputStream, fileName, false, 8, null)));
+                Result.Companion companion = Result.Companion;
+                result = Results.box(FileDownloader.writeToFile$default(FileDownloader.INSTANCE, OrganizationTokenInteractor.getCacheDir(owner), inputStream, fileName, false, 8, null));
             } catch (Throwable error) {
-                CloseableKt.a(inputStream, error);
+                CloseableKt.closeFinally(inputStream, error);
                 throw error;
             }
-            CloseableKt.a(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
             return result;
         }
     }
@@ -190,45 +189,45 @@ public final class OrganizationTokenInteractor implements FileTransferApi {
     public Single<Result<File>> loadTransferFile() {
         Single<EnvironmentInfoResponse> response = (Single<EnvironmentInfoResponse>) unAuthLiteRepository.getProvider1().execute(new EnvironmentInfoRequest());
 
-        EnvironmentInfoMapper environmentMapper = new EnvironmentInfoMapper(EnvironmentMapper.INSTANCE);
-        Single<EnvironmentInfoModel> info = response.B(environmentMapper::i);
+        EnvironmentInfoMapper environmentMapper = new EnvironmentInfoMapper(app.mapper4.EnvironmentInfoMapper.INSTANCE);
+        Single<EnvironmentInfoModel> info = response.map(environmentMapper::invoke);
         Function1<EnvironmentInfoModel, String> urlSelector = NameSelector.INSTANCE;
-        Single<String> manualUrl = info.B(urlSelector::i);
+        Single<String> manualUrl = info.map(urlSelector::invoke);
         ManualDownloader downloader = new ManualDownloader();
-        Single<Result<File>> file = manualUrl.s(downloader::i);
-        Intrinsics.e(file, "flatMap(...)");
+        Single<Result<File>> file = manualUrl.flatMap(downloader::invoke);
+        Intrinsics.checkNotNullExpressionValue(file, "flatMap(...)");
 
         return file;
     }
 
     @Override
     public Completable startTransfer(long timestamp, String internalId, String password) {
-        Intrinsics.f(internalId, "internalId");
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(internalId, "internalId");
+        Intrinsics.checkNotNullParameter(password, "password");
 
         Singles singles = Singles.INSTANCE;
         // Device info is collected at subscription time, not when startTransfer is called.
-        Single<BaseFieldController> deviceInfo = Single.x(() -> deviceInfoCollector.collect());
-        Intrinsics.e(deviceInfo, "fromCallable(...)");
+        Single<BaseFieldController> deviceInfo = Single.fromCallable(() -> deviceInfoCollector.collect());
+        Intrinsics.checkNotNullExpressionValue(deviceInfo, "fromCallable(...)");
         Single<Map<String, String>> dfpContent = (Single<Map<String, String>>) ParamResultObservableUseCase.invoke$default(dfpContentUseCase, null, 1, null);
 
-        Single<BaseFieldController> ios = deviceInfo.M(Schedulers.b());
-        Intrinsics.e(ios, "subscribeOn(...)");
-        Single<Map<String, String>> ones = dfpContent.M(Schedulers.b());
-        Intrinsics.e(ones, "subscribeOn(...)");
+        Single<BaseFieldController> ios = deviceInfo.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(ios, "subscribeOn(...)");
+        Single<Map<String, String>> ones = dfpContent.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(ones, "subscribeOn(...)");
 
         // The token request needs both the device fields and the DFP content, so both are gathered
         // before OrganizationRequestSender runs.
-        Single<Pair<BaseFieldController, Map<String, String>>> deviceData = singles.a(ios, ones);
+        Single<Pair<BaseFieldController, Map<String, String>>> deviceData = singles.zip(ios, ones);
 
         OrganizationRequestSender requestSender = new OrganizationRequestSender(internalId, password, timestamp, this);
-        Single<OrganizationTokenResponse> response = deviceData.s(requestSender::sendRequest);
+        Single<OrganizationTokenResponse> response = deviceData.flatMap(requestSender::sendRequest);
         OrganizationTokenMapper mapper = new OrganizationTokenMapper(SessionTimeoutMapper.INSTANCE);
-        Single<OrganizationTokenModel> token = response.B(mapper::i);
+        Single<OrganizationTokenModel> token = response.map(mapper::invoke);
         final TokenSaverAdapter sessionSaver = new TokenSaverAdapter(sessionManager);
         // The session manager stores the token before the credentials are saved. If the request or
         // the mapping fails, neither store happens.
-        Single<OrganizationTokenModel> saved = token.p(token2 -> sessionSaver.i(token2));
+        Single<OrganizationTokenModel> saved = token.doOnSuccess(token2 -> sessionSaver.invoke(token2));
 
         class CredentialsSaver extends Lambda<Unit> implements Function1<OrganizationTokenModel, Unit> {
             CredentialsSaver() {
@@ -236,21 +235,21 @@ public final class OrganizationTokenInteractor implements FileTransferApi {
             }
 
             @Override
-            public Unit i(OrganizationTokenModel p0) {
+            public Unit invoke(OrganizationTokenModel p0) {
                 OrganizationTokenInteractor owner = OrganizationTokenInteractor.this;
                 DeviceCredentials credentials = new DeviceCredentials(internalId, password);
                 // The mapped token must be non-null here, because its access token is read when
                 // storing credentials.
-                Intrinsics.c(p0);
+                Intrinsics.checkNotNull(p0);
                 OrganizationTokenInteractor.saveOrganizationToken(owner, credentials, p0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
         CredentialsSaver credentialsSaver = new CredentialsSaver();
         // The Completable ends only after both saves have run; the token value itself is dropped.
-        Completable result = saved.p(token3 -> credentialsSaver.i(token3)).y();
-        Intrinsics.e(result, "ignoreElement(...)");
+        Completable result = saved.doOnSuccess(token3 -> credentialsSaver.invoke(token3)).ignoreElement();
+        Intrinsics.checkNotNullExpressionValue(result, "ignoreElement(...)");
 
         return result;
     }
@@ -275,7 +274,7 @@ public final class OrganizationTokenInteractor implements FileTransferApi {
         // The access token is converted to a char array and saved with the internal id and
         // password as one entry.
         char[] sessionToken = token.getAccessToken().toCharArray();
-        Intrinsics.e(sessionToken, "toCharArray(...)");
+        Intrinsics.checkNotNullExpressionValue(sessionToken, "toCharArray(...)");
         credentialVault.saveCredentials(sessionToken, credentials);
     }
 

@@ -3,12 +3,12 @@ package app.documents2;
 import api.response.auth.OrganizationTokenResponse;
 import app.mapper4.SessionTimeoutMapper;
 import app.model.OrganizationTokenModel;
-import pt.Function1;
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 // Вспомогательный класс для маппинга ответа с организационным токеном
-final class OrganizationTokenMapper extends FunctionReferenceImpl implements Function1<OrganizationTokenResponse, OrganizationTokenModel> {
+final class OrganizationTokenMapper extends FunctionReferenceImpl implements Function1 {
     /**
      * Binds SessionTimeoutMapper.map as a function so it can be passed to the response pipeline.
      */
@@ -17,9 +17,14 @@ final class OrganizationTokenMapper extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public final OrganizationTokenModel i(OrganizationTokenResponse organizationTokenResponse) {
-        Intrinsics.f(organizationTokenResponse, "p0");
-        return ((SessionTimeoutMapper) b).map(organizationTokenResponse);
+    public final OrganizationTokenModel invoke(OrganizationTokenResponse organizationTokenResponse) {
+        Intrinsics.checkNotNullParameter(organizationTokenResponse, "p0");
+        return ((SessionTimeoutMapper) receiver).map(organizationTokenResponse);
     }
 
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((OrganizationTokenResponse) p0);
+    }
 }

@@ -2,12 +2,12 @@ package app.documents2;
 
 import app.constructordocs.ConstructorDocModel;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recovers the model from a (model, Boolean) pair once the right check has been applied.
@@ -21,7 +21,7 @@ final class PairFirstSelector extends Lambda implements Function1 {
 
     public final ConstructorDocModel invoke(Pair<ConstructorDocModel, Boolean> pair) {
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        return pair.a();
+        return pair.component1();
     }
 
     @Override

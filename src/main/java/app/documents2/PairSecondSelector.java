@@ -2,12 +2,12 @@ package app.documents2;
 
 import app.constructordocs.ConstructorDocModel;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the right-check Boolean from a (model, Boolean) pair for listMediaItems.
@@ -21,7 +21,7 @@ final class PairSecondSelector extends Lambda implements Function1 {
 
     public final Boolean invoke(Pair<ConstructorDocModel, Boolean> pair) {
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        Boolean canCreateDoc = pair.b();
+        Boolean canCreateDoc = pair.component2();
         Intrinsics.checkNotNull(canCreateDoc);
         return canCreateDoc;
     }

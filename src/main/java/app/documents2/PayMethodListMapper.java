@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps ItemDescriptionMapper.map as a function from RefInfo to the pay method list that
  * listContracts returns.
  */
-final class PayMethodListMapper extends FunctionReferenceImpl implements Function1<RefInfo, List<? extends PayMethodModel>> {
+final class PayMethodListMapper extends FunctionReferenceImpl implements Function1 {
     PayMethodListMapper(Object receiver) {
         super(1, receiver, ItemDescriptionMapper.class, "map", 
               "map(Lcom/melrinia/mobile/data/model/response/ThesaurusResponse;)Ljava/util/List;", 
@@ -23,5 +23,10 @@ final class PayMethodListMapper extends FunctionReferenceImpl implements Functio
     public final List<PayMethodModel> invoke(RefInfo value) {
         Intrinsics.checkNotNullParameter(value, "p0");
         return ((ItemDescriptionMapper) receiver).map(value);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((RefInfo) p0);
     }
 }

@@ -3,8 +3,8 @@ package app.documents2;
 import app.api2.AccessChecker;
 import app.api2.PaymentChooserService;
 import app.api2.StatusFlagApi;
-import qt.Intrinsics;
-import ws.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class PaymentAvailabilityService implements StatusFlagApi {
 
@@ -15,8 +15,8 @@ public final class PaymentAvailabilityService implements StatusFlagApi {
             AccessChecker clientInfoInteractor,
             PaymentChooserService paymentInteractor
     ) {
-        Intrinsics.f(clientInfoInteractor, "clientInfoInteractor");
-        Intrinsics.f(paymentInteractor, "paymentInteractor");
+        Intrinsics.checkNotNullParameter(clientInfoInteractor, "clientInfoInteractor");
+        Intrinsics.checkNotNullParameter(paymentInteractor, "paymentInteractor");
         this.clientInfoInteractor = clientInfoInteractor;
         this.paymentInteractor = paymentInteractor;
     }
@@ -28,8 +28,8 @@ public final class PaymentAvailabilityService implements StatusFlagApi {
     }
 
     @Override
-    public z_2<Boolean> checkStatusFlag(String docType) {
-        Intrinsics.f(docType, "docType");
+    public Single<Boolean> checkStatusFlag(String docType) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
         // Only docType varies. Every other argument to checkAllowedAccounts is fixed, and the
         // result comes straight from AccessChecker.
         return AccessChecker.checkAllowedAccounts(

@@ -1,6 +1,6 @@
 package app.documents2;
 
-import Cs.c_2;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import app.util.MapKt;
 
@@ -10,8 +10,11 @@ import java.util.HashMap;
 
 import app.tax.model.JalneVelPayment;
 import app.tax.model.TaxPaymentPrepareParam;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
-public final class PaymentDetailsZipper<T1, T2, R> implements c_2<T1, T2, R> {
+public final class PaymentDetailsZipper<T1, T2, R> implements BiFunction<T1, T2, R> {
     final boolean penalty;
     final PaymentForm paymentForm;
     final TaxPaymentPrepareParam prepareParam;
@@ -23,9 +26,9 @@ public final class PaymentDetailsZipper<T1, T2, R> implements c_2<T1, T2, R> {
     }
 
     @Override
-    public final R a(T1 t1, T2 t2) {
-        qt.o_2.g(t1, "t");
-        qt.o_2.g(t2, "u");
+    public final R apply(T1 t1, T2 t2) {
+        Intrinsics.checkParameterIsNotNull(t1, "t");
+        Intrinsics.checkParameterIsNotNull(t2, "u");
         String receiverCode = (String) t2;
         HashMap param1 = (HashMap) t1;
         // Writes into the receipt-field map itself, so the map handed in through createPayment
@@ -34,9 +37,9 @@ public final class PaymentDetailsZipper<T1, T2, R> implements c_2<T1, T2, R> {
 
         // Event id and penalty are stored as strings, e.g. a penalty of true becomes "true". The
         // task id goes through putIfNotNull and is passed null when the prepare param has no id.
-        HashMap<String, String> param2 = ct.K_2.i(
-                bt.u_2.a("taxEventId", String.valueOf(this.prepareParam.getEventId())),
-                bt.u_2.a("taxPenalty", String.valueOf(this.penalty)));
+        HashMap<String, String> param2 = MapsKt.hashMapOf(
+                TuplesKt.to("taxEventId", String.valueOf(this.prepareParam.getEventId())),
+                TuplesKt.to("taxPenalty", String.valueOf(this.penalty)));
         Long id = this.prepareParam.getId();
         MapKt.putIfNotNull(param2, "taxTaskId", id != null ? id.toString() : null);
         return (R) new JalneVelPayment(PaymentDocumentWizard.Companion.toTransferTarget(this.paymentForm), param1, param2);

@@ -7,9 +7,9 @@ import app.documents6.PrintDocumentUseCase2;
 import app.model.client.SystemProperties;
 import nj.TransferType;
 import payment.routing.TransferTypeResolver;
-import qt.Intrinsics;
-import ws.Completable;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -27,10 +27,10 @@ public final class PaymentDocumentsInteractor extends BaseViewModel implements D
     public PaymentDocumentsInteractor(final PrintDocumentUseCase2 downloadPaymentAsFileUseCase, final ActivationService emailPermissionsInteractor, final TransferTypeResolver baseWizardQualifier, final SystemProperties systemProperties) {
         super();
 
-        Intrinsics.f(downloadPaymentAsFileUseCase, "downloadPaymentAsFileUseCase");
-        Intrinsics.f(emailPermissionsInteractor, "emailPermissionsInteractor");
-        Intrinsics.f(baseWizardQualifier, "baseWizardQualifier");
-        Intrinsics.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(downloadPaymentAsFileUseCase, "downloadPaymentAsFileUseCase");
+        Intrinsics.checkNotNullParameter(emailPermissionsInteractor, "emailPermissionsInteractor");
+        Intrinsics.checkNotNullParameter(baseWizardQualifier, "baseWizardQualifier");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
 
         this.downloadPaymentAsFileUseCase = downloadPaymentAsFileUseCase;
         this.emailPermissionsInteractor = emailPermissionsInteractor;
@@ -40,8 +40,8 @@ public final class PaymentDocumentsInteractor extends BaseViewModel implements D
 
     @Override
     public Single<List<TransferType>> getPaymentDocuments(String docId, String docType) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
 
         Single<List<TransferType>> transfertypes = this.baseWizardQualifier.resolveTypesByDocId(docType, docId);
 
@@ -64,8 +64,8 @@ public final class PaymentDocumentsInteractor extends BaseViewModel implements D
 
     @Override
     public Completable downloadPayment(String paymentId, String docType) {
-        Intrinsics.f(paymentId, "paymentId");
-        Intrinsics.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
 
         PrintDocumentUseCase2.PrintParam printParam = new PrintDocumentUseCase2.PrintParam(paymentId, docType);
         Completable result = this.downloadPaymentAsFileUseCase.download(printParam);

@@ -6,19 +6,19 @@ import java.util.Iterator;
 import java.util.List;
 
 import api.response.WeldaVo;
-import bt.Pair;
-import bt.TuplesKt;
-import ct.CollectionsKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a tranche's payments into key/value pairs for listAccounts.
  */
-final class PaymentPairMapper extends Lambda<List<? extends bt.Pair<? extends String, ? extends String>>> implements Function1<WeldaVo, List<? extends bt.Pair<? extends String, ? extends String>>> {
+final class PaymentPairMapper extends Lambda<List<? extends Pair<? extends String, ? extends String>>> implements Function1<WeldaVo, List<? extends Pair<? extends String, ? extends String>>> {
    public static final PaymentPairMapper instance = new PaymentPairMapper();
 
    PaymentPairMapper() {
@@ -28,7 +28,7 @@ final class PaymentPairMapper extends Lambda<List<? extends bt.Pair<? extends St
    @Override
    public final List invoke(WeldaVo it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      Iterable payments = (Iterable)CollectionsKt.G0((Iterable)it.getPayments());
+      Iterable payments = (Iterable)CollectionsKt.toList((Iterable)it.getPayments());
       // Capacity is presized to the payment count, or to 10 when the iterable's size is unknown.
       Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(payments, 10)));
       Iterator iterator = payments.iterator();

@@ -1,7 +1,7 @@
 package app.documents2;
 
 import app.api2.PlainContract;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Adds no members; all behaviour comes from BaseViewModel and PlainContract.

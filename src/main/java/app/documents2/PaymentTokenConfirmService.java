@@ -5,13 +5,13 @@ import app.documents6.ConfirmTypesUseCase;
 import app.documents6.PaymentTokenConfirmTypeUseCase;
 import app.model.TokenListsModel;
 import app.model.client.SystemProperties;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import java.util.List;
 import java.util.Optional;
-import qt.Intrinsics;
-import session.SessionManager;
+import kotlin.jvm.internal.Intrinsics;
+import app.session.SessionManager;
 import usecase.ParamResultObservableUseCase;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class PaymentTokenConfirmService extends BaseViewModel implements ReceiptService2 {
     private final ConfirmTypesUseCase confirmTypesUseCase;
@@ -21,11 +21,11 @@ public final class PaymentTokenConfirmService extends BaseViewModel implements R
     private final SystemProperties systemProperties;
 
     public PaymentTokenConfirmService(DocumentRepository paymentAndOperDetailInteractor, ConfirmTypesUseCase loadPaymentTokenConfirmTypesUseCase, PaymentTokenConfirmTypeUseCase loadDefaultPaymentTokenConfirmTypeUseCase, SessionManager sessionManager, SystemProperties systemProperties) {
-        Intrinsics.f(paymentAndOperDetailInteractor, "paymentAndOperDetailInteractor");
-        Intrinsics.f(loadPaymentTokenConfirmTypesUseCase, "loadPaymentTokenConfirmTypesUseCase");
-        Intrinsics.f(loadDefaultPaymentTokenConfirmTypeUseCase, "loadDefaultPaymentTokenConfirmTypeUseCase");
-        Intrinsics.f(sessionManager, "sessionManager");
-        Intrinsics.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(paymentAndOperDetailInteractor, "paymentAndOperDetailInteractor");
+        Intrinsics.checkNotNullParameter(loadPaymentTokenConfirmTypesUseCase, "loadPaymentTokenConfirmTypesUseCase");
+        Intrinsics.checkNotNullParameter(loadDefaultPaymentTokenConfirmTypeUseCase, "loadDefaultPaymentTokenConfirmTypeUseCase");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         super();
         this.operationDetailInteractor = paymentAndOperDetailInteractor;
         this.confirmTypesUseCase = loadPaymentTokenConfirmTypesUseCase;
@@ -35,14 +35,14 @@ public final class PaymentTokenConfirmService extends BaseViewModel implements R
     }
 
     @Override // app.api2.ReceiptService2
-    public z_2<Boolean> isAvailable() {
+    public Single<Boolean> isAvailable() {
         // Availability is whatever the document repository reports about required confirmation;
         // this class keeps no state for it.
         return this.operationDetailInteractor.isConfirmationRequired();
     }
 
     @Override // app.api2.ReceiptService2
-    public z_2<Optional<TokenListsModel.TokenInfoModel>> getActiveOffer() {
+    public Single<Optional<TokenListsModel.TokenInfoModel>> getActiveOffer() {
         // Delegates to the default-confirm-type use case and passes no parameter of its own.
         return ParamResultObservableUseCase.executeDefault(this.defaultConfirmTypeUseCase, null, 1, null);
     }
@@ -56,7 +56,7 @@ public final class PaymentTokenConfirmService extends BaseViewModel implements R
     }
 
     @Override // app.api2.ReceiptService2
-    public z_2<List<TokenListsModel.TokenInfoModel>> listReceipts() {
+    public Single<List<TokenListsModel.TokenInfoModel>> listReceipts() {
         // Lists the confirm types from the confirm-types use case, with the same call shape as
         // getActiveOffer.
         return ParamResultObservableUseCase.executeDefault(this.confirmTypesUseCase, null, 1, null);

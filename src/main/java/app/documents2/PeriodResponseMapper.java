@@ -10,12 +10,18 @@ import api.response.OverturnBalance;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Turns a turnover report into a pair: the chart header and one balance entry per item, in
  * response order.
  */
-final class PeriodResponseMapper extends qt.p<bt.o_2<? extends ChartHeaderModel, ? extends List<? extends BalanceChartEntry>>> implements pt.l_2<OverturnBalance, bt.o_2<? extends ChartHeaderModel, ? extends List<? extends BalanceChartEntry>>> {
+final class PeriodResponseMapper extends Lambda<Pair<? extends ChartHeaderModel, ? extends List<? extends BalanceChartEntry>>> implements Function1<OverturnBalance, Pair<? extends ChartHeaderModel, ? extends List<? extends BalanceChartEntry>>> {
     final String currency;
 
     PeriodResponseMapper(String str) {
@@ -24,9 +30,9 @@ final class PeriodResponseMapper extends qt.p<bt.o_2<? extends ChartHeaderModel,
     }
 
     @Override // pt.l_2
-    public final bt.o_2<ChartHeaderModel, List<BalanceChartEntry>> i(OverturnBalance response) {
-        qt.o_2.f(response, "response");
-        OverturnBalance.Item item = (OverturnBalance.Item) ct.r_2.b0(response.getItems());
+    public final Pair<ChartHeaderModel, List<BalanceChartEntry>> invoke(OverturnBalance response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        OverturnBalance.Item item = (OverturnBalance.Item) CollectionsKt.firstOrNull(response.getItems());
         String currency = item != null ? item.getCurrency() : null;
         // The item currency wins. The value given to the constructor is used only when no item or
         // no item currency is found.
@@ -37,10 +43,10 @@ final class PeriodResponseMapper extends qt.p<bt.o_2<? extends ChartHeaderModel,
         Iterable<OverturnBalance.Item> overturnBalances = (Iterable) response.getItems();
         PaymentScheduleMapper paymentScheduleMapper = PaymentScheduleMapper.instance;
         // Sized from the items up front, so the result holds exactly one entry per response item.
-        List<BalanceChartEntry> collection = new ArrayList<>(ct.r_2.v(overturnBalances, 10));
+        List<BalanceChartEntry> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(overturnBalances, 10));
         for (OverturnBalance.Item item2 : overturnBalances) {
             collection.add(paymentScheduleMapper.map(item2));
         }
-        return bt.u_2.a(invoke, collection);
+        return TuplesKt.to(invoke, collection);
     }
 }

@@ -13,7 +13,7 @@ import app.documents6.ClearKeysUseCase;
 import app.documents6.PinAttemptLimitUseCase;
 import app.documents6.SaveDeviceCredentialsUseCase;
 
-import app.exceptions.CredentialsException;
+import u4.CredentialsException;
 
 import app.fingerprint.crypto.EmptyKey;
 
@@ -45,8 +45,8 @@ import rx.errors.SingleErrorsKt;
 
 import usecase.ParamObservableUseCase;
 
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Handles PIN and fingerprint login. Credentials left by migration (migratedSessionStorage) take
@@ -66,17 +66,17 @@ public final class PinFingerprintAuth implements SecureStorageService {
     private final ServiceGroup3 pinErrorCountRepository;
 
     public PinFingerprintAuth(PinCodeStorage encryptedByFingerPinStorage, ClearKeysUseCase disableFingerprintUseCase, FingerprintCipherAuth fingerprintProcessor, SettingsValues settings, PinAttemptLimitUseCase validatePinUseCase, AuthManager authInteractor, PinCredentialStore deviceCredentialsStorage, InternalIdStorage internalIdStorage, PreviousCredentialsStorage migratedSessionStorage, PinEncryptionUseCase previousSessionDataEncryptUseCase, ServiceGroup3 pinErrorCountRepository) {
-        Intrinsics.f(encryptedByFingerPinStorage, "encryptedByFingerPinStorage");
-        Intrinsics.f(disableFingerprintUseCase, "disableFingerprintUseCase");
-        Intrinsics.f(fingerprintProcessor, "fingerprintProcessor");
-        Intrinsics.f(settings, "settings");
-        Intrinsics.f(validatePinUseCase, "validatePinUseCase");
-        Intrinsics.f(authInteractor, "authInteractor");
-        Intrinsics.f(deviceCredentialsStorage, "deviceCredentialsStorage");
-        Intrinsics.f(internalIdStorage, "internalIdStorage");
-        Intrinsics.f(migratedSessionStorage, "migratedSessionStorage");
-        Intrinsics.f(previousSessionDataEncryptUseCase, "previousSessionDataEncryptUseCase");
-        Intrinsics.f(pinErrorCountRepository, "pinErrorCountRepository");
+        Intrinsics.checkNotNullParameter(encryptedByFingerPinStorage, "encryptedByFingerPinStorage");
+        Intrinsics.checkNotNullParameter(disableFingerprintUseCase, "disableFingerprintUseCase");
+        Intrinsics.checkNotNullParameter(fingerprintProcessor, "fingerprintProcessor");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(validatePinUseCase, "validatePinUseCase");
+        Intrinsics.checkNotNullParameter(authInteractor, "authInteractor");
+        Intrinsics.checkNotNullParameter(deviceCredentialsStorage, "deviceCredentialsStorage");
+        Intrinsics.checkNotNullParameter(internalIdStorage, "internalIdStorage");
+        Intrinsics.checkNotNullParameter(migratedSessionStorage, "migratedSessionStorage");
+        Intrinsics.checkNotNullParameter(previousSessionDataEncryptUseCase, "previousSessionDataEncryptUseCase");
+        Intrinsics.checkNotNullParameter(pinErrorCountRepository, "pinErrorCountRepository");
         this.encryptedStorage = encryptedByFingerPinStorage;
         this.disableFingerprintUseCase = disableFingerprintUseCase;
         this.fingerprintProcessor = fingerprintProcessor;
@@ -103,44 +103,44 @@ public final class PinFingerprintAuth implements SecureStorageService {
      * Login for a device that still holds migrated credentials. The PIN is encrypted first, and
      * the login is chained on the credentials that step yields.
      */
-    private final z_2<DeviceCredentialsAndToken> loginWithEncryptedPin(final String pin) {
-        z_2 encrypted = this.previousSessionDataEncryptUseCase.encrypt(PinEncryptionUseCase.PinParam.of(PinEncryptionUseCase.PinParam.requirePin(pin)));
+    private final Single<DeviceCredentialsAndToken> loginWithEncryptedPin(final String pin) {
+        Single encrypted = this.previousSessionDataEncryptUseCase.encrypt(PinEncryptionUseCase.PinParam.of(PinEncryptionUseCase.PinParam.requirePin(pin)));
         // Logs in with the migrated credentials and stores them under the new PIN.
-        final class EncryptedLogin extends Lambda<F_2<? extends DeviceCredentialsAndToken>> implements Function1<DeviceCredentials, F_2<? extends DeviceCredentialsAndToken>> {
+        final class EncryptedLogin extends Lambda<SingleSource<? extends DeviceCredentialsAndToken>> implements Function1<DeviceCredentials, SingleSource<? extends DeviceCredentialsAndToken>> {
             EncryptedLogin() {
                 super(1);
             }
 
             private static final void runAction(Function1 action, Object token) {
-                Intrinsics.f(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(token);
             }
 
             private static final DeviceCredentialsAndToken mapToken(Function1 mapper, Object token) {
-                Intrinsics.f(mapper, "$tmp0");
-                Intrinsics.f(token, "p0");
+                Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+                Intrinsics.checkNotNullParameter(token, "p0");
                 return (DeviceCredentialsAndToken) mapper.invoke(token);
             }
 
             @Override
-            public final F_2<? extends DeviceCredentialsAndToken> invoke(DeviceCredentials deviceCredentials) {
-                Intrinsics.f(deviceCredentials, "deviceCredentials");
+            public final SingleSource<? extends DeviceCredentialsAndToken> invoke(DeviceCredentials deviceCredentials) {
+                Intrinsics.checkNotNullParameter(deviceCredentials, "deviceCredentials");
                 // Login errors are passed through ErrorMapper before they reach the caller.
-                z_2 mapErrors = SingleErrorsKt.mapErrors(PinFingerprintAuth.getAuthInteractor(PinFingerprintAuth.this).loginWithPassword(deviceCredentials.getInternalId(), deviceCredentials.getPassword()), ErrorMapper.INSTANCE);
+                Single mapErrors = SingleErrorsKt.mapErrors(PinFingerprintAuth.getAuthInteractor(PinFingerprintAuth.this).loginWithPassword(deviceCredentials.getInternalId(), deviceCredentials.getPassword()), ErrorMapper.Login.INSTANCE);
                 // The store action is chained after the login, so migrated data is moved and
                 // cleared only when the login yields a token. If the login fails, the migrated
                 // data stays for the next attempt.
                 Function1 storeAction = new StoreCredentialsAction(PinFingerprintAuth.this, pin, deviceCredentials);
-                z_2 stored = mapErrors.p(token -> runAction(storeAction, token));
+                Single stored = mapErrors.doOnSuccess(token -> runAction(storeAction, token));
                 // The mapper is applied to the chain that includes the store action. It therefore
                 // reads the fingerprint setting after StoreCredentialsAction has set it.
                 Function1 mapper = new CredentialsMapper(deviceCredentials, PinFingerprintAuth.this);
-                return stored.B(token -> mapToken(mapper, token));
+                return stored.map(token -> mapToken(mapper, token));
             }
         }
         Function1 function1 = new EncryptedLogin();
-        z_2 s = encrypted.s(p1 -> flatMapEncryptedLogin(function1, p1));
-        Intrinsics.e(s, "flatMap(...)");
+        Single s = encrypted.flatMap(p1 -> flatMapEncryptedLogin(function1, p1));
+        Intrinsics.checkNotNullExpressionValue(s, "flatMap(...)");
         return s;
     }
 
@@ -148,40 +148,40 @@ public final class PinFingerprintAuth implements SecureStorageService {
      * loadCredentials is passed as a callback on the chain built from validatePinUseCase. It is
      * not called here. Any CredentialsException it throws belongs to that chain.
      */
-    private final z_2<DeviceCredentialsAndToken> loginWithPinCredentials(final String pin) {
-        z_2 s = this.validatePinUseCase.observable(new SaveDeviceCredentialsUseCase.PinCodeParams(pin)).G(() -> loadDeviceCredentials(this, pin));
+    private final Single<DeviceCredentialsAndToken> loginWithPinCredentials(final String pin) {
+        Single s = this.validatePinUseCase.observable(new SaveDeviceCredentialsUseCase.PinCodeParams(pin)).toSingle(() -> loadDeviceCredentials(this, pin));
         // Logs in with the credentials stored under the PIN.
-        final class PinLogin extends Lambda<F_2<? extends DeviceCredentialsAndToken>> implements Function1<DeviceCredentials, F_2<? extends DeviceCredentialsAndToken>> {
+        final class PinLogin extends Lambda<SingleSource<? extends DeviceCredentialsAndToken>> implements Function1<DeviceCredentials, SingleSource<? extends DeviceCredentialsAndToken>> {
             PinLogin() {
                 super(1);
             }
 
             private static final void runAction(Function1 action, Object token) {
-                Intrinsics.f(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(token);
             }
 
             private static final DeviceCredentialsAndToken mapToken(Function1 mapper, Object token) {
-                Intrinsics.f(mapper, "$tmp0");
-                Intrinsics.f(token, "p0");
+                Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+                Intrinsics.checkNotNullParameter(token, "p0");
                 return (DeviceCredentialsAndToken) mapper.invoke(token);
             }
 
             @Override
-            public final F_2<? extends DeviceCredentialsAndToken> invoke(DeviceCredentials deviceCredentials) {
-                Intrinsics.f(deviceCredentials, "deviceCredentials");
-                z_2 mapErrors = SingleErrorsKt.mapErrors(PinFingerprintAuth.getAuthInteractor(PinFingerprintAuth.this).loginWithPassword(deviceCredentials.getInternalId(), deviceCredentials.getPassword()), FingerprintErrorMapper.INSTANCE);
+            public final SingleSource<? extends DeviceCredentialsAndToken> invoke(DeviceCredentials deviceCredentials) {
+                Intrinsics.checkNotNullParameter(deviceCredentials, "deviceCredentials");
+                Single mapErrors = SingleErrorsKt.mapErrors(PinFingerprintAuth.getAuthInteractor(PinFingerprintAuth.this).loginWithPassword(deviceCredentials.getInternalId(), deviceCredentials.getPassword()), FingerprintErrorMapper.INSTANCE);
                 // Only the internal id is written, because these credentials already live under
                 // this PIN.
                 Function1 saveAction = new SaveInternalIdAction(PinFingerprintAuth.this, deviceCredentials);
-                z_2 saved = mapErrors.p(token -> runAction(saveAction, token));
+                Single saved = mapErrors.doOnSuccess(token -> runAction(saveAction, token));
                 Function1 mapper = new FingerprintCredentialsMapper(deviceCredentials);
-                return saved.B(token -> mapToken(mapper, token));
+                return saved.map(token -> mapToken(mapper, token));
             }
         }
         Function1 function1 = new PinLogin();
-        z_2 result = s.s(p1 -> flatMapPinLogin(function1, p1));
-        Intrinsics.e(result, "flatMap(...)");
+        Single result = s.flatMap(p1 -> flatMapPinLogin(function1, p1));
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 
@@ -189,21 +189,21 @@ public final class PinFingerprintAuth implements SecureStorageService {
      * Throws CredentialsException when loadCredentials fails for this PIN.
      */
     private static final DeviceCredentials loadDeviceCredentials(PinFingerprintAuth pinFingerprintAuth, String pin) throws CredentialsException {
-        Intrinsics.f(pinFingerprintAuth, "this$0");
-        Intrinsics.f(pin, "$pin");
+        Intrinsics.checkNotNullParameter(pinFingerprintAuth, "this$0");
+        Intrinsics.checkNotNullParameter(pin, "$pin");
         return pinFingerprintAuth.deviceCredentialsStorage.loadCredentials(pin);
     }
 
-    private static final F_2 flatMapPinLogin(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(obj, "p0");
-        return (F_2) function1.invoke(obj);
+    private static final SingleSource flatMapPinLogin(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (SingleSource) function1.invoke(obj);
     }
 
-    private static final F_2 flatMapEncryptedLogin(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(obj, "p0");
-        return (F_2) function1.invoke(obj);
+    private static final SingleSource flatMapEncryptedLogin(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (SingleSource) function1.invoke(obj);
     }
 
     @Override // app.api2.SecureStorageService
@@ -212,16 +212,16 @@ public final class PinFingerprintAuth implements SecureStorageService {
     }
 
     @Override // app.api2.SecureStorageService
-    public z_2<DeviceCredentialsAndToken> loginWithPin(final String pin) {
-        Intrinsics.f(pin, "pin");
-        z_2 deferred = z_2.i(() -> selectLogin(this, pin));
-        Intrinsics.e(deferred, "defer(...)");
+    public Single<DeviceCredentialsAndToken> loginWithPin(final String pin) {
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        Single deferred = Single.defer(() -> selectLogin(this, pin));
+        Intrinsics.checkNotNullExpressionValue(deferred, "defer(...)");
         return deferred;
     }
 
-    private static final F_2 selectLogin(PinFingerprintAuth pinFingerprintAuth, String pin) {
-        Intrinsics.f(pinFingerprintAuth, "this$0");
-        Intrinsics.f(pin, "$pin");
+    private static final SingleSource selectLogin(PinFingerprintAuth pinFingerprintAuth, String pin) {
+        Intrinsics.checkNotNullParameter(pinFingerprintAuth, "this$0");
+        Intrinsics.checkNotNullParameter(pin, "$pin");
         // Migrated credentials, if present, take priority over the PIN-stored ones.
         if (pinFingerprintAuth.migratedSessionStorage.hasCredentials()) {
             FragmentUtils.migrateSession(pinFingerprintAuth);
@@ -266,7 +266,7 @@ public final class PinFingerprintAuth implements SecureStorageService {
 
     @Override // app.api2.SecureStorageService
     public void authenticateWithFingerprint(AuthResultCallback authResultCallback) throws GeneralSecurityException {
-        Intrinsics.f(authResultCallback, "callback");
+        Intrinsics.checkNotNullParameter(authResultCallback, "callback");
         try {
             this.fingerprintProcessor.decrypt(EmptyKey.INSTANCE, this.encryptedStorage.getPin(), authResultCallback);
         } catch (GeneralSecurityException e) {

@@ -5,10 +5,10 @@ import app.api2.CryptoService;
 import app.crypto2.AuthResultCallback;
 import app.documents6.PinAttemptLimitUseCase;
 import app.documents6.SaveDeviceCredentialsUseCase;
-import base.BaseViewModel;
-import bt.NotImplementedError;
-import qt.Intrinsics;
-import ws.b_2;
+import app.base.BaseViewModel;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class PinValidationService extends BaseViewModel implements CryptoService {
     private final AuthManager authInteractor;
@@ -16,9 +16,9 @@ public final class PinValidationService extends BaseViewModel implements CryptoS
     private final PinAttemptLimitUseCase validatePinUseCase;
 
     public PinValidationService(PinAttemptLimitUseCase validatePinUseCase, AuthManager authInteractor, ServiceGroup3 pinErrorCountRepository) {
-        Intrinsics.f(validatePinUseCase, "validatePinUseCase");
-        Intrinsics.f(authInteractor, "authInteractor");
-        Intrinsics.f(pinErrorCountRepository, "pinErrorCountRepository");
+        Intrinsics.checkNotNullParameter(validatePinUseCase, "validatePinUseCase");
+        Intrinsics.checkNotNullParameter(authInteractor, "authInteractor");
+        Intrinsics.checkNotNullParameter(pinErrorCountRepository, "pinErrorCountRepository");
         super();
         this.validatePinUseCase = validatePinUseCase;
         this.authInteractor = authInteractor;
@@ -33,7 +33,7 @@ public final class PinValidationService extends BaseViewModel implements CryptoS
 
     @Override // app.api2.CryptoService
     public void confirmByScanner(AuthResultCallback callback) {
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         String stringBuilder = new StringBuilder().append("An operation is not implemented: ").append("Подтверждение через сканер отпечатков временно отключено").toString();
         throw new NotImplementedError(stringBuilder);
     }
@@ -70,8 +70,8 @@ public final class PinValidationService extends BaseViewModel implements CryptoS
     }
 
     @Override // app.api2.CryptoService
-    public b_2 validatePin(String pin) {
-        Intrinsics.f(pin, "pin");
+    public Completable validatePin(String pin) {
+        Intrinsics.checkNotNullParameter(pin, "pin");
         // The pin is passed unchanged, inside a PinCodeParams, to the attempt-limit use case.
         return this.validatePinUseCase.execute(new SaveDeviceCredentialsUseCase.PinCodeParams(pin));
     }

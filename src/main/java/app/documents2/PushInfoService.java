@@ -6,13 +6,15 @@ import app.component.ClientRepository;
 import app.component.PushRepository;
 import app.mapper4.ItemListMapper;
 import app.model.ShortClientInfo;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import messages.MessageSearchItem;
 import query.BaseFieldController;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Reads mobile clients and handles push messages through two repositories.
@@ -36,18 +38,18 @@ public final class PushInfoService extends BaseViewModel implements TemplateServ
     }
 
     @Override
-    public ws.z_2<List<ShortClientInfo>> getNotifications() {
-        ws.z_2 flowable = (ws.z_2) this.clientRepository.getClientsDs().execute(new EmptyRequest());
+    public Single<List<ShortClientInfo>> getNotifications() {
+        Single flowable = (Single) this.clientRepository.getClientsDs().execute(new EmptyRequest());
         // ItemListMapper.instance is wrapped so that its map can be applied as a function to the
         // emitted client list.
         final Function1 notificationAdapter = new NotificationListAdapter(ItemListMapper.instance);
-        ws.z_2 map = flowable.B(o -> createIndicator(notificationAdapter, o));
+        Single map = flowable.map(o -> createIndicator(notificationAdapter, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override
-    public ws.b_2 deleteMessages(List<String> messageIds) {
+    public Completable deleteMessages(List<String> messageIds) {
         Intrinsics.checkNotNullParameter(messageIds, "messageIds");
         // The id list goes to the data source as given. It is checked for null and for nothing
         // else.
@@ -55,9 +57,9 @@ public final class PushInfoService extends BaseViewModel implements TemplateServ
     }
 
     @Override
-    public ws.z_2<List<MessageSearchItem>> searchMessages(String stream, int key, List<Long> selection, String tailToken, String resolution) {
+    public Single<List<MessageSearchItem>> searchMessages(String stream, int key, List<Long> selection, String tailToken, String resolution) {
         // Unlike the other methods, nothing here is null-checked. The five arguments go into
         // BaseFieldController in the same order.
-        return (ws.z_2) this.pushRepository.getSearchMessagesDs().execute(new BaseFieldController(stream, key, selection, tailToken, resolution));
+        return (Single) this.pushRepository.getSearchMessagesDs().execute(new BaseFieldController(stream, key, selection, tailToken, resolution));
     }
 }

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Reads QR code rows and saved customer rows from the SBP thesauri by qr_id, and hands sharing and
@@ -53,51 +55,51 @@ public final class QrCodeRepositoryImpl extends BaseViewModel implements Prefere
     }
     
     @Override
-    public ws.z_2<java.util.Map<java.lang.String, java.lang.String>> getPreferences(java.lang.String qrId) {
+    public Single<java.util.Map<java.lang.String, java.lang.String>> getPreferences(java.lang.String qrId) {
         // Emits the first QR row whose qr_id matches, or an empty map when none does.
         GetThesaurusRequest request = new GetThesaurusRequest(ThesaurusType.SBP_QR_CODE_REF.getThesaurusName(),
                 new RefFilterRequest(qrFieldNames, "[qr_id]=='" + qrId + "'", null, null, null, 28, null));
-        ws.z_2 single = (ws.z_2) thesaurusRepository.recordFilter().fetch(request);
+        Single single = (Single) thesaurusRepository.recordFilter().fetch(request);
         Function1 mapper = FirstRowOrEmptyMapper.INSTANCE;
-        ws.z_2 mapped = single.B(o -> mapFirstQrRow(mapper, o));
+        Single mapped = single.map(o -> mapFirstQrRow(mapper, o));
         return mapped;
     }
     
     @Override
-    public ws.z_2<java.util.Map<java.lang.String, java.lang.String>> getSavedPreferences(java.lang.String qrId) {
+    public Single<java.util.Map<java.lang.String, java.lang.String>> getSavedPreferences(java.lang.String qrId) {
         // Emits the first saved customer row for this QR, or an empty map when no row matches.
         String thesaurusName = ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName();
         String filter = "[qr_id]=='" + qrId + "'";
         List<String> fieldNames = this.customerFieldNames;
         RefFilterRequest filterRequest = new RefFilterRequest(fieldNames, filter, null, null, null, 28, null);
         GetThesaurusRequest request = new GetThesaurusRequest(thesaurusName, filterRequest);
-        ws.z_2 single = (ws.z_2) thesaurusRepository.recordFilter().execute(request);
+        Single single = (Single) thesaurusRepository.recordFilter().execute(request);
         Function1 mapper = FirstRowMapper.INSTANCE;
-        ws.z_2 mapped = single.B(o -> mapFirstCustomerRow(mapper, o));
+        Single mapped = single.map(o -> mapFirstCustomerRow(mapper, o));
         return mapped;
     }
     
     @Override
-    public ws.b_2 savePreference(java.lang.String qrId, java.lang.String merchantName, java.lang.String amount) {
+    public Completable savePreference(java.lang.String qrId, java.lang.String merchantName, java.lang.String amount) {
         // Nothing is stored here; the id, merchant name and amount go straight to the QR payment
         // share use case.
         return downloadQrCodeUseCase.execute(new QrPaymentShareUseCase.Params(qrId, merchantName, amount));
     }
     
     @Override
-    public ws.z_2<java.lang.Boolean> checkAccess(java.lang.String docType, app.documents.DocAction docRightType) {
+    public Single<java.lang.Boolean> checkAccess(java.lang.String docType, app.documents.DocAction docRightType) {
         return checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));
     }
     
     @Override
-    public ws.z_2<java.lang.Boolean> isPending() {
+    public Single<java.lang.Boolean> isPending() {
         // Uses the default params from Params.Companion.create() instead of a document type and
         // action.
         return checkDocumentRightUseCase.execute(DocumentRightCheckUseCase.Params.Companion.create());
     }
     
     @Override
-    public ws.b_2 removePreference(java.lang.String qrId) {
+    public Completable removePreference(java.lang.String qrId) {
         // Deletes the SBP_CUSTOMERS_REF record keyed by qrId; the QR code row itself is left
         // alone.
         return thesaurusRepository.recordRemover()

@@ -17,10 +17,10 @@ import app.model.ObdeDexModel;
 
 import java.util.List;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Completable;
-import ws.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public final class RaltaTiaImpl extends BaseViewModel implements OfferService {
     private final DocumentRightCheckUseCase checkDocumentRightUseCase;
@@ -28,9 +28,9 @@ public final class RaltaTiaImpl extends BaseViewModel implements OfferService {
     private final ObdeDexListUseCase getObdeDexListUseCase;
 
     public RaltaTiaImpl(ObdeDexListUseCase getObdeDexListUseCase, RaltaTiaRepository raltaTiaRepository, DocumentRightCheckUseCase checkDocumentRightUseCase) {
-        Intrinsics.f(getObdeDexListUseCase, "getObdeDexListUseCase");
-        Intrinsics.f(raltaTiaRepository, "raltaTiaRepository");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(getObdeDexListUseCase, "getObdeDexListUseCase");
+        Intrinsics.checkNotNullParameter(raltaTiaRepository, "raltaTiaRepository");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         this.getObdeDexListUseCase = getObdeDexListUseCase;
         this.raltaTiaRepository = raltaTiaRepository;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
@@ -38,20 +38,20 @@ public final class RaltaTiaImpl extends BaseViewModel implements OfferService {
 
     @Override // app.api2.OfferService
     public Completable renameCard(long cardId, String alias) {
-        Intrinsics.f(alias, "alias");
+        Intrinsics.checkNotNullParameter(alias, "alias");
         return this.raltaTiaRepository.setCardAliasCall().b(new ObdeDexAliasRequest(String.valueOf(cardId), alias));
     }
 
     @Override // app.api2.OfferService
     public Single<List<ObdeDexModel>> getRaltaTia(boolean withDeleted, String accountId) {
-        Intrinsics.f(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         return (Single<List<ObdeDexModel>>) (Single) this.getObdeDexListUseCase.c(new ObdeDexListUseCase.ObdeDexParams(accountId, Boolean.valueOf(withDeleted)));
     }
 
     @Override // app.api2.OfferService
     public Single<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.c(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));
     }
 

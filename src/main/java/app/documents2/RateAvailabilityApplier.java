@@ -2,12 +2,12 @@ package app.documents2;
 
 import app.model.CurrencyConversionRates;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class RateAvailabilityApplier extends Lambda implements Function1 {
     final CurrencyConversionRates.CurrencyRate rate;
@@ -18,9 +18,9 @@ final class RateAvailabilityApplier extends Lambda implements Function1 {
     }
 
     public final CurrencyConversionRates.CurrencyRate invoke(Pair<Boolean, String> availability) {
-        Intrinsics.f(availability, "<name for destructuring parameter 0>");
-        boolean isAvailable = availability.a().booleanValue();
-        String notAvailableMessage = availability.b();
+        Intrinsics.checkNotNullParameter(availability, "<name for destructuring parameter 0>");
+        boolean isAvailable = availability.component1().booleanValue();
+        String notAvailableMessage = availability.component2();
         return CurrencyConversionRates.CurrencyRate.copy$default(rate, null, null, null, null, null, null, null, isAvailable, notAvailableMessage, 127, null);
     }
 

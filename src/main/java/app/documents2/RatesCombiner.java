@@ -2,15 +2,15 @@ package app.documents2;
 
 import app.model.CurrencyConversionRates;
 
-import ct.ArraysKt;
-import ct.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class RatesCombiner extends Lambda<CurrencyConversionRates> implements Function1<Object[], CurrencyConversionRates> {
     final CurrencyConversionRates rateModel;
@@ -22,9 +22,9 @@ final class RatesCombiner extends Lambda<CurrencyConversionRates> implements Fun
 
     @Override
     public final CurrencyConversionRates invoke(Object[] it) {
-        Intrinsics.f(it, "it");
-        Object combined = ArraysKt.b0(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        Object combined = ArraysKt.toList(it);
         List rates = combined instanceof List ? (List) combined : null;
-        return new CurrencyConversionRates(rateModel.getTimeToLive(), rates == null ? CollectionsKt.k() : rates);
+        return new CurrencyConversionRates(rateModel.getTimeToLive(), rates == null ? CollectionsKt.emptyList() : rates);
     }
 }

@@ -9,10 +9,10 @@ import app.component.ServiceGroup29;
 import app.component.ServiceGroup30;
 import app.mapper4.AccountMapper2;
 import app.model.BankCurrencyRateModel;
-import base.BaseViewModel;
-import io.reactivex.Single;
-import io.reactivex.functions.BiFunction;
-import io.reactivex.schedulers.Schedulers;
+import app.base.BaseViewModel;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -77,7 +77,7 @@ public final class RatesWithDateRepository extends BaseViewModel implements Hist
         return completedSingle;
     }
 
-    private static final class BranchMapperFunction extends FunctionReferenceImpl implements Function1<List<ComplexCurrencyRates.CurrencyRate>, List<? extends BankCurrencyRateModel>> {
+    private static final class BranchMapperFunction extends FunctionReferenceImpl implements Function1 {
         BranchMapperFunction(Object p0) {
             super(1, p0, AccountMapper2.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
         }
@@ -87,9 +87,14 @@ public final class RatesWithDateRepository extends BaseViewModel implements Hist
             Intrinsics.checkNotNullParameter(p0, "p0");
             return ((AccountMapper2) this.receiver).map(p0);
         }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((List<ComplexCurrencyRates.CurrencyRate>) p0);
+        }
     }
 
-    private static final class NonRurFilter extends Lambda implements Function1<List<ComplexCurrencyRates.CurrencyRate>, List<ComplexCurrencyRates.CurrencyRate>> {
+    private static final class NonRurFilter extends Lambda<List<ComplexCurrencyRates.CurrencyRate>> implements Function1<List<ComplexCurrencyRates.CurrencyRate>, List<ComplexCurrencyRates.CurrencyRate>> {
         public static final NonRurFilter INSTANCE = new NonRurFilter();
 
         NonRurFilter() {

@@ -9,15 +9,17 @@ import java.util.HashMap;
 import api.response.TaxOfficeIndicator;
 import api.response.VelviNex;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Fills recipient fields into the map it was given and returns that same instance. The caller's
  * content map is modified, not copied.
  */
-final class ReceiptFieldFiller extends p implements l_2 {
+final class ReceiptFieldFiller extends Lambda implements Function1 {
     final PaymentForm paymentForm;
     final HashMap<String, String> receiptFields;
 
@@ -27,10 +29,10 @@ final class ReceiptFieldFiller extends p implements l_2 {
         this.receiptFields = hashMap;
     }
 
-    public final HashMap<String, String> i(bt.o_2<VelviNex.TaxPayerInfo, TaxOfficeIndicator> it) {
-        qt.o_2.f(it, "it");
-        VelviNex.TaxPayerInfo taxPayerInfo = it.a();
-        TaxOfficeIndicator taxOfficeIndicator = it.b();
+    public final HashMap<String, String> invoke(Pair<VelviNex.TaxPayerInfo, TaxOfficeIndicator> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        VelviNex.TaxPayerInfo taxPayerInfo = it.component1();
+        TaxOfficeIndicator taxOfficeIndicator = it.component2();
         // For BUDGET forms the recipient INN, KPP and name come from the payer's own info. For
         // every other form they come from the tax office.
         if (paymentForm == PaymentForm.BUDGET) {
@@ -53,7 +55,7 @@ final class ReceiptFieldFiller extends p implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
-        return i((bt.o_2) o);
+    public Object invoke(Object o) {
+        return invoke((Pair) o);
     }
 }

@@ -2,17 +2,18 @@ package app.documents2;
 
 import app.model.client.ClientType;
 
-import model.ClientInfo;
+import app.model.ClientInfo;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Corporate and bank-correspondent clients get "01". Every other client type, including any added
  * later, gets "13".
  */
-final class ReceiverCodeSelector extends p<String> implements l_2<ClientInfo, String> {
+final class ReceiverCodeSelector extends Lambda<String> implements Function1<ClientInfo, String> {
     public static final ReceiverCodeSelector INSTANCE = new ReceiverCodeSelector();
 
     ReceiverCodeSelector() {
@@ -20,8 +21,8 @@ final class ReceiverCodeSelector extends p<String> implements l_2<ClientInfo, St
     }
 
     @Override
-    public final String i(ClientInfo it) {
-        qt.o_2.f(it, "it");
+    public final String invoke(ClientInfo it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         ClientType clientType = it.getBaseInfo().getClientType();
         switch (clientType) {
             case CORPORATE:

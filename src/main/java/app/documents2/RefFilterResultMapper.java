@@ -5,7 +5,7 @@ import java.util.Map;
 
 import api.response.RefFilterResult;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,6 +22,6 @@ final class RefFilterResultMapper extends Lambda<List<? extends Map<String, ? ex
     public final List<Map<String, String>> invoke(RefFilterResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
         List<Map<String, String>> content = it.getContent();
-        return content == null ? r_2.k() : content;
+        return content == null ? CollectionsKt.emptyList() : content;
     }
 }

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Drops the settings whose codes are "RUR"
 final class RubFilterMapper extends Lambda<List<? extends CurrencyRatesSettings.Setting>> implements Function1<CurrencyRatesSettings, List<? extends CurrencyRatesSettings.Setting>> {

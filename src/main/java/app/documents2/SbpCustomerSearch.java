@@ -15,18 +15,18 @@ import api.payload.ThesaurusRequest;
 
 import api.response.RefFilterResult;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qt.G_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class SbpCustomerSearch extends BaseViewModel implements ListFetcher {
     private final ServiceGroup11 thesaurusRepository;
@@ -35,17 +35,17 @@ public final class SbpCustomerSearch extends BaseViewModel implements ListFetche
     public SbpCustomerSearch(ServiceGroup11 thesaurusRepository) {
         Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
         this.thesaurusRepository = thesaurusRepository;
-        this.searchFields = r_2.n(new String[]{"status", "customer_id", "customer_name", "qr_id", "member_id", "merchant_id", "subscription_token", "doc_id"});
+        this.searchFields = CollectionsKt.listOf(new String[]{"status", "customer_id", "customer_name", "qr_id", "member_id", "merchant_id", "subscription_token", "doc_id"});
     }
 
     @Override
-    public z_2<List<Map<String, String>>> listRecords(String merchantId, String query) {
+    public Single<List<Map<String, String>>> listRecords(String merchantId, String query) {
         Intrinsics.checkNotNullParameter(merchantId, "merchantId");
         Intrinsics.checkNotNullParameter(query, "query");
-        ThesaurusRequest thesaurusRequest = new ThesaurusRequest(ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName(), new RefFilterRequest(this.searchFields, buildSbpCustomerQuery(merchantId, query), null, null, r_2.e("customer_name"), 12, null));
-        z_2<RefFilterResult> fetch = this.thesaurusRepository.getProvider5().fetch(thesaurusRequest);
+        ThesaurusRequest thesaurusRequest = new ThesaurusRequest(ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName(), new RefFilterRequest(this.searchFields, buildSbpCustomerQuery(merchantId, query), null, null, CollectionsKt.listOf("customer_name"), 12, null));
+        Single<RefFilterResult> fetch = this.thesaurusRepository.getProvider5().fetch(thesaurusRequest);
         final RefFilterResultMapper refFilterResultMapper = RefFilterResultMapper.INSTANCE;
-        z_2<List<Map<String, String>>> map = fetch.B(o -> {
+        Single<List<Map<String, String>>> map = fetch.map(o -> {
             Intrinsics.checkNotNullParameter(refFilterResultMapper, "$tmp0");
             Intrinsics.checkNotNullParameter(o, "p0");
             return (List) refFilterResultMapper.invoke(o);
@@ -55,6 +55,6 @@ public final class SbpCustomerSearch extends BaseViewModel implements ListFetche
     }
 
     private final String buildSbpCustomerQuery(String merchantId, String query) {
-        return "[merchant_id]=='" + merchantId + "' && [status]==" + BindingStatus.CLIENT_BOUND.getCode() + (query.length() > 0 ? " && ([customer_name]=='" + query + "' || [customer_id]=='" + query + "')" : StringExtKt.empty(G_2.a));
+        return "[merchant_id]=='" + merchantId + "' && [status]==" + BindingStatus.CLIENT_BOUND.getCode() + (query.length() > 0 ? " && ([customer_name]=='" + query + "' || [customer_id]=='" + query + "')" : StringExtKt.empty(StringCompanionObject.INSTANCE));
     }
 }

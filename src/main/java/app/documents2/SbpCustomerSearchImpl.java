@@ -16,21 +16,21 @@ import app.model.enums.ThesaurusType;
 
 import app.util.StringExtKt;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class SbpCustomerSearchImpl extends BaseViewModel implements HistoryApi {
     private final DocumentRightCheckUseCase checkDocumentRightUseCase;
@@ -38,11 +38,11 @@ public final class SbpCustomerSearchImpl extends BaseViewModel implements Histor
     private final ThesaurusRepository thesaurusRepository;
 
     public SbpCustomerSearchImpl(ThesaurusRepository thesaurusRepository, DocumentRightCheckUseCase checkDocumentRightUseCase) {
-        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         this.thesaurusRepository = thesaurusRepository;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
-        this.searchColumns = CollectionsKt.n("doc_id", "status", "customer_id", "customer_name");
+        this.searchColumns = CollectionsKt.listOf("doc_id", "status", "customer_id", "customer_name");
     }
 
     // Filters by merchant; a non-empty query also matches customer name, customer id or status text.
@@ -52,13 +52,13 @@ public final class SbpCustomerSearchImpl extends BaseViewModel implements Histor
 
     private final String buildStatusClause(String query, List<Pair<Integer, String>> statuses) {
         Iterable iterable = statuses;
-        ArrayList arrayList = new ArrayList(CollectionsKt.v(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
-            int statusCode = ((Number) pair.a()).intValue();
-            String str = (String) pair.b();
-            arrayList.add(StringExtKt.startsWithIgnoreCase(str, query) ? " || [status]==" + statusCode : StringExtKt.empty(StringCompanionObject.a));
+            int statusCode = ((Number) pair.component1()).intValue();
+            String str = (String) pair.component2();
+            arrayList.add(StringExtKt.startsWithIgnoreCase(str, query) ? " || [status]==" + statusCode : StringExtKt.empty(StringCompanionObject.INSTANCE));
         }
         ArrayList arrayList2 = new ArrayList();
         Iterator it2 = arrayList.iterator();
@@ -68,33 +68,33 @@ public final class SbpCustomerSearchImpl extends BaseViewModel implements Histor
                 arrayList2.add(next);
             }
         }
-        return CollectionsKt.i0(arrayList2, "", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(arrayList2, "", "", "", -1, "...", null);
     }
 
     private static final List extractContent(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
-        return (List) mapper.i(value);
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (List) mapper.invoke(value);
     }
 
     @Override // app.api2.HistoryApi
     public Single<List<Map<String, String>>> listHistory(String merchantId, String query, List<Pair<Integer, String>> statuses) {
-        Intrinsics.f(merchantId, "merchantId");
-        Intrinsics.f(query, "query");
-        Intrinsics.f(statuses, "statuses");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(statuses, "statuses");
         this.thesaurusRepository.getReferenceCall().clear();
-        ThesaurusRequest request = new ThesaurusRequest(ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName(), new RefFilterRequest(this.searchColumns, buildCustomerFilter(merchantId, query, statuses), null, null, CollectionsKt.e("customer_name"), 12, null));
+        ThesaurusRequest request = new ThesaurusRequest(ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName(), new RefFilterRequest(this.searchColumns, buildCustomerFilter(merchantId, query, statuses), null, null, CollectionsKt.listOf("customer_name"), 12, null));
         Single single = (Single) this.thesaurusRepository.getReferenceCall().b(request);
         Function1 extractor = ContentExtractor.instance;
-        Single mapped = single.B(o -> extractContent(extractor, o));
-        Intrinsics.e(mapped, "map(...)");
+        Single mapped = single.map(o -> extractContent(extractor, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override // app.api2.HistoryApi
     public Single<Boolean> checkAccess(String docType, DocAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.c(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));
     }
 }

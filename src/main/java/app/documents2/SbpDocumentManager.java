@@ -1,16 +1,16 @@
 package app.documents2;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import usecase.ParamResultObservableUseCase;
 
-import deletion.DocDeleteUseCase;
+import app.docdelete.DocDeleteUseCase;
 
 import app.document.model.DocModel;
 import app.document.model.DocValidateModel;
 import app.document.model.DocumentTypes;
 
-import fields.FieldConfig;
+import config.FieldConfig;
 
 import app.api2.CryptoStore;
 import app.api2.SettingsService;
@@ -31,7 +31,7 @@ import app.docs.DocumentDetailsUseCase;
 
 import app.mapper4.CounterpartyMapper;
 
-import model.ClientInfo;
+import app.model.ClientInfo;
 
 import app.model.client.SystemProperties;
 
@@ -39,11 +39,11 @@ import app.component.ServiceGroup32;
 import app.component.ServiceGroup6;
 import repository.ThesaurusRepository;
 
-import request.DocMetaRequest;
+import api.payload.DocMetaRequest;
 import api.payload.GetThesaurusRequest;
 import request.QrCodeRequest;
 import api.payload.RefFilterRequest;
-import request.ThesaurusFilterRequest;
+import api.payload.ThesaurusFilterRequest;
 import api.payload.TopicContentRequest;
 
 import response.TopicContentResponse;
@@ -53,7 +53,7 @@ import app.documents.DocumentRightCheckUseCase;
 
 import app.docsign2.SignUseCase;
 
-import types.SignKeyType;
+import keytype.SignKeyType;
 import app.model.enums.ThesaurusType;
 
 import app.documents6.ClientInfoLoader;
@@ -62,6 +62,11 @@ import app.documents6.DfpDataUseCase;
 import app.documents6.SaveDocumentUseCase;
 
 import app.docs.recall.CreateDocumentUseCase;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 public final class SbpDocumentManager extends BaseViewModel implements SettingsService {
     private final CreateDocumentUseCase validateDocUseCase;
@@ -87,21 +92,21 @@ public final class SbpDocumentManager extends BaseViewModel implements SettingsS
                               DocNewFieldsUseCase getNewDocContentUseCase,
                               ServiceGroup32 docRepository, SaveDocumentUseCase saveUseCase, SignUseCase signDocumentUseCase,
                               DocDeleteUseCase deleteDocumentUseCase, ConfirmDocumentChecker checkDocumentConfirmCaseUseCase, DfpDataUseCase dfpCollectUseCase) {
-        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
-        Intrinsics.f(sbpRepository, "sbpRepository");
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(validateDocUseCase, "validateDocUseCase");
-        Intrinsics.f(loadDocUseCase, "loadDocUseCase");
-        Intrinsics.f(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(getNewDocContentUseCase, "getNewDocContentUseCase");
-        Intrinsics.f(docRepository, "docRepository");
-        Intrinsics.f(saveUseCase, "saveUseCase");
-        Intrinsics.f(signDocumentUseCase, "signDocumentUseCase");
-        Intrinsics.f(deleteDocumentUseCase, "deleteDocumentUseCase");
-        Intrinsics.f(checkDocumentConfirmCaseUseCase, "checkDocumentConfirmCaseUseCase");
-        Intrinsics.f(dfpCollectUseCase, "dfpCollectUseCase");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(sbpRepository, "sbpRepository");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(validateDocUseCase, "validateDocUseCase");
+        Intrinsics.checkNotNullParameter(loadDocUseCase, "loadDocUseCase");
+        Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(getNewDocContentUseCase, "getNewDocContentUseCase");
+        Intrinsics.checkNotNullParameter(docRepository, "docRepository");
+        Intrinsics.checkNotNullParameter(saveUseCase, "saveUseCase");
+        Intrinsics.checkNotNullParameter(signDocumentUseCase, "signDocumentUseCase");
+        Intrinsics.checkNotNullParameter(deleteDocumentUseCase, "deleteDocumentUseCase");
+        Intrinsics.checkNotNullParameter(checkDocumentConfirmCaseUseCase, "checkDocumentConfirmCaseUseCase");
+        Intrinsics.checkNotNullParameter(dfpCollectUseCase, "dfpCollectUseCase");
         this.thesaurusRepository = thesaurusRepository;
         this.sbpRepository = sbpRepository;
         this.systemProperties = systemProperties;
@@ -120,73 +125,73 @@ public final class SbpDocumentManager extends BaseViewModel implements SettingsS
     }
 
     private static final Boolean isSettingSetMapper(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Boolean) function.invoke(value);
     }
 
     private static final Boolean isSettingSetFallback(Throwable it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.FALSE;
     }
 
-    private static final ws.F_2 checkSettingFlatMapper(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
-        return (ws.F_2) function.invoke(value);
+    private static final SingleSource checkSettingFlatMapper(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (SingleSource) function.invoke(value);
     }
 
     private static final List isSettingEnabledListMapper(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (List) function.invoke(value);
     }
 
     private static final Boolean isSettingEnabledMapper(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Boolean) function.invoke(value);
     }
 
     private static final Triple getRatesMapper(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Triple) function.invoke(value);
     }
 
     private static final Map loadPreferencesMapper(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Map) function.invoke(value);
     }
 
-    private static final ws.F_2 renderSettingsFlatMapper(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
-        return (ws.F_2) function.invoke(value);
+    private static final SingleSource renderSettingsFlatMapper(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (SingleSource) function.invoke(value);
     }
 
     private static final HashMap getPreferenceMapper(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (HashMap) function.invoke(value);
     }
 
-    private static final ws.F_2 getPreferenceFlatMapper(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
-        return (ws.F_2) function.invoke(value);
+    private static final SingleSource getPreferenceFlatMapper(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (SingleSource) function.invoke(value);
     }
 
     private static final void getPreferenceOnSuccess(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
 
-    private static final ws.F_2 updateSettingsFlatMapper(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
-        return (ws.F_2) function.invoke(value);
+    private static final SingleSource updateSettingsFlatMapper(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (SingleSource) function.invoke(value);
     }
 
     public static final ConfirmDocumentChecker accessCheckDocumentConfirmCaseUseCase(SbpDocumentManager manager) {
@@ -211,42 +216,42 @@ public final class SbpDocumentManager extends BaseViewModel implements SettingsS
     }
 
     @Override
-    public ws.b_2 saveSetting(String docType, String docId) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docId, "docId");
+    public Completable saveSetting(String docType, String docId) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
         return this.deleteDocumentUseCase.execute(new DocDeleteUseCase.Params(docType, docId));
     }
 
     @Override
-    public ws.z_2<Map<String, String>> loadPreferences(String docType, Map<String, String> fields) {
-        Intrinsics.f(docType, "docType");
-        ws.z_2 newContent = this.getNewDocContentUseCase.execute(new DocNewFieldsUseCase.Params(docType, null, null, 6, null));
+    public Single<Map<String, String>> loadPreferences(String docType, Map<String, String> fields) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Single newContent = this.getNewDocContentUseCase.execute(new DocNewFieldsUseCase.Params(docType, null, null, 6, null));
         Function1 merger = new DocumentContentMerger(fields);
-        ws.z_2 merged = newContent.B(doc -> loadPreferencesMapper(merger, doc));
-        Intrinsics.e(merged, "map(...)");
+        Single merged = newContent.map(doc -> loadPreferencesMapper(merger, doc));
+        Intrinsics.checkNotNullExpressionValue(merged, "map(...)");
         return merged;
     }
 
     @Override
-    public ws.z_2<TopicContentResponse> getPreference(String qrId) {
-        Intrinsics.f(qrId, "qrId");
-        ws.z_2 qrCodeData = (ws.z_2) this.sbpRepository.getQrCodeData().call(new QrCodeRequest(qrId));
+    public Single<TopicContentResponse> getPreference(String qrId) {
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        Single qrCodeData = (Single) this.sbpRepository.getQrCodeData().call(new QrCodeRequest(qrId));
         Function1 toMap = QrCodeToMapMapper.INSTANCE;
-        ws.z_2 fields = qrCodeData.B(data -> getPreferenceMapper(toMap, data));
-        final class SaveContractorFunction extends Lambda<ws.F_2<? extends TopicContentResponse>> implements Function1<HashMap<String, String>, ws.F_2<? extends TopicContentResponse>> {
+        Single fields = qrCodeData.map(data -> getPreferenceMapper(toMap, data));
+        final class SaveContractorFunction extends Lambda<SingleSource<? extends TopicContentResponse>> implements Function1<HashMap<String, String>, SingleSource<? extends TopicContentResponse>> {
             SaveContractorFunction() {
                 super(1);
             }
 
             @Override
-            public final ws.F_2<? extends TopicContentResponse> invoke(HashMap<String, String> content) {
-                Intrinsics.f(content, "content");
-                return (ws.F_2) SbpDocumentManager.accessThesaurusRepository(SbpDocumentManager.this).saveRecord()
+            public final SingleSource<? extends TopicContentResponse> invoke(HashMap<String, String> content) {
+                Intrinsics.checkNotNullParameter(content, "content");
+                return (SingleSource) SbpDocumentManager.accessThesaurusRepository(SbpDocumentManager.this).saveRecord()
                         .call(new TopicContentRequest(ThesaurusType.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), content, qrId));
             }
         }
         Function1 saveContractor = new SaveContractorFunction();
-        ws.z_2 saved = fields.s(map -> getPreferenceFlatMapper(saveContractor, map));
+        Single saved = fields.flatMap(map -> getPreferenceFlatMapper(saveContractor, map));
         // Drops the cached filter results once the contractor is saved
         final class ClearCacheFunction extends Lambda implements Function1 {
             ClearCacheFunction() {
@@ -264,80 +269,80 @@ public final class SbpDocumentManager extends BaseViewModel implements SettingsS
             }
         }
         Function1 clearCache = new ClearCacheFunction();
-        ws.z_2 result = saved.p(response -> getPreferenceOnSuccess(clearCache, response));
-        Intrinsics.e(result, "doOnSuccess(...)");
+        Single result = saved.doOnSuccess(response -> getPreferenceOnSuccess(clearCache, response));
+        Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
         return result;
     }
 
     @Override
-    public ws.z_2<Boolean> isSettingEnabled(String inn) {
-        Intrinsics.f(inn, "inn");
+    public Single<Boolean> isSettingEnabled(String inn) {
+        Intrinsics.checkNotNullParameter(inn, "inn");
         String property = this.systemProperties.getProperty("DOCUMENTS.PAYMENT.CHECK_HCS.MODE");
-        if (!ct.r_2.n(new String[]{"error", "warning"}).contains(property)) {
-            ws.z_2 just = ws.z_2.z(Boolean.FALSE);
-            Intrinsics.e(just, "just(...)");
+        if (!CollectionsKt.listOf(new String[]{"error", "warning"}).contains(property)) {
+            Single just = Single.just(Boolean.FALSE);
+            Intrinsics.checkNotNullExpressionValue(just, "just(...)");
             return just;
         }
         ThesaurusFilterRequest thesaurusFilterRequest = new ThesaurusFilterRequest(ThesaurusType.HCS_PROVIDER.getThesaurusName(), new RefFilterRequest(null, "[inn]=='" + inn + "'", 0, 1, null, 17, null));
-        ws.z_2 records = (ws.z_2) this.thesaurusRepository.filterRecords().call(thesaurusFilterRequest);
+        Single records = (Single) this.thesaurusRepository.filterRecords().call(thesaurusFilterRequest);
         Function1 mapper = new ThesaurusRecordMapper(CounterpartyMapper.INSTANCE);
-        ws.z_2 providers = records.B(response -> isSettingEnabledListMapper(mapper, response));
+        Single providers = records.map(response -> isSettingEnabledListMapper(mapper, response));
         Function1 check = NonEmptyListCheck.INSTANCE;
-        ws.z_2 found = providers.B(list -> isSettingEnabledMapper(check, list)).M(Xs.a_2.b());
-        Intrinsics.e(found, "subscribeOn(...)");
+        Single found = providers.map(list -> isSettingEnabledMapper(check, list)).subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(found, "subscribeOn(...)");
         return found;
     }
 
     @Override
-    public ws.z_2<Boolean> checkAccess(String docType, DocAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+    public Single<Boolean> checkAccess(String docType, DocAction docRightType) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));
     }
 
     @Override
     public boolean isAllowed(String keyId) {
-        Intrinsics.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         return this.setFingerprintEsPasswordInteractor.hasKey(keyId);
     }
 
     @Override
-    public ws.z_2<ClientInfo> getProfile() {
+    public Single<ClientInfo> getProfile() {
         return ParamResultObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
     }
 
     @Override
-    public ws.z_2<Triple<Map<String, FieldConfig>, Boolean, String>> getRates(String docType) {
-        Intrinsics.f(docType, "docType");
-        ws.z_2 meta = (ws.z_2) this.docRepository.getDocMeta().call(new DocMetaRequest(DocumentTypes.companion.getTypeActions(docType)));
+    public Single<Triple<Map<String, FieldConfig>, Boolean, String>> getRates(String docType) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Single meta = (Single) this.docRepository.getDocMeta().call(new DocMetaRequest(DocumentTypes.companion.getTypeActions(docType)));
         Function1 mapper = DocumentMetaMapper.INSTANCE;
-        ws.z_2 mapped = meta.B(docMeta -> getRatesMapper(mapper, docMeta));
-        Intrinsics.e(mapped, "map(...)");
+        Single mapped = meta.map(docMeta -> getRatesMapper(mapper, docMeta));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public ws.z_2<Boolean> isSettingSet(String qrId) {
-        Intrinsics.f(qrId, "qrId");
-        ws.z_2 record = (ws.z_2) this.thesaurusRepository.findRecord().call(new GetThesaurusRequest(ThesaurusType.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId));
+    public Single<Boolean> isSettingSet(String qrId) {
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        Single record = (Single) this.thesaurusRepository.findRecord().call(new GetThesaurusRequest(ThesaurusType.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId));
         Function1 check = NonEmptyDraftCheck.INSTANCE;
-        ws.z_2 found = record.B(response -> isSettingSetMapper(check, response)).E(error -> isSettingSetFallback((Throwable) error));
-        Intrinsics.e(found, "onErrorReturn(...)");
+        Single found = record.map(response -> isSettingSetMapper(check, response)).onErrorReturn(error -> isSettingSetFallback((Throwable) error));
+        Intrinsics.checkNotNullExpressionValue(found, "onErrorReturn(...)");
         return found;
     }
 
     @Override
-    public ws.z_2<String> renderSettings(String docType, Map<String, String> content) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(content, "content");
-        ws.z_2 dfp = ParamResultObservableUseCase.execute$default(this.dfpCollectUseCase, null, 1, null);
+    public Single<String> renderSettings(String docType, Map<String, String> content) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Single dfp = ParamResultObservableUseCase.execute$default(this.dfpCollectUseCase, null, 1, null);
         final class SaveWithDfpFunction extends Lambda implements Function1 {
             SaveWithDfpFunction() {
                 super(1);
             }
 
-            public final ws.F_2<? extends String> invoke(Map<String, String> dfpContent) {
-                Intrinsics.f(dfpContent, "dfpContent");
+            public final SingleSource<? extends String> invoke(Map<String, String> dfpContent) {
+                Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
                 return SbpDocumentManager.accessSaveUseCase(SbpDocumentManager.this)
                         .execute(new SaveDocumentUseCase.Params(docType, content, null, null, null, null, null, null, null, dfpContent, null, null, 3580,
                         null));
@@ -349,27 +354,27 @@ public final class SbpDocumentManager extends BaseViewModel implements SettingsS
             }
         }
         Function1 save = new SaveWithDfpFunction();
-        ws.z_2 saved = dfp.s(dfpContent -> renderSettingsFlatMapper(save, dfpContent));
-        Intrinsics.e(saved, "flatMap(...)");
+        Single saved = dfp.flatMap(dfpContent -> renderSettingsFlatMapper(save, dfpContent));
+        Intrinsics.checkNotNullExpressionValue(saved, "flatMap(...)");
         return saved;
     }
 
     @Override
-    public ws.z_2<Integer> updateSettings(String docType, String docId, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(signKeyId, "signKeyId");
-        Intrinsics.f(signKeyPassword, "signKeyPassword");
-        Intrinsics.f(signKeyStorageType, "signKeyStorageType");
-        Intrinsics.f(signKeyType, "signKeyType");
-        ws.z_2 dfp = ParamResultObservableUseCase.execute$default(this.dfpCollectUseCase, null, 1, null);
+    public Single<Integer> updateSettings(String docType, String docId, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+        Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
+        Single dfp = ParamResultObservableUseCase.execute$default(this.dfpCollectUseCase, null, 1, null);
         final class SignWithDfpFunction extends Lambda implements Function1 {
             SignWithDfpFunction() {
                 super(1);
             }
 
-            public final ws.F_2<? extends Integer> invoke(Map<String, String> dfpContent) {
-                Intrinsics.f(dfpContent, "dfpContent");
+            public final SingleSource<? extends Integer> invoke(Map<String, String> dfpContent) {
+                Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
                 return SbpDocumentManager.accessSignDocumentUseCase(SbpDocumentManager.this).execute(new SignUseCase.Params(docType, docId, signKeyId, signKeyNumber,
                         signKeyPassword, signKeyStorageType, SignKeyType.Companion.fromValue(signKeyType), dfpContent));
             }
@@ -380,43 +385,43 @@ public final class SbpDocumentManager extends BaseViewModel implements SettingsS
             }
         }
         Function1 sign = new SignWithDfpFunction();
-        ws.z_2 signed = dfp.s(dfpContent -> updateSettingsFlatMapper(sign, dfpContent));
-        Intrinsics.e(signed, "flatMap(...)");
+        Single signed = dfp.flatMap(dfpContent -> updateSettingsFlatMapper(sign, dfpContent));
+        Intrinsics.checkNotNullExpressionValue(signed, "flatMap(...)");
         return signed;
     }
 
     @Override
-    public ws.z_2<DocModel> getDetails(String docId, String docType) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(docType, "docType");
+    public Single<DocModel> getDetails(String docId, String docType) {
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         return this.loadDocUseCase.execute(new DocumentDetailsUseCase.DocumentDetailsParam(docType, docId));
     }
 
     @Override
-    public ws.z_2<Pair<DocValidateModel, Map<String, Object>>> fetchOperations(String docType, Map<String, ? extends Object> content, boolean ignoreWarnings) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(content, "content");
-        return (ws.z_2<Pair<DocValidateModel, Map<String, Object>>>) (ws.z_2) this.validateDocUseCase.execute(new CreateDocumentUseCase.CreateDocumentParam(docType, content, ignoreWarnings, null, 8, null));
+    public Single<Pair<DocValidateModel, Map<String, Object>>> fetchOperations(String docType, Map<String, ? extends Object> content, boolean ignoreWarnings) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(content, "content");
+        return (Single<Pair<DocValidateModel, Map<String, Object>>>) (Single) this.validateDocUseCase.execute(new CreateDocumentUseCase.CreateDocumentParam(docType, content, ignoreWarnings, null, 8, null));
     }
 
     @Override
-    public ws.b_2 clearSetting(String qrId) {
-        Intrinsics.f(qrId, "qrId");
+    public Completable clearSetting(String qrId) {
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
         return this.thesaurusRepository.deleteRecord().call(new GetThesaurusRequest(ThesaurusType.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId));
     }
 
     @Override
-    public ws.z_2<Boolean> checkSetting(String docType, String docId) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docId, "docId");
-        ws.z_2 dfp = ParamResultObservableUseCase.execute$default(this.dfpCollectUseCase, null, 1, null);
+    public Single<Boolean> checkSetting(String docType, String docId) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Single dfp = ParamResultObservableUseCase.execute$default(this.dfpCollectUseCase, null, 1, null);
         final class ConfirmWithDfpFunction extends Lambda implements Function1 {
             ConfirmWithDfpFunction() {
                 super(1);
             }
 
-            public final ws.F_2<? extends Boolean> invoke(Map<String, String> dfpContent) {
-                Intrinsics.f(dfpContent, "dfpContent");
+            public final SingleSource<? extends Boolean> invoke(Map<String, String> dfpContent) {
+                Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
                 return SbpDocumentManager.accessCheckDocumentConfirmCaseUseCase(SbpDocumentManager.this).execute(new ConfirmDocumentChecker.Params(docType, docId, dfpContent));
             }
 
@@ -426,8 +431,8 @@ public final class SbpDocumentManager extends BaseViewModel implements SettingsS
             }
         }
         Function1 confirm = new ConfirmWithDfpFunction();
-        ws.z_2 checked = dfp.s(dfpContent -> checkSettingFlatMapper(confirm, dfpContent));
-        Intrinsics.e(checked, "flatMap(...)");
+        Single checked = dfp.flatMap(dfpContent -> checkSettingFlatMapper(confirm, dfpContent));
+        Intrinsics.checkNotNullExpressionValue(checked, "flatMap(...)");
         return checked;
     }
 }

@@ -24,14 +24,14 @@ import app.model.SbpRefundCheckModel;
 import app.model.SbpRefundMaxAmount;
 import app.util.StringExtKt;
 import mapping.DetailsMapper;
-import payment.PaymentModel;
-import pt.Function1;
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
-import qt.Lambda;
+import app.payment.model.PaymentModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import usecase.ParamResultObservableUseCase;
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Collection;
 import java.util.Date;
@@ -99,19 +99,19 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
         return (String) function.invoke(object);
     }
 
-    private static final F_2 mapToOperationFlow(Function1 function, Object object) {
+    private static final SingleSource mapToOperationFlow(Function1 function, Object object) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(object, "p0");
-        return (F_2) function.invoke(object);
+        return (SingleSource) function.invoke(object);
     }
 
     @Override
-    public z_2<OperationModel> getCardDetails(String operationId) {
+    public Single<OperationModel> getCardDetails(String operationId) {
         Intrinsics.checkNotNullParameter(operationId, "operationId");
         // Despite its name, map is the raw transaction request. The mapped result is mapResult.
-        z_2<SbpB2CTransactionsResponse> map = sbpRepository.getTransactionsProvider().execute(new SbpB2CTransactionsRequest(operationId));
+        Single<SbpB2CTransactionsResponse> map = sbpRepository.getTransactionsProvider().execute(new SbpB2CTransactionsRequest(operationId));
 
-        final class SbpOperationMapper extends FunctionReferenceImpl implements Function1<SbpB2CTransactionsResponse, OperationModel> {
+        final class SbpOperationMapper extends FunctionReferenceImpl implements Function1 {
             SbpOperationMapper(Object receiver) {
                 super(1, receiver, TransactionMapper2.class, "map", "map(Lcom/melrinia/mobile/data/model/response/SbpB2CTransactionsResponse;)Lcom/melrinia/mobile/domain/model/OperationModel;", 0);
             }
@@ -121,10 +121,15 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((TransactionMapper2) this.receiver).map(p0);
             }
+
+            @Override
+            public Object invoke(Object p0) {
+                        return invoke((SbpB2CTransactionsResponse) p0);
+            }
         }
         Function1 mapper = new SbpOperationMapper(TransactionMapper2.INSTANCE);
 
-        z_2 mapResult = map.B((item) -> {
+        Single mapResult = map.map((item) -> {
             return mapToOperation(mapper, item);
         });
         Intrinsics.checkNotNullExpressionValue(mapResult, "map(...)");
@@ -132,12 +137,12 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
     }
 
     @Override
-    public z_2<OperationModel> getCardDetailsByDate(String accountNumber, String operationId, Date operationDate) {
+    public Single<OperationModel> getCardDetailsByDate(String accountNumber, String operationId, Date operationDate) {
         Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
         Intrinsics.checkNotNullParameter(operationId, "operationId");
         Intrinsics.checkNotNullParameter(operationDate, "operationDate");
         // Client info is requested with the use case's default parameters.
-        z_2 result = AccountListKt.filterByAccess(ParamResultObservableUseCase.execute(getClientInfoUseCase, null, 1, null), AccessLevel.WITH_ACCESS);
+        Single result = AccountListKt.filterByAccess(ParamResultObservableUseCase.execute(getClientInfoUseCase, null, 1, null), AccessLevel.WITH_ACCESS);
 
         // Picks the BIC of the bank that holds the given account number.
         final class AccountOperationFinder extends Lambda<String> implements Function1<ClientInfo, String> {
@@ -183,12 +188,12 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
         // As a local class it reads accountNumber, operationId and operationDate from the
         // enclosing call, and operRepository from this instance. Each getCardDetailsByDate call
         // therefore gets its own lookup bound to its own arguments.
-        final class OperationByBicLookup extends Lambda<F_2<? extends OperationModel>> implements Function1<String, F_2<? extends OperationModel>> {
+        final class OperationByBicLookup extends Lambda<SingleSource<? extends OperationModel>> implements Function1<String, SingleSource<? extends OperationModel>> {
             OperationByBicLookup() {
                 super(1);
             }
 
-            final class OperationResponseMapper extends FunctionReferenceImpl implements Function1<OperationResponse, OperationModel> {
+            final class OperationResponseMapper extends FunctionReferenceImpl implements Function1 {
                 OperationResponseMapper(Object receiver) {
                     super(1, receiver, StatementMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/OperationResponse;)Lcom/melrinia/mobile/domain/model/OperationModel;", 0);
                 }
@@ -197,6 +202,11 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
                 public final OperationModel invoke(OperationResponse p0) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
                     return ((StatementMapper) this.receiver).map(p0);
+                }
+
+                @Override
+                public Object invoke(Object p0) {
+                                return invoke((OperationResponse) p0);
                 }
             }
 
@@ -207,11 +217,11 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
             }
 
             @Override
-            public final F_2<? extends OperationModel> invoke(String bic) {
+            public final SingleSource<? extends OperationModel> invoke(String bic) {
                 Intrinsics.checkNotNullParameter(bic, "bic");
                 // The request pairs the BIC found for the account with the caller's account
                 // number, operation id and date.
-                z_2 operationSingle =  (operRepository.getProvider1().execute(new OperationRequest(
+                Single operationSingle =  (operRepository.getProvider1().execute(new OperationRequest(
                                 bic,
                                 accountNumber,
                                 operationId,
@@ -220,7 +230,7 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
 
                 Function1 mapper = new OperationResponseMapper(StatementMapper.INSTANCE);
 
-                z_2 map = operationSingle.B((item) -> {
+                Single map = operationSingle.map((item) -> {
                     return mapOperation(mapper, item);
                 });
                 return  map;
@@ -231,9 +241,9 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
         // Order matters here. Client info passes through filterByAccess with WITH_ACCESS before
         // the finder runs, so the finder sees only what that filter leaves. The BIC it returns is
         // then handed to operationLookup.
-        z_2 flatMap = result.B((item) -> {
+        Single flatMap = result.map((item) -> {
             return mapToAccountOperationId(map, item);
-        }).s((item) -> {
+        }).flatMap((item) -> {
             return mapToOperationFlow(operationLookup, item);
         });
         Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
@@ -241,11 +251,11 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
     }
 
     @Override
-    public z_2<SbpRefundCheckModel> listCards() {
+    public Single<SbpRefundCheckModel> listCards() {
         // Every model value is read here, at the moment listCards runs, so later edits to the
         // model do not change this request. Only the receiver phone is passed through digitsOnly;
         // all other values are sent as held.
-        z_2 checkRefundRequest = sbpRepository.getCheckRefundProvider().execute(new SbpCheckRefundRequest(
+        Single checkRefundRequest = sbpRepository.getCheckRefundProvider().execute(new SbpCheckRefundRequest(
                 model.getOperationId().getValue(),
                 model.getAmount().getValue(),
                 model.getPurpose().getValue(),
@@ -259,7 +269,7 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
                 model.getComment().getValue()
         ));
 
-        final class SbpRefundCheckMapper extends FunctionReferenceImpl implements Function1<SbpCheckRefundResponse, SbpRefundCheckModel> {
+        final class SbpRefundCheckMapper extends FunctionReferenceImpl implements Function1 {
             SbpRefundCheckMapper(Object receiver) {
                 super(1, receiver, DetailsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/SbpCheckRefundResponse;)Lcom/melrinia/mobile/domain/model/SbpRefundCheckModel;", 0);
             }
@@ -269,10 +279,15 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((DetailsMapper) this.receiver).map(p0);
             }
+
+            @Override
+            public Object invoke(Object p0) {
+                        return invoke((SbpCheckRefundResponse) p0);
+            }
         }
         Function1 mapper = new SbpRefundCheckMapper(DetailsMapper.INSTANCE);
 
-        z_2 mappedRequest = checkRefundRequest.B((item) -> {
+        Single mappedRequest = checkRefundRequest.map((item) -> {
             return mapToRefundCheck(mapper, item);
         });
         Intrinsics.checkNotNullExpressionValue(mappedRequest, "map(...)");
@@ -280,12 +295,12 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
     }
 
     @Override
-    public z_2<SbpRefundMaxAmount> getCardStatus(String operationId) {
+    public Single<SbpRefundMaxAmount> getCardStatus(String operationId) {
         Intrinsics.checkNotNullParameter(operationId, "operationId");
         // The operation id is the only input; the payment model is not consulted for this request.
-        z_2 requestRu = sbpRepository.getRefundMaxAmountProvider().execute(new SbpRefundMaxAmountRequest(operationId));
+        Single requestRu = sbpRepository.getRefundMaxAmountProvider().execute(new SbpRefundMaxAmountRequest(operationId));
 
-        final class SbpRefundMaxAmountMapper extends FunctionReferenceImpl implements Function1<SbpRefundMaxAmountResponse, SbpRefundMaxAmount> {
+        final class SbpRefundMaxAmountMapper extends FunctionReferenceImpl implements Function1 {
             SbpRefundMaxAmountMapper(Object receiver) {
                 super(1, receiver, OperationStatusMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/SbpRefundMaxAmountResponse;)Lcom/melrinia/mobile/domain/model/SbpRefundMaxAmount;", 0);
             }
@@ -295,10 +310,15 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((OperationStatusMapper) this.receiver).map(p0);
             }
+
+            @Override
+            public Object invoke(Object p0) {
+                        return invoke((SbpRefundMaxAmountResponse) p0);
+            }
         }
         Function1 mapper = new SbpRefundMaxAmountMapper(OperationStatusMapper.instance);
 
-        z_2 requestRuMapped = requestRu.B((item) -> {
+        Single requestRuMapped = requestRu.map((item) -> {
             return mapToMaxAmount(mapper, item);
         });
         Intrinsics.checkNotNullExpressionValue(requestRuMapped, "map(...)");

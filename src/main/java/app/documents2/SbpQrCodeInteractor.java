@@ -23,10 +23,10 @@ import app.model.enums.ConnectionMode;
 import app.model.enums.ThesaurusType;
 import app.signing.CreateAndSignDocument;
 import app.util.StringExtKt;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import com.google.gson.Gson;
-import export.DocumentInfo;
-import files.FileFormat;
+import document.DocumentInfo;
+import format.FileFormat;
 import filter.Filter;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
-import session.SessionManager;
+import app.session.SessionManager;
 import usecase.ParamResultObservableUseCase;
 
 /**

@@ -13,10 +13,10 @@ import app.model.enums.ThesaurusType;
 
 import files.FileDownloader;
 
-import pt.Function1;
-import ws.Completable;
-import ws.Single;
-import base.BaseViewModel;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import app.base.BaseViewModel;
 
 import java.io.File;
 

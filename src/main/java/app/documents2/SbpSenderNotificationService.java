@@ -13,10 +13,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
-import ws.b_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public final class SbpSenderNotificationService implements LoyaltyService {
     private final SenderRepository senderRepository;
@@ -33,10 +33,10 @@ public final class SbpSenderNotificationService implements LoyaltyService {
     }
 
     @Override
-    public z_2<Integer> getSenderStatus(long id) {
-        z_2<Sender> single = this.senderRepository.getSenderInfo(id);
+    public Single<Integer> getSenderStatus(long id) {
+        Single<Sender> single = this.senderRepository.getSenderInfo(id);
         final SenderStatusMapper statusMapper = SenderStatusMapper.INSTANCE;
-        z_2<Integer> map = single.B(o -> {
+        Single<Integer> map = single.map(o -> {
             Intrinsics.checkNotNullParameter(statusMapper, "$tmp0");
             Intrinsics.checkNotNullParameter(o, "p0");
             return (Integer) statusMapper.invoke(o);
@@ -46,7 +46,7 @@ public final class SbpSenderNotificationService implements LoyaltyService {
     }
 
     @Override
-    public z_2<List<Notification>> getNotifications(long id) {
+    public Single<List<Notification>> getNotifications(long id) {
         return this.notificationRepository.getNotifications(id);
     }
 
@@ -56,15 +56,15 @@ public final class SbpSenderNotificationService implements LoyaltyService {
     }
 
     @Override
-    public z_2<Notification> getNotificationById(long id) {
+    public Single<Notification> getNotificationById(long id) {
         return this.notificationRepository.getNotification(id);
     }
 
     @Override
-    public b_2 updateSenderLastMessage(long id, final String lastMessage, final String mimeType, final long timestamp) {
+    public Completable updateSenderLastMessage(long id, final String lastMessage, final String mimeType, final long timestamp) {
         Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
         Intrinsics.checkNotNullParameter(mimeType, "mimeType");
-        b_2 fromCallable = b_2.q(() -> {
+        Completable fromCallable = Completable.fromCallable(() -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
             Intrinsics.checkNotNullParameter(lastMessage, "$lastMessage");
             Intrinsics.checkNotNullParameter(mimeType, "$mimeType");
@@ -76,8 +76,8 @@ public final class SbpSenderNotificationService implements LoyaltyService {
     }
 
     @Override
-    public b_2 markNotificationRead(long id) {
-        b_2 fromCallable = b_2.q(() -> {
+    public Completable markNotificationRead(long id) {
+        Completable fromCallable = Completable.fromCallable(() -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
             this.notificationRepository.resendNotification(id);
             return Unit.INSTANCE;
@@ -87,8 +87,8 @@ public final class SbpSenderNotificationService implements LoyaltyService {
     }
 
     @Override
-    public b_2 clearNotifications(long id) {
-        b_2 fromCallable = b_2.q(() -> {
+    public Completable clearNotifications(long id) {
+        Completable fromCallable = Completable.fromCallable(() -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
             this.notificationRepository.removeNotification(id);
             return Unit.INSTANCE;
@@ -98,8 +98,8 @@ public final class SbpSenderNotificationService implements LoyaltyService {
     }
 
     @Override
-    public b_2 deleteSender(long id) {
-        b_2 fromCallable = b_2.q(() -> {
+    public Completable deleteSender(long id) {
+        Completable fromCallable = Completable.fromCallable(() -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
             this.senderRepository.deleteSender(id);
             return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import app.api2.TariffService;
 import app.datasource.SbpRepository;
 import app.datasource.ThesaurusDependencies;
 import app.mapper4.RussianSwiftMapper;
-import app.model.PaymentModel;
+import app.payment.model.PaymentModel;
 import app.model.PrivatePersonSbpCheckModel;
 import app.model.enums.ThesaurusType;
 import app.model.thesaurus.RussianSwiftModel;
@@ -16,6 +16,7 @@ import app.sbp.RecipientIdType;
 import app.util.StringExtKt;
 import kotlin.jvm.internal.Intrinsics;
 import mapping.InfoMapper;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Builds SBP transfer checks from the values currently held in the PaymentModel passed in at
@@ -45,7 +46,7 @@ public final class SbpTransferGateway implements TariffService {
      * the next call.
      */
     @Override
-    public ws.z_2<PrivatePersonSbpCheckModel> getTariff() {
+    public Single<PrivatePersonSbpCheckModel> getTariff() {
         // The recipient is always identified by phone: the phone goes through digitsOnly and the
         // id type is fixed to PHONE. The payer INN goes through nullIfEmpty.
         TariffRequest request = new TariffRequest(
@@ -61,10 +62,10 @@ public final class SbpTransferGateway implements TariffService {
                 sbpModel.getPurpose().getValue(),
                 sbpModel.getAmount().getValue());
 
-        ws.z_2<PrivatePersonSbpCheckModel> tariff = ((ws.z_2<B2cTransferCheck>) sbpRepository
+        Single<PrivatePersonSbpCheckModel> tariff = ((Single<B2cTransferCheck>) sbpRepository
                 .getB2cTransferCheck()
                 .request(request))
-                .B(tariffInfo -> new SbpCheckMapper(
+                .map(tariffInfo -> new SbpCheckMapper(
                         InfoMapper.INSTANCE).invoke(tariffInfo));
 
         return tariff;
@@ -75,16 +76,16 @@ public final class SbpTransferGateway implements TariffService {
      * while getRateName keeps only the name.
      */
     @Override
-    public ws.z_2<RussianSwiftModel> getTariffDetails(String bic) {
+    public Single<RussianSwiftModel> getTariffDetails(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         
         GetThesaurusRequest request = new GetThesaurusRequest(
                 ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic);
 
-        ws.z_2<RussianSwiftModel> tariffDetails = ((ws.z_2<ThesaurusTopicResponse>) thesaurusRepository
+        Single<RussianSwiftModel> tariffDetails = ((Single<ThesaurusTopicResponse>) thesaurusRepository
                 .getThesaurusTopic()
                 .request(request))
-                .B(topic -> new SwiftBankModelMapper(
+                .map(topic -> new SwiftBankModelMapper(
                         RussianSwiftMapper.INSTANCE).invoke(topic));
         
         return tariffDetails;

@@ -12,15 +12,15 @@ import app.documents6.ClientInfoLoader;
 import app.model.ClientInfo;
 import app.model.client.SystemProperties;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import user.BaseViewModel;
+import app.base.BaseViewModel;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Date;
 import java.util.List;
@@ -32,10 +32,10 @@ public final class SecuritySettingsRepository extends BaseViewModel implements S
     private final DateTimeDataSources dateTimeRepository;
 
     public SecuritySettingsRepository(SystemProperties systemProperties, ClientInfoLoader getClientInfoUseCase, PasswordValidator passwordValidator, DateTimeDataSources dateTimeRepository) {
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(passwordValidator, "passwordValidator");
-        Intrinsics.f(dateTimeRepository, "dateTimeRepository");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(passwordValidator, "passwordValidator");
+        Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
         super();
         this.systemProperties = systemProperties;
         this.clientInfoUseCase = getClientInfoUseCase;
@@ -55,7 +55,7 @@ public final class SecuritySettingsRepository extends BaseViewModel implements S
 
     @Override
     public PasswordValidationResult shareRouteFor(String password) {
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         return this.passwordValidator.validate(password);
     }
 
@@ -63,8 +63,8 @@ public final class SecuritySettingsRepository extends BaseViewModel implements S
     public Single<Date> lastShareSync() {
         Single responseSingle = (Single) this.dateTimeRepository.getDateProvider().request(new EmptyRequestThree());
         Function1 dateMapper = ServerDateExtractor.instance;
-        Single mapped = responseSingle.B(o -> invokeDateMapper(dateMapper, o));
-        Intrinsics.e(mapped, "map(...)");
+        Single mapped = responseSingle.map(o -> invokeDateMapper(dateMapper, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -72,20 +72,20 @@ public final class SecuritySettingsRepository extends BaseViewModel implements S
     public Single<List<ClientInfo.BankInfo>> listShareEntries() {
         Single clientInfoSingle = ParamResultObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
         Function1 banksFilter = ActiveAccountsFilter.instance;
-        Single mapped = clientInfoSingle.B(o -> invokeBanksFilter(banksFilter, o));
-        Intrinsics.e(mapped, "map(...)");
+        Single mapped = clientInfoSingle.map(o -> invokeBanksFilter(banksFilter, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     private static final List invokeBanksFilter(Function1 $tmp0, Object p0) {
-        Intrinsics.f($tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) $tmp0.invoke(p0);
     }
 
     private static final Date invokeDateMapper(Function1 $tmp0, Object p0) {
-        Intrinsics.f($tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Date) $tmp0.invoke(p0);
     }
 }

@@ -4,16 +4,17 @@ import api.response.DateResponse;
 
 import java.util.Date;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the date field of the response unchanged.
  */
 final class ServerDateExtractor extends Lambda<Date> implements Function1<DateResponse, Date> {
     public static final ServerDateExtractor INSTANCE = new ServerDateExtractor();
+    public static final ServerDateExtractor instance = INSTANCE;
 
     ServerDateExtractor() {
         super(1);

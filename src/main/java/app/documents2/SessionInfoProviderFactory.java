@@ -2,9 +2,11 @@ package app.documents2;
 
 import app.session.SessionManager;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
+import api.AuthInteractor;
+import api.EmployeeAccessType;
 
 public final class SessionInfoProviderFactory implements Factory<EmployeeAccessType> {
     private final Provider<AuthInteractor> repositoryProvider;

@@ -7,10 +7,10 @@ import app.model.CurrencyRatesSettingModel;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReference;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference bound to a CurrencySettingsMapper. The name and signature strings only

@@ -4,10 +4,10 @@ import app.model.ClientInfo.BankInfo.BankAccountInfo;
 
 import app.model.enums.AccountType;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes only types in settlementTypes(). Access and status are checked by other predicates in the

@@ -27,7 +27,6 @@ import app.security3.SignKeyPasswordStore;
 import app.storage.prefs.EncryptedPinStorage;
 import app.storage.prefs.PasswordRequestStorage;
 import app.date.DateUtils;
-import app.util.DateExtKt;
 import app.util.StringExtKt;
 
 import bravizo.usecases.CheckBravizoAvailabilityUseCase;
@@ -37,10 +36,10 @@ import bravizo.usecases.UsbPermissionUseCase;
 
 import usecase.ParamResultObservableUseCase;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
-import io.reactivex.Completable;
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -361,14 +360,14 @@ public final class SignKeyManager extends BaseViewModel implements DeviceApi {
             Date endDate = DateUtils.parseDate$default(DateUtils.INSTANCE, this.$keyEndDate, null, 2, null);
             // If the end date cannot be parsed, today is used as the end date. The check then
             // reports a failure with a count of about 1, and never a success.
-            Date dayAfterEnd = DateExtKt.addDays(endDate == null ? DateUtils.INSTANCE.getToday() : endDate, 1);
+            Date dayAfterEnd = app.util.DateUtils.addDays(endDate == null ? DateUtils.INSTANCE.getToday() : endDate, 1);
             Date currentDate = dateResponse.getDate();
             Result result;
             // Success needs the day after the end date to fall strictly after today plus the
             // warning window. With a 30-day window, an end date 40 days ahead gives day 41, which
             // is after day 30, so the result is success. An end date 10 days ahead gives day 11,
             // which is not after day 30, so the result is a failure.
-            if (dayAfterEnd.compareTo(DateExtKt.addDays(currentDate, SignKeyManager.warningDaysOf(this.this$0))) > 0) {
+            if (dayAfterEnd.compareTo(app.util.DateUtils.addDays(currentDate, SignKeyManager.warningDaysOf(this.this$0))) > 0) {
                 result = Result.Companion.success(Boolean.TRUE);
             } else {
                 // Counts whole calendar days in the device's default zone, from the

@@ -10,7 +10,7 @@ import app.storage.prefs.PasswordRequestStorage;
 import app.util.StringExtKt;
 import app.util2.BiometricChecker;
 import com.melrinia.mobile.App;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the stored sign-key password policy and its three password stores consistent. At most one
@@ -29,11 +29,11 @@ public final class SignKeyPasswordManager implements ThemeApi {
             PasswordStore longTermPasswordSignKeyStorage,
             ShortTermPasswordStore shortTermPasswordSignKeyStorage,
             SystemProperties systemProperties) {
-        Intrinsics.f(requestSignKeyPasswordStorage, "requestSignKeyPasswordStorage");
-        Intrinsics.f(encryptedByFingerSignKeyStorage, "encryptedByFingerSignKeyStorage");
-        Intrinsics.f(longTermPasswordSignKeyStorage, "longTermPasswordSignKeyStorage");
-        Intrinsics.f(shortTermPasswordSignKeyStorage, "shortTermPasswordSignKeyStorage");
-        Intrinsics.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(requestSignKeyPasswordStorage, "requestSignKeyPasswordStorage");
+        Intrinsics.checkNotNullParameter(encryptedByFingerSignKeyStorage, "encryptedByFingerSignKeyStorage");
+        Intrinsics.checkNotNullParameter(longTermPasswordSignKeyStorage, "longTermPasswordSignKeyStorage");
+        Intrinsics.checkNotNullParameter(shortTermPasswordSignKeyStorage, "shortTermPasswordSignKeyStorage");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.requestSignKeyPasswordStorage = requestSignKeyPasswordStorage;
         this.encryptedByFingerSignKeyStorage = encryptedByFingerSignKeyStorage;
         this.longTermPasswordSignKeyStorage = longTermPasswordSignKeyStorage;
@@ -48,7 +48,7 @@ public final class SignKeyPasswordManager implements ThemeApi {
 
     @Override // app.api2.ThemeApi
     public void applyTheme(LockPolicy requestSignKeyPassword) {
-        Intrinsics.f(requestSignKeyPassword, "requestSignKeyPassword");
+        Intrinsics.checkNotNullParameter(requestSignKeyPassword, "requestSignKeyPassword");
         if (requestSignKeyPassword != LockPolicy.ALWAYS) {
             this.longTermPasswordSignKeyStorage.clearAll();
         }

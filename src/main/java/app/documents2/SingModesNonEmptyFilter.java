@@ -4,10 +4,10 @@ import app.model.EsKeyModel;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True when at least one key is present. An empty list gives false, which makes isMediaReady

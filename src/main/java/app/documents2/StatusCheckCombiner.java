@@ -1,14 +1,15 @@
 package app.documents2;
 
-import Cs.c_2;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import api.response.VelviNex;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StatusCheckCombiner<T1, T2, R> implements c_2<T1, T2, R> {
+public final class StatusCheckCombiner<T1, T2, R> implements BiFunction<T1, T2, R> {
     @Override
-    public final R a(T1 t1, T2 t2) {
-        qt.o_2.g(t1, "t");
-        qt.o_2.g(t2, "u");
+    public final R apply(T1 t1, T2 t2) {
+        Intrinsics.checkParameterIsNotNull(t1, "t");
+        Intrinsics.checkParameterIsNotNull(t2, "u");
         Boolean paymentsEnable = (Boolean) t1;
         VelviNex velviNex = (VelviNex) t2;
         CharSequence charSequence;

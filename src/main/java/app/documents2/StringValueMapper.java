@@ -1,7 +1,7 @@
 package app.documents2;
 
 import api.response.DeviceTokenResponse;
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared instance that takes a device token response down to its token string.

@@ -1,6 +1,6 @@
 package app.documents2;
 
-import app.thesaurus.RussianSwiftModel;
+import app.model.thesaurus.RussianSwiftModel;
 
 import kotlin.Result;
 
@@ -13,8 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * Holds no state, so one shared INSTANCE is reused. It wraps each mapped thesaurus model into a
  * Result.
  */
-final class SuccessResultWrapper extends Lambda implements Function1<RussianSwiftModel, Result<? extends RussianSwiftModel>> {
+final class SuccessResultWrapper extends Lambda<Result<? extends RussianSwiftModel>> implements Function1<RussianSwiftModel, Result<? extends RussianSwiftModel>> {
     public static final SuccessResultWrapper INSTANCE = new SuccessResultWrapper();
+    public static final SuccessResultWrapper instance = INSTANCE;
 
     SuccessResultWrapper() {
         super(1);
@@ -22,7 +23,7 @@ final class SuccessResultWrapper extends Lambda implements Function1<RussianSwif
 
     @Override
     public final Result<? extends RussianSwiftModel> invoke(RussianSwiftModel russianSwiftModel) {
-        Intrinsics.f(russianSwiftModel, "it");
-        return Result.a(Result.b(russianSwiftModel));
+        Intrinsics.checkNotNullParameter(russianSwiftModel, "it");
+        return Results.box(russianSwiftModel);
     }
 }

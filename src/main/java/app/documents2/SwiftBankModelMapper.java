@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * getTariffDetails.
  */
 final class SwiftBankModelMapper extends FunctionReferenceImpl 
-        implements Function1<ThesaurusTopicResponse, RussianSwiftModel> {
+        implements Function1 {
     SwiftBankModelMapper(Object receiver) {
         super(1, receiver, RussianSwiftMapper.class, "map", 
                 "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;",
@@ -23,5 +23,10 @@ final class SwiftBankModelMapper extends FunctionReferenceImpl
     public final RussianSwiftModel invoke(ThesaurusTopicResponse value) {
         Intrinsics.checkNotNullParameter(value, "p0");
         return ((RussianSwiftMapper) receiver).map(value);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ThesaurusTopicResponse) p0);
     }
 }

@@ -1,12 +1,12 @@
 package app.documents2;
 
-import app.errorhandling.ErrorMapper;
+import errormapping.ErrorMapper;
 import app.errors.AppException;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class SwiftErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
    public static final SwiftErrorMapper instance = new SwiftErrorMapper();

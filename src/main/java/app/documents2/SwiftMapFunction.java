@@ -4,20 +4,28 @@ import api.response.ThesaurusTopicResponse;
 
 import app.mapper4.RussianSwiftMapper;
 
-import app.thesaurus.RussianSwiftModel;
+import app.model.thesaurus.RussianSwiftModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
  /**
   * Wraps RussianSwiftMapper.map as a function. The name and signature passed to super describe
   * that method and must change with it.
   */
- final class SwiftMapFunction extends qt.l_2 implements pt.l_2<ThesaurusTopicResponse, RussianSwiftModel> {
+ final class SwiftMapFunction extends FunctionReferenceImpl implements Function1 {
      SwiftMapFunction(Object obj) {
          super(1, obj, RussianSwiftMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;", 0);
      }
 
      @Override
-     public final RussianSwiftModel i(ThesaurusTopicResponse p0) {
-         qt.o_2.f(p0, "p0");
-         return ((RussianSwiftMapper) this.b).map(p0);
+     public final RussianSwiftModel invoke(ThesaurusTopicResponse p0) {
+         Intrinsics.checkNotNullParameter(p0, "p0");
+         return ((RussianSwiftMapper) this.receiver).map(p0);
+     }
+
+     @Override
+     public Object invoke(Object p0) {
+          return invoke((ThesaurusTopicResponse) p0);
      }
  }

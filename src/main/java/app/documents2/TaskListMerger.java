@@ -5,9 +5,11 @@ import java.util.List;
 
 import api.response.TaxTaskItem;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class TaskListMerger extends p implements pt.p {
+final class TaskListMerger extends Lambda implements Function2 {
     public static final TaskListMerger INSTANCE = new TaskListMerger();
 
     TaskListMerger() {
@@ -18,9 +20,9 @@ final class TaskListMerger extends p implements pt.p {
      * Returns a new list with all actual tasks followed by all future tasks. Neither input is
      * modified, and tasks present in both lists appear twice.
      */
-    public final List<TaxTaskItem> p(List<TaxTaskItem> actualTasks, List<TaxTaskItem> futureTasks) {
-        qt.o_2.f(actualTasks, "actualTasks");
-        qt.o_2.f(futureTasks, "futureTasks");
+    public final List<TaxTaskItem> invoke(List<TaxTaskItem> actualTasks, List<TaxTaskItem> futureTasks) {
+        Intrinsics.checkNotNullParameter(actualTasks, "actualTasks");
+        Intrinsics.checkNotNullParameter(futureTasks, "futureTasks");
         List<TaxTaskItem> list = new ArrayList<>();
         list.addAll(actualTasks);
         list.addAll(futureTasks);
@@ -28,7 +30,7 @@ final class TaskListMerger extends p implements pt.p {
     }
 
     @Override
-    public Object p(Object o, Object o1) {
-        return p((List) o, (List) o1);
+    public Object invoke(Object o, Object o1) {
+        return invoke((List) o, (List) o1);
     }
 }

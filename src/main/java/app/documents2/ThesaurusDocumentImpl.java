@@ -7,11 +7,14 @@ import app.api2.DataFetcher;
 import app.component.ServiceGroup11;
 import app.documents.DocumentRightCheckUseCase;
 import app.model.enums.ThesaurusType;
-import app.presentation.BaseViewModel;
+import app.base.BaseViewModel;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ThesaurusDocumentImpl extends BaseViewModel
                               implements DataFetcher {
@@ -23,7 +26,7 @@ public final class ThesaurusDocumentImpl extends BaseViewModel
     /**
      * Field names sent in every request built by getData.
      */
-    private final List<String> allowedFieldNames = ct.r_2.n(new String[]{
+    private final List<String> allowedFieldNames = CollectionsKt.listOf(new String[]{
             "merchant_name",
             "amount",
             "account",
@@ -63,7 +66,7 @@ public final class ThesaurusDocumentImpl extends BaseViewModel
     }
 
     @Override
-    public ws.z_2<Map<String, String>> getData(String docId) {
+    public Single<Map<String, String>> getData(String docId) {
 
         // docId "42" produces the filter "[doc_id]==42", with docId inserted verbatim. In
         // RefFilterRequest, mask 4 (binary 100) leaves the third value at its default.
@@ -77,14 +80,14 @@ public final class ThesaurusDocumentImpl extends BaseViewModel
                         "[doc_id]" + "==" + docId,
                         null,
                         0,
-                        ct.r_2.k(),
+                        CollectionsKt.emptyList(),
                         4,
                         null
                 )
         );
 
         // The repository result is cast without a type check.
-        ws.z_2 thesaurusResult = (ws.z_2) thesaurusRepository.getThesaurusEndpoint().load(request);
+        Single thesaurusResult = (Single) thesaurusRepository.getThesaurusEndpoint().load(request);
 
         Function1<api.response.RefFilterResult, Map<String, String>> extractContent =
                 result -> {
@@ -96,24 +99,24 @@ public final class ThesaurusDocumentImpl extends BaseViewModel
                     // first row is kept; any further rows are dropped.
                     if (content != null) {
 
-                        Map<String, String> first = (Map<String, String>) ct.r_2.b0(content);
+                        Map<String, String> first = (Map<String, String>) CollectionsKt.firstOrNull(content);
 
                         if (first != null) {
                             return first;
                         }
                     }
 
-                    return ct.K_2.g();
+                    return MapsKt.emptyMap();
                 };
 
-        ws.z_2 result = thesaurusResult.B( o -> mapToContent(extractContent, o));
+        Single result = thesaurusResult.map( o -> mapToContent(extractContent, o));
 
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
     @Override
-    public ws.z_2<Boolean> isPending() {
+    public Single<Boolean> isPending() {
 
         // Uses the default Params from Companion.create(), so no document type or action is given
         // here.

@@ -3,14 +3,14 @@ package app.documents2;
 import api.response.ThesaurusTopicResponse;
 import app.mapper4.ObdeDexLimitMapper;
 import app.model.ObdeDexLimitModel;
-import pt.Function1;
-import qt.FunctionReference;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps ObdeDexLimitMapper.map as a Function1 so it can be passed to Single.map.
  */
-final class ThesaurusLimitMapper extends FunctionReference implements Function1<ThesaurusTopicResponse, ObdeDexLimitModel> {
+final class ThesaurusLimitMapper extends FunctionReference implements Function1 {
     ThesaurusLimitMapper(Object obj) {
         // The name and descriptor are reflection metadata only. invoke calls the receiver
         // directly.
@@ -21,5 +21,10 @@ final class ThesaurusLimitMapper extends FunctionReference implements Function1<
     public final ObdeDexLimitModel invoke(ThesaurusTopicResponse p0) {
         Intrinsics.checkParameterIsNotNull(p0, "p0");
         return ((ObdeDexLimitMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ThesaurusTopicResponse) p0);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps RateMapper.map as a function from RefInfo to the NDFL rate list that listStatements
  * returns.
  */
-final class ThesaurusListMapper extends FunctionReferenceImpl implements Function1<RefInfo, List<? extends NdflRateModel>> {
+final class ThesaurusListMapper extends FunctionReferenceImpl implements Function1 {
     ThesaurusListMapper(Object receiver) {
         super(1, receiver, RateMapper.class, "map", 
               "map(Lcom/melrinia/mobile/data/model/response/ThesaurusResponse;)Ljava/util/List;", 
@@ -23,5 +23,10 @@ final class ThesaurusListMapper extends FunctionReferenceImpl implements Functio
     public final List<NdflRateModel> invoke(RefInfo value) {
         Intrinsics.checkNotNullParameter(value, "p0");
         return ((RateMapper) receiver).map(value);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((RefInfo) p0);
     }
 }

@@ -1,6 +1,6 @@
 package app.documents2;
 
-import api.response.ThesaurusResponse;
+import api.response.RefInfo;
 
 import app.thesaurus.ThesaurusDispatcher;
 
@@ -16,14 +16,19 @@ import thesaurus.ThesaurusModel;
  * Function wrapper around ThesaurusDispatcher.map. The receiver must be a ThesaurusDispatcher,
  * because invoke casts it and would throw ClassCastException otherwise.
  */
-final class ThesaurusMapping extends FunctionReferenceImpl implements Function1<ThesaurusResponse, List<? extends ThesaurusModel>> {
+final class ThesaurusMapping extends FunctionReferenceImpl implements Function1 {
     ThesaurusMapping(Object o) {
         super(1, o, ThesaurusDispatcher.class, "map", "map(Lcom/example/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;", 0);
     }
 
     @Override
-    public final List<ThesaurusModel> invoke(ThesaurusResponse p0) {
+    public final List<ThesaurusModel> invoke(RefInfo p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ThesaurusDispatcher)this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((RefInfo) p0);
     }
 }

@@ -14,14 +14,16 @@ import app.model.ClientInfo;
 import app.model.client.PaymentType;
 import app.model.enums.ThesaurusType;
 import app.thesaurus.ThesaurusDispatcher;
-import base.BaseViewModel;
-import dictionary.ThesaurusModel;
+import app.base.BaseViewModel;
+import thesaurus.ThesaurusModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import usecase.ParamResultObservableUseCase;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Supplies thesaurus entries for a ThesaurusType. Most types are read from the thesaurus
@@ -58,10 +60,10 @@ public final class ThesaurusProvider extends BaseViewModel implements ThreadLoad
      * These three static helpers only cast what the given function returns. A null value is
      * rejected before the function runs.
      */
-    private static final ws.F_2 mapToFirstItem(Function1 function, Object value) {
+    private static final SingleSource mapToFirstItem(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (ws.F_2) function.invoke(value);
+        return (SingleSource) function.invoke(value);
     }
 
     private static final List mapChargeStatuses(Function1 function, Object value) {
@@ -77,7 +79,7 @@ public final class ThesaurusProvider extends BaseViewModel implements ThreadLoad
     }
 
     @Override
-    public ws.z_2<List<ThesaurusModel>> loadThreads(
+    public Single<List<ThesaurusModel>> loadThreads(
             ThesaurusType type,
             List<String> fields,
             String query,
@@ -86,7 +88,7 @@ public final class ThesaurusProvider extends BaseViewModel implements ThreadLoad
             PaymentType paymentType,
             Boolean isTransfer
     ) {
-        ws.z_2 result;
+        Single result;
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(fields, "fields");
         Intrinsics.checkNotNullParameter(query, "query");
@@ -96,11 +98,11 @@ public final class ThesaurusProvider extends BaseViewModel implements ThreadLoad
             case EMPLOYEE: {
                 // Employees are loaded only after the client info, because the EmployeeMapper is
                 // built from that client info.
-                ws.z_2 clientInfo = ParamResultObservableUseCase.execute(this.clientInfoUseCase, null, 1, null);
+                Single clientInfo = ParamResultObservableUseCase.execute(this.clientInfoUseCase, null, 1, null);
 
                 // Loads the client's employees and turns them into thesaurus entries
-                final class EmployeeLoader extends Lambda<ws.F_2<? extends List<? extends ThesaurusModel>>>
-                        implements Function1<ClientInfo, ws.F_2<? extends List<? extends ThesaurusModel>>> {
+                final class EmployeeLoader extends Lambda<SingleSource<? extends List<? extends ThesaurusModel>>>
+                        implements Function1<ClientInfo, SingleSource<? extends List<? extends ThesaurusModel>>> {
                     EmployeeLoader() {
                         super(1);
                     }
@@ -123,18 +125,18 @@ public final class ThesaurusProvider extends BaseViewModel implements ThreadLoad
                      * EmployeeItemMapper.
                      */
                     @Override
-                    public final ws.F_2<? extends List<ThesaurusModel>> invoke(ClientInfo clientInfo) {
+                    public final SingleSource<? extends List<ThesaurusModel>> invoke(ClientInfo clientInfo) {
                         Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
-                        ws.z_2 employees = (ws.z_2) employeeRepository.getEmployeesDs().execute(new GetEmployeeRequest());
+                        Single employees = (Single) employeeRepository.getEmployeesDs().execute(new GetEmployeeRequest());
                         final Function1 employeeAdapter = new ClientInfoListAdapter(new EmployeeMapper(clientInfo));
-                        ws.z_2 employeeModels = employees.B(o -> mapEmployees(employeeAdapter, o));
+                        Single employeeModels = employees.map(o -> mapEmployees(employeeAdapter, o));
                         final Function1 itemMapper = EmployeeItemMapper.instance;
-                        return employeeModels.B(o -> mapRenteNo(itemMapper, o));
+                        return employeeModels.map(o -> mapRenteNo(itemMapper, o));
                     }
                 }
 
                 final Function1 clientInfoMapper = new EmployeeLoader();
-                ws.z_2 mapToFirstItem = clientInfo.s(o -> mapToFirstItem(clientInfoMapper, o));
+                Single mapToFirstItem = clientInfo.flatMap(o -> mapToFirstItem(clientInfoMapper, o));
                 Intrinsics.checkNotNull(mapToFirstItem);
                 result = mapToFirstItem;
                 break;
@@ -142,9 +144,9 @@ public final class ThesaurusProvider extends BaseViewModel implements ThreadLoad
             case CHARGE_CREATOR:
                 // A null isTransfer counts as false. paymentType is passed on without a null
                 // check.
-                ws.z_2 flowable = chargeCreatorStatusesUseCase.observable(new ChargeListUseCase.ChargeParam(paymentType, isTransfer != null ? isTransfer.booleanValue() : false));
+                Single flowable = chargeCreatorStatusesUseCase.observable(new ChargeListUseCase.ChargeParam(paymentType, isTransfer != null ? isTransfer.booleanValue() : false));
                 final Function1 chargeStatusMapper = ChargeStatusMapper.instance;
-                ws.z_2 mapChargeStatuses = flowable.B(o -> mapChargeStatuses(chargeStatusMapper, o));
+                Single mapChargeStatuses = flowable.map(o -> mapChargeStatuses(chargeStatusMapper, o));
                 Intrinsics.checkNotNull(mapChargeStatuses);
                 result = mapChargeStatuses;
                 break;
@@ -156,10 +158,10 @@ public final class ThesaurusProvider extends BaseViewModel implements ThreadLoad
             default:
                 // Only this branch sends fields, page size and page index, with the thesaurus name
                 // taken from the type.
-                ws.z_2 single = (ws.z_2) this.thesaurusRepository.getThesaurusDs().execute(new ThesaurusRequest(type.getThesaurusName(), new RefFilterRequest(fields, query, Integer.valueOf(pageSize), Integer.valueOf(pageIndex), null, 16, null)));
+                Single single = (Single) this.thesaurusRepository.getThesaurusDs().execute(new ThesaurusRequest(type.getThesaurusName(), new RefFilterRequest(fields, query, Integer.valueOf(pageSize), Integer.valueOf(pageIndex), null, 16, null)));
                 // Response items are mapped by a ThesaurusDispatcher built from this same type.
                 final Function1 thesaurusItemMapper = new ThesaurusItemMapper(new ThesaurusDispatcher(type));
-                ws.z_2 map = single.B(o -> mapThesaurusItems(thesaurusItemMapper, o));
+                Single map = single.map(o -> mapThesaurusItems(thesaurusItemMapper, o));
                 Intrinsics.checkNotNullExpressionValue(map, "map(...)");
                 result = map;
                 break;

@@ -9,18 +9,23 @@ import app.mapper4.CounterpartyMapper;
 
 import app.model.HcsProviderModel;
 
-import qt.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import api.response.RefFilterResult;
 
-final class ThesaurusRecordMapper extends l_2 implements Function1<RefFilterResult, List<? extends HcsProviderModel>> {
+final class ThesaurusRecordMapper extends FunctionReferenceImpl implements Function1 {
     ThesaurusRecordMapper(Object obj) {
         super(1, obj, CounterpartyMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusFilteredResponse;)Ljava/util/List;", 0);
     }
 
     @Override
     public final List<HcsProviderModel> invoke(RefFilterResult refFilterResult) {
-        Intrinsics.f(refFilterResult, "p0");
-        return ((CounterpartyMapper) b).map(refFilterResult);
+        Intrinsics.checkNotNullParameter(refFilterResult, "p0");
+        return ((CounterpartyMapper) receiver).map(refFilterResult);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((RefFilterResult) p0);
     }
 }

@@ -8,6 +8,7 @@ import app.mapper4.RateMapper;
 import app.model.enums.ThesaurusType;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads whole thesauri by name and turns each response into a model list, with no filtering.
@@ -32,22 +33,22 @@ public final class ThesaurusRepositoryImpl implements OperationHistory {
     }
     
     @Override
-    public ws.z_2<java.util.List<app.model.NdflRateModel>> listStatements() {
+    public Single<java.util.List<app.model.NdflRateModel>> listStatements() {
         // NDFL rate thesaurus, converted to NdflRateModel items by RateMapper.
         ThesaurusRequest request = new ThesaurusRequest(ThesaurusType.WEBLITE_NDFL_RATE_REF.getThesaurusName());
-        ws.z_2 single = (ws.z_2) thesaurusRepository.thesaurusLoader().execute(request);
+        Single single = (Single) thesaurusRepository.thesaurusLoader().execute(request);
         Function1 mapper = new TaxRateListMapper(RateMapper.INSTANCE);
-        ws.z_2 mapped = single.B(o -> mapStatements(mapper, o));
+        Single mapped = single.map(o -> mapStatements(mapper, o));
         return mapped;
     }
     
     @Override
-    public ws.z_2<java.util.List<app.model.PayMethodModel>> listContracts() {
+    public Single<java.util.List<app.model.PayMethodModel>> listContracts() {
         // Salary pay method thesaurus, converted to PayMethodModel items by ItemDescriptionMapper.
         ThesaurusRequest request = new ThesaurusRequest(ThesaurusType.WEBLAYT_SALARY_PAY_METHOD_REF.getThesaurusName());
-        ws.z_2 single = (ws.z_2) thesaurusRepository.thesaurusLoader().execute(request);
+        Single single = (Single) thesaurusRepository.thesaurusLoader().execute(request);
         Function1 mapper = new PayMethodListMapper(ItemDescriptionMapper.INSTANCE);
-        ws.z_2 mapped = single.B(o -> mapContracts(mapper, o));
+        Single mapped = single.map(o -> mapContracts(mapper, o));
         return mapped;
     }
 }

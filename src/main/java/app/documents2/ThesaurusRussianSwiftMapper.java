@@ -4,7 +4,7 @@ import app.mapper4.RussianSwiftMapper;
 
 import api.response.ThesaurusTopicResponse;
 
-import app.thesaurus.RussianSwiftModel;
+import app.model.thesaurus.RussianSwiftModel;
 
 import androidx.annotation.NonNull;
 
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qt.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A function adapter that passes each thesaurus response to RussianSwiftMapper.map and returns the
  * model it produces. CreditDocumentRepository builds it with RussianSwiftMapper.INSTANCE.
  */
-final class ThesaurusRussianSwiftMapper extends l_2 implements Function1<ThesaurusTopicResponse, RussianSwiftModel> {
+final class ThesaurusRussianSwiftMapper extends FunctionReferenceImpl implements Function1 {
     ThesaurusRussianSwiftMapper(Object obj) {
         super(1, obj, RussianSwiftMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;", 0);
     }
@@ -26,7 +26,12 @@ final class ThesaurusRussianSwiftMapper extends l_2 implements Function1<Thesaur
     @Override
     @NonNull
     public final RussianSwiftModel invoke(@NonNull ThesaurusTopicResponse thesaurusTopicResponse) {
-        Intrinsics.f(thesaurusTopicResponse, "p0");
-        return ((RussianSwiftMapper) b).map(thesaurusTopicResponse);
+        Intrinsics.checkNotNullParameter(thesaurusTopicResponse, "p0");
+        return ((RussianSwiftMapper) receiver).map(thesaurusTopicResponse);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ThesaurusTopicResponse) p0);
     }
 }

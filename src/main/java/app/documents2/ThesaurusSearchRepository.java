@@ -15,6 +15,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Repository for implementing thesaurus search [PagedQueryApi]
@@ -50,7 +51,7 @@ public final class ThesaurusSearchRepository extends BaseViewModel implements Pa
     }
 
     @Override
-    public ws.z_2<List<Map<String, String>>> queryPage(String query, int offset, int limit, boolean showHidden) {
+    public Single<List<Map<String, String>>> queryPage(String query, int offset, int limit, boolean showHidden) {
         Intrinsics.checkNotNullParameter(query, "query");
 
         String thesaurusName = ThesaurusType.SBP_MERCHANT_REF.getThesaurusName();
@@ -58,10 +59,10 @@ public final class ThesaurusSearchRepository extends BaseViewModel implements Pa
                 "country", "postal_index", "country_code", "country_subdivision_code", "city", "address", "hidden");
         String condition = buildSearchCondition(query, showHidden);
         RefFilterRequest request = new RefFilterRequest(fieldList, condition, limit, offset, null, 16, null);
-        ws.z_2<RefFilterResult> filterRefResult = thesaurusRepository.getProvider5().call(new ThesaurusSearchRequest(thesaurusName, request));
+        Single<RefFilterResult> filterRefResult = thesaurusRepository.getProvider5().call(new ThesaurusSearchRequest(thesaurusName, request));
 
         // Map the result to its content, or to an empty list when there is no content
-        return filterRefResult.B(ThesaurusContentMapper.INSTANCE::invoke);
+        return filterRefResult.map(ThesaurusContentMapper.INSTANCE::invoke);
     }
 
 }

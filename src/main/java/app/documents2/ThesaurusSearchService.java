@@ -9,14 +9,14 @@ import app.documents.DocAction;
 import app.documents.DocumentRightCheckUseCase;
 import app.documents6.SelfTransferCheckUseCase;
 import app.model.enums.ThesaurusType;
-import base.BaseViewModel;
-import ct.CollectionsKt;
+import app.base.BaseViewModel;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.Map;
-import pt.Function1;
-import qt.Intrinsics;
-import ws.b_2;
-import ws.z_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ThesaurusSearchService extends BaseViewModel implements LimitChecker {
 
@@ -27,7 +27,7 @@ public final class ThesaurusSearchService extends BaseViewModel implements Limit
      * These are the columns the free-text query in listLimits searches; changing this list changes
      * which rows match.
      */
-    private final List<String> searchFields = CollectionsKt.n(
+    private final List<String> searchFields = CollectionsKt.listOf(
             "merchant_name",
             "payment_purpose",
             "amount",
@@ -40,9 +40,9 @@ public final class ThesaurusSearchService extends BaseViewModel implements Limit
             DocumentRightCheckUseCase checkDocumentRightUseCase,
             SelfTransferCheckUseCase checkAllowedAccountsUseCase
     ) {
-        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(checkAllowedAccountsUseCase, "checkAllowedAccountsUseCase");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(checkAllowedAccountsUseCase, "checkAllowedAccountsUseCase");
         super();
         this.thesaurusRepository = thesaurusRepository;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
@@ -50,8 +50,8 @@ public final class ThesaurusSearchService extends BaseViewModel implements Limit
     }
 
     @Override
-    public b_2 openStream(String id) {
-        Intrinsics.f(id, "id");
+    public Completable openStream(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
         // Looks up one entry of the SBP_B2B_QR_CODE_REF thesaurus by id.
         return this.thesaurusRepository.getProvider6().execute(
                 new GetThesaurusRequest(
@@ -62,9 +62,9 @@ public final class ThesaurusSearchService extends BaseViewModel implements Limit
     }
 
     @Override
-    public z_2<Boolean> checkAccess(String docType, DocAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+    public Single<Boolean> checkAccess(String docType, DocAction docRightType) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // Checks the given right for the given document type; the other Params arguments are
         // fixed.
         return this.checkDocumentRightUseCase.execute(
@@ -79,7 +79,7 @@ public final class ThesaurusSearchService extends BaseViewModel implements Limit
     }
 
     @Override
-    public z_2<Boolean> isPending() {
+    public Single<Boolean> isPending() {
         // The same right check, using the Params default and tied to no document type.
         return this.checkDocumentRightUseCase.execute(
                 DocumentRightCheckUseCase.Params.Companion.createDefault()
@@ -87,8 +87,8 @@ public final class ThesaurusSearchService extends BaseViewModel implements Limit
     }
 
     @Override
-    public z_2<Boolean> isLimited(String docType) {
-        Intrinsics.f(docType, "docType");
+    public Single<Boolean> isLimited(String docType) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
         // An account check for docType with both boolean options off.
         return this.checkAllowedAccountsUseCase.execute(
                 new SelfTransferCheckUseCase.SelfTransferCheckParams(
@@ -102,14 +102,14 @@ public final class ThesaurusSearchService extends BaseViewModel implements Limit
     }
 
     @Override
-    public z_2<List<Map<String, String>>> listLimits(
+    public Single<List<Map<String, String>>> listLimits(
             String query,
             int page,
             int size,
             List<String> sortingFields
     ) {
-        Intrinsics.f(query, "query");
-        Intrinsics.f(sortingFields, "sortingFields");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(sortingFields, "sortingFields");
 
         // Provider 5 is cleared before every search here. isVerifiedLimit runs on the same
         // provider without clearing it.
@@ -117,7 +117,7 @@ public final class ThesaurusSearchService extends BaseViewModel implements Limit
 
         // RefFilterRequest takes size before page, the reverse of this method's parameters;
         // swapping them silently changes paging.
-        z_2 source = (z_2) this.thesaurusRepository.getProvider5().execute(
+        Single source = (Single) this.thesaurusRepository.getProvider5().execute(
                 new ThesaurusSearchRequest(
                         ThesaurusType.SBP_B2B_QR_CODE_REF.getThesaurusName(),
                         new RefFilterRequest(
@@ -133,18 +133,18 @@ public final class ThesaurusSearchService extends BaseViewModel implements Limit
         Function1 mapper = ContentListMapper.INSTANCE;
         // A response with null content reaches the caller as an empty list, so callers need not
         // check for null.
-        z_2 result = source.B((Object value) ->
+        Single result = source.map((Object value) ->
                 mapToContentList(mapper, value)
         );
 
-        Intrinsics.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
     @Override
-    public z_2<Boolean> isVerifiedLimit() {
+    public Single<Boolean> isVerifiedLimit() {
         // Queries the SBP_MERCHANT_REF thesaurus with no fields, query, paging or sorting.
-        z_2 source = (z_2) this.thesaurusRepository.getProvider5().execute(
+        Single source = (Single) this.thesaurusRepository.getProvider5().execute(
                 new ThesaurusSearchRequest(
                         ThesaurusType.SBP_MERCHANT_REF.getThesaurusName(),
                         new RefFilterRequest(
@@ -161,11 +161,11 @@ public final class ThesaurusSearchService extends BaseViewModel implements Limit
 
         Function1 mapper = ContentNotEmptyMapper.INSTANCE;
         // True only when that query returns at least one row; null content gives false.
-        z_2 result = source.B((Object value) ->
+        Single result = source.map((Object value) ->
                 mapToBooleanResult(mapper, value)
         );
 
-        Intrinsics.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
@@ -173,8 +173,8 @@ public final class ThesaurusSearchService extends BaseViewModel implements Limit
             Function1 mapper,
             Object value
     ) {
-        qt.Intrinsics.f(mapper, "$tmp0");
-        qt.Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (List) mapper.invoke(value);
     }
 
@@ -182,8 +182,8 @@ public final class ThesaurusSearchService extends BaseViewModel implements Limit
             Function1 mapper,
             Object value
     ) {
-        qt.Intrinsics.f(mapper, "$tmp0");
-        qt.Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Boolean) mapper.invoke(value);
     }
 }

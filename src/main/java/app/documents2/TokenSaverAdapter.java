@@ -2,10 +2,10 @@ package app.documents2;
 
 import app.model.OrganizationTokenModel;
 import app.session.SessionManager;
-import bt.Unit;
-import pt.Function1;
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds SessionManager.saveOrganizationToken so the token pipeline can store the token as a side
@@ -17,14 +17,14 @@ final class TokenSaverAdapter extends FunctionReferenceImpl implements Function1
     }
 
     @Override
-    public Object i(Object organizationTokenModel) {
+    public Object invoke(Object organizationTokenModel) {
         saveToken((OrganizationTokenModel) organizationTokenModel);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void saveToken(OrganizationTokenModel organizationTokenModel) {
-        Intrinsics.f(organizationTokenModel, "p0");
-        ((SessionManager) b).saveOrganizationToken(organizationTokenModel);
+        Intrinsics.checkNotNullParameter(organizationTokenModel, "p0");
+        ((SessionManager) receiver).saveOrganizationToken(organizationTokenModel);
     }
 
 }

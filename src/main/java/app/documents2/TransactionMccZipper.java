@@ -8,15 +8,16 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
  * Gives each transaction the group of its MCC code. The output keeps the input order and size, and
  * the input transactions are not modified.
  */
-public final class TransactionMccZipper<T1, T2, R> implements Cs.c_2<T1, T2, R> {
+public final class TransactionMccZipper<T1, T2, R> implements BiFunction<T1, T2, R> {
 
     @Override
-    public final R a(T1 t, T2 u) {
+    public final R apply(T1 t, T2 u) {
         // Both lists must be non-null. Empty lists are fine: no transactions gives an empty
         // result, and no codes gives every transaction an empty group.
         Intrinsics.checkParameterIsNotNull(t, "t");

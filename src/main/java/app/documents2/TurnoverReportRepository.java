@@ -11,7 +11,7 @@ import api.response.OverturnBalance;
 import app.model.BalanceChartEntry;
 import app.model.ChartHeaderModel;
 
-import app.period.DateRange;
+import dates.DateRange;
 
 import app.util.DateUtils;
 
@@ -20,12 +20,18 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.text.StringsKt;
 
 public final class TurnoverReportRepository implements ScheduleService2 {
     private final ServiceGroup4 reportRepository;
 
     public TurnoverReportRepository(ServiceGroup4 reportRepository) {
-        qt.o_2.f(reportRepository, "reportRepository");
+        Intrinsics.checkNotNullParameter(reportRepository, "reportRepository");
         this.reportRepository = reportRepository;
     }
 
@@ -52,13 +58,13 @@ public final class TurnoverReportRepository implements ScheduleService2 {
             throw new IllegalStateException("Не передано дата начала периода".toString());
         }
         BigDecimal ZERO = BigDecimal.ZERO;
-        qt.o_2.e(ZERO, "ZERO");
-        qt.o_2.e(ZERO, "ZERO");
-        BigDecimal inBalance = zt.m_2.i(chartHeaderModel.getInBalance());
+        Intrinsics.checkNotNullExpressionValue(ZERO, "ZERO");
+        Intrinsics.checkNotNullExpressionValue(ZERO, "ZERO");
+        BigDecimal inBalance = StringsKt.toBigDecimalOrNull(chartHeaderModel.getInBalance());
         if (inBalance == null) {
             inBalance = ZERO;
         }
-        qt.o_2.c(inBalance);
+        Intrinsics.checkNotNull(inBalance);
         // This seed covers days before the first reported one. Its rest is the header's
         // in-balance, or zero when that yields null. With an in-balance of 100 and data only for
         // day 3, days 1 and 2 get rest 100.
@@ -74,7 +80,7 @@ public final class TurnoverReportRepository implements ScheduleService2 {
                     break;
                 }
                 BalanceChartEntry balanceChartEntry2 = (BalanceChartEntry) it.next();
-                if (qt.o_2.a(balanceChartEntry2.getDate(), startDate)) {
+                if (Intrinsics.areEqual(balanceChartEntry2.getDate(), startDate)) {
                     balanceChartEntry3 = balanceChartEntry2;
                     break;
                 }
@@ -87,8 +93,8 @@ public final class TurnoverReportRepository implements ScheduleService2 {
             } else {
                 // A day without data carries over the last known rest
                 BigDecimal ZERO2 = BigDecimal.ZERO;
-                qt.o_2.e(ZERO2, "ZERO");
-                qt.o_2.e(ZERO2, "ZERO");
+                Intrinsics.checkNotNullExpressionValue(ZERO2, "ZERO");
+                Intrinsics.checkNotNullExpressionValue(ZERO2, "ZERO");
                 BigDecimal rest = balanceChartEntry.getRest();
                 String s = balanceChartEntry.getCurrency();
                 arrayList.add(new BalanceChartEntry(startDate, ZERO2, ZERO2, rest, s));
@@ -100,47 +106,47 @@ public final class TurnoverReportRepository implements ScheduleService2 {
         return arrayList;
     }
 
-    private static final bt.o_2 mapPeriodResponse(pt.l_2 function1, Object obj) {
-        qt.o_2.f(function1, "$tmp0");
-        qt.o_2.f(obj, "p0");
-        return (bt.o_2) function1.i(obj);
+    private static final Pair mapPeriodResponse(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (Pair) function1.invoke(obj);
     }
 
-    private static final List castToList(pt.l_2 function1, Object obj) {
-        qt.o_2.f(function1, "$tmp0");
-        qt.o_2.f(obj, "p0");
-        return (List) function1.i(obj);
+    private static final List castToList(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (List) function1.invoke(obj);
     }
 
     @Override // app.api2.ScheduleService2
-    public ws.z_2<List<BalanceChartEntry>> listSchedules(String accountId, String accountIso, DateRange datePeriod) {
-        qt.o_2.f(accountId, "accountId");
-        qt.o_2.f(datePeriod, "datePeriod");
+    public Single<List<BalanceChartEntry>> listSchedules(String accountId, String accountIso, DateRange datePeriod) {
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(datePeriod, "datePeriod");
         // Requests the report for the whole period, maps it to a header plus entries, then fills
         // missing days against the same period.
-        ws.z_2<OverturnBalance> executeForSuccess = reportRepository.getProvider1().send(new GetTurnoverReportRequest(accountId, datePeriod.getStartDate(), datePeriod.getEndDate()));
+        Single<OverturnBalance> executeForSuccess = reportRepository.getProvider1().send(new GetTurnoverReportRequest(accountId, datePeriod.getStartDate(), datePeriod.getEndDate()));
         PeriodResponseMapper periodResponseMapper = new PeriodResponseMapper(accountIso);
-        ws.z_2 map = executeForSuccess.B(o -> mapPeriodResponse(periodResponseMapper, o));
-        final class FillDatesFunction extends qt.p implements pt.l_2 {
+        Single map = executeForSuccess.map(o -> mapPeriodResponse(periodResponseMapper, o));
+        final class FillDatesFunction extends Lambda implements Function1 {
             FillDatesFunction() {
                 super(1);
             }
 
-            public final List<BalanceChartEntry> i(bt.o_2<ChartHeaderModel, ? extends List<BalanceChartEntry>> pair) {
-                qt.o_2.f(pair, "<name for destructuring parameter 0>");
-                ChartHeaderModel header = pair.a();
-                List<BalanceChartEntry> list = pair.b();
+            public final List<BalanceChartEntry> invoke(Pair<ChartHeaderModel, ? extends List<BalanceChartEntry>> pair) {
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                ChartHeaderModel header = pair.component1();
+                List<BalanceChartEntry> list = pair.component2();
                 return TurnoverReportRepository.fillMissingDatesFor(TurnoverReportRepository.this, list, datePeriod, header);
             }
 
             @Override
-            public Object i(Object o) {
-                return i((bt.o_2) o);
+            public Object invoke(Object o) {
+                return invoke((Pair) o);
             }
         }
         final FillDatesFunction fillDatesFunction = new FillDatesFunction();
-        ws.z_2 map2 = map.B(o -> castToList(fillDatesFunction, o));
-        qt.o_2.e(map2, "map(...)");
+        Single map2 = map.map(o -> castToList(fillDatesFunction, o));
+        Intrinsics.checkNotNullExpressionValue(map2, "map(...)");
         return map2;
     }
 }

@@ -3,10 +3,10 @@ package app.documents2;
 import api.payload.EnvironmentInfoRequest;
 import app.api2.ProfileProvider;
 import app.component.UnauthLiteRepository;
-import app.mapper4.EnvironmentInfoResponseMapper;
 import app.model.EnvironmentInfoModel;
 import kotlin.jvm.internal.Intrinsics;
 import mobile.provider.MobileProvider;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Profile data comes from UnauthLiteRepository alone. No SessionManager is involved, unlike in
@@ -26,14 +26,14 @@ public final class UnauthLiteEnvironmentGateway implements ProfileProvider {
      * EnvironmentInfoResponseMapper.
      */
     @Override
-    public ws.z_2<EnvironmentInfoModel> getProfileData() {
+    public Single<EnvironmentInfoModel> getProfileData() {
 
         EnvironmentInfoRequest request = new EnvironmentInfoRequest();
-        ws.z_2<MobileProvider> rawProfile = (ws.z_2<MobileProvider>) unauthLiteRepository
+        Single<MobileProvider> rawProfile = (Single<MobileProvider>) unauthLiteRepository
                 .getEnvironmentInfo().request(request);
 
-        ws.z_2<EnvironmentInfoModel> normalized = rawProfile.B(
-                r -> new EnvironmentInfoMapper(EnvironmentInfoResponseMapper.INSTANCE).invoke(r));
+        Single<EnvironmentInfoModel> normalized = rawProfile.map(
+                r -> new EnvironmentInfoMapper(app.mapper4.EnvironmentInfoMapper.INSTANCE).invoke(r));
 
         return normalized;
     }

@@ -4,12 +4,14 @@ import android.content.pm.PackageInfo;
 
 import java.util.List;
 
-import qt.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The receiver must be an AppSecurityChecker because i casts it before every call.
  */
-final class UntrustedAppsMessageFunction extends l_2 implements pt.l_2<List<? extends PackageInfo>, String> {
+final class UntrustedAppsMessageFunction extends FunctionReferenceImpl implements Function1 {
     UntrustedAppsMessageFunction(Object receiver) {
         // The name and descriptor strings must stay in step with createMessageToUntrustedApp if it
         // is renamed or its signature changes.
@@ -17,8 +19,13 @@ final class UntrustedAppsMessageFunction extends l_2 implements pt.l_2<List<? ex
     }
 
     @Override
-    public final String i(List<? extends PackageInfo> untrustedApps) {
-        qt.o_2.f(untrustedApps, "p0");
-        return AppSecurityChecker.accessCreateMessageToUntrustedApp((AppSecurityChecker) this.b, untrustedApps);
+    public final String invoke(List<? extends PackageInfo> untrustedApps) {
+        Intrinsics.checkNotNullParameter(untrustedApps, "p0");
+        return AppSecurityChecker.accessCreateMessageToUntrustedApp((AppSecurityChecker) this.receiver, untrustedApps);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((List<? extends PackageInfo>) p0);
     }
 }

@@ -7,7 +7,7 @@ import app.component.ServiceGroup10;
 import app.component.ServiceGroup11;
 import app.component.ServiceGroup12;
 import app.component.ServiceGroup38;
-import app.datasource.EmployeeRepository;
+import app.component.EmployeeRepository;
 import app.documents.DocumentRightCheckUseCase;
 import app.documents6.BankInfo;
 import app.documents6.ClientInfoLoader;
@@ -44,6 +44,10 @@ import kotlin.jvm.internal.Intrinsics;
 import usecase.ParamResultObservableUseCase;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.kotlin.Singles;
 
 /**
  * Implements PaymentService by sending tax, treasury, indicator and thesaurus requests through the
@@ -158,43 +162,43 @@ public final class VelviNexInteractor extends BaseViewModel implements PaymentSe
     }
 
     @Override
-    public ws.z_2<List<BankInfo>> loadTreasuryBanks(String bankName) {
+    public Single<List<BankInfo>> loadTreasuryBanks(String bankName) {
         Intrinsics.checkNotNullParameter(bankName, "bankName");
         // In Kotlin's default-argument form, mask 2 marks the second parameter as defaulted, so
         // the false passed here is only a placeholder. A new loader is built for each call.
-        return (ws.z_2<List<BankInfo>>)(ws.z_2)(new TreasuryBankLoader(this.thesaurusRepository, this.treasuryAccountsRepository)).load(new TreasuryBankLoader.TreasuryParams(bankName, false, 2, null));
+        return (Single<List<BankInfo>>)(Single)(new TreasuryBankLoader(this.thesaurusRepository, this.treasuryAccountsRepository)).load(new TreasuryBankLoader.TreasuryParams(bankName, false, 2, null));
     }
 
     @Override
-    public ws.z_2<IndicatorCheckModel> getIndicatorCheck(String inn) {
+    public Single<IndicatorCheckModel> getIndicatorCheck(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
-        ws.z_2 single = (ws.z_2)this.indicatorRepository.getProvider4().execute(new GetIndicatorCheckRequest(inn));
+        Single single = (Single)this.indicatorRepository.getProvider4().execute(new GetIndicatorCheckRequest(inn));
         final IndicatorCheckMapperFunction mapper = new IndicatorCheckMapperFunction(SummaryMapper.INSTANCE);
         // The mapper is applied to the value the request emits and is not run on the calling
         // thread here.
-        ws.z_2 mapped = single.B(o -> toIndicatorCheckModel(mapper, o));
+        Single mapped = single.map(o -> toIndicatorCheckModel(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public ws.z_2<List<TreasuryAccountModel>> getTreasuryAccounts(String bic) {
+    public Single<List<TreasuryAccountModel>> getTreasuryAccounts(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
-        ws.z_2 single = (ws.z_2)this.treasuryAccountsRepository.getProvider1().execute(new TreasuryAccountRequest(bic));
+        Single single = (Single)this.treasuryAccountsRepository.getProvider1().execute(new TreasuryAccountRequest(bic));
         final BankListMapperFunction mapper = new BankListMapperFunction(BankListMapper.INSTANCE);
-        ws.z_2 mapped = single.B(o -> toBankList(mapper, o));
+        Single mapped = single.map(o -> toBankList(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public ws.z_2<Boolean> isCashRequestAllowed() {
+    public Single<Boolean> isCashRequestAllowed() {
         // Access depends only on the right for the cash request document type.
         return this.checkDocumentRightUseCase.checkRight(DocumentRightCheckUseCase.Params.Companion.getCashRequestType());
     }
 
     @Override
-    public ws.b_2 saveVelviNex(VelviNexModel velviNexModel) {
+    public Completable saveVelviNex(VelviNexModel velviNexModel) {
         Intrinsics.checkNotNullParameter(velviNexModel, "velviNexModel");
         RequestExecutor executor = this.taxRepository.getProvider11();
         // The tax system must be non-null, and its enum name is sent as text. Renaming an enum
@@ -250,81 +254,81 @@ public final class VelviNexInteractor extends BaseViewModel implements PaymentSe
         // In this block oktmo comes before name, unlike the tax block above.
         VelviNexPayload.VelviNexBankPayload insurancePayload = new VelviNexPayload.VelviNexBankPayload(insuranceInn, insuranceKpp, insuranceOktmo, insuranceName);
         VelviNexPayload payload = new VelviNexPayload(mainPayload, requisitesPayload, insurancePayload);
-        return (ws.b_2)executor.execute(new SaveVelviNexRequest(payload));
+        return (Completable)executor.execute(new SaveVelviNexRequest(payload));
     }
 
     @Override
-    public ws.z_2<RussianSwiftModel> getRussianSwift(String bic) {
+    public Single<RussianSwiftModel> getRussianSwift(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         // Looks up the thesaurus entry by the RUSSIAN_SWIFT thesaurus name together with the given
         // bic.
-        ws.z_2 single = (ws.z_2)this.thesaurusRepository.getProvider2().execute(new GetThesaurusRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic));
+        Single single = (Single)this.thesaurusRepository.getProvider2().execute(new GetThesaurusRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic));
         final RussianSwiftMapperFunction mapper = new RussianSwiftMapperFunction(RussianSwiftMapper.INSTANCE);
-        ws.z_2 mapped = single.B(o -> toRussianSwiftModel(mapper, o));
+        Single mapped = single.map(o -> toRussianSwiftModel(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public ws.z_2<IndicatorRights> getIndicatorRights() {
+    public Single<IndicatorRights> getIndicatorRights() {
         // Mask 1 leaves the use case's first parameter at its default, so the null passed here is
         // only a placeholder.
         return ParamResultObservableUseCase.observable$default(this.indicatorRightCaseUseCase, null, 1, null);
     }
 
     @Override
-    public ws.z_2<String> getCompanyName(String inn) {
+    public Single<String> getCompanyName(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         // The raw result is returned without any mapping step.
-        return (ws.z_2)this.indicatorRepository.getProvider3().execute(new GetCompanyNameRequest(inn));
+        return (Single)this.indicatorRepository.getProvider3().execute(new GetCompanyNameRequest(inn));
     }
 
     @Override
-    public ws.z_2<VelviNexModel> getVelviNex() {
+    public Single<VelviNexModel> getVelviNex() {
         // Tax settings are read through calendarRepository, while requisites and saving go through
         // taxRepository.
-        ws.z_2 single = (ws.z_2)this.calendarRepository.getProvider1().execute(new GetVelviNexRequest());
+        Single single = (Single)this.calendarRepository.getProvider1().execute(new GetVelviNexRequest());
         final VelviNexMapperFunction mapper = new VelviNexMapperFunction(VelviNexMapper.INSTANCE);
-        ws.z_2 mapped = single.B(o -> toVelviNexModel(mapper, o));
+        Single mapped = single.map(o -> toVelviNexModel(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public ws.z_2<VelviNexModel.TaxRequisitesSettings> getTaxRequisites() {
-        ws.z_2 single = (ws.z_2)this.taxRepository.getProvider5().execute(new GetTaxRequest());
+    public Single<VelviNexModel.TaxRequisitesSettings> getTaxRequisites() {
+        Single single = (Single)this.taxRepository.getProvider5().execute(new GetTaxRequest());
         final TaxRequisitesMapperFunction mapper = new TaxRequisitesMapperFunction(TaxRequisitesMapper.INSTANCE);
-        ws.z_2 mapped = single.B(o -> toTaxRequisites(mapper, o));
+        Single mapped = single.map(o -> toTaxRequisites(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public ws.z_2<VelviNexModel.InsuranceRequisitesSettings> getInsuranceRequisites() {
-        ws.z_2 single = (ws.z_2)this.taxRepository.getProvider8().execute(new GetInsuranceRequisitesRequest());
+    public Single<VelviNexModel.InsuranceRequisitesSettings> getInsuranceRequisites() {
+        Single single = (Single)this.taxRepository.getProvider8().execute(new GetInsuranceRequisitesRequest());
         // Insurance requisites are mapped by CategoryMapper.
         final InsuranceRequisitesMapperFunction mapper = new InsuranceRequisitesMapperFunction(CategoryMapper.INSTANCE);
-        ws.z_2 mapped = single.B(o -> toInsuranceRequisites(mapper, o));
+        Single mapped = single.map(o -> toInsuranceRequisites(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     // Loads employees and client info in parallel and allows access if either check passes
     @Override
-    public ws.z_2<Boolean> isAccessAllowed() {
+    public Single<Boolean> isAccessAllowed() {
         // Both sources get the same M(Xs.a_2.b()) call before zip. BankOrCorporateFilter reads the
         // employee list as the first element and client info as the second, so keep this argument
         // order.
-        ws.z_2 employeeSingle = (ws.z_2)this.employeeRepository.getRequestExecutor().execute(new GetEmployeeRequest());
-        ws.z_2 clientInfoSingle = ParamResultObservableUseCase.observable$default(this.clientInfoUseCase, null, 1, null);
-        Ws.c_2 zipper = Ws.c_2.a_5;
-        ws.z_2 employeeOnIo = employeeSingle.M(Xs.a_2.b());
+        Single employeeSingle = (Single)this.employeeRepository.getRequestExecutor().execute(new GetEmployeeRequest());
+        Single clientInfoSingle = ParamResultObservableUseCase.observable$default(this.clientInfoUseCase, null, 1, null);
+        Singles zipper = Singles.INSTANCE;
+        Single employeeOnIo = employeeSingle.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(employeeOnIo, "subscribeOn(...)");
-        ws.z_2 clientInfoOnIo = clientInfoSingle.M(Xs.a_2.b());
+        Single clientInfoOnIo = clientInfoSingle.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(clientInfoOnIo, "subscribeOn(...)");
-        ws.z_2 zipped = zipper.a(employeeOnIo, clientInfoOnIo);
+        Single zipped = zipper.zip(employeeOnIo, clientInfoOnIo);
         final Function1 filter = BankOrCorporateFilter.INSTANCE;
-        ws.z_2 allowed = zipped.B(o -> toBoolean(filter, o));
+        Single allowed = zipped.map(o -> toBoolean(filter, o));
         Intrinsics.checkNotNullExpressionValue(allowed, "map(...)");
         return allowed;
     }

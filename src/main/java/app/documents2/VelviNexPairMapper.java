@@ -3,16 +3,19 @@ package app.documents2;
 import api.response.TaxOfficeIndicator;
 import api.response.VelviNex;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Pairs the stored payer info with a freshly loaded tax office. After a refresh, only the office
  * half of the pair differs from the stored settings.
  */
-final class VelviNexPairMapper extends p<bt.o_2<? extends VelviNex.TaxPayerInfo, ? extends TaxOfficeIndicator>>
-        implements l_2<TaxOfficeIndicator, bt.o_2<? extends VelviNex.TaxPayerInfo, ? extends TaxOfficeIndicator>> {
+final class VelviNexPairMapper extends Lambda<Pair<? extends VelviNex.TaxPayerInfo, ? extends TaxOfficeIndicator>>
+        implements Function1<TaxOfficeIndicator, Pair<? extends VelviNex.TaxPayerInfo, ? extends TaxOfficeIndicator>> {
     final VelviNex velviNex;
 
     VelviNexPairMapper(VelviNex velviNex) {
@@ -21,8 +24,8 @@ final class VelviNexPairMapper extends p<bt.o_2<? extends VelviNex.TaxPayerInfo,
     }
 
     @Override
-    public final bt.o_2<VelviNex.TaxPayerInfo, TaxOfficeIndicator> i(TaxOfficeIndicator it) {
-        qt.o_2.f(it, "it");
-        return bt.u_2.a(velviNex.getPayerInfo(), it);
+    public final Pair<VelviNex.TaxPayerInfo, TaxOfficeIndicator> invoke(TaxOfficeIndicator it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return TuplesKt.to(velviNex.getPayerInfo(), it);
     }
 }

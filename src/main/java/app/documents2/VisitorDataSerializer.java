@@ -4,15 +4,16 @@ import app.model.ChatMellelorVisitorModel;
 
 import com.google.gson.Gson;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instance that turns the visitor model into the string startChat passes to createSession,
  * using a new Gson each call.
  */
-final class VisitorDataSerializer extends p<String> implements l_2<ChatMellelorVisitorModel, String> {
+final class VisitorDataSerializer extends Lambda<String> implements Function1<ChatMellelorVisitorModel, String> {
     public static final VisitorDataSerializer INSTANCE = new VisitorDataSerializer();
 
     VisitorDataSerializer() {
@@ -20,8 +21,8 @@ final class VisitorDataSerializer extends p<String> implements l_2<ChatMellelorV
     }
 
     @Override
-    public final String i(ChatMellelorVisitorModel visitorData) {
-        qt.o_2.f(visitorData, "visitorData");
-        return new Gson().u(visitorData);
+    public final String invoke(ChatMellelorVisitorModel visitorData) {
+        Intrinsics.checkNotNullParameter(visitorData, "visitorData");
+        return new Gson().toJson(visitorData);
     }
 }

@@ -4,19 +4,26 @@ import response.ChatWebimVisitorResponse;
 import app.mapper4.ContractMapper;
 import app.model.ChatMellelorVisitorModel;
 
-import qt.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each visitor response to the map method of the ContractMapper given at construction.
  */
-final class VisitorMapFunction extends l_2 implements pt.l_2<ChatWebimVisitorResponse, ChatMellelorVisitorModel> {
+final class VisitorMapFunction extends FunctionReferenceImpl implements Function1 {
     VisitorMapFunction(Object contractMapper) {
         super(1, contractMapper, ContractMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ChatWebimVisitorResponse;)Lcom/melrinia/mobile/domain/model/ChatMellelorVisitorModel;", 0);
     }
 
     @Override
-    public final ChatMellelorVisitorModel i(ChatWebimVisitorResponse p0) {
-        qt.o_2.f(p0, "p0");
-        return ((ContractMapper) this.b).map(p0);
+    public final ChatMellelorVisitorModel invoke(ChatWebimVisitorResponse p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((ContractMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ChatWebimVisitorResponse) p0);
     }
 }

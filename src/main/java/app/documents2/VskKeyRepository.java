@@ -5,9 +5,10 @@ import app.base.BaseViewModel;
 import app.component.ServiceGroup14;
 import app.vsk.model.RegistrationRequestBody;
 import app.vsk.model.TokenHashHolder;
-import app.vsk.response.ActiveDevice;
+import app.device.ActiveDevice;
 import app.vsk.response.RegistrationResponse;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Implementation of the [RegistrationService] contract.
@@ -21,7 +22,7 @@ public final class VskKeyRepository extends BaseViewModel implements Registratio
     }
 
     @Override
-    public ws.z_2<RegistrationResponse> registerDevice(String publicKey, String pushKey) {
+    public Single<RegistrationResponse> registerDevice(String publicKey, String pushKey) {
         Intrinsics.checkNotNullParameter(publicKey, "publicKey");
         Intrinsics.checkNotNullParameter(pushKey, "pushKey");
 
@@ -29,7 +30,7 @@ public final class VskKeyRepository extends BaseViewModel implements Registratio
     }
 
     @Override
-    public ws.z_2<ActiveDevice> getActiveDevice(String tokenHash) {
+    public Single<ActiveDevice> getActiveDevice(String tokenHash) {
         return vskRepository.getProvider1().call(new TokenHashHolder(tokenHash));
     }
 

@@ -12,12 +12,12 @@ import app.documents.DocumentRightCheckUseCase;
 import app.documents6.ClientInfoLoader;
 import app.documents6.WeldaVoDocumentUseCase;
 import app.documents6.SaveDocumentUseCase;
-import app.mapper4.CreditModelMapper;
+import app.mapper4.CreditResponseMapper;
 import app.mapper4.RussianSwiftMapper;
 import app.model.ClientInfo;
 import app.model.CreditModel;
 import app.model.WeldaVo2;
-import app.model.RussianSwiftModel;
+import app.model.thesaurus.RussianSwiftModel;
 import app.model.client.SystemProperties;
 import app.model.enums.ConnectionMode;
 import app.model.enums.ThesaurusType;
@@ -28,15 +28,15 @@ import api.payload.WeldaVoRequest;
 import api.payload.WeldaVoPaymentOrdersRequest;
 import api.payload.GetThesaurusRequest;
 import product.items.CreditLineFeedItem;
-import bt.Result;
-import bt.ResultKt;
-import ct.CollectionsKt;
-import ct.MapsKt;
-import pt.Function1;
-import qt.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import rx.errors.SingleErrorsKt;
 import usecase.ParamResultObservableUseCase;
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -251,7 +251,7 @@ public final class WeldaVoRepositoryImpl implements SessionService {
    public Single getStatus(long creditId) {
       // Credit details come from getProvider3, while payment orders use getProvider2.
       Single response = (Single)this.creditRepo.getProvider3().request(new WeldaVoRequest(creditId));
-      Function1 creditMapper = new CreditInfoMapper(CreditModelMapper.INSTANCE);
+      Function1 creditMapper = new CreditInfoMapper(CreditResponseMapper.INSTANCE);
       Single map = response.map(value -> mapCreditInfo$lambda$14(creditMapper, value));
       Intrinsics.checkNotNullExpressionValue(map, "map(...)");
       return map;
@@ -288,7 +288,7 @@ public final class WeldaVoRepositoryImpl implements SessionService {
       Result.Companion companion = Result.Companion;
       Intrinsics.checkNotNullParameter(it, "it");
       // Boxes the failure as a Result
-      return Result.a(Result.b(ResultKt.createFailure(it)));
+      return Results.box(ResultKt.createFailure(it));
    }
 
    private static final List mapPaymentPairs$lambda$5(Function1 $tmp0, Object p0) {

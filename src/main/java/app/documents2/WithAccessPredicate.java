@@ -4,10 +4,10 @@ import app.model.ClientInfo.BankInfo.BankAccountInfo;
 
 import app.document.model.AccessLevel;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only WITH_ACCESS passes. Any other access level, including null, is rejected.

@@ -1,15 +1,15 @@
 package app.documents2;
 
-import Ws.Singles;
-import Xs.Schedulers;
+import io.reactivex.rxjava3.kotlin.Singles;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.api2.PeriodService;
 import app.documents6.CurrentDateUseCase;
 import app.documents6.DateTimeUseCase;
-import bt.Pair;
+import kotlin.Pair;
 import java.util.Date;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import usecase.ParamResultObservableUseCase;
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Provides the current date-time and the previous work day together.
@@ -19,8 +19,8 @@ public final class WorkDayDatesInteractor implements PeriodService {
     private final CurrentDateUseCase getPreviousWorkDayUseCase;
 
     public WorkDayDatesInteractor(DateTimeUseCase getDateTimeUseCase, CurrentDateUseCase getPreviousWorkDayUseCase) {
-        Intrinsics.f(getDateTimeUseCase, "getDateTimeUseCase");
-        Intrinsics.f(getPreviousWorkDayUseCase, "getPreviousWorkDayUseCase");
+        Intrinsics.checkNotNullParameter(getDateTimeUseCase, "getDateTimeUseCase");
+        Intrinsics.checkNotNullParameter(getPreviousWorkDayUseCase, "getPreviousWorkDayUseCase");
         this.getDateTimeUseCase = getDateTimeUseCase;
         this.getPreviousWorkDayUseCase = getPreviousWorkDayUseCase;
     }
@@ -31,14 +31,14 @@ public final class WorkDayDatesInteractor implements PeriodService {
         Single<Date> dateTime = (Single<Date>) ParamResultObservableUseCase.invoke$default(this.getDateTimeUseCase, null, 1, null);
         Single<Date> previousDate = (Single<Date>) ParamResultObservableUseCase.invoke$default(this.getPreviousWorkDayUseCase, null, 1, null);
 
-        Single<Date> dateTimeIo = dateTime.M(Schedulers.b());
+        Single<Date> dateTimeIo = dateTime.subscribeOn(Schedulers.io());
 
-        Intrinsics.e(dateTimeIo, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(dateTimeIo, "subscribeOn(...)");
 
-        Single<Date> previousDateIo = previousDate.M(Schedulers.b());
+        Single<Date> previousDateIo = previousDate.subscribeOn(Schedulers.io());
 
-        Intrinsics.e(previousDateIo, "subscribeOn(...)");
-        Single<Pair<Date, Date>> result = singles.a(dateTimeIo, previousDateIo);
+        Intrinsics.checkNotNullExpressionValue(previousDateIo, "subscribeOn(...)");
+        Single<Pair<Date, Date>> result = singles.zip(dateTimeIo, previousDateIo);
 
         return result;
     }

@@ -2,12 +2,12 @@ package app.documents2;
 
 import app.document.model.DocModel;
 
-import bt.Result;
+import kotlin.Result;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a loaded DocModel in a Result so it matches the placeholder loadMedia uses when there is
@@ -23,6 +23,6 @@ final class WrapDocMetaResult extends Lambda<Result<? extends DocModel>> impleme
     @Override
     public final Result<? extends DocModel> invoke(DocModel it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return Result.a(Result.b(it));
+        return Results.box(it);
     }
 }

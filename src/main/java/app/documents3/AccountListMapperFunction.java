@@ -2,7 +2,7 @@ package app.documents3;
 
 import app.model.EventModel;
 import app.payment.mapper.TransferDocumentMapper;
-import app.payment.model.AccountOperation;
+import feeditems.AccountOperation;
 
 import java.util.List;
 

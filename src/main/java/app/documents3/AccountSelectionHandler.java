@@ -1,7 +1,7 @@
 package app.documents3;
 
 import app.model.TokenListsModel;
-import app.model.enums.ConfirmType;
+import confirm.ConfirmType;
 
 import java.util.Optional;
 

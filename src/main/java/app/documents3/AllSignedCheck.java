@@ -2,15 +2,15 @@ package app.documents3;
 
 import app.model.DocDeleteResult;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs as a no-argument callback and makes at most one OperationsPresenter.loadMoreProducts call
@@ -67,6 +67,6 @@ final class AllSignedCheck
     public Object invoke()
     {
         checkAllSigned();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

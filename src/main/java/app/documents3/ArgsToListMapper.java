@@ -2,15 +2,15 @@ package app.documents3;
 
 import app.model.DocDeleteResult;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class ArgsToListMapper
     extends Lambda<List<? extends List<? extends DocDeleteResult>>>
@@ -26,7 +26,7 @@ final class ArgsToListMapper
     @Override
     public final List<List<DocDeleteResult>> invoke(Object[] args)
     {
-        Intrinsics.f(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
 
         // The output keeps one slot per argument, in order. Anything that is not a List, null
         // included, becomes CollectionsKt.k(). Only the List type is checked, not its elements.
@@ -40,7 +40,7 @@ final class ArgsToListMapper
             }
             else
             {
-                result.add(CollectionsKt.k());
+                result.add(CollectionsKt.emptyList());
             }
         }
 

@@ -2,11 +2,11 @@ package app.documents3;
 
 import signkey.SignKeyParam;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ConditionalActionRunner
     extends Lambda
@@ -43,6 +43,6 @@ final class ConditionalActionRunner
     public Object invoke()
     {
         dispatchAction();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import app.model.SignDocumentResult;
 
 import signkey.SignKeyParam;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * For each doc type, builds a report with the key's id and password, then lists items through
@@ -39,25 +39,25 @@ final class DocTypeFetcher
 
     private static final SingleSource invokeFunction(Function1 function, Object value)
     {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (SingleSource) function.invoke(value);
     }
 
     @Override
     public final SingleSource<? extends List<SignDocumentResult>> invoke(String docType)
     {
-        Intrinsics.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         List list = paramsByDocType.get(docType);
         // A doc type missing from the map falls back to CollectionsKt.k() for its item ids.
         if (list == null) {
-            list = CollectionsKt.k();
+            list = CollectionsKt.emptyList();
         }
         List itemIds = list;
         Single report =
                 OperationsPresenter.getInteractor(presenter).buildReport(docType, itemIds, keyParam.getId(), keyParam.getPassword());
         // The same itemIds go to SignatureParamFetcher, whose progress report uses their count.
         Function1 paramFetcher = new SignatureParamFetcher(presenter, docType, keyParam, itemIds);
-        return report.s(o -> invokeFunction(paramFetcher, o));
+        return report.flatMap(o -> invokeFunction(paramFetcher, o));
     }
 }

@@ -4,18 +4,18 @@ import app.model.SignDocumentResult;
 
 import signkey.SignKeyParam;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * For each doc type, builds a summary from its item ids, loads signature bytes into it, then lists
@@ -39,27 +39,27 @@ final class DocTypeSignatureLoader
 
     private static final SingleSource invokeFunction(Function1 function, Object value)
     {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (SingleSource) function.invoke(value);
     }
 
     private static final SingleSource invokeMapper(Function1 function, Object value)
     {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (SingleSource) function.invoke(value);
     }
 
     @Override
     public final SingleSource<? extends List<SignDocumentResult>> invoke(String docType)
     {
-        Intrinsics.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         List list = paramsByDocType.get(docType);
         // A doc type missing from the map falls back to CollectionsKt.k() as its item ids instead
         // of failing.
         if (list == null) {
-            list = CollectionsKt.k();
+            list = CollectionsKt.emptyList();
         }
         List itemIds = list;
 
@@ -69,9 +69,9 @@ final class DocTypeSignatureLoader
                 OperationsPresenter.getInteractor(presenter).buildSummary(docType, itemIds, keyParam.getExternalId());
 
         Function1 modelLoader = new SignatureModelLoader(presenter, keyParam);
-        Single enriched = summarySingle.s(o -> invokeFunction(modelLoader, o));
+        Single enriched = summarySingle.flatMap(o -> invokeFunction(modelLoader, o));
 
         Function1 paramFetcher = new SignatureParamDocFetcher(presenter, docType, keyParam);
-        return enriched.s(o -> invokeMapper(paramFetcher, o));
+        return enriched.flatMap(o -> invokeMapper(paramFetcher, o));
     }
 }

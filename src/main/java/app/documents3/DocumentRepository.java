@@ -2,7 +2,7 @@ package app.documents3;
 
 import products.list.ProductListItem;
 
-import app.paging.PagingLoadUtils;
+import paging.PagingLoadUtils;
 
 import android.net.Uri;
 
@@ -12,12 +12,12 @@ import app.keys.ContentItem;
 
 import app.model.enums.PaymentRequest;
 
-import bt.Pair;
-import bt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.actions.BottomAction;
 
-import app.operations.AccountOperation;
+import feeditems.AccountOperation;
 
 import app.attachments.Attachment;
 
@@ -27,10 +27,10 @@ import app.dialog.result.ActionResult;
 
 import nj.TransferType;
 
-import pt.Function0;
-import pt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ws.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.io.InputStream;
@@ -112,7 +112,7 @@ public interface DocumentRepository extends BaseView {
 
     void observeDocuments(PagingLoadUtils<ContentItem> pagingLoader);
 
-    q_2<Boolean> observeLoading();
+    Observable<Boolean> observeLoading();
 
     void onDocumentRemoved(AccountOperation account);
 

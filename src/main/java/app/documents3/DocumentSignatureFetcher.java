@@ -7,18 +7,18 @@ import app.model.DocumentSignature.SignatureEntry;
 
 import signkey.SignKeyParam;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import pt.Function1;
-import pt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import zs.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Reads one document's signature bytes with the key's id and password, then maps them back to a
@@ -45,21 +45,21 @@ final class DocumentSignatureFetcher
      */
     private static final Pair invokeFunction(Function1 function, Object value)
     {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Pair) function.invoke(value);
     }
 
     private static final void invokeBiConsumer(Function2 function, Object source, Object data)
     {
-        Intrinsics.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(source, data);
     }
 
     @Override
     public final SingleSource<? extends Pair<String, SignatureEntry>> invoke(String docId)
     {
-        Intrinsics.f(docId, "docId");
+        Intrinsics.checkNotNullParameter(docId, "docId");
         DocumentService2 service = OperationsPresenter.getInteractor(presenter);
         SignatureEntry entry = (SignatureEntry) docSignature.getSignatures().get(docId);
         // A missing entry or a null signature is sent to readBytes as an empty string.
@@ -72,11 +72,11 @@ final class DocumentSignatureFetcher
         Function1 toPair = new SignatureBytesMapper(docId, docSignature);
 
         Single mapped =
-                bytesSingle.B(o -> invokeFunction(toPair, o)).C(AndroidSchedulers.a());
+                bytesSingle.map(o -> invokeFunction(toPair, o)).observeOn(AndroidSchedulers.mainThread());
 
         Function2 reportError = new SignatureLoadErrorHandler(presenter);
 
-        return mapped.n(
+        return mapped.doOnEvent(
                 (o, o1) -> invokeBiConsumer(reportError, o, o1));
     }
 }

@@ -1,12 +1,12 @@
 package app.documents3;
 
-import app.errorhandling.ErrorMapper;
+import errormapping.ErrorMapper;
 import app.errors.AppException;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class FetchErrorMapper
     extends Lambda<Throwable>
@@ -22,7 +22,7 @@ final class FetchErrorMapper
     @Override
     public final Throwable invoke(Throwable it)
     {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppException mapped = ErrorMapper.INSTANCE.mapError(it);
         // Prefer ErrorMapper's AppException. When mapError returns null, the throwable that came
         // in is returned unchanged.

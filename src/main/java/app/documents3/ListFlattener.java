@@ -2,14 +2,14 @@ package app.documents3;
 
 import app.model.DocDeleteResult;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class ListFlattener
     extends Lambda
@@ -28,8 +28,8 @@ final class ListFlattener
      */
     public final List<DocDeleteResult> flattenLists(List<? extends List<DocDeleteResult>> list)
     {
-        Intrinsics.f(list, "list");
-        return CollectionsKt.x((Iterable) list);
+        Intrinsics.checkNotNullParameter(list, "list");
+        return CollectionsKt.flatten((Iterable) list);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.base.BaseView;
 import app.categories.CategoryItem;
 import app.keys.ContentItem;
 import payment.routing.CurrencyConversionPolicy;
-import app.date.DateRange;
+import dates.DateRange;
 import app.documents.DocAction;
 import app.document.model.EditMode;
 import app.documents.EventCategoryFilter;
@@ -24,12 +24,12 @@ import product.items.GalraVexParams;
 import product.items.FeedItemFormatter;
 import product.items.ProductInvestmentItemModel;
 import app.filters.OperationsFilter;
-import app.formatting.DateFormatter;
+import app.date.DateFormatter;
 import app.groups.OperationGroup;
 import signkey.SignKeyParam;
 import app.lifecycle.LifecycleBinding;
 import app.loading.EmptyItem;
-import app.logging.Logger;
+import logging.Logger;
 import app.payment.mapper.TransferDocumentMapper;
 import app.model.ConfirmResultModel;
 import app.model.DocDeleteResult;
@@ -40,14 +40,14 @@ import app.model.SignDocumentResult;
 import app.model.ValidateConfirmationResult;
 import app.model.enums.EventCategory;
 import app.model.enums.PaymentRequest;
-import app.money.MoneyFormatter;
-import app.operations.AccountOperation;
-import app.paging.PagingLoadUtils;
+import money.MoneyFormatter;
+import feeditems.AccountOperation;
+import paging.PagingLoadUtils;
 import app.payments.PaymentCreateEvent;
 import app.permissions.DocumentTypeAction;
 import products.list.ProductListPresenter;
 import app.products.ProductListState;
-import app.providers.ResourceProvider;
+import app.resources.ResourceProvider;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
@@ -56,8 +56,8 @@ import app.rx.ClientInfo;
 import app.rx.CompletableAdapter;
 import app.scenario.ScenarioType;
 import app.schedulers.CompletableSchedulers;
-import app.schedulers.ObservableSchedulers;
-import app.schedulers.ObservableUtils;
+import app.rx.ObservableSchedulers;
+import app.rx.ObservableUtils;
 import nj.TransferType;
 import app.util.DateUtils;
 import app.util.StringExtKt;
@@ -95,6 +95,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class OperationsPresenter extends BasePresenter<DocumentRepository, DocumentService2> {
     public static final Companion Companion = new Companion(null);
@@ -105,7 +106,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
     private final Function0<ProductListPresenter> productViewModel;
     private final ResourceProvider resourceManager;
     private OperationsFilter filter;
-    private final Ys.a_2<OperationsFilter> filterSubject;
+    private final BehaviorSubject<OperationsFilter> filterSubject;
     private final PagingLoadUtils<ContentItem> paginator;
     /**
      * The remembered selection, re-applied after reloads while in selection mode.
@@ -136,14 +137,14 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
         this.productViewModel = productViewModel;
         this.resourceManager = rm;
         this.filter = OperationsFilter.Companion.getDefault();
-        Ys.a_2<OperationsFilter> subject = Ys.a_2.Y0();
+        BehaviorSubject<OperationsFilter> subject = BehaviorSubject.create();
         this.filterSubject = subject;
         // The page size 50 must match the 50 used in bindPagination and reloadAll, or the widened
         // reload and the later pages will not line up.
         this.paginator = new PagingLoadUtils<>(50);
-        this.productEvents = CollectionsKt.k();
-        this.operations = CollectionsKt.k();
-        this.viewState = new ProductListState(false, CollectionsKt.k(), null, 4, null);
+        this.productEvents = CollectionsKt.emptyList();
+        this.operations = CollectionsKt.emptyList();
+        this.viewState = new ProductListState(false, CollectionsKt.emptyList(), null, 4, null);
     }
 
     // Loads month totals for the months spanned by the given events.
@@ -151,17 +152,17 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
         Single<List<OperationsTotalToMonthModel>> single;
         // With no events no request is sent, and an empty result is returned.
         if (events.isEmpty()) {
-            single = Single.just(CollectionsKt.k());
+            single = Single.just(CollectionsKt.emptyList());
         } else {
             Collection<Date> dates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));
             for (AccountOperation event : events) {
                 dates.add(event.getDate());
             }
-            Date first = (Date) CollectionsKt.o0(dates);
+            Date first = (Date) CollectionsKt.minOrNull(dates);
             Date end = null;
             // The start is moved to the 1st of its month, so the whole first month is covered.
             Date start = first != null ? DateUtils.withDayOfMonth(first, 1) : null;
-            Date last = (Date) CollectionsKt.m0(dates);
+            Date last = (Date) CollectionsKt.maxOrNull(dates);
             if (last != null) {
                 // The last day of the month is found as the 1st of the month, plus one month,
                 // minus one day. This gives 31 for March and 30 for April without special cases.
@@ -205,11 +206,11 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
             Single<List<Pair<String, InputStream>>> separateSingle = getInteractor()
                     .downloadSeparately(currencyDocuments);
             filesSingle = Singles.INSTANCE
-                    .zip(groupSingle.subscribeOn(Schedulers.b()), separateSingle.subscribeOn(Schedulers.b()))
+                    .zip(groupSingle.subscribeOn(Schedulers.io()), separateSingle.subscribeOn(Schedulers.io()))
                     .map(pair -> {
                         List<Pair<String, InputStream>> files = new ArrayList<>();
-                        files.add(pair.a());
-                        files.addAll(pair.b());
+                        files.add(pair.component1());
+                        files.addAll(pair.component2());
                         return files;
                     });
         } else if (!documents.isEmpty()) {
@@ -240,7 +241,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
                         view.setDownloadProgress(true);
                     }
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     DocumentRepository view = getView();
                     if (view != null) {
                         view.setDownloadProgress(false);
@@ -266,7 +267,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
         // Self transfers and investment replenishments open directly as SELF_TRANSFER, with
         // "payment" or "investment_replenishment" as the type code. Every other type asks the
         // server for its allowed transfer types first.
-        if (CollectionsKt.n(new PaymentRequest[]{PaymentRequest.InvestmentReplenishment.INSTANCE, selfPayment})
+        if (CollectionsKt.listOf(new PaymentRequest[]{PaymentRequest.InvestmentReplenishment.INSTANCE, selfPayment})
                 .contains(item.getEventType())) {
             // NEW opens a copy of the document. Any other mode opens the same document for
             // editing.
@@ -308,8 +309,8 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
                         confirmed.add(result);
                     }
                 }
-                Set<ConfirmResultModel> failed = CollectionsKt.A0(confirmResults, CollectionsKt.L0(confirmed));
-                List<ResultItem> items = CollectionsKt.c();
+                Set<ConfirmResultModel> failed = CollectionsKt.subtract(confirmResults, CollectionsKt.toSet(confirmed));
+                List<ResultItem> items = CollectionsKt.createListBuilder();
                 if (!confirmed.isEmpty()) {
                     items.add(new ResultItem(resourceManager.getPlural(ResourceIds.documents_count, confirmed.size()),
                             resourceManager.getString(StringIds.documents_confirmed), DrawableIds.ic_success));
@@ -338,7 +339,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
                         items.add(new ResultItem(title, result.getMessage(), DrawableIds.ic_error));
                     }
                 }
-                return CollectionsKt.a(items);
+                return CollectionsKt.build(items);
             }
         }
         // Thrown when the view is detached or cannot return the selected operations. The same
@@ -354,14 +355,14 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
             // A result counts only when its state is "SUCCESS". The signed and partly signed lists
             // are filled from separate status checks. Results in a state other than "SUCCESS" or
             // "ERROR" appear in no list.
-            if (ArraysKt.E(new Integer[]{1, 2}, result.getStatus().getCode())
+            if (ArraysKt.contains(new Integer[]{1, 2}, result.getStatus().getCode())
                     && Intrinsics.areEqual(result.getState(), "SUCCESS")) {
                 signed.add(result);
             }
         }
         ArrayList<SignDocumentResult> partlySigned = new ArrayList<>();
         for (SignDocumentResult result : results) {
-            if (ArraysKt.E(new Integer[]{DocAction.Unconfirmed.INSTANCE.getCode(),
+            if (ArraysKt.contains(new Integer[]{DocAction.Unconfirmed.INSTANCE.getCode(),
                     DocAction.PartlySigned.INSTANCE.getCode()}, result.getStatus().getCode())
                     && Intrinsics.areEqual(result.getState(), "SUCCESS")) {
                 partlySigned.add(result);
@@ -373,7 +374,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
                 failed.add(result);
             }
         }
-        List<ResultItem> items = CollectionsKt.c();
+        List<ResultItem> items = CollectionsKt.createListBuilder();
         if (!signed.isEmpty()) {
             items.add(new ResultItem(resourceManager.getPlural(ResourceIds.documents_count, signed.size()),
                     resourceManager.getPlural(ResourceIds.signed_documents, signed.size()), DrawableIds.ic_success));
@@ -416,7 +417,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
                 }
             }
         }
-        return CollectionsKt.a(items);
+        return CollectionsKt.build(items);
     }
 
     private final List<ResultItem> buildDeleteItems(List<DocDeleteResult> deleteResults) {
@@ -434,8 +435,8 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
                         deleted.add(result);
                     }
                 }
-                Set<DocDeleteResult> failed = CollectionsKt.A0(deleteResults, CollectionsKt.L0(deleted));
-                List<ResultItem> items = CollectionsKt.c();
+                Set<DocDeleteResult> failed = CollectionsKt.subtract(deleteResults, CollectionsKt.toSet(deleted));
+                List<ResultItem> items = CollectionsKt.createListBuilder();
                 if (!deleted.isEmpty()) {
                     items.add(new ResultItem(resourceManager.getPlural(ResourceIds.documents_count, deleted.size()),
                             resourceManager.getString(StringIds.documents_deleted_text), DrawableIds.ic_success));
@@ -474,7 +475,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
                         items.add(new ResultItem(title, text, DrawableIds.ic_error));
                     }
                 }
-                return CollectionsKt.a(items);
+                return CollectionsKt.build(items);
             }
         }
         throw new IllegalStateException(
@@ -590,16 +591,16 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
 
     private final void observePaymentCreated() {
         Observable events = LifecycleBinding.bindTo(paymentCreateNotifier.observe(), getLifecycleEvents())
-                .M0(50L, TimeUnit.MILLISECONDS);
+                .throttleFirst(50L, TimeUnit.MILLISECONDS);
         // Creating a payment re-emits the current filter, which reloads the list. Errors are
         // ignored so the subscription ends quietly.
-        Disposable disposable = events.subscribe(event -> filterSubject.d(filter), error -> {
+        Disposable disposable = events.subscribe(event -> filterSubject.onNext(filter), error -> {
         });
         addDisposable(disposable);
     }
 
     private final void observeFilter() {
-        Observable<OperationsFilter> filters = filterSubject.o0(Schedulers.b());
+        Observable<OperationsFilter> filters = filterSubject.observeOn(Schedulers.io());
         Observable<OperationsFilter> mapped = filters.map(newFilter -> {
             // The product is read on a background thread. Each product kind adds its own contract
             // or account number to the filter, and the offset is reset to 0.
@@ -615,7 +616,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
                         ((ProductInvestmentItemModel) product).getInvestmentAccount(), null, null, 0, 479, null);
             }
             return newFilter;
-        }).o0(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
         Disposable disposable = mapped.subscribe(newFilter -> {
             // The field is assigned on the main thread before any reload, because the page loads
             // read it.
@@ -631,7 +632,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
                 } else {
                     // Stale totals from an earlier unfiltered period are dropped so they are not
                     // merged into filtered results.
-                    operations = CollectionsKt.k();
+                    operations = CollectionsKt.emptyList();
                     paginator.refresh();
                 }
             } else {
@@ -652,7 +653,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
                         error -> Unit.INSTANCE);
                 // After a single deletion the current filter is emitted again to reload the list.
                 // Errors show the delete error message.
-                Disposable disposable = completable.subscribe(() -> filterSubject.d(filter), error -> {
+                Disposable disposable = completable.subscribe(() -> filterSubject.onNext(filter), error -> {
                     BaseView current = getView();
                     if (current != null) {
                         current.showError(ThrowableKt.toApiError(error, StringIds.error_delete_document));
@@ -773,7 +774,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
             if (view != null) {
                 view.setLoading(true);
             }
-        }).l(() -> {
+        }).doFinally(() -> {
             BaseView view = getView();
             if (view != null) {
                 view.setLoading(false);
@@ -801,12 +802,12 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
 
     // Reloads every page loaded so far starting from the first one.
     private final void reloadAll() {
-        Ys.a_2<OperationsFilter> subject = filterSubject;
+        BehaviorSubject<OperationsFilter> subject = filterSubject;
         OperationsFilter current = filter;
         // Offset goes back to 0 and the limit grows to cover every page loaded so far, so one
         // request replaces them all. With pages at offsets 0, 50 and 100 loaded, the offset is
         // 100, so the request asks for 150 items from offset 0.
-        subject.d(OperationsFilter.copyWithOffset(current, null, null, null, 0, null, null, null, null,
+        subject.onNext(OperationsFilter.copyWithOffset(current, null, null, null, 0, null, null, null, null,
                 current.getOffset() + 50, 247, null));
     }
 
@@ -819,7 +820,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
             // request turns into one failed result per document, carrying the PlainException when
             // there is one. Because of this, one failing type cannot fail the whole zip.
             requests.add(ClientInfo.composeErrors(getInteractor().validateConfirmation(docIds, type),
-                    error -> Unit.INSTANCE).subscribeOn(Schedulers.b()).onErrorReturn(error -> {
+                    error -> Unit.INSTANCE).subscribeOn(Schedulers.io()).onErrorReturn(error -> {
                         PlainException plainException = error instanceof PlainException ? (PlainException) error
                                 : null;
                         ArrayList<ValidateConfirmationResult> failed = new ArrayList<>(
@@ -874,7 +875,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
             // This uses the same per-type pattern as validation. A failed request becomes failed
             // results for all of its ids, so the result dialog can name each document.
             requests.add(ClientInfo.composeErrors(getInteractor().deleteDocuments(type, docIds),
-                    error -> Unit.INSTANCE).subscribeOn(Schedulers.b()).onErrorReturn(error -> {
+                    error -> Unit.INSTANCE).subscribeOn(Schedulers.io()).onErrorReturn(error -> {
                         PlainException plainException = error instanceof PlainException ? (PlainException) error
                                 : null;
                         ArrayList<DocDeleteResult> failed = new ArrayList<>(
@@ -920,7 +921,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
     }
 
     private final List<BottomAction> buildBottomActions(List<AccountOperation> eventList) {
-        List<BottomAction> actions = CollectionsKt.c();
+        List<BottomAction> actions = CollectionsKt.createListBuilder();
         // Clear selection appears as soon as anything is selected, whatever the other actions are.
         if (!eventList.isEmpty()) {
             actions.add(BottomAction.ClearSelection.INSTANCE);
@@ -953,7 +954,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
                 break;
             }
         }
-        return CollectionsKt.a(actions);
+        return CollectionsKt.build(actions);
     }
 
     private final void downloadFile(String docId, String docType) {
@@ -1026,7 +1027,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
                 });
             }
         } else {
-            onChosen.invoke((TransferType) CollectionsKt.Z(types));
+            onChosen.invoke((TransferType) CollectionsKt.first(types));
         }
     }
 
@@ -1036,11 +1037,11 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
         // The order status and the SBP flag load in parallel. On error both flags stay false,
         // which hides Confirm and Recall.
         Single<Pair<Optional<OrderStatusResponse.OrderStatus>, Boolean>> zipped = ObservableUtils.applySchedulers(
-                ClientInfo.composeErrors(Singles.INSTANCE.zip(statusSingle.subscribeOn(Schedulers.b()),
-                        sbpSingle.subscribeOn(Schedulers.b())), error -> Unit.INSTANCE));
+                ClientInfo.composeErrors(Singles.INSTANCE.zip(statusSingle.subscribeOn(Schedulers.io()),
+                        sbpSingle.subscribeOn(Schedulers.io())), error -> Unit.INSTANCE));
         Disposable disposable = zipped.subscribe(pair -> {
-            Optional<OrderStatusResponse.OrderStatus> optional = pair.a();
-            boolean booleanValue = pair.b();
+            Optional<OrderStatusResponse.OrderStatus> optional = pair.component1();
+            boolean booleanValue = pair.component2();
             sbpAvailable = booleanValue;
             // confirmedOnline changes only when a status is present, so an empty status keeps the
             // previous value.
@@ -1067,7 +1068,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
             int count = 0;
             for (AccountOperation event : eventList) {
                 if (Intrinsics.areEqual(event.getStatus(), DocAction.Unconfirmed.INSTANCE) && ++count < 0) {
-                    CollectionsKt.t();
+                    CollectionsKt.throwCountOverflow();
                 }
             }
             return count == 1;
@@ -1143,7 +1144,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
                             ? filter.getPeriod().getTo() != null && filter.getPeriod().getFrom() != null
                                     ? Single.just(operations)
                                     : loadOperationsForPeriod(events)
-                            : Single.just(CollectionsKt.<OperationsTotalToMonthModel>k());
+                            : Single.just(CollectionsKt.<OperationsTotalToMonthModel>emptyList());
             return totals.map(monthTotals -> TransferDocumentMapper.INSTANCE.toContentItems(events, monthTotals));
         });
         Disposable disposable = ObservableUtils.applySchedulers(items)
@@ -1195,7 +1196,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
             if (view != null) {
                 Observable<Boolean> permission = view.requestStoragePermission();
                 if (permission != null) {
-                    Disposable disposable = permission.f(granted -> {
+                    Disposable disposable = permission.subscribe(granted -> {
                         if (granted) {
                             downloadDocuments(share, eventList);
                         } else {
@@ -1241,7 +1242,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
         if (actionType instanceof BottomAction.ClearSelection) {
             // The remembered selection is dropped here too, so onItems does not select the events
             // again.
-            productEvents = CollectionsKt.k();
+            productEvents = CollectionsKt.emptyList();
             DocumentRepository view = getView();
             if (view != null) {
                 view.clearSelection();
@@ -1273,7 +1274,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
             // The plural count in the confirmation text comes from the grouped ids, which only
             // hold events that can be deleted.
             String text = resourceManager.getPlural(ResourceIds.delete_documents_confirmation,
-                    CollectionsKt.x(idsByType.values()).size());
+                    CollectionsKt.flatten(idsByType.values()).size());
             DocumentRepository view = getView();
             if (view != null) {
                 view.showConfirmation(text, () -> {
@@ -1317,7 +1318,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
         // category starts from the first page.
         OperationsFilter updated = filter = OperationsFilter.copyWithOffset(filter, null, null,
                 category.getCategory(), 0, null, null, null, null, 0, 507, null);
-        filterSubject.d(updated);
+        filterSubject.onNext(updated);
     }
 
     public final void onDocumentRemove(AccountOperation document) {
@@ -1478,8 +1479,8 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
         // Selection mode is turned off and the remembered ids are dropped before the state is
         // pushed, so the product list and onItems agree.
         viewState = ProductListState.copy$default(viewState, false, null, null, 6, null);
-        productEvents = CollectionsKt.k();
-        productViewModel.invoke().getSelectionState().d(viewState);
+        productEvents = CollectionsKt.emptyList();
+        productViewModel.invoke().getSelectionState().onNext(viewState);
     }
 
     public final void onStatementDownloadClick(AccountOperation operation) {
@@ -1502,7 +1503,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
     public final void onPeriodSelected(DateRange dates) {
         OperationsFilter updated = filter = OperationsFilter.copyWithOffset(filter, null, dates, null, 0, null, null,
                 null, null, 0, 509, null);
-        filterSubject.d(updated);
+        filterSubject.onNext(updated);
     }
 
     public final void onDownloadClick(String docId, PaymentRequest eventType) {
@@ -1514,13 +1515,13 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
         if (query.length() == 0 || query.length() >= 3) {
             // The filter field is not updated here. observeFilter assigns it when this emission
             // arrives.
-            filterSubject.d(OperationsFilter.copyWithOffset(filter, null, null, null, 0, query, null, null, null, 0,
+            filterSubject.onNext(OperationsFilter.copyWithOffset(filter, null, null, null, 0, query, null, null, null, 0,
                     495, null));
         }
     }
 
     public final void refresh() {
-        filterSubject.d(filter);
+        filterSubject.onNext(filter);
     }
 
     public final void onOpenStatement(AccountOperation item) {
@@ -1547,14 +1548,14 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
             if (view != null) {
                 view.setLoading(true);
             }
-        }).l(() -> {
+        }).doFinally(() -> {
             BaseView view = getView();
             if (view != null) {
                 view.setLoading(false);
             }
         }).subscribe(pair -> {
-            HashMap<String, String> cards = pair.a();
-            List<TransferType> types = pair.b();
+            HashMap<String, String> cards = pair.component1();
+            List<TransferType> types = pair.component2();
             chooseTransferType(types, type -> {
                 DocumentRepository view = getView();
                 if (view != null) {
@@ -1592,7 +1593,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
                 || Math.abs(productEvents.size() - eventList.size()) == 1 && !paginator.getState().isEmpty()) {
             productEvents = eventList;
         }
-        productViewModel.invoke().getSelectionState().d(viewState);
+        productViewModel.invoke().getSelectionState().onNext(viewState);
     }
 
     public final void sign(SignKeyParam signKeyParam, List<AccountOperation> events) {
@@ -1621,18 +1622,18 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
         // TOKEN key without token info goes through the regular signing call.
         if (signKeyParam.getAuthMethod() == AuthMethod.TOKEN && signKeyParam.getTokenInfo() != null) {
             Observable<String> types = Observable.fromIterable(idsByType.keySet());
-            signing = types.Z(type -> getInteractor().signDocumentsWithToken(type, idsByType.get(type), signKeyParam))
-                    .R0();
+            signing = types.flatMapSingle(type -> getInteractor().signDocumentsWithToken(type, idsByType.get(type), signKeyParam))
+                    .toList();
         } else {
             Observable<String> types = Observable.fromIterable(idsByType.keySet());
-            signing = types.Z(type -> getInteractor().signDocuments(type, idsByType.get(type), signKeyParam)).R0();
+            signing = types.flatMapSingle(type -> getInteractor().signDocuments(type, idsByType.get(type), signKeyParam)).toList();
         }
         // The result dialog is shown no sooner than a second after the start
         Single<Long> timer = Single.timer(1L, TimeUnit.SECONDS);
         Single<List<ResultItem>> items = signing
-                .map(results -> buildSignResultItems(CollectionsKt.x(results), events));
+                .map(results -> buildSignResultItems(CollectionsKt.flatten(results), events));
         Single<Pair<Long, List<ResultItem>>> zipped = ObservableUtils.applySchedulers(ClientInfo.composeErrors(
-                Singles.INSTANCE.zip(timer.subscribeOn(Schedulers.b()), items.subscribeOn(Schedulers.b())),
+                Singles.INSTANCE.zip(timer.subscribeOn(Schedulers.io()), items.subscribeOn(Schedulers.io())),
                 error -> Unit.INSTANCE));
         Disposable disposable = zipped.doOnSubscribe(subscription -> {
             DocumentRepository view = getView();
@@ -1641,13 +1642,13 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
                 // number actually sent for signing.
                 view.showProgress(StringIds.signing_progress, 0, events.size());
             }
-        }).l(() -> {
+        }).doFinally(() -> {
             DocumentRepository view = getView();
             if (view != null) {
                 view.hideProgress();
             }
         }).subscribe(pair -> {
-            List<ResultItem> list = pair.b();
+            List<ResultItem> list = pair.component2();
             DocumentRepository view = getView();
             if (view != null) {
                 view.hideProgress();
@@ -1675,7 +1676,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
 
     public final void enableSelection() {
         viewState = ProductListState.copy$default(viewState, true, null, null, 6, null);
-        productViewModel.invoke().getSelectionState().d(viewState);
+        productViewModel.invoke().getSelectionState().onNext(viewState);
     }
 
     public static final class Companion {

@@ -1,7 +1,7 @@
 package app.documents3;
 
 import app.model.enums.PaymentRequest;
-import app.payment.model.AccountOperation;
+import feeditems.AccountOperation;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,12 +1,12 @@
 package app.documents3;
 
-import app.errorhandling.ErrorMapper;
+import errormapping.ErrorMapper;
 import app.errors.AppException;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class RequestErrorMapper
     extends Lambda<Throwable>
@@ -22,7 +22,7 @@ final class RequestErrorMapper
     @Override
     public final Throwable invoke(Throwable it)
     {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppException mapped = ErrorMapper.INSTANCE.mapError(it);
         // Substitute the AppException from ErrorMapper when one is given. A null result keeps the
         // incoming throwable unchanged.

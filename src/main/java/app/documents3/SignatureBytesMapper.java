@@ -5,13 +5,13 @@ import app.model.DocumentSignature.SignatureEntry;
 
 import app.util2.HexCodec;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebuilds one document's entry. The signature becomes the hex form of the bytes read, and the
@@ -34,12 +34,12 @@ final class SignatureBytesMapper
     @Override
     public final Pair<String, SignatureEntry> invoke(byte[] it)
     {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SignatureEntry signature = (SignatureEntry) docSignature.getSignatures().get(docId);
         // A missing entry or a null timestamp yields an empty timestamp rather than null.
         String timestamp = signature != null ? signature.getTimestamp() : null;
 
-        return TuplesKt.a(docId, new SignatureEntry(HexCodec.INSTANCE.toHex((byte[]) it),
+        return TuplesKt.to(docId, new SignatureEntry(HexCodec.INSTANCE.toHex((byte[]) it),
                 timestamp != null ? timestamp : ""));
     }
 }

@@ -2,12 +2,12 @@ package app.documents3;
 
 import app.model.DocumentSignature.SignatureEntry;
 
-import bt.Pair;
-import bt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import pt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class SignatureLoadErrorHandler
     extends Lambda
@@ -37,6 +37,6 @@ final class SignatureLoadErrorHandler
     public Object invoke(Object obj1, Object obj2)
     {
         reportLoadError((Pair<String, SignatureEntry>) obj1, (Throwable) obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

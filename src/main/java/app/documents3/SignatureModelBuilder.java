@@ -3,16 +3,16 @@ package app.documents3;
 import app.model.DocumentSignature;
 import app.model.DocumentSignature.SignatureEntry;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import ct.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class SignatureModelBuilder
     extends Lambda
@@ -31,8 +31,8 @@ final class SignatureModelBuilder
      */
     public final DocumentSignature buildDocSignatureModel(List<Pair<String, SignatureEntry>> it)
     {
-        Intrinsics.f(it, "it");
-        return new DocumentSignature(MapsKt.q((Iterable) it));
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DocumentSignature(MapsKt.toMap((Iterable) it));
     }
 
     @Override

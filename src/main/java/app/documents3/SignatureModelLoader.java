@@ -4,16 +4,16 @@ import app.model.DocumentSignature;
 
 import signkey.SignKeyParam;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import Xs.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import ws.Observable;
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Turns a signature model into one whose entries hold the bytes read for each key, rebuilt through
@@ -35,29 +35,29 @@ final class SignatureModelLoader
 
     private static final SingleSource invokeFunction(Function1 function, Object value)
     {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (SingleSource) function.invoke(value);
     }
 
     private static final DocumentSignature invokeMapper(Function1 function, Object value)
     {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (DocumentSignature) function.invoke(value);
     }
 
     @Override
     public final SingleSource<? extends DocumentSignature> invoke(DocumentSignature docSignatureModel)
     {
-        Intrinsics.f(docSignatureModel, "docSignatureModel");
+        Intrinsics.checkNotNullParameter(docSignatureModel, "docSignatureModel");
         // Only the map's keys drive the fetches. Each key becomes one DocumentSignatureFetcher
         // call against the original model.
-        Observable<String> signatureKeys = Observable.d0(docSignatureModel.getSignatures().keySet());
+        Observable<String> signatureKeys = Observable.fromIterable(docSignatureModel.getSignatures().keySet());
         Function1 fetcher = new DocumentSignatureFetcher(presenter, docSignatureModel, keyParam);
-        Single merged = signatureKeys.Z(o -> invokeFunction(fetcher, o)).R0().C(Schedulers.b());
+        Single merged = signatureKeys.flatMapSingle(o -> invokeFunction(fetcher, o)).toList().observeOn(Schedulers.io());
         // The builder is a shared instance with no fields.
         Function1 buildModel = SignatureModelBuilder.INSTANCE;
-        return merged.B(o -> invokeMapper(buildModel, o));
+        return merged.map(o -> invokeMapper(buildModel, o));
     }
 }

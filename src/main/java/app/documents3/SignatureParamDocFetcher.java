@@ -9,12 +9,12 @@ import signkey.SignKeyParam;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Final step of the summary path. Lists items for the doc type, keyed by the key's external id as
@@ -39,10 +39,10 @@ final class SignatureParamDocFetcher
     @Override
     public final SingleSource<? extends List<SignDocumentResult>> invoke(DocumentSignature signatureParam)
     {
-        Intrinsics.f(signatureParam, "signatureParam");
+        Intrinsics.checkNotNullParameter(signatureParam, "signatureParam");
         DocumentService2 service = OperationsPresenter.getInteractor(presenter);
         String type = docType;
-        Intrinsics.e(type, "$docType");
+        Intrinsics.checkNotNullExpressionValue(type, "$docType");
         // This uses getExternalId().toString() rather than getId() as SignatureParamFetcher does,
         // and passes no password.
         return service.listItems(type, keyParam.getExternalId().toString(), signatureParam);

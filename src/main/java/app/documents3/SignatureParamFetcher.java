@@ -11,14 +11,14 @@ import signkey.SignKeyParam;
 
 import java.util.List;
 
-import pt.Function1;
-import pt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Final step of the report path. Lists items for the doc type using the key's id, then reports
@@ -44,17 +44,17 @@ final class SignatureParamFetcher
 
     private static final void invokeBiConsumer(Function2 function, Object source, Object data)
     {
-        Intrinsics.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(source, data);
     }
 
     @Override
     public final SingleSource<? extends List<SignDocumentResult>> invoke(DocumentSignature signatureParam)
     {
-        Intrinsics.f(signatureParam, "signatureParam");
+        Intrinsics.checkNotNullParameter(signatureParam, "signatureParam");
         DocumentService2 service = OperationsPresenter.getInteractor(presenter);
         String type = docType;
-        Intrinsics.e(type, "$docType");
+        Intrinsics.checkNotNullExpressionValue(type, "$docType");
 
         // Unlike SignatureParamDocFetcher, this passes getId() rather than the external id, and
         // wraps the Single through ObservableUtils.wrap.
@@ -64,7 +64,7 @@ final class SignatureParamFetcher
         // Progress is based on docIds, the ids handed down from DocTypeFetcher.
         Function2 reportCount = new SignedCountReporter(presenter, docIds);
 
-        return result.n(
+        return result.doOnEvent(
                 (o, o1) -> invokeBiConsumer(reportCount, o, o1));
     }
 }

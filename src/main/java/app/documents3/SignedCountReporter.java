@@ -2,13 +2,13 @@ package app.documents3;
 
 import app.model.SignDocumentResult;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import pt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class SignedCountReporter
     extends Lambda
@@ -40,6 +40,6 @@ final class SignedCountReporter
     public Object invoke(Object obj1, Object obj2)
     {
         reportSignedCount((List<SignDocumentResult>) obj1, (Throwable) obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

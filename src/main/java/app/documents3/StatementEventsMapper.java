@@ -3,7 +3,7 @@ package app.documents3;
 import app.keys.ContentItem;
 import app.model.OperationsTotalToMonthModel;
 import app.payment.mapper.OperationsMapper;
-import app.payment.model.AccountOperation;
+import feeditems.AccountOperation;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;

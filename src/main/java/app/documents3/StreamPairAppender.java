@@ -1,18 +1,18 @@
 package app.documents3;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class StreamPairAppender
     extends Lambda
@@ -31,16 +31,16 @@ final class StreamPairAppender
      */
     public final List<Pair<String, InputStream>> appendPair(Pair<? extends Pair<String, ? extends InputStream>, ? extends List<? extends Pair<String, ? extends InputStream>>> pair)
     {
-        Intrinsics.f(pair, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
 
-        Pair<String, InputStream> first = (Pair<String, InputStream>) pair.a();
-        List rest = pair.b();
+        Pair<String, InputStream> first = (Pair<String, InputStream>) pair.component1();
+        List rest = pair.component2();
 
         List<Pair<String, InputStream>> merged = new ArrayList<>();
         merged.addAll((Collection) rest);
         merged.add(first);
 
-        return CollectionsKt.G0(merged);
+        return CollectionsKt.toList(merged);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.documents3;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.io.InputStream;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class StreamSingletonWrapper
     extends Lambda
@@ -29,8 +29,8 @@ final class StreamSingletonWrapper
      */
     public final List<Pair<String, InputStream>> wrapAsList(Pair<String, ? extends InputStream> it)
     {
-        Intrinsics.f(it, "it");
-        return CollectionsKt.e(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return CollectionsKt.listOf(it);
     }
 
     @Override

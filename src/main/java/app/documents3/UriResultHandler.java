@@ -6,11 +6,11 @@ import app.base.BaseView;
 
 import app.resources.ResourceIds;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class UriResultHandler
     extends Lambda
@@ -52,6 +52,6 @@ final class UriResultHandler
     public Object invoke(Object obj)
     {
         handleResultUri((Uri) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.documents3;
 
-import app.accounts.AccountOperation;
+import feeditems.AccountOperation;
 
 import app.document.model.EditMode;
 
 import nj.TransferType;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the operation as a payment document in the chosen wizard type. The edit mode decides
@@ -39,7 +39,7 @@ final class WizardLauncher
 
     public final void launchWizard(TransferType wizardType)
     {
-        Intrinsics.f(wizardType, "wizardType");
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
         // Only EditMode.NEW opens a copy, and every other mode opens for edit. Both branches pass
         // the same id, base type, mode map and editable flag, and do nothing without a view.
         if (mode == EditMode.NEW)
@@ -72,6 +72,6 @@ final class WizardLauncher
     public Object invoke(Object obj)
     {
         launchWizard((TransferType) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.documents3;
 
 import nj.TransferType;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class WizardSelectionForwarder
     extends Lambda
@@ -27,7 +27,7 @@ final class WizardSelectionForwarder
      */
     public final void forwardSelection(TransferType selectedWizardType)
     {
-        Intrinsics.f(selectedWizardType, "selectedWizardType");
+        Intrinsics.checkNotNullParameter(selectedWizardType, "selectedWizardType");
         callback.invoke(selectedWizardType);
     }
 
@@ -35,6 +35,6 @@ final class WizardSelectionForwarder
     public Object invoke(Object obj)
     {
         forwardSelection((TransferType) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

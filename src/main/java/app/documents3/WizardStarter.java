@@ -2,14 +2,14 @@ package app.documents3;
 
 import nj.TransferType;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a document copy in the chosen wizard type, with no id or base type, filled from params.
@@ -30,7 +30,7 @@ final class WizardStarter
 
     public final void startWizard(TransferType wizardType)
     {
-        Intrinsics.f(wizardType, "wizardType");
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
         DocumentRepository view = OperationsPresenter.getView(presenter);
         // With no view attached, the selection is dropped.
         if (view != null)
@@ -45,6 +45,6 @@ final class WizardStarter
     public Object invoke(Object obj)
     {
         startWizard((TransferType) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

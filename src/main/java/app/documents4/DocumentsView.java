@@ -7,10 +7,10 @@ import app.errors.AppException;
 import app.model.enums.PaymentRequest;
 import signkey.SignKeyParam;
 import nj.TransferType;
-import bottomactions.BottomAction;
-import bt.Unit;
-import pt.Function0;
-import pt.Function1;
+import app.actions.BottomAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.List;

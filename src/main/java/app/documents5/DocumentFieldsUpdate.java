@@ -1,7 +1,7 @@
 package app.documents5;
 
 import app.model.ClientInfo;
-import app.payment.PaymentModel;
+import app.payment.model.PaymentModel;
 import app.payment.form.PaymentFlagKt;
 import app.util.StringExtKt;
 import kotlin.jvm.functions.Function1;

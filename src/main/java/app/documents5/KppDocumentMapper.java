@@ -7,12 +7,12 @@ import app.documents6.TaxDocumentContentMapper;
 import app.model.ClientInfo;
 import app.model.client.ClientType;
 import app.model.client.SystemProperties;
-import app.payment.PaymentModel;
+import app.payment.model.PaymentModel;
 import app.payment.qr2.PaymentTypeResolver;
-import app.rx.FileSchedulers;
-import app.schedulers.SchedulerProvider;
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
+import io.reactivex.rxjava3.kotlin.Singles;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -66,14 +66,14 @@ public final class KppDocumentMapper extends PaymentTypeResolver {
     Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
     // Both sources subscribe on the io scheduler, so the client info load and the content
     // preparation can run concurrently once zipped.
-    Single<ClientInfo> subscribeOn = single.subscribeOn(SchedulerProvider.io());
+    Single<ClientInfo> subscribeOn = single.subscribeOn(Schedulers.io());
     Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
-    Single<Map<String, Object>> subscribeOn2 = flatMap.subscribeOn(SchedulerProvider.io());
+    Single<Map<String, Object>> subscribeOn2 = flatMap.subscribeOn(Schedulers.io());
     Intrinsics.checkNotNullExpressionValue(subscribeOn2, "subscribeOn(...)");
     Function1 kppFieldAdder = new KppFieldAdder();
     // zip emits only after both sources succeed, and an error from either one fails the whole
     // result.
-    Single<Map<String, Object>> map = FileSchedulers.INSTANCE.zip(subscribeOn, subscribeOn2).map(o -> applyMap(kppFieldAdder, o));
+    Single<Map<String, Object>> map = Singles.INSTANCE.zip(subscribeOn, subscribeOn2).map(o -> applyMap(kppFieldAdder, o));
     Intrinsics.checkNotNullExpressionValue(map, "map(...)");
     return map;
   }
@@ -111,7 +111,7 @@ public final class KppDocumentMapper extends PaymentTypeResolver {
     }
   }
 
-  final class KppFieldAdder extends Lambda implements Function1<Pair<? extends ClientInfo, ? extends Map<String, ? extends Object>>, Map<String, ? extends Object>> {
+  final class KppFieldAdder extends Lambda<Map<String, ? extends Object>> implements Function1<Pair<? extends ClientInfo, ? extends Map<String, ? extends Object>>, Map<String, ? extends Object>> {
     KppFieldAdder() {
       super(1);
     }

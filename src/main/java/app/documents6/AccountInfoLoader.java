@@ -8,7 +8,7 @@ import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import usecase.ParamResultObservableUseCase;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads one bank account by its Long id and maps the response to the domain BankAccountInfo.

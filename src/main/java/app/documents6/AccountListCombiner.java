@@ -4,14 +4,14 @@ import app.model.AccountListKt;
 import app.model.DefaultAccountInfo;
 import app.model.enums.AccountType;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import yt.Sequence;
-import yt.SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import Cs.Function3;
+import io.reactivex.rxjava3.functions.Function3;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;

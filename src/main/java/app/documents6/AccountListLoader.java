@@ -3,21 +3,21 @@ package app.documents6;
 import app.model.ClientInfo;
 import app.model.DefaultAccountInfo;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import Ws.Singles;
+import io.reactivex.rxjava3.kotlin.Singles;
 
-import Xs.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Applied to the flattened account list. It fetches the investment ids, the credit account numbers

@@ -6,17 +6,17 @@ import api.response.DocsFilterResult;
 import app.settings.mapper.AccountListMapper;
 import app.settings.model.AccountSettings;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds AccountListMapper.map to the given receiver for use in map. The receiver must be an
  * AccountListMapper, or the cast in invoke fails.
  */
-final class AccountListMapperFunction extends FunctionReferenceImpl implements Function1<DocsFilterResult, List<? extends AccountSettings>> {
+final class AccountListMapperFunction extends FunctionReferenceImpl implements Function1 {
     AccountListMapperFunction(Object receiver) {
         super(1, receiver, AccountListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/DocListResponse;)Ljava/util/List;", 0);
     }
@@ -27,5 +27,10 @@ final class AccountListMapperFunction extends FunctionReferenceImpl implements F
         // check.
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((AccountListMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((DocsFilterResult) p0);
     }
 }

@@ -3,10 +3,10 @@ package app.documents6;
 import app.model.ClientInfo;
 import app.model.enums.AccountType;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -16,6 +16,10 @@ final class AccountTypePredicate extends Lambda<Boolean> implements Function1<Cl
     AccountTypePredicate(List<AccountType> list) {
         super(1);
         this.$accountTypes = list;
+    }
+
+    AccountTypePredicate(ClientAccountsLoader.ClientAccountsParams clientAccountsParams) {
+        this(clientAccountsParams.getAccountTypes());
     }
 
     @Override

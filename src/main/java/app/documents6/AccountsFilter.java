@@ -1,22 +1,23 @@
 package app.documents6;
 
-import model.ClientInfo;
+import app.model.ClientInfo;
 
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps accounts that have access, a supported currency and a status other than CLOSED, preserving
  * input order.
  */
-final class AccountsFilter extends Lambda implements Function1<List<? extends ClientInfo.BankInfo.BankAccountInfo>, List<ClientInfo.BankInfo.BankAccountInfo>> {
+final class AccountsFilter extends Lambda<List<ClientInfo.BankInfo.BankAccountInfo>> implements Function1<List<? extends ClientInfo.BankInfo.BankAccountInfo>, List<ClientInfo.BankInfo.BankAccountInfo>> {
     public static final AccountsFilter INSTANCE = new AccountsFilter();
 
     AccountsFilter() {
@@ -35,5 +36,26 @@ final class AccountsFilter extends Lambda implements Function1<List<? extends Cl
                         NotClosedFilter.INSTANCE
                 )
         );
+    }
+
+    /**
+     * An account is kept only if it passes all four predicates: status, type, currency, then excluded
+     * currency. Input order is kept.
+     */
+    static final class WithParams extends Lambda<List<ClientInfo.BankInfo.BankAccountInfo>> implements Function1<List<ClientInfo.BankInfo.BankAccountInfo>, List<ClientInfo.BankInfo.BankAccountInfo>> {
+        final ClientAccountsLoader.ClientAccountsParams $params;
+
+        WithParams(ClientAccountsLoader.ClientAccountsParams clientAccountsParams) {
+            super(1);
+            this.$params = clientAccountsParams;
+        }
+
+        @Override
+        public final List<ClientInfo.BankInfo.BankAccountInfo> invoke(List<ClientInfo.BankInfo.BankAccountInfo> accounts) {
+            Intrinsics.checkNotNullParameter(accounts, "accounts");
+            // The sequence runs each account through the filters lazily. Only the final toList builds
+            // a list.
+            return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(accounts), new AccountStatusPredicate(this.$params)), new AccountTypePredicate(this.$params)), new CurrencyPredicate(this.$params)), new ExceptCurrencyPredicate(this.$params)));
+        }
     }
 }

@@ -2,24 +2,24 @@ package app.documents6;
 
 import app.documents.DocAction;
 import app.documents.DocumentRightCheckUseCase;
-import model.ClientInfo;
+import app.model.ClientInfo;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reactive.Single;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Picks which document rights to check from the accounts that Param names, then combines them with
  * the matching eligibility check.
  */
-final class AccountsToDecision extends Lambda implements Function1<List<ClientInfo.BankInfo.BankAccountInfo>, SingleSource<? extends Boolean>> {
+final class AccountsToDecision extends Lambda<SingleSource<? extends Boolean>> implements Function1<List<ClientInfo.BankInfo.BankAccountInfo>, SingleSource<? extends Boolean>> {
     final PaymentEligibilityUseCase.Param params;
     final PaymentEligibilityUseCase useCase;
 
@@ -42,7 +42,7 @@ final class AccountsToDecision extends Lambda implements Function1<List<ClientIn
 
             // Each right is subscribed on the io scheduler so the requests run concurrently; zip
             // emits once all three have emitted.
-            decision = Single.zip(canDoPayment.subscribeOn(SchedulerProvider.io()), canDoWithdrawFromInvestment.subscribeOn(SchedulerProvider.io()), canDoPutToInvestment.subscribeOn(SchedulerProvider.io()), new ZipThreeFunction(useCase, allAccounts));
+            decision = Single.zip(canDoPayment.subscribeOn(Schedulers.io()), canDoWithdrawFromInvestment.subscribeOn(Schedulers.io()), canDoPutToInvestment.subscribeOn(Schedulers.io()), new ZipThreeFunction(useCase, allAccounts));
 
         } else if (this.params.getPayerAccount() != null && this.params.getRcptAccount() == null) {
             // only the payer account is known
@@ -50,7 +50,7 @@ final class AccountsToDecision extends Lambda implements Function1<List<ClientIn
             Single canDoPutToInvestment = PaymentEligibilityUseCase.getCheckDocumentRightUseCase(this.useCase).checkRight(new DocumentRightCheckUseCase.Params("investment_replenishment", DocAction.SAVE, null, 4, null));
 
             // A known payer needs only the payment and replenishment rights.
-            decision = Single.zip(canDoPayment.subscribeOn(SchedulerProvider.io()), canDoPutToInvestment.subscribeOn(SchedulerProvider.io()), new ZipPayerFunction(useCase, allAccounts, this.params));
+            decision = Single.zip(canDoPayment.subscribeOn(Schedulers.io()), canDoPutToInvestment.subscribeOn(Schedulers.io()), new ZipPayerFunction(useCase, allAccounts, this.params));
 
         } else if (this.params.getRcptAccount() != null && this.params.getPayerAccount() == null) {
             // only the recipient account is known
@@ -58,7 +58,7 @@ final class AccountsToDecision extends Lambda implements Function1<List<ClientIn
             Single canDoWithdrawFromInvestment = PaymentEligibilityUseCase.getCheckDocumentRightUseCase(this.useCase).checkRight(new DocumentRightCheckUseCase.Params("investment_withdrawal", DocAction.SAVE, null, 4, null));
 
             // A known recipient needs only the payment and withdrawal rights.
-            decision = Single.zip(canDoPayment.subscribeOn(SchedulerProvider.io()), canDoWithdrawFromInvestment.subscribeOn(SchedulerProvider.io()), new ZipRecipientFunction(useCase, allAccounts, this.params));
+            decision = Single.zip(canDoPayment.subscribeOn(Schedulers.io()), canDoWithdrawFromInvestment.subscribeOn(Schedulers.io()), new ZipRecipientFunction(useCase, allAccounts, this.params));
 
         } else {
             // both accounts given

@@ -1,13 +1,13 @@
 package app.documents6;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
-import model.ClientInfo.BankInfo.BankAccountInfo;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
-import yt.SequencesKt;
+import app.model.ClientInfo.BankInfo.BankAccountInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Keeps only accounts passing all four checks, applied in the order shown.
@@ -22,7 +22,7 @@ final class ActiveAccountsFilter extends Lambda implements Function1 {
     public final ArrayList<BankAccountInfo> invoke(List<BankAccountInfo> accounts) {
         Intrinsics.checkNotNullParameter(accounts, "accounts");
         // Copied into a new ArrayList because callers cast the result to ArrayList.
-        return new ArrayList<>(SequencesKt.toList(SequencesKt.q(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(accounts), IsActiveAccount.INSTANCE), HasAllowedType.INSTANCE), HasSupportedKind.INSTANCE), IsFlaggedAccount.INSTANCE)));
+        return new ArrayList<>(SequencesKt.toList(SequencesKt.filterNot(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(accounts), IsActiveAccount.INSTANCE), HasAllowedType.INSTANCE), HasSupportedKind.INSTANCE), IsFlaggedAccount.INSTANCE)));
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Function wrapper that calls map on the bound AddressMapper receiver.
  */
-final class AddressMapperReference extends FunctionReferenceImpl implements Function1<RecipientDefaultBank, SbpDefaultBank> {
+final class AddressMapperReference extends FunctionReferenceImpl implements Function1 {
     AddressMapperReference(Object obj) {
         // The name and signature given here only describe the reference; invoke below calls map
         // directly.
@@ -25,5 +25,10 @@ final class AddressMapperReference extends FunctionReferenceImpl implements Func
         // A null response is rejected before it reaches the mapper.
         Intrinsics.checkNotNullParameter(sbpDefaultBankResponse, "p0");
         return ((AddressMapper) this.receiver).map(sbpDefaultBankResponse);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((RecipientDefaultBank) p0);
     }
 }

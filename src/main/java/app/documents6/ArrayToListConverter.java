@@ -1,13 +1,13 @@
 package app.documents6;
 
-import bt.Pair;
-import ct.ArraysKt;
-import ct.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
-import Ut.DocumentInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import document.DocumentInfo;
 
 /**
  * Turns the zipped result array into a list. Elements are taken as Pair<String, DocumentInfo>

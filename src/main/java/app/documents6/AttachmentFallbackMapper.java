@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ws.F_2;
-import ws.b_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Last step of the save. It emits the id at once, or first sends a DocIdRequest.
  */
-final class AttachmentFallbackMapper extends Lambda<F_2<? extends String>> implements Function1<String, F_2<? extends String>> {
+final class AttachmentFallbackMapper extends Lambda<SingleSource<? extends String>> implements Function1<String, SingleSource<? extends String>> {
     final SaveDocumentUseCase.SaveDocumentParam param;
     final SaveDocumentUseCase useCase;
 
@@ -30,7 +30,7 @@ final class AttachmentFallbackMapper extends Lambda<F_2<? extends String>> imple
     }
 
     @Override
-    public final F_2<? extends String> invoke(String docId) {
+    public final SingleSource<? extends String> invoke(String docId) {
 
         Intrinsics.checkNotNullParameter(docId, "docId");
 
@@ -40,8 +40,8 @@ final class AttachmentFallbackMapper extends Lambda<F_2<? extends String>> imple
 
         // An existing document saved without a client comment gets one more request before the id is passed on
         return clientComment != null && clientComment.length() != 0 || param.getDocId() == null
-                ? z_2.z(docId)
-                : ((b_2) SaveDocumentUseCase.getDocRepository(useCase).getDocIdRequestExecutor()
-                .execute(new DocIdRequest(param.getDocType(), param.getDocId()))).G(() -> passThrough(docId));
+                ? Single.just(docId)
+                : ((Completable) SaveDocumentUseCase.getDocRepository(useCase).getDocIdRequestExecutor()
+                .execute(new DocIdRequest(param.getDocType(), param.getDocId()))).toSingle(() -> passThrough(docId));
     }
 }

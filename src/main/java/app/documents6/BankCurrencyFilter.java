@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps banks that are not closed and have at least one qualifying account in the base currency
@@ -30,7 +30,7 @@ final class BankCurrencyFilter extends Lambda implements Function1 {
 
     public List<ClientInfo.BankInfo> filterBanksByCurrency(List<ClientInfo.BankInfo> banks) {
 
-        Intrinsics.f(banks, "banks");
+        Intrinsics.checkNotNullParameter(banks, "banks");
         Iterable<ClientInfo.BankInfo> bankList = banks;
         CurrencyPairParams currencyPair = this.params;
         Collection filteredBanks = new ArrayList();
@@ -46,7 +46,7 @@ final class BankCurrencyFilter extends Lambda implements Function1 {
                 // An account qualifies if its type is in AccountType's allowed types, its status
                 // is ACTIVE and its currency is base or quote. Example: for USD/RUB, a bank with
                 // an active USD account and a non-active RUB account is dropped.
-                if (AccountType.Companion.getAllowedTypes().contains(account.getType()) && CollectionsKt.e(AccountStatus.ACTIVE).contains(account.getStatus()) && CollectionsKt.n(new String[]{currencyPair.getBaseCurrency(), currencyPair.getQuoteCurrency()}).contains(account.getCurrency())) {
+                if (AccountType.Companion.getAllowedTypes().contains(account.getType()) && CollectionsKt.listOf(AccountStatus.ACTIVE).contains(account.getStatus()) && CollectionsKt.listOf(new String[]{currencyPair.getBaseCurrency(), currencyPair.getQuoteCurrency()}).contains(account.getCurrency())) {
                     accountList.add(accountElement);
                 }
             }
@@ -62,7 +62,7 @@ final class BankCurrencyFilter extends Lambda implements Function1 {
                 for (ClientInfo.BankInfo.BankAccountInfo it : baseCandidates) {
 
                     ClientInfo.BankInfo.BankAccountInfo bankAccountInfo = (ClientInfo.BankInfo.BankAccountInfo) it;
-                    if (Intrinsics.a(bankAccountInfo.getCurrency(), currencyPair.getBaseCurrency())) {
+                    if (Intrinsics.areEqual(bankAccountInfo.getCurrency(), currencyPair.getBaseCurrency())) {
                         anyHasBase = true;
                         break;
                     }
@@ -77,7 +77,7 @@ final class BankCurrencyFilter extends Lambda implements Function1 {
                 for (ClientInfo.BankInfo.BankAccountInfo it : quoteCandidates) {
 
                     ClientInfo.BankInfo.BankAccountInfo bankAccountInfo = (ClientInfo.BankInfo.BankAccountInfo) it;
-                    if (Intrinsics.a(bankAccountInfo.getCurrency(), currencyPair.getQuoteCurrency())) {
+                    if (Intrinsics.areEqual(bankAccountInfo.getCurrency(), currencyPair.getQuoteCurrency())) {
                         anyHasQuote = true;
                         break;
                     }

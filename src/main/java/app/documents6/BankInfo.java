@@ -4,7 +4,7 @@ import app.model.TreasuryAccountModel;
 
 import java.util.List;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bank details.
@@ -36,10 +36,10 @@ public final class BankInfo {
     public BankInfo(
         String bic, String name, String account, boolean isFederalTreasury, List<TreasuryAccountModel> eksAccount
     ) {
-        Intrinsics.f(bic, "bic");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(account, "account");
-        Intrinsics.f(eksAccount, "eksAccount");
+        Intrinsics.checkNotNullParameter(bic, "bic");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(eksAccount, "eksAccount");
         this.bic = bic;
         this.name = name;
         this.account = account;
@@ -79,16 +79,16 @@ public final class BankInfo {
             return false;
         } else {
             BankInfo bankInfo = (BankInfo) other;
-            if (!Intrinsics.a(bic, bankInfo.bic)) {
+            if (!Intrinsics.areEqual(bic, bankInfo.bic)) {
                 return false;
-            } else if (!Intrinsics.a(name, bankInfo.name)) {
+            } else if (!Intrinsics.areEqual(name, bankInfo.name)) {
                 return false;
-            } else if (!Intrinsics.a(account, bankInfo.account)) {
+            } else if (!Intrinsics.areEqual(account, bankInfo.account)) {
                 return false;
             } else if (this.isFederalTreasury != bankInfo.isFederalTreasury) {
                 return false;
             } else {
-                return Intrinsics.a(eksAccount, bankInfo.eksAccount);
+                return Intrinsics.areEqual(eksAccount, bankInfo.eksAccount);
             }
         }
     }

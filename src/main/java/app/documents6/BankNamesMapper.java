@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Despite the name, this flattens every bank's accounts into one list, bank by bank. For example,
  * banks holding 2 and 3 accounts give one list of 5.
  */
-final class BankNamesMapper extends Lambda implements Function1<List<ClientInfo.BankInfo>, List<ClientInfo.BankInfo.BankAccountInfo>> {
+final class BankNamesMapper extends Lambda<List<ClientInfo.BankInfo.BankAccountInfo>> implements Function1<List<ClientInfo.BankInfo>, List<ClientInfo.BankInfo.BankAccountInfo>> {
     public static final BankNamesMapper INSTANCE = new BankNamesMapper();
 
     BankNamesMapper() {

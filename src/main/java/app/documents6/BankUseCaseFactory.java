@@ -1,8 +1,10 @@
 package app.documents6;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
+import api.GetClientCreditListUseCase;
+import api.GetDefaultAccountIdUseCase;
 
 /**
  * Builds a new ClientAccountListUseCase on every get(). It holds providers rather than instances,

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Emits whether corporate card access is granted. This requires either license flag, the read
@@ -42,10 +42,10 @@ public final class CalviRiaAccessUseCase extends ParamResultObservableUseCase<Bo
         return useCase.getObdeDexListUseCase;
     }
 
-    private static final F_2 invokeFlatMap(Function1 tmp0, Object p0) {
+    private static final SingleSource invokeFlatMap(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (F_2) tmp0.invoke(p0);
+        return (SingleSource) tmp0.invoke(p0);
     }
 
     /**
@@ -53,18 +53,18 @@ public final class CalviRiaAccessUseCase extends ParamResultObservableUseCase<Bo
      * that snapshot.
      */
     @Override
-    protected z_2<Boolean> createObservable(Unit param) {
+    protected Single<Boolean> createObservable(Unit param) {
         // Any value other than "true", ignoring case, counts as unlicensed, and only one of the
         // two flags needs to be set.
         boolean isLicensed = Boolean.parseBoolean(CalviRiaAccessUseCase.this.systemProperties.getProperty("LICENSE.SERVICE.COMPANY.CORPORATE_CARD_LITE"))
                 || Boolean.parseBoolean(CalviRiaAccessUseCase.this.systemProperties.getProperty("LICENSE.SERVICE.COMPANY.CORPORATE_CARD"));
 
-        z_2 rightResult = CalviRiaAccessUseCase.this.checkDocumentRightUseCase.checkRightSingle(new DocumentRightCheckUseCase.Params("corp_card_report",
+        Single rightResult = CalviRiaAccessUseCase.this.checkDocumentRightUseCase.checkRightSingle(new DocumentRightCheckUseCase.Params("corp_card_report",
                 DocAction.READ, null, 4, null));
 
         // The fetcher sees the read right together with the license snapshot.
         Function1 cardReader = new ObdeDexReadFetcher(isLicensed, CalviRiaAccessUseCase.this);
-        z_2 result = rightResult.s(o -> invokeFlatMap(cardReader, o));
+        Single result = rightResult.flatMap(o -> invokeFlatMap(cardReader, o));
 
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;

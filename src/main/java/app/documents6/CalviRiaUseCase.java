@@ -5,11 +5,11 @@ import api.response.ObdeDexResponse;
 import app.datasource.CardDataSources;
 import app.mapper4.ObdeDexDataMapper;
 import app.model.ObdeDexModel;
-import bt.NoWhenBranchException;
-import pt.Function1;
-import qt.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import usecase.ParamResultObservableUseCase;
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads corporate card data for the given string and maps it to ObdeDexModel. The string goes
@@ -30,7 +30,7 @@ public final class CalviRiaUseCase extends ParamResultObservableUseCase<ObdeDexM
         // reaching the request.
         if (param == null) {
             onParamMissing();
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         Single<ObdeDexResponse> card = (Single)this.calviRiaRepository.getObdeDexListDs()
                 .execute(new ObdeDexRequest(param));

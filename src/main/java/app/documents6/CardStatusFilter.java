@@ -2,7 +2,7 @@ package app.documents6;
 
 import app.model.ObdeDexModel;
 
-import cards.CardStatus;
+import app.model.enums.CardStatus;
 
 import java.util.ArrayList;
 import java.util.List;

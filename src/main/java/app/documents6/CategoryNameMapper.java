@@ -1,6 +1,6 @@
 package app.documents6;
 
-import cards.CardStatus;
+import app.model.enums.CardStatus;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

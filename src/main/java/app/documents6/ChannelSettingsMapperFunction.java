@@ -4,12 +4,12 @@ import api.response.DocsFilterResult;
 import app.settings.mapper.ChannelSettingsMapper;
 import app.settings.model.ChannelSettingsListModel;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
 // kotlin function reference synthetic wrapper for map(...)
-final class ChannelSettingsMapperFunction extends FunctionReferenceImpl implements Function1<DocsFilterResult, ChannelSettingsListModel> {
+final class ChannelSettingsMapperFunction extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Binds ChannelSettingsMapper.map to the given receiver so it can be passed to map. The
@@ -26,5 +26,10 @@ final class ChannelSettingsMapperFunction extends FunctionReferenceImpl implemen
     @Override
     public final ChannelSettingsListModel invoke(DocsFilterResult response) {
         return ((ChannelSettingsMapper) this.receiver).map(response);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((DocsFilterResult) p0);
     }
 }

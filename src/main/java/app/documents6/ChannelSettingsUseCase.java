@@ -12,6 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.signing.SignTransactionUseCase;
 
 import usecase.ParamObservableUseCase;
+import io.reactivex.rxjava3.core.Completable;
+import kotlin.collections.MapsKt;
 
 public final class ChannelSettingsUseCase extends ParamObservableUseCase<ChannelSettingsUseCase.ChannelSettingsParam> {
     private final SignTransactionUseCase saveAndSignDocumentUseCase;
@@ -126,13 +128,13 @@ public final class ChannelSettingsUseCase extends ParamObservableUseCase<Channel
     }
 
     private final Map<String, Object> buildChannelParams(ChannelSettingsParam channelSettingsParam) {
-        return ct.K_2.i(TuplesKt.to("TYPE", channelSettingsParam.getChannelType()), TuplesKt.to("PHONE_ADDRESS", channelSettingsParam.getAddress()), TuplesKt.to("STATE", "on"), TuplesKt.to("LANG", "russian"), TuplesKt.to("TRANSLIT", "0"), TuplesKt.to("FORMAT", ""), TuplesKt.to("INFO", ""));
+        return MapsKt.hashMapOf(TuplesKt.to("TYPE", channelSettingsParam.getChannelType()), TuplesKt.to("PHONE_ADDRESS", channelSettingsParam.getAddress()), TuplesKt.to("STATE", "on"), TuplesKt.to("LANG", "russian"), TuplesKt.to("TRANSLIT", "0"), TuplesKt.to("FORMAT", ""), TuplesKt.to("INFO", ""));
     }
 
     @Override
-    protected ws.b_2 buildCompletable(ChannelSettingsParam channelSettingsParam) {
+    protected Completable buildCompletable(ChannelSettingsParam channelSettingsParam) {
         if (channelSettingsParam != null) {
-            ws.b_2 ignoreElement = this.saveAndSignDocumentUseCase.execute(new SignTransactionUseCase.SignTransactionParam("channels_settings", null, buildChannelParams(channelSettingsParam), null, null, null, channelSettingsParam.getSignKeyId(), channelSettingsParam.getSignKeyExternalId(), channelSettingsParam.getSignKeyPassword(), channelSettingsParam.getSignKeyStorageType(), channelSettingsParam.getSignMode(), null, false, 6202, null)).y();
+            Completable ignoreElement = this.saveAndSignDocumentUseCase.execute(new SignTransactionUseCase.SignTransactionParam("channels_settings", null, buildChannelParams(channelSettingsParam), null, null, null, channelSettingsParam.getSignKeyId(), channelSettingsParam.getSignKeyExternalId(), channelSettingsParam.getSignKeyPassword(), channelSettingsParam.getSignKeyStorageType(), channelSettingsParam.getSignMode(), null, false, 6202, null)).ignoreElement();
             Intrinsics.checkNotNullExpressionValue(ignoreElement, "ignoreElement(...)");
             return ignoreElement;
         }

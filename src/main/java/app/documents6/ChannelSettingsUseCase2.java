@@ -21,24 +21,24 @@ import app.settings.model.SummarySettings;
 
 import tuples.Quadruple;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import ct.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import usecase.ParamResultObservableUseCase;
 
-import Xs.Schedulers;
-import Ws.Singles;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.kotlin.Singles;
 
 import app.settings.mapper.AccountListMapper;
 import app.settings.mapper.SettingsListMapper;
@@ -73,7 +73,7 @@ public final class ChannelSettingsUseCase2 extends ParamResultObservableUseCase<
      * channel array.
      */
     private final NotificationPayload createRequest(ChannelSettingsListModel listModel, final String name) {
-        final String channelIds = ArraysKt.joinToString$default(listModel.getChannels(), ",", null, null, 0, null, QuotedChannelIdFormatter.INSTANCE, 30, null);
+        final String channelIds = ArraysKt.joinToString(listModel.getChannels(), ",", "", "", -1, "...", QuotedChannelIdFormatter.INSTANCE);
         final String filter = "[" + DocField.CHANNEL_ID.getFieldId() + "] in (" + channelIds + ")";
         final DocsFilterRequest docsRequest = new DocsFilterRequest(null, new Integer[]{OrderStatus.Executed.INSTANCE.getCode()}, filter, null, null, null, 0, null, null, null, 1017, null);
         return new NotificationPayload(name, docsRequest);
@@ -130,7 +130,7 @@ public final class ChannelSettingsUseCase2 extends ParamResultObservableUseCase<
         Single checkIncoming = checkDocumentRightUseCase.invoke(new DocumentRightCheckUseCase.Params("delivery_incoming", DocAction.SAVE, null, 4, null));
         Single checkFunds = checkDocumentRightUseCase.invoke(new DocumentRightCheckUseCase.Params("delivery_funds", DocAction.SAVE, null, 4, null));
 
-        class PermissionGate extends Lambda implements Function1<Boolean, SingleSource<? extends Boolean>> {
+        class PermissionGate extends Lambda<SingleSource<? extends Boolean>> implements Function1<Boolean, SingleSource<? extends Boolean>> {
             PermissionGate() {
                 super(1);
             }
@@ -160,15 +160,15 @@ public final class ChannelSettingsUseCase2 extends ParamResultObservableUseCase<
         // zip waits for all four sources and fails as soon as any one fails. SettingsTupleCombiner
         // keeps argument order, and PrintSettingsCombiner destructures the tuple by that position.
         Single checkRightsSingle = Single.zip(
-                listResult.subscribeOn(Schedulers.b()),
-                checkLogged.subscribeOn(Schedulers.b()),
-                checkIncoming.subscribeOn(Schedulers.b()),
-                checkPermissions.subscribeOn(Schedulers.b()),
+                listResult.subscribeOn(Schedulers.io()),
+                checkLogged.subscribeOn(Schedulers.io()),
+                checkIncoming.subscribeOn(Schedulers.io()),
+                checkPermissions.subscribeOn(Schedulers.io()),
                 new SettingsTupleCombiner()
         );
         Intrinsics.checkExpressionValueIsNotNull(checkRightsSingle, "Single.zip(s1, s2, s3, s…invoke(t1, t2, t3, t4) })");
 
-        class PrintSettingsCombiner extends Lambda implements Function1<Quadruple<ChannelSettingsListModel, Boolean, Boolean, Boolean>, SingleSource<? extends CheckBoxSettings>> {
+        class PrintSettingsCombiner extends Lambda<SingleSource<? extends CheckBoxSettings>> implements Function1<Quadruple<ChannelSettingsListModel, Boolean, Boolean, Boolean>, SingleSource<? extends CheckBoxSettings>> {
             PrintSettingsCombiner() {
                 super(1);
             }
@@ -197,11 +197,11 @@ public final class ChannelSettingsUseCase2 extends ParamResultObservableUseCase<
 
                     Singles singles = Singles.INSTANCE;
                     ChannelSettingsUseCase2 useCase3 = ChannelSettingsUseCase2.this;
-                    Single loggedObserved = loggedSettings.subscribeOn(Schedulers.b());
+                    Single loggedObserved = loggedSettings.subscribeOn(Schedulers.io());
                     Intrinsics.checkNotNullExpressionValue(loggedObserved, "subscribeOn(...)");
-                    Single incomingObserved = incomingSummaries.subscribeOn(Schedulers.b());
+                    Single incomingObserved = incomingSummaries.subscribeOn(Schedulers.io());
                     Intrinsics.checkNotNullExpressionValue(incomingObserved, "subscribeOn(...)");
-                    Single fundsObserved = fundsAccounts.subscribeOn(Schedulers.b());
+                    Single fundsObserved = fundsAccounts.subscribeOn(Schedulers.io());
                     Intrinsics.checkNotNullExpressionValue(fundsObserved, "subscribeOn(...)");
 
                     // The zip order must match the zipper's casts: t1 is settings (logged), t2 is

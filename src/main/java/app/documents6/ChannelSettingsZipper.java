@@ -1,10 +1,10 @@
 package app.documents6;
 
-import Cs.Function3;
+import io.reactivex.rxjava3.functions.Function3;
 
 import java.util.List;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper4.DeliverySettingsBuilder;
 import app.model.client.SystemProperties;

@@ -1,14 +1,14 @@
 package app.documents6;
 
-import app.payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamObservableUseCase;
 
-import ws.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Resets to "0" the payment fields that a given charge basis code rules out. Codes not listed

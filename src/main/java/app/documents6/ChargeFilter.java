@@ -3,17 +3,17 @@ package app.documents6;
 import api.response.ChargeCreatorSettings;
 import api.response.ChargeItem;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the charge list for the payment type from either the third-party map or the regular map,

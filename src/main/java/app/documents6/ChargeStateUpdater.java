@@ -4,14 +4,14 @@ import app.model.ClientInfo;
 import app.payment.form.PaymentFlagKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 import app.model.client.ClientType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tools.InnValidator;
+import app.validation.InnValidator;
 import app.transfer.viewmodel.TransferViewModel;
 import app.util.StringExtKt;
 

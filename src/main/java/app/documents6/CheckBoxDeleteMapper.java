@@ -3,11 +3,11 @@ package app.documents6;
 import app.model.CheckBoxSettings;
 import app.document.model.DocumentAction;
 import app.signing.SignTransactionUseCase;
-import ct.CollectionsKt;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
-import ws.CompletableSource;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.CompletableSource;
 
 /**
  * Signs a DELETE_DOCUMENT for a single check box. The transaction type is the box's docType and
@@ -27,7 +27,7 @@ final class CheckBoxDeleteMapper extends Lambda<CompletableSource> implements Fu
     @Override
     public CompletableSource invoke(CheckBoxSettings.CheckBoxModel checkBox) {
 
-        Intrinsics.f(checkBox, "checkBox");
+        Intrinsics.checkNotNullParameter(checkBox, "checkBox");
         String _docType = checkBox.getDocType();
         // A null docType becomes "" so the transaction type is never null. The payload from
         // channelParamsOf then has only its base keys.
@@ -45,7 +45,7 @@ final class CheckBoxDeleteMapper extends Lambda<CompletableSource> implements Fu
                 params.getSignKeyPassword(),
                 params.getSignKeyStorageType(),
                 params.getSignMode(),
-                CollectionsKt.e(DocumentAction.DELETE_DOCUMENT),
+                CollectionsKt.listOf(DocumentAction.DELETE_DOCUMENT),
                 true,
                 56,
                 null
@@ -53,6 +53,6 @@ final class CheckBoxDeleteMapper extends Lambda<CompletableSource> implements Fu
         return DeleteChannelSettings.getSaveAndSignTransactionUseCase(owner)
                 .observable(
                         signTransactionParam
-                ).y();
+                ).ignoreElement();
     }
 }

@@ -4,13 +4,13 @@ import app.model.CheckBoxSettings;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.CompletableSource;
-import ws.Observable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Turns the filtered list into one signed delete per check box, using CheckBoxDeleteMapper. The
@@ -32,10 +32,10 @@ final class CheckBoxListDeleter extends Lambda implements Function1 {
 
     public CompletableSource invoke(List<CheckBoxSettings.CheckBoxModel> checkBoxList) {
 
-        Intrinsics.f(checkBoxList, "it");
-        Observable<CheckBoxSettings.CheckBoxModel> observable = Observable.d0((Iterable) checkBoxList);
+        Intrinsics.checkNotNullParameter(checkBoxList, "it");
+        Observable<CheckBoxSettings.CheckBoxModel> observable = Observable.fromIterable((Iterable) checkBoxList);
         Function1<CheckBoxSettings.CheckBoxModel, CompletableSource> checkBoxMapper = new CheckBoxDeleteMapper(owner, params);
-        return observable.W(o -> deleteCheckBox(checkBoxMapper, o));
+        return observable.flatMapCompletable(o -> deleteCheckBox(checkBoxMapper, o));
     }
 
     /**

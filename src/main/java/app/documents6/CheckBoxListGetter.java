@@ -4,10 +4,10 @@ import app.model.CheckBoxSettings;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument and returns the check boxes of the entry captured at construction.
@@ -24,7 +24,7 @@ final class CheckBoxListGetter extends Lambda<List<CheckBoxSettings.CheckBoxMode
     @Override
     public List<CheckBoxSettings.CheckBoxModel> invoke(CheckBoxSettings.CheckBoxSetting it) {
 
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return channelSettings.getCheckBoxStatus().getCheckBoxes();
     }
 }

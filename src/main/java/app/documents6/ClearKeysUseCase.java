@@ -10,6 +10,7 @@ import app.storage.prefs.FingerprintVectorStorage;
 import app.storage.prefs.PinCodeStorage;
 
 import usecase.ParamObservableUseCase;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Turns off fingerprint unlock by wiping the PIN encrypted for it, removing the stored vector and
@@ -41,10 +42,10 @@ public final class ClearKeysUseCase extends ParamObservableUseCase<Unit> {
     }
 
     @Override
-    protected ws.b_2 buildUseCase(Unit unit) {
+    protected Completable buildUseCase(Unit unit) {
         // Nothing is cleared while the use case is being built; clearStoredKeys runs only when
         // this lambda is invoked.
-        ws.b_2 completable = ws.b_2.p(() -> clearStoredKeys(this));
+        Completable completable = Completable.fromAction(() -> clearStoredKeys(this));
         Intrinsics.checkNotNullExpressionValue(completable, "fromAction(...)");
         return completable;
     }

@@ -6,22 +6,23 @@ import dagger.internal.Factory;
 
 import app.storage.prefs.FingerprintVectorStorage;
 import app.storage.prefs.PinCodeStorage;
+import javax.inject.Provider;
 
 /**
  * Every get call builds a new ClearKeysUseCase, querying each provider once.
  */
 public final class ClearKeysUseCaseFactory implements Factory<ClearKeysUseCase> {
-    private final at.a_2<PinCodeStorage> encryptedByFingerPinStorageProvider;
-    private final at.a_2<FingerprintVectorStorage> fingerprintIvStorageProvider;
-    private final at.a_2<SettingsValues> settingsProvider;
+    private final Provider<PinCodeStorage> encryptedByFingerPinStorageProvider;
+    private final Provider<FingerprintVectorStorage> fingerprintIvStorageProvider;
+    private final Provider<SettingsValues> settingsProvider;
 
-    public ClearKeysUseCaseFactory(at.a_2<PinCodeStorage> provider, at.a_2<FingerprintVectorStorage> provider2, at.a_2<SettingsValues> provider3) {
+    public ClearKeysUseCaseFactory(Provider<PinCodeStorage> provider, Provider<FingerprintVectorStorage> provider2, Provider<SettingsValues> provider3) {
         this.encryptedByFingerPinStorageProvider = provider;
         this.fingerprintIvStorageProvider = provider2;
         this.settingsProvider = provider3;
     }
 
-    public static ClearKeysUseCaseFactory create(at.a_2<PinCodeStorage> provider, at.a_2<FingerprintVectorStorage> provider2, at.a_2<SettingsValues> provider3) {
+    public static ClearKeysUseCaseFactory create(Provider<PinCodeStorage> provider, Provider<FingerprintVectorStorage> provider2, Provider<SettingsValues> provider3) {
         return new ClearKeysUseCaseFactory(provider, provider2, provider3);
     }
 

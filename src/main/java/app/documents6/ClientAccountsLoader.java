@@ -67,7 +67,7 @@ public final class ClientAccountsLoader extends ParamResultObservableUseCase<Lis
         Single banksSingle = observableClientInfo.map(o -> createObservable$lambda$0(function1, o));
         Function1 function12 = BankNamesMapper.INSTANCE;
         Single accountsSingle = banksSingle.map(o -> createObservable$lambda$1(function12, o));
-        Function1 function13 = new AccountsFilter(params);
+        Function1 function13 = new AccountsFilter.WithParams(params);
         Single map = accountsSingle.map(o -> createObservable$lambda$2(function13, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;

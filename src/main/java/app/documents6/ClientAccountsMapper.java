@@ -1,15 +1,15 @@
 package app.documents6;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import model.ClientInfo;
-import model.ClientInfo.BankInfo;
-import model.ClientInfo.BankInfo.BankAccountInfo;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import app.model.ClientInfo;
+import app.model.ClientInfo.BankInfo;
+import app.model.ClientInfo.BankInfo.BankAccountInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gathers the accounts of all the client's banks, keeping bank order.
@@ -30,6 +30,6 @@ final class ClientAccountsMapper extends Lambda<List<? extends BankAccountInfo>>
         for (BankInfo it : banks) {
             destination$iv$iv.add(it.getAccounts());
         }
-        return CollectionsKt.x(destination$iv$iv);
+        return CollectionsKt.flatten(destination$iv$iv);
     }
 }

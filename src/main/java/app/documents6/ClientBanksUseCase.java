@@ -3,17 +3,17 @@ package app.documents6;
 import app.model.AccountListKt;
 import app.model.ClientInfo;
 import app.document.model.AccessLevel;
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Use case для получения списка банков клиента,
@@ -36,7 +36,7 @@ public final class ClientBanksUseCase extends ParamResultObservableUseCase<List<
 
     public ClientBanksUseCase(GetClientInfoUseCase getClientInfoUseCase) {
 
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         this.getClientInfoUseCase = getClientInfoUseCase;
     }
 
@@ -86,8 +86,8 @@ public final class ClientBanksUseCase extends ParamResultObservableUseCase<List<
          */
         public CurrencyPairParams(String baseCurrency, String quoteCurrency) {
 
-            Intrinsics.f(baseCurrency, "baseCurrency");
-            Intrinsics.f(quoteCurrency, "quoteCurrency");
+            Intrinsics.checkNotNullParameter(baseCurrency, "baseCurrency");
+            Intrinsics.checkNotNullParameter(quoteCurrency, "quoteCurrency");
             this.baseCurrency = baseCurrency;
             this.quoteCurrency = quoteCurrency;
         }
@@ -106,9 +106,9 @@ public final class ClientBanksUseCase extends ParamResultObservableUseCase<List<
             if (this == other) return true;
             if (!(other instanceof CurrencyPairParams)) return false;
             CurrencyPairParams currencyPairParams = (CurrencyPairParams) other;
-            if (!Intrinsics.a(baseCurrency, currencyPairParams.baseCurrency))
+            if (!Intrinsics.areEqual(baseCurrency, currencyPairParams.baseCurrency))
                 return false;
-            if (!Intrinsics.a(quoteCurrency, currencyPairParams.quoteCurrency))
+            if (!Intrinsics.areEqual(quoteCurrency, currencyPairParams.quoteCurrency))
                 return false;
             return true;
         }

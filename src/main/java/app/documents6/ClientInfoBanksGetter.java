@@ -4,10 +4,10 @@ import app.model.ClientInfo;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless mapper from client info to its bank list, shared through INSTANCE. The list is
@@ -23,7 +23,7 @@ final class ClientInfoBanksGetter extends Lambda<List<ClientInfo.BankInfo>> impl
     @Override
     public List<ClientInfo.BankInfo> invoke(ClientInfo clientInfo) {
 
-        Intrinsics.f(clientInfo, "clientInfo");
+        Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
         return clientInfo.getBanks();
     }
 }

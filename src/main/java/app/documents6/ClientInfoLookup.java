@@ -1,6 +1,6 @@
 package app.documents6;
 
-import model.ClientInfo;
+import app.model.ClientInfo;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps ClientInfo to a (bic, account number) pair for the account whose id equals accountId. The
  * first bank holding that account wins.
  */
-final class ClientInfoLookup extends Lambda implements Function1<ClientInfo, Pair<String, String>> {
+final class ClientInfoLookup extends Lambda<Pair<String, String>> implements Function1<ClientInfo, Pair<String, String>> {
 
     final String accountId;
 
@@ -28,7 +28,7 @@ final class ClientInfoLookup extends Lambda implements Function1<ClientInfo, Pai
 
     @Override
     public final Pair<String, String> invoke(ClientInfo clientInfo) {
-        Intrinsics.f(clientInfo, "clientInfo");
+        Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
         String targetAccountId = accountId;
         for (ClientInfo.BankInfo bankInfo : clientInfo.getBanks()) {
             Collection<ClientInfo.BankInfo.BankAccountInfo> accounts = bankInfo.getAccounts();
@@ -37,7 +37,7 @@ final class ClientInfoLookup extends Lambda implements Function1<ClientInfo, Pai
             // with no accounts is skipped.
             if (!(accounts instanceof Collection) || !accounts.isEmpty()) {
                 for (ClientInfo.BankInfo.BankAccountInfo bankAccountInfo : accounts) {
-                    if (Intrinsics.a(bankAccountInfo.getIBankAccountId(), targetAccountId)) {
+                    if (Intrinsics.areEqual(bankAccountInfo.getIBankAccountId(), targetAccountId)) {
                         hasAccount = true;
                         break;
                     }
@@ -52,7 +52,7 @@ final class ClientInfoLookup extends Lambda implements Function1<ClientInfo, Pai
                 String targetAccountId2 = accountId;
                 for (Object element : accounts2) {
                     ClientInfo.BankInfo.BankAccountInfo account = (ClientInfo.BankInfo.BankAccountInfo) element;
-                    if (Intrinsics.a(account.getIBankAccountId(), targetAccountId2)) {
+                    if (Intrinsics.areEqual(account.getIBankAccountId(), targetAccountId2)) {
                         String accountNumber = ((ClientInfo.BankInfo.BankAccountInfo) element).getAccountNumber();
                         return TuplesKt.to(bic, accountNumber);
                     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Forwards each response to map on the bound StatementMapper2 receiver.
  */
-final class ClientInfoMapperAdapter extends FunctionReferenceImpl implements Function1<ClientInfoResponse, ClientInfo> {
+final class ClientInfoMapperAdapter extends FunctionReferenceImpl implements Function1 {
     ClientInfoMapperAdapter(Object obj) {
         // The receiver must be a StatementMapper2, or the cast in invoke throws
         // ClassCastException.
@@ -21,5 +21,10 @@ final class ClientInfoMapperAdapter extends FunctionReferenceImpl implements Fun
     @Override
     public final ClientInfo invoke(ClientInfoResponse clientInfoResponse) {
         return ((StatementMapper2) this.receiver).map(clientInfoResponse);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ClientInfoResponse) p0);
     }
 }

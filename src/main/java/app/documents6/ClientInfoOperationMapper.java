@@ -2,14 +2,14 @@ package app.documents6;
 
 import app.model.ClientInfo;
 import app.model.DownloadGroupDocModel;
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * For each operation, finds the first bank whose accounts include the operation's account id. It

@@ -2,15 +2,15 @@ package app.documents6;
 
 import app.model.ClientInfo;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields true only when the employee is allowed and the captured right flag is true.
  */
-final class ClientPermissionCheck extends Lambda implements Function1<ClientInfo, Boolean> {
+final class ClientPermissionCheck extends Lambda<Boolean> implements Function1<ClientInfo, Boolean> {
     final java.lang.Boolean val$hasPermission;
 
     ClientPermissionCheck(java.lang.Boolean bool) {

@@ -3,9 +3,9 @@ package app.documents6;
 import app.component.ServiceGroup27;
 import app.documents.DocumentRightCheckUseCase;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls a fresh instance from both providers and builds a new CreditRightsUseCase. This

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qt.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to ConfirmCase.Companion.fromValue. The receiver must be a
  * ConfirmCase.Companion, since invoke casts it to that type.
  */
-final class ConfirmCaseParser extends l_2 implements Function1<String, ConfirmCase> {
+final class ConfirmCaseParser extends FunctionReferenceImpl implements Function1 {
     ConfirmCaseParser(Object receiver) {
         super(1,
                 receiver,
@@ -24,7 +24,12 @@ final class ConfirmCaseParser extends l_2 implements Function1<String, ConfirmCa
 
     @Override
     public final ConfirmCase invoke(String value) {
-        Intrinsics.f(value, "p0");
-        return ((ConfirmCase.Companion) this.b).fromValue(value);
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return ((ConfirmCase.Companion) this.receiver).fromValue(value);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((String) p0);
     }
 }

@@ -8,7 +8,7 @@ import app.model.ValidateConfirmationResult;
 
 import enums.ConfirmCase;
 
-import confirmation.ConfirmType;
+import confirm.ConfirmType;
 
 import java.util.List;
 import java.util.Map;
@@ -23,6 +23,8 @@ import kotlin.jvm.internal.Lambda;
 import usecase.ParamResultObservableUseCase;
 
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Подтверждение документа и проверка результата
@@ -41,9 +43,9 @@ public final class ConfirmDocumentChecker extends ParamResultObservableUseCase<B
             ConfirmDocumentUseCase confirmDocumentUseCase,
             ConfirmationListUseCase confirmValidateConfirmationDocumentUseCase
     ) {
-        Intrinsics.f(confirmationRepository, "confirmationRepository");
-        Intrinsics.f(confirmDocumentUseCase, "confirmDocumentUseCase");
-        Intrinsics.f(confirmValidateConfirmationDocumentUseCase, "confirmValidateConfirmationDocumentUseCase");
+        Intrinsics.checkNotNullParameter(confirmationRepository, "confirmationRepository");
+        Intrinsics.checkNotNullParameter(confirmDocumentUseCase, "confirmDocumentUseCase");
+        Intrinsics.checkNotNullParameter(confirmValidateConfirmationDocumentUseCase, "confirmValidateConfirmationDocumentUseCase");
 
         this.confirmationRepository = confirmationRepository;
         this.confirmDocumentUseCase = confirmDocumentUseCase;
@@ -55,29 +57,29 @@ public final class ConfirmDocumentChecker extends ParamResultObservableUseCase<B
      * the document or validates it.
      */
     @Override
-    protected ws.z_2<Boolean> createObservable(Param param) {
+    protected Single<Boolean> createObservable(Param param) {
         if (param == null) {
             throwMissingParams();
             throw new KotlinNothingValueException();
         }
 
         // The state is requested by docType and docId and arrives as a String.
-        ws.z_2<String> single = (ws.z_2<String>)
+        Single<String> single = (Single<String>)
         confirmationRepository.getProvider8().execute(
                 new ValidateConfirmationRequest(param.getDocType(), param.getDocId())
         );
 
         // Парсим результат
-        ws.z_2<String> strippedValues = single.B(o -> QuoteStripper.INSTANCE.invoke(o));
+        Single<String> strippedValues = single.map(o -> QuoteStripper.INSTANCE.invoke(o));
         // The parser is bound to ConfirmCase.Companion. It runs after QuoteStripper, so fromValue
         // gets the text without double-quote characters.
         ConfirmCaseParser confirmCaseParser = new ConfirmCaseParser(ConfirmCase.Companion);
-        ws.z_2<ConfirmCase> confirmCases = strippedValues.B(o -> confirmCaseParser.invoke(o));
+        Single<ConfirmCase> confirmCases = strippedValues.map(o -> confirmCaseParser.invoke(o));
 
         // Для TRANSFER_TO_READY документ подтверждается, иначе проверяется результат подтверждения
         CheckConfirmCase checkConfirmCase = new CheckConfirmCase(param);
-        ws.z_2<Boolean> result = confirmCases.s(o -> checkConfirmCase.invoke(o));
-        Intrinsics.e(result, "flatMap(...)");
+        Single<Boolean> result = confirmCases.flatMap(o -> checkConfirmCase.invoke(o));
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 
@@ -97,8 +99,8 @@ public final class ConfirmDocumentChecker extends ParamResultObservableUseCase<B
          * @param extContent - Map<String?, String?> - Дополнительные параметры.
          */
         public Param(String docType, String docId, Map<String, String> extContent) {
-            Intrinsics.f(docType, "docType");
-            Intrinsics.f(docId, "docId");
+            Intrinsics.checkNotNullParameter(docType, "docType");
+            Intrinsics.checkNotNullParameter(docId, "docId");
             this.docType = docType;
             this.docId = docId;
             this.extContent = extContent;
@@ -124,13 +126,13 @@ public final class ConfirmDocumentChecker extends ParamResultObservableUseCase<B
                 return false;
             }
             Param param = (Param) obj;
-            if (!Intrinsics.a(this.docType, param.docType)) {
+            if (!Intrinsics.areEqual(this.docType, param.docType)) {
                 return false;
             }
-            if (!Intrinsics.a(this.docId, param.docId)) {
+            if (!Intrinsics.areEqual(this.docId, param.docId)) {
                 return false;
             }
-            return Intrinsics.a(this.extContent, param.extContent);
+            return Intrinsics.areEqual(this.extContent, param.extContent);
         }
 
         public int hashCode() {
@@ -153,7 +155,7 @@ public final class ConfirmDocumentChecker extends ParamResultObservableUseCase<B
      * Inner, non-static class, so it can reach the outer checker's use cases through the static
      * accessors.
      */
-    public final class CheckConfirmCase extends Lambda implements Function1<ConfirmCase, ws.F_2<? extends Boolean>> {
+    public final class CheckConfirmCase extends Lambda<SingleSource<? extends Boolean>> implements Function1<ConfirmCase, SingleSource<? extends Boolean>> {
         final Param param;
 
         public CheckConfirmCase(Param param) {
@@ -162,8 +164,8 @@ public final class ConfirmDocumentChecker extends ParamResultObservableUseCase<B
         }
 
         @Override
-        public final ws.F_2<? extends Boolean> invoke(ConfirmCase confirmCase) {
-            Intrinsics.f(confirmCase, "confirmCase");
+        public final SingleSource<? extends Boolean> invoke(ConfirmCase confirmCase) {
+            Intrinsics.checkNotNullParameter(confirmCase, "confirmCase");
             // Confirms with ConfirmType.NONE and extContent. This branch's Boolean comes from the
             // Boolean.FALSE supplied at the end, not from the confirm call's own result.
             if (confirmCase == ConfirmCase.TRANSFER_TO_READY) {
@@ -174,25 +176,25 @@ public final class ConfirmDocumentChecker extends ParamResultObservableUseCase<B
                                 ConfirmType.NONE,
                                 null, null, null,
                                 param.getExtContent(), 56, null)
-                ).y().e(ws.z_2.z(Boolean.FALSE));
+                ).ignoreElement().andThen(Single.just(Boolean.FALSE));
             }
             // Every other case validates only this document id.
-            ws.z_2<List<ValidateConfirmationResult>> checkResult = ConfirmDocumentChecker.getConfirmValidateUseCase(ConfirmDocumentChecker.this).execute(
+            Single<List<ValidateConfirmationResult>> checkResult = ConfirmDocumentChecker.getConfirmValidateUseCase(ConfirmDocumentChecker.this).execute(
                     new ConfirmationListUseCase.Param(
                             param.getDocType(),
-                            CollectionsKt.e(param.getDocId()))
+                            CollectionsKt.listOf(param.getDocId()))
             );
             // ConfirmResultChecker either returns true or throws, so this branch never yields
             // false.
             Function1 function1 = ConfirmResultChecker.INSTANCE;
-            return checkResult.B(o -> mapToBoolean(function1, o));
+            return checkResult.map(o -> mapToBoolean(function1, o));
         }
 
         private static final Boolean mapToBoolean(
                 Function1 function,
                 Object p0) {
-            Intrinsics.f(function, "$tmp0");
-            Intrinsics.f(p0, "p0");
+            Intrinsics.checkNotNullParameter(function, "$tmp0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             return (Boolean) function.invoke(p0);
         }
     }

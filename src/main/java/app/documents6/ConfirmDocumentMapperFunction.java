@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps AccountMapper3.map as a Function1 so it can be passed to Single.map. The receiver must be
  * an AccountMapper3, or invoke fails on the cast.
  */
-final class ConfirmDocumentMapperFunction extends FunctionReference implements Function1<ConfirmDocumentResponse, ConfirmResultModel> {
+final class ConfirmDocumentMapperFunction extends FunctionReference implements Function1 {
     ConfirmDocumentMapperFunction(Object receiver) {
         super(1, receiver, AccountMapper3.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ConfirmDocumentResponse;)Lcom/melrinia/mobile/domain/model/ConfirmResultModel;", 0);
     }
@@ -21,5 +21,10 @@ final class ConfirmDocumentMapperFunction extends FunctionReference implements F
         // A null response fails here, before the mapper is reached.
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((AccountMapper3) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ConfirmDocumentResponse) p0);
     }
 }

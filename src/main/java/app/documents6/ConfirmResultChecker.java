@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Only one entry taken from the list is examined and any others are ignored. It returns true or
  * throws and never returns false.
  */
-final class ConfirmResultChecker extends Lambda implements Function1<List<ValidateConfirmationResult>, Boolean> {
+final class ConfirmResultChecker extends Lambda<Boolean> implements Function1<List<ValidateConfirmationResult>, Boolean> {
     public static final ConfirmResultChecker INSTANCE = new ConfirmResultChecker();
 
     ConfirmResultChecker() {
@@ -26,8 +26,8 @@ final class ConfirmResultChecker extends Lambda implements Function1<List<Valida
 
     @Override
     public final Boolean invoke(List<ValidateConfirmationResult> result) {
-        Intrinsics.f(result, "result");
-        ValidateConfirmationResult firstResult = (ValidateConfirmationResult) CollectionsKt.b0(result);
+        Intrinsics.checkNotNullParameter(result, "result");
+        ValidateConfirmationResult firstResult = (ValidateConfirmationResult) CollectionsKt.firstOrNull(result);
         if (firstResult != null && firstResult.isValid()) {
             return true;
         }

@@ -52,7 +52,7 @@ public final class ConfirmTypesUseCase extends ParamResultObservableUseCase<List
         Function1<ConfirmTypesGetResponse, ConfirmTypesModel> responseMapper = new ConfirmTypesMapperFunction(ResponseMapper.INSTANCE);
         Single<ConfirmTypesModel> singleModel = singleConf.map(responseMapper::invoke);
         // Keeps only the confirmation types this use case supports
-        final class FilterByAllowedTypes extends Lambda implements Function1<ConfirmTypesModel, List<? extends TokenInfoModel>> {
+        final class FilterByAllowedTypes extends Lambda<List<? extends TokenInfoModel>> implements Function1<ConfirmTypesModel, List<? extends TokenInfoModel>> {
             FilterByAllowedTypes() {
                 super(1);
             }

@@ -5,12 +5,12 @@ import api.response.ConfirmationValidity;
 import app.component.ServiceGroup33;
 import app.mapper4.ConfirmationValidityMapper;
 import app.model.ValidateConfirmationResult;
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 import java.util.List;
-import pt.Function1;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import usecase.ParamResultObservableUseCase;
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Sends the document type and ids as one DocumentsRequest and maps the reply with
@@ -23,8 +23,8 @@ public final class ConfirmationListUseCase extends ParamResultObservableUseCase<
         private final List<String> docIds;
 
         public Param(String docType, List<String> docIds) {
-            Intrinsics.f(docType, "docType");
-            Intrinsics.f(docIds, "docIds");
+            Intrinsics.checkNotNullParameter(docType, "docType");
+            Intrinsics.checkNotNullParameter(docIds, "docIds");
             this.docType = docType;
             // The list is kept as given, so later changes by the caller alter equals, hashCode and
             // the request built from it.
@@ -39,10 +39,10 @@ public final class ConfirmationListUseCase extends ParamResultObservableUseCase<
                 return false;
             }
             Param param = (Param) obj;
-            if (!Intrinsics.a(this.docType, param.docType)) {
+            if (!Intrinsics.areEqual(this.docType, param.docType)) {
                 return false;
             }
-            return Intrinsics.a(this.docIds, param.docIds);
+            return Intrinsics.areEqual(this.docIds, param.docIds);
         }
 
         public final List<String> getDocIds() {
@@ -65,15 +65,15 @@ public final class ConfirmationListUseCase extends ParamResultObservableUseCase<
     private final ServiceGroup33 confirmationRepository;
 
     public ConfirmationListUseCase(ServiceGroup33 confirmationRepository) {
-        Intrinsics.f(confirmationRepository, "confirmationRepository");
+        Intrinsics.checkNotNullParameter(confirmationRepository, "confirmationRepository");
         this.confirmationRepository = confirmationRepository;
     }
 
     private static final List applyMapper(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         // The cast assumes the mapper returns a List; any other result throws ClassCastException.
-        return (List) function1.i(obj);
+        return (List) function1.invoke(obj);
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class ConfirmationListUseCase extends ParamResultObservableUseCase<
             Single<List<ConfirmationValidity>> confirmationValidity = this.confirmationRepository.getProvider1().b(
                     new DocumentsRequest(param.getDocType(), param.getDocIds()));
             final Function1<List<ConfirmationValidity>, List<ValidateConfirmationResult>> mapper = ConfirmationValidityMapper.INSTANCE::map;
-            Single<List<ValidateConfirmationResult>> result = confirmationValidity.B(o -> applyMapper(mapper, o));
-            Intrinsics.e(result, "map(...)");
+            Single<List<ValidateConfirmationResult>> result = confirmationValidity.map(o -> applyMapper(mapper, o));
+            Intrinsics.checkNotNullExpressionValue(result, "map(...)");
             return result;
         }
     }

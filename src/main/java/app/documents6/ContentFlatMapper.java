@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps every thesaurus row to its BankInfo and gathers the results into one list.
  */
-final class ContentFlatMapper extends Lambda implements Function1<List<? extends Map<String, String>>, SingleSource<? extends List<BankInfo>>> {
+final class ContentFlatMapper extends Lambda<SingleSource<? extends List<BankInfo>>> implements Function1<List<? extends Map<String, String>>, SingleSource<? extends List<BankInfo>>> {
     final TreasuryBankLoader.TreasuryParams $params;
     final TreasuryBankLoader this$0;
 

@@ -1,11 +1,11 @@
 package app.documents6;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.Map;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class ContentMapper extends Lambda implements Function1 {
     public static final ContentMapper INSTANCE = new ContentMapper();
@@ -14,14 +14,14 @@ final class ContentMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    public final Map<String, String> i(List<? extends Map<String, String>> content) {
-        Intrinsics.f(content, "content");
-        return (Map) CollectionsKt.b0(content);
+    public final Map<String, String> invoke(List<? extends Map<String, String>> content) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        return (Map) CollectionsKt.firstOrNull(content);
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         // Untyped entry point; an argument that is not a List throws ClassCastException.
-        return i((List) o);
+        return invoke((List) o);
     }
 }

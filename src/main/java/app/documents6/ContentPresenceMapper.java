@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reduces the right flag and the reference content to one Boolean.
  */
-final class ContentPresenceMapper extends Lambda implements Function1<Pair<? extends Boolean, ? extends RefInfo>, Boolean> {
+final class ContentPresenceMapper extends Lambda<Boolean> implements Function1<Pair<? extends Boolean, ? extends RefInfo>, Boolean> {
 
     public static final ContentPresenceMapper INSTANCE = new ContentPresenceMapper();
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns one thesaurus row into exactly one BankInfo.
  */
-final class ContentToAccountsMapper extends Lambda implements Function1<Map<String, String>, ObservableSource<? extends BankInfo>> {
+final class ContentToAccountsMapper extends Lambda<ObservableSource<? extends BankInfo>> implements Function1<Map<String, String>, ObservableSource<? extends BankInfo>> {
     final TreasuryBankLoader.TreasuryParams $params;
     final TreasuryBankLoader this$0;
 

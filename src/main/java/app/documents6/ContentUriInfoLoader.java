@@ -10,19 +10,19 @@ import android.net.Uri;
 import app.attachment.AttachmentItemModel;
 import app.model.enums.AttachmentViewType;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import nt.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ut.Random;
+import kotlin.random.Random;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,6 +32,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Builds attachment models for the URIs carried by an Intent. URIs that load are kept, and the
@@ -48,8 +49,8 @@ public final class ContentUriInfoLoader extends ParamResultObservableUseCase<Att
     }
 
     @Override
-    protected ws.z_2<AttachmentBundle> createObservable(ContentUriParams contentUriParams) {
-        ws.z_2 result;
+    protected Single<AttachmentBundle> createObservable(ContentUriParams contentUriParams) {
+        Single result;
         ContentUriParams param = contentUriParams;
         if (param == null) {
             this.throwMissingParams();
@@ -60,7 +61,7 @@ public final class ContentUriInfoLoader extends ParamResultObservableUseCase<Att
             List uris = this.extractUris(param.getIntent());
             ContentUriInfoLoader ownerLoader = this;
             // URIs that fail to load are dropped and reported as a failure count.
-            result = ws.z_2.x(() -> {
+            result = Single.fromCallable(() -> {
                 Iterable uriItems = (Iterable) uris;
                 Collection loadedModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(uriItems, 10));
 
@@ -148,7 +149,7 @@ public final class ContentUriInfoLoader extends ParamResultObservableUseCase<Att
                 long fileSize = file.length();
                 String nameForExtension = file.getName();
                 Intrinsics.checkNotNullExpressionValue(nameForExtension, "getName(...)");
-                String fileExtension = StringsKt.G0(nameForExtension, ".", "");
+                String fileExtension = StringsKt.substringAfterLast(nameForExtension, ".", "");
                 AttachmentViewType.UriSource viewType = new AttachmentViewType.UriSource((Uri)uri);
                 return new AttachmentItemModel(fileId, fileName, fileSize, fileExtension, viewType, null, mime, 32, null);
             }
@@ -193,7 +194,7 @@ public final class ContentUriInfoLoader extends ParamResultObservableUseCase<Att
                 }
 
                 Intrinsics.checkNotNull(fileName);
-                String fileExtension = StringsKt.G0(fileName, ".", "");
+                String fileExtension = StringsKt.substringAfterLast(fileName, ".", "");
                 AttachmentViewType.UriSource viewType = new AttachmentViewType.UriSource(uri);
                 return new AttachmentItemModel(fileId, fileName, fileSize, fileExtension, viewType, null, mime, 32, null);
             } catch (Throwable e) {

@@ -4,12 +4,12 @@ import app.errors.WrappedException;
 
 import app.resources.ResourceIds;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r4.ErrorInfo;
+import app.errors.ErrorInfo;
 
 import u4.CredentialsException;
 

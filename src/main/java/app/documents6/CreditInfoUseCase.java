@@ -5,19 +5,19 @@ import api.response.Credit;
 import api.response.CreditPayments;
 import app.component.ServiceGroup27;
 import app.date.DateUtils;
-import app.mapper4.CreditMapper;
+import mapper.CreditMapper;
 import app.mapper4.CreditPaymentListMapper;
 import app.model.CreditModel;
 import app.model.WeldaVo;
-import bt.KotlinNothingValueException;
-import ct.CollectionsKt;
-import et.ComparisonsKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.List;
-import pt.Function1;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import usecase.ParamResultObservableUseCase;
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Loads a credit by id, maps it to CreditModel and, when it has payments, fills in the next
@@ -27,20 +27,20 @@ public final class CreditInfoUseCase extends ParamResultObservableUseCase<Credit
     private final ServiceGroup27 creditRepository;
 
     public CreditInfoUseCase(ServiceGroup27 creditRepository) {
-        Intrinsics.f(creditRepository, "creditRepository");
+        Intrinsics.checkNotNullParameter(creditRepository, "creditRepository");
         this.creditRepository = creditRepository;
     }
 
     private static final CreditModel applyModelMapper(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(obj, "p0");
-        return (CreditModel) function1.i(obj);
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (CreditModel) function1.invoke(obj);
     }
 
     private static final SingleSource applySourceMapper(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(obj, "p0");
-        return (SingleSource) function1.i(obj);
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (SingleSource) function1.invoke(obj);
     }
 
     @Override
@@ -57,34 +57,34 @@ public final class CreditInfoUseCase extends ParamResultObservableUseCase<Credit
         final Function1<Credit, CreditModel> creditMapper = CreditMapper.INSTANCE::map;
         final Function1<CreditModel, SingleSource<? extends CreditModel>> paymentsLoader = new Function1<CreditModel, SingleSource<? extends CreditModel>>() {
             private static final List applyListMapper(Function1 function1, Object obj) {
-                Intrinsics.f(function1, "$tmp0");
-                Intrinsics.f(obj, "p0");
-                return (List) function1.i(obj);
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                return (List) function1.invoke(obj);
             }
 
             private static final CreditModel applyModelMapper(Function1 function1, Object obj) {
-                Intrinsics.f(function1, "$tmp0");
-                Intrinsics.f(obj, "p0");
-                return (CreditModel) function1.i(obj);
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                return (CreditModel) function1.invoke(obj);
             }
 
             @Override
-            public final SingleSource<? extends CreditModel> i(final CreditModel model) {
-                Intrinsics.f(model, "model");
+            public final SingleSource<? extends CreditModel> invoke(final CreditModel model) {
+                Intrinsics.checkNotNullParameter(model, "model");
                 // Credits without payments are emitted unchanged and no second request is made.
                 if (model.hasPayments()) {
                     Single<CreditPayments> paymentsResponse = creditRepository.getProvider7()
                             .b(new CreditIdRequest(model.getId()));
                     final Function1<CreditPayments, List<WeldaVo>> paymentsMapper = CreditPaymentListMapper.INSTANCE::map;
-                    Single<List<WeldaVo>> tranches = paymentsResponse.B(o -> applyListMapper(paymentsMapper, o));
+                    Single<List<WeldaVo>> tranches = paymentsResponse.map(o -> applyListMapper(paymentsMapper, o));
                     final Function1<List<? extends WeldaVo>, CreditModel> nextPaymentMapper = new Function1<List<? extends WeldaVo>, CreditModel>() {
                         @Override
-                        public final CreditModel i(List<? extends WeldaVo> payments) {
-                            Intrinsics.f(payments, "payments");
+                        public final CreditModel invoke(List<? extends WeldaVo> payments) {
+                            Intrinsics.checkNotNullParameter(payments, "payments");
                             // The scan below relies on this date order; without it the first match
                             // would be an arbitrary qualifying payment rather than the earliest.
-                            List<? extends WeldaVo> sortedPayments = CollectionsKt.z0(
-                                    payments, (first, second) -> ComparisonsKt.d(first.getDate(), second.getDate()));
+                            List<? extends WeldaVo> sortedPayments = CollectionsKt.sortedWith(
+                                    payments, (first, second) -> ComparisonsKt.compareValues(first.getDate(), second.getDate()));
 
                             // Earliest payment whose date is not after today.
                             WeldaVo nextPayment = null;
@@ -104,16 +104,16 @@ public final class CreditInfoUseCase extends ParamResultObservableUseCase<Credit
                                     null, null, null, null, null, false, null, null, null, null, -557057, 65535, null);
                         }
                     };
-                    return tranches.B(o -> applyModelMapper(nextPaymentMapper, o));
+                    return tranches.map(o -> applyModelMapper(nextPaymentMapper, o));
                 }
 
-                return Single.z(model);
+                return Single.just(model);
             }
         };
         Single<CreditModel> result = response
-                .B(o -> applyModelMapper(creditMapper, o))
-                .s(o -> applySourceMapper(paymentsLoader, o));
-        Intrinsics.e(result, "flatMap(...)");
+                .map(o -> applyModelMapper(creditMapper, o))
+                .flatMap(o -> applySourceMapper(paymentsLoader, o));
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 }

@@ -4,9 +4,9 @@ import app.datasource.CardDataSources;
 
 import app.documents.DocumentRightCheckUseCase;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a fresh ObdeDexListUseCase on each get(). Repository, right-check use case and client

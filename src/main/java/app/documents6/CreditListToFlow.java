@@ -2,11 +2,11 @@ package app.documents6;
 
 import java.util.List;
 import app.model.CreditModel;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
-import ws.Observable;
-import ws.ObservableSource;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 /**
  * Stateless, so one shared INSTANCE serves every call.

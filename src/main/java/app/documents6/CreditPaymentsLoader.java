@@ -1,19 +1,20 @@
 package app.documents6;
 
-import bt.Pair;
-import bt.TuplesKt;
-import ct.CollectionsKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import mapper.CreditPaymentMapper;
 import app.model.CreditModel;
 import app.model.WeldaVo;
 import payload.CreditPaymentRequest;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
-import ws.Observable;
-import ws.ObservableSource;
-import ws.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Produces exactly one (credit, tranches) pair per credit, or an error if its payment request
@@ -54,7 +55,7 @@ final class CreditPaymentsLoader extends Lambda<ObservableSource<? extends Pair<
             Single tranches = payments.map(o -> invoke$lambda$0(paymentsMapper, o));
             Function1 pairer = new PairWithCredit(credit);
             // The Single is turned into an Observable so it can join the per-credit stream.
-            observable = tranches.map(o -> invoke$lambda$1(pairer, o)).toObservable().C0(Xs.a_2.b());
+            observable = tranches.map(o -> invoke$lambda$1(pairer, o)).toObservable().subscribeOn(Schedulers.io());
         } else {
             // Credits without payments still appear in the result, paired with an empty tranche
             // list.

@@ -2,14 +2,14 @@ package app.documents6;
 
 import app.date.DateUtils;
 import app.docs.DocNewFieldsUseCase;
-import model.ClientInfo;
+import app.model.ClientInfo;
 import app.model.RepaymentRequest;
 import app.model.client.SystemProperties;
 import app.util.StringExtKt;
 
 import kotlin.KotlinNothingValueException;
 
-import format.MoneyFormatter;
+import money.MoneyFormatter;
 
 import product.items.GalraVexParams;
 
@@ -25,6 +25,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Builds the field map for a credit advanced repayment document. Repayment, credit and client
@@ -89,19 +91,19 @@ public final class CreditRepaymentDocBuilder extends ParamResultObservableUseCas
     }
 
     @Override
-    protected ws.z_2<Map<String, String>> createObservable(final Param params) {
+    protected Single<Map<String, String>> createObservable(final Param params) {
         // A null Param is rejected before the client info is requested.
         if (params == null) {
             throwMissingParams();
             throw new KotlinNothingValueException();
         } else {
-            ws.z_2 clientInfoSingle = ParamResultObservableUseCase.observableWithDefaults(this.clientInfoUseCase, null, 1, null);
+            Single clientInfoSingle = ParamResultObservableUseCase.observableWithDefaults(this.clientInfoUseCase, null, 1, null);
             ClientInfoMapper clientInfoMapper = new ClientInfoMapper(params);
             // Client info is loaded first, the local fields are filled next, and only then are the
             // new document fields requested.
-            ws.z_2 contentSingle = clientInfoSingle.B(o -> clientInfoMapper.invoke((ClientInfo) o));
+            Single contentSingle = clientInfoSingle.map(o -> clientInfoMapper.invoke((ClientInfo) o));
             DocContentLoader docMapper = new DocContentLoader();
-            ws.z_2 result = contentSingle.s(p0 -> docMapper.invoke((Map<String, String>) p0));
+            Single result = contentSingle.flatMap(p0 -> docMapper.invoke((Map<String, String>) p0));
             return result;
         }
     }
@@ -184,7 +186,7 @@ public final class CreditRepaymentDocBuilder extends ParamResultObservableUseCas
             return putClientInfo(putCreditInfo(putRepaymentInfo(map, params.getModel(), params.getFractionalLength(), params.getCredit().getCurrency()), params.getCredit()), clientInfo, params.getCredit().getBankId());
         }
     }
-    final class DocContentLoader extends Lambda<ws.F_2<? extends Map<String, ? extends String>>> implements Function1<Map<String, String>, ws.F_2<? extends Map<String, ? extends String>>> {
+    final class DocContentLoader extends Lambda<SingleSource<? extends Map<String, ? extends String>>> implements Function1<Map<String, String>, SingleSource<? extends Map<String, ? extends String>>> {
 
         DocContentLoader() {
             super(1);
@@ -196,10 +198,10 @@ public final class CreditRepaymentDocBuilder extends ParamResultObservableUseCas
         }
 
         @Override
-        public ws.F_2<? extends Map<String, String>> invoke(final Map<String, String> content) {
-            ws.z_2 observable = CreditRepaymentDocBuilder.this.newDocContentUseCase.observable(new DocNewFieldsUseCase.Params("credit_advanced_repayment", null, null, 6, null));
+        public SingleSource<? extends Map<String, String>> invoke(final Map<String, String> content) {
+            Single observable = CreditRepaymentDocBuilder.this.newDocContentUseCase.observable(new DocNewFieldsUseCase.Params("credit_advanced_repayment", null, null, 6, null));
             DocNumberMerger docMapper = new DocNumberMerger(content);
-            return observable.B(p0 -> applyToMap(docMapper, p0));
+            return observable.map(p0 -> applyToMap(docMapper, p0));
         }
 
         final class DocNumberMerger extends Lambda<Map<String, String>> implements Function1<Map<String, String>, Map<String, String>> {

@@ -1,26 +1,28 @@
 package app.documents6;
 
-import bt.Pair;
-import ct.ArraysKt;
-import ct.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.documents.DocAction;
 import app.documents.DocumentRightCheckUseCase;
 import app.model.enums.LoanStatus;
 import java.util.List;
-import jt.EnumEntries;
-import jt.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import mapper.CreditMapper;
 import app.model.CreditModel;
 import app.model.WeldaVo;
 import api.payload.CreditListRequest;
-import pt.Function1;
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
-import repository.CreditRepository;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.component.CreditRepository;
 import usecase.ParamResultObservableUseCase;
-import ws.Observable;
-import ws.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Lists credits with their payment tranches, but only when the user holds the read right for
@@ -47,28 +49,28 @@ public final class CreditRightsUseCase extends ParamResultObservableUseCase<List
     /**
      * Unwraps the loader result as the SingleSource flatMap expects.
      */
-    private static final ws.SingleSource createObservable$lambda$0(Function1 $tmp0, Object p0) {
+    private static final SingleSource createObservable$lambda$0(Function1 $tmp0, Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (ws.SingleSource) $tmp0.invoke(p0);
+        return (SingleSource) $tmp0.invoke(p0);
     }
 
     @Override
-    protected ws.Single<List<Pair<CreditModel, List<WeldaVo>>>> createObservable(RightsParams param) {
+    protected Single<List<Pair<CreditModel, List<WeldaVo>>>> createObservable(RightsParams param) {
         // Unlike the other use cases here, a missing param yields an empty list instead of an
         // error.
         if (param == null) {
-            ws.Single<List<Pair<CreditModel, List<WeldaVo>>>> single = ws.Single.just(CollectionsKt.emptyList());
+            Single<List<Pair<CreditModel, List<WeldaVo>>>> single = Single.just(CollectionsKt.emptyList());
             Intrinsics.checkNotNullExpressionValue(single, "just(...)");
             return single;
         }
         // Asks whether the current user may READ documents of kind "credit"; the answer drives
         // everything below.
-        ws.Single<Boolean> rights = this.checkRightUseCase.observable(new DocumentRightCheckUseCase.Params("credit", DocAction.READ, null, 4, null));
+        Single<Boolean> rights = this.checkRightUseCase.observable(new DocumentRightCheckUseCase.Params("credit", DocAction.READ, null, 4, null));
         // Loads the credits with their payments once the read right is confirmed
         final class CreditsLoader
-                extends Lambda<ws.SingleSource<? extends List<? extends Pair<? extends CreditModel, ? extends List<? extends WeldaVo>>>>>
-                implements Function1<Boolean, ws.SingleSource<? extends List<? extends Pair<? extends CreditModel, ? extends List<? extends WeldaVo>>>>> {
+                extends Lambda<SingleSource<? extends List<? extends Pair<? extends CreditModel, ? extends List<? extends WeldaVo>>>>>
+                implements Function1<Boolean, SingleSource<? extends List<? extends Pair<? extends CreditModel, ? extends List<? extends WeldaVo>>>>> {
             CreditsLoader() {
                 super(1);
             }
@@ -92,30 +94,30 @@ public final class CreditRightsUseCase extends ParamResultObservableUseCase<List
             }
 
             @Override
-            public final ws.SingleSource<? extends List<Pair<CreditModel, List<WeldaVo>>>> invoke(Boolean canReadCredits) {
+            public final SingleSource<? extends List<Pair<CreditModel, List<WeldaVo>>>> invoke(Boolean canReadCredits) {
                 Intrinsics.checkNotNullParameter(canReadCredits, "canReadCredits");
                 // Without the right no repository call is made and the result is an empty list.
                 if (!canReadCredits) {
-                    return ws.Single.just(CollectionsKt.emptyList());
+                    return Single.just(CollectionsKt.emptyList());
                 }
                 // param is non-null here because the null case returned earlier. The request
                 // carries the statuses of the chosen filter.
-                ws.Single credits = (ws.Single) CreditRightsUseCase.access$getCreditRepository$p(CreditRightsUseCase.this).getCredits().execute(new CreditListRequest(param.getStatusFilter().getStatuses()));
+                Single credits = (Single) CreditRightsUseCase.access$getCreditRepository$p(CreditRightsUseCase.this).getCredits().execute(new CreditListRequest(param.getStatusFilter().getStatuses()));
                 Function1 creditsMapper = new CreditsMapAdapter(CreditMapper.INSTANCE);
-                ws.Single creditModels = credits.map(o -> invoke$lambda$0(creditsMapper, o));
+                Single creditModels = credits.map(o -> invoke$lambda$0(creditsMapper, o));
                 Function1 toFlow = CreditListToFlow.INSTANCE;
                 // Turns the mapped list into one item per credit so each can load its own
                 // payments.
                 Observable creditFlow = creditModels.flatMapObservable(o -> invoke$lambda$1(toFlow, o));
                 Function1 paymentsLoader = new CreditPaymentsLoader(CreditRightsUseCase.this);
                 // Each credit becomes one pair, and toList gathers them back into one list.
-                return creditFlow.v(o -> invoke$lambda$2(paymentsLoader, o)).toList();
+                return creditFlow.concatMap(o -> invoke$lambda$2(paymentsLoader, o)).toList();
             }
         }
         Function1 loadCredits = new CreditsLoader();
         // Credit loading starts only after the rights check emits. An error there ends the result
         // with no credits loaded.
-        ws.Single<List<Pair<CreditModel, List<WeldaVo>>>> s = rights.flatMap(o -> createObservable$lambda$0(loadCredits, o));
+        Single<List<Pair<CreditModel, List<WeldaVo>>>> s = rights.flatMap(o -> createObservable$lambda$0(loadCredits, o));
         Intrinsics.checkNotNullExpressionValue(s, "flatMap(...)");
         return s;
     }
@@ -172,7 +174,7 @@ public final class CreditRightsUseCase extends ParamResultObservableUseCase<List
         /**
          * Covers every LoanStatus value, so a newly added status is included automatically.
          */
-        ALL(ArraysKt.b0(LoanStatus.values())),
+        ALL(ArraysKt.toList(LoanStatus.values())),
         ONLY_CLOSE(CollectionsKt.listOf(LoanStatus.CLOSED)),
         /**
          * A status other than CLOSED, ACTIVE or OVERDUE is requested only under ALL.

@@ -4,17 +4,17 @@ import api.payload.DateRequest;
 
 import app.component.DateTimeRepository;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import java.util.Date;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Fetches the current date from the date-time API. The Unit parameter carries nothing and is not

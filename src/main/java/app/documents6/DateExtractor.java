@@ -2,9 +2,9 @@ package app.documents6;
 
 import api.response.DateResponse;
 import java.util.Date;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unwraps the date from a DateResponse. A null response is rejected before getDate is read.
@@ -12,6 +12,7 @@ import qt.Lambda;
 final class DateExtractor extends Lambda<Date> implements Function1<DateResponse, Date> {
 
     public static final DateExtractor INSTANCE = new DateExtractor();
+    public static final DateExtractor instance = INSTANCE;
 
     DateExtractor() {
         super(1);

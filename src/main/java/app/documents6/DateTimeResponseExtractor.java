@@ -4,10 +4,10 @@ import api.response.DateResponse;
 
 import java.util.Date;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that takes the Date out of a DateResponse. A null response is rejected

@@ -6,11 +6,12 @@ import app.component.DateTimeRepository;
 
 import java.util.Date;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Fetches a date from the repository's gateway. The parameter is ignored, and every call builds a
@@ -25,13 +26,13 @@ public final class DateTimeUseCase extends ParamResultObservableUseCase<Date, Ob
     }
 
     @Override
-    protected ws.z_2<Date> createObservable(Object p0) {
-        ws.z_2 result =  dateTimeRepository.getDateTimeGateway().execute(new DateTimeRequest());
+    protected Single<Date> createObservable(Object p0) {
+        Single result =  dateTimeRepository.getDateTimeGateway().execute(new DateTimeRequest());
 
         Function1 extractor = DateTimeResponseExtractor.INSTANCE;
         // Reduces each response to its Date. The cast in applyDateMapper fails if the extractor
         // returns anything other than a Date.
-        result = result.B( o -> applyDateMapper(extractor, o));
+        result = result.map( o -> applyDateMapper(extractor, o));
 
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;

@@ -1,10 +1,10 @@
 package app.documents6;
 
-import at.Provider;
+import javax.inject.Provider;
 
 import app.component.DateTimeRepository;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 public final class DateTimeUseCaseProvider implements Factory<DateTimeUseCase> {
     private final Provider<DateTimeRepository> dateTimeRepositoryProvider;

@@ -6,13 +6,15 @@ import kotlin.KotlinNothingValueException;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.DefaultAccountInfo;
+import app.model.DefaultAccountInfo;
 
 import api.payload.TopicContentRequest;
 
 import app.component.ServiceGroup11;
 
 import usecase.ParamObservableUseCase;
+import io.reactivex.rxjava3.core.Completable;
+import kotlin.collections.MapsKt;
 
 public final class DefaultAccountsUseCase extends ParamObservableUseCase<DefaultAccountsUseCase.DefaultAccountParam> {
     private final ServiceGroup11 thesaurusRepository;
@@ -66,9 +68,9 @@ public final class DefaultAccountsUseCase extends ParamObservableUseCase<Default
     }
 
     @Override
-    protected ws.b_2 buildCompletable(DefaultAccountParam defaultAccountParam) {
+    protected Completable buildCompletable(DefaultAccountParam defaultAccountParam) {
         if (defaultAccountParam != null) {
-            ws.b_2 ignoreElement = this.thesaurusRepository.getProvider3().execute(new TopicContentRequest(ThesaurusType.DEFAULT_ACCOUNTS.getThesaurusName(), ct.K_2.j(TuplesKt.to("context", defaultAccountParam.getThesaurusFieldContext()), TuplesKt.to("account_id", defaultAccountParam.getDefaultAccountInfo().getAccountId())), null, 4, null)).y();
+            Completable ignoreElement = this.thesaurusRepository.getProvider3().execute(new TopicContentRequest(ThesaurusType.DEFAULT_ACCOUNTS.getThesaurusName(), MapsKt.mapOf(TuplesKt.to("context", defaultAccountParam.getThesaurusFieldContext()), TuplesKt.to("account_id", defaultAccountParam.getDefaultAccountInfo().getAccountId())), null, 4, null)).ignoreElement();
             Intrinsics.checkNotNullExpressionValue(ignoreElement, "ignoreElement(...)");
             return ignoreElement;
         }

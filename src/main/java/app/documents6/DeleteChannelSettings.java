@@ -5,21 +5,21 @@ import app.model.enums.ConnectionMode;
 import app.document.model.DocumentAction;
 import app.signing.SignTransactionUseCase;
 import app.util.StringExtKt;
-import bt.KotlinNothingValueException;
-import bt.TuplesKt;
-import ct.CollectionsKt;
-import ct.MapsKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import api.payload.NotificationPayload;
 import usecase.ParamObservableUseCase;
 import java.util.ArrayList;
 import java.util.List;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
-import qt.StringCompanionObject;
-import ws.Completable;
-import ws.CompletableSource;
-import ws.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Use case that removes one channel's settings. It loads the current settings and picks the entry
@@ -35,8 +35,8 @@ public final class DeleteChannelSettings extends ParamObservableUseCase<DeleteCh
 
         // Both dependencies are required; a null one fails here rather than later inside the Rx
         // chain.
-        Intrinsics.f(saveAndSignTransactionUseCase, "saveAndSignTransactionUseCase");
-        Intrinsics.f(loadChannelSettingsUseCase, "loadChannelSettingsUseCase");
+        Intrinsics.checkNotNullParameter(saveAndSignTransactionUseCase, "saveAndSignTransactionUseCase");
+        Intrinsics.checkNotNullParameter(loadChannelSettingsUseCase, "loadChannelSettingsUseCase");
         this.saveAndSignTransactionUseCase = saveAndSignTransactionUseCase;
         this.loadChannelSettingsUseCase = loadChannelSettingsUseCase;
     }
@@ -96,7 +96,7 @@ public final class DeleteChannelSettings extends ParamObservableUseCase<DeleteCh
         @Override
         public final CompletableSource invoke(CheckBoxSettings.CheckBoxSetting channelSettings) {
 
-            Intrinsics.f(channelSettings, "channelSettings");
+            Intrinsics.checkNotNullParameter(channelSettings, "channelSettings");
             // Starting from Single.just keeps the check box steps in one chain, so an error in any
             // of them fails the returned source.
             Single<CheckBoxSettings.CheckBoxSetting> settingsSingle = Single.just(channelSettings);
@@ -111,7 +111,7 @@ public final class DeleteChannelSettings extends ParamObservableUseCase<DeleteCh
             DeleteChannelSettings owner = DeleteChannelSettings.this;
             // The channel settings transaction is built inside a lambda, not while this method
             // runs. It is chained after the check box deletions.
-            return deletion.c(Completable.i(() -> saveAndSignChannelSettings(owner, deleteParams, channelSettings)));
+            return deletion.andThen(Completable.defer(() -> saveAndSignChannelSettings(owner, deleteParams, channelSettings)));
         }
     }
 
@@ -121,8 +121,8 @@ public final class DeleteChannelSettings extends ParamObservableUseCase<DeleteCh
      */
     private static CompletableSource saveAndSignChannelSettings(DeleteChannelSettings owner, DeleteParams params, CheckBoxSettings.CheckBoxSetting channelSettings) {
 
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(channelSettings, "$channelSettings");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(channelSettings, "$channelSettings");
         SignTransactionUseCase.SignTransactionParam signTransactionParam = new SignTransactionUseCase.SignTransactionParam(
                 "channels_settings",
                 params.getChannelId(),
@@ -135,7 +135,7 @@ public final class DeleteChannelSettings extends ParamObservableUseCase<DeleteCh
                 params.getSignKeyPassword(),
                 params.getSignKeyStorageType(),
                 params.getSignMode(),
-                CollectionsKt.e(DocumentAction.DELETE_DOCUMENT),
+                CollectionsKt.listOf(DocumentAction.DELETE_DOCUMENT),
                 true,
                 32,
                 null
@@ -143,7 +143,7 @@ public final class DeleteChannelSettings extends ParamObservableUseCase<DeleteCh
         return DeleteChannelSettings.getSaveAndSignTransactionUseCase(owner)
                 .observable(
                         signTransactionParam
-                ).y();
+                ).ignoreElement();
     }
 
     /**
@@ -166,14 +166,14 @@ public final class DeleteChannelSettings extends ParamObservableUseCase<DeleteCh
      */
     private final java.util.Map buildSettingsParams(final CheckBoxSettings.CheckBoxSetting setting) {
 
-        return MapsKt.i(
-                TuplesKt.a("TYPE", setting.getDocId()),
-                TuplesKt.a("PHONE_ADDRESS", setting.getChannelId()),
-                TuplesKt.a("STATE", "removed"),
-                TuplesKt.a("LANG", "russian"),
-                TuplesKt.a("TRANSLIT", "0"),
-                TuplesKt.a("FORMAT", StringExtKt.empty(StringCompanionObject.INSTANCE)),
-                TuplesKt.a("INFO", StringExtKt.empty(StringCompanionObject.INSTANCE)));
+        return MapsKt.hashMapOf(
+                TuplesKt.to("TYPE", setting.getDocId()),
+                TuplesKt.to("PHONE_ADDRESS", setting.getChannelId()),
+                TuplesKt.to("STATE", "removed"),
+                TuplesKt.to("LANG", "russian"),
+                TuplesKt.to("TRANSLIT", "0"),
+                TuplesKt.to("FORMAT", StringExtKt.empty(StringCompanionObject.INSTANCE)),
+                TuplesKt.to("INFO", StringExtKt.empty(StringCompanionObject.INSTANCE)));
     }
 
     public static final java.util.Map channelParamsOf(DeleteChannelSettings $thisDeleteChannelSettings, final CheckBoxSettings.CheckBoxModel checkBox) {
@@ -187,20 +187,20 @@ public final class DeleteChannelSettings extends ParamObservableUseCase<DeleteCh
      */
     private final java.util.Map buildChannelParams(final CheckBoxSettings.CheckBoxModel checkBox) {
 
-        java.util.Map channelParams = MapsKt.i(TuplesKt.a("STATE", "removed"),
-                TuplesKt.a("CHANNEL_ID", checkBox.getChannelId()),
-                TuplesKt.a("TITLE", checkBox.getTitle()),
-                TuplesKt.a("ADDED_INFO", new ArrayList<>()),
-                TuplesKt.a("FORMAT", "html"));
+        java.util.Map channelParams = MapsKt.hashMapOf(TuplesKt.to("STATE", "removed"),
+                TuplesKt.to("CHANNEL_ID", checkBox.getChannelId()),
+                TuplesKt.to("TITLE", checkBox.getTitle()),
+                TuplesKt.to("ADDED_INFO", new ArrayList<>()),
+                TuplesKt.to("FORMAT", "html"));
         // The map from MapsKt.i must accept put, because extra keys are added by docType. A
         // delivery_funds box gets OPER_TYPE plus DELIVERY_AMOUNT "0.00". A delivery_incoming box
         // gets IN_DOCS_TYPE "doc/letter". Any other docType, including null, keeps only the base
         // keys.
         String _docType = checkBox.getDocType();
-        if (Intrinsics.a(_docType, "delivery_funds")) {
+        if (Intrinsics.areEqual(_docType, "delivery_funds")) {
             channelParams.put("OPER_TYPE", checkBox.getOperType());
             channelParams.put("DELIVERY_AMOUNT", "0.00");
-        } else if (Intrinsics.a(_docType, "delivery_incoming")) {
+        } else if (Intrinsics.areEqual(_docType, "delivery_incoming")) {
             channelParams.put("IN_DOCS_TYPE", "doc/letter");
         }
         return channelParams;
@@ -240,11 +240,11 @@ public final class DeleteChannelSettings extends ParamObservableUseCase<DeleteCh
 
             // signKeyExternalId and signMode are not checked and may be null. The other five
             // fields are required.
-            Intrinsics.f(settingsRequest, "settingsRequest");
-            Intrinsics.f(channelId, "channelId");
-            Intrinsics.f(signKeyId, "signKeyId");
-            Intrinsics.f(signKeyPassword, "signKeyPassword");
-            Intrinsics.f(signKeyStorageType, "signKeyStorageType");
+            Intrinsics.checkNotNullParameter(settingsRequest, "settingsRequest");
+            Intrinsics.checkNotNullParameter(channelId, "channelId");
+            Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+            Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+            Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
             this.settingsRequest = settingsRequest;
             this.channelId = channelId;
             this.signKeyId = signKeyId;
@@ -288,12 +288,12 @@ public final class DeleteChannelSettings extends ParamObservableUseCase<DeleteCh
             if (this == other) return true;
             if (!(other instanceof DeleteParams)) return false;
             DeleteParams deleteParams = (DeleteParams) other;
-            if (!Intrinsics.a(settingsRequest, deleteParams.settingsRequest)) return false;
-            if (!Intrinsics.a(channelId, deleteParams.channelId)) return false;
-            if (!Intrinsics.a(signKeyId, deleteParams.signKeyId)) return false;
-            if (!Intrinsics.a(signKeyExternalId, deleteParams.signKeyExternalId)) return false;
-            if (!Intrinsics.a(signKeyPassword, deleteParams.signKeyPassword)) return false;
-            if (!Intrinsics.a(signKeyStorageType, deleteParams.signKeyStorageType)) return false;
+            if (!Intrinsics.areEqual(settingsRequest, deleteParams.settingsRequest)) return false;
+            if (!Intrinsics.areEqual(channelId, deleteParams.channelId)) return false;
+            if (!Intrinsics.areEqual(signKeyId, deleteParams.signKeyId)) return false;
+            if (!Intrinsics.areEqual(signKeyExternalId, deleteParams.signKeyExternalId)) return false;
+            if (!Intrinsics.areEqual(signKeyPassword, deleteParams.signKeyPassword)) return false;
+            if (!Intrinsics.areEqual(signKeyStorageType, deleteParams.signKeyStorageType)) return false;
             if (signMode != deleteParams.signMode) return false;
             return true;
         }

@@ -4,15 +4,15 @@ import app.document.model.EmployeeAction;
 import app.document.model.OrderStatus;
 import app.model.enums.ConnectionMode;
 import app.signing.SignTransactionUseCase;
-import bt.KotlinNothingValueException;
-import bt.Pair;
-import bt.TuplesKt;
-import ct.MapsKt;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import usecase.ParamResultObservableUseCase;
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Map;
 
@@ -32,8 +32,8 @@ public final class DeleteEmployeeUseCase extends ParamResultObservableUseCase<St
      * Adapter for the result step; it casts the function's output to String.
      */
     private static String applyStringMap(Function1 function1, Object value) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (String) function1.invoke(value);
     }
 
@@ -42,11 +42,11 @@ public final class DeleteEmployeeUseCase extends ParamResultObservableUseCase<St
      * action's code as decimal text, so code 3 becomes "3".
      */
     private Map<String, String> buildParams(DeleteEmployeeUseCase.Param param) {
-        return MapsKt.j(
-            TuplesKt.a("EMPLOYEE_ID", param.getEmployeeId()),
-            TuplesKt.a("EMPLOYEE_FIO", param.getEmployeeFio()),
-            TuplesKt.a("EMPLOYEE_POSITION", param.getEmployeeOccupation()),
-            TuplesKt.a("ACTION_TYPE", String.valueOf(EmployeeAction.DELETE_EMPLOYEE.getCode()))
+        return MapsKt.mapOf(
+            TuplesKt.to("EMPLOYEE_ID", param.getEmployeeId()),
+            TuplesKt.to("EMPLOYEE_FIO", param.getEmployeeFio()),
+            TuplesKt.to("EMPLOYEE_POSITION", param.getEmployeeOccupation()),
+            TuplesKt.to("ACTION_TYPE", String.valueOf(EmployeeAction.DELETE_EMPLOYEE.getCode()))
         );
     }
 
@@ -68,7 +68,7 @@ public final class DeleteEmployeeUseCase extends ParamResultObservableUseCase<St
             )
         );
         // Only the string half of the signing result is returned; the order status is dropped.
-        Single<String> transaction = result.B(value -> applyStringMap(SecondValueMapper.INSTANCE, value));
+        Single<String> transaction = result.map(value -> applyStringMap(SecondValueMapper.INSTANCE, value));
 
         return transaction;
     }
@@ -104,12 +104,12 @@ public final class DeleteEmployeeUseCase extends ParamResultObservableUseCase<St
             String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType,
             ConnectionMode signMode, String employeeId, String employeeFio, String employeeOccupation
         ) {
-            Intrinsics.f(signKeyId, "signKeyId");
-            Intrinsics.f(signKeyPassword, "signKeyPassword");
-            Intrinsics.f(signKeyStorageType, "signKeyStorageType");
-            Intrinsics.f(employeeId, "employeeId");
-            Intrinsics.f(employeeFio, "employeeFio");
-            Intrinsics.f(employeeOccupation, "employeeOccupation");
+            Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+            Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+            Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+            Intrinsics.checkNotNullParameter(employeeId, "employeeId");
+            Intrinsics.checkNotNullParameter(employeeFio, "employeeFio");
+            Intrinsics.checkNotNullParameter(employeeOccupation, "employeeOccupation");
             this.signKeyId = signKeyId;
             this.signKeyExternalId = signKeyExternalId;
             this.signKeyPassword = signKeyPassword;
@@ -151,22 +151,22 @@ public final class DeleteEmployeeUseCase extends ParamResultObservableUseCase<St
                 return false;
             } else {
                 DeleteEmployeeUseCase.Param param = (DeleteEmployeeUseCase.Param) other;
-                if (!Intrinsics.a(signKeyId, param.signKeyId)) {
+                if (!Intrinsics.areEqual(signKeyId, param.signKeyId)) {
                     return false;
-                } else if (!Intrinsics.a(signKeyExternalId, param.signKeyExternalId)) {
+                } else if (!Intrinsics.areEqual(signKeyExternalId, param.signKeyExternalId)) {
                     return false;
-                } else if (!Intrinsics.a(signKeyPassword, param.signKeyPassword)) {
+                } else if (!Intrinsics.areEqual(signKeyPassword, param.signKeyPassword)) {
                     return false;
-                } else if (!Intrinsics.a(signKeyStorageType, param.signKeyStorageType)) {
+                } else if (!Intrinsics.areEqual(signKeyStorageType, param.signKeyStorageType)) {
                     return false;
                 } else if (signMode != param.signMode) {
                     return false;
-                } else if (!Intrinsics.a(employeeId, param.employeeId)) {
+                } else if (!Intrinsics.areEqual(employeeId, param.employeeId)) {
                     return false;
-                } else if (!Intrinsics.a(employeeFio, param.employeeFio)) {
+                } else if (!Intrinsics.areEqual(employeeFio, param.employeeFio)) {
                     return false;
                 } else {
-                    return Intrinsics.a(employeeOccupation, param.employeeOccupation);
+                    return Intrinsics.areEqual(employeeOccupation, param.employeeOccupation);
                 }
             }
         }
@@ -232,8 +232,8 @@ public final class DeleteEmployeeUseCase extends ParamResultObservableUseCase<St
          * Returns the second value; the first is never read.
          */
         public final String selectSecond(Pair<? extends OrderStatus, String> pair) {
-            Intrinsics.f(pair, "<name for destructuring parameter 0>");
-            return pair.b();
+            Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+            return pair.component2();
         }
 
         @Override

@@ -2,15 +2,15 @@ package app.documents6;
 
 import app.model.EmployeeKeysModel;
 import app.model.enums.CardStatus;
-import bt.Pair;
-import bt.TuplesKt;
-import ct.ArraysKt;
-import ct.CollectionsKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import java.util.Date;
 import java.util.List;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps keys that are not DELETED and not expired, and orders whose doc status is neither Deleted

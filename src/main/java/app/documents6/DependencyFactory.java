@@ -3,18 +3,20 @@ package app.documents6;
 import app.component.ServiceGroup15;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
+import api.payload.SignedDocumentProvider;
 
 /**
  * Every get call builds a new SignedDocumentProvider; nothing is cached here.
  */
 public final class DependencyFactory implements Factory<SignedDocumentProvider> {
-    private final at.a_2<ServiceGroup15> dependencyProvider;
+    private final Provider<ServiceGroup15> dependencyProvider;
 
-    public DependencyFactory(at.a_2<ServiceGroup15> provider) {
+    public DependencyFactory(Provider<ServiceGroup15> provider) {
         this.dependencyProvider = provider;
     }
 
-    public static DependencyFactory create(at.a_2<ServiceGroup15> provider) {
+    public static DependencyFactory create(Provider<ServiceGroup15> provider) {
         return new DependencyFactory(provider);
     }
 

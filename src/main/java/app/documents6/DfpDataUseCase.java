@@ -1,22 +1,22 @@
 package app.documents6;
 
-import bt.TuplesKt;
-import bt.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import ct.MapsKt;
+import kotlin.collections.MapsKt;
 
 import device.info.DeviceInfo;
 
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Collects device info into a two-entry map. Any failure yields an empty map instead, so this

@@ -1,18 +1,19 @@
 package app.documents6;
 
-import bt.KotlinNothingValueException;
-import confirmation.ConfirmType;
+import kotlin.KotlinNothingValueException;
+import confirm.ConfirmType;
 import java.util.List;
 import java.util.Map;
 import mapper.ConfirmResultMapper;
 import app.model.ConfirmResultModel;
 import payload.DocumentConfirmRequest;
-import pt.Function1;
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import repository.ConfirmationRepository;
 import api.response.DocConfirmResult;
 import usecase.ParamResultObservableUseCase;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Confirms the given documents through the repository and returns the results mapped to
@@ -28,16 +29,16 @@ public final class DocumentConfirmationUseCase extends ParamResultObservableUseC
     }
 
     @Override
-    protected ws.Single<List<ConfirmResultModel>> createObservable(DocumentConfirmParams param) {
+    protected Single<List<ConfirmResultModel>> createObservable(DocumentConfirmParams param) {
         // Null param goes to throwMissingParams below. No request is built for it.
         if (param != null) {
             // All seven fields are passed positionally in request order. otp, tokenHash, sessionId
             // and extContent may be null and are forwarded unchanged.
-            ws.Single<List<DocConfirmResult>> singleBd = (ws.Single<List<DocConfirmResult>>) this.confirmationRepository.confirmDocuments().execute(new DocumentConfirmRequest(param.getDocType(), param.getDocIds(), param.getConfirmType(), param.getOtp(), param.getTokenHash(), param.getSessionId(), param.getExtContent()));
+            Single<List<DocConfirmResult>> singleBd = (Single<List<DocConfirmResult>>) this.confirmationRepository.confirmDocuments().execute(new DocumentConfirmRequest(param.getDocType(), param.getDocIds(), param.getConfirmType(), param.getOtp(), param.getTokenHash(), param.getSessionId(), param.getExtContent()));
             // Wraps ConfirmResultMapper.map as a Function1 so the Single can turn the response
             // list into model list.
             Function1 mapper = new DocumentMapAdapter(ConfirmResultMapper.INSTANCE);
-            ws.Single<List<ConfirmResultModel>> t = singleBd.map(o -> createObservable$lambda$0(mapper, o));
+            Single<List<ConfirmResultModel>> t = singleBd.map(o -> createObservable$lambda$0(mapper, o));
             // Fails at once if map(...) yields null rather than handing null to subscribers.
             Intrinsics.checkNotNullExpressionValue(t, "map(...)");
             return t;

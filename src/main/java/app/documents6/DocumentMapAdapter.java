@@ -3,9 +3,9 @@ package app.documents6;
 import java.util.List;
 import mapper.ConfirmResultMapper;
 import app.model.ConfirmResultModel;
-import pt.Function1;
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import api.response.DocConfirmResult;
 
 /**

@@ -7,7 +7,7 @@ import app.documents.api.OperationRequestApi;
 import app.model.DownloadGroupDocModel;
 import app.resources.ResourceIds;
 
-import content.DocumentInfo;
+import document.DocumentInfo;
 
 import format.FileFormat;
 

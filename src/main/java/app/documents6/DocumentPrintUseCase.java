@@ -4,7 +4,7 @@ import android.content.Context;
 import api.payload.ExportDocumentRequest;
 import api.payload.PrintRequest;
 import api.response.StatementOperations;
-import app.api2.AppLocaleInteractor;
+import app.interactor.AppLocaleInteractor;
 import app.component.OperationsRepository;
 import app.date.DateUtils;
 import app.documents.api.OperationRequestApi;
@@ -12,9 +12,9 @@ import app.locale.Language;
 import app.model.ClientInfo;
 import app.model.DownloadGroupDocModel;
 import app.resources.ResourceIds;
-import bt.NoWhenBranchException;
-import bt.Pair;
-import ct.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,14 +24,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import mn.FileFormat;
-import pt.Function1;
-import qt.Intrinsics;
+import format.FileFormat;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import usecase.ParamResultObservableUseCase;
-import Ut.DocumentInfo;
-import Ws.SingleZipper;
-import ws.Single;
-import ws.SingleSource;
+import document.DocumentInfo;
+import io.reactivex.rxjava3.kotlin.Singles;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Fills each operation's bic and account number from client info, then fetches statement details
@@ -148,7 +148,7 @@ public final class DocumentPrintUseCase extends ParamResultObservableUseCase<Lis
     protected Single<List<Pair<String, InputStream>>> createObservable(Params param) {
         if (param == null) {
             onParamMissing();
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         Single<ClientInfo> clientInfo = (Single)ParamResultObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
         Function1 mapOperations = new ClientInfoOperationMapper(param);
@@ -167,7 +167,7 @@ public final class DocumentPrintUseCase extends ParamResultObservableUseCase<Lis
         );
         // The language is fetched alongside the enriched operations, and its remote value goes
         // into every print request.
-        Single<Pair<List<DownloadGroupDocModel>, Language>> combined = SingleZipper.zip(requestsSingle, this.appLocaleInteractor.observeLanguage());
+        Single<Pair<List<DownloadGroupDocModel>, Language>> combined = Singles.zip(requestsSingle, this.appLocaleInteractor.observeLanguage());
 
         Function1<Pair<? extends List<DownloadGroupDocModel>, ? extends Language>, SingleSource<? extends List<Pair<String, DocumentInfo>>>> buildPrintFiles = new Function1<Pair<? extends List<DownloadGroupDocModel>, ? extends Language>, SingleSource<? extends List<Pair<String, DocumentInfo>>>>() {
             @Override

@@ -2,7 +2,7 @@ package app.documents6;
 
 import app.documents.api.ObdeDexRequestApi;
 
-import network.DocumentInfo;
+import document.DocumentInfo;
 
 import app.api2.AttachmentService2;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import filter.ExportParams;
+import export.ExportParams;
 
 import kotlin.text.StringsKt;
 
@@ -29,6 +29,8 @@ import files.FileDownloader;
 import format.FileFormat;
 
 import usecase.ParamResultObservableUseCase;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Загружает документ по выписке
@@ -43,9 +45,9 @@ public final class DocumentUriLoader extends ParamResultObservableUseCase<Uri, D
      * All three dependencies are required.
      */
     public DocumentUriLoader(Context ctx, ObdeDexRequestApi printInteractor, AttachmentService2 appLocaleInteractor) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(printInteractor, "printInteractor");
-        Intrinsics.f(appLocaleInteractor, "appLocaleInteractor");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(printInteractor, "printInteractor");
+        Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
 
         this.context = ctx;
         this.printInteractor = printInteractor;
@@ -57,7 +59,7 @@ public final class DocumentUriLoader extends ParamResultObservableUseCase<Uri, D
      * its Uri.
      */
     @Override
-    protected ws.z_2<Uri> createObservable(DocumentUriLoader.Param param) {
+    protected Single<Uri> createObservable(DocumentUriLoader.Param param) {
         if (param == null) {
             throwMissingParams();
             throw new KotlinNothingValueException();
@@ -80,20 +82,20 @@ public final class DocumentUriLoader extends ParamResultObservableUseCase<Uri, D
         // and the format text.
         String title = context.getString(
                 ResourceIds.card_statement_file_name,
-                StringsKt.X0(param.getMaskCardNumber(), 4),
+                StringsKt.takeLast(param.getMaskCardNumber(), 4),
                 fromDate, toDate, fileFormat.getFileFormat());
-        Intrinsics.e(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 
         // Перед загрузкой документа получаем локаль приложения и с учетом нее получаем документ
         Function1 localeUriSelector = new LocaleUriSelector(fileFormat, this, param, fromDate, toDate, title);
         // The language is obtained first, and the request is then built for it.
-        ws.z_2<Pair<String, DocumentInfo>> localized = appLocaleInteractor.getAttachment()
-                .s(o -> (ws.F_2) localeUriSelector.invoke(o));
+        Single<Pair<String, DocumentInfo>> localized = appLocaleInteractor.getAttachment()
+                .flatMap(o -> (SingleSource) localeUriSelector.invoke(o));
 
-        ws.z_2<Uri> uri = localized.B((Pair<String, DocumentInfo> pair) -> {
-            Intrinsics.f(pair, "<name for destructuring parameter 0>");
-            String name = pair.a();
-            DocumentInfo result = pair.b();
+        Single<Uri> uri = localized.map((Pair<String, DocumentInfo> pair) -> {
+            Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+            String name = pair.component1();
+            DocumentInfo result = pair.component2();
             // The server name is used when present, otherwise the title. For formats other than
             // PDF the name is always the title, set by ResponseToPair. Content is null when the
             // result is null.
@@ -104,7 +106,7 @@ public final class DocumentUriLoader extends ParamResultObservableUseCase<Uri, D
                     name == null ? title : name,
                     false, 8, null);
         });
-        Intrinsics.e(uri, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "map(...)");
         return uri;
     }
 
@@ -123,9 +125,9 @@ public final class DocumentUriLoader extends ParamResultObservableUseCase<Uri, D
          * @param maskCardNumber - Маскированный номер карты
          */
         public Param(String obdeDexId, ExportParams filter, String maskCardNumber) {
-            Intrinsics.f(obdeDexId, "obdeDexId");
-            Intrinsics.f(filter, "filter");
-            Intrinsics.f(maskCardNumber, "maskCardNumber");
+            Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
+            Intrinsics.checkNotNullParameter(filter, "filter");
+            Intrinsics.checkNotNullParameter(maskCardNumber, "maskCardNumber");
             this.obdeDexId = obdeDexId;
             this.filter = filter;
             this.maskCardNumber = maskCardNumber;
@@ -151,13 +153,13 @@ public final class DocumentUriLoader extends ParamResultObservableUseCase<Uri, D
                 return false;
             }
             Param param = (Param) obj;
-            if (!Intrinsics.a(this.obdeDexId, param.obdeDexId)) {
+            if (!Intrinsics.areEqual(this.obdeDexId, param.obdeDexId)) {
                 return false;
             }
-            if (!Intrinsics.a(this.filter, param.filter)) {
+            if (!Intrinsics.areEqual(this.filter, param.filter)) {
                 return false;
             }
-            return Intrinsics.a(this.maskCardNumber, param.maskCardNumber);
+            return Intrinsics.areEqual(this.maskCardNumber, param.maskCardNumber);
         }
 
         public int hashCode() {

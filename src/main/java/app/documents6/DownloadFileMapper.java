@@ -1,8 +1,8 @@
 package app.documents6;
 
-import attachment.DocumentInfo;
+import document.DocumentInfo;
 
-import download.FileDownloader;
+import files.FileDownloader;
 
 import java.io.File;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A bound reference to BankListMapper.map. The receiver passed in must be a BankListMapper, or the
  * cast in invoke fails.
  */
-final class EksAccountsMapRef extends FunctionReferenceImpl implements Function1<List<BankResponse>, List<TreasuryAccountModel>> {
+final class EksAccountsMapRef extends FunctionReferenceImpl implements Function1 {
     EksAccountsMapRef(Object obj) {
         super(1, obj, BankListMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
@@ -24,5 +24,10 @@ final class EksAccountsMapRef extends FunctionReferenceImpl implements Function1
     public final List<TreasuryAccountModel> invoke(List<BankResponse> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((BankListMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((List<BankResponse>) p0);
     }
 }

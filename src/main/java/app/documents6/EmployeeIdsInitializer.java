@@ -1,8 +1,8 @@
 package app.documents6;
 
 import app.document.model.OrderStatus;
-import pt.Function0;
-import qt.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the excluded order status codes. An order whose doc status equals either code is dropped

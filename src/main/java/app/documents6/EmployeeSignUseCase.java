@@ -14,6 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.signing.SignTransactionUseCase;
 
 import usecase.ParamObservableUseCase;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.Completable;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 public final class EmployeeSignUseCase extends ParamObservableUseCase<EmployeeSignUseCase.EmployeeSignParam> {
     private final SignTransactionUseCase saveAndSignDocumentUseCase;
@@ -188,18 +192,18 @@ public final class EmployeeSignUseCase extends ParamObservableUseCase<EmployeeSi
     }
 
     private final Map<String, Object> buildEmployeeParams(EmployeeSignParam employeeSignParam) {
-        List paramList = ct.r_2.q(new Map[]{ct.K_2.j(TuplesKt.to("PARAM_KEY", "EMAIL"), TuplesKt.to("PARAM_VALUE", employeeSignParam.getNewEmail())), ct.K_2.j(TuplesKt.to("PARAM_KEY", "PHONE_NUMBER"), TuplesKt.to("PARAM_VALUE", employeeSignParam.getNewPhoneNumber()))});
+        List paramList = CollectionsKt.mutableListOf(new Map[]{MapsKt.mapOf(TuplesKt.to("PARAM_KEY", "EMAIL"), TuplesKt.to("PARAM_VALUE", employeeSignParam.getNewEmail())), MapsKt.mapOf(TuplesKt.to("PARAM_KEY", "PHONE_NUMBER"), TuplesKt.to("PARAM_VALUE", employeeSignParam.getNewPhoneNumber()))});
         if (employeeSignParam.getOldEmail().length() > 0 && employeeSignParam.getOldPhoneNumber().length() > 0) {
-            paramList.add(ct.K_2.j(TuplesKt.to("PARAM_KEY", "OLD_EMAIL"), TuplesKt.to("PARAM_VALUE", employeeSignParam.getOldEmail())));
-            paramList.add(ct.K_2.j(TuplesKt.to("PARAM_KEY", "OLD_PHONE_NUMBER"), TuplesKt.to("PARAM_VALUE", employeeSignParam.getOldPhoneNumber())));
+            paramList.add(MapsKt.mapOf(TuplesKt.to("PARAM_KEY", "OLD_EMAIL"), TuplesKt.to("PARAM_VALUE", employeeSignParam.getOldEmail())));
+            paramList.add(MapsKt.mapOf(TuplesKt.to("PARAM_KEY", "OLD_PHONE_NUMBER"), TuplesKt.to("PARAM_VALUE", employeeSignParam.getOldPhoneNumber())));
         }
-        return ct.K_2.j(TuplesKt.to("EMPLOYEE_ID", employeeSignParam.getEmployeeId()), TuplesKt.to("EMPLOYEE_FIO", zt.m_2.M0(employeeSignParam.getEmployeeLastName() + " " + employeeSignParam.getEmployeeFirstName() + " " + employeeSignParam.getEmployeePatronymic()).toString()), TuplesKt.to("EMPLOYEE_POSITION", employeeSignParam.getEmployeeOccupation()), TuplesKt.to("ACTION_TYPE", (!(employeeSignParam.getOldEmail().length() == 0) || !(employeeSignParam.getOldPhoneNumber().length() == 0)) ? String.valueOf(EmployeeAction.CHANGE_LOGIN_AUTH_ACCOUNT_DATA.getCode()) : String.valueOf(EmployeeAction.CREATE_LOGIN_AUTH_REQUEST.getCode())), TuplesKt.to("PARAMS", paramList));
+        return MapsKt.mapOf(TuplesKt.to("EMPLOYEE_ID", employeeSignParam.getEmployeeId()), TuplesKt.to("EMPLOYEE_FIO", StringsKt.trim(employeeSignParam.getEmployeeLastName() + " " + employeeSignParam.getEmployeeFirstName() + " " + employeeSignParam.getEmployeePatronymic()).toString()), TuplesKt.to("EMPLOYEE_POSITION", employeeSignParam.getEmployeeOccupation()), TuplesKt.to("ACTION_TYPE", (!(employeeSignParam.getOldEmail().length() == 0) || !(employeeSignParam.getOldPhoneNumber().length() == 0)) ? String.valueOf(EmployeeAction.CHANGE_LOGIN_AUTH_ACCOUNT_DATA.getCode()) : String.valueOf(EmployeeAction.CREATE_LOGIN_AUTH_REQUEST.getCode())), TuplesKt.to("PARAMS", paramList));
     }
 
     @Override
-    protected ws.b_2 buildCompletable(EmployeeSignParam employeeSignParam) {
+    protected Completable buildCompletable(EmployeeSignParam employeeSignParam) {
         if (employeeSignParam != null) {
-            ws.b_2 ignoreElement = this.saveAndSignDocumentUseCase.execute(new SignTransactionUseCase.SignTransactionParam("employee_management", null, buildEmployeeParams(employeeSignParam), null, null, null, employeeSignParam.getSignKeyId(), employeeSignParam.getSignKeyExternalId(), employeeSignParam.getSignKeyPassword(), employeeSignParam.getSignKeyStorageType(), employeeSignParam.getSignMode(), null, false, 6202, null)).y();
+            Completable ignoreElement = this.saveAndSignDocumentUseCase.execute(new SignTransactionUseCase.SignTransactionParam("employee_management", null, buildEmployeeParams(employeeSignParam), null, null, null, employeeSignParam.getSignKeyId(), employeeSignParam.getSignKeyExternalId(), employeeSignParam.getSignKeyPassword(), employeeSignParam.getSignKeyStorageType(), employeeSignParam.getSignMode(), null, false, 6202, null)).ignoreElement();
             Intrinsics.checkNotNullExpressionValue(ignoreElement, "ignoreElement(...)");
             return ignoreElement;
         }

@@ -8,18 +8,18 @@ import app.component.DateTimeRepository;
 import app.component.EmployeeRepository;
 import app.mapper4.EmployeeKeysMapper;
 import app.model.EmployeeKeysModel;
-import bt.Lazy;
-import bt.LazyKt;
-import bt.NoWhenBranchException;
-import bt.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import java.util.Date;
-import pt.Function1;
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import usecase.ParamResultObservableUseCase;
-import Ws.FileSchedulers;
-import Xs.SchedulerProvider;
-import ws.Single;
+import io.reactivex.rxjava3.kotlin.Singles;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads an employee's keys and a date from dateTimeRepository, pairs them, and drops keys that are
@@ -53,22 +53,22 @@ public final class EmployeeSyncUseCase extends ParamResultObservableUseCase<Pair
         // null param is read.
         if (param == null) {
             onParamMissing();
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         Function1<EmployeeKeysResponse, EmployeeKeysModel> keysMapper = new KeysMapperReference(EmployeeKeysMapper.INSTANCE);
         // Only the employee id is sent. isForced plays no part in the request.
         Single<EmployeeKeysModel> keysSingle = ((Single<EmployeeKeysResponse>)this.employeeRepository.getEmployeeKeysDs().execute(
                 new EmployeeKeysRequest(param.getEmployeeId()))).map(keysMapper::invoke)
-                .subscribeOn(SchedulerProvider.io());
+                .subscribeOn(Schedulers.io());
         // Expiry is judged against this date, not the device clock.
         Single<Date> dateSingle = ((Single<DateResponse>)this.dateTimeRepository.getDateTimeDs().execute(
                 new DateTimeRequest())).map(DateExtractor.INSTANCE::invoke)
-                .subscribeOn(SchedulerProvider.io());
+                .subscribeOn(Schedulers.io());
         Function1 filter = DeletedAndExpiredFilter.INSTANCE;
         // Keys come first and the date second. DeletedAndExpiredFilter destructures the pair in
         // that order.
-        Single zipped = FileSchedulers.INSTANCE.zip(keysSingle.subscribeOn(SchedulerProvider.io()),
-                dateSingle.subscribeOn(SchedulerProvider.io()));
+        Single zipped = Singles.INSTANCE.zip(keysSingle.subscribeOn(Schedulers.io()),
+                dateSingle.subscribeOn(Schedulers.io()));
         return zipped.map(filter::invoke);
     }
 

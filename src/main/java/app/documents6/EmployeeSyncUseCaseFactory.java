@@ -2,8 +2,8 @@ package app.documents6;
 
 import app.component.DateTimeRepository;
 import app.component.EmployeeRepository;
-import at.Provider;
-import vs.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new EmployeeSyncUseCase on every get call, pulling dependencies from the providers each

@@ -22,6 +22,7 @@ import app.model.enums.UserRole;
 import app.signing.SignTransactionUseCase;
 
 import usecase.ParamObservableUseCase;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Updates one employee by sending a signed "employee_management" document built from the old and
@@ -139,7 +140,7 @@ public final class EmployeeUpdateUseCase extends ParamObservableUseCase<Employee
     }
 
     @Override
-    protected ws.b_2 buildUseCase(EmployeeUpdateParams param) {
+    protected Completable buildUseCase(EmployeeUpdateParams param) {
         // The explicit throw makes sure this branch never falls through to use a null param,
         // whatever throwMissingParams does.
         if (param == null) {
@@ -149,7 +150,7 @@ public final class EmployeeUpdateUseCase extends ParamObservableUseCase<Employee
 
         // The request params are built before signing starts, so a missing session user fails
         // before anything is signed.
-        ws.b_2 ycomp = saveAndSignDocumentUseCase.execute(
+        Completable ycomp = saveAndSignDocumentUseCase.execute(
                 new SignTransactionUseCase.SignParam(
                         "employee_management",
 
@@ -160,7 +161,7 @@ public final class EmployeeUpdateUseCase extends ParamObservableUseCase<Employee
                         param.getSignKeyId(), param.getSignKeyExternalId(), param.getSignKeyPassword(), param.getSignKeyStorageType(), param.getSignMode(), null, false, 6202,
                         null
                 )
-        ).y();
+        ).ignoreElement();
 
         // Fails at once if the chained call returned null, rather than handing null to the caller.
         Intrinsics.checkNotNullExpressionValue(ycomp, "ignoreElement(...)");

@@ -1,28 +1,32 @@
 package app.documents6;
 
-import mappers.EnvironmentInfoResponseMapper;
 
 import app.model.EnvironmentInfoModel;
 
-import response.EnvironmentInfoResponse;
+import api.response.environment.EnvironmentInfoResponse;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function wrapper that forwards each call to EnvironmentInfoResponseMapper.map on the receiver
  * given at construction.
  */
-final class EnvironmentInfoMapper extends FunctionReferenceImpl implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
+final class EnvironmentInfoMapper extends FunctionReferenceImpl implements Function1 {
     EnvironmentInfoMapper(Object receiver) {
-        super(1, receiver, EnvironmentInfoResponseMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;", 0);
+        super(1, receiver, app.mapper4.EnvironmentInfoMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;", 0);
     }
 
     public final EnvironmentInfoModel invoke(EnvironmentInfoResponse p1) {
         // A null response fails here, labelled "p0", before map is reached.
         Intrinsics.checkNotNullParameter(p1, "p0");
-        return ((EnvironmentInfoResponseMapper) this.receiver).map(p1);
+        return ((app.mapper4.EnvironmentInfoMapper) this.receiver).map(p1);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((EnvironmentInfoResponse) p0);
     }
 }

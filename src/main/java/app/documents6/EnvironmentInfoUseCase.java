@@ -1,20 +1,19 @@
 package app.documents6;
 
-import payload.EnvironmentInfoRequest;
+import api.payload.EnvironmentInfoRequest;
 
 import app.datasource.ClientEnvironmentDependencies;
 
-import mappers.EnvironmentInfoResponseMapper;
 
 import app.model.enums.TaxRegime;
 
-import response.EnvironmentInfoResponse;
+import api.response.environment.EnvironmentInfoResponse;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Takes no real input (Unit). It fetches environment info through the unauthenticated repository
@@ -34,7 +33,7 @@ public final class EnvironmentInfoUseCase extends ParamResultObservableUseCase<T
         // the regime.
         return ((Single<EnvironmentInfoResponse>)this.unauthRepository.getProvider1()
                 .fetch(new EnvironmentInfoRequest()))
-                .map(new EnvironmentInfoMapper(EnvironmentInfoResponseMapper.INSTANCE)::invoke)
+                .map(new EnvironmentInfoMapper(app.mapper4.EnvironmentInfoMapper.INSTANCE)::invoke)
                 .map(EnvironmentStateMapper.INSTANCE::invoke);
     }
 }

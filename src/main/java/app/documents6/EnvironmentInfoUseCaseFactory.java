@@ -2,9 +2,9 @@ package app.documents6;
 
 import app.datasource.ClientEnvironmentDependencies;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new EnvironmentInfoUseCase built from whatever dependencies the provider

@@ -5,10 +5,10 @@ import app.model.EnvironmentInfoModel;
 import app.model.enums.AuthType;
 import app.model.enums.TaxRegime;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class EnvironmentStateMapper extends Lambda<TaxRegime> implements Function1<EnvironmentInfoModel, TaxRegime> {
     public static final EnvironmentStateMapper INSTANCE = new EnvironmentStateMapper();

@@ -1,41 +1,41 @@
 package app.documents6;
 
-import api.payload.PaymentInteractor;
+import app.api.bindings.PaymentInteractor;
 
 import app.component.ServiceGroup39;
 import app.mapper4.TransactionDetailMapper;
-import app.model.Investment;
+import app.model.EvraTorModel;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads one investment by id and maps the repository response into an Investment.
  */
-public final class EvraTorUseCase extends ParamResultObservableUseCase<Investment, Long> {
+public final class EvraTorUseCase extends ParamResultObservableUseCase<EvraTorModel, Long> {
 
     private final ServiceGroup39 investmentRepository;
 
     public EvraTorUseCase(ServiceGroup39 investmentRepository) {
-        Intrinsics.f(investmentRepository, "investmentRepository");
+        Intrinsics.checkNotNullParameter(investmentRepository, "investmentRepository");
         this.investmentRepository = investmentRepository;
     }
 
-    private static final Investment invokeMapper(Function1 function, Object o) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(o, "p0");
-        return (Investment) function.invoke(o);
+    private static final EvraTorModel invokeMapper(Function1 function, Object o) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(o, "p0");
+        return (EvraTorModel) function.invoke(o);
     }
 
     @Override
-    protected Single<Investment> execute(Long investmentId) {
+    protected Single<EvraTorModel> execute(Long investmentId) {
         // A null id ends in throwMissingParams. The id's value is not checked, so zero or negative
         // ids go to the repository.
         if (investmentId != null) {
@@ -45,8 +45,8 @@ public final class EvraTorUseCase extends ParamResultObservableUseCase<Investmen
 
             // Mapping is delegated to TransactionDetailMapper.instance through the adapter.
             Function1 function = new EvraTorAdapter(TransactionDetailMapper.instance);
-            Single map = single.B(o -> invokeMapper(function, o));
-            Intrinsics.e(map, "map(...)");
+            Single map = single.map(o -> invokeMapper(function, o));
+            Intrinsics.checkNotNullExpressionValue(map, "map(...)");
             return map;
         } else {
             throwMissingParams();

@@ -1,19 +1,19 @@
 package app.documents6;
 
-import app.files.FileDownloader;
-import app.format.FileFormat;
-import app.print.DocumentInfo;
+import files.FileDownloader;
+import format.FileFormat;
+import document.DocumentInfo;
 import app.resources.ResourceIds;
 
-import bt.NoWhenBranchMatchedException;
-import bt.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 import java.io.File;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the loaded (name, document) pair to a file saved in the cache directory.

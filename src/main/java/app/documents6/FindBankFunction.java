@@ -4,14 +4,14 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import thesaurus.SbpBankImpl;
+import app.thesaurus.SbpBankImpl;
 import thesaurus.ThesaurusModel;
 
 /**
  * Linear search over the mapped list. With duplicate ids the first match wins, and an empty list
  * gives the empty bank.
  */
-final class FindBankFunction extends Lambda implements Function1<List<? extends ThesaurusModel>, ThesaurusModel> {
+final class FindBankFunction extends Lambda<ThesaurusModel> implements Function1<List<? extends ThesaurusModel>, ThesaurusModel> {
     final String $bankId;
 
     FindBankFunction(String $bankId2) {

@@ -2,15 +2,15 @@ package app.documents6;
 
 import app.model.ThesaurusItem;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless mapper shared through instance. It builds one ThesaurusItem from the result rows via
@@ -25,8 +25,8 @@ final class FirstResultMapper extends Lambda implements Function1 {
 
     public final ThesaurusItem invoke(List<? extends Map<String, String>> list) {
         // A null result list is rejected before any row is read.
-        Intrinsics.f(list, "result");
-        return ThesaurusItem.Companion.fromMap((Map) CollectionsKt.b0(list));
+        Intrinsics.checkNotNullParameter(list, "result");
+        return ThesaurusItem.Companion.fromMap((Map) CollectionsKt.firstOrNull(list));
     }
 
     @Override

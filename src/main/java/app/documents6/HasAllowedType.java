@@ -1,10 +1,10 @@
 package app.documents6;
 
-import model.ClientInfo.BankInfo.BankAccountInfo;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
-import rules.AccountIdRules;
+import app.model.ClientInfo.BankInfo.BankAccountInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.rules.AccountIdRules;
 
 /**
  * Checks the account currency against the AccountIdRules currency list, not the account type.

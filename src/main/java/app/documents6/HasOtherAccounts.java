@@ -1,11 +1,11 @@
 package app.documents6;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
-import model.ClientInfo.BankInfo.BankAccountInfo;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import app.model.ClientInfo.BankInfo.BankAccountInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True when an eligible account other than the given one may exist.
@@ -24,6 +24,6 @@ final class HasOtherAccounts extends Lambda<Boolean> implements Function1<ArrayL
         int size = accounts.size();
         // [] gives false, [A] checked against "A" gives false, and [B] gives true. Two or more
         // accounts always give true, even if one matches.
-        return size != 0 && (size != 1 || !Intrinsics.areEqual(((BankAccountInfo) CollectionsKt.Z(accounts)).getAccountNumber(), this.$accountNumber));
+        return size != 0 && (size != 1 || !Intrinsics.areEqual(((BankAccountInfo) CollectionsKt.first(accounts)).getAccountNumber(), this.$accountNumber));
     }
 }

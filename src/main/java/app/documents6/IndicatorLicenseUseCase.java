@@ -7,14 +7,15 @@ import app.component.IndicatorRepository;
 import app.model.IndicatorRights;
 import app.model.client.SystemProperties;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import usecase.ParamResultObservableUseCase;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads license information and combines it with two indicator flags from SystemProperties. The
@@ -32,9 +33,9 @@ public final class IndicatorLicenseUseCase extends ParamResultObservableUseCase<
     }
 
     @Override
-    protected ws.z_2<IndicatorRights> createObservable(Unit unit) {
+    protected Single<IndicatorRights> createObservable(Unit unit) {
 
-        ws.z_2 result = indicatorRepository.getLicenseGateway().execute(new IndicatorLicenseRequest());
+        Single result = indicatorRepository.getLicenseGateway().execute(new IndicatorLicenseRequest());
 
         // Combines the license info with the indicator flags from the system properties.
         final class LicenseRightsMapper extends Lambda<IndicatorRights> implements Function1<LicenseIndicator, IndicatorRights> {
@@ -59,7 +60,7 @@ public final class IndicatorLicenseUseCase extends ParamResultObservableUseCase<
         }
         Function1 mapper = new LicenseRightsMapper();
 
-        result = result.B(o -> (IndicatorRights) mapper.invoke(o));
+        result = result.map(o -> (IndicatorRights) mapper.invoke(o));
 
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
 

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import usecase.ParamResultObservableUseCase;
-import reactive.Single;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import kotlin.Pair;
-import tools.FileDownloader;
+import files.FileDownloader;
 import java.io.File;
 import android.content.Context;
 
@@ -85,7 +85,7 @@ public final class InvestmentPdfExporter extends ParamResultObservableUseCase<Fi
         Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
         // getAttachment emits the Language whose remote value goes into the print request.
         Single<Language> z = this.appLocaleInteractor.getAttachment();
-        final class PrintRequestFunction extends Lambda implements Function1<Language, SingleSource<? extends Pair<String, DocumentInfo>>> {
+        final class PrintRequestFunction extends Lambda<SingleSource<? extends Pair<String, DocumentInfo>>> implements Function1<Language, SingleSource<? extends Pair<String, DocumentInfo>>> {
             PrintRequestFunction() {
                 super(1);
             }

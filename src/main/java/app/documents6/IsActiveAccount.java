@@ -1,10 +1,10 @@
 package app.documents6;
 
 import app.model.enums.AccountStatus;
-import model.ClientInfo.BankInfo.BankAccountInfo;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import app.model.ClientInfo.BankInfo.BankAccountInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only the ACTIVE status passes; every other status is dropped.

@@ -1,21 +1,23 @@
 package app.documents6;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 import android.content.Context;
 import api.payload.KeyFileRequest;
 import app.api2.AttachmentService2;
 import app.component.ServiceGroup7;
 import app.locale.Language;
 import app.resources.ResourceIds;
-import bt.KotlinNothingValueException;
-import bt.Pair;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
 import java.io.File;
 import java.util.Locale;
-import pt.Function1;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import usecase.ParamResultObservableUseCase;
-import ws.Single;
-import ws.SingleSource;
+import files.FileDownloader;
+import format.FileFormat;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Loads the key file for Param.keyId using the app language and maps the returned name and body to
@@ -27,7 +29,7 @@ public final class KeyFileUseCase extends ParamResultObservableUseCase<File, Key
         private final String keyId;
 
         public Param(String keyId) {
-            Intrinsics.f(keyId, "keyId");
+            Intrinsics.checkNotNullParameter(keyId, "keyId");
             this.keyId = keyId;
         }
 
@@ -38,7 +40,7 @@ public final class KeyFileUseCase extends ParamResultObservableUseCase<File, Key
             if (!(obj instanceof Param)) {
                 return false;
             }
-            return Intrinsics.a(this.keyId, ((Param) obj).keyId);
+            return Intrinsics.areEqual(this.keyId, ((Param) obj).keyId);
         }
 
         public final String getKeyId() {
@@ -60,10 +62,10 @@ public final class KeyFileUseCase extends ParamResultObservableUseCase<File, Key
     private final ServiceGroup7 keysRepository;
 
     public KeyFileUseCase(ServiceGroup7 keysRepository, String cacheDir, AttachmentService2 appLocaleInteractor, Context ctx) {
-        Intrinsics.f(keysRepository, "keysRepository");
-        Intrinsics.f(cacheDir, "cacheDir");
-        Intrinsics.f(appLocaleInteractor, "appLocaleInteractor");
-        Intrinsics.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(keysRepository, "keysRepository");
+        Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
+        Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         this.keysRepository = keysRepository;
         this.cacheDir = cacheDir;
         this.appLocaleInteractor = appLocaleInteractor;
@@ -71,17 +73,17 @@ public final class KeyFileUseCase extends ParamResultObservableUseCase<File, Key
     }
 
     private static final SingleSource applySourceMapper(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         // The cast assumes the loader returns a SingleSource; any other result throws
         // ClassCastException.
-        return (SingleSource) function1.i(obj);
+        return (SingleSource) function1.invoke(obj);
     }
 
     private static final File applyMap(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(obj, "p0");
-        return (File) function1.i(obj);
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (File) function1.invoke(obj);
     }
 
     @Override
@@ -90,37 +92,37 @@ public final class KeyFileUseCase extends ParamResultObservableUseCase<File, Key
             throwMissingParams();
             throw new KotlinNothingValueException();
         } else {
-            final Function1<Language, SingleSource<? extends Pair<String, E_2>>> keyFileLoader = new Function1<Language, SingleSource<? extends Pair<String, E_2>>>() {
+            final Function1<Language, SingleSource<? extends Pair<String, ResponseBody>>> keyFileLoader = new Function1<Language, SingleSource<? extends Pair<String, ResponseBody>>>() {
                 @Override
-                public final SingleSource<? extends Pair<String, E_2>> i(Language appLocale) {
-                    Intrinsics.f(appLocale, "appLocale");
+                public final SingleSource<? extends Pair<String, ResponseBody>> invoke(Language appLocale) {
+                    Intrinsics.checkNotNullParameter(appLocale, "appLocale");
                     // Locale.ROOT keeps the upper-cased format independent of the device locale,
                     // where rules such as the Turkish dotted i differ.
-                    String fileFormat = mn.a_2.PDF.getFileFormat().toUpperCase(Locale.ROOT);
-                    Intrinsics.e(fileFormat, "toUpperCase(...)");
+                    String fileFormat = FileFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(fileFormat, "toUpperCase(...)");
                     String remoteValue = appLocale.getRemoteValue();
                     String keyId = param.getKeyId();
                     KeyFileRequest request = new KeyFileRequest(fileFormat, remoteValue, keyId, true, true);
                     return (SingleSource) keysRepository.getProvider1().b(request);
                 }
             };
-            Single<Pair<String, E_2>> keyFile = this.appLocaleInteractor
-                    .getAttachment().s(o -> applySourceMapper(keyFileLoader, o));
-            final Function1<Pair<String, E_2>, File> fileMapper = new Function1<Pair<String, E_2>, File>() {
+            Single<Pair<String, ResponseBody>> keyFile = this.appLocaleInteractor
+                    .getAttachment().flatMap(o -> applySourceMapper(keyFileLoader, o));
+            final Function1<Pair<String, ResponseBody>, File> fileMapper = new Function1<Pair<String, ResponseBody>, File>() {
                 @Override
-                public final File i(Pair<String, E_2> pair) {
-                    Intrinsics.f(pair, "<name for destructuring parameter 0>");
-                    String fileName = pair.a();
-                    E_2 body = pair.b();
-                    String defaultName = context.getString(ResourceIds.defaultFileName, mn.a_2.PDF.getFileFormat());
-                    Intrinsics.e(defaultName, "getString(...)");
+                public final File invoke(Pair<String, ResponseBody> pair) {
+                    Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                    String fileName = pair.component1();
+                    ResponseBody body = pair.component2();
+                    String defaultName = context.getString(ResourceIds.defaultFileName, FileFormat.PDF.getFileFormat());
+                    Intrinsics.checkNotNullExpressionValue(defaultName, "getString(...)");
                     // A missing file name falls back to the localized default name; a null body is
                     // passed on as null rather than rejected.
-                    return Do.j_2.f(Do.j_2.a, cacheDir, body != null ? body.a() : null, fileName == null ? defaultName : fileName, false, 8, null);
+                    return FileDownloader.writeToFile$default(FileDownloader.INSTANCE, cacheDir, body != null ? body.byteStream() : null, fileName == null ? defaultName : fileName, false, 8, null);
                 }
             };
-            Single<File> result = keyFile.B(o -> applyMap(fileMapper, o));
-            Intrinsics.e(result, "map(...)");
+            Single<File> result = keyFile.map(o -> applyMap(fileMapper, o));
+            Intrinsics.checkNotNullExpressionValue(result, "map(...)");
             return result;
         }
     }

@@ -3,15 +3,15 @@ package app.documents6;
 import api.response.EmployeeKeysResponse;
 import app.mapper4.EmployeeKeysMapper;
 import app.model.EmployeeKeysModel;
-import pt.Function1;
-import qt.FunctionReference;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts EmployeeKeysMapper.map to Function1 so it can be handed to Single.map. The receiver must
  * be an EmployeeKeysMapper, because invoke casts it.
  */
-final class KeysMapperReference extends FunctionReference implements Function1<EmployeeKeysResponse, EmployeeKeysModel> {
+final class KeysMapperReference extends FunctionReference implements Function1 {
 
     KeysMapperReference(Object receiver) {
         super(1, receiver, EmployeeKeysMapper.class,
@@ -24,5 +24,10 @@ final class KeysMapperReference extends FunctionReference implements Function1<E
     public final EmployeeKeysModel invoke(EmployeeKeysResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((EmployeeKeysMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((EmployeeKeysResponse) p0);
     }
 }

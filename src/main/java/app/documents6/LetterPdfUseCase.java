@@ -13,11 +13,11 @@ import app.resources.ResourceIds;
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
 
-import app.files.FileDownloader;
+import files.FileDownloader;
 
-import app.fileformat.FileFormat;
+import format.FileFormat;
 
-import app.print.DocumentInfo;
+import document.DocumentInfo;
 
 import java.io.File;
 import java.util.Locale;
@@ -29,8 +29,8 @@ import kotlin.jvm.internal.Lambda;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Fetches a letter as a PDF in the app language, stores it under cacheDir and emits the resulting
@@ -66,10 +66,10 @@ public final class LetterPdfUseCase extends ParamResultObservableUseCase<File, L
         return useCase.printInteractor;
     }
 
-    private static final F_2 invokeFlatMap(Function1 tmp0, Object p0) {
+    private static final SingleSource invokeFlatMap(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (F_2) tmp0.invoke(p0);
+        return (SingleSource) tmp0.invoke(p0);
     }
 
     private static final File invokeMap(Function1 tmp0, Object p0) {
@@ -83,25 +83,25 @@ public final class LetterPdfUseCase extends ParamResultObservableUseCase<File, L
      * KotlinNothingValueException would still end this path.
      */
     @Override
-    protected z_2<File> createObservable(LetterPdfUseCase.LetterPdfParam param) {
+    protected Single<File> createObservable(LetterPdfUseCase.LetterPdfParam param) {
         if (param == null) {
             throwMissingParams();
             throw new KotlinNothingValueException();
         }
 
         // The language is fetched first because the print request needs its remote value.
-        z_2 localeSingle = LetterPdfUseCase.this.appLocaleInteractor.getAttachment();
+        Single localeSingle = LetterPdfUseCase.this.appLocaleInteractor.getAttachment();
 
         // Builds the print request for this letter in the given language and asks for the
         // document.
-        final class LetterLocaleMapper extends Lambda<F_2<? extends Pair<String, DocumentInfo>>>
-                implements Function1<Language, F_2<? extends Pair<String, DocumentInfo>>> {
+        final class LetterLocaleMapper extends Lambda<SingleSource<? extends Pair<String, DocumentInfo>>>
+                implements Function1<Language, SingleSource<? extends Pair<String, DocumentInfo>>> {
             LetterLocaleMapper() {
                 super(1);
             }
 
             @Override
-            public final F_2<? extends Pair<String, DocumentInfo>> invoke(Language appLocale) {
+            public final SingleSource<? extends Pair<String, DocumentInfo>> invoke(Language appLocale) {
                 Intrinsics.checkNotNullParameter(appLocale, "appLocale");
 
                 OperationRequestApi interactor = LetterPdfUseCase.this.printInteractor;
@@ -118,7 +118,7 @@ public final class LetterPdfUseCase extends ParamResultObservableUseCase<File, L
         }
 
         Function1 localeMapper = new LetterLocaleMapper();
-        z_2 documentSingle = localeSingle.s(o -> invokeFlatMap(localeMapper, o));
+        Single documentSingle = localeSingle.flatMap(o -> invokeFlatMap(localeMapper, o));
 
         // Chooses the file name and writes the returned content into cacheDir.
         final class LetterPdfFileResolver extends Lambda implements Function1 {
@@ -152,7 +152,7 @@ public final class LetterPdfUseCase extends ParamResultObservableUseCase<File, L
         }
 
         Function1 fileResolver = new LetterPdfFileResolver();
-        z_2 result = documentSingle.B(o -> invokeMap(fileResolver, o));
+        Single result = documentSingle.map(o -> invokeMap(fileResolver, o));
 
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;

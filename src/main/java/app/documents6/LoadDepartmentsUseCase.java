@@ -10,19 +10,19 @@ import app.model.ClientInfo;
 import app.model.MailboxModel;
 import app.model.enums.ThesaurusType;
 import app.pool.Matcher;
-import app.thesaurus.ThesaurusModel;
-import bt.KotlinNothingValueException;
-import bt.Pair;
-import ct.CollectionsKt;
-import et.ComparisonsKt;
-import pt.Function1;
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
+import thesaurus.ThesaurusModel;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import usecase.ParamResultObservableUseCase;
-import Xs.Schedulers;
-import Ws.Singles;
-import ws.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.kotlin.Singles;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -75,13 +75,13 @@ public final class LoadDepartmentsUseCase extends ParamResultObservableUseCase<L
 
         // The branch request needs ids taken from the mailbox response, so it is issued only after
         // the mailboxes have arrived.
-        Single<List<MailboxModel>> rootRef = mailboxesSingle.s(mailboxes -> {
+        Single<List<MailboxModel>> rootRef = mailboxesSingle.flatMap(mailboxes -> {
             // Step 1: collect the department ids of all mailboxes
             List<String> userIds = new ArrayList<>();
             List<Map<String, String>> content = mailboxes.getContent();
             // A response without content counts as having no mailboxes rather than causing a
             // failure.
-            List<Map<String, String>> userIdTags = content == null ? CollectionsKt.k() : content;
+            List<Map<String, String>> userIdTags = content == null ? CollectionsKt.emptyList() : content;
             for (Map<String, String> tag : userIdTags) {
                 String value = tag.get("department_id");
                 // Mailboxes lacking a department_id entry add no id.
@@ -98,7 +98,7 @@ public final class LoadDepartmentsUseCase extends ParamResultObservableUseCase<L
                     nonEmptyIds.add(id);
                 }
             }
-            String userIdsStr = CollectionsKt.i0(CollectionsKt.T(nonEmptyIds), ",", null, null, 0, null, IdentityStringMapper.INSTANCE, 30, null);
+            String userIdsStr = CollectionsKt.joinToString(CollectionsKt.distinct(nonEmptyIds), ",", "", "", -1, "...", IdentityStringMapper.INSTANCE);
             // When no id is left, the filter is sent as null instead of an empty IN list.
             if (userIdsStr.length() <= 0) {
                 userIdsStr = null;
@@ -122,21 +122,21 @@ public final class LoadDepartmentsUseCase extends ParamResultObservableUseCase<L
             // The mapper keeps the mailbox response, so both results can be combined once the
             // branches arrive.
             Function1 branchesMapper = new BranchesMapper(mailboxes);
-            return branchRef.B(value -> applyMap(branchesMapper, value));
+            return branchRef.map(value -> applyMap(branchesMapper, value));
         });
 
         // Combine mailboxes with client info to build the department list
-        Single<List<ThesaurusModel>> merged = Singles.INSTANCE.a(
-                rootRef.M(Schedulers.b()),
+        Single<List<ThesaurusModel>> merged = Singles.INSTANCE.zip(
+                rootRef.subscribeOn(Schedulers.io()),
                 ParamResultObservableUseCase.execute(clientInfoUseCase, null, 1, null)
-                        .M(Schedulers.b())
-        ).B(value -> applyMap(DepartmentMapper.INSTANCE, value));
+                        .subscribeOn(Schedulers.io())
+        ).map(value -> applyMap(DepartmentMapper.INSTANCE, value));
 
         return merged;
     }
 
     // Post-processor: merges branch info into mailbox entries
-    static final class BranchesMapper extends Lambda implements Function1<RefFilterResult, List<MailboxModel>> {
+    static final class BranchesMapper extends Lambda<List<MailboxModel>> implements Function1<RefFilterResult, List<MailboxModel>> {
 
         final RefFilterResult mailboxes;
 
@@ -150,11 +150,11 @@ public final class LoadDepartmentsUseCase extends ParamResultObservableUseCase<L
          * never gets a missing list.
          */
         public final List<MailboxModel> invoke(RefFilterResult branches) {
-            Intrinsics.f(branches, "branches");
+            Intrinsics.checkNotNullParameter(branches, "branches");
             List<Map<String, String>> branchContent = branches.getContent();
-            BranchMapper mapper = new BranchMapper(branchContent == null ? CollectionsKt.k() : branchContent);
+            BranchMapper mapper = new BranchMapper(branchContent == null ? CollectionsKt.emptyList() : branchContent);
             List<Map<String, String>> mailboxContent = mailboxes.getContent();
-            return mapper.map(mailboxContent == null ? CollectionsKt.k() : mailboxContent);
+            return mapper.map(mailboxContent == null ? CollectionsKt.emptyList() : mailboxContent);
         }
     }
 
@@ -162,12 +162,12 @@ public final class LoadDepartmentsUseCase extends ParamResultObservableUseCase<L
      * Adapter used by the chained steps; it casts whatever the function returns to List.
      */
     private static List applyMap(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (List) function.invoke(value);
     }
 
-    static final class IdentityStringMapper extends Lambda implements Function1<String, CharSequence> {
+    static final class IdentityStringMapper extends Lambda<CharSequence> implements Function1<String, CharSequence> {
 
         /**
          * Returns each id unchanged, so ids go into the filter exactly as received.
@@ -179,7 +179,7 @@ public final class LoadDepartmentsUseCase extends ParamResultObservableUseCase<L
         }
 
         public final CharSequence invoke(String it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return it;
         }
     }
@@ -197,10 +197,10 @@ public final class LoadDepartmentsUseCase extends ParamResultObservableUseCase<L
          * bank without a matching mailbox. The whole list is ordered by sort key.
          */
         public final List<ThesaurusModel> buildDepartments(Pair<? extends List<MailboxModel>, ClientInfo> pair) {
-            Intrinsics.f(pair, "<name for destructuring parameter 0>");
+            Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
 
-            List<MailboxModel> mailboxes = pair.a();
-            ClientInfo clientInfo = pair.b();
+            List<MailboxModel> mailboxes = pair.component1();
+            ClientInfo clientInfo = pair.component2();
             List result = new ArrayList();
 
             // Only banks that have accounts and are not closed
@@ -216,23 +216,23 @@ public final class LoadDepartmentsUseCase extends ParamResultObservableUseCase<L
                 // A mailbox must pass this client check as well as the branch match.
                 Matcher<MailboxModel> matchesClient = mailbox -> matchesClient(clientInfo, mailbox);
 
-                Intrinsics.c(mailboxes);
+                Intrinsics.checkNotNull(mailboxes);
                 List<MailboxModel> matchingMailboxes = new ArrayList<>();
                 for (MailboxModel mailbox : mailboxes) {
                     // A mailbox belongs to a bank when its branch id equals the bank code as text;
                     // for example, code 42 matches branch id "42".
-                    if (Intrinsics.a(mailbox.getBranchId(), String.valueOf(bankInfo.getIBankCode())) && matchesClient.test(mailbox)) {
+                    if (Intrinsics.areEqual(mailbox.getBranchId(), String.valueOf(bankInfo.getIBankCode())) && matchesClient.test(mailbox)) {
                         matchingMailboxes.add(mailbox);
                     }
                 }
 
                 // A bank with no matching mailbox still gets an entry, with no department name.
                 if (matchingMailboxes.isEmpty()) {
-                    result.add(new Department(String.valueOf(bankInfo.getIBankCode()), bankInfo.getName(), null, bankInfo.getBic(), CollectionsKt.k(), 4, null));
+                    result.add(new Department(String.valueOf(bankInfo.getIBankCode()), bankInfo.getName(), null, bankInfo.getBic(), CollectionsKt.emptyList(), 4, null));
                 } else {
                     // Ordering by department id before grouping fixes the order in which groups
                     // are first seen.
-                    List departments = CollectionsKt.z0(matchingMailboxes, new ByValueComparator<>());
+                    List departments = CollectionsKt.sortedWith(matchingMailboxes, new ByValueComparator<>());
                     // LinkedHashMap keeps groups in first-seen order and accepts a null department
                     // name as a key.
                     Map departmentMap = new LinkedHashMap();
@@ -269,7 +269,7 @@ public final class LoadDepartmentsUseCase extends ParamResultObservableUseCase<L
                         }
 
                         // Members within a department are ordered by name.
-                        members = CollectionsKt.z0(members, new ByNameComparator());
+                        members = CollectionsKt.sortedWith(members, new ByNameComparator());
                         result.add(new Department(branchId, branchName, departmentName, branchBic, members));
                     }
                 }
@@ -277,7 +277,7 @@ public final class LoadDepartmentsUseCase extends ParamResultObservableUseCase<L
 
             // The final order across banks follows the Department sort key, not the order of banks
             // in client info.
-            return CollectionsKt.z0(result, new ByDepartmentComparator<>());
+            return CollectionsKt.sortedWith(result, new ByDepartmentComparator<>());
         }
 
         /**
@@ -286,9 +286,9 @@ public final class LoadDepartmentsUseCase extends ParamResultObservableUseCase<L
          * on them.
          */
         private static boolean matchesClient(ClientInfo clientInfo, MailboxModel it) {
-            Intrinsics.f(clientInfo, "$clientInfo");
+            Intrinsics.checkNotNullParameter(clientInfo, "$clientInfo");
             if (clientInfo.getBaseInfo().getDepartmentId().length() != 0 && it.getDepartmentId().length() != 0
-                    && !Intrinsics.a(it.getDepartmentId(), clientInfo.getBaseInfo().getDepartmentId())) {
+                    && !Intrinsics.areEqual(it.getDepartmentId(), clientInfo.getBaseInfo().getDepartmentId())) {
                 return false;
             } else {
                 return true;
@@ -307,7 +307,7 @@ public final class LoadDepartmentsUseCase extends ParamResultObservableUseCase<L
 
             @Override
             public final int compare(Object o1, Object o2) {
-                return ComparisonsKt.d(((Department) o1).getSortKey(), ((Department) o2).getSortKey());
+                return ComparisonsKt.compareValues(((Department) o1).getSortKey(), ((Department) o2).getSortKey());
             }
         }
 
@@ -315,7 +315,7 @@ public final class LoadDepartmentsUseCase extends ParamResultObservableUseCase<L
 
             @Override
             public final int compare(Object o1, Object o2) {
-                return ComparisonsKt.d(((Department.Member) o1).getName(), ((Department.Member) o2).getName());
+                return ComparisonsKt.compareValues(((Department.Member) o1).getName(), ((Department.Member) o2).getName());
             }
         }
 
@@ -326,7 +326,7 @@ public final class LoadDepartmentsUseCase extends ParamResultObservableUseCase<L
 
             @Override
             public final int compare(Object o1, Object o2) {
-                return ComparisonsKt.d(((MailboxModel) o1).getDepartmentId(), ((MailboxModel) o2).getDepartmentId());
+                return ComparisonsKt.compareValues(((MailboxModel) o1).getDepartmentId(), ((MailboxModel) o2).getDepartmentId());
             }
         }
     }
@@ -369,7 +369,7 @@ public final class LoadDepartmentsUseCase extends ParamResultObservableUseCase<L
                 return false;
             } else {
                 LoadDepartmentsUseCase.Param param = (LoadDepartmentsUseCase.Param) other;
-                return !Intrinsics.a(searchQuery, param.searchQuery) ? false : true;
+                return !Intrinsics.areEqual(searchQuery, param.searchQuery) ? false : true;
             }
         }
 

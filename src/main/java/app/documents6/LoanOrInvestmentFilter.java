@@ -3,10 +3,10 @@ package app.documents6;
 import app.model.ClientInfo;
 import app.rules.AccountIdRules;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -4,17 +4,17 @@ import api.payload.ExportRequest;
 
 import app.documents.api.PrintInteractor;
 import app.locale.Language;
-import app.print.DocumentInfo;
+import document.DocumentInfo;
 
-import bt.NoWhenBranchMatchedException;
-import bt.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Builds the export request for the product kind in the given locale and loads it. The result is a

@@ -1,11 +1,11 @@
 package app.documents6;
 
-import network.DocumentInfo;
+import document.DocumentInfo;
 
 import kotlin.Pair;
 
 import api.payload.ObdeDexExportRequest;
-import payload.PrintFormRequest;
+import api.payload.PrintFormRequest;
 
 import format.FileFormat;
 
@@ -15,11 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.locale.Language;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Picks the request type by file format for the given language.
  */
-final class LocaleUriSelector extends Lambda implements Function1<Language, ws.F_2<? extends Pair<String, DocumentInfo>>> {
+final class LocaleUriSelector extends Lambda<SingleSource<? extends Pair<String, DocumentInfo>>> implements Function1<Language, SingleSource<? extends Pair<String, DocumentInfo>>> {
 
     final FileFormat fileFormat;
     final DocumentUriLoader loader;
@@ -39,9 +41,9 @@ final class LocaleUriSelector extends Lambda implements Function1<Language, ws.F
     }
 
     @Override
-    public final ws.F_2<? extends Pair<String, DocumentInfo>> invoke(Language localeRemote) {
-        ws.z_2 z;
-        Intrinsics.f(localeRemote, "locale");
+    public final SingleSource<? extends Pair<String, DocumentInfo>> invoke(Language localeRemote) {
+        Single z;
+        Intrinsics.checkNotNullParameter(localeRemote, "locale");
         FileFormat fileType = fileFormat;
         // PDF goes through the print form request, which carries the language. Every other format
         // uses the export request, which carries no language.
@@ -60,11 +62,11 @@ final class LocaleUriSelector extends Lambda implements Function1<Language, ws.F
             // The export path pairs its response with the prepared title, so downstream code can
             // read a name and DocumentInfo the same way as in the PDF path.
             Function1 responseToPair = new ResponseToPair(title);
-            z = z.B(o -> mapToResponsePair(responseToPair, o));
-            Intrinsics.c(z);
+            z = z.map(o -> mapToResponsePair(responseToPair, o));
+            Intrinsics.checkNotNull(z);
         }
 
-        return (ws.F_2) z;
+        return (SingleSource) z;
     }
 
     /**
@@ -73,8 +75,8 @@ final class LocaleUriSelector extends Lambda implements Function1<Language, ws.F
     private static final Pair mapToResponsePair(
             Function1 function,
             Object p0) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Pair) function.invoke(p0);
     }
 }

@@ -12,11 +12,13 @@ import app.mapper4.MccMapper;
 import app.model.MccModel;
 
 import api.payload.RefFilterRequest;
-import request.ThesaurusRefRequest;
+import api.payload.ThesaurusRefRequest;
 
 import app.component.ServiceGroup11;
 
 import usecase.ParamResultObservableUseCase;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.Single;
 
 public final class MccCodeUseCase extends ParamResultObservableUseCase<List<MccModel>, String> {
     private final ServiceGroup11 thesaurusRepository;
@@ -34,12 +36,12 @@ public final class MccCodeUseCase extends ParamResultObservableUseCase<List<MccM
     }
 
     @Override
-    protected ws.z_2<List<MccModel>> buildSingle(String mccCode) {
-        RefFilterRequest refFilterRequest = new RefFilterRequest(ct.r_2.n(new String[]{"MCC_CODE", "NAME", "MCC_GROUP", "COMMISSION_TYPE"}), null, null, null, null, 30, null);
+    protected Single<List<MccModel>> buildSingle(String mccCode) {
+        RefFilterRequest refFilterRequest = new RefFilterRequest(CollectionsKt.listOf(new String[]{"MCC_CODE", "NAME", "MCC_GROUP", "COMMISSION_TYPE"}), null, null, null, null, 30, null);
         RefFilterRequest filterRequest = mccCode != null ? RefFilterRequest.copy$default(refFilterRequest, null, "[mcc_code]=='" + mccCode + "'", null, null, null, 29, null) : refFilterRequest;
-        ws.z_2 single = (ws.z_2) this.thesaurusRepository.getProvider5().execute(new ThesaurusRefRequest(ThesaurusType.MCC_CODE_REF.getThesaurusName(), filterRequest));
+        Single single = (Single) this.thesaurusRepository.getProvider5().execute(new ThesaurusRefRequest(ThesaurusType.MCC_CODE_REF.getThesaurusName(), filterRequest));
         Function1 mapper = new MccResponseMapper(MccMapper.INSTANCE);
-        ws.z_2 map = single.B(obj -> applyMapper(mapper, obj));
+        Single map = single.map(obj -> applyMapper(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

@@ -10,16 +10,21 @@ import app.mapper4.MccMapper;
 
 import app.model.MccModel;
 
-import response.ThesaurusFilteredResponse;
+import api.response.RefFilterResult;
 
-final class MccResponseMapper extends FunctionReferenceImpl implements Function1<ThesaurusFilteredResponse, List<? extends MccModel>> {
+final class MccResponseMapper extends FunctionReferenceImpl implements Function1 {
     MccResponseMapper(Object obj) {
         super(1, obj, MccMapper.class, "map", "map(Lcom/example/mobile/data/model/response/ThesaurusFilteredResponse;)Ljava/util/List;", 0);
     }
 
     @Override
-    public final List<MccModel> invoke(ThesaurusFilteredResponse p0) {
+    public final List<MccModel> invoke(RefFilterResult p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((MccMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((RefFilterResult) p0);
     }
 }

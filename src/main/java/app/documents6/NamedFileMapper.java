@@ -1,17 +1,17 @@
 package app.documents6;
 
-import Ut.DocumentInfo;
+import document.DocumentInfo;
 
-import bt.Pair;
+import kotlin.Pair;
 
 import java.io.File;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import Do.FileDownloader;
+import files.FileDownloader;
 
 /**
  * Turns a response pair into a downloaded file, preferring the server-supplied name over

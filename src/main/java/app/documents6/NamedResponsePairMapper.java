@@ -1,19 +1,19 @@
 package app.documents6;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pairs each export response with a fixed file name, so this path always carries a non-null name.
  */
-final class NamedResponsePairMapper extends Lambda<Pair<? extends String, ? extends E_2>> implements Function1<E_2, Pair<? extends String, ? extends E_2>> {
+final class NamedResponsePairMapper extends Lambda<Pair<? extends String, ? extends ResponseBody>> implements Function1<ResponseBody, Pair<? extends String, ? extends ResponseBody>> {
     final String fileName;
 
     NamedResponsePairMapper(String str) {
@@ -22,8 +22,8 @@ final class NamedResponsePairMapper extends Lambda<Pair<? extends String, ? exte
     }
 
     @Override
-    public final Pair<String, E_2> invoke(E_2 response) {
-        Intrinsics.f(response, "response");
-        return TuplesKt.a(fileName, response);
+    public final Pair<String, ResponseBody> invoke(ResponseBody response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        return TuplesKt.to(fileName, response);
     }
 }

@@ -2,10 +2,10 @@ package app.documents6;
 
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies NUM_DOC and DATE_DOC into the map it was built with and returns that same map. This means

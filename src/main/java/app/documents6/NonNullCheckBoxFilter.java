@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared INSTANCE serves all calls. It keeps check boxes whose docId is
@@ -25,7 +25,7 @@ final class NonNullCheckBoxFilter extends Lambda implements Function1 {
 
     public List<CheckBoxSettings.CheckBoxModel> filterNonNullBoxes(List<CheckBoxSettings.CheckBoxModel> it) {
 
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Iterable<CheckBoxSettings.CheckBoxModel> checkBoxes = it;
         Collection filtered = new ArrayList();
         for (Object element : checkBoxes) {

@@ -1,11 +1,11 @@
 package app.documents6;
 
-import model.ClientInfo;
+import app.model.ClientInfo;
 import app.model.enums.AccountStatus;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps every status except CLOSED, including ONLY_CREDIT and ONLY_DEBIT accounts.

@@ -7,7 +7,7 @@ import app.documents.DocAction;
 import app.documents.DocumentRightCheckUseCase;
 import app.model.ObdeDexModel;
 
-import cards.CardStatus;
+import app.model.enums.CardStatus;
 
 import java.util.List;
 
@@ -18,6 +18,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Emits corp cards for the client's accounts, gated by the READ right on "corp_card_report".
@@ -106,32 +108,32 @@ public final class ObdeDexListUseCase extends ParamResultObservableUseCase<List<
      * which leaves ";" and CategoryNameMapper in effect.
      */
     @Override
-    protected ws.z_2<List<ObdeDexModel>> createObservable(ObdeDexParams params) {
+    protected Single<List<ObdeDexModel>> createObservable(ObdeDexParams params) {
         // All card status names joined with ";"
         CategoryCollection categoryCollection = new CategoryCollection(
-                ArraysKt.joinToString$default(CardStatus.values(), ";", null, null,
-                        0, null, CategoryNameMapper.INSTANCE, 30, null));
+                ArraysKt.joinToString(CardStatus.values(), ";", "", "",
+                        -1, "...", CategoryNameMapper.INSTANCE));
 
         // Mask 4 lets the third Params argument take its default.
-        ws.z_2 checkRightSingle = checkDocumentRightUseCase.checkRight(
+        Single checkRightSingle = checkDocumentRightUseCase.checkRight(
                 new DocumentRightCheckUseCase.Params("corp_card_report", DocAction.READ, null, 4, null));
-        Function1 accessCheck = new Function1<Boolean, ws.F_2<? extends List<ObdeDexModel>>>() {
+        Function1 accessCheck = new Function1<Boolean, SingleSource<? extends List<ObdeDexModel>>>() {
             @Override
-            public final ws.F_2<? extends List<ObdeDexModel>> invoke(Boolean canReadObdeDex) {
+            public final SingleSource<? extends List<ObdeDexModel>> invoke(Boolean canReadObdeDex) {
                 Intrinsics.checkNotNullParameter(canReadObdeDex, "canReadObdeDex");
                 if (!canReadObdeDex) {
-                    return ws.z_2.z(CollectionsKt.emptyList());
+                    return Single.just(CollectionsKt.emptyList());
                 }
                 // Mask 1 lets getClientInfoUseCase use its default parameter.
-                ws.z_2 accountsSingle = ParamResultObservableUseCase.observable$default(getClientInfoUseCase, null, 1, null);
+                Single accountsSingle = ParamResultObservableUseCase.observable$default(getClientInfoUseCase, null, 1, null);
                 Function1 accountIdsMapper = CardAccountIdsMapper.INSTANCE;
                 // All banks' accounts become one list, which ObdeDexLoader uses for enrichment.
-                ws.z_2 mappedAccounts = accountsSingle.B(l -> (List) accountIdsMapper.invoke(l));
+                Single mappedAccounts = accountsSingle.map(l -> (List) accountIdsMapper.invoke(l));
                 Function1 loader = new ObdeDexLoader(ObdeDexListUseCase.this, categoryCollection, params);
-                return mappedAccounts.s(l -> (ws.F_2) loader.invoke(l));
+                return mappedAccounts.flatMap(l -> (SingleSource) loader.invoke(l));
             }
         };
-        ws.z_2 result = checkRightSingle.s(c -> (ws.F_2) accessCheck.invoke(c));
+        Single result = checkRightSingle.flatMap(c -> (SingleSource) accessCheck.invoke(c));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to ObdeDexDataMapper.map, bound to the given receiver. The receiver is cast
  * on each call, so any other type fails at invoke.
  */
-final class ObdeDexMapper extends FunctionReference implements Function1<List<CardDto>, List<ObdeDexModel>>
+final class ObdeDexMapper extends FunctionReference implements Function1
 {
     ObdeDexMapper(Object receiver) {
         super(1, receiver, ObdeDexDataMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
@@ -25,5 +25,10 @@ final class ObdeDexMapper extends FunctionReference implements Function1<List<Ca
     public final List<ObdeDexModel> invoke(List<CardDto> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ObdeDexDataMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((List<CardDto>) p0);
     }
 }

@@ -3,15 +3,15 @@ package app.documents6;
 import api.response.ObdeDexResponse;
 import app.mapper4.ObdeDexDataMapper;
 import app.model.ObdeDexModel;
-import pt.Function1;
-import qt.FunctionReference;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts ObdeDexDataMapper.map to Function1 for Single.map. The receiver must be a
  * ObdeDexDataMapper, because invoke casts it.
  */
-final class ObdeDexMapperReference extends FunctionReference implements Function1<ObdeDexResponse, ObdeDexModel> {
+final class ObdeDexMapperReference extends FunctionReference implements Function1 {
 
     ObdeDexMapperReference(Object receiver) {
         super(1, receiver, ObdeDexDataMapper.class,
@@ -24,5 +24,10 @@ final class ObdeDexMapperReference extends FunctionReference implements Function
     public final ObdeDexModel invoke(ObdeDexResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ObdeDexDataMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ObdeDexResponse) p0);
     }
 }

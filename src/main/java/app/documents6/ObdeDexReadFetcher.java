@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Turns the read-right answer into the final access flag.
  */
-final class ObdeDexReadFetcher extends Lambda<F_2<? extends Boolean>> implements Function1<Boolean, F_2<? extends Boolean>> {
+final class ObdeDexReadFetcher extends Lambda<SingleSource<? extends Boolean>> implements Function1<Boolean, SingleSource<? extends Boolean>> {
     final boolean isLicensed;
     final CalviRiaAccessUseCase useCase;
 
@@ -30,19 +30,19 @@ final class ObdeDexReadFetcher extends Lambda<F_2<? extends Boolean>> implements
     }
 
     @Override
-    public final F_2<? extends Boolean> invoke(final Boolean canRead) {
+    public final SingleSource<? extends Boolean> invoke(final Boolean canRead) {
         Intrinsics.checkNotNullParameter(canRead, "canRead");
 
-        z_2 result;
+        Single result;
         // canRead is unboxed here, and the null check above keeps that from failing.
         if (isLicensed && canRead) {
             // The card list is requested only when both license and right hold.
-            z_2 obdeDexListSource = ParamResultObservableUseCase.observableDefault(CalviRiaAccessUseCase.getObdeDexListUseCase(useCase), null, 1, null);
+            Single obdeDexListSource = ParamResultObservableUseCase.observableDefault(CalviRiaAccessUseCase.getObdeDexListUseCase(useCase), null, 1, null);
             Function1 nonEmptyCheck = ObdeDexListNonEmptyCheck.INSTANCE;
-            result = obdeDexListSource.B(o -> invokeMap(nonEmptyCheck, o));
+            result = obdeDexListSource.map(o -> invokeMap(nonEmptyCheck, o));
         } else {
             // No card request is made in this branch, and access is denied at once.
-            result = z_2.z(Boolean.FALSE);
+            result = Single.just(Boolean.FALSE);
         }
         return result;
     }

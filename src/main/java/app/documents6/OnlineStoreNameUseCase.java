@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Emits the online store display name for the current app language, taken from client properties.
@@ -41,8 +41,8 @@ public final class OnlineStoreNameUseCase extends ParamResultObservableUseCase<S
     }
 
     @Override
-    protected z_2<String> createObservable(Unit param) {
-        z_2 localeSingle = OnlineStoreNameUseCase.this.appLocaleInteractor.getAttachment();
+    protected Single<String> createObservable(Unit param) {
+        Single localeSingle = OnlineStoreNameUseCase.this.appLocaleInteractor.getAttachment();
 
         // Each language reads its own property key. There is no fallback from one language to the
         // other.
@@ -69,7 +69,7 @@ public final class OnlineStoreNameUseCase extends ParamResultObservableUseCase<S
         }
 
         Function1 nameMapper = new LocalizedStoreNameMapper();
-        z_2 result = localeSingle.B(o -> invokeMap(nameMapper, o));
+        Single result = localeSingle.map(o -> invokeMap(nameMapper, o));
 
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;

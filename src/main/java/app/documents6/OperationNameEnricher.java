@@ -2,15 +2,15 @@ package app.documents6;
 
 import app.model.DownloadGroupDocModel;
 import api.response.StatementOperations;
-import ct.ArraysKt;
-import ct.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Merges statement data into each operation matched by doc id. Operations without a matching

@@ -4,14 +4,14 @@ import files.FileDownloader;
 
 import app.documents.api.OperationRequestApi;
 
-import network.DocumentInfo;
+import document.DocumentInfo;
 
 import app.api2.AttachmentService2;
 
 import android.content.Context;
 
 import api.payload.ExportDocumentRequest;
-import payload.OperationRequest;
+import api.payload.OperationRequest;
 
 import api.response.StatementOperations;
 
@@ -36,7 +36,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import Ws.d_2;
+import io.reactivex.rxjava3.kotlin.SinglesKt;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Load operation PDF document
@@ -62,12 +64,12 @@ public final class OperationPdfLoader extends ParamResultObservableUseCase<File,
             Context ctx,
             AttachmentService2 appLocaleInteractor
     ) {
-        Intrinsics.f(printInteractor, "printInteractor");
-        Intrinsics.f(operationsRepository, "operationsRepository");
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(cacheDir, "cacheDir");
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(appLocaleInteractor, "appLocaleInteractor");
+        Intrinsics.checkNotNullParameter(printInteractor, "printInteractor");
+        Intrinsics.checkNotNullParameter(operationsRepository, "operationsRepository");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
 
         this.printInteractor = printInteractor;
         this.operationsRepository = operationsRepository;
@@ -83,7 +85,7 @@ public final class OperationPdfLoader extends ParamResultObservableUseCase<File,
      * as a file under cacheDir.
      */
     @Override
-    protected ws.z_2<File> createObservable(OperationPdfLoader.Param param) {
+    protected Single<File> createObservable(OperationPdfLoader.Param param) {
         // The explicit throw ends this branch, so nothing below runs with a null param even if
         // throwMissingParams returns.
         if (param == null) {
@@ -101,36 +103,36 @@ public final class OperationPdfLoader extends ParamResultObservableUseCase<File,
         Function1 clientInfoLookup = new ClientInfoLookup(accountId);
         // ClientInfoLookup throws NoSuchElementException when no bank holds accountId, so no
         // statement request is made for an unknown account.
-        ws.z_2<Pair<String, String>> accountPair = ParamResultObservableUseCase.execute$default(getClientInfoUseCase, null, 1, null)
-                .B(o -> clientInfoLookup.invoke(o));
+        Single<Pair<String, String>> accountPair = ParamResultObservableUseCase.execute$default(getClientInfoUseCase, null, 1, null)
+                .map(o -> clientInfoLookup.invoke(o));
 
         /**
          * Fetch statements
          */
-        ws.z_2<StatementOperations> statements = accountPair
-                .s((Pair<String, String> pair) -> {
+        Single<StatementOperations> statements = accountPair
+                .flatMap((Pair<String, String> pair) -> {
                     // The first element is the bic and the second is the account number, in the
                     // order ClientInfoLookup builds them.
-                    Intrinsics.f(pair, "<name for destructuring parameter 0>");
-                    String bic = pair.a();
-                    String account = pair.b();
-                    return (ws.F_2) operationsRepository.getProvider1().execute(
+                    Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                    String bic = pair.component1();
+                    String account = pair.component2();
+                    return (SingleSource) operationsRepository.getProvider1().execute(
                             new OperationRequest(bic, account, operationId, operationDate)
                     );
                 });
-        Intrinsics.e(statements, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(statements, "flatMap(...)");
 
         // Pairs the statement operation with the app language; the language's remote value is sent
         // in the export request.
-        ws.z_2<Pair<StatementOperations, Language>> languageStatements =
-                d_2.a(statements, appLocaleInteractor.getAttachment());
+        Single<Pair<StatementOperations, Language>> languageStatements =
+                SinglesKt.zipWith(statements, appLocaleInteractor.getAttachment());
 
         // Затем выполняем запрос документа
-        ws.z_2<Pair<String, DocumentInfo>> documentPair = languageStatements
-                .s((Pair<StatementOperations, Language> pair) -> {
-                    Intrinsics.f(pair, "<name for destructuring parameter 0>");
-                    StatementOperations statement = pair.a();
-                    Language language = pair.b();
+        Single<Pair<String, DocumentInfo>> documentPair = languageStatements
+                .flatMap((Pair<StatementOperations, Language> pair) -> {
+                    Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                    StatementOperations statement = pair.component1();
+                    Language language = pair.component2();
 
                     // A null document id, payer account or payee account is sent as an empty
                     // string. Document type and operation date are passed on unchanged.
@@ -159,10 +161,10 @@ public final class OperationPdfLoader extends ParamResultObservableUseCase<File,
                     return printInteractor.observeOperationResult(exportRequest);
                 });
 
-        ws.z_2<File> file = documentPair.B((Pair<String, DocumentInfo> pair) -> {
-            Intrinsics.f(pair, "<name for destructuring parameter 0>");
-            String name = pair.a();
-            DocumentInfo result = pair.b();
+        Single<File> file = documentPair.map((Pair<String, DocumentInfo> pair) -> {
+            Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+            String name = pair.component1();
+            DocumentInfo result = pair.component2();
             String filename = name;
             // The name from the response is preferred. Without one, the resource string is filled
             // with operationId, accountId and the PDF format text, which is not upper-cased here.
@@ -174,7 +176,7 @@ public final class OperationPdfLoader extends ParamResultObservableUseCase<File,
                 objArr[1] = accountId;
                 objArr[2] = FileFormat.PDF.getFileFormat();
                 String string = context.getString(res, objArr);
-                Intrinsics.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 filename = string;
             }
             // A null result passes null content to saveFile; no check is made here.
@@ -188,7 +190,7 @@ public final class OperationPdfLoader extends ParamResultObservableUseCase<File,
                     null
             );
         });
-        Intrinsics.e(file, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(file, "map(...)");
         return file;
     }
 
@@ -203,9 +205,9 @@ public final class OperationPdfLoader extends ParamResultObservableUseCase<File,
         private final Date operationDate;
 
         public Param(String operationId, String accountId, Date operationDate) {
-            Intrinsics.f(operationId, "operationId");
-            Intrinsics.f(accountId, "accountId");
-            Intrinsics.f(operationDate, "operationDate");
+            Intrinsics.checkNotNullParameter(operationId, "operationId");
+            Intrinsics.checkNotNullParameter(accountId, "accountId");
+            Intrinsics.checkNotNullParameter(operationDate, "operationDate");
             this.operationId = operationId;
             this.accountId = accountId;
             this.operationDate = operationDate;
@@ -231,13 +233,13 @@ public final class OperationPdfLoader extends ParamResultObservableUseCase<File,
                 return false;
             }
             Param param = (Param) obj;
-            if (!Intrinsics.a(this.operationId, param.operationId)) {
+            if (!Intrinsics.areEqual(this.operationId, param.operationId)) {
                 return false;
             }
-            if (!Intrinsics.a(this.accountId, param.accountId)) {
+            if (!Intrinsics.areEqual(this.accountId, param.accountId)) {
                 return false;
             }
-            return Intrinsics.a(this.operationDate, param.operationDate);
+            return Intrinsics.areEqual(this.operationDate, param.operationDate);
         }
 
         public int hashCode() {

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Takes no real parameter (Unit), so callers subscribe without building params.
@@ -43,8 +44,8 @@ public final class PackageListUseCase extends ParamResultObservableUseCase<List<
     }
 
     @Override
-    protected ws.z_2<List<PackageInfo>> createObservable(Unit unit) {
-        ws.z_2 result = ws.z_2.z(CollectionsKt.emptyList());
+    protected Single<List<PackageInfo>> createObservable(Unit unit) {
+        Single result = Single.just(CollectionsKt.emptyList());
         Intrinsics.checkNotNullExpressionValue(result, "just(...)");
         return result;
     }

@@ -1,13 +1,13 @@
 package app.documents6;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 import java.util.List;
 import app.model.CreditModel;
 import app.model.WeldaVo;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the credit that the payments were loaded for, so each tranche list stays paired with its

@@ -2,17 +2,17 @@ package app.documents6;
 
 import app.model.client.SystemProperties;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import form.ModelField;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Fills default values into the enabled payment flag fields of a model.
@@ -22,7 +22,7 @@ public final class PaymentDefaultsUseCase extends ParamResultObservableUseCase<P
     private final SystemProperties systemProperties;
 
     public PaymentDefaultsUseCase(SystemProperties systemProperties) {
-        Intrinsics.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.systemProperties = systemProperties;
     }
 
@@ -30,10 +30,10 @@ public final class PaymentDefaultsUseCase extends ParamResultObservableUseCase<P
     protected Single<PaymentModel> execute(ModelParams params) {
         // Null params fail here, before the defaults step is ever set up.
         if (params != null) {
-            Single x = Single.x(() -> {
+            Single x = Single.fromCallable(() -> {
                 return applyPaymentDefaults(params, this);
             });
-            Intrinsics.e(x, "fromCallable(...)");
+            Intrinsics.checkNotNullExpressionValue(x, "fromCallable(...)");
             return x;
         } else {
             throwMissingParams();
@@ -45,7 +45,7 @@ public final class PaymentDefaultsUseCase extends ParamResultObservableUseCase<P
      * Returns the very model object held by params, not a new one.
      */
     private static final PaymentModel applyPaymentDefaults(ModelParams modelParams, PaymentDefaultsUseCase useCase) {
-        Intrinsics.f(useCase, "this$0");
+        Intrinsics.checkNotNullParameter(useCase, "this$0");
         PaymentModel result = modelParams.getModel();
 
         // Every enabled flag left empty gets the value "0"
@@ -82,7 +82,7 @@ public final class PaymentDefaultsUseCase extends ParamResultObservableUseCase<P
         private final PaymentModel model;
 
         public ModelParams(PaymentModel model) {
-            Intrinsics.f(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             this.model = model;
         }
 
@@ -100,7 +100,7 @@ public final class PaymentDefaultsUseCase extends ParamResultObservableUseCase<P
             }
 
             ModelParams modelParams = (ModelParams) obj;
-            if (!Intrinsics.a(model, modelParams.model)) {
+            if (!Intrinsics.areEqual(model, modelParams.model)) {
                 return false;
             }
             return true;

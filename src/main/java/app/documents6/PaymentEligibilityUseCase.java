@@ -3,7 +3,7 @@ package app.documents6;
 import app.documents.DocumentRightCheckUseCase;
 import app.document.model.AccessLevel;
 import app.model.AccountListKt;
-import model.ClientInfo;
+import app.model.ClientInfo;
 import app.model.enums.AccountStatus;
 import app.model.enums.AccountType;
 import usecase.ParamResultObservableUseCase;
@@ -14,11 +14,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import currency.AccountIdRules;
+import app.rules.AccountIdRules;
 
 import kotlin.KotlinNothingValueException;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Decides whether a payment can be drafted. With no account given, it asks whether any payer and

@@ -2,17 +2,17 @@ package app.documents6;
 
 import app.model.client.SystemProperties;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import ct.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Removes payment flag keys from the parameter map when the matching system property does not
@@ -23,7 +23,7 @@ public final class PaymentFlagFilter extends ParamResultObservableUseCase<Map<St
     private final SystemProperties systemProperties;
 
     public PaymentFlagFilter(SystemProperties systemProperties) {
-        Intrinsics.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.systemProperties = systemProperties;
     }
 
@@ -32,8 +32,8 @@ public final class PaymentFlagFilter extends ParamResultObservableUseCase<Map<St
         // A null map never reaches the filter. The call ends in throwMissingParams, or in the
         // exception that follows it.
         if (params != null) {
-            Single x = Single.x(() -> filterDisabledPaymentFlags(params, this));
-            Intrinsics.e(x, "fromCallable(...)");
+            Single x = Single.fromCallable(() -> filterDisabledPaymentFlags(params, this));
+            Intrinsics.checkNotNullExpressionValue(x, "fromCallable(...)");
             return x;
         } else {
             throwMissingParams();
@@ -43,8 +43,8 @@ public final class PaymentFlagFilter extends ParamResultObservableUseCase<Map<St
 
     // Drops the payment flags whose feature is switched off in the system properties
     private static final Map filterDisabledPaymentFlags(Map<String, ? extends Object> params, PaymentFlagFilter paymentFlagFilter) {
-        Intrinsics.f(paymentFlagFilter, "this$0");
-        Map writable = MapsKt.u(params);
+        Intrinsics.checkNotNullParameter(paymentFlagFilter, "this$0");
+        Map writable = MapsKt.toMutableMap(params);
         // Boolean.parseBoolean is true only for "true" in any letter case. A missing property, "1"
         // or "yes" all count as disabled, so the key is removed.
         if (!Boolean.parseBoolean(paymentFlagFilter.systemProperties.getProperty("DOCUMENTS.PAYMENT.PROLONGED_OPER_DAY.ENABLE"))) {

@@ -2,26 +2,26 @@ package app.documents6;
 
 import app.model.TokenListsModel.TokenInfoModel;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import Fo.Logger;
+import logging.Logger;
 
-import g3.ConfirmType;
+import confirm.ConfirmType;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Picks a single confirmation token. An empty result is an empty Optional, not an error.

@@ -2,9 +2,9 @@ package app.documents6;
 
 import app.component.ServiceGroup21;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls ServiceGroup21 from the provider and builds a new ClientInfoLoader; there is no

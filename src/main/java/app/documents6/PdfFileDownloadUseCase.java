@@ -9,7 +9,7 @@ import app.documents.api.SbpB2CApi;
 import app.locale.Language;
 import app.resources.ResourceIds;
 
-import formats.FileFormat;
+import format.FileFormat;
 
 import java.io.File;
 
@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Downloads an SBP B2C transaction export as a file in cacheDir. The app locale is fetched first
@@ -90,7 +92,7 @@ public final class PdfFileDownloadUseCase extends ParamResultObservableUseCase<F
     }
 
     @Override
-    protected ws.z_2<File> createObservable(DownloadParams params) {
+    protected Single<File> createObservable(DownloadParams params) {
         // A null params means the caller gave no argument; throwMissingParams raises instead of
         // returning.
         if (params == null) {
@@ -104,23 +106,23 @@ public final class PdfFileDownloadUseCase extends ParamResultObservableUseCase<F
         // only when the export returns no name.
         String fileName = context.getString(ResourceIds.fileNameResId, sbpOperId, FileFormat.PDF.getFileFormat());
         Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
-        ws.z_2 localeSingle = appLocaleInteractor.getAttachment();
-        Function1 downloadForLocale = new Function1<Language, ws.F_2<? extends File>>() {
+        Single localeSingle = appLocaleInteractor.getAttachment();
+        Function1 downloadForLocale = new Function1<Language, SingleSource<? extends File>>() {
             @Override
-            public final ws.F_2<? extends File> invoke(Language appLocale) {
+            public final SingleSource<? extends File> invoke(Language appLocale) {
                 Intrinsics.checkNotNullParameter(appLocale, "appLocale");
                 // Mask 20 sets bits 2 and 4, so the third and fifth arguments take their declared
                 // defaults.
                 ExportSbpB2CTransactionRequest request = SbpB2CApi.getPrintSbpB2CTransactionRequest$default(
                         printInteractor, id, sbpOperId, null, appLocale.getRemoteValue(), false, 20, null);
-                ws.z_2 exportSingle = printInteractor.observeSbpB2CResult(request);
+                Single exportSingle = printInteractor.observeSbpB2CResult(request);
                 Function1 fileMapper = new DownloadFileMapper(PdfFileDownloadUseCase.this, fileName);
-                return exportSingle.B(f -> (File) fileMapper.invoke(f));
+                return exportSingle.map(f -> (File) fileMapper.invoke(f));
             }
         };
         // The export request waits for the locale. If the locale source fails, the chain ends
         // before any request is sent.
-        ws.z_2 result = localeSingle.s(l -> (ws.F_2) downloadForLocale.invoke(l));
+        Single result = localeSingle.flatMap(l -> (SingleSource) downloadForLocale.invoke(l));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }

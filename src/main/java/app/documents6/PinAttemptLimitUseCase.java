@@ -1,6 +1,6 @@
 package app.documents6;
 
-import app.component.PinErrorCountRepository;
+import api.PinErrorCountRepository;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,9 +12,9 @@ import rx.errors.CompletableErrorsKt;
 
 import usecase.ParamObservableUseCase;
 
-import ws.b_2;
-import ws.g_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Checks a PIN under a limit of 5 attempts. A locked PIN fails before the check runs. A failed
@@ -49,36 +49,36 @@ public final class PinAttemptLimitUseCase extends ParamObservableUseCase<CheckPi
         tmp0.invoke(p0);
     }
 
-    private static final g_2 invokeFlatMapCompletable(Function1 tmp0, Object p0) {
+    private static final CompletableSource invokeFlatMapCompletable(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (g_2) tmp0.invoke(p0);
+        return (CompletableSource) tmp0.invoke(p0);
     }
 
     /**
      * The steps run in order: read the count, reject a locked PIN, check the PIN, then map errors.
      */
     @Override
-    protected b_2 createObservable(CheckPinUseCase.PinCodeParams param) {
+    protected Completable createObservable(CheckPinUseCase.PinCodeParams param) {
         // Only a lambda is built here, so the repository is not read at this point.
-        z_2 attemptCount = z_2.x(() -> PinAttemptLimitUseCase.readErrorCount(PinAttemptLimitUseCase.this));
+        Single attemptCount = Single.fromCallable(() -> PinAttemptLimitUseCase.readErrorCount(PinAttemptLimitUseCase.this));
 
         Function1 limitCheck = AttemptsLimitCheck.INSTANCE;
 
         // A PinLockedException thrown here stops the chain before checkPinUseCase is reached.
-        z_2 checked = attemptCount.p(o -> invokeConsumer(limitCheck, o));
+        Single checked = attemptCount.doOnSuccess(o -> invokeConsumer(limitCheck, o));
 
-        final class LockoutCompletableMapper extends Lambda<g_2> implements Function1<Integer, g_2> {
+        final class LockoutCompletableMapper extends Lambda<CompletableSource> implements Function1<Integer, CompletableSource> {
             LockoutCompletableMapper() {
                 super(1);
             }
 
             @Override
-            public final g_2 invoke(Integer it) {
+            public final CompletableSource invoke(Integer it) {
                 // The count itself is not used. Only the check before this step matters.
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                b_2 pinCheckCompletable = PinAttemptLimitUseCase.this.checkPinUseCase.execute(param);
+                Completable pinCheckCompletable = PinAttemptLimitUseCase.this.checkPinUseCase.execute(param);
 
                 // Error-count failures become PinLockedException with the remaining attempts, and
                 // other errors are left unchanged.
@@ -87,7 +87,7 @@ public final class PinAttemptLimitUseCase extends ParamObservableUseCase<CheckPi
         }
 
         Function1 lockoutMapper = new LockoutCompletableMapper();
-        b_2 result = checked.t(o -> invokeFlatMapCompletable(lockoutMapper, o));
+        Completable result = checked.flatMapCompletable(o -> invokeFlatMapCompletable(lockoutMapper, o));
 
         Intrinsics.checkNotNullExpressionValue(result, "flatMapCompletable(...)");
         return result;

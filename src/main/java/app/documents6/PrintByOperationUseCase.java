@@ -12,24 +12,24 @@ import app.locale.Language;
 
 import app.resources.ResourceIds;
 
-import bt.KotlinNothingValueException;
-import bt.Pair;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
 
 import java.io.File;
 
-import Ut.DocumentInfo;
+import document.DocumentInfo;
 
-import mn.FileFormat;
+import format.FileFormat;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Downloads a transaction export as a PDF into cacheDir, after resolving the app locale.

@@ -6,28 +6,28 @@ import api.payload.PrintDocRequest;
 
 import app.api2.AttachmentService2;
 import app.documents.api.OperationRequestApi;
-import app.files.FileDownloader;
-import app.format.FileFormat;
+import files.FileDownloader;
+import format.FileFormat;
 import app.locale.Language;
-import app.print.DocumentInfo;
+import document.DocumentInfo;
 import app.resources.ResourceIds;
 
 import java.io.File;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import bt.KotlinNothingValueException;
-import bt.Pair;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the printable file for one document. It reads the app language, asks for the document
@@ -70,7 +70,7 @@ public final class PrintDocumentFileUseCase extends ParamResultObservableUseCase
 
         // The print request is built only after a language is known, because it carries that
         // language's remote value.
-        class LocaleFileMapper extends Lambda implements Function1<Language, SingleSource<? extends Pair<? extends String, ? extends DocumentInfo>>> {
+        class LocaleFileMapper extends Lambda<SingleSource<? extends Pair<? extends String, ? extends DocumentInfo>>> implements Function1<Language, SingleSource<? extends Pair<? extends String, ? extends DocumentInfo>>> {
             LocaleFileMapper() {
                 super(1);
             }

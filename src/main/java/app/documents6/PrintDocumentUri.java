@@ -1,6 +1,6 @@
 package app.documents6;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
 import android.content.Context;
 import android.net.Uri;
@@ -16,23 +16,23 @@ import app.locale.Language;
 import app.model.ClientInfo;
 import app.resources.ResourceIds;
 
-import bt.KotlinNothingValueException;
-import bt.Pair;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
 
-import download.FileDownloader;
+import files.FileDownloader;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import statement.DocumentFilter;
-import statement.FileFormat;
+import format.FileFormat;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Produces a statement file for one account and filter, and resolves to the Uri of the saved file.
@@ -46,9 +46,9 @@ public final class PrintDocumentUri extends ParamResultObservableUseCase<Uri, Pr
     private final AttachmentService2 appLocaleInteractor;
 
     public PrintDocumentUri(Context context, ExportAccountRepositoryImpl printInteractor, AttachmentService2 appLocaleInteractor) {
-        Intrinsics.f(context, "ctx");
-        Intrinsics.f(printInteractor, "printInteractor");
-        Intrinsics.f(appLocaleInteractor, "appLocaleInteractor");
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(printInteractor, "printInteractor");
+        Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
         this.context = context;
         this.printInteractor = printInteractor;
         this.appLocaleInteractor = appLocaleInteractor;
@@ -75,7 +75,7 @@ public final class PrintDocumentUri extends ParamResultObservableUseCase<Uri, Pr
         // This name is built from the account number, both dates and getFileFormat(). It is the
         // fallback file name when a response carries no name of its own.
         String name = context.getString(ResourceIds.account_statement_file_name, params.getAccount().getAccountNumber(), dateFrom, dateTo, fileFormat.getFileFormat());
-        Intrinsics.e(name, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
 
         // PDF goes through the print-form request in the app locale, other formats through the account export request
         Single single;
@@ -87,7 +87,7 @@ public final class PrintDocumentUri extends ParamResultObservableUseCase<Uri, Pr
             String finalDateTo = dateTo;
 
             Function1 function = new PdfPublisherFunction(params, finalDateFrom, finalDateTo);
-            single = attachment.s(o -> invokeSource(function, o));
+            single = attachment.flatMap(o -> invokeSource(function, o));
         } else {
             // The request is given fileFormat.toString(), while the file name above uses
             // getFileFormat().
@@ -99,14 +99,14 @@ public final class PrintDocumentUri extends ParamResultObservableUseCase<Uri, Pr
 
             // Pairing the response with the built name gives both branches the same (name,
             // response) shape for the download step.
-            single = sendAccountExportRequest.B(o -> invokePair(function, o));
+            single = sendAccountExportRequest.map(o -> invokePair(function, o));
         }
         Function1 function1 = new DownloadUriFunction(name);
 
         // Both branches end in this single save step, so the Uri always comes from
         // DownloadUriFunction.
-        Single map = single.B(o -> invokeUri(function1, o));
-        Intrinsics.e(map, "map(...)");
+        Single map = single.map(o -> invokeUri(function1, o));
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
@@ -125,20 +125,20 @@ public final class PrintDocumentUri extends ParamResultObservableUseCase<Uri, Pr
     }
 
     private static final SingleSource invokeSource(Function1 function, Object o) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(o, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(o, "p0");
         return (SingleSource) function.invoke(o);
     }
 
     private static final Pair invokePair(Function1 function, Object o) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(o, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(o, "p0");
         return (Pair) function.invoke(o);
     }
 
     private static final Uri invokeUri(Function1 function, Object o) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(o, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(o, "p0");
         return (Uri) function.invoke(o);
     }
 
@@ -151,8 +151,8 @@ public final class PrintDocumentUri extends ParamResultObservableUseCase<Uri, Pr
         private final DocumentFilter filter;
 
         public DocumentParams(ClientInfo.BankInfo.BankAccountInfo account, DocumentFilter filter) {
-            Intrinsics.f(account, "account");
-            Intrinsics.f(filter, "filter");
+            Intrinsics.checkNotNullParameter(account, "account");
+            Intrinsics.checkNotNullParameter(filter, "filter");
             this.account = account;
             this.filter = filter;
         }
@@ -174,10 +174,10 @@ public final class PrintDocumentUri extends ParamResultObservableUseCase<Uri, Pr
                 return false;
             }
             DocumentParams documentParams = (DocumentParams) obj;
-            if (!Intrinsics.a(account, documentParams.account)) {
+            if (!Intrinsics.areEqual(account, documentParams.account)) {
                 return false;
             }
-            if (!Intrinsics.a(filter, documentParams.filter)) {
+            if (!Intrinsics.areEqual(filter, documentParams.filter)) {
                 return false;
             }
             return true;
@@ -205,14 +205,14 @@ public final class PrintDocumentUri extends ParamResultObservableUseCase<Uri, Pr
             this.fileName = fileName;
         }
 
-        public final Uri invoke(Pair<String, ? extends E_2> pair) {
-            Intrinsics.f(pair, "<name for destructuring parameter 0>");
-            String param1 = pair.a();
-            E_2 param2 = pair.b();
+        public final Uri invoke(Pair<String, ? extends ResponseBody> pair) {
+            Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+            String param1 = pair.component1();
+            ResponseBody param2 = pair.component2();
 
             // The name carried in the pair wins. A null name falls back to fileName, and a null
             // response passes null content.
-            return FileDownloader.saveFile(FileDownloader.instance, getContext(PrintDocumentUri.this), param2 != null ? param2.a() : null, param1 == null ? fileName : param1, false, 8, null);
+            return FileDownloader.saveFile(FileDownloader.instance, getContext(PrintDocumentUri.this), param2 != null ? param2.byteStream() : null, param1 == null ? fileName : param1, false, 8, null);
         }
 
         @Override
@@ -225,7 +225,7 @@ public final class PrintDocumentUri extends ParamResultObservableUseCase<Uri, Pr
      * For the given locale, builds the print-form request from the account id and the dates
      * already resolved in execute, then sends it.
      */
-    private final class PdfPublisherFunction extends Lambda<SingleSource<? extends Pair<? extends String, ? extends E_2>>> implements Function1<Language, SingleSource<? extends Pair<? extends String, ? extends E_2>>> {
+    private final class PdfPublisherFunction extends Lambda<SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>> implements Function1<Language, SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>> {
         private final DocumentParams params;
         private final String from;
         private final String to;
@@ -238,8 +238,8 @@ public final class PrintDocumentUri extends ParamResultObservableUseCase<Uri, Pr
         }
 
         @Override
-        public final SingleSource<? extends Pair<String, E_2>> invoke(Language appLocale) {
-            Intrinsics.f(appLocale, "appLocale");
+        public final SingleSource<? extends Pair<String, ResponseBody>> invoke(Language appLocale) {
+            Intrinsics.checkNotNullParameter(appLocale, "appLocale");
             // Build the print-form request in the app locale
             ExportAccountDocRequest pdfRequest = StatementRequestApi.getPrintFormStatementRequest(getPrintInteractor(PrintDocumentUri.this), params.getAccount().getIBankAccountId(),
                     from, to, null, appLocale.getRemoteValue(), false, null, 104, null);

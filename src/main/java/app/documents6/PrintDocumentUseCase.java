@@ -1,6 +1,6 @@
 package app.documents6;
 
-import Ut.DocumentInfo;
+import document.DocumentInfo;
 
 import android.content.Context;
 
@@ -14,25 +14,25 @@ import app.locale.Language;
 
 import app.resources.ResourceIds;
 
-import bt.KotlinNothingValueException;
-import bt.Pair;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
 
 import java.io.File;
 import java.util.Locale;
 
-import mn.FileFormat;
+import format.FileFormat;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import Do.FileDownloader;
+import files.FileDownloader;
 
 /**
  * Downloads account requisites as a PDF into cacheDir. Locale lookup comes first, then the

@@ -7,7 +7,7 @@ import android.content.Context;
 import api.payload.PrintDocRequest;
 import app.locale.Language;
 import app.resources.ResourceIds;
-import files.FileFormat;
+import format.FileFormat;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import download.FileDownloader;
+import files.FileDownloader;
 import org.jetbrains.annotations.NotNull;
 import usecase.ParamObservableUseCase;
 
@@ -52,7 +52,7 @@ public final class PrintDocumentUseCase2 extends ParamObservableUseCase<PrintDoc
         // The print request needs the language's remote value, so the print call starts only after
         // this Single succeeds. If it fails, nothing is requested or downloaded.
         Single<Language> localeSingle = appLocaleInteractor.getAttachment();
-        final class LocalePrintSource extends Lambda implements Function1<Language, SingleSource<? extends Pair<? extends String, ? extends DocumentInfo>>> {
+        final class LocalePrintSource extends Lambda<SingleSource<? extends Pair<? extends String, ? extends DocumentInfo>>> implements Function1<Language, SingleSource<? extends Pair<? extends String, ? extends DocumentInfo>>> {
             LocalePrintSource() {
                 super(1);
             }
@@ -76,7 +76,7 @@ public final class PrintDocumentUseCase2 extends ParamObservableUseCase<PrintDoc
         }
         Function1<Language, SingleSource<? extends Pair<? extends String, ? extends DocumentInfo>>> localeFn = new LocalePrintSource();
         Single<Pair<? extends String, ? extends DocumentInfo>> documentSingle = localeSingle.flatMap(localeFn::invoke);
-        final class PrintSuccessHandler extends Lambda implements Function1<Pair<? extends String, ? extends DocumentInfo>, Unit> {
+        final class PrintSuccessHandler extends Lambda<Unit> implements Function1<Pair<? extends String, ? extends DocumentInfo>, Unit> {
             PrintSuccessHandler() {
                 super(1);
             }

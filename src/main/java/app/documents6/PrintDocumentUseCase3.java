@@ -1,6 +1,6 @@
 package app.documents6;
 
-import payload.PrintRequisitesRequest;
+import api.payload.PrintRequisitesRequest;
 
 import app.api2.AttachmentService2;
 
@@ -8,23 +8,23 @@ import app.documents.api.RequisitesApi;
 
 import app.resources.ResourceIds;
 
-import helpers.FileDownloader;
+import files.FileDownloader;
 
-import files.DocumentInfo;
+import document.DocumentInfo;
 
 import android.content.Context;
 
-import bt.KotlinNothingValueException;
-import bt.Pair;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
 
-import formats.FileFormat;
+import format.FileFormat;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamObservableUseCase;
 
-import ws.Completable;
-import ws.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Locale;
 
@@ -72,9 +72,9 @@ public final class PrintDocumentUseCase3 extends ParamObservableUseCase<PrintDoc
             // If the String half of the pair is null, the prebuilt title is used. A null
             // DocumentInfo passes a null id to download.
             return documentInfo
-                    .p(result -> FileDownloader.download(FileDownloader.INSTANCE, context,
-                            result.b() != null ? result.b().getId() : null,
-                            result.a() != null ? result.a() : title, false, 8, null))
+                    .doOnSuccess(result -> FileDownloader.download(FileDownloader.INSTANCE, context,
+                            result.component2() != null ? result.component2().getId() : null,
+                            result.component1() != null ? result.component1() : title, false, 8, null))
                     .ignoreElement();
         } else {
             // throwMissingParams() never returns normally

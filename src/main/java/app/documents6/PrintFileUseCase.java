@@ -2,11 +2,11 @@ package app.documents6;
 
 import android.content.Context;
 
-import attachment.DocumentInfo;
+import document.DocumentInfo;
 
 import app.document.model.DocumentTypes;
 
-import download.FileDownloader;
+import files.FileDownloader;
 
 import format.FileFormat;
 
@@ -27,6 +27,8 @@ import app.resources.ResourceIds;
 import app.api2.AttachmentService2;
 
 import usecase.ParamResultObservableUseCase;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 public final class PrintFileUseCase extends ParamResultObservableUseCase<File, PrintFileUseCase.PrintFileParam> {
     private final OperationRequestApi printInteractor;
@@ -59,10 +61,10 @@ public final class PrintFileUseCase extends ParamResultObservableUseCase<File, P
         return printFileUseCase.printInteractor;
     }
 
-    private static final ws.F_2 applyToPublisher(Function1 tmp0, Object p0) {
+    private static final SingleSource applyToPublisher(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (ws.F_2) tmp0.invoke(p0);
+        return (SingleSource) tmp0.invoke(p0);
     }
 
     private static final File applyToFile(Function1 tmp0, Object p0) {
@@ -114,17 +116,17 @@ public final class PrintFileUseCase extends ParamResultObservableUseCase<File, P
     }
 
     @Override
-    protected ws.z_2<File> buildSingle(PrintFileParam param) {
+    protected Single<File> buildSingle(PrintFileParam param) {
         if (param != null) {
-            ws.z_2 attachment = this.appLocaleInteractor.getAttachment();
-            final class LocaleToPrintRequest extends Lambda<ws.F_2<? extends Pair<? extends String, ? extends DocumentInfo>>>
-                    implements Function1<Language, ws.F_2<? extends Pair<? extends String, ? extends DocumentInfo>>> {
+            Single attachment = this.appLocaleInteractor.getAttachment();
+            final class LocaleToPrintRequest extends Lambda<SingleSource<? extends Pair<? extends String, ? extends DocumentInfo>>>
+                    implements Function1<Language, SingleSource<? extends Pair<? extends String, ? extends DocumentInfo>>> {
                 LocaleToPrintRequest() {
                     super(1);
                 }
 
                 @Override
-                public final ws.F_2<? extends Pair<String, DocumentInfo>> invoke(Language locale) {
+                public final SingleSource<? extends Pair<String, DocumentInfo>> invoke(Language locale) {
                     Intrinsics.checkNotNullParameter(locale, "locale");
                     return getPrintInteractor(PrintFileUseCase.this).observeDocResult(OperationRequestApi.getPrintDocRequest$default(
                             getPrintInteractor(PrintFileUseCase.this), param.getDocId(),
@@ -132,7 +134,7 @@ public final class PrintFileUseCase extends ParamResultObservableUseCase<File, P
                 }
             }
             Function1 localeToPrintRequest = new LocaleToPrintRequest();
-            ws.z_2 flatMapped = attachment.s(o -> applyToPublisher(localeToPrintRequest, o));
+            Single flatMapped = attachment.flatMap(o -> applyToPublisher(localeToPrintRequest, o));
             final class ResultToFile extends Lambda implements Function1 {
                 ResultToFile() {
                     super(1);
@@ -158,7 +160,7 @@ public final class PrintFileUseCase extends ParamResultObservableUseCase<File, P
                 }
             }
             Function1 resultToFile = new ResultToFile();
-            ws.z_2 map = flatMapped.B(obj -> applyToFile(resultToFile, obj));
+            Single map = flatMapped.map(obj -> applyToFile(resultToFile, obj));
             Intrinsics.checkNotNullExpressionValue(map, "map(...)");
             return map;
         }

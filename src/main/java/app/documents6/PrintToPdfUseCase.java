@@ -4,17 +4,17 @@ import api.payload.PrintFormRequest;
 import app.api2.AttachmentService2;
 import app.date.DateUtils;
 import app.documents.api.ObdeDexRequestApi;
-import app.download.FileDownloader;
-import app.export.ExportParams;
-import app.fileformat.FileFormat;
+import files.FileDownloader;
+import export.ExportParams;
+import format.FileFormat;
 import app.resources.ResourceIds;
-import bt.KotlinNothingValueException;
-import bt.Pair;
-import qt.Intrinsics;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import usecase.ParamResultObservableUseCase;
-import Ut.ResponseBody;
-import ws.Single;
-import zt.StringsKt;
+import okhttp3.ResponseBody;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
@@ -61,12 +61,12 @@ public final class PrintToPdfUseCase extends ParamResultObservableUseCase<File, 
 
         // The local file name is built from the card mask, the period and the PDF extension. It is
         // used only when the server sends no name.
-        String fileName = context.getString(ResourceIds.corp_card_print_file_name, StringsKt.X0(param.getMaskCardNumber(), 4), startDate, endDate, FileFormat.PDF.getFileFormat());
-        Intrinsics.e(fileName, "getString(...)");
+        String fileName = context.getString(ResourceIds.corp_card_print_file_name, StringsKt.takeLast(param.getMaskCardNumber(), 4), startDate, endDate, FileFormat.PDF.getFileFormat());
+        Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
 
         // Request the print form in the app locale
         Single<Pair<String, ResponseBody>> serverDoc = appLocaleInteractor.getAttachment()
-            .s((locale) -> {
+            .flatMap((locale) -> {
                 // The locale's remote value goes into the request, so the form comes in the app
                 // locale. The request is sent only after the locale is known.
                 PrintFormRequest form = ObdeDexRequestApi.getPrintFormObdeDexRequest(
@@ -75,16 +75,16 @@ public final class PrintToPdfUseCase extends ParamResultObservableUseCase<File, 
                 return printInteractor.observePrintForm(form);
             });
         // Save the received document to a file
-        Single<File> file = serverDoc.B((params) -> {
+        Single<File> file = serverDoc.map((params) -> {
             // The first value of the pair is a file name from the server; the second is the
             // response body.
-            String FileName = params.a();
+            String FileName = params.component1();
             // save as file
-            ResponseBody printInfo = params.b();
+            ResponseBody printInfo = params.component2();
             // A server name takes priority over the local one. A null body is passed on as null
             // rather than failing here, and the file is written under cacheDir.
             return FileDownloader.download(
-                FileDownloader.instance, cacheDir, printInfo != null ? printInfo.a() : null, (FileName != null ? FileName : fileName), false, 8, null
+                FileDownloader.instance, cacheDir, printInfo != null ? printInfo.byteStream() : null, (FileName != null ? FileName : fileName), false, 8, null
             );
         });
 
@@ -103,9 +103,9 @@ public final class PrintToPdfUseCase extends ParamResultObservableUseCase<File, 
         private final String maskCardNumber;
 
         public Param(String obdeDexId, ExportParams filter, String maskCardNumber) {
-            Intrinsics.f(obdeDexId, "obdeDexId");
-            Intrinsics.f(filter, "filter");
-            Intrinsics.f(maskCardNumber, "maskCardNumber");
+            Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
+            Intrinsics.checkNotNullParameter(filter, "filter");
+            Intrinsics.checkNotNullParameter(maskCardNumber, "maskCardNumber");
             this.obdeDexId = obdeDexId;
             this.filter = filter;
             this.maskCardNumber = maskCardNumber;
@@ -131,12 +131,12 @@ public final class PrintToPdfUseCase extends ParamResultObservableUseCase<File, 
                 return false;
             } else {
                 PrintToPdfUseCase.Param param = (PrintToPdfUseCase.Param) other;
-                if (!Intrinsics.a(this.obdeDexId, param.obdeDexId)) {
+                if (!Intrinsics.areEqual(this.obdeDexId, param.obdeDexId)) {
                     return false;
-                } else if (!Intrinsics.a(this.filter, param.filter)) {
+                } else if (!Intrinsics.areEqual(this.filter, param.filter)) {
                     return false;
                 } else {
-                    return Intrinsics.a(this.maskCardNumber, param.maskCardNumber);
+                    return Intrinsics.areEqual(this.maskCardNumber, param.maskCardNumber);
                 }
             }
         }

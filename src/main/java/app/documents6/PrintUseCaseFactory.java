@@ -1,8 +1,8 @@
 package app.documents6;
 
 import app.documents.DocumentRightCheckUseCase;
-import at.Provider;
-import vs.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces PaymentEligibilityUseCase instances, a new one per get call, from a

@@ -6,7 +6,7 @@ import app.api2.AttachmentService2;
 import app.documents.api.OperationRequestApi;
 import app.resources.ResourceIds;
 
-import content.DocumentInfo;
+import document.DocumentInfo;
 
 import files.FileDownloader;
 

@@ -6,18 +6,18 @@ import app.documents.api.PrintInteractor;
 import app.interactor.AppLocaleInteractor;
 import app.model.enums.CreditProductKind;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import java.io.File;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Resolves the app locale, loads the product document for it, then writes the document to a file

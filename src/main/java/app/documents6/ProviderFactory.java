@@ -4,9 +4,9 @@ import app.component.ServiceGroup39;
 
 import app.documents.DocumentRightCheckUseCase;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for GetClientInvestmentListUseCase. provideFactory wraps the providers, and create

@@ -1,8 +1,8 @@
 package app.documents6;
 
 import app.model.client.SystemProperties;
-import at.Provider;
-import vs.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SelfTransferCheckUseCase on every get, asking each provider for its value at that

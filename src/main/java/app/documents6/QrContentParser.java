@@ -2,11 +2,11 @@ package app.documents6;
 
 import app.document.model.ReceiptFieldMapping;
 import app.resources.ResourceIds;
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 import com.melrinia.mobile.presentation.feature.payments.choose.model.QrContentPrepareResult;
-import ct.CollectionsKt;
-import ct.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -14,12 +14,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import qt.Intrinsics;
-import qt.StringCompanionObject;
-import wt.RangesKt;
-import ws.Single;
-import zt.Regex;
-import zt.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.ranges.RangesKt;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless singleton turning scanned QR content into a QrContentPrepareResult of field values
@@ -39,29 +39,29 @@ public final class QrContentParser {
     }
 
     private final boolean hasStPrefix(String str) {
-        return StringsKt.F(str, "ST", false, 2, null);
+        return StringsKt.startsWith(str, "ST", false);
     }
 
     private final boolean isCbrUrl(String str) {
-        return StringsKt.F(str, "https://b2b.cbrpay.ru/", false, 2, null);
+        return StringsKt.startsWith(str, "https://b2b.cbrpay.ru/", false);
     }
 
     private final Single<QrContentPrepareResult> parseContentAsync(String str) {
-        Single<QrContentPrepareResult> result = Single.x(() -> buildPaymentFromContent(str));
-        Intrinsics.e(result, "fromCallable(...)");
+        Single<QrContentPrepareResult> result = Single.fromCallable(() -> buildPaymentFromContent(str));
+        Intrinsics.checkNotNullExpressionValue(result, "fromCallable(...)");
         return result;
     }
 
     private static final QrContentPrepareResult buildPaymentFromContent(String content) {
-        Intrinsics.f(content, "$content");
+        Intrinsics.checkNotNullParameter(content, "$content");
         HashMap hashMap = new HashMap<>();
         // The character at index 7 separates the fields that follow it.
         char separator = content.charAt(7);
         // Fields start at index 8; content shorter than eight characters has already thrown
         // StringIndexOutOfBoundsException at charAt(7).
         String fields = content.substring(8);
-        Intrinsics.e(fields, "substring(...)");
-        Iterable<String> parts = StringsKt.u0(fields, new char[]{separator}, false, 0, 6, null);
+        Intrinsics.checkNotNullExpressionValue(fields, "substring(...)");
+        Iterable<String> parts = StringsKt.split(fields, new char[]{separator}, false, 0);
         ArrayList arrayList = new ArrayList();
         for (Object part : parts) {
             // Empty pieces are dropped before key and value are split.
@@ -70,16 +70,16 @@ public final class QrContentParser {
             }
         }
         LinkedHashMap linkedMap = new LinkedHashMap(
-                RangesKt.e(MapsKt.d(CollectionsKt.v(arrayList, 10)), 16));
+                RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10)), 16));
         for (Object part : arrayList) {
             String field = (String) part;
-            List<String> keyValue = StringsKt.v0(field, new String[]{"="}, false, 0, 6, null);
+            List<String> keyValue = StringsKt.split(field, new String[]{"="}, false, 0);
             // Each field needs at least two parts; a shorter list throws
             // IndexOutOfBoundsException, and parts past the second are ignored.
-            Pair pair = TuplesKt.a(keyValue.get(0), keyValue.get(1));
+            Pair pair = TuplesKt.to(keyValue.get(0), keyValue.get(1));
             // A repeated key keeps its last value while staying at the position of its first
             // appearance.
-            linkedMap.put(pair.c(), pair.d());
+            linkedMap.put(pair.getFirst(), pair.getSecond());
         }
         Iterator iterator = linkedMap.entrySet().iterator();
         while (iterator.hasNext()) {
@@ -92,8 +92,8 @@ public final class QrContentParser {
             if (fieldName != null) {
                 if (value.length() > 0) {
                     String fieldValue;
-                    if (Intrinsics.a(key, "Sum")) {
-                        StringCompanionObject stringCompanion = StringCompanionObject.a;
+                    if (Intrinsics.areEqual(key, "Sum")) {
+                        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                         // Sum is read as hundredths: "12345" becomes "123.45". A non-numeric Sum
                         // throws NumberFormatException. String.format uses the default locale,
                         // which may write a comma as the decimal separator.
@@ -101,10 +101,10 @@ public final class QrContentParser {
                                 new Object[]{Float.valueOf(
                                         Float.parseFloat(value) / ((float) 100))
                                 }, 1));
-                        Intrinsics.e(strFormat, "format(...)");
-                        fieldValue = StringsKt.B(strFormat, ",", ".", false, 4, null);
+                        Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
+                        fieldValue = StringsKt.replace(strFormat, ",", ".", false);
                     } else {
-                        fieldValue = new Regex("[«»]").g(value, "\"");
+                        fieldValue = new Regex("[«»]").replace(value, "\"");
                     }
                     hashMap.put(fieldName, fieldValue);
                 }
@@ -114,26 +114,26 @@ public final class QrContentParser {
     }
 
     private final Single<QrContentPrepareResult> fromQrId(String str) {
-        String qrId = StringsKt.X0(str, 32);
-        boolean idNotValid = !upperAlnumRegex.f(qrId);
+        String qrId = StringsKt.takeLast(str, 32);
+        boolean idNotValid = !upperAlnumRegex.matches(qrId);
         // The QR_ID entry is always present; invalidQrIdMessage is attached only when the check on
         // qrId fails, otherwise the message is null.
-        Single<QrContentPrepareResult> result = Single.z(new QrContentPrepareResult(
-                MapsKt.i(TuplesKt.a("QR_ID", qrId)), !idNotValid
+        Single<QrContentPrepareResult> result = Single.just(new QrContentPrepareResult(
+                MapsKt.hashMapOf(TuplesKt.to("QR_ID", qrId)), !idNotValid
                 ? null : Integer.valueOf(ResourceIds.invalidQrIdMessage)));
-        Intrinsics.e(result, "just(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "just(...)");
         return result;
     }
 
     private final Single<QrContentPrepareResult> emptyResult() {
-        Single<QrContentPrepareResult> result = Single.z(new QrContentPrepareResult(
+        Single<QrContentPrepareResult> result = Single.just(new QrContentPrepareResult(
                 new HashMap<>(), Integer.valueOf(ResourceIds.unsupportedQrMessage)));
-        Intrinsics.e(result, "just(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "just(...)");
         return result;
     }
 
     public final Single<QrContentPrepareResult> parse(String str) {
-        Intrinsics.f(str, "content");
+        Intrinsics.checkNotNullParameter(str, "content");
         // Order matters: content passing the ST check is parsed as fields first, only the rest is
         // tried as the URL form, and anything else yields an empty map with unsupportedQrMessage.
         if (hasStPrefix(str)) {

@@ -1,8 +1,8 @@
 package app.documents6;
 
-import helpers.FileDownloader;
+import files.FileDownloader;
 
-import files.DocumentInfo;
+import document.DocumentInfo;
 
 import android.content.Context;
 
@@ -20,27 +20,27 @@ import app.resources.ResourceIds;
 
 import app.util.StringExtKt;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import bt.Pair;
+import kotlin.Pair;
 
 import com.google.gson.Gson;
 
 import java.util.Locale;
 
-import formats.FileFormat;
+import format.FileFormat;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import usecase.ParamObservableUseCase;
 
-import ws.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Downloads the PDF for an SBP QR code reference. The Completable completes once the download call
@@ -81,9 +81,9 @@ public final class QrPaymentShareUseCase extends ParamObservableUseCase<QrPaymen
             // If the String half of the pair is null, the name from buildShareMessage is used
             // instead. A null DocumentInfo passes a null id to download.
             return documentInfo
-                    .p(result -> FileDownloader.download(FileDownloader.INSTANCE, context,
-                            result.b() != null ? result.b().getId() : null,
-                            result.a() != null ? result.a() : buildShareMessage(param), false, 8, null))
+                    .doOnSuccess(result -> FileDownloader.download(FileDownloader.INSTANCE, context,
+                            result.component2() != null ? result.component2().getId() : null,
+                            result.component1() != null ? result.component1() : buildShareMessage(param), false, 8, null))
                     .ignoreElement();
         } else {
             // throwMissingParams() never returns normally

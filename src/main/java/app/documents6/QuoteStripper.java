@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
  * Called with the double-quote character and an empty string before the text is parsed into a
  * ConfirmCase.
  */
-final class QuoteStripper extends Lambda implements Function1<String, String> {
+final class QuoteStripper extends Lambda<String> implements Function1<String, String> {
     public static final QuoteStripper INSTANCE = new QuoteStripper();
 
     QuoteStripper() {
@@ -20,7 +20,7 @@ final class QuoteStripper extends Lambda implements Function1<String, String> {
 
     @Override
     public final String invoke(String it) {
-        Intrinsics.f(it, "it");
-        return StringsKt.B(it, "\"", "", false, 4, null);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return StringsKt.replace(it, "\"", "", false);
     }
 }

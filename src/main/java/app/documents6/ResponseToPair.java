@@ -1,6 +1,6 @@
 package app.documents6;
 
-import network.DocumentInfo;
+import document.DocumentInfo;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Attaches the same fixed title to every response. A null response fails the null check.
  */
-final class ResponseToPair extends Lambda implements Function1<DocumentInfo, Pair<String, DocumentInfo>> {
+final class ResponseToPair extends Lambda<Pair<String, DocumentInfo>> implements Function1<DocumentInfo, Pair<String, DocumentInfo>> {
 
     final String title;
 
@@ -24,7 +24,7 @@ final class ResponseToPair extends Lambda implements Function1<DocumentInfo, Pai
 
     @Override
     public final Pair<String, DocumentInfo> invoke(DocumentInfo response) {
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return TuplesKt.to(this.title, response);
     }
 }

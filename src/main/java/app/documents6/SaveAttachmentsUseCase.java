@@ -8,19 +8,19 @@ import app.document.model.DocModel;
 import app.model.enums.AttachmentViewType;
 import app.signing.SendDocumentWithFiles;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamObservableUseCase;
 
-import ws.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Syncs a document's attachments. It uploads items that have a local URI and deletes ids that were

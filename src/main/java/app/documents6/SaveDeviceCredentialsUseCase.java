@@ -2,9 +2,9 @@ package app.documents6;
 
 import app.credentials.PinCredentialStore;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.errors.CompletableErrorsKt;
 
@@ -12,7 +12,7 @@ import u4.CredentialsException;
 
 import usecase.ParamObservableUseCase;
 
-import ws.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Hands a PIN to the credential store. CredentialsException surfaces as a WrappedException.

@@ -26,8 +26,8 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Saves a document, then updates its attachments. For an existing document without a client
@@ -62,16 +62,16 @@ public final class SaveDocumentUseCase extends ParamResultObservableUseCase<Stri
         return (String) tmp0.invoke(p0);
     }
 
-    private static final F_2 invokeFlatMap(Function1 tmp0, Object p0) {
+    private static final SingleSource invokeFlatMap(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (F_2) tmp0.invoke(p0);
+        return (SingleSource) tmp0.invoke(p0);
     }
 
-    private static final F_2 invokeFallback(Function1 tmp0, Object p0) {
+    private static final SingleSource invokeFallback(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (F_2) tmp0.invoke(p0);
+        return (SingleSource) tmp0.invoke(p0);
     }
 
     // A pattern is saved with an empty date and number
@@ -96,7 +96,7 @@ public final class SaveDocumentUseCase extends ParamResultObservableUseCase<Stri
      * A null param is rejected, the same way as in the other use cases.
      */
     @Override
-    protected z_2<String> createObservable(SaveDocumentUseCase.SaveDocumentParam param) {
+    protected Single<String> createObservable(SaveDocumentUseCase.SaveDocumentParam param) {
         if (param == null) {
             throwMissingParams();
             throw new KotlinNothingValueException();
@@ -118,36 +118,36 @@ public final class SaveDocumentUseCase extends ParamResultObservableUseCase<Stri
 
         // DocSaveRequest takes its arguments in a different order than the param declares its
         // fields. Content comes before docId and pattern, and contentType comes near the end.
-        z_2 creation = (z_2) executor.execute(new DocSaveRequest(docType, contentToSave, docId, pattern,
+        Single creation = (Single) executor.execute(new DocSaveRequest(docType, contentToSave, docId, pattern,
                 clientComment, observeAddresses, linkedDocument, attachmentsContent, contentType, extContent));
 
         Function1 idExtractor = ResponseIdExtractor.INSTANCE;
-        z_2 docIdSingle = creation.B(o -> invokeMapToString(idExtractor, o));
+        Single docIdSingle = creation.map(o -> invokeMapToString(idExtractor, o));
 
         // Uses the id from the save response, not param.getDocId(), so a newly created document
         // also gets its attachments updated.
-        final class DocumentCreateMapper extends Lambda<F_2<? extends String>> implements Function1<String, F_2<? extends String>> {
+        final class DocumentCreateMapper extends Lambda<SingleSource<? extends String>> implements Function1<String, SingleSource<? extends String>> {
             DocumentCreateMapper() {
                 super(1);
             }
 
             @Override
-            public final F_2<? extends String> invoke(final String docId) {
+            public final SingleSource<? extends String> invoke(final String docId) {
                 Intrinsics.checkNotNullParameter(docId, "docId");
 
                 // If the response id is not a decimal number, Long.parseLong throws
                 // NumberFormatException and the whole save fails.
                 return updateAttachmentUseCase.execute(new UpdateAttachmentUseCase.AttachmentParams(Long.parseLong(docId),
-                        param.getDocType(), param.getAttachments(), param.getInitialAttachmentIds())).H(docId);
+                        param.getDocType(), param.getAttachments(), param.getInitialAttachmentIds())).toSingleDefault(docId);
             }
         }
 
         Function1 creationMapper = new DocumentCreateMapper();
-        z_2 fileResult = docIdSingle.s(o -> invokeFlatMap(creationMapper, o));
+        Single fileResult = docIdSingle.flatMap(o -> invokeFlatMap(creationMapper, o));
 
         // Runs after the attachment update and still carries the response id.
         Function1 fallbackMapper = new AttachmentFallbackMapper(param, SaveDocumentUseCase.this);
-        z_2 result = fileResult.s(o -> invokeFallback(fallbackMapper, o));
+        Single result = fileResult.flatMap(o -> invokeFallback(fallbackMapper, o));
 
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;

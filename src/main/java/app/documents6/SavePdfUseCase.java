@@ -10,11 +10,11 @@ import app.documents.api.PrintInteractor2;
 import app.locale.Language;
 import app.resources.ResourceIds;
 
-import attachment.DocumentInfo;
+import document.DocumentInfo;
 
-import download.FileDownloader;
+import files.FileDownloader;
 
-import formats.FileFormat;
+import format.FileFormat;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
@@ -23,6 +23,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamObservableUseCase;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Exports an investment document for the app locale and saves it through FileDownloader. Callers
@@ -94,7 +97,7 @@ public final class SavePdfUseCase extends ParamObservableUseCase<SavePdfUseCase.
     }
 
     @Override
-    protected ws.b_2 createObservable(InvestmentParams params) {
+    protected Completable createObservable(InvestmentParams params) {
         // A null params means the caller gave no argument; throwMissingParams raises instead of
         // returning.
         if (params == null) {
@@ -108,10 +111,10 @@ public final class SavePdfUseCase extends ParamObservableUseCase<SavePdfUseCase.
                 params.getInvestmentAlias(), FileFormat.PDF.getFileFormat());
         Intrinsics.checkNotNullExpressionValue(savePdfFileName, "getString(...)");
 
-        ws.z_2 localeSingle = appLocaleInteractor.getAttachment();
-        Function1 exportForLocale = new Function1<Language, ws.F_2<? extends Pair<String, DocumentInfo>>>() {
+        Single localeSingle = appLocaleInteractor.getAttachment();
+        Function1 exportForLocale = new Function1<Language, SingleSource<? extends Pair<String, DocumentInfo>>>() {
             @Override
-            public final ws.F_2<? extends Pair<String, DocumentInfo>> invoke(Language locale) {
+            public final SingleSource<? extends Pair<String, DocumentInfo>> invoke(Language locale) {
                 Intrinsics.checkNotNullParameter(locale, "locale");
                 // Mask 12 sets bits 2 and 3, so the third and fourth arguments take their declared
                 // defaults.
@@ -122,7 +125,7 @@ public final class SavePdfUseCase extends ParamObservableUseCase<SavePdfUseCase.
             }
         };
         // The export request waits for the locale and uses its remote value.
-        ws.z_2 exported = localeSingle.s(el -> (ws.F_2) exportForLocale.invoke(el));
+        Single exported = localeSingle.flatMap(el -> (SingleSource) exportForLocale.invoke(el));
 
         // A null name falls back to savePdfFileName, and a null document passes null data. Mask 8
         // lets the fourth argument take its default.
@@ -142,7 +145,7 @@ public final class SavePdfUseCase extends ParamObservableUseCase<SavePdfUseCase.
         };
         // saver runs on the exported pair inside the chain. ignoreElement then drops the value, so
         // subscribers see only completion or an error.
-        ws.b_2 completable = exported.p(t -> saver.invoke(t)).y();
+        Completable completable = exported.doOnSuccess(t -> saver.invoke(t)).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
         return completable;
     }

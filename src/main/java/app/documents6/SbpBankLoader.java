@@ -9,7 +9,7 @@ import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import usecase.ParamResultObservableUseCase;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 import thesaurus.ThesaurusModel;
 
 /**

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Fetches the recipient's default bank and maps the response to SbpDefaultBank.
@@ -36,17 +37,17 @@ public final class SbpDefaultBankUseCase extends ParamResultObservableUseCase<Sb
     }
 
     @Override
-    protected ws.z_2<SbpDefaultBank> buildUseCase(SbpDefaultBankParam sbpDefaultBankParam) {
+    protected Single<SbpDefaultBank> buildUseCase(SbpDefaultBankParam sbpDefaultBankParam) {
         if (sbpDefaultBankParam == null) {
             throwMissingParams();
             throw new KotlinNothingValueException();
         }
         // The request takes five Strings by position: payerId, payerIdType, payerBankSbpMemberId,
         // rcptId, rcptIdType. A swap still compiles but sends the wrong values.
-        ws.z_2<RecipientDefaultBank> response = (ws.z_2) this.repository.getApi().getDefaultBank(new SbpDefaultBankRequest(sbpDefaultBankParam.getPayerId(), sbpDefaultBankParam.getPayerIdType(), sbpDefaultBankParam.getPayerBankSbpMemberId(), sbpDefaultBankParam.getRcptId(), sbpDefaultBankParam.getRcptIdType()));
+        Single<RecipientDefaultBank> response = (Single) this.repository.getApi().getDefaultBank(new SbpDefaultBankRequest(sbpDefaultBankParam.getPayerId(), sbpDefaultBankParam.getPayerIdType(), sbpDefaultBankParam.getPayerBankSbpMemberId(), sbpDefaultBankParam.getRcptId(), sbpDefaultBankParam.getRcptIdType()));
         // Each build creates a new reference bound to the shared AddressMapper instance.
         Function1 mapper = new AddressMapperReference(AddressMapper.instance);
-        ws.z_2<SbpDefaultBank> mapped = response.B(o -> applyMapper(mapper, o));
+        Single<SbpDefaultBank> mapped = response.map(o -> applyMapper(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

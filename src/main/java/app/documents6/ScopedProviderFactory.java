@@ -2,7 +2,7 @@ package app.documents6;
 
 import app.component.CreditInfoRepository;
 
-import at.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * provider.get() returns.
  */
 public final class ScopedProviderFactory implements Factory<CreditInfoUseCase> {
-    private final a_2<CreditInfoRepository> provider;
+    private final Provider<CreditInfoRepository> provider;
 
-    public ScopedProviderFactory(a_2<CreditInfoRepository> provider) {
+    public ScopedProviderFactory(Provider<CreditInfoRepository> provider) {
         this.provider = provider;
     }
 
-    public static ScopedProviderFactory create(a_2<CreditInfoRepository> provider) {
+    public static ScopedProviderFactory create(Provider<CreditInfoRepository> provider) {
         return new ScopedProviderFactory(provider);
     }
 

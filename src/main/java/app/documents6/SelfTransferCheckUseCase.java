@@ -12,6 +12,7 @@ import app.model.AccountListKt;
 import app.model.client.SystemProperties;
 
 import usecase.ParamResultObservableUseCase;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Answers whether a document can go ahead. Self transfers defer to the account check. Other
@@ -52,20 +53,20 @@ public final class SelfTransferCheckUseCase extends ParamResultObservableUseCase
     }
 
     @Override
-    protected ws.z_2<Boolean> buildUseCase(SelfTransferCheckParams selfTransferCheckParam) {
+    protected Single<Boolean> buildUseCase(SelfTransferCheckParams selfTransferCheckParam) {
         if (selfTransferCheckParam == null) {
             throwMissingParams();
             throw new KotlinNothingValueException();
         }
         if (selfTransferCheckParam.isSelfTransfer()) {
             // Self transfers skip the account-type matching below entirely.
-            ws.z_2<Boolean> checkResult = this.checkSelfTransferAccountsUseCase.execute(new CheckSelfTransferAccountsUseCase.RateSource(null, null, null, 7, null));
+            Single<Boolean> checkResult = this.checkSelfTransferAccountsUseCase.execute(new CheckSelfTransferAccountsUseCase.RateSource(null, null, null, 7, null));
             return checkResult;
         }
         Function1 accountMatcher = new AccountMatcher(selfTransferCheckParam, this);
         // Only accounts with access are matched, visible and sorted, and limited to roubles when
         // isOnlyRubCurrency is set.
-        ws.z_2<Boolean> matchResult = AccountListKt.visibleAccountsSorted(AccountListKt.filterByAccess(this.getClientInfoUseCase.execute(false), AccessLevel.WITH_ACCESS), selfTransferCheckParam.isOnlyRubCurrency()).B(o -> applyAccountMatcher(accountMatcher, o));
+        Single<Boolean> matchResult = AccountListKt.visibleAccountsSorted(AccountListKt.filterByAccess(this.getClientInfoUseCase.execute(false), AccessLevel.WITH_ACCESS), selfTransferCheckParam.isOnlyRubCurrency()).map(o -> applyAccountMatcher(accountMatcher, o));
         Intrinsics.checkNotNull(matchResult);
         return matchResult;
     }

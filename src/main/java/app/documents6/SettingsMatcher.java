@@ -4,10 +4,10 @@ import app.model.CheckBoxSettings;
 
 import java.util.NoSuchElementException;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the first settings entry whose common channel id equals the requested channelId; later
@@ -25,14 +25,14 @@ final class SettingsMatcher extends Lambda<CheckBoxSettings.CheckBoxSetting> imp
     @Override
     public CheckBoxSettings.CheckBoxSetting invoke(CheckBoxSettings it) {
 
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         CheckBoxSettings.CheckBoxSetting[] settings = it.getSettings();
         DeleteChannelSettings.DeleteParams deleteParams = this.params;
         CheckBoxSettings.CheckBoxSetting found = null;
         for (CheckBoxSettings.CheckBoxSetting checkBoxSetting : settings) {
             CheckBoxSettings.CommonData _common = checkBoxSetting.getCommon();
             final String _channelId = _common.getChannelId();
-            if (Intrinsics.a(_channelId, deleteParams.getChannelId())) {
+            if (Intrinsics.areEqual(_channelId, deleteParams.getChannelId())) {
                 found = checkBoxSetting;
                 break;
             }

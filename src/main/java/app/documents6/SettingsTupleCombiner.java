@@ -1,10 +1,10 @@
 package app.documents6;
 
-import Cs.Function4;
+import io.reactivex.rxjava3.functions.Function4;
 
 import tuples.Quadruple;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Packs four zip results into a Quadruple in argument order. Any null argument is rejected before

@@ -26,6 +26,10 @@ import preferences.PreferencesProvider;
 import kotlin.jvm.internal.Lambda;
 
 import usecase.ParamObservableUseCase;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.io.FilesKt;
 
 /**
  * Use case that, when legacy storage is found, migrates session data and then clears preferences,
@@ -46,7 +50,7 @@ public final class SharedStorageCleaner extends ParamObservableUseCase<Unit> {
      * hasLegacyPreferenceFiles and clearSharedPreferences both walk this list, so a name added
      * here is both detected and removed.
      */
-    private static final List<String> preferenceNames = ct.r_2.n(new String[]{"preferences", "global_preferences", "locale_settings", "SHARED_DB", "android.support.wearable.DismissOverlay", "accounts_settings"});
+    private static final List<String> preferenceNames = CollectionsKt.listOf(new String[]{"preferences", "global_preferences", "locale_settings", "SHARED_DB", "android.support.wearable.DismissOverlay", "accounts_settings"});
 
     public SharedStorageCleaner(PreferencesProvider preferencesProvider, Context ctx, CredentialsMigration previousSessionDataMigration) {
         this.preferencesProvider = preferencesProvider;
@@ -77,7 +81,7 @@ public final class SharedStorageCleaner extends ParamObservableUseCase<Unit> {
                     // entries of the cache directory are visited here.
                     if (!FileNameFilter.instance.accept(fileObject.getName())) {
                         try {
-                            nt.g_2.c(fileObject);
+                            FilesKt.deleteRecursively(fileObject);
                             Logger.log(this, "Успешное удаления файла внешнего кэша " + fileObject.getName(), null, 2, null);
                         } catch (Exception e) {
                             // the failure message is built but never logged
@@ -101,7 +105,7 @@ public final class SharedStorageCleaner extends ParamObservableUseCase<Unit> {
                     // Each entry has its own catch, so one failing entry does not stop the
                     // remaining ones.
                     try {
-                        nt.g_2.c(fileObject);
+                        FilesKt.deleteRecursively(fileObject);
                         Logger.log(this, "Успешное удаления файла внутреннего кэша " + fileObject.getName(), null, 2, null);
                     } catch (Exception e) {
                         // the failure message is built but never logged
@@ -131,7 +135,7 @@ public final class SharedStorageCleaner extends ParamObservableUseCase<Unit> {
             File spfFile = new File(new StringBuilder().append(context.getFilesDir().getParent()).append("/shared_prefs").toString(), new StringBuilder(preferenceName).append(".xml").toString());
             try {
                 if (spfFile.exists()) {
-                    nt.g_2.c(spfFile);
+                    FilesKt.deleteRecursively(spfFile);
                     Logger.log(this, new StringBuilder("Успешное удаления файла ").append(spfFile.getName()).toString(), null, 2, null);
                 }
             } catch (Exception e) {
@@ -160,14 +164,14 @@ public final class SharedStorageCleaner extends ParamObservableUseCase<Unit> {
     }
 
     @Override
-    protected ws.b_2 createObservable(Unit params) {
+    protected Completable createObservable(Unit params) {
         // runCleanup is deferred until subscription, so creating the observable touches no
         // storage.
-        ws.b_2 cleanup = ws.b_2.p(() -> runCleanup(this));
+        Completable cleanup = Completable.fromAction(() -> runCleanup(this));
         MigrationStartLogger startLogger = new MigrationStartLogger();
         // MigrationStartLogger receives the subscription's disposable and logs the start.
         // logMigrationEnd is passed as the closing step.
-        ws.b_2 doFinally = cleanup.n(o -> startLogger.invoke(o)).j(() -> logMigrationEnd(this));
+        Completable doFinally = cleanup.doOnSubscribe(o -> startLogger.invoke(o)).doFinally(() -> logMigrationEnd(this));
         return doFinally;
     }
 
@@ -255,13 +259,13 @@ public final class SharedStorageCleaner extends ParamObservableUseCase<Unit> {
             super(1);
         }
 
-        public final void onSubscribe(As.b_2 disposable) {
+        public final void onSubscribe(Disposable disposable) {
             Logger.log(SharedStorageCleaner.this, "Начало миграции", null, 2, null);
         }
 
         @Override
         public Object invoke(Object disposable) {
-            onSubscribe((As.b_2) disposable);
+            onSubscribe((Disposable) disposable);
             return Unit.INSTANCE;
         }
     }

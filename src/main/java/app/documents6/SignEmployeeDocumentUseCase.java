@@ -1,22 +1,22 @@
 package app.documents6;
 
-import bt.KotlinNothingValueException;
-import bt.TuplesKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.TuplesKt;
 
 import app.document.model.EmployeeAction;
 import app.model.enums.ConnectionMode;
 import app.signing.SignTransactionUseCase;
 
-import ct.CollectionsKt;
-import ct.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamObservableUseCase;
 
-import ws.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -55,7 +55,7 @@ public final class SignEmployeeDocumentUseCase extends ParamObservableUseCase<Si
                     new SignTransactionUseCase.SignTransactionParam(serviceId, documentId, data, meta, files, null,
                             param.getSignKeyId(), param.getSignKeyExternalId(), param.getSignKeyPassword(), param.getSignKeyStorageType(),
                             param.getSignMode(), null, false, 6202, null)
-            ).y();
+            ).ignoreElement();
 
             Intrinsics.checkNotNullExpressionValue(result, "ignoreElement(...)");
             return result;
@@ -67,28 +67,28 @@ public final class SignEmployeeDocumentUseCase extends ParamObservableUseCase<Si
         // PATRONYMIC appended last when present. An empty SNILS is sent as the literal "<EMPTY>"
         // rather than an empty value. ROLE is "1" for an administrator and "0" otherwise. The list
         // must accept add, because the patronymic entry is appended to it below.
-        List employeeParam = CollectionsKt.q(
-                MapsKt.j(TuplesKt.to("PARAM_KEY", "FIRST_NAME"), TuplesKt.to("PARAM_VALUE", param.getEmployeeFirstName())),
-                MapsKt.j(TuplesKt.to("PARAM_KEY", "LAST_NAME"), TuplesKt.to("PARAM_VALUE", param.getEmployeeLastName())),
-                MapsKt.j(TuplesKt.to("PARAM_KEY", "SNILS"),
+        List employeeParam = CollectionsKt.mutableListOf(
+                MapsKt.mapOf(TuplesKt.to("PARAM_KEY", "FIRST_NAME"), TuplesKt.to("PARAM_VALUE", param.getEmployeeFirstName())),
+                MapsKt.mapOf(TuplesKt.to("PARAM_KEY", "LAST_NAME"), TuplesKt.to("PARAM_VALUE", param.getEmployeeLastName())),
+                MapsKt.mapOf(TuplesKt.to("PARAM_KEY", "SNILS"),
                         TuplesKt.to("PARAM_VALUE", param.getEmployeeSnils().length() == 0 ? "<EMPTY>" : param.getEmployeeSnils())),
-                MapsKt.j(TuplesKt.to("PARAM_KEY", "ROLE"), TuplesKt.to("PARAM_VALUE", param.isAdministrator() ? "1" : "0"))
+                MapsKt.mapOf(TuplesKt.to("PARAM_KEY", "ROLE"), TuplesKt.to("PARAM_VALUE", param.isAdministrator() ? "1" : "0"))
         );
 
         // Unlike SNILS, an empty patronymic gets no entry at all.
         if (param.getEmployeePatronymic().length() > 0) {
-            employeeParam.add(MapsKt.j(TuplesKt.to("PARAM_KEY", "PATRONYMIC"), TuplesKt.to("PARAM_VALUE", param.getEmployeePatronymic())));
+            employeeParam.add(MapsKt.mapOf(TuplesKt.to("PARAM_KEY", "PATRONYMIC"), TuplesKt.to("PARAM_VALUE", param.getEmployeePatronymic())));
         }
 
         // EMPLOYEE_FIO is built in the order last name, first name, patronymic, joined by single
         // spaces.
-        String fullName = StringsKt.M0(StringsKt.M0(param.getEmployeeLastName()).toString() + " "
-                + StringsKt.M0(param.getEmployeeFirstName()).toString() + " "
-                + StringsKt.M0(param.getEmployeePatronymic()).toString()).toString();
+        String fullName = StringsKt.trim(StringsKt.trim(param.getEmployeeLastName()).toString() + " "
+                + StringsKt.trim(param.getEmployeeFirstName()).toString() + " "
+                + StringsKt.trim(param.getEmployeePatronymic()).toString()).toString();
 
         // EMPLOYEE_ID is always sent as null. ACTION_TYPE is the CREATE_EMPLOYEE code written as a
         // decimal string.
-        Map requestParams = MapsKt.j(
+        Map requestParams = MapsKt.mapOf(
                 TuplesKt.to("EMPLOYEE_ID", null),
                 TuplesKt.to("EMPLOYEE_FIO", fullName),
                 TuplesKt.to("EMPLOYEE_POSITION", param.getEmployeeOccupation()),

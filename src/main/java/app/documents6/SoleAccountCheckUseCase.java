@@ -1,14 +1,15 @@
 package app.documents6;
 
 import app.document.model.AccessLevel;
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 import java.util.ArrayList;
 import java.util.List;
 import app.model.AccountListKt;
-import model.ClientInfo.BankInfo.BankAccountInfo;
-import pt.Function1;
-import qt.Intrinsics;
+import app.model.ClientInfo.BankInfo.BankAccountInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import usecase.ParamResultObservableUseCase;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Answers whether the client has an eligible account other than the given number. Eligible means
@@ -32,14 +33,14 @@ public final class SoleAccountCheckUseCase extends ParamResultObservableUseCase<
      * The order of steps is access filter, then all banks' accounts gathered into one list, then
      * the four account checks.
      */
-    private final ws.Single<ArrayList<BankAccountInfo>> loadAccounts() {
-        ws.Single observable = AccountListKt.filterByAccess(ParamResultObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null), AccessLevel.WITH_ACCESS);
+    private final Single<ArrayList<BankAccountInfo>> loadAccounts() {
+        Single observable = AccountListKt.filterByAccess(ParamResultObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null), AccessLevel.WITH_ACCESS);
         Function1 mapper = ClientAccountsMapper.INSTANCE;
         // Collects every bank's accounts into one list.
-        ws.Single accounts = observable.map(o -> loadAccounts$lambda$0(mapper, o));
+        Single accounts = observable.map(o -> loadAccounts$lambda$0(mapper, o));
         Function1 mapper2 = ActiveAccountsFilter.INSTANCE;
         // The filter returns ArrayList, which loadAccounts$lambda$1 and the declared type rely on.
-        ws.Single filtered = accounts.map(o -> loadAccounts$lambda$1(mapper2, o));
+        Single filtered = accounts.map(o -> loadAccounts$lambda$1(mapper2, o));
         Intrinsics.checkNotNullExpressionValue(filtered, "map(...)");
         return filtered;
     }
@@ -57,12 +58,12 @@ public final class SoleAccountCheckUseCase extends ParamResultObservableUseCase<
     }
 
     @Override
-    protected ws.Single<Boolean> createObservable(String accountNumber) {
+    protected Single<Boolean> createObservable(String accountNumber) {
         // A null account number is an error and no accounts are loaded.
         if (accountNumber != null) {
-            ws.Single<ArrayList<BankAccountInfo>> loadAccounts = loadAccounts();
+            Single<ArrayList<BankAccountInfo>> loadAccounts = loadAccounts();
             Function1 otherAccount = new HasOtherAccounts(accountNumber);
-            ws.Single<Boolean> hasOther = loadAccounts.map(o -> createObservable$lambda$0(otherAccount, o));
+            Single<Boolean> hasOther = loadAccounts.map(o -> createObservable$lambda$0(otherAccount, o));
             Intrinsics.checkNotNullExpressionValue(hasOther, "map(...)");
             return hasOther;
         }

@@ -2,10 +2,10 @@ package app.documents6;
 
 import app.model.ClientInfo;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class StatusFilterPredicate extends Lambda<Boolean> implements Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
     final ClientAccountListUseCase.AccountListParam $param;

@@ -1,12 +1,12 @@
 package app.documents6;
 
-import model.ClientInfo;
+import app.model.ClientInfo;
 
-import currency.AccountIdRules;
+import app.rules.AccountIdRules;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tests the account's currency, not its type: true only when it is among the supported currencies.

@@ -1,21 +1,21 @@
 package app.documents6;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
-import ct.ArraysKt;
-import ct.MapsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import qt.Intrinsics;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import app.util.StringExtKt;
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 /**
  * Usecase для заполнения отсутствующих ключей в налоговом платежном документе, уплачиваемом за третье лицо.
@@ -38,34 +38,34 @@ public final class TaxDocumentContentMapper extends ParamResultObservableUseCase
             // Reads go to the original map and writes go to the copy. So the caller's content is
             // never mutated, and a PAYER_INN set by one rule does not change what a later rule
             // sees.
-            Map<String, Object> newContent = MapsKt.u(param.getDocContent());
-            if (Intrinsics.a(_docContent.get("IS_TAX_FOR_THIRD_PARTY"), "1")) {
+            Map<String, Object> newContent = MapsKt.toMutableMap(param.getDocContent());
+            if (Intrinsics.areEqual(_docContent.get("IS_TAX_FOR_THIRD_PARTY"), "1")) {
                 // KPP equal to the StringExtKt.empty value is replaced by ifEmptyOr on the payer's
                 // KPP, with "0" as the fallback.
-                if (Intrinsics.a(_docContent.get("KPP"), StringExtKt.empty(StringCompanionObject.INSTANCE))) {
+                if (Intrinsics.areEqual(_docContent.get("KPP"), StringExtKt.empty(StringCompanionObject.INSTANCE))) {
                     newContent.put("KPP", StringExtKt.ifEmptyOr(param.getModel().getPayer().getKpp(), "0"));
                 }
                 Object _chargeCreator = _docContent.get("CHARGE_CREATOR");
                 // PAYER_INN becomes "0" whatever its current value when CHARGE_CREATOR is "24" and
                 // CODE is not "0", or when CHARGE_CREATOR is "13".
                 if (
-                        (Intrinsics.a(_chargeCreator, "24")
-                                && !Intrinsics.a(_docContent.get("CODE"), "0"))
-                                || Intrinsics.a(_chargeCreator, "13")
+                        (Intrinsics.areEqual(_chargeCreator, "24")
+                                && !Intrinsics.areEqual(_docContent.get("CODE"), "0"))
+                                || Intrinsics.areEqual(_chargeCreator, "13")
                 ) {
                     newContent.put("PAYER_INN", "0");
                 }
                 // For CHARGE_CREATOR "31" or "33", PAYER_INN becomes "0" only if it equals the
                 // empty value. Example: CHARGE_CREATOR "31" with PAYER_INN "7701" stays unchanged.
                 if (
-                        ArraysKt.E(
+                        ArraysKt.contains(
                                 new String[]{
                                         "31",
                                         "33"
                                 },
                                 _chargeCreator
                         )
-                                && Intrinsics.a(_docContent.get("PAYER_INN"), StringExtKt.empty(StringCompanionObject.INSTANCE))
+                                && Intrinsics.areEqual(_docContent.get("PAYER_INN"), StringExtKt.empty(StringCompanionObject.INSTANCE))
                 ) {
                     newContent.put("PAYER_INN", "0");
                 }
@@ -83,8 +83,8 @@ public final class TaxDocumentContentMapper extends ParamResultObservableUseCase
 
         public TaxDocumentParams(Map<String, ? extends Object> docContent, PaymentModel model) {
 
-            Intrinsics.f(docContent, "docContent");
-            Intrinsics.f(model, "model");
+            Intrinsics.checkNotNullParameter(docContent, "docContent");
+            Intrinsics.checkNotNullParameter(model, "model");
             // This is an unchecked cast of the caller's map. getDocContent returns that same map,
             // so the mapper copies it before writing.
             this.docContent = (Map<String, Object>) docContent;
@@ -105,8 +105,8 @@ public final class TaxDocumentContentMapper extends ParamResultObservableUseCase
             if (this == other) return true;
             if (!(other instanceof TaxDocumentParams)) return false;
             TaxDocumentParams taxDocumentParams = (TaxDocumentParams) other;
-            if (!Intrinsics.a(docContent, taxDocumentParams.docContent)) return false;
-            if (!Intrinsics.a(model, taxDocumentParams.model)) return false;
+            if (!Intrinsics.areEqual(docContent, taxDocumentParams.docContent)) return false;
+            if (!Intrinsics.areEqual(model, taxDocumentParams.model)) return false;
             return true;
         }
 

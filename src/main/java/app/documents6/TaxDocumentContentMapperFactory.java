@@ -1,6 +1,6 @@
 package app.documents6;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory. Its single shared instance lives in a holder class, so it is created on the

@@ -1,12 +1,12 @@
 package app.documents6;
 
-import app.errormapping.ErrorMapper;
+import errormapping.ErrorMapper;
 import app.errors.AppException;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton. Returns the AppException that ErrorMapper produces when it gives one,

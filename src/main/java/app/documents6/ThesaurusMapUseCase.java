@@ -1,14 +1,14 @@
 package app.documents6;
 
-import bt.KotlinNothingValueException;
-import ct.CollectionsKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.Map;
-import pt.Function1;
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import usecase.ParamResultObservableUseCase;
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Runs ThesaurusSearchUseCase with the same type, fields, query and paging, and reduces its list
@@ -27,14 +27,14 @@ public final class ThesaurusMapUseCase extends ParamResultObservableUseCase<Map<
             // Mask bits mark defaulted arguments: 2 gives an empty requiredFields, 8 a null
             // pageSize, 16 a null pageNumber. type and searchQuery have no default. Mask 26
             // (2+8+16) applies all three defaults.
-            this(type, (mask & 2) != 0 ? CollectionsKt.k() : list, searchQuery, (mask & 8) != 0 ? null : pageSize, (mask & 16) != 0 ? null : pageNumber);
+            this(type, (mask & 2) != 0 ? CollectionsKt.emptyList() : list, searchQuery, (mask & 8) != 0 ? null : pageSize, (mask & 16) != 0 ? null : pageNumber);
         }
 
 
         public Param(String type, List<String> requiredFields, String searchQuery, Integer pageSize, Integer pageNumber) {
-            Intrinsics.f(type, "type");
-            Intrinsics.f(requiredFields, "requiredFields");
-            Intrinsics.f(searchQuery, "searchQuery");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(requiredFields, "requiredFields");
+            Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
             this.type = type;
             this.requiredFields = requiredFields;
             this.searchQuery = searchQuery;
@@ -50,19 +50,19 @@ public final class ThesaurusMapUseCase extends ParamResultObservableUseCase<Map<
                 return false;
             }
             Param param = (Param) obj;
-            if (!Intrinsics.a(this.type, param.type)) {
+            if (!Intrinsics.areEqual(this.type, param.type)) {
                 return false;
             }
-            if (!Intrinsics.a(this.requiredFields, param.requiredFields)) {
+            if (!Intrinsics.areEqual(this.requiredFields, param.requiredFields)) {
                 return false;
             }
-            if (!Intrinsics.a(this.searchQuery, param.searchQuery)) {
+            if (!Intrinsics.areEqual(this.searchQuery, param.searchQuery)) {
                 return false;
             }
-            if (!Intrinsics.a(this.pageSize, param.pageSize)) {
+            if (!Intrinsics.areEqual(this.pageSize, param.pageSize)) {
                 return false;
             }
-            if (!Intrinsics.a(this.pageNumber, param.pageNumber)) {
+            if (!Intrinsics.areEqual(this.pageNumber, param.pageNumber)) {
                 return false;
             }
 
@@ -113,14 +113,14 @@ public final class ThesaurusMapUseCase extends ParamResultObservableUseCase<Map<
     private final ThesaurusSearchUseCase filteredThesaurusUseCase;
 
     public ThesaurusMapUseCase(ThesaurusSearchUseCase filteredThesaurusUseCase) {
-        Intrinsics.f(filteredThesaurusUseCase, "filteredThesaurusUseCase");
+        Intrinsics.checkNotNullParameter(filteredThesaurusUseCase, "filteredThesaurusUseCase");
         this.filteredThesaurusUseCase = filteredThesaurusUseCase;
     }
 
     private static final Map applyMapper(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(obj, "p0");
-        return (Map) function1.i(obj);
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (Map) function1.invoke(obj);
     }
 
     @Override
@@ -136,8 +136,8 @@ public final class ThesaurusMapUseCase extends ParamResultObservableUseCase<Map<
                             param.getPageSize(), param.getPageNumber(), false, 32, null));
             final ContentMapper contentMapper = ContentMapper.INSTANCE;
             // Only the single map ContentMapper returns from the list reaches the caller.
-            Single<Map<String, String>> result = list.B(o -> applyMapper(contentMapper, o));
-            Intrinsics.e(result, "map(...)");
+            Single<Map<String, String>> result = list.map(o -> applyMapper(contentMapper, o));
+            Intrinsics.checkNotNullExpressionValue(result, "map(...)");
             return result;
         }
     }

@@ -3,12 +3,12 @@ package app.documents6;
 import java.util.List;
 import java.util.Map;
 
-import app.thesaurus.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class ThesaurusModelListExtractor extends Lambda<List<? extends Map<String, ? extends String>>> implements Function1<ThesaurusModel, List<? extends Map<String, ? extends String>>> {
     public static final ThesaurusModelListExtractor INSTANCE = new ThesaurusModelListExtractor();

@@ -8,19 +8,20 @@ import app.api.bindings.RequestGateway;
 import app.component.ThesaurusRepository;
 import app.mapper2.Mapper;
 import app.reactive.RxErrorsKt;
-import app.thesaurus.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import java.util.List;
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Searches entries of one thesaurus type and emits them as a list, each entry a map from field
@@ -38,7 +39,7 @@ public final class ThesaurusSearchUseCase extends ParamResultObservableUseCase<L
     }
 
     @Override
-    protected ws.z_2<List<? extends Map<String, ? extends String>>> createObservable(ThesaurusSearchParams thesaurusSearchParams) {
+    protected Single<List<? extends Map<String, ? extends String>>> createObservable(ThesaurusSearchParams thesaurusSearchParams) {
         ThesaurusSearchParams param = thesaurusSearchParams;
         // throwMissingParams is not expected to return; the throw after it keeps this branch from
         // ever continuing without params.
@@ -46,7 +47,7 @@ public final class ThesaurusSearchUseCase extends ParamResultObservableUseCase<L
             throwMissingParams();
             throw new KotlinNothingValueException();
         } else {
-            ws.z_2 result;
+            Single result;
             RequestGateway gateway;
             ThesaurusRepository repository = thesaurusRepository;
             RefFilterEnvelope refFilterEnvelope = new RefFilterEnvelope(param.getType(), new RefFilterRequest(param.getRequiredFields(), param.getSearchQuery(),
@@ -56,14 +57,14 @@ public final class ThesaurusSearchUseCase extends ParamResultObservableUseCase<L
             // before the two mapping steps below, so only request failures pass through
             // ThesaurusErrorMapper, not failures raised while mapping the model or extracting the
             // list.
-            result = RxErrorsKt.mapErrors(param.isForceRequest() ? (ws.z_2) gateway.send(refFilterEnvelope) : (ws.z_2) gateway.execute(refFilterEnvelope),
+            result = RxErrorsKt.mapErrors(param.isForceRequest() ? (Single) gateway.send(refFilterEnvelope) : (Single) gateway.execute(refFilterEnvelope),
                     ThesaurusErrorMapper.INSTANCE);
             // Two steps in fixed order: RefFilterResult to ThesaurusModel through the injected
             // mapper, then ThesaurusModel to its entry list.
             Function1 modelMapper = new ThesaurusModelMapperRef(thesaurusFilteredMapper);
-            result = result.B( o ->  applyModelMapper(modelMapper, o));
+            result = result.map( o ->  applyModelMapper(modelMapper, o));
             Function1 listExtractor = ThesaurusModelListExtractor.INSTANCE;
-            result = result.B( o ->  applyListExtractor(listExtractor, o));
+            result = result.map( o ->  applyListExtractor(listExtractor, o));
             Intrinsics.checkNotNullExpressionValue(result, "map(...)");
             return result;
         }

@@ -4,18 +4,18 @@ import app.document.model.DocumentTypes;
 import app.model.ThesaurusItem;
 import app.model.enums.ThesaurusType;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Looks up the default account for one document field in the DEFAULT_ACCOUNTS thesaurus and
@@ -26,13 +26,13 @@ public final class ThesaurusSearchUseCase2 extends ParamResultObservableUseCase<
     private final ThesaurusSearchUseCase thesaurusUseCase;
 
     public ThesaurusSearchUseCase2(ThesaurusSearchUseCase getFilteredThesaurusUseCase) {
-        Intrinsics.f(getFilteredThesaurusUseCase, "getFilteredThesaurusUseCase");
+        Intrinsics.checkNotNullParameter(getFilteredThesaurusUseCase, "getFilteredThesaurusUseCase");
         thesaurusUseCase = getFilteredThesaurusUseCase;
     }
 
     private static final ThesaurusItem invokeItem(Function1 function, Object o) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(o, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(o, "p0");
         return (ThesaurusItem) function.invoke(o);
     }
 
@@ -52,8 +52,8 @@ public final class ThesaurusSearchUseCase2 extends ParamResultObservableUseCase<
         // Only the account_id column is requested. forceRequest is passed through unchanged, and
         // FirstResultMapper turns the returned rows into one item.
         Single s = thesaurusUseCase.run(new ThesaurusSearchUseCase.ThesaurusSearchParams(ThesaurusType.DEFAULT_ACCOUNTS.getThesaurusName(),
-                CollectionsKt.e("account_id"), "[context]=='" + contextValue + "'", null, null, params.isForceRequest(), 24, null)).B(o -> invokeItem(FirstResultMapper.instance, o));
-        Intrinsics.e(s, "map(...)");
+                CollectionsKt.listOf("account_id"), "[context]=='" + contextValue + "'", null, null, params.isForceRequest(), 24, null)).map(o -> invokeItem(FirstResultMapper.instance, o));
+        Intrinsics.checkNotNullExpressionValue(s, "map(...)");
         return s;
     }
 
@@ -67,8 +67,8 @@ public final class ThesaurusSearchUseCase2 extends ParamResultObservableUseCase<
         private final boolean forceRequest;
 
         public ThesaurusSearchParams(String str, String str2, boolean z) {
-            Intrinsics.f(str, "docType");
-            Intrinsics.f(str2, "docField");
+            Intrinsics.checkNotNullParameter(str, "docType");
+            Intrinsics.checkNotNullParameter(str2, "docField");
             this.docType = str;
             this.docField = str2;
             this.forceRequest = z;
@@ -95,7 +95,7 @@ public final class ThesaurusSearchUseCase2 extends ParamResultObservableUseCase<
                 return false;
             }
             ThesaurusSearchParams thesaurusSearchParams = (ThesaurusSearchParams) obj;
-            return Intrinsics.a(this.docType, thesaurusSearchParams.docType) && Intrinsics.a(this.docField, thesaurusSearchParams.docField) && this.forceRequest == thesaurusSearchParams.forceRequest;
+            return Intrinsics.areEqual(this.docType, thesaurusSearchParams.docType) && Intrinsics.areEqual(this.docField, thesaurusSearchParams.docField) && this.forceRequest == thesaurusSearchParams.forceRequest;
         }
 
         @Override

@@ -2,13 +2,13 @@ package app.documents6;
 
 import app.component.ThesaurusRepository;
 import app.mapper2.Mapper;
-import app.thesaurus.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
 import api.response.RefFilterResult;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Neither provider is checked for null here. A null provider fails only when get is called, and a

@@ -1,8 +1,8 @@
 package app.documents6;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds a new ThesaurusSearchUseCase2 on every get(). Each call pulls a fresh

@@ -4,7 +4,7 @@ import app.component.ThesaurusRepo;
 import app.component.TreasuryAccountsRepo;
 import app.model.TreasuryAccountModel;
 import app.model.enums.ThesaurusType;
-import app.reactive.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import api.payload.RefFilterRequest;
 import api.payload.ThesaurusRequest;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the BankInfo for one thesaurus row once its treasury accounts arrive. The row is captured
  * here, and the accounts are the argument to invoke.
  */
-final class TreasuryResultMapper extends Lambda implements Function1<List<TreasuryAccountModel>, BankInfo> {
+final class TreasuryResultMapper extends Lambda<BankInfo> implements Function1<List<TreasuryAccountModel>, BankInfo> {
     final TreasuryBankLoader this$0;
     final Map<String, String> $content;
 

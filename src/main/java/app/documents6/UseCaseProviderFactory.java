@@ -2,9 +2,9 @@ package app.documents6;
 
 import app.component.ServiceGroup39;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger-style factory. Each get() builds a new EvraTorUseCase from the ServiceGroup39 the

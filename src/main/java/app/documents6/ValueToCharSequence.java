@@ -2,10 +2,10 @@ package app.documents6;
 
 import app.model.enums.AccountStatus;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared function that yields each status's getValue() text.

@@ -2,11 +2,11 @@ package app.documents6;
 
 import app.docs.DocNewFieldsUseCase;
 
-import helpers.MoneyFormatter;
+import money.MoneyFormatter;
 
 import app.date.DateUtils;
 
-import model.ClientInfo;
+import app.model.ClientInfo;
 
 import app.model.WeldaVo2;
 
@@ -14,19 +14,19 @@ import app.model.client.SystemProperties;
 
 import app.util.StringExtKt;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import bt.TuplesKt;
+import kotlin.TuplesKt;
 
-import ct.MapsKt;
+import kotlin.collections.MapsKt;
 
 import product.items.CreditLineFeedItem;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.Date;

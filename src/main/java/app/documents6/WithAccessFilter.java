@@ -1,11 +1,11 @@
 package app.documents6;
 
 import app.document.model.AccessLevel;
-import model.ClientInfo;
+import app.model.ClientInfo;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate for AccountsFilter: true only for accounts whose access level is WITH_ACCESS.

@@ -2,7 +2,7 @@ package app.documents6;
 
 import java.util.List;
 
-import rxfunctions.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
  * Passes the payment right as isPaymentTransitLimited and the replenishment right as isCbTransit

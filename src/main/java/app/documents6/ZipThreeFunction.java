@@ -2,7 +2,7 @@ package app.documents6;
 
 import java.util.List;
 
-import rxfunctions.Function3;
+import io.reactivex.rxjava3.functions.Function3;
 
 /**
  * Unboxes the three rights in zip order and passes them as isPaymentTransitLimited, isCbTransit

@@ -3,7 +3,7 @@ package app.dropdown;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
-import app.adapter.ItemLabelProvider;
+import app.label.ItemLabelProvider;
 import app.dropdown.model.DropdownItem;
 
 import kotlin.jvm.internal.Intrinsics;

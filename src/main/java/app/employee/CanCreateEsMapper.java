@@ -1,16 +1,16 @@
 package app.employee;
 
-import A4.DocAction;
+import app.documents.DocAction;
 
 import employee.Employee;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Decides canCreateEs from the interactor's one-active-key flag.

@@ -2,10 +2,10 @@ package app.employee;
 
 import employee.Employee;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cloud ES branch of canCreateEs. It is true only when permission is granted and the employee is

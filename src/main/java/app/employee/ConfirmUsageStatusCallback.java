@@ -1,14 +1,14 @@
 package app.employee;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import employee.Employee;
 
 import mb.UsageStatus;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the edited copy, so a status from checking the saved credentials is judged against it in

@@ -1,23 +1,23 @@
 package app.employee;
 
-import A4.DocAction;
+import app.documents.DocAction;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import C2.CompletableErrorsKt;
-import C2.SingleErrorsKt;
+import rx.errors.CompletableErrorsKt;
+import rx.errors.SingleErrorsKt;
 
-import Cs.Action;
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import F2.ThrowableKt;
+import app.util.ThrowableKt;
 
-import G2.CompletableAdapter;
-import G2.ObservableUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
 
-import Kg.ChangeEsPasswordStartParam;
+import app.changepassword.model.ChangeEsPasswordStartParam;
 
-import Qg.CreateEsStartParam;
+import app.createes2.CreateEsStartParam;
 
 import Rb.CreateEmployeeType;
 
@@ -26,23 +26,23 @@ import W3.DeviceService;
 import android.content.Context;
 
 import app.model.ClientInfo;
-import app.model.EmployeeKeysResponse;
+import api.response.EmployeeKeysResponse;
 
-import bt.Pair;
-import bt.Triple;
-import bt.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import app.model.enums.IsEmployeeActiveResponse;
 
 import signkey.SignKeyParam;
 
-import ct.ArraysKt;
-import ct.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import employee.Employee;
 import employee.EmployeeOrderViewModel;
 
-import hc.IssueParams;
+import app.issue.IssueParams;
 
 import app.base.BasePresenter;
 
@@ -61,25 +61,25 @@ import renteno.EmployeeKeyItemModel;
 import renteno.EmployeeOrderItemModel;
 import renteno.ItemModel;
 
-import mb.DialogType;
+import app.accessdialog.DialogType;
 import mb.UsageStatus;
 
 import oc.OrderDetailsParam;
 
-import pt.Function0;
-import pt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.resources.ResourceIds;
 
-import ws.Completable;
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Presenter for one employee's access screen. this.employee holds the last saved state.
@@ -208,7 +208,7 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
         }
         Function1 onSubscribe = new ResponsibleEmployeesSubscribeCallback();
         EmployeeManagementPresenter presenter = this;
-        Single withProgress = adapted.doOnSubscribe(value -> loadResponsibleEmployees$lambda$1(onSubscribe, value)).l(() -> loadResponsibleEmployees$lambda$2(presenter));
+        Single withProgress = adapted.doOnSubscribe(value -> loadResponsibleEmployees$lambda$1(onSubscribe, value)).doFinally(() -> loadResponsibleEmployees$lambda$2(presenter));
         final class ResponsibleEmployeesSuccessCallback extends Lambda implements Function1 {
             ResponsibleEmployeesSuccessCallback() {
                 super(1);
@@ -496,7 +496,7 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
         Function1 onSubscribe = new EmployeesSubscribeCallback();
         EmployeeManagementPresenter presenter = this;
         // The doOnSubscribe callback shows progress and loadEmployees$lambda$3 hides it.
-        Single withProgress = adapted.doOnSubscribe(value -> loadEmployees$lambda$2(onSubscribe, value)).l(() -> loadEmployees$lambda$3(presenter));
+        Single withProgress = adapted.doOnSubscribe(value -> loadEmployees$lambda$2(onSubscribe, value)).doFinally(() -> loadEmployees$lambda$3(presenter));
         final class EmployeesSuccessCallback extends Lambda implements Function1 {
             EmployeesSuccessCallback() {
                 super(1);
@@ -622,7 +622,7 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
         Function1 parser = UsageStatusParser.INSTANCE;
         Single mapped = single.map(value -> checkUsage$lambda$0(parser, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        Single withCallback = ObservableUtils.adapt(mapped).p(value -> checkUsage$lambda$1(callback, value));
+        Single withCallback = ObservableUtils.adapt(mapped).doOnSuccess(value -> checkUsage$lambda$1(callback, value));
         final class CheckUsageErrorCallback extends Lambda implements Function1 {
             CheckUsageErrorCallback() {
                 super(1);
@@ -923,7 +923,7 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
      */
     private final Single<Boolean> canCreateEs(Employee target, boolean hasActiveKeys) {
         EmployeeManagementPresenter presenter = this;
-        Single single = Single.x(() -> canCreateEs$lambda$0(presenter));
+        Single single = Single.fromCallable(() -> canCreateEs$lambda$0(presenter));
         Function1 mapper = new CanCreateEsMapper(hasActiveKeys, target, this);
         Single result = single.flatMap(value -> canCreateEs$lambda$1(mapper, value));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
@@ -1133,7 +1133,7 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
         DialogType dialogType = DialogType.RESPONSIBLE_EMPLOYEE;
         String purpose = ctx.getString(dialogType.getPurpose());
         Intrinsics.checkNotNullExpressionValue(purpose, "getString(...)");
-        return !StringsKt.contains$default(string, purpose, false, 2, null) ? DialogType.BANK : dialogType;
+        return !StringsKt.contains(string, purpose, false) ? DialogType.BANK : dialogType;
     }
 
     /**
@@ -1471,7 +1471,7 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
         Function1 onSubscribe = new ToggleKeySubscribeCallback();
         EmployeeManagementPresenter presenter = this;
         // toggleKey$lambda$1 hides the progress the subscribe callback shows.
-        Completable withProgress = completable.doOnSubscribe(value -> toggleKey$lambda$0(onSubscribe, value)).j(() -> toggleKey$lambda$1(presenter));
+        Completable withProgress = completable.doOnSubscribe(value -> toggleKey$lambda$0(onSubscribe, value)).doFinally(() -> toggleKey$lambda$1(presenter));
         Action onComplete = () -> toggleKey$lambda$2(presenter, enabled);
         final class ToggleKeyErrorCallback extends Lambda implements Function1 {
             ToggleKeyErrorCallback() {
@@ -1632,7 +1632,7 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
                     }
                 }
                 Function1 onResult = new PermissionCallback();
-                Single withCallback = single.p(value -> setKeyRequested$lambda$0(onResult, value));
+                Single withCallback = single.doOnSuccess(value -> setKeyRequested$lambda$0(onResult, value));
                 final class PermissionErrorCallback extends Lambda implements Function1 {
                     PermissionErrorCallback() {
                         super(1);
@@ -1712,7 +1712,7 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
         }
         Function1 onSubscribe = new ClientInfoSubscribeCallback();
         EmployeeManagementPresenter presenter = this;
-        Single withProgress = adapted.doOnSubscribe(value -> checkClientInfo$lambda$1(onSubscribe, value)).l(() -> checkClientInfo$lambda$2(presenter));
+        Single withProgress = adapted.doOnSubscribe(value -> checkClientInfo$lambda$1(onSubscribe, value)).doFinally(() -> checkClientInfo$lambda$2(presenter));
         final class ClientInfoSuccessCallback extends Lambda implements Function1 {
             ClientInfoSuccessCallback() {
                 super(1);

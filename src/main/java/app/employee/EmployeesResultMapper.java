@@ -1,15 +1,15 @@
 package app.employee;
 
-import bt.Triple;
+import kotlin.Triple;
 
 import java.util.List;
 
 import renteno.ItemModel;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebuilds the triple with canCreateEs in the third slot, where hasActiveKeys was.

@@ -1,6 +1,6 @@
 package app.employee;
 
-import et.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 

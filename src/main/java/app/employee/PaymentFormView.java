@@ -2,11 +2,11 @@ package app.employee;
 
 import common.result.ErrorState;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import employee.Employee;
 
-import hc.IssueParams;
+import app.issue.IssueParams;
 
 import app.base.BaseView;
 
@@ -17,9 +17,9 @@ import java.util.List;
 
 import mb.PaymentItem;
 
-import oc.Navigator;
+import navigation.Navigator;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
 import signkey.SignKeyParam;
 

@@ -1,15 +1,15 @@
 package app.employee;
 
-import app.model.ResponsibleEmployee;
+import api.response.ResponsibleEmployee;
 
 import java.util.List;
 
 import app.certificate.mapper.ResponsibleEmployeeMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to ResponsibleEmployeeMapper.map. The receiver is the mapper given to the

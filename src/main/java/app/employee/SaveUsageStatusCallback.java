@@ -1,12 +1,12 @@
 package app.employee;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import mb.UsageStatus;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Path for employees who are not registered. The status goes straight to handleUsageStatus with no

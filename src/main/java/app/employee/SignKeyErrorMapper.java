@@ -1,13 +1,13 @@
 package app.employee;
 
-import E2.AppException;
+import app.errors.AppException;
 
-import e3.ErrorMapper;
+import errormapping.ErrorMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error mapper for saveSignKey with the same rule: ErrorMapper's AppException if there is one,

@@ -1,12 +1,12 @@
 package app.employee;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import mb.UsageStatus;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the status from the check confirmUsage runs again and shows it through

@@ -2,10 +2,10 @@ package app.employee;
 
 import mb.UsageStatus;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns the usage-check reply string into a UsageStatus through UsageStatus.Companion.fromValue.

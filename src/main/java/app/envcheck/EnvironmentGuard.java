@@ -2,8 +2,8 @@ package app.envcheck;
 
 import app.util.FragmentUtils;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Класс для проверки конфигурации сборки (r8)

@@ -6,7 +6,7 @@ import app.errors.PlainException;
 import app.graph.Constants;
 import app.model.EnvironmentInfoModel;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import com.melrinia.mobile.domain.environment.DexEnvironmentAnalyzer;
 
@@ -16,7 +16,7 @@ import storageerrors.StorageException;
 
 import usecase.ParamObservableUseCase;
 
-import ws.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Save-only use case that stores one environment-check flag in SecureStorage. The parameter is

@@ -2,7 +2,7 @@ package app.envcheck;
 
 import android.content.Context;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /** Фабрика создания {@link SigningCertificateSaver} */
 public final class SigningCertificateSaverFactory implements Factory<SigningCertificateSaver> {

@@ -1,6 +1,6 @@
 package app.eventfilter;
 
-import eventcategory.EventCategoryFilter;
+import app.documents.EventCategoryFilter;
 
 import com.melrinia.mobile.presentation.feature.filter.category.product_events.EventCategoryFilterActivity;
 

@@ -2,7 +2,7 @@ package app.events4;
 
 import merchant.customers.MerchantCustomersFragment;
 
-import merchant.Merchant;
+import merchants.Merchant;
 
 /**
  * Receives MerchantCustomersFragment events; instances come from a Builder given a Merchant

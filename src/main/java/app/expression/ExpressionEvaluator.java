@@ -113,10 +113,10 @@ public final class ExpressionEvaluator extends Expression {
          */
         private final List<String> nonVariableOperands(String argument1, String argument2) {
             List<String> arrayList = new ArrayList<>();
-            if (!StringsKt.contains$default((CharSequence) argument1, (CharSequence) ExpressionEvaluator.this.variableIndicator, false, 2, (Object) null)) {
+            if (!StringsKt.contains((CharSequence) argument1, (CharSequence) ExpressionEvaluator.this.variableIndicator, false)) {
                 arrayList.add(argument1);
             }
-            if (!StringsKt.contains$default((CharSequence) argument2, (CharSequence) ExpressionEvaluator.this.variableIndicator, false, 2, (Object) null)) {
+            if (!StringsKt.contains((CharSequence) argument2, (CharSequence) ExpressionEvaluator.this.variableIndicator, false)) {
                 arrayList.add(argument2);
             }
             return arrayList;
@@ -124,10 +124,10 @@ public final class ExpressionEvaluator extends Expression {
 
         private final List<String> variableOperands(String argument1, String argument2) {
             List<String> arrayList = new ArrayList<>();
-            if (StringsKt.contains$default((CharSequence) argument1, (CharSequence) ExpressionEvaluator.this.variableIndicator, false, 2, (Object) null)) {
+            if (StringsKt.contains((CharSequence) argument1, (CharSequence) ExpressionEvaluator.this.variableIndicator, false)) {
                 arrayList.add(argument1);
             }
-            if (StringsKt.contains$default((CharSequence) argument2, (CharSequence) ExpressionEvaluator.this.variableIndicator, false, 2, (Object) null)) {
+            if (StringsKt.contains((CharSequence) argument2, (CharSequence) ExpressionEvaluator.this.variableIndicator, false)) {
                 arrayList.add(argument2);
             }
             return arrayList;
@@ -394,7 +394,7 @@ public final class ExpressionEvaluator extends Expression {
             while (matcher.find()) {
                 String strGroup = matcher.group(0);
                 if (strGroup != null) {
-                    str = StringsKt.replace$default(str, strGroup, '(' + strGroup + ')', false, 4, (Object) null);
+                    str = StringsKt.replace(str, strGroup, '(' + strGroup + ')', false);
                 }
             }
             return str;
@@ -403,7 +403,7 @@ public final class ExpressionEvaluator extends Expression {
         // Single quotes become double quotes; variable-to-string comparisons are wrapped in parentheses
         private final String normalize(String expression) {
             // Replaces all single quotes, including those inside string literals.
-            String str = StringsKt.replace$default(expression, "'", "\"", false, 4, (Object) null);
+            String str = StringsKt.replace(expression, "'", "\"", false);
             for (ComparisonOperator comparisonOperator : ComparisonOperator.values()) {
                 // Matches a $-name, optional spaces, the operator and a double-quoted literal.
                 // Symbols go in unescaped, which works because =, < and > are not regex

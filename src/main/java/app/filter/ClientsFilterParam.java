@@ -8,7 +8,7 @@ import app.client.Client;
 import java.util.ArrayList;
 import java.util.List;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Client selection for a filter. Equality and hash follow the list contents, and the list passed
@@ -20,7 +20,7 @@ public final class ClientsFilterParam implements Parcelable {
     private final List<Client> clients;
 
     public ClientsFilterParam(final List<Client> clients) {
-        Intrinsics.f(clients, "clients");
+        Intrinsics.checkNotNullParameter(clients, "clients");
         this.clients = clients;
     }
 
@@ -28,7 +28,7 @@ public final class ClientsFilterParam implements Parcelable {
      * Builds a new holder around the given list and leaves this one unchanged.
      */
     public final ClientsFilterParam copy(final List<Client> clients) {
-        Intrinsics.f(clients, "clients");
+        Intrinsics.checkNotNullParameter(clients, "clients");
         return new ClientsFilterParam(clients);
     }
 
@@ -49,7 +49,7 @@ public final class ClientsFilterParam implements Parcelable {
 
         final ClientsFilterParam other = (ClientsFilterParam) o;
 
-        return Intrinsics.a(clients, other.clients);
+        return Intrinsics.areEqual(clients, other.clients);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ClientsFilterParam implements Parcelable {
 
     @Override
     public void writeToParcel(final Parcel out, final int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         List<Client> list = clients;
         // Parcel layout is the count, then each client in order; createFromParcel reads the same
         // sequence.
@@ -78,7 +78,7 @@ public final class ClientsFilterParam implements Parcelable {
     public static final class ClientsFilterParamCreator implements Parcelable.Creator<ClientsFilterParam> {
 
         public final ClientsFilterParam createFromParcel(final Parcel inParcel) {
-            Intrinsics.f(inParcel, "parcel");
+            Intrinsics.checkNotNullParameter(inParcel, "parcel");
             int count = inParcel.readInt();
             // A negative count from a malformed parcel makes this ArrayList constructor throw
             // IllegalArgumentException.

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import app.client.Client;
 import app.model.period.Period;
-import app.range.DateRange;
+import dates.DateRange;
 import app.resources.ResourceIds;
 
 import daterange.DatePreset;
 
 import java.util.List;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification filter made of a date preset, a date range and a client selection. equals and
@@ -33,9 +33,9 @@ public final class NotificationsFilterParam extends Period {
             final DateRange dates,
             final ClientsFilterParam category
     ) {
-        Intrinsics.f(period, "period");
-        Intrinsics.f(dates, "dates");
-        Intrinsics.f(category, "category");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(dates, "dates");
+        Intrinsics.checkNotNullParameter(category, "category");
         // The base class gets the notifications_filter resource, the chosen preset and the initial
         // default preset. getPeriod returns the stored period2.
         super(ResourceIds.notifications_filter, period, DatePreset.Defaults.initial());
@@ -75,18 +75,18 @@ public final class NotificationsFilterParam extends Period {
 
         NotificationsFilterParam other = (NotificationsFilterParam) o;
 
-        if(!Intrinsics.a(period2, other.period2)) return false;
+        if(!Intrinsics.areEqual(period2, other.period2)) return false;
 
-        if(!Intrinsics.a(dates, other.dates)) return false;
+        if(!Intrinsics.areEqual(dates, other.dates)) return false;
 
-        if(!Intrinsics.a(category, other.category)) return false;
+        if(!Intrinsics.areEqual(category, other.category)) return false;
         return true;
     }
 
     public final NotificationsFilterParam copy(final DatePreset period, final DateRange dates, final ClientsFilterParam category) {
-        Intrinsics.f(period, "period");
-        Intrinsics.f(dates, "dates");
-        Intrinsics.f(category, "category");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(dates, "dates");
+        Intrinsics.checkNotNullParameter(category, "category");
         return new NotificationsFilterParam(period, dates, category);
     }
 
@@ -112,7 +112,7 @@ public final class NotificationsFilterParam extends Period {
 
     @Override
     public void writeToParcel(final Parcel out, final int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order is period, dates, category. createFromParcel reads them back in that order
         // because Java evaluates constructor arguments left to right.
         out.writeParcelable(period2, flags);
@@ -123,7 +123,7 @@ public final class NotificationsFilterParam extends Period {
     public static final class NotificationsFilterParamCreator implements Parcelable.Creator<NotificationsFilterParam> {
 
         public final NotificationsFilterParam createFromParcel(final Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new NotificationsFilterParam(
                     parcel.readParcelable(NotificationsFilterParam.class.getClassLoader()),
                     parcel.readParcelable(NotificationsFilterParam.class.getClassLoader()),
@@ -145,7 +145,7 @@ public final class NotificationsFilterParam extends Period {
          * Default is an all-time preset, a range open at both ends, and every client selected.
          */
         public final NotificationsFilterParam createDefault(final List<Client> allClients) {
-            Intrinsics.f(allClients, "allClients");
+            Intrinsics.checkNotNullParameter(allClients, "allClients");
             return new NotificationsFilterParam(
                     DatePreset.AllTime.INSTANCE,
                     new DateRange(null, null),

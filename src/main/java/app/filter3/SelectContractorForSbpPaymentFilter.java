@@ -2,11 +2,11 @@ package app.filter3;
 
 import app.util.StringExtKt;
 
-import qt.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Immutable query and paging values. Changes go through copy, which returns a new instance.
@@ -17,7 +17,7 @@ public final class SelectContractorForSbpPaymentFilter {
     /**
      * Empty query and page size 50. Mask 4 makes the synthetic constructor use 0 for pageNumber.
      */
-    private static final SelectContractorForSbpPaymentFilter DEFAULT = new SelectContractorForSbpPaymentFilter(StringExtKt.empty(StringCompanionObject.a), 50, 0, 4, null);
+    private static final SelectContractorForSbpPaymentFilter DEFAULT = new SelectContractorForSbpPaymentFilter(StringExtKt.empty(StringCompanionObject.INSTANCE), 50, 0, 4, null);
 
     private final String queryText;
     private final int pageSize;
@@ -67,7 +67,7 @@ public final class SelectContractorForSbpPaymentFilter {
             return false;
         }
         SelectContractorForSbpPaymentFilter filter = (SelectContractorForSbpPaymentFilter) other;
-        if (!Intrinsics.a(this.queryText, filter.queryText)) {
+        if (!Intrinsics.areEqual(this.queryText, filter.queryText)) {
             return false;
         }
         if (this.pageSize != filter.pageSize) {

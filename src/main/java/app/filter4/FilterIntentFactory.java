@@ -1,10 +1,10 @@
 package app.filter4;
 
-import app.filter.contractorevents.ContractorEventCategoryFilterModule;
+import filters.ContractorEventCategoryFilterModule;
 
-import app.filter.qrcodes.QrCodesFilterType;
+import qrcodes.QrCodesFilterType;
 
-import app.filter.productevents.EventCategoryFilter;
+import app.documents.EventCategoryFilter;
 
 import app.filter.ClientsFilterParam;
 

@@ -2,11 +2,11 @@ package app.filter5;
 
 import dates.DateRange;
 
-import events.EventCategory;
+import app.model.enums.EventCategory;
 
 import java.util.List;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContractorEventsFilterParam {
     private final EventCategory eventCategory;
@@ -19,10 +19,10 @@ public final class ContractorEventsFilterParam {
      * show through equals and hashCode.
      */
     public ContractorEventsFilterParam(EventCategory eventCategory, List<String> eventType, DateRange period, String queryText) {
-        Intrinsics.f(eventCategory, "eventCategory");
-        Intrinsics.f(eventType, "eventType");
-        Intrinsics.f(period, "period");
-        Intrinsics.f(queryText, "queryText");
+        Intrinsics.checkNotNullParameter(eventCategory, "eventCategory");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(queryText, "queryText");
         this.eventCategory = eventCategory;
         this.eventTypes = eventType;
         this.period = period;

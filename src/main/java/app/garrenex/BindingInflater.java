@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import app.databinding.FragmentSbpGarreNexCreateClientStepBinding;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference to the binding's static inflate method. Its single instance is what the
  * fragment hands to BaseWizardFragment.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpGarreNexCreateClientStepBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final BindingInflater instance = new BindingInflater();
 
@@ -24,8 +24,13 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
 
     @Override
     public final FragmentSbpGarreNexCreateClientStepBinding invoke(LayoutInflater inflater) {
-        Intrinsics.f(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return FragmentSbpGarreNexCreateClientStepBinding.inflate(inflater);
     }
 
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import app.databinding.FragmentSbpGarreNexCreateClientStepBinding;
-import app.di.WizardComponent;
+import di.WizardComponent;
 import app.payment.fields.CounterpartyNamePresenter;
 import app.payment.fields.PeriodFieldBinder;
 import app.payment.fields.RadioGroupBinder;
@@ -18,15 +18,15 @@ import app.payment.form.ViewUtilsKt;
 import app.resources.ResourceIds;
 import app.wizard5.WizardPresenter;
 import app.wizardbase.BaseWizardStep;
-import app.wizardstep.WizardStep;
+import app.wizard.step.WizardStep;
 import base.BaseWizardFragment;
-import bt.Unit;
+import kotlin.Unit;
 import field.account.action.ClearTextAction;
 import field.account.action.HelpPopupAction;
-import pt.Function0;
-import qt.Intrinsics;
-import qt.Lambda;
-import qt.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wizard step where the client details are entered. Its public fields are filled by
@@ -63,12 +63,12 @@ public final class CreateClientStepFragment extends BaseWizardFragment<FragmentS
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The step is looked up by class and kept in wizardStep. Until this runs, getWizardStep
         // returns null.
-        this.wizardStep = (WizardStep) getTellaRia().findStep(Reflection.b(WizardStep.class));
+        this.wizardStep = (WizardStep) getTellaRia().findStep(Reflection.getOrCreateKotlinClass(WizardStep.class));
         wizardStep.attach(this);
 
         final FragmentSbpGarreNexCreateClientStepBinding binding = this.getBinding();
@@ -100,7 +100,7 @@ public final class CreateClientStepFragment extends BaseWizardFragment<FragmentS
         binding.efValidity.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
 
         Button btnNext = binding.btnNext;
-        Intrinsics.e(btnNext, "btnNext");
+        Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
 
         // Moves to the next wizard step once every field passes validation
         final class NextButtonAction extends Lambda implements Function0 {
@@ -131,7 +131,7 @@ public final class CreateClientStepFragment extends BaseWizardFragment<FragmentS
 
     @Override
     public void onComponentReady(WizardComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         // Builds the client wizard subcomponent and injects into this fragment, which fills the
         // fields read by the getters below.
         component.garreNexComponent().build().inject(this);
@@ -144,49 +144,49 @@ public final class CreateClientStepFragment extends BaseWizardFragment<FragmentS
     public final SecondaryTextFieldBinder getClientNameViewProcessor() {
         SecondaryTextFieldBinder secondaryTextFieldBinder = this.clientNameViewProcessor;
         if (secondaryTextFieldBinder != null) return secondaryTextFieldBinder;
-        Intrinsics.r("clientNameViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("clientNameViewProcessor");
         return null;
     }
 
     public final TextFieldBinder getClientIdViewProcessor() {
         TextFieldBinder textFieldBinder = this.clientIdViewProcessor;
         if (textFieldBinder != null) return textFieldBinder;
-        Intrinsics.r("clientIdViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("clientIdViewProcessor");
         return null;
     }
 
     public final RequiredAccountPresenter getSubscriptionPurposeViewProcessor() {
         RequiredAccountPresenter requiredAccountPresenter = this.subscriptionPurposeViewProcessor;
         if (requiredAccountPresenter != null) return requiredAccountPresenter;
-        Intrinsics.r("subscriptionPurposeViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("subscriptionPurposeViewProcessor");
         return null;
     }
 
     public final RadioGroupBinder getValidityPeriodViewProcessor() {
         RadioGroupBinder radioGroupBinder = this.validityPeriodViewProcessor;
         if (radioGroupBinder != null) return radioGroupBinder;
-        Intrinsics.r("validityPeriodViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("validityPeriodViewProcessor");
         return null;
     }
 
     public final PeriodFieldBinder getInputValidityPeriodViewProcessor() {
         PeriodFieldBinder periodFieldBinder = this.inputValidityPeriodViewProcessor;
         if (periodFieldBinder != null) return periodFieldBinder;
-        Intrinsics.r("inputValidityPeriodViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("inputValidityPeriodViewProcessor");
         return null;
     }
 
     public final ServiceNamePresenter getSubscriptionServiceIdProcessor() {
         ServiceNamePresenter serviceNamePresenter = this.subscriptionServiceIdProcessor;
         if (serviceNamePresenter != null) return serviceNamePresenter;
-        Intrinsics.r("subscriptionServiceIdProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("subscriptionServiceIdProcessor");
         return null;
     }
 
     public final CounterpartyNamePresenter getSubscriptionServiceNameProcessor() {
         CounterpartyNamePresenter counterpartyNamePresenter = this.subscriptionServiceNameProcessor;
         if (counterpartyNamePresenter != null) return counterpartyNamePresenter;
-        Intrinsics.r("subscriptionServiceNameProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("subscriptionServiceNameProcessor");
         return null;
     }
 
@@ -200,7 +200,7 @@ public final class CreateClientStepFragment extends BaseWizardFragment<FragmentS
     public final WizardPresenter getTellaRia() {
         WizardPresenter wizardPresenter = this.tellaRia;
         if (wizardPresenter != null) return wizardPresenter;
-        Intrinsics.r("tellaRia");
+        Intrinsics.throwUninitializedPropertyAccessException("tellaRia");
         return null;
     }
 

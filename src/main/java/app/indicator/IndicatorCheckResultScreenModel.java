@@ -2,7 +2,7 @@ package app.indicator;
 
 import java.util.List;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field may be null. equals, hashCode and toString cover all thirteen fields, so adding a

@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewActivit
 
 import feature.orderes.OrderEsPresenter;
 
-import ps.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Each setter writes straight into the activity's field and overwrites any value set before.
@@ -14,7 +14,7 @@ public final class OrderEsViewActivityAccessor {
       activity.presenter = value;
    }
 
-   public static final void setNavigator(OrderEsViewActivity activity, b_2 value) {
+   public static final void setNavigator(OrderEsViewActivity activity, RxPermissions value) {
       activity.navigator = value;
    }
 }

@@ -4,7 +4,7 @@ import android.Manifest
 import app.databinding.FragmentPaymentBinding
 import app.di.AppComponent
 import app.dialogs.DialogFactory
-import app.display.DpConverter
+import display.DpConverter
 import app.itemsource.CompositeItemSource
 import app.keys.ContentItem
 import app.payment.form.setVisibleIf

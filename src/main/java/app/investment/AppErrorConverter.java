@@ -1,6 +1,6 @@
 package app.investment;
 
-import errors.ErrorMapper;
+import errormapping.ErrorMapper;
 
 import app.errors.AppException;
 

@@ -1,7 +1,7 @@
 package app.investment;
 
-import adapters.CompletableAdapter;
-import adapters.ObservableUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
 
 import android.os.Build;
 
@@ -13,12 +13,12 @@ import app.resources.ResourceIds;
 
 import app.util.ThrowableKt;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import rx.errors.CompletableErrorsKt;
 
-import functions.ActionRunnable;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.File;
 
@@ -29,9 +29,9 @@ import kotlin.jvm.internal.Lambda;
 
 import logging.Logger;
 
-import reactive.Completable;
-import reactive.Observable;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import tabs.InvestmentTab;
 
@@ -98,7 +98,7 @@ public final class InvestmentPresenter extends BasePresenter<InvestmentView, Fil
                 view.setLoading(false);
             }
         });
-        ActionRunnable onComplete = () -> {
+        Action onComplete = () -> {
             // The view may have detached before the result arrives. Each callback checks for null
             // and skips the UI update.
             BaseView view = super.getView();

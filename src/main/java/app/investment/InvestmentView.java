@@ -4,7 +4,7 @@ import app.base.BaseView;
 
 import java.io.File;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract the presenter drives. requestPermission may return null, and the presenter then does

@@ -3,42 +3,42 @@ package app.itemsource;
 import app.keys.ContentItem;
 import app.workitem.diff.WorkItemDiffCallback;
 
-import ct.ArraysKt;
-import ct.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import js.b_2;
-import js.d_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each delegate passed to the constructor is handed to d.b once, in array order.
  */
-public class CompositeItemSource extends d_2<ContentItem> {
+public class CompositeItemSource extends AsyncListDifferDelegationAdapter<ContentItem> {
 
-	private final List<b_2<List<ContentItem>>> sources;
+	private final List<AdapterDelegate<List<ContentItem>>> sources;
 
 	@Override
-	public void J(List<ContentItem> value) {
-		super.J(value != null ? CollectionsKt.J0(value) : null);
+	public void setItems(List<ContentItem> value) {
+		super.setItems(value != null ? CollectionsKt.toMutableList(value) : null);
 	}
 
-	protected CompositeItemSource(b_2<List<ContentItem>>... delegates) {
+	protected CompositeItemSource(AdapterDelegate<List<ContentItem>>... delegates) {
 		super(new WorkItemDiffCallback());
 
 		Intrinsics.checkNotNullParameter(delegates, "delegates");
 
-		this.sources = ArraysKt.b0(delegates);
-		for (b_2<List<ContentItem>> source : delegates) {
-			d.b(source);
+		this.sources = ArraysKt.toList(delegates);
+		for (AdapterDelegate<List<ContentItem>> source : delegates) {
+			delegatesManager.addDelegate(source);
 		}
 	}
 
-	public final List<b_2<List<ContentItem>>> getSources() {
+	public final List<AdapterDelegate<List<ContentItem>>> getSources() {
 		return this.sources;
 	}
 
@@ -48,16 +48,16 @@ public class CompositeItemSource extends d_2<ContentItem> {
 		 * A HashSet keeps one copy of a delegate added twice, and its iteration order need not
 		 * follow the order of addSource calls.
 		 */
-		private final HashSet<b_2<List<ContentItem>>> delegates = new HashSet();
+		private final HashSet<AdapterDelegate<List<ContentItem>>> delegates = new HashSet();
 
-		public final CompositeItemSource.Builder addSource(b_2<List<ContentItem>> delegate) {
+		public final CompositeItemSource.Builder addSource(AdapterDelegate<List<ContentItem>> delegate) {
 			Intrinsics.checkNotNullParameter(delegate, "delegate");
 			delegates.add(delegate);
 			return this;
 		}
 
 		public final CompositeItemSource build() {
-			b_2[] sourceArray = delegates.toArray(new b_2[0]);
+			AdapterDelegate[] sourceArray = delegates.toArray(new AdapterDelegate[0]);
 			// A fresh array goes to the constructor, so later builder calls cannot alter it.
 			return new CompositeItemSource(Arrays.copyOf(sourceArray, sourceArray.length));
 		}

@@ -2,13 +2,13 @@ package app.itemsource;
 
 import app.keys.ContentItem;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * allItems keeps every item ever received, while the base list holds only the part on screen.
@@ -18,17 +18,17 @@ public class LimitedItemSource extends CompositeItemSource {
 	private List<ContentItem> allItems;
 
 	@Override
-	public void J(List<ContentItem> items) {
+	public void setItems(List<ContentItem> items) {
 		if (items != null) {
 			List<ContentItem> list = new ArrayList();
 			list.addAll((Collection)this.allItems);
 			list.addAll((Collection) items);
 
 			this.allItems.clear();
-			this.allItems.addAll((Collection)CollectionsKt.T(list));
+			this.allItems.addAll((Collection)CollectionsKt.distinct(list));
 		}
 
-		super.J(items != null ? CollectionsKt.J0(items) : null);
+		super.setItems(items != null ? CollectionsKt.toMutableList(items) : null);
 	}
 
 	/**
@@ -36,30 +36,30 @@ public class LimitedItemSource extends CompositeItemSource {
 	 * neither branch applies, the display is left unchanged.
 	 */
 	public final void showFirst(int count) {
-		List<ContentItem> items = I();
+		List<ContentItem> items = getItems();
 		Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
 		if (items.size() >= count) {
-			List<ContentItem> innerItems = I();
+			List<ContentItem> innerItems = getItems();
 			List list;
-			if (innerItems != null && (list = CollectionsKt.J0(innerItems)) != null) {
+			if (innerItems != null && (list = CollectionsKt.toMutableList(innerItems)) != null) {
 				list = list.subList(0, count);
 			}
 			else {
 				list = null;
 			}
-			super.J(list);
+			super.setItems(list);
 		}
 		else {
-			List<ContentItem> items2 = I();
+			List<ContentItem> items2 = getItems();
 			Intrinsics.checkNotNullExpressionValue(items2, "getItems(...)");
 			if (items2.size() < this.allItems.size() && this.allItems.size() >= count) {
-				super.J(CollectionsKt.J0(this.allItems).subList(0, count));
+				super.setItems(CollectionsKt.toMutableList(this.allItems).subList(0, count));
 			}
 		}
 	}
 
 	public final void showAll() {
-		super.J(this.allItems);
+		super.setItems(this.allItems);
 	}
 
 	public final int getTotalCount() {
@@ -70,7 +70,7 @@ public class LimitedItemSource extends CompositeItemSource {
 	 * This compares sizes only, not the items themselves.
 	 */
 	public final boolean isAllShown() {
-		List<ContentItem> items = I();
+		List<ContentItem> items = getItems();
 		Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
 		return items.size() == this.allItems.size();
 	}

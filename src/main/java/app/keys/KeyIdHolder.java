@@ -1,6 +1,6 @@
 package app.keys;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for types that carry a key id, fixed at construction.
@@ -12,7 +12,7 @@ public abstract class KeyIdHolder {
      * The id is checked before assignment and never reassigned afterwards.
      */
     public KeyIdHolder(String keyId) {
-        Intrinsics.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         this.keyId = keyId;
     }
 

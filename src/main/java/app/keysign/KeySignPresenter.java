@@ -7,12 +7,14 @@ import app.base.BaseView;
 import app.documents.DocAction;
 import app.keydata.KeyData;
 import app.resources.ResourceIds;
-import app.rxutil.CompletableAdapter;
-import app.rxutil.ObservableUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
 import app.util.ThrowableKt;
 import kotlin.jvm.internal.Intrinsics;
 import rx.errors.CompletableErrorsKt;
 import signkey.SignKeyParam;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Save flow: validate the key taken from the view and check access. signKey then sends the payment
@@ -61,8 +63,8 @@ public final class KeySignPresenter extends BasePresenter<KeySignView, PaymentNo
 
 		// The access check runs only after validation passes. Its subscription is handed to
 		// addDisposable.
-		As.b_2 disposable = ObservableUtils.adapt(((PaymentNotifier) getInteractor()).checkAccess("employee_management", DocAction.SAVE))
-				.a(result -> {
+		Disposable disposable = ObservableUtils.adapt(((PaymentNotifier) getInteractor()).checkAccess("employee_management", DocAction.SAVE))
+				.subscribe(result -> {
 							KeySignView currentView = KeySignPresenter.this.getView();
 							if (currentView != null) {
 								currentView.showSignSuccess();
@@ -99,7 +101,7 @@ public final class KeySignPresenter extends BasePresenter<KeySignView, PaymentNo
 		if (key != null) {
 
 			// Errors pass through ErrorMapper before they reach the error callback below.
-			ws.b_2 completable = CompletableErrorsKt.mapErrors(
+			Completable completable = CompletableErrorsKt.mapErrors(
 					CompletableAdapter.adapt(getInteractor().sendPayment(
 								key.getLastName(),
 								key.getFirstName(),
@@ -117,7 +119,7 @@ public final class KeySignPresenter extends BasePresenter<KeySignView, PaymentNo
 					, ErrorMapper.INSTANCE
 					);
 
-			As.b_2 disposable = completable.B(
+			Disposable disposable = completable.subscribe(
 					() -> KeySignPresenter.onKeyChecked(KeySignPresenter.this, signKeyData)
 					, throwable -> {
 						BaseView view = KeySignPresenter.this.getView();

@@ -2,7 +2,7 @@ package app.keystore;
 
 import app.eskeys.CloudEsKey;
 import app.eskeys.EsKey;
-import app.eskeys.HardwareKey;
+import hardware.HardwareKey;
 import app.mapper2.ListMapper;
 import app.model.EsKeyModel;
 import app.model.client.SystemProperties;

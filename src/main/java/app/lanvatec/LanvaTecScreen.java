@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-import fields.FieldMeta;
+import meta.FieldMeta;
 
 public interface LanvaTecScreen<M> extends StateListener<M> {
 

@@ -19,11 +19,11 @@ import app.databinding.SignedDocumentProvider;
 
 import app.resources.IdIds;
 
-import filters.CharacterFilter;
+import filter.CharacterFilter;
 
-import accountform.AccountFormModel;
+import form.AccountFormModel;
 
-import fields.FieldMeta;
+import meta.FieldMeta;
 
 import kotlin.jvm.functions.Function0;
 

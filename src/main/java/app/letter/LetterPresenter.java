@@ -1,6 +1,6 @@
 package app.letter;
 
-import Xs.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.actions.BottomAction;
 import app.api2.DownloadApi;
 import app.auth.AuthMethod;
@@ -12,24 +12,24 @@ import app.letter.events.Deleted;
 import app.letter.events.Starred;
 import app.letter.events.Toggled;
 import app.letter.model.LetterScreenModel;
-import app.providers.ResourceProvider;
+import app.resources.ResourceProvider;
 import app.resources.ResourceIds;
 import signkey.SignKeyParam;
 import app.util.ThrowableKt;
-import bt.NoWhenBranchMatchedException;
-import bt.Unit;
-import ct.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import letters.folder.LettersFolder;
-import pt.Function0;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import rx.errors.CompletableErrorsKt;
 import rx.errors.SingleErrorsKt;
-import rx.threading.CompletableAdapter;
-import rx.threading.ObservableUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
 import tuples.Quadruple;
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Presenter for one letter screen. Every view call goes through getView() with a null check, so
@@ -73,10 +73,10 @@ public final class LetterPresenter extends BasePresenter<LetterTabView, Download
         Single<Boolean> s4 = getInteractor().checkAccess("letter", DocAction.DELETE);
         // zip emits once all four checks have produced a value. The result is moved to the main
         // thread before the menu list is touched.
-        addDisposable(ObservableUtils.toMainThread(Single.zip(s1.subscribeOn(Schedulers.b()),
-                        s2.subscribeOn(Schedulers.b()),
-                        s3.subscribeOn(Schedulers.b()),
-                        s4.subscribeOn(Schedulers.b()),
+        addDisposable(ObservableUtils.toMainThread(Single.zip(s1.subscribeOn(Schedulers.io()),
+                        s2.subscribeOn(Schedulers.io()),
+                        s3.subscribeOn(Schedulers.io()),
+                        s4.subscribeOn(Schedulers.io()),
                         new QuadrupleCombiner<Boolean, Boolean, Boolean, Boolean,
                                 Quadruple<Boolean, Boolean, Boolean, Boolean>>()))
                 .subscribe(quadruple -> {
@@ -105,7 +105,7 @@ public final class LetterPresenter extends BasePresenter<LetterTabView, Download
                         }
                     }
                     // Open letter is offered only in the outbox and preprocessed folders.
-                    if (CollectionsKt.n(new LettersFolder[]{LettersFolder.OUTBOX, LettersFolder.PREPROCESSED}).contains(folder)
+                    if (CollectionsKt.listOf(new LettersFolder[]{LettersFolder.OUTBOX, LettersFolder.PREPROCESSED}).contains(folder)
                             && save) {
                         menuItems.add(BottomAction.OpenLetter.INSTANCE);
                     }
@@ -155,7 +155,7 @@ public final class LetterPresenter extends BasePresenter<LetterTabView, Download
                         view.setLoading(true);
                     }
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     LetterTabView view = getView();
                     if (view != null) {
                         view.setLoading(false);
@@ -285,7 +285,7 @@ public final class LetterPresenter extends BasePresenter<LetterTabView, Download
                         view.setLoading(true);
                     }
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     LetterTabView view = getView();
                     if (view != null) {
                         view.setLoading(false);
@@ -354,7 +354,7 @@ public final class LetterPresenter extends BasePresenter<LetterTabView, Download
                         view.setLoading(true);
                     }
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     LetterTabView view = getView();
                     if (view != null) {
                         view.setLoading(false);
@@ -464,7 +464,7 @@ public final class LetterPresenter extends BasePresenter<LetterTabView, Download
                         view.setLoading(true);
                     }
                 })
-                .j(() -> {
+                .doFinally(() -> {
                     LetterTabView view = getView();
                     if (view != null) {
                         view.setLoading(false);

@@ -5,11 +5,11 @@ import app.attachment.AttachmentItemModel;
 import app.base.BasePresenter;
 import app.letter.model.LetterScreenModel;
 import app.model.client.SystemProperties;
-import app.provider.ResourceProvider;
-import ct.CollectionsKt;
-import app.mapper.CounterpartyMapper;
+import app.resources.ResourceProvider;
+import kotlin.collections.CollectionsKt;
+import app.mapper4.CounterpartyMapper;
 import letters.folder.LettersFolder;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

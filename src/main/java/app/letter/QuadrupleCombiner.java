@@ -1,7 +1,7 @@
 package app.letter;
 
-import Cs.Function4;
-import qt.Intrinsics;
+import io.reactivex.rxjava3.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import tuples.Quadruple;
 
 /**
@@ -11,10 +11,10 @@ import tuples.Quadruple;
 public final class QuadrupleCombiner<T1, T2, T3, T4, R> implements Function4<T1, T2, T3, T4, R> {
     @Override
     public final R apply(T1 t1, T2 t2, T3 t3, T4 t4) {
-        Intrinsics.g(t1, "t1");
-        Intrinsics.g(t2, "t2");
-        Intrinsics.g(t3, "t3");
-        Intrinsics.g(t4, "t4");
+        Intrinsics.checkParameterIsNotNull(t1, "t1");
+        Intrinsics.checkParameterIsNotNull(t2, "t2");
+        Intrinsics.checkParameterIsNotNull(t3, "t3");
+        Intrinsics.checkParameterIsNotNull(t4, "t4");
         return (R) new Quadruple<>(t1, t2, t3, t4);
     }
 }

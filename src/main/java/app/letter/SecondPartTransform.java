@@ -1,9 +1,9 @@
 package app.letter;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Transform passed to the recipient join. Each part is returned as it is.
@@ -17,7 +17,7 @@ final class SecondPartTransform extends Lambda<CharSequence> implements Function
 
     @Override
     public final CharSequence invoke(String it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 }

@@ -1,10 +1,10 @@
 package app.letter;
 
 import app.errors.AppException;
-import app.errors.mapping.ErrorMapper;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import errormapping.ErrorMapper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses ErrorMapper's AppException when it produces one for the throwable. Otherwise the original
@@ -20,7 +20,7 @@ final class StarErrorMapper extends Lambda<Throwable> implements Function1<Throw
 
     @Override
     public Throwable invoke(Throwable throwable) {
-        Intrinsics.f(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         AppException e = ErrorMapper.INSTANCE.map(throwable);
 
         return e != null ? e : throwable;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.databinding.ThesaurusItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import thesaurusdata.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 import ui.thesaurus.ThesaurusAdapter;
 
 public final class ReceiptItemViewHolder extends ThesaurusAdapter {

@@ -10,14 +10,14 @@ import app.api2.ApplicationService;
 import app.api2.AttachmentService2;
 import app.api2.OfferProvider;
 import app.api2.ValidationApi;
-import errors.ErrorInfo;
-import errors.ErrorMapper;
+import app.errors.ErrorInfo;
+import errormapping.ErrorMapper;
 import auth.params.OtpParam;
 import app.resources.ResourceIds;
 import selection.args.SelectionArgs;
-import session.SessionManager;
+import app.session.SessionManager;
 import app.date.AttachmentCache;
-import streams.ObservableUtils;
+import app.rx.ObservableUtils;
 import app.util.StringExtKt;
 
 import android.net.Uri;
@@ -29,9 +29,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import zt.m_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Drives the login screen. Every async callback fetches getView() again and checks it for null,
@@ -44,7 +51,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
     private final ApplicationService authInteractor;
     private final OfferProvider authDemoInteractor;
     private final SessionManager sessionManager;
-    private final ps.b_2 rxPermissions;
+    private final RxPermissions rxPermissions;
     private final SelectionArgs tracker;
     private String loginUrl;
 
@@ -58,7 +65,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
         ApplicationService authInteractor,
         OfferProvider authDemoInteractor,
         SessionManager sessionManager,
-        ps.b_2 rxPermissions,
+        RxPermissions rxPermissions,
         String cacheDir,
         AttachmentService2 appLocaleInteractor,
         SelectionArgs tracker) {
@@ -95,7 +102,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
     }
 
     private final void loadSession() {
-        ws.z_2 single = ObservableUtils.applySchedulers(((ValidationApi) getInteractor()).validationResult());
+        Single single = ObservableUtils.applySchedulers(((ValidationApi) getInteractor()).validationResult());
         final class LoadSessionHandler extends Lambda implements Function1 {
             LoadSessionHandler() {
                 super(1);
@@ -136,7 +143,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
             }
         }
         final Function1 sessionHandler = new LoadSessionHandler();
-        Cs.g_2 onSuccess = o -> sessionHandler.invoke(o);
+        Consumer onSuccess = o -> sessionHandler.invoke(o);
 
         final class LoadSessionErrorHandler extends Lambda implements Function1 {
             LoadSessionErrorHandler() {
@@ -161,7 +168,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
             }
         }
         final Function1 sessionErrorHandler = new LoadSessionErrorHandler();
-        As.b_2 disposable = single.a(onSuccess, o -> sessionErrorHandler.invoke(o));
+        Disposable disposable = single.subscribe(onSuccess, o -> sessionErrorHandler.invoke(o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -179,7 +186,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
 
     public final void loginAsDemo() {
         clearCaches();
-        ws.z_2 single = ObservableUtils.applySchedulers(this.authDemoInteractor.getOffer());
+        Single single = ObservableUtils.applySchedulers(this.authDemoInteractor.getOffer());
         final class LoginAsDemoHandler extends Lambda implements Function1 {
             LoginAsDemoHandler() {
                 super(1);
@@ -201,7 +208,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
             }
         }
         final Function1 loginAsDemoHandler = new LoginAsDemoHandler();
-        Cs.g_2 onSuccess = o -> loginAsDemoHandler.invoke(o);
+        Consumer onSuccess = o -> loginAsDemoHandler.invoke(o);
 
         final class LoginAsDemoErrorHandler extends Lambda implements Function1 {
             LoginAsDemoErrorHandler() {
@@ -222,7 +229,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
             }
         }
         final Function1 loginAsDemoErrorHandler = new LoginAsDemoErrorHandler();
-        As.b_2 disposable = single.a(onSuccess, o -> loginAsDemoErrorHandler.invoke(o));
+        Disposable disposable = single.subscribe(onSuccess, o -> loginAsDemoErrorHandler.invoke(o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -251,7 +258,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
         // The application id is read once and reused. The request and the OtpParam built on
         // success then carry the same id.
         final String applicationId = this.authInteractor.getApplicationId();
-        ws.z_2 single = ObservableUtils.applySchedulers(this.authInteractor.createApplication(username, password, authType, applicationId));
+        Single single = ObservableUtils.applySchedulers(this.authInteractor.createApplication(username, password, authType, applicationId));
         final class LoginWithCredentialsHandler extends Lambda implements Function1 {
             LoginWithCredentialsHandler() {
                 super(1);
@@ -273,7 +280,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
             }
         }
         final Function1 loginWithCredentialsHandler = new LoginWithCredentialsHandler();
-        Cs.g_2 onSuccess = o -> loginWithCredentialsHandler.invoke(o);
+        Consumer onSuccess = o -> loginWithCredentialsHandler.invoke(o);
 
         final class LoginWithCredentialsErrorHandler extends Lambda implements Function1 {
             LoginWithCredentialsErrorHandler() {
@@ -302,7 +309,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
                     // A localized message that passes m_2.K with "Failed to connect" is replaced
                     // by a fixed connection-error text. Otherwise the mapped message is used, or
                     // null when mapping failed.
-                    String message = localizedMessage != null && m_2.K(localizedMessage, "Failed to connect", false, 2, null) ? "Ошибка подключения к серверу" : errorInfo != null ? errorInfo.getMessage() : null;
+                    String message = localizedMessage != null && StringsKt.contains(localizedMessage, "Failed to connect", false) ? "Ошибка подключения к серверу" : errorInfo != null ? errorInfo.getMessage() : null;
                     if (message == null) {
                         // showError never gets null. A missing message becomes this empty literal.
                         message = "";
@@ -318,7 +325,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
             }
         }
         final Function1 loginWithCredentialsErrorHandler = new LoginWithCredentialsErrorHandler();
-        As.b_2 disposable = single.a(onSuccess, o -> loginWithCredentialsErrorHandler.invoke(o));
+        Disposable disposable = single.subscribe(onSuccess, o -> loginWithCredentialsErrorHandler.invoke(o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -339,8 +346,8 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
      * locale_change_error message is shown.
      */
     public final void logout() {
-        ws.b_2 completable = this.appLocaleInteractor.cancelAttachment();
-        Cs.a_2 onComplete = () -> {
+        Completable completable = this.appLocaleInteractor.cancelAttachment();
+        Action onComplete = () -> {
             BaseView it = (BaseView) getView();
             if (it != null) {
                 it.showMessageById(ResourceIds.locale_changed);
@@ -365,7 +372,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
             }
         }
         final Function1 logoutErrorHandler = new LogoutErrorHandler();
-        As.b_2 disposable = completable.B(onComplete, o -> logoutErrorHandler.invoke(o));
+        Disposable disposable = completable.subscribe(onComplete, o -> logoutErrorHandler.invoke(o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -373,9 +380,9 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
     private final void requestPhonePermission() {
         // Both the result and any error of this request are ignored. The presenter's flow does not
         // depend on whether READ_PHONE_STATE is granted.
-        ws.q_2 permissions = this.rxPermissions.n("android.permission.READ_PHONE_STATE");
+        Observable permissions = this.rxPermissions.request("android.permission.READ_PHONE_STATE");
         final Function1 function1 = BooleanIgnorer.INSTANCE;
-        Cs.g_2 onResult = o -> function1.invoke(o);
+        Consumer onResult = o -> function1.invoke(o);
         final class RequestPhonePermissionErrorHandler extends Lambda implements Function1 {
             RequestPhonePermissionErrorHandler() {
                 super(1);
@@ -392,7 +399,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
             }
         }
         final Function1 errorHandler = new RequestPhonePermissionErrorHandler();
-        As.b_2 disposable = permissions.y0(onResult, o -> errorHandler.invoke(o));
+        Disposable disposable = permissions.subscribe(onResult, o -> errorHandler.invoke(o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

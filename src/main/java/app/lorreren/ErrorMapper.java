@@ -18,7 +18,7 @@ final class ErrorMapper extends Lambda<Throwable> implements Function1<Throwable
     @Override // kotlin.jvm.functions.Function1
     public final Throwable invoke(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        AppException appExceptionMap = app.errors.mapper.ErrorMapper.INSTANCE.map(it);
+        AppException appExceptionMap = errormapping.ErrorMapper.INSTANCE.map(it);
         // When the mapper returns null, the original throwable passes through unchanged.
         return appExceptionMap == null ? it : appExceptionMap;
     }

@@ -66,7 +66,7 @@ public final class ObdeDexTransactionInfoPresenter extends BasePresenter<ObdeDex
             } else {
                 result = getInteractor().getMcc(transaction.getMcc())
                         .map(CodeNameExtractor.INSTANCE::invoke)
-                        .F(StringExtKt.empty(StringCompanionObject.INSTANCE))
+                        .onErrorReturnItem(StringExtKt.empty(StringCompanionObject.INSTANCE))
                         .map(new TransactionCodeApplier(transaction)::invoke);
             }
             return result;
@@ -80,7 +80,7 @@ public final class ObdeDexTransactionInfoPresenter extends BasePresenter<ObdeDex
             if (view != null) {
                 view.setLoading(true);
             }
-        }).l(() -> {
+        }).doFinally(() -> {
             ObdeDexTransactionView view = getView();
             if (view != null) {
                 view.setLoading(false);

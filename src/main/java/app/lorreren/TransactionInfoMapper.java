@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound function reference to DateMapper.map, used by Single.map to turn the domain model into the
  * screen model.
  */
-final class TransactionInfoMapper extends FunctionReferenceImpl implements Function1<ObdeDexTransactionInfo, TransactionScreenModel> {
+final class TransactionInfoMapper extends FunctionReferenceImpl implements Function1 {
     TransactionInfoMapper(Object receiver) {
         // Arity 1 with a bound receiver. The name and signature strings only describe the
         // reference for Kotlin reflection and do not affect invoke.
@@ -22,5 +22,10 @@ final class TransactionInfoMapper extends FunctionReferenceImpl implements Funct
     public final TransactionScreenModel invoke(ObdeDexTransactionInfo p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((DateMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ObdeDexTransactionInfo) p0);
     }
 }

@@ -2,9 +2,9 @@ package app.mapper3;
 
 import app.mapper2.ListMapper;
 
-import app.security.model.PasswordValidateModel;
+import model.PasswordValidateModel;
 
-import app.security.password.PasswordValidationResult;
+import app.password.PasswordValidationResult;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import app.mapper2.ListMapper;
 
 import app.model.CloudKeyInfoModel;
 
-import app.security.model.CloudKey;
+import model.CloudKey;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,9 +2,9 @@ package app.mapper3;
 
 import app.mapper2.ListMapper;
 
-import app.security.model.ConfigModel;
+import model.ConfigModel;
 
-import app.security.password.PasswordRules;
+import app.password.PasswordRules;
 
 import kotlin.jvm.internal.Intrinsics;
 

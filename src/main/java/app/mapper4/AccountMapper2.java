@@ -3,7 +3,7 @@ package app.mapper4;
 import api.response.ComplexCurrencyRates;
 import app.mapper2.ListMapper;
 import app.model.BankCurrencyRateModel;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies one currency rate into the model field for field, in constructor order. No values are
@@ -17,7 +17,7 @@ public final class AccountMapper2 extends ListMapper<ComplexCurrencyRates.Rate, 
 
     @Override
     public BankCurrencyRateModel map(ComplexCurrencyRates.Rate from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         BankCurrencyRateModel saleData = new BankCurrencyRateModel(
             from.getBuyRate(),

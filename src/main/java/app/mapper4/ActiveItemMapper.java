@@ -1,10 +1,10 @@
 package app.mapper4;
 
-import api.response.ThesaurusResponse;
+import api.response.RefInfo;
 import app.mapper2.Mapper;
 import app.model.client.IdCardType;
 import app.thesaurus.SbpBankImpl;
-import app.thesaurus.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActiveItemMapper implements Mapper<ThesaurusResponse, List<? extends ThesaurusModel>> {
+public final class ActiveItemMapper implements Mapper<RefInfo, List<? extends ThesaurusModel>> {
 
     public final static ActiveItemMapper instance = new ActiveItemMapper();
 
@@ -22,7 +22,7 @@ public final class ActiveItemMapper implements Mapper<ThesaurusResponse, List<? 
     }
 
     @Override
-    public List<ThesaurusModel> map(ThesaurusResponse from) {
+    public List<ThesaurusModel> map(RefInfo from) {
         List<ThesaurusModel> result;
 
         List<Map<String, String>> content = (List<Map<String, String>>) from.getContent();

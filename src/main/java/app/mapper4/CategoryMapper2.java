@@ -3,8 +3,8 @@ package app.mapper4;
 import api.response.ChargeItem;
 import app.document.model.ChargeCreator;
 import app.mapper2.Mapper;
-import ct.CollectionsKt;
-import qt.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,10 +27,10 @@ public final class CategoryMapper2 implements Mapper {
     }
 
     public List<ChargeCreator> mapCategories(List<ChargeItem> from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         Iterable<ChargeItem> items = (Iterable) from;
-        Collection listItem = new ArrayList(CollectionsKt.v(items, 10));
+        Collection listItem = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (ChargeItem it : items) {
             // Creates one ChargeCreator per item, in input order, copying code and status
             // unchanged.

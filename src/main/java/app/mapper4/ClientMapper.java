@@ -3,7 +3,7 @@ package app.mapper4;
 import api.response.BindResponse;
 import app.mapper2.Mapper;
 import app.model.BindModel;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the internal id and password from the bind response into a BindModel, unchanged.
@@ -17,7 +17,7 @@ public final class ClientMapper implements Mapper<BindResponse, BindModel> {
 
     @Override
     public BindModel map(BindResponse from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         BindModel item = new BindModel(from.getInternalId(), from.getPassword());
         return item;

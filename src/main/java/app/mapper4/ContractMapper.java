@@ -3,7 +3,7 @@ package app.mapper4;
 import api.response.ChatVisitor;
 import app.mapper2.Mapper;
 import app.model.ChatMellelorVisitorModel;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContractMapper implements Mapper<ChatVisitor, ChatMellelorVisitorModel> {
 
@@ -14,7 +14,7 @@ public final class ContractMapper implements Mapper<ChatVisitor, ChatMellelorVis
 
     @Override
     public ChatMellelorVisitorModel map(ChatVisitor from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         // getFields() is dereferenced for each of the five visitor fields, so a null fields object
         // throws NullPointerException. The id is passed as is.

@@ -4,8 +4,8 @@ import api.response.OperationSummary;
 import app.date.DateUtils;
 import app.mapper2.Mapper;
 import app.model.OperationsTotalToMonthModel;
-import ct.CollectionsKt;
-import qt.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class CreditLimitMapper implements Mapper {
      */
     private final List<OperationsTotalToMonthModel.AmountsByCurrencies> mapLimits(List<OperationSummary.Amount> list) {
         Iterable<OperationSummary.Amount> iterable = (Iterable) list;
-        Collection destination = new ArrayList(CollectionsKt.v(iterable, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (OperationSummary.Amount amount : iterable) {
             BigDecimal credit = new BigDecimal(amount.getCredit());
 
@@ -50,10 +50,10 @@ public final class CreditLimitMapper implements Mapper {
     }
 
     public List<OperationsTotalToMonthModel> mapAll(List<OperationSummary> from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         Iterable<OperationSummary> items = (Iterable) from;
-        Collection listItem = new ArrayList(CollectionsKt.v(items, 10));
+        Collection listItem = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         for (OperationSummary it : items) {
             // Produces one model per summary in input order. The date is parsed with the

@@ -3,7 +3,7 @@ package app.mapper4;
 import api.response.OverturnBalance;
 import app.mapper2.Mapper;
 import app.model.ChartHeaderModel;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencyAccountMapper implements Mapper<OverturnBalance.Account, ChartHeaderModel> {
 
@@ -18,7 +18,7 @@ public final class CurrencyAccountMapper implements Mapper<OverturnBalance.Accou
 
     @Override
     public ChartHeaderModel map(OverturnBalance.Account from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         // A null debit or credit becomes an empty string before it reaches ChartHeaderModel.
         String debit = from.getDebit() == null

@@ -7,8 +7,8 @@ import app.delivery.LoggedDeliverySetting;
 import app.model.CheckBoxSettings;
 import app.model.client.SystemProperties;
 import app.security.ConfirmationStatus;
-import qt.Intrinsics;
-import zt.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,11 +40,11 @@ public final class DeliverySettingsBuilder {
             boolean incomingEnabled,
             boolean fundsEnabled) {
 
-        Intrinsics.f(domainModel, "domainModel");
-        Intrinsics.f(logged, "logged");
-        Intrinsics.f(incoming, "incoming");
-        Intrinsics.f(funds, "funds");
-        Intrinsics.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(domainModel, "domainModel");
+        Intrinsics.checkNotNullParameter(logged, "logged");
+        Intrinsics.checkNotNullParameter(incoming, "incoming");
+        Intrinsics.checkNotNullParameter(funds, "funds");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
 
         this.domainModel = domainModel;
         this.logged = logged;
@@ -66,9 +66,9 @@ public final class DeliverySettingsBuilder {
         ConfirmationStatus confirmationStatus = ConfirmationStatus.Companion.fromValue(status);
         String mode = systemProperties.getProperty("SECURITY.EMAIL_CONFIRMATION.MODE");
 
-        if (StringsKt.r(mode, "new", true)) {
+        if (StringsKt.equals(mode, "new", true)) {
             return confirmationStatus != ConfirmationStatus.NON_CONFIRMED;
-        } else if (StringsKt.r(mode, "all", true)) {
+        } else if (StringsKt.equals(mode, "all", true)) {
             return confirmationStatus == ConfirmationStatus.CONFIRMED;
         }
 
@@ -89,7 +89,7 @@ public final class DeliverySettingsBuilder {
             do {
                 if (incomingIterator.hasNext()) {
                     Object candidate = incomingIterator.next();
-                    if (!Intrinsics.a(channelId, ((IncomingDeliverySetting) candidate).getChannelId()))
+                    if (!Intrinsics.areEqual(channelId, ((IncomingDeliverySetting) candidate).getChannelId()))
                         continue;
 
                     foundIncoming = candidate;
@@ -103,7 +103,7 @@ public final class DeliverySettingsBuilder {
             do {
                 if (loggedIterator.hasNext()) {
                     Object candidate = loggedIterator.next();
-                    if (!Intrinsics.a(channelId, ((LoggedDeliverySetting) candidate).getChannelId()))
+                    if (!Intrinsics.areEqual(channelId, ((LoggedDeliverySetting) candidate).getChannelId()))
                         continue;
 
                     foundLogged = candidate;
@@ -120,7 +120,7 @@ public final class DeliverySettingsBuilder {
                 if (debitIterator.hasNext()) {
                     Object candidate = debitIterator.next();
                     FundsDeliverySetting fundsDeliverySetting = (FundsDeliverySetting) candidate;
-                    if (!Intrinsics.a(channelId, fundsDeliverySetting.getChannelId()) || !Intrinsics.a(fundsDeliverySetting.getOperType(), "debet"))
+                    if (!Intrinsics.areEqual(channelId, fundsDeliverySetting.getChannelId()) || !Intrinsics.areEqual(fundsDeliverySetting.getOperType(), "debet"))
                         continue;
 
                     foundDebit = candidate;
@@ -135,7 +135,7 @@ public final class DeliverySettingsBuilder {
                 if (creditIterator.hasNext()) {
                     Object candidate = creditIterator.next();
                     FundsDeliverySetting fundsDeliverySetting2 = (FundsDeliverySetting) candidate;
-                    if (!Intrinsics.a(channelId, fundsDeliverySetting2.getChannelId()) || !Intrinsics.a(fundsDeliverySetting2.getOperType(), "credit"))
+                    if (!Intrinsics.areEqual(channelId, fundsDeliverySetting2.getChannelId()) || !Intrinsics.areEqual(fundsDeliverySetting2.getOperType(), "credit"))
                         continue;
 
                     foundCredit = candidate;
@@ -160,7 +160,7 @@ public final class DeliverySettingsBuilder {
                                     : channelId,
                             "delivery_logged_on",
                             setting2 != null ? setting2.getTitle() : null,
-                            Intrinsics.a(setting2 != null ? setting2.getChecked() : null, "on"),
+                            Intrinsics.areEqual(setting2 != null ? setting2.getChecked() : null, "on"),
                             null,
                             loggedEnabled,
                             32,
@@ -172,7 +172,7 @@ public final class DeliverySettingsBuilder {
                                     : channelId,
                             "delivery_funds",
                             debit != null ? debit.getTitle() : null,
-                            Intrinsics.a(debit != null ? debit.getChecked() : null, "on"),
+                            Intrinsics.areEqual(debit != null ? debit.getChecked() : null, "on"),
                             "debet",
                             fundsEnabled),
                             new CheckBoxSettings.CheckBoxModel(
@@ -182,7 +182,7 @@ public final class DeliverySettingsBuilder {
                                     : channelId,
                             "delivery_funds",
                             credit != null ? credit.getTitle() : null,
-                            Intrinsics.a(credit != null ? credit.getChecked() : null, "on"),
+                            Intrinsics.areEqual(credit != null ? credit.getChecked() : null, "on"),
                             "credit",
                             fundsEnabled),
                             new CheckBoxSettings.CheckBoxModel(
@@ -192,7 +192,7 @@ public final class DeliverySettingsBuilder {
                                     : channelId,
                             "delivery_incoming",
                             setting != null ? setting.getTitle() : null,
-                            Intrinsics.a(setting != null ? setting.getChecked() : null, "on"),
+                            Intrinsics.areEqual(setting != null ? setting.getChecked() : null, "on"),
                             null,
                             incomingEnabled,
                             32,

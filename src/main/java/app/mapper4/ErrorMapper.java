@@ -4,7 +4,7 @@ import app.errors.ErrorInfo;
 import app.errors.ErrorResolver;
 import app.errors.PlainException;
 import app.failures.UnknownException;
-import app.net.HttpException;
+import retrofit2.HttpException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
@@ -22,7 +22,7 @@ public final class ErrorMapper {
 
     public Throwable translate(Throwable t) {
         if (t instanceof HttpException) {
-            if (((HttpException) t).getCode() == 500) {
+            if (((HttpException) t).code() == 500) {
                 ErrorInfo info = ErrorResolver.INSTANCE.resolve(t);
                 // For example, "app.components.deviceNotFound: Device lost" becomes "Device lost".
                 if (info != null && StringsKt.startsWith(info.getMessage(), "app.components.deviceNotFound:", false)) {

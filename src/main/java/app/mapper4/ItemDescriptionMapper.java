@@ -3,9 +3,9 @@ package app.mapper4;
 import api.response.RefInfo;
 import app.mapper2.Mapper;
 import app.model.ItemDescription;
-import ct.CollectionsKt;
-import ct.MapsKt;
-import qt.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,27 +21,27 @@ public final class ItemDescriptionMapper implements Mapper<RefInfo, List<? exten
 
     @Override
     public List<ItemDescription> map(RefInfo from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         // Null content takes the else branch instead of failing on iteration.
         List<Map<String, String>> content = from.getContent();
         List listItem;
         if (content != null) {
             Iterable<Map<String, String>> items = (Iterable) content;
-            Collection descriptions = new ArrayList(CollectionsKt.v(items, 10));
+            Collection descriptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 
             for (Map<String, String> it : items) {
                 String description;
                 // The id is read by key "id". A missing or null description becomes an empty
                 // string.
-                ItemDescription saleItem = new ItemDescription((String) MapsKt.h(it, "id"),
+                ItemDescription saleItem = new ItemDescription((String) MapsKt.getValue(it, "id"),
                         (description = it.get("description")) == null ? "" : description);
                 descriptions.add(saleItem);
             }
 
             listItem = (List) descriptions;
         } else {
-            listItem = CollectionsKt.k();
+            listItem = CollectionsKt.emptyList();
         }
 
         return listItem;

@@ -2,8 +2,8 @@ package app.mapper4;
 
 import app.mapper2.Mapper;
 import app.thesaurus.SbpBankImpl;
-import app.thesaurus.ThesaurusModel;
-import api.response.ThesaurusResponse;
+import thesaurus.ThesaurusModel;
+import api.response.RefInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Builds one SbpBankImpl per content map from its "id" and "name" keys. A missing key becomes "".
  */
-public final class NamedItemMapper implements Mapper<ThesaurusResponse, List<? extends ThesaurusModel>> {
+public final class NamedItemMapper implements Mapper<RefInfo, List<? extends ThesaurusModel>> {
 
     public final static NamedItemMapper instance = new NamedItemMapper();
 
@@ -23,7 +23,7 @@ public final class NamedItemMapper implements Mapper<ThesaurusResponse, List<? e
     }
 
     @Override
-    public List<ThesaurusModel> map(ThesaurusResponse from) {
+    public List<ThesaurusModel> map(RefInfo from) {
         // A null content list yields Kotlin's read-only empty list, so callers must not add to the
         // result.
         List<ThesaurusModel> result = CollectionsKt.emptyList();

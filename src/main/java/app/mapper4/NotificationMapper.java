@@ -9,15 +9,15 @@ import app.model.LinkedDocument;
 import app.model.PayrollPaymentModel;
 import app.model.QrCodeRegistration;
 import app.model.SalaryPayment;
-import app.model.SbpInvoice;
+import model.SbpInvoice;
 import app.model.SealedParcelable;
 import app.model2.ItemStatus;
 import app.model2.PaymentType;
-import bt.NoWhenBranchMatchedException;
-import bt.Result;
-import bt.ResultKt;
-import ct.CollectionsKt;
-import qt.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -164,10 +164,10 @@ public final class NotificationMapper implements Mapper<Notifications, List<? ex
 
     @Override
     public List<Result<ClientNotificationModel>> map(Notifications from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         Iterable<Notifications.Item> items = (Iterable) from.getItems();
-        ArrayList<Result<ClientNotificationModel>> listItem = new ArrayList<>(CollectionsKt.v(items, 10));
+        ArrayList<Result<ClientNotificationModel>> listItem = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Notifications.Item it : items) {
             PaymentType paymentType = PaymentType.Companion.fromValue(it.getType());
             SealedParcelable saleItem = INSTANCE.mapPayload(it, paymentType);
@@ -176,18 +176,18 @@ public final class NotificationMapper implements Mapper<Notifications, List<? ex
             // bad payload is reported as a date error.
             Date notificationDate = DateUtils.parseDateOrNull$default(DateUtils.instance, it.getTime(), null, 2, null);
             if (notificationDate == null) {
-                Result.Companion companion = Result.b;
-                result = Result.b(ResultKt.a(
+                Result.Companion companion = Result.Companion;
+                result = NotificationResults.failure((
                         new IllegalArgumentException("Неизвестная дата уведомления: notificationId="
                         + it.getId() + ", time=" + it.getTime())));
             } else if (saleItem == null) {
-                Result.Companion companion = Result.b;
-                result = Result.b(ResultKt.a(
+                Result.Companion companion = Result.Companion;
+                result = NotificationResults.failure((
                         new IllegalArgumentException("Неизвестные данные уведомления для отображения: notificationId="
                         + it.getId() + ", notificationType="
                         + it.getType() + " payload=" + it.getPayload())));
             } else {
-                Result.Companion companion = Result.b;
+                Result.Companion companion = Result.Companion;
 
                 // The id and event id go through Long.parseLong. A non-numeric value throws
                 // NumberFormatException out of map rather than becoming a failure result.
@@ -199,7 +199,7 @@ public final class NotificationMapper implements Mapper<Notifications, List<? ex
                 Long parsedEventId = (eventId = it.getEventId()) != null
                         ? Long.valueOf(Long.parseLong(eventId))
                         : null;
-                result = Result.b(new ClientNotificationModel(
+                result = NotificationResults.success(new ClientNotificationModel(
                         id,
                         status,
                         paymentType,
@@ -207,7 +207,7 @@ public final class NotificationMapper implements Mapper<Notifications, List<? ex
                         saleItem,
                         notificationDate));
             }
-            listItem.add(Result.a(result));
+            listItem.add((Result<ClientNotificationModel>) result);
         }
 
         return listItem;

@@ -3,7 +3,7 @@ package app.mapper4;
 import api.response.ResponsibleEmployee;
 import app.mapper2.ListMapper;
 import app.model.KeyTextSource;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentMapper extends ListMapper<ResponsibleEmployee, KeyTextSource> {
 
@@ -14,7 +14,7 @@ public final class PaymentMapper extends ListMapper<ResponsibleEmployee, KeyText
 
     @Override
     public KeyTextSource map(ResponsibleEmployee from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Copies key, text and source into a KeyTextSource unchanged, with no defaults applied.
         return new KeyTextSource(from.getKey(), from.getText(), from.getSource());
     }

@@ -3,7 +3,7 @@ package app.mapper4;
 import app.model.ProfileModel;
 import app.mapper2.Mapper;
 import app.profile.Profile;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileMapper implements Mapper<ProfileModel, Profile> {
 
@@ -14,7 +14,7 @@ public final class ProfileMapper implements Mapper<ProfileModel, Profile> {
 
     @Override
     public Profile map(ProfileModel from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         // Copies profile fields one to one, in constructor order. Nothing is defaulted or
         // converted, so null values pass straight through.

@@ -3,7 +3,7 @@ package app.mapper4;
 import api.session.SessionTimeout;
 import app.mapper2.Mapper;
 import app.model.OrganizationTokenModel;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,7 +16,7 @@ public final class SessionTimeoutMapper implements Mapper<SessionTimeout, Organi
 
     @Override
     public OrganizationTokenModel map(SessionTimeout from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         // expiresIn arrives in seconds and is stored in milliseconds; for example, 300 becomes
         // 300000.

@@ -3,7 +3,7 @@ package app.mapper4;
 import api.response.StatementOperations;
 import app.mapper2.Mapper;
 import app.model.Operation;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a statement operation to an Operation by copying each source field into the matching
@@ -18,7 +18,7 @@ public final class StatementMapper implements Mapper<StatementOperations, Operat
 
     @Override
     public Operation map(StatementOperations from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         // Totals are optional. Without source totals, the Operation gets null totals rather than
         // an empty Totals object.

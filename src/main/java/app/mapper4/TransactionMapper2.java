@@ -4,7 +4,7 @@ import api.response.SbpB2cTransactionsResponse;
 import app.date.DateUtils;
 import app.mapper2.Mapper;
 import app.model.Operation;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one SBP B2C transaction to an Operation. Only the amount, date, contractor and merchant
@@ -18,7 +18,7 @@ public final class TransactionMapper2 implements Mapper<SbpB2cTransactionsRespon
 
     @Override
     public Operation map(SbpB2cTransactionsResponse from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         // A null credit amount is treated as empty so that the length check below cannot throw.
         String amountCredit = from.getAmountCredit() == null

@@ -2,7 +2,7 @@ package app.mapper4;
 
 import api.response.ContractorEventsResponse;
 import app.document.model.OrderStatus;
-import app.event.EventType;
+import app.model.enums.EventType;
 import app.mapper2.Mapper;
 import app.model.ContractorEventsModel;
 import app.model.enums.PaymentRequest;

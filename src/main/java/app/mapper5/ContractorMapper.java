@@ -5,7 +5,7 @@ import app.document.model.DocModel;
 import app.mapper2.Mapper;
 import app.model.enums.AttachmentViewType;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContractorMapper implements Mapper<AttachmentItemModel, DocModel.Attachment> {
     public static final ContractorMapper INSTANCE = new ContractorMapper();
@@ -15,7 +15,7 @@ public final class ContractorMapper implements Mapper<AttachmentItemModel, DocMo
 
     @Override
     public DocModel.Attachment map(AttachmentItemModel from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // The uri is filled only for UriSource view types, and any other type, including null,
         // yields null. All other fields pass through unchanged, and viewType itself is still
         // copied.

@@ -6,7 +6,7 @@ import app.model.BindModel;
 
 import auth.params.BindParam;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mapper keeps no state, so the single shared instance serves every caller.

@@ -2,9 +2,9 @@ package app.mapping2;
 
 import app.mapper2.Mapper;
 
-import model.IndicatorCheckModel;
+import app.model.IndicatorCheckModel;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class ItemListMapper implements Mapper<IndicatorCheckModel, List<? 
         // null.
         if (list2 != null) {
             Iterable iterable = list2;
-            ArrayList arrayList = new ArrayList(CollectionsKt.v(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object item : iterable) {
                 String id = (String) item;
                 NamedItem namedItem = new NamedItem(id);

@@ -1,6 +1,6 @@
 package app.mapping3;
 
-import contactitem.ContactItem;
+import contactmodel.ContactItem;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -8,14 +8,14 @@ import app.base.BasePresenter;
 
 import merchants.Merchant;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MerchantPresenter extends BasePresenter<MerchantView, EmptyContractW> {
     private final Merchant merchant;
 
     public MerchantPresenter(EmptyContractW interactor, Merchant merchant) {
-        Intrinsics.f(interactor, "interactor");
-        Intrinsics.f(merchant, "merchant");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(merchant, "merchant");
         super(interactor);
         this.merchant = merchant;
     }
@@ -26,7 +26,7 @@ public final class MerchantPresenter extends BasePresenter<MerchantView, EmptyCo
      */
     @Override  // app.base.BasePresenter
     public void attachView(MerchantView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         view.showMerchant(this.merchant);
     }
@@ -39,7 +39,7 @@ public final class MerchantPresenter extends BasePresenter<MerchantView, EmptyCo
         ClipData data = ClipData.newPlainText("merchantId", this.merchant.getId());
         MerchantView view = this.getView();
         if(view != null) {
-            Intrinsics.c(data);
+            Intrinsics.checkNotNull(data);
             view.copyToClipboard(data);
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.model.MigratedDeviceCredentials;
 import app.storage.prefs.FingerprintVectorStorage;
 import app.storage.prefs.InternalIdStorage;

@@ -6,7 +6,7 @@ import app.model.DeviceCredentials;
 import app.model.MigratedDeviceCredentials;
 import app.storage.prefs.PreviousCredentialsStorage;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.security.GeneralSecurityException;
 

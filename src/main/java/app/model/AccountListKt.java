@@ -4,7 +4,7 @@ import app.document.model.AccessLevel;
 import app.model.enums.AccountType;
 import app.rules.AccountIdRules;
 
-import bt.m_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,10 +14,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yt.h_2;
-import yt.k_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AccountListKt {
 
@@ -25,25 +32,25 @@ public final class AccountListKt {
      * Wraps singleClientInfo so that each ClientInfo it produces passes through
      * ClientInfoAccessFilter, which applies the accessType given here.
      */
-    public static final ws.z_2<ClientInfo> filterByAccess(ws.z_2<ClientInfo> singleClientInfo, AccessLevel accessType) {
-        qt.o_2.f(singleClientInfo, "<this>");
-        qt.o_2.f(accessType, "accessType");
+    public static final Single<ClientInfo> filterByAccess(Single<ClientInfo> singleClientInfo, AccessLevel accessType) {
+        Intrinsics.checkNotNullParameter(singleClientInfo, "<this>");
+        Intrinsics.checkNotNullParameter(accessType, "accessType");
         // Builds a new ClientInfo in which every bank keeps only the accounts that accessType
         // allows. Banks are never dropped: a bank with no matching account stays, with an empty
         // account list.
-        class ClientInfoAccessFilter extends qt.p<ClientInfo> implements l_2<ClientInfo, ClientInfo> {
+        class ClientInfoAccessFilter extends Lambda<ClientInfo> implements Function1<ClientInfo, ClientInfo> {
             ClientInfoAccessFilter() {
                 super(1);
             }
             @Override
-            public final ClientInfo i(ClientInfo clientInfo) {
-                qt.o_2.f(clientInfo, "clientInfo");
+            public final ClientInfo invoke(ClientInfo clientInfo) {
+                Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
                 Iterable banks = clientInfo.getBanks();
                 AccessLevel accessType2 = accessType;
 
                 // Presized because exactly one copied bank is added per input bank, so bank order
                 // and count are kept.
-                List newBanks = new ArrayList(ct.r_2.v(banks, 10));
+                List newBanks = new ArrayList(CollectionsKt.collectionSizeOrDefault(banks, 10));
                 Iterator bankIterator = banks.iterator();
                 while (bankIterator.hasNext()) {
 
@@ -69,7 +76,7 @@ public final class AccountListKt {
                             }
                             case WITH_ACCESS:
                             {
-                                allowed = ct.r_2.e(AccessLevel.WITH_ACCESS).contains(accountAccess);
+                                allowed = CollectionsKt.listOf(AccessLevel.WITH_ACCESS).contains(accountAccess);
                                 break;
                             }
                             case ALL:
@@ -78,7 +85,7 @@ public final class AccountListKt {
                                 break;
                             }
                             default:
-                                throw new m_2();
+                                throw new NoWhenBranchMatchedException();
                         }
                         if (allowed) {
                             filteredAccounts.add(account);
@@ -100,8 +107,8 @@ public final class AccountListKt {
         }
 
         ClientInfoAccessFilter filterFunc = new ClientInfoAccessFilter();
-        ws.z_2 mapped = singleClientInfo.B(ci -> mapClientInfo(filterFunc, ci));
-        qt.o_2.e(mapped, "map(...)");
+        Single mapped = singleClientInfo.map(ci -> mapClientInfo(filterFunc, ci));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -110,30 +117,30 @@ public final class AccountListKt {
      * neither CLOSED nor READ_ONLY. When useSpecialFilter is true, the account's currency must
      * also be in AccountIdRules.getAllowedIds().
      */
-    public static final ws.z_2<List<ClientInfo.BankInfo.BankAccountInfo>> visibleAccountsSorted(ws.z_2<ClientInfo> singleClientInfo, boolean useSpecialFilter) {
-        qt.o_2.f(singleClientInfo, "<this>");
-        l_2 selectAccounts = UnhiddenAccountsSelector.INSTANCE;
-        ws.z_2 accountListSingle = singleClientInfo.B(ci -> mapVisibleAccounts(selectAccounts, ci));
-        class VisibleAccountsSorter extends qt.p implements l_2 {
+    public static final Single<List<ClientInfo.BankInfo.BankAccountInfo>> visibleAccountsSorted(Single<ClientInfo> singleClientInfo, boolean useSpecialFilter) {
+        Intrinsics.checkNotNullParameter(singleClientInfo, "<this>");
+        Function1 selectAccounts = UnhiddenAccountsSelector.INSTANCE;
+        Single accountListSingle = singleClientInfo.map(ci -> mapVisibleAccounts(selectAccounts, ci));
+        class VisibleAccountsSorter extends Lambda implements Function1 {
             VisibleAccountsSorter() {
                 super(1);
             }
             public final List<ClientInfo.BankInfo.BankAccountInfo> i(List<ClientInfo.BankInfo.BankAccountInfo> accounts) {
-                qt.o_2.f(accounts, "accounts");
+                Intrinsics.checkNotNullParameter(accounts, "accounts");
                 // The allowed-id filter runs first; when useSpecialFilter is false it lets every
                 // account through. OpenAccountPredicate runs second.
-                return k_2.D(k_2.p(k_2.p(ct.r_2.Q((Iterable) accounts), new AllowedIdPredicate(useSpecialFilter)), OpenAccountPredicate.INSTANCE));
+                return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable) accounts), new AllowedIdPredicate(useSpecialFilter)), OpenAccountPredicate.INSTANCE));
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 return i((List) value);
             }
         }
 
         VisibleAccountsSorter sorter = new VisibleAccountsSorter();
-        ws.z_2 sortedSingle = accountListSingle.B(accounts -> mapSortedAccounts(sorter, accounts));
-        qt.o_2.e(sortedSingle, "map(...)");
+        Single sortedSingle = accountListSingle.map(accounts -> mapSortedAccounts(sorter, accounts));
+        Intrinsics.checkNotNullExpressionValue(sortedSingle, "map(...)");
         return sortedSingle;
     }
 
@@ -141,28 +148,28 @@ public final class AccountListKt {
      * Works like visibleAccountsSorted, but it also takes accounts from closed banks and drops
      * only CLOSED accounts, so READ_ONLY accounts remain.
      */
-    public static final ws.z_2<List<ClientInfo.BankInfo.BankAccountInfo>> allAccountsSorted(ws.z_2<ClientInfo> singleClientInfo, boolean useSpecialFilter) {
-        qt.o_2.f(singleClientInfo, "<this>");
-        l_2 selectAccounts = AllAccountsSelector.INSTANCE;
-        ws.z_2 accountListSingle = singleClientInfo.B(ci -> mapAllAccounts(selectAccounts, ci));
-        class AllAccountsSorter extends qt.p implements l_2 {
+    public static final Single<List<ClientInfo.BankInfo.BankAccountInfo>> allAccountsSorted(Single<ClientInfo> singleClientInfo, boolean useSpecialFilter) {
+        Intrinsics.checkNotNullParameter(singleClientInfo, "<this>");
+        Function1 selectAccounts = AllAccountsSelector.INSTANCE;
+        Single accountListSingle = singleClientInfo.map(ci -> mapAllAccounts(selectAccounts, ci));
+        class AllAccountsSorter extends Lambda implements Function1 {
             AllAccountsSorter() {
                 super(1);
             }
             public final List<ClientInfo.BankInfo.BankAccountInfo> i(List<ClientInfo.BankInfo.BankAccountInfo> accounts) {
-                qt.o_2.f(accounts, "accounts");
-                return k_2.D(k_2.p(k_2.p(ct.r_2.Q((Iterable) accounts), new AllowedIdFilter(useSpecialFilter)), NotClosedPredicate.INSTANCE));
+                Intrinsics.checkNotNullParameter(accounts, "accounts");
+                return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable) accounts), new AllowedIdFilter(useSpecialFilter)), NotClosedPredicate.INSTANCE));
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 return i((List) value);
             }
         }
 
         AllAccountsSorter sorter = new AllAccountsSorter();
-        ws.z_2 sortedSingle = accountListSingle.B(accounts -> mapSortedAllAccounts(sorter, accounts));
-        qt.o_2.e(sortedSingle, "map(...)");
+        Single sortedSingle = accountListSingle.map(accounts -> mapSortedAllAccounts(sorter, accounts));
+        Intrinsics.checkNotNullExpressionValue(sortedSingle, "map(...)");
         return sortedSingle;
     }
 
@@ -172,9 +179,9 @@ public final class AccountListKt {
      * non-primary accounts, then metal accounts. accountsSequence is walked several times, so it
      * must yield the same elements on every pass.
      */
-    public static final List<ClientInfo.BankInfo.BankAccountInfo> orderAccounts(h_2<ClientInfo.BankInfo.BankAccountInfo> accountsSequence, String preferredAccountId) {
-        qt.o_2.f(accountsSequence, "<this>");
-        qt.o_2.f(preferredAccountId, "defaultId");
+    public static final List<ClientInfo.BankInfo.BankAccountInfo> orderAccounts(Sequence<ClientInfo.BankInfo.BankAccountInfo> accountsSequence, String preferredAccountId) {
+        Intrinsics.checkNotNullParameter(accountsSequence, "<this>");
+        Intrinsics.checkNotNullParameter(preferredAccountId, "defaultId");
         // the preferred account, if present, is placed first
         Iterator iterator = accountsSequence.iterator();
         Object found = null;
@@ -185,7 +192,7 @@ public final class AccountListKt {
             }
             Object element = iterator.next();
             ClientInfo.BankInfo.BankAccountInfo candidate = (ClientInfo.BankInfo.BankAccountInfo) element;
-            if (qt.o_2.a(candidate.getIBankAccountId(), preferredAccountId)) {
+            if (Intrinsics.areEqual(candidate.getIBankAccountId(), preferredAccountId)) {
                 found = element;
                 done = true;
                 break;
@@ -197,20 +204,20 @@ public final class AccountListKt {
         Object defaultAccount = done ? found : null;
         // Selects primary-type accounts other than the preferred one. Both primary-type branches
         // below start from this filter.
-        class NonDefaultSpecialFilter extends qt.p<Boolean> implements l_2<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
+        class NonDefaultSpecialFilter extends Lambda<Boolean> implements Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
             NonDefaultSpecialFilter() {
                 super(1);
             }
             @Override
-            public final Boolean i(ClientInfo.BankInfo.BankAccountInfo account) {
-                qt.o_2.f(account, "account");
-                return AccountType.Companion.isPrimary(account.getType()) && !qt.o_2.a(account.getIBankAccountId(), preferredAccountId);
+            public final Boolean invoke(ClientInfo.BankInfo.BankAccountInfo account) {
+                Intrinsics.checkNotNullParameter(account, "account");
+                return AccountType.Companion.isPrimary(account.getType()) && !Intrinsics.areEqual(account.getIBankAccountId(), preferredAccountId);
             }
         }
-        h_2 filtered = k_2.p(accountsSequence, new NonDefaultSpecialFilter());
+        Sequence filtered = SequencesKt.filter(accountsSequence, new NonDefaultSpecialFilter());
 
         // primary-type accounts with a special id: by type priority, then largest remainder first
-        h_2 specialAccounts = k_2.p(filtered, SpecialIdPredicate.INSTANCE);
+        Sequence specialAccounts = SequencesKt.filter(filtered, SpecialIdPredicate.INSTANCE);
         // LinkedHashMap keeps the groups in the order their type was first seen.
         Map groupedByType = new LinkedHashMap();
         Iterator specialIterator = specialAccounts.iterator();
@@ -229,20 +236,20 @@ public final class AccountListKt {
         Map grouped = groupedByType;
         // Type groups are compared by AccountType.getPriority(), taking the arguments in the order
         // given.
-        Iterable sortedGroups = ct.r_2.z0((Iterable) ct.K_2.v(grouped), new Comparator() {
+        Iterable sortedGroups = CollectionsKt.sortedWith((Iterable) MapsKt.toList(grouped), new Comparator() {
             @Override
             public final int compare(Object t, Object t2) {
-                bt.o_2 p1 = (bt.o_2) t;
-                bt.o_2 p2 = (bt.o_2) t2;
-                return et.a_2.d(((AccountType) p1.a()).getPriority(), ((AccountType) p2.a()).getPriority());
+                Pair p1 = (Pair) t;
+                Pair p2 = (Pair) t2;
+                return ComparisonsKt.compareValues(((AccountType) p1.component1()).getPriority(), ((AccountType) p2.component1()).getPriority());
             }
         });
-        Collection newList = new ArrayList(ct.r_2.v(sortedGroups, 10));
+        Collection newList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedGroups, 10));
         Iterator groupIterator = sortedGroups.iterator();
         while (groupIterator.hasNext()) {
             Object item = groupIterator.next();
-            bt.o_2 group = (bt.o_2) item;
-            List list = (List) group.b();
+            Pair group = (Pair) item;
+            List list = (List) group.component2();
             Comparator comparator = new Comparator() {
                 @Override
                 public final int compare(Object t, Object t2) {
@@ -250,18 +257,18 @@ public final class AccountListKt {
                     // argument order. This is how "largest remainder first" is achieved.
                     ClientInfo.BankInfo.BankAccountInfo a1 = (ClientInfo.BankInfo.BankAccountInfo) t2;
                     ClientInfo.BankInfo.BankAccountInfo a2 = (ClientInfo.BankInfo.BankAccountInfo) t;
-                    return et.a_2.d(a1.getRemainder(), a2.getRemainder());
+                    return ComparisonsKt.compareValues(a1.getRemainder(), a2.getRemainder());
                 }
             };
-            Iterable sortedList = ct.r_2.z0((Iterable) list, comparator);
+            Iterable sortedList = CollectionsKt.sortedWith((Iterable) list, comparator);
             newList.add(sortedList);
         }
 
         // The per-type lists are joined in priority order.
-        List typeSorted = ct.r_2.x(newList);
+        List typeSorted = CollectionsKt.flatten(newList);
 
         // other primary-type accounts: by currency descending, then by type priority
-        h_2 nonSpecialSpecials = k_2.p(filtered, NonSpecialIdPredicate.INSTANCE);
+        Sequence nonSpecialSpecials = SequencesKt.filter(filtered, NonSpecialIdPredicate.INSTANCE);
         Map groupedByCurrency = new LinkedHashMap();
         Iterator nonSpecialIterator = nonSpecialSpecials.iterator();
         while (nonSpecialIterator.hasNext()) {
@@ -279,15 +286,15 @@ public final class AccountListKt {
         Map map2 = groupedByCurrency;
         // The swapped arguments order currencies the reverse way from the metal grouping, which
         // compares them unswapped.
-        Iterable sortedCurrencies = ct.r_2.z0((Iterable) ct.K_2.v(map2), new Comparator() {
+        Iterable sortedCurrencies = CollectionsKt.sortedWith((Iterable) MapsKt.toList(map2), new Comparator() {
             @Override
             public final int compare(Object t, Object t2) {
-                bt.o_2 p1 = (bt.o_2) t2;
-                bt.o_2 p2 = (bt.o_2) t;
-                return et.a_2.d((String) p1.a(), (String) p2.a());
+                Pair p1 = (Pair) t2;
+                Pair p2 = (Pair) t;
+                return ComparisonsKt.compareValues((String) p1.component1(), (String) p2.component1());
             }
         });
-        Collection newList2 = new ArrayList(ct.r_2.v(sortedCurrencies, 10));
+        Collection newList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedCurrencies, 10));
         Iterator currencyIterator = sortedCurrencies.iterator();
         while (true) {
             if (!currencyIterator.hasNext()) {
@@ -295,8 +302,8 @@ public final class AccountListKt {
             }
 
             Object item = currencyIterator.next();
-            bt.o_2 entry = (bt.o_2) item;
-            Iterable accountsForCurrency = (Iterable) entry.b();
+            Pair entry = (Pair) item;
+            Iterable accountsForCurrency = (Iterable) entry.component2();
             // Within one currency, accounts are regrouped by type, and the groups are ordered by
             // type priority.
             Map groupedByType2 = new LinkedHashMap();
@@ -314,26 +321,26 @@ public final class AccountListKt {
             }
 
             Map grouped2 = groupedByType2;
-            h_2 sortedGroups2 = k_2.B(ct.r_2.Q((Iterable) ct.K_2.v(grouped2)), new Comparator() {
+            Sequence sortedGroups2 = SequencesKt.sortedWith(CollectionsKt.asSequence((Iterable) MapsKt.toList(grouped2)), new Comparator() {
                 @Override
                 public final int compare(Object t, Object t2) {
-                    bt.o_2 p1 = (bt.o_2) t;
-                    bt.o_2 p2 = (bt.o_2) t2;
-                    return et.a_2.d(((AccountType) p1.a()).getPriority(), ((AccountType) p2.a()).getPriority());
+                    Pair p1 = (Pair) t;
+                    Pair p2 = (Pair) t2;
+                    return ComparisonsKt.compareValues(((AccountType) p1.component1()).getPriority(), ((AccountType) p2.component1()).getPriority());
                 }
             });
             // SortedAccountsMapper sorts each type group by remainder, with its own comparator
             // reading the arguments swapped.
-            h_2 listSequence = k_2.h(k_2.y(sortedGroups2, SortedAccountsMapper.INSTANCE));
+            Sequence listSequence = SequencesKt.flattenSequenceOfIterable(SequencesKt.map(sortedGroups2, SortedAccountsMapper.INSTANCE));
 
-            List flatList = k_2.D(listSequence);
+            List flatList = SequencesKt.toList(listSequence);
             newList2.add(flatList);
         }
 
-        List currencySorted = ct.r_2.x(newList2);
+        List currencySorted = CollectionsKt.flatten(newList2);
 
         // metal accounts: by currency ascending, then by account number
-        h_2 metalSequence = k_2.p(accountsSequence, MetalAccountPredicate.INSTANCE);
+        Sequence metalSequence = SequencesKt.filter(accountsSequence, MetalAccountPredicate.INSTANCE);
         Map groupedByMetal = new LinkedHashMap();
         Iterator metalIterator = metalSequence.iterator();
         while (metalIterator.hasNext()) {
@@ -351,20 +358,20 @@ public final class AccountListKt {
         Map metalGroups = groupedByMetal;
         // Metal currencies are compared without swapping the arguments, the reverse of the primary
         // branch.
-        Iterable sortedMetalGroups = ct.r_2.z0((Iterable) ct.K_2.v(metalGroups), new Comparator() {
+        Iterable sortedMetalGroups = CollectionsKt.sortedWith((Iterable) MapsKt.toList(metalGroups), new Comparator() {
             @Override
             public final int compare(Object t, Object t2) {
-                bt.o_2 p1 = (bt.o_2) t;
-                bt.o_2 p2 = (bt.o_2) t2;
-                return et.a_2.d((String) p1.a(), (String) p2.a());
+                Pair p1 = (Pair) t;
+                Pair p2 = (Pair) t2;
+                return ComparisonsKt.compareValues((String) p1.component1(), (String) p2.component1());
             }
         });
-        Collection newMetalList = new ArrayList(ct.r_2.v(sortedMetalGroups, 10));
+        Collection newMetalList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedMetalGroups, 10));
         Iterator metalGroupIterator = sortedMetalGroups.iterator();
         while (metalGroupIterator.hasNext()) {
             Object item = metalGroupIterator.next();
-            bt.o_2 metalGroup = (bt.o_2) item;
-            Iterable accountsForMetal = (Iterable) metalGroup.b();
+            Pair metalGroup = (Pair) item;
+            Iterable accountsForMetal = (Iterable) metalGroup.component2();
             // Within one metal currency, accounts are ordered by account number, taking the
             // arguments in the order given.
             Comparator comparator = new Comparator() {
@@ -372,30 +379,30 @@ public final class AccountListKt {
                 public final int compare(Object t, Object t2) {
                     ClientInfo.BankInfo.BankAccountInfo a1 = (ClientInfo.BankInfo.BankAccountInfo) t;
                     ClientInfo.BankInfo.BankAccountInfo a2 = (ClientInfo.BankInfo.BankAccountInfo) t2;
-                    return et.a_2.d(a1.getAccountNumber(), a2.getAccountNumber());
+                    return ComparisonsKt.compareValues(a1.getAccountNumber(), a2.getAccountNumber());
                 }
             };
-            List sortedMetalGroup = (List) ct.r_2.z0(accountsForMetal, comparator);
+            List sortedMetalGroup = (List) CollectionsKt.sortedWith(accountsForMetal, comparator);
             newMetalList.add(sortedMetalGroup);
         }
 
-        List metalSorted = ct.r_2.x(newMetalList);
+        List metalSorted = CollectionsKt.flatten(newMetalList);
         // Selects accounts that are non-primary, not the preferred one, and not already in
         // metalSorted. contains uses BankAccountInfo.equals and scans metalSorted once per
         // account.
-        class RemainingAccountsFilter extends qt.p<Boolean> implements l_2<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
+        class RemainingAccountsFilter extends Lambda<Boolean> implements Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
             RemainingAccountsFilter() {
                 super(1);
             }
             @Override
-            public final Boolean i(ClientInfo.BankInfo.BankAccountInfo account) {
-                qt.o_2.f(account, "account");
-                return !AccountType.Companion.isPrimary(account.getType()) && !qt.o_2.a(account.getIBankAccountId(), preferredAccountId) && !metalSorted.contains(account);
+            public final Boolean invoke(ClientInfo.BankInfo.BankAccountInfo account) {
+                Intrinsics.checkNotNullParameter(account, "account");
+                return !AccountType.Companion.isPrimary(account.getType()) && !Intrinsics.areEqual(account.getIBankAccountId(), preferredAccountId) && !metalSorted.contains(account);
             }
         }
 
         // all remaining accounts: by type priority, special ids before the rest
-        h_2 remaining = k_2.p(accountsSequence, new RemainingAccountsFilter());
+        Sequence remaining = SequencesKt.filter(accountsSequence, new RemainingAccountsFilter());
         Map groupedByTypeRemaining = new LinkedHashMap();
         Iterator remainingIterator = remaining.iterator();
         while (remainingIterator.hasNext()) {
@@ -411,20 +418,20 @@ public final class AccountListKt {
         }
 
         Map typeGroups = groupedByTypeRemaining;
-        Iterable sortedTypeGroups = ct.r_2.z0((Iterable) ct.K_2.v(typeGroups), new Comparator() {
+        Iterable sortedTypeGroups = CollectionsKt.sortedWith((Iterable) MapsKt.toList(typeGroups), new Comparator() {
             @Override
             public final int compare(Object t, Object t2) {
-                bt.o_2 p1 = (bt.o_2) t;
-                bt.o_2 p2 = (bt.o_2) t2;
-                return et.a_2.d(((AccountType) p1.a()).getPriority(), ((AccountType) p2.a()).getPriority());
+                Pair p1 = (Pair) t;
+                Pair p2 = (Pair) t2;
+                return ComparisonsKt.compareValues(((AccountType) p1.component1()).getPriority(), ((AccountType) p2.component1()).getPriority());
             }
         });
-        Collection newTypeList = new ArrayList(ct.r_2.v(sortedTypeGroups, 10));
+        Collection newTypeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedTypeGroups, 10));
         Iterator typeGroupIterator = sortedTypeGroups.iterator();
         while (typeGroupIterator.hasNext()) {
             Object group = typeGroupIterator.next();
-            bt.o_2 typeGroup = (bt.o_2) group;
-            Iterable accountsOfType = (Iterable) typeGroup.b();
+            Pair typeGroup = (Pair) group;
+            Iterable accountsOfType = (Iterable) typeGroup.component2();
             // Within one type, accounts whose currency passes isSpecialId are sorted by remainder
             // with swapped arguments.
             Collection specialAccounts2 = new ArrayList();
@@ -437,18 +444,18 @@ public final class AccountListKt {
                 }
             }
 
-            List specialSorted = (List) ct.r_2.z0(specialAccounts2, new Comparator() {
+            List specialSorted = (List) CollectionsKt.sortedWith(specialAccounts2, new Comparator() {
                 @Override
                 public final int compare(Object t, Object t2) {
                     ClientInfo.BankInfo.BankAccountInfo a1 = (ClientInfo.BankInfo.BankAccountInfo) t2;
                     ClientInfo.BankInfo.BankAccountInfo a2 = (ClientInfo.BankInfo.BankAccountInfo) t;
-                    return et.a_2.d(a1.getRemainder(), a2.getRemainder());
+                    return ComparisonsKt.compareValues(a1.getRemainder(), a2.getRemainder());
                 }
             });
             // The other accounts of this type are grouped by currency; the currencies are compared
             // with swapped arguments. Within each currency the remainders are also compared
             // swapped.
-            h_2 nonSpecialSequence = k_2.p(ct.r_2.Q((Iterable) accountsOfType), NonSpecialAccountFilter.INSTANCE);
+            Sequence nonSpecialSequence = SequencesKt.filter(CollectionsKt.asSequence((Iterable) accountsOfType), NonSpecialAccountFilter.INSTANCE);
             Map groupedByCurrencyNonSpecial = new LinkedHashMap();
             Iterator nsIterator = nonSpecialSequence.iterator();
             while (nsIterator.hasNext()) {
@@ -464,80 +471,80 @@ public final class AccountListKt {
             }
 
             Map nsCurrencyGroups = groupedByCurrencyNonSpecial;
-            Iterable sortedNsCurrencyGroups = ct.r_2.z0((Iterable) ct.K_2.v(nsCurrencyGroups), new Comparator() {
+            Iterable sortedNsCurrencyGroups = CollectionsKt.sortedWith((Iterable) MapsKt.toList(nsCurrencyGroups), new Comparator() {
                 @Override
                 public final int compare(Object t, Object t2) {
-                    bt.o_2 p1 = (bt.o_2) t2;
-                    bt.o_2 p2 = (bt.o_2) t;
-                    return et.a_2.d((String) p1.a(), (String) p2.a());
+                    Pair p1 = (Pair) t2;
+                    Pair p2 = (Pair) t;
+                    return ComparisonsKt.compareValues((String) p1.component1(), (String) p2.component1());
                 }
             });
-            Collection newNsList = new ArrayList(ct.r_2.v(sortedNsCurrencyGroups, 10));
+            Collection newNsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedNsCurrencyGroups, 10));
             Iterator nsGroupIterator = sortedNsCurrencyGroups.iterator();
             while (nsGroupIterator.hasNext()) {
                 Object element = nsGroupIterator.next();
-                bt.o_2 nsGroup = (bt.o_2) element;
-                Iterable nsAccounts = (Iterable) nsGroup.b();
-                Iterable sortedNsAccounts = ct.r_2.z0(nsAccounts, new Comparator() {
+                Pair nsGroup = (Pair) element;
+                Iterable nsAccounts = (Iterable) nsGroup.component2();
+                Iterable sortedNsAccounts = CollectionsKt.sortedWith(nsAccounts, new Comparator() {
                     @Override
                     public final int compare(Object t, Object t2) {
                         ClientInfo.BankInfo.BankAccountInfo a1 = (ClientInfo.BankInfo.BankAccountInfo) t2;
                         ClientInfo.BankInfo.BankAccountInfo a2 = (ClientInfo.BankInfo.BankAccountInfo) t;
-                        return et.a_2.d(a1.getRemainder(), a2.getRemainder());
+                        return ComparisonsKt.compareValues(a1.getRemainder(), a2.getRemainder());
                     }
                 });
                 newNsList.add(sortedNsAccounts);
             }
 
-            List nsSorted = ct.r_2.x(newNsList);
-            Iterable nsSorted2 = ct.r_2.G0((Iterable) nsSorted);
+            List nsSorted = CollectionsKt.flatten(newNsList);
+            Iterable nsSorted2 = CollectionsKt.toList((Iterable) nsSorted);
             // The special-currency accounts come before the rest of the same type group.
-            Iterable combined = ct.r_2.s0((Collection) specialSorted, nsSorted2);
+            Iterable combined = CollectionsKt.plus((Collection) specialSorted, nsSorted2);
             newTypeList.add(combined);
         }
 
-        List typeSorted2 = ct.r_2.x(newTypeList);
+        List typeSorted2 = CollectionsKt.flatten(newTypeList);
         // If a preferred account was found, it is added ahead of every group.
-        Collection result = ct.r_2.c();
+        Collection result = CollectionsKt.createListBuilder();
         if (defaultAccount != null) {
             result.add(defaultAccount);
         }
         // Group order is: primary special, primary other, remaining by type, then metal.
-        result.addAll((Collection) ct.r_2.s0((Collection) ct.r_2.s0((Collection) ct.r_2.s0((Collection) typeSorted, (Iterable) currencySorted), (Iterable) typeSorted2), (Iterable) metalSorted));
-        return ct.r_2.a((List) result);
+        result.addAll((Collection) CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) typeSorted, (Iterable) currencySorted), (Iterable) typeSorted2), (Iterable) metalSorted));
+        return CollectionsKt.build((List) result);
     }
 
     /**
      * Helpers behind the lambdas. Each checks its arguments and casts the function's result, so a
      * result of the wrong type fails at the cast.
      */
-    private static final ClientInfo mapClientInfo(l_2 tmp0, Object p0) {
-        qt.o_2.f(tmp0, "$tmp0");
-        qt.o_2.f(p0, "p0");
-        return (ClientInfo) tmp0.i(p0);
+    private static final ClientInfo mapClientInfo(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (ClientInfo) tmp0.invoke(p0);
     }
 
-    private static final List mapVisibleAccounts(l_2 tmp0, Object p0) {
-        qt.o_2.f(tmp0, "$tmp0");
-        qt.o_2.f(p0, "p0");
-        return (List) tmp0.i(p0);
+    private static final List mapVisibleAccounts(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (List) tmp0.invoke(p0);
     }
 
-    private static final List mapSortedAccounts(l_2 tmp0, Object p0) {
-        qt.o_2.f(tmp0, "$tmp0");
-        qt.o_2.f(p0, "p0");
-        return (List) tmp0.i(p0);
+    private static final List mapSortedAccounts(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (List) tmp0.invoke(p0);
     }
 
-    private static final List mapAllAccounts(l_2 tmp0, Object p0) {
-        qt.o_2.f(tmp0, "$tmp0");
-        qt.o_2.f(p0, "p0");
-        return (List) tmp0.i(p0);
+    private static final List mapAllAccounts(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (List) tmp0.invoke(p0);
     }
 
-    private static final List mapSortedAllAccounts(l_2 tmp0, Object p0) {
-        qt.o_2.f(tmp0, "$tmp0");
-        qt.o_2.f(p0, "p0");
-        return (List) tmp0.i(p0);
+    private static final List mapSortedAllAccounts(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (List) tmp0.invoke(p0);
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import qt.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable set of eight flags, each final and set once in the constructor. Equals and hashCode

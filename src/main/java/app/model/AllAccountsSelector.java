@@ -5,13 +5,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Flattens the accounts of every bank, closed banks included, in bank order and then account
  * order. No account status is checked here.
  */
-final class AllAccountsSelector extends qt.p<List<? extends ClientInfo.BankInfo.BankAccountInfo>> implements l_2<ClientInfo, List<? extends ClientInfo.BankInfo.BankAccountInfo>> {
+final class AllAccountsSelector extends Lambda<List<? extends ClientInfo.BankInfo.BankAccountInfo>> implements Function1<ClientInfo, List<? extends ClientInfo.BankInfo.BankAccountInfo>> {
     public static final AllAccountsSelector INSTANCE = new AllAccountsSelector();
 
     AllAccountsSelector() {
@@ -19,10 +22,10 @@ final class AllAccountsSelector extends qt.p<List<? extends ClientInfo.BankInfo.
     }
 
     @Override
-    public final List<ClientInfo.BankInfo.BankAccountInfo> i(ClientInfo clientInfo) {
-        qt.o_2.f(clientInfo, "clientInfo");
+    public final List<ClientInfo.BankInfo.BankAccountInfo> invoke(ClientInfo clientInfo) {
+        Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
         Iterable banks = clientInfo.getBanks();
-        Collection newList = new ArrayList(ct.r_2.v(banks, 10));
+        Collection newList = new ArrayList(CollectionsKt.collectionSizeOrDefault(banks, 10));
         Iterator iterator = banks.iterator();
         while (iterator.hasNext()) {
 
@@ -33,7 +36,7 @@ final class AllAccountsSelector extends qt.p<List<? extends ClientInfo.BankInfo.
         }
 
         Iterable accounts = (Iterable) newList;
-        List flattened = ct.r_2.x(accounts);
+        List flattened = CollectionsKt.flatten(accounts);
         return flattened;
     }
 }

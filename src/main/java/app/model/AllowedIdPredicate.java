@@ -2,13 +2,15 @@ package app.model;
 
 import app.rules.AccountIdRules;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When allowed is false, every account passes. Otherwise the account's currency must be in
  * AccountIdRules.getAllowedIds().
  */
-final class AllowedIdPredicate extends qt.p<Boolean> implements l_2<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
+final class AllowedIdPredicate extends Lambda<Boolean> implements Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
     final boolean allowed;
 
     AllowedIdPredicate(boolean allowed) {
@@ -16,8 +18,8 @@ final class AllowedIdPredicate extends qt.p<Boolean> implements l_2<ClientInfo.B
         this.allowed = allowed;
     }
     @Override
-    public final Boolean i(ClientInfo.BankInfo.BankAccountInfo account) {
-        qt.o_2.f(account, "account");
+    public final Boolean invoke(ClientInfo.BankInfo.BankAccountInfo account) {
+        Intrinsics.checkNotNullParameter(account, "account");
         return allowed ? AccountIdRules.INSTANCE.getAllowedIds().contains(account.getCurrency()) : true;
     }
 }

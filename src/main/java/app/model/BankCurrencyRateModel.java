@@ -1,6 +1,6 @@
 package app.model;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable quote between two currencies. currencyFrom, currencyTo and rateDate are checked

@@ -1,6 +1,6 @@
 package app.model;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs internalId with password. Both are checked against null and are final, and both take part

@@ -1,6 +1,6 @@
 package app.model;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header figures for a chart. Totals and balance are kept as strings, not numbers, so equality is

@@ -2,11 +2,12 @@ package app.model;
 
 import app.document.model.DocumentRecord;
 import app.util.StringExtKt;
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wrapper around an array of CheckBoxSetting, checked against null. The array is kept and returned
@@ -275,7 +276,7 @@ public final class CheckBoxSettings {
         public final List<CheckBoxModel> getAll() {
             // The array is built in the order loggedOn, fundsDebt, fundsCredit, incoming. Code
             // that relies on positions in the result depends on this order.
-            return ct.r_2.n(new CheckBoxModel[]{this.deliveryLoggedOn, this.deliveryFundsDebt, this.deliveryFundsCredit, this.deliveryIncoming});
+            return CollectionsKt.listOf(new CheckBoxModel[]{this.deliveryLoggedOn, this.deliveryFundsDebt, this.deliveryFundsCredit, this.deliveryIncoming});
         }
 
         public final CheckBoxModel getDeliveryFundsCredit() {

@@ -8,7 +8,7 @@ import app.model.client.ClientType;
 import app.model.enums.AccountStatus;
 import app.model.enums.AccountType;
 import app.model.enums.UserRole;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -4,6 +4,7 @@ import java.util.Date;
 
 import app.model2.ItemStatus;
 import app.model2.PaymentType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one notification as a value. equals and hashCode cover all six fields, so two instances
@@ -26,9 +27,9 @@ public final class ClientNotificationModel {
      * status, type and time are checked to be non-null; eventId and payload may be null.
      */
     public ClientNotificationModel(long id, ItemStatus status, PaymentType type, Long eventId, SealedParcelable payload, Date time) {
-        qt.o_2.f(status, "status");
-        qt.o_2.f(type, "type");
-        qt.o_2.f(time, "time");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.id = id;
         this.status = status;
         this.type = type;
@@ -68,7 +69,7 @@ public final class ClientNotificationModel {
         ClientNotificationModel clientNotificationModel = (ClientNotificationModel) obj;
         // Date equality compares milliseconds, so the times must match exactly for two models to
         // be equal.
-        if (this.id != clientNotificationModel.id || this.status != clientNotificationModel.status || this.type != clientNotificationModel.type || !qt.o_2.a(this.eventId, clientNotificationModel.eventId) || !qt.o_2.a(this.payload, clientNotificationModel.payload) || !qt.o_2.a(this.time, clientNotificationModel.time)) {
+        if (this.id != clientNotificationModel.id || this.status != clientNotificationModel.status || this.type != clientNotificationModel.type || !Intrinsics.areEqual(this.eventId, clientNotificationModel.eventId) || !Intrinsics.areEqual(this.payload, clientNotificationModel.payload) || !Intrinsics.areEqual(this.time, clientNotificationModel.time)) {
             return false;
         }
         return true;

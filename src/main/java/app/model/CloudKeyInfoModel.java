@@ -1,6 +1,6 @@
 package app.model;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of key id and alias. Both fields take part in equals and hashCode.
@@ -10,8 +10,8 @@ public final class CloudKeyInfoModel {
     private final String alias;
 
     public CloudKeyInfoModel(String keyId, String alias) {
-        o_2.f(keyId, "keyId");
-        o_2.f(alias, "alias");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(alias, "alias");
         this.keyId = keyId;
         this.alias = alias;
     }
@@ -32,10 +32,10 @@ public boolean equals(Object other) {
             return false;
         }
         CloudKeyInfoModel cloudKeyInfoModel = (CloudKeyInfoModel) other;
-        if (!o_2.a(this.keyId, cloudKeyInfoModel.keyId)) {
+        if (!Intrinsics.areEqual(this.keyId, cloudKeyInfoModel.keyId)) {
             return false;
         }
-        return o_2.a(this.alias, cloudKeyInfoModel.alias);
+        return Intrinsics.areEqual(this.alias, cloudKeyInfoModel.alias);
     }
 
 /**

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.document.model.OrderStatus;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmResultModel implements Parcelable {
     /**
@@ -16,9 +16,9 @@ public final class ConfirmResultModel implements Parcelable {
     private final String errorMessage;
 
     public ConfirmResultModel(String docId, OrderStatus docStatus, String errorMessage) {
-        o_2.f(docId, "docId");
-        o_2.f(docStatus, "docStatus");
-        o_2.f(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docStatus, "docStatus");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.docId = docId;
         this.docStatus = docStatus;
         this.errorMessage = errorMessage;
@@ -45,13 +45,13 @@ public boolean equals(Object other) {
             return false;
         }
         ConfirmResultModel confirmResultModel = (ConfirmResultModel) other;
-        if (!o_2.a(this.docId, confirmResultModel.docId)) {
+        if (!Intrinsics.areEqual(this.docId, confirmResultModel.docId)) {
             return false;
         }
-        if (!o_2.a(this.docStatus, confirmResultModel.docStatus)) {
+        if (!Intrinsics.areEqual(this.docStatus, confirmResultModel.docStatus)) {
             return false;
         }
-        return o_2.a(this.errorMessage, confirmResultModel.errorMessage);
+        return Intrinsics.areEqual(this.errorMessage, confirmResultModel.errorMessage);
     }
 
 public int hashCode() {
@@ -64,7 +64,7 @@ public String toString() {
 
 @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.docId);
         out.writeParcelable(this.docStatus, flags);
         out.writeString(this.errorMessage);
@@ -73,7 +73,7 @@ public String toString() {
     public static final class ParcelCreator implements Parcelable.Creator<ConfirmResultModel> {
         @Override // android.os.Parcelable.Creator
         public final ConfirmResultModel createFromParcel(Parcel parcel) {
-            o_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // This class's class loader is used so that the OrderStatus class written by
             // writeParcelable can be found when reading.
             return new ConfirmResultModel(parcel.readString(), (OrderStatus) parcel.readParcelable(ConfirmResultModel.class.getClassLoader()), parcel.readString());

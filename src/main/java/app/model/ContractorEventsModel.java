@@ -5,7 +5,7 @@ import app.model.enums.TransactionType;
 import events.EventType;
 import java.math.BigDecimal;
 import java.util.Date;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable event entry with amounts, accounts, status and sign counts. All eighteen fields take
@@ -37,15 +37,15 @@ public final class ContractorEventsModel {
      * compile.
      */
     public ContractorEventsModel(String id, String title, String description, BigDecimal amount, String currency, BigDecimal creditAmount, BigDecimal debitAmount, Date date, EventType type, OrderStatus orderStatus, String operationCode, TransactionType transactionType, String accountId, String creditAccountId, String debetAccountId, boolean isImportant, int currentSigns, int requiredSigns) {
-        o_2.f(id, "id");
-        o_2.f(title, "title");
-        o_2.f(amount, "amount");
-        o_2.f(currency, "currency");
-        o_2.f(creditAmount, "creditAmount");
-        o_2.f(debitAmount, "debitAmount");
-        o_2.f(date, "date");
-        o_2.f(type, "type");
-        o_2.f(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(creditAmount, "creditAmount");
+        Intrinsics.checkNotNullParameter(debitAmount, "debitAmount");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         this.id = id;
         this.title = title;
         // description, status, operationCode, operationType, creditAccountId and debitAccountId
@@ -150,50 +150,50 @@ public boolean equals(Object other) {
             return false;
         }
         ContractorEventsModel contractorEventsModel = (ContractorEventsModel) other;
-        if (!o_2.a(this.id, contractorEventsModel.id)) {
+        if (!Intrinsics.areEqual(this.id, contractorEventsModel.id)) {
             return false;
         }
-        if (!o_2.a(this.title, contractorEventsModel.title)) {
+        if (!Intrinsics.areEqual(this.title, contractorEventsModel.title)) {
             return false;
         }
-        if (!o_2.a(this.description, contractorEventsModel.description)) {
+        if (!Intrinsics.areEqual(this.description, contractorEventsModel.description)) {
             return false;
         }
-        if (!o_2.a(this.amount, contractorEventsModel.amount)) {
+        if (!Intrinsics.areEqual(this.amount, contractorEventsModel.amount)) {
             return false;
         }
-        if (!o_2.a(this.currency, contractorEventsModel.currency)) {
+        if (!Intrinsics.areEqual(this.currency, contractorEventsModel.currency)) {
             return false;
         }
-        if (!o_2.a(this.creditAmount, contractorEventsModel.creditAmount)) {
+        if (!Intrinsics.areEqual(this.creditAmount, contractorEventsModel.creditAmount)) {
             return false;
         }
-        if (!o_2.a(this.debitAmount, contractorEventsModel.debitAmount)) {
+        if (!Intrinsics.areEqual(this.debitAmount, contractorEventsModel.debitAmount)) {
             return false;
         }
-        if (!o_2.a(this.date, contractorEventsModel.date)) {
+        if (!Intrinsics.areEqual(this.date, contractorEventsModel.date)) {
             return false;
         }
         // type and operationType are compared with ==, which means by identity.
         if (this.type != contractorEventsModel.type) {
             return false;
         }
-        if (!o_2.a(this.status, contractorEventsModel.status)) {
+        if (!Intrinsics.areEqual(this.status, contractorEventsModel.status)) {
             return false;
         }
-        if (!o_2.a(this.operationCode, contractorEventsModel.operationCode)) {
+        if (!Intrinsics.areEqual(this.operationCode, contractorEventsModel.operationCode)) {
             return false;
         }
         if (this.operationType != contractorEventsModel.operationType) {
             return false;
         }
-        if (!o_2.a(this.accountId, contractorEventsModel.accountId)) {
+        if (!Intrinsics.areEqual(this.accountId, contractorEventsModel.accountId)) {
             return false;
         }
-        if (!o_2.a(this.creditAccountId, contractorEventsModel.creditAccountId)) {
+        if (!Intrinsics.areEqual(this.creditAccountId, contractorEventsModel.creditAccountId)) {
             return false;
         }
-        if (!o_2.a(this.debitAccountId, contractorEventsModel.debitAccountId)) {
+        if (!Intrinsics.areEqual(this.debitAccountId, contractorEventsModel.debitAccountId)) {
             return false;
         }
         if (this.important != contractorEventsModel.important) {

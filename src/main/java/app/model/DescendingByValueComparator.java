@@ -1,6 +1,7 @@
 package app.model;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Reads t2 before t, so remainders are ordered in reverse of the argument order.
@@ -10,6 +11,6 @@ public final class DescendingByValueComparator<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         ClientInfo.BankInfo.BankAccountInfo a1 = (ClientInfo.BankInfo.BankAccountInfo) t2;
         ClientInfo.BankInfo.BankAccountInfo a2 = (ClientInfo.BankInfo.BankAccountInfo) t;
-        return et.a_2.d(a1.getRemainder(), a2.getRemainder());
+        return ComparisonsKt.compareValues(a1.getRemainder(), a2.getRemainder());
     }
 }

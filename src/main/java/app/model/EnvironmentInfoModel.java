@@ -1,7 +1,7 @@
 package app.model;
 
 import app.model.enums.AuthType;
-import app.version.MinVersionCheckMode;
+import app.update.state.MinVersionCheckMode;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,9 +1,9 @@
 package app.model;
 
 import app.util.StringExtKt;
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Immutable holder for id, docType and filterId. All three are checked against null on

@@ -1,7 +1,7 @@
 package app.model;
 
 import java.util.List;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups operations with the account and document they belong to. All reference fields are checked

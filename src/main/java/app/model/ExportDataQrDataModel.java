@@ -1,6 +1,6 @@
 package app.model;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds thesaurusType and one nested FieldValues, both checked against null. Equality delegates

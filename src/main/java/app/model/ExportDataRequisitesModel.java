@@ -1,6 +1,6 @@
 package app.model;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Branch and account number pair, both checked against null. Both take part in equals and

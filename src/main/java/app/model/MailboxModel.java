@@ -1,7 +1,7 @@
 package app.model;
 
 import app.model.enums.CardStatus2;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for a mailbox with its branch and department. All six fields take part in
@@ -16,12 +16,12 @@ public final class MailboxModel {
     private final CardStatus2 status;
 
     public MailboxModel(String id, String name, String branchId, String departmentId, String departmentName, CardStatus2 status) {
-        o_2.f(id, "id");
-        o_2.f(name, "name");
-        o_2.f(branchId, "branchId");
-        o_2.f(departmentId, "departmentId");
-        o_2.f(departmentName, "departmentName");
-        o_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(branchId, "branchId");
+        Intrinsics.checkNotNullParameter(departmentId, "departmentId");
+        Intrinsics.checkNotNullParameter(departmentName, "departmentName");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.name = name;
         this.branchId = branchId;
@@ -62,19 +62,19 @@ public boolean equals(Object other) {
             return false;
         }
         MailboxModel mailboxModel = (MailboxModel) other;
-        if (!o_2.a(this.id, mailboxModel.id)) {
+        if (!Intrinsics.areEqual(this.id, mailboxModel.id)) {
             return false;
         }
-        if (!o_2.a(this.name, mailboxModel.name)) {
+        if (!Intrinsics.areEqual(this.name, mailboxModel.name)) {
             return false;
         }
-        if (!o_2.a(this.branchId, mailboxModel.branchId)) {
+        if (!Intrinsics.areEqual(this.branchId, mailboxModel.branchId)) {
             return false;
         }
-        if (!o_2.a(this.departmentId, mailboxModel.departmentId)) {
+        if (!Intrinsics.areEqual(this.departmentId, mailboxModel.departmentId)) {
             return false;
         }
-        if (!o_2.a(this.departmentName, mailboxModel.departmentName)) {
+        if (!Intrinsics.areEqual(this.departmentName, mailboxModel.departmentName)) {
             return false;
         }
         return this.status == mailboxModel.status;

@@ -1,6 +1,6 @@
 package app.model;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * code and name are always used in hashCode. group and commissionType may be null.
@@ -12,8 +12,8 @@ public final class MccModel {
     private final String commissionType;
 
     public MccModel(String code, String name, String group, String commissionType) {
-        o_2.f(code, "code");
-        o_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.code = code;
         this.name = name;
         this.group = group;
@@ -40,16 +40,16 @@ public boolean equals(Object other) {
             return false;
         }
         MccModel mccModel = (MccModel) other;
-        if (!o_2.a(this.code, mccModel.code)) {
+        if (!Intrinsics.areEqual(this.code, mccModel.code)) {
             return false;
         }
-        if (!o_2.a(this.name, mccModel.name)) {
+        if (!Intrinsics.areEqual(this.name, mccModel.name)) {
             return false;
         }
-        if (!o_2.a(this.group, mccModel.group)) {
+        if (!Intrinsics.areEqual(this.group, mccModel.group)) {
             return false;
         }
-        return o_2.a(this.commissionType, mccModel.commissionType);
+        return Intrinsics.areEqual(this.commissionType, mccModel.commissionType);
     }
 
 public int hashCode() {

@@ -2,12 +2,14 @@ package app.model;
 
 import app.model.enums.AccountType;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only when the type is AccountType.METAL, compared by identity.
  */
-final class MetalAccountPredicate extends qt.p<Boolean> implements l_2<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
+final class MetalAccountPredicate extends Lambda<Boolean> implements Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
     public static final MetalAccountPredicate INSTANCE = new MetalAccountPredicate();
 
     MetalAccountPredicate() {
@@ -15,8 +17,8 @@ final class MetalAccountPredicate extends qt.p<Boolean> implements l_2<ClientInf
     }
 
     @Override
-    public final Boolean i(ClientInfo.BankInfo.BankAccountInfo account) {
-        qt.o_2.f(account, "account");
+    public final Boolean invoke(ClientInfo.BankInfo.BankAccountInfo account) {
+        Intrinsics.checkNotNullParameter(account, "account");
         return account.getType() == AccountType.METAL;
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The password and salt are kept as the Base64 strings passed in. Nothing in this class decodes
@@ -13,9 +13,9 @@ public final class MigratedDeviceCredentials {
     private final boolean useFingerprint;
 
     public MigratedDeviceCredentials(String internalId, String encryptedDevicePasswordBase64, String passwordDecryptSaltBase64, boolean useFingerprint) {
-        o_2.f(internalId, "internalId");
-        o_2.f(encryptedDevicePasswordBase64, "encryptedDevicePasswordBase64");
-        o_2.f(passwordDecryptSaltBase64, "passwordDecryptSaltBase64");
+        Intrinsics.checkNotNullParameter(internalId, "internalId");
+        Intrinsics.checkNotNullParameter(encryptedDevicePasswordBase64, "encryptedDevicePasswordBase64");
+        Intrinsics.checkNotNullParameter(passwordDecryptSaltBase64, "passwordDecryptSaltBase64");
         this.internalId = internalId;
         this.encryptedDevicePasswordBase64 = encryptedDevicePasswordBase64;
         this.passwordDecryptSaltBase64 = passwordDecryptSaltBase64;
@@ -42,13 +42,13 @@ public boolean equals(Object other) {
             return false;
         }
         MigratedDeviceCredentials migratedDeviceCredentials = (MigratedDeviceCredentials) other;
-        if (!o_2.a(this.internalId, migratedDeviceCredentials.internalId)) {
+        if (!Intrinsics.areEqual(this.internalId, migratedDeviceCredentials.internalId)) {
             return false;
         }
-        if (!o_2.a(this.encryptedDevicePasswordBase64, migratedDeviceCredentials.encryptedDevicePasswordBase64)) {
+        if (!Intrinsics.areEqual(this.encryptedDevicePasswordBase64, migratedDeviceCredentials.encryptedDevicePasswordBase64)) {
             return false;
         }
-        if (!o_2.a(this.passwordDecryptSaltBase64, migratedDeviceCredentials.passwordDecryptSaltBase64)) {
+        if (!Intrinsics.areEqual(this.passwordDecryptSaltBase64, migratedDeviceCredentials.passwordDecryptSaltBase64)) {
             return false;
         }
         // useFingerprint counts for equality, so the same password and salt with a different flag

@@ -1,6 +1,6 @@
 package app.model;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id is a primitive int, so it is never null and is compared with !=. rate and description are
@@ -12,8 +12,8 @@ public final class NdflRateModel {
     private final String description;
 
     public NdflRateModel(int id, String rate, String description) {
-        o_2.f(rate, "rate");
-        o_2.f(description, "description");
+        Intrinsics.checkNotNullParameter(rate, "rate");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.id = id;
         this.rate = rate;
         this.description = description;
@@ -42,10 +42,10 @@ public boolean equals(Object other) {
         if (this.id != ndflRateModel.id) {
             return false;
         }
-        if (!o_2.a(this.rate, ndflRateModel.rate)) {
+        if (!Intrinsics.areEqual(this.rate, ndflRateModel.rate)) {
             return false;
         }
-        return o_2.a(this.description, ndflRateModel.description);
+        return Intrinsics.areEqual(this.description, ndflRateModel.description);
     }
 
 /**

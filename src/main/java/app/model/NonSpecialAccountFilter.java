@@ -2,13 +2,15 @@ package app.model;
 
 import app.rules.AccountIdRules;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Performs the same test as NonSpecialIdPredicate; orderAccounts uses it within each remaining
  * type group.
  */
-final class NonSpecialAccountFilter extends qt.p<Boolean> implements l_2<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
+final class NonSpecialAccountFilter extends Lambda<Boolean> implements Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
     public static final NonSpecialAccountFilter INSTANCE = new NonSpecialAccountFilter();
 
     NonSpecialAccountFilter() {
@@ -16,8 +18,8 @@ final class NonSpecialAccountFilter extends qt.p<Boolean> implements l_2<ClientI
     }
 
     @Override
-    public final Boolean i(ClientInfo.BankInfo.BankAccountInfo account) {
-        qt.o_2.f(account, "account");
+    public final Boolean invoke(ClientInfo.BankInfo.BankAccountInfo account) {
+        Intrinsics.checkNotNullParameter(account, "account");
         return !AccountIdRules.INSTANCE.isSpecialId(account.getCurrency());
     }
 }

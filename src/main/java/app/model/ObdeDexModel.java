@@ -4,9 +4,9 @@ import app.util.StringExtKt;
 
 import java.math.BigDecimal;
 import java.util.List;
-import qt.DefaultConstructorMarker;
-import qt.EmptyStringHolder;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Модель корпоративной карты
@@ -242,10 +242,10 @@ public final class ObdeDexModel {
         // 589824 replaces only those two with StringExtKt.empty(EmptyStringHolder.INSTANCE). Bits
         // 0 to 15 are never tested here, so the first sixteen arguments are always used as passed.
         this(cardId, openDate, accountId, maskCardNumber, type, expiredDate, holderLastName, holderFirstName, holderMiddleName, allowForeignOpers, status, availableBalance, holdAmount, comments, clientComments, limits,
-                (65536 & $mask) != 0 ? StringExtKt.empty(EmptyStringHolder.INSTANCE) : accountNumber,
-                (131072 & $mask) != 0 ? StringExtKt.empty(EmptyStringHolder.INSTANCE) : bankName,
-                (262144 & $mask) != 0 ? StringExtKt.empty(EmptyStringHolder.INSTANCE) : accountAlias,
-                (524288 & $mask) != 0 ? StringExtKt.empty(EmptyStringHolder.INSTANCE) : currency);
+                (65536 & $mask) != 0 ? StringExtKt.empty(StringCompanionObject.INSTANCE) : accountNumber,
+                (131072 & $mask) != 0 ? StringExtKt.empty(StringCompanionObject.INSTANCE) : bankName,
+                (262144 & $mask) != 0 ? StringExtKt.empty(StringCompanionObject.INSTANCE) : accountAlias,
+                (524288 & $mask) != 0 ? StringExtKt.empty(StringCompanionObject.INSTANCE) : currency);
     }
 
 

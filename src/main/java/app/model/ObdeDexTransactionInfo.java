@@ -2,7 +2,7 @@ package app.model;
 
 import app.model.enums.TransactionType;
 import java.math.BigDecimal;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Модель транзакции корпоративной карты

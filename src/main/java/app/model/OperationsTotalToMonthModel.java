@@ -3,7 +3,7 @@ package app.model;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One month's totals. date may be null, and hashCode maps a null date to 0.
@@ -13,7 +13,7 @@ public final class OperationsTotalToMonthModel {
     private final List<AmountsByCurrencies> amountsByCurrencies;
 
     public OperationsTotalToMonthModel(Date date, List<AmountsByCurrencies> amountsByCurrencies) {
-        o_2.f(amountsByCurrencies, "amountsByCurrencies");
+        Intrinsics.checkNotNullParameter(amountsByCurrencies, "amountsByCurrencies");
         this.date = date;
         this.amountsByCurrencies = amountsByCurrencies;
     }
@@ -34,10 +34,10 @@ public boolean equals(Object other) {
             return false;
         }
         OperationsTotalToMonthModel operationsTotalToMonthModel = (OperationsTotalToMonthModel) other;
-        if (!o_2.a(this.date, operationsTotalToMonthModel.date)) {
+        if (!Intrinsics.areEqual(this.date, operationsTotalToMonthModel.date)) {
             return false;
         }
-        return o_2.a(this.amountsByCurrencies, operationsTotalToMonthModel.amountsByCurrencies);
+        return Intrinsics.areEqual(this.amountsByCurrencies, operationsTotalToMonthModel.amountsByCurrencies);
     }
 
 public int hashCode() {
@@ -60,9 +60,9 @@ public static final class AmountsByCurrencies {
         private final BigDecimal credit;
 
         public AmountsByCurrencies(String currency, BigDecimal debit, BigDecimal credit) {
-            o_2.f(currency, "currency");
-            o_2.f(debit, "debit");
-            o_2.f(credit, "credit");
+            Intrinsics.checkNotNullParameter(currency, "currency");
+            Intrinsics.checkNotNullParameter(debit, "debit");
+            Intrinsics.checkNotNullParameter(credit, "credit");
             this.currency = currency;
             this.debit = debit;
             this.credit = credit;
@@ -88,13 +88,13 @@ public boolean equals(Object other) {
                 return false;
             }
             AmountsByCurrencies amountsByCurrencies = (AmountsByCurrencies) other;
-            if (!o_2.a(this.currency, amountsByCurrencies.currency)) {
+            if (!Intrinsics.areEqual(this.currency, amountsByCurrencies.currency)) {
                 return false;
             }
-            if (!o_2.a(this.debit, amountsByCurrencies.debit)) {
+            if (!Intrinsics.areEqual(this.debit, amountsByCurrencies.debit)) {
                 return false;
             }
-            return o_2.a(this.credit, amountsByCurrencies.credit);
+            return Intrinsics.areEqual(this.credit, amountsByCurrencies.credit);
         }
 
 public int hashCode() {

@@ -5,27 +5,31 @@ import app.model.enums.AccountType;
 import java.util.Comparator;
 import java.util.List;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives one pair from the type grouping in orderAccounts. It returns that pair's account list
  * sorted with DescendingByValueComparator and does not use the type.
  */
-final class SortedAccountsMapper extends qt.p implements l_2 {
+final class SortedAccountsMapper extends Lambda implements Function1 {
     public static final SortedAccountsMapper INSTANCE = new SortedAccountsMapper();
 
     SortedAccountsMapper() {
         super(1);
     }
-    public final List<ClientInfo.BankInfo.BankAccountInfo> i(bt.o_2<? extends AccountType, ? extends List<ClientInfo.BankInfo.BankAccountInfo>> pair) {
-        qt.o_2.f(pair, "<name for destructuring parameter 0>");
-        Iterable iterable = (Iterable) ((List) pair.b());
+    public final List<ClientInfo.BankInfo.BankAccountInfo> i(Pair<? extends AccountType, ? extends List<ClientInfo.BankInfo.BankAccountInfo>> pair) {
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+        Iterable iterable = (Iterable) ((List) pair.component2());
         Comparator comparator = new DescendingByValueComparator<>();
-        return ct.r_2.z0(iterable, comparator);
+        return CollectionsKt.sortedWith(iterable, comparator);
     }
 
     @Override
-    public Object i(Object value) {
-        return i((bt.o_2) value);
+    public Object invoke(Object value) {
+        return i((Pair) value);
     }
 }

@@ -2,13 +2,15 @@ package app.model;
 
 import app.rules.AccountIdRules;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True when the account's currency passes AccountIdRules.isSpecialId. It is the complement of
  * NonSpecialIdPredicate.
  */
-final class SpecialIdPredicate extends qt.p<Boolean> implements l_2<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
+final class SpecialIdPredicate extends Lambda<Boolean> implements Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
     public static final SpecialIdPredicate INSTANCE = new SpecialIdPredicate();
 
     SpecialIdPredicate() {
@@ -16,8 +18,8 @@ final class SpecialIdPredicate extends qt.p<Boolean> implements l_2<ClientInfo.B
     }
 
     @Override
-    public final Boolean i(ClientInfo.BankInfo.BankAccountInfo account) {
-        qt.o_2.f(account, "account");
+    public final Boolean invoke(ClientInfo.BankInfo.BankAccountInfo account) {
+        Intrinsics.checkNotNullParameter(account, "account");
         return AccountIdRules.INSTANCE.isSpecialId(account.getCurrency());
     }
 }

@@ -3,6 +3,7 @@ package app.model;
 import app.model.enums.ThesaurusType;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the column names for each thesaurus type. The private constructor means INSTANCE is the
@@ -23,26 +24,26 @@ public final class ThesaurusColumns {
         List list;
         switch (thesaurusType) {
             case RUSSIAN_SWIFT:
-                list = ct.r_2.n(new String[]{"bik", "bank_name", "bill_corr"});
+                list = CollectionsKt.listOf(new String[]{"bik", "bank_name", "bill_corr"});
                 break;
             case BRANCHES:
-                list = ct.r_2.n(new String[]{"branch_id", "name", "branch_code"});
+                list = CollectionsKt.listOf(new String[]{"branch_id", "name", "branch_code"});
                 break;
             case KBK:
-                list = ct.r_2.n(new String[]{"kbk", "description"});
+                list = CollectionsKt.listOf(new String[]{"kbk", "description"});
                 break;
             case INCOME_SOURCE:
             case PURPOSE:
-                list = ct.r_2.n(new String[]{"id", "description"});
+                list = CollectionsKt.listOf(new String[]{"id", "description"});
                 break;
             case SWIFT:
-                list = ct.r_2.n(new String[]{"bic", "name", "country_code", "address", "city"});
+                list = CollectionsKt.listOf(new String[]{"bic", "name", "country_code", "address", "city"});
                 break;
             case COUNTRY:
-                list = ct.r_2.n(new String[]{"code", "country"});
+                list = CollectionsKt.listOf(new String[]{"code", "country"});
                 break;
             default:
-                list = ct.r_2.n(new String[]{"id", "name"});
+                list = CollectionsKt.listOf(new String[]{"id", "name"});
                 break;
         }
         return list;

@@ -3,7 +3,7 @@ package app.model;
 import confirm.ConfirmType;
 import java.io.Serializable;
 import java.util.List;
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the three token lists as given. The class has no equals or hashCode of its own, so two
@@ -15,9 +15,9 @@ public final class TokenListsModel {
     private final List<TokenInfoModel> trustTokenInfoList;
 
     public TokenListsModel(List<TokenInfoModel> groupTokenInfoList, List<TokenInfoModel> paymentTokenInfoList, List<TokenInfoModel> trustTokenInfoList) {
-        o_2.f(groupTokenInfoList, "groupTokenInfoList");
-        o_2.f(paymentTokenInfoList, "paymentTokenInfoList");
-        o_2.f(trustTokenInfoList, "trustTokenInfoList");
+        Intrinsics.checkNotNullParameter(groupTokenInfoList, "groupTokenInfoList");
+        Intrinsics.checkNotNullParameter(paymentTokenInfoList, "paymentTokenInfoList");
+        Intrinsics.checkNotNullParameter(trustTokenInfoList, "trustTokenInfoList");
         this.groupTokenInfoList = groupTokenInfoList;
         this.paymentTokenInfoList = paymentTokenInfoList;
         this.trustTokenInfoList = trustTokenInfoList;
@@ -40,8 +40,8 @@ public static final class TokenInfoModel implements Serializable {
         private final boolean mainToken;
 
         public TokenInfoModel(ConfirmType confirmType, boolean defaultToken, String hash, String serial, boolean serialIsMasked, boolean mainToken) {
-            o_2.f(confirmType, "confirmType");
-            o_2.f(hash, "hash");
+            Intrinsics.checkNotNullParameter(confirmType, "confirmType");
+            Intrinsics.checkNotNullParameter(hash, "hash");
             this.confirmType = confirmType;
             this.defaultToken = defaultToken;
             this.hash = hash;
@@ -85,10 +85,10 @@ public boolean equals(Object other) {
             if (this.defaultToken != tokenInfoModel.defaultToken) {
                 return false;
             }
-            if (!o_2.a(this.hash, tokenInfoModel.hash)) {
+            if (!Intrinsics.areEqual(this.hash, tokenInfoModel.hash)) {
                 return false;
             }
-            if (!o_2.a(this.serial, tokenInfoModel.serial)) {
+            if (!Intrinsics.areEqual(this.serial, tokenInfoModel.serial)) {
                 return false;
             }
             // serialIsMasked counts for equality, so the same serial in masked and unmasked form

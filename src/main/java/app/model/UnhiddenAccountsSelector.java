@@ -5,13 +5,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Flattens the accounts of every bank whose isClosed() is false, in bank order and then account
  * order.
  */
-final class UnhiddenAccountsSelector extends qt.p<List<? extends ClientInfo.BankInfo.BankAccountInfo>> implements l_2<ClientInfo, List<? extends ClientInfo.BankInfo.BankAccountInfo>> {
+final class UnhiddenAccountsSelector extends Lambda<List<? extends ClientInfo.BankInfo.BankAccountInfo>> implements Function1<ClientInfo, List<? extends ClientInfo.BankInfo.BankAccountInfo>> {
     public static final UnhiddenAccountsSelector INSTANCE = new UnhiddenAccountsSelector();
 
     UnhiddenAccountsSelector() {
@@ -19,8 +22,8 @@ final class UnhiddenAccountsSelector extends qt.p<List<? extends ClientInfo.Bank
     }
 
     @Override
-    public final List<ClientInfo.BankInfo.BankAccountInfo> i(ClientInfo clientInfo) {
-        qt.o_2.f(clientInfo, "clientInfo");
+    public final List<ClientInfo.BankInfo.BankAccountInfo> invoke(ClientInfo clientInfo) {
+        Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
         Iterable banks = clientInfo.getBanks();
         Collection openBanks = new ArrayList();
         Iterator iterator = banks.iterator();
@@ -36,7 +39,7 @@ final class UnhiddenAccountsSelector extends qt.p<List<? extends ClientInfo.Bank
         }
 
         Iterable list = openBanks;
-        Collection newList = new ArrayList(ct.r_2.v(list, 10));
+        Collection newList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator openIterator = list.iterator();
         while (openIterator.hasNext()) {
 
@@ -47,7 +50,7 @@ final class UnhiddenAccountsSelector extends qt.p<List<? extends ClientInfo.Bank
         }
 
         Iterable accounts = (Iterable) newList;
-        List flattened = ct.r_2.x(accounts);
+        List flattened = CollectionsKt.flatten(accounts);
         return flattened;
     }
 }

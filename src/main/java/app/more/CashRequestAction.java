@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to MorePresenter.onClickCashRequest. The receiver must be a MorePresenter, or
  * the cast fails on click.
  */
-final class CashRequestAction extends FunctionReferenceImpl implements Function0<Unit> {
+final class CashRequestAction extends FunctionReferenceImpl implements Function0 {
     CashRequestAction(Object receiver) {
         super(0, receiver, MorePresenter.class, "onClickCashRequest",
                 "onClickCashRequest()V", 0);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to MorePresenter.onExitClick. A receiver that is not a MorePresenter fails on
  * click.
  */
-final class ExitAction extends FunctionReferenceImpl implements Function0<Unit> {
+final class ExitAction extends FunctionReferenceImpl implements Function0 {
     ExitAction(Object receiver) {
         super(0, receiver, MorePresenter.class, "onExitClick",
                 "onExitClick()V", 0);

@@ -20,7 +20,7 @@ import app.dialog.confirm2.ConfirmationDialog;
 import app.dialogs.DialogFactory;
 import app.model.enums.AccountType2;
 import app.model.enums.TaxRegime;
-import app.resources.R;
+import com.melrinia.mobile.R;
 import app.resources.StyleIds2;
 import app.steps.StepFlow;
 import app.ui.base.BaseFragment;
@@ -64,7 +64,7 @@ import feature.more.presentation.MoreView;
 
 import nj.TransferType;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import java.util.HashMap;
 import java.util.List;
@@ -423,7 +423,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvLetters, "tvLetters");
         // The click classes built on getContext do nothing when the fragment is detached. The ones
         // built on requireContext throw instead.
-        final class LettersClick extends Lambda implements Function0<Unit> {
+        final class LettersClick extends Lambda<Unit> implements Function0<Unit> {
             LettersClick() {
                 super(0);
             }
@@ -448,7 +448,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         app.ui.UiUtilsKt.setOnClickDebounced(tvLetters, new LettersClick());
         TextView tvLanleNix = binding.tvLanleNix;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvLanleNix, "tvLanleNix");
-        final class LanleNixClick extends Lambda implements Function0<Unit> {
+        final class LanleNixClick extends Lambda<Unit> implements Function0<Unit> {
             LanleNixClick() {
                 super(0);
             }
@@ -473,7 +473,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         app.ui.UiUtilsKt.setOnClickDebounced(tvLanleNix, new LanleNixClick());
         TextView tvChatMellelor = binding.tvChatMellelor;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvChatMellelor, "tvChatMellelor");
-        final class ChatMellelorClick extends Lambda implements Function0<Unit> {
+        final class ChatMellelorClick extends Lambda<Unit> implements Function0<Unit> {
             ChatMellelorClick() {
                 super(0);
             }
@@ -498,7 +498,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         app.ui.UiUtilsKt.setOnClickDebounced(tvChatMellelor, new ChatMellelorClick());
         TextView tvSettings = binding.tvSettings;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvSettings, "tvSettings");
-        final class SettingsClick extends Lambda implements Function0<Unit> {
+        final class SettingsClick extends Lambda<Unit> implements Function0<Unit> {
             SettingsClick() {
                 super(0);
             }
@@ -523,7 +523,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         app.ui.UiUtilsKt.setOnClickDebounced(tvSettings, new SettingsClick());
         TextView tvBrandBook = binding.tvBrandBook;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvBrandBook, "tvBrandBook");
-        final class BrandBookClick extends Lambda implements Function0<Unit> {
+        final class BrandBookClick extends Lambda<Unit> implements Function0<Unit> {
             BrandBookClick() {
                 super(0);
             }
@@ -548,7 +548,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         app.ui.UiUtilsKt.setOnClickDebounced(tvBrandBook, new BrandBookClick());
         TextView tvCyteTo = binding.tvCyteTo;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvCyteTo, "tvCyteTo");
-        final class CyteToClick extends Lambda implements Function0<Unit> {
+        final class CyteToClick extends Lambda<Unit> implements Function0<Unit> {
             CyteToClick() {
                 super(0);
             }
@@ -576,7 +576,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         app.ui.UiUtilsKt.setOnClickDebounced(tvExit, new ExitAction(getPresenter()));
         AppCompatImageButton btChangeOrganization = binding.btChangeOrganization;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btChangeOrganization, "btChangeOrganization");
-        final class ChangeOrganizationClick extends Lambda implements Function0<Unit> {
+        final class ChangeOrganizationClick extends Lambda<Unit> implements Function0<Unit> {
             ChangeOrganizationClick() {
                 super(0);
             }
@@ -596,7 +596,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         app.ui.UiUtilsKt.setOnClickDebounced(btChangeOrganization, new ChangeOrganizationClick());
         TextView tvObdeDex = binding.tvObdeDex;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvObdeDex, "tvObdeDex");
-        final class RaltaTiaClick extends Lambda implements Function0<Unit> {
+        final class RaltaTiaClick extends Lambda<Unit> implements Function0<Unit> {
             RaltaTiaClick() {
                 super(0);
             }
@@ -623,7 +623,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         app.ui.UiUtilsKt.setOnClickDebounced(tvObdeDex, new RaltaTiaClick());
         TextView tvHelp = binding.tvHelp;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvHelp, "tvHelp");
-        final class HelpClick extends Lambda implements Function0<Unit> {
+        final class HelpClick extends Lambda<Unit> implements Function0<Unit> {
             HelpClick() {
                 super(0);
             }
@@ -648,7 +648,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         app.ui.UiUtilsKt.setOnClickDebounced(tvHelp, new HelpClick());
         TextView tvJalneVel = binding.tvJalneVel;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvJalneVel, "tvJalneVel");
-        final class JalneVelClick extends Lambda implements Function0<Unit> {
+        final class JalneVelClick extends Lambda<Unit> implements Function0<Unit> {
             JalneVelClick() {
                 super(0);
             }
@@ -676,7 +676,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         app.ui.UiUtilsKt.setOnClickDebounced(tvOnlineCurrencyConversion, new OnlineConversionAction(getPresenter()));
         TextView tvConstructorDocuments = binding.tvConstructorDocuments;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvConstructorDocuments, "tvConstructorDocuments");
-        final class ConstructorDocumentsClick extends Lambda implements Function0<Unit> {
+        final class ConstructorDocumentsClick extends Lambda<Unit> implements Function0<Unit> {
             ConstructorDocumentsClick() {
                 super(0);
             }
@@ -700,7 +700,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         app.ui.UiUtilsKt.setOnClickDebounced(tvConstructorDocuments, new ConstructorDocumentsClick());
         TextView tvCurrencyRates = binding.tvCurrencyRates;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvCurrencyRates, "tvCurrencyRates");
-        final class CurrencyRatesClick extends Lambda implements Function0<Unit> {
+        final class CurrencyRatesClick extends Lambda<Unit> implements Function0<Unit> {
             CurrencyRatesClick() {
                 super(0);
             }
@@ -724,7 +724,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         app.ui.UiUtilsKt.setOnClickDebounced(tvCurrencyRates, new CurrencyRatesClick());
         TextView tvTemplates = binding.tvTemplates;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvTemplates, "tvTemplates");
-        final class TemplatesClick extends Lambda implements Function0<Unit> {
+        final class TemplatesClick extends Lambda<Unit> implements Function0<Unit> {
             TemplatesClick() {
                 super(0);
             }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * overload inflates without a parent container.
  */
 final class MoreFragmentInflater extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, FragmentMoreBinding> {
+        implements Function1 {
 
     public static final MoreFragmentInflater INSTANCE = new MoreFragmentInflater();
 
@@ -30,4 +30,9 @@ final class MoreFragmentInflater extends FunctionReferenceImpl
         return FragmentMoreBinding.inflate(inflater);
     }
 
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
+    }
 }

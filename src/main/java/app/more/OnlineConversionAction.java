@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to MorePresenter.onOnlineConversionClicked. The receiver must be a
  * MorePresenter, or the cast fails when the item is clicked.
  */
-final class OnlineConversionAction extends FunctionReferenceImpl implements Function0<Unit> {
+final class OnlineConversionAction extends FunctionReferenceImpl implements Function0 {
     OnlineConversionAction(Object receiver) {
         super(0, receiver, MorePresenter.class, "onOnlineConversionClicked",
                 "onOnlineConversionClicked()V", 0);

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import deeplink.DeepLinkParam;
+import com.melrinia.mobile.presentation.feature.deeplink.DeepLinkParam;
 
 /**
  * Bound one-argument reference to MorePresenter.onWarningDialogResult. It passes the dialog's
  * DeepLinkParam through unchanged. The receiver must be a MorePresenter.
  */
-final class WarningResultAction extends FunctionReferenceImpl implements Function1<DeepLinkParam, Unit> {
+final class WarningResultAction extends FunctionReferenceImpl implements Function1 {
 
     WarningResultAction(Object receiver) {
         super(1, receiver, MorePresenter.class, "onWarningDialogResult",
@@ -32,4 +32,9 @@ final class WarningResultAction extends FunctionReferenceImpl implements Functio
         ((MorePresenter) this.receiver).onWarningDialogResult(from);
     }
 
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((DeepLinkParam) p0);
+    }
 }

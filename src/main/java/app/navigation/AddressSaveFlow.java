@@ -8,12 +8,12 @@ import app.util.StringExtKt;
 
 import buttonaction.ButtonAction;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 final class AddressSaveFlow extends Lambda implements Function0 {
     final PaymentModel $model;

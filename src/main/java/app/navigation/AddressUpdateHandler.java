@@ -4,11 +4,11 @@ import payments.PaymentModel;
 
 import buttonaction.ButtonAction;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for an edited address. It captures the model, action and both flags so the document

@@ -4,11 +4,11 @@ import app.model.ClientInfo;
 
 import app.wizard5.WizardPresenter;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound to a WizardPresenter receiver; each ClientInfo passed in goes to its setInfo. A receiver

@@ -2,14 +2,14 @@ package app.navigation;
 
 import app.document.model.DocValidateModel;
 
-import bt.Pair;
-import bt.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Widens a (DocValidateModel, fields) pair into a triple by appending the isDraft flag captured at
@@ -24,8 +24,8 @@ final class DestructuredPairMapper extends Lambda implements Function1 {
     }
 
     public final Triple<DocValidateModel, Map<String, Object>, Boolean> invoke(Pair<DocValidateModel, ? extends Map<String, ? extends Object>> pair) {
-        DocValidateModel first = pair.a();
-        Map map = pair.b();
+        DocValidateModel first = pair.component1();
+        Map map = pair.component2();
         return new Triple<>(first, map, this.$isDraft);
     }
 

@@ -4,17 +4,17 @@ import payments.PaymentModel;
 
 import feature.payment.document.PaymentDocumentPreProcessor;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Bound reference that returns PaymentDocumentPreProcessor.process's Single as is, with no extra
  * error handling added here.
  */
-final class DocModelProcessor extends FunctionReferenceImpl implements Function1<PaymentModel, Single<PaymentModel>> {
+final class DocModelProcessor extends FunctionReferenceImpl implements Function1 {
     DocModelProcessor(Object obj) {
         super(1, obj, PaymentDocumentPreProcessor.class, "process", "process(Lcom/melrinia/mobile/presentation/feature/payments/wizard/model/ObservableDocModel;)Lio/reactivex/Single;", 0);
     }
@@ -22,5 +22,10 @@ final class DocModelProcessor extends FunctionReferenceImpl implements Function1
     @Override
     public final Single<PaymentModel> invoke(PaymentModel paymentModel) {
         return ((PaymentDocumentPreProcessor) this.receiver).process(paymentModel);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((PaymentModel) p0);
     }
 }

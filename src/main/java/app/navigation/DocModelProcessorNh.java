@@ -4,17 +4,17 @@ import payments.PaymentModel;
 
 import app.feature.transfer.EventTransformer;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Bound reference to EventTransformer.process; the Single it returns is passed back unchanged,
  * with no added handling.
  */
-final class DocModelProcessorNh extends FunctionReferenceImpl implements Function1<PaymentModel, Single<PaymentModel>> {
+final class DocModelProcessorNh extends FunctionReferenceImpl implements Function1 {
     DocModelProcessorNh(Object obj) {
         super(1, obj, EventTransformer.class, "process", "process(Lcom/melrinia/mobile/presentation/feature/payments/wizard/model/ObservableDocModel;)Lio/reactivex/Single;", 0);
     }
@@ -22,5 +22,10 @@ final class DocModelProcessorNh extends FunctionReferenceImpl implements Functio
     @Override
     public final Single<PaymentModel> invoke(PaymentModel paymentModel) {
         return ((EventTransformer) this.receiver).process(paymentModel);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((PaymentModel) p0);
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import Pf.WizardFormHelper;
 
@@ -8,14 +8,14 @@ import W3.TransactionService;
 
 import android.content.Context;
 
-import bt.Lazy;
-import bt.LazyKt;
-import bt.Triple;
-import bt.TuplesKt;
-import bt.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Triple;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import ct.CollectionsKt;
-import ct.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import app.document.model.DocValidateModel;
 import app.document.model.EditMode;
@@ -35,14 +35,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import m4.PaymentCreatedEvent;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.IntRef;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Observable;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Presenter for the document wizard screen. It loads a document with its field definitions,
@@ -56,8 +56,8 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
     private static final Lazy<app.document.model.OrderStatus[]> docStatuses$delegate;
     private static final List<Object> terminalDocTypes;
     private static final List<String> qrDocTypes;
-    private As.Disposable timerSubscription;
-    private As.Disposable countdownSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable timerSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable countdownSubscription;
     private final app.wizard5.WizardPresenter wizard;
     private final PaymentDocumentMapper modelSaver;
     private final PaymentDocumentPreProcessor modelPreProcessor;
@@ -79,7 +79,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
     private Map<String, String> extraFields;
     private app.wizard5.WizardScheme errorProvider;
     private List<Long> selectedItemIds;
-    private final Ys.BehaviorSubject<Integer> countdownSubject;
+    private final io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> countdownSubject;
 
     static {
         stepCount = 8;
@@ -134,7 +134,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         this.errorProvider = app.wizard5.WizardScheme.Companion.forDocType(this.docType);
         this.selectedItemIds = CollectionsKt.emptyList();
         // -2 marks a countdown that was never started. sign() blocks only on 0 and -1.
-        Ys.BehaviorSubject subject = Ys.BehaviorSubject.createDefault(-2);
+        io.reactivex.rxjava3.subjects.BehaviorSubject subject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(-2);
         Intrinsics.checkNotNullExpressionValue(subject, "createDefault(...)");
         this.countdownSubject = subject;
     }
@@ -154,8 +154,8 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      * nothing is reported from this reload.
      */
     private final void loadPaymentById(String docId) {
-        ws.Completable completable = G2.CompletableAdapter.applySchedulers(getInteractor().loadPayment(Long.parseLong(docId)));
-        Cs.Action action = () -> loadPaymentById$lambda$0();
+        io.reactivex.rxjava3.core.Completable completable = app.rx.CompletableAdapter.applySchedulers(getInteractor().loadPayment(Long.parseLong(docId)));
+        io.reactivex.rxjava3.functions.Action action = () -> loadPaymentById$lambda$0();
         final class RefreshErrorHandler extends Lambda implements Function1 {
             RefreshErrorHandler() {
                 super(1);
@@ -170,7 +170,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 errorHandler = new RefreshErrorHandler();
-        As.Disposable disposable = completable.subscribe(action, value -> loadPaymentById$lambda$1(errorHandler, value));
+        io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribe(action, value -> loadPaymentById$lambda$1(errorHandler, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -213,7 +213,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         TransactionService interactor = getInteractor();
         String type = docType;
         EditMode mode = openMode;
-        ws.Single single = interactor.createDocument(type, mode == EditMode.EDIT ? editDocId : null, requestFields, prefilledFields, mode,
+        io.reactivex.rxjava3.core.Single single = interactor.createDocument(type, mode == EditMode.EDIT ? editDocId : null, requestFields, prefilledFields, mode,
                 wizard.getModel().getName().getValue(), wizard.getModel().isTemplate(), wizard.getModel().getAttachments(), selectedItemIds);
         final class SaveSuccessNotifier extends Lambda implements Function1 {
             SaveSuccessNotifier() {
@@ -232,15 +232,15 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         }
         Function1 successNotifier = new SaveSuccessNotifier();
         // The event is published inside the chain, before the success handler closes the screen.
-        ws.Single notified = single.doOnSuccess(value -> saveDocument$lambda$0(successNotifier, value));
+        io.reactivex.rxjava3.core.Single notified = single.doOnSuccess(value -> saveDocument$lambda$0(successNotifier, value));
         Intrinsics.checkNotNullExpressionValue(notified, "doOnSuccess(...)");
-        ws.Single mapped = C2.SingleErrorsKt.mapError(G2.SchedulerProvider.mapErrors(notified), DocumentPresenter$SaveErrorMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Single mapped = rx.errors.SingleErrorsKt.mapError(G2.SchedulerProvider.mapErrors(notified), DocumentPresenter$SaveErrorMapper.INSTANCE);
         final class SaveSubscribeHandler extends Lambda implements Function1 {
             SaveSubscribeHandler() {
                 super(1);
             }
 
-            public final void invoke(As.Disposable disposable) {
+            public final void invoke(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (view != null) {
                     view.setLoading(true);
@@ -249,14 +249,14 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
 
             @Override
             public Object invoke(Object value) {
-                invoke((As.Disposable) value);
+                invoke((io.reactivex.rxjava3.disposables.Disposable) value);
                 return Unit.INSTANCE;
             }
         }
         Function1 subscribeHandler = new SaveSubscribeHandler();
         DocumentPresenter presenter = this;
         // Loading is turned on at subscription; saveDocument$lambda$2 turns it off again.
-        ws.Single withLoading = mapped.o(value -> saveDocument$lambda$1(subscribeHandler, value)).l(() -> saveDocument$lambda$2(presenter));
+        io.reactivex.rxjava3.core.Single withLoading = mapped.doOnSubscribe(value -> saveDocument$lambda$1(subscribeHandler, value)).doFinally(() -> saveDocument$lambda$2(presenter));
         final class SaveSuccessHandler extends Lambda implements Function1 {
             SaveSuccessHandler() {
                 super(1);
@@ -265,7 +265,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             public final void invoke(String docId) {
                 app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (view != null) {
-                    view.showMessage(app.resources.R.string.error_process_order);
+                    view.showMessage(com.melrinia.mobile.R.string.error_process_order);
                 }
                 ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (navigator != null) {
@@ -290,7 +290,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (view != null) {
                     Intrinsics.checkNotNull(error);
-                    view.showError(F2.ThrowableKt.toErrorMessage(error, app.resources.R.string.error_processing));
+                    view.showError(app.util.ThrowableKt.toErrorMessage(error, com.melrinia.mobile.R.string.error_processing));
                 }
             }
 
@@ -301,7 +301,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 errorHandler = new SaveErrorHandler();
-        As.Disposable disposable = withLoading.subscribe(consumer, value -> saveDocument$lambda$4(errorHandler, value));
+        io.reactivex.rxjava3.disposables.Disposable disposable = withLoading.subscribe(consumer, value -> saveDocument$lambda$4(errorHandler, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -364,7 +364,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         $tmp0.invoke(value);
     }
 
-    public static final As.Disposable access$getCountdownSubscription$p(DocumentPresenter presenter) {
+    public static final io.reactivex.rxjava3.disposables.Disposable access$getCountdownSubscription$p(DocumentPresenter presenter) {
         return presenter.countdownSubscription;
     }
 
@@ -378,7 +378,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         $tmp0.invoke(value);
     }
 
-    public static final Ys.BehaviorSubject access$getCountdownSubject$p(DocumentPresenter presenter) {
+    public static final io.reactivex.rxjava3.subjects.BehaviorSubject access$getCountdownSubject$p(DocumentPresenter presenter) {
         return presenter.countdownSubject;
     }
 
@@ -394,13 +394,13 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      * validation.
      */
     private final void saveEditedDocument() {
-        ws.Single single = getInteractor().getDocument(docType, editDocId, initialFields, openMode);
+        io.reactivex.rxjava3.core.Single single = getInteractor().getDocument(docType, editDocId, initialFields, openMode);
         final class EditedModelMapper extends Lambda implements Function1 {
             EditedModelMapper() {
                 super(1);
             }
 
-            public final Map<String, String> invoke(I2.Quadruple<Map<String, String>, String, app.document.model.OrderStatus, List<C6.AttachmentItemModel>> quadruple) {
+            public final Map<String, String> invoke(tuples.Quadruple<Map<String, String>, String, app.document.model.OrderStatus, List<app.attachment.AttachmentItemModel>> quadruple) {
                 Intrinsics.checkNotNullParameter(quadruple, "<name for destructuring parameter 0>");
                 Map<String, String> fields = quadruple.component1();
                 // This consumes initialFields in the same way as processDocument. After a re-save
@@ -411,11 +411,11 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
 
             @Override
             public Object invoke(Object value) {
-                return invoke((I2.Quadruple) value);
+                return invoke((tuples.Quadruple) value);
             }
         }
         Function1 modelMapper = new EditedModelMapper();
-        ws.Single mapped = single.B(value -> saveEditedDocument$lambda$0(modelMapper, value));
+        io.reactivex.rxjava3.core.Single mapped = single.map(value -> saveEditedDocument$lambda$0(modelMapper, value));
         final class EditedModelPostProcessor extends Lambda implements Function1 {
             EditedModelPostProcessor() {
                 super(1);
@@ -432,7 +432,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 postProcessor = new EditedModelPostProcessor();
-        ws.Single postProcessed = mapped.flatMap(value -> saveEditedDocument$lambda$1(postProcessor, value));
+        io.reactivex.rxjava3.core.Single postProcessed = mapped.flatMap(value -> saveEditedDocument$lambda$1(postProcessor, value));
         final class EditedDocumentSaver extends Lambda<SingleSource<? extends String>>
                 implements Function1<Map<String, ? extends Object>, SingleSource<? extends String>> {
             EditedDocumentSaver() {
@@ -449,7 +449,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 documentSaver = new EditedDocumentSaver();
-        ws.Single saved = postProcessed.flatMap(value -> saveEditedDocument$lambda$2(documentSaver, value));
+        io.reactivex.rxjava3.core.Single saved = postProcessed.flatMap(value -> saveEditedDocument$lambda$2(documentSaver, value));
         final class EditedSaveNotifier extends Lambda implements Function1 {
             EditedSaveNotifier() {
                 super(1);
@@ -466,15 +466,15 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 saveNotifier = new EditedSaveNotifier();
-        ws.Single notified = saved.doOnSuccess(value -> saveEditedDocument$lambda$3(saveNotifier, value));
+        io.reactivex.rxjava3.core.Single notified = saved.doOnSuccess(value -> saveEditedDocument$lambda$3(saveNotifier, value));
         Intrinsics.checkNotNullExpressionValue(notified, "doOnSuccess(...)");
-        ws.Single errorsMapped = C2.SingleErrorsKt.mapError(G2.SchedulerProvider.mapErrors(notified), DocumentPresenter$EditErrorMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Single errorsMapped = rx.errors.SingleErrorsKt.mapError(G2.SchedulerProvider.mapErrors(notified), DocumentPresenter$EditErrorMapper.INSTANCE);
         final class EditedSaveSubscribeHandler extends Lambda implements Function1 {
             EditedSaveSubscribeHandler() {
                 super(1);
             }
 
-            public final void invoke(As.Disposable disposable) {
+            public final void invoke(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (view != null) {
                     view.setLoading(true);
@@ -483,13 +483,13 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
 
             @Override
             public Object invoke(Object value) {
-                invoke((As.Disposable) value);
+                invoke((io.reactivex.rxjava3.disposables.Disposable) value);
                 return Unit.INSTANCE;
             }
         }
         Function1 subscribeHandler = new EditedSaveSubscribeHandler();
         DocumentPresenter presenter = this;
-        ws.Single withLoading = errorsMapped.o(value -> saveEditedDocument$lambda$4(subscribeHandler, value)).l(() -> saveEditedDocument$lambda$5(presenter));
+        io.reactivex.rxjava3.core.Single withLoading = errorsMapped.doOnSubscribe(value -> saveEditedDocument$lambda$4(subscribeHandler, value)).doFinally(() -> saveEditedDocument$lambda$5(presenter));
         final class EditedSaveSuccessHandler extends Lambda implements Function1 {
             EditedSaveSuccessHandler() {
                 super(1);
@@ -498,7 +498,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             public final void invoke(String docId) {
                 app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (view != null) {
-                    view.showMessage(app.resources.R.string.error_process_order);
+                    view.showMessage(com.melrinia.mobile.R.string.error_process_order);
                 }
                 ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (navigator != null) {
@@ -523,7 +523,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (view != null) {
                     Intrinsics.checkNotNull(error);
-                    view.showError(F2.ThrowableKt.toErrorMessage(error, app.resources.R.string.error_processing));
+                    view.showError(app.util.ThrowableKt.toErrorMessage(error, com.melrinia.mobile.R.string.error_processing));
                 }
             }
 
@@ -534,7 +534,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 errorHandler = new EditedSaveErrorHandler();
-        As.Disposable disposable = withLoading.subscribe(consumer, value -> saveEditedDocument$lambda$7(errorHandler, value));
+        io.reactivex.rxjava3.disposables.Disposable disposable = withLoading.subscribe(consumer, value -> saveEditedDocument$lambda$7(errorHandler, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -557,7 +557,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         return (Map) $tmp0.invoke(p0);
     }
 
-    public static final ws.Single access$signWithKey(DocumentPresenter presenter, signkey.SignKeyParam signKeyParam) {
+    public static final io.reactivex.rxjava3.core.Single access$signWithKey(DocumentPresenter presenter, signkey.SignKeyParam signKeyParam) {
         return presenter.signWithKey(signKeyParam);
     }
 
@@ -699,7 +699,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             Object value = entry.getValue();
             lines.add(key + " : " + value);
         }
-        String text = CollectionsKt.joinToString$default(lines, "\n", null, null, 0, null, null, 62, null);
+        String text = CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null);
         // An empty map gives an empty string, and then no details are shown.
         if (text.length() > 0) {
             ScreenNavigator view = getView();
@@ -727,12 +727,12 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         // The first tick is published at once with 175, and each later tick is one lower. So the
         // subject reads 0 at tick 175, about 175 seconds after the start.
         secondsLeft.element = 175;
-        As.Disposable previous = countdownSubscription;
+        io.reactivex.rxjava3.disposables.Disposable previous = countdownSubscription;
         if (previous != null) {
             previous.dispose();
         }
         TimeUnit unit = TimeUnit.SECONDS;
-        Observable observable = Observable.interval(0L, 1L, unit).J0(176L, unit).C0(Xs.Schedulers.b());
+        Observable observable = Observable.interval(0L, 1L, unit).take(176L, unit).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         final class CountdownTickHandler extends Lambda implements Function1 {
             CountdownTickHandler() {
                 super(1);
@@ -742,7 +742,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 // This publishes first and decrements second: tick 0 sends 175, tick 1 sends 174.
                 // Each startCountdown call creates a new counter, so a restart always begins again
                 // at 175.
-                DocumentPresenter.access$getCountdownSubject$p(DocumentPresenter.this).d(secondsLeft.element);
+                DocumentPresenter.access$getCountdownSubject$p(DocumentPresenter.this).onNext(secondsLeft.element);
                 secondsLeft.element--;
             }
 
@@ -762,7 +762,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             public final void invoke(Throwable error) {
                 // Tick errors are only logged with the fixed text. The subject keeps its last
                 // published value.
-                Fo.Logger.logError$default(DocumentPresenter.this,
+                logging.Logger.logError$default(DocumentPresenter.this,
                         "\u041e\u0448\u0438\u0431\u043a\u0430 \u0432\u043e \u0432\u0440\u0435\u043c\u044f \u0440\u0430\u0431\u043e\u0442\u044b \u0442\u0430\u0439\u043c\u0435\u0440\u0430 \u043d\u0430 \u043f\u043e\u0434\u043f\u0438\u0441\u044c \u0434\u043e\u043a\u0443\u043c\u0435\u043d\u0442\u0430",
                         null, 2, null);
             }
@@ -774,7 +774,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 errorHandler = new CountdownErrorHandler();
-        As.Disposable disposable = observable.subscribe(consumer, value -> startCountdown$lambda$1(errorHandler, value));
+        io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(consumer, value -> startCountdown$lambda$1(errorHandler, value));
         Intrinsics.checkNotNull(disposable);
         addDisposable(disposable);
         // Kept apart from the presenter's other disposables, so that stopCountdown and the next
@@ -870,9 +870,9 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
     private final void showSbpHintTitle() {
         // Only the two QR registration types get a special title, and sbp_qr_code_reg depends on
         // the transfer type. Every other combination falls back to title_document.
-        int title = Intrinsics.areEqual(docType, "sbp_b2b_qr_code_reg") ? app.resources.R.string.title_sbp_b2b_qr
-                : Intrinsics.areEqual(docType, "sbp_qr_code_reg") && wizard.getTransferType() == nj.TransferType.SBP_ADD_CLIENT ? app.resources.R.string.title_sbp_add_client
-                : Intrinsics.areEqual(docType, "sbp_qr_code_reg") && wizard.getTransferType() == nj.TransferType.SBP_QR ? app.resources.R.string.title_sbp_qr : app.resources.R.string.title_document;
+        int title = Intrinsics.areEqual(docType, "sbp_b2b_qr_code_reg") ? com.melrinia.mobile.R.string.title_sbp_b2b_qr
+                : Intrinsics.areEqual(docType, "sbp_qr_code_reg") && wizard.getTransferType() == nj.TransferType.SBP_ADD_CLIENT ? com.melrinia.mobile.R.string.title_sbp_add_client
+                : Intrinsics.areEqual(docType, "sbp_qr_code_reg") && wizard.getTransferType() == nj.TransferType.SBP_QR ? com.melrinia.mobile.R.string.title_sbp_qr : com.melrinia.mobile.R.string.title_document;
         ScreenNavigator view = getView();
         if (view != null) {
             view.setTitle(title);
@@ -886,7 +886,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
     private final void showNoRightsDialog() {
         ScreenNavigator view = getView();
         if (view != null) {
-            view.showConfirmDialog(app.resources.R.string.dlg_no_rights_title, app.resources.R.string.dlg_no_rights_subtitle, app.resources.R.string.dlg_confirm_screen_leaving_keep, app.resources.R.string.dlg_confirm_screen_leaving_leave, new DocumentPresenter$NoRightsDialogAction(this));
+            view.showConfirmDialog(com.melrinia.mobile.R.string.dlg_no_rights_title, com.melrinia.mobile.R.string.dlg_no_rights_subtitle, com.melrinia.mobile.R.string.dlg_confirm_screen_leaving_keep, com.melrinia.mobile.R.string.dlg_confirm_screen_leaving_leave, new DocumentPresenter$NoRightsDialogAction(this));
         }
     }
 
@@ -929,7 +929,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         // The test uses the mapped name, so a server key that the scheme renames to a field key
         // counts as a field.
         for (Map.Entry entry : namedErrors.entrySet()) {
-            if (!ct.ArraysKt.contains(fieldKeys, (String) entry.getKey())) {
+            if (!kotlin.collections.ArraysKt.contains(fieldKeys, (String) entry.getKey())) {
                 otherErrors.put(entry.getKey(), entry.getValue());
             }
         }
@@ -954,7 +954,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         if (!warningAccepted && warning != null) {
             ScreenNavigator view = getView();
             if (view != null) {
-                final class WarningAcceptedAction extends Lambda implements pt.Function0 {
+                final class WarningAcceptedAction extends Lambda implements kotlin.jvm.functions.Function0 {
                     WarningAcceptedAction() {
                         super(0);
                     }
@@ -988,13 +988,13 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
             stepsView.setStepsStates(states);
         }
-        ws.Single single = getInteractor().getDocument(docType, editDocId, initialFields, openMode);
+        io.reactivex.rxjava3.core.Single single = getInteractor().getDocument(docType, editDocId, initialFields, openMode);
         final class SaveModelMapper extends Lambda implements Function1 {
             SaveModelMapper() {
                 super(1);
             }
 
-            public final Map<String, String> invoke(I2.Quadruple<Map<String, String>, String, app.document.model.OrderStatus, List<C6.AttachmentItemModel>> quadruple) {
+            public final Map<String, String> invoke(tuples.Quadruple<Map<String, String>, String, app.document.model.OrderStatus, List<app.attachment.AttachmentItemModel>> quadruple) {
                 Intrinsics.checkNotNullParameter(quadruple, "<name for destructuring parameter 0>");
                 Map<String, String> fields = quadruple.component1();
                 // initialFields is consumed by the first getDocument result. It is set to null
@@ -1005,11 +1005,11 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
 
             @Override
             public Object invoke(Object value) {
-                return invoke((I2.Quadruple) value);
+                return invoke((tuples.Quadruple) value);
             }
         }
         Function1 modelMapper = new SaveModelMapper();
-        ws.Single mapped = single.B(value -> processDocument$lambda$0(modelMapper, value));
+        io.reactivex.rxjava3.core.Single mapped = single.map(value -> processDocument$lambda$0(modelMapper, value));
         final class WizardModelPostProcess extends Lambda implements Function1 {
             WizardModelPostProcess() {
                 super(1);
@@ -1029,7 +1029,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 wizardPostProcess = new WizardModelPostProcess();
-        ws.Single wizardProcessed = mapped.flatMap(value -> processDocument$lambda$1(wizardPostProcess, value));
+        io.reactivex.rxjava3.core.Single wizardProcessed = mapped.flatMap(value -> processDocument$lambda$1(wizardPostProcess, value));
         final class ModelPostProcess extends Lambda<SingleSource<? extends Map<String, ? extends Object>>>
                 implements Function1<Map<String, ? extends Object>, SingleSource<? extends Map<String, ? extends Object>>> {
             ModelPostProcess() {
@@ -1043,29 +1043,29 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 postProcess = new ModelPostProcess();
-        ws.Single postProcessed = wizardProcessed.flatMap(value -> processDocument$lambda$2(postProcess, value));
-        final class DocumentChecker extends Lambda<SingleSource<? extends bt.Pair<? extends Map<String, ? extends Object>, ? extends Boolean>>>
-                implements Function1<Map<String, ? extends Object>, SingleSource<? extends bt.Pair<? extends Map<String, ? extends Object>, ? extends Boolean>>> {
+        io.reactivex.rxjava3.core.Single postProcessed = wizardProcessed.flatMap(value -> processDocument$lambda$2(postProcess, value));
+        final class DocumentChecker extends Lambda<SingleSource<? extends kotlin.Pair<? extends Map<String, ? extends Object>, ? extends Boolean>>>
+                implements Function1<Map<String, ? extends Object>, SingleSource<? extends kotlin.Pair<? extends Map<String, ? extends Object>, ? extends Boolean>>> {
             DocumentChecker() {
                 super(1);
             }
 
-            private static final bt.Pair mapResult(Function1 $tmp0, Object p0) {
+            private static final kotlin.Pair mapResult(Function1 $tmp0, Object p0) {
                 Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                return (bt.Pair) $tmp0.invoke(p0);
+                return (kotlin.Pair) $tmp0.invoke(p0);
             }
 
             @Override
-            public final SingleSource<? extends bt.Pair<Map<String, Object>, Boolean>> invoke(Map<String, ? extends Object> docModel) {
+            public final SingleSource<? extends kotlin.Pair<Map<String, Object>, Boolean>> invoke(Map<String, ? extends Object> docModel) {
                 Intrinsics.checkNotNullParameter(docModel, "docModel");
-                ws.Single checked = DocumentPresenter.access$getInteractor(DocumentPresenter.this).checkDocument(docModel);
+                io.reactivex.rxjava3.core.Single checked = DocumentPresenter.access$getInteractor(DocumentPresenter.this).checkDocument(docModel);
                 Function1 mapper = new DocumentPresenter$CheckResultMapper(docModel);
-                return checked.B(value -> mapResult(mapper, value));
+                return checked.map(value -> mapResult(mapper, value));
             }
         }
         Function1 checker = new DocumentChecker();
-        ws.Single checkedSingle = postProcessed.flatMap(value -> processDocument$lambda$3(checker, value));
+        io.reactivex.rxjava3.core.Single checkedSingle = postProcessed.flatMap(value -> processDocument$lambda$3(checker, value));
         final class DocumentValidator extends Lambda implements Function1 {
             DocumentValidator() {
                 super(1);
@@ -1077,7 +1077,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 return (Triple) $tmp0.invoke(p0);
             }
 
-            public final SingleSource<? extends Triple<DocValidateModel, Map<String, Object>, Boolean>> invoke(bt.Pair<? extends Map<String, ? extends Object>, Boolean> pair) {
+            public final SingleSource<? extends Triple<DocValidateModel, Map<String, Object>, Boolean>> invoke(kotlin.Pair<? extends Map<String, ? extends Object>, Boolean> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 Map fields = pair.component1();
                 Boolean checked = pair.component2();
@@ -1087,26 +1087,26 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 Intrinsics.checkNotNull(fields);
                 // ignoreErrors is passed through to validation. Button clicks and the save dialog
                 // pass false. processDocumentForced and the single-warning rerun pass true.
-                ws.Single validated = interactor.validateDocument(type, docId, fields, ignoreErrors, DocumentPresenter.access$getOpenMode$p(DocumentPresenter.this));
+                io.reactivex.rxjava3.core.Single validated = interactor.validateDocument(type, docId, fields, ignoreErrors, DocumentPresenter.access$getOpenMode$p(DocumentPresenter.this));
                 Function1 mapper = new DocumentPresenter$ValidationResultMapper(checked);
-                return validated.B(value -> mapResult(mapper, value));
+                return validated.map(value -> mapResult(mapper, value));
             }
 
             @Override
             public Object invoke(Object value) {
-                return invoke((bt.Pair) value);
+                return invoke((kotlin.Pair) value);
             }
         }
         Function1 validator = new DocumentValidator();
-        ws.Single validatedSingle = checkedSingle.flatMap(value -> processDocument$lambda$4(validator, value));
+        io.reactivex.rxjava3.core.Single validatedSingle = checkedSingle.flatMap(value -> processDocument$lambda$4(validator, value));
         Intrinsics.checkNotNullExpressionValue(validatedSingle, "flatMap(...)");
-        ws.Single scheduled = G2.SchedulerProvider.mapErrors(C2.SingleErrorsKt.mapError(validatedSingle, DocumentPresenter$ValidateErrorMapper.INSTANCE));
+        io.reactivex.rxjava3.core.Single scheduled = G2.SchedulerProvider.mapErrors(rx.errors.SingleErrorsKt.mapError(validatedSingle, DocumentPresenter$ValidateErrorMapper.INSTANCE));
         final class ValidateSubscribeHandler extends Lambda implements Function1 {
             ValidateSubscribeHandler() {
                 super(1);
             }
 
-            public final void invoke(As.Disposable disposable) {
+            public final void invoke(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 app.base.BaseView loadingView = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (loadingView != null) {
                     loadingView.setLoading(true);
@@ -1115,7 +1115,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
 
             @Override
             public Object invoke(Object value) {
-                invoke((As.Disposable) value);
+                invoke((io.reactivex.rxjava3.disposables.Disposable) value);
                 return Unit.INSTANCE;
             }
         }
@@ -1123,7 +1123,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         // Loading is switched on at subscription, but no step turns it off on success. The handler
         // clears it on every path except the single-warning rerun. On the path with no errors,
         // checkPermissions clears it.
-        ws.Single withLoading = scheduled.o(value -> processDocument$lambda$5(subscribeHandler, value));
+        io.reactivex.rxjava3.core.Single withLoading = scheduled.doOnSubscribe(value -> processDocument$lambda$5(subscribeHandler, value));
         final class ValidationResultHandler extends Lambda implements Function1 {
             ValidationResultHandler() {
                 super(1);
@@ -1209,19 +1209,19 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 if (attachmentsRequired != 0 && dialogAllowed != 0) {
                     ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
                     if (navigator != null) {
-                        navigator.showInfoDialog(DocumentPresenter.access$getContext$p(DocumentPresenter.this).getString(app.resources.R.string.attachments_required), new DocumentPresenter$AttachmentsDialogAction(DocumentPresenter.this));
+                        navigator.showInfoDialog(DocumentPresenter.access$getContext$p(DocumentPresenter.this).getString(com.melrinia.mobile.R.string.attachments_required), new DocumentPresenter$AttachmentsDialogAction(DocumentPresenter.this));
                     }
                 } else if (attachmentsForbidden != 0) {
                     ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
                     if (navigator != null) {
-                        String message = DocumentPresenter.access$getContext$p(DocumentPresenter.this).getString(app.resources.R.string.attachments_forbidden);
+                        String message = DocumentPresenter.access$getContext$p(DocumentPresenter.this).getString(com.melrinia.mobile.R.string.attachments_forbidden);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         navigator.showAlert(message);
                     }
                 } else if (attachmentsRequired != 0) {
                     ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
                     if (navigator != null) {
-                        String message = DocumentPresenter.access$getContext$p(DocumentPresenter.this).getString(app.resources.R.string.attachments_required);
+                        String message = DocumentPresenter.access$getContext$p(DocumentPresenter.this).getString(com.melrinia.mobile.R.string.attachments_required);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         navigator.showAlert(message);
                     }
@@ -1232,7 +1232,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                         // test above failed with no attachment problem. The dialog carries the
                         // text only when there is exactly one field error; with two or more it
                         // gets null.
-                        navigator.showInfoDialog(validation.getFieldErrors().size() == 1 ? (String) CollectionsKt.Y((Iterable) validation.getFieldErrors().values()) : null,
+                        navigator.showInfoDialog(validation.getFieldErrors().size() == 1 ? (String) CollectionsKt.first((Iterable) validation.getFieldErrors().values()) : null,
                                 new DocumentPresenter$FieldErrorsDialogAction(DocumentPresenter.this));
                     }
                 }
@@ -1272,7 +1272,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                     app.base.BaseView errorView = DocumentPresenter.access$getView(DocumentPresenter.this);
                     if (errorView != null) {
                         Intrinsics.checkNotNull(error);
-                        errorView.showError(F2.ThrowableKt.toErrorMessage(error, app.resources.R.string.error_checking_document));
+                        errorView.showError(app.util.ThrowableKt.toErrorMessage(error, com.melrinia.mobile.R.string.error_checking_document));
                     }
                 }
             }
@@ -1284,7 +1284,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 errorHandler = new ValidationErrorHandler();
-        As.Disposable disposable = withLoading.subscribe(consumer, value -> processDocument$lambda$7(errorHandler, value));
+        io.reactivex.rxjava3.disposables.Disposable disposable = withLoading.subscribe(consumer, value -> processDocument$lambda$7(errorHandler, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -1350,7 +1350,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      * onDocumentProcessed routes it as a sign. Errors offer a retry with the same id and type.
      */
     private final void checkSignStatus(String docType, String docId) {
-        ws.Single single = G2.SchedulerProvider.mapErrors(C2.SingleErrorsKt.mapError(getInteractor().isDocumentSigned(docType, docId), DocumentPresenter$SignCheckErrorMapper.INSTANCE));
+        io.reactivex.rxjava3.core.Single single = G2.SchedulerProvider.mapErrors(rx.errors.SingleErrorsKt.mapError(getInteractor().isDocumentSigned(docType, docId), DocumentPresenter$SignCheckErrorMapper.INSTANCE));
         final class SignStatusHandler extends Lambda implements Function1 {
             SignStatusHandler() {
                 super(1);
@@ -1385,7 +1385,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (view != null) {
                     Intrinsics.checkNotNull(error);
-                    view.showErrorWithRetry(F2.ThrowableKt.toErrorMessage(error, app.resources.R.string.error_checking_sign), new DocumentPresenter$RetrySignCheck(DocumentPresenter.this, docId, docType));
+                    view.showErrorWithRetry(app.util.ThrowableKt.toErrorMessage(error, com.melrinia.mobile.R.string.error_checking_sign), new DocumentPresenter$RetrySignCheck(DocumentPresenter.this, docId, docType));
                 }
             }
 
@@ -1396,7 +1396,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 errorHandler = new SignStatusErrorHandler();
-        As.Disposable disposable = single.subscribe(consumer, value -> checkSignStatus$lambda$1(errorHandler, value));
+        io.reactivex.rxjava3.disposables.Disposable disposable = single.subscribe(consumer, value -> checkSignStatus$lambda$1(errorHandler, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -1432,8 +1432,8 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      * Loads the QR document. DocumentPresenter$QrDocumentLoaded receives onLoaded, so the caller's
      * follow-up runs only after a successful load.
      */
-    private final void loadQrDocument(String docType, String docId, pt.Function0<Unit> onLoaded) {
-        ws.Single single = G2.SchedulerProvider.mapErrors(getInteractor().getQrDocument(docId, docType));
+    private final void loadQrDocument(String docType, String docId, kotlin.jvm.functions.Function0<Unit> onLoaded) {
+        io.reactivex.rxjava3.core.Single single = G2.SchedulerProvider.mapErrors(getInteractor().getQrDocument(docId, docType));
         Function1 successHandler = new DocumentPresenter$QrDocumentLoaded(onLoaded, docType, this);
         Consumer consumer = value -> loadQrDocument$lambda$0(successHandler, value);
         final class QrLoadErrorHandler extends Lambda implements Function1 {
@@ -1445,7 +1445,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (view != null) {
                     Intrinsics.checkNotNull(error);
-                    view.showErrorWithRetry(F2.ThrowableKt.toErrorMessage(error, app.resources.R.string.error_processing), new DocumentPresenter$QrLoadRetry(DocumentPresenter.this));
+                    view.showErrorWithRetry(app.util.ThrowableKt.toErrorMessage(error, com.melrinia.mobile.R.string.error_processing), new DocumentPresenter$QrLoadRetry(DocumentPresenter.this));
                 }
             }
 
@@ -1456,7 +1456,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 errorHandler = new QrLoadErrorHandler();
-        As.Disposable disposable = single.subscribe(consumer, value -> loadQrDocument$lambda$1(errorHandler, value));
+        io.reactivex.rxjava3.disposables.Disposable disposable = single.subscribe(consumer, value -> loadQrDocument$lambda$1(errorHandler, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -1492,9 +1492,9 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
     private final void startChangesTimer() {
         // One second after the wizard is shown, the tracker state is saved. onBackPressed reads
         // timerSubscription to decide whether to ask before leaving.
-        ws.Single<Long> timer = ws.Single.timer(1L, TimeUnit.SECONDS);
+        io.reactivex.rxjava3.core.Single<Long> timer = io.reactivex.rxjava3.core.Single.timer(1L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(timer, "timer(...)");
-        ws.Single scheduled = G2.SchedulerProvider.mapErrors(timer);
+        io.reactivex.rxjava3.core.Single scheduled = G2.SchedulerProvider.mapErrors(timer);
         final class ChangesTimerHandler extends Lambda implements Function1 {
             ChangesTimerHandler() {
                 super(1);
@@ -1511,7 +1511,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 timerHandler = new ChangesTimerHandler();
-        timerSubscription = scheduled.K(value -> startChangesTimer$lambda$0(timerHandler, value));
+        timerSubscription = scheduled.subscribe(value -> startChangesTimer$lambda$0(timerHandler, value));
     }
 
     public static final WizardFormHelper access$getChangesController$p(DocumentPresenter presenter) {
@@ -1520,7 +1520,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
 
     private final int getHeaderImage() {
         // This is the same pair of types as qrDocTypes.
-        return CollectionsKt.listOf(new String[]{"sbp_qr_code_reg", "sbp_b2b_qr_code_reg"}).contains(docType) ? app.resources.R.drawable.ic_sbp_header : app.resources.R.drawable.ic_document_header;
+        return CollectionsKt.listOf(new String[]{"sbp_qr_code_reg", "sbp_b2b_qr_code_reg"}).contains(docType) ? com.melrinia.mobile.R.drawable.ic_sbp_header : com.melrinia.mobile.R.drawable.ic_document_header;
     }
 
     private static final void startChangesTimer$lambda$0(Function1 $tmp0, Object value) {
@@ -1537,8 +1537,8 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      * mode. Afterwards, TO_RECIPIENT and TO_PRIVATE_PERSON transfers also save the recipient;
      * every other transfer type returns the sign result unchanged.
      */
-    private final ws.Single<bt.Pair<app.document.model.OrderStatus, String>> signWithKey(signkey.SignKeyParam signKeyParam) {
-        ws.Single single = getInteractor()
+    private final io.reactivex.rxjava3.core.Single<kotlin.Pair<app.document.model.OrderStatus, String>> signWithKey(signkey.SignKeyParam signKeyParam) {
+        io.reactivex.rxjava3.core.Single single = getInteractor()
                 .signDocument(docType, openMode == EditMode.EDIT ? editDocId : null, requestFields, prefilledFields, wizard.getModel().getName().getValue(), signKeyParam.getId(), signKeyParam.getKeyName(), signKeyParam.getCertificate(), signKeyParam.getSerial(),
                 signKeyParam.getSignType().getValue(), wizard.getModel().getAttachments(), selectedItemIds);
         final class SignResultHandler extends Lambda implements Function1 {
@@ -1551,13 +1551,13 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 $tmp0.invoke(value);
             }
 
-            private static final bt.Pair mapPair(Function1 $tmp0, Object p0) {
+            private static final kotlin.Pair mapPair(Function1 $tmp0, Object p0) {
                 Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                return (bt.Pair) $tmp0.invoke(p0);
+                return (kotlin.Pair) $tmp0.invoke(p0);
             }
 
-            private static final bt.Pair fallbackResult(DocumentPresenter this$0, app.document.model.OrderStatus $docStatus, String $docId, Throwable it) {
+            private static final kotlin.Pair fallbackResult(DocumentPresenter this$0, app.document.model.OrderStatus $docStatus, String $docId, Throwable it) {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($docStatus, "$docStatus");
                 Intrinsics.checkNotNullParameter($docId, "$docId");
@@ -1568,29 +1568,29 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 return TuplesKt.to($docStatus, $docId);
             }
 
-            public final SingleSource<? extends bt.Pair<app.document.model.OrderStatus, String>> invoke(bt.Pair<? extends app.document.model.OrderStatus, String> pair) {
+            public final SingleSource<? extends kotlin.Pair<app.document.model.OrderStatus, String>> invoke(kotlin.Pair<? extends app.document.model.OrderStatus, String> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 app.document.model.OrderStatus status = pair.component1();
                 String docId = pair.component2();
                 nj.TransferType transferType = DocumentPresenter.access$getWizard$p(DocumentPresenter.this).getTransferType();
-                ws.Single result;
+                io.reactivex.rxjava3.core.Single result;
                 switch (transferType) {
                     case TO_RECIPIENT:
                     case TO_PRIVATE_PERSON:
                         {
                             // Saves requestFields, which processDocument set to the validated
                             // fields just before the permission check.
-                            ws.Single saved = DocumentPresenter.access$getInteractor(DocumentPresenter.this).saveRecipient(DocumentPresenter.access$getRequestFields$p(DocumentPresenter.this));
+                            io.reactivex.rxjava3.core.Single saved = DocumentPresenter.access$getInteractor(DocumentPresenter.this).saveRecipient(DocumentPresenter.access$getRequestFields$p(DocumentPresenter.this));
                             Function1 savedHandler = new DocumentPresenter$RecipientSaved(DocumentPresenter.this);
-                            ws.Single notified = saved.doOnSuccess(value -> runAction(savedHandler, value));
+                            io.reactivex.rxjava3.core.Single notified = saved.doOnSuccess(value -> runAction(savedHandler, value));
                             Function1 mapper = new DocumentPresenter$SignResultMapper(status, docId);
-                            ws.Single mapped = notified.B(value -> mapPair(mapper, value));
+                            io.reactivex.rxjava3.core.Single mapped = notified.map(value -> mapPair(mapper, value));
                             DocumentPresenter presenter = DocumentPresenter.this;
-                            result = mapped.E((Cs.Function<Throwable, bt.Pair>) error -> fallbackResult(presenter, status, docId, error));
+                            result = mapped.onErrorReturn((io.reactivex.rxjava3.functions.Function<Throwable, kotlin.Pair>) error -> fallbackResult(presenter, status, docId, error));
                             break;
                         }
                     default:
-                        result = ws.Single.z(TuplesKt.to(status, docId));
+                        result = io.reactivex.rxjava3.core.Single.just(TuplesKt.to(status, docId));
                         break;
                 }
                 return result;
@@ -1598,11 +1598,11 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
 
             @Override
             public Object invoke(Object value) {
-                return invoke((bt.Pair) value);
+                return invoke((kotlin.Pair) value);
             }
         }
         Function1 resultHandler = new SignResultHandler();
-        ws.Single signed = single.flatMap(value -> signWithKey$lambda$0(resultHandler, value));
+        io.reactivex.rxjava3.core.Single signed = single.flatMap(value -> signWithKey$lambda$0(resultHandler, value));
         Intrinsics.checkNotNullExpressionValue(signed, "flatMap(...)");
         return signed;
     }
@@ -1611,32 +1611,32 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         // There is one flag per poll. It is shared by DocumentPresenter$StatusReceived and
         // onPaymentTimeout.
         AtomicBoolean isPaymentProcessed = new AtomicBoolean(false);
-        Observable<app.document.model.OrderStatus> statuses = getInteractor().getDocumentStatus(docId, docType).j(5L, TimeUnit.SECONDS).H(30L).toObservable();
+        Observable<app.document.model.OrderStatus> statuses = getInteractor().getDocumentStatus(docId, docType).delay(5L, TimeUnit.SECONDS).repeat(30L).toObservable();
         Intrinsics.checkNotNullExpressionValue(statuses, "toObservable(...)");
-        Observable scheduled = G2.ObservableUtils.applySchedulers(statuses);
+        Observable scheduled = app.rx.ObservableUtils.applySchedulers(statuses);
         final class StatusSubscribeHandler extends Lambda implements Function1 {
             StatusSubscribeHandler() {
                 super(1);
             }
 
-            public final void invoke(As.Disposable disposable) {
+            public final void invoke(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (navigator != null) {
-                    navigator.setProgress(true, app.resources.R.string.checking_document_status);
+                    navigator.setProgress(true, com.melrinia.mobile.R.string.checking_document_status);
                 }
             }
 
             @Override
             public Object invoke(Object value) {
-                invoke((As.Disposable) value);
+                invoke((io.reactivex.rxjava3.disposables.Disposable) value);
                 return Unit.INSTANCE;
             }
         }
         Function1 subscribeHandler = new StatusSubscribeHandler();
         DocumentPresenter presenter = this;
-        Observable withProgress = scheduled.L(value -> pollDocumentStatus$lambda$0(subscribeHandler, value)).G(() -> pollDocumentStatus$lambda$1(presenter));
+        Observable withProgress = scheduled.doOnSubscribe(value -> pollDocumentStatus$lambda$0(subscribeHandler, value)).doFinally(() -> pollDocumentStatus$lambda$1(presenter));
         Function1 finalStatusPredicate = DocumentPresenter$StatusFinalPredicate.INSTANCE;
-        Observable limited = withProgress.K0(value -> pollDocumentStatus$lambda$2(finalStatusPredicate, value)).H(() -> onPaymentTimeout(isPaymentProcessed, presenter));
+        Observable limited = withProgress.takeUntil((io.reactivex.rxjava3.functions.Predicate) value -> pollDocumentStatus$lambda$2(finalStatusPredicate, value)).doOnComplete(() -> onPaymentTimeout(isPaymentProcessed, presenter));
         Function1 statusHandler = new DocumentPresenter$StatusReceived(isPaymentProcessed, this);
         Consumer consumer = value -> pollDocumentStatus$lambda$4(statusHandler, value);
         final class StatusErrorHandler extends Lambda implements Function1 {
@@ -1656,7 +1656,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 errorHandler = new StatusErrorHandler();
-        As.Disposable disposable = limited.subscribe(consumer, value -> pollDocumentStatus$lambda$5(errorHandler, value));
+        io.reactivex.rxjava3.disposables.Disposable disposable = limited.subscribe(consumer, value -> pollDocumentStatus$lambda$5(errorHandler, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -1685,15 +1685,15 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         // to payer type "1" with a budget code matched against "03212". Within that case, either
         // the purpose matches the fixed marker or the payment code is "0001". In both cases,
         // reason codes "31" and "33" exempt the payment.
-        if (Intrinsics.areEqual(model.getPayerType().getValue(), "1") && zt.StringsKt.F(model.getBudgetCode().getValue(), "03212", false, 2, null)) {
+        if (Intrinsics.areEqual(model.getPayerType().getValue(), "1") && kotlin.text.StringsKt.startsWith(model.getBudgetCode().getValue(), "03212", false)) {
             // Upper-cased with Locale.ROOT so the match does not depend on the case rules of the
             // device language.
             String purpose = model.getPurpose().getValue().toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(purpose, "toUpperCase(...)");
-            if (zt.StringsKt.K(purpose, "\u0424\u0421\u0421\u041f", false, 2, null)
+            if (kotlin.text.StringsKt.contains(purpose, "\u0424\u0421\u0421\u041f", false)
                     && !CollectionsKt.listOf(new String[]{"31", "33"}).contains(model.getReasonCode().getValue())
                     || Intrinsics.areEqual(model.getPaymentCode().getValue(), "0001") && !CollectionsKt.listOf(new String[]{"31", "33"}).contains(model.getReasonCode().getValue())) {
-                return app.resources.R.string.fssp_payment_warning;
+                return com.melrinia.mobile.R.string.fssp_payment_warning;
             }
         }
         return null;
@@ -1748,7 +1748,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         if (!$isPaymentProcessed.get()) {
             app.base.BaseView view = this$0.getView();
             if (view != null) {
-                view.showMessage(app.resources.R.string.status_check_timeout);
+                view.showMessage(com.melrinia.mobile.R.string.status_check_timeout);
             }
             ScreenNavigator navigator = this$0.getView();
             if (navigator != null) {
@@ -1789,15 +1789,15 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      * shows the no-rights dialog rather than an error.
      */
     private final void checkPermissions(buttonaction.ButtonAction buttonIntent) {
-        Ws.Singles singles = Ws.Singles.INSTANCE;
-        ws.Single<Boolean> canSign = getInteractor().hasPermission(docType, A4.DocStatus.SIGN);
-        ws.Single<Boolean> canSave = getInteractor().hasPermission(docType, A4.DocStatus.SAVE);
-        ws.Single<Boolean> canSignAsync = canSign.subscribeOn(Xs.Schedulers.b());
+        io.reactivex.rxjava3.kotlin.Singles singles = io.reactivex.rxjava3.kotlin.Singles.INSTANCE;
+        io.reactivex.rxjava3.core.Single<Boolean> canSign = getInteractor().hasPermission(docType, A4.DocStatus.SIGN);
+        io.reactivex.rxjava3.core.Single<Boolean> canSave = getInteractor().hasPermission(docType, A4.DocStatus.SAVE);
+        io.reactivex.rxjava3.core.Single<Boolean> canSignAsync = canSign.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(canSignAsync, "subscribeOn(...)");
-        ws.Single<Boolean> canSaveAsync = canSave.subscribeOn(Xs.Schedulers.b());
+        io.reactivex.rxjava3.core.Single<Boolean> canSaveAsync = canSave.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(canSaveAsync, "subscribeOn(...)");
-        ws.Single zipped = G2.SchedulerProvider.mapErrors(singles.zip(canSignAsync, canSaveAsync));
-        final class PermissionsEventHandler extends Lambda implements pt.Function2 {
+        io.reactivex.rxjava3.core.Single zipped = G2.SchedulerProvider.mapErrors(singles.zip(canSignAsync, canSaveAsync));
+        final class PermissionsEventHandler extends Lambda implements kotlin.jvm.functions.Function2 {
             PermissionsEventHandler() {
                 super(2);
             }
@@ -1805,7 +1805,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             /**
              * Receives either the result pair or the error, and clears loading in both cases.
              */
-            public final void invoke(bt.Pair<Boolean, Boolean> pair, Throwable error) {
+            public final void invoke(kotlin.Pair<Boolean, Boolean> pair, Throwable error) {
                 app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (view != null) {
                     view.setLoading(false);
@@ -1814,12 +1814,12 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
 
             @Override
             public Object invoke(Object first, Object second) {
-                invoke((bt.Pair) first, (Throwable) second);
+                invoke((kotlin.Pair) first, (Throwable) second);
                 return Unit.INSTANCE;
             }
         }
-        pt.Function2 eventHandler = new PermissionsEventHandler();
-        ws.Single withEvent = zipped.n((first, second) -> checkPermissions$lambda$0(eventHandler, first, second));
+        kotlin.jvm.functions.Function2 eventHandler = new PermissionsEventHandler();
+        io.reactivex.rxjava3.core.Single withEvent = zipped.doOnEvent((first, second) -> checkPermissions$lambda$0(eventHandler, first, second));
         Function1 resultHandler = new DocumentPresenter$PermissionsLoaded(buttonIntent, this);
         Consumer consumer = value -> checkPermissions$lambda$1(resultHandler, value);
         final class PermissionsErrorHandler extends Lambda implements Function1 {
@@ -1838,7 +1838,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 errorHandler = new PermissionsErrorHandler();
-        As.Disposable disposable = withEvent.subscribe(consumer, value -> checkPermissions$lambda$2(errorHandler, value));
+        io.reactivex.rxjava3.disposables.Disposable disposable = withEvent.subscribe(consumer, value -> checkPermissions$lambda$2(errorHandler, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -1852,7 +1852,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         return presenter.selectedItemIds;
     }
 
-    private static final void checkPermissions$lambda$0(pt.Function2 $tmp0, Object first, Object second) {
+    private static final void checkPermissions$lambda$0(kotlin.jvm.functions.Function2 $tmp0, Object first, Object second) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(first, second);
     }
@@ -1875,9 +1875,9 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      * chain and offers a retry on any error.
      */
     public final void loadDocument() {
-        ws.Single single = getInteractor().getClientInfo();
+        io.reactivex.rxjava3.core.Single single = getInteractor().getClientInfo();
         Function1 clientInfoHandler = new DocumentPresenter$ClientInfoLoaded(wizard);
-        ws.Single withClientInfo = single.doOnSuccess(value -> loadDocument$lambda$0(clientInfoHandler, value));
+        io.reactivex.rxjava3.core.Single withClientInfo = single.doOnSuccess(value -> loadDocument$lambda$0(clientInfoHandler, value));
         final class DocumentZipLoader extends Lambda<SingleSource<? extends Zg.DocumentModel>> implements Function1<app.model.ClientInfo, SingleSource<? extends Zg.DocumentModel>> {
             DocumentZipLoader() {
                 super(1);
@@ -1886,32 +1886,32 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             @Override
             public final SingleSource<? extends Zg.DocumentModel> invoke(app.model.ClientInfo it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                Ws.Singles singles = Ws.Singles.INSTANCE;
-                ws.Single<I2.Quadruple<Map<String, String>, String, app.document.model.OrderStatus, List<C6.AttachmentItemModel>>> document = DocumentPresenter.access$getInteractor(DocumentPresenter.this)
+                io.reactivex.rxjava3.kotlin.Singles singles = io.reactivex.rxjava3.kotlin.Singles.INSTANCE;
+                io.reactivex.rxjava3.core.Single<tuples.Quadruple<Map<String, String>, String, app.document.model.OrderStatus, List<app.attachment.AttachmentItemModel>>> document = DocumentPresenter.access$getInteractor(DocumentPresenter.this)
                         .getDocument(DocumentPresenter.access$getDocType$p(DocumentPresenter.this), DocumentPresenter.access$getEditDocId$p(DocumentPresenter.this), DocumentPresenter.access$getInitialFields$p(DocumentPresenter.this), DocumentPresenter.access$getOpenMode$p(DocumentPresenter.this));
-                ws.Single<Triple<Map<String, Yg.Field>, Boolean, String>> fields = DocumentPresenter.access$getInteractor(DocumentPresenter.this).getFields(DocumentPresenter.access$getDocType$p(DocumentPresenter.this));
+                io.reactivex.rxjava3.core.Single<Triple<Map<String, Yg.Field>, Boolean, String>> fields = DocumentPresenter.access$getInteractor(DocumentPresenter.this).getFields(DocumentPresenter.access$getDocType$p(DocumentPresenter.this));
                 DocumentPresenter presenter = DocumentPresenter.this;
-                ws.Single documentAsync = document.subscribeOn(Xs.Schedulers.b());
+                io.reactivex.rxjava3.core.Single documentAsync = document.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                 Intrinsics.checkNotNullExpressionValue(documentAsync, "subscribeOn(...)");
-                ws.Single fieldsAsync = fields.subscribeOn(Xs.Schedulers.b());
+                io.reactivex.rxjava3.core.Single fieldsAsync = fields.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                 Intrinsics.checkNotNullExpressionValue(fieldsAsync, "subscribeOn(...)");
                 // zip needs both the document and its field definitions. If either request fails,
                 // the whole load fails.
-                ws.Single zipped = ws.Single.zip(documentAsync, fieldsAsync, new DocumentPresenter$DocumentZipper<>(presenter));
+                io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.zip(documentAsync, fieldsAsync, new DocumentPresenter$DocumentZipper<>(presenter));
                 Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
                 return zipped;
             }
         }
         Function1 zipLoader = new DocumentZipLoader();
-        ws.Single loaded = withClientInfo.flatMap(value -> loadDocument$lambda$1(zipLoader, value));
+        io.reactivex.rxjava3.core.Single loaded = withClientInfo.flatMap(value -> loadDocument$lambda$1(zipLoader, value));
         Intrinsics.checkNotNullExpressionValue(loaded, "flatMap(...)");
-        ws.Single errorsMapped = C2.SingleErrorsKt.mapError(loaded, DocumentPresenter$LoadErrorMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Single errorsMapped = rx.errors.SingleErrorsKt.mapError(loaded, DocumentPresenter$LoadErrorMapper.INSTANCE);
         Function1 modelHandler = new DocumentPresenter$ModelLoaded(wizard);
-        ws.Single withModel = errorsMapped.doOnSuccess(value -> loadDocument$lambda$2(modelHandler, value));
+        io.reactivex.rxjava3.core.Single withModel = errorsMapped.doOnSuccess(value -> loadDocument$lambda$2(modelHandler, value));
         Function1 preProcess = new DocumentPresenter$ModelPreProcess(modelPreProcessor);
-        ws.Single preProcessed = withModel.flatMap(value -> loadDocument$lambda$3(preProcess, value));
+        io.reactivex.rxjava3.core.Single preProcessed = withModel.flatMap(value -> loadDocument$lambda$3(preProcess, value));
         Function1 wizardPreProcess = new DocumentPresenter$WizardModelPreProcess(wizardPreProcessor);
-        ws.Single wizardPreProcessed = preProcessed.flatMap(value -> loadDocument$lambda$4(wizardPreProcess, value));
+        io.reactivex.rxjava3.core.Single wizardPreProcessed = preProcessed.flatMap(value -> loadDocument$lambda$4(wizardPreProcess, value));
         final class ModelReadyHandler extends Lambda implements Function1 {
             ModelReadyHandler() {
                 super(1);
@@ -1929,15 +1929,15 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 readyHandler = new ModelReadyHandler();
-        ws.Completable completable = wizardPreProcessed.doOnSuccess(value -> loadDocument$lambda$5(readyHandler, value)).ignoreElement();
+        io.reactivex.rxjava3.core.Completable completable = wizardPreProcessed.doOnSuccess(value -> loadDocument$lambda$5(readyHandler, value)).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
-        ws.Completable scheduled = G2.CompletableAdapter.applySchedulers(completable);
+        io.reactivex.rxjava3.core.Completable scheduled = app.rx.CompletableAdapter.applySchedulers(completable);
         final class LoadSubscribeHandler extends Lambda implements Function1 {
             LoadSubscribeHandler() {
                 super(1);
             }
 
-            public final void invoke(As.Disposable disposable) {
+            public final void invoke(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (view != null) {
                     view.setLoading(true);
@@ -1946,14 +1946,14 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
 
             @Override
             public Object invoke(Object value) {
-                invoke((As.Disposable) value);
+                invoke((io.reactivex.rxjava3.disposables.Disposable) value);
                 return Unit.INSTANCE;
             }
         }
         Function1 subscribeHandler = new LoadSubscribeHandler();
         DocumentPresenter presenter = this;
-        ws.Completable withLoading = scheduled.n(value -> loadDocument$lambda$6(subscribeHandler, value)).j(() -> loadDocument$lambda$7(presenter));
-        Cs.Action onLoaded = () -> hideLoadingAfterLoad(presenter);
+        io.reactivex.rxjava3.core.Completable withLoading = scheduled.doOnSubscribe(value -> loadDocument$lambda$6(subscribeHandler, value)).doFinally(() -> loadDocument$lambda$7(presenter));
+        io.reactivex.rxjava3.functions.Action onLoaded = () -> hideLoadingAfterLoad(presenter);
         final class LoadErrorHandler extends Lambda implements Function1 {
             LoadErrorHandler() {
                 super(1);
@@ -1963,7 +1963,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (view != null) {
                     Intrinsics.checkNotNull(error);
-                    view.showErrorWithRetry(F2.ThrowableKt.toErrorMessage(error, app.resources.R.string.error_loading_document), new DocumentPresenter$LoadRetry(DocumentPresenter.this));
+                    view.showErrorWithRetry(app.util.ThrowableKt.toErrorMessage(error, com.melrinia.mobile.R.string.error_loading_document), new DocumentPresenter$LoadRetry(DocumentPresenter.this));
                 }
             }
 
@@ -1974,7 +1974,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 errorHandler = new LoadErrorHandler();
-        As.Disposable disposable = withLoading.subscribe(onLoaded, value -> loadDocument$lambda$9(errorHandler, value));
+        io.reactivex.rxjava3.disposables.Disposable disposable = withLoading.subscribe(onLoaded, value -> loadDocument$lambda$9(errorHandler, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -2006,11 +2006,11 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 // The leave confirmation is shown only when there are changes and the one-second
                 // changes timer exists and is disposed. If the timer was never started (null), or
                 // is not yet disposed, the screen closes without asking.
-                As.Disposable disposable = this.timerSubscription;
+                io.reactivex.rxjava3.disposables.Disposable disposable = this.timerSubscription;
                 if (disposable != null && disposable.isDisposed()) {
                     ScreenNavigator view = getView();
                     if (view != null) {
-                        view.showConfirmDialog(app.resources.R.string.dlg_confirm_screen_leaving_title, app.resources.R.string.dlg_confirm_screen_leaving_subtitle_during_timer, app.resources.R.string.dlg_confirm_screen_leaving_keep, app.resources.R.string.dlg_confirm_screen_leaving_leave, new DocumentPresenter$LeaveConfirmed(this));
+                        view.showConfirmDialog(com.melrinia.mobile.R.string.dlg_confirm_screen_leaving_title, com.melrinia.mobile.R.string.dlg_confirm_screen_leaving_subtitle_during_timer, com.melrinia.mobile.R.string.dlg_confirm_screen_leaving_keep, com.melrinia.mobile.R.string.dlg_confirm_screen_leaving_leave, new DocumentPresenter$LeaveConfirmed(this));
                     }
                     return;
                 }
@@ -2075,7 +2075,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         if (Intrinsics.areEqual(docStatus, app.document.model.OrderStatus.RequiresConfirmation.INSTANCE)) {
             app.base.BaseView view = getView();
             if (view != null) {
-                view.showMessage(app.resources.R.string.error_process_order);
+                view.showMessage(com.melrinia.mobile.R.string.error_process_order);
             }
             // The message is shown before the sign status is checked. The check then decides
             // between the signed document and the sign screen.
@@ -2086,7 +2086,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 ScreenNavigator.openDocument$default(view2, docId, this.docType, false, 4, null);
             }
         } else if (Intrinsics.areEqual(this.docType, "sbp_qr_code_reg") && this.wizard.getTransferType() == nj.TransferType.SBP_ADD_CLIENT) {
-            final class AddClientQrAction extends Lambda implements pt.Function0 {
+            final class AddClientQrAction extends Lambda implements kotlin.jvm.functions.Function0 {
                 AddClientQrAction() {
                     super(0);
                 }
@@ -2112,7 +2112,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             // opening anything.
             loadQrDocument(this.docType, docId, new AddClientQrAction());
         } else if (Intrinsics.areEqual(this.docType, "sbp_qr_code_reg") && this.wizard.getTransferType() == nj.TransferType.SBP_QR) {
-            final class QrCodeAction extends Lambda implements pt.Function0 {
+            final class QrCodeAction extends Lambda implements kotlin.jvm.functions.Function0 {
                 QrCodeAction() {
                     super(0);
                 }
@@ -2120,7 +2120,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 public final void run() {
                     app.base.BaseView view3 = DocumentPresenter.access$getView(DocumentPresenter.this);
                     if (view3 != null) {
-                        view3.showMessage(app.resources.R.string.hasnt_payments_for_creating_template);
+                        view3.showMessage(com.melrinia.mobile.R.string.hasnt_payments_for_creating_template);
                     }
                     ScreenNavigator view4 = DocumentPresenter.access$getView(DocumentPresenter.this);
                     if (view4 != null) {
@@ -2155,7 +2155,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         } else if (Intrinsics.areEqual(this.docType, "corp_card_block")) {
             app.base.BaseView view5 = getView();
             if (view5 != null) {
-                view5.showMessage(app.resources.R.string.error_process_order);
+                view5.showMessage(com.melrinia.mobile.R.string.error_process_order);
             }
             ScreenNavigator view6 = getView();
             if (view6 != null) {
@@ -2167,7 +2167,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 ScreenNavigator.openDocument$default(view7, docId, this.docType, false, 4, null);
             }
         } else if (Intrinsics.areEqual(this.docType, "sbp_b2b_qr_code_reg")) {
-            final class B2bQrAction extends Lambda implements pt.Function0 {
+            final class B2bQrAction extends Lambda implements kotlin.jvm.functions.Function0 {
                 B2bQrAction() {
                     super(0);
                 }
@@ -2197,7 +2197,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
             app.base.BaseView view9 = getView();
             if (view9 != null) {
-                view9.showMessage(app.resources.R.string.error_process_order);
+                view9.showMessage(com.melrinia.mobile.R.string.error_process_order);
             }
             // Only Ready, OnSign and ForAcceptance close this screen. For any other status it
             // stays open.
@@ -2227,22 +2227,22 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         // The countdown subject's current value decides whether signing may start. Its initial
         // value is -2, which is outside the blocking set, so signing goes ahead when no countdown
         // was ever started.
-        ws.Single<Integer> remainder = this.countdownSubject.Q(0);
-        final class CountdownChecker extends Lambda<SingleSource<? extends bt.Pair<? extends app.document.model.OrderStatus, ? extends String>>>
-                implements Function1<Integer, SingleSource<? extends bt.Pair<? extends app.document.model.OrderStatus, ? extends String>>> {
+        io.reactivex.rxjava3.core.Single<Integer> remainder = this.countdownSubject.first(0);
+        final class CountdownChecker extends Lambda<SingleSource<? extends kotlin.Pair<? extends app.document.model.OrderStatus, ? extends String>>>
+                implements Function1<Integer, SingleSource<? extends kotlin.Pair<? extends app.document.model.OrderStatus, ? extends String>>> {
             CountdownChecker() {
                 super(1);
             }
 
             @Override
-            public final SingleSource<? extends bt.Pair<app.document.model.OrderStatus, String>> invoke(Integer remainderSeconds) {
+            public final SingleSource<? extends kotlin.Pair<app.document.model.OrderStatus, String>> invoke(Integer remainderSeconds) {
                 Intrinsics.checkNotNullParameter(remainderSeconds, "remainderSeconds");
-                ws.Single result;
+                io.reactivex.rxjava3.core.Single result;
                 // A remainder of 0 or -1 fails with ERR_USER_NOT_VALIDATED and no sign request is
                 // made. That error then goes through the same mapping, loading reset and error
                 // dialog as a failed sign.
                 if (CollectionsKt.listOf(new Integer[]{0, -1}).contains(remainderSeconds)) {
-                    result = ws.Single.q(new E2.WrappedException(app.resources.R.string.ERR_USER_NOT_VALIDATED));
+                    result = io.reactivex.rxjava3.core.Single.error(new app.errors.WrappedException(com.melrinia.mobile.R.string.ERR_USER_NOT_VALIDATED));
                     Intrinsics.checkNotNull(result);
                 } else {
                     result = DocumentPresenter.access$signWithKey(DocumentPresenter.this, signKeyParam);
@@ -2251,15 +2251,15 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 checker = new CountdownChecker();
-        ws.Single signed = remainder.flatMap(value -> sign$lambda$0(checker, value));
+        io.reactivex.rxjava3.core.Single signed = remainder.flatMap(value -> sign$lambda$0(checker, value));
         Intrinsics.checkNotNullExpressionValue(signed, "flatMap(...)");
-        ws.Single errorsMapped = C2.SingleErrorsKt.mapError(G2.SchedulerProvider.mapErrors(signed), DocumentPresenter$SignErrorMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Single errorsMapped = rx.errors.SingleErrorsKt.mapError(G2.SchedulerProvider.mapErrors(signed), DocumentPresenter$SignErrorMapper.INSTANCE);
         final class SignSubscribeHandler extends Lambda implements Function1 {
             SignSubscribeHandler() {
                 super(1);
             }
 
-            public final void invoke(As.Disposable disposable) {
+            public final void invoke(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (view != null) {
                     view.setLoading(true);
@@ -2268,36 +2268,36 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
 
             @Override
             public Object invoke(Object value) {
-                invoke((As.Disposable) value);
+                invoke((io.reactivex.rxjava3.disposables.Disposable) value);
                 return Unit.INSTANCE;
             }
         }
         Function1 subscribeHandler = new SignSubscribeHandler();
         DocumentPresenter presenter = this;
-        ws.Single withLoading = errorsMapped.o(value -> sign$lambda$1(subscribeHandler, value)).l(() -> hideLoadingState(presenter));
+        io.reactivex.rxjava3.core.Single withLoading = errorsMapped.doOnSubscribe(value -> sign$lambda$1(subscribeHandler, value)).doFinally(() -> hideLoadingState(presenter));
         final class SignSuccessNotifier extends Lambda implements Function1 {
             SignSuccessNotifier() {
                 super(1);
             }
 
-            public final void invoke(bt.Pair<? extends app.document.model.OrderStatus, String> pair) {
+            public final void invoke(kotlin.Pair<? extends app.document.model.OrderStatus, String> pair) {
                 DocumentPresenter.access$getPaymentCreateNotifier$p(DocumentPresenter.this).publish(PaymentCreatedEvent.INSTANCE);
             }
 
             @Override
             public Object invoke(Object value) {
-                invoke((bt.Pair) value);
+                invoke((kotlin.Pair) value);
                 return Unit.INSTANCE;
             }
         }
         Function1 successNotifier = new SignSuccessNotifier();
-        ws.Single notified = withLoading.doOnSuccess(value -> sign$lambda$2(successNotifier, value));
+        io.reactivex.rxjava3.core.Single notified = withLoading.doOnSuccess(value -> sign$lambda$2(successNotifier, value));
         final class PaymentRefresher extends Lambda implements Function1 {
             PaymentRefresher() {
                 super(1);
             }
 
-            public final void invoke(bt.Pair<? extends app.document.model.OrderStatus, String> pair) {
+            public final void invoke(kotlin.Pair<? extends app.document.model.OrderStatus, String> pair) {
                 String docId = pair.component2();
                 // Only the "payment" doc type reloads its payment, and its id must be numeric.
                 if (Intrinsics.areEqual(DocumentPresenter.access$getDocType$p(DocumentPresenter.this), "payment")) {
@@ -2307,18 +2307,18 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
 
             @Override
             public Object invoke(Object value) {
-                invoke((bt.Pair) value);
+                invoke((kotlin.Pair) value);
                 return Unit.INSTANCE;
             }
         }
         Function1 paymentRefresher = new PaymentRefresher();
-        ws.Single refreshed = notified.doOnSuccess(value -> sign$lambda$3(paymentRefresher, value));
+        io.reactivex.rxjava3.core.Single refreshed = notified.doOnSuccess(value -> sign$lambda$3(paymentRefresher, value));
         final class SignSuccessHandler extends Lambda implements Function1 {
             SignSuccessHandler() {
                 super(1);
             }
 
-            public final void invoke(bt.Pair<? extends app.document.model.OrderStatus, String> pair) {
+            public final void invoke(kotlin.Pair<? extends app.document.model.OrderStatus, String> pair) {
                 app.document.model.OrderStatus status = pair.component1();
                 String docId = pair.component2();
                 // When confirmation is needed, the view gets the key, status and id. Otherwise the
@@ -2335,7 +2335,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
 
             @Override
             public Object invoke(Object value) {
-                invoke((bt.Pair) value);
+                invoke((kotlin.Pair) value);
                 return Unit.INSTANCE;
             }
         }
@@ -2358,7 +2358,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                     app.base.BaseView errorView = DocumentPresenter.access$getView(DocumentPresenter.this);
                     if (errorView != null) {
                         Intrinsics.checkNotNull(error);
-                        errorView.showError(F2.ThrowableKt.toErrorMessage(error, app.resources.R.string.error_processing));
+                        errorView.showError(app.util.ThrowableKt.toErrorMessage(error, com.melrinia.mobile.R.string.error_processing));
                     }
                 }
             }
@@ -2370,7 +2370,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             }
         }
         Function1 errorHandler = new SignErrorHandler();
-        As.Disposable disposable = refreshed.subscribe(consumer, value -> sign$lambda$5(errorHandler, value));
+        io.reactivex.rxjava3.disposables.Disposable disposable = refreshed.subscribe(consumer, value -> sign$lambda$5(errorHandler, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -2384,7 +2384,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      * presenters.
      */
     public static final class Companion {
-        public Companion(qt.DefaultConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -2408,14 +2408,14 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         public void stopCountdown() {
             // Disposing stops the ticks but leaves the subject's last value in place. A later
             // sign() reads the value at which the countdown stopped.
-            As.Disposable disposable = DocumentPresenter.access$getCountdownSubscription$p(DocumentPresenter.this);
+            io.reactivex.rxjava3.disposables.Disposable disposable = DocumentPresenter.access$getCountdownSubscription$p(DocumentPresenter.this);
             if (disposable != null) {
                 disposable.dispose();
             }
         }
 
         @Override
-        public Ys.BehaviorSubject<Integer> getCountdown() {
+        public io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> getCountdown() {
             // Every call restarts the countdown at 175 before returning the shared subject. A
             // caller that asks for it twice therefore resets it.
             DocumentPresenter.access$startCountdown(DocumentPresenter.this);
@@ -2500,7 +2500,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                     ScreenNavigator view2 = DocumentPresenter.access$getView(DocumentPresenter.this);
                     if (view2 != null) {
                         String name = DocumentPresenter.access$getWizard$p(DocumentPresenter.this).getModel().getName().getValue();
-                        String suffix = DocumentPresenter.access$getContext$p(DocumentPresenter.this).getString(app.resources.R.string.template_title_suffix);
+                        String suffix = DocumentPresenter.access$getContext$p(DocumentPresenter.this).getString(com.melrinia.mobile.R.string.template_title_suffix);
                         Intrinsics.checkNotNullExpressionValue(suffix, "getString(...)");
                         view2.setStepTitle(F2.TextUtils.join(name, suffix));
                     }

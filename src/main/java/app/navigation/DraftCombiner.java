@@ -6,11 +6,11 @@ import app.attachment.AttachmentItemModel;
 
 import app.document.model.OrderStatus;
 
-import Cs.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import bt.Triple;
+import kotlin.Triple;
 
 import tuples.Quadruple;
 
@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a PaymentModel from t1, a Quadruple of fields, text, status and attachments, and t2, a
@@ -40,22 +40,22 @@ public final class DraftCombiner<T1, T2, R> implements BiFunction<T1, T2, R> {
         String str = (String) quadruple.getSecond();
         OrderStatus orderStatus = (OrderStatus) quadruple.getThird();
         List list = (List) quadruple.getFourth();
-        Map map2 = (Map) triple.a();
-        boolean booleanValue = ((Boolean) triple.b()).booleanValue();
-        String str2 = (String) triple.c();
+        Map map2 = (Map) triple.component1();
+        boolean booleanValue = ((Boolean) triple.component2()).booleanValue();
+        String str2 = (String) triple.component3();
         // Side effects happen before the model is built: initial fields are cleared, and the
         // selected ids become the attachment ids in list order, for example ids 3 and 7 give [3,
         // 7].
         DocumentPresenter.setInitialFields(this.this$0, null);
         DocumentPresenter documentPresenter = this.this$0;
         Iterable iterable = list;
-        ArrayList arrayList = new ArrayList(CollectionsKt.v(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(((AttachmentItemModel) it.next()).getId());
         }
         DocumentPresenter.setSelectedItemIds(documentPresenter, arrayList);
         // The Pattern2 flag is true only when the status equals OrderStatus.Pattern2.
-        return (R) new PaymentModel(map, map2, DocumentPresenter.getDocType(this.this$0), booleanValue, Intrinsics.areEqual(orderStatus, OrderStatus.Pattern2.INSTANCE), str, str2, CollectionsKt.J0(list));
+        return (R) new PaymentModel(map, map2, DocumentPresenter.getDocType(this.this$0), booleanValue, Intrinsics.areEqual(orderStatus, OrderStatus.Pattern2.INSTANCE), str, str2, CollectionsKt.toMutableList(list));
     }
 }

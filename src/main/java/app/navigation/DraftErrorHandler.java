@@ -7,13 +7,13 @@ import app.resources.ResourceIds;
 
 import app.util.StringExtKt;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
-import pt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class DraftErrorHandler extends Lambda implements Function1 {
     final Function0<Unit> $finalize;

@@ -1,12 +1,12 @@
 package app.navigation;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import buttonaction.ButtonAction;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DraftSaveAction extends Lambda implements Function0 {
     final DocumentPresenter this$0;

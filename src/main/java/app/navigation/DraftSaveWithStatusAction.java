@@ -2,11 +2,11 @@ package app.navigation;
 
 import buttonaction.ButtonAction;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call that hands the button action captured at construction to handleIntentFromWizard,

@@ -4,11 +4,11 @@ import payments.PaymentModel;
 
 import app.wizard5.WizardPresenter;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound to a WizardPresenter; each PaymentModel is handed to setModel. A receiver of another type

@@ -1,10 +1,10 @@
 package app.navigation;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred dialog that passes both captured messages to showDocumentDialog, with its boolean

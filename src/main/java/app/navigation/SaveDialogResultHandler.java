@@ -1,10 +1,10 @@
 package app.navigation;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound to a DocumentPresenter receiver; forwards the Boolean argument to applySignDecision. A

@@ -1,10 +1,10 @@
 package app.navigation;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound no-argument reference; invoking it runs reloadDocumentListStatic on the receiver, which

@@ -1,10 +1,10 @@
 package app.navigation;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Invoking this runs reloadDocumentListStatic on its DocumentPresenter receiver; any other

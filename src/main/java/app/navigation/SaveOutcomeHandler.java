@@ -2,12 +2,12 @@ package app.navigation;
 
 import buttonaction.ButtonAction;
 
-import bt.Pair;
-import bt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // invoke() implemented by onOutcome(Pair)
 final class SaveOutcomeHandler extends Lambda implements Function1 {
@@ -28,8 +28,8 @@ final class SaveOutcomeHandler extends Lambda implements Function1 {
      * needs only b() to submit. Every other case, including SIGN with either false, shows retry.
      */
     public void onOutcome(Pair<Boolean, Boolean> pair) {
-        boolean booleanValue = pair.a().booleanValue();
-        boolean booleanValue2 = pair.b().booleanValue();
+        boolean booleanValue = pair.component1().booleanValue();
+        boolean booleanValue2 = pair.component2().booleanValue();
         if (this.action == ButtonAction.SIGN && booleanValue && booleanValue2) {
             ScreenNavigator view = DocumentPresenter.getView(this.this$0);
             if (view != null) {

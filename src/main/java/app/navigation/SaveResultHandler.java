@@ -2,13 +2,13 @@ package app.navigation;
 
 import api.response.ApiResponse;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import notification.RecipientNotification;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class SaveResultHandler extends Lambda implements Function1 {
     final DocumentPresenter this$0;

@@ -1,10 +1,10 @@
 package app.navigation;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ShowDraftDialogAction extends Lambda implements Function0 {
     final DocumentPresenter this$0;

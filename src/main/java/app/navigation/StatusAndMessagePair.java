@@ -4,12 +4,12 @@ import api.response.ApiResponse;
 
 import app.document.model.OrderStatus;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the response and returns the status and message captured at construction, so every call

@@ -2,9 +2,9 @@ package app.navigation;
 
 import app.document.model.OrderStatus;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new two-element array on each call, Executed then Rejected, so a caller changing it

@@ -6,14 +6,14 @@ import app.base.BaseView;
 import app.document.model.OrderStatus;
 import app.resources.ResourceIds;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a status update. Executed and Rejected both close the screen, and any other status does

@@ -2,11 +2,11 @@ package app.navigation;
 
 import app.document.model.OrderStatus;
 
-import ct.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the status and docStatusesOf(DocumentPresenter.paymentModel) to ArraysKt.E, reading that
@@ -21,6 +21,6 @@ final class StatusIsDraftFilter extends Lambda<Boolean> implements Function1<Ord
 
     @Override
     public final Boolean invoke(OrderStatus status) {
-        return ArraysKt.E(DocumentPresenter.Companion.docStatusesOf(DocumentPresenter.paymentModel), status);
+        return ArraysKt.contains(DocumentPresenter.Companion.docStatusesOf(DocumentPresenter.paymentModel), status);
     }
 }

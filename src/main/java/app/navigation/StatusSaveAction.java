@@ -6,12 +6,12 @@ import app.base.BaseView;
 import app.document.model.OrderStatus;
 import app.resources.ResourceIds;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // invoke() implemented by saveStatus()
 final class StatusSaveAction extends Lambda implements Function0 {

@@ -4,9 +4,9 @@ import app.errors.AppException;
 
 import errormapping.ErrorMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the throwable through ErrorMapper; when it maps to null, the original throwable is returned

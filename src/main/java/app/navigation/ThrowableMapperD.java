@@ -4,9 +4,9 @@ import app.errors.AppException;
 
 import errormapping.ErrorMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns ErrorMapper's mapping of the throwable, or the throwable itself when the mapper yields

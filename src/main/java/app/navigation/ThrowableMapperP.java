@@ -4,9 +4,9 @@ import app.errors.AppException;
 
 import errormapping.ErrorMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the ErrorMapper result for the throwable, or the unchanged throwable when that result is

@@ -4,9 +4,9 @@ import errormapping.ErrorMapper;
 
 import app.errors.AppException;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Swaps the throwable for its ErrorMapper result; a null mapping keeps the original throwable.

@@ -4,9 +4,9 @@ import app.errors.AppException;
 
 import errormapping.ErrorMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ThrowableMapperZ extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ThrowableMapperZ INSTANCE = new ThrowableMapperZ();

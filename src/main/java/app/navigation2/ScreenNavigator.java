@@ -6,7 +6,7 @@ import employee.EmployeeOrderViewModel;
 
 import employee.access.EmployeeAccessFragment;
 
-import pt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Built through Builder, which takes the employee config and the order screen provider.
@@ -19,6 +19,6 @@ public interface ScreenNavigator {
 
       Builder setConfig(Employee config);
 
-      Builder setScreenProvider(a_2<EmployeeOrderViewModel> provider);
+      Builder setScreenProvider(Function0<EmployeeOrderViewModel> provider);
    }
 }

@@ -11,22 +11,22 @@ import dagger.internal.Factory;
  */
 public final class AuthorizedApiFactoryProvider implements Factory<AuthorizedApiFactory> {
 
-    private final at.a_2<Labelled> urlProvider;
+    private final javax.inject.Provider<Labelled> urlProvider;
 
-    private final at.a_2<AuthResolver> accessTokenInterceptor;
+    private final javax.inject.Provider<AuthResolver> accessTokenInterceptor;
 
-    private final at.a_2<AuthenticatorInterceptor> authenticator;
+    private final javax.inject.Provider<AuthenticatorInterceptor> authenticator;
 
-    private final at.a_2<LocalStore> languageInterceptor;
+    private final javax.inject.Provider<LocalStore> languageInterceptor;
 
-    public AuthorizedApiFactoryProvider(at.a_2<Labelled> urlProvider, at.a_2<AuthResolver> accessTokenInterceptor, at.a_2<AuthenticatorInterceptor> authenticator, at.a_2<LocalStore> languageInterceptor) {
+    public AuthorizedApiFactoryProvider(javax.inject.Provider<Labelled> urlProvider, javax.inject.Provider<AuthResolver> accessTokenInterceptor, javax.inject.Provider<AuthenticatorInterceptor> authenticator, javax.inject.Provider<LocalStore> languageInterceptor) {
         this.urlProvider = urlProvider;
         this.accessTokenInterceptor = accessTokenInterceptor;
         this.authenticator = authenticator;
         this.languageInterceptor = languageInterceptor;
     }
 
-    public static AuthorizedApiFactoryProvider create(at.a_2<Labelled> urlProvider, at.a_2<AuthResolver> accessTokenInterceptor, at.a_2<AuthenticatorInterceptor> authenticator, at.a_2<LocalStore> languageInterceptor) {
+    public static AuthorizedApiFactoryProvider create(javax.inject.Provider<Labelled> urlProvider, javax.inject.Provider<AuthResolver> accessTokenInterceptor, javax.inject.Provider<AuthenticatorInterceptor> authenticator, javax.inject.Provider<LocalStore> languageInterceptor) {
         return new AuthorizedApiFactoryProvider(urlProvider, accessTokenInterceptor, authenticator, languageInterceptor);
     }
 

@@ -1,8 +1,8 @@
 package app.network;
 
-import Cu.y_2;
-import Fu.k_2;
-import Ut.z_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import okhttp3.OkHttpClient;
 import app.network.tls.TlsClientConfigurator;
 import com.google.gson.Gson;
 import java.util.concurrent.TimeUnit;
@@ -16,29 +16,29 @@ public abstract class BaseApiFactory {
 
     private final Gson gson;
 
-    private final z_2.a_2 httpClientBuilder;
+    private final OkHttpClient.Builder httpClientBuilder;
 
-    private final y_2.b_2 retrofitBuilder;
+    private final Retrofit.Builder retrofitBuilder;
 
-    protected abstract z_2.a_2 configureClient(z_2.a_2 clientBuilder);
+    protected abstract OkHttpClient.Builder configureClient(OkHttpClient.Builder clientBuilder);
 
-    protected abstract y_2.b_2 configureRetrofit(y_2.b_2 retrofitBuilder);
+    protected abstract Retrofit.Builder configureRetrofit(Retrofit.Builder retrofitBuilder);
 
     public BaseApiFactory() {
-        Gson create = new com.google.gson.e_2()
-                .f()
-                .b();
+        Gson create = new com.google.gson.GsonBuilder()
+                .setLenient()
+                .create();
 
         this.gson = create;
         // All three timeouts start at 20 seconds for every API built through this class.
-        this.httpClientBuilder = new z_2.a_2()
-                .g(20, TimeUnit.SECONDS)
-                .O(20, TimeUnit.SECONDS)
-                .Q(20, TimeUnit.SECONDS);
-        this.retrofitBuilder = new y_2.b_2()
-                .a(Du.h_2.d())
-                .b(k_2.f())
-                .b(Eu.a_2.g(this.gson));
+        this.httpClientBuilder = new OkHttpClient.Builder()
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS);
+        this.retrofitBuilder = new Retrofit.Builder()
+                .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(this.gson));
     }
 
     /**
@@ -49,20 +49,20 @@ public abstract class BaseApiFactory {
         Intrinsics.checkNotNullParameter(cls, "api");
         Intrinsics.checkNotNullParameter(baseUrl, "url");
 
-        z_2.a_2 clientBuilder = this.configureClient(this.httpClientBuilder);
+        OkHttpClient.Builder clientBuilder = this.configureClient(this.httpClientBuilder);
 
         // This comes after configureClient so the subclass hook cannot replace or skip it.
         new TlsClientConfigurator().configureClient(clientBuilder);
 
-        y_2.b_2 retrofitBuilder = this.retrofitBuilder;
+        Retrofit.Builder retrofitBuilder = this.retrofitBuilder;
         Intrinsics.checkNotNullExpressionValue(retrofitBuilder, "retrofitBuilder");
 
-        y_2.b_2 configuredRetrofit = this.configureRetrofit(retrofitBuilder);
+        Retrofit.Builder configuredRetrofit = this.configureRetrofit(retrofitBuilder);
 
         return configuredRetrofit
-                .d(baseUrl)
-                .g(clientBuilder.c())
-                .e()
-                .b(cls);
+                .baseUrl(baseUrl)
+                .client(clientBuilder.build())
+                .build()
+                .create(cls);
     }
 }

@@ -1,7 +1,7 @@
 package app.network;
 
-import Cu.y_2;
-import Ut.z_2;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
 import api.AuthApi;
 import app.graph.Labelled;
 import app.interceptor.LocalStore;
@@ -28,15 +28,15 @@ public final class LanguageApiFactory extends BaseApiFactory {
     }
 
     @Override
-    protected z_2.a_2 configureClient(z_2.a_2 clientBuilder) {
+    protected OkHttpClient.Builder configureClient(OkHttpClient.Builder clientBuilder) {
         Intrinsics.checkNotNullParameter(clientBuilder, "clientBuilder");
 
         return clientBuilder
-                .a(this.languageInterceptor);
+                .addInterceptor(this.languageInterceptor);
     }
 
     @Override
-    protected y_2.b_2 configureRetrofit(y_2.b_2 retrofitBuilder) {
+    protected Retrofit.Builder configureRetrofit(Retrofit.Builder retrofitBuilder) {
         Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
 
         return retrofitBuilder;

@@ -10,16 +10,16 @@ import dagger.internal.Factory;
  */
 public final class LanguageApiFactoryProvider implements Factory<LanguageApiFactory> {
 
-    private final at.a_2<Labelled> urlProvider;
+    private final javax.inject.Provider<Labelled> urlProvider;
 
-    private final at.a_2<LocalStore> languageInterceptor;
+    private final javax.inject.Provider<LocalStore> languageInterceptor;
 
-    public LanguageApiFactoryProvider(at.a_2<Labelled> urlProvider, at.a_2<LocalStore> languageInterceptor) {
+    public LanguageApiFactoryProvider(javax.inject.Provider<Labelled> urlProvider, javax.inject.Provider<LocalStore> languageInterceptor) {
         this.urlProvider = urlProvider;
         this.languageInterceptor = languageInterceptor;
     }
 
-    public static LanguageApiFactoryProvider create(at.a_2<Labelled> urlProvider, at.a_2<LocalStore> languageInterceptor) {
+    public static LanguageApiFactoryProvider create(javax.inject.Provider<Labelled> urlProvider, javax.inject.Provider<LocalStore> languageInterceptor) {
         return new LanguageApiFactoryProvider(urlProvider, languageInterceptor);
     }
 

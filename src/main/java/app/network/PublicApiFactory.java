@@ -1,7 +1,7 @@
 package app.network;
 
-import Cu.y_2;
-import Ut.z_2;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
 import api.EnvironmentApi;
 import api.MobileClientsApi;
 import app.graph.Labelled;
@@ -23,14 +23,14 @@ public final class PublicApiFactory extends BaseApiFactory {
     }
 
     @Override
-    protected z_2.a_2 configureClient(z_2.a_2 clientBuilder) {
+    protected OkHttpClient.Builder configureClient(OkHttpClient.Builder clientBuilder) {
         Intrinsics.checkNotNullParameter(clientBuilder, "clientBuilder");
 
         return clientBuilder;
     }
 
     @Override
-    protected y_2.b_2 configureRetrofit(y_2.b_2 retrofitBuilder) {
+    protected Retrofit.Builder configureRetrofit(Retrofit.Builder retrofitBuilder) {
         Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
 
         return retrofitBuilder;

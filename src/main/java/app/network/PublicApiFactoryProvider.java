@@ -8,13 +8,13 @@ import dagger.internal.Factory;
  */
 public final class PublicApiFactoryProvider implements Factory<PublicApiFactory> {
 
-    private final at.a_2<Labelled> urlProvider;
+    private final javax.inject.Provider<Labelled> urlProvider;
 
-    public PublicApiFactoryProvider(at.a_2<Labelled> urlProvider) {
+    public PublicApiFactoryProvider(javax.inject.Provider<Labelled> urlProvider) {
         this.urlProvider = urlProvider;
     }
 
-    public static PublicApiFactoryProvider create(at.a_2<Labelled> urlProvider) {
+    public static PublicApiFactoryProvider create(javax.inject.Provider<Labelled> urlProvider) {
         return new PublicApiFactoryProvider(urlProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.network;
 
-import Cu.y_2;
-import Ut.z_2;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
 import api.BankApi;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SimpleApiFactory extends BaseApiFactory {
 
     @Override
-    protected z_2.a_2 configureClient(z_2.a_2 clientBuilder) {
+    protected OkHttpClient.Builder configureClient(OkHttpClient.Builder clientBuilder) {
         Intrinsics.checkNotNullParameter(clientBuilder, "clientBuilder");
 
         return clientBuilder;
     }
 
     @Override
-    protected y_2.b_2 configureRetrofit(y_2.b_2 retrofitBuilder) {
+    protected Retrofit.Builder configureRetrofit(Retrofit.Builder retrofitBuilder) {
         Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
 
         return retrofitBuilder;

@@ -1,6 +1,6 @@
 package app.notification3;
 
-import Xs.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.annotation.SuppressLint;
 
@@ -26,7 +26,7 @@ import scenario.ScenarioDescriber;
 
 import storage.ClientIdStorage;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Сценарий загрузки уведомления: подтверждает его получение, расшифровывает содержимое
@@ -68,7 +68,7 @@ public final class SendNotificationUseCase extends UseCase<Pair<Sender, Notifica
      * decrypts and saves, in that chain order.
      */
     @Override
-    protected z_2<Pair<Sender, NotificationInfo>> buildUseCase(SendParams params) {
+    protected Single<Pair<Sender, NotificationInfo>> buildUseCase(SendParams params) {
         // Null params never reach the lambdas below, because throwMissingParams always throws
         // IllegalArgumentException.
         if (params == null) {
@@ -80,42 +80,42 @@ public final class SendNotificationUseCase extends UseCase<Pair<Sender, Notifica
         if (clientId != null) {
             // The id is unboxed once, so every lambda below captures the same primitive value.
             long id = clientId;
-            z_2<Pair<Sender, NotificationInfo>> result = z_2
-                    .x(() -> signContent(this, params))
-                    .s(it ->
+            Single<Pair<Sender, NotificationInfo>> result = Single
+                    .fromCallable(() -> signContent(this, params))
+                    .flatMap(it ->
                             notificationRepository.getNotification(id, params.getNotificationId(), it))
-                    .p(n -> sendSignedMessage(id, params.getNotificationId(), n))
-                    .B(n -> encryptContent(n))
-                    .s(n -> {
+                    .doOnSuccess(n -> sendSignedMessage(id, params.getNotificationId(), n))
+                    .map(n -> encryptContent(n))
+                    .flatMap(n -> {
                         // отправитель уже известен: сохраняется только уведомление
                         if (senderRepository.hasSender(n.getSenderId())) {
-                            return z_2.x(() -> {
+                            return Single.fromCallable(() -> {
                                 // The push id from params is stored together with the
                                 // notification.
                                 senderRepository.saveNotificationInfo(
                                         n,
                                         params.getPushId());
                                 return Unit.INSTANCE;
-                            }).s(it -> senderRepository.getSenderInfo(n.getSenderId()))
-                                    .B(senderInfo -> TuplesKt.to(senderInfo, n));
+                            }).flatMap(it -> senderRepository.getSenderInfo(n.getSenderId()))
+                                    .map(senderInfo -> TuplesKt.to(senderInfo, n));
                         } else {
                             // An unknown sender is fetched and saved along with the notification.
                             // Both branches then reread getSenderInfo, so the pair always carries
                             // the stored sender.
                             return senderRepository.getSender(n.getSenderId())
-                                    .p(senderInfo ->
+                                    .doOnSuccess(senderInfo ->
                                             senderRepository.saveSenderNotification(
                                                     senderInfo,
                                                     n,
                                                     params.getPushId()))
-                                    .s(s -> senderRepository.getSenderInfo(n.getSenderId()))
-                                    .B(senderInfo -> TuplesKt.to(senderInfo, n));
+                                    .flatMap(s -> senderRepository.getSenderInfo(n.getSenderId()))
+                                    .map(senderInfo -> TuplesKt.to(senderInfo, n));
                         }
                     })
-                    .M(a_2.b());
+                    .subscribeOn(Schedulers.io());
             return result;
         } else {
-            return z_2.q(new IllegalStateException("Пользователь не авторизован"));
+            return Single.error(new IllegalStateException("Пользователь не авторизован"));
         }
     }
 
@@ -137,8 +137,8 @@ public final class SendNotificationUseCase extends UseCase<Pair<Sender, Notifica
         // The returned value is dropped, hence the CheckResult suppression. The error callback
         // builds a scenario description and discards it.
         notificationRepository.confirmNotification(clientId, notificationId, signedContent)
-                .D(a_2.b())
-                .B(() -> {},
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> {},
                         throwable -> ScenarioDescriber.describe(
                                 SendNotificationUseCase.this));
     }

@@ -1,18 +1,18 @@
 package app.notification3;
 
-import As.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import scenario.ScenarioDescriber;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public abstract class UseCase<RESULT, PARAMS> {
 
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
-    protected abstract z_2<RESULT> buildUseCase(PARAMS params);
+    protected abstract Single<RESULT> buildUseCase(PARAMS params);
 
-    public final z_2<RESULT> execute(PARAMS params) {
+    public final Single<RESULT> execute(PARAMS params) {
         return buildUseCase(params);
     }
 

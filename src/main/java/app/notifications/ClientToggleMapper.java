@@ -2,7 +2,7 @@ package app.notifications;
 
 import clients.ClientShortInfo;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ final class ClientToggleMapper extends Lambda implements Function1 {
      */
     public final List<ClientShortInfo> toggleAll(List<ClientShortInfo> clients) {
         Iterable<ClientShortInfo> iterable = clients;
-        ArrayList<ClientShortInfo> destination = new ArrayList<>(r_2.v(iterable, 10));
+        ArrayList<ClientShortInfo> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ClientShortInfo client : iterable) {
             // Inverting means a client that arrives selected leaves unselected, and the other way
             // round.

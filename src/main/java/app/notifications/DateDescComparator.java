@@ -1,6 +1,6 @@
 package app.notifications;
 
-import et.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,7 +12,7 @@ public final class DateDescComparator<T> implements Comparator {
     public final int compare(Object notificationItemModel, Object notificationItemModel2) {
         // The arguments are passed in reverse order so that later sentTime values sort first. T is
         // unused, and both arguments are cast, so any other type throws ClassCastException.
-        return a_2.d(((NotificationItemModel) notificationItemModel2).getSentTime(),
+        return ComparisonsKt.compareValues(((NotificationItemModel) notificationItemModel2).getSentTime(),
                 ((NotificationItemModel) notificationItemModel).getSentTime());
     }
 }

@@ -8,14 +8,14 @@ import app.mapper6.RecordMapper;
 
 import clients.ClientShortInfo;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
 import dates.DateRange;
 
 import app.filter.ClientsFilterParam;
 import app.filter.NotificationsFilterParam;
 
-import formatting.DateFormatter;
+import app.date.DateFormatter;
 
 import header.DateHeaderItem;
 
@@ -48,14 +48,14 @@ import app.keys.ContentItem;
 
 import app.resources.ResourceIds;
 
-import rxutils.CompletableAdapter;
-import rxutils.ObservableUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
 
 import app.search.SearchPredicate;
 
 import storage.UserStorage;
 
-import util.DateUtils;
+import app.date.DateUtils;
 import app.util.ThrowableKt;
 
 /**
@@ -64,7 +64,7 @@ import app.util.ThrowableKt;
  */
 public final class NotificationsPresenter extends BasePresenter<NotificationsListView, TemplateService> {
     private final UserStorage userStorage;
-    private final Ys.a_2<NotificationsFilterParam> filterSubject;
+    private final io.reactivex.rxjava3.subjects.BehaviorSubject<NotificationsFilterParam> filterSubject;
     private final PagingLoadUtils<NotificationItemModel> adapter;
     /**
      * Stays null until clients are loaded. While null, setCategory and setDates do nothing and
@@ -80,10 +80,10 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
     public NotificationsPresenter(TemplateService interactor, UserStorage userStorage) {
         super(interactor);
         this.userStorage = userStorage;
-        Ys.a_2<NotificationsFilterParam> behaviorSubjectHolderYOne = Ys.a_2.Y0();
+        io.reactivex.rxjava3.subjects.BehaviorSubject<NotificationsFilterParam> behaviorSubjectHolderYOne = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
         this.filterSubject = behaviorSubjectHolderYOne;
         this.adapter = new PagingLoadUtils<>(10);
-        this.items = r_2.k();
+        this.items = CollectionsKt.emptyList();
     }
 
     /**
@@ -91,9 +91,9 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
      * initAdapter has registered the adapter listeners.
      */
     private final void observeFilter() {
-        ws.q_2<NotificationsFilterParam> filterObservable = this.filterSubject
-                .o0(Xs.a_2.b())
-                .o0(zs.a_2.a());
+        io.reactivex.rxjava3.core.Observable<NotificationsFilterParam> filterObservable = this.filterSubject
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         final class FilterListener extends Lambda implements Function1 {
             FilterListener() {
                 super(1);
@@ -113,7 +113,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
             }
         }
         Function1 onFilterChanged = new FilterListener();
-        Cs.g_2 consumer = (v2) -> observeFilter$lambda$0(onFilterChanged, v2);
+        io.reactivex.rxjava3.functions.Consumer consumer = (v2) -> observeFilter$lambda$0(onFilterChanged, v2);
         final class FilterErrorListener extends Lambda implements Function1 {
             FilterErrorListener() {
                 super(1);
@@ -136,7 +136,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
             }
         }
         Function1 onError = new FilterErrorListener();
-        As.b_2 disposable = filterObservable.y0(consumer, (v1) -> observeFilter$lambda$1(onError, v1));
+        io.reactivex.rxjava3.disposables.Disposable disposable = filterObservable.subscribe(consumer, (v1) -> observeFilter$lambda$1(onError, v1));
         addDisposable(disposable);
     }
 
@@ -166,13 +166,13 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
      * reloading.
      */
     public final void clearAll() {
-        ws.b_2 completable = CompletableAdapter.adapt(((TemplateService) getInteractor()).deleteNotifications(r_2.k()));
+        io.reactivex.rxjava3.core.Completable completable = CompletableAdapter.adapt(((TemplateService) getInteractor()).deleteNotifications(CollectionsKt.emptyList()));
         final class ClearAllSubscribeListener extends Lambda implements Function1 {
             ClearAllSubscribeListener() {
                 super(1);
             }
 
-            public final void onSubscribed(As.b_2 disposable) {
+            public final void onSubscribed(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 NotificationsListView notificationsListView = getView();
                 if (notificationsListView != null) {
                     notificationsListView.setLoading(true);
@@ -181,16 +181,16 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
 
             @Override
             public Object invoke(Object value) {
-                onSubscribed((As.b_2) value);
+                onSubscribed((io.reactivex.rxjava3.disposables.Disposable) value);
                 return Unit.INSTANCE;
             }
         }
         // Loading is turned on by this subscribe listener and off by clearAll$lambda$6.
         Function1 onSubscribe = new ClearAllSubscribeListener();
-        ws.b_2 completableWithLoading = completable
-                .n((v1) -> clearAll$lambda$5(onSubscribe, v1))
-                .j(() -> clearAll$lambda$6(this));
-        Cs.a_2 onComplete = () -> clearAll$lambda$7(this);
+        io.reactivex.rxjava3.core.Completable completableWithLoading = completable
+                .doOnSubscribe((v1) -> clearAll$lambda$5(onSubscribe, v1))
+                .doFinally(() -> clearAll$lambda$6(this));
+        io.reactivex.rxjava3.functions.Action onComplete = () -> clearAll$lambda$7(this);
         final class ClearAllErrorListener extends Lambda implements Function1 {
             ClearAllErrorListener() {
                 super(1);
@@ -210,7 +210,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
             }
         }
         Function1 onError = new ClearAllErrorListener();
-        As.b_2 disposableVaB = completableWithLoading.B(onComplete, (v1) -> clearAll$lambda$9(onError, v1));
+        io.reactivex.rxjava3.disposables.Disposable disposableVaB = completableWithLoading.subscribe(onComplete, (v1) -> clearAll$lambda$9(onError, v1));
         addDisposable(disposableVaB);
     }
 
@@ -228,10 +228,10 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
     private static final void clearAll$lambda$7(NotificationsPresenter notificationsPresenter) {
         // Items and view are replaced directly, not through groupByDate, and the empty state is
         // forced on.
-        notificationsPresenter.items = r_2.k();
+        notificationsPresenter.items = CollectionsKt.emptyList();
         NotificationsListView notificationsListView = notificationsPresenter.getView();
         if (notificationsListView != null) {
-            notificationsListView.setItems(r_2.k());
+            notificationsListView.setItems(CollectionsKt.emptyList());
         }
         NotificationsListView notificationsListView2 = notificationsPresenter.getView();
         if (notificationsListView2 != null) {
@@ -248,13 +248,13 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
      * of refetching.
      */
     public final void deleteByIds(List<String> ids) {
-        ws.b_2 completable = CompletableAdapter.adapt(((TemplateService) getInteractor()).deleteNotifications(ids));
+        io.reactivex.rxjava3.core.Completable completable = CompletableAdapter.adapt(((TemplateService) getInteractor()).deleteNotifications(ids));
         final class DeleteSubscribeListener extends Lambda implements Function1 {
             DeleteSubscribeListener() {
                 super(1);
             }
 
-            public final void onSubscribed(As.b_2 disposable) {
+            public final void onSubscribed(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 NotificationsListView notificationsListView = getView();
                 if (notificationsListView != null) {
                     notificationsListView.setLoading(true);
@@ -263,15 +263,15 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
 
             @Override
             public Object invoke(Object value) {
-                onSubscribed((As.b_2) value);
+                onSubscribed((io.reactivex.rxjava3.disposables.Disposable) value);
                 return Unit.INSTANCE;
             }
         }
         Function1 onSubscribe = new DeleteSubscribeListener();
-        ws.b_2 completableWithLoading = completable
-                .n((v1) -> deleteByIds$lambda$10(onSubscribe, v1))
-                .j(() -> deleteByIds$lambda$11(this));
-        Cs.a_2 onComplete = () -> deleteByIds$lambda$12(this, ids);
+        io.reactivex.rxjava3.core.Completable completableWithLoading = completable
+                .doOnSubscribe((v1) -> deleteByIds$lambda$10(onSubscribe, v1))
+                .doFinally(() -> deleteByIds$lambda$11(this));
+        io.reactivex.rxjava3.functions.Action onComplete = () -> deleteByIds$lambda$12(this, ids);
         final class DeleteErrorListener extends Lambda implements Function1 {
             DeleteErrorListener() {
                 super(1);
@@ -291,7 +291,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
             }
         }
         Function1 onError = new DeleteErrorListener();
-        As.b_2 disposableVaB = completableWithLoading.B(onComplete, (v1) -> deleteByIds$lambda$14(onError, v1));
+        io.reactivex.rxjava3.disposables.Disposable disposableVaB = completableWithLoading.subscribe(onComplete, (v1) -> deleteByIds$lambda$14(onError, v1));
         addDisposable(disposableVaB);
     }
 
@@ -333,8 +333,8 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
 
     // Sorts newest first and puts a date header before each day's notifications.
     private final List<ContentItem> groupByDate(List<NotificationItemModel> items) {
-        List groupedMessages = r_2.c();
-        Iterable iterable = (Iterable) r_2.z0((Iterable) items, new DateDescComparator<>());
+        List groupedMessages = CollectionsKt.createListBuilder();
+        Iterable iterable = (Iterable) CollectionsKt.sortedWith((Iterable) items, new DateDescComparator<>());
         // A LinkedHashMap keeps days in first-seen order, which after the sort is newest day
         // first. A plain HashMap would scramble the headers.
         Map linkedHashMap = new LinkedHashMap<>();
@@ -358,7 +358,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
             groupedMessages.add(new DateHeaderItem(DateFormatter.INSTANCE.format(date, "EEEE, dd MMM yyyy")));
             groupedMessages.addAll((Collection) list1);
         }
-        return r_2.a(groupedMessages);
+        return CollectionsKt.build(groupedMessages);
     }
 
     /**
@@ -380,7 +380,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
                     checkedClients.add(client);
                 }
             }
-            ids = new ArrayList<>(r_2.v(checkedClients, 10));
+            ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedClients, 10));
             for (Object client : checkedClients) {
                 ids.add(((ClientShortInfo) client).getId());
             }
@@ -398,7 +398,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
         // Both bounds get null when the filter has no date range.
         String from = DateFormatter.format$default(formatter, dateRange != null ? dateRange.getStart() : null, null, 2, null);
         String to = DateFormatter.format$default(formatter, dateRange != null ? dateRange.getEnd() : null, null, 2, null);
-        ws.z_2 messagesSingle = ((TemplateService) getInteractor()).getMessages(lastId, 10, ids, from, to);
+        io.reactivex.rxjava3.core.Single messagesSingle = ((TemplateService) getInteractor()).getMessages(lastId, 10, ids, from, to);
         // Attaches the details of the matching filter client to each message.
         final class MessagesMapper extends Lambda implements Function1 {
             MessagesMapper() {
@@ -407,7 +407,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
 
             public final List<NotificationItemModel> mapMessages(List<MessageRecord> messagesList) {
                 Iterable<MessageRecord> records = messagesList;
-                ArrayList<NotificationItemModel> result = new ArrayList<>(r_2.v(records, 10));
+                ArrayList<NotificationItemModel> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(records, 10));
                 for (MessageRecord record : records) {
                     // The filter is read when the response is mapped, not when the request is
                     // made, so names come from whatever filter is current at that moment.
@@ -445,14 +445,14 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
             }
         }
         Function1 messagesMapper = new MessagesMapper();
-        ws.z_2 singleSubscribeOn = messagesSingle.B((v1) -> loadPage$lambda$17(messagesMapper, v1));
-        ws.z_2 singleVScheduleTask = ObservableUtils.applySchedulers(singleSubscribeOn);
+        io.reactivex.rxjava3.core.Single singleSubscribeOn = messagesSingle.map((v1) -> loadPage$lambda$17(messagesMapper, v1));
+        io.reactivex.rxjava3.core.Single singleVScheduleTask = ObservableUtils.applySchedulers(singleSubscribeOn);
         final class PageSubscribeListener extends Lambda implements Function1 {
             PageSubscribeListener() {
                 super(1);
             }
 
-            public final void onSubscribed(As.b_2 disposable) {
+            public final void onSubscribed(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 NotificationsListView notificationsListView = getView();
                 if (notificationsListView != null) {
                     notificationsListView.setLoading(true);
@@ -461,14 +461,14 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
 
             @Override
             public Object invoke(Object value) {
-                onSubscribed((As.b_2) value);
+                onSubscribed((io.reactivex.rxjava3.disposables.Disposable) value);
                 return Unit.INSTANCE;
             }
         }
         Function1 onSubscribe = new PageSubscribeListener();
-        ws.z_2 onSubscribed1 = singleVScheduleTask
-                .o((v1) -> loadPage$lambda$18(onSubscribe, v1))
-                .l(() -> loadPage$lambda$20(this));
+        io.reactivex.rxjava3.core.Single onSubscribed1 = singleVScheduleTask
+                .doOnSubscribe((v1) -> loadPage$lambda$18(onSubscribe, v1))
+                .doFinally(() -> loadPage$lambda$20(this));
         final class PageLoadedListener extends Lambda implements Function1 {
             PageLoadedListener() {
                 super(1);
@@ -486,7 +486,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
             }
         }
         Function1 onLoaded = new PageLoadedListener();
-        Cs.g_2 onSuccess = (v2) -> loadPage$lambda$21(onLoaded, v2);
+        io.reactivex.rxjava3.functions.Consumer onSuccess = (v2) -> loadPage$lambda$21(onLoaded, v2);
         final class PageErrorListener extends Lambda implements Function1 {
             PageErrorListener() {
                 super(1);
@@ -508,7 +508,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
                 }
                 NotificationsListView notificationsListView3 = getView();
                 if (notificationsListView3 != null) {
-                    notificationsListView3.setItems(r_2.k());
+                    notificationsListView3.setItems(CollectionsKt.emptyList());
                 }
             }
 
@@ -519,7 +519,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
             }
         }
         Function1 onError = new PageErrorListener();
-        As.b_2 disposableA = onSubscribed1.a(onSuccess, (v1) -> loadPage$lambda$23(onError, v1));
+        io.reactivex.rxjava3.disposables.Disposable disposableA = onSubscribed1.subscribe(onSuccess, (v1) -> loadPage$lambda$23(onError, v1));
         addDisposable(disposableA);
     }
 
@@ -551,8 +551,8 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
      * never stored in items, so clearing the search needs items to be shown again.
      */
     public final void search(String query) {
-        ws.z_2 singleFromCallable = ws.z_2.x(() -> search$lambda$24(this, query));
-        ws.z_2 singleVScheduleTask = ObservableUtils.applySchedulers(singleFromCallable);
+        io.reactivex.rxjava3.core.Single singleFromCallable = io.reactivex.rxjava3.core.Single.fromCallable(() -> search$lambda$24(this, query));
+        io.reactivex.rxjava3.core.Single singleVScheduleTask = ObservableUtils.applySchedulers(singleFromCallable);
         final class SearchResultsListener extends Lambda implements Function1 {
             SearchResultsListener() {
                 super(1);
@@ -577,7 +577,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
             }
         }
         Function1 onResults = new SearchResultsListener();
-        Cs.g_2 onS = (v2) -> search$lambda$25(onResults, v2);
+        io.reactivex.rxjava3.functions.Consumer onS = (v2) -> search$lambda$25(onResults, v2);
         final class SearchErrorListener extends Lambda implements Function1 {
             SearchErrorListener() {
                 super(1);
@@ -597,7 +597,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
             }
         }
         Function1 onError = new SearchErrorListener();
-        As.b_2 disposableA = singleVScheduleTask.a(onS, (v1) -> search$lambda$27(onError, v1));
+        io.reactivex.rxjava3.disposables.Disposable disposableA = singleVScheduleTask.subscribe(onS, (v1) -> search$lambda$27(onError, v1));
         addDisposable(disposableA);
     }
 
@@ -631,18 +631,18 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
      * requested.
      */
     private final void loadNotifications() {
-        ws.z_2 singleLoadClients = ((TemplateService) getInteractor()).loadClients();
+        io.reactivex.rxjava3.core.Single singleLoadClients = ((TemplateService) getInteractor()).loadClients();
         Function1 clientMapFunction = new ClientMapFunction(RecordMapper.INSTANCE);
-        ws.z_2 singleB = singleLoadClients.B((v1) -> loadNotifications$lambda$28(clientMapFunction, v1));
+        io.reactivex.rxjava3.core.Single singleB = singleLoadClients.map((v1) -> loadNotifications$lambda$28(clientMapFunction, v1));
         Function1 clientToggleMapper = ClientToggleMapper.INSTANCE;
-        ws.z_2 singleSubscribeOn = singleB.B((v1) -> loadNotifications$lambda$29(clientToggleMapper, v1));
-        ws.z_2 singleVScheduleTask = ObservableUtils.applySchedulers(singleSubscribeOn);
+        io.reactivex.rxjava3.core.Single singleSubscribeOn = singleB.map((v1) -> loadNotifications$lambda$29(clientToggleMapper, v1));
+        io.reactivex.rxjava3.core.Single singleVScheduleTask = ObservableUtils.applySchedulers(singleSubscribeOn);
         final class ClientsSubscribeListener extends Lambda implements Function1 {
             ClientsSubscribeListener() {
                 super(1);
             }
 
-            public final void onSubscribed(As.b_2 disposable) {
+            public final void onSubscribed(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 NotificationsListView notificationsListView = getView();
                 if (notificationsListView != null) {
                     notificationsListView.setLoading(true);
@@ -651,14 +651,14 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
 
             @Override
             public Object invoke(Object value) {
-                onSubscribed((As.b_2) value);
+                onSubscribed((io.reactivex.rxjava3.disposables.Disposable) value);
                 return Unit.INSTANCE;
             }
         }
         Function1 onSubscribe = new ClientsSubscribeListener();
-        ws.z_2 onSubscribed1 = singleVScheduleTask
-                .o((v1) -> loadNotifications$lambda$30(onSubscribe, v1))
-                .l(() -> loadNotifications$lambda$31(this));
+        io.reactivex.rxjava3.core.Single onSubscribed1 = singleVScheduleTask
+                .doOnSubscribe((v1) -> loadNotifications$lambda$30(onSubscribe, v1))
+                .doFinally(() -> loadNotifications$lambda$31(this));
         final class ClientsLoadedListener extends Lambda implements Function1 {
             ClientsLoadedListener() {
                 super(1);
@@ -687,7 +687,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
             }
         }
         Function1 onLoaded = new ClientsLoadedListener();
-        Cs.g_2 onSuccess = (v2) -> loadNotifications$lambda$32(onLoaded, v2);
+        io.reactivex.rxjava3.functions.Consumer onSuccess = (v2) -> loadNotifications$lambda$32(onLoaded, v2);
         final class ClientsErrorListener extends Lambda implements Function1 {
             ClientsErrorListener() {
                 super(1);
@@ -715,7 +715,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
             }
         }
         Function1 onError = new ClientsErrorListener();
-        As.b_2 disposableA = onSubscribed1.a(onSuccess, (v1) -> loadNotifications$lambda$34(onError, v1));
+        io.reactivex.rxjava3.disposables.Disposable disposableA = onSubscribed1.subscribe(onSuccess, (v1) -> loadNotifications$lambda$34(onError, v1));
         addDisposable(disposableA);
     }
 
@@ -767,7 +767,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
              * next request, and null is passed when that lookup gives no item.
              */
             public final void onLoadPage(int page, int pageSize) {
-                NotificationItemModel lastItem = (NotificationItemModel) r_2.l0(items);
+                NotificationItemModel lastItem = (NotificationItemModel) CollectionsKt.lastOrNull(items);
                 loadPage(page, lastItem != null ? lastItem.getId() : null);
             }
 
@@ -799,7 +799,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
                 }
                 // The stored latest date is updated from the item returned by r_2.b0 only when
                 // there is one.
-                NotificationItemModel firstItem = (NotificationItemModel) r_2.b0(loadedItems);
+                NotificationItemModel firstItem = (NotificationItemModel) CollectionsKt.firstOrNull(loadedItems);
                 if (firstItem != null) {
                     saveLatestDate(firstItem);
                 }
@@ -832,7 +832,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
         if (it != null) {
             // items is replaced before publishing so the next page request does not take its last
             // id from results of the old filter.
-            this.items = r_2.k();
+            this.items = CollectionsKt.emptyList();
             this.filter = NotificationsFilterParam.copy$default(it, null, null, category, 3, null);
             Iterable<ClientShortInfo> clients = category.getClients();
             boolean anyChecked = false;
@@ -848,14 +848,14 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
             if (anyChecked) {
                 NotificationsFilterParam it4 = this.filter;
                 if (it4 != null) {
-                    this.filterSubject.d(it4);
+                    this.filterSubject.onNext(it4);
                 }
                 return;
             }
             // No request is made here. The new filter is stored but not published.
             NotificationsListView notificationsListView = getView();
             if (notificationsListView != null) {
-                notificationsListView.setItems(r_2.k());
+                notificationsListView.setItems(CollectionsKt.emptyList());
             }
             NotificationsListView notificationsListView2 = getView();
             if (notificationsListView2 != null) {
@@ -870,11 +870,11 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
     public final void setDates(DateRange dates) {
         NotificationsFilterParam it = this.filter;
         if (it != null) {
-            this.items = r_2.k();
+            this.items = CollectionsKt.emptyList();
             NotificationsFilterParam it2 = NotificationsFilterParam.copy$default(it, null, dates, null, 5, null);
             this.filter = it2;
             if (it2 != null) {
-                this.filterSubject.d(it2);
+                this.filterSubject.onNext(it2);
             }
         }
     }

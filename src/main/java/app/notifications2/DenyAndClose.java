@@ -1,11 +1,11 @@
 package app.notifications2;
 
-import bt.z_2;
-import pt.a_2;
-import qt.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Turns the switch off and closes the screen
-final class DenyAndClose extends p implements a_2 {
+final class DenyAndClose extends Lambda implements Function0 {
    final NotificationsPresenter presenter;
 
    DenyAndClose(NotificationsPresenter presenter) {
@@ -31,8 +31,8 @@ final class DenyAndClose extends p implements a_2 {
    }
 
    @Override
-   public Object c() {
+   public Object invoke() {
       this.denyAndClose();
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,13 +4,13 @@ import app.api2.ConnectionController;
 import app.base.BasePresenter;
 import app.resources.ResourceIds;
 import app.rx.CompletableAdapter;
-import pt.l_2;
-import qt.o_2;
-import qt.p;
-import ws.F_2;
-import ws.b_2;
-import ws.q_2;
-import ws.z_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 public final class NotificationsPresenter extends BasePresenter<NotificationsView, ConnectionController> {
    /**
@@ -19,20 +19,20 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
    private boolean enabled;
 
    public NotificationsPresenter(ConnectionController interactor) {
-      o_2.f(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       super(interactor);
    }
 
    /**
     * The interactor is called only when enabled. Otherwise this returns b_2.f(), checked non-null.
     */
-   private final b_2 enableCompletable() {
-      b_2 completable;
+   private final Completable enableCompletable() {
+      Completable completable;
       if (this.enabled) {
          completable = this.getInteractor().setConnected(true);
       } else {
-         completable = b_2.f();
-         o_2.c(completable);
+         completable = Completable.complete();
+         Intrinsics.checkNotNull(completable);
       }
 
       return completable;
@@ -41,13 +41,13 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
    /**
     * setActive is only ever called with true; a false argument skips the interactor.
     */
-   private final b_2 activeCompletable(boolean active) {
-      b_2 completable;
+   private final Completable activeCompletable(boolean active) {
+      Completable completable;
       if (active) {
          completable = this.getInteractor().setActive(true);
       } else {
-         completable = b_2.f();
-         o_2.c(completable);
+         completable = Completable.complete();
+         Intrinsics.checkNotNull(completable);
       }
 
       return completable;
@@ -60,27 +60,27 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
       return presenter.getView();
    }
 
-   private static final F_2 flatMapGranted$lambda$3(l_2 function, Object p0) {
-      return (F_2)function.i(p0);
+   private static final SingleSource flatMapGranted$lambda$3(Function1 function, Object p0) {
+      return (SingleSource)function.invoke(p0);
    }
 
-   private static final void forwardGranted$lambda$4(l_2 function, Object p0) {
-      function.i(p0);
+   private static final void forwardGranted$lambda$4(Function1 function, Object p0) {
+      function.invoke(p0);
    }
 
-   private static final void forwardError$lambda$5(l_2 function, Object p0) {
-      function.i(p0);
+   private static final void forwardError$lambda$5(Function1 function, Object p0) {
+      function.invoke(p0);
    }
 
-   private static final void forwardSaveError(l_2 function, Object p0) {
-      function.i(p0);
+   private static final void forwardSaveError(Function1 function, Object p0) {
+      function.invoke(p0);
    }
 
-   public static final b_2 enableCompletableOf(NotificationsPresenter presenter) {
+   public static final Completable enableCompletableOf(NotificationsPresenter presenter) {
       return presenter.enableCompletable();
    }
 
-   public static final b_2 completableOf(NotificationsPresenter presenter, boolean isGranted) {
+   public static final Completable completableOf(NotificationsPresenter presenter, boolean isGranted) {
       return presenter.activeCompletable(isGranted);
    }
 
@@ -89,7 +89,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
     * is attached.
     */
    public void attachView(NotificationsView view) {
-      o_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.bindView(view);
       this.getInteractor().reconnect();
    }
@@ -98,27 +98,27 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
       NotificationsView view = this.getView();
       // With no view attached, nothing subscribes and the request is dropped.
       if (view != null) {
-         q_2 results = view.observePermissionResults();
+         Observable results = view.observePermissionResults();
          if (results != null) {
             // Applies the permission result to the interactor, then passes it on
-            final class GrantedMapper extends p<F_2<? extends Boolean>> implements l_2<Boolean, F_2<? extends Boolean>> {
+            final class GrantedMapper extends Lambda<SingleSource<? extends Boolean>> implements Function1<Boolean, SingleSource<? extends Boolean>> {
                GrantedMapper() {
                   super(1);
                }
 
                @Override
-               public final F_2<? extends Boolean> i(Boolean isGranted) {
-                  o_2.f(isGranted, "isGranted");
+               public final SingleSource<? extends Boolean> invoke(Boolean isGranted) {
+                  Intrinsics.checkNotNullParameter(isGranted, "isGranted");
                   // The result is negated here, so setActive(true) is requested only for false.
                   // The active step, the enable step and the emission of the result then follow in
                   // that order.
-                  return NotificationsPresenter.completableOf(NotificationsPresenter.this, !isGranted).c(NotificationsPresenter.enableCompletableOf(NotificationsPresenter.this)).e(z_2.z(isGranted));
+                  return NotificationsPresenter.completableOf(NotificationsPresenter.this, !isGranted).andThen(NotificationsPresenter.enableCompletableOf(NotificationsPresenter.this)).andThen(Single.just(isGranted));
                }
             }
-            l_2 mapper = new GrantedMapper();
-            q_2 granted = results.Z(o -> flatMapGranted$lambda$3(mapper, o));
+            Function1 mapper = new GrantedMapper();
+            Observable granted = results.flatMapSingle(o -> flatMapGranted$lambda$3(mapper, o));
             if (granted != null) {
-               final class GrantedHandler extends p implements l_2 {
+               final class GrantedHandler extends Lambda implements Function1 {
                   GrantedHandler() {
                      super(1);
                   }
@@ -142,14 +142,14 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
                   }
 
                   @Override
-                  public Object i(Object value) {
+                  public Object invoke(Object value) {
                      this.update((Boolean)value);
-                     return bt.z_2.a;
+                     return kotlin.Unit.INSTANCE;
                   }
                }
-               l_2 onGranted = new GrantedHandler();
-               Cs.g_2 grantedConsumer = o -> forwardGranted$lambda$4(onGranted, o);
-               final class ErrorHandler extends p implements l_2 {
+               Function1 onGranted = new GrantedHandler();
+               io.reactivex.rxjava3.functions.Consumer grantedConsumer = o -> forwardGranted$lambda$4(onGranted, o);
+               final class ErrorHandler extends Lambda implements Function1 {
                   ErrorHandler() {
                      super(1);
                   }
@@ -163,14 +163,14 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
                   }
 
                   @Override
-                  public Object i(Object value) {
+                  public Object invoke(Object value) {
                      this.handle((Throwable)value);
-                     return bt.z_2.a;
+                     return kotlin.Unit.INSTANCE;
                   }
                }
-               l_2 errorHandler = new ErrorHandler();
+               Function1 errorHandler = new ErrorHandler();
                // The subscription is stored through addDisposable so the base presenter holds it.
-               As.b_2 disposable = granted.y0(grantedConsumer, o -> forwardError$lambda$5(errorHandler, o));
+               io.reactivex.rxjava3.disposables.Disposable disposable = granted.subscribe(grantedConsumer, o -> forwardError$lambda$5(errorHandler, o));
                if (disposable != null) {
                   this.addDisposable(disposable);
                }
@@ -189,10 +189,10 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
     * shown, and confirming it runs DenyAndClose.
     */
    public final void onSaveClicked() {
-      b_2 completable = CompletableAdapter.adapt(this.enableCompletable());
+      Completable completable = CompletableAdapter.adapt(this.enableCompletable());
       NotificationsPresenter presenter = this;
-      Cs.a_2 onComplete = () -> onSaveClicked$lambda$15(presenter);
-      final class SaveErrorHandler extends p implements l_2 {
+      io.reactivex.rxjava3.functions.Action onComplete = () -> onSaveClicked$lambda$15(presenter);
+      final class SaveErrorHandler extends Lambda implements Function1 {
          SaveErrorHandler() {
             super(1);
          }
@@ -206,19 +206,19 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
          }
 
          @Override
-         public Object i(Object value) {
+         public Object invoke(Object value) {
             this.handle((Throwable)value);
-            return bt.z_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
-      l_2 onError = new SaveErrorHandler();
-      As.b_2 disposable = completable.B(onComplete, o -> forwardSaveError(onError, o));
-      o_2.e(disposable, "subscribe(...)");
+      Function1 onError = new SaveErrorHandler();
+      io.reactivex.rxjava3.disposables.Disposable disposable = completable.subscribe(onComplete, o -> forwardSaveError(onError, o));
+      Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       this.addDisposable(disposable);
    }
 
    private static final void onSaveClicked$lambda$15(NotificationsPresenter presenter) {
-      o_2.f(presenter, "this$0");
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
       NotificationsView view = presenter.getView();
       if (view != null) {
          view.setSwitchChecked(presenter.enabled);

@@ -2,7 +2,7 @@ package app.notifications2;
 
 import app.base.BaseView;
 
-import ws.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface NotificationsView extends BaseView {
    void close();
@@ -10,7 +10,7 @@ public interface NotificationsView extends BaseView {
    /**
     * Emits the permission request result, true when granted.
     */
-   q_2<Boolean> observePermissionResults();
+   Observable<Boolean> observePermissionResults();
 
    void setSwitchChecked(boolean checked);
 }

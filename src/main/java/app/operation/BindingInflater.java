@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to the single-argument FragmentOperationViewBinding.inflate, so no parent
  * container is passed. The one INSTANCE is shared by every OperationFragment.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentOperationViewBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -25,5 +25,10 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
         // A null inflater throws here before inflate is reached.
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentOperationViewBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

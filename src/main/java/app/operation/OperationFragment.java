@@ -16,7 +16,7 @@ import app.databinding.FragmentOperationViewBinding;
 import app.model.IndicatorCheckModel;
 import app.model.Operation;
 
-import app.payment.money.MoneyFormatter;
+import money.MoneyFormatter;
 
 import app.resources.StringIds;
 

@@ -1,6 +1,6 @@
 package app.operation2;
 
-import enums.OperationType;
+import app.model.enums.OperationType;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,7 +14,7 @@ public final class TitledPage extends BaseTabPresenter {
    private final String title;
 
    public TitledPage(String title) {
-      Intrinsics.f(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       super();
       this.title = title;
    }

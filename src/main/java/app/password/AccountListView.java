@@ -1,6 +1,6 @@
 package app.password;
 
-import stepvisitor.OwnerDetailsStepVisitor;
+import ownerdetails.OwnerDetailsStepVisitor;
 
 import app.base.BaseView;
 import app.model.IdCardInfo;

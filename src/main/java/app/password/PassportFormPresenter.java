@@ -12,12 +12,12 @@ import flow.StepModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import log.Logger;
-import model.ClientInfo;
+import logging.Logger;
+import app.model.ClientInfo;
 import app.model.IdCardInfo;
 import app.model.IdCardTypeInfo;
 import ownerdetails.OwnerDetailsStepVisitor;
-import rx.ObservableUtils;
+import app.rx.ObservableUtils;
 import app.steps.StepFlow;
 import thesaurus.ThesaurusModel;
 

@@ -1,12 +1,12 @@
 package app.password;
 
-import As.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import stepvisitor.KeyDetailsStepVisitor;
 
-import passwordrules.PasswordValidationResult;
+import app.password.PasswordValidationResult;
 
 import android.content.Context;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import ws.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class PasswordSetupPresenter extends BasePresenter<PasswordSetupView, ShareApi> {
 
@@ -136,16 +136,16 @@ public final class PasswordSetupPresenter extends BasePresenter<PasswordSetupVie
      * The lambdas below turn each text into a String, validate it with shareRouteFor and show the
      * result. On error, the view gets a fixed message.
      */
-    public final void bindFormChanges(q_2<CharSequence> observable) {
+    public final void bindFormChanges(Observable<CharSequence> observable) {
         Intrinsics.checkNotNullParameter(observable, "observable");
         Function1 toStringMapper = CharSequenceToString.INSTANCE;
-        q_2<String> strings = observable.k0(charSequence -> {
+        Observable<String> strings = observable.map(charSequence -> {
             return toStringValue(toStringMapper, charSequence);
         });
         Function1<String, PasswordValidationResult> shareRouteMapper = it -> {
             return getOwner(this).shareRouteFor(it);
         };
-        q_2<PasswordValidationResult> results = strings.k0(str -> {
+        Observable<PasswordValidationResult> results = strings.map(str -> {
             return toCardInfo(shareRouteMapper, str);
         });
         Function1<PasswordValidationResult, Unit> onResult = result -> {
@@ -157,7 +157,7 @@ public final class PasswordSetupPresenter extends BasePresenter<PasswordSetupVie
             }
             return Unit.INSTANCE;
         };
-        g_2 onNext = v -> {
+        Consumer onNext = v -> {
             dispatchNext(onResult, v);
         };
         Function1<Throwable, Unit> onError = throwable -> {
@@ -168,7 +168,7 @@ public final class PasswordSetupPresenter extends BasePresenter<PasswordSetupVie
             }
             return Unit.INSTANCE;
         };
-        b_2 sub = results.y0(onNext, v -> {
+        Disposable sub = results.subscribe(onNext, v -> {
             dispatchRaw(onError, v);
         });
         Intrinsics.checkNotNullExpressionValue(sub, "subscribe(...)");

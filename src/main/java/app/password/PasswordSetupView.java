@@ -2,8 +2,8 @@ package app.password;
 
 import stepvisitor.KeyDetailsStepVisitor;
 
-import passwordrules.PasswordRules;
-import passwordrules.PasswordValidationResult;
+import app.password.PasswordRules;
+import app.password.PasswordValidationResult;
 
 import app.base.BaseView;
 

@@ -18,7 +18,7 @@ import app.resources.ResourceIds;
 
 import app.util2.BiometricChecker;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +26,10 @@ import java.util.Locale;
 
 import notifications.ClientNotificationEvent;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class PasswordRequestPresenter extends BasePresenter<PasswordRequestView, ThemeApi> {
     public static final Companion companion = new Companion(null);
@@ -44,10 +44,10 @@ public final class PasswordRequestPresenter extends BasePresenter<PasswordReques
     }
 
     public PasswordRequestPresenter(ThemeApi interactor, EventRelay<ClientNotificationEvent> requestSignKeyPasswordChangeNotifier, SystemProperties clientProperties, Context context) {
-        Intrinsics.f(interactor, "interactor");
-        Intrinsics.f(requestSignKeyPasswordChangeNotifier, "requestSignKeyPasswordChangeNotifier");
-        Intrinsics.f(clientProperties, "clientProperties");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(requestSignKeyPasswordChangeNotifier, "requestSignKeyPasswordChangeNotifier");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(interactor);
         this.passwordChangeNotifier = requestSignKeyPasswordChangeNotifier;
         this.clientProperties = clientProperties;
@@ -76,11 +76,11 @@ public final class PasswordRequestPresenter extends BasePresenter<PasswordReques
         ArrayList loadedTypesRaw;
         String savingPasswordParameterType = this.clientProperties.getProperty("MOBILE_BANKING.COMPANY.LOCAL.SAVING.PASSWORD");
         String savingPasswordTypeName = savingPasswordParameterType.length() == 0 ? PasswordRequestPresenter.DEFAULT_PASSWORD_TYPE.toString() : savingPasswordParameterType;
-        Intrinsics.e(savingPasswordTypeName.toUpperCase(Locale.ROOT), "toUpperCase(...)");
-        Iterable typeNames = (Iterable) StringsKt.v0(savingPasswordTypeName.toUpperCase(Locale.ROOT), new String[]{","}, false, 0, 6, null);
-        loadedTypesRaw = new ArrayList(CollectionsKt.v(typeNames, 10));
+        Intrinsics.checkNotNullExpressionValue(savingPasswordTypeName.toUpperCase(Locale.ROOT), "toUpperCase(...)");
+        Iterable typeNames = (Iterable) StringsKt.split(savingPasswordTypeName.toUpperCase(Locale.ROOT), new String[]{","}, false, 0);
+        loadedTypesRaw = new ArrayList(CollectionsKt.collectionSizeOrDefault(typeNames, 10));
         for(Object item : typeNames) {
-            loadedTypesRaw.add(StringsKt.M0(((String)item)).toString());
+            loadedTypesRaw.add(StringsKt.trim(((String)item)).toString());
         }
         ArrayList types = new ArrayList();
         // Repeated names give repeated entries. Only SESSION and the default are checked before
@@ -89,7 +89,7 @@ public final class PasswordRequestPresenter extends BasePresenter<PasswordReques
             String typeName = (String)rawType;
             // With includeFingerprint true, FINGERPRINT itself is never added. SESSION may be
             // added in its place.
-            if(includeFingerprint && Intrinsics.a(LockPolicy.FINGERPRINT.toString(), typeName)) {
+            if(includeFingerprint && Intrinsics.areEqual(LockPolicy.FINGERPRINT.toString(), typeName)) {
                 // Without usable fingerprint hardware the session policy replaces the fingerprint one
                 if(!BiometricChecker.instance.isFingerprintHardwarePresent(this.context) && this.isFingerprintEnabled()) {
                     LockPolicy lockPolicySession = LockPolicy.SESSION;
@@ -98,7 +98,7 @@ public final class PasswordRequestPresenter extends BasePresenter<PasswordReques
                     }
                 }
             }
-            else if(Intrinsics.a(String.valueOf(LockPolicy.Companion.fromString(typeName)), typeName)) {
+            else if(Intrinsics.areEqual(String.valueOf(LockPolicy.Companion.fromString(typeName)), typeName)) {
                 LockPolicy defaultPolicy = LockPolicy.valueOf(typeName);
                 types.add(defaultPolicy);
             }
@@ -113,7 +113,7 @@ public final class PasswordRequestPresenter extends BasePresenter<PasswordReques
     @Override  // app.base.BasePresenter
     public void attachView(PasswordRequestView view) {
         AuthMethod requestTypeToShow;
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         LockPolicy type = this.getInteractor().currentTheme();
         // The fingerprint request type needs both a stored FINGERPRINT policy and isThemeDark.
@@ -132,7 +132,7 @@ public final class PasswordRequestPresenter extends BasePresenter<PasswordReques
     }
 
     public final void changeRequestPassword(LockPolicy requestPassword) {
-        Intrinsics.f(requestPassword, "requestPassword");
+        Intrinsics.checkNotNullParameter(requestPassword, "requestPassword");
         // Order is apply, then emit the change event, then update the view. The view step is
         // skipped when detached.
         this.getInteractor().applyTheme(requestPassword);
@@ -148,7 +148,7 @@ public final class PasswordRequestPresenter extends BasePresenter<PasswordReques
      * NEVER and shows it. Both paths emit one change event before the request type is shown.
      */
     public final void changeRequestType(AuthMethod requestType) {
-        Intrinsics.f(requestType, "requestType");
+        Intrinsics.checkNotNullParameter(requestType, "requestType");
         if(requestType == AuthMethod.FINGERPRINT) {
             this.getInteractor().applyTheme(LockPolicy.FINGERPRINT);
             PasswordRequestView view = this.getView();

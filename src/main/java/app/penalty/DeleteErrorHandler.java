@@ -28,7 +28,7 @@ final class DeleteErrorHandler extends Lambda implements Function1 {
     public final void showDeleteError(Throwable error) {
         BaseView view = (PaymentPenaltyView) PaymentPenaltyPresenter.viewOf(presenter);
         if (view != null) {
-            Intrinsics.c(error);
+            Intrinsics.checkNotNull(error);
             view.showError(ThrowableKt.toApiError(error, ResourceIds.documentDeleteError));
         }
     }

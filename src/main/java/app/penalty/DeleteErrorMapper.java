@@ -1,7 +1,7 @@
 package app.penalty;
 
 import app.errors.AppException;
-import app.util.ErrorMapper;
+import errormapping.ErrorMapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ final class DeleteErrorMapper extends Lambda<Throwable> implements Function1<Thr
     }
     @Override
     public final Throwable invoke(Throwable it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppException appException = ErrorMapper.INSTANCE.toAppException(it);
         return appException != null ? appException : it;
     }

@@ -9,7 +9,7 @@ import app.document.model.OrderStatus;
 import app.documents.DocAction;
 import app.errors.AppException;
 import app.util.ThrowableKt;
-import app.events.AccountOperation;
+import events.ProductEventItemModel;
 import app.model.enums.PaymentRequest;
 import app.payment.mapper.PaymentDocumentMapper;
 import app.resources.ResourceIds;
@@ -34,8 +34,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import rx.errors.CompletableErrorsKt;
 import rx.errors.SingleErrorsKt;
-import rx.threading.CompletableAdapter;
-import rx.threading.ObservableUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
 
 /**
  * Presenter for the penalty screen. It first loads save availability, then the documents for
@@ -84,11 +84,11 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 		service = getInteractor();
 		Single recallSingle = service.isAvailable("recall", DocAction.SAVE);
 
-		Single paymentOnIo = paymentSingle.M(Schedulers.b());
-		Intrinsics.e(paymentOnIo, "subscribeOn(...)");
+		Single paymentOnIo = paymentSingle.subscribeOn(Schedulers.io());
+		Intrinsics.checkNotNullExpressionValue(paymentOnIo, "subscribeOn(...)");
 
-		Single recallOnIo = recallSingle.M(Schedulers.b());
-		Intrinsics.e(recallOnIo, "subscribeOn(...)");
+		Single recallOnIo = recallSingle.subscribeOn(Schedulers.io());
+		Intrinsics.checkNotNullExpressionValue(recallOnIo, "subscribeOn(...)");
 
 		// Both flags are needed together. zip emits only when both singles succeed, and fails if
 		// either fails.
@@ -105,8 +105,8 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 			}
 
 			public final void onAvailabilityLoaded(Pair<Boolean, Boolean> pair) {
-				boolean paid = pair.a().booleanValue();
-				boolean recalled = pair.b().booleanValue();
+				boolean paid = pair.component1().booleanValue();
+				boolean recalled = pair.component2().booleanValue();
 				// Store both flags before onLoaded runs, because the products load that onLoaded
 				// starts reads them.
 				PaymentPenaltyPresenter.this.paymentAvailable = paid;
@@ -136,21 +136,21 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 
 		Function1 errorHandler = new AvailabilityErrorHandler();
 
-		Disposable disposable = combined.a(
+		Disposable disposable = combined.subscribe(
 				consumer,
 				value -> invokeAvailabilityError(errorHandler, value)
 		);
-		Intrinsics.e(disposable, "subscribe(...)");
+		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 		addDisposable(disposable);
 	}
 
 	private static final void invokeAvailability(Function1 handler, Object value) {
-		Intrinsics.f(handler, "$tmp0");
+		Intrinsics.checkNotNullParameter(handler, "$tmp0");
 		handler.invoke(value);
 	}
 
 	private static final void invokeAvailabilityError(Function1 handler, Object value) {
-		Intrinsics.f(handler, "$tmp0");
+		Intrinsics.checkNotNullParameter(handler, "$tmp0");
 		handler.invoke(value);
 	}
 
@@ -173,7 +173,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 				);
 			}
 		} else {
-			callback.invoke(CollectionsKt.Z(types));
+			callback.invoke(CollectionsKt.first(types));
 		}
 	}
 
@@ -210,10 +210,10 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 		PaymentPenaltyPresenter presenter = this;
 
 		Single loading = single
-				.o(
+				.doOnSubscribe(
 						value -> invokeWizardLoading(loadingHandler, value)
 				)
-				.l(() -> hideWizardLoading(presenter));
+				.doFinally(() -> hideWizardLoading(presenter));
 
 		final class WizardTypesHandler extends Lambda implements Function1 {
 			WizardTypesHandler() {
@@ -230,7 +230,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 				// change during the type choice is not seen.
 				boolean canEdit = ((FileService) PaymentPenaltyPresenter.this.getInteractor()).canEditDocument();
 				PaymentPenaltyPresenter presenter1 = PaymentPenaltyPresenter.this;
-				Intrinsics.c(list);
+				Intrinsics.checkNotNull(list);
 				presenter1.chooseWizardType(
 						list,
 						new WizardTypeSelectionHandler(mode, PaymentPenaltyPresenter.this, itemId, canEdit)
@@ -262,21 +262,21 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 
 		Function1 errorHandler = new WizardErrorHandler();
 
-		Disposable disposable = loading.a(
+		Disposable disposable = loading.subscribe(
 				consumer,
 				value -> invokeWizardTypesError(errorHandler, value)
 		);
-		Intrinsics.e(disposable, "subscribe(...)");
+		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 		addDisposable(disposable);
 	}
 
 	private static final void invokeWizardLoading(Function1 handler, Object value) {
-		Intrinsics.f(handler, "$tmp0");
+		Intrinsics.checkNotNullParameter(handler, "$tmp0");
 		handler.invoke(value);
 	}
 
 	private static final void hideWizardLoading(PaymentPenaltyPresenter presenter) {
-		Intrinsics.f(presenter, "this$0");
+		Intrinsics.checkNotNullParameter(presenter, "this$0");
 		BaseView view = (PaymentPenaltyView) presenter.getView();
 		if (view != null) {
 			view.setLoading(false);
@@ -284,12 +284,12 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 	}
 
 	private static final void invokeWizardTypes(Function1 handler, Object value) {
-		Intrinsics.f(handler, "$tmp0");
+		Intrinsics.checkNotNullParameter(handler, "$tmp0");
 		handler.invoke(value);
 	}
 
 	private static final void invokeWizardTypesError(Function1 handler, Object value) {
-		Intrinsics.f(handler, "$tmp0");
+		Intrinsics.checkNotNullParameter(handler, "$tmp0");
 		handler.invoke(value);
 	}
 
@@ -298,51 +298,51 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 	 * list. Errors become AppException wherever ErrorMapper can convert them.
 	 */
 	private final void loadProducts(String paymentId, String penaltyId) {
-		Observable observable = Observable.b0(new String[]{paymentId, penaltyId});
+		Observable observable = Observable.fromArray(new String[]{paymentId, penaltyId});
 
-		final class ProductsMapper extends Lambda<SingleSource<? extends AccountOperation>> implements Function1<String, SingleSource<? extends AccountOperation>> {
+		final class ProductsMapper extends Lambda<SingleSource<? extends ProductEventItemModel>> implements Function1<String, SingleSource<? extends ProductEventItemModel>> {
 			ProductsMapper() {
 				super(1);
 			}
 
-			private static final AccountOperation mapProduct(Function1 handler, Object value) {
-				Intrinsics.f(handler, "$tmp0");
-				Intrinsics.f(value, "p0");
-				return (AccountOperation) handler.invoke(value);
+			private static final ProductEventItemModel mapProduct(Function1 handler, Object value) {
+				Intrinsics.checkNotNullParameter(handler, "$tmp0");
+				Intrinsics.checkNotNullParameter(value, "p0");
+				return (ProductEventItemModel) handler.invoke(value);
 			}
 
-			private static final AccountOperation mapProductEvent(Function1 handler, Object value) {
-				Intrinsics.f(handler, "$tmp0");
-				Intrinsics.f(value, "p0");
-				return (AccountOperation) handler.invoke(value);
+			private static final ProductEventItemModel mapProductEvent(Function1 handler, Object value) {
+				Intrinsics.checkNotNullParameter(handler, "$tmp0");
+				Intrinsics.checkNotNullParameter(value, "p0");
+				return (ProductEventItemModel) handler.invoke(value);
 			}
 
 			@Override
-			public final SingleSource<? extends AccountOperation> invoke(String it) {
-				Intrinsics.f(it, "it");
+			public final SingleSource<? extends ProductEventItemModel> invoke(String it) {
+				Intrinsics.checkNotNullParameter(it, "it");
 
 				// First, get the document
 				Single loaded = ((FileService) PaymentPenaltyPresenter.this.getInteractor()).loadDocument(it);
 
 				// Then, map the document to an item and apply the payment availability
-				final Function1<DocModel, AccountOperation> productMapper = new ProductMapperFunction(PaymentDocumentMapper.INSTANCE);
+				final Function1<DocModel, ProductEventItemModel> productMapper = new ProductMapperFunction(PaymentDocumentMapper.INSTANCE);
 
 				// Each document is mapped to an AccountOperation. Its payment flag is then
 				// overwritten with the current paymentAvailable.
-				Single mapped = loaded.B(value -> mapProduct(productMapper, value));
+				Single mapped = loaded.map(value -> mapProduct(productMapper, value));
 
-				final Function1<AccountOperation, AccountOperation> recallMapper = new ProductRecallMapper(PaymentPenaltyPresenter.this);
+				final Function1<ProductEventItemModel, ProductEventItemModel> recallMapper = new ProductRecallMapper(PaymentPenaltyPresenter.this);
 
-				return mapped.B(value -> mapProductEvent(recallMapper, value));
+				return mapped.map(value -> mapProductEvent(recallMapper, value));
 			}
 		}
 
 		Function1 mapper = new ProductsMapper();
 
 		Single list = observable
-				.Z(value -> mapProductsStep(mapper, value))
-				.R0();
-		Intrinsics.e(list, "toList(...)");
+				.flatMapSingle(value -> mapProductsStep(mapper, value))
+				.toList();
+		Intrinsics.checkNotNullExpressionValue(list, "toList(...)");
 
 		// ProductsErrorMapper runs first so that the error handler can branch on AppException.
 		Single mappedList = ObservableUtils.mapResult(
@@ -372,10 +372,10 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 		PaymentPenaltyPresenter presenter = this;
 
 		Single loading = mappedList
-				.o(
+				.doOnSubscribe(
 						value -> invokeProductsLoading(loadingHandler, value)
 				)
-				.l(() -> hideProductsLoading(presenter));
+				.doFinally(() -> hideProductsLoading(presenter));
 
 		final class ProductsHandler extends Lambda implements Function1 {
 			ProductsHandler() {
@@ -387,7 +387,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 				return Unit.INSTANCE;
 			}
 
-			public final void onProductsLoaded(List<AccountOperation> list) {
+			public final void onProductsLoaded(List<ProductEventItemModel> list) {
 				PaymentPenaltyView view = (PaymentPenaltyView) PaymentPenaltyPresenter.this.getView();
 				if (view != null) {
 					// Penalty state is shown before the list. recallAvailable is the value stored
@@ -402,7 +402,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 
 				PaymentPenaltyView view2 = (PaymentPenaltyView) PaymentPenaltyPresenter.this.getView();
 				if (view2 != null) {
-					Intrinsics.c(list);
+					Intrinsics.checkNotNull(list);
 					view2.showProducts(list);
 				}
 
@@ -444,38 +444,38 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 						view.showContent(false);
 					}
 				}
-				Intrinsics.c(e1);
+				Intrinsics.checkNotNull(e1);
 			}
 		}
 
 		Function1 errorHandler = new ProductsErrorHandler();
 
-		Disposable disposable = loading.a(
+		Disposable disposable = loading.subscribe(
 				consumer,
 				value -> invokeProductsError(errorHandler, value)
 		);
-		Intrinsics.e(disposable, "subscribe(...)");
+		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 		addDisposable(disposable);
 	}
 
 	private static final void invokeProducts(Function1 handler, Object value) {
-		Intrinsics.f(handler, "$tmp0");
+		Intrinsics.checkNotNullParameter(handler, "$tmp0");
 		handler.invoke(value);
 	}
 
 	private static final SingleSource mapProductsStep(Function1 handler, Object value) {
-		Intrinsics.f(handler, "$tmp0");
-		Intrinsics.f(value, "p0");
+		Intrinsics.checkNotNullParameter(handler, "$tmp0");
+		Intrinsics.checkNotNullParameter(value, "p0");
 		return (SingleSource) handler.invoke(value);
 	}
 
 	private static final void invokeProductsLoading(Function1 handler, Object value) {
-		Intrinsics.f(handler, "$tmp0");
+		Intrinsics.checkNotNullParameter(handler, "$tmp0");
 		handler.invoke(value);
 	}
 
 	private static final void hideProductsLoading(PaymentPenaltyPresenter presenter) {
-		Intrinsics.f(presenter, "this$0");
+		Intrinsics.checkNotNullParameter(presenter, "this$0");
 		BaseView view = (PaymentPenaltyView) presenter.getView();
 		if (view != null) {
 			view.setLoading(false);
@@ -483,17 +483,17 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 	}
 
 	private static final void invokeProductsError(Function1 handler, Object value) {
-		Intrinsics.f(handler, "$tmp0");
+		Intrinsics.checkNotNullParameter(handler, "$tmp0");
 		handler.invoke(value);
 	}
 
 	private static final void invokeDocumentLoading(Function1 handler, Object value) {
-		Intrinsics.f(handler, "$tmp0");
+		Intrinsics.checkNotNullParameter(handler, "$tmp0");
 		handler.invoke(value);
 	}
 
 	private static final void hideDocumentLoading(PaymentPenaltyPresenter presenter) {
-		Intrinsics.f(presenter, "this$0");
+		Intrinsics.checkNotNullParameter(presenter, "this$0");
 		BaseView view = (PaymentPenaltyView) presenter.getView();
 		if (view != null) {
 			view.setLoading(false);
@@ -501,12 +501,12 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 	}
 
 	private static final void invokeDocument(Function1 handler, Object value) {
-		Intrinsics.f(handler, "$tmp0");
+		Intrinsics.checkNotNullParameter(handler, "$tmp0");
 		handler.invoke(value);
 	}
 
 	private static final void invokeDocumentError(Function1 handler, Object value) {
-		Intrinsics.f(handler, "$tmp0");
+		Intrinsics.checkNotNullParameter(handler, "$tmp0");
 		handler.invoke(value);
 	}
 
@@ -523,16 +523,16 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 	 */
 	public PaymentPenaltyPresenter(String paymentId, String penaltyId, FileService interactor) {
 		super(interactor);
-		Intrinsics.f(paymentId, "paymentId");
-		Intrinsics.f(penaltyId, "penaltyId");
-		Intrinsics.f(interactor, "interactor");
+		Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+		Intrinsics.checkNotNullParameter(penaltyId, "penaltyId");
+		Intrinsics.checkNotNullParameter(interactor, "interactor");
 		this.paymentId = paymentId;
 		this.penaltyId = penaltyId;
 	}
 
 	@Override
 	public void attachView(PaymentPenaltyView view) {
-		Intrinsics.f(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.attachView(view);
 
 		final class LoadProductsAction extends Lambda implements Function0 {
@@ -563,11 +563,11 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 	 * An item without a status is ignored. An editable draft reopens in the edit wizard; anything
 	 * else opens as a Payment request.
 	 */
-	public final void onItemClicked(AccountOperation item) {
-		Intrinsics.f(item, "item");
+	public final void onItemClicked(ProductEventItemModel item) {
+		Intrinsics.checkNotNullParameter(item, "item");
 		OrderStatus status = item.getStatus();
 		if (status != null) {
-			if (Intrinsics.a(status, OrderStatus.Draft.INSTANCE) && item.isEditable()) {
+			if (Intrinsics.areEqual(status, OrderStatus.Draft.INSTANCE) && item.isEditable()) {
 				openWizard(item.getId(), EditMode.EDIT);
 			} else {
 				PaymentPenaltyView view = (PaymentPenaltyView) getView();
@@ -581,8 +581,8 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 	/**
 	 * Always starts a new-document wizard from the clicked item's id.
 	 */
-	public final void onNewItemClicked(AccountOperation item) {
-		Intrinsics.f(item, "item");
+	public final void onNewItemClicked(ProductEventItemModel item) {
+		Intrinsics.checkNotNullParameter(item, "item");
 		openWizard(item.getId(), EditMode.NEW);
 	}
 
@@ -591,8 +591,8 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 	 * nothing is deleted. On success a message is shown and the screen closes; on failure
 	 * DeleteErrorHandler shows the error.
 	 */
-	public final void onDeleteItem(final AccountOperation item) {
-		Intrinsics.f(item, "item");
+	public final void onDeleteItem(final ProductEventItemModel item) {
+		Intrinsics.checkNotNullParameter(item, "item");
 		PaymentPenaltyView view = (PaymentPenaltyView) getView();
 		if (view != null) {
 
@@ -620,21 +620,21 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 
 					Function1 errorHandler = new DeleteErrorHandler(PaymentPenaltyPresenter.this);
 
-					Disposable disposable = completable.B(
+					Disposable disposable = completable.subscribe(
 							action,
 							value -> invokeDeleteResult(errorHandler, value)
 					);
-					Intrinsics.e(disposable, "subscribe(...)");
+					Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 					presenter.addDisposable(disposable);
 				}
 
 				private static final void invokeDeleteResult(Function1 handler, Object value) {
-					Intrinsics.f(handler, "$tmp0");
+					Intrinsics.checkNotNullParameter(handler, "$tmp0");
 					handler.invoke(value);
 				}
 
 				private static final void onDeleteFinished(PaymentPenaltyPresenter presenter) {
-					Intrinsics.f(presenter, "this$0");
+					Intrinsics.checkNotNullParameter(presenter, "this$0");
 					BaseView view = (PaymentPenaltyView) presenter.getView();
 					if (view != null) {
 						view.showMessageById(ResourceIds.documentDeleted);
@@ -655,8 +655,8 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 	 * Downloads the item's file while showing the loading indicator, then hands it to the view to
 	 * open. A failure shows fileDownloadError.
 	 */
-	public final void downloadDocument(AccountOperation item) {
-		Intrinsics.f(item, "item");
+	public final void downloadDocument(ProductEventItemModel item) {
+		Intrinsics.checkNotNullParameter(item, "item");
 		Single single = ObservableUtils.mapResult(
 				((FileService) getInteractor()).downloadFile(item.getId())
 		);
@@ -684,10 +684,10 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 		PaymentPenaltyPresenter presenter = this;
 
 		Single loading = single
-				.o(
+				.doOnSubscribe(
 						value -> invokeDocumentLoading(loadingHandler, value)
 				)
-				.l(() -> hideDocumentLoading(presenter));
+				.doFinally(() -> hideDocumentLoading(presenter));
 
 		final class DownloadHandler extends Lambda implements Function1 {
 			DownloadHandler() {
@@ -702,7 +702,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 			public final void onDownloaded(File file) {
 				PaymentPenaltyView view = (PaymentPenaltyView) PaymentPenaltyPresenter.this.getView();
 				if (view != null) {
-					Intrinsics.c(file);
+					Intrinsics.checkNotNull(file);
 					view.openFile(file);
 				}
 			}
@@ -732,25 +732,25 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 
 		Function1 errorHandler = new DownloadErrorHandler();
 
-		Disposable disposable = loading.a(
+		Disposable disposable = loading.subscribe(
 				consumer,
 				value -> invokeDocumentError(errorHandler, value)
 		);
-		Intrinsics.e(disposable, "subscribe(...)");
+		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 		addDisposable(disposable);
 	}
 
-	public final void onItemDetails(AccountOperation item) {
+	public final void onItemDetails(ProductEventItemModel item) {
 
-		Intrinsics.f(item, "item");
+		Intrinsics.checkNotNullParameter(item, "item");
 		PaymentPenaltyView view = (PaymentPenaltyView) getView();
 		if (view != null) {
 			view.showPaymentDetails(item.getId(), item.getTitle(), item.getPaymentRequest(), item.getDate());
 		}
 	}
 
-	public final void onItemOpen(AccountOperation item) {
-		Intrinsics.f(item, "item");
+	public final void onItemOpen(ProductEventItemModel item) {
+		Intrinsics.checkNotNullParameter(item, "item");
 		PaymentPenaltyView view = (PaymentPenaltyView) getView();
 		if (view != null) {
 			view.confirmDelete(item.getId());

@@ -24,7 +24,7 @@ final class WizardTypeCallback extends Lambda implements Function1 {
     }
 
     public final void onSelected(TransferType selectedWizardType) {
-        Intrinsics.f(selectedWizardType, "selectedWizardType");
+        Intrinsics.checkNotNullParameter(selectedWizardType, "selectedWizardType");
         this.callback.invoke(selectedWizardType);
     }
 }

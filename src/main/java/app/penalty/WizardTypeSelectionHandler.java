@@ -32,7 +32,7 @@ final class WizardTypeSelectionHandler extends Lambda implements Function1 {
     }
 
     public final void onWizardTypeChosen(TransferType wizardType) {
-        Intrinsics.f(wizardType, "wizardType");
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
         if (mode == EditMode.NEW) {
             PaymentPenaltyView view = (PaymentPenaltyView) PaymentPenaltyPresenter.viewOf(presenter);
             if (view != null) {

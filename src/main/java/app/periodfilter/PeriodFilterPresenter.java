@@ -7,10 +7,10 @@ import app.api2.PeriodService;
 import logging.Logger;
 import app.model.period.Period;
 import app.resources.ResourceIds;
-import rxutils.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import daterange.DatePreset;
-import daterange.DateRange;
+import dates.DateRange;
 
 import dialog.PeriodDialogModel;
 

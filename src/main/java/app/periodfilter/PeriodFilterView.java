@@ -2,7 +2,7 @@ package app.periodfilter;
 
 import app.base.BaseView;
 import daterange.DatePreset;
-import daterange.DateRange;
+import dates.DateRange;
 import dialog.PeriodDialogModel;
 import java.util.List;
 

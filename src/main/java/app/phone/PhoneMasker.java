@@ -6,8 +6,8 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import zt.j_2;
-import zt.m_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class PhoneMasker {
     public static final Companion companion = new Companion(null);
@@ -20,7 +20,7 @@ public final class PhoneMasker {
     }
 
     public final String applyMask(String phone) {
-        String digits = m_2.B(phone == null ? "" : phone, "+", "", false, 4, null);
+        String digits = StringsKt.replace(phone == null ? "" : phone, "+", "", false);
         Matcher matcher = ruPrefixPattern.matcher(digits);
         String mask = "+***************";
         if (matcher.find()) {
@@ -30,7 +30,7 @@ public final class PhoneMasker {
                 mask = "+* (***) ***-**-**";
             } else {
 
-                mask = m_2.B(mask, "7", "*", false, 4, null);
+                mask = StringsKt.replace(mask, "7", "*", false);
             }
         }
         StringBuilder stringBuilder = new StringBuilder();
@@ -61,7 +61,7 @@ public final class PhoneMasker {
 
     public final String normalizePhone(String maskedPhone) {
         Intrinsics.checkNotNullParameter(maskedPhone, "maskedPhone");
-        return new j_2("[^0-9+]*").g(maskedPhone, "");
+        return new Regex("[^0-9+]*").replace(maskedPhone, "");
     }
 
     public static final class Companion {

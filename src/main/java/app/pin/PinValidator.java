@@ -2,10 +2,10 @@ package app.pin;
 
 import app.resources.ResourceIds;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.Regex;
-import zt.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class PinValidator {
 
@@ -14,17 +14,17 @@ public final class PinValidator {
      * three. The checks run in this order.
      */
     public final Integer validatePin(String pin) {
-        Intrinsics.f(pin, "pin");
+        Intrinsics.checkNotNullParameter(pin, "pin");
         // repeated characters
-        if (new Regex("(.)\\1+").f(pin)) {
+        if (new Regex("(.)\\1+").matches(pin)) {
             return ResourceIds.pinRepeatedCharsError;
         }
         // consecutive ascending digits
-        if (StringsKt.K("1234567890123", pin, false, 2, null)) {
+        if (StringsKt.contains("1234567890123", pin, false)) {
             return ResourceIds.pinAscendingSequenceError;
         }
         // consecutive descending digits
-        if (StringsKt.K("9876543210987", pin, false, 2, null)) {
+        if (StringsKt.contains("9876543210987", pin, false)) {
             return ResourceIds.pinDescendingSequenceError;
         }
         return null;

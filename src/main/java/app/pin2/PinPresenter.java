@@ -152,20 +152,20 @@ public final class PinPresenter extends BasePresenter<PinView, CryptoService> {
         if (pin.length() != 4) {
             return;
         }
-        ws.b_2 completable = CompletableAdapter.adapt(getInteractor().encryptPin(pin));
+        io.reactivex.rxjava3.core.Completable completable = CompletableAdapter.adapt(getInteractor().encryptPin(pin));
         // Loading indicator is shown on subscribe and hidden once the check finishes
-        ws.b_2 withProgress = completable.n(disposable -> {
+        io.reactivex.rxjava3.core.Completable withProgress = completable.doOnSubscribe(disposable -> {
             BaseView view = getView();
             if (view != null) {
                 view.setLoading(true);
             }
-        }).j(() -> {
+        }).doFinally(() -> {
             BaseView view = getView();
             if (view != null) {
                 view.setLoading(false);
             }
         });
-        As.b_2 disposableSubscribe1 = withProgress.B(() -> {
+        io.reactivex.rxjava3.disposables.Disposable disposableSubscribe1 = withProgress.subscribe(() -> {
             // The view is updated first, then the interactor is told the PIN passed.
             onPinAccepted(pin);
             getInteractor().onPinVerified();

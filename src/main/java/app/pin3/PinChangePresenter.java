@@ -81,7 +81,7 @@ public final class PinChangePresenter extends BasePresenter<PinChangeView, Signa
             if (view != null) {
                 view.setLoading(true);
             }
-        }).j(() -> {
+        }).doFinally(() -> {
             PinChangeView view = getView();
             if (view != null) {
                 view.setLoading(false);

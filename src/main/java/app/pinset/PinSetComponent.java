@@ -2,7 +2,7 @@ package app.pinset;
 
 import com.melrinia.mobile.presentation.feature.authorization.pin.set.PinSetActivity;
 
-import pinparams.PinSetScreenParam;
+import pinset.PinSetScreenParam;
 
 import selection.args.SelectionArgs;
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.component.ServiceGroup9;
-import app.log.Logger;
+import logging.Logger;
 import app.push.base.IntentHandler;
-import app.push.model.PushMessage;
+import app.push.PushMessage;
 import app.push.request.RegisterDeviceRequest;
 import app.push.request.SendPushIdRequest;
 import app.security3.UserCredentialStore;
@@ -37,10 +37,10 @@ public final class PushEventReceiver implements IntentHandler {
     */
    @SuppressLint({"CheckResult"})
    private final void registerDevice(String pushId, String password, String internalId) {
-      ws.b_2 completable = this.pushRepository.getProvider2()
+      io.reactivex.rxjava3.core.Completable completable = this.pushRepository.getProvider2()
          .b(new RegisterDeviceRequest(pushId, password, internalId))
-         .D(Xs.a_2.b());
-      Cs.a_2 onComplete = () -> noOp();
+         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+      io.reactivex.rxjava3.functions.Action onComplete = () -> noOp();
       class ErrorHandler extends Lambda implements Function1 {
          ErrorHandler() {
             super(1);
@@ -56,7 +56,7 @@ public final class PushEventReceiver implements IntentHandler {
          }
       }
       Function1 errorHandler = new ErrorHandler();
-      completable.B(onComplete, errorHandler::invoke);
+      completable.subscribe(onComplete, errorHandler::invoke);
    }
 
    @SuppressLint({"CheckResult"})
@@ -70,13 +70,13 @@ public final class PushEventReceiver implements IntentHandler {
       // and only a warning is logged.
       if (pushId != null && pushId.length() != 0 && password != null && password.length() != 0 && internalId != null && internalId.length() != 0) {
          SendPushIdRequest request = new SendPushIdRequest(pushId, password, internalId);
-         ws.z_2 single = ((ws.z_2)this.pushRepository.getProvider1()
+         io.reactivex.rxjava3.core.Single single = ((io.reactivex.rxjava3.core.Single)this.pushRepository.getProvider1()
             .b(request))
-            .M(Xs.a_2.b());
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
          // The shower holds the three values so that registerDevice can reuse them once the
          // message arrives.
          NotificationShower notificationShower = new NotificationShower(context, pushId, password, internalId);
-         Cs.g_2 consumer = notificationShower::invoke;
+         io.reactivex.rxjava3.functions.Consumer consumer = notificationShower::invoke;
          class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
                super(1);
@@ -92,8 +92,8 @@ public final class PushEventReceiver implements IntentHandler {
             }
          }
          Function1 errorHandler = new ErrorHandler();
-         Cs.g_2 onError = errorHandler::invoke;
-         single.a(consumer, onError);
+         io.reactivex.rxjava3.functions.Consumer onError = errorHandler::invoke;
+         single.subscribe(consumer, onError);
       } else {
          Logger.logWarning(this, "Не удалось получить идентификатор устройства, уведомления или пароль для работы с push-уведомлениями", null, 2, null);
       }

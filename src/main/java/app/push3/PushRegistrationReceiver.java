@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import app.component.ServiceGroup9;
 import app.documents6.EnvironmentInfoUseCase;
-import app.log.Logger;
+import logging.Logger;
 import app.model.enums.TaxRegime;
 import app.push.base.IntentHandler;
 import app.push.model.TokenResult;
-import app.push.request.TokenRequest;
+import api.payload.TokenRequest;
 import app.security3.UserCredentialStore;
 import app.util.FragmentUtils;
 import push.notification.TokenFetcher;
@@ -51,43 +51,43 @@ public final class PushRegistrationReceiver implements IntentHandler {
    /**
     * Each onReceive adds its registration subscription to this container.
     */
-   private final As.f_2 getDisposables() {
-      return (As.f_2)this.disposables$delegate.getValue();
+   private final io.reactivex.rxjava3.disposables.SerialDisposable getDisposables() {
+      return (io.reactivex.rxjava3.disposables.SerialDisposable)this.disposables$delegate.getValue();
    }
 
    // Emits whether notifications are enabled for the current notifications type
-   private final ws.z_2<Boolean> observeEnabled() {
-      ws.z_2 notificationsType = ParamResultObservableUseCase.execute(this.notificationsTypeUseCase, null, 1, null);
+   private final io.reactivex.rxjava3.core.Single<Boolean> observeEnabled() {
+      io.reactivex.rxjava3.core.Single notificationsType = ParamResultObservableUseCase.execute(this.notificationsTypeUseCase, null, 1, null);
       SettingsEnabledGetter settingsEnabledGetter = SettingsEnabledGetter.INSTANCE;
       // Maps each TaxRegime to its isEnabled() flag.
-      ws.z_2 enabled = notificationsType.B(value -> applyMapper(settingsEnabledGetter, value));
+      io.reactivex.rxjava3.core.Single enabled = notificationsType.map(value -> applyMapper(settingsEnabledGetter, value));
       return enabled;
    }
 
    @Override
    public void onReceive(Context context, Intent intent) {
-      ws.z_2<Boolean> enabled = this.observeEnabled();
+      io.reactivex.rxjava3.core.Single<Boolean> enabled = this.observeEnabled();
       RegistrationFlow flow = new RegistrationFlow();
       // The enabled flag chooses the flow. True runs the full token registration; false completes
       // at once.
-      ws.b_2 registration = enabled.t(value -> applyFlatMap(flow, value));
+      io.reactivex.rxjava3.core.Completable registration = enabled.flatMapCompletable(value -> applyFlatMap(flow, value));
 
       // A failure anywhere in the chain reaches ErrorLogger, so failures do not propagate out of
       // onReceive.
-      As.b_2 disposable = Ws.e_2.c(registration, new ErrorLogger(), null, 2, null);
+      io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(registration, new ErrorLogger(), () -> kotlin.Unit.INSTANCE);
 
-      this.getDisposables().a(disposable);
+      this.getDisposables().set(disposable);
    }
 
    private static final Boolean applyMapper(Function1 mapper, Object value) {
       return (Boolean)mapper.invoke(value);
    }
 
-   private static final ws.g_2 applyFlatMap(Function1 mapper, Object value) {
-      return (ws.g_2)mapper.invoke(value);
+   private static final io.reactivex.rxjava3.core.CompletableSource applyFlatMap(Function1 mapper, Object value) {
+      return (io.reactivex.rxjava3.core.CompletableSource)mapper.invoke(value);
    }
 
-   static final class SettingsEnabledGetter extends FunctionReferenceImpl implements Function1<TaxRegime, Boolean> {
+   static final class SettingsEnabledGetter extends FunctionReferenceImpl implements Function1 {
       public static final PushRegistrationReceiver.SettingsEnabledGetter INSTANCE = new PushRegistrationReceiver.SettingsEnabledGetter();
 
       SettingsEnabledGetter() {
@@ -99,6 +99,11 @@ public final class PushRegistrationReceiver implements IntentHandler {
          // A null regime throws NullPointerException here.
          return regime.isEnabled();
       }
+
+      @Override
+      public Object invoke(Object p0) {
+            return invoke((TaxRegime) p0);
+      }
    }
 
    static final class DisposableHolder extends Lambda implements Function0 {
@@ -109,8 +114,8 @@ public final class PushRegistrationReceiver implements IntentHandler {
       }
 
       @Override
-      public final As.f_2 invoke() {
-         return new As.f_2();
+      public final io.reactivex.rxjava3.disposables.SerialDisposable invoke() {
+         return new io.reactivex.rxjava3.disposables.SerialDisposable();
       }
    }
 
@@ -132,13 +137,13 @@ public final class PushRegistrationReceiver implements IntentHandler {
    }
 
    // Registers the push token when notifications are enabled, otherwise completes right away
-   final class RegistrationFlow extends Lambda<ws.g_2> implements Function1<Boolean, ws.g_2> {
+   final class RegistrationFlow extends Lambda<io.reactivex.rxjava3.core.CompletableSource> implements Function1<Boolean, io.reactivex.rxjava3.core.CompletableSource> {
       RegistrationFlow() {
          super(1);
       }
 
-      private static final ws.F_2 applyPushKeyLookup(Function1 lookup, Object value) {
-         return (ws.F_2)lookup.invoke(value);
+      private static final io.reactivex.rxjava3.core.SingleSource applyPushKeyLookup(Function1 lookup, Object value) {
+         return (io.reactivex.rxjava3.core.SingleSource)lookup.invoke(value);
       }
 
       private static final void applySaveToken(Function1 saver, Object value) {
@@ -160,34 +165,34 @@ public final class PushRegistrationReceiver implements IntentHandler {
       }
 
       @Override
-      public final ws.g_2 invoke(Boolean enabled) {
-         ws.b_2 result;
+      public final io.reactivex.rxjava3.core.CompletableSource invoke(Boolean enabled) {
+         io.reactivex.rxjava3.core.Completable result;
          // Unboxing the Boolean throws NullPointerException if the emitted value is null.
          if (enabled) {
-            ws.z_2 token = PushRegistrationReceiver.this.firebaseTokenProvider.getToken().C(Xs.a_2.b());
+            io.reactivex.rxjava3.core.Single token = PushRegistrationReceiver.this.firebaseTokenProvider.getToken().observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             Function1 pushKeyLookup = new PushKeyLookup(PushRegistrationReceiver.this);
             // The token is sent as a TokenRequest. What gets stored later is the push password
             // from the response, not the token itself.
-            ws.z_2 registered = token.s(value -> applyPushKeyLookup(pushKeyLookup, value));
+            io.reactivex.rxjava3.core.Single registered = token.flatMap(value -> applyPushKeyLookup(pushKeyLookup, value));
             Function1 tokenSaver = new TokenSaver(PushRegistrationReceiver.this);
             // Saving comes before the success log, so "registered" is logged only after
             // setPushPassword has returned.
-            ws.z_2 saved = registered.p(value -> applySaveToken(tokenSaver, value));
+            io.reactivex.rxjava3.core.Single saved = registered.doOnSuccess(value -> applySaveToken(tokenSaver, value));
             Function1 messageShower = new RegistrationMessageShower(
                PushRegistrationReceiver.this
             );
-            result = saved.p(value -> applyShowMessage(messageShower, value)).y();
+            result = saved.doOnSuccess(value -> applyShowMessage(messageShower, value)).ignoreElement();
          } else {
-            ws.b_2 complete = ws.b_2.f();
+            io.reactivex.rxjava3.core.Completable complete = io.reactivex.rxjava3.core.Completable.complete();
             final PushRegistrationReceiver receiver = PushRegistrationReceiver.this;
             // When disabled, no token is fetched and no request is sent. Any stored push password
             // is left as it is.
-            result = complete.k(() -> logRegistrationSkipped(receiver));
+            result = complete.doOnComplete(() -> logRegistrationSkipped(receiver));
          }
          return result;
       }
 
-      final class PushKeyLookup extends Lambda<ws.F_2<? extends TokenResult>> implements Function1<String, ws.F_2<? extends TokenResult>> {
+      final class PushKeyLookup extends Lambda<io.reactivex.rxjava3.core.SingleSource<? extends TokenResult>> implements Function1<String, io.reactivex.rxjava3.core.SingleSource<? extends TokenResult>> {
          final PushRegistrationReceiver receiver;
 
          PushKeyLookup(PushRegistrationReceiver receiver) {
@@ -196,8 +201,8 @@ public final class PushRegistrationReceiver implements IntentHandler {
          }
 
          @Override
-         public final ws.F_2<? extends TokenResult> invoke(String pushKey) {
-            return (ws.F_2)receiver.pushRepository.getProvider5().b(new TokenRequest(pushKey));
+         public final io.reactivex.rxjava3.core.SingleSource<? extends TokenResult> invoke(String pushKey) {
+            return (io.reactivex.rxjava3.core.SingleSource)receiver.pushRepository.getProvider5().b(new TokenRequest(pushKey));
          }
       }
 

@@ -6,13 +6,13 @@ import app.model.client.PeriodUnit;
 import app.payment.model.PaymentModel;
 import app.util.StringExtKt;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.G_2;
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ClientInfoModelInitializer extends p<PaymentModel> implements l_2<ClientInfo, PaymentModel> {
+final class ClientInfoModelInitializer extends Lambda<PaymentModel> implements Function1<ClientInfo, PaymentModel> {
     final PaymentModel $model;
 
     ClientInfoModelInitializer(PaymentModel paymentModel) {
@@ -26,13 +26,13 @@ final class ClientInfoModelInitializer extends p<PaymentModel> implements l_2<Cl
      * TTL unit is minutes, with an empty value.
      */
     @Override
-    public final PaymentModel i(ClientInfo clientInfo) {
-        o_2.f(clientInfo, "clientInfo");
+    public final PaymentModel invoke(ClientInfo clientInfo) {
+        Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
         this.$model.getPayerField().setValue(clientInfo.getBaseInfo().getName());
         this.$model.getQuantityField().setValue("1");
         this.$model.getOperationField().setValue(PaymentType2.ADD_CLIENT.getValue());
         this.$model.getTtlUnitField().setValue(PeriodUnit.MINUTES.getCode());
-        this.$model.getTtlValueField().setValue(StringExtKt.empty(G_2.a));
+        this.$model.getTtlValueField().setValue(StringExtKt.empty(StringCompanionObject.INSTANCE));
         this.$model.getMaxAmountField().setValue("300");
         this.$model.getMinAmountField().setValue("300");
         this.$model.getFeeField().setValue("0");

@@ -4,14 +4,14 @@ import app.documents6.ClientInfoLoader;
 import app.feature.transfer.EventTransformer;
 import app.payment.model.PaymentModel;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.h_2;
-import qt.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Fills a payment model with QR defaults once client info is loaded.
@@ -22,33 +22,33 @@ public final class ClientInfoModelUpdater implements EventTransformer {
     private final ClientInfoLoader clientInfoUseCase;
 
     public ClientInfoModelUpdater(ClientInfoLoader getClientInfoUseCase) {
-        o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         this.clientInfoUseCase = getClientInfoUseCase;
     }
 
     @Override // app.feature.transfer.EventTransformer
-    public z_2<PaymentModel> transform(PaymentModel model) {
-        o_2.f(model, "model");
+    public Single<PaymentModel> transform(PaymentModel model) {
+        Intrinsics.checkNotNullParameter(model, "model");
         // The use case runs with its default parameters. Each emitted ClientInfo is applied to the
         // same model instance, which is mutated and emitted again.
-        z_2 observableWithDefaults$default = ParamResultObservableUseCase.observableWithDefaults$default(this.clientInfoUseCase, null, 1, null);
-        l_2 clientInfoModelInitializer = new ClientInfoModelInitializer(model);
-        z_2 map = observableWithDefaults$default.B(p0 -> transform$lambda$0(clientInfoModelInitializer, p0));
-        o_2.e(map, "map(...)");
+        Single observableWithDefaults$default = ParamResultObservableUseCase.observableWithDefaults$default(this.clientInfoUseCase, null, 1, null);
+        Function1 clientInfoModelInitializer = new ClientInfoModelInitializer(model);
+        Single map = observableWithDefaults$default.map(p0 -> transform$lambda$0(clientInfoModelInitializer, p0));
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     /**
      * The initializer's result is cast back to PaymentModel. p0 must not be null.
      */
-    private static final PaymentModel transform$lambda$0(l_2 $tmp0, Object p0) {
-        o_2.f($tmp0, "$tmp0");
-        o_2.f(p0, "p0");
-        return (PaymentModel) $tmp0.i(p0);
+    private static final PaymentModel transform$lambda$0(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (PaymentModel) $tmp0.invoke(p0);
     }
 
     public static final class ClientInfoModelUpdaterCompanion {
-        public ClientInfoModelUpdaterCompanion(h_2 defaultConstructorMarker) {
+        public ClientInfoModelUpdaterCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -2,22 +2,22 @@ package app.qr;
 
 import app.documents6.ClientInfoLoader;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
 /**
  * Injection factory. Every get builds a new updater from the current ClientInfoLoader. Nothing is
  * cached here.
  */
-public final class ClientInfoModelUpdaterFactory implements d_2<ClientInfoModelUpdater> {
-    private final a_2<ClientInfoLoader> provider;
+public final class ClientInfoModelUpdaterFactory implements Factory<ClientInfoModelUpdater> {
+    private final Provider<ClientInfoLoader> provider;
 
-    public ClientInfoModelUpdaterFactory(a_2<ClientInfoLoader> provider) {
+    public ClientInfoModelUpdaterFactory(Provider<ClientInfoLoader> provider) {
         this.provider = provider;
     }
 
-    public static ClientInfoModelUpdaterFactory create(a_2<ClientInfoLoader> provider) {
+    public static ClientInfoModelUpdaterFactory create(Provider<ClientInfoLoader> provider) {
         return new ClientInfoModelUpdaterFactory(provider);
     }
 

@@ -2,22 +2,22 @@ package app.qr;
 
 import app.model.client.SystemProperties;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
 /**
  * Injection factory. Every get builds a new provider from whatever SystemProperties the provider
  * returns at that moment. Nothing is cached here.
  */
-public final class QrDocumentModelProviderFactory implements d_2<QrDocumentModelProvider> {
-    private final a_2<SystemProperties> provider;
+public final class QrDocumentModelProviderFactory implements Factory<QrDocumentModelProvider> {
+    private final Provider<SystemProperties> provider;
 
-    public QrDocumentModelProviderFactory(a_2<SystemProperties> provider) {
+    public QrDocumentModelProviderFactory(Provider<SystemProperties> provider) {
         this.provider = provider;
     }
 
-    public static QrDocumentModelProviderFactory create(a_2<SystemProperties> provider) {
+    public static QrDocumentModelProviderFactory create(Provider<SystemProperties> provider) {
         return new QrDocumentModelProviderFactory(provider);
     }
 

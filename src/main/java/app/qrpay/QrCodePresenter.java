@@ -22,19 +22,19 @@ import app.util.ThrowableKt;
 
 import logging.Logger;
 
-import rxutil.CompletableAdapter;
+import app.rx.CompletableAdapter;
 
-import rxutil.ObservableExt;
+import rx.ObservableExt;
 
-import rxutil.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import config.FieldConfig;
 
-import errors.ErrorMapper;
+import errormapping.ErrorMapper;
 
 import keytype.SignKeyType;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.errors.CompletableErrorsKt;
 
@@ -42,11 +42,11 @@ import rx.errors.SingleErrorsKt;
 
 import signkey.SignKeyParam;
 
-import ws.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
-import ws.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -208,7 +208,7 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, TransferSer
                     QrCodeView view = getView();
                     if (view != null) view.setLoading(true);
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     QrCodeView view = getView();
                     if (view != null) view.setLoading(false);
                 });
@@ -275,9 +275,9 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, TransferSer
     private void startPolling(String id, int auth) {
         Observable<DocModel> observable = getInteractor()
                 .getTransfer(id, "sbp_qr_code_activation")
-                .j(2L, TimeUnit.SECONDS)
-                .G()
-                .s()
+                .delay(2L, TimeUnit.SECONDS)
+                .repeat()
+                .toObservable()
                 .take(auth, TimeUnit.MINUTES);
 
         addDisposable(
@@ -287,11 +287,11 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, TransferSer
 
                                     // Executed and Rejected each show a final message; other
                                     // statuses are only logged.
-                                    if (Intrinsics.a(doc.getStatus(), OrderStatus.Executed.INSTANCE)) {
+                                    if (Intrinsics.areEqual(doc.getStatus(), OrderStatus.Executed.INSTANCE)) {
                                         QrCodeView view = getView();
                                         if (view != null)
                                             view.showError(context.getString(ResourceIds.qr_code_paid));
-                                    } else if (Intrinsics.a(doc.getStatus(), OrderStatus.Rejected.INSTANCE)) {
+                                    } else if (Intrinsics.areEqual(doc.getStatus(), OrderStatus.Rejected.INSTANCE)) {
                                         QrCodeView view = getView();
                                         if (view != null) view.showError(buildErrorMessage(doc));
                                     }

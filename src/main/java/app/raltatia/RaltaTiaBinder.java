@@ -2,7 +2,7 @@ package app.raltatia;
 
 import com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementFragment;
 import synorel.SynoRelPresenter;
-import ps.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Assigns the fragment's fields directly, so these fields must stay accessible from this package.
@@ -12,7 +12,7 @@ public final class RaltaTiaBinder {
 		fragment.presenter = presenter;
 	}
 
-	public static void setListener(ObdeDexStatementFragment fragment, b_2 listener) {
+	public static void setListener(ObdeDexStatementFragment fragment, RxPermissions listener) {
 		fragment.rxPermissions = listener;
 	}
 

@@ -7,7 +7,7 @@ import app.util.StringExtKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -24,7 +24,7 @@ public final class QrPayloadPreparer extends PaymentTypeResolver {
 	}
 
 	@Override
-	public z_2<Map<String, Object>> fetchDocumentData(Map<String, String> model,
+	public Single<Map<String, Object>> fetchDocumentData(Map<String, String> model,
 	                                                  String docType) {
 		Intrinsics.checkNotNullParameter(model, "model");
 		Intrinsics.checkNotNullParameter(docType, "docType");
@@ -48,6 +48,6 @@ public final class QrPayloadPreparer extends PaymentTypeResolver {
 		// The NDS key is always dropped from the result, whatever its value.
 		documentProperties.remove("NDS");
 
-		return z_2.z(documentProperties);
+		return Single.just(documentProperties);
 	}
 }

@@ -1,20 +1,20 @@
 package app.receipt;
 
 import app.model.client.SystemProperties;
-import at.a_2;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
  * Builds a new QrPayloadPreparer on every get(), from the provider's current properties.
  */
 public final class QrPayloadPreparerProvider implements Factory<QrPayloadPreparer> {
-	private final a_2<SystemProperties> preparerProvider;
+	private final Provider<SystemProperties> preparerProvider;
 
-	public QrPayloadPreparerProvider(a_2<SystemProperties> preparerProvider) {
+	public QrPayloadPreparerProvider(Provider<SystemProperties> preparerProvider) {
 		this.preparerProvider = preparerProvider;
 	}
 
-	public static QrPayloadPreparerProvider create(a_2<SystemProperties> preparer) {
+	public static QrPayloadPreparerProvider create(Provider<SystemProperties> preparer) {
 		return new QrPayloadPreparerProvider(preparer);
 	}
 

@@ -4,15 +4,15 @@ import app.feature.transfer.EventTransformer;
 import app.model.client.PaymentLinkType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import payment.PaymentModel;
-import ws.z_2;
+import app.payment.model.PaymentModel;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ReceiptMapper implements EventTransformer {
 	@Override
-	public z_2<PaymentModel> transform(PaymentModel model) {
+	public Single<PaymentModel> transform(PaymentModel model) {
 		Intrinsics.checkNotNullParameter(model, "model");
 
-		z_2 single = z_2.z(model);
+		Single single = Single.just(model);
 		// Fills in the default VAT rate, quantity and a one-time payment link type
 		Function1<PaymentModel, PaymentModel> mapper = new Function1<PaymentModel, PaymentModel>() {
 			@Override
@@ -24,7 +24,7 @@ public final class ReceiptMapper implements EventTransformer {
 				return model;
 			}
 		};
-		return single.B(o -> applyMapper(mapper, o));
+		return single.map(o -> applyMapper(mapper, o));
 
 	}
 

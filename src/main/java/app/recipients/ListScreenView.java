@@ -1,10 +1,10 @@
 package app.recipients;
 
-import contractors.Contractor;
+import app.contractors.Contractor;
 
 import app.base.BaseView;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import contractors.filter2.ContractorsFilterParam;
 
@@ -13,8 +13,8 @@ import java.util.List;
 
 import nj.TransferType;
 
-import pt.Function0;
-import pt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * View contract for the contractor list screen. Each setter takes the full new state rather than a

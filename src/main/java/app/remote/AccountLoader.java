@@ -5,7 +5,7 @@ import api.payload.AccountRequest;
 import api.response.ClientConfirmSettings;
 import app.api.bindings.ClientConfirmBinding;
 import kotlin.jvm.internal.Intrinsics;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Adapts ClientConfirmBinding to BankApi. The only state is the api reference.
@@ -22,7 +22,7 @@ public final class AccountLoader implements ClientConfirmBinding {
      * The request is only null-checked. getClientConfirmSettings takes no arguments from it.
      */
     @Override // app.api.bindings.ClientConfirmBinding
-    public z_2<ClientConfirmSettings> loadAccount(AccountRequest accountRequest) {
+    public Single<ClientConfirmSettings> loadAccount(AccountRequest accountRequest) {
         Intrinsics.checkNotNullParameter(accountRequest, "request");
         return this.api.getClientConfirmSettings();
     }

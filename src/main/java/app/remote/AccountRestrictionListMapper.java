@@ -2,14 +2,14 @@ package app.remote;
 
 import api.response.AccountRestrictionList;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-final class AccountRestrictionListMapper extends Lambda implements Function1<List<AccountRestrictionList.AccountRestriction>, AccountRestrictionList> {
+final class AccountRestrictionListMapper extends Lambda<AccountRestrictionList> implements Function1<List<AccountRestrictionList.AccountRestriction>, AccountRestrictionList> {
     public static final AccountRestrictionListMapper INSTANCE = new AccountRestrictionListMapper();
 
     AccountRestrictionListMapper() {

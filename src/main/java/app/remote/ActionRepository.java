@@ -5,9 +5,9 @@ import api.payload.CardAliasRequest;
 
 import app.api.bindings.ActionBinding;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Sends the alias change straight to setClientAccountAlias. The Completable is returned as is, so
@@ -17,13 +17,13 @@ public final class ActionRepository implements ActionBinding {
     private final BankApi api;
 
     public ActionRepository(BankApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override // app.api.bindings.ActionBinding
     public Completable runAction(CardAliasRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.setClientAccountAlias(request.getAccountId(), request.getAlias());
     }
 }

@@ -5,8 +5,8 @@ import api.payload.MobileDevicesRequest;
 import api.response.MobileDevice;
 import app.api.bindings.MobileDevicesBinding;
 import java.util.List;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * getMobileDevices takes no arguments, so the returned device list does not vary with the request.

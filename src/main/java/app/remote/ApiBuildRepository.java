@@ -6,15 +6,15 @@ import bindings.RemoveContactRepository;
 
 import api.payload.DeleteContractorContactRequest;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class ApiBuildRepository implements RemoveContactRepository {
     private final BankApi api;
 
     public ApiBuildRepository(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -23,8 +23,8 @@ public final class ApiBuildRepository implements RemoveContactRepository {
      * removeContractorContact.
      */
     @Override
-    public b_2 fetch(DeleteContractorContactRequest request) {
-        o_2.f(request, "request");
+    public Completable fetch(DeleteContractorContactRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.removeContractorContact(request.getContractorId(), request.getContactId());
     }
 }

@@ -2,18 +2,18 @@ package app.remote;
 
 import api.BankApi;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
-public final class ApiBuildRepositoryFactory implements d_2<ApiBuildRepository> {
-    private final a_2<BankApi> apiProvider;
+public final class ApiBuildRepositoryFactory implements Factory<ApiBuildRepository> {
+    private final Provider<BankApi> apiProvider;
 
-    public ApiBuildRepositoryFactory(a_2<BankApi> provider) {
+    public ApiBuildRepositoryFactory(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ApiBuildRepositoryFactory create(a_2<BankApi> provider) {
+    public static ApiBuildRepositoryFactory create(Provider<BankApi> provider) {
         return new ApiBuildRepositoryFactory(provider);
     }
 

@@ -6,9 +6,9 @@ import api.response.ContractorIndicator;
 
 import app.api.bindings.ContractorIndicatorSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ApiCallSource implements ContractorIndicatorSource {
     private final BankApi api;

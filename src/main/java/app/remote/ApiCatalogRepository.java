@@ -6,17 +6,17 @@ import bindings.ActionCountRepository;
 
 import api.payload.BlankRequest;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.response.ActionCount;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ApiCatalogRepository implements ActionCountRepository {
     private final BankApi api;
 
     public ApiCatalogRepository(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -25,8 +25,8 @@ public final class ApiCatalogRepository implements ActionCountRepository {
      * produces the same call.
      */
     @Override
-    public z_2<ActionCount> fetch(BlankRequest request) {
-        o_2.f(request, "request");
+    public Single<ActionCount> fetch(BlankRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getActionRequiredCount();
     }
 }

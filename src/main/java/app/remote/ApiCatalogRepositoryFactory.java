@@ -2,18 +2,18 @@ package app.remote;
 
 import api.BankApi;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
-public final class ApiCatalogRepositoryFactory implements d_2<ApiCatalogRepository> {
-    private final a_2<BankApi> apiProvider;
+public final class ApiCatalogRepositoryFactory implements Factory<ApiCatalogRepository> {
+    private final Provider<BankApi> apiProvider;
 
-    public ApiCatalogRepositoryFactory(a_2<BankApi> provider) {
+    public ApiCatalogRepositoryFactory(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ApiCatalogRepositoryFactory create(a_2<BankApi> provider) {
+    public static ApiCatalogRepositoryFactory create(Provider<BankApi> provider) {
         return new ApiCatalogRepositoryFactory(provider);
     }
 

@@ -3,8 +3,8 @@ package app.remote;
 import api.BankApi;
 import api.payload.BlockedAccessEmployeeRequest;
 import app.api.bindings.EmployeeBlockSource;
-import qt.Intrinsics;
-import ws.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Forwards the employee id and blocked flag to blockedAccessEmployee and returns its Completable

@@ -2,18 +2,18 @@ package app.remote;
 
 import api.BankApi;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
-public final class ApiCountFactory implements d_2<ApiCountRepository> {
-    private final a_2<BankApi> apiProvider;
+public final class ApiCountFactory implements Factory<ApiCountRepository> {
+    private final Provider<BankApi> apiProvider;
 
-    public ApiCountFactory(a_2<BankApi> provider) {
+    public ApiCountFactory(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ApiCountFactory create(a_2<BankApi> provider) {
+    public static ApiCountFactory create(Provider<BankApi> provider) {
         return new ApiCountFactory(provider);
     }
 

@@ -4,8 +4,8 @@ import api.BankApi;
 import api.payload.GetIndicatorCheckRequest;
 import api.response.IndicatorCheck;
 import app.api.bindings.IndicatorBinding;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Checks one indicator. Only the indicator id from the request is passed to checkIndicator.

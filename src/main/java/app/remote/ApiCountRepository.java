@@ -6,15 +6,15 @@ import bindings.CountRepository;
 
 import payload.SignDocRequest;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ApiCountRepository implements CountRepository {
     private final BankApi api;
 
     public ApiCountRepository(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -23,8 +23,8 @@ public final class ApiCountRepository implements CountRepository {
      * signDoc.
      */
     @Override
-    public z_2<Integer> fetch(SignDocRequest request) {
-        o_2.f(request, "request");
+    public Single<Integer> fetch(SignDocRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.signDoc(request.getDocId(), request.getPin(), request.getSignature());
     }
 }

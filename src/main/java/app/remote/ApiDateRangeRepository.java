@@ -8,27 +8,27 @@ import java.util.Date;
 
 import payload.OverturnBalanceRequest;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.response.OverturnBalance;
 
 import app.util.DateUtils;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ApiDateRangeRepository implements OverturnBalanceRepository {
     private final BankApi api;
 
     public ApiDateRangeRepository(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
-    public z_2<OverturnBalance> fetch(OverturnBalanceRequest request) {
+    public Single<OverturnBalance> fetch(OverturnBalanceRequest request) {
         String fromText;
         String toText;
-        o_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         BankApi bankApi = this.api;
         String accountId = request.getAccountId();
         // A null from or to date is sent as null. Otherwise it is formatted with the same

@@ -3,8 +3,8 @@ package app.remote;
 import api.BankApi;
 import api.payload.RemoveRefsRequest;
 import app.api.bindings.RemoveRefsBinding;
-import qt.Intrinsics;
-import ws.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Sends removeRefs with the doc id and refs from the request. The Completable carries no data,

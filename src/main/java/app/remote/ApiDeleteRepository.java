@@ -4,17 +4,17 @@ import api.BankApi;
 
 import bindings.ContractorRemoveRepository;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import response.ContractorRemoveRequest;
 
-import ws.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class ApiDeleteRepository implements ContractorRemoveRepository {
     private final BankApi api;
 
     public ApiDeleteRepository(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -22,8 +22,8 @@ public final class ApiDeleteRepository implements ContractorRemoveRepository {
      * Only the contractor id is sent. Removing the contractor needs no other field of the request.
      */
     @Override
-    public b_2 fetch(ContractorRemoveRequest request) {
-        o_2.f(request, "request");
+    public Completable fetch(ContractorRemoveRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.removeContractor(request.getContractorId());
     }
 }

@@ -4,8 +4,8 @@ import api.BankApi;
 import api.payload.ObdeDexRequest;
 import api.response.CardDto;
 import app.api.bindings.ObdeDexBinding;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Looks up a corporate card by the card number from the request. Only that field reaches

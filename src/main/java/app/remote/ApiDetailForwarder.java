@@ -4,8 +4,8 @@ import api.BankApi;
 import api.payload.EntityIdRequest;
 import api.response.EmployeeIdCard;
 import app.api.bindings.EmployeeIdCardBinding;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Looks up an employee id card by the request id. No other request field is sent.

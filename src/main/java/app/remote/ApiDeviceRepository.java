@@ -6,15 +6,15 @@ import bindings.SbpB2bQrEmailRepository;
 
 import api.payload.B2BPaymentLinkEmailRequest;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class ApiDeviceRepository implements SbpB2bQrEmailRepository {
     private final BankApi api;
 
     public ApiDeviceRepository(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -22,8 +22,8 @@ public final class ApiDeviceRepository implements SbpB2bQrEmailRepository {
      * Only the client short info from the request is sent to sendSbpB2bQrCodesByEmail.
      */
     @Override
-    public b_2 fetch(B2BPaymentLinkEmailRequest request) {
-        o_2.f(request, "request");
+    public Completable fetch(B2BPaymentLinkEmailRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.sendSbpB2bQrCodesByEmail(request.getClientShortInfo());
     }
 }

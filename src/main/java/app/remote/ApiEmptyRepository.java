@@ -6,17 +6,17 @@ import bindings.PaymentCreditLinesRepository;
 
 import payload.PaymentCreditLinesRequest;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.response.PaymentCreditLines;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ApiEmptyRepository implements PaymentCreditLinesRepository {
     private final BankApi api;
 
     public ApiEmptyRepository(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -25,8 +25,8 @@ public final class ApiEmptyRepository implements PaymentCreditLinesRepository {
      * server.
      */
     @Override
-    public z_2<PaymentCreditLines> fetch(PaymentCreditLinesRequest request) {
-        o_2.f(request, "request");
+    public Single<PaymentCreditLines> fetch(PaymentCreditLinesRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getPaymentCreditLines();
     }
 }

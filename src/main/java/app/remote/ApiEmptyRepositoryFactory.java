@@ -2,18 +2,18 @@ package app.remote;
 
 import api.BankApi;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
-public final class ApiEmptyRepositoryFactory implements d_2<ApiEmptyRepository> {
-    private final a_2<BankApi> apiProvider;
+public final class ApiEmptyRepositoryFactory implements Factory<ApiEmptyRepository> {
+    private final Provider<BankApi> apiProvider;
 
-    public ApiEmptyRepositoryFactory(a_2<BankApi> provider) {
+    public ApiEmptyRepositoryFactory(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ApiEmptyRepositoryFactory create(a_2<BankApi> provider) {
+    public static ApiEmptyRepositoryFactory create(Provider<BankApi> provider) {
         return new ApiEmptyRepositoryFactory(provider);
     }
 

@@ -8,46 +8,47 @@ import java.util.Map;
 
 import payload.ValidateDocRequest;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import response.SplitResponse;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 public final class ApiErrorMappingRepository implements ValidateDocRepository {
     private final BankApi api;
 
     public ApiErrorMappingRepository(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
-    private static final ws.F_2 fetch$mapError(l_2 tmp0, Object obj) {
-        o_2.f(tmp0, "$tmp0");
-        o_2.f(obj, "p0");
-        return (ws.F_2) tmp0.i(obj);
+    private static final SingleSource fetch$mapError(Function1 tmp0, Object obj) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (SingleSource) tmp0.invoke(obj);
     }
 
-    private static final SplitResponse fetch$mapResponse(l_2 tmp0, Object obj) {
-        o_2.f(tmp0, "$tmp0");
-        o_2.f(obj, "p0");
-        return (SplitResponse) tmp0.i(obj);
+    private static final SplitResponse fetch$mapResponse(Function1 tmp0, Object obj) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (SplitResponse) tmp0.invoke(obj);
     }
 
     @Override
-    public z_2<SplitResponse> fetch(ValidateDocRequest request) {
-        o_2.f(request, "request");
-        z_2<Map<String, String>> validateDoc = this.api.validateDoc(request.getDocId(), request.getIndicator());
-        final l_2 function1 = ErrorToResultMapper.INSTANCE;
+    public Single<SplitResponse> fetch(ValidateDocRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Single<Map<String, String>> validateDoc = this.api.validateDoc(request.getDocId(), request.getIndicator());
+        final Function1 function1 = ErrorToResultMapper.INSTANCE;
         // The error mapping is attached before the response mapping. A recognised API error, once
         // turned into an "ERROR" map, is therefore also split, and it lands among the non-warning
         // entries.
-        z_2 recovered = validateDoc.D(obj -> fetch$mapError(function1, obj));
-        final l_2 function12 = ResponseSplitMapper.INSTANCE;
-        z_2<SplitResponse> mapped = recovered.B(obj -> fetch$mapResponse(function12, obj));
-        o_2.e(mapped, "map(...)");
+        Single recovered = validateDoc.onErrorResumeNext(obj -> fetch$mapError(function1, obj));
+        final Function1 function12 = ResponseSplitMapper.INSTANCE;
+        Single<SplitResponse> mapped = recovered.map(obj -> fetch$mapResponse(function12, obj));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 }

@@ -2,18 +2,18 @@ package app.remote;
 
 import api.BankApi;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
-public final class ApiErrorMappingRepositoryFactory implements d_2<ApiErrorMappingRepository> {
-    private final a_2<BankApi> apiProvider;
+public final class ApiErrorMappingRepositoryFactory implements Factory<ApiErrorMappingRepository> {
+    private final Provider<BankApi> apiProvider;
 
-    public ApiErrorMappingRepositoryFactory(a_2<BankApi> provider) {
+    public ApiErrorMappingRepositoryFactory(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ApiErrorMappingRepositoryFactory create(a_2<BankApi> provider) {
+    public static ApiErrorMappingRepositoryFactory create(Provider<BankApi> provider) {
         return new ApiErrorMappingRepositoryFactory(provider);
     }
 

@@ -2,18 +2,18 @@ package app.remote;
 
 import api.BankApi;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
-public final class ApiFactory4Factory implements d_2<ApiIdRepository> {
-    private final a_2<BankApi> apiProvider;
+public final class ApiFactory4Factory implements Factory<ApiIdRepository> {
+    private final Provider<BankApi> apiProvider;
 
-    public ApiFactory4Factory(a_2<BankApi> provider) {
+    public ApiFactory4Factory(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ApiFactory4Factory create(a_2<BankApi> provider) {
+    public static ApiFactory4Factory create(Provider<BankApi> provider) {
         return new ApiFactory4Factory(provider);
     }
 

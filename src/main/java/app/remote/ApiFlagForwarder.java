@@ -3,8 +3,8 @@ package app.remote;
 import api.BankApi;
 import api.payload.EmptyCallRequest;
 import app.api.bindings.JalneVelBinding;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * isJalneVelAvailable takes no arguments, so the flag does not vary with the request.

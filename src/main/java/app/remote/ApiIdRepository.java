@@ -6,15 +6,15 @@ import bindings.OperationEmailRepository;
 
 import api.payload.OperEmailRequest;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class ApiIdRepository implements OperationEmailRepository {
     private final BankApi api;
 
     public ApiIdRepository(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -23,8 +23,8 @@ public final class ApiIdRepository implements OperationEmailRepository {
      * used.
      */
     @Override
-    public b_2 fetch(OperEmailRequest request) {
-        o_2.f(request, "request");
+    public Completable fetch(OperEmailRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.sendOperationDocumentEmail(request.getBody());
     }
 }

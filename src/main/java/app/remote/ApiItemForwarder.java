@@ -3,8 +3,8 @@ package app.remote;
 import api.BankApi;
 import api.payload.RequisitesEmailRequest;
 import app.api.bindings.RequisitesEmailBinding;
-import qt.Intrinsics;
-import ws.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * The request body goes to sendAccountInfoEmail. The Completable reports only whether the send

@@ -4,8 +4,8 @@ import api.BankApi;
 import api.payload.EmployeeInfoRequest;
 import api.response.EmployeeDetails;
 import app.api.bindings.EmployeeDetailsBinding;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads employee details through getEmployee using the request id. No other request field is sent.

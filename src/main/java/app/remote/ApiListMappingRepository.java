@@ -8,26 +8,26 @@ import java.util.List;
 
 import api.payload.BankCurrencyRatesRequest;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.response.ComplexCurrencyRates;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ApiListMappingRepository implements ComplexCurrencyRatesRepository {
     private final BankApi api;
 
     public ApiListMappingRepository(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
-    private static final List fetch$mapList(l_2 tmp0, Object obj) {
-        o_2.f(tmp0, "$tmp0");
-        o_2.f(obj, "p0");
-        return (List) tmp0.i(obj);
+    private static final List fetch$mapList(Function1 tmp0, Object obj) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (List) tmp0.invoke(obj);
     }
 
     /**
@@ -35,12 +35,12 @@ public final class ApiListMappingRepository implements ComplexCurrencyRatesRepos
      * every other field of ComplexCurrencyRates.
      */
     @Override
-    public z_2<List<ComplexCurrencyRates.Rate>> fetch(BankCurrencyRatesRequest request) {
-        o_2.f(request, "request");
-        z_2<ComplexCurrencyRates> complexCurrencyRates = this.api.getComplexCurrencyRates(request.getBranchId());
-        final l_2 function1 = ItemsExtractor.INSTANCE;
-        z_2 rates = complexCurrencyRates.B(obj -> fetch$mapList(function1, obj));
-        o_2.e(rates, "map(...)");
+    public Single<List<ComplexCurrencyRates.Rate>> fetch(BankCurrencyRatesRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Single<ComplexCurrencyRates> complexCurrencyRates = this.api.getComplexCurrencyRates(request.getBranchId());
+        final Function1 function1 = ItemsExtractor.INSTANCE;
+        Single rates = complexCurrencyRates.map(obj -> fetch$mapList(function1, obj));
+        Intrinsics.checkNotNullExpressionValue(rates, "map(...)");
         return rates;
     }
 }

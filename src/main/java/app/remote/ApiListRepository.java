@@ -9,29 +9,29 @@ import java.util.List;
 
 import payload.OperationSummaryRequest;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.response.OperationSummary;
 
 import app.util.DateUtils;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ApiListRepository implements OperationSummaryRepository {
     private final BankApi api;
 
     public ApiListRepository(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
-    public z_2<List<OperationSummary>> fetch(OperationSummaryRequest request) {
+    public Single<List<OperationSummary>> fetch(OperationSummaryRequest request) {
         // A missing from or to date is sent as null rather than a default. Present dates both use
         // the same DateUtils format.
         String fromText;
         String toText;
-        o_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         BankApi bankApi = this.api;
         List<String> accountIds = request.getAccountIds();
         Date from = request.getFrom();

@@ -5,8 +5,8 @@ import api.payload.GroupConfirmRequest;
 import api.response.DocConfirmResult;
 import app.api.bindings.DocConfirmBinding;
 import java.util.List;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * The group id and confirm params from the request go straight to groupConfirmDocs. The result

@@ -6,26 +6,26 @@ import bindings.CreateContractorAccountRepository;
 
 import payload.CreateContractorAccountRequest;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import response.AccountId;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ApiMapRepository implements CreateContractorAccountRepository {
     private final BankApi api;
 
     public ApiMapRepository(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
-    private static final AccountId fetch$mapResult(l_2 tmp0, Object obj) {
-        o_2.f(tmp0, "$tmp0");
-        o_2.f(obj, "p0");
-        return (AccountId) tmp0.i(obj);
+    private static final AccountId fetch$mapResult(Function1 tmp0, Object obj) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (AccountId) tmp0.invoke(obj);
     }
 
     /**
@@ -33,13 +33,13 @@ public final class ApiMapRepository implements CreateContractorAccountRepository
      * instance wraps it into an AccountId.
      */
     @Override
-    public z_2<AccountId> fetch(CreateContractorAccountRequest request) {
-        o_2.f(request, "request");
+    public Single<AccountId> fetch(CreateContractorAccountRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // Contractor id comes first, then the account data.
-        z_2<String> createContractorAccount = this.api.createContractorAccount(request.getContractorId(), request.getData());
-        final l_2 function1 = StringToModelMapper.INSTANCE;
-        z_2<AccountId> mapped = createContractorAccount.B(obj -> fetch$mapResult(function1, obj));
-        o_2.e(mapped, "map(...)");
+        Single<String> createContractorAccount = this.api.createContractorAccount(request.getContractorId(), request.getData());
+        final Function1 function1 = StringToModelMapper.INSTANCE;
+        Single<AccountId> mapped = createContractorAccount.map(obj -> fetch$mapResult(function1, obj));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 }

@@ -2,18 +2,18 @@ package app.remote;
 
 import api.BankApi;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
-public final class ApiMapRepositoryFactory implements d_2<ApiMapRepository> {
-    private final a_2<BankApi> apiProvider;
+public final class ApiMapRepositoryFactory implements Factory<ApiMapRepository> {
+    private final Provider<BankApi> apiProvider;
 
-    public ApiMapRepositoryFactory(a_2<BankApi> provider) {
+    public ApiMapRepositoryFactory(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ApiMapRepositoryFactory create(a_2<BankApi> provider) {
+    public static ApiMapRepositoryFactory create(Provider<BankApi> provider) {
         return new ApiMapRepositoryFactory(provider);
     }
 

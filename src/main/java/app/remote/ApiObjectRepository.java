@@ -6,17 +6,17 @@ import bindings.DocsFilterRepository;
 
 import payload.FilterDocsRequest;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.response.DocsFilterResult;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ApiObjectRepository implements DocsFilterRepository {
     private final BankApi api;
 
     public ApiObjectRepository(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -25,8 +25,8 @@ public final class ApiObjectRepository implements DocsFilterRepository {
      * returned as the API gives it.
      */
     @Override
-    public z_2<DocsFilterResult> fetch(FilterDocsRequest request) {
-        o_2.f(request, "request");
+    public Single<DocsFilterResult> fetch(FilterDocsRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.filterDocs(request.getDocId(), request.getFilter());
     }
 }

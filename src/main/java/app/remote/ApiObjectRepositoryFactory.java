@@ -2,18 +2,18 @@ package app.remote;
 
 import api.BankApi;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
-public final class ApiObjectRepositoryFactory implements d_2<ApiObjectRepository> {
-    private final a_2<BankApi> apiProvider;
+public final class ApiObjectRepositoryFactory implements Factory<ApiObjectRepository> {
+    private final Provider<BankApi> apiProvider;
 
-    public ApiObjectRepositoryFactory(a_2<BankApi> provider) {
+    public ApiObjectRepositoryFactory(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ApiObjectRepositoryFactory create(a_2<BankApi> provider) {
+    public static ApiObjectRepositoryFactory create(Provider<BankApi> provider) {
         return new ApiObjectRepositoryFactory(provider);
     }
 

@@ -5,8 +5,8 @@ import api.payload.SignListRequest;
 import api.response.SignInfo;
 import app.api.bindings.SignListBinding;
 import java.util.List;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Fetches signatures for one document. The doc id and sign params from the request go straight to

@@ -3,8 +3,8 @@ package app.remote;
 import api.BankApi;
 import api.payload.ObdeDexEmailRequest;
 import app.api.bindings.ObdeDexEmailBinding;
-import qt.Intrinsics;
-import ws.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * The params from the request go to sendObdeDexAccExtractsEmail. The Completable reports only

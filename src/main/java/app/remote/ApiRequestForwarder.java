@@ -4,8 +4,8 @@ import api.BankApi;
 import api.payload.TaxEventTaskRequest;
 import api.response.TaxTask;
 import app.api.bindings.TaxTaskBinding;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Passes only the request id to getTaxEventTask. No other request field reaches the call.

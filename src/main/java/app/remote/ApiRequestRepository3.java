@@ -6,17 +6,17 @@ import bindings.SignaturesRepository;
 
 import payload.SignaturesRequest;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.response.SignaturesResult;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ApiRequestRepository3 implements SignaturesRepository {
     private final BankApi api;
 
     public ApiRequestRepository3(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -25,8 +25,8 @@ public final class ApiRequestRepository3 implements SignaturesRepository {
      * returned unchanged.
      */
     @Override
-    public z_2<SignaturesResult> fetch(SignaturesRequest request) {
-        o_2.f(request, "request");
+    public Single<SignaturesResult> fetch(SignaturesRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.generateSignatures(request.getDocId(), request.getParams());
     }
 }

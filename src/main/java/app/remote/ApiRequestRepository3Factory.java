@@ -2,18 +2,18 @@ package app.remote;
 
 import api.BankApi;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
-public final class ApiRequestRepository3Factory implements d_2<ApiRequestRepository3> {
-    private final a_2<BankApi> apiProvider;
+public final class ApiRequestRepository3Factory implements Factory<ApiRequestRepository3> {
+    private final Provider<BankApi> apiProvider;
 
-    public ApiRequestRepository3Factory(a_2<BankApi> provider) {
+    public ApiRequestRepository3Factory(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ApiRequestRepository3Factory create(a_2<BankApi> provider) {
+    public static ApiRequestRepository3Factory create(Provider<BankApi> provider) {
         return new ApiRequestRepository3Factory(provider);
     }
 

@@ -2,18 +2,18 @@ package app.remote;
 
 import api.BankApi;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
-public final class ApiServiceFactory1 implements d_2<TimestampLoader> {
-    private final a_2<BankApi> apiProvider;
+public final class ApiServiceFactory1 implements Factory<TimestampLoader> {
+    private final Provider<BankApi> apiProvider;
 
-    public ApiServiceFactory1(a_2<BankApi> provider) {
+    public ApiServiceFactory1(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ApiServiceFactory1 create(a_2<BankApi> provider) {
+    public static ApiServiceFactory1 create(Provider<BankApi> provider) {
         return new ApiServiceFactory1(provider);
     }
 

@@ -2,18 +2,18 @@ package app.remote;
 
 import api.BankApi;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
-public final class ApiServiceFactory4 implements d_2<ReportLoader> {
-    private final a_2<BankApi> apiProvider;
+public final class ApiServiceFactory4 implements Factory<ReportLoader> {
+    private final Provider<BankApi> apiProvider;
 
-    public ApiServiceFactory4(a_2<BankApi> provider) {
+    public ApiServiceFactory4(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ApiServiceFactory4 create(a_2<BankApi> provider) {
+    public static ApiServiceFactory4 create(Provider<BankApi> provider) {
         return new ApiServiceFactory4(provider);
     }
 

@@ -2,18 +2,18 @@ package app.remote;
 
 import api.BankApi;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
-public final class ApiServiceFactory5 implements d_2<LocaleListLoader> {
-    private final a_2<BankApi> apiProvider;
+public final class ApiServiceFactory5 implements Factory<LocaleListLoader> {
+    private final Provider<BankApi> apiProvider;
 
-    public ApiServiceFactory5(a_2<BankApi> provider) {
+    public ApiServiceFactory5(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ApiServiceFactory5 create(a_2<BankApi> provider) {
+    public static ApiServiceFactory5 create(Provider<BankApi> provider) {
         return new ApiServiceFactory5(provider);
     }
 

@@ -4,8 +4,8 @@ import api.BankApi;
 import api.payload.EmployeeKeysRequest;
 import api.response.EsEmployee;
 import app.api.bindings.EsEmployeeBinding;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads an EsEmployee by the request id. No other request field reaches getEsEmployee.

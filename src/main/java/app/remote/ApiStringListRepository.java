@@ -6,15 +6,15 @@ import bindings.ServerDateRepository;
 
 import payload.ServerDateRequest;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ApiStringListRepository implements ServerDateRepository {
     private final BankApi api;
 
     public ApiStringListRepository(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -22,8 +22,8 @@ public final class ApiStringListRepository implements ServerDateRepository {
      * Only the request id is sent. The server date comes back as a raw String, not parsed here.
      */
     @Override
-    public z_2<String> fetch(ServerDateRequest request) {
-        o_2.f(request, "request");
+    public Single<String> fetch(ServerDateRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getServerDate(request.getId());
     }
 }

@@ -2,18 +2,18 @@ package app.remote;
 
 import api.BankApi;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
-public final class ApiStringListRepositoryFactory implements d_2<ApiStringListRepository> {
-    private final a_2<BankApi> apiProvider;
+public final class ApiStringListRepositoryFactory implements Factory<ApiStringListRepository> {
+    private final Provider<BankApi> apiProvider;
 
-    public ApiStringListRepositoryFactory(a_2<BankApi> provider) {
+    public ApiStringListRepositoryFactory(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ApiStringListRepositoryFactory create(a_2<BankApi> provider) {
+    public static ApiStringListRepositoryFactory create(Provider<BankApi> provider) {
         return new ApiStringListRepositoryFactory(provider);
     }
 

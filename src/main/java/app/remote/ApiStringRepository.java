@@ -4,15 +4,15 @@ import api.BankApi;
 
 import bindings.SbpQrRepository;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class ApiStringRepository implements SbpQrRepository {
     private final BankApi api;
 
     public ApiStringRepository(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -20,8 +20,8 @@ public final class ApiStringRepository implements SbpQrRepository {
      * The request string itself is passed unchanged as the only argument to deactivateSbpQr.
      */
     @Override
-    public b_2 fetch(String request) {
-        o_2.f(request, "request");
+    public Completable fetch(String request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.deactivateSbpQr(request);
     }
 }

@@ -6,15 +6,15 @@ import bindings.ContractorAccountRepository;
 
 import api.payload.ContractorAccountRequest;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class ApiTokenRepository implements ContractorAccountRepository {
     private final BankApi api;
 
     public ApiTokenRepository(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -23,8 +23,8 @@ public final class ApiTokenRepository implements ContractorAccountRepository {
      * removeContractorAccount expects.
      */
     @Override
-    public b_2 fetch(ContractorAccountRequest request) {
-        o_2.f(request, "request");
+    public Completable fetch(ContractorAccountRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.removeContractorAccount(request.getContractorId(), request.getAccountId());
     }
 }

@@ -2,18 +2,18 @@ package app.remote;
 
 import api.BankApi;
 
-import at.a_2;
+import javax.inject.Provider;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
-public final class ApiTokenRepositoryFactory implements d_2<ApiTokenRepository> {
-    private final a_2<BankApi> apiProvider;
+public final class ApiTokenRepositoryFactory implements Factory<ApiTokenRepository> {
+    private final Provider<BankApi> apiProvider;
 
-    public ApiTokenRepositoryFactory(a_2<BankApi> provider) {
+    public ApiTokenRepositoryFactory(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ApiTokenRepositoryFactory create(a_2<BankApi> provider) {
+    public static ApiTokenRepositoryFactory create(Provider<BankApi> provider) {
         return new ApiTokenRepositoryFactory(provider);
     }
 

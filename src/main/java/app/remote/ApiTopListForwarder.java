@@ -5,8 +5,8 @@ import api.payload.EmptyRequest2;
 import api.response.ResponsibleEmployee;
 import app.api.bindings.ResponsibleEmployeesBinding;
 import java.util.List;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * getResponsibleEmployees takes no arguments, so the returned list does not vary with the request.

@@ -4,19 +4,19 @@ import api.BankApi;
 
 import bindings.StatementRepository;
 
-import payload.StatementRequest;
+import api.payload.StatementRequest;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.response.StatementPage;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ApiTripleRepository implements StatementRepository {
     private final BankApi api;
 
     public ApiTripleRepository(BankApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -24,8 +24,8 @@ public final class ApiTripleRepository implements StatementRepository {
      * From, to and filter are passed in that order, with no conversion here.
      */
     @Override
-    public z_2<StatementPage> fetch(StatementRequest request) {
-        o_2.f(request, "request");
+    public Single<StatementPage> fetch(StatementRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.filterStatement(request.getFrom(), request.getTo(), request.getFilter());
     }
 }

@@ -3,8 +3,8 @@ package app.remote;
 import api.BankApi;
 import api.payload.AttachmentRequest;
 import app.api.bindings.AttachmentBinding;
-import qt.Intrinsics;
-import ws.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class AttachmentGateway implements AttachmentBinding {
   private final BankApi api;

@@ -1,8 +1,8 @@
 package app.remote;
 
 import api.BankApi;
-import at.Provider;
-import vs.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Makes a new AttachmentGateway on every get(), fetching the BankApi from the provider at that

@@ -5,15 +5,15 @@ import api.payload.GetSbpB2bQrCodeDataRequest;
 import api.response.SbpB2bQrCodeDataResponse;
 import app.api.bindings.SbpB2bQrCodeDataSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class BalanceService implements SbpB2bQrCodeDataSource {
     private final BankApi api;
 
     public BalanceService(BankApi bankApi) {
-        Intrinsics.f(bankApi, "api");
+        Intrinsics.checkNotNullParameter(bankApi, "api");
         this.api = bankApi;
     }
 
@@ -23,7 +23,7 @@ public final class BalanceService implements SbpB2bQrCodeDataSource {
      */
     @Override
     public Single<SbpB2bQrCodeDataResponse> execute(GetSbpB2bQrCodeDataRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getSbpB2bQrCodeData(request.getQrcId());
     }
 }

@@ -5,8 +5,8 @@ import api.payload.BearerTokenRequest;
 import api.response.MobileClient;
 import app.api.bindings.BearerClientsSource;
 import java.util.List;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class BearerAuthFetcher implements BearerClientsSource {
     private final MobileClientsApi api;

@@ -1,8 +1,8 @@
 package app.remote;
 
 import api.MobileClientsApi;
-import at.Provider;
-import vs.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Uses MobileClientsApi rather than BankApi. Each get() wraps the provider's current instance in a

@@ -4,33 +4,35 @@ import api.BankApi;
 
 import bindings.ChargeCreatorSettingsRepository;
 
-import cache.Cache;
+import app.cache.Cache;
 
 import api.payload.ApiRequest;
 import api.payload.ChargeRequest;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.response.ChargeCreatorSettings;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class CachedAccountRepository implements ChargeCreatorSettingsRepository {
     private final BankApi api;
     private final Cache<ApiRequest, ChargeCreatorSettings> cache;
 
     public CachedAccountRepository(BankApi api, Cache<ApiRequest, ChargeCreatorSettings> cache) {
-        o_2.f(api, "api");
-        o_2.f(cache, "cache");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.api = api;
         this.cache = cache;
     }
 
-    private static final void loadAndCache$invokeOnSuccess(l_2 tmp0, Object obj) {
-        o_2.f(tmp0, "$tmp0");
-        tmp0.i(obj);
+    private static final void loadAndCache$invokeOnSuccess(Function1 tmp0, Object obj) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        tmp0.invoke(obj);
     }
 
     @Override
@@ -42,11 +44,11 @@ public final class CachedAccountRepository implements ChargeCreatorSettingsRepos
      * This always calls the API, which takes no arguments. The request serves purely as the cache
      * key, so unequal requests each store their own copy of the same settings.
      */
-    public z_2<ChargeCreatorSettings> loadAndCache(final ChargeRequest request) {
-        o_2.f(request, "request");
-        z_2<ChargeCreatorSettings> settings = this.api.getChargeCreatorSettings();
+    public Single<ChargeCreatorSettings> loadAndCache(final ChargeRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Single<ChargeCreatorSettings> settings = this.api.getChargeCreatorSettings();
         // stores every successfully loaded value in the cache under its request
-        final class CacheWriter extends qt.p implements l_2 {
+        final class CacheWriter extends Lambda implements Function1 {
             CacheWriter() {
                 super(1);
             }
@@ -54,21 +56,21 @@ public final class CachedAccountRepository implements ChargeCreatorSettingsRepos
             public final void store(ChargeCreatorSettings chargeCreatorSettings) {
                 Cache cache = CachedAccountRepository.this.cache;
                 ChargeRequest chargeRequest = request;
-                o_2.c(chargeCreatorSettings);
+                Intrinsics.checkNotNull(chargeCreatorSettings);
                 cache.put(chargeRequest, chargeCreatorSettings);
             }
 
             @Override
-            public Object i(Object p1) {
+            public Object invoke(Object p1) {
                 store((ChargeCreatorSettings) p1);
-                return bt.z_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The writer captures this call's request, so the loaded settings are stored under exactly
         // that key.
-        final l_2 writer = new CacheWriter();
-        z_2<ChargeCreatorSettings> cachingSingle = settings.p(obj -> loadAndCache$invokeOnSuccess(writer, obj));
-        o_2.e(cachingSingle, "doOnSuccess(...)");
+        final Function1 writer = new CacheWriter();
+        Single<ChargeCreatorSettings> cachingSingle = settings.doOnSuccess(obj -> loadAndCache$invokeOnSuccess(writer, obj));
+        Intrinsics.checkNotNullExpressionValue(cachingSingle, "doOnSuccess(...)");
         return cachingSingle;
     }
 
@@ -77,13 +79,13 @@ public final class CachedAccountRepository implements ChargeCreatorSettingsRepos
      * again and stores the result.
      */
     @Override
-    public z_2<ChargeCreatorSettings> getCached(ChargeRequest request) {
-        o_2.f(request, "request");
+    public Single<ChargeCreatorSettings> getCached(ChargeRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // serves the cached value if present, otherwise loads and caches it
         ChargeCreatorSettings chargeCreatorSettings = this.cache.get(request);
         if (chargeCreatorSettings != null) {
-            z_2<ChargeCreatorSettings> cached = z_2.z(chargeCreatorSettings);
-            o_2.e(cached, "just(...)");
+            Single<ChargeCreatorSettings> cached = Single.just(chargeCreatorSettings);
+            Intrinsics.checkNotNullExpressionValue(cached, "just(...)");
             return cached;
         }
         return loadAndCache(request);

@@ -5,12 +5,12 @@ import api.payload.MenuRequest;
 import api.response.MenuItem2;
 import app.api.bindings.MenuSource;
 import app.cache.Cache;
-import bt.Unit;
+import kotlin.Unit;
 import java.util.List;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
-import ws.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Keeps menu lists in the injected Cache, keyed by the MenuRequest. clear() empties it, so the
@@ -41,7 +41,7 @@ public final class CachedDetailRepository implements MenuSource {
         Intrinsics.checkNotNullParameter(request, "request");
         // getWebliteMenu takes no part of the request. The request serves only as the cache key.
         Single source = this.api.getWebliteMenu();
-        final class CacheStore extends Lambda implements Function1<List<? extends MenuItem2>, Unit> {
+        final class CacheStore extends Lambda<Unit> implements Function1<List<? extends MenuItem2>, Unit> {
             CacheStore() {
                 super(1);
             }

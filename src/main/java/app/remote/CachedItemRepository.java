@@ -4,18 +4,20 @@ import api.BankApi;
 
 import bindings.AccountRestrictionsRepository;
 
-import cache.Cache;
+import app.cache.Cache;
 
 import api.payload.AccountRestrictionsRequest;
 import api.payload.ApiRequest;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.response.AccountRestrictions;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads account restrictions and records each successful result in the shared cache. This class
@@ -26,15 +28,15 @@ public final class CachedItemRepository implements AccountRestrictionsRepository
     private final Cache<ApiRequest, AccountRestrictions> cache;
 
     public CachedItemRepository(BankApi api, Cache<ApiRequest, AccountRestrictions> cache) {
-        o_2.f(api, "api");
-        o_2.f(cache, "cache");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.api = api;
         this.cache = cache;
     }
 
-    private static final void loadAndCache$invokeOnSuccess(l_2 tmp0, Object obj) {
-        o_2.f(tmp0, "$tmp0");
-        tmp0.i(obj);
+    private static final void loadAndCache$invokeOnSuccess(Function1 tmp0, Object obj) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        tmp0.invoke(obj);
     }
 
     @Override
@@ -47,11 +49,11 @@ public final class CachedItemRepository implements AccountRestrictionsRepository
      * sent, so unequal requests for one account get separate entries.
      */
     @Override
-    public z_2<AccountRestrictions> loadAndCache(final AccountRestrictionsRequest request) {
-        o_2.f(request, "request");
-        z_2<AccountRestrictions> accountRestrictionsById = this.api.getAccountRestrictionsById(request.getAccountId());
+    public Single<AccountRestrictions> loadAndCache(final AccountRestrictionsRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Single<AccountRestrictions> accountRestrictionsById = this.api.getAccountRestrictionsById(request.getAccountId());
         // stores every successfully loaded value in the cache under its request
-        final class CacheWriter extends qt.p implements l_2 {
+        final class CacheWriter extends Lambda implements Function1 {
             CacheWriter() {
                 super(1);
             }
@@ -59,21 +61,21 @@ public final class CachedItemRepository implements AccountRestrictionsRepository
             public final void store(AccountRestrictions accountRestrictions) {
                 Cache cache = CachedItemRepository.this.cache;
                 AccountRestrictionsRequest accountRestrictionsRequest = request;
-                o_2.c(accountRestrictions);
+                Intrinsics.checkNotNull(accountRestrictions);
                 cache.put(accountRestrictionsRequest, accountRestrictions);
             }
 
             @Override
-            public Object i(Object p1) {
+            public Object invoke(Object p1) {
                 store((AccountRestrictions) p1);
-                return bt.z_2.a;
+                return Unit.INSTANCE;
             }
         }
         // A new writer per call captures this call's request, so each result is stored under the
         // request that produced it.
-        final l_2 writer = new CacheWriter();
-        z_2<AccountRestrictions> cachingSingle = accountRestrictionsById.p(obj -> loadAndCache$invokeOnSuccess(writer, obj));
-        o_2.e(cachingSingle, "doOnSuccess(...)");
+        final Function1 writer = new CacheWriter();
+        Single<AccountRestrictions> cachingSingle = accountRestrictionsById.doOnSuccess(obj -> loadAndCache$invokeOnSuccess(writer, obj));
+        Intrinsics.checkNotNullExpressionValue(cachingSingle, "doOnSuccess(...)");
         return cachingSingle;
     }
 }

@@ -5,13 +5,13 @@ import api.payload.ApiRequest;
 import api.payload.TreasuryAccountRequest;
 import api.response.BankResponse;
 import app.api.bindings.CachedListBinding;
-import bt.Unit;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.cache.Cache;
 import java.util.List;
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Caches treasury account lists by request, so an entry stays until clear() empties the whole

@@ -1,16 +1,16 @@
 package app.remote;
 
 import api.BankApi;
-import api.payload.CheckPinUseCase;
+import app.documents6.CheckPinUseCase;
 import api.response.DocListItem;
 import app.api.bindings.ListSource;
 import app.cache.Cache;
-import bt.Unit;
+import kotlin.Unit;
 import java.util.List;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
-import ws.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Keeps doc lists in the injected Cache, keyed by the CheckPinUseCase request. clear() empties it,
@@ -42,7 +42,7 @@ public final class CachedListRepository implements ListSource {
         // getConstructionDocLists takes no part of the request. The request serves only as the
         // cache key.
         Single source = this.api.getConstructionDocLists();
-        final class CacheStore extends Lambda implements Function1<List<? extends DocListItem>, Unit> {
+        final class CacheStore extends Lambda<Unit> implements Function1<List<? extends DocListItem>, Unit> {
             CacheStore() {
                 super(1);
             }

@@ -8,9 +8,9 @@ import api.response.AccountRestrictionList;
 import app.api.bindings.AccountRestrictionsSource;
 import app.cache.Cache;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 

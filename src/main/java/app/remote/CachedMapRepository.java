@@ -3,9 +3,9 @@ package app.remote;
 import api.BankApi;
 import api.payload.ApiRequest;
 import app.api.bindings.MapSource;
-import caching.Cache;
+import app.cache.Cache;
 import java.util.Map;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a per-request map cache. Its only operation is clear, which empties every entry at once.

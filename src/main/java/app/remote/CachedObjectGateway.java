@@ -3,7 +3,7 @@ package app.remote;
 import api.BankApi;
 import api.payload.ApiRequest;
 import app.api.bindings.CompositeBinding;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cache.Cache;
 
 /**

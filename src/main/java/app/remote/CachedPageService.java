@@ -4,9 +4,9 @@ import api.BankApi;
 import api.payload.GetThesaurusRequest;
 import api.response.ThesaurusTopicResponse;
 import app.api.bindings.AuthInteractor;
-import app.storage.Cache;
-import qt.Intrinsics;
-import ws.Single;
+import app.cache.Cache;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Page service that checks the memory cache before calling the API.
@@ -26,8 +26,8 @@ public final class CachedPageService implements AuthInteractor {
      * @param cache cache for loaded pages
      */
     public CachedPageService(BankApi bankApi, Cache<GetThesaurusRequest, ThesaurusTopicResponse> cache) {
-        Intrinsics.f(bankApi, "api");
-        Intrinsics.f(cache, "cache");
+        Intrinsics.checkNotNullParameter(bankApi, "api");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.api = bankApi;
         this.cache = cache;
     }
@@ -50,14 +50,14 @@ public final class CachedPageService implements AuthInteractor {
      * @return Single emitting the page data (either cached or fresh from API)
      */
     public Single<ThesaurusTopicResponse> getOrFetch(GetThesaurusRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         
         // Check cache first (fast path)
         ThesaurusTopicResponse cachedPage = cache.get(request);
         // A null from the cache counts as a miss, so the page is then loaded from the network.
         if (cachedPage != null) {
             // Cache hit - return immediately
-            return Single.z(cachedPage);
+            return Single.just(cachedPage);
         }
         
         // Cache miss - fetch from API
@@ -73,14 +73,14 @@ public final class CachedPageService implements AuthInteractor {
      * @return Single emitting the page data from API
      */
     public Single<ThesaurusTopicResponse> fetchFromApi(GetThesaurusRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         
         // The raw response is turned into a ThesaurusTopicResponse by the shared PageMapper before
         // anything is cached.
-        Single<ThesaurusTopicResponse> single = api.getRefTopic(request.getTopicId(), request.getDocId()).B(response -> (ThesaurusTopicResponse) PageMapper.instance.invoke(response));
+        Single<ThesaurusTopicResponse> single = api.getRefTopic(request.getTopicId(), request.getDocId()).map(response -> (ThesaurusTopicResponse) PageMapper.instance.invoke(response));
         
         // Auto-cache on success
-        return single.p(page -> {
+        return single.doOnSuccess(page -> {
             // Stored under the original request rather than anything in the response, so the next
             // getOrFetch with the same key skips the network.
             cache.put(request, page);

@@ -5,11 +5,11 @@ import api.payload.DocsFilterRequest;
 import api.response.DocsFilterResult;
 import app.api.bindings.ProfileSource;
 import app.cache.Cache;
-import bt.Unit;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
-import ws.Single;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Caches filter results in the injected Cache, keyed by the DocsFilterRequest. The same request
@@ -41,7 +41,7 @@ public final class CachedProfileRepository implements ProfileSource {
         // Unlike the list caches, here the API call depends on the key. Requests the Cache treats
         // as different therefore get separate entries and separate calls.
         Single source = this.api.filterDocs(request.getType(), request.getParams());
-        final class CacheStore extends Lambda implements Function1<DocsFilterResult, Unit> {
+        final class CacheStore extends Lambda<Unit> implements Function1<DocsFilterResult, Unit> {
             CacheStore() {
                 super(1);
             }

@@ -3,20 +3,20 @@ package app.remote;
 import api.BankApi;
 import api.payload.ApiRequest;
 import api.payload.ClientInfoRequest;
-import api.response.ClientInfo;
+import api.response.ClientInfoResponse;
 
 import app.api.bindings.CompositeBindingAlt;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import cache.Cache;
+import app.cache.Cache;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Keeps client info in a cache keyed by the request. get serves a hit without a network call;
@@ -24,11 +24,11 @@ import ws.Single;
  */
 public final class CachedRepository implements CompositeBindingAlt {
     private final BankApi api;
-    private final Cache<ApiRequest, ClientInfo> cache;
+    private final Cache<ApiRequest, ClientInfoResponse> cache;
 
-    public CachedRepository(BankApi api, Cache<ApiRequest, ClientInfo> cache) {
-        Intrinsics.f(api, "api");
-        Intrinsics.f(cache, "cache");
+    public CachedRepository(BankApi api, Cache<ApiRequest, ClientInfoResponse> cache) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.api = api;
         this.cache = cache;
     }
@@ -41,7 +41,7 @@ public final class CachedRepository implements CompositeBindingAlt {
     }
 
     private static final void accept(Function1 function, Object obj) {
-        Intrinsics.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 
@@ -51,10 +51,10 @@ public final class CachedRepository implements CompositeBindingAlt {
     }
 
     @Override // app.api.bindings.CompositeBindingAlt
-    public Single<ClientInfo> fetch(ClientInfoRequest request) {
-        Intrinsics.f(request, "request");
+    public Single<ClientInfoResponse> fetch(ClientInfoRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // getClientInfo takes no arguments, so the request serves only as the cache key.
-        Single<ClientInfo> clientInfo = this.api.getClientInfo();
+        Single<ClientInfoResponse> clientInfo = this.api.getClientInfo();
         // Puts the loaded client info into the cache under this request
         final class CacheResult extends Lambda implements Function1 {
             CacheResult() {
@@ -65,36 +65,36 @@ public final class CachedRepository implements CompositeBindingAlt {
              * Stores under the request captured by fetch and replaces any earlier entry for that
              * key.
              */
-            public final void store(ClientInfo info) {
+            public final void store(ClientInfoResponse info) {
                 Cache requestCache = CachedRepository.getCache(CachedRepository.this);
                 ClientInfoRequest key = request;
-                Intrinsics.c(info);
+                Intrinsics.checkNotNull(info);
                 requestCache.put(key, info);
             }
 
             @Override // pt.Function1
             public Object invoke(Object obj) {
-                store((ClientInfo) obj);
-                return Unit.a;
+                store((ClientInfoResponse) obj);
+                return Unit.INSTANCE;
             }
         }
         final Function1 cacheResult = new CacheResult();
         // Nothing is stored when fetch is called. Storing waits until cacheResult receives a
         // value.
-        Single<ClientInfo> result = clientInfo.p(value -> accept(cacheResult, value));
-        Intrinsics.e(result, "doOnSuccess(...)");
+        Single<ClientInfoResponse> result = clientInfo.doOnSuccess(value -> accept(cacheResult, value));
+        Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
         return result;
     }
 
     @Override // app.api.bindings.CompositeBindingAlt
-    public Single<ClientInfo> get(ClientInfoRequest request) {
-        Intrinsics.f(request, "request");
+    public Single<ClientInfoResponse> get(ClientInfoRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // A null counts as a miss. Two gets that miss at the same time both call the network,
         // because no in-flight call is shared.
-        ClientInfo clientInfo = this.cache.get(request);
+        ClientInfoResponse clientInfo = this.cache.get(request);
         if (clientInfo != null) {
-            Single<ClientInfo> cached = Single.z(clientInfo);
-            Intrinsics.e(cached, "just(...)");
+            Single<ClientInfoResponse> cached = Single.just(clientInfo);
+            Intrinsics.checkNotNullExpressionValue(cached, "just(...)");
             return cached;
         }
         return fetch(request);

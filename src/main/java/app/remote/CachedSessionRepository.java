@@ -4,13 +4,13 @@ import api.BankApi;
 import api.payload.DocsListRequest;
 import api.response.Doc;
 import app.api.bindings.SessionSource;
-import bt.Unit;
-import caching.Cache;
+import kotlin.Unit;
+import app.cache.Cache;
 import java.util.List;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
-import ws.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Caches docs lists per DocsListRequest. A cache hit needs an equal request, so the request's

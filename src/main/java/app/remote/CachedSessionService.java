@@ -6,11 +6,11 @@ import api.payload.GetChatVisitorRequest;
 import api.response.ChatVisitor;
 
 import app.api.bindings.ChatVisitorSource;
-import app.storage.Cache;
+import app.cache.Cache;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class CachedSessionService implements ChatVisitorSource {
     private final BankApi api;
@@ -20,8 +20,8 @@ public final class CachedSessionService implements ChatVisitorSource {
     private final Cache<ApiRequest, ChatVisitor> cache;
 
     public CachedSessionService(BankApi bankApi, Cache<ApiRequest, ChatVisitor> cache) {
-        Intrinsics.f(bankApi, "api");
-        Intrinsics.f(cache, "cache");
+        Intrinsics.checkNotNullParameter(bankApi, "api");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.api = bankApi;
         this.cache = cache;
     }
@@ -35,14 +35,14 @@ public final class CachedSessionService implements ChatVisitorSource {
     }
 
     public Single<ChatVisitor> getOrFetch(GetChatVisitorRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // A cached visitor is returned without a network call; a null entry counts as a miss.
         ChatVisitor cached = this.cache.get(request);
-        return cached != null ? Single.z(cached) : fetchFromApi(request);
+        return cached != null ? Single.just(cached) : fetchFromApi(request);
     }
 
     public Single<ChatVisitor> fetchFromApi(GetChatVisitorRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getChatVisitor();
     }
 

@@ -6,8 +6,8 @@ import api.payload.CategoryCollection;
 import api.response.ObdeDexList;
 import app.api.bindings.ObdeDexListSource;
 import app.cache.Cache;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Holds a Cache keyed by ApiRequest, and clear() empties it.

@@ -4,12 +4,12 @@ import api.BankApi;
 import api.payload.EmptyQueryRequest;
 import api.response.ContractorShort;
 import app.api.bindings.ContractorDataSource;
-import bt.Unit;
+import kotlin.Unit;
 import java.util.List;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
-import ws.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Holds a single contractor list in a field rather than a keyed cache, so every request shares one
@@ -38,7 +38,7 @@ public final class CachedUserListRepository implements ContractorDataSource {
         Intrinsics.checkNotNullParameter(request, "request");
         // The request is not passed to getContractors, so the result does not vary with it.
         Single source = this.api.getContractors();
-        final class CacheStore extends Lambda implements Function1<List<? extends ContractorShort>, Unit> {
+        final class CacheStore extends Lambda<Unit> implements Function1<List<? extends ContractorShort>, Unit> {
             CacheStore() {
                 super(1);
             }

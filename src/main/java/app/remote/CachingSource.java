@@ -7,9 +7,9 @@ import api.response.RefFilterResult;
 import app.api.bindings.CachingDataSource;
 import app.cache.Cache;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Results are cached per FilterRefsRequest. The request type's equality decides whether two

@@ -8,9 +8,9 @@ import app.api.bindings.CategoryBinding;
 
 import java.util.List;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Passes the includeKeys value to getKeys and returns the KeyItem list Single unmapped. Empty
@@ -20,13 +20,13 @@ public final class CategoryRepository implements CategoryBinding {
     private final BankApi api;
 
     public CategoryRepository(BankApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override // app.api.bindings.CategoryBinding
     public Single<List<KeyItem>> fetchCategories(CategoriesRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getKeys(request.getIncludeKeys());
     }
 }

@@ -1,15 +1,17 @@
 package app.remote;
 
 import api.BankApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ChannelProvider implements vs.Factory<ChannelService> {
-    private final at.Provider<BankApi> apiProvider;
+public final class ChannelProvider implements Factory<ChannelService> {
+    private final Provider<BankApi> apiProvider;
 
-    public ChannelProvider(at.Provider<BankApi> provider) {
+    public ChannelProvider(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ChannelProvider create(at.Provider<BankApi> provider) {
+    public static ChannelProvider create(Provider<BankApi> provider) {
         return new ChannelProvider(provider);
     }
 

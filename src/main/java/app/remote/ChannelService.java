@@ -3,17 +3,17 @@ package app.remote;
 import api.BankApi;
 import api.payload.GetCreditRequest;
 import api.response.Credit;
-import app.api.bindings.CreditSource;
+import api.CreditSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ChannelService implements CreditSource {
     private final BankApi api;
 
     public ChannelService(BankApi bankApi) {
-        Intrinsics.f(bankApi, "api");
+        Intrinsics.checkNotNullParameter(bankApi, "api");
         this.api = bankApi;
     }
 
@@ -22,7 +22,7 @@ public final class ChannelService implements CreditSource {
      */
     @Override
     public Single<Credit> execute(GetCreditRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getCredit(request.getCreditId());
     }
 }

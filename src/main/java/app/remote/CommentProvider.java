@@ -1,15 +1,17 @@
 package app.remote;
 
 import api.BankApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CommentProvider implements vs.Factory<ProfileHandler> {
-    private final at.Provider<BankApi> apiProvider;
+public final class CommentProvider implements Factory<ProfileHandler> {
+    private final Provider<BankApi> apiProvider;
 
-    public CommentProvider(at.Provider<BankApi> provider) {
+    public CommentProvider(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static CommentProvider create(at.Provider<BankApi> provider) {
+    public static CommentProvider create(Provider<BankApi> provider) {
         return new CommentProvider(provider);
     }
 

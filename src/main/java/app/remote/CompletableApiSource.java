@@ -5,9 +5,9 @@ import api.payload.RemoveDocRequest;
 
 import app.api.bindings.CompletableRequestSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class CompletableApiSource implements CompletableRequestSource {
     private final BankApi api;

@@ -3,8 +3,8 @@ package app.remote;
 import api.BankApi;
 import api.payload.DeleteCloudKeyRequest;
 import app.api.bindings.CancelSource;
-import qt.Intrinsics;
-import ws.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Forwards the key id to removeCloudKeyNotConfirmed and returns the api's Completable unchanged.

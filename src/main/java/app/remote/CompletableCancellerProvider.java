@@ -1,8 +1,8 @@
 package app.remote;
 
 import api.BankApi;
-import at.Provider;
-import vs.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() takes BankApi from the provider and builds a new CompletableCanceller. No instance is

@@ -3,8 +3,8 @@ package app.remote;
 import api.BankApi;
 import api.payload.EmployeeSalaryRemoveRequest;
 import app.api.bindings.EmployeeSalaryRemoveSource;
-import qt.Intrinsics;
-import ws.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Passes only the request id to removeEmployeeSalary and returns the api's Completable unchanged.

@@ -1,8 +1,8 @@
 package app.remote;
 
 import api.BankApi;
-import at.Provider;
-import vs.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() creates a new CompletableDeleter from the provider's current BankApi. newInstance

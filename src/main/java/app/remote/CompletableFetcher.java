@@ -3,8 +3,8 @@ package app.remote;
 import api.BankApi;
 import api.payload.ContractorAccountRequest;
 import app.api.bindings.RefRemoveSource;
-import qt.Intrinsics;
-import ws.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Forwards the ref id and ref type to removeRef and returns the resulting Completable without

@@ -3,8 +3,8 @@ package app.remote;
 import api.BankApi;
 import api.payload.JalneVelCompleteTaskRequest;
 import app.api.bindings.TaxTaskCompleteSource;
-import qt.Intrinsics;
-import ws.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Sends the request body to completeTaxTask and returns the api's Completable without changes.

@@ -3,8 +3,8 @@ package app.remote;
 import api.BankApi;
 import api.payload.ContractorMarkRequest;
 import app.api.bindings.ContractorMarkSource;
-import qt.Intrinsics;
-import ws.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Forwards the contractor id and marked flag to setContractorMarked and returns its Completable

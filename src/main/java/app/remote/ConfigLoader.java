@@ -5,7 +5,7 @@ import api.payload.ConfigRequest;
 import api.response.AccountMeta;
 import app.api.bindings.ConfigBinding;
 import kotlin.jvm.internal.Intrinsics;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Adapts ConfigBinding to BankApi. The only state is the api reference.
@@ -22,7 +22,7 @@ public final class ConfigLoader implements ConfigBinding {
      * Only the account number is read from the request and passed to getAccountMeta.
      */
     @Override // app.api.bindings.ConfigBinding
-    public z_2<AccountMeta> loadConfig(ConfigRequest configRequest) {
+    public Single<AccountMeta> loadConfig(ConfigRequest configRequest) {
         Intrinsics.checkNotNullParameter(configRequest, "request");
         return this.api.getAccountMeta(configRequest.getAccountNumber());
     }

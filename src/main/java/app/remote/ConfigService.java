@@ -5,15 +5,15 @@ import api.payload.GetDocMetaRequest;
 import api.response.DocMeta;
 import app.api.bindings.DocMetaSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ConfigService implements DocMetaSource {
     private final BankApi api;
 
     public ConfigService(BankApi bankApi) {
-        Intrinsics.f(bankApi, "api");
+        Intrinsics.checkNotNullParameter(bankApi, "api");
         this.api = bankApi;
     }
 
@@ -22,7 +22,7 @@ public final class ConfigService implements DocMetaSource {
      */
     @Override
     public Single<DocMeta> execute(GetDocMetaRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getDocMeta(request.getDocId());
     }
 }

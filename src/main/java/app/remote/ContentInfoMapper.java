@@ -1,14 +1,17 @@
 package app.remote;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
-import app.util.ContentDispositionParser;
+import app.http.ContentDispositionParser;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Response;
 
-final class ContentInfoMapper extends qt.Lambda<Pair<? extends String, ? extends E_2>>
-        implements pt.Function1<Cu.x_2<E_2>, Pair<? extends String, ? extends E_2>> {
+final class ContentInfoMapper extends Lambda<Pair<? extends String, ? extends ResponseBody>>
+        implements Function1<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
     public static final ContentInfoMapper instance = new ContentInfoMapper();
 
     ContentInfoMapper() {
@@ -20,7 +23,7 @@ final class ContentInfoMapper extends qt.Lambda<Pair<? extends String, ? extends
      * name becomes the first element of the pair.
      */
     @Override // pt.Function1
-    public final Pair<String, E_2> invoke(Cu.x_2<E_2> response) {
-        return TuplesKt.a(ContentDispositionParser.Companion.extractFileName(response.e().c("Content-Disposition")), response.a());
+    public final Pair<String, ResponseBody> invoke(Response<ResponseBody> response) {
+        return TuplesKt.to(ContentDispositionParser.Companion.extractFileName(response.headers().get("Content-Disposition")), response.body());
     }
 }

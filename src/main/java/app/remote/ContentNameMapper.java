@@ -1,16 +1,19 @@
 package app.remote;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.List;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Response;
 
-final class ContentNameMapper extends qt.Lambda<Pair<? extends String, ? extends E_2>>
-        implements pt.Function1<Cu.x_2<E_2>, Pair<? extends String, ? extends E_2>> {
+final class ContentNameMapper extends Lambda<Pair<? extends String, ? extends ResponseBody>>
+        implements Function1<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
     public static final ContentNameMapper instance = new ContentNameMapper();
 
     ContentNameMapper() {
@@ -19,16 +22,16 @@ final class ContentNameMapper extends qt.Lambda<Pair<? extends String, ? extends
 
     // Takes the file name from the first quoted part of the Content-Disposition header
     @Override // pt.Function1
-    public final Pair<String, E_2> invoke(Cu.x_2<E_2> response) {
-        String header = response.e().c("Content-Disposition");
+    public final Pair<String, ResponseBody> invoke(Response<ResponseBody> response) {
+        String header = response.headers().get("Content-Disposition");
         List<String> parts;
         String fileName;
         // A missing header, or one without quotes (a single part), leaves the file name null.
-        if (header != null && (parts = StringsKt.v0(header, new String[]{"\""}, false, 0, 6, null)) != null && parts.size() > 1) {
+        if (header != null && (parts = StringsKt.split(header, new String[]{"\""}, false, 0)) != null && parts.size() > 1) {
             fileName = parts.get(1);
         } else {
             fileName = null;
         }
-        return TuplesKt.a(fileName, response.a());
+        return TuplesKt.to(fileName, response.body());
     }
 }

@@ -5,9 +5,9 @@ import api.payload.CountRequest;
 
 import app.api.bindings.CountBinding;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * fetchCount sends the notifications to removeNotifications. The Integer is exactly what that call
@@ -17,13 +17,13 @@ public final class CountRepository implements CountBinding {
     private final BankApi api;
 
     public CountRepository(BankApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override // app.api.bindings.CountBinding
     public Single<Integer> fetchCount(CountRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.removeNotifications(request.getNotifications());
     }
 }

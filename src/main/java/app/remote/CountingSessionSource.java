@@ -3,15 +3,16 @@ package app.remote;
 import api.BankApi;
 import api.payload.CountRequest;
 import app.api.bindings.CountingSource;
-import As.Disposable;
-import bt.Unit;
-import Cs.Consumer;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import rx.SchedulerUtils;
 import status.TaxTaskStatus;
-import ws.Observable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Publishes the number of unfinished ACTUAL tax tasks. Subscribing to observeCount starts a fresh
@@ -19,7 +20,7 @@ import ws.Observable;
  */
 public final class CountingSessionSource implements CountingSource {
     private final BankApi api;
-    private final Ys.a_2<Integer> countSubject;
+    private final BehaviorSubject<Integer> countSubject;
     /**
      * The running tax-task request, replaced on each startCounting call.
      */
@@ -28,12 +29,12 @@ public final class CountingSessionSource implements CountingSource {
     public CountingSessionSource(BankApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
-        Ys.a_2<Integer> subject = Ys.a_2.create();
+        BehaviorSubject<Integer> subject = BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.countSubject = subject;
     }
 
-    public static final Ys.a_2 countSubject(CountingSessionSource countingSessionSource) {
+    public static final BehaviorSubject countSubject(CountingSessionSource countingSessionSource) {
         return countingSessionSource.countSubject;
     }
 
@@ -79,7 +80,7 @@ public final class CountingSessionSource implements CountingSource {
             }
 
             public final void publish(Integer count) {
-                CountingSessionSource.countSubject(CountingSessionSource.this).d(count);
+                CountingSessionSource.countSubject(CountingSessionSource.this).onNext(count);
             }
 
             @Override // pt.Function1
@@ -100,7 +101,7 @@ public final class CountingSessionSource implements CountingSource {
              * failure itself is not passed on.
              */
             public final void publishZero(Throwable e) {
-                CountingSessionSource.countSubject(CountingSessionSource.this).d(0);
+                CountingSessionSource.countSubject(CountingSessionSource.this).onNext(0);
             }
 
             @Override // pt.Function1
@@ -119,7 +120,7 @@ public final class CountingSessionSource implements CountingSource {
     @Override // app.api.bindings.CountingSource
     public Observable<Integer> observeCount(CountRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        Observable<Integer> hide = this.countSubject.r0();
+        Observable<Integer> hide = this.countSubject.share();
         final class StartOnSubscribe extends Lambda implements Function1 {
             StartOnSubscribe() {
                 super(1);

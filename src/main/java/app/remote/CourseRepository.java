@@ -6,9 +6,9 @@ import api.response.WeldaVo;
 
 import app.api.bindings.CourseBinding;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Only the request body goes to createWeldaVo. Other request fields are not read, and the
@@ -18,13 +18,13 @@ public final class CourseRepository implements CourseBinding {
     private final BankApi api;
 
     public CourseRepository(BankApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override // app.api.bindings.CourseBinding
     public Single<WeldaVo> fetchCourse(WeldaVoPaymentOrdersRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.createWeldaVo(request.getBody());
     }
 }

@@ -8,12 +8,12 @@ import api.response.ObdeDexTransaction;
 
 import app.api.bindings.DateRangeRepository;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class DateRangeSource implements DateRangeRepository {
     private final BankApi api;

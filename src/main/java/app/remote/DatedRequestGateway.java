@@ -6,8 +6,8 @@ import api.response.InvestmentList;
 import app.api.bindings.DatedRequestBinding;
 import app.util.DateUtils;
 import java.util.Date;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class DatedRequestGateway implements DatedRequestBinding {
   private final BankApi api;

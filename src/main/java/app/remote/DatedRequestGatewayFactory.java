@@ -1,8 +1,8 @@
 package app.remote;
 
 import api.BankApi;
-import at.Provider;
-import vs.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a separate DatedRequestGateway on each get(), taking the BankApi from the provider at

@@ -3,8 +3,8 @@ package app.remote;
 import api.BankApi;
 import api.payload.DeviceIdsRequest;
 import app.api.bindings.DeleteBinding;
-import qt.Intrinsics;
-import ws.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class DeleteGateway implements DeleteBinding {
   private final BankApi api;

@@ -5,9 +5,9 @@ import api.payload.DeleteItemRequest;
 
 import app.api.bindings.DismissBinding;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * deleteItem calls markNotificationRead with the notification id only and returns that Completable
@@ -17,13 +17,13 @@ public final class DeleteRepository implements DismissBinding {
     private final BankApi api;
 
     public DeleteRepository(BankApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override // app.api.bindings.DismissBinding
     public Completable deleteItem(DeleteItemRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.markNotificationRead(request.getNotificationId());
     }
 }

@@ -6,7 +6,7 @@ import api.response.DetailsResponse;
 import app.api.bindings.FetchBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Map;
 
@@ -33,11 +33,11 @@ public final class DetailsLoader implements FetchBinding {
      * two changes which account is which in the request.
      */
     @Override // app.api.bindings.FetchBinding
-    public z_2<DetailsResponse> loadDetails(DetailsRequest detailsRequest) {
+    public Single<DetailsResponse> loadDetails(DetailsRequest detailsRequest) {
         Intrinsics.checkNotNullParameter(detailsRequest, "request");
-        z_2 createPaymentContent = this.api.createPaymentContent(detailsRequest.getPayerAccount(), detailsRequest.getReceiverAccount(), detailsRequest.getAmount());
+        Single createPaymentContent = this.api.createPaymentContent(detailsRequest.getPayerAccount(), detailsRequest.getReceiverAccount(), detailsRequest.getAmount());
         Function1 function1 = obj -> DetailsLoader.loadDetails$lambda$0((Map) obj);
-        z_2 map = createPaymentContent.B(obj -> DetailsLoader.mapDetails$lambda$0(function1, obj));
+        Single map = createPaymentContent.map(obj -> DetailsLoader.mapDetails$lambda$0(function1, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

@@ -1,18 +1,20 @@
 package app.remote;
 
-import As.b_2;
-import Cs.g_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import api.BankApi;
 import api.payload.CounterRequest;
 import app.api.bindings.CounterBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ws.q_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Keeps one counter per document type, so every observer of a type shares the same stream. Entries
@@ -20,8 +22,8 @@ import java.util.Map;
  */
 public final class DocumentCounterStore implements CounterBinding {
     private final BankApi api;
-    private final Map<String, Ys.a_2<Long>> counters = new LinkedHashMap();
-    private Map<String, b_2> subscriptions = new LinkedHashMap();
+    private final Map<String, BehaviorSubject<Long>> counters = new LinkedHashMap();
+    private Map<String, Disposable> subscriptions = new LinkedHashMap();
 
     public DocumentCounterStore(BankApi bankApi) {
         Intrinsics.checkNotNullParameter(bankApi, "api");
@@ -34,8 +36,8 @@ public final class DocumentCounterStore implements CounterBinding {
      */
     private final void ensureCounter(String docType) {
         if (!this.counters.containsKey(docType)) {
-            Map<String, Ys.a_2<Long>> map = this.counters;
-            Ys.a_2<Long> create = Ys.a_2.Y0();
+            Map<String, BehaviorSubject<Long>> map = this.counters;
+            BehaviorSubject<Long> create = BehaviorSubject.create();
             Intrinsics.checkNotNullExpressionValue(create, "create(...)");
             map.put(docType, create);
         }
@@ -71,15 +73,15 @@ public final class DocumentCounterStore implements CounterBinding {
         // The counter must exist before the response arrives; otherwise subscribeCounter$lambda$0
         // drops the value.
         ensureCounter(str);
-        b_2 disposable = this.subscriptions.get(str);
+        Disposable disposable = this.subscriptions.get(str);
         if (disposable != null) {
             disposable.dispose();
         }
-        z_2 unprocessedDocsCount = this.api.getUnprocessedDocsCount(str).M(Xs.a_2.b());
+        Single unprocessedDocsCount = this.api.getUnprocessedDocsCount(str).subscribeOn(Schedulers.io());
         Function1 onCount = obj -> DocumentCounterStore.subscribeCounter$lambda$0(this, str, (Long) obj);
-        g_2 onSuccess = obj -> DocumentCounterStore.subscribeCounter$lambda$1(onCount, obj);
+        Consumer onSuccess = obj -> DocumentCounterStore.subscribeCounter$lambda$1(onCount, obj);
         Function1 onError = obj -> DocumentCounterStore.subscribeCounter$lambda$3((Throwable) obj);
-        b_2 subscribe = unprocessedDocsCount.a(onSuccess, obj -> DocumentCounterStore.subscribeCounter$lambda$2(onError, obj));
+        Disposable subscribe = unprocessedDocsCount.subscribe(onSuccess, obj -> DocumentCounterStore.subscribeCounter$lambda$2(onError, obj));
         // Stores the new handle so that the next call for this docType can dispose this request.
         this.subscriptions.put(str, subscribe);
     }
@@ -89,14 +91,14 @@ public final class DocumentCounterStore implements CounterBinding {
      * the count is discarded.
      */
     public static final Unit subscribeCounter$lambda$0(DocumentCounterStore documentCounterStore, String str, Long l) {
-        Ys.a_2<Long> subject;
+        BehaviorSubject<Long> subject;
         Intrinsics.checkNotNullParameter(documentCounterStore, "this$0");
         Intrinsics.checkNotNullParameter(str, "$docType");
-        Map<String, Ys.a_2<Long>> map = documentCounterStore.counters;
+        Map<String, BehaviorSubject<Long>> map = documentCounterStore.counters;
         if (!map.containsKey(str) || (subject = map.get(str)) == null) {
             return Unit.INSTANCE;
         }
-        subject.d(l);
+        subject.onNext(l);
         return Unit.INSTANCE;
     }
 
@@ -105,27 +107,27 @@ public final class DocumentCounterStore implements CounterBinding {
      * is triggered through the subscribe hook.
      */
     @Override // app.api.bindings.CounterBinding
-    public q_2<Long> observeCount(CounterRequest counterRequest) {
+    public Observable<Long> observeCount(CounterRequest counterRequest) {
         Intrinsics.checkNotNullParameter(counterRequest, "request");
         ensureCounter(counterRequest.getDocType());
-        final Ys.a_2<Long> subject = this.counters.get(counterRequest.getDocType());
+        final BehaviorSubject<Long> subject = this.counters.get(counterRequest.getDocType());
         if (subject == null) {
-            q_2<Long> just = q_2.i0(0L);
+            Observable<Long> just = Observable.just(0L);
             Intrinsics.checkNotNullExpressionValue(just, "just(...)");
             return just;
         }
-        q_2 hide = subject.r0();
-        Function1 function1 = obj -> DocumentCounterStore.observeCount$lambda$1(subject, this, counterRequest, (b_2) obj);
-        q_2 doOnSubscribe = hide.L(obj -> DocumentCounterStore.observeCount$lambda$0(function1, obj));
+        Observable hide = subject.share();
+        Function1 function1 = obj -> DocumentCounterStore.observeCount$lambda$1(subject, this, counterRequest, (Disposable) obj);
+        Observable doOnSubscribe = hide.doOnSubscribe(obj -> DocumentCounterStore.observeCount$lambda$0(function1, obj));
         Intrinsics.checkNotNullExpressionValue(doOnSubscribe, "doOnSubscribe(...)");
         return doOnSubscribe;
     }
 
     // Starts loading the count when the first observer subscribes.
-    public static final Unit observeCount$lambda$1(Ys.a_2 subject, DocumentCounterStore documentCounterStore, CounterRequest counterRequest, b_2 disposable) {
+    public static final Unit observeCount$lambda$1(BehaviorSubject subject, DocumentCounterStore documentCounterStore, CounterRequest counterRequest, Disposable disposable) {
         Intrinsics.checkNotNullParameter(documentCounterStore, "this$0");
         Intrinsics.checkNotNullParameter(counterRequest, "$request");
-        if (!subject.b1()) {
+        if (!subject.hasObservers()) {
             documentCounterStore.subscribeCounter(counterRequest.getDocType());
         }
         return Unit.INSTANCE;

@@ -1,23 +1,24 @@
 package app.remote;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
 import api.BankApi;
 import api.payload.GetInvestmentAttachmentRequest;
 
 import app.cache.RequestExecutor;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
+import retrofit2.Response;
 
 public final class DownloadInfoService implements RequestExecutor {
     private final BankApi api;
 
     public DownloadInfoService(BankApi bankApi) {
-        Intrinsics.f(bankApi, "api");
+        Intrinsics.checkNotNullParameter(bankApi, "api");
         this.api = bankApi;
     }
 
@@ -25,10 +26,10 @@ public final class DownloadInfoService implements RequestExecutor {
      * Unlike the export services, the name here comes from ContentDispositionParser, so its
      * handling of missing or unquoted headers decides the result.
      */
-    public Single<Pair<String, E_2>> fetchInfo(GetInvestmentAttachmentRequest infoRequest) {
-        Intrinsics.f(infoRequest, "request");
-        Single<Cu.x_2<E_2>> responseSingle = this.api.getInvestmentAttachment(infoRequest.getInvestmentId(), infoRequest.getAttachmentId());
+    public Single<Pair<String, ResponseBody>> fetchInfo(GetInvestmentAttachmentRequest infoRequest) {
+        Intrinsics.checkNotNullParameter(infoRequest, "request");
+        Single<Response<ResponseBody>> responseSingle = this.api.getInvestmentAttachment(infoRequest.getInvestmentId(), infoRequest.getAttachmentId());
         ContentInfoMapper contentInfoMapper = ContentInfoMapper.instance;
-        return responseSingle.B(response -> contentInfoMapper.invoke(response));
+        return responseSingle.map(response -> contentInfoMapper.invoke(response));
     }
 }

@@ -1,19 +1,20 @@
 package app.remote;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Response;
 
 /**
  * Holds no state, so one INSTANCE is shared.
  */
-final class DownloadMapper extends Lambda<Pair<? extends String, ? extends E_2>> implements Function1<Cu.x_2<E_2>, Pair<? extends String, ? extends E_2>> {
+final class DownloadMapper extends Lambda<Pair<? extends String, ? extends ResponseBody>> implements Function1<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
     public static final DownloadMapper INSTANCE = new DownloadMapper();
 
     DownloadMapper() {
@@ -21,10 +22,10 @@ final class DownloadMapper extends Lambda<Pair<? extends String, ? extends E_2>>
     }
 
     @Override // pt.Function1
-    public final Pair<String, E_2> invoke(Cu.x_2<E_2> it) {
-        Intrinsics.f(it, "it");
+    public final Pair<String, ResponseBody> invoke(Response<ResponseBody> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Same body as ContentDispositionMapper. The string comes from the "Content-Disposition"
         // lookup, the second element from the response.
-        return TuplesKt.a(Do.n_2.a.b(it.e().c("Content-Disposition")), it.a());
+        return TuplesKt.to(app.http.ContentDispositionParser.Companion.extractFileName(it.headers().get("Content-Disposition")), it.body());
     }
 }

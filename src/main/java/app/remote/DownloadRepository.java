@@ -5,15 +5,16 @@ import api.payload.ExportSbpB2BTransactionRequest;
 
 import app.api.bindings.DownloadBinding;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
+import retrofit2.Response;
 
 /**
  * Turns the exportSbpB2bTransaction response into a pair: the "Content-Disposition"-derived string
@@ -23,28 +24,28 @@ public final class DownloadRepository implements DownloadBinding {
     private final BankApi api;
 
     public DownloadRepository(BankApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     /**
      * The Pair cast is unchecked, so DownloadMapper must keep returning a Pair.
      */
-    private static final Pair<String, E_2> mapDownload(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
+    private static final Pair<String, ResponseBody> mapDownload(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Pair) mapper.invoke(value);
     }
 
     @Override // app.api.bindings.DownloadBinding
-    public Single<Pair<String, E_2>> fetchDownload(ExportSbpB2BTransactionRequest request) {
-        Intrinsics.f(request, "request");
+    public Single<Pair<String, ResponseBody>> fetchDownload(ExportSbpB2BTransactionRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // The order here is id, sbpOperId, exportType, locale, print. This differs from the other
         // export calls, and the api binds arguments by position.
-        Single<Cu.x_2<E_2>> exportSbpB2bTransaction = this.api.exportSbpB2bTransaction(request.getId(), request.getSbpOperId(), request.getExportType(), request.getLocale(), request.getPrint());
+        Single<Response<ResponseBody>> exportSbpB2bTransaction = this.api.exportSbpB2bTransaction(request.getId(), request.getSbpOperId(), request.getExportType(), request.getLocale(), request.getPrint());
         final DownloadMapper downloadMapper = DownloadMapper.INSTANCE;
-        Single<Pair<String, E_2>> result = exportSbpB2bTransaction.B(value -> mapDownload(downloadMapper, value));
-        Intrinsics.e(result, "map(...)");
+        Single<Pair<String, ResponseBody>> result = exportSbpB2bTransaction.map(value -> mapDownload(downloadMapper, value));
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 }

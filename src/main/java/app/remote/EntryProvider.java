@@ -1,15 +1,17 @@
 package app.remote;
 
 import api.BankApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class EntryProvider implements vs.Factory<SettingsHandler> {
-    private final at.Provider<BankApi> apiProvider;
+public final class EntryProvider implements Factory<SettingsHandler> {
+    private final Provider<BankApi> apiProvider;
 
-    public EntryProvider(at.Provider<BankApi> provider) {
+    public EntryProvider(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static EntryProvider create(at.Provider<BankApi> provider) {
+    public static EntryProvider create(Provider<BankApi> provider) {
         return new EntryProvider(provider);
     }
 

@@ -1,21 +1,23 @@
 package app.remote;
 
-import bt.u_2;
+import kotlin.TuplesKt;
 
-import ct.K_2;
+import kotlin.collections.MapsKt;
 
 import errors.ApiError;
-import errors.ErrorParser;
+import errorparsing.ErrorParser;
 
 import java.util.Map;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import kotlin.jvm.internal.Lambda;
 
-final class ErrorToResultMapper extends qt.p<ws.F_2<? extends Map<String, ? extends String>>> implements l_2<Throwable, ws.F_2<? extends Map<String, ? extends String>>> {
+final class ErrorToResultMapper extends Lambda<SingleSource<? extends Map<String, ? extends String>>> implements Function1<Throwable, SingleSource<? extends Map<String, ? extends String>>> {
     public static final ErrorToResultMapper INSTANCE = new ErrorToResultMapper();
 
     ErrorToResultMapper() {
@@ -23,12 +25,12 @@ final class ErrorToResultMapper extends qt.p<ws.F_2<? extends Map<String, ? exte
     }
 
     @Override
-    public final ws.F_2<? extends Map<String, ? extends String>> i(Throwable t) {
-        o_2.f(t, "t");
+    public final SingleSource<? extends Map<String, ? extends String>> invoke(Throwable t) {
+        Intrinsics.checkNotNullParameter(t, "t");
         // a recognised API error becomes a result with its code under "ERROR"; anything else is passed on
         ApiError apiError = ErrorParser.INSTANCE.parse(t);
         // A recognised error therefore reaches the caller as a one-entry map rather than a
         // failure, so callers must look for the "ERROR" key.
-        return apiError != null ? z_2.z(K_2.e(u_2.a("ERROR", apiError.getCode()))) : z_2.q(t);
+        return apiError != null ? Single.just(MapsKt.mapOf(TuplesKt.to("ERROR", apiError.getCode()))) : Single.error(t);
     }
 }

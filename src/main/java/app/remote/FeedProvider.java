@@ -1,15 +1,17 @@
 package app.remote;
 
 import api.BankApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FeedProvider implements vs.Factory<ContentDispositionHandler> {
-    private final at.Provider<BankApi> apiProvider;
+public final class FeedProvider implements Factory<ContentDispositionHandler> {
+    private final Provider<BankApi> apiProvider;
 
-    public FeedProvider(at.Provider<BankApi> provider) {
+    public FeedProvider(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static FeedProvider create(at.Provider<BankApi> provider) {
+    public static FeedProvider create(Provider<BankApi> provider) {
         return new FeedProvider(provider);
     }
 

@@ -1,16 +1,16 @@
 package app.remote;
 
-import Cu.Response;
+import retrofit2.Response;
 import app.http.ContentDispositionParser;
-import Ut.ResponseBody;
+import okhttp3.ResponseBody;
 import api.BankApi;
 import api.payload.CreditAttachmentRequest;
 import app.api.bindings.FileDownloadBinding;
-import bt.Pair;
-import bt.TuplesKt;
-import pt.Function1;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class FileDownloadGateway implements FileDownloadBinding {
   private final BankApi api;
@@ -26,7 +26,7 @@ public final class FileDownloadGateway implements FileDownloadBinding {
     Single source = api.getCreditAttachment(request.getCreditId(), request.getAttachmentId());
     // Pairs the file name parsed from the Content-Disposition header with the response body. The
     // body is passed on unread, so the subscriber must consume it.
-    Single<Pair<String, ResponseBody>> mapped = source.map(value -> mapDownload((Function1<Response<ResponseBody>, Pair<String, ResponseBody>>) it -> TuplesKt.to(ContentDispositionParser.INSTANCE.parse(it.e().c("Content-Disposition")), it.a()), value));
+    Single<Pair<String, ResponseBody>> mapped = source.map(value -> mapDownload((Function1<Response<ResponseBody>, Pair<String, ResponseBody>>) it -> TuplesKt.to(ContentDispositionParser.INSTANCE.parse(it.headers().get("Content-Disposition")), it.body()), value));
     Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
     return mapped;
   }

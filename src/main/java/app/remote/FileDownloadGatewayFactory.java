@@ -1,8 +1,8 @@
 package app.remote;
 
 import api.BankApi;
-import at.Provider;
-import vs.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a new FileDownloadGateway for each get() call, asking the provider for a BankApi every

@@ -1,7 +1,7 @@
 package app.remote;
 
-import Cu.x_2;
-import Ut.E_2;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 import api.BankApi;
 import api.payload.ExportSbpB2CTransactionRequest;
 import app.api.bindings.FileDownloadBinding;
@@ -10,7 +10,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Turns an export reply into a pair. The first element is the file name from Content-Disposition;
@@ -35,11 +35,11 @@ public final class FileDownloader implements FileDownloadBinding {
      * exportType, locale, print. Reordering them changes the request sent.
      */
     @Override // app.api.bindings.FileDownloadBinding
-    public z_2<Pair<String, E_2>> downloadFile(ExportSbpB2CTransactionRequest exportSbpB2CTransactionRequest) {
+    public Single<Pair<String, ResponseBody>> downloadFile(ExportSbpB2CTransactionRequest exportSbpB2CTransactionRequest) {
         Intrinsics.checkNotNullParameter(exportSbpB2CTransactionRequest, "request");
-        z_2 exportSbpB2cTransaction = this.api.exportSbpB2cTransaction(exportSbpB2CTransactionRequest.getId(), exportSbpB2CTransactionRequest.getSbpOperId(), exportSbpB2CTransactionRequest.getExportType(), exportSbpB2CTransactionRequest.getLocale(), exportSbpB2CTransactionRequest.getPrint());
-        Function1 function1 = obj -> FileDownloader.downloadFile$lambda$0((x_2) obj);
-        z_2 map = exportSbpB2cTransaction.B(obj -> FileDownloader.mapDownloadedFile$lambda$0(function1, obj));
+        Single exportSbpB2cTransaction = this.api.exportSbpB2cTransaction(exportSbpB2CTransactionRequest.getId(), exportSbpB2CTransactionRequest.getSbpOperId(), exportSbpB2CTransactionRequest.getExportType(), exportSbpB2CTransactionRequest.getLocale(), exportSbpB2CTransactionRequest.getPrint());
+        Function1 function1 = obj -> FileDownloader.downloadFile$lambda$0((Response) obj);
+        Single map = exportSbpB2cTransaction.map(obj -> FileDownloader.mapDownloadedFile$lambda$0(function1, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -47,8 +47,8 @@ public final class FileDownloader implements FileDownloadBinding {
     /**
      * HeadersFetcher also uses this mapper, so any change here affects both downloads.
      */
-    public static final Pair downloadFile$lambda$0(x_2 response) {
+    public static final Pair downloadFile$lambda$0(Response response) {
         Intrinsics.checkNotNullParameter(response, "it");
-        return TuplesKt.to(ContentDisposition.instance.parseFileName(response.e().c("Content-Disposition")), response.a());
+        return TuplesKt.to(ContentDisposition.instance.parseFileName(response.headers().get("Content-Disposition")), response.body());
     }
 }

@@ -1,19 +1,19 @@
 package app.remote;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
-import Cu.Response;
+import retrofit2.Response;
 
 import api.BankApi;
 import api.payload.FileDownloadRequest;
 
 import app.api.bindings.FileDownloader;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class FileDownloader2 implements FileDownloader {
     private final BankApi api;
@@ -24,14 +24,14 @@ public final class FileDownloader2 implements FileDownloader {
     }
 
     @Override
-    public Single<Pair<String, E_2>> downloadFile(FileDownloadRequest fileDownloadRequest) {
+    public Single<Pair<String, ResponseBody>> downloadFile(FileDownloadRequest fileDownloadRequest) {
         Intrinsics.checkNotNullParameter(fileDownloadRequest, "request");
         // Passes the request's doc id, attachment id and version to the API, in that order.
-        Single<Response<E_2>> attachmentFile = this.api.getAttachmentFile(fileDownloadRequest.getDocId(), fileDownloadRequest.getAttachmentId(), fileDownloadRequest.getVersion());
+        Single<Response<ResponseBody>> attachmentFile = this.api.getAttachmentFile(fileDownloadRequest.getDocId(), fileDownloadRequest.getAttachmentId(), fileDownloadRequest.getVersion());
         ResponseMapper instance = ResponseMapper.INSTANCE;
         // Each response becomes a pair of the file name from the headers and the body. An error
         // from the API call passes through without being mapped.
-        Single<Pair<String, E_2>> map = attachmentFile.map(instance::invoke);
+        Single<Pair<String, ResponseBody>> map = attachmentFile.map(instance::invoke);
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

@@ -5,15 +5,16 @@ import api.payload.FileInfoRequest;
 
 import app.api.bindings.FileInfoBinding;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
+import retrofit2.Response;
 
 /**
  * Turns the exportKeyCertificate response into a pair: a string built from the
@@ -23,7 +24,7 @@ public final class FileInfoRepository implements FileInfoBinding {
     private final BankApi api;
 
     public FileInfoRepository(BankApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -31,20 +32,20 @@ public final class FileInfoRepository implements FileInfoBinding {
      * Adapts the shared mapper for the lambda below. The cast to Pair is unchecked, so the mapper
      * must keep returning a Pair.
      */
-    private static final Pair<String, E_2> mapFileInfo(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
+    private static final Pair<String, ResponseBody> mapFileInfo(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Pair) mapper.invoke(value);
     }
 
     @Override // app.api.bindings.FileInfoBinding
-    public Single<Pair<String, E_2>> fetchFileInfo(FileInfoRequest request) {
-        Intrinsics.f(request, "request");
+    public Single<Pair<String, ResponseBody>> fetchFileInfo(FileInfoRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // The api takes these arguments by position: id, locale, print, exportType.
-        Single<Cu.x_2<E_2>> documentInfo = this.api.exportKeyCertificate(request.getId(), request.getLocale(), request.getPrint(), request.getExportType());
+        Single<Response<ResponseBody>> documentInfo = this.api.exportKeyCertificate(request.getId(), request.getLocale(), request.getPrint(), request.getExportType());
         final ContentDispositionMapper contentDispositionMapper = ContentDispositionMapper.INSTANCE;
-        Single<Pair<String, E_2>> result = documentInfo.B(value -> mapFileInfo(contentDispositionMapper, value));
-        Intrinsics.e(result, "map(...)");
+        Single<Pair<String, ResponseBody>> result = documentInfo.map(value -> mapFileInfo(contentDispositionMapper, value));
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 }

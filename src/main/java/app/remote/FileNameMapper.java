@@ -1,16 +1,19 @@
 package app.remote;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.List;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Response;
 
-final class FileNameMapper extends qt.Lambda<Pair<? extends String, ? extends E_2>>
-        implements pt.Function1<Cu.x_2<E_2>, Pair<? extends String, ? extends E_2>> {
+final class FileNameMapper extends Lambda<Pair<? extends String, ? extends ResponseBody>>
+        implements Function1<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
     public static final FileNameMapper instance = new FileNameMapper();
 
     FileNameMapper() {
@@ -19,17 +22,17 @@ final class FileNameMapper extends qt.Lambda<Pair<? extends String, ? extends E_
 
     // Takes the file name from the first quoted part of the Content-Disposition header
     @Override // pt.Function1
-    public final Pair<String, E_2> invoke(Cu.x_2<E_2> response) {
-        String header = response.e().c("Content-Disposition");
+    public final Pair<String, ResponseBody> invoke(Response<ResponseBody> response) {
+        String header = response.headers().get("Content-Disposition");
         List<String> parts;
         String fileName;
         // Without a header, or with fewer than two parts after the split, the pair carries a null
         // name.
-        if (header != null && (parts = StringsKt.v0(header, new String[]{"\""}, false, 0, 6, null)) != null && parts.size() > 1) {
+        if (header != null && (parts = StringsKt.split(header, new String[]{"\""}, false, 0)) != null && parts.size() > 1) {
             fileName = parts.get(1);
         } else {
             fileName = null;
         }
-        return TuplesKt.a(fileName, response.a());
+        return TuplesKt.to(fileName, response.body());
     }
 }

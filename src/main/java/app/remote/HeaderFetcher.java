@@ -4,8 +4,8 @@ import api.BankApi;
 import api.payload.EmailConfirmExpirationTimeRequest;
 import app.api.bindings.ExpirationTimesSource;
 import java.util.Map;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Passes the channel ids to getRequestExpirationTimes and returns the resulting string-to-string

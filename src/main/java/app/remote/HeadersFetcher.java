@@ -1,14 +1,14 @@
 package app.remote;
 
-import Cu.x_2;
-import Ut.E_2;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 import api.BankApi;
 import api.payload.HeadersRequest;
 import app.api.bindings.HeadersBinding;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Returns the same pair shape as FileDownloader: the parsed file name first, then response.a().
@@ -32,12 +32,12 @@ public final class HeadersFetcher implements HeadersBinding {
      * export. Keep the argument order as written.
      */
     @Override // app.api.bindings.HeadersBinding
-    public z_2<Pair<String, E_2>> fetchHeaders(HeadersRequest headersRequest) {
+    public Single<Pair<String, ResponseBody>> fetchHeaders(HeadersRequest headersRequest) {
         Intrinsics.checkNotNullParameter(headersRequest, "request");
-        z_2 exportThesaurus = this.api.exportThesaurus(headersRequest.getId(), headersRequest.getLocale(), headersRequest.getPrint(), headersRequest.getSbpOperId());
+        Single exportThesaurus = this.api.exportThesaurus(headersRequest.getId(), headersRequest.getLocale(), headersRequest.getPrint(), headersRequest.getSbpOperId());
         // This reuses FileDownloader's mapper, so editing that mapper changes this result too.
-        Function1 function1 = obj -> FileDownloader.downloadFile$lambda$0((x_2) obj);
-        z_2 map = exportThesaurus.B(obj -> HeadersFetcher.mapHeaders$lambda$0(function1, obj));
+        Function1 function1 = obj -> FileDownloader.downloadFile$lambda$0((Response) obj);
+        Single map = exportThesaurus.map(obj -> HeadersFetcher.mapHeaders$lambda$0(function1, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

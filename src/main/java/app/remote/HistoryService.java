@@ -6,15 +6,15 @@ import api.response.Investment;
 
 import app.api.bindings.InvestmentSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class HistoryService implements InvestmentSource {
     private final BankApi api;
 
     public HistoryService(BankApi bankApi) {
-        Intrinsics.f(bankApi, "api");
+        Intrinsics.checkNotNullParameter(bankApi, "api");
         this.api = bankApi;
     }
 
@@ -23,7 +23,7 @@ public final class HistoryService implements InvestmentSource {
      */
     @Override
     public Single<Investment> execute(GetInvestmentRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getInvestment(request.getInvestmentId());
     }
 }

@@ -1,15 +1,17 @@
 package app.remote;
 
 import api.BankApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class InboxProvider implements vs.Factory<ListService> {
-    private final at.Provider<BankApi> apiProvider;
+public final class InboxProvider implements Factory<ListService> {
+    private final Provider<BankApi> apiProvider;
 
-    public InboxProvider(at.Provider<BankApi> provider) {
+    public InboxProvider(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static InboxProvider create(at.Provider<BankApi> provider) {
+    public static InboxProvider create(Provider<BankApi> provider) {
         return new InboxProvider(provider);
     }
 

@@ -2,16 +2,16 @@ package app.remote;
 
 import api.response.TaxTaskItem;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-final class IncompleteCountMapper extends Lambda implements Function1<List<TaxTaskItem>, Integer> {
+final class IncompleteCountMapper extends Lambda<Integer> implements Function1<List<TaxTaskItem>, Integer> {
     public static final IncompleteCountMapper INSTANCE = new IncompleteCountMapper();
 
     IncompleteCountMapper() {

@@ -1,15 +1,17 @@
 package app.remote;
 
 import api.BankApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class InfoProvider implements vs.Factory<DownloadInfoService> {
-    private final at.Provider<BankApi> apiProvider;
+public final class InfoProvider implements Factory<DownloadInfoService> {
+    private final Provider<BankApi> apiProvider;
 
-    public InfoProvider(at.Provider<BankApi> provider) {
+    public InfoProvider(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static InfoProvider create(at.Provider<BankApi> provider) {
+    public static InfoProvider create(Provider<BankApi> provider) {
         return new InfoProvider(provider);
     }
 

@@ -4,7 +4,7 @@ import api.BankApi;
 import api.payload.ItemDeleteRequest;
 import app.api.bindings.ItemDeleteBinding;
 import kotlin.jvm.internal.Intrinsics;
-import ws.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Adapts ItemDeleteBinding to BankApi. The only state is the api reference.
@@ -21,7 +21,7 @@ public final class ItemDeleter implements ItemDeleteBinding {
      * Reads only the id and contractor name from the request. They are passed straight through.
      */
     @Override // app.api.bindings.ItemDeleteBinding
-    public b_2 deleteItem(ItemDeleteRequest itemDeleteRequest) {
+    public Completable deleteItem(ItemDeleteRequest itemDeleteRequest) {
         Intrinsics.checkNotNullParameter(itemDeleteRequest, "request");
         return this.api.setContractorName(itemDeleteRequest.getId(), itemDeleteRequest.getContractorName());
     }

@@ -3,8 +3,8 @@ package app.remote;
 import api.BankApi;
 import api.payload.SbpQrEmailRequest;
 import app.api.bindings.ItemDetailBinding;
-import qt.Intrinsics;
-import ws.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class ItemDetailGateway implements ItemDetailBinding {
   private final BankApi api;

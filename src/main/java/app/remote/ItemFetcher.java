@@ -4,8 +4,8 @@ import api.BankApi;
 import api.payload.EmployeeCertIssueSettingsRequest;
 import api.response.CertIssueSettings;
 import app.api.bindings.CertIssueSettingsSource;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Sends the request body to saveCertIssueSettings and returns the CertIssueSettings that call

@@ -4,13 +4,14 @@ import api.BankApi;
 import api.payload.SaveVelviNexRequest;
 import app.api.bindings.VelviNexSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class ItemLookupService implements VelviNexSource {
     private final BankApi api;
 
     public ItemLookupService(BankApi bankApi) {
-        Intrinsics.f(bankApi, "api");
+        Intrinsics.checkNotNullParameter(bankApi, "api");
         this.api = bankApi;
     }
 
@@ -19,8 +20,8 @@ public final class ItemLookupService implements VelviNexSource {
      * unchanged.
      */
     @Override
-    public ws.b_2 execute(SaveVelviNexRequest request) {
-        Intrinsics.f(request, "request");
+    public Completable execute(SaveVelviNexRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.setVelviNex(request.getSettings());
     }
 }

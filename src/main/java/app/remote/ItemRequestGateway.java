@@ -4,8 +4,8 @@ import api.BankApi;
 import api.payload.SbpDefaultBankRequest;
 import api.response.RecipientDefaultBank;
 import app.api.bindings.ItemRequestBinding;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Forwards only the bank id from the request; no other request field reaches the default bank

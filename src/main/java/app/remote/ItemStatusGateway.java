@@ -4,8 +4,8 @@ import api.BankApi;
 import api.payload.WeldaVoPaymentOrdersByIdsRequest;
 import api.response.WeldaVo;
 import app.api.bindings.ItemStatusBinding;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ItemStatusGateway implements ItemStatusBinding {
   private final BankApi api;

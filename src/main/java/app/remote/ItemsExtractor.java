@@ -2,13 +2,14 @@ package app.remote;
 
 import java.util.List;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.response.ComplexCurrencyRates;
+import kotlin.jvm.internal.Lambda;
 
-final class ItemsExtractor extends qt.p<List<? extends ComplexCurrencyRates.Rate>> implements l_2<ComplexCurrencyRates, List<? extends ComplexCurrencyRates.Rate>> {
+final class ItemsExtractor extends Lambda<List<? extends ComplexCurrencyRates.Rate>> implements Function1<ComplexCurrencyRates, List<? extends ComplexCurrencyRates.Rate>> {
     public static final ItemsExtractor INSTANCE = new ItemsExtractor();
 
     ItemsExtractor() {
@@ -20,8 +21,8 @@ final class ItemsExtractor extends qt.p<List<? extends ComplexCurrencyRates.Rate
      * here.
      */
     @Override
-    public final List<ComplexCurrencyRates.Rate> i(ComplexCurrencyRates it) {
-        o_2.f(it, "it");
+    public final List<ComplexCurrencyRates.Rate> invoke(ComplexCurrencyRates it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getRates();
     }
 }

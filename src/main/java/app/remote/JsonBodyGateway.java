@@ -1,12 +1,12 @@
 package app.remote;
 
-import Ut.RequestBody;
-import Ut.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 import api.BankApi;
 import api.payload.JsonBodyRequest;
 import app.api.bindings.JsonBodyBinding;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class JsonBodyGateway implements JsonBodyBinding {
   private final BankApi api;
@@ -21,6 +21,6 @@ public final class JsonBodyGateway implements JsonBodyBinding {
     Intrinsics.checkNotNullParameter(request, "request");
     // The body string is wrapped with an explicit JSON UTF-8 media type, and the server's reply
     // comes back as a plain string.
-    return api.sendConfirmationEmail(RequestBody.Companion.create(request.getBody(), MediaType.Companion.a("application/json; charset=UTF-8")));
+    return api.sendConfirmationEmail(RequestBody.Companion.create(request.getBody(), MediaType.Companion.get("application/json; charset=UTF-8")));
   }
 }

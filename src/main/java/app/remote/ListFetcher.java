@@ -5,8 +5,8 @@ import api.payload.DocsRemoveRequest;
 import api.payload.DocumentErrorResponse;
 import app.api.bindings.ListSource;
 import java.util.List;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Passes the doc type and ids to docsRemoveList and returns the DocumentErrorResponse list exactly

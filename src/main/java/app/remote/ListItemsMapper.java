@@ -5,10 +5,12 @@ import java.util.List;
 import api.response.CreditList;
 import api.response.Credit;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ListItemsMapper extends qt.Lambda<List<? extends Credit>>
-        implements pt.Function1<CreditList, List<? extends Credit>> {
+final class ListItemsMapper extends Lambda<List<? extends Credit>>
+        implements Function1<CreditList, List<? extends Credit>> {
     public static final ListItemsMapper instance = new ListItemsMapper();
 
     ListItemsMapper() {
@@ -20,7 +22,7 @@ final class ListItemsMapper extends qt.Lambda<List<? extends Credit>>
      */
     @Override // pt.Function1
     public final List<Credit> invoke(CreditList creditList) {
-        Intrinsics.f(creditList, "it");
+        Intrinsics.checkNotNullParameter(creditList, "it");
         return creditList.getCredits();
     }
 }

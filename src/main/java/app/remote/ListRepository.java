@@ -8,9 +8,9 @@ import app.api.bindings.ListBinding;
 
 import java.util.List;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Sends docType and body to checkConfirmationValidity and returns that list Single unmapped. An
@@ -20,13 +20,13 @@ public final class ListRepository implements ListBinding {
     private final BankApi api;
 
     public ListRepository(BankApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override // app.api.bindings.ListBinding
     public Single<List<ConfirmationValidity>> fetchList(DocumentsRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.checkConfirmationValidity(request.getDocType(), request.getBody());
     }
 }

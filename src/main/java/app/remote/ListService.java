@@ -8,15 +8,15 @@ import api.response.TransactionResult;
 
 import app.api.bindings.TransactionSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ListService implements TransactionSource {
     private final BankApi api;
 
     public ListService(BankApi bankApi) {
-        Intrinsics.f(bankApi, "api");
+        Intrinsics.checkNotNullParameter(bankApi, "api");
         this.api = bankApi;
     }
 
@@ -25,7 +25,7 @@ public final class ListService implements TransactionSource {
      */
     @Override
     public Single<List<TransactionResult>> execute(TransactionRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.executeTransaction(request.getIds());
     }
 }

@@ -6,9 +6,9 @@ import api.response.ObdeDexTransaction;
 
 import app.api.bindings.ObdeDexTransactionSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ListSource implements ObdeDexTransactionSource {
     private final BankApi api;

@@ -10,9 +10,10 @@ import app.locale.Language;
 
 import api.payload.GetLocaleRequest;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class LocaleLanguageProvider implements LanguageRepository {
     /**
@@ -24,23 +25,23 @@ public final class LocaleLanguageProvider implements LanguageRepository {
             locale = Locale.getDefault();
         } else {
             // below API 33 the first application locale from appcompat is used, if any
-            locale = androidx.appcompat.app.g_2.o().c(0);
+            locale = AppCompatDelegate.getApplicationLocales().get(0);
             if (locale == null) {
                 locale = Locale.getDefault();
             }
         }
         String language = locale.getLanguage();
         Language english = Language.EN;
-        return !o_2.a(language, english.getValue()) ? Language.RU : english;
+        return !Intrinsics.areEqual(language, english.getValue()) ? Language.RU : english;
     }
 
     @Override
-    public z_2<Language> fetch(GetLocaleRequest request) {
-        o_2.f(request, "request");
+    public Single<Language> fetch(GetLocaleRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // currentLanguage is handed over as a callable rather than called here, so the locale is
         // read only when that callable runs.
-        z_2<Language> languageSingle = z_2.x(() -> currentLanguage());
-        o_2.e(languageSingle, "fromCallable(...)");
+        Single<Language> languageSingle = Single.fromCallable(() -> currentLanguage());
+        Intrinsics.checkNotNullExpressionValue(languageSingle, "fromCallable(...)");
         return languageSingle;
     }
 }

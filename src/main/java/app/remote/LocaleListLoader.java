@@ -5,7 +5,7 @@ import api.payload.LocalesRequest;
 import api.response.MobileClient;
 import app.api.bindings.LocalesBinding;
 import kotlin.jvm.internal.Intrinsics;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class LocaleListLoader implements LocalesBinding {
      * The request is only null-checked. getMobileClients takes no arguments from it.
      */
     @Override // app.api.bindings.LocalesBinding
-    public z_2<List<MobileClient>> loadLocales(LocalesRequest localesRequest) {
+    public Single<List<MobileClient>> loadLocales(LocalesRequest localesRequest) {
         Intrinsics.checkNotNullParameter(localesRequest, "request");
         return this.api.getMobileClients();
     }

@@ -1,8 +1,8 @@
 package app.remote;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
-public final class LocaleProviderFactory implements d_2<LocaleLanguageProvider> {
+public final class LocaleProviderFactory implements Factory<LocaleLanguageProvider> {
 
     private static final class SingletonHolder {
         private static final LocaleProviderFactory instance = new LocaleProviderFactory();

@@ -14,15 +14,15 @@ import app.util2.LocaleHelper;
 
 import java.util.Locale;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class LocaleRepository implements LocaleBinding {
     private final Context context;
 
     public LocaleRepository(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -31,9 +31,9 @@ public final class LocaleRepository implements LocaleBinding {
      * before any locale is changed.
      */
     private static final void applyLocale(LocaleRepository repository, SetLocaleRequest request) {
-        Intrinsics.f(repository, "this$0");
-        Intrinsics.f(request, "$request");
-        if (!Intrinsics.a(Looper.myLooper(), Looper.getMainLooper())) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(request, "$request");
+        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             throw new IllegalStateException("Смена локали должна производиться на UI потоке!".toString());
         }
         // LocaleHelper is updated first. AppCompat then gets a one-entry locale list built from
@@ -42,18 +42,18 @@ public final class LocaleRepository implements LocaleBinding {
         // Locale.forLanguageTag ignores an ill-formed subtag and everything after it; it does not
         // throw.
         LocaleListCompat locales = LocaleListCompat.create(Locale.forLanguageTag(request.getLanguage().getValue()));
-        Intrinsics.e(locales, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(locales, "create(...)");
         AppCompatDelegate.setApplicationLocales(locales);
     }
 
     @Override // app.api.bindings.LocaleBinding
     public Completable setLocale(SetLocaleRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         final LocaleRepository self = this;
         // Nothing runs at this point. applyLocale runs inside this lambda, so the main-thread
         // check applies to whichever thread executes it.
-        Completable result = Completable.p(() -> applyLocale(self, request));
-        Intrinsics.e(result, "fromAction(...)");
+        Completable result = Completable.fromAction(() -> applyLocale(self, request));
+        Intrinsics.checkNotNullExpressionValue(result, "fromAction(...)");
         return result;
     }
 }

@@ -2,9 +2,9 @@ package app.remote;
 
 import android.content.Context;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds LocaleRepository from a Context, not from an api.

@@ -1,15 +1,17 @@
 package app.remote;
 
 import api.BankApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LoginProvider implements vs.Factory<LoginService> {
-    private final at.Provider<BankApi> apiProvider;
+public final class LoginProvider implements Factory<LoginService> {
+    private final Provider<BankApi> apiProvider;
 
-    public LoginProvider(at.Provider<BankApi> provider) {
+    public LoginProvider(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static LoginProvider create(at.Provider<BankApi> provider) {
+    public static LoginProvider create(Provider<BankApi> provider) {
         return new LoginProvider(provider);
     }
 

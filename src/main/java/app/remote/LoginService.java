@@ -4,13 +4,14 @@ import api.BankApi;
 import api.payload.ChangeCloudKeyPasswordRequest;
 import app.api.bindings.CloudKeyPasswordSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class LoginService implements CloudKeyPasswordSource {
     private final BankApi api;
 
     public LoginService(BankApi bankApi) {
-        Intrinsics.f(bankApi, "api");
+        Intrinsics.checkNotNullParameter(bankApi, "api");
         this.api = bankApi;
     }
 
@@ -18,8 +19,8 @@ public final class LoginService implements CloudKeyPasswordSource {
      * The key id and password go to the API unchanged and in this order; nothing is kept here.
      */
     @Override
-    public ws.b_2 execute(ChangeCloudKeyPasswordRequest request) {
-        Intrinsics.f(request, "request");
+    public Completable execute(ChangeCloudKeyPasswordRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.setCloudKeyPassword(request.getKeyId(), request.getPassword());
     }
 }

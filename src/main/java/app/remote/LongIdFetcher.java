@@ -4,8 +4,8 @@ import api.BankApi;
 import api.payload.TimestampRequest;
 import api.response.Timestamp;
 import app.api.bindings.LongFetchSource;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class LongIdFetcher implements LongFetchSource {
     private final BankApi api;

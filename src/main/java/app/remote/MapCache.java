@@ -4,13 +4,13 @@ import api.BankApi;
 import api.payload.ConstructionDocsRequest;
 import api.response.ConstructionDoc;
 import app.api.bindings.MapSource2;
-import bt.Unit;
-import caching.Cache;
+import kotlin.Unit;
+import app.cache.Cache;
 import java.util.List;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
-import ws.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Caches construction docs per ConstructionDocsRequest. The request is used only as the cache key,

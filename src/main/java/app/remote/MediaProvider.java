@@ -1,15 +1,17 @@
 package app.remote;
 
 import api.BankApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class MediaProvider implements vs.Factory<FileLinkHandler> {
-    private final at.Provider<BankApi> apiProvider;
+public final class MediaProvider implements Factory<FileLinkHandler> {
+    private final Provider<BankApi> apiProvider;
 
-    public MediaProvider(at.Provider<BankApi> provider) {
+    public MediaProvider(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static MediaProvider create(at.Provider<BankApi> provider) {
+    public static MediaProvider create(Provider<BankApi> provider) {
         return new MediaProvider(provider);
     }
 

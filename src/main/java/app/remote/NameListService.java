@@ -10,34 +10,34 @@ import api.response.Credit;
 import app.api.bindings.CreditListSource;
 import app.model.enums.LoanStatus;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class NameListService implements CreditListSource {
     private final BankApi api;
 
     public NameListService(BankApi bankApi) {
-        Intrinsics.f(bankApi, "api");
+        Intrinsics.checkNotNullParameter(bankApi, "api");
         this.api = bankApi;
     }
 
     @Override
     public Single<List<Credit>> execute(CreditListRequest creditListRequest) {
-        Intrinsics.f(creditListRequest, "request");
+        Intrinsics.checkNotNullParameter(creditListRequest, "request");
         // Statuses are sent as enum constant names, so renaming a LoanStatus constant changes the
         // value the API receives.
         Iterable<LoanStatus> iterable = (Iterable) creditListRequest.getStatuses();
-        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.v(iterable, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Order is kept, and an empty status list is sent as an empty list.
         for (LoanStatus status : iterable) {
             arrayList.add(status.name());
         }
         // Only the credits inside the response reach the caller.
-        Single<List<Credit>> credits = this.api.getCredits(arrayList).B(creditList -> ListItemsMapper.instance.invoke(creditList));
-        Intrinsics.e(credits, "map(...)");
+        Single<List<Credit>> credits = this.api.getCredits(arrayList).map(creditList -> ListItemsMapper.instance.invoke(creditList));
+        Intrinsics.checkNotNullExpressionValue(credits, "map(...)");
         return credits;
     }
 }

@@ -4,7 +4,7 @@ import api.BankApi;
 import api.payload.ObjectListRequest;
 import app.api.bindings.ObjectListBinding;
 import kotlin.jvm.internal.Intrinsics;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class ObjectListProvider implements ObjectListBinding {
      * The request's items are forwarded as they are. The result list is typed only as Object.
      */
     @Override // app.api.bindings.ObjectListBinding
-    public z_2<List<Object>> loadObjectList(ObjectListRequest objectListRequest) {
+    public Single<List<Object>> loadObjectList(ObjectListRequest objectListRequest) {
         Intrinsics.checkNotNullParameter(objectListRequest, "request");
         return this.api.setClientConfirmSettings(objectListRequest.getItems());
     }

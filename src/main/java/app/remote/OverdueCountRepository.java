@@ -8,22 +8,22 @@ import api.payload.OverdueCountRequest;
 
 import app.api.bindings.OverdueCountSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import As.Disposable;
-import Ys.a_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class OverdueCountRepository implements OverdueCountSource {
     private final BankApi api;
-    private final a_2<Integer> countSubject;
+    private final BehaviorSubject<Integer> countSubject;
     private Disposable disposable;
 
     public OverdueCountRepository(BankApi bankApi) {
         Intrinsics.checkNotNullParameter(bankApi, "api");
         this.api = bankApi;
-        a_2<Integer> create = a_2.create();
+        BehaviorSubject<Integer> create = BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.countSubject = create;
     }
@@ -58,7 +58,7 @@ public final class OverdueCountRepository implements OverdueCountSource {
         Intrinsics.checkNotNullParameter(overdueCountRequest, "request");
         // Every new subscriber triggers a refresh, and that refresh cancels one started by an
         // earlier subscriber. The request is only null-checked.
-        Observable<Integer> doOnSubscribe = this.countSubject.r0().doOnSubscribe(disposable2 -> onSubscribed(this, disposable2));
+        Observable<Integer> doOnSubscribe = this.countSubject.share().doOnSubscribe(disposable2 -> onSubscribed(this, disposable2));
         Intrinsics.checkNotNullExpressionValue(doOnSubscribe, "doOnSubscribe(...)");
         return doOnSubscribe;
     }

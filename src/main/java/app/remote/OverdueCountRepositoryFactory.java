@@ -2,9 +2,9 @@ package app.remote;
 
 import api.BankApi;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 public final class OverdueCountRepositoryFactory implements Factory<OverdueCountRepository> {
     private final Provider<BankApi> apiProvider;

@@ -4,12 +4,14 @@ import java.util.Map;
 
 import api.response.ThesaurusTopicResponse;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single shared, stateless instance wraps the raw string map into a ThesaurusTopicResponse.
  */
-final class PageMapper extends qt.Lambda implements pt.Function1 {
+final class PageMapper extends Lambda implements Function1 {
     public static final PageMapper instance = new PageMapper();
 
     PageMapper() {
@@ -17,7 +19,7 @@ final class PageMapper extends qt.Lambda implements pt.Function1 {
     }
 
     public final ThesaurusTopicResponse mapToPage(Map<String, String> it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ThesaurusTopicResponse(it);
     }
 

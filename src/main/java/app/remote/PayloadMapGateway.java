@@ -5,9 +5,9 @@ import api.payload.NewDocTemplateRequest;
 import api.response.DocTemplate;
 import app.api.bindings.SingleRequestBinding;
 import java.util.Map;
-import pt.Function1;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class PayloadMapGateway implements SingleRequestBinding {
   private final BankApi api;

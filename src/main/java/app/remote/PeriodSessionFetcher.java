@@ -7,8 +7,8 @@ import app.api.bindings.ContractorEventsSource;
 import app.util.DateUtils;
 import java.util.Date;
 import java.util.List;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class PeriodSessionFetcher implements ContractorEventsSource {
     private final BankApi api;

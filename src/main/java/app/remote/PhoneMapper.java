@@ -2,12 +2,12 @@ package app.remote;
 
 import api.response.CardStatusResult;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds no state, so one INSTANCE is shared.
@@ -21,9 +21,9 @@ final class PhoneMapper extends Lambda<CardStatusResult> implements Function1<St
 
     @Override // pt.Function1
     public final CardStatusResult invoke(String it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The string goes through StringsKt.B with a double quote and an empty string before it is
         // wrapped.
-        return new CardStatusResult(StringsKt.B(it, "\"", "", false, 4, null));
+        return new CardStatusResult(StringsKt.replace(it, "\"", "", false));
     }
 }

@@ -6,11 +6,11 @@ import api.response.CardStatusResult;
 
 import app.api.bindings.ReferenceBinding;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Sends name and key to confirmCloudKey, then turns the returned string into a CardStatusResult
@@ -20,7 +20,7 @@ public final class PhoneRepository implements ReferenceBinding {
     private final BankApi api;
 
     public PhoneRepository(BankApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -28,19 +28,19 @@ public final class PhoneRepository implements ReferenceBinding {
      * The cast is unchecked, so PhoneMapper must keep returning a CardStatusResult.
      */
     private static final CardStatusResult mapPhone(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (CardStatusResult) mapper.invoke(value);
     }
 
     @Override // app.api.bindings.ReferenceBinding
     public Single<CardStatusResult> fetchPhone(CreateCloudKeyRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // The api takes name and key by position.
         Single<String> confirmCloudKey = this.api.confirmCloudKey(request.getName(), request.getKey());
         final PhoneMapper phoneMapper = PhoneMapper.INSTANCE;
-        Single<CardStatusResult> result = confirmCloudKey.B(value -> mapPhone(phoneMapper, value));
-        Intrinsics.e(result, "map(...)");
+        Single<CardStatusResult> result = confirmCloudKey.map(value -> mapPhone(phoneMapper, value));
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 }

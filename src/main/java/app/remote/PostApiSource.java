@@ -5,9 +5,9 @@ import api.payload.UpdateContractorAccountRequest;
 
 import app.api.bindings.PostRequestSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class PostApiSource implements PostRequestSource {
     private final BankApi api;

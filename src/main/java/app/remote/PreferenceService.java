@@ -6,15 +6,15 @@ import api.response.DetailsResponse;
 
 import app.api.bindings.RefundDetailsSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class PreferenceService implements RefundDetailsSource {
     private final BankApi api;
 
     public PreferenceService(BankApi bankApi) {
-        Intrinsics.f(bankApi, "api");
+        Intrinsics.checkNotNullParameter(bankApi, "api");
         this.api = bankApi;
     }
 
@@ -24,7 +24,7 @@ public final class PreferenceService implements RefundDetailsSource {
      */
     @Override
     public Single<DetailsResponse> execute(CheckRefundDetailsRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.checkRefundDetails(request.getRefundId());
     }
 }

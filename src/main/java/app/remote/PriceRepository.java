@@ -8,21 +8,21 @@ import app.api.bindings.PriceBinding;
 
 import java.math.BigDecimal;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class PriceRepository implements PriceBinding {
     private final BankApi api;
 
     public PriceRepository(BankApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override // app.api.bindings.PriceBinding
     public Single<CurrencyConvertRate> fetchPrice(CurrencyConversionRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // The arguments are positional, so swapping two of the same type silently changes the
         // request. An exception from the BigDecimal constructor is thrown by fetchPrice itself,
         // not through the Single.

@@ -5,15 +5,15 @@ import api.payload.GetSbpB2cTransactionRequest;
 import api.response.SbpB2cTransactionsResponse;
 import app.api.bindings.SbpB2cTransactionSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ProfileEditService implements SbpB2cTransactionSource {
     private final BankApi api;
 
     public ProfileEditService(BankApi bankApi) {
-        Intrinsics.f(bankApi, "api");
+        Intrinsics.checkNotNullParameter(bankApi, "api");
         this.api = bankApi;
     }
 
@@ -23,7 +23,7 @@ public final class ProfileEditService implements SbpB2cTransactionSource {
      */
     @Override
     public Single<SbpB2cTransactionsResponse> execute(GetSbpB2cTransactionRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getSbpB2cTransaction(request.getTransactionId());
     }
 }

@@ -4,8 +4,8 @@ import api.BankApi;
 import api.payload.ProfileRequest;
 import api.response.NewKey;
 import app.api.bindings.NewKeySource;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Requests a NewKey for the request's key id through getNewKey. The result passes through

@@ -2,10 +2,10 @@ package app.remote;
 
 import api.BankApi;
 import api.payload.AccountInfoRequest;
-import api.response.ClientInfo;
+import api.response.ClientInfoResponse;
 import app.api.bindings.ProfileBinding;
 import kotlin.jvm.internal.Intrinsics;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Adapts ProfileBinding to BankApi. The only state is the api reference, which must be non-null.
@@ -22,7 +22,7 @@ public final class ProfileLoader implements ProfileBinding {
      * Only the account id is read from the request. Other fields never reach getAccount.
      */
     @Override // app.api.bindings.ProfileBinding
-    public z_2<ClientInfo.Account.AccountDetails> loadProfileDetails(AccountInfoRequest accountInfoRequest) {
+    public Single<ClientInfoResponse.Account.AccountDetails> loadProfileDetails(AccountInfoRequest accountInfoRequest) {
         Intrinsics.checkNotNullParameter(accountInfoRequest, "request");
         return this.api.getAccount(accountInfoRequest.getAccountId());
     }

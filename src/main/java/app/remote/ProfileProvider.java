@@ -1,15 +1,17 @@
 package app.remote;
 
 import api.BankApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ProfileProvider implements vs.Factory<DeviceHandler> {
-    private final at.Provider<BankApi> apiProvider;
+public final class ProfileProvider implements Factory<DeviceHandler> {
+    private final Provider<BankApi> apiProvider;
 
-    public ProfileProvider(at.Provider<BankApi> provider) {
+    public ProfileProvider(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ProfileProvider create(at.Provider<BankApi> provider) {
+    public static ProfileProvider create(Provider<BankApi> provider) {
         return new ProfileProvider(provider);
     }
 

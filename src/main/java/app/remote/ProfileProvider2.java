@@ -5,7 +5,7 @@ import api.payload.EmptyRequest;
 import api.response.Notifications;
 import app.api.bindings.StatusBinding;
 import kotlin.jvm.internal.Intrinsics;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Adapts StatusBinding to BankApi. The only state is the api reference, which must be non-null.
@@ -22,7 +22,7 @@ public final class ProfileProvider2 implements StatusBinding {
      * The request is only null-checked. None of its contents reach getNotifications.
      */
     @Override // app.api.bindings.StatusBinding
-    public z_2<Notifications> loadProfile(EmptyRequest emptyRequest) {
+    public Single<Notifications> loadProfile(EmptyRequest emptyRequest) {
         Intrinsics.checkNotNullParameter(emptyRequest, "request");
         return this.api.getNotifications();
     }

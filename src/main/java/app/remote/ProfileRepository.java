@@ -6,9 +6,9 @@ import api.response.CurrencyRatesSettings;
 
 import app.api.bindings.ProfileBinding;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * fetchProfile passes only branchId to getCurrencyRatesSettings. The settings Single is returned
@@ -18,13 +18,13 @@ public final class ProfileRepository implements ProfileBinding {
     private final BankApi api;
 
     public ProfileRepository(BankApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override // app.api.bindings.ProfileBinding
     public Single<CurrencyRatesSettings> fetchProfile(CurrencyRatesSettingsRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getCurrencyRatesSettings(request.getBranchId());
     }
 }

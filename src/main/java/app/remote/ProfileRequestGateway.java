@@ -4,8 +4,8 @@ import api.BankApi;
 import api.payload.B2cTransferRequest;
 import api.response.B2cTransferCheck;
 import app.api.bindings.ItemLookupBinding;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Passes on only the transfer details; the check result is returned unmapped to the caller.

@@ -1,15 +1,17 @@
 package app.remote;
 
 import api.BankApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class QuotaProvider implements vs.Factory<HistoryService> {
-    private final at.Provider<BankApi> apiProvider;
+public final class QuotaProvider implements Factory<HistoryService> {
+    private final Provider<BankApi> apiProvider;
 
-    public QuotaProvider(at.Provider<BankApi> provider) {
+    public QuotaProvider(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static QuotaProvider create(at.Provider<BankApi> provider) {
+    public static QuotaProvider create(Provider<BankApi> provider) {
         return new QuotaProvider(provider);
     }
 

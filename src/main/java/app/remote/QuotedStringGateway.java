@@ -4,9 +4,9 @@ import api.BankApi;
 import api.payload.LoginRequest;
 import api.response.QuotedString;
 import app.api.bindings.ItemBinding;
-import pt.Function1;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class QuotedStringGateway implements ItemBinding {
   private final BankApi api;

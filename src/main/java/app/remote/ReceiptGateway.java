@@ -3,8 +3,8 @@ package app.remote;
 import api.BankApi;
 import api.payload.UpdateCurrencyRatesSettingsRequest;
 import app.api.bindings.ExecuteBinding;
-import qt.Intrinsics;
-import ws.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class ReceiptGateway implements ExecuteBinding {
   private final BankApi api;

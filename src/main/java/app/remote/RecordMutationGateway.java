@@ -3,8 +3,8 @@ package app.remote;
 import api.BankApi;
 import api.payload.DocReadRequest;
 import app.api.bindings.ToggleBinding;
-import qt.Intrinsics;
-import ws.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class RecordMutationGateway implements ToggleBinding {
   private final BankApi api;

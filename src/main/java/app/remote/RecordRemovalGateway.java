@@ -3,8 +3,8 @@ package app.remote;
 import api.BankApi;
 import api.payload.ContractorContactUpdateRequest;
 import app.api.bindings.RecordRemovalBinding;
-import qt.Intrinsics;
-import ws.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class RecordRemovalGateway implements RecordRemovalBinding {
   private final BankApi api;

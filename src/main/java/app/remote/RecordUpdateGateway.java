@@ -3,8 +3,8 @@ package app.remote;
 import api.BankApi;
 import api.payload.DocAttachmentsRequest;
 import app.api.bindings.CommandBinding;
-import qt.Intrinsics;
-import ws.Completable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class RecordUpdateGateway implements CommandBinding {
   private final BankApi api;

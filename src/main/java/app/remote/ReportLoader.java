@@ -6,7 +6,7 @@ import api.response.StatementOperations;
 import app.api.bindings.ReportBinding;
 import app.util.DateNormalizer;
 import kotlin.jvm.internal.Intrinsics;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Adapts ReportBinding to BankApi. The only state is the api reference.
@@ -24,7 +24,7 @@ public final class ReportLoader implements ReportBinding {
      * Account id, currency and period pass through unchanged.
      */
     @Override // app.api.bindings.ReportBinding
-    public z_2<StatementOperations> loadReport(ReportRequest reportRequest) {
+    public Single<StatementOperations> loadReport(ReportRequest reportRequest) {
         Intrinsics.checkNotNullParameter(reportRequest, "request");
         return this.api.getStatement(reportRequest.getAccountId(), reportRequest.getCurrency(), reportRequest.getPeriod(), DateNormalizer.normalizeDate$default(reportRequest.getDate(), null, 1, null));
     }

@@ -1,15 +1,17 @@
 package app.remote;
 
 import api.BankApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ReportProvider implements vs.Factory<ItemLookupService> {
-    private final at.Provider<BankApi> apiProvider;
+public final class ReportProvider implements Factory<ItemLookupService> {
+    private final Provider<BankApi> apiProvider;
 
-    public ReportProvider(at.Provider<BankApi> provider) {
+    public ReportProvider(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ReportProvider create(at.Provider<BankApi> provider) {
+    public static ReportProvider create(Provider<BankApi> provider) {
         return new ReportProvider(provider);
     }
 

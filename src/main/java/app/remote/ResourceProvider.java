@@ -1,15 +1,17 @@
 package app.remote;
 
 import api.BankApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ResourceProvider implements vs.Factory<DownloadUrlService> {
-    private final at.Provider<BankApi> apiProvider;
+public final class ResourceProvider implements Factory<DownloadUrlService> {
+    private final Provider<BankApi> apiProvider;
 
-    public ResourceProvider(at.Provider<BankApi> provider) {
+    public ResourceProvider(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ResourceProvider create(at.Provider<BankApi> provider) {
+    public static ResourceProvider create(Provider<BankApi> provider) {
         return new ResourceProvider(provider);
     }
 

@@ -5,15 +5,16 @@ import api.payload.HeaderRequest;
 
 import app.api.bindings.HeaderBinding;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
+import retrofit2.Response;
 
 /**
  * Turns the exportAccountInfo response into a pair: the "Content-Disposition"-derived string and
@@ -23,27 +24,27 @@ public final class ResponseHeaderRepository implements HeaderBinding {
     private final BankApi api;
 
     public ResponseHeaderRepository(BankApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     /**
      * The Pair cast is unchecked, so ResponseHeaderMapper must keep returning a Pair.
      */
-    private static final Pair<String, E_2> mapHeader(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
+    private static final Pair<String, ResponseBody> mapHeader(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Pair) mapper.invoke(value);
     }
 
     @Override // app.api.bindings.HeaderBinding
-    public Single<Pair<String, E_2>> fetchHeader(HeaderRequest request) {
-        Intrinsics.f(request, "request");
+    public Single<Pair<String, ResponseBody>> fetchHeader(HeaderRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // The api takes these by position: id, locale, print, exportType.
-        Single<Cu.x_2<E_2>> documentInfo = this.api.exportAccountInfo(request.getId(), request.getLocale(), request.getPrint(), request.getExportType());
+        Single<Response<ResponseBody>> documentInfo = this.api.exportAccountInfo(request.getId(), request.getLocale(), request.getPrint(), request.getExportType());
         final ResponseHeaderMapper responseHeaderMapper = ResponseHeaderMapper.INSTANCE;
-        Single<Pair<String, E_2>> result = documentInfo.B(value -> mapHeader(responseHeaderMapper, value));
-        Intrinsics.e(result, "map(...)");
+        Single<Pair<String, ResponseBody>> result = documentInfo.map(value -> mapHeader(responseHeaderMapper, value));
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 }

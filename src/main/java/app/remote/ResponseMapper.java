@@ -1,18 +1,18 @@
 package app.remote;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
-import Cu.Response;
+import retrofit2.Response;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-final class ResponseMapper extends Lambda implements Function1<Response<E_2>, Pair<String, E_2>> {
+final class ResponseMapper extends Lambda<Pair<String, ResponseBody>> implements Function1<Response<ResponseBody>, Pair<String, ResponseBody>> {
     public static final ResponseMapper INSTANCE = new ResponseMapper();
 
     ResponseMapper() {
@@ -21,10 +21,10 @@ final class ResponseMapper extends Lambda implements Function1<Response<E_2>, Pa
 
     /** Pairs the file name taken from the Content-Disposition header with the response body. */
     @Override
-    public final Pair<String, E_2> invoke(Response<E_2> response) {
+    public final Pair<String, ResponseBody> invoke(Response<ResponseBody> response) {
         Intrinsics.checkNotNullParameter(response, "it");
         // The raw Content-Disposition value goes to Do.n_2.a.b. The body is taken as returned,
         // without its own null check.
-        return TuplesKt.to(Do.n_2.a.b(response.headers().get("Content-Disposition")), response.body());
+        return TuplesKt.to(app.http.ContentDispositionParser.Companion.extractFileName(response.headers().get("Content-Disposition")), response.body());
     }
 }

@@ -3,15 +3,16 @@ package app.remote;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import response.SplitResponse;
 
-import zt.m_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
 
-final class ResponseSplitMapper extends qt.p implements l_2 {
+final class ResponseSplitMapper extends Lambda implements Function1 {
     public static final ResponseSplitMapper INSTANCE = new ResponseSplitMapper();
 
     ResponseSplitMapper() {
@@ -20,18 +21,18 @@ final class ResponseSplitMapper extends qt.p implements l_2 {
 
     // splits the entries into those without and those with a "WARN_" key prefix
     public final SplitResponse i(Map<String, String> response) {
-        o_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Both maps are LinkedHashMaps and keep the input's iteration order. Example: {A=1,
         // WARN_X=2} gives {A=1} and {WARN_X=2}, and an empty input gives two empty maps.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry<String, String> entry : response.entrySet()) {
-            if (!m_2.F(entry.getKey(), "WARN_", false, 2, null)) {
+            if (!StringsKt.startsWith(entry.getKey(), "WARN_", false)) {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         for (Map.Entry<String, String> entry2 : response.entrySet()) {
-            if (m_2.F(entry2.getKey(), "WARN_", false, 2, null)) {
+            if (StringsKt.startsWith(entry2.getKey(), "WARN_", false)) {
                 linkedHashMap2.put(entry2.getKey(), entry2.getValue());
             }
         }
@@ -42,7 +43,7 @@ final class ResponseSplitMapper extends qt.p implements l_2 {
      * Untyped bridge. Any argument that is not a Map fails with ClassCastException.
      */
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         return i((Map<String, String>) o);
     }
 }

@@ -5,9 +5,9 @@ import api.payload.ScheduleRequest;
 
 import app.api.bindings.ScheduleBinding;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * updateSchedule sends contractorId and comment to addContractorComment and returns its
@@ -17,13 +17,13 @@ public final class ScheduleRepository implements ScheduleBinding {
     private final BankApi api;
 
     public ScheduleRepository(BankApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override // app.api.bindings.ScheduleBinding
     public Completable updateSchedule(ScheduleRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.addContractorComment(request.getContractorId(), request.getComment());
     }
 }

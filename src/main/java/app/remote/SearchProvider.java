@@ -1,15 +1,17 @@
 package app.remote;
 
 import api.BankApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SearchProvider implements vs.Factory<LinkHandler> {
-    private final at.Provider<BankApi> apiProvider;
+public final class SearchProvider implements Factory<LinkHandler> {
+    private final Provider<BankApi> apiProvider;
 
-    public SearchProvider(at.Provider<BankApi> provider) {
+    public SearchProvider(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static SearchProvider create(at.Provider<BankApi> provider) {
+    public static SearchProvider create(Provider<BankApi> provider) {
         return new SearchProvider(provider);
     }
 

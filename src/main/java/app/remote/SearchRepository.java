@@ -6,9 +6,9 @@ import api.response.DocConfirmResult;
 
 import app.api.bindings.QueryBinding;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * search sends docId, senderId and confirmation to confirmDoc by position and returns the
@@ -18,13 +18,13 @@ public final class SearchRepository implements QueryBinding {
     private final BankApi api;
 
     public SearchRepository(BankApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override // app.api.bindings.QueryBinding
     public Single<DocConfirmResult> search(ConfirmDocRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.confirmDoc(request.getDocId(), request.getSenderId(), request.getConfirmation());
     }
 }

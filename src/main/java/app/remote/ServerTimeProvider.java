@@ -8,7 +8,7 @@ import app.date.DateUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Date;
 
@@ -40,10 +40,10 @@ public final class ServerTimeProvider implements ServerTimeBinding {
      * in quotes (3 characters) comes back as x.
      */
     @Override // app.api.bindings.ServerTimeBinding
-    public z_2<String> loadTimestamp() {
-        z_2 dateTime = this.api.getDateTime();
+    public Single<String> loadTimestamp() {
+        Single dateTime = this.api.getDateTime();
         Function1 function1 = obj -> ServerTimeProvider.loadTimestamp$lambda$0((String) obj);
-        z_2 map = dateTime.B(obj -> ServerTimeProvider.mapTimestamp$lambda$0(function1, obj));
+        Single map = dateTime.map(obj -> ServerTimeProvider.mapTimestamp$lambda$0(function1, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -54,11 +54,11 @@ public final class ServerTimeProvider implements ServerTimeBinding {
     }
 
     @Override // app.api.bindings.ServerTimeBinding
-    public z_2<DateResponse> loadServerTime(EmptyRequestThree emptyRequestThree) {
+    public Single<DateResponse> loadServerTime(EmptyRequestThree emptyRequestThree) {
         Intrinsics.checkNotNullParameter(emptyRequestThree, "request");
-        z_2 dateTime = this.api.getDateTime();
+        Single dateTime = this.api.getDateTime();
         Function1 function1 = obj -> ServerTimeProvider.loadServerTime$lambda$0((String) obj);
-        z_2 map = dateTime.B(obj -> ServerTimeProvider.mapServerTime$lambda$0(function1, obj));
+        Single map = dateTime.map(obj -> ServerTimeProvider.mapServerTime$lambda$0(function1, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

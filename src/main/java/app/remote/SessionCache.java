@@ -2,9 +2,9 @@ package app.remote;
 
 import api.BankApi;
 import app.api.bindings.SessionCacheSource;
-import caching.Cache;
+import app.cache.Cache;
 import java.util.List;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps an untyped list cache. clear is the only operation, and it removes all entries regardless

@@ -4,8 +4,8 @@ import api.BankApi;
 import api.payload.DocumentRequest;
 import api.response.SignPrerequisites;
 import app.api.bindings.SignPrerequisitesSource;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Forwards the doc type and body to getSignPrerequisites and returns its SignPrerequisites result

@@ -1,8 +1,8 @@
 package app.remote;
 
-import at.Provider;
+import javax.inject.Provider;
 import api.BankApi;
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new ApiCompletableSource from the provider's BankApi on every call. newInstance

@@ -1,15 +1,17 @@
 package app.remote;
 
 import api.BankApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SessionProvider implements vs.Factory<SessionService> {
-    private final at.Provider<BankApi> apiProvider;
+public final class SessionProvider implements Factory<SessionService> {
+    private final Provider<BankApi> apiProvider;
 
-    public SessionProvider(at.Provider<BankApi> provider) {
+    public SessionProvider(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static SessionProvider create(at.Provider<BankApi> provider) {
+    public static SessionProvider create(Provider<BankApi> provider) {
         return new SessionProvider(provider);
     }
 

@@ -3,11 +3,11 @@ package app.remote;
 import api.BankApi;
 import api.payload.DocumentSessionRequest;
 import app.api.bindings.SessionBinding;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
-import ws.Single;
-import ws.SingleSource;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Two-step flow: the session id comes from getConfirmSessionId and the OTP request is built around

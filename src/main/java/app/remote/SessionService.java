@@ -5,13 +5,14 @@ import api.payload.ChangeDocStatusRequest;
 
 import app.api.bindings.DocStatusSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class SessionService implements DocStatusSource {
     private final BankApi api;
 
     public SessionService(BankApi bankApi) {
-        Intrinsics.f(bankApi, "api");
+        Intrinsics.checkNotNullParameter(bankApi, "api");
         this.api = bankApi;
     }
 
@@ -20,8 +21,8 @@ public final class SessionService implements DocStatusSource {
      * API's own.
      */
     @Override
-    public ws.b_2 execute(ChangeDocStatusRequest changeDocStatusRequest) {
-        Intrinsics.f(changeDocStatusRequest, "request");
+    public Completable execute(ChangeDocStatusRequest changeDocStatusRequest) {
+        Intrinsics.checkNotNullParameter(changeDocStatusRequest, "request");
         return api.setDocStatus(changeDocStatusRequest.getDocType(), changeDocStatusRequest.getDocId(), changeDocStatusRequest.getStatus());
     }
 }

@@ -5,15 +5,15 @@ import api.payload.GetSbpB2bTransactionRequest;
 import api.response.SbpB2bTransactionsResponse;
 import app.api.bindings.SbpB2bTransactionSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class SettingsService implements SbpB2bTransactionSource {
     private final BankApi api;
 
     public SettingsService(BankApi bankApi) {
-        Intrinsics.f(bankApi, "api");
+        Intrinsics.checkNotNullParameter(bankApi, "api");
         this.api = bankApi;
     }
 
@@ -23,7 +23,7 @@ public final class SettingsService implements SbpB2bTransactionSource {
      */
     @Override
     public Single<SbpB2bTransactionsResponse> execute(GetSbpB2bTransactionRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getSbpB2bTransaction(request.getTransactionId());
     }
 }

@@ -6,8 +6,8 @@ import api.response.SbpMerchantStatement;
 import app.api.bindings.SignedUploadBinding;
 import app.util.DateUtils;
 import app.util.StringExtKt;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class SignedUploadGateway implements SignedUploadBinding {
   private final BankApi api;

@@ -4,8 +4,8 @@ import api.BankApi;
 import api.payload.CreditPaymentsRequest;
 import api.response.CreditPayments;
 import app.api.bindings.SizedRequestBinding;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class SizedRequestGateway implements SizedRequestBinding {
   private final BankApi api;

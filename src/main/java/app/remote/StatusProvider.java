@@ -1,15 +1,17 @@
 package app.remote;
 
 import api.BankApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class StatusProvider implements vs.Factory<ConfigService> {
-    private final at.Provider<BankApi> apiProvider;
+public final class StatusProvider implements Factory<ConfigService> {
+    private final Provider<BankApi> apiProvider;
 
-    public StatusProvider(at.Provider<BankApi> provider) {
+    public StatusProvider(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static StatusProvider create(at.Provider<BankApi> provider) {
+    public static StatusProvider create(Provider<BankApi> provider) {
         return new StatusProvider(provider);
     }
 

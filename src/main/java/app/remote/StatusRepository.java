@@ -6,9 +6,9 @@ import api.response.CurrencyConversionRatesResponse;
 
 import app.api.bindings.StatusBinding;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Sends only accountRequired to getCurrencyRates and returns the response Single unmapped. Nothing
@@ -18,13 +18,13 @@ public final class StatusRepository implements StatusBinding {
     private final BankApi api;
 
     public StatusRepository(BankApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override // app.api.bindings.StatusBinding
     public Single<CurrencyConversionRatesResponse> fetchStatus(CurrencyConversionRatesRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getCurrencyRates(request.getAccountRequired());
     }
 }

@@ -6,9 +6,9 @@ import api.response.InsuranceOfficeIndicator;
 
 import app.api.bindings.InsuranceOfficeSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class StatusSource implements InsuranceOfficeSource {
     private final BankApi api;

@@ -6,15 +6,15 @@ import api.response.TextResult;
 
 import app.api.bindings.DetailBinding;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class StringResultRepository implements DetailBinding {
     private final BankApi api;
 
     public StringResultRepository(BankApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -24,7 +24,7 @@ public final class StringResultRepository implements DetailBinding {
      */
     private static final TextResult toText(Object it) {
         String str;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         boolean isString = it instanceof String;
         if (isString) {
             str = (String) it;
@@ -47,10 +47,10 @@ public final class StringResultRepository implements DetailBinding {
 
     @Override // app.api.bindings.DetailBinding
     public Single<TextResult> fetchText(TextRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         Single<Object> createDoc = this.api.createDoc(request.getId(), request.getBody());
-        Single<TextResult> result = createDoc.B(value -> toText(value));
-        Intrinsics.e(result, "map(...)");
+        Single<TextResult> result = createDoc.map(value -> toText(value));
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 }

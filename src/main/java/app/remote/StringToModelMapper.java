@@ -1,12 +1,13 @@
 package app.remote;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import response.AccountId;
+import kotlin.jvm.internal.Lambda;
 
-final class StringToModelMapper extends qt.p<AccountId> implements l_2<String, AccountId> {
+final class StringToModelMapper extends Lambda<AccountId> implements Function1<String, AccountId> {
     public static final StringToModelMapper INSTANCE = new StringToModelMapper();
 
     StringToModelMapper() {
@@ -17,8 +18,8 @@ final class StringToModelMapper extends qt.p<AccountId> implements l_2<String, A
      * Wraps the string unchanged. No trimming or validation happens here.
      */
     @Override
-    public final AccountId i(String it) {
-        o_2.f(it, "it");
+    public final AccountId invoke(String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AccountId(it);
     }
 }

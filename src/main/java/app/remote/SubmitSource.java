@@ -5,9 +5,9 @@ import api.payload.SubmitRequest;
 
 import app.api.bindings.SubmitRequestSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class SubmitSource implements SubmitRequestSource {
     private final BankApi api;

@@ -4,7 +4,7 @@ import api.BankApi;
 import api.payload.InvestmentAliasRequest;
 import app.api.bindings.SubscriptionCancelBinding;
 import kotlin.jvm.internal.Intrinsics;
-import ws.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Adapts SubscriptionCancelBinding to BankApi. The only state is the api reference.
@@ -21,7 +21,7 @@ public final class SubscriptionCanceller implements SubscriptionCancelBinding {
      * Reads only the id and alias from the request. They go to setInvestmentAlias in that order.
      */
     @Override // app.api.bindings.SubscriptionCancelBinding
-    public b_2 cancelSubscription(InvestmentAliasRequest investmentAliasRequest) {
+    public Completable cancelSubscription(InvestmentAliasRequest investmentAliasRequest) {
         Intrinsics.checkNotNullParameter(investmentAliasRequest, "request");
         return this.api.setInvestmentAlias(investmentAliasRequest.getId(), investmentAliasRequest.getAlias());
     }

@@ -4,7 +4,7 @@ import api.BankApi;
 import api.payload.SubscriptionRemoveRequest;
 import app.api.bindings.SubscriptionRemoveBinding;
 import kotlin.jvm.internal.Intrinsics;
-import ws.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Adapts SubscriptionRemoveBinding to BankApi. The only state is the api reference.
@@ -22,7 +22,7 @@ public final class SubscriptionRemover implements SubscriptionRemoveBinding {
      * order.
      */
     @Override // app.api.bindings.SubscriptionRemoveBinding
-    public b_2 removeSubscription(SubscriptionRemoveRequest subscriptionRemoveRequest) {
+    public Completable removeSubscription(SubscriptionRemoveRequest subscriptionRemoveRequest) {
         Intrinsics.checkNotNullParameter(subscriptionRemoveRequest, "request");
         return this.api.setObdeDexAlias(subscriptionRemoveRequest.getCardId(), subscriptionRemoveRequest.getAlias());
     }

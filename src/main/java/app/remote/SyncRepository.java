@@ -5,9 +5,9 @@ import api.payload.SyncRequest;
 
 import app.api.bindings.SyncBinding;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * sync sends docId, userId and comment, in that order, to addDocComment and returns the api's
@@ -17,13 +17,13 @@ public final class SyncRepository implements SyncBinding {
     private final BankApi api;
 
     public SyncRepository(BankApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override // app.api.bindings.SyncBinding
     public Completable sync(SyncRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.addDocComment(request.getDocId(), request.getUserId(), request.getComment());
     }
 }

@@ -1,15 +1,17 @@
 package app.remote;
 
 import api.BankApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class TagProvider implements vs.Factory<UploadService> {
-    private final at.Provider<BankApi> apiProvider;
+public final class TagProvider implements Factory<UploadService> {
+    private final Provider<BankApi> apiProvider;
 
-    public TagProvider(at.Provider<BankApi> provider) {
+    public TagProvider(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static TagProvider create(at.Provider<BankApi> provider) {
+    public static TagProvider create(Provider<BankApi> provider) {
         return new TagProvider(provider);
     }
 

@@ -8,9 +8,9 @@ import app.api.bindings.ListOfRecordsBinding;
 
 import java.util.List;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * fetchTags returns getWebliteEmployees as it comes. No request field is passed on, and the list
@@ -20,13 +20,13 @@ public final class TagRepository implements ListOfRecordsBinding {
     private final BankApi api;
 
     public TagRepository(BankApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override // app.api.bindings.ListOfRecordsBinding
     public Single<List<WebliteEmployee>> fetchTags(EmptyRequestFour request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getWebliteEmployees();
     }
 }

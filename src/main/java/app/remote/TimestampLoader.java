@@ -6,7 +6,7 @@ import api.response.LongResponse;
 import app.api.bindings.TimestampBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Parses the getDateTimeMillis reply into a LongResponse.
@@ -26,15 +26,15 @@ public final class TimestampLoader implements TimestampBinding {
     }
 
     @Override // app.api.bindings.TimestampBinding
-    public z_2<LongResponse> loadTimestamp(EmptyRequestTwo emptyRequestTwo) {
+    public Single<LongResponse> loadTimestamp(EmptyRequestTwo emptyRequestTwo) {
         Intrinsics.checkNotNullParameter(emptyRequestTwo, "request");
-        z_2 dateTimeMillis = this.api.getDateTimeMillis();
+        Single dateTimeMillis = this.api.getDateTimeMillis();
         // The server wraps the value in quotes; strip them before parsing.
         Function1 function1 = obj -> new LongResponse(Long.parseLong(((String) obj).substring(1, ((String) obj).length() - 1)));
         // For example, 42 wrapped in quotes (4 characters) becomes 42L. A reply shorter than two
         // characters throws from substring, and non-numeric text between the quotes throws
         // NumberFormatException.
-        z_2 map = dateTimeMillis.B(obj -> TimestampLoader.mapTimestamp$lambda$0(function1, obj));
+        Single map = dateTimeMillis.map(obj -> TimestampLoader.mapTimestamp$lambda$0(function1, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

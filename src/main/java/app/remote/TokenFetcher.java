@@ -3,8 +3,8 @@ package app.remote;
 import api.BankApi;
 import api.payload.TokenRequest;
 import app.api.bindings.TokenSource;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Sends the request's code and key to confirmCase and returns its string result unchanged.

@@ -4,8 +4,8 @@ import api.BankApi;
 import api.payload.RefundRequest;
 import api.response.RefundMaxAmount;
 import app.api.bindings.TokenBinding;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class TokenGateway implements TokenBinding {
   private final BankApi api;

@@ -1,15 +1,17 @@
 package app.remote;
 
 import api.BankApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class TopicProvider implements vs.Factory<NameListService> {
-    private final at.Provider<BankApi> apiProvider;
+public final class TopicProvider implements Factory<NameListService> {
+    private final Provider<BankApi> apiProvider;
 
-    public TopicProvider(at.Provider<BankApi> provider) {
+    public TopicProvider(Provider<BankApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static TopicProvider create(at.Provider<BankApi> provider) {
+    public static TopicProvider create(Provider<BankApi> provider) {
         return new TopicProvider(provider);
     }
 

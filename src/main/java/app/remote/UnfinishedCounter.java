@@ -3,9 +3,9 @@ package app.remote;
 import api.response.TaxTaskItem;
 import java.util.ArrayList;
 import java.util.List;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single INSTANCE can be reused. Counts items whose finishedAt is null: an empty

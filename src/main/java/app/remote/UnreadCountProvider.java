@@ -4,7 +4,7 @@ import api.BankApi;
 import api.payload.EmptyBodyRequest;
 import app.api.bindings.TotalBinding;
 import kotlin.jvm.internal.Intrinsics;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Adapts TotalBinding to BankApi. The only state is the api reference.
@@ -21,7 +21,7 @@ public final class UnreadCountProvider implements TotalBinding {
      * The request is only null-checked. getUnreadNotificationsCount takes no arguments.
      */
     @Override // app.api.bindings.TotalBinding
-    public z_2<Integer> loadUnreadCount(EmptyBodyRequest emptyBodyRequest) {
+    public Single<Integer> loadUnreadCount(EmptyBodyRequest emptyBodyRequest) {
         Intrinsics.checkNotNullParameter(emptyBodyRequest, "request");
         return this.api.getUnreadNotificationsCount();
     }

@@ -4,13 +4,14 @@ import api.BankApi;
 import api.payload.MarkDocRequest;
 import app.api.bindings.DocMarkSource;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class UploadService implements DocMarkSource {
     private final BankApi api;
 
     public UploadService(BankApi bankApi) {
-        Intrinsics.f(bankApi, "api");
+        Intrinsics.checkNotNullParameter(bankApi, "api");
         this.api = bankApi;
     }
 
@@ -19,8 +20,8 @@ public final class UploadService implements DocMarkSource {
      * request.
      */
     @Override
-    public ws.b_2 execute(MarkDocRequest request) {
-        Intrinsics.f(request, "request");
+    public Completable execute(MarkDocRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.markDoc(request.getDocType(), request.getDocId(), request.getMark());
     }
 }

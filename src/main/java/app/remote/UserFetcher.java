@@ -4,8 +4,8 @@ import api.BankApi;
 import api.payload.ContractorRequest;
 import api.response.ContractorShort;
 import app.api.bindings.ContractorSource;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Looks up a contractor by the request's id through getContractor and returns the api's Single

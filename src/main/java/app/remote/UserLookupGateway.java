@@ -1,11 +1,11 @@
 package app.remote;
 
-import Ut.ResponseBody;
+import okhttp3.ResponseBody;
 import api.BankApi;
 import api.payload.ObdeDexExportRequest;
 import app.api.bindings.UserLookupBinding;
-import qt.Intrinsics;
-import ws.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 
 public final class UserLookupGateway implements UserLookupBinding {
   private final BankApi api;

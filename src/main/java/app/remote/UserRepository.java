@@ -5,11 +5,11 @@ import api.payload.DeviceInfoRequest;
 
 import app.api.bindings.UserBinding;
 
-import Ut.E_2;
+import okhttp3.ResponseBody;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Uses EnvironmentApi, not BankApi. fetchUser passes only deviceId and returns the E_2 Single
@@ -19,13 +19,13 @@ public final class UserRepository implements UserBinding {
     private final EnvironmentApi api;
 
     public UserRepository(EnvironmentApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override // app.api.bindings.UserBinding
-    public Single<E_2> fetchUser(DeviceInfoRequest request) {
-        Intrinsics.f(request, "request");
+    public Single<ResponseBody> fetchUser(DeviceInfoRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getDeviceInfo(request.getDeviceId());
     }
 }

@@ -4,7 +4,7 @@ import api.BankApi;
 import api.payload.VersionRequest;
 import app.api.bindings.VersionBinding;
 import kotlin.jvm.internal.Intrinsics;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Adapts VersionBinding to BankApi. The only state is the api reference.
@@ -21,7 +21,7 @@ public final class VersionProvider implements VersionBinding {
      * The request is only null-checked. The getConfirmSessionId string is returned unchanged.
      */
     @Override // app.api.bindings.VersionBinding
-    public z_2<String> loadVersion(VersionRequest versionRequest) {
+    public Single<String> loadVersion(VersionRequest versionRequest) {
         Intrinsics.checkNotNullParameter(versionRequest, "request");
         return this.api.getConfirmSessionId();
     }

@@ -1,7 +1,7 @@
 package app.resources;
 
-import app.component.AppComponent;
-import app.screensecurity.ScreenSecurityConfig;
+import app.di.AppComponent;
+import app.security.ScreenSecurityConfig;
 import app.security.SignatureVerifier;
 import com.melrinia.mobile.App;
 

@@ -2,17 +2,17 @@ package app.resources;
 
 import android.os.CountDownTimer;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import r4.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Wraps at most one CountDownTimer per instance. Every method locks on the class object, so all

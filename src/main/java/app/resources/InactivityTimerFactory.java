@@ -1,10 +1,10 @@
 package app.resources;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import r4.SessionManager;
+import app.session.SessionManager;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dependency factory; there is no caching.

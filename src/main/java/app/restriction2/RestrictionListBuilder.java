@@ -1,6 +1,6 @@
 package app.restriction2;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.keys.ContentItem;
 
@@ -21,9 +21,9 @@ public final class RestrictionListBuilder {
         // The first header comes from the entry r_2.Z(list) yields. It is added before the loop,
         // so that entry's type opens the first run.
         RestrictionsHeaderItemModel header = new RestrictionsHeaderItemModel(
-                r_2.Z(list).getResolutionNumber(),
-                r_2.Z(list).getType(),
-                r_2.Z(list).getNote());
+                CollectionsKt.first(list).getResolutionNumber(),
+                CollectionsKt.first(list).getType(),
+                CollectionsKt.first(list).getNote());
         result.add(header);
 
         for (AccountRestrictionItemModel item: list) {

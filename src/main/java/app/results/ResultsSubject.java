@@ -1,6 +1,6 @@
 package app.results;
 
-import Ys.b_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.model.ChatMellelorMessage;
 
@@ -10,22 +10,22 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ws.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Single stream of message lists. Each emission is a list, even when it carries only one message.
  */
 public final class ResultsSubject {
-    private final b_2<List<ChatMellelorMessage>> resultsSubject;
+    private final PublishSubject<List<ChatMellelorMessage>> resultsSubject;
 
     public ResultsSubject() {
-        b_2<List<ChatMellelorMessage>> created = b_2.Y0();
+        PublishSubject<List<ChatMellelorMessage>> created = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(created, "create(...)");
         this.resultsSubject = created;
     }
 
-    public final q_2<List<ChatMellelorMessage>> observeResults() {
-        q_2<List<ChatMellelorMessage>> hidden = this.resultsSubject.e0();
+    public final Observable<List<ChatMellelorMessage>> observeResults() {
+        Observable<List<ChatMellelorMessage>> hidden = this.resultsSubject.hide();
         Intrinsics.checkNotNullExpressionValue(hidden, "hide(...)");
         return hidden;
     }
@@ -36,11 +36,11 @@ public final class ResultsSubject {
      */
     public final void addResult(ChatMellelorMessage result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        this.resultsSubject.d(CollectionsKt.listOf(result));
+        this.resultsSubject.onNext(CollectionsKt.listOf(result));
     }
 
     public final void publishResults(List<ChatMellelorMessage> result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        this.resultsSubject.d(result);
+        this.resultsSubject.onNext(result);
     }
 }

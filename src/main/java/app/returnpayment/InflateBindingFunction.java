@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to DialogReturnPaymentBinding.inflate, passed to the base dialog. The
  * signature string only describes the target; invoke calls inflate directly.
  */
-final class InflateBindingFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogReturnPaymentBinding> {
+final class InflateBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final InflateBindingFunction INSTANCE = new InflateBindingFunction();
 
     InflateBindingFunction() {
@@ -26,5 +26,10 @@ final class InflateBindingFunction extends FunctionReferenceImpl implements Func
         Intrinsics.checkNotNullParameter(inflater, "p0");
 
         return DialogReturnPaymentBinding.inflate(inflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

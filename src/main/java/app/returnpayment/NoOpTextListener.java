@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared default text listener. It ignores the text but still throws on null input.
  */
-final class NoOpTextListener extends Lambda implements Function1<String, Unit> {
+final class NoOpTextListener extends Lambda<Unit> implements Function1<String, Unit> {
     public static final NoOpTextListener INSTANCE = new NoOpTextListener();
 
     NoOpTextListener() {

@@ -25,7 +25,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 
-import app.AppComponent;
+import app.di.AppComponent;
 import app.databinding.DialogReturnPaymentBinding;
 import app.resources.ResourceIds;
 import ui.base.BaseBindingDialog;

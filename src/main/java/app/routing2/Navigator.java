@@ -1,6 +1,6 @@
 package app.routing2;
 
-import app.blocks.BlockListItem;
+import blocks.BlockListItem;
 import app.warning.dialog.WarningListDialogFragment;
 
 import java.util.List;

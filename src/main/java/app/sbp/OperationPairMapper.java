@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.model.PrivatePersonSbpCheckModel;
 
-import swift.RussianSwiftModel;
+import app.model.thesaurus.RussianSwiftModel;
 
 /**
  * Pairs the check result captured at construction with the swift value from each model.

@@ -1,6 +1,6 @@
 package app.sbp;
 
-import As.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.api2.TariffService;
 
@@ -17,24 +17,24 @@ import logging.Logger;
 
 import app.model.PrivatePersonSbpCheckModel;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import app.resources.ResourceIds;
 
 import rx.errors.SingleErrorsKt;
 
 import rxutils.BehaviorSubjectUtils;
-import rxutils.ObservableUtils;
+import app.rx.ObservableUtils;
 
-import subjects.BehaviorSubjectHolder;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import thesaurus.ThesaurusModel;
 
 import app.util.StringExtKt;
 import app.util.ThrowableKt;
 
-import ws.q_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 @SuppressWarnings({"WeakerAccess", "SpellCheckingInspection", "unused"})
 public final class SbpBankPresenter extends BasePresenter<SbpBankView, TariffService> {
@@ -53,8 +53,8 @@ public final class SbpBankPresenter extends BasePresenter<SbpBankView, TariffSer
    // Looks up the bank by the BIC of the bank request. A non-null result's name goes into
    // getEmployeeName. Failures are shown with bankLoadError and change no model value.
    private final void loadEmployeeName() {
-      z_2<ThesaurusModel> bankSingle = ObservableUtils.applySchedulers(this.bankUseCase.findBanks(this.bankModel.getBankRequest().getBic()));
-      b_2 disposable = bankSingle.a(bank -> {
+      Single<ThesaurusModel> bankSingle = ObservableUtils.applySchedulers(this.bankUseCase.findBanks(this.bankModel.getBankRequest().getBic()));
+      Disposable disposable = bankSingle.subscribe(bank -> {
          if (bank != null) {
             this.bankModel.getEmployeeName().setValue(bank.getName());
          }
@@ -71,12 +71,12 @@ public final class SbpBankPresenter extends BasePresenter<SbpBankView, TariffSer
    // below, continue is disabled. Timer errors are only logged.
    private final void startTimer() {
       SbpBankView view = this.getView();
-      BehaviorSubjectHolder<Integer> countdown;
-      q_2<Integer> timer;
-      b_2 disposable;
+      BehaviorSubject<Integer> countdown;
+      Observable<Integer> timer;
+      Disposable disposable;
       // When there is no view or no countdown, nothing subscribes and no disposable is added.
       if (view != null && (countdown = view.getCountdown()) != null && (timer = BehaviorSubjectUtils.toObservable(countdown)) != null) {
-         disposable = timer.y0(seconds -> {
+         disposable = timer.subscribe(seconds -> {
             if (seconds <= 0) {
                SbpBankView stateView = this.getView();
                if (stateView != null) {
@@ -106,31 +106,31 @@ public final class SbpBankPresenter extends BasePresenter<SbpBankView, TariffSer
    // the pair carries the empty value from StringExtKt as swift. Errors pass through
    // ExceptionUnwrapper before reaching the error callback.
    private final void submitOperation() {
-      z_2<PrivatePersonSbpCheckModel> tariffCheck = this.getInteractor().getTariff();
-      z_2<Pair<PrivatePersonSbpCheckModel, String>> observable = tariffCheck.s(operation -> {
-         z_2<Pair<PrivatePersonSbpCheckModel, String>> result;
+      Single<PrivatePersonSbpCheckModel> tariffCheck = this.getInteractor().getTariff();
+      Single<Pair<PrivatePersonSbpCheckModel, String>> observable = tariffCheck.flatMap(operation -> {
+         Single<Pair<PrivatePersonSbpCheckModel, String>> result;
          if (operation.isOk() && operation.getData() != null) {
             OperationPairMapper mapper = new OperationPairMapper(operation);
-            result = this.getInteractor().getTariffDetails(operation.getData().getAccount()).B(swiftModel -> mapper.invoke(swiftModel));
+            result = this.getInteractor().getTariffDetails(operation.getData().getAccount()).map(swiftModel -> mapper.invoke(swiftModel));
          } else {
-            result = z_2.z(TuplesKt.to(operation, StringExtKt.empty(StringCompanionObject.INSTANCE)));
+            result = Single.just(TuplesKt.to(operation, StringExtKt.empty(StringCompanionObject.INSTANCE)));
          }
          return result;
       });
-      z_2<Pair<PrivatePersonSbpCheckModel, String>> singleErrors = SingleErrorsKt.mapErrors(observable, ExceptionUnwrapper.INSTANCE);
+      Single<Pair<PrivatePersonSbpCheckModel, String>> singleErrors = SingleErrorsKt.mapErrors(observable, ExceptionUnwrapper.INSTANCE);
       // The first callback turns loading on and the second turns it off.
-      z_2<Pair<PrivatePersonSbpCheckModel, String>> operationSingle = ObservableUtils.applySchedulers(singleErrors).o(subscription -> {
+      Single<Pair<PrivatePersonSbpCheckModel, String>> operationSingle = ObservableUtils.applySchedulers(singleErrors).doOnSubscribe(subscription -> {
          SbpBankView loadingView = this.getView();
          if (loadingView != null) {
             loadingView.setLoading(true);
          }
-      }).l(() -> {
+      }).doFinally(() -> {
          SbpBankView loadingView = this.getView();
          if (loadingView != null) {
             loadingView.setLoading(false);
          }
       });
-      b_2 disposable = operationSingle.a(pair -> {
+      Disposable disposable = operationSingle.subscribe(pair -> {
          PrivatePersonSbpCheckModel operation = pair.component1();
          String swift = pair.component2();
          // Same condition as the branch above, so swift here came from getTariffDetails. The timer

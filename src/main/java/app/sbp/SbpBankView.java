@@ -2,15 +2,15 @@ package app.sbp;
 
 import app.base.BaseView;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
-import subjects.BehaviorSubjectHolder;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 @SuppressWarnings({"SpellCheckingInspection"})
 public interface SbpBankView extends BaseView {
    // SbpBankPresenter follows these values. Zero or less disables continue, and higher values are
    // shown as seconds.
-   BehaviorSubjectHolder<Integer> getCountdown();
+   BehaviorSubject<Integer> getCountdown();
 
    boolean isLoadRequired();
 

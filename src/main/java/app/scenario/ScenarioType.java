@@ -2,22 +2,22 @@ package app.scenario;
 
 import app.util.StringExtKt;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import jt.EnumEntries;
-import jt.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Scenario kinds keyed by their wire name. EMPTY is the fallback for names that match no constant.
  */
 public enum ScenarioType {
-    EMPTY(StringExtKt.empty(StringCompanionObject.a)),
+    EMPTY(StringExtKt.empty(StringCompanionObject.INSTANCE)),
     BANK_NOTICE("bank_notice"),
     CLIENT_REQUEST("client_request"),
     BANK_NOTICE_CLIENT_SIGN("bank_notice_client_sign"),
@@ -29,7 +29,7 @@ public enum ScenarioType {
     /**
      * Built once from values(), so getEntries returns the same instance every time.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     ScenarioType(String scenarioName) {
         this.scenarioName = scenarioName;
@@ -43,7 +43,7 @@ public enum ScenarioType {
         return scenarioName;
     }
     public static final class Companion {
-        private static final List<ScenarioType> CLIENT_SCENARIO_TYPES = CollectionsKt.n(
+        private static final List<ScenarioType> CLIENT_SCENARIO_TYPES = CollectionsKt.listOf(
                 CLIENT_REQUEST, CLIENT_REQUEST_BANK_SIGN
         );
         private static final ScenarioType[] BANK_SCENARIO_TYPES = {
@@ -58,7 +58,7 @@ public enum ScenarioType {
          * never returns null; unknown names give EMPTY.
          */
         public final ScenarioType fromScenarioName(String scenarioName) {
-            Intrinsics.f(scenarioName, "scenarioName");
+            Intrinsics.checkNotNullParameter(scenarioName, "scenarioName");
             ScenarioType type = null;
             ScenarioType[] values = ScenarioType.values();
             int i = 0;
@@ -68,7 +68,7 @@ public enum ScenarioType {
                     break;
                 }
                 ScenarioType scenarioType = values[i];
-                if (Intrinsics.a(scenarioType.getScenarioName(), scenarioName)) {
+                if (Intrinsics.areEqual(scenarioType.getScenarioName(), scenarioName)) {
                     type = scenarioType;
                     break;
                 }

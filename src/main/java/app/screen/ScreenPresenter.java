@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.form.model.AccountFormModel;
+import form.AccountFormModel;
 
 import app.core.listener.StateListener;
 import app.form.base.FieldPresenter;
@@ -20,7 +20,7 @@ public final class ScreenPresenter extends FieldPresenter<AccountFormModel, Stat
      */
     @Override
     public boolean validate(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return true;
     }
 
@@ -30,8 +30,8 @@ public final class ScreenPresenter extends FieldPresenter<AccountFormModel, Stat
      */
     public ScreenPresenter(ConstructorContract root, AccountFormModel model, ItemListView<AccountFormModel> view) {
         super(model, view, root);
-        Intrinsics.f(root, "root");
-        Intrinsics.f(model, "model");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

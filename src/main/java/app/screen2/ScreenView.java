@@ -12,7 +12,7 @@ import app.model.enums.ScheduleType;
 
 import signkey.SignKeyParam;
 
-import forms.FieldConfig;
+import config.FieldConfig;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

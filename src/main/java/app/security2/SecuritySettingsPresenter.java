@@ -1,12 +1,12 @@
 package app.security2;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxutils.ObservableUtils;
+import app.rx.ObservableUtils;
 
-import rxkotlin.Singles;
+import io.reactivex.rxjava3.kotlin.Singles;
 
-import rxschedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.content.Context;
 
@@ -28,34 +28,34 @@ import app.model.enums.TaxRegime;
 
 import app.resources.ResourceIds;
 
-import rxdisposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import providers.ResourceProvider;
+import app.resources.ResourceProvider;
 
-import kotlincore.NoWhenBranchMatchedException;
-import kotlincore.Triple;
-import kotlincore.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import confirm.ConfirmType;
 
-import devices.ActiveDevice;
+import app.device.ActiveDevice;
 
 import notifications.ClientNotificationEvent;
-import notifications.ConfirmationEvent;
+import app.events5.ConfirmationEvent;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import bindings.ViewObservables;
 
 import logging.Logger;
 
-import rxcore.Observable;
-import rxcore.Single;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.security.GeneralSecurityException;
 import java.util.Optional;
@@ -89,15 +89,15 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
             EventRelay<ConfirmationEvent> confirmationChangeNotifier
     ) {
         super(interactor);
-        Intrinsics.f(interactor, "interactor");
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(clientNotificationsChangeNotifier, "clientNotificationsChangeNotifier");
-        Intrinsics.f(vskInteractor, "vskInteractor");
-        Intrinsics.f(confirmInteractor, "confirmInteractor");
-        Intrinsics.f(sessionManager, "sessionManager");
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(rm, "rm");
-        Intrinsics.f(confirmationChangeNotifier, "confirmationChangeNotifier");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(clientNotificationsChangeNotifier, "clientNotificationsChangeNotifier");
+        Intrinsics.checkNotNullParameter(vskInteractor, "vskInteractor");
+        Intrinsics.checkNotNullParameter(confirmInteractor, "confirmInteractor");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(rm, "rm");
+        Intrinsics.checkNotNullParameter(confirmationChangeNotifier, "confirmationChangeNotifier");
 
         this.context = ctx;
         this.clientNotificationsNotifier = clientNotificationsChangeNotifier;
@@ -120,7 +120,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
             public final void handle(TaxRegime regime) {
                 SecuritySettingsView view = getView();
                 if (view != null) {
-                    Intrinsics.c(regime);
+                    Intrinsics.checkNotNull(regime);
                     view.showTaxRegime(regime);
                 }
             }
@@ -152,7 +152,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
 
         Function1 errorHandler = new ChannelErrorHandler();
         Disposable disposable = single.subscribe(onNext, o1 -> handleChannelError(errorHandler, o1));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -178,14 +178,14 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
         // Each source is subscribed on the io scheduler on its own, so zip can run the three
         // requests at the same time. It emits only when all three have produced a value. If any
         // one of them fails, ConfirmationErrorHandler runs instead.
-        Single<Optional<TokenListsModel.TokenInfoModel>> activeOfferIo = activeOffer.subscribeOn(SchedulerProvider.io());
-        Intrinsics.e(activeOfferIo, "subscribeOn(...)");
+        Single<Optional<TokenListsModel.TokenInfoModel>> activeOfferIo = activeOffer.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(activeOfferIo, "subscribeOn(...)");
 
-        Single<String> keyIo = preferenceKey.subscribeOn(SchedulerProvider.io());
-        Intrinsics.e(keyIo, "subscribeOn(...)");
+        Single<String> keyIo = preferenceKey.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(keyIo, "subscribeOn(...)");
 
-        Single<Boolean> setIo = preferenceSet.subscribeOn(SchedulerProvider.io());
-        Intrinsics.e(setIo, "subscribeOn(...)");
+        Single<Boolean> setIo = preferenceSet.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(setIo, "subscribeOn(...)");
 
         Single pair = ObservableUtils.toSingle(
                 combiner.zip(activeOfferIo, keyIo, setIo)
@@ -200,9 +200,9 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
              * Receives the offer, the preference key and the preference-set flag, in that order.
              */
             public final void handle(Triple<Optional<TokenListsModel.TokenInfoModel>, String, Boolean> triple) {
-                Optional<TokenListsModel.TokenInfoModel> optional = triple.a();
-                String key = triple.b();
-                boolean booleanValue = triple.c().booleanValue();
+                Optional<TokenListsModel.TokenInfoModel> optional = triple.component1();
+                String key = triple.component2();
+                boolean booleanValue = triple.component3().booleanValue();
                 // Both conditions are needed. For example, a set preference with an empty offer
                 // gives false, and so does an offer with an unset preference.
                 boolean enabled = booleanValue && optional.isPresent();
@@ -216,7 +216,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
                 // whatever label the view already shows.
                 if (optional.isPresent()) {
                     Object o1 = optional.get();
-                    Intrinsics.e(o1, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(o1, "get(...)");
                     TokenListsModel.TokenInfoModel token = (TokenListsModel.TokenInfoModel) o1;
                     boolean isVsk = token.getConfirmType() == ConfirmType.VSK;
 
@@ -271,7 +271,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
 
         Function1 errorHandler = new ConfirmationErrorHandler();
         Disposable disposable = pair.subscribe(onNext, o1 -> handleConfirmationError(errorHandler, o1));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -341,7 +341,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
 
         Function1 errorHandler = new ApplyChannelSettingsErrorHandler();
         Disposable disposable = single.subscribe(onNext, o1 -> handleChannelSettingsError(errorHandler, o1));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -390,7 +390,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
         Function1 startHandler = new LoadingStartHandler();
         SecuritySettingsPresenter presenter = this;
         Single<Integer> finalSingle = single.doOnSubscribe(o1 -> handleLoadingStart(startHandler, o1))
-                .l(() -> handleLoadingFinish(presenter));
+                .doFinally(() -> handleLoadingFinish(presenter));
 
         class NotificationCountHandler extends Lambda implements Function1 {
             NotificationCountHandler() {
@@ -400,7 +400,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
             public final void handle(Integer count) {
                 SecuritySettingsView view = getView();
                 if (view != null) {
-                    Intrinsics.c(count);
+                    Intrinsics.checkNotNull(count);
                     view.showNotificationCount(count);
                 }
             }
@@ -436,7 +436,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
 
         Function1 errorHandler = new NotificationCountErrorHandler();
         Disposable disposable = finalSingle.subscribe(onNext, o1 -> handleNotificationCountError(errorHandler, o1));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -457,7 +457,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
             public final void handle(Boolean enabled) {
                 SecuritySettingsView view = getView();
                 if (view != null) {
-                    Intrinsics.c(enabled);
+                    Intrinsics.checkNotNull(enabled);
                     view.setLockSwitch(enabled);
                 }
             }
@@ -493,7 +493,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
 
         Function1 errorHandler = new LockSwitchErrorHandler();
         Disposable disposable = single.subscribe(onNext, o1 -> handleLockSwitchError(errorHandler, o1));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -519,7 +519,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
 
                 SecuritySettingsView view = getView();
                 if (view != null) {
-                    Intrinsics.c(activeDevice);
+                    Intrinsics.checkNotNull(activeDevice);
                     view.showActiveDeviceInfo(activeDevice);
                 }
             }
@@ -551,7 +551,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
 
         Function1 errorHandler = new ActiveDeviceErrorHandler();
         Disposable disposable = single.subscribe(onNext, o1 -> handleActiveDeviceError(errorHandler, o1));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -559,7 +559,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
         SecuritySettingsView view = getView();
         if (view != null) {
             String version = context.getString(ResourceIds.appVersionFormat, "46.1.14");
-            Intrinsics.e(version, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(version, "getString(...)");
             view.showAppVersion(version);
         }
     }
@@ -581,7 +581,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
             public final void handle(Boolean enabled) {
                 SecuritySettingsView view = getView();
                 if (view != null) {
-                    Intrinsics.c(enabled);
+                    Intrinsics.checkNotNull(enabled);
                     view.setChannelsAccessible(enabled);
                 }
             }
@@ -617,7 +617,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
 
         Function1 errorHandler = new ChannelsAccessErrorHandler();
         Disposable disposable = single.subscribe(onNext, o1 -> handleChannelsAccessError(errorHandler, o1));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -658,7 +658,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
                 label = ((PreferenceApi) getInteractor()).isPreferenceLocked()
                         ? context.getString(ResourceIds.authModeFingerprint)
                         : context.getString(ResourceIds.authModePrefix) + " / " + context.getString(ResourceIds.authModeNever);
-                Intrinsics.c(label);
+                Intrinsics.checkNotNull(label);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -678,7 +678,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
         Observable events = ViewObservables.bindToView(
                         confirmationNotifier.getEvents(),
                         requireView())
-                .M0(50L, TimeUnit.MILLISECONDS);
+                .throttleFirst(50L, TimeUnit.MILLISECONDS);
 
         class ConfirmationEventHandler extends Lambda implements Function1 {
             ConfirmationEventHandler() {
@@ -718,13 +718,13 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
 
         Function1 errorHandler = new ConfirmationEventErrorHandler();
         Disposable disposable = events.subscribe(onNext, o1 -> handleTimerError(errorHandler, o1));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
 
         Observable sessionEvents = ViewObservables.bindToView(
                         clientNotificationsNotifier.getEvents(),
                         requireView())
-                .M0(50L, TimeUnit.MILLISECONDS);
+                .throttleFirst(50L, TimeUnit.MILLISECONDS);
 
         class ClientNotificationHandler extends Lambda implements Function1 {
             ClientNotificationHandler() {
@@ -764,7 +764,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
 
         Function1 errorHandler2 = new ClientNotificationErrorHandler();
         Disposable disposable2 = sessionEvents.subscribe(onNext2, o1 -> handleSessionTickError(errorHandler2, o1));
-        Intrinsics.e(disposable2, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable2, "subscribe(...)");
         addDisposable(disposable2);
     }
 
@@ -773,7 +773,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
      * calls requireView. Regime-dependent work is left to onViewResume.
      */
     public void attachView(SecuritySettingsView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.bindView(view);
 
         refreshConfirmationState();
@@ -840,7 +840,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
         Function1 startHandler = new LockStartHandler();
         SecuritySettingsPresenter presenter = this;
         Single<Boolean> finalSingle = single.doOnSubscribe(o1 -> handleLockStart(startHandler, o1))
-                .l(() -> handleLockFinish(presenter));
+                .doFinally(() -> handleLockFinish(presenter));
 
         class LockStateHandler extends Lambda implements Function1 {
             LockStateHandler() {
@@ -850,7 +850,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
             public final void handle(Boolean locked) {
                 SecuritySettingsView view = getView();
                 if (view != null) {
-                    Intrinsics.c(locked);
+                    Intrinsics.checkNotNull(locked);
                     view.setLockSwitch(locked);
                 }
             }
@@ -894,7 +894,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
 
         Function1 errorHandler = new LockErrorHandler();
         Disposable disposable = finalSingle.subscribe(onNext, o1 -> handleLockError(errorHandler, o1));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -904,37 +904,37 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
      * own, and both clear the loading flag on the given presenter.
      */
     private static final void handleChannel(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
     private static final void handleChannelError(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
     private static final void handleConfirmation(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
     private static final void handleConfirmationError(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
     private static final void handleChannelSettings(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
     private static final void handleChannelSettingsError(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
     private static final void handleLoadingStart(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
@@ -943,7 +943,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
      * view is looked up again here because it may have been detached.
      */
     private static final void handleLoadingFinish(SecuritySettingsPresenter presenter) {
-        Intrinsics.f(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         BaseView view = presenter.getView();
         if (view != null) {
             view.setLoading(false);
@@ -951,67 +951,67 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
     }
 
     private static final void handleNotificationCount(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
     private static final void handleNotificationCountError(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
     private static final void handleLockSwitch(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
     private static final void handleLockSwitchError(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
     private static final void handleActiveDevice(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
     private static final void handleActiveDeviceError(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
     private static final void handleChannelsAccess(Function1 function1, Object object) {
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(object);
     }
 
     private static final void handleChannelsAccessError(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
     private static final void handleTimerTick(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
     private static final void handleTimerError(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
     private static final void handleSessionTick(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
     private static final void handleSessionTickError(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
     private static final void handleLockStart(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
@@ -1019,7 +1019,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
      * Same body as handleLoadingFinish, used for the lock toggle request.
      */
     private static final void handleLockFinish(SecuritySettingsPresenter presenter) {
-        Intrinsics.f(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         BaseView view = presenter.getView();
         if (view != null) {
             view.setLoading(false);
@@ -1027,12 +1027,12 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
     }
 
     private static final void handleLockState(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 
     private static final void handleLockError(Function1 handler, Object o1) {
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o1);
     }
 }

@@ -3,7 +3,7 @@ package app.security3;
 import android.content.SharedPreferences;
 
 import app.storage.prefs.PreferenceProperties;
-import app.storage.prefs.PreferencesProvider;
+import preferences.PreferencesProvider;
 
 import javax.inject.Inject;
 

@@ -1,6 +1,6 @@
 package app.security3;
 
-import app.storage.prefs.PreferencesProvider;
+import preferences.PreferencesProvider;
 
 import dagger.internal.Factory;
 

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import app.crypto.PasswordCipher;
 import app.storage.prefs.InternalIdStorage;
-import app.storage.prefs.PreferencesProvider;
+import preferences.PreferencesProvider;
 
 import javax.inject.Inject;
 

@@ -1,7 +1,7 @@
 package app.security3;
 
 import app.storage.prefs.InternalIdStorage;
-import app.storage.prefs.PreferencesProvider;
+import preferences.PreferencesProvider;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package app.session2;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.format.Formatter;
 
@@ -17,7 +17,7 @@ public interface EditSessionScreen {
 
         Builder withFormatter(Formatter formatter);
 
-        Builder withFragmentManager(v_2 fragmentManager);
+        Builder withFragmentManager(FragmentManager fragmentManager);
 
         Builder withSessionId(String sessionId);
 

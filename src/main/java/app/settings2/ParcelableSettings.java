@@ -1,8 +1,8 @@
 package app.settings2;
 
-import keysteps.AgreementStepVisitor;
-import keysteps.KeyDetailsStepVisitor;
-import keysteps.OwnerDetailsStepVisitor;
+import stepvisitor.AgreementStepVisitor;
+import stepvisitor.KeyDetailsStepVisitor;
+import ownerdetails.OwnerDetailsStepVisitor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,12 +11,12 @@ import app.base.screen.ScreenBinding;
 
 import app.steps.StepFlow;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import qt.E_2;
-import qt.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A three-step flow whose parcel form carries no state. Writing stores a single int, and reading
@@ -24,14 +24,14 @@ import qt.o_2;
  */
 public final class ParcelableSettings extends StepFlow {
 
-    private final List<ScreenBinding> modules = r_2.n(new ScreenBinding[]{new OwnerDetailsStepVisitor(), new AgreementStepVisitor(), new KeyDetailsStepVisitor()});
+    private final List<ScreenBinding> modules = CollectionsKt.listOf(new ScreenBinding[]{new OwnerDetailsStepVisitor(), new AgreementStepVisitor(), new KeyDetailsStepVisitor()});
 
     public static final Parcelable.Creator<ParcelableSettings> CREATOR = new ParcelCreator();
 
     public static final class ParcelCreator implements Parcelable.Creator<ParcelableSettings> {
         @Override
         public final ParcelableSettings createFromParcel(Parcel parcel) {
-            o_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Consumes the int written by writeToParcel so the parcel's read position stays
             // aligned. The value itself is ignored.
             parcel.readInt();
@@ -49,7 +49,7 @@ public final class ParcelableSettings extends StepFlow {
         for (ScreenBinding screenBinding : this.modules) {
             screenBinding.attachOwner(this);
         }
-        setCurrentStep(E_2.b(r_2.Z(this.modules).getClass()));
+        setCurrentStep(Reflection.getOrCreateKotlinClass(CollectionsKt.first(this.modules).getClass()));
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ParcelableSettings extends StepFlow {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 }

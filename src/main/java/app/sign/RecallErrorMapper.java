@@ -4,16 +4,16 @@ import app.errors.AppException;
 
 import errormapping.ErrorMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps recall errors: an error that ErrorMapper recognises becomes its AppException, and any other
  * error passes through unchanged.
  */
-final class RecallErrorMapper extends Lambda implements Function1<Throwable, Throwable> {
+final class RecallErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
    public static final RecallErrorMapper INSTANCE = new RecallErrorMapper();
 
    RecallErrorMapper() {
@@ -21,8 +21,8 @@ final class RecallErrorMapper extends Lambda implements Function1<Throwable, Thr
    }
 
    @Override
-   public final Throwable i(Throwable it) {
-      Intrinsics.f(it, "it");
+   public final Throwable invoke(Throwable it) {
+      Intrinsics.checkNotNullParameter(it, "it");
       AppException mapped = ErrorMapper.INSTANCE.map(it);
       return mapped != null ? mapped : it;
    }

@@ -1,13 +1,13 @@
 package app.sign;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.Action;
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import Ws.Singles;
+import io.reactivex.rxjava3.kotlin.Singles;
 
-import Xs.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.auth.AuthMethod;
 import app.base.BasePresenter;
@@ -18,19 +18,19 @@ import app.documents.api.VerificationApi;
 import app.resources.ResourceIds;
 import app.util.ThrowableKt;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.errors.CompletableErrorsKt;
 
-import rxutil.CompletableAdapter;
-import rxutil.ObservableUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
 
 import signkey.SignKeyParam;
 
-import ws.Completable;
-import ws.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Recalls document docId. requestRecall must run first, because performRecall and signRecall read
@@ -41,8 +41,8 @@ public final class RecallPresenter extends BasePresenter<RecallView, Verificatio
    private String reason;
 
    public RecallPresenter(VerificationApi interactor, String docId) {
-      Intrinsics.f(interactor, "interactor");
-      Intrinsics.f(docId, "docId");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(docId, "docId");
       super(interactor);
       this.docId = docId;
    }
@@ -53,7 +53,7 @@ public final class RecallPresenter extends BasePresenter<RecallView, Verificatio
       String reason = this.reason;
       if (reason == null) {
          // throws, the reason has not been set yet
-         Intrinsics.r("reason");
+         Intrinsics.throwUninitializedPropertyAccessException("reason");
          reason = null;
       }
 
@@ -76,7 +76,7 @@ public final class RecallPresenter extends BasePresenter<RecallView, Verificatio
          Throwable error = (Throwable) o;
          BaseView view = (BaseView) this.getView();
          if (view != null) {
-            Intrinsics.c(error);
+            Intrinsics.checkNotNull(error);
             view.showError(ThrowableKt.toApiError(error, ResourceIds.recallFailed));
          }
 
@@ -85,8 +85,8 @@ public final class RecallPresenter extends BasePresenter<RecallView, Verificatio
             recallView.hideLoading();
          }
       };
-      Disposable disposable = recall.B(onComplete, onError);
-      Intrinsics.e(disposable, "subscribe(...)");
+      Disposable disposable = recall.subscribe(onComplete, onError);
+      Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       this.addDisposable(disposable);
    }
 
@@ -97,24 +97,24 @@ public final class RecallPresenter extends BasePresenter<RecallView, Verificatio
    }
 
    public final void requestRecall(String reason) {
-      Intrinsics.f(reason, "reason");
+      Intrinsics.checkNotNullParameter(reason, "reason");
       // Stored before the permission check so that the later recall or signing steps can read it.
       this.reason = reason;
       String docType = DocumentTypes.Companion.getDocType("recall");
-      Singles singles = Singles.a_5;
+      Singles singles = Singles.INSTANCE;
       Single signPermission = ((VerificationApi) this.getInteractor()).verifyCode(docType, DocAction.SIGN);
       Single savePermission = ((VerificationApi) this.getInteractor()).verifyCode(docType, DocAction.SAVE);
       // Both checks are subscribed on Schedulers.b(). The zip waits for both results, and if
       // either fails, onError runs.
-      Single signPermissionAsync = signPermission.M(Schedulers.b());
-      Intrinsics.e(signPermissionAsync, "subscribeOn(...)");
-      Single savePermissionAsync = savePermission.M(Schedulers.b());
-      Intrinsics.e(savePermissionAsync, "subscribeOn(...)");
-      Single permissions = ObservableUtils.adapt(singles.a(signPermissionAsync, savePermissionAsync));
+      Single signPermissionAsync = signPermission.subscribeOn(Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(signPermissionAsync, "subscribeOn(...)");
+      Single savePermissionAsync = savePermission.subscribeOn(Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(savePermissionAsync, "subscribeOn(...)");
+      Single permissions = ObservableUtils.adapt(singles.zip(signPermissionAsync, savePermissionAsync));
       Consumer onResult = o -> {
          Pair pair = (Pair) o;
-         boolean canSign = ((Boolean) pair.a()).booleanValue();
-         boolean canSave = ((Boolean) pair.b()).booleanValue();
+         boolean canSign = ((Boolean) pair.component1()).booleanValue();
+         boolean canSave = ((Boolean) pair.component2()).booleanValue();
          // With both permissions the view continues toward signing. With save only, the recall is
          // sent directly without signing. With neither, an error is shown and loading ends.
          if (canSign && canSave) {
@@ -141,7 +141,7 @@ public final class RecallPresenter extends BasePresenter<RecallView, Verificatio
          Throwable error = (Throwable) o;
          BaseView view = (BaseView) this.getView();
          if (view != null) {
-            Intrinsics.c(error);
+            Intrinsics.checkNotNull(error);
             view.showError(ThrowableKt.toApiError(error, ResourceIds.recallNotAllowed));
          }
 
@@ -150,8 +150,8 @@ public final class RecallPresenter extends BasePresenter<RecallView, Verificatio
             recallView.hideLoading();
          }
       };
-      Disposable disposable = permissions.a(onResult, onError);
-      Intrinsics.e(disposable, "subscribe(...)");
+      Disposable disposable = permissions.subscribe(onResult, onError);
+      Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       this.addDisposable(disposable);
    }
 
@@ -172,13 +172,13 @@ public final class RecallPresenter extends BasePresenter<RecallView, Verificatio
    }
 
    public final void signRecall(SignKeyParam signKeyParam) {
-      Intrinsics.f(signKeyParam, "signKeyParam");
+      Intrinsics.checkNotNullParameter(signKeyParam, "signKeyParam");
       VerificationApi interactor = this.getInteractor();
       String docId = this.docId;
       String reason = this.reason;
       if (reason == null) {
          // throws, the reason has not been set yet
-         Intrinsics.r("reason");
+         Intrinsics.throwUninitializedPropertyAccessException("reason");
          reason = null;
       }
 
@@ -200,7 +200,7 @@ public final class RecallPresenter extends BasePresenter<RecallView, Verificatio
          Throwable error = (Throwable) o;
          BaseView view = (BaseView) this.getView();
          if (view != null) {
-            Intrinsics.c(error);
+            Intrinsics.checkNotNull(error);
             view.showError(ThrowableKt.toApiError(error, ResourceIds.recallFailed));
          }
 
@@ -209,8 +209,8 @@ public final class RecallPresenter extends BasePresenter<RecallView, Verificatio
             recallView.hideLoading();
          }
       };
-      Disposable disposable = signing.B(onComplete, onError);
-      Intrinsics.e(disposable, "subscribe(...)");
+      Disposable disposable = signing.subscribe(onComplete, onError);
+      Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       this.addDisposable(disposable);
    }
 

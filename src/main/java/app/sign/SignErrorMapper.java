@@ -4,16 +4,16 @@ import app.errors.AppException;
 
 import errormapping.ErrorMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps signing errors: an error that ErrorMapper recognises becomes its AppException, and any
  * other error passes through unchanged.
  */
-final class SignErrorMapper extends Lambda implements Function1<Throwable, Throwable> {
+final class SignErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
    public static final SignErrorMapper INSTANCE = new SignErrorMapper();
 
    SignErrorMapper() {
@@ -21,8 +21,8 @@ final class SignErrorMapper extends Lambda implements Function1<Throwable, Throw
    }
 
    @Override
-   public final Throwable i(Throwable it) {
-      Intrinsics.f(it, "it");
+   public final Throwable invoke(Throwable it) {
+      Intrinsics.checkNotNullParameter(it, "it");
       AppException mapped = ErrorMapper.INSTANCE.map(it);
       return mapped != null ? mapped : it;
    }

@@ -2,29 +2,29 @@ package app.signing;
 
 import app.docs.DocNewFieldsUseCase;
 import app.docs.DocumentDetailsUseCase;
-import app.document.model.Document;
+import app.document.model.DocModel;
 import app.document.model.OrderStatus;
 import app.model.enums.ConnectionMode;
 import usecase.ParamResultObservableUseCase;
 
-import bt.d_2;
-import bt.o_2;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
 
-import ct.K_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 import java.util.Objects;
 
-import qt.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Creates a document of the given type, signs it, then emits the stored document as loaded
  * afterwards. Each step starts only after the previous one has emitted.
  */
 public final class CreateAndSignDocument
-        extends ParamResultObservableUseCase<Document, CreateAndSignDocument.CreateAndSignParam> {
+        extends ParamResultObservableUseCase<DocModel, CreateAndSignDocument.CreateAndSignParam> {
 
     private final DocumentDetailsUseCase loadDocUseCase;
     private final DocNewFieldsUseCase getNewDocContentUseCase;
@@ -41,11 +41,11 @@ public final class CreateAndSignDocument
     }
 
     @Override
-    protected z_2<Document> createObservable(CreateAndSignParam param) {
+    protected Single<DocModel> createObservable(CreateAndSignParam param) {
         // A null param never yields an observable. The explicit throw after throwMissingParams
         // makes every path end in a return or a throw.
         if( param != null ) {
-            z_2<Map<String, String>> newDocSingle = getNewDocContentUseCase.execute(new DocNewFieldsUseCase.Params(
+            Single<Map<String, String>> newDocSingle = getNewDocContentUseCase.execute(new DocNewFieldsUseCase.Params(
                     param.getDocType(),
                     null,
                     null,
@@ -55,7 +55,7 @@ public final class CreateAndSignDocument
 
             // The fields fetched for the type are the base, and the caller's docContent is laid
             // over them, so caller values win on a shared key.
-            return newDocSingle.s(newDocResponse -> saveAndSignDocumentUseCase.execute(
+            return newDocSingle.flatMap(newDocResponse -> saveAndSignDocumentUseCase.execute(
                             new SignDocumentUseCase2.SignDocumentParam(
                                     param.getDocType(),
                                     null,
@@ -76,10 +76,10 @@ public final class CreateAndSignDocument
                                     null
                             ))
 
-            ).s( (o_2<OrderStatus, String> pair) -> {
+            ).flatMap( (Pair<OrderStatus, String> pair) -> {
                 // The second element of the save-and-sign result is taken as the id of the new
                 // document. The reload uses the same docType as the save.
-                final String docId = pair.b();
+                final String docId = pair.component2();
                 return loadDocUseCase.execute(
                         new DocumentDetailsUseCase.DocumentDetailsParam(
                                 param.getDocType(),
@@ -89,14 +89,14 @@ public final class CreateAndSignDocument
             });
         } else {
             throwMissingParams();
-            throw new d_2();
+            throw new KotlinNothingValueException();
         }
     }
 
 
     // Entries of the second map override those of the first.
     private Map<String, Object> mergeContent(Map<String, ? extends Object> docContent, Map<String, ? extends Object> extContent) {
-        Map<String, Object> content = K_2.u(docContent);
+        Map<String, Object> content = MapsKt.toMutableMap(docContent);
         // Map.putAll throws NullPointerException on a null argument, so the caller's docContent
         // must be non-null for the merge to succeed.
         content.putAll(extContent);
@@ -148,7 +148,7 @@ public final class CreateAndSignDocument
                                   String signKeyStorageType,
                                   ConnectionMode signMode,
                                   int defaultsMask,
-                                  h_2 marker
+                                  DefaultConstructorMarker marker
         ) {
             // Only bits 2, 8 and 0x20 are read; they null docId, extContent and signKeyExternalId
             // respectively. Example: mask 0x2A (2|8|0x20) nulls all three, while mask 0x14 nulls

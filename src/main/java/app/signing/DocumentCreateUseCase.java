@@ -27,7 +27,7 @@ public final class DocumentCreateUseCase extends ParamObservableUseCase<Document
     }
 
     @Override
-    protected ws.b_2 createObservable(CreateDocumentParam param) {
+    protected io.reactivex.rxjava3.core.Completable createObservable(CreateDocumentParam param) {
         // The throw after throwMissingParams() runs only if that call returns, so a null param
         // never reaches the repository.
         if (param == null) {

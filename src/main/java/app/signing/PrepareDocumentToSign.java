@@ -12,21 +12,21 @@ import app.documents6.SaveDocumentUseCase;
 import usecase.ParamResultObservableUseCase;
 import app.util2.HexCodec;
 
-import bt.d_2;
-import bt.o_2;
-import bt.u_2;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Saves the document, fetches its sign data for the given key, and sends the signature. It emits
  * the resulting status paired with the saved document's id, status first and id second.
  */
-public final class PrepareDocumentToSign extends ParamResultObservableUseCase<o_2<OrderStatus, String>, PrepareDocumentToSign.PrepareDocumentParam> {
+public final class PrepareDocumentToSign extends ParamResultObservableUseCase<Pair<OrderStatus, String>, PrepareDocumentToSign.PrepareDocumentParam> {
     private final DocsRepository docsRepository;
     private final SaveDocumentUseCase docSaveUseCase;
     private final DocSignDataUseCase prepareDocumentToSignWithToken;
@@ -41,11 +41,11 @@ public final class PrepareDocumentToSign extends ParamResultObservableUseCase<o_
     }
 
     @Override
-    protected z_2<o_2<OrderStatus, String>> createObservable(PrepareDocumentToSign.PrepareDocumentParam param) {
+    protected Single<Pair<OrderStatus, String>> createObservable(PrepareDocumentToSign.PrepareDocumentParam param) {
         if( param != null ) {
             // The save must finish first, because its emitted id is what both the sign-data
             // request and the final sign request refer to.
-            final z_2<String> idSingle = docSaveUseCase.execute(
+            final Single<String> idSingle = docSaveUseCase.execute(
                     new SaveDocumentUseCase.SaveDocumentParam(
                             param.getDocType(),
                             param.getDocContent(),
@@ -66,7 +66,7 @@ public final class PrepareDocumentToSign extends ParamResultObservableUseCase<o_
 
            // Sign data is requested with the same key id, external id and password whose external
            // id is later named in the sign request.
-           return idSingle.s(docId -> prepareDocumentToSignWithToken
+           return idSingle.flatMap(docId -> prepareDocumentToSignWithToken
                             .execute(
                                     new DocSignDataUseCase.DocSignDataParam(
                                             param.getDocType(),
@@ -76,12 +76,12 @@ public final class PrepareDocumentToSign extends ParamResultObservableUseCase<o_
                                             param.getSignKeyPassword()
                                     )
                             )
-                            .s(pair -> {
+                            .flatMap(pair -> {
                                 // The pair carries the raw bytes to be signed first and the
                                 // signature text second. The bytes travel in the request as text
                                 // produced by HexCodec.
-                                final byte[] signData = pair.a();
-                                final String signature = pair.b();
+                                final byte[] signData = pair.component1();
+                                final String signature = pair.component2();
 
                                 RequestExecutor requestExecutor = this.docsRepository.getSignDocumentExecutor();
 
@@ -89,7 +89,7 @@ public final class PrepareDocumentToSign extends ParamResultObservableUseCase<o_
                                 // decimal string, never the text "null". The cast checks only the
                                 // z_2 type at runtime, so an element that is not an Integer fails
                                 // only when the mapping below receives it.
-                                z_2<Integer> request =  (z_2<Integer>)requestExecutor.execute(
+                                Single<Integer> request =  (Single<Integer>)requestExecutor.execute(
                                         new SignDocumentRequest(
                                                 docId,
                                                 param.getDocType(),
@@ -102,8 +102,8 @@ public final class PrepareDocumentToSign extends ParamResultObservableUseCase<o_
                                 // Each status code from the sign request becomes an OrderStatus
                                 // via OrderStatus.Factory.fromCode. docId passes through unchanged
                                 // as the second element.
-                                return request.B(docStatusCode ->
-                                        u_2.a(
+                                return request.map(docStatusCode ->
+                                        TuplesKt.to(
                                                 OrderStatus.Factory.fromCode(OrderStatus.FACTORY, docStatusCode, null, null, null, null, 30, null),
                                                 docId
                                         )
@@ -115,7 +115,7 @@ public final class PrepareDocumentToSign extends ParamResultObservableUseCase<o_
             // A null param never yields an observable. The explicit throw after throwMissingParams
             // makes every path end in a return or a throw.
             throwMissingParams();
-            throw new d_2();
+            throw new KotlinNothingValueException();
         }
     }
 

@@ -1,12 +1,12 @@
 package app.signing;
 
-import bt.Pair;
-import bt.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns the prepare step's (signature, salt) pair into (signature, docId, salt). createObservable
@@ -20,15 +20,15 @@ final class PrepareResultMapper extends Lambda implements Function1 {
         this.$docId = str;
     }
 
-    public final Triple<byte[], String, String> i(Pair<byte[], String> pair) {
-        Intrinsics.f(pair, "<name for destructuring parameter 0>");
-        byte[] signature = pair.a();
-        String salt = pair.b();
+    public final Triple<byte[], String, String> invoke(Pair<byte[], String> pair) {
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+        byte[] signature = pair.component1();
+        String salt = pair.component2();
         return new Triple<>(signature, this.$docId, salt);
     }
 
     @Override
-    public Object i(Object o) {
-        return i((Pair) o);
+    public Object invoke(Object o) {
+        return invoke((Pair) o);
     }
 }

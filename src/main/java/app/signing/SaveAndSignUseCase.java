@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import usecase.ParamResultObservableUseCase;
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 import java.util.Map;
@@ -49,12 +49,12 @@ public final class SaveAndSignUseCase extends ParamResultObservableUseCase<Pair<
 		// Unlike the attachment save in SignDocumentUseCase2, extContent is passed as given,
 		// possibly null. clientComment and attachmentsContent are passed along as well.
 		SaveDocumentUseCase.SaveDocumentParam saveParam = new SaveDocumentUseCase.SaveDocumentParam(param.getDocType(), param.getDocContent(), null, null, null, param.getClientComment(), param.getDocId(), null, param.getAttachmentsContent(), param.getExtContent(), null, null, 3228, null);
-	    ws.Single saveNext = docSave.observable(saveParam);
+	    Single saveNext = docSave.observable(saveParam);
 		
 	    // Signs the saved document by the id it was saved under
 	    Function1<String, SingleSource<Pair<OrderStatus, String>>> docIdFunction = new DocIdFunction(param);
 	    // Signing starts only after the save emits an id, so a save error means no signing.
-	    ws.Single docId = saveNext.flatMap(st->{return invokeFlatMapper(docIdFunction, st);});
+	    Single docId = saveNext.flatMap(st->{return invokeFlatMapper(docIdFunction, st);});
 	    
 		return docId;
 	   
@@ -246,11 +246,11 @@ private class DocIdFunction extends Lambda<SingleSource<Pair<OrderStatus, String
 		}
 		
 		 @Override
-		 public final ws.Single<Pair<OrderStatus, String>> invoke(String docId) {
+		 public final Single<Pair<OrderStatus, String>> invoke(String docId) {
 		        Intrinsics.checkNotNullParameter(docId, "docId");
 		        // The sign request uses the freshly saved id, not param.getDocId(), so it always
 		        // targets the document just saved.
-		        ws.Single signStatus = getSignWithCloudKeyUseCase(SaveAndSignUseCase.this).observable(new SignDocumentUseCase.SignDocumentParams(param.getDocType(), docId.toString(), param.getSignKeyId(), param.getSignKeyPassword(), param.getExtContent()));
+		        Single signStatus = getSignWithCloudKeyUseCase(SaveAndSignUseCase.this).observable(new SignDocumentUseCase.SignDocumentParams(param.getDocType(), docId.toString(), param.getSignKeyId(), param.getSignKeyPassword(), param.getExtContent()));
 		        Function1<Integer, Pair<? extends OrderStatus, ? extends String>> statusFunction = new StatusFunction(docId);
 				return signStatus.map(o -> invokeMapper(statusFunction, o));
 		    }

@@ -1,7 +1,7 @@
 package app.signing;
 
-import Ut.C_2;
-import Ut.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import api.payload.AttachFilesRequest;
 
@@ -10,7 +10,7 @@ import app.component.DocsRepository;
 import app.upload.AttachmentBodyMapper;
 import usecase.ParamObservableUseCase;
 
-import bt.d_2;
+import kotlin.KotlinNothingValueException;
 
 import com.melrinia.mobile.App;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import ws.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Uploads all given attachments for one document in a single request through the attach-files
@@ -32,19 +32,19 @@ public final class SendDocumentWithFiles extends ParamObservableUseCase<SendDocu
     }
 
     @Override
-    protected b_2 createObservable(SendDocumentParam param) {
+    protected Completable createObservable(SendDocumentParam param) {
         if( param != null ) {
             // Each attachment adds one entry, in list order, under the same name "files" and
             // carrying the attachment's own name. An empty attachList still sends a request with
             // no entries, while a null one throws NullPointerException in the loop.
-            List<y_2.c_2> parts = new ArrayList<>();
+            List<MultipartBody.Part> parts = new ArrayList<>();
 
             for( AttachmentFile attach : param.getAttachList() ) {
-                C_2 body = AttachmentBodyMapper.INSTANCE.toRequestBody(
+                RequestBody body = AttachmentBodyMapper.INSTANCE.toRequestBody(
                         attach,
                         App.INSTANCE.getContext()
                 );
-                y_2.c_2 part = y_2.c_2.c.b("files", attach.getName(), body);
+                MultipartBody.Part part = MultipartBody.Part.Companion.createFormData("files", attach.getName(), body);
                 parts.add(part);
             }
 
@@ -57,7 +57,7 @@ public final class SendDocumentWithFiles extends ParamObservableUseCase<SendDocu
             // A null param never yields an observable. The explicit throw after throwMissingParams
             // makes every path end in a return or a throw.
             throwMissingParams();
-            throw new d_2();
+            throw new KotlinNothingValueException();
         }
     }
 

@@ -13,26 +13,26 @@ import api.payload.TransactionRequestBody;
 
 import api.response.TransactionResult;
 
-import bt.KotlinNothingValueException;
-import bt.Pair;
-import bt.Triple;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.Triple;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Saves a document, gets the data needed to sign it under the id the server assigned, then sends
@@ -68,10 +68,10 @@ public final class SignDocumentInteractor extends ParamResultObservableUseCase<P
                           String signKeyPassword,
                           List<? extends DocumentAction> additionalCommands,
                           boolean isNeedPostfixId) {
-            Intrinsics.f(docType, "docType");
-            Intrinsics.f(docContent, "docContent");
-            Intrinsics.f(signKeyId, "signKeyId");
-            Intrinsics.f(signKeyPassword, "signKeyPassword");
+            Intrinsics.checkNotNullParameter(docType, "docType");
+            Intrinsics.checkNotNullParameter(docContent, "docContent");
+            Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+            Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
             // The maps and the list are kept as passed, not copied. Later changes by the caller
             // show up here and in equals and hashCode.
             this.docType = docType;
@@ -144,34 +144,34 @@ public final class SignDocumentInteractor extends ParamResultObservableUseCase<P
                 return false;
             }
             SignParams that = (SignParams) other;
-            if (!Intrinsics.a(this.docType, that.docType)) {
+            if (!Intrinsics.areEqual(this.docType, that.docType)) {
                 return false;
             }
-            if (!Intrinsics.a(this.docId, that.docId)) {
+            if (!Intrinsics.areEqual(this.docId, that.docId)) {
                 return false;
             }
-            if (!Intrinsics.a(this.docContent, that.docContent)) {
+            if (!Intrinsics.areEqual(this.docContent, that.docContent)) {
                 return false;
             }
-            if (!Intrinsics.a(this.extContent, that.extContent)) {
+            if (!Intrinsics.areEqual(this.extContent, that.extContent)) {
                 return false;
             }
-            if (!Intrinsics.a(this.attachments, that.attachments)) {
+            if (!Intrinsics.areEqual(this.attachments, that.attachments)) {
                 return false;
             }
-            if (!Intrinsics.a(this.clientComment, that.clientComment)) {
+            if (!Intrinsics.areEqual(this.clientComment, that.clientComment)) {
                 return false;
             }
-            if (!Intrinsics.a(this.signKeyId, that.signKeyId)) {
+            if (!Intrinsics.areEqual(this.signKeyId, that.signKeyId)) {
                 return false;
             }
             if (this.signKeyExternalId != that.signKeyExternalId) {
                 return false;
             }
-            if (!Intrinsics.a(this.signKeyPassword, that.signKeyPassword)) {
+            if (!Intrinsics.areEqual(this.signKeyPassword, that.signKeyPassword)) {
                 return false;
             }
-            if (!Intrinsics.a(this.additionalCommands, that.additionalCommands)) {
+            if (!Intrinsics.areEqual(this.additionalCommands, that.additionalCommands)) {
                 return false;
             }
             return this.isNeedPostfixId == that.isNeedPostfixId;
@@ -216,8 +216,8 @@ public final class SignDocumentInteractor extends ParamResultObservableUseCase<P
 
     public SignDocumentInteractor(DocsRepository docsRepository, DocSignDataUseCase prepareDocumentToSignWithToken) {
         super();
-        Intrinsics.f(docsRepository, "docsRepository");
-        Intrinsics.f(prepareDocumentToSignWithToken, "prepareDocumentToSignWithToken");
+        Intrinsics.checkNotNullParameter(docsRepository, "docsRepository");
+        Intrinsics.checkNotNullParameter(prepareDocumentToSignWithToken, "prepareDocumentToSignWithToken");
         this.docsRepository = docsRepository;
         this.prepareDocumentToSign = prepareDocumentToSignWithToken;
     }
@@ -257,7 +257,7 @@ public final class SignDocumentInteractor extends ParamResultObservableUseCase<P
                 break;
             }
             Object element = it.next();
-            if (Intrinsics.a(((TransactionResult) element).getCommand(), "SAVE_DOCUMENT")) {
+            if (Intrinsics.areEqual(((TransactionResult) element).getCommand(), "SAVE_DOCUMENT")) {
                 result = element;
                 break;
             }
@@ -285,7 +285,7 @@ public final class SignDocumentInteractor extends ParamResultObservableUseCase<P
                 break;
             }
             Object element = it.next();
-            if (Intrinsics.a(((TransactionResult) element).getCommand(), "SIGN_DOCUMENT")) {
+            if (Intrinsics.areEqual(((TransactionResult) element).getCommand(), "SIGN_DOCUMENT")) {
                 result = element;
                 break;
             }
@@ -310,7 +310,7 @@ public final class SignDocumentInteractor extends ParamResultObservableUseCase<P
      * always holds one or two commands.
      */
     private final List<TransactionRequestBody.Command> buildSignRequests(SignParams params, String docId, byte[] signature, String salt) {
-        List list = CollectionsKt.c();
+        List list = CollectionsKt.createListBuilder();
 
         DocumentRequestFactory factory = DocumentRequestFactory.INSTANCE;
 
@@ -337,7 +337,7 @@ public final class SignDocumentInteractor extends ParamResultObservableUseCase<P
             list.add(factory.deleteDocumentRequest(params.getDocType(), docId, resolveDocId(params)));
         }
 
-        return CollectionsKt.a(list);
+        return CollectionsKt.build(list);
     }
 
     /**
@@ -353,7 +353,7 @@ public final class SignDocumentInteractor extends ParamResultObservableUseCase<P
                 str = "";
             }
         } else {
-            str = StringExtKt.empty(StringCompanionObject.a);
+            str = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
         return str;
     }
@@ -374,24 +374,24 @@ public final class SignDocumentInteractor extends ParamResultObservableUseCase<P
             // The first transaction carries only the save command. Signing cannot be built yet,
             // because the signature depends on the id this save returns.
             TransactionRequestBody.Command saveCommand = DocumentRequestFactory.INSTANCE.saveDocumentRequest(param.getDocType(), param.getDocId(), param.getDocContent(), param.getExtContent(), param.getAttachments(), param.getClientComment(), resolveDocId(param));
-            List commands = CollectionsKt.e(saveCommand);
+            List commands = CollectionsKt.listOf(saveCommand);
             TransactionRequestBody body = new TransactionRequestBody(commands);
             TransactionRequest request = new TransactionRequest(body);
 
             Single savedIds = docsRepository.getDocsService().sendTransaction(request);
             Function1 docIdsMapper = new Function1<List<TransactionResult>, String>() {
                 @Override
-                public final String i(List<TransactionResult> it) {
-                    Intrinsics.f(it, "it");
+                public final String invoke(List<TransactionResult> it) {
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return SignDocumentInteractor.getDocIdFromResponses(SignDocumentInteractor.this, it);
                 }
             };
-            Single requestDocumentSingle = savedIds.B(result -> (String) docIdsMapper.i(result));
+            Single requestDocumentSingle = savedIds.map(result -> (String) docIdsMapper.invoke(result));
 
             Function1 docSignSingleMapper = new Function1<String, SingleSource<? extends Triple<? extends byte[], ? extends String, ? extends String>>>() {
                 @Override
-                public final SingleSource<Triple<byte[], String, String>> i(String docId) {
-                    Intrinsics.f(docId, "docId");
+                public final SingleSource<Triple<byte[], String, String>> invoke(String docId) {
+                    Intrinsics.checkNotNullParameter(docId, "docId");
                     // Signing data is requested for the saved id, using the key id, its external
                     // id and its password from param.
                     Single docSignSingle = SignDocumentInteractor.getPrepareDocumentToSign(SignDocumentInteractor.this).execute(
@@ -401,22 +401,22 @@ public final class SignDocumentInteractor extends ParamResultObservableUseCase<P
                     // The prepare step yields only signature and salt. The mapper adds docId so
                     // the next step still has it.
                     Function1 resultMapper = new PrepareResultMapper(docId);
-                    return docSignSingle.B(result -> (Triple<byte[], String, String>) resultMapper.i(result));
+                    return docSignSingle.map(result -> (Triple<byte[], String, String>) resultMapper.invoke(result));
                 }
             };
-            Single prepareDocumentSingle = requestDocumentSingle.s(docId -> {
-                return (SingleSource<Triple<byte[], String, String>>) docSignSingleMapper.i(docId);
+            Single prepareDocumentSingle = requestDocumentSingle.flatMap(docId -> {
+                return (SingleSource<Triple<byte[], String, String>>) docSignSingleMapper.invoke(docId);
             });
 
             // Reads the triple back in the order PrepareResultMapper built it: signature, docId,
             // salt.
             Function1<Triple<byte[], String, String>, SingleSource<Pair<OrderStatus, String>>>
                     mapSignatureToSaveSingleMapper = (Triple<byte[], String, String> splayed) -> {
-                Intrinsics.f(splayed, "<name for destructuring parameter 0>");
-                byte[] signature = splayed.a();
-                String docId = splayed.b();
-                String salt = splayed.c();
-                Intrinsics.c(docId);
+                Intrinsics.checkNotNullParameter(splayed, "<name for destructuring parameter 0>");
+                byte[] signature = splayed.component1();
+                String docId = splayed.component2();
+                String salt = splayed.component3();
+                Intrinsics.checkNotNull(docId);
                 List saveDocumentRequests = SignDocumentInteractor.buildRequests(this, param, docId, signature,
                         salt);
                 TransactionRequestBody saveDocumentRequestBody = new TransactionRequestBody(saveDocumentRequests);
@@ -431,11 +431,11 @@ public final class SignDocumentInteractor extends ParamResultObservableUseCase<P
                 // The docId captured here is the one carried through the prepare step, and it is
                 // what the caller receives.
                 Function1 networkMapper = new StoreResponseMapper(this, docId);
-                return saveDocumentResponse.B(response -> (Pair<OrderStatus, String>) networkMapper.i(response));
+                return saveDocumentResponse.map(response -> (Pair<OrderStatus, String>) networkMapper.invoke(response));
             };
             Single signDocumentStatusesSingle =
-                    prepareDocumentSingle.s(triple -> (SingleSource<Pair<OrderStatus, String>>)
-                            mapSignatureToSaveSingleMapper.i((Triple<byte[], String, String>) triple));
+                    prepareDocumentSingle.flatMap(triple -> (SingleSource<Pair<OrderStatus, String>>)
+                            mapSignatureToSaveSingleMapper.invoke((Triple<byte[], String, String>) triple));
 
 
             return signDocumentStatusesSingle;

@@ -143,7 +143,7 @@ public final class SignDocumentUseCase extends ParamResultObservableUseCase<Pair
     }
 
     @Override
-    protected ws.z_2<Pair<OrderStatus, String>> createObservable(SignDocumentParam param) {
+    protected io.reactivex.rxjava3.core.Single<Pair<OrderStatus, String>> createObservable(SignDocumentParam param) {
         // The throw after throwMissingParams() runs only if that call returns.
         if (param == null) {
             throwMissingParams();
@@ -151,9 +151,9 @@ public final class SignDocumentUseCase extends ParamResultObservableUseCase<Pair
         }
         // All commands travel in a single transaction request, so their results come back together
         // as one list.
-        ws.z_2 signObservable = (ws.z_2) this.docRepository.getTransactionAction().execute(new TransactionRequest(new TransactionRequestBody(buildCommands(param))));
+        io.reactivex.rxjava3.core.Single signObservable = (io.reactivex.rxjava3.core.Single) this.docRepository.getTransactionAction().execute(new TransactionRequest(new TransactionRequestBody(buildCommands(param))));
         // Maps the transaction responses to the sign status and the saved document id.
-        ws.z_2 mapped = signObservable.B(responses -> TuplesKt.to(OrderStatus.Companion.fromStatusCode$default(OrderStatus.Companion, extractStatusCode(this, (List) responses), null, null, null, null, 30, null), extractDocumentId(this, (List) responses)));
+        io.reactivex.rxjava3.core.Single mapped = signObservable.map(responses -> TuplesKt.to(OrderStatus.Companion.fromStatusCode$default(OrderStatus.Companion, extractStatusCode(this, (List) responses), null, null, null, null, 30, null), extractDocumentId(this, (List) responses)));
         // In the mapping above, mask 30 (2|4|8|16) passes only the status code to fromStatusCode
         // and defaults the other four parameters. Status and id are read from the same response
         // list.

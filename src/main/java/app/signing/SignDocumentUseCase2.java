@@ -21,8 +21,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import usecase.ParamResultObservableUseCase;
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.HashMap;
 import java.util.List;
@@ -82,7 +82,7 @@ private final void cleanupAfterFailure(final SignDocumentUseCase2.SignDocumentPa
  * Adds a hook that runs only when the sign step succeeds. An error passes through without storing
  * anything.
  */
-private final <T> ws.Single<T> updateSelectedKey(final Single<T> single, final SignDocumentUseCase2.SignDocumentParam signDocumentParam) {
+private final <T> Single<T> updateSelectedKey(final Single<T> single, final SignDocumentUseCase2.SignDocumentParam signDocumentParam) {
     final Function1<T, Unit> storeKeyPassword = new StoreKeyPasswordFunction<T>(signDocumentParam);
     final Single<T> p = single.doOnSuccess(o -> invokeOnSuccess(storeKeyPassword, o));
     Intrinsics.checkNotNullExpressionValue((Object)p, "doOnSuccess(...)");
@@ -90,8 +90,8 @@ private final <T> ws.Single<T> updateSelectedKey(final Single<T> single, final S
 }
 
 @Override
-protected ws.Single<Pair<OrderStatus, String>> createObservable(SignDocumentParam param) {
-	ws.Single resultStatus;
+protected Single<Pair<OrderStatus, String>> createObservable(SignDocumentParam param) {
+	Single resultStatus;
 
 	// A null param fails at call time, before any stream exists. The throw below runs only if
 	// throwMissingParams returns.
@@ -108,10 +108,10 @@ protected ws.Single<Pair<OrderStatus, String>> createObservable(SignDocumentPara
 	// Set on every call so that a saved id from an earlier call is not reused.
 	docId = param.getDocId();
 
-	ws.Single<? extends Object> saveStatus = saveDocIfNeeded(param);
+	Single<? extends Object> saveStatus = saveDocIfNeeded(param);
 	// Signing is chained after the save so that docId already holds the saved id when signByMode
 	// reads it.
-	ws.Single signStatus = saveStatus.flatMap(o -> signAfterSave(this, param, o));
+	Single signStatus = saveStatus.flatMap(o -> signAfterSave(this, param, o));
 
 	Function1 errorHandler = new ErrorHandlerFunction(param);
 	// Runs for an error from either the save or the sign step. If the save itself failed, docId
@@ -128,19 +128,19 @@ protected ws.Single<Pair<OrderStatus, String>> createObservable(SignDocumentPara
  * value itself.
  */
 private final Single<? extends Object> saveDocIfNeeded(SignDocumentParam param) {
-	ws.Single resultStatus;
+	Single resultStatus;
 
 if (hasSignData) {
 	final Map map;
 	// extContent is copied into a new HashMap, with null becoming an empty map, so the save step
 	// gets its own mutable map.
-	ws.Single saveResult = docSaveUseCase.observable(new SaveDocumentUseCase.SaveDocumentParam(param.getDocType(), param.getDocContent(), null, null, null, null, param.getDocId(), null, null, new HashMap((map = param.getExtContent()) == null ? MapsKt.emptyMap() : map), param.getAttachments(), param.getInitialAttachmentIds(), 444, null));
+	Single saveResult = docSaveUseCase.observable(new SaveDocumentUseCase.SaveDocumentParam(param.getDocType(), param.getDocContent(), null, null, null, null, param.getDocId(), null, null, new HashMap((map = param.getExtContent()) == null ? MapsKt.emptyMap() : map), param.getAttachments(), param.getInitialAttachmentIds(), 444, null));
 	
 	// Remember the id of the saved document
 	resultStatus = saveResult.doOnSuccess(o -> invokeOnSaved(new SetDocIdFunction(), o));
 } else {
 
-	resultStatus = ws.Single.just(Unit.INSTANCE);
+	resultStatus = Single.just(Unit.INSTANCE);
 }
 	return resultStatus;
 }
@@ -172,7 +172,7 @@ private final Single<Pair<OrderStatus, String>> signByMode(SignDocumentParam par
                 throw new KotlinNothingValueException();
             }
             default: {
-            	saveSignStatus = ws.Single.error((Throwable) new WrappedException(ResourceIds.unsupported_sign_mode));
+            	saveSignStatus = Single.error((Throwable) new WrappedException(ResourceIds.unsupported_sign_mode));
                 Intrinsics.checkNotNullExpressionValue((Object)saveSignStatus, "error(...)");
                 break;
             }
@@ -180,7 +180,7 @@ private final Single<Pair<OrderStatus, String>> signByMode(SignDocumentParam par
     } else {
     	// A null mode is handled like an unmapped one: an error Single with unsupported_sign_mode,
     	// not a throw.
-    	saveSignStatus = ws.Single.error((Throwable) new WrappedException(ResourceIds.unsupported_sign_mode));
+    	saveSignStatus = Single.error((Throwable) new WrappedException(ResourceIds.unsupported_sign_mode));
         Intrinsics.checkNotNullExpressionValue((Object)saveSignStatus, "error(...)");
     }
 
@@ -498,7 +498,7 @@ private static final SingleSource signAfterSave(SignDocumentUseCase2 this_, Sign
 {
 Intrinsics.checkNotNullParameter(this_, "this$0");
 Intrinsics.checkNotNullParameter(t, "it");
-ws.Single single = this_.signByMode(param);
+Single single = this_.signByMode(param);
 return single;
 
 }

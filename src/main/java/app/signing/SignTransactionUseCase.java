@@ -48,11 +48,11 @@ public final class SignTransactionUseCase extends ParamResultObservableUseCase<P
     }
 
     // Stores the sign key password after a successful signing when the interactor asks for it.
-    private final <T> ws.z_2<T> saveSignKeyOnSuccess(ws.z_2<T> observable, final SignTransactionParam signTransactionParam) {
+    private final <T> io.reactivex.rxjava3.core.Single<T> saveSignKeyOnSuccess(io.reactivex.rxjava3.core.Single<T> observable, final SignTransactionParam signTransactionParam) {
         // The callback runs only on a successful emission, so a failed or errored signing never
         // stores the password. shouldSavePassword is asked again on each success rather than once
         // when the chain is built.
-        ws.z_2<T> doOnSuccess = observable.p(result -> {
+        io.reactivex.rxjava3.core.Single<T> doOnSuccess = observable.doOnSuccess(result -> {
             if (getSignKeyInteractor(this).shouldSavePassword(signTransactionParam.getSignKeyId())) {
                 getSignKeyInteractor(this).savePassword(signTransactionParam.getSignKeyId(), signTransactionParam.getSignKeyPassword());
             }
@@ -63,8 +63,8 @@ public final class SignTransactionUseCase extends ParamResultObservableUseCase<P
     }
 
     @Override
-    protected ws.z_2<Pair<OrderStatus, String>> createObservable(SignTransactionParam param) {
-        ws.z_2 observable;
+    protected io.reactivex.rxjava3.core.Single<Pair<OrderStatus, String>> createObservable(SignTransactionParam param) {
+        io.reactivex.rxjava3.core.Single observable;
         if (param == null) {
             throwMissingParams();
             throw new NoWhenBranchMatchedException();
@@ -82,7 +82,7 @@ public final class SignTransactionUseCase extends ParamResultObservableUseCase<P
         } else {
             // An unknown mode yields an error source instead of throwing, so callers receive it
             // through the stream. The success callback added below never fires for it.
-            ws.z_2 error = ws.z_2.q(new WrappedException(ResourceIds.signModeUndefined));
+            io.reactivex.rxjava3.core.Single error = io.reactivex.rxjava3.core.Single.error(new WrappedException(ResourceIds.signModeUndefined));
             Intrinsics.checkNotNullExpressionValue(error, "error(...)");
             observable = error;
         }

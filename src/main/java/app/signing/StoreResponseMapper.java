@@ -6,13 +6,13 @@ import api.response.TransactionResult;
 
 import app.document.model.OrderStatus;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pairs the order status coded by the SIGN_DOCUMENT statusCode with the saved docId. A response
@@ -28,16 +28,16 @@ final class StoreResponseMapper extends Lambda implements Function1 {
         this.$docId = str;
     }
 
-    public final Pair<OrderStatus, String> i(List<TransactionResult> storeResponse) {
-        Intrinsics.f(storeResponse, "storeResponse");
-        return TuplesKt.a(OrderStatus.Factory.fromCode$default(OrderStatus.factory,
+    public final Pair<OrderStatus, String> invoke(List<TransactionResult> storeResponse) {
+        Intrinsics.checkNotNullParameter(storeResponse, "storeResponse");
+        return TuplesKt.to(OrderStatus.Factory.fromCode$default(OrderStatus.factory,
                         SignDocumentInteractor.getStatusCodeFromResponses(this.interactor, storeResponse), null, null, null, null, 30, null),
                 this.$docId
         );
     }
 
     @Override
-    public Object i(Object o) {
-        return i((List) o);
+    public Object invoke(Object o) {
+        return invoke((List) o);
     }
 }

@@ -10,7 +10,7 @@ import app.errors.AppException;
 
 import java.security.GeneralSecurityException;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import signkey.SignKeyParam;
 

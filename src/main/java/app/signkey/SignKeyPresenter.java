@@ -1,6 +1,6 @@
 package app.signkey;
 
-import Cs.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import android.content.Context;
 import androidx.annotation.NonNull;
 import app.api2.DeviceApi;
@@ -16,8 +16,8 @@ import app.resources.ResourcePlurals;
 import app.util.ThrowableKt;
 import app.crypto2.AuthResultCallback;
 import keyfilter.KeyFilter;
-import keys.CloudEsKey;
-import keys.HardwareKey;
+import app.eskeys.CloudEsKey;
+import hardware.HardwareKey;
 import keys.SignKey;
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -33,15 +33,15 @@ import network.NetworkUtils;
 import result.Failure;
 import result.Result;
 import result.Success;
-import rxutils.ObservableUtils;
+import app.rx.ObservableUtils;
 import schedulers.SchedulersUtils;
 import signkey.SignKeyParam;
 import tokens.TokenKeyMapper;
-import usb.UsbDetachEvent;
+import events.UsbDetachEvent;
 import usbdetach.UsbDetachNotifier;
-import ws.F_2;
-import ws.q_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -201,15 +201,15 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
      * the result to SignModesConsumer. The subscription is kept through addDisposable.
      */
     private void subscribeSignModes() {
-        z_2 entries = ((DeviceApi) this.getInteractor()).listDeviceEntries();
+        Single entries = ((DeviceApi) this.getInteractor()).listDeviceEntries();
         Function1 signModesMapper = new SignModesMapper();
-        z_2 flatMapped = entries.s(value -> applySignModesFlatMap(signModesMapper, value));
+        Single flatMapped = entries.flatMap(value -> applySignModesFlatMap(signModesMapper, value));
         Intrinsics.checkNotNullExpressionValue(flatMapped, "flatMap(...)");
-        z_2 loaded = ObservableUtils.applySchedulers(flatMapped);
+        Single loaded = ObservableUtils.applySchedulers(flatMapped);
         Function1 signModesConsumer = new SignModesConsumer();
-        g_2 onNext = value -> acceptSignModes(signModesConsumer, value);
+        Consumer onNext = value -> acceptSignModes(signModesConsumer, value);
         Function1 signModesErrorConsumer = new SignModesErrorConsumer();
-        As.b_2 disposable = loaded.a(onNext, value -> acceptSignModesError(signModesErrorConsumer, value));
+        io.reactivex.rxjava3.disposables.Disposable disposable = loaded.subscribe(onNext, value -> acceptSignModesError(signModesErrorConsumer, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -218,8 +218,8 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
      * These wrappers call the function and cast its result; a result of another type throws
      * ClassCastException here.
      */
-    private static F_2 applySignModesFlatMap(Function1 function, Object value) {
-        return (F_2) function.invoke(value);
+    private static SingleSource applySignModesFlatMap(Function1 function, Object value) {
+        return (SingleSource) function.invoke(value);
     }
 
     private static void acceptSignModes(Function1 function, Object value) {
@@ -244,15 +244,15 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
 
     // Reloads the sign modes each time a USB device is detached.
     private void refreshSignModes() {
-        q_2 detachEvents = usbDetachNotifier.observeDetach();
+        Observable detachEvents = usbDetachNotifier.observeDetach();
         Function1 signModesLoader = new DetachSignModesLoader();
-        q_2 reloaded = detachEvents.Z(value -> applyDetachSignModes(signModesLoader, value));
+        Observable reloaded = detachEvents.flatMapSingle(value -> applyDetachSignModes(signModesLoader, value));
         Intrinsics.checkNotNullExpressionValue(reloaded, "flatMapSingle(...)");
-        q_2 throttled = SchedulersUtils.applySchedulers(reloaded, getSchedulerProvider()).M0(50L, TimeUnit.MILLISECONDS);
+        Observable throttled = SchedulersUtils.applySchedulers(reloaded, getSchedulerProvider()).throttleFirst(50L, TimeUnit.MILLISECONDS);
         Function1 signModesHandler = new DetachSignModesConsumer();
-        g_2 onNext = value -> acceptDetachSignModes(signModesHandler, value);
+        Consumer onNext = value -> acceptDetachSignModes(signModesHandler, value);
         Function1 errorHandler = new DetachErrorConsumer();
-        As.b_2 disposable = throttled.y0(onNext, value -> acceptDetachError(errorHandler, value));
+        io.reactivex.rxjava3.disposables.Disposable disposable = throttled.subscribe(onNext, value -> acceptDetachError(errorHandler, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -261,8 +261,8 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
         function.invoke(value);
     }
 
-    private static F_2 applyDetachSignModes(Function1 function, Object value) {
-        return (F_2) function.invoke(value);
+    private static SingleSource applyDetachSignModes(Function1 function, Object value) {
+        return (SingleSource) function.invoke(value);
     }
 
     private static void acceptDetachSignModes(Function1 function, Object value) {
@@ -319,11 +319,11 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
 
         // The item's policy is deleted, and the outcome decides whether the item is selected or a
         // retry is offered.
-        z_2 deleted = ObservableUtils.applySchedulers(((DeviceApi) this.getInteractor()).deleteDevicePolicy(item.getPolicyId()));
+        Single deleted = ObservableUtils.applySchedulers(((DeviceApi) this.getInteractor()).deleteDevicePolicy(item.getPolicyId()));
         Function1 resultConsumer = new SelectItemResultConsumer(item);
-        g_2 onNext = value -> acceptSelectItem(resultConsumer, value);
+        Consumer onNext = value -> acceptSelectItem(resultConsumer, value);
         Function1 errorConsumer = new SelectItemErrorConsumer(item);
-        As.b_2 disposable = deleted.a(onNext, value -> acceptSelectItemError(errorConsumer, value));
+        io.reactivex.rxjava3.disposables.Disposable disposable = deleted.subscribe(onNext, value -> acceptSelectItemError(errorConsumer, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -339,23 +339,23 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
     public final void verifyTokenPassword(@NonNull String tokenPassword) {
         Intrinsics.checkNotNullParameter(tokenPassword, "tokenPassword");
 
-        z_2 verified = ((DeviceApi) this.getInteractor()).checkDevicePermission(this.context, tokenPassword);
+        Single verified = ((DeviceApi) this.getInteractor()).checkDevicePermission(this.context, tokenPassword);
         Function1 passwordCheckSource = new PasswordCheckSource();
-        z_2 checked = verified.s(value -> applyPasswordCheck(passwordCheckSource, value));
+        Single checked = verified.flatMap(value -> applyPasswordCheck(passwordCheckSource, value));
         Function1 loadingStarted = new LoadingStartedConsumer2();
         // Loading is switched on by LoadingStartedConsumer2 and off by hideLoadingOnPasswordCheck.
         // Both are chained on this one stream, so they pair up for each check.
-        z_2 pinChecked = checked.o(value -> acceptPasswordCheck(loadingStarted, value)).l(() -> hideLoadingOnPasswordCheck(this));
+        Single pinChecked = checked.doOnSubscribe(value -> acceptPasswordCheck(loadingStarted, value)).doFinally(() -> hideLoadingOnPasswordCheck(this));
         Function1 passwordCheckConsumer = new PasswordCheckConsumer();
-        g_2 onNext = value -> acceptTokenItems(passwordCheckConsumer, value);
+        Consumer onNext = value -> acceptTokenItems(passwordCheckConsumer, value);
         Function1 passwordCheckErrorConsumer = new PasswordCheckErrorConsumer();
-        As.b_2 disposable = pinChecked.a(onNext, value -> acceptTokenItemsError(passwordCheckErrorConsumer, value));
+        io.reactivex.rxjava3.disposables.Disposable disposable = pinChecked.subscribe(onNext, value -> acceptTokenItemsError(passwordCheckErrorConsumer, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
-    private static F_2 applyPasswordCheck(Function1 function, Object value) {
-        return (F_2) function.invoke(value);
+    private static SingleSource applyPasswordCheck(Function1 function, Object value) {
+        return (SingleSource) function.invoke(value);
     }
 
     private static void acceptPasswordCheck(Function1 function, Object value) {
@@ -393,19 +393,19 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
             return;
         }
 
-        ws.b_2 settings = getInteractor().openDeviceSettings(context);
+        io.reactivex.rxjava3.core.Completable settings = getInteractor().openDeviceSettings(context);
 
-        z_2 supported = ((DeviceApi) this.getInteractor()).isDeviceSupported(this.context);
+        Single supported = ((DeviceApi) this.getInteractor()).isDeviceSupported(this.context);
         Function1 loadingStarted = new LoadingStartedConsumer();
-        final z_2 loading = settings.e(supported.o(value -> acceptDefaultPinStart(loadingStarted, value)));
+        final Single loading = settings.andThen(supported.doOnSubscribe(value -> acceptDefaultPinStart(loadingStarted, value)));
         final Function1 defaultPinSource = new DefaultPinSource();
-        final z_2 pinChecked = loading.s(value -> applyDefaultPin(defaultPinSource, value))
-                .l(() -> hideLoadingOnDefaultPin(this));
+        final Single pinChecked = loading.flatMap(value -> applyDefaultPin(defaultPinSource, value))
+                .doFinally(() -> hideLoadingOnDefaultPin(this));
 
         Function1 defaultPinConsumer = new DefaultPinConsumer();
-        g_2 onNext = value -> acceptDefaultPinResult(defaultPinConsumer, value);
+        Consumer onNext = value -> acceptDefaultPinResult(defaultPinConsumer, value);
         Function1 defaultPinErrorConsumer = new DefaultPinErrorConsumer();
-        As.b_2 disposable = pinChecked.a(onNext, value -> acceptDefaultPinError(defaultPinErrorConsumer, value));
+        io.reactivex.rxjava3.disposables.Disposable disposable = pinChecked.subscribe(onNext, value -> acceptDefaultPinError(defaultPinErrorConsumer, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -414,8 +414,8 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
         function.invoke(value);
     }
 
-    private static F_2 applyDefaultPin(Function1 function, Object value) {
-        return (F_2) function.invoke(value);
+    private static SingleSource applyDefaultPin(Function1 function, Object value) {
+        return (SingleSource) function.invoke(value);
     }
 
     private static void hideLoadingOnDefaultPin(SignKeyPresenter presenter) {
@@ -437,8 +437,8 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
         return (Pair) function.invoke(value);
     }
 
-    private static F_2 applyDefaultPinLoader(Function1 function, Object value) {
-        return (F_2) function.invoke(value);
+    private static SingleSource applyDefaultPinLoader(Function1 function, Object value) {
+        return (SingleSource) function.invoke(value);
     }
 
     /**
@@ -537,21 +537,21 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
         }
     };
 
-    final class SignModesMapper extends Lambda<F_2<Pair<List<SignKey>, Boolean>>> implements Function1<List<? extends ConnectionMode>, F_2<Pair<List<SignKey>, Boolean>>> {
+    final class SignModesMapper extends Lambda<SingleSource<Pair<List<SignKey>, Boolean>>> implements Function1<List<? extends ConnectionMode>, SingleSource<Pair<List<SignKey>, Boolean>>> {
 
         SignModesMapper() {
             super(1);
         }
 
         @Override
-        public final F_2<Pair<List<SignKey>, Boolean>> invoke(List<? extends ConnectionMode> signModes) {
+        public final SingleSource<Pair<List<SignKey>, Boolean>> invoke(List<? extends ConnectionMode> signModes) {
             Intrinsics.checkNotNullParameter(signModes, "signModes");
 
-            z_2 synced = getInteractor().syncDeviceFlags(signModes);
+            Single synced = getInteractor().syncDeviceFlags(signModes);
             Function1 keyMapper = new SignKeyMapFunction(signKeyItemModelMapper);
-            z_2 mapped = synced.B(value -> mapSignModes(keyMapper, value));
+            Single mapped = synced.map(value -> mapSignModes(keyMapper, value));
             Function1 tokenFilter = new TokenFilterFunction(signModes);
-            return mapped.B(value -> toPair(tokenFilter, value));
+            return mapped.map(value -> toPair(tokenFilter, value));
         }
     }
 
@@ -620,14 +620,14 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
         }
     }
 
-    final class DetachSignModesLoader extends Lambda<F_2<List<ConnectionMode>>> implements Function1<UsbDetachEvent, F_2<List<ConnectionMode>>> {
+    final class DetachSignModesLoader extends Lambda<SingleSource<List<ConnectionMode>>> implements Function1<UsbDetachEvent, SingleSource<List<ConnectionMode>>> {
 
         DetachSignModesLoader() {
             super(1);
         }
 
         @Override
-        public final F_2<List<ConnectionMode>> invoke(UsbDetachEvent it) {
+        public final SingleSource<List<ConnectionMode>> invoke(UsbDetachEvent it) {
             Intrinsics.checkNotNullParameter(it, "it");
             return getInteractor().listDeviceEntries();
         }
@@ -762,7 +762,7 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
             super(1);
         }
 
-        public final void accept(As.b_2 it) {
+        public final void accept(io.reactivex.rxjava3.disposables.Disposable it) {
             TransferFormView view = getView();
             if (view != null) {
                 view.setLoading(true);
@@ -771,38 +771,38 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
 
         @Override
         public Object invoke(Object value) {
-            accept((As.b_2) value);
+            accept((io.reactivex.rxjava3.disposables.Disposable) value);
             return Unit.INSTANCE;
         }
     }
 
-    final class PasswordCheckSource extends Lambda<F_2<Pair<List<HardwareKey>, Boolean>>> implements Function1<Boolean, F_2<Pair<List<HardwareKey>, Boolean>>> {
+    final class PasswordCheckSource extends Lambda<SingleSource<Pair<List<HardwareKey>, Boolean>>> implements Function1<Boolean, SingleSource<Pair<List<HardwareKey>, Boolean>>> {
 
         PasswordCheckSource() {
             super(1);
         }
 
         @Override
-        public final F_2<Pair<List<HardwareKey>, Boolean>> invoke(Boolean isPasswordTrue) {
+        public final SingleSource<Pair<List<HardwareKey>, Boolean>> invoke(Boolean isPasswordTrue) {
             Intrinsics.checkNotNullParameter(isPasswordTrue, "isPasswordTrue");
 
-            z_2 result;
+            Single result;
             // A wrong password yields an empty list paired with false, so no token listing is
             // requested.
             if (isPasswordTrue) {
-                z_2 listed = getInteractor().listDeviceStates();
+                Single listed = getInteractor().listDeviceStates();
                 // The mapper is seeded with the hardware keys in items as they stand when this
                 // function runs.
                 Function1 tokenMapper = new TokenMapFunction(new TokenKeyMapper(filterTokens(items)));
-                result = listed.B(value -> mapKeys(tokenMapper, value));
+                result = listed.map(value -> mapKeys(tokenMapper, value));
                 Intrinsics.checkNotNull(result);
             } else {
-                result = z_2.z(CollectionsKt.emptyList());
+                result = Single.just(CollectionsKt.emptyList());
                 Intrinsics.checkNotNull(result);
             }
 
             Function1 pairFunction = new PairWithFlagFunction(isPasswordTrue);
-            return result.B(value -> toPair(pairFunction, value));
+            return result.map(value -> toPair(pairFunction, value));
         }
     }
 
@@ -897,7 +897,7 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
             super(1);
         }
 
-        public final void accept(As.b_2 it) {
+        public final void accept(io.reactivex.rxjava3.disposables.Disposable it) {
             TransferFormView view = getView();
             if (view != null) {
                 view.setLoading(true);
@@ -906,19 +906,19 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
 
         @Override
         public Object invoke(Object value) {
-            accept((As.b_2) value);
+            accept((io.reactivex.rxjava3.disposables.Disposable) value);
             return Unit.INSTANCE;
         }
     }
 
-    final class DefaultPinSource extends Lambda<F_2<Pair<List<HardwareKey>, Boolean>>> implements Function1<Boolean, F_2<Pair<List<HardwareKey>, Boolean>>> {
+    final class DefaultPinSource extends Lambda<SingleSource<Pair<List<HardwareKey>, Boolean>>> implements Function1<Boolean, SingleSource<Pair<List<HardwareKey>, Boolean>>> {
 
         DefaultPinSource() {
             super(1);
         }
 
         @Override
-        public final F_2<Pair<List<HardwareKey>, Boolean>> invoke(Boolean isDefaultPin) {
+        public final SingleSource<Pair<List<HardwareKey>, Boolean>> invoke(Boolean isDefaultPin) {
             Intrinsics.checkNotNullParameter(isDefaultPin, "isDefaultPin");
 
             // deviceId is read each time this runs. When the PIN is not the default, it goes to
@@ -927,26 +927,26 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
             // the tokens after the permission step. No deviceId gives an empty list with FALSE,
             // which is shown as a missing PIN.
             String deviceId = getInteractor().deviceId();
-            z_2 result;
+            Single result;
 
             if (isDefaultPin) {
-                z_2 listed = getInteractor().listDeviceStates();
+                Single listed = getInteractor().listDeviceStates();
                 Function1 tokenMapper = new TokenMapFunctionA(new TokenKeyMapper(filterTokens(items)));
-                z_2 mapped = listed.B(value -> mapKeys(tokenMapper, value));
+                Single mapped = listed.map(value -> mapKeys(tokenMapper, value));
                 Function1 pairFunction = new PairWithFlagFunctionB(isDefaultPin);
-                result = mapped.B(value -> toDefaultPinPair(pairFunction, value));
+                result = mapped.map(value -> toDefaultPinPair(pairFunction, value));
             } else if (deviceId != null) {
-                z_2 permission = getInteractor().checkDevicePermission(context, deviceId);
+                Single permission = getInteractor().checkDevicePermission(context, deviceId);
                 // DefaultPinLoader ignores its Boolean, so the value from the permission check is
                 // never inspected. Any emitted value lists the tokens, and AllTokensPairFunction
                 // then pairs them with TRUE.
                 Function1 pinLoader = new DefaultPinLoader(SignKeyPresenter.this);
-                z_2 loader = permission.s(value -> applyDefaultPinLoader(pinLoader, value));
+                Single loader = permission.flatMap(value -> applyDefaultPinLoader(pinLoader, value));
                 Function1 allTokens = AllTokensPairFunction.INSTANCE;
-                result = loader.B(value -> toPair(allTokens, value))
-                        .E(error -> emptyPairOnError((Throwable) error));
+                result = loader.map(value -> toPair(allTokens, value))
+                        .onErrorReturn(error -> emptyPairOnError((Throwable) error));
             } else {
-                result = z_2.z(TuplesKt.to(CollectionsKt.emptyList(), Boolean.FALSE));
+                result = Single.just(TuplesKt.to(CollectionsKt.emptyList(), Boolean.FALSE));
             }
 
             return result;
@@ -988,7 +988,7 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
         }
     }
 
-    static final class DefaultPinLoader extends Lambda<F_2<List<HardwareKey>>> implements Function1<Boolean, F_2<List<HardwareKey>>> {
+    static final class DefaultPinLoader extends Lambda<SingleSource<List<HardwareKey>>> implements Function1<Boolean, SingleSource<List<HardwareKey>>> {
         final SignKeyPresenter presenter;
 
         DefaultPinLoader(SignKeyPresenter presenter) {
@@ -997,11 +997,11 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
         }
 
         @Override
-        public final F_2<List<HardwareKey>> invoke(Boolean it) {
+        public final SingleSource<List<HardwareKey>> invoke(Boolean it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            z_2 listed = presenter.getInteractor().listDeviceStates();
+            Single listed = presenter.getInteractor().listDeviceStates();
             Function1 tokenMapper = new TokenMapFunctionB(new TokenKeyMapper(presenter.filterTokens(presenter.items)));
-            return listed.B(value -> mapKeys(tokenMapper, value));
+            return listed.map(value -> mapKeys(tokenMapper, value));
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.documents.api.FormRequestApi;
 import app.notification.settings.ChannelSettingsPresenter;
 
-import channels.ChannelSettingsScreenModel;
+import model.ChannelSettingsScreenModel;
 import channels.ChannelType;
 
 import ui.mask.PhoneMaskWatcher;

@@ -2,7 +2,7 @@ package app.sms;
 
 import androidx.annotation.NonNull;
 
-import app.notification.settings.BaseView;
+import app.base.BaseView;
 
 /**
  * View side of the SMS channel settings screen, driven by SmsPresenter.

@@ -3,7 +3,7 @@ package app.sms2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of an SMS text and its sender, both required non-null by the constructor.
@@ -14,8 +14,8 @@ public final class SmsMessage implements Parcelable {
    public static final Parcelable.Creator<SmsMessage> CREATOR = new SmsMessage.SmsMessageCreator();
 
    public SmsMessage(String text, String sender) {
-      Intrinsics.f(text, "text");
-      Intrinsics.f(sender, "sender");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(sender, "sender");
       this.text = text;
       this.sender = sender;
    }
@@ -35,7 +35,7 @@ public final class SmsMessage implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // The write order, text then sender, must match the read order in createFromParcel.
       out.writeString(this.text);
       out.writeString(this.sender);
@@ -44,7 +44,7 @@ public final class SmsMessage implements Parcelable {
    public static final class SmsMessageCreator implements Parcelable.Creator<SmsMessage> {
       @Override
       public final SmsMessage createFromParcel(Parcel parcel) {
-         Intrinsics.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Java evaluates arguments left to right, so the first string read becomes the text.
          return new SmsMessage(parcel.readString(), parcel.readString());
       }

@@ -7,16 +7,16 @@ import app.util.FragmentUtils;
 
 import common.result.ParcelableStatus;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import ot.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
-import qt.Intrinsics;
-import qt.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import xt.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Ordered steps matched by runtime class. Moving forward goes one step at a time, and moving back
@@ -55,7 +55,7 @@ public abstract class StepFlow implements Parcelable {
         int index = 0;
 
         for (ScreenBinding step : getSteps()) {
-            if (Intrinsics.a(Reflection.b(step.getClass()), currentStep)) {
+            if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(step.getClass()), currentStep)) {
                 return index;
             }
             index++;
@@ -71,7 +71,7 @@ public abstract class StepFlow implements Parcelable {
     private void goToNextStep(KClass<? extends ScreenBinding> currentStep) {
         ScreenBinding nextStep = getNextStep(currentStep);
 
-        navigateTo(Reflection.b(nextStep.getClass()));
+        navigateTo(Reflection.getOrCreateKotlinClass(nextStep.getClass()));
     }
 
     private void navigateTo(KClass<? extends ScreenBinding> step) {
@@ -90,7 +90,7 @@ public abstract class StepFlow implements Parcelable {
         if (step != null) {
             return step;
         } else {
-            Intrinsics.r("currentStep");
+            Intrinsics.throwUninitializedPropertyAccessException("currentStep");
             return null;
         }
     }
@@ -114,9 +114,9 @@ public abstract class StepFlow implements Parcelable {
     }
 
     public final <S extends ScreenBinding> S findStep(KClass<? extends S> step) {
-        Intrinsics.f(step, "step");
+        Intrinsics.checkNotNullParameter(step, "step");
 
-        return (S) CollectionsKt.Z(CollectionsKt.N((Iterable) getSteps(), JvmClassMappingKt.a(step)));
+        return (S) CollectionsKt.first(CollectionsKt.filterIsInstance((Iterable) getSteps(), JvmClassMappingKt.getJavaClass(step)));
     }
 
     public final int getStepCount() {
@@ -128,7 +128,7 @@ public abstract class StepFlow implements Parcelable {
      * one step forward.
      */
     public final void finishStep(KClass<? extends ScreenBinding> currentStep) {
-        Intrinsics.f(currentStep, "currentStep");
+        Intrinsics.checkNotNullParameter(currentStep, "currentStep");
 
         if (isLastStep(currentStep)) {
             StepListener localListener = this.listener;
@@ -148,12 +148,12 @@ public abstract class StepFlow implements Parcelable {
         if (step >= indexOfStep(getCurrentStep())) {
             FragmentUtils.finishFlow(this);
         } else {
-            navigateTo(Reflection.b(getStep(step).getClass()));
+            navigateTo(Reflection.getOrCreateKotlinClass(getStep(step).getClass()));
         }
     }
 
     public final void setModel(ParcelableStatus model) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
 
         this.model = model;
     }
@@ -163,7 +163,7 @@ public abstract class StepFlow implements Parcelable {
     }
 
     protected final void setCurrentStep(KClass<? extends ScreenBinding> currentStep) {
-        Intrinsics.f(currentStep, "<set-?>");
+        Intrinsics.checkNotNullParameter(currentStep, "<set-?>");
 
         this.currentStep = currentStep;
     }

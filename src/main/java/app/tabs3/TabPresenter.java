@@ -2,7 +2,7 @@ package app.tabs3;
 
 import app.api2.EmptyService;
 import app.base.BasePresenter;
-import app.tabs.TabType;
+import cardtabs.TabType;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class TabPresenter extends BasePresenter<TabView, EmptyService> {

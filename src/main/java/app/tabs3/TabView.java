@@ -1,7 +1,7 @@
 package app.tabs3;
 
 import app.base.BaseView;
-import app.tabs.TabType;
+import cardtabs.TabType;
 
 public interface TabView extends BaseView {
 

@@ -8,25 +8,25 @@ import app.component.ServiceGroup11;
 
 import app.model.enums.ThesaurusType;
 
-import ct.CollectionsKt;
-import ct.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import et.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.List;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import zt.Regex;
-import zt.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Finds the charge-account reference entry for an account and bic. The result is the first entry
@@ -53,24 +53,24 @@ public final class TalriVelUseCase extends ParamResultObservableUseCase<Map<Stri
 
         return thesaurusRepo.getProvider1().getThesaurus(new ThesaurusRequest(
                 ThesaurusType.RCPT_CHARGE_ACCOUNTS.getThesaurusName()
-                )).B((RefInfo it) -> {
+                )).map((RefInfo it) -> {
             List<Map<String, String>> content = it.getContent();
             // A null content is replaced so the sorting step never receives null.
-            return content == null ? CollectionsKt.k() : content;
-        }).B((List<Map<String, String>> talriVel) -> {
+            return content == null ? CollectionsKt.emptyList() : content;
+        }).map((List<Map<String, String>> talriVel) -> {
             // Masks with the most fixed characters are tried first
-            List<Map<String, String>> sortedAccounts = CollectionsKt.u0(CollectionsKt.z0(talriVel, ComparisonsKt.b(
+            List<Map<String, String>> sortedAccounts = CollectionsKt.reversed(CollectionsKt.sortedWith(talriVel, ComparisonsKt.compareBy(
                     (it) -> {
                         String bicMask = it.get("bic_mask");
                         // A missing mask key counts as an empty mask, both when sorting and when
                         // matching.
                         if (bicMask == null) bicMask = "";
-                        return StringsKt.B(bicMask, "*", "", false, 4, null).length();
+                        return StringsKt.replace(bicMask, "*", "", false).length();
                     },
                     (it) -> {
                         String accMask = it.get("acc_mask");
                         if (accMask == null) accMask = "";
-                        return StringsKt.B(accMask, "*", "", false, 4, null).length();
+                        return StringsKt.replace(accMask, "*", "", false).length();
                     })));
 
             // The first entry whose two masks both match is returned and the rest are not checked,
@@ -83,13 +83,13 @@ public final class TalriVelUseCase extends ParamResultObservableUseCase<Map<Stri
 
                 // The nine-asterisk bic mask with an empty bic is a special case that needs no
                 // regex.
-                boolean bicMatches = (Intrinsics.a(bicMask, "*********") && params.getBic().length() == 0) ? true : new Regex(StringsKt.B(bicMask, "*", "\\d", false, 4, null)).f(params.getBic());
+                boolean bicMatches = (Intrinsics.areEqual(bicMask, "*********") && params.getBic().length() == 0) ? true : new Regex(StringsKt.replace(bicMask, "*", "\\d", false)).matches(params.getBic());
 
                 // The account is checked by a regex built from the mask or by a plain string test.
                 // A test of the mask against "*" picks which one.
-                boolean accMatches = StringsKt.K(accMask, "*", false, 2, null) ?
-                        new Regex(StringsKt.B(accMask, "*", "\\d", false, 4, null)).f(params.getAccount()) :
-                        StringsKt.F(params.getAccount(), accMask, false, 2, null);
+                boolean accMatches = StringsKt.contains(accMask, "*", false) ?
+                        new Regex(StringsKt.replace(accMask, "*", "\\d", false)).matches(params.getAccount()) :
+                        StringsKt.startsWith(params.getAccount(), accMask, false);
 
                 if (bicMatches && accMatches) {
                     return map;
@@ -97,7 +97,7 @@ public final class TalriVelUseCase extends ParamResultObservableUseCase<Map<Stri
             }
 
             // Reached when the list is empty or no entry matches.
-            return MapsKt.g();
+            return MapsKt.emptyMap();
         });
     }
 
@@ -107,8 +107,8 @@ public final class TalriVelUseCase extends ParamResultObservableUseCase<Map<Stri
         private final String bic;
 
         public Params(String account, String bic) {
-            Intrinsics.f(account, "account");
-            Intrinsics.f(bic, "bic");
+            Intrinsics.checkNotNullParameter(account, "account");
+            Intrinsics.checkNotNullParameter(bic, "bic");
             this.account = account;
             this.bic = bic;
         }
@@ -129,9 +129,9 @@ public final class TalriVelUseCase extends ParamResultObservableUseCase<Map<Stri
                 return false;
             } else {
                 Params that = (Params) other;
-                if (!Intrinsics.a(this.account, that.account)) {
+                if (!Intrinsics.areEqual(this.account, that.account)) {
                     return false;
-                } else if (!Intrinsics.a(this.bic, that.bic)) {
+                } else if (!Intrinsics.areEqual(this.bic, that.bic)) {
                     return false;
                 } else {
                     return true;

@@ -1,8 +1,8 @@
 package app.tellaria;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wizard5.WizardPresenter;
 
@@ -11,7 +11,7 @@ public final class TellaRiaMapper {
      * Returns the owner's router after the Intrinsics.f check on the argument.
      */
     public final PaymentModel resolveWizard(WizardPresenter tellaRia) {
-        Intrinsics.f(tellaRia, "tellaRia");
+        Intrinsics.checkNotNullParameter(tellaRia, "tellaRia");
 
         return tellaRia.getWizardRouter();
     }

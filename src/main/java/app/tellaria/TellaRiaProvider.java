@@ -1,9 +1,9 @@
 package app.tellaria;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
-import vs.Factory;
-import vs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.wizard5.WizardPresenter;
 
@@ -27,6 +27,6 @@ public final class TellaRiaProvider implements Factory<PaymentModel> {
     }
 
     public static PaymentModel provideWizard(TellaRiaMapper mapper, WizardPresenter tellaRia) {
-        return f_2.d(mapper.resolveWizard(tellaRia));
+        return Preconditions.checkNotNullFromProvides(mapper.resolveWizard(tellaRia));
     }
 }

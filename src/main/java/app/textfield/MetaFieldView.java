@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import fieldmeta.FieldMeta;
+import meta.FieldMeta;
 
 /**
  * Implementations may bind the focus listener only for some field types; TextFieldView binds it

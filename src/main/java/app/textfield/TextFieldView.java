@@ -1,8 +1,8 @@
 package app.textfield;
 
-import accountform.AccountFormModel;
+import form.AccountFormModel;
 
-import inputfilter.CharacterFilter;
+import filter.CharacterFilter;
 
 import android.content.Context;
 import android.text.InputFilter;
@@ -28,9 +28,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import fieldmeta.FieldMeta;
+import meta.FieldMeta;
 
-import databinding.TextFieldBinding;
+import app.databinding.TextFieldBinding;
 
 public final class TextFieldView extends BaseBindingItemView<AccountFormModel, TextFieldBinding> implements MetaFieldView<AccountFormModel> {
 

@@ -3,14 +3,14 @@ package app.textmask;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import bt.o_2;
-import bt.z_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zt.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Валидация ввода десимального формата
@@ -29,7 +29,7 @@ public final class DecimalInputWatcher implements TextWatcher {
 
     private final int maxDecimals;
 
-    private l_2<? super String, z_2> valueListener = NoOpStringConsumer.INSTANCE;
+    private Function1<? super String, Unit> valueListener = NoOpStringConsumer.INSTANCE;
 
     private final TextInputEditText editText;
 
@@ -79,15 +79,15 @@ public final class DecimalInputWatcher implements TextWatcher {
         // Also runs after a revert, so the listener always gets lastValidText and never the
         // rejected input.
         if (fitsLimits(lastValidText)) {
-            l_2<? super String, z_2> function1 = valueListener;
-            function1.i(m_2.A(lastValidText, ',', '.', false, 4, (Object) null));
+            Function1<? super String, Unit> function1 = valueListener;
+            function1.invoke(StringsKt.replace(lastValidText, ',', '.', false));
         }
     }
 
     private boolean fitsLimits(String s) {
-        o_2<Integer, Integer> splitDecimal = splitDecimal(s);
-        int intNumber = ((Number) splitDecimal.a()).intValue();
-        int decimalNumber = ((Number) splitDecimal.b()).intValue();
+        Pair<Integer, Integer> splitDecimal = splitDecimal(s);
+        int intNumber = ((Number) splitDecimal.component1()).intValue();
+        int decimalNumber = ((Number) splitDecimal.component2()).intValue();
         // When maxDecimals is 0, no room is kept for a separator.
         int maxIntegers = maxDecimals == 0 ?
                 maxIntDigits :
@@ -100,12 +100,12 @@ public final class DecimalInputWatcher implements TextWatcher {
      * every character counts as an integer digit. A separator at index 4 of a 7-character string
      * gives (4, 2).
      */
-    private o_2<Integer, Integer> splitDecimal(String n) {
-        String noSpacesInput = m_2.B(n, " ", "", false, 4, (Object) null);
-        int pointPos = m_2.U(noSpacesInput, '.', 0, false, 6, (Object) null);
+    private Pair<Integer, Integer> splitDecimal(String n) {
+        String noSpacesInput = StringsKt.replace(n, " ", "", false);
+        int pointPos = StringsKt.indexOf(noSpacesInput, '.', 0, false);
         int intDigits = pointPos != -1 ? pointPos : noSpacesInput.length();
         int decimalDigits = pointPos != -1 ? noSpacesInput.length() - pointPos - 1 : 0;
-        return new o_2<>(intDigits, decimalDigits);
+        return new Pair<>(intDigits, decimalDigits);
     }
 
 }

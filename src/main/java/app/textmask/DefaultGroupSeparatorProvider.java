@@ -1,13 +1,13 @@
 package app.textmask;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
 
-import pt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default provider used when no separator is given. It supplies a single ASCII space.
  */
-final class DefaultGroupSeparatorProvider extends p<String> implements a_2<String> {
+final class DefaultGroupSeparatorProvider extends Lambda<String> implements Function0<String> {
 
     public static final DefaultGroupSeparatorProvider INSTANCE = new DefaultGroupSeparatorProvider();
 
@@ -16,7 +16,7 @@ final class DefaultGroupSeparatorProvider extends p<String> implements a_2<Strin
     }
 
     @Override
-    public final String c() {
+    public final String invoke() {
         return " ";
     }
 }

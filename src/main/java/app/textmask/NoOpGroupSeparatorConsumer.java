@@ -1,15 +1,15 @@
 package app.textmask;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default afterTextChangedCallback for NumberInputFormatter. The value passed in is ignored.
  */
-final class NoOpGroupSeparatorConsumer extends p implements l_2<String, z_2> {
+final class NoOpGroupSeparatorConsumer extends Lambda<Unit> implements Function1<String, Unit> {
 
     public static final NoOpGroupSeparatorConsumer INSTANCE = new NoOpGroupSeparatorConsumer();
 
@@ -21,8 +21,8 @@ final class NoOpGroupSeparatorConsumer extends p implements l_2<String, z_2> {
     }
 
     @Override
-    public z_2 i(String p1) {
+    public Unit invoke(String p1) {
         consume(p1);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

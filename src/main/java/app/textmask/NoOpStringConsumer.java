@@ -1,16 +1,16 @@
 package app.textmask;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default valueListener. Apart from the o_2.f call, nothing is done with the value.
  */
-final class NoOpStringConsumer extends p implements l_2<String, z_2> {
+final class NoOpStringConsumer extends Lambda<Unit> implements Function1<String, Unit> {
 
     public static final NoOpStringConsumer INSTANCE = new NoOpStringConsumer();
 
@@ -19,12 +19,12 @@ final class NoOpStringConsumer extends p implements l_2<String, z_2> {
     }
 
     public final void consume(String p1) {
-        o_2.f(p1, "it");
+        Intrinsics.checkNotNullParameter(p1, "it");
     }
 
     @Override
-    public z_2 i(String p1) {
+    public Unit invoke(String p1) {
         consume(p1);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.textmask;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class with do-nothing callbacks, so subclasses override only the ones they need.
@@ -12,17 +12,17 @@ public abstract class NoOpTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        o_2.f(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        o_2.f(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        o_2.f(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
 }

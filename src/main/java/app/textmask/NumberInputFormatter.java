@@ -6,7 +6,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.widget.EditText;
 
-import bt.z_2;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
@@ -14,20 +14,20 @@ import app.payment.form.ColorResolver;
 
 import money.MoneyFormatter;
 
-import pt.a_2;
-import pt.l_2;
-import pt.q_2;
-import pt.s_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
-import qt.G_2;
-import qt.h_2;
-import qt.o_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringIds;
 
 import app.util.StringExtKt;
 
-import zt.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Форматирует ввод денежной суммы в поле [EditFieldView]
@@ -47,9 +47,9 @@ public final class NumberInputFormatter {
 
     private final String groupSeparator;
 
-    private final a_2<String> currencyProvider;
+    private final Function0<String> currencyProvider;
 
-    private final l_2<? super String, z_2> afterTextChangedCallback;
+    private final Function1<? super String, Unit> afterTextChangedCallback;
 
     private boolean updating;
 
@@ -65,8 +65,8 @@ public final class NumberInputFormatter {
             int maxFractionDigits,
             int maxTotalDigits,
             String groupSeparator,
-            a_2<String> currencyProvider,
-            l_2<? super String, z_2> afterTextChangedCallback
+            Function0<String> currencyProvider,
+            Function1<? super String, Unit> afterTextChangedCallback
     ) {
         this.maxFractionDigits = maxFractionDigits;
         this.groupSeparator = groupSeparator;
@@ -85,10 +85,10 @@ public final class NumberInputFormatter {
             int maxFractionDigits,
             int maxTotalDigits,
             String groupSeparator,
-            a_2 currencyProvider,
-            l_2 afterTextChangedCallback,
+            Function0 currencyProvider,
+            Function1 afterTextChangedCallback,
             int defaultConstructorMarker,
-            h_2 defaultConstructorMarker2
+            DefaultConstructorMarker defaultConstructorMarker2
     ) {
         this(
                 maxFractionDigits,
@@ -100,66 +100,66 @@ public final class NumberInputFormatter {
     }
 
     public final void attachTo(EditFieldView editFieldView) {
-        o_2.f(editFieldView, "editFieldView");
+        Intrinsics.checkNotNullParameter(editFieldView, "editFieldView");
 
         editFieldView.setOnTextChangedListener(
-                new s_2<EditText, CharSequence, Integer, Integer, Integer, z_2>() {
+                new Function5<EditText, CharSequence, Integer, Integer, Integer, Unit>() {
                     public final void invoke(EditText editText, CharSequence s, int start, int before, int count) {
-                        o_2.f(editText, "editText");
-                        o_2.f(s, "s");
+                        Intrinsics.checkNotNullParameter(editText, "editText");
+                        Intrinsics.checkNotNullParameter(s, "s");
                         NumberInputFormatter.this.onTextChangedEdit(editText, s, start, count);
                     }
 
                     @Override
-                    public z_2 q(EditText editText, CharSequence s, Integer start, Integer before, Integer count) {
+                    public Unit invoke(EditText editText, CharSequence s, Integer start, Integer before, Integer count) {
                         invoke(editText, s, start.intValue(), before.intValue(), count.intValue());
-                        return z_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
 
         editFieldView.setAfterTextChangedListener(
-                new pt.p<EditText, Editable, z_2>() {
-                    public final void invoke(EditText editText, Editable s) {
-                        o_2.f(editText, "<anonymous parameter 0>");
-                        o_2.f(s, "s");
+                new kotlin.jvm.functions.Function2<EditText, Editable, Unit>() {
+                    public final void handle(EditText editText, Editable s) {
+                        Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
+                        Intrinsics.checkNotNullParameter(s, "s");
                         NumberInputFormatter.this.onAfterTextChanged(s);
                     }
 
                     @Override
-                    public z_2 p(EditText editText, Editable s) {
-                        invoke(editText, s);
-                        return z_2.a;
+                    public Unit invoke(EditText editText, Editable s) {
+                        handle(editText, s);
+                        return Unit.INSTANCE;
                     }
                 });
 
         // This is wired to onTextChanged. So lastValid and removingSpace record the text before
         // the edit, and count is the number of characters about to be replaced.
         editFieldView.setBeforeTextChangedListener(
-                new s_2<EditText, CharSequence, Integer, Integer, Integer, z_2>() {
+                new Function5<EditText, CharSequence, Integer, Integer, Integer, Unit>() {
                     public final void invoke(EditText editText, CharSequence charSequence, int start, int count, int after) {
-                        o_2.f(editText, "<anonymous parameter 0>");
-                        o_2.f(charSequence, "charSequence");
+                        Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
+                        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                         NumberInputFormatter.this.onTextChanged(charSequence, start, count);
                     }
 
                     @Override
-                    public z_2 q(EditText editText, CharSequence charSequence, Integer start, Integer count, Integer after) {
+                    public Unit invoke(EditText editText, CharSequence charSequence, Integer start, Integer count, Integer after) {
                         invoke(editText, charSequence, start.intValue(), count.intValue(), after.intValue());
-                        return z_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
 
         editFieldView.setSelectionChangedListener(
-                new q_2<EditText, Integer, Integer, z_2>() {
+                new Function3<EditText, Integer, Integer, Unit>() {
                     public final void invoke(EditText editText, int selStart, int selEnd) {
-                        o_2.f(editText, "editText");
+                        Intrinsics.checkNotNullParameter(editText, "editText");
                         NumberInputFormatter.this.onSelectionChanged(editText, selStart);
                     }
 
                     @Override
-                    public z_2 f(EditText editText, Integer num, Integer num2) {
-                        invoke(editText, num, num2);
-                        return z_2.a;
+                    public Unit invoke(EditText editText, Integer num, Integer num2) {
+                        invoke(editText, num.intValue(), num2.intValue());
+                        return Unit.INSTANCE;
                     }
                 });
     }
@@ -176,7 +176,7 @@ public final class NumberInputFormatter {
         } else {
             nullleble_valid_string = this.lastValid;
         }
-        afterTextChangedCallback.i(nullleble_valid_string);
+        afterTextChangedCallback.invoke(nullleble_valid_string);
     }
 
     private void onTextChanged(CharSequence s, int start, int count) {
@@ -213,13 +213,13 @@ public final class NumberInputFormatter {
     ) {
         // Empty text is left alone.
         if (updating) return;
-        if (m_2.u(s)) return;
+        if (StringsKt.isBlank(s)) return;
 
         CharSequence formattedText = buildFormattedText(editText, s, start, count);
 
         // Returning when nothing changes avoids a pointless setText and the round of listener
         // calls it would cause.
-        if (o_2.a(s.toString(), formattedText.toString())) return;
+        if (Intrinsics.areEqual(s.toString(), formattedText.toString())) return;
 
         updating = true;
 
@@ -260,12 +260,12 @@ public final class NumberInputFormatter {
         }
 
         String string = builder.toString();
-        o_2.e(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
 
         CharSequence spannable;
 
-        if (m_2.u(string)) {
-            spannable = StringExtKt.getEmpty(G_2.a);
+        if (StringsKt.isBlank(string)) {
+            spannable = StringExtKt.getEmpty(StringCompanionObject.INSTANCE);
         } else if (isValidNumber(string)) {
             spannable = buildSpannable(editText, string);
         } else {
@@ -281,7 +281,7 @@ public final class NumberInputFormatter {
 
     private Spannable buildSpannable(EditText editText, String text) {
         // Spaces and U+00A0 (160) are removed, so MoneyFormatter gets ungrouped text.
-        CharSequence spaceReplaced = m_2.o0(text, getGroupSeparator());
+        CharSequence spaceReplaced = StringsKt.removeSuffix(text, getGroupSeparator());
 
         StringBuilder builder = new StringBuilder();
         int length = spaceReplaced.length();
@@ -293,17 +293,17 @@ public final class NumberInputFormatter {
         }
 
         String nbspReplaced = builder.toString();
-        o_2.e(nbspReplaced, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(nbspReplaced, "toString(...)");
 
         Context context = editText.getContext();
-        o_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         int color = ColorResolver.resolveColor(context, StringIds.amountAccentColor);
 
-        boolean isEmpty = m_2.u(nbspReplaced);
+        boolean isEmpty = StringsKt.isBlank(nbspReplaced);
 
         if (isEmpty) {
             return new SpannableStringBuilder(
-                    StringExtKt.getEmpty(G_2.a)
+                    StringExtKt.getEmpty(StringCompanionObject.INSTANCE)
             );
         } else {
             return MoneyFormatter.INSTANCE.format(nbspReplaced, getGroupSeparator(), color);
@@ -339,7 +339,7 @@ public final class NumberInputFormatter {
      * not.
      */
     private boolean isValidNumber(String text) {
-        CharSequence spaceReplaced = m_2.o0(text, getGroupSeparator());
+        CharSequence spaceReplaced = StringsKt.removeSuffix(text, getGroupSeparator());
 
         StringBuilder builder = new StringBuilder();
         int length = spaceReplaced.length();
@@ -350,23 +350,23 @@ public final class NumberInputFormatter {
             }
         }
         String nbspReplaced = builder.toString();
-        o_2.e(nbspReplaced, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(nbspReplaced, "toString(...)");
 
-        bt.o_2<Integer, Integer> parts = splitDecimalNumber(nbspReplaced);
+        kotlin.Pair<Integer, Integer> parts = splitDecimalNumber(nbspReplaced);
 
-        int intNumber = ((Number) parts.c()).intValue();
-        int decimalNumber = ((Number) parts.d()).intValue();
+        int intNumber = ((Number) parts.getFirst()).intValue();
+        int decimalNumber = ((Number) parts.getSecond()).intValue();
 
         return intNumber <= maxIntegerDigits && decimalNumber <= maxFractionDigits;
     }
 
-    private bt.o_2<Integer, Integer> splitDecimalNumber(String text) {
-        int separatorPos = m_2.U(text, '.', 0, false, 6, null);
+    private kotlin.Pair<Integer, Integer> splitDecimalNumber(String text) {
+        int separatorPos = StringsKt.indexOf(text, '.', 0, false);
 
         int intDigits = separatorPos != -1 ? separatorPos : text.length();
         int decimalDigits = separatorPos != -1 ? text.length() - separatorPos - 1 : 0;
 
-        return new bt.o_2<>(intDigits, decimalDigits);
+        return new kotlin.Pair<>(intDigits, decimalDigits);
     }
 
     private boolean isDotAt(CharSequence text, int index) {
@@ -385,6 +385,6 @@ public final class NumberInputFormatter {
         if (str != null) {
             return str;
         }
-        return this.currencyProvider.c();
+        return this.currencyProvider.invoke();
     }
 }

@@ -3,16 +3,16 @@ package app.textmask;
 import android.text.Editable;
 import android.widget.EditText;
 
-import bt.z_2;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import mask.PhoneMaskUtils;
 
-import pt.s_2;
+import kotlin.jvm.functions.Function5;
 
-import qt.h_2;
-import qt.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneMaskWatcher {
 
@@ -88,35 +88,35 @@ public final class PhoneMaskWatcher {
     }
 
     public final void attachTo(EditFieldView editFieldView) {
-        o_2.f(editFieldView, "editFieldView");
+        Intrinsics.checkNotNullParameter(editFieldView, "editFieldView");
 
         editFieldView.setOnTextChangedListener(
-                new s_2<EditText, CharSequence, Integer, Integer, Integer, z_2>() {
+                new Function5<EditText, CharSequence, Integer, Integer, Integer, Unit>() {
                     public final void invoke(EditText editText, CharSequence s, int n, int n2, int n3) {
-                        o_2.f(editText, "editText");
-                        o_2.f(s, "s");
+                        Intrinsics.checkNotNullParameter(editText, "editText");
+                        Intrinsics.checkNotNullParameter(s, "s");
                         PhoneMaskWatcher.this.formatPhone(editText, s);
                     }
 
                     @Override
-                    public z_2 q(EditText editText, CharSequence s, Integer n, Integer n2, Integer n3) {
+                    public Unit invoke(EditText editText, CharSequence s, Integer n, Integer n2, Integer n3) {
                         invoke(editText, s, n.intValue(), n2.intValue(), n3.intValue());
-                        return z_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
 
         editFieldView.setAfterTextChangedListener(
-                new pt.p<EditText, Editable, z_2>() {
-                    public final void invoke(EditText editText, Editable editable) {
-                        o_2.f(editText, "editText");
-                        o_2.f(editable, "<anonymous parameter 1>");
+                new kotlin.jvm.functions.Function2<EditText, Editable, Unit>() {
+                    public final void handle(EditText editText, Editable editable) {
+                        Intrinsics.checkNotNullParameter(editText, "editText");
+                        Intrinsics.checkNotNullParameter(editable, "<anonymous parameter 1>");
                         PhoneMaskWatcher.this.moveCursorToEnd(editText);
                     }
 
                     @Override
-                    public z_2 p(EditText editText, Editable editable) {
-                        invoke(editText, editable);
-                        return z_2.a;
+                    public Unit invoke(EditText editText, Editable editable) {
+                        handle(editText, editable);
+                        return Unit.INSTANCE;
                     }
                 });
     }
@@ -125,7 +125,7 @@ public final class PhoneMaskWatcher {
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 import android.text.Editable;
 import android.widget.EditText;
 
-import bt.z_2;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefixTruncator {
 
@@ -35,20 +35,20 @@ public final class PrefixTruncator {
     }
 
     public final void attachTruncation(EditFieldView editFieldView, int maxLength) {
-        o_2.f(editFieldView, "editFieldView");
+        Intrinsics.checkNotNullParameter(editFieldView, "editFieldView");
 
         editFieldView.setAfterTextChangedListener(
-                new pt.p<EditText, Editable, z_2>() {
-                    public final void invoke(EditText editText, Editable text) {
-                        o_2.f(editText, "editText");
-                        o_2.f(text, "text");
+                new kotlin.jvm.functions.Function2<EditText, Editable, Unit>() {
+                    public final void handle(EditText editText, Editable text) {
+                        Intrinsics.checkNotNullParameter(editText, "editText");
+                        Intrinsics.checkNotNullParameter(text, "text");
                         PrefixTruncator.this.truncate(editText, text, maxLength);
                     }
 
                     @Override
-                    public z_2 p(EditText editText, Editable text) {
-                        invoke(editText, text);
-                        return z_2.a;
+                    public Unit invoke(EditText editText, Editable text) {
+                        handle(editText, text);
+                        return Unit.INSTANCE;
                     }
                 });
     }

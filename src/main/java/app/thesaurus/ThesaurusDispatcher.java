@@ -5,9 +5,9 @@ import app.mapper4.ActiveItemMapper;
 import app.mapper4.NamedItemMapper;
 import app.model.enums.ThesaurusType;
 
-import api.response.ThesaurusResponse;
+import api.response.RefInfo;
 
-import models.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
 import data.bank.BankMapper;
 
@@ -17,7 +17,7 @@ import codepurposes.CodePurposeMapper;
 
 import countries.CountryMapper;
 
-import russianswift.RussianSwiftMapper;
+import app.mapper4.RussianSwiftMapper;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class ThesaurusDispatcher {
         this.thesaurusType = thesaurusType;
     }
 
-    public final List<ThesaurusModel> parseResponse(ThesaurusResponse thesaurusResponse) {
+    public final List<ThesaurusModel> parseResponse(RefInfo thesaurusResponse) {
         Intrinsics.checkNotNullParameter(thesaurusResponse, "response");
 
         // KBK, PURPOSE, CHARGE_BASIS and INCOME_SOURCE share ListMapper. Any type not listed here,

@@ -1,14 +1,14 @@
 package app.thesaurus2;
 
-import pt.Function1;
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared function object for CharSequence.toString, used to turn text changes into Strings
  * before they are compared. A null input throws.
  */
-final class CharSequenceToString extends FunctionReferenceImpl implements Function1<CharSequence, String> {
+final class CharSequenceToString extends FunctionReferenceImpl implements Function1 {
     public static final CharSequenceToString INSTANCE = new CharSequenceToString();
 
     CharSequenceToString() {
@@ -19,5 +19,10 @@ final class CharSequenceToString extends FunctionReferenceImpl implements Functi
     public final String invoke(CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(charSequence, "p0");
         return charSequence.toString();
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((CharSequence) p0);
     }
 }

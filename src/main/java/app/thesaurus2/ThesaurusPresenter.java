@@ -1,32 +1,32 @@
 package app.thesaurus2;
 
-import As.Disposable;
-import Cs.Consumer;
-import Ys.BehaviorSubject;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.base.BasePresenter;
 import app.base.BaseView;
-import bt.Unit;
-import ct.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.api2.ThreadLoader;
 import app.keys.ContentItem;
 import paging.PagingLoadUtils;
-import pt.Function1;
-import pt.Function2;
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
-import qt.StringCompanionObject;
-import resources.StringIds;
-import rxutils.ObservableUtils;
-import rxutils.SubjectUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
+import app.resources.StringIds;
+import app.rx.ObservableUtils;
+import app.rx.SubjectUtils;
 import search.SearchQuery;
-import thesaurusconfig.ThesaurusConfig;
-import thesaurusconfig.ThesaurusFilter;
+import config.ThesaurusConfig;
+import config.ThesaurusFilter;
 import thesaurusmodels.ThesaurusLoadingItem;
-import thesaurusmodels.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 import app.util.StringExtKt;
-import ws.Observable;
-import ws.Single;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -228,7 +228,7 @@ public final class ThesaurusPresenter extends BasePresenter<ThesaurusView, Threa
                 Intrinsics.checkNotNullParameter(items, "items");
                 ThesaurusPresenter presenter = ThesaurusPresenter.this;
                 // a lone loading placeholder is passed through unfiltered
-                if (items.size() != 1 || !(CollectionsKt.Z(items) instanceof ThesaurusLoadingItem)) {
+                if (items.size() != 1 || !(CollectionsKt.first(items) instanceof ThesaurusLoadingItem)) {
                     ThesaurusPresenter outer = ThesaurusPresenter.this;
                     ArrayList matching = new ArrayList<>();
                     for (Object item : items) {
@@ -380,7 +380,7 @@ public final class ThesaurusPresenter extends BasePresenter<ThesaurusView, Threa
         }
         // Mask 62, binary 111110, passes only the separator; prefix, postfix, limit, truncation
         // and transform keep their defaults.
-        return CollectionsKt.joinToString$default((List) arrayList2, "&&", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);
+        return CollectionsKt.joinToString((List) arrayList2, "&&", "", "", -1, "...", (Function1) null);
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.thesaurus2;
 
-import thesaurusconfig.ThesaurusConfig;
+import config.ThesaurusConfig;
 import app.base.BaseView;
 import app.keys.ContentItem;
-import thesaurusmodels.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 import paging.PagingLoadUtils;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import app.resources.StringIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import obdedex.CardStatus;
+import app.model.enums.CardStatus;
 
 /**
  * Immutable screen model of a card. All strings and the status must be non-null, and equality

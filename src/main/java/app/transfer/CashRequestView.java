@@ -1,7 +1,7 @@
 package app.transfer;
 
 import app.base.BaseView;
-import app.cash.Destination;
+import destination.Destination;
 import app.model.enums.AccountType2;
 
 import java.util.List;

@@ -1,8 +1,8 @@
 package app.transfer;
 
-import As.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.api2.LimitsService;
 import app.base.BasePresenter;
@@ -13,15 +13,15 @@ import app.rx.ObservableUtils;
 
 import buttonaction.ButtonAction;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class TransferDetailsPresenter extends BasePresenter<TransferDetailsView, LimitsService> {
     public TransferDetailsPresenter(LimitsService interactor) {
-        o_2.f(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         super(interactor);
     }
 
@@ -30,60 +30,60 @@ public final class TransferDetailsPresenter extends BasePresenter<TransferDetail
      * showEmptyState. The subscription is handed to addDisposable.
      */
     public final void loadDetails(long creditLineId) {
-        z_2 rxSingle = ObservableUtils.applySchedulers(getInteractor().getLimitsById(creditLineId));
-        l_2 onSuccess = new l_2() {
+        Single rxSingle = ObservableUtils.applySchedulers(getInteractor().getLimitsById(creditLineId));
+        Function1 onSuccess = new Function1() {
             @Override
-            public final Object i(Object obj) {
+            public final Object invoke(Object obj) {
                 return TransferDetailsPresenter.loadDetails$lambda$1(TransferDetailsPresenter.this, (IdCardInfo) obj);
             }
         };
-        l_2 onError = new l_2() {
+        Function1 onError = new Function1() {
             @Override
-            public final Object i(Object obj) {
+            public final Object invoke(Object obj) {
                 return TransferDetailsPresenter.loadDetails$lambda$2(TransferDetailsPresenter.this, (Throwable) obj);
             }
         };
-        b_2 subscribe = rxSingle.a(new g_2() {
+        Disposable subscribe = rxSingle.subscribe(new Consumer() {
             @Override
-            public final void a(Object p0) {
+            public final void accept(Object p0) {
                 TransferDetailsPresenter.loadDetails$lambda$3(onSuccess, p0);
             }
-        }, new g_2() {
+        }, new Consumer() {
             @Override
-            public final void a(Object p0) {
+            public final void accept(Object p0) {
                 TransferDetailsPresenter.loadDetails$lambda$4(onError, p0);
             }
         });
-        o_2.e(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
 
-    private static bt.z_2 loadDetails$lambda$1(TransferDetailsPresenter this$0, IdCardInfo it) {
+    private static kotlin.Unit loadDetails$lambda$1(TransferDetailsPresenter this$0, IdCardInfo it) {
         // The view may be gone by the time the result arrives. In that case nothing is shown.
         TransferDetailsView view = (TransferDetailsView) this$0.getView();
         if (view != null) {
-            o_2.c(it);
+            Intrinsics.checkNotNull(it);
             view.showDetails(it);
         }
-        return bt.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static bt.z_2 loadDetails$lambda$2(TransferDetailsPresenter this$0, Throwable it) {
+    private static kotlin.Unit loadDetails$lambda$2(TransferDetailsPresenter this$0, Throwable it) {
         TransferDetailsView view = (TransferDetailsView) this$0.getView();
         if (view != null) {
             view.showEmptyState();
         }
-        return bt.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final void loadDetails$lambda$3(l_2 function1, Object p0) {
-        o_2.f(function1, "$tmp0");
-        function1.i(p0);
+    private static final void loadDetails$lambda$3(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        function1.invoke(p0);
     }
 
-    private static final void loadDetails$lambda$4(l_2 function1, Object p0) {
-        o_2.f(function1, "$tmp0");
-        function1.i(p0);
+    private static final void loadDetails$lambda$4(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        function1.invoke(p0);
     }
 
     /**
@@ -91,9 +91,9 @@ public final class TransferDetailsPresenter extends BasePresenter<TransferDetail
      * state and then also one of save, next step or dialog.
      */
     public final void onButtonClicked(String type, ButtonAction buttonIntent) {
-        o_2.f(type, "type");
-        o_2.f(buttonIntent, "buttonIntent");
-        if (o_2.a(type, AccountType2.DEPOSIT.getCode())) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(buttonIntent, "buttonIntent");
+        if (Intrinsics.areEqual(type, AccountType2.DEPOSIT.getCode())) {
             TransferDetailsView view = (TransferDetailsView) getView();
             if (view != null) {
                 view.showEmptyState();
@@ -101,7 +101,7 @@ public final class TransferDetailsPresenter extends BasePresenter<TransferDetail
         }
         // A withdrawal with limits enabled shows the dialog instead of save or next step, whatever
         // buttonIntent is.
-        if (o_2.a(type, AccountType2.WITHDRAWAL.getCode()) && getInteractor().isLimitEnabled()) {
+        if (Intrinsics.areEqual(type, AccountType2.WITHDRAWAL.getCode()) && getInteractor().isLimitEnabled()) {
             TransferDetailsView view = (TransferDetailsView) getView();
             if (view != null) {
                 view.showDialog(ResourceIds.withdrawalDialogMessage);

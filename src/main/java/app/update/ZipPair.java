@@ -1,6 +1,6 @@
 package app.update;
 
-import io.reactivex.functions.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;

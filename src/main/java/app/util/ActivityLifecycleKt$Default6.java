@@ -18,7 +18,7 @@ final class ActivityLifecycleKt$Default6 extends Lambda implements Function1 {
     }
 
     public final void invoke(Activity activity) {
-        Intrinsics.f(activity, "it");
+        Intrinsics.checkNotNullParameter(activity, "it");
     }
 
     /**

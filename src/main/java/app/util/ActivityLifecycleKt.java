@@ -21,57 +21,57 @@ public final class ActivityLifecycleKt {
             Function1<? super Activity, Unit> onActivityStopped,
             Function1<? super Activity, Unit> onActivitySaveInstanceState,
             Function1<? super Activity, Unit> onActivityDestroyed) {
-        Intrinsics.f(application, "<this>");
-        Intrinsics.f(onActivityCreated, "onActivityCreated");
-        Intrinsics.f(onActivityStarted, "onActivityStarted");
-        Intrinsics.f(onActivityResumed, "onActivityResumed");
-        Intrinsics.f(onActivityPaused, "onActivityPaused");
-        Intrinsics.f(onActivityStopped, "onActivityStopped");
-        Intrinsics.f(onActivitySaveInstanceState, "onActivitySaveInstanceState");
-        Intrinsics.f(onActivityDestroyed, "onActivityDestroyed");
+        Intrinsics.checkNotNullParameter(application, "<this>");
+        Intrinsics.checkNotNullParameter(onActivityCreated, "onActivityCreated");
+        Intrinsics.checkNotNullParameter(onActivityStarted, "onActivityStarted");
+        Intrinsics.checkNotNullParameter(onActivityResumed, "onActivityResumed");
+        Intrinsics.checkNotNullParameter(onActivityPaused, "onActivityPaused");
+        Intrinsics.checkNotNullParameter(onActivityStopped, "onActivityStopped");
+        Intrinsics.checkNotNullParameter(onActivitySaveInstanceState, "onActivitySaveInstanceState");
+        Intrinsics.checkNotNullParameter(onActivityDestroyed, "onActivityDestroyed");
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
                 // The saved-state bundle is not passed on and may be null, so it goes unchecked.
-                Intrinsics.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 onActivityCreated.invoke(activity);
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
-                Intrinsics.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 onActivityStarted.invoke(activity);
             }
 
             @Override
             public void onActivityResumed(Activity activity) {
-                Intrinsics.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 onActivityResumed.invoke(activity);
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
-                Intrinsics.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 onActivityPaused.invoke(activity);
             }
 
             @Override
             public void onActivityStopped(Activity activity) {
-                Intrinsics.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 onActivityStopped.invoke(activity);
             }
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                Intrinsics.f(activity, "activity");
-                Intrinsics.f(outState, "outState");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(outState, "outState");
                 // Only the activity is forwarded; the callback cannot write to outState.
                 onActivitySaveInstanceState.invoke(activity);
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                Intrinsics.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 onActivityDestroyed.invoke(activity);
             }
         });

@@ -10,7 +10,7 @@ public final class BundleKt {
      * throws.
      */
     public static final boolean getRequiredBoolean(Bundle bundle, String key) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (bundle == null || !bundle.containsKey(key)) {
             throw new IllegalStateException(("Не передан обязательный параметр " + key).toString());
         }
@@ -21,7 +21,7 @@ public final class BundleKt {
      * A null bundle, a missing key or a stored null value all throw.
      */
     public static final String getRequiredString(Bundle bundle, String key) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         String string = bundle != null ? bundle.getString(key) : null;
         if (string != null) {
             return string;

@@ -13,12 +13,12 @@ public final class DateUtils {
      * plus 1 gives day 1 of the next month.
      */
     public static final java.util.Date addDays(java.util.Date date, int days) {
-        Intrinsics.f(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
         instance.add(Calendar.DAY_OF_MONTH, days);
         java.util.Date time = instance.getTime();
-        Intrinsics.e(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
     }
 
@@ -27,32 +27,32 @@ public final class DateUtils {
      * month's last day.
      */
     public static final java.util.Date addMonths(java.util.Date date, int months) {
-        Intrinsics.f(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
         instance.add(Calendar.MONTH, months);
         java.util.Date time = instance.getTime();
-        Intrinsics.e(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
     }
 
     public static final java.util.Date addSeconds(java.util.Date date, int seconds) {
-        Intrinsics.f(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
         instance.add(Calendar.SECOND, seconds);
         java.util.Date time = instance.getTime();
-        Intrinsics.e(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
     }
 
     public static final java.util.Date addYears(java.util.Date date, int years) {
-        Intrinsics.f(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
         instance.add(Calendar.YEAR, years);
         java.util.Date time = instance.getTime();
-        Intrinsics.e(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
     }
 
@@ -69,7 +69,7 @@ public final class DateUtils {
         instance.set(Calendar.SECOND, second);
         instance.set(Calendar.MILLISECOND, millisecond);
         java.util.Date time = instance.getTime();
-        Intrinsics.e(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
     }
 
@@ -91,9 +91,9 @@ public final class DateUtils {
     }
 
     public static final boolean isToday(java.util.Date date) {
-        Intrinsics.f(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         java.util.Date time = Calendar.getInstance().getTime();
-        Intrinsics.e(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return isSameYear(date, time);
     }
 
@@ -102,8 +102,8 @@ public final class DateUtils {
      * matches.
      */
     public static final boolean isSameDayOfMonth(java.util.Date date, java.util.Date otherDate) {
-        Intrinsics.f(date, "<this>");
-        Intrinsics.f(otherDate, "otherDate");
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Intrinsics.checkNotNullParameter(otherDate, "otherDate");
         return toCalendar(date).get(5) == toCalendar(otherDate).get(5);
     }
 
@@ -111,8 +111,8 @@ public final class DateUtils {
      * Field 6 is day of year. The year check keeps day 60 of two different years apart.
      */
     public static final boolean isSameDay(java.util.Date date, java.util.Date otherDate) {
-        Intrinsics.f(date, "<this>");
-        Intrinsics.f(otherDate, "otherDate");
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Intrinsics.checkNotNullParameter(otherDate, "otherDate");
         return toCalendar(date).get(6) == toCalendar(otherDate).get(6) && isSameYear(date, otherDate);
     }
 
@@ -120,39 +120,39 @@ public final class DateUtils {
      * Field 2 is the month. The year is not compared.
      */
     public static final boolean isSameMonth(java.util.Date date, java.util.Date otherDate) {
-        Intrinsics.f(date, "<this>");
-        Intrinsics.f(otherDate, "otherDate");
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Intrinsics.checkNotNullParameter(otherDate, "otherDate");
         return toCalendar(date).get(2) == toCalendar(otherDate).get(2);
     }
 
     public static final boolean isSameYear(java.util.Date date, java.util.Date otherDate) {
-        Intrinsics.f(date, "<this>");
-        Intrinsics.f(otherDate, "otherDate");
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Intrinsics.checkNotNullParameter(otherDate, "otherDate");
         return toCalendar(date).get(1) == toCalendar(otherDate).get(1);
     }
 
     public static final boolean isTodayRelative(java.util.Date date) {
-        Intrinsics.f(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         java.util.Date time = Calendar.getInstance().getTime();
-        Intrinsics.e(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return isSameDay(date, time);
     }
 
     public static final boolean isTomorrow(java.util.Date date) {
-        Intrinsics.f(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         java.util.Date addDays = addDays(date, 1);
         java.util.Date time = Calendar.getInstance().getTime();
-        Intrinsics.e(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return isSameDay(addDays, time);
     }
 
     public static final java.util.Date withDayOfMonth(java.util.Date date, int dayOfMonth) {
-        Intrinsics.f(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
         instance.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         java.util.Date time = instance.getTime();
-        Intrinsics.e(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
     }
 
@@ -160,7 +160,7 @@ public final class DateUtils {
      * The result is 23:59:59.000, so instants later in that final second compare as after it.
      */
     public static final java.util.Date endOfDay(java.util.Date date) {
-        Intrinsics.f(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
         instance.set(Calendar.AM_PM, 0);
@@ -169,7 +169,7 @@ public final class DateUtils {
         instance.set(Calendar.SECOND, 59);
         instance.set(Calendar.MILLISECOND, 0);
         java.util.Date time = instance.getTime();
-        Intrinsics.e(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
     }
 
@@ -178,19 +178,19 @@ public final class DateUtils {
      * never changed.
      */
     public static final Calendar toCalendar(java.util.Date date) {
-        Intrinsics.f(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar instance = Calendar.getInstance(Locale.getDefault());
         instance.setTime(date);
-        Intrinsics.c(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
     }
 
     public static final String formatWithPattern(java.util.Date date, String pattern) {
-        Intrinsics.f(date, "<this>");
-        Intrinsics.f(pattern, "pattern");
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         // Locale.US keeps digits and month names independent of the device language.
         String format = new SimpleDateFormat(pattern, Locale.US).format(date);
-        Intrinsics.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -203,7 +203,7 @@ public final class DateUtils {
 
     public static final String formatDateTime(java.util.Date date) {
         String str;
-        Intrinsics.f(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         // Dates on the current day show only hours and minutes. Other dates add day, month and
         // year.
         if (isTodayRelative(date)) {
@@ -212,13 +212,13 @@ public final class DateUtils {
             str = "dd.MM.yyyy HH:mm";
         }
         String format = new SimpleDateFormat(str, Locale.getDefault()).format(date);
-        Intrinsics.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     public static final String formatDate(java.util.Date date) {
         String str;
-        Intrinsics.f(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         // MMMM gives the full month name in the device language. The year is shown only when
         // isToday is false.
         if (isToday(date)) {
@@ -227,18 +227,18 @@ public final class DateUtils {
             str = "dd MMMM yyyy";
         }
         String format = new SimpleDateFormat(str, Locale.getDefault()).format(date);
-        Intrinsics.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     public static final java.util.Date clearTime(java.util.Date date) {
-        Intrinsics.f(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        Intrinsics.c(instance);
+        Intrinsics.checkNotNull(instance);
         BaseFieldController.clearTimeFields(instance);
         java.util.Date time = instance.getTime();
-        Intrinsics.e(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
     }
 }

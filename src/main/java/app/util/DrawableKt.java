@@ -11,7 +11,7 @@ public final class DrawableKt {
      * The color int is passed through unchanged to DrawableCompat.
      */
     public static final void setTint(Drawable drawable, int i) {
-        Intrinsics.f(drawable, "<this>");
-        DrawableCompat.n(drawable, i);
+        Intrinsics.checkNotNullParameter(drawable, "<this>");
+        DrawableCompat.setTint(drawable, i);
     }
 }

@@ -14,8 +14,8 @@ public final class FileKt {
      * URI building is left entirely to FileProvider.Companion with the given context.
      */
     public static final Uri getUriForFile(File file, Context context) {
-        Intrinsics.f(file, "<this>");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         return FileProvider.Companion.getUriForFile(context, file);
     }
 }

@@ -12,7 +12,7 @@ public final class FragmentUtils {
      */
     public static final String getClassNameForLogging(Object obj) {
         String name;
-        Intrinsics.f(obj, "<this>");
+        Intrinsics.checkNotNullParameter(obj, "<this>");
         Class<?> cls = obj.getClass();
         if (cls.isAnonymousClass()) {
             Class<?> enclosingClass = cls.getEnclosingClass();
@@ -24,7 +24,7 @@ public final class FragmentUtils {
         } else {
             name = cls.getName();
         }
-        Intrinsics.e(name, "run(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "run(...)");
         return name;
     }
 }

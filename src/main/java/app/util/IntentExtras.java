@@ -10,8 +10,8 @@ public final class IntentExtras {
      * returning null.
      */
     public static final String getRequiredStringExtra(Intent intent, String key) {
-        Intrinsics.f(intent, "<this>");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(intent, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         String stringExtra = intent.getStringExtra(key);
         if (stringExtra != null) {
             return stringExtra;

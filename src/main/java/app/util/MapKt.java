@@ -12,7 +12,7 @@ public final class MapKt {
      * sized up front to avoid rehashing.
      */
     public static final <K, V> Map<K, String> toStringValues(Map<K, ? extends V> map) {
-        Intrinsics.f(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         Map<K, String> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(map.size()));
         for (Map.Entry<K, ? extends V> next : map.entrySet()) {
             K key = next.getKey();
@@ -30,7 +30,7 @@ public final class MapKt {
      * Null and "null" both become "". For example, {a=null, c=5} gives {a="", c="5"}.
      */
     public static final <K, V> Map<K, String> toStringValuesNullAsEmpty(Map<K, ? extends V> map) {
-        Intrinsics.f(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         Map<K, String> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(map.size()));
         for (Map.Entry<K, ? extends V> next : map.entrySet()) {
             K key = next.getKey();
@@ -38,7 +38,7 @@ public final class MapKt {
             String str = null;
             String obj = value != null ? value.toString() : null;
             // The text "null" is treated like a missing value
-            String str2 = Intrinsics.a(obj, "null") ? null : obj;
+            String str2 = Intrinsics.areEqual(obj, "null") ? null : obj;
             if (str2 != null) {
                 str = str2;
             }
@@ -54,8 +54,8 @@ public final class MapKt {
      * A null value leaves any existing entry untouched. The key must be non-null.
      */
     public static final <K, V> void putIfNotNull(Map<K, V> map, K k, V v) {
-        Intrinsics.f(map, "<this>");
-        Intrinsics.f(k, "key");
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(k, "key");
         if (v != null) {
             map.put(k, v);
         }

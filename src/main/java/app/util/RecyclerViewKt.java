@@ -53,7 +53,7 @@ public final class RecyclerViewKt {
                 Integer position = positionProvider.invoke();
                 if (position != null) {
                     int intValue = position.intValue();
-                    RecyclerView.ViewHolder holder = recyclerView.f0(intValue);
+                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(intValue);
                     View itemView = holder != null ? holder.itemView : null;
                     // Shared between the check and the scroll step: ScrollCheckRunnable sets it
                     // and ScrollToPositionRunnable reads it.

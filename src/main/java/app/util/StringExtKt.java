@@ -45,11 +45,11 @@ public final class StringExtKt {
     public static final boolean startsWithIgnoreCase(String text, String other) {
         Intrinsics.checkNotNullParameter(text, "<this>");
         Intrinsics.checkNotNullParameter(other, "other");
-        return StringsKt.I(text, other, true);
+        return StringsKt.contains(text, other, true);
     }
 
     public static final boolean endsWithIgnoreCase(String text, String suffix) {
-        return StringsKt.r(text, suffix, true);
+        return StringsKt.equals(text, suffix, true);
     }
 
     public static final String digitsOnly(String text) {
@@ -85,13 +85,13 @@ public final class StringExtKt {
         Intrinsics.checkNotNullParameter(text, "<this>");
         // There must be at least one digit before a comma or dot. "12," and "1.5" match; ",5",
         // "1.2.3" and "" do not.
-        return new Regex("^[0-9]+((,|\\.)[0-9]*)?$").f(text);
+        return new Regex("^[0-9]+((,|\\.)[0-9]*)?$").matches(text);
     }
 
     public static final boolean isDigits(String text) {
         Intrinsics.checkNotNullParameter(text, "<this>");
         // Matches ASCII digits only. An empty string does not match.
-        return new Regex("^[0-9]+$").f(text);
+        return new Regex("^[0-9]+$").matches(text);
     }
 
     public static final String nullIfEmpty(String text) {

@@ -4,7 +4,7 @@ import app.date.DateUtils;
 
 import app.resources.ResourceIds;
 
-import providers.ResourceProvider;
+import app.resources.ResourceProvider;
 
 import java.util.Date;
 

@@ -31,7 +31,7 @@ public final class HexCodec {
      */
     public final String toHex(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
-        return ArraysKt.joinToString$default(bytes, StringExtKt.empty(StringCompanionObject.INSTANCE), null, null, 0, null, HexByteFormatter.instance, 30, null);
+        return ArraysKt.joinToString(bytes, StringExtKt.empty(StringCompanionObject.INSTANCE), "", "", -1, "...", HexByteFormatter.instance);
     }
 
     /**

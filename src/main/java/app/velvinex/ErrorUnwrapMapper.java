@@ -1,7 +1,7 @@
 package app.velvinex;
 
 import app.errors.AppException;
-import app.errors.mapping.ErrorMapper;
+import errormapping.ErrorMapper;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ final class ErrorUnwrapMapper extends Lambda<Throwable> implements Function1<Thr
 
    @Override
    public final Throwable invoke(Throwable it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       AppException mapped = ErrorMapper.INSTANCE.map(it);
       // When the mapper returns null, the original throwable passes through unchanged.
       return (Throwable)(mapped != null ? mapped : it);

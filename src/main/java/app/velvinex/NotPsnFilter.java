@@ -19,7 +19,7 @@ final class NotPsnFilter extends Lambda<Boolean> implements Function1<TaxSystem,
 
    @Override
    public final Boolean invoke(TaxSystem it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it != TaxSystem.PSN;
    }
 }

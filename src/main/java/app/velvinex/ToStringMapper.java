@@ -17,7 +17,7 @@ final class ToStringMapper extends Lambda<String> implements Function1<CharSeque
 
    @Override
    public final String invoke(CharSequence it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.toString();
    }
 }

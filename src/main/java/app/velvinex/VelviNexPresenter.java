@@ -27,21 +27,21 @@ import app.rx.CompletableAdapter;
 import app.rx.ObservableHelper;
 import app.rx.ObservableUtils;
 
-import app.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import app.singles.FileSchedulers;
+import io.reactivex.rxjava3.kotlin.Singles;
 
 import app.util.ThrowableKt;
 
 import android.content.Context;
 
-import io.reactivex.Completable;
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -90,9 +90,9 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
 
    public VelviNexPresenter(PaymentService interactor, Context ctx, ClientInfoLoader getClientInfoUseCase) {
       super(interactor);
-      Intrinsics.f(interactor, "interactor");
-      Intrinsics.f(ctx, "ctx");
-      Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
       this.context = ctx;
       this.clientInfoUseCase = getClientInfoUseCase;
    }
@@ -102,7 +102,7 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
    private final void applyTaxSystemDefaults() {
       VelviNexModel current = this.velviNex;
       if (current == null) {
-         Intrinsics.r("velviNex");
+         Intrinsics.throwUninitializedPropertyAccessException("velviNex");
          current = null;
       }
 
@@ -112,20 +112,20 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
       case OSN: {
          VelviNexModel base = this.velviNex;
          if (base == null) {
-            Intrinsics.r("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             base = null;
          }
 
          VelviNexModel source = this.velviNex;
          if (source == null) {
-            Intrinsics.r("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             source = null;
          }
 
          VelviNexModel updated = VelviNexModel.copy$default(base, TaxPolicySettings.copy$default(source.getTaxPolicySettings(), (TaxSystem)null, (PeriodOption)null, (IncomeType)null, (OwnershipStatus)null, (String)null, false, 59, (Object)null), (TaxRequisitesSettings)null, (InsuranceRequisitesSettings)null, 6, (Object)null);
          this.velviNex = updated;
          if (updated == null) {
-            Intrinsics.r("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             updated = null;
          }
 
@@ -134,13 +134,13 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
          if (updated.getTaxPolicySettings().getTaxPeriodType() == null) {
             VelviNexModel periodBase = this.velviNex;
             if (periodBase == null) {
-               Intrinsics.r("velviNex");
+               Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                periodBase = null;
             }
 
             VelviNexModel periodSource = this.velviNex;
             if (periodSource == null) {
-               Intrinsics.r("velviNex");
+               Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                periodSource = null;
             }
 
@@ -153,13 +153,13 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
       case USN: {
          VelviNexModel base = this.velviNex;
          if (base == null) {
-            Intrinsics.r("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             base = null;
          }
 
          VelviNexModel source = this.velviNex;
          if (source == null) {
-            Intrinsics.r("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             source = null;
          }
 
@@ -168,7 +168,7 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
          VelviNexModel updated = VelviNexModel.copy$default(base, TaxPolicySettings.copy$default(source.getTaxPolicySettings(), (TaxSystem)null, (PeriodOption)null, (IncomeType)null, (OwnershipStatus)null, (String)null, false, 61, (Object)null), (TaxRequisitesSettings)null, (InsuranceRequisitesSettings)null, 6, (Object)null);
          this.velviNex = updated;
          if (updated == null) {
-            Intrinsics.r("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             updated = null;
          }
 
@@ -177,13 +177,13 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
          if (updated.getTaxPolicySettings().getTaxObject() == null) {
             VelviNexModel objectBase = this.velviNex;
             if (objectBase == null) {
-               Intrinsics.r("velviNex");
+               Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                objectBase = null;
             }
 
             VelviNexModel objectSource = this.velviNex;
             if (objectSource == null) {
-               Intrinsics.r("velviNex");
+               Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                objectSource = null;
             }
 
@@ -194,13 +194,13 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
       default: {
          VelviNexModel base = this.velviNex;
          if (base == null) {
-            Intrinsics.r("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             base = null;
          }
 
          VelviNexModel source = this.velviNex;
          if (source == null) {
-            Intrinsics.r("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             source = null;
          }
 
@@ -216,7 +216,7 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
       if (this.defaultVelviNex == null) {
          VelviNexModel settings = this.velviNex;
          if (settings == null) {
-            Intrinsics.r("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             settings = null;
          }
 
@@ -229,7 +229,7 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
       if (view != null) {
          VelviNexModel settings = this.velviNex;
          if (settings == null) {
-            Intrinsics.r("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             settings = null;
          }
 
@@ -243,14 +243,14 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
     * client type, then stores the settings.
     */
    private final void loadInitialData() {
-      FileSchedulers schedulers = FileSchedulers.INSTANCE;
+      Singles schedulers = Singles.INSTANCE;
       Single source1 = ParamResultObservableUseCase.observable$default(this.clientInfoUseCase, (Object)null, 1, (Object)null);
       Single<VelviNexModel> source2 = this.getInteractor().getVelviNex();
       // Both sources run on the io scheduler so the zip can wait on them in parallel.
-      source1 = source1.M(SchedulerProvider.io());
-      Intrinsics.e(source1, "subscribeOn(...)");
-      source2 = source2.M(SchedulerProvider.io());
-      Intrinsics.e(source2, "subscribeOn(...)");
+      source1 = source1.subscribeOn(Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(source1, "subscribeOn(...)");
+      source2 = source2.subscribeOn(Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(source2, "subscribeOn(...)");
       Single composed = ObservableUtils.wrap(schedulers.zip(source1, source2));
 
       final class LoadStartHandler extends Lambda<Unit> implements Function1<Disposable, Unit> {
@@ -281,11 +281,11 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
             VelviNexPresenter.loadInitialData$lambda$11(presenter);
          }
       };
-      Single withEffects = composed.o(new Consumer() {
+      Single withEffects = composed.doOnSubscribe(new Consumer() {
          public final void accept(Object p0) {
             VelviNexPresenter.loadInitialData$lambda$10(showContent, p0);
          }
-      }).l(afterAction);
+      }).doFinally(afterAction);
 
       final class LoadResultHandler extends Lambda<Unit> implements Function1<Pair<ClientInfo, VelviNexModel>, Unit> {
          LoadResultHandler() {
@@ -293,8 +293,8 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
          }
 
          public final void onPair(Pair<ClientInfo, VelviNexModel> pair) {
-            ClientInfo clientInfo = (ClientInfo)pair.a();
-            VelviNexModel velviNexModel = (VelviNexModel)pair.b();
+            ClientInfo clientInfo = (ClientInfo)pair.component1();
+            VelviNexModel velviNexModel = (VelviNexModel)pair.component2();
             // Every type other than CORPORATE gets the empty state, including FARM and BANK_CORR,
             // which still receive a tax system list below.
             if (clientInfo.getClientType() != ClientType.CORPORATE) {
@@ -324,14 +324,14 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
                   }
 
                   List filteredList = (List)filtered;
-                  Collection descriptions = new ArrayList(CollectionsKt.v(filteredList, 10));
+                  Collection descriptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(filteredList, 10));
                   Iterator filteredIterator = filteredList.iterator();
 
                   while(filteredIterator.hasNext()) {
                      TaxSystem taxSystem = (TaxSystem)filteredIterator.next();
                      Context ctx = VelviNexPresenter.this.context;
                      String description = ctx.getString(taxSystem.getDescriptionResId());
-                     Intrinsics.e(description, "getString(...)");
+                     Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                      descriptions.add(description);
                   }
 
@@ -350,13 +350,13 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
 
                      @Override
                      public final String invoke(TaxSystem it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return VelviNexPresenter.this.context.getString(it.getDescriptionResId());
                      }
                   }
                   // LAWYER and NOTARY see neither USN nor PSN. Other client types get no list at
                   // all.
-                  view.showErrors(SequencesKt.D(SequencesKt.y(SequencesKt.p(SequencesKt.p(CollectionsKt.Q((Iterable)OptionLists.INSTANCE.taxSystems()), NotUsnFilter.INSTANCE), NotPsnFilter.INSTANCE), new DescriptionMapper())));
+                  view.showErrors(SequencesKt.toList(SequencesKt.map(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable)OptionLists.INSTANCE.taxSystems()), NotUsnFilter.INSTANCE), NotPsnFilter.INSTANCE), new DescriptionMapper())));
                }
                break;
             }
@@ -426,12 +426,12 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
       }
       // Holds LoadErrorHandler; it is passed as the failure consumer.
       final Function1 hideLoading = new LoadErrorHandler();
-      Disposable subscription = withEffects.a(done, new Consumer() {
+      Disposable subscription = withEffects.subscribe(done, new Consumer() {
          public final void accept(Object p0) {
             VelviNexPresenter.loadInitialData$lambda$13(hideLoading, p0);
          }
       });
-      Intrinsics.e(subscription, "subscribe(...)");
+      Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       this.addDisposable(subscription);
    }
 
@@ -447,7 +447,7 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
          }
 
          public final void onFlag(Boolean it) {
-            Intrinsics.c(it);
+            Intrinsics.checkNotNull(it);
             VelviNexPresenter.this.isLoaded = it;
             if (!it) {
                SaveErrorView view = VelviNexPresenter.this.getView();
@@ -492,7 +492,7 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
          }
       }
       final Function1 hideOnError = new LoadedStateErrorHandler();
-      Disposable subscription = loadedFlag.a(new Consumer() {
+      Disposable subscription = loadedFlag.subscribe(new Consumer() {
          public final void accept(Object p0) {
             VelviNexPresenter.observeLoadingFlag$lambda$3(applyLoadedState, p0);
          }
@@ -501,27 +501,27 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
             VelviNexPresenter.observeLoadingFlag$lambda$4(hideOnError, p0);
          }
       });
-      Intrinsics.e(subscription, "subscribe(...)");
+      Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       this.addDisposable(subscription);
    }
 
    private static final void observeLoadingFlag$lambda$3(Function1 function, Object p0) {
-      Intrinsics.f(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(p0);
    }
 
    private static final void observeLoadingFlag$lambda$4(Function1 function, Object p0) {
-      Intrinsics.f(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(p0);
    }
 
    private static final void loadInitialData$lambda$10(Function1 function, Object p0) {
-      Intrinsics.f(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(p0);
    }
 
    private static final void loadInitialData$lambda$11(VelviNexPresenter presenter) {
-      Intrinsics.f(presenter, "this$0");
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
       BaseView view = presenter.getView();
       if (view != null) {
          view.setLoading(false);
@@ -530,22 +530,22 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
    }
 
    private static final void loadInitialData$lambda$12(Function1 function, Object p0) {
-      Intrinsics.f(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(p0);
    }
 
    private static final void loadInitialData$lambda$13(Function1 function, Object p0) {
-      Intrinsics.f(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(p0);
    }
 
    private static final void saveSettings$lambda$14(Function1 function, Object p0) {
-      Intrinsics.f(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(p0);
    }
 
    private static final void saveSettings$lambda$15(VelviNexPresenter presenter) {
-      Intrinsics.f(presenter, "this$0");
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
       BaseView view = presenter.getView();
       if (view != null) {
          view.setLoading(false);
@@ -554,7 +554,7 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
    }
 
    private static final void saveSettings$lambda$16(VelviNexPresenter presenter) {
-      Intrinsics.f(presenter, "this$0");
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
       SaveErrorView view = presenter.getView();
       if (view != null) {
          view.showContent();
@@ -563,12 +563,12 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
    }
 
    private static final void saveSettings$lambda$17(Function1 function, Object p0) {
-      Intrinsics.f(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(p0);
    }
 
    public void onViewAttached(SaveErrorView view) {
-      Intrinsics.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // The view must be attached before both loads start, because their handlers reach it through
       // getView.
       super.attachView(view);
@@ -580,13 +580,13 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
    public final void onBackPressed() {
       VelviNexModel settings = this.velviNex;
       if (settings == null) {
-         Intrinsics.r("velviNex");
+         Intrinsics.throwUninitializedPropertyAccessException("velviNex");
          settings = null;
       }
 
       // The dialog appears only after the flag reported true and the settings differ from the
       // snapshot. Every other case goes straight to showContent.
-      if (!Intrinsics.a(settings, this.defaultVelviNex) && this.isLoaded) {
+      if (!Intrinsics.areEqual(settings, this.defaultVelviNex) && this.isLoaded) {
          SaveErrorView view = this.getView();
          if (view != null) {
             view.showDiscardChangesDialog();
@@ -605,15 +605,15 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
     * Only text that differs from the previous value reaches the handler.
     */
    public final void bindTaxNameInput(Observable<CharSequence> observable) {
-      Intrinsics.f(observable, "observable");
-      Observable<CharSequence> source = observable.u0(1L);
+      Intrinsics.checkNotNullParameter(observable, "observable");
+      Observable<CharSequence> source = observable.skip(1L);
       final Function1 fn = (Function1)ToStringMapper.INSTANCE;
-      Observable distinctNames = source.k0(new Function() {
+      Observable distinctNames = source.map(new Function() {
          public final Object apply(Object p0) {
             return VelviNexPresenter.bindTaxNameInput$lambda$17(fn, p0);
          }
-      }).E();
-      Intrinsics.e(distinctNames, "distinctUntilChanged(...)");
+      }).distinctUntilChanged();
+      Intrinsics.checkNotNullExpressionValue(distinctNames, "distinctUntilChanged(...)");
       Observable names = ObservableHelper.wrapStream(distinctNames);
 
       final class TaxNameHandler extends Lambda<Unit> implements Function1<String, Unit> {
@@ -624,18 +624,18 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
          public final void onName(String it) {
             VelviNexModel current = VelviNexPresenter.this.velviNex;
             if (current == null) {
-               Intrinsics.r("velviNex");
+               Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                current = null;
             }
 
             VelviNexModel policySource = VelviNexPresenter.this.velviNex;
             if (policySource == null) {
-               Intrinsics.r("velviNex");
+               Intrinsics.throwUninitializedPropertyAccessException("velviNex");
                policySource = null;
             }
 
             TaxPolicySettings policySettings = policySource.getTaxPolicySettings();
-            Intrinsics.c(it);
+            Intrinsics.checkNotNull(it);
             // Mask 47 = 1+2+4+8+32 leaves only the name bit (16) open.
             VelviNexPresenter.this.velviNex = VelviNexModel.copy$default(current, TaxPolicySettings.copy$default(policySettings, (TaxSystem)null, (PeriodOption)null, (IncomeType)null, (OwnershipStatus)null, it, false, 47, (Object)null), (TaxRequisitesSettings)null, (InsuranceRequisitesSettings)null, 6, (Object)null);
             VelviNexPresenter.this.applyTaxSystemDefaults();
@@ -672,28 +672,28 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
       // Holds TaxNameErrorHandler, which drops the error. The name subscription then stays ended
       // until the input is bound again.
       final Function1 handleUnknownOption = new TaxNameErrorHandler();
-      Disposable subscription = names.y0(affirmedAction, new Consumer() {
+      Disposable subscription = names.subscribe(affirmedAction, new Consumer() {
          public final void accept(Object p0) {
             VelviNexPresenter.bindTaxNameInput$lambda$19(handleUnknownOption, p0);
          }
       });
-      Intrinsics.e(subscription, "subscribe(...)");
+      Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       this.addDisposable(subscription);
    }
 
    private static final String bindTaxNameInput$lambda$17(Function1 function, Object p0) {
-      Intrinsics.f(function, "$tmp0");
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (String)function.invoke(p0);
    }
 
    private static final void bindTaxNameInput$lambda$18(Function1 function, Object p0) {
-      Intrinsics.f(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(p0);
    }
 
    private static final void bindTaxNameInput$lambda$19(Function1 function, Object p0) {
-      Intrinsics.f(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(p0);
    }
 
@@ -705,7 +705,7 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
       PaymentService interactor = this.getInteractor();
       VelviNexModel settings = this.velviNex;
       if (settings == null) {
-         Intrinsics.r("velviNex");
+         Intrinsics.throwUninitializedPropertyAccessException("velviNex");
          settings = null;
       }
 
@@ -739,11 +739,11 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
             VelviNexPresenter.saveSettings$lambda$15(presenter);
          }
       };
-      Completable withEffects = saveCompletable.n(new Consumer() {
+      Completable withEffects = saveCompletable.doOnSubscribe(new Consumer() {
          public final void accept(Object p0) {
             VelviNexPresenter.saveSettings$lambda$14(showValidationErrors, p0);
          }
-      }).j(afterAction);
+      }).doFinally(afterAction);
       // Runs on success: it shows the content through saveSettings$lambda$16.
       final Action refreshTierOnSuccess = new Action() {
          public final void run() {
@@ -759,7 +759,7 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
          public final void onError(Throwable it) {
             SaveErrorView view = VelviNexPresenter.this.getView();
             if (view != null) {
-               Intrinsics.c(it);
+               Intrinsics.checkNotNull(it);
                // The error is turned into an API error with saveVelviNexError as its fallback
                // message, and shown with true.
                view.showSaveError(true, ThrowableKt.toApiError(it, ResourceIds.saveVelviNexError));
@@ -774,21 +774,21 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
          }
       }
       final Function1 showSaveFailed = new SaveErrorHandler();
-      Disposable subscription = withEffects.B(refreshTierOnSuccess, new Consumer() {
+      Disposable subscription = withEffects.subscribe(refreshTierOnSuccess, new Consumer() {
          public final void accept(Object p0) {
             VelviNexPresenter.saveSettings$lambda$17(showSaveFailed, p0);
          }
       });
-      Intrinsics.e(subscription, "subscribe(...)");
+      Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       this.addDisposable(subscription);
    }
 
    public final void setRequisites(TaxRequisitesSettings taxRequisitesSettings, InsuranceRequisitesSettings insuranceRequisitesSettings) {
-      Intrinsics.f(taxRequisitesSettings, "taxRequisitesSettings");
-      Intrinsics.f(insuranceRequisitesSettings, "insuranceRequisitesSettings");
+      Intrinsics.checkNotNullParameter(taxRequisitesSettings, "taxRequisitesSettings");
+      Intrinsics.checkNotNullParameter(insuranceRequisitesSettings, "insuranceRequisitesSettings");
       VelviNexModel settings = this.velviNex;
       if (settings == null) {
-         Intrinsics.r("velviNex");
+         Intrinsics.throwUninitializedPropertyAccessException("velviNex");
          settings = null;
       }
 
@@ -804,19 +804,19 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
    }
 
    public final void setStaffAvailability(String newStaffAvailability) {
-      Intrinsics.f(newStaffAvailability, "newStaffAvailability");
+      Intrinsics.checkNotNullParameter(newStaffAvailability, "newStaffAvailability");
       OwnershipStatus availability = OwnershipStatus.Companion.fromName(this.context, newStaffAvailability);
       // A name that maps to no OwnershipStatus leaves the settings unchanged.
       if (availability != null) {
          VelviNexModel current = this.velviNex;
          if (current == null) {
-            Intrinsics.r("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             current = null;
          }
 
          VelviNexModel source = this.velviNex;
          if (source == null) {
-            Intrinsics.r("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             source = null;
          }
 
@@ -828,19 +828,19 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
    }
 
    public final void setTaxObject(String newTaxObject) {
-      Intrinsics.f(newTaxObject, "newTaxObject");
+      Intrinsics.checkNotNullParameter(newTaxObject, "newTaxObject");
       // Unlike the other setters, the mapped value is stored without a null check. No defaults are
       // reapplied, so the view is not redrawn here.
       IncomeType taxObject = IncomeType.Companion.fromName(this.context, newTaxObject);
       VelviNexModel current = this.velviNex;
       if (current == null) {
-         Intrinsics.r("velviNex");
+         Intrinsics.throwUninitializedPropertyAccessException("velviNex");
          current = null;
       }
 
       VelviNexModel source = this.velviNex;
       if (source == null) {
-         Intrinsics.r("velviNex");
+         Intrinsics.throwUninitializedPropertyAccessException("velviNex");
          source = null;
       }
 
@@ -848,17 +848,17 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
    }
 
    public final void setTaxPeriod(String newTaxPeriod) {
-      Intrinsics.f(newTaxPeriod, "newTaxPeriod");
+      Intrinsics.checkNotNullParameter(newTaxPeriod, "newTaxPeriod");
       PeriodOption taxPeriod = PeriodOption.Companion.fromName(this.context, newTaxPeriod);
       VelviNexModel current = this.velviNex;
       if (current == null) {
-         Intrinsics.r("velviNex");
+         Intrinsics.throwUninitializedPropertyAccessException("velviNex");
          current = null;
       }
 
       VelviNexModel source = this.velviNex;
       if (source == null) {
-         Intrinsics.r("velviNex");
+         Intrinsics.throwUninitializedPropertyAccessException("velviNex");
          source = null;
       }
 
@@ -869,19 +869,19 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
    }
 
    public final void setTaxSystem(String newTaxSystem) {
-      Intrinsics.f(newTaxSystem, "newTaxSystem");
+      Intrinsics.checkNotNullParameter(newTaxSystem, "newTaxSystem");
       TaxSystem taxSystem = TaxSystem.Companion.fromName(this.context, newTaxSystem);
       // A name that maps to no TaxSystem leaves the settings unchanged.
       if (taxSystem != null) {
          VelviNexModel current = this.velviNex;
          if (current == null) {
-            Intrinsics.r("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             current = null;
          }
 
          VelviNexModel source = this.velviNex;
          if (source == null) {
-            Intrinsics.r("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             source = null;
          }
 
@@ -901,14 +901,14 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
       if (view != null) {
          VelviNexModel settings = this.velviNex;
          if (settings == null) {
-            Intrinsics.r("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             settings = null;
          }
 
          TaxRequisitesSettings taxRequisitesSettings = settings.getTaxRequisitesSettings();
          VelviNexModel source = this.velviNex;
          if (source == null) {
-            Intrinsics.r("velviNex");
+            Intrinsics.throwUninitializedPropertyAccessException("velviNex");
             source = null;
          }
 

@@ -4,7 +4,7 @@ import app.model.client.PaymentType2;
 import app.sbp.qr2.ThesaurusSbpQrCodeItemModel;
 import app.util.DateUtils;
 import app.util.StringExtKt;
-import daterange.DateRange;
+import dates.DateRange;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,12 +1,12 @@
 package app.wizard;
 
 import app.errors.AppException;
-import app.errors.mapping.ErrorMapper;
+import errormapping.ErrorMapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ThrowableMapper extends Lambda implements Function1<Throwable, Throwable> {
+final class ThrowableMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ThrowableMapper INSTANCE = new ThrowableMapper();
 
     ThrowableMapper() {

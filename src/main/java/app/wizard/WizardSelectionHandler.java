@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the wizard for the presenter's document with the selected type. It does nothing if the
  * view is detached.
  */
-final class WizardSelectionHandler extends Lambda implements Function1<TransferType, Unit> {
+final class WizardSelectionHandler extends Lambda<Unit> implements Function1<TransferType, Unit> {
     final DocumentWizardPresenter presenter;
 
     WizardSelectionHandler(DocumentWizardPresenter presenter) {

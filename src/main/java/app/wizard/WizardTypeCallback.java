@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adapts the presenter's callback for the view and rejects a null selection before forwarding it.
  */
-final class WizardTypeCallback extends Lambda implements Function1<TransferType, Unit> {
+final class WizardTypeCallback extends Lambda<Unit> implements Function1<TransferType, Unit> {
     final Function1<TransferType, Unit> callback;
 
     WizardTypeCallback(Function1<? super TransferType, Unit> callback) {

@@ -12,7 +12,7 @@ import app.resources.ResourceIds;
 import app.base.tabs.BaseTabPresenter;
 import nj.TransferType;
 import app.wizard5.WizardPresenter;
-import wizardstep.WizardStep;
+import app.wizard.step.WizardStep;
 
 public final class OperationWizard extends WizardPresenter {
 
@@ -20,12 +20,12 @@ public final class OperationWizard extends WizardPresenter {
 
     public OperationWizard(TransferType wizardType, Context ctx) {
         super(wizardType);
-        Intrinsics.f(wizardType, "wizardType");
-        Intrinsics.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
 
         String string = ctx.getString(ResourceIds.wizard_step_title);
-        Intrinsics.e(string, "getString(...)");
-        List<WizardStep> steps = CollectionsKt.e(new WizardStep(string));
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        List<WizardStep> steps = CollectionsKt.listOf(new WizardStep(string));
         this.steps = steps;
         // Each step gets this wizard as owner before the current step is chosen, so the step shown
         // first already has its owner set.
@@ -34,7 +34,7 @@ public final class OperationWizard extends WizardPresenter {
         }
         // The current step is picked by the class of a step from the list, not by the step
         // instance itself.
-        setCurrentStep(Reflection.b(CollectionsKt.Z(steps).getClass()));
+        setCurrentStep(Reflection.getOrCreateKotlinClass(CollectionsKt.first(steps).getClass()));
     }
 
     @Override

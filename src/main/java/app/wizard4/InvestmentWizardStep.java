@@ -8,7 +8,7 @@ import app.wizard5.WizardPresenter;
 
 import kotlin.collections.CollectionsKt;
 
-import wizard.WizardItem;
+import app.wizard.item.WizardItem;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import java.util.Map;
 public interface TellaRia {
     void goBack();
 
-    Ys.a_2<Integer> getProgressStream();
+    io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> getProgressStream();
 
     void onAction(ButtonAction action);
 

@@ -2,10 +2,10 @@ package app.wizard5;
 
 import buttonaction.ButtonAction;
 
-import clients.ClientInfo;
+import app.model.ClientInfo;
 
-import ct.l_2;
-import ct.r_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.deps.FeatureDependencies;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import app.base.tabs.BaseTabPresenter;
 
@@ -90,7 +90,7 @@ public abstract class WizardPresenter implements FeatureDependencies {
     /**
      * Returns null, not an empty stream, while no bridge is set.
      */
-    public final Ys.a_2<Integer> getProgress() {
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> getProgress() {
         TellaRia tellaRia = this.bridge;
         if (tellaRia != null) {
             return tellaRia.getProgressStream();
@@ -147,7 +147,7 @@ public abstract class WizardPresenter implements FeatureDependencies {
         if (presenter != null) {
             // The listener is notified only when no step of that class exists yet, so a class is
             // never announced twice.
-            if (((BaseTabPresenter) r_2.b0(CollectionsKt.filterIsInstance(presenter.getSteps(), JvmClassMappingKt.getJavaClass(step)))) == null && (stepListener = (StepListener) presenter) != null) {
+            if (((BaseTabPresenter) CollectionsKt.firstOrNull(CollectionsKt.filterIsInstance(presenter.getSteps(), JvmClassMappingKt.getJavaClass(step)))) == null && (stepListener = (StepListener) presenter) != null) {
                 stepListener.onStepAdded(position, step);
             }
         }
@@ -158,7 +158,7 @@ public abstract class WizardPresenter implements FeatureDependencies {
         Intrinsics.checkNotNullParameter(step, "step");
         WizardPresenter presenter = this instanceof StepListener ? (WizardPresenter) this : null;
         if (presenter != null) {
-            BaseTabPresenter found = (BaseTabPresenter) r_2.b0(CollectionsKt.filterIsInstance(presenter.getSteps(), JvmClassMappingKt.getJavaClass(step)));
+            BaseTabPresenter found = (BaseTabPresenter) CollectionsKt.firstOrNull(CollectionsKt.filterIsInstance(presenter.getSteps(), JvmClassMappingKt.getJavaClass(step)));
             if (found != null && (stepListener = (StepListener) presenter) != null) {
                 stepListener.onStepRemoved(step);
             }
@@ -171,9 +171,9 @@ public abstract class WizardPresenter implements FeatureDependencies {
         Collection names = new ArrayList(CollectionsKt.collectionSizeOrDefault(steps, 10));
         for (Object item : steps) {
             BaseTabPresenter step = (BaseTabPresenter) item;
-            names.add(l_2.b0(step.getSelectedIds()));
+            names.add(ArraysKt.toList(step.getSelectedIds()));
         }
-        return (String[]) ((Collection) r_2.x(names)).toArray(new String[0]);
+        return (String[]) ((Collection) CollectionsKt.flatten(names)).toArray(new String[0]);
     }
 
     public final BaseTabPresenter getStep(int position) {
@@ -202,7 +202,7 @@ public abstract class WizardPresenter implements FeatureDependencies {
      */
     public final <S extends BaseTabPresenter> S findStep(KClass<? extends S> step) {
         Intrinsics.checkNotNullParameter(step, "step");
-        return (S) r_2.Z(CollectionsKt.filterIsInstance(getSteps(), JvmClassMappingKt.getJavaClass(step)));
+        return (S) CollectionsKt.first(CollectionsKt.filterIsInstance(getSteps(), JvmClassMappingKt.getJavaClass(step)));
     }
 
     public final int getStepCount() {

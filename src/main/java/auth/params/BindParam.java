@@ -12,8 +12,8 @@ public final class BindParam {
     private final String password;
 
     public BindParam(String internalId, String password) {
-        Intrinsics.f(internalId, "internalId");
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(internalId, "internalId");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.internalId = internalId;
         this.password = password;
     }
@@ -27,7 +27,7 @@ public final class BindParam {
             return false;
         }
         BindParam bindParam = (BindParam) obj;
-        if (!Intrinsics.a(this.internalId, bindParam.internalId) || !Intrinsics.a(this.password, bindParam.password)) {
+        if (!Intrinsics.areEqual(this.internalId, bindParam.internalId) || !Intrinsics.areEqual(this.password, bindParam.password)) {
             return false;
         }
         return true;

@@ -29,10 +29,10 @@ public final class OtpParam implements Parcelable {
     private final String username;
 
     public OtpParam(String username, String password, AuthType authType, String otpCodeNumber, String codeChallenge, long otpLifeTime, long otpNextOtpTime, int attempts) {
-        Intrinsics.f(username, "username");
-        Intrinsics.f(authType, "authType");
-        Intrinsics.f(otpCodeNumber, "otpCodeNumber");
-        Intrinsics.f(codeChallenge, "codeChallenge");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(authType, "authType");
+        Intrinsics.checkNotNullParameter(otpCodeNumber, "otpCodeNumber");
+        Intrinsics.checkNotNullParameter(codeChallenge, "codeChallenge");
         this.username = username;
         this.password = password;
         this.authType = authType;
@@ -55,10 +55,10 @@ public final class OtpParam implements Parcelable {
     }
 
     public final OtpParam copy(String username, String password, AuthType authType, String otpCodeNumber, String codeChallenge, long otpLifeTime, long otpNextOtpTime, int attempts) {
-        Intrinsics.f(username, "username");
-        Intrinsics.f(authType, "authType");
-        Intrinsics.f(otpCodeNumber, "otpCodeNumber");
-        Intrinsics.f(codeChallenge, "codeChallenge");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(authType, "authType");
+        Intrinsics.checkNotNullParameter(otpCodeNumber, "otpCodeNumber");
+        Intrinsics.checkNotNullParameter(codeChallenge, "codeChallenge");
         return new OtpParam(username, password, authType, otpCodeNumber, codeChallenge, otpLifeTime, otpNextOtpTime, attempts);
     }
 
@@ -77,7 +77,7 @@ public final class OtpParam implements Parcelable {
             return false;
         }
         OtpParam otpParam = (OtpParam) obj;
-        if (!Intrinsics.a(this.username, otpParam.username) || !Intrinsics.a(this.password, otpParam.password) || this.authType != otpParam.authType || !Intrinsics.a(this.otpCodeNumber, otpParam.otpCodeNumber) || !Intrinsics.a(this.codeChallenge, otpParam.codeChallenge) || this.otpLifeTime != otpParam.otpLifeTime || this.otpNextOtpTime != otpParam.otpNextOtpTime || this.attempts != otpParam.attempts) {
+        if (!Intrinsics.areEqual(this.username, otpParam.username) || !Intrinsics.areEqual(this.password, otpParam.password) || this.authType != otpParam.authType || !Intrinsics.areEqual(this.otpCodeNumber, otpParam.otpCodeNumber) || !Intrinsics.areEqual(this.codeChallenge, otpParam.codeChallenge) || this.otpLifeTime != otpParam.otpLifeTime || this.otpNextOtpTime != otpParam.otpNextOtpTime || this.attempts != otpParam.attempts) {
             return false;
         }
         return true;
@@ -131,7 +131,7 @@ public final class OtpParam implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.username);
         parcel.writeString(this.password);
         // authType is stored by constant name. Reading it back with valueOf throws
@@ -148,7 +148,7 @@ public final class OtpParam implements Parcelable {
 
         @Override
         public final OtpParam createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads follow the write order. A null
             // authType string makes valueOf throw NullPointerException.
             return new OtpParam(parcel.readString(), parcel.readString(), AuthType.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readInt());

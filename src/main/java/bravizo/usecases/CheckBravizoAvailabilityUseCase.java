@@ -4,16 +4,16 @@ import android.content.Context;
 
 import bravizo.exceptions.BravizoException;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import com.melrinia.mobile.bravizo.BravizoApi;
 import com.melrinia.mobile.bravizo.BravizoCallback;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Emits true or false for Bravizo availability. Errors from the callback are turned into false or
@@ -46,7 +46,7 @@ public final class CheckBravizoAvailabilityUseCase extends ParamResultObservable
 
             @Override
             public void onError(BravizoException ce) {
-                Intrinsics.f(ce, "ce");
+                Intrinsics.checkNotNullParameter(ce, "ce");
                 int code = ce.getCode();
                 // Only error codes 5 and 11 report unavailability; any other error still counts as available
                 if (code != 5 &&
@@ -66,7 +66,7 @@ public final class CheckBravizoAvailabilityUseCase extends ParamResultObservable
         private final Context context;
 
         public Params(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 

@@ -4,24 +4,24 @@ import bravizo.exceptions.BravizoException;
 
 import app.model.TokenBravizoModel;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import com.melrinia.mobile.bravizo.BravizoApi;
 import com.melrinia.mobile.bravizo.BravizoKey;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tokens.TokenKeyConverter;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Emits one TokenBravizoModel per Bravizo key. The Unit parameter is ignored.
@@ -30,7 +30,7 @@ public final class GetBravizoKeysUseCase extends ParamResultObservableUseCase<Li
     private final BravizoApi bravizoApi;
 
     public GetBravizoKeysUseCase(BravizoApi bravizoApi) {
-        Intrinsics.f(bravizoApi, "bravizoApi");
+        Intrinsics.checkNotNullParameter(bravizoApi, "bravizoApi");
         this.bravizoApi = bravizoApi;
     }
 
@@ -47,7 +47,7 @@ public final class GetBravizoKeysUseCase extends ParamResultObservableUseCase<Li
                 }
                 emitter.onSuccess(models);
             } catch (BravizoException ex) {
-                emitter.a(ex);
+                emitter.onError(ex);
             }
         });
     }

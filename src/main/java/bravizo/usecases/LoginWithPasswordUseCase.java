@@ -10,16 +10,16 @@ import app.errors.PlainException;
 import app.resources.ResourceIds;
 import app.storage.prefs.EncryptedPinStorage;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import com.melrinia.mobile.bravizo.BravizoApi;
 import com.melrinia.mobile.bravizo.BravizoCallback;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Logs into Bravizo with a password. On success it stores that password in EncryptedPinStorage and
@@ -30,8 +30,8 @@ public final class LoginWithPasswordUseCase extends ParamResultObservableUseCase
     private final EncryptedPinStorage tokenStorage;
 
     public LoginWithPasswordUseCase(BravizoApi bravizoApi, EncryptedPinStorage tokenBravizoPasswordStorage) {
-        Intrinsics.f(bravizoApi, "bravizoApi");
-        Intrinsics.f(tokenBravizoPasswordStorage, "tokenBravizoPasswordStorage");
+        Intrinsics.checkNotNullParameter(bravizoApi, "bravizoApi");
+        Intrinsics.checkNotNullParameter(tokenBravizoPasswordStorage, "tokenBravizoPasswordStorage");
         this.bravizoApi = bravizoApi;
         this.tokenStorage = tokenBravizoPasswordStorage;
     }
@@ -57,18 +57,18 @@ public final class LoginWithPasswordUseCase extends ParamResultObservableUseCase
 
                 @Override
                 public void onError(BravizoException e) {
-                    Intrinsics.f(e, "e");
+                    Intrinsics.checkNotNullParameter(e, "e");
                     // The mapper may return null, or an exception whose describe gives null. Both
                     // cases fall back to the generic loginFailed text.
                     AppException ex = new BravizoErrorMapper().map(e);
                     String message = ex != null ? ex.describe(params.getContext()) : null;
                     if (message == null) {
                         message = params.getContext().getString(ResourceIds.loginFailed);
-                        Intrinsics.e(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     }
                     // Subscribers always receive a PlainException with readable text, not the
                     // Bravizo error code.
-                    emitter.a(new PlainException(message));
+                    emitter.onError(new PlainException(message));
                 }
             });
         });
@@ -83,8 +83,8 @@ public final class LoginWithPasswordUseCase extends ParamResultObservableUseCase
         private final String password;
 
         public Params(Context context, String password) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(password, "password");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(password, "password");
             this.context = context;
             this.password = password;
         }

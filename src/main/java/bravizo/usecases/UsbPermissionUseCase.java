@@ -15,14 +15,14 @@ import app.errors.WrappedException;
 import app.payment.form.ColorResolver;
 import app.resources.ResourceIds;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usb.UsbDeviceHelper;
 
 import usecase.ParamObservableUseCase;
 
-import ws.Completable;
-import ws.CompletableEmitter;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 
 /**
  * Completes once the app holds USB permission for the device UsbDeviceHelper finds, asking the
@@ -59,7 +59,7 @@ public final class UsbPermissionUseCase extends ParamObservableUseCase<UsbPermis
                 var usbReceiver = new UsbReceiver(emitter);
                 // The disposal action is set before registering. Disposing the subscription then
                 // unregisters the receiver even if no answer ever arrives.
-                emitter.c(() -> ColorResolver.unregisterReceiver(params.getContext(), usbReceiver));
+                emitter.setCancellable(() -> ColorResolver.unregisterReceiver(params.getContext(), usbReceiver));
                 // The receiver must be registered before the request is sent, or a quick reply
                 // could be missed.
                 ContextCompat.registerReceiver(params.getContext(), usbReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -77,17 +77,17 @@ public final class UsbPermissionUseCase extends ParamObservableUseCase<UsbPermis
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             if (ACTION_USB_PERMISSION.equals(intent.getAction())) {
                 // Unregisters on the first matching broadcast, so any later one does not reach
                 // this emitter.
                 ColorResolver.unregisterReceiver(context, this);
                 // A missing extra is treated as a denial.
                 if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
-                    emitter.b();
+                    emitter.onComplete();
                 } else {
-                    emitter.a(new WrappedException(ResourceIds.usbPermissionDenied));
+                    emitter.onError(new WrappedException(ResourceIds.usbPermissionDenied));
                 }
             }
         }
@@ -101,7 +101,7 @@ public final class UsbPermissionUseCase extends ParamObservableUseCase<UsbPermis
         private final Context context;
 
         public Params(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.databinding.ItemClientBinding;
 
-import pt.Function3;
+import kotlin.jvm.functions.Function3;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared reference to ItemClientBinding.inflate(LayoutInflater, ViewGroup, boolean), used by
@@ -25,12 +25,12 @@ final class ClientBindingInflater extends FunctionReferenceImpl implements Funct
     }
 
     public final ItemClientBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ItemClientBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     @Override
-    public Object f(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         // Untyped arguments arrive in that order. A wrong type throws ClassCastException, and a
         // null third argument throws NullPointerException on unboxing.
         return inflate((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());

@@ -16,17 +16,17 @@ import app.resources.ColorIds;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsN;
 
-import clients.ClientItem;
+import app.clients.ClientItem;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import pt.Function0;
-import pt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds ClientItem rows. The click listener starts as NoOpItemClick, so a row bound before
@@ -43,8 +43,8 @@ public final class ClientItemAdapter extends BindingListAdapter<ClientItem, Item
     @Override
     protected boolean isForViewType(ContentItem item, List<ContentItem> items, int position) {
 
-        Intrinsics.f(item, "item");
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // The choice is made from the element at position in items; item itself is only
         // null-checked.
         return items.get(position) instanceof ClientItem;
@@ -52,9 +52,9 @@ public final class ClientItemAdapter extends BindingListAdapter<ClientItem, Item
 
     @Override
     protected void onBindViewWithBinding(View view, final ClientItem item, ItemClientBinding binding) {
-        Intrinsics.f(view, "<this>");
-        Intrinsics.f(item, "item");
-        Intrinsics.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
 
         final ClientModel clientModel = item.getClient();
 
@@ -68,14 +68,14 @@ public final class ClientItemAdapter extends BindingListAdapter<ClientItem, Item
                 case BLOCK_CLIENT:
                 case BLOCK_AUTHORITY:
                     ConstraintLayout constraintLayout = binding.clWarningLayout;
-                    Intrinsics.e(constraintLayout, "clWarningLayout");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "clWarningLayout");
                     ViewUtilsKt.setVisibleIf(constraintLayout, true);
                     binding.ivWarningIcon.setImageResource(ColorIds.ic_client_blocked);
                     binding.tvWarningMessage.setText(view.getResources().getString(ResourceIds.client_blocked_warning));
                     break;
                 case AUTHORITY_ENDING:
                     ConstraintLayout constraintLayout2 = binding.clWarningLayout;
-                    Intrinsics.e(constraintLayout2, "clWarningLayout");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clWarningLayout");
                     ViewUtilsKt.setVisibleIf(constraintLayout2, true);
                     binding.ivWarningIcon.setImageResource(ColorIds.ic_authority_ending);
                     // The count is passed twice: once to pick the plural form for the locale, and
@@ -91,7 +91,7 @@ public final class ClientItemAdapter extends BindingListAdapter<ClientItem, Item
         }
 
         LinearLayout linearLayout = binding.layoutFront;
-        Intrinsics.e(linearLayout, "layoutFront");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutFront");
         // Passes a click on the item's front layout to the current listener.
         final class OpenItemAction extends Lambda implements Function0 {
             OpenItemAction() {
@@ -101,13 +101,13 @@ public final class ClientItemAdapter extends BindingListAdapter<ClientItem, Item
             public final void onClick() {
                 // The listener is read at click time, so a later setOnItemClick also reaches rows
                 // that are already bound.
-                ClientItemAdapter.this.getOnItemClick().i(item);
+                ClientItemAdapter.this.getOnItemClick().invoke(item);
             }
 
             @Override
-            public Object c() {
+            public Object invoke() {
                 onClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Each bind creates a new action that holds this row's item.
@@ -118,7 +118,7 @@ public final class ClientItemAdapter extends BindingListAdapter<ClientItem, Item
      * Null is rejected; to ignore clicks, pass a function that does nothing.
      */
     public final void setOnItemClick(Function1<? super ClientItem, Unit> function1) {
-        Intrinsics.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onItemClick = function1;
     }
 

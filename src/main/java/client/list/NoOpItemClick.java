@@ -1,13 +1,13 @@
 package client.list;
 
-import clients.ClientItem;
+import app.clients.ClientItem;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default click listener. It does nothing with the item but still rejects a null one in ignore.
@@ -21,12 +21,12 @@ final class NoOpItemClick extends Lambda implements Function1 {
     }
 
     public final void ignore(ClientItem it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         ignore((ClientItem) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

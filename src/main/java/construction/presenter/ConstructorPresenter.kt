@@ -1,9 +1,9 @@
 package construction.presenter
 
 import app.construction.model.ConstructorComponentModel
-import app.construction.model.DocStatus
+import app.document.model.DocStatus
 import app.construction.model.DocumentData
-import app.construction.model.FieldData
+import model.FieldData
 import app.construction.model.findField
 import app.construction.model.formData
 import app.construction.model.formType

@@ -6,7 +6,7 @@ import filters.ErrorModel;
 import app.api2.ScoreApi;
 import app.base.BasePresenter;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the filter being edited. The view merges its input into this filter before it is checked.
@@ -17,13 +17,13 @@ public final class FilterPresenter extends BasePresenter<FilterView, ScoreApi> {
 
     public FilterPresenter(ContractorEventCategoryFilterModule inputFilter, ScoreApi interactor) {
         super(interactor);
-        Intrinsics.f(inputFilter, "inputFilter");
-        Intrinsics.f(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(inputFilter, "inputFilter");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         this.filter = inputFilter;
     }
 
     public void attachView(FilterView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.bindView(view);
         // The view receives the filter only after it is bound.
         view.setFilter(this.filter);

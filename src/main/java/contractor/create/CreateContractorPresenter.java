@@ -1,6 +1,6 @@
 package contractor.create;
 
-import Cs.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.api2.LocaleApi;
 import app.base.BasePresenter;
 import app.base.BaseView;
@@ -19,22 +19,29 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import logging.Logger;
-import mapper.IndicatorCheckResultMapper;
-import model.IndicatorCheckModel;
-import model.IndicatorRights;
+import V8.IndicatorCheckResultMapper;
+import app.model.IndicatorCheckModel;
+import app.model.IndicatorRights;
 import app.resources.ResourceIds;
 import rx.ObservableExtensions;
-import rx.ObservableUtils;
+import app.rx.ObservableUtils;
 import rx.errors.SingleErrorsKt;
 import app.textmask.NoOpTextWatcher;
 import app.util.StringExtKt;
 import app.util.ThrowableKt;
-import ws.F_2;
-import ws.q_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Drives the create-contractor screen. It watches the typed INN to run an indicator check, loads a
@@ -45,7 +52,7 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
     /**
      * Holds the latest INN text. It starts as an empty string, whose length of 0 fails innIsValid.
      */
-    private final Ys.a_2<String> innSubject;
+    private final BehaviorSubject<String> innSubject;
     private final NoOpTextWatcher textWatcher;
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
@@ -62,7 +69,7 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
         }
 
         public final Throwable invoke(Throwable it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             AppException appError = ErrorMapper.INSTANCE.map(it);
             if (appError == null) {
                 return it;
@@ -71,27 +78,37 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
         }
     }
 
-    static final class InnValidator extends qt.l_2 implements Function1<String, Boolean> {
+    static final class InnValidator extends FunctionReferenceImpl implements Function1 {
         InnValidator(Object obj) {
             super(1, obj, CreateContractorPresenter.class, "innIsValid", "innIsValid(Ljava/lang/String;)Z", 0);
         }
 
         @Override
         public final Boolean invoke(String p0) {
-            Intrinsics.f(p0, "p0");
-            return Boolean.valueOf(CreateContractorPresenter.access$innIsValid((CreateContractorPresenter) this.b, p0));
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            return Boolean.valueOf(CreateContractorPresenter.access$innIsValid((CreateContractorPresenter) this.receiver, p0));
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((String) p0);
         }
     }
 
-    static final class IndicatorCheckMapper extends qt.l_2 implements Function1<IndicatorCheckModel, IndicatorCheckResultScreenModel> {
+    static final class IndicatorCheckMapper extends FunctionReferenceImpl implements Function1 {
         IndicatorCheckMapper(Object obj) {
             super(1, obj, IndicatorCheckResultMapper.class, "map", "map(Lcom/example/mobile/domain/model/IndicatorCheckModel;)Lcom/example/mobile/presentation/feature/contractor/create_contractor/model/IndicatorCheckResultScreenModel;", 0);
         }
 
         @Override
         public final IndicatorCheckResultScreenModel invoke(IndicatorCheckModel p0) {
-            Intrinsics.f(p0, "p0");
-            return ((IndicatorCheckResultMapper) this.b).map(p0);
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            return ((IndicatorCheckResultMapper) this.receiver).map(p0);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((IndicatorCheckModel) p0);
         }
     }
 
@@ -99,7 +116,7 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
      * Gate for the indicator stream. Without access it throws instead of returning, so the stream
      * fails and onError clears the result.
      */
-    static final class IndicatorRightsCheck extends Lambda<ws.g_2> implements Function1<IndicatorRights, ws.g_2> {
+    static final class IndicatorRightsCheck extends Lambda<CompletableSource> implements Function1<IndicatorRights, CompletableSource> {
         public static final IndicatorRightsCheck INSTANCE = new IndicatorRightsCheck();
 
         IndicatorRightsCheck() {
@@ -107,12 +124,12 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
         }
 
         @Override
-        public final ws.g_2 invoke(IndicatorRights indicatorRights) {
-            Intrinsics.f(indicatorRights, "indicatorRights");
+        public final CompletableSource invoke(IndicatorRights indicatorRights) {
+            Intrinsics.checkNotNullParameter(indicatorRights, "indicatorRights");
             if (!indicatorRights.hasAccess()) {
                 throw new IllegalStateException("Отсутствует доступ к сервису индикатор".toString());
             }
-            return ws.b_2.f();
+            return Completable.complete();
         }
     }
 
@@ -128,14 +145,14 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
         }
 
         public final Throwable invoke(Throwable it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             AppException appError = ErrorMappings.INSTANCE.map(it);
             return appError == null ? it : appError;
         }
     }
 
     // Saves the contractor again, this time accepting the warning the server reported.
-    static final class RetryWithWarning extends Lambda implements Function0<Unit> {
+    static final class RetryWithWarning extends Lambda<Unit> implements Function0<Unit> {
         final CreateContractorPresenter $presenter;
         final ContractorViewModel $contractor;
         final List<String> $acceptedWarnings;
@@ -163,7 +180,7 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
             if (details == null) {
                 details = "";
             }
-            CreateContractorPresenter.saveContractorWith(createContractorPresenter, contractorViewModel, CollectionsKt.t0(list, details));
+            CreateContractorPresenter.saveContractorWith(createContractorPresenter, contractorViewModel, CollectionsKt.plus(list, details));
         }
 
         @Override
@@ -174,22 +191,22 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
     }
 
     public CreateContractorPresenter(LocaleApi interactor) {
-        Intrinsics.f(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         super(interactor);
-        Ys.a_2<String> subject = Ys.a_2.Z0("");
-        Intrinsics.e(subject, "createDefault(...)");
+        BehaviorSubject<String> subject = BehaviorSubject.createDefault("");
+        Intrinsics.checkNotNullExpressionValue(subject, "createDefault(...)");
         this.innSubject = subject;
         // Each text change goes both to innSubject and to the comment-validity flag.
         this.textWatcher = new NoOpTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Intrinsics.f(s, "s");
-                CreateContractorPresenter.this.innSubject.d(s.toString());
+                Intrinsics.checkNotNullParameter(s, "s");
+                CreateContractorPresenter.this.innSubject.onNext(s.toString());
                 CreateContractorView createContractorView = CreateContractorPresenter.access$getView(CreateContractorPresenter.this);
                 if (createContractorView != null) {
                     // Valid only while M0 of the text has at most 10 characters. For example, 10
                     // gives true and 11 gives false.
-                    createContractorView.setCommentValid(StringsKt.M0(s).length() <= 10);
+                    createContractorView.setCommentValid(StringsKt.trim(s).length() <= 10);
                 }
             }
         };
@@ -207,7 +224,7 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
         presenter.saveContractor(contractor, list);
     }
 
-    public static final Ys.a_2 access$getInnSubject(CreateContractorPresenter presenter) {
+    public static final BehaviorSubject access$getInnSubject(CreateContractorPresenter presenter) {
         return presenter.innSubject;
     }
 
@@ -221,7 +238,7 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
 
     @Override
     public void attachView(CreateContractorView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         // Runs on every attach. Each call subscribes again and registers the new subscription with
         // addDisposable.
@@ -237,7 +254,7 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
             CreateContractorView createContractorView = (CreateContractorView) attachedView;
             ContractorViewModel contractorData = createContractorView.getContractorData();
             // A name failing the u check stops the save and shows the name-required message.
-            if (StringsKt.u(contractorData.getName())) {
+            if (StringsKt.isBlank(contractorData.getName())) {
                 createContractorView.showErrorById(ResourceIds.contractorNameRequired);
                 return;
             }
@@ -252,16 +269,16 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
      * with contractorLoadError as the fallback.
      */
     public final void loadContractorName(final String inn) {
-        Intrinsics.f(inn, "inn");
-        z_2 nameSingle = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(getInteractor().localeName(inn), ErrorConverter.INSTANCE));
-        final Function1<As.b_2, Unit> onSubscribe = new Function1<As.b_2, Unit>() {
+        Intrinsics.checkNotNullParameter(inn, "inn");
+        Single nameSingle = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(getInteractor().localeName(inn), ErrorConverter.INSTANCE));
+        final Function1<Disposable, Unit> onSubscribe = new Function1<Disposable, Unit>() {
             @Override
-            public Unit invoke(As.b_2 disposable) {
+            public Unit invoke(Disposable disposable) {
                 showLoading(disposable);
                 return Unit.INSTANCE;
             }
 
-            public final void showLoading(As.b_2 disposable) {
+            public final void showLoading(Disposable disposable) {
                 CreateContractorView createContractorView = CreateContractorPresenter.access$getView(CreateContractorPresenter.this);
                 if (createContractorView != null) {
                     createContractorView.setLoading(true);
@@ -269,8 +286,8 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
             }
         };
         // Loading is switched on in the o callback and off again in the l callback.
-        z_2 loadingSingle = nameSingle.o(o1 -> CreateContractorPresenter.loadContractorName$lambda$5(onSubscribe, o1))
-                .l(() -> CreateContractorPresenter.loadContractorName$lambda$6(this));
+        Single loadingSingle = nameSingle.doOnSubscribe(o1 -> CreateContractorPresenter.loadContractorName$lambda$5(onSubscribe, o1))
+                .doFinally(() -> CreateContractorPresenter.loadContractorName$lambda$6(this));
         final Function1<String, Unit> onName = new Function1<String, Unit>() {
             @Override
             public Unit invoke(String result) {
@@ -281,14 +298,14 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
             public final void showName(String result) {
                 CreateContractorView createContractorView = CreateContractorPresenter.access$getView(CreateContractorPresenter.this);
                 if (createContractorView != null) {
-                    Intrinsics.c(result);
+                    Intrinsics.checkNotNull(result);
                     // Passes back the inn argument rather than the field's current text, so the
                     // name stays paired with the INN it was loaded for.
                     createContractorView.showContractorName(result, inn);
                 }
             }
         };
-        g_2 consumer = o1 -> CreateContractorPresenter.loadContractorName$lambda$7(onName, o1);
+        Consumer consumer = o1 -> CreateContractorPresenter.loadContractorName$lambda$7(onName, o1);
         final Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable error) {
@@ -301,23 +318,23 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
                 Logger.logError$default(CreateContractorPresenter.this, "Ошибка при загрузке данных индикатора по контрагенту", null, 2, null);
                 BaseView view = CreateContractorPresenter.access$getView(CreateContractorPresenter.this);
                 if (view != null) {
-                    Intrinsics.c(error);
+                    Intrinsics.checkNotNull(error);
                     view.showError(ThrowableKt.toApiError(error, ResourceIds.contractorLoadError));
                 }
             }
         };
-        As.b_2 disposable = loadingSingle.a(consumer, o1 -> CreateContractorPresenter.loadContractorName$lambda$8(onError, o1));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = loadingSingle.subscribe(consumer, o1 -> CreateContractorPresenter.loadContractorName$lambda$8(onError, o1));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     static final void loadContractorName$lambda$5(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
     static final void loadContractorName$lambda$6(CreateContractorPresenter this$0) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CreateContractorView createContractorView = this$0.getView();
         if (createContractorView != null) {
             createContractorView.setLoading(false);
@@ -325,19 +342,19 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
     }
 
     static final void loadContractorName$lambda$7(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
     static final void loadContractorName$lambda$8(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
     private final void bindInputStreams() {
         final Function1 rightsCheck = IndicatorRightsCheck.INSTANCE;
         // The rights check is attached to localeSettings(), ahead of innSubject in the chain.
-        q_2 innStream = getInteractor().localeSettings().t(o1 -> CreateContractorPresenter.bindInputStreams$lambda$9(rightsCheck, o1)).d(this.innSubject).o0(zs.a_2.a());
+        Observable innStream = getInteractor().localeSettings().flatMapCompletable(o1 -> CreateContractorPresenter.bindInputStreams$lambda$9(rightsCheck, o1)).andThen(this.innSubject).observeOn(AndroidSchedulers.mainThread());
         final Function1<String, Unit> onInnChanged = new Function1<String, Unit>() {
             @Override
             public Unit invoke(String inn) {
@@ -356,23 +373,23 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
         };
         // Each value reaches onInnChanged before the 300 ms step. A wrong-length INN therefore
         // clears the shown result at once, without waiting.
-        q_2 debouncedInn = innStream.K(o1 -> CreateContractorPresenter.bindInputStreams$lambda$10(onInnChanged, o1)).o0(Xs.a_2.b()).y(300L, TimeUnit.MILLISECONDS).E();
+        Observable debouncedInn = innStream.doOnNext(o1 -> CreateContractorPresenter.bindInputStreams$lambda$10(onInnChanged, o1)).observeOn(Schedulers.io()).debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged();
         final InnValidator innValidator = new InnValidator(this);
         // innValidator applies innIsValid after the 300 ms step and ahead of loadLocale. Only
         // lengths 10 or 12 pass it.
-        q_2 validInn = debouncedInn.P(o1 -> CreateContractorPresenter.bindInputStreams$lambda$11(innValidator, o1));
-        final Function1<String, F_2<? extends IndicatorCheckModel>> checkLoader = new Function1<String, F_2<? extends IndicatorCheckModel>>() {
+        Observable validInn = debouncedInn.filter(o1 -> CreateContractorPresenter.bindInputStreams$lambda$11(innValidator, o1));
+        final Function1<String, SingleSource<? extends IndicatorCheckModel>> checkLoader = new Function1<String, SingleSource<? extends IndicatorCheckModel>>() {
             @Override
-            public F_2<? extends IndicatorCheckModel> invoke(String it) {
-                Intrinsics.f(it, "it");
+            public SingleSource<? extends IndicatorCheckModel> invoke(String it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return CreateContractorPresenter.access$getInteractor(CreateContractorPresenter.this).loadLocale(it);
             }
         };
-        q_2 checks = validInn.H0(o1 -> CreateContractorPresenter.bindInputStreams$lambda$12(checkLoader, o1));
+        Observable checks = validInn.switchMapSingle(o1 -> CreateContractorPresenter.bindInputStreams$lambda$12(checkLoader, o1));
         final IndicatorCheckMapper indicatorCheckMapper = new IndicatorCheckMapper(IndicatorCheckResultMapper.INSTANCE);
-        q_2 results = checks.k0(o1 -> CreateContractorPresenter.bindInputStreams$lambda$13(indicatorCheckMapper, o1));
-        Intrinsics.e(results, "map(...)");
-        q_2 scheduledResults = ObservableExtensions.applySchedulers(results);
+        Observable results = checks.map(o1 -> CreateContractorPresenter.bindInputStreams$lambda$13(indicatorCheckMapper, o1));
+        Intrinsics.checkNotNullExpressionValue(results, "map(...)");
+        Observable scheduledResults = ObservableExtensions.applySchedulers(results);
         final Function1<IndicatorCheckResultScreenModel, Unit> onResult = new Function1<IndicatorCheckResultScreenModel, Unit>() {
             @Override
             public Unit invoke(IndicatorCheckResultScreenModel indicatorCheckResultScreenModel) {
@@ -387,7 +404,7 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
                 if (errorMessage == null || errorMessage.length() == 0) {
                     CreateContractorView createContractorView = CreateContractorPresenter.access$getView(CreateContractorPresenter.this);
                     if (createContractorView != null) {
-                        Intrinsics.c(indicatorCheckResultScreenModel);
+                        Intrinsics.checkNotNull(indicatorCheckResultScreenModel);
                         createContractorView.showIndicatorCheckResult(indicatorCheckResultScreenModel);
                         return;
                     }
@@ -399,7 +416,7 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
                 }
             }
         };
-        g_2 consumer = o1 -> CreateContractorPresenter.bindInputStreams$lambda$15(onResult, o1);
+        Consumer consumer = o1 -> CreateContractorPresenter.bindInputStreams$lambda$15(onResult, o1);
         final Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable error) {
@@ -416,44 +433,44 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
                 }
             }
         };
-        As.b_2 disposable = scheduledResults.y0(consumer, o1 -> CreateContractorPresenter.bindInputStreams$lambda$16(onError, o1));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = scheduledResults.subscribe(consumer, o1 -> CreateContractorPresenter.bindInputStreams$lambda$16(onError, o1));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
-    static final ws.g_2 bindInputStreams$lambda$9(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
-        return (ws.g_2) tmp0.invoke(p0);
+    static final CompletableSource bindInputStreams$lambda$9(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        return (CompletableSource) tmp0.invoke(p0);
     }
 
     static final void bindInputStreams$lambda$10(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
     static final boolean bindInputStreams$lambda$11(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         return ((Boolean) tmp0.invoke(p0)).booleanValue();
     }
 
-    static final F_2 bindInputStreams$lambda$12(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
-        return (F_2) tmp0.invoke(p0);
+    static final SingleSource bindInputStreams$lambda$12(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) tmp0.invoke(p0);
     }
 
     static final IndicatorCheckResultScreenModel bindInputStreams$lambda$13(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         return (IndicatorCheckResultScreenModel) tmp0.invoke(p0);
     }
 
     static final void bindInputStreams$lambda$15(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
     static final void bindInputStreams$lambda$16(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
@@ -461,7 +478,7 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
         // Bit 2 of mask marks acceptedWarnings as left out. In that case the k() value replaces
         // whatever was passed.
         if ((mask & 2) != 0) {
-            list = CollectionsKt.k();
+            list = CollectionsKt.emptyList();
         }
         createContractorPresenter.saveContractor(contractorViewModel, list);
     }
@@ -469,7 +486,7 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
     private final void saveContractor(final ContractorViewModel contractor, final List<String> acceptedWarnings) {
         // inn, name, kpp, comment and the accepted warnings all go to countLocaleStrings. Errors
         // are mapped by ErrorTranslator before they reach onError.
-        z_2 saveSingle = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(getInteractor().countLocaleStrings(contractor.getInn(), contractor.getName(), contractor.getKpp(), contractor.getComment(), acceptedWarnings), ErrorTranslator.INSTANCE));
+        Single saveSingle = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(getInteractor().countLocaleStrings(contractor.getInn(), contractor.getName(), contractor.getKpp(), contractor.getComment(), acceptedWarnings), ErrorTranslator.INSTANCE));
         final Function1<Long, Unit> onSaved = new Function1<Long, Unit>() {
             @Override
             public Unit invoke(Long id) {
@@ -485,7 +502,7 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
                 }
             }
         };
-        g_2 consumer = o1 -> CreateContractorPresenter.saveContractor$lambda$17(onSaved, o1);
+        Consumer consumer = o1 -> CreateContractorPresenter.saveContractor$lambda$17(onSaved, o1);
         final Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable error) {
@@ -510,23 +527,23 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
                 }
                 BaseView view = CreateContractorPresenter.access$getView(CreateContractorPresenter.this);
                 if (view != null) {
-                    Intrinsics.c(error);
+                    Intrinsics.checkNotNull(error);
                     view.showError(ThrowableKt.toApiError(error, ResourceIds.contractorSaveError));
                 }
             }
         };
-        As.b_2 disposable = saveSingle.a(consumer, o1 -> CreateContractorPresenter.saveContractor$lambda$18(onError, o1));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = saveSingle.subscribe(consumer, o1 -> CreateContractorPresenter.saveContractor$lambda$18(onError, o1));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     static final void saveContractor$lambda$17(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
     static final void saveContractor$lambda$18(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
@@ -541,6 +558,6 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
 
     // An INN is 10 digits long for organisations and 12 for individuals.
     private final boolean innIsValid(String inn) {
-        return ArraysKt.E(new Integer[]{10, 12}, Integer.valueOf(inn.length()));
+        return ArraysKt.contains(new Integer[]{10, 12}, Integer.valueOf(inn.length()));
     }
 }

@@ -47,9 +47,9 @@ public interface CreateContractorView extends BaseView {
          * null kpp as 0.
          */
         public ContractorViewModel(String inn, String name, String kpp, String comment) {
-            Intrinsics.f(inn, "inn");
-            Intrinsics.f(name, "name");
-            Intrinsics.f(comment, "comment");
+            Intrinsics.checkNotNullParameter(inn, "inn");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(comment, "comment");
             this.inn = inn;
             this.name = name;
             this.kpp = kpp;
@@ -83,7 +83,7 @@ public interface CreateContractorView extends BaseView {
                 return false;
             }
             ContractorViewModel contractorViewModel = (ContractorViewModel) other;
-            if (!Intrinsics.a(this.inn, contractorViewModel.inn) || !Intrinsics.a(this.name, contractorViewModel.name) || !Intrinsics.a(this.kpp, contractorViewModel.kpp) || !Intrinsics.a(this.comment, contractorViewModel.comment)) {
+            if (!Intrinsics.areEqual(this.inn, contractorViewModel.inn) || !Intrinsics.areEqual(this.name, contractorViewModel.name) || !Intrinsics.areEqual(this.kpp, contractorViewModel.kpp) || !Intrinsics.areEqual(this.comment, contractorViewModel.comment)) {
                 return false;
             }
             return true;

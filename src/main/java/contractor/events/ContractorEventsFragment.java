@@ -45,9 +45,9 @@ import app.ui.base.BaseFragment;
 import app.util.FragmentUtils;
 import app.util.RecyclerViewKt;
 
-import eventfilter.ContractorEventCategoryFilterModule;
-import eventfilter.ErrorModel;
-import eventfilter.EventType;
+import filters.ContractorEventCategoryFilterModule;
+import app.contractor.filter.ErrorModel;
+import app.model.enums.EventType;
 
 import app.returnpayment.ReturnPaymentDialog;
 
@@ -67,7 +67,7 @@ import nj.TransferType;
 
 import app.payments.chooser.PaymentTypeChooserDialog;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -177,7 +177,7 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
             onPaymentChoose.invoke(transferType);
             return Unit.INSTANCE;
         });
-        paymentTypeChooser.bk(rh(), FragmentUtils.tagFor(paymentTypeChooser));
+        paymentTypeChooser.show(getParentFragmentManager(), FragmentUtils.tagFor(paymentTypeChooser));
     }
 
     @Override
@@ -200,8 +200,8 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
     }
 
     @Override
-    public void li() {
-        super.li();
+    public void onDetach() {
+        super.onDetach();
         getPresenter().detachView();
     }
 
@@ -280,7 +280,7 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
     public void showMessage(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         DialogFragment returnPaymentDialog = ReturnPaymentDialog.Companion.newInstance(id);
-        returnPaymentDialog.bk(rh(), FragmentUtils.tagFor(returnPaymentDialog));
+        returnPaymentDialog.show(getParentFragmentManager(), FragmentUtils.tagFor(returnPaymentDialog));
     }
 
     @Override
@@ -311,16 +311,16 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
         // Mask 122 is 2 + 8 + 16 + 32 + 64. That marks the second, fourth, fifth, sixth and
         // seventh arguments, so the two nulls and three falses take their default values. Only the
         // title and message are set here.
-        ConfirmationDialog warningDialog = ConfirmationDialog.Companion.newInstance$default(ConfirmationDialog.COMPANION, Dh(ResourceIds.confirmationTitle), null, Dh(ResourceIds.confirmationMessage), null, false, false, false, 122, null);
+        ConfirmationDialog warningDialog = ConfirmationDialog.Companion.newInstance$default(ConfirmationDialog.COMPANION, getString(ResourceIds.confirmationTitle), null, getString(ResourceIds.confirmationMessage), null, false, false, false, 122, null);
         // The callback runs only when the user confirms.
         warningDialog.setOnOkAction(confirmCallBack);
-        warningDialog.bk(rh(), FragmentUtils.tagFor(warningDialog));
+        warningDialog.show(getParentFragmentManager(), FragmentUtils.tagFor(warningDialog));
     }
 
     @Override
     public void setButtonsEnabled(boolean empty, boolean filtered) {
         FragmentContractorEventsBinding fragmentContractorEventsBinding = (FragmentContractorEventsBinding) getBinding();
-        fragmentContractorEventsBinding.tvEmptyText.setText(filtered ? Dh(ResourceIds.emptyFilteredText) : Dh(ResourceIds.emptyText));
+        fragmentContractorEventsBinding.tvEmptyText.setText(filtered ? getString(ResourceIds.emptyFilteredText) : getString(ResourceIds.emptyText));
         RecyclerView rvEvents = fragmentContractorEventsBinding.rvEvents;
         Intrinsics.checkNotNullExpressionValue(rvEvents, "rvEvents");
         ViewUtilsKt.setVisibleIf(rvEvents, !empty);
@@ -375,7 +375,7 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
         Intrinsics.checkNotNullParameter(eventDate, "eventDate");
         DialogFragment showItem = DialogFactory.INSTANCE.buildItemDocument(id, accountId, itemType, eventDate);
         if (showItem != null) {
-            showItem.bk(rh(), FragmentUtils.tagFor(showItem));
+            showItem.show(getParentFragmentManager(), FragmentUtils.tagFor(showItem));
         }
     }
 
@@ -405,7 +405,7 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
     /**
      * Passed to BaseFragment to create this screen's binding from a LayoutInflater.
      */
-    private static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentContractorEventsBinding> {
+    private static final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         static final BindingInflater INSTANCE = new BindingInflater();
 
         BindingInflater() {
@@ -419,13 +419,18 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
             Intrinsics.checkNotNullParameter(p0, "p0");
             return FragmentContractorEventsBinding.inflate(p0);
         }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
+        }
     }
 
     /**
      * Bound reference: receiver is the presenter given to the constructor. invoke calls
      * onPaymentClick on it directly.
      */
-    private static final class PaymentItemClickReference extends FunctionReferenceImpl implements Function1<ContractorProductEventItemModel, Unit> {
+    private static final class PaymentItemClickReference extends FunctionReferenceImpl implements Function1 {
         PaymentItemClickReference(Object presenter) {
             super(1, presenter, ContractorEventsPresenter.class, "onPaymentClick",
                     "onPaymentClick(Lcom/melrinia/mobile/presentation/feature/contractor/info/screens/events/adapter/model/ContractorProductEventItemModel;)V",
@@ -438,12 +443,17 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
             ((ContractorEventsPresenter) receiver).onPaymentClick(p0);
             return Unit.INSTANCE;
         }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((ContractorProductEventItemModel) p0);
+        }
     }
 
     /**
      * Routes to onPaymentClick, the same presenter method as PaymentItemClickReference.
      */
-    private static final class EventItemClickReference extends FunctionReferenceImpl implements Function1<ContractorProductEventItemModel, Unit> {
+    private static final class EventItemClickReference extends FunctionReferenceImpl implements Function1 {
         EventItemClickReference(Object presenter) {
             super(1, presenter, ContractorEventsPresenter.class, "onPaymentClick",
                     "onPaymentClick(Lcom/melrinia/mobile/presentation/feature/contractor/info/screens/events/adapter/model/ContractorProductEventItemModel;)V",
@@ -456,13 +466,18 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
             ((ContractorEventsPresenter) receiver).onPaymentClick(p0);
             return Unit.INSTANCE;
         }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((ContractorProductEventItemModel) p0);
+        }
     }
 
     /**
      * Bound reference to the presenter's onSendEmailClick. The event adapter uses it for reply
      * clicks.
      */
-    private static final class SendEmailClickReference extends FunctionReferenceImpl implements Function1<ContractorProductEventItemModel, Unit> {
+    private static final class SendEmailClickReference extends FunctionReferenceImpl implements Function1 {
         SendEmailClickReference(Object presenter) {
             super(1, presenter, ContractorEventsPresenter.class, "onSendEmailClick",
                     "onSendEmailClick(Lcom/melrinia/mobile/presentation/feature/contractor/info/screens/events/adapter/model/ContractorProductEventItemModel;)V",
@@ -475,12 +490,17 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
             ((ContractorEventsPresenter) receiver).onSendEmailClick(p0);
             return Unit.INSTANCE;
         }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((ContractorProductEventItemModel) p0);
+        }
     }
 
     /**
      * Bound reference to the presenter's onPrintClick. The event adapter uses it for item clicks.
      */
-    private static final class PrintClickReference extends FunctionReferenceImpl implements Function1<ContractorProductEventItemModel, Unit> {
+    private static final class PrintClickReference extends FunctionReferenceImpl implements Function1 {
         PrintClickReference(Object presenter) {
             super(1, presenter, ContractorEventsPresenter.class, "onPrintClick",
                     "onPrintClick(Lcom/melrinia/mobile/presentation/feature/contractor/info/screens/events/adapter/model/ContractorProductEventItemModel;)V",
@@ -493,13 +513,18 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
             ((ContractorEventsPresenter) receiver).onPrintClick(p0);
             return Unit.INSTANCE;
         }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((ContractorProductEventItemModel) p0);
+        }
     }
 
     /**
      * Bound reference to the presenter's onRestoreClick. The event adapter uses it for restore
      * clicks.
      */
-    private static final class RestoreClickReference extends FunctionReferenceImpl implements Function1<ContractorProductEventItemModel, Unit> {
+    private static final class RestoreClickReference extends FunctionReferenceImpl implements Function1 {
         RestoreClickReference(Object presenter) {
             super(1, presenter, ContractorEventsPresenter.class, "onRestoreClick",
                     "onRestoreClick(Lcom/melrinia/mobile/presentation/feature/contractor/info/screens/events/adapter/model/ContractorProductEventItemModel;)V",
@@ -512,13 +537,18 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
             ((ContractorEventsPresenter) receiver).onRestoreClick(p0);
             return Unit.INSTANCE;
         }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((ContractorProductEventItemModel) p0);
+        }
     }
 
     /**
      * Takes no arguments. It calls the presenter's onScrollToBottom when the scroll listener
      * fires.
      */
-    private static final class ScrollToBottomReference extends FunctionReferenceImpl implements Function0<Unit> {
+    private static final class ScrollToBottomReference extends FunctionReferenceImpl implements Function0 {
         ScrollToBottomReference(Object presenter) {
             super(0, presenter, ContractorEventsPresenter.class, "onScrollToBottom", "onScrollToBottom()V", 0);
         }

@@ -3,7 +3,7 @@ package contractors.filter2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.dates.DateRange;
+import dates.DateRange;
 import app.model.period.Period;
 import app.resources.ResourceIds;
 import app.util.StringExtKt;
@@ -13,9 +13,9 @@ import daterange.DatePreset;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Filter state for the contractors list: date preset, explicit date range, category and query
@@ -44,10 +44,10 @@ public final class ContractorsFilterParam extends Period {
         // The superclass gets the title resource, the preset and the full preset list. The preset
         // is also kept in period5, which getPeriod returns.
         super(ResourceIds.contractorsFilterTitle, period, DatePreset.Companion.getPresets());
-        Intrinsics.f(period, "period");
-        Intrinsics.f(dates, "dates");
-        Intrinsics.f(category, "category");
-        Intrinsics.f(queryText, "queryText");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(dates, "dates");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(queryText, "queryText");
         this.period5 = period;
         this.dates = dates;
         this.category = category;
@@ -59,7 +59,7 @@ public final class ContractorsFilterParam extends Period {
      * any two breaks reading.
      */
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeParcelable(period5, flags);
         out.writeParcelable(dates, flags);
         // The category writes only its constant name, not a Parcelable header, so the reader must
@@ -105,16 +105,16 @@ public final class ContractorsFilterParam extends Period {
             return false;
         }
         ContractorsFilterParam contractorsFilterParam = (ContractorsFilterParam) obj;
-        if (!Intrinsics.a(this.period5, contractorsFilterParam.period5)) {
+        if (!Intrinsics.areEqual(this.period5, contractorsFilterParam.period5)) {
             return false;
         }
-        if (!Intrinsics.a(this.dates, contractorsFilterParam.dates)) {
+        if (!Intrinsics.areEqual(this.dates, contractorsFilterParam.dates)) {
             return false;
         }
         if (this.category != contractorsFilterParam.category) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.queryText, (Object) contractorsFilterParam.queryText)) {
+        if (!Intrinsics.areEqual((Object) this.queryText, (Object) contractorsFilterParam.queryText)) {
             return false;
         }
         return true;
@@ -122,10 +122,10 @@ public final class ContractorsFilterParam extends Period {
 
     @NotNull
     public final ContractorsFilterParam copy(@NotNull DatePreset period, @NotNull DateRange dates, @NotNull FilterCategory category, @NotNull String queryText) {
-        Intrinsics.f(period, "period");
-        Intrinsics.f(dates, "dates");
-        Intrinsics.f(category, "category");
-        Intrinsics.f(queryText, "queryText");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(dates, "dates");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(queryText, "queryText");
         return new ContractorsFilterParam(period, dates, category, queryText);
     }
 
@@ -174,7 +174,7 @@ public final class ContractorsFilterParam extends Period {
     public static final class FilterParamCreator implements Parcelable.Creator<ContractorsFilterParam> {
 
         public final ContractorsFilterParam createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read in the same order writeToParcel wrote them.
             return new ContractorsFilterParam((DatePreset) parcel.readParcelable(ContractorsFilterParam.class.getClassLoader()), (DateRange) parcel.readParcelable(ContractorsFilterParam.class.getClassLoader()), (FilterCategory) FilterCategory.CREATOR.createFromParcel(parcel), parcel.readString());
         }
@@ -201,7 +201,7 @@ public final class ContractorsFilterParam extends Period {
         // Default filter: all-time preset, a range with both ends null, the ALL category and the
         // empty query from StringExtKt.
         Default = new ContractorsFilterParam(DatePreset.AllTime.INSTANCE, new DateRange(null, null),
-                FilterCategory.ALL, StringExtKt.getEmpty(StringCompanionObject.a));
+                FilterCategory.ALL, StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
     }
 
     static {

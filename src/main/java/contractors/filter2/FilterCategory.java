@@ -3,17 +3,17 @@ package contractors.filter2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jt.EnumEntries;
-import jt.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum FilterCategory implements Parcelable {
     ALL, FAVORITE, LIQUIDATION, WARNING;
 
-    private static final EnumEntries<FilterCategory> $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<FilterCategory> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Parcelable.Creator<FilterCategory> CREATOR;
 
     FilterCategory() {	}
@@ -27,7 +27,7 @@ public enum FilterCategory implements Parcelable {
     }
 
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The constant name is written here and createFromParcel reads it back with valueOf, so
         // renaming a constant makes parcels written under the old name unreadable.
         out.writeString(name());
@@ -36,7 +36,7 @@ public enum FilterCategory implements Parcelable {
     public static final class CategoryCreator implements Parcelable.Creator<FilterCategory> {
 
         public final FilterCategory createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws IllegalArgumentException for a name with no matching constant.
             return FilterCategory.valueOf(parcel.readString());
         }

@@ -19,7 +19,7 @@ import app.util.StringExtKt;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
 
-import dates.MonthFormatter;
+import app.date.MonthFormatter;
 
 import kotlin.Unit;
 

@@ -1,10 +1,10 @@
 package credit.history;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import Ys.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.api2.BeneficiaryService;
 import app.base.BasePresenter;
@@ -16,25 +16,25 @@ import app.rx.ObservableHelper;
 import app.rx.ObservableUtils;
 import app.util.DateUtils;
 
-import bt.Pair;
-import bt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import credit.schedule.CreditPaymentScheduleItem;
 import credit.schedule.CreditScheduleEntry;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Observable;
-import ws.ObservableSource;
-import ws.Single;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -67,22 +67,22 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
 
     public CreditHistoryPresenter(BeneficiaryService interactor, long accountId, LoanStatus creditStatus, String currency, int position) {
         super(interactor);
-        Intrinsics.f(interactor, "interactor");
-        Intrinsics.f(creditStatus, "creditStatus");
-        Intrinsics.f(currency, "currency");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(creditStatus, "creditStatus");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.accountId = accountId;
         this.creditStatus = creditStatus;
         this.currency = currency;
         this.position = position;
         this.items = (List<CreditPaymentScheduleItem>) new ArrayList();
-        BehaviorSubject<Integer> behaviorSubject = BehaviorSubject.Y0();
-        Intrinsics.e(behaviorSubject, "create(...)");
+        BehaviorSubject<Integer> behaviorSubject = BehaviorSubject.create();
+        Intrinsics.checkNotNullExpressionValue(behaviorSubject, "create(...)");
         this.yearSubject = behaviorSubject;
-        this.entries = CollectionsKt.k();
+        this.entries = CollectionsKt.emptyList();
     }
 
     public void attachAndLoad(@NotNull CreditHistoryView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView((BaseView) view);
         // The load starts before the year subscription; a year already pushed into the subject is
         // still delivered.
@@ -99,11 +99,11 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
     }
 
     private static final void acceptResult(Function1 handler, Object value) {
-        handler.i(value);
+        handler.invoke(value);
     }
 
     private static final void acceptError(Function1 handler, Object value) {
-        handler.i(value);
+        handler.invoke(value);
     }
 
     private final void observeYearFilter() {
@@ -112,8 +112,8 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
 
         // switchMap drops the filtering for a previous year when a new one arrives, so only the
         // latest selection reaches the view.
-        yearObservable = yearObservable.E0(p0 -> switchToFiltered(yearFilter, p0));
-        Intrinsics.e(yearObservable, "switchMap(...)");
+        yearObservable = yearObservable.switchMap(p0 -> switchToFiltered(yearFilter, p0));
+        Intrinsics.checkNotNullExpressionValue(yearObservable, "switchMap(...)");
         Observable distinctByYear = ObservableHelper.distinctUntilChanged(yearObservable);
         Function1 itemsHandler = new ItemsHandler();
         Consumer onFiltered = (Consumer) (new Consumer() {
@@ -123,27 +123,27 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
         });
         Function1 errorHandler = new FilterErrorHandler();
 
-        Disposable disp = distinctByYear.y0(onFiltered, (Consumer) (new Consumer() {
+        Disposable disp = distinctByYear.subscribe(onFiltered, (Consumer) (new Consumer() {
             public final void accept(Object p0) {
                 acceptFilterError(errorHandler, p0);
             }
         }));
-        Intrinsics.e(disp, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disp, "subscribe(...)");
         addDisposable(disp);
     }
 
     private static final ObservableSource switchToFiltered(Function1 filter, Object year) {
-        Intrinsics.f(filter, "$tmp0");
-        Intrinsics.f(year, "p0");
-        return (ObservableSource) filter.i(year);
+        Intrinsics.checkNotNullParameter(filter, "$tmp0");
+        Intrinsics.checkNotNullParameter(year, "p0");
+        return (ObservableSource) filter.invoke(year);
     }
 
     private static final void acceptFiltered(Function1 handler, Object value) {
-        handler.i(value);
+        handler.invoke(value);
     }
 
     private static final void acceptFilterError(Function1 handler, Object value) {
-        handler.i(value);
+        handler.invoke(value);
     }
 
     /**
@@ -153,7 +153,7 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
     private final void updateEntries(List<CreditScheduleEntry> newEntries) {
         this.entries = newEntries;
         if (this.selectedItem == null) {
-            this.selectedItem = CollectionsKt.b0(newEntries);
+            this.selectedItem = CollectionsKt.firstOrNull(newEntries);
         }
 
         // Stays -1 when there is no selection or no entry matches; the view receives it as is.
@@ -195,23 +195,23 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
         // and currency.
         Function1<List, Pair> mapper = new CreditScheduleMapper(this.creditStatus, this.currency)::buildSchedule;
 
-        Single loadResult = result.B(p0 -> mapResult(mapper, p0));
-        Intrinsics.e(loadResult, "map(...)");
+        Single loadResult = result.map(p0 -> mapResult(mapper, p0));
+        Intrinsics.checkNotNullExpressionValue(loadResult, "map(...)");
         loadResult = ObservableUtils.applySchedulers(loadResult);
         Function1 loadingStarted = new LoadingStarted();
 
         CreditHistoryPresenter presenter = this;
         Single withLoading = loadResult
-                .o(new Consumer() {
+                .doOnSubscribe(new Consumer() {
                     public final void accept(Object p0) {
                         acceptMapped(loadingStarted, p0);
                     }
                 })
-                .l(() -> onLoadingFinished(presenter));
+                .doFinally(() -> onLoadingFinished(presenter));
         Function1 loadErrorHandler = new LoadErrorHandler();
         Function1 loadedHandler = new LoadedHandler();
 
-        Disposable disp = withLoading.a((Consumer) (new Consumer() {
+        Disposable disp = withLoading.subscribe((Consumer) (new Consumer() {
                     public final void accept(Object p0) {
                         acceptResult(loadedHandler, p0);
                     }
@@ -220,22 +220,22 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
                         acceptError(loadErrorHandler, p0);
                     }
                 }));
-        Intrinsics.e(disp, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disp, "subscribe(...)");
         presenter.addDisposable(disp);
     }
 
     private static final Pair mapResult(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
-        return (Pair) mapper.i(value);
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (Pair) mapper.invoke(value);
     }
 
     private static final void acceptMapped(Function1 handler, Object value) {
-        handler.i(value);
+        handler.invoke(value);
     }
 
     public final void onItemClicked(CreditPaymentScheduleItem model) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         CreditHistoryView view = getView();
         if (view != null) {
             view.showModel(model);
@@ -261,7 +261,7 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
                     CreditScheduleEntry entry = (CreditScheduleEntry) next;
                     if (entry != null) {
                         this.selectedItem = entry;
-                        this.yearSubject.d(entry.getYear());
+                        this.yearSubject.onNext(entry.getYear());
                         return;
                     }
                     break;
@@ -291,9 +291,9 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
 
         }
 
-        public Object i(Object value) {
+        public Object invoke(Object value) {
             this.a((List) value);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         ItemsHandler() {
@@ -308,8 +308,8 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
          * whole load, not one year.
          */
         public final void a(Pair pair) {
-            List entries = (List) pair.a();
-            List items = (List) pair.b();
+            List entries = (List) pair.component1();
+            List items = (List) pair.component2();
             CreditHistoryPresenter.this.items.clear();
             CreditHistoryPresenter.this.items.addAll((Collection) items);
             CreditHistoryPresenter.applyEntries(CreditHistoryPresenter.this, entries);
@@ -320,9 +320,9 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
 
         }
 
-        public Object i(Object value) {
+        public Object invoke(Object value) {
             this.a((Pair) value);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         LoadedHandler() {
@@ -340,9 +340,9 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
 
         }
 
-        public Object i(Object value) {
+        public Object invoke(Object value) {
             this.a((Throwable) value);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         LoadErrorHandler() {
@@ -360,9 +360,9 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
 
         }
 
-        public Object i(Object value) {
+        public Object invoke(Object value) {
             this.a((Disposable) value);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         LoadingStarted() {
@@ -380,9 +380,9 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
 
         }
 
-        public Object i(Object value) {
+        public Object invoke(Object value) {
             this.a((Throwable) value);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         FilterErrorHandler() {
@@ -395,7 +395,7 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
 
         // Keeps only the payments whose pay date falls into the given year.
         private static final List filterByYear(CreditHistoryPresenter presenter, Integer year) {
-            Intrinsics.f(year, "$year");
+            Intrinsics.checkNotNullParameter(year, "$year");
             Iterable source = (Iterable) presenter.items;
             Collection destination = (Collection) (new ArrayList());
             Iterator iterator = source.iterator();
@@ -413,12 +413,12 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
             return (List) destination;
         }
 
-        public final ObservableSource<? extends List<CreditPaymentScheduleItem>> i(Integer year) {
-            Intrinsics.f(year, "year");
+        public final ObservableSource<? extends List<CreditPaymentScheduleItem>> invoke(Integer year) {
+            Intrinsics.checkNotNullParameter(year, "year");
             final CreditHistoryPresenter presenter = CreditHistoryPresenter.this;
             // Filtering runs on subscription for each emitted year and reads the payments present
             // at that moment.
-            Observable c = Observable.c0(() -> YearFilter.filterByYear(presenter, year));
+            Observable c = Observable.fromCallable(() -> YearFilter.filterByYear(presenter, year));
             return c;
         }
 

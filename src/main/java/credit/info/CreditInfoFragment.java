@@ -70,12 +70,12 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
     @Override
     public void showAttachedFiles(List<AttachmentItemModel> attachments) {
         // Does nothing when bh().V0() is true.
-        if (bh().V0()) {
+        if (getChildFragmentManager().isStateSaved()) {
             return;
         }
         // The attachment list uses the same product id as the fragment and the "credit" key.
         long productId = FragmentArgsKt.requireLong(this, "EXTRA_KEY_PRODUCT_ID");
-        bh().r().b(IdRes.attachments_container, AttachmentListFragment.FACTORY.newInstance(productId, "credit", attachments)).i();
+        getChildFragmentManager().beginTransaction().add(IdRes.attachments_container, AttachmentListFragment.FACTORY.newInstance(productId, "credit", attachments)).commit();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
     @Override
     public void showCreditInfo(CreditInfo creditInfo) {
         FragmentCreditInfoBinding binding = getBinding();
-        binding.setContext(ij());
+        binding.setContext(requireContext());
         binding.setCreditInfo(creditInfo);
         BigDecimal overdueDebt = creditInfo.getOverdueDebt();
         // Titles are shown only for a positive amount
@@ -104,8 +104,8 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The view is detached only after super.ki() has run.
         getPresenter().detachView();
     }

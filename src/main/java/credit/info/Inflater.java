@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to FragmentCreditInfoBinding.inflate. BaseFragment gets it to build the
  * binding from a LayoutInflater.
  */
-final class Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCreditInfoBinding> {
+final class Inflater extends FunctionReferenceImpl implements Function1 {
     public static final Inflater INSTANCE = new Inflater();
 
     Inflater() {
@@ -24,5 +24,10 @@ final class Inflater extends FunctionReferenceImpl implements Function1<LayoutIn
     @Override
     public final FragmentCreditInfoBinding invoke(LayoutInflater p1) {
         return FragmentCreditInfoBinding.inflate(p1);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -1,6 +1,6 @@
 package credit.schedule;
 
-import app.money.MoneyFormatter;
+import money.MoneyFormatter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +12,7 @@ import app.model.enums.LoanStatus;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of a credit payment schedule. All fields are final and set once in the constructor. The
@@ -32,14 +32,14 @@ public final class CreditPaymentScheduleItem implements ContentItem, Parcelable 
     public static final Parcelable.Creator<CreditPaymentScheduleItem> CREATOR = new ParcelCreator();
 
     public CreditPaymentScheduleItem(long paymentId, Date payDate, BigDecimal amount, BigDecimal debtAmount, BigDecimal rateAmount, BigDecimal commissionAmount, BigDecimal debtRest, String currency, LoanStatus status) {
-        Intrinsics.f(payDate, "payDate");
-        Intrinsics.f(amount, "amount");
-        Intrinsics.f(debtAmount, "debtAmount");
-        Intrinsics.f(rateAmount, "rateAmount");
-        Intrinsics.f(commissionAmount, "commissionAmount");
-        Intrinsics.f(debtRest, "debtRest");
-        Intrinsics.f(currency, "currency");
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(payDate, "payDate");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(debtAmount, "debtAmount");
+        Intrinsics.checkNotNullParameter(rateAmount, "rateAmount");
+        Intrinsics.checkNotNullParameter(commissionAmount, "commissionAmount");
+        Intrinsics.checkNotNullParameter(debtRest, "debtRest");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.paymentId = paymentId;
         this.payDate = payDate;
         this.amount = amount;
@@ -72,7 +72,7 @@ public final class CreditPaymentScheduleItem implements ContentItem, Parcelable 
         String amountFormatted = MoneyFormatter.INSTANCE.format(this.amount, this.currency);
         if (amountFormatted == null) {
             amountFormatted = this.amount.toString();
-            Intrinsics.e(amountFormatted, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(amountFormatted, "toString(...)");
         }
         return amountFormatted;
     }
@@ -81,7 +81,7 @@ public final class CreditPaymentScheduleItem implements ContentItem, Parcelable 
         String commissionFormatted = MoneyFormatter.INSTANCE.format(this.commissionAmount, this.currency);
         if (commissionFormatted == null) {
             commissionFormatted = this.commissionAmount.toString();
-            Intrinsics.e(commissionFormatted, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(commissionFormatted, "toString(...)");
         }
         return commissionFormatted;
     }
@@ -106,7 +106,7 @@ public final class CreditPaymentScheduleItem implements ContentItem, Parcelable 
             return false;
         }
         CreditPaymentScheduleItem creditPaymentScheduleItem = (CreditPaymentScheduleItem) other;
-        if (this.paymentId == creditPaymentScheduleItem.paymentId && Intrinsics.a(this.payDate, creditPaymentScheduleItem.payDate) && Intrinsics.a(this.amount, creditPaymentScheduleItem.amount) && Intrinsics.a(this.debtAmount, creditPaymentScheduleItem.debtAmount) && Intrinsics.a(this.rateAmount, creditPaymentScheduleItem.rateAmount) && Intrinsics.a(this.commissionAmount, creditPaymentScheduleItem.commissionAmount) && Intrinsics.a(this.debtRest, creditPaymentScheduleItem.debtRest) && Intrinsics.a(this.currency, creditPaymentScheduleItem.currency) && this.status == creditPaymentScheduleItem.status) {
+        if (this.paymentId == creditPaymentScheduleItem.paymentId && Intrinsics.areEqual(this.payDate, creditPaymentScheduleItem.payDate) && Intrinsics.areEqual(this.amount, creditPaymentScheduleItem.amount) && Intrinsics.areEqual(this.debtAmount, creditPaymentScheduleItem.debtAmount) && Intrinsics.areEqual(this.rateAmount, creditPaymentScheduleItem.rateAmount) && Intrinsics.areEqual(this.commissionAmount, creditPaymentScheduleItem.commissionAmount) && Intrinsics.areEqual(this.debtRest, creditPaymentScheduleItem.debtRest) && Intrinsics.areEqual(this.currency, creditPaymentScheduleItem.currency) && this.status == creditPaymentScheduleItem.status) {
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public final class CreditPaymentScheduleItem implements ContentItem, Parcelable 
         String debtFormatted = MoneyFormatter.INSTANCE.format(this.debtAmount, this.currency);
         if (debtFormatted == null) {
             debtFormatted = this.debtAmount.toString();
-            Intrinsics.e(debtFormatted, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(debtFormatted, "toString(...)");
         }
         return debtFormatted;
     }
@@ -129,7 +129,7 @@ public final class CreditPaymentScheduleItem implements ContentItem, Parcelable 
         String debtRestFormatted = MoneyFormatter.INSTANCE.format(this.debtRest, this.currency);
         if (debtRestFormatted == null) {
             debtRestFormatted = this.debtRest.toString();
-            Intrinsics.e(debtRestFormatted, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(debtRestFormatted, "toString(...)");
         }
         return debtRestFormatted;
     }
@@ -157,7 +157,7 @@ public final class CreditPaymentScheduleItem implements ContentItem, Parcelable 
         String rateFormatted = MoneyFormatter.INSTANCE.format(this.rateAmount, this.currency);
         if (rateFormatted == null) {
             rateFormatted = this.rateAmount.toString();
-            Intrinsics.e(rateFormatted, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(rateFormatted, "toString(...)");
         }
         return rateFormatted;
     }
@@ -182,7 +182,7 @@ public final class CreditPaymentScheduleItem implements ContentItem, Parcelable 
      */
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.paymentId);
         out.writeSerializable(this.payDate);
         out.writeSerializable(this.amount);
@@ -197,7 +197,7 @@ public final class CreditPaymentScheduleItem implements ContentItem, Parcelable 
     public static final class ParcelCreator implements Parcelable.Creator<CreditPaymentScheduleItem> {
         @Override // android.os.Parcelable.Creator
         public final CreditPaymentScheduleItem createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads happen in constructor parameter
             // order, which is the write order in writeToParcel.
             return new CreditPaymentScheduleItem(parcel.readLong(), (Date) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(),

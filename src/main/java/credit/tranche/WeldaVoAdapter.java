@@ -15,7 +15,7 @@ import app.databinding.ItemWeldaVoBinding;
 import app.date.DateUtils;
 import app.keys.ContentItem;
 import app.payment.form.ViewUtilsKt;
-import app.resources.R;
+import com.melrinia.mobile.R;
 
 import adapter2.BindingListAdapter;
 
@@ -83,7 +83,7 @@ public final class WeldaVoAdapter extends BindingListAdapter<ProductItem, ItemWe
         Spannable trancheDateSpannable = new SpannableString(trancheDate);
         // Day digits never contain a space, so this finds the joining space: index 1 or 2. The day
         // spans end there.
-        final int indexOfFirstSpace = StringsKt.indexOf$default(trancheDate, " ", 0, false, 6, null);
+        final int indexOfFirstSpace = StringsKt.indexOf(trancheDate, " ", 0, false);
         trancheDateSpannable.setSpan(new RelativeSizeSpan(1.5f), 0, indexOfFirstSpace, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         trancheDateSpannable.setSpan(new ForegroundColorSpan(dayColor), 0, indexOfFirstSpace, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The month colour starts at the space, so the space itself takes the month colour.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Single shared reference to ItemWeldaVoBinding.inflate that the adapter uses to create each
  * row binding.
  */
-final class WeldaVoBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemWeldaVoBinding> {
+final class WeldaVoBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final WeldaVoBindingInflater INSTANCE = new WeldaVoBindingInflater();
 
     WeldaVoBindingInflater() {
@@ -31,5 +31,10 @@ final class WeldaVoBindingInflater extends FunctionReferenceImpl implements Func
     public ItemWeldaVoBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
         // Unboxes the attach flag; a null Boolean throws NullPointerException here.
         return inflate(layoutInflater, viewGroup, attachToParent.booleanValue());
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
     }
 }

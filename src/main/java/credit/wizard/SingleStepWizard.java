@@ -30,7 +30,7 @@ public final class SingleStepWizard extends WizardPresenter {
             step.setParent(this);
         }
         // The current step is set by the Kotlin class of a step taken from items.
-        setCurrentStep(Reflection.getOrCreateKotlinClass(CollectionsKt.Z(items).getClass()));
+        setCurrentStep(Reflection.getOrCreateKotlinClass(CollectionsKt.first(items).getClass()));
     }
 
     @Override

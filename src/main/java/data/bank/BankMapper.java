@@ -11,7 +11,7 @@ import app.mapper2.Mapper;
 
 import model.BankModel;
 
-import api.response.ThesaurusResponse;
+import api.response.RefInfo;
 
 import thesaurus.ThesaurusModel;
 
@@ -19,14 +19,14 @@ import thesaurus.ThesaurusModel;
  * The mapper holds no state, so one shared instance serves every caller. The private constructor
  * keeps it the only instance.
  */
-public final class BankMapper implements Mapper<ThesaurusResponse, List<? extends ThesaurusModel>> {
+public final class BankMapper implements Mapper<RefInfo, List<? extends ThesaurusModel>> {
     public static final BankMapper instance = new BankMapper();
 
     private BankMapper() {
     }
 
     @Override // app.mapper2.Mapper
-    public List<ThesaurusModel> map(ThesaurusResponse from) {
+    public List<ThesaurusModel> map(RefInfo from) {
         List<Map<String, String>> content = from.getContent();
         ArrayList banks = null;
         if (content != null) {

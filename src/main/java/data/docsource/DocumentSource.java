@@ -1,6 +1,6 @@
 package data.docsource;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 import java.util.Map;
 
 public interface DocumentSource {

@@ -2,7 +2,7 @@ package data.notification;
 
 import entity.Sender;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Each operation is keyed by a Sender id; observeById wraps its lookup in a Single.

@@ -2,7 +2,7 @@ package data.notification;
 
 import entity.Notification;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 

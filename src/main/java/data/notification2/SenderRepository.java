@@ -2,7 +2,7 @@ package data.notification2;
 
 import entity.Sender;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import message.HelloMessage;
 

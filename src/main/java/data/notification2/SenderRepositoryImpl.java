@@ -9,7 +9,7 @@ import database.SenderDbDataSource;
 
 import entity.Sender;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import message.HelloMessage;
 

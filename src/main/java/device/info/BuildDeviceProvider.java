@@ -2,9 +2,9 @@ package device.info;
 
 import android.os.Build;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
 final class BuildDeviceProvider extends Lambda<String> implements Function0<String> {
     public static final BuildDeviceProvider INSTANCE = new BuildDeviceProvider();

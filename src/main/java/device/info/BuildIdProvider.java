@@ -2,9 +2,9 @@ package device.info;
 
 import android.os.Build;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
 final class BuildIdProvider extends Lambda<String> implements Function0<String> {
     public static final BuildIdProvider INSTANCE = new BuildIdProvider();

@@ -20,25 +20,25 @@ import android.view.WindowMetrics;
 
 import androidx.core.content.ContextCompat;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import com.google.gson.Gson;
 
-import ct.CollectionsKt;
-import ct.K_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.G_2;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wt.k_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Gathers device signals under fixed keys; collectInfoJson is the only public entry point and runs
@@ -55,8 +55,8 @@ public final class DeviceInfo {
         private final String value;
 
         public SignalValue(String key, String value) {
-            Intrinsics.f(key, "key");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.key = key;
             this.value = value;
         }
@@ -78,10 +78,10 @@ public final class DeviceInfo {
                 return false;
             }
             SignalValue signalValue = (SignalValue) other;
-            if (!Intrinsics.a(this.key, signalValue.key)) {
+            if (!Intrinsics.areEqual(this.key, signalValue.key)) {
                 return false;
             }
-            return Intrinsics.a(this.value, signalValue.value);
+            return Intrinsics.areEqual(this.value, signalValue.value);
         }
 
         @Override
@@ -97,7 +97,7 @@ public final class DeviceInfo {
     }
 
     public DeviceInfo(Context ctx) {
-        Intrinsics.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         this.context = ctx;
     }
 
@@ -118,7 +118,7 @@ public final class DeviceInfo {
             sb.append("Ошибка получения значения \"");
             sb.append(key);
             sb.append("\"");
-            return new SignalValue(key, StringExtKt.empty(G_2.a));
+            return new SignalValue(key, StringExtKt.empty(StringCompanionObject.INSTANCE));
         }
     }
 
@@ -239,7 +239,7 @@ public final class DeviceInfo {
 
             @Override
             public final String invoke() {
-                WindowManager manager = (WindowManager) ContextCompat.j(DeviceInfo.getContext(DeviceInfo.this), WindowManager.class);
+                WindowManager manager = (WindowManager) ContextCompat.getSystemService(DeviceInfo.getContext(DeviceInfo.this), WindowManager.class);
                 if (manager == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
@@ -296,8 +296,8 @@ public final class DeviceInfo {
             @Override
             public final String invoke() {
                 DisplayMetrics metrics = new DisplayMetrics();
-                Object service = ContextCompat.j(DeviceInfo.getContext(DeviceInfo.this), WindowManager.class);
-                Intrinsics.c(service);
+                Object service = ContextCompat.getSystemService(DeviceInfo.getContext(DeviceInfo.this), WindowManager.class);
+                Intrinsics.checkNotNull(service);
                 ((WindowManager) service).getDefaultDisplay().getMetrics(metrics);
                 // density is densityDpi / 160, e.g. 440 dpi gives 2.75.
                 return String.valueOf(metrics.density);
@@ -315,8 +315,8 @@ public final class DeviceInfo {
             @Override
             public final String invoke() {
                 DisplayMetrics metrics = new DisplayMetrics();
-                Object service = ContextCompat.j(DeviceInfo.getContext(DeviceInfo.this), WindowManager.class);
-                Intrinsics.c(service);
+                Object service = ContextCompat.getSystemService(DeviceInfo.getContext(DeviceInfo.this), WindowManager.class);
+                Intrinsics.checkNotNull(service);
                 ((WindowManager) service).getDefaultDisplay().getMetrics(metrics);
                 // Pairs with DisplayMetrics_density: 440 here corresponds to 2.75 there.
                 return String.valueOf(metrics.densityDpi);
@@ -334,8 +334,8 @@ public final class DeviceInfo {
             @Override
             public final String invoke() {
                 DisplayMetrics metrics = new DisplayMetrics();
-                Object service = ContextCompat.j(DeviceInfo.getContext(DeviceInfo.this), WindowManager.class);
-                Intrinsics.c(service);
+                Object service = ContextCompat.getSystemService(DeviceInfo.getContext(DeviceInfo.this), WindowManager.class);
+                Intrinsics.checkNotNull(service);
                 ((WindowManager) service).getDefaultDisplay().getMetrics(metrics);
                 // scaledDensity also folds in the user's font scale, e.g. 2.75 at scale 1.15 gives
                 // about 3.16.
@@ -358,7 +358,7 @@ public final class DeviceInfo {
                 if (externalFilesDir == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                Intrinsics.e(externalFilesDir, "requireNotNull(...)");
+                Intrinsics.checkNotNullExpressionValue(externalFilesDir, "requireNotNull(...)");
                 String absolutePath = externalFilesDir.getAbsolutePath();
                 // Reports the size of the whole volume holding that directory, not of the app's
                 // own files.
@@ -417,10 +417,10 @@ public final class DeviceInfo {
             public final String invoke() {
                 // Any result other than 0 throws here, and resolveValue turns that into the
                 // fallback value.
-                if (ContextCompat.a(DeviceInfo.getContext(DeviceInfo.this), "android.permission.READ_PHONE_STATE") != 0) {
+                if (ContextCompat.checkSelfPermission(DeviceInfo.getContext(DeviceInfo.this), "android.permission.READ_PHONE_STATE") != 0) {
                     throw new IllegalStateException("Отсутствует разрешение READ_PHONE_STATE".toString());
                 }
-                TelephonyManager manager = (TelephonyManager) ContextCompat.j(DeviceInfo.getContext(DeviceInfo.this), TelephonyManager.class);
+                TelephonyManager manager = (TelephonyManager) ContextCompat.getSystemService(DeviceInfo.getContext(DeviceInfo.this), TelephonyManager.class);
                 if (manager == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
@@ -442,13 +442,13 @@ public final class DeviceInfo {
             public final String invoke() {
                 // No explicit permission check here, unlike the group identifier; a
                 // SecurityException is absorbed by resolveValue.
-                SubscriptionManager manager = (SubscriptionManager) ContextCompat.j(DeviceInfo.getContext(DeviceInfo.this), SubscriptionManager.class);
+                SubscriptionManager manager = (SubscriptionManager) ContextCompat.getSystemService(DeviceInfo.getContext(DeviceInfo.this), SubscriptionManager.class);
                 if (manager == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
                 List<SubscriptionInfo> activeSubscriptionInfoList = manager.getActiveSubscriptionInfoList();
-                Intrinsics.c(activeSubscriptionInfoList);
-                SubscriptionInfo mainInfo = (SubscriptionInfo) CollectionsKt.b0(activeSubscriptionInfoList);
+                Intrinsics.checkNotNull(activeSubscriptionInfoList);
+                SubscriptionInfo mainInfo = (SubscriptionInfo) CollectionsKt.firstOrNull(activeSubscriptionInfoList);
                 String iccId = mainInfo != null ? mainInfo.getIccId() : null;
                 // A missing subscription or ICCID yields a literal empty string through the normal
                 // path, not the fallback.
@@ -462,20 +462,20 @@ public final class DeviceInfo {
     public final String collectInfoJson() {
         // Checked before any provider runs, so a main-thread call fails at once without querying
         // anything.
-        if (Intrinsics.a(Looper.getMainLooper(), Looper.myLooper())) {
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             throw new IllegalStateException("Функция не должна выполняться на UI потоке".toString());
         }
         // Every provider runs eagerly, in array order, while this array is built; this order also
         // becomes the JSON field order.
-        Iterable<SignalValue> signals = (Iterable<SignalValue>) CollectionsKt.n(new SignalValue[]{getBluetoothMacAddress(), getDeviceModel(), getDeviceName(), getDeviceId(), getIccId(), getImei(), getImsi(), getLatitude(), getLocale(), getLongitude(), getMacAddress(), getOsName(), getOsVersion(), getPhoneNumber(), getScreenResolution(), getSerialNumber(), getTimeZone(), getWifiMacAddress(), getBuildBoard(), getBuildBootloader(), getBuildBrand(), getBuildDevice(), getBuildDisplay(), getBuildFingerprint(), getBuildHardware(), getBuildId(), getBuildManufacturer(), getBuildProduct(), getBuildRadio(), getDisplayDensity(), getDisplayDensityDpi(), getScaledDensity(), getSystemAvailableFeaturesCount(), getSystemSharedLibraryCount(), getStatFsTotalBytes(), getTelephonyGroupIdLevel1()});
-        LinkedHashMap map = new LinkedHashMap(k_2.e(K_2.d(CollectionsKt.v(signals, 10)), 16));
+        Iterable<SignalValue> signals = (Iterable<SignalValue>) CollectionsKt.listOf(new SignalValue[]{getBluetoothMacAddress(), getDeviceModel(), getDeviceName(), getDeviceId(), getIccId(), getImei(), getImsi(), getLatitude(), getLocale(), getLongitude(), getMacAddress(), getOsName(), getOsVersion(), getPhoneNumber(), getScreenResolution(), getSerialNumber(), getTimeZone(), getWifiMacAddress(), getBuildBoard(), getBuildBootloader(), getBuildBrand(), getBuildDevice(), getBuildDisplay(), getBuildFingerprint(), getBuildHardware(), getBuildId(), getBuildManufacturer(), getBuildProduct(), getBuildRadio(), getDisplayDensity(), getDisplayDensityDpi(), getScaledDensity(), getSystemAvailableFeaturesCount(), getSystemSharedLibraryCount(), getStatFsTotalBytes(), getTelephonyGroupIdLevel1()});
+        LinkedHashMap map = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(signals, 10)), 16));
         // LinkedHashMap keeps insertion order; all keys are distinct, but a repeated key would
         // keep its first position and take the last value.
         for (SignalValue signal : signals) {
-            Pair pair = TuplesKt.a(signal.getKey(), signal.getValue());
-            map.put(pair.c(), pair.d());
+            Pair pair = TuplesKt.to(signal.getKey(), signal.getValue());
+            map.put(pair.getFirst(), pair.getSecond());
         }
-        return new Gson().u(map);
+        return new Gson().toJson(map);
     }
 
     /**

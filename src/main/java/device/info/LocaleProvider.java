@@ -2,9 +2,9 @@ package device.info;
 
 import java.util.Locale;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
 final class LocaleProvider extends Lambda<String> implements Function0<String> {
     public static final LocaleProvider INSTANCE = new LocaleProvider();

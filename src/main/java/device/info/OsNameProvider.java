@@ -1,8 +1,8 @@
 package device.info;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
 final class OsNameProvider extends Lambda<String> implements Function0<String> {
     public static final OsNameProvider INSTANCE = new OsNameProvider();

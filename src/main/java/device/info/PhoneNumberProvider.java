@@ -2,10 +2,10 @@ package device.info;
 
 import app.util.StringExtKt;
 
-import qt.G_2;
-import qt.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Always yields StringExtKt.empty's value; PhoneNumber never reads the device's number.
@@ -19,6 +19,6 @@ final class PhoneNumberProvider extends Lambda<String> implements Function0<Stri
 
     @Override
     public final String invoke() {
-        return StringExtKt.empty(G_2.a);
+        return StringExtKt.empty(StringCompanionObject.INSTANCE);
     }
 }

@@ -20,25 +20,25 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bt.NoWhenBranchMatchedException;
-import bt.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import java.util.Date;
 import java.util.List;
 
-import pt.Function0;
-import pt.Function1;
-import pt.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import qt.DefaultConstructorMarker;
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
-import qt.Lambda;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import session.device.DeviceInfoItemModel;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * List adapter for DeviceInfoItemModel rows. It inflates ItemDeviceBinding through
@@ -62,22 +62,22 @@ public final class DeviceAdapterDelegate extends BindingListAdapter<DeviceInfoIt
     }
 
     public final void setOnItemClick(Function1<? super DeviceInfoItemModel, Unit> function1) {
-        Intrinsics.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onItemClick = function1;
     }
 
     @Override
     protected boolean isForViewType(ContentItem item, List<ContentItem> items, int position) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         return items.get(position) instanceof DeviceInfoItemModel;
     }
 
     @Override
     protected void bindItem(View view, final DeviceInfoItemModel item, ItemDeviceBinding binding) {
-        Intrinsics.f(view, "<this>");
-        Intrinsics.f(item, "item");
-        Intrinsics.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         ImageView imageView = binding.ivDevice;
         int iconRes;
         // Every device type needs its own case. Any other value reaching the default branch throws
@@ -98,7 +98,7 @@ public final class DeviceAdapterDelegate extends BindingListAdapter<DeviceInfoIt
         imageView.setImageResource(iconRes);
         // When StringsKt.u reports true for the OS version, only the model is shown. Otherwise
         // both go through the deviceNameWithOs format string.
-        binding.tvDeviceName.setText(StringsKt.u(item.getOsVersion()) ? item.getDeviceModel() : view.getContext().getString(ResourceIds.deviceNameWithOs, item.getDeviceModel(), item.getOsVersion()));
+        binding.tvDeviceName.setText(StringsKt.isBlank(item.getOsVersion()) ? item.getDeviceModel() : view.getContext().getString(ResourceIds.deviceNameWithOs, item.getDeviceModel(), item.getOsVersion()));
         // There are three exclusive status states. The current device wins even if a login time is
         // present, and only the first two branches set a text color.
         if (item.isCurrent()) {
@@ -108,17 +108,17 @@ public final class DeviceAdapterDelegate extends BindingListAdapter<DeviceInfoIt
             TextView textView = binding.tvDeviceStatus;
             Date loginTime = item.getLoginTime();
             Context context = view.getContext();
-            Intrinsics.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             textView.setText(AuthInteractor.formatDate(loginTime, context));
             binding.tvDeviceStatus.setTextColor(view.getResources().getColor(StringIds.lastLoginText, view.getContext().getTheme()));
         } else {
-            binding.tvDeviceStatus.setText(StringExtKt.empty(StringCompanionObject.a));
+            binding.tvDeviceStatus.setText(StringExtKt.empty(StringCompanionObject.INSTANCE));
         }
         // This is set on every bind, not only for blocked items, so a view bound again after
         // showing a blocked device does not stay at 0.6 alpha.
         binding.lnDevice.setAlpha(item.getStatus() == DeviceStatus.BLOCKED ? 0.6f : 1.0f);
         LinearLayout linearLayout = binding.lnDevice;
-        Intrinsics.e(linearLayout, "lnDevice");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "lnDevice");
         // The listener is read through getOnItemClick() when the click happens, not when the row
         // is bound. A listener replaced after binding is still the one called.
         final class ItemClickAction extends Lambda implements Function0 {
@@ -126,12 +126,12 @@ public final class DeviceAdapterDelegate extends BindingListAdapter<DeviceInfoIt
                 super(0);
             }
             public final void perform() {
-                DeviceAdapterDelegate.this.getOnItemClick().i(item);
+                DeviceAdapterDelegate.this.getOnItemClick().invoke(item);
             }
             @Override
-            public Object c() {
+            public Object invoke() {
                 perform();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ViewUtilsKt.setOnClickAction(linearLayout, new ItemClickAction());
@@ -149,12 +149,12 @@ public final class DeviceAdapterDelegate extends BindingListAdapter<DeviceInfoIt
         }
 
         public final ItemDeviceBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-            Intrinsics.f(layoutInflater, "p0");
+            Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return ItemDeviceBinding.inflate(layoutInflater, viewGroup, attachToParent);
         }
 
         @Override
-        public Object f(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             // Unboxing the third argument throws NullPointerException if the caller passes null
             // instead of a Boolean.
             return inflateBinding((LayoutInflater) obj, (ViewGroup) obj2, (Boolean) obj3);
@@ -172,13 +172,13 @@ public final class DeviceAdapterDelegate extends BindingListAdapter<DeviceInfoIt
         }
 
         public final void handleClick(DeviceInfoItemModel it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
         }
 
         @Override
-        public Object i(Object obj) {
+        public Object invoke(Object obj) {
             handleClick((DeviceInfoItemModel) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

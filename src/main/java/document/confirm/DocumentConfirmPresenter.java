@@ -10,12 +10,12 @@ import app.base.BaseView;
 
 import app.component.UnAuthLiteRepository;
 
-import app.confirmation.ConfirmType;
+import confirm.ConfirmType;
 
 import app.device.ActiveDevice;
-import app.device.DeviceInfo;
+import app.model.DeviceInfo;
 
-import app.document.info.DocumentInfo;
+import document.DocumentInfo;
 
 import app.document.model.DocumentTypes;
 import app.document.model.OrderStatus;
@@ -25,9 +25,9 @@ import app.errors.WrappedException;
 import app.model.ConfirmResultModel;
 import app.model.TokenListsModel.TokenInfoModel;
 
-import app.providers.ResourceProvider;
+import app.resources.ResourceProvider;
 
-import app.reactive.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import app.resources.ResourceIds;
 
@@ -36,22 +36,23 @@ import rx.errors.SingleErrorsKt;
 import app.util.FragmentUtils;
 import app.util.ThrowableKt;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
-import pt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
+import kotlin.collections.CollectionsKt;
 
 /** @noinspection unchecked*/
 public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfirmView, CardService> {
@@ -162,7 +163,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
      * screen for the device status. Any failure ends in the error callback below.
      */
     private final void checkVskAndLoad() {
-        z_2<Optional<TokenInfoModel>> vskTokenInfo = interactorDocumentConfirm.getVskTokenInfo();
+        Single<Optional<TokenInfoModel>> vskTokenInfo = interactorDocumentConfirm.getVskTokenInfo();
         class TokenInfoCheck extends Lambda implements Function1 {
             TokenInfoCheck() {
                 super(1);
@@ -263,18 +264,18 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
         // The getActiveDevice step reads docSeries when it runs, so it depends on TokenInfoCheck
         // having stored it earlier in this chain. The contact and title are stored as side steps
         // before it.
-        z_2<ActiveDevice> activeDevice = vskTokenInfo.p(value -> new TokenInfoCheck().invoke(value))
-            .s(info -> (F_2<? extends DocumentInfo>) unAuthLiteRepository.getDocProvider().loadData(new DataRequest()))
-            .p(info -> contact = info.getContact())
-            .s(info -> interactorDocumentConfirm.loadTitle())
-            .p(t -> {
+        Single<ActiveDevice> activeDevice = vskTokenInfo.doOnSuccess(value -> new TokenInfoCheck().invoke(value))
+            .flatMap(info -> (SingleSource<? extends DocumentInfo>) unAuthLiteRepository.getDocProvider().loadData(new DataRequest()))
+            .doOnSuccess(info -> contact = info.getContact())
+            .flatMap(info -> interactorDocumentConfirm.loadTitle())
+            .doOnSuccess(t -> {
                 Intrinsics.checkNotNull(t);
                 title = t;
             })
-            .s(value -> interactorVsk.getActiveDevice(docSeries));
+            .flatMap(value -> interactorVsk.getActiveDevice(docSeries));
 
         Disposable subscribe = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(activeDevice, ConfirmErrorMapper.instance))
-            .a(
+            .subscribe(
                 value -> new ActiveDeviceHandler().invoke(value),
                 value -> {
                     // On any failure the not-supported screen is shown first and the error after
@@ -303,7 +304,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
      * docType. docSeries must already be set by the token check.
      */
     private final void loadDocumentNumber() {
-        z_2<String> loadDocNumber = interactorDocumentConfirm.loadDocNumber();
+        Single<String> loadDocNumber = interactorDocumentConfirm.loadDocNumber();
         class DocNumberSaver extends Lambda implements Function1 {
             DocNumberSaver() {
                 super(1);
@@ -321,8 +322,8 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
         }
         // DocNumberSaver must store the number before this step, because the step reads docNumber
         // from the field and not from its argument.
-        z_2<DeviceInfo> deviceInfo = loadDocNumber.p(value -> new DocNumberSaver().invoke(value))
-            .s(
+        Single<DeviceInfo> deviceInfo = loadDocNumber.doOnSuccess(value -> new DocNumberSaver().invoke(value))
+            .flatMap(
                 value -> {
                     CardService cardService = this.interactorDocumentConfirm;
                     String series = this.docSeries;
@@ -334,7 +335,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
             );
 
         Disposable subscribe = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(deviceInfo, ResultErrorMapper.instance))
-            .a(
+            .subscribe(
                 value -> FragmentUtils.onLoaded(DocumentConfirmPresenter.this),
                 value -> {
                     Throwable throwable = (Throwable) value;
@@ -372,7 +373,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
         Intrinsics.checkNotNull(docSeries);
         String docNumber = this.docNumber;
         Intrinsics.checkNotNull(docNumber);
-        z_2 map = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(interactor.sendConfirmDocs(docSeries, docNumber, docIds, docType), ErrorMapper.instance));
+        Single map = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(interactor.sendConfirmDocs(docSeries, docNumber, docIds, docType), ErrorMapper.instance));
         class ResultsHandler extends Lambda implements Function1 {
             ResultsHandler() {
                 super(1);
@@ -385,7 +386,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
                     DocumentConfirmView view = getView();
                     if (view != null) {
                         Intrinsics.checkNotNull(results);
-                        view.showResult((ConfirmResultModel) ct.r_2.w0(results));
+                        view.showResult((ConfirmResultModel) CollectionsKt.single(results));
                         return;
                     }
                     return;
@@ -446,7 +447,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
                                     }
                                     // The status is Unknown because the send failed and no order
                                     // status came back.
-                                    view.showResult(new ConfirmResultModel((String) ct.r_2.w0(docIds), OrderStatus.Unknown.INSTANCE, localizedMessage));
+                                    view.showResult(new ConfirmResultModel((String) CollectionsKt.single(docIds), OrderStatus.Unknown.INSTANCE, localizedMessage));
                                 }
                             }
                         }
@@ -467,7 +468,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
                 return Unit.INSTANCE;
             }
         }
-        Disposable subscribe = map.a(
+        Disposable subscribe = map.subscribe(
             value -> new ResultsHandler().invoke(value),
             value -> new ConfirmErrorHandler().invoke(value)
         );

@@ -3,10 +3,10 @@ package document.confirm;
 import app.converters.ErrorConverter;
 import app.errors.AppException;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Replaces a throwable by its app exception where one is known. */
 final class ErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {

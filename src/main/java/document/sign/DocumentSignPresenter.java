@@ -4,16 +4,16 @@ import app.api2.ReceiptService2;
 import app.base.BasePresenter;
 import app.document.model.DocumentTypes;
 import app.errors.AppException;
-import app.errors.ErrorMapper;
+import errormapping.ErrorMapper;
 import app.model.ConfirmResultModel;
-import app.model.ConfirmType;
+import confirm.ConfirmType;
 import app.model.TokenListsModel;
 
-import io.reactivex.Single;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.rxkotlin.Singles;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.kotlin.Singles;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +24,7 @@ import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import rx.ObservableUtils;
+import app.rx.ObservableUtils;
 import rx.errors.SingleErrorsKt;
 
 /**

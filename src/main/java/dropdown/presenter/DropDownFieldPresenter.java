@@ -1,6 +1,6 @@
 package dropdown.presenter;
 
-import model.AccountFormModel;
+import form.AccountFormModel;
 import model.FieldData;
 import model.OptionItem;
 

@@ -6,10 +6,10 @@ import app.di.AppComponent;
 import app.dialog.confirm2.ConfirmationDialog;
 import app.employee.EmployeeManagementPresenter;
 import app.employee.PaymentFormView;
-import app.files.FileShareUtils;
+import files.FileShareUtils;
 import app.itemsource.CompositeItemSource;
 import app.keys.ContentItem;
-import app.keyview.IssueParams;
+import app.issue.IssueParams;
 import app.orderview.DocStatus;
 import app.payment.form.TextInputExtKt;
 import app.payment.form.ViewUtilsKt;
@@ -22,7 +22,7 @@ import app.ui.employee.EmployeeOrderAdapter;
 import app.ui.progress.ProgressView;
 import app.util.FragmentUtils;
 import app.util.RecyclerViewKt;
-import app.viewmodel.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import app.warning.dialog.SingleButtonDialogFragment;
 import app.wizard.state.WizardState;
 import android.content.Context;
@@ -82,6 +82,8 @@ import kotlin.jvm.functions.Function2;
 import signkey.SignKeyParam;
 
 import ui.mask.PhoneMaskWatcher;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for an employee's access settings. Several view-interface callbacks change something
@@ -116,7 +118,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
         // The view model lives in the host activity's store (see ViewModelStoreProvider), so it is
         // shared with the activity and any fragment asking for the same class. The factory is read
         // lazily, after injection has set it.
-        this.employeeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, qt.E_2.b(EmployeeOrderViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(null, this), viewModelFactoryProvider);
+        this.employeeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EmployeeOrderViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(null, this), viewModelFactoryProvider);
         // Built lazily because the click handlers bind to the presenter, which only
         // injectComponent sets. Building it in the constructor would read the uninitialized
         // presenter and throw.
@@ -436,7 +438,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
         Intrinsics.checkNotNullExpressionValue(purpose, "getString(...)");
         // The span ends at the end of the message. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text
         // inserted at either edge is not added to the span.
-        newText.setSpan(clickableSpan, zt.m_2.V(message, purpose, 0, false, 6, null), message.length(), 33);
+        newText.setSpan(clickableSpan, StringsKt.indexOf(message, purpose, 0, false), message.length(), 33);
         TextView tvAccessMessage = ((FragmentEmployeeAccessBinding) getBinding()).tvAccessMessage;
         Intrinsics.checkNotNullExpressionValue(tvAccessMessage, "tvAccessMessage");
         ViewUtilsKt.setVisibleIf(tvAccessMessage, true);
@@ -466,7 +468,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
         // dialog's defaults; only the message and the two button labels are applied.
         ConfirmationDialog dialog = ConfirmationDialog.Companion.newInstance$default(ConfirmationDialog.COMPANION, message, null, getString(ResourceIds.confirm_positive_button), getString(ResourceIds.confirm_negative_button), false, false, false, 114, null);
         dialog.setOnOkAction(confirmListener);
-        dialog.bk(rh(), FragmentUtils.tagOf(this));
+        dialog.show(getParentFragmentManager(), FragmentUtils.tagOf(this));
     }
 
     /**
@@ -560,8 +562,8 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
@@ -617,7 +619,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
         ListDialogFragment.Companion companion = ListDialogFragment.COMPANION;
         String title = getString(ResourceIds.list_dialog_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-        companion.newInstance(title, list).bk(rh(), FragmentUtils.tagOf(this));
+        companion.newInstance(title, list).show(getParentFragmentManager(), FragmentUtils.tagOf(this));
     }
 
     @Override
@@ -664,7 +666,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
         Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         String message = getString(ResourceIds.info_dialog_message);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-        companion.newInstance(str, message).bk(rh(), FragmentUtils.tagOf(this));
+        companion.newInstance(str, message).show(getParentFragmentManager(), FragmentUtils.tagOf(this));
     }
 
     public static final class Factory {

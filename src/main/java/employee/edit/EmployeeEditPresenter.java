@@ -9,23 +9,23 @@ import app.model.enums.CardStatus;
 import app.resources.ResourceIds;
 import app.util.ThrowableKt;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxutils.CompletableAdapter;
-import rxutils.ObservableUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
 
 import rx.errors.CompletableErrorsKt;
 
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import employee.Employee;
 import employee.EmployeeOrderViewModel;
 
 import signkey.SignKeyParam;
 
-import io.reactivex.Completable;
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import kotlin.Unit;
 
@@ -150,7 +150,7 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
         OnKeysLoaded onKeysLoaded = new OnKeysLoaded();
         // The loading indicator is switched on at subscribe time. onLoadFinished switches it off.
         Single withLoadingState = loadingSubscription.doOnSubscribe(o -> acceptFilter(onKeysLoaded, o))
-                .l(() -> onLoadFinished(EmployeeEditPresenter.this));
+                .doFinally(() -> onLoadFinished(EmployeeEditPresenter.this));
         final class OnFilterResult extends Lambda implements Function1 {
             OnFilterResult() {
                 super(1);

@@ -6,7 +6,7 @@ import app.document.model.AccountStatus;
 import app.document.model.SigningLevel;
 
 import employee.category.EmployeeFilter;
-import employee.model.EmployeeItem;
+import app.employee.model.EmployeeItem;
 
 import kotlin.NoWhenBranchMatchedException;
 

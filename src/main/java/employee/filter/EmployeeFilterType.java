@@ -3,7 +3,7 @@ package employee.filter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import employee.category.EmployeeFilterCategory;
+import employeecategory.EmployeeFilterCategory;
 
 import java.util.ArrayList;
 import java.util.List;

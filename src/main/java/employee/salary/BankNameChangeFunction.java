@@ -1,6 +1,6 @@
 package employee.salary;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package employee.salary;
 
 import popup.BankPopupFactory;
 
-import input.DecimalInputFilter;
+import app.input.DecimalInputFilter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ import app.ui.progress.ProgressView;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import employee.Employee;
 import employees.info.EmployeeInfoView;
@@ -50,7 +50,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import paymethod.PayMethod;
+import app.paymethod.PayMethod;
 
 import salary.EmployeeSalaryEditView;
 import salary.TordaRenPresenter;
@@ -240,7 +240,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
         getNdflViewProcessor().setChecked(binding.ndflSelector, tordaRen.getNdflRate());
         // The hint lists every rate with a blank line between entries, each formatted like "13%
         // description".
-        binding.ndflInfo.setPopupText(getString(ResourceIds.ndfl_rates_hint, CollectionsKt.joinToString$default(list, "\n\n", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, NdflRateFormatter.FORMATTER, 30, (Object) null)));
+        binding.ndflInfo.setPopupText(getString(ResourceIds.ndfl_rates_hint, CollectionsKt.joinToString(list, "\n\n", "", "", -1, "...", NdflRateFormatter.FORMATTER)));
         SwitchCompat switchCompat = binding.switchAutoFill;
         Boolean h = tordaRen.getAutoFill();
         // setChecked reports a changed state to the auto-fill listener, so setFlag receives the

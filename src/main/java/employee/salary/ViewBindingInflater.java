@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the screen's binding from a LayoutInflater. The single shared INSTANCE is passed to
  * BaseFragment by the fragment's constructor.
  */
-final class ViewBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentEmployeeSalaryEditBinding> {
+final class ViewBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
 
     ViewBindingInflater() {
@@ -24,5 +24,10 @@ final class ViewBindingInflater extends FunctionReferenceImpl implements Functio
     public final FragmentEmployeeSalaryEditBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentEmployeeSalaryEditBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

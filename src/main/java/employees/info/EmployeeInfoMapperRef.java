@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function1;
 
-final class EmployeeInfoMapperRef extends FunctionReference implements Function1<EmployeeInfoModel, Employee> {
+final class EmployeeInfoMapperRef extends FunctionReference implements Function1 {
     /**
      * The receiver must be a PaymentDetailsMapper, because invoke casts it and calls map with each
      * loaded model.
@@ -21,5 +21,10 @@ final class EmployeeInfoMapperRef extends FunctionReference implements Function1
     @Override
     public final Employee invoke(EmployeeInfoModel p0) {
         return ((PaymentDetailsMapper)this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((EmployeeInfoModel) p0);
     }
 }

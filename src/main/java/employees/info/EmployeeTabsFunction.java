@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function1;
 
-final class EmployeeTabsFunction extends FunctionReference implements Function1<Employee, Pair<? extends Employee, ? extends List<? extends EmployeeTab>>> {
+final class EmployeeTabsFunction extends FunctionReference implements Function1 {
     /**
      * The receiver must be an EmployeeInfoPresenter; invoke passes it to the static
      * getEmployeeInfoTabs and returns the employee paired with its tabs.
@@ -23,5 +23,10 @@ final class EmployeeTabsFunction extends FunctionReference implements Function1<
     @Override
     public final Pair<Employee, List<EmployeeTab>> invoke(Employee p0) {
         return EmployeeInfoPresenter.getEmployeeInfoTabs((EmployeeInfoPresenter)this.receiver, p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((Employee) p0);
     }
 }

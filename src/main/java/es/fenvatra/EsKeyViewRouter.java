@@ -1,6 +1,6 @@
 package es.fenvatra;
 
-import es.params.IssueParams;
+import app.issue.IssueParams;
 
 import com.melrinia.mobile.presentation.feature.es.view.key.KeyEsViewFragment;
 

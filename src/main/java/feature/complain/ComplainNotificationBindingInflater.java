@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Single shared function object passed to the BaseFragment constructor. It creates this fragment's
  * view binding from a LayoutInflater.
  */
-final class ComplainNotificationBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentComplainNotificationBinding> {
+final class ComplainNotificationBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ComplainNotificationBindingInflater INSTANCE = new ComplainNotificationBindingInflater();
 
     ComplainNotificationBindingInflater() {
@@ -21,5 +21,10 @@ final class ComplainNotificationBindingInflater extends FunctionReferenceImpl im
     @Override
     public final FragmentComplainNotificationBinding invoke(LayoutInflater layoutInflater) {
         return FragmentComplainNotificationBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

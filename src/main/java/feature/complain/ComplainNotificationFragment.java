@@ -41,7 +41,7 @@ public final class ComplainNotificationFragment extends BaseFragment<FragmentCom
     private static final void handleNavigationClick(ComplainNotificationFragment complainNotificationFragment, View view) {
         FragmentManager fragmentManager = complainNotificationFragment.getFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.h1();
+            fragmentManager.popBackStack();
         }
     }
 
@@ -58,8 +58,8 @@ public final class ComplainNotificationFragment extends BaseFragment<FragmentCom
     }
 
     @Override
-    public void Bi() {
-        super.Bi();
+    public void onStop() {
+        super.onStop();
         FragmentActivity activity = getActivity();
         // Keyboard hiding is skipped once the fragment has no activity.
         if (activity != null) {

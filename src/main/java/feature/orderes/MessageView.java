@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import signkey.SignKeyParam;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * View contract for the order message screen. The static helpers below fill in omitted arguments
@@ -89,7 +90,7 @@ public interface MessageView extends BaseView {
         messageView.showBranchEnabledField(text, visible);
     }
 
-    ws.b_2 loadById(long itemId);
+    Completable loadById(long itemId);
     void showItem(SignKeyParam item);
 
     void showErrors(List<String> errors, int isHeader);
@@ -101,7 +102,7 @@ public interface MessageView extends BaseView {
     void showDetails(ClientShortInfo clientShortInfo);
 
 
-    ws.b_2 loadDetails(long createdId);
+    Completable loadDetails(long createdId);
 
 
     void setChecked(boolean isChecked);
@@ -121,7 +122,7 @@ public interface MessageView extends BaseView {
 
     void setFilter(Document filter);
 
-    ws.b_2 loadItemsByIds(long createId, List<Long> chosenItems);
+    Completable loadItemsByIds(long createId, List<Long> chosenItems);
 
     void saveItems(long createId, List<AttachmentItemModel> replyItems);
 

@@ -4,15 +4,15 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 
 import app.core.listener.StateListener;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fields.FieldMeta;
+import meta.FieldMeta;
 
 public interface TransferFormContract<M> extends StateListener<M> {
 

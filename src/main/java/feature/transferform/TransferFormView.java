@@ -8,29 +8,29 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import runtime.TuplesKt;
-import runtime.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
 import app.core.listener.BaseBindingItemView;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.TransferFormBinding;
 
 import app.resources.IdIds;
 
-import models.AccountFormModel;
+import form.AccountFormModel;
 
-import fields.FieldMeta;
+import meta.FieldMeta;
 
-import filters.CharacterFilter;
+import filter.CharacterFilter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class TransferFormView
         extends BaseBindingItemView<AccountFormModel, TransferFormBinding>
@@ -101,7 +101,7 @@ public final class TransferFormView
     @NonNull
     public Map<String, EditText> getMapOfView() {
         // Builds a new map on every call. Its keys must match the names used in applyFieldMeta.
-        return MapUtils.mapOf(
+        return MapsKt.mapOf(
                 TuplesKt.to("accountFieldName", getBinding().accountInput),
                 TuplesKt.to("bankBicFieldName", getBinding().bankBicInput),
                 TuplesKt.to("bankNameFieldName", getBinding().bankNameInput),

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentResultKt {
     /**
@@ -18,7 +18,7 @@ public final class FragmentResultKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(result, "result");
-        fragment.rh().C1(requestKey, result);
+        fragment.getParentFragmentManager().setFragmentResult(requestKey, result);
     }
 
     public static final void setFragmentResultListener(Fragment fragment, String requestKey, Function2<? super String, ? super Bundle, Unit> listener) {
@@ -27,7 +27,7 @@ public final class FragmentResultKt {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // The listener is wrapped so that every delivery passes through deliverResult.
         // deliverResult rejects a null key or bundle before invoking the listener.
-        fragment.rh().D1(requestKey, fragment, (key, bundle) -> deliverResult(listener, key, bundle));
+        fragment.getParentFragmentManager().setFragmentResultListener(requestKey, fragment, (key, bundle) -> deliverResult(listener, key, bundle));
     }
 
     private static final void deliverResult(Function2 $tmp0, String p0, Bundle p1) {

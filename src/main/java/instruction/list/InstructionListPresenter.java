@@ -8,7 +8,7 @@ import app.channel.ContactChannel;
 
 import kotlin.collections.CollectionsKt;
 
-import util.ObservableUtils;
+import app.rx.ObservableUtils;
 
 /**
  * @see InstructionListView Интерфейс представления списка инструкций
@@ -44,7 +44,7 @@ public final class InstructionListPresenter extends BasePresenter<InstructionLis
         // once.
         if(getInteractor().isCustomChannelEnabled()) {
             var disposable = ObservableUtils.from(getInteractor().observeCustomChannel())
-                    .a(query -> {
+                    .subscribe(query -> {
                                 if (!query.isEmpty()) {
                                     // The view is re-read on every emission because emissions can
                                     // arrive after the view has been detached.

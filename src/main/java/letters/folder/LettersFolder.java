@@ -3,16 +3,16 @@ package letters.folder;
 import app.letters.LettersFilter;
 import app.resources.ResourceIds;
 
-import bt.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import jt.EnumEntries;
-import jt.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum LettersFolder {
     INBOX(ResourceIds.lettersInboxTitle),
@@ -34,22 +34,22 @@ public enum LettersFolder {
      * The title resource id goes to a lookup supplied by the caller, so the enum needs no Context.
      */
     public final String getTitle(Function1<? super Integer, String> getStringFunc) {
-        Intrinsics.f(getStringFunc, "getStringFunc");
-        return getStringFunc.i(Integer.valueOf(this.titleResId));
+        Intrinsics.checkNotNullParameter(getStringFunc, "getStringFunc");
+        return getStringFunc.invoke(Integer.valueOf(this.titleResId));
     }
 
     @NotNull
     public final String getTitleWithCount(long count, @NotNull Function1<? super Integer, String> getStringFunc) {
-        Intrinsics.f(getStringFunc, "getStringFunc");
+        Intrinsics.checkNotNullParameter(getStringFunc, "getStringFunc");
         String title;
         // The count is appended only when positive; zero or negative shows the bare title. Count 3
         // gives "title (3)".
         if (count > 0L) {
             // String.valueOf turns a null lookup result into the text "null".
-            title = String.valueOf(getStringFunc.i(this.titleResId));
+            title = String.valueOf(getStringFunc.invoke(this.titleResId));
             return title + " (" + count + ")";
         } else {
-            title = (String) getStringFunc.i(this.titleResId);
+            title = (String) getStringFunc.invoke(this.titleResId);
             return title;
         }
     }
@@ -78,6 +78,6 @@ public enum LettersFolder {
     }
 
     static {
-        $ENTRIES = EnumEntriesKt.a(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

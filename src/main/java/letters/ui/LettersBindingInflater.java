@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import app.databinding.FragmentLettersBinding;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reference to FragmentLettersBinding.inflate(LayoutInflater), passed to BaseFragment. The
  * one-argument form inflates with no parent, so no container layout params apply.
  */
-final class LettersBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentLettersBinding> {
+final class LettersBindingInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final LettersBindingInflater INSTANCE = new LettersBindingInflater();
 
@@ -23,8 +23,13 @@ final class LettersBindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public final FragmentLettersBinding i(LayoutInflater layoutInflater) {
-        Intrinsics.f(layoutInflater, "p0");
+    public final FragmentLettersBinding invoke(LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentLettersBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

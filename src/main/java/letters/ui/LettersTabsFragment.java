@@ -16,18 +16,18 @@ import app.resources.ArrayIds;
 import app.resources.IdRes;
 import app.ui.base.BaseFragment;
 
-import provider.ResourceProvider;
+import app.resources.ResourceProvider;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.feature.letters.create.LetterCreateActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import letters.folder.LettersFolder;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.pager.LettersPagerAdapter;
 
@@ -49,32 +49,32 @@ public final class LettersTabsFragment extends BaseFragment<FragmentLettersBindi
             Context context = getContext();
             // Without a context, nothing is opened, but the click still counts as handled.
             if (context != null) {
-                Intrinsics.c(context);
+                Intrinsics.checkNotNull(context);
                 Intent intent = new Intent(context, (Class<?>) LetterCreateActivity.class);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 context.startActivity(intent);
             }
             handled = true;
         } else {
-            handled = super.ri(menuItem);
+            handled = super.onOptionsItemSelected(menuItem);
         }
         return handled;
     }
 
     private static final void handleNavigationClick(LettersTabsFragment lettersTabsFragment, View view) {
-        Intrinsics.f(lettersTabsFragment, "this$0");
-        lettersTabsFragment.gj().o2().l();
+        Intrinsics.checkNotNullParameter(lettersTabsFragment, "this$0");
+        lettersTabsFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static final boolean handleMenuItem(LettersTabsFragment lettersTabsFragment, MenuItem menuItem) {
-        Intrinsics.f(lettersTabsFragment, "this$0");
-        Intrinsics.c(menuItem);
+        Intrinsics.checkNotNullParameter(lettersTabsFragment, "this$0");
+        Intrinsics.checkNotNull(menuItem);
         return lettersTabsFragment.onCreateLetterSelected(menuItem);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The presenter is attached before the pager has an adapter. Folder counts that arrive
         // before then find no tab, and the null check in showFolderItems skips them.
@@ -86,10 +86,10 @@ public final class LettersTabsFragment extends BaseFragment<FragmentLettersBindi
         viewBinding.viewPager.setOffscreenPageLimit(3);
         ViewPager viewPager = viewBinding.viewPager;
         Context requireContext = requireContext();
-        Intrinsics.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         ResourceProvider d = new ResourceProvider(requireContext);
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        Intrinsics.e(parentFragmentManager, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
         viewPager.setAdapter(new LettersPagerAdapter(d, parentFragmentManager));
         // Must follow setAdapter, because setupWithViewPager builds the tabs from the adapter's
         // pages.
@@ -102,19 +102,19 @@ public final class LettersTabsFragment extends BaseFragment<FragmentLettersBindi
 
     @Override
     public void showFolderItems(LettersFolder lettersFolder, long count) {
-        Intrinsics.f(lettersFolder, "tab");
+        Intrinsics.checkNotNullParameter(lettersFolder, "tab");
         // The folder's ordinal is the tab index, so the enum order must match the pager's page
         // order.
         TabLayout.Tab tabAt = ((FragmentLettersBinding) getBinding()).tabLayout.getTabAt(lettersFolder.ordinal());
         if (tabAt != null) {
             // The title is resolved through this fragment's getString.
-            tabAt.r(lettersFolder.getTitleWithCount(count, new TabTitleResolver(this)));
+            tabAt.setText(lettersFolder.getTitleWithCount(count, new TabTitleResolver(this)));
         }
     }
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        Intrinsics.f(appComponent, "component");
+        Intrinsics.checkNotNullParameter(appComponent, "component");
         appComponent.lettersComponent().inject(this);
     }
 
@@ -123,7 +123,7 @@ public final class LettersTabsFragment extends BaseFragment<FragmentLettersBindi
         if (letterListPresenter != null) {
             return letterListPresenter;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -134,16 +134,16 @@ public final class LettersTabsFragment extends BaseFragment<FragmentLettersBindi
      */
     @Override
     public void showSavedMessage() {
-        ((FragmentLettersBinding) getBinding()).toolbar.x(ArrayIds.letters_menu);
+        ((FragmentLettersBinding) getBinding()).toolbar.inflateMenu(ArrayIds.letters_menu);
 
         LettersTabsFragment lettersTabsFragment = this;
         ((FragmentLettersBinding) getBinding()).toolbar.setOnMenuItemClickListener(menuItem -> handleMenuItem(lettersTabsFragment, menuItem));
     }
 
     @Override
-    public void ii() {
+    public void onDestroy() {
         // Detaches the presenter attached in onViewCreated, after the superclass's own ii.
-        super.ii();
+        super.onDestroy();
         getPresenter().detachView();
     }
 

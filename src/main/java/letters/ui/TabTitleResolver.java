@@ -1,8 +1,8 @@
 package letters.ui;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to getString(int). The object passed in must be a LettersTabsFragment, or the
@@ -14,11 +14,11 @@ final class TabTitleResolver extends FunctionReferenceImpl implements Function1 
     }
 
     public final String getTabTitle(int resId) {
-        return ((LettersTabsFragment) this.b).getString(resId);
+        return ((LettersTabsFragment) this.receiver).getString(resId);
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         return getTabTitle(((Number) obj).intValue());
     }
 }

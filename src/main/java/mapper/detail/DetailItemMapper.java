@@ -1,11 +1,11 @@
 package mapper.detail;
 
-import employee.EmployeeItem;
+import app.employee.model.EmployeeItem;
 
 import app.mapper2.ListMapper;
 import app.model.EmployeeModel;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailItemMapper extends ListMapper<EmployeeModel, EmployeeItem> {
 
@@ -16,7 +16,7 @@ public final class DetailItemMapper extends ListMapper<EmployeeModel, EmployeeIt
 
     @Override
     public EmployeeItem map(EmployeeModel e) {
-        Intrinsics.f(e, "from");
+        Intrinsics.checkNotNullParameter(e, "from");
         // Positional copy: the order must follow EmployeeItem's constructor, with last name first
         // and then first and middle name.
         return new EmployeeItem(e.getId(), e.getLastName(), e.getFirstName(), e.getMiddleName(), e.getPosition(),

@@ -4,7 +4,7 @@ import app.currency.CurrencyRateSettingsItem;
 import app.mapper2.ListMapper;
 import app.model.CurrencyRateSettingModel;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleItemMapper extends ListMapper<CurrencyRateSettingModel, CurrencyRateSettingsItem> {
 
@@ -15,7 +15,7 @@ public final class SimpleItemMapper extends ListMapper<CurrencyRateSettingModel,
 
     @Override
     public CurrencyRateSettingsItem map(CurrencyRateSettingModel e) {
-        Intrinsics.f(e, "from");
+        Intrinsics.checkNotNullParameter(e, "from");
         // enabled is true only for the value 1. Zero, 2 or any other value maps to false.
         return new CurrencyRateSettingsItem(e.getCode(), e.getName(), e.getEnabled() == 1);
     }

@@ -1,7 +1,7 @@
 package mellelor.upload;
 
 import app.mapper2.Mapper;
-import app.resources.R;
+import com.melrinia.mobile.R;
 
 import ru.mellelor.android.sdk.MessageStream;
 import ru.mellelor.android.sdk.MellelorError;

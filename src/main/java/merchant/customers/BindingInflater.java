@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Function reference to FragmentMerchantCustomersBinding.inflate that is passed to BaseFragment.
  * It holds no state, so one shared INSTANCE is enough.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentMerchantCustomersBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -25,5 +25,10 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
     public final FragmentMerchantCustomersBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentMerchantCustomersBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

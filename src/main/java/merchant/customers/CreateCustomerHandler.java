@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Bound reference to onCreateCustomerClick. onViewCreated creates a new one each time with the
  * current presenter.
  */
-final class CreateCustomerHandler extends FunctionReferenceImpl implements Function0<Unit> {
+final class CreateCustomerHandler extends FunctionReferenceImpl implements Function0 {
     CreateCustomerHandler(Object obj) {
         super(0, obj, MerchantCustomersPresenter.class, "onCreateCustomerClick", "onCreateCustomerClick()V", 0);
     }

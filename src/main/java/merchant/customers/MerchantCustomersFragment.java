@@ -48,13 +48,13 @@ import app.databinding.FragmentMerchantCustomersBinding;
 
 import app.di.AppComponent;
 
-import merchant.model.Merchant;
+import merchants.Merchant;
 
 import search.SearchFragment;
 
 import nj.TransferType;
 
-import sbp.qr.QrViewType;
+import app.qr.model.QrViewType;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

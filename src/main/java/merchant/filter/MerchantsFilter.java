@@ -18,7 +18,7 @@ public final class MerchantsFilter {
      * makes the defaulting constructor use 0 for the page number. Bit 8 is clear, so the explicit
      * false is kept for isShowHidden.
      */
-    private static final MerchantsFilter DEFAULT = new MerchantsFilter(StringExtKt.getEmpty(StringCompanionObject.a), 50, 0, false, 4, null);
+    private static final MerchantsFilter DEFAULT = new MerchantsFilter(StringExtKt.getEmpty(StringCompanionObject.INSTANCE), 50, 0, false, 4, null);
 
     private final String queryText;
     private final int pageSize;
@@ -26,7 +26,7 @@ public final class MerchantsFilter {
     private final boolean isShowHidden;
 
     public MerchantsFilter(String queryText, int pageSize, int pageNumber, boolean isShowHidden) {
-        Intrinsics.f(queryText, "queryText");
+        Intrinsics.checkNotNullParameter(queryText, "queryText");
         this.queryText = queryText;
         this.pageSize = pageSize;
         this.pageNumber = pageNumber;
@@ -58,7 +58,7 @@ public final class MerchantsFilter {
     }
 
     public final MerchantsFilter copy(String queryText, int pageSize, int pageNumber, boolean isShowHidden) {
-        Intrinsics.f(queryText, "queryText");
+        Intrinsics.checkNotNullParameter(queryText, "queryText");
         return new MerchantsFilter(queryText, pageSize, pageNumber, isShowHidden);
     }
 
@@ -79,7 +79,7 @@ public final class MerchantsFilter {
             return false;
         }
         MerchantsFilter merchantsFilter = (MerchantsFilter) obj;
-        if (!Intrinsics.a(this.queryText, merchantsFilter.queryText) || this.pageSize != merchantsFilter.pageSize) {
+        if (!Intrinsics.areEqual(this.queryText, merchantsFilter.queryText) || this.pageSize != merchantsFilter.pageSize) {
             return false;
         }
         if (this.pageNumber == merchantsFilter.pageNumber) {

@@ -2,9 +2,9 @@ package merchant.list;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import rx.ObservableUtils;
+import app.rx.ObservableUtils;
 
-import rx.SubjectUtils;
+import app.rx.SubjectUtils;
 
 import logging.Logger;
 
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import mapping.MerchantMapper;
+import app.merchant.MerchantMapper;
 
 import io.reactivex.rxjava3.core.Observable;
 

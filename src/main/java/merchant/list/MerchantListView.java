@@ -8,7 +8,7 @@ import app.keys.ContentItem;
 
 import java.util.List;
 
-import details.Merchant;
+import merchants.Merchant;
 
 /**
  * The presenter checks that a view is attached before each of these calls.

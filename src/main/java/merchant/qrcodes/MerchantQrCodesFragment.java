@@ -31,7 +31,7 @@ import app.bottomsheet2.SelectAccountBottomSheetParams;
 import app.category.CategoryFragment;
 import app.databinding.FragmentMerchantQrCodesBinding;
 import app.dialog.confirm2.ConfirmationDialog;
-import app.documents.attachments.AttachmentView;
+import app.attachment.view.AttachmentView;
 import app.documents.attachments.QrCodeListPresenter;
 import app.itemsource.CompositeItemSource;
 import app.keys.ContentItem;
@@ -62,9 +62,9 @@ import documentbinding.PeriodFilterFragment;
 import files.FileDownloader;
 import files.FileShareUtils;
 
-import qrview.QrViewType;
+import app.qr.model.QrViewType;
 
-import sbpqr.SbpQrCode;
+import model.SbpQrCode;
 
 import search.SearchFragment;
 
@@ -81,7 +81,7 @@ import kotlin.jvm.functions.Function0;
 
 import permissions.PermissionRequester;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -95,12 +95,12 @@ import ui.signkey.PasswordInputDialog;
 
 import merchants.Merchant;
 
-import filters.QrCodesFilter;
-import filters.QrCodesFilterType;
+import qrcodes.QrCodesFilter;
+import qrcodes.QrCodesFilterType;
 
 import content.ContentSource;
 
-import reactive.Stream;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchantQrCodesBinding> implements AttachmentView, SearchFragment.SearchListener, CategoryFragment.CategoryListener, PeriodFilterFragment.PeriodSelectionListener {
 
@@ -476,8 +476,8 @@ public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchant
     }
 
     @Override
-    public Stream<Boolean> observeEnabled() {
-        Stream<Boolean> request = getSbpComponent().request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+    public Observable<Boolean> observeEnabled() {
+        Observable<Boolean> request = getSbpComponent().request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         Intrinsics.checkNotNullExpressionValue(request, "request(...)");
         return request;
     }
@@ -500,8 +500,8 @@ public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchant
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 

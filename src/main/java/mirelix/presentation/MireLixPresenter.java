@@ -17,21 +17,21 @@ import app.network.ApiErrorParser;
 import app.resources.ResourceIds;
 import app.util.ThrowableKt;
 
-import Ws.c_2;
+import io.reactivex.rxjava3.kotlin.Singles;
 
 import rx.errors.SingleErrorsKt;
-import rx.util.ObservableUtils;
+import app.rx.ObservableUtils;
 
-import bt.o_2;
-import bt.u_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -61,10 +61,10 @@ public final class MireLixPresenter extends BasePresenter<MireLixView, HistorySe
      * group is preceded by a title item carrying the type string.
      */
     private List<ContentItem> buildLimitItems(final List<ObdeDexLimitItemModel> items) {
-        final List<ObdeDexLimitItemModel> sortedItems = r_2.z0(items, new Comparator<ObdeDexLimitItemModel>() {
+        final List<ObdeDexLimitItemModel> sortedItems = CollectionsKt.sortedWith(items, new Comparator<ObdeDexLimitItemModel>() {
             @Override
             public int compare(final ObdeDexLimitItemModel o1, final ObdeDexLimitItemModel o2) {
-                return et.a_2.d(o1.getAppearanceId(), o2.getAppearanceId());
+                return kotlin.comparisons.ComparisonsKt.compareValues(o1.getAppearanceId(), o2.getAppearanceId());
             }
         });
 
@@ -100,42 +100,42 @@ public final class MireLixPresenter extends BasePresenter<MireLixView, HistorySe
             itemsList.addAll(limitsList);
         }
 
-        return r_2.G0(itemsList);
+        return CollectionsKt.toList(itemsList);
     }
 
     private void loadMireLix() {
-        final z_2<ObdeDexModel> cardModel = getInteractor().getCard(cardId);
-        final z_2<Language> localModel = localeInteractor.getAttachment();
+        final Single<ObdeDexModel> cardModel = getInteractor().getCard(cardId);
+        final Single<Language> localModel = localeInteractor.getAttachment();
 
-        final z_2<o_2<ObdeDexModel, Language>> cardWithLocale = c_2.a_5
-                .a(
-                        cardModel.M(Xs.a_2.b()),
-                        localModel.M(Xs.a_2.b())
+        final Single<Pair<ObdeDexModel, Language>> cardWithLocale = Singles.INSTANCE
+                .zip(
+                        cardModel.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()),
+                        localModel.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 );
 
-        final z_2<o_2<ObdeDexInfoScreenModel, List<ContentItem>>> limits = cardWithLocale.s(
+        final Single<Pair<ObdeDexInfoScreenModel, List<ContentItem>>> limits = cardWithLocale.flatMap(
                 pair -> {
-                    final ObdeDexModel card = pair.a();
+                    final ObdeDexModel card = pair.component1();
                     final List<String> limitIds = new ArrayList<>();
                     // Ids are collected in the card's limit order. The mapper below matches the
                     // response back to the card limits by position, so that order must be kept.
                     for (final ObdeDexModel.Limits it : card.getLimits()) {
                         limitIds.add(it.getId());
                     }
-                    final z_2<List<ObdeDexLimitModel>> limitsRequest = getInteractor().getMireLix(limitIds);
+                    final Single<List<ObdeDexLimitModel>> limitsRequest = getInteractor().getMireLix(limitIds);
 
                     // pairs each loaded limit with the amount of the card limit at the same position
-                    final l_2<List<ObdeDexLimitModel>, List<o_2<BigDecimal, ObdeDexLimitModel>>> mapper = new l_2<List<ObdeDexLimitModel>, List<o_2<BigDecimal, ObdeDexLimitModel>>>() {
+                    final Function1<List<ObdeDexLimitModel>, List<Pair<BigDecimal, ObdeDexLimitModel>>> mapper = new Function1<List<ObdeDexLimitModel>, List<Pair<BigDecimal, ObdeDexLimitModel>>>() {
                         @Override
-                        public List<o_2<BigDecimal, ObdeDexLimitModel>> i(final List<ObdeDexLimitModel> limits) {
-                            final List<o_2<BigDecimal, ObdeDexLimitModel>> result = new ArrayList<>();
+                        public List<Pair<BigDecimal, ObdeDexLimitModel>> invoke(final List<ObdeDexLimitModel> limits) {
+                            final List<Pair<BigDecimal, ObdeDexLimitModel>> result = new ArrayList<>();
                             int i = 0;
                             for (final ObdeDexLimitModel value : limits) {
                                 // The response must be no longer than card.getLimits(), or get(i)
                                 // throws IndexOutOfBoundsException. Extra card limits are ignored.
                                 // For example, a card with 3 limits and a response of 2 pairs only
                                 // the first two amounts.
-                                result.add(u_2.a(card.getLimits().get(i).getAmount(), value));
+                                result.add(TuplesKt.to(card.getLimits().get(i).getAmount(), value));
                                 i++;
                             }
 
@@ -145,25 +145,25 @@ public final class MireLixPresenter extends BasePresenter<MireLixView, HistorySe
 
                     // The language loaded alongside the card is passed to AmountMapper, so both
                     // requests must succeed before any mapping runs.
-                    final z_2<List<ObdeDexLimitItemModel>> mappedLimits = limitsRequest.B(mapper::i).B(new AmountMapper(pair.b())::map);
+                    final Single<List<ObdeDexLimitItemModel>> mappedLimits = limitsRequest.map(mapper::invoke).map(new AmountMapper(pair.component2())::map);
 
                     // The appearance-id ordering is applied here and again in buildLimitItems.
-                    return mappedLimits.B(SortLimits.INSTANCE::i).B(sortedLimits -> {
+                    return mappedLimits.map(SortLimits.INSTANCE::invoke).map(sortedLimits -> {
 
                         final ObdeDexInfoScreenModel cardInfo = ObdeDexInfoMapper.INSTANCE.map(card);
 
                         final List<ContentItem> limitItemsList = buildLimitItems(sortedLimits);
 
-                        return u_2.a(cardInfo, limitItemsList);
+                        return TuplesKt.to(cardInfo, limitItemsList);
                     });
                 }
         );
 
-        final l_2<o_2<ObdeDexInfoScreenModel, List<ContentItem>>, bt.z_2> showResult = new l_2<o_2<ObdeDexInfoScreenModel, List<ContentItem>>, bt.z_2>() {
+        final Function1<Pair<ObdeDexInfoScreenModel, List<ContentItem>>, kotlin.Unit> showResult = new Function1<Pair<ObdeDexInfoScreenModel, List<ContentItem>>, kotlin.Unit>() {
             @Override
-            public bt.z_2 i(final o_2<ObdeDexInfoScreenModel, List<ContentItem>> pair) {
-                final ObdeDexInfoScreenModel cardModel = pair.a();
-                final List<ContentItem>   limitItems = pair.b();
+            public kotlin.Unit invoke(final Pair<ObdeDexInfoScreenModel, List<ContentItem>> pair) {
+                final ObdeDexInfoScreenModel cardModel = pair.component1();
+                final List<ContentItem>   limitItems = pair.component2();
 
                 // getView() is read before each call, so either call is skipped if no view is
                 // attached at that moment.
@@ -176,17 +176,17 @@ public final class MireLixPresenter extends BasePresenter<MireLixView, HistorySe
                     view.showLimits(limitItems);
                 }
 
-                return bt.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         };
 
-        final z_2<o_2<ObdeDexInfoScreenModel, List<ContentItem>>> observed = ObservableUtils.applySchedulers(
+        final Single<Pair<ObdeDexInfoScreenModel, List<ContentItem>>> observed = ObservableUtils.applySchedulers(
                 SingleErrorsKt.mapErrors(
                         limits,
                         ErrorMapper.INSTANCE
                 )
         );
-        final z_2<o_2<ObdeDexInfoScreenModel, List<ContentItem>>> withLoading = observed.o(
+        final Single<Pair<ObdeDexInfoScreenModel, List<ContentItem>>> withLoading = observed.doOnSubscribe(
                 subscription -> {
                     final MireLixView view;
                     if ((view = getView()) != null) {
@@ -195,7 +195,7 @@ public final class MireLixPresenter extends BasePresenter<MireLixView, HistorySe
                     }
                 }
         );
-        final z_2<o_2<ObdeDexInfoScreenModel, List<ContentItem>>> withFinally = withLoading.l(() -> {
+        final Single<Pair<ObdeDexInfoScreenModel, List<ContentItem>>> withFinally = withLoading.doFinally(() -> {
             final MireLixView view;
 
             if ((view = getView()) != null) {
@@ -203,7 +203,7 @@ public final class MireLixPresenter extends BasePresenter<MireLixView, HistorySe
             }
         });
 
-        final As.b_2 disposable = withFinally.a(pair -> showResult.i(pair), error -> {
+        final io.reactivex.rxjava3.disposables.Disposable disposable = withFinally.subscribe(pair -> showResult.invoke(pair), error -> {
             final MireLixView view;
             if ((view = getView()) != null) {
                 view.showError(ThrowableKt.toApiError(error, ResourceIds.defaultErrorMessage));
@@ -227,15 +227,15 @@ public final class MireLixPresenter extends BasePresenter<MireLixView, HistorySe
      * Shared stateless instance that orders limits by appearance id, using the same comparison as
      * buildLimitItems.
      */
-    static final class SortLimits extends p<List<ObdeDexLimitItemModel>> implements l_2<List<ObdeDexLimitItemModel>, List<ObdeDexLimitItemModel>> {
+    static final class SortLimits extends Lambda<List<ObdeDexLimitItemModel>> implements Function1<List<ObdeDexLimitItemModel>, List<ObdeDexLimitItemModel>> {
         public static final SortLimits INSTANCE;
 
         @Override
-        public List<ObdeDexLimitItemModel> i(final List<ObdeDexLimitItemModel> limits) {
-            return r_2.z0(limits, new Comparator<ObdeDexLimitItemModel>() {
+        public List<ObdeDexLimitItemModel> invoke(final List<ObdeDexLimitItemModel> limits) {
+            return CollectionsKt.sortedWith(limits, new Comparator<ObdeDexLimitItemModel>() {
                 @Override
                 public int compare(final ObdeDexLimitItemModel o1, final ObdeDexLimitItemModel o2) {
-                    return et.a_2.d(o1.getAppearanceId(), o2.getAppearanceId());
+                    return kotlin.comparisons.ComparisonsKt.compareValues(o1.getAppearanceId(), o2.getAppearanceId());
                 }
             });
         }
@@ -249,11 +249,11 @@ public final class MireLixPresenter extends BasePresenter<MireLixView, HistorySe
         }
     }
 
-    static final class ErrorMapper extends p<Throwable> implements l_2<Throwable, Throwable> {
+    static final class ErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
         public static final ErrorMapper INSTANCE;
 
         @Override
-        public final Throwable i(final Throwable it) {
+        public final Throwable invoke(final Throwable it) {
             // Falls back to the original throwable when the parser returns no AppException.
             final AppException appException = ApiErrorParser.INSTANCE.parse(it);
             return (appException != null) ? appException : it;

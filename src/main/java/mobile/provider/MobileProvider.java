@@ -1,7 +1,7 @@
 package mobile.provider;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single constant whose string code is read through getValue. ENTRIES is built once from values().

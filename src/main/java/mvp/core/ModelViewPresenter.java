@@ -1,6 +1,6 @@
 package mvp.core;
 
-import account.AccountFormModel;
+import form.AccountFormModel;
 
 import app.core.listener.StateListener;
 import app.document.field.DocumentRow;
@@ -8,7 +8,7 @@ import app.form.base.FieldPresenter;
 
 import construction.presenter.ConstructorContract;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelViewPresenter extends FieldPresenter<AccountFormModel, StateListener<AccountFormModel>> {
 
@@ -16,8 +16,8 @@ public final class ModelViewPresenter extends FieldPresenter<AccountFormModel, S
         // The superclass takes model, view and root in that order. The null checks run only after
         // super returns.
         super(model, view, root);
-        Intrinsics.f(root, "root");
-        Intrinsics.f(model, "model");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -7,15 +7,15 @@ import com.melrinia.mobile.lanletia.api.model.NotificationReply
 import com.google.gson.Gson
 import java.net.HttpURLConnection
 import java.net.URL
-import notifications.NotificationApi
+import app.api2.NotificationApi
 import remote.ApiCreator
 import remote.NotificationApiService
 import security.SslPinner
 import extensions.logTag
 import extensions.wrapCompletable
 import extensions.wrapSingle
-import ws.b_2
-import ws.z_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import java.util.HashMap
 
 /**
@@ -29,7 +29,7 @@ class NotificationApiClient(
     private val httpsUrlConnectionCertificatePinnerSsl: SslPinner
 ) : NotificationApi {
 
-    override fun sendReply(appMessageId: Long, reply: NotificationReply): b_2 {
+    override fun sendReply(appMessageId: Long, reply: NotificationReply): Completable {
         return api.sendReply(appMessageId, reply)
     }
 
@@ -37,7 +37,7 @@ class NotificationApiClient(
         appMessageId: Long,
         msgId: Long,
         sign: String
-    ): z_2<HashMap<Long, String>> {
+    ): Single<HashMap<Long, String>> {
         return api.getRecipients(appMessageId, msgId, sign)
     }
 
@@ -45,9 +45,9 @@ class NotificationApiClient(
         appMessageId: Long,
         msgId: Long?,
         sign: String
-    ): b_2 {
+    ): Completable {
 
-        return b_2.i {
+        return Completable.defer {
             Log.d(logTag(), "Запрос подтверждения уведомления $msgId")
 
             // A null msgId is written into the query as the text "null".
@@ -67,7 +67,7 @@ class NotificationApiClient(
                 // reading the response code completes the request; its value is not checked
                 connection.responseCode
 
-                return@i b_2.f()
+                return@defer Completable.complete()
             } finally {
                 // This runs on both success and failure, so the connection is released either way.
                 connection.disconnect()
@@ -80,9 +80,9 @@ class NotificationApiClient(
         appMessageId: Long,
         msgId: Long?,
         signedMessageToken: String
-    ): z_2<NotificationInfo> {
+    ): Single<NotificationInfo> {
 
-        return z_2.i {
+        return Single.defer {
             Log.d(logTag(), "Запрос получения уведомления $msgId")
             val url = URL("${config.apiBaseUrl}recipient/v1/notification/$appMessageId?id=$msgId&sign=$signedMessageToken")
 
@@ -102,7 +102,7 @@ class NotificationApiClient(
                     NotificationInfo::class.java
                 )
 
-                return@i z_2.z(responseModel)
+                return@defer Single.just(responseModel)
             } finally {
                 connection.disconnect()
             }

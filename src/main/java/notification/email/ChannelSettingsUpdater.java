@@ -1,9 +1,9 @@
 package notification.email;
 
-import collections.ArraysKt;
-import functions.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import model.ChannelSettingsScreenModel;
 import model.ChannelSettingsScreenModel.ChannelSettings;
 

@@ -2,9 +2,9 @@ package notification.email;
 
 import errormapping.ErrorMapper;
 import app.errors.AppException;
-import functions.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a load failure into its AppException form when ErrorMapper gives one; otherwise the

@@ -1,9 +1,9 @@
 package notification.email;
 
 import app.errors.WrappedException;
-import functions.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.resources.ResourceIds;
 
 /**

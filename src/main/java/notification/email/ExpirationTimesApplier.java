@@ -2,9 +2,9 @@ package notification.email;
 
 import java.util.Map;
 
-import functions.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import model.ChannelSettingsScreenModel;
 import model.ChannelSettingsScreenModel.ChannelSettings;
 

@@ -2,9 +2,9 @@ package notification.email;
 
 import errormapping.ErrorMapper;
 import app.errors.AppException;
-import functions.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used on the confirmation chain. It maps a failure to its AppException when ErrorMapper gives one

@@ -13,7 +13,7 @@ public final class EnableInjector {
         instance.presenter= presenter;
     }
 
-    public static void injectCallbacks(EnableNotificationsFragment instance, ps.b_2 callbacks) {
+    public static void injectCallbacks(EnableNotificationsFragment instance, com.tbruyelle.rxpermissions3.RxPermissions callbacks) {
         instance.rxPermissions=callbacks;
     }
 }

@@ -1,6 +1,6 @@
 package notification.inject;
 
-import app.session.InactivityTimer;
+import app.resources.InactivityTimer;
 import app.session.SessionManager;
 
 import com.melrinia.mobile.presentation.feature.notification.std.common.OpenApplicationActivity;

@@ -9,19 +9,19 @@ import androidx.annotation.NonNull;
 
 import kotlin.Unit;
 
-import app.base.BaseHolder;
+import holder.BaseHolder;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import binding.ItemOptionBinding;
+import app.databinding.ItemOptionBinding;
 
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import app.keys.ContentItem;
 
-import contractor.Contractor;
+import app.contractors.Contractor;
 
 /**
  * Handles only ContractorAccount entries of a mixed ContentItem list; the other item types are

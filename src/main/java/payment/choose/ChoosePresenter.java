@@ -4,7 +4,7 @@ import app.api2.StatusFlagApi;
 
 import app.base.BasePresenter;
 
-import app.log.Logger;
+import logging.Logger;
 
 import app.payment.SelectPaymentTypeScreenModel;
 
@@ -16,15 +16,15 @@ import nj.TransferType;
 
 import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTarget;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 
-import lang.Pair;
-import lang.TuplesKt;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,22 +11,22 @@ import app.payment.qr2.PaymentTypeResolver;
 
 import app.lanletia.util.MessageFormatter;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
-import text.MatchResult;
-import text.Separator;
-import text.StringsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -64,7 +64,7 @@ public final class HcsDocumentMapper extends PaymentTypeResolver {
                 Intrinsics.checkNotNullParameter(map, "it");
                 // The returned map is a copy of the input. The only other effect is on the model's
                 // purpose field.
-                Map mapCopyOf = MapUtils.copyOf(map);
+                Map mapCopyOf = MapsKt.toMap(map);
                 // With empty account text the purpose is left as it is.
                 if (getModel().getTransferViewModel().getAccountText().length() > 0) {
                     PaymentModel paymentModel = getModel();
@@ -78,7 +78,7 @@ public final class HcsDocumentMapper extends PaymentTypeResolver {
                             paymentModel.getHcsYearField().getValue());
                     StringBuilder sb = new StringBuilder(hcsTag);
                     // Replace an HCS tag already present in the purpose, otherwise append the new one
-                    MatchResult matchResult = SequencesKt.firstOrNull(Separator.find$default(HcsDocumentMapper.hcsRegex, purpose, 0, 2, null));
+                    MatchResult matchResult = SequencesKt.firstOrNull(HcsDocumentMapper.hcsRegex.findAll(purpose, 0));
                     // Only the first matching tag is cut out, and the new tag always goes at the
                     // end. Example: "ab<TAG>cd" becomes "abcd" followed by the new tag.
                     String updatedPurpose = matchResult != null ? StringsKt.removeRange(purpose, matchResult.getRange()).toString() + sb : null;
@@ -111,5 +111,5 @@ public final class HcsDocumentMapper extends PaymentTypeResolver {
     /**
      * Matches "<", one of the three HCS names, then any text up to the first ">".
      */
-    private static final Separator hcsRegex = new Separator("<(" + HcsSystem.IPD.getHcsName() + "|" + HcsSystem.ZHKU.getHcsName() + "|" + HcsSystem.ELS.getHcsName() + ")([^>]*)>");
+    private static final Regex hcsRegex = new Regex("<(" + HcsSystem.IPD.getHcsName() + "|" + HcsSystem.ZHKU.getHcsName() + "|" + HcsSystem.ELS.getHcsName() + ")([^>]*)>");
 }

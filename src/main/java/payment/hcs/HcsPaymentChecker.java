@@ -17,26 +17,25 @@ import app.transfer.viewmodel.TransferViewModel;
 
 import usecase.ParamResultObservableUseCase;
 
-import app.util.DateExtKt;
 import app.util.StringExtKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import qt.DefaultConstructorMarker;
-import qt.EmptyStringHolder;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
-import text.MatchResult;
-import text.Separator;
-import text.StringsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -77,7 +76,7 @@ public final class HcsPaymentChecker implements EventTransformer {
                 String property = clientProperties.getProperty("DOCUMENTS.PAYMENT.CHECK_HCS.MODE");
                 // Fill the HCS fields from a tag found in the payment purpose
                 if (CollectionsKt.listOf("error", "warning").contains(property)) {
-                    MatchResult matchResult = SequencesKt.firstOrNull(Separator.find$default(new Separator(HcsPaymentChecker.HCS_TYPE_PATTERN), paymentModel.getPurposeField().getValue(), 0, 2, null));
+                    MatchResult matchResult = SequencesKt.firstOrNull(new Regex(HcsPaymentChecker.HCS_TYPE_PATTERN).findAll(paymentModel.getPurposeField().getValue(), 0));
                     if (matchResult != null) {
                         // An unknown name leaves the account number empty and later clears the HCS
                         // value. The date is still parsed.
@@ -99,18 +98,18 @@ public final class HcsPaymentChecker implements EventTransformer {
                             strSubstring = null;
                         }
 
-                        Separator separator = strSubstring != null ? new Separator(strSubstring) : null;
+                        Regex separator = strSubstring != null ? new Regex(strSubstring) : null;
 
-                        MatchResult matchResultFindFrom = separator != null ? separator.findFrom(paymentModel.getPurposeField().getValue(), matchResult.getRange().getStart()) : null;
+                        MatchResult matchResultFindFrom = separator != null ? separator.find(paymentModel.getPurposeField().getValue(), matchResult.getRange().getStart()) : null;
 
                         String value = matchResultFindFrom != null ? matchResultFindFrom.getValue() : null;
 
                         DateUtils dateUtils = DateUtils.instance;
-                        Separator dateSeparator = new Separator(HcsPaymentChecker.HCS_DATE_PATTERN);
+                        Regex dateSeparator = new Regex(HcsPaymentChecker.HCS_DATE_PATTERN);
 
                         // The date is also searched from the type match onward. Example:
                         // "ПРД03.2024" gives month 3 and year 2024.
-                        MatchResult dateMatch = dateSeparator.findFrom(paymentModel.getPurposeField().getValue(), matchResult.getRange().getStart());
+                        MatchResult dateMatch = dateSeparator.find(paymentModel.getPurposeField().getValue(), matchResult.getRange().getStart());
                         String dateValue = dateMatch != null ? dateMatch.getValue() : null;
                         String monthYear = dateValue != null ? StringsKt.removePrefix(dateValue, "ПРД") : null;
                         Date date = dateUtils.parseDate(monthYear == null ? "" : monthYear, "MM.yyyy");
@@ -118,7 +117,7 @@ public final class HcsPaymentChecker implements EventTransformer {
                         // were.
                         if (date != null) {
                             PaymentModel model = paymentModel;
-                            Calendar calendar = DateExtKt.toCalendar(date);
+                            Calendar calendar = app.util.DateUtils.toCalendar(date);
                             if (calendar != null) {
                                 model.getHcsYearField().setValue(String.valueOf(calendar.get(1)));
                                 // Calendar months are zero-based, hence the +1.
@@ -135,21 +134,21 @@ public final class HcsPaymentChecker implements EventTransformer {
                 boolean showUip = true;
                 // A missing or non-"true" property falls back to the account check.
                 if (!Boolean.parseBoolean(clientProperties.getProperty("DOCUMENTS.PAYMENT.SHOW_UIP_FIELD"))) {
-                    if (!StringsKt.contains$default(paymentModel.getPayerAccountField().getValue(), "40822", false, 2, null)) {
+                    if (!StringsKt.contains(paymentModel.getPayerAccountField().getValue(), "40822", false)) {
                         showUip = false;
                     }
                 }
                 paymentModel.getUipField().setVisible(showUip);
                 // A hidden UIP field is cleared so no value stays in a field the user cannot see.
                 if (!paymentModel.getUipField().isVisible()) {
-                    paymentModel.getUipField().setValue(StringExtKt.getEmpty(EmptyStringHolder.INSTANCE));
+                    paymentModel.getUipField().setValue(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
                 }
 
                 // REZ is shown only when the property parses as true. A missing property hides it
                 // and clears its value.
                 paymentModel.getRezField().setVisible(Boolean.parseBoolean(clientProperties.getProperty("DOCUMENTS.PAYMENT.SHOW_REZ_FIELD")));
                 if (!paymentModel.getRezField().isVisible()) {
-                    paymentModel.getRezField().setValue(StringExtKt.getEmpty(EmptyStringHolder.INSTANCE));
+                    paymentModel.getRezField().setValue(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
                 }
 
                 return paymentModel;

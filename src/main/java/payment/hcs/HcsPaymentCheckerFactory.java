@@ -4,9 +4,9 @@ import app.documents6.ClientInfoLoader;
 
 import app.model.client.SystemProperties;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that resolves both providers on each get(), so every call yields a new checker.

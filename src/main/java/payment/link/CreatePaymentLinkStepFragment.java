@@ -25,7 +25,7 @@ import field.account.action.DatePickerAction;
 import field.account.action.DropdownAction;
 import field.account.action.HelpPopupAction;
 
-import components.WizardComponent;
+import di.WizardComponent;
 
 import app.payment.fields.AmountFieldPresenter;
 import app.payment.fields.MerchantRefPresenter;
@@ -268,8 +268,8 @@ public final class CreatePaymentLinkStepFragment extends BaseWizardFragment<Frag
      * Disposes the NDS presenter after the base class's own handling.
      */
     @Override
-    public void ii() {
-        super.ii();
+    public void onDestroy() {
+        super.onDestroy();
         getNdsViewProcessor().dispose();
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reference to the one-argument FragmentCreatePaymentLinkStepBinding.inflate, handed to the base
  * fragment to build its binding. No parent view is passed.
  */
-final class CreatePaymentLinkStepInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCreatePaymentLinkStepBinding> {
+final class CreatePaymentLinkStepInflater extends FunctionReferenceImpl implements Function1 {
     public static final CreatePaymentLinkStepInflater instance = new CreatePaymentLinkStepInflater();
 
     CreatePaymentLinkStepInflater() {
@@ -23,5 +23,10 @@ final class CreatePaymentLinkStepInflater extends FunctionReferenceImpl implemen
     public final FragmentCreatePaymentLinkStepBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentCreatePaymentLinkStepBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

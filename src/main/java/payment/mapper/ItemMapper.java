@@ -4,7 +4,7 @@ import app.model.ClientInfo;
 
 import app.mapper2.ListMapper;
 
-import payment.model.BankItem;
+import app.bank.BankItem;
 
 public final class ItemMapper extends ListMapper<ClientInfo.BankInfo, BankItem> {
     public static final ItemMapper INSTANCE;

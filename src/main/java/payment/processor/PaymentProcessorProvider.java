@@ -27,27 +27,27 @@ import kotlin.jvm.internal.Intrinsics;
  * type is requested, not at construction.
  */
 public final class PaymentProcessorProvider {
-    private final us.a_2<DocumentInfoUseCase> onlineCurrencyConversionProcessor;
-    private final us.a_2<HcsDocumentMapper> recipientProcessor;
-    private final us.a_2<KppDocumentMapper> budgetProcessor;
-    private final us.a_2<DocumentRequestUseCase> taxProcessor;
-    private final us.a_2<DocumentFieldsBuilder> customsProcessor;
-    private final us.a_2<LocalDocumentSource> privatePersonProcessor;
-    private final us.a_2<SbpRefundDocumentMapper> sbpRefundProcessor;
-    private final us.a_2<SbpRequestMapper> privatePersonSbpProcessor;
-    private final us.a_2<QrDocumentModelProvider> sbpCreateClientProcessor;
-    private final us.a_2<QrDocumentModel> sbpCreateQrProcessor;
-    private final us.a_2<ClientDocumentSource> sbpGetPaymentProcessor;
-    private final us.a_2<PaymentDocumentUseCase> selfProcessor;
-    private final us.a_2<QrPayloadPreparer> createPaymentLinkProcessor;
-    private final us.a_2<ClientPropertiesDocumentProvider> obdeDexBlockProcessor;
-    private final us.a_2<DocumentModelProvider> cashRequestProcessor;
+    private final dagger.Lazy<DocumentInfoUseCase> onlineCurrencyConversionProcessor;
+    private final dagger.Lazy<HcsDocumentMapper> recipientProcessor;
+    private final dagger.Lazy<KppDocumentMapper> budgetProcessor;
+    private final dagger.Lazy<DocumentRequestUseCase> taxProcessor;
+    private final dagger.Lazy<DocumentFieldsBuilder> customsProcessor;
+    private final dagger.Lazy<LocalDocumentSource> privatePersonProcessor;
+    private final dagger.Lazy<SbpRefundDocumentMapper> sbpRefundProcessor;
+    private final dagger.Lazy<SbpRequestMapper> privatePersonSbpProcessor;
+    private final dagger.Lazy<QrDocumentModelProvider> sbpCreateClientProcessor;
+    private final dagger.Lazy<QrDocumentModel> sbpCreateQrProcessor;
+    private final dagger.Lazy<ClientDocumentSource> sbpGetPaymentProcessor;
+    private final dagger.Lazy<PaymentDocumentUseCase> selfProcessor;
+    private final dagger.Lazy<QrPayloadPreparer> createPaymentLinkProcessor;
+    private final dagger.Lazy<ClientPropertiesDocumentProvider> obdeDexBlockProcessor;
+    private final dagger.Lazy<DocumentModelProvider> cashRequestProcessor;
 
     /**
      * Parameter order differs from field order. Every argument is null-checked before any field is
      * assigned, and a null fails construction with that parameter's name.
      */
-    public PaymentProcessorProvider(us.a_2<PaymentDocumentUseCase> selfProcessor, us.a_2<HcsDocumentMapper> recipientProcessor, us.a_2<KppDocumentMapper> budgetProcessor, us.a_2<DocumentRequestUseCase> taxProcessor, us.a_2<DocumentFieldsBuilder> customsProcessor, us.a_2<LocalDocumentSource> privatePersonProcessor, us.a_2<SbpRefundDocumentMapper> sbpRefundProcessor, us.a_2<SbpRequestMapper> privatePersonSbpProcessor, us.a_2<QrDocumentModelProvider> sbpCreateClientProcessor, us.a_2<QrDocumentModel> sbpCreateQrProcessor, us.a_2<ClientDocumentSource> sbpGetPaymentProcessor, us.a_2<ClientPropertiesDocumentProvider> obdeDexBlockProcessor, us.a_2<DocumentModelProvider> cashRequestProcessor, us.a_2<DocumentInfoUseCase> onlineCurrencyConversionProcessor, us.a_2<QrPayloadPreparer> createPaymentLinkProcessor) {
+    public PaymentProcessorProvider(dagger.Lazy<PaymentDocumentUseCase> selfProcessor, dagger.Lazy<HcsDocumentMapper> recipientProcessor, dagger.Lazy<KppDocumentMapper> budgetProcessor, dagger.Lazy<DocumentRequestUseCase> taxProcessor, dagger.Lazy<DocumentFieldsBuilder> customsProcessor, dagger.Lazy<LocalDocumentSource> privatePersonProcessor, dagger.Lazy<SbpRefundDocumentMapper> sbpRefundProcessor, dagger.Lazy<SbpRequestMapper> privatePersonSbpProcessor, dagger.Lazy<QrDocumentModelProvider> sbpCreateClientProcessor, dagger.Lazy<QrDocumentModel> sbpCreateQrProcessor, dagger.Lazy<ClientDocumentSource> sbpGetPaymentProcessor, dagger.Lazy<ClientPropertiesDocumentProvider> obdeDexBlockProcessor, dagger.Lazy<DocumentModelProvider> cashRequestProcessor, dagger.Lazy<DocumentInfoUseCase> onlineCurrencyConversionProcessor, dagger.Lazy<QrPayloadPreparer> createPaymentLinkProcessor) {
         Intrinsics.checkNotNullParameter(selfProcessor, "selfProcessor");
         Intrinsics.checkNotNullParameter(recipientProcessor, "recipientProcessor");
         Intrinsics.checkNotNullParameter(budgetProcessor, "budgetProcessor");

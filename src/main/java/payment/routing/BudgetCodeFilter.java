@@ -1,6 +1,6 @@
 package payment.routing;
 
-import requisites.AccountIdRules;
+import app.rules.AccountIdRules;
 
 import app.model.ClientInfo;
 

@@ -1,8 +1,8 @@
 package payment.routing;
 
-import requisites.InnValidator;
+import app.validation.InnValidator;
 
-import reactive.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import app.model.ClientInfo;
 import app.documents6.ChargeListUseCase;
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import kotlin.text.StringsKt;
 
@@ -83,7 +83,7 @@ final class RecipientOptionsBuilder extends Lambda<SingleSource<? extends List<?
         // account never matches.
         for (String str4 : TransferTypeResolver.getAccountPrefixes()) {
             String str5 = docContent.get("RCPT_ACCOUNT");
-            if (str5 != null && StringsKt.startsWith$default(str5, str4, false, 2, null)) {
+            if (str5 != null && StringsKt.startsWith(str5, str4, false, 2, null)) {
                 z2 = true;
             }
             if (z2) {

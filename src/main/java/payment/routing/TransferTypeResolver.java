@@ -7,8 +7,8 @@ import app.documents6.ChargeListUseCase;
 import app.documents6.ClientInfoLoader;
 import app.model.ClientInfo;
 
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.ArrayList;
 import java.util.Collection;

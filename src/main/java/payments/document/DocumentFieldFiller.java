@@ -3,11 +3,11 @@ package payments.document;
 import app.model.client.SystemProperties;
 import app.feature.transfer.EventTransformer;
 import kotlin.jvm.functions.Function1;
-import paymentmodel.PaymentModel;
-import qt.o_2;
+import app.payment.model.PaymentModel;
+import kotlin.jvm.internal.Intrinsics;
 import usecase.ParamResultObservableUseCase;
 import app.documents6.ClientInfoLoader;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Writes fixed default values into the payment model, then fills the payer fields once client info
@@ -21,16 +21,16 @@ public final class DocumentFieldFiller implements EventTransformer {
     private final ClientInfoLoader getClientInfoUseCase;
 
     public DocumentFieldFiller(SystemProperties clientProperties, ClientInfoLoader getClientInfoUseCase) {
-        o_2.f(clientProperties, "clientProperties");
-        o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
 
         this.clientProperties = clientProperties;
         this.getClientInfoUseCase = getClientInfoUseCase;
     }
 
     @Override
-    public z_2<PaymentModel> transform(PaymentModel model) {
-        o_2.f(model, "model");
+    public Single<PaymentModel> transform(PaymentModel model) {
+        Intrinsics.checkNotNullParameter(model, "model");
 
         // These defaults are set at once and unconditionally, before client info loads, and
         // overwrite whatever the fields held.
@@ -40,12 +40,12 @@ public final class DocumentFieldFiller implements EventTransformer {
         model.getKbkField().setValue("0");
         model.getDetailsField().setVisible(false);
         // The result emits the same model instance, after FillDocumentFieldsAction has filled it.
-        z_2 clientInfo = ParamResultObservableUseCase.createObservable$default(this.getClientInfoUseCase, null, 1, null);
+        Single clientInfo = ParamResultObservableUseCase.createObservable$default(this.getClientInfoUseCase, null, 1, null);
         Function1 fillAction = new FillDocumentFieldsAction(model, this);
-        z_2 result = clientInfo.B((arg) -> {
+        Single result = clientInfo.map((arg) -> {
             return applyMap(fillAction, arg);
         });
-        o_2.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
@@ -57,8 +57,8 @@ public final class DocumentFieldFiller implements EventTransformer {
     }
 
     private static final PaymentModel applyMap(Function1 function, Object value) {
-        o_2.f(function, "$tmp0");
-        o_2.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (PaymentModel) function.invoke(value);
     }
 }

@@ -1,6 +1,6 @@
 package payments.document;
 
-import at.a_2;
+import javax.inject.Provider;
 import app.model.client.SystemProperties;
 import dagger.internal.Factory;
 import app.documents6.ClientInfoLoader;
@@ -10,10 +10,10 @@ import app.documents6.ClientInfoLoader;
  * only at that point.
  */
 public final class DocumentFieldFillerFactory implements Factory<DocumentFieldFiller> {
-    private final a_2<SystemProperties> clientPropertiesProvider;
-    private final a_2<ClientInfoLoader> getClientInfoUseCaseProvider;
+    private final Provider<SystemProperties> clientPropertiesProvider;
+    private final Provider<ClientInfoLoader> getClientInfoUseCaseProvider;
 
-    public DocumentFieldFillerFactory(a_2<SystemProperties> clientPropertiesProvider, a_2<ClientInfoLoader> getClientInfoUseCaseProvider) {
+    public DocumentFieldFillerFactory(Provider<SystemProperties> clientPropertiesProvider, Provider<ClientInfoLoader> getClientInfoUseCaseProvider) {
 
         this.clientPropertiesProvider = clientPropertiesProvider;
         this.getClientInfoUseCaseProvider = getClientInfoUseCaseProvider;
@@ -25,7 +25,7 @@ public final class DocumentFieldFillerFactory implements Factory<DocumentFieldFi
         return newInstance(this.clientPropertiesProvider.get(), this.getClientInfoUseCaseProvider.get());
     }
 
-    public static DocumentFieldFillerFactory create(a_2<SystemProperties> clientPropertiesProvider, a_2<ClientInfoLoader> getClientInfoUseCaseProvider) {
+    public static DocumentFieldFillerFactory create(Provider<SystemProperties> clientPropertiesProvider, Provider<ClientInfoLoader> getClientInfoUseCaseProvider) {
         return new DocumentFieldFillerFactory(clientPropertiesProvider, getClientInfoUseCaseProvider);
     }
 

@@ -1,6 +1,6 @@
 package payments.document;
 
-import at.a_2;
+import javax.inject.Provider;
 import app.model.client.SystemProperties;
 import dagger.internal.Factory;
 import app.deps.FeatureDependencies;
@@ -13,15 +13,15 @@ import app.documents6.TaxDocumentContentMapper;
  * between calls.
  */
 public final class DocumentRequestUseCaseFactory implements Factory<DocumentRequestUseCase> {
-    private final a_2<FeatureDependencies> modelHolderProvider;
-    private final a_2<PayerNameResolver> clientNameControllerProvider;
-    private final a_2<TaxDocumentContentMapper> thirdPartyPostProcessUseCaseProvider;
-    private final a_2<ClientInfoLoader> getClientInfoUseCaseProvider;
-    private final a_2<SystemProperties> clientPropertiesProvider;
+    private final Provider<FeatureDependencies> modelHolderProvider;
+    private final Provider<PayerNameResolver> clientNameControllerProvider;
+    private final Provider<TaxDocumentContentMapper> thirdPartyPostProcessUseCaseProvider;
+    private final Provider<ClientInfoLoader> getClientInfoUseCaseProvider;
+    private final Provider<SystemProperties> clientPropertiesProvider;
     /**
      * Providers are stored as given and resolved only inside get().
      */
-    public DocumentRequestUseCaseFactory(a_2<FeatureDependencies> modelHolderProvider, a_2<PayerNameResolver> clientNameControllerProvider, a_2<TaxDocumentContentMapper> thirdPartyPostProcessUseCaseProvider, a_2<ClientInfoLoader> getClientInfoUseCaseProvider, a_2<SystemProperties> clientPropertiesProvider) {
+    public DocumentRequestUseCaseFactory(Provider<FeatureDependencies> modelHolderProvider, Provider<PayerNameResolver> clientNameControllerProvider, Provider<TaxDocumentContentMapper> thirdPartyPostProcessUseCaseProvider, Provider<ClientInfoLoader> getClientInfoUseCaseProvider, Provider<SystemProperties> clientPropertiesProvider) {
         this.modelHolderProvider = modelHolderProvider;
         this.clientNameControllerProvider = clientNameControllerProvider;
         this.thirdPartyPostProcessUseCaseProvider = thirdPartyPostProcessUseCaseProvider;
@@ -40,7 +40,7 @@ public final class DocumentRequestUseCaseFactory implements Factory<DocumentRequ
      * create wraps the providers. newInstance takes already resolved values and skips the
      * providers entirely.
      */
-    public static DocumentRequestUseCaseFactory create(a_2<FeatureDependencies> modelHolderProvider, a_2<PayerNameResolver> clientNameControllerProvider, a_2<TaxDocumentContentMapper> thirdPartyPostProcessUseCaseProvider, a_2<ClientInfoLoader> getClientInfoUseCaseProvider, a_2<SystemProperties> clientPropertiesProvider) {
+    public static DocumentRequestUseCaseFactory create(Provider<FeatureDependencies> modelHolderProvider, Provider<PayerNameResolver> clientNameControllerProvider, Provider<TaxDocumentContentMapper> thirdPartyPostProcessUseCaseProvider, Provider<ClientInfoLoader> getClientInfoUseCaseProvider, Provider<SystemProperties> clientPropertiesProvider) {
         return new DocumentRequestUseCaseFactory(modelHolderProvider, clientNameControllerProvider, thirdPartyPostProcessUseCaseProvider, getClientInfoUseCaseProvider, clientPropertiesProvider);
     }
 

@@ -1,11 +1,11 @@
 package payments.document;
 
-import clientinfo.ClientInfo;
+import app.model.ClientInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.payment.form.PaymentFlagKt;
-import paymentmodel.PaymentModel;
-import qt.o_2;
+import app.payment.model.PaymentModel;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringExtKt;
 
 /**
@@ -20,7 +20,7 @@ final class FillDocumentFieldsAction extends Lambda<PaymentModel> implements Fun
 
     @Override
     public final PaymentModel invoke(ClientInfo it) {
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // With the flag set, the visible values are copied into the hidden fields. Otherwise the
         // fields are combined through ifEmptyOr with the client's name and code, and "0" is the
         // fallback for the code.

@@ -2,7 +2,7 @@ package payments.wizard;
 
 import android.content.Context;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.wizard5.WizardPresenter;
 import app.base.tabs.BaseTabPresenter;
@@ -15,8 +15,8 @@ import app.resources.ResourceIds;
 
 import java.util.List;
 
-import qt.E_2;
-import qt.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wizard with history, receipt and operation steps, plus a titled extra step when hasExtraStep is
@@ -32,37 +32,37 @@ public final class PaymentWizard extends WizardPresenter {
         super(wizardType);
 
 
-        o_2.f(wizardType, "wizardType");
-        o_2.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         this.hasExtraStep = hasExtraStep;
         String wizardTitle = ctx.getString(ResourceIds.payment_wizard_title);
-        o_2.e(wizardTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(wizardTitle, "getString(...)");
         this.title = wizardTitle;
-        List stepList = r_2.c();
+        List stepList = CollectionsKt.createListBuilder();
         String stepTitle = ctx.getString(ResourceIds.history_tab_title);
-        o_2.e(stepTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(stepTitle, "getString(...)");
         stepList.add(new HistoryTabItem(stepTitle));
         stepTitle = ctx.getString(ResourceIds.receipt_tab_title);
-        o_2.e(stepTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(stepTitle, "getString(...)");
         stepList.add(new ReceiptTabItem(stepTitle));
         stepTitle = ctx.getString(ResourceIds.operation_tab_title);
-        o_2.e(stepTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(stepTitle, "getString(...)");
         stepList.add(new OperationTabItem(stepTitle));
         // The extra step is appended last, so the first three steps keep the same positions
         // whether or not the flag is set.
         if (hasExtraStep) {
             stepTitle = ctx.getString(ResourceIds.extra_tab_title);
-            o_2.e(stepTitle, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(stepTitle, "getString(...)");
             stepList.add(new TitledTabPage(stepTitle));
         }
 
-        this.steps = r_2.a(stepList);
+        this.steps = CollectionsKt.build(stepList);
 
         // Every step gets this wizard as owner before the current step is chosen below.
         for (BaseTabPresenter step : this.steps) {
             step.setOwner(this);
         }
-        this.setCurrentStep(E_2.b(r_2.Z(this.steps).getClass()));
+        this.setCurrentStep(Reflection.getOrCreateKotlinClass(CollectionsKt.first(this.steps).getClass()));
     }
 
     @Override

@@ -22,14 +22,14 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.os.BundleKt;
 
-import app.R;
+import com.melrinia.mobile.R;
 import app.attachment.AttachmentItemModel;
 import app.attachment.AttachmentSource;
 import app.attachment.AttachmentsListScreenState;
 import app.attachment.edit.AttachmentPresenter;
 import app.attachment.edit.AttachmentView;
-import app.base.AppComponent;
-import app.bottomsheet.action.ActionItem;
+import app.di.AppComponent;
+import actionitems.ActionItem;
 import app.bottomsheet.action.ActionItemAdapter;
 import app.databinding.FragmentAttachmentsBinding;
 import app.dialog.sheet.ListBottomSheet;
@@ -38,7 +38,7 @@ import app.model.enums.AttachmentViewType;
 import app.ui.base.BaseFragment;
 import ui.sheet.ScrollableBottomSheetItemModel;
 import app.ui.sheet.EvneVexDialog;
-import app.util.FileShareUtils;
+import files.FileShareUtils;
 import app.payment.form.FragmentArgsKt;
 import app.util.Tags;
 
@@ -91,7 +91,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
      * Receives the full list after each add, delete or item update made here. Status resets and
      * upload cancels do not push to it.
      */
-    private final Ys.a_2<List<AttachmentItemModel>> attachmentsSubject;
+    private final io.reactivex.rxjava3.subjects.BehaviorSubject<List<AttachmentItemModel>> attachmentsSubject;
 
     /**
      * Compose snapshot state, so each setState call recomposes the screen content.
@@ -107,7 +107,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
     /**
      * Built on first use, with this fragment as its argument.
      */
-    private final Lazy<ps.b_2> permissionHelper;
+    private final Lazy<com.tbruyelle.rxpermissions3.RxPermissions> permissionHelper;
 
     /**
      * Item source for the action list shown in the bottom sheet.
@@ -126,19 +126,19 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
 
     public AttachmentListFragment() {
         super(BindingInflater.INFLATER);
-        Ys.a_2<List<AttachmentItemModel>> subject = Ys.a_2.Y0();
+        io.reactivex.rxjava3.subjects.BehaviorSubject<List<AttachmentItemModel>> subject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
         attachmentsSubject = subject;
         // The mask 2 leaves the snapshot policy at its default.
-        stateHolder = SnapshotStateKt.mutableStateOf$default(AttachmentsListScreenState.Companion.getDEFAULT(), null, 2, null);
+        stateHolder = SnapshotStateKt.mutableStateOf(AttachmentsListScreenState.Companion.getDEFAULT(), SnapshotStateKt.structuralEqualityPolicy());
         selectedIds = CollectionsKt.emptyList();
-        final class PermissionsInitializer extends Lambda<ps.b_2> implements Function0<ps.b_2> {
+        final class PermissionsInitializer extends Lambda<com.tbruyelle.rxpermissions3.RxPermissions> implements Function0<com.tbruyelle.rxpermissions3.RxPermissions> {
             PermissionsInitializer() {
                 super(0);
             }
 
             @Override
-            public final ps.b_2 invoke() {
-                return new ps.b_2(AttachmentListFragment.this);
+            public final com.tbruyelle.rxpermissions3.RxPermissions invoke() {
+                return new com.tbruyelle.rxpermissions3.RxPermissions(AttachmentListFragment.this);
             }
         }
         permissionHelper = LazyKt.lazy(new PermissionsInitializer());
@@ -251,7 +251,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
             // The names follow a leading newline, one per line.
             String emptyFilesMessage = getString(
                     R.string.attach_file_empty_area,
-                    CollectionsKt.joinToString$default(zeroSizeFiles, "\n", "\n", null, 0, null,
+                    CollectionsKt.joinToString(zeroSizeFiles, "\n", "\n", null, 0, null,
                             DeletedNamesFormatter.FORMATTER, 28, null));
             dialogItems.add(new ScrollableBottomSheetItemModel(emptyFilesMessage));
         }
@@ -282,7 +282,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
         if (!filesToRemove.isEmpty()) {
             String bigFilesMessage = getString(
                     R.string.attach_file_skipping_big,
-                    CollectionsKt.joinToString$default(filesToRemove, "\n", "\n", null, 0, null,
+                    CollectionsKt.joinToString(filesToRemove, "\n", "\n", null, 0, null,
                             SkippedNamesFormatter.FORMATTER, 28, null));
             dialogItems.add(new ScrollableBottomSheetItemModel(bigFilesMessage));
         }
@@ -298,7 +298,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
         onFilesValidated.invoke(updatedNewAttachments);
     }
 
-    private final ps.b_2 getPermissionHelper() {
+    private final com.tbruyelle.rxpermissions3.RxPermissions getPermissionHelper() {
         return permissionHelper.getValue();
     }
 
@@ -315,7 +315,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
         setState(AttachmentsListScreenState.copy$default(
                 getState(), getState().getAttachments().remove(attachment), 0L, false, false, 14, null));
         // Listeners get the list after the removal.
-        attachmentsSubject.d(getState().getAttachments());
+        attachmentsSubject.onNext(getState().getAttachments());
     }
 
     /**
@@ -381,7 +381,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
         }
         setState(AttachmentsListScreenState.copy$default(
                 getState(), ExtensionsKt.toPersistentList(updatedAttachments), 0L, false, false, 14, null));
-        attachmentsSubject.d(getState().getAttachments());
+        attachmentsSubject.onNext(getState().getAttachments());
     }
 
     @Override
@@ -436,7 +436,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
      * Returns null instead of throwing when the presenter is not yet injected. Passes the current
      * list and selectedIds.
      */
-    public ws.b_2 openDocument(long messageId) {
+    public io.reactivex.rxjava3.core.Completable openDocument(long messageId) {
         return presenter != null
                 ? getPresenter().deleteRemovedAttachments(messageId, getState().getAttachments(), selectedIds)
                 : null;
@@ -457,7 +457,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
                                 validAttachments),
                         0L, false, false, 14, null));
                 AttachmentListFragment.this.getAttachmentsSubject()
-                        .d(AttachmentListFragment.stateOf(AttachmentListFragment.this).getAttachments());
+                        .onNext(AttachmentListFragment.stateOf(AttachmentListFragment.this).getAttachments());
             }
 
             @Override
@@ -507,14 +507,14 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
         return !Intrinsics.areEqual(ids, selectedIds);
     }
 
-    public final Ys.a_2<List<AttachmentItemModel>> getAttachmentsSubject() {
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject<List<AttachmentItemModel>> getAttachmentsSubject() {
         return attachmentsSubject;
     }
 
     /**
      * Returns null instead of throwing when the presenter is not yet injected.
      */
-    public ws.b_2 loadDocument(long messageId) {
+    public io.reactivex.rxjava3.core.Completable loadDocument(long messageId) {
         return presenter != null ? getPresenter().loadDocument(messageId, getState().getAttachments()) : null;
     }
 
@@ -562,7 +562,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
         return uri;
     }
 
-    public ws.b_2 loadDocumentWithIds(long messageId, List<Long> ids) {
+    public io.reactivex.rxjava3.core.Completable loadDocumentWithIds(long messageId, List<Long> ids) {
         // Unlike the methods above, this has no null guard and throws if called before injection.
         // It passes an empty current list.
         return getPresenter().deleteRemovedAttachments(messageId, new ArrayList<>(), ids);
@@ -699,10 +699,10 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
     }
 
     @Override
-    public ws.q_2<Boolean> checkStoragePermission() {
+    public io.reactivex.rxjava3.core.Observable<Boolean> checkStoragePermission() {
         // Asks for write and read storage permission in one request.
-        ws.q_2<Boolean> request = getPermissionHelper()
-                .n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        io.reactivex.rxjava3.core.Observable<Boolean> request = getPermissionHelper()
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         return request;
     }
 

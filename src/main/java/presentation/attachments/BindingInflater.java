@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to FragmentAttachmentsBinding.inflate, given to the base fragment to create
  * the view binding. A null inflater fails at once.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentAttachmentsBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
    public static final BindingInflater INFLATER = new BindingInflater();
 
    BindingInflater() {
@@ -23,5 +23,10 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
    public final FragmentAttachmentsBinding invoke(LayoutInflater p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
       return FragmentAttachmentsBinding.inflate(p0);
+   }
+
+   @Override
+   public Object invoke(Object p0) {
+      return invoke((LayoutInflater) p0);
    }
 }

@@ -26,17 +26,17 @@ import app.resources.ResourceIds;
 
 import app.ui.base.BaseFragment;
 
-import bt.TuplesKt;
+import kotlin.TuplesKt;
 
 import documents.DocItem;
 
-import formatting.AccountIdRules;
-import formatting.MoneyFormatter;
+import app.rules.AccountIdRules;
+import money.MoneyFormatter;
 
 import java.math.BigDecimal;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.form.ColorResolver;
 import app.payment.form.ViewUtilsKt;

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import app.databinding.FragmentCurrencyConversionViewBinding;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stateless singleton given to the base class as its binding inflater. It uses the one-argument
  * inflate, so the view is created without a parent.
  */
-final class FragmentBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCurrencyConversionViewBinding> {
+final class FragmentBindingInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final FragmentBindingInflater INSTANCE = new FragmentBindingInflater();
 
@@ -25,5 +25,10 @@ final class FragmentBindingInflater extends FunctionReferenceImpl implements Fun
     public final FragmentCurrencyConversionViewBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentCurrencyConversionViewBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -10,11 +10,11 @@ import app.ui.base.BaseFragment;
 
 import com.melrinia.mobile.presentation.feature.products.requisites.RequisitesFragment;
 
-import investment.InvestmentTab;
+import tabs.InvestmentTab;
 
-import providers.ResourceProvider;
+import app.resources.ResourceProvider;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A pager with the info tab at position 0 and requisites at position 1.

@@ -1,10 +1,10 @@
 package presentation.productstabs;
 
-import providers.ResourceProvider;
+import app.resources.ResourceProvider;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapts ResourceProvider.getString(int) to Function1 so tab titles can be resolved from resource

@@ -7,7 +7,7 @@ import app.sbp.qr2.ThesaurusSbpQrCodeItemModel;
 import java.util.Map;
 import java.util.Objects;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one raw key-value row to an SBP QR item. Every absent key becomes "", and customer name and

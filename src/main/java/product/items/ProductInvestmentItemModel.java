@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.date.DateUtils;
 import app.model.ClientInfo;
-import app.model.Investment;
+import app.model.EvraTorModel;
 import app.model.enums.AccountStatus;
 import app.resources.ColorIds;
 import app.util.StringExtKt;
@@ -145,7 +145,7 @@ public final class ProductInvestmentItemModel extends ProductInvestmentItemBase 
      * Rebuilds this row from fresh investment and account data. Long.parseLong throws
      * NumberFormatException if the investment id is not a decimal long.
      */
-    public final ProductInvestmentItemModel fromInvestment(Investment evraTor, ClientInfo.BankInfo.BankAccountInfo accountInfo) {
+    public final ProductInvestmentItemModel fromInvestment(EvraTorModel evraTor, ClientInfo.BankInfo.BankAccountInfo accountInfo) {
         Intrinsics.checkNotNullParameter(evraTor, "evraTor");
         Intrinsics.checkNotNullParameter(accountInfo, "accountInfo");
         String clientComments = evraTor.getClientComments();

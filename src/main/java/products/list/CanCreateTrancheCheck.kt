@@ -1,6 +1,6 @@
 package products.list
 
-import domain.ClientInfo.Bank.BankAccountInfo
+import app.model.ClientInfo.BankInfo.BankAccountInfo
 import app.api2.AccountRightChecker
 
 /**

@@ -1,7 +1,7 @@
 package products.list
 
 import domain.AccountRights
-import domain.ClientInfo.Bank.BankAccountInfo
+import app.model.ClientInfo.BankInfo.BankAccountInfo
 import app.model.CreditModel
 import filters.SelectedFilters
 import app.api2.AccountRightChecker

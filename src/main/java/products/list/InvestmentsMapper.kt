@@ -1,12 +1,12 @@
 package products.list
 
-import domain.ClientInfo.Bank.BankAccountInfo
+import app.model.ClientInfo.BankInfo.BankAccountInfo
 import app.model.EvraTorModel
 import filters.SelectedFilters
 import app.api2.AccountRightChecker
 import credit.accounts.mapping.AccountSourceMapper
-import model.ProductInvestmentItemModel
-import rules.AccountIdRules
+import product.items.ProductInvestmentItemModel
+import app.rules.AccountIdRules
 
 internal class InvestmentsMapper(
     private val accounts: List<BankAccountInfo>,

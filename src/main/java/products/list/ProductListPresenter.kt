@@ -1,31 +1,33 @@
 package products.list
 
 import androidx.lifecycle.ViewModel
-import app.R
+import com.melrinia.mobile.R
 import app.documents.DocAction
 import app.model.BankInfo
-import domain.ClientInfo.Bank.BankAccountInfo
+import app.model.ClientInfo.BankInfo.BankAccountInfo
 import domain.HomeUiState
 import errors.mapErrors
 import filters.SelectedFilters
 import app.api2.AccountRightChecker
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Singles
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import logging.logError
 import credit.accounts.mapping.AccountListMapper
-import mapping.ErrorMapper
+import errormapping.ErrorMapper
 import model.AbstractProductCreditItemModel
 import model.AccountCreditItemModel
 import product.items.CreditLineFeedItem
 import product.items.OverdraftFeedItem
 import model.ProductAccountItemModel
-import model.ProductInvestmentItemModel
+import product.items.ProductInvestmentItemModel
 import product.items.ProductItem
 import model.ProductItemModel
-import rules.AccountIdRules
+import app.rules.AccountIdRules
 import schedulers.applySchedulers
 import app.model.enums.AccountType
 import java.math.BigDecimal
@@ -86,12 +88,12 @@ class ProductListPresenter(
         onSuccess()
     }
 
-    val balanceSubject: Ys.a_2<Pair<BigDecimal, List<ProductItemModel>>> = Ys.a_2.create()
+    val balanceSubject: BehaviorSubject<Pair<BigDecimal, List<ProductItemModel>>> = BehaviorSubject.create()
     /**
      * Cleared in onCleared, which disposes every pending load and alias request.
      */
     private val disposables = CompositeDisposable()
-    val productEvents: Ys.a_2<ProductListEvent> = Ys.a_2.create()
+    val productEvents: BehaviorSubject<ProductListEvent> = BehaviorSubject.create()
 
     /**
      * This runs in two stages. Rights and filters load first, and the remaining requests depend on
@@ -100,9 +102,9 @@ class ProductListPresenter(
      */
     private fun loadProductsAndBalances() {
         Singles.zip(
-            interactor.checkTransfers("opers", DocAction.READ).subscribeOn(Xs.a_2.b()),
-            interactor.canRepay().subscribeOn(Xs.a_2.b()),
-            interactor.listAccountRights().subscribeOn(Xs.a_2.b())
+            interactor.checkTransfers("opers", DocAction.READ).subscribeOn(Schedulers.io()),
+            interactor.canRepay().subscribeOn(Schedulers.io()),
+            interactor.listAccountRights().subscribeOn(Schedulers.io())
         ) { canReadOperations, userCanRepay, accountRightModels ->
 
             Pair(
@@ -139,15 +141,15 @@ class ProductListPresenter(
             val canB2CRequest = interactor.checkTransferAvailable("sbp_b2c_transfer", DocAction.SAVE)
 
             Singles.zip(
-                settingsRequest.subscribeOn(Xs.a_2.b()),
-                investmentsRequest.subscribeOn(Xs.a_2.b()),
-                creditsRequest.subscribeOn(Xs.a_2.b()),
-                templatesRequest.subscribeOn(Xs.a_2.b()),
-                canPayNoCardRequest.subscribeOn(Xs.a_2.b()),
-                canTransferRequest.subscribeOn(Xs.a_2.b()),
-                canSelfTransfersRequest.subscribeOn(Xs.a_2.b()),
-                canConvertToContractRequests.subscribeOn(Xs.a_2.b()),
-                canB2CRequest.subscribeOn(Xs.a_2.b())
+                settingsRequest.subscribeOn(Schedulers.io()),
+                investmentsRequest.subscribeOn(Schedulers.io()),
+                creditsRequest.subscribeOn(Schedulers.io()),
+                templatesRequest.subscribeOn(Schedulers.io()),
+                canPayNoCardRequest.subscribeOn(Schedulers.io()),
+                canTransferRequest.subscribeOn(Schedulers.io()),
+                canSelfTransfersRequest.subscribeOn(Schedulers.io()),
+                canConvertToContractRequests.subscribeOn(Schedulers.io()),
+                canB2CRequest.subscribeOn(Schedulers.io())
             ) { bankInfo,
                 investments,
                 credits,

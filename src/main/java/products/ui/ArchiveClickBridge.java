@@ -11,7 +11,7 @@ import app.cards.attach.CardAttachPresenter;
 /**
  * Forwards an argument-free archive row tap to the presenter captured at construction.
  */
-final class ArchiveClickBridge extends FunctionReferenceImpl implements Function0<Unit> {
+final class ArchiveClickBridge extends FunctionReferenceImpl implements Function0 {
     ArchiveClickBridge(Object obj) {
         super(0, obj, CardAttachPresenter.class, "onArchiveItemClick", "onArchiveItemClick()V", 0);
     }

@@ -11,13 +11,13 @@ import java.util.List;
 
 import app.cards.attach.CardAttachPresenter;
 
-import chat.ChatMessage;
+import cards.ChatMessage;
 
 /**
  * Forwards a list and a string to the presenter's onObdeDexClick. It is wired as the product
  * adapter's search callback. Nulls are rejected.
  */
-final class ObdeDexClickBridge extends FunctionReferenceImpl implements Function2<List<ChatMessage>, String, Unit> {
+final class ObdeDexClickBridge extends FunctionReferenceImpl implements Function2 {
     ObdeDexClickBridge(Object obj) {
         super(2, obj, CardAttachPresenter.class, "onObdeDexClick", "onObdeDexClick(Ljava/util/List;Ljava/lang/String;)V", 0);
     }
@@ -28,5 +28,10 @@ final class ObdeDexClickBridge extends FunctionReferenceImpl implements Function
         Intrinsics.checkNotNullParameter(str, "p1");
         ((CardAttachPresenter) this.receiver).onObdeDexClick(list, str);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        return invoke((List<ChatMessage>) p0, (String) p1);
     }
 }

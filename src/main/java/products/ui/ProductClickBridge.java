@@ -17,7 +17,7 @@ import app.cards.attach.CardAttachPresenter;
  * Forwards a card tap with its container and product to the presenter captured at construction. A
  * null argument throws before the presenter is reached.
  */
-final class ProductClickBridge extends FunctionReferenceImpl implements Function2<ShadowCardLayout, AbstractProductListItemModel, Unit> {
+final class ProductClickBridge extends FunctionReferenceImpl implements Function2 {
     ProductClickBridge(Object obj) {
         super(2, obj, CardAttachPresenter.class, "onProductClick", "onProductClick(Lcom/melrinia/mobile/presentation/component/view/card/ShadowCardLayout;Lcom/melrinia/mobile/presentation/feature/products/list/adapter/model/AbstractProductListItemModel;)V", 0);
     }
@@ -28,5 +28,10 @@ final class ProductClickBridge extends FunctionReferenceImpl implements Function
         Intrinsics.checkNotNullParameter(product, "p1");
         ((CardAttachPresenter) this.receiver).onProductClick(shadowCardLayout, product);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        return invoke((ShadowCardLayout) p0, (AbstractProductListItemModel) p1);
     }
 }

@@ -12,7 +12,7 @@ import databinding.FragmentProductsBinding;
 /**
  * Shared stateless inflater handed to BaseFragment. It inflates the binding without a parent view.
  */
-final class ProductsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentProductsBinding> {
+final class ProductsBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ProductsBindingInflater INSTANCE = new ProductsBindingInflater();
 
     ProductsBindingInflater() {
@@ -23,5 +23,10 @@ final class ProductsBindingInflater extends FunctionReferenceImpl implements Fun
     public final FragmentProductsBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentProductsBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.cards.attach.CardAttachPresenter;
 import app.cards.attach.ShadowCardView;
@@ -336,9 +336,9 @@ public final class ProductsFragment extends BaseFragment<FragmentProductsBinding
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void yi() {
+    public void onResume() {
         // Ends the shared element transition, then applies the screen's status bar colour.
-        super.yi();
+        super.onResume();
         SharedElementKt.finishTransition(this);
         DpConverter.INSTANCE.setStatusBarColor(requireContext(), requireActivity().getWindow(), StyleIds2.statusBar);
     }
@@ -357,9 +357,9 @@ public final class ProductsFragment extends BaseFragment<FragmentProductsBinding
      * RecyclerView would stay reachable from it. The presenter detaches after super.
      */
     @Override // androidx.fragment.app.Fragment
-    public void ki() {
+    public void onDestroyView() {
         ((FragmentProductsBinding) getBinding()).rvProducts.setAdapter(null);
-        super.ki();
+        super.onDestroyView();
         getPresenter().detachView();
     }
 

@@ -1,7 +1,7 @@
 package push.notification;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a lowercase type string, read through getType. ENTRIES is built once from

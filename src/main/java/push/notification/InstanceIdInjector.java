@@ -6,7 +6,7 @@ import app.push.TokenRetriever;
 
 import com.melrinia.mobile.firebase.InstanceIdService;
 
-import session.SessionManager;
+import app.session.SessionManager;
 import session.WebimSessionManager;
 
 /**

@@ -5,7 +5,7 @@ import strategies.IntentStrategy;
 import android.content.Context;
 import android.content.Intent;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each intent to the strategy given at construction. A null context or intent is rejected

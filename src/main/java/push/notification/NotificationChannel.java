@@ -1,8 +1,8 @@
 package push.notification;
 
 import app.resources.ResourceIds;
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each channel pairs a distinct string id with a string resource for its display name. ENTRIES is

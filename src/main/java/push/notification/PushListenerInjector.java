@@ -2,7 +2,7 @@ package push.notification;
 
 import com.melrinia.mobile.firebase.PushListenerService;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Writes the SessionManager directly into the service's field.

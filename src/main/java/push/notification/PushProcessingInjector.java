@@ -5,11 +5,11 @@ import app.notification.lanletia.PushNotificationHandler;
 import app.push3.PushEventReceiver;
 import app.push3.PushRegistrationReceiver;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.melrinia.mobile.firebase.PushProcessingIntentService;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Stores Provider instances rather than resolved objects, so resolution waits until the service

@@ -1,12 +1,12 @@
 package push.notification;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 final class TokenFetcher$getToken$1$1 extends Lambda implements Function1 {
     final SingleEmitter<String> emitter;

@@ -2,19 +2,19 @@ package push.notification;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Single;
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public final class TokenFetcher {
     private static final void fetchToken$lambda$1(SingleEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        Task task = FirebaseMessaging.l().o();
+        Task task = FirebaseMessaging.getInstance().getToken();
         final Function1 onToken = new TokenFetcher$getToken$1$1(emitter);
         // Success emits through TokenFetcher$getToken$1$1. Failure forwards the exception
         // unchanged to the emitter.

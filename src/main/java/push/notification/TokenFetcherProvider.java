@@ -1,6 +1,6 @@
 package push.notification;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * The provider itself is one shared instance through the holder class. get() still returns a new

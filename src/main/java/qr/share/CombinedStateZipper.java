@@ -1,6 +1,6 @@
 package qr.share;
 
-import Cs.i_2;
+import io.reactivex.rxjava3.functions.Function4;
 
 import app.model.client.PaymentType2;
 import app.qr.model.QrViewType;
@@ -14,7 +14,7 @@ import tuples.Quadruple;
  * Combines the four check results after an account change with the returned view model. It uses
  * the same rules as loadScreenState.
  */
-public final class CombinedStateZipper<T1, T2, T3, T4, R> implements i_2<T1, T2, T3, T4, R> {
+public final class CombinedStateZipper<T1, T2, T3, T4, R> implements Function4<T1, T2, T3, T4, R> {
 
     final QrViewType viewModel;
     final ThesaurusQrCodePresenter presenter;
@@ -25,7 +25,7 @@ public final class CombinedStateZipper<T1, T2, T3, T4, R> implements i_2<T1, T2,
     }
 
     @Override
-    public final R a(T1 t1, T2 t2, T3 t3, T4 t4) {
+    public final R apply(T1 t1, T2 t2, T3 t3, T4 t4) {
         Intrinsics.checkParameterIsNotNull(t1, "t1");
         Intrinsics.checkParameterIsNotNull(t2, "t2");
         Intrinsics.checkParameterIsNotNull(t3, "t3");

@@ -6,10 +6,10 @@ import customers.MerchantCustomerItemModel;
 
 import mappers.MerchantCustomerMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to MerchantCustomerMapper.map that turns the saved preference map for a QR id

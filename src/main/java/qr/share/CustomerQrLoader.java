@@ -3,18 +3,18 @@ package qr.share;
 import app.document.model.BindingStatus;
 import app.sbp.qr2.ThesaurusSbpQrCodeItemModel;
 
-import bt.Pair;
-import bt.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import customers.MerchantCustomerItemModel;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Decides which QR model goes with the customer. Only a reload (updateModel true) for a customer

@@ -2,14 +2,14 @@ package qr.share;
 
 import app.sbp.qr2.ThesaurusSbpQrCodeItemModel;
 
-import bt.Triple;
+import kotlin.Triple;
 
 import customers.MerchantCustomerItemModel;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Combines the captured customer and bank name with a QR model into the triple the presenter

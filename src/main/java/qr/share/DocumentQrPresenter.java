@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.api2.DataFetcher;
 import app.base.BasePresenter;
-import app.qr.QrViewType;
+import app.qr.model.QrViewType;
 import app.resources.ResourceIds;
 import app.rx.ObservableUtils;
 import app.sbp.qr2.ThesaurusSbpQrCodeItemModel;

@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.graphics.Bitmap;
 
 import app.base.BaseView;
-import app.client.ClientModel;
+import customer.ClientModel;
 import app.sbp.qr2.ThesaurusSbpQrCodeItemModel;
 
 public interface QrCodeDialogView extends BaseView {

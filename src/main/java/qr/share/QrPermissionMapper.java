@@ -4,19 +4,19 @@ import java.util.Map;
 
 import app.sbp.qr2.ThesaurusSbpQrCodeItemModel;
 
-import bt.Triple;
+import kotlin.Triple;
 
 import customers.MerchantCustomerItemModel;
 
 import presentation.qr.QrDataMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Reloads the QR data for the presenter's current QR id and builds the result triple from it. The

@@ -1,7 +1,7 @@
 package qr.share;
 
-import Cs.Action;
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import android.content.ClipData;
 import android.graphics.Bitmap;
@@ -16,33 +16,33 @@ import app.resources.ResourceIds;
 import app.sbp.qr2.ThesaurusSbpQrCodeItemModel;
 import app.util.ThrowableKt;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Ws.Singles;
+import io.reactivex.rxjava3.kotlin.Singles;
 
-import bt.Pair;
-import bt.Triple;
-import bt.TuplesKt;
-import bt.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import customers.MerchantCustomerItemModel;
 
 import mappers.MerchantCustomerMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.errors.CompletableErrorsKt;
 
-import rxutils.CompletableAdapter;
-import rxutils.ObservableUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
 
-import ws.Completable;
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Presenter for the SBP QR dialog. It loads the customer tied to a QR id, the customer's bank name
@@ -118,7 +118,7 @@ public final class SbpQrListPresenter extends BasePresenter<QrCodeDialogView, Pr
                 Single result;
                 Intrinsics.checkNotNullParameter(customerRefModel, "customerRefModel");
                 // The bank name is only looked up for customers that are bound or whose binding was canceled
-                if (CollectionsKt.contains((Iterable) CollectionsKt.n(new BindingStatus[]{BindingStatus.CLIENT_BOUND, BindingStatus.BINDING_CANCELED}), customerRefModel.getBindingStatus())) {
+                if (CollectionsKt.contains((Iterable) CollectionsKt.listOf(new BindingStatus[]{BindingStatus.CLIENT_BOUND, BindingStatus.BINDING_CANCELED}), customerRefModel.getBindingStatus())) {
                     Single bankSingle = SbpQrListPresenter.this.sbpBankUseCase.findBank(customerRefModel.getBankId());
                     final Function1 bankPairMapper = new CustomerBankPairMapper(customerRefModel);
                     result = bankSingle.map(o -> mapToBankPair(bankPairMapper, o));
@@ -147,7 +147,7 @@ public final class SbpQrListPresenter extends BasePresenter<QrCodeDialogView, Pr
             }
         };
         // The loading flag is raised on subscribe, before the preferences request starts.
-        Single withLoading = appSchedulers2.doOnSubscribe(o -> acceptLoadingStart(loadingStartHandler, o)).l(() -> finishCustomersLoading(this));
+        Single withLoading = appSchedulers2.doOnSubscribe(o -> acceptLoadingStart(loadingStartHandler, o)).doFinally(() -> finishCustomersLoading(this));
         final Function1<Triple<MerchantCustomerItemModel, ThesaurusSbpQrCodeItemModel, String>, Unit> resultHandler = new Function1<Triple<MerchantCustomerItemModel, ThesaurusSbpQrCodeItemModel, String>, Unit>() {
             @Override
             public Unit invoke(Triple<MerchantCustomerItemModel, ThesaurusSbpQrCodeItemModel, String> triple) {
@@ -331,7 +331,7 @@ public final class SbpQrListPresenter extends BasePresenter<QrCodeDialogView, Pr
     private final void loadQrRegistration() {
         // Both requests must succeed. zip emits one pair (may save sbp_qr_code_reg, is pending) or
         // the first error.
-        Single combine = Singles.INSTANCE.zip(((PreferenceStore) getInteractor()).checkAccess("sbp_qr_code_reg", DocAction.SAVE).subscribeOn(Xs.a_2.b()), ((PreferenceStore) getInteractor()).isPending().subscribeOn(Xs.a_2.b()));
+        Single combine = Singles.INSTANCE.zip(((PreferenceStore) getInteractor()).checkAccess("sbp_qr_code_reg", DocAction.SAVE).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()), ((PreferenceStore) getInteractor()).isPending().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         final Function1<Pair<Boolean, Boolean>, Unit> actionsStateHandler = new Function1<Pair<Boolean, Boolean>, Unit>() {
             @Override
             public Unit invoke(Pair<Boolean, Boolean> pair) {

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
 
 import tuples.Quadruple;
 
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Second step of loadScreenState. It turns the three flags into a quadruple of model plus flags,
@@ -33,7 +33,7 @@ final class StatusCombiner extends Lambda implements Function1 {
      * The Triple arrives as (change, activation, pending-result) from the combiner in
      * loadScreenState.
      */
-    public final F_2<? extends Quadruple<ThesaurusSbpQrCodeItemModel, Boolean, Boolean, Boolean>> invoke(Triple<Boolean, Boolean, Boolean> triple) {
+    public final SingleSource<? extends Quadruple<ThesaurusSbpQrCodeItemModel, Boolean, Boolean, Boolean>> invoke(Triple<Boolean, Boolean, Boolean> triple) {
         Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
         Boolean first = triple.component1();
         boolean canChangeAccount = first;
@@ -42,19 +42,19 @@ final class StatusCombiner extends Lambda implements Function1 {
         Boolean third = triple.component3();
         boolean canDelete = third;
 
-        z_2 result;
+        Single result;
         // The QR id is read when this runs, after the four checks have completed.
         if (updateModel) {
-            z_2 map = ThesaurusQrCodePresenter.interactorOf(presenter).getData(ThesaurusQrCodePresenter.qrCodeModelOf(presenter).getQrId());
+            Single map = ThesaurusQrCodePresenter.interactorOf(presenter).getData(ThesaurusQrCodePresenter.qrCodeModelOf(presenter).getQrId());
             // QrDataMapper is built with the third flag, which is the isPending result.
             Function1 function1 = new ThesaurusItemMapper(new QrDataMapper(canDelete));
-            z_2 map2 = map.B(o -> applyItemMapper(function1, o));
+            Single map2 = map.map(o -> applyItemMapper(function1, o));
             Function1 function12 = new ResultTupleMapper(canChangeAccount, canActivateLink, canDelete);
-            result = map2.B(o -> applyTupleMapper(function12, o));
+            result = map2.map(o -> applyTupleMapper(function12, o));
         } else {
             // Without an update, the current model is emitted at once with the original Boolean
             // objects.
-            result = z_2.z(new Quadruple<>(ThesaurusQrCodePresenter.qrCodeModelOf(presenter), first, second, third));
+            result = Single.just(new Quadruple<>(ThesaurusQrCodePresenter.qrCodeModelOf(presenter), first, second, third));
         }
 
         return result;

@@ -6,10 +6,10 @@ import app.sbp.qr2.ThesaurusSbpQrCodeItemModel;
 
 import presentation.qr.QrDataMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to QrDataMapper.map that turns a preference map into a QR model; the mapper

@@ -4,10 +4,10 @@ import android.content.ClipData;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import Cs.g_2;
-import Cs.i_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function4;
 
-import Ws.c_2;
+import io.reactivex.rxjava3.kotlin.Singles;
 
 import app.account.select.Account;
 import app.api2.ReceiptUploader;
@@ -17,13 +17,13 @@ import app.base.BaseView;
 import app.document.model.DocModel;
 import app.document.model.OrderStatus;
 import app.documents.DocAction;
-import app.format.MoneyFormatter;
-import app.logging.Logger;
+import money.MoneyFormatter;
+import logging.Logger;
 import app.model.client.PaymentType2;
 import app.qr.model.QrViewType;
 import app.resources.ResourceIds;
-import app.rx.adapters.CompletableAdapter;
-import app.rx.adapters.ObservableUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
 import rx.errors.CompletableErrorsKt;
 import rx.errors.SingleErrorsKt;
 import app.sbp.qr2.ThesaurusSbpQrCodeItemModel;
@@ -45,8 +45,8 @@ import signkey.SignKeyParam;
 
 import tuples.Quadruple;
 
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Presenter for one QR code screen. It holds the current QR model, which can be replaced by a
@@ -108,9 +108,9 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
      * DisposableStatusConsumer, which decides whether the view element is visible.
      */
     private final void subscribeSbpRegistration(ThesaurusSbpQrCodeItemModel thesaurusSbpQrCodeItemModel) {
-        z_2 checkAccess = ObservableUtils.wrapSingle(((ReceiptUploader) getInteractor()).checkAccess("sbp_qr_code_payment_reg", DocAction.SAVE));
+        Single checkAccess = ObservableUtils.wrapSingle(((ReceiptUploader) getInteractor()).checkAccess("sbp_qr_code_payment_reg", DocAction.SAVE));
         Function1<Boolean, Unit> function1 = new DisposableStatusConsumer(thesaurusSbpQrCodeItemModel, this);
-        g_2 onSuccess = o1 -> consumeRegistrationResult(function1, o1);
+        Consumer onSuccess = o1 -> consumeRegistrationResult(function1, o1);
         final class IgnoreError extends Lambda implements Function1 {
             IgnoreError() {
                 super(1);
@@ -128,7 +128,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
 
         // Errors are swallowed. On failure the visibility is simply left unchanged.
         Function1<Throwable, Unit> function12 = new IgnoreError();
-        As.b_2 subscribe = checkAccess.a(onSuccess, o1 -> consumeRegistrationError(function12, o1));
+        io.reactivex.rxjava3.disposables.Disposable subscribe = checkAccess.subscribe(onSuccess, o1 -> consumeRegistrationError(function12, o1));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -152,7 +152,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
      * dropped.
      */
     private final void loadQrImage(ThesaurusSbpQrCodeItemModel thesaurusSbpQrCodeItemModel) {
-        z_2 wrapSingle = ObservableUtils.wrapSingle(thesaurusSbpQrCodeItemModel.getContentBitmap());
+        Single wrapSingle = ObservableUtils.wrapSingle(thesaurusSbpQrCodeItemModel.getContentBitmap());
         final class ShowQrBitmap extends Lambda implements Function1 {
             ShowQrBitmap() {
                 super(1);
@@ -174,7 +174,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
         }
         Function1<Bitmap, Unit> function1 = new ShowQrBitmap();
 
-        g_2 onSuccess = o1 -> consumeQrImage(function1, o1);
+        Consumer onSuccess = o1 -> consumeQrImage(function1, o1);
 
         final class IgnoreError extends Lambda implements Function1 {
             IgnoreError() {
@@ -193,7 +193,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
 
         // Image load failures are ignored. The view keeps whatever it showed before.
         Function1<Throwable, Unit> function12 = new IgnoreError();
-        As.b_2 subscribe = wrapSingle.a(onSuccess, o1 -> consumeQrImageError(function12, o1));
+        io.reactivex.rxjava3.disposables.Disposable subscribe = wrapSingle.subscribe(onSuccess, o1 -> consumeQrImageError(function12, o1));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -274,7 +274,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
      * submission happens elsewhere.
      */
     private final void requestAccountChange() {
-        z_2 checkAccess = ObservableUtils.wrapSingle(((ReceiptUploader) getInteractor()).checkAccess("sbp_qr_code_change_account", DocAction.SIGN));
+        Single checkAccess = ObservableUtils.wrapSingle(((ReceiptUploader) getInteractor()).checkAccess("sbp_qr_code_change_account", DocAction.SIGN));
         final class HideProgressOnSuccess extends Lambda implements Function1 {
             HideProgressOnSuccess() {
                 super(1);
@@ -295,7 +295,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
         }
         Function1<Boolean, Unit> function1 = new HideProgressOnSuccess();
 
-        g_2 onSuccess = o1 -> invokeAccountChangeNext(function1, o1);
+        Consumer onSuccess = o1 -> invokeAccountChangeNext(function1, o1);
         final class ShowAccountChangeError extends Lambda implements Function1 {
             ShowAccountChangeError() {
                 super(1);
@@ -318,7 +318,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
         }
         Function1<Throwable, Unit> function12 = new ShowAccountChangeError();
 
-        As.b_2 subscribe = checkAccess.a(onSuccess, o1 -> invokeAccountChangeError(function12, o1));
+        io.reactivex.rxjava3.disposables.Disposable subscribe = checkAccess.subscribe(onSuccess, o1 -> invokeAccountChangeError(function12, o1));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -338,24 +338,24 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
      * screen. bindView passes false and reload passes true.
      */
     private final void loadScreenState(boolean z) {
-        c_2 singles = c_2.a_5;
-        z_2<Boolean> checkAccess = ((ReceiptUploader) getInteractor()).checkAccess("sbp_qr_code_change_account", DocAction.SAVE);
-        z_2<Boolean> checkAccess2 = ((ReceiptUploader) getInteractor()).checkAccess("sbp_qr_code_activation", DocAction.SAVE);
-        z_2<Boolean> isUploaded = ((ReceiptUploader) getInteractor()).isUploaded(qrCodeModel.getId());
-        z_2<Boolean> isPending = ((ReceiptUploader) getInteractor()).isPending();
-        z_2 subscribeOn = checkAccess.M(Xs.a_2.b());
+        Singles singles = Singles.INSTANCE;
+        Single<Boolean> checkAccess = ((ReceiptUploader) getInteractor()).checkAccess("sbp_qr_code_change_account", DocAction.SAVE);
+        Single<Boolean> checkAccess2 = ((ReceiptUploader) getInteractor()).checkAccess("sbp_qr_code_activation", DocAction.SAVE);
+        Single<Boolean> isUploaded = ((ReceiptUploader) getInteractor()).isUploaded(qrCodeModel.getId());
+        Single<Boolean> isPending = ((ReceiptUploader) getInteractor()).isPending();
+        Single subscribeOn = checkAccess.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
-        z_2 subscribeOn2 = checkAccess2.M(Xs.a_2.b());
+        Single subscribeOn2 = checkAccess2.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn2, "subscribeOn(...)");
-        z_2 subscribeOn3 = isUploaded.M(Xs.a_2.b());
+        Single subscribeOn3 = isUploaded.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn3, "subscribeOn(...)");
-        z_2 subscribeOn4 = isPending.M(Xs.a_2.b());
+        Single subscribeOn4 = isPending.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn4, "subscribeOn(...)");
         // Each of the four sources gets M(Xs.a_2.b()) before they are combined. The combiner
         // receives them in order: change access, activation access, uploaded, pending.
-        z_2 zip = z_2.X(subscribeOn, subscribeOn2, subscribeOn3, subscribeOn4, new i_2() {
+        Single zip = Single.zip(subscribeOn, subscribeOn2, subscribeOn3, subscribeOn4, new Function4() {
             @Override
-            public final Object a(Object t1, Object t2, Object t3, Object t4) {
+            public final Object apply(Object t1, Object t2, Object t3, Object t4) {
                 Intrinsics.checkParameterIsNotNull(t1, "t1");
                 Intrinsics.checkParameterIsNotNull(t2, "t2");
                 Intrinsics.checkParameterIsNotNull(t3, "t3");
@@ -379,16 +379,16 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
         Intrinsics.checkExpressionValueIsNotNull(zip, "Single.zip(s1, s2, s3, s…invoke(t1, t2, t3, t4) })");
         // StatusCombiner either emits the current model or refetches it, depending on z.
         Function1 function1 = new StatusCombiner(z, this);
-        z_2 flatMap = zip.s(o1 -> flatMapCombinedState(function1, o1));
+        Single flatMap = zip.flatMap(o1 -> flatMapCombinedState(function1, o1));
         Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
         // Errors are passed through ApiErrorMapperA before reaching the error handler below.
-        z_2 wrapped = ObservableUtils.wrapSingle(SingleErrorsKt.mapErrors(flatMap, ApiErrorMapperA.INSTANCE));
+        Single wrapped = ObservableUtils.wrapSingle(SingleErrorsKt.mapErrors(flatMap, ApiErrorMapperA.INSTANCE));
         final class ShowLoading extends Lambda implements Function1 {
             ShowLoading() {
                 super(1);
             }
 
-            public final void invoke(As.b_2 d) {
+            public final void invoke(io.reactivex.rxjava3.disposables.Disposable d) {
                 BaseView view = ThesaurusQrCodePresenter.this.getView();
                 if (view != null) {
                     view.setLoading(true);
@@ -397,15 +397,15 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
 
             @Override
             public Object invoke(Object o1) {
-                invoke((As.b_2) o1);
+                invoke((io.reactivex.rxjava3.disposables.Disposable) o1);
                 return Unit.INSTANCE;
             }
         }
-        Function1<As.b_2, Unit> function12 = new ShowLoading();
+        Function1<io.reactivex.rxjava3.disposables.Disposable, Unit> function12 = new ShowLoading();
         final ThesaurusQrCodePresenter presenter = this;
         // Sets loading to true in the o callback and back to false in the l callback.
-        z_2 doOnSubscribe = wrapped.o(o1 -> consumeLoadingStart(function12, o1));
-        z_2 doOnDispose = doOnSubscribe.l(() -> invokeHideProgress(presenter));
+        Single doOnSubscribe = wrapped.doOnSubscribe(o1 -> consumeLoadingStart(function12, o1));
+        Single doOnDispose = doOnSubscribe.doFinally(() -> invokeHideProgress(presenter));
 
         final class ApplyLoadedState extends Lambda implements Function1 {
             ApplyLoadedState() {
@@ -453,7 +453,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
         }
         Function1<Quadruple<ThesaurusSbpQrCodeItemModel, Boolean, Boolean, Boolean>, Unit> function13 = new ApplyLoadedState();
 
-        g_2 onSuccess = o1 -> invokeStateNext(function13, o1);
+        Consumer onSuccess = o1 -> invokeStateNext(function13, o1);
         final class ShowStateError extends Lambda implements Function1 {
             ShowStateError() {
                 super(1);
@@ -476,15 +476,15 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
         }
         Function1<Throwable, Unit> function14 = new ShowStateError();
 
-        As.b_2 subscribe = doOnDispose.a(onSuccess, o1 -> invokeStateError(function14, o1));
+        io.reactivex.rxjava3.disposables.Disposable subscribe = doOnDispose.subscribe(onSuccess, o1 -> invokeStateError(function14, o1));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
 
-    private static final F_2 flatMapCombinedState(Function1 function, Object p0) {
+    private static final SingleSource flatMapCombinedState(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (F_2) function.invoke(p0);
+        return (SingleSource) function.invoke(p0);
     }
 
     private static final void consumeLoadingStart(Function1 function, Object o1) {
@@ -546,10 +546,10 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
         function.invoke(o1);
     }
 
-    private static final F_2 applyRefreshFlatMap(Function1 function, Object p0) {
+    private static final SingleSource applyRefreshFlatMap(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (F_2) function.invoke(p0);
+        return (SingleSource) function.invoke(p0);
     }
 
     private static final void consumeSavedFile(Function1 function, Object o1) {
@@ -573,10 +573,10 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
         return (QrViewType) function.invoke(p0);
     }
 
-    private static final F_2 applyCombineFlatMap(Function1 function, Object p0) {
+    private static final SingleSource applyCombineFlatMap(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (F_2) function.invoke(p0);
+        return (SingleSource) function.invoke(p0);
     }
 
     private static final void consumeSignLoadingStart(Function1 function, Object o1) {
@@ -677,10 +677,10 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
             return;
         }
         // Errors are mapped by ApiErrorMapperB. The ap resource is the fallback message.
-        ws.b_2 mapErrors = CompletableErrorsKt.mapErrors(CompletableAdapter.adapt(getInteractor().removeUpload(qrCodeModel.getQrId())), ApiErrorMapperB.INSTANCE);
+        io.reactivex.rxjava3.core.Completable mapErrors = CompletableErrorsKt.mapErrors(CompletableAdapter.adapt(getInteractor().removeUpload(qrCodeModel.getQrId())), ApiErrorMapperB.INSTANCE);
         final ThesaurusQrCodePresenter presenter = this;
 
-        Cs.a_2 onComplete = () -> invokeDeleteSuccess(presenter);
+        io.reactivex.rxjava3.functions.Action onComplete = () -> invokeDeleteSuccess(presenter);
 
         final class ShowDeleteError extends Lambda implements Function1 {
             ShowDeleteError() {
@@ -704,7 +704,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
 
         Function1<Throwable, Unit> function1 = new ShowDeleteError();
 
-        As.b_2 subscribe = mapErrors.B(onComplete, o1 -> invokeDeleteNext(function1, o1));
+        io.reactivex.rxjava3.disposables.Disposable subscribe = mapErrors.subscribe(onComplete, o1 -> invokeDeleteNext(function1, o1));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -714,10 +714,10 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
      * completion. Errors fall back to Jd.
      */
     public final void retryDelete() {
-        ws.b_2 adapt = CompletableAdapter.adapt(CompletableErrorsKt.mapErrors(getInteractor().saveUpload(qrCodeModel.getQrId(), qrCodeModel.getMerchantName(), qrCodeModel.getAmount()), ApiErrorMapperC.INSTANCE));
+        io.reactivex.rxjava3.core.Completable adapt = CompletableAdapter.adapt(CompletableErrorsKt.mapErrors(getInteractor().saveUpload(qrCodeModel.getQrId(), qrCodeModel.getMerchantName(), qrCodeModel.getAmount()), ApiErrorMapperC.INSTANCE));
         final ThesaurusQrCodePresenter presenter = this;
 
-        Cs.a_2 onComplete = () -> invokeDeleteAction(presenter);
+        io.reactivex.rxjava3.functions.Action onComplete = () -> invokeDeleteAction(presenter);
         final class ShowRetryDeleteError extends Lambda implements Function1 {
             ShowRetryDeleteError() {
                 super(1);
@@ -739,7 +739,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
         }
         Function1<Throwable, Unit> function1 = new ShowRetryDeleteError();
 
-        As.b_2 subscribe = adapt.B(onComplete, o1 -> invokeDeleteError(function1, o1));
+        io.reactivex.rxjava3.disposables.Disposable subscribe = adapt.subscribe(onComplete, o1 -> invokeDeleteError(function1, o1));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -765,24 +765,24 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
      * the view.
      */
     public final void saveQrToFile() {
-        z_2 contentBitmap = qrCodeModel.getContentBitmap();
-        final class SaveQrImage extends Lambda<F_2<? extends File>> implements Function1<Bitmap, F_2<? extends File>> {
+        Single contentBitmap = qrCodeModel.getContentBitmap();
+        final class SaveQrImage extends Lambda<SingleSource<? extends File>> implements Function1<Bitmap, SingleSource<? extends File>> {
             SaveQrImage() {
                 super(1);
             }
 
             @Override
-            public final F_2<? extends File> invoke(Bitmap qrImage) {
+            public final SingleSource<? extends File> invoke(Bitmap qrImage) {
                 Intrinsics.checkNotNullParameter(qrImage, "qrImage");
                 // The file name comes from resource fp plus ".png", so it is the same for every QR
                 // code.
                 return ((ReceiptUploader) getInteractor()).saveImage(context.getString(ResourceIds.fp) + ".png", qrImage);
             }
         }
-        Function1<Bitmap, F_2<? extends File>> saveImage = new SaveQrImage();
-        z_2 flatMap = contentBitmap.s(o1 -> applyRefreshFlatMap(saveImage, o1));
+        Function1<Bitmap, SingleSource<? extends File>> saveImage = new SaveQrImage();
+        Single flatMap = contentBitmap.flatMap(o1 -> applyRefreshFlatMap(saveImage, o1));
         Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
-        z_2 wrapped = ObservableUtils.wrapSingle(flatMap);
+        Single wrapped = ObservableUtils.wrapSingle(flatMap);
         final class ShareSavedFile extends Lambda implements Function1 {
             ShareSavedFile() {
                 super(1);
@@ -806,7 +806,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
         }
         Function1<File, Unit> onSaved = new ShareSavedFile();
 
-        g_2 onSuccess = o1 -> consumeSavedFile(onSaved, o1);
+        Consumer onSuccess = o1 -> consumeSavedFile(onSaved, o1);
         final class ShowSaveError extends Lambda implements Function1 {
             ShowSaveError() {
                 super(1);
@@ -829,7 +829,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
         }
         Function1<Throwable, Unit> function1 = new ShowSaveError();
 
-        As.b_2 subscribe = wrapped.a(onSuccess, o1 -> invokeSaveError(function1, o1));
+        io.reactivex.rxjava3.disposables.Disposable subscribe = wrapped.subscribe(onSuccess, o1 -> invokeSaveError(function1, o1));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -901,55 +901,55 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
         Intrinsics.checkNotNullParameter(signKeyParam, "signKeyParam");
         // buildRequestParams runs here, before anything is subscribed, so a missing account throws
         // straight out of this method.
-        z_2 submitUpload = ((ReceiptUploader) getInteractor()).submitUpload("sbp_qr_code_change_account", buildRequestParams(), signKeyParam.getId(), signKeyParam.getExternalId(), signKeyParam.getPassword(), signKeyParam.getStorageType(), signKeyParam.getType().getValue());
+        Single submitUpload = ((ReceiptUploader) getInteractor()).submitUpload("sbp_qr_code_change_account", buildRequestParams(), signKeyParam.getId(), signKeyParam.getExternalId(), signKeyParam.getPassword(), signKeyParam.getStorageType(), signKeyParam.getType().getValue());
         Function1<DocModel, QrViewType> function1 = SbpQrCodeModelMapper.INSTANCE;
         // The returned document is converted to QrViewType by SbpQrCodeModelMapper.
-        z_2 map = submitUpload.B(o1 -> applySbpModelMapping(function1, o1));
+        Single map = submitUpload.map(o1 -> applySbpModelMapping(function1, o1));
 
-        final class CombineWithSignKey extends Lambda<F_2<? extends Quadruple<QrViewType, Boolean, Boolean, Boolean>>>
-                implements Function1<QrViewType, F_2<? extends Quadruple<QrViewType, Boolean, Boolean, Boolean>>> {
+        final class CombineWithSignKey extends Lambda<SingleSource<? extends Quadruple<QrViewType, Boolean, Boolean, Boolean>>>
+                implements Function1<QrViewType, SingleSource<? extends Quadruple<QrViewType, Boolean, Boolean, Boolean>>> {
             CombineWithSignKey() {
                 super(1);
             }
 
             @Override
-            public final F_2<? extends Quadruple<QrViewType, Boolean, Boolean, Boolean>> invoke(QrViewType sbpQrCodeUiModel) {
+            public final SingleSource<? extends Quadruple<QrViewType, Boolean, Boolean, Boolean>> invoke(QrViewType sbpQrCodeUiModel) {
                 Intrinsics.checkNotNullParameter(sbpQrCodeUiModel, "sbpQrCodeUiModel");
-                c_2 singles = c_2.a_5;
+                Singles singles = Singles.INSTANCE;
                 ReceiptUploader uploader = (ReceiptUploader) getInteractor();
                 DocAction action = DocAction.SAVE;
-                z_2<Boolean> changeAccess = uploader.checkAccess("sbp_qr_code_change_account", action);
-                z_2<Boolean> activationAccess = uploader.checkAccess("sbp_qr_code_activation", action);
-                z_2<Boolean> uploaded = uploader.isUploaded(sbpQrCodeUiModel.getAccount());
-                z_2<Boolean> pending = uploader.isPending();
+                Single<Boolean> changeAccess = uploader.checkAccess("sbp_qr_code_change_account", action);
+                Single<Boolean> activationAccess = uploader.checkAccess("sbp_qr_code_activation", action);
+                Single<Boolean> uploaded = uploader.isUploaded(sbpQrCodeUiModel.getAccount());
+                Single<Boolean> pending = uploader.isPending();
                 final ThesaurusQrCodePresenter presenter = ThesaurusQrCodePresenter.this;
-                z_2 subscribeOn = changeAccess.M(Xs.a_2.b());
+                Single subscribeOn = changeAccess.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                 Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
-                z_2 subscribeOn2 = activationAccess.M(Xs.a_2.b());
+                Single subscribeOn2 = activationAccess.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                 Intrinsics.checkNotNullExpressionValue(subscribeOn2, "subscribeOn(...)");
-                z_2 subscribeOn3 = uploaded.M(Xs.a_2.b());
+                Single subscribeOn3 = uploaded.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                 Intrinsics.checkNotNullExpressionValue(subscribeOn3, "subscribeOn(...)");
-                z_2 subscribeOn4 = pending.M(Xs.a_2.b());
+                Single subscribeOn4 = pending.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                 Intrinsics.checkNotNullExpressionValue(subscribeOn4, "subscribeOn(...)");
                 // Same flag rules as loadScreenState, applied by CombinedStateZipper to the
                 // returned model.
-                z_2 zip = z_2.X(subscribeOn, subscribeOn2, subscribeOn3, subscribeOn4, new CombinedStateZipper(sbpQrCodeUiModel, presenter));
+                Single zip = Single.zip(subscribeOn, subscribeOn2, subscribeOn3, subscribeOn4, new CombinedStateZipper(sbpQrCodeUiModel, presenter));
                 Intrinsics.checkExpressionValueIsNotNull(zip, "Single.zip(s1, s2, s3, s…invoke(t1, t2, t3, t4) })");
                 return zip;
             }
         }
-        Function1<QrViewType, F_2<? extends Quadruple<QrViewType, Boolean, Boolean, Boolean>>> combine = new CombineWithSignKey();
-        z_2 flatMap = map.s(o1 -> applyCombineFlatMap(combine, o1));
+        Function1<QrViewType, SingleSource<? extends Quadruple<QrViewType, Boolean, Boolean, Boolean>>> combine = new CombineWithSignKey();
+        Single flatMap = map.flatMap(o1 -> applyCombineFlatMap(combine, o1));
         Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
 
-        z_2 mapErrors = SingleErrorsKt.mapErrors(ObservableUtils.wrapSingle(flatMap), ApiErrorMapperD.INSTANCE);
+        Single mapErrors = SingleErrorsKt.mapErrors(ObservableUtils.wrapSingle(flatMap), ApiErrorMapperD.INSTANCE);
 
         final class ShowLoadingStart extends Lambda implements Function1 {
             ShowLoadingStart() {
                 super(1);
             }
 
-            public final void invoke(As.b_2 d) {
+            public final void invoke(io.reactivex.rxjava3.disposables.Disposable d) {
                 BaseView view = ThesaurusQrCodePresenter.this.getView();
                 if (view != null) {
                     view.setLoading(true);
@@ -958,15 +958,15 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
 
             @Override
             public Object invoke(Object o1) {
-                invoke((As.b_2) o1);
+                invoke((io.reactivex.rxjava3.disposables.Disposable) o1);
                 return Unit.INSTANCE;
             }
         }
-        Function1<As.b_2, Unit> showLoading = new ShowLoadingStart();
+        Function1<io.reactivex.rxjava3.disposables.Disposable, Unit> showLoading = new ShowLoadingStart();
         final ThesaurusQrCodePresenter presenter = this;
-        z_2 doOnSubscribe = mapErrors
-                .o(o1 -> consumeSignLoadingStart(showLoading, o1));
-        z_2 doOnDispose = doOnSubscribe.l(() -> hideProgressOnDispose(presenter));
+        Single doOnSubscribe = mapErrors
+                .doOnSubscribe(o1 -> consumeSignLoadingStart(showLoading, o1));
+        Single doOnDispose = doOnSubscribe.doFinally(() -> hideProgressOnDispose(presenter));
 
         final class HandleSignKeyResult extends Lambda implements Function1 {
             HandleSignKeyResult() {
@@ -1001,7 +1001,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
         }
         Function1<Quadruple<QrViewType, Boolean, Boolean, Boolean>, Unit> function12 = new HandleSignKeyResult();
 
-        g_2 onSuccess = o1 -> invokeSignAccept(function12, o1);
+        Consumer onSuccess = o1 -> invokeSignAccept(function12, o1);
         final class ShowSignError extends Lambda implements Function1 {
             ShowSignError() {
                 super(1);
@@ -1024,7 +1024,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
         }
         Function1<Throwable, Unit> function13 = new ShowSignError();
 
-        As.b_2 subscribe = doOnDispose.a(onSuccess, o1 -> invokeSignError(function13, o1));
+        io.reactivex.rxjava3.disposables.Disposable subscribe = doOnDispose.subscribe(onSuccess, o1 -> invokeSignError(function13, o1));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }

@@ -4,24 +4,28 @@ import android.graphics.Path;
 
 import com.airbnb.lottie.LottieDrawable;
 
-import render.property.LottieProperty;
+import com.airbnb.lottie.LottieProperty;
 
-import render.keyframe.BaseKeyframeAnimation;
-import render.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
 
-import render.keypath.KeyPath;
+import com.airbnb.lottie.model.KeyPath;
 
-import render.model.ShapeMergePath;
-import render.model.ShapeTrimPath;
+import com.airbnb.lottie.model.content.ShapePath;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
-import render.layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import render.util.MiscUtils;
+import com.airbnb.lottie.utils.MiscUtils;
 
-import render.value.LottieValueCallback;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.ShapeContent;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.model.content.MergePaths;
 
 /**
  * Merges the shapes that come before it into one path. Simultaneous trim paths are applied to the
@@ -31,7 +35,7 @@ public class MergePathsContent implements PathContent, BaseKeyframeAnimation.Ani
   private final String name;
   private final boolean hidden;
   private final LottieDrawable drawable;
-  private final PathKeyframeAnimation pathAnimation;
+  private final ShapeKeyframeAnimation pathAnimation;
   private final Path path = new Path();
   private final MergePaths mergePaths = new MergePaths();
 
@@ -41,7 +45,7 @@ public class MergePathsContent implements PathContent, BaseKeyframeAnimation.Ani
    */
   private boolean dirty;
 
-  public MergePathsContent(LottieDrawable drawable, BaseLayer layer, ShapeMergePath mergePaths) {
+  public MergePathsContent(LottieDrawable drawable, BaseLayer layer, ShapePath mergePaths) {
     this.name = mergePaths.getName();
     this.hidden = mergePaths.isHidden();
     this.drawable = drawable;

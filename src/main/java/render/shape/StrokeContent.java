@@ -6,17 +6,18 @@ import android.graphics.Matrix;
 
 import com.airbnb.lottie.LottieDrawable;
 
-import render.property.LottieProperty;
+import com.airbnb.lottie.LottieProperty;
 
-import render.keyframe.BaseKeyframeAnimation;
-import render.keyframe.IntegerKeyframeAnimation;
-import render.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
 
-import render.model.ShapeStroke;
+import com.airbnb.lottie.model.content.ShapeStroke;
 
-import render.layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import render.value.LottieValueCallback;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.animation.content.BaseStrokeContent;
 
 /**
  * Extension of {@link BaseStrokeContent} which draws stroke with a color value.

@@ -1,13 +1,14 @@
 package render.shape;
 
-import render.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
-import render.model.ShapeTrimPath;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
-import render.layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.animation.content.Content;
 
 /**
  * Holds the start, end and offset animations of a trim. It tells its registered listeners when any

@@ -1,6 +1,6 @@
 package restriction.ui;
 
-import money.AccountIdRules;
+import app.rules.AccountIdRules;
 import money.MoneyFormatter;
 
 import app.databinding.ItemAccountRestrictionBinding;

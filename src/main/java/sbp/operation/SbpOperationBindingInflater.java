@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared reference to FragmentSbpB2bOperationViewBinding.inflate, which BaseFragment uses to
  * create the view binding.
  */
-final class SbpOperationBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpB2bOperationViewBinding> {
+final class SbpOperationBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final SbpOperationBindingInflater INSTANCE = new SbpOperationBindingInflater();
 
     SbpOperationBindingInflater() {
@@ -25,5 +25,10 @@ final class SbpOperationBindingInflater extends FunctionReferenceImpl implements
         // This overload inflates without a parent, so no container layout params apply to the root
         // view.
         return FragmentSbpB2bOperationViewBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -4,7 +4,7 @@ import app.document.model.DocumentStatus;
 import app.databinding.FragmentSbpB2bOperationViewBinding;
 import app.databinding.TextFieldBinding;
 import app.payment.form.ColorResolver;
-import app.resources.R;
+import com.melrinia.mobile.R;
 import app.sbp.model.SbpB2BOperationModel;
 import app.ui.base.BaseFragment;
 import app.util.StringExtKt;
@@ -68,7 +68,7 @@ public final class SbpOperationFragment extends BaseFragment<FragmentSbpB2bOpera
             if (operation != null) {
                 ((FragmentSbpB2bOperationViewBinding) getBinding()).setOperation(operation);
                 ((FragmentSbpB2bOperationViewBinding) getBinding()).operationInfo.tvAccount.setText(operation.getClientAccount());
-                DocumentStatus documentStatus = DocumentStatus.Companion.fromCode(StringsKt.j(operation.getStatus()));
+                DocumentStatus documentStatus = DocumentStatus.Companion.fromCode(StringsKt.toIntOrNull(operation.getStatus()));
                 TextView textView = ((FragmentSbpB2bOperationViewBinding) getBinding()).operationInfo.tvStatus;
                 // When no DocumentStatus matches the code, the status text is empty and its colour
                 // is left unchanged.
@@ -115,13 +115,13 @@ public final class SbpOperationFragment extends BaseFragment<FragmentSbpB2bOpera
         // leaves the second colour at the formatter's default.
         if (Intrinsics.areEqual(operation.getTransactionType(), "1")) {
             Context context = getContext();
-            BigDecimal value = StringsKt.i(amountValue);
+            BigDecimal value = StringsKt.toBigDecimalOrNull(amountValue);
             // Throws if the fragment has no context, for example after it is detached.
             Intrinsics.checkNotNull(context);
             amount = MoneyFormatter.INSTANCE.format(context, value, currencyCode, color, color, sign);
         } else {
             Context context = getContext();
-            BigDecimal value = StringsKt.i(amountValue);
+            BigDecimal value = StringsKt.toBigDecimalOrNull(amountValue);
             Intrinsics.checkNotNull(context);
             amount = MoneyFormatter.format$default(MoneyFormatter.INSTANCE, context, value, currencyCode, color, 0, sign, 16, null);
         }

@@ -1,6 +1,6 @@
 package sbp.qr;
 
-import As.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.base.BasePresenter;
 
@@ -12,7 +12,7 @@ import app.model.enums.ThesaurusType;
 
 import app.resources.ResourceIds;
 
-import interactors.ReportService;
+import app.api2.ReportService;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ import paging.PagingLoadUtils;
 
 import rx.errors.CompletableErrorsKt;
 
-import rxutil.CompletableAdapter;
-import rxutil.ObservableUtils;
-import rxutil.SubjectUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
+import app.rx.SubjectUtils;
 
-import ws.q_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Keeps the current filter in a field and pushes each change through filterSubject; every emitted
@@ -37,34 +37,34 @@ import ws.z_2;
  */
 public final class TransferPresenter extends BasePresenter<TransferView, ReportService> {
    private SelectContractorForSbpPaymentFilter filter;
-   private final Ys.a_2<SelectContractorForSbpPaymentFilter> filterSubject;
+   private final io.reactivex.rxjava3.subjects.BehaviorSubject<SelectContractorForSbpPaymentFilter> filterSubject;
    private final PagingLoadUtils<ContentItem> items;
 
    public TransferPresenter(ReportService interactor) {
       super(interactor);
       this.filter = SelectContractorForSbpPaymentFilter.Companion.getDefault();
-      Ys.a_2<SelectContractorForSbpPaymentFilter> subject = Ys.a_2.Z0(this.filter);
+      io.reactivex.rxjava3.subjects.BehaviorSubject<SelectContractorForSbpPaymentFilter> subject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(this.filter);
       this.filterSubject = subject;
       this.items = new PagingLoadUtils<>(this.filter.getPageSize());
    }
 
    private final void loadPage(int offset) {
-      z_2 request = ObservableUtils.applySchedulers(
+      Single request = ObservableUtils.applySchedulers(
          this.getInteractor().listReports(this.filter.getQueryText(), this.filter.getPageSize(), this.filter.getPageNumber())
       );
-      request = request.o(disposable -> {
+      request = request.doOnSubscribe(disposable -> {
          TransferView view = this.getView();
          if (view != null) {
             view.setPageLoading(true);
          }
       });
-      request = request.l(() -> {
+      request = request.doFinally(() -> {
          TransferView view = this.getView();
          if (view != null) {
             view.setPageLoading(false);
          }
       });
-      b_2 subscription = request.a(result -> {
+      Disposable subscription = request.subscribe(result -> {
          List contractors = (List) result;
          // A page ends the list when the reference is single-page or the server returned no
          // contractors.
@@ -87,8 +87,8 @@ public final class TransferPresenter extends BasePresenter<TransferView, ReportS
    }
 
    private final void observeFilter() {
-      q_2 filterUpdates = SubjectUtils.applySchedulers(this.filterSubject);
-      b_2 subscription = filterUpdates.y0(newFilter -> {
+      Observable filterUpdates = SubjectUtils.applySchedulers(this.filterSubject);
+      Disposable subscription = filterUpdates.subscribe(newFilter -> {
          this.filter = (SelectContractorForSbpPaymentFilter) newFilter;
          // Any emitted filter restarts paging, even the unchanged one sent by refresh.
          this.items.reload();
@@ -145,14 +145,14 @@ public final class TransferPresenter extends BasePresenter<TransferView, ReportS
    public final void onQrScanned(String qrId) {
       // Checks that the accounts needed for this transfer type exist before the transfer screen
       // opens.
-      z_2 request = ObservableUtils.applySchedulers(this.getInteractor().checkAccounts("sbp_b2b_transfer"));
-      request = request.o(disposable -> {
+      Single request = ObservableUtils.applySchedulers(this.getInteractor().checkAccounts("sbp_b2b_transfer"));
+      request = request.doOnSubscribe(disposable -> {
          TransferView view = this.getView();
          if (view != null) {
             view.setLoading(true);
          }
       });
-      request = request.l(() -> {
+      request = request.doFinally(() -> {
          TransferView view = this.getView();
          if (view != null) {
             view.setLoading(false);
@@ -160,7 +160,7 @@ public final class TransferPresenter extends BasePresenter<TransferView, ReportS
       });
       // If the check returns false, a message is shown instead. Errors are only logged, so the
       // user sees nothing.
-      b_2 subscription = request.a(result -> {
+      Disposable subscription = request.subscribe(result -> {
          if ((Boolean) result) {
             TransferView view = this.getView();
             if (view != null) {
@@ -183,11 +183,11 @@ public final class TransferPresenter extends BasePresenter<TransferView, ReportS
          // Nothing is sent here. Processing runs each time the view invokes this action, and no
          // action is set when there is no view.
          view.setRetryAction(() -> {
-            ws.b_2 request = CompletableErrorsKt.mapErrors(
+            io.reactivex.rxjava3.core.Completable request = CompletableErrorsKt.mapErrors(
                CompletableAdapter.applySchedulers(this.getInteractor().processQr(qrId)), ThrowableMapper.instance
             );
             ErrorReporter reporter = new ErrorReporter(this);
-            b_2 subscription = request.B(() -> {
+            Disposable subscription = request.subscribe(() -> {
                TransferView currentView = this.getView();
                if (currentView != null) {
                   currentView.showMessageById(ResourceIds.qrProcessedMessage);
@@ -206,14 +206,14 @@ public final class TransferPresenter extends BasePresenter<TransferView, ReportS
    public final void onQueryChanged(String query) {
       // only the query changes
       this.filter = SelectContractorForSbpPaymentFilter.copy$default(this.filter, query, 0, 0, 6, (Object)null);
-      this.filterSubject.d(this.filter);
+      this.filterSubject.onNext(this.filter);
    }
 
    /**
     * Re-emits the current filter unchanged, which restarts paging.
     */
    public final void refresh() {
-      this.filterSubject.d(this.filter);
+      this.filterSubject.onNext(this.filter);
    }
 
    /**

@@ -1,6 +1,6 @@
 package ui.base;
 
-import dimens.DpConverter;
+import app.common.DpConverter;
 
 import app.payment.form.DialogTouchHandlerKt;
 
@@ -24,15 +24,15 @@ import app.ui.base.BaseActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.dialog.error.ErrorBottomSheetDialog;
 
 import app.util.FragmentUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import di.AppComponentProvider;
 
 /**
@@ -81,8 +81,8 @@ public abstract class BaseBindingBottomSheet<B extends ViewBinding>
     }
 
     @Override
-    public void di(@Nullable Bundle savedInstanceState) {
-        super.di(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         BaseActivity<?> parentCallback = getParentCallback();
         if (parentCallback != null) {
             // The touch wrapping happens only when the host is a BaseActivity. Otherwise it is
@@ -93,7 +93,7 @@ public abstract class BaseBindingBottomSheet<B extends ViewBinding>
 
     @Nullable
     protected final BaseActivity<?> getParentCallback() {
-        final FragmentActivity activity = Wg();
+        final FragmentActivity activity = getActivity();
         // Returns null unless the host activity is a BaseActivity. The show* methods then fall
         // back to local UI.
         return (activity instanceof BaseActivity<?>) ? (BaseActivity<?>) activity : null;
@@ -127,8 +127,8 @@ public abstract class BaseBindingBottomSheet<B extends ViewBinding>
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding stops it from holding views after this point. Later getBinding
         // calls throw.
         binding = null;
@@ -155,8 +155,8 @@ public abstract class BaseBindingBottomSheet<B extends ViewBinding>
             final BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) behavior;
             // Both behavior calls receive the same converted pixel value. For example, 100 dp
             // becomes 100 times the display density in px.
-            sheetBehavior.R0(DpConverter.INSTANCE.dpToPx(peekHeight));
-            sheetBehavior.P0(DpConverter.INSTANCE.dpToPx(peekHeight));
+            sheetBehavior.setPeekHeight(DpConverter.INSTANCE.dpToPx(peekHeight));
+            sheetBehavior.setMaxHeight(DpConverter.INSTANCE.dpToPx(peekHeight));
         }
     }
 
@@ -178,8 +178,8 @@ public abstract class BaseBindingBottomSheet<B extends ViewBinding>
                     14,
                     null
             );
-            dialog.bk(
-                    rh(),
+            dialog.show(
+                    getParentFragmentManager(),
                     FragmentUtils.tagOf(dialog)
             );
         }

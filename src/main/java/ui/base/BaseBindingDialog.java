@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.base.BaseView;
 import app.ui.base.BaseActivity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.dialog.error.ErrorBottomSheetDialog;
 
@@ -28,9 +28,9 @@ import app.errors.AppException;
 
 import app.util.FragmentUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import di.AppComponentProvider;
 
 /**
@@ -88,8 +88,8 @@ public abstract class BaseBindingDialog<B extends ViewBinding> extends DialogFra
                     14,
                     null
             );
-            dialog.bk(
-                    rh(),
+            dialog.show(
+                    getParentFragmentManager(),
                     FragmentUtils.tagOf(dialog)
             );
         }
@@ -104,13 +104,13 @@ public abstract class BaseBindingDialog<B extends ViewBinding> extends DialogFra
     @Nullable
     protected final BaseActivity<?> getParentCallback() {
         // Returns null unless the host activity is a BaseActivity.
-        final FragmentActivity activity = Wg();
+        final FragmentActivity activity = getActivity();
         return (activity instanceof BaseActivity<?>) ? (BaseActivity<?>) activity : null;
     }
 
     @Override
-    public void di(@Nullable Bundle savedInstanceState) {
-        super.di(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         BaseActivity<?> parentCallback = getParentCallback();
         if (parentCallback != null) {
             DialogTouchHandlerKt.wrapCallbackForUserInteraction(this, parentCallback);
@@ -149,7 +149,7 @@ public abstract class BaseBindingDialog<B extends ViewBinding> extends DialogFra
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState
     ) {
-        final Dialog dialog = Qj();
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             final Window window = dialog.getWindow();
             if (window != null) {
@@ -180,8 +180,8 @@ public abstract class BaseBindingDialog<B extends ViewBinding> extends DialogFra
                     14,
                     null
             );
-            dialog.bk(
-                    rh(),
+            dialog.show(
+                    getParentFragmentManager(),
                     FragmentUtils.tagOf(dialog)
             );
         }

@@ -1,49 +1,50 @@
 package ui.bottomaction;
 
-import N0.G_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import V.c_2;
-import V.t_2;
-import V.u_2;
-import V.v_2;
-import V.x_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import actions.BottomAction;
 
-import androidx.compose.foundation.e_2;
-import androidx.compose.foundation.layout.n_2;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
-import e0.F_2;
-import e0.o0_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
-import g1.j_2;
+import androidx.compose.ui.text.style.TextAlign;
 
-import h1.h_2;
+import androidx.compose.ui.unit.Dp;
 
-import i0.D0_2;
-import i0.N0_2;
-import i0.P0_2;
-import i0.i_2;
-import i0.o_2;
-import i0.s1_2;
-import i0.w_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ComposablesKt;
+import ui.compose.ComposeCompat;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-import pt.l_2;
-import pt.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import ui.compose.ColorsKt;
 import ui.compose.CorporateTheme;
 
-import u0.b_2;
-import u0.g_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Bottom action bar: a row of actions sorted by their order, plus the per-action item drawn inside
@@ -55,119 +56,119 @@ public final class BottomActionPanelKt {
      * and its title as a centred caption. Argument state is packed three bits per argument in
      * changed: action in 0xe, onActionClick in 0x70, modifier in 0x380.
      */
-    private static final void actionItem(BottomAction action, l_2<? super BottomAction, z_2> onActionClick, g_2 modifier,
-            i0.l_2 composer, int changed, int defaults) {
+    private static final void actionItem(BottomAction action, Function1<? super BottomAction, Unit> onActionClick, Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
-        i0.l_2 restartComposer = composer.o(-1792138816);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1792138816);
         // An omitted argument gets the fixed pattern 6, 0x30 or 0x180. Otherwise the slot gets 4
         // when the check reports a change and 2 when it does not.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.O(action) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(action) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.k(onActionClick) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onActionClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        g_2 modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             modifierValue = modifier;
         } else if ((changed & 0x380) == 0) {
             modifierValue = modifier;
-            dirty |= restartComposer.O(modifier) ? 256 : 128;
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
         } else {
             modifierValue = modifier;
         }
         // Skipping needs every slot to read 2, so 2 | 16 | 128 = 146. Bit 0x200 must also be
         // clear. Any slot at 4 forces a full run.
-        if ((dirty & 0x2db) == 146 && restartComposer.r()) {
-            restartComposer.y();
+        if ((dirty & 0x2db) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 // The default modifier is substituted only after the skip decision, so a skipped
                 // run never touches modifierValue.
-                modifierValue = g_2.a_5;
+                modifierValue = Modifier.Companion;
             }
-            if (o_2.I()) {
-                o_2.U(-1792138816, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1792138816, dirty, -1,
                         "com.melrinia.mobile.presentation.component.compose.bottom_action.Action (BottomActionPanel.kt:80)");
             }
-            restartComposer.e(-558191677);
+            restartComposer.startReplaceableGroup(-558191677);
             // The click lambda is rebuilt only when action or onActionClick reported a change, or
             // when nothing is stored yet. Otherwise the same instance is reused across runs.
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
-            Object remembered = restartComposer.f();
-            if (invalid != 0 || remembered == i0.l_2.a.a()) {
-                remembered = (pt.a_2<z_2>) () -> {
-                    onActionClick.i(action);
-                    return z_2.a;
+            Object remembered = restartComposer.rememberedValue();
+            if (invalid != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                remembered = (kotlin.jvm.functions.Function0<Unit>) () -> {
+                    onActionClick.invoke(action);
+                    return Unit.INSTANCE;
                 };
-                restartComposer.G(remembered);
+                restartComposer.updateRememberedValue(remembered);
             }
-            pt.a_2 clickHandler = (pt.a_2) remembered;
-            restartComposer.L();
-            g_2 columnModifier = n_2.d(e_2.e(modifierValue, false, null, null, clickHandler, 7, null), 0.0F, 1, null);
-            V.a_2.e_2 verticalArrangement = V.a_2.a.b();
-            b_2.b_3 horizontalAlignment = b_2.a.b();
-            restartComposer.e(-483455358);
-            G_2 measurePolicy = c_2.a(verticalArrangement, horizontalAlignment, restartComposer, 54);
-            restartComposer.e(-1323940314);
-            int compositeKey = i_2.a(restartComposer, 0);
-            w_2 localMap = restartComposer.D();
-            P0.g_2.a_2 nodeFactory = P0.g_2.o;
-            pt.a_2<P0.g_2> constructor = nodeFactory.a();
-            q_2<P0_2<P0.g_2>, i0.l_2, Integer, z_2> skippableUpdate = N0.w_2.a(columnModifier);
-            if (!(restartComposer.u() instanceof i0.e_2)) {
-                i_2.c();
+            kotlin.jvm.functions.Function0 clickHandler = (kotlin.jvm.functions.Function0) remembered;
+            restartComposer.endReplaceableGroup();
+            Modifier columnModifier = SizeKt.fillMaxSize(ComposeCompat.clickable(modifierValue, clickHandler), 1.0F);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            restartComposer.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restartComposer, 54);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int compositeKey = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = nodeFactory.getConstructor();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.q();
-            if (restartComposer.l()) {
-                restartComposer.Q(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.F();
+                restartComposer.useNode();
             }
-            i0.l_2 updater = s1_2.a(restartComposer);
-            s1_2.b(updater, measurePolicy, nodeFactory.c());
-            s1_2.b(updater, localMap, nodeFactory.e());
-            pt.p setCompositeKey = nodeFactory.b();
-            if (updater.l() || !qt.o_2.a(updater.f(), compositeKey)) {
-                updater.G(compositeKey);
-                updater.x(compositeKey, setCompositeKey);
+            androidx.compose.runtime.Composer updater = restartComposer;
+            ComposeCompat.updaterSet(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            ComposeCompat.updaterSet(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKey = nodeFactory.getSetCompositeKeyHash();
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKey)) {
+                updater.updateRememberedValue(compositeKey);
+                updater.apply(compositeKey, setCompositeKey);
             }
-            skippableUpdate.f(P0_2.a(P0_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.e(2058660585);
-            V.e_2 columnScope = V.e_2.a;
-            D0.b_2 icon = S0.e_2.d(action.getIcon(), restartComposer, 0);
+            skippableUpdate.invoke((SkippableUpdater) ComposeCompat.skippableUpdater(restartComposer), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(action.getIcon(), restartComposer, 0);
             CorporateTheme theme = CorporateTheme.instance;
             int stable = CorporateTheme.index;
-            F_2.a(icon, null, null, ColorsKt.secondary(theme.colors(restartComposer, stable), restartComposer, 0),
-                    restartComposer, 56, 4);
-            x_2.a(n_2.g(g_2.a_5, h_2.f(10)), restartComposer, 6);
-            String title = S0.i_2.b(action.getTitle(), restartComposer, 0);
-            V0.G_2 titleStyle = theme.typography(restartComposer, stable).getCaption();
-            o0_2.b(title, null, 0L, 0L, null, null, null, 0L, null, j_2.h(j_2.b.a()), 0L, 0, false, 0, 0, null, titleStyle,
-                    restartComposer, 0, 0, 65022);
-            restartComposer.L();
-            restartComposer.M();
-            restartComposer.L();
-            restartComposer.L();
-            if (o_2.I()) {
-                o_2.T();
+            ComposeCompat.icon(icon, null, ColorsKt.secondary(theme.colors(restartComposer, stable), restartComposer, 0),
+                    restartComposer, 56);
+            SpacerKt.Spacer(ComposeCompat.height(Modifier.Companion, 10.0F), restartComposer, 6);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(action.getTitle(), restartComposer, 0);
+            androidx.compose.ui.text.TextStyle titleStyle = theme.typography(restartComposer, stable).getCaption();
+            ComposeCompat.textCentered(title, titleStyle,
+                    restartComposer, 0);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart lambda replays the call with the original defaults and with bit 0 set in
         // changed. An omitted modifier is therefore replaced again on the rerun.
-        N0_2 scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            g_2 finalModifier = modifierValue;
-            scope.a((recomposer, ignored) -> {
-                BottomActionPanelKt.invokeActionItem(action, onActionClick, finalModifier, (i0.l_2) recomposer,
-                        D0_2.a(changed | 1), defaults);
-                return z_2.a;
+            Modifier finalModifier = modifierValue;
+            scope.updateScope((recomposer, ignored) -> {
+                BottomActionPanelKt.invokeActionItem(action, onActionClick, finalModifier, (androidx.compose.runtime.Composer) recomposer,
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
             });
         }
     }
@@ -177,126 +178,126 @@ public final class BottomActionPanelKt {
      * visible action gets an equal 1.0F share of the row. An empty actionList yields an empty
      * panel. Argument slots follow the same layout as in actionItem.
      */
-    public static final void renderPanel(Bt.c_2<? extends BottomAction> actionList,
-            l_2<? super BottomAction, z_2> onActionClick, g_2 modifier, i0.l_2 composer, int changed, int defaults) {
+    public static final void renderPanel(kotlinx.collections.immutable.ImmutableList<? extends BottomAction> actionList,
+            Function1<? super BottomAction, Unit> onActionClick, Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
-        qt.o_2.f(actionList, "actionList");
-        qt.o_2.f(onActionClick, "onActionClick");
-        i0.l_2 restartComposer = composer.o(-385013810);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionList, "actionList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onActionClick, "onActionClick");
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-385013810);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.O(actionList) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(actionList) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.k(onActionClick) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onActionClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        g_2 modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             modifierValue = modifier;
         } else if ((changed & 0x380) == 0) {
             modifierValue = modifier;
-            dirty |= restartComposer.O(modifier) ? 256 : 128;
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
         } else {
             modifierValue = modifier;
         }
-        if ((dirty & 0x2db) == 146 && restartComposer.r()) {
-            restartComposer.y();
+        if ((dirty & 0x2db) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifierValue = g_2.a_5;
+                modifierValue = Modifier.Companion;
             }
-            if (o_2.I()) {
-                o_2.U(-385013810, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-385013810, dirty, -1,
                         "com.melrinia.mobile.presentation.component.compose.bottom_action.BottomActionPanel (BottomActionPanel.kt:44)");
             }
             CorporateTheme theme = CorporateTheme.instance;
             int stable = CorporateTheme.index;
-            g_2 panelModifier = n_2.f(n_2.g(S.e_2.g(androidx.compose.foundation.c_2.b(modifierValue,
-                    ColorsKt.surface(theme.colors(restartComposer, stable), restartComposer, 0), null, 2, null),
-                    h_2.f(1), ColorsKt.divider(theme.colors(restartComposer, stable), restartComposer, 0), null, 4, null),
-                    h_2.f(80)), 0.0F, 1, null);
-            restartComposer.e(693286680);
-            G_2 measurePolicy = t_2.a(V.a_2.a.d(), b_2.a.g(), restartComposer, 0);
-            restartComposer.e(-1323940314);
-            int compositeKey = i_2.a(restartComposer, 0);
-            w_2 localMap = restartComposer.D();
-            P0.g_2.a_2 nodeFactory = P0.g_2.o;
-            pt.a_2<P0.g_2> constructor = nodeFactory.a();
-            q_2<P0_2<P0.g_2>, i0.l_2, Integer, z_2> skippableUpdate = N0.w_2.a(panelModifier);
-            if (!(restartComposer.u() instanceof i0.e_2)) {
-                i_2.c();
+            Modifier panelModifier = SizeKt.fillMaxWidth(ComposeCompat.height(ComposeCompat.border(ComposeCompat.background(modifierValue,
+                    ColorsKt.surface(theme.colors(restartComposer, stable), restartComposer, 0)),
+                    1.0F, ColorsKt.divider(theme.colors(restartComposer, stable), restartComposer, 0)),
+                    80.0F), 1.0F);
+            restartComposer.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int compositeKey = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = nodeFactory.getConstructor();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(panelModifier);
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.q();
-            if (restartComposer.l()) {
-                restartComposer.Q(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.F();
+                restartComposer.useNode();
             }
-            i0.l_2 updater = s1_2.a(restartComposer);
-            s1_2.b(updater, measurePolicy, nodeFactory.c());
-            s1_2.b(updater, localMap, nodeFactory.e());
-            pt.p setCompositeKey = nodeFactory.b();
-            if (updater.l() || !qt.o_2.a(updater.f(), compositeKey)) {
-                updater.G(compositeKey);
-                updater.x(compositeKey, setCompositeKey);
+            androidx.compose.runtime.Composer updater = restartComposer;
+            ComposeCompat.updaterSet(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            ComposeCompat.updaterSet(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKey = nodeFactory.getSetCompositeKeyHash();
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKey)) {
+                updater.updateRememberedValue(compositeKey);
+                updater.apply(compositeKey, setCompositeKey);
             }
-            skippableUpdate.f(P0_2.a(P0_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.e(2058660585);
-            v_2 rowScope = v_2.a;
+            skippableUpdate.invoke((SkippableUpdater) ComposeCompat.skippableUpdater(restartComposer), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Sorting runs on every execution. The resulting list is what the stored value is
             // compared against below.
-            List list = r_2.z0(actionList,
-                    (Comparator<BottomAction>) (first, second) -> et.a_2.d(first.getOrder(), second.getOrder()));
-            restartComposer.e(161214279);
-            boolean listChanged = restartComposer.O(list);
-            Object remembered = restartComposer.f();
+            List list = CollectionsKt.sortedWith(actionList,
+                    (Comparator<BottomAction>) (first, second) -> kotlin.comparisons.ComparisonsKt.compareValues(first.getOrder(), second.getOrder()));
+            restartComposer.startReplaceableGroup(161214279);
+            boolean listChanged = restartComposer.changed(list);
+            Object remembered = restartComposer.rememberedValue();
             // The stored list is recomputed only when the sorted list reports a change, or when
             // nothing has been stored yet.
-            if (listChanged || remembered == i0.l_2.a.a()) {
+            if (listChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // More than four actions: keep the first three and group the rest into a single entry
                 if (list.size() > 4) {
                     Iterable iterable = (Iterable) list;
                     // With 6 actions this gives 3 actions plus one More entry holding the
                     // remaining 3, for 4 entries in all. Exactly 4 actions pass through unchanged.
-                    list = r_2.t0((Collection) r_2.B0(iterable, 3),
-                            new BottomAction.More(Bt.a_2.c((Iterable) r_2.U(iterable, 3))));
+                    list = CollectionsKt.plus((Collection) CollectionsKt.take(iterable, 3),
+                            new BottomAction.More(kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable) CollectionsKt.drop(iterable, 3))));
                 }
-                restartComposer.G(list);
+                restartComposer.updateRememberedValue(list);
                 remembered = list;
             }
             List visibleActions = (List) remembered;
-            restartComposer.L();
-            restartComposer.e(435982540);
+            restartComposer.endReplaceableGroup();
+            restartComposer.startReplaceableGroup(435982540);
             for (BottomAction action : (List<BottomAction>) visibleActions) {
                 // Only the 0x70 bits are forwarded, because onActionClick is the second argument
                 // in both functions and sits in the same slot. The action slot is left at 0, so
                 // each item checks its own action.
-                actionItem(action, onActionClick, u_2.a(rowScope, g_2.a_5, 1.0F, false, 2, null), restartComposer,
+                actionItem(action, onActionClick, rowScope.weight(Modifier.Companion, 1.0F, true), restartComposer,
                         dirty & 0x70, 0);
             }
-            restartComposer.L();
-            restartComposer.L();
-            restartComposer.M();
-            restartComposer.L();
-            restartComposer.L();
-            if (o_2.I()) {
-                o_2.T();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        N0_2 scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            g_2 finalModifier = modifierValue;
+            Modifier finalModifier = modifierValue;
             // The rerun replays the original actionList, so sorting and grouping happen again from
             // the unsorted input.
-            scope.a((recomposer, ignored) -> {
-                BottomActionPanelKt.renderPanel(actionList, onActionClick, finalModifier, (i0.l_2) recomposer,
-                        D0_2.a(changed | 1), defaults);
-                return z_2.a;
+            scope.updateScope((recomposer, ignored) -> {
+                BottomActionPanelKt.renderPanel(actionList, onActionClick, finalModifier, (androidx.compose.runtime.Composer) recomposer,
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
             });
         }
     }
@@ -304,7 +305,7 @@ public final class BottomActionPanelKt {
     /**
      * Public entry that the restart lambda of actionItem uses to reach the private function.
      */
-    public static final void invokeActionItem(BottomAction action, l_2 onActionClick, g_2 modifier, i0.l_2 composer,
+    public static final void invokeActionItem(BottomAction action, Function1 onActionClick, Modifier modifier, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         actionItem(action, onActionClick, modifier, composer, changed, defaults);
     }

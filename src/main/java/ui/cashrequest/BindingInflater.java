@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 
 import app.databinding.ItemCashRequestDestinationBinding;
 
-import pt.q_2;
+import kotlin.jvm.functions.Function3;
 
-import qt.l_2;
-import qt.o_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts ItemCashRequestDestinationBinding.inflate to the three-argument inflater the base adapter
  * is constructed with.
  */
-final class BindingInflater extends l_2 implements q_2 {
+final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -22,12 +22,12 @@ final class BindingInflater extends l_2 implements q_2 {
     }
 
     public final ItemCashRequestDestinationBinding inflateBinding(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ItemCashRequestDestinationBinding.inflate(p0, p1, p2);
     }
 
     @Override
-    public Object f(Object layoutInflater, Object viewGroup, Object aBoolean) {
+    public Object invoke(Object layoutInflater, Object viewGroup, Object aBoolean) {
         return inflateBinding((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, (Boolean) aBoolean);
     }
 }

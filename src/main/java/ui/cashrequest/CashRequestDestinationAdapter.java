@@ -17,11 +17,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import bt.z_2;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import document.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import field.account.action.ActionListenerAction;
 import field.account.action.ClearTextAction;
@@ -29,15 +29,15 @@ import field.account.action.ClearTextAction;
 import java.math.BigDecimal;
 import java.util.List;
 
-import model.Destination;
+import destination.Destination;
 
-import pt.a_2;
-import pt.l_2;
-import pt.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import qt.E_2;
-import qt.G_2;
-import qt.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for cash-request destination rows. Each row binds a destination field and an amount
@@ -45,9 +45,9 @@ import qt.o_2;
  */
 public final class CashRequestDestinationAdapter extends BindingListAdapter<Destination, ItemCashRequestDestinationBinding> {
     private final PaymentModel docModel;
-    private l_2<? super Integer, z_2> onRemoveClick;
-    private p<? super Integer, ? super BigDecimal, z_2> onAmountEdited;
-    private p<? super Integer, ? super BigDecimal, z_2> onAmountChanged;
+    private Function1<? super Integer, Unit> onRemoveClick;
+    private Function2<? super Integer, ? super BigDecimal, Unit> onAmountEdited;
+    private Function2<? super Integer, ? super BigDecimal, Unit> onAmountChanged;
     private boolean editable;
     private ItemCashRequestDestinationBinding boundBinding;
 
@@ -57,7 +57,7 @@ public final class CashRequestDestinationAdapter extends BindingListAdapter<Dest
      */
     public CashRequestDestinationAdapter(PaymentModel docModel) {
         super(BindingInflater.INSTANCE);
-        o_2.f(docModel, "docModel");
+        Intrinsics.checkNotNullParameter(docModel, "docModel");
         this.docModel = docModel;
         this.onRemoveClick = NoOpRemoveHandler.INSTANCE;
         this.onAmountEdited = NoOpAmountHandler.INSTANCE;
@@ -65,30 +65,30 @@ public final class CashRequestDestinationAdapter extends BindingListAdapter<Dest
         this.editable = true;
     }
 
-    public final l_2<Integer, z_2> getOnRemoveClick() {
-        return (l_2<Integer, z_2>) onRemoveClick;
+    public final Function1<Integer, Unit> getOnRemoveClick() {
+        return (Function1<Integer, Unit>) onRemoveClick;
     }
 
-    public final void setOnRemoveClick(l_2<? super Integer, z_2> function1) {
-        o_2.f(function1, "<set-?>");
+    public final void setOnRemoveClick(Function1<? super Integer, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onRemoveClick = function1;
     }
 
-    public final p<Integer, BigDecimal, z_2> getOnAmountEdited() {
-        return (p<Integer, BigDecimal, z_2>) onAmountEdited;
+    public final Function2<Integer, BigDecimal, Unit> getOnAmountEdited() {
+        return (Function2<Integer, BigDecimal, Unit>) onAmountEdited;
     }
 
-    public final p<Integer, BigDecimal, z_2> getOnAmountChanged() {
-        return (p<Integer, BigDecimal, z_2>) onAmountChanged;
+    public final Function2<Integer, BigDecimal, Unit> getOnAmountChanged() {
+        return (Function2<Integer, BigDecimal, Unit>) onAmountChanged;
     }
 
-    public final void setOnAmountEdited(p<? super Integer, ? super BigDecimal, z_2> function2) {
-        o_2.f(function2, "<set-?>");
+    public final void setOnAmountEdited(Function2<? super Integer, ? super BigDecimal, Unit> function2) {
+        Intrinsics.checkNotNullParameter(function2, "<set-?>");
         this.onAmountEdited = function2;
     }
 
-    public final void setOnAmountChanged(p<? super Integer, ? super BigDecimal, z_2> function2) {
-        o_2.f(function2, "<set-?>");
+    public final void setOnAmountChanged(Function2<? super Integer, ? super BigDecimal, Unit> function2) {
+        Intrinsics.checkNotNullParameter(function2, "<set-?>");
         this.onAmountChanged = function2;
     }
 
@@ -101,7 +101,7 @@ public final class CashRequestDestinationAdapter extends BindingListAdapter<Dest
 
     @Override
     protected ViewHolder createViewHolder(ViewGroup parent) {
-        o_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewHolder holder = super.createViewHolder(parent);
 
         EditFieldView destinationField = (EditFieldView) holder.itemView.findViewById(IdRes.ef_destination);
@@ -120,18 +120,18 @@ public final class CashRequestDestinationAdapter extends BindingListAdapter<Dest
 
     @Override
     protected boolean isForViewType(ContentItem item, List<ContentItem> items, int position) {
-        o_2.f(item, "item");
-        o_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Decides by the element at position, not by the item argument.
         return items.get(position) instanceof Destination;
     }
 
     @Override
     protected void onBindViewWithHolder(View view, Destination item, ItemCashRequestDestinationBinding binding, ViewHolder holder) {
-        o_2.f(view, "<this>");
-        o_2.f(item, "item");
-        o_2.f(binding, "binding");
-        o_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Written on every bind but not read anywhere in this class.
         boundBinding = binding;
         binding.setDocModel(docModel);
@@ -140,12 +140,12 @@ public final class CashRequestDestinationAdapter extends BindingListAdapter<Dest
         if (item.getCode().length() > 0 && item.getName().length() > 0) {
             binding.efDestination.setText(item.getCode() + " - " + item.getName());
         } else {
-            binding.efDestination.setText(StringExtKt.empty(G_2.a));
+            binding.efDestination.setText(StringExtKt.empty(StringCompanionObject.INSTANCE));
         }
         // Finds the listener action added in createViewHolder. It is absent if the layout had no
         // destination field at creation.
-        ActionListenerAction onChoice = (ActionListenerAction) binding.efDestination.findAction(E_2.b(ActionListenerAction.class));
-        final class OnAmountTypeChoiceAction extends qt.p implements a_2 {
+        ActionListenerAction onChoice = (ActionListenerAction) binding.efDestination.findAction(Reflection.getOrCreateKotlinClass(ActionListenerAction.class));
+        final class OnAmountTypeChoiceAction extends kotlin.jvm.internal.Lambda implements Function0 {
             OnAmountTypeChoiceAction() {
                 super(0);
             }
@@ -153,43 +153,43 @@ public final class CashRequestDestinationAdapter extends BindingListAdapter<Dest
             public final void a() {
                 // An empty amount field falls back to the item's own amount
                 BigDecimal amount = binding.efAmount.getText().length() == 0 ? item.getAmount() : new BigDecimal(binding.efAmount.getText());
-                getOnAmountEdited().p(holder.k(), amount);
+                getOnAmountEdited().invoke(holder.getAdapterPosition(), amount);
             }
 
             @Override
-            public Object c() {
+            public Object invoke() {
                 a();
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
         if (onChoice != null) {
             onChoice.setActionListener(new OnAmountTypeChoiceAction());
         }
         ImageView removeView = binding.ivRemove;
-        o_2.e(removeView, "ivRemove");
+        Intrinsics.checkNotNullExpressionValue(removeView, "ivRemove");
         // Hidden when editing is off and for the row where holder.k() is 0, so that row offers no
         // remove control.
-        ViewUtilsKt.setVisibleIf(removeView, editable && holder.k() != 0);
+        ViewUtilsKt.setVisibleIf(removeView, editable && holder.getAdapterPosition() != 0);
         removeView = binding.ivRemove;
-        o_2.e(removeView, "ivRemove");
-        final class RemoveClickAction extends qt.p implements a_2 {
+        Intrinsics.checkNotNullExpressionValue(removeView, "ivRemove");
+        final class RemoveClickAction extends kotlin.jvm.internal.Lambda implements Function0 {
             RemoveClickAction() {
                 super(0);
             }
 
             public final void a() {
-                getOnRemoveClick().i(holder.k());
+                getOnRemoveClick().invoke(holder.getAdapterPosition());
             }
 
             @Override
-            public Object c() {
+            public Object invoke() {
                 a();
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewUtilsKt.setOnClickDebounced(removeView, new RemoveClickAction());
         EditFieldView amountField = binding.efAmount;
-        o_2.e(amountField, "efAmount");
+        Intrinsics.checkNotNullExpressionValue(amountField, "efAmount");
         ViewUtilsKt.setVisibleIf(amountField, editable);
         binding.efAmount.setTextFormatter(docModel.getAmountField().getFormatter());
         // Text is set before this bind's text listener is added below.
@@ -198,44 +198,44 @@ public final class CashRequestDestinationAdapter extends BindingListAdapter<Dest
         // than one.
         final View.OnFocusChangeListener ofc = (view1, z) -> clearZeroAmount(binding, view1, z);
         binding.efAmount.getEditText().setOnFocusChangeListener(ofc);
-        binding.efAmount.addAfterTextChangedListener(new p<EditText, Editable, z_2>() {
+        binding.efAmount.addAfterTextChangedListener(new Function2<EditText, Editable, Unit>() {
             @Override
-            public z_2 p(EditText editText, Editable text) {
-                o_2.f(editText, "<anonymous parameter 0>");
-                o_2.f(text, "text");
+            public Unit invoke(EditText editText, Editable text) {
+                Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(text, "text");
                 String value = String.valueOf(text);
                 // Empty text counts as zero.
                 BigDecimal amount = value.length() == 0 ? BigDecimal.ZERO : new BigDecimal(value);
                 NumberFormatter formatter = NumberFormatter.instance;
-                o_2.c(amount);
+                Intrinsics.checkNotNull(amount);
                 // Both sides are rounded the same way before comparing. Text that only re-renders
                 // the item's current amount therefore doesn't report a change.
-                if (!o_2.a(NumberFormatter.roundAmount(formatter, amount, 0, 0, 6, null), NumberFormatter.roundAmount(formatter, item.getAmount(), 0, 0, 6, null))) {
-                    getOnAmountChanged().p(holder.k(), amount);
+                if (!Intrinsics.areEqual(NumberFormatter.roundAmount(formatter, amount, 0, 0, 6, null), NumberFormatter.roundAmount(formatter, item.getAmount(), 0, 0, 6, null))) {
+                    getOnAmountChanged().invoke(holder.getAdapterPosition(), amount);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         });
         EditFieldView amountView = binding.efAmount;
-        o_2.e(amountView, "efAmount");
-        bindAmountField(amountView, holder.k());
+        Intrinsics.checkNotNullExpressionValue(amountView, "efAmount");
+        bindAmountField(amountView, holder.getAdapterPosition());
         EditFieldView destinationView = binding.efDestination;
-        o_2.e(destinationView, "efDestination");
-        bindCodeField(destinationView, holder.k());
+        Intrinsics.checkNotNullExpressionValue(destinationView, "efDestination");
+        bindCodeField(destinationView, holder.getAdapterPosition());
     }
 
     private final void bindAmountField(EditFieldView view, int index) {
         // Field key is built from the row index, e.g. index 2 gives "DETAILS.2.AMOUNT".
         TransferViewModel docField = docModel.getField("DETAILS." + index + ".AMOUNT");
-        view.addAfterTextChangedListener(new p<EditText, Editable, z_2>() {
+        view.addAfterTextChangedListener(new Function2<EditText, Editable, Unit>() {
             @Override
-            public z_2 p(EditText editText, Editable editable) {
-                o_2.f(editText, "<anonymous parameter 0>");
-                o_2.f(editable, "<anonymous parameter 1>");
+            public Unit invoke(EditText editText, Editable editable) {
+                Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(editable, "<anonymous parameter 1>");
                 // Any edit clears the field's message, so a stale error disappears as soon as the
                 // user types.
-                docField.setMessage(StringExtKt.empty(G_2.a));
-                return z_2.a;
+                docField.setMessage(StringExtKt.empty(StringCompanionObject.INSTANCE));
+                return Unit.INSTANCE;
             }
         });
         // Listeners are cleared before bindError so messages aren't still delivered to views bound
@@ -246,15 +246,15 @@ public final class CashRequestDestinationAdapter extends BindingListAdapter<Dest
 
     private final void bindCodeField(EditFieldView view, int index) {
         TransferViewModel docField = docModel.getField("DETAILS." + index + ".CODE");
-        view.addAfterTextChangedListener(new p<EditText, Editable, z_2>() {
+        view.addAfterTextChangedListener(new Function2<EditText, Editable, Unit>() {
             @Override
-            public z_2 p(EditText editText, Editable editable) {
-                o_2.f(editText, "<anonymous parameter 0>");
-                o_2.f(editable, "<anonymous parameter 1>");
-                docField.setMessage(StringExtKt.empty(G_2.a));
+            public Unit invoke(EditText editText, Editable editable) {
+                Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(editable, "<anonymous parameter 1>");
+                docField.setMessage(StringExtKt.empty(StringCompanionObject.INSTANCE));
                 // Editing the code also clears the DESCRIPTION message for the same row index.
-                docModel.getField("DETAILS." + index + ".DESCRIPTION").setMessage(StringExtKt.empty(G_2.a));
-                return z_2.a;
+                docModel.getField("DETAILS." + index + ".DESCRIPTION").setMessage(StringExtKt.empty(StringCompanionObject.INSTANCE));
+                return Unit.INSTANCE;
             }
         });
         // The first row shows errors of the fallback field unless the flag field is set
@@ -270,10 +270,10 @@ public final class CashRequestDestinationAdapter extends BindingListAdapter<Dest
 
     // Clears a zero amount when the field gains focus
     private static final void clearZeroAmount(ItemCashRequestDestinationBinding binding, View view, boolean hasFocus) {
-        o_2.f(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // Both "0.00" and "0,00" are checked to cover either decimal separator.
-        if (hasFocus && (o_2.a(binding.efAmount.getText(), "0.00") || o_2.a(binding.efAmount.getText(), "0,00"))) {
-            binding.efAmount.setText(StringExtKt.empty(G_2.a));
+        if (hasFocus && (Intrinsics.areEqual(binding.efAmount.getText(), "0.00") || Intrinsics.areEqual(binding.efAmount.getText(), "0,00"))) {
+            binding.efAmount.setText(StringExtKt.empty(StringCompanionObject.INSTANCE));
         }
     }
 }

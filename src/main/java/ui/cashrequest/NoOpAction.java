@@ -1,15 +1,15 @@
 package ui.cashrequest;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
 
-import pt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless placeholder action that does nothing when invoked.
  */
-final class NoOpAction extends p implements a_2 {
+final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {
@@ -20,8 +20,8 @@ final class NoOpAction extends p implements a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         a();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package ui.cashrequest;
 
-import bt.z_2;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback that ignores the index and amount. It is the adapter's default for
  * onAmountChanged.
  */
-final class NoOpAmountListener extends p implements pt.p<Integer, BigDecimal, z_2> {
+final class NoOpAmountListener extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<Integer, BigDecimal, Unit> {
     public static final NoOpAmountListener INSTANCE = new NoOpAmountListener();
 
     NoOpAmountListener() {
@@ -19,12 +19,12 @@ final class NoOpAmountListener extends p implements pt.p<Integer, BigDecimal, z_
     }
 
     public final void onAmountEdited(int index, BigDecimal amount) {
-        o_2.f(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
     }
 
     @Override
-    public z_2 p(Integer num, BigDecimal bigDecimal) {
+    public Unit invoke(Integer num, BigDecimal bigDecimal) {
         onAmountEdited(num.intValue(), bigDecimal);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

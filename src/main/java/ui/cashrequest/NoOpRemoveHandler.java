@@ -1,15 +1,15 @@
 package ui.cashrequest;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless default for onRemoveClick that ignores the position it receives.
  */
-final class NoOpRemoveHandler extends p implements l_2 {
+final class NoOpRemoveHandler extends Lambda implements Function1 {
     public static final NoOpRemoveHandler INSTANCE = new NoOpRemoveHandler();
 
     NoOpRemoveHandler() {
@@ -20,8 +20,8 @@ final class NoOpRemoveHandler extends p implements l_2 {
     }
 
     @Override
-    public Object i(Object p1) {
+    public Object invoke(Object p1) {
         onRemove(((Number) p1).intValue());
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CheckBoxItemView extends BaseBindingItemView<AccountFormModel, ItemCheckboxBinding> implements CheckBoxView<AccountFormModel> {
     public CheckBoxItemView(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
     }
 
     @Override
     public void bind(AccountFormModel model) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // All displayed state comes from the bound model; this view sets nothing else itself.
         getBinding().setModel(model);
     }
@@ -32,7 +32,7 @@ public final class CheckBoxItemView extends BaseBindingItemView<AccountFormModel
         // Reads the checkbox from the binding, so the binding must already exist when this is
         // called.
         CheckBox checkbox = getBinding().checkbox;
-        Intrinsics.e(checkbox, "checkbox");
+        Intrinsics.checkNotNullExpressionValue(checkbox, "checkbox");
         return checkbox;
     }
 

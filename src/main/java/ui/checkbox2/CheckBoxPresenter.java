@@ -6,8 +6,8 @@ import construction.presenter.ConstructorContract;
 
 import app.core.listener.StateListener;
 
-import fields.AccountFormModel;
-import fields.FieldData;
+import form.AccountFormModel;
+import model.FieldData;
 
 import ui.checkbox.CheckBoxView;
 

@@ -1,24 +1,26 @@
 package ui.compose;
 
-import A0.Color;
-import A0.ColorKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import android.content.Context;
 
-import ui.compose.Colors;
-import e0.ContentAlpha;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ContentAlpha;
 
-import i0.Composer;
-import i0.ComposerKt;
-import i0.CompositionLocalKt;
-import i0.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import theme.ThemeUtils;
+
+import app.resources.AttrIds;
 
 public final class ColorsKt {
     /**
@@ -29,7 +31,7 @@ public final class ColorsKt {
 
     static {
         ExtendedColorsMissingProvider extendedColorsMissingProvider = ExtendedColorsMissingProvider.INSTANCE;
-        LocalExtendedColors = CompositionLocalKt.e(extendedColorsMissingProvider);
+        LocalExtendedColors = CompositionLocalKt.staticCompositionLocalOf(extendedColorsMissingProvider);
     }
 
     /**
@@ -38,25 +40,25 @@ public final class ColorsKt {
      * receiver's values.
      */
     public static final long getIconsHigh(Colors colors, Composer composeCompiler, int changed) {
-        Intrinsics.f(colors, "<this>");
-        if (ComposerKt.I()) {
-            ComposerKt.U(71855211, changed, -1, "com.melrinia.mobile.ui.compose.<get-iconsHigh> (Colors.kt:213)");
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(71855211, changed, -1, "com.melrinia.mobile.ui.compose.<get-iconsHigh> (Colors.kt:213)");
         }
-        long color = composeCompiler.t(LocalExtendedColors).getIconsHigh();
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        long color = composeCompiler.consume(LocalExtendedColors).getIconsHigh();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return color;
     }
 
     public static final long getIconsNormal(Colors colors, Composer composeCompiler, int changed) {
-        Intrinsics.f(colors, "<this>");
-        if (ComposerKt.I()) {
-            ComposerKt.U(917302049, changed, -1, "com.melrinia.mobile.ui.compose.<get-iconsNormal> (Colors.kt:208)");
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(917302049, changed, -1, "com.melrinia.mobile.ui.compose.<get-iconsNormal> (Colors.kt:208)");
         }
-        long color = composeCompiler.t(LocalExtendedColors).getIconsNormal();
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        long color = composeCompiler.consume(LocalExtendedColors).getIconsNormal();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return color;
     }
@@ -70,121 +72,121 @@ public final class ColorsKt {
      * LocalExtendedColors.
      */
     public static final long getOnSecondaryExtraButton(Colors colors, Composer composeCompiler, int changed) {
-        Intrinsics.f(colors, "<this>");
-        composeCompiler.e(-547902761);
-        if (ComposerKt.I()) {
-            ComposerKt.U(-547902761, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSecondaryExtraButton> (Colors.kt:267)");
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        composeCompiler.startReplaceableGroup(-547902761);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-547902761, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSecondaryExtraButton> (Colors.kt:267)");
         }
-        long color = Color.o(colors.h(), 0.25f, 0.0f, 0.0f, 0.0f, 14, null);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        long color = ComposeCompat.copyAlpha(ComposeCompat.onSecondary(colors), 0.25f);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composeCompiler.L();
+        composeCompiler.endReplaceableGroup();
         return color;
     }
 
     public static final long getOnSurfaceDisabled(Colors colors, Composer composeCompiler, int changed) {
-        Intrinsics.f(colors, "<this>");
-        composeCompiler.e(1801221967);
-        if (ComposerKt.I()) {
-            ComposerKt.U(1801221967, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceDisabled> (Colors.kt:252)");
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        composeCompiler.startReplaceableGroup(1801221967);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1801221967, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceDisabled> (Colors.kt:252)");
         }
-        long color = Color.o(colors.i(), ContentAlpha.a.b(composeCompiler, ContentAlpha.b), 0.0f, 0.0f, 0.0f, 14, null);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        long color = ComposeCompat.copyAlpha(ComposeCompat.onSurface(colors), ContentAlpha.INSTANCE.getDisabled(composeCompiler, ContentAlpha.$stable));
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composeCompiler.L();
+        composeCompiler.endReplaceableGroup();
         return color;
     }
 
     public static final long getOnSurfaceDisabledBackground(Colors colors, Composer composeCompiler, int changed) {
-        Intrinsics.f(colors, "<this>");
-        composeCompiler.e(-1687462733);
-        if (ComposerKt.I()) {
-            ComposerKt.U(-1687462733, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceDisabledBackground> (Colors.kt:257)");
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        composeCompiler.startReplaceableGroup(-1687462733);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1687462733, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceDisabledBackground> (Colors.kt:257)");
         }
         // Uses the fixed 0.12 from AlphaKt.getDisabledAlpha, unlike getOnSurfaceDisabled, which
         // asks ContentAlpha through the composer.
-        long color = Color.o(colors.i(), AlphaKt.getDisabledAlpha(ContentAlpha.a), 0.0f, 0.0f, 0.0f, 14, null);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        long color = ComposeCompat.copyAlpha(ComposeCompat.onSurface(colors), AlphaKt.getDisabledAlpha(ContentAlpha.INSTANCE));
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composeCompiler.L();
+        composeCompiler.endReplaceableGroup();
         return color;
     }
 
     public static final long getOnSurfaceMediumEmphasis(Colors colors, Composer composeCompiler, int changed) {
-        Intrinsics.f(colors, "<this>");
-        composeCompiler.e(-632262811);
-        if (ComposerKt.I()) {
-            ComposerKt.U(-632262811, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceMediumEmphasis> (Colors.kt:247)");
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        composeCompiler.startReplaceableGroup(-632262811);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-632262811, changed, -1, "com.melrinia.mobile.ui.compose.<get-onSurfaceMediumEmphasis> (Colors.kt:247)");
         }
-        long color = Color.o(colors.i(), ContentAlpha.a.d(composeCompiler, ContentAlpha.b), 0.0f, 0.0f, 0.0f, 14, null);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        long color = ComposeCompat.copyAlpha(ComposeCompat.onSurface(colors), ContentAlpha.INSTANCE.getMedium(composeCompiler, ContentAlpha.$stable));
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composeCompiler.L();
+        composeCompiler.endReplaceableGroup();
         return color;
     }
 
     public static final long getOutlineTyping(Colors colors, Composer composeCompiler, int changed) {
-        Intrinsics.f(colors, "<this>");
-        if (ComposerKt.I()) {
-            ComposerKt.U(1098295537, changed, -1, "com.melrinia.mobile.ui.compose.<get-outlineTyping> (Colors.kt:193)");
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1098295537, changed, -1, "com.melrinia.mobile.ui.compose.<get-outlineTyping> (Colors.kt:193)");
         }
-        long color = composeCompiler.t(LocalExtendedColors).getOutlineTyping();
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        long color = composeCompiler.consume(LocalExtendedColors).getOutlineTyping();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return color;
     }
 
     public static final long getSecondaryDisabled(Colors colors, Composer composeCompiler, int changed) {
-        Intrinsics.f(colors, "<this>");
-        composeCompiler.e(1126515715);
-        if (ComposerKt.I()) {
-            ComposerKt.U(1126515715, changed, -1, "com.melrinia.mobile.ui.compose.<get-secondaryDisabled> (Colors.kt:262)");
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        composeCompiler.startReplaceableGroup(1126515715);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1126515715, changed, -1, "com.melrinia.mobile.ui.compose.<get-secondaryDisabled> (Colors.kt:262)");
         }
-        long color = Color.o(colors.l(), ContentAlpha.a.b(composeCompiler, ContentAlpha.b), 0.0f, 0.0f, 0.0f, 14, null);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        long color = ComposeCompat.copyAlpha(ComposeCompat.secondary(colors), ContentAlpha.INSTANCE.getDisabled(composeCompiler, ContentAlpha.$stable));
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composeCompiler.L();
+        composeCompiler.endReplaceableGroup();
         return color;
     }
 
     public static final long getSuccess(Colors colors, Composer composeCompiler, int changed) {
-        Intrinsics.f(colors, "<this>");
-        if (ComposerKt.I()) {
-            ComposerKt.U(1720786781, changed, -1, "com.melrinia.mobile.ui.compose.<get-success> (Colors.kt:143)");
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1720786781, changed, -1, "com.melrinia.mobile.ui.compose.<get-success> (Colors.kt:143)");
         }
-        long color = composeCompiler.t(LocalExtendedColors).getSuccess();
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        long color = composeCompiler.consume(LocalExtendedColors).getSuccess();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return color;
     }
 
     public static final long getSurfaceSecondary(Colors colors, Composer composeCompiler, int changed) {
-        Intrinsics.f(colors, "<this>");
-        if (ComposerKt.I()) {
-            ComposerKt.U(-1461575337, changed, -1, "com.melrinia.mobile.ui.compose.<get-surfaceSecondary> (Colors.kt:138)");
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1461575337, changed, -1, "com.melrinia.mobile.ui.compose.<get-surfaceSecondary> (Colors.kt:138)");
         }
-        long color = composeCompiler.t(LocalExtendedColors).getSurfaceSecondary();
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        long color = composeCompiler.consume(LocalExtendedColors).getSurfaceSecondary();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return color;
     }
 
     public static final long getTextLink(Colors colors, Composer composeCompiler, int changed) {
-        Intrinsics.f(colors, "<this>");
-        if (ComposerKt.I()) {
-            ComposerKt.U(-387413929, changed, -1, "com.melrinia.mobile.ui.compose.<get-textLink> (Colors.kt:198)");
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-387413929, changed, -1, "com.melrinia.mobile.ui.compose.<get-textLink> (Colors.kt:198)");
         }
-        long color = composeCompiler.t(LocalExtendedColors).getTextLink();
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        long color = composeCompiler.consume(LocalExtendedColors).getTextLink();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return color;
     }
@@ -194,7 +196,7 @@ public final class ColorsKt {
      * reordering the ExtendedColorIds silently swaps colors. There are 21 colors, then null.
      */
     public static final ExtendedColors lightExtendedColors(Context context) {
-        Intrinsics.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return new ExtendedColors(resolveColor(context, ExtendedColorIds.p), resolveColor(context, ExtendedColorIds.o), resolveColor(context, ExtendedColorIds.a), resolveColor(context, ExtendedColorIds.s), resolveColor(context, ExtendedColorIds.u), resolveColor(context, ExtendedColorIds.t), resolveColor(context, ExtendedColorIds.f), resolveColor(context, ExtendedColorIds.g), resolveColor(context, ExtendedColorIds.i), resolveColor(context, ExtendedColorIds.h), resolveColor(context, ExtendedColorIds.j), resolveColor(context, ExtendedColorIds.k), resolveColor(context, ExtendedColorIds.r), resolveColor(context, ExtendedColorIds.d), resolveColor(context, ExtendedColorIds.e), resolveColor(context, ExtendedColorIds.c), resolveColor(context, ExtendedColorIds.q), resolveColor(context, ExtendedColorIds.b), resolveColor(context, ExtendedColorIds.n), resolveColor(context, ExtendedColorIds.l), resolveColor(context, ExtendedColorIds.m), null);
     }
 
@@ -202,7 +204,7 @@ public final class ColorsKt {
      * Context.getColor throws Resources.NotFoundException for an unknown resource id.
      */
     private static final long resolveColor(Context context, int colorRes) {
-        return ColorKt.b(context.getColor(colorRes));
+        return ColorKt.Color(context.getColor(colorRes));
     }
 
     /**
@@ -210,13 +212,13 @@ public final class ColorsKt {
      * along for the error message.
      */
     public static final Colors lightMaterialColors(Context context) {
-        Intrinsics.f(context, "<this>");
-        return new Colors(resolveThemeColor(context, AttrIds.colorPrimary, "colorPrimary"), resolveThemeColor(context, AttrIds.colorPrimaryVariant, "colorPrimaryVariant"), resolveThemeColor(context, AttrIds.colorSecondary, "colorSecondary"), resolveThemeColor(context, AttrIds.colorSecondaryVariant, "colorSecondaryVariant"), resolveThemeColor(context, android.R.attr.colorBackground, "colorBackground"), resolveThemeColor(context, AttrIds.colorSurface, "colorSurface"), resolveThemeColor(context, AttrIds.colorError, "colorError"), resolveThemeColor(context, AttrIds.colorOnPrimary, "colorOnPrimary"), resolveThemeColor(context, AttrIds.colorOnSecondary, "colorOnSecondary"), resolveThemeColor(context, AttrIds.colorOnBackground, "colorOnBackground"), resolveThemeColor(context, AttrIds.colorOnSurface, "colorOnSurface"), resolveThemeColor(context, AttrIds.colorOnError, "colorOnError"), true, null);
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        return ComposeCompat.colors(resolveThemeColor(context, AttrIds.colorPrimary, "colorPrimary"), resolveThemeColor(context, AttrIds.colorPrimaryVariant, "colorPrimaryVariant"), resolveThemeColor(context, AttrIds.colorSecondary, "colorSecondary"), resolveThemeColor(context, AttrIds.colorSecondaryVariant, "colorSecondaryVariant"), resolveThemeColor(context, android.R.attr.colorBackground, "colorBackground"), resolveThemeColor(context, AttrIds.colorSurface, "colorSurface"), resolveThemeColor(context, AttrIds.colorError, "colorError"), resolveThemeColor(context, AttrIds.colorOnPrimary, "colorOnPrimary"), resolveThemeColor(context, AttrIds.colorOnSecondary, "colorOnSecondary"), resolveThemeColor(context, AttrIds.colorOnBackground, "colorOnBackground"), resolveThemeColor(context, AttrIds.colorOnSurface, "colorOnSurface"), resolveThemeColor(context, AttrIds.colorOnError, "colorOnError"), true);
     }
 
     private static final long resolveThemeColor(Context context, int attr, String str) {
         // For colorError the message becomes "Ошибка чтения цвета colorError из темы".
-        return ColorKt.b(ThemeUtils.resolveColor(context, attr, "Ошибка чтения цвета " + str + " из темы"));
+        return ColorKt.Color(ThemeUtils.resolveColor(context, attr, "Ошибка чтения цвета " + str + " из темы"));
     }
 
     /**
@@ -230,7 +232,7 @@ public final class ColorsKt {
         }
 
         @Override
-        public final ExtendedColors c() {
+        public final ExtendedColors invoke() {
             throw new IllegalStateException("CompositionLocal LocalExtendedColors not present. You need to wrap the top composable function in a CorporateTheme".toString());
         }
     }

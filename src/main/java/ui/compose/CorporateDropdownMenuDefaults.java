@@ -2,33 +2,35 @@ package ui.compose;
 
 import android.annotation.SuppressLint;
 
-import S0.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import T0.SemanticsModifierKt;
-import T0.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import e0.IconButtonKt;
-import e0.IconKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.IconKt;
 
-import i0.Composer;
-import i0.ComposerKt;
-import i0.RecomposeScopeImplKt;
-import i0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import pt.Function0;
-import pt.Function1;
-import pt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import q0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import x0.RotateKt;
+import androidx.compose.ui.draw.RotateKt;
+
+import app.resources.DrawableIds;
 
 public final class CorporateDropdownMenuDefaults {
     public static final int DEFAULT_INDEX = 0;
@@ -39,12 +41,12 @@ public final class CorporateDropdownMenuDefaults {
 
     @SuppressLint({"ComposeModifierMissing"})
     public final void TrailingIcon(final boolean expanded, Function0<Unit> onClick, Composer composeCompiler, final int changed, final int defaults) {
-        Composer composer = composeCompiler.o(-1806783552);
+        Composer composer = composeCompiler.startRestartGroup(-1806783552);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composer.c(expanded) ? 4 : 2) | changed;
+            dirty = (composer.changed(expanded) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -52,29 +54,29 @@ public final class CorporateDropdownMenuDefaults {
         if (onClickDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composer.k(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         // 91 covers both slots plus bit 0. 18 is 2 + 16, the lower value in each slot, so this is
         // the only case where rendering is skipped.
-        if ((dirty & 91) == 18 && composer.r()) {
-            composer.y();
+        if ((dirty & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (onClickDefault != 0) {
                 onClick = NoOpAction.INSTANCE;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.U(-1806783552, dirty, -1, "com.melrinia.mobile.ui.compose.CorporateDropdownMenuDefaults.TrailingIcon (Dropdown.kt:46)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1806783552, dirty, -1, "com.melrinia.mobile.ui.compose.CorporateDropdownMenuDefaults.TrailingIcon (Dropdown.kt:46)");
             }
             // The empty ClearSemanticsBlock sets no semantics properties of its own on the button.
-            IconButtonKt.a(onClick, SemanticsModifierKt.a(Modifier.a_5, ClearSemanticsBlock.INSTANCE), false, null, (Function2) ComposableLambdaKt.b(composer, -563158108, true, new TrailingIconContent(expanded)), composer, ((dirty >> 3) & 14) | 24576, 12);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            IconButtonKt.IconButton(onClick, SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, ClearSemanticsBlock.INSTANCE), false, null, (Function2) ComposableLambdaKt.composableLambda(composer, -563158108, true, new TrailingIconContent(expanded)), composer, ((dirty >> 3) & 14) | 24576, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // This final copy lets the wrapper capture the resolved onClick, so a repeated call keeps
         // NoOpAction instead of the omitted value.
         final Function0<Unit> resolvedOnClick = onClick;
-        ScopeUpdateScope scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class TrailingIconWrapper extends Lambda implements Function2 {
                 TrailingIconWrapper() {
@@ -84,16 +86,16 @@ public final class CorporateDropdownMenuDefaults {
                 public final void renderIcon(Composer composeCompiler2, int flags) {
                     // Passes the same defaults mask. When onClick was defaulted, the repeated call
                     // resolves it to NoOpAction again.
-                    CorporateDropdownMenuDefaults.this.TrailingIcon(expanded, resolvedOnClick, composeCompiler2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    CorporateDropdownMenuDefaults.this.TrailingIcon(expanded, resolvedOnClick, composeCompiler2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
-                public Object p(Object o2, Object o3) {
+                public Object invoke(Object o2, Object o3) {
                     renderIcon((Composer) o2, ((Number) o3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            scope.a(new TrailingIconWrapper());
+            scope.updateScope(new TrailingIconWrapper());
         }
     }
 
@@ -108,13 +110,13 @@ public final class CorporateDropdownMenuDefaults {
         }
 
         public final void applyTo(SemanticsPropertyReceiver clearAndSetSemantics) {
-            Intrinsics.f(clearAndSetSemantics, "$this$clearAndSetSemantics");
+            Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
         }
 
         @Override
-        public Object i(Object obj) {
+        public Object invoke(Object obj) {
             applyTo((SemanticsPropertyReceiver) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -129,9 +131,9 @@ public final class CorporateDropdownMenuDefaults {
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             perform();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -144,26 +146,26 @@ public final class CorporateDropdownMenuDefaults {
         }
 
         public final void drawIcon(Composer composeCompiler, int flags) {
-            if ((flags & 11) == 2 && composeCompiler.r()) {
-                composeCompiler.y();
+            if ((flags & 11) == 2 && composeCompiler.getSkipping()) {
+                composeCompiler.skipToGroupEnd();
                 return;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.U(-563158108, flags, -1, "com.melrinia.mobile.ui.compose.CorporateDropdownMenuDefaults.TrailingIcon.<anonymous> (Dropdown.kt:56)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-563158108, flags, -1, "com.melrinia.mobile.ui.compose.CorporateDropdownMenuDefaults.TrailingIcon.<anonymous> (Dropdown.kt:56)");
             }
             // The arrow turns 180 degrees when expanded. 360 degrees, the same look as no
             // rotation, is used when collapsed. The tint comes from LocalExtendedColors via
             // getIconsHigh.
-            IconKt.a(PainterResources_androidKt.d(DrawableIds.icDropdownArrow, composeCompiler, 0), "Trailing icon for exposed dropdown menu", RotateKt.a(Modifier.a_5, this.expanded ? 180.0f : 360.0f), ColorsKt.getIconsHigh(CorporateTheme.INSTANCE.getColors(composeCompiler, 6), composeCompiler, 0), composeCompiler, 56, 0);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            ComposeCompat.icon(PainterResources_androidKt.painterResource(DrawableIds.icDropdownArrow, composeCompiler, 0), "Trailing icon for exposed dropdown menu", RotateKt.rotate(Modifier.Companion, this.expanded ? 180.0f : 360.0f), ColorsKt.getIconsHigh(CorporateTheme.INSTANCE.getColors(composeCompiler, 6), composeCompiler, 0), composeCompiler, 56);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
         @Override
-        public Object p(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             drawIcon((Composer) obj, ((Number) obj2).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

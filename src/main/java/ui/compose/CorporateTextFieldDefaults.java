@@ -1,9 +1,9 @@
 package ui.compose;
 
-import A0.q0_2;
+import androidx.compose.ui.graphics.Color;
 
-import e0.g0_2;
-import e0.h0_2;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.material.TextFieldDefaults;
 
 /* compiled from: TextFieldDefaults.kt */
 public final class CorporateTextFieldDefaults {
@@ -14,7 +14,7 @@ public final class CorporateTextFieldDefaults {
      * Computed once when the class loads, so every getBorderThickness call returns this same
      * value.
      */
-    private static final float borderThickness = h1.h_2.f((float) 1.3d);
+    private static final float borderThickness = (float) 1.3d;
 
     private CorporateTextFieldDefaults() {
     }
@@ -27,22 +27,22 @@ public final class CorporateTextFieldDefaults {
      * The composer.e call here and composer.L before returning bracket the whole body, so any
      * early return added in between must also call composer.L.
      */
-    public final g0_2 outlinedTextFieldColors(i0.l_2 composer, int i) {
-        composer.e(-1588373876);
+    public final TextFieldColors outlinedTextFieldColors(androidx.compose.runtime.Composer composer, int i) {
+        composer.startReplaceableGroup(-1588373876);
         // Guarded by the same check as the call before returning, so the two trace calls are made
         // together or not at all.
-        if (i0.o_2.I()) i0.o_2.U(-1588373876, i, -1, "com.example.mobile.ui.compose.CorporateTextFieldDefaults.outlinedTextFieldColors (TextFieldDefaults.kt:38)");
-        h0_2 textFieldDefaults = h0_2.a;
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventStart(-1588373876, i, -1, "com.example.mobile.ui.compose.CorporateTextFieldDefaults.outlinedTextFieldColors (TextFieldDefaults.kt:38)");
+        TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
         // The 6 becomes getColors' int argument, which getColors only forwards to its trace call.
         long accentColor = CorporateColors.getAccentColor(CorporateTheme.INSTANCE.getColors(composer, 6), composer, 0);
         long accentColor2 = CorporateColors.getAccentColor(CorporateTheme.INSTANCE.getColors(composer, 6), composer, 0);
-        e0.m_2 theme = e0.m_2.a;
-        long tintedColor = q0_2.o(accentColor2, theme.c(composer, e0.m_2.b), 0.0f, 0.0f, 0.0f, 14, null);
-        long tintedColor2 = q0_2.o(CorporateColors.getAccentColor(CorporateTheme.INSTANCE.getColors(composer, 6), composer, 0), theme.c(composer, e0.m_2.b), 0.0f, 0.0f, 0.0f, 14, null);
+        androidx.compose.material.ContentAlpha theme = androidx.compose.material.ContentAlpha.INSTANCE;
+        long tintedColor = ComposeCompat.copyAlpha(accentColor2, theme.getHigh(composer, androidx.compose.material.ContentAlpha.$stable));
+        long tintedColor2 = ComposeCompat.copyAlpha(CorporateColors.getAccentColor(CorporateTheme.INSTANCE.getColors(composer, 6), composer, 0), theme.getHigh(composer, androidx.compose.material.ContentAlpha.$stable));
         // 0L leaves the library's default for that color
-        g0_2 colors = textFieldDefaults.f(0L, 0L, 0L, accentColor, 0L, tintedColor, 0L, q0_2.o(CorporateColors.getAccentColor(CorporateTheme.INSTANCE.getColors(composer, 6), composer, 0), AlphaKt.getDisabledAlpha(theme), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L, 0L, 0L, 0L, 0L, tintedColor2, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 48, 2064215);
-        if (i0.o_2.I()) i0.o_2.T();
-        composer.L();
+        TextFieldColors colors = ComposeCompat.outlinedTextFieldColors(textFieldDefaults, accentColor, tintedColor, ComposeCompat.copyAlpha(CorporateColors.getAccentColor(CorporateTheme.INSTANCE.getColors(composer, 6), composer, 0), AlphaKt.getDisabledAlpha(theme)), tintedColor2, composer, 0);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventEnd();
+        composer.endReplaceableGroup();
         return colors;
     }
 }

@@ -1,6 +1,6 @@
 package ui.compose;
 
-import e0.M_2;
+import androidx.compose.material.MaterialTheme;
 
 /* compiled from: Theme.kt */
 public final class CorporateTheme {
@@ -11,20 +11,20 @@ public final class CorporateTheme {
     private CorporateTheme() {
     }
 
-    public final e0.k_2 getColors(i0.l_2 composer, int i) {
-        if (i0.o_2.I()) i0.o_2.U(-581145809, i, -1, "com.example.mobile.ui.compose.CorporateTheme.<get-colors> (Theme.kt:69)");
+    public final androidx.compose.material.Colors getColors(androidx.compose.runtime.Composer composer, int i) {
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventStart(-581145809, i, -1, "com.example.mobile.ui.compose.CorporateTheme.<get-colors> (Theme.kt:69)");
         // Looked up through the composer on every call; nothing is cached in this object.
-        e0.k_2 corporateTheme = M_2.a.a(composer, M_2.b);
-        if (i0.o_2.I()) i0.o_2.T();
+        androidx.compose.material.Colors corporateTheme = MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventEnd();
         return corporateTheme;
     }
 
-    public final CorporateTypography getTypography(i0.l_2 composer, int i) {
-        if (i0.o_2.I()) i0.o_2.U(1713319408, i, -1, "com.example.mobile.ui.compose.CorporateTheme.<get-typography> (Theme.kt:75)");
+    public final CorporateTypography getTypography(androidx.compose.runtime.Composer composer, int i) {
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventStart(1713319408, i, -1, "com.example.mobile.ui.compose.CorporateTheme.<get-typography> (Theme.kt:75)");
         // Read through the composer from the local that getLocalCorporateTypography returns, not
         // stored here.
-        CorporateTypography typography = composer.t(CorporateTypographyKt.getLocalCorporateTypography());
-        if (i0.o_2.I()) i0.o_2.T();
+        CorporateTypography typography = composer.consume(CorporateTypographyKt.getLocalCorporateTypography());
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventEnd();
         return typography;
     }
 }

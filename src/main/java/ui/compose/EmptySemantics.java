@@ -1,27 +1,27 @@
 package ui.compose;
 
-import T0.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import bt.z_2;
+import kotlin.Unit;
 
 /**
  * One-argument block with an empty body, shared through INSTANCE so every labelled field reuses
  * it.
  */
-final class EmptySemantics extends qt.p implements pt.l_2 {
+final class EmptySemantics extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EmptySemantics INSTANCE = new EmptySemantics();
 
     EmptySemantics() {
         super(1);
     }
 
-    public final void invoke(x_2 semantics) {
-        qt.o_2.f(semantics, "$this$semantics");
+    public final void invoke(SemanticsPropertyReceiver semantics) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
     }
 
     @Override
-    public Object i(Object obj) {
-        invoke((x_2) obj);
-        return z_2.a;
+    public Object invoke(Object obj) {
+        invoke((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,28 @@
 package ui.compose;
 
-import A0.q0_2;
-import A0.r0_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import N0.G_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import R.i0_2;
+import androidx.compose.animation.core.TweenSpec;
 
-import S.t_2;
-import S.u_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.Indication;
 
-import V.v_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import e0.o0_2;
+import androidx.compose.material.TextKt;
 
-import i0.A0_2;
-import i0.D0_2;
-import i0.N0_2;
-import i0.P0_2;
-import i0.s1_2;
-import i0.w_2;
-import i0.z0_2;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Each composable packs one 3-bit slot per parameter into `changed` and `dirty`, and one bit per
@@ -31,24 +31,24 @@ import i0.z0_2;
  * lives in bits 0–2 and onClick in bits 3–5 (0x70).
  */
 public final class RadioButtonKt {
-    private static final void drawCheckBoxIcon(boolean checked, pt.a_2<z_2> onClick, u0.g_2 modifier, boolean enabled,
-            U.m_2 interactionSource, i0.l_2 composer, int changed, int mask) {
+    private static final void drawCheckBoxIcon(boolean checked, kotlin.jvm.functions.Function0<Unit> onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.runtime.Composer composer, int changed, int mask) {
         int dirty = changed;
-        i0.l_2 group = composer.o(1644681266);
+        androidx.compose.runtime.Composer group = composer.startRestartGroup(1644681266);
         // Mask bit 0 means the caller left `checked` at its default, so its slot is marked 6 and
         // the value is never compared.
         if ((mask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (group.c(checked) ? 4 : 2) | changed;
+            dirty = (group.changed(checked) ? 4 : 2) | changed;
         }
         if ((mask & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= group.k(onClick) ? 32 : 16;
+            dirty |= group.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = mask & 4;
-        u0.g_2 effModifier;
+        androidx.compose.ui.Modifier effModifier;
         // The default modifier is only substituted after the skip test, so a skipped pass leaves
         // `effModifier` holding the raw argument.
         if (modifierDefault != 0) {
@@ -56,7 +56,7 @@ public final class RadioButtonKt {
             effModifier = modifier;
         } else if ((changed & 0x380) == 0) {
             effModifier = modifier;
-            dirty |= group.O(modifier) ? 256 : 128;
+            dirty |= group.changed(modifier) ? 256 : 128;
         } else {
             effModifier = modifier;
         }
@@ -64,162 +64,162 @@ public final class RadioButtonKt {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= group.c(enabled) ? 2048 : 1024;
+            dirty |= group.changed(enabled) ? 2048 : 1024;
         }
         int interactionSourceDefault = mask & 0x10;
-        U.m_2 effInteractionSource;
+        androidx.compose.foundation.interaction.MutableInteractionSource effInteractionSource;
         if (interactionSourceDefault != 0) {
             dirty |= 0x6000;
             effInteractionSource = interactionSource;
         } else if ((0xe000 & changed) == 0) {
             effInteractionSource = interactionSource;
-            dirty |= group.O(interactionSource) ? 16384 : 8192;
+            dirty |= group.changed(interactionSource) ? 16384 : 8192;
         } else {
             effInteractionSource = interactionSource;
         }
         // Nothing changed and the composer may skip: reuse the previous result
-        if ((0xb6db & dirty) == 9362 && group.r()) {
-            group.y();
+        if ((0xb6db & dirty) == 9362 && group.getSkipping()) {
+            group.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                effModifier = u0.g_2.a_5;
+                effModifier = androidx.compose.ui.Modifier.Companion;
             }
             boolean resolvedEnabled = enabledDefault != 0 ? true : enabled;
             if (interactionSourceDefault != 0) {
                 // The interaction source is created once, on the first pass when the slot still
                 // holds the empty marker. Later passes get the same instance back.
-                group.e(-1375538107);
-                Object remembered = group.f();
-                if (remembered == i0.l_2.a.a()) {
-                    remembered = U.l_2.a();
-                    group.G(remembered);
+                group.startReplaceableGroup(-1375538107);
+                Object remembered = group.rememberedValue();
+                if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    remembered = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                    group.updateRememberedValue(remembered);
                 }
-                effInteractionSource = (U.m_2) remembered;
-                group.L();
+                effInteractionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) remembered;
+                group.endReplaceableGroup();
             }
-            if (i0.o_2.I()) {
-                i0.o_2.U(1644681266, dirty, -1, "com.example.mobile.ui.compose.CheckBoxIcon (RadioButton.kt:108)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1644681266, dirty, -1, "com.example.mobile.ui.compose.CheckBoxIcon (RadioButton.kt:108)");
             }
-            int radioButtonRole = T0.i_2.b.e();
+            int radioButtonRole = ComposeCompat.roleRadioButton();
             boolean iconEnabled = resolvedEnabled;
-            u_2 ripple = h0.n_2.e(false, 0.0F, 0L, group, 6, 6);
-            T0.i_2 role = T0.i_2.h(radioButtonRole);
-            group.e(-1375537716);
+            Indication ripple = ComposeCompat.rememberRipple(false, group, 6);
+            androidx.compose.ui.semantics.Role role = (androidx.compose.ui.semantics.Role) ComposeCompat.boxRole(radioButtonRole);
+            group.startReplaceableGroup(-1375537716);
             // The click wrapper is rebuilt only when the onClick slot reads 4 << 3 = 32 (changed)
             // or nothing is stored yet. Otherwise the remembered wrapper is reused.
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object rememberedClick = group.f();
-            if (onClickChanged != 0 || rememberedClick == i0.l_2.a.a()) {
+            Object rememberedClick = group.rememberedValue();
+            if (onClickChanged != 0 || rememberedClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // Tolerates a null onClick: the wrapper calls through only when one was given.
-                final class IconClickLambda extends qt.p implements pt.a_2 {
+                final class IconClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     IconClickLambda() {
                         super(0);
                     }
 
-                    public final void invoke() {
-                        pt.a_2<z_2> callback = onClick;
+                    public final void invokeClick() {
+                        kotlin.jvm.functions.Function0<Unit> callback = onClick;
                         if (callback != null) {
-                            callback.c();
+                            callback.invoke();
                         }
                     }
 
                     @Override
-                    public Object c() {
-                        invoke();
-                        return z_2.a;
+                    public Object invoke() {
+                        invokeClick();
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedClick = new IconClickLambda();
-                group.G(rememberedClick);
+                group.updateRememberedValue(rememberedClick);
             }
-            pt.a_2 clickHandler = (pt.a_2) rememberedClick;
-            group.L();
-            u0.g_2 iconModifier = androidx.compose.foundation.layout.n_2.l(androidx.compose.foundation.layout.k_2.k(Z.a_2.a(effModifier,
-                    checked, effInteractionSource, ripple, iconEnabled, role, clickHandler), 0.0F, h1.h_2.f(6), 1, null), h1.h_2.f(24));
-            i0_2 animationSpec = R.j_2.i(200, 0, null, 6, null);
+            kotlin.jvm.functions.Function0 clickHandler = (kotlin.jvm.functions.Function0) rememberedClick;
+            group.endReplaceableGroup();
+            androidx.compose.ui.Modifier iconModifier = ComposeCompat.size(ComposeCompat.paddingVertical(ComposeCompat.selectable(effModifier,
+                    checked, effInteractionSource, ripple, iconEnabled, role, clickHandler), 6.0F), 24.0F);
+            TweenSpec animationSpec = androidx.compose.animation.core.AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
             Boolean checkedState = checked;
-            final class IconContent extends qt.p implements pt.q_2 {
+            final class IconContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 IconContent() {
                     super(3);
                 }
 
-                public final void invoke(boolean isChecked, i0.l_2 contentComposer, int contentChanged) {
+                public final void invoke(boolean isChecked, androidx.compose.runtime.Composer contentComposer, int contentChanged) {
                     // Only the isChecked slot is filled in here. The caller's flags for the other
                     // two parameters are kept as they are.
                     if ((contentChanged & 0xe) == 0) {
-                        contentChanged |= contentComposer.c(isChecked) ? 4 : 2;
+                        contentChanged |= contentComposer.changed(isChecked) ? 4 : 2;
                     }
                     // 0x5b covers the low bits of the first two slots and bit 6. The result 18 is
                     // 2 + 16, meaning both arguments are unchanged.
-                    if ((contentChanged & 0x5b) == 18 && contentComposer.r()) {
-                        contentComposer.y();
+                    if ((contentChanged & 0x5b) == 18 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
-                        if (i0.o_2.I()) {
-                            i0.o_2.U(2091723505, contentChanged, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(2091723505, contentChanged, -1,
                                     "com.example.mobile.ui.compose.CheckBoxIcon.<anonymous> (RadioButton.kt:125)");
                         }
                         int iconRes;
                         // Each branch opens a group with its own key, and the single `L()` after
                         // `S0.e_2.d` closes whichever one was opened.
                         if (isChecked) {
-                            contentComposer.e(292729720);
+                            contentComposer.startReplaceableGroup(292729720);
                             iconRes = RadioIcons.CHECKED;
                         } else {
-                            contentComposer.e(292729776);
+                            contentComposer.startReplaceableGroup(292729776);
                             iconRes = RadioIcons.UNCHECKED;
                         }
-                        D0.b_2 painter = S0.e_2.d(iconRes, contentComposer, 0);
-                        contentComposer.L();
-                        t_2.a(painter, null, null, null, null, 0.0F,
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, contentComposer, 0);
+                        contentComposer.endReplaceableGroup();
+                        ImageKt.Image(painter, null, null, null, null, 0.0F,
                                 RadioButtonKt.colorFilter(isChecked, iconEnabled, contentComposer, contentChanged & 0xe),
                                 contentComposer, 56, 60);
-                        if (i0.o_2.I()) {
-                            i0.o_2.T();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
-                public Object f(Object o, Object o1, Object o2) {
-                    invoke((Boolean) o, (i0.l_2) o1, ((Number) o2).intValue());
-                    return z_2.a;
+                public Object invoke(Object o, Object o1, Object o2) {
+                    invoke(((Boolean) o).booleanValue(), (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            q0.a_2 iconLambda = q0.c_2.b(group, 2091723505, true, new IconContent());
+            androidx.compose.runtime.internal.ComposableLambda iconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(group, 2091723505, true, new IconContent());
             // Stores the resolved value back so that the restart lambda below captures `true` when
             // the default was used.
             enabled = iconEnabled;
             // `dirty & 0xe` passes on the checked slot unchanged. 0x6d80 marks the remaining
             // forwarded slots as default/static.
-            Q.c_2.b(checkedState, iconModifier, animationSpec, "icon", iconLambda, group, dirty & 0xe | 0x6d80, 0);
-            if (i0.o_2.I()) {
-                i0.o_2.T();
+            androidx.compose.animation.CrossfadeKt.Crossfade(checkedState, iconModifier, animationSpec, "icon", (kotlin.jvm.functions.Function3) iconLambda, group, dirty & 0xe | 0x6d80, 0);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // Registers a lambda that re-runs this composable with the same arguments and mask. Bit 0
         // is added to the original flags.
-        N0_2 scope = group.w();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            u0.g_2 restartModifier = effModifier;
+            androidx.compose.ui.Modifier restartModifier = effModifier;
             boolean restartEnabled = enabled;
-            U.m_2 restartInteractionSource = effInteractionSource;
-            final class CheckBoxIconRestart extends qt.p implements pt.p {
+            androidx.compose.foundation.interaction.MutableInteractionSource restartInteractionSource = effInteractionSource;
+            final class CheckBoxIconRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 CheckBoxIconRestart() {
                     super(2);
                 }
 
-                public final void invoke(i0.l_2 restartComposer, int changedFlags) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int changedFlags) {
                     RadioButtonKt.checkBoxIcon(checked, onClick, restartModifier, restartEnabled, restartInteractionSource,
-                            restartComposer, D0_2.a(changed | 1), mask);
+                            restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), mask);
                 }
 
                 @Override
-                public Object p(Object o, Object o1) {
-                    invoke((i0.l_2) o, ((Number) o1).intValue());
-                    return z_2.a;
+                public Object invoke(Object o, Object o1) {
+                    invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            scope.a(new CheckBoxIconRestart());
+            scope.updateScope(new CheckBoxIconRestart());
         }
     }
 
@@ -227,34 +227,34 @@ public final class RadioButtonKt {
      * Draws the radio control with `text` as its label. The text occupies slot 0, which shifts
      * every other parameter one slot higher than in radioButton.
      */
-    public static final void labeledRadioButton(String text, boolean checked, pt.a_2<z_2> onClick, u0.g_2 modifier,
-            boolean enabled, i0.l_2 composer, int changed, int mask) {
+    public static final void labeledRadioButton(String text, boolean checked, kotlin.jvm.functions.Function0<Unit> onClick, androidx.compose.ui.Modifier modifier,
+            boolean enabled, androidx.compose.runtime.Composer composer, int changed, int mask) {
         int dirty = changed;
-        qt.o_2.f(text, "text");
-        i0.l_2 group = composer.o(-717167905);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        androidx.compose.runtime.Composer group = composer.startRestartGroup(-717167905);
         if ((mask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (group.O(text) ? 4 : 2) | changed;
+            dirty = (group.changed(text) ? 4 : 2) | changed;
         }
         if ((mask & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= group.c(checked) ? 32 : 16;
+            dirty |= group.changed(checked) ? 32 : 16;
         }
         if ((mask & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= group.k(onClick) ? 256 : 128;
+            dirty |= group.changedInstance(onClick) ? 256 : 128;
         }
         int modifierDefault = mask & 8;
-        u0.g_2 effModifier;
+        androidx.compose.ui.Modifier effModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             effModifier = modifier;
         } else if ((changed & 0x1c00) == 0) {
             effModifier = modifier;
-            dirty |= group.O(modifier) ? 2048 : 1024;
+            dirty |= group.changed(modifier) ? 2048 : 1024;
         } else {
             effModifier = modifier;
         }
@@ -262,83 +262,83 @@ public final class RadioButtonKt {
         if (enabledDefault != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= group.c(enabled) ? 16384 : 8192;
+            dirty |= group.changed(enabled) ? 16384 : 8192;
         }
         // Nothing changed and the composer may skip: reuse the previous result
-        if ((0xb6db & dirty) == 9362 && group.r()) {
-            group.y();
+        if ((0xb6db & dirty) == 9362 && group.getSkipping()) {
+            group.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                effModifier = u0.g_2.a_5;
+                effModifier = androidx.compose.ui.Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            if (i0.o_2.I()) {
-                i0.o_2.U(-717167905, dirty, -1, "com.example.mobile.ui.compose.RadioButton (RadioButton.kt:88)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-717167905, dirty, -1, "com.example.mobile.ui.compose.RadioButton (RadioButton.kt:88)");
             }
-            final class LabelContent extends qt.p implements pt.q_2 {
+            final class LabelContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 LabelContent() {
                     super(3);
                 }
 
-                public final void invoke(V.b_2 $this$RadioButton, i0.l_2 contentComposer, int contentChanged) {
-                    qt.o_2.f($this$RadioButton, "$this$RadioButton");
+                public final void invoke(androidx.compose.foundation.layout.BoxScope $this$RadioButton, androidx.compose.runtime.Composer contentComposer, int contentChanged) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$RadioButton, "$this$RadioButton");
                     // 0x51 keeps bits 0, 4 and 6. The value 16 means the content composer argument
                     // is unchanged; the receiver slot is not read.
-                    if ((contentChanged & 0x51) == 16 && contentComposer.r()) {
-                        contentComposer.y();
+                    if ((contentChanged & 0x51) == 16 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
-                        if (i0.o_2.I()) {
-                            i0.o_2.U(1914856856, contentChanged, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(1914856856, contentChanged, -1,
                                     "com.example.mobile.ui.compose.RadioButton.<anonymous> (RadioButton.kt:95)");
                         }
-                        o0_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                                contentComposer, 0, 0, 131070);
-                        if (i0.o_2.I()) {
-                            i0.o_2.T();
+                        ComposeCompat.text(text,
+                                contentComposer, 0);
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
-                public Object f(Object o, Object o1, Object o2) {
-                    invoke((V.b_2) o, (i0.l_2) o1, ((Number) o2).intValue());
-                    return z_2.a;
+                public Object invoke(Object o, Object o1, Object o2) {
+                    invoke((androidx.compose.foundation.layout.BoxScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            q0.a_2 labelLambda = q0.c_2.b(group, 1914856856, true, new LabelContent());
+            androidx.compose.runtime.internal.ComposableLambda labelLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(group, 1914856856, true, new LabelContent());
             // Dropping the text slot lines checked, onClick, modifier and enabled up with slots
             // 0–3 of radioButton. For example, an enabled slot of 0x6000 becomes 0xc00. 0x6000
             // marks the label content as static.
             int shifted = dirty >> 3;
-            radioButton(checked, onClick, effModifier, enabled, (pt.q_2) labelLambda, group,
+            radioButton(checked, onClick, effModifier, enabled, (kotlin.jvm.functions.Function3) labelLambda, group,
                     shifted & 0xe | 0x6000 | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00, 0);
-            if (i0.o_2.I()) {
-                i0.o_2.T();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        N0_2 scope = group.w();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            u0.g_2 restartModifier = effModifier;
+            androidx.compose.ui.Modifier restartModifier = effModifier;
             boolean restartEnabled = enabled;
-            final class LabeledRadioButtonRestart extends qt.p implements pt.p {
+            final class LabeledRadioButtonRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 LabeledRadioButtonRestart() {
                     super(2);
                 }
 
-                public final void invoke(i0.l_2 restartComposer, int changedFlags) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int changedFlags) {
                     RadioButtonKt.labeledRadioButton(text, checked, onClick, restartModifier, restartEnabled, restartComposer,
-                            D0_2.a(changed | 1), mask);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), mask);
                 }
 
                 @Override
-                public Object p(Object o, Object o1) {
-                    invoke((i0.l_2) o, ((Number) o1).intValue());
-                    return z_2.a;
+                public Object invoke(Object o, Object o1) {
+                    invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            scope.a(new LabeledRadioButtonRestart());
+            scope.updateScope(new LabeledRadioButtonRestart());
         }
     }
 
@@ -346,29 +346,29 @@ public final class RadioButtonKt {
      * Draws a clickable row that holds the icon followed by `content`. The row and the icon share
      * one interaction source, so a press anywhere on the row is reflected by the icon.
      */
-    public static final void radioButton(boolean checked, pt.a_2<z_2> onClick, u0.g_2 modifier, boolean enabled,
-            pt.q_2<? super V.b_2, ? super i0.l_2, ? super Integer, z_2> content, i0.l_2 composer, int changed, int mask) {
+    public static final void radioButton(boolean checked, kotlin.jvm.functions.Function0<Unit> onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+            kotlin.jvm.functions.Function3<? super androidx.compose.foundation.layout.BoxScope, ? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int mask) {
         int dirty = changed;
-        qt.o_2.f(content, "content");
-        i0.l_2 group = composer.o(-1997573445);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+        androidx.compose.runtime.Composer group = composer.startRestartGroup(-1997573445);
         if ((mask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (group.c(checked) ? 4 : 2) | changed;
+            dirty = (group.changed(checked) ? 4 : 2) | changed;
         }
         if ((mask & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= group.k(onClick) ? 32 : 16;
+            dirty |= group.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = mask & 4;
-        u0.g_2 effModifier;
+        androidx.compose.ui.Modifier effModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             effModifier = modifier;
         } else if ((changed & 0x380) == 0) {
             effModifier = modifier;
-            dirty |= group.O(modifier) ? 256 : 128;
+            dirty |= group.changed(modifier) ? 256 : 128;
         } else {
             effModifier = modifier;
         }
@@ -376,181 +376,181 @@ public final class RadioButtonKt {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= group.c(enabled) ? 2048 : 1024;
+            dirty |= group.changed(enabled) ? 2048 : 1024;
         }
         if ((mask & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= group.k(content) ? 16384 : 8192;
+            dirty |= group.changedInstance(content) ? 16384 : 8192;
         }
         // Nothing changed and the composer may skip: reuse the previous result
-        if ((0xb6db & dirty) == 9362 && group.r()) {
-            group.y();
+        if ((0xb6db & dirty) == 9362 && group.getSkipping()) {
+            group.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                effModifier = u0.g_2.a_5;
+                effModifier = androidx.compose.ui.Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            if (i0.o_2.I()) {
-                i0.o_2.U(-1997573445, dirty, -1, "com.example.mobile.ui.compose.RadioButton (RadioButton.kt:45)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1997573445, dirty, -1, "com.example.mobile.ui.compose.RadioButton (RadioButton.kt:45)");
             }
-            group.e(-536497649);
-            Object remembered = group.f();
-            i0.l_2.a_2 composerCompanion = i0.l_2.a;
-            if (remembered == composerCompanion.a()) {
-                remembered = U.l_2.a();
-                group.G(remembered);
+            group.startReplaceableGroup(-536497649);
+            Object remembered = group.rememberedValue();
+            androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
+            if (remembered == composerCompanion.getEmpty()) {
+                remembered = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                group.updateRememberedValue(remembered);
             }
-            U.m_2 interactionSource = (U.m_2) remembered;
-            group.L();
-            group.e(-536497353);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) remembered;
+            group.endReplaceableGroup();
+            group.startReplaceableGroup(-536497353);
             // Kept in place at bits 4–6, because drawCheckBoxIcon uses the same slot for onClick.
             int onClickBits = dirty & 0x70;
             int onClickChanged = onClickBits == 32 ? 1 : 0;
-            Object rememberedClick = group.f();
-            if (onClickChanged != 0 || rememberedClick == composerCompanion.a()) {
-                final class RowClickLambda extends qt.p implements pt.a_2 {
+            Object rememberedClick = group.rememberedValue();
+            if (onClickChanged != 0 || rememberedClick == composerCompanion.getEmpty()) {
+                final class RowClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     RowClickLambda() {
                         super(0);
                     }
 
-                    public final void invoke() {
-                        pt.a_2<z_2> callback = onClick;
+                    public final void invokeClick() {
+                        kotlin.jvm.functions.Function0<Unit> callback = onClick;
                         if (callback != null) {
-                            callback.c();
+                            callback.invoke();
                         }
                     }
 
                     @Override
-                    public Object c() {
-                        invoke();
-                        return z_2.a;
+                    public Object invoke() {
+                        invokeClick();
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedClick = new RowClickLambda();
-                group.G(rememberedClick);
+                group.updateRememberedValue(rememberedClick);
             }
-            pt.a_2 clickHandler = (pt.a_2) rememberedClick;
-            group.L();
-            u0.g_2 rowModifier = Z.a_2.b(effModifier, checked, interactionSource, null, enabled, null, clickHandler, 16, null);
-            u0.b_2.c_2 verticalAlignment = u0.b_2.a.d();
-            group.e(693286680);
-            G_2 measurePolicy = V.t_2.a(V.a_2.a.d(), verticalAlignment, group, 48);
-            group.e(-1323940314);
-            int compositeKeyHash = i0.i_2.a(group, 0);
-            w_2 localMap = group.D();
-            P0.g_2.a_2 nodeCompanion = P0.g_2.o;
-            pt.a_2<P0.g_2> nodeFactory = nodeCompanion.a();
-            pt.q_2<P0_2<P0.g_2>, i0.l_2, Integer, z_2> materializer = N0.w_2.a(rowModifier);
+            kotlin.jvm.functions.Function0 clickHandler = (kotlin.jvm.functions.Function0) rememberedClick;
+            group.endReplaceableGroup();
+            androidx.compose.ui.Modifier rowModifier = ComposeCompat.selectable(effModifier, checked, interactionSource, null, enabled, null, clickHandler);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            group.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, group, 48);
+            group.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
+            CompositionLocalMap localMap = group.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+            kotlin.jvm.functions.Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             // The node below is emitted by this composer directly. The measure policy and local
             // map are written on every pass; the composite key hash is written only on the first
             // pass or when it differs from the stored one.
-            if (!(group.u() instanceof i0.e_2)) {
-                i0.i_2.c();
+            if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            group.q();
-            if (group.l()) {
-                group.Q(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.F();
+                group.useNode();
             }
-            i0.l_2 updater = s1_2.a(group);
-            s1_2.b(updater, measurePolicy, nodeCompanion.c());
-            s1_2.b(updater, localMap, nodeCompanion.e());
-            pt.p setCompositeKeyHash = nodeCompanion.b();
-            if (updater.l() || !qt.o_2.a(updater.f(), compositeKeyHash)) {
-                updater.G(compositeKeyHash);
-                updater.x(compositeKeyHash, setCompositeKeyHash);
+            androidx.compose.runtime.Composer updater = group;
+            ComposeCompat.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeCompat.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.f(P0_2.a(P0_2.b(group)), group, 0);
-            group.e(2058660585);
-            v_2 rowScope = v_2.a;
+            materializer.invoke((SkippableUpdater) ComposeCompat.skippableUpdater(group), group, 0);
+            group.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             boolean rowEnabled = enabled;
             // Mask 4 makes the icon use its default modifier in place of the null passed here.
             // 0x6000 marks the interaction source slot as static, and the checked and enabled
             // slots are passed through unchanged.
             drawCheckBoxIcon(checked, onClick, null, enabled, interactionSource, group,
                     onClickBits | (dirty & 0xe | 0x6000) | dirty & 0x1c00, 4);
-            final class RowContent extends qt.p implements pt.p {
+            final class RowContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 RowContent() {
                     super(2);
                 }
 
-                public final void invoke(i0.l_2 contentComposer, int contentChanged) {
-                    if ((contentChanged & 0xb) == 2 && contentComposer.r()) {
-                        contentComposer.y();
+                public final void invoke(androidx.compose.runtime.Composer contentComposer, int contentChanged) {
+                    if ((contentChanged & 0xb) == 2 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
-                        if (i0.o_2.I()) {
-                            i0.o_2.U(-1259604912, contentChanged, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(-1259604912, contentChanged, -1,
                                     "com.example.mobile.ui.compose.RadioButton.<anonymous>.<anonymous> (RadioButton.kt:67)");
                         }
-                        z0_2<Float> contentAlpha = e0.n_2.a();
-                        contentComposer.e(-106437201);
+                        ProvidableCompositionLocal<Float> contentAlpha = androidx.compose.material.ContentAlphaKt.getLocalContentAlpha();
+                        contentComposer.startReplaceableGroup(-106437201);
                         // A disabled row fades its label by supplying a lower content alpha. An
                         // enabled row keeps full opacity.
-                        float alpha = rowEnabled ? 1.0F : e0.m_2.a.b(contentComposer, e0.m_2.b);
-                        contentComposer.L();
-                        i0.v_2.a(contentAlpha.c(alpha),
-                                (pt.p) q0.c_2.b(contentComposer, 1053575440, true, new RadioButtonLabelLambda(content)),
-                                contentComposer, A0_2.d | 0x30);
-                        if (i0.o_2.I()) {
-                            i0.o_2.T();
+                        float alpha = rowEnabled ? 1.0F : androidx.compose.material.ContentAlpha.INSTANCE.getDisabled(contentComposer, androidx.compose.material.ContentAlpha.$stable);
+                        contentComposer.endReplaceableGroup();
+                        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(contentAlpha.provides(alpha),
+                                (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, 1053575440, true, new RadioButtonLabelLambda(content)),
+                                contentComposer, ProvidedValue.$stable | 0x30);
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
-                public Object p(Object o, Object o1) {
-                    invoke((i0.l_2) o, ((Number) o1).intValue());
-                    return z_2.a;
+                public Object invoke(Object o, Object o1) {
+                    invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            o0_2.a(CorporateTheme.INSTANCE.getTypography(group, 6).getSurface(),
-                    (pt.p) q0.c_2.b(group, -1259604912, true, new RowContent()), group, 48);
+            TextKt.ProvideTextStyle(CorporateTheme.INSTANCE.getTypography(group, 6).getSurface(),
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(group, -1259604912, true, new RowContent()), group, 48);
             // Closes the groups in reverse order of opening: `2058660585`, then the node opened by
             // `q()`, then `-1323940314`, then `693286680`. Any change to the openings above must
             // keep this order matched.
-            group.L();
-            group.M();
-            group.L();
-            group.L();
-            if (i0.o_2.I()) {
-                i0.o_2.T();
+            group.endReplaceableGroup();
+            group.endNode();
+            group.endReplaceableGroup();
+            group.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
             enabled = rowEnabled;
         }
-        N0_2 scope = group.w();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            u0.g_2 restartModifier = effModifier;
+            androidx.compose.ui.Modifier restartModifier = effModifier;
             boolean restartEnabled = enabled;
-            final class RadioButtonRestart extends qt.p implements pt.p {
+            final class RadioButtonRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 RadioButtonRestart() {
                     super(2);
                 }
 
-                public final void invoke(i0.l_2 restartComposer, int changedFlags) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int changedFlags) {
                     RadioButtonKt.radioButton(checked, onClick, restartModifier, restartEnabled, content, restartComposer,
-                            D0_2.a(changed | 1), mask);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), mask);
                 }
 
                 @Override
-                public Object p(Object o, Object o1) {
-                    invoke((i0.l_2) o, ((Number) o1).intValue());
-                    return z_2.a;
+                public Object invoke(Object o, Object o1) {
+                    invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            scope.a(new RadioButtonRestart());
+            scope.updateScope(new RadioButtonRestart());
         }
     }
 
-    public static final void checkBoxIcon(boolean checked, pt.a_2 onClick, u0.g_2 modifier, boolean enabled,
-            U.m_2 interactionSource, i0.l_2 composer, int changed, int mask) {
+    public static final void checkBoxIcon(boolean checked, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.runtime.Composer composer, int changed, int mask) {
         drawCheckBoxIcon(checked, onClick, modifier, enabled, interactionSource, composer, changed, mask);
     }
 
-    public static final r0_2 colorFilter(boolean checked, boolean enabled, i0.l_2 composer, int changed) {
+    public static final ColorFilter colorFilter(boolean checked, boolean enabled, androidx.compose.runtime.Composer composer, int changed) {
         return radioButtonColorFilter(checked, enabled, composer, changed);
     }
 
@@ -559,43 +559,43 @@ public final class RadioButtonKt {
      * colour with 0.54 as the argument to `q0_2.o`. Every inner `e` call has a matching `L` before
      * the outer group closes.
      */
-    private static final r0_2 radioButtonColorFilter(boolean checked, boolean enabled, i0.l_2 composer, int changed) {
-        composer.e(-1881762951);
-        if (i0.o_2.I()) {
-            i0.o_2.U(-1881762951, changed, -1, "com.example.mobile.ui.compose.radioButtonColorFilter (RadioButton.kt:136)");
+    private static final ColorFilter radioButtonColorFilter(boolean checked, boolean enabled, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startReplaceableGroup(-1881762951);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1881762951, changed, -1, "com.example.mobile.ui.compose.radioButtonColorFilter (RadioButton.kt:136)");
         }
-        r0_2.a_2 colorFilterCompanion = r0_2.b;
+        ColorFilter.Companion colorFilterCompanion = ColorFilter.Companion;
         long tint;
         if (checked) {
-            composer.e(-484315145);
+            composer.startReplaceableGroup(-484315145);
             if (enabled) {
-                composer.e(-484315092);
-                tint = CorporateTheme.INSTANCE.getColors(composer, 6).getPrimary();
-                composer.L();
+                composer.startReplaceableGroup(-484315092);
+                tint = ComposeCompat.primary(CorporateTheme.INSTANCE.getColors(composer, 6));
+                composer.endReplaceableGroup();
             } else {
-                composer.e(-484315023);
+                composer.startReplaceableGroup(-484315023);
                 tint = ColorsKt.getSecondaryDisabled(CorporateTheme.INSTANCE.getColors(composer, 6), composer, 0);
-                composer.L();
+                composer.endReplaceableGroup();
             }
-            composer.L();
+            composer.endReplaceableGroup();
         } else {
-            composer.e(-484314962);
+            composer.startReplaceableGroup(-484314962);
             if (enabled) {
-                composer.e(-484314878);
-                tint = q0_2.o(CorporateTheme.INSTANCE.getColors(composer, 6).getSurface(), 0.54F, 0.0F, 0.0F, 0.0F, 14, null);
-                composer.L();
+                composer.startReplaceableGroup(-484314878);
+                tint = ComposeCompat.copyAlpha(ComposeCompat.surface(CorporateTheme.INSTANCE.getColors(composer, 6)), 0.54F);
+                composer.endReplaceableGroup();
             } else {
-                composer.e(-484314799);
+                composer.startReplaceableGroup(-484314799);
                 tint = ColorsKt.getOnSurfaceDisabled(CorporateTheme.INSTANCE.getColors(composer, 6), composer, 0);
-                composer.L();
+                composer.endReplaceableGroup();
             }
-            composer.L();
+            composer.endReplaceableGroup();
         }
-        r0_2 filter = r0_2.a_2.b(colorFilterCompanion, tint, 0, 2, null);
-        if (i0.o_2.I()) {
-            i0.o_2.T();
+        ColorFilter filter = ComposeCompat.tint(tint);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.L();
+        composer.endReplaceableGroup();
         return filter;
     }
 }

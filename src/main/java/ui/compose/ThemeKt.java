@@ -5,29 +5,29 @@ import android.content.res.Resources;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import material.ContentColorKt;
-import material.MaterialColors;
-import material.MaterialTheme;
-import material.MaterialThemeKt;
-import material.MaterialTypography;
+import androidx.compose.material.ContentColorKt;
+import androidx.compose.material.Colors;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.MaterialThemeKt;
+import androidx.compose.material.Typography;
 
-import runtime.ComposeCompiler;
-import runtime.ComposeRuntime;
-import runtime.CompositionLocalKt;
-import runtime.ProvidedValue;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Theme for Compose screens that puts this file's Material colors and typography under the wrapped
@@ -38,9 +38,9 @@ public final class ThemeKt {
      * The content must not be null. It always runs inside a Material theme, so theme lookups
      * inside it get these values.
      */
-    public static final void CorporateTheme(final Function2<? super ComposeCompiler, ? super Integer, Unit> content, ComposeCompiler composer, final int changed) {
+    public static final void CorporateTheme(final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(content, "content");
-        ComposeCompiler restarted = composer.startRestartGroup(1382652318);
+        Composer restarted = composer.startRestartGroup(1382652318);
         int dirty;
         // When the caller leaves the content bits (mask 14) unset, they are filled in here: 4 if
         // the content instance changed, 2 if it did not.
@@ -52,42 +52,42 @@ public final class ThemeKt {
         // The body is skipped only when the content is known to be unchanged and the composer
         // allows skipping. Otherwise the whole theme is composed again.
         if ((dirty & 11) != 2 || !restarted.getSkipping()) {
-            if (ComposeRuntime.isTraceInProgress()) {
-                ComposeRuntime.traceEventStart(1382652318, dirty, -1, "com.melrinia.mobile.ui.compose.CorporateTheme (Theme.kt:41)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1382652318, dirty, -1, "com.melrinia.mobile.ui.compose.CorporateTheme (Theme.kt:41)");
             }
             // Provides the extended colors and the default content color to the wrapped content.
-            final class ThemeContent extends Lambda implements Function2<ComposeCompiler, Integer, Unit> {
+            final class ThemeContent extends Lambda<kotlin.Unit> implements Function2<Composer, Integer, Unit> {
                 ThemeContent() {
                     super(2);
                 }
 
-                public final void invoke(ComposeCompiler themeComposer, int themeChanged) {
+                public final void invoke(Composer themeComposer, int themeChanged) {
                     if ((themeChanged & 11) == 2 && themeComposer.getSkipping()) {
                         themeComposer.skipToGroupEnd();
                     } else {
-                        if (ComposeRuntime.isTraceInProgress()) {
-                            ComposeRuntime.traceEventStart(-1957087374, themeChanged, -1, "com.melrinia.mobile.ui.compose.CorporateTheme.<anonymous> (Theme.kt:50)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1957087374, themeChanged, -1, "com.melrinia.mobile.ui.compose.CorporateTheme.<anonymous> (Theme.kt:50)");
                         }
                         // This runs inside the Material theme, so the content color comes from the
                         // colors passed to that theme. The extended colors are remembered per
                         // context theme.
-                        CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ColorsKt.getLocalExtendedColors().provides(ThemeKt.getExtendedColors(themeComposer, 0)), ContentColorKt.getLocalContentColor().provides(Color.box(MaterialTheme.INSTANCE.getColors(themeComposer, MaterialTheme.stable).getContentColor()))}, content, themeComposer, 8);
-                        if (ComposeRuntime.isTraceInProgress()) {
-                            ComposeRuntime.traceEventEnd();
+                        CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ColorsKt.getLocalExtendedColors().provides(ThemeKt.getExtendedColors(themeComposer, 0)), ContentColorKt.getLocalContentColor().provides((Color) ComposeCompat.boxColor(ComposeCompat.onSurface(MaterialTheme.INSTANCE.getColors(themeComposer, MaterialTheme.$stable))))}, content, themeComposer, 8);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
-                public Unit invoke(ComposeCompiler themeComposer, Integer themeChanged) {
+                public Unit invoke(Composer themeComposer, Integer themeChanged) {
                     invoke(themeComposer, themeChanged.intValue());
                     return Unit.INSTANCE;
                 }
             }
             // The shape argument is null, so only colors and typography are set here.
             MaterialThemeKt.MaterialTheme(colors(restarted, 0), typography(restarted, 0), null, (Function2) ComposableLambdaKt.composableLambda(restarted, -1957087374, true, new ThemeContent()), restarted, 3072, 4);
-            if (ComposeRuntime.isTraceInProgress()) {
-                ComposeRuntime.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restarted.skipToGroupEnd();
@@ -96,18 +96,18 @@ public final class ThemeKt {
         ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             // Runs the theme again with the same content when the scope is recomposed.
-            final class ThemeRestart extends Lambda implements Function2<ComposeCompiler, Integer, Unit> {
+            final class ThemeRestart extends Lambda<kotlin.Unit> implements Function2<Composer, Integer, Unit> {
                 ThemeRestart() {
                     super(2);
                 }
 
                 @Override
-                public Unit invoke(ComposeCompiler composeCompiler, Integer num) {
+                public Unit invoke(Composer composeCompiler, Integer num) {
                     invoke(composeCompiler, num.intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(ComposeCompiler composeCompiler, int restartChanged) {
+                public final void invoke(Composer composeCompiler, int restartChanged) {
                     // The rerun reuses the first call's content and flags. The flags passed to the
                     // restart lambda are ignored.
                     ThemeKt.CorporateTheme(content, composeCompiler, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -121,10 +121,10 @@ public final class ThemeKt {
      * Extended colors built from the current Context. They are remembered across recompositions
      * and rebuilt only when the context's theme object changes or nothing is stored yet.
      */
-    private static final Document extendedColors(ComposeCompiler composeCompiler, int changed) {
+    private static final Document extendedColors(Composer composeCompiler, int changed) {
         composeCompiler.startReplaceableGroup(-783420364);
-        if (ComposeRuntime.isTraceInProgress()) {
-            ComposeRuntime.traceEventStart(-783420364, changed, -1, "com.melrinia.mobile.ui.compose.extendedColors (Theme.kt:90)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-783420364, changed, -1, "com.melrinia.mobile.ui.compose.extendedColors (Theme.kt:90)");
         }
         // The LocalContext value is cast to Context. It is read here so the theme below comes from
         // the composing context.
@@ -136,7 +136,7 @@ public final class ThemeKt {
         Object value = composeCompiler.rememberedValue();
         // Empty means nothing has been remembered at this position yet, as on the first
         // composition.
-        if (themeChanged || value == ComposeCompiler.Companion.getEmpty()) {
+        if (themeChanged || value == Composer.Companion.getEmpty()) {
             value = ColorsKt.lightExtendedColors((Context) context);
             composeCompiler.updateRememberedValue(value);
         }
@@ -144,23 +144,23 @@ public final class ThemeKt {
         // The inner group must close before the outer one. Every start needs a matching end, or
         // the composer's groups no longer line up.
         composeCompiler.endReplaceableGroup();
-        if (ComposeRuntime.isTraceInProgress()) {
-            ComposeRuntime.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composeCompiler.endReplaceableGroup();
         return document;
     }
 
-    private static final MaterialTypography typography(ComposeCompiler composeCompiler, int changed) {
+    private static final Typography typography(Composer composeCompiler, int changed) {
         composeCompiler.startReplaceableGroup(666424192);
-        if (ComposeRuntime.isTraceInProgress()) {
-            ComposeRuntime.traceEventStart(666424192, changed, -1, "com.melrinia.mobile.ui.compose.typography (Theme.kt:101)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(666424192, changed, -1, "com.melrinia.mobile.ui.compose.typography (Theme.kt:101)");
         }
         // Typography is taken from the value of AuthInteractor.getLocalTypography and passed
         // through AuthInteractor.resolveTypography.
-        MaterialTypography materialTypography = AuthInteractor.resolveTypography(composeCompiler.consume(AuthInteractor.getLocalTypography()), composeCompiler, 0);
-        if (ComposeRuntime.isTraceInProgress()) {
-            ComposeRuntime.traceEventEnd();
+        Typography materialTypography = AuthInteractor.resolveTypography(composeCompiler.consume(AuthInteractor.getLocalTypography()), composeCompiler, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composeCompiler.endReplaceableGroup();
         return materialTypography;
@@ -170,7 +170,7 @@ public final class ThemeKt {
      * Public entry point to the remembered extended colors. The theme content uses it to provide
      * them.
      */
-    public static final Document getExtendedColors(ComposeCompiler composeCompiler, int changed) {
+    public static final Document getExtendedColors(Composer composeCompiler, int changed) {
         return extendedColors(composeCompiler, changed);
     }
 
@@ -178,10 +178,10 @@ public final class ThemeKt {
      * Material colors built from the current Context. Like the extended colors, they are rebuilt
      * only when the context's theme changes.
      */
-    private static final MaterialColors colors(ComposeCompiler composeCompiler, int changed) {
+    private static final Colors colors(Composer composeCompiler, int changed) {
         composeCompiler.startReplaceableGroup(-2006190718);
-        if (ComposeRuntime.isTraceInProgress()) {
-            ComposeRuntime.traceEventStart(-2006190718, changed, -1, "com.melrinia.mobile.ui.compose.colors (Theme.kt:80)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2006190718, changed, -1, "com.melrinia.mobile.ui.compose.colors (Theme.kt:80)");
         }
         Object context = composeCompiler.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Resources.Theme theme = ((Context) context).getTheme();
@@ -189,14 +189,14 @@ public final class ThemeKt {
         composeCompiler.startReplaceableGroup(-1413147372);
         boolean themeChanged = composeCompiler.changed(theme);
         Object value = composeCompiler.rememberedValue();
-        if (themeChanged || value == ComposeCompiler.Companion.getEmpty()) {
+        if (themeChanged || value == Composer.Companion.getEmpty()) {
             value = ColorsKt.lightMaterialColors((Context) context);
             composeCompiler.updateRememberedValue(value);
         }
-        MaterialColors materialColors = (MaterialColors) value;
+        Colors materialColors = (Colors) value;
         composeCompiler.endReplaceableGroup();
-        if (ComposeRuntime.isTraceInProgress()) {
-            ComposeRuntime.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composeCompiler.endReplaceableGroup();
         return materialColors;

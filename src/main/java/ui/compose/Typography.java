@@ -1,18 +1,17 @@
 package ui.compose;
 
-import font.FontFamilies;
-import font.FontFamily;
-import font.FontWeight;
-import font.ResourceFonts;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontKt;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import material.MaterialTypography;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import unit.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * The app's fifteen text styles. None of them may be null.
@@ -20,7 +19,7 @@ import unit.TextUnits;
 public final class Typography {
     public static final Companion Companion = new Companion(null);
     // Regular and medium weights of the app's font.
-    private static final FontFamily fontFamily = FontFamilies.of(ResourceFonts.font(Fonts.regular, FontWeight.Companion.getNormal(), 0, 0, 12, null), ResourceFonts.font(Fonts.medium, FontWeight.Companion.getMedium(), 0, 0, 12, null));
+    private static final FontFamily fontFamily = FontFamilyKt.FontFamily(ComposeCompat.font(Fonts.regular, FontWeight.Companion.getNormal()), ComposeCompat.font(Fonts.medium, FontWeight.Companion.getMedium()));
     private final TextStyle body1;
     private final TextStyle body2;
     private final TextStyle button;
@@ -135,7 +134,7 @@ public final class Typography {
     }
 
     // Derives every style from the matching default style, using the app's font family.
-    public Typography(MaterialTypography defaults) {
+    public Typography(androidx.compose.material.Typography defaults) {
         // Each style keeps the default's other attributes but sets size, weight, letter spacing
         // and line height, and always uses fontFamily. Most line heights are the size times 75/64:
         // 34 sp gives 39.84, 16 gives 18.75, 9 gives 10.55. Five styles break this rule. h5 is 20
@@ -143,7 +142,7 @@ public final class Typography {
         // h2 is 32 over 37.5, which is 75/64 exactly. caption1, caption2, tabs1 and tabs2 all
         // start from the default caption, so they differ only in what is set here. The arguments
         // must stay in the primary constructor's order.
-        this(TextStyle.copy(defaults.getH1(), 0L, TextUnits.fromInt(34), FontWeight.Companion.getMedium(), null, null, fontFamily, null, TextUnits.fromDouble(0.25d), null, null, null, 0L, null, null, null, 0, 0, TextUnits.fromDouble(39.84d), null, null, null, 0, 0, null, 16645977, null), TextStyle.copy(defaults.getH2(), 0L, TextUnits.fromInt(32), FontWeight.Companion.getMedium(), null, null, fontFamily, null, TextUnits.fromInt(0), null, null, null, 0L, null, null, null, 0, 0, TextUnits.fromDouble(37.5d), null, null, null, 0, 0, null, 16645977, null), TextStyle.copy(defaults.getH3(), 0L, TextUnits.fromInt(24), FontWeight.Companion.getNormal(), null, null, fontFamily, null, TextUnits.fromInt(0), null, null, null, 0L, null, null, null, 0, 0, TextUnits.fromDouble(28.13d), null, null, null, 0, 0, null, 16645977, null), TextStyle.copy(defaults.getH4(), 0L, TextUnits.fromInt(20), FontWeight.Companion.getMedium(), null, null, fontFamily, null, TextUnits.fromInt(0), null, null, null, 0L, null, null, null, 0, 0, TextUnits.fromDouble(23.44d), null, null, null, 0, 0, null, 16645977, null), TextStyle.copy(defaults.getH5(), 0L, TextUnits.fromInt(20), FontWeight.Companion.getNormal(), null, null, fontFamily, null, TextUnits.fromInt(0), null, null, null, 0L, null, null, null, 0, 0, TextUnits.fromInt(26), null, null, null, 0, 0, null, 16645977, null), TextStyle.copy(defaults.getSubtitle1(), 0L, TextUnits.fromInt(16), FontWeight.Companion.getMedium(), null, null, fontFamily, null, TextUnits.fromInt(0), null, null, null, 0L, null, null, null, 0, 0, TextUnits.fromDouble(18.75d), null, null, null, 0, 0, null, 16645977, null), TextStyle.copy(defaults.getSubtitle2(), 0L, TextUnits.fromInt(14), FontWeight.Companion.getMedium(), null, null, fontFamily, null, TextUnits.fromInt(0), null, null, null, 0L, null, null, null, 0, 0, TextUnits.fromDouble(16.41d), null, null, null, 0, 0, null, 16645977, null), TextStyle.copy(defaults.getBody1(), 0L, TextUnits.fromInt(16), FontWeight.Companion.getNormal(), null, null, fontFamily, null, TextUnits.fromDouble(0.16d), null, null, null, 0L, null, null, null, 0, 0, TextUnits.fromInt(19), null, null, null, 0, 0, null, 16645977, null), TextStyle.copy(defaults.getBody2(), 0L, TextUnits.fromInt(14), FontWeight.Companion.getNormal(), null, null, fontFamily, null, TextUnits.fromDouble(0.18d), null, null, null, 0L, null, null, null, 0, 0, TextUnits.fromDouble(16.41d), null, null, null, 0, 0, null, 16645977, null), TextStyle.copy(defaults.getCaption(), 0L, TextUnits.fromInt(12), FontWeight.Companion.getNormal(), null, null, fontFamily, null, TextUnits.fromInt(0), null, null, null, 0L, null, null, null, 0, 0, TextUnits.fromInt(14), null, null, null, 0, 0, null, 16645977, null), TextStyle.copy(defaults.getCaption(), 0L, TextUnits.fromInt(10), FontWeight.Companion.getNormal(), null, null, fontFamily, null, TextUnits.fromInt(0), null, null, null, 0L, null, null, null, 0, 0, TextUnits.fromDouble(11.72d), null, null, null, 0, 0, null, 16645977, null), TextStyle.copy(defaults.getCaption(), 0L, TextUnits.fromInt(13), FontWeight.Companion.getNormal(), null, null, fontFamily, null, TextUnits.fromInt(0), null, null, null, 0L, null, null, null, 0, 0, TextUnits.fromDouble(16.41d), null, null, null, 0, 0, null, 16645977, null), TextStyle.copy(defaults.getCaption(), 0L, TextUnits.fromInt(12), FontWeight.Companion.getMedium(), null, null, fontFamily, null, TextUnits.fromInt(0), null, null, null, 0L, null, null, null, 0, 0, TextUnits.fromDouble(14.06d), null, null, null, 0, 0, null, 16645977, null), TextStyle.copy(defaults.getButton(), 0L, TextUnits.fromInt(16), FontWeight.Companion.getNormal(), null, null, fontFamily, null, TextUnits.fromInt(0), null, null, null, 0L, null, null, null, 0, 0, TextUnits.fromDouble(18.75d), null, null, null, 0, 0, null, 16645977, null), TextStyle.copy(defaults.getOverline(), 0L, TextUnits.fromInt(9), FontWeight.Companion.getNormal(), null, null, fontFamily, null, TextUnits.fromDouble(0.3d), null, null, null, 0L, null, null, null, 0, 0, TextUnits.fromDouble(10.55d), null, null, null, 0, 0, null, 16645977, null));
+        this(ComposeCompat.copyStyle(defaults.getH1(), TextUnitKt.getSp(34), FontWeight.Companion.getMedium(), fontFamily, TextUnitKt.getSp(0.25d), TextUnitKt.getSp(39.84d)), ComposeCompat.copyStyle(defaults.getH2(), TextUnitKt.getSp(32), FontWeight.Companion.getMedium(), fontFamily, TextUnitKt.getSp(0), TextUnitKt.getSp(37.5d)), ComposeCompat.copyStyle(defaults.getH3(), TextUnitKt.getSp(24), FontWeight.Companion.getNormal(), fontFamily, TextUnitKt.getSp(0), TextUnitKt.getSp(28.13d)), ComposeCompat.copyStyle(defaults.getH4(), TextUnitKt.getSp(20), FontWeight.Companion.getMedium(), fontFamily, TextUnitKt.getSp(0), TextUnitKt.getSp(23.44d)), ComposeCompat.copyStyle(defaults.getH5(), TextUnitKt.getSp(20), FontWeight.Companion.getNormal(), fontFamily, TextUnitKt.getSp(0), TextUnitKt.getSp(26)), ComposeCompat.copyStyle(defaults.getSubtitle1(), TextUnitKt.getSp(16), FontWeight.Companion.getMedium(), fontFamily, TextUnitKt.getSp(0), TextUnitKt.getSp(18.75d)), ComposeCompat.copyStyle(defaults.getSubtitle2(), TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), fontFamily, TextUnitKt.getSp(0), TextUnitKt.getSp(16.41d)), ComposeCompat.copyStyle(defaults.getBody1(), TextUnitKt.getSp(16), FontWeight.Companion.getNormal(), fontFamily, TextUnitKt.getSp(0.16d), TextUnitKt.getSp(19)), ComposeCompat.copyStyle(defaults.getBody2(), TextUnitKt.getSp(14), FontWeight.Companion.getNormal(), fontFamily, TextUnitKt.getSp(0.18d), TextUnitKt.getSp(16.41d)), ComposeCompat.copyStyle(defaults.getCaption(), TextUnitKt.getSp(12), FontWeight.Companion.getNormal(), fontFamily, TextUnitKt.getSp(0), TextUnitKt.getSp(14)), ComposeCompat.copyStyle(defaults.getCaption(), TextUnitKt.getSp(10), FontWeight.Companion.getNormal(), fontFamily, TextUnitKt.getSp(0), TextUnitKt.getSp(11.72d)), ComposeCompat.copyStyle(defaults.getCaption(), TextUnitKt.getSp(13), FontWeight.Companion.getNormal(), fontFamily, TextUnitKt.getSp(0), TextUnitKt.getSp(16.41d)), ComposeCompat.copyStyle(defaults.getCaption(), TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), fontFamily, TextUnitKt.getSp(0), TextUnitKt.getSp(14.06d)), ComposeCompat.copyStyle(defaults.getButton(), TextUnitKt.getSp(16), FontWeight.Companion.getNormal(), fontFamily, TextUnitKt.getSp(0), TextUnitKt.getSp(18.75d)), ComposeCompat.copyStyle(defaults.getOverline(), TextUnitKt.getSp(9), FontWeight.Companion.getNormal(), fontFamily, TextUnitKt.getSp(0.3d), TextUnitKt.getSp(10.55d)));
     }
 
     public static final class Companion {

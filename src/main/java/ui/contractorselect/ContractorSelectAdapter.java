@@ -3,7 +3,7 @@ package ui.contractorselect;
 import app.databinding.ContractorSelectBinding;
 import app.keys.ContentItem;
 import app.model.contractor.ContractorItem;
-import app.money.MoneyFormatter;
+import money.MoneyFormatter;
 import app.payment.form.ViewUtilsKt;
 
 import adapter2.BindingListAdapter;
@@ -120,7 +120,7 @@ public final class ContractorSelectAdapter extends BindingListAdapter<Contractor
     /**
      * Keeps the binding so it can close the swipe layout of the row it was created for.
      */
-    private static final class DeleteClickAction extends Lambda implements Function0<Unit> {
+    private static final class DeleteClickAction extends Lambda<kotlin.Unit> implements Function0<Unit> {
 
         public final ContractorSelectAdapter adapter;
 
@@ -149,7 +149,7 @@ public final class ContractorSelectAdapter extends BindingListAdapter<Contractor
         }
     }
 
-    private static final class FrontClickAction extends Lambda implements Function0<Unit> {
+    private static final class FrontClickAction extends Lambda<kotlin.Unit> implements Function0<Unit> {
 
         public final ContractorSelectAdapter adapter;
 

@@ -21,8 +21,8 @@ public final class DateHeaderDelegate extends BindingListAdapter<DateHeaderItem,
 
     @Override
     protected boolean isHeaderAt(ContentItem contentItem, List<ContentItem> list, int position) {
-        Intrinsics.f(contentItem, "item");
-        Intrinsics.f(list, "items");
+        Intrinsics.checkNotNullParameter(contentItem, "item");
+        Intrinsics.checkNotNullParameter(list, "items");
         // Only the element at position in items is checked, not the passed item. The position must
         // be inside the list, or List.get throws IndexOutOfBoundsException.
         return list.get(position) instanceof DateHeaderItem;
@@ -30,9 +30,9 @@ public final class DateHeaderDelegate extends BindingListAdapter<DateHeaderItem,
 
     @Override
     protected void bindItem(View view, DateHeaderItem dateHeaderItem, ItemDateHeaderBinding itemDateHeaderBinding) {
-        Intrinsics.f(view, "<this>");
-        Intrinsics.f(dateHeaderItem, "item");
-        Intrinsics.f(itemDateHeaderBinding, "binding");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(dateHeaderItem, "item");
+        Intrinsics.checkNotNullParameter(itemDateHeaderBinding, "binding");
         itemDateHeaderBinding.text.setText(dateHeaderItem.getText());
     }
 }

@@ -23,7 +23,7 @@ final class DateHeaderInflater extends FunctionReferenceImpl implements Function
     }
 
     public final ItemDateHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ItemDateHeaderBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 

@@ -29,10 +29,10 @@ public final class HtmlEntryMapper implements Mapper {
     }
 
     public PaymentWarningItemModel map(Map.Entry<String, String> entry) {
-        Intrinsics.f(entry, "from");
+        Intrinsics.checkNotNullParameter(entry, "from");
         // Only the entry value is rendered as HTML. The key is ignored.
         Spanned html = StringExtKt.toHtml(entry.getValue());
-        Intrinsics.e(html, "toHtml(...)");
+        Intrinsics.checkNotNullExpressionValue(html, "toHtml(...)");
         return new PaymentWarningItemModel(html);
     }
 }

@@ -1,6 +1,7 @@
 package ui.layout;
 
-import unit.LayoutDirection;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Attachment state, layout direction and owning node of a layout.
@@ -10,5 +11,5 @@ public interface LayoutScope {
 
     LayoutDirection getLayoutDirection();
 
-    LayoutNode getOwner();
+    LayoutCoordinates getOwner();
 }

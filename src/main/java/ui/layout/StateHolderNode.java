@@ -1,13 +1,13 @@
 package ui.layout;
 
-import modifier.Modifier;
-import node.ObservableNode;
-import unit.Density;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ParentDataModifierNode;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Holds a replaceable value that a parent layout can read through ValueProvider.
  */
-public final class StateHolderNode extends Modifier.Node implements ObservableNode, ValueProvider {
+public final class StateHolderNode extends Modifier.Node implements ParentDataModifierNode, ValueProvider {
 
     private Object value;
 

@@ -46,15 +46,15 @@ public final class CodeMaskWatcher {
     }
 
     public final void attachTo(final EditFieldView editFieldView) {
-        Intrinsics.f(editFieldView, "editFieldView");
+        Intrinsics.checkNotNullParameter(editFieldView, "editFieldView");
         final class TextChangedCallback extends Lambda implements Function5 {
             TextChangedCallback() {
                 super(5);
             }
 
             public final void onTextChanged(EditText editText, CharSequence s, int start, int before, int count) {
-                Intrinsics.f(editText, "editText");
-                Intrinsics.f(s, "s");
+                Intrinsics.checkNotNullParameter(editText, "editText");
+                Intrinsics.checkNotNullParameter(s, "s");
                 CodeMaskWatcher.applyMask(CodeMaskWatcher.this, editText, s);
             }
 
@@ -72,8 +72,8 @@ public final class CodeMaskWatcher {
             }
 
             public final void onAfterTextChanged(EditText editText, Editable editable) {
-                Intrinsics.f(editText, "editText");
-                Intrinsics.f(editable, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(editText, "editText");
+                Intrinsics.checkNotNullParameter(editable, "<anonymous parameter 1>");
                 CodeMaskWatcher.moveCursorToEnd(CodeMaskWatcher.this, editText);
             }
 
@@ -102,7 +102,7 @@ public final class CodeMaskWatcher {
             return;
         }
         char[] charArray = "###-###-### ##".toCharArray();
-        Intrinsics.e(charArray, "toCharArray(...)");
+        Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
         int digitIndex = 0;
         // Digits fill the '#' slots; separators are added unless the text shrank right up to them
         for (char maskChar : charArray) {
@@ -137,8 +137,8 @@ public final class CodeMaskWatcher {
         }
 
         public final String stripNonDigits(String s) {
-            Intrinsics.f(s, "s");
-            return new Regex("\\D*").g(s, "");
+            Intrinsics.checkNotNullParameter(s, "s");
+            return new Regex("\\D*").replace(s, "");
         }
     }
 

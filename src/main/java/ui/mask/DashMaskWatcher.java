@@ -56,15 +56,15 @@ public final class DashMaskWatcher {
      * Example, after text changed: 123456 => results to 123-456
      */
     public final void attachTo(final EditFieldView editFieldView) {
-        Intrinsics.f(editFieldView, "editFieldView");
+        Intrinsics.checkNotNullParameter(editFieldView, "editFieldView");
         final class TextChangedCallback extends Lambda implements Function5 {
             TextChangedCallback() {
                 super(5);
             }
 
             public final void onTextChanged(EditText editText, CharSequence s, int start, int before, int count) {
-                Intrinsics.f(editText, "editText");
-                Intrinsics.f(s, "s");
+                Intrinsics.checkNotNullParameter(editText, "editText");
+                Intrinsics.checkNotNullParameter(s, "s");
                 DashMaskWatcher.applyMask(DashMaskWatcher.this, editText, s);
             }
 
@@ -82,8 +82,8 @@ public final class DashMaskWatcher {
             }
 
             public final void onAfterTextChanged(EditText editText, Editable editable) {
-                Intrinsics.f(editText, "editText");
-                Intrinsics.f(editable, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(editText, "editText");
+                Intrinsics.checkNotNullParameter(editable, "<anonymous parameter 1>");
                 DashMaskWatcher.moveCursorToEnd(DashMaskWatcher.this, editText);
             }
 
@@ -112,7 +112,7 @@ public final class DashMaskWatcher {
             return;
         }
         char[] charArray = "###-###".toCharArray();
-        Intrinsics.e(charArray, "toCharArray(...)");
+        Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
         int digitIndex = 0;
         // Digits fill the '#' slots; separators are added unless the text shrank right up to them
         for (char maskChar : charArray) {
@@ -158,7 +158,7 @@ public final class DashMaskWatcher {
         private final String stripNonDigits(String s) {
             // In this pattern \D is any character outside ASCII 0-9, so other digit scripts count
             // as non-digits too.
-            return new Regex("\\D*").g(s, "");
+            return new Regex("\\D*").replace(s, "");
         }
     }
 }

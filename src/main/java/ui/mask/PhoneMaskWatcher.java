@@ -60,10 +60,10 @@ public final class PhoneMaskWatcher {
         }
 
         public final String stripNonDigits(String s) {
-            Intrinsics.f(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             // Removes everything but ASCII 0-9, including a typed '+'. The prefix checks therefore
             // see the bare digits only.
-            return new Regex("[^0-9]*").g(s, "");
+            return new Regex("[^0-9]*").replace(s, "");
         }
     }
 
@@ -100,15 +100,15 @@ public final class PhoneMaskWatcher {
     }
 
     public final void attachTo(final EditFieldView editFieldView) {
-        Intrinsics.f(editFieldView, "editFieldView");
+        Intrinsics.checkNotNullParameter(editFieldView, "editFieldView");
         final class TextChangedCallback extends Lambda implements Function5 {
             TextChangedCallback() {
                 super(5);
             }
 
             public final void onTextChanged(EditText editText, CharSequence s, int start, int before, int count) {
-                Intrinsics.f(editText, "editText");
-                Intrinsics.f(s, "s");
+                Intrinsics.checkNotNullParameter(editText, "editText");
+                Intrinsics.checkNotNullParameter(s, "s");
                 PhoneMaskWatcher.applyMask(PhoneMaskWatcher.this, editText, s);
             }
 
@@ -126,8 +126,8 @@ public final class PhoneMaskWatcher {
             }
 
             public final void onAfterTextChanged(EditText editText, Editable editable) {
-                Intrinsics.f(editText, "editText");
-                Intrinsics.f(editable, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(editText, "editText");
+                Intrinsics.checkNotNullParameter(editable, "<anonymous parameter 1>");
                 PhoneMaskWatcher.moveCursorToEnd(PhoneMaskWatcher.this, editText);
             }
 
@@ -165,14 +165,14 @@ public final class PhoneMaskWatcher {
             this.skipNext = false;
             return;
         }
-        if (StringsKt.F(digits, "0", false, 2, null)) {
+        if (StringsKt.startsWith(digits, "0", false)) {
             // This setText does not set skipNext, so its own change passes through the full mask.
             // With no digits that mask yields "+", which is then written and recorded.
             editText.setText("+");
             return;
         }
         char[] charArray = mask.toCharArray();
-        Intrinsics.e(charArray, "toCharArray(...)");
+        Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
         int digitIndex = 0;
         // Digits fill the '#' slots; '+' is always kept, other separators unless the text shrank right up to them
         for (char maskChar : charArray) {

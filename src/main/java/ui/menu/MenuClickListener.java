@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import app.resources.R;
+import com.melrinia.mobile.R;
 
 import contractor.ContractorContactItemModel;
 

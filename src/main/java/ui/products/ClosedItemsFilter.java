@@ -1,6 +1,6 @@
 package ui.products;
 
-import bt.Pair;
+import kotlin.Pair;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -8,9 +8,9 @@ import java.util.List;
 
 import product.items.ProductInvestmentItemBase;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Keeps only the active products from the emitted pair
 final class ClosedItemsFilter extends Lambda<List<? extends ProductInvestmentItemBase>>
@@ -28,8 +28,8 @@ final class ClosedItemsFilter extends Lambda<List<? extends ProductInvestmentIte
      * dropped and order kept, and an empty list gives an empty result.
      */
     @Override
-    public final List<ProductInvestmentItemBase> i(Pair<? extends BigDecimal, ? extends List<? extends ProductInvestmentItemBase>> pair) {
-        List products = (List) pair.b();
+    public final List<ProductInvestmentItemBase> invoke(Pair<? extends BigDecimal, ? extends List<? extends ProductInvestmentItemBase>> pair) {
+        List products = (List) pair.component2();
         List result = new ArrayList();
         for (Object item : products) {
             if (((ProductInvestmentItemBase) item).isActive()) {

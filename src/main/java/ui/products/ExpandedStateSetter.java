@@ -1,8 +1,8 @@
 package ui.products;
 
-import bt.Unit;
-import pt.Function1;
-import qt.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class ExpandedStateSetter extends Lambda implements Function1 {
     final ProductsPresenter presenter;
@@ -21,8 +21,8 @@ final class ExpandedStateSetter extends Lambda implements Function1 {
     }
 
     @Override
-    public Object i(Object var1) {
+    public Object invoke(Object var1) {
         this.invoke(((Number) var1).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package ui.products;
 
-import pt.Function0;
-import qt.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class LastElementPositionCreateRef extends l_2 implements Function0<Integer> {
+final class LastElementPositionCreateRef extends FunctionReferenceImpl implements Function0 {
     LastElementPositionCreateRef(Object receiver) {
         // Same lookup as LastElementPositionRef, but registered through setOnCreateListener in
         // onViewCreate instead of attachView.
@@ -11,7 +11,7 @@ final class LastElementPositionCreateRef extends l_2 implements Function0<Intege
     }
 
     @Override
-    public final Integer c() {
-        return ProductsPresenter.access$getLastElementPosition((ProductsPresenter) b);
+    public final Integer invoke() {
+        return ProductsPresenter.access$getLastElementPosition((ProductsPresenter) receiver);
     }
 }

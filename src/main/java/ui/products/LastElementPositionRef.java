@@ -1,9 +1,9 @@
 package ui.products;
 
-import pt.Function0;
-import qt.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class LastElementPositionRef extends l_2 implements Function0<Integer> {
+final class LastElementPositionRef extends FunctionReferenceImpl implements Function0 {
     LastElementPositionRef(Object receiver) {
         // Bound to one presenter; each call returns that presenter's current last-element
         // position, possibly null.
@@ -11,7 +11,7 @@ final class LastElementPositionRef extends l_2 implements Function0<Integer> {
     }
 
     @Override
-    public final Integer c() {
-        return ProductsPresenter.access$getLastElementPosition((ProductsPresenter) b);
+    public final Integer invoke() {
+        return ProductsPresenter.access$getLastElementPosition((ProductsPresenter) receiver);
     }
 }

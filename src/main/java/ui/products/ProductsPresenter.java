@@ -2,20 +2,20 @@ package ui.products;
 
 import app.base.BasePresenter;
 import app.base.BaseView;
-import app.cards.ChatMessage;
-import app.cardstatus.CardStatus;
+import cards.ChatMessage;
+import app.model.enums.CardStatus;
 import app.documents2.NoOpDocumentsInteractor;
 import app.listitem2.ListItem;
-import app.provider.ResourceProvider;
+import app.resources.ResourceProvider;
 import app.resources.ResourceIds;
 import app.rx.SchedulerExtKt;
 import app.util.StringExtKt;
 import app.util.ThrowableKt;
-import As.Disposable;
-import bt.NoWhenBranchMatchedException;
-import bt.Pair;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import com.melrinia.mobile.presentation.component.view.card.ShadowCardLayout;
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import products.list.ProductListPresenter;
 import product.items.CalviRiaProductItem;
 import product.items.GalraVexParams;
@@ -27,9 +27,9 @@ import product.items.ProductFeed;
 import product.items.ProductInvestmentItemBase;
 import product.items.ProductInvestmentItemModel;
 import product.items.ProductItem;
-import pt.Function0;
-import qt.StringCompanionObject;
-import ws.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.StringCompanionObject;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
     private final ResourceProvider resourceManager;
     private final Function0<ProductListPresenter> productViewModel;
 
-    private List<? extends ListItem> items = CollectionsKt.k();
+    private List<? extends ListItem> items = CollectionsKt.emptyList();
     private HashMap<Integer, Boolean> expandedStates = new HashMap();
     private ListItem selectedItem;
     private ProductFeed currentState;
@@ -68,7 +68,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
      * to every toItems call and to the product details screen.
      */
     private String getSelectedTitle() {
-        return selectedItem.isSelectable() ? StringExtKt.empty(StringCompanionObject.a) : selectedItem.getTitle();
+        return selectedItem.isSelectable() ? StringExtKt.empty(StringCompanionObject.INSTANCE) : selectedItem.getTitle();
     }
 
     /**
@@ -100,7 +100,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
             }
         }
 
-        List result = new ArrayList(CollectionsKt.v(filteredByAccounts, 10));
+        List result = new ArrayList(CollectionsKt.collectionSizeOrDefault(filteredByAccounts, 10));
         for (Object obj : filteredByAccounts) {
             // Each kept card is replaced by a copy rather than the original instance, with
             // MINUS_ONE passed as one of the copied values.
@@ -122,7 +122,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
                 matching.add(item);
             }
         }
-        List result = new ArrayList(CollectionsKt.v(matching, 10));
+        List result = new ArrayList(CollectionsKt.collectionSizeOrDefault(matching, 10));
 
         for (Object item : matching) {
             GalraVexParams param = (GalraVexParams) item;
@@ -166,7 +166,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
                 matching.add(item);
             }
         }
-        List result = new ArrayList(CollectionsKt.v(matching, 10));
+        List result = new ArrayList(CollectionsKt.collectionSizeOrDefault(matching, 10));
         for (Object item : matching) {
             result.add(ProductInvestmentItemModel.copy$default((ProductInvestmentItemModel) item, null, null, null,
                     0L, null, null, null, null, false, false, false, false, false, false,
@@ -180,13 +180,13 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
      * built.
      */
     private void loadProducts() {
-        q_2 balanceStream = productViewModel.c().getBalanceStream();
-        q_2 closedProducts = balanceStream.k0(pair -> ClosedItemsFilter.INSTANCE.i((Pair) pair));
-        q_2 feedState = closedProducts.k0(products -> {
+        Observable balanceStream = productViewModel.invoke().getBalanceStream();
+        Observable closedProducts = balanceStream.map(pair -> ClosedItemsFilter.INSTANCE.invoke((Pair) pair));
+        Observable feedState = closedProducts.map(products -> {
             // The offer ids are reused below to keep corporate cards out when they are already
             // shown as offers.
             List offersRaw = copyOffers((List) products);
-            List offersIds = new ArrayList(CollectionsKt.v(offersRaw, 10));
+            List offersIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(offersRaw, 10));
             for (Object item : offersRaw) {
                 offersIds.add(((ProductInvestmentItemModel) item).getId());
             }
@@ -201,7 +201,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
                 }
             }
 
-            List nonOverdraftIds = new ArrayList(CollectionsKt.v(nonOverdrafts, 10));
+            List nonOverdraftIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonOverdrafts, 10));
             for (Object item : nonOverdrafts) {
                 nonOverdraftIds.add(((GalraVexParams) item).getAccountId());
             }
@@ -258,9 +258,9 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
             return productFeed;
         });
 
-        q_2 sharedFeed = SchedulerExtKt.applySchedulers(feedState);
+        Observable sharedFeed = SchedulerExtKt.applySchedulers(feedState);
 
-        Disposable disposable = sharedFeed.y0(
+        Disposable disposable = sharedFeed.subscribe(
                 value -> {
                     ProductFeed feed = (ProductFeed) value;
                     // currentState must be set before updateItems, because updateItems reads the
@@ -273,7 +273,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
                         // ExpandedStateSetter. The redraws in onExpandedChanged and onPageSelected
                         // pass neither.
                         view.showProducts(feed.toItems(BigDecimal.ZERO, true, getSelectedTitle(),
-                                expandedStates, productViewModel.c().getSelectedProductId(),
+                                expandedStates, productViewModel.invoke().getSelectedProductId(),
                                 new ExpandedStateSetter(ProductsPresenter.this)));
                     }
 
@@ -368,7 +368,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
      */
     private Integer getLastElementPosition() {
         ProductFeed productFeed = this.currentState;
-        return productFeed != null ? productFeed.getPositionOf(this.productViewModel.c().getSelectedProductId()) : null;
+        return productFeed != null ? productFeed.getPositionOf(this.productViewModel.invoke().getSelectedProductId()) : null;
     }
 
     /**
@@ -401,7 +401,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
                 view.showAccountSelection(accountId);
             }
         } else {
-            ChatMessage card = (ChatMessage) CollectionsKt.Z(attachedCards);
+            ChatMessage card = (ChatMessage) CollectionsKt.first(attachedCards);
             ProductsView view = this.getView();
             if (view != null) {
                 view.showCardDetails(card.getId(), accountId, card.getStatus() == CardStatus.CLOSED);
@@ -432,7 +432,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
     }
 
     public final void onRetry() {
-        this.productViewModel.c().refresh();
+        this.productViewModel.invoke().refresh();
     }
 
     /**

@@ -6,7 +6,7 @@ import app.listitem2.ListItem;
 import com.melrinia.mobile.presentation.component.view.card.ShadowCardLayout;
 import java.util.List;
 import product.items.FeedItemFormatter;
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public interface ProductsView extends BaseView {
     void showProducts(List<? extends ContentItem> items);

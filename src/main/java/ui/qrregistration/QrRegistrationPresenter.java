@@ -2,7 +2,7 @@ package ui.qrregistration;
 
 import app.api2.MapFetcher;
 import app.base.BasePresenter;
-import app.model.ClientModel;
+import app.model.client2.ClientModel;
 import app.resources.ResourceIds;
 import app.rx.ObservableUtils;
 import app.util.ThrowableKt;

@@ -1,8 +1,8 @@
 package ui.qrregistration;
 
 import app.base.BaseView;
-import app.model.ClientModel;
-import app.model.FieldConfig;
+import app.model.client2.ClientModel;
+import config.FieldConfig;
 
 /** View of the QR code registration screen. */
 public interface QrRegistrationView extends BaseView {

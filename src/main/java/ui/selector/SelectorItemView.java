@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.core.listener.BaseBindingItemView;
 import app.databinding.SelectorItemBinding;
-import app.model.AccountFormModel;
+import form.AccountFormModel;
 import app.resources.IdIds;
 
 import com.melrinia.mobile.presentation.component.view.edit_text.TextInputEditTextDropDown;

@@ -1,17 +1,17 @@
 package ui.sheet;
 
-import adapter.ListItem;
+import app.keys.ContentItem;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item holding one message. Both its identity and its content are derived from that message.
  */
-public final class ScrollableBottomSheetItemModel implements ListItem {
+public final class ScrollableBottomSheetItemModel implements ContentItem {
     private final String message;
 
     public ScrollableBottomSheetItemModel(String message) {
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 

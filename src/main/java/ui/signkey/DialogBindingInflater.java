@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 
 import app.databinding.DialogEmailBinding;
 
-import qt.l_2;
-import qt.o_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands DialogEmailBinding.inflate to the base dialog as a one-argument function. Calling i runs
  * that method with the given inflater.
  */
-final class DialogBindingInflater extends l_2 implements pt.l_2<LayoutInflater, DialogEmailBinding> {
+final class DialogBindingInflater extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final DialogBindingInflater instance = new DialogBindingInflater();
 
     DialogBindingInflater() {
@@ -19,8 +19,13 @@ final class DialogBindingInflater extends l_2 implements pt.l_2<LayoutInflater, 
     }
 
     @Override
-    public final DialogEmailBinding i(LayoutInflater p0) {
-        o_2.f(p0, "p0");
+    public final DialogEmailBinding invoke(LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return DialogEmailBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

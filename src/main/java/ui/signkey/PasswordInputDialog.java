@@ -23,19 +23,19 @@ import app.payment.form.ViewUtilsKt;
 
 import app.resources.ResourceIds;
 
-import bt.u_2;
-import bt.z_2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import field.account.action.ClearTextAction;
 
 import models.DocumentId;
 import models.ParcelableModel;
 
-import qt.h_2;
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import recipient.RecipientPresenter;
 import recipient.SendView;
@@ -58,7 +58,7 @@ public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBind
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getPresenter().attach(this);
         getBinding().passwordField.addActions(new ClearTextAction());
@@ -66,11 +66,11 @@ public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBind
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        o_2.f(appComponent, "appComponent");
+        Intrinsics.checkNotNullParameter(appComponent, "appComponent");
 
         // The "PARAM" key must match the one written by Factory.newInstance. A dialog created
         // without it fails here with IllegalStateException.
-        Bundle arguments = ah();
+        Bundle arguments = getArguments();
         ParcelableModel param = arguments != null ? arguments.getParcelable("PARAM") : null;
 
         if (param != null) {
@@ -83,11 +83,11 @@ public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBind
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         super.onCreateView(inflater, container, savedInstanceState);
 
-        Dialog dialog = Qj();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -96,23 +96,23 @@ public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBind
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             }
         }
-        Xj(false);
+        setCancelable(false);
 
         bindButtons();
 
         LinearLayout root = getBinding().getRoot();
-        o_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     private void bindButtons() {
         DialogEmailBinding binding = getBinding();
         Button cancelButton = binding.btnCancel;
-        o_2.e(cancelButton, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "btnCancel");
         ViewUtilsKt.setOnClickAction(cancelButton, new CancelButtonAction());
 
         Button sendButton = binding.btnSend;
-        o_2.e(sendButton, "btnSend");
+        Intrinsics.checkNotNullExpressionValue(sendButton, "btnSend");
         ViewUtilsKt.setOnClickAction(sendButton, new SendButtonAction());
     }
 
@@ -121,14 +121,14 @@ public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBind
      * is harmless.
      */
     private void dismissDialog() {
-        Dialog dialog = Qj();
+        Dialog dialog = getDialog();
         boolean showing = false;
         if (dialog != null) {
             showing = dialog.isShowing();
         }
         if (showing) {
             View requireView = requireView();
-            o_2.e(requireView, "requireView(...)");
+            Intrinsics.checkNotNullExpressionValue(requireView, "requireView(...)");
             FragmentArgsKt.attachViewIfAlive(this, requireView);
             dialog.dismiss();
         }
@@ -136,9 +136,9 @@ public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBind
 
     @Override
     public void showError(AppException exception) {
-        o_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         FragmentActivity context = requireActivity();
-        o_2.e(context, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
         // The error message is shown on the password field itself, and the dialog stays open for
         // another try.
         getBinding().passwordField.setError(exception.describe(context));
@@ -154,12 +154,12 @@ public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBind
      * Detaches the presenter that onViewCreated attached, so the two calls stay paired.
      */
     @Override
-    public void li() {
-        super.li();
+    public void onDetach() {
+        super.onDetach();
         getPresenter().detach();
     }
 
-    private final class CancelButtonAction extends p implements pt.a_2 {
+    private final class CancelButtonAction extends Lambda implements kotlin.jvm.functions.Function0 {
         CancelButtonAction() {
             super(0);
         }
@@ -169,13 +169,13 @@ public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBind
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             onCancel();
-            return z_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class SendButtonAction extends p implements pt.a_2 {
+    private final class SendButtonAction extends Lambda implements kotlin.jvm.functions.Function0 {
         SendButtonAction() {
             super(0);
         }
@@ -187,9 +187,9 @@ public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBind
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             onSend();
-            return z_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -201,7 +201,7 @@ public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBind
         RecipientPresenter presenter = this.presenter;
         if (presenter != null) return presenter;
 
-        o_2.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -209,7 +209,7 @@ public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBind
         /**
          * The marker argument is ignored, and construction delegates to the private constructor.
          */
-        public Factory(h_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -217,9 +217,9 @@ public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBind
         }
 
         public final PasswordInputDialog newInstance(ParcelableModel param) {
-            o_2.f(param, "param");
+            Intrinsics.checkNotNullParameter(param, "param");
             PasswordInputDialog dialog = new PasswordInputDialog();
-            dialog.pj(BundleKt.bundleOf(u_2.a("PARAM", param)));
+            dialog.setArguments(BundleKt.bundleOf(TuplesKt.to("PARAM", param)));
             return dialog;
         }
 
@@ -228,10 +228,10 @@ public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBind
          * "PARAM".
          */
         public final PasswordInputDialog newInstance(String id, String docType) {
-            o_2.f(id, "id");
-            o_2.f(docType, "docType");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(docType, "docType");
             PasswordInputDialog dialog = new PasswordInputDialog();
-            dialog.pj(BundleKt.bundleOf(u_2.a("PARAM", new DocumentId(id, docType))));
+            dialog.setArguments(BundleKt.bundleOf(TuplesKt.to("PARAM", new DocumentId(id, docType))));
             return dialog;
         }
     }

@@ -6,7 +6,7 @@ import app.base.tabs.BaseTabPresenter;
 
 import payment.wizard.details.PaymentDetailsStepFragment;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountsTab extends BaseTabPresenter {
 

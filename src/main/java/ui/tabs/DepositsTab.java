@@ -6,7 +6,7 @@ import app.base.tabs.BaseTabPresenter;
 
 import payment.wizard.details.RecipientDetailsFragment;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DepositsTab extends BaseTabPresenter {
 

@@ -2,8 +2,8 @@ package ui.textcell;
 
 import app.core.listener.BaseBindingItemView;
 import app.databinding.TextCellBinding;
-import app.form.AccountFormModel;
-import app.form.FieldData;
+import form.AccountFormModel;
+import model.FieldData;
 import app.observable.ObservableValue;
 import app.payment.form.TextViewFormatKt;
 import app.resources.IdIds;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Value listener that rewrites the cell text on each change; the boolean passed with the value is
  * ignored.
  */
-final class TextValueUpdater extends Lambda implements Function2<String, Boolean, Unit> {
+final class TextValueUpdater extends Lambda<kotlin.Unit> implements Function2<String, Boolean, Unit> {
     final TextCellBinding binding;
 
     TextValueUpdater(TextCellBinding textCellBinding) {

@@ -87,7 +87,7 @@ public class ThesaurusAdapter
     }
 
     // region PRIVATE INNER TYPES
-    private static final class NoOpItemClick extends Lambda implements Function1<ThesaurusModel, Unit> {
+    private static final class NoOpItemClick extends Lambda<Unit> implements Function1<ThesaurusModel, Unit> {
         /**
          * Stateless, so one shared instance serves every adapter.
          */

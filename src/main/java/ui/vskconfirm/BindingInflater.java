@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reference to the binding's inflate method, given to the base fragment to create the view
  * binding.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentVskDocumentConfirmBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -25,5 +25,10 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
         // method.
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentVskDocumentConfirmBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Click action tied to the presenter given at construction; each call forwards to
  * onChangeConfirmTypeClick.
  */
-final class ChangeConfirmTypeRef extends FunctionReferenceImpl implements Function0<Unit> {
+final class ChangeConfirmTypeRef extends FunctionReferenceImpl implements Function0 {
     ChangeConfirmTypeRef(Object obj) {
         super(0, obj, DocumentConfirmPresenter.class, "onChangeConfirmTypeClick", "onChangeConfirmTypeClick()V", 0);
     }

@@ -1,6 +1,6 @@
 package wizard.binding;
 
-import app.payment.PaymentModel;
+import app.payment.model.PaymentModel;
 import app.wizard5.WizardPresenter;
 
 import kotlin.jvm.internal.Intrinsics;

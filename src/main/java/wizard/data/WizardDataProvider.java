@@ -1,16 +1,16 @@
 package wizard.data;
 
-import app.payment.PaymentModel;
+import app.payment.model.PaymentModel;
 import app.wizard5.WizardPresenter;
 
-import vs.Factory;
-import vs.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class WizardDataProvider implements Factory<PaymentModel> {
 
     public static PaymentModel provideWizardData(WizardDataSource wizardDataSource, WizardPresenter owner) {
         // Looks up the data for the given owner; the result passes through Preconditions.d before
         // return.
-        return Preconditions.d(wizardDataSource.getWizardData(owner));
+        return Preconditions.checkNotNullFromProvides(wizardDataSource.getWizardData(owner));
     }
 }

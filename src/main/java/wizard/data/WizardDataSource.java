@@ -1,9 +1,9 @@
 package wizard.data;
 
-import app.payment.PaymentModel;
+import app.payment.model.PaymentModel;
 import app.wizard5.WizardPresenter;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WizardDataSource {
 
@@ -11,7 +11,7 @@ public final class WizardDataSource {
      * Returns the owner's getWizardRouter result as the wizard's PaymentModel.
      */
     public final PaymentModel getWizardData(WizardPresenter tellaRia) {
-        Intrinsics.f(tellaRia, "tellaRia");
+        Intrinsics.checkNotNullParameter(tellaRia, "tellaRia");
         return tellaRia.getWizardRouter();
     }
 }

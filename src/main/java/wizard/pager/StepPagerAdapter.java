@@ -6,9 +6,9 @@ import androidx.lifecycle.Lifecycle;
 
 import app.steps.StepFlow;
 
-import h2.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages map one to one onto the steps of the StepFlow: the page count and each page's fragment
@@ -20,9 +20,9 @@ public final class StepPagerAdapter extends FragmentStateAdapter {
 
     public StepPagerAdapter(StepFlow stepManagerOwner, FragmentManager fm, Lifecycle lifecycle) {
         super(fm, lifecycle);
-        Intrinsics.f(stepManagerOwner, "stepManagerOwner");
-        Intrinsics.f(fm, "fm");
-        Intrinsics.f(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(stepManagerOwner, "stepManagerOwner");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.stepManager = stepManagerOwner;
     }
 

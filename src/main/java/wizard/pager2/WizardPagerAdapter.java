@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.wizard5.WizardPresenter;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages mirror the presenter's steps. Both the count and each fragment come from it.
@@ -18,9 +18,9 @@ public final class WizardPagerAdapter extends FragmentStateAdapter {
 
     public WizardPagerAdapter(WizardPresenter tellaRia, FragmentManager fm, Lifecycle lifecycle) {
         super(fm, lifecycle);
-        o_2.f(tellaRia, "tellaRia");
-        o_2.f(fm, "fm");
-        o_2.f(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(tellaRia, "tellaRia");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.tellaRia = tellaRia;
     }
 

@@ -5,13 +5,13 @@ import android.content.Context;
 import app.base.tabs.BaseTabPresenter;
 import app.resources.ResourceIds;
 import nj.TransferType;
-import app.wizard.steps.WizardStep;
+import app.wizard.step.WizardStep;
 import app.wizard5.WizardPresenter;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import qt.Intrinsics;
-import qt.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -20,21 +20,21 @@ public final class WelcomeWizard extends WizardPresenter {
 
     public WelcomeWizard(TransferType wizardType, Context ctx) {
         super(wizardType);
-        Intrinsics.f(wizardType, "wizardType");
-        Intrinsics.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
 
         String welcomeText = ctx.getString(ResourceIds.welcomeText);
-        Intrinsics.e(welcomeText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(welcomeText, "getString(...)");
 
         // The wizard has a single step, built from the localized welcome text.
-        this.steps = CollectionsKt.e(new WizardStep(welcomeText));
+        this.steps = CollectionsKt.listOf(new WizardStep(welcomeText));
 
         // Every step gets this wizard as owner before the current step is chosen.
         for (WizardStep welcomeStep : this.steps) {
             welcomeStep.setOwner(this);
         }
         // The current step is chosen by step class, not by instance.
-        this.setCurrentStep(Reflection.b(CollectionsKt.Z(this.steps).getClass()));
+        this.setCurrentStep(Reflection.getOrCreateKotlinClass(CollectionsKt.first(this.steps).getClass()));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.account.chart;
 
-import period.DateRange;
+import dates.DateRange;
 
-import observables.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import app.api2.ScheduleService2;
 
@@ -12,7 +12,7 @@ import app.base.BaseView;
 import app.documents6.ClientInfoLoader;
 
 import app.model.BalanceChartEntry;
-import app.model.ClientInfo.Bank.Account;
+import app.model.ClientInfo.BankInfo.BankAccountInfo;
 
 import app.resources.ResourceIds;
 
@@ -39,11 +39,11 @@ import analytics.AnalyticsParam;
 
 import usecase.UseCaseExtKt;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
-import As.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Loads one account's balance chart in order: client info, the account's creation date, schedules
@@ -89,20 +89,20 @@ public final class AccountChartPresenter extends BasePresenter<AccountChartView,
      */
     public final void loadChart(AnalyticsParam analyticsParam) {
         Function1 accountsExtractor = ClientAccountsExtractor.INSTANCE;
-        z_2 accounts = UseCaseExtKt.execute(clientInfoUseCase, null, 1, null)
-            .B(o -> accountsExtractor.invoke(o));
+        Single accounts = UseCaseExtKt.execute(clientInfoUseCase, null, 1, null)
+            .map(o -> accountsExtractor.invoke(o));
 
         // Picks the creation date of this presenter's account, or an empty string when it is unknown
-        final class AccountCreateDateSelector extends Lambda<String> implements Function1<List<? extends Account>, String> {
+        final class AccountCreateDateSelector extends Lambda<String> implements Function1<List<? extends BankAccountInfo>, String> {
 
             AccountCreateDateSelector() {
                 super(1);
             }
 
             @Override
-            public String invoke(List<? extends Account> accounts) {
-                Account account = null;
-                for (Account candidate : accounts) {
+            public String invoke(List<? extends BankAccountInfo> accounts) {
+                BankAccountInfo account = null;
+                for (BankAccountInfo candidate : accounts) {
                     // Accounts are matched by id and the first match wins. An unknown id or a null
                     // creation date gives the empty fallback below.
                     if (Intrinsics.areEqual(candidate.getId(), accountId)) {
@@ -122,19 +122,19 @@ public final class AccountChartPresenter extends BasePresenter<AccountChartView,
 
         final Function1 createDateSelector = new AccountCreateDateSelector();
 
-        z_2 accountOpenDate = accounts.B(o -> createDateSelector.invoke(o));
+        Single accountOpenDate = accounts.map(o -> createDateSelector.invoke(o));
 
         Function1 chartDataLoader = new ChartDataLoader(analyticsParam, this);
 
         // ChartDataLoader returns a stream (F_2) rather than a value, so this step uses s where
         // the steps above map with B.
-        z_2 chartData = accountOpenDate.s(o -> chartDataLoader.invoke(o));
+        Single chartData = accountOpenDate.flatMap(o -> chartDataLoader.invoke(o));
 
         // The error handler receives the AppException that ErrorMapper gives, or the original
         // throwable when the mapper returns null.
-        z_2 mappedChartData = SingleErrorsKt.mapErrors(ObservableUtils.asSingle(chartData), ErrorTranslator.INSTANCE);
+        Single mappedChartData = SingleErrorsKt.mapErrors(ObservableUtils.asSingle(chartData), ErrorTranslator.INSTANCE);
 
-        final class ChartRenderer extends Lambda implements Function1<Triple<? extends List<BalanceChartEntry>, DateRange, ? extends BigDecimal>, Unit> {
+        final class ChartRenderer extends Lambda<Unit> implements Function1<Triple<? extends List<BalanceChartEntry>, DateRange, ? extends BigDecimal>, Unit> {
 
             ChartRenderer() {
                 super(1);
@@ -198,7 +198,7 @@ public final class AccountChartPresenter extends BasePresenter<AccountChartView,
             }
         }
 
-        final class ErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+        final class ErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
             ErrorHandler() {
                 super(1);
@@ -221,9 +221,9 @@ public final class AccountChartPresenter extends BasePresenter<AccountChartView,
         }
 
         Function1 chartRenderer = new ChartRenderer();
-        g_2 onSuccess = o -> chartRenderer.invoke(o);
+        Consumer onSuccess = o -> chartRenderer.invoke(o);
         Function1 errorHandler = new ErrorHandler();
-        b_2 disposable = mappedChartData.a(
+        Disposable disposable = mappedChartData.subscribe(
             onSuccess,
             o -> errorHandler.invoke(o)
         );

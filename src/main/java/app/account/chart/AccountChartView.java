@@ -1,6 +1,6 @@
 package app.account.chart;
 
-import period.DateRange;
+import dates.DateRange;
 
 import app.base.BaseView;
 
@@ -8,7 +8,7 @@ import app.model.BalanceChartEntry;
 
 import daterange.DatePreset;
 
-import analytics.ChartPeriodParams;
+import chartparams.ChartPeriodParams;
 
 import java.math.BigDecimal;
 import java.util.List;

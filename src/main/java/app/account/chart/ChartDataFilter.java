@@ -1,6 +1,6 @@
 package app.account.chart;
 
-import period.DateRange;
+import dates.DateRange;
 
 import app.model.BalanceChartEntry;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns the loaded entries into what the chart shows: the entry list, the range to display and the
  * opening rest.
  */
-final class ChartDataFilter extends Lambda implements Function1<List<BalanceChartEntry>, Triple<List<BalanceChartEntry>, DateRange, BigDecimal>> {
+final class ChartDataFilter extends Lambda<Triple<List<BalanceChartEntry>, DateRange, BigDecimal>> implements Function1<List<BalanceChartEntry>, Triple<List<BalanceChartEntry>, DateRange, BigDecimal>> {
     final DateRange dateRange;
     final Date createDate;
 

@@ -1,12 +1,12 @@
 package app.account.chart;
 
-import period.DateRange;
+import dates.DateRange;
 
 import app.model.BalanceChartEntry;
 
 import app.util.DateUtils;
 
-import dates.DateParser;
+import app.date.DateParser;
 
 import kotlin.Triple;
 
@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Lambda;
 
 import analytics.AnalyticsParam;
 
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Turns the account's creation date string into a schedules request for the presenter's account
  * and currency, then hands the result to ChartDataFilter.
  */
-final class ChartDataLoader extends Lambda<F_2<? extends Triple<? extends List<? extends BalanceChartEntry>, ? extends DateRange, ? extends BigDecimal>>> implements Function1<String, F_2<? extends Triple<? extends List<? extends BalanceChartEntry>, ? extends DateRange, ? extends BigDecimal>>> {
+final class ChartDataLoader extends Lambda<SingleSource<? extends Triple<? extends List<? extends BalanceChartEntry>, ? extends DateRange, ? extends BigDecimal>>> implements Function1<String, SingleSource<? extends Triple<? extends List<? extends BalanceChartEntry>, ? extends DateRange, ? extends BigDecimal>>> {
     final AnalyticsParam analyticsParam;
     final AccountChartPresenter presenter;
 
@@ -38,7 +38,7 @@ final class ChartDataLoader extends Lambda<F_2<? extends Triple<? extends List<?
     }
 
     @Override
-    public final F_2<? extends Triple<List<BalanceChartEntry>, DateRange, BigDecimal>> invoke(String accountCreatedDate) {
+    public final SingleSource<? extends Triple<List<BalanceChartEntry>, DateRange, BigDecimal>> invoke(String accountCreatedDate) {
         DateRange dateRange = analyticsParam.getPreset().getRange(null);
 
         Date startDate = dateRange.getStart();
@@ -61,7 +61,7 @@ final class ChartDataLoader extends Lambda<F_2<? extends Triple<? extends List<?
             dateRange = DateRange.copy(dateRange, startDate3, null, 2, null);
         }
 
-        z_2 schedulesOfAccount = AccountChartPresenter.interactorOf(presenter).listSchedules(
+        Single schedulesOfAccount = AccountChartPresenter.interactorOf(presenter).listSchedules(
             AccountChartPresenter.accountIdOf(presenter),
             AccountChartPresenter.accountCurrencyOf(presenter),
             dateRange
@@ -70,6 +70,6 @@ final class ChartDataLoader extends Lambda<F_2<? extends Triple<? extends List<?
         // The filter gets the widened or clamped range, not the preset's own range.
         Function1 filter = new ChartDataFilter(dateRange, accountStartDate);
 
-        return schedulesOfAccount.B(o -> filter.invoke(o));
+        return schedulesOfAccount.map(o -> filter.invoke(o));
     }
 }

@@ -1,8 +1,8 @@
 package app.account.chart;
 
 import app.model.ClientInfo;
-import app.model.ClientInfo.Bank;
-import app.model.ClientInfo.Bank.Account;
+import app.model.ClientInfo.BankInfo;
+import app.model.ClientInfo.BankInfo.BankAccountInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Joins the account lists of all banks into one list, in bank order; a bank without accounts adds
  * nothing.
  */
-final class ClientAccountsExtractor extends Lambda<List<? extends Account>> implements Function1<ClientInfo, List<? extends Account>> {
+final class ClientAccountsExtractor extends Lambda<List<? extends BankAccountInfo>> implements Function1<ClientInfo, List<? extends BankAccountInfo>> {
     public static final ClientAccountsExtractor INSTANCE = new ClientAccountsExtractor();
 
     ClientAccountsExtractor() {
@@ -25,11 +25,11 @@ final class ClientAccountsExtractor extends Lambda<List<? extends Account>> impl
     }
 
     @Override
-    public final List<Account> invoke(ClientInfo clientInfo) {
-        Iterable<Bank> banks = clientInfo.getBanks();
+    public final List<BankAccountInfo> invoke(ClientInfo clientInfo) {
+        Iterable<BankInfo> banks = clientInfo.getBanks();
         // Size hint only: the bank count when banks is a Collection, otherwise 10.
         Collection bankAccounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(banks, 10));
-        for (Bank bank : banks) {
+        for (BankInfo bank : banks) {
             bankAccounts.add(bank.getAccounts());
         }
         return CollectionsKt.flatten(bankAccounts);

@@ -10,10 +10,10 @@ import app.payment.form.JsonListParserKt;
 import java.util.List;
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountFilter implements Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
 

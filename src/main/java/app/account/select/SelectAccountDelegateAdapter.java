@@ -22,8 +22,8 @@ import app.resources.StyleIds2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import format.AccountIdRules;
-import format.MoneyFormatter;
+import app.rules.AccountIdRules;
+import money.MoneyFormatter;
 
 import java.util.List;
 

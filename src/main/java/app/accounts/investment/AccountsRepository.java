@@ -1,7 +1,7 @@
 package app.accounts.investment;
 
 import app.model.ClientInfo;
-import app.model.Investment;
+import app.model.EvraTorModel;
 
 import app.model.enums.AccountType;
 
@@ -164,7 +164,7 @@ public final class AccountsRepository {
         return (List) tmp0.invoke(p0);
     }
 
-    public final Single<List<ClientInfo.BankInfo.BankAccountInfo>> loadAccounts(AccountListProvider.AccountSelection.TransferSelection.RecipientSelection accountsPreparer, ClientInfo clientInfo, List<Investment> investments, boolean showInvestment, boolean showSettlements) {
+    public final Single<List<ClientInfo.BankInfo.BankAccountInfo>> loadAccounts(AccountListProvider.AccountSelection.TransferSelection.RecipientSelection accountsPreparer, ClientInfo clientInfo, List<EvraTorModel> investments, boolean showInvestment, boolean showSettlements) {
         // fromCallable defers reading clientInfo and investments until subscription, and a thrown
         // exception becomes onError.
         Single single = Single.fromCallable(() -> buildAccountSource(clientInfo, investments));

@@ -1,6 +1,6 @@
 package app.accounts.investment;
 
-import rules.AccountIdRules;
+import app.rules.AccountIdRules;
 
 import app.model.ClientInfo;
 

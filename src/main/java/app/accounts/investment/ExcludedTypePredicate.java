@@ -3,15 +3,15 @@ package app.accounts.investment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import model.ClientInfo;
+import app.model.ClientInfo;
 
-import rules.AccountIdRules;
+import app.rules.AccountIdRules;
 
 /**
  * Keeps an account only when its currency is among the allowed ids from AccountIdRules. All other
  * accounts are dropped.
  */
-final class ExcludedTypePredicate extends Lambda<Boolean> implements Function1<ClientInfo.AccountGroup.Account, Boolean> {
+final class ExcludedTypePredicate extends Lambda<Boolean> implements Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
     public static final ExcludedTypePredicate instance = new ExcludedTypePredicate();
 
     ExcludedTypePredicate() {
@@ -19,7 +19,7 @@ final class ExcludedTypePredicate extends Lambda<Boolean> implements Function1<C
     }
 
     @Override
-    public final Boolean invoke( ClientInfo.AccountGroup.Account account) {
+    public final Boolean invoke( ClientInfo.BankInfo.BankAccountInfo account) {
         return AccountIdRules.Companion.getAllowedIds().contains(account.getCurrency());
     }
 }

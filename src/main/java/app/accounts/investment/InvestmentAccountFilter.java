@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-import model.ClientInfo;
-import model.Investment;
+import app.model.ClientInfo;
+import app.model.EvraTorModel;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class InvestmentAccountFilter {
     public static final InvestmentAccountFilter instance = new InvestmentAccountFilter();
@@ -34,13 +34,13 @@ public final class InvestmentAccountFilter {
      * has no type, so it takes the general branch below.
      */
     private final List<AccountType> computeAllowedTypes(
-               List<? extends ClientInfo.AccountGroup.Account> accounts,
-              ClientInfo.AccountGroup.Account selected,
+               List<? extends ClientInfo.BankInfo.BankAccountInfo> accounts,
+              ClientInfo.BankInfo.BankAccountInfo selected,
               boolean allowInvestment,
               boolean allowRegular
     ) {
         
-        List<AccountType> result = CollectionsKt.c();
+        List<AccountType> result = CollectionsKt.createListBuilder();
         AccountType selectedType = selected != null ? selected.getType() : null;
         // When the selected account is an investment account, the fixed investment set is used and
         // the list contents are ignored.
@@ -52,7 +52,7 @@ public final class InvestmentAccountFilter {
             if (selectedType != AccountType.CURRENT && selectedType != AccountType.CURRENT_DU) {
                // A settlement account counts when it is in the list or is the selected one
                boolean hasSettlement = false;
-                Iterator<? extends ClientInfo.AccountGroup.Account> iterator = accounts.iterator();
+                Iterator<? extends ClientInfo.BankInfo.BankAccountInfo> iterator = accounts.iterator();
                 while (true) {
                     if (iterator.hasNext()) {
                         if (iterator.next().getType() == AccountType.SETTLEMENT) {
@@ -68,7 +68,7 @@ public final class InvestmentAccountFilter {
                 }
                 
                   boolean hasSettlementDu = false;
-                Iterator<? extends ClientInfo.AccountGroup.Account> it = accounts.iterator();
+                Iterator<? extends ClientInfo.BankInfo.BankAccountInfo> it = accounts.iterator();
                 while (true) {
                     if (it.hasNext()) {
                         AccountType accountType = it.next().getType();
@@ -83,7 +83,7 @@ public final class InvestmentAccountFilter {
                 }
                 
                boolean hasInvestment = false;
-                Iterator<? extends ClientInfo.AccountGroup.Account> it2 = accounts.iterator();
+                Iterator<? extends ClientInfo.BankInfo.BankAccountInfo> it2 = accounts.iterator();
                 while (true) {
                     if (it2.hasNext()) {
                         AccountType accountType2 = it2.next().getType();
@@ -117,24 +117,24 @@ public final class InvestmentAccountFilter {
                 result.add(AccountType.INVESTMENT);
             }
         }
-        return CollectionsKt.a(result);
+        return CollectionsKt.build(result);
     }
 
-    private final  z_2<List<ClientInfo.AccountGroup.Account>> filterAccounts(
-             z_2<Sequence<ClientInfo.AccountGroup.Account>> accountsSource,
+    private final  Single<List<ClientInfo.BankInfo.BankAccountInfo>> filterAccounts(
+             Single<Sequence<ClientInfo.BankInfo.BankAccountInfo>> accountsSource,
              final String accountNumber,
             final boolean allowInvestment,
             final boolean allowRegular
     ) {
-         Function1<Sequence<ClientInfo.AccountGroup.Account>, List<ClientInfo.AccountGroup.Account>> filter = new Function1<Sequence<ClientInfo.AccountGroup.Account>, List<ClientInfo.AccountGroup.Account>>() {
+         Function1<Sequence<ClientInfo.BankInfo.BankAccountInfo>, List<ClientInfo.BankInfo.BankAccountInfo>> filter = new Function1<Sequence<ClientInfo.BankInfo.BankAccountInfo>, List<ClientInfo.BankInfo.BankAccountInfo>>() {
              @Override
-            public final List<ClientInfo.AccountGroup.Account> invoke( Sequence<ClientInfo.AccountGroup.Account> accounts) {
+            public final List<ClientInfo.BankInfo.BankAccountInfo> invoke( Sequence<ClientInfo.BankInfo.BankAccountInfo> accounts) {
                 // The sequence is iterated twice, once by this lookup and again by the chain
                 // below, so it must support repeated iteration.
                 String number = accountNumber;
-                ClientInfo.AccountGroup.Account next;
+                ClientInfo.BankInfo.BankAccountInfo next;
                 // The first account with a matching number wins, and later duplicates are ignored.
-                Iterator<ClientInfo.AccountGroup.Account> iterator = accounts.iterator();
+                Iterator<ClientInfo.BankInfo.BankAccountInfo> iterator = accounts.iterator();
                 while (true) {
                     if (iterator.hasNext()) {
                         next = iterator.next();
@@ -148,25 +148,25 @@ public final class InvestmentAccountFilter {
                 }
                  // The selection is taken from the unfiltered sequence, so it drives the BIC and
                  // type rules even when it fails the access or status checks.
-                 final ClientInfo.AccountGroup.Account selectedAccount = next;
-                List<ClientInfo.AccountGroup.Account> charging = SequencesKt.D(SequencesKt.p(SequencesKt.p(SequencesKt.p(SequencesKt.p(accounts, WithAccessPredicate.instance), new Function1<ClientInfo.AccountGroup.Account, Boolean>() {
+                 final ClientInfo.BankInfo.BankAccountInfo selectedAccount = next;
+                List<ClientInfo.BankInfo.BankAccountInfo> charging = SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(accounts, WithAccessPredicate.instance), new Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean>() {
                     @Override
-                    public final Boolean invoke( ClientInfo.AccountGroup.Account it) {
+                    public final Boolean invoke( ClientInfo.BankInfo.BankAccountInfo it) {
                         // The selected account is never offered as a candidate for itself.
                         return !Intrinsics.areEqual(it.getAccountNumber(), number);
                     }
-                }), new Function1<ClientInfo.AccountGroup.Account, Boolean>() {
+                }), new Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean>() {
                     @Override
-                    public final Boolean invoke( ClientInfo.AccountGroup.Account it) {
+                    public final Boolean invoke( ClientInfo.BankInfo.BankAccountInfo it) {
                         // Investment accounts need allowInvestment and an investment status. All
                         // other accounts need a standard status.
                         return it.getType() == AccountType.INVESTMENT ? allowInvestment && AccountStatus.Companion.getInvestmentStatuses().contains(it.getStatus()) : AccountStatus.Companion.getStandardStatuses().contains(it.getStatus());
                     }
-                }), new Function1<ClientInfo.AccountGroup.Account, Boolean>() {
+                }), new Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean>() {
                     @Override
-                     public final Boolean invoke(ClientInfo.AccountGroup.Account it) {
+                     public final Boolean invoke(ClientInfo.BankInfo.BankAccountInfo it) {
                         AccountType type = selectedAccount != null ? selectedAccount.getType() : null;
-                        ClientInfo.AccountGroup.Account account = selectedAccount;
+                        ClientInfo.BankInfo.BankAccountInfo account = selectedAccount;
                         // When the selected account is an investment account, candidates must
                         // share its BIC. Otherwise every candidate passes.
                         return type == AccountType.INVESTMENT ? Intrinsics.areEqual(it.getBic(), account != null ? account.getBic() : null) : true;
@@ -176,8 +176,8 @@ public final class InvestmentAccountFilter {
                  // cannot make a type available.
                  List<AccountType> allowedTypes = instance.computeAllowedTypes(charging, selectedAccount, allowInvestment, allowRegular);
                 // The filtered list keeps the candidate order.
-                List<ClientInfo.AccountGroup.Account> filtered = new ArrayList<>();
-                for (ClientInfo.AccountGroup.Account account : charging) {
+                List<ClientInfo.BankInfo.BankAccountInfo> filtered = new ArrayList<>();
+                for (ClientInfo.BankInfo.BankAccountInfo account : charging) {
                     if (allowedTypes.contains(account.getType())) {
                         filtered.add(account);
                     }
@@ -186,7 +186,7 @@ public final class InvestmentAccountFilter {
             }
         };
         
-        z_2<List<ClientInfo.AccountGroup.Account>> mapped = accountsSource.B(o -> filter.invoke(o));
+        Single<List<ClientInfo.BankInfo.BankAccountInfo>> mapped = accountsSource.map(o -> filter.invoke(o));
         return mapped;
     }
 
@@ -195,29 +195,29 @@ public final class InvestmentAccountFilter {
       * Builds the account list lazily, filters it against the recipient account, then sorts it by
       * an order that depends on the document type.
       */
-     public final  z_2<List<ClientInfo.AccountGroup.Account>> getFilteredAccounts(AccountsPreparer accountsPreparer,   ClientInfo clientInfo,  List<Investment> investments, boolean allowInvestment, boolean allowRegular) {
+     public final  Single<List<ClientInfo.BankInfo.BankAccountInfo>> getFilteredAccounts(AccountsPreparer accountsPreparer,   ClientInfo clientInfo,  List<EvraTorModel> investments, boolean allowInvestment, boolean allowRegular) {
         
-          z_2<Sequence<ClientInfo.AccountGroup.Account>> source = z_2.x(() -> buildInvestmentFlow(clientInfo, investments));
-         z_2<List<ClientInfo.AccountGroup.Account>> filtered = filterAccounts(source, accountsPreparer.getRecipientAccountNumber(), allowInvestment, allowRegular);
+          Single<Sequence<ClientInfo.BankInfo.BankAccountInfo>> source = Single.fromCallable(() -> buildInvestmentFlow(clientInfo, investments));
+         Single<List<ClientInfo.BankInfo.BankAccountInfo>> filtered = filterAccounts(source, accountsPreparer.getRecipientAccountNumber(), allowInvestment, allowRegular);
         
-        final  Function1<List<ClientInfo.AccountGroup.Account>, List<ClientInfo.AccountGroup.Account>> sorter = new Function1<List<ClientInfo.AccountGroup.Account>, List<ClientInfo.AccountGroup.Account>>() {
+        final  Function1<List<ClientInfo.BankInfo.BankAccountInfo>, List<ClientInfo.BankInfo.BankAccountInfo>> sorter = new Function1<List<ClientInfo.BankInfo.BankAccountInfo>, List<ClientInfo.BankInfo.BankAccountInfo>>() {
             @Override
-            public final List<ClientInfo.AccountGroup.Account> invoke( List<ClientInfo.AccountGroup.Account> list) {
+            public final List<ClientInfo.BankInfo.BankAccountInfo> invoke( List<ClientInfo.BankInfo.BankAccountInfo> list) {
                 String s = accountsPreparer.getDocType();
                  // Investment documents use their own ordering of account types
                  AccountType[] typeOrder = Intrinsics.areEqual(s, "investment_replenishment") || Intrinsics.areEqual(s, "investment_withdrawal") ? AccountListProvider.Companion.getInvestmentOrder() : AccountListProvider.Companion.getDefaultOrder();
                 // Accounts are compared by the position of their type in typeOrder. The sort is
                 // stable, so accounts of the same type keep their filtered order. If SETTLEMENT
                 // precedes INVESTMENT in typeOrder, a SETTLEMENT account sorts first.
-                return CollectionsKt.sortedWith(list, new Comparator<ClientInfo.AccountGroup.Account>() {
+                return CollectionsKt.sortedWith(list, new Comparator<ClientInfo.BankInfo.BankAccountInfo>() {
                     @Override
-                    public int compare(ClientInfo.AccountGroup.Account left, ClientInfo.AccountGroup.Account right) {
-                        return ComparisonsKt.compareValues(ArraysKt.N(typeOrder, left.getType()), ArraysKt.N(typeOrder, right.getType()));
+                    public int compare(ClientInfo.BankInfo.BankAccountInfo left, ClientInfo.BankInfo.BankAccountInfo right) {
+                        return ComparisonsKt.compareValues(ArraysKt.indexOf(typeOrder, left.getType()), ArraysKt.indexOf(typeOrder, right.getType()));
                     }
                 });
             }
         };
-        z_2<List<ClientInfo.AccountGroup.Account>> sorted = filtered.B(o -> sorter.invoke(o));
+        Single<List<ClientInfo.BankInfo.BankAccountInfo>> sorted = filtered.map(o -> sorter.invoke(o));
         return sorted;
     }
 
@@ -225,33 +225,33 @@ public final class InvestmentAccountFilter {
      * Closed banks are skipped. An account is kept only if it passes the currency check and is not
      * a budget account. Investment accounts also need a matching investment.
      */
-    private static final  Sequence<ClientInfo.AccountGroup.Account> buildInvestmentFlow( ClientInfo clientInfo,  List<Investment> investments) {
-        Iterable<ClientInfo.AccountGroup> banks = clientInfo.getBanks();
-        List<ClientInfo.AccountGroup> openBanks = new ArrayList<>();
-        for (ClientInfo.AccountGroup bank : banks) {
+    private static final  Sequence<ClientInfo.BankInfo.BankAccountInfo> buildInvestmentFlow( ClientInfo clientInfo,  List<EvraTorModel> investments) {
+        Iterable<ClientInfo.BankInfo> banks = clientInfo.getBanks();
+        List<ClientInfo.BankInfo> openBanks = new ArrayList<>();
+        for (ClientInfo.BankInfo bank : banks) {
             if (!bank.isClosed()) {
                 openBanks.add(bank);
             }
         }
         // The size is only a capacity hint.
-        Collection<List<ClientInfo.AccountGroup.Account>> accountLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(openBanks, 10));
-        for (ClientInfo.AccountGroup bank : openBanks) {
+        Collection<List<ClientInfo.BankInfo.BankAccountInfo>> accountLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(openBanks, 10));
+        for (ClientInfo.BankInfo bank : openBanks) {
             accountLists.add(bank.getAccounts());
         }
         
          // Accounts keep bank order, then the order within each bank.
-         Sequence<ClientInfo.AccountGroup.Account> allAccounts = CollectionsKt.asSequence(CollectionsKt.flatten(accountLists));
-         Sequence<ClientInfo.AccountGroup.Account> result = SequencesKt.p(SequencesKt.p(SequencesKt.p(allAccounts, ExcludedTypePredicate.instance), NotFlaggedPredicate.instance), new Function1<ClientInfo.AccountGroup.Account, Boolean>() {
+         Sequence<ClientInfo.BankInfo.BankAccountInfo> allAccounts = CollectionsKt.asSequence(CollectionsKt.flatten(accountLists));
+         Sequence<ClientInfo.BankInfo.BankAccountInfo> result = SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(allAccounts, ExcludedTypePredicate.instance), NotFlaggedPredicate.instance), new Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean>() {
 
             // Investment accounts are kept only when a matching investment exists
             @Override
-             public final Boolean invoke(ClientInfo.AccountGroup.Account acc) {
+             public final Boolean invoke(ClientInfo.BankInfo.BankAccountInfo acc) {
                 if (acc.getType() != AccountType.INVESTMENT) {
                     return true;
                 }
-                Investment found = null;
-                Investment next;
-                Iterator<Investment> it = investments.iterator();
+                EvraTorModel found = null;
+                EvraTorModel next;
+                Iterator<EvraTorModel> it = investments.iterator();
                 while (true) {
                     if (it.hasNext()) {
                         next = it.next();

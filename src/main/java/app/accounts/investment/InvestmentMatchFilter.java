@@ -1,7 +1,7 @@
 package app.accounts.investment;
 
 import app.model.ClientInfo;
-import app.model.Investment;
+import app.model.EvraTorModel;
 
 import app.model.enums.AccountType;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class InvestmentMatchFilter extends Lambda<Boolean> implements Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
-    final List<Investment> investments;
+    final List<EvraTorModel> investments;
 
-    InvestmentMatchFilter(List<Investment> list) {
+    InvestmentMatchFilter(List<EvraTorModel> list) {
         super(1);
         this.investments = list;
     }
@@ -27,10 +27,10 @@ final class InvestmentMatchFilter extends Lambda<Boolean> implements Function1<C
         // Investment has an equal account id, so an empty list drops every investment account.
         boolean matches = true;
         if (account.getType() == AccountType.INVESTMENT) {
-            Investment match = null;
-            Iterator<Investment> iterator = investments.iterator();
+            EvraTorModel match = null;
+            Iterator<EvraTorModel> iterator = investments.iterator();
             while (iterator.hasNext()) {
-                Investment investment = iterator.next();
+                EvraTorModel investment = iterator.next();
                 // areEqual is null-safe: two null ids count as a match.
                 if (Intrinsics.areEqual(investment.getAccountId(), account.getIBankAccountId())) {
                     match = investment;

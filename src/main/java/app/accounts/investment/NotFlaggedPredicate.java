@@ -3,12 +3,12 @@ package app.accounts.investment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import model.ClientInfo;
+import app.model.ClientInfo;
 
 /**
  * Keeps non-budget accounts. An account whose isBudget is true is removed.
  */
-final class NotFlaggedPredicate extends Lambda<Boolean> implements Function1<ClientInfo.AccountGroup.Account, Boolean> {
+final class NotFlaggedPredicate extends Lambda<Boolean> implements Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
     public static final NotFlaggedPredicate instance = new NotFlaggedPredicate();
 
     NotFlaggedPredicate() {
@@ -16,7 +16,7 @@ final class NotFlaggedPredicate extends Lambda<Boolean> implements Function1<Cli
     }
 
     @Override
-    public final Boolean invoke(ClientInfo.AccountGroup.Account account) {
+    public final Boolean invoke(ClientInfo.BankInfo.BankAccountInfo account) {
         return !account.isBudget();
     }
 }

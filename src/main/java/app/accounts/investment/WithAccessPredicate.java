@@ -5,13 +5,13 @@ import app.document.model.AccessLevel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import model.ClientInfo;
+import app.model.ClientInfo;
 
 /**
  * Keeps only accounts whose access type is WITH_ACCESS. Any other level, including null, is
  * excluded.
  */
-final class WithAccessPredicate extends Lambda<Boolean> implements Function1<ClientInfo.AccountGroup.Account, Boolean> {
+final class WithAccessPredicate extends Lambda<Boolean> implements Function1<ClientInfo.BankInfo.BankAccountInfo, Boolean> {
     public static final WithAccessPredicate instance = new WithAccessPredicate();
 
     WithAccessPredicate() {
@@ -19,7 +19,7 @@ final class WithAccessPredicate extends Lambda<Boolean> implements Function1<Cli
     }
 
     @Override
-    public final Boolean invoke(ClientInfo.AccountGroup.Account it) {
+    public final Boolean invoke(ClientInfo.BankInfo.BankAccountInfo it) {
         return it.getAccessType() == AccessLevel.WITH_ACCESS;
     }
 }

@@ -11,7 +11,7 @@ import header.model.SimpleHeaderModel;
 
 import java.util.List;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates rows through SimpleHeaderBindingInflater and shows the model's header text.
@@ -23,8 +23,8 @@ public final class SimpleHeaderAdapter extends BindingListAdapter<SimpleHeaderMo
 
     @Override
     protected boolean isForViewType(ContentItem item, List<ContentItem> items, int position) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Matches on the element at position, not on item. Position must be a valid index into
         // items.
         return items.get(position) instanceof SimpleHeaderModel;
@@ -32,9 +32,9 @@ public final class SimpleHeaderAdapter extends BindingListAdapter<SimpleHeaderMo
 
     @Override
     protected void bindView(View view, SimpleHeaderModel item, ItemSimpleHeaderBinding binding) {
-        Intrinsics.f(view, "<this>");
-        Intrinsics.f(item, "item");
-        Intrinsics.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.headerText.setText(item.getHeader());
     }
 }

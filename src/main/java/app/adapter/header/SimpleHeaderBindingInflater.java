@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.databinding.ItemSimpleHeaderBinding;
 
-import pt.Function3;
+import kotlin.jvm.functions.Function3;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared function reference to ItemSimpleHeaderBinding.inflate with three arguments. The
@@ -29,7 +29,7 @@ final class SimpleHeaderBindingInflater extends FunctionReferenceImpl implements
     }
 
     public final ItemSimpleHeaderBinding inflateBinding(LayoutInflater p0, ViewGroup parent, boolean attachToParent) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ItemSimpleHeaderBinding.inflate(p0, parent, attachToParent);
     }
 }

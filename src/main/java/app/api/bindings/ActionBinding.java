@@ -2,10 +2,10 @@ package app.api.bindings;
 
 import app.cache.RequestExecutor;
 import payload.ActionRequest;
-import ws.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Pairs ActionRequest with b_2, which takes no type argument here.
  */
-public interface ActionBinding extends RequestExecutor<ActionRequest, b_2> {
+public interface ActionBinding extends RequestExecutor<ActionRequest, Completable> {
 }

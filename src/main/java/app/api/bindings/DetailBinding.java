@@ -3,10 +3,10 @@ package app.api.bindings;
 import app.cache.RequestExecutor;
 import payload.DetailRequest;
 import response.DetailResponse;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Pins RequestExecutor to DetailRequest and z_2<DetailResponse>, avoiding casts for callers.
  */
-public interface DetailBinding extends RequestExecutor<DetailRequest, z_2<DetailResponse>> {
+public interface DetailBinding extends RequestExecutor<DetailRequest, Single<DetailResponse>> {
 }

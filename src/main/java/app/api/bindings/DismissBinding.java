@@ -2,10 +2,10 @@ package app.api.bindings;
 
 import app.cache.RequestExecutor;
 import payload.DismissRequest;
-import ws.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Pairs DismissRequest with b_2, the same result type as RemoveBinding.
  */
-public interface DismissBinding extends RequestExecutor<DismissRequest, b_2> {
+public interface DismissBinding extends RequestExecutor<DismissRequest, Completable> {
 }

@@ -2,10 +2,10 @@ package app.api.bindings;
 
 import app.cache.RequestExecutor;
 import api.payload.UpdateCurrencyRatesSettingsRequest;
-import ws.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Pairs UpdateCurrencyRatesSettingsRequest with a b_2 result rather than a z_2 result.
  */
-public interface ExecuteBinding extends RequestExecutor<UpdateCurrencyRatesSettingsRequest, b_2> {
+public interface ExecuteBinding extends RequestExecutor<UpdateCurrencyRatesSettingsRequest, Completable> {
 }

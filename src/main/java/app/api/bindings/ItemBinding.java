@@ -1,12 +1,12 @@
 package app.api.bindings;
 
 import app.cache.RequestExecutor;
-import payload.ItemRequest;
+import app.api.bindings.ItemRequest;
 import response.ItemResult;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Pins RequestExecutor to ItemRequest and z_2<ItemResult>, so callers need no casts.
  */
-public interface ItemBinding extends RequestExecutor<ItemRequest, z_2<ItemResult>> {
+public interface ItemBinding extends RequestExecutor<ItemRequest, Single<ItemResult>> {
 }

@@ -3,12 +3,12 @@ package app.api.bindings;
 import app.cache.RequestExecutor;
 import api.payload.DocumentsRequest;
 import api.response.ConfirmationValidity;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
 /**
  * The wildcard list reads as ConfirmationValidity; adding elements other than null won't compile.
  */
-public interface ListBinding extends RequestExecutor<DocumentsRequest, z_2<List<? extends ConfirmationValidity>>> {
+public interface ListBinding extends RequestExecutor<DocumentsRequest, Single<List<? extends ConfirmationValidity>>> {
 }

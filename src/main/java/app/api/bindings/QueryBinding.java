@@ -1,13 +1,13 @@
 package app.api.bindings;
 
 import app.cache.RequestExecutor;
-import payload.DocConfirmRequest;
+import api.payload.DocConfirmRequest;
 import api.response.DocConfirmResult;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Pins RequestExecutor to DocConfirmRequest and z_2<DocConfirmResult>, avoiding casts at call
  * sites.
  */
-public interface QueryBinding extends RequestExecutor<DocConfirmRequest, z_2<DocConfirmResult>> {
+public interface QueryBinding extends RequestExecutor<DocConfirmRequest, Single<DocConfirmResult>> {
 }

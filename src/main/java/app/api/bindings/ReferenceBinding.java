@@ -3,11 +3,11 @@ package app.api.bindings;
 import app.cache.RequestExecutor;
 import api.payload.CreateCloudKeyRequest;
 import api.response.CardStatusResult;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Pins RequestExecutor to CreateCloudKeyRequest and z_2<CardStatusResult>, so callers need no
  * casts.
  */
-public interface ReferenceBinding extends RequestExecutor<CreateCloudKeyRequest, z_2<CardStatusResult>> {
+public interface ReferenceBinding extends RequestExecutor<CreateCloudKeyRequest, Single<CardStatusResult>> {
 }

@@ -2,10 +2,10 @@ package app.api.bindings;
 
 import app.cache.RequestExecutor;
 import payload.RemoveRequest;
-import ws.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Pairs RemoveRequest with b_2, the same result shape as DismissBinding.
  */
-public interface RemoveBinding extends RequestExecutor<RemoveRequest, b_2> {
+public interface RemoveBinding extends RequestExecutor<RemoveRequest, Completable> {
 }

@@ -3,10 +3,10 @@ package app.api.bindings;
 import app.cache.RequestExecutor;
 import api.payload.EmptyRequest;
 import api.response.Notifications;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Pins RequestExecutor to EmptyRequest and z_2<Notifications>, avoiding casts at call sites.
  */
-public interface StatusBinding extends RequestExecutor<EmptyRequest, z_2<Notifications>> {
+public interface StatusBinding extends RequestExecutor<EmptyRequest, Single<Notifications>> {
 }

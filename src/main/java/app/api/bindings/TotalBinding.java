@@ -2,10 +2,10 @@ package app.api.bindings;
 
 import app.cache.RequestExecutor;
 import api.payload.EmptyBodyRequest;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Same z_2<Integer> result as CountBinding; only EmptyBodyRequest distinguishes the two.
  */
-public interface TotalBinding extends RequestExecutor<EmptyBodyRequest, z_2<Integer>> {
+public interface TotalBinding extends RequestExecutor<EmptyBodyRequest, Single<Integer>> {
 }

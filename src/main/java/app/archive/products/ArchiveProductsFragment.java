@@ -1,6 +1,6 @@
 package app.archive.products;
 
-import util.DpConverter;
+import display.DpConverter;
 
 import app.payment.form.FragmentTransactionKt;
 import app.payment.form.SharedElementFragmentAction;
@@ -45,7 +45,7 @@ import com.melrinia.mobile.presentation.component.view.card.ShadowCardLayout;
 import com.melrinia.mobile.presentation.feature.corporate_cards.list.RaltaTiaListActivity;
 import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsActivity;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
-import com.melrinia.mobile.presentation.feature.products.list.adapter.model.AbstractProductListItemModel;
+import model.AbstractProductListItemModel;
 import com.google.android.material.chip.Chip;
 
 import kotlin.collections.CollectionsKt;
@@ -58,14 +58,14 @@ import products.list.ProductListPresenter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.ProductsViewModelFactory;
+import factory.ProductsViewModelFactory;
 
 import ui.products.ProductsPresenter;
 import ui.products.ProductsView;
@@ -123,9 +123,9 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
         // listStyle again.
         fragmentCallbacks = new FragmentManager.OnBackStackChangedListener() {
             @Override
-            public void c(Fragment f, boolean isAttached) {
+            public void onBackStackChangeCommitted(Fragment f, boolean isAttached) {
                 Intrinsics.checkNotNullParameter(f, "fragment");
-                FragmentManager.OnBackStackChangedListener.super.c(f, isAttached);
+                FragmentManager.OnBackStackChangedListener.super.onBackStackChangeCommitted(f, isAttached);
 
                 // Only attach events of FeedFragment change the window. Every other fragment, and
                 // every detach event, is ignored here.
@@ -175,7 +175,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
         postponeEnterTransition();
         // The same fragmentCallbacks instance goes to the same activity fragment manager again in
         // ki. Both calls must stay paired, or the callback outlives this view.
-        requireActivity().getSupportFragmentManager().m(fragmentCallbacks);
+        requireActivity().getSupportFragmentManager().addOnBackStackChangedListener(fragmentCallbacks);
         // Attached before any listener below can call the presenter. It is detached in ki.
         getPresenter().attachView(this);
         final FragmentArchiveProductsBinding binding = getBinding();
@@ -212,14 +212,14 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
         binding.rvProducts.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvProducts.setAdapter(getAdapter());
 
-        binding.toolbar.setNavigationOnClickListener(v -> requireActivity().o2().l());
+        binding.toolbar.setNavigationOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
 
         // Only the first checked id is forwarded. Chip ids equal their list positions (see
         // showItems), so the id is the page index. An empty selection sends nothing.
         binding.chipGroup.setOnCheckedStateChangeListener((group, checkedIds) -> {
             Intrinsics.checkNotNullParameter(group, "<anonymous parameter 0>");
             Intrinsics.checkNotNullParameter(checkedIds, "checkedIds");
-            Number number = CollectionsKt.b0(checkedIds);
+            Number number = CollectionsKt.firstOrNull(checkedIds);
             if (number != null) {
                 final int it = number.intValue();
                 getPresenter().onPageSelected(it);
@@ -264,7 +264,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
         for (Object obj : list) {
             int i12 = i11 + 1;
             if (i11 < 0) {
-                CollectionsKt.u();
+                CollectionsKt.throwIndexOverflow();
             }
 
             ListItem listItem = (ListItem) obj;
@@ -286,7 +286,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
     public void setOnCreateListener(Function0<Integer> function0) {
         Intrinsics.checkNotNullParameter(function0, "positionProvider");
 
-        class RecyclerViewProvider extends Lambda implements Function0<RecyclerView> {
+        class RecyclerViewProvider extends Lambda<RecyclerView> implements Function0<RecyclerView> {
             RecyclerViewProvider() {
                 super(0);
             }
@@ -364,19 +364,19 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
     }
 
     @Override
-    public void ki() {
+    public void onDestroyView() {
         // The adapter is detached from the RecyclerView first, because the adapter lives in a
         // fragment-level Lazy and would otherwise stay linked to the destroyed view. Then the
         // back-stack callback is unregistered and the presenter detached.
         getBinding().rvProducts.setAdapter(null);
-        super.ki();
-        requireActivity().getSupportFragmentManager().s1(fragmentCallbacks);
+        super.onDestroyView();
+        requireActivity().getSupportFragmentManager().removeOnBackStackChangedListener(fragmentCallbacks);
         getPresenter().detachView();
     }
 
     @Override
-    public void yi() {
-        super.yi();
+    public void onResume() {
+        super.onResume();
         TransitionHelper.restoreTransition(this);
         DpConverter converter = DpConverter.INSTANCE;
         Context requireContext = requireContext();
@@ -428,7 +428,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
     /**
      * Gives the injected component a deferred handle to the activity-scoped view model.
      */
-    final class ViewModelSupplier extends Lambda implements Function0<ProductListPresenter> {
+    final class ViewModelSupplier extends Lambda<ProductListPresenter> implements Function0<ProductListPresenter> {
 
         ViewModelSupplier() {
             super(0);
@@ -443,7 +443,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
     /**
      * Read only when the view model is first created, not at construction.
      */
-    final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         ViewModelFactoryProvider() {
             super(0);
         }
@@ -458,7 +458,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
      * Reads the presenter when the adapter is first built, so injection must happen before the
      * first getAdapter() call.
      */
-    final class AdapterProvider extends Lambda implements Function0<CompositeItemSource> {
+    final class AdapterProvider extends Lambda<CompositeItemSource> implements Function0<CompositeItemSource> {
         AdapterProvider() {
             super(0);
         }

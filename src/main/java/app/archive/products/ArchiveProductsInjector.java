@@ -1,6 +1,6 @@
 package app.archive.products;
 
-import viewmodel.ProductsViewModelFactory;
+import factory.ProductsViewModelFactory;
 
 import ui.products.ProductsPresenter;
 

@@ -1,6 +1,6 @@
 package app.attachment.edit;
 
-import As.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.attachment.AttachmentItemModel;
 import app.attachment.AttachmentSource;
@@ -21,7 +21,7 @@ import app.model.enums.AttachmentViewType;
 
 import app.resources.ResourceIds;
 
-import app.common.ResourceProvider;
+import app.resources.ResourceProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,19 +31,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import O.m_2;
+import androidx.collection.LongSparseArray;
 
 import org.jetbrains.annotations.NotNull;
 
-import ws.q_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class AttachmentPresenter extends BasePresenter<AttachmentView, DocumentFileApi> {
   private final List<AttachmentItemModel> attachments;
   private final long recordId;
   private final ResourceProvider resourceManager;
   // Running requests keyed by attachment id
-  private m_2<b_2> disposables;
+  private LongSparseArray<Disposable> disposables;
   private final String docType;
 
   public AttachmentPresenter(
@@ -58,7 +59,7 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
     this.recordId = recordId;
     this.docType = docType;
     this.attachments = attachmentList;
-    this.disposables = new m_2<>(0, 1, null);
+    this.disposables = new LongSparseArray<>();
   }
 
   // Runs the action directly on API 29+, otherwise only once the view reports
@@ -74,7 +75,7 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
     }
     // This request goes through the one-argument addDisposable rather than the per-id registry, so
     // cancelUpload never reaches it.
-    q_2<Boolean> permissionResult = view.checkStoragePermission();
+    Observable<Boolean> permissionResult = view.checkStoragePermission();
     if (permissionResult == null) {
       return;
     }
@@ -96,7 +97,7 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
         return Unit.INSTANCE;
       }
     };
-    b_2 result = permissionResult.f((value) -> {
+    Disposable result = permissionResult.subscribe((value) -> {
       onResult.invoke(value);
     });
     if (result != null) {
@@ -109,7 +110,7 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
    * Uri source on success or a placeholder plus a toast on failure.
    */
   private void uploadAttachment(@NotNull AttachmentItemModel attachment) {
-    z_2<Uri> uploadSingle = ObservableUtils.applySchedulers(
+    Single<Uri> uploadSingle = ObservableUtils.applySchedulers(
       getInteractor().downloadDocumentFile(
         docType,
         recordId,
@@ -117,8 +118,8 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
         attachment.getName()
       )
     );
-    Function1<b_2, Unit> onStart = new Function1<b_2, Unit>() {
-      public final void onUploadStart(b_2 ignored) {
+    Function1<Disposable, Unit> onStart = new Function1<Disposable, Unit>() {
+      public final void onUploadStart(Disposable ignored) {
         AttachmentView view = getView();
         if (view != null) {
           // Mask 95 takes every field from the attachment except its state
@@ -139,17 +140,17 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
         }
       }
 
-      public Unit invoke(b_2 p1) {
+      public Unit invoke(Disposable p1) {
         onUploadStart(p1);
         return Unit.INSTANCE;
       }
     };
     // The request is stored under the attachment id so that cancelUpload can find and dispose it.
-    b_2 disposable = uploadSingle.o(
+    Disposable disposable = uploadSingle.doOnSubscribe(
             (value) -> {
               onStart.invoke(value);
             }
-    ).a(
+    ).subscribe(
             (value) -> {
               Function1<Uri, Unit> onSuccess = new Function1<Uri, Unit>() {
                 public final void onUploadSuccess(Uri uri) {
@@ -227,7 +228,7 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
    * setAttachmentUri.
    */
   private void updateAttachmentUri(@NotNull AttachmentItemModel attachment) {
-    z_2<Uri> downloadSingle = ObservableUtils.applySchedulers(
+    Single<Uri> downloadSingle = ObservableUtils.applySchedulers(
       getInteractor().downloadDocumentFile(
         docType,
         recordId,
@@ -235,8 +236,8 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
         attachment.getName()
       )
     );
-    Function1<b_2, Unit> onStart = new Function1<b_2, Unit>() {
-      public final void onUpdateStart(b_2 ignored) {
+    Function1<Disposable, Unit> onStart = new Function1<Disposable, Unit>() {
+      public final void onUpdateStart(Disposable ignored) {
         AttachmentView view = getView();
         if (view != null) {
           view.updateAttachmentInView(
@@ -256,14 +257,14 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
         }
       }
 
-      public Unit invoke(b_2 p1) {
+      public Unit invoke(Disposable p1) {
         onUpdateStart(p1);
         return Unit.INSTANCE;
       }
     };
-    b_2 disposable = downloadSingle.o(value -> {
+    Disposable disposable = downloadSingle.doOnSubscribe(value -> {
       onStart.invoke(value);
-    }).a(value -> {
+    }).subscribe(value -> {
       Function1<Uri, Unit> onSuccess = new Function1<Uri, Unit>() {
         public final void onUpdateSuccess(Uri uri) {
           // A null Uri is treated like a failure and leaves the item as a placeholder.
@@ -348,8 +349,8 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
     addDisposable(disposable, attachment.getId());
   }
 
-  private void addDisposable(b_2 disposable, long id) {
-    disposables.l(id, disposable);
+  private void addDisposable(Disposable disposable, long id) {
+    disposables.put(id, disposable);
   }
 
   /**
@@ -357,13 +358,13 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
    * detached view.
    */
   public final void clearDisposables() {
-    m_2<b_2> disposablesMap = disposables;
-    int size = disposablesMap.r();
+    LongSparseArray<Disposable> disposablesMap = disposables;
+    int size = disposablesMap.size();
 
     for(int index = 0; index < size; ++index) {
-      disposablesMap.t(index).dispose();
+      disposablesMap.valueAt(index).dispose();
     }
-    disposables.b();
+    disposables.clear();
   }
 
   /**
@@ -371,7 +372,7 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
    * three attachments where only one has a Uri, the call sends just that one.
    */
   @NotNull
-  public final ws.b_2 saveLocalAttachments(
+  public final Completable saveLocalAttachments(
     long recordId,
     @NotNull List<AttachmentItemModel> attachments
   ) {
@@ -397,7 +398,7 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
 
     // With nothing to save, ws.b_2.f() is returned and the interactor is never called.
     return attachmentsToSave.isEmpty()
-        ? ws.b_2.f()
+        ? Completable.complete()
         : this.getInteractor().createSignedDocument(
             this.docType,
             recordId,
@@ -410,7 +411,7 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
    * 3] and current ids are [2, 3, 4], so [1] is removed. The new id 4 is ignored here.
    */
   @NotNull
-  public final ws.b_2 deleteRemovedAttachments(
+  public final Completable deleteRemovedAttachments(
     long recordId,
     @NotNull List<AttachmentItemModel> attachments,
     @NotNull List<Long> attachmentsBeforeEdit
@@ -440,7 +441,7 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
 
     // With no removed ids, ws.b_2.f() is returned and nothing is sent.
     return removedIds.isEmpty()
-        ? ws.b_2.f()
+        ? Completable.complete()
         : this.getInteractor().createDocumentBatch(
             this.docType,
             recordId,
@@ -530,12 +531,12 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
    * request was stored under this id.
    */
   public void cancelUpload(@NotNull AttachmentItemModel attachment) {
-    b_2 disposable = disposables.h(attachment.getId());
+    Disposable disposable = disposables.get(attachment.getId());
     if (disposable != null) {
       disposable.dispose();
     }
 
-    disposables.n(attachment.getId());
+    disposables.remove(attachment.getId());
     AttachmentView view = this.getView();
     if (view != null) {
       view.showMessageById(ResourceIds.attachmentCancelled);
@@ -545,31 +546,31 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
   public void importFromIntent(@NotNull Intent urisData) {
     // The loading indicator turned on at start is turned off by the callback registered next,
     // separately from the success and error handlers.
-    z_2<AttachmentBundle> parseSingle = ObservableUtils.applySchedulers(this.getInteractor().parseDocumentIntent(urisData));
-    Function1<b_2, Unit> onStart = new Function1<b_2, Unit>() {
-      public final void onImportStart(b_2 ignored) {
+    Single<AttachmentBundle> parseSingle = ObservableUtils.applySchedulers(this.getInteractor().parseDocumentIntent(urisData));
+    Function1<Disposable, Unit> onStart = new Function1<Disposable, Unit>() {
+      public final void onImportStart(Disposable ignored) {
         AttachmentView view = getView();
         if (view != null) {
           view.setLoading(true);
         }
       }
 
-      public Unit invoke(b_2 p1) {
+      public Unit invoke(Disposable p1) {
         onImportStart(p1);
         return Unit.INSTANCE;
       }
     };
 
-    b_2 disposable = parseSingle.o(
+    Disposable disposable = parseSingle.doOnSubscribe(
       value -> {
         onStart.invoke(value);
       }
-    ).l(() -> {
+    ).doFinally(() -> {
       AttachmentView view = AttachmentPresenter.this.getView();
       if (view != null) {
         view.setLoading(false);
       }
-    }).a(
+    }).subscribe(
       (bundle) -> {
         Function1<AttachmentBundle, Unit> onSuccess = new Function1<AttachmentBundle, Unit>() {
           public final void onImportSuccess(AttachmentBundle bundle) {

@@ -8,7 +8,7 @@ import app.base.BaseView;
 
 import java.util.List;
 
-import ws.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface AttachmentView extends BaseView {
   void showAttachments(List<AttachmentItemModel> models);
@@ -21,5 +21,5 @@ public interface AttachmentView extends BaseView {
    * A null result makes bindView keep that attachment unchanged instead of giving it a Uri source.
    */
   Uri getUriForName(String finalName);
-  q_2<Boolean> checkStoragePermission();
+  Observable<Boolean> checkStoragePermission();
 }

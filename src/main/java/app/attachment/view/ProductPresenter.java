@@ -13,7 +13,7 @@ import app.util.FileUriUtils;
 import app.util.StringExtKt;
 import app.util.ThrowableKt;
 
-import cards.CardStatus;
+import app.model.enums.CardStatus;
 
 import app.keys.ContentItem;
 
@@ -21,11 +21,11 @@ import filters.ProductFilters;
 
 import app.api2.ClientAccountService;
 
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -48,7 +48,7 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import messages.ChatMessage;
+import cards.ChatMessage;
 
 import products.list.ProductListPresenter;
 import productlist.ProductsUpdate;
@@ -64,7 +64,7 @@ import product.items.ProductInvestmentItemModel;
 import product.items.ProductItem;
 import products.TotalBalanceItem;
 
-import rx.ObservableSchedulers;
+import app.rx.ObservableSchedulers;
 import rx.SingleSchedulers;
 
 public final class ProductPresenter extends BasePresenter<AttachmentView, ClientAccountService> {

@@ -36,8 +36,8 @@ import androidx.compose.ui.unit.Dp;
 
 import app.resources.ColorIds;
 
-import e0.F_2;
-import e0.o0_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -167,7 +167,7 @@ public final class AttachmentItemKt {
                 subtitleText = null;
             }
             if (colorDefault != 0) {
-                color = Color.Companion.e();
+                color = AttachmentsCompose.unspecifiedColor();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(278758214, dirty, -1, "com.melrinia.mobile.presentation.feature.attachments.components.AttachmentItem (AttachmentItem.kt:55)");
@@ -194,12 +194,12 @@ public final class AttachmentItemKt {
                 startedComposer.updateRememberedValue(rowClick);
             }
             startedComposer.endReplaceableGroup();
-            Modifier rowModifier = PaddingKt.k(ClickableKt.e(actualModifier, rowEnabled, null, null, (Function0) rowClick, 6, null), 0.0f, Dp.f(12), 1, null);
+            Modifier rowModifier = AttachmentsCompose.paddingVertical(AttachmentsCompose.clickable(actualModifier, rowEnabled, (Function0) rowClick), 12.0F);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Vertical verticalAlignment = alignment.d();
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             startedComposer.startReplaceableGroup(693286680);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.d(), verticalAlignment, startedComposer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, startedComposer, 48);
             startedComposer.startReplaceableGroup(-1323940314);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap rowLocalMap = startedComposer.getCurrentCompositionLocalMap();
@@ -217,9 +217,9 @@ public final class AttachmentItemKt {
             } else {
                 startedComposer.useNode();
             }
-            Composer rowUpdater = Updater.a(startedComposer);
-            Updater.b(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
-            Updater.b(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+            Composer rowUpdater = startedComposer;
+            AttachmentsCompose.set(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+            AttachmentsCompose.set(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> rowSetKeyHash = node.getSetCompositeKeyHash();
             // The key hash is written to the node only on first insertion or when it differs from
             // the remembered value. This avoids redundant node updates on every recomposition.
@@ -227,22 +227,22 @@ public final class AttachmentItemKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
             }
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
+            rowContent.invoke((SkippableUpdater<ComposeUiNode>) AttachmentsCompose.skippableUpdater(startedComposer), startedComposer, 0);
             startedComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Painter attachmentPainter = PainterResources_androidKt.painterResource(ColorIds.ic_attachment, startedComposer, 0);
             Modifier.Companion companion = Modifier.Companion;
             float horizontalPadding = 16;
-            Modifier attachmentIconPadding = PaddingKt.k(companion, Dp.f(horizontalPadding), 0.0f, 2, null);
+            Modifier attachmentIconPadding = AttachmentsCompose.paddingHorizontal(companion, horizontalPadding);
             float iconSize = 24;
-            Modifier attachmentIconModifier = SizeKt.l(attachmentIconPadding, Dp.f(iconSize));
+            Modifier attachmentIconModifier = AttachmentsCompose.size(attachmentIconPadding, iconSize);
             CorporateTheme theme = CorporateTheme.INSTANCE;
             int themeStable = CorporateTheme.$stable;
-            F_2.a(attachmentPainter, null, attachmentIconModifier, ColorsKt.getIconsNormal(theme.getColors(startedComposer, themeStable), startedComposer, 0), startedComposer, 440, 0);
+            AttachmentsCompose.Icon(attachmentPainter, null, attachmentIconModifier, ColorsKt.getIconsNormal(theme.getColors(startedComposer, themeStable), startedComposer, 0), startedComposer, 440);
             // Weight 1 gives the text column all width left between the two icons.
-            Modifier columnModifier = RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null);
+            Modifier columnModifier = rowScope.weight(companion, 1.0f, true);
             startedComposer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.f(), startedComposer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), startedComposer, 0);
             startedComposer.startReplaceableGroup(-1323940314);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap columnLocalMap = startedComposer.getCurrentCompositionLocalMap();
@@ -257,22 +257,22 @@ public final class AttachmentItemKt {
             } else {
                 startedComposer.useNode();
             }
-            Composer columnUpdater = Updater.a(startedComposer);
-            Updater.b(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
-            Updater.b(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+            Composer columnUpdater = startedComposer;
+            AttachmentsCompose.set(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+            AttachmentsCompose.set(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> columnSetKeyHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
             }
-            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
+            columnContent.invoke((SkippableUpdater<ComposeUiNode>) AttachmentsCompose.skippableUpdater(startedComposer), startedComposer, 0);
             startedComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             TextStyle nameStyle = theme.getTypography(startedComposer, themeStable).getTitle();
-            int overflow = TextOverflow.Companion.b();
+            Object overflow = AttachmentsCompose.ellipsis();
             // dirty & 14 hands the name slot's flags on unchanged, because name is the first
             // argument here as well.
-            o0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, nameStyle, startedComposer, dirty & 14, 3120, 55294);
+            AttachmentsCompose.Text(name, overflow, 1, nameStyle, startedComposer, dirty & 14);
             startedComposer.startReplaceableGroup(-1637708622);
             // The subtitle line and its style lookup exist only for a non-null subtitle. Its
             // replaceable group is still opened either way, so group structure stays stable.
@@ -280,11 +280,11 @@ public final class AttachmentItemKt {
                 TextStyle subtitleStyle = theme.getTypography(startedComposer, themeStable).getSubtitle();
                 startedComposer.startReplaceableGroup(-1412494201);
                 // an unspecified color falls back to the theme's disabled text color
-                long textColor = color == Color.Companion.e() ? ColorsKt.getOnSurfaceDisabled(theme.getColors(startedComposer, themeStable), startedComposer, 0) : color;
+                long textColor = color == AttachmentsCompose.unspecifiedColor() ? ColorsKt.getOnSurfaceDisabled(theme.getColors(startedComposer, themeStable), startedComposer, 0) : color;
                 startedComposer.endReplaceableGroup();
                 // The shift moves the subtitle slot (mask 458752 = 14 << 15) down to slot 0. This
                 // lets the text call compare its first argument with the same flag.
-                o0_2.b(subtitleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(subtitleStyle, textColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), startedComposer, (dirty >> 15) & 14, 0, 65534);
+                AttachmentsCompose.Text(subtitleText, AttachmentsCompose.withColor(subtitleStyle, textColor), startedComposer, (dirty >> 15) & 14);
             }
             // Groups and nodes close in reverse order of opening: subtitle, column content, column
             // node, column layout, then the row's. Every start needs its end here, or the slot
@@ -297,7 +297,7 @@ public final class AttachmentItemKt {
             // The shift moves the icon slot (mask 112) down to slot 0 as the change flag for the
             // resource id.
             Painter actionPainter = PainterResources_androidKt.painterResource(icon, startedComposer, (dirty >> 3) & 14);
-            Modifier actionPadding = PaddingKt.m(companion, Dp.f(8), 0.0f, Dp.f(horizontalPadding), 0.0f, 10, null);
+            Modifier actionPadding = AttachmentsCompose.padding(companion, 8.0F, 0.0f, horizontalPadding, 0.0f);
             startedComposer.startReplaceableGroup(-1637708043);
             // The interaction source is remembered without keys. It survives recompositions for as
             // long as this item stays in composition.
@@ -309,7 +309,7 @@ public final class AttachmentItemKt {
             }
             MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) interactionSource;
             startedComposer.endReplaceableGroup();
-            Indication ripple = RippleKt.e(false, 0.0f, 0L, startedComposer, 6, 6);
+            Indication ripple = AttachmentsCompose.rememberRipple(false, startedComposer, 6);
             boolean removeEnabled = removeAction != null;
             startedComposer.startReplaceableGroup(-1637707855);
             // Same rule for onRemove: 16384 = 4 << 12 rebuilds the wrapper, and any other slot
@@ -330,9 +330,9 @@ public final class AttachmentItemKt {
             startedComposer.endReplaceableGroup();
             // The trailing icon is clickable only when onRemove is non-null. Its own interaction
             // source and ripple keep its feedback separate from the row's.
-            Modifier actionModifier = SizeKt.l(ClickableKt.c(actionPadding, mutableInteractionSource, ripple, removeEnabled, null, null, (Function0) removeClick, 24, null), Dp.f(iconSize));
+            Modifier actionModifier = AttachmentsCompose.size(AttachmentsCompose.clickable(actionPadding, mutableInteractionSource, ripple, removeEnabled, (Function0) removeClick), iconSize);
             long actionTint = ColorsKt.getIconsNormal(theme.getColors(startedComposer, themeStable), startedComposer, 0);
-            F_2.a(actionPainter, null, actionModifier, actionTint, startedComposer, 56, 0);
+            AttachmentsCompose.Icon(actionPainter, null, actionModifier, actionTint, startedComposer, 56);
             startedComposer.endReplaceableGroup();
             startedComposer.endNode();
             startedComposer.endReplaceableGroup();

@@ -1,7 +1,7 @@
 package app.auth.otp;
 
-import As.b_2;
-import Cs.g_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.api2.IdentityService;
 import app.base.BasePresenter;
 import app.documents2.AuthManager;
@@ -12,16 +12,16 @@ import auth.params.BindParam;
 import auth.params.OtpParam;
 import errors.ApiError;
 import errors.ErrorBody;
-import errors.ErrorMapper;
+import errormapping.ErrorMapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import logging.Logger;
 import pinset.PinSetScreenParam;
-import reactive.ObservableUtils;
-import resources.ResourceProvider;
+import app.rx.ObservableUtils;
+import app.resources.ResourceProvider;
 import response.OtpResponse;
 import selection.args.SelectionArgs;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.concurrent.TimeUnit;
 
@@ -63,7 +63,7 @@ public final class OtpPresenter extends BasePresenter<OtpView, IdentityService> 
 
             // Every value except the entered code comes from params, which requestResend may have
             // replaced.
-            z_2 single = ((IdentityService) this.getInteractor()).bind(
+            Single single = ((IdentityService) this.getInteractor()).bind(
                     this.params.getUsername(),
                     this.params.getPassword(),
                     this.params.getAuthType(),
@@ -72,11 +72,11 @@ public final class OtpPresenter extends BasePresenter<OtpView, IdentityService> 
                     this.params.getCodeChallenge()
             );
             Function1<BindModel, BindParam> mapper = new BindParamMapper(ModelMapper.INSTANCE);
-            z_2 mapped = single.B(o -> mapper.invoke((BindModel) o));
-            z_2 scheduled = ObservableUtils.applySchedulers(mapped);
+            Single mapped = single.map(o -> mapper.invoke((BindModel) o));
+            Single scheduled = ObservableUtils.applySchedulers(mapped);
             // The view may already be detached when the result arrives, hence the null check. The
             // log call runs either way.
-            g_2 successHandler = o -> {
+            Consumer successHandler = o -> {
                 BindParam bindData = (BindParam) o;
                 OtpView view = getView();
                 if (view != null) {
@@ -95,7 +95,7 @@ public final class OtpPresenter extends BasePresenter<OtpView, IdentityService> 
             };
             // The message is the API error's own text, or the otp_error string when there is none.
             // A token-locked error code ignores that message and shows otp_error by resource id.
-            b_2 disposable = scheduled.a(successHandler, o -> {
+            Disposable disposable = scheduled.subscribe(successHandler, o -> {
                 Throwable error = (Throwable) o;
                 ErrorMapper errorMapper = ErrorMapper.INSTANCE;
                 ApiError apiError = errorMapper.getApiError(error);
@@ -163,7 +163,7 @@ public final class OtpPresenter extends BasePresenter<OtpView, IdentityService> 
         // success.
         String applicationId = authInteractor.getApplicationId();
 
-        z_2 single = ObservableUtils.applySchedulers(authInteractor.createApplication(
+        Single single = ObservableUtils.applySchedulers(authInteractor.createApplication(
                 params.getUsername(),
                 params.getPassword(),
                 params.getAuthType(),
@@ -184,7 +184,7 @@ public final class OtpPresenter extends BasePresenter<OtpView, IdentityService> 
 
         // params changes only on success. After a failure, the old code challenge and timers stay
         // in place.
-        g_2 successHandler = o -> {
+        Consumer successHandler = o -> {
             OtpParam otpParam = (OtpParam) o;
             // bitmask 239 replaces only the application id
             setParams(OtpParam.copy(otpParam, null, null, null,
@@ -198,8 +198,8 @@ public final class OtpPresenter extends BasePresenter<OtpView, IdentityService> 
             startResendTimer();
         };
 
-        b_2 disposable = single.B(o -> responseMapper.invoke((OtpResponse) o))
-                .a(successHandler, throwable -> {
+        Disposable disposable = single.map(o -> responseMapper.invoke((OtpResponse) o))
+                .subscribe(successHandler, throwable -> {
                     OtpView view = getView();
                     if (view != null) {
                         view.showErrorById(ResourceIds.otp_resend_error);

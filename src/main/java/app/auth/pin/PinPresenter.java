@@ -1,8 +1,8 @@
 package app.auth.pin;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cu.m_2;
+import retrofit2.HttpException;
 
 import app.api2.SecureStorageService;
 import app.auth.errors.AttemptsLeftException;
@@ -10,25 +10,27 @@ import app.auth.errors.NetworkException;
 import app.base.BasePresenter;
 import app.crypto2.AuthResultCallback;
 import app.errors.AppException;
-import app.log.Logger;
+import logging.Logger;
 import app.model.DeviceCredentialsAndToken;
 import app.resources.ResourceIds;
 import app.rx.ObservableUtils;
 import app.util.StringExtKt;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.G_2;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import selection.args.SelectionArgs;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.security.GeneralSecurityException;
+import kotlin.text.Charsets;
+import kotlin.collections.ArraysKt;
 
 /**
  * Verifies a PIN through SecureStorageService, tracks remaining attempts and routes every outcome
@@ -44,21 +46,21 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
     ) {
         super(interactor);
 
-        Intrinsics.f(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         this.phone = phone;
         this.resultHandler = resultHandler;
         authCallback = new AuthResultCallback() {
             @Override
             public void onSuccess(byte[] data) {
-                Intrinsics.f(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 // The bytes are decoded with zt.d_2.b and sent straight to login.
-                String pin = new String(data, zt.d_2.b);
+                String pin = new String(data, Charsets.UTF_8);
                 authenticate(pin);
             }
 
             @Override
             public void onError(AppException exception) {
-                Intrinsics.f(exception, "exception");
+                Intrinsics.checkNotNullParameter(exception, "exception");
                 CharSequence message = exception.getMessage();
                 // Only a non-empty message is shown. Input stays enabled only when the exception
                 // has no cause.
@@ -77,7 +79,7 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
 
             @Override
             public void onHelp(String helpText) {
-                Intrinsics.f(helpText, "helpText");
+                Intrinsics.checkNotNullParameter(helpText, "helpText");
                 // Empty help text is ignored.
                 if (helpText.length() > 0) {
                     PinView view = getView();
@@ -89,7 +91,7 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
 
             @Override
             public void onLockout(String reason) {
-                Intrinsics.f(reason, "reason");
+                Intrinsics.checkNotNullParameter(reason, "reason");
                 PinView view = getView();
                 if (view != null) {
                     view.setInputEnabled(false);
@@ -116,7 +118,7 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
     private final AuthResultCallback authCallback;
 
     public void onViewAttach(PinView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
 
         // Remaining is the maximum minus the attempts used, so max 5 with 5 used gives 0. Any
@@ -166,13 +168,13 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
     }
 
     public final void onPinEntered(String pin) {
-        Intrinsics.f(pin, "pin");
+        Intrinsics.checkNotNullParameter(pin, "pin");
         // Only input of length 4 is submitted, and any other length is ignored. The message line
         // is cleared before the login starts.
         if (pin.length() == 4) {
             PinView view = getView();
             if (view != null) {
-                view.showMessage8(StringExtKt.empty(G_2.a));
+                view.showMessage8(StringExtKt.empty(StringCompanionObject.INSTANCE));
             }
             authenticate(pin);
         }
@@ -207,7 +209,7 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
         if (getInteractor().isActive())
             getInteractor().cancel();
 
-        z_2 sourceSingle = ObservableUtils.toSingle(getInteractor().login(pin));
+        Single sourceSingle = ObservableUtils.toSingle(getInteractor().login(pin));
         Function1<Disposable, Unit> onSubscribeFn = (d) -> {
             PinView view = getView();
             if (view != null) view.setLoading(true);
@@ -215,8 +217,8 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
         };
         // Loading turns on at subscription and off through the action given to l().
         var resultSingle = sourceSingle
-                .o(t -> callOnSubscribe(onSubscribeFn, t))
-                .l(() -> {
+                .doOnSubscribe(t -> callOnSubscribe(onSubscribeFn, t))
+                .doFinally(() -> {
                     PinView view = getView();
                     if (view != null) view.setLoading(false);
                 });
@@ -275,7 +277,7 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
                     view.showNetworkError();
                 startAuthentication();
             }
-            else if (ct.l_2.E(BLOCKED_CODES, (t instanceof m_2) ? ((m_2)t).a() : null)) {
+            else if (ArraysKt.contains(BLOCKED_CODES, (t instanceof HttpException) ? ((HttpException)t).code() : null)) {
                 Logger.log(this, "Авторизационные данные более не действительны", null, 2, null);
                 ((SecureStorageService)getInteractor()).reset();
             }
@@ -299,25 +301,25 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
             return Unit.INSTANCE;
         };
 
-        Disposable disposable = resultSingle.a(
+        Disposable disposable = resultSingle.subscribe(
                 (t) -> callOnSuccess(onSuccessFn, t),
                 (t) -> callOnError(onErrorFn, t));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     private static void callOnSubscribe(Function1 block, Object value) {
-        Intrinsics.f(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
     private static void callOnSuccess(Function1 block, Object value) {
-        Intrinsics.f(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
     private static void callOnError(Function1 block, Object value) {
-        Intrinsics.f(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 

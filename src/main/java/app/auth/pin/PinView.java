@@ -2,9 +2,9 @@ package app.auth.pin;
 
 import app.base.BaseView;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
 import selection.args.SelectionArgs;
 

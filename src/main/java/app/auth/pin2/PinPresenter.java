@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import retrofit2.HttpException;
 
-import rxutils.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import logging.Logger;
 
@@ -37,7 +37,7 @@ import kotlin.collections.ArraysKt;
 
 import login.LoginResult;
 
-import pinsetup.PinSetScreenParam;
+import pinset.PinSetScreenParam;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,7 +45,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import selection.args.SelectionArgs;
 
@@ -154,7 +154,7 @@ public final class PinPresenter extends BasePresenter<PinView, FlagChecker> {
             // handler and login is not attempted.
             Single storeCredentials = Single.fromCallable(() -> PinPresenter.submitPinRegistration$lambda$2(PinPresenter.this, pin));
 
-            class LoginRequest extends Lambda implements Function1<Unit, SingleSource<? extends LoginResult>> {
+            class LoginRequest extends Lambda<SingleSource<? extends LoginResult>> implements Function1<Unit, SingleSource<? extends LoginResult>> {
                 LoginRequest() {
                     super(1);
                 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Emits true only when the request policy is FINGERPRINT and no fingerprint-encrypted password is
@@ -32,7 +32,7 @@ public final class CheckFingerSignKeyUseCase extends ParamResultObservableUseCas
     }
 
     @Override
-    protected z_2<Boolean> createObservable(  Params params) {
+    protected Single<Boolean> createObservable(  Params params) {
         // Null params are rejected. The throw that follows keeps this branch from falling through
         // even if throwMissingParams returns.
         if (params == null) {
@@ -41,7 +41,7 @@ public final class CheckFingerSignKeyUseCase extends ParamResultObservableUseCas
         } else {
             // The check runs inside the callable, so both storages are read when it is invoked,
             // not when the observable is built.
-            z_2<Boolean> source = z_2.x(() ->
+            Single<Boolean> source = Single.fromCallable(() ->
                     signKeyPasswordStorage.getRequestType() == LockPolicy.FINGERPRINT
                             && !fingerSignKeyStorage.contains(params.getKeyId()));
             Intrinsics.checkNotNullExpressionValue(source, "fromCallable(...)");

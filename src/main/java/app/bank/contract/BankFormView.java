@@ -5,7 +5,7 @@ import app.bank.model.ChatItem;
 
 import java.util.List;
 
-import ws.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 //region methods
 
@@ -51,7 +51,7 @@ public interface BankFormView extends BaseView {
      * Emits Boolean values; the presenter below reacts to BIC changes through the model field, not
      * through this stream.
      */
-    q_2<Boolean> observeBankBic();
+    Observable<Boolean> observeBankBic();
     /**
      * Отобразить информацию клиента
      */

@@ -17,8 +17,8 @@ import app.model.ChatMellelorMessage
 import app.model.enums.AttachmentViewType
 import app.payment.form.ColorResolver
 import app.resources.ResourceIds
-import chatitems.ChatItem
-import chatitems.ChatMessageAction
+import model.ChatItem
+import model.ChatMessageAction
 import java.security.GeneralSecurityException
 import ru.mellelor.android.sdk.FatalErrorHandler
 import ru.mellelor.android.sdk.Message

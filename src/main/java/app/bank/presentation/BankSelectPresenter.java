@@ -2,8 +2,8 @@ package app.bank.presentation;
 
 import android.content.Context;
 
-import app.account.model.AccountFormModel;
-import app.account.model.FieldData;
+import form.AccountFormModel;
+import model.FieldData;
 import app.bank.select.BankSelectContract;
 import app.documents6.ClientInfoLoader;
 import app.dropdown.TextArrayAdapter;
@@ -27,7 +27,9 @@ import usecase.ParamResultObservableUseCase;
 import java.util.List;
 import java.util.Objects;
 
-import ws.q_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 //region properties
     
@@ -91,7 +93,7 @@ public final class BankSelectPresenter extends app.form.base.FieldPresenter<Acco
         int initialIndex = 0;
 
         //начальный выбор по текущему БИК из поля
-        if (currentBic != null && !StringsKt.u(currentBic)) {
+        if (currentBic != null && !StringsKt.isBlank(currentBic)) {
             // The first bank whose BIC equals the field value wins. Objects.equals also covers
             // banks with a null BIC.
             var index = 0;
@@ -121,11 +123,11 @@ public final class BankSelectPresenter extends app.form.base.FieldPresenter<Acco
      */
     private void fillClientFields(ClientInfo clientInfo) {
         String clientName = model3.getFieldValue("clientNameFieldName");
-        if (clientName != null && StringsKt.u(clientName)) {
+        if (clientName != null && StringsKt.isBlank(clientName)) {
             model3.setFieldValue("clientNameFieldName", clientInfo.getBaseInfo().getName());
         }
         String clientInn = model3.getFieldValue("clientInnFieldName");
-        if (clientInn != null && StringsKt.u(clientInn)) {
+        if (clientInn != null && StringsKt.isBlank(clientInn)) {
             model3.setFieldValue("clientInnFieldName", clientInfo.getBaseInfo().getInn());
         }
     }
@@ -134,7 +136,7 @@ public final class BankSelectPresenter extends app.form.base.FieldPresenter<Acco
         // Получаем данные о клиенте
         var obs = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(ParamResultObservableUseCase.execute(clientInfoUseCase, null, 1, null), ThrowableMapper.instance));
         Function1<ClientInfo, Unit> onClientInfo = new ClientInfoCallback(callback);
-        var disposable = obs.a(clientInfo -> onClientInfo.invoke((ClientInfo) clientInfo),
+        var disposable = obs.subscribe(clientInfo -> onClientInfo.invoke((ClientInfo) clientInfo),
                 throwable -> {
                     // On failure the callback never runs, so client fields, the bank dropdown and
                     // BIC watching all stay unset.
@@ -143,7 +145,7 @@ public final class BankSelectPresenter extends app.form.base.FieldPresenter<Acco
                     var apiError = ThrowableKt.toApiError((Throwable) throwable, ResourceIds.defaultError);
                     ColorResolver.showMessage(context, apiError.describe(context), 0, 2, null);
                 });
-        Ws.a_2.a(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
     }
 
     private void saveBankFields(ClientInfo.BankInfo bankInfo) {
@@ -159,14 +161,14 @@ public final class BankSelectPresenter extends app.form.base.FieldPresenter<Acco
         FieldData bics = model3.getField("bankBicFieldName");
 
         if (bics != null) {
-            q_2<String> vallues = RxValueChangesKt.labelValueChanges(RxValueChangesKt.asValueChanges(bics.getValues()), bics);
+            Observable<String> vallues = RxValueChangesKt.labelValueChanges(RxValueChangesKt.asValueChanges(bics.getValues()), bics);
             // Every BIC value change is forwarded to root.onBicChanged.
-            As.b_2 d1 = vallues.y0(value -> root.onBicChanged(value),
+            Disposable d1 = vallues.subscribe(value -> root.onBicChanged(value),
                     err -> {
                         FragmentUtils.hideProgress(this);
                         var errorMsg = "Ошибка обработки поля " + bics.getName();
                     });
-            Ws.a_2.a(d1, getDisposables());
+            DisposableKt.addTo(d1, getDisposables());
         }
     }
 }

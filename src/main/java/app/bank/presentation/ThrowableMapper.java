@@ -1,6 +1,6 @@
 package app.bank.presentation;
 
-import app.errors.ErrorMapper;
+import errormapping.ErrorMapper;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.melrinia.mobile.presentation.component.view.edit_text.TextInputEditTextDropDown;
 
-import bankmodel.AccountFormModel;
+import form.AccountFormModel;
 
 import app.core.listener.BaseBindingItemView;
 import databinding.ViewBankSelectBinding;
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -25,10 +25,10 @@ public interface BasePresenterView extends BaseView, BaseFieldController {
     }
 
     default void showMessage(Notification message) {
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     default void showToast(String message) {
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

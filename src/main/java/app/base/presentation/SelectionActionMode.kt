@@ -67,20 +67,20 @@ class SelectionActionMode(
         override fun onDestroyActionMode(mode: ActionMode) {
             setSelectionMode(false)
             getSelectedItems().clear()
-            mode.k()
+            mode.invalidate()
             setActionMode(null)
             selectionActionMode.getResetSelectedItems().invoke()
         }
 
-        override fun b(mode: ActionMode, menu: Menu): Boolean {
+        override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
             // toggleSelection only adds items while this flag is true.
             setSelectionMode(true)
-            val menuInflater = mode.f()
+            val menuInflater = mode.menuInflater
             menuInflater.inflate(ArrayIds.selectionMenu, menu)
             return true
         }
 
-        override fun c(mode: ActionMode, menu: Menu): Boolean {
+        override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
             return false
         }
 
@@ -122,7 +122,7 @@ class SelectionActionMode(
      * Resetting actionMode to null lets handleSelection start a fresh mode on the next long-press.
      */
     private fun clearSelection() {
-        actionMode?.c()
+        actionMode?.finish()
         actionMode = null
         selectionMode = false
         selectedItems.clear()
@@ -148,15 +148,15 @@ class SelectionActionMode(
                 selectedItems.remove(notification.getId())
                 if (binding is NotificationBinding) {
                     binding.containerNotification.background =
-                        ContextCompat.e(context, ColorIds.notificationBackground)
+                        ContextCompat.getDrawable(context, ColorIds.notificationBackground)
                 }
                 if (binding is ImageNotificationBinding) {
                     binding.containerNotification.background =
-                        ContextCompat.e(context, StringIds.imageItemBackground)
+                        ContextCompat.getDrawable(context, StringIds.imageItemBackground)
                 }
                 if (binding is JsonNotificationBinding) {
                     binding.containerNotification.background =
-                        ContextCompat.e(context, StringIds.itemBackground)
+                        ContextCompat.getDrawable(context, StringIds.itemBackground)
                 }
             } else {
                 if (notification != null) {
@@ -166,15 +166,15 @@ class SelectionActionMode(
                 }
                 if (binding is NotificationBinding) {
                     binding.containerNotification.background =
-                        ContextCompat.e(context, ColorIds.notificationSelectedBackground)
+                        ContextCompat.getDrawable(context, ColorIds.notificationSelectedBackground)
                 }
                 if (binding is ImageNotificationBinding) {
                     binding.containerNotification.background =
-                        ContextCompat.e(context, StringIds.itemBackground)
+                        ContextCompat.getDrawable(context, StringIds.itemBackground)
                 }
                 if (binding is JsonNotificationBinding) {
                     binding.containerNotification.background =
-                        ContextCompat.e(context, StringIds.selectedItemBackground)
+                        ContextCompat.getDrawable(context, StringIds.selectedItemBackground)
                 }
             }
             // The title shows the selection count, and an empty selection ends the mode.
@@ -183,7 +183,7 @@ class SelectionActionMode(
             if (binding is ImageNotificationBinding && notification != null) {
                 val imageView = binding.imageViewNotificationMessage
                 // An empty name is passed when the image view has no transition name.
-                val transitionName = ViewCompat.I(imageView) ?: ""
+                val transitionName = ViewCompat.getTransitionName(imageView) ?: ""
                 onDetailsOpen(
                     imageView,
                     MessageFormatter.toMimeSpanned(
@@ -204,7 +204,7 @@ class SelectionActionMode(
 
     private fun updateTitle() {
         actionMode?.let {
-            it.r(selectedItems.size.toString())
+            it.setTitle(selectedItems.size.toString())
             updateMenu()
             if (selectedItems.isEmpty()) {
                 clearSelection()
@@ -217,7 +217,7 @@ class SelectionActionMode(
         // HashMap order is arbitrary, so items[0] is only meaningful when exactly one item is
         // selected.
         val items = ArrayList(selectedItems.values)
-        val menu: Menu? = actionMode?.e()
+        val menu: Menu? = actionMode?.menu
         // Guards items[0], which would throw on an empty list.
         if (selectedItems.size != 0) {
             if (menu != null) {

@@ -1,6 +1,6 @@
 package app.base.screen;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.steps.StepFlow;
 
@@ -17,7 +17,7 @@ public abstract class ScreenBinding {
      */
     private WeakReference<ScreenView> view = new WeakReference<>(null);
 
-    public abstract n_2 createFragment();
+    public abstract Fragment createFragment();
 
     public final void attachView(ScreenView screenView) {
         Intrinsics.checkNotNullParameter(screenView, "view");

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import app.wizard5.WizardPresenter;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import app.transfer.viewmodel.TransferViewModel;
 
@@ -13,8 +13,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import qt.Reflection;
-import qt.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseTabPresenter {
 
@@ -31,7 +31,7 @@ public abstract class BaseTabPresenter {
     public abstract Fragment createFragment();
 
     public final void attachView(@NonNull TabView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.showTitle(getTitle());
         this.viewRef = new WeakReference<>(view);
     }
@@ -43,7 +43,7 @@ public abstract class BaseTabPresenter {
     }
 
     public final void setOwner(@NonNull WizardPresenter owner) {
-        Intrinsics.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.owner = owner;
     }
 
@@ -98,21 +98,21 @@ public abstract class BaseTabPresenter {
         if (weakReference != null) {
             // The owner receives this tab's runtime class; until setOwner is called, the request
             // methods do nothing.
-            weakReference.next(Reflection.b(this.getClass()));
+            weakReference.next(Reflection.getOrCreateKotlinClass(this.getClass()));
         }
     }
 
     public final void requestRefresh() {
         WizardPresenter weakReference = owner;
         if (weakReference != null) {
-            weakReference.save(Reflection.b(this.getClass()));
+            weakReference.save(Reflection.getOrCreateKotlinClass(this.getClass()));
         }
     }
 
     public final void requestClose() {
         WizardPresenter weakReference = owner;
         if (weakReference != null) {
-            weakReference.sign(Reflection.b(this.getClass()));
+            weakReference.sign(Reflection.getOrCreateKotlinClass(this.getClass()));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.base.tabs;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface TabView {
 
@@ -11,7 +11,7 @@ public interface TabView {
      * Optional hook; implementors that do not display a title can keep this default.
      */
     default void showTitle(@NonNull String title) {
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
     }
 
     boolean isNavigationAllowed();

@@ -4,9 +4,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xt.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Caches one binding per delegate instance, so a later call with a different activity still
@@ -22,14 +22,14 @@ public final class LazyBindingDelegate<B extends ViewDataBinding> {
 
     // Inflates the layout into the activity on first access and caches the binding.
     public final B getValue(FragmentActivity ref, KProperty<?> prop) {
-        Intrinsics.f(ref, "ref");
-        Intrinsics.f(prop, "prop");
+        Intrinsics.checkNotNullParameter(ref, "ref");
+        Intrinsics.checkNotNullParameter(prop, "prop");
         ViewDataBinding binding = this.binding;
         if (binding == null) {
             // This also sets the activity's content view.
             binding = DataBindingUtil.setContentView(ref, layoutId);
             this.binding = (B) binding;
-            Intrinsics.e(binding, "also(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "also(...)");
         }
         return (B) binding;
     }

@@ -2,21 +2,21 @@ package app.binding.lazy;
 
 import android.content.SharedPreferences;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tt.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import xt.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class SharedPreferenceDelegates {
     // Boolean preference stored under the given key, or under the property's name when the key is null.
     public static final ReadWriteProperty<Object, Boolean> preferenceBoolean(final SharedPreferences sharedPreferences, final boolean defaultValue, final String key) {
-        Intrinsics.f(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         return new ReadWriteProperty() {
             @Override
             public Object getValue(Object thisRef, KProperty property) {
-                Intrinsics.f(thisRef, "thisRef");
-                Intrinsics.f(property, "property");
+                Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+                Intrinsics.checkNotNullParameter(property, "property");
                 SharedPreferences preferences = sharedPreferences;
                 String str = key;
                 // A missing key yields defaultValue, and the stored value is read again on every
@@ -26,10 +26,10 @@ public final class SharedPreferenceDelegates {
 
             @Override
             public void setValue(Object thisRef, KProperty property, Object value) {
-                Intrinsics.f(thisRef, "thisRef");
-                Intrinsics.f(property, "property");
+                Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+                Intrinsics.checkNotNullParameter(property, "property");
                 SharedPreferences.Editor sharedEdit = sharedPreferences.edit();
-                Intrinsics.e(sharedEdit, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedEdit, "edit(...)");
                 String str = key;
                 // The key must be resolved the same way as in getValue, or writes land under a
                 // different key than reads.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to the binding's inflate, passed to the base fragment constructor. The single
  * INSTANCE is shared by every fragment.
  */
-final class BudgetDetailsStepInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentBudgetWizardBudgetDetailsStepBinding> {
+final class BudgetDetailsStepInflater extends FunctionReferenceImpl implements Function1 {
     public static final BudgetDetailsStepInflater INSTANCE = new BudgetDetailsStepInflater();
 
     BudgetDetailsStepInflater() {
@@ -26,5 +26,10 @@ final class BudgetDetailsStepInflater extends FunctionReferenceImpl implements F
     public final FragmentBudgetWizardBudgetDetailsStepBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentBudgetWizardBudgetDetailsStepBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

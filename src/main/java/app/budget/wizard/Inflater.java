@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reference to RcptDetailsStepBinding.inflate that the base fragment uses to build its binding. It
  * holds no state, so one shared instance serves every fragment.
  */
-final class Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, RcptDetailsStepBinding> {
+final class Inflater extends FunctionReferenceImpl implements Function1 {
    public static final Inflater instance = new Inflater();
 
    Inflater() {
@@ -20,7 +20,12 @@ final class Inflater extends FunctionReferenceImpl implements Function1<LayoutIn
 
    @Override
    public final RcptDetailsStepBinding invoke(LayoutInflater p1) {
-      Intrinsics.f(p1, "p0");
+      Intrinsics.checkNotNullParameter(p1, "p0");
       return RcptDetailsStepBinding.inflate(p1);
+   }
+
+   @Override
+   public Object invoke(Object p0) {
+      return invoke((LayoutInflater) p0);
    }
 }

@@ -3,14 +3,15 @@ package app.budget.wizard;
 import kotlin.Unit;
 
 import payment.tabs.FirstTab;
+import payment.tabs.FourthTab;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Bound reference to FirstTab.onNextClicked. A receiver that is not a FirstTab fails with
- * ClassCastException when clicked.
+ * Bound reference to FirstTab.onNextClicked, or to FourthTab.onNextClicked when the receiver is a
+ * FourthTab. Any other receiver fails with ClassCastException when clicked.
  */
 final class NextClickHandler extends FunctionReferenceImpl implements Function0 {
     NextClickHandler(Object receiver) {
@@ -24,6 +25,10 @@ final class NextClickHandler extends FunctionReferenceImpl implements Function0 
     }
 
     public final void performNextClick() {
+        if (this.receiver instanceof FourthTab) {
+            ((FourthTab) this.receiver).onNextClicked();
+            return;
+        }
         ((FirstTab) this.receiver).onNextClicked();
     }
 }

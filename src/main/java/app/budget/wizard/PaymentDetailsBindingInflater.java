@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import databinding.FragmentBudgetWizardPaymentDetailsStepBinding;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object that the base fragment calls to inflate this step's layout. One shared INSTANCE
  * serves every fragment.
  */
-final class PaymentDetailsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentBudgetWizardPaymentDetailsStepBinding> {
+final class PaymentDetailsBindingInflater extends FunctionReferenceImpl implements Function1 {
    public static final PaymentDetailsBindingInflater INSTANCE = new PaymentDetailsBindingInflater();
 
    PaymentDetailsBindingInflater() {
@@ -23,7 +23,12 @@ final class PaymentDetailsBindingInflater extends FunctionReferenceImpl implemen
 
    @Override
    public final FragmentBudgetWizardPaymentDetailsStepBinding invoke(LayoutInflater p0) {
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return FragmentBudgetWizardPaymentDetailsStepBinding.inflate(p0);
+   }
+
+   @Override
+   public Object invoke(Object p0) {
+      return invoke((LayoutInflater) p0);
    }
 }

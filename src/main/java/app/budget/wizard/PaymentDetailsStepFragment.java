@@ -33,7 +33,7 @@ import app.payment.fields.SignSaveButtonsPresenter;
 import app.resources.ResourceIds;
 import app.wizard5.WizardPresenter;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import base.BaseWizardFragment;
 
@@ -42,12 +42,12 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.country_code.CountryCodeThesaurusActivity;
 import com.google.android.material.button.MaterialButton;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import e.ActivityResult;
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import field.account.action.AccountFieldAction;
 import field.account.action.ActionListenerAction;
@@ -59,11 +59,11 @@ import java.util.List;
 
 import payment.tabs.SecondTab;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Intrinsics;
-import qt.Lambda;
-import qt.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import di.WizardComponent;
 
@@ -84,12 +84,12 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       // registerForActivityResult before the fragment is created. Registering later, for example
       // in onViewCreated, would fail.
       ActivityResultLauncher<Intent> payerLauncher = registerForActivityResult(new StartActivityForResult(), result -> payerCountryCodeLauncher$lambda$0(fragment, result));
-      Intrinsics.e(payerLauncher, "registerForActivityResult(...)");
+      Intrinsics.checkNotNullExpressionValue(payerLauncher, "registerForActivityResult(...)");
       payerCountryCodeLauncher = payerLauncher;
       // Each country-code field has its own launcher, so a payee pick is never applied as the
       // payer's code or the reverse.
       ActivityResultLauncher<Intent> payeeLauncher = registerForActivityResult(new StartActivityForResult(), result -> payeeCountryCodeLauncher$lambda$1(fragment, result));
-      Intrinsics.e(payeeLauncher, "registerForActivityResult(...)");
+      Intrinsics.checkNotNullExpressionValue(payeeLauncher, "registerForActivityResult(...)");
       payeeCountryCodeLauncher = payeeLauncher;
    }
 
@@ -142,11 +142,11 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
          final PaymentDetailsStepFragment this$0,
          final ActivityResult result
    ) {
-      Intrinsics.f(this$0, "this$0");
-      Intrinsics.f(result, "result");
-      Intent intent = result.a();
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(result, "result");
+      Intent intent = result.getData();
       // -1 is the OK result code
-      if (result.b() == -1 && intent != null) {
+      if (result.getResultCode() == -1 && intent != null) {
          // get thesaurus model from intent
          final String key = "EXTRA_KEY_THESAURUS_MODEL";
          Parcelable extra;
@@ -174,10 +174,10 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
     * passed to setReceiverAccount instead.
     */
    private static final void payeeCountryCodeLauncher$lambda$1(PaymentDetailsStepFragment this$0, ActivityResult result) {
-      Intrinsics.f(this$0, "this$0");
-      Intrinsics.f(result, "result");
-      Intent intent = result.a();
-      if (result.b() == -1 && intent != null) {
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(result, "result");
+      Intent intent = result.getData();
+      if (result.getResultCode() == -1 && intent != null) {
          String key = "EXTRA_KEY_THESAURUS_MODEL";
          Parcelable extra;
          if (Build.VERSION.SDK_INT >= 33) {
@@ -212,7 +212,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (owner != null) {
          return owner;
       } else {
-         Intrinsics.r("tellaRia");
+         Intrinsics.throwUninitializedPropertyAccessException("tellaRia");
          return null;
       }
    }
@@ -222,7 +222,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("payerInnViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("payerInnViewProcessor");
          return null;
       }
    }
@@ -232,7 +232,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("payerNameViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("payerNameViewProcessor");
          return null;
       }
    }
@@ -242,7 +242,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("payerAddressViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("payerAddressViewProcessor");
          return null;
       }
    }
@@ -252,7 +252,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("kppViewProcess");
+         Intrinsics.throwUninitializedPropertyAccessException("kppViewProcess");
          return null;
       }
    }
@@ -262,7 +262,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("amountViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("amountViewProcessor");
          return null;
       }
    }
@@ -272,7 +272,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("payerAccountViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("payerAccountViewProcessor");
          return null;
       }
    }
@@ -282,7 +282,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("paymentDetailsViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsViewProcessor");
          return null;
       }
    }
@@ -292,7 +292,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("queueViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("queueViewProcessor");
          return null;
       }
    }
@@ -302,7 +302,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("rezFieldViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("rezFieldViewProcessor");
          return null;
       }
    }
@@ -312,7 +312,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("paymentTermViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("paymentTermViewProcessor");
          return null;
       }
    }
@@ -322,7 +322,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("ndsViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("ndsViewProcessor");
          return null;
       }
    }
@@ -332,7 +332,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("inputNdsProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("inputNdsProcessor");
          return null;
       }
    }
@@ -342,7 +342,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("actionButtonsViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("actionButtonsViewProcessor");
          return null;
       }
    }
@@ -352,7 +352,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("clientCommentViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("clientCommentViewProcessor");
          return null;
       }
    }
@@ -362,7 +362,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("attachmentListViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("attachmentListViewProcessor");
          return null;
       }
    }
@@ -372,7 +372,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (controller != null) {
          return controller;
       } else {
-         Intrinsics.r("countryCodeController");
+         Intrinsics.throwUninitializedPropertyAccessException("countryCodeController");
          return null;
       }
    }
@@ -382,7 +382,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (controller != null) {
          return controller;
       } else {
-         Intrinsics.r("payerAccountController");
+         Intrinsics.throwUninitializedPropertyAccessException("payerAccountController");
          return null;
       }
    }
@@ -407,20 +407,20 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
 
    @Override
    public void showTitle(String title) {
-      Intrinsics.f(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).tvTitle.setText(title);
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // tellaRia must already be injected here. The SecondTab step is kept in a field so the
       // button wiring further down uses the same instance that gets attached.
-      SecondTab step = (SecondTab)this.getTellaRia().findStep(Reflection.b(SecondTab.class));
+      SecondTab step = (SecondTab)this.getTellaRia().findStep(Reflection.getOrCreateKotlinClass(SecondTab.class));
       this.wizardStep = step;
       if (step == null) {
-         Intrinsics.r("wizardStep");
+         Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
          step = null;
       }
       // The step is attached to this fragment before any field or action is bound.
@@ -429,24 +429,24 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       binding.setWizardRouter(this.getTellaRia().getWizardRouter());
       EditFieldView accountView = binding.efAccount;
       FragmentManager fragmentManager = this.getChildFragmentManager();
-      Intrinsics.e(fragmentManager, "getChildFragmentManager(...)");
+      Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
       // The action gets the child fragment manager, so anything it shows belongs to this fragment
       // rather than the activity.
       accountView.addActions(new AccountFieldAction(fragmentManager, this.getPayerAccountController()));
       EditFieldView fieldView = binding.efPaymentDetails;
       String helpText = this.getString(ResourceIds.paymentDetailsHelp);
-      Intrinsics.e(helpText, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(helpText, "getString(...)");
       // The payment details, rez and NDS fields each get a help popup whose text comes from a
       // string resource.
       fieldView.addActions(new HelpPopupAction(helpText, false, 2, null));
       fieldView = binding.efRezField;
       helpText = this.getString(ResourceIds.rezFieldHelp);
-      Intrinsics.e(helpText, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(helpText, "getString(...)");
       fieldView.addActions(new HelpPopupAction(helpText, false, 2, null));
       binding.efTerm.addActions(new DatePickerAction(true, false, 2, null));
       fieldView = binding.efNds;
       helpText = this.getString(ResourceIds.ndsHelp);
-      Intrinsics.e(helpText, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(helpText, "getString(...)");
       fieldView.addActions(new HelpPopupAction(helpText, false, 2, null));
       fieldView = binding.efPayerCountryCode;
 
@@ -462,7 +462,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
             ActivityResultLauncher launcher = PaymentDetailsStepFragment.this.payerCountryCodeLauncher;
             CountryCodeThesaurusActivity.Launcher activityLauncher = CountryCodeThesaurusActivity.launcher;
             Context context = PaymentDetailsStepFragment.this.requireContext();
-            Intrinsics.e(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             launcher.launch(activityLauncher.createIntent(context));
          }
 
@@ -489,7 +489,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
             ActivityResultLauncher launcher = PaymentDetailsStepFragment.this.payeeCountryCodeLauncher;
             CountryCodeThesaurusActivity.Launcher activityLauncher = CountryCodeThesaurusActivity.launcher;
             Context context = PaymentDetailsStepFragment.this.requireContext();
-            Intrinsics.e(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             launcher.launch(activityLauncher.createIntent(context));
          }
 
@@ -511,60 +511,60 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       this.getKppViewProcess().bindView(((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efKpp);
       SbpAmountField amountProcessor = this.getAmountViewProcessor();
       EditFieldView amountView = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efAmount;
-      Intrinsics.e(amountView, "efAmount");
+      Intrinsics.checkNotNullExpressionValue(amountView, "efAmount");
       amountProcessor.bindView(amountView);
       PayerAccountPresenter3 payerAccountProcessor = this.getPayerAccountViewProcessor();
       EditFieldView payerAccountView = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efAccount;
-      Intrinsics.e(payerAccountView, "efAccount");
+      Intrinsics.checkNotNullExpressionValue(payerAccountView, "efAccount");
       // This is the same efAccount view that received AccountFieldAction above.
       payerAccountProcessor.initView(payerAccountView);
       SbpQrFieldPresenter2 paymentDetailsProcessor = this.getPaymentDetailsViewProcessor();
       EditFieldView paymentDetailsView = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efPaymentDetails;
-      Intrinsics.e(paymentDetailsView, "efPaymentDetails");
+      Intrinsics.checkNotNullExpressionValue(paymentDetailsView, "efPaymentDetails");
       paymentDetailsProcessor.bind(paymentDetailsView);
       NdsPresenter ndsProcessor = this.getNdsViewProcessor();
       NdsButtonView ndsGroupView = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).nbvGroup;
-      Intrinsics.e(ndsGroupView, "nbvGroup");
+      Intrinsics.checkNotNullExpressionValue(ndsGroupView, "nbvGroup");
       ndsProcessor.bindNdsView(ndsGroupView);
       RadioGroupBinder2 queueProcessor = this.getQueueViewProcessor();
       RadioGroup queueGroup = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).rgQueue;
-      Intrinsics.e(queueGroup, "rgQueue");
+      Intrinsics.checkNotNullExpressionValue(queueGroup, "rgQueue");
       queueProcessor.bind(queueGroup);
       PlainFieldBinder rezFieldProcessor = this.getRezFieldViewProcessor();
       EditFieldView rezFieldView = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efRezField;
-      Intrinsics.e(rezFieldView, "efRezField");
+      Intrinsics.checkNotNullExpressionValue(rezFieldView, "efRezField");
       rezFieldProcessor.bind(rezFieldView);
       AmountEditFieldBinder termProcessor = this.getPaymentTermViewProcessor();
       EditFieldView termView = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efTerm;
-      Intrinsics.e(termView, "efTerm");
+      Intrinsics.checkNotNullExpressionValue(termView, "efTerm");
       termProcessor.bindView(termView);
       NdsInputController ndsInputProcessor = this.getInputNdsProcessor();
       EditFieldView ndsView = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efNds;
-      Intrinsics.e(ndsView, "efNds");
+      Intrinsics.checkNotNullExpressionValue(ndsView, "efNds");
       ndsInputProcessor.bind(ndsView);
       SignSaveButtonsPresenter buttonsProcessor = this.getActionButtonsViewProcessor();
       // Reads the step stored above, which is the instance already attached.
       SecondTab currentStep = this.wizardStep;
       if (currentStep == null) {
-         Intrinsics.r("wizardStep");
+         Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
          currentStep = null;
       }
       MaterialButton saveButton = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).btnSave;
-      Intrinsics.e(saveButton, "btnSave");
+      Intrinsics.checkNotNullExpressionValue(saveButton, "btnSave");
       Button signButton = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).btnSign;
-      Intrinsics.e(signButton, "btnSign");
+      Intrinsics.checkNotNullExpressionValue(signButton, "btnSign");
       // The Save and Sign buttons and actionsLayout are wired to the SecondTab step.
       SignSaveButtonsPresenter.applyWizardButtons$default(buttonsProcessor, currentStep, saveButton, signButton,
             ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).actionsLayout, null, null, 48, null);
       CommentOptionsController commentProcessor = this.getClientCommentViewProcessor();
       EditFieldView commentView = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efClientComment;
-      Intrinsics.e(commentView, "efClientComment");
+      Intrinsics.checkNotNullExpressionValue(commentView, "efClientComment");
       commentProcessor.bind(commentView);
       AttachmentsField attachmentsProcessor = this.getAttachmentListViewProcessor();
       FrameLayout attachmentContainer = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).attachmentContainer;
-      Intrinsics.e(attachmentContainer, "attachmentContainer");
+      Intrinsics.checkNotNullExpressionValue(attachmentContainer, "attachmentContainer");
       FragmentManager childFragmentManager = this.getChildFragmentManager();
-      Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+      Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
       // Attachments are hosted in attachmentContainer through the child fragment manager, which
       // ties their lifecycle to this fragment.
       attachmentsProcessor.bindFragment(attachmentContainer, childFragmentManager);
@@ -576,7 +576,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
     */
    @Override
    public void onComponentReady(WizardComponent component) {
-      Intrinsics.f(component, "component");
+      Intrinsics.checkNotNullParameter(component, "component");
       component.paymentDetailsStepFactory().create().inject(this);
    }
 
@@ -584,8 +584,8 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
     * Releases the NDS presenter after the base class's own handling.
     */
    @Override
-   public void ii() {
-      super.ii();
+   public void onDestroy() {
+      super.onDestroy();
       this.getNdsViewProcessor().dispose();
    }
 
@@ -596,7 +596,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
     */
    @Override
    public String[] getSelectedIds() {
-      List base = CollectionsKt.c();
+      List base = CollectionsKt.createListBuilder();
       base.add("PAYER_INN");
       base.add("KPP");
       base.add("AMOUNT");
@@ -608,7 +608,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       base.add("QUEUE");
       base.add("REZ_FIELD");
       base.addAll((Collection)this.getCountryCodeController().getCountryCodeFields());
-      Collection ids = (Collection)CollectionsKt.a(base);
+      Collection ids = (Collection)CollectionsKt.build(base);
       return (String[])ids.toArray(new String[0]);
    }
 

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import databinding.FragmentBudgetWizardRcptAccountStepBinding;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared function object that the base fragment calls to inflate the recipient-account
  * layout.
  */
-final class RcptAccountBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentBudgetWizardRcptAccountStepBinding> {
+final class RcptAccountBindingInflater extends FunctionReferenceImpl implements Function1 {
    public static final RcptAccountBindingInflater INSTANCE = new RcptAccountBindingInflater();
 
    RcptAccountBindingInflater() {
@@ -23,7 +23,12 @@ final class RcptAccountBindingInflater extends FunctionReferenceImpl implements 
 
    @Override
    public final FragmentBudgetWizardRcptAccountStepBinding invoke(LayoutInflater p0) {
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return FragmentBudgetWizardRcptAccountStepBinding.inflate(p0);
+   }
+
+   @Override
+   public Object invoke(Object p0) {
+      return invoke((LayoutInflater) p0);
    }
 }

@@ -1,6 +1,6 @@
 package app.budget.wizard;
 
-import extensions.ViewExtensions;
+import app.payment.form.ViewUtilsKt;
 
 import di.WizardComponent;
 
@@ -20,8 +20,8 @@ import base.BaseWizardFragment;
 
 import payment.tabs.ThirdTab;
 
-import qt.Intrinsics;
-import qt.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wizard step for the recipient's bank BIC, bank name, bank account and account. The fields are
@@ -44,7 +44,7 @@ public final class RcptAccountStepFragment extends BaseWizardFragment<FragmentBu
       if (owner != null) {
          return owner;
       } else {
-         Intrinsics.r("tellaRia");
+         Intrinsics.throwUninitializedPropertyAccessException("tellaRia");
          return null;
       }
    }
@@ -54,7 +54,7 @@ public final class RcptAccountStepFragment extends BaseWizardFragment<FragmentBu
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("rcptBankBicViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("rcptBankBicViewProcessor");
          return null;
       }
    }
@@ -64,7 +64,7 @@ public final class RcptAccountStepFragment extends BaseWizardFragment<FragmentBu
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("rcptBankNameViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("rcptBankNameViewProcessor");
          return null;
       }
    }
@@ -74,7 +74,7 @@ public final class RcptAccountStepFragment extends BaseWizardFragment<FragmentBu
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("rcptAccountViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("rcptAccountViewProcessor");
          return null;
       }
    }
@@ -91,33 +91,33 @@ public final class RcptAccountStepFragment extends BaseWizardFragment<FragmentBu
 
    @Override
    public void showTitle(String title) {
-      Intrinsics.f(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       ((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).tvTitle.setText(title);
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // tellaRia must already be injected here. The ThirdTab step is attached before the Next
       // button is wired to it.
-      ThirdTab step = (ThirdTab)this.getTellaRia().findStep(Reflection.b(ThirdTab.class));
+      ThirdTab step = (ThirdTab)this.getTellaRia().findStep(Reflection.getOrCreateKotlinClass(ThirdTab.class));
       this.wizardStep = step;
       if (step == null) {
-         Intrinsics.r("wizardStep");
+         Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
          step = null;
       }
       step.attach(this);
       Button nextButton = ((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).btnNext;
-      Intrinsics.e(nextButton, "btnNext");
+      Intrinsics.checkNotNullExpressionValue(nextButton, "btnNext");
       ThirdTab currentStep = this.wizardStep;
       if (currentStep == null) {
-         Intrinsics.r("wizardStep");
+         Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
          currentStep = null;
       }
       // The handler is bound to the stored step, so Next always reaches that instance's
       // onNextClicked.
-      ViewExtensions.setOnClickAction(nextButton, new RcptNextClickHandler(currentStep));
+      ViewUtilsKt.setOnClickAction(nextButton, new RcptNextClickHandler(currentStep));
       this.getBinding().setWizardRouter(this.getTellaRia().getWizardRouter());
       ((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).efRcptBankAcc.addActions(new DropdownAction(false, 1, null));
       // Both the BIC and bank-name processors receive efRcptBankAcc, which already has its
@@ -129,7 +129,7 @@ public final class RcptAccountStepFragment extends BaseWizardFragment<FragmentBu
 
    @Override
    public void onComponentReady(WizardComponent component) {
-      Intrinsics.f(component, "component");
+      Intrinsics.checkNotNullParameter(component, "component");
       component.rcptAccountStepFactory().create().inject(this);
    }
 

@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import payment.model.PaymentModel;
+import app.payment.model.PaymentModel;
 import payment.tabs.FourthTab;
-import wizard.di.WizardComponent;
+import di.WizardComponent;
 
 /**
  * Wizard step for the recipient INN, KPP and name fields. The presenter fields are filled by
@@ -58,15 +58,15 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // The FourthTab step is kept in wizardStep so attachView and the Next button act on the same
       // step instance.
-      FourthTab step = (FourthTab)this.getTellaRia().findStep(Reflection.b(FourthTab.class));
+      FourthTab step = (FourthTab)this.getTellaRia().findStep(Reflection.getOrCreateKotlinClass(FourthTab.class));
       this.wizardStep = step;
       FourthTab currentStep = step;
       if (currentStep == null) {
-         Intrinsics.r("wizardStep");
+         Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
          currentStep = null;
       }
 
@@ -74,10 +74,10 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
       // view.
       currentStep.attachView(this);
       Button nextButton = ((RcptDetailsStepBinding)this.getBinding()).btnNext;
-      Intrinsics.e(nextButton, "btnNext");
+      Intrinsics.checkNotNullExpressionValue(nextButton, "btnNext");
       FourthTab clickStep = this.wizardStep;
       if (clickStep == null) {
-         Intrinsics.r("wizardStep");
+         Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
          clickStep = null;
       }
 
@@ -90,13 +90,13 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
       this.getRcptNameViewProcessor().bindView(((RcptDetailsStepBinding)this.getBinding()).efRcptName.getEditText());
       IndicatorInnPresenter indicatorProcessor = this.getIndicatorViewProcessor();
       EditFieldView innField = ((RcptDetailsStepBinding)this.getBinding()).efRcptInn;
-      Intrinsics.e(innField, "efRcptInn");
+      Intrinsics.checkNotNullExpressionValue(innField, "efRcptInn");
       LinearLayout indicatorContainer = ((RcptDetailsStepBinding)this.getBinding()).indicatorContainer;
-      Intrinsics.e(indicatorContainer, "indicatorContainer");
+      Intrinsics.checkNotNullExpressionValue(indicatorContainer, "indicatorContainer");
       IndicatorBinding indicator = ((RcptDetailsStepBinding)this.getBinding()).indicator;
-      Intrinsics.e(indicator, "indicator");
+      Intrinsics.checkNotNullExpressionValue(indicator, "indicator");
       TextView indicatorStatus = ((RcptDetailsStepBinding)this.getBinding()).tvIndicatorStatus;
-      Intrinsics.e(indicatorStatus, "tvIndicatorStatus");
+      Intrinsics.checkNotNullExpressionValue(indicatorStatus, "tvIndicatorStatus");
       // The mask 32 is bit 5, the sixth argument after the receiver. So the passed false is
       // ignored and that parameter's default is used.
       IndicatorInnPresenter.attachIndicatorViews$default(indicatorProcessor, innField, indicatorContainer, indicator, indicatorStatus, ((RcptDetailsStepBinding)this.getBinding()).efRcptName, false, 32, (Object)null);
@@ -108,7 +108,7 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
          }
 
          public final void handle(AppException it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             RcptDetailsStepFragment.this.showError(it);
          }
 
@@ -126,7 +126,7 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
 
    @Override
    public void onComponentReady(WizardComponent component) {
-      Intrinsics.f(component, "component");
+      Intrinsics.checkNotNullParameter(component, "component");
       // This fills the injected fields. Every getter below depends on this having run.
       component.stepComponentBuilder().build().inject(this);
    }
@@ -139,7 +139,7 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("indicatorViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("indicatorViewProcessor");
          return null;
       }
    }
@@ -149,7 +149,7 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("rcptInnViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("rcptInnViewProcessor");
          return null;
       }
    }
@@ -159,7 +159,7 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("rcptKppViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("rcptKppViewProcessor");
          return null;
       }
    }
@@ -169,7 +169,7 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
       if (processor != null) {
          return processor;
       } else {
-         Intrinsics.r("rcptNameViewProcessor");
+         Intrinsics.throwUninitializedPropertyAccessException("rcptNameViewProcessor");
          return null;
       }
    }
@@ -179,7 +179,7 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
       if (owner != null) {
          return owner;
       } else {
-         Intrinsics.r("tellaRia");
+         Intrinsics.throwUninitializedPropertyAccessException("tellaRia");
          return null;
       }
    }
@@ -191,7 +191,7 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
 
    @Override
    public void showTitle(String title) {
-      Intrinsics.f(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       ((RcptDetailsStepBinding)this.getBinding()).tvTitle.setText((CharSequence)title);
    }
 }

@@ -1,12 +1,12 @@
 package app.budget.wizard;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import payment.tabs.ThirdTab;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound to the ThirdTab passed in. Each invocation calls that step's onNextClicked and returns

@@ -8,12 +8,12 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ClientPropertiesDocumentProvider extends PaymentTypeResolver {
     public ClientPropertiesDocumentProvider(SystemProperties clientProperties) {
         super(clientProperties);
-        Intrinsics.f(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
     }
 
     /**
@@ -21,11 +21,11 @@ public final class ClientPropertiesDocumentProvider extends PaymentTypeResolver 
      * are not used here.
      */
     @Override // app.payment.qr2.PaymentTypeResolver
-    public z_2<Map<String, Object>> fetchDocumentData(Map<String, String> model, String docType) {
-        Intrinsics.f(model, "model");
-        Intrinsics.f(docType, "docType");
-        z_2 single = z_2.z(model);
-        Intrinsics.e(single, "just(...)");
+    public Single<Map<String, Object>> fetchDocumentData(Map<String, String> model, String docType) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Single single = Single.just(model);
+        Intrinsics.checkNotNullExpressionValue(single, "just(...)");
         return single;
     }
 }

@@ -2,18 +2,18 @@ package app.calviria.sync;
 
 import app.model.client.SystemProperties;
 
-import at.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
 public final class ClientPropertiesDocumentProviderFactory implements Factory<ClientPropertiesDocumentProvider> {
-    private final a_2<SystemProperties> clientPropertiesProvider;
+    private final Provider<SystemProperties> clientPropertiesProvider;
 
-    public ClientPropertiesDocumentProviderFactory(a_2<SystemProperties> provider) {
+    public ClientPropertiesDocumentProviderFactory(Provider<SystemProperties> provider) {
         this.clientPropertiesProvider = provider;
     }
 
-    public static ClientPropertiesDocumentProviderFactory create(a_2<SystemProperties> provider) {
+    public static ClientPropertiesDocumentProviderFactory create(Provider<SystemProperties> provider) {
         return new ClientPropertiesDocumentProviderFactory(provider);
     }
 

@@ -3,7 +3,7 @@ package app.calviria.sync;
 import app.model.ClientInfo;
 import app.transfer.viewmodel.TransferViewModel;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ final class UpdateCalviRiaInfo$transform$2$1 extends Lambda<PaymentModel> implem
 
     @Override
     public final PaymentModel invoke(ClientInfo clientInfo) {
-        Intrinsics.f(clientInfo, "clientInfo");
+        Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
         Iterable<ClientInfo.Branch> branches = clientInfo.getBranches();
         String accountId = this.$accountId;
         Iterator<ClientInfo.Branch> iterator = branches.iterator();
@@ -49,7 +49,7 @@ final class UpdateCalviRiaInfo$transform$2$1 extends Lambda<PaymentModel> implem
             }
             found = iterator.next();
             Iterable<ClientInfo.Branch.Account> accounts = ((ClientInfo.Branch) found).getAccounts();
-            accountIds = new ArrayList<>(CollectionsKt.v(accounts, 10));
+            accountIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
             for (ClientInfo.Branch.Account account : accounts) {
                 accountIds.add(account.getId());
             }

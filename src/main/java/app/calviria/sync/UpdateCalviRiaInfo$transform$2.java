@@ -1,6 +1,6 @@
 package app.calviria.sync;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Second step: given the card's account id, loads client info and maps it onto the same model.
  */
-final class UpdateCalviRiaInfo$transform$2 extends Lambda<F_2<? extends PaymentModel>> implements Function1<String, F_2<? extends PaymentModel>> {
+final class UpdateCalviRiaInfo$transform$2 extends Lambda<SingleSource<? extends PaymentModel>> implements Function1<String, SingleSource<? extends PaymentModel>> {
     final UpdateCalviRiaInfo this$0;
     final PaymentModel $model;
 
@@ -25,17 +25,17 @@ final class UpdateCalviRiaInfo$transform$2 extends Lambda<F_2<? extends PaymentM
     }
 
     private static final PaymentModel invoke$lambda$0(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (PaymentModel) tmp0.invoke(p0);
     }
 
     @Override
-    public final F_2<? extends PaymentModel> invoke(String accountId) {
-        Intrinsics.f(accountId, "accountId");
-        z_2 clientInfoSingle = ParamResultObservableUseCase.execute$default(UpdateCalviRiaInfo.getGetClientInfoUseCase$feature_calviria_impl_debug(this.this$0), null, 1, null);
+    public final SingleSource<? extends PaymentModel> invoke(String accountId) {
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Single clientInfoSingle = ParamResultObservableUseCase.execute$default(UpdateCalviRiaInfo.getGetClientInfoUseCase$feature_calviria_impl_debug(this.this$0), null, 1, null);
         // The account id is captured so the mapper can find the branch holding it.
         Function1 clientInfoMapper = new UpdateCalviRiaInfo$transform$2$1(this.$model, accountId);
-        return clientInfoSingle.B(o -> invoke$lambda$0(clientInfoMapper, o));
+        return clientInfoSingle.map(o -> invoke$lambda$0(clientInfoMapper, o));
     }
 }

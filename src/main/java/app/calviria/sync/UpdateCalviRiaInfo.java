@@ -9,13 +9,13 @@ import app.transfer.viewmodel.TransferViewModel;
 
 import api.response.CardDto;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Fills a payment model with corporate card details, then with client and bank data for the card's
@@ -26,8 +26,8 @@ public final class UpdateCalviRiaInfo implements EventTransformer {
     private final ClientInfoLoader getClientInfoUseCase;
 
     public UpdateCalviRiaInfo(ObdeDexRepository obdeDexRepository, ClientInfoLoader getClientInfoUseCase) {
-        Intrinsics.f(obdeDexRepository, "obdeDexRepository");
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(obdeDexRepository, "obdeDexRepository");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         this.obdeDexRepository = obdeDexRepository;
         this.getClientInfoUseCase = getClientInfoUseCase;
     }
@@ -43,27 +43,27 @@ public final class UpdateCalviRiaInfo implements EventTransformer {
      * Casts the mapper's result, which is expected to be the account id string.
      */
     private static final String transform$lambda$0(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (String) tmp0.invoke(p0);
     }
 
-    private static final F_2 transform$lambda$1(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
-        return (F_2) tmp0.invoke(p0);
+    private static final SingleSource transform$lambda$1(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) tmp0.invoke(p0);
     }
 
     @Override // app.feature.transfer.EventTransformer
-    public z_2<PaymentModel> transform(PaymentModel model) {
-        Intrinsics.f(model, "model");
+    public Single<PaymentModel> transform(PaymentModel model) {
+        Intrinsics.checkNotNullParameter(model, "model");
         // The card is looked up by the id of the card already on the model.
-        z_2 cardSingle = (z_2) this.obdeDexRepository.getCalviRiaUseCase().execute(new CalviRiaRequest(model.getCalviRia().getId()));
+        Single cardSingle = (Single) this.obdeDexRepository.getCalviRiaUseCase().execute(new CalviRiaRequest(model.getCalviRia().getId()));
         // Copies the card details into the model and passes on the card's account id
         final Function1<CardDto, String> cardMapper = new Function1<CardDto, String>() {
             @Override
             public final String invoke(CardDto calviRia) {
-                Intrinsics.f(calviRia, "calviRia");
+                Intrinsics.checkNotNullParameter(calviRia, "calviRia");
                 TransferViewModel cardNumberField = model.getCardNumber();
                 String cardNumber = calviRia.getCardNumber();
                 // Every missing card field is written as "", so these model fields never receive
@@ -102,12 +102,12 @@ public final class UpdateCalviRiaInfo implements EventTransformer {
             }
         };
         // Fills the model as a side effect and passes only the account id on.
-        z_2 accountIdSingle = cardSingle.B(o -> transform$lambda$0(cardMapper, o));
+        Single accountIdSingle = cardSingle.map(o -> transform$lambda$0(cardMapper, o));
         final UpdateCalviRiaInfo$transform$2 updateCalviRiaInfo$transform$2 = new UpdateCalviRiaInfo$transform$2(this, model);
         // Chains the client-info lookup on the account id. The value emitted at the end is the
         // same model instance, now filled.
-        z_2<PaymentModel> resultSingle = accountIdSingle.s(o -> transform$lambda$1(updateCalviRiaInfo$transform$2, o));
-        Intrinsics.e(resultSingle, "flatMap(...)");
+        Single<PaymentModel> resultSingle = accountIdSingle.flatMap(o -> transform$lambda$1(updateCalviRiaInfo$transform$2, o));
+        Intrinsics.checkNotNullExpressionValue(resultSingle, "flatMap(...)");
         return resultSingle;
     }
 }

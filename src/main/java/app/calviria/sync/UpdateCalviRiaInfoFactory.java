@@ -3,7 +3,7 @@ package app.calviria.sync;
 import app.documents6.ClientInfoLoader;
 import app.component.ObdeDexRepository;
 
-import at.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -11,15 +11,15 @@ import dagger.internal.Factory;
  * Builds UpdateCalviRiaInfo from two providers.
  */
 public final class UpdateCalviRiaInfoFactory implements Factory<UpdateCalviRiaInfo> {
-    private final a_2<ObdeDexRepository> obdeDexRepositoryProvider;
-    private final a_2<ClientInfoLoader> getClientInfoUseCaseProvider;
+    private final Provider<ObdeDexRepository> obdeDexRepositoryProvider;
+    private final Provider<ClientInfoLoader> getClientInfoUseCaseProvider;
 
-    public UpdateCalviRiaInfoFactory(a_2<ObdeDexRepository> provider, a_2<ClientInfoLoader> provider2) {
+    public UpdateCalviRiaInfoFactory(Provider<ObdeDexRepository> provider, Provider<ClientInfoLoader> provider2) {
         this.obdeDexRepositoryProvider = provider;
         this.getClientInfoUseCaseProvider = provider2;
     }
 
-    public static UpdateCalviRiaInfoFactory create(a_2<ObdeDexRepository> provider, a_2<ClientInfoLoader> provider2) {
+    public static UpdateCalviRiaInfoFactory create(Provider<ObdeDexRepository> provider, Provider<ClientInfoLoader> provider2) {
         return new UpdateCalviRiaInfoFactory(provider, provider2);
     }
 

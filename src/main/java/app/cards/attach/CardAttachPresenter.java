@@ -1,11 +1,11 @@
 package app.cards.attach;
 
-import As.CompositeDisposable;
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import Ws.DisposableKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.api2.CounterProvider;
 
@@ -19,16 +19,16 @@ import app.resources.ResourceIds;
 import app.util.StringExtKt;
 import app.util.ThrowableKt;
 
-import bt.Pair;
-import bt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import cards.ChatMessage;
 
-import cardstate.CardStatus;
+import app.model.enums.CardStatus;
 
 import com.melrinia.mobile.presentation.component.view.card.ShadowCardLayout;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import lifecycle.ViewLifecycleBinder;
 
@@ -39,21 +39,21 @@ import product.items.ProductGroups;
 
 import products.list.ProductListPresenter;
 
-import pt.Function0;
-import pt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import rx.ObservableExt;
-import rx.ObservableUtils;
+import app.rx.ObservableUtils;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
-import ws.Observable;
-import ws.Single;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -137,23 +137,23 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
         }
 
         // The first word of the full name stays whole, every further word is reduced to its initial
-        String padded = StringExtKt.getEmpty(StringCompanionObject.a);
+        String padded = StringExtKt.getEmpty(StringCompanionObject.INSTANCE);
         int index = 0;
-        for (Object item : StringsKt.v0(this.session.getSessionData().getUser().getFullName(), new String[]{" "}, false, 0, 6, (Object) null)) {
+        for (Object item : StringsKt.split(this.session.getSessionData().getUser().getFullName(), new String[]{" "}, false, 0)) {
             String space;
             if (index >= 0) {
                 String part = (String) item;
                 if (index == 0) {
                     space = part + " ";
                 } else {
-                    space = StringsKt.W0(part, 1) + ". ";
+                    space = StringsKt.take(part, 1) + ". ";
                 }
                 // Every part is appended with a trailing " " or ". ", so a non-empty result always
                 // ends in a space.
                 padded = padded + space;
                 ++index;
             } else {
-                CollectionsKt.u();
+                CollectionsKt.throwIndexOverflow();
             }
         }
 
@@ -171,26 +171,26 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
     private final void subscribeClientChanges() {
         // The stream is bound to the view's lifecycle. Each client notification reloads the
         // counter, and ClientChangeErrorHandler drops errors without showing anything.
-        Observable events = ViewLifecycleBinder.bindToView(this.clientNotifier.getEvents(), this.requireView()).M0(50L, TimeUnit.MILLISECONDS);
+        Observable events = ViewLifecycleBinder.bindToView(this.clientNotifier.getEvents(), this.requireView()).throttleFirst(50L, TimeUnit.MILLISECONDS);
         Function1 observer = new ClientChangeObserver();
         Consumer onSuccess = o -> acceptClientChange(observer, o);
         Function1 observerError = new ClientChangeErrorHandler();
-        Disposable it = events.y0(onSuccess, o -> acceptClientChangeError(observerError, o));
+        Disposable it = events.subscribe(onSuccess, o -> acceptClientChangeError(observerError, o));
         this.addDisposable(it);
     }
 
     private final void subscribeProductGroups() {
         // productViewModel is a Function0, so the presenter is fetched through c() on every use.
-        Observable products = this.productViewModel.c().getBalanceStream();
+        Observable products = this.productViewModel.invoke().getBalanceStream();
         Function1 map = ProductGrouper.INSTANCE;
         // Each (amount, products) emission is regrouped by ProductGrouper. The handlers update the
         // view, so they are subscribed only after observeOnMain.
-        products = products.k0(Lambda -> applyGrouping(map, (Object) Lambda));
+        products = products.map(Lambda -> applyGrouping(map, (Object) Lambda));
         products = ObservableExt.observeOnMain(products);
         Function1 onSuccess = new ProductGroupsHandler();
         Consumer onNext = o -> acceptProductGroups(onSuccess, o);
         Function1 onError = new ProductGroupsErrorHandler();
-        Disposable it = products.y0(onNext, o -> acceptProductGroupsError(onError, o));
+        Disposable it = products.subscribe(onNext, o -> acceptProductGroupsError(onError, o));
         this.addDisposable(it);
     }
 
@@ -205,7 +205,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
                 view.showTitle(accountId);
             }
         } else if (attachedCards.size() == 1) {
-            ChatMessage card = (ChatMessage) CollectionsKt.Z(attachedCards);
+            ChatMessage card = (ChatMessage) CollectionsKt.first(attachedCards);
             ShadowCardView view = getView();
             if (view != null) {
                 view.showDetails(card.getId(), accountId, card.getStatus() == CardStatus.CLOSED);
@@ -223,7 +223,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
      * requests.
      */
     public final void refreshOnResume() {
-        this.subscriptions.d();
+        this.subscriptions.clear();
         this.loadCards();
     }
 
@@ -234,7 +234,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
         Function1 onSuccess = new LastPositionHandler();
         Consumer onSuccess2 = o -> acceptPosition(onSuccess, o);
         Function1 onError = new CardsErrorHandler();
-        Disposable it = count.a(onSuccess2, o -> acceptCardsError(onError, o));
+        Disposable it = count.subscribe(onSuccess2, o -> acceptCardsError(onError, o));
         DisposableKt.addTo(it, this.subscriptions);
     }
 
@@ -243,7 +243,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
      */
     private final Integer getLastElementPosition() {
         ProductGroups groups = this.productList;
-        return groups != null ? groups.indexOfProduct(((ProductListPresenter) this.productViewModel.c()).getSelectedProductId()) : null;
+        return groups != null ? groups.indexOfProduct(((ProductListPresenter) this.productViewModel.invoke()).getSelectedProductId()) : null;
     }
 
     public final void showProductDetails(ShadowCardLayout elementContainer, FeedItemFormatter product) {
@@ -291,7 +291,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
             view.setRefreshing(true);
         }
 
-        ((ProductListPresenter) this.productViewModel.c()).refresh();
+        ((ProductListPresenter) this.productViewModel.invoke()).refresh();
         this.loadCards();
     }
 
@@ -299,7 +299,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
     public void detachView() {
         super.detachView();
         // Only the counter load is disposed here.
-        this.subscriptions.d();
+        this.subscriptions.clear();
     }
 
     /**
@@ -307,31 +307,31 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
      * return value of i is discarded.
      */
     private static final Pair applyGrouping(Function1 function, Object p0) {
-        return (Pair) function.i(p0);
+        return (Pair) function.invoke(p0);
     }
 
     private static final void acceptProductGroups(Function1 function, Object p0) {
-        function.i(p0);
+        function.invoke(p0);
     }
 
     private static final void acceptProductGroupsError(Function1 function, Object p0) {
-        function.i(p0);
+        function.invoke(p0);
     }
 
     private static final void acceptPosition(Function1 function, Object p0) {
-        function.i(p0);
+        function.invoke(p0);
     }
 
     private static final void acceptCardsError(Function1 function, Object p0) {
-        function.i(p0);
+        function.invoke(p0);
     }
 
     private static final void acceptClientChange(Function1 function, Object p0) {
-        function.i(p0);
+        function.invoke(p0);
     }
 
     private static final void acceptClientChangeError(Function1 function, Object p0) {
-        function.i(p0);
+        function.invoke(p0);
     }
 
     /**
@@ -379,9 +379,9 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
         }
 
         @Override
-        public Object i(Object o) {
+        public Object invoke(Object o) {
             invoke((ClientNotification) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -394,9 +394,9 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
         }
 
         @Override
-        public Object i(Object o) {
+        public Object invoke(Object o) {
             invoke((Throwable) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -410,8 +410,8 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
         }
 
         public final void invoke(Pair<? extends BigDecimal, ProductGroups> pair) {
-            BigDecimal decimal = pair.a();
-            ProductGroups groups = pair.b();
+            BigDecimal decimal = pair.component1();
+            ProductGroups groups = pair.component2();
             ShadowCardView view = CardAttachPresenter.access$getView(CardAttachPresenter.this);
             if (view != null) {
                 view.setRefreshing(false);
@@ -422,7 +422,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
                 // selectedPositions.
                 listView.showList(ProductGroups.groupItems$default(groups, decimal, false, null,
                         CardAttachPresenter.access$getSelectedPositions$p(CardAttachPresenter.this),
-                        ((ProductListPresenter) CardAttachPresenter.access$getProductViewModel$p(CardAttachPresenter.this).c()).getSelectedProductId(),
+                        ((ProductListPresenter) CardAttachPresenter.access$getProductViewModel$p(CardAttachPresenter.this).invoke()).getSelectedProductId(),
                         new SelectionRecorder(CardAttachPresenter.this), 4, null));
             }
             CardAttachPresenter.access$setAmount$p(CardAttachPresenter.this, decimal);
@@ -434,9 +434,9 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
         }
 
         @Override
-        public Object i(Object o) {
+        public Object invoke(Object o) {
             invoke((Pair) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -461,9 +461,9 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
         }
 
         @Override
-        public Object i(Object o) {
+        public Object invoke(Object o) {
             invoke((Throwable) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -483,9 +483,9 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
         }
 
         @Override
-        public Object i(Object o) {
+        public Object invoke(Object o) {
             invoke((Integer) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -505,9 +505,9 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
         }
 
         @Override
-        public Object i(Object o) {
+        public Object invoke(Object o) {
             invoke((Throwable) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.cards.attach;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to the same getLastElementPosition bridge. onViewCreate passes it to
  * setOnClickListener.
  */
-final class LastElementPositionRefAlt extends FunctionReferenceImpl implements Function0<Integer> {
+final class LastElementPositionRefAlt extends FunctionReferenceImpl implements Function0 {
     LastElementPositionRefAlt(Object receiver) {
         super(0, receiver, CardAttachPresenter.class, "getLastElementPosition", "getLastElementPosition()Ljava/lang/Integer;", 0);
     }
 
     @Override
-    public final Integer c() {
+    public final Integer invoke() {
         return CardAttachPresenter.access$getLastElementPosition$p((CardAttachPresenter) this.b);
     }
 }

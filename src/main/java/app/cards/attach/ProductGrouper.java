@@ -1,9 +1,9 @@
 package app.cards.attach;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import product.items.CalviRiaProductItem;
 import product.items.GalraVexParams;
@@ -15,9 +15,9 @@ import product.items.ProductInvestmentItemBase;
 import product.items.ProductInvestmentItemModel;
 import product.items.ProductItem;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -37,9 +37,9 @@ final class ProductGrouper extends Lambda<Pair<? extends BigDecimal, ? extends P
     }
 
     @Override
-    public final Pair<BigDecimal, ProductGroups> i(Pair<? extends BigDecimal, ? extends List<? extends ProductInvestmentItemBase>> pair) {
-        BigDecimal amount = pair.a();
-        Iterable products = (Iterable) pair.b();
+    public final Pair<BigDecimal, ProductGroups> invoke(Pair<? extends BigDecimal, ? extends List<? extends ProductInvestmentItemBase>> pair) {
+        BigDecimal amount = pair.component1();
+        Iterable products = (Iterable) pair.component2();
 
         ArrayList investments = new ArrayList<>();
         for (Object item : products) {
@@ -50,7 +50,7 @@ final class ProductGrouper extends Lambda<Pair<? extends BigDecimal, ? extends P
 
         // These are the investment account ids. A card whose account id matches one is dropped
         // from the standalone group.
-        ArrayList idsList = new ArrayList<>(CollectionsKt.v(investments, 10));
+        ArrayList idsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(investments, 10));
         Iterator investmentIterator = investments.iterator();
         while (investmentIterator.hasNext()) {
             idsList.add(((ProductInvestmentItemModel) investmentIterator.next()).getAccountId());
@@ -74,7 +74,7 @@ final class ProductGrouper extends Lambda<Pair<? extends BigDecimal, ? extends P
             }
         }
 
-        ArrayList creditsAccountList = new ArrayList<>(CollectionsKt.v(creditsWithoutOverdrafts, 10));
+        ArrayList creditsAccountList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(creditsWithoutOverdrafts, 10));
         Iterator accountIterator = creditsWithoutOverdrafts.iterator();
         while (accountIterator.hasNext()) {
             creditsAccountList.add(((GalraVexParams) accountIterator.next()).getAccount());
@@ -156,6 +156,6 @@ final class ProductGrouper extends Lambda<Pair<? extends BigDecimal, ? extends P
             productGroups.addGroup(new ProductGroups(new List[]{overdrafts}));
         }
 
-        return TuplesKt.a(amount, productGroups);
+        return TuplesKt.to(amount, productGroups);
     }
 }

@@ -1,10 +1,10 @@
 package app.cards.attach;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback handed to groupItems. Each position it receives is stored as true in the presenter's
@@ -18,13 +18,13 @@ final class SelectionRecorder extends Lambda implements Function1 {
         this.presenter = presenter;
     }
 
-    public final void i(int selected) {
+    public final void invoke(int selected) {
         CardAttachPresenter.access$getSelectedPositions$p(this.presenter).put(selected, true);
     }
 
     @Override
-    public Object i(Object o) {
-        this.i(((Number) o).intValue());
-        return Unit.a;
+    public Object invoke(Object o) {
+        this.invoke(((Number) o).intValue());
+        return Unit.INSTANCE;
     }
 }

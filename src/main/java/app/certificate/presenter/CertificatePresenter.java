@@ -6,7 +6,7 @@ import app.api2.AccountApi;
 import app.base.BasePresenter;
 import app.base.BaseView;
 import app.certificate.model.CertificateInfo;
-import app.certificate.model.IssueParams;
+import app.issue.IssueParams;
 import app.certificate.model.IssueResult;
 import app.certificate.model.IssueResultWithMessage;
 import app.mapper.detail.DetailMapper;
@@ -16,7 +16,7 @@ import app.model.enums.ThesaurusType;
 import app.resources.ResourceIds;
 import app.rx.ObservableUtils;
 import app.thesaurus.ThesaurusDispatcher;
-import app.thesaurus.model.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 import app.util.ThrowableKt;
 
 import io.reactivex.rxjava3.core.Single;
@@ -36,6 +36,7 @@ import java.io.File;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Загрузка и отображение данных сертификата.
@@ -84,9 +85,9 @@ public final class CertificatePresenter extends BasePresenter<CertificateView, A
     private void bindData() {
         // подготовка
         Single<Date> lastSync =
-                getInteractor().lastAccountSync().subscribeOn(Xs.a_2.b());
+                getInteractor().lastAccountSync().subscribeOn(Schedulers.io());
         Single<CertificateRequest> account = getInteractor()
-                .loadAccount(issueParams.getProfileId()).subscribeOn(Xs.a_2.b());
+                .loadAccount(issueParams.getProfileId()).subscribeOn(Schedulers.io());
 
         // цепочка загрузок
         Single<Pair<CertificateInfo, IssueResult>> step =

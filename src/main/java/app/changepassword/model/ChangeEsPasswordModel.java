@@ -10,7 +10,7 @@ import common.result.ParcelableStatus;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import qt.G_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Immutable holder of a key id with the old and new passwords. It parcels as three strings in
@@ -24,9 +24,9 @@ public final class ChangeEsPasswordModel extends ParcelableStatus {
     public static final Parcelable.Creator<ChangeEsPasswordModel> CREATOR = new ChangeEsPasswordModelCreator();
 
     public ChangeEsPasswordModel(String keyId, String oldPassword, String newPassword) {
-        Intrinsics.f(keyId, "keyId");
-        Intrinsics.f(oldPassword, "oldPassword");
-        Intrinsics.f(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         this.keyId = keyId;
         this.oldPassword = oldPassword;
         this.newPassword = newPassword;
@@ -37,7 +37,7 @@ public final class ChangeEsPasswordModel extends ParcelableStatus {
      * G_2.a. keyId is always taken as given.
      */
     public ChangeEsPasswordModel(String keyId, String oldPassword, String newPassword, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this(keyId, (mask & 2) != 0 ? StringExtKt.empty(G_2.a) : oldPassword, (mask & 4) != 0 ? StringExtKt.empty(G_2.a) : newPassword);
+        this(keyId, (mask & 2) != 0 ? StringExtKt.empty(StringCompanionObject.INSTANCE) : oldPassword, (mask & 4) != 0 ? StringExtKt.empty(StringCompanionObject.INSTANCE) : newPassword);
     }
 
     /**
@@ -58,9 +58,9 @@ public final class ChangeEsPasswordModel extends ParcelableStatus {
     }
 
     public final ChangeEsPasswordModel copy(String keyId, String oldPassword, String newPassword) {
-        Intrinsics.f(keyId, "keyId");
-        Intrinsics.f(oldPassword, "oldPassword");
-        Intrinsics.f(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         return new ChangeEsPasswordModel(keyId, oldPassword, newPassword);
     }
 
@@ -116,7 +116,7 @@ public final class ChangeEsPasswordModel extends ParcelableStatus {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order keyId, oldPassword, newPassword must match the read order in
         // createFromParcel.
         out.writeString(this.keyId);
@@ -127,7 +127,7 @@ public final class ChangeEsPasswordModel extends ParcelableStatus {
     public static final class ChangeEsPasswordModelCreator implements Parcelable.Creator<ChangeEsPasswordModel> {
         @Override
         public final ChangeEsPasswordModel createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the three reads line up with the write
             // order.
             return new ChangeEsPasswordModel(parcel.readString(), parcel.readString(), parcel.readString());

@@ -19,8 +19,8 @@ public final class ChangeEsPasswordStartParam extends ErrorState {
     public ChangeEsPasswordStartParam(String keyId, String errorMessage) {
         // The message goes to ErrorState and is also kept here, where getErrorMessage reads it.
         super(errorMessage);
-        Intrinsics.f(keyId, "keyId");
-        Intrinsics.f(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.keyId = keyId;
         this.errorMessage = errorMessage;
     }
@@ -70,7 +70,7 @@ public final class ChangeEsPasswordStartParam extends ErrorState {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // keyId is written first, then errorMessage, and createFromParcel reads them in that
         // order.
         out.writeString(this.keyId);
@@ -80,7 +80,7 @@ public final class ChangeEsPasswordStartParam extends ErrorState {
     public static final class ChangeEsPasswordStartParamCreator implements Parcelable.Creator<ChangeEsPasswordStartParam> {
         @Override
         public final ChangeEsPasswordStartParam createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ChangeEsPasswordStartParam(parcel.readString(), parcel.readString());
         }
 

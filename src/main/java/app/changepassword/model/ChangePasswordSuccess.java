@@ -25,7 +25,7 @@ public final class ChangePasswordSuccess extends ParcelableEvent {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This marker must stay in step with the readInt in createFromParcel.
         out.writeInt(1);
     }
@@ -34,7 +34,7 @@ public final class ChangePasswordSuccess extends ParcelableEvent {
 
         @Override
         public final ChangePasswordSuccess createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             // Returns the shared instance, so identity checks still hold after unparceling.
             return instance;

@@ -4,15 +4,17 @@ import android.view.MotionEvent;
 
 import com.github.mikephil.charting.charts.BarChart;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.mikephil.charting.listener.BarLineChartTouchListener;
+import com.github.mikephil.charting.highlight.Highlight;
 
-public final class BarChartTouchListener extends Ap.a_2 {
+public final class BarChartTouchListener extends BarLineChartTouchListener {
     public static final Companion Companion = new Companion(null);
 
     public BarChartTouchListener(BarChart chart) {
-        super(chart, chart.getViewPortHandler().p(), 3f);
-        Intrinsics.f(chart, "chart");
+        super(chart, chart.getViewPortHandler().getMatrixTouch(), 3f);
+        Intrinsics.checkNotNullParameter(chart, "chart");
     }
 
     /**
@@ -20,26 +22,26 @@ public final class BarChartTouchListener extends Ap.a_2 {
      * it matches when other.h() lies between the floor and ceiling of c.h() and c() and g() are
      * equal. For example, c.h() = 2.6 accepts 2.0 through 3.0.
      */
-    private boolean isSameHighlight (wp.c_2 other) {
+    private boolean isSameHighlight (Highlight other) {
         if (other == null)
             return true;
-        if (c == null)
+        if (mLastHighlighted == null)
             return false;
-        final float floorFirst = (float)Math.floor(c.h());
-        final float ceilFirst = (float)Math.ceil(c.h());
-        return floorFirst <= other.h() && other.h() <= ceilFirst
-                && other.c() == c.c() && other.g() == c.g();
+        final float floorFirst = (float)Math.floor(mLastHighlighted.getX());
+        final float ceilFirst = (float)Math.ceil(mLastHighlighted.getX());
+        return floorFirst <= other.getX() && other.getX() <= ceilFirst
+                && other.getDataIndex() == mLastHighlighted.getDataIndex() && other.getStackIndex() == mLastHighlighted.getStackIndex();
     }
 
     @Override
-    protected void c(wp.c_2 h, MotionEvent me) {
+    protected void performHighlight(Highlight h, MotionEvent me) {
         if (isSameHighlight(h)) {
-            e.r(null, true);
-            c = null;
+            mChart.highlightValue(null, true);
+            mLastHighlighted = null;
         }
         else {
-            e.r(h, true);
-            c = h;
+            mChart.highlightValue(h, true);
+            mLastHighlighted = h;
         }
     }
 

@@ -9,23 +9,27 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.date.DateUtils;
-import app.format.MoneyFormatter;
+import money.MoneyFormatter;
 import app.model.BalanceChartEntry;
 import app.resources.DrawableIds;
 import app.resources.IdRes;
 import app.resources.LayoutIds;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Кастомный {@link MarkerView} для отображения {@link BarChart}
  */
-public final class BarMarkerView extends tp.h_2 {
+public final class BarMarkerView extends MarkerView {
     public static final Companion Companion = new Companion(null);
     private final LinearLayout container;
     private final TextView dateView;
@@ -36,32 +40,32 @@ public final class BarMarkerView extends tp.h_2 {
     /**
      * Starts empty, and b() indexes into it. Call setItems before any highlight is shown.
      */
-    private List<BalanceChartEntry> items = CollectionsKt.k();
+    private List<BalanceChartEntry> items = CollectionsKt.emptyList();
 
     public BarMarkerView(Context context) {
         super(context, LayoutIds.bar_marker_view);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = this.findViewById(IdRes.marker_container);
-        Intrinsics.e(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.container = (LinearLayout) view;
         view = this.findViewById(IdRes.marker_date);
-        Intrinsics.e(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.dateView = (TextView) view;
         view = this.findViewById(IdRes.marker_amount);
-        Intrinsics.e(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.amountView = (TextView) view;
         view = this.findViewById(IdRes.marker_debit);
-        Intrinsics.e(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.debitView = (TextView) view;
         view = this.findViewById(IdRes.marker_credit);
-        Intrinsics.e(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.creditView = (TextView) view;
     }
 
     @Override
-    public void b(up.j_2 e, wp.c_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         if (highlight != null) {
-            int idx = (int)highlight.h();
+            int idx = (int)highlight.getX();
             BalanceChartEntry bce = items.get(idx);
             String currency = bce.getCurrency();
 
@@ -71,21 +75,21 @@ public final class BarMarkerView extends tp.h_2 {
             creditView.setText(MoneyFormatter.INSTANCE.format(bce.getCredit(), currency));
         }
 
-        super.b(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public Dp.d_2 c(float posX, float posY) {
+    public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
         if (posX > getChartView().getWidth() - getWidth()) {
-            getOffset().c = -getWidth();
+            getOffset().x = -getWidth();
 
-            Drawable drawable = ContextCompat.e(getContext(), DrawableIds.bg_marker_left);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), DrawableIds.bg_marker_left);
             container.setBackground(drawable);
         }
         else {
-            getOffset().c = 0f;
+            getOffset().x = 0f;
 
-            Drawable drawable = ContextCompat.e(getContext(), DrawableIds.bg_marker_right);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), DrawableIds.bg_marker_right);
             container.setBackground(drawable);
         }
 
@@ -106,7 +110,7 @@ public final class BarMarkerView extends tp.h_2 {
      * Stores the given list reference; later changes to that list show through.
      */
     public void setItems (List<BalanceChartEntry> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
 
         items = list;
     }

@@ -4,32 +4,41 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.BarData;
 
 /**
  * Кастомный {@link com.github.mikephil.charting.renderer.BarChartRenderer} для отображения выделения всех BarDataSet, без учета
  * центра BarEntry.
  */
-public final class HighlightBarRenderer extends Cp.b_2 {
+public final class HighlightBarRenderer extends BarChartRenderer {
     public static final Companion Companion = new Companion(null);
 
-    public HighlightBarRenderer(xp.a_2 chart, rp.a_2 animator, Dp.i_2 viewPortHandler) {
+    public HighlightBarRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
-        Intrinsics.f(chart, "chart");
-        Intrinsics.f(animator, "animator");
-        Intrinsics.f(viewPortHandler, "viewPortHandler");
+        Intrinsics.checkNotNullParameter(chart, "chart");
+        Intrinsics.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(viewPortHandler, "viewPortHandler");
     }
 
     /**
      * Draws this data set's bar at the highlighted index in its own colour, from entry.c() down to
      * 0, spanning barWidthHalf on each side of entry.g(). It allocates a new Paint on each call.
      */
-    private void drawHighlight (yp.a_2 dataSet, wp.c_2 highlight, Dp.f_2 trans, Canvas c, float barWidthHalf) {
-        up.c_2 entry = dataSet.f(highlight.h(), highlight.j());
-        final float left = entry.g() - barWidthHalf;
-        final float right = entry.g() + barWidthHalf;
-        final float top = entry.c();
+    private void drawHighlight (IBarDataSet dataSet, Highlight highlight, Transformer trans, Canvas c, float barWidthHalf) {
+        BarEntry entry = dataSet.getEntryForXValue(highlight.getX(), highlight.getY());
+        final float left = entry.getX() - barWidthHalf;
+        final float right = entry.getX() + barWidthHalf;
+        final float top = entry.getY();
         final float bottom = 0f;
         RectF barRect = new RectF(left, top, right, bottom);
 
@@ -37,7 +46,7 @@ public final class HighlightBarRenderer extends Cp.b_2 {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(dataSet.getColor());
 
-        trans.h(barRect, b.b());
+        trans.rectToPixelPhase(barRect, mAnimator.getPhaseY());
         c.drawRect(barRect, paint);
     }
 
@@ -45,68 +54,68 @@ public final class HighlightBarRenderer extends Cp.b_2 {
      * Fills i with the slot between the integers around x, inset by 0.02 on each side: x = 3.4
      * gives 3.02 to 3.98. After trans.h, top is reset to 0 so the band starts at the canvas top.
      */
-    private void prepareBarRect(float x, Dp.f_2 trans) {
+    private void prepareBarRect(float x, Transformer trans) {
         final float offsetFactor = 0.02f;
         final float left = (float) Math.floor(x) + offsetFactor;
         final float right = (float) Math.ceil(x) - offsetFactor;
         final float top = 0.0f;
         final float bottom = 0.0f;
-        i.set(left, top, right, bottom);
+        mBarRect.set(left, top, right, bottom);
 
-        trans.h(i, b.b());
-        i.top = 0.0f;
+        trans.rectToPixelPhase(mBarRect, mAnimator.getPhaseY());
+        mBarRect.top = 0.0f;
     }
 
     @Override
-    public void d(Canvas c, wp.c_2[] indices) {
-        Intrinsics.f(c, "c");
-        Intrinsics.f(indices, "indices");
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(indices, "indices");
 
-        up.a_2 barData = h.getBarData();
+        BarData barData = mChart.getBarData();
 
-        for (wp.c_2 highlight : indices) {
-            yp.a_2 dataSet = barData.e(highlight.d());
+        for (Highlight highlight : indices) {
+            IBarDataSet dataSet = barData.getDataSetByIndex(highlight.getDataSetIndex());
 
-            if (dataSet == null || !dataSet.M())
+            if (dataSet == null || !dataSet.isHighlightEnabled())
                 continue;
 
-            up.c_2 e = dataSet.f(highlight.h(), highlight.j());
+            BarEntry e = dataSet.getEntryForXValue(highlight.getX(), highlight.getY());
 
-            if (!h(e, dataSet))
+            if (!isInBoundsX(e, dataSet))
                 continue;
 
-            Dp.f_2 trans = h.c(dataSet.J());
+            Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
-            d.setColor(dataSet.I());
-            d.setAlpha(dataSet.B());
+            mHighlightPaint.setColor(dataSet.getHighLightColor());
+            mHighlightPaint.setAlpha(dataSet.getHighLightAlpha());
 
-            prepareBarRect(e.g(), trans);
+            prepareBarRect(e.getX(), trans);
 
             // Must follow prepareBarRect, because m reads the centre of i.
-            m(highlight, i);
+            setHighlightDrawPos(highlight, mBarRect);
 
-            c.drawRect(i, d);
+            c.drawRect(mBarRect, mHighlightPaint);
 
             // The same half width is used for every set, so all bars at the index match.
-            final float barWidthHalf = barData.t() / 2.0f;
+            final float barWidthHalf = barData.getBarWidth() / 2.0f;
 
-            for (yp.a_2 set : barData.g()) {
-                Intrinsics.c(set);
+            for (IBarDataSet set : barData.getDataSets()) {
+                Intrinsics.checkNotNull(set);
                 drawHighlight(set, highlight, trans, c, barWidthHalf);
             }
         }
     }
 
     @Override
-    protected void m(wp.c_2 highlight, RectF barRect) {
+    protected void setHighlightDrawPos(Highlight highlight, RectF barRect) {
         float x = barRect != null ? barRect.centerX() : 0f;
 
         // offset располагает Marker по вертикали
         final float offsetFactor = 0.25f;
-        float y = h.getHeight() * offsetFactor;
+        float y = mChart.getHeight() * offsetFactor;
 
         if (highlight != null) {
-            highlight.l(x, y);
+            highlight.setDraw(x, y);
         }
     }
 

@@ -4,7 +4,7 @@ import app.bank.contract.ChatPresenter;
 
 import com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity;
 
-import ps.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Writes the given dependencies straight into the activity's fields; each call replaces the
@@ -16,7 +16,7 @@ public final class ChatMellelorBinder {
         activity.presenter = presenter;
     }
 
-    public static void bindStateHandler(final ChatMellelorActivity activity, final b_2 permissions) {
+    public static void bindStateHandler(final ChatMellelorActivity activity, final RxPermissions permissions) {
         activity.permissions = permissions;
     }
 }

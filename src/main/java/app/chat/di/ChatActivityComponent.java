@@ -2,7 +2,7 @@ package app.chat.di;
 
 import com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity;
 
-import ps.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Component for the chat activity, exposing a single injection entry point.
@@ -12,7 +12,7 @@ public interface ChatActivityComponent {
     void inject(ChatMellelorActivity activity);
 
     interface Builder {
-        Builder setChatModule(b_2 module);
+        Builder setChatModule(RxPermissions module);
 
         ChatActivityComponent build();
     }

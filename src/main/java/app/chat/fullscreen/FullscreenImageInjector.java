@@ -1,6 +1,6 @@
 package app.chat.fullscreen;
 
-import imageviewer.FullscreenImagePresenter;
+import fullscreenimage.FullscreenImagePresenter;
 
 import com.melrinia.mobile.presentation.feature.chat.image.FullscreenImageActivity;
 

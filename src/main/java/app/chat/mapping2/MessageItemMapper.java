@@ -1,6 +1,6 @@
 package app.chat.mapping2;
 
-import app.chat.ChatItem;
+import model.ChatItem;
 import app.chat.DeliveryStatus;
 import app.mapper2.Mapper;
 import app.model.ChatMellelorMessage;
@@ -641,7 +641,7 @@ public final class MessageItemMapper implements Mapper<List<ChatMellelorMessage>
         // Only the part before the first slash is compared. For example, "image/png" gives "image"
         // (true), "text/plain" gives "text" (false), and a bare "image" with no slash still gives
         // "image" (true).
-        if (contentType != null && (parts = StringsKt.split$default(contentType, new String[]{"/"}, false, 0, 6, (Object) null)) != null) {
+        if (contentType != null && (parts = StringsKt.split(contentType, new String[]{"/"}, false, 0)) != null) {
             mainType = (String) CollectionsKt.firstOrNull(parts);
         } else {
             mainType = null;

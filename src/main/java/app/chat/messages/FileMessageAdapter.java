@@ -16,7 +16,7 @@ import app.payment.form.ViewUtilsKt;
 import app.resources.ColorIds;
 import app.resources.IdIds;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import files.FileDownloader;
 
@@ -24,17 +24,17 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import pt.Function1;
-import pt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.RecyclerBaseAdapter;
+import adapter.RecyclerBaseAdapter;
 
 import ru.mellelor.android.sdk.Message;
 
-import ui.chat.ChatItem;
-import ui.chat.ChatMessageAction;
+import model.ChatItem;
+import model.ChatMessageAction;
 
 public final class FileMessageAdapter extends RecyclerBaseAdapter<ChatItem.FileFromOperatorMessage, ContentItem, FileMessageAdapter.FileViewHolder> {
 
@@ -51,7 +51,7 @@ public final class FileMessageAdapter extends RecyclerBaseAdapter<ChatItem.FileF
     }
 
     public void setOnFileAction(@NotNull Function2<? super ChatMessageAction, ? super Message.Id, Unit> onFileAction) {
-        Intrinsics.f(onFileAction, "<set-?>");
+        Intrinsics.checkNotNullParameter(onFileAction, "<set-?>");
         this.onFileAction = onFileAction;
 
     }
@@ -61,7 +61,7 @@ public final class FileMessageAdapter extends RecyclerBaseAdapter<ChatItem.FileF
     }
 
     public void setOnToggle(@NotNull Function1<? super Boolean, Unit> onToggle) {
-        Intrinsics.f(onToggle, "<set-?>");
+        Intrinsics.checkNotNullParameter(onToggle, "<set-?>");
         this.onToggle = onToggle;
 
     }
@@ -109,7 +109,7 @@ public final class FileMessageAdapter extends RecyclerBaseAdapter<ChatItem.FileF
             super(binding);
             this.itemBinding = binding;
             LinearLayout layout = binding.llFile;
-            Intrinsics.e(layout, "llFile");
+            Intrinsics.checkNotNullExpressionValue(layout, "llFile");
             this.clickableView = layout;
         }
 
@@ -149,7 +149,7 @@ public final class FileMessageAdapter extends RecyclerBaseAdapter<ChatItem.FileF
             binding.tvFileSize.setText(FileDownloader.Companion.formatSize(item.getFileSize()));
 
             AppCompatImageView downloadView = binding.ivFileDownload;
-            Intrinsics.e(downloadView, "ivFileDownload");
+            Intrinsics.checkNotNullExpressionValue(downloadView, "ivFileDownload");
             // Unlike onAction, this reads the adapter's callback at click time, so it sees the
             // latest setter.
             ViewUtilsKt.setOnClickAction(downloadView,
@@ -162,7 +162,7 @@ public final class FileMessageAdapter extends RecyclerBaseAdapter<ChatItem.FileF
             // placeholder alone when there is no URL.
             if (avatarUrl != null) {
                 AppCompatImageView avatarView = binding.ivOperatorAvatar;
-                Intrinsics.e(avatarView, "ivOperatorAvatar");
+                Intrinsics.checkNotNullExpressionValue(avatarView, "ivOperatorAvatar");
                 this.loadAvatar(avatarUrl, avatarView, ColorIds.ic_avatar_placeholder);
                 loaded = Unit.INSTANCE;
             } else {

@@ -16,7 +16,7 @@ import app.payment.form.ViewUtilsKt;
 import app.resources.ColorIds;
 import app.resources.IdIds;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import files.FileDownloader;
 
@@ -24,18 +24,18 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import pt.Function1;
-import pt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.RecyclerBaseAdapter;
+import adapter.RecyclerBaseAdapter;
 
 import ru.mellelor.android.sdk.Message;
 
-import ui.chat.ChatItem;
-import ui.chat.ChatMessageAction;
-import ui.chat.DeliveryStatus;
+import model.ChatItem;
+import model.ChatMessageAction;
+import app.chat.DeliveryStatus;
 
 public final class MessageAdapter extends RecyclerBaseAdapter<ChatItem.FileFromVisitorMessage, ContentItem, MessageAdapter.VisitorFileViewHolder> {
 
@@ -52,7 +52,7 @@ public final class MessageAdapter extends RecyclerBaseAdapter<ChatItem.FileFromV
     }
 
     public void setOnFileAction(@NotNull Function2<? super ChatMessageAction, ? super Message.Id, Unit> onFileAction) {
-        Intrinsics.f(onFileAction, "<set-?>");
+        Intrinsics.checkNotNullParameter(onFileAction, "<set-?>");
         this.onFileAction = onFileAction;
 
     }
@@ -62,7 +62,7 @@ public final class MessageAdapter extends RecyclerBaseAdapter<ChatItem.FileFromV
     }
 
     public void setOnToggle(@NotNull Function1<? super Boolean, Unit> onToggle) {
-        Intrinsics.f(onToggle, "<set-?>");
+        Intrinsics.checkNotNullParameter(onToggle, "<set-?>");
         this.onToggle = onToggle;
 
     }
@@ -111,7 +111,7 @@ public final class MessageAdapter extends RecyclerBaseAdapter<ChatItem.FileFromV
             super(binding);
             this.itemBinding = binding;
             LinearLayout layout = binding.llFile;
-            Intrinsics.e(layout, "llFile");
+            Intrinsics.checkNotNullExpressionValue(layout, "llFile");
             this.clickableView = layout;
         }
 
@@ -150,7 +150,7 @@ public final class MessageAdapter extends RecyclerBaseAdapter<ChatItem.FileFromV
             binding.tvFileSize.setText(FileDownloader.Companion.formatSize(item.getFileSize()));
 
             AppCompatImageView downloadView = binding.ivFileDownload;
-            Intrinsics.e(downloadView, "ivFileDownload");
+            Intrinsics.checkNotNullExpressionValue(downloadView, "ivFileDownload");
             // Unlike onAction, this reads the adapter's callback at click time, so it sees the
             // latest setter.
             ViewUtilsKt.setOnClickAction(downloadView,

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.chat.items.ChatItem.TextMessageItem;
-import app.chat.items.ChatMessageAction;
+import model.ChatItem.TextMessageItem;
+import model.ChatMessageAction;
 import app.databinding.DetailsBinding;
 import app.keys.ContentItem;
 import app.payment.form.ViewUtilsKt;
-import app.recycler.RecyclerBaseAdapter;
+import adapter.RecyclerBaseAdapter;
 import app.resources.ColorIds;
 import app.resources.IdIds;
 import app.resources.ResourceIds;

@@ -20,9 +20,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.R
-import app.chat.model.ChatItem
-import app.chat.model.ChatMessageAction
+import com.melrinia.mobile.R
+import model.ChatItem
+import model.ChatMessageAction
 import app.image.AvatarTransformation
 import app.image.PreviewTransformation
 import app.payment.form.inflaterOf

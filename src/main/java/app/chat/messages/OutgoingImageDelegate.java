@@ -28,7 +28,7 @@ import ru.mellelor.android.sdk.Message;
 
 import model.ChatItem;
 import model.ChatMessageAction;
-import model.DeliveryStatus;
+import app.chat.DeliveryStatus;
 
 /**
  * Adapter delegate for visitor file messages that are images. Visitor files that are not images

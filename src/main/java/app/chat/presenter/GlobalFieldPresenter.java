@@ -2,23 +2,23 @@ package app.chat.presenter;
 
 import android.content.Context;
 
-import app.account.form.AccountFormModel;
-import app.account.form.FieldData;
-import app.account.form.ValueChange;
+import form.AccountFormModel;
+import model.FieldData;
+import app.document.valuechange.ValueChangedAction;
 import app.core.listener.StateListener;
 import app.feature.feed.FeedItemBinder;
 import app.form.base.FieldPresenter;
 import app.observable.ObservableValue;
 import app.payment.form.RxValueChangesKt;
-import app.rx.RxExtensionsKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.rx.RxSchedulers;
 import app.util.LogExtKt;
 import app.util.StringExtKt;
 
 import construction.presenter.ConstructorContract;
 
-import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,8 +53,8 @@ public final class GlobalFieldPresenter extends FieldPresenter<AccountFormModel,
         final FieldData field = model.getField("GLOBAL");
         if (field != null) {
             // Every new value is appended to the field's error text
-            Observable<ValueChange<String>> observable = RxSchedulers.applySchedulers(RxValueChangesKt.asValueChanges(field.getValueChanges()));
-            final Function1<ValueChange<String>, Unit> onValue = change -> {
+            Observable<ValueChangedAction<String>> observable = RxSchedulers.applySchedulers(RxValueChangesKt.asValueChanges(field.getValueChanges()));
+            final Function1<ValueChangedAction<String>, Unit> onValue = change -> {
                 appendError(change.getNewValue());
                 return Unit.INSTANCE;
             };
@@ -70,7 +70,7 @@ public final class GlobalFieldPresenter extends FieldPresenter<AccountFormModel,
             // together with the presenter.
             Disposable disposable = observable.subscribe(onValue::invoke, onFailure::invoke);
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-            RxExtensionsKt.addTo(disposable, getDisposables());
+            DisposableKt.addTo(disposable, getDisposables());
         }
     }
 
@@ -135,7 +135,7 @@ public final class GlobalFieldPresenter extends FieldPresenter<AccountFormModel,
             };
             Disposable disposable = observable2.subscribe(visibilityHandler::invoke, loadFailureHandler::invoke);
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-            RxExtensionsKt.addTo(disposable, getDisposables());
+            DisposableKt.addTo(disposable, getDisposables());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.chat.presenter;
 
-import app.account.form.ValueChange;
+import app.document.valuechange.ValueChangedAction;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
@@ -12,11 +12,11 @@ final class NewValueGetter extends PropertyReference1Impl {
     public static final NewValueGetter INSTANCE = new NewValueGetter();
 
     NewValueGetter() {
-        super(ValueChange.class, "newValue", "getNewValue()Ljava/lang/Object;", 0);
+        super(ValueChangedAction.class, "newValue", "getNewValue()Ljava/lang/Object;", 0);
     }
 
     @Override
     public Object get(Object obj) {
-        return ((ValueChange) obj).getNewValue();
+        return ((ValueChangedAction) obj).getNewValue();
     }
 }

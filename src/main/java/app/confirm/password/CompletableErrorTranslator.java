@@ -2,7 +2,7 @@ package app.confirm.password;
 
 import app.errors.AppException;
 
-import mapping.ErrorMapper;
+import errormapping.ErrorMapper;
 
 import kotlin.jvm.functions.Function1;
 

@@ -4,10 +4,10 @@ import model.CloudKey;
 import model.ConfirmInput;
 import model.PasswordValidateModel;
 
-import validation.PasswordValidationResult;
+import app.password.PasswordValidationResult;
 
-import schedulers.CompletableAdapter;
-import schedulers.ObservableUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
 
 import api.response.CardStatusResult;
 
@@ -21,7 +21,7 @@ import app.resources.ResourceIds;
 import app.util.StringExtKt;
 import app.util.ThrowableKt;
 
-import providers.ResourceProvider;
+import app.resources.ResourceProvider;
 
 import kotlin.Unit;
 

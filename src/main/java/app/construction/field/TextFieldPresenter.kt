@@ -1,25 +1,26 @@
 package app.construction.field
 
-import Ws.a
+import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Context
 import app.construction.model.ConstructorComponentModel
 import app.construction.model.meta.ConstructorDocFieldMeta
 import app.construction.views.text_enter.multi.IMultilineTextEnterView
 import app.construction.views.text_enter.single.ITextEnterView
-import app.error.ErrorMapper
+import errormapping.ErrorMapper
 import app.form.base.FieldPresenter
-import app.form.controller.BaseFieldController
-import app.format.MoneyFormatter
+import app.payment.fields.BaseFieldController
+import money.MoneyFormatter
 import app.input.EditTextProvider
 import app.payment.form.asValueChanges
 import app.payment.form.onAfterTextChanged
-import app.usecase.GetClientInfoUseCase
+import app.documents6.GetClientInfoUseCase
 import app.util.empty
 import app.util.logTag
 import construction.presenter.ConstructorContract
 import rx.errors.mapErrors
 import rx.schedulers.applySchedulers
 import usecase.observable
+import io.reactivex.rxjava3.kotlin.Observables
 
 class TextFieldPresenter(
     private val root: ConstructorContract,
@@ -118,16 +119,16 @@ class TextFieldPresenter(
         root.findField("BANK_BIC")?.let { bankField ->
             val banks = getClientInfoUseCase.observable()
                 .mapErrors { ErrorMapper.map(it) ?: it }
-                .B { it.banks }
-                .R()
+                .map { it.banks }
+                .toObservable()
             val bicChanges = bankField.value.asValueChanges()
-                .k0 { it.value }
+                .map { it.value }
             // Each pair of bank list and current BIC picks the bank with that BIC. first throws
             // when no bank matches, and an unknown key stores an empty string.
-            Ws.b_2.a(banks, bicChanges)
-                .k0 { (list, bic) -> list.first { it.bic == bic } }
+            Observables.combineLatest(banks, bicChanges)
+                .map { (list, bic) -> list.first { it.bic == bic } }
                 .applySchedulers()
-                .y0({ bank ->
+                .subscribe({ bank ->
                     model.setValue(
                         fieldKey, when (key) {
                             "ENG_CITY" -> bank.contactInfo.latinCity
@@ -142,7 +143,7 @@ class TextFieldPresenter(
                     // Сообщение об ошибке формируется, но никуда не передаётся.
                     "Ошибка получения счетов $fieldKey"
                 })
-                .a(disposables)
+                .addTo(disposables)
         }
     }
 
@@ -154,7 +155,7 @@ class TextFieldPresenter(
         getClientInfoUseCase.observable()
             .mapErrors { ErrorMapper.map(it) ?: it }
             .applySchedulers()
-            .a({ clientInfo ->
+            .subscribe({ clientInfo ->
                 model.setValue(
                     fieldKey, when (key) {
                         "OGRN" -> clientInfo.baseInfo.ogrn
@@ -172,7 +173,7 @@ class TextFieldPresenter(
             }, {
                 logTag()
             })
-            .a(disposables)
+            .addTo(disposables)
     }
 
     /**

@@ -18,22 +18,22 @@ import app.chat.mapping.MessageDtoMapper;
 import app.contractor.events2.ContractorProductEventItemModel;
 import app.filter5.ContractorEventsFilterParam;
 import app.contractor.events2.EventTotalsMerger;
-import app.contractor.filter.ContractorEventCategoryFilterModule;
+import filters.ContractorEventCategoryFilterModule;
 import app.contractor.filter.ErrorModel;
-import app.contractor.filter.EventType;
-import app.common.Logger;
+import app.model.enums.EventType;
+import logging.Logger;
 import app.common.MainThreadPoster;
 import app.rx.CompletableAdapter;
 import app.rx.ObservableAdapter;
 import app.rx.ObservableUtils;
-import app.dates.DateRange;
+import dates.DateRange;
 import rx.errors.CompletableErrorsKt;
 import rx.errors.SingleErrorsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
-import app.errors.mapper.ErrorMapper;
+import errormapping.ErrorMapper;
 import nj.TransferType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -46,6 +46,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.kotlin.Singles;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Notification;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Presenter for one contractor's event list. It holds the filter, the search query, permission
@@ -58,8 +68,8 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
      * Filter values are pushed here on every change, on resume and after a delete.
      * subscribeToEvents pairs them with search values.
      */
-    private final Ys.b_2<ErrorModel> filterSubject;
-    private final Ys.b_2<String> searchSubject;
+    private final PublishSubject<ErrorModel> filterSubject;
+    private final PublishSubject<String> searchSubject;
     private ErrorModel filter;
     private String searchQuery;
     private boolean canRecall;
@@ -77,11 +87,11 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         this.filter = ErrorModel.Companion.createDefault();
         this.searchQuery = StringExtKt.getEmpty(StringCompanionObject.INSTANCE);
 
-        Ys.b_2<ErrorModel> createdFilterSubject = Ys.b_2.Y0();
+        PublishSubject<ErrorModel> createdFilterSubject = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(createdFilterSubject, "create(...)");
         this.filterSubject = createdFilterSubject;
 
-        Ys.b_2<String> createdSearchSubject = Ys.b_2.Y0();
+        PublishSubject<String> createdSearchSubject = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(createdSearchSubject, "create(...)");
         this.searchSubject = createdSearchSubject;
 
@@ -94,15 +104,15 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
      * events.
      */
     private final void loadPermissions(Function0<Unit> function0) {
-        ws.z_2<Boolean> readPaymentAccess = ((SyncApi)getInteractor()).checkAccess("payment", DocAction.READ);
+        Single<Boolean> readPaymentAccess = ((SyncApi)getInteractor()).checkAccess("payment", DocAction.READ);
         SyncApi interactor = (SyncApi)getInteractor();
-        ws.z_2<Boolean> savePaymentAccess = interactor.checkAccess("payment", DocAction.SAVE);
-        ws.z_2<Boolean> saveRecallAccess = ((SyncApi)getInteractor()).checkAccess("recall", DocAction.SAVE);
+        Single<Boolean> savePaymentAccess = interactor.checkAccess("payment", DocAction.SAVE);
+        Single<Boolean> saveRecallAccess = ((SyncApi)getInteractor()).checkAccess("recall", DocAction.SAVE);
 
-        Ws.c_2 singles = Ws.c_2.a_5;
+        Singles singles = Singles.INSTANCE;
 
-        ws.z_2<Triple<Boolean, Boolean, Boolean>> permissions = ObservableUtils.applySchedulers(singles.b(readPaymentAccess.M(Xs.a_2.b()), savePaymentAccess.M(Xs.a_2.b()), saveRecallAccess.M(Xs.a_2.b())));
-        As.b_2 d = permissions.a(t -> {
+        Single<Triple<Boolean, Boolean, Boolean>> permissions = ObservableUtils.applySchedulers(singles.zip(readPaymentAccess.subscribeOn(Schedulers.io()), savePaymentAccess.subscribeOn(Schedulers.io()), saveRecallAccess.subscribeOn(Schedulers.io())));
+        Disposable d = permissions.subscribe(t -> {
             boolean canRead = t.getFirst().booleanValue();
             boolean canSave = t.getSecond().booleanValue();
             boolean canRecd = t.getThird().booleanValue();
@@ -149,7 +159,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
      * These static accessors expose private fields and methods to code outside the class body.
      * Each only forwards to the member it names.
      */
-    public static final boolean addDisposable(ContractorEventsPresenter contractorEventsPresenter, As.b_2 d) {
+    public static final boolean addDisposable(ContractorEventsPresenter contractorEventsPresenter, Disposable d) {
         return contractorEventsPresenter.addDisposable(d);
     }
 
@@ -177,7 +187,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         return contractorEventsPresenter.events;
     }
 
-    public static final Ys.b_2 getFilterSubject(ContractorEventsPresenter contractorEventsPresenter) {
+    public static final PublishSubject getFilterSubject(ContractorEventsPresenter contractorEventsPresenter) {
         return contractorEventsPresenter.filterSubject;
     }
 
@@ -274,7 +284,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
      * an item and any other mode shares it. onCopy passes NEW and onEventClicked passes EDIT.
      */
     private final void startWizard(ContractorProductEventItemModel item, EditMode mode) {
-        ws.z_2 singleApply = ObservableUtils.applySchedulers(((SyncApi)getInteractor()).listSyncEntries(item.getId()));
+        Single singleApply = ObservableUtils.applySchedulers(((SyncApi)getInteractor()).listSyncEntries(item.getId()));
         Function1 onStart = t -> {
             DocumentsView dv = (DocumentsView)getView();
             if (dv != null) {
@@ -283,7 +293,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             return Unit.INSTANCE;
         };
 
-        ws.z_2 s = singleApply.o(r -> onStart.invoke(r)).l(() -> {
+        Single s = singleApply.doOnSubscribe(r -> onStart.invoke(r)).doFinally(() -> {
             DocumentsView dv = (DocumentsView)getView();
             if (dv != null) {
                 dv.setLoading(false);
@@ -313,7 +323,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             return Unit.INSTANCE;
         };
 
-        Cs.g_2 onResult = r -> onWizard.invoke(r);
+        Consumer onResult = r -> onWizard.invoke(r);
 
         Function1 onError = t -> {
             DocumentsView dv = (DocumentsView)getView();
@@ -323,14 +333,14 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             return Unit.INSTANCE;
         };
 
-        As.b_2 d = s.a(onResult, t -> onError.invoke(t));
+        Disposable d = s.subscribe(onResult, t -> onError.invoke(t));
         Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
         addDisposable(d);
     }
 
     private final void subscribeToEvents() {
-        Ys.b_2<ErrorModel> filterSource = this.filterSubject;
-        Ys.b_2<String> querySource = this.searchSubject;
+        PublishSubject<ErrorModel> filterSource = this.filterSubject;
+        PublishSubject<String> querySource = this.searchSubject;
         Function2<ErrorModel, String, ContractorEventsFilterParam> function2 = new Function2<ErrorModel, String, ContractorEventsFilterParam>() {
             public final ContractorEventsFilterParam invoke(ErrorModel filter, String query) {
                 Intrinsics.checkNotNullParameter(filter, "filter");
@@ -346,7 +356,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             }
         };
 
-        ws.q_2 combined = ws.q_2.p(filterSource, querySource, (filterValue, queryValue) -> {
+        Observable combined = Observable.combineLatest(filterSource, querySource, (filterValue, queryValue) -> {
             return (ContractorEventsFilterParam)function2.invoke((ErrorModel)filterValue, (String)queryValue);
         });
 
@@ -361,20 +371,20 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
                 return Unit.INSTANCE;
             });
 
-            ws.q_2 syncS = ((SyncApi)getInteractor()).syncState();
-            ws.q_2 delayed = syncS.B(200L, TimeUnit.MILLISECONDS);
+            Observable syncS = ((SyncApi)getInteractor()).syncState();
+            Observable delayed = syncS.delay(200L, TimeUnit.MILLISECONDS);
             Intrinsics.checkNotNullExpressionValue(delayed, "delay(...)");
-            ws.q_2 mapped = ObservableAdapter.map(delayed, t -> {
+            Observable mapped = ObservableAdapter.map(delayed, t -> {
                 return MessageDtoMapper.INSTANCE.map((List)t);
             });
-            return mapped.o0(zs.a_2.a());
+            return mapped.observeOn(AndroidSchedulers.mainThread());
         };
 
-        ws.q_2 obs = combined.E0(r -> onFilterChange.invoke(r)).o0(zs.a_2.a());
+        Observable obs = combined.switchMap(r -> onFilterChange.invoke(r)).observeOn(AndroidSchedulers.mainThread());
 
-        Function1<ws.p<List<ContractorProductEventItemModel>>, Unit> onResult = result -> {
-            if (result.h()) {
-                List<ContractorProductEventItemModel> list = result.e();
+        Function1<Notification<List<ContractorProductEventItemModel>>, Unit> onResult = result -> {
+            if (result.isOnNext()) {
+                List<ContractorProductEventItemModel> list = result.getValue();
                 Integer integer = list != null ? Integer.valueOf(list.size()) : null;
                 new StringBuilder()
                         .append("ContractorEventsPresenter: получен список событий: ")
@@ -384,7 +394,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
                 // merging so it does not end up among the events.
                 this.events.remove(EmptyItem.INSTANCE);
                 List l = this.events;
-                List received = (List)result.e();
+                List received = (List)result.getValue();
                 if (received == null) {
                     received = CollectionsKt.emptyList();
                 }
@@ -397,8 +407,8 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
                 if (dv != null) {
                     dv.showItems(this.events);
                 }
-            } else if (result.g()) {
-                result.d();
+            } else if (result.isOnError()) {
+                result.getError();
 
                 this.events.remove(EmptyItem.INSTANCE);
                 DocumentsView dv = (DocumentsView)getView();
@@ -417,7 +427,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
                     // removed. The second comes from isFilterActive.
                     dv3.setButtonsEnabled(this.events.isEmpty(), this.isFilterActive());
                 }
-            } else if (result.f()) {
+            } else if (result.isOnComplete()) {
                 DocumentsView dv = (DocumentsView)getView();
                 if (dv != null) {
                     dv.hideProgress();
@@ -437,7 +447,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             return Unit.INSTANCE;
         };
 
-        Cs.g_2 sub = r -> onResult.invoke((ws.p)r);
+        Consumer sub = r -> onResult.invoke((Notification)r);
 
         Function1 onError = t -> {
             DocumentsView dv = (DocumentsView)getView();
@@ -449,15 +459,15 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             return Unit.INSTANCE;
         };
 
-        As.b_2 d = obs.y0(sub, t -> onError.invoke(t));
+        Disposable d = obs.subscribe(sub, t -> onError.invoke(t));
         Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
         addDisposable(d);
 
         // Both initial values are pushed only after the subscription exists, so the first param is
         // built from them. Search restarts from an empty string here, whatever searchQuery
         // currently holds.
-        searchSubject.d(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
-        filterSubject.d(this.filter);
+        searchSubject.onNext(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
+        filterSubject.onNext(this.filter);
     }
 
     /**
@@ -482,7 +492,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         // The mask 3 has bits 0 and 1 set, so copy$default keeps the current first two fields and
         // replaces only the third with the new category.
         this.filter = ErrorModel.copy$default(this.filter, null, null, category, 3, null);
-        this.filterSubject.d(this.filter);
+        this.filterSubject.onNext(this.filter);
     }
 
     public final void onEventClicked(ContractorProductEventItemModel item) {
@@ -516,7 +526,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         // The mask 5 has bits 0 and 2 set, so the first and third fields keep their current values
         // and only the dates are replaced.
         this.filter = ErrorModel.copy$default(this.filter, null, dates, null, 5, null);
-        this.filterSubject.d(this.filter);
+        this.filterSubject.onNext(this.filter);
     }
 
     public final void printEvent(ContractorProductEventItemModel item) {
@@ -533,7 +543,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             return;
         }
 
-        ws.z_2 singleApply = ObservableUtils.applySchedulers(((SyncApi)getInteractor()).syncExport(item.getId(), item.getAccountId(), item.getOperationCode()));
+        Single singleApply = ObservableUtils.applySchedulers(((SyncApi)getInteractor()).syncExport(item.getId(), item.getAccountId(), item.getOperationCode()));
 
         Function1 onSuccess = file -> {
             DocumentsView dv = (DocumentsView)getView();
@@ -543,7 +553,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             return Unit.INSTANCE;
         };
 
-        Cs.g_2 onResult = r -> onSuccess.invoke(r);
+        Consumer onResult = r -> onSuccess.invoke(r);
 
         Function1 onError = t -> {
             DocumentsView dv = (DocumentsView)getView();
@@ -553,7 +563,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             return Unit.INSTANCE;
         };
 
-        As.b_2 d = singleApply.a(onResult, t -> onError.invoke(t));
+        Disposable d = singleApply.subscribe(onResult, t -> onError.invoke(t));
         Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
         addDisposable(d);
     }
@@ -564,14 +574,14 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
     public final void setSearchQuery(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
         this.searchQuery = query;
-        this.searchSubject.d(query);
+        this.searchSubject.onNext(query);
     }
 
     public final void updateOperation(ContractorProductEventItemModel operation) {
         Intrinsics.checkNotNullParameter(operation, "operation");
         // The operation code is trimmed before the request. Errors go through ErrorMapper, and the
         // original throwable is kept when the mapper returns null.
-        ws.z_2 singleMapErrors = SingleErrorsKt.mapErrors(
+        Single singleMapErrors = SingleErrorsKt.mapErrors(
                 ((SyncApi)getInteractor()).syncIndex(
                         operation.getAccountId(),
                         StringUtilsKt.trim(operation.getOperationCode(), null, 1, null),
@@ -583,7 +593,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
                 }
         );
 
-        ws.z_2 singleApply = ObservableUtils.applySchedulers(singleMapErrors);
+        Single singleApply = ObservableUtils.applySchedulers(singleMapErrors);
         Function1 onStart = t -> {
             DocumentsView dv = (DocumentsView)getView();
             if (dv != null) {
@@ -592,7 +602,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             return Unit.INSTANCE;
         };
 
-        ws.z_2 s = singleApply.o(r -> onStart.invoke(r)).l(() -> {
+        Single s = singleApply.doOnSubscribe(r -> onStart.invoke(r)).doFinally(() -> {
             DocumentsView dv = (DocumentsView)getView();
             if (dv != null) {
                 dv.setLoading(false);
@@ -615,7 +625,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             return Unit.INSTANCE;
         };
 
-        Cs.g_2 onResult = r -> onSuccess.invoke((Pair)r);
+        Consumer onResult = r -> onSuccess.invoke((Pair)r);
 
         Function1<Throwable, Unit> onError = t -> {
             DocumentsView dv = (DocumentsView)getView();
@@ -625,7 +635,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             return Unit.INSTANCE;
         };
 
-        As.b_2 d = s.a(onResult, t -> onError.invoke((Throwable)t));
+        Disposable d = s.subscribe(onResult, t -> onError.invoke((Throwable)t));
         Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
         addDisposable(d);
     }
@@ -637,7 +647,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
     @Override
     public void onViewResume() throws GeneralSecurityException {
         super.onViewResume();
-        this.filterSubject.d(this.filter);
+        this.filterSubject.onNext(this.filter);
     }
 
     /**
@@ -676,7 +686,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
                 view.runAfterLoad(() -> {
                     // Errors are mapped the same way as in updateOperation, keeping the original
                     // throwable when the mapper yields null.
-                    ws.b_2 complete = CompletableAdapter.adapt(CompletableErrorsKt.mapErrors(((SyncApi)getInteractor()).deleteEvent(item.getId()), t -> {
+                    Completable complete = CompletableAdapter.adapt(CompletableErrorsKt.mapErrors(((SyncApi)getInteractor()).deleteEvent(item.getId()), t -> {
                         Throwable th = (Throwable)ErrorMapper.INSTANCE.map(t);
                         return th != null ? th : t;
                     }));
@@ -689,14 +699,14 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
                         return Unit.INSTANCE;
                     };
 
-                    ws.b_2 op = complete.n(r -> onStart.invoke(r)).j(() -> {
+                    Completable op = complete.doOnSubscribe(r -> onStart.invoke(r)).doFinally(() -> {
                         DocumentsView dv = (DocumentsView)getView();
                         if (dv != null) {
                             dv.setLoading(false);
                         }
                     });
 
-                    As.b_2 d = op.B(
+                    Disposable d = op.subscribe(
                             () -> {
                                 DocumentsView dv = (DocumentsView)getView();
                                 if (dv != null) {
@@ -704,7 +714,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
                                 }
                                 // Re-pushing the current filter after a successful delete reloads
                                 // the list, so the deleted row disappears.
-                                filterSubject.d(ContractorEventsPresenter.this.filter);
+                                filterSubject.onNext(ContractorEventsPresenter.this.filter);
                             },
                             t -> {
                                 DocumentsView dv = (DocumentsView)getView();
@@ -726,7 +736,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             Intrinsics.checkNotNullParameter(item, "item");
 
             SyncApi interactor = (SyncApi)getInteractor();
-            ws.z_2 singleApply = ObservableUtils.applySchedulers(interactor.syncFile(item.getId()));
+            Single singleApply = ObservableUtils.applySchedulers(interactor.syncFile(item.getId()));
 
             Function1 onSuccess = file -> {
                 DocumentsView dv = (DocumentsView)getView();
@@ -736,7 +746,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
                 return Unit.INSTANCE;
             };
 
-            Cs.g_2 onResult = r -> onSuccess.invoke(r);
+            Consumer onResult = r -> onSuccess.invoke(r);
 
             Function1 onError = t -> {
                 DocumentsView dv = (DocumentsView)getView();
@@ -746,7 +756,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
                 return Unit.INSTANCE;
             };
 
-            As.b_2 d = singleApply.a(onResult, t -> onError.invoke(t));
+            Disposable d = singleApply.subscribe(onResult, t -> onError.invoke(t));
             Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
             addDisposable(d);
         }

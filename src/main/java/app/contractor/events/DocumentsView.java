@@ -1,8 +1,8 @@
 package app.contractor.events;
 
 import app.base.BaseView;
-import app.events.ErrorModel;
-import app.events.EventType;
+import app.contractor.filter.ErrorModel;
+import app.model.enums.EventType;
 import app.feature.swipe.SwipeMenuItemAdapter;
 import app.keys.ContentItem;
 import app.model.enums.PaymentRequest;

@@ -1,7 +1,7 @@
 package app.contractor.events2;
 
 import app.document.model.OrderStatus;
-import app.event.model.EventType;
+import app.model.enums.EventType;
 import app.keys.ContentItem;
 import app.model.enums.TransactionType;
 

@@ -3,7 +3,6 @@ package app.contractor.events2;
 import app.keys.ContentItem;
 import app.model.OperationsTotalToMonthModel;
 import app.totals.TotalsItem;
-import app.util.DateExtKt;
 import app.util.DateUtils;
 
 import java.math.BigDecimal;
@@ -51,7 +50,7 @@ public final class EventTotalsMerger {
         // 128, which defaults every field except date. The first new event then gets a header
         // unless it also falls in January 1970.
         if (lastEventItem == null) {
-            Date date = DateExtKt.createDate$default(1970, 1, 1, 0, 0, 0, 0, 120, null);
+            Date date = DateUtils.createDate$default(1970, 1, 1, 0, 0, 0, 0, 120, null);
             lastEventItem = new ContractorProductEventItemModel(null, null, null, null, null, null, null, date, null, null, null, null, null, null, null, false, 0, 0, 262015, null);
         }
 

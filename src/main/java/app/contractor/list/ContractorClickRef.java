@@ -1,20 +1,20 @@
 package app.contractor.list;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import model.ContractorItemModel;
 
 import app.recipients.RecipientPresenter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 // Kotlin function reference to a presenter method
-final class ContractorClickRef extends FunctionReferenceImpl implements Function1<ContractorItemModel, Unit> {
+final class ContractorClickRef extends FunctionReferenceImpl implements Function1 {
     /**
      * receiver must be a RecipientPresenter. It is cast only when invoked, so a wrong type fails
      * then with ClassCastException.
@@ -33,7 +33,12 @@ final class ContractorClickRef extends FunctionReferenceImpl implements Function
      * Forwards a tapped row to onContractorClick; the signature string does not affect this call.
      */
     public final void apply(@NotNull ContractorItemModel p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((RecipientPresenter) this.receiver).onContractorClick(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ContractorItemModel) p0);
     }
 }

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import documentbinding.PeriodFilterFragment;
 
@@ -34,32 +34,32 @@ import com.melrinia.mobile.presentation.feature.contractor.info.ContractorViewAc
 import com.melrinia.mobile.presentation.feature.contractor.list.select_recipient.SelectRecipientAccountActivity;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import resultcontract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import java.util.HashMap;
 import java.util.List;
 
 import databinding.FragmentContractorsListBinding;
 
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import app.resources.IdIds;
-import resources.MenuIds;
+import app.resources.MenuIds;
 import app.resources.ResourceIds;
-import resources.StyleIds;
+import app.resources.StyleIds;
 
 import app.util.FragmentUtils;
 import app.util.RecyclerViewKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import nj.TransferType;
 
@@ -113,18 +113,18 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
             onRecipientResult(this, tmp0);
         });
 
-        Intrinsics.e(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.recipientLauncher = registerForActivityResult;
         ActivityResultLauncher<Intent> registerForActivityResult2 = registerForActivityResult(new StartActivityForResult(), (tmp0) -> {
             onContractorViewResult(this, tmp0);
         });
 
-        Intrinsics.e(registerForActivityResult2, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
         this.contractorViewLauncher = registerForActivityResult2;
     }
 
     private static final void onNavigateBackClick (ContractorListFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissFragment();
     }
 
@@ -132,8 +132,8 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
      * -1 is Activity.RESULT_OK. A cancelled pick or a missing Intent is ignored.
      */
     private static final void onRecipientResult(ContractorListFragment this$0, ActivityResult result) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result.getResultCode() == -1) {
             Intent intent = result.getData();
             if (intent != null) {
@@ -149,8 +149,8 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
      * other result leaves it as is.
      */
     private static final void onContractorViewResult(ContractorListFragment this$0, ActivityResult result) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result.getResultCode() == -1) {
             this$0.getPresenter().refresh();
         }
@@ -161,7 +161,7 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
      */
     private final void dismissFragment() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        Intrinsics.e(parentFragmentManager, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
         final class RemoveTransaction extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
 
             RemoveTransaction() {
@@ -170,9 +170,9 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
 
             @Override
             public final FragmentTransaction invoke(@NotNull FragmentTransaction inTransaction) {
-                Intrinsics.f(inTransaction, "$this$inTransaction");
+                Intrinsics.checkNotNullParameter(inTransaction, "$this$inTransaction");
                 FragmentTransaction transaction = inTransaction.remove(ContractorListFragment.this);
-                Intrinsics.e(transaction, "remove(...)");
+                Intrinsics.checkNotNullExpressionValue(transaction, "remove(...)");
                 return transaction;
             }
         }
@@ -181,14 +181,14 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Attaches first so the listeners set up below reach a presenter that already has its
         // view.
         getPresenter().attachView(this);
         FragmentContractorsListBinding binding = getBinding();
         SwipeRefreshLayout swipeRefreshLayout = binding.swipeRefreshLayout;
-        Intrinsics.e(swipeRefreshLayout, "swipeRefreshLayout");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
         ViewUtilsKt.adjustSwipeRefreshOffset(swipeRefreshLayout);
         SwipeRefreshLayout refreshLayout = binding.swipeRefreshLayout;
         RecipientPresenter presenter = getPresenter();
@@ -196,14 +196,14 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
         // picked up.
         refreshLayout.setOnRefreshListener(() -> presenter.refresh());
         RecyclerView recyclerView = binding.rvContractors;
-        Intrinsics.e(recyclerView, "rvContractors");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvContractors");
         RecyclerViewKt.addDivider(recyclerView);
-        binding.toolbar.x(MenuIds.top_toolbar);
+        binding.toolbar.inflateMenu(MenuIds.top_toolbar);
         // The toolbar menu is routed to ri, which handles mi_change_org.
         binding.toolbar.setOnMenuItemClickListener(this::ri);
         // Back navigation appears only when the class returned by gj() is named exactly
         // PaymentActivity. Renaming that class removes the back button without any error.
-        if (Intrinsics.a(gj().getClass().getSimpleName(), "PaymentActivity")) {
+        if (Intrinsics.areEqual(requireActivity().getClass().getSimpleName(), "PaymentActivity")) {
             binding.toolbar.setNavigationIcon(DrawableIds.ic_back);
             binding.toolbar.setNavigationOnClickListener(view0 -> onNavigateBackClick(this, view0));
         }
@@ -215,9 +215,9 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
      */
     @Override
     public void showSortOptions(@NotNull ContractorsFilterParam filter) {
-        Intrinsics.f(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         FragmentManager childManager = getChildFragmentManager();
-        Intrinsics.e(childManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childManager, "getChildFragmentManager(...)");
         final class SearchTransaction extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
 
             SearchTransaction() {
@@ -226,15 +226,15 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
 
             @Override
             public final FragmentTransaction invoke(@NotNull FragmentTransaction inTransaction) {
-                Intrinsics.f(inTransaction, "$this$inTransaction");
+                Intrinsics.checkNotNullParameter(inTransaction, "$this$inTransaction");
                 FragmentTransaction transaction = inTransaction.replace(bindingOf(ContractorListFragment.this).filters.searchContainer.getId(), SearchFragment.Factory.create(SearchFragment.FACTORY, null, 1, null));
-                Intrinsics.e(transaction, "replace(...)");
+                Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
                 return transaction;
             }
         }
         FragmentTransactionKt.commitNow(childManager, new SearchTransaction());
         FragmentManager childManager2 = getChildFragmentManager();
-        Intrinsics.e(childManager2, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childManager2, "getChildFragmentManager(...)");
         final class CategoryTransaction extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
 
             CategoryTransaction() {
@@ -243,17 +243,17 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
 
             @Override
             public final FragmentTransaction invoke(@NotNull FragmentTransaction inTransaction) {
-                Intrinsics.f(inTransaction, "$this$inTransaction");
+                Intrinsics.checkNotNullParameter(inTransaction, "$this$inTransaction");
                 // The category child starts from a fresh default parameter's category, not from
                 // filter. Only the period child receives filter.
                 FragmentTransaction transaction = inTransaction.replace(bindingOf(ContractorListFragment.this).filters.categoryContainer.getId(), CategoryFragment.COMPANION.newInstance(ContractorsFilterParam.COMPANION.create().getCategory()));
-                Intrinsics.e(transaction, "replace(...)");
+                Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
                 return transaction;
             }
         }
         FragmentTransactionKt.commitNow(childManager2, new CategoryTransaction());
         FragmentManager childManager3 = getChildFragmentManager();
-        Intrinsics.e(childManager3, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childManager3, "getChildFragmentManager(...)");
         final class PeriodTransaction extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
 
             PeriodTransaction() {
@@ -262,9 +262,9 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
 
             @Override
             public final FragmentTransaction invoke(@NotNull FragmentTransaction inTransaction) {
-                Intrinsics.f(inTransaction, "$this$inTransaction");
+                Intrinsics.checkNotNullParameter(inTransaction, "$this$inTransaction");
                 FragmentTransaction transaction = inTransaction.replace(bindingOf(ContractorListFragment.this).filters.periodContainer.getId(), PeriodFilterFragment.COMPANION.newInstance(filter));
-                Intrinsics.e(transaction, "replace(...)");
+                Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
                 return transaction;
             }
         }
@@ -273,13 +273,13 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
 
     @Override
     public void showConfirmDialog(@NotNull Function0<Unit> onConfirm) {
-        Intrinsics.f(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         ConfirmationDialog newInstance$default = ConfirmationDialog.Companion.newInstance$default(
                 ConfirmationDialog.COMPANION,
-                Dh(ResourceIds.confirm_title),
+                getString(ResourceIds.confirm_title),
                 null,
-                Dh(ResourceIds.confirm_ok),
-                Dh(ResourceIds.confirm_cancel),
+                getString(ResourceIds.confirm_ok),
+                getString(ResourceIds.confirm_cancel),
                 false,
                 false, false, 114, null);
         newInstance$default.setOnOkAction(onConfirm);
@@ -288,7 +288,7 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
 
     @Override
     public void onDatesChanged(@NotNull DateRange dates) {
-        Intrinsics.f(dates, "dates");
+        Intrinsics.checkNotNullParameter(dates, "dates");
         getPresenter().setDates(dates);
     }
 
@@ -298,7 +298,7 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
         ActivityResultLauncher<Intent> activityResultLauncher = this.contractorViewLauncher;
         ContractorViewActivity.IntentFactory intentFactory = ContractorViewActivity.intentFactory;
         Context requireContext = requireContext();
-        Intrinsics.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         activityResultLauncher.launch(intentFactory.createIntent(requireContext, id));
     }
 
@@ -311,18 +311,18 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
 
     @Override
     public void injectComponent(@NotNull AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.getContractorsListComponent().inject(this);
     }
 
     @Override
     public void showDetails(@NotNull TransferType wizardType, @NotNull HashMap<String, String> docContent, boolean editable) {
-        Intrinsics.f(wizardType, "wizardType");
-        Intrinsics.f(docContent, "docContent");
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
+        Intrinsics.checkNotNullParameter(docContent, "docContent");
         WizardActivity.Companion companion = WizardActivity.companion;
         Context requireContext = requireContext();
-        Intrinsics.e(requireContext, "requireContext(...)");
-        Gj(WizardActivity.Companion.createIntentWithContent$default(
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        startActivity(WizardActivity.Companion.createIntentWithContent$default(
                 companion,
                 requireContext,
                 wizardType,
@@ -341,7 +341,7 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
         if (presenter != null) {
             return presenter;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -359,7 +359,7 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
      */
     @Override
     public void showItems(@NotNull List<ContractorItemModel> items) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         CompositeItemSource compositeItemSource = this.adapter;
         if (compositeItemSource != null) {
             compositeItemSource.setItems(items);
@@ -372,16 +372,16 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
     @Override
     public void setEmptyVisible(boolean isEmpty) {
         RecyclerView recyclerView = ((FragmentContractorsListBinding) getBinding()).rvContractors;
-        Intrinsics.e(recyclerView, "rvContractors");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvContractors");
         ViewUtilsKt.setInvisibleIf(recyclerView, !isEmpty);
         ScrollView scrollView = ((FragmentContractorsListBinding) getBinding()).rlEmptyMessage;
-        Intrinsics.e(scrollView, "rlEmptyMessage");
+        Intrinsics.checkNotNullExpressionValue(scrollView, "rlEmptyMessage");
         ViewUtilsKt.setInvisibleIf(scrollView, isEmpty);
     }
 
     @Override
     public void onQuery(@NotNull String query) {
-        Intrinsics.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         getPresenter().setQuery(query);
     }
 
@@ -392,8 +392,8 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
 
     @Override
     public void showChoices(@NotNull List<? extends TransferType> paymentTypes, @NotNull Function1<? super TransferType, Unit> onPaymentChoose) {
-        Intrinsics.f(paymentTypes, "paymentTypes");
-        Intrinsics.f(onPaymentChoose, "onPaymentChoose");
+        Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
+        Intrinsics.checkNotNullParameter(onPaymentChoose, "onPaymentChoose");
         // The chosen type reaches onPaymentChoose through PaymentTypeCallback.
         DialogFragment newInstance = PaymentTypeChooserDialog.COMPANION.newInstance(paymentTypes, new PaymentTypeCallback(onPaymentChoose));
         newInstance.show(getParentFragmentManager(), FragmentUtils.tagOf(newInstance));
@@ -420,27 +420,27 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaches the presenter that was attached in onViewCreated.
         getPresenter().detachView();
     }
 
     @Override
     public void showItem(@NotNull ContractorItemModel contractorItem) {
-        Intrinsics.f(contractorItem, "contractorItem");
+        Intrinsics.checkNotNullParameter(contractorItem, "contractorItem");
         // Account picker for this contractor. Its RESULT_OK return delivers the chosen account id
         // to onRecipientResult.
         ActivityResultLauncher<Intent> activityResultLauncher = this.recipientLauncher;
         SelectRecipientAccountActivity.Companion companion = SelectRecipientAccountActivity.companion;
         Context context = requireContext();
-        Intrinsics.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         activityResultLauncher.launch(companion.createIntent(context, contractorItem));
     }
 
     @Override
     public void onCategorySelected(@NotNull Parcelable category) {
-        Intrinsics.f(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         // Parcelables other than FilterCategory are ignored without error.
         if (category instanceof FilterCategory) {
             getPresenter().setCategory((FilterCategory) category);
@@ -448,33 +448,33 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
     }
 
     @Override
-    public boolean ri(@NotNull MenuItem item) {
-        Intrinsics.f(item, "item");
+    public boolean onOptionsItemSelected(@NotNull MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         // mi_change_org is consumed here and sent to presenter.goBack. Every other item goes to
         // super.
         if (item.getItemId() == IdIds.mi_change_org) {
             getPresenter().goBack();
             return true;
         }
-        return super.ri(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
     public void showAddContractor() {
         ContractorAddActivity.IntentFactory intentFactory = ContractorAddActivity.intentFactory;
         Context requireContext = requireContext();
-        Intrinsics.e(requireContext, "requireContext(...)");
-        Gj(intentFactory.createIntent(requireContext));
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        startActivity(intentFactory.createIntent(requireContext));
     }
 
     @Override
-    public void yi() {
-        super.yi();
+    public void onResume() {
+        super.onResume();
         DpConverter dpConverter = DpConverter.INSTANCE;
         Context requireContext = requireContext();
-        Intrinsics.e(requireContext, "requireContext(...)");
-        Window window = gj().getWindow();
-        Intrinsics.e(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Window window = requireActivity().getWindow();
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         // Status bar colour comes from StyleIds.status_bar and is applied to the window returned
         // by gj().
         dpConverter.setStatusBarColor(requireContext, window, StyleIds.status_bar);

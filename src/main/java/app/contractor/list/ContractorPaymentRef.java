@@ -1,19 +1,19 @@
 package app.contractor.list;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import model.ContractorItemModel;
 
 import app.recipients.RecipientPresenter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-final class ContractorPaymentRef extends FunctionReferenceImpl implements Function1<ContractorItemModel, Unit> {
+final class ContractorPaymentRef extends FunctionReferenceImpl implements Function1 {
     /**
      * receiver must be a RecipientPresenter. The cast happens on each call, so a wrong receiver
      * fails only on first use.
@@ -33,7 +33,12 @@ final class ContractorPaymentRef extends FunctionReferenceImpl implements Functi
      * does not change the target.
      */
     public final void apply(@NotNull ContractorItemModel p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((RecipientPresenter) this.receiver).onContractorPaymentClick(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ContractorItemModel) p0);
     }
 }

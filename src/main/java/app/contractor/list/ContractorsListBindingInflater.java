@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 
 import databinding.FragmentContractorsListBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared singleton handed to BaseFragment to create the screen's binding.
  */
-final class ContractorsListBindingInflater extends FunctionReferenceImpl  implements Function1<LayoutInflater, FragmentContractorsListBinding> {
+final class ContractorsListBindingInflater extends FunctionReferenceImpl  implements Function1 {
     public static final ContractorsListBindingInflater INSTANCE = new ContractorsListBindingInflater();
 
     ContractorsListBindingInflater() {
@@ -23,7 +23,12 @@ final class ContractorsListBindingInflater extends FunctionReferenceImpl  implem
 
     @Override
     public final FragmentContractorsListBinding invoke(final LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentContractorsListBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -1,13 +1,13 @@
 package app.contractor.list;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import nj.TransferType;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Adapts the chooser's callback to Function1 and passes each chosen TransferType to
  * onPaymentChoose.
  */
-final class PaymentTypeCallback extends Lambda implements Function1<TransferType, Unit> {
+final class PaymentTypeCallback extends Lambda<Unit> implements Function1<TransferType, Unit> {
     final Function1<TransferType, Unit> onPaymentChoose;
 
     PaymentTypeCallback(Function1<? super TransferType, Unit> onPaymentChoose) {
@@ -26,7 +26,7 @@ final class PaymentTypeCallback extends Lambda implements Function1<TransferType
     }
 
     public final void onPaymentSelected(@NotNull TransferType it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.onPaymentChoose.invoke(it);
     }
 

@@ -19,7 +19,7 @@ import ui.base.BaseBindingBottomSheet;
 import app.payment.form.ColorResolver;
 import app.payment.form.ViewUtilsKt;
 
-import formatting.MoneyFormatter;
+import money.MoneyFormatter;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -29,8 +29,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ratemodel.RateAmount;
-import ratemodel.RateMode;
+import ratetypes.RateAmount;
+import rates.RateMode;
 import ratemodel.RateOperation;
 
 import app.resources.ColorIds;
@@ -38,16 +38,21 @@ import app.resources.ResourceIds;
 import app.resources.StringIds;
 import app.resources.StyleIds2;
 
-import rxutils.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import kotlin.text.StringsKt;
 
 /**
  * Модальное окно для сценария "Конверсия валюты"
  * Информирует пользователя о статусе смены курса.
  * */
 public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<DialogOnlineConversionSignInfoBinding> {
-    private final As.a_2 disposables = new As.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * The default does nothing, so the sign button stays inert unless an action is set before
      * onViewCreated.
@@ -105,23 +110,23 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
     private final void scheduleRateUpdate(final CurrencyRateItem itemModel, int timerSeconds, final ImageView ivRateIndicator, final TextView tvConversionRate, final String rate) {
         // -1 означает, что таймер смены курса не запускается
         if (timerSeconds != -1) {
-            ws.z_2<Long> timer = ws.z_2.N((long)timerSeconds, TimeUnit.SECONDS);
+            Single<Long> timer = Single.timer((long)timerSeconds, TimeUnit.SECONDS);
             Intrinsics.checkNotNullExpressionValue(timer, "timer(...)");
-            ws.z_2 scheduledTimer = ObservableUtils.applyDefaults(timer);
-            As.a_2 timerDisposables = this.disposables;
+            Single scheduledTimer = ObservableUtils.applyDefaults(timer);
+            CompositeDisposable timerDisposables = this.disposables;
             Function1 tickAction = (Function1)(new ConversionSignInfoDialog.RateTimerAction(ivRateIndicator, this, tvConversionRate, rate, itemModel));
-            As.b_2 subscription = scheduledTimer.K(value -> runTimerTick(tickAction, value));
+            Disposable subscription = scheduledTimer.subscribe(value -> runTimerTick(tickAction, value));
             Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
             // The subscription goes into disposables, the same field on which onDestroyView calls
             // d().
-            Ws.a_2.a(subscription, timerDisposables);
+            DisposableKt.addTo(subscription, timerDisposables);
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Xj(false);
+        setCancelable(false);
         // 0 is DialogFragment.STYLE_NORMAL, so only the theme is replaced.
         setStyle(0, StyleIds2.styleH);
     }
@@ -146,7 +151,7 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
     public void onDestroyView() {
         // d() is called before super.onDestroyView(), while the views the timer action writes to
         // still belong to this dialog.
-        this.disposables.d();
+        this.disposables.clear();
         super.onDestroyView();
     }
 
@@ -193,7 +198,7 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         int color = this.applyRateIndicator(rateAmount, rateMode, indicator, context);
         TextView conversionRate = binding.tvConversionRate;
-        conversionRate.setText(MoneyFormatter.Companion.format(zt.m_2.i(rate), 1.2F, itemModel.isSellBold(), itemModel.isBuyBold(), color, color));
+        conversionRate.setText(MoneyFormatter.Companion.format(StringsKt.toBigDecimalOrNull(rate), 1.2F, itemModel.isSellBold(), itemModel.isBuyBold(), color, color));
         binding.etSellAmount.setValue(sellAmount);
         binding.etBuyAmount.setValue(buyAmount);
         indicator = binding.ivRateIndicator;
@@ -225,7 +230,7 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
         int color = this.applyRateIndicator(rateAmount, rateMode, indicator, context);
         // format takes the sell flag before the buy flag, as in bindRateItem, even though this
         // method declares isBuyBold first.
-        binding.tvConversionRate.setText(MoneyFormatter.Companion.format(zt.m_2.i(rate), 1.2F, isSellBold, isBuyBold, color, color));
+        binding.tvConversionRate.setText(MoneyFormatter.Companion.format(StringsKt.toBigDecimalOrNull(rate), 1.2F, isSellBold, isBuyBold, color, color));
         binding.etSellAmount.setValue(sellAmount);
         binding.etBuyAmount.setValue(buyAmount);
     }
@@ -274,7 +279,7 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
             Context context = this.dialog.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             int color = ColorResolver.resolve(context, StringIds.rateNeutral);
-            this.tvConversionRate.setText(MoneyFormatter.Companion.format(zt.m_2.i(this.rate), 1.2F, this.itemModel.isSellBold(), this.itemModel.isBuyBold(), color, color));
+            this.tvConversionRate.setText(MoneyFormatter.Companion.format(StringsKt.toBigDecimalOrNull(this.rate), 1.2F, this.itemModel.isSellBold(), this.itemModel.isBuyBold(), color, color));
         }
     }
 
@@ -320,7 +325,7 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
     /**
      * Создаёт binding диалога
      * */
-    static final class Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogOnlineConversionSignInfoBinding> {
+    static final class Inflater extends FunctionReferenceImpl implements Function1 {
         public static final ConversionSignInfoDialog.Inflater INSTANCE = new ConversionSignInfoDialog.Inflater();
 
         Inflater() {
@@ -331,6 +336,11 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
         public final DialogOnlineConversionSignInfoBinding invoke(LayoutInflater p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return DialogOnlineConversionSignInfoBinding.inflate(p0);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
         }
     }
 }

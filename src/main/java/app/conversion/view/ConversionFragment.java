@@ -22,7 +22,7 @@ import app.conversion.model.PaymentModel;
 import di.RateView;
 import di.RatesPresenter;
 
-import app.conversion.rate.RateMode;
+import rates.RateMode;
 
 import app.payment.fields.AccountField;
 import app.payment.fields.AccountSelectionBinder;
@@ -36,13 +36,13 @@ import app.payment.form.ViewUtilsKt;
 
 import app.resources.ResourceIds;
 
-import app.thread.MainThreadPoster;
+import app.common.MainThreadPoster;
 
 import app.util.FragmentUtils;
 
 import app.wizard5.WizardPresenter;
 
-import app.wizard.component.WizardComponent;
+import di.WizardComponent;
 
 import app.wizard.item.WizardItem;
 
@@ -115,8 +115,8 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         final FragmentOnlineCurConvertWithoutRateBinding binding = getBinding();
         final ConversionFragment fragment = this;
         binding.rgRateMode.setOnCheckedChangeListener((group, checkedId) -> {
-            Intrinsics.f(fragment, "this$0");
-            Intrinsics.f(binding, "$this_with");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_with");
             final RatesPresenter p = fragment.getPresenter();
             // Only rbSale means sale; any other id, including -1 when the group is cleared, is
             // passed as purchase.
@@ -132,15 +132,15 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
     private final void setupFieldViews() {
         final BankSelectorController childBankViewProcessor = this.getChildBankViewProcessor();
         final EditFieldView efFromBank = this.getBinding().efFromBank;
-        Intrinsics.e(efFromBank, "efFromBank");
+        Intrinsics.checkNotNullExpressionValue(efFromBank, "efFromBank");
         childBankViewProcessor.bind(efFromBank);
         final AccountField feeAccountViewProcessor = this.getFeeAccountViewProcessor();
         final EditFieldView efFromFeeAccount = this.getBinding().efFromFeeAccount;
-        Intrinsics.e(efFromFeeAccount, "efFromFeeAccount");
+        Intrinsics.checkNotNullExpressionValue(efFromFeeAccount, "efFromFeeAccount");
         feeAccountViewProcessor.bindView(efFromFeeAccount);
         final AccountSelectionBinder saleAccountViewProcessor = this.getSaleAccountViewProcessor();
         final EditFieldView efFromAccount = this.getBinding().efFromAccount;
-        Intrinsics.e(efFromAccount, "efFromAccount");
+        Intrinsics.checkNotNullExpressionValue(efFromAccount, "efFromAccount");
         // The purchase account field is bound only inside this callback, when the sale binder
         // invokes it, never directly here.
         saleAccountViewProcessor.bindAccountField(efFromAccount, false, new Function0<Unit>() {
@@ -148,7 +148,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
             public Unit invoke() {
                 final AccountSelectionBinder purchaseAccountViewProcessor = ConversionFragment.this.getPurchaseAccountViewProcessor();
                 final EditFieldView efToAccount = ConversionFragment.this.getBinding().efToAccount;
-                Intrinsics.e(efToAccount, "efToAccount");
+                Intrinsics.checkNotNullExpressionValue(efToAccount, "efToAccount");
                 // Mask 4 is binary 100, so the third argument is defaulted and the null passed for
                 // it is ignored.
                 AccountSelectionBinder.bindAccountField$default(purchaseAccountViewProcessor, efToAccount, true, null, 4, null);
@@ -157,15 +157,15 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         });
         final DateFieldModel onlineConversionDateViewProcessor = this.getOnlineConversionDateViewProcessor();
         final EditFieldView efDateDoc = this.getBinding().efDateDoc;
-        Intrinsics.e(efDateDoc, "efDateDoc");
+        Intrinsics.checkNotNullExpressionValue(efDateDoc, "efDateDoc");
         onlineConversionDateViewProcessor.bindEditField(efDateDoc);
         final AmountFieldModel saleAmountViewProcessor = this.getSaleAmountViewProcessor();
         final EditFieldView efSaleAmount = this.getBinding().efSaleAmount;
-        Intrinsics.e(efSaleAmount, "efSaleAmount");
+        Intrinsics.checkNotNullExpressionValue(efSaleAmount, "efSaleAmount");
         saleAmountViewProcessor.bindView(efSaleAmount, true);
         final AmountFieldModel purchaseAmountViewProcessor = this.getPurchaseAmountViewProcessor();
         final EditFieldView efPurchaseAmount = this.getBinding().efPurchaseAmount;
-        Intrinsics.e(efPurchaseAmount, "efPurchaseAmount");
+        Intrinsics.checkNotNullExpressionValue(efPurchaseAmount, "efPurchaseAmount");
         purchaseAmountViewProcessor.bindView(efPurchaseAmount, false);
     }
 
@@ -180,26 +180,26 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The step is looked up by class; if none is found the null path is taken and attach
         // cannot proceed.
-        WizardItem item = (WizardItem) this.getTellaRia().findStep(Reflection.b(WizardItem.class));
+        WizardItem item = (WizardItem) this.getTellaRia().findStep(Reflection.getOrCreateKotlinClass(WizardItem.class));
         this.wizardStep = item;
         if (item == null) {
-            Intrinsics.r("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             item = null;
         }
         item.attach(this);
         this.getPresenter().attachView(this);
         final FragmentOnlineCurConvertWithoutRateBinding binding = this.getBinding();
         final MaterialButton btnSwap = binding.btnSwap;
-        Intrinsics.e(btnSwap, "btnSwap");
+        Intrinsics.checkNotNullExpressionValue(btnSwap, "btnSwap");
         // Swap and rate requests use debounced clicks so rapid taps do not reach the presenter
         // repeatedly.
         ViewUtilsKt.setOnClickDebounced(btnSwap, new SwapPressedRef(this.getPresenter()));
         final Button btnRequestRate = binding.btnRequestRate;
-        Intrinsics.e(btnRequestRate, "btnRequestRate");
+        Intrinsics.checkNotNullExpressionValue(btnRequestRate, "btnRequestRate");
         ViewUtilsKt.setOnClickDebounced(btnRequestRate, new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -218,19 +218,19 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         binding.efFromBank.appendAction(new DropdownAction(false, 1, null));
         final EditFieldView efFromAccount = binding.efFromAccount;
         final FragmentManager childFragmentManager = this.getChildFragmentManager();
-        Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         final AccountDescriptionBinder accountFromController = this.getAccountFromController();
         // Each account field gets its own action with the child fragment manager, so the picker it
         // opens belongs to this fragment.
         efFromAccount.appendAction(new AccountFieldAction(childFragmentManager, accountFromController));
         final EditFieldView efToAccount = binding.efToAccount;
         final FragmentManager childFragmentManager2 = this.getChildFragmentManager();
-        Intrinsics.e(childFragmentManager2, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
         final AccountCurrencyBinder accountToController = this.getAccountToController();
         efToAccount.appendAction(new AccountFieldAction(childFragmentManager2, accountToController));
         final EditFieldView efFromFeeAccount = binding.efFromFeeAccount;
         final FragmentManager childFragmentManager3 = this.getChildFragmentManager();
-        Intrinsics.e(childFragmentManager3, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "getChildFragmentManager(...)");
         final AccountBalanceBinder accountFeeController = this.getAccountFeeController();
         efFromFeeAccount.appendAction(new AccountFieldAction(childFragmentManager3, accountFeeController));
         this.setupFieldViews();
@@ -242,7 +242,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         if (accountFeeController != null) {
             return accountFeeController;
         }
-        Intrinsics.r("accountFeeController");
+        Intrinsics.throwUninitializedPropertyAccessException("accountFeeController");
         return null;
     }
 
@@ -251,7 +251,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         if (accountFromController != null) {
             return accountFromController;
         }
-        Intrinsics.r("accountFromController");
+        Intrinsics.throwUninitializedPropertyAccessException("accountFromController");
         return null;
     }
 
@@ -260,7 +260,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         if (accountToController != null) {
             return accountToController;
         }
-        Intrinsics.r("accountToController");
+        Intrinsics.throwUninitializedPropertyAccessException("accountToController");
         return null;
     }
 
@@ -269,7 +269,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         if (childBankViewProcessor != null) {
             return childBankViewProcessor;
         }
-        Intrinsics.r("childBankViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("childBankViewProcessor");
         return null;
     }
 
@@ -278,7 +278,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         if (feeAccountViewProcessor != null) {
             return feeAccountViewProcessor;
         }
-        Intrinsics.r("feeAccountViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("feeAccountViewProcessor");
         return null;
     }
 
@@ -287,7 +287,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         if (onlineConversionDateViewProcessor != null) {
             return onlineConversionDateViewProcessor;
         }
-        Intrinsics.r("onlineConversionDateViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("onlineConversionDateViewProcessor");
         return null;
     }
 
@@ -296,7 +296,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         if (presenter != null) {
             return presenter;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -305,7 +305,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         if (purchaseAccountViewProcessor != null) {
             return purchaseAccountViewProcessor;
         }
-        Intrinsics.r("purchaseAccountViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("purchaseAccountViewProcessor");
         return null;
     }
 
@@ -314,7 +314,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         if (purchaseAmountViewProcessor != null) {
             return purchaseAmountViewProcessor;
         }
-        Intrinsics.r("purchaseAmountViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("purchaseAmountViewProcessor");
         return null;
     }
 
@@ -323,7 +323,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         if (saleAccountViewProcessor != null) {
             return saleAccountViewProcessor;
         }
-        Intrinsics.r("saleAccountViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("saleAccountViewProcessor");
         return null;
     }
 
@@ -332,7 +332,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         if (saleAmountViewProcessor != null) {
             return saleAmountViewProcessor;
         }
-        Intrinsics.r("saleAmountViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("saleAmountViewProcessor");
         return null;
     }
 
@@ -341,7 +341,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         if (tellaRia != null) {
             return tellaRia;
         }
-        Intrinsics.r("tellaRia");
+        Intrinsics.throwUninitializedPropertyAccessException("tellaRia");
         return null;
     }
 
@@ -353,11 +353,11 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
     }
 
     @Override
-    public final void di(final Bundle bundle) {
+    public final void onCreate(final Bundle bundle) {
         // The window mode is applied only when Wg() returns an activity that has a window;
         // otherwise nothing changes.
-        super.di(bundle);
-        final Activity activity = this.Wg();
+        super.onCreate(bundle);
+        final Activity activity = this.getActivity();
         if (activity != null) {
             final Window window = activity.getWindow();
             if (window != null) {
@@ -367,15 +367,15 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
     }
 
     @Override
-    public void ki() {
+    public void onDestroyView() {
         // Pairs with attachView in onViewCreated; the presenter's view is dropped here.
-        super.ki();
+        super.onDestroyView();
         this.getPresenter().detachView();
     }
 
     @Override
     public void onComponentReady(final WizardComponent wizardComponent) {
-        Intrinsics.f(wizardComponent, "component");
+        Intrinsics.checkNotNullParameter(wizardComponent, "component");
         // This call fills the fields the getters read; without it, every getter hits its
         // uninitialized branch.
         wizardComponent.conversionComponent().inject(this);
@@ -383,21 +383,21 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
 
     @Override
     public void showCurrency(final String s) {
-        Intrinsics.f(s, "newDate");
+        Intrinsics.checkNotNullParameter(s, "newDate");
         final String string = this.getString(ResourceIds.conversion_date_changed, s);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.showInfoMessage(string);
     }
 
     @Override
     public void showCurrencyPair(final String s, final String s2) {
-        Intrinsics.f(s, "begin");
-        Intrinsics.f(s2, "end");
+        Intrinsics.checkNotNullParameter(s, "begin");
+        Intrinsics.checkNotNullParameter(s2, "end");
         final String string = this.getString(ResourceIds.conversion_time_range, s, s2);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // An existing help popup only gets new text; a new one is added at index 0 only when none
         // exists, so repeated calls do not stack popups.
-        final HelpPopupAction helpPopupAction = (HelpPopupAction)this.getBinding().efDateDoc.findAction(Reflection.b(HelpPopupAction.class));
+        final HelpPopupAction helpPopupAction = (HelpPopupAction)this.getBinding().efDateDoc.findAction(Reflection.getOrCreateKotlinClass(HelpPopupAction.class));
         Unit unit;
         if (helpPopupAction != null) {
             helpPopupAction.setHelpText(string);
@@ -413,15 +413,15 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
 
     @Override
     public void showRateInfo(final RateMode rateMode, final String s, final String s2, final boolean b, final boolean b2, final String s3, final String s4, final String s5) {
-        Intrinsics.f(rateMode, "rateMode");
-        Intrinsics.f(s, "saleCurrency");
-        Intrinsics.f(s2, "purchaseCurrency");
-        Intrinsics.f(s3, "rate");
-        Intrinsics.f(s4, "sellAmount");
-        Intrinsics.f(s5, "buyAmount");
+        Intrinsics.checkNotNullParameter(rateMode, "rateMode");
+        Intrinsics.checkNotNullParameter(s, "saleCurrency");
+        Intrinsics.checkNotNullParameter(s2, "purchaseCurrency");
+        Intrinsics.checkNotNullParameter(s3, "rate");
+        Intrinsics.checkNotNullParameter(s4, "sellAmount");
+        Intrinsics.checkNotNullParameter(s5, "buyAmount");
         // When Uh() is false the call re-posts itself with the same arguments, again on every pass
         // until Uh() returns true.
-        if (this.getRateFragment().Uh()) {
+        if (this.getRateFragment().isVisible()) {
             this.getRateFragment().bindRateMode(rateMode, s, s2, b, b2, s3, s4, s5);
         }
         else {
@@ -439,17 +439,17 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
 
     @Override
     public void closeScreen() {
-        this.gj().finish();
+        this.requireActivity().finish();
     }
 
     @Override
     public void setRateModeState(final boolean checked) {
         final EditFieldView efSaleAmount = this.getBinding().efSaleAmount;
-        Intrinsics.e(efSaleAmount, "efSaleAmount");
+        Intrinsics.checkNotNullExpressionValue(efSaleAmount, "efSaleAmount");
         // Exactly one amount field is shown: sale when checked is true, purchase otherwise.
         ViewUtilsKt.setVisibleOrInvisible(efSaleAmount, checked);
         final EditFieldView efPurchaseAmount = this.getBinding().efPurchaseAmount;
-        Intrinsics.e(efPurchaseAmount, "efPurchaseAmount");
+        Intrinsics.checkNotNullExpressionValue(efPurchaseAmount, "efPurchaseAmount");
         ViewUtilsKt.setVisibleOrInvisible(efPurchaseAmount, !checked);
         // When the id changes, check() fires the listener from bindRadioGroup, which passes the
         // mode back to presenter.setRateMode.
@@ -459,7 +459,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
     @Override
     public void showTimeLeft(final int n, final int n2) {
         // This method tests Nh(), not Uh(), and re-posts itself until Nh() returns true.
-        if (this.getRateFragment().Nh()) {
+        if (this.getRateFragment().isAdded()) {
             this.getRateFragment().setTimeLeft(n, n2);
         }
         else {
@@ -478,7 +478,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         WizardStep wizardStep;
         // wizardStep is set in onViewCreated; a call before that takes the null path.
         if ((wizardStep = this.wizardStep) == null) {
-            Intrinsics.r("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             wizardStep = null;
         }
         wizardStep.requestClose();
@@ -486,21 +486,21 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
 
     @Override
     public void bindModel(final PaymentModel paymentModel) {
-        Intrinsics.f(paymentModel, "model");
+        Intrinsics.checkNotNullParameter(paymentModel, "model");
         this.getBinding().setModel(paymentModel);
     }
 
     @Override
     public void showSettings(final boolean b, final String s) {
-        Intrinsics.f(s, "error");
+        Intrinsics.checkNotNullParameter(s, "error");
         // The error text is set on every call, but it is shown only when b is false; b true shows
         // the payment fields instead.
         this.getBinding().tvError.setText((CharSequence)s);
         final LinearLayout lnErrorView = this.getBinding().lnErrorView;
-        Intrinsics.e(lnErrorView, "lnErrorView");
+        Intrinsics.checkNotNullExpressionValue(lnErrorView, "lnErrorView");
         ViewUtilsKt.setVisibleIf((View)lnErrorView, !b);
         final LinearLayout lnPaymentFields = this.getBinding().lnPaymentFields;
-        Intrinsics.e(lnPaymentFields, "lnPaymentFields");
+        Intrinsics.checkNotNullExpressionValue(lnPaymentFields, "lnPaymentFields");
         ViewUtilsKt.setVisibleIf((View)lnPaymentFields, b);
     }
 
@@ -508,24 +508,24 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
     public void onCountdownEnd() {
         // Unlike showRateInfo there is no re-post: when Uh() is false the countdown end is
         // dropped.
-        if (this.getRateFragment().Uh()) {
-            this.getRateFragment().Nj();
+        if (this.getRateFragment().isVisible()) {
+            this.getRateFragment().dismiss();
         }
     }
 
     @Override
     public void onRatesUpdated() {
         final FragmentManager fragmentManager = this.getChildFragmentManager();
-        Intrinsics.e(fragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
         FragmentTransactionKt.inTransaction(fragmentManager, new Function1<FragmentTransaction, FragmentTransaction>() {
             @Override
             public final FragmentTransaction invoke(final FragmentTransaction transaction) {
-                Intrinsics.f(transaction, "$this$inTransaction");
+                Intrinsics.checkNotNullParameter(transaction, "$this$inTransaction");
                 // add the rate dialog the first time, afterwards only show it again
-                if (!ConversionFragment.this.getRateFragment().Nh()) {
+                if (!ConversionFragment.this.getRateFragment().isAdded()) {
                     return transaction.add(ConversionFragment.this.getRateFragment(), FragmentUtils.tagOf(transaction));
                 }
-                return transaction.v(ConversionFragment.this.getRateFragment());
+                return transaction.show(ConversionFragment.this.getRateFragment());
             }
         });
     }
@@ -534,7 +534,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
      * Function reference to the binding's inflate method; the base class calls it to create the
      * view binding.
      */
-    static final class InflateRef extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentOnlineCurConvertWithoutRateBinding> {
+    static final class InflateRef extends FunctionReferenceImpl implements Function1 {
         public static final InflateRef INSTANCE = new InflateRef();
 
         InflateRef() {
@@ -543,8 +543,13 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
 
         @Override
         public final FragmentOnlineCurConvertWithoutRateBinding invoke(final LayoutInflater layoutInflater) {
-            Intrinsics.f(layoutInflater, "p0");
+            Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return FragmentOnlineCurConvertWithoutRateBinding.inflate(layoutInflater);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
         }
     }
 

@@ -2,7 +2,7 @@ package app.credit.repay;
 
 import app.base.BaseView;
 
-import app.form.field.FieldConfig;
+import config.FieldConfig;
 
 import app.model.RepaymentRequest;
 

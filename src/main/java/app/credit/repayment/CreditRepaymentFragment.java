@@ -201,7 +201,7 @@ public final class CreditRepaymentFragment extends BaseFragment<CreditRepaymentB
     * This is the single shared inflater passed to the base constructor, and invoke delegates to
     * CreditRepaymentBinding.inflate.
     */
-   private static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, CreditRepaymentBinding> {
+   private static final class BindingInflater extends FunctionReferenceImpl implements Function1 {
       public static final CreditRepaymentFragment.BindingInflater INSTANCE = new CreditRepaymentFragment.BindingInflater();
 
       BindingInflater() {
@@ -212,6 +212,11 @@ public final class CreditRepaymentFragment extends BaseFragment<CreditRepaymentB
       public final CreditRepaymentBinding invoke(LayoutInflater inflater) {
          Intrinsics.checkNotNullParameter(inflater, "p0");
          return CreditRepaymentBinding.inflate(inflater);
+      }
+
+      @Override
+      public Object invoke(Object p0) {
+            return invoke((LayoutInflater) p0);
       }
    }
 

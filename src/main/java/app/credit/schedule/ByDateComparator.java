@@ -2,7 +2,7 @@ package app.credit.schedule;
 
 import credit.schedule.CreditPaymentScheduleItem;
 
-import et.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class ByDateComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object t1, Object t2) {
-        return ComparisonsKt.d(((CreditPaymentScheduleItem) t2).getPayDate(), ((CreditPaymentScheduleItem) t1).getPayDate());
+        return ComparisonsKt.compareValues(((CreditPaymentScheduleItem) t2).getPayDate(), ((CreditPaymentScheduleItem) t1).getPayDate());
     }
 }

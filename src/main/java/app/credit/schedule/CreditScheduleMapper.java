@@ -4,13 +4,13 @@ import app.model.WeldaVo;
 import app.model.enums.LoanStatus;
 import app.util.DateUtils;
 
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import credit.schedule.CreditPaymentScheduleItem;
 import credit.schedule.PayDayItem;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns credit tranches into pay-day items and schedule rows, and stamps every row with the loan
@@ -33,42 +33,42 @@ public final class CreditScheduleMapper {
      * Both values are copied into every schedule item this mapper builds.
      */
     public CreditScheduleMapper(LoanStatus creditStatus, String currency) {
-        Intrinsics.f(creditStatus, "creditStatus");
-        Intrinsics.f(currency, "currency");
+        Intrinsics.checkNotNullParameter(creditStatus, "creditStatus");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.creditStatus = creditStatus;
         this.currency = currency;
     }
 
     public final Pair<List<PayDayItem>, List<CreditPaymentScheduleItem>> buildSchedule(List<WeldaVo> from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         Iterable tranches = from;
 
         // second part of each payment date
-        Collection dateParts = new ArrayList(CollectionsKt.v(tranches, 10));
+        Collection dateParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(tranches, 10));
         for (Object item : tranches) {
             WeldaVo tranche = (WeldaVo) item;
             dateParts.add(DateUtils.toDateParts(tranche.getPayDate()).get(1));
         }
         Collection collectedParts = (List) dateParts;
 
-        Iterable partValues = (Iterable) CollectionsKt.L0(collectedParts);
+        Iterable partValues = (Iterable) CollectionsKt.toSet(collectedParts);
         int index = 0;
-        List<PayDayItem> payDays = new ArrayList<>(CollectionsKt.v(partValues, 10));
+        List<PayDayItem> payDays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partValues, 10));
 
         // Pay days are numbered by position from 0, so three values give positions 0, 1 and 2.
         for (Object part : partValues) {
             int position = index++;
             // This is only reached if the counter overflows past Integer.MAX_VALUE.
             if (position < 0) {
-                CollectionsKt.u();
+                CollectionsKt.throwIndexOverflow();
             }
             int value = ((Number) part).intValue();
             payDays.add(new PayDayItem(position, value));
         }
 
         // One schedule row per tranche, in input order until the sort below.
-        List<CreditPaymentScheduleItem> scheduleItems = new ArrayList<>(CollectionsKt.v(tranches, 10));
+        List<CreditPaymentScheduleItem> scheduleItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tranches, 10));
         for (Object item : tranches) {
             WeldaVo tranche = (WeldaVo) item;
             long paymentId = tranche.getPaymentId();
@@ -84,6 +84,6 @@ public final class CreditScheduleMapper {
         }
         // Pay days keep their derived order. Schedule rows are sorted so the latest pay date comes
         // first.
-        return TuplesKt.to(payDays, CollectionsKt.z0(scheduleItems, new ByDateComparator()));
+        return TuplesKt.to(payDays, CollectionsKt.sortedWith(scheduleItems, new ByDateComparator()));
     }
 }

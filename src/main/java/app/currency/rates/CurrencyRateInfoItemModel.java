@@ -3,7 +3,7 @@ package app.currency.rates;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.accounts.AccountIdRules;
+import app.rules.AccountIdRules;
 import app.keys.ContentItem;
 
 import java.util.Locale;

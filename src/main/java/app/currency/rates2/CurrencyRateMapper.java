@@ -7,7 +7,7 @@ import app.model.client.SystemProperties;
 import rates.CurrencyRateItem;
 
 import ratetypes.RateAmount;
-import ratetypes.RateMode;
+import rates.RateMode;
 
 import java.math.BigDecimal;
 

@@ -7,10 +7,10 @@ import adapter2.BindingListAdapter;
 
 import databinding.ItemCargoDeclarationsBinding;
 
-import formatting.MoneyFormatter;
+import money.MoneyFormatter;
 
-import qt.Intrinsics;
-import internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import items.CargoDeclarationItem;
 
@@ -20,7 +20,7 @@ import app.keys.ContentItem;
 
 import app.resources.ResourceIds;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.util.StringExtKt;
 
@@ -57,7 +57,7 @@ public final class CargoDeclarationsAdapter extends BindingListAdapter<CargoDecl
         else {
             String formatted;
 
-            formatted = MoneyFormatter.INSTANCE.format(StringsKt.i(item.getAmount()), item.getCurrency());
+            formatted = MoneyFormatter.INSTANCE.format(StringsKt.toBigDecimalOrNull(item.getAmount()), item.getCurrency());
             // A null from the formatter falls back to StringExtKt.empty, not to the not_specified
             // text.
             if (formatted == null) {

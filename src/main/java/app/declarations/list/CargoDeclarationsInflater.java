@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 
 import databinding.ItemCargoDeclarationsBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ItemCargoDeclarationsBinding.inflate(LayoutInflater, ViewGroup, boolean);
  * its single INSTANCE is the adapter's binding factory.
  */
-final class CargoDeclarationsInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemCargoDeclarationsBinding> {
+final class CargoDeclarationsInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final CargoDeclarationsInflater INSTANCE = new CargoDeclarationsInflater();
 
@@ -35,4 +35,9 @@ final class CargoDeclarationsInflater extends FunctionReferenceImpl implements F
         return ItemCargoDeclarationsBinding.inflate(p1, p2, p3);
     }
 
+
+    @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
 }

@@ -7,7 +7,7 @@ import adapter2.BindingListAdapter;
 
 import databinding.ItemCountryOfOriginBinding;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.CountryOfOriginItem;
 

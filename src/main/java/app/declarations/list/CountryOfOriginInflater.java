@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 
 import databinding.ItemCountryOfOriginBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ItemCountryOfOriginBinding.inflate(LayoutInflater, ViewGroup, boolean);
  * its INSTANCE is this adapter's binding factory.
  */
-final class CountryOfOriginInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemCountryOfOriginBinding> {
+final class CountryOfOriginInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final CountryOfOriginInflater INSTANCE = new CountryOfOriginInflater();
 
@@ -35,4 +35,9 @@ final class CountryOfOriginInflater extends FunctionReferenceImpl implements Fun
         return ItemCountryOfOriginBinding.inflate(p1, p2, p3);
     }
 
+
+    @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
 }

@@ -12,10 +12,10 @@ import databinding.ItemCurrencyControlContractBinding;
 
 import app.payment.form.ViewUtilsKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.CurrencyControlContractItem;
 

@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 
 import databinding.ItemCurrencyControlContractBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ItemCurrencyControlContractBinding.inflate(LayoutInflater, ViewGroup,
  * boolean); its INSTANCE is the adapter's binding factory.
  */
-final class CurrencyControlContractInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemCurrencyControlContractBinding> {
+final class CurrencyControlContractInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final CurrencyControlContractInflater INSTANCE = new CurrencyControlContractInflater();
 
@@ -35,4 +35,9 @@ final class CurrencyControlContractInflater extends FunctionReferenceImpl implem
         return ItemCurrencyControlContractBinding.inflate(p1, p2, p3);
     }
 
+
+    @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
 }

@@ -1,6 +1,6 @@
 package app.deeplink.di;
 
-import app.session.InactivityTimer;
+import app.resources.InactivityTimer;
 import app.session.SessionManager;
 
 import com.melrinia.mobile.presentation.feature.deeplink.domain.CommonDomainDeepLinkActivity;

@@ -54,7 +54,7 @@ public final class ConfirmDialog extends BaseBindingDialog<DialogCommonConfirmBi
     private static final void onConfirmClicked(ConfirmDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.onConfirm.invoke();
-        dialog.Nj();
+        dialog.dismiss();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class ConfirmDialog extends BaseBindingDialog<DialogCommonConfirmBi
             ImageButton imageButton = getBinding().ibClose;
             Intrinsics.checkNotNullExpressionValue(imageButton, "ibClose");
             // Close button dismisses through onDismiss of the current dialog
-            final class CloseAction extends Lambda implements Function0<Unit> {
+            final class CloseAction extends Lambda<Unit> implements Function0<Unit> {
                 CloseAction() {
                     super(0);
                 }
@@ -115,7 +115,7 @@ public final class ConfirmDialog extends BaseBindingDialog<DialogCommonConfirmBi
             ImageButton imageButton2 = getBinding().ibClose;
             Intrinsics.checkNotNullExpressionValue(imageButton2, "ibClose");
             ViewUtilsKt.setVisibleIf(imageButton2, false);
-            Xj(false);
+            setCancelable(false);
         }
         // Runs on every view creation, so the listener always reads the current onConfirm.
         bindConfirmButton();
@@ -187,7 +187,7 @@ public final class ConfirmDialog extends BaseBindingDialog<DialogCommonConfirmBi
     /**
      * No-op used before any action is set.
      */
-    static final class DefaultAction extends Lambda implements Function0<Unit> {
+    static final class DefaultAction extends Lambda<Unit> implements Function0<Unit> {
         public static final DefaultAction INSTANCE = new DefaultAction();
 
         DefaultAction() {
@@ -207,7 +207,7 @@ public final class ConfirmDialog extends BaseBindingDialog<DialogCommonConfirmBi
     /**
      * No-op used after dismissal. It behaves like DefaultAction but is a separate instance.
      */
-    static final class DismissAction extends Lambda implements Function0<Unit> {
+    static final class DismissAction extends Lambda<Unit> implements Function0<Unit> {
         public static final DismissAction INSTANCE = new DismissAction();
 
         DismissAction() {
@@ -224,7 +224,7 @@ public final class ConfirmDialog extends BaseBindingDialog<DialogCommonConfirmBi
         }
     }
 
-    static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogCommonConfirmBinding> {
+    static final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         BindingInflater() {
@@ -236,6 +236,11 @@ public final class ConfirmDialog extends BaseBindingDialog<DialogCommonConfirmBi
         public final DialogCommonConfirmBinding invoke(LayoutInflater layoutInflater) {
             Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return DialogCommonConfirmBinding.inflate(layoutInflater);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Kotlin function reference to DialogWithTextInputBinding.inflate(LayoutInflater), given to the
  * base dialog to build its view. One stateless shared instance serves every dialog.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogWithTextInputBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -20,5 +20,10 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
     @Override
     public final DialogWithTextInputBinding invoke(LayoutInflater p0) {
         return DialogWithTextInputBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

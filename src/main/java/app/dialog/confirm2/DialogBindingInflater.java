@@ -14,7 +14,7 @@ import app.databinding.DialogSimpleBinding;
  * Function reference given to the base dialog so it can inflate DialogSimpleBinding. The name and
  * signature strings only describe the reference; invoke does the inflation.
  */
-final class DialogBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogSimpleBinding> {
+final class DialogBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final DialogBindingInflater INSTANCE =
             new DialogBindingInflater();
 
@@ -29,5 +29,10 @@ final class DialogBindingInflater extends FunctionReferenceImpl implements Funct
     public final DialogSimpleBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return DialogSimpleBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

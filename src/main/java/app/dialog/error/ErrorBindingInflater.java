@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Binding factory handed to the base sheet. One shared instance wraps
  * DialogBottomSheetErrorBinding.inflate(LayoutInflater).
  */
-final class ErrorBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogBottomSheetErrorBinding> {
+final class ErrorBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ErrorBindingInflater INSTANCE = new ErrorBindingInflater();
 
     ErrorBindingInflater() {
@@ -29,5 +29,10 @@ final class ErrorBindingInflater extends FunctionReferenceImpl implements Functi
     public final DialogBottomSheetErrorBinding invoke(@NotNull LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return DialogBottomSheetErrorBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -157,7 +157,7 @@ public final class ErrorBottomSheetDialog extends BaseBindingBottomSheet<DialogB
     /**
      * Default cancel callback, which dismisses this sheet.
      */
-    private final class DismissOnCancel extends Lambda implements Function0<Unit> {
+    private final class DismissOnCancel extends Lambda<Unit> implements Function0<Unit> {
         DismissOnCancel() {
             super(0);
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default onActionClick. Clicking the action button does nothing until a callback is set.
  */
-final class NoOpCancelAction extends Lambda implements Function0<Unit> {
+final class NoOpCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpCancelAction INSTANCE = new NoOpCancelAction();
 
     NoOpCancelAction() {

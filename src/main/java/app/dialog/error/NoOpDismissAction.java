@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Put in place of onCancelAction when the view is destroyed. Invoking it has no effect.
  */
-final class NoOpDismissAction extends Lambda implements Function0<Unit> {
+final class NoOpDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpDismissAction INSTANCE = new NoOpDismissAction();
 
     NoOpDismissAction() {

@@ -26,14 +26,14 @@ import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
 
-import bt.TuplesKt;
-import bt.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import ui.base.BaseBindingDialog;
 
@@ -69,14 +69,14 @@ public final class B2bTransferWaitDialog extends BaseBindingDialog<DialogSbpB2bT
         int statusCode = docStatus.getCode();
         if (statusCode == OrderStatus.Executed.INSTANCE.getCode()) {
             binding.ivStatusIcon.setImageResource(ColorIds.ic_status_success);
-            binding.tvTitle.setText(Dh(ResourceIds.sbp_b2b_success_title));
+            binding.tvTitle.setText(getString(ResourceIds.sbp_b2b_success_title));
             // Success clears the message so the visibility check below hides it.
             binding.tvMessage.setText(StringExtKt.empty(StringCompanionObject.INSTANCE));
         } else if (statusCode == OrderStatus.Rejected.INSTANCE.getCode()) {
             binding.ivStatusIcon.setImageResource(ColorIds.ic_status_error);
-            binding.tvTitle.setText(Dh(ResourceIds.sbp_b2b_rejected_title));
-            String innerText = Dh(ResourceIds.sbp_b2b_rejected_message);
-            Intrinsics.e(innerText, "getString(...)");
+            binding.tvTitle.setText(getString(ResourceIds.sbp_b2b_rejected_title));
+            String innerText = getString(ResourceIds.sbp_b2b_rejected_message);
+            Intrinsics.checkNotNullExpressionValue(innerText, "getString(...)");
             binding.tvMessage.setText(
                     StringExtKt.ifEmptyOr(sbpErrorMessage, innerText)
             );
@@ -86,19 +86,19 @@ public final class B2bTransferWaitDialog extends BaseBindingDialog<DialogSbpB2bT
                 || statusCode == OrderStatus.Accepted.INSTANCE.getCode()
         ) {
             binding.ivStatusIcon.setImageResource(ColorIds.ic_status_waiting);
-            binding.tvTitle.setText(Dh(ResourceIds.sbp_b2b_waiting_title));
-            binding.tvMessage.setText(Dh(ResourceIds.sbp_b2b_waiting_message));
+            binding.tvTitle.setText(getString(ResourceIds.sbp_b2b_waiting_title));
+            binding.tvMessage.setText(getString(ResourceIds.sbp_b2b_waiting_message));
         } else {
             ImageView ivStatusIcon = binding.ivStatusIcon;
-            Intrinsics.e(ivStatusIcon, "ivStatusIcon");
+            Intrinsics.checkNotNullExpressionValue(ivStatusIcon, "ivStatusIcon");
             ViewUtilsKt.setVisibleIf(ivStatusIcon, false);
         }
         // Runs after every branch, so the message view is shown only when the chosen branch left
         // text in it.
         TextView tvMessage = binding.tvMessage;
-        Intrinsics.e(tvMessage, "tvMessage");
+        Intrinsics.checkNotNullExpressionValue(tvMessage, "tvMessage");
         CharSequence text = binding.tvMessage.getText();
-        Intrinsics.e(text, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         ViewUtilsKt.setVisibleIf(tvMessage, text.length() > 0);
     }
 
@@ -108,26 +108,26 @@ public final class B2bTransferWaitDialog extends BaseBindingDialog<DialogSbpB2bT
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
 
-        Xj(false);
+        setCancelable(false);
 
         // The document id, redirect URL and status are required; if any is missing,
         // IllegalStateException is thrown before any listener or text is set.
-        Bundle arguments = ah();
+        Bundle arguments = getArguments();
         String docId = arguments != null ? arguments.getString("DIALOG_DOC_ID") : null;
         if (docId == null) {
             throw new IllegalStateException("\u041d\u0435 \u043f\u0435\u0440\u0435\u0434\u0430\u043d \u043e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u044b\u0439 \u043f\u0430\u0440\u0430\u043c\u0435\u0442\u0440 DIALOG_DOC_ID");
         }
 
-        Bundle arguments2 = ah();
+        Bundle arguments2 = getArguments();
         String redirectUrl = arguments2 != null ? arguments2.getString("DIALOG_REDIRECT_URL") : null;
         if (redirectUrl == null) {
             throw new IllegalStateException("\u041d\u0435 \u043f\u0435\u0440\u0435\u0434\u0430\u043d \u043e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u044b\u0439 \u043f\u0430\u0440\u0430\u043c\u0435\u0442\u0440 DIALOG_REDIRECT_URL");
         }
 
-        Bundle arguments3 = ah();
+        Bundle arguments3 = getArguments();
         OrderStatus docStatus = null;
         if (arguments3 != null) {
             // The typed getParcelable overload exists from API 33 on.
@@ -145,16 +145,16 @@ public final class B2bTransferWaitDialog extends BaseBindingDialog<DialogSbpB2bT
         }
 
         Button btnDone = ((DialogSbpB2bTransferWaitBinding) getBinding()).btnDone;
-        Intrinsics.e(btnDone, "btnDone");
+        Intrinsics.checkNotNullExpressionValue(btnDone, "btnDone");
         // The done click passes the document id to the done action before Nj() runs.
         ViewUtilsKt.setOnClickDebounced(btnDone, () -> {
             getOnDoneAction().invoke(docId);
-            Nj();
+            dismiss();
             return Unit.INSTANCE;
         });
 
         Button btnGoToUrl = ((DialogSbpB2bTransferWaitBinding) getBinding()).btnGoToUrl;
-        Intrinsics.e(btnGoToUrl, "btnGoToUrl");
+        Intrinsics.checkNotNullExpressionValue(btnGoToUrl, "btnGoToUrl");
         // Unlike done, this click only passes the redirect URL to the URL action.
         ViewUtilsKt.setOnClickDebounced(btnGoToUrl, () -> {
             getOnUrlAction().invoke(redirectUrl);
@@ -162,84 +162,84 @@ public final class B2bTransferWaitDialog extends BaseBindingDialog<DialogSbpB2bT
         });
 
         Button btnGoToUrl2 = ((DialogSbpB2bTransferWaitBinding) getBinding()).btnGoToUrl;
-        Intrinsics.e(btnGoToUrl2, "btnGoToUrl");
+        Intrinsics.checkNotNullExpressionValue(btnGoToUrl2, "btnGoToUrl");
         // The URL button is shown only for strings matching Patterns.WEB_URL; its click listener
         // is attached either way.
         ViewUtilsKt.setVisibleIf(btnGoToUrl2, Patterns.WEB_URL.matcher(redirectUrl).matches());
 
         // Optional details default to the empty string, and each view is hidden when its value is
         // empty.
-        Bundle arguments4 = ah();
+        Bundle arguments4 = getArguments();
         String sbpErrorMessage = arguments4 != null ? arguments4.getString("DIALOG_MESSAGE") : null;
         if (sbpErrorMessage == null) {
             sbpErrorMessage = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
-        Intrinsics.c(sbpErrorMessage);
+        Intrinsics.checkNotNull(sbpErrorMessage);
         // Status is bound after the buttons are wired and before the detail fields; showStatus can
         // rebind it later.
         bindStatus(docStatus, sbpErrorMessage);
 
-        Bundle arguments5 = ah();
+        Bundle arguments5 = getArguments();
         String sbpAmount = arguments5 != null ? arguments5.getString("DIALOG_AMOUNT") : null;
         if (sbpAmount == null) {
             sbpAmount = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
-        Intrinsics.c(sbpAmount);
+        Intrinsics.checkNotNull(sbpAmount);
         ((DialogSbpB2bTransferWaitBinding) getBinding()).tvAmount.setText(
-            Eh(ResourceIds.sbp_b2b_amount, sbpAmount)
+            getString(ResourceIds.sbp_b2b_amount, sbpAmount)
         );
         // Visibility checks sbpAmount itself, not the text set above.
         TextView tvAmount = ((DialogSbpB2bTransferWaitBinding) getBinding()).tvAmount;
-        Intrinsics.e(tvAmount, "tvAmount");
+        Intrinsics.checkNotNullExpressionValue(tvAmount, "tvAmount");
         ViewUtilsKt.setVisibleIf(tvAmount, sbpAmount.length() > 0);
 
-        Bundle arguments6 = ah();
+        Bundle arguments6 = getArguments();
         String sbpMerchantName = arguments6 != null ? arguments6.getString("DIALOG_MERCHANT_NAME") : null;
         if (sbpMerchantName == null) {
             sbpMerchantName = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
-        Intrinsics.c(sbpMerchantName);
+        Intrinsics.checkNotNull(sbpMerchantName);
         ((DialogSbpB2bTransferWaitBinding) getBinding()).tvMerchant.setText(sbpMerchantName);
         TextView tvMerchant = ((DialogSbpB2bTransferWaitBinding) getBinding()).tvMerchant;
-        Intrinsics.e(tvMerchant, "tvMerchant");
+        Intrinsics.checkNotNullExpressionValue(tvMerchant, "tvMerchant");
         ViewUtilsKt.setVisibleIf(tvMerchant, sbpMerchantName.length() > 0);
 
-        Bundle arguments7 = ah();
+        Bundle arguments7 = getArguments();
         String recipientName = arguments7 != null ? arguments7.getString("DIALOG_RECIPIENT_NAME") : null;
         if (recipientName == null) {
             recipientName = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
-        Intrinsics.c(recipientName);
+        Intrinsics.checkNotNull(recipientName);
         ((DialogSbpB2bTransferWaitBinding) getBinding()).tvRecipientName.setText(recipientName);
         TextView tvRecipientName = ((DialogSbpB2bTransferWaitBinding) getBinding()).tvRecipientName;
-        Intrinsics.e(tvRecipientName, "tvRecipientName");
+        Intrinsics.checkNotNullExpressionValue(tvRecipientName, "tvRecipientName");
         ViewUtilsKt.setVisibleIf(tvRecipientName, recipientName.length() > 0);
 
-        Bundle arguments8 = ah();
+        Bundle arguments8 = getArguments();
         String paymentPurpose = arguments8 != null ? arguments8.getString("DIALOG_PAYMENT_PURPOSE") : null;
         if (paymentPurpose == null) {
             paymentPurpose = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
-        Intrinsics.c(paymentPurpose);
+        Intrinsics.checkNotNull(paymentPurpose);
         ((DialogSbpB2bTransferWaitBinding) getBinding()).tvPaymentPurpose.setText(paymentPurpose);
         TextView tvPaymentPurpose = ((DialogSbpB2bTransferWaitBinding) getBinding()).tvPaymentPurpose;
-        Intrinsics.e(tvPaymentPurpose, "tvPaymentPurpose");
+        Intrinsics.checkNotNullExpressionValue(tvPaymentPurpose, "tvPaymentPurpose");
         ViewUtilsKt.setVisibleIf(tvPaymentPurpose, paymentPurpose.length() > 0);
 
-        Bundle arguments9 = ah();
+        Bundle arguments9 = getArguments();
         // A missing bundle or key reads as false, so the without-NDS text is shown.
         boolean sbpHasNds = arguments9 != null ? arguments9.getBoolean("DIALOG_HAS_NDS") : false;
-        Bundle arguments10 = ah();
+        Bundle arguments10 = getArguments();
         String sbpNdsAmount = arguments10 != null ? arguments10.getString("DIALOG_NDS_AMOUNT") : null;
         String ndsAmount = StringExtKt.orDefaultIfNullOrEmpty(sbpNdsAmount, "0.00");
         String ndsTitle = (sbpHasNds
-                ? Eh(ResourceIds.sbp_b2b_nds_amount, ndsAmount)
-                : Dh(ResourceIds.without_nds));
-        Intrinsics.c(ndsTitle);
+                ? getString(ResourceIds.sbp_b2b_nds_amount, ndsAmount)
+                : getString(ResourceIds.without_nds));
+        Intrinsics.checkNotNull(ndsTitle);
         ((DialogSbpB2bTransferWaitBinding) getBinding()).tvNds.setText(ndsTitle);
 
         LinearLayout root = getBinding().getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -248,12 +248,12 @@ public final class B2bTransferWaitDialog extends BaseBindingDialog<DialogSbpB2bT
     }
 
     public final void setOnDoneAction(Function1<? super String, Unit> function1) {
-        Intrinsics.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onDoneAction = function1;
     }
 
     public final void setOnUrlAction(Function1<? super String, Unit> function1) {
-        Intrinsics.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onUrlAction = function1;
     }
 
@@ -261,14 +261,14 @@ public final class B2bTransferWaitDialog extends BaseBindingDialog<DialogSbpB2bT
      * Lets a caller rebind the status views of an existing dialog without recreating it.
      */
     public final void showStatus(OrderStatus docStatus, String errorMessage) {
-        Intrinsics.f(docStatus, "docStatus");
-        Intrinsics.f(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(docStatus, "docStatus");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         bindStatus(docStatus, errorMessage);
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // No-op actions replace the caller's on dismiss, so the dialog stops referencing them and
         // later clicks do nothing.
         this.onDoneAction = ResetDoneCallback.INSTANCE;
@@ -290,20 +290,20 @@ public final class B2bTransferWaitDialog extends BaseBindingDialog<DialogSbpB2bT
          * are required when the view is created.
          */
         public final B2bTransferWaitDialog create(String docId, String redirectUrl, OrderStatus status, String merchantName, String amount, String errorMessage, String recipientName, String paymentPurpose, String ndsAmount, boolean hasNds) {
-            Intrinsics.f(docId, "docId");
-            Intrinsics.f(redirectUrl, "redirectUrl");
-            Intrinsics.f(status, "status");
-            Intrinsics.f(merchantName, "merchantName");
-            Intrinsics.f(amount, "amount");
-            Intrinsics.f(errorMessage, "errorMessage");
-            Intrinsics.f(recipientName, "recipientName");
-            Intrinsics.f(paymentPurpose, "paymentPurpose");
-            Intrinsics.f(ndsAmount, "ndsAmount");
+            Intrinsics.checkNotNullParameter(docId, "docId");
+            Intrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
+            Intrinsics.checkNotNullParameter(status, "status");
+            Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+            Intrinsics.checkNotNullParameter(amount, "amount");
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+            Intrinsics.checkNotNullParameter(recipientName, "recipientName");
+            Intrinsics.checkNotNullParameter(paymentPurpose, "paymentPurpose");
+            Intrinsics.checkNotNullParameter(ndsAmount, "ndsAmount");
 
             final B2bTransferWaitDialog waitDialog = new B2bTransferWaitDialog();
             // Keys must match those read in onCreateView, and status must stay a Parcelable
             // OrderStatus for the typed read there.
-            waitDialog.pj(BundleKt.bundleOf(
+            waitDialog.setArguments(BundleKt.bundleOf(
                 TuplesKt.to("DIALOG_DOC_ID", docId),
                 TuplesKt.to("DIALOG_REDIRECT_URL", redirectUrl),
                 TuplesKt.to("DIALOG_STATUS", status),

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import app.databinding.DialogSbpB2bTransferWaitBinding;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object given to the base dialog constructor; it inflates the binding from a
  * LayoutInflater by delegating to DialogSbpB2bTransferWaitBinding.inflate.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogSbpB2bTransferWaitBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -22,7 +22,12 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
 
     @Override
     public final DialogSbpB2bTransferWaitBinding invoke(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return DialogSbpB2bTransferWaitBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -1,14 +1,14 @@
 package app.dialog.sbpb2b;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Default no-op action for the go-to-URL button.
-final class OnUrlCallback extends Lambda implements Function1<String, Unit> {
+final class OnUrlCallback extends Lambda<Unit> implements Function1<String, Unit> {
     /**
      * Shared stateless instance; as the initial onUrlAction, it makes URL clicks before a real
      * action is set do nothing.
@@ -20,7 +20,7 @@ final class OnUrlCallback extends Lambda implements Function1<String, Unit> {
     }
 
     public final void accept(String url) {
-        Intrinsics.f(url, "it");
+        Intrinsics.checkNotNullParameter(url, "it");
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.dialog.sbpb2b;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // No-op done action installed when the dialog is dismissed.
-final class ResetDoneCallback extends Lambda implements Function1<String, Unit> {
+final class ResetDoneCallback extends Lambda<Unit> implements Function1<String, Unit> {
     /**
      * Behaves like OnDoneCallback; onDismiss installs it so that no caller-supplied done action
      * survives dismissal.
@@ -20,7 +20,7 @@ final class ResetDoneCallback extends Lambda implements Function1<String, Unit> 
     }
 
     public final void accept(String docId) {
-        Intrinsics.f(docId, "it");
+        Intrinsics.checkNotNullParameter(docId, "it");
     }
 
     @Override

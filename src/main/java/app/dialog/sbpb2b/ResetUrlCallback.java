@@ -1,14 +1,14 @@
 package app.dialog.sbpb2b;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // No-op URL action installed when the dialog is dismissed.
-final class ResetUrlCallback extends Lambda implements Function1<String, Unit> {
+final class ResetUrlCallback extends Lambda<Unit> implements Function1<String, Unit> {
     /**
      * Behaves like OnUrlCallback; onDismiss installs it so that no caller-supplied URL action
      * survives dismissal.
@@ -20,7 +20,7 @@ final class ResetUrlCallback extends Lambda implements Function1<String, Unit> {
     }
 
     public final void accept(String url) {
-        Intrinsics.f(url, "it");
+        Intrinsics.checkNotNullParameter(url, "it");
     }
 
     @Override

@@ -9,21 +9,21 @@ import app.errors.WrappedException;
 import app.resources.ResourceIds;
 import app.session.SessionManager;
 
-import bt.KotlinNothingValueException;
-import bt.Pair;
-import bt.TuplesKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Sends a document for creation and emits the mapped validation model paired with the content that

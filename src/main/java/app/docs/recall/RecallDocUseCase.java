@@ -14,28 +14,28 @@ import app.model.enums.ConnectionMode;
 import app.signing.SignDocumentUseCase2;
 import app.util.StringExtKt;
 
-import bt.KotlinNothingValueException;
-import bt.Triple;
-import bt.TuplesKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.Triple;
+import kotlin.TuplesKt;
 
-import ct.MapsKt;
+import kotlin.collections.MapsKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import usecase.ParamObservableUseCase;
 import usecase.ParamResultObservableUseCase;
 
-import Ws.Singles;
-import Xs.Schedulers;
+import io.reactivex.rxjava3.kotlin.Singles;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import ws.Completable;
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -113,7 +113,7 @@ public final class RecallDocUseCase extends ParamObservableUseCase<RecallDocUseC
      * The Triple's components follow the zip argument order: payment content, new recall fields,
      * client base info. Reordering the zip breaks this mapping.
      */
-    final class ResultCombiner extends Lambda implements Function1<Triple<? extends Map<String, String>, ? extends Map<String, String>, ? extends ClientInfo.ClientBaseInfo>, SingleSource<? extends Serializable>> {
+    final class ResultCombiner extends Lambda<SingleSource<? extends Serializable>> implements Function1<Triple<? extends Map<String, String>, ? extends Map<String, String>, ? extends ClientInfo.ClientBaseInfo>, SingleSource<? extends Serializable>> {
 
         private final RecallParam param;
 

@@ -8,18 +8,18 @@ import app.model.ClientInfo;
 import usecase.ParamObservableUseCase;
 import usecase.ParamResultObservableUseCase;
 
-import bt.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Completable;
-import ws.CompletableSource;
-import ws.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads the client info and then sends one document to one recipient through the repository's send

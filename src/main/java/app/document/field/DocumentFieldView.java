@@ -2,9 +2,9 @@ package app.document.field;
 
 import app.core.listener.BaseBindingItemView;
 import app.databinding.RowDocumentValueBinding;
-import app.document.meta.FieldMeta;
-import app.document.model.AccountFormModel;
-import app.document.model.FieldData;
+import meta.FieldMeta;
+import form.AccountFormModel;
+import model.FieldData;
 import app.observable.ObservableValue;
 import app.payment.form.ViewUtilsKt;
 import app.resources.IdIds;

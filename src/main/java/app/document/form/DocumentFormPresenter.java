@@ -2,9 +2,9 @@ package app.document.form;
 
 import androidx.annotation.NonNull;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import money.MoneyFormatter;
 
@@ -12,7 +12,7 @@ import app.payment.form.ColorResolver;
 
 import mapper.SelectPaymentOrderMapper;
 
-import rx.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import app.model.client.SystemProperties;
 
@@ -36,15 +36,15 @@ import app.resources.ResourceIds;
 
 import app.resources.StringIds;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import converter.CounterpartyMapper;
+import app.mapper4.CounterpartyMapper;
 
-import sign.DocItem;
+import documents.DocItem;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import android.content.Context;
 import android.text.Spannable;
@@ -71,11 +71,11 @@ public final class DocumentFormPresenter extends BasePresenter<DocumentFormView,
                                  @NonNull Context ctx,
                                  @NonNull DocumentViewAddParams actionParams) {
         super(interactor);
-        Intrinsics.f(interactor, "interactor");
-        Intrinsics.f(document, "document");
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(actionParams, "actionParams");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(document, "document");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(actionParams, "actionParams");
 
         this.document = document;
         this.systemProperties = systemProperties;
@@ -84,7 +84,7 @@ public final class DocumentFormPresenter extends BasePresenter<DocumentFormView,
     }
 
     public void bindView(@NonNull DocumentFormView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Attach first: each render step below sends output only while getView returns a view.
         super.attachView(view);
         view.showDocument(document);
@@ -200,14 +200,14 @@ public final class DocumentFormPresenter extends BasePresenter<DocumentFormView,
         // Payment is allowed when any items loaded. With no items,
         // DOCUMENTS.CREDIT_TRANCHE.PAYMENTS is checked against "option" and "required", and the
         // document currency against "RUB".
-        return !items.isEmpty() || (CollectionsKt.n(new String[]{"option", "required"}).contains(systemProperties.getProperty("DOCUMENTS.CREDIT_TRANCHE.PAYMENTS"))
-                && Intrinsics.a(document.getContent().get("CURRENCY"), "RUB"));
+        return !items.isEmpty() || (CollectionsKt.listOf(new String[]{"option", "required"}).contains(systemProperties.getProperty("DOCUMENTS.CREDIT_TRANCHE.PAYMENTS"))
+                && Intrinsics.areEqual(document.getContent().get("CURRENCY"), "RUB"));
     }
 
     private int resolveStatusColor(@NonNull OrderStatus status) {
         // There are only two colors: the rejected color when the status matches
         // OrderStatus.Rejected, and the default color otherwise.
-        return Intrinsics.a(status, OrderStatus.Rejected.INSTANCE)
+        return Intrinsics.areEqual(status, OrderStatus.Rejected.INSTANCE)
                 ? ColorResolver.resolve(context, StringIds.rejectedStatusColor)
                 : ColorResolver.resolve(context, StringIds.defaultStatusColor);
     }
@@ -226,7 +226,7 @@ public final class DocumentFormPresenter extends BasePresenter<DocumentFormView,
         final Single<List<SelectPaymentOrderItemModel>> observable = getInteractor()
                 .lookupContacts(getPaymentIds(this.document))
                 .map(new SelectPaymentOrderMapper(context, new ArrayList<>())::map)
-                .onErrorReturn(it -> CollectionsKt.k());
+                .onErrorReturn(it -> CollectionsKt.emptyList());
         final Disposable disposable = ObservableUtils.applySchedulers(observable)
                 .subscribe(new PaymentsRenderer(), new ErrorHandler());
 

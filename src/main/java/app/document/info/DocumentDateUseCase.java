@@ -6,9 +6,9 @@ import app.feature.transfer.EventTransformer;
 import app.model.ClientInfo;
 import app.model.client.SystemProperties;
 
-import io.reactivex.Single;
-import io.reactivex.rxkotlin.Singles;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.kotlin.Singles;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Date;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import usecase.ParamResultObservableUseCase;
 

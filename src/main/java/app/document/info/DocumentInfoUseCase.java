@@ -3,7 +3,7 @@ package app.document.info;
 import app.model.client.SystemProperties;
 import app.payment.qr2.PaymentTypeResolver;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Map;
 

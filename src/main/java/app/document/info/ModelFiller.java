@@ -12,13 +12,13 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import org.jetbrains.annotations.NotNull;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 /**
  * Writes client info and the formatted date into the model it was created with, then returns that
  * same model.
  */
-final class ModelFiller extends Lambda implements Function1<Pair<ClientInfo, String>, PaymentModel> {
+final class ModelFiller extends Lambda<PaymentModel> implements Function1<Pair<ClientInfo, String>, PaymentModel> {
     final PaymentModel model;
 
     final DocumentDateUseCase useCase;

@@ -5,7 +5,7 @@ import app.mapper2.ListMapper;
 import app.model.ShortClientInfo;
 import app.model.client2.ClientModel;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies a ShortClientInfo into a ClientModel. The argument order must match the ClientModel
@@ -19,7 +19,7 @@ public final class DocumentMapper extends ListMapper<ShortClientInfo, ClientMode
 
     @Override
     public ClientModel convert(ShortClientInfo from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         return new ClientModel(from.getClientId(), from.getClientName(), from.getEmployeeFio(), from.isBlocked(), from.getTermOfOfficeEndDate(), from.getTermOfOfficeLeftDays());
     }
 }

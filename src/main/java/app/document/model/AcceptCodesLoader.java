@@ -2,11 +2,13 @@ package app.document.model;
 
 import app.document.model.OrderStatus.Draft;
 import app.document.model.OrderStatus.Pattern2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pattern2 and Draft. Factory.isNotAccept is true for any code outside these.
  */
-final class AcceptCodesLoader extends qt.p<Integer[]> implements pt.a_2<Integer[]> {
+final class AcceptCodesLoader extends Lambda<Integer[]> implements Function0<Integer[]> {
     public static final AcceptCodesLoader INSTANCE = new AcceptCodesLoader();
 
     AcceptCodesLoader() {
@@ -14,7 +16,7 @@ final class AcceptCodesLoader extends qt.p<Integer[]> implements pt.a_2<Integer[
     }
 
     @Override
-    public final Integer[] c() {
+    public final Integer[] invoke() {
         return new Integer[]{Pattern2.INSTANCE.getCode(), Draft.INSTANCE.getCode()};
     }
 }

@@ -1,12 +1,15 @@
 package app.document.model;
 
-import yt.k_2;
+import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
 
 /**
  * Codes for which Factory.isActionable holds. The literal 1 stands for OnSign, which has no
  * singleton to read a code from.
  */
-final class ActionCodeSetLoader extends qt.p<yt.h_2<? extends Integer>> implements pt.a_2<yt.h_2<? extends Integer>> {
+final class ActionCodeSetLoader extends Lambda<Sequence<? extends Integer>> implements Function0<Sequence<? extends Integer>> {
     public static final ActionCodeSetLoader INSTANCE = new ActionCodeSetLoader();
 
     ActionCodeSetLoader() {
@@ -14,8 +17,8 @@ final class ActionCodeSetLoader extends qt.p<yt.h_2<? extends Integer>> implemen
     }
 
     @Override
-    public final yt.h_2<Integer> c() {
-        return k_2.l(new Integer[]{
+    public final Sequence<Integer> invoke() {
+        return SequencesKt.sequenceOf(new Integer[]{
                 OrderStatus.New.INSTANCE.getCode(),
                 1,
                 OrderStatus.RequiresConfirmation.INSTANCE.getCode(),

@@ -9,12 +9,14 @@ import app.document.model.OrderStatus.Prepared;
 import app.document.model.OrderStatus.Rejected;
 import app.document.model.OrderStatus.RequiresConfirmation;
 import app.document.model.OrderStatus.Status1040;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Codes for Factory.isActive: ten statuses, with OnSign as literal 1. Rejected and Draft count as
  * active here. Archived, Deleted and the 2000 and 3000 codes do not.
  */
-final class ActiveCodesLoader extends qt.p<Integer[]> implements pt.a_2<Integer[]> {
+final class ActiveCodesLoader extends Lambda<Integer[]> implements Function0<Integer[]> {
     public static final ActiveCodesLoader INSTANCE = new ActiveCodesLoader();
 
     ActiveCodesLoader() {
@@ -22,7 +24,7 @@ final class ActiveCodesLoader extends qt.p<Integer[]> implements pt.a_2<Integer[
     }
 
     @Override
-    public final Integer[] c() {
+    public final Integer[] invoke() {
         int code = Rejected.INSTANCE.getCode();
         int code2 = ForAcceptance.INSTANCE.getCode();
         int code3 = NotAccepted.INSTANCE.getCode();

@@ -75,7 +75,7 @@ public enum BindingStatus {
          * first.
          */
         public final List<Pair<Integer, String>> getStatusLabels(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Iterable<BindingStatus> entries = BindingStatus.getEntries();
             Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (BindingStatus bindingStatus : entries) {
@@ -90,7 +90,7 @@ public enum BindingStatus {
          */
         public final BindingStatus findByCode(String code) {
             Object obj;
-            Intrinsics.f(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             Iterator<BindingStatus> it = BindingStatus.getEntries().iterator();
             while (true) {
                 if (!it.hasNext()) {

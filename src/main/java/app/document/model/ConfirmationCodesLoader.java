@@ -3,12 +3,14 @@ package app.document.model;
 import app.document.model.OrderStatus.Draft;
 import app.document.model.OrderStatus.ForAcceptance;
 import app.document.model.OrderStatus.RequiresConfirmation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draft, RequiresConfirmation and ForAcceptance. Factory.isNotConfirmation negates membership in
  * this list.
  */
-final class ConfirmationCodesLoader extends qt.p<Integer[]> implements pt.a_2<Integer[]> {
+final class ConfirmationCodesLoader extends Lambda<Integer[]> implements Function0<Integer[]> {
     public static final ConfirmationCodesLoader INSTANCE = new ConfirmationCodesLoader();
 
     ConfirmationCodesLoader() {
@@ -16,7 +18,7 @@ final class ConfirmationCodesLoader extends qt.p<Integer[]> implements pt.a_2<In
     }
 
     @Override
-    public final Integer[] c() {
+    public final Integer[] invoke() {
         return new Integer[]{Draft.INSTANCE.getCode(), RequiresConfirmation.INSTANCE.getCode(), ForAcceptance.INSTANCE.getCode()};
     }
 }

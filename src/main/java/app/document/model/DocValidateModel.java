@@ -12,8 +12,8 @@ public final class DocValidateModel {
     private final Map<String, String> warnings;
 
     public DocValidateModel(Map<String, String> errors, Map<String, String> warnings) {
-        Intrinsics.f(errors, "errors");
-        Intrinsics.f(warnings, "warnings");
+        Intrinsics.checkNotNullParameter(errors, "errors");
+        Intrinsics.checkNotNullParameter(warnings, "warnings");
         // The maps are stored by reference. If they change later, equals and hashCode change with
         // them.
         this.errors = errors;

@@ -56,7 +56,7 @@ public final class DocumentTypes {
          * "doc/payment" but "doc/payment" gives "doc/doc/payment".
          */
         public final String withDocPrefix(String docType) {
-            Intrinsics.f(docType, "docType");
+            Intrinsics.checkNotNullParameter(docType, "docType");
             StringBuilder sb = new StringBuilder();
             sb.append("doc/");
             sb.append(docType);
@@ -69,7 +69,7 @@ public final class DocumentTypes {
          */
         public final String toDocPath(String docType) {
             String path;
-            Intrinsics.f(docType, "<this>");
+            Intrinsics.checkNotNullParameter(docType, "<this>");
             // Dispatches on hashCode and then confirms with equals, so a hash collision cannot
             // pick the wrong branch. A new case needs the exact String.hashCode of its literal.
             switch (docType.hashCode()) {
@@ -253,7 +253,7 @@ public final class DocumentTypes {
                     break;
             }
             // Constructor-made document types are prefixed as well
-            if (!StringsKt.F(docType, "constr_", false, 2, null)) {
+            if (!StringsKt.startsWith(docType, "constr_", false)) {
                 // Any type not matched above is returned unchanged unless the check above holds.
                 return docType;
             }
@@ -280,8 +280,8 @@ public final class DocumentTypes {
          * Splits on '/' only. A type without '/' yields a single-element split.
          */
         public final String baseDocType(String docType) {
-            Intrinsics.f(docType, "docType");
-            return (String) CollectionsKt.k0(StringsKt.u0(docType, new char[]{'/'}, false, 0, 6, null));
+            Intrinsics.checkNotNullParameter(docType, "docType");
+            return (String) CollectionsKt.last(StringsKt.split(docType, new char[]{'/'}, false, 0));
         }
 
         private DocumentTypesCompanion() {
@@ -291,7 +291,7 @@ public final class DocumentTypes {
     static {
         // The "constr_*" entry becomes the literal string "doc/constr_*", so List.contains on the
         // result will not match a concrete path such as "doc/constr_x".
-        Iterable<String> docTypes = CollectionsKt.n(
+        Iterable<String> docTypes = CollectionsKt.listOf(
                 "payment",
                 "investment_replenishment",
                 "investment_withdrawal",
@@ -316,10 +316,10 @@ public final class DocumentTypes {
         }
         prefixedDocTypes = (List) arrayList;
         // Holds bare type names, not "doc/" paths, unlike prefixedDocTypes.
-        bankTransferTypes = CollectionsKt.n(new String[]{"sbp_b2c_transfer", "sbp_refund", "sbp_b2b_transfer"});
+        bankTransferTypes = CollectionsKt.listOf(new String[]{"sbp_b2c_transfer", "sbp_refund", "sbp_b2b_transfer"});
         // Only these six types have a TransferType. A lookup for any other type, such as "letter",
         // finds no entry.
-        typeActions = MapsKt.j(
+        typeActions = MapsKt.mapOf(
                 TuplesKt.to("payment", TransferType.SELF_TRANSFER),
                 TuplesKt.to("investment_replenishment", TransferType.SELF_TRANSFER),
                 TuplesKt.to("investment_withdrawal", TransferType.SELF_TRANSFER),

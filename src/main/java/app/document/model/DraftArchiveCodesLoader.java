@@ -2,11 +2,13 @@ package app.document.model;
 
 import app.document.model.OrderStatus.Archived;
 import app.document.model.OrderStatus.Draft;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draft and Archived. Factory.isNotDraftOrArchive negates membership in this list.
  */
-final class DraftArchiveCodesLoader extends qt.p<Integer[]> implements pt.a_2<Integer[]> {
+final class DraftArchiveCodesLoader extends Lambda<Integer[]> implements Function0<Integer[]> {
     public static final DraftArchiveCodesLoader INSTANCE = new DraftArchiveCodesLoader();
 
     DraftArchiveCodesLoader() {
@@ -14,7 +16,7 @@ final class DraftArchiveCodesLoader extends qt.p<Integer[]> implements pt.a_2<In
     }
 
     @Override
-    public final Integer[] c() {
+    public final Integer[] invoke() {
         return new Integer[]{Draft.INSTANCE.getCode(), Archived.INSTANCE.getCode()};
     }
 }

@@ -7,9 +7,13 @@ import app.model.enums.PaymentRequest;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
 import app.scenario.ScenarioType;
-import ct.l_2;
-import yt.k_2;
-import zt.m_2;
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.sequences.Sequence;
 
 /**
  * Status of an order, keyed by a numeric code. Most statuses are shared singletons. OnSign and
@@ -27,25 +31,25 @@ public abstract class OrderStatus implements Parcelable {
      * Each group takes its code list from the loader class named here. Factory reads the groups
      * through the getters at the end of this class.
      */
-    private static final bt.h_2<Integer[]> confirmationCodes = bt.i_2.b(ConfirmationCodesLoader.INSTANCE);
+    private static final Lazy<Integer[]> confirmationCodes = LazyKt.lazy(ConfirmationCodesLoader.INSTANCE);
 
-    private static final bt.h_2<Integer[]> preparationCodes = bt.i_2.b(PreparationCodesLoader.INSTANCE);
+    private static final Lazy<Integer[]> preparationCodes = LazyKt.lazy(PreparationCodesLoader.INSTANCE);
 
-    private static final bt.h_2<Integer[]> preparedCodes = bt.i_2.b(PreparedCodesLoader.INSTANCE);
+    private static final Lazy<Integer[]> preparedCodes = LazyKt.lazy(PreparedCodesLoader.INSTANCE);
 
-    private static final bt.h_2<Integer[]> activeCodes = bt.i_2.b(ActiveCodesLoader.INSTANCE);
+    private static final Lazy<Integer[]> activeCodes = LazyKt.lazy(ActiveCodesLoader.INSTANCE);
 
-    private static final bt.h_2<Integer[]> executionCodes = bt.i_2.b(ExecutionCodesLoader.INSTANCE);
+    private static final Lazy<Integer[]> executionCodes = LazyKt.lazy(ExecutionCodesLoader.INSTANCE);
 
-    private static final bt.h_2<yt.h_2<Integer>> actionCodeSet = bt.i_2.b(ActionCodeSetLoader.INSTANCE);
+    private static final Lazy<Sequence<Integer>> actionCodeSet = LazyKt.lazy(ActionCodeSetLoader.INSTANCE);
 
-    private static final bt.h_2<Integer[]> submitCodes = bt.i_2.b(SubmitCodesLoader.INSTANCE);
+    private static final Lazy<Integer[]> submitCodes = LazyKt.lazy(SubmitCodesLoader.INSTANCE);
 
-    private static final bt.h_2<Integer[]> processingCodes = bt.i_2.b(ProcessingCodesLoader.INSTANCE);
+    private static final Lazy<Integer[]> processingCodes = LazyKt.lazy(ProcessingCodesLoader.INSTANCE);
 
-    private static final bt.h_2<Integer[]> acceptCodeSet = bt.i_2.b(AcceptCodesLoader.INSTANCE);
+    private static final Lazy<Integer[]> acceptCodeSet = LazyKt.lazy(AcceptCodesLoader.INSTANCE);
 
-    private static final bt.h_2<Integer[]> draftArchiveCodes = bt.i_2.b(DraftArchiveCodesLoader.INSTANCE);
+    private static final Lazy<Integer[]> draftArchiveCodes = LazyKt.lazy(DraftArchiveCodesLoader.INSTANCE);
 
     /**
      * The code fromCode matches on, and the value the group loaders list.
@@ -63,14 +67,14 @@ public abstract class OrderStatus implements Parcelable {
     private final int badgeRes;
 
     // Default-argument form: bit 8 of the mask selects the default badge.
-    public OrderStatus(int code, String name, int labelRes, int badgeRes, int defaultsMask, qt.h_2 marker) {
+    public OrderStatus(int code, String name, int labelRes, int badgeRes, int defaultsMask, DefaultConstructorMarker marker) {
         this(code, name, labelRes, (defaultsMask & 8) != 0 ? StringIds.badge_default : badgeRes, null);
     }
 
     /**
      * The marker is not read. This form keeps badgeRes as given, with no default substitution.
      */
-    public OrderStatus(int code, String name, int labelRes, int badgeRes, qt.h_2 marker) {
+    public OrderStatus(int code, String name, int labelRes, int badgeRes, DefaultConstructorMarker marker) {
         this(code, name, labelRes, badgeRes);
     }
 
@@ -122,8 +126,8 @@ public abstract class OrderStatus implements Parcelable {
         private Factory() {
         }
 
-        private yt.h_2<Integer> loadActionCodes() {
-            return (yt.h_2<Integer>) getActionCodeSet().getValue();
+        private Sequence<Integer> loadActionCodes() {
+            return (Sequence<Integer>) getActionCodeSet().getValue();
         }
 
         /**
@@ -264,7 +268,7 @@ public abstract class OrderStatus implements Parcelable {
          * Each check below hands the lookup null for a null status instead of dereferencing it.
          */
         public final boolean isActionable(OrderStatus orderStatus) {
-            return k_2.n(loadActionCodes(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
+            return SequencesKt.contains(loadActionCodes(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
         }
 
         /**
@@ -272,37 +276,37 @@ public abstract class OrderStatus implements Parcelable {
          * 30, 19).
          */
         public final boolean isNotConfirmation(OrderStatus orderStatus) {
-            return !l_2.E(loadConfirmationCodes(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
+            return !ArraysKt.contains(loadConfirmationCodes(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
         }
 
         public final boolean isActive(OrderStatus orderStatus) {
-            return l_2.E(loadActiveCodes(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
+            return ArraysKt.contains(loadActiveCodes(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
         }
 
         public final boolean isPreparation(OrderStatus orderStatus) {
-            return l_2.E(loadPreparationCodes(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
+            return ArraysKt.contains(loadPreparationCodes(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
         }
 
         /**
          * Negated: true for anything but Pattern2 (27) and Draft (34).
          */
         public final boolean isNotAccept(OrderStatus orderStatus) {
-            return !l_2.E(loadAcceptCodes(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
+            return !ArraysKt.contains(loadAcceptCodes(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
         }
 
         public final boolean isExecution(OrderStatus orderStatus) {
-            return l_2.E(loadExecutionCodes(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
+            return ArraysKt.contains(loadExecutionCodes(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
         }
 
         public final boolean isPrepared(OrderStatus orderStatus) {
-            return l_2.E(loadPreparedCodes(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
+            return ArraysKt.contains(loadPreparedCodes(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
         }
 
         /**
          * Negated: true for anything but Draft (34) and Archived (33).
          */
         public final boolean isNotDraftOrArchive(OrderStatus orderStatus) {
-            return !l_2.E(loadDraftArchiveCodes(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
+            return !ArraysKt.contains(loadDraftArchiveCodes(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
         }
     }
 
@@ -628,7 +632,7 @@ public abstract class OrderStatus implements Parcelable {
             if (number != null) {
                 int intValue = number.intValue();
                 String str = this.remainingTime;
-                Integer remaining = str != null ? m_2.j(str) : null;
+                Integer remaining = str != null ? StringsKt.toIntOrNull(str) : null;
                 Integer valueOf = remaining != null ? Integer.valueOf(remaining.intValue() - intValue) : null;
                 if (valueOf != null && valueOf.intValue() > 0) {
                     return true;
@@ -676,7 +680,7 @@ public abstract class OrderStatus implements Parcelable {
             private OnSignHolder() {
             }
 
-            public /* synthetic */ OnSignHolder(qt.h_2 defaultConstructorMarker) {
+            public /* synthetic */ OnSignHolder(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
         }
@@ -829,7 +833,7 @@ public abstract class OrderStatus implements Parcelable {
             private ReadyHolder() {
             }
 
-            public /* synthetic */ ReadyHolder(qt.h_2 defaultConstructorMarker) {
+            public /* synthetic */ ReadyHolder(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
         }
@@ -1096,7 +1100,7 @@ public abstract class OrderStatus implements Parcelable {
             return super.getCode();
         }
 
-        public /* synthetic */ TimedStatus(int code, String name, int labelRes, int badgeRes, qt.h_2 defaultConstructorMarker) {
+        public /* synthetic */ TimedStatus(int code, String name, int labelRes, int badgeRes, DefaultConstructorMarker defaultConstructorMarker) {
             this(code, name, labelRes, badgeRes);
         }
     }
@@ -1104,35 +1108,35 @@ public abstract class OrderStatus implements Parcelable {
     /**
      * Factory calls getValue on these holders and casts the result.
      */
-    public static final bt.h_2<yt.h_2<Integer>> getActionCodeSet() {
+    public static final Lazy<Sequence<Integer>> getActionCodeSet() {
         return actionCodeSet;
     }
 
-    public static final bt.h_2<Integer[]> getAcceptCodeSet() {
+    public static final Lazy<Integer[]> getAcceptCodeSet() {
         return acceptCodeSet;
     }
 
-    public static final bt.h_2<Integer[]> getDraftArchiveCodes() {
+    public static final Lazy<Integer[]> getDraftArchiveCodes() {
         return draftArchiveCodes;
     }
 
-    public static final bt.h_2<Integer[]> getConfirmationCodes() {
+    public static final Lazy<Integer[]> getConfirmationCodes() {
         return confirmationCodes;
     }
 
-    public static final bt.h_2<Integer[]> getActiveCodes() {
+    public static final Lazy<Integer[]> getActiveCodes() {
         return activeCodes;
     }
 
-    public static final bt.h_2<Integer[]> getPreparationCodes() {
+    public static final Lazy<Integer[]> getPreparationCodes() {
         return preparationCodes;
     }
 
-    public static final bt.h_2<Integer[]> getExecutionCodes() {
+    public static final Lazy<Integer[]> getExecutionCodes() {
         return executionCodes;
     }
 
-    public static final bt.h_2<Integer[]> getPreparedCodes() {
+    public static final Lazy<Integer[]> getPreparedCodes() {
         return preparedCodes;
     }
 }

@@ -4,12 +4,14 @@ import app.document.model.OrderStatus.ForAcceptance;
 import app.document.model.OrderStatus.New;
 import app.document.model.OrderStatus.Prepared;
 import app.document.model.OrderStatus.RequiresConfirmation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Codes for Factory.isPreparation, with literal 1 for OnSign. A subset of the active codes,
  * lacking Rejected, NotAccepted, Draft, Pattern2 and Status1040.
  */
-final class PreparationCodesLoader extends qt.p<Integer[]> implements pt.a_2<Integer[]> {
+final class PreparationCodesLoader extends Lambda<Integer[]> implements Function0<Integer[]> {
     public static final PreparationCodesLoader INSTANCE = new PreparationCodesLoader();
 
     PreparationCodesLoader() {
@@ -17,7 +19,7 @@ final class PreparationCodesLoader extends qt.p<Integer[]> implements pt.a_2<Int
     }
 
     @Override
-    public final Integer[] c() {
+    public final Integer[] invoke() {
         return new Integer[]{New.INSTANCE.getCode(), Prepared.INSTANCE.getCode(), 1, ForAcceptance.INSTANCE.getCode(), RequiresConfirmation.INSTANCE.getCode()};
     }
 }

@@ -1,9 +1,12 @@
 package app.document.model;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Codes for Factory.isPrepared: New, Prepared and OnSign (literal 1).
  */
-final class PreparedCodesLoader extends qt.p<Integer[]> implements pt.a_2<Integer[]> {
+final class PreparedCodesLoader extends Lambda<Integer[]> implements Function0<Integer[]> {
     public static final PreparedCodesLoader INSTANCE = new PreparedCodesLoader();
 
     PreparedCodesLoader() {
@@ -11,7 +14,7 @@ final class PreparedCodesLoader extends qt.p<Integer[]> implements pt.a_2<Intege
     }
 
     @Override
-    public final Integer[] c() {
+    public final Integer[] invoke() {
         return new Integer[]{OrderStatus.New.INSTANCE.getCode(), OrderStatus.Prepared.INSTANCE.getCode(), 1};
     }
 }

@@ -6,12 +6,14 @@ import app.document.model.OrderStatus.ForAcceptance;
 import app.document.model.OrderStatus.InCatalog;
 import app.document.model.OrderStatus.OnExecute;
 import app.document.model.OrderStatus.Suspect;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ready (literal 2), Suspect, Accepted, Executed, OnExecute, ForAcceptance and InCatalog. 2 is
  * literal because Ready is built per call.
  */
-final class ProcessingCodesLoader extends qt.p<Integer[]> implements pt.a_2<Integer[]> {
+final class ProcessingCodesLoader extends Lambda<Integer[]> implements Function0<Integer[]> {
     public static final ProcessingCodesLoader INSTANCE = new ProcessingCodesLoader();
 
     ProcessingCodesLoader() {
@@ -19,7 +21,7 @@ final class ProcessingCodesLoader extends qt.p<Integer[]> implements pt.a_2<Inte
     }
 
     @Override
-    public final Integer[] c() {
+    public final Integer[] invoke() {
         int code = Suspect.INSTANCE.getCode();
         int code2 = Accepted.INSTANCE.getCode();
         int code3 = Executed.INSTANCE.getCode();

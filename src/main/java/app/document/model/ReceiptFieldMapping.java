@@ -15,7 +15,7 @@ public final class ReceiptFieldMapping {
      * Both "UIN" and "docIdx" map to "CODE", so this map cannot be inverted without losing one
      * key.
      */
-    private static final Map<String, String> fieldMapping = MapsKt.j(
+    private static final Map<String, String> fieldMapping = MapsKt.mapOf(
             TuplesKt.to("Name", "RCPT_NAME"),
             TuplesKt.to("PersonalAcc", "RCPT_ACCOUNT"),
             TuplesKt.to("BankName", "RCPT_BANK_NAME"),

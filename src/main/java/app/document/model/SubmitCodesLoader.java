@@ -1,10 +1,13 @@
 package app.document.model;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Literal 2 stands for Ready, which is built per call and has no shared instance to read a code
  * from.
  */
-final class SubmitCodesLoader extends qt.p<Integer[]> implements pt.a_2<Integer[]> {
+final class SubmitCodesLoader extends Lambda<Integer[]> implements Function0<Integer[]> {
     public static final SubmitCodesLoader INSTANCE = new SubmitCodesLoader();
 
     SubmitCodesLoader() {
@@ -12,7 +15,7 @@ final class SubmitCodesLoader extends qt.p<Integer[]> implements pt.a_2<Integer[
     }
 
     @Override
-    public final Integer[] c() {
+    public final Integer[] invoke() {
         return new Integer[]{
                 OrderStatus.New.INSTANCE.getCode(), 2,
                 OrderStatus.ForAcceptance.INSTANCE.getCode(),

@@ -1,12 +1,12 @@
 package app.document.presenter;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxutil.ObservableUtils;
+import app.rx.ObservableUtils;
 
-import document.Document;
+import app.document.model.DocModel;
 
 import app.api2.MediaApi;
 import app.base.BasePresenter;
@@ -14,19 +14,19 @@ import app.base.BaseView;
 import app.resources.ResourceIds;
 import app.util.ThrowableKt;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import rx.errors.SingleErrorsKt;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads media groups on every attachView. It shows them as a header-and-items list, an empty
@@ -35,7 +35,7 @@ import ws.Single;
 public final class DocumentPresenter extends BasePresenter<DocumentView, MediaApi> {
 
     public DocumentPresenter(MediaApi mediaApi) {
-        Intrinsics.f(mediaApi, "interactor");
+        Intrinsics.checkNotNullParameter(mediaApi, "interactor");
         super(mediaApi);
     }
 
@@ -53,8 +53,8 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, MediaAp
     private final void loadDocuments() {
         Single listMediaGroups = ((MediaApi) getInteractor()).listMediaGroups();
         Function1 groupingFunction = GroupingFunction.INSTANCE;
-        Single map = listMediaGroups.B(groups -> loadDocuments$lambda$0(groupingFunction, groups));
-        Intrinsics.e(map, "map(...)");
+        Single map = listMediaGroups.map(groups -> loadDocuments$lambda$0(groupingFunction, groups));
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         // Errors are mapped here, so ErrorHandler receives the converted exception when the
         // converter yields one.
         Single prepared = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(map, ErrorMapper.INSTANCE));
@@ -74,20 +74,20 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, MediaAp
             @Override
             public Object invoke(Object obj) {
                 handle((Disposable) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 subscribeHandler = new SubscribeHandler();
         DocumentPresenter documentPresenter = this;
         // o gets the handler that turns loading on, and l gets the one that turns it off.
-        Single loading = prepared.o(disposable -> loadDocuments$lambda$1(subscribeHandler, disposable)).l(() -> loadDocuments$lambda$2(documentPresenter));
+        Single loading = prepared.doOnSubscribe(disposable -> loadDocuments$lambda$1(subscribeHandler, disposable)).doFinally(() -> loadDocuments$lambda$2(documentPresenter));
         final class SuccessHandler extends Lambda implements Function1 {
             SuccessHandler() {
                 super(1);
             }
 
             public final void handle(List<? extends app.keys.ContentItem> documents) {
-                Intrinsics.c(documents);
+                Intrinsics.checkNotNull(documents);
                 // An empty result shows the empty state. This class never calls
                 // showEmptyState(false), so a later non-empty load does not hide it.
                 if (!((Collection) documents).isEmpty()) {
@@ -106,7 +106,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, MediaAp
             @Override
             public Object invoke(Object obj) {
                 handle((List) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 successHandler = new SuccessHandler();
@@ -125,7 +125,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, MediaAp
                 }
                 BaseView baseView = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (baseView != null) {
-                    Intrinsics.c(error);
+                    Intrinsics.checkNotNull(error);
                     baseView.showError(ThrowableKt.toErrorMessage(error, ResourceIds.documentsLoadError));
                 }
             }
@@ -133,29 +133,29 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, MediaAp
             @Override
             public Object invoke(Object obj) {
                 handle((Throwable) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 errorHandler = new ErrorHandler();
-        Disposable disposable = loading.a(successConsumer, error -> loadDocuments$lambda$4(errorHandler, error));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = loading.subscribe(successConsumer, error -> loadDocuments$lambda$4(errorHandler, error));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // The subscription is registered with the base presenter's disposables.
         addDisposable(disposable);
     }
 
     private static final List loadDocuments$lambda$0(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (List) function1.invoke(obj);
     }
 
     private static final void loadDocuments$lambda$1(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
     private static final void loadDocuments$lambda$2(DocumentPresenter documentPresenter) {
-        Intrinsics.f(documentPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(documentPresenter, "this$0");
         BaseView baseView = (DocumentView) documentPresenter.getView();
         if (baseView != null) {
             baseView.setLoading(false);
@@ -163,12 +163,12 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, MediaAp
     }
 
     private static final void loadDocuments$lambda$3(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
     private static final void loadDocuments$lambda$4(Function1 function1, Object obj) {
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
@@ -176,13 +176,13 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, MediaAp
      * Every attach starts a new load, so reattaching reloads the list.
      */
     public void attachView(DocumentView documentView) {
-        Intrinsics.f(documentView, "view");
+        Intrinsics.checkNotNullParameter(documentView, "view");
         super.attachView(documentView);
         loadDocuments();
     }
 
-    public final void onDocumentSelected(Document document) {
-        Intrinsics.f(document, "document");
+    public final void onDocumentSelected(DocModel document) {
+        Intrinsics.checkNotNullParameter(document, "document");
         DocumentView documentView = getView();
         if (documentView != null) {
             documentView.showDocumentId(document.getId());

@@ -2,12 +2,12 @@ package app.document.presenter;
 
 import app.errors.AppException;
 
-import errorparsing.ErrorConverter;
+import app.converters.ErrorConverter;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Swaps an error for its AppException when the converter returns one. Otherwise the original error
@@ -22,7 +22,7 @@ final class ErrorMapper extends Lambda<Throwable> implements Function1<Throwable
 
     @Override
     public final Throwable invoke(Throwable error) {
-        Intrinsics.f(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         AppException converted = ErrorConverter.INSTANCE.convert(error);
         return converted == null ? error : converted;
     }

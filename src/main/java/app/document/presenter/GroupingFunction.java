@@ -2,9 +2,9 @@ package app.document.presenter;
 
 import app.keys.ContentItem;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import form.mapping.FormModelMapper;
 
@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Flattens (title, items) pairs into one list: a SimpleHeaderModel per title, then that group's
@@ -34,21 +34,21 @@ final class GroupingFunction extends Lambda implements Function1 {
     }
 
     public final List<ContentItem> invoke(List<? extends Pair<String, ? extends List<MediaItem>>> lists) {
-        Intrinsics.f(lists, "lists");
-        List items = CollectionsKt.c();
+        Intrinsics.checkNotNullParameter(lists, "lists");
+        List items = CollectionsKt.createListBuilder();
         for (Pair<String, ? extends List<MediaItem>> pair : lists) {
-            String title = pair.a();
-            List<MediaItem> groupItems = pair.b();
+            String title = pair.component1();
+            List<MediaItem> groupItems = pair.component2();
             items.add(new SimpleHeaderModel(title));
             Iterable<MediaItem> iterable = (Iterable) groupItems;
             FormModelMapper formModelMapper = FormModelMapper.instance;
-            Collection arrayList = new ArrayList<>(CollectionsKt.v(iterable, 10));
+            Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (MediaItem mediaItem : iterable) {
                 arrayList.add(formModelMapper.convert(mediaItem));
             }
             items.addAll(arrayList);
         }
-        return CollectionsKt.a(items);
+        return CollectionsKt.build(items);
     }
 
     @Override

@@ -7,16 +7,16 @@ import app.document.model.DocumentTypes;
 
 import app.util.StringExtKt;
 
-import bt.TuplesKt;
+import kotlin.TuplesKt;
 
-import ct.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import qt.Intrinsics;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds transaction commands for saving, signing and deleting documents. Commands sent together
@@ -45,10 +45,10 @@ public final class DocumentRequestFactory {
      * of the same request.
      */
     public final TransactionRequestBody.Command signDocumentRequest(String signKeyId, String signKeyPassword, String idPostfix, Map<String, String> extContent) {
-        Intrinsics.f(signKeyId, "signKeyId");
-        Intrinsics.f(signKeyPassword, "signKeyPassword");
-        Intrinsics.f(idPostfix, "idPostfix");
-        return new TransactionRequestBody.Command(buildRequestId(DocumentAction.SIGN_DOCUMENT, idPostfix), "SIGN_DOCUMENT", MapsKt.i(TuplesKt.to("docType:resultRef", "save" + postfixSuffix(idPostfix) + ".docType"), TuplesKt.to("id:resultRef", "save" + postfixSuffix(idPostfix) + ".id"), TuplesKt.to("cloudKeyId", StringsKt.l(signKeyId)), TuplesKt.to("keyPassword", signKeyPassword), TuplesKt.to("extContent", extContent)));
+        Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+        Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(idPostfix, "idPostfix");
+        return new TransactionRequestBody.Command(buildRequestId(DocumentAction.SIGN_DOCUMENT, idPostfix), "SIGN_DOCUMENT", MapsKt.hashMapOf(TuplesKt.to("docType:resultRef", "save" + postfixSuffix(idPostfix) + ".docType"), TuplesKt.to("id:resultRef", "save" + postfixSuffix(idPostfix) + ".id"), TuplesKt.to("cloudKeyId", StringsKt.toLongOrNull(signKeyId)), TuplesKt.to("keyPassword", signKeyPassword), TuplesKt.to("extContent", extContent)));
     }
 
     /**
@@ -57,23 +57,23 @@ public final class DocumentRequestFactory {
      * Non-empty values are sent literally, and docType is resolved first.
      */
     public final TransactionRequestBody.Command signDocumentRequestWithParams(long keyId, String docType, String docId, String signature, String timestamp, String idPostfix, Map<String, String> extContent) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(signature, "signature");
-        Intrinsics.f(timestamp, "timestamp");
-        Intrinsics.f(idPostfix, "idPostfix");
-        return new TransactionRequestBody.Command(buildRequestId(DocumentAction.SIGN_DOCUMENT, idPostfix), "SIGN_DOCUMENT", MapsKt.i(TuplesKt.to("keyId" + keyIdSuffix(keyId), keyId != 0L ? Long.valueOf(keyId) : "sign" + postfixSuffix(idPostfix) + ".cloudKeyId"), TuplesKt.to("docType" + resultRefSuffix(docType), docType.length() == 0 ? "save" + postfixSuffix(idPostfix) + ".docType" : DocumentTypes.companion.resolve(docType)), TuplesKt.to("id" + resultRefSuffix(docId), docId.length() == 0 ? "save" + postfixSuffix(idPostfix) + ".id" : docId), TuplesKt.to("signature" + resultRefSuffix(signature), signature.length() == 0 ? "sign" + postfixSuffix(idPostfix) + ".signature" : signature), TuplesKt.to("timestamp" + resultRefSuffix(timestamp), timestamp.length() == 0 ? "prepare" + postfixSuffix(idPostfix) + ".timestamp" : timestamp), TuplesKt.to("extContent", extContent)));
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(idPostfix, "idPostfix");
+        return new TransactionRequestBody.Command(buildRequestId(DocumentAction.SIGN_DOCUMENT, idPostfix), "SIGN_DOCUMENT", MapsKt.hashMapOf(TuplesKt.to("keyId" + keyIdSuffix(keyId), keyId != 0L ? Long.valueOf(keyId) : "sign" + postfixSuffix(idPostfix) + ".cloudKeyId"), TuplesKt.to("docType" + resultRefSuffix(docType), docType.length() == 0 ? "save" + postfixSuffix(idPostfix) + ".docType" : DocumentTypes.companion.resolve(docType)), TuplesKt.to("id" + resultRefSuffix(docId), docId.length() == 0 ? "save" + postfixSuffix(idPostfix) + ".id" : docId), TuplesKt.to("signature" + resultRefSuffix(signature), signature.length() == 0 ? "sign" + postfixSuffix(idPostfix) + ".signature" : signature), TuplesKt.to("timestamp" + resultRefSuffix(timestamp), timestamp.length() == 0 ? "prepare" + postfixSuffix(idPostfix) + ".timestamp" : timestamp), TuplesKt.to("extContent", extContent)));
     }
 
     // a ":resultRef" suffix marks the value as a reference to an earlier command's result
     private final String keyIdSuffix(long keyId) {
         // Here zero, not an empty string, is the reference marker, so the test is the reverse of
         // resultRefSuffix.
-        return keyId != 0L ? StringExtKt.empty(StringCompanionObject.a) : ":resultRef";
+        return keyId != 0L ? StringExtKt.empty(StringCompanionObject.INSTANCE) : ":resultRef";
     }
 
     private final String resultRefSuffix(String value) {
-        return value.length() == 0 ? ":resultRef" : StringExtKt.empty(StringCompanionObject.a);
+        return value.length() == 0 ? ":resultRef" : StringExtKt.empty(StringCompanionObject.INSTANCE);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class DocumentRequestFactory {
      */
     private final String postfixSuffix(String idPostfix) {
         if (idPostfix.length() == 0) {
-            return StringExtKt.empty(StringCompanionObject.a);
+            return StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
         return "_" + idPostfix;
     }
@@ -96,19 +96,19 @@ public final class DocumentRequestFactory {
             keyId = 0L;
         }
         if ((mask & 2) != 0) {
-            docType = StringExtKt.empty(StringCompanionObject.a);
+            docType = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
         if ((mask & 4) != 0) {
-            docId = StringExtKt.empty(StringCompanionObject.a);
+            docId = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
         if ((mask & 8) != 0) {
-            signature = StringExtKt.empty(StringCompanionObject.a);
+            signature = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
         if ((mask & 16) != 0) {
-            timestamp = StringExtKt.empty(StringCompanionObject.a);
+            timestamp = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
         if ((mask & 32) != 0) {
-            idPostfix = StringExtKt.empty(StringCompanionObject.a);
+            idPostfix = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
         return factory.signDocumentRequestWithParams(keyId, docType, docId, signature, timestamp, idPostfix, map);
     }
@@ -118,10 +118,10 @@ public final class DocumentRequestFactory {
      * clientComment are not null-checked and go into the map as given.
      */
     public final TransactionRequestBody.Command saveDocumentRequest(String docType, String docId, Map<String, ? extends Object> docContent, Map<String, String> extContent, Map<String, ? extends Object> attachment, String clientComment, String idPostfix) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docContent, "docContent");
-        Intrinsics.f(idPostfix, "idPostfix");
-        return new TransactionRequestBody.Command(buildRequestId(DocumentAction.SAVE_DOCUMENT, idPostfix), "SAVE_DOCUMENT", MapsKt.i(TuplesKt.to("content", docContent), TuplesKt.to("contentType", "DOCUMENT"), TuplesKt.to("docType", DocumentTypes.companion.resolve(docType)), TuplesKt.to("extContent", extContent), TuplesKt.to("attachment", attachment), TuplesKt.to("clientComment", clientComment), TuplesKt.to("id", docId)));
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docContent, "docContent");
+        Intrinsics.checkNotNullParameter(idPostfix, "idPostfix");
+        return new TransactionRequestBody.Command(buildRequestId(DocumentAction.SAVE_DOCUMENT, idPostfix), "SAVE_DOCUMENT", MapsKt.hashMapOf(TuplesKt.to("content", docContent), TuplesKt.to("contentType", "DOCUMENT"), TuplesKt.to("docType", DocumentTypes.companion.resolve(docType)), TuplesKt.to("extContent", extContent), TuplesKt.to("attachment", attachment), TuplesKt.to("clientComment", clientComment), TuplesKt.to("id", docId)));
     }
 
     /**
@@ -130,13 +130,13 @@ public final class DocumentRequestFactory {
      */
     public static TransactionRequestBody.Command deleteDocumentRequest$default(DocumentRequestFactory factory, String docType, String docId, String idPostfix, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            docType = StringExtKt.empty(StringCompanionObject.a);
+            docType = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
         if ((mask & 2) != 0) {
-            docId = StringExtKt.empty(StringCompanionObject.a);
+            docId = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
         if ((mask & 4) != 0) {
-            idPostfix = StringExtKt.empty(StringCompanionObject.a);
+            idPostfix = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
         return factory.deleteDocumentRequest(docType, docId, idPostfix);
     }
@@ -146,9 +146,9 @@ public final class DocumentRequestFactory {
      * built the same way as in signDocumentRequestWithParams.
      */
     public final TransactionRequestBody.Command deleteDocumentRequest(String docType, String docId, String idPostfix) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(idPostfix, "idPostfix");
-        return new TransactionRequestBody.Command(buildRequestId(DocumentAction.DELETE_DOCUMENT, idPostfix), "DELETE_DOCUMENT", MapsKt.i(TuplesKt.to("docType" + resultRefSuffix(docType), docType.length() == 0 ? "save" + postfixSuffix(idPostfix) + ".docType" : DocumentTypes.companion.resolve(docType)), TuplesKt.to("id" + resultRefSuffix(docId), docId.length() == 0 ? "save" + postfixSuffix(idPostfix) + ".id" : docId)));
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(idPostfix, "idPostfix");
+        return new TransactionRequestBody.Command(buildRequestId(DocumentAction.DELETE_DOCUMENT, idPostfix), "DELETE_DOCUMENT", MapsKt.hashMapOf(TuplesKt.to("docType" + resultRefSuffix(docType), docType.length() == 0 ? "save" + postfixSuffix(idPostfix) + ".docType" : DocumentTypes.companion.resolve(docType)), TuplesKt.to("id" + resultRefSuffix(docId), docId.length() == 0 ? "save" + postfixSuffix(idPostfix) + ".id" : docId)));
     }
 }

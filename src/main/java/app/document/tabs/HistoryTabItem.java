@@ -7,7 +7,7 @@ import app.base.tabs.BaseTabPresenter;
 
 import app.receipt.wizard.RcptDetailsStepFragment;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab that shows an RcptDetailsStepFragment; each createFragment call builds a new fragment
@@ -18,7 +18,7 @@ public final class HistoryTabItem extends BaseTabPresenter {
 
     public HistoryTabItem(String title) {
         super();
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 

@@ -7,7 +7,7 @@ import app.base.tabs.BaseTabPresenter;
 
 import app.receipt.wizard.PaymentDetailsStepFragment;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab that shows a PaymentDetailsStepFragment; each createFragment call builds a new fragment
@@ -18,7 +18,7 @@ public final class OperationTabItem extends BaseTabPresenter {
 
     public OperationTabItem(String title) {
         super();
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 

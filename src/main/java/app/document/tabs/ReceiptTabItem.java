@@ -7,7 +7,7 @@ import app.base.tabs.BaseTabPresenter;
 
 import app.receipt.wizard.RcptAccountStepFragment;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab that shows an RcptAccountStepFragment; each createFragment call builds a new fragment
@@ -18,7 +18,7 @@ public final class ReceiptTabItem extends BaseTabPresenter {
 
     public ReceiptTabItem(String title) {
         super();
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 

@@ -3,7 +3,7 @@ package app.document.view;
 import app.base.BaseView;
 import app.steps.StepFlow;
 import blocks.BlockListItem;
-import cloud.CloudKey;
+import model.CloudKey;
 import common.result.ErrorState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,10 +1,10 @@
 package app.document.view;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Ws.Singles;
+import io.reactivex.rxjava3.kotlin.Singles;
 
-import Xs.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.documents.DocAction;
 
@@ -16,15 +16,15 @@ import app.blockreason.BlockReasonBuilder;
 import blocks.BlockListItem;
 import blocks.ClientItem;
 
-import bt.Triple;
-import bt.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import app.model.client.SystemProperties;
 
 import app.createes2.CreateEsStartParam;
 
-import ct.CollectionsKt;
-import ct.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import app.document.mapper.DocumentMapper;
 
@@ -35,11 +35,11 @@ import rx.errors.SingleErrorsKt;
 
 import app.mapper3.RecordMapper;
 
-import keys.CloudKey;
+import model.CloudKey;
 
-import letteritems.LetterItemMapper;
+import app.clients.mapping.LetterItemMapper;
 
-import model.ClientInfo;
+import app.model.ClientInfo;
 import app.model.ShortClientInfo;
 
 import notifications.NotificationsPermissionState;
@@ -49,39 +49,39 @@ import model.parcel.MarkerParcelable;
 import product.ProductAccount;
 import products.list.ProductListPresenter;
 
-import provider.ResourceProvider;
+import app.resources.ResourceProvider;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsN;
 
 import rx.ObservableFactory;
-import rx.ObservableUtils;
+import app.rx.ObservableUtils;
 
-import security.ScreenSecurityConfig;
+import app.security.ScreenSecurityConfig;
 
 import selection.args.SelectionArgs;
 
 import app.api2.ProfileService;
 import app.api2.RegistrationService;
 
-import session.SessionManager;
+import app.session.SessionManager;
 import session.WebimSessionManager;
 
 import app.settings2.ParcelableSettings;
 
-import uimapper.EnvironmentInfoMapper;
+import feature.more.mapper.EnvironmentInfoMapper;
 
-import uimodel.EnvironmentInfoUiModel;
+import feature.more.model.EnvironmentInfoUiModel;
 
 import app.util.ThrowableKt;
 
-import ws.Completable;
-import ws.Observable;
-import ws.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -181,9 +181,9 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
         if (isImportant) {
             sessionManager.clearState();
         } else {
-            CollectionsKt.H(importantLetters, it -> Intrinsics.areEqual(it.getKeyId(), keyId));
+            CollectionsKt.removeAll(importantLetters, it -> Intrinsics.areEqual(it.getKeyId(), keyId));
             if (!importantLetters.isEmpty()) {
-                CloudKey letter = CollectionsKt.Z(importantLetters);
+                CloudKey letter = CollectionsKt.first(importantLetters);
                 DocumentsView view = getView();
                 if (view != null) {
                     view.showDocumentInfo(letter);
@@ -219,13 +219,13 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
      */
     public void checkPaymentAvailability() {
         Single<Boolean> s1 = getInteractor().checkAccess("payment", DocAction.SAVE)
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
         Single<Boolean> s2 = getInteractor().checkAccess("sbp_b2b_qr_code_reg", DocAction.READ)
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
         Single<Boolean> s3 = getInteractor().checkAccess("sbp_b2b_transfer", DocAction.READ)
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
         Single<Boolean> s4 = getInteractor().isSbpAvailable()
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
 
         // For example, false, false, true, false gives true. If any source fails, zip fails as a
         // whole and the error branch shows the same unavailable message as an all-false result.
@@ -332,7 +332,7 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
             if (!importantLetters.isEmpty()) {
                 DocumentsView view = getView();
                 if (view != null) {
-                    view.showDocumentInfo(CollectionsKt.Z(importantLetters));
+                    view.showDocumentInfo(CollectionsKt.first(importantLetters));
                 }
             }
         }, err -> {});
@@ -387,7 +387,7 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
                 if (view != null) {
                     // This map holds only the important letters entry. For example, 3 ids format
                     // the plural resource with 3.
-                    Map<NotificationCode, CharSequence> map = MapsKt.c();
+                    Map<NotificationCode, CharSequence> map = MapsKt.createMapBuilder();
                     map.put(
                             NotificationCode.IMPORTANT_LETTERS,
                             resourceManager.format(
@@ -398,7 +398,7 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
                     List<BlockListItem> items = BlockReasonBuilder.INSTANCE
                             .createBlockItems(
                                     resourceManager,
-                                    MapsKt.b(map),
+                                    MapsKt.build(map),
                                     letterIds
                             );
                     view.showDocuments(items);
@@ -431,7 +431,7 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
      * letters entry.
      */
     private List<BlockListItem> buildLetterItems(ClientItem client, ClientInfo info, List<String> letters) {
-        Map<NotificationCode, CharSequence> map = MapsKt.c();
+        Map<NotificationCode, CharSequence> map = MapsKt.createMapBuilder();
         if (client != null && client.getCode() == NotificationCode.AUTHORITY_ENDING) {
             CharSequence msg = resourceManager.getString(
                     ResourceIds.authorityEndingMessage,
@@ -453,7 +453,7 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
         }
         return BlockReasonBuilder.INSTANCE.createBlockItems(
                 resourceManager,
-                MapsKt.b(map),
+                MapsKt.build(map),
                 letters
         );
     }
@@ -482,9 +482,9 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
                 });
 
         Single<Triple<ClientInfo, EnvironmentInfoUiModel, List<String>>> zipped = Singles.INSTANCE.zip(
-                clientSingle.subscribeOn(Schedulers.b()),
-                envSingle.subscribeOn(Schedulers.b()),
-                lettersSingle.subscribeOn(Schedulers.b())
+                clientSingle.subscribeOn(Schedulers.io()),
+                envSingle.subscribeOn(Schedulers.io()),
+                lettersSingle.subscribeOn(Schedulers.io())
         );
 
         Single<List<BlockListItem>> mapped = zipped.map(triple -> {
@@ -510,7 +510,7 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
                         view.setLoading(true);
                     }
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     DocumentsView view = getView();
                     if (view != null) {
                         view.setLoading(false);
@@ -579,7 +579,7 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
                         view.setLoading(true);
                     }
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     DocumentsView view = getView();
                     if (view != null) {
                         view.setLoading(false);
@@ -609,7 +609,7 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
     private void checkSessionState() {
         if (mellelorSessionManager.isConnected() && !sessionManager.hasActiveSession()) {
             Completable logout = this.getInteractor().logout();
-            Disposable d = logout.l(err -> {}).subscribe();
+            Disposable d = logout.doOnError(err -> {}).subscribe();
             addDisposable(d);
         }
     }

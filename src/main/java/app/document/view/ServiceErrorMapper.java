@@ -1,18 +1,18 @@
 package app.document.view;
 
-import errorhandling.ErrorMapper;
+import errormapping.ErrorMapper;
 
 import app.errors.AppException;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces a throwable with ErrorMapper's result when it is non-null, otherwise returns the
  * original unchanged.
  */
-final class ServiceErrorMapper extends Lambda implements Function1<Throwable, Throwable> {
+final class ServiceErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ServiceErrorMapper INSTANCE = new ServiceErrorMapper();
 
     ServiceErrorMapper() {

@@ -1,18 +1,18 @@
 package app.document.view;
 
-import errorhandling.ErrorMapper;
+import errormapping.ErrorMapper;
 
 import app.errors.AppException;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces a throwable with ErrorMapper's result when non-null, otherwise returns it unchanged;
  * used on the dashboard letters path.
  */
-final class ServiceErrorMapperFallback extends Lambda implements Function1<Throwable, Throwable> {
+final class ServiceErrorMapperFallback extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ServiceErrorMapperFallback INSTANCE = new ServiceErrorMapperFallback();
 
     ServiceErrorMapperFallback() {

@@ -8,8 +8,8 @@ import app.documents6.AttachmentBundle;
 
 import java.util.List;
 
-import ws.b_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 import api.BaseApi;
 
 /**
@@ -20,11 +20,11 @@ public interface DocumentFileApi extends BaseApi {
 
     long getMaxFileSize();
 
-    z_2<AttachmentBundle> parseDocumentIntent(Intent intent);
+    Single<AttachmentBundle> parseDocumentIntent(Intent intent);
 
-    b_2 createSignedDocument(String documentId, long id, List<AttachmentItemModel> attachmentEntries);
+    Completable createSignedDocument(String documentId, long id, List<AttachmentItemModel> attachmentEntries);
 
-    z_2<Uri> downloadDocumentFile(String documentId, long id, long type, String format);
+    Single<Uri> downloadDocumentFile(String documentId, long id, long type, String format);
 
-    b_2 createDocumentBatch(String documentId, long id, List<Long> ids);
+    Completable createDocumentBatch(String documentId, long id, List<Long> ids);
 }

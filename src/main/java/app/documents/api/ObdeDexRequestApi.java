@@ -11,20 +11,20 @@ import java.util.Locale;
 
 import format.FileFormat;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import api.BaseApi;
 
 public interface ObdeDexRequestApi extends BaseApi {
 
-    z_2<DocumentInfo> downloadPrintForm(ObdeDexExportRequest obdeDexExportRequest);
+    Single<DocumentInfo> downloadPrintForm(ObdeDexExportRequest obdeDexExportRequest);
 
     ObdeDexExportRequest buildPrintFormRequest(String sessionId,
                                                 String cardId,
                                                 String accountId,
                                                 String format);
 
-    z_2<Pair<String, DocumentInfo>> observePrintForm(CorpCardPrintFormRequest obdeDexPrintRequest);
+    Single<Pair<String, DocumentInfo>> observePrintForm(CorpCardPrintFormRequest obdeDexPrintRequest);
 
     CorpCardPrintFormRequest getPrintFormObdeDexRequest(String cardId,
                                                          String accountId,

@@ -16,7 +16,7 @@ import format.FileFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import api.BaseApi;
 
@@ -38,9 +38,9 @@ public interface OperationRequestApi extends BaseApi {
 
     DocRequest getPrintDocRequest(String docId, String sessionId, String userId, boolean transactional, String documentName);
 
-    z_2<Pair<String, DocumentInfo>> observeDocResult(DocRequest docRequest);
+    Single<Pair<String, DocumentInfo>> observeDocResult(DocRequest docRequest);
 
-    z_2<Pair<String, DocumentInfo>> observeOperationResult(ExportDocumentRequest exportDocumentRequest);
+    Single<Pair<String, DocumentInfo>> observeOperationResult(ExportDocumentRequest exportDocumentRequest);
 
     ExportDocumentRequest getRequestForPrintOperation(String docId,
                                                       String sessionId,
@@ -98,7 +98,7 @@ public interface OperationRequestApi extends BaseApi {
         }
         if ((mask & 8) != 0) {
             fileFormat = FileFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
-            Intrinsics.e(fileFormat, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(fileFormat, "toUpperCase(...)");
         }
         return operationRequestApi.getPrintGroupDocsRequest(list, command, transactional, fileFormat);
     }

@@ -2,7 +2,7 @@ package app.documents.api;
 
 import document.DocumentInfo;
 
-import payload.SignedDocumentProvider;
+import api.payload.SignedDocumentProvider;
 
 import kotlin.Pair;
 
@@ -12,13 +12,13 @@ import format.FileFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import api.BaseApi;
 
 public interface RequisitesApi extends BaseApi {
 
-    z_2<Pair<String, DocumentInfo>> observeRequisites(SignedDocumentProvider signedDocumentProvider);
+    Single<Pair<String, DocumentInfo>> observeRequisites(SignedDocumentProvider signedDocumentProvider);
 
     SignedDocumentProvider getPrintRequisitesRequest(String sessionId, String accountId, String documentId, boolean omitEmptyFields, String format);
 
@@ -36,7 +36,7 @@ public interface RequisitesApi extends BaseApi {
         }
         if ((mask & 16) != 0) {
             format = FileFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
-            Intrinsics.e(format, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "toUpperCase(...)");
         }
         return requisitesApi.getPrintRequisitesRequest(sessionId, accountId, documentId, omitEmptyFields, format);
     }

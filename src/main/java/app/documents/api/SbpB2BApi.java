@@ -12,7 +12,7 @@ import format.FileFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import api.BaseApi;
 
@@ -20,7 +20,7 @@ public interface SbpB2BApi extends BaseApi {
 
     ExportSbpB2BTransactionRequest getPrintSbpB2BTransactionRequest(String sessionId, String transactionId, String format, String accountId, boolean omitEmptyFields);
 
-    z_2<Pair<String, DocumentInfo>> observeSbpB2BResult(ExportSbpB2BTransactionRequest exportSbpB2BTransactionRequest);
+    Single<Pair<String, DocumentInfo>> observeSbpB2BResult(ExportSbpB2BTransactionRequest exportSbpB2BTransactionRequest);
 
     // Fills in the default arguments whose bits are set in mask.
     public static ExportSbpB2BTransactionRequest getPrintSbpB2BTransactionRequest$default(SbpB2BApi sbpB2BApi, String sessionId, String transactionId, String format, String accountId, boolean omitEmptyFields, int mask, Object handler) {
@@ -33,7 +33,7 @@ public interface SbpB2BApi extends BaseApi {
         // so it is ignored.
         if ((mask & 4) != 0) {
             format = FileFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
-            Intrinsics.e(format, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "toUpperCase(...)");
         }
         return sbpB2BApi.getPrintSbpB2BTransactionRequest(sessionId, transactionId, format, accountId, (mask & 16) != 0 ? true : omitEmptyFields);
     }

@@ -1,6 +1,6 @@
 package app.documents.api;
 
-import payload.StatementRequest;
+import api.payload.StatementRequest;
 
 import java.util.Locale;
 

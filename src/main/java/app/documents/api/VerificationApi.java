@@ -1,24 +1,24 @@
 package app.documents.api;
 
-import status.DocStatus;
+import app.document.model.DocStatus;
 
-import ws.b_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import api.BaseApi;
 
 public interface VerificationApi extends BaseApi {
 
-    b_2 requestVerificationCode(String docId, String sessionId);
+    Completable requestVerificationCode(String docId, String sessionId);
 
-    z_2<Boolean> verifyCode(String code, DocStatus status);
+    Single<Boolean> verifyCode(String code, DocStatus status);
 
     /**
      * Returns a plain boolean at once, unlike the other members here, which return b_2 or z_2.
      */
     boolean isEnabled(String sessionId);
 
-    b_2 createVerifiedPayment(String docId, String sessionId,
+    Completable createVerifiedPayment(String docId, String sessionId,
                               String userId, Long amount, String description,
                               String bankBic, String deviceId);
 }

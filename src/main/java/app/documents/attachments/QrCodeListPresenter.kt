@@ -18,22 +18,23 @@ import app.util.toApiError
 import dates.DateRange
 import rx.schedulers.applySchedulers
 import logging.Logger
-import filters.QrCodesFilter
-import filters.QrCodesFilterType
+import qrcodes.QrCodesFilter
+import qrcodes.QrCodesFilterType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
-import errors.ErrorMapper
+import errormapping.ErrorMapper
 import document.DocumentType
 import qrcode.QrViewType
 import header.model.SimpleHeaderModel
-import files.FileFormat
+import format.FileFormat
 import presentation.qr.QrDataMapper
 import rx.errors.mapErrors
 import signkey.SignKeyParam
 import merchants.Merchant
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import app.attachment.view.AttachmentView
 
 class QrCodeListPresenter(
     interactor: PermissionApi,

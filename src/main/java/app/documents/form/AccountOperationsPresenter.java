@@ -1,14 +1,14 @@
 package app.documents.form;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import Ws.Singles;
+import io.reactivex.rxjava3.kotlin.Singles;
 
-import Xs.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import Ys.a_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import android.net.Uri;
 import android.os.Build;
@@ -23,19 +23,19 @@ import app.base.BaseView;
 
 import app.date.DateUtils;
 
-import app.date.range.DateRange;
+import dates.DateRange;
 
 import app.documents.mapper.OperationPageMapper;
 
-import app.documents.model.DocumentFilter;
-import app.documents.model.FileFormat;
+import filters.DocumentFilter;
+import format.FileFormat;
 import app.documents.model.OperationsPage;
 
-import app.documents.types.FileType;
+import files.FileType;
 
 import app.errors.AppException;
 
-import app.errors.mapping.ErrorMapper;
+import errormapping.ErrorMapper;
 
 import app.keys.ContentItem;
 
@@ -43,13 +43,13 @@ import app.loading.LoadingItem;
 
 import app.model.ClientInfo;
 
-import app.operations.AccountOperation;
+import feeditems.AccountOperation;
 import app.operations.OperationItemsKt;
 
-import app.paging.PagingLoadUtils;
+import paging.PagingLoadUtils;
 
 import app.resources.ResourceIds;
-import app.res.ViewIds;
+import app.ui.ViewIds;
 
 import app.documents.DocAction;
 
@@ -62,10 +62,10 @@ import app.util.ValueFormatKt;
 
 import nj.TransferType;
 
-import bt.Pair;
-import bt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,15 +75,15 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Observable;
-import ws.Single;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
-import zs.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class AccountOperationsPresenter
   extends BasePresenter<DocumentFormView, ExportApi>
@@ -92,14 +92,14 @@ public final class AccountOperationsPresenter
   private final String accountId;
   private final PagingLoadUtils<ContentItem> itemsRelay;
   private DocumentFilter state;
-  private final a_2<DocumentFilter> stateSubject;
+  private final BehaviorSubject<DocumentFilter> stateSubject;
   
   public AccountOperationsPresenter(ExportApi interactor, String accountId)
   {
     super(interactor);
     this.accountId = accountId;
     state = DocumentFilter.Companion.createDefault();
-    stateSubject = a_2.Y0();
+    stateSubject = BehaviorSubject.create();
     // The page size comes from a fresh default filter, not from state, so later filter changes
     // never alter it.
     itemsRelay = new PagingLoadUtils<>(DocumentFilter.Companion.createDefault().getPageSize());
@@ -154,14 +154,14 @@ public final class AccountOperationsPresenter
     }
     else
     {
-      paramFunction1.invoke(CollectionsKt.Z(paramList));
+      paramFunction1.invoke(CollectionsKt.first(paramList));
     }
   }
   
   private final List<FileType> getWizardTypes()
   {
     // This order is the order the user sees in the selection.
-    return CollectionsKt.n(new FileType[] { new FileType(ResourceIds.file_type_1c, FileFormat._1C), new FileType(ResourceIds.file_type_pdf, FileFormat.PDF), new FileType(ResourceIds.file_type_xlsx, FileFormat.XLSX), new FileType(ResourceIds.file_type_csv, FileFormat.CSV) });
+    return CollectionsKt.listOf(new FileType[] { new FileType(ResourceIds.file_type_1c, FileFormat._1C), new FileType(ResourceIds.file_type_pdf, FileFormat.PDF), new FileType(ResourceIds.file_type_xlsx, FileFormat.XLSX), new FileType(ResourceIds.file_type_csv, FileFormat.CSV) });
   }
   
   private final void hideProgressAfterDelete()
@@ -243,12 +243,12 @@ public final class AccountOperationsPresenter
       // every other filter field keeps its current value.
       state = DocumentFilter.copy$default(state, null, null, null, false, String.valueOf(paramClientInfo.getClientId()), accountId, null, null, 0, 0, 975, null);
       Iterable<ClientInfo.BankInfo> localIterable1 = paramClientInfo.getBanks();
-      Collection<List<ClientInfo.BankInfo.BankAccountInfo>> localCollection = new ArrayList<>(CollectionsKt.v(localIterable1, 10));
+      Collection<List<ClientInfo.BankInfo.BankAccountInfo>> localCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localIterable1, 10));
       Iterator<ClientInfo.BankInfo> localIterator1 = localIterable1.iterator();
       while (localIterator1.hasNext()) {
         localCollection.add(localIterator1.next().getAccounts());
       }
-      Iterable<ClientInfo.BankInfo.BankAccountInfo> localIterable2 = CollectionsKt.x(localCollection);
+      Iterable<ClientInfo.BankInfo.BankAccountInfo> localIterable2 = CollectionsKt.flatten(localCollection);
       Iterator<ClientInfo.BankInfo.BankAccountInfo> localIterator2 = localIterable2.iterator();
       while (localIterator2.hasNext())
       {
@@ -274,7 +274,7 @@ public final class AccountOperationsPresenter
       if (localBaseView != null) {
         localBaseView.setLoading(true);
       }
-    }).l(() -> hideProgressAfterInfo());
+    }).doFinally(() -> hideProgressAfterInfo());
     Consumer<Unit> localConsumer = paramUnit -> NoOpCompletableCallback.INSTANCE.invoke(paramUnit);
     // Errors are deliberately ignored here.
     Disposable localDisposable = localScheduledSingle.subscribe(localConsumer, paramThrowable -> {});
@@ -316,7 +316,7 @@ public final class AccountOperationsPresenter
   
   private final void observeState()
   {
-    Observable<DocumentFilter> localObservable = stateSubject.o0(Schedulers.b()).o0(AndroidSchedulers.mainThread());
+    Observable<DocumentFilter> localObservable = stateSubject.observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     // The incoming filter replaces state before validation, so isAccountActive checks the new
     // period. An invalid period clears the list and shows the empty state without calling the
     // server.
@@ -332,7 +332,7 @@ public final class AccountOperationsPresenter
       {
         DocumentFormView localDocumentFormView = getView();
         if (localDocumentFormView != null) {
-          localDocumentFormView.showList(CollectionsKt.k());
+          localDocumentFormView.showList(CollectionsKt.emptyList());
         }
         localDocumentFormView = getView();
         if (localDocumentFormView != null) {
@@ -363,7 +363,7 @@ public final class AccountOperationsPresenter
         Observable<Boolean> localObservable = localDocumentFormView.observeEnabled();
         if (localObservable != null)
         {
-          Disposable localDisposable = localObservable.f(paramGranted -> {
+          Disposable localDisposable = localObservable.subscribe(paramGranted -> {
             if (paramGranted.booleanValue())
             {
               if (isAccountActive()) {
@@ -402,7 +402,7 @@ public final class AccountOperationsPresenter
         if (localBaseView != null) {
           localBaseView.setLoading(true);
         }
-      }).l(() -> hideProgressAfterLoad());
+      }).doFinally(() -> hideProgressAfterLoad());
       // The flag decides whether the received Uri is opened. It is true for export and false for
       // import.
       Function1<Uri, Unit> local1 = new DownloadUriCallback(paramBoolean, this);
@@ -451,8 +451,8 @@ public final class AccountOperationsPresenter
       str1 = localAccountInfo2.getSecondaryKey();
     }
     Single<StatementPage> localStatementSingle = localExportApi1.loadStatement(str3, str1 != null ? str1 : str, state);
-    Single<Boolean> localRightsOnIo = localRightsSingle.subscribeOn(Schedulers.b());
-    Single<StatementPage> localStatementOnIo = localStatementSingle.subscribeOn(Schedulers.b());
+    Single<Boolean> localRightsOnIo = localRightsSingle.subscribeOn(Schedulers.io());
+    Single<StatementPage> localStatementOnIo = localStatementSingle.subscribeOn(Schedulers.io());
     // The rights check and the statement request run in parallel on background threads, and the
     // page is built only when both succeed. A failure in either one reaches the error handler
     // below.
@@ -462,7 +462,7 @@ public final class AccountOperationsPresenter
       StatementPage localStatementPage = paramPair.component2();
       OperationsPage localOperationsPage = OperationPageMapper.INSTANCE.map(localStatementPage);
       Iterable<AccountOperation> localIterable = localOperationsPage.getOperations();
-      ArrayList<AccountOperation> localList = new ArrayList<>(CollectionsKt.v(localIterable, 10));
+      ArrayList<AccountOperation> localList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localIterable, 10));
       for (AccountOperation localOperation : localIterable) {
         // The mask 1032183 leaves only bits 3 and 14 clear, so each operation keeps its fields
         // except the account id, set to this presenter's accountId, and the rights flag, set from
@@ -490,7 +490,7 @@ public final class AccountOperationsPresenter
       if (localDocumentFormView != null) {
         localDocumentFormView.showPageInfo(paramPage.getInfo());
       }
-      List<ContentItem> localList = OperationItemsKt.buildItems$default((ContentItem)CollectionsKt.l0(itemsRelay.getState().getItems()), paramPage.getOperations(), null, 4, null);
+      List<ContentItem> localList = OperationItemsKt.buildItems$default((ContentItem)CollectionsKt.lastOrNull(itemsRelay.getState().getItems()), paramPage.getOperations(), null, 4, null);
       // The last argument is true when the built list is empty.
       itemsRelay.onPageLoaded(paramInt, localList, localList.isEmpty());
     };
@@ -587,7 +587,7 @@ public final class AccountOperationsPresenter
     // The mask 1021 changes only the period. State is assigned before emitting so that code
     // reading it right away sees the new range.
     state = DocumentFilter.copy$default(state, null, paramDateRange, null, false, null, null, null, null, 0, 0, 1021, null);
-    stateSubject.d(state);
+    stateSubject.onNext(state);
   }
   
   // Maps the selected filter view id to the status code kept in the filter.
@@ -605,7 +605,7 @@ public final class AccountOperationsPresenter
     // The mask 895 changes only the status code. Any view id other than the two known ones clears
     // the status to an empty string.
     state = DocumentFilter.copy$default(state, null, null, null, false, null, null, null, str, 0, 0, 895, null);
-    stateSubject.d(state);
+    stateSubject.onNext(state);
   }
   
   public final void updateOperation(AccountOperation paramAccountOperation)
@@ -618,7 +618,7 @@ public final class AccountOperationsPresenter
       if (localBaseView != null) {
         localBaseView.setLoading(true);
       }
-    }).l(() -> hideProgressAfterDelete());
+    }).doFinally(() -> hideProgressAfterDelete());
     Consumer<Pair<HashMap<String, String>, List<TransferType>>> localConsumer = paramPair -> {
       HashMap<String, String> localMap = paramPair.component1();
       List<TransferType> localList = paramPair.component2();

@@ -1,12 +1,12 @@
 package app.documents.form;
 
-import account.AccountOperation;
+import feeditems.AccountOperation;
 
 import android.net.Uri;
 
 import files.FileType;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.Date;
@@ -19,15 +19,15 @@ import app.keys.ContentItem;
 
 import app.base.BaseView;
 
-import operations.DocumentFilter;
-import operations.FileFormat;
+import filters.DocumentFilter;
+import format.FileFormat;
 import operations.OperationsPage;
 
 import paging.PagingLoadUtils;
 
 import app.model.enums.PaymentRequest;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import nj.TransferType;
 

@@ -32,11 +32,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import mapper.detail.DetailItemMapper;
 import rx.errors.SingleErrorsKt;
-import rx.schedulers.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Presenter for the employee list. It loads employees and derives filter options from them,
@@ -49,7 +50,7 @@ public final class EmployeeListPresenter extends BasePresenter<ScreenView, AuthS
      * Every filter value that reaches this subject is applied by the switchMap in
      * loadFilteredEmployees.
      */
-    private final Ys.b_2<EmployeeFilter> filterSubject;
+    private final PublishSubject<EmployeeFilter> filterSubject;
     /**
      * Current filter. It is replaced by onSearchQueryChanged, by each filter the switchMap
      * receives, and by loadEmployees when options are rebuilt.
@@ -69,7 +70,7 @@ public final class EmployeeListPresenter extends BasePresenter<ScreenView, AuthS
     public EmployeeListPresenter(AuthService interactor) {
         super(interactor);
         this.filter = EmployeeFilter.COMPANION.empty();
-        Ys.b_2<EmployeeFilter> subject = Ys.b_2.Y0();
+        PublishSubject<EmployeeFilter> subject = PublishSubject.create();
         this.filterSubject = subject;
         this.employees = CollectionsKt.emptyList();
     }
@@ -105,7 +106,7 @@ public final class EmployeeListPresenter extends BasePresenter<ScreenView, AuthS
      * loadFilteredEmployees receives this value. Only the category argument is supplied.
      */
     public final void onCategorySelected(EmployeeFilterType category) {
-        filterSubject.d(EmployeeFilter.copyDefaults$default(filter, category, null, 2, null));
+        filterSubject.onNext(EmployeeFilter.copyDefaults$default(filter, category, null, 2, null));
     }
 
     public final void onEmployeeSelected(EmployeeItem employee) {
@@ -176,7 +177,7 @@ public final class EmployeeListPresenter extends BasePresenter<ScreenView, AuthS
         // reload keeps the new query.
         EmployeeFilter employeeFilter = EmployeeFilter.copyDefaults$default(filter, null, query, 1, null);
         filter = employeeFilter;
-        filterSubject.d(employeeFilter);
+        filterSubject.onNext(employeeFilter);
     }
 
     public final void onRefreshRequested() {
@@ -186,7 +187,7 @@ public final class EmployeeListPresenter extends BasePresenter<ScreenView, AuthS
     /**
      * Passes the current filter again so the shown list is recomputed after employees changed.
      */
-    public final void reapplyFilter() { filterSubject.d(filter);
+    public final void reapplyFilter() { filterSubject.onNext(filter);
     }
 
     /**
@@ -352,7 +353,7 @@ public final class EmployeeListPresenter extends BasePresenter<ScreenView, AuthS
                 // from the new employees.
                 setFilter(presenter, EmployeeFilter.copyDefaults$default(getFilter(presenter), EmployeeFilterType.copyDefaults$default(getFilter(presenter).getCategory(), null, filterTypes, 1, null), null, 2, null));
                 // Passing the filter again recomputes the shown list against the new employees.
-                getFilterSubject(presenter).d(getFilter(presenter));
+                getFilterSubject(presenter).onNext(getFilter(presenter));
                 ScreenView view = viewOf(presenter);
                 if (view != null) {
                     view.showFilter(getFilter(presenter));
@@ -529,7 +530,7 @@ public final class EmployeeListPresenter extends BasePresenter<ScreenView, AuthS
         return presenter.employees;
     }
 
-    public static final Ys.b_2<EmployeeFilter> getFilterSubject(EmployeeListPresenter presenter) {
+    public static final PublishSubject<EmployeeFilter> getFilterSubject(EmployeeListPresenter presenter) {
         return presenter.filterSubject;
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to DetailItemMapper.map. The receiver passed in must be a DetailItemMapper,
  * because invoke casts it on every call.
  */
-final class EmployeeMapFunction extends FunctionReferenceImpl implements Function1<List<EmployeeModel>, List<EmployeeItem>> {
+final class EmployeeMapFunction extends FunctionReferenceImpl implements Function1 {
     EmployeeMapFunction(Object obj) {
         super(1, obj, DetailItemMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
@@ -21,5 +21,10 @@ final class EmployeeMapFunction extends FunctionReferenceImpl implements Functio
     @Override
     public final List<EmployeeItem> invoke(List<EmployeeModel> p0) {
         return ((DetailItemMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((List<EmployeeModel>) p0);
     }
 }

@@ -12,7 +12,7 @@ import signkey.SignKeyParam;
 
 import app.keys.ContentItem;
 
-import error.ErrorInfo;
+import app.errors.ErrorInfo;
 
 /**
  * View contract for the list screen; every visible state change goes through these methods.

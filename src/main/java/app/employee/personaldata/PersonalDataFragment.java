@@ -61,7 +61,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 /**
  * Employee personal-data form. It fills and reads the fields, forwards edits to
@@ -399,8 +399,8 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 	 * Detaches the presenter after the base ki, pairing with attachView in onViewCreated.
 	 */
 	@Override
-	public void ki() {
-		super.ki();
+	public void onDestroyView() {
+		super.onDestroyView();
 		this.getPresenter().detachView();
 	}
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * BaseFragment as the binding factory. The descriptor string identifies the referenced method for
  * Kotlin reflection.
  */
-final class EmployeeSalaryBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentEmployeeSalaryBinding> {
+final class EmployeeSalaryBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final EmployeeSalaryBindingInflater INSTANCE = new EmployeeSalaryBindingInflater();
 
     EmployeeSalaryBindingInflater() {
@@ -24,5 +24,10 @@ final class EmployeeSalaryBindingInflater extends FunctionReferenceImpl implemen
     public final FragmentEmployeeSalaryBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentEmployeeSalaryBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -99,8 +99,8 @@ public final class EmployeeSalaryFragment extends BaseFragment<FragmentEmployeeS
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaches the presenter that onViewCreated attached.
         getPresenter().detachView();
     }

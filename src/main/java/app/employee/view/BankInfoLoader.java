@@ -2,7 +2,7 @@ package app.employee.view;
 
 import app.documents6.BankInfo;
 
-import io.reactivex.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

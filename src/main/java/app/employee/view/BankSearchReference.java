@@ -3,7 +3,7 @@ package app.employee.view;
 import app.documents6.BankInfo;
 import app.common.Result;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * RequisitesPresenter, or invoke fails on the cast.
  */
 final class BankSearchReference
-extends FunctionReferenceImpl implements Function1<String, Object> {
+extends FunctionReferenceImpl implements Function1 {
     BankSearchReference(Object object) {
         super(1, object, RequisitesPresenter.class, "searchBankInfo", "searchBankInfo(Ljava/lang/String;)Lio/reactivex/Single;", 0);
     }
@@ -25,5 +25,10 @@ extends FunctionReferenceImpl implements Function1<String, Object> {
     public final Single<Result<List<BankInfo>>> invoke(String string2) {
         Intrinsics.checkNotNullParameter(string2, "p0");
         return RequisitesPresenter.access$searchBankInfo((RequisitesPresenter)this.receiver, string2);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((String) p0);
     }
 }

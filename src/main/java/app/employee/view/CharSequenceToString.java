@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * CharSequence itself promises no content equality.
  */
 final class CharSequenceToString
-extends FunctionReferenceImpl implements Function1<CharSequence, Object> {
+extends FunctionReferenceImpl implements Function1 {
     public static final CharSequenceToString INSTANCE = new CharSequenceToString();
 
     CharSequenceToString() {
@@ -20,5 +20,10 @@ extends FunctionReferenceImpl implements Function1<CharSequence, Object> {
     public final String invoke(CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(charSequence, "p0");
         return charSequence.toString();
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((CharSequence) p0);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * an OperationMapper, or invoke fails on the cast.
  */
 final class ContractorMapReference
-extends FunctionReferenceImpl implements Function1<ContractorModel, Object> {
+extends FunctionReferenceImpl implements Function1 {
     ContractorMapReference(Object object) {
         super(1, object, OperationMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/ContractorModel;)Ljava/util/List;", 0);
     }
@@ -24,5 +24,10 @@ extends FunctionReferenceImpl implements Function1<ContractorModel, Object> {
     public final List<AccountModel> invoke(ContractorModel contractorModel) {
         Intrinsics.checkNotNullParameter(contractorModel, "p0");
         return ((OperationMapper)this.receiver).map(contractorModel);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ContractorModel) p0);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import accounts.AccountViewState;
+import model.AccountViewState;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,6 @@
 package app.employee.view;
 
-import app.model.RussianSwiftModel;
+import app.model.thesaurus.RussianSwiftModel;
 import app.model.TreasuryAccountModel;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.employee.view;
 
 import app.errors.AppException;
-import app.errors.ErrorMapper;
+import errormapping.ErrorMapper;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.resources.ResourceIds;
 
 import app.notification.settings.ChannelSettingsPresenter;
-import settings.ChannelSettingsView;
+import channelsettings.ChannelSettingsView;
 
 import signkey.SignKeyParam;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.core.listener.BaseBindingItemView;
 
-import app.account.AccountFormModel;
+import form.AccountFormModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

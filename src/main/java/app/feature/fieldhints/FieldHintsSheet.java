@@ -39,7 +39,7 @@ public final class FieldHintsSheet extends BottomSheetDialogFragment {
         // attachToRoot is false because the root is returned from this method rather than added to
         // container.
         final FieldHintsBinding binding = DataBindingUtil.inflate(
-            LayoutInflater.from(w()),
+            LayoutInflater.from(getContext()),
             LayoutIds.field_hints,
             container,
             false

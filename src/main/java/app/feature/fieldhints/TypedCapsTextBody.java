@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.TextStyle;
 
-import e0.o0_2;
+import app.ui.anchoredswipe.ComposeCompat;
 
 import java.util.Locale;
 
@@ -42,7 +42,7 @@ final class TypedCapsTextBody extends Lambda<Unit> implements Function2<Composer
          // Locale.ROOT keeps the upper-casing the same on every device; a Turkish locale would
          // turn i into a dotted capital. The string is built on each run, so the flag after
          // $composer is 0 here, not TypedTextBody's 6.
-         o0_2.b(
+         ComposeCompat.Text(
             "Сьешь ещё этих мягких французских булочек".toUpperCase(Locale.ROOT),
             null,
             0L,

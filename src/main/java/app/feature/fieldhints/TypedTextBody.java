@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.TextStyle;
 
-import e0.o0_2;
+import app.ui.anchoredswipe.ComposeCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ final class TypedTextBody extends Lambda<Unit> implements Function2<Composer, In
          // The typography is read inside CorporateTheme's content and then narrowed by the
          // selector. 6 marks the literal first argument as static. 65534 is 0xFFFE: bits 1 to 15
          // are set, matching the fifteen arguments between the text and the style.
-         o0_2.b(
+         ComposeCompat.Text(
             "Сьешь ещё этих мягких французских булочек",
             null,
             0L,

@@ -5,13 +5,13 @@ import app.base.BasePresenter;
 import app.document.model.DocumentTypes;
 import app.documents.DocAction;
 import app.resources.ResourceIds;
-import app.util.ObservableExt;
-import app.util.ObservableUtils;
+import rx.ObservableExt;
+import app.rx.ObservableUtils;
 
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

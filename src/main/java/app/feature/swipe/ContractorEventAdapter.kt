@@ -7,8 +7,8 @@ import adapter2.BindingListAdapter
 import app.contractor.events2.ContractorProductEventItemModel
 import app.databinding.ItemContractorFeedPaymentBinding
 import app.date.DateFormatter
-import app.format.AccountIdRules
-import app.format.MoneyFormatter
+import app.rules.AccountIdRules
+import money.MoneyFormatter
 import app.keys.ContentItem
 import app.model.enums.EventType
 import app.model.enums.TransactionType
@@ -65,15 +65,15 @@ class ContractorEventAdapter(private val restoreAllowed: Boolean) :
 
         binding.buttonMenuReply.setOnClickDebounced {
             onReplyClick(item)
-            binding.swipeLayout.n()
+            binding.swipeLayout.close()
         }
         binding.buttonMenuPrint.setOnClickDebounced {
             onPrintClick(item)
-            binding.swipeLayout.n()
+            binding.swipeLayout.close()
         }
         binding.buttonMenuRestore.setOnClickDebounced {
             onRestoreClick(item)
-            binding.swipeLayout.n()
+            binding.swipeLayout.close()
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Spannable
 import app.contractor.events2.ContractorProductEventItemModel
 import app.document.model.OrderStatus
-import app.format.MoneyFormatter
+import money.MoneyFormatter
 import app.keys.ContentItem
 import app.model.enums.EventType
 

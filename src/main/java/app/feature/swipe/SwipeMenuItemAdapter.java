@@ -5,7 +5,7 @@ import app.payment.form.ColorResolver;
 
 import app.util.DateUtils;
 
-import app.event.EventType;
+import app.model.enums.EventType;
 
 import android.content.Context;
 import android.text.Spannable;
@@ -172,7 +172,7 @@ public abstract class SwipeMenuItemAdapter
 
 	private void bindMenuButtons(ContractorProductEventItemModel item, ItemContractorFeedPaymentBinding binding) {
 		binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
-		binding.swipeLayout.k(SwipeLayout.DragEdge.Right, binding.layoutMenu);
+		binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.layoutMenu);
 		// Tapping the surface closes an open menu.
 		binding.swipeLayout.setClickToClose(true);
 
@@ -267,7 +267,7 @@ public abstract class SwipeMenuItemAdapter
 			if (actionListener != null) {
 				actionListener.onReturn(item);
 			}
-			binding.swipeLayout.n();
+			binding.swipeLayout.close();
 		}
 
 		@Override
@@ -293,7 +293,7 @@ public abstract class SwipeMenuItemAdapter
 			if (actionListener != null) {
 				actionListener.onReply(item);
 			}
-			binding.swipeLayout.n();
+			binding.swipeLayout.close();
 		}
 
 		@Override
@@ -319,7 +319,7 @@ public abstract class SwipeMenuItemAdapter
 			if (actionListener != null) {
 				actionListener.onPrint(item);
 			}
-			binding.swipeLayout.n();
+			binding.swipeLayout.close();
 		}
 
 		@Override
@@ -345,7 +345,7 @@ public abstract class SwipeMenuItemAdapter
 			if (actionListener != null) {
 				actionListener.onCopy(item);
 			}
-			binding.swipeLayout.n();
+			binding.swipeLayout.close();
 		}
 
 		@Override
@@ -371,7 +371,7 @@ public abstract class SwipeMenuItemAdapter
 			if (actionListener != null) {
 				actionListener.onDelete(item);
 			}
-			binding.swipeLayout.n();
+			binding.swipeLayout.close();
 		}
 
 		@Override

@@ -2,7 +2,7 @@ package app.feature.transfer;
 
 import Zg.PaymentModel;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Turns a payment into a Single that emits the transformed payment.

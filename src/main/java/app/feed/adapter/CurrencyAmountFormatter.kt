@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Spannable
 import app.resources.ResourceIds
 import app.model.enums.PaymentRequest
-import formatting.MoneyFormatter
+import money.MoneyFormatter
 import feeditems.AccountOperation
 import app.keys.ContentItem
 import java.math.BigDecimal

@@ -14,7 +14,7 @@ import app.keys.ContentItem;
 
 import databinding.ItemFeedHeaderBinding;
 
-import date.DateUtils;
+import app.date.DateUtils;
 
 import feeditems.FeedHeader;
 

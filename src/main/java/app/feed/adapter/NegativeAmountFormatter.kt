@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
 import app.util.empty
-import formatting.MoneyFormatter
+import money.MoneyFormatter
 import feeditems.AccountOperation
 import app.keys.ContentItem
 import app.model.enums.PaymentRequest

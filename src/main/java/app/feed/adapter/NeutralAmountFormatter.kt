@@ -8,7 +8,7 @@ import app.document.model.OrderStatus
 import app.model.enums.PaymentRequest
 import app.resources.StringIds
 import app.util.empty
-import formatting.MoneyFormatter
+import money.MoneyFormatter
 import feeditems.AccountOperation
 import app.keys.ContentItem
 import java.math.BigDecimal

@@ -12,7 +12,7 @@ import app.resources.StringIds
 import app.util.parseCalendar
 import adapter.SelectableAdapterDelegate
 import dates.CalendarFormatter
-import money.AccountIdRules
+import app.rules.AccountIdRules
 import money.MoneyFormatter
 import events.ProductEventItemModel
 import com.daimajia.swipe.SwipeLayout

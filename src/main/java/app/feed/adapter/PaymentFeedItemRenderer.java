@@ -13,7 +13,7 @@ import com.daimajia.swipe.SwipeLayout;
 
 import app.databinding.ItemFeedPaymentBinding;
 
-import date.DateUtils;
+import app.date.DateUtils;
 
 import app.model.enums.PaymentRequest;
 
@@ -34,7 +34,6 @@ import app.document.model.OrderStatus;
 import app.payment.form.ColorResolver;
 import app.payment.form.ViewUtilsKt;
 
-import util.DateExtKt;
 import app.util.StringExtKt;
 
 /**
@@ -149,7 +148,7 @@ public abstract class PaymentFeedItemRenderer extends SelectableAdapterDelegate<
         Intrinsics.checkNotNullParameter(getContext, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");
-        Calendar cal = DateExtKt.toCalendar(item.getDate());
+        Calendar cal = app.util.DateUtils.toCalendar(item.getDate());
         Context context = getContext.getContext();
         ImageButton ibSelect = binding.ibSelect;
         Intrinsics.checkNotNullExpressionValue(ibSelect, "ibSelect");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to DialogBottomSheetListBinding.inflate passed to the base sheet. It holds no
  * state, so it is a singleton.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogBottomSheetListBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -28,5 +28,10 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
     public final DialogBottomSheetListBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return DialogBottomSheetListBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

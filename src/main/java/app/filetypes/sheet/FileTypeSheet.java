@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.databinding.DialogBottomSheetListBinding;
-import app.filetypes.items.FileType;
+import files.FileType;
 import app.filetypes.items.FileTypeItemSource;
-import app.filetypes.model.FileFormat;
+import format.FileFormat;
 import app.itemsource.CompositeItemSource;
 import app.resources.ResourceIds;
 

@@ -1,6 +1,6 @@
 package app.filetypes.sheet;
 
-import app.filetypes.model.FileFormat;
+import format.FileFormat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

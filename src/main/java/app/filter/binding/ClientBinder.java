@@ -1,6 +1,6 @@
 package app.filter.binding;
 
-import app.filter.presenter.ClientsFilterPresenter;
+import clientscontract.ClientsFilterPresenter;
 import com.melrinia.mobile.presentation.feature.filter.category.clients.ClientsFilterFragment;
 
 public final class ClientBinder {

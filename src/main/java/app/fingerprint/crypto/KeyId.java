@@ -1,6 +1,6 @@
 package app.fingerprint.crypto;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key variant that carries only a string identifier and no other state.
@@ -14,7 +14,7 @@ public final class KeyId extends SealedKey {
 
     public KeyId(String keyId) {
         super(null);
-        Intrinsics.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         this.keyId = keyId;
     }
 

@@ -1,6 +1,6 @@
 package app.fingerprint.crypto;
 
-import qt.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SealedKey {
 

@@ -23,7 +23,7 @@ import app.payment.form.BigDecimalKt;
 
 import app.form.model.FormFieldModel;
 
-import field.FieldData;
+import model.FieldData;
 
 import meta.FieldMeta;
 
@@ -38,6 +38,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.text.StringsKt;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Base presenter linking one form field model to its view. The view's visibility follows
@@ -45,18 +46,18 @@ import kotlin.text.StringsKt;
  */
 public abstract class FieldPresenter<M extends FormFieldModel, V extends StateListener<M>> {
     private final M model;
-    private final As.a_2 subscriptions;
+    private final CompositeDisposable subscriptions;
     private final ConstructorContract rootView;
     private final V view;
 
     public FieldPresenter(M model, V view, ConstructorContract rootView) {
-        Intrinsics.f(model, "model");
-        Intrinsics.f(view, "view");
-        Intrinsics.f(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         this.model = model;
         this.view = view;
         this.rootView = rootView;
-        this.subscriptions = new As.a_2();
+        this.subscriptions = new CompositeDisposable();
         // Order matters: the view first shows the model, then the visibility listener is attached,
         // then the label expression sets the initial visibility. A field with an empty label never
         // has its visibility computed here.
@@ -83,11 +84,11 @@ public abstract class FieldPresenter<M extends FormFieldModel, V extends StateLi
     private final void bindVariables() {
         ExpressionEvaluator evaluator = new ExpressionEvaluator(this.model.getLabel(), null, 2, null);
         List<String> usedVariables = evaluator.getUsedVariables();
-        Intrinsics.e(usedVariables, "getUsedVariables(...)");
+        Intrinsics.checkNotNullExpressionValue(usedVariables, "getUsedVariables(...)");
         for (String key : usedVariables) {
             // The field is looked up by the key passed through StringsKt.l0 with "$". The
             // evaluator still receives the unchanged key, so its variable names keep matching.
-            FieldData field = this.rootView.getField(StringsKt.l0(key, "$"));
+            FieldData field = this.rootView.getField(StringsKt.removePrefix(key, "$"));
             ObservableValue fieldValue;
             String currentValue;
             // If the field or its value is missing, the variable is set to null. No listener is
@@ -108,7 +109,7 @@ public abstract class FieldPresenter<M extends FormFieldModel, V extends StateLi
             }
         }
         BigDecimal eval = evaluator.eval();
-        Intrinsics.e(eval, "eval(...)");
+        Intrinsics.checkNotNullExpressionValue(eval, "eval(...)");
         // A non-zero result shows the field. Zero hides it.
         boolean isNonZero = BigDecimalKt.isNonZero(eval);
         this.model.isVisible().setValueSilently(Boolean.valueOf(isNonZero));
@@ -119,9 +120,9 @@ public abstract class FieldPresenter<M extends FormFieldModel, V extends StateLi
             for (Map.Entry<String, FieldData> entry : this.model.getErrors().entrySet()) {
                 FieldData fieldData = entry.getValue();
                 if (!(this.view instanceof TextItemCell)) {
-                    fieldData.getValue().setValueSilently(StringExtKt.getEmpty(StringCompanionObject.a));
+                    fieldData.getValue().setValueSilently(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
                 }
-                fieldData.getError().setValueSilently(StringExtKt.getEmpty(StringCompanionObject.a));
+                fieldData.getError().setValueSilently(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
             }
         }
     }
@@ -146,13 +147,13 @@ public abstract class FieldPresenter<M extends FormFieldModel, V extends StateLi
             @Override
             public Object invoke(Object obj, Object obj2) {
                 onVisibilityChanged((Boolean) obj, (Boolean) obj2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         this.model.isVisible().addListener(new VisibilityListener());
     }
 
-    protected final As.a_2 getDisposables() {
+    protected final CompositeDisposable getDisposables() {
         return this.subscriptions;
     }
 
@@ -161,7 +162,7 @@ public abstract class FieldPresenter<M extends FormFieldModel, V extends StateLi
     public boolean validate(Context context) {
         FieldData fieldData;
         boolean mustBeFilled;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Returns true when getErrors is empty or no entry needs a value.
         Iterator<Map.Entry<String, FieldData>> it = this.model.getErrors().entrySet().iterator();
         do {

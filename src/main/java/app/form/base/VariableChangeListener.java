@@ -9,7 +9,7 @@ import app.util.StringExtKt;
 import java.math.BigDecimal;
 import java.util.Map;
 
-import field.FieldData;
+import model.FieldData;
 
 import ui.textcell.TextItemCell;
 
@@ -38,11 +38,11 @@ final class VariableChangeListener extends Lambda implements Function2 {
     }
 
     public final void onValueChanged(String newValue, boolean z11) {
-        Intrinsics.f(newValue, "newValue");
+        Intrinsics.checkNotNullParameter(newValue, "newValue");
         // Other variables keep whatever value was last set on the shared evaluator.
         this.evaluator.setVariable(this.variable, newValue);
         BigDecimal eval = this.evaluator.eval();
-        Intrinsics.e(eval, "eval(...)");
+        Intrinsics.checkNotNullExpressionValue(eval, "eval(...)");
         boolean isNonZero = BigDecimalKt.isNonZero(eval);
         FieldPresenter.getModel(this.presenter).isVisible().setValueSilently(Boolean.valueOf(isNonZero));
         // Mirrors the hiding step in FieldPresenter.bindVariables. TextItemCell views keep their
@@ -53,9 +53,9 @@ final class VariableChangeListener extends Lambda implements Function2 {
             for (Map.Entry<String, FieldData> entry : errors.entrySet()) {
                 FieldData fieldData = entry.getValue();
                 if (!(FieldPresenter.getView(fieldPresenter) instanceof TextItemCell)) {
-                    fieldData.getValue().setValueSilently(StringExtKt.getEmpty(StringCompanionObject.a));
+                    fieldData.getValue().setValueSilently(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
                 }
-                fieldData.getError().setValueSilently(StringExtKt.getEmpty(StringCompanionObject.a));
+                fieldData.getError().setValueSilently(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
             }
         }
     }
@@ -64,6 +64,6 @@ final class VariableChangeListener extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         // The first argument must be a non-null String and the second a non-null Boolean.
         onValueChanged((String) obj, ((Boolean) obj2).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

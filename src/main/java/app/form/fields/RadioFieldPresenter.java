@@ -5,8 +5,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import construction.presenter.ConstructorContract;
-import app.form.model.AccountFormModel;
-import app.form.model.FieldData;
+import form.AccountFormModel;
+import model.FieldData;
 import app.form.model.FieldOption;
 import app.form.base.FieldPresenter;
 import app.core.listener.StateListener;

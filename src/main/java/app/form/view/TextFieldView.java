@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import model.AccountFormModel;
+import form.AccountFormModel;
 import meta.FieldMeta;
 
 import app.core.listener.BaseBindingItemView;

@@ -14,12 +14,12 @@ import app.ui.base.BaseFragment;
 
 import databinding.FragmentInvestmentInfoBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.payment.form.FragmentArgsKt;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import investments.InvestmentInfoScreenModel;
 
@@ -106,21 +106,21 @@ public final class EvraTorFragment extends BaseFragment<FragmentInvestmentInfoBi
 
         // Once state is saved, no transaction is started; this list update is dropped, not
         // deferred.
-        if (bh().isStateSaved()) {
+        if (getChildFragmentManager().isStateSaved()) {
             return;
         }
 
         // The attachment list is created for the same investment id, with "investment" as its
         // owner type.
         AttachmentListFragment newInstance = AttachmentListFragment.Companion.newInstance(FragmentArgsKt.requireLongArg(this, "EXTRA_KEY_INVESTMENT_ID"), "investment", list);
-        var transaction = bh().beginTransaction();
-        transaction.b(IdRes.container, newInstance);
-        transaction.i();
+        var transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(IdRes.container, newInstance);
+        transaction.commit();
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detached after super.ki(), so the presenter stops calling back into this view.
         getPresenter().detachView();
     }

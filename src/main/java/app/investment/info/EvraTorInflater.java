@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import databinding.FragmentInvestmentInfoBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentInvestmentInfoBinding.inflate(LayoutInflater); its INSTANCE is the
  * fragment's binding factory.
  */
-final class EvraTorInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentInvestmentInfoBinding> {
+final class EvraTorInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final EvraTorInflater INSTANCE = new EvraTorInflater();
 
@@ -29,4 +29,9 @@ final class EvraTorInflater extends FunctionReferenceImpl implements Function1<L
         return FragmentInvestmentInfoBinding.inflate(p1);
     }
 
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
+    }
 }

@@ -2,7 +2,7 @@ package app.investments.di;
 
 import com.melrinia.mobile.presentation.feature.products.investments.details.InvestmentDetailTabsActivity;
 
-import ps.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Injects an InvestmentDetailTabsActivity. Its Builder takes the repository, account id, currency
@@ -14,7 +14,7 @@ public interface InvestmentDetailInjector {
     interface Builder {
         InvestmentDetailInjector build();
 
-        Builder setRepository(b_2 repository);
+        Builder setRepository(RxPermissions repository);
 
         Builder setAccountId(String accountId);
 

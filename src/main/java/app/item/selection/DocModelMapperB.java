@@ -12,7 +12,7 @@ import mail.mapper.MailMessageMapper;
  * Function reference to MailMessageMapper.map, used when editing a letter. The receiver passed in
  * is the mapper instance that map is called on.
  */
-final class DocModelMapperB extends FunctionReferenceImpl implements Function1<DocModel, LetterScreenModel> {
+final class DocModelMapperB extends FunctionReferenceImpl implements Function1 {
     DocModelMapperB(Object receiver) {
         super(1, receiver, MailMessageMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/doc/DocModel;)Lcom/melrinia/mobile/presentation/feature/letters/info/model/LetterScreenModel;", 0);
     }
@@ -20,5 +20,10 @@ final class DocModelMapperB extends FunctionReferenceImpl implements Function1<D
     @Override
     public final LetterScreenModel invoke(DocModel docModel) {
         return ((MailMessageMapper) this.receiver).map(docModel);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((DocModel) p0);
     }
 }

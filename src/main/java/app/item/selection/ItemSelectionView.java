@@ -3,7 +3,7 @@ package app.item.selection;
 import app.account.select.Account;
 import app.attachment.AttachmentItemModel;
 import app.base.BaseView;
-import app.form.FieldConfig;
+import config.FieldConfig;
 import app.letter.model.LetterScreenModel;
 import app.letter.recipient.LetterRecipientModel;
 
@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import signkey.SignKeyParam;
+import io.reactivex.rxjava3.core.Completable;
 
 public interface ItemSelectionView extends BaseView {
 
@@ -71,8 +72,8 @@ public interface ItemSelectionView extends BaseView {
      */
     void showDateRange(FieldConfig initial, FieldConfig selected);
 
-    ws.b_2 observeItem(long id);
+    Completable observeItem(long id);
 
-    ws.b_2 observeItemDetails(long id);
+    Completable observeItemDetails(long id);
 
 }

@@ -1,6 +1,6 @@
 package app.item.selection;
 
-import app.R;
+import com.melrinia.mobile.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.jalnevel.filter;
 
-import date.DateRange;
+import dates.DateRange;
 
 import jalnevel.TaxTaskType;
 

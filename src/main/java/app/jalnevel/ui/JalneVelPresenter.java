@@ -2,7 +2,7 @@ package app.jalnevel.ui;
 
 import app.api2.NotificationService;
 
-import app.R;
+import com.melrinia.mobile.R;
 
 import app.base.BasePresenter;
 import app.base.BaseView;
@@ -61,13 +61,13 @@ import navigation.Screen;
 
 import app.document.model.OrderStatus;
 
-import payments.PaymentForm;
+import payment.PaymentForm;
 
 import rx.errors.CompletableErrorsKt;
 import rx.errors.ObservableErrorsKt;
 
-import rxschedulers.CompletableAdapter;
-import rxschedulers.ObservableUtils;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
 
 import status.ItemStatus;
 
@@ -75,13 +75,13 @@ import app.jalnevel.filter.DalveBexFilterParam;
 
 import taxmapping.TaxItemsBuilder;
 
-import taxmodel.JalneVelItem;
+import jalnevel.JalneVelItem;
 
 import taxparams.PreparedPayment;
 import app.tax.model.JalneVelFilterParam;
 import app.tax.model.TaxPaymentPrepareParam;
 
-import time.DateUtils;
+import app.date.DateUtils;
 
 import nj.TransferType;
 

@@ -1,7 +1,7 @@
 package app.lanlenix.presenter;
 
 import client.AccountDetails;
-import client.ClientInfo;
+import app.model.ClientInfo;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ final class AccountMapperReference extends FunctionReferenceImpl implements Func
         return invoke((List) obj);
     }
 
-    public final List<Account> invoke(List<? extends Pair<ClientInfo.AccountGroup.Account, ? extends AccountDetails>> p0) {
+    public final List<Account> invoke(List<? extends Pair<ClientInfo.BankInfo.BankAccountInfo, ? extends AccountDetails>> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((SelectAccountMapper) this.receiver).map(p0);
     }

@@ -1,7 +1,7 @@
 package app.lanlenix.presenter;
 
-import As.b_2;
-import Ws.a_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.account.AccountSelectionCallback;
 import field.account.action.AccountFieldAction;
 import androidx.fragment.app.FragmentManager;
@@ -10,7 +10,7 @@ import construction.presenter.ConstructorContract;
 import ext.Rx3ObservableExtKt;
 import app.account.filter.AccountFilter;
 import form.AccountFormModel;
-import form.FieldData;
+import model.FieldData;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -23,14 +23,14 @@ import app.core.listener.StateListener;
 import app.observable.ObservableValue;
 import app.accounts.investment.AccountListProvider;
 import rx.ObservableExt;
-import rx.ObservableUtils;
+import app.rx.ObservableUtils;
 import select.Account;
 import app.account.select.SelectAccountMapper;
 import app.util.FragmentUtils;
 import app.util.StringExtKt;
 import view.FieldView;
-import ws.q_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Presenter for an account field whose choices depend on a bank BIC held in another form field,
@@ -103,8 +103,8 @@ public final class BankAccountPresenter extends FieldPresenter<AccountFormModel,
         final AccountFormModel fieldModel = this.model;
         final FieldData field = fieldModel.getField(fieldModel.getFieldId());
         if (field != null) {
-            final q_2 errors = ObservableExt.distinct(Rx3ObservableExtKt.asValueChanges(field.getErrorValue()).k0(change -> (String) FieldValueProperty.INSTANCE.invoke(change)));
-            b_2 errorsDisposable = errors.y0(error -> {
+            final Observable errors = ObservableExt.distinct(Rx3ObservableExtKt.asValueChanges(field.getErrorValue()).map(change -> (String) FieldValueProperty.INSTANCE.invoke(change)));
+            Disposable errorsDisposable = errors.subscribe(error -> {
                 getFieldView().getView().setError((String) error);
             }, throwable -> {
                 FragmentUtils.hideLoading(this);
@@ -113,9 +113,9 @@ public final class BankAccountPresenter extends FieldPresenter<AccountFormModel,
                         .append("\u041e\u0448\u0438\u0431\u043a\u0430 \u043e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0438 \u043e\u0448\u0438\u0431\u043e\u043a \u043f\u043e\u043b\u044f ")
                         .append(fieldName);
             });
-            a_2.a(errorsDisposable, getDisposables());
-            final q_2 enabled = Rx3ObservableExtKt.asValueChanges(field.getEnabledValue()).k0(change -> (Boolean) FieldEnabledProperty.INSTANCE.invoke(change));
-            b_2 enabledDisposable = enabled.y0(isEnabled -> {
+            DisposableKt.addTo(errorsDisposable, getDisposables());
+            final Observable enabled = Rx3ObservableExtKt.asValueChanges(field.getEnabledValue()).map(change -> (Boolean) FieldEnabledProperty.INSTANCE.invoke(change));
+            Disposable enabledDisposable = enabled.subscribe(isEnabled -> {
                 getFieldView().getView().setEnable(((Boolean) isEnabled).booleanValue());
             }, throwable -> {
                 FragmentUtils.hideLoading(this);
@@ -124,7 +124,7 @@ public final class BankAccountPresenter extends FieldPresenter<AccountFormModel,
                         .append("\u041e\u0448\u0438\u0431\u043a\u0430 \u043e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0438 \u0434\u043e\u0441\u0442\u0443\u043f\u043d\u043e\u0441\u0442\u0438 \u043f\u043e\u043b\u044f ")
                         .append(fieldName);
             });
-            a_2.a(enabledDisposable, getDisposables());
+            DisposableKt.addTo(enabledDisposable, getDisposables());
         }
     }
 
@@ -136,9 +136,9 @@ public final class BankAccountPresenter extends FieldPresenter<AccountFormModel,
         final FieldData fieldCurrent = fieldModel.getField(fieldModel.getFieldId());
         FieldData field = this.form.getField(bankBicFieldName);
         if (field != null) {
-            q_2 bicChanges = Rx3ObservableExtKt.asValueChanges(field.getValueObservable()).k0(change -> (String) BicValueProperty.INSTANCE.invoke(change));
+            Observable bicChanges = Rx3ObservableExtKt.asValueChanges(field.getValueObservable()).map(change -> (String) BicValueProperty.INSTANCE.invoke(change));
             // The subscription is not added to the disposables
-            bicChanges.y0(value -> {
+            bicChanges.subscribe(value -> {
                 String bic = (String) value;
                 // A changed BIC invalidates the selected account
                 if (!Intrinsics.areEqual(getBankBic(), bic)) {
@@ -185,13 +185,13 @@ public final class BankAccountPresenter extends FieldPresenter<AccountFormModel,
      */
     private final void loadAccounts() {
         final AccountListProvider.AccountSelection.FilteredSelection filteredSelection = new AccountListProvider.AccountSelection.FilteredSelection(this.docType, this.docTypeDescription, this.model.getFieldId(), new AccountFilter(this.model.getParams(), this.bankBic));
-        z_2 preparedAccounts = this.accountPreparer.prepareAccounts(filteredSelection);
+        Single preparedAccounts = this.accountPreparer.prepareAccounts(filteredSelection);
         final Function1 mapper = new AccountMapperReference(new SelectAccountMapper(filteredSelection.isFavouriteBtnEnabled(), this.accountViewMode));
-        z_2 mappedAccounts = preparedAccounts.B(accounts -> (List) mapper.invoke(accounts));
+        Single mappedAccounts = preparedAccounts.map(accounts -> (List) mapper.invoke(accounts));
         Intrinsics.checkNotNullExpressionValue(mappedAccounts, "map(...)");
-        z_2 scheduledAccounts = ObservableUtils.applySchedulers(mappedAccounts);
+        Single scheduledAccounts = ObservableUtils.applySchedulers(mappedAccounts);
         final FieldView<AccountFormModel> fieldView = this.view;
-        b_2 disposable = scheduledAccounts.a(result -> {
+        Disposable disposable = scheduledAccounts.subscribe(result -> {
             List<Account> accounts = (List<Account>) result;
             Object next;
             AccountFieldAction accountFieldAction = (AccountFieldAction) fieldView.getView().findAction(Reflection.getOrCreateKotlinClass(AccountFieldAction.class));
@@ -223,7 +223,7 @@ public final class BankAccountPresenter extends FieldPresenter<AccountFormModel,
             }
         }, throwable -> {
         });
-        a_2.a(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
     }
 
     public final void setBankBic(String str) {

@@ -1,6 +1,6 @@
 package app.lanlenix.presenter;
 
-import form.ValueChange;
+import app.document.valuechange.ValueChangedAction;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
@@ -10,11 +10,11 @@ final class FieldEnabledProperty extends PropertyReference1Impl {
     public static final FieldEnabledProperty INSTANCE = new FieldEnabledProperty();
 
     FieldEnabledProperty() {
-        super(ValueChange.class, "newValue", "getNewValue()Ljava/lang/Object;", 0);
+        super(ValueChangedAction.class, "newValue", "getNewValue()Ljava/lang/Object;", 0);
     }
 
     @Override
     public Object get(Object obj) {
-        return ((ValueChange) obj).getNewValue();
+        return ((ValueChangedAction) obj).getNewValue();
     }
 }

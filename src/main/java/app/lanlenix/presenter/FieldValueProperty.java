@@ -1,6 +1,6 @@
 package app.lanlenix.presenter;
 
-import form.ValueChange;
+import app.document.valuechange.ValueChangedAction;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
@@ -11,11 +11,11 @@ final class FieldValueProperty extends PropertyReference1Impl {
     public static final FieldValueProperty INSTANCE = new FieldValueProperty();
 
     FieldValueProperty() {
-        super(ValueChange.class, "newValue", "getNewValue()Ljava/lang/Object;", 0);
+        super(ValueChangedAction.class, "newValue", "getNewValue()Ljava/lang/Object;", 0);
     }
 
     @Override
     public Object get(Object obj) {
-        return ((ValueChange) obj).getNewValue();
+        return ((ValueChangedAction) obj).getNewValue();
     }
 }

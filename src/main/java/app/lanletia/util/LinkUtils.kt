@@ -10,7 +10,7 @@ import android.text.style.URLSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import ws.l_2
+import io.reactivex.rxjava3.core.Maybe
 import java.io.InputStream
 import java.net.URL
 import java.util.regex.Pattern
@@ -89,13 +89,13 @@ object LinkUtils {
      * This returns the empty result when the text has no URL. Otherwise only the first URL found
      * is fetched.
      */
-    fun loadLinkDrawables(text: String): l_2<Drawable> {
+    fun loadLinkDrawables(text: String): Maybe<Drawable> {
 
         val links = extractUrls(text)
 
         return if (links.isNotEmpty()) {
-            l_2.e { loadDrawableFromUrl(links) }
-        } else l_2.d()
+            Maybe.fromCallable { loadDrawableFromUrl(links) }
+        } else Maybe.empty()
     }
 
     private fun loadDrawableFromUrl(link: ArrayList<String>): Drawable? {

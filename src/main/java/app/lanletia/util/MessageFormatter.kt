@@ -12,6 +12,7 @@ import app.resources.StringIds
 import table.toTable
 import java.util.Calendar
 import java.util.Date
+import model.Document
 
 object MessageFormatter {
 

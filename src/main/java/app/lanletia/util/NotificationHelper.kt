@@ -26,6 +26,7 @@ import com.melrinia.mobile.presentation.feature.splash.SplashActivity
 import push.notification.ClientInfo
 import push.notification.NotificationChannel
 import version.VersionChecker
+import model.Document
 
 object NotificationHelper {
 

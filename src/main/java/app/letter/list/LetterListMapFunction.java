@@ -2,17 +2,17 @@ package app.letter.list;
 
 import app.clients.ClientsMapper;
 import app.model.BankCurrencyRateModel;
-import app.currency.rates.CurrencyRateInfoModel;
+import app.currency.rates.CurrencyRateInfoItemModel;
 
-import bt.Pair;
+import kotlin.Pair;
 
 import java.util.Date;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ClientsMapper.map. The receiver is cast to ClientsMapper on every call, so
@@ -28,8 +28,8 @@ final class LetterListMapFunction extends FunctionReferenceImpl implements Funct
         return invoke((Pair) o);
     }
 
-    public final Pair<String, List<CurrencyRateInfoModel>> invoke(Pair<? extends List<BankCurrencyRateModel>, ? extends Date> p0) {
-        Intrinsics.f(p0, "p0");
+    public final Pair<String, List<CurrencyRateInfoItemModel>> invoke(Pair<? extends List<BankCurrencyRateModel>, ? extends Date> p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ClientsMapper) this.receiver).map(p0);
     }
 }

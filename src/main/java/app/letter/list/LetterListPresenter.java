@@ -7,31 +7,31 @@ import app.util.ThrowableKt;
 import app.api2.HistoryProvider;
 import app.clients.ClientsMapper;
 import app.model.BankCurrencyRateModel;
-import model.ClientInfo;
-import app.currency.rates.CurrencyRateInfoModel;
+import app.model.ClientInfo;
+import app.currency.rates.CurrencyRateInfoItemModel;
 import app.resources.ResourceIds;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rx.ObservableUtils;
+import app.rx.ObservableUtils;
 
-import bt.Pair;
-import bt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.Date;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import usecase.ParamResultObservableUseCase;
 
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads the current client's letter history and pushes it to the view. Every view call first
@@ -42,8 +42,8 @@ public final class LetterListPresenter extends BasePresenter<LetterListView, His
 
     public LetterListPresenter(HistoryProvider interactor, ClientInfoLoader getClientInfoUseCase) {
         super(interactor);
-        Intrinsics.f(interactor, "interactor");
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         this.getClientInfoUseCase = getClientInfoUseCase;
     }
 
@@ -53,25 +53,25 @@ public final class LetterListPresenter extends BasePresenter<LetterListView, His
      * subscribes again and registers the new Disposable through addDisposable.
      */
     private final void loadLetters() {
-        z_2 clientInfoObservable = ParamResultObservableUseCase.create$default(this.getClientInfoUseCase, null, 1, null);
-        final class LoadHistory extends Lambda<F_2<? extends Pair<? extends List<? extends BankCurrencyRateModel>, ? extends Date>>>
-                implements Function1<ClientInfo, F_2<? extends Pair<? extends List<? extends BankCurrencyRateModel>, ? extends Date>>> {
+        Single clientInfoObservable = ParamResultObservableUseCase.create$default(this.getClientInfoUseCase, null, 1, null);
+        final class LoadHistory extends Lambda<SingleSource<? extends Pair<? extends List<? extends BankCurrencyRateModel>, ? extends Date>>>
+                implements Function1<ClientInfo, SingleSource<? extends Pair<? extends List<? extends BankCurrencyRateModel>, ? extends Date>>> {
             LoadHistory() {
                 super(1);
             }
 
             @Override
-            public final F_2<? extends Pair<List<BankCurrencyRateModel>, Date>> invoke(ClientInfo clientInfo) {
-                Intrinsics.f(clientInfo, "clientInfo");
+            public final SingleSource<? extends Pair<List<BankCurrencyRateModel>, Date>> invoke(ClientInfo clientInfo) {
+                Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
                 return LetterListPresenter.this.getInteractor().getHistory(clientInfo.getBaseInfo().getId());
             }
         }
-        final Function1<ClientInfo, F_2<? extends Pair<? extends List<? extends BankCurrencyRateModel>, ? extends Date>>> function1 = new LoadHistory();
-        z_2 flatMap = clientInfoObservable.s(obj -> loadLetters$lambda$0(function1, obj));
+        final Function1<ClientInfo, SingleSource<? extends Pair<? extends List<? extends BankCurrencyRateModel>, ? extends Date>>> function1 = new LoadHistory();
+        Single flatMap = clientInfoObservable.flatMap(obj -> loadLetters$lambda$0(function1, obj));
         final LetterListMapFunction letterListMapFunction = new LetterListMapFunction(ClientsMapper.INSTANCE);
-        z_2 map = flatMap.B(obj -> loadLetters$lambda$1(letterListMapFunction, obj));
-        Intrinsics.e(map, "map(...)");
-        z_2 applySchedulers = ObservableUtils.applySchedulers(map);
+        Single map = flatMap.map(obj -> loadLetters$lambda$1(letterListMapFunction, obj));
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        Single applySchedulers = ObservableUtils.applySchedulers(map);
         // Turns the loading indicator on. loadLetters$lambda$3, registered on the chain right
         // after this, turns it off again.
         final class ShowLoading extends Lambda<Unit> implements Function1<Disposable, Unit> {
@@ -93,19 +93,19 @@ public final class LetterListPresenter extends BasePresenter<LetterListView, His
             }
         }
         final Function1<Disposable, Unit> function12 = new ShowLoading();
-        z_2 observeOn = applySchedulers.o(obj -> loadLetters$lambda$2(function12, obj))
-                .l(() -> loadLetters$lambda$3(this));
+        Single observeOn = applySchedulers.doOnSubscribe(obj -> loadLetters$lambda$2(function12, obj))
+                .doFinally(() -> loadLetters$lambda$3(this));
         final class ShowLetters extends Lambda<Unit>
-                implements Function1<Pair<? extends String, ? extends List<? extends CurrencyRateInfoModel>>, Unit> {
+                implements Function1<Pair<? extends String, ? extends List<? extends CurrencyRateInfoItemModel>>, Unit> {
             ShowLetters() {
                 super(1);
             }
 
             @Override
-            public Unit invoke(Pair<? extends String, ? extends List<? extends CurrencyRateInfoModel>> pair) {
+            public Unit invoke(Pair<? extends String, ? extends List<? extends CurrencyRateInfoItemModel>> pair) {
                 // The cast only narrows generic types; because of erasure, no element is checked
                 // here.
-                onSuccess((Pair<String, ? extends List<CurrencyRateInfoModel>>) pair);
+                onSuccess((Pair<String, ? extends List<CurrencyRateInfoItemModel>>) pair);
                 return Unit.INSTANCE;
             }
 
@@ -114,9 +114,9 @@ public final class LetterListPresenter extends BasePresenter<LetterListView, His
              * whatever was shown before and only switches the empty state on. Example: zero
              * letters gives a single call, showEmptyState(true).
              */
-            public final void onSuccess(Pair<String, ? extends List<CurrencyRateInfoModel>> pair) {
-                String component1 = pair.a();
-                List<CurrencyRateInfoModel> component2 = pair.b();
+            public final void onSuccess(Pair<String, ? extends List<CurrencyRateInfoItemModel>> pair) {
+                String component1 = pair.component1();
+                List<CurrencyRateInfoItemModel> component2 = pair.component2();
                 if (!component2.isEmpty()) {
                     LetterListView view = LetterListPresenter.this.getView();
                     if (view != null) {
@@ -133,7 +133,7 @@ public final class LetterListPresenter extends BasePresenter<LetterListView, His
                 }
             }
         }
-        final Function1<Pair<? extends String, ? extends List<? extends CurrencyRateInfoModel>>, Unit> function13 = new ShowLetters();
+        final Function1<Pair<? extends String, ? extends List<? extends CurrencyRateInfoItemModel>>, Unit> function13 = new ShowLetters();
         Consumer consumer = obj -> loadLetters$lambda$4(function13, obj);
         final class ShowError extends Lambda<Unit> implements Function1<Throwable, Unit> {
             ShowError() {
@@ -153,14 +153,14 @@ public final class LetterListPresenter extends BasePresenter<LetterListView, His
             public final void onError(Throwable th) {
                 BaseView view = LetterListPresenter.this.getView();
                 if (view != null) {
-                    Intrinsics.c(th);
+                    Intrinsics.checkNotNull(th);
                     view.showError(ThrowableKt.toApiError(th, ResourceIds.lettersLoadError));
                 }
             }
         }
         final Function1<Throwable, Unit> function14 = new ShowError();
-        Disposable subscribe = observeOn.a(consumer, obj -> loadLetters$lambda$5(function14, obj));
-        Intrinsics.e(subscribe, "subscribe(...)");
+        Disposable subscribe = observeOn.subscribe(consumer, obj -> loadLetters$lambda$5(function14, obj));
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
 
@@ -168,20 +168,20 @@ public final class LetterListPresenter extends BasePresenter<LetterListView, His
      * These helpers adapt the Function1 objects to the single-argument lambdas the chain takes;
      * the casts assume each function's declared return type.
      */
-    private static final F_2 loadLetters$lambda$0(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
-        return (F_2) tmp0.invoke(p0);
+    private static final SingleSource loadLetters$lambda$0(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) tmp0.invoke(p0);
     }
 
     private static final Pair loadLetters$lambda$1(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Pair) tmp0.invoke(p0);
     }
 
     private static final void loadLetters$lambda$2(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
@@ -189,7 +189,7 @@ public final class LetterListPresenter extends BasePresenter<LetterListView, His
      * Clears the loading indicator that ShowLoading sets.
      */
     private static final void loadLetters$lambda$3(LetterListPresenter this$0) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         LetterListView letterListView = this$0.getView();
         if (letterListView != null) {
             letterListView.setLoading(false);
@@ -197,12 +197,12 @@ public final class LetterListPresenter extends BasePresenter<LetterListView, His
     }
 
     private static final void loadLetters$lambda$4(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
     private static final void loadLetters$lambda$5(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
@@ -219,7 +219,7 @@ public final class LetterListPresenter extends BasePresenter<LetterListView, His
      * find it through getView.
      */
     public void bindView(LetterListView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         loadLetters();
     }

@@ -1,7 +1,7 @@
 package app.letter.list;
 
 import app.base.BaseView;
-import app.currency.rates.CurrencyRateInfoModel;
+import app.currency.rates.CurrencyRateInfoItemModel;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public interface LetterListView extends BaseView {
      */
     void showEmptyState(boolean empty);
 
-    void showLetters(List<CurrencyRateInfoModel> letters);
+    void showLetters(List<CurrencyRateInfoItemModel> letters);
 
     void showTitle(String title);
 }

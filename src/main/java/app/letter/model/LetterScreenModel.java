@@ -13,8 +13,8 @@ import java.util.List;
 
 import documents.DocItem;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable letter details. The order of writes in writeToParcel is the wire format.
@@ -63,9 +63,9 @@ public final class LetterScreenModel implements Parcelable {
         private final AttachmentViewType viewType;
 
         public LetterAttachment(long attachmentId, String name, long size, String type, AttachmentViewType attachmentViewType) {
-            Intrinsics.f(name, "name");
-            Intrinsics.f(type, "type");
-            Intrinsics.f(attachmentViewType, "attachmentViewType");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(attachmentViewType, "attachmentViewType");
             this.attachmentId = attachmentId;
             this.fileName = name;
             this.size = size;
@@ -106,7 +106,7 @@ public final class LetterScreenModel implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeLong(this.attachmentId);
             out.writeString(this.fileName);
             out.writeLong(this.size);
@@ -117,7 +117,7 @@ public final class LetterScreenModel implements Parcelable {
         public static final class LetterAttachmentCreator implements Parcelable.Creator<LetterAttachment> {
             @Override
             public final LetterAttachment createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Argument order mirrors writeToParcel: a long, a string, a long, a string, then
                 // the view type. Swapping the two longs would go unnoticed at runtime.
                 return new LetterAttachment(parcel.readLong(), parcel.readString(), parcel.readLong(), parcel.readString(), (AttachmentViewType) parcel.readParcelable(LetterAttachment.class.getClassLoader()));
@@ -133,7 +133,7 @@ public final class LetterScreenModel implements Parcelable {
     public static final class LetterScreenModelCreator implements Parcelable.Creator<LetterScreenModel> {
         @Override
         public final LetterScreenModel createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             OrderStatus orderStatus = (OrderStatus) parcel.readParcelable(LetterScreenModel.class.getClassLoader());
             String readString2 = parcel.readString();
@@ -181,18 +181,18 @@ public final class LetterScreenModel implements Parcelable {
      * the attachments list.
      */
     public LetterScreenModel(String id, OrderStatus status, String sender, String recipient, String mailBoxId, String account, String subject, String body, int i, boolean z, boolean z2, boolean z3, Date date, List<DocItem> signers, int i2, int i3, List<LetterAttachment> attachment, String format) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(status, "status");
-        Intrinsics.f(sender, "sender");
-        Intrinsics.f(recipient, "recipient");
-        Intrinsics.f(mailBoxId, "mailBoxId");
-        Intrinsics.f(account, "account");
-        Intrinsics.f(subject, "subject");
-        Intrinsics.f(body, "body");
-        Intrinsics.f(date, "date");
-        Intrinsics.f(signers, "signers");
-        Intrinsics.f(attachment, "attachment");
-        Intrinsics.f(format, "format");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(sender, "sender");
+        Intrinsics.checkNotNullParameter(recipient, "recipient");
+        Intrinsics.checkNotNullParameter(mailBoxId, "mailBoxId");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(signers, "signers");
+        Intrinsics.checkNotNullParameter(attachment, "attachment");
+        Intrinsics.checkNotNullParameter(format, "format");
         this.letterId = id;
         this.status = status;
         this.sender = sender;
@@ -218,12 +218,12 @@ public final class LetterScreenModel implements Parcelable {
      * been used as a hash key changes its hash.
      */
     public final void setSender(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.sender = str;
     }
 
     public final void setRecipient(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.recipient = str;
     }
 
@@ -302,7 +302,7 @@ public final class LetterScreenModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.letterId);
         out.writeParcelable(this.status, flags);
         out.writeString(this.sender);
@@ -340,18 +340,18 @@ public final class LetterScreenModel implements Parcelable {
      * in.
      */
     public final LetterScreenModel copy(String id, OrderStatus status, String sender, String recipient, String mailBoxId, String account, String subject, String body, int i, boolean z, boolean z2, boolean z3, Date date, List<DocItem> signers, int i2, int i3, List<LetterAttachment> attachment, String format) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(status, "status");
-        Intrinsics.f(sender, "sender");
-        Intrinsics.f(recipient, "recipient");
-        Intrinsics.f(mailBoxId, "mailBoxId");
-        Intrinsics.f(account, "account");
-        Intrinsics.f(subject, "subject");
-        Intrinsics.f(body, "body");
-        Intrinsics.f(date, "date");
-        Intrinsics.f(signers, "signers");
-        Intrinsics.f(attachment, "attachment");
-        Intrinsics.f(format, "format");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(sender, "sender");
+        Intrinsics.checkNotNullParameter(recipient, "recipient");
+        Intrinsics.checkNotNullParameter(mailBoxId, "mailBoxId");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(signers, "signers");
+        Intrinsics.checkNotNullParameter(attachment, "attachment");
+        Intrinsics.checkNotNullParameter(format, "format");
         return new LetterScreenModel(id, status, sender, recipient, mailBoxId, account, subject, body, i, z, z2, z3, date, signers, i2, i3, attachment, format);
     }
 
@@ -383,7 +383,7 @@ public final class LetterScreenModel implements Parcelable {
         }
         LetterScreenModel letterScreenModel = (LetterScreenModel) other;
         // Compares the same eighteen fields that hashCode uses, which keeps the two consistent.
-        if (!Intrinsics.a(this.letterId, letterScreenModel.letterId) || !Intrinsics.a(this.status, letterScreenModel.status) || !Intrinsics.a(this.sender, letterScreenModel.sender) || !Intrinsics.a(this.recipient, letterScreenModel.recipient) || !Intrinsics.a(this.mailBoxId, letterScreenModel.mailBoxId) || !Intrinsics.a(this.account, letterScreenModel.account) || !Intrinsics.a(this.subject, letterScreenModel.subject) || !Intrinsics.a(this.body, letterScreenModel.body) || this.attachCount != letterScreenModel.attachCount || this.isImportant != letterScreenModel.isImportant || this.isFavorite != letterScreenModel.isFavorite || this.isRead != letterScreenModel.isRead || !Intrinsics.a(this.date, letterScreenModel.date) || !Intrinsics.a(this.signers, letterScreenModel.signers) || this.signsCount != letterScreenModel.signsCount || this.requiredSignsCount != letterScreenModel.requiredSignsCount || !Intrinsics.a(this.attachments, letterScreenModel.attachments) || !Intrinsics.a(this.format, letterScreenModel.format)) {
+        if (!Intrinsics.areEqual(this.letterId, letterScreenModel.letterId) || !Intrinsics.areEqual(this.status, letterScreenModel.status) || !Intrinsics.areEqual(this.sender, letterScreenModel.sender) || !Intrinsics.areEqual(this.recipient, letterScreenModel.recipient) || !Intrinsics.areEqual(this.mailBoxId, letterScreenModel.mailBoxId) || !Intrinsics.areEqual(this.account, letterScreenModel.account) || !Intrinsics.areEqual(this.subject, letterScreenModel.subject) || !Intrinsics.areEqual(this.body, letterScreenModel.body) || this.attachCount != letterScreenModel.attachCount || this.isImportant != letterScreenModel.isImportant || this.isFavorite != letterScreenModel.isFavorite || this.isRead != letterScreenModel.isRead || !Intrinsics.areEqual(this.date, letterScreenModel.date) || !Intrinsics.areEqual(this.signers, letterScreenModel.signers) || this.signsCount != letterScreenModel.signsCount || this.requiredSignsCount != letterScreenModel.requiredSignsCount || !Intrinsics.areEqual(this.attachments, letterScreenModel.attachments) || !Intrinsics.areEqual(this.format, letterScreenModel.format)) {
             return false;
         }
         return true;

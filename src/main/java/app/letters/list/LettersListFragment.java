@@ -22,17 +22,17 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.base.BaseFragment;
 import app.databinding.FragmentLettersListBinding;
-import app.dates.DateRange;
+import dates.DateRange;
 import app.di.AppComponent;
 import app.dialog.confirm2.ConfirmationDialog;
-import app.files.FileShareUtils;
+import files.FileShareUtils;
 import app.keys.KeyIdHolder;
 import app.letter.model2.LetterItemModel;
 import app.letters.LettersPresenter;
 import app.letters.SettingsView;
 import letters.folder.LettersFolder;
 import app.letters.model.LetterAction;
-import app.letters.model.LetterFilter;
+import app.mail.LetterFilter;
 import app.letters.model.ListState;
 import app.payment.form.FragmentTransactionKt;
 import app.resources.ResourceIds;
@@ -55,6 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Shows the letters of one folder in a Compose screen and hosts the search and period-filter child
@@ -164,7 +165,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
      * Singleton function reference to FragmentLettersListBinding.inflate, passed to the
      * BaseFragment constructor.
      */
-    static final class Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentLettersListBinding> {
+    static final class Inflater extends FunctionReferenceImpl implements Function1 {
         public static final Inflater INSTANCE = new Inflater();
 
         Inflater() {
@@ -175,6 +176,11 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
         public final FragmentLettersListBinding invoke(LayoutInflater inflater) {
             return FragmentLettersListBinding.inflate(inflater);
         }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
+        }
     }
 
     /**
@@ -183,7 +189,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     @Override
     public void showItems(List<? extends KeyIdHolder> items) {
         // Only the items change; both flags keep their current values.
-        setFilterState(ListState.copy$default(getFilterState(), Bt.a_2.d(items), false, false, 6, null));
+        setFilterState(ListState.copy$default(getFilterState(), ExtensionsKt.toPersistentList(items), false, false, 6, null));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.letters.list;
 
-import Bt.c_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ScrollKt;
@@ -39,7 +39,7 @@ import app.ui.anchoredswipe.PagingLazyColumnKt;
 import app.ui.anchoredswipe.PullToRefreshBoxKt;
 import app.ui.anchoredswipe.ThrobberComposablesKt;
 
-import e0.o0_2;
+import androidx.compose.material.TextKt;
 
 import header.model.ImmutableHeaderModel;
 
@@ -143,12 +143,12 @@ public final class LettersListScreenKt {
                         contentComposer.startReplaceableGroup(-1366564241);
                         // The empty message sits inside a vertical scroll so a pull gesture still
                         // has scrollable content to drive the refresh box when there are no items.
-                        Modifier scrollModifier = ScrollKt.verticalScroll$default(SizeKt.d(Modifier.Companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, contentComposer, 0, 1), false, null, false, 14, null);
+                        Modifier scrollModifier = LettersCompose.verticalScroll(LettersCompose.fillMaxSize(Modifier.Companion), ScrollKt.rememberScrollState(0, contentComposer, 0, 1));
                         EmptyContentKt.EmptyContent(StringResources_androidKt.stringResource(ResourceIds.emptyListMessage, contentComposer, 0), ColorIds.emptyListIcon, scrollModifier, contentComposer, 0, 0);
                         contentComposer.endReplaceableGroup();
                     } else {
                         contentComposer.startReplaceableGroup(-1366563927);
-                        c_2<KeyIdHolder> items = state.getItems();
+                        ImmutableList<KeyIdHolder> items = state.getItems();
                         PaddingValues padding = LettersListScreenKt.contentPadding(bottomPaddingEnabled, contentComposer, 0);
                         final class ItemContent extends Lambda<Unit> implements Function4<LazyItemScope, KeyIdHolder, Composer, Integer, Unit> {
                             ItemContent() {
@@ -189,18 +189,18 @@ public final class LettersListScreenKt {
                                     // nothing but keep the slot structure consistent.
                                     if (item instanceof LetterItemModel) {
                                         itemComposer.startReplaceableGroup(420839380);
-                                        Modifier itemModifier = LazyItemScope.b(PagingLazyColumn, Modifier.Companion, null, 1, null);
+                                        Modifier itemModifier = LettersCompose.animateItemPlacement(PagingLazyColumn, Modifier.Companion);
                                         LetterItemKt.LetterItem((LetterItemModel) item, onItemClicked, onFavouriteClick, onReplyClick, onCopyClick, onPrintClick, onDeleteClick, itemModifier, itemComposer, 0, 0);
                                         itemComposer.endReplaceableGroup();
                                     } else if (item instanceof ImmutableHeaderModel) {
                                         itemComposer.startReplaceableGroup(420840162);
-                                        Modifier fillModifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
+                                        Modifier fillModifier = LettersCompose.fillMaxWidth(Modifier.Companion);
                                         CorporateTheme corporateTheme = CorporateTheme.INSTANCE;
                                         int themeStable = CorporateTheme.$stable;
-                                        Modifier headerModifier = LazyItemScope.b(PagingLazyColumn, PaddingKt.k(PaddingKt.k(BackgroundKt.b(fillModifier, ColorsKt.getSectionHeaderBackground(corporateTheme.getColors(itemComposer, themeStable), itemComposer, 0), null, 2, null), Dp.f(16), 0.0f, 2, null), 0.0f, Dp.f(10), 1, null), null, 1, null);
+                                        Modifier headerModifier = LettersCompose.animateItemPlacement(PagingLazyColumn, LettersCompose.paddingVertical(LettersCompose.paddingHorizontal(LettersCompose.background(fillModifier, ColorsKt.getSectionHeaderBackground(corporateTheme.getColors(itemComposer, themeStable), itemComposer, 0)), 16.0F), 10.0F));
                                         String header = ((ImmutableHeaderModel) item).getHeader();
                                         TextStyle headerStyle = corporateTheme.getTypography(itemComposer, themeStable).getSectionHeader();
-                                        o0_2.b(header, headerModifier, ColorsKt.getSectionHeaderText(corporateTheme.getColors(itemComposer, themeStable), itemComposer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, itemComposer, 0, 0, 65528);
+                                        LettersCompose.Text(header, headerModifier, ColorsKt.getSectionHeaderText(corporateTheme.getColors(itemComposer, themeStable), itemComposer, 0), headerStyle, itemComposer, 0);
                                         itemComposer.endReplaceableGroup();
                                     } else if (item instanceof ComparableLoadingModel) {
                                         itemComposer.startReplaceableGroup(420840465);
@@ -270,7 +270,7 @@ public final class LettersListScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1484265819, changed, -1, "com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.contentPadding (LettersListScreen.kt:118)");
         }
-        PaddingValues padding = bottomPaddingEnabled ? PaddingKt.e(0.0f, 0.0f, 0.0f, Dp.f(16), 7, null) : PaddingKt.c(0.0f, 0.0f, 3, null);
+        PaddingValues padding = bottomPaddingEnabled ? LettersCompose.PaddingValues(0.0f, 0.0f, 0.0f, 16.0F) : LettersCompose.PaddingValues(0.0f, 0.0f, 0.0f, 0.0f);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -9,7 +9,7 @@ import app.model.enums.UserRole;
 
 import employee.Employee;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an Employee from the info model; the isInternal flag fixed at construction becomes
@@ -25,7 +25,7 @@ public final class PaymentDetailsMapper implements Mapper<EmployeeInfoModel, Emp
 
     @Override
     public Employee map(EmployeeInfoModel from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         long id = from.getId();
         String lastName = from.getLastName();
         String firstName = from.getFirstName();

@@ -6,7 +6,7 @@ import contractor.ContractorContactItemModel;
 
 import documentstatus.DocumentStatusSources;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared instance serves all callers; each source becomes a contact item with
@@ -20,7 +20,7 @@ public final class TransactionInfoMapper extends ListMapper<DocumentStatusSource
 
     @Override
     public ContractorContactItemModel map(DocumentStatusSources.DocumentStatusSource from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         return new ContractorContactItemModel(
             from.getName(),
             from.getPhones(),

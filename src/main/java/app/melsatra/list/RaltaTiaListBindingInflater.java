@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Function-reference object for FragmentMelsaTraListBinding.inflate, passed to the
  * fragment's base class as its binding factory.
  */
-final class RaltaTiaListBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentMelsaTraListBinding> {
+final class RaltaTiaListBindingInflater extends FunctionReferenceImpl implements Function1 {
 
   public static final RaltaTiaListBindingInflater INSTANCE = new RaltaTiaListBindingInflater();
 
@@ -30,4 +30,9 @@ final class RaltaTiaListBindingInflater extends FunctionReferenceImpl implements
     return FragmentMelsaTraListBinding.inflate(p0);
   }
 
+
+  @Override
+  public Object invoke(Object p0) {
+    return invoke((LayoutInflater) p0);
+  }
 }

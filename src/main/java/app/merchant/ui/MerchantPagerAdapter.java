@@ -4,11 +4,11 @@ import merchant.customers.MerchantCustomersFragment;
 
 import info.InfoFragment;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import resource.ResourceProvider;
+import app.resources.ResourceProvider;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -25,12 +25,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import merchant.Merchant;
+import merchants.Merchant;
 
 /**
  * One page per entry of merchantTabs, in list order; getCount and getItem both follow that list.
  */
-public final class MerchantPagerAdapter extends B_2 {
+public final class MerchantPagerAdapter extends FragmentStatePagerAdapter {
 
     private final Merchant merchant;
     private final List<HelpSection> merchantTabs;

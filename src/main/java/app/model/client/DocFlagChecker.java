@@ -5,9 +5,9 @@ import java.util.Map;
 
 import app.util.StringExtKt;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Answers per-status questions from a flag string per status name. Positions read: 0 'r' rejected;

@@ -1,8 +1,8 @@
 package app.model.client;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new DocFlagChecker with its own empty status cache, over whatever

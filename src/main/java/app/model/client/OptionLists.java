@@ -5,7 +5,7 @@ import app.model.enums.OwnershipStatus;
 import app.model.enums.PeriodOption;
 import app.model.enums.TaxSystem;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

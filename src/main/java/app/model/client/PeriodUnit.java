@@ -6,13 +6,13 @@ import java.util.Locale;
 
 import app.resources.ResourceIds;
 
-import jt.EnumEntries;
-import jt.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wt.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Units a period can be entered in. Each holds a code, full and short name resources, the allowed

@@ -1,6 +1,6 @@
 package app.model.client;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 public final class SystemPropertiesProvider implements Factory<SystemProperties> {
     /**

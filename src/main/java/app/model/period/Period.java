@@ -38,7 +38,7 @@ public class Period implements Parcelable {
     public Period(int titleRes, DatePreset period, List periods, int defaultsMask, DefaultConstructorMarker marker) {
         // Mask 4 is binary 100, the bit of the third parameter, so periods is replaced whenever
         // that bit is set.
-        this(titleRes, period, (defaultsMask & 4) != 0 ? CollectionsKt.k() : periods);
+        this(titleRes, period, (defaultsMask & 4) != 0 ? CollectionsKt.emptyList() : periods);
     }
 
     public DatePreset getPeriod() {
@@ -58,9 +58,9 @@ public class Period implements Parcelable {
      * resources.
      */
     public final String getTitle(Context ctx) {
-        Intrinsics.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         String string = ctx.getString(titleRes);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -71,7 +71,7 @@ public class Period implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order is titleRes, period, list size, then each preset; createFromParcel reads in
         // exactly this order, so both must change together.
         out.writeInt(titleRes);
@@ -87,7 +87,7 @@ public class Period implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<Period> {
         @Override
         public final Period createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int titleRes = parcel.readInt();
             DatePreset period = parcel.readParcelable(Period.class.getClassLoader());
             int periodsSize = parcel.readInt();

@@ -1,6 +1,6 @@
 package app.network.tls
 
-import Ut.z_2
+import okhttp3.OkHttpClient
 import app.graph.KeyTable
 import java.io.ByteArrayInputStream
 import java.security.KeyStore
@@ -48,7 +48,7 @@ class TlsClientConfigurator {
         return trustManagerFactory.trustManagers
     }
 
-    fun configureClient(clientBuilder: z_2.a_2): z_2.a_2 {
+    fun configureClient(clientBuilder: OkHttpClient.Builder): OkHttpClient.Builder {
         val trustManagers = createTrustManagers()
         // The builder's P takes an X509TrustManager next to the socket factory, so the first
         // manager must be of that type.
@@ -58,7 +58,7 @@ class TlsClientConfigurator {
         val manager = createTrustManagers()[0] as X509TrustManager
         val sslContext = createSslContext().socketFactory
 
-        return clientBuilder.P(sslContext, manager)
+        return clientBuilder.sslSocketFactory(sslContext, manager)
     }
 
 }

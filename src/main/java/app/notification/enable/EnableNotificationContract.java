@@ -2,7 +2,7 @@ package app.notification.enable;
 
 import com.melrinia.mobile.presentation.feature.notification.enable.EnableNotificationsFragment;
 
-import ps.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 public interface EnableNotificationContract {
 
@@ -13,7 +13,7 @@ public interface EnableNotificationContract {
      */
     interface Builder {
 
-        Builder setInteractor(b_2 dependency);
+        Builder setInteractor(RxPermissions dependency);
 
         EnableNotificationContract build();
     }

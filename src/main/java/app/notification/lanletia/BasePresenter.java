@@ -1,26 +1,26 @@
 package app.notification.lanletia;
 
-import As.a_2;
-import As.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.base.BaseView;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModel;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BasePresenter<V extends BaseView> extends M_2 {
+public abstract class BasePresenter<V extends BaseView> extends ViewModel {
 
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    protected void d() {
-        super.d();
-        disposables.d();
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
     }
 
-    protected final void addDisposable(b_2 disposable) {
-        o_2.f(disposable, "<this>");
-        disposables.c(disposable);
+    protected final void addDisposable(Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "<this>");
+        disposables.add(disposable);
     }
 }

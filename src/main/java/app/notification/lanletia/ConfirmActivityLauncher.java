@@ -5,18 +5,18 @@ import entity.Notification;
 import android.content.Context;
 import android.content.Intent;
 
-import bt.z_2;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.feature.notification.lanletia.view.confirm.ConfirmDalmeRioActivity;
 
 import java.util.Collection;
 import java.util.List;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
 
-final class ConfirmActivityLauncher extends p implements l_2 {
+final class ConfirmActivityLauncher extends Lambda implements Function1 {
 
     final Context context;
 
@@ -33,12 +33,12 @@ final class ConfirmActivityLauncher extends p implements l_2 {
         if (!((Collection) list).isEmpty() && context != null) {
             context.startActivity(new Intent(context, ConfirmDalmeRioActivity.class));
         }
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         openConfirmIfNotEmpty((List) o);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

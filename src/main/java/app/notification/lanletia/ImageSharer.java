@@ -11,7 +11,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.ResourceIds;
 
 /**
@@ -26,9 +26,9 @@ public final class ImageSharer extends ImageHandler<Object> {
      */
     public final void shareImage(Context context, Drawable drawable, ContentResolver resolver) {
 
-        o_2.f(context, "context");
-        o_2.f(drawable, "drawable");
-        o_2.f(resolver, "resolver");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 
         String shareImagePath = MediaStore.Images.Media.insertImage(resolver, bitmap, context.getString(ResourceIds.image_title), null);
@@ -43,9 +43,9 @@ public final class ImageSharer extends ImageHandler<Object> {
 
     public final void saveImageToGallery(Context context, Drawable drawable, ContentResolver resolver) {
 
-        o_2.f(context, "context");
-        o_2.f(drawable, "drawable");
-        o_2.f(resolver, "resolver");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
         Intent saveIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         String shareImagePath = MediaStore.Images.Media.insertImage(resolver, bitmap, context.getString(ResourceIds.image_title), null);

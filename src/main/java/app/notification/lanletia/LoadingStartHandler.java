@@ -1,17 +1,17 @@
 package app.notification.lanletia;
 
-import As.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.toggle.ToggleCallbacks;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class LoadingStartHandler extends p implements l_2 {
+final class LoadingStartHandler extends Lambda implements Function1 {
 
     final VskNotificationPresenter presenter;
 
@@ -24,19 +24,19 @@ final class LoadingStartHandler extends p implements l_2 {
      * Subscribe hook for the sender request in shareNotification. It marks the view selected, and
      * onRequestFinally clears that when the request ends.
      */
-    public final void showLoading(b_2 disposable) {
+    public final void showLoading(Disposable disposable) {
         ToggleCallbacks currentView = VskNotificationPresenter.getView(presenter);
 
         if (currentView == null) {
-            o_2.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             currentView = null;
         }
         currentView.onSelected(true);
     }
 
     @Override
-    public Object i(Object o) {
-        showLoading((b_2) o);
-        return z_2.a;
+    public Object invoke(Object o) {
+        showLoading((Disposable) o);
+        return Unit.INSTANCE;
     }
 }

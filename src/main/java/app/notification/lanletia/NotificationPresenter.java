@@ -38,16 +38,16 @@ import kotlin.text.Charsets;
 import data.notification2.NotificationsRepository;
 import data.notification2.SenderRepository;
 
-import rx.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import sdk.VestochkaSdk;
 
 import payment.hcs.NotificationView;
 
-import ws.F_2;
-import ws.b_2;
-import ws.q_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Shows unanswered notifications one at a time and sends the user's chosen action back signed.
@@ -86,7 +86,7 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
      * non-silent load.
      */
     public final void confirmNotification() {
-        b_2 deleteCompletable = b_2.p(() -> {
+        Completable deleteCompletable = Completable.fromAction(() -> {
             NotificationsRepository repository = notificationRepository;
             Notification current = currentConfirmNotification;
             if (current == null) {
@@ -95,14 +95,14 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
             }
             repository.deleteNotification(current.getId());
         });
-        b_2 scheduledCompletable = deleteCompletable.D(Xs.a_2.b());
-        b_2 mainThreadCompletable = scheduledCompletable.u(zs.a_2.a());
+        Completable scheduledCompletable = deleteCompletable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        Completable mainThreadCompletable = scheduledCompletable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         Function1 onSubscribeHandler = new OnDeleteSubscribe();
-        b_2 doOnSubscribe = mainThreadCompletable.n(o -> onSubscribeHandler.invoke(o));
-        Cs.a_2 reloadAction = () -> loadNotifications(false);
+        Completable doOnSubscribe = mainThreadCompletable.doOnSubscribe(o -> onSubscribeHandler.invoke(o));
+        io.reactivex.rxjava3.functions.Action reloadAction = () -> loadNotifications(false);
         Function1 errorHandler = new OnDeleteError();
-        Cs.g_2 errorConsumer = o -> errorHandler.invoke(o);
-        As.b_2 disposable = doOnSubscribe.B(reloadAction, errorConsumer);
+        io.reactivex.rxjava3.functions.Consumer errorConsumer = o -> errorHandler.invoke(o);
+        io.reactivex.rxjava3.disposables.Disposable disposable = doOnSubscribe.subscribe(reloadAction, errorConsumer);
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -115,18 +115,18 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
      */
     public final void loadNotifications(boolean silent) {
         NotificationsRepository repository = notificationRepository;
-        z_2 notificationsSingle = repository.getNoAnswerNotifications();
+        Single notificationsSingle = repository.getNoAnswerNotifications();
         Function1 iterableMapper = NotificationsToIterable.INSTANCE;
-        q_2 flattened = notificationsSingle.w(o -> (Iterable) iterableMapper.invoke(o));
+        Observable flattened = notificationsSingle.flattenAsObservable(o -> (Iterable) iterableMapper.invoke(o));
         Function1 unconfirmedFilter = IsUnconfirmedPredicate.INSTANCE;
-        q_2 filtered = flattened.P(o -> (Boolean) unconfirmedFilter.invoke(o));
-        z_2 unconfirmedList = filtered.R0();
+        Observable filtered = flattened.filter(o -> (Boolean) unconfirmedFilter.invoke(o));
+        Single unconfirmedList = filtered.toList();
         Function1 toSendersFunction = new ToSendersFunction();
-        z_2 flatMapped = unconfirmedList.s(o -> (F_2) toSendersFunction.invoke(o));
-        z_2 shared = ObservableUtils.applySchedulers(flatMapped);
+        Single flatMapped = unconfirmedList.flatMap(o -> (SingleSource) toSendersFunction.invoke(o));
+        Single shared = ObservableUtils.applySchedulers(flatMapped);
         Function1 showLoadingConsumer = new ShowLoading();
-        z_2 withLoading = shared.o(o -> showLoadingConsumer.invoke(o));
-        Cs.a_2 hideLoadingAction = () -> {
+        Single withLoading = shared.doOnSubscribe(o -> showLoadingConsumer.invoke(o));
+        io.reactivex.rxjava3.functions.Action hideLoadingAction = () -> {
             NotificationView view = this.view;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -135,12 +135,12 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
             view.hideLoading();
         };
         // Clears the loader that ShowLoading displayed when the load started.
-        z_2 loadingComplete = withLoading.l(hideLoadingAction);
+        Single loadingComplete = withLoading.doFinally(hideLoadingAction);
         Function1 loadResultHandler = new LoadResultHandler(silent, this);
-        Cs.g_2 resultConsumer = o -> loadResultHandler.invoke(o);
+        io.reactivex.rxjava3.functions.Consumer resultConsumer = o -> loadResultHandler.invoke(o);
         Function1 loadErrorHandler = new LoadError();
-        Cs.g_2 errorConsumer = o -> loadErrorHandler.invoke(o);
-        As.b_2 disposable = loadingComplete.a(resultConsumer, errorConsumer);
+        io.reactivex.rxjava3.functions.Consumer errorConsumer = o -> loadErrorHandler.invoke(o);
+        io.reactivex.rxjava3.disposables.Disposable disposable = loadingComplete.subscribe(resultConsumer, errorConsumer);
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -190,12 +190,12 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
         Long clientId = sdk.getClientIdProvider().get();
         // If the client ID provider returns null, -1 is sent as the ID.
         long senderId = clientId != null ? clientId.longValue() : -1L;
-        b_2 replyCompletable = repository.replyNotification(senderId, notificationReply);
-        b_2 scheduledCompletable = replyCompletable.D(Xs.a_2.b());
-        b_2 mainThreadCompletable = scheduledCompletable.u(zs.a_2.a());
+        Completable replyCompletable = repository.replyNotification(senderId, notificationReply);
+        Completable scheduledCompletable = replyCompletable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        Completable mainThreadCompletable = scheduledCompletable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         Function1 showLoadingHandler = new ConfirmLoadingStart();
-        b_2 loadingCompletable = mainThreadCompletable.n(o -> showLoadingHandler.invoke(o));
-        Cs.a_2 hideLoadingAction = () -> {
+        Completable loadingCompletable = mainThreadCompletable.doOnSubscribe(o -> showLoadingHandler.invoke(o));
+        io.reactivex.rxjava3.functions.Action hideLoadingAction = () -> {
             NotificationView view = this.view;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -203,8 +203,8 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
             }
             view.hideLoading();
         };
-        b_2 finallyCompletable = loadingCompletable.j(hideLoadingAction);
-        Cs.a_2 confirmSuccessAction = () -> {
+        Completable finallyCompletable = loadingCompletable.doFinally(hideLoadingAction);
+        io.reactivex.rxjava3.functions.Action confirmSuccessAction = () -> {
             NotificationView view = this.view;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -216,8 +216,8 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
             confirmNotification();
         };
         Function1 confirmError = new OnError();
-        Cs.g_2 errorConsumer = o -> confirmError.invoke(o);
-        As.b_2 disposable = finallyCompletable.B(confirmSuccessAction, errorConsumer);
+        io.reactivex.rxjava3.functions.Consumer errorConsumer = o -> confirmError.invoke(o);
+        io.reactivex.rxjava3.disposables.Disposable disposable = finallyCompletable.subscribe(confirmSuccessAction, errorConsumer);
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -225,8 +225,8 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
     /**
      * The save runs only when the returned value is subscribed to, not when this method is called.
      */
-    private final b_2 createConfirmCompletable(Notification notification) {
-        b_2 completable = b_2.q(() -> {
+    private final Completable createConfirmCompletable(Notification notification) {
+        Completable completable = Completable.fromCallable(() -> {
             notificationRepository.saveNotification(notification);
             return Unit.INSTANCE;
         });
@@ -302,7 +302,7 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
             super(1);
         }
 
-        public final void handle(As.b_2 disposable) {
+        public final void handle(io.reactivex.rxjava3.disposables.Disposable disposable) {
             NotificationView view = NotificationPresenter.this.view;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -313,7 +313,7 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
 
         @Override
         public Object invoke(Object p1) {
-            handle((As.b_2) p1);
+            handle((io.reactivex.rxjava3.disposables.Disposable) p1);
             return Unit.INSTANCE;
         }
     }
@@ -382,29 +382,29 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
         }
     }
 
-    public final class ToSendersFunction extends Lambda<F_2<? extends Pair<? extends List<Notification>, ? extends Sender>>>
-            implements Function1<List<Notification>, F_2<? extends Pair<? extends List<Notification>, ? extends Sender>>> {
+    public final class ToSendersFunction extends Lambda<SingleSource<? extends Pair<? extends List<Notification>, ? extends Sender>>>
+            implements Function1<List<Notification>, SingleSource<? extends Pair<? extends List<Notification>, ? extends Sender>>> {
         ToSendersFunction() {
             super(1);
         }
 
         @Override
-        public final F_2<? extends Pair<? extends List<Notification>, ? extends Sender>> invoke(List<Notification> notifications) {
+        public final SingleSource<? extends Pair<? extends List<Notification>, ? extends Sender>> invoke(List<Notification> notifications) {
             Intrinsics.checkNotNullParameter(notifications, "notifications");
-            z_2 result;
+            Single result;
             boolean hasNotifications = !((Collection) notifications).isEmpty();
             if (hasNotifications) {
-                z_2 senderSingle = senderRepository.getSenderInfo(((Notification) CollectionsKt.first(notifications)).getSenderId());
+                Single senderSingle = senderRepository.getSenderInfo(((Notification) CollectionsKt.first(notifications)).getSenderId());
                 Object first = CollectionsKt.first(notifications);
                 Intrinsics.checkNotNullExpressionValue(first, "first(...)");
                 // The save result is turned into a value only so it can be combined with the
                 // sender. SenderPairFunction discards it.
-                z_2 confirmCompletable = createConfirmCompletable((Notification) first).H("");
+                Single confirmCompletable = createConfirmCompletable((Notification) first).toSingleDefault("");
                 Function2 pairFunction = new SenderPairFunction(notifications);
-                result = senderSingle.b0(confirmCompletable, (o1, o2) -> (Pair) pairFunction.invoke(o1, o2));
+                result = senderSingle.zipWith(confirmCompletable, (o1, o2) -> (Pair) pairFunction.invoke(o1, o2));
             } else {
                 Pair pair = TuplesKt.to(notifications, null);
-                result = z_2.z(pair);
+                result = Single.just(pair);
             }
             return result;
         }
@@ -464,7 +464,7 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
             super(1);
         }
 
-        public final void handle(As.b_2 disposable) {
+        public final void handle(io.reactivex.rxjava3.disposables.Disposable disposable) {
             NotificationView view = NotificationPresenter.this.view;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -475,7 +475,7 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
 
         @Override
         public Object invoke(Object p1) {
-            handle((As.b_2) p1);
+            handle((io.reactivex.rxjava3.disposables.Disposable) p1);
             return Unit.INSTANCE;
         }
     }
@@ -485,7 +485,7 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
             super(1);
         }
 
-        public final void handle(As.b_2 disposable) {
+        public final void handle(io.reactivex.rxjava3.disposables.Disposable disposable) {
             NotificationView view = NotificationPresenter.this.view;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -496,7 +496,7 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
 
         @Override
         public Object invoke(Object p1) {
-            handle((As.b_2) p1);
+            handle((io.reactivex.rxjava3.disposables.Disposable) p1);
             return Unit.INSTANCE;
         }
     }

@@ -13,17 +13,17 @@ import sdk.VestochkaSdk;
  */
 public final class NotificationPresenterFactory implements Factory<NotificationPresenter> {
 
-    private final at.a_2<NotificationsRepository> notificationRepositoryProvider;
-    private final at.a_2<SenderRepository> senderRepositoryProvider;
-    private final at.a_2<VestochkaSdk> sdkProvider;
+    private final javax.inject.Provider<NotificationsRepository> notificationRepositoryProvider;
+    private final javax.inject.Provider<SenderRepository> senderRepositoryProvider;
+    private final javax.inject.Provider<VestochkaSdk> sdkProvider;
 
-    public NotificationPresenterFactory(at.a_2<NotificationsRepository> notificationRepositoryProvider, at.a_2<SenderRepository> senderRepositoryProvider, at.a_2<VestochkaSdk> sdkProvider) {
+    public NotificationPresenterFactory(javax.inject.Provider<NotificationsRepository> notificationRepositoryProvider, javax.inject.Provider<SenderRepository> senderRepositoryProvider, javax.inject.Provider<VestochkaSdk> sdkProvider) {
         this.notificationRepositoryProvider = notificationRepositoryProvider;
         this.senderRepositoryProvider = senderRepositoryProvider;
         this.sdkProvider = sdkProvider;
     }
 
-    public static NotificationPresenterFactory create(at.a_2<NotificationsRepository> notificationRepositoryProvider, at.a_2<SenderRepository> senderRepositoryProvider, at.a_2<VestochkaSdk> sdkProvider) {
+    public static NotificationPresenterFactory create(javax.inject.Provider<NotificationsRepository> notificationRepositoryProvider, javax.inject.Provider<SenderRepository> senderRepositoryProvider, javax.inject.Provider<VestochkaSdk> sdkProvider) {
         return new NotificationPresenterFactory(notificationRepositoryProvider, senderRepositoryProvider, sdkProvider);
     }
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.resources.ResourceIds;
 
-import rx.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import sdk.VestochkaSdk;
 
@@ -26,7 +26,7 @@ import app.notification3.SendNotificationUseCase;
 
 import app.util.FragmentUtils;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class PushNotificationHandler {
 
@@ -46,20 +46,20 @@ public final class PushNotificationHandler {
      */
     public final void processPush(long messageId, String pushId, boolean showError) {
         Intrinsics.checkNotNullParameter(pushId, "pushId");
-        z_2 notificationSingle = createNotificationInfoSingle(messageId, pushId);
+        Single notificationSingle = createNotificationInfoSingle(messageId, pushId);
         Function1 onSuccess = new OnSuccess();
-        Cs.g_2 onSuccessConsumer = o -> onSuccess.invoke(o);
+        io.reactivex.rxjava3.functions.Consumer onSuccessConsumer = o -> onSuccess.invoke(o);
         Function1 onError = new OnError(messageId, showError, pushId);
-        Cs.g_2 onErrorConsumer = o -> onError.invoke(o);
-        As.b_2 disposable = notificationSingle.a(onSuccessConsumer, onErrorConsumer);
+        io.reactivex.rxjava3.functions.Consumer onErrorConsumer = o -> onError.invoke(o);
+        io.reactivex.rxjava3.disposables.Disposable disposable = notificationSingle.subscribe(onSuccessConsumer, onErrorConsumer);
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // The subscription is handed to FragmentUtils for tracking, because this class keeps no
         // reference to it.
         FragmentUtils.trackDisposable(disposable);
     }
 
-    private z_2 createNotificationInfoSingle(long messageId, String pushId) {
-        z_2 notificationInfoSingle = sdk.getClient().getNotificationApi().getNotificationInfo(new SendNotificationUseCase.SendParams(messageId, pushId));
+    private Single createNotificationInfoSingle(long messageId, String pushId) {
+        Single notificationInfoSingle = sdk.getClient().getNotificationApi().getNotificationInfo(new SendNotificationUseCase.SendParams(messageId, pushId));
         return ObservableUtils.applySchedulers(notificationInfoSingle);
     }
 

@@ -12,15 +12,15 @@ import sdk.VestochkaSdk;
  */
 public final class PushNotificationHandlerFactory implements Factory<PushNotificationHandler> {
 
-    private final at.a_2<VestochkaSdk> sdkProvider;
-    private final at.a_2<Context> contextProvider;
+    private final javax.inject.Provider<VestochkaSdk> sdkProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public PushNotificationHandlerFactory(at.a_2<VestochkaSdk> sdkProvider, at.a_2<Context> contextProvider) {
+    public PushNotificationHandlerFactory(javax.inject.Provider<VestochkaSdk> sdkProvider, javax.inject.Provider<Context> contextProvider) {
         this.sdkProvider = sdkProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static PushNotificationHandlerFactory create(at.a_2<VestochkaSdk> sdkProvider, at.a_2<Context> contextProvider) {
+    public static PushNotificationHandlerFactory create(javax.inject.Provider<VestochkaSdk> sdkProvider, javax.inject.Provider<Context> contextProvider) {
         return new PushNotificationHandlerFactory(sdkProvider, contextProvider);
     }
 

@@ -6,17 +6,17 @@ import android.content.Context;
 
 import com.melrinia.mobile.lanletia.api.model.SenderInfo;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
 
-import ws.F_2;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import app.sender.SenderRecord;
 
 import app.lanletia.util.DayKeyFormatter;
 
-final class SenderDetailsLoader extends p<F_2<? extends Sender>> implements l_2<SenderInfo, F_2<? extends Sender>> {
+final class SenderDetailsLoader extends Lambda<SingleSource<? extends Sender>> implements Function1<SenderInfo, SingleSource<? extends Sender>> {
 
     final VskNotificationPresenter presenter;
     final long communicationId;
@@ -33,7 +33,7 @@ final class SenderDetailsLoader extends p<F_2<? extends Sender>> implements l_2<
      * Both saves use the same hash and communication id.
      */
     @Override
-    public final F_2<? extends Sender> i(SenderInfo sender) {
+    public final SingleSource<? extends Sender> invoke(SenderInfo sender) {
         String senderHash = VskNotificationPresenter.computeSenderHash(sender, context);
 
         // The message is saved as text/plain with today's day key.

@@ -5,13 +5,13 @@ import entity.Notification;
 import java.util.ArrayList;
 import java.util.List;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
-final class SenderIdsMapper extends p implements l_2 {
+final class SenderIdsMapper extends Lambda implements Function1 {
 
     public static final SenderIdsMapper INSTANCE = new SenderIdsMapper();
 
@@ -24,7 +24,7 @@ final class SenderIdsMapper extends p implements l_2 {
      * server entries against this list.
      */
     public final List<Long> toIdList(List<Notification> list) {
-        ArrayList<Long> result = new ArrayList<>(r_2.v(list, 10));
+        ArrayList<Long> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Notification clientId : list) {
             result.add(clientId.getId());
         }
@@ -32,7 +32,7 @@ final class SenderIdsMapper extends p implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         return toIdList((List) o);
     }
 }

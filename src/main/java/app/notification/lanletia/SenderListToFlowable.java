@@ -1,21 +1,21 @@
 package app.notification.lanletia;
 
-import bt.o_2;
+import kotlin.Pair;
 
 import java.util.List;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
 
-import ws.q_2;
-import ws.v_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 /**
  * Passes the filtered list to q_2.d0 as an Iterable, so sendNotification can handle each pair
  * separately.
  */
-final class SenderListToFlowable extends p implements l_2 {
+final class SenderListToFlowable extends Lambda implements Function1 {
 
     public static final SenderListToFlowable INSTANCE = new SenderListToFlowable();
 
@@ -23,12 +23,12 @@ final class SenderListToFlowable extends p implements l_2 {
         super(1);
     }
 
-    public final v_2<? extends o_2<Long, String>> toSenderFlow(List<o_2<Long, String>> idList) {
-        return q_2.d0((Iterable) idList);
+    public final ObservableSource<? extends Pair<Long, String>> toSenderFlow(List<Pair<Long, String>> idList) {
+        return Observable.fromIterable((Iterable) idList);
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         return toSenderFlow((List) o);
     }
 }

@@ -1,24 +1,24 @@
 package app.notification.lanletia;
 
-import bt.o_2;
+import kotlin.Pair;
 
 import java.util.HashMap;
 import java.util.List;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
 
-import ct.K_2;
+import kotlin.collections.MapsKt;
 
-final class SenderMapMapper extends p<List<? extends o_2<? extends Long, ? extends String>>>
-        implements l_2<HashMap<Long, String>, List<? extends o_2<? extends Long, ? extends String>>> {
+final class SenderMapMapper extends Lambda<List<? extends Pair<? extends Long, ? extends String>>>
+        implements Function1<HashMap<Long, String>, List<? extends Pair<? extends Long, ? extends String>>> {
 
     public static final SenderMapMapper INSTANCE = new SenderMapMapper();
 
     @Override
-    public final List<o_2<Long, String>> i(HashMap<Long, String> senderMap) {
-        return K_2.v(senderMap);
+    public final List<Pair<Long, String>> invoke(HashMap<Long, String> senderMap) {
+        return MapsKt.toList(senderMap);
     }
 
     SenderMapMapper() {

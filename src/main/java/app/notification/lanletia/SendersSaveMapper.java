@@ -1,15 +1,15 @@
 package app.notification.lanletia;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used as the onNext of sendNotification. Each element's result carries nothing, so it is dropped.
  */
-final class SendersSaveMapper extends p implements l_2 {
+final class SendersSaveMapper extends Lambda implements Function1 {
 
     public static final SendersSaveMapper INSTANCE = new SendersSaveMapper();
 
@@ -17,12 +17,12 @@ final class SendersSaveMapper extends p implements l_2 {
         super(1);
     }
 
-    public final void ignoreResult(z_2 ignored) {
+    public final void ignoreResult(Unit ignored) {
     }
 
     @Override
-    public Object i(Object o) {
-        ignoreResult((z_2) o);
-        return z_2.a;
+    public Object invoke(Object o) {
+        ignoreResult((Unit) o);
+        return Unit.INSTANCE;
     }
 }

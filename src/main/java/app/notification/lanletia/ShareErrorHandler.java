@@ -4,14 +4,14 @@ import app.toggle.ToggleCallbacks;
 
 import app.util.FragmentUtils;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ShareErrorHandler extends p implements l_2 {
+final class ShareErrorHandler extends Lambda implements Function1 {
 
     final VskNotificationPresenter presenter;
 
@@ -29,15 +29,15 @@ final class ShareErrorHandler extends p implements l_2 {
         ToggleCallbacks view = VskNotificationPresenter.getView(presenter);
 
         if (view == null) {
-            o_2.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             view = null;
         }
         view.onDeselected(false);
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         onShareError((Throwable) o);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,18 +6,18 @@ import android.content.Context;
 
 import app.toggle.ToggleCallbacks;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zt.m_2;
+import kotlin.text.StringsKt;
 
 import app.lanletia.util.NotificationHelper;
 
-final class ShareSuccessHandler extends p implements l_2 {
+final class ShareSuccessHandler extends Lambda implements Function1 {
 
     final long communicationId;
     final Context context;
@@ -39,7 +39,7 @@ final class ShareSuccessHandler extends p implements l_2 {
         int show = 0;
 
         if (lastMsg != null) {
-            if (!m_2.u((CharSequence) lastMsg)) {
+            if (!StringsKt.isBlank((CharSequence) lastMsg)) {
                 show = 1;
             }
         }
@@ -55,15 +55,15 @@ final class ShareSuccessHandler extends p implements l_2 {
         ToggleCallbacks view = VskNotificationPresenter.getView(presenter);
 
         if (view == null) {
-            o_2.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             view = null;
         }
         view.onDeselected(true);
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         onShareSuccess((Sender) o);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

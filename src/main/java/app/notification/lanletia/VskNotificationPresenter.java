@@ -1,6 +1,6 @@
 package app.notification.lanletia;
 
-import Cs.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import android.content.Context;
 
@@ -19,9 +19,9 @@ import app.ui.ToastUtils;
 
 import app.util.FragmentUtils;
 
-import bt.h_2;
-import bt.i_2;
-import bt.z_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import com.melrinia.mobile.lanletia.api.model.SenderInfo;
 
@@ -33,16 +33,16 @@ import entity.Sender;
 import java.util.ArrayList;
 import java.util.List;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.F_2;
-import ws.q_2;
-import ws.v_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import zt.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Presenter for a toggle-style view. Every subscription it starts goes through addDisposable, so
@@ -56,20 +56,20 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
      */
     private ToggleCallbacks view;
 
-    private final at.a_2<NotificationsRepository> notificationRepositoryProvider;
+    private final javax.inject.Provider<NotificationsRepository> notificationRepositoryProvider;
 
-    private final at.a_2<SenderRepository> sendersRepositoryProvider;
+    private final javax.inject.Provider<SenderRepository> sendersRepositoryProvider;
 
     private final PushNotificationHandler pushViewModel;
 
     private final MessagingSdk sdk;
 
-    private final h_2 notificationRepositoryLazy;
+    private final Lazy notificationRepositoryLazy;
 
-    private final h_2 sendersRepositoryLazy;
+    private final Lazy sendersRepositoryLazy;
 
-    public VskNotificationPresenter(at.a_2<NotificationsRepository> notificationRepositoryProvider,
-                                    at.a_2<SenderRepository> sendersRepositoryProvider,
+    public VskNotificationPresenter(javax.inject.Provider<NotificationsRepository> notificationRepositoryProvider,
+                                    javax.inject.Provider<SenderRepository> sendersRepositoryProvider,
                                     PushNotificationHandler pushViewModel,
                                     MessagingSdk sdk) {
         this.notificationRepositoryProvider = notificationRepositoryProvider;
@@ -78,30 +78,30 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
         this.sdk = sdk;
         // c() calls the provider's get, so the constructor never resolves a repository itself. The
         // getters below read the value through the h_2 wrapper.
-        final class LazyNotificationRepository extends p<NotificationsRepository>
-                implements pt.a_2<NotificationsRepository> {
+        final class LazyNotificationRepository extends Lambda<NotificationsRepository>
+                implements kotlin.jvm.functions.Function0<NotificationsRepository> {
             LazyNotificationRepository() {
                 super(0);
             }
 
             @Override
-            public final NotificationsRepository c() {
+            public final NotificationsRepository invoke() {
                 return (NotificationsRepository) getNotificationRepositoryProvider(VskNotificationPresenter.this).get();
             }
         }
-        h_2 lazy_notification = i_2.b(new LazyNotificationRepository());
+        Lazy lazy_notification = LazyKt.lazy(new LazyNotificationRepository());
         notificationRepositoryLazy = lazy_notification;
-        final class LazySendersRepository extends p<SenderRepository> implements pt.a_2<SenderRepository> {
+        final class LazySendersRepository extends Lambda<SenderRepository> implements kotlin.jvm.functions.Function0<SenderRepository> {
             LazySendersRepository() {
                 super(0);
             }
 
             @Override
-            public final SenderRepository c() {
+            public final SenderRepository invoke() {
                 return (SenderRepository) getSendersRepositoryProvider(VskNotificationPresenter.this).get();
             }
         }
-        h_2 lazy_senders = i_2.b(new LazySendersRepository());
+        Lazy lazy_senders = LazyKt.lazy(new LazySendersRepository());
         sendersRepositoryLazy = lazy_senders;
     }
 
@@ -120,7 +120,7 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
     private static final void onSendFinally(VskNotificationPresenter presenter) {
         ToggleCallbacks currentView = presenter.view;
         if (currentView == null) {
-            o_2.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             currentView = null;
         }
         currentView.setChecked(false);
@@ -130,20 +130,20 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
      * These static forwarders let lambdas hand a raw stream value to an l_2's i. The mapping
      * variants cast the result to the type the chain expects.
      */
-    private static final void onSendNext(l_2 function, Object value) {
-        function.i(value);
+    private static final void onSendNext(Function1 function, Object value) {
+        function.invoke(value);
     }
 
-    private static final void onSendError(l_2 function, Object value) {
-        function.i(value);
+    private static final void onSendError(Function1 function, Object value) {
+        function.invoke(value);
     }
 
-    private static final List mapClientIds(l_2 function, Object value) {
-        return (List) function.i(value);
+    private static final List mapClientIds(Function1 function, Object value) {
+        return (List) function.invoke(value);
     }
 
-    private static final List mapServerPairs(l_2 function, Object value) {
-        return (List) function.i(value);
+    private static final List mapServerPairs(Function1 function, Object value) {
+        return (List) function.invoke(value);
     }
 
     // Keeps the server entries whose id is not among the locally stored ids.
@@ -152,44 +152,44 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
         // every item. Example: pairs (1,a),(2,b) with dbIds [2] give [(1,a)].
         ArrayList list = new ArrayList<>();
         for (Object item : network) {
-            if (!dbIds.contains(((bt.o_2) item).c())) {
+            if (!dbIds.contains(((kotlin.Pair) item).getFirst())) {
                 list.add(item);
             }
         }
         return list;
     }
 
-    private static final v_2 toPairSource(l_2 function, Object value) {
-        return (v_2) function.i(value);
+    private static final ObservableSource toPairSource(Function1 function, Object value) {
+        return (ObservableSource) function.invoke(value);
     }
 
-    private static final z_2 processPair(l_2 function, Object value) {
-        return (z_2) function.i(value);
+    private static final Unit processPair(Function1 function, Object value) {
+        return (Unit) function.invoke(value);
     }
 
-    private static final void onSendSubscribe(l_2 function, Object value) {
-        function.i(value);
+    private static final void onSendSubscribe(Function1 function, Object value) {
+        function.invoke(value);
     }
 
-    private static final void onLoadSubscribe(l_2 function, Object value) {
-        function.i(value);
+    private static final void onLoadSubscribe(Function1 function, Object value) {
+        function.invoke(value);
     }
 
     private static final void onLoadFinally(VskNotificationPresenter presenter) {
         ToggleCallbacks currentView = presenter.view;
         if (currentView == null) {
-            o_2.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             currentView = null;
         }
         currentView.setChecked(false);
     }
 
-    private static final void onLoadSuccess(l_2 function, Object value) {
-        function.i(value);
+    private static final void onLoadSuccess(Function1 function, Object value) {
+        function.invoke(value);
     }
 
-    private static final void onLoadError(l_2 function, Object value) {
-        function.i(value);
+    private static final void onLoadError(Function1 function, Object value) {
+        function.invoke(value);
     }
 
     // Falls back to a default name when the sender has none, then encodes it.
@@ -197,7 +197,7 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
         String name = sender.getName();
         // A null name, or one that m_2.u rejects, falls through to the default sender name
         // resource.
-        if (name == null || m_2.u(name)) {
+        if (name == null || StringsKt.isBlank(name)) {
             name = null;
         }
         if (name == null) {
@@ -205,16 +205,16 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
         }
         // The Base64 result becomes the senderHash that SenderDetailsLoader stores with both the
         // sender record and its first message.
-        byte[] bytes = name.getBytes(zt.d_2.b);
+        byte[] bytes = name.getBytes(kotlin.text.Charsets.UTF_8);
         return Base64Encoder.INSTANCE.encode(bytes);
     }
 
-    private static final void onSenderReady(l_2 function, Object value) {
-        function.i(value);
+    private static final void onSenderReady(Function1 function, Object value) {
+        function.invoke(value);
     }
 
-    private static final void onSenderUnavailable(l_2 function, Object value) {
-        function.i(value);
+    private static final void onSenderUnavailable(Function1 function, Object value) {
+        function.invoke(value);
     }
 
     private NotificationsRepository getNotificationRepository() {
@@ -232,7 +232,7 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
         return getSenderHash(sender, context);
     }
 
-    public static final at.a_2 getNotificationRepositoryProvider(VskNotificationPresenter presenter) {
+    public static final javax.inject.Provider getNotificationRepositoryProvider(VskNotificationPresenter presenter) {
         return presenter.notificationRepositoryProvider;
     }
 
@@ -244,7 +244,7 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
         return presenter.getSendersRepository();
     }
 
-    public static final at.a_2 getSendersRepositoryProvider(VskNotificationPresenter presenter) {
+    public static final javax.inject.Provider getSendersRepositoryProvider(VskNotificationPresenter presenter) {
         return presenter.sendersRepositoryProvider;
     }
 
@@ -268,51 +268,51 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
         // sender 42, the signed text is "100042".
         long currentTime = System.currentTimeMillis();
 
-        ws.z_2 clientIds = getNotificationRepository()
+        io.reactivex.rxjava3.core.Single clientIds = getNotificationRepository()
                 .getAllNotifications()
-                .B(o -> mapClientIds(SenderIdsMapper.INSTANCE, o));
+                .map(o -> mapClientIds(SenderIdsMapper.INSTANCE, o));
 
-        ws.z_2 networkPairs = getNotificationRepository()
+        io.reactivex.rxjava3.core.Single networkPairs = getNotificationRepository()
                 .getBadNotifications(
                         senderId.longValue(),
                         currentTime,
-                        sdk.getSigner().sign(("" + currentTime + senderId).getBytes(zt.d_2.b))
+                        sdk.getSigner().sign(("" + currentTime + senderId).getBytes(kotlin.text.Charsets.UTF_8))
                 )
-                .B(o -> mapServerPairs(SenderMapMapper.INSTANCE, o));
+                .map(o -> mapServerPairs(SenderMapMapper.INSTANCE, o));
 
         // The combiner gets the server pairs first and the stored ids second. Swapping them would
         // filter the wrong list.
-        ws.z_2 intersected = ws.z_2.V(networkPairs, clientIds,
+        io.reactivex.rxjava3.core.Single intersected = io.reactivex.rxjava3.core.Single.zip(networkPairs, clientIds,
                 (network, ids) -> filterNewNotifications((List) network, (List) ids));
 
         // Each pair left after filtering becomes its own element, so processPush runs once per new
         // server entry.
-        q_2 pairs = intersected.v(o -> toPairSource(SenderListToFlowable.INSTANCE, o));
+        Observable pairs = intersected.flatMapObservable(o -> toPairSource(SenderListToFlowable.INSTANCE, o));
 
-        final class PairForwarder extends p implements l_2 {
+        final class PairForwarder extends Lambda implements Function1 {
             PairForwarder() {
                 super(1);
             }
 
-            public final void forward(bt.o_2<Long, String> pair) {
-                long command = ((Number) pair.a()).longValue();
-                String path = pair.b();
+            public final void forward(kotlin.Pair<Long, String> pair) {
+                long command = ((Number) pair.component1()).longValue();
+                String path = pair.component2();
                 // Every forwarded pair uses false as the third processPush argument.
                 getPushViewModel(VskNotificationPresenter.this).processPush(command, path, false);
             }
 
             @Override
-            public Object i(Object o) {
-                forward((bt.o_2) o);
-                return z_2.a;
+            public Object invoke(Object o) {
+                forward((kotlin.Pair) o);
+                return Unit.INSTANCE;
             }
         }
-        l_2 forwarder = new PairForwarder();
-        q_2 mapped = pairs.k0(o -> processPair(forwarder, o));
+        Function1 forwarder = new PairForwarder();
+        Observable mapped = pairs.map(o -> processPair(forwarder, o));
 
-        q_2 loading = ThreadUtils.applySchedulers(mapped);
+        Observable loading = ThreadUtils.applySchedulers(mapped);
 
-        final class SendSubscribeHandler extends p implements l_2 {
+        final class SendSubscribeHandler extends Lambda implements Function1 {
             SendSubscribeHandler() {
                 super(1);
             }
@@ -321,29 +321,29 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
              * Runs at subscribe and checks the view. onSendFinally unchecks it when the chain
              * ends.
              */
-            public final void showSendProgress(As.b_2 disposable) {
+            public final void showSendProgress(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 ToggleCallbacks currentView = getView(VskNotificationPresenter.this);
                 if (currentView == null) {
-                    o_2.r("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     currentView = null;
                 }
                 currentView.setChecked(true);
             }
 
             @Override
-            public Object i(Object o) {
-                showSendProgress((As.b_2) o);
-                return z_2.a;
+            public Object invoke(Object o) {
+                showSendProgress((io.reactivex.rxjava3.disposables.Disposable) o);
+                return Unit.INSTANCE;
             }
         }
-        l_2 subscribeHandler = new SendSubscribeHandler();
+        Function1 subscribeHandler = new SendSubscribeHandler();
         VskNotificationPresenter presenter = this;
-        q_2 sendingFlowable = loading.L(o -> onSendSubscribe(subscribeHandler, o))
-                .G(() -> onSendFinally(presenter));
+        Observable sendingFlowable = loading.doOnSubscribe(o -> onSendSubscribe(subscribeHandler, o))
+                .doFinally(() -> onSendFinally(presenter));
 
         // Per-pair results carry nothing, so onNext drops them. The work happens in PairForwarder.
-        g_2 onNext = o -> onSendNext(SendersSaveMapper.INSTANCE, o);
-        final class SendErrorHandler extends p implements l_2 {
+        Consumer onNext = o -> onSendNext(SendersSaveMapper.INSTANCE, o);
+        final class SendErrorHandler extends Lambda implements Function1 {
             SendErrorHandler() {
                 super(1);
             }
@@ -355,7 +355,7 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
             public final void showSendError(Throwable error) {
                 ToggleCallbacks currentView = getView(VskNotificationPresenter.this);
                 if (currentView == null) {
-                    o_2.r("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     currentView = null;
                 }
                 Context context = currentView.getViewContext();
@@ -365,13 +365,13 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 showSendError((Throwable) o);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
-        l_2 errorHandler = new SendErrorHandler();
-        As.b_2 subscribed = sendingFlowable.y0(onNext, o -> onSendError(errorHandler, o));
+        Function1 errorHandler = new SendErrorHandler();
+        io.reactivex.rxjava3.disposables.Disposable subscribed = sendingFlowable.subscribe(onNext, o -> onSendError(errorHandler, o));
 
         // Registering the subscription lets the presenter's d() dispose it with the others.
         addDisposable(subscribed);
@@ -382,7 +382,7 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
         // starts.
         ToggleCallbacks currentView = view;
         if (currentView == null) {
-            o_2.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             currentView = null;
         }
 
@@ -390,39 +390,39 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
         // is null, no screen is opened.
         Context context = currentView.getViewContext();
 
-        ws.z_2 pending = ObservableUtils.applySchedulers(
+        io.reactivex.rxjava3.core.Single pending = ObservableUtils.applySchedulers(
                 getNotificationRepository().getNoAnswerNotifications()
         );
 
-        final class LoadSubscribeHandler extends p implements l_2 {
+        final class LoadSubscribeHandler extends Lambda implements Function1 {
             LoadSubscribeHandler() {
                 super(1);
             }
 
-            public final void showLoadProgress(As.b_2 disposable) {
+            public final void showLoadProgress(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 ToggleCallbacks attachedView = getView(VskNotificationPresenter.this);
                 if (attachedView == null) {
-                    o_2.r("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     attachedView = null;
                 }
                 attachedView.setChecked(true);
             }
 
             @Override
-            public Object i(Object o) {
-                showLoadProgress((As.b_2) o);
-                return z_2.a;
+            public Object invoke(Object o) {
+                showLoadProgress((io.reactivex.rxjava3.disposables.Disposable) o);
+                return Unit.INSTANCE;
             }
         }
-        l_2 subscribeHandler = new LoadSubscribeHandler();
+        Function1 subscribeHandler = new LoadSubscribeHandler();
         VskNotificationPresenter presenter = this;
-        ws.z_2 loading = pending.o(o -> onLoadSubscribe(subscribeHandler, o))
-                .l(() -> onLoadFinally(presenter));
+        io.reactivex.rxjava3.core.Single loading = pending.doOnSubscribe(o -> onLoadSubscribe(subscribeHandler, o))
+                .doFinally(() -> onLoadFinally(presenter));
 
         // A non-empty result of getNoAnswerNotifications opens the confirm screen.
-        l_2 successHandler = new ConfirmActivityLauncher(context);
-        g_2 onSuccess = o -> onLoadSuccess(successHandler, o);
-        final class LoadErrorHandler extends p implements l_2 {
+        Function1 successHandler = new ConfirmActivityLauncher(context);
+        Consumer onSuccess = o -> onLoadSuccess(successHandler, o);
+        final class LoadErrorHandler extends Lambda implements Function1 {
             LoadErrorHandler() {
                 super(1);
             }
@@ -435,13 +435,13 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 logLoadError((Throwable) o);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
-        l_2 errorHandler = new LoadErrorHandler();
-        As.b_2 subscribed = loading.a(onSuccess, o -> onLoadError(errorHandler, o));
+        Function1 errorHandler = new LoadErrorHandler();
+        io.reactivex.rxjava3.disposables.Disposable subscribed = loading.subscribe(onSuccess, o -> onLoadError(errorHandler, o));
 
         addDisposable(subscribed);
     }
@@ -451,11 +451,11 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
      * and the success handler.
      */
     public final void shareNotification(Context ctx) {
-        ws.z_2 senderFlow = ObservableUtils.applySchedulers(
+        io.reactivex.rxjava3.core.Single senderFlow = ObservableUtils.applySchedulers(
                 getSendersRepository().getSenderInfo(0L)
         );
 
-        final class SenderLoadedHandler extends p implements l_2 {
+        final class SenderLoadedHandler extends Lambda implements Function1 {
             SenderLoadedHandler() {
                 super(1);
             }
@@ -463,56 +463,56 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
             public final void showSenderLoaded(Sender sender) {
                 ToggleCallbacks currentView = getView(VskNotificationPresenter.this);
                 if (currentView == null) {
-                    o_2.r("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     currentView = null;
                 }
                 currentView.onDeselected(true);
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 showSenderLoaded((Sender) o);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
-        l_2 loadedHandler = new SenderLoadedHandler();
-        g_2 onLoaded = o -> onSenderReady(loadedHandler, o);
+        Function1 loadedHandler = new SenderLoadedHandler();
+        Consumer onLoaded = o -> onSenderReady(loadedHandler, o);
 
         // When no local sender is available, it is requested, stored and then shown.
-        final class SenderRequestHandler extends p implements l_2 {
+        final class SenderRequestHandler extends Lambda implements Function1 {
             SenderRequestHandler() {
                 super(1);
             }
 
-            private static final F_2 flatMapSender(l_2 function, Object value) {
-                return (F_2) function.i(value);
+            private static final SingleSource flatMapSender(Function1 function, Object value) {
+                return (SingleSource) function.invoke(value);
             }
 
-            private static final void onRequestSubscribe(l_2 function, Object value) {
-                function.i(value);
+            private static final void onRequestSubscribe(Function1 function, Object value) {
+                function.invoke(value);
             }
 
             private static final void onRequestFinally(VskNotificationPresenter presenter) {
                 ToggleCallbacks currentView = getView(presenter);
                 if (currentView == null) {
-                    o_2.r("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     currentView = null;
                 }
                 currentView.onSelected(false);
             }
 
-            private static final void onRequestSuccess(l_2 function, Object value) {
-                function.i(value);
+            private static final void onRequestSuccess(Function1 function, Object value) {
+                function.invoke(value);
             }
 
-            private static final void onRequestError(l_2 function, Object value) {
-                function.i(value);
+            private static final void onRequestError(Function1 function, Object value) {
+                function.invoke(value);
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 fetchSender((Throwable) o);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -523,27 +523,27 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
                 VskNotificationPresenter presenter = VskNotificationPresenter.this;
                 // The request runs only after the local lookup fails, which means the local read
                 // has already ended.
-                ws.z_2 request = getSendersRepositoryFromPresenter(presenter).requestSender(0L);
-                l_2 loader = new SenderDetailsLoader(VskNotificationPresenter.this, 0L, ctx);
-                ws.z_2 details = request.s(o -> flatMapSender(loader, o));
-                ws.z_2 scheduled = ObservableUtils.applySchedulers(details);
-                l_2 loadingHandler = new LoadingStartHandler(VskNotificationPresenter.this);
-                ws.z_2 tracked = scheduled.o(o -> onRequestSubscribe(loadingHandler, o));
+                io.reactivex.rxjava3.core.Single request = getSendersRepositoryFromPresenter(presenter).requestSender(0L);
+                Function1 loader = new SenderDetailsLoader(VskNotificationPresenter.this, 0L, ctx);
+                io.reactivex.rxjava3.core.Single details = request.flatMap(o -> flatMapSender(loader, o));
+                io.reactivex.rxjava3.core.Single scheduled = ObservableUtils.applySchedulers(details);
+                Function1 loadingHandler = new LoadingStartHandler(VskNotificationPresenter.this);
+                io.reactivex.rxjava3.core.Single tracked = scheduled.doOnSubscribe(o -> onRequestSubscribe(loadingHandler, o));
                 VskNotificationPresenter owner = VskNotificationPresenter.this;
-                ws.z_2 finished = tracked.l(() -> onRequestFinally(owner));
-                l_2 shareHandler = new ShareSuccessHandler(0L, ctx, VskNotificationPresenter.this);
-                g_2 onShared = o -> onRequestSuccess(shareHandler, o);
-                l_2 failureHandler = new ShareErrorHandler(VskNotificationPresenter.this);
+                io.reactivex.rxjava3.core.Single finished = tracked.doFinally(() -> onRequestFinally(owner));
+                Function1 shareHandler = new ShareSuccessHandler(0L, ctx, VskNotificationPresenter.this);
+                Consumer onShared = o -> onRequestSuccess(shareHandler, o);
+                Function1 failureHandler = new ShareErrorHandler(VskNotificationPresenter.this);
                 // LoadingStartHandler selects the view at subscribe and onRequestFinally deselects
                 // it. ShareSuccessHandler or ShareErrorHandler then sets the final onDeselected
                 // state.
-                As.b_2 requestSubscription = finished.a(onShared, o -> onRequestError(failureHandler, o));
+                io.reactivex.rxjava3.disposables.Disposable requestSubscription = finished.subscribe(onShared, o -> onRequestError(failureHandler, o));
                 presenter.addDisposable(requestSubscription);
             }
         }
-        l_2 requestHandler = new SenderRequestHandler();
+        Function1 requestHandler = new SenderRequestHandler();
         // Success shows the stored sender straight away. An error starts SenderRequestHandler.
-        As.b_2 subscribed = senderFlow.a(onLoaded, o -> onSenderUnavailable(requestHandler, o));
+        io.reactivex.rxjava3.disposables.Disposable subscribed = senderFlow.subscribe(onLoaded, o -> onSenderUnavailable(requestHandler, o));
 
         addDisposable(subscribed);
     }
@@ -551,7 +551,7 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
     /**
      * Reads the stored sender for any id, unlike shareNotification, which always uses 0.
      */
-    public final ws.z_2<Sender> getSenderDetails(long communicationId) {
+    public final io.reactivex.rxjava3.core.Single<Sender> getSenderDetails(long communicationId) {
         return getSendersRepository().getSenderInfo(communicationId);
     }
 }

@@ -2,28 +2,28 @@ package app.notification.lanletia;
 
 import app.sdk.MessagingSdk;
 
-import at.a_2;
+import javax.inject.Provider;
 
 import data.notification2.NotificationsRepository;
 import data.notification2.SenderRepository;
 
-import vs.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new presenter on every get, so nothing is shared between presenter instances.
  */
-public final class VskNotificationPresenterFactory implements d_2<VskNotificationPresenter> {
+public final class VskNotificationPresenterFactory implements Factory<VskNotificationPresenter> {
 
-    private final a_2<NotificationsRepository> notificationRepositoryProvider;
-    private final a_2<SenderRepository> sendersRepositoryProvider;
-    private final a_2<PushNotificationHandler> pushViewModelProvider;
-    private final a_2<MessagingSdk> sdkProvider;
+    private final Provider<NotificationsRepository> notificationRepositoryProvider;
+    private final Provider<SenderRepository> sendersRepositoryProvider;
+    private final Provider<PushNotificationHandler> pushViewModelProvider;
+    private final Provider<MessagingSdk> sdkProvider;
 
     public VskNotificationPresenterFactory(
-            a_2<NotificationsRepository> notificationRepositoryProvider,
-            a_2<SenderRepository> sendersRepositoryProvider,
-            a_2<PushNotificationHandler> pushViewModelProvider,
-            a_2<MessagingSdk> sdkProvider
+            Provider<NotificationsRepository> notificationRepositoryProvider,
+            Provider<SenderRepository> sendersRepositoryProvider,
+            Provider<PushNotificationHandler> pushViewModelProvider,
+            Provider<MessagingSdk> sdkProvider
     ) {
         this.notificationRepositoryProvider = notificationRepositoryProvider;
         this.sendersRepositoryProvider = sendersRepositoryProvider;
@@ -32,10 +32,10 @@ public final class VskNotificationPresenterFactory implements d_2<VskNotificatio
     }
 
     public static VskNotificationPresenterFactory create(
-            a_2<NotificationsRepository> notificationRepository,
-            a_2<SenderRepository> sendersRepository,
-            a_2<PushNotificationHandler> pushViewModel,
-            a_2<MessagingSdk> sdk
+            Provider<NotificationsRepository> notificationRepository,
+            Provider<SenderRepository> sendersRepository,
+            Provider<PushNotificationHandler> pushViewModel,
+            Provider<MessagingSdk> sdk
     ) {
         return new VskNotificationPresenterFactory(
                 notificationRepository, sendersRepository, pushViewModel, sdk);
@@ -45,8 +45,8 @@ public final class VskNotificationPresenterFactory implements d_2<VskNotificatio
      * Builds a presenter directly from already-resolved dependencies, without a factory instance.
      */
     public static VskNotificationPresenter newPresenter(
-            a_2<NotificationsRepository> notificationRepository,
-            a_2<SenderRepository> sendersRepository,
+            Provider<NotificationsRepository> notificationRepository,
+            Provider<SenderRepository> sendersRepository,
             PushNotificationHandler pushViewModel,
             MessagingSdk sdk
     ) {

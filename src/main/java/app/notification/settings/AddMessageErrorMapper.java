@@ -2,7 +2,7 @@ package app.notification.settings;
 
 import app.errors.AppException;
 
-import app.errors.mapper.ErrorMapper;
+import errormapping.ErrorMapper;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,10 +1,10 @@
 package app.notification.settings;
 
-import app.domain.model.ChannelSettingsModel;
+import app.model.CheckBoxSettings;
 
 import app.notification.settings.mapper.ChannelSettingsScreenMapper;
 
-import app.notification.settings.model.ChannelSettingsScreenModel;
+import model.ChannelSettingsScreenModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 final class ChannelSettingsMapFunction
         extends FunctionReferenceImpl
-        implements Function1<ChannelSettingsModel, ChannelSettingsScreenModel> {
+        implements Function1 {
     ChannelSettingsMapFunction(Object o) {
         super(1, o, ChannelSettingsScreenMapper.class, "map",
                 "map(Lcom/melrinia/mobile/domain/model/ChannelSettingsModel;)Lcom/melrinia/mobile/presentation/feature/notification/settings/model/ChannelSettingsScreenModel;",
@@ -24,7 +24,12 @@ final class ChannelSettingsMapFunction
     }
 
     @Override
-    public ChannelSettingsScreenModel invoke(ChannelSettingsModel model) {
+    public ChannelSettingsScreenModel invoke(CheckBoxSettings model) {
         return ((ChannelSettingsScreenMapper) this.receiver).map(model);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((CheckBoxSettings) p0);
     }
 }

@@ -6,14 +6,14 @@ import app.auth.AuthMethod;
 import app.base.BasePresenter;
 import app.documents.DocAction;
 import app.documents.api.FormRequestApi;
-import app.domain.model.ChannelSettingsModel;
+import app.model.CheckBoxSettings;
 import app.errors.AppException;
-import app.log.Logger;
+import logging.Logger;
 import app.notification.settings.mapper.ChannelSettingsScreenMapper;
-import app.notification.settings.model.ChannelSettingsScreenModel;
-import app.notification.settings.model.ChannelSettingsScreenModel.ChannelFlag;
-import app.notification.settings.model.ChannelSettingsScreenModel.ChannelSettings;
-import app.notification.settings.model.ChannelType;
+import model.ChannelSettingsScreenModel;
+import model.ChannelSettingsScreenModel.ChannelFlag;
+import model.ChannelSettingsScreenModel.ChannelSettings;
+import channels.ChannelType;
 import app.resources.ResourceIds;
 import app.rx.CompletableAdapter;
 import app.rx.ObservableUtils;
@@ -35,7 +35,7 @@ import java.util.Objects;
  * supplies the channel type value and the message ids. It keeps the last non-empty settings, the
  * channel key, the account name, the pending flag change and the save-permission flag.
  */
-public abstract class ChannelSettingsPresenter<V extends BaseView>
+public abstract class ChannelSettingsPresenter<V extends app.base.BaseView>
         extends BasePresenter<V, FormRequestApi> {
 
     private final Context context;
@@ -101,26 +101,26 @@ public abstract class ChannelSettingsPresenter<V extends BaseView>
      * the selected channel; updateChannelMessage uses this, while add and delete pass false.
      */
     protected void loadChannelSettings(boolean show, boolean email) {
-        Ws.c_2 schedulerProvider = Ws.c_2.a_5;
+        io.reactivex.rxjava3.kotlin.Singles schedulerProvider = io.reactivex.rxjava3.kotlin.Singles.INSTANCE;
 
-        Function1<ChannelSettingsModel, ChannelSettingsScreenModel> mapFunction =
+        Function1<CheckBoxSettings, ChannelSettingsScreenModel> mapFunction =
                 new ChannelSettingsMapFunction(ChannelSettingsScreenMapper.INSTANCE);
 
-        ws.z_2<ChannelSettingsScreenModel> loadObservable = SingleErrorsKt.mapError(getInteractor()
+        io.reactivex.rxjava3.core.Single<ChannelSettingsScreenModel> loadObservable = SingleErrorsKt.mapError(getInteractor()
                 .observeFormResult(getInteractor().getRequestTemplate(), show)
-                .B(model -> mapFunction.invoke(model)), LoadErrorWrapper.instance);
+                .map(model -> mapFunction.invoke(model)), LoadErrorWrapper.instance);
 
-        ws.z_2<Boolean> isEnabled = SingleErrorsKt.mapError(getInteractor()
+        io.reactivex.rxjava3.core.Single<Boolean> isEnabled = SingleErrorsKt.mapError(getInteractor()
                 .observeStatus("channels_settings", DocAction.SAVE), SaveErrorWrapper.instance);
 
         // Pairs the mapped screen model with the save-permission flag. Each source has already
         // been wrapped with its own error id, so one error handler covers both.
-        ws.z_2<Pair<ChannelSettingsScreenModel, Boolean>> combined = schedulerProvider.a(
-                loadObservable.M(Xs.a_2.b()),
-                isEnabled.M(Xs.a_2.b()));
+        io.reactivex.rxjava3.core.Single<Pair<ChannelSettingsScreenModel, Boolean>> combined = schedulerProvider.zip(
+                loadObservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()),
+                isEnabled.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
 
-        final As.b_2 disposable = ObservableUtils.applySchedulers(combined)
-                .a(pair -> {
+        final io.reactivex.rxjava3.disposables.Disposable disposable = ObservableUtils.applySchedulers(combined)
+                .subscribe(pair -> {
                             ChannelSettingsScreenModel loaded = pair.component1();
                             boolean enabled = pair.component2();
                             // Stored before the empty check, so isEnabled reflects the latest
@@ -186,7 +186,7 @@ public abstract class ChannelSettingsPresenter<V extends BaseView>
      */
     public final void addChannelMessage(SignKeyParam signKeyParam) {
 
-        final As.b_2 disposable = CompletableAdapter.applySchedulers(CompletableErrorsKt.mapError(getInteractor()
+        final io.reactivex.rxjava3.disposables.Disposable disposable = CompletableAdapter.applySchedulers(CompletableErrorsKt.mapError(getInteractor()
                         .createTransferRequest(
                                 channelKey,
                                 getMessageIds().getValue(),
@@ -198,17 +198,17 @@ public abstract class ChannelSettingsPresenter<V extends BaseView>
                         ),
                         AddMessageErrorMapper.instance)
                 )
-                .n(disposable1 -> {
+                .doOnSubscribe(disposable1 -> {
                     if (getView() != null) {
                         getView().setLoading(true);
                     }
                 })
-                .j(() -> {
+                .doFinally(() -> {
                     if (getView() != null) {
                         getView().setLoading(false);
                     }
                 })
-                .B(() -> {
+                .subscribe(() -> {
                             if (getView() != null) {
                                 getView().showMessageById(getMessageIds().getSuccessAddChannelMessageId());
                             }
@@ -264,7 +264,7 @@ public abstract class ChannelSettingsPresenter<V extends BaseView>
             // The matched channel's id is what createPaymentOrder receives.
             String bankId = checkbox.getChannel().getId();
 
-            final As.b_2 disposable = CompletableAdapter.applySchedulers(CompletableErrorsKt.mapError(getInteractor()
+            final io.reactivex.rxjava3.disposables.Disposable disposable = CompletableAdapter.applySchedulers(CompletableErrorsKt.mapError(getInteractor()
                             .createPaymentOrder(
                                     bankId,
                                     signKeyParam.getId(),
@@ -275,17 +275,17 @@ public abstract class ChannelSettingsPresenter<V extends BaseView>
                             ),
                             DeleteMessageErrorMapper.instance)
                     )
-                    .n(disposable1 -> {
+                    .doOnSubscribe(disposable1 -> {
                         if (getView() != null) {
                             getView().setLoading(true);
                         }
                     })
-                    .j(() -> {
+                    .doFinally(() -> {
                         if (getView() != null) {
                             getView().setLoading(false);
                         }
                     })
-                    .B(() -> {
+                    .subscribe(() -> {
                                 if (getView() != null) {
                                     getView().showMessageById(getMessageIds().getSuccessDeleteChannelMessageId());
                                 }
@@ -311,7 +311,7 @@ public abstract class ChannelSettingsPresenter<V extends BaseView>
      * as empty strings.
      */
     public final void updateChannelMessage(SignKeyParam signKeyParam) {
-        final As.b_2 disposable = CompletableAdapter.applySchedulers(CompletableErrorsKt.mapError(getInteractor()
+        final io.reactivex.rxjava3.disposables.Disposable disposable = CompletableAdapter.applySchedulers(CompletableErrorsKt.mapError(getInteractor()
                         .createPaymentRequest(
                                 clickedCheckbox.getChannelId() != null
                                         ? clickedCheckbox.getChannelId() : "",
@@ -332,20 +332,20 @@ public abstract class ChannelSettingsPresenter<V extends BaseView>
                         ),
                         UpdateMessageErrorMapper.instance)
                 )
-                .n(disposable1 ->
+                .doOnSubscribe(disposable1 ->
                         {
                             if (getView() != null) {
                                 getView().setLoading(true);
                             }
                         }
                 )
-                .j(() -> {
+                .doFinally(() -> {
                             if (getView() != null) {
                                 getView().setLoading(false);
                             }
                         }
                 )
-                .B(() -> {
+                .subscribe(() -> {
                             // Reloads with email true so the current list and channel panel are
                             // left as shown.
                             if (getView() != null) {
@@ -374,7 +374,7 @@ public abstract class ChannelSettingsPresenter<V extends BaseView>
                 emails.add(email);
             }
         }
-        return ct.r_2.G0(emails);
+        return kotlin.collections.CollectionsKt.toList(emails);
     }
 
     /**
@@ -385,8 +385,8 @@ public abstract class ChannelSettingsPresenter<V extends BaseView>
         if (signKeyParam.getType() == AuthMethod.TOKEN) {
             return;
         }
-        final As.b_2 disposable = ObservableUtils.applySchedulers(getInteractor().checkFormExists(signKeyParam.getId()))
-                .a(value -> {
+        final io.reactivex.rxjava3.disposables.Disposable disposable = ObservableUtils.applySchedulers(getInteractor().checkFormExists(signKeyParam.getId()))
+                .subscribe(value -> {
                     if (value) {
                         if (getView() != null) {
                             getView().onSignKeyChecked(signKeyParam);

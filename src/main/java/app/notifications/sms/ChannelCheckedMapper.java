@@ -2,7 +2,7 @@ package app.notifications.sms;
 
 import android.widget.CheckBox;
 
-import app.notification.model.ChannelSettingsScreenModel;
+import model.ChannelSettingsScreenModel;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;

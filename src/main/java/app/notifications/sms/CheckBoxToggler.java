@@ -3,7 +3,7 @@ package app.notifications.sms;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import app.notification.model.ChannelSettingsScreenModel;
+import model.ChannelSettingsScreenModel;
 
 import kotlin.Pair;
 import kotlin.Unit;

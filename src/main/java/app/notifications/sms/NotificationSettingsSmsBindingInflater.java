@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the base fragment as the binding factory. The descriptor string names the referenced method for
  * Kotlin reflection.
  */
-final class NotificationSettingsSmsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentNotificationSettingsSmsBinding> {
+final class NotificationSettingsSmsBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final NotificationSettingsSmsBindingInflater INSTANCE = new NotificationSettingsSmsBindingInflater();
 
     NotificationSettingsSmsBindingInflater() {
@@ -24,5 +24,10 @@ final class NotificationSettingsSmsBindingInflater extends FunctionReferenceImpl
     public final FragmentNotificationSettingsSmsBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentNotificationSettingsSmsBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

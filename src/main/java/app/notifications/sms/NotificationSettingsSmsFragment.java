@@ -17,7 +17,7 @@ import app.databinding.FragmentNotificationSettingsSmsBinding;
 import app.di.AppComponent;
 import app.dialog.confirm2.ConfirmationDialog;
 import app.esign.select.BaseSignKeyFragment;
-import app.notification.model.ChannelSettingsScreenModel;
+import model.ChannelSettingsScreenModel;
 import app.notification.settings.ChannelSettingsPresenter;
 import app.payment.form.ViewUtilsKt;
 import app.resources.ResourceIds;
@@ -33,7 +33,7 @@ import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsP
 import com.google.android.material.button.MaterialButton;
 import com.uber.autodispose.ObservableSubscribeProxy;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -68,7 +68,7 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<F
      * clicked.
      */
     private final Observable<Pair<CheckBox, ChannelSettingsScreenModel.ChannelFlag>> createCheckedStream(CheckBox checkBox, ChannelSettingsScreenModel.ChannelFlag channelFlag) {
-        Observable clicks = ns.a_2.a(checkBox);
+        Observable clicks = com.jakewharton.rxbinding4.view.RxView.clicks(checkBox);
         Function1 mapper = new ChannelCheckedMapper(checkBox, channelFlag);
         Observable observableMap = clicks.map(item -> invokeMapper(mapper, item));
         Intrinsics.checkNotNullExpressionValue(observableMap, "map(...)");
@@ -130,8 +130,8 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<F
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaches the presenter that onViewCreated attached.
         requirePresenter().detachView();
     }
@@ -155,7 +155,7 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<F
         // Opens the "sms" channel dialog. A confirmed code goes to onCodeSubmitted.
         AddChannelDialog addChannelDialogNewInstance = AddChannelDialog.Companion.newInstance("sms");
         addChannelDialogNewInstance.setOnConfirm(new SmsCodeSubmitHandler());
-        addChannelDialogNewInstance.bk(rh(), FragmentUtils.tagOf(this));
+        addChannelDialogNewInstance.show(getParentFragmentManager(), FragmentUtils.tagOf(this));
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<F
         // Only the OK action reaches the presenter, passing the number captured here. Dismissing
         // the dialog sends nothing.
         confirmationDialogNewInstanceDefault$default.setOnOkAction(new PhoneSubmitHandler(phoneNumber));
-        confirmationDialogNewInstanceDefault$default.bk(rh(), FragmentUtils.tagOf(confirmationDialogNewInstanceDefault$default));
+        confirmationDialogNewInstanceDefault$default.show(getParentFragmentManager(), FragmentUtils.tagOf(confirmationDialogNewInstanceDefault$default));
     }
 
     @Override

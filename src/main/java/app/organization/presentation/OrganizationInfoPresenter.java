@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import model.ClientInfo;
-import model.IndicatorCheckModel;
+import app.model.ClientInfo;
+import app.model.IndicatorCheckModel;
 
 import nf.NamedItem;
 
@@ -37,7 +37,7 @@ import app.resources.ResourceIds;
 
 import rx.errors.SingleErrorsKt;
 
-import rxutils.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import app.util.ThrowableKt;
 

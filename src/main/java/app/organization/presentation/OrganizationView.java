@@ -1,10 +1,10 @@
 package app.organization.presentation;
 
-import base.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 
-import model.IndicatorCheckModel;
+import app.model.IndicatorCheckModel;
 
 import nf.NamedItem;
 

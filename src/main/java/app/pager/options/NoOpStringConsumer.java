@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default click handler that ignores the option. Only the null check on its argument runs.
  */
-final class NoOpStringConsumer extends Lambda implements Function1<String, Unit> {
+final class NoOpStringConsumer extends Lambda<Unit> implements Function1<String, Unit> {
     public static final NoOpStringConsumer INSTANCE = new NoOpStringConsumer();
 
     NoOpStringConsumer() {

@@ -5,7 +5,7 @@ import app.errors.AppException;
 import app.keys.ContentItem;
 import app.model.enums.PaymentRequest;
 import nj.TransferType;
-import app.paging.PagingLoadUtils;
+import paging.PagingLoadUtils;
 
 import java.util.HashMap;
 import java.util.List;

@@ -5,27 +5,27 @@ import app.base.BasePresenter;
 import app.base.BaseView;
 import app.documents.DocAction;
 import app.errors.AppException;
-import app.errors.ErrorMapper;
+import errormapping.ErrorMapper;
 import app.filter3.SelectContractorForSbpPaymentFilter;
 import app.keys.ContentItem;
-import app.log.Logger;
+import logging.Logger;
 import app.model.enums.PaymentRequest;
-import app.paging.PagingLoadUtils;
+import paging.PagingLoadUtils;
 import app.resources.ResourceIds;
 import app.rx.CompletableAdapter;
-import app.rx.FileSchedulers;
+import io.reactivex.rxjava3.kotlin.Singles;
 import app.rx.ObservableAdapter;
 import app.rx.ObservableUtils;
-import app.rx.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import nj.TransferType;
 import app.util.ThrowableKt;
-import io.reactivex.Completable;
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -80,7 +80,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
         super.attachView(view);
         view.setTitle(createMode ? ResourceIds.title_select_template : ResourceIds.title_templates);
 
-        class ObserveAction extends Lambda implements Function0<Unit> {
+        class ObserveAction extends Lambda<Unit> implements Function0<Unit> {
             ObserveAction() { super(0); }
             void observeAll() {
                 observeAdapter();
@@ -107,20 +107,20 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
     }
 
     public void createFromTemplate(String templateId, Map<String, String> content) {
-        FileSchedulers schedulers = FileSchedulers.INSTANCE;
+        Singles schedulers = Singles.INSTANCE;
         Single<List<TransferType>> typesSingle = getInteractor().getWizardTypes(content);
         Single<Map<String, String>> mappingSingle = getInteractor().getTemplateFields(content);
 
         // Both requests run on the io scheduler in parallel. The zip emits once both succeed and
         // fails if either one fails, so the user sees a single error message.
         Single<Pair<List<TransferType>, Map<String, String>>> combined = schedulers.zip(
-                typesSingle.subscribeOn(SchedulerProvider.io()),
-                mappingSingle.subscribeOn(SchedulerProvider.io()));
+                typesSingle.subscribeOn(Schedulers.io()),
+                mappingSingle.subscribeOn(Schedulers.io()));
 
         // Results are moved to the main thread before any view call.
         Single<Pair<List<TransferType>, Map<String, String>>> showing = ObservableUtils.observeOnMain(combined);
 
-        class WizardTypesConsumer extends Lambda implements Function1<Pair<List<TransferType>, Map<String, String>>, Unit> {
+        class WizardTypesConsumer extends Lambda<Unit> implements Function1<Pair<List<TransferType>, Map<String, String>>, Unit> {
             WizardTypesConsumer() { super(1); }
             void onWizardTypes(Pair<List<TransferType>, Map<String, String>> value) {
                 List<TransferType> types = value.getFirst();
@@ -134,7 +134,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
         Function1<Pair<List<TransferType>, Map<String, String>>, Unit> typesCallback = new WizardTypesConsumer();
         Consumer<Pair<List<TransferType>, Map<String, String>>> onItems = value -> invokeWizardTypesConsumer(typesCallback, value);
 
-        class TemplateCreateErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+        class TemplateCreateErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             TemplateCreateErrorHandler() { super(1); }
             void onError(Throwable e) {
                 BaseView with = getView();
@@ -170,7 +170,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
         Single<Boolean> access = getInteractor().checkAccess("payment", DocAction.SAVE);
         Single<Boolean> showing = ObservableUtils.observeOnMain(access);
 
-        class PaymentAccessConsumer extends Lambda implements Function1<Boolean, Unit> {
+        class PaymentAccessConsumer extends Lambda<Unit> implements Function1<Boolean, Unit> {
             PaymentAccessConsumer() { super(1); }
             void onAccess(Boolean hasAccess) {
                 // The flag is set before the action runs, so the first load already sees the real
@@ -183,7 +183,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
         Function1<Boolean, Unit> afterCheck = new PaymentAccessConsumer();
         Consumer<Boolean> onItems = value -> invokePaymentAccessConsumer(afterCheck, value);
 
-        class PaymentAccessErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+        class PaymentAccessErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             PaymentAccessErrorHandler() { super(1); }
             void onError(Throwable e) {
                 BaseView with = getView();
@@ -221,7 +221,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
         Single<List<TemplateEntry>> mapped = errors.map(value -> mapToTemplateList(mapper, value));
         Single<List<TemplateEntry>> showing = ObservableUtils.observeOnMain(mapped);
 
-        class LoadingStartConsumer extends Lambda implements Function1<Disposable, Unit> {
+        class LoadingStartConsumer extends Lambda<Unit> implements Function1<Disposable, Unit> {
             LoadingStartConsumer() { super(1); }
             void onLoadingStart(Disposable d) {
                 AccountView with = getView();  if (with != null) { with.setRefreshing(true); }
@@ -237,7 +237,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
                 .doOnSubscribe(onSubscribe)
                 .doFinally(() -> onLoadFinished(this));
 
-        class TemplatesConsumer extends Lambda implements Function1<List<TemplateEntry>, Unit> {
+        class TemplatesConsumer extends Lambda<Unit> implements Function1<List<TemplateEntry>, Unit> {
             TemplatesConsumer() { super(1); }
             void onTemplates(List<TemplateEntry> templates) {
                 // The third argument is true exactly when the returned page is empty.
@@ -248,7 +248,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
         Function1<List<TemplateEntry>, Unit> onSuccess = new TemplatesConsumer();
         Consumer<List<TemplateEntry>> onItems = value -> invokeTemplatesConsumer(onSuccess, value);
 
-        class TemplatesErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+        class TemplatesErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             TemplatesErrorHandler() { super(1); }
             void onError(Throwable e) {
                 Logger.error(TemplatePresenter.this, "Ошибка загрузки шаблонов платежных поручений", null);
@@ -268,7 +268,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
 
     private void observeAdapter() {
         AccountView with = getView();  if (with != null) { with.showPagedItems(templateAdapter); }
-        class PageChangeConsumer extends Lambda implements Function2<Integer, Integer, Unit> {
+        class PageChangeConsumer extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
             PageChangeConsumer() { super(2); }
             /**
              * The page number uses integer division. With a page size of 20, start position 45
@@ -286,7 +286,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
         Function2<Integer, Integer, Unit> onPageChanged = new PageChangeConsumer();
         templateAdapter.setOnPageChanged(onPageChanged);
 
-        class ItemsConsumer extends Lambda implements Function1<List<? extends ContentItem>, Unit> {
+        class ItemsConsumer extends Lambda<Unit> implements Function1<List<? extends ContentItem>, Unit> {
             ItemsConsumer() { super(1); }
             void onItems(List<? extends ContentItem> items) {
                 Intrinsics.checkNotNullParameter(items, "items");
@@ -303,7 +303,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
     private void observeFilter() {
         Observable<SelectContractorForSbpPaymentFilter> showing = ObservableAdapter.adapt(queryState);
 
-        class FilterConsumer extends Lambda implements Function1<SelectContractorForSbpPaymentFilter, Unit> {
+        class FilterConsumer extends Lambda<Unit> implements Function1<SelectContractorForSbpPaymentFilter, Unit> {
             FilterConsumer() { super(1); }
             void onFilter(SelectContractorForSbpPaymentFilter state) {
                 Intrinsics.checkNotNullParameter(state, "state");
@@ -317,7 +317,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
         Function1<SelectContractorForSbpPaymentFilter, Unit> onState = new FilterConsumer();
         Consumer<SelectContractorForSbpPaymentFilter> onSubscribe = value -> invokePageStateConsumer(onState, value);
 
-        class FilterErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+        class FilterErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             FilterErrorHandler() { super(1); }
             void onError(Throwable e) {
                 BaseView with = getView();  if (with != null) { with.showErrorById(ResourceIds.error_search); }
@@ -336,7 +336,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
                 ? PaymentRequest.PaymentSecondary.INSTANCE : PaymentRequest.Payment.INSTANCE;
     }
 
-    static final class WizardTypeCallback extends Lambda implements Function1<TransferType, Unit> {
+    static final class WizardTypeCallback extends Lambda<Unit> implements Function1<TransferType, Unit> {
         final Function1<TransferType, Unit> callback;
         /**
          * The cast only narrows the generic bound, and the wrapped action is still called only
@@ -347,7 +347,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
         @Override public Unit invoke(TransferType transferType) { selectWizardType(transferType); return Unit.INSTANCE; }
     }
 
-    static final class WizardTypeSelectedAction extends Lambda implements Function1<TransferType, Unit> {
+    static final class WizardTypeSelectedAction extends Lambda<Unit> implements Function1<TransferType, Unit> {
         final TemplatePresenter presenter;
         final String templateId;
         final Map<String, String> content;
@@ -402,7 +402,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
         }
     }
 
-    static final class RetryAction extends Lambda implements Function0<Unit> {
+    static final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
         final TemplatePresenter presenter;
         RetryAction(TemplatePresenter presenter) { super(0); this.presenter = presenter; }
         void runRetry() {
@@ -412,7 +412,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
         @Override public Unit invoke() { runRetry(); return Unit.INSTANCE; }
     }
 
-    class DeleteTemplateAction extends Lambda implements Function0<Unit> {
+    class DeleteTemplateAction extends Lambda<Unit> implements Function0<Unit> {
         private final String templateId;
 
         DeleteTemplateAction(String templateId) { super(0); this.templateId = templateId; }
@@ -433,7 +433,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
 
             Action onComplete = () -> onDeleteSuccess(TemplatePresenter.this);
 
-            class DeleteCallback extends Lambda implements Function1<Throwable, Unit> {
+            class DeleteCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
                 DeleteCallback() { super(1); }
                 void onError(Throwable e) {
                     BaseView with = getView();
@@ -463,7 +463,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
         }
     }
 
-    class RenameTemplateAction extends Lambda implements Function1<String, Unit> {
+    class RenameTemplateAction extends Lambda<Unit> implements Function1<String, Unit> {
         private final String templateId;
 
         RenameTemplateAction(String templateId) { super(1); this.templateId = templateId; }
@@ -484,7 +484,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
 
             Action onComplete = () -> onRenameSuccess(TemplatePresenter.this);
 
-            class RenameCallback extends Lambda implements Function1<Throwable, Unit> {
+            class RenameCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
                 RenameCallback() { super(1); }
                 void onError(Throwable e) {
                     AccountView with = getView();

@@ -9,11 +9,11 @@ import app.model.enums.RenewalType;
 import app.payment.model.PaymentModel;
 import app.resources.ResourceIds;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ConfirmPresenter extends BasePresenter<ConfirmView, ConfigMarker> {
 

@@ -2,9 +2,9 @@ package app.payment.confirm;
 
 import app.base.BaseView;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The presenter hands over the pending action here instead of running it itself.

@@ -5,15 +5,15 @@ import app.base.BasePresenter;
 import app.events5.ConfirmationEvent;
 import app.events5.EventRelay;
 import app.model.TokenListsModel;
-import app.model.enums.ConfirmType;
+import confirm.ConfirmType;
 import app.rx.ObservableUtils;
 import app.resources.ResourceIds;
-import app.schedulers.FileSchedulers;
-import app.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.kotlin.Singles;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import io.reactivex.Single;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,17 +53,17 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, CardServi
      * previous contents.
      */
     private final void loadPaymentState() {
-        FileSchedulers fileSchedulers = FileSchedulers.INSTANCE;
+        Singles fileSchedulers = Singles.INSTANCE;
         Single<Optional<TokenListsModel.TokenInfoModel>> selectedSingle = ((CardService) getInteractor()).getSelectedToken();
         Single<List<TokenListsModel.TokenInfoModel>> tokensSingle = ((CardService) getInteractor()).getTokens();
         Single<String> codeSingle = ((CardService) getInteractor()).getConfirmationCode();
-        Single<Optional<TokenListsModel.TokenInfoModel>> selectedOnIo = selectedSingle.subscribeOn(SchedulerProvider.io());
+        Single<Optional<TokenListsModel.TokenInfoModel>> selectedOnIo = selectedSingle.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(selectedOnIo, "subscribeOn(...)");
-        Single<List<TokenListsModel.TokenInfoModel>> tokensOnIo = tokensSingle.subscribeOn(SchedulerProvider.io());
+        Single<List<TokenListsModel.TokenInfoModel>> tokensOnIo = tokensSingle.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(tokensOnIo, "subscribeOn(...)");
-        Single<String> codeOnIo = codeSingle.subscribeOn(SchedulerProvider.io());
+        Single<String> codeOnIo = codeSingle.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(codeOnIo, "subscribeOn(...)");
-        Single<Triple<Optional<TokenListsModel.TokenInfoModel>, List<TokenListsModel.TokenInfoModel>, String>> combined = ObservableUtils.applySchedulers(fileSchedulers.combine(selectedOnIo, tokensOnIo, codeOnIo));
+        Single<Triple<Optional<TokenListsModel.TokenInfoModel>, List<TokenListsModel.TokenInfoModel>, String>> combined = ObservableUtils.applySchedulers(fileSchedulers.zip(selectedOnIo, tokensOnIo, codeOnIo));
         // Stores the loaded token list and keeps only the selected token and the confirmation code
         final Function1<Triple<Optional<TokenListsModel.TokenInfoModel>, List<TokenListsModel.TokenInfoModel>, String>, Pair<Optional<TokenListsModel.TokenInfoModel>, String>> mapper = new Function1<Triple<Optional<TokenListsModel.TokenInfoModel>, List<TokenListsModel.TokenInfoModel>, String>, Pair<Optional<TokenListsModel.TokenInfoModel>, String>>() {
             public final Pair<Optional<TokenListsModel.TokenInfoModel>, String> invoke(Triple<Optional<TokenListsModel.TokenInfoModel>, List<TokenListsModel.TokenInfoModel>, String> data) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 final class ClientInfoApplier extends Lambda<PaymentModel> implements Function1<ClientInfo, PaymentModel> {
     final PaymentModel model;

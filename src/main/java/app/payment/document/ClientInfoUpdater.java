@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import usecase.ParamResultObservableUseCase;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Refreshes the client fields of a payment model from a new client info load.

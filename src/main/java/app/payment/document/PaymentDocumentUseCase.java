@@ -13,8 +13,8 @@ import app.util.StringExtKt;
 
 import documents.DocumentAbstractFields;
 
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import usecase.ParamResultObservableUseCase;
 

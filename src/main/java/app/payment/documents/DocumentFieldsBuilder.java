@@ -15,7 +15,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import usecase.ParamResultObservableUseCase;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.kotlin.Singles;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Builds field values map for payment document wizard step.
@@ -48,20 +50,20 @@ public final class DocumentFieldsBuilder extends PaymentTypeResolver {
     }
 
     @Override
-    public z_2<Map<String, Object>> fetchDocumentData(Map<String, String> model, String docType) {
+    public Single<Map<String, Object>> fetchDocumentData(Map<String, String> model, String docType) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(docType, "docType");
 
-        Ws.c_2 scheduler = Ws.c_2.a_5;
-        z_2 clientSingle = ParamResultObservableUseCase.observeWithDefaults(clientInfoUseCase, null, 1, null);
-        z_2<Map<String, Object>> preparedSingle = payerNameController.prepareContent(model);
+        Singles scheduler = Singles.INSTANCE;
+        Single clientSingle = ParamResultObservableUseCase.observeWithDefaults(clientInfoUseCase, null, 1, null);
+        Single<Map<String, Object>> preparedSingle = payerNameController.prepareContent(model);
 
-        z_2 combined = scheduler.a(
-                clientSingle.M(Xs.a_2.b()),
-                preparedSingle.M(Xs.a_2.b())
+        Single combined = scheduler.zip(
+                clientSingle.subscribeOn(Schedulers.io()),
+                preparedSingle.subscribeOn(Schedulers.io())
         );
         Function1 mapper = new ClientFieldMapper();
-        return combined.B(pair -> mapper.invoke(pair));
+        return combined.map(pair -> mapper.invoke(pair));
     }
 
     public PaymentModel getModel() {

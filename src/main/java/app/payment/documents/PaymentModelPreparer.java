@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import usecase.ParamResultObservableUseCase;
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Fills a payment model with payer values derived from client info and with fixed recipient and
@@ -36,14 +36,14 @@ public final class PaymentModelPreparer implements EventTransformer {
     }
 
     @Override
-    public z_2<PaymentModel> transform(PaymentModel model) {
+    public Single<PaymentModel> transform(PaymentModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
 
-        z_2 clientResult = ParamResultObservableUseCase.observeWithDefaults(clientInfoUseCase, null, 1, null);
+        Single clientResult = ParamResultObservableUseCase.observeWithDefaults(clientInfoUseCase, null, 1, null);
 
         Function1 transformFn = new ClientInfoMapper(model, this);
 
-        z_2 mapped = clientResult.s(clientInfo -> transformFn.invoke(clientInfo));
+        Single mapped = clientResult.flatMap(clientInfo -> transformFn.invoke(clientInfo));
 
         // Runs after field filling. The rez field is shown only when the property parses as
         // "true"; a missing property hides it.
@@ -59,10 +59,10 @@ public final class PaymentModelPreparer implements EventTransformer {
                 return m;
             }
         };
-        return mapped.B(m -> rezFieldFn.invoke(m));
+        return mapped.map(m -> rezFieldFn.invoke(m));
     }
 
-    private static final class ClientInfoMapper extends Lambda<F_2<? extends PaymentModel>> implements Function1<ClientInfo, F_2<? extends PaymentModel>> {
+    private static final class ClientInfoMapper extends Lambda<SingleSource<? extends PaymentModel>> implements Function1<ClientInfo, SingleSource<? extends PaymentModel>> {
 
         final PaymentModel model;
         final PaymentModelPreparer preparer;
@@ -74,12 +74,12 @@ public final class PaymentModelPreparer implements EventTransformer {
         }
 
         @Override
-        public final F_2<? extends PaymentModel> invoke(ClientInfo clientInfo) {
+        public final SingleSource<? extends PaymentModel> invoke(ClientInfo clientInfo) {
             Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
 
-            z_2 modelSingle = z_2.z(model);
+            Single modelSingle = Single.just(model);
             Function1 filler = new ModelFieldFiller(clientInfo);
-            return modelSingle.B(it -> filler.invoke(it));
+            return modelSingle.map(it -> filler.invoke(it));
         }
 
         private final class ModelFieldFiller extends Lambda<PaymentModel> implements Function1<PaymentModel, PaymentModel> {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 public final class B2bQrPaymentEnricher {
     public static final Companion Companion = new Companion(null);

@@ -1,6 +1,6 @@
 package app.payment.fields;
 
-import Cs.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.document.model.AccessLevel;
 import field.account.action.DropdownAction;
 import app.adapter.SpannableListAdapter;
@@ -21,14 +21,17 @@ import kotlin.sequences.SequencesKt;
 import app.model.AccountListKt;
 import app.model.ClientInfo;
 import app.model.ClientInfo.BankInfo;
-import reactive.RxExtensionsKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import usecase.ParamResultObservableUseCase;
-import util.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /** Controller for managing account selection fields in payment forms. */
 public final class AccountFieldController {
@@ -50,7 +53,7 @@ public final class AccountFieldController {
 	private final ClientInfoLoader clientInfoUseCase;
 
 	/** Holds the subscriptions made by this controller. */
-	private final As.a_2 disposables;
+	private final CompositeDisposable disposables;
 
 	/** Currently selected account number. */
 	private String accountNumber;
@@ -62,7 +65,7 @@ public final class AccountFieldController {
 	public AccountFieldController(ClientInfoLoader clientInfoUseCase) {
 		Intrinsics.checkNotNullParameter(clientInfoUseCase, "clientInfoUseCase");
 		this.clientInfoUseCase = clientInfoUseCase;
-		this.disposables = new As.a_2();
+		this.disposables = new CompositeDisposable();
 		// Starts as a no-op, so selections made before setOnAccountSelected is called reach no
 		// listener. Every call site passes a non-null number.
 		this.onAccountSelected = it -> {
@@ -194,18 +197,18 @@ public final class AccountFieldController {
 		// Accounts pass three stages in order: access level, then bank code with flattening across
 		// banks, then status, currency and type. Mask 1 leaves the use case's own parameter at its
 		// default.
-		ws.z_2 result =
+		Single result =
 				AccountListKt.filterByAccess(
 						ParamResultObservableUseCase.observable$default(this.clientInfoUseCase, null, 1, null),
 						accessLevel);
 		ClientAccountsFilter idFilter = new ClientAccountsFilter(accountId);
-		ws.z_2 map = result.B(o -> invokeIdFilter(idFilter, o));
+		Single map = result.map(o -> invokeIdFilter(idFilter, o));
 		AccountListFilter accountFilter = new AccountListFilter(currency, availableAccountTypes);
-		map = map.B(o -> invokeAccountFilter(accountFilter, o));
+		map = map.map(o -> invokeAccountFilter(accountFilter, o));
 		Intrinsics.checkNotNullExpressionValue(map, "map(...)");
 
 		// Results are delivered on the main thread because the handler updates the view.
-		ws.z_2 accountsSource = ObservableUtils.observeOnMain(map);
+		Single accountsSource = ObservableUtils.observeOnMain(map);
 		AccountsLoadedHandler loadedHandler =
 				new AccountsLoadedHandler(
 						view,
@@ -213,21 +216,21 @@ public final class AccountFieldController {
 						allowCustomInputA,
 						accountNumberA,
 						this);
-		g_2 onNextConsumer = o -> onNext(loadedHandler, o);
+		Consumer onNextConsumer = o -> onNext(loadedHandler, o);
 
 		ErrorHandler errorHandler =
 				new ErrorHandler();
 		// Load errors go to a handler that drops them. A failed load leaves the field and the
 		// selected number unchanged and fires no callback.
-		As.b_2 disposable = accountsSource.a(onNextConsumer, o -> onError(errorHandler, o));
+		Disposable disposable = accountsSource.subscribe(onNextConsumer, o -> onError(errorHandler, o));
 		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 		// Each call adds its own subscription to the controller's container; earlier subscriptions
 		// are not removed here.
-		RxExtensionsKt.addTo(disposable, this.disposables);
+		DisposableKt.addTo(disposable, this.disposables);
 	}
 
 	/** Collects the accounts of the banks whose code matches, or of all banks when no code is given. */
-	private static final class ClientAccountsFilter extends Lambda
+	private static final class ClientAccountsFilter extends Lambda<List<BankInfo.BankAccountInfo>>
 			implements Function1<ClientInfo, List<BankInfo.BankAccountInfo>> {
 		private final Long bankCode;
 
@@ -271,7 +274,7 @@ public final class AccountFieldController {
 	}
 
 	/** Filter function for keeping active accounts of the given currency and types. */
-	private static final class AccountListFilter extends Lambda
+	private static final class AccountListFilter extends Lambda<List<BankInfo.BankAccountInfo>>
 			implements Function1<List<BankInfo.BankAccountInfo>, List<BankInfo.BankAccountInfo>> {
 		private final String currency;
 		private final List<AccountType> accountTypes;
@@ -301,7 +304,7 @@ public final class AccountFieldController {
 		}
 
 		/** Filter predicate for checking if account is active. */
-		private static final class IsActiveAccount extends Lambda
+		private static final class IsActiveAccount extends Lambda<Boolean>
 				implements Function1<BankInfo.BankAccountInfo, Boolean> {
 			public static final IsActiveAccount INSTANCE = new IsActiveAccount();
 
@@ -317,7 +320,7 @@ public final class AccountFieldController {
 		}
 
 		/** Filter predicate for matching account currency. */
-		private static final class MatchesCurrency extends Lambda
+		private static final class MatchesCurrency extends Lambda<Boolean>
 				implements Function1<BankInfo.BankAccountInfo, Boolean> {
 			private final String currency;
 
@@ -336,7 +339,7 @@ public final class AccountFieldController {
 		}
 
 		/** Filter predicate for matching account type. */
-		private static final class MatchesAccountType extends Lambda
+		private static final class MatchesAccountType extends Lambda<Boolean>
 				implements Function1<BankInfo.BankAccountInfo, Boolean> {
 			private final List<AccountType> accountTypes;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to SelectAccountMapper.map. It turns pairs of bank account info and state
  * into Accounts. The receiver passed at construction is cast back to the mapper on each call.
  */
-final class AccountMapFunction extends FunctionReferenceImpl implements Function1<List<? extends Pair<ClientInfo.BankInfo.BankAccountInfo, ? extends AccountState>>, List<Account>> {
+final class AccountMapFunction extends FunctionReferenceImpl implements Function1 {
     AccountMapFunction(Object obj) {
         super(1, obj, SelectAccountMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
@@ -29,5 +29,10 @@ final class AccountMapFunction extends FunctionReferenceImpl implements Function
     public final List<Account> mapAccounts(List<? extends Pair<ClientInfo.BankInfo.BankAccountInfo, ? extends AccountState>> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((SelectAccountMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((List<? extends Pair<ClientInfo.BankInfo.BankAccountInfo, ? extends AccountState>>) p0);
     }
 }

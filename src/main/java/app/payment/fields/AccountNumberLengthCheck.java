@@ -1,15 +1,15 @@
 package app.payment.fields;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Filter predicate for the charge account stream. It is true only for text of exactly 20
  * characters.
  */
-final class AccountNumberLengthCheck extends Lambda implements Function1<String, Boolean> {
+final class AccountNumberLengthCheck extends Lambda<Boolean> implements Function1<String, Boolean> {
     public static final AccountNumberLengthCheck INSTANCE = new AccountNumberLengthCheck();
 
     AccountNumberLengthCheck() {
@@ -18,7 +18,7 @@ final class AccountNumberLengthCheck extends Lambda implements Function1<String,
 
     @Override
     public final Boolean invoke(String it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.length() == 20;
     }
 }

@@ -1,8 +1,8 @@
 package app.payment.fields;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.deps.FeatureDependencies;
 import app.rx.ObservableHelper;
@@ -12,21 +12,21 @@ import app.payment.form.ValueObservableKt;
 import app.util.StringExtKt;
 import app.wizard5.WizardPresenter;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import ws.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Validates the payer model, while watching the account number model to reset the payer value and
@@ -48,7 +48,7 @@ public final class AccountNumberPresenter extends FieldPresenter {
     }
 
     private final void subscribeAccountNumber() {
-        Observable accountNumberObservable = ValueObservableKt.viewChangeValues(ValueObservableKt.toChangeObservable(getModel().getAccountNumberModel())).v0(getModel().getAccountNumberModel().getAccountText());
+        Observable accountNumberObservable = ValueObservableKt.viewChangeValues(ValueObservableKt.toChangeObservable(getModel().getAccountNumberModel())).startWithItem(getModel().getAccountNumberModel().getAccountText());
         final Function1 length20Check = Length20Check.INSTANCE;
         // Only values exactly 20 characters long pass, so partial input never reaches the handler.
         Observable filteredAccountNumber = accountNumberObservable.filter(obj -> testAccountNumber(length20Check, obj));
@@ -66,7 +66,7 @@ public final class AccountNumberPresenter extends FieldPresenter {
                     Intrinsics.checkNotNull(account);
                     // For example, any 20-character account beginning with "40822" enables swap,
                     // and any other prefix disables it.
-                    payerModel.setSwapEnabled(StringsKt.startsWith$default(account, "40822", false, 2, null));
+                    payerModel.setSwapEnabled(StringsKt.startsWith(account, "40822", false));
                     // The payer value is cleared only when no load is in progress, so a running
                     // load is not overwritten.
                     if (!AccountNumberPresenter.this.getModel().getPayerModel().isLoading()) {

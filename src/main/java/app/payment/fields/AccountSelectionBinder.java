@@ -4,7 +4,7 @@ import app.account.select.Account;
 import app.account.select.SelectAccountMapper;
 import app.accounts.investment.AccountListProvider;
 import app.deps.FeatureDependencies;
-import app.field.FieldConfig;
+import config.FieldConfig;
 import app.model.client.SystemProperties;
 import app.model.enums.AccountStatus;
 import app.model.enums.AccountType;
@@ -12,7 +12,7 @@ import app.payment.form.EditFieldBindingsKt;
 import app.payment.form.ValueObservableKt;
 import app.resources.ResourceIds;
 import app.rx.ObservableUtils;
-import app.rx.ext.DisposableExtKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.transfer.viewmodel.TransferViewModel;
 import app.util.StringExtKt;
 
@@ -207,7 +207,7 @@ public final class AccountSelectionBinder extends FieldPresenter {
         };
         Disposable disposable = scheduled.subscribe(consumer, p0 -> invokeError(onError, p0));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-        DisposableExtKt.addTo(disposable, this.compositeDisposable);
+        DisposableKt.addTo(disposable, this.compositeDisposable);
     }
 
     /**

@@ -1,15 +1,15 @@
 package app.payment.fields;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.payment.form.ValueObservableKt;
 import app.payment.form.EditFieldBindingsKt;
 
-import app.util.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import app.model.client.SystemProperties;
 

@@ -3,7 +3,7 @@ package app.payment.fields;
 import android.content.Context;
 
 import app.account.RequisitesPresenter;
-import app.api.model.AccountType;
+import app.model.enums.AccountType;
 import app.api.payload.AccountTypeRequest;
 import api.response.AccountMeta;
 import app.component.ServiceGroup15;
@@ -13,20 +13,20 @@ import app.payment.form.ValueObservableKt;
 import app.resources.ResourceIds;
 import app.transfer.viewmodel.TransferViewModel;
 import app.util.ErrorCodes;
-import app.util.Failure;
+import result.Failure;
 import app.util.FragmentUtils;
 import app.util.ObservableConverters;
-import app.util.Result;
+import app.common.Result;
 import app.util.StringExtKt;
-import app.util.Success;
+import result.Success;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import io.reactivex.Maybe;
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.net.ConnectException;
 

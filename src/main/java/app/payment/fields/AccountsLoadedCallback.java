@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class AccountsLoadedCallback extends Lambda implements Function1<List<Account>, Unit> {
+final class AccountsLoadedCallback extends Lambda<Unit> implements Function1<List<Account>, Unit> {
     final AccountListProvider.AccountSelection.ConversionSelection $selection;
     final AccountSelectionBinder this$0;
     final EditFieldView $view;

@@ -1,11 +1,11 @@
 package app.payment.fields;
 
-import app.textmask.CharacterFilter;
+import filter.CharacterFilter;
 
 import android.text.InputFilter;
 
 import app.deps.FeatureDependencies;
-import app.field.FieldConfig;
+import config.FieldConfig;
 import app.transfer.viewmodel.TransferViewModel;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;

@@ -14,7 +14,7 @@ import config.FieldFormat;
 import app.deps.FeatureDependencies;
 
 import format.CurrencyFormatter;
-import format.MoneyFormatter;
+import money.MoneyFormatter;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
-import res.R;
+import com.melrinia.mobile.R;
 
 import app.textmask.NumberInputFormatter;
 

@@ -2,9 +2,9 @@ package app.payment.fields;
 
 import android.text.InputFilter;
 
-import app.config.FieldConfig;
+import config.FieldConfig;
 import app.deps.FeatureDependencies;
-import app.input.CharacterFilter;
+import filter.CharacterFilter;
 import app.transfer.viewmodel.TransferViewModel;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;

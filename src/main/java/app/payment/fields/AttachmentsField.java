@@ -1,6 +1,6 @@
 package app.payment.fields;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.attachment.AttachmentItemModel;
 import app.deps.FeatureDependencies;
@@ -9,7 +9,7 @@ import app.payment.form.ViewUtilsKt;
 import app.payment.model.PaymentModel;
 import app.rx.ObservableExtKt;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.widget.FrameLayout;
 
@@ -21,9 +21,9 @@ import presentation.attachments.AttachmentListFragment;
 
 import java.util.List;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import ws.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Hosts the attachment list fragment and copies its changes into the payment model.
@@ -53,7 +53,7 @@ public final class AttachmentsField extends FieldPresenter {
             if (attachmentListFragment != null) {
                 // The attachments property is read again here and passed as the second flag.
                 attachmentListFragment.setFlags(true, isAttachmentsEnabled());
-                fm.r().b(frameLayout.getId(), attachmentListFragment).k();
+                fm.beginTransaction().add(frameLayout.getId(), attachmentListFragment).commitAllowingStateLoss();
             }
             subscribeToAttachments();
         }
@@ -69,7 +69,7 @@ public final class AttachmentsField extends FieldPresenter {
                     AttachmentsField.onAttachmentsChanged(AttachmentsField.this, (List) obj);
                 }
             };
-            Disposable disposable = attachmentsOnMain.y0(consumer, new Consumer() {
+            Disposable disposable = attachmentsOnMain.subscribe(consumer, new Consumer() {
                 @Override
                 public final void accept(Object obj) {
                     // Errors from the attachment list are ignored.
@@ -80,7 +80,7 @@ public final class AttachmentsField extends FieldPresenter {
     }
 
     private static final void onAttachmentsChanged(AttachmentsField attachmentsField, List list) {
-        List<AttachmentItemModel> attachments = CollectionsKt.J0(list);
+        List<AttachmentItemModel> attachments = CollectionsKt.toMutableList(list);
         PaymentModel charge = attachmentsField.getCharge();
         // Each emission replaces the payment's whole attachment list.
         charge.setAttachments(attachments);

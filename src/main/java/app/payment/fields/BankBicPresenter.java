@@ -6,10 +6,10 @@ import app.payment.form.ValueObservableKt;
 import app.mapper4.BankListMapper;
 import app.mapper4.RussianSwiftMapper;
 
-import app.state.Failure;
-import app.state.PaymentModel;
-import app.state.Result;
-import app.state.Success;
+import result.Failure;
+import app.payment.model.PaymentModel;
+import app.common.Result;
+import result.Success;
 
 import android.content.Context;
 
@@ -29,7 +29,7 @@ import app.errors.ErrorTextException;
 import app.util.FragmentUtils;
 import app.util.StringExtKt;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.transfer.viewmodel.TransferViewModel;
 
@@ -37,8 +37,8 @@ import app.deps.FeatureDependencies;
 
 import kotlin.collections.CollectionsKt;
 
-import app.errors.mapping.ErrorInfo;
-import app.errors.mapping.ErrorMapper;
+import app.errors.ErrorInfo;
+import errormapping.ErrorMapper;
 
 import api.payload.GetThesaurusRequest;
 import api.payload.TreasuryAccountRequest;
@@ -64,15 +64,15 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import app.adapter.TextAdapter;
 
-import io.reactivex.Observable;
-import io.reactivex.Scheduler;
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import app.resources.IdIds;
 import app.resources.ResourceIds;
 
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.jvm.functions.Function1;
 

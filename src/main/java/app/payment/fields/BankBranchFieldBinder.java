@@ -1,14 +1,14 @@
 package app.payment.fields;
 
-import As.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.document.valuechange.ValueChangedAction;
 
 import android.content.Context;
 
-import app.R;
+import com.melrinia.mobile.R;
 
 import app.deps.FeatureDependencies;
 
@@ -22,7 +22,7 @@ import app.thesaurus.ThesaurusDispatcher;
 
 import app.transfer.viewmodel.TransferViewModel;
 
-import dictionary.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
 import app.util.StringExtKt;
 
@@ -45,12 +45,13 @@ import app.component.ServiceGroup11;
 
 import api.payload.ThesaurusRequest;
 
-import response.IThesaurusResponse;
+import api.response.IThesaurusResponse;
 
-import ws.q_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
-import zt.m_2;
+import kotlin.text.StringsKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Binds the bank branch field. Branches are loaded from the BRANCHES thesaurus and narrowed to the
@@ -87,25 +88,25 @@ public final class BankBranchFieldBinder extends FieldPresenter {
      * through addDisposable.
      */
     private final void loadBranches() {
-        q_2 map = ValueObservableKt.toChangeObservable(getDependencies().getBranchSourceViewModel())
-                .k0(o -> (String) NewValueAccessor.INSTANCE.invoke(o))
-                .v0(getDependencies().getBranchSourceViewModel().getAccountText());
+        Observable map = ValueObservableKt.toChangeObservable(getDependencies().getBranchSourceViewModel())
+                .map(o -> (String) NewValueAccessor.INSTANCE.invoke(o))
+                .startWithItem(getDependencies().getBranchSourceViewModel().getAccountText());
         // For each selected branch id, load the branch thesaurus and keep only the matching entries
-        q_2 upstream = map.H0(branchIdValue -> {
+        Observable upstream = map.switchMapSingle(branchIdValue -> {
             String bankBranchId = (String) branchIdValue;
             ThesaurusType thesaurusType = ThesaurusType.BRANCHES;
             // Each emission sends a new request for the whole thesaurus; the narrowing to one id
             // happens locally afterwards.
-            z_2 queryThesauruses = (z_2) getThesaurusRepo(this).getThesaurusService().getThesaurus(new ThesaurusRequest(thesaurusType.getThesaurusName()));
+            Single queryThesauruses = (Single) getThesaurusRepo(this).getThesaurusService().getThesaurus(new ThesaurusRequest(thesaurusType.getThesaurusName()));
             Function1 thesaurusParser = new BranchMapperReference(new ThesaurusDispatcher(thesaurusType));
-            z_2 parsed = queryThesauruses.B(o -> (List) thesaurusParser.invoke(o));
+            Single parsed = queryThesauruses.map(o -> (List) thesaurusParser.invoke(o));
             Function1 branchFilter = new BranchIdFilter(bankBranchId);
-            return parsed.B(o -> (List) branchFilter.invoke(o)).M(Xs.a_2.b());
+            return parsed.map(o -> (List) branchFilter.invoke(o)).subscribeOn(Schedulers.io());
         });
-        q_2 observed = RxExtKt.applySchedulers(upstream);
-        g_2 onBranches = list -> updateBranches((List<? extends ThesaurusModel>) list);
+        Observable observed = RxExtKt.applySchedulers(upstream);
+        Consumer onBranches = list -> updateBranches((List<? extends ThesaurusModel>) list);
         // Errors are only logged, so the branch fields keep their previous state.
-        b_2 disposable = observed.y0(onBranches, error -> logError((Throwable) error));
+        Disposable disposable = observed.subscribe(onBranches, error -> logError((Throwable) error));
         addDisposable(disposable);
     }
 
@@ -169,7 +170,7 @@ public final class BankBranchFieldBinder extends FieldPresenter {
     public final void fillBranch(String name, String code) {
         // When this check holds, the branch shows the name alone. Otherwise it shows "code -
         // name", e.g. code "12" and name "Central" give "12 - Central".
-        if (m_2.K(name, code, false, 2, null)) {
+        if (StringsKt.contains(name, code, false)) {
             getDependencies().getBranchViewModel().updateAccountSilently(name);
         } else {
             TransferViewModel branchViewModel = getDependencies().getBranchViewModel();
@@ -220,7 +221,7 @@ public final class BankBranchFieldBinder extends FieldPresenter {
     }
 
     // Bound reference to ThesaurusDispatcher.map
-    static final class BranchMapperReference extends FunctionReferenceImpl implements Function1<IThesaurusResponse, List<ThesaurusModel>> {
+    static final class BranchMapperReference extends FunctionReferenceImpl implements Function1 {
         BranchMapperReference(Object obj) {
             super(1, obj, ThesaurusDispatcher.class, "map",
                     "map(Lcom/melrinia/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;", 0);
@@ -229,6 +230,11 @@ public final class BankBranchFieldBinder extends FieldPresenter {
         @Override
         public final List<ThesaurusModel> invoke(IThesaurusResponse p0) {
             return ((ThesaurusDispatcher) receiver).map(p0);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((IThesaurusResponse) p0);
         }
     }
 }

@@ -5,16 +5,16 @@ import app.document.model.ChargeCreator;
 import app.model.client.ClientType;
 import app.transfer.viewmodel.TransferViewModel;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bank correspondent field. It is editable only for certain payer statuses or for
@@ -49,7 +49,7 @@ public final class BankCorrespondentField extends FieldPresenter {
 
     private final boolean checkBankCorrespondent() {
         // Payer statuses "29" and "19" are matched alongside the shared budget status list.
-        return Intrinsics.a(getCharge().getPayerStatus().getAccountText(), "29") || Intrinsics.a(getCharge().getPayerStatus().getAccountText(), "19") || this.modelHolder2.getFeatureLauncher().getClientType() == ClientType.BANK_CORR || ChargeCreator.Companion.getBudgetStatuses().contains(getCharge().getPayerStatus().getAccountText());
+        return Intrinsics.areEqual(getCharge().getPayerStatus().getAccountText(), "29") || Intrinsics.areEqual(getCharge().getPayerStatus().getAccountText(), "19") || this.modelHolder2.getFeatureLauncher().getClientType() == ClientType.BANK_CORR || ChargeCreator.Companion.getBudgetStatuses().contains(getCharge().getPayerStatus().getAccountText());
     }
 
     private final void subscribeToChanges() {
@@ -59,7 +59,7 @@ public final class BankCorrespondentField extends FieldPresenter {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((String) obj, ((Boolean) obj2).booleanValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(@NotNull String str, boolean flag) {

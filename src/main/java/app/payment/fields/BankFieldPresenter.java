@@ -16,9 +16,9 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 
 import field.account.action.DropdownAction;
 
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Iterator;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.payment.fields;
 
 import app.payment.fields.BankBicPresenter.BankInfo;
 
-import app.state.Result;
+import app.common.Result;
 
 import kotlin.Pair;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Always produces a Success. Failures are produced upstream, before this mapper runs, or by
  * onErrorReturn after it.
  */
-final class BankInfoMapper extends Lambda implements Function1<Pair<RussianSwiftModel, List<TreasuryAccountModel>>, Result<BankInfo>> {
+final class BankInfoMapper extends Lambda<Result<BankInfo>> implements Function1<Pair<RussianSwiftModel, List<TreasuryAccountModel>>, Result<BankInfo>> {
     public static final BankInfoMapper INSTANCE = new BankInfoMapper();
 
     BankInfoMapper() {

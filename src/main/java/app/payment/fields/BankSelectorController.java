@@ -1,7 +1,7 @@
 package app.payment.fields;
 
 import android.content.Context;
-import app.R;
+import com.melrinia.mobile.R;
 import app.adapter.NamedItemAdapter;
 import app.deps.FeatureDependencies;
 import app.document.model.AccessLevel;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import payment.item.BankItem;
+import app.bank.BankItem;
 import payment.mapper.ItemMapper;
 import usecase.ParamResultObservableUseCase;
 

@@ -8,7 +8,7 @@ import app.datasource.ThesaurusDependencies;
 
 import app.deps.FeatureDependencies;
 
-import app.disposables.DisposableExtKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.locale.Language;
 
@@ -28,11 +28,11 @@ import app.transfer.viewmodel.TransferViewModel;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
@@ -133,7 +133,7 @@ public final class BlockReasonBinder extends BaseFieldController {
         Intrinsics.checkNotNullExpressionValue(rx2Subscribe, "subscribe(...)");
         // Ties the subscription to disposables4, so disposing that container stops a load still in
         // flight.
-        DisposableExtKt.addTo(rx2Subscribe, this.disposables4);
+        DisposableKt.addTo(rx2Subscribe, this.disposables4);
     }
 
     private static final SingleSource loadReasons$lambda$0(Function1 tmp0, Object p0) {

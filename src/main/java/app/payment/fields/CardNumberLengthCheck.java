@@ -1,14 +1,14 @@
 package app.payment.fields;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Filter predicate for the BIC stream. It is true only for exactly 9 characters.
  */
-final class CardNumberLengthCheck extends Lambda implements Function1<String, Boolean> {
+final class CardNumberLengthCheck extends Lambda<Boolean> implements Function1<String, Boolean> {
     public static final CardNumberLengthCheck INSTANCE = new CardNumberLengthCheck();
 
     CardNumberLengthCheck() {
@@ -17,7 +17,7 @@ final class CardNumberLengthCheck extends Lambda implements Function1<String, Bo
 
     @Override
     public final Boolean invoke(String it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.length() == 9;
     }
 }

@@ -1,14 +1,14 @@
 package app.payment.fields;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.talrivel.TalriVelUseCase;
 import app.deps.FeatureDependencies;
 import app.document.valuechange.ValueChangedAction;
-import app.fieldconfig.FieldConfig;
-import app.fieldconfig.FieldFormat;
+import config.FieldConfig;
+import config.FieldFormat;
 import app.model.client.SystemProperties;
 import app.payment.form.ValueObservableKt;
 import app.resources.ResourceIds;
@@ -28,13 +28,13 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Map;
 
-import qt.Intrinsics;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import ws.Observable;
-import ws.Single;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the charge creator field, the switch and the payer details in line with the result of a
@@ -162,7 +162,7 @@ public final class ChargeAccountBinder extends BaseFieldController {
                  }
              };
              Disposable subscription = chargeSingle.subscribe(onNext,onError);
-             Intrinsics.e(subscription, "subscribe(...)");
+             Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
              addSubscription(subscription);
         } else {
             editText.setInputType(4096);
@@ -193,7 +193,7 @@ public final class ChargeAccountBinder extends BaseFieldController {
         };
 
         Disposable disposable = uiObservable.subscribe(onNext, onError);
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addSubscription(disposable);
     }
 
@@ -203,7 +203,7 @@ public final class ChargeAccountBinder extends BaseFieldController {
      */
     private final void observeAccountText(EditFieldView editFieldView) {
         String errorMessage = editFieldView.getContext().getString(ResourceIds.linkedFieldError);
-        Intrinsics.e(errorMessage, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
         Observable observable = ObservableSchedulers.applySchedulers(ValueObservableKt.viewChangeValues(ValueObservableKt.toChangeObservable(getCharge().getLinkedField())));
 
         final Consumer<? super String> chargeObservableConsumer = new Consumer<String>() {
@@ -211,16 +211,16 @@ public final class ChargeAccountBinder extends BaseFieldController {
             @Override
             public void accept(String selectedValue) {
                 boolean isAvailable = getFieldModel().getMessage().length() > 0;
-                boolean contains = isAvailable && StringsKt.K(getFieldModel().getMessage(), errorMessage, false, 2, null);
+                boolean contains = isAvailable && StringsKt.contains(getFieldModel().getMessage(), errorMessage, false);
                 if (contains) {
                     getFieldModel().setMessage(StringExtKt.empty(StringCompanionObject.INSTANCE));
                 }
             }
         };
 
-        Disposable disposable = observable.f(chargeObservableConsumer);
+        Disposable disposable = observable.subscribe(chargeObservableConsumer);
 
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addSubscription(disposable);
     }
 
@@ -230,9 +230,9 @@ public final class ChargeAccountBinder extends BaseFieldController {
      */
     private final void observeAmountField(TextInputEditText editText) {
         Observable mappedObservable = ValueObservableKt.toChangeObservable(getCharge().getChargeAccountField())
-                .k0(it -> (String) ChargeNewValueGetter.INSTANCE.get(it))
-                .P(it -> AccountNumberLengthCheck.INSTANCE.invoke((String) it));
-        Intrinsics.e(mappedObservable, "filter(...)");
+                .map(it -> (String) ChargeNewValueGetter.INSTANCE.get(it))
+                .filter(it -> AccountNumberLengthCheck.INSTANCE.invoke((String) it));
+        Intrinsics.checkNotNullExpressionValue(mappedObservable, "filter(...)");
         Observable uiObservable = ObservableSchedulers.applySchedulers(mappedObservable);
         final Consumer<? super String> chargeObservableConsumer = new Consumer<String>() {
             public void accept(String it) {
@@ -247,7 +247,7 @@ public final class ChargeAccountBinder extends BaseFieldController {
         };
 
         Disposable disposable = uiObservable.subscribe(chargeObservableConsumer, chargeObservableErrorConsumer);
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addSubscription(disposable);
     }
 
@@ -256,9 +256,9 @@ public final class ChargeAccountBinder extends BaseFieldController {
      */
     private final void observeRemainderField(TextInputEditText editText) {
         Observable chargeObservable = ValueObservableKt.toChangeObservable(getCharge().getChargeBicField())
-                .k0(it -> (String) RemainderNewValueGetter.INSTANCE.get(it))
-                .P(text -> CardNumberLengthCheck.INSTANCE.invoke((String) text));
-        Intrinsics.e(chargeObservable, "filter(...)");
+                .map(it -> (String) RemainderNewValueGetter.INSTANCE.get(it))
+                .filter(text -> CardNumberLengthCheck.INSTANCE.invoke((String) text));
+        Intrinsics.checkNotNullExpressionValue(chargeObservable, "filter(...)");
         Observable disposableObservable = ObservableSchedulers.applySchedulers(chargeObservable);
         final Consumer<? super String> chargeObservableConsumer = new Consumer<String>() {
             @Override
@@ -275,7 +275,7 @@ public final class ChargeAccountBinder extends BaseFieldController {
         };
 
         Disposable disposable = disposableObservable.subscribe(chargeObservableConsumer, chargeObservableErrorConsumer);
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addSubscription(disposable);
     }
 
@@ -284,8 +284,8 @@ public final class ChargeAccountBinder extends BaseFieldController {
      * required.
      */
     public final void bind(EditFieldView editFieldView, SwitchMaterial switchMaterial, ChargeCreatorField chargeCreatorViewProcessor) {
-        Intrinsics.f(editFieldView, "editFieldView");
-        Intrinsics.f(chargeCreatorViewProcessor, "chargeCreatorViewProcessor");
+        Intrinsics.checkNotNullParameter(editFieldView, "editFieldView");
+        Intrinsics.checkNotNullParameter(chargeCreatorViewProcessor, "chargeCreatorViewProcessor");
         // These are assigned before applyInputFilters, because its immediate check and its
         // subscriptions read them.
         this.chargeSwitch = switchMaterial;
@@ -311,7 +311,7 @@ public final class ChargeAccountBinder extends BaseFieldController {
 
     @Override
     protected void applyInputFilters(FieldConfig config, TextInputEditText editText) {
-        Intrinsics.f(editText, "editText");
+        Intrinsics.checkNotNullParameter(editText, "editText");
         super.applyInputFilters(config, editText);
         // One check runs right away, so input type and switch state match the current values
         // before any change arrives. The subscriptions below cover later changes.

@@ -4,7 +4,7 @@ import app.payment.form.ValueObservableKt;
 
 import app.util.DebounceUtils;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import app.documents6.ChargeBasisUpdateUseCase;
 
 import app.transfer.viewmodel.TransferViewModel;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.functions.Function1;
 

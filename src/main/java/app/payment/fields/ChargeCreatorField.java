@@ -1,8 +1,8 @@
 package app.payment.fields;
 
-import io.reactivex.Single;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.deps.FeatureDependencies;
 import app.document.model.ChargeCreator;

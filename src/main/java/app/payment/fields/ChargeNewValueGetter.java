@@ -2,7 +2,7 @@ package app.payment.fields;
 
 import app.document.valuechange.ValueChangedAction;
 
-import qt.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads newValue from a ValueChangedAction. It maps charge account changes to their text.

@@ -13,9 +13,9 @@ import app.rx.ObservableHelper;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;

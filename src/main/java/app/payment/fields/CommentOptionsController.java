@@ -2,7 +2,7 @@ package app.payment.fields;
 
 import android.content.Context;
 
-import app.R;
+import com.melrinia.mobile.R;
 import app.adapter.PlainStringAdapter;
 import app.deps.FeatureDependencies;
 import app.model.client.SystemProperties;
@@ -41,7 +41,7 @@ public final class CommentOptionsController extends FieldPresenter {
         List options = (List) (new ArrayList());
         // The text is split on "|" and each part trimmed, with empty parts kept: " a | b||c "
         // gives "a", "b", "", "c".
-        Iterable parts = (Iterable) StringsKt.split$default(rawOptions, new String[]{"|"}, false, 0, 6, null);
+        Iterable parts = (Iterable) StringsKt.split(rawOptions, new String[]{"|"}, false, 0);
         Collection trimmedParts = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10)));
         Iterator partsIterator = parts.iterator();
         while (partsIterator.hasNext()) {

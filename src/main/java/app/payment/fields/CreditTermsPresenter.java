@@ -1,11 +1,11 @@
 package app.payment.fields;
 
-import As.a_2;
-import As.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import util.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import app.datasource.ThesaurusDependencies;
 import mapper.ThesaurusMapper;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
 import field.account.action.DropdownAction;
 
@@ -37,7 +37,8 @@ import app.resources.IdIds;
 
 import model.DropdownFields;
 
-import response.ThesaurusResponse;
+import api.response.RefInfo;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Loads the credit-terms dropdown for one field view and lets a later call select its first entry.
@@ -47,27 +48,27 @@ public final class CreditTermsPresenter {
 
     private final ThesaurusDependencies thesaurusRepository;
 
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     private WeakReference<EditFieldView> viewRef;
 
     public CreditTermsPresenter(ThesaurusDependencies thesaurusRepository) {
         Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
         this.thesaurusRepository = thesaurusRepository;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         // Starts with an empty reference so that selectFirstTerm does nothing before attach.
         this.viewRef = new WeakReference<>(null);
     }
 
     private final void loadCreditTerms(EditFieldView view) {
         ThesaurusRequest request = new ThesaurusRequest(ThesaurusType.CREDIT_TERMS_CHANGES.getThesaurusName());
-        z_2 response = (z_2) thesaurusRepository.getThesaurusThesaurusDependencies()
+        Single response = (Single) thesaurusRepository.getThesaurusThesaurusDependencies()
                 .execute(request);
-        Function1<ThesaurusResponse, List<DropdownFields>> mapper = ThesaurusMapper.INSTANCE::map;
-        z_2 terms = response.B(it -> mapTerms(mapper, it));
+        Function1<RefInfo, List<DropdownFields>> mapper = ThesaurusMapper.INSTANCE::map;
+        Single terms = response.map(it -> mapTerms(mapper, it));
         Intrinsics.checkNotNullExpressionValue(terms, "map(...)");
 
-        z_2 observable = ObservableUtils.applySchedulers(terms);
+        Single observable = ObservableUtils.applySchedulers(terms);
         // Fills the dropdown with the loaded terms and preselects the only one, if there is just one
         Function1 termsConsumer = (Function1<? super List<DropdownFields>, Unit>) terms2 -> {
             List<DropdownFields> terms1 = terms2;
@@ -91,9 +92,9 @@ public final class CreditTermsPresenter {
         // Loading errors are ignored
         Function1 errorHandler = (Function1<? super Throwable, Unit>) throwable -> Unit.INSTANCE;
 
-        b_2 disposable = observable.a((g_2) it -> acceptTerms(termsConsumer, it), (g_2) it -> acceptError(errorHandler, it));
+        Disposable disposable = observable.subscribe((Consumer) it -> acceptTerms(termsConsumer, it), (Consumer) it -> acceptError(errorHandler, it));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-        Ws.a_2.a(disposable, disposables);
+        DisposableKt.addTo(disposable, disposables);
     }
 
     private static final List mapTerms(Function1 function, Object p0) {

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import config.FieldConfig;
 
-import date.DateUtils;
+import app.date.DateUtils;
 
 import app.deps.FeatureDependencies;
 
@@ -24,9 +24,8 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import res.R;
+import com.melrinia.mobile.R;
 
-import util.DateExtKt;
 import app.util.StringExtKt;
 
 import app.transfer.viewmodel.TransferViewModel;
@@ -95,7 +94,7 @@ public final class DateFieldModel extends BaseFieldController {
         if (getField().getIsEnabled()) {
             // Today is formatted and parsed back to drop the time part, so the comparison is per
             // day: today passes and yesterday fails.
-            if (StringExtKt.toDate(getField().getAccountText(), null, 1, null).before(StringExtKt.toDate(DateExtKt.toDateString(new Date(), null, 1, null), null, 1, null))) {
+            if (StringExtKt.toDate(getField().getAccountText(), null, 1, null).before(StringExtKt.toDate(app.util.DateUtils.toDateString(new Date(), null, 1, null), null, 1, null))) {
                 TransferViewModel c = getField();
                 String string = this.context.getString(R.string.message_enter_later_today);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
  * Every value triggers an account reload, except the first one that arrives while skipNext is set.
  * The flag is shared and is reset after that one skip.
  */
-final class DebouncedTextListener extends Lambda implements Function1<String, Unit> {
+final class DebouncedTextListener extends Lambda<Unit> implements Function1<String, Unit> {
     final AccountSelectionBinder this$0;
     final EditFieldView $view;
     final Ref.BooleanRef $skipNext;

@@ -2,13 +2,13 @@ package app.payment.fields;
 
 import android.text.Editable;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 final class DecimalLimiter extends Lambda implements Function1 {
     public static final DecimalLimiter INSTANCE = new DecimalLimiter();
@@ -20,8 +20,8 @@ final class DecimalLimiter extends Lambda implements Function1 {
     // Removes the last typed character once more than two digits follow the decimal separator.
     public final void limitDecimals(Editable editable) {
         // Commas are read as dots only for this check. The typed text keeps its own separator.
-        String normalized = StringsKt.B(editable.toString(), ",", ".", false, 4, null);
-        int dotIndex = StringsKt.V(normalized, ".", 0, false, 6, null);
+        String normalized = StringsKt.replace(editable.toString(), ",", ".", false);
+        int dotIndex = StringsKt.indexOf(normalized, ".", 0, false);
         if (dotIndex != -1) {
             String fraction = normalized.substring(dotIndex + 1);
             if (fraction.length() > 2) {
@@ -35,6 +35,6 @@ final class DecimalLimiter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         limitDecimals((Editable) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.payment.fields;
 
 import android.content.Context;
 
-import app.R;
+import com.melrinia.mobile.R;
 
 import app.deps.FeatureDependencies;
 
 import app.transfer.viewmodel.TransferViewModel;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
 import destination.Destination;
 
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import zt.m_2;
+import kotlin.text.StringsKt;
 
 public final class DocumentListJsonBinder extends FieldPresenter {
     public static final Companion INSTANCE = new Companion(null);
@@ -42,7 +42,7 @@ public final class DocumentListJsonBinder extends FieldPresenter {
         formatter.setMinimumFractionDigits(2);
         formatter.setGroupingUsed(false);
         String format = formatter.format(sum);
-        return m_2.A(format, ',', '.', false, 4, null);
+        return StringsKt.replace(format, ',', '.', false);
     }
 
     /**
@@ -101,7 +101,7 @@ public final class DocumentListJsonBinder extends FieldPresenter {
         } else {
             // Writes "code - name" for one element into the summary field and leaves the documents
             // JSON untouched.
-            getDependencies().getDocumentSummaryViewModel().setAccountNumber(((Destination) r_2.Z(list)).getCode() + " - " + ((Destination) r_2.Z(list)).getName());
+            getDependencies().getDocumentSummaryViewModel().setAccountNumber(((Destination) CollectionsKt.first(list)).getCode() + " - " + ((Destination) CollectionsKt.first(list)).getName());
         }
     }
 

@@ -1,17 +1,17 @@
 package app.payment.fields;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.text.InputFilter;
 
 import app.deps.FeatureDependencies;
-import app.field.FieldConfig;
+import config.FieldConfig;
 import app.model.ClientInfo;
 import app.payment.model.PaymentModel;
 import app.resources.ResourceIds;
-import app.textmask.CharacterFilter;
-import app.textmask.DecimalInputFilter;
+import filter.CharacterFilter;
+import app.input.DecimalInputFilter;
 import nj.TransferType;
 import app.transfer.viewmodel.TransferViewModel;
 import app.wizard5.TellaRia;

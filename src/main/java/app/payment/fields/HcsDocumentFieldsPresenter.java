@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Reflection;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Управляет полями типа ЖКУ, идентификатора ЖКУ и периода (месяц/год).
@@ -38,7 +38,7 @@ public final class HcsDocumentFieldsPresenter extends HcsTaggedPresenter {
 
     public HcsDocumentFieldsPresenter(FeatureDependencies modelHolder) {
         super(modelHolder);
-        Intrinsics.f(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
     }
 
     /**
@@ -53,7 +53,7 @@ public final class HcsDocumentFieldsPresenter extends HcsTaggedPresenter {
             TransferViewModel detailsDocValue
     ) {
         Context context = hcsTypeView.getContext();
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         int hintResId = IdIds.dropdown_item;
         CaptionAdapter adapter = new CaptionAdapter(context, hintResId);
         // The adapter is filled from this array in the same order, so a dropdown index is a valid
@@ -62,16 +62,16 @@ public final class HcsDocumentFieldsPresenter extends HcsTaggedPresenter {
         List hcsValueNames = buildHcsValueNames(hcsValues, context);
         adapter.addAll(hcsValueNames);
 
-        DropdownAction dropdown = (DropdownAction) hcsTypeView.findAction(Reflection.b(DropdownAction.class));
+        DropdownAction dropdown = (DropdownAction) hcsTypeView.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
         if (dropdown != null) {
             dropdown.setAdapter(adapter);
             dropdown.setOnItemSelected(new Function1() {
                 @Override
-                public Object i(Object o) {
+                public Object invoke(Object o) {
                     int index = ((Number) o).intValue();
                     HcsSystem hcsValue = hcsValues[index];
                     String typeText = context.getString(hcsValue.getHcsValueResId());
-                    Intrinsics.e(typeText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(typeText, "getString(...)");
                     hcsTypeView.setText(typeText);
                     // The model stores the type's name, while the view shows its localized
                     // caption.
@@ -84,19 +84,19 @@ public final class HcsDocumentFieldsPresenter extends HcsTaggedPresenter {
                     }
                     hcsIdView.setHint(hint);
                     HelpPopupAction helpAction = (HelpPopupAction) hcsIdView.findAction(
-                            Reflection.b(HelpPopupAction.class));
+                            Reflection.getOrCreateKotlinClass(HelpPopupAction.class));
                     if (helpAction != null) {
                         String helpText = hcsTypeView.getContext().getString(ResourceIds.hcs_id_example, hcsValue.getHcsExample());
-                        Intrinsics.e(helpText, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(helpText, "getString(...)");
                         helpAction.setHelpText(helpText);
                     }
                     applyHcsType(hcsValue, hcsMonthView, hcsYearView, detailsDocValue);
                     // A stale message on a filled-in ID field is cleared when the type changes. An
                     // empty ID keeps its message.
                     if (getCharge().getHcsIdField().getAccountText().length() > 0) {
-                        getCharge().getHcsIdField().setMessage(StringExtKt.empty(StringCompanionObject.a));
+                        getCharge().getHcsIdField().setMessage(StringExtKt.empty(StringCompanionObject.INSTANCE));
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -124,7 +124,7 @@ public final class HcsDocumentFieldsPresenter extends HcsTaggedPresenter {
         // For IPD there is no period, so both the views and the model are emptied. A later switch
         // to another type then refills them with the default below.
         if (hcsType == ipd) {
-            StringCompanionObject empty = StringCompanionObject.a;
+            StringCompanionObject empty = StringCompanionObject.INSTANCE;
             monthView.setText(StringExtKt.empty(empty));
             getCharge().getHcsMonthField().setAccountNumber(StringExtKt.empty(empty));
             yearView.setText(StringExtKt.empty(empty));
@@ -139,14 +139,14 @@ public final class HcsDocumentFieldsPresenter extends HcsTaggedPresenter {
             if (calendar.get(5) >= 15) {
                 getCharge().getHcsMonthField().setAccountNumber(String.valueOf(calendar.get(2) + 1));
                 Context context = monthView.getContext();
-                Intrinsics.e(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 monthView.setText(dateUtils.getStandaloneMonthName(calendar, context));
                 yearView.setText(String.valueOf(calendar.get(1)));
                 getCharge().getHcsYearField().setAccountNumber(String.valueOf(calendar.get(1)));
             } else {
                 calendar.add(2, -1);
                 Context context = monthView.getContext();
-                Intrinsics.e(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 monthView.setText(dateUtils.getStandaloneMonthName(calendar, context));
                 getCharge().getHcsMonthField().setAccountNumber(String.valueOf(calendar.get(2) + 1));
                 yearView.setText(String.valueOf(calendar.get(1)));
@@ -167,11 +167,11 @@ public final class HcsDocumentFieldsPresenter extends HcsTaggedPresenter {
     }
 
     public final void bindFields(EditFieldView hcsTypeView, EditFieldView hcsIdView, EditFieldView hcsMonthView, EditFieldView hcsYearView, TransferViewModel detailsDocValue) {
-        Intrinsics.f(hcsTypeView, "hcsTypeView");
-        Intrinsics.f(hcsIdView, "hcsIdView");
-        Intrinsics.f(hcsMonthView, "hcsMonthView");
-        Intrinsics.f(hcsYearView, "hcsYearView");
-        Intrinsics.f(detailsDocValue, "detailsDocValue");
+        Intrinsics.checkNotNullParameter(hcsTypeView, "hcsTypeView");
+        Intrinsics.checkNotNullParameter(hcsIdView, "hcsIdView");
+        Intrinsics.checkNotNullParameter(hcsMonthView, "hcsMonthView");
+        Intrinsics.checkNotNullParameter(hcsYearView, "hcsYearView");
+        Intrinsics.checkNotNullParameter(detailsDocValue, "detailsDocValue");
         bindHcsFields(hcsTypeView, hcsIdView, hcsMonthView, hcsYearView, detailsDocValue);
     }
 }

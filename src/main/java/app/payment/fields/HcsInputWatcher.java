@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Called after the HCS id text changes. The details are rebuilt from the model and not from the
  * Editable. Nothing is written while the checkbox is unchecked.
  */
-final class HcsInputWatcher extends Lambda implements Function1<Editable, Unit> {
+final class HcsInputWatcher extends Lambda<Unit> implements Function1<Editable, Unit> {
     final CheckBox $hcsPaymentView;
     final TransferViewModel $detailsValue;
     final HcsPaymentValidator this$0;

@@ -13,7 +13,7 @@ import app.util.StringExtKt;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import field.account.action.DropdownAction;
 
@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Reflection;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Управляет полем года периода ЖКУ.
@@ -41,9 +41,9 @@ public final class HcsYearPresenter extends HcsTaggedPresenter {
     public HcsYearPresenter(FeatureDependencies modelHolder, Context context,
                             SystemProperties clientProperties) {
         super(modelHolder);
-        Intrinsics.f(modelHolder, "modelHolder");
-        Intrinsics.f(context, "context");
-        Intrinsics.f(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
         this.context = context;
         this.clientProperties = clientProperties;
     }
@@ -65,20 +65,20 @@ public final class HcsYearPresenter extends HcsTaggedPresenter {
             }
         }
         Context viewContext = yearView.getContext();
-        Intrinsics.e(viewContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
         int hintResId = IdIds.dropdown_item;
         HintAdapter hintAdapter = new HintAdapter(viewContext, hintResId);
         // The adapter keeps the order of years, so the selected index picks the same entry in
         // years.
         hintAdapter.addAll(years);
-        DropdownAction dropdown = (DropdownAction) yearView.findAction(Reflection.b(DropdownAction.class));
+        DropdownAction dropdown = (DropdownAction) yearView.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
         if (dropdown != null) {
             dropdown.setAdapter(hintAdapter);
             dropdown.setOnItemSelected(new Function1() {
                 @Override
-                public Object i(Object value) {
+                public Object invoke(Object value) {
                     selectYear(((Number) value).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void selectYear(int index) {
@@ -107,19 +107,19 @@ public final class HcsYearPresenter extends HcsTaggedPresenter {
         // When the type text matches no known type, the field passes validation.
         HcsSystem hcsType = HcsSystem.Companion.fromValue(getCharge().getHcsTypeField().getAccountText());
         boolean valid;
-        if (CollectionsKt.n(new String[]{"error", "warning"}).contains(mode) &&
+        if (CollectionsKt.listOf(new String[]{"error", "warning"}).contains(mode) &&
                 hcsType != null &&
                 hcsType != HcsSystem.IPD &&
                 getCharge().getHcsYearField().getAccountText().length() == 0) {
             TransferViewModel viewModel = getCharge().getHcsYearField();
             String string = context.getString(ResourceIds.hcs_year_required);
-            Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             viewModel.setMessage(string);
             valid = false;
         } else {
             // A passing check also clears the field's message, so isValid changes state on every
             // call.
-            getCharge().getHcsYearField().setMessage(StringExtKt.empty(StringCompanionObject.a));
+            getCharge().getHcsYearField().setMessage(StringExtKt.empty(StringCompanionObject.INSTANCE));
             valid = true;
         }
         return valid;
@@ -130,8 +130,8 @@ public final class HcsYearPresenter extends HcsTaggedPresenter {
      * до года на три меньше текущего.
      */
     public final void bindYear(EditFieldView view, TransferViewModel detailsDocValue) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(detailsDocValue, "detailsDocValue");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(detailsDocValue, "detailsDocValue");
         // The stored year is shown before the dropdown is attached, so the saved value appears
         // even without a dropdown action.
         view.setText(getCharge().getHcsYearField().getAccountText());

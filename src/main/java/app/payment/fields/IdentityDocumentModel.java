@@ -39,11 +39,11 @@ import app.component.ServiceGroup11;
 
 import api.payload.ThesaurusRequest;
 
-import res.R;
+import com.melrinia.mobile.R;
 
-import api.response.ThesaurusResponse;
+import api.response.RefInfo;
 
-import rx.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import thesaurus.ThesaurusModel;
 
@@ -139,9 +139,9 @@ public final class IdentityDocumentModel extends BaseFieldController {
      */
     private final void loadDocTypes(Function1<? super List<? extends ThesaurusModel>, Unit> function1) {
         ThesaurusType identityType = ThesaurusType.IDENTITY_TYPE;
-        Single<ThesaurusResponse> request = this.thesaurusRepository.getProvider1().getThesaurus(new ThesaurusRequest(identityType.getThesaurusName()));
+        Single<RefInfo> request = this.thesaurusRepository.getProvider1().getThesaurus(new ThesaurusRequest(identityType.getThesaurusName()));
         ThesaurusDispatcher thesaurusDispatcher = new ThesaurusDispatcher(identityType);
-        Function1<ThesaurusResponse, List<ThesaurusModel>> mapper = thesaurusDispatcher::map;
+        Function1<RefInfo, List<ThesaurusModel>> mapper = thesaurusDispatcher::map;
         Single<List<ThesaurusModel>> mapped = request.map(o -> mapThesaurusList(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         Single<List<ThesaurusModel>> scheduled = ObservableUtils.applySchedulers(mapped);

@@ -1,8 +1,8 @@
 package app.payment.fields;
 
-import app.payment.model.Result;
+import app.common.Result;
 
-import com.melrinia.mobile.domain.model.IndicatorCheckModel;
+import app.model.IndicatorCheckModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,7 +1,7 @@
 package app.payment.fields;
 
 import app.errors.AppException;
-import app.errors.mapping.ErrorMapper;
+import errormapping.ErrorMapper;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

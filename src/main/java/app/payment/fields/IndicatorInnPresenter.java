@@ -30,19 +30,19 @@ import app.document.valuechange.ValueChangedAction;
 import app.documents6.IndicatorLicenseUseCase;
 import app.errors.AppException;
 import app.itemsource.CompositeItemSource;
-import app.logging.Logger;
+import logging.Logger;
 import app.mapper4.SummaryMapper;
 import app.model.client.SystemProperties;
 import app.payment.form.ValueObservableKt;
 import app.payment.form.ViewUtilsKt;
 import app.payment.model.PaymentModel;
-import app.payment.model.Result;
-import app.payment.model.Success;
+import app.common.Result;
+import result.Success;
 import app.resources.IdIds;
 import app.resources.IdRes;
 import app.resources.ResourceIds;
 import app.resources.ResourceProvider;
-import app.rx.ObservableExt;
+import rx.ObservableExt;
 import app.rx.ObservableUtils;
 import rx.errors.SingleErrorsKt;
 import app.util.FragmentUtils;
@@ -52,23 +52,23 @@ import app.validation.InnValidator;
 
 import api.response.ContractorIndicator;
 import api.response.ContractorShort;
-import com.melrinia.mobile.data.model.response.IndicatorCheckResponse;
-import com.melrinia.mobile.domain.model.IndicatorCheckModel;
-import com.melrinia.mobile.domain.model.IndicatorRights;
+import api.response.IndicatorCheck;
+import app.model.IndicatorCheckModel;
+import app.model.IndicatorRights;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.webview.WebViewActivity;
 
 import field.account.action.DropdownAction;
 import field.account.action.TextInputAction;
 
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.BiFunction;
-import io.reactivex.functions.Consumer;
-import io.reactivex.rxkotlin.DisposableKt;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -413,10 +413,10 @@ public final class IndicatorInnPresenter {
                 if ((sequence == null ? "" : sequence).length() > 0 && shorts.isEmpty()) {
                     result = Result.Companion.error("");
                 } else {
-                    Iterable<IndicatorCheckResponse> indicators = indicatorResponse.getIndicators();
+                    Iterable<IndicatorCheck> indicators = indicatorResponse.getIndicators();
                     ArrayList matchedIndicators = new ArrayList<>();
                     for (Object item : indicators) {
-                        String name = ((IndicatorCheckResponse) item).getName();
+                        String name = ((IndicatorCheck) item).getName();
                         if (name == null) {
                             name = "";
                         }
@@ -430,7 +430,7 @@ public final class IndicatorInnPresenter {
                     Collection mappedIndicators = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchedIndicators, 10));
                     Iterator iterator = matchedIndicators.iterator();
                     while (iterator.hasNext()) {
-                        mappedIndicators.add(accountListMapper.map((IndicatorCheckResponse) iterator.next()));
+                        mappedIndicators.add(accountListMapper.map((IndicatorCheck) iterator.next()));
                     }
                     // Indicator entries the mapper returns as null are dropped here.
                     List matchedFromIndicators = CollectionsKt.filterNotNull(mappedIndicators);
@@ -604,9 +604,9 @@ public final class IndicatorInnPresenter {
      */
     private void loadIndicatorByInn(String inn, String kppValue, String nameValue, IndicatorRights rights, boolean replacementInstrument, boolean fromPicker) {
         Single source = (Single) indicatorRepository.checkIndicator().execute(new GetIndicatorCheckRequest(inn));
-        Function1 mapper = new Function1<IndicatorCheckResponse, IndicatorCheckModel>() {
+        Function1 mapper = new Function1<IndicatorCheck, IndicatorCheckModel>() {
             @Override
-            public final IndicatorCheckModel invoke(IndicatorCheckResponse response) {
+            public final IndicatorCheckModel invoke(IndicatorCheck response) {
                 return SummaryMapper.instance.map(response);
             }
         };

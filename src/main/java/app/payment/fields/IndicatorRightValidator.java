@@ -1,6 +1,6 @@
 package app.payment.fields;
 
-import com.melrinia.mobile.domain.model.IndicatorRights;
+import app.model.IndicatorRights;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -10,11 +10,11 @@ import app.model.enums.ThesaurusType;
 
 import app.payment.form.ValueObservableKt;
 
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -31,15 +31,15 @@ import app.model.HcsProviderModel;
 import reactive.RxExtKt;
 
 import request.ThesaurusParam;
-import request.ThesaurusRequest;
+import api.payload.ThesaurusRequest;
 
 import app.resources.ResourceIds;
 
-import response.ThesaurusFilteredResponse;
+import api.response.RefFilterResult;
 
 import nj.TransferType;
 
-import validation.InnValidator;
+import app.validation.InnValidator;
 
 import app.document.valuechange.ValueChangedAction;
 
@@ -172,9 +172,9 @@ public final class InnFieldPresenter extends FieldPresenter {
         // 17 is the mask of the parameters left at their default values
         ThesaurusRequest thesaurusRequest = new ThesaurusRequest(null, str, 0, 1, null, 17, null);
         Single response = (Single) this.thesaurusRepository.getFilteredThesaurus().execute(new ThesaurusParam(ThesaurusType.HCS_PROVIDER.getThesaurusName(), thesaurusRequest));
-        final Function1<ThesaurusFilteredResponse, List<HcsProviderModel>> toProviders = new Function1<ThesaurusFilteredResponse, List<HcsProviderModel>>() {
+        final Function1<RefFilterResult, List<HcsProviderModel>> toProviders = new Function1<RefFilterResult, List<HcsProviderModel>>() {
             @Override
-            public final List<HcsProviderModel> invoke(ThesaurusFilteredResponse it) {
+            public final List<HcsProviderModel> invoke(RefFilterResult it) {
                 return CounterpartyMapper.INSTANCE.map(it);
             }
         };

@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
  * Returns true for any string longer than zero, including whitespace only. A null argument throws
  * instead of returning false.
  */
-final class IsNotEmptyFunction extends FunctionReferenceImpl implements Function1<String, Boolean> {
+final class IsNotEmptyFunction extends FunctionReferenceImpl implements Function1 {
 
     public static final IsNotEmptyFunction INSTANCE = new IsNotEmptyFunction();
 
@@ -21,5 +21,10 @@ final class IsNotEmptyFunction extends FunctionReferenceImpl implements Function
     public final Boolean invoke(String value) {
         Intrinsics.checkNotNullParameter(value, "p0");
         return value.length() > 0;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((String) p0);
     }
 }

@@ -8,10 +8,10 @@ import app.resources.IdIds;
 import app.resources.ResourceIds;
 import nj.TransferType;
 import app.transfer.viewmodel.TransferViewModel;
-import app.ui.OptionsAdapter;
+import adapter.OptionsAdapter;
 import app.util.StringExtKt;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
@@ -22,15 +22,15 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pt.Function1;
-import pt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import qt.Intrinsics;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
@@ -71,7 +71,7 @@ public final class KppField extends FieldPresenter {
     private final boolean isKppEditable() {
         // Editable for payer status "01" or when the property reads "true". Boolean.parseBoolean
         // gives false for a missing value or any other text.
-        return Intrinsics.a(getCharge().getPayerStatus().getAccountText(), "01") || Boolean.parseBoolean(systemProperties.getProperty("DOCUMENTS.CLN_KPP.CAN_EDIT"));
+        return Intrinsics.areEqual(getCharge().getPayerStatus().getAccountText(), "01") || Boolean.parseBoolean(systemProperties.getProperty("DOCUMENTS.CLN_KPP.CAN_EDIT"));
     }
 
     private final boolean isEditableFor(boolean z) {
@@ -84,23 +84,23 @@ public final class KppField extends FieldPresenter {
         // A KPP is required only when all of these hold: the client has additional KPPs, the
         // payment flag is off, and the client is corporate or a bank correspondent. On top of
         // that, the commission type is not "1" or the payer status is in the listed set.
-        return this.modelHolder3.getFeatureLauncher().getClient().getAdditionalKpps().length() > 0 && !PaymentFlagKt.isEnabledFlag(getCharge()) && CollectionsKt.n(ClientType.CORPORATE, ClientType.BANK_CORR).contains(this.modelHolder3.getFeatureLauncher().getClientType()) && (!Intrinsics.a(getCharge().getCommissionType().getAccountText(), "1") || CollectionsKt.n("01", "02", "06", "08", "28", "31", "33").contains(getCharge().getPayerStatus().getAccountText()));
+        return this.modelHolder3.getFeatureLauncher().getClient().getAdditionalKpps().length() > 0 && !PaymentFlagKt.isEnabledFlag(getCharge()) && CollectionsKt.listOf(ClientType.CORPORATE, ClientType.BANK_CORR).contains(this.modelHolder3.getFeatureLauncher().getClientType()) && (!Intrinsics.areEqual(getCharge().getCommissionType().getAccountText(), "1") || CollectionsKt.listOf("01", "02", "06", "08", "28", "31", "33").contains(getCharge().getPayerStatus().getAccountText()));
     }
 
     private final boolean isCorporateBank() {
-        return CollectionsKt.n(ClientType.CORPORATE, ClientType.BANK_CORR).contains(this.modelHolder3.getFeatureLauncher().getClientType()) && isEditableFor(Intrinsics.a(getCharge().getCommissionType().getAccountText(), "1"));
+        return CollectionsKt.listOf(ClientType.CORPORATE, ClientType.BANK_CORR).contains(this.modelHolder3.getFeatureLauncher().getClientType()) && isEditableFor(Intrinsics.areEqual(getCharge().getCommissionType().getAccountText(), "1"));
     }
 
     // Offers the client's main KPP followed by the ';'-separated additional ones.
     private final void setupKppSpinner(EditFieldView editFieldView) {
         DropdownAction dropdownAction = new DropdownAction(false, 1, null);
         editFieldView.addActions(dropdownAction);
-        List kppBuilder = CollectionsKt.c();
+        List kppBuilder = CollectionsKt.createListBuilder();
         kppBuilder.add(this.modelHolder3.getFeatureLauncher().getClient().getKpp());
-        for (String str : StringsKt.v0(this.modelHolder3.getFeatureLauncher().getClient().getAdditionalKpps(), new String[]{";"}, false, 0, 6, null)) {
+        for (String str : StringsKt.split(this.modelHolder3.getFeatureLauncher().getClient().getAdditionalKpps(), new String[]{";"}, false, 0)) {
             kppBuilder.add(str);
         }
-        List kppList = CollectionsKt.a(kppBuilder);
+        List kppList = CollectionsKt.build(kppBuilder);
         Context context = editFieldView.getContext();
         OptionsAdapter optionsAdapter = new OptionsAdapter(context, IdIds.item_dropdown);
         optionsAdapter.addAll(kppList);
@@ -119,7 +119,7 @@ public final class KppField extends FieldPresenter {
             @Override
             public Object invoke(Object obj) {
                 invoke(((Number) obj).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(int i) {
@@ -133,7 +133,7 @@ public final class KppField extends FieldPresenter {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((String) obj, ((Boolean) obj2).booleanValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(@NotNull String str, boolean flag) {
@@ -149,13 +149,13 @@ public final class KppField extends FieldPresenter {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((String) obj, ((Boolean) obj2).booleanValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(@NotNull String str, boolean flag) {
                 // A bank correspondent change drops any KPP message, which customs validation
                 // otherwise treats as a failure.
-                KppField.this.getCharge().getKpp().setMessage(StringExtKt.empty(StringCompanionObject.a));
+                KppField.this.getCharge().getKpp().setMessage(StringExtKt.empty(StringCompanionObject.INSTANCE));
             }
         });
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to KppFieldPresenter.kppIsValid. The receiver must be a KppFieldPresenter,
  * and a null string is rejected.
  */
-final class KppValidator extends FunctionReferenceImpl implements Function1<String, Boolean> {
+final class KppValidator extends FunctionReferenceImpl implements Function1 {
 
     KppValidator(Object receiver) {
         super(1, receiver, KppFieldPresenter.class, "kppIsValid", "kppIsValid(Ljava/lang/String;)Z", 0);
@@ -20,5 +20,10 @@ final class KppValidator extends FunctionReferenceImpl implements Function1<Stri
         KppFieldPresenter kPresenter = (KppFieldPresenter) receiver;
 
         return KppFieldPresenter.isKppValid(kPresenter, newPossibleKpp);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((String) p0);
     }
 }

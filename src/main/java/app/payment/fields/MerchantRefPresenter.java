@@ -15,12 +15,12 @@ import app.adapter.NameArrayAdapter;
 import app.payment.form.EditFieldBindingsKt;
 import app.resources.IdIds;
 import app.transfer.viewmodel.TransferViewModel;
-import app.util.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import io.reactivex.Single;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;

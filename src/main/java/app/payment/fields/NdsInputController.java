@@ -2,7 +2,7 @@ package app.payment.fields;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import app.R;
+import com.melrinia.mobile.R;
 import app.account.NdsField;
 import app.deps.FeatureDependencies;
 import app.model.client.SystemProperties;
@@ -69,7 +69,7 @@ public final class NdsInputController extends FieldPresenter {
      * changed.
      */
     private final void restoreNdsValue(EditFieldView view) {
-        String value = StringsKt.replace$default(getCharge().getNdsPercentModel().getAccountNumber(), "%", "", false, 4, null);
+        String value = StringsKt.replace(getCharge().getNdsPercentModel().getAccountNumber(), "%", "", false);
         if (StringExtKt.isDigits(value)) {
             view.setText(value);
         }

@@ -1,10 +1,10 @@
 package app.payment.fields;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.account.NdsField;
 

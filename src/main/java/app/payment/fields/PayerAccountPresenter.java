@@ -1,24 +1,24 @@
 package app.payment.fields;
 
-import As.CompositeDisposable;
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import Ws.DisposableKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.account.AccountSelectionCallback;
 import app.account.select.Account;
 import app.account.select.SelectAccountMapper;
 import app.accounts.investment.AccountListProvider;
-import app.document.PaymentModel;
+import app.payment.model.PaymentModel;
 import app.model.AccountsInfo;
 import app.model.BankParams;
 import app.model.client.SystemProperties;
 import app.rx.ObservableUtils;
 
-import bt.Pair;
-import bt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
@@ -27,16 +27,16 @@ import field.account.action.AccountFieldAction;
 import java.util.Iterator;
 import java.util.List;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
-import qt.Lambda;
-import qt.Reflection;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Fills the payer account field with the accounts from the provider and keeps the number of the

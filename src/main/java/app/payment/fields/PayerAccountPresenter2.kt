@@ -5,15 +5,15 @@ import app.account.select.SelectAccountMapper
 import app.accounts.investment.AccountListProvider
 import app.bank.BankData.BankInfo
 import app.common.result.Result
-import app.common.result.Success
+import result.Success
 import app.deps.FeatureDependencies
 import app.document.valuechange.ValueChangedAction
 import app.model.client.SystemProperties
 import app.payment.form.toChangeObservable
 import app.resources.ResourceIds
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView
-import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Account field whose own model is ABSTRACT_RCPT_ACCOUNT; its bank info and account list follow

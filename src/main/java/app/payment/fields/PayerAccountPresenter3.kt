@@ -19,7 +19,7 @@ import app.transfer.viewmodel.TransferViewModel
 import app.util.empty
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView
 import field.account.action.AccountFieldAction
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import result.Result
 import result.Success
 import rx.applySchedulers
@@ -115,7 +115,7 @@ class PayerAccountPresenter3(
         // startWith makes an account already present at setup fill the bank fields without a user
         // edit. Empty text never triggers a lookup.
         val changeObservable = viewChangeValues(fieldModel.toChangeObservable())
-            .startWith(charge.payerAccount.accountText)
+            .startWithItem(charge.payerAccount.accountText)
             .filter { it.isNotEmpty() }
 
         // switchMapSingle drops a pending lookup when the account text changes, so bank fields

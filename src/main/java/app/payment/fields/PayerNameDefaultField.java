@@ -4,14 +4,14 @@ import app.account.PayerNameResolver;
 import app.deps.FeatureDependencies;
 import app.transfer.viewmodel.TransferViewModel;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pt.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Default payer name field. Editability follows the special payment type, and payer status changes
@@ -46,7 +46,7 @@ public final class PayerNameDefaultField extends FieldPresenter {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((String) obj, ((Boolean) obj2).booleanValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(@NotNull String str, boolean flag) {

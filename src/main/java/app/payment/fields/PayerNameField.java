@@ -1,8 +1,8 @@
 package app.payment.fields;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.account.PayerNameResolver;
 import app.deps.FeatureDependencies;
@@ -15,13 +15,13 @@ import app.transfer.viewmodel.TransferViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import ws.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Payer name field. Whether it can be edited is recomputed from payer status, amount and tax
@@ -47,7 +47,7 @@ public final class PayerNameField extends FieldPresenter {
     @Override
     public boolean isValid() {
         // A blank name fails only while the model is loading. Otherwise the field always passes.
-        if (getFieldModel().isLoading() && StringsKt.u(getFieldModel().getAccountText())) {
+        if (getFieldModel().isLoading() && StringsKt.isBlank(getFieldModel().getAccountText())) {
             getFieldModel().setMessage(String.valueOf(ResourceIds.error_required_field));
             return false;
         }
@@ -68,20 +68,20 @@ public final class PayerNameField extends FieldPresenter {
         applyInputFilters(fieldModel.getSelectedAccount(), editText);
         // Editing is allowed only while the name is blank and the rules above hold, so a prefilled
         // name stays locked.
-        getFieldModel().setSwapEnabled(StringsKt.u(getFieldModel().getAccountText()) && isFieldValid());
+        getFieldModel().setSwapEnabled(StringsKt.isBlank(getFieldModel().getAccountText()) && isFieldValid());
         subscribeToChanges();
     }
 
     private final void subscribeToChanges() {
         // A name already filled at bind time gets no subscription, so later field changes never
         // unlock it.
-        if (!StringsKt.u(getFieldModel().getAccountText())) {
+        if (!StringsKt.isBlank(getFieldModel().getAccountText())) {
             return;
         }
         // A change in any of these six fields rechecks editability. The event content itself is
         // not used.
-        Observable mergedChanges = Observable.l0(CollectionsKt.n(ValueObservableKt.toChangeObservable(getCharge().getPayerStatus()), ValueObservableKt.toChangeObservable(getCharge().getAmount()), ValueObservableKt.toChangeObservable(getCharge().getKbk()), ValueObservableKt.toChangeObservable(getCharge().getOktmo()), ValueObservableKt.toChangeObservable(getCharge().getTaxBasis()), ValueObservableKt.toChangeObservable(getCharge().getTaxDocumentNumber())));
-        Disposable disposable = ObservableExtKt.observeOnMain(mergedChanges).f(new Consumer() {
+        Observable mergedChanges = Observable.merge(CollectionsKt.listOf(ValueObservableKt.toChangeObservable(getCharge().getPayerStatus()), ValueObservableKt.toChangeObservable(getCharge().getAmount()), ValueObservableKt.toChangeObservable(getCharge().getKbk()), ValueObservableKt.toChangeObservable(getCharge().getOktmo()), ValueObservableKt.toChangeObservable(getCharge().getTaxBasis()), ValueObservableKt.toChangeObservable(getCharge().getTaxDocumentNumber())));
+        Disposable disposable = ObservableExtKt.observeOnMain(mergedChanges).subscribe(new Consumer() {
             @Override
             public final void accept(Object obj) {
                 PayerNameField.onPayerDetailsChanged(PayerNameField.this, (ValueChangedAction) obj);

@@ -5,7 +5,7 @@ import app.transfer.viewmodel.TransferViewModel;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the payment field by applying input filters from its selected account, which may be null.
@@ -14,11 +14,11 @@ import qt.Intrinsics;
 public final class PaymentFieldBinder extends BaseFieldController {
     public PaymentFieldBinder(FeatureDependencies modelHolder) {
         super(modelHolder);
-        Intrinsics.f(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
     }
 
     public final void bind(EditFieldView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.applyInputFilters(super.getCharge().getPaymentField().getSelectedAccount(), view.getEditText());
     }
 

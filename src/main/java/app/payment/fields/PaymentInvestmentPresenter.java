@@ -569,7 +569,7 @@ public final class PaymentInvestmentPresenter extends FieldPresenter {
         numberFormat.setGroupingUsed(false);
         String format = numberFormat.format(amount);
         Intrinsics.checkNotNullExpressionValue((Object) format, "format(...)");
-        return StringsKt.replace$default(format, ',', '.', false, 4, (Object) null);
+        return StringsKt.replace(format, ',', '.', false);
     }
 
     // Grouped amount followed by the rouble sign.
@@ -579,7 +579,7 @@ public final class PaymentInvestmentPresenter extends FieldPresenter {
         numberFormat.setGroupingUsed(true);
         String format = numberFormat.format(amount);
         Intrinsics.checkNotNullExpressionValue((Object) format, "format(...)");
-        return StringsKt.replace$default(format, ',', '.', false, 4, (Object) null) + " ₽.";
+        return StringsKt.replace(format, ',', '.', false) + " ₽.";
     }
 
     public static final class Companion {

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.R;
+import com.melrinia.mobile.R;
 import app.account.NdsField;
 import app.deps.FeatureDependencies;
 import app.model.client.PaymentType2;

@@ -3,7 +3,7 @@ package app.payment.fields;
 import android.content.Context;
 import android.text.Editable;
 
-import app.R;
+import com.melrinia.mobile.R;
 
 import app.deps.FeatureDependencies;
 

@@ -1,6 +1,6 @@
 package app.payment.fields;
 
-import app.R;
+import com.melrinia.mobile.R;
 
 import app.model.client.PeriodUnit;
 
@@ -8,7 +8,7 @@ import app.payment.form.ViewGroupExtKt;
 
 import app.transfer.viewmodel.TransferViewModel;
 
-import model.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import android.content.Context;
 import android.view.View;

@@ -5,15 +5,15 @@ import app.payment.form.PaymentFlagKt;
 import app.transfer.viewmodel.TransferViewModel;
 import app.util.StringExtKt;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import org.jetbrains.annotations.NotNull;
 
-import pt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class ReceiverField extends FieldPresenter {
 
@@ -40,14 +40,14 @@ public final class ReceiverField extends FieldPresenter {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((String) obj, ((Boolean) obj2).booleanValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(@NotNull String value, boolean flag) {
                 // Any change of the receiver account recomputes editability from the payment flag
                 // and clears the receiver name.
                 ReceiverField.this.getCharge().getReceiver().setSwapEnabled(PaymentFlagKt.isEnabledFlag(ReceiverField.this.getCharge()));
-                ReceiverField.this.getCharge().getReceiver().setAccountNumber(StringExtKt.empty(StringCompanionObject.a));
+                ReceiverField.this.getCharge().getReceiver().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
             }
         });
     }

@@ -4,14 +4,14 @@ import app.deps.FeatureDependencies;
 import app.transfer.viewmodel.TransferViewModel;
 import app.util.StringExtKt;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import pt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qt.Intrinsics;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Binds the receiver field and clears its message whenever the charge field account changes.
@@ -20,11 +20,11 @@ public final class ReceiverFieldBinder extends BaseFieldController {
 
     public ReceiverFieldBinder(FeatureDependencies modelHolder) {
         super(modelHolder);
-        Intrinsics.f(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
     }
 
     public final void bind(EditFieldView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.applyInputFilters(getCharge().getReceiverField().getSelectedAccount(), view.getEditText());
         observeSwitchChanges();
     }

@@ -13,7 +13,7 @@ import nj.TransferType;
 import app.transfer.viewmodel.TransferViewModel;
 import app.util.StringExtKt;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -26,13 +26,13 @@ import java.text.DecimalFormat;
 
 import org.jetbrains.annotations.NotNull;
 
-import pt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qt.Intrinsics;
-import qt.Reflection;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Amount field for SBP payments. Validation depends on the payment kind, and setEditable can
@@ -66,7 +66,7 @@ public final class SbpAmountField extends FieldPresenter {
         switch (getPaymentKind()) {
             case SBP_QR:
                 // A changeable QR skips the zero check and relies only on the base checks.
-                if (Intrinsics.a(getCharge().getQrType().getAccountText(), PaymentType2.CHANGEABLE.getValue())) {
+                if (Intrinsics.areEqual(getCharge().getQrType().getAccountText(), PaymentType2.CHANGEABLE.getValue())) {
                     return super.isValid();
                 }
                 // A zero amount is rejected only while the field is editable. When editing is off,
@@ -74,14 +74,14 @@ public final class SbpAmountField extends FieldPresenter {
                 if (isZeroAmount(getCharge().getAmount().getAccountNumber()) && this.canEdit) {
                     getCharge().getAmount().setMessage(context.getString(ResourceIds.error_required_field));
                 } else {
-                    getCharge().getAmount().setMessage(StringExtKt.empty(StringCompanionObject.a));
+                    getCharge().getAmount().setMessage(StringExtKt.empty(StringCompanionObject.INSTANCE));
                     return super.isValid();
                 }
                 return false;
             case SBP_B2B_QR_CODE_REG:
                 // Only one-time B2B links need a non-zero amount. Other link types fall through to
                 // the base checks.
-                if (Intrinsics.a(getCharge().getQrType().getAccountText(), PaymentLinkType.ONE_TIME.getValue()) && isZeroAmount(getCharge().getAmount().getAccountNumber())) {
+                if (Intrinsics.areEqual(getCharge().getQrType().getAccountText(), PaymentLinkType.ONE_TIME.getValue()) && isZeroAmount(getCharge().getAmount().getAccountNumber())) {
                     getCharge().getAmount().setMessage(context.getString(ResourceIds.error_zero_amount_b2b_qr));
                     return false;
                 } else {
@@ -106,8 +106,8 @@ public final class SbpAmountField extends FieldPresenter {
             String text = editFieldView.getText();
             // Both separator forms count as the empty placeholder, so focusing the field leaves it
             // blank for typing.
-            if (Intrinsics.a(text, "0.00") || Intrinsics.a(text, "0,00")) {
-                editFieldView.setText(StringExtKt.empty(StringCompanionObject.a));
+            if (Intrinsics.areEqual(text, "0.00") || Intrinsics.areEqual(text, "0,00")) {
+                editFieldView.setText(StringExtKt.empty(StringCompanionObject.INSTANCE));
             }
         }
         if (!hasFocus) {
@@ -117,11 +117,11 @@ public final class SbpAmountField extends FieldPresenter {
 
     // Input that cannot be parsed falls back to BigInteger.ZERO, which never equals the BigDecimal zero.
     private final boolean isZeroAmount(String str) {
-        Number amount = StringsKt.i(str);
+        Number amount = StringsKt.toBigDecimalOrNull(str);
         if (amount == null) {
             amount = BigInteger.ZERO;
         }
-        return Intrinsics.a(amount, new BigDecimal(BigInteger.ZERO, 2));
+        return Intrinsics.areEqual(amount, new BigDecimal(BigInteger.ZERO, 2));
     }
 
     /**
@@ -129,7 +129,7 @@ public final class SbpAmountField extends FieldPresenter {
      * DecimalFormat's default half-even mode, and a null from the first call gives zero.
      */
     public final String formatAmount(String userInput) {
-        BigDecimal amount = StringsKt.i(userInput);
+        BigDecimal amount = StringsKt.toBigDecimalOrNull(userInput);
         if (amount == null) {
             amount = BigDecimal.ZERO;
         }
@@ -138,14 +138,14 @@ public final class SbpAmountField extends FieldPresenter {
         decimalFormat.setMinimumFractionDigits(2);
         decimalFormat.setGroupingUsed(false);
         String formatted = decimalFormat.format(amount);
-        return StringsKt.A(formatted, ',', '.', false, 4, null);
+        return StringsKt.replace(formatted, ',', '.', false);
     }
 
     public final void bindView(@NotNull EditFieldView editFieldView) {
         TransferViewModel amountModel = getCharge().getAmount();
         TextInputEditText editText = editFieldView.getEditText();
         applyInputFilters(amountModel.getSelectedAccount(), editText);
-        ClearTextAction clearTextAction = (ClearTextAction) editFieldView.findAction(Reflection.b(ClearTextAction.class));
+        ClearTextAction clearTextAction = (ClearTextAction) editFieldView.findAction(Reflection.getOrCreateKotlinClass(ClearTextAction.class));
         if (clearTextAction != null) {
             // Clearing resets the text to "0.00", the same placeholder the focus handler empties.
             clearTextAction.setDefaultText("0.00");
@@ -156,7 +156,7 @@ public final class SbpAmountField extends FieldPresenter {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((String) obj, ((Boolean) obj2).booleanValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(@NotNull String value, boolean flag) {
@@ -183,7 +183,7 @@ public final class SbpAmountField extends FieldPresenter {
         this.canEdit = !disabled;
         getCharge().getAmount().setSwapEnabledSilently(!disabled);
         if (disabled) {
-            getCharge().getAmount().setAccountNumber(StringExtKt.empty(StringCompanionObject.a));
+            getCharge().getAmount().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
         }
     }
 }

@@ -1,37 +1,37 @@
 package app.payment.fields;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.deps.FeatureDependencies;
 import app.documents6.SbpBankLoader;
 import app.documents6.SbpDefaultBankUseCase;
-import app.logging.Logger;
+import logging.Logger;
 import app.model.SbpDefaultBank;
 import app.rx.ObservableUtils;
 import app.sbp.SbpBank;
-import app.sbp.SbpBankImpl;
+import app.thesaurus.SbpBankImpl;
 import app.payment.form.EditFieldBindingsKt;
 import app.payment.form.ValueObservableKt;
 import app.util.StringExtKt;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import mobile.provider.MobileProvider;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Observable;
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the recipient bank id and name for an SBP transfer. They are filled from the stored bank
@@ -289,7 +289,7 @@ public final class SbpBankPresenter extends FieldPresenter {
             }
         }
         final Function1 resolver = new PhoneBankResolver();
-        Observable bankObservable = phones.H0(obj -> applyPhoneFlatMap(resolver, obj));
+        Observable bankObservable = phones.switchMapSingle(obj -> applyPhoneFlatMap(resolver, obj));
         final class PhoneBankLoaded extends Lambda implements Function1 {
             PhoneBankLoaded() {
                 super(1);

@@ -10,27 +10,27 @@ import app.payment.form.ViewUtilsKt;
 import app.rx.ObservableUtils;
 import app.wizard5.WizardPresenter;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import Ws.Singles;
+import io.reactivex.rxjava3.kotlin.Singles;
 
-import Xs.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import bt.Pair;
-import bt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.google.android.material.button.MaterialButton;
 
-import pt.Function0;
-import pt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
-import qt.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Управляет кнопками «Подписать», «Сохранить» и «Далее» шага визарда.
@@ -45,8 +45,8 @@ public final class SignSaveButtonsPresenter extends FieldPresenter {
     public SignSaveButtonsPresenter(WizardPresenter tellaRia,
                                     DocumentRightCheckUseCase checkDocumentRightUseCase) {
         super(tellaRia);
-        Intrinsics.f(tellaRia, "tellaRia");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(tellaRia, "tellaRia");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         this.tellaRia = tellaRia;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
     }
@@ -62,21 +62,21 @@ public final class SignSaveButtonsPresenter extends FieldPresenter {
                                          Button nextButton,
                                          Function0<Unit> onSignClick,
                                          Function0<Unit> onSaveClick) {
-        Intrinsics.f(wizardStep, "wizardStep");
-        Intrinsics.f(saveButton, "saveButton");
-        Intrinsics.f(signButton, "signButton");
+        Intrinsics.checkNotNullParameter(wizardStep, "wizardStep");
+        Intrinsics.checkNotNullParameter(saveButton, "saveButton");
+        Intrinsics.checkNotNullParameter(signButton, "signButton");
         // Whether this is the last step is decided by the step's class, so two steps of the same
         // class are treated alike.
-        boolean isLast = tellaRia.isLastStep(Reflection.b(wizardStep.getClass()));
+        boolean isLast = tellaRia.isLastStep(Reflection.getOrCreateKotlinClass(wizardStep.getClass()));
 
         // The "Next" button is optional; without it only the sign and save handlers are attached.
         if (nextButton != null) {
             ViewUtilsKt.setVisibleIf(nextButton, !isLast);
             ViewUtilsKt.setOnClickDebounced(nextButton, new Function0<Unit>() {
                 @Override
-                public Unit c() {
+                public Unit invoke() {
                     wizardStep.onNextClicked();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -86,25 +86,25 @@ public final class SignSaveButtonsPresenter extends FieldPresenter {
         ViewUtilsKt.setOnClickDebounced(signButton,
                 onSignClick != null ? onSignClick : new Function0<Unit>() {
                     @Override
-                    public Unit c() {
+                    public Unit invoke() {
                         wizardStep.onSignClick();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 });
 
         ViewUtilsKt.setOnClickDebounced(saveButton,
                 onSaveClick != null ? onSaveClick : new Function0<Unit>() {
                     @Override
-                    public Unit c() {
+                    public Unit invoke() {
                         wizardStep.onSaveClick();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 });
 
         // Rights are checked only on the last step, so there the sign and save visibility changes
         // later, when both checks have finished.
         if (isLast) {
-            Singles singles = Singles.a_5;
+            Singles singles = Singles.INSTANCE;
             Single<Boolean> signRight = checkDocumentRightUseCase.check(
                     new DocumentRightCheckUseCase.Params(getCharge().getDocumentType(), DocAction.SIGN, null, 4, null));
 
@@ -114,16 +114,16 @@ public final class SignSaveButtonsPresenter extends FieldPresenter {
                 }
 
                 @Override
-                public final Boolean i(Boolean canSign) {
-                    Intrinsics.f(canSign, "canSign");
+                public final Boolean invoke(Boolean canSign) {
+                    Intrinsics.checkNotNullParameter(canSign, "canSign");
                     // Signing is shown only if the right is granted and the charge is not
                     // sign-blocked.
                     return canSign && !SignSaveButtonsPresenter.this.getCharge().isSignBlocked();
                 }
             }
             Function1 canSignMapper = new CanSignMapper();
-            Single<Boolean> mappedSign = signRight.B(value -> mapCanSign(canSignMapper, value));
-            Intrinsics.e(mappedSign, "map(...)");
+            Single<Boolean> mappedSign = signRight.map(value -> mapCanSign(canSignMapper, value));
+            Intrinsics.checkNotNullExpressionValue(mappedSign, "map(...)");
 
             Single<Boolean> saveRight = checkDocumentRightUseCase.check(
                     new DocumentRightCheckUseCase.Params(getCharge().getDocumentType(), DocAction.SAVE, null, 4, null));
@@ -131,26 +131,26 @@ public final class SignSaveButtonsPresenter extends FieldPresenter {
             // Both checks run on the same scheduler. The combined result comes once, after both
             // succeed. The order of the arguments fixes the pair read below: first sign, then
             // save.
-            Single<Boolean> subscribedSign = mappedSign.M(Schedulers.b());
-            Intrinsics.e(subscribedSign, "subscribeOn(...)");
-            Single<Boolean> subscribedSave = saveRight.M(Schedulers.b());
-            Intrinsics.e(subscribedSave, "subscribeOn(...)");
-            Single combined = ObservableUtils.toSingle(singles.a(subscribedSign, subscribedSave));
+            Single<Boolean> subscribedSign = mappedSign.subscribeOn(Schedulers.io());
+            Intrinsics.checkNotNullExpressionValue(subscribedSign, "subscribeOn(...)");
+            Single<Boolean> subscribedSave = saveRight.subscribeOn(Schedulers.io());
+            Intrinsics.checkNotNullExpressionValue(subscribedSave, "subscribeOn(...)");
+            Single combined = ObservableUtils.toSingle(singles.zip(subscribedSign, subscribedSave));
 
             Function1 buttonStateConsumer = new Function1() {
                 @Override
-                public Object i(Object o) {
+                public Object invoke(Object o) {
                     Pair state = (Pair) o;
-                    Boolean canSign = (Boolean) state.a();
-                    boolean canSave = ((Boolean) state.b()).booleanValue();
-                    Intrinsics.c(canSign);
+                    Boolean canSign = (Boolean) state.component1();
+                    boolean canSave = ((Boolean) state.component2()).booleanValue();
+                    Intrinsics.checkNotNull(canSign);
                     // The save button gets its default style only when signing is allowed.
                     if (canSign.booleanValue()) {
                         MaterialButtonKt.applyDefaultStyle(saveButton);
                     }
                     ViewUtilsKt.setVisibleIf(signButton, canSign.booleanValue());
                     ViewUtilsKt.setVisibleIf(saveButton, canSave);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
             Consumer onState = value -> acceptButtonState(buttonStateConsumer, value);
@@ -167,14 +167,14 @@ public final class SignSaveButtonsPresenter extends FieldPresenter {
                 }
 
                 @Override
-                public Object i(Object o) {
+                public Object invoke(Object o) {
                     handleError((Throwable) o);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             Function1 errorHandler = new SignErrorHandler();
-            Disposable disposable = combined.a(onState, value -> acceptError(errorHandler, value));
-            Intrinsics.e(disposable, "subscribe(...)");
+            Disposable disposable = combined.subscribe(onState, value -> acceptError(errorHandler, value));
+            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             // The subscription is kept with the presenter's other subscriptions, so it can be
             // disposed together with them.
             addSubscription(disposable);
@@ -186,18 +186,18 @@ public final class SignSaveButtonsPresenter extends FieldPresenter {
     }
 
     private static Boolean mapCanSign(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
-        return (Boolean) function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (Boolean) function.invoke(value);
     }
 
     private static void acceptButtonState(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     private static void acceptError(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 }

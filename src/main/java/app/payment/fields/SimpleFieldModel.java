@@ -9,7 +9,7 @@ import app.deps.FeatureDependencies;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import res.R;
+import com.melrinia.mobile.R;
 
 import app.util.StringExtKt;
 

@@ -1,10 +1,9 @@
 package app.payment.fields;
 
 import app.date.DateUtils;
-import app.util.DateExtKt;
 import app.util.StringExtKt;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.model.client.SystemProperties;
 
@@ -12,20 +11,20 @@ import app.model.enums.TermUnit;
 
 import app.resources.IdIds;
 
-import app.ui.OptionsAdapter;
+import adapter.OptionsAdapter;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import field.account.action.DropdownAction;
 
-import pt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
-import qt.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.text.Editable;
@@ -114,21 +113,21 @@ public final class TermFieldsController {
                     if (returnDateField != null) {
                         // Integer.parseInt throws NumberFormatException when the term text is not
                         // an integer; nothing here catches it.
-                        setTextIfChanged(returnDateField, formatDate(receiveDate != null ? DateExtKt.addDays(receiveDate, Integer.parseInt(termStr2)) : null));
+                        setTextIfChanged(returnDateField, formatDate(receiveDate != null ? app.util.DateUtils.addDays(receiveDate, Integer.parseInt(termStr2)) : null));
                         break;
                     }
                     break;
                 case MONTH:
                     EditFieldView returnDateField2 = this.returnDateView;
                     if (returnDateField2 != null) {
-                        setTextIfChanged(returnDateField2, formatDate(receiveDate != null ? DateExtKt.addMonths(receiveDate, Integer.parseInt(termStr2)) : null));
+                        setTextIfChanged(returnDateField2, formatDate(receiveDate != null ? app.util.DateUtils.addMonths(receiveDate, Integer.parseInt(termStr2)) : null));
                         break;
                     }
                     break;
                 case YEAR:
                     EditFieldView returnDateField3 = this.returnDateView;
                     if (returnDateField3 != null) {
-                        setTextIfChanged(returnDateField3, formatDate(receiveDate != null ? DateExtKt.addYears(receiveDate, Integer.parseInt(termStr2)) : null));
+                        setTextIfChanged(returnDateField3, formatDate(receiveDate != null ? app.util.DateUtils.addYears(receiveDate, Integer.parseInt(termStr2)) : null));
                         break;
                     }
                     break;
@@ -186,7 +185,7 @@ public final class TermFieldsController {
                         // A month count is only written when both dates fall on the same day of
                         // the month. For example, 15 Jan to 15 Apr gives 3, while 15 Jan to 20 Apr
                         // switches the term to days.
-                        if (DateExtKt.isSameDayOfMonth(receiveDate, returnDate)) {
+                        if (app.util.DateUtils.isSameDayOfMonth(receiveDate, returnDate)) {
                             String monthsDiff = countBetween(ChronoUnit.MONTHS, receiveDate, returnDate);
                             EditFieldView termField2 = this.termView;
                             if (termField2 != null) {
@@ -209,7 +208,7 @@ public final class TermFieldsController {
                     if (receiveDate != null && returnDate != null) {
                         // Whole years need the same day and the same month. For example, 10 Mar
                         // 2023 to 10 Mar 2025 gives 2.
-                        if (DateExtKt.isSameDayOfMonth(receiveDate, returnDate) && DateExtKt.isSameMonth(receiveDate, returnDate)) {
+                        if (app.util.DateUtils.isSameDayOfMonth(receiveDate, returnDate) && app.util.DateUtils.isSameMonth(receiveDate, returnDate)) {
                             String yearsDiff = countBetween(ChronoUnit.YEARS, receiveDate, returnDate);
                             EditFieldView editFieldView3 = this.termView;
                             if (editFieldView3 != null) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and signature strings passed to super are used only for reflection and equality of the
  * reference. invoke ignores them and calls map on the receiver.
  */
-final class ThesaurusMapper extends FunctionReference implements Function1<RefInfo, List<? extends ResponseStatus>> {
+final class ThesaurusMapper extends FunctionReference implements Function1 {
     ThesaurusMapper(Object obj) {
         super(1, obj, ThesaurusResponseMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusResponse;)Ljava/util/List;", 0);
     }
@@ -26,5 +26,10 @@ final class ThesaurusMapper extends FunctionReference implements Function1<RefIn
     public final List<ResponseStatus> invoke(RefInfo p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ThesaurusResponseMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((RefInfo) p0);
     }
 }

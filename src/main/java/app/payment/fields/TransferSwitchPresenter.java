@@ -15,8 +15,8 @@ import app.wizard5.WizardScheme;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;

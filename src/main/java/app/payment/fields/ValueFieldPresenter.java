@@ -6,20 +6,20 @@ import app.util.StringExtKt;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qt.Intrinsics;
-import qt.Lambda;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /** Управляет полем значения и сбросом его ошибки. */
 public final class ValueFieldPresenter extends FieldPresenter {
 
     public ValueFieldPresenter(FeatureDependencies modelHolder) {
         super(modelHolder);
-        Intrinsics.f(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
     }
 
     private void observeValueChanges() {
@@ -29,14 +29,14 @@ public final class ValueFieldPresenter extends FieldPresenter {
             }
 
             public final void onChanged(String text, boolean flag) {
-                Intrinsics.f(text, "<anonymous parameter 0>");
-                ValueFieldPresenter.this.getFieldModel().setMessage(StringExtKt.empty(StringCompanionObject.a));
+                Intrinsics.checkNotNullParameter(text, "<anonymous parameter 0>");
+                ValueFieldPresenter.this.getFieldModel().setMessage(StringExtKt.empty(StringCompanionObject.INSTANCE));
             }
 
             @Override
-            public Object p(Object first, Object second) {
+            public Object invoke(Object first, Object second) {
                 onChanged((String) first, (Boolean) second);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The listener watches the linked field but clears the message of the value field. Each
@@ -50,13 +50,13 @@ public final class ValueFieldPresenter extends FieldPresenter {
     }
 
     public final void bindView(EditFieldView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Input filters are applied to the edit text before the change listener is registered.
         applyInputFilters(getCharge().getValueField().getInputFilters(), view.getEditText());
         observeValueChanges();
     }
 
     public final void resetValue() {
-        getCharge().getValueField().setMessage(StringExtKt.empty(StringCompanionObject.a));
+        getCharge().getValueField().setMessage(StringExtKt.empty(StringCompanionObject.INSTANCE));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the new value of a change action; a null action is rejected before reading it.
  */
-final class ValueTextExtractor extends Lambda implements Function1<ValueChangedAction, String> {
+final class ValueTextExtractor extends Lambda<String> implements Function1<ValueChangedAction, String> {
 
     public static final ValueTextExtractor INSTANCE = new ValueTextExtractor();
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the new value of a change action; a null action is rejected. It behaves the same as
  * ValueTextExtractor.
  */
-final class ValueTextGetter extends Lambda implements Function1<ValueChangedAction, String> {
+final class ValueTextGetter extends Lambda<String> implements Function1<ValueChangedAction, String> {
 
     public static final ValueTextGetter INSTANCE = new ValueTextGetter();
 

@@ -4,18 +4,18 @@ import android.widget.CheckBox
 import android.widget.TextView
 import app.deps.FeatureDependencies
 import app.model.enums.AccountType
-import form.setVisibleIf
+import app.payment.form.setVisibleIf
 import form.toChangeObservable
-import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import app.model.ClientInfo.BankInfo.AccountInfo
 import app.model.EvraTorModel
 import result.Result
 import result.Success
 import rx.applySchedulers
-import usecase.GetClientInfoUseCase
-import usecase.GetClientInvestmentListUseCase
-import util.empty
+import app.documents6.GetClientInfoUseCase
+import app.documents6.GetClientInvestmentListUseCase
+import app.util.empty
 import app.document.valuechange.ValueChangedAction
 
 class WithdrawAllFundsPresenter(

@@ -2,7 +2,7 @@ package app.payment.form;
 
 import java.math.BigDecimal;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BigDecimalKt {
     public static final boolean isNonZero(BigDecimal bigDecimal) {

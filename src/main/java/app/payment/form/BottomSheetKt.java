@@ -2,13 +2,13 @@ package app.payment.form;
 
 import android.view.View;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetKt {
     /**

@@ -5,22 +5,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ws.s_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Turns each (String, Boolean) account callback into one ValueChangedAction sent to the emitter.
  */
 final class ChangeEmitterListener extends Lambda implements Function2 {
-    final s_2<ValueChangedAction> $emitter;
+    final ObservableEmitter<ValueChangedAction> $emitter;
 
-    ChangeEmitterListener(s_2<ValueChangedAction> observableEmitter) {
+    ChangeEmitterListener(ObservableEmitter<ValueChangedAction> observableEmitter) {
         super(2);
         this.$emitter = observableEmitter;
     }
 
     public final void emitChange(String newValue, boolean fromView) {
-        Intrinsics.f(newValue, "newValue");
-        this.$emitter.d(new ValueChangedAction(newValue, fromView));
+        Intrinsics.checkNotNullParameter(newValue, "newValue");
+        this.$emitter.onNext(new ValueChangedAction(newValue, fromView));
     }
 
     @Override

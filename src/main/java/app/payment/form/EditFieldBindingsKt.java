@@ -26,8 +26,8 @@ public final class EditFieldBindingsKt {
     public static final void bindVisibility(final EditFieldView editFieldView, TransferViewModel observableValue) {
         // Each call adds another listener. Binding the same field twice runs setVisibleIf twice
         // per change.
-        Intrinsics.f(editFieldView, "<this>");
-        Intrinsics.f(observableValue, "observableValue");
+        Intrinsics.checkNotNullParameter(editFieldView, "<this>");
+        Intrinsics.checkNotNullParameter(observableValue, "observableValue");
         final class VisibilityListener extends Lambda implements Function1 {
             VisibilityListener() {
                 super(1);
@@ -56,8 +56,8 @@ public final class EditFieldBindingsKt {
     public static final void bindEnabled(final EditFieldView editFieldView, TransferViewModel observableValue) {
         // Each call adds another listener. The field's enabled state follows the Boolean delivered
         // through the swap listener.
-        Intrinsics.f(editFieldView, "<this>");
-        Intrinsics.f(observableValue, "observableValue");
+        Intrinsics.checkNotNullParameter(editFieldView, "<this>");
+        Intrinsics.checkNotNullParameter(observableValue, "observableValue");
         final class EnabledListener extends Lambda implements Function1 {
             EnabledListener() {
                 super(1);
@@ -84,15 +84,15 @@ public final class EditFieldBindingsKt {
      */
     public static final void bindError(final EditFieldView editFieldView, TransferViewModel observableValue) {
         // Each message from the view model replaces the field's current error text.
-        Intrinsics.f(editFieldView, "<this>");
-        Intrinsics.f(observableValue, "observableValue");
+        Intrinsics.checkNotNullParameter(editFieldView, "<this>");
+        Intrinsics.checkNotNullParameter(observableValue, "observableValue");
         final class ErrorListener extends Lambda implements Function1 {
             ErrorListener() {
                 super(1);
             }
 
             public final void applyError(CharSequence it) {
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 editFieldView.setError(it);
             }
 
@@ -112,8 +112,8 @@ public final class EditFieldBindingsKt {
      * @param observableValue входящая {@link TransferViewModel}
      */
     public static final void bindTextChanges(final EditFieldView editFieldView, TransferViewModel observableValue) {
-        Intrinsics.f(editFieldView, "<this>");
-        Intrinsics.f(observableValue, "observableValue");
+        Intrinsics.checkNotNullParameter(editFieldView, "<this>");
+        Intrinsics.checkNotNullParameter(observableValue, "observableValue");
         final class TextChangeListener extends Lambda implements Function2 {
             TextChangeListener() {
                 super(2);
@@ -124,8 +124,8 @@ public final class EditFieldBindingsKt {
              * always gets the full value rather than a delta.
              */
             public final void applyText(EditText editText, Editable editable) {
-                Intrinsics.f(editText, "editText");
-                Intrinsics.f(editable, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(editText, "editText");
+                Intrinsics.checkNotNullParameter(editable, "<anonymous parameter 1>");
                 observableValue.updateAccountSilently(editText.getText().toString());
             }
 

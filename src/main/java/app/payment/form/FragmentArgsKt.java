@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.logging.Logger;
+import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -21,8 +21,8 @@ public final class FragmentArgsKt {
      * error is logged and the view is left untouched.
      */
     public static final void attachViewIfAlive(Fragment fragment, View view) {
-        Intrinsics.f(fragment, "<this>");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
         Activity activity = fragment.getActivity();
         if (activity == null || activity.isDestroyed()) {
             Logger.logError(fragment, fragment.getClass().getCanonicalName() + " имеет разрушенного родителя", null, 2, null);
@@ -39,8 +39,8 @@ public final class FragmentArgsKt {
      * getBoolean never yields null.
      */
     public static final boolean requireBoolArg(Fragment fragment, String key) {
-        Intrinsics.f(fragment, "<this>");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         Bundle arguments = fragment.getArguments();
         Boolean value = arguments != null ? Boolean.valueOf(arguments.getBoolean(key)) : null;
         if (value != null) {
@@ -53,8 +53,8 @@ public final class FragmentArgsKt {
      * Throws only when the arguments Bundle is absent. A missing key returns 0.
      */
     public static final int requireIntArg(Fragment fragment, String key) {
-        Intrinsics.f(fragment, "<this>");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         Bundle arguments = fragment.getArguments();
         Integer value = arguments != null ? Integer.valueOf(arguments.getInt(key)) : null;
         if (value != null) {
@@ -67,8 +67,8 @@ public final class FragmentArgsKt {
      * Throws only when the arguments Bundle is absent. A missing key returns 0L.
      */
     public static final long requireLongArg(Fragment fragment, String key) {
-        Intrinsics.f(fragment, "<this>");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         Bundle arguments = fragment.getArguments();
         Long value = arguments != null ? Long.valueOf(arguments.getLong(key)) : null;
         if (value != null) {
@@ -82,8 +82,8 @@ public final class FragmentArgsKt {
      * with ClassCastException where the caller uses the result.
      */
     public static final <T extends Serializable> T requireSerializableArg(Fragment fragment, String key) {
-        Intrinsics.f(fragment, "<this>");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         Bundle arguments = fragment.getArguments();
         Serializable serializable = arguments != null ? arguments.getSerializable(key) : null;
         if (serializable != null) {
@@ -96,8 +96,8 @@ public final class FragmentArgsKt {
      * Throws when the Bundle is absent, the key is missing, or null is stored under it.
      */
     public static final ArrayList<String> requireStringListArg(Fragment fragment, String key) {
-        Intrinsics.f(fragment, "<this>");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         Bundle arguments = fragment.getArguments();
         ArrayList<String> stringArrayList = arguments != null ? arguments.getStringArrayList(key) : null;
         if (stringArrayList != null) {
@@ -110,8 +110,8 @@ public final class FragmentArgsKt {
      * Same rule as requireStringListArg: an absent or null value throws.
      */
     public static final String requireStringArg(Fragment fragment, String key) {
-        Intrinsics.f(fragment, "<this>");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         Bundle arguments = fragment.getArguments();
         String string = arguments != null ? arguments.getString(key) : null;
         if (string != null) {
@@ -121,7 +121,7 @@ public final class FragmentArgsKt {
     }
 
     public static final void showToastRes(Fragment fragment, int textRes, int length) {
-        Intrinsics.f(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         // If the fragment is not added, it logs instead of showing. If it is added but has no
         // context, it returns silently without logging.
         if (fragment.isAdded()) {
@@ -139,8 +139,8 @@ public final class FragmentArgsKt {
      * Same attach and context rules as showToastRes.
      */
     public static final void showToastText(Fragment fragment, String text, int length) {
-        Intrinsics.f(fragment, "<this>");
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(text, "text");
         if (fragment.isAdded()) {
             Context context = fragment.getContext();
             if (context != null) {

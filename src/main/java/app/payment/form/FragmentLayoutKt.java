@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FragmentLayoutKt {
 
     public static final void setBottomMargin(FragmentContainerView fragmentContainerView, int bottomMargin) {
-        Intrinsics.f(fragmentContainerView, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentContainerView, "<this>");
         ViewGroup.LayoutParams layoutParams = fragmentContainerView.getLayoutParams();
         FrameLayout.LayoutParams layoutParams2 = layoutParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) layoutParams : null;
         FrameLayout.LayoutParams params = null;

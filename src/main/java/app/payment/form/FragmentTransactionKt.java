@@ -13,26 +13,26 @@ public final class FragmentTransactionKt {
      * differ only in the call made on that result.
      */
     public static final void commitNow(FragmentManager fragmentManager, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
-        Intrinsics.f(fragmentManager, "<this>");
-        Intrinsics.f(func, "func");
+        Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
+        Intrinsics.checkNotNullParameter(func, "func");
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-        Intrinsics.e(beginTransaction, "beginTransaction(...)");
-        func.invoke(beginTransaction).i();
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
+        func.invoke(beginTransaction).commit();
     }
 
     public static final void commitAllowingStateLoss(FragmentManager fragmentManager, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
-        Intrinsics.f(fragmentManager, "<this>");
-        Intrinsics.f(func, "func");
+        Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
+        Intrinsics.checkNotNullParameter(func, "func");
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-        Intrinsics.e(beginTransaction, "beginTransaction(...)");
-        func.invoke(beginTransaction).j();
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
+        func.invoke(beginTransaction).commitAllowingStateLoss();
     }
 
     public static final void commit(FragmentManager fragmentManager, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
-        Intrinsics.f(fragmentManager, "<this>");
-        Intrinsics.f(func, "func");
+        Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
+        Intrinsics.checkNotNullParameter(func, "func");
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-        Intrinsics.e(beginTransaction, "beginTransaction(...)");
-        func.invoke(beginTransaction).k();
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
+        func.invoke(beginTransaction).commitAllowingStateLoss();
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.form;
 
-import app.thesaurus.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 import app.util.StringExtKt;
 import kotlin.jvm.internal.StringCompanionObject;
 

@@ -16,7 +16,7 @@ import java.util.List;
 public final class JsonListParserKt {
 
     public static final List<AccountType> parseItemList(String str) {
-        Intrinsics.f(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         try {
             StringBuilder sb = new StringBuilder();
             // Removes every square bracket, including any inside quoted values, before anything is
@@ -28,19 +28,19 @@ public final class JsonListParserKt {
                 }
             }
             String sb2 = sb.toString();
-            Intrinsics.e(sb2, "toString(...)");
-            if (StringsKt.u(sb2)) {
-                return CollectionsKt.k();
+            Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+            if (StringsKt.isBlank(sb2)) {
+                return CollectionsKt.emptyList();
             }
-            if (StringsKt.J(sb2, '{', false, 2, null)) {
+            if (StringsKt.contains(sb2, '{', false)) {
                 Type type = new TypeToken<List<? extends AccountType>>() {}.getType();
                 Object parsed = new Gson().fromJson(sb2, type);
-                Intrinsics.c(parsed);
+                Intrinsics.checkNotNull(parsed);
                 return (List) parsed;
             } else {
                 Type type2 = new TypeToken<AccountType>() {}.getType();
-                Iterable iterable = (Iterable) StringsKt.v0(sb2, new String[]{","}, false, 0, 6, null);
-                ArrayList arrayList = new ArrayList(CollectionsKt.v(iterable, 10));
+                Iterable iterable = (Iterable) StringsKt.split(sb2, new String[]{","}, false, 0);
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String str2 : (Iterable<String>) iterable) {
                     // Each comma-separated piece is parsed on its own as an AccountType, with a
                     // new Gson per piece.
@@ -52,7 +52,7 @@ public final class JsonListParserKt {
             // Any failure reports the raw input and returns an empty list. A partly parsed list is
             // never returned.
             FragmentUtils.reportError(str);
-            return CollectionsKt.k();
+            return CollectionsKt.emptyList();
         }
     }
 }

@@ -6,7 +6,7 @@ import app.resources.StringIds;
 
 import com.google.android.material.button.MaterialButton;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaterialButtonKt {
     /**

@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
 /**
  * Mirrors Kotlin isNotEmpty. Only a zero-length string fails; whitespace-only text passes.
  */
-final class NotEmptyPredicate extends FunctionReferenceImpl implements Function1<String, Boolean> {
+final class NotEmptyPredicate extends FunctionReferenceImpl implements Function1 {
     public static final NotEmptyPredicate INSTANCE = new NotEmptyPredicate();
 
     NotEmptyPredicate() {
@@ -17,7 +17,12 @@ final class NotEmptyPredicate extends FunctionReferenceImpl implements Function1
 
     @Override
     public final Boolean invoke(String p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return Boolean.valueOf(p0.length() > 0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((String) p0);
     }
 }

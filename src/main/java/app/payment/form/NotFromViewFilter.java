@@ -18,7 +18,7 @@ final class NotFromViewFilter extends Lambda<Boolean> implements Function1<Value
 
     @Override
     public final Boolean invoke(ValueChangedAction changeAction) {
-        Intrinsics.f(changeAction, "changeAction");
+        Intrinsics.checkNotNullParameter(changeAction, "changeAction");
         return Boolean.valueOf(!changeAction.getChangedFromView());
     }
 }

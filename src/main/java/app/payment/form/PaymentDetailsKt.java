@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.document.model.DocModel;
 
-import enums.TermUnit;
+import app.model.enums.TermUnit;
 
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsN;

@@ -1,6 +1,6 @@
 package app.payment.form;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.payment.form;
 
-import app.common.MoneyFormatter;
+import money.MoneyFormatter;
 
 import app.model.Operation;
 import app.resources.ResourceIds;
@@ -12,9 +12,9 @@ import android.text.Spannable;
 
 import java.util.Date;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class PaymentKt {
     /**

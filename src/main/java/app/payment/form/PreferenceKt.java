@@ -6,19 +6,19 @@ import androidx.preference.Preference;
 
 import app.common.PreferenceClicks;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
-import pt.Function0;
-import pt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import zs.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class PreferenceKt {
     /**

@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.resources.AttrIds;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReplaceFragmentWithAnimationAction extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
     final int containerId;

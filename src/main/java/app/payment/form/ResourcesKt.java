@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import java.util.Arrays;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourcesKt {
     /**

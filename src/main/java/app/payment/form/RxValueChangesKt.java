@@ -1,12 +1,12 @@
 package app.payment.form;
 
-import fieldmeta.FieldMeta;
+import meta.FieldMeta;
 
-import fields.FieldData;
-import fields.ValueChange;
+import model.FieldData;
+import app.document.valuechange.ValueChangedAction;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -24,16 +24,16 @@ public final class RxValueChangesKt {
      * Emits "<label> <newValue>" for each change; the label comes from the model's meta and falls
      * back to the model's fallback label.
      */
-    public static final <T> Observable<String> labelValueChanges(Observable<ValueChange<T>> observable, final FieldData model) {
+    public static final <T> Observable<String> labelValueChanges(Observable<ValueChangedAction<T>> observable, final FieldData model) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Intrinsics.checkNotNullParameter(model, "model");
-        final class ValueChangedLabelMapper extends Lambda<String> implements Function1<ValueChange<T>, String> {
+        final class ValueChangedLabelMapper extends Lambda<String> implements Function1<ValueChangedAction<T>, String> {
             ValueChangedLabelMapper() {
                 super(1);
             }
 
             @Override
-            public final String invoke(ValueChange<T> valueChangedAction) {
+            public final String invoke(ValueChangedAction<T> valueChangedAction) {
                 Intrinsics.checkNotNullParameter(valueChangedAction, "valueChangedAction");
                 // Meta is read on every emission, so a meta set or replaced after subscription is
                 // picked up by the next change.
@@ -64,10 +64,10 @@ public final class RxValueChangesKt {
      * Only changes whose changedFromView is true pass; the rest are dropped before their new
      * values are emitted.
      */
-    public static final <T> Observable<T> changedValues(Observable<ValueChange<T>> observable) {
+    public static final <T> Observable<T> changedValues(Observable<ValueChangedAction<T>> observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         final Function1 function1 = ChangedFromViewGetter.INSTANCE;
-        Observable<ValueChange<T>> observableFilter = observable.filter(o -> isChangedFromView(function1, o));
+        Observable<ValueChangedAction<T>> observableFilter = observable.filter(o -> isChangedFromView(function1, o));
         final Function1 kProperty1 = NewValueGetter.INSTANCE;
         Observable observableMap = observableFilter.map(o -> mapNewValue(kProperty1, o));
         Intrinsics.checkNotNullExpressionValue(observableMap, "map(...)");
@@ -90,9 +90,9 @@ public final class RxValueChangesKt {
      * Each subscriber gets its own listener on the ObservableValue, and disposing the subscription
      * detaches that listener.
      */
-    public static final <T> Observable<ValueChange<T>> asValueChanges(final ObservableValue<T> observableValue) {
+    public static final <T> Observable<ValueChangedAction<T>> asValueChanges(final ObservableValue<T> observableValue) {
         Intrinsics.checkNotNullParameter(observableValue, "<this>");
-        Observable<ValueChange<T>> observableCreate = Observable.create(emitter -> subscribeValueChanges(observableValue, emitter));
+        Observable<ValueChangedAction<T>> observableCreate = Observable.create(emitter -> subscribeValueChanges(observableValue, emitter));
         Intrinsics.checkNotNullExpressionValue(observableCreate, "create(...)");
         return observableCreate;
     }

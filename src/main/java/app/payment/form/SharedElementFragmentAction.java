@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SharedElementFragmentAction extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
     final int containerId;

@@ -5,9 +5,9 @@ import android.text.InputFilter;
 import android.text.method.DigitsKeyListener;
 import android.widget.EditText;
 
-import app.field.FieldConfig;
-import app.inputfilter.CharacterFilter;
-import app.inputfilter.DecimalInputFilter;
+import config.FieldConfig;
+import filter.CharacterFilter;
+import app.input.DecimalInputFilter;
 import app.textmask.NoOpTextWatcher;
 import document.DocumentFieldRules;
 import kotlin.Unit;
@@ -30,23 +30,23 @@ public final class TextInputExtKt {
      * the action repeatedly.
      */
     public static final void onAfterTextChanged(EditText editText, final Function1<? super Editable, Unit> action) {
-        Intrinsics.f(editText, "<this>");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         editText.addTextChangedListener(new NoOpTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                Intrinsics.f(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 action.invoke(s);
             }
         });
     }
 
     public static final void applyInputParams(TextInputEditText textInputEditText, DocumentFieldRules.FieldRule param) {
-        Intrinsics.f(textInputEditText, "<this>");
-        Intrinsics.f(param, "param");
+        Intrinsics.checkNotNullParameter(textInputEditText, "<this>");
+        Intrinsics.checkNotNullParameter(param, "param");
         // The length limit always applies. The list must be mutable because the RU_ALPHABET branch
         // appends to it.
-        List<InputFilter> filters = CollectionsKt.q(new InputFilter[]{new InputFilter.LengthFilter(param.getMaxLength())});
+        List<InputFilter> filters = CollectionsKt.mutableListOf(new InputFilter[]{new InputFilter.LengthFilter(param.getMaxLength())});
         // The digit charsets only swap the key listener and keep the existing input type. Charsets
         // with no branch here fall through to plain text.
         switch (param.getCharsetType()) {
@@ -73,12 +73,12 @@ public final class TextInputExtKt {
     }
 
     public static final void onTextChangedListener(EditText editText, final Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> action) {
-        Intrinsics.f(editText, "<this>");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         editText.addTextChangedListener(new NoOpTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Intrinsics.f(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 action.invoke(s, start, before, count);
             }
         });
@@ -89,8 +89,8 @@ public final class TextInputExtKt {
      * applyInputParams.
      */
     public static final void applyMetaFilters(EditText editText, FieldConfig meta) {
-        Intrinsics.f(editText, "<this>");
-        Intrinsics.f(meta, "meta");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(meta, "meta");
         ArrayList arrayList = new ArrayList();
         editText.setInputType(meta.getInputConfig().getInputType());
         arrayList.add(new InputFilter.LengthFilter(meta.getInputConfig().getMaxLength()));

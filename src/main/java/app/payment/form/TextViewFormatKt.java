@@ -15,9 +15,9 @@ import app.pool.ClientShortInfo;
 
 import java.util.Arrays;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.Regex;
+import kotlin.text.Regex;
 
 public final class TextViewFormatKt {
     // Rejects link matches shaped like three short dotted words

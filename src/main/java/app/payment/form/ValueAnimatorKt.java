@@ -3,11 +3,11 @@ package app.payment.form;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueAnimatorKt {
     /**

@@ -2,11 +2,11 @@ package app.payment.form;
 
 import android.animation.Animator;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless repeat callback that ignores the animator. It is used when no repeat handler is

@@ -1,8 +1,8 @@
 package app.payment.form;
 
-import fields.ValueChange;
+import app.document.valuechange.ValueChangedAction;
 
-import io.reactivex.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ final class ValueChangeListener extends Lambda implements Function2 {
     }
 
     public final void invoke(Object obj, boolean z) {
-        this.$emitter.onNext(new ValueChange<>(obj, z));
+        this.$emitter.onNext(new ValueChangedAction<>(obj, z));
     }
 
     @Override

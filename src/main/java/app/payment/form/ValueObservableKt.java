@@ -2,13 +2,13 @@ package app.payment.form;
 
 import app.document.valuechange.ValueChangedAction;
 import app.transfer.viewmodel.TransferViewModel;
-import As.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import ws.q_2;
-import ws.s_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Javadoc describes the intent of each stream helper. Changes that come from the view and changes
@@ -23,15 +23,15 @@ public final class ValueObservableKt {
      *
      * @return Поток новых значений
      */
-    public static final q_2<String> userChangeValues(q_2<ValueChangedAction> changeObservable) {
-        Intrinsics.f(changeObservable, "<this>");
+    public static final Observable<String> userChangeValues(Observable<ValueChangedAction> changeObservable) {
+        Intrinsics.checkNotNullParameter(changeObservable, "<this>");
         final Function1 function1 = NotFromViewFilter.INSTANCE;
         // Keeps only actions whose changedFromView is false, so edits flagged as coming from the
         // view never reach this stream.
-        q_2<ValueChangedAction> filtered = changeObservable.P(obj -> applyBooleanPredicate(function1, obj));
+        Observable<ValueChangedAction> filtered = changeObservable.filter(obj -> applyBooleanPredicate(function1, obj));
         final Function1 function12 = NewValueGetter.INSTANCE;
-        q_2 mapped = filtered.k0(obj -> applyStringMapper(function12, obj));
-        Intrinsics.e(mapped, "map(...)");
+        Observable mapped = filtered.map(obj -> applyStringMapper(function12, obj));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -39,14 +39,14 @@ public final class ValueObservableKt {
      * Unboxes the predicate's Boolean. A null result would throw NullPointerException here.
      */
     private static final boolean applyBooleanPredicate(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((Boolean) tmp0.invoke(p0)).booleanValue();
     }
 
     private static final String applyStringMapper(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (String) tmp0.invoke(p0);
     }
 
@@ -57,27 +57,27 @@ public final class ValueObservableKt {
      *
      * @return Поток новых значений
      */
-    public static final q_2<String> viewChangeValues(q_2<ValueChangedAction> changeObservable) {
-        Intrinsics.f(changeObservable, "<this>");
+    public static final Observable<String> viewChangeValues(Observable<ValueChangedAction> changeObservable) {
+        Intrinsics.checkNotNullParameter(changeObservable, "<this>");
         final Function1 function1 = ChangedFromViewGetter.INSTANCE;
         // This is the opposite split from userChangeValues: only actions flagged changedFromView
         // pass.
-        q_2<ValueChangedAction> filtered = changeObservable.P(obj -> applyViewPredicate(function1, obj));
+        Observable<ValueChangedAction> filtered = changeObservable.filter(obj -> applyViewPredicate(function1, obj));
         final Function1 function12 = TextValueGetter.INSTANCE;
-        q_2 mapped = filtered.k0(obj -> applyViewMapper(function12, obj));
-        Intrinsics.e(mapped, "map(...)");
+        Observable mapped = filtered.map(obj -> applyViewMapper(function12, obj));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     private static final boolean applyViewPredicate(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((Boolean) tmp0.invoke(p0)).booleanValue();
     }
 
     private static final String applyViewMapper(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (String) tmp0.invoke(p0);
     }
 
@@ -90,58 +90,58 @@ public final class ValueObservableKt {
      *
      * @return Возвращает подписку, которая позволяет дезактивировать {@param subscribeBody}
      */
-    public static final b_2 subscribeValues(q_2<ValueChangedAction> changeObservable, String init, final Function1<? super String, Unit> subscribeBody) {
+    public static final Disposable subscribeValues(Observable<ValueChangedAction> changeObservable, String init, final Function1<? super String, Unit> subscribeBody) {
         // Only view-originated changes feed this subscription. Changes not flagged changedFromView
         // never reach subscribeBody.
-        Intrinsics.f(changeObservable, "<this>");
-        Intrinsics.f(init, "init");
-        Intrinsics.f(subscribeBody, "subscribeBody");
-        q_2 withInit = viewChangeValues(changeObservable).w0(q_2.i0(init));
+        Intrinsics.checkNotNullParameter(changeObservable, "<this>");
+        Intrinsics.checkNotNullParameter(init, "init");
+        Intrinsics.checkNotNullParameter(subscribeBody, "subscribeBody");
+        Observable withInit = viewChangeValues(changeObservable).startWith(Observable.just(init));
         final Function1 function1 = NotEmptyPredicate.INSTANCE;
         // The non-empty check runs after init is combined in, so an empty init is dropped the same
         // way as an empty typed value.
-        b_2 subscription = withInit.P(obj -> applyNotEmptyFilter(function1, obj)).f(obj -> applySubscriber(subscribeBody, obj));
-        Intrinsics.e(subscription, "subscribe(...)");
+        Disposable subscription = withInit.filter(obj -> applyNotEmptyFilter(function1, obj)).subscribe(obj -> applySubscriber(subscribeBody, obj));
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         return subscription;
     }
 
     private static final boolean applyNotEmptyFilter(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((Boolean) tmp0.invoke(p0)).booleanValue();
     }
 
     private static final void applySubscriber(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
     public static final boolean isOneValue(TransferViewModel transferViewModel) {
-        Intrinsics.f(transferViewModel, "<this>");
-        return Intrinsics.a(transferViewModel.getAccountText(), "1");
+        Intrinsics.checkNotNullParameter(transferViewModel, "<this>");
+        return Intrinsics.areEqual(transferViewModel.getAccountText(), "1");
     }
 
-    public static final q_2<ValueChangedAction> valueChangesObservable(final TransferViewModel transferViewModel) {
-        Intrinsics.f(transferViewModel, "<this>");
-        q_2 observable = q_2.x(emitter -> emitValueChanges(transferViewModel, emitter));
-        Intrinsics.e(observable, "create(...)");
+    public static final Observable<ValueChangedAction> valueChangesObservable(final TransferViewModel transferViewModel) {
+        Intrinsics.checkNotNullParameter(transferViewModel, "<this>");
+        Observable observable = Observable.create(emitter -> emitValueChanges(transferViewModel, emitter));
+        Intrinsics.checkNotNullExpressionValue(observable, "create(...)");
         return observable;
     }
 
-    private static final void emitValueChanges(TransferViewModel $this_valueChangesObservable, s_2 emitter) {
-        Intrinsics.f($this_valueChangesObservable, "$this_valueChangesObservable");
-        Intrinsics.f(emitter, "emitter");
+    private static final void emitValueChanges(TransferViewModel $this_valueChangesObservable, ObservableEmitter emitter) {
+        Intrinsics.checkNotNullParameter($this_valueChangesObservable, "$this_valueChangesObservable");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // A fresh listener is bound to this emitter on every call. Removing it detaches only this
         // one and leaves other account listeners in place.
         final Function2 valueChangeListener = new ChangeEmitterListener(emitter);
         // the listener is removed once the subscription is cancelled
-        emitter.c(() -> removeValueListener($this_valueChangesObservable, valueChangeListener));
+        emitter.setCancellable(() -> removeValueListener($this_valueChangesObservable, valueChangeListener));
         $this_valueChangesObservable.addAccountListener(valueChangeListener);
     }
 
     private static final void removeValueListener(TransferViewModel $this_valueChangesObservable, Function2 $valueChangeListener) {
-        Intrinsics.f($this_valueChangesObservable, "$this_valueChangesObservable");
-        Intrinsics.f($valueChangeListener, "$valueChangeListener");
+        Intrinsics.checkNotNullParameter($this_valueChangesObservable, "$this_valueChangesObservable");
+        Intrinsics.checkNotNullParameter($valueChangeListener, "$valueChangeListener");
         // This must be the same instance that was passed to addAccountListener, or the original
         // stays attached.
         $this_valueChangesObservable.removeAccountListener($valueChangeListener);

@@ -4,17 +4,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import ls.RxSearchView;
+import com.jakewharton.rxbinding4.appcompat.RxSearchView;
 
-import os.RxTextView;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class ViewObservableKt {
     /**

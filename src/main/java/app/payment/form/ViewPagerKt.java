@@ -2,11 +2,11 @@ package app.payment.form;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewPagerKt {
     /**

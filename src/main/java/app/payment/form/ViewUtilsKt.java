@@ -7,17 +7,19 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
-import pt.Function0;
-import pt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Observable;
+import io.reactivex.rxjava3.core.Observable;
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class ViewUtilsKt {
     private static final void invokeClickAction(Function0 action, View view) {
@@ -90,7 +92,7 @@ public final class ViewUtilsKt {
     public static final void setOnClickDebounced(View view, final Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        Observable<Unit> clicks = ns.RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(zs.AndroidSchedulers.mainThread());
+        Observable<Unit> clicks = RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         final class ViewClickAction extends Lambda implements Function1 {
             ViewClickAction() {
                 super(1);

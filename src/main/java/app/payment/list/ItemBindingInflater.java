@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import app.databinding.ItemPaymentBinding;
 
-import pt.Function3;
+import kotlin.jvm.functions.Function3;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A three-argument function form of ItemPaymentBinding.inflate(inflater, parent, attach), handed

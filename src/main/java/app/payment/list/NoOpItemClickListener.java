@@ -1,19 +1,19 @@
 package app.payment.list;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import credit.schedule.CreditPaymentScheduleItem;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
    /**
     * The shared default click listener. It ignores the item and returns Unit, and a single
     * instance serves every adapter.
     */
    final class NoOpItemClickListener
-         extends Lambda
+         extends Lambda<Unit>
          implements Function1<CreditPaymentScheduleItem, Unit> {
 
       static final NoOpItemClickListener INSTANCE = new NoOpItemClickListener();

@@ -13,19 +13,19 @@ import androidx.core.content.ContextCompat;
 import app.databinding.ItemPaymentBinding;
 import app.date.DateUtils;
 import app.keys.ContentItem;
-import app.money.MoneyFormatter;
+import money.MoneyFormatter;
 import app.resources.StringIds;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import credit.schedule.CreditPaymentScheduleItem;
 
 import java.util.Calendar;
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Binds credit payment schedule rows. The day and month of the pay date are styled separately, and
@@ -60,7 +60,7 @@ public final class PaymentItemAdapter
 
         // Only the row where holder.l() equals 1 is highlighted, and only when highlightFirst was
         // passed in.
-        boolean isHighlighted = highlightFirst && (holder.l() == 1);
+        boolean isHighlighted = highlightFirst && (holder.getBindingAdapterPosition() == 1);
 
         Calendar c = Calendar.getInstance();
         c.setTime(item.getPayDate());

@@ -3,7 +3,7 @@ package app.payment.list2;
 import app.base.BaseView;
 import app.keys.ContentItem;
 import paymentlinks.B2BPaymentLinkItemModel;
-import app.paging.PagingLoadUtils;
+import paging.PagingLoadUtils;
 
 import sbp.b2b.filter.SbpB2bPaymentLinksFilterParam;
 

@@ -1,12 +1,12 @@
 package app.payment.list2;
 
 import app.errors.AppException;
-import app.errors.mapping.ApiErrorMapper;
+import errormapping.ApiErrorMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces a throwable with the AppException that ApiErrorMapper produces for it. An unrecognised

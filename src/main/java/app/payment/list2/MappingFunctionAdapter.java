@@ -6,10 +6,10 @@ import paymentlinks.B2BPaymentLinkItemModel;
 import java.util.List;
 import java.util.Map;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to PaymentLinkMapper.map, which turns raw rows of string maps into item models.

@@ -7,13 +7,13 @@ import app.base.BaseView;
 
 import app.keys.ContentItem;
 
-import app.dates.DateRange;
+import dates.DateRange;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.model.enums.ThesaurusType;
 
-import app.paging.PagingLoadUtils;
+import paging.PagingLoadUtils;
 
 import app.payment.mapper.PaymentLinkMapper;
 import paymentlinks.B2BPaymentLinkItemModel;
@@ -28,33 +28,33 @@ import app.rx.SubjectUtils;
 
 import app.util.ThrowableKt;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.Action;
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import Ys.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import pt.Function1;
-import pt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import rx.errors.CompletableErrorsKt;
 
 import sbp.b2b.filter.SbpB2bPaymentLinksFilterParam;
 
-import ws.Completable;
-import ws.Observable;
-import ws.Single;
-import ws.SingleSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Presenter for the list of payment links. The current filter is kept in a field and also pushed

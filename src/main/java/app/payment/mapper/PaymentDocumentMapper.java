@@ -1,6 +1,6 @@
 package app.payment.mapper;
 
-import operations.AccountOperation;
+import feeditems.AccountOperation;
 
 import app.document.model.DocModel;
 import app.document.model.OrderStatus;

@@ -1,6 +1,6 @@
 package app.payment.mapper;
 
-import operations.AccountOperation;
+import feeditems.AccountOperation;
 
 import app.mapper2.ListMapper;
 import app.model.EventModel;

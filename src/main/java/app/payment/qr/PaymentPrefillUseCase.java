@@ -6,12 +6,12 @@ import app.model.client.PaymentType2;
 import app.model.client.PeriodUnit;
 import app.model.client.SystemProperties;
 import app.payment.model.PaymentModel;
-import app.provider.ResourceProvider;
+import app.resources.ResourceProvider;
 import app.resources.ResourceIds;
 import app.usecase.UseCases;
 import app.util.StringExtKt;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public final class PaymentPrefillUseCase implements EventTransformer {
 

@@ -2,11 +2,11 @@ package app.payment.qr;
 
 import app.documents6.ClientInfoLoader;
 import app.model.client.SystemProperties;
-import app.provider.ResourceProvider;
+import app.resources.ResourceProvider;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls fresh instances from all three providers and builds a new use case.

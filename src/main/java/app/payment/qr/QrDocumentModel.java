@@ -5,17 +5,17 @@ import app.model.client.SystemProperties;
 import app.payment.qr2.PaymentTypeResolver;
 import app.util.StringExtKt;
 
-import ct.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Map;
 import java.util.Objects;
 
-import qt.Intrinsics;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Clears the form fields that do not apply to the chosen QR type.

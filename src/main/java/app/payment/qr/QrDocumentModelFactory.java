@@ -2,9 +2,9 @@ package app.payment.qr;
 
 import app.model.client.SystemProperties;
 
-import at.Provider;
+import javax.inject.Provider;
 
-import vs.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new QrDocumentModel, reading the properties from the provider at that

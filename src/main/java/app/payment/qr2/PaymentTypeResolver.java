@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import app.model.client.SystemProperties;
 
-import ct.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.math.BigDecimal;
 import java.util.Map;
 
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import ws.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import data.docsource.DocumentSource;
 
@@ -35,7 +35,7 @@ public abstract class PaymentTypeResolver implements DocumentSource {
                                                       @NonNull String docType) {
         // Subclasses fetch with the map returned by applyPaymentType, so they see the adjusted
         // payment type, not the caller's model.
-        return Single.x(() -> applyPaymentType(model, this))
+        return Single.fromCallable(() -> applyPaymentType(model, this))
                 .flatMap(it -> fetchDocumentData(it, docType));
     }
 
@@ -46,7 +46,7 @@ public abstract class PaymentTypeResolver implements DocumentSource {
     @NonNull
     private static Map<String, String> applyPaymentType(@NonNull Map<String, String> model,
                                                         @NonNull PaymentTypeResolver resolver) {
-        Map<String, String> byType = MapsKt.u(model);
+        Map<String, String> byType = MapsKt.toMutableMap(model);
         CharSequence qrType = (CharSequence) byType.get("QR_TYPE");
         CharSequence identifier = (CharSequence) byType.get("SBP_OPER_ID");
         // The amount rule applies only when both the QR type and the SBP operation id are present

@@ -36,13 +36,13 @@ final class BuildRecipientListFunction extends Lambda implements Function1 {
      * gives [title_transfers, TO_PRIVATE_PERSON]. All flags false gives an empty list.
      */
     public final List<ContentItem> invoke(Triple<Boolean, Boolean, Boolean> $dstr$dstGroupId$dstIsChoose$dstIsBank) {
-        boolean dstGroupId = $dstr$dstGroupId$dstIsChoose$dstIsBank.a().booleanValue();
-        boolean dstIsChoose = $dstr$dstGroupId$dstIsChoose$dstIsBank.b().booleanValue();
-        boolean dstIsBank = $dstr$dstGroupId$dstIsChoose$dstIsBank.c().booleanValue();
+        boolean dstGroupId = $dstr$dstGroupId$dstIsChoose$dstIsBank.component1().booleanValue();
+        boolean dstIsChoose = $dstr$dstGroupId$dstIsChoose$dstIsBank.component2().booleanValue();
+        boolean dstIsBank = $dstr$dstGroupId$dstIsChoose$dstIsBank.component3().booleanValue();
         boolean $menuEnabled = this.menuEnabled;
         ChooseRecipientPresenter $receiver = this.presenter;
         boolean $privatePersonEnabled = this.privatePersonEnabled;
-        List list = CollectionsKt.c();
+        List list = CollectionsKt.createListBuilder();
         if ($menuEnabled) {
             list.addAll((Collection) ChooseRecipientPresenter.access$buildRecipientMenu($receiver));
         } else if (dstIsChoose || $privatePersonEnabled) {
@@ -63,7 +63,7 @@ final class BuildRecipientListFunction extends Lambda implements Function1 {
                 list.add(PaymentTarget.FROM_PRIVATE_PERSON_VIA_SBP);
             }
         }
-        return CollectionsKt.a(list);
+        return CollectionsKt.build(list);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.payment.recipient;
 
-import As.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Cs.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.keys.ContentItem;
 
@@ -40,14 +40,16 @@ import notifications.RecipientUpdateEvent;
 
 import app.resources.ResourceIds;
 
-import rxutils.ObservableUtils;
+import app.rx.ObservableUtils;
 
 import nj.TransferType;
 
 import app.util.FragmentUtils;
 
-import ws.q_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.kotlin.Singles;
 
 /**
  * Presenter for the recipient chooser. It loads templates and the payment-type list, and it
@@ -69,7 +71,7 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
      * presenter members and base-class members. Renaming or removing one breaks the callback that
      * calls it.
      */
-    public static final boolean access$addDisposable(ChooseRecipientPresenter presenter, b_2 disposable) {
+    public static final boolean access$addDisposable(ChooseRecipientPresenter presenter, Disposable disposable) {
         return presenter.addDisposable(disposable);
     }
 
@@ -108,7 +110,7 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
      * interactor reports QR payment as available, and then right after TO_PRIVATE_PERSON.
      */
     private final List<ContentItem> buildRecipientMenu() {
-        List list = CollectionsKt.c();
+        List list = CollectionsKt.createListBuilder();
         list.add(new IdItem(ResourceIds.title_transfers));
         list.add(PaymentTarget.TO_PRIVATE_PERSON);
         if (getInteractor().isQrPaymentAvailable()) {
@@ -120,7 +122,7 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
         list.add(PaymentTarget.TO_BUDGET);
         list.add(PaymentTarget.TO_CONTRACTOR);
         list.add(PaymentTarget.TO_TEMPLATE);
-        return CollectionsKt.a(list);
+        return CollectionsKt.build(list);
     }
 
     /**
@@ -135,7 +137,7 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
                 view.showTypes(wizardTypes, new WizardTypeCallback(onWizardSelected));
             }
         } else {
-            ((Function1) onWizardSelected).invoke(CollectionsKt.Z(wizardTypes));
+            ((Function1) onWizardSelected).invoke(CollectionsKt.first(wizardTypes));
         }
     }
 
@@ -153,19 +155,19 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
      * each run adds a new subscription.
      */
     private final void loadPaymentOptions() {
-        z_2 canSave = getInteractor().checkPermission("payment", DocAction.SAVE);
-        z_2 templates = canSave.s(canCreatePayment -> {
-            z_2 recipients;
+        Single canSave = getInteractor().checkPermission("payment", DocAction.SAVE);
+        Single templates = canSave.flatMap(canCreatePayment -> {
+            Single recipients;
             if ((Boolean) canCreatePayment) {
                 Function1 mapper = new MapThesaurusFunction(RecipientAccountMapper.INSTANCE);
-                recipients = getInteractor().loadRecipientsThesaurus().B(thesaurus -> mapper.invoke(thesaurus));
+                recipients = getInteractor().loadRecipientsThesaurus().map(thesaurus -> mapper.invoke(thesaurus));
             } else {
-                recipients = z_2.z(CollectionsKt.k());
+                recipients = Single.just(CollectionsKt.emptyList());
             }
             return recipients;
         });
-        z_2 scheduled = ObservableUtils.applySchedulers(templates);
-        g_2<List<RecipientItemModel>> onTemplatesLoaded = list -> {
+        Single scheduled = ObservableUtils.applySchedulers(templates);
+        Consumer<List<RecipientItemModel>> onTemplatesLoaded = list -> {
             WizardView view = getView();
             if (view != null) {
                 view.showTemplates(list);
@@ -176,55 +178,55 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
                 view2.setTemplatesVisible(!list.isEmpty());
             }
         };
-        g_2<Throwable> onError = throwable -> {
+        Consumer<Throwable> onError = throwable -> {
             FragmentUtils.logError(this);
             BaseView view = getView();
             if (view != null) {
                 view.showErrorById(ResourceIds.error_load_templates);
             }
         };
-        b_2 disposable = scheduled.a(onTemplatesLoaded, onError);
+        Disposable disposable = scheduled.subscribe(onTemplatesLoaded, onError);
         addDisposable(disposable);
     }
 
     // Builds the payment type list from the transfer and SBP permissions.
     private final void loadSbpOptions() {
-        z_2<Boolean> canSave = getInteractor().checkPermission("payment", DocAction.SAVE);
-        z_2<Boolean> canSignSbpB2c = getInteractor().checkPermission("sbp_b2c_transfer", DocAction.SIGN);
-        z_2<Boolean> canSaveOnIo = canSave.M(Xs.a_2.b());
-        z_2<Boolean> canSignSbpB2cOnIo = canSignSbpB2c.M(Xs.a_2.b());
-        z_2 permissions = Ws.c_2.a_5.a(canSaveOnIo, canSignSbpB2cOnIo);
-        z_2 paymentItems = permissions.s(value -> {
+        Single<Boolean> canSave = getInteractor().checkPermission("payment", DocAction.SAVE);
+        Single<Boolean> canSignSbpB2c = getInteractor().checkPermission("sbp_b2c_transfer", DocAction.SIGN);
+        Single<Boolean> canSaveOnIo = canSave.subscribeOn(Schedulers.io());
+        Single<Boolean> canSignSbpB2cOnIo = canSignSbpB2c.subscribeOn(Schedulers.io());
+        Single permissions = Singles.INSTANCE.zip(canSaveOnIo, canSignSbpB2cOnIo);
+        Single paymentItems = permissions.flatMap(value -> {
             // The pair's first value is the payment SAVE check and decides the full menu. The
             // second is the SBP B2C SIGN check and adds the private-person entry.
             Pair<Boolean, Boolean> bools = (Pair<Boolean, Boolean>) value;
-            boolean menuEnabled = bools.a().booleanValue();
-            boolean privatePersonEnabled = bools.b().booleanValue();
+            boolean menuEnabled = bools.component1().booleanValue();
+            boolean privatePersonEnabled = bools.component2().booleanValue();
             PaymentChooserService interactor = getInteractor();
             DocAction read = DocAction.READ;
-            z_2<Boolean> qrRegistration = interactor.checkPermission("sbp_b2b_qr_code_reg", read);
-            z_2<Boolean> b2bTransfer = getInteractor().checkPermission("sbp_b2b_transfer", read);
-            z_2<Boolean> fromPrivatePerson = getInteractor().canReceiveFromPrivatePerson();
+            Single<Boolean> qrRegistration = interactor.checkPermission("sbp_b2b_qr_code_reg", read);
+            Single<Boolean> b2bTransfer = getInteractor().checkPermission("sbp_b2b_transfer", read);
+            Single<Boolean> fromPrivatePerson = getInteractor().canReceiveFromPrivatePerson();
             // Argument order is relied on: QR registration read, B2B transfer read, then
             // receive-from-private-person. BuildRecipientListFunction reads them in this order as
             // dstGroupId, dstIsChoose and dstIsBank.
-            z_2 flags = Ws.c_2.a_5.b(
-                    qrRegistration.M(Xs.a_2.b()),
-                    b2bTransfer.M(Xs.a_2.b()),
-                    fromPrivatePerson.M(Xs.a_2.b()));
+            Single flags = Singles.INSTANCE.zip(
+                    qrRegistration.subscribeOn(Schedulers.io()),
+                    b2bTransfer.subscribeOn(Schedulers.io()),
+                    fromPrivatePerson.subscribeOn(Schedulers.io()));
             Function1 buildList = new BuildRecipientListFunction(menuEnabled, this, privatePersonEnabled);
-            return flags.B(triple -> buildList.invoke(triple));
+            return flags.map(triple -> buildList.invoke(triple));
         });
-        g_2<List<? extends ContentItem>> onItemsLoaded = list -> {
+        Consumer<List<? extends ContentItem>> onItemsLoaded = list -> {
             WizardView view = getView();
             if (view != null) {
                 view.showPaymentItems(list);
             }
         };
         // Errors are ignored here.
-        g_2<Throwable> onError = throwable -> {
+        Consumer<Throwable> onError = throwable -> {
         };
-        b_2 disposable = paymentItems.a(onItemsLoaded, onError);
+        Disposable disposable = paymentItems.subscribe(onItemsLoaded, onError);
         addDisposable(disposable);
     }
 
@@ -233,16 +235,16 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
      * QR parameters decide whether the user is asked to pick.
      */
     private final void resolveRecipient(QrContentPrepareResult qrResult) {
-        z_2 wizardTypes = ObservableUtils.applySchedulers(getInteractor().getWizardTypes(qrResult.getQr()));
-        g_2<List<? extends TransferType>> onTypesLoaded = transferTypes ->
+        Single wizardTypes = ObservableUtils.applySchedulers(getInteractor().getWizardTypes(qrResult.getQr()));
+        Consumer<List<? extends TransferType>> onTypesLoaded = transferTypes ->
                 showWizardPicker(transferTypes, new WizardSelectedConsumer(this, qrResult));
-        g_2<Throwable> onError = throwable -> {
+        Consumer<Throwable> onError = throwable -> {
             BaseView view = getView();
             if (view != null) {
                 view.showErrorById(ResourceIds.error_qr_processing);
             }
         };
-        b_2 disposable = wizardTypes.a(onTypesLoaded, onError);
+        Disposable disposable = wizardTypes.subscribe(onTypesLoaded, onError);
         addDisposable(disposable);
     }
 
@@ -250,13 +252,13 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
     private final void startRefreshTimer() {
         // Each event from lastRecipientUpdateNotifier re-runs loadPaymentOptions. The stream is
         // bound to getLifecycle().
-        q_2 updates = ObservableBinding.bind(lastRecipientUpdateNotifier.observe(), getLifecycle())
-                .M0(50L, TimeUnit.MILLISECONDS);
-        g_2<RecipientUpdateEvent> onUpdate = event -> loadPaymentOptions();
+        Observable updates = ObservableBinding.bind(lastRecipientUpdateNotifier.observe(), getLifecycle())
+                .throttleFirst(50L, TimeUnit.MILLISECONDS);
+        Consumer<RecipientUpdateEvent> onUpdate = event -> loadPaymentOptions();
         // Errors are ignored here.
-        g_2<Throwable> onError = throwable -> {
+        Consumer<Throwable> onError = throwable -> {
         };
-        b_2 disposable = updates.y0(onUpdate, onError);
+        Disposable disposable = updates.subscribe(onUpdate, onError);
         addDisposable(disposable);
     }
 
@@ -266,28 +268,28 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
      * its flags.
      */
     public final void selectRecipientType(PaymentTarget type) {
-        z_2<Boolean> paymentAllowed = getInteractor().isPaymentAllowed(type);
+        Single<Boolean> paymentAllowed = getInteractor().isPaymentAllowed(type);
         PaymentChooserService interactor = getInteractor();
         DocAction save = DocAction.SAVE;
-        z_2<Boolean> canSave = interactor.checkPermission("payment", save);
-        z_2<Boolean> canReadSbpB2b = getInteractor().checkPermission("sbp_b2b_transfer", DocAction.READ);
-        z_2<Boolean> canSaveSbpB2c = getInteractor().checkPermission("sbp_b2c_transfer", save);
-        z_2 paymentAllowedOnIo = paymentAllowed.M(Xs.a_2.b());
-        z_2 canSaveOnIo = canSave.M(Xs.a_2.b());
-        z_2 canReadSbpB2bOnIo = canReadSbpB2b.M(Xs.a_2.b());
-        z_2 canSaveSbpB2cOnIo = canSaveSbpB2c.M(Xs.a_2.b());
-        z_2 zipped = z_2.X(paymentAllowedOnIo, canSaveOnIo, canReadSbpB2bOnIo, canSaveSbpB2cOnIo,
+        Single<Boolean> canSave = interactor.checkPermission("payment", save);
+        Single<Boolean> canReadSbpB2b = getInteractor().checkPermission("sbp_b2b_transfer", DocAction.READ);
+        Single<Boolean> canSaveSbpB2c = getInteractor().checkPermission("sbp_b2c_transfer", save);
+        Single paymentAllowedOnIo = paymentAllowed.subscribeOn(Schedulers.io());
+        Single canSaveOnIo = canSave.subscribeOn(Schedulers.io());
+        Single canReadSbpB2bOnIo = canReadSbpB2b.subscribeOn(Schedulers.io());
+        Single canSaveSbpB2cOnIo = canSaveSbpB2c.subscribeOn(Schedulers.io());
+        Single zipped = Single.zip(paymentAllowedOnIo, canSaveOnIo, canReadSbpB2bOnIo, canSaveSbpB2cOnIo,
                 new CombineFourFunction<>());
-        z_2 flags = ObservableUtils.applySchedulers(zipped);
+        Single flags = ObservableUtils.applySchedulers(zipped);
         Function1 onFlags = new ChooseTypeConsumer(type, this);
-        g_2 onSuccess = result -> onFlags.invoke(result);
-        g_2<Throwable> onError = throwable -> {
+        Consumer onSuccess = result -> onFlags.invoke(result);
+        Consumer<Throwable> onError = throwable -> {
             BaseView view = getView();
             if (view != null) {
                 view.showErrorById(ResourceIds.error_create_payment);
             }
         };
-        b_2 disposable = flags.a(onSuccess, onError);
+        Disposable disposable = flags.subscribe(onSuccess, onError);
         addDisposable(disposable);
     }
 
@@ -317,8 +319,8 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
         PaymentTarget paymentTarget = recipientType == TransferType.TO_RECIPIENT
                 ? PaymentTarget.TO_CONTRACTOR
                 : PaymentTarget.TO_PRIVATE_PERSON;
-        z_2 paymentRequest = ObservableUtils.applySchedulers(getInteractor().isPaymentAllowed(paymentTarget));
-        g_2<Boolean> onResult = hasPayment -> {
+        Single paymentRequest = ObservableUtils.applySchedulers(getInteractor().isPaymentAllowed(paymentTarget));
+        Consumer<Boolean> onResult = hasPayment -> {
             // When payment isn't allowed, only showProgress is called and no summary opens.
             if (!hasPayment) {
                 WizardView view = getView();
@@ -333,14 +335,14 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
                 }
             }
         };
-        g_2<Throwable> onError = throwError -> {
+        Consumer<Throwable> onError = throwError -> {
             Logger.error$default(this, "Ошибка создания платежа", null, 2, null);
             BaseView view = getView();
             if (view != null) {
                 view.showErrorById(ResourceIds.error_create_payment);
             }
         };
-        b_2 disposable = paymentRequest.a(onResult, onError);
+        Disposable disposable = paymentRequest.subscribe(onResult, onError);
         addDisposable(disposable);
     }
 
@@ -350,8 +352,8 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
      * resolveRecipient.
      */
     public final void onQrCodeScanned(String qrContent) {
-        z_2 prepared = ObservableUtils.applySchedulers(getInteractor().prepareQrContent(qrContent));
-        g_2<QrContentPrepareResult> onPrepared = qrResult -> {
+        Single prepared = ObservableUtils.applySchedulers(getInteractor().prepareQrContent(qrContent));
+        Consumer<QrContentPrepareResult> onPrepared = qrResult -> {
             if (hasQrCode(qrResult.getQr())) {
                 if (qrResult.getContent() == null) {
                     WizardView view = getView();
@@ -374,13 +376,13 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
                 resolveRecipient(qrResult);
             }
         };
-        g_2<Throwable> onError = throwable -> {
+        Consumer<Throwable> onError = throwable -> {
             BaseView view = getView();
             if (view != null) {
                 view.showErrorById(ResourceIds.error_qr_processing);
             }
         };
-        b_2 disposable = prepared.a(onPrepared, onError);
+        Disposable disposable = prepared.subscribe(onPrepared, onError);
         addDisposable(disposable);
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.recipient;
 
-import As.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.base.BaseView;
 
@@ -17,7 +17,7 @@ import nj.TransferType;
 
 import tuples.Quadruple;
 
-import ws.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 // Routes the chosen payment target using the flags: payment allowed, payment save,
 // SBP B2B read and SBP B2C save.
@@ -127,7 +127,7 @@ final class ChooseTypeConsumer extends Lambda implements Function1 {
                     }
                 } else {
                     WizardView view = ChooseRecipientPresenter.access$getView(presenter);
-                    q_2 visibility;
+                    Observable visibility;
                     if (view != null) {
                         visibility = view.observeVisibility();
                     } else {
@@ -141,7 +141,7 @@ final class ChooseTypeConsumer extends Lambda implements Function1 {
                     } else {
                         ChooseRecipientPresenter owner = presenter;
                         Function1 onVisibility = new QrRecipientConsumer(owner);
-                        b_2 disposable = visibility.f(value -> onVisibility.invoke(value));
+                        Disposable disposable = visibility.subscribe(value -> onVisibility.invoke(value));
                         ChooseRecipientPresenter.access$addDisposable(owner, disposable);
                     }
                 }

@@ -16,7 +16,7 @@ import thesaurus.ThesaurusModel;
  * because invoke casts it. The signature string only describes the reference.
  */
 final class MapThesaurusFunction extends FunctionReferenceImpl
-        implements Function1<ThesaurusModel, List<? extends RecipientItemModel>> {
+        implements Function1 {
     MapThesaurusFunction(Object mapper) {
         super(1, mapper, RecipientAccountMapper.class, "map",
                 "map(Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusModel;)Ljava/util/List;", 0);
@@ -25,5 +25,10 @@ final class MapThesaurusFunction extends FunctionReferenceImpl
     @Override
     public final List<RecipientItemModel> invoke(ThesaurusModel p0) {
         return ((RecipientAccountMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ThesaurusModel) p0);
     }
 }

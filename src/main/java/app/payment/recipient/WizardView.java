@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import ws.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import nj.TransferType;
 
@@ -64,5 +64,5 @@ public interface WizardView extends BaseView {
 
     void goBack();
 
-    q_2<Boolean> observeVisibility();
+    Observable<Boolean> observeVisibility();
 }

@@ -4,7 +4,7 @@ import app.wizard.DocumentWizardPresenter;
 
 import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
 
-import ps.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 public final class PaymentTotalInjector {
     /**
@@ -14,7 +14,7 @@ public final class PaymentTotalInjector {
         paymentTotalActivity.presenter = presenter;
     }
 
-    public static void injectRxPermissions(PaymentTotalActivity paymentTotalActivity, b_2 rxPermissions) {
+    public static void injectRxPermissions(PaymentTotalActivity paymentTotalActivity, RxPermissions rxPermissions) {
         paymentTotalActivity.rxPermissions = rxPermissions;
     }
 }

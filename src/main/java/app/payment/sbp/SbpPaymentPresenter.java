@@ -12,35 +12,38 @@ import app.resources.ResourceIds;
 import app.util.StringExtKt;
 import app.util.ThrowableKt;
 
-import Cs.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 
-import C2.SingleErrorsKt;
+import rx.errors.SingleErrorsKt;
 
-import Fo.Logger;
+import logging.Logger;
 
-import G2.ObservableUtils;
+import app.rx.ObservableUtils;
 import G2.SubjectExtKt;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import Zg.PaymentModel;
 
-import bt.Pair;
-import bt.TuplesKt;
-import bt.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 
-import pt.Function0;
-import pt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.Observable;
-import ws.Single;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.comparisons.ComparisonsKt;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 @SuppressWarnings({"WeakerAccess", "unused"})
 public final class SbpPaymentPresenter extends BasePresenter<SbpPaymentView, CardDetailsService> {
@@ -77,8 +80,8 @@ public final class SbpPaymentPresenter extends BasePresenter<SbpPaymentView, Car
     // go through PaymentErrorMapper.
     Single<Pair<Operation, BigDecimal>> combined = ObservableUtils.mainThread(
         SingleErrorsKt.mapErrors(Single.zip(
-                operationSingle.subscribeOn(Xs.a_2.b()),
-                amountSingle.subscribeOn(Xs.a_2.b()),
+                operationSingle.subscribeOn(Schedulers.io()),
+                amountSingle.subscribeOn(Schedulers.io()),
                 new AmountZipper<Operation, BigDecimal, Pair<Operation, BigDecimal>>())
             , PaymentErrorMapper.INSTANCE));
 
@@ -134,9 +137,9 @@ public final class SbpPaymentPresenter extends BasePresenter<SbpPaymentView, Car
     // select 150.00. Text such as "150,00" does not parse and counts as zero. The chosen value is
     // passed to et.a_2.j together with the refund limit.
     model.getAmount().setAccountNumber(tAmountValue.compareTo(BigDecimal.ZERO) > 0 ?
-        ((BigDecimal) et.a_2.j(tAmountValue, sbpRefundMaxAmount)).toString() :
+        ((BigDecimal) ComparisonsKt.minOf(tAmountValue, sbpRefundMaxAmount)).toString() :
         amountValue.compareTo(BigDecimal.ZERO) > 0 ?
-            ((BigDecimal) et.a_2.j(amountValue, sbpRefundMaxAmount)).toString() :
+            ((BigDecimal) ComparisonsKt.minOf(amountValue, sbpRefundMaxAmount)).toString() :
             BigDecimal.ZERO.toString()
     );
 
@@ -179,7 +182,7 @@ public final class SbpPaymentPresenter extends BasePresenter<SbpPaymentView, Car
   private void observeTimer() {
     SbpPaymentView view = getView();
     Disposable e = null;
-    Ys.a_2<Integer> timerSubject = view == null ? null : view.getTimerSubject();
+    BehaviorSubject<Integer> timerSubject = view == null ? null : view.getTimerSubject();
     Observable<Integer> timer = timerSubject == null ? null : SubjectExtKt.toObservable(timerSubject);
     if (timer != null) {
       e = timer.subscribe(
@@ -220,7 +223,7 @@ public final class SbpPaymentPresenter extends BasePresenter<SbpPaymentView, Car
           if (view1 != null) {
             view1.setLoading(true);
           }
-        }).l(()->
+        }).doFinally(()->
             hideLoading(SbpPaymentPresenter.this)
         );
     // The lambda parameter shadows the model field, so the presenter's model is reached through
@@ -341,7 +344,7 @@ public final class SbpPaymentPresenter extends BasePresenter<SbpPaymentView, Car
 
     @Override
     public final Throwable invoke(Throwable it) {
-      AppException result = e3.ErrorMapper.INSTANCE.map(it);
+      AppException result = errormapping.ErrorMapper.INSTANCE.map(it);
       return result != null ? result : it;
     }
 
@@ -357,7 +360,7 @@ public final class SbpPaymentPresenter extends BasePresenter<SbpPaymentView, Car
 
     @Override
     public final Throwable invoke(Throwable it) {
-      AppException result = e3.ErrorMapper.INSTANCE.map(it);
+      AppException result = errormapping.ErrorMapper.INSTANCE.map(it);
       return result != null ? result : it;
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Default checkbox listener that does nothing. It lets the adapter call the listener before a real
  * one has been set.
  */
-final class NoOpSelectionListener extends Lambda implements Function2<SelectPaymentOrderItemModel, Boolean, Unit> {
+final class NoOpSelectionListener extends Lambda<Unit> implements Function2<SelectPaymentOrderItemModel, Boolean, Unit> {
     public static final NoOpSelectionListener INSTANCE = new NoOpSelectionListener();
 
     NoOpSelectionListener() {

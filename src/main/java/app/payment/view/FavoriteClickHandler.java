@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to onContractorFavoriteClick; the receiver must be a CounterpartyCheckPresenter,
  * or callReceiver throws ClassCastException.
  */
-final class FavoriteClickHandler extends FunctionReferenceImpl implements Function0<Unit> {
+final class FavoriteClickHandler extends FunctionReferenceImpl implements Function0 {
     FavoriteClickHandler(Object obj) {
         super(0, obj, CounterpartyCheckPresenter.class, "onContractorFavoriteClick", "onContractorFavoriteClick()V", 0);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to onIndicatorClicked. The receiver must be a CounterpartyCheckPresenter, or
  * callReceiver fails on the cast.
  */
-final class IndicatorClickHandler extends FunctionReferenceImpl implements Function0<Unit> {
+final class IndicatorClickHandler extends FunctionReferenceImpl implements Function0 {
     IndicatorClickHandler(Object obj) {
         super(0, obj, CounterpartyCheckPresenter.class, "onIndicatorClicked", "onIndicatorClicked()V", 0);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Same target as IndicatorClickHandler, but attached to the root of the indicator result block
  * rather than the status text.
  */
-final class IndicatorRootClickHandler extends FunctionReferenceImpl implements Function0<Unit> {
+final class IndicatorRootClickHandler extends FunctionReferenceImpl implements Function0 {
     IndicatorRootClickHandler(Object obj) {
         super(0, obj, CounterpartyCheckPresenter.class, "onIndicatorClicked", "onIndicatorClicked()V", 0);
     }

@@ -18,14 +18,14 @@ import app.counterparty.CounterpartyCheckView;
 import app.databinding.IndicatorBinding;
 import app.databinding.PaymentDocumentBindingBase;
 import app.di.AppComponent;
-import app.document.item.DocItem;
+import documents.DocItem;
 import app.document.model.DocModel;
 import app.document.model.OrderStatus;
 import app.document.params.DocumentViewAddParams;
 import app.indicator.IndicatorCheckResultScreenModel;
 import app.keypassword.KeyPasswordCallback;
 import app.model.ClientInfo;
-import app.money.MoneyFormatter;
+import money.MoneyFormatter;
 import app.payment.form.ColorResolver;
 import app.payment.form.ViewUtilsKt;
 import app.resources.IdRes;
@@ -76,7 +76,7 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
             PaymentViewFragment paymentViewFragment = new PaymentViewFragment();
             // These keys must match the ones read in injectComponent, which throws if either value
             // is absent.
-            paymentViewFragment.pj(BundleKt.bundleOf(
+            paymentViewFragment.setArguments(BundleKt.bundleOf(
                     TuplesKt.to("KEY_DOC_MODEL", docModel),
                     TuplesKt.to("KEY_DOC_ACTION_PARAMS", actionParams)
             ));
@@ -106,8 +106,8 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
     }
 
     @Override
-    public void ii() {
-        super.ii();
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with attachView in onViewCreated.
         getPresenter().detachView();
     }
@@ -121,7 +121,7 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
         DocModel docModel;
         DocumentViewAddParams documentViewAddParams;
         Intrinsics.checkNotNullParameter(appComponent, "component");
-        Bundle bundle = ah();
+        Bundle bundle = getArguments();
         if (bundle == null) {
             throw new IllegalStateException(("Не передан обязательный параметр с ключом " + "KEY_DOC_MODEL").toString());
         }
@@ -137,7 +137,7 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
         if (docModel == null) {
             throw new IllegalStateException(("Не передан обязательный параметр с ключом " + "KEY_DOC_MODEL").toString());
         }
-        Bundle bundle2 = ah();
+        Bundle bundle2 = getArguments();
         if (bundle2 == null) {
             throw new IllegalStateException(("Не передан обязательный параметр с ключом " + "KEY_DOC_ACTION_PARAMS").toString());
         }
@@ -257,7 +257,7 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
     }
 
     private final KeyPasswordCallback getParentCallback() {
-        Object host = gj();
+        Object host = requireActivity();
         return host instanceof KeyPasswordCallback ? (KeyPasswordCallback) host : null;
     }
 
@@ -331,7 +331,7 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
         Long longOrNull = StringsKt.toLongOrNull(docId);
         if (longOrNull != null) {
             long longValue = longOrNull.longValue();
-            bh().r().b(IdRes.attachmentListContainer, AttachmentListFragment.Companion.newInstance(longValue, "payment", list)).i();
+            getChildFragmentManager().beginTransaction().add(IdRes.attachmentListContainer, AttachmentListFragment.Companion.newInstance(longValue, "payment", list)).commit();
         }
         FrameLayout attachmentContainer = ((PaymentDocumentBindingBase) getBinding()).attachmentContainer;
         Intrinsics.checkNotNullExpressionValue(attachmentContainer, "attachmentContainer");

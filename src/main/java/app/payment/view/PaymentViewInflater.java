@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to PaymentDocumentBindingBase.inflate. BaseFragment uses it to create the
  * binding from a LayoutInflater.
  */
-final class PaymentViewInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, PaymentDocumentBindingBase> {
+final class PaymentViewInflater extends FunctionReferenceImpl implements Function1 {
     public static final PaymentViewInflater INSTANCE = new PaymentViewInflater();
 
     PaymentViewInflater() {
@@ -23,5 +23,10 @@ final class PaymentViewInflater extends FunctionReferenceImpl implements Functio
     public final PaymentDocumentBindingBase invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return PaymentDocumentBindingBase.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.keys.ContentItem;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hash, content() and id() all come from warningText alone.

@@ -3,6 +3,7 @@ package app.payment.wizard;
 import app.payment.model.PaymentModel;
 import app.wizard5.WizardPresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 // Provides the payment model held by the wizard owner
 public final class WizardModelModule implements Factory<PaymentModel> {
@@ -11,6 +12,6 @@ public final class WizardModelModule implements Factory<PaymentModel> {
     * Passes the model the reader takes from tellaRia through vs.f_2.d.
     */
    public static PaymentModel providePaymentModel(WizardModelReader reader, WizardPresenter tellaRia) {
-      return vs.f_2.d(reader.getModel(tellaRia));
+      return Preconditions.checkNotNullFromProvides(reader.getModel(tellaRia));
    }
 }

@@ -4,7 +4,7 @@ import paymentlink.PaymentLinkInfoPresenter;
 
 import com.melrinia.mobile.presentation.feature.sbp.payment_link.info.PaymentLinkInfoFragment;
 
-import ps.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Assigns the fragment's presenter and router fields directly, from outside the fragment's own
@@ -14,5 +14,5 @@ public final class PaymentLinkInfoAccessor {
     
     public static void setPresenter(PaymentLinkInfoFragment target, PaymentLinkInfoPresenter p) {target.presenter = p;}
     
-    public static void setListener(PaymentLinkInfoFragment target, b_2 router) {target.router = router;}
+    public static void setListener(PaymentLinkInfoFragment target, RxPermissions router) {target.router = router;}
 }

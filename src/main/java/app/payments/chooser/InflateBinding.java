@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to DialogPaymentTypeChooserBinding.inflate, passed to the base sheet's
  * constructor. It holds no state, so a single shared INSTANCE is used.
  */
-final class InflateBinding extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogPaymentTypeChooserBinding> {
+final class InflateBinding extends FunctionReferenceImpl implements Function1 {
     public static final InflateBinding INSTANCE = new InflateBinding();
 
     InflateBinding() {
@@ -23,5 +23,10 @@ final class InflateBinding extends FunctionReferenceImpl implements Function1<La
     public final DialogPaymentTypeChooserBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return DialogPaymentTypeChooserBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

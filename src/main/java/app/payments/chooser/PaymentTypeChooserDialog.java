@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import databinding.DialogPaymentTypeChooserBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.payment.form.ViewUtilsKt;
 
@@ -131,7 +131,7 @@ public final class PaymentTypeChooserDialog extends BaseBindingBottomSheet<Dialo
         Intrinsics.checkNotNullExpressionValue(onCreateDialog, "onCreateDialog(...)");
         BottomSheetDialog bottomSheetDialog = onCreateDialog instanceof BottomSheetDialog ? (BottomSheetDialog) onCreateDialog : null;
         if (bottomSheetDialog != null) {
-            bottomSheetDialog.getBehavior().O0(false);
+            bottomSheetDialog.getBehavior().setDraggable(false);
         }
         return onCreateDialog;
     }
@@ -177,8 +177,8 @@ public final class PaymentTypeChooserDialog extends BaseBindingBottomSheet<Dialo
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The presenter is detached here, pairing with attachView in onViewCreated.
         getPresenter().detachView();
     }
@@ -196,7 +196,7 @@ public final class PaymentTypeChooserDialog extends BaseBindingBottomSheet<Dialo
 
     @Override
     public void close() {
-        Nj();
+        dismiss();
     }
 
     @Override
@@ -205,6 +205,6 @@ public final class PaymentTypeChooserDialog extends BaseBindingBottomSheet<Dialo
         // The callback runs before Nj(). Reordering these two calls changes what the caller sees
         // at selection time.
         this.onPaymentTypeSelected.invoke(wizardType);
-        Nj();
+        dismiss();
     }
 }

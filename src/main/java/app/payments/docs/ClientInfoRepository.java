@@ -1,12 +1,12 @@
 package app.payments.docs;
 
-import app.api.response.ClientInfo;
+import app.model.ClientInfo;
 import app.documents6.ClientInfoLoader;
 import app.feature.transfer.EventTransformer;
 import app.model.client.SystemProperties;
-import app.payments.model.PaymentModel;
+import app.payment.model.PaymentModel;
 import app.util.StringExtKt;
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package app.payments.docs;
 import app.deps.FeatureDependencies;
 import app.model.client.SystemProperties;
 import app.payment.qr2.PaymentTypeResolver;
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 

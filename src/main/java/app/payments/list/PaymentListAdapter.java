@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.RecyclerBaseAdapter;
+import adapter.RecyclerBaseAdapter;
 import app.databinding.ItemPaymentBinding;
 import app.keys.ContentItem;
 import app.model.client.PaymentType2;
@@ -82,7 +82,7 @@ public final class PaymentListAdapter extends RecyclerBaseAdapter<
                         listener.onGetPaymentClick(item);
                     }
                     // Called whether or not a listener is set.
-                    binding.swipeLayout.n();
+                    binding.swipeLayout.close();
                 }
 
                 @Override
@@ -102,7 +102,7 @@ public final class PaymentListAdapter extends RecyclerBaseAdapter<
                     if (listener != null) {
                         listener.onChangeAccountClick(item);
                     }
-                    binding.swipeLayout.n();
+                    binding.swipeLayout.close();
                 }
 
                 @Override
@@ -120,7 +120,7 @@ public final class PaymentListAdapter extends RecyclerBaseAdapter<
                     if (listener != null) {
                         listener.onShareClick(item);
                     }
-                    binding.swipeLayout.n();
+                    binding.swipeLayout.close();
                 }
 
                 @Override
@@ -137,7 +137,7 @@ public final class PaymentListAdapter extends RecyclerBaseAdapter<
                     if (listener != null) {
                         listener.onSendEmailClick(item);
                     }
-                    binding.swipeLayout.n();
+                    binding.swipeLayout.close();
                 }
 
                 @Override
@@ -157,7 +157,7 @@ public final class PaymentListAdapter extends RecyclerBaseAdapter<
                     if (listener != null) {
                         listener.onDeleteClick(item);
                     }
-                    binding.swipeLayout.n();
+                    binding.swipeLayout.close();
                 }
 
                 @Override

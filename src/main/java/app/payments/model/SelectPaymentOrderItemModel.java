@@ -7,7 +7,7 @@ import app.keys.ContentItem;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable order row: any change goes through copy, which builds a new instance with every field
@@ -25,13 +25,13 @@ public final class SelectPaymentOrderItemModel implements ContentItem {
     private final boolean selected;
 
     public SelectPaymentOrderItemModel(String id, String title, Date date, BigDecimal amount, String recipient, String details, OrderStatus status, boolean alreadyUsed, boolean selected) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(date, "date");
-        Intrinsics.f(amount, "amount");
-        Intrinsics.f(recipient, "recipient");
-        Intrinsics.f(details, "details");
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(recipient, "recipient");
+        Intrinsics.checkNotNullParameter(details, "details");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.orderId = id;
         this.orderTitle = title;
         this.orderDate = date;
@@ -52,13 +52,13 @@ public final class SelectPaymentOrderItemModel implements ContentItem {
     }
 
     public final SelectPaymentOrderItemModel copy(String id, String title, Date date, BigDecimal amount, String recipient, String details, OrderStatus status, boolean alreadyUsed, boolean selected) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(date, "date");
-        Intrinsics.f(amount, "amount");
-        Intrinsics.f(recipient, "recipient");
-        Intrinsics.f(details, "details");
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(recipient, "recipient");
+        Intrinsics.checkNotNullParameter(details, "details");
+        Intrinsics.checkNotNullParameter(status, "status");
         // copy has no defaults of its own; copyDefault supplies the kept values through its mask.
         return new SelectPaymentOrderItemModel(id, title, date, amount, recipient, details, status, alreadyUsed, selected);
     }
@@ -81,7 +81,7 @@ public final class SelectPaymentOrderItemModel implements ContentItem {
         SelectPaymentOrderItemModel selectPaymentOrderItemModel = (SelectPaymentOrderItemModel) other;
         // Every field takes part, so two rows that differ only in selected or alreadyUsed are
         // unequal.
-        return Intrinsics.a(this.orderId, selectPaymentOrderItemModel.orderId) && Intrinsics.a(this.orderTitle, selectPaymentOrderItemModel.orderTitle) && Intrinsics.a(this.orderDate, selectPaymentOrderItemModel.orderDate) && Intrinsics.a(this.orderAmount, selectPaymentOrderItemModel.orderAmount) && Intrinsics.a(this.orderRecipient, selectPaymentOrderItemModel.orderRecipient) && Intrinsics.a(this.orderDetails, selectPaymentOrderItemModel.orderDetails) && Intrinsics.a(this.orderStatus, selectPaymentOrderItemModel.orderStatus) && this.alreadyUsed == selectPaymentOrderItemModel.alreadyUsed && this.selected == selectPaymentOrderItemModel.selected;
+        return Intrinsics.areEqual(this.orderId, selectPaymentOrderItemModel.orderId) && Intrinsics.areEqual(this.orderTitle, selectPaymentOrderItemModel.orderTitle) && Intrinsics.areEqual(this.orderDate, selectPaymentOrderItemModel.orderDate) && Intrinsics.areEqual(this.orderAmount, selectPaymentOrderItemModel.orderAmount) && Intrinsics.areEqual(this.orderRecipient, selectPaymentOrderItemModel.orderRecipient) && Intrinsics.areEqual(this.orderDetails, selectPaymentOrderItemModel.orderDetails) && Intrinsics.areEqual(this.orderStatus, selectPaymentOrderItemModel.orderStatus) && this.alreadyUsed == selectPaymentOrderItemModel.alreadyUsed && this.selected == selectPaymentOrderItemModel.selected;
     }
 
     public final BigDecimal getAmount() {

@@ -1,7 +1,7 @@
 package app.payments.services;
 
 import hcs.HcsChecker;
-import wizard.WizardComponent;
+import di.WizardComponent;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -178,8 +178,8 @@ public final class AdditionalServicesFragment extends BaseWizardFragment<Fragmen
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the attachView call in onViewCreated.
         getPresenter().detachView();
     }
@@ -211,7 +211,7 @@ public final class AdditionalServicesFragment extends BaseWizardFragment<Fragmen
                 false);
 
         confirmationDialog.setOnOkAction(actionOnContinue);
-        confirmationDialog.bk(rh(), FragmentUtils.generateTag(confirmationDialog));
+        confirmationDialog.show(getParentFragmentManager(), FragmentUtils.generateTag(confirmationDialog));
     }
 
     public WizardPresenter getTellaRia() {
@@ -255,7 +255,7 @@ public final class AdditionalServicesFragment extends BaseWizardFragment<Fragmen
      * form the base class takes.
      */
     private static class FragmentInflater extends FunctionReferenceImpl implements
-            Function1<LayoutInflater, FragmentCommonWizardAdditionalServicesStepBinding> {
+            Function1 {
         private static final FragmentInflater INSTANCE = new FragmentInflater();
 
         private FragmentInflater() {
@@ -272,6 +272,11 @@ public final class AdditionalServicesFragment extends BaseWizardFragment<Fragmen
                 @NonNull LayoutInflater p1) {
             return FragmentCommonWizardAdditionalServicesStepBinding.inflate(
                     p1);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
         }
     }
 
@@ -326,7 +331,7 @@ public final class AdditionalServicesFragment extends BaseWizardFragment<Fragmen
      * receiver passed in is a ConfirmPresenter.
      */
     private static class SaveClickHandler extends FunctionReferenceImpl implements
-            Function0<Unit> {
+            Function0 {
         SaveClickHandler(
                 @NonNull Object e2) {
             super(0, e2, ConfirmPresenter.class, "onSaveClick", "onSaveClick()V", 0);
@@ -347,7 +352,7 @@ public final class AdditionalServicesFragment extends BaseWizardFragment<Fragmen
      * A bound reference to ConfirmPresenter.onSignClick. The receiver must be a ConfirmPresenter
      * for the cast in invokeSign.
      */
-    private static class SignClickHandler extends FunctionReferenceImpl implements Function0<Unit> {
+    private static class SignClickHandler extends FunctionReferenceImpl implements Function0 {
         SignClickHandler(
                 @NonNull Object e2) {
             super(0, e2, ConfirmPresenter.class, "onSignClick", "onSignClick()V", 0);

@@ -2,9 +2,9 @@ package app.payments.stepmanager;
 
 import app.errors.AppException;
 import app.errors.mapping.ExceptionTranslator;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps errors for the step submission path; the original throwable is kept when no translation

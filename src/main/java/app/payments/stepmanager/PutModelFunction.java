@@ -2,10 +2,10 @@ package app.payments.stepmanager;
 
 import app.steps.StepFlow;
 import common.result.ParcelableStatus;
-import bt.Unit;
-import pt.Function1;
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument function that stores a loaded status as the model of the bound StepFlow.

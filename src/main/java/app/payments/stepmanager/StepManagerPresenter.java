@@ -1,6 +1,6 @@
 package app.payments.stepmanager;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.ObservableUtils;
 import app.api2.ExchangeService;
 import app.base.BasePresenter;
@@ -14,8 +14,8 @@ import common.result.ErrorState;
 import common.result.ParcelableEvent;
 import app.issue.IssueParams;
 import app.docstatus.DocStatus;
-import pt.Function1;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import rx.errors.SingleErrorsKt;
 
 /**
@@ -75,7 +75,7 @@ public final class StepManagerPresenter extends BasePresenter<StepManagerView, E
                                 view.setLoading(true);
                             }
                         })
-                        .l(() -> {
+                        .doFinally(() -> {
                             StepManagerView view = (StepManagerPresenter.this).getViewState();
                             if (view != null) {
                                 view.setLoading(false);
@@ -121,7 +121,7 @@ public final class StepManagerPresenter extends BasePresenter<StepManagerView, E
                                 view.setLoading(true);
                             }
                         })
-                        .l(() -> {
+                        .doFinally(() -> {
                             StepManagerView view = (StepManagerPresenter.this).getViewState();
                             if (view != null) {
                                 view.setLoading(false);

@@ -1,10 +1,10 @@
 package app.payments.stepmanager;
 
 import app.errors.AppException;
-import app.errors.mapping.ErrorMapper;
-import pt.Function1;
-import qt.Intrinsics;
-import qt.Lambda;
+import errormapping.ErrorMapper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps errors for the status load path; unmapped throwables pass through unchanged.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.account.AccountFormModel;
+import form.AccountFormModel;
 import app.core.listener.BaseBindingItemView;
 import app.databinding.PhoneNumberBinding;
 import app.phone.PhoneMasker;

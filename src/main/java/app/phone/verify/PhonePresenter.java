@@ -5,8 +5,8 @@ import android.content.Context;
 import app.documents.api.FormRequestApi;
 import app.notification.settings.ChannelSettingsPresenter;
 
-import channel.ChannelSettingsScreenModel;
-import channel.ChannelType;
+import model.ChannelSettingsScreenModel;
+import channels.ChannelType;
 
 import ui.mask.PhoneMaskWatcher;
 

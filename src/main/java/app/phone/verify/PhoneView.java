@@ -1,6 +1,6 @@
 package app.phone.verify;
 
-import app.notification.settings.BaseView;
+import app.base.BaseView;
 
 /**
  * Screen callbacks for changing the phone number and reporting success.

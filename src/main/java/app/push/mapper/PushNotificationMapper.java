@@ -3,7 +3,7 @@ package app.push.mapper;
 import app.mapper2.Mapper;
 import app.sms2.SmsMessage;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -20,17 +20,17 @@ public final class PushNotificationMapper implements Mapper<MellelorPushNotifica
     @Override
     public SmsMessage map(MellelorPushNotification from) {
         String text = "";
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Params are read by position: index 1 becomes the number and index 0 the text. Either one
         // falls back to an empty string when the list or the looked-up value is null.
         List<String> params = from.getParams();
-        String number = params != null ? (String) r_2.c0(params, 1) : null;
+        String number = params != null ? (String) CollectionsKt.getOrNull(params, 1) : null;
         if (number == null) {
             number = text;
         }
         List<String> params2 = from.getParams();
         if (params2 != null) {
-            String first = (String) r_2.c0(params2, 0);
+            String first = (String) CollectionsKt.getOrNull(params2, 0);
             if (first != null) {
                 text = first;
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function-reference singleton handed to BaseWizardFragment. Invoking it inflates the step layout
  * through the generated binding class.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentPrivatePersonWizardPaymentDetailsStepBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
        public static final BindingInflater INSTANCE = new BindingInflater();
 
        BindingInflater() {
@@ -22,5 +22,10 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
        public final FragmentPrivatePersonWizardPaymentDetailsStepBinding invoke(LayoutInflater p0) {
            // The one-argument inflate creates the views without a parent.
            return FragmentPrivatePersonWizardPaymentDetailsStepBinding.inflate(p0);
+       }
+
+       @Override
+       public Object invoke(Object p0) {
+              return invoke((LayoutInflater) p0);
        }
    }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kotlin function reference to the binding's static inflate(LayoutInflater), handed to the base
  * fragment constructor to build the view binding.
  */
-final class RcptAccountBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentPrivatePersonWizardRcptAccountStepBinding> {
+final class RcptAccountBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final RcptAccountBindingInflater INSTANCE = new RcptAccountBindingInflater();
 
     RcptAccountBindingInflater() {
@@ -24,5 +24,10 @@ final class RcptAccountBindingInflater extends FunctionReferenceImpl implements 
     public final FragmentPrivatePersonWizardRcptAccountStepBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentPrivatePersonWizardRcptAccountStepBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to onNextClicked on the step passed in; invoking it calls that step's method and
  * returns Unit.
  */
-final class RcptAccountNextHandler extends FunctionReferenceImpl implements Function0<Unit> {
+final class RcptAccountNextHandler extends FunctionReferenceImpl implements Function0 {
     RcptAccountNextHandler(Object obj) {
         super(0, obj, ReceiptTabItem.class, "onNextClicked", "onNextClicked()V", 0);
     }

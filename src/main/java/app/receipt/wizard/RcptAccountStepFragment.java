@@ -13,7 +13,7 @@ import app.payment.fields.BankBicPresenter;
 import app.payment.fields.BankSearchField;
 import app.resources.ResourceIds;
 import app.payment.form.ViewUtilsKt;
-import app.wizard.di.WizardComponent;
+import di.WizardComponent;
 import app.wizard5.WizardPresenter;
 import base.BaseWizardFragment;
 import field.account.action.HelpPopupAction;

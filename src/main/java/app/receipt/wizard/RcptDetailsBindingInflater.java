@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kotlin function reference to the binding's static inflate(LayoutInflater), handed to the base
  * fragment constructor to build the view binding.
  */
-final class RcptDetailsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentPrivatePersonWizardRcptDetailsStepBinding> {
+final class RcptDetailsBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final RcptDetailsBindingInflater INSTANCE = new RcptDetailsBindingInflater();
 
     RcptDetailsBindingInflater() {
@@ -24,5 +24,10 @@ final class RcptDetailsBindingInflater extends FunctionReferenceImpl implements 
     public final FragmentPrivatePersonWizardRcptDetailsStepBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentPrivatePersonWizardRcptDetailsStepBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to onNextClicked on the step passed in; invoking it calls that step's method and
  * returns Unit.
  */
-final class RcptDetailsNextHandler extends FunctionReferenceImpl implements Function0<Unit> {
+final class RcptDetailsNextHandler extends FunctionReferenceImpl implements Function0 {
     RcptDetailsNextHandler(Object obj) {
         super(0, obj, HistoryTabItem.class, "onNextClicked", "onNextClicked()V", 0);
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Bound reference to the same onNextClicked on the step passed in; invoking it returns Unit.
  */
-final class RcptDetailsSecondNextHandler extends FunctionReferenceImpl implements Function0<Unit> {
+final class RcptDetailsSecondNextHandler extends FunctionReferenceImpl implements Function0 {
     RcptDetailsSecondNextHandler(Object obj) {
         super(0, obj, HistoryTabItem.class, "onNextClicked", "onNextClicked()V", 0);
     }

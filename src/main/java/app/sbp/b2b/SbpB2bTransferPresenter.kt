@@ -8,20 +8,20 @@ import app.base.BasePresenter
 import app.document.model.DocModel
 import app.document.model.OrderStatus
 import app.documents.DocAction
-import app.errors.ErrorMapper
+import errormapping.ErrorMapper
 import app.errors.HttpErrorMapper
 import app.model.client.PaymentLinkType
 import app.payment.enrich.B2bQrPaymentEnricher
 import app.payment.enrich.PayerInfoEnricher
-import app.payment.model.FieldConfig
+import config.FieldConfig
 import app.payment.model.PaymentModel
 import app.payment.warning.PaymentWarningMapper
-import app.resources.R
+import com.melrinia.mobile.R
 import nj.TransferType
 import app.transfer.viewmodel.TransferViewModel
-import app.util.Logger
-import app.util.MoneyFormatter
-import app.util.SchedulerProvider
+import logging.Logger
+import money.MoneyFormatter
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.util.empty
 import app.util.fromHtml
 import app.util.ifEmptyOr
@@ -31,11 +31,11 @@ import app.util.wrap
 import app.wizard.payment.PaymentWizardAdapter
 import app.wizard5.WizardPresenter
 import feature.payment.document.PaymentDocumentMapper
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.Disposables
-import io.reactivex.functions.BiFunction
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.BiFunction
 import rx.errors.mapErrors
 import signkey.SignKeyParam
 import java.math.BigDecimal
@@ -65,7 +65,7 @@ class SbpB2bTransferPresenter(
     /**
      * This starts disposed, so dispose calls made before any polling starts are no-ops.
      */
-    private var pollingDisposable: Disposable = Disposables.disposed()
+    private var pollingDisposable: Disposable = Disposable.disposed()
 
     override fun attachView(view: WizardView) {
         super.attachView(view)
@@ -158,9 +158,9 @@ class SbpB2bTransferPresenter(
         val loadDoc = interactor.profile.flatMap {
             Single.zip(
                 interactor.loadPreferences(docType, null)
-                    .subscribeOn(SchedulerProvider.io()),
+                    .subscribeOn(Schedulers.io()),
                 interactor.getRates(docType)
-                    .subscribeOn(SchedulerProvider.io()),
+                    .subscribeOn(Schedulers.io()),
                 BiFunction<
                     Map<String, String>,
                     Triple<Map<String, FieldConfig>, /* fields config */

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.document.model.OrderStatus;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import app.model.client.PaymentLinkType;
 

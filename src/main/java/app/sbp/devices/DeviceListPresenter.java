@@ -8,12 +8,12 @@ import logging.Logger;
 import app.base.BasePresenter;
 import app.base.BaseView;
 import app.resources.ResourceIds;
-import resources.ResourceProvider;
+import app.resources.ResourceProvider;
 import rx.errors.CompletableErrorsKt;
 import rx.errors.SingleErrorsKt;
-import rxutils.CompletableAdapter;
-import rxutils.ObservableUtils;
-import session.SessionManager;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
+import app.session.SessionManager;
 
 import java.util.List;
 
@@ -23,7 +23,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class DeviceListPresenter extends BasePresenter<DeviceListView, ProfileService2> {
     private final SessionManager session;
@@ -32,16 +34,16 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Pro
 
     public DeviceListPresenter(ProfileService2 profileService2, SessionManager sessionManager, ResourceProvider rm) {
         super(profileService2);
-        Intrinsics.f(profileService2, "interactor");
-        Intrinsics.f(sessionManager, "session");
-        Intrinsics.f(rm, "rm");
+        Intrinsics.checkNotNullParameter(profileService2, "interactor");
+        Intrinsics.checkNotNullParameter(sessionManager, "session");
+        Intrinsics.checkNotNullParameter(rm, "rm");
         this.session = sessionManager;
         this.resources = rm;
         this.title = rm.getString(ResourceIds.devices_title);
     }
 
     public void bindView(DeviceListView deviceListView) {
-        Intrinsics.f(deviceListView, "view");
+        Intrinsics.checkNotNullParameter(deviceListView, "view");
         super.attachView(deviceListView);
         // Loading starts right after attach, so the first result has a view to reach.
         loadDevices();
@@ -52,7 +54,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Pro
     }
 
     public final void openDeviceDetails(DeviceInfoItemModel deviceInfoItemModel) {
-        Intrinsics.f(deviceInfoItemModel, "device");
+        Intrinsics.checkNotNullParameter(deviceInfoItemModel, "device");
         DeviceListView view = getView();
         if (view != null) {
             view.showDeviceDetails(deviceInfoItemModel);
@@ -60,10 +62,10 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Pro
     }
 
     public final void connectDevice(final DeviceInfoItemModel deviceInfoItemModel) {
-        Intrinsics.f(deviceInfoItemModel, "device");
+        Intrinsics.checkNotNullParameter(deviceInfoItemModel, "device");
         // The API takes a list of ids, and here it always holds exactly one device. Errors pass
         // through SelectErrorMapper before reaching the subscriber.
-        ws.b_2 connect = CompletableAdapter.applySchedulers(CompletableErrorsKt.mapErrors(((ProfileService2) getInteractor()).connect(CollectionsKt.e(deviceInfoItemModel.getId())), SelectErrorMapper.INSTANCE));
+        Completable connect = CompletableAdapter.applySchedulers(CompletableErrorsKt.mapErrors(((ProfileService2) getInteractor()).connect(CollectionsKt.listOf(deviceInfoItemModel.getId())), SelectErrorMapper.INSTANCE));
 
         final class ShowConnecting extends Lambda implements Function1 {
             ShowConnecting() {
@@ -74,7 +76,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Pro
              * The subscription argument is unused; this only switches the shared loader on. The
              * callback chained after it switches the loader off.
              */
-            public final void handle(As.b_2 disposable) {
+            public final void handle(Disposable disposable) {
                 // Callbacks can arrive after the view detaches. Each one re-reads getView and does
                 // nothing when it is null.
                 BaseView view = getView();
@@ -85,12 +87,12 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Pro
 
             @Override
             public Object invoke(Object obj) {
-                handle((As.b_2) obj);
+                handle((Disposable) obj);
                 return Unit.INSTANCE;
             }
         }
         Function1 showConnecting = new ShowConnecting();
-        ws.b_2 connecting = connect.n(it -> showConnecting.invoke(it)).j(() -> {
+        Completable connecting = connect.doOnSubscribe(it -> showConnecting.invoke(it)).doFinally(() -> {
             BaseView view = getView();
             if (view != null) {
                 view.setLoading(false);
@@ -121,7 +123,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Pro
         Function1 showConnectError = new ShowConnectError();
         // The subscription is kept with addDisposable together with the presenter's other
         // subscriptions.
-        As.b_2 disposeOnDetach = connecting.B(() -> {
+        Disposable disposeOnDetach = connecting.subscribe(() -> {
             // Connecting the current device ends its session; otherwise the list is refreshed
             if (deviceInfoItemModel.isCurrent()) {
                 onResetRequested();
@@ -129,7 +131,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Pro
                 loadDevices();
             }
         }, it -> showConnectError.invoke(it));
-        Intrinsics.e(disposeOnDetach, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposeOnDetach, "subscribe(...)");
         addDisposable(disposeOnDetach);
     }
 
@@ -137,11 +139,11 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Pro
         // listProfiles yields a pair of a string and device infos. Failures go through
         // LoadErrorMapper, and PairToDevicesMapper turns the pair into list items via
         // GroupedItemMapper.
-        z_2 single = SingleErrorsKt.mapErrors(((ProfileService2) getInteractor()).listProfiles(), LoadErrorMapper.INSTANCE);
+        Single single = SingleErrorsKt.mapErrors(((ProfileService2) getInteractor()).listProfiles(), LoadErrorMapper.INSTANCE);
         Function1 pairToDevices = new PairToDevicesMapper(GroupedItemMapper.INSTANCE);
-        z_2 devices = single.B(pair -> (List) pairToDevices.invoke(pair));
-        Intrinsics.e(devices, "map(...)");
-        z_2 single2 = ObservableUtils.applySchedulers(devices);
+        Single devices = single.map(pair -> (List) pairToDevices.invoke(pair));
+        Intrinsics.checkNotNullExpressionValue(devices, "map(...)");
+        Single single2 = ObservableUtils.applySchedulers(devices);
 
         final class ShowDevicesLoading extends Lambda implements Function1 {
             ShowDevicesLoading() {
@@ -152,7 +154,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Pro
              * Uses setDevicesLoading, not setLoading, so list loading and connecting drive
              * separate indicators.
              */
-            public final void handle(As.b_2 disposable) {
+            public final void handle(Disposable disposable) {
                 DeviceListView view = getView();
                 if (view != null) {
                     view.setDevicesLoading(true);
@@ -161,12 +163,12 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Pro
 
             @Override
             public Object invoke(Object obj) {
-                handle((As.b_2) obj);
+                handle((Disposable) obj);
                 return Unit.INSTANCE;
             }
         }
         Function1 showLoading = new ShowDevicesLoading();
-        z_2 loading = single2.o(it -> showLoading.invoke(it)).l(() -> {
+        Single loading = single2.doOnSubscribe(it -> showLoading.invoke(it)).doFinally(() -> {
             DeviceListView view = getView();
             if (view != null) {
                 view.setDevicesLoading(false);
@@ -216,8 +218,8 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Pro
             }
         }
         Function1 showLoadError = new ShowLoadError();
-        As.b_2 disposeOnDetach = loading.a(it -> showDevices.invoke(it), it -> showLoadError.invoke(it));
-        Intrinsics.e(disposeOnDetach, "subscribe(...)");
+        Disposable disposeOnDetach = loading.subscribe(it -> showDevices.invoke(it), it -> showLoadError.invoke(it));
+        Intrinsics.checkNotNullExpressionValue(disposeOnDetach, "subscribe(...)");
         addDisposable(disposeOnDetach);
     }
 

@@ -20,7 +20,7 @@ final class LoadErrorMapper extends Lambda<Throwable> implements Function1<Throw
 
     @Override
     public final Throwable invoke(Throwable throwable) {
-        Intrinsics.f(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         AppException map = ErrorMapper.INSTANCE.map(throwable);
         return map != null ? map : throwable;
     }

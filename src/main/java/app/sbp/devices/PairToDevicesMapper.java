@@ -27,7 +27,7 @@ final class PairToDevicesMapper extends FunctionReferenceImpl implements Functio
     }
 
     public final List<DeviceInfoItemModel> invoke(Pair<String, ? extends List<DeviceInfo>> pair) {
-        Intrinsics.f(pair, "p0");
+        Intrinsics.checkNotNullParameter(pair, "p0");
         return ((GroupedItemMapper) this.receiver).mapToItems(pair);
     }
 }

@@ -2,7 +2,7 @@ package app.sbp.merchants;
 
 import com.melrinia.mobile.presentation.feature.sbp.merchants.details.MerchantViewActivity;
 
-import merchant.Merchant;
+import merchants.Merchant;
 
 public interface MerchantViewInjector {
     void injectInto(MerchantViewActivity activity);

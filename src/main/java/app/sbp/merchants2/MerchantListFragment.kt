@@ -3,21 +3,21 @@ package app.sbp.merchants2
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SearchView
-import app.R
+import com.melrinia.mobile.R
 import app.ui.base.BaseFragment
 import com.melrinia.mobile.presentation.feature.sbp.merchants.details.MerchantViewActivity
 import app.keys.ContentItem
 import app.databinding.MerchantListBinding
-import di.AppComponent
+import app.di.AppComponent
 import app.payment.form.ColorResolver
 import extensions.observeQuery
-import extensions.setVisibleIf
+import app.payment.form.setVisibleIf
 import app.itemsource.CompositeItemSource
 import javax.inject.Inject
 import merchantadapter.MerchantModule
 import merchant.list.MerchantListPresenter
 import merchant.list.MerchantListView
-import merchantmodel.Merchant
+import merchants.Merchant
 import paging.PagingLoadUtils
 import util.addDivider
 
@@ -43,7 +43,7 @@ class MerchantListFragment : BaseFragment<MerchantListBinding>(MerchantListBindi
 
     private fun setupSearchMenu() = with(binding) {
         toolbar.setNavigationOnClickListener {
-            requireActivity().o2().l()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         (toolbar.menu.findItem(R.id.search)?.actionView as SearchView).apply {
@@ -60,7 +60,7 @@ class MerchantListFragment : BaseFragment<MerchantListBinding>(MerchantListBindi
             icon = enableTintColor
         }
         toolbar.setNavigationOnClickListener {
-            requireActivity().o2().l()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         toolbar.setOnMenuItemClickListener {
@@ -90,7 +90,7 @@ class MerchantListFragment : BaseFragment<MerchantListBinding>(MerchantListBindi
         setupSearchMenu()
         with(binding) {
             toolbar.setNavigationOnClickListener {
-                requireActivity().o2().l()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
             rvMerchantList.apply {

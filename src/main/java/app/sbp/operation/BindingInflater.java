@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to FragmentSbpB2cOperationViewBinding.inflate. It is one shared instance used
  * by every OperationDetailsFragment.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpB2cOperationViewBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -23,7 +23,12 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
 
     @Override
     public final FragmentSbpB2cOperationViewBinding invoke(LayoutInflater layoutInflater) {
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentSbpB2cOperationViewBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -41,7 +41,7 @@ public final class OperationDetailsFragment extends BaseFragment<FragmentSbpB2cO
         }
 
         public final OperationDetailsFragment newInstance(OperationDetails operation) {
-            Intrinsics.f(operation, "operation");
+            Intrinsics.checkNotNullParameter(operation, "operation");
             OperationDetailsFragment operationDetailsFragment = new OperationDetailsFragment();
             // "KEY_OPERATION" must match the key read in onViewCreated, or the screen binds
             // nothing.
@@ -52,7 +52,7 @@ public final class OperationDetailsFragment extends BaseFragment<FragmentSbpB2cO
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         // With no arguments or no stored operation, nothing is bound and the views keep their
@@ -63,7 +63,7 @@ public final class OperationDetailsFragment extends BaseFragment<FragmentSbpB2cO
                 ((FragmentSbpB2cOperationViewBinding) getBinding()).setOperation(operationDetails);
                 ((FragmentSbpB2cOperationViewBinding) getBinding()).operationView.title.setText(operationDetails.getTitle());
                 TextView textView = ((FragmentSbpB2cOperationViewBinding) getBinding()).operationView.status;
-                DocumentStatus fromCode = DocumentStatus.Companion.fromCode(StringsKt.j(operationDetails.getStatusCode()));
+                DocumentStatus fromCode = DocumentStatus.Companion.fromCode(StringsKt.toIntOrNull(operationDetails.getStatusCode()));
                 // An unknown status code gives a null status: the label is cleared and its text
                 // colour is left as it was.
                 String str = null;
@@ -74,7 +74,7 @@ public final class OperationDetailsFragment extends BaseFragment<FragmentSbpB2cO
                 if (fromCode != null) {
                     TextView textView2 = ((FragmentSbpB2cOperationViewBinding) getBinding()).operationView.status;
                     FragmentActivity requireActivity = requireActivity();
-                    Intrinsics.e(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     textView2.setTextColor(ColorResolver.resolve(requireActivity, fromCode.getIndicatingColor()));
                 }
                 showAmount(operationDetails);
@@ -102,7 +102,7 @@ public final class OperationDetailsFragment extends BaseFragment<FragmentSbpB2cO
             Intrinsics.checkNotNull(context);
             // Currency is always passed as "RUB". The positive branch passes the style id twice,
             // while the negative one leaves the other arguments to the formatter's defaults.
-            Spannable format = Intrinsics.areEqual(operationDetails.getSign(), "1") ? MoneyFormatter.INSTANCE.format(context, StringsKt.i(amount), "RUB", i, i, str) : MoneyFormatter.formatWithDefaults$default(MoneyFormatter.INSTANCE, context, StringsKt.i(amount), "RUB", i, 0, str, 16, null);
+            Spannable format = Intrinsics.areEqual(operationDetails.getSign(), "1") ? MoneyFormatter.INSTANCE.format(context, StringsKt.toBigDecimalOrNull(amount), "RUB", i, i, str) : MoneyFormatter.formatWithDefaults$default(MoneyFormatter.INSTANCE, context, StringsKt.toBigDecimalOrNull(amount), "RUB", i, 0, str, 16, null);
             ((FragmentSbpB2cOperationViewBinding) getBinding()).operationView.amount.setText(format);
         }
     }

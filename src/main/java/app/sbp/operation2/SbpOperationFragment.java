@@ -31,10 +31,10 @@ public final class SbpOperationFragment extends BaseFragment<FragmentSbpOperatio
     }
 
     @Override
-    public void Ci(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.Ci(view, savedInstanceState);
-        Bundle arguments = ah();
+        super.onViewCreated(view, savedInstanceState);
+        Bundle arguments = getArguments();
         Operation operation;
         if (arguments != null) {
             // This key must match the one written in newInstance.
@@ -64,7 +64,7 @@ public final class SbpOperationFragment extends BaseFragment<FragmentSbpOperatio
         }
         if (Intrinsics.areEqual(operation.isIncoming(), (Object) true)) {
             MoneyFormatter moneyFormatter = MoneyFormatter.INSTANCE;
-            Context requireContext = ij();
+            Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             // The amount text must parse as a decimal, e.g. "250.00". Otherwise the BigDecimal
             // constructor throws and the fragment fails to render.
@@ -78,7 +78,7 @@ public final class SbpOperationFragment extends BaseFragment<FragmentSbpOperatio
             formattedSum = moneyFormatter.formatAmount(requireContext, bigDecimal, currency, resId, resId, sign);
         } else {
             MoneyFormatter moneyFormatter2 = MoneyFormatter.INSTANCE;
-            Context requireContext2 = ij();
+            Context requireContext2 = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
             BigDecimal bigDecimal2 = new BigDecimal(operation.getAmount());
             String currency2 = operation.getCurrency();
@@ -105,7 +105,7 @@ public final class SbpOperationFragment extends BaseFragment<FragmentSbpOperatio
         public final SbpOperationFragment newInstance(Operation operation) {
             Intrinsics.checkNotNullParameter(operation, "operation");
             SbpOperationFragment fragment = new SbpOperationFragment();
-            fragment.pj(BundleKt.bundleOf(TuplesKt.to("KEY_OPERATION", operation)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("KEY_OPERATION", operation)));
             return fragment;
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to FragmentSbpOperationViewBinding.inflate(LayoutInflater). It is handed to
  * the base fragment so it can create its binding.
  */
-final class SbpOperationInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpOperationViewBinding> {
+final class SbpOperationInflater extends FunctionReferenceImpl implements Function1 {
     public static final SbpOperationInflater INSTANCE = new SbpOperationInflater();
 
     SbpOperationInflater() {
@@ -25,5 +25,10 @@ final class SbpOperationInflater extends FunctionReferenceImpl implements Functi
         // A null inflater is rejected before inflation.
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentSbpOperationViewBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ClientInfo;
+import app.model.ClientInfo;
 
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import app.feature.transfer.EventTransformer;
 

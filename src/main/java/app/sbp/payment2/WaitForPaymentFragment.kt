@@ -9,13 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import app.R
+import com.melrinia.mobile.R
 import app.ui.base.BaseFragment
 import bridge.setFragmentResult
 import app.databinding.WaitForPaymentBinding
-import formatting.MoneyFormatter
+import money.MoneyFormatter
 import app.model.NewPurchase
-import util.empty
+import app.util.empty
 
 /**
  * Shows the purchase passed through newInstance. Back press, toolbar navigation and any menu item
@@ -74,7 +74,7 @@ class WaitForPaymentFragment : BaseFragment<WaitForPaymentBinding>(WaitForPaymen
             binding.apply {
                 // A null from the formatter leaves the amount field as an empty string.
                 amountField.setValue(
-                    MoneyFormatter.format(zt.m_2.i(purchaseArguments.amount)) ?: String.empty()
+                    MoneyFormatter.format(purchaseArguments.amount.toBigDecimalOrNull()) ?: String.empty()
                 )
                 recipientField.setValue(purchaseArguments.recipient)
                 descriptionField.setValue(purchaseArguments.description)

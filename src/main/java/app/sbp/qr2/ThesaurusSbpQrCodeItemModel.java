@@ -20,13 +20,13 @@ import android.util.Base64;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import qt.DefaultConstructorMarker;
-import qt.G_2;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
-import zt.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable Parcelable model of one QR code entry. All values are held as strings except the three
@@ -68,27 +68,27 @@ public final class ThesaurusSbpQrCodeItemModel implements ContentItem, Parcelabl
      * stored as given.
      */
     public ThesaurusSbpQrCodeItemModel(String docId, String merchantId, String merchantName, String amount, String account, String paymentPurpose, String qrId, String payload, String content, String ndsRate, String qrType, String description, String dateReg, String status, String customerName, String subscriptionPurpose, String qrValidityPeriodUnit, String qrValidityPeriodValue, String redirectLink, String subscriptionServiceId, String subscriptionServiceName, boolean canChangeAccount, boolean canActivateLink, boolean canDelete) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(merchantId, "merchantId");
-        Intrinsics.f(merchantName, "merchantName");
-        Intrinsics.f(amount, "amount");
-        Intrinsics.f(account, "account");
-        Intrinsics.f(paymentPurpose, "paymentPurpose");
-        Intrinsics.f(qrId, "qrId");
-        Intrinsics.f(payload, "payload");
-        Intrinsics.f(content, "content");
-        Intrinsics.f(ndsRate, "ndsRate");
-        Intrinsics.f(qrType, "qrType");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(dateReg, "dateReg");
-        Intrinsics.f(status, "status");
-        Intrinsics.f(customerName, "customerName");
-        Intrinsics.f(subscriptionPurpose, "subscriptionPurpose");
-        Intrinsics.f(qrValidityPeriodUnit, "qrValidityPeriodUnit");
-        Intrinsics.f(qrValidityPeriodValue, "qrValidityPeriodValue");
-        Intrinsics.f(redirectLink, "redirectLink");
-        Intrinsics.f(subscriptionServiceId, "subscriptionServiceId");
-        Intrinsics.f(subscriptionServiceName, "subscriptionServiceName");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(paymentPurpose, "paymentPurpose");
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(ndsRate, "ndsRate");
+        Intrinsics.checkNotNullParameter(qrType, "qrType");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(dateReg, "dateReg");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(customerName, "customerName");
+        Intrinsics.checkNotNullParameter(subscriptionPurpose, "subscriptionPurpose");
+        Intrinsics.checkNotNullParameter(qrValidityPeriodUnit, "qrValidityPeriodUnit");
+        Intrinsics.checkNotNullParameter(qrValidityPeriodValue, "qrValidityPeriodValue");
+        Intrinsics.checkNotNullParameter(redirectLink, "redirectLink");
+        Intrinsics.checkNotNullParameter(subscriptionServiceId, "subscriptionServiceId");
+        Intrinsics.checkNotNullParameter(subscriptionServiceName, "subscriptionServiceName");
         this.docId = docId;
         this.merchantId = merchantId;
         this.merchantName = merchantName;
@@ -129,7 +129,7 @@ public final class ThesaurusSbpQrCodeItemModel implements ContentItem, Parcelabl
      * decodable image. This includes empty content, which decodes to a zero-length array.
      */
     private static final Bitmap getContentBitmap$lambda$0(ThesaurusSbpQrCodeItemModel thesaurusSbpQrCodeItemModel) {
-        Intrinsics.f(thesaurusSbpQrCodeItemModel, "this$0");
+        Intrinsics.checkNotNullParameter(thesaurusSbpQrCodeItemModel, "this$0");
         byte[] decode = Base64.decode(thesaurusSbpQrCodeItemModel.content, 0);
         return BitmapFactory.decodeByteArray(decode, 0, decode.length);
     }
@@ -168,10 +168,10 @@ public final class ThesaurusSbpQrCodeItemModel implements ContentItem, Parcelabl
     }
 
     // Decodes the Base64 content into a bitmap.
-    public final z_2<Bitmap> getContentBitmap() {
+    public final Single<Bitmap> getContentBitmap() {
         // The decoding sits in a lambda, so calling this getter performs no decoding itself.
-        z_2<Bitmap> bitmapSource = z_2.x(() -> getContentBitmap$lambda$0(this));
-        Intrinsics.e(bitmapSource, "fromCallable(...)");
+        Single<Bitmap> bitmapSource = Single.fromCallable(() -> getContentBitmap$lambda$0(this));
+        Intrinsics.checkNotNullExpressionValue(bitmapSource, "fromCallable(...)");
         return bitmapSource;
     }
 
@@ -252,27 +252,27 @@ public final class ThesaurusSbpQrCodeItemModel implements ContentItem, Parcelabl
      * instance, even when all the values are equal to this one's.
      */
     public final ThesaurusSbpQrCodeItemModel copy(String docId, String merchantId, String merchantName, String amount, String account, String paymentPurpose, String qrId, String payload, String content, String ndsRate, String qrType, String description, String dateReg, String status, String customerName, String subscriptionPurpose, String qrValidityPeriodUnit, String qrValidityPeriodValue, String redirectLink, String subscriptionServiceId, String subscriptionServiceName, boolean canChangeAccount, boolean canActivateLink, boolean canDelete) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(merchantId, "merchantId");
-        Intrinsics.f(merchantName, "merchantName");
-        Intrinsics.f(amount, "amount");
-        Intrinsics.f(account, "account");
-        Intrinsics.f(paymentPurpose, "paymentPurpose");
-        Intrinsics.f(qrId, "qrId");
-        Intrinsics.f(payload, "payload");
-        Intrinsics.f(content, "content");
-        Intrinsics.f(ndsRate, "ndsRate");
-        Intrinsics.f(qrType, "qrType");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(dateReg, "dateReg");
-        Intrinsics.f(status, "status");
-        Intrinsics.f(customerName, "customerName");
-        Intrinsics.f(subscriptionPurpose, "subscriptionPurpose");
-        Intrinsics.f(qrValidityPeriodUnit, "qrValidityPeriodUnit");
-        Intrinsics.f(qrValidityPeriodValue, "qrValidityPeriodValue");
-        Intrinsics.f(redirectLink, "redirectLink");
-        Intrinsics.f(subscriptionServiceId, "subscriptionServiceId");
-        Intrinsics.f(subscriptionServiceName, "subscriptionServiceName");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(paymentPurpose, "paymentPurpose");
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(ndsRate, "ndsRate");
+        Intrinsics.checkNotNullParameter(qrType, "qrType");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(dateReg, "dateReg");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(customerName, "customerName");
+        Intrinsics.checkNotNullParameter(subscriptionPurpose, "subscriptionPurpose");
+        Intrinsics.checkNotNullParameter(qrValidityPeriodUnit, "qrValidityPeriodUnit");
+        Intrinsics.checkNotNullParameter(qrValidityPeriodValue, "qrValidityPeriodValue");
+        Intrinsics.checkNotNullParameter(redirectLink, "redirectLink");
+        Intrinsics.checkNotNullParameter(subscriptionServiceId, "subscriptionServiceId");
+        Intrinsics.checkNotNullParameter(subscriptionServiceName, "subscriptionServiceName");
         return new ThesaurusSbpQrCodeItemModel(docId, merchantId, merchantName, amount, account, paymentPurpose, qrId, payload, content, ndsRate, qrType, description, dateReg, status, customerName, subscriptionPurpose, qrValidityPeriodUnit, qrValidityPeriodValue, redirectLink, subscriptionServiceId, subscriptionServiceName, canChangeAccount, canActivateLink, canDelete);
     }
 
@@ -299,67 +299,67 @@ public final class ThesaurusSbpQrCodeItemModel implements ContentItem, Parcelabl
             return false;
         }
         ThesaurusSbpQrCodeItemModel thesaurusSbpQrCodeItemModel = (ThesaurusSbpQrCodeItemModel) other;
-        if (!Intrinsics.a(this.docId, thesaurusSbpQrCodeItemModel.docId)) {
+        if (!Intrinsics.areEqual(this.docId, thesaurusSbpQrCodeItemModel.docId)) {
             return false;
         }
-        if (!Intrinsics.a(this.merchantId, thesaurusSbpQrCodeItemModel.merchantId)) {
+        if (!Intrinsics.areEqual(this.merchantId, thesaurusSbpQrCodeItemModel.merchantId)) {
             return false;
         }
-        if (!Intrinsics.a(this.merchantName, thesaurusSbpQrCodeItemModel.merchantName)) {
+        if (!Intrinsics.areEqual(this.merchantName, thesaurusSbpQrCodeItemModel.merchantName)) {
             return false;
         }
-        if (!Intrinsics.a(this.amount, thesaurusSbpQrCodeItemModel.amount)) {
+        if (!Intrinsics.areEqual(this.amount, thesaurusSbpQrCodeItemModel.amount)) {
             return false;
         }
-        if (!Intrinsics.a(this.account, thesaurusSbpQrCodeItemModel.account)) {
+        if (!Intrinsics.areEqual(this.account, thesaurusSbpQrCodeItemModel.account)) {
             return false;
         }
-        if (!Intrinsics.a(this.paymentPurpose, thesaurusSbpQrCodeItemModel.paymentPurpose)) {
+        if (!Intrinsics.areEqual(this.paymentPurpose, thesaurusSbpQrCodeItemModel.paymentPurpose)) {
             return false;
         }
-        if (!Intrinsics.a(this.qrId, thesaurusSbpQrCodeItemModel.qrId)) {
+        if (!Intrinsics.areEqual(this.qrId, thesaurusSbpQrCodeItemModel.qrId)) {
             return false;
         }
-        if (!Intrinsics.a(this.payload, thesaurusSbpQrCodeItemModel.payload)) {
+        if (!Intrinsics.areEqual(this.payload, thesaurusSbpQrCodeItemModel.payload)) {
             return false;
         }
-        if (!Intrinsics.a(this.content, thesaurusSbpQrCodeItemModel.content)) {
+        if (!Intrinsics.areEqual(this.content, thesaurusSbpQrCodeItemModel.content)) {
             return false;
         }
-        if (!Intrinsics.a(this.ndsRate, thesaurusSbpQrCodeItemModel.ndsRate)) {
+        if (!Intrinsics.areEqual(this.ndsRate, thesaurusSbpQrCodeItemModel.ndsRate)) {
             return false;
         }
-        if (!Intrinsics.a(this.qrType, thesaurusSbpQrCodeItemModel.qrType)) {
+        if (!Intrinsics.areEqual(this.qrType, thesaurusSbpQrCodeItemModel.qrType)) {
             return false;
         }
-        if (!Intrinsics.a(this.description, thesaurusSbpQrCodeItemModel.description)) {
+        if (!Intrinsics.areEqual(this.description, thesaurusSbpQrCodeItemModel.description)) {
             return false;
         }
-        if (!Intrinsics.a(this.dateReg, thesaurusSbpQrCodeItemModel.dateReg)) {
+        if (!Intrinsics.areEqual(this.dateReg, thesaurusSbpQrCodeItemModel.dateReg)) {
             return false;
         }
-        if (!Intrinsics.a(this.status, thesaurusSbpQrCodeItemModel.status)) {
+        if (!Intrinsics.areEqual(this.status, thesaurusSbpQrCodeItemModel.status)) {
             return false;
         }
-        if (!Intrinsics.a(this.customerName, thesaurusSbpQrCodeItemModel.customerName)) {
+        if (!Intrinsics.areEqual(this.customerName, thesaurusSbpQrCodeItemModel.customerName)) {
             return false;
         }
-        if (!Intrinsics.a(this.subscriptionPurpose, thesaurusSbpQrCodeItemModel.subscriptionPurpose)) {
+        if (!Intrinsics.areEqual(this.subscriptionPurpose, thesaurusSbpQrCodeItemModel.subscriptionPurpose)) {
             return false;
         }
-        if (!Intrinsics.a(this.qrValidityPeriodUnit, thesaurusSbpQrCodeItemModel.qrValidityPeriodUnit)) {
+        if (!Intrinsics.areEqual(this.qrValidityPeriodUnit, thesaurusSbpQrCodeItemModel.qrValidityPeriodUnit)) {
             return false;
         }
-        if (!Intrinsics.a(this.qrValidityPeriodValue, thesaurusSbpQrCodeItemModel.qrValidityPeriodValue)) {
+        if (!Intrinsics.areEqual(this.qrValidityPeriodValue, thesaurusSbpQrCodeItemModel.qrValidityPeriodValue)) {
             return false;
         }
-        if (!Intrinsics.a(this.redirectLink, thesaurusSbpQrCodeItemModel.redirectLink)) {
+        if (!Intrinsics.areEqual(this.redirectLink, thesaurusSbpQrCodeItemModel.redirectLink)) {
             return false;
         }
-        if (!Intrinsics.a(this.subscriptionServiceId, thesaurusSbpQrCodeItemModel.subscriptionServiceId)) {
+        if (!Intrinsics.areEqual(this.subscriptionServiceId, thesaurusSbpQrCodeItemModel.subscriptionServiceId)) {
             return false;
         }
-        if (!Intrinsics.a(this.subscriptionServiceName, thesaurusSbpQrCodeItemModel.subscriptionServiceName)) {
+        if (!Intrinsics.areEqual(this.subscriptionServiceName, thesaurusSbpQrCodeItemModel.subscriptionServiceName)) {
             return false;
         }
         if (this.canChangeAccount != thesaurusSbpQrCodeItemModel.canChangeAccount) {
@@ -372,9 +372,9 @@ public final class ThesaurusSbpQrCodeItemModel implements ContentItem, Parcelabl
     }
 
     public final Spannable formatAmount(Context context) {
-        Intrinsics.f(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         // When no value comes back, the amount is formatted as zero instead of failing.
-        BigDecimal value = m_2.i(this.amount);
+        BigDecimal value = StringsKt.toBigDecimalOrNull(this.amount);
         if (value == null) {
             value = BigDecimal.ZERO;
         }
@@ -395,13 +395,13 @@ public final class ThesaurusSbpQrCodeItemModel implements ContentItem, Parcelabl
 
     public final String formatQrValidityPeriod(Context ctx) {
         String period;
-        Intrinsics.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         PeriodUnit unit = PeriodUnit.Companion.fromValue(this.qrValidityPeriodUnit);
         // The value and the unit's short name are joined with no separator. For example, value
         // "30" and a short name "d" would give "30d". An unrecognised unit string makes fromValue
         // return null, and that case returns the fallback instead.
         if (unit == null || (period = this.qrValidityPeriodValue + ctx.getString(unit.getShortNameResId())) == null) {
-            return StringExtKt.empty(G_2.a);
+            return StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
         return period;
     }
@@ -414,7 +414,7 @@ public final class ThesaurusSbpQrCodeItemModel implements ContentItem, Parcelabl
      */
     public final String getQrTypeName(boolean subscription, Context ctx) {
         String name;
-        Intrinsics.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         PaymentType2 type = PaymentType2.Companion.fromValue(this.qrType);
         String qrTypeName = null;
         if (type != null) {
@@ -462,7 +462,7 @@ public final class ThesaurusSbpQrCodeItemModel implements ContentItem, Parcelabl
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.docId);
         out.writeString(this.merchantId);
         out.writeString(this.merchantName);
@@ -492,7 +492,7 @@ public final class ThesaurusSbpQrCodeItemModel implements ContentItem, Parcelabl
     public static final class ParcelCreator implements Parcelable.Creator<ThesaurusSbpQrCodeItemModel> {
         @Override
         public final ThesaurusSbpQrCodeItemModel createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so each readString and readInt call consumes
             // the next value in the order writeToParcel wrote them. That order is also the
             // constructor's parameter order.

@@ -22,7 +22,7 @@ import com.melrinia.mobile.databinding.FragmentSbpRefundBinding;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.banks_spb.BanksSbpThesaurusActivity;
 
-import component.WizardComponent;
+import di.WizardComponent;
 
 import app.payment.form.ViewUtilsKt;
 
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.model.Operation;
 
-import paymentmodel.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import resources.PluralIds;
 import app.resources.ResourceIds;
@@ -55,7 +55,7 @@ import app.resources.ResourceIds;
 import app.payment.sbp.SbpPaymentPresenter;
 import app.payment.sbp.SbpPaymentView;
 
-import steps.WizardStep;
+import app.wizard.step.WizardStep;
 
 import thesaurus.ThesaurusModel;
 
@@ -64,6 +64,8 @@ import app.common.titled.TitledFragmentScreen;
 import app.wizard5.WizardPresenter;
 
 import wizardstep.WizardStepFragment;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import kotlin.collections.MapsKt;
 
 /**
  * Фрагмент экрана возврата СБП
@@ -268,7 +270,7 @@ public final class SbpRefundFragment extends WizardStepFragment<FragmentSbpRefun
     }
 
     @Override
-    public Ys.a_2<Integer> getProgress() {
+    public BehaviorSubject<Integer> getProgress() {
         return this.getTellaRia().getProgress();
     }
 
@@ -402,7 +404,7 @@ public final class SbpRefundFragment extends WizardStepFragment<FragmentSbpRefun
         }
 
         public final void cancel() {
-            SbpRefundFragment.this.gj().o2().l();
+            SbpRefundFragment.this.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
 
         @Override
@@ -426,7 +428,7 @@ public final class SbpRefundFragment extends WizardStepFragment<FragmentSbpRefun
          */
         public final void save() {
             SbpRefundFragment.this.getTellaRia().getResultHolder()
-                    .setResult(ct.K_2.l(TuplesKt.to("REF_OPER_UID", SbpRefundFragment.this.getTellaRia().getWizardRouter().getOperUid().getValue()),
+                    .setResult(MapsKt.mutableMapOf(TuplesKt.to("REF_OPER_UID", SbpRefundFragment.this.getTellaRia().getWizardRouter().getOperUid().getValue()),
                     TuplesKt.to("REF_OPER_ACCOUNT", SbpRefundFragment.this.getTellaRia().getWizardRouter().getOperAccount().getValue())));
             WizardStep step = SbpRefundFragment.this.wizardStep;
             // wizardStep is assigned in onViewCreated, so a Save before that throws here.
@@ -484,7 +486,7 @@ public final class SbpRefundFragment extends WizardStepFragment<FragmentSbpRefun
         }
     }
 
-    static final class Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpRefundBinding> {
+    static final class Inflater extends FunctionReferenceImpl implements Function1 {
         public static final SbpRefundFragment.Inflater INSTANCE = new SbpRefundFragment.Inflater();
 
         Inflater() {
@@ -496,6 +498,11 @@ public final class SbpRefundFragment extends WizardStepFragment<FragmentSbpRefun
         public final FragmentSbpRefundBinding invoke(LayoutInflater p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return FragmentSbpRefundBinding.inflate(p0);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
         }
     }
 }

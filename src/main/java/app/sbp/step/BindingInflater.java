@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * base fragment so it can build the binding. The name and JVM signature given to super must match
  * that method.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentPrivatePersonSbpWizardStepBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -22,7 +22,12 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
 
     @Override // kotlin.jvm.functions.Function1
     public final FragmentPrivatePersonSbpWizardStepBinding invoke(LayoutInflater layoutInflater) {
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentPrivatePersonSbpWizardStepBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

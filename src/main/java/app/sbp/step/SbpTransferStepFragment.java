@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentManager;
 
 import app.account.SbpAccountBinder;
-import app.payment.PaymentModel;
+import app.payment.model.PaymentModel;
 import app.payment.fields.BanksReferenceProcessor;
 import app.payment.fields.CodeFieldBinder;
 import app.payment.fields.PayerAccountViewProcessor;
@@ -22,13 +22,13 @@ import app.payment.fields.PaymentDetailsViewProcessor;
 import app.payment.fields.PhoneFieldBinder;
 import app.payment.fields.SbpAmountField;
 import app.payment.form.ViewUtilsKt;
-import app.rx.BehaviorSubjectHolder;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.resources.ResourceIdsN;
 import app.sbp.SbpBankPresenter;
 import app.sbp.SbpBankView;
-import app.thesaurus.ThesaurusModel;
-import app.wizard.WizardComponent;
-import app.wizard.WizardStep;
+import thesaurus.ThesaurusModel;
+import di.WizardComponent;
+import app.wizard.step.WizardStep;
 import app.wizard5.WizardPresenter;
 import base.BaseWizardFragment;
 
@@ -79,14 +79,14 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> onBanksSbpResultLauncher(SbpTransferStepFragment.this, result)
         );
-        Intrinsics.e(banksSbpLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(banksSbpLauncher, "registerForActivityResult(...)");
         this.banksSbpLauncher = banksSbpLauncher;
 
         ActivityResultLauncher<Intent> codePurposeLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> onCodePurposeResultLauncher(SbpTransferStepFragment.this, result)
         );
-        Intrinsics.e(codePurposeLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(codePurposeLauncher, "registerForActivityResult(...)");
         this.codePurposeLauncher = codePurposeLauncher;
     }
 
@@ -116,7 +116,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
      */
     @Override
     public void onComponentReady(WizardComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.getSbpStepComponentFactory().create().inject(this);
     }
 
@@ -128,7 +128,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         if (value != null) {
             return value;
         }
-        Intrinsics.r("tellaRia");
+        Intrinsics.throwUninitializedPropertyAccessException("tellaRia");
         return null;
     }
 
@@ -138,8 +138,8 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
      */
     private static final void onBanksSbpResultLauncher(SbpTransferStepFragment fragment, ActivityResult result) {
         ThesaurusModel thesaurusModel;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         Intent intent = result.getData();
         if (result.getResultCode() != -1 || intent == null) {
             return;
@@ -168,8 +168,8 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
      */
     private static final void onCodePurposeResultLauncher(SbpTransferStepFragment fragment, ActivityResult result) {
         ThesaurusModel thesaurusModelA;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         Intent intent = result.getData();
         if (result.getResultCode() != -1) {
             return;
@@ -229,13 +229,13 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The step is looked up by class. When the owner has no WizardStep, none of the wiring
         // below happens.
-        WizardStep wizardStep = (WizardStep) getTellaRia().findStep(Reflection.b(WizardStep.class));
+        WizardStep wizardStep = (WizardStep) getTellaRia().findStep(Reflection.getOrCreateKotlinClass(WizardStep.class));
         if (wizardStep == null) {
-            Intrinsics.r("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
         } else {
             this.wizardStep = wizardStep;
             wizardStep.attachView(this);
@@ -244,7 +244,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
             EditFieldView efAccount = binding.efAccount;
 
             FragmentManager childFragmentManager = getChildFragmentManager();
-            Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
 
             efAccount.addActions(new AccountFieldAction(childFragmentManager, getPayerAccountController()));
 
@@ -301,26 +301,26 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
             efBankName.addActions(new ActionListenerAction(false, banksSbpAction));
 
             Button btnNext = binding.btnNext;
-            Intrinsics.e(btnNext, "btnNext");
+            Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
 
             // Next and Change go to the presenter, while Save goes to the wizard step.
             ViewUtilsKt.setOnClickAction(btnNext, new NextButtonClick(getPresenter()));
 
             Button btnChange = binding.btnChange;
-            Intrinsics.e(btnChange, "btnChange");
+            Intrinsics.checkNotNullExpressionValue(btnChange, "btnChange");
             ViewUtilsKt.setOnClickAction(btnChange, new ChangeButtonClick(getPresenter()));
 
             Button btnSave = binding.btnSave;
-            Intrinsics.e(btnSave, "btnSave");
+            Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
             WizardStep wizardStep2 = this.wizardStep;
             if (wizardStep2 == null) {
-                Intrinsics.r("wizardStep");
+                Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
                 wizardStep2 = null;
             }
             ViewUtilsKt.setOnClickAction(btnSave, new SignButtonClick(wizardStep2));
 
             Button btnCancel = binding.btnCancel;
-            Intrinsics.e(btnCancel, "btnCancel");
+            Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
 
             final class CancelAction extends Lambda<Unit> implements Function0<Unit> {
                 CancelAction() {
@@ -328,7 +328,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
                 }
 
                 public final void navigateBack() {
-                    gj().o2().l();
+                    requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 }
 
                 @Override // kotlin.jvm.functions.Function0
@@ -365,7 +365,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         if (value != null) {
             return value;
         }
-        Intrinsics.r("payerAccountController");
+        Intrinsics.throwUninitializedPropertyAccessException("payerAccountController");
         return null;
     }
 
@@ -374,7 +374,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         if (value != null) {
             return value;
         }
-        Intrinsics.r("payerAccountViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("payerAccountViewProcessor");
         return null;
     }
 
@@ -383,7 +383,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         if (value != null) {
             return value;
         }
-        Intrinsics.r("amountViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("amountViewProcessor");
         return null;
     }
 
@@ -392,7 +392,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         if (value != null) {
             return value;
         }
-        Intrinsics.r("codePurposeProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("codePurposeProcessor");
         return null;
     }
 
@@ -401,7 +401,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         if (value != null) {
             return value;
         }
-        Intrinsics.r("sbpPhoneViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("sbpPhoneViewProcessor");
         return null;
     }
 
@@ -410,7 +410,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         if (value != null) {
             return value;
         }
-        Intrinsics.r("paymentDetailsViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsViewProcessor");
         return null;
     }
 
@@ -419,7 +419,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         if (value != null) {
             return value;
         }
-        Intrinsics.r("banksReferenceProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("banksReferenceProcessor");
         return null;
     }
 
@@ -428,13 +428,13 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         if (value != null) {
             return value;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with getPresenter().attachView(this) at the end of onViewCreated.
         getPresenter().detachView();
     }
@@ -443,7 +443,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
      * The countdown comes from the wizard owner's progress holder, not from this fragment.
      */
     @Override
-    public BehaviorSubjectHolder<Integer> getCountdown() {
+    public BehaviorSubject<Integer> getCountdown() {
         return getTellaRia().getProgress();
     }
 
@@ -472,9 +472,9 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
      */
     @Override
     public void updateBankState(PaymentModel model, boolean isTimeElapsed) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         TextView tvWarning = ((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).tvWarning;
-        Intrinsics.e(tvWarning, "tvWarning");
+        Intrinsics.checkNotNullExpressionValue(tvWarning, "tvWarning");
         ViewUtilsKt.setVisible(tvWarning, isTimeElapsed);
 
         model.getAmount().setEditable(!isTimeElapsed);
@@ -485,19 +485,19 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         model.getRecipientBank().setEditable(!isTimeElapsed);
 
         Button btnNext = ((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).btnNext;
-        Intrinsics.e(btnNext, "btnNext");
+        Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
         ViewUtilsKt.setVisible(btnNext, !isTimeElapsed);
 
         Button btnCancel = ((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).btnCancel;
-        Intrinsics.e(btnCancel, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         ViewUtilsKt.setVisible(btnCancel, !isTimeElapsed);
 
         Button btnChange = ((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).btnChange;
-        Intrinsics.e(btnChange, "btnChange");
+        Intrinsics.checkNotNullExpressionValue(btnChange, "btnChange");
         ViewUtilsKt.setVisible(btnChange, isTimeElapsed);
 
         Button btnSave = ((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).btnSave;
-        Intrinsics.e(btnSave, "btnSave");
+        Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
         ViewUtilsKt.setVisible(btnSave, isTimeElapsed);
         // The model flag is written only after the views and the field editability have been
         // updated.

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to WizardStep.onSignClick. The receiver is cast on every click, so a receiver of
  * the wrong type fails only when Save is clicked.
  */
-final class SignButtonClick extends FunctionReferenceImpl implements Function0<Unit> {
+final class SignButtonClick extends FunctionReferenceImpl implements Function0 {
     SignButtonClick(Object obj) {
-        super(0, obj, app.wizard.WizardStep.class, "onSignClick", "onSignClick()V", 0);
+        super(0, obj, app.wizard.step.WizardStep.class, "onSignClick", "onSignClick()V", 0);
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -20,6 +20,6 @@ final class SignButtonClick extends FunctionReferenceImpl implements Function0<U
     }
 
     public final void invokeSign() {
-        ((app.wizard.WizardStep) this.receiver).onSignClick();
+        ((app.wizard.step.WizardStep) this.receiver).onSignClick();
     }
 }

@@ -29,39 +29,39 @@ public final class PaymentTellaRia extends WizardPresenter {
     private final boolean withOptionalItem;
 
     public PaymentTellaRia(TransferType wizardType, Context ctx, boolean withOptionalItem) {
-        Intrinsics.f(wizardType, "wizardType");
-        Intrinsics.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         super(wizardType);
         this.withOptionalItem = withOptionalItem;
         String string = ctx.getString(ResourceIds.wizardTitle);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.title = string;
         // The order in which steps are added is the wizard order: one, two, three, then the
         // optional page.
-        List list = CollectionsKt.c();
+        List list = CollectionsKt.createListBuilder();
         String string2 = ctx.getString(ResourceIds.firstStepTitle);
-        Intrinsics.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         list.add(new TitledTabOne(string2));
         String string3 = ctx.getString(ResourceIds.secondStepTitle);
-        Intrinsics.e(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         list.add(new TitledTabTwo(string3));
         String string4 = ctx.getString(ResourceIds.thirdStepTitle);
-        Intrinsics.e(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         list.add(new TitledTabThree(string4));
         // A fourth step is added only when withOptionalItem is set, so getSteps() holds either
         // three or four items.
         if (this.withOptionalItem) {
             String string5 = ctx.getString(ResourceIds.optionalStepTitle);
-            Intrinsics.e(string5, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
             list.add(new TitledTabPage(string5));
         }
-        this.items = CollectionsKt.a(list);
+        this.items = CollectionsKt.build(list);
         // Every step gets its owner before the current step is set below.
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
             ((BaseTabPresenter) it.next()).attachOwner(this);
         }
-        setCurrentStep(Reflection.b(CollectionsKt.Z(this.items).getClass()));
+        setCurrentStep(Reflection.getOrCreateKotlinClass(CollectionsKt.first(this.items).getClass()));
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.melrinia.mobile.presentation.feature.authorization.pin.confirm.PinCon
 import com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintActivity;
 import com.melrinia.mobile.presentation.feature.authorization.pin.reset.PinResetActivity;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import fingerprint.FingerprintSourceDefault;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-import settings.SettingsValues;
+import app.settings.SettingsValues;
 
 import usecase.ParamObservableUseCase;
 

@@ -2,7 +2,7 @@ package app.settings.security;
 
 import app.documents6.ClearKeysUseCase;
 
-import settings.SettingsValues;
+import app.settings.SettingsValues;
 
 /**
  * Writes the fragment's injected fields directly. Until both setters have run, the fragment's

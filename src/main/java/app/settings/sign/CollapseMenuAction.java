@@ -1,18 +1,18 @@
 package app.settings.sign;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import i0.l0_2;
+import androidx.compose.runtime.MutableState;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismiss action, stored once per dropdown, that only closes the menu.
  */
-final class CollapseMenuAction extends p implements pt.a_2 {
-    final l0_2<Boolean> expanded;
+final class CollapseMenuAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final MutableState<Boolean> expanded;
 
-    CollapseMenuAction(l0_2<Boolean> composeStateHolder) {
+    CollapseMenuAction(MutableState<Boolean> composeStateHolder) {
         super(0);
         this.expanded = composeStateHolder;
     }
@@ -22,8 +22,8 @@ final class CollapseMenuAction extends p implements pt.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         collapse();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

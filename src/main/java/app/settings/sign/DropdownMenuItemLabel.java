@@ -1,28 +1,28 @@
 package app.settings.sign;
 
-import S0.i_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import V.u_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.model.enums.LockPolicy;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import e0.o0_2;
+import androidx.compose.material.TextKt;
 
-import i0.l_2;
+import androidx.compose.runtime.Composer;
 
-import pt.q_2;
+import kotlin.jvm.functions.Function3;
 
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.compose.CorporateTheme;
 
 /**
  * Label of one dropdown item, drawn in the theme's body1 text style.
  */
-final class DropdownMenuItemLabel extends p implements q_2 {
+final class DropdownMenuItemLabel extends Lambda implements Function3 {
     final LockPolicy requestType;
 
     DropdownMenuItemLabel(LockPolicy requestType) {
@@ -30,28 +30,28 @@ final class DropdownMenuItemLabel extends p implements q_2 {
         this.requestType = requestType;
     }
 
-    public final void drawDropdownMenuItemLabel(u_2 rowScope, l_2 composer, int changed) {
-        o_2.f(rowScope, "$this$DropdownMenuItem");
+    public final void drawDropdownMenuItemLabel(RowScope rowScope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(rowScope, "$this$DropdownMenuItem");
         // Drawing is skipped only when (changed & 81) equals 16 and the composer permits skipping.
         // Any other flag combination redraws the label.
-        if ((changed & 81) == 16 && composer.r()) {
-            composer.y();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (i0.o_2.I()) {
-                i0.o_2.U(-1078915680, changed, -1, "com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.ExpandedPasswordRequestType.<anonymous>.<anonymous>.<anonymous> (SettingsSignKeyPasswordScreen.kt:118)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1078915680, changed, -1, "com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.ExpandedPasswordRequestType.<anonymous>.<anonymous>.<anonymous> (SettingsSignKeyPasswordScreen.kt:118)");
             }
             // The label text comes from the policy's getNameId(), which is the same source the
             // field uses for the current selection.
-            o0_2.b(i_2.b(this.requestType.getNameId(), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, CorporateTheme.INSTANCE.getTypography(composer, CorporateTheme.$stable).getBody1(), composer, 0, 0, 65534);
-            if (i0.o_2.I()) {
-                i0.o_2.T();
+            SignComposeInterop.StyledText(StringResources_androidKt.stringResource(this.requestType.getNameId(), composer, 0), CorporateTheme.INSTANCE.getTypography(composer, CorporateTheme.$stable).getBody1(), composer, 0);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
-    public Object f(Object rowScope, Object composer, Object changed) {
-        drawDropdownMenuItemLabel((u_2) rowScope, (l_2) composer, ((Number) changed).intValue());
-        return z_2.a;
+    public Object invoke(Object rowScope, Object composer, Object changed) {
+        drawDropdownMenuItemLabel((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.settings.sign;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * onValueChange for the read-only policy field; beyond the null check on its argument it does
  * nothing.
  */
-final class EmptyStringConsumer extends p implements l_2 {
+final class EmptyStringConsumer extends Lambda implements Function1 {
     public static final EmptyStringConsumer INSTANCE = new EmptyStringConsumer();
 
     EmptyStringConsumer() {
@@ -19,12 +19,12 @@ final class EmptyStringConsumer extends p implements l_2 {
     }
 
     public final void consume(String it) {
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
-    public Object i(Object value) {
+    public Object invoke(Object value) {
         consume((String) value);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ final class OnAuthMethodChanged extends Lambda implements Function1 {
         }
 
         public final void invoke(LockPolicy it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             MutableState<SettingsSignKeyPasswordScreenState> stateValue$delegate = this.$stateValue$delegate;
             // Mask 13 (binary 1101) keeps fields one, three and four from the current state and
             // swaps in only the LockPolicy as the second field.

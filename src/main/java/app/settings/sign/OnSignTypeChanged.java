@@ -32,7 +32,7 @@ final class OnSignTypeChanged extends Lambda implements Function1 {
         }
 
         public final void invoke(AuthMethod it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             MutableState<SettingsSignKeyPasswordScreenState> stateValue$delegate = this.$stateValue$delegate;
             // Mask 14 (binary 1110) keeps fields two to four from the current state and replaces
             // only the first with it, so earlier edits to the other fields survive.

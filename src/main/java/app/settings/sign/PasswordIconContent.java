@@ -2,7 +2,7 @@ package app.settings.sign;
 
 import kotlin.Unit;
 
-import e0.o0_2;
+import androidx.compose.material.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -37,19 +37,19 @@ final class PasswordIconContent extends Lambda implements Function2 {
     public final void invoke(Composer composer, int $changed) {
         // The body is skipped only when ($changed & 11) equals 2 and composer.r() is true. In that
         // case composer.y() runs instead.
-        if ((($changed & 11) != 2 || !composer.r())) {
-            if (ComposerKt.I()) {
+        if ((($changed & 11) != 2 || !composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(714610633, $changed, -1, "com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.ComposableSingletons$SettingsSignKeyPasswordScreenKt.lambda-1.<anonymous> (SettingsSignKeyPasswordScreen.kt:96)");
             }
             String password = StringResources_androidKt.stringResource(ResourceIds.settings_sign_key_password_title, composer, 0);
             // The title text is the only value supplied. Every other argument before the composer
             // is zero, null or false.
-            o0_2.b(password, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            SignComposeInterop.PlainText(password, composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.y();
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -2,25 +2,25 @@ package app.settings.sign;
 
 import app.model.enums.LockPolicy;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import i0.l0_2;
+import androidx.compose.runtime.MutableState;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Menu item action that closes the menu, then reports the chosen policy.
  */
-final class SelectRequestTypeAction extends p implements pt.a_2 {
-    final l0_2<Boolean> expanded;
+final class SelectRequestTypeAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final MutableState<Boolean> expanded;
     final LockPolicy requestType;
-    final l_2<LockPolicy, z_2> onPasswordRequestTypeChanged;
+    final Function1<LockPolicy, Unit> onPasswordRequestTypeChanged;
 
-    SelectRequestTypeAction(l_2<? super LockPolicy, z_2> onPasswordRequestTypeChanged, LockPolicy lockPolicy, l0_2<Boolean> composeStateHolder) {
+    SelectRequestTypeAction(Function1<? super LockPolicy, Unit> onPasswordRequestTypeChanged, LockPolicy lockPolicy, MutableState<Boolean> composeStateHolder) {
         super(0);
-        this.onPasswordRequestTypeChanged = (l_2<LockPolicy, z_2>) onPasswordRequestTypeChanged;
+        this.onPasswordRequestTypeChanged = (Function1<LockPolicy, Unit>) onPasswordRequestTypeChanged;
         this.requestType = lockPolicy;
         this.expanded = composeStateHolder;
     }
@@ -29,12 +29,12 @@ final class SelectRequestTypeAction extends p implements pt.a_2 {
         // The menu is closed before the callback runs, so it is already closed even if the
         // callback throws.
         SettingsSignKeyPasswordScreenKt.setExpanded(this.expanded, false);
-        this.onPasswordRequestTypeChanged.i(this.requestType);
+        this.onPasswordRequestTypeChanged.invoke(this.requestType);
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         selectRequestType();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,14 +38,14 @@ public final class StatementMapper extends ListMapper<ContractorShort, Contracto
         if (contractor.getCodes() != null) {
             final var codeASting = contractor.getCodes().getCodeA();
             if (codeASting != null) {
-                Integer parsedCodeA = StringsKt.j(codeASting);
+                Integer parsedCodeA = StringsKt.toIntOrNull(codeASting);
                 codeA = parsedCodeA != null ? parsedCodeA : 0;
             } else {
                 codeA = 0;
             }
             final var codeBSrt = contractor.getCodes().getCodeB();
             if (codeBSrt != null) {
-                Integer parsedCodeB = StringsKt.j(codeBSrt);
+                Integer parsedCodeB = StringsKt.toIntOrNull(codeBSrt);
                 codeB = parsedCodeB != null ? parsedCodeB : 0;
             } else {
                 codeB = 0;
@@ -66,7 +66,7 @@ public final class StatementMapper extends ListMapper<ContractorShort, Contracto
         }
 
         var inputAccounts = contractor.getAccounts();
-        List<Contractor.ContractorAccount> outAccounts = new ArrayList(kotlin.collections.CollectionsKt.v(inputAccounts, 10));
+        List<Contractor.ContractorAccount> outAccounts = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(inputAccounts, 10));
 
         // Exactly one output account per input account, in input order.
         for (final var item : inputAccounts) {

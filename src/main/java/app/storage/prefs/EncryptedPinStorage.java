@@ -35,7 +35,7 @@ public final class EncryptedPinStorage {
         if (encrypted != null) {
             // Mask 6 leaves fromIndex and toIndex at their defaults, so the whole array is zeroed
             // before the reference is dropped.
-            ArraysKt.fill$default(encrypted, (byte) 0, 0, 0, 6, (Object) null);
+            ArraysKt.fill(encrypted, (byte) 0, 0, encrypted.length);
         }
         encryptedPin = null;
     }

@@ -1,7 +1,7 @@
 package app.storage.prefs;
 
 import javax.inject.Provider;
-import timer.InactivityTimer;
+import app.resources.InactivityTimer;
 import app.credentials.CredentialVault;
 import app.credentials.PinCredentialStore;
 import app.documents6.ClearKeysUseCase;
@@ -9,7 +9,7 @@ import app.util.FragmentUtils;
 import kotlin.jvm.internal.Intrinsics;
 import session.ResetVskSessionUseCase;
 import session.WebimSessionManager;
-import usecase.UseCase;
+import app.notification3.UseCase;
 
 /**
  * clearSession() stops the inactivity timer and empties the in-memory session stores. logout()

@@ -2,7 +2,7 @@ package app.storage.prefs;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import timer.InactivityTimer;
+import app.resources.InactivityTimer;
 import app.credentials.CredentialVault;
 import app.credentials.PinCredentialStore;
 import app.documents6.ClearKeysUseCase;

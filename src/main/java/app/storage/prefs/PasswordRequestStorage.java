@@ -6,7 +6,7 @@ import app.model.enums.LockPolicy;
 import preferences.PreferencesProvider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Хранилище настройки запроса пароля от ЭП

@@ -3,7 +3,7 @@ package app.storage.prefs;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import preferences.PreferencesProvider;
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Dagger factory. Each get() resolves both dependencies and builds a new PasswordRequestStorage.

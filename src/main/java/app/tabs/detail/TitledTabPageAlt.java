@@ -5,7 +5,7 @@ import sbp.qr.create.CreateQrFragment;
 
 import androidx.fragment.app.Fragment;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab with a caller-given title. Each createFragment call builds a new CreateQrFragment.
@@ -15,7 +15,7 @@ public final class TitledTabPageAlt extends BaseTabPresenter {
     private final String title;
 
     public TitledTabPageAlt(String title) {
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 

@@ -5,7 +5,7 @@ import app.payments.services.AdditionalServicesFragment;
 
 import androidx.fragment.app.Fragment;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab with a caller-given title. Each createFragment call builds a new AdditionalServicesFragment.
@@ -15,7 +15,7 @@ public final class TitledTabPage extends BaseTabPresenter {
     private final String title;
 
     public TitledTabPage(String title) {
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to onNextClicked on the ThirdTabItem given at construction. Each invoke calls it
  * on that same step.
  */
-final class NextClickFunction extends FunctionReferenceImpl implements Function0<Unit> {
+final class NextClickFunction extends FunctionReferenceImpl implements Function0 {
     NextClickFunction(ThirdTabItem $this) {
         super(0, $this, ThirdTabItem.class, "onNextClicked", "onNextClicked()V", 0);
     }

@@ -17,7 +17,7 @@ import com.melrinia.mobile.presentation.feature.thesaurus.screens.country_code.C
 
 import app.account.RequisitesPresenter;
 import app.account.SbpAccountBinder;
-import databinding.PaymentDetailsStepBinding;
+import app.databinding.PaymentDetailsStepBinding;
 import app.payment.fields.AmountEditFieldBinder;
 import app.payment.fields.AttachmentsField;
 import app.payment.fields.BankCorrespondentField;
@@ -247,8 +247,8 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
      * Releases the NDS presenter after the base class handling has run.
      */
     @Override
-    public void ii() {
-        super.ii();
+    public void onDestroy() {
+        super.onDestroy();
         getNdsViewProcessor().dispose();
     }
 
@@ -387,7 +387,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
      * countryCodeLauncher's callback. requireContext throws if the fragment is detached when the
      * action fires.
      */
-    private class OpenSenderCountryCodeAction extends Lambda implements Function0<Unit> {
+    private class OpenSenderCountryCodeAction extends Lambda<Unit> implements Function0<Unit> {
         OpenSenderCountryCodeAction() {
             super(0);
         }
@@ -408,7 +408,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
      * Recipient counterpart of the sender action; its results arrive in
      * recipientCountryCodeLauncher.
      */
-    private class OpenRecipientCountryCodeAction extends Lambda implements Function0<Unit> {
+    private class OpenRecipientCountryCodeAction extends Lambda<Unit> implements Function0<Unit> {
         OpenRecipientCountryCodeAction() {
             super(0);
         }

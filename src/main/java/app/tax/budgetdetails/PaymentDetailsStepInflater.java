@@ -6,13 +6,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function1;
 
-import databinding.PaymentDetailsStepBinding;
+import app.databinding.PaymentDetailsStepBinding;
 
 /**
  * Function reference to PaymentDetailsStepBinding.inflate. Its single shared instance goes to the
  * base fragment constructor, which uses it to create the view binding.
  */
-final class PaymentDetailsStepInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, PaymentDetailsStepBinding> {
+final class PaymentDetailsStepInflater extends FunctionReferenceImpl implements Function1 {
     public static final app.tax.budgetdetails.PaymentDetailsStepInflater INSTANCE =
             new app.tax.budgetdetails.PaymentDetailsStepInflater();
 
@@ -23,5 +23,10 @@ final class PaymentDetailsStepInflater extends FunctionReferenceImpl implements 
     @Override
     public final PaymentDetailsStepBinding invoke(LayoutInflater p1) {
         return PaymentDetailsStepBinding.inflate(p1);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -14,7 +14,7 @@ import app.payment.fields.BankSearchField;
 import app.payment.form.ViewUtilsKt;
 import app.tabs5.ThirdTabItem;
 import app.wizard5.WizardPresenter;
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 import di.WizardComponent;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import databinding.RcptAccountStepBinding;
  * Function reference to RcptAccountStepBinding.inflate. Its single instance goes to the base
  * constructor to create this step's view binding.
  */
-final class RcptAccountStepInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, RcptAccountStepBinding> {
+final class RcptAccountStepInflater extends FunctionReferenceImpl implements Function1 {
     public static final app.tax.budgetdetails.RcptAccountStepInflater INSTANCE =
             new RcptAccountStepInflater();
 
@@ -23,5 +23,10 @@ final class RcptAccountStepInflater extends FunctionReferenceImpl implements Fun
     @Override
     public final RcptAccountStepBinding invoke(LayoutInflater p1) {
         return RcptAccountStepBinding.inflate(p1);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

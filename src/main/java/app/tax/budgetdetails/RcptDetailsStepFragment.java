@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.databinding.IndicatorBinding;
 import app.databinding.RcptDetailsStepBinding;
-import app.di.wizard.WizardComponent;
+import di.WizardComponent;
 import app.errors.AppException;
 import app.payment.fields.IndicatorInnPresenter;
 import app.payment.fields.InnFieldPresenter;
@@ -187,7 +187,7 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
     * This is the single shared inflater passed to the base constructor, and invoke delegates to
     * RcptDetailsStepBinding.inflate.
     */
-   private static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, RcptDetailsStepBinding> {
+   private static final class BindingInflater extends FunctionReferenceImpl implements Function1 {
       public static final RcptDetailsStepFragment.BindingInflater INSTANCE = new RcptDetailsStepFragment.BindingInflater();
 
       BindingInflater() {
@@ -199,13 +199,18 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
          Intrinsics.checkNotNullParameter(inflater, "p0");
          return RcptDetailsStepBinding.inflate(inflater);
       }
+
+      @Override
+      public Object invoke(Object p0) {
+            return invoke((LayoutInflater) p0);
+      }
    }
 
    /**
     * This class is inner so that it can reach the enclosing fragment's showError. A new instance
     * is created on every onViewCreated.
     */
-   private final class FifthTabItem extends Lambda implements Function1<AppException, Unit> {
+   private final class FifthTabItem extends Lambda<Unit> implements Function1<AppException, Unit> {
       FifthTabItem() {
          super(1);
       }
@@ -222,7 +227,7 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
     * This class is static and holds the step given at construction. Reassigning wizardStep later
     * does not redirect clicks already wired.
     */
-   private static final class NextClickedFunction extends FunctionReferenceImpl implements Function0<Unit> {
+   private static final class NextClickedFunction extends FunctionReferenceImpl implements Function0 {
       NextClickedFunction(FourthTabItem step) {
          super(0, step, FourthTabItem.class, "onNextClicked", "onNextClicked()V", 0);
       }

@@ -1,6 +1,6 @@
 package app.tax.model;
 
-import app.dates.DateRange;
+import dates.DateRange;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import app.payment.PaymentForm;
+import payment.PaymentForm;
 
 import kotlin.jvm.internal.Intrinsics;
 

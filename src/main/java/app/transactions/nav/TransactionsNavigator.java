@@ -1,6 +1,6 @@
 package app.transactions.nav;
 
-import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsFragment;
+import feature.obdedex.transactions.ObdeDexTransactionsFragment;
 
 public interface TransactionsNavigator {
 	void openTransactions(ObdeDexTransactionsFragment fragment);

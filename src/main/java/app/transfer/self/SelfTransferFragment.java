@@ -27,11 +27,11 @@ import android.widget.TextView;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 
-import bt.TuplesKt;
+import kotlin.TuplesKt;
 
 import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import brilarel.DocumentPresenter;
 import brilarel.DocumentView;
@@ -44,12 +44,12 @@ import money.MoneyFormatter;
 
 import presentation.attachments.AttachmentListFragment;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import signers.DocItem;
+import documents.DocItem;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a self-transfer document. It needs the KEY_DOC_MODEL and KEY_DOC_ACTION_PARAMS arguments,
@@ -75,17 +75,17 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
         String description;
 
         // For Pattern2 the client comment is used, and a missing comment gives an empty string.
-        if (Intrinsics.a(docModel.getStatus(), OrderStatus.Pattern2.INSTANCE)) {
+        if (Intrinsics.areEqual(docModel.getStatus(), OrderStatus.Pattern2.INSTANCE)) {
             description = docModel.getClientComment();
             if (description == null) {
                 description = "";
             }
         } else if (numDoc == null) {
             description = getString(ResourceIds.doc_title_without_number, new Object[]{localDocType, dateDoc});
-            Intrinsics.e(description, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
         } else {
             description = getString(ResourceIds.doc_title_with_number, new Object[]{localDocType, numDoc, dateDoc});
-            Intrinsics.e(description, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
         }
 
         KeyPasswordCallback callback = getParentListener();
@@ -96,7 +96,7 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
      * Null unless gj() yields a KeyPasswordCallback.
      */
     private KeyPasswordCallback getParentListener() {
-        FragmentActivity parent = gj();
+        FragmentActivity parent = requireActivity();
         if (parent instanceof KeyPasswordCallback) {
             return (KeyPasswordCallback) parent;
         } else {
@@ -124,8 +124,8 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
                 titleId = ResourceIds.doc_type_other;
                 break;
         }
-        String t = Dh(titleId);
-        Intrinsics.e(t, "getString(...)");
+        String t = getString(titleId);
+        Intrinsics.checkNotNullExpressionValue(t, "getString(...)");
         return t;
     }
 
@@ -133,20 +133,20 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
      * Only Rejected gets its own color. Every other status uses the default.
      */
     private int getStatusColor(DocModel docModel) {
-        if (Intrinsics.a(docModel.getStatus(), OrderStatus.Rejected.INSTANCE)) {
-            Context context = ij();
-            Intrinsics.e(context, "requireContext(...)");
+        if (Intrinsics.areEqual(docModel.getStatus(), OrderStatus.Rejected.INSTANCE)) {
+            Context context = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             return ColorResolver.resolveColor(context, ColorIds.status_rejected);
         } else {
-            Context context = ij();
-            Intrinsics.e(context, "requireContext(...)");
+            Context context = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             return ColorResolver.resolveColor(context, ColorIds.status_default);
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Attached once the view exists; it is detached again in ii().
         getPresenter().attachView(this);
@@ -154,16 +154,16 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
 
     @Override
     public void showDocument(DocModel docModel, String docType, boolean isFullReturnEnabled) {
-        Intrinsics.f(docModel, "selfTransfer");
-        Intrinsics.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docModel, "selfTransfer");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         bindMessage(docModel);
         getBinding().setSelfTransfer(docModel);
         CheckBox checkbox = ((FragmentSelfTransferViewBinding) getBinding()).checkboxFullReturn;
-        Intrinsics.e(checkbox, "checkboxFullReturn");
+        Intrinsics.checkNotNullExpressionValue(checkbox, "checkboxFullReturn");
         // The full-return checkbox and the header sum are never both visible.
         ViewUtilsKt.setVisibleIf(checkbox, isFullReturnEnabled);
         TextView amount = ((FragmentSelfTransferViewBinding) getBinding()).docHeader.tvPaymentSum;
-        Intrinsics.e(amount, "tvPaymentSum");
+        Intrinsics.checkNotNullExpressionValue(amount, "tvPaymentSum");
         ViewUtilsKt.setVisibleIf(amount, !isFullReturnEnabled);
 
         // The info button is hidden when all required signatures are present or at most one is
@@ -171,11 +171,11 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
         int requiredSigns = docModel.getRequiredSignsCount();
         if (requiredSigns == docModel.getSignsCount() || requiredSigns <= 1) {
             PopupImageButton infoButton = ((FragmentSelfTransferViewBinding) getBinding()).docHeader.tvStatusInfo;
-            Intrinsics.e(infoButton, "tvStatusInfo");
+            Intrinsics.checkNotNullExpressionValue(infoButton, "tvStatusInfo");
             ViewUtilsKt.setVisibleIf(infoButton, false);
         } else if (!((Collection) docModel.getSigners()).isEmpty()) {
             StringBuilder builder = new StringBuilder();
-            String info = Dh(ResourceIds.signers_header);
+            String info = getString(ResourceIds.signers_header);
 
             // The popup text is the header followed by one signer name per line, each line ending
             // in a newline.
@@ -185,7 +185,7 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
             }
 
             PopupImageButton infoButton = ((FragmentSelfTransferViewBinding) getBinding()).docHeader.tvStatusInfo;
-            Intrinsics.e(infoButton, "tvStatusInfo");
+            Intrinsics.checkNotNullExpressionValue(infoButton, "tvStatusInfo");
             ViewUtilsKt.setVisibleIf(infoButton, true);
 
             ((FragmentSelfTransferViewBinding) getBinding()).docHeader.tvStatusInfo.setPopupText(builder.toString());
@@ -193,8 +193,8 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
 
         TextView statusView = ((FragmentSelfTransferViewBinding) getBinding()).docHeader.tvStatus;
         OrderStatus status = docModel.getStatus();
-        Context context = ij();
-        Intrinsics.e(context, "requireContext(...)");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         statusView.setText(status.getLocalizedName(context));
 
         ((FragmentSelfTransferViewBinding) getBinding()).docHeader.tvStatus.setTextColor(getStatusColor(docModel));
@@ -204,7 +204,7 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
         CharSequence statusDesc = docModel.getStatusDesc();
         if (statusDesc != null && statusDesc.length() != 0) {
             PopupImageButton infoButton = ((FragmentSelfTransferViewBinding) getBinding()).docHeader.tvStatusInfo;
-            Intrinsics.e(infoButton, "tvStatusInfo");
+            Intrinsics.checkNotNullExpressionValue(infoButton, "tvStatusInfo");
             ViewUtilsKt.setVisibleIf(infoButton, true);
             ((FragmentSelfTransferViewBinding) getBinding()).docHeader.tvStatusInfo.setPopupText(docModel.getStatusDesc());
         }
@@ -215,8 +215,8 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
         CharSequence amount2 = (CharSequence) docModel.getContent().get("ABSTRACT_AMOUNT");
         if (amount2 != null && amount2.length() != 0) {
             MoneyFormatter formatter = MoneyFormatter.INSTANCE;
-            Context context2 = ij();
-            Intrinsics.e(context2, "requireContext(...)");
+            Context context2 = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
             Spannable formattedAmount = MoneyFormatter.format$default(formatter, context2, new BigDecimal((String) docModel.getContent().get("ABSTRACT_AMOUNT")), (String) "RUB", 0, 0, (String) null, 56, (Object) null);
             ((FragmentSelfTransferViewBinding) getBinding()).docHeader.tvPaymentSum.setText(formattedAmount);
         }
@@ -228,10 +228,10 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
      */
     @Override
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
-        Bundle bundle = ah();
+        Intrinsics.checkNotNullParameter(component, "component");
+        Bundle bundle = getArguments();
         if (bundle != null) {
-            Intrinsics.c(bundle);
+            Intrinsics.checkNotNull(bundle);
             Parcelable docModelParcelable;
             // On API 33 and later the typed getParcelable is used. Older releases read an untyped
             // value and treat one of the wrong class as missing.
@@ -246,9 +246,9 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
 
             if (docModelParcelable != null) {
                 DocModel docModel = (DocModel) docModelParcelable;
-                Bundle actionBundle = ah();
+                Bundle actionBundle = getArguments();
                 if (actionBundle != null) {
-                    Intrinsics.c(actionBundle);
+                    Intrinsics.checkNotNull(actionBundle);
                     Parcelable actionParcelable;
                     if (Build.VERSION.SDK_INT >= 33) {
                         Class<DocumentViewAddParams> paramClass = DocumentViewAddParams.class;
@@ -284,39 +284,39 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
         if (presenter != null) {
             return presenter;
         } else {
-            Intrinsics.r("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             return null;
         }
     }
 
     @Override
-    public void ii() {
-        super.ii();
+    public void onDestroy() {
+        super.onDestroy();
         getPresenter().detachView();
     }
 
     @Override
     public void showLoadError() {
-        Activity activity = Wg();
+        Activity activity = getActivity();
         if (activity != null) activity.finish();
     }
 
     @Override
     public void showPayments(String docId, List<AttachmentItemModel> list) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The attachment list is added only when StringsKt.l returns a non-null id.
-        Long validId = StringsKt.l(docId);
+        Long validId = StringsKt.toLongOrNull(docId);
         if (validId != null) {
             AttachmentListFragment fragment =
                     AttachmentListFragment.Companion.newInstance(validId, "payment", list);
-            bh().r()
-                    .b(IdRes.attachments_container, fragment)
-                    .i();
+            getChildFragmentManager().beginTransaction()
+                    .add(IdRes.attachments_container, fragment)
+                    .commit();
         }
 
         FrameLayout container = ((FragmentSelfTransferViewBinding) getBinding()).attachmentContainer;
-        Intrinsics.e(container, "attachmentContainer");
+        Intrinsics.checkNotNullExpressionValue(container, "attachmentContainer");
         // The container is shown whenever the list is non-empty, even if no attachment fragment
         // was added.
         ViewUtilsKt.setVisibleIf(container, true ^ ((Collection) list).isEmpty());
@@ -334,10 +334,10 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
         private Factory() {}
 
         public final SelfTransferFragment newInstance(DocModel docModel, DocumentViewAddParams params) {
-            Intrinsics.f(docModel, "docModel");
-            Intrinsics.f(params, "actionParams");
+            Intrinsics.checkNotNullParameter(docModel, "docModel");
+            Intrinsics.checkNotNullParameter(params, "actionParams");
             SelfTransferFragment fragment = new SelfTransferFragment();
-            fragment.pj(BundleKt.bundleOf(TuplesKt.to("KEY_DOC_MODEL", docModel), TuplesKt.to("KEY_DOC_ACTION_PARAMS", params)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("KEY_DOC_MODEL", docModel), TuplesKt.to("KEY_DOC_ACTION_PARAMS", params)));
             return fragment;
         }
     }

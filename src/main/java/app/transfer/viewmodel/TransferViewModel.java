@@ -1,6 +1,6 @@
 package app.transfer.viewmodel;
 
-import app.form.field.FieldConfig;
+import config.FieldConfig;
 
 import app.util.StringExtKt;
 
@@ -82,7 +82,7 @@ public final class TransferViewModel extends androidx.databinding.BaseObservable
      * Equal values return early; otherwise the new account also clears the message.
      */
     private final void applyAccount(String newValue) {
-        if (Intrinsics.a(accountValue, newValue)) {
+        if (Intrinsics.areEqual(accountValue, newValue)) {
             return;
         }
         this.accountValue = newValue;
@@ -91,8 +91,8 @@ public final class TransferViewModel extends androidx.databinding.BaseObservable
     }
 
     public final void setAccountNumber(String value) {
-        Intrinsics.f(value, "value");
-        if (Intrinsics.a(value, getAccountValue())) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        if (Intrinsics.areEqual(value, getAccountValue())) {
             return;
         }
         applyAccount(value);
@@ -108,17 +108,17 @@ public final class TransferViewModel extends androidx.databinding.BaseObservable
     }
 
     public final void addSwapListener(Function1<? super Boolean, Unit> listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.swapListeners.add(listener);
     }
 
     public final void addMessageListener(Function1<? super CharSequence, Unit> listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.messageListeners.add(listener);
     }
 
     public final void addAccountListener(Function2<? super String, ? super Boolean, Unit> listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.accountListeners.add(listener);
     }
 
@@ -143,7 +143,7 @@ public final class TransferViewModel extends androidx.databinding.BaseObservable
     }
 
     public final void addLoadingListener(Function1<? super Boolean, Unit> listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.loadingListeners.add(listener);
     }
 
@@ -152,13 +152,13 @@ public final class TransferViewModel extends androidx.databinding.BaseObservable
      * once.
      */
     public final void removeAccountListener(Function2<? super String, ? super Boolean, Unit> callback) {
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.accountListeners.remove(callback);
     }
 
     public final void updateAccountSilently(String value) {
-        Intrinsics.f(value, "value");
-        if (Intrinsics.a(value, getAccountValue())) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        if (Intrinsics.areEqual(value, getAccountValue())) {
             return;
         }
         applyAccount(value);
@@ -172,8 +172,8 @@ public final class TransferViewModel extends androidx.databinding.BaseObservable
     }
 
     public final void setMessage(CharSequence value) {
-        Intrinsics.f(value, "value");
-        if (Intrinsics.a(this.message, value)) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        if (Intrinsics.areEqual(this.message, value)) {
             return;
         }
         this.message = value;

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 
 import databinding.FragmentSelfWizardMySelfStepBinding;
 
-import pt.Function1;
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared function object that inflates FragmentSelfWizardMySelfStepBinding from a
  * LayoutInflater; the fragment hands it to its base class.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSelfWizardMySelfStepBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -25,5 +25,10 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
     public final FragmentSelfWizardMySelfStepBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentSelfWizardMySelfStepBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

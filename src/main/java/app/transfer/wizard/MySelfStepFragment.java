@@ -13,13 +13,13 @@ import com.google.android.material.button.MaterialButton;
 
 import app.account.AccountPresenter;
 import app.account.SbpAccountBinder;
-import components.WizardComponent;
+import di.WizardComponent;
 import databinding.FragmentSelfWizardMySelfStepBinding;
 import field.account.action.AccountFieldAction;
 import field.account.action.HelpPopupAction;
-import qt.Intrinsics;
-import qt.Reflection;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
 import app.util.StringExtKt;
 import app.payment.fields.CommentOptionsController;
 import app.payment.fields.InvestmentSwapPresenter;
@@ -30,7 +30,7 @@ import app.payment.fields.SignSaveButtonsPresenter;
 import app.payment.fields.WithdrawAllFundsPresenter;
 import app.wizard5.WizardPresenter;
 import base.BaseWizardFragment;
-import wizardsteps.WizardStep;
+import app.wizard.step.WizardStep;
 
 /**
  * Wizard step with payer and recipient account fields, amount, a withdraw-all checkbox, a swap

@@ -5,9 +5,9 @@ import android.widget.ArrayAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import labels.ItemLabelProvider;
+import app.label.ItemLabelProvider;
 
-import paymethod.PayMethod;
+import app.paymethod.PayMethod;
 
 /**
  * Supplies item labels for PayMethod entries held by this adapter.

@@ -1,10 +1,10 @@
 package app.ui.alias;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancel callback installed on dismiss. It ignores any later cancel.

@@ -14,23 +14,23 @@ import app.databinding.DialogSetInvestmentAliasBinding;
 import app.payment.form.FragmentArgsKt;
 import app.resources.ResourceIds;
 
-import bt.TuplesKt;
-import bt.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import field.account.action.ClearTextAction;
 
-import pt.Function0;
-import pt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.BaseBindingDialog;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog that asks for one alias string. It is configured only through the arguments bundle from
@@ -52,7 +52,7 @@ public final class AliasInputDialog extends BaseBindingDialog<DialogSetInvestmen
     /**
      * Binding factory handed to the base class. It delegates to the binding's inflate.
      */
-    static final class InflateBinding extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogSetInvestmentAliasBinding> {
+    static final class InflateBinding extends FunctionReferenceImpl implements Function1 {
         public static final InflateBinding INSTANCE = new InflateBinding();
 
         InflateBinding() {
@@ -63,6 +63,11 @@ public final class AliasInputDialog extends BaseBindingDialog<DialogSetInvestmen
         public final DialogSetInvestmentAliasBinding invoke(LayoutInflater layoutInflater) {
             Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return DialogSetInvestmentAliasBinding.inflate(layoutInflater);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
         }
     }
 

@@ -1,23 +1,23 @@
 package app.ui.anchoredswipe;
 
-import T.AnchoredDraggableKt;
-import T.AnchoredDraggableState;
+import androidx.compose.foundation.gestures.AnchoredDraggableKt;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
 
-import R.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import ft.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gt.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import h1.Density;
+import androidx.compose.ui.unit.Density;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import r0.Saver;
-import r0.SaverKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
 
 /**
  * Wraps a draggable state with two Edge anchors: Start derived from zero dp through the density,
@@ -29,22 +29,19 @@ public final class AnchoredSwipeState {
     private final AnchoredDraggableState<Edge> state;
 
     public AnchoredSwipeState(Edge initialValue, Density density, float offset, AnimationSpec<Float> animationSpec) {
-        Intrinsics.f(initialValue, "initialValue");
-        Intrinsics.f(density, "density");
-        Intrinsics.f(animationSpec, "animationSpec");
+        Intrinsics.checkNotNullParameter(initialValue, "initialValue");
+        Intrinsics.checkNotNullParameter(density, "density");
+        Intrinsics.checkNotNullParameter(animationSpec, "animationSpec");
 
         this.density = density;
         // Mask 32 sets bit 5, so the null sixth argument takes its default. Example: offset 240
         // puts End at -240, and HalfDistanceFunction maps 240 to 120.
-        this.state = new AnchoredDraggableState<>(
+        this.state = ComposeCompat.anchoredDraggableState(
               initialValue,
               AnchoredDraggableKt.DraggableAnchors(new AnchorsInitFunction(density, offset)),
               HalfDistanceFunction.INSTANCE,
               new ConstantFloatSupplier(offset),
-              animationSpec,
-              null,
-              32,
-              null
+              animationSpec
         );
     }
 
@@ -53,10 +50,10 @@ public final class AnchoredSwipeState {
     }
 
     public final float getProgress() {
-        float position = state.u();
+        float position = state.getProgress();
 
         // The value is mirrored for Start, e.g. 0.3 from u() becomes 0.7.
-        if (state.v() == Edge.Start) {
+        if (state.getTargetValue() == Edge.Start) {
             return 1 - position;
         }
         return position;
@@ -66,22 +63,19 @@ public final class AnchoredSwipeState {
      * True if the current value is the start anchor.
      */
     public final boolean isAtStart() {
-        return state.p() == Edge.Start;
+        return state.getCurrentValue() == Edge.Start;
     }
 
     public final float getOffset() {
-        return state.y();
+        return state.getOffset();
     }
 
     public final void updateAnchors(float newOffset) {
         // Rebuilds both anchors with the constructor's density, and End moves to -newOffset. Mask
         // 2 marks the null argument as defaulted.
-        AnchoredDraggableState.H(
+        ComposeCompat.updateAnchors(
               state,
-              AnchoredDraggableKt.DraggableAnchors(new AnchorsUpdateFunction(density, newOffset)),
-              null,
-              2,
-              null
+              AnchoredDraggableKt.DraggableAnchors(new AnchorsUpdateFunction(density, newOffset))
         );
     }
 
@@ -90,7 +84,7 @@ public final class AnchoredSwipeState {
      */
     public final Object animateToStart(Continuation<? super Unit> $completion) {
         // Mask 2 marks 0f as defaulted.
-        Object result = AnchoredDraggableKt.g(state, Edge.Start, 0f, $completion, 2, null);
+        Object result = AnchoredDraggableKt.animateTo(state, Edge.Start, $completion);
         // The suspension marker must be passed up unchanged so that the caller suspends.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
@@ -113,8 +107,8 @@ public final class AnchoredSwipeState {
         public final Saver<AnchoredSwipeState, ?> createSaver(AnimationSpec<Float> animationSpec,
                                                               float siblingContentWidthPx,
                                                               Density density) {
-            Intrinsics.f(animationSpec, "animationSpec");
-            Intrinsics.f(density, "density");
+            Intrinsics.checkNotNullParameter(animationSpec, "animationSpec");
+            Intrinsics.checkNotNullParameter(density, "density");
 
             return SaverKt.Saver(
                     StateSaveFunction.INSTANCE,

@@ -1,16 +1,16 @@
 package app.ui.anchoredswipe;
 
-import T.DraggableAnchorsConfig;
+import androidx.compose.foundation.gestures.DraggableAnchorsConfig;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import h1.Density;
-import h1.Dp;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
 final class AnchorsInitFunction extends Lambda implements Function1 {
     final Density $density;
@@ -27,8 +27,8 @@ final class AnchorsInitFunction extends Lambda implements Function1 {
      * -300. Keep this in step with AnchorsUpdateFunction.
      */
     public final void defineAnchors(DraggableAnchorsConfig<Edge> $this$DraggableAnchors) {
-        Intrinsics.f($this$DraggableAnchors, "$this$DraggableAnchors");
-        $this$DraggableAnchors.at(Edge.Start, this.$density.G0(Dp.f(0)));
+        Intrinsics.checkNotNullParameter($this$DraggableAnchors, "$this$DraggableAnchors");
+        $this$DraggableAnchors.at(Edge.Start, ComposeCompat.toPx(this.$density, 0));
         $this$DraggableAnchors.at(Edge.End, -this.$siblingContentWidthPx);
     }
 

@@ -1,17 +1,19 @@
 package app.ui.anchoredswipe;
 
-import bt.z_2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Receiver scope for the front card content.
  */
 public interface CardScope {
-    u0.g_2 applyOffset(u0.g_2 modifier, long baseColor, float borderWidth, float velocityThreshold, float positionalThreshold);
+    Modifier applyOffset(Modifier modifier, long baseColor, float borderWidth, float velocityThreshold, float positionalThreshold);
 
     /**
      * Default-argument bridge. Bit 1 of mask means enabled was omitted, and it then becomes true.
      */
-    static u0.g_2 interruptClickable$default(CardScope scope, u0.g_2 modifier, SwipeableContentCardState state, boolean enabled, pt.a_2 onClick, int mask, Object handler) {
+    static Modifier interruptClickable$default(CardScope scope, Modifier modifier, SwipeableContentCardState state, boolean enabled, Function0 onClick, int mask, Object handler) {
         // A non-null handler means a super call with defaults, which this bridge rejects.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: interruptClickable");
@@ -22,5 +24,5 @@ public interface CardScope {
         return scope.interruptClickable(modifier, state, enabled, onClick);
     }
 
-    u0.g_2 interruptClickable(u0.g_2 modifier, SwipeableContentCardState state, boolean enabled, pt.a_2<z_2> onClick);
+    Modifier interruptClickable(Modifier modifier, SwipeableContentCardState state, boolean enabled, Function0<Unit> onClick);
 }

@@ -1,8 +1,8 @@
 package app.ui.anchoredswipe;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
 final class ConstantFloatSupplier extends Lambda<Float> implements Function0<Float> {
     final float $siblingContentWidthPx;

@@ -1,5 +1,7 @@
 package app.ui.anchoredswipe;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 public enum DragAnchor {
     MeasureFront,
     Front,
@@ -9,9 +11,9 @@ public enum DragAnchor {
     /**
      * Built once from values(), so getEntries returns the constants in declaration order.
      */
-    private static final jt.a_2 $ENTRIES = jt.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static jt.a_2<DragAnchor> getEntries() {
+    public static EnumEntries<DragAnchor> getEntries() {
         return $ENTRIES;
     }
 }

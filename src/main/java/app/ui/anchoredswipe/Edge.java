@@ -1,14 +1,14 @@
 package app.ui.anchoredswipe;
 
-import jt.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import jt.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Edge {
     Start,
     End;
 
-    private static final EnumEntries<Edge> entries = EnumEntriesKt.a(values());
+    private static final EnumEntries<Edge> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<Edge> getEntries() {
         return entries;

@@ -1,24 +1,24 @@
 package app.ui.anchoredswipe;
 
-import N0.LayoutKt;
+import androidx.compose.ui.layout.LayoutKt;
 
-import N0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import P0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import S.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import S0.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import V.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
-import V.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 
-import V.ColumnKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
-import V.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import V0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.BoxKt;
 
@@ -26,45 +26,45 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import e0.TextKt;
+import androidx.compose.material.TextKt;
 
-import h1.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import i0.Applier;
+import androidx.compose.runtime.Applier;
 
-import i0.ComposablesKt;
+import androidx.compose.runtime.ComposablesKt;
 
-import i0.Composer;
+import androidx.compose.runtime.Composer;
 
-import i0.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
-import i0.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import i0.RecomposeScopeImplKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import i0.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import i0.SkippableUpdater;
+import androidx.compose.runtime.SkippableUpdater;
 
-import i0.Updater;
+import androidx.compose.runtime.Updater;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import pt.Function3;
+import kotlin.jvm.functions.Function3;
 
-import q0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import u0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import ui.compose.ColorsKt;
 
@@ -74,29 +74,29 @@ import ui.compose.SpacerKt;
 
 public final class EmptyContentKt {
     public static final void EmptyContentText(final String text, Modifier modifier, Composer composer, final int changed, final int defaults) {
-        Intrinsics.f(text, "text");
-        Composer c = composer.o(979067944);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Composer c = composer.startRestartGroup(979067944);
         int textDefault = defaults & 1;
         int dirty = changed;
         if (textDefault != 0) {
             dirty |= 6;
         } else if ((changed & 14) == 0) {
-            dirty |= c.O(text) ? 4 : 2;
+            dirty |= c.changed(text) ? 4 : 2;
         }
         int modifierDefault = defaults & 2;
         if (modifierDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= c.O(modifier) ? 32 : 16;
+            dirty |= c.changed(modifier) ? 32 : 16;
         }
-        if ((dirty & 91) == 18 && c.r()) {
-            c.y();
+        if ((dirty & 91) == 18 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = Modifier.a_5;
+                modifier = Modifier.Companion;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.U(979067944, dirty, -1, "com.melrinia.mobile.presentation.component.compose.EmptyContent (EmptyContent.kt:42)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(979067944, dirty, -1, "com.melrinia.mobile.presentation.component.compose.EmptyContent (EmptyContent.kt:42)");
             }
             final class TextContent extends Lambda implements Function3 {
                 TextContent() {
@@ -104,33 +104,33 @@ public final class EmptyContentKt {
                 }
 
                 public final void a(BoxScope EmptyContentContainer, Composer composer, int flags) {
-                    Intrinsics.f(EmptyContentContainer, "$this$EmptyContent");
-                    if ((flags & 81) == 16 && composer.r()) {
-                        composer.y();
+                    Intrinsics.checkNotNullParameter(EmptyContentContainer, "$this$EmptyContent");
+                    if ((flags & 81) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerKt.I()) {
-                        ComposerKt.U(-1141404489, flags, -1, "com.melrinia.mobile.presentation.component.compose.EmptyContent.<anonymous> (EmptyContent.kt:46)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1141404489, flags, -1, "com.melrinia.mobile.presentation.component.compose.EmptyContent.<anonymous> (EmptyContent.kt:46)");
                     }
-                    TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    if (ComposerKt.I()) {
-                        ComposerKt.T();
+                    ComposeCompat.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override // pt.Function3
-                public Object f(Object p1, Object p2, Object p3) {
+                public Object invoke(Object p1, Object p2, Object p3) {
                     a((BoxScope) p1, (Composer) p2, ((Number) p3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            EmptyContentContainer(modifier, (Function3) ComposableLambdaKt.b(c, -1141404489, true, new TextContent()), c, ((dirty >> 3) & 14) | 48, 0);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            EmptyContentContainer(modifier, (Function3) ComposableLambdaKt.composableLambda(c, -1141404489, true, new TextContent()), c, ((dirty >> 3) & 14) | 48, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         final Modifier restartModifier = modifier;
-        ScopeUpdateScope updateScope = c.w();
+        ScopeUpdateScope updateScope = c.endRestartGroup();
         if (updateScope != null) {
             // Re-invokes this composable with the same arguments on recomposition
             final class TextRestart extends Lambda implements Function2 {
@@ -139,109 +139,109 @@ public final class EmptyContentKt {
                 }
 
                 public final void a(Composer composer, int flags) {
-                    EmptyContentKt.EmptyContentText(text, restartModifier, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    EmptyContentKt.EmptyContentText(text, restartModifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override // pt.Function2
-                public Object p(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     a((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            updateScope.a(new TextRestart());
+            updateScope.updateScope(new TextRestart());
         }
     }
 
     private static final void EmptyContentContainer(Modifier modifier, final Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> content, Composer composer, final int changed, final int defaults) {
         int dirty;
-        Composer c = composer.o(99952950);
+        Composer c = composer.startRestartGroup(99952950);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else {
-            dirty = (changed & 14) == 0 ? changed | (c.O(modifier) ? 4 : 2) : changed;
+            dirty = (changed & 14) == 0 ? changed | (c.changed(modifier) ? 4 : 2) : changed;
         }
         int contentDefault = defaults & 2;
         if (contentDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= c.k(content) ? 32 : 16;
+            dirty |= c.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 91) == 18 && c.r()) {
-            c.y();
+        if ((dirty & 91) == 18 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = Modifier.a_5;
+                modifier = Modifier.Companion;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.U(99952950, dirty, -1, "com.melrinia.mobile.presentation.component.compose.EmptyContent (EmptyContent.kt:93)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(99952950, dirty, -1, "com.melrinia.mobile.presentation.component.compose.EmptyContent (EmptyContent.kt:93)");
             }
-            Alignment alignment = Alignment.a.a();
-            Modifier fillModifier = SizeKt.d(modifier, 0.0f, 1, null);
-            c.e(733328855);
-            MeasurePolicy measurePolicy = BoxKt.g(alignment, false, c, 6);
-            c.e(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(c, 0);
-            CompositionLocalMap localMap = c.D();
-            ComposeUiNode.Companion companion = ComposeUiNode.o;
-            Function0<ComposeUiNode> factory = companion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.a(fillModifier);
-            if (!(c.u() instanceof Applier)) {
-                ComposablesKt.c();
+            Alignment alignment = Alignment.Companion.getCenter();
+            Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0f);
+            c.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, c, 6);
+            c.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(c, 0);
+            CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory = companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(fillModifier);
+            if (!(c.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            c.q();
-            if (c.l()) {
-                c.Q(factory);
+            c.startReusableNode();
+            if (c.getInserting()) {
+                c.createNode(factory);
             } else {
-                c.F();
+                c.useNode();
             }
-            Composer updater = Updater.a(c);
-            Updater.b(updater, measurePolicy, companion.c());
-            Updater.b(updater, localMap, companion.e());
-            Function2 setCompositeKeyHash = companion.b();
-            if (updater.l() || !Intrinsics.a(updater.f(), Integer.valueOf(compositeKeyHash))) {
-                updater.G(Integer.valueOf(compositeKeyHash));
-                updater.x(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Composer updater = c;
+            ComposeCompat.set(updater, measurePolicy, companion.getSetMeasurePolicy());
+            ComposeCompat.set(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.f(SkippableUpdater.a(SkippableUpdater.b(c)), c, 0);
-            c.e(2058660585);
-            final BoxScope boxScope = BoxScopeInstance.a;
+            materializer.invoke(ComposeCompat.skippableUpdater(c), c, 0);
+            c.startReplaceableGroup(2058660585);
+            final BoxScope boxScope = BoxScopeInstance.INSTANCE;
             final class ContainerContent extends Lambda implements Function2 {
                 ContainerContent() {
                     super(2);
                 }
 
                 public final void a(Composer composer, int flags) {
-                    if ((flags & 11) == 2 && composer.r()) {
-                        composer.y();
+                    if ((flags & 11) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerKt.I()) {
-                        ComposerKt.U(1789717485, flags, -1, "com.melrinia.mobile.presentation.component.compose.EmptyContent.<anonymous>.<anonymous> (EmptyContent.kt:99)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1789717485, flags, -1, "com.melrinia.mobile.presentation.component.compose.EmptyContent.<anonymous>.<anonymous> (EmptyContent.kt:99)");
                     }
-                    content.f(boxScope, composer, 0);
-                    if (ComposerKt.I()) {
-                        ComposerKt.T();
+                    content.invoke(boxScope, composer, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override // pt.Function2
-                public Object p(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     a((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            TextKt.a(textStyle(c, 0), (Function2) ComposableLambdaKt.b(c, 1789717485, true, new ContainerContent()), c, 48);
-            c.L();
-            c.M();
-            c.L();
-            c.L();
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            TextKt.ProvideTextStyle(textStyle(c, 0), (Function2) ComposableLambdaKt.composableLambda(c, 1789717485, true, new ContainerContent()), c, 48);
+            c.endReplaceableGroup();
+            c.endNode();
+            c.endReplaceableGroup();
+            c.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         final Modifier restartModifier = modifier;
-        ScopeUpdateScope updateScope = c.w();
+        ScopeUpdateScope updateScope = c.endRestartGroup();
         if (updateScope != null) {
             final class ContainerRestart extends Lambda implements Function2 {
                 ContainerRestart() {
@@ -249,16 +249,16 @@ public final class EmptyContentKt {
                 }
 
                 public final void a(Composer composer, int flags) {
-                    EmptyContentKt.EmptyContentSlot(restartModifier, content, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    EmptyContentKt.EmptyContentSlot(restartModifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override // pt.Function2
-                public Object p(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     a((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            updateScope.a(new ContainerRestart());
+            updateScope.updateScope(new ContainerRestart());
         }
     }
 
@@ -267,50 +267,50 @@ public final class EmptyContentKt {
     }
 
     private static final TextStyle textStyle(Composer composer, int changed) {
-        composer.e(-1406575004);
-        if (ComposerKt.I()) {
-            ComposerKt.U(-1406575004, changed, -1, "com.melrinia.mobile.presentation.component.compose.textStyle (EmptyContent.kt:107)");
+        composer.startReplaceableGroup(-1406575004);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1406575004, changed, -1, "com.melrinia.mobile.presentation.component.compose.textStyle (EmptyContent.kt:107)");
         }
         CorporateTheme theme = CorporateTheme.INSTANCE;
         int themeStable = CorporateTheme.$stable;
-        TextStyle style = TextStyle.c(theme.getTypography(composer, themeStable).getBody(), ColorsKt.getTextColor(theme.getColors(composer, themeStable), composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        TextStyle style = ComposeCompat.copyColor(theme.getTypography(composer, themeStable).getBody(), ColorsKt.getTextColor(theme.getColors(composer, themeStable), composer, 0));
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.L();
+        composer.endReplaceableGroup();
         return style;
     }
 
     public static final void EmptyContentWithCaption(final String text, final int imageRes, Modifier modifier, Composer composer, final int changed, final int defaults) {
-        Intrinsics.f(text, "text");
-        Composer c = composer.o(-2013959131);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Composer c = composer.startRestartGroup(-2013959131);
         int textDefault = defaults & 1;
         int dirty = changed;
         if (textDefault != 0) {
             dirty |= 6;
         } else if ((changed & 14) == 0) {
-            dirty |= c.O(text) ? 4 : 2;
+            dirty |= c.changed(text) ? 4 : 2;
         }
         int imageDefault = defaults & 2;
         if (imageDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= c.h(imageRes) ? 32 : 16;
+            dirty |= c.changed(imageRes) ? 32 : 16;
         }
         final int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= c.O(modifier) ? 256 : 128;
+            dirty |= c.changed(modifier) ? 256 : 128;
         }
-        if ((dirty & 731) == 146 && c.r()) {
-            c.y();
+        if ((dirty & 731) == 146 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = Modifier.a_5;
+                modifier = Modifier.Companion;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.U(-2013959131, dirty, -1, "com.melrinia.mobile.presentation.component.compose.EmptyContent (EmptyContent.kt:71)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2013959131, dirty, -1, "com.melrinia.mobile.presentation.component.compose.EmptyContent (EmptyContent.kt:71)");
             }
             final class CaptionContent extends Lambda implements Function3 {
                 CaptionContent() {
@@ -318,71 +318,71 @@ public final class EmptyContentKt {
                 }
 
                 public final void a(BoxScope EmptyContentContainer, Composer composer, int flags) {
-                    Intrinsics.f(EmptyContentContainer, "$this$EmptyContent");
-                    if ((flags & 81) == 16 && composer.r()) {
-                        composer.y();
+                    Intrinsics.checkNotNullParameter(EmptyContentContainer, "$this$EmptyContent");
+                    if ((flags & 81) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerKt.I()) {
-                        ComposerKt.U(387757364, flags, -1, "com.melrinia.mobile.presentation.component.compose.EmptyContent.<anonymous> (EmptyContent.kt:75)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(387757364, flags, -1, "com.melrinia.mobile.presentation.component.compose.EmptyContent.<anonymous> (EmptyContent.kt:75)");
                     }
-                    Alignment.Horizontal horizontal = Alignment.a.b();
+                    Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
                     int imageId = imageRes;
                     String str = text;
-                    composer.e(-483455358);
-                    Modifier.Companion companion = Modifier.a_5;
-                    MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.e(), horizontal, composer, 48);
-                    composer.e(-1323940314);
-                    int compositeKeyHash = ComposablesKt.a(composer, 0);
-                    CompositionLocalMap localMap = composer.D();
-                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.o;
-                    Function0<ComposeUiNode> factory = nodeCompanion.a();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.a(companion);
-                    if (!(composer.u() instanceof Applier)) {
-                        ComposablesKt.c();
+                    composer.startReplaceableGroup(-483455358);
+                    Modifier.Companion companion = Modifier.Companion;
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
+                    composer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                    Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
+                    if (!(composer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    composer.q();
-                    if (composer.l()) {
-                        composer.Q(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.F();
+                        composer.useNode();
                     }
-                    Composer updater = Updater.a(composer);
-                    Updater.b(updater, measurePolicy, nodeCompanion.c());
-                    Updater.b(updater, localMap, nodeCompanion.e());
-                    Function2 setCompositeKeyHash = nodeCompanion.b();
-                    if (updater.l() || !Intrinsics.a(updater.f(), Integer.valueOf(compositeKeyHash))) {
-                        updater.G(Integer.valueOf(compositeKeyHash));
-                        updater.x(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                    Composer updater = composer;
+                    ComposeCompat.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    ComposeCompat.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                        updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    materializer.f(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-                    composer.e(2058660585);
-                    ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-                    ImageKt.a(PainterResources_androidKt.d(imageId, composer, 0), null, SizeKt.l(companion, Dp.f(135)), null, null, 0.0f, null, composer, 440, 120);
-                    SpacerKt.Spacer(0.0f, Dp.f(16), composer, 48, 1);
-                    TextKt.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    composer.L();
-                    composer.M();
-                    composer.L();
-                    composer.L();
-                    if (ComposerKt.I()) {
-                        ComposerKt.T();
+                    materializer.invoke(ComposeCompat.skippableUpdater(composer), composer, 0);
+                    composer.startReplaceableGroup(2058660585);
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+                    ImageKt.Image(PainterResources_androidKt.painterResource(imageId, composer, 0), null, ComposeCompat.size(companion, 135), null, null, 0.0f, null, composer, 440, 120);
+                    SpacerKt.Spacer(0.0f, 16, composer, 48, 1);
+                    ComposeCompat.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override // pt.Function3
-                public Object f(Object p1, Object p2, Object p3) {
+                public Object invoke(Object p1, Object p2, Object p3) {
                     a((BoxScope) p1, (Composer) p2, ((Number) p3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            EmptyContentContainer(modifier, (Function3) ComposableLambdaKt.b(c, 387757364, true, new CaptionContent()), c, ((dirty >> 6) & 14) | 48, 0);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            EmptyContentContainer(modifier, (Function3) ComposableLambdaKt.composableLambda(c, 387757364, true, new CaptionContent()), c, ((dirty >> 6) & 14) | 48, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         final Modifier restartModifier = modifier;
-        ScopeUpdateScope updateScope = c.w();
+        ScopeUpdateScope updateScope = c.endRestartGroup();
         if (updateScope != null) {
             final class CaptionRestart extends Lambda implements Function2 {
                 CaptionRestart() {
@@ -390,16 +390,16 @@ public final class EmptyContentKt {
                 }
 
                 public final void a(Composer composer, int flags) {
-                    EmptyContentKt.EmptyContentWithCaption(text, imageRes, restartModifier, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    EmptyContentKt.EmptyContentWithCaption(text, imageRes, restartModifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override // pt.Function2
-                public Object p(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     a((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            updateScope.a(new CaptionRestart());
+            updateScope.updateScope(new CaptionRestart());
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.anchoredswipe;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
 final class HalfDistanceFunction extends Lambda implements Function1 {
     public static final HalfDistanceFunction INSTANCE = new HalfDistanceFunction();

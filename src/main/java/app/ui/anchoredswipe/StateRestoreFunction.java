@@ -1,13 +1,13 @@
 package app.ui.anchoredswipe;
 
-import R.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 
-import h1.Density;
+import androidx.compose.ui.unit.Density;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rebuilds the state from a saved Edge, using the density, width and spec captured by createSaver.
@@ -26,7 +26,7 @@ final class StateRestoreFunction extends Lambda<AnchoredSwipeState> implements F
 
     @Override
     public final AnchoredSwipeState invoke(Edge it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Width comes before spec here, matching the AnchoredSwipeState constructor rather than
         // this class's own constructor.
         return new AnchoredSwipeState(it, this.$density, this.$siblingContentWidthPx, this.$animationSpec);

@@ -1,11 +1,11 @@
 package app.ui.anchoredswipe;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import r0.SaverScope;
+import androidx.compose.runtime.saveable.SaverScope;
 
 final class StateSaveFunction extends Lambda<Edge> implements Function2<SaverScope, AnchoredSwipeState, Edge> {
     public static final StateSaveFunction INSTANCE = new StateSaveFunction();
@@ -16,10 +16,10 @@ final class StateSaveFunction extends Lambda<Edge> implements Function2<SaverSco
 
     @Override
     public final Edge invoke(SaverScope $this$Saver, AnchoredSwipeState it) {
-        Intrinsics.f($this$Saver, "$this$Saver");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter($this$Saver, "$this$Saver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only the Edge is saved. Anchors, density and animation spec are supplied again on
         // restore.
-        return (Edge) it.getState().p();
+        return (Edge) it.getState().getCurrentValue();
     }
 }

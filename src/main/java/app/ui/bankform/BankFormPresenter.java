@@ -15,13 +15,13 @@ import construction.presenter.ConstructorContract;
 
 import feature.transferform.TransferFormContract;
 
-import fieldmeta.FieldMeta;
+import meta.FieldMeta;
 
-import model.AccountFormModel;
+import form.AccountFormModel;
 import model.DocStatus;
 import model.FieldData;
 
-import As.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.ResultKt;
 import kotlin.TuplesKt;
@@ -35,12 +35,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import rx.ObservableExtKt;
+import app.rx.ObservableExtKt;
 import rx.errors.SingleErrorsKt;
 
-import ws.F_2;
-import ws.q_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import android.content.Context;
 import android.text.Editable;
@@ -50,6 +50,9 @@ import android.widget.EditText;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Result;
 
 /**
  * Presenter for the bank details block of a transfer form: fills bank fields from a BIC lookup,
@@ -274,31 +277,31 @@ public final class BankFormPresenter extends FieldPresenter<AccountFormModel, St
     private final void bindCountryCodeLookup() {
         FieldData countryCodeField = model7.getField("bankCountryCodeFieldName");
         if (countryCodeField != null) {
-            q_2 m3 = RxValueChangesKt.asValueChanges(countryCodeField.getValueObservable());
+            Observable m3 = RxValueChangesKt.asValueChanges(countryCodeField.getValueObservable());
             Function1 m4 = DraftNewValueGetter.INSTANCE;
             // Order matters: the bank name field is updated on every change, including blank ones,
             // before the blank filter drops values that need no query.
-            q_2 map = m3.k0(value -> invokeStringMapperC(m4, value));
-            q_2 m2 = map.K(value -> invokeVoidConsumerE(new CountryCodeObserver(), value));
+            Observable map = m3.map(value -> invokeStringMapperC(m4, value));
+            Observable m2 = map.doOnNext(value -> invokeVoidConsumerE(new CountryCodeObserver(), value));
 
             Function1 m5 = NotBlankPredicate.INSTANCE;
             // Whitespace-only codes never reach the thesaurus query.
-            q_2 nn = m2.P(value -> invokeBooleanPredicate(m5, value));
+            Observable nn = m2.filter(value -> invokeBooleanPredicate(m5, value));
 
             Function1 m8 = new CountryThesaurusQuery();
-            q_2 mapped = nn.H0(value -> invokeFlatMapper(m8, value));
+            Observable mapped = nn.switchMapSingle(value -> invokeFlatMapper(m8, value));
             Function1 m6 = EngNameExtractor.INSTANCE;
             // A result without eng_name maps to "", which is still stored.
-            q_2 n2 = mapped.k0(value -> invokeStringMapperB(m6, value));
+            Observable n2 = mapped.map(value -> invokeStringMapperB(m6, value));
             Intrinsics.checkNotNullExpressionValue(n2, "map(...)");
 
             // Repeats of the same name are not stored again.
-            q_2 n3 = ObservableExtKt.distinctUntilChanged(n2);
-            b_2 d = n3.y0(value -> invokeVoidConsumerC(new CountryNameStorer(), value),
+            Observable n3 = ObservableExtKt.distinctUntilChanged(n2);
+            Disposable d = n3.subscribe(value -> invokeVoidConsumerC(new CountryNameStorer(), value),
                     value -> invokeVoidConsumerD(new CountryNameErrorHandler(countryCodeField, BankFormPresenter.this), value));
             // The subscription is kept only when non-null.
             if (d != null) {
-                Ws.a_2.a(d, getDisposables());
+                DisposableKt.addTo(d, getDisposables());
             }
         }
     }
@@ -337,10 +340,10 @@ public final class BankFormPresenter extends FieldPresenter<AccountFormModel, St
         return (Boolean) fn.invoke(obj);
     }
 
-    private static final F_2 invokeFlatMapper(Function1 fn, Object obj) {
+    private static final SingleSource invokeFlatMapper(Function1 fn, Object obj) {
         Intrinsics.checkNotNullParameter(fn, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (F_2) fn.invoke(obj);
+        return (SingleSource) fn.invoke(obj);
     }
 
     // Triggers when the country code changes; updates the bank name field
@@ -361,13 +364,13 @@ public final class BankFormPresenter extends FieldPresenter<AccountFormModel, St
     }
 
     // Queries the country thesaurus for the entered country code
-    private final class CountryThesaurusQuery extends Lambda<F_2<? extends Map<String, ? extends String>>> implements Function1<String, F_2<? extends Map<String, ? extends String>>> {
+    private final class CountryThesaurusQuery extends Lambda<SingleSource<? extends Map<String, ? extends String>>> implements Function1<String, SingleSource<? extends Map<String, ? extends String>>> {
         CountryThesaurusQuery() {
             super(1);
         }
 
         @Override
-        public final F_2<? extends Map<String, String>> invoke(String fieldValue) {
+        public final SingleSource<? extends Map<String, String>> invoke(String fieldValue) {
             Intrinsics.checkNotNullParameter(fieldValue, "fieldValue");
             ThesaurusMapUseCase uc = BankFormPresenter.this.filteredThesaurusTopicUseCase;
             String typeName = ThesaurusType.COUNTRY.getThesaurusName();
@@ -376,7 +379,7 @@ public final class BankFormPresenter extends FieldPresenter<AccountFormModel, St
             // Only eng_name is requested, which is the single column EngNameExtractor reads.
             List fields = CollectionsKt.listOf("eng_name");
             ThesaurusMapUseCase.Param param = new ThesaurusMapUseCase.Param(typeName, fields, filterExpr, null, null, 24, null);
-            return uc.observable(param).M(Xs.a_2.b());
+            return uc.observable(param).subscribeOn(Schedulers.io());
         }
     }
 
@@ -401,27 +404,27 @@ public final class BankFormPresenter extends FieldPresenter<AccountFormModel, St
     private final void bindBicLookup() {
         FieldData bicField = model7.getField("bankBicFieldName");
         if (bicField != null) {
-            q_2 m = RxValueChangesKt.changedValues(RxValueChangesKt.asValueChanges(bicField.getValueObservable()));
+            Observable m = RxValueChangesKt.changedValues(RxValueChangesKt.asValueChanges(bicField.getValueObservable()));
             // The filler runs before the length filter, so every BIC edit rewrites the bank
             // fields, not only complete BICs.
-            q_2 gn = m.K(value -> invokeVoidConsumerF(new BicFieldFiller(), value));
+            Observable gn = m.doOnNext(value -> invokeVoidConsumerF(new BicFieldFiller(), value));
 
             Function1 m2 = LengthElevenPredicate.INSTANCE;
             // Only BICs of exactly 11 characters are looked up.
-            q_2 f = gn.P(value -> invokeBooleanPredicateB(m2, value));
-            q_2 cn = f.y(100L, TimeUnit.MILLISECONDS);
+            Observable f = gn.filter(value -> invokeBooleanPredicateB(m2, value));
+            Observable cn = f.debounce(100L, TimeUnit.MILLISECONDS);
 
             Function1 m4 = new BicThesaurusQuery();
-            q_2 mapped = app.password2.H0(value -> invokeFlatMapperB(m4, value));
+            Observable mapped = cn.switchMapSingle(value -> invokeFlatMapperB(m4, value));
             Intrinsics.checkNotNullExpressionValue(mapped, "switchMapSingle(...)");
 
             // An identical lookup result is not applied twice in a row.
-            q_2 b = ObservableExtKt.distinctUntilChanged(mapped);
-            b_2 d = b.y0(
+            Observable b = ObservableExtKt.distinctUntilChanged(mapped);
+            Disposable d = b.subscribe(
                     value -> invokeVoidConsumerG(new BankLookupResultHandler(), value),
                     value -> invokeVoidConsumerH(new BankLookupErrorHandler(bicField), value)
             );
-            Ws.a_2.a(d, getDisposables());
+            DisposableKt.addTo(d, getDisposables());
         }
     }
 
@@ -436,10 +439,10 @@ public final class BankFormPresenter extends FieldPresenter<AccountFormModel, St
         return (Boolean) fn.invoke(obj);
     }
 
-    private static final F_2 invokeFlatMapperB(Function1 fn, Object obj) {
+    private static final SingleSource invokeFlatMapperB(Function1 fn, Object obj) {
         Intrinsics.checkNotNullParameter(fn, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (F_2) fn.invoke(obj);
+        return (SingleSource) fn.invoke(obj);
     }
 
     private static final void invokeVoidConsumerG(Function1 fn, Object obj) {
@@ -472,30 +475,30 @@ public final class BankFormPresenter extends FieldPresenter<AccountFormModel, St
     }
 
     // Produces the SWIFT thesaurus lookup by BIC as a Result single
-    private final class BicThesaurusQuery extends Lambda<F_2<? extends bt.p<? extends Map<String, ? extends String>>>> implements Function1<String, F_2<? extends bt.p<? extends Map<String, ? extends String>>>> {
+    private final class BicThesaurusQuery extends Lambda<SingleSource<? extends Result<? extends Map<String, ? extends String>>>> implements Function1<String, SingleSource<? extends Result<? extends Map<String, ? extends String>>>> {
         BicThesaurusQuery() {
             super(1);
         }
 
-        private static final bt.p mapToResult(Function1 fn, Object obj) {
+        private static final Result mapToResult(Function1 fn, Object obj) {
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
             Intrinsics.checkNotNullParameter(obj, "p0");
-            return (bt.p) fn.invoke(obj);
+            return (Result) fn.invoke(obj);
         }
 
         /**
          * Converts a stream error into a failure value, so BankLookupResultHandler reports it on
          * the BIC field.
          */
-        private static final bt.p wrapErrorResult(Throwable th) {
+        private static final Result wrapErrorResult(Throwable th) {
             Intrinsics.checkNotNullParameter(th, "it");
-            bt.p.a_2 companion = bt.p.b;
+            Result.Companion companion = Result.Companion;
             Object v = ResultKt.createFailure(th);
-            return bt.p.a(bt.p.b(v));
+            return ResultCompat.box(v);
         }
 
         @Override
-        public final F_2<? extends bt.p<Map<String, String>>> invoke(String bic) {
+        public final SingleSource<? extends Result<Map<String, String>>> invoke(String bic) {
             Intrinsics.checkNotNullParameter(bic, "bic");
             ThesaurusMapUseCase uc = BankFormPresenter.this.filteredThesaurusTopicUseCase;
             String tn = ThesaurusType.SWIFT.getThesaurusName();
@@ -504,15 +507,15 @@ public final class BankFormPresenter extends FieldPresenter<AccountFormModel, St
             // Requests name, address, bic, country_code and city, in FIELD_KEY_MAP order.
             List keysList = CollectionsKt.toList(BankFormPresenter.FIELD_KEY_MAP.values());
             ThesaurusMapUseCase.Param param = new ThesaurusMapUseCase.Param(tn, keysList, filter, null, null, 24, null);
-            z_2 o1 = uc.observable(param);
+            Single o1 = uc.observable(param);
             Function1 m2 = SwiftErrorUnwrapper.INSTANCE;
             // Errors pass through SwiftErrorUnwrapper before being wrapped, so the failure handler
             // sees the mapped error.
-            z_2 mapped = SingleErrorsKt.mapErrors(o1, m2);
+            Single mapped = SingleErrorsKt.mapErrors(o1, m2);
             Function1 m3 = ThesaurusResultWrapper.INSTANCE;
-            return mapped.B(value -> mapToResult(m3, value))
-                    .E(value -> wrapErrorResult(value))
-                    .M(Xs.a_2.b());
+            return mapped.map(value -> mapToResult(m3, value))
+                    .onErrorReturn(value -> wrapErrorResult(value))
+                    .subscribeOn(Schedulers.io());
         }
     }
 
@@ -522,12 +525,12 @@ public final class BankFormPresenter extends FieldPresenter<AccountFormModel, St
             super(1);
         }
 
-        public final void applyLookupResult(bt.p<? extends Map<String, String>> result) {
+        public final void applyLookupResult(Result<? extends Map<String, String>> result) {
             Intrinsics.checkNotNull(result);
-            if (bt.p.g(result.i())) {
-                Object unboxed = result.i();
+            if (ResultCompat.isSuccess(result)) {
+                Object unboxed = ResultCompat.getOrNull(result);
                 // On success, a missing map leaves all fields untouched.
-                Map map = (Map) (!bt.p.f(unboxed) ? unboxed : null);
+                Map map = (Map) (!ResultCompat.isFailure(result) ? unboxed : null);
                 if (map != null) {
                     // Country name is passed as null, so it stays as the country-code stream set
                     // it. A missing column fills its field with "".
@@ -538,9 +541,9 @@ public final class BankFormPresenter extends FieldPresenter<AccountFormModel, St
                             null,
                             getBankValue(BankFormPresenter.this, map, "bankCountryCodeFieldName"));
                 }
-            } else if (bt.p.f(result.i())) {
-                bt.p.d(result.i());
-                Throwable err = bt.p.d(result.i());
+            } else if (ResultCompat.isFailure(result)) {
+                ResultCompat.exceptionOrNull(result);
+                Throwable err = ResultCompat.exceptionOrNull(result);
                 if (err != null) {
                     Object bicValue = null;
                     FieldData bicField = getModel().getField("bankBicFieldName");
@@ -564,7 +567,7 @@ public final class BankFormPresenter extends FieldPresenter<AccountFormModel, St
 
         @Override
         public Object invoke(Object obj) {
-            applyLookupResult((bt.p) obj);
+            applyLookupResult((Result) obj);
             return Unit.INSTANCE;
         }
     }
@@ -599,18 +602,18 @@ public final class BankFormPresenter extends FieldPresenter<AccountFormModel, St
     private final void bindBicValidity() {
         FieldData bicField = model7.getField("bankBicFieldName");
         if (bicField != null) {
-            q_2 valuesObservable = RxValueChangesKt.asValueChanges(bicField.getObservable());
+            Observable valuesObservable = RxValueChangesKt.asValueChanges(bicField.getObservable());
             Function1 m5 = NewValueGetter.INSTANCE;
-            q_2 mapped = valuesObservable.k0(value -> invokeStringMapper(m5, value));
+            Observable mapped = valuesObservable.map(value -> invokeStringMapper(m5, value));
             Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
 
             // setWideActions is called only when the value actually changes.
-            q_2 f = ObservableExtKt.distinctUntilChanged(mapped);
-            b_2 d = f.y0(
+            Observable f = ObservableExtKt.distinctUntilChanged(mapped);
+            Disposable d = f.subscribe(
                     value -> invokeVoidConsumerA(new BicChangeObserver(), value),
                     value -> invokeVoidConsumerB(new BicLoadErrorHandler(bicField), value)
             );
-            Ws.a_2.a(d, getDisposables());
+            DisposableKt.addTo(d, getDisposables());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.bankform;
 
-import model.AccountFormModel;
+import form.AccountFormModel;
 import model.FieldData;
 
 import kotlin.Unit;

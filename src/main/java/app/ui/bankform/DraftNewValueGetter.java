@@ -2,7 +2,7 @@ package app.ui.bankform;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import model.ValueChange;
+import app.document.valuechange.ValueChangedAction;
 
 /**
  * Same read of ValueChange.newValue as NewValueGetter. Used by the country-code stream.
@@ -11,11 +11,11 @@ final class DraftNewValueGetter extends PropertyReference1Impl {
     public static final DraftNewValueGetter INSTANCE = new DraftNewValueGetter();
 
     DraftNewValueGetter() {
-        super(ValueChange.class, "newValue", "getNewValue()Ljava/lang/Object;", 0);
+        super(ValueChangedAction.class, "newValue", "getNewValue()Ljava/lang/Object;", 0);
     }
 
     @Override
     public Object get(Object receiver) {
-        return ((ValueChange) receiver).getNewValue();
+        return ((ValueChangedAction) receiver).getNewValue();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.bankform;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import model.ValueChange;
+import app.document.valuechange.ValueChangedAction;
 
 /**
  * Reads ValueChange.newValue. Used by the BIC validity stream.
@@ -11,11 +11,11 @@ final class NewValueGetter extends PropertyReference1Impl {
     public static final NewValueGetter INSTANCE = new NewValueGetter();
 
     NewValueGetter() {
-        super(ValueChange.class, "newValue", "getNewValue()Ljava/lang/Object;", 0);
+        super(ValueChangedAction.class, "newValue", "getNewValue()Ljava/lang/Object;", 0);
     }
 
     @Override
     public Object get(Object receiver) {
-        return ((ValueChange) receiver).getNewValue();
+        return ((ValueChangedAction) receiver).getNewValue();
     }
 }

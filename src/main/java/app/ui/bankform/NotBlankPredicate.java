@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
  * True when the string has at least one non-whitespace character. For example, "  " gives false
  * and "DE" gives true.
  */
-final class NotBlankPredicate extends FunctionReferenceImpl implements Function1<String, Boolean> {
+final class NotBlankPredicate extends FunctionReferenceImpl implements Function1 {
     public static final NotBlankPredicate INSTANCE = new NotBlankPredicate();
 
     NotBlankPredicate() {
@@ -20,5 +20,10 @@ final class NotBlankPredicate extends FunctionReferenceImpl implements Function1
     public final Boolean invoke(String p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return !StringsKt.isBlank(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((String) p0);
     }
 }

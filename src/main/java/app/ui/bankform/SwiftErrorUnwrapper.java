@@ -2,7 +2,7 @@ package app.ui.bankform;
 
 import app.errors.AppException;
 
-import apierrors.ErrorMapper;
+import errormapping.ErrorMapper;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

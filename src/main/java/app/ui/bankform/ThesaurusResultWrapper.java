@@ -5,6 +5,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Result;
 
 final class ThesaurusResultWrapper extends Lambda implements Function1 {
     public static final ThesaurusResultWrapper INSTANCE = new ThesaurusResultWrapper();
@@ -17,9 +18,9 @@ final class ThesaurusResultWrapper extends Lambda implements Function1 {
      * Wraps a successful thesaurus map as a success value, the shape BankLookupResultHandler
      * unpacks.
      */
-    public final bt.p<? extends Map<String, ? extends String>> wrapThesaurusMap(Map it) {
+    public final Result<? extends Map<String, ? extends String>> wrapThesaurusMap(Map it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return bt.p.a(bt.p.b(it));
+        return ResultCompat.box(it);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import di.AppComponentProvider;
 
 import kotlin.Lazy;
@@ -38,7 +38,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import session.InactivityTimer;
+import app.resources.InactivityTimer;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Abstract base for activities whose layout comes from a view binding. Subclasses pass the
@@ -63,7 +65,7 @@ public abstract class BaseActivity<B extends ViewBinding>
      */
     private void onInstallStateUpdate(InstallState state) {
         // 11 = InstallStatus.DOWNLOADED
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             showUpdateSnackbar(getAppUpdateManager());
         }
     }
@@ -85,10 +87,10 @@ public abstract class BaseActivity<B extends ViewBinding>
 
         snackbar.setAction(
                 getString(StringIds.restart),
-                v -> appUpdateManager.b()
+                v -> appUpdateManager.completeUpdate()
         );
-        snackbar.o0(getColor(ResourceIds.brand_warning_light));
-        snackbar.V();
+        snackbar.setBackgroundTint(getColor(ResourceIds.brand_warning_light));
+        snackbar.show();
     }
 
     /**
@@ -139,7 +141,7 @@ public abstract class BaseActivity<B extends ViewBinding>
     @Override
     public void showMessage(String str) {
         ErrorBottomSheetDialog dialog = ErrorBottomSheetDialog.Companion.createDefault(ErrorBottomSheetDialog.Companion, str, 0, false, null, 14, null);
-        dialog.bk(getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
+        dialog.show(getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
     }
 
     @Override
@@ -148,7 +150,7 @@ public abstract class BaseActivity<B extends ViewBinding>
         Intrinsics.checkNotNullParameter(cancelActionListener, "cancelActionListener");
         ErrorBottomSheetDialog dialog = ErrorBottomSheetDialog.Companion.createDefault(ErrorBottomSheetDialog.Companion, str, 0, false, null, 14, null);
         dialog.setOnCancelAction(cancelActionListener);
-        dialog.bk(getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
+        dialog.show(getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
     }
 
     @Override
@@ -182,7 +184,7 @@ public abstract class BaseActivity<B extends ViewBinding>
     public void showError(AppException appException) {
         Intrinsics.checkNotNullParameter(appException, "exception");
         ErrorBottomSheetDialog dialog = ErrorBottomSheetDialog.Companion.createDefault(ErrorBottomSheetDialog.Companion, appException.describe(this), 0, false, null, 14, null);
-        dialog.bk(getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
+        dialog.show(getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
     }
 
     @Override
@@ -193,7 +195,7 @@ public abstract class BaseActivity<B extends ViewBinding>
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ErrorBottomSheetDialog dialog = ErrorBottomSheetDialog.Companion.createDefault(companion, string, 0, false, null, 14, null);
         dialog.setOnCancelAction(cancelActionListener);
-        dialog.bk(getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
+        dialog.show(getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
     }
 
     @Override
@@ -240,7 +242,7 @@ public abstract class BaseActivity<B extends ViewBinding>
         String string = getString(resource);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ErrorBottomSheetDialog dialog = ErrorBottomSheetDialog.Companion.createDefault(companion, string, 0, false, null, 14, null);
-        dialog.bk(getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
+        dialog.show(getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
     }
 
     /**
@@ -267,7 +269,7 @@ public abstract class BaseActivity<B extends ViewBinding>
         setContentView(getBinding().getRoot());
         progressDialog = createProgressDialog();
         // Back press: hide the keyboard, then finish when the back-press condition allows it.
-        OnBackPressedDispatcherKt.addCallback$default(getOnBackPressedDispatcher(), this, false, new Function1<OnBackPressedCallback, Unit>() {
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new Function1<OnBackPressedCallback, Unit>() {
             @Override
             public Unit invoke(OnBackPressedCallback callback) {
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
@@ -278,11 +280,11 @@ public abstract class BaseActivity<B extends ViewBinding>
                 Boolean bool = obj instanceof Boolean ? (Boolean) obj : null;
                 // Finishing also requires the fragment manager call to return false.
                 if (bool != null && bool &&
-                        !BaseActivity.this.getSupportFragmentManager().j1())
+                        !BaseActivity.this.getSupportFragmentManager().popBackStackImmediate())
                     BaseActivity.this.finish();
                 return Unit.INSTANCE;
             }
-        }, 2, (Object) null);
+        });
     }
 
     @Override
@@ -290,7 +292,7 @@ public abstract class BaseActivity<B extends ViewBinding>
         Intrinsics.checkNotNullParameter(item, "item");
         // The home item is consumed here and never reaches super.
         if (item.getItemId() == android.R.id.home) {
-            getOnBackPressedDispatcher().l();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -311,15 +313,15 @@ public abstract class BaseActivity<B extends ViewBinding>
         super.onStart();
 
         // Uses the listener field, so onStop passes the very same object.
-        getAppUpdateManager().e(installStateListener);
+        getAppUpdateManager().registerListener(installStateListener);
 
-        uq.l_2<AppUpdateInfo> task = getAppUpdateManager().d();
+        Task<AppUpdateInfo> task = getAppUpdateManager().getAppUpdateInfo();
 
         // The same status is checked on the update info fetched here, so the snackbar can show on
         // start without a new state event.
-        task.g(state -> {
+        task.addOnSuccessListener(state -> {
             // 11 = InstallStatus.DOWNLOADED
-            if (state.a() == 11) {
+            if (state.installStatus() == 11) {
                 showUpdateSnackbar(getAppUpdateManager());
             }
         });
@@ -328,7 +330,7 @@ public abstract class BaseActivity<B extends ViewBinding>
     @Override
     protected void onStop() {
         super.onStop();
-        getAppUpdateManager().c(installStateListener);
+        getAppUpdateManager().unregisterListener(installStateListener);
     }
 
     private final AppUpdateManager createAppUpdateManager() {
@@ -356,5 +358,5 @@ public abstract class BaseActivity<B extends ViewBinding>
      * Kept in a field so the onStart and onStop calls get the same instance; a new lambda in each
      * would not match.
      */
-    private final Wq.b_2 installStateListener = state -> onInstallStateUpdate(state);
+    private final InstallStateUpdatedListener installStateListener = state -> onInstallStateUpdate(state);
 }

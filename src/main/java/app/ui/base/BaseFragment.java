@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import di.AppComponentProvider;
 
 import kotlin.Unit;
@@ -67,7 +67,7 @@ public abstract class BaseFragment<B extends ViewBinding>
      * Null when the host is not a BaseActivity; callers then use their own fallback.
      */
     protected final BaseActivity<?> getParentActivity() {
-        FragmentActivity activity = Wg();
+        FragmentActivity activity = getActivity();
         return activity instanceof BaseActivity
                 ? (BaseActivity<?>) activity
                 : null;
@@ -116,7 +116,7 @@ public abstract class BaseFragment<B extends ViewBinding>
         }
         if (unit == null) {
             ErrorBottomSheetDialog dialog = ErrorBottomSheetDialog.Companion.createDefault(ErrorBottomSheetDialog.Companion, str, 0, false, null, 14, null);
-            dialog.bk(rh(), FragmentUtils.tagOf(dialog));
+            dialog.show(getParentFragmentManager(), FragmentUtils.tagOf(dialog));
         }
     }
 
@@ -133,7 +133,7 @@ public abstract class BaseFragment<B extends ViewBinding>
         if (unit == null) {
             ErrorBottomSheetDialog dialog = ErrorBottomSheetDialog.Companion.createDefault(ErrorBottomSheetDialog.Companion, message, 0, false, null, 14, null);
             dialog.setOnCancelAction(cancelActionListener);
-            dialog.bk(rh(), FragmentUtils.tagOf(dialog));
+            dialog.show(getParentFragmentManager(), FragmentUtils.tagOf(dialog));
         }
     }
 
@@ -192,7 +192,7 @@ public abstract class BaseFragment<B extends ViewBinding>
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ErrorBottomSheetDialog dialog = ErrorBottomSheetDialog.Companion.createDefault(companion, string, 0, false, null, 14, null);
             dialog.setOnCancelAction(cancelActionListener);
-            dialog.bk(rh(), FragmentUtils.tagOf(dialog));
+            dialog.show(getParentFragmentManager(), FragmentUtils.tagOf(dialog));
         }
     }
 
@@ -217,8 +217,8 @@ public abstract class BaseFragment<B extends ViewBinding>
 
     // Drops the binding reference together with the view.
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -236,7 +236,7 @@ public abstract class BaseFragment<B extends ViewBinding>
             String string = getString(message);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ErrorBottomSheetDialog dialog = ErrorBottomSheetDialog.Companion.createDefault(companion, string, 0, false, null, 14, null);
-            dialog.bk(rh(), FragmentUtils.tagOf(dialog));
+            dialog.show(getParentFragmentManager(), FragmentUtils.tagOf(dialog));
         }
     }
 }

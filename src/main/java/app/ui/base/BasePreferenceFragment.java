@@ -12,7 +12,7 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import kotlin.Unit;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import di.AppComponentProvider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,15 +56,15 @@ public abstract class BasePreferenceFragment
      * Null when the host is not a BaseActivity.
      */
     protected final BaseActivity<?> getParentActivity() {
-        FragmentActivity activity = Wg();
+        FragmentActivity activity = getActivity();
         return activity instanceof BaseActivity
                 ? (BaseActivity<?>) activity
                 : null;
     }
 
     @Override
-    public void di(Bundle savedInstanceState) {
-        super.di(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Here injection follows the superclass call, so injected fields are not yet set while
         // that call runs.
         injectComponent(getAppComponent());
@@ -88,7 +88,7 @@ public abstract class BasePreferenceFragment
             String string = getString(message);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ErrorBottomSheetDialog dialog = ErrorBottomSheetDialog.Companion.createDefault(companion, string, 0, false, null, 14, null);
-            dialog.bk(rh(), FragmentUtils.tagOf(dialog));
+            dialog.show(getParentFragmentManager(), FragmentUtils.tagOf(dialog));
         }
     }
 }

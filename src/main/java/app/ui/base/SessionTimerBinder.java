@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import session.InactivityTimer;
+import app.resources.InactivityTimer;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import databinding.DialogListSingleButtonBinding;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.BaseBindingDialog;
 
@@ -27,23 +27,23 @@ public final class ListDialogFragment extends BaseBindingDialog<DialogListSingle
     }
 
     private static final void onButtonClick(ListDialogFragment listDialogFragment, View view) {
-        Intrinsics.f(listDialogFragment, "this$0");
-        listDialogFragment.Nj();
+        Intrinsics.checkNotNullParameter(listDialogFragment, "this$0");
+        listDialogFragment.dismiss();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is read only after this call.
         super.onCreateView(layoutInflater, viewGroup, bundle);
         TextView textView = ((DialogListSingleButtonBinding) getBinding()).header;
-        BaseBundle arguments = ah();
+        BaseBundle arguments = getArguments();
         // With no arguments the header is left empty.
         textView.setText(arguments != null ? arguments.getString("EXTRA_KEY_HEADER") : null);
-        BaseBundle listArguments = ah();
+        BaseBundle listArguments = getArguments();
         // A missing list falls back to an empty array, so the adapter is never given null.
         String[] items = listArguments != null ? listArguments.getStringArray("EXTRA_KEY_LIST") : null;
-        ((DialogListSingleButtonBinding) getBinding()).list.setAdapter(new ArrayAdapter(ij(), android.R.layout.simple_list_item_1, items == null ? new String[0] : items));
+        ((DialogListSingleButtonBinding) getBinding()).list.setAdapter(new ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, items == null ? new String[0] : items));
         ListDialogFragment fragment = this;
         ((DialogListSingleButtonBinding) getBinding()).button.setOnClickListener(view -> onButtonClick(fragment, view));
         return getBinding().getRoot();
@@ -61,13 +61,13 @@ public final class ListDialogFragment extends BaseBindingDialog<DialogListSingle
          * These key names must match the ones read in onCreateView.
          */
         public final ListDialogFragment newInstance(String header, String[] list) {
-            Intrinsics.f(header, "header");
-            Intrinsics.f(list, "list");
+            Intrinsics.checkNotNullParameter(header, "header");
+            Intrinsics.checkNotNullParameter(list, "list");
             ListDialogFragment listDialogFragment = new ListDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("EXTRA_KEY_HEADER", header);
             bundle.putStringArray("EXTRA_KEY_LIST", list);
-            listDialogFragment.pj(bundle);
+            listDialogFragment.setArguments(bundle);
             return listDialogFragment;
         }
     }

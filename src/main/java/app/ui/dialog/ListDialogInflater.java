@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import databinding.DialogListSingleButtonBinding;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared function reference to DialogListSingleButtonBinding.inflate. The base dialog is
  * given it to create this dialog's binding.
  */
-final class ListDialogInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogListSingleButtonBinding> {
+final class ListDialogInflater extends FunctionReferenceImpl implements Function1 {
     public static final ListDialogInflater INSTANCE = new ListDialogInflater();
 
     ListDialogInflater() {
@@ -22,7 +22,12 @@ final class ListDialogInflater extends FunctionReferenceImpl implements Function
 
     @Override
     public final DialogListSingleButtonBinding invoke(LayoutInflater layoutInflater) {
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return DialogListSingleButtonBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

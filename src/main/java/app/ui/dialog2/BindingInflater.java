@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qt.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class BindingInflater extends l_2 implements Function1<LayoutInflater, DialogTemplateSaveSuccedBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -21,7 +21,12 @@ final class BindingInflater extends l_2 implements Function1<LayoutInflater, Dia
 
     @Override
     public final DialogTemplateSaveSuccedBinding invoke(LayoutInflater inflater) {
-        Intrinsics.f(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return DialogTemplateSaveSuccedBinding.inflate(inflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -36,32 +36,32 @@ public final class SaveSuccessDialog extends BaseBindingDialog<DialogTemplateSav
 
     // Keeps the dialog open on outside touches and wires up the open and close buttons.
     @Override
-    public void Ci(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
-        super.Ci(view, savedInstanceState);
-        Xj(false);
-        Dialog dialog = Qj();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // The dialog can be null here, so setting the outside-touch flag is skipped in that
             // case.
             dialog.setCanceledOnTouchOutside(false);
         }
         Button btnOpen = ((DialogTemplateSaveSuccedBinding) getBinding()).btnOpen;
-        Intrinsics.e(btnOpen, "btnOpen");
+        Intrinsics.checkNotNullExpressionValue(btnOpen, "btnOpen");
 
         // The open button runs the dismiss action before Nj, while the close button only calls Nj
         // and never runs the action.
         ViewUtilsKt.setOnClickDebounced(btnOpen, () -> {
             getDismissAction().invoke();
-            Nj();
+            dismiss();
             return Unit.INSTANCE;
         });
 
         Button btnClose = ((DialogTemplateSaveSuccedBinding) getBinding()).btnClose;
-        Intrinsics.e(btnClose, "btnClose");
+        Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
 
         ViewUtilsKt.setOnClickDebounced(btnClose, () -> {
-            Nj();
+            dismiss();
             return Unit.INSTANCE;
         });
     }
@@ -71,13 +71,13 @@ public final class SaveSuccessDialog extends BaseBindingDialog<DialogTemplateSav
     }
 
     public final void setDismissAction(Function0<Unit> function0) {
-        Intrinsics.f(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.dismissAction = function0;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Swapping in a no-op means the caller's callback is no longer referenced by this instance
         // and can no longer run from it once the dialog is dismissed.
         this.dismissAction = DismissNoOpAction.INSTANCE;

@@ -3,8 +3,8 @@ package app.ui.itemlist;
 import android.content.Context;
 
 import app.core.listener.BaseBindingItemView;
-import app.databinding.GetObdeDexListUseCase;
-import app.model.account.AccountFormModel;
+import api.GetObdeDexListUseCase;
+import form.AccountFormModel;
 import app.resources.IdIds;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,11 +1,11 @@
 package app.ui.phone;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared default handler that accepts any number and does nothing. i casts its argument to String.
@@ -19,12 +19,12 @@ final class NoOpPhoneClickListener extends Lambda implements Function1 {
     }
 
     public final void onPhoneNumberClick(final String it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
-    public Object i(final Object object) {
+    public Object invoke(final Object object) {
         this.onPhoneNumberClick((String)object);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,20 +11,20 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.ItemPhoneNumberBinding;
-import app.format.MoneyFormatter;
+import money.MoneyFormatter;
 import app.payment.form.ViewUtilsKt;
 import app.resources.ArrayIds;
 import app.resources.IdRes;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneNumberPagerAdapter extends PagerAdapter {
 
@@ -34,7 +34,7 @@ public final class PhoneNumberPagerAdapter extends PagerAdapter {
 
     public PhoneNumberPagerAdapter(final boolean enabled) {
         this.enabled = enabled;
-        this.items = CollectionsKt.k();
+        this.items = CollectionsKt.emptyList();
         // Clicks do nothing until setOnPhoneClick supplies a handler, so no null check is needed.
         this.onPhoneClick = NoOpPhoneClickListener.INSTANCE;
     }
@@ -48,23 +48,23 @@ public final class PhoneNumberPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(final ViewGroup container, final int position, final Object view) {
-        Intrinsics.f(container, "container");
-        Intrinsics.f(view, "view");
+    public void destroyItem(final ViewGroup container, final int position, final Object view) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(view, "view");
         container.removeView((View)view);
     }
 
     // A large fixed count lets the pager cycle through the numbers endlessly.
     @Override
-    public int d() {
+    public int getCount() {
         return 1000;
     }
 
     @Override
-    public boolean i(final View view, final Object object) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(object, "object");
-        return Intrinsics.a(view, object);
+    public boolean isViewFromObject(final View view, final Object object) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
+        return Intrinsics.areEqual(view, object);
     }
 
     public final Function1<String, Unit> getOnPhoneClick() {
@@ -78,27 +78,27 @@ public final class PhoneNumberPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public View h(final ViewGroup container, final int position) {
-        Intrinsics.f(container, "container");
+    public View instantiateItem(final ViewGroup container, final int position) {
+        Intrinsics.checkNotNullParameter(container, "container");
         ItemPhoneNumberBinding binding = ItemPhoneNumberBinding.inflate(ViewUtilsKt.inflaterOf(container), container, false);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // Captured here so the menu acts on the number shown on this page.
         final String phoneNumber = this.items.get(position % this.items.size());
         String formattedPhoneNumber = MoneyFormatter.formatPhone(phoneNumber);
         binding.tvPhoneNumber.setText(formattedPhoneNumber);
         container.addView(binding.getRoot());
         ImageButton ibOption = binding.ibOption;
-        Intrinsics.e(ibOption, "ibOption");
+        Intrinsics.checkNotNullExpressionValue(ibOption, "ibOption");
         ViewUtilsKt.setVisibleIf(ibOption, this.enabled);
         ViewUtilsKt.setOnClickAction(ibOption, () -> {
             final PopupMenu menu = new PopupMenu(container.getContext(), binding.ibOption);
-            menu.c(ArrayIds.phone_options);
-            menu.d(item -> onMenuItemClick(this, phoneNumber, item));
-            menu.e();
-            return Unit.a;
+            menu.inflate(ArrayIds.phone_options);
+            menu.setOnMenuItemClickListener(item -> onMenuItemClick(this, phoneNumber, item));
+            menu.show();
+            return Unit.INSTANCE;
         });
         LinearLayout root = binding.getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -107,13 +107,13 @@ public final class PhoneNumberPagerAdapter extends PagerAdapter {
             final String phoneNumber,
             final MenuItem item
     ) {
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(phoneNumber, "$phoneNumber");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(phoneNumber, "$phoneNumber");
         // Only the phone action is consumed; every other item returns false.
         if(item.getItemId() == IdRes.action_phone) {
             // The handler is looked up at click time, so one set later also applies to pages
             // already created.
-            adapter.getOnPhoneClick().i(phoneNumber);
+            adapter.getOnPhoneClick().invoke(phoneNumber);
             return true;
         }
 
@@ -121,22 +121,22 @@ public final class PhoneNumberPagerAdapter extends PagerAdapter {
     }
 
     public final void centerPager(final ViewPager viewPager) {
-        Intrinsics.f(viewPager, "viewPager");
+        Intrinsics.checkNotNullParameter(viewPager, "viewPager");
         // Guards nextMultiple against division by zero. The target is a multiple of the size, so
         // getItemAt maps it to the first number.
         if(this.items.isEmpty()) return;
 
-        viewPager.M(nextMultiple(500, this.items.size()), false);
+        viewPager.setCurrentItem(nextMultiple(500, this.items.size()), false);
     }
 
     public final void setOnPhoneClick(final Function1<? super String, Unit> value) {
-        Intrinsics.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.onPhoneClick = value;
     }
 
     public final void setItems(final List<String> value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.items = value;
-        this.j();
+        this.notifyDataSetChanged();
     }
 }

@@ -88,7 +88,7 @@ public final class PaymentLinkAdapter extends BindingListAdapter<B2BPaymentLinkI
             }
 
             // Runs whether or not a listener is set.
-            binding.swipeLayout.n();
+            binding.swipeLayout.close();
             return Unit.INSTANCE;
         });
 
@@ -106,7 +106,7 @@ public final class PaymentLinkAdapter extends BindingListAdapter<B2BPaymentLinkI
                 listener.onDeleteClick(item);
             }
 
-            binding.swipeLayout.n();
+            binding.swipeLayout.close();
             return Unit.INSTANCE;
         });
 

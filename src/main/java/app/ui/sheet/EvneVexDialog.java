@@ -11,16 +11,16 @@ import android.widget.Button;
 import app.databinding.DialogScrollableBottomSheetBinding;
 import app.itemsource.CompositeItemSource;
 import app.evnevex.ScrollableItemAdapter;
-import bt.Lazy;
-import bt.LazyKt;
-import bt.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import pt.Function0;
-import pt.Function1;
-import qt.DefaultConstructorMarker;
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.base.BaseBindingBottomSheet;
 import ui.sheet.ScrollableBottomSheetItemModel;
 
@@ -96,7 +96,7 @@ public final class EvneVexDialog extends BaseBindingBottomSheet<DialogScrollable
         getAdapter().setItems(list);
     }
 
-    final class CancelClickListener extends Lambda implements Function0<Unit> {
+    final class CancelClickListener extends Lambda<Unit> implements Function0<Unit> {
         CancelClickListener() {
             super(0);
         }
@@ -112,7 +112,7 @@ public final class EvneVexDialog extends BaseBindingBottomSheet<DialogScrollable
         }
     }
 
-    static final class AdapterFactory extends Lambda implements Function0<CompositeItemSource> {
+    static final class AdapterFactory extends Lambda<CompositeItemSource> implements Function0<CompositeItemSource> {
         public static final AdapterFactory INSTANCE = new AdapterFactory();
 
         AdapterFactory() {
@@ -127,7 +127,7 @@ public final class EvneVexDialog extends BaseBindingBottomSheet<DialogScrollable
         }
     }
 
-    static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogScrollableBottomSheetBinding> {
+    static final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         BindingInflater() {
@@ -138,6 +138,11 @@ public final class EvneVexDialog extends BaseBindingBottomSheet<DialogScrollable
         public final DialogScrollableBottomSheetBinding invoke(LayoutInflater p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return DialogScrollableBottomSheetBinding.inflate(p0);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
         }
     }
 

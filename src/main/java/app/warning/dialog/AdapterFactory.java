@@ -3,9 +3,9 @@ package app.warning.dialog;
 import app.itemsource.CompositeItemSource;
 import app.warning.items.WarningItemSource;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the warning adapter from a single WarningItemSource. Each call returns a new instance, so

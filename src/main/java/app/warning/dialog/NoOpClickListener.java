@@ -1,15 +1,15 @@
 package app.warning.dialog;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default click action that does nothing and returns Unit.
  */
-final class NoOpClickListener extends Lambda implements Function0<Unit> {
+final class NoOpClickListener extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpClickListener INSTANCE;
     static {
         INSTANCE = new NoOpClickListener();
@@ -21,6 +21,6 @@ final class NoOpClickListener extends Lambda implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

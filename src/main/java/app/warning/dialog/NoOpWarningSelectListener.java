@@ -1,10 +1,10 @@
 package app.warning.dialog;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import selection.args.SelectionArgs;
 
@@ -30,6 +30,6 @@ final class NoOpWarningSelectListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         onSelected((SelectionArgs)p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

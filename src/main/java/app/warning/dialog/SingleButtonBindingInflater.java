@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 
 import app.databinding.DialogWarningSingleButtonBinding;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless function reference that inflates the single-button layout for the base dialog.
  */
-final class SingleButtonBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogWarningSingleButtonBinding> {
+final class SingleButtonBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final SingleButtonBindingInflater INSTANCE;
     static {
         INSTANCE = new SingleButtonBindingInflater();
@@ -26,7 +26,12 @@ final class SingleButtonBindingInflater extends FunctionReferenceImpl implements
 
     @Override
     public final DialogWarningSingleButtonBinding invoke(LayoutInflater inflater) {
-        Intrinsics.f(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return DialogWarningSingleButtonBinding.inflate(inflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import app.databinding.DialogWarningSingleButtonBinding;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.BaseBindingDialog;
 
@@ -24,7 +24,7 @@ public final class SingleButtonDialogFragment extends BaseBindingDialog<DialogWa
     private Function0<Unit> onClickAction;
 
     public final void setOnClickAction(Function0<Unit> listener) {
-        Intrinsics.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onClickAction = listener;
     }
 
@@ -45,9 +45,9 @@ public final class SingleButtonDialogFragment extends BaseBindingDialog<DialogWa
      * The action runs before Nj(), so it still sees the fragment in its current state.
      */
     private static final void onButtonClick(SingleButtonDialogFragment fragment, View view) {
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.onClickAction.invoke();
-        fragment.Nj();
+        fragment.dismiss();
     }
 
     /**
@@ -56,10 +56,10 @@ public final class SingleButtonDialogFragment extends BaseBindingDialog<DialogWa
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
-        ((DialogWarningSingleButtonBinding) getBinding()).tvHeader.setText(ah() != null ? ah().getString("DIALOG_HEADER") : null);
-        ((DialogWarningSingleButtonBinding) getBinding()).tvMessage.setText(ah() != null ? ah().getString("DIALOG_MESSAGE") : null);
+        ((DialogWarningSingleButtonBinding) getBinding()).tvHeader.setText(getArguments() != null ? getArguments().getString("DIALOG_HEADER") : null);
+        ((DialogWarningSingleButtonBinding) getBinding()).tvMessage.setText(getArguments() != null ? getArguments().getString("DIALOG_MESSAGE") : null);
         attachClickListener();
         return getBinding().getRoot();
     }
@@ -76,13 +76,13 @@ public final class SingleButtonDialogFragment extends BaseBindingDialog<DialogWa
          * Both strings go into the arguments, and the keys must match those read in onCreateView.
          */
         public final SingleButtonDialogFragment newInstance(String header, String message) {
-            Intrinsics.f(header, "header");
-            Intrinsics.f(message, "message");
+            Intrinsics.checkNotNullParameter(header, "header");
+            Intrinsics.checkNotNullParameter(message, "message");
             Bundle bundle = new Bundle();
             bundle.putString("DIALOG_HEADER", header);
             bundle.putString("DIALOG_MESSAGE", message);
             SingleButtonDialogFragment dialogFragment = new SingleButtonDialogFragment();
-            dialogFragment.pj(bundle);
+            dialogFragment.setArguments(bundle);
             return dialogFragment;
         }
     }

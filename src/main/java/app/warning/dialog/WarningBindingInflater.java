@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import app.databinding.DialogClientWarningBinding;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared function reference the base dialog uses to inflate the warning layout. It holds no state,
  * so one instance serves every fragment.
  */
-final class WarningBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogClientWarningBinding> {
+final class WarningBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final WarningBindingInflater INSTANCE;
     static {
         INSTANCE = new WarningBindingInflater();
@@ -26,7 +26,12 @@ final class WarningBindingInflater extends FunctionReferenceImpl implements Func
 
     @Override
     public final DialogClientWarningBinding invoke(LayoutInflater inflater) {
-        Intrinsics.f(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return DialogClientWarningBinding.inflate(inflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

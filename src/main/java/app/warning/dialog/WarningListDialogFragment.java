@@ -16,19 +16,19 @@ import app.payment.form.ViewUtilsKt;
 import app.warning.WarningView;
 import app.warning.WarningsPresenter;
 
-import bt.Lazy;
-import bt.LazyKt;
-import bt.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import app.blocklist.BlockListItem;
+import blocks.BlockListItem;
 
-import pt.Function0;
-import pt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.di.AppComponent;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import selection.args.SelectionArgs;
 
@@ -58,7 +58,7 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
     /**
      * Built on first use, so setWarnings works even if the presenter calls it during attachView.
      */
-    private final Lazy adapterDelegate = LazyKt.b(AdapterFactory.INSTANCE);
+    private final Lazy adapterDelegate = LazyKt.lazy(AdapterFactory.INSTANCE);
     public WarningListDialogFragment() {
         super(WarningBindingInflater.INSTANCE);
     }
@@ -73,8 +73,8 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
      */
     @Override
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
-        Bundle bundle = ah();
+        Intrinsics.checkNotNullParameter(component, "component");
+        Bundle bundle = getArguments();
         if (bundle != null) {
             final ArrayList items = bundle.getParcelableArrayList(KEY_WARNING_ITEMS);
             if (items != null) {
@@ -87,9 +87,9 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
-        Xj(false);
+        setCancelable(false);
         // The presenter is attached before the pager gets its adapter. Anything it pushes at once
         // lands in the lazily created adapter.
         getPresenter().attachView(this);
@@ -98,29 +98,29 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
         // Swiping is off, so the page changes only through setPosition from the presenter.
         binding.pager.setUserInputEnabled(false);
         Button button = binding.btnTop;
-        Intrinsics.e(button, "btnTop");
+        Intrinsics.checkNotNullExpressionValue(button, "btnTop");
         // Both buttons send the index of the page on screen, so the presenter must keep its items
         // in the same order as the adapter.
         ViewUtilsKt.setOnClickAction(button, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 WarningListDialogFragment.this.getPresenter().decline(WarningListDialogFragment.this.getBinding().pager.getCurrentItem());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         Button button2 = binding.btnBottom;
-        Intrinsics.e(button2, "btnBottom");
+        Intrinsics.checkNotNullExpressionValue(button2, "btnBottom");
         ViewUtilsKt.setOnClickAction(button2, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 WarningListDialogFragment.this.getPresenter().accept(WarningListDialogFragment.this.getBinding().pager.getCurrentItem());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         ScrollingPagerIndicator scrollingPagerIndicator = binding.pageIndicator;
-        scrollingPagerIndicator.d(binding.pager, new PagerIndicatorBinder());
+        scrollingPagerIndicator.attachToPager(binding.pager, new PagerIndicatorBinder());
         LinearLayout root = getBinding().getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -129,7 +129,7 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
         if (warningsPresenter != null) {
             return warningsPresenter;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -138,7 +138,7 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
      */
     @Override
     public void setWarnings(List<? extends BlockListItem> warnings) {
-        Intrinsics.f(warnings, "warnings");
+        Intrinsics.checkNotNullParameter(warnings, "warnings");
         getAdapter().setItems(warnings);
     }
 
@@ -147,7 +147,7 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
      */
     @Override
     public void setPosition(int position) {
-        ((DialogClientWarningBinding)getBinding()).pager.j(position, true);
+        ((DialogClientWarningBinding)getBinding()).pager.setCurrentItem(position, true);
     }
 
     /**
@@ -156,7 +156,7 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
     @Override
     public void setHasMultiple(boolean hasMultiple) {
         ScrollingPagerIndicator pageIndicator = ((DialogClientWarningBinding)getBinding()).pageIndicator;
-        Intrinsics.e(pageIndicator, "pageIndicator");
+        Intrinsics.checkNotNullExpressionValue(pageIndicator, "pageIndicator");
         ViewUtilsKt.setVisibleIf(pageIndicator, hasMultiple);
     }
 
@@ -166,7 +166,7 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
      */
     @Override
     public void refresh() {
-        Dialog dialog = Qj();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -180,20 +180,20 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
      */
     @Override
     public void showWarning(BlockListItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         DialogClientWarningBinding dialogClientWarningBinding = ((DialogClientWarningBinding)getBinding());
         dialogClientWarningBinding.btnTop.setText(item.getTopButtonText());
         Button btnTop = dialogClientWarningBinding.btnTop;
-        Intrinsics.e(btnTop, "btnTop");
+        Intrinsics.checkNotNullExpressionValue(btnTop, "btnTop");
         ViewUtilsKt.setVisibleIf(btnTop, item.getTopButtonText().length() > 0);
         dialogClientWarningBinding.btnBottom.setText(item.getBottomButtonText());
         Button btnBottom = dialogClientWarningBinding.btnBottom;
-        Intrinsics.e(btnBottom, "btnBottom");
+        Intrinsics.checkNotNullExpressionValue(btnBottom, "btnBottom");
         ViewUtilsKt.setVisibleIf(btnBottom, item.getBottomButtonText().length() > 0);
     }
 
     public final void setWarningListener(Function1<? super SelectionArgs, Unit> listener) {
-        Intrinsics.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         warningListener = listener;
     }
 
@@ -203,7 +203,7 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
     @Override
     public void setFooter(SelectionArgs args) {
         warningListener.invoke(args);
-        Nj();
+        dismiss();
     }
 
     /**
@@ -212,14 +212,14 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         warningListener = NoOpDismissListener.INSTANCE;
         super.onDismiss(dialog);
     }
 
     @Override
     public void close() {
-        Nj();
+        dismiss();
     }
 
     /**
@@ -227,9 +227,9 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
      * base teardown.
      */
     @Override
-    public void ki() {
+    public void onDestroyView() {
         getPresenter().detachView();
-        super.ki();
+        super.onDestroyView();
     }
     public static final class Companion {
         private Companion() {
@@ -241,11 +241,11 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
          * copied into an ArrayList because putParcelableArrayList only accepts that type.
          */
         public final WarningListDialogFragment create(List<? extends BlockListItem> warnings) {
-            Intrinsics.f(warnings, "warnings");
+            Intrinsics.checkNotNullParameter(warnings, "warnings");
             final WarningListDialogFragment dialogFragment = new WarningListDialogFragment();
             final Bundle args = new Bundle();
             args.putParcelableArrayList("KEY_WARNING_ITEMS", new ArrayList<>((Collection) warnings));
-            dialogFragment.pj(args);
+            dialogFragment.setArguments(args);
             return dialogFragment;
         }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference bound to the fragment. Each call forwards to onBottomActionClick. The
  * receiver must be a ProductEventsFeedFragment, or the cast in forward fails.
  */
-final class BottomActionRef extends FunctionReferenceImpl implements Function1<BottomActionType, Unit> {
+final class BottomActionRef extends FunctionReferenceImpl implements Function1 {
     BottomActionRef(final Object o) {
         super(1, o, ProductEventsFeedFragment.class, "onBottomActionClick", "onBottomActionClick(Lcom/melrinia/mobile/presentation/component/compose/bottom_action/model/BottomActionType;)V", 0);
     }
@@ -23,5 +23,10 @@ final class BottomActionRef extends FunctionReferenceImpl implements Function1<B
 
     public final void forward(final BottomActionType p0) {
         ((ProductEventsFeedFragment)receiver).onBottomActionClick(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((BottomActionType) p0);
     }
 }

@@ -2,7 +2,7 @@ package app.wizard.binding;
 
 import app.documents3.OperationsPresenter;
 
-import ps.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import viewmodel.ViewModelFactory;
 
@@ -15,7 +15,7 @@ public final class FieldBinder {
         viewSelf.presenter = value;
     }
 
-    public static void setDialogs(ProductEventsFeedFragment viewSelf, b_2 value) {
+    public static void setDialogs(ProductEventsFeedFragment viewSelf, RxPermissions value) {
         viewSelf.dialogs = value;
     }
 

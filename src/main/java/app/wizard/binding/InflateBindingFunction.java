@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to FragmentProductEventsFeedBinding.inflate, which BaseFragment uses to
  * create the view binding. It holds no state, so one shared instance serves every fragment.
  */
-final class InflateBindingFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentProductEventsFeedBinding> {
+final class InflateBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final InflateBindingFunction INSTANCE = new InflateBindingFunction();
 
     InflateBindingFunction() {
@@ -21,5 +21,10 @@ final class InflateBindingFunction extends FunctionReferenceImpl implements Func
     @Override
     public final FragmentProductEventsFeedBinding invoke(final LayoutInflater p0) {
         return FragmentProductEventsFeedBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -48,9 +48,9 @@ import kotlin.text.StringsKt;
 
 import documentbinding.PeriodFilterFragment;
 
-import app.common.utils.FileDownloader;
-import app.common.utils.MoneyFormatter;
-import app.common.utils.FileShareUtils;
+import files.FileDownloader;
+import money.MoneyFormatter;
+import files.FileShareUtils;
 
 import app.util.FragmentUtils;
 import app.util.IntentExtras;
@@ -70,8 +70,8 @@ import letters.folder.LettersFolder;
 
 import app.category.CategoryFragment;
 
-import filters.category.EventCategoryFilter;
-import filters.period.DateRange;
+import app.documents.EventCategoryFilter;
+import dates.DateRange;
 
 import adapter.feed.LazyLoadingCompositeAdapter;
 import adapter.SelectableAdapterDelegate;
@@ -80,7 +80,7 @@ import adapter.selection.RecyclerItemKeyProvider;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.databinding.FragmentProductEventsFeedBinding;
 import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
-import com.melrinia.mobile.presentation.feature.products.events.adapter.model.ProductEventItemModel;
+import events.ProductEventItemModel;
 
 import app.ui.base.BaseFragment;
 
@@ -108,7 +108,7 @@ import app.document.model.DocumentTypes;
 import app.document.model.OrderStatus;
 import app.document.edit.DocumentEditMode;
 
-import app.paging.PagingLoadUtils;
+import paging.PagingLoadUtils;
 
 import app.results.sheet.ResultsBottomSheet;
 import app.results.model.OperationResult;
@@ -129,9 +129,9 @@ import com.melrinia.mobile.presentation.feature.products.events.view.document.Do
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity;
 import com.melrinia.mobile.presentation.feature.sbp.payment_link.info.SbpB2BPaymentLinkViewActivity;
 
-import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.io.InputStream;
@@ -1225,7 +1225,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
 
          // Checked after the switch in every case. None of the three names above has this prefix,
          // so at most one screen opens. Types matching neither open nothing.
-         if (StringsKt.startsWith$default(docType, "constr_", false, 2, (Object)null)) {
+         if (StringsKt.startsWith(docType, "constr_", false)) {
             this.startActivity(ConstructorDocumentEditActivity.Companion.createIntent(this.requireContext(), DocumentTypes.Companion.fromCode(docType), docId, DocumentEditMode.COPY));
          }
       } else if (type != null && docId != null && docType != null) {
@@ -1260,7 +1260,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
                break;
          }
 
-         if (StringsKt.startsWith$default(docType, "constr_", false, 2, (Object)null)) {
+         if (StringsKt.startsWith(docType, "constr_", false)) {
             this.startActivity(ConstructorDocumentEditActivity.Companion.createIntent(this.requireContext(), DocumentTypes.Companion.fromCode(docType), docId, DocumentEditMode.EDIT));
          }
       } else {

@@ -2,7 +2,7 @@ package app.wizard.binding;
 
 import app.documents3.OperationsPresenter;
 
-import com.melrinia.mobile.presentation.feature.products.events.adapter.model.ProductEventItemModel;
+import events.ProductEventItemModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference bound to a presenter. Each call forwards the row to onReplyClick. The
  * receiver must be an OperationsPresenter, or the cast in forward fails.
  */
-final class ReplyClickRef extends FunctionReferenceImpl implements Function1<ProductEventItemModel, Unit> {
+final class ReplyClickRef extends FunctionReferenceImpl implements Function1 {
     ReplyClickRef(final Object o) {
         super(1, o, OperationsPresenter.class, "onReplyClick", "onReplyClick(Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;)V", 0);
     }
@@ -25,5 +25,10 @@ final class ReplyClickRef extends FunctionReferenceImpl implements Function1<Pro
 
     public final void forward(final ProductEventItemModel p0) {
         ((OperationsPresenter)receiver).onReplyClick(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ProductEventItemModel) p0);
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.selection.ItemKeyProvider;
 
 import app.keys.ContentItem;
 
-import com.melrinia.mobile.presentation.feature.products.events.adapter.model.ProductEventItemModel;
+import events.ProductEventItemModel;
 
 import java.util.List;
 

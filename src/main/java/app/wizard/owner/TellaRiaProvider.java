@@ -4,14 +4,14 @@ import app.wizard5.WizardPresenter;
 
 import app.wizard.payment.PaymentModel;
 
-import vs.Factory;
-import vs.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class TellaRiaProvider implements Factory<PaymentModel> {
     /**
      * Gives the same result as WizardStepOwnerProvider, which delegates to an identical resolver.
      */
     public static PaymentModel provide(TellaRiaResolver resolver, WizardPresenter wizardPresenter) {
-        return Preconditions.d(resolver.resolve(wizardPresenter));
+        return Preconditions.checkNotNullFromProvides(resolver.resolve(wizardPresenter));
     }
 }

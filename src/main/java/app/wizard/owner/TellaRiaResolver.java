@@ -4,14 +4,14 @@ import app.wizard5.WizardPresenter;
 
 import app.wizard.payment.PaymentModel;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TellaRiaResolver {
     /**
      * Returns the presenter's wizard router, typed as PaymentModel.
      */
     public final PaymentModel resolve(WizardPresenter tellaRia) {
-        Intrinsics.f(tellaRia, "tellaRia");
+        Intrinsics.checkNotNullParameter(tellaRia, "tellaRia");
         return tellaRia.getWizardRouter();
     }
 }

@@ -7,12 +7,12 @@ import app.base.screen.ScreenBinding;
 import app.steps.StepFlow;
 import app.tabs.TabDescriptor;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import qt.Intrinsics;
-import qt.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wizard flow with a single TabDescriptor step. It parcels no state of its own, so restoring it
@@ -21,14 +21,14 @@ import qt.Reflection;
 public final class WizardState extends StepFlow {
 
     public static final Parcelable.Creator<WizardState> CREATOR = new Creator();
-    private final List<TabDescriptor> steps = CollectionsKt.e(new TabDescriptor());
+    private final List<TabDescriptor> steps = CollectionsKt.listOf(new TabDescriptor());
 
     public WizardState() {
         // Every step gets this flow as its owner before the current step is chosen.
         for (TabDescriptor step : steps) {
             step.attachOwner(this);
         }
-        setCurrentStep(Reflection.b(CollectionsKt.Z(steps).getClass()));
+        setCurrentStep(Reflection.getOrCreateKotlinClass(CollectionsKt.first(steps).getClass()));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class WizardState extends StepFlow {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Creator.createFromParcel reads this one int and discards it, so both sides must change
         // together.
         out.writeInt(1);
@@ -53,7 +53,7 @@ public final class WizardState extends StepFlow {
     public static final class Creator implements Parcelable.Creator<WizardState> {
         @Override
         public final WizardState createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new WizardState();
         }

@@ -4,8 +4,8 @@ import app.wizard5.WizardPresenter;
 
 import app.wizard.payment.PaymentModel;
 
-import vs.Factory;
-import vs.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class WizardStepOwnerProvider implements Factory<PaymentModel> {
     /**
@@ -13,6 +13,6 @@ public final class WizardStepOwnerProvider implements Factory<PaymentModel> {
      * wizard router.
      */
     public static PaymentModel provideStepOwner(WizardStepOwnerResolver wizardStepOwnerResolver, WizardPresenter wizardPresenter) {
-        return Preconditions.d(wizardStepOwnerResolver.resolveStepOwner(wizardPresenter));
+        return Preconditions.checkNotNullFromProvides(wizardStepOwnerResolver.resolveStepOwner(wizardPresenter));
     }
 }

@@ -3,7 +3,7 @@ package cashrequest.wizard.client;
 import wizardstep.WizardStepRouter;
 import di.WizardComponent;
 import thesaurus.ThesaurusModel;
-import payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import android.app.Activity;
 import android.content.Context;
@@ -545,9 +545,9 @@ public final class CashRequestClientStepFragment extends BaseWizardFragment<Frag
 	}
 
 	@Override
-	public void ki() {
+	public void onDestroyView() {
 		// The base handling runs before the presenter is detached.
-		super.ki();
+		super.onDestroyView();
 		getPresenter().detachView();
 	}
 
@@ -560,7 +560,7 @@ public final class CashRequestClientStepFragment extends BaseWizardFragment<Frag
 		Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
 		// The mask 4 makes the third argument take its default in place of the explicit null.
 		DialogFragment dialog = DialogFactory.createAlertDialog(dialogFactory, title, message, null, 4, null);
-		dialog.bk(bh(), FragmentUtils.tagOf(dialog));
+		dialog.show(getChildFragmentManager(), FragmentUtils.tagOf(dialog));
 	}
 
 	/**

@@ -18,30 +18,30 @@ import app.transfer.CashRequestPresenter;
 import app.transfer.CashRequestView;
 import app.wizard5.WizardPresenter;
 import base.BaseWizardFragment;
-import bt.Lazy;
-import bt.LazyKt;
-import bt.Pair;
-import bt.TuplesKt;
-import bt.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.bank_branches.BankBranchesThesaurusActivity;
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.income_source.IncomeSourceThesaurusActivity;
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.purpose.PurposeThesaurusActivity;
 import com.google.android.material.radiobutton.MaterialRadioButton;
-import ct.CollectionsKt;
-import ct.MapsKt;
-import details.Destination;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import destination.Destination;
 import document.PaymentModel;
-import e.ActivityResult;
-import e.ActivityResultLauncher;
-import f.StartActivityForResult;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import field.account.action.AccountFieldAction;
 import field.account.action.ActionListenerAction;
 import field.account.action.ClearTextAction;
 import field.account.action.DatePickerAction;
-import injection.WizardComponent;
+import di.WizardComponent;
 import thesaurus.ThesaurusModel;
-import wizardstep.WizardStep;
+import app.wizard.step.WizardStep;
 import wizardstep.WizardStepRouter;
 import androidx.fragment.app.FragmentManager;
 import android.content.Context;
@@ -59,12 +59,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
-import pt.Function0;
-import pt.Function1;
-import pt.Function2;
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
-import qt.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import ui.cashrequest.CashRequestDestinationAdapter;
 
 /**
@@ -785,7 +785,7 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
      * Passed to the base constructor so the base class can inflate this step's view binding from a
      * LayoutInflater.
      */
-    static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCashRequestWizardRequisitesStepBinding> {
+    static final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         BindingInflater() {
@@ -796,6 +796,11 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
         public final FragmentCashRequestWizardRequisitesStepBinding invoke(LayoutInflater p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return FragmentCashRequestWizardRequisitesStepBinding.inflate(p0);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to the binding's static inflate(LayoutInflater). The name and signature
  * strings passed to super must match that method exactly.
  */
-final class ClientStepBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCashRequestWizardClientStepBinding> {
+final class ClientStepBindingInflater extends FunctionReferenceImpl implements Function1 {
    public static final ClientStepBindingInflater INSTANCE = new ClientStepBindingInflater();
 
    ClientStepBindingInflater() {
@@ -24,5 +24,10 @@ final class ClientStepBindingInflater extends FunctionReferenceImpl implements F
       // "p0" is the parameter name reported if a null inflater is passed.
       Intrinsics.checkNotNullParameter(inflater, "p0");
       return FragmentCashRequestWizardClientStepBinding.inflate(inflater);
+   }
+
+   @Override
+   public Object invoke(Object p0) {
+      return invoke((LayoutInflater) p0);
    }
 }

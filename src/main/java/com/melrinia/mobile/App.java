@@ -13,9 +13,9 @@ import app.util.ActivityCallbacks;
 
 import application.BaseApplication;
 
-import bt.Lazy;
-import bt.LazyKt;
-import bt.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import com.melrinia.mobile.domain.environment.DexConfigurationChecker;
 import com.melrinia.mobile.presentation.feature.authorization.login.LoginActivity;
@@ -34,21 +34,22 @@ import platform.CrashHandler;
 import platform.CrashLogger;
 import platform.DpConverter;
 
-import presentation.AppComponent;
-import presentation.AppComponentProvider;
+import app.di.AppComponent;
+import di.AppComponentProvider;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import screensecurity.ScreenSecurityConfig;
+import app.security.ScreenSecurityConfig;
 
 import setup.AppSetup;
 
 import startup.AppInitializer;
 import startup.FileNameFilter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class App extends BaseApplication implements AppComponentProvider {
     public static final Companion companion = new Companion(null);
@@ -97,7 +98,7 @@ public final class App extends BaseApplication implements AppComponentProvider {
         if(appComponent != null) {
             return appComponent;
         }
-        Intrinsics.r("presentationComponent");
+        Intrinsics.throwUninitializedPropertyAccessException("presentationComponent");
         return null;
     }
 
@@ -106,7 +107,7 @@ public final class App extends BaseApplication implements AppComponentProvider {
         if(config != null) {
             return config;
         }
-        Intrinsics.r("screenSecurityConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("screenSecurityConfig");
         return null;
     }
 
@@ -115,7 +116,7 @@ public final class App extends BaseApplication implements AppComponentProvider {
         if(signatureVerifier != null) {
             return signatureVerifier;
         }
-        Intrinsics.r("v");
+        Intrinsics.throwUninitializedPropertyAccessException("v");
         return null;
     }
 
@@ -147,7 +148,7 @@ public final class App extends BaseApplication implements AppComponentProvider {
         FileNameFilter.INSTANCE.init(this);
         AppInitializer.INSTANCE.init(this);
         AppSetup.INSTANCE.init(this);
-        Us.a_2.B(new GlobalErrorHandler());
+        RxJavaPlugins.setErrorHandler(new GlobalErrorHandler());
         Thread.setDefaultUncaughtExceptionHandler(new CrashLogger(this));
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
         NativeLibraryLoader.INSTANCE.loadLibrary(this);
@@ -166,7 +167,7 @@ public final class App extends BaseApplication implements AppComponentProvider {
             }
 
             public final void onActivity(Activity activity) {
-                Intrinsics.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // The screen security mode is read per activity, so it reflects the injected
                 // config at that moment.
                 DpConverter.INSTANCE.apply(activity, App.this.getScreenSecurityConfig().getMode());
@@ -199,7 +200,7 @@ public final class App extends BaseApplication implements AppComponentProvider {
             if(app != null) {
                 return app;
             }
-            Intrinsics.r("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             return null;
         }
     }

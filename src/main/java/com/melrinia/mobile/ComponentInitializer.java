@@ -3,9 +3,9 @@ package com.melrinia.mobile;
 import di.ApplicationComponent;
 import di.DaggerApplicationComponent;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs through the lazy component holder in App, so the component is built once, on first

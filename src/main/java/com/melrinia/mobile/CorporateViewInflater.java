@@ -11,7 +11,7 @@ import app.resources.StringIds;
 
 import com.google.android.material.theme.MaterialComponentsViewInflater;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CorporateViewInflater extends MaterialComponentsViewInflater {
     private final Flow createFlow(Context context, AttributeSet attrs) {
@@ -35,13 +35,13 @@ public final class CorporateViewInflater extends MaterialComponentsViewInflater 
      */
     @Override
     protected View createView(Context context, String name, AttributeSet attrs) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(attrs, "attrs");
-        if(Intrinsics.a(name, "androidx.swiperefreshlayout.widget.SwipeRefreshLayout")) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
+        if(Intrinsics.areEqual(name, "androidx.swiperefreshlayout.widget.SwipeRefreshLayout")) {
             return this.createSwipeRefreshLayout(context, attrs);
         }
         // Only Flow is intercepted here. Every other name keeps the material inflater's handling.
-        return Intrinsics.a(name, "androidx.constraintlayout.helper.widget.Flow") ? this.createFlow(context, attrs) : super.createView(context, name, attrs);
+        return Intrinsics.areEqual(name, "androidx.constraintlayout.helper.widget.Flow") ? this.createFlow(context, attrs) : super.createView(context, name, attrs);
     }
 }

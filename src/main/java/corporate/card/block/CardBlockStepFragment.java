@@ -14,19 +14,19 @@ import app.payment.fields.SignSaveButtonsPresenter;
 import app.payment.fields.ValueFieldPresenter;
 import app.wizard5.WizardPresenter;
 import base.BaseWizardFragment;
-import app.card.steps.WizardStep;
+import app.wizard.step.WizardStep;
 import app.model.card.PaymentModel;
-import app.di.WizardComponent;
+import di.WizardComponent;
 import field.account.action.DropdownAction;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import pt.Function1;
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
-import qt.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wizard step for blocking a card. It shows the card's expiry and number parts from the wizard
@@ -62,7 +62,7 @@ public final class CardBlockStepFragment extends BaseWizardFragment<CardWizardBl
     private String formatExpiryDate() {
         Date expiryDateValue = app.util.StringExtKt.toDate(getTellaRia().getModel().getExpiryDate().getValue(), null, 1, null);
         String cardExpiryValue = new SimpleDateFormat("MM/yy", Locale.getDefault()).format(expiryDateValue);
-        Intrinsics.e(cardExpiryValue, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(cardExpiryValue, "format(...)");
         return cardExpiryValue;
     }
 
@@ -79,7 +79,7 @@ public final class CardBlockStepFragment extends BaseWizardFragment<CardWizardBl
         if (reasonBinder != null) {
             return reasonBinder;
         }
-        Intrinsics.r("reasonViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("reasonViewProcessor");
         return null;
     }
 
@@ -97,23 +97,23 @@ public final class CardBlockStepFragment extends BaseWizardFragment<CardWizardBl
         if (valueFieldPresenter != null) {
             return valueFieldPresenter;
         }
-        Intrinsics.r("addedInfoViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("addedInfoViewProcessor");
         return null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 
         // The step is found and attached before any field is bound. The same step is later handed
         // to the button presenter.
-        WizardStep it = (WizardStep) getTellaRia().findStep(Reflection.b(WizardStep.class));
+        WizardStep it = (WizardStep) getTellaRia().findStep(Reflection.getOrCreateKotlinClass(WizardStep.class));
         this.wizardStep = it;
 
         if (it == null) {
-            Intrinsics.r("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             it = null;
         }
         it.attach(this);
@@ -127,33 +127,33 @@ public final class CardBlockStepFragment extends BaseWizardFragment<CardWizardBl
 
         BlockReasonBinder reasonBinder = getReasonViewProcessor();
         EditFieldView efType = binding.efType;
-        Intrinsics.e(efType, "efType");
+        Intrinsics.checkNotNullExpressionValue(efType, "efType");
         // Each presenter is bound to its own field view, and isNavigationAllowed later asks these
         // same presenters whether they are valid.
         reasonBinder.bind(efType);
 
         ValueFieldPresenter addedInfoPresenter = getAddedInfoViewProcessor();
         EditFieldView efAddedInfo = binding.efAddedInfo;
-        Intrinsics.e(efAddedInfo, "efAddedInfo");
+        Intrinsics.checkNotNullExpressionValue(efAddedInfo, "efAddedInfo");
         addedInfoPresenter.bind(efAddedInfo);
 
         SignSaveButtonsPresenter actionButtonsPresenter = getActionButtonsViewProcessor();
         WizardStep step = wizardStep;
         if (step == null) {
-            Intrinsics.r("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             step = null;
         }
         MaterialButton btnSave = binding.btnSave;
-        Intrinsics.e(btnSave, "btnSave");
+        Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
         Button btnBlock = binding.btnBlock;
-        Intrinsics.e(btnBlock, "btnBlock");
+        Intrinsics.checkNotNullExpressionValue(btnBlock, "btnBlock");
         // The last three arguments take their defaults (mask 56).
         SignSaveButtonsPresenter.applyWizardButtons(actionButtonsPresenter, step, btnSave, btnBlock, null, null, null, 56, null);
     }
 
     @Override
     public void onComponentReady(WizardComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
 
         component.cardBlockStepBuilder().build().inject(this);
     }
@@ -164,7 +164,7 @@ public final class CardBlockStepFragment extends BaseWizardFragment<CardWizardBl
             return signSaveButtonsPresenter;
         }
 
-        Intrinsics.r("actionButtonsViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("actionButtonsViewProcessor");
         return null;
     }
 
@@ -183,12 +183,12 @@ public final class CardBlockStepFragment extends BaseWizardFragment<CardWizardBl
             return wizardPresenter;
         }
 
-        Intrinsics.r("tellaRia");
+        Intrinsics.throwUninitializedPropertyAccessException("tellaRia");
         return null;
     }
 
     // A helper class for data binding.
-    static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, CardWizardBlockStepBinding> {
+    static final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         /**
          * One shared instance serves as the inflate function passed to the base class constructor.
          */
@@ -200,8 +200,13 @@ public final class CardBlockStepFragment extends BaseWizardFragment<CardWizardBl
 
         @Override
         public final CardWizardBlockStepBinding invoke(LayoutInflater p0) {
-            Intrinsics.f(p0, "p0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             return CardWizardBlockStepBinding.inflate(p0);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
         }
     }
 }

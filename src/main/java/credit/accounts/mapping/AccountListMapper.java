@@ -2,24 +2,24 @@ package credit.accounts.mapping;
 
 import app.mapper2.Mapper;
 
-import model.ClientInfo;
+import app.model.ClientInfo;
 
 import app.model.enums.AccountStatus;
 import app.model.enums.AccountType;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import chat.ChatMessage;
+import cards.ChatMessage;
 
 import product.items.CalviRiaProductItem;
 import product.items.GalraVexParams;
 import product.items.OverdraftFeedItem;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

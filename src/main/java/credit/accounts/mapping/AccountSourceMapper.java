@@ -2,7 +2,7 @@ package credit.accounts.mapping;
 
 import app.date.DateUtils;
 
-import model.ClientInfo;
+import app.model.ClientInfo;
 import app.model.EvraTorModel;
 
 import app.model.enums.AccountStatus;
@@ -11,7 +11,7 @@ import app.util.StringExtKt;
 
 import product.items.ProductInvestmentItemModel;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 

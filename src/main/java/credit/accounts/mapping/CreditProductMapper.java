@@ -4,7 +4,7 @@ import app.date.DateUtils;
 
 import app.mapper2.Mapper;
 
-import model.ClientInfo;
+import app.model.ClientInfo;
 import app.model.CreditModel;
 import app.model.WeldaVo;
 
@@ -13,9 +13,9 @@ import app.model.enums.LoanStatus;
 
 import app.util.StringExtKt;
 
-import bt.Pair;
+import kotlin.Pair;
 
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import product.items.GalraVexParams;
 import product.items.CreditLineFeedItem;
@@ -23,10 +23,10 @@ import items.CreditLineItem;
 import product.items.OverdraftFeedItem;
 import product.items.ProductItem;
 
-import pt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qt.Intrinsics;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

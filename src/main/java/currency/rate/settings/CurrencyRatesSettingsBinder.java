@@ -2,7 +2,7 @@ package currency.rate.settings;
 
 import com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyRatesSettingsActivity;
 
-import currencyrates.SettingsPresenter;
+import ratesettings.SettingsPresenter;
 
 public final class CurrencyRatesSettingsBinder {
 

@@ -61,7 +61,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ResourceIds;
 
-import rules.AccountIdRules;
+import app.rules.AccountIdRules;
 
 import java.util.Locale;
 
@@ -168,11 +168,11 @@ public final class CurrencyRatesSettingsScreenKt {
             // remembered builder of the other are not mixed when the list turns empty or filled.
             if ($state.getRatesSettings().isEmpty()) {
                 $composer.startReplaceableGroup(-1383779040);
-                EmptyContentKt.EmptyContentText(StringResources_androidKt.stringResource(ResourceIds.emptyRatesSettings, $composer, 0), ScrollKt.verticalScroll$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null), $composer, 0, 0);
+                EmptyContentKt.EmptyContentText(StringResources_androidKt.stringResource(ResourceIds.emptyRatesSettings, $composer, 0), ScrollKt.verticalScroll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false), $composer, 0, 0);
                 $composer.endReplaceableGroup();
             } else {
                 $composer.startReplaceableGroup(-1383778773);
-                Modifier modifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
+                Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 $composer.startReplaceableGroup(-1383778697);
                 // The builder is rebuilt when the state or callback differs from the last
                 // composition. Otherwise LazyColumn receives the same instance again.
@@ -239,12 +239,12 @@ public final class CurrencyRatesSettingsScreenKt {
             }
             Function0 onClick = (Function0) it;
             $composer2.endReplaceableGroup();
-            Modifier clickableModifier = ClickableKt.clickable$default(companion, false, null, null, onClick, 7, null);
+            Modifier clickableModifier = RatesSettingsCompose.clickable(companion, onClick);
             // Padding is 6dp vertical and 16dp horizontal, and the same 16 is reused for the gap
             // after the icon.
-            float verticalPadding = Dp.of(6);
+            float verticalPadding = 6;
             float spacing = 16;
-            Modifier modifier = PaddingKt.padding(clickableModifier, Dp.of(spacing), verticalPadding);
+            Modifier modifier = RatesSettingsCompose.padding(clickableModifier, spacing, verticalPadding);
             $composer2.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
             $composer2.startReplaceableGroup(-1323940314);
@@ -264,9 +264,9 @@ public final class CurrencyRatesSettingsScreenKt {
             } else {
                 $composer2.useNode();
             }
-            Composer updater = Updater.constructorImpl($composer2);
-            Updater.setImpl(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = $composer2;
+            RatesSettingsCompose.set(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            RatesSettingsCompose.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when inserting or when it differs from the
             // remembered one.
@@ -274,14 +274,14 @@ public final class CurrencyRatesSettingsScreenKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.box(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+            RatesSettingsCompose.materialize(materializer, $composer2);
             $composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             CurrencyIconComponent(item.getCurrencyFrom(), item.getCurrencyTo(), $composer2, 0);
-            SpacerKt.Spacer(SizeKt.width(companion, Dp.of(spacing)), $composer2, 6);
+            SpacerKt.Spacer(RatesSettingsCompose.width(companion, spacing), $composer2, 6);
             // Weight 1 gives the name all the width left after the icon, gap and switch, which
             // pushes the switch to the end.
-            CurrencyNameComponent(item.getCurrencyFrom(), item.getCurrencyTo(), RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null), $composer2, 0, 0);
+            CurrencyNameComponent(item.getCurrencyFrom(), item.getCurrencyTo(), rowScope.weight(companion, 1.0f, true), $composer2, 0, 0);
             // item and onToggle sit in the same slots here as in this row, so their flags pass
             // straight through and the switch can skip without comparing again.
             SwitchComponent(item, onToggle, $composer2, toggleChanged | itemChanged);
@@ -415,12 +415,12 @@ public final class CurrencyRatesSettingsScreenKt {
                 $composer2.startReplaceableGroup(-1095842156);
                 Painter painter = PainterResources_androidKt.painterResource(drawableId, $composer2, 0);
                 // 120 = 8 + 16 + 32 + 64 leaves the fourth to seventh arguments at their defaults.
-                ImageKt.Image(painter, null, SizeKt.size(Modifier.Companion, Dp.of(32)), null, null, 0.0f, null, $composer2, 440, 120);
+                ImageKt.Image(painter, null, RatesSettingsCompose.size(Modifier.Companion, 32), null, null, 0.0f, null, $composer2, 440, 120);
                 $composer2.endReplaceableGroup();
             } else {
                 // No drawable for this currency: keep the same space empty
                 $composer2.startReplaceableGroup(-1095841980);
-                BoxKt.Box(SizeKt.size(Modifier.Companion, Dp.of(32)), $composer2, 6);
+                BoxKt.Box(RatesSettingsCompose.size(Modifier.Companion, 32), $composer2, 6);
                 $composer2.endReplaceableGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -481,7 +481,7 @@ public final class CurrencyRatesSettingsScreenKt {
             modifier2 = modifier3;
             // 65532 sets bits 2 to 15, which defaults the third to sixteenth arguments. The name,
             // the modifier and the seventeenth argument, textStyle, are taken as given.
-            TextKt.Text(currencyName, modifier3, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer2, textFlags, 0, 65532);
+            RatesSettingsCompose.Text(currencyName, modifier3, textStyle, $composer2, textFlags);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

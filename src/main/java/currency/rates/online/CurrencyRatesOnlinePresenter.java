@@ -1,39 +1,39 @@
 package currency.rates.online;
 
-import As.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.model.CurrencyConversionRates;
 import app.model.CurrencyRateOnline;
-import bt.NoWhenBranchMatchedException;
-import bt.Pair;
-import bt.TuplesKt;
-import bt.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 import app.model.client.SystemProperties;
 import conversion.PaymentModel;
-import ct.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.util.StringExtKt;
 import app.util.ThrowableKt;
 import app.transfer.viewmodel.TransferViewModel;
-import formatting.AccountIdRules;
-import formatting.MoneyFormatter;
+import app.rules.AccountIdRules;
+import money.MoneyFormatter;
 import app.base.BasePresenter;
 import app.payment.form.BigDecimalKt;
-import pt.Function0;
-import pt.Function1;
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.StringCompanionObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 import app.currency.rates2.CurrencyRateMapper;
-import rates.CurrencyRateItem;
-import ratestate.RateAmount;
+import currencyrates.CurrencyRateItem;
+import ratetypes.RateAmount;
 import ratestate.RateSide;
 import app.resources.ResourceIds;
 import rx.errors.SingleErrorsKt;
-import rxutils.ObservableHelper;
-import rxutils.ObservableUtils;
+import app.rx.ObservableHelper;
+import app.rx.ObservableUtils;
 import app.api2.StatementService;
-import ws.Observable;
-import ws.Single;
-import zt.StringsKt;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -96,12 +96,12 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
         submitOnConfirm = interactor.isSubmitOnConfirm();
 
         String ratesTime = clientProperties.getProperty("CURRENCY_RATES_ONLINE.RATE_DIRECTION.TIME");
-        Integer ratesTimeValue = StringsKt.j(ratesTime);
+        Integer ratesTimeValue = StringsKt.toIntOrNull(ratesTime);
         // Any value other than -1 enables the rates refresh timer, including zero.
         ratesRefreshSeconds = ratesTimeValue != null ? ratesTimeValue.intValue() : -1;
 
         String signTime = clientProperties.getProperty("CURRENCY_RATES_ONLINE.CHANGED_RATE.TIME");
-        Integer signTimeValue = StringsKt.j(signTime);
+        Integer signTimeValue = StringsKt.toIntOrNull(signTime);
         signRefreshSeconds = signTimeValue != null ? signTimeValue.intValue() : -1;
     }
 
@@ -115,18 +115,18 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
         if (disposable != null) {
             disposable.dispose();
         }
-        Observable<Long> observable = Observable.g0(0L, 1000L, TimeUnit.MILLISECONDS);
+        Observable<Long> observable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS);
         // Each tick counts one second off the remaining time
-        Observable<Long> mapped = observable.k0(tick -> durationMillis - tick * 1000L);
+        Observable<Long> mapped = observable.map(tick -> durationMillis - tick * 1000L);
         // The chain ends once a value reaches zero or less. For example, 2500 ms yields 2500,
         // 1500, 500 and -500, then completes.
-        Observable<Long> filterFinished = mapped.K0(millisUntilFinished -> SignFinishedPredicate.INSTANCE.invoke(millisUntilFinished));
-        Intrinsics.e(filterFinished, "takeUntil(...)");
+        Observable<Long> filterFinished = mapped.takeUntil(millisUntilFinished -> SignFinishedPredicate.INSTANCE.invoke(millisUntilFinished));
+        Intrinsics.checkNotNullExpressionValue(filterFinished, "takeUntil(...)");
         Observable<Long> scheduled = ObservableHelper.applySchedulers(filterFinished);
         // Shows the full duration before the first tick arrives.
-        Observable<Long> doOnStart = scheduled.L(subscription -> showSignLeftTimeMessage(durationMillis));
-        Disposable subscribeTiming = doOnStart.K(this::showSignLeftTimeMessage).H(this::onSignCountdownFinished).x0();
-        Intrinsics.c(subscribeTiming);
+        Observable<Long> doOnStart = scheduled.doOnSubscribe(subscription -> showSignLeftTimeMessage(durationMillis));
+        Disposable subscribeTiming = doOnStart.doOnNext(this::showSignLeftTimeMessage).doOnComplete(this::onSignCountdownFinished).subscribe();
+        Intrinsics.checkNotNull(subscribeTiming);
         // Registered with the base presenter as well as kept in signTimer, so it is cleared with
         // the view and can also be cancelled on restart.
         addDisposable(subscribeTiming);
@@ -155,15 +155,15 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
         if (disposable != null) {
             disposable.dispose();
         }
-        Observable<Long> observable = Observable.g0(0L, 1000L, TimeUnit.MILLISECONDS);
+        Observable<Long> observable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS);
         // Each tick counts one second off the remaining time
-        Observable<Long> mapped = observable.k0(tick -> durationMillis - tick * 1000L);
-        Observable<Long> filterFinished = mapped.K0(millisUntilFinished -> RatesFinishedPredicate.INSTANCE.invoke(millisUntilFinished));
-        Intrinsics.e(filterFinished, "takeUntil(...)");
+        Observable<Long> mapped = observable.map(tick -> durationMillis - tick * 1000L);
+        Observable<Long> filterFinished = mapped.takeUntil(millisUntilFinished -> RatesFinishedPredicate.INSTANCE.invoke(millisUntilFinished));
+        Intrinsics.checkNotNullExpressionValue(filterFinished, "takeUntil(...)");
         Observable<Long> scheduled = ObservableHelper.applySchedulers(filterFinished);
-        Observable<Long> doOnStart = scheduled.L(subscription -> showRatesLeftTimeMessage(durationMillis));
-        Disposable subscribeTiming = doOnStart.K(this::showRatesLeftTimeMessage).H(this::loadRates).x0();
-        Intrinsics.c(subscribeTiming);
+        Observable<Long> doOnStart = scheduled.doOnSubscribe(subscription -> showRatesLeftTimeMessage(durationMillis));
+        Disposable subscribeTiming = doOnStart.doOnNext(this::showRatesLeftTimeMessage).doOnComplete(this::loadRates).subscribe();
+        Intrinsics.checkNotNull(subscribeTiming);
         addDisposable(subscribeTiming);
         ratesTimer = subscribeTiming;
     }
@@ -199,7 +199,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
             TransferViewModel amountView = model.amount();
             MoneyFormatter moneyFormatter = MoneyFormatter.INSTANCE;
             String amountText = amount.toString();
-            Intrinsics.e(amountText, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(amountText, "toString(...)");
             String formatted = moneyFormatter.formatAmount(amountText, DECIMAL_SCALE);
             amountView.updateAccountSilently(formatted);
         }
@@ -220,7 +220,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
             CurrencyRateItem next = iterator.next();
             String id = next.id();
             CurrencyRateItem currencyRateItem2 = selectedItem;
-            if (Intrinsics.a(id, currencyRateItem2 != null ? currencyRateItem2.id() : null)) {
+            if (Intrinsics.areEqual(id, currencyRateItem2 != null ? currencyRateItem2.id() : null)) {
                 indexOfSelected = position;
                 break;
             }
@@ -253,7 +253,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
         if (currencyConversionViewOnlineRates2 != null) {
             String ratesText = StringExtKt.ifEmptyOr(model.rateDirection().getAccountText(), "0");
             // Submit is enabled only when the direction resolves to "0", the buy code.
-            boolean enableSubmit = Intrinsics.a(ratesText, "0");
+            boolean enableSubmit = Intrinsics.areEqual(ratesText, "0");
             currencyConversionViewOnlineRates2.setSubmitEnabled(enableSubmit);
         }
     }
@@ -286,7 +286,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
     // getView().
     public void bindView(OnlineCurrencyConversionView view)
     {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         loadRates();
         view.bindModel(model);
@@ -303,22 +303,22 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
         Function1<CurrencyConversionRates, Pair<Long, List<CurrencyRateItem>>> function1 = new Function1<CurrencyConversionRates, Pair<Long, List<CurrencyRateItem>>>() {
             @Override
             public Pair<Long, List<CurrencyRateItem>> invoke(CurrencyConversionRates ratesResponse) {
-                Intrinsics.f(ratesResponse, "response");
+                Intrinsics.checkNotNullParameter(ratesResponse, "response");
                 Long timeToLive = ratesResponse.getTimeToLive();
                 CurrencyRateMapper mapper = new CurrencyRateMapper(clientProperties);
                 List<CurrencyRateItem> mappedRates = mapper.map(ratesResponse.getRates());
-                return TuplesKt.a(timeToLive, mappedRates);
+                return TuplesKt.to(timeToLive, mappedRates);
             }
 
         };
-        Single<Pair<Long, List<CurrencyRateItem>>> mapped = single.B(response -> function1.invoke(response));
-        Intrinsics.e(mapped, "map(...)");
+        Single<Pair<Long, List<CurrencyRateItem>>> mapped = single.map(response -> function1.invoke(response));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         Single<Pair<Long, List<CurrencyRateItem>>> scheduled = ObservableUtils.applySchedulers(mapped);
         Function1<Pair<Long, List<CurrencyRateItem>>, Unit> function12 = new Function1<Pair<Long, List<CurrencyRateItem>>, Unit>() {
 
             private void invoke2(Pair<Long, List<CurrencyRateItem>> result) {
-                long countdown = result.a();
-                List<CurrencyRateItem> items = result.b();
+                long countdown = result.component1();
+                List<CurrencyRateItem> items = result.component2();
                 startRatesCountdown(countdown);
                 setItemsAndSelect(items);
                 // With equal periods one forced timer clears both kinds of indicator; otherwise
@@ -342,7 +342,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
             public Unit invoke(Throwable error) {
                 OnlineCurrencyConversionView currencyConversionViewOnlineRates = getView();
                 if (currencyConversionViewOnlineRates != null) {
-                    Intrinsics.c(error);
+                    Intrinsics.checkNotNull(error);
                     // A failed load offers only an action that closes the screen.
                     currencyConversionViewOnlineRates.showErrorWithAction(
                         ThrowableKt.toApiError(error, ResourceIds.rates_load_error),
@@ -361,8 +361,8 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = scheduled.a(result -> function12.invoke(result), error -> function2.invoke(error));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = scheduled.subscribe(result -> function12.invoke(result), error -> function2.invoke(error));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -384,7 +384,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
         int indexOfSelected = -1;
         while (iterator.hasNext()) {
             String id = iterator.next().id();
-            if (Intrinsics.a(id, item.id())) {
+            if (Intrinsics.areEqual(id, item.id())) {
                 indexOfSelected = position;
                 break;
             }
@@ -402,16 +402,16 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
             // currencies and uses the buy amount.
             switch (side) {
                 case SELL:
-                    pair = TuplesKt.a(item.sellAmount(), Boolean.TRUE);
+                    pair = TuplesKt.to(item.sellAmount(), Boolean.TRUE);
                 break;
                 case BUY:
-                    pair = TuplesKt.a(item.buyAmount(), Boolean.FALSE);
+                    pair = TuplesKt.to(item.buyAmount(), Boolean.FALSE);
                 break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            BigDecimal buySum = pair.a();
-            boolean isBuyFirst = pair.b().booleanValue();
+            BigDecimal buySum = pair.component1();
+            boolean isBuyFirst = pair.component2().booleanValue();
             applyTradeAmounts(
                 isBuyFirst ? item.baseCurrency() : item.quoteCurrency(),
                 isBuyFirst ? item.quoteCurrency() : item.baseCurrency(),
@@ -440,7 +440,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
         long millisPerMinute = TimeUnit.MINUTES.toMillis(1L);
         int minutes = (int)TimeUnit.MILLISECONDS.toMinutes(totalMillis);
         int seconds = (int)TimeUnit.MILLISECONDS.toSeconds(totalMillis % millisPerMinute);
-        return TuplesKt.a(Integer.valueOf(minutes), Integer.valueOf(seconds));
+        return TuplesKt.to(Integer.valueOf(minutes), Integer.valueOf(seconds));
     }
 
     // Blank and null are compared as equal, so the field and view are updated only on a real
@@ -450,7 +450,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
         String modelCurrency = model.selectedCurrency().getAccountText();
         String newCurrency = StringExtKt.nullIfBlank(currency, null, 1, null);
         String nonNullModelCurrency = StringExtKt.nullIfBlank(modelCurrency, null, 1, null);
-        if (!Intrinsics.a(newCurrency, nonNullModelCurrency)) {
+        if (!Intrinsics.areEqual(newCurrency, nonNullModelCurrency)) {
             TransferViewModel selectedCurrencyView = model.selectedCurrency();
             selectedCurrencyView.updateAccountSilently(currency);
             OnlineCurrencyConversionView currencyConversionViewOnlineRates = getView();
@@ -480,12 +480,12 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
                 String[] rateCodes = new String[2];
                 rateCodes[0] = item.baseCurrency();
                 rateCodes[1] = item.quoteCurrency();
-                List<String> currencyCodes = CollectionsKt.n(rateCodes);
+                List<String> currencyCodes = CollectionsKt.listOf(rateCodes);
                 
                 String[] selectedRateCodes = new String[2];
                 selectedRateCodes[0] = model.buyAccountId().getAccountText();
                 selectedRateCodes[1] = model.sellAccountId().getAccountText();
-                List<String> selectedCurrencyCodes = CollectionsKt.n(selectedRateCodes);
+                List<String> selectedCurrencyCodes = CollectionsKt.listOf(selectedRateCodes);
                 
                 // Order does not matter: a pair matches whichever of the two ids holds each
                 // currency.
@@ -506,7 +506,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
                 String quoteCurrency = currencyRateItem.quoteCurrency();
                 // SELL when the sell account already holds the quote currency, matching how
                 // selectItem assigns currencies.
-                boolean isQuoteSide = Intrinsics.a(sellAccountCode, quoteCurrency);
+                boolean isQuoteSide = Intrinsics.areEqual(sellAccountCode, quoteCurrency);
                 RateSide side;
                 if (isQuoteSide) {
                     side = RateSide.SELL;
@@ -551,7 +551,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
             }
 
             if (defaultItem == null) {
-                defaultItem = CollectionsKt.b0(items);
+                defaultItem = CollectionsKt.firstOrNull(items);
             }
         }
         CurrencyRateItem resolvedItem = (CurrencyRateItem)defaultItem;
@@ -578,8 +578,8 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
         Function1<Pair<String, String>, Unit> handler = new Function1<Pair<String, String>, Unit>() {
             @Override
             public Unit invoke(Pair<String, String> currencyPair) {
-                String baseCurrency = currencyPair.a();
-                String quoteCurrency = currencyPair.b();
+                String baseCurrency = currencyPair.component1();
+                String quoteCurrency = currencyPair.component2();
                 OnlineCurrencyConversionView currencyConversionViewOnlineRates = getView();
                 if (currencyConversionViewOnlineRates != null) {
                     currencyConversionViewOnlineRates.setCurrencyPair(baseCurrency, quoteCurrency);
@@ -587,8 +587,8 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = single.K(currencyPair -> handler.invoke(currencyPair));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = single.subscribe(currencyPair -> handler.invoke(currencyPair));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -597,7 +597,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
     {
         List<CurrencyRateItem> originalItems = items;
         Iterable<CurrencyRateItem> iterable = originalItems;
-        Collection<CurrencyRateItem> resultDestination = new ArrayList<>(CollectionsKt.v(iterable, 10));
+        Collection<CurrencyRateItem> resultDestination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CurrencyRateItem rateItem : iterable) {
             // Mask 32255 with a null side clears the selection side only
             CurrencyRateItem clearedItem = CurrencyRateItem.copy$default(rateItem, null, null, null, null, null, null,
@@ -645,7 +645,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
                 if (result.isOnlineRequestFailed()) {
                     // Depending on the message check, the view shows either the generic resource
                     // or the server's own text.
-                    if (StringsKt.u(result.getErrorMessage())) {
+                    if (StringsKt.isBlank(result.getErrorMessage())) {
                         OnlineCurrencyConversionView currencyConversionViewOnlineRates = getView();
                         if (currencyConversionViewOnlineRates != null) {
                             currencyConversionViewOnlineRates.showErrorById(ResourceIds.conversion_request_failed);
@@ -686,15 +686,15 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
             public Unit invoke(Throwable error) {
                 OnlineCurrencyConversionView currencyConversionViewOnlineRates = getView();
                 if (currencyConversionViewOnlineRates != null) {
-                    Intrinsics.c(error);
+                    Intrinsics.checkNotNull(error);
                     int defaultErrorId = ResourceIds.conversion_error;
                     currencyConversionViewOnlineRates.showError(ThrowableKt.toApiError(error, defaultErrorId));
                 }
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = single2.a(result -> handler.invoke(result), error -> errorHandler.invoke(error));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = single2.subscribe(result -> handler.invoke(result), error -> errorHandler.invoke(error));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -710,8 +710,8 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
     {
         if (timeDisplayEnabled) {
             Pair<Integer, Integer> splitTime = splitTimeMillis(token);
-            int minutes = splitTime.a().intValue();
-            int seconds = splitTime.b().intValue();
+            int minutes = splitTime.component1().intValue();
+            int seconds = splitTime.component2().intValue();
             OnlineCurrencyConversionView currencyConversionViewOnlineRates = getView();
             if (currencyConversionViewOnlineRates != null) {
                 currencyConversionViewOnlineRates.showRatesLeftTime(minutes, seconds);
@@ -723,8 +723,8 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
     {
         if (timeDisplayEnabled) {
             Pair<Integer, Integer> splitTime = splitTimeMillis(token);
-            int minutes = splitTime.a().intValue();
-            int seconds = splitTime.b().intValue();
+            int minutes = splitTime.component1().intValue();
+            int seconds = splitTime.component2().intValue();
             OnlineCurrencyConversionView currencyConversionViewOnlineRates = getView();
             if (currencyConversionViewOnlineRates != null) {
                 currencyConversionViewOnlineRates.showSignLeftTime(minutes, seconds);
@@ -739,15 +739,15 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
     private final void startRatesRefreshTimer(boolean force)
     {
         if (ratesRefreshSeconds != -1) {
-            Single<Long> timer = Single.N(ratesRefreshSeconds, TimeUnit.SECONDS);
-            Intrinsics.e(timer, "timer(...)");
+            Single<Long> timer = Single.timer(ratesRefreshSeconds, TimeUnit.SECONDS);
+            Intrinsics.checkNotNullExpressionValue(timer, "timer(...)");
             Single<Long> scheduled = ObservableUtils.applySchedulers(timer);
 
             Function1<Long, Unit> handler = new Function1<Long, Unit>() {
 
                 private void invoke2(Long ignored) {
                     Iterable<CurrencyRateItem> iterable = items;
-                    Collection<CurrencyRateItem> resultDestination = new ArrayList<>(CollectionsKt.v(iterable, 10));
+                    Collection<CurrencyRateItem> resultDestination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (CurrencyRateItem rateItem : iterable) {
                         RateAmount none = RateAmount.NONE;
                         RateAmount buyMode = force ? none : rateItem.buyMode();
@@ -759,7 +759,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
                     }
 
                     // A new list is assigned rather than edited in place.
-                    items = CollectionsKt.J0(resultDestination);
+                    items = CollectionsKt.toMutableList(resultDestination);
 
                     OnlineCurrencyConversionView currencyConversionViewOnlineRates = getView();
                     if (currencyConversionViewOnlineRates != null) {
@@ -774,8 +774,8 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
                     return Unit.INSTANCE;
                 }
             };
-            Disposable disposable = scheduled.K(tick -> handler.invoke(tick));
-            Intrinsics.e(disposable, "subscribe(...)");
+            Disposable disposable = scheduled.subscribe(tick -> handler.invoke(tick));
+            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             addDisposable(disposable);
         }
     }
@@ -786,15 +786,15 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
     private final void startSignRefreshTimer()
     {
         if (signRefreshSeconds != -1) {
-            Single<Long> timer = Single.N(signRefreshSeconds, TimeUnit.SECONDS);
-            Intrinsics.e(timer, "timer(...)");
+            Single<Long> timer = Single.timer(signRefreshSeconds, TimeUnit.SECONDS);
+            Intrinsics.checkNotNullExpressionValue(timer, "timer(...)");
             Single<Long> scheduled = ObservableUtils.applySchedulers(timer);
 
             Function1<Long, Unit> handler = new Function1<Long, Unit>() {
 
                 private void invoke2(Long ignored) {
                     Iterable<CurrencyRateItem> iterable = items;
-                    Collection<CurrencyRateItem> resultDestination = new ArrayList<>(CollectionsKt.v(iterable, 10));
+                    Collection<CurrencyRateItem> resultDestination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (CurrencyRateItem rateItem : iterable) {
                         RateAmount buyMode = RateAmount.NONE;
                         RateAmount sellMode = RateAmount.NONE;
@@ -804,7 +804,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
                         resultDestination.add(clearedItem);
                     }
 
-                    items = CollectionsKt.J0(resultDestination);
+                    items = CollectionsKt.toMutableList(resultDestination);
 
                     OnlineCurrencyConversionView currencyConversionViewOnlineRates = getView();
                     if (currencyConversionViewOnlineRates != null) {
@@ -819,8 +819,8 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
                     return Unit.INSTANCE;
                 }
             };
-            Disposable disposable = scheduled.K(tick -> handler.invoke(tick));
-            Intrinsics.e(disposable, "subscribe(...)");
+            Disposable disposable = scheduled.subscribe(tick -> handler.invoke(tick));
+            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             addDisposable(disposable);
         }
     }
@@ -828,7 +828,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
     // After a new selection the rate ids are swapped and both entered amounts are cleared.
     public final void onItemSelected(CurrencyRateItem item)
     {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         CurrencyRateItem selectedItem = item;
         selectItem(selectedItem);
         swapCurrencies();
@@ -896,8 +896,8 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
     // it arrives.
     public final void handleErrorMessage(String errorMessage)
     {
-        Intrinsics.f(errorMessage, "errorMessage");
-        if (!StringsKt.u(errorMessage)) {
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        if (!StringsKt.isBlank(errorMessage)) {
             OnlineCurrencyConversionView currencyConversionViewOnlineRates = getView();
             if (currencyConversionViewOnlineRates != null) {
                 currencyConversionViewOnlineRates.showMessage(errorMessage);
@@ -912,14 +912,14 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
                 public Unit invoke(String fetchedMessage) {
                     OnlineCurrencyConversionView currencyConversionViewOnlineRates = getView();
                     if (currencyConversionViewOnlineRates != null) {
-                        Intrinsics.c(fetchedMessage);
+                        Intrinsics.checkNotNull(fetchedMessage);
                         currencyConversionViewOnlineRates.showMessage(fetchedMessage);
                     }
                     return Unit.INSTANCE;
                 }
             };
-            Disposable disposable = scheduled.K(fetchedMessage -> handler.invoke(fetchedMessage));
-            Intrinsics.e(disposable, "subscribe(...)");
+            Disposable disposable = scheduled.subscribe(fetchedMessage -> handler.invoke(fetchedMessage));
+            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             addDisposable(disposable);
         }
     }

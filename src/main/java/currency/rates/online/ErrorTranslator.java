@@ -4,10 +4,10 @@ import app.errors.AppException;
 
 import errormapping.ErrorMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error mapper for conversion submits. Returns the mapped AppException when the mapper recognizes
@@ -24,7 +24,7 @@ final class ErrorTranslator extends Lambda<Throwable> implements Function1<Throw
 
     @Override
     public final Throwable invoke(Throwable it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ErrorMapper errorMapper = ErrorMapper.INSTANCE;
         AppException mappedError = errorMapper.map(it);
         return (Throwable) (mappedError != null ? mappedError : it);

@@ -4,10 +4,10 @@ import app.errors.AppException;
 
 import errormapping.ErrorMapper;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error mapper for rate loading. Returns the mapped AppException when recognized, otherwise the
@@ -24,7 +24,7 @@ final class RatesErrorTranslator extends Lambda<Throwable> implements Function1<
 
     @Override
     public final Throwable invoke(Throwable it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ErrorMapper errorMapper = ErrorMapper.INSTANCE;
         AppException mappedError = errorMapper.map(it);
         return (Throwable) (mappedError != null ? mappedError : it);

@@ -1,9 +1,9 @@
 package currency.rates.online;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ends the rates countdown at zero or below. A duration already at or below zero ends on the first
@@ -20,7 +20,7 @@ final class RatesFinishedPredicate extends Lambda<Boolean> implements Function1<
 
     @Override
     public final Boolean invoke(Long millisUntilFinished) {
-        Intrinsics.f(millisUntilFinished, "millisUntilFinished");
+        Intrinsics.checkNotNullParameter(millisUntilFinished, "millisUntilFinished");
         Long value = millisUntilFinished;
         long n = value.longValue();
         return n <= 0L;

@@ -1,9 +1,9 @@
 package currency.rates.online;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ends the confirm countdown at zero or below. A non-positive time to live ends on the first tick.
@@ -19,7 +19,7 @@ final class SignFinishedPredicate extends Lambda<Boolean> implements Function1<L
 
     @Override
     public final Boolean invoke(Long millisUntilFinished) {
-        Intrinsics.f(millisUntilFinished, "millisUntilFinished");
+        Intrinsics.checkNotNullParameter(millisUntilFinished, "millisUntilFinished");
         Long value = millisUntilFinished;
         long n = value.longValue();
         return n <= 0L;

@@ -21,27 +21,27 @@ import android.widget.Button;
 
 import base.BaseWizardFragment;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.charge_basis.ChargeBasisThesaurusActivity;
 
-import e.ActivityResult;
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import field.account.action.ActionListenerAction;
 import field.account.action.DatePickerAction;
 import field.account.action.HelpPopupAction;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
-import qt.Lambda;
-import qt.Reflection;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import pt.Function0;
-import pt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import di.WizardComponent;
 import thesaurus.ThesaurusModel;
@@ -71,7 +71,7 @@ public final class ChargeBasisStepFragment extends BaseWizardFragment<FragmentCu
         // action can launch it.
         ActivityResultLauncher<Intent> chargeBasisResultLauncher =
             registerForActivityResult(new StartActivityForResult(), result -> onChargeBasisResult(self, result));
-        Intrinsics.e(chargeBasisResultLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(chargeBasisResultLauncher, "registerForActivityResult(...)");
         chargeBasisLauncher = chargeBasisResultLauncher;
     }
 
@@ -86,8 +86,8 @@ public final class ChargeBasisStepFragment extends BaseWizardFragment<FragmentCu
      * IllegalStateException. Only the id is passed on, as the basis code.
      */
     private static void onChargeBasisResult(ChargeBasisStepFragment fragment, ActivityResult result) {
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         Intent intent = result.getData();
         if (result.getResultCode() == -1 && intent != null) {
             ThesaurusModel model;
@@ -118,13 +118,13 @@ public final class ChargeBasisStepFragment extends BaseWizardFragment<FragmentCu
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The step is looked up by class and bound to this view before any field is wired.
-        TitledTabTwo step = (TitledTabTwo) getTellaRia().findStep(Reflection.b(TitledTabTwo.class));
+        TitledTabTwo step = (TitledTabTwo) getTellaRia().findStep(Reflection.getOrCreateKotlinClass(TitledTabTwo.class));
         wizardStep = step;
         if (step == null) {
-            Intrinsics.r("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             step = null;
         }
         step.attachView(this);
@@ -150,7 +150,7 @@ public final class ChargeBasisStepFragment extends BaseWizardFragment<FragmentCu
                     ChargeBasisThesaurusActivity.companion;
                 // The context is taken when the action fires, not when the view is created.
                 Context context = ChargeBasisStepFragment.this.requireContext();
-                Intrinsics.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // Unlike the creator picker, this intent takes no payment type.
                 launcher.launch(companion.createIntent(context));
             }
@@ -174,28 +174,28 @@ public final class ChargeBasisStepFragment extends BaseWizardFragment<FragmentCu
         ChargeCreatorPresenter chargePeriodPresenter =
             getChargePeriodViewProcessor();
         EditFieldView efChargePeriod = binding.efChargePeriod;
-        Intrinsics.e(efChargePeriod, "efChargePeriod");
+        Intrinsics.checkNotNullExpressionValue(efChargePeriod, "efChargePeriod");
         chargePeriodPresenter.bindChargeCreatorView(efChargePeriod);
 
         PaymentFieldBinder paymentFieldBinder =
             getChargeNumDocViewProcessor();
         EditFieldView efChargeNumDoc = binding.efChargeNumDoc;
-        Intrinsics.e(efChargeNumDoc, "efChargeNumDoc");
+        Intrinsics.checkNotNullExpressionValue(efChargeNumDoc, "efChargeNumDoc");
         paymentFieldBinder.bind(efChargeNumDoc);
 
         AmountField amountField =
             getChargeDateDocViewProcessor();
         EditFieldView efDateDoc = binding.efDateDoc;
-        Intrinsics.e(efDateDoc, "efDateDoc");
+        Intrinsics.checkNotNullExpressionValue(efDateDoc, "efDateDoc");
         // The date field is configured through chargeDateDocViewProcessor.
         amountField.configure(efDateDoc);
 
         // Here Next is wired after all fields are bound.
         Button button = binding.btnNext;
-        Intrinsics.e(button, "btnNext");
+        Intrinsics.checkNotNullExpressionValue(button, "btnNext");
         TitledTabTwo nextStep = wizardStep;
         if (nextStep == null) {
-            Intrinsics.r("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             nextStep = null;
         }
         // The step is captured once, so the click handler keeps this instance even if wizardStep
@@ -213,7 +213,7 @@ public final class ChargeBasisStepFragment extends BaseWizardFragment<FragmentCu
      */
     @Override
     public void onComponentReady(WizardComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.chargeBasisStepComponent().build().inject(this);
     }
 
@@ -222,7 +222,7 @@ public final class ChargeBasisStepFragment extends BaseWizardFragment<FragmentCu
         if (processor != null) {
             return processor;
         }
-        Intrinsics.r("chargeBasisViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("chargeBasisViewProcessor");
         return null;
     }
 
@@ -231,7 +231,7 @@ public final class ChargeBasisStepFragment extends BaseWizardFragment<FragmentCu
         if (processor != null) {
             return processor;
         }
-        Intrinsics.r("chargeDateDocViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("chargeDateDocViewProcessor");
         return null;
     }
 
@@ -240,7 +240,7 @@ public final class ChargeBasisStepFragment extends BaseWizardFragment<FragmentCu
         if (processor != null) {
             return processor;
         }
-        Intrinsics.r("chargeNumDocViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("chargeNumDocViewProcessor");
         return null;
     }
 
@@ -249,7 +249,7 @@ public final class ChargeBasisStepFragment extends BaseWizardFragment<FragmentCu
         if (processor != null) {
             return processor;
         }
-        Intrinsics.r("chargePeriodViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("chargePeriodViewProcessor");
         return null;
     }
 
@@ -258,7 +258,7 @@ public final class ChargeBasisStepFragment extends BaseWizardFragment<FragmentCu
         if (owner != null) {
             return owner;
         }
-        Intrinsics.r("tellaRia");
+        Intrinsics.throwUninitializedPropertyAccessException("tellaRia");
         return null;
     }
 
@@ -271,13 +271,13 @@ public final class ChargeBasisStepFragment extends BaseWizardFragment<FragmentCu
 
     @Override
     public void showTitle(String title) {
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         ((FragmentCustomsWizardCustomsDetailsStepBinding) getBinding()).tvTitle.setText(title);
     }
 
     // Binding inflater handed to the base fragment.
     static final class Inflater extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, FragmentCustomsWizardCustomsDetailsStepBinding> {
+        implements Function1 {
         /**
          * A single shared instance is handed to the base fragment constructor.
          */
@@ -290,8 +290,13 @@ public final class ChargeBasisStepFragment extends BaseWizardFragment<FragmentCu
 
         @Override
         public final FragmentCustomsWizardCustomsDetailsStepBinding invoke(LayoutInflater layoutInflater) {
-            Intrinsics.f(layoutInflater, "p0");
+            Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return FragmentCustomsWizardCustomsDetailsStepBinding.inflate(layoutInflater);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
         }
     }
 }

@@ -21,27 +21,27 @@ import android.widget.Button;
 
 import base.BaseWizardFragment;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.charge_creator.ChargeCreatorThesaurusActivity;
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.kbk.KbkThesaurusActivity;
 
-import e.ActivityResult;
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import field.account.action.ActionListenerAction;
 import field.account.action.HelpPopupAction;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
-import qt.Lambda;
-import qt.Reflection;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import pt.Function0;
-import pt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import di.WizardComponent;
 import thesaurus.ThesaurusModel;
@@ -71,12 +71,12 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
         // action can launch them.
         ActivityResultLauncher<Intent> creatorLauncher =
             registerForActivityResult(new StartActivityForResult(), result -> onChargeCreatorResult(self, result));
-        Intrinsics.e(creatorLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(creatorLauncher, "registerForActivityResult(...)");
         chargeCreatorLauncher = creatorLauncher;
 
         ActivityResultLauncher<Intent> kbkResultLauncher =
             registerForActivityResult(new StartActivityForResult(), result -> onKbkResult(self, result));
-        Intrinsics.e(kbkResultLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(kbkResultLauncher, "registerForActivityResult(...)");
         kbkLauncher = kbkResultLauncher;
     }
 
@@ -96,8 +96,8 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
      * throws IllegalStateException.
      */
     private static void onChargeCreatorResult(ChargeCreatorStepFragment fragment, ActivityResult result) {
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         Intent intent = result.getData();
         if (result.getResultCode() == -1 && intent != null) {
             ThesaurusModel model;
@@ -124,8 +124,8 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
      * straight into the KBK field text.
      */
     private static void onKbkResult(ChargeCreatorStepFragment fragment, ActivityResult result) {
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         Intent intent = result.getData();
         if (result.getResultCode() == -1 && intent != null) {
             ThesaurusModel model;
@@ -154,14 +154,14 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The step object is looked up by class in the wizard owner and bound to this view before
         // any field is wired.
-        TitledTabOne step = (TitledTabOne) getTellaRia().findStep(Reflection.b(TitledTabOne.class));
+        TitledTabOne step = (TitledTabOne) getTellaRia().findStep(Reflection.getOrCreateKotlinClass(TitledTabOne.class));
         wizardStep = step;
         if (step == null) {
-            Intrinsics.r("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             step = null;
         }
         step.attachView(this);
@@ -171,10 +171,10 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
         binding.setModel(getTellaRia().getModel());
 
         Button button = binding.btnNext;
-        Intrinsics.e(button, "btnNext");
+        Intrinsics.checkNotNullExpressionValue(button, "btnNext");
         TitledTabOne nextStep = wizardStep;
         if (nextStep == null) {
-            Intrinsics.r("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             nextStep = null;
         }
         // The step is captured once, so the click handler keeps this instance even if wizardStep
@@ -203,7 +203,7 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
                     KbkThesaurusActivity.factory;
                 // The context is taken when the action fires, not when the view is created.
                 Context context = ChargeCreatorStepFragment.this.requireContext();
-                Intrinsics.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 launcher.launch(
                     factory.createIntent(context, ChargeCreatorStepFragment.this.getTellaRia().getAnalyticsTracker()));
             }
@@ -230,7 +230,7 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
                 ChargeCreatorThesaurusActivity.Companion companion =
                     ChargeCreatorThesaurusActivity.companion;
                 Context context = ChargeCreatorStepFragment.this.requireContext();
-                Intrinsics.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // The picker is always opened for PaymentType.CUSTOMS.
                 launcher.launch(companion.createIntent(context, PaymentType.CUSTOMS, false));
             }
@@ -251,13 +251,13 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
         ChargeCreatorField chargeCreatorField =
             getChargeCreatorViewProcessor();
         EditFieldView efChargeCreator = binding.efChargeCreator;
-        Intrinsics.e(efChargeCreator, "efChargeCreator");
+        Intrinsics.checkNotNullExpressionValue(efChargeCreator, "efChargeCreator");
         chargeCreatorField.bind(efChargeCreator);
 
         ChargeAccountBinder chargeAccountBinder =
             getChargeKbkViewProcessor();
         EditFieldView efChargeKbk = binding.efChargeKbk;
-        Intrinsics.e(efChargeKbk, "efChargeKbk");
+        Intrinsics.checkNotNullExpressionValue(efChargeKbk, "efChargeKbk");
         // The KBK binder also receives the charge creator processor, which ties the two fields
         // together. Its second argument is null here.
         chargeAccountBinder.bind(efChargeKbk, null, getChargeCreatorViewProcessor());
@@ -265,7 +265,7 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
         AccountNumberPresenter accountNumberPresenter =
             getCodeViewProcessor();
         EditFieldView efCode = binding.efCode;
-        Intrinsics.e(efCode, "efCode");
+        Intrinsics.checkNotNullExpressionValue(efCode, "efCode");
         accountNumberPresenter.bind(efCode);
     }
 
@@ -275,7 +275,7 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
      */
     @Override
     public void onComponentReady(WizardComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.chargeCreatorStepComponent().build().inject(this);
     }
 
@@ -284,7 +284,7 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
         if (processor != null) {
             return processor;
         }
-        Intrinsics.r("chargeCreatorViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("chargeCreatorViewProcessor");
         return null;
     }
 
@@ -293,7 +293,7 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
         if (processor != null) {
             return processor;
         }
-        Intrinsics.r("chargeKbkViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("chargeKbkViewProcessor");
         return null;
     }
 
@@ -302,7 +302,7 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
         if (processor != null) {
             return processor;
         }
-        Intrinsics.r("codeViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("codeViewProcessor");
         return null;
     }
 
@@ -311,7 +311,7 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
         if (owner != null) {
             return owner;
         }
-        Intrinsics.r("tellaRia");
+        Intrinsics.throwUninitializedPropertyAccessException("tellaRia");
         return null;
     }
 
@@ -324,13 +324,13 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
 
     @Override
     public void showTitle(String title) {
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         ((FragmentCustomsWizardBudgetDetailsStepBinding) getBinding()).tvTitle.setText(title);
     }
 
     // Binding inflater handed to the base fragment.
     static final class Inflater extends FunctionReferenceImpl
-        implements Function1<LayoutInflater, FragmentCustomsWizardBudgetDetailsStepBinding> {
+        implements Function1 {
         /**
          * A single shared instance is handed to the base fragment constructor.
          */
@@ -345,8 +345,13 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
 
         @Override
         public final FragmentCustomsWizardBudgetDetailsStepBinding invoke(LayoutInflater layoutInflater) {
-            Intrinsics.f(layoutInflater, "p0");
+            Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return FragmentCustomsWizardBudgetDetailsStepBinding.inflate(layoutInflater);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
         }
     }
 }

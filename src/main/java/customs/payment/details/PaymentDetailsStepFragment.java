@@ -1,6 +1,6 @@
 package customs.payment.details;
 
-import app.thesaurus.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
 import android.content.Intent;
 import android.os.Build;
@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.account.RequisitesPresenter;
 import app.account.SbpAccountBinder;
-import app.databinding.PaymentDetailsStepBinding;
+import databinding.PaymentDetailsStepBinding;
 import app.payment.fields.AmountEditFieldBinder;
 import app.payment.fields.AttachmentsField;
 import app.payment.fields.BankCorrespondentField;
@@ -32,8 +32,8 @@ import app.payment.fields.SbpAmountField;
 import app.payment.fields.SbpQrFieldPresenter2;
 import app.payment.fields.SignSaveButtonsPresenter;
 import app.resources.ResourceIds;
-import app.wizard.WizardComponent;
-import app.wizard.steps.WizardStep;
+import di.WizardComponent;
+import app.wizard.step.WizardStep;
 import app.wizard5.WizardPresenter;
 import base.BaseWizardFragment;
 
@@ -53,6 +53,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Wizard step fragment for the payment-details form. Every field helper is a public field so that
@@ -90,15 +91,15 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     PaymentDetailsStepFragment fragment = this;
     // The two launchers are created in the constructor and kept in final fields. Payer and second
     // country picks each get their own callback, so a result never reaches the wrong setter.
-    ActivityResultLauncher<Intent> register = dj(
-        new f.c_2(),
+    ActivityResultLauncher<Intent> register = registerForActivityResult(
+        new StartActivityForResult(),
         result -> onPayerCountryResult(fragment, result));
-    Intrinsics.e(register, "registerForActivityResult(...)");
+    Intrinsics.checkNotNullExpressionValue(register, "registerForActivityResult(...)");
     this.countryCodeLauncher = register;
-    ActivityResultLauncher<Intent> secondRegister = dj(
-        new f.c_2(),
+    ActivityResultLauncher<Intent> secondRegister = registerForActivityResult(
+        new StartActivityForResult(),
         result -> onSecondCountryResult(fragment, result));
-    Intrinsics.e(secondRegister, "registerForActivityResult(...)");
+    Intrinsics.checkNotNullExpressionValue(secondRegister, "registerForActivityResult(...)");
     this.secondCountryCodeLauncher = secondRegister;
   }
 
@@ -107,10 +108,10 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
    * acted on. Any other outcome leaves the controller unchanged.
    */
   private static final void onPayerCountryResult(PaymentDetailsStepFragment fragment, ActivityResult it) {
-    Intrinsics.f(fragment, "this$0");
-    Intrinsics.f(it, "result");
-    Intent data = it.a();
-    if (it.b() == -1 && data != null) {
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(it, "result");
+    Intent data = it.getData();
+    if (it.getResultCode() == -1 && data != null) {
       Parcelable parcelableExtra;
       // The typed getParcelableExtra overload exists only from API 33. Older devices use the
       // untyped call, and a value of the wrong type becomes null.
@@ -136,10 +137,10 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
    * success check must be made in both handlers.
    */
   private static final void onSecondCountryResult(PaymentDetailsStepFragment fragment, ActivityResult it) {
-    Intrinsics.f(fragment, "this$0");
-    Intrinsics.f(it, "result");
-    Intent data = it.a();
-    if (it.b() == -1 && data != null) {
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(it, "result");
+    Intent data = it.getData();
+    if (it.getResultCode() == -1 && data != null) {
       Parcelable parcelableExtra;
       if (Build.VERSION.SDK_INT >= 33) {
         parcelableExtra = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
@@ -169,17 +170,17 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
 
     WizardStep castStep, step;
     WizardPresenter wizardPresenter = getTellaRia();
     // The step is looked up by type and kept in a field. It is attached here and later handed to
     // the sign/save buttons, so both use the same instance.
-    WizardStep findStep = (WizardStep) wizardPresenter.findStep(Reflection.b(WizardStep.class));
+    WizardStep findStep = (WizardStep) wizardPresenter.findStep(Reflection.getOrCreateKotlinClass(WizardStep.class));
     this.wizardStep = findStep;
     if (findStep == null) {
-      Intrinsics.r("wizardStep");
+      Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
       castStep = null;
     } else {
       castStep = findStep;
@@ -190,21 +191,21 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     binding.setRouter(getTellaRia().getWizardRouter());
     // The account field's action gets the child fragment manager and the payer account controller.
     EditFieldView efAccount = binding.efAccount;
-    FragmentManager childFragmentManager = bh();
-    Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+    FragmentManager childFragmentManager = getChildFragmentManager();
+    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
     SbpAccountBinder payerAccountController = getPayerAccountController();
     efAccount.addActions(new AccountFieldAction(childFragmentManager, payerAccountController));
 
     EditFieldView efPaymentDetails = binding.efPaymentDetails;
 
     HelpPopupAction.Companion.getClass();
-    String string = Dh(ResourceIds.paymentDetailsHint);
-    Intrinsics.e(string, "getString(...)");
+    String string = getString(ResourceIds.paymentDetailsHint);
+    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
     efPaymentDetails.addActions(new HelpPopupAction(string, false, 2, null));
 
     EditFieldView efRezField = binding.efRezField;
-    String string2 = Dh(ResourceIds.rezFieldHint);
-    Intrinsics.e(string2, "getString(...)");
+    String string2 = getString(ResourceIds.rezFieldHint);
+    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
     efRezField.addActions(new HelpPopupAction(string2, false, 2, null));
 
     EditFieldView efTerm = binding.efTerm;
@@ -212,8 +213,8 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     efTerm.addActions(new DatePickerAction(true, false, 2, null));
 
     EditFieldView efNds = binding.efNds;
-    String string3 = Dh(ResourceIds.ndsHint);
-    Intrinsics.e(string3, "getString(...)");
+    String string3 = getString(ResourceIds.ndsHint);
+    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
     efNds.addActions(new HelpPopupAction(string3, false, 2, null));
 
     // Tapping either country-code field only starts its launcher. The selection comes back through
@@ -221,13 +222,13 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     EditFieldView efCountryCode = binding.efCountryCode;
 
     efCountryCode.addActions(new ActionListenerAction(false, () -> {
-      PaymentDetailsStepFragment.this.countryCodeLauncher.a(CountryCodeThesaurusActivity.launcher.createIntent(ij()));
+      PaymentDetailsStepFragment.this.countryCodeLauncher.launch(CountryCodeThesaurusActivity.launcher.createIntent(requireContext()));
       return Unit.INSTANCE;
     }, 1, null));
 
     EditFieldView secondCountryCodeView = binding.efSecondCountryCode;
     secondCountryCodeView.addActions(new ActionListenerAction(false, () -> {
-      PaymentDetailsStepFragment.this.secondCountryCodeLauncher.a(CountryCodeThesaurusActivity.launcher.createIntent(ij()));
+      PaymentDetailsStepFragment.this.secondCountryCodeLauncher.launch(CountryCodeThesaurusActivity.launcher.createIntent(requireContext()));
       return Unit.INSTANCE;
     }, 1, null));
 
@@ -244,12 +245,12 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
 
     AmountEditFieldBinder amountEditFieldBinder = getPaymentTermViewProcessor();
     EditFieldView efTerm2 = ((PaymentDetailsStepBinding) getBinding()).efTerm;
-    Intrinsics.e(efTerm2, "efTerm");
+    Intrinsics.checkNotNullExpressionValue(efTerm2, "efTerm");
     amountEditFieldBinder.bindView(efTerm2);
 
     NdsInputController ndsInputController = getInputNdsProcessor();
     EditFieldView efNds2 = ((PaymentDetailsStepBinding) getBinding()).efNds;
-    Intrinsics.e(efNds2, "efNds");
+    Intrinsics.checkNotNullExpressionValue(efNds2, "efNds");
     ndsInputController.bind(efNds2);
 
     // INN, name and address helpers get the inner EditText, not the EditFieldView wrapper used by
@@ -262,31 +263,31 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     // Reuses the step stored at the start of this method rather than looking it up again.
     WizardStep wizardStep = this.wizardStep;
     if (wizardStep == null) {
-      Intrinsics.r("wizardStep");
+      Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
       step = null;
     } else {
       step = wizardStep;
     }
     MaterialButton btnSave = ((PaymentDetailsStepBinding) getBinding()).btnSave;
-    Intrinsics.e(btnSave, "btnSave");
+    Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
     Button btnSign = ((PaymentDetailsStepBinding) getBinding()).btnSign;
-    Intrinsics.e(btnSign, "btnSign");
+    Intrinsics.checkNotNullExpressionValue(btnSign, "btnSign");
     SignSaveButtonsPresenter.bind$default(signSaveButtonsPresenter, step, btnSave, btnSign, ((PaymentDetailsStepBinding) getBinding()).actionButtonsContainer, null, null, 48, null);
 
     // Attachments are hosted in attachmentContainer through the child fragment manager.
     getClientCommentViewProcessor().bind(((PaymentDetailsStepBinding) getBinding()).efClientComment);
     AttachmentsField attachmentListViewProcessor = getAttachmentListViewProcessor();
     FrameLayout frameLayout = ((PaymentDetailsStepBinding) getBinding()).attachmentContainer;
-    Intrinsics.e(frameLayout, "attachmentContainer");
-    FragmentManager childFragmentManager2 = bh();
-    Intrinsics.e(childFragmentManager2, "getChildFragmentManager(...)");
+    Intrinsics.checkNotNullExpressionValue(frameLayout, "attachmentContainer");
+    FragmentManager childFragmentManager2 = getChildFragmentManager();
+    Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
     attachmentListViewProcessor.bindFragment(frameLayout, childFragmentManager2);
 
   }
 
   @Override
   public void onComponentReady(WizardComponent component) {
-    Intrinsics.f(component, "component");
+    Intrinsics.checkNotNullParameter(component, "component");
     component.paymentDetailsFactory().create().inject(this);
   }
 
@@ -295,7 +296,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     if (signSaveButtonsPresenter != null) {
       return signSaveButtonsPresenter;
     }
-    Intrinsics.r("actionButtonsViewProcessor");
+    Intrinsics.throwUninitializedPropertyAccessException("actionButtonsViewProcessor");
     return null;
   }
 
@@ -304,7 +305,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     if (sbpAmountField != null) {
       return sbpAmountField;
     }
-    Intrinsics.r("amountViewProcessor");
+    Intrinsics.throwUninitializedPropertyAccessException("amountViewProcessor");
     return null;
   }
 
@@ -313,7 +314,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     if (attachmentsField != null) {
       return attachmentsField;
     }
-    Intrinsics.r("attachmentListViewProcessor");
+    Intrinsics.throwUninitializedPropertyAccessException("attachmentListViewProcessor");
     return null;
   }
 
@@ -322,7 +323,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     if (commentOptionsController != null) {
       return commentOptionsController;
     }
-    Intrinsics.r("clientCommentViewProcessor");
+    Intrinsics.throwUninitializedPropertyAccessException("clientCommentViewProcessor");
     return null;
   }
 
@@ -331,7 +332,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     if (requisitesPresenter != null) {
       return requisitesPresenter;
     }
-    Intrinsics.r("countryCodeController");
+    Intrinsics.throwUninitializedPropertyAccessException("countryCodeController");
     return null;
   }
 
@@ -340,7 +341,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     if (ndsInputController != null) {
       return ndsInputController;
     }
-    Intrinsics.r("inputNdsProcessor");
+    Intrinsics.throwUninitializedPropertyAccessException("inputNdsProcessor");
     return null;
   }
 
@@ -349,7 +350,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     if (kppField != null) {
       return kppField;
     }
-    Intrinsics.r("kppViewProcess");
+    Intrinsics.throwUninitializedPropertyAccessException("kppViewProcess");
     return null;
   }
 
@@ -358,7 +359,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     if (ndsPresenter != null) {
       return ndsPresenter;
     }
-    Intrinsics.r("ndsViewProcessor");
+    Intrinsics.throwUninitializedPropertyAccessException("ndsViewProcessor");
     return null;
   }
 
@@ -367,13 +368,13 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     if (sbpAccountBinder != null) {
       return sbpAccountBinder;
     }
-    Intrinsics.r("payerAccountController");
+    Intrinsics.throwUninitializedPropertyAccessException("payerAccountController");
     return null;
   }
 
   @Override
   public String[] getSelectedIds() {
-    List arrayList = CollectionsKt.c();
+    List arrayList = CollectionsKt.createListBuilder();
     arrayList.add("PAYER_INN");
     arrayList.add("KPP");
     arrayList.add("AMOUNT");
@@ -384,7 +385,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     arrayList.add("PAYER_NAME");
     arrayList.add("PAYER_ADDRESS");
     arrayList.addAll((Collection) getCountryCodeController().getCountryCodeFields());
-    Collection list = CollectionsKt.a(arrayList);
+    Collection list = CollectionsKt.build(arrayList);
     return (String[]) list.toArray(new String[0]);
   }
 
@@ -393,7 +394,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     if (payerAccountPresenter3 != null) {
       return payerAccountPresenter3;
     }
-    Intrinsics.r("payerAccountViewProcessor");
+    Intrinsics.throwUninitializedPropertyAccessException("payerAccountViewProcessor");
     return null;
   }
 
@@ -402,7 +403,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     if (payerNameField != null) {
       return payerNameField;
     }
-    Intrinsics.r("payerAddressViewProcessor");
+    Intrinsics.throwUninitializedPropertyAccessException("payerAddressViewProcessor");
     return null;
   }
 
@@ -411,7 +412,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     if (bankCorrespondentField != null) {
       return bankCorrespondentField;
     }
-    Intrinsics.r("payerInnViewProcessor");
+    Intrinsics.throwUninitializedPropertyAccessException("payerInnViewProcessor");
     return null;
   }
 
@@ -420,7 +421,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     if (payerNameDefaultField != null) {
       return payerNameDefaultField;
     }
-    Intrinsics.r("payerNameViewProcessor");
+    Intrinsics.throwUninitializedPropertyAccessException("payerNameViewProcessor");
     return null;
   }
 
@@ -429,7 +430,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     if (sbpQrFieldPresenter2 != null) {
       return sbpQrFieldPresenter2;
     }
-    Intrinsics.r("paymentDetailsViewProcessor");
+    Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsViewProcessor");
     return null;
   }
 
@@ -438,19 +439,19 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     if (amountEditFieldBinder != null) {
       return amountEditFieldBinder;
     }
-    Intrinsics.r("paymentTermViewProcessor");
+    Intrinsics.throwUninitializedPropertyAccessException("paymentTermViewProcessor");
     return null;
   }
 
   @Override
   public void showTitle(String title) {
-    Intrinsics.f(title, "title");
+    Intrinsics.checkNotNullParameter(title, "title");
     ((PaymentDetailsStepBinding) getBinding()).tvTitle.setText(title);
   }
 
   @Override
-  public void ii() {
-    super.ii();
+  public void onDestroy() {
+    super.onDestroy();
     getNdsViewProcessor().dispose();
   }
 
@@ -459,7 +460,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     if (plainFieldBinder != null) {
       return plainFieldBinder;
     }
-    Intrinsics.r("rezFieldViewProcessor");
+    Intrinsics.throwUninitializedPropertyAccessException("rezFieldViewProcessor");
     return null;
   }
 
@@ -468,7 +469,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     if (wizardPresenter != null) {
       return wizardPresenter;
     }
-    Intrinsics.r("tellaRia");
+    Intrinsics.throwUninitializedPropertyAccessException("tellaRia");
     return null;
   }
 }

@@ -13,7 +13,7 @@ import app.databinding.FragmentSmsDocumentConfirmBinding;
  * Single shared function reference to FragmentSmsDocumentConfirmBinding.inflate, handed to
  * BaseFragment to create the binding.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSmsDocumentConfirmBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -32,4 +32,9 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
         return FragmentSmsDocumentConfirmBinding.inflate(p0);
     }
 
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
+    }
 }

@@ -47,6 +47,7 @@ import app.di.AppComponent;
 import app.session.SessionManager;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 public final class SmsDocumentConfirmFragment extends BaseFragment<FragmentSmsDocumentConfirmBinding> implements DocSignView {
 
@@ -127,8 +128,8 @@ public final class SmsDocumentConfirmFragment extends BaseFragment<FragmentSmsDo
         // Only when no documents map was passed and this check succeeds is a single id returned
         // under EXTRA_KEY_DOCUMENT_ID. Otherwise the id list, the confirm results and the map are
         // returned.
-        if (ct.r_2.x0(docIds) != null && documentsMap == null) {
-            data.putExtra("EXTRA_KEY_DOCUMENT_ID", (String) ct.r_2.Z(docIds));
+        if (CollectionsKt.singleOrNull(docIds) != null && documentsMap == null) {
+            data.putExtra("EXTRA_KEY_DOCUMENT_ID", (String) CollectionsKt.first(docIds));
         } else {
             data.putExtra("EXTRA_KEY_DOCUMENT_IDS", docIds);
             data.putParcelableArrayListExtra("EXTRA_KEY_CONFIRM_RESULT", new ArrayList(result));
@@ -216,8 +217,8 @@ public final class SmsDocumentConfirmFragment extends BaseFragment<FragmentSmsDo
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaches from the presenter attached in onViewCreated.
         getPresenter().detachView();
     }

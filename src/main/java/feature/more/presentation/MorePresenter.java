@@ -2,7 +2,7 @@ package feature.more.presentation;
 
 import android.content.Context;
 
-import app.R;
+import com.melrinia.mobile.R;
 import app.api2.AccountService;
 import app.base.BasePresenter;
 import app.blockreason.BlockReasonBuilder;
@@ -10,7 +10,7 @@ import app.createes2.CreateEsStartParam;
 import app.document.mapper.DocumentMapper;
 import app.documents.DocAction;
 import app.documents2.ObdeDexAvailabilityChecker;
-import app.logging.Logger;
+import logging.Logger;
 import app.model.ClientInfo;
 import app.model.client2.ClientModel;
 import app.model.enums.NotificationCode;
@@ -22,7 +22,7 @@ import app.settings2.ParcelableSettings;
 import app.util.FragmentUtils;
 import app.util.StringExtKt;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import feature.more.mapper.EnvironmentInfoMapper;
 import feature.more.model.EnvironmentInfoUiModel;
@@ -49,13 +49,13 @@ import model.parcel.MarkerParcelable;
 
 import payment.routing.CurrencyConversionPolicy;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import rxfunctions.Function9;
+import io.reactivex.rxjava3.functions.Function9;
 
-import rxkotlin.Singles;
+import io.reactivex.rxjava3.kotlin.Singles;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import selection.args.SelectionArgs;
 

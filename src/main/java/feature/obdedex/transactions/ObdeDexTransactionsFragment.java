@@ -42,7 +42,7 @@ import databinding.FragmentCorporateCardTransactionsBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,11 +82,11 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
         }
 
         public final ObdeDexTransactionsFragment newInstance(long cardId, String cardNumber, Date cardOpenDate, String accountCurrency, Date cardExpireDate) {
-            Intrinsics.f(cardNumber, "cardNumber");
-            Intrinsics.f(accountCurrency, "accountCurrency");
+            Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+            Intrinsics.checkNotNullParameter(accountCurrency, "accountCurrency");
             ObdeDexTransactionsFragment obdeDexTransactionsFragment = new ObdeDexTransactionsFragment();
             // The two dates are not null-checked here and may be stored as null.
-            obdeDexTransactionsFragment.pj(BundleKt.bundleOf(TuplesKt.to("EXTRA_PARAM_CARD_ID", Long.valueOf(cardId)), TuplesKt.to("EXTRA_PARAM_CARD_NUMBER", cardNumber), TuplesKt.to("EXTRA_PARAM_CARD_OPEN_DATE", cardOpenDate), TuplesKt.to("EXTRA_KEY_ACCOUNT_CURRENCY", accountCurrency), TuplesKt.to("EXTRA_PARAM_CARD_EXPIRE_DATE", cardExpireDate)));
+            obdeDexTransactionsFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_PARAM_CARD_ID", Long.valueOf(cardId)), TuplesKt.to("EXTRA_PARAM_CARD_NUMBER", cardNumber), TuplesKt.to("EXTRA_PARAM_CARD_OPEN_DATE", cardOpenDate), TuplesKt.to("EXTRA_KEY_ACCOUNT_CURRENCY", accountCurrency), TuplesKt.to("EXTRA_PARAM_CARD_EXPIRE_DATE", cardExpireDate)));
             return obdeDexTransactionsFragment;
         }
     }
@@ -123,14 +123,14 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
      * data arrives.
      */
     private static final void onRefresh(ObdeDexTransactionsFragment obdeDexTransactionsFragment) {
-        Intrinsics.f(obdeDexTransactionsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(obdeDexTransactionsFragment, "this$0");
         obdeDexTransactionsFragment.getPresenter().refresh();
         obdeDexTransactionsFragment.getBinding().refreshLayout.setRefreshing(false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Binds this view to the presenter before the list adapter exists. The presenter is
         // detached again in ki.
@@ -138,14 +138,14 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
         // This first access builds the lazy adapter, which needs the injected presenter.
         getBinding().rvTransactions.setAdapter(getTransactionsAdapter());
         RecyclerView rvTransactions = getBinding().rvTransactions;
-        Intrinsics.e(rvTransactions, "rvTransactions");
+        Intrinsics.checkNotNullExpressionValue(rvTransactions, "rvTransactions");
         RecyclerViewKt.applyDefaults(rvTransactions);
         getBinding().refreshLayout.setOnRefreshListener(() -> onRefresh(this));
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Undoes the bindView made in onViewCreated.
         getPresenter().detachView();
     }
@@ -159,13 +159,13 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
         if (cardStatementPresenter != null) {
             return cardStatementPresenter;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        Intrinsics.f(appComponent, "component");
+        Intrinsics.checkNotNullParameter(appComponent, "component");
         // Reads the arguments written by Factory.newInstance under the same keys. The dates are
         // cast to Date, and a null date passes through.
         appComponent.obdeDexTransactionsBuilder().cardId(FragmentArgsKt.longArg(this, "EXTRA_PARAM_CARD_ID")).cardNumber(FragmentArgsKt.stringArg(this, "EXTRA_PARAM_CARD_NUMBER")).cardOpenDate((Date) FragmentArgsKt.serializableArg(this, "EXTRA_PARAM_CARD_OPEN_DATE")).accountCurrency(FragmentArgsKt.stringArg(this, "EXTRA_KEY_ACCOUNT_CURRENCY")).cardExpireDate((Date) FragmentArgsKt.serializableArg(this, "EXTRA_PARAM_CARD_EXPIRE_DATE")).build().inject(this);
@@ -173,7 +173,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
 
     @Override
     public void onCategorySelected(Parcelable category) {
-        Intrinsics.f(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         // Categories that are not a TransactionType are ignored and leave the current filter
         // unchanged.
         if (category instanceof TransactionType) {
@@ -183,13 +183,13 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
 
     @Override
     public void onDatesChanged(DateRange dates) {
-        Intrinsics.f(dates, "dates");
+        Intrinsics.checkNotNullParameter(dates, "dates");
         getPresenter().setDateRange(dates);
     }
 
     @Override
     public void onQuery(String query) {
-        Intrinsics.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         getPresenter().setQuery(query);
     }
 
@@ -197,26 +197,26 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     public void setEmptyState(boolean isEmpty) {
         // The list and the empty layout are toggled oppositely, so exactly one of them is visible.
         RecyclerView rvTransactions = getBinding().rvTransactions;
-        Intrinsics.e(rvTransactions, "rvTransactions");
+        Intrinsics.checkNotNullExpressionValue(rvTransactions, "rvTransactions");
         ViewUtilsKt.setVisible(rvTransactions, !isEmpty);
         LinearLayout layoutEmpty = getBinding().layoutEmpty;
-        Intrinsics.e(layoutEmpty, "layoutEmpty");
+        Intrinsics.checkNotNullExpressionValue(layoutEmpty, "layoutEmpty");
         ViewUtilsKt.setVisible(layoutEmpty, isEmpty);
     }
 
     @Override
     public void setTransactionsPager(PagingLoadUtils<ContentItem> pagingLoadUtils) {
-        Intrinsics.f(pagingLoadUtils, "pagingLoadUtils");
+        Intrinsics.checkNotNullParameter(pagingLoadUtils, "pagingLoadUtils");
         RecyclerView rvTransactions = getBinding().rvTransactions;
-        Intrinsics.e(rvTransactions, "rvTransactions");
+        Intrinsics.checkNotNullExpressionValue(rvTransactions, "rvTransactions");
         pagingLoadUtils.attachTo(rvTransactions);
     }
 
     @Override
     public void showFilter(ObdeDexTransactionFilterParam filter) {
-        Intrinsics.f(filter, "filter");
-        FragmentManager childFragmentManager = bh();
-        Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         final class SearchTransaction extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
             SearchTransaction() {
                 super(1);
@@ -224,17 +224,17 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
 
             @Override
             public final FragmentTransaction invoke(FragmentTransaction inTransaction) {
-                Intrinsics.f(inTransaction, "$this$inTransaction");
+                Intrinsics.checkNotNullParameter(inTransaction, "$this$inTransaction");
                 // The mask 1 in this Kotlin default-argument call makes the first parameter take
                 // its default, so the passed null is ignored.
-                FragmentTransaction transaction = inTransaction.q(ObdeDexTransactionsFragment.bindingOf(ObdeDexTransactionsFragment.this).filterLayout.searchContainer.getId(), SearchFragment.Factory.newInstanceDefault(SearchFragment.FACTORY, null, 1, null));
-                Intrinsics.e(transaction, "replace(...)");
+                FragmentTransaction transaction = inTransaction.replace(ObdeDexTransactionsFragment.bindingOf(ObdeDexTransactionsFragment.this).filterLayout.searchContainer.getId(), SearchFragment.Factory.newInstanceDefault(SearchFragment.FACTORY, null, 1, null));
+                Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
                 return transaction;
             }
         }
         FragmentTransactionKt.inTransaction(childFragmentManager, new SearchTransaction());
-        FragmentManager childFragmentManager2 = bh();
-        Intrinsics.e(childFragmentManager2, "getChildFragmentManager(...)");
+        FragmentManager childFragmentManager2 = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
         final class CategoryTransaction extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
             CategoryTransaction() {
                 super(1);
@@ -242,15 +242,15 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
 
             @Override
             public final FragmentTransaction invoke(FragmentTransaction inTransaction) {
-                Intrinsics.f(inTransaction, "$this$inTransaction");
-                FragmentTransaction transaction = inTransaction.q(ObdeDexTransactionsFragment.bindingOf(ObdeDexTransactionsFragment.this).filterLayout.categoryContainer.getId(), CategoryFragment.Companion.newInstance(filter.getCategory()));
-                Intrinsics.e(transaction, "replace(...)");
+                Intrinsics.checkNotNullParameter(inTransaction, "$this$inTransaction");
+                FragmentTransaction transaction = inTransaction.replace(ObdeDexTransactionsFragment.bindingOf(ObdeDexTransactionsFragment.this).filterLayout.categoryContainer.getId(), CategoryFragment.Companion.newInstance(filter.getCategory()));
+                Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
                 return transaction;
             }
         }
         FragmentTransactionKt.inTransaction(childFragmentManager2, new CategoryTransaction());
-        FragmentManager childFragmentManager3 = bh();
-        Intrinsics.e(childFragmentManager3, "getChildFragmentManager(...)");
+        FragmentManager childFragmentManager3 = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "getChildFragmentManager(...)");
         final class PeriodTransaction extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
             PeriodTransaction() {
                 super(1);
@@ -258,9 +258,9 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
 
             @Override
             public final FragmentTransaction invoke(FragmentTransaction inTransaction) {
-                Intrinsics.f(inTransaction, "$this$inTransaction");
-                FragmentTransaction transaction = inTransaction.q(ObdeDexTransactionsFragment.bindingOf(ObdeDexTransactionsFragment.this).filterLayout.periodContainer.getId(), PeriodFilterFragment.Companion.newInstance(filter));
-                Intrinsics.e(transaction, "replace(...)");
+                Intrinsics.checkNotNullParameter(inTransaction, "$this$inTransaction");
+                FragmentTransaction transaction = inTransaction.replace(ObdeDexTransactionsFragment.bindingOf(ObdeDexTransactionsFragment.this).filterLayout.periodContainer.getId(), PeriodFilterFragment.Companion.newInstance(filter));
+                Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
                 return transaction;
             }
         }
@@ -269,21 +269,21 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
 
     @Override
     public void showTransactionDetails(String cardId, String itemId, String cardName, String accountCurrency) {
-        Intrinsics.f(cardId, "cardId");
-        Intrinsics.f(itemId, "itemId");
-        Intrinsics.f(cardName, "cardName");
-        Intrinsics.f(accountCurrency, "accountCurrency");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(cardName, "cardName");
+        Intrinsics.checkNotNullParameter(accountCurrency, "accountCurrency");
         ObdeDexTransactionInfoActivity.Companion companion = ObdeDexTransactionInfoActivity.Companion;
-        Context context = ij();
-        Intrinsics.e(context, "requireContext(...)");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // createIntent takes cardName before itemId, which is the reverse of this method's
         // parameter order.
-        Gj(companion.createIntent(context, cardId, cardName, itemId, accountCurrency));
+        startActivity(companion.createIntent(context, cardId, cardName, itemId, accountCurrency));
     }
 
     @Override
     public void showTransactions(List<? extends ContentItem> items) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Replaces the items of the composite source built in the lazy initializer.
         getTransactionsAdapter().setItems(items);
     }

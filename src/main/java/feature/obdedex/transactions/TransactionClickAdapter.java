@@ -28,7 +28,7 @@ final class TransactionClickAdapter extends FunctionReferenceImpl implements Fun
     }
 
     public final void onTransactionClicked(CorpCardTransactionItemModel p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((CardStatementPresenter) this.receiver).onTransactionClicked(p0);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * single instance. The name and signature strings passed to super are reference metadata only;
  * invoke calls inflate directly.
  */
-final class TransactionsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCorporateCardTransactionsBinding> {
+final class TransactionsBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final TransactionsBindingInflater INSTANCE = new TransactionsBindingInflater();
 
     TransactionsBindingInflater() {
@@ -23,7 +23,12 @@ final class TransactionsBindingInflater extends FunctionReferenceImpl implements
 
     @Override
     public final FragmentCorporateCardTransactionsBinding invoke(LayoutInflater inflater) {
-        Intrinsics.f(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return FragmentCorporateCardTransactionsBinding.inflate(inflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

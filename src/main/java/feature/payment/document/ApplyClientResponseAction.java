@@ -46,7 +46,7 @@ final class ApplyClientResponseAction extends Lambda<PaymentModel> implements Fu
         PaymentModel paymentModel = this.model;
         if (address.length() == 0) {
             // Without an address from the client info, take the last non-blank part after "//"
-            List parts = StringsKt.split$default(paymentModel.getPayerNameField().getValue(), new String[]{"//"}, false, 0, 6, null);
+            List parts = StringsKt.split(paymentModel.getPayerNameField().getValue(), new String[]{"//"}, false, 0);
             // A name without "//" yields one part, so the address becomes empty. For example,
             // "Acme" gives [Acme].
             if (parts.size() == 1) {

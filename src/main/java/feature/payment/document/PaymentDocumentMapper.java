@@ -2,7 +2,7 @@ package feature.payment.document;
 
 import app.payment.model.PaymentModel;
 
-import app.format.MoneyFormatter;
+import money.MoneyFormatter;
 
 import kotlin.collections.MapsKt;
 

@@ -10,8 +10,8 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Applies final adjustments to a document's content map once the client info has been loaded.
@@ -40,18 +40,18 @@ public final class PaymentDocumentPostProcessor {
         return paymentDocumentPostProcessor.paymentDetailsController;
     }
 
-    private static final F_2 postProcess$lambda$0(Function1 function1, Object obj) {
-        return (F_2) function1.invoke(obj);
+    private static final SingleSource postProcess$lambda$0(Function1 function1, Object obj) {
+        return (SingleSource) function1.invoke(obj);
     }
 
     /**
      * Client info is loaded first because the mapper needs the client's accounts for "payment"
      * documents. The mapper works on a copy of the content map.
      */
-    public final z_2<Map<String, Object>> postProcess(Map<String, ? extends Object> content, String docType) {
-        z_2 clientInfoSingle = ParamResultObservableUseCase.observableWithDefaults$default(this.getClientInfoUseCase, null, 1, null);
+    public final Single<Map<String, Object>> postProcess(Map<String, ? extends Object> content, String docType) {
+        Single clientInfoSingle = ParamResultObservableUseCase.observableWithDefaults$default(this.getClientInfoUseCase, null, 1, null);
         final Function1 postProcessClientInfoLambda = new PostProcessClientInfoLambda(docType, this, content);
-        z_2<Map<String, Object>> flatMap = clientInfoSingle.s(obj -> postProcess$lambda$0(postProcessClientInfoLambda, obj));
+        Single<Map<String, Object>> flatMap = clientInfoSingle.flatMap(obj -> postProcess$lambda$0(postProcessClientInfoLambda, obj));
         return flatMap;
     }
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Prepares a PaymentModel for editing. It fixes the flag and default values, applies client info,
@@ -67,16 +67,16 @@ public final class PaymentDocumentPreProcessor {
         function1.invoke(obj);
     }
 
-    private static final F_2 preProcess$lambda$3(Function1 function1, Object obj) {
-        return (F_2) function1.invoke(obj);
+    private static final SingleSource preProcess$lambda$3(Function1 function1, Object obj) {
+        return (SingleSource) function1.invoke(obj);
     }
 
     private static final void preProcess$lambda$4(Function1 function1, Object obj) {
         function1.invoke(obj);
     }
 
-    private static final F_2 preProcess$lambda$5(Function1 function1, Object obj) {
-        return (F_2) function1.invoke(obj);
+    private static final SingleSource preProcess$lambda$5(Function1 function1, Object obj) {
+        return (SingleSource) function1.invoke(obj);
     }
 
     private static final void preProcess$lambda$6(Function1 function1, Object obj) {
@@ -88,20 +88,20 @@ public final class PaymentDocumentPreProcessor {
      * fields are reset only after the client info step has written the sender and address into the
      * model.
      */
-    public final z_2<PaymentModel> preProcess(PaymentModel docModel) {
-        z_2 just = z_2.z(docModel);
+    public final Single<PaymentModel> preProcess(PaymentModel docModel) {
+        Single just = Single.just(docModel);
         Function1 clearFlagIfSetAction = ClearFlagIfSetAction.INSTANCE;
-        z_2 doOnSuccess = just.p(obj -> preProcess$lambda$0(clearFlagIfSetAction, obj));
+        Single doOnSuccess = just.doOnSuccess(obj -> preProcess$lambda$0(clearFlagIfSetAction, obj));
         // Fills only empty charge creator, payer status and amount fields, so values already in
         // the model are kept.
         Function1 fillDefaultValuesAction = FillDefaultValuesAction.INSTANCE;
-        z_2 doOnSuccess2 = doOnSuccess.p(obj -> preProcess$lambda$1(fillDefaultValuesAction, obj));
+        Single doOnSuccess2 = doOnSuccess.doOnSuccess(obj -> preProcess$lambda$1(fillDefaultValuesAction, obj));
         // This step has no effect on the model.
         Function1 emptyModelAction = EmptyModelAction.INSTANCE;
-        z_2 doOnSuccess3 = doOnSuccess2.p(obj -> preProcess$lambda$2(emptyModelAction, obj));
+        Single doOnSuccess3 = doOnSuccess2.doOnSuccess(obj -> preProcess$lambda$2(emptyModelAction, obj));
 
         // Loads the client info and fills the sender and payer address from it
-        final class FetchClientInfoStep extends Lambda<F_2<? extends PaymentModel>> implements Function1<PaymentModel, F_2<? extends PaymentModel>> {
+        final class FetchClientInfoStep extends Lambda<SingleSource<? extends PaymentModel>> implements Function1<PaymentModel, SingleSource<? extends PaymentModel>> {
             FetchClientInfoStep() {
                 super(1);
             }
@@ -111,16 +111,16 @@ public final class PaymentDocumentPreProcessor {
             }
 
             @Override
-            public final F_2<? extends PaymentModel> invoke(PaymentModel model) {
+            public final SingleSource<? extends PaymentModel> invoke(PaymentModel model) {
                 // A fresh client info request is made for each model passed through, using the
                 // default parameters.
-                z_2 clientInfoSingle = ParamResultObservableUseCase.observableWithDefaults$default(access$getGetClientInfoUseCase$p(PaymentDocumentPreProcessor.this), null, 1, null);
+                Single clientInfoSingle = ParamResultObservableUseCase.observableWithDefaults$default(access$getGetClientInfoUseCase$p(PaymentDocumentPreProcessor.this), null, 1, null);
                 final Function1 applyClientResponseAction = new ApplyClientResponseAction(model, PaymentDocumentPreProcessor.this);
-                return clientInfoSingle.B(obj -> invoke$lambda$0(applyClientResponseAction, obj));
+                return clientInfoSingle.map(obj -> invoke$lambda$0(applyClientResponseAction, obj));
             }
         }
         final Function1 fetchClientInfoStep = new FetchClientInfoStep();
-        z_2 flatMap = doOnSuccess3.s(obj -> preProcess$lambda$3(fetchClientInfoStep, obj));
+        Single flatMap = doOnSuccess3.flatMap(obj -> preProcess$lambda$3(fetchClientInfoStep, obj));
 
         final class ResetPaymentDetailsStep extends Lambda implements Function1 {
             ResetPaymentDetailsStep() {
@@ -142,32 +142,32 @@ public final class PaymentDocumentPreProcessor {
             }
         }
         final Function1 resetPaymentDetailsStep = new ResetPaymentDetailsStep();
-        z_2 doOnSuccess4 = flatMap.p(obj -> preProcess$lambda$4(resetPaymentDetailsStep, obj));
+        Single doOnSuccess4 = flatMap.doOnSuccess(obj -> preProcess$lambda$4(resetPaymentDetailsStep, obj));
 
         // Only payment documents go through the additional services pre-processing
-        final class RouteByPaymentTypeStep extends Lambda<F_2<? extends PaymentModel>> implements Function1<PaymentModel, F_2<? extends PaymentModel>> {
+        final class RouteByPaymentTypeStep extends Lambda<SingleSource<? extends PaymentModel>> implements Function1<PaymentModel, SingleSource<? extends PaymentModel>> {
             RouteByPaymentTypeStep() {
                 super(1);
             }
 
             @Override
-            public final F_2<? extends PaymentModel> invoke(PaymentModel it) {
-                z_2 single;
+            public final SingleSource<? extends PaymentModel> invoke(PaymentModel it) {
+                Single single;
                 // Compares the doc type read from the model at this point. A null doc type takes
                 // the else branch.
                 if (Intrinsics.areEqual(it.getDocType(), "payment")) {
                     single = access$getPaymentAdditionalServicesPreProcessorUseCase$p(PaymentDocumentPreProcessor.this).process(new PaymentDefaultsUseCase.Params(it));
                 } else {
-                    single = z_2.z(it);
+                    single = Single.just(it);
                 }
                 return single;
             }
         }
         final Function1 routeByPaymentTypeStep = new RouteByPaymentTypeStep();
-        z_2 flatMap2 = doOnSuccess4.s(obj -> preProcess$lambda$5(routeByPaymentTypeStep, obj));
+        Single flatMap2 = doOnSuccess4.flatMap(obj -> preProcess$lambda$5(routeByPaymentTypeStep, obj));
         // The final step has no effect on the model.
         Function1 emptyModelConsumer = EmptyModelConsumer.INSTANCE;
-        z_2<PaymentModel> doOnSuccess5 = flatMap2.p(obj -> preProcess$lambda$6(emptyModelConsumer, obj));
+        Single<PaymentModel> doOnSuccess5 = flatMap2.doOnSuccess(obj -> preProcess$lambda$6(emptyModelConsumer, obj));
         return doOnSuccess5;
     }
 }

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Second stage of postProcess. It receives the loaded ClientInfo and chooses which filtering the
  * content map goes through.
  */
-final class PostProcessClientInfoLambda extends Lambda<F_2<? extends Map<String, ? extends Object>>> implements Function1<ClientInfo, F_2<? extends Map<String, ? extends Object>>> {
+final class PostProcessClientInfoLambda extends Lambda<SingleSource<? extends Map<String, ? extends Object>>> implements Function1<ClientInfo, SingleSource<? extends Map<String, ? extends Object>>> {
     final Map<String, Object> content;
     final String docType;
     final PaymentDocumentPostProcessor postProcessor;
@@ -33,11 +33,11 @@ final class PostProcessClientInfoLambda extends Lambda<F_2<? extends Map<String,
     }
 
     @Override
-    public final F_2<? extends Map<String, Object>> invoke(ClientInfo clientInfo) {
+    public final SingleSource<? extends Map<String, Object>> invoke(ClientInfo clientInfo) {
         // Only docType "payment" runs PaymentFlagFilter.process. A null or any other docType skips
         // it, and both paths continue into the same mapper.
-        z_2 just = Intrinsics.areEqual(docType, "payment") ? PaymentDocumentPostProcessor.access$getPaymentAdditionalServicesPostProcessorUseCase$p(postProcessor).process(content) : z_2.z(content);
+        Single just = Intrinsics.areEqual(docType, "payment") ? PaymentDocumentPostProcessor.access$getPaymentAdditionalServicesPostProcessorUseCase$p(postProcessor).process(content) : Single.just(content);
         final Function1 postProcessMapper = new PostProcessMapper(docType, postProcessor, clientInfo);
-        return just.B(obj -> invoke$lambda$0(postProcessMapper, obj));
+        return just.map(obj -> invoke$lambda$0(postProcessMapper, obj));
     }
 }

@@ -3,15 +3,15 @@ package feature.sbp.di;
 import app.datasource.SbpRepository;
 import app.payment.enrich.B2bQrPaymentEnricher;
 
-import vs.d_2;
-import vs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SbpModuleProvideFactory implements d_2<B2bQrPaymentEnricher> {
+public final class SbpModuleProvideFactory implements Factory<B2bQrPaymentEnricher> {
     /**
      * Static provider that delegates to SbpModule.provideSbpService and passes the result through
      * f_2.d.
      */
     public static B2bQrPaymentEnricher provideSbpService(SbpModule sbpModule, SbpRepository sbpRepository) {
-        return f_2.d(sbpModule.provideSbpService(sbpRepository));
+        return Preconditions.checkNotNullFromProvides(sbpModule.provideSbpService(sbpRepository));
     }
 }

@@ -1,8 +1,8 @@
 package field.account.action;
 
-import app.common.AccountIdRules;
+import app.rules.AccountIdRules;
 import app.common.DpConverter;
-import app.common.MoneyFormatter;
+import money.MoneyFormatter;
 
 import app.account.AccountSelectionCallback;
 import app.account.select.SelectAccountDelegateAdapterItem;
@@ -36,8 +36,8 @@ import androidx.fragment.app.FragmentManager;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.ActionTextInputLayout;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import qt.G_2;
-import qt.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field action that turns a text input into an account picker. The typed text is covered by an
@@ -52,8 +52,8 @@ public class AccountFieldAction extends TextInputAction {
 
     public AccountFieldAction(FragmentManager fm, AccountSelectionCallback fieldController) {
         super(ColorIds.arrowActionIcon, null);
-        Intrinsics.f(fm, "fm");
-        Intrinsics.f(fieldController, "fieldController");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(fieldController, "fieldController");
         this.fragmentManager = fm;
         this.fieldController = fieldController;
     }
@@ -63,7 +63,7 @@ public class AccountFieldAction extends TextInputAction {
      * move events leaves them to the edit text, so one tap opens one sheet.
      */
     private static final boolean handleEditTouch(AccountFieldAction this$0, View view, MotionEvent motionEvent) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (1 != motionEvent.getAction()) {
             return false;
         }
@@ -72,7 +72,7 @@ public class AccountFieldAction extends TextInputAction {
     }
 
     private static final void onIconClick(AccountFieldAction this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showAccountPicker();
     }
 
@@ -85,11 +85,11 @@ public class AccountFieldAction extends TextInputAction {
         if (accountselection == null) {
             ViewDataBinding dataBinding = this.binding;
             if (dataBinding == null) {
-                Intrinsics.r("accountBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("accountBinding");
                 dataBinding = null;
             }
             Context context = dataBinding.getRoot().getContext();
-            Intrinsics.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             ColorResolver.showToast$default(context, ResourceIds.accountsUnavailable, 0, 2, null);
             return;
         }
@@ -108,21 +108,21 @@ public class AccountFieldAction extends TextInputAction {
     @SuppressLint({ "ClickableViewAccessibility" })
     @Override
     public void attach(ActionTextInputLayout rootView, ImageView actionView) {
-        Intrinsics.f(rootView, "rootView");
-        Intrinsics.f(actionView, "actionView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(actionView, "actionView");
         AccountFieldBinding accountFieldBindingInflate = AccountFieldBinding.inflate(
                 ViewUtilsKt.inflaterOf(rootView),
                 rootView,
                 false);
-        Intrinsics.e(accountFieldBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(accountFieldBindingInflate, "inflate(...)");
         this.binding = accountFieldBindingInflate;
         ViewDataBinding dataBinding = null;
         if (accountFieldBindingInflate == null) {
-            Intrinsics.r("accountBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("accountBinding");
             accountFieldBindingInflate = null;
         }
         View root = accountFieldBindingInflate.getRoot();
-        Intrinsics.c(root);
+        Intrinsics.checkNotNull(root);
         // The account view stays hidden until an account is chosen in updateAccountInfo.
         ViewUtilsKt.setVisibleIf(root, false);
         // MATCH_PARENT in both directions and centered (gravity 17 is CENTER). The 40 dp left
@@ -148,7 +148,7 @@ public class AccountFieldAction extends TextInputAction {
         }
         ViewDataBinding dataBinding2 = this.binding;
         if (dataBinding2 == null) {
-            Intrinsics.r("accountBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("accountBinding");
         } else {
             dataBinding = dataBinding2;
         }
@@ -172,30 +172,30 @@ public class AccountFieldAction extends TextInputAction {
         AccountFieldBinding accountFieldBinding = this.binding;
         ViewDataBinding dataBinding = null;
         if (accountFieldBinding == null) {
-            Intrinsics.r("accountBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("accountBinding");
             accountFieldBinding = null;
         }
         String strValueOf = String.valueOf(accountFieldBinding.getValueText());
         AccountFieldBinding accountFieldBinding2 = this.binding;
         if (accountFieldBinding2 == null) {
-            Intrinsics.r("accountBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("accountBinding");
             accountFieldBinding2 = null;
         }
         if (isEnabled) {
             MoneyFormatter moneyFormatter = MoneyFormatter.INSTANCE;
             ViewDataBinding dataBinding2 = this.binding;
             if (dataBinding2 == null) {
-                Intrinsics.r("accountBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("accountBinding");
             } else {
                 dataBinding = dataBinding2;
             }
             Context context = dataBinding.getRoot().getContext();
-            Intrinsics.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             Spannable spanned = moneyFormatter.buildSpannable(context, strValueOf, color, disabledColor);
             // A null from the formatter falls back to an empty spannable, so setValue never
             // receives null.
             if (spanned == null) {
-                spanned = SpannableString.valueOf(StringExtKt.empty(G_2.a));
+                spanned = SpannableString.valueOf(StringExtKt.empty(StringCompanionObject.INSTANCE));
             }
             accountFieldBinding2.setValue(spanned);
             return;
@@ -203,21 +203,21 @@ public class AccountFieldAction extends TextInputAction {
         MoneyFormatter moneyFormatter2 = MoneyFormatter.INSTANCE;
         ViewDataBinding dataBinding3 = this.binding;
         if (dataBinding3 == null) {
-            Intrinsics.r("accountBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("accountBinding");
         } else {
             dataBinding = dataBinding3;
         }
         Context context2 = dataBinding.getRoot().getContext();
-        Intrinsics.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         Spannable spanned2 = moneyFormatter2.buildSpannable(context2, strValueOf, disabledColor, disabledColor);
         if (spanned2 == null) {
-            spanned2 = SpannableString.valueOf(StringExtKt.empty(G_2.a));
+            spanned2 = SpannableString.valueOf(StringExtKt.empty(StringCompanionObject.INSTANCE));
         }
         accountFieldBinding2.setValue(spanned2);
     }
 
     public final void setPreparerType(AccountListProvider.AccountSelection accountsPreparerType) {
-        Intrinsics.f(accountsPreparerType, "accountsPreparerType");
+        Intrinsics.checkNotNullParameter(accountsPreparerType, "accountsPreparerType");
         this.preparerType = accountsPreparerType;
     }
 
@@ -227,26 +227,26 @@ public class AccountFieldAction extends TextInputAction {
      * notified last, so it sees the account only after the view is updated.
      */
     public final void updateAccountInfo(SelectAccountDelegateAdapterItem account) {
-        Intrinsics.f(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         AccountFieldBinding accountFieldBinding = this.binding;
         if (accountFieldBinding == null) {
-            Intrinsics.r("accountBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("accountBinding");
             accountFieldBinding = null;
         }
         View root = accountFieldBinding.getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtilsKt.setVisibleIf(root, true);
         Context context = accountFieldBinding.getRoot().getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         accountFieldBinding.setTitle(account.displayTitle(context));
         MoneyFormatter moneyFormatter = MoneyFormatter.INSTANCE;
         AccountFieldBinding accountFieldBinding2 = this.binding;
         if (accountFieldBinding2 == null) {
-            Intrinsics.r("accountBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("accountBinding");
             accountFieldBinding2 = null;
         }
         Context context2 = accountFieldBinding2.getRoot().getContext();
-        Intrinsics.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         // Mask 56 sets bits 3 to 5, so the three trailing arguments 0, 0, null are replaced by the
         // formatter's defaults.
         Spannable spannable = MoneyFormatter.formatAccountLabel$default(
@@ -256,7 +256,7 @@ public class AccountFieldAction extends TextInputAction {
                 0, 0, null, 56,
                 null);
         if (spannable == null) {
-            spannable = SpannableString.valueOf(StringExtKt.empty(G_2.a));
+            spannable = SpannableString.valueOf(StringExtKt.empty(StringCompanionObject.INSTANCE));
         }
         accountFieldBinding.setValue(spannable);
         String strIconTitle = AccountIdRules.INSTANCE.iconTitle(account.accountNumber());
@@ -264,7 +264,7 @@ public class AccountFieldAction extends TextInputAction {
         // With a title, it is drawn over the icon background.
         if (strIconTitle == null) {
             TextView productIcTitle = accountFieldBinding.tvProductIcTitle;
-            Intrinsics.e(productIcTitle, "tvProductIcTitle");
+            Intrinsics.checkNotNullExpressionValue(productIcTitle, "tvProductIcTitle");
             ViewUtilsKt.setVisibleIf(productIcTitle, false);
             accountFieldBinding.productIcon.setImageResource(ColorIds.productDefaultIcon);
         } else {
@@ -279,11 +279,11 @@ public class AccountFieldAction extends TextInputAction {
         }
         ViewDataBinding dataBinding = this.binding;
         if (dataBinding == null) {
-            Intrinsics.r("accountBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("accountBinding");
             dataBinding = null;
         }
         View root2 = dataBinding.getRoot();
-        Intrinsics.e(root2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         ViewUtilsKt.setVisibleIf(root2, true);
         this.fieldController.onAccountSelected(account);
     }

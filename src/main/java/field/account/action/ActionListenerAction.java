@@ -2,19 +2,19 @@ package field.account.action;
 
 import app.resources.ColorIds;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionListenerAction extends CallbackAction {
     private Function0<Unit> onActionListener;
 
     public ActionListenerAction(boolean shouldCollapse, Function0<Unit> onActionListener) {
         super(ColorIds.arrowActionIcon, onActionListener, shouldCollapse);
-        Intrinsics.f(onActionListener, "onActionListener");
+        Intrinsics.checkNotNullParameter(onActionListener, "onActionListener");
         this.onActionListener = onActionListener;
     }
 
@@ -35,7 +35,7 @@ public final class ActionListenerAction extends CallbackAction {
     }
 
     public void setActionListener(Function0<Unit> function0) {
-        Intrinsics.f(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onActionListener = function0;
     }
 }

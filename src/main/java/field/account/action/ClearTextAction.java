@@ -1,7 +1,7 @@
 package field.account.action;
 
 import app.payment.form.ViewUtilsKt;
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import app.util.StringExtKt;
 
 import android.annotation.SuppressLint;

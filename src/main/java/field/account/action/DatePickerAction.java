@@ -1,10 +1,9 @@
 package field.account.action;
 
-import date.DateUtils;
+import app.date.DateUtils;
 import app.payment.form.ColorResolver;
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import app.resources.ResourceIds;
-import util.DateExtKt;
 import app.util.StringExtKt;
 
 import android.annotation.SuppressLint;
@@ -105,7 +104,7 @@ public final class DatePickerAction extends TextInputAction {
         String currentStringDate = String.valueOf(currentText);
         Date currentDate = DateUtils.parseDateOrNullDefault$default(dateUtils, currentStringDate, null, 2, null);
         if (currentDate != null && minDate != null
-                && DateExtKt.truncateToDay(currentDate).before(DateExtKt.truncateToDay(minDate))) {
+                && app.util.DateUtils.truncateToDay(currentDate).before(app.util.DateUtils.truncateToDay(minDate))) {
             TextInputLayout targetLayout = this.getInputLayout();
             if (targetLayout != null) {
                 TextView targetText = targetLayout.getEditText();
@@ -135,7 +134,7 @@ public final class DatePickerAction extends TextInputAction {
         String currentStringDate = String.valueOf(currentText);
         Date currentDate = DateUtils.parseDateOrNullDefault$default(dateUtils, currentStringDate, null, 2, null);
         if (currentDate != null && maxDate != null
-                && DateExtKt.truncateToDay(currentDate).after(DateExtKt.truncateToDay(maxDate))) {
+                && app.util.DateUtils.truncateToDay(currentDate).after(app.util.DateUtils.truncateToDay(maxDate))) {
             TextInputLayout targetLayout = this.getInputLayout();
             if (targetLayout != null) {
                 TextView targetText = targetLayout.getEditText();
@@ -245,7 +244,7 @@ public final class DatePickerAction extends TextInputAction {
     private static final void onDateSet(DatePickerAction action, EditText editText, DatePicker picker, int year, int month, int day) {
         Intrinsics.checkNotNullParameter(action, "this$0");
         Intrinsics.checkNotNullParameter(editText, "$editText");
-        Date date = DateExtKt.createDate$default(year, month, day, 0, 0, 0, 0, 120, null);
+        Date date = app.util.DateUtils.createDate$default(year, month, day, 0, 0, 0, 0, 120, null);
         action.onDateSelected.invoke(date);
         String formatted = DateUtils.formatDateDefault$default(DateUtils.INSTANCE, date, null, 2, null);
         editText.setText(formatted);

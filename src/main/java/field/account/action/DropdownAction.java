@@ -1,8 +1,8 @@
 package field.account.action;
 
-import adapter.ItemLabelProvider;
+import app.label.ItemLabelProvider;
 
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -18,10 +18,10 @@ import android.widget.TextView;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.ActionTextInputLayout;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Help icon on a text field that opens a popup showing helpText. The icon is hidden whenever
@@ -45,7 +45,7 @@ public final class HelpPopupAction extends TextInputAction {
 
     public HelpPopupAction(String helpText, boolean helpEnabled) {
         super(ColorIds.helpIcon, null);
-        Intrinsics.f(helpText, "helpText");
+        Intrinsics.checkNotNullParameter(helpText, "helpText");
         this.helpEnabled = helpEnabled;
         this.helpText = helpText;
     }
@@ -55,8 +55,8 @@ public final class HelpPopupAction extends TextInputAction {
     }
 
     private static final void onActionClick(HelpPopupAction this$0, ActionTextInputLayout rootView, View view) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(rootView, "$rootView");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(rootView, "$rootView");
         this$0.showPopup(rootView);
     }
 
@@ -72,7 +72,7 @@ public final class HelpPopupAction extends TextInputAction {
         PopupWindow popupWindow2 = this.popupWindow;
         PopupWindow popupWindow3 = null;
         if (popupWindow2 == null) {
-            Intrinsics.r("popupWindow");
+            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
             popupWindow2 = null;
         }
         // A transparent background together with outside-touchable lets a tap outside the popup
@@ -80,7 +80,7 @@ public final class HelpPopupAction extends TextInputAction {
         popupWindow2.setBackgroundDrawable(new ColorDrawable(0));
         PopupWindow popupWindow4 = this.popupWindow;
         if (popupWindow4 == null) {
-            Intrinsics.r("popupWindow");
+            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
         } else {
             popupWindow3 = popupWindow4;
         }
@@ -91,7 +91,7 @@ public final class HelpPopupAction extends TextInputAction {
         PopupWindow popupWindow = this.popupWindow;
         PopupWindow popupWindow2 = null;
         if (popupWindow == null){
-            Intrinsics.r("popupWindow");
+            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
             popupWindow = null;
         }
         // The text is set on every show, so a setHelpText call takes effect the next time the
@@ -109,7 +109,7 @@ public final class HelpPopupAction extends TextInputAction {
         int dimension = (int) rootView.getContext().getResources().getDimension(DimenIds.popupHorizontalMargin);
         PopupWindow popupWindow3 = this.popupWindow;
         if (popupWindow3 == null) {
-            Intrinsics.r("popupWindow");
+            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
         } else {
             popupWindow2 = popupWindow3;
         }
@@ -121,8 +121,8 @@ public final class HelpPopupAction extends TextInputAction {
 
     @Override
     public void attach(final ActionTextInputLayout rootView, ImageView actionView) {
-        Intrinsics.f(rootView, "rootView");
-        Intrinsics.f(actionView, "actionView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(actionView, "actionView");
         super.attach(rootView, actionView);
         createPopup(rootView);
         actionView.setOnClickListener(new View.OnClickListener() {
@@ -146,7 +146,7 @@ public final class HelpPopupAction extends TextInputAction {
 
     @Override
     protected void setActionVisible(boolean isVisible) {
-        super.setActionVisible(StringsKt.u(this.helpText) ? false : isVisible);
+        super.setActionVisible(StringsKt.isBlank(this.helpText) ? false : isVisible);
     }
 
     /**
@@ -154,7 +154,7 @@ public final class HelpPopupAction extends TextInputAction {
      * for it.
      */
     public final void setHelpText(String str) {
-        Intrinsics.f(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.helpText = str;
         setActionVisible(isActivated());
     }

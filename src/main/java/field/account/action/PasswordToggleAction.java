@@ -12,8 +12,8 @@ import app.resources.ColorIds;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.ActionTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordToggleAction extends TextInputAction {
     private final int iconRes;
@@ -38,8 +38,8 @@ public final class PasswordToggleAction extends TextInputAction {
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public void attach(final ActionTextInputLayout rootView, final ImageView actionView) {
-        Intrinsics.f(rootView, "rootView");
-        Intrinsics.f(actionView, "actionView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(actionView, "actionView");
         super.attach(rootView, actionView);
         EditText editText = rootView.getEditText();
         // Only a TextInputEditText gets the toggle listener. Any other edit text leaves the icon
@@ -56,10 +56,10 @@ public final class PasswordToggleAction extends TextInputAction {
                                                          PasswordToggleAction this$0,
                                                          TextInputEditText editText,
                                                          View it) {
-        Intrinsics.f(requireEditText, "$requireEditText");
-        Intrinsics.f(actionView, "$actionView");
-        Intrinsics.f(rootView, "$rootView");
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(requireEditText, "$requireEditText");
+        Intrinsics.checkNotNullParameter(actionView, "$actionView");
+        Intrinsics.checkNotNullParameter(rootView, "$rootView");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null transformation means the text is shown. A tap then masks it and shows the
         // getActionType() icon; otherwise it unmasks the text and shows iconRes.
         if (requireEditText.getTransformationMethod() == null) {

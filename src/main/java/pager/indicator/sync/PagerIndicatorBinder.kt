@@ -20,8 +20,8 @@ class PagerIndicatorBinder : ScrollingPagerIndicator.PagerAttacher<ViewPager2> {
      * UninitializedPropertyAccessException.
      */
     override fun detachFromPager() {
-        attachedAdapter.H(dataSetObserver)
-        pager.n(onItemChanged)
+        attachedAdapter.unregisterAdapterDataObserver(dataSetObserver)
+        pager.unregisterOnPageChangeCallback(onItemChanged)
     }
 
     override fun attachToPager(indicator: ScrollingPagerIndicator, pager: ViewPager2) {
@@ -29,16 +29,16 @@ class PagerIndicatorBinder : ScrollingPagerIndicator.PagerAttacher<ViewPager2> {
         this.pager = pager
         // Throws if the pager has no adapter yet, so the adapter must be set before attaching.
         attachedAdapter = pager.adapter!!
-        indicator.dotCount = attachedAdapter.j()
-        indicator.currentPosition = pager.currentItem
+        indicator.setDotCount(attachedAdapter.itemCount)
+        indicator.setCurrentPosition(pager.currentItem)
 
         dataSetObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
-                indicator.l()
+                indicator.reattach()
             }
         }
 
-        attachedAdapter.F(dataSetObserver)
+        attachedAdapter.registerAdapterDataObserver(dataSetObserver)
 
         onItemChanged = object : ViewPager2.OnPageChangeCallback() {
 
@@ -52,17 +52,17 @@ class PagerIndicatorBinder : ScrollingPagerIndicator.PagerAttacher<ViewPager2> {
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Offset is clamped to the range 0..1
-                indicator.k(position, if (positionOffset < 0) 0f else if (positionOffset > 1) 1f else positionOffset)
+                indicator.onPageScrolled(position, if (positionOffset < 0) 0f else if (positionOffset > 1) 1f else positionOffset)
             }
 
             override fun onPageSelected(position: Int) {
                 if (idle) {
-                    indicator.dotCount = attachedAdapter.j()
-                    indicator.currentPosition = pager.currentItem
+                    indicator.setDotCount(attachedAdapter.itemCount)
+                    indicator.setCurrentPosition(pager.currentItem)
                 }
             }
         }
 
-        pager.g(onItemChanged)
+        pager.registerOnPageChangeCallback(onItemChanged)
     }
 }

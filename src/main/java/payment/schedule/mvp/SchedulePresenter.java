@@ -7,9 +7,9 @@ import app.credit.SelectCreditLineItemModel;
 import app.model.ScheduleEntry;
 import app.rx.ObservableUtils;
 
-import io.reactivex.Single;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Comparator;
 import java.util.List;

@@ -269,7 +269,7 @@ public final class CreditPaymentScheduleFragment extends BaseFragment<FragmentCr
     /**
      * Inflates the screen's view binding for BaseFragment.
      */
-    static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCreditPaymentScheduleBinding> {
+    static final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         BindingInflater() {
@@ -282,6 +282,11 @@ public final class CreditPaymentScheduleFragment extends BaseFragment<FragmentCr
         public final FragmentCreditPaymentScheduleBinding invoke(LayoutInflater p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return FragmentCreditPaymentScheduleBinding.inflate(p0);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
         }
     }
 

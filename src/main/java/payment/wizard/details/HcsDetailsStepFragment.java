@@ -23,13 +23,13 @@ import base.BaseWizardFragment;
 import field.account.action.DropdownAction;
 import field.account.action.HelpPopupAction;
 
-import qt.Intrinsics;
-import qt.Reflection;
-import qt.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import ui.tabs.CreditsTab;
 
-import wizard.WizardComponent;
+import di.WizardComponent;
 
 /**
  * Wizard step for HCS payment details. The type, id, month and year fields and the HCS payment
@@ -72,16 +72,16 @@ public final class HcsDetailsStepFragment extends BaseWizardFragment<FragmentRec
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The step is looked up by class from the wizard owner, and the cast requires it to be a
         // CreditsTab.
-        CreditsTab step = (CreditsTab) this.getTellaRia().findStep(Reflection.b(CreditsTab.class));
+        CreditsTab step = (CreditsTab) this.getTellaRia().findStep(Reflection.getOrCreateKotlinClass(CreditsTab.class));
 
         this.wizardStep = step;
         CreditsTab tab = this.wizardStep;
         if (tab == null) {
-            Intrinsics.r("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             tab = null;
         }
         // The view is attached to the step before any field is bound.
@@ -91,12 +91,12 @@ public final class HcsDetailsStepFragment extends BaseWizardFragment<FragmentRec
         ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsType.addActions(new DropdownAction(false, 1, null));
         ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsMonth.addActions(new DropdownAction(false, 1, null));
         ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsYear.addActions(new DropdownAction(false, 1, null));
-        ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsId.addActions(new HelpPopupAction(StringExtKt.empty(StringCompanionObject.a), false, 2, null));
+        ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsId.addActions(new HelpPopupAction(StringExtKt.empty(StringCompanionObject.INSTANCE), false, 2, null));
         Button button = ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).btnNext;
-        Intrinsics.e(button, "btnNext");
+        Intrinsics.checkNotNullExpressionValue(button, "btnNext");
         CreditsTab nextStep = this.wizardStep;
         if (nextStep == null) {
-            Intrinsics.r("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             nextStep = null;
         }
 
@@ -105,40 +105,40 @@ public final class HcsDetailsStepFragment extends BaseWizardFragment<FragmentRec
         TransferViewModel transferViewModel = this.getTellaRia().getWizardRouter().getTransferViewModel();
         HcsDocumentFieldsPresenter typeProcessor = this.getHcsTypeViewProcessor();
         EditFieldView efHcsType = ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsType;
-        Intrinsics.e(efHcsType, "efHcsType");
+        Intrinsics.checkNotNullExpressionValue(efHcsType, "efHcsType");
         EditFieldView efHcsId = ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsId;
-        Intrinsics.e(efHcsId, "efHcsId");
+        Intrinsics.checkNotNullExpressionValue(efHcsId, "efHcsId");
         EditFieldView efHcsMonth = ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsMonth;
-        Intrinsics.e(efHcsMonth, "efHcsMonth");
+        Intrinsics.checkNotNullExpressionValue(efHcsMonth, "efHcsMonth");
         EditFieldView efHcsYear = ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsYear;
-        Intrinsics.e(efHcsYear, "efHcsYear");
+        Intrinsics.checkNotNullExpressionValue(efHcsYear, "efHcsYear");
         // Every processor shares the router's one transfer view model. The checkbox binder runs
         // last and gets all five views.
         typeProcessor.bindFields(efHcsType, efHcsId, efHcsMonth, efHcsYear, transferViewModel);
         HcsYearPresenter yearProcessor = this.getHcsYearViewProcessor();
-        Intrinsics.e(efHcsYear, "efHcsYear");
+        Intrinsics.checkNotNullExpressionValue(efHcsYear, "efHcsYear");
         yearProcessor.bindYear(efHcsYear, transferViewModel);
         PaymentMonthValidator monthProcessor = this.getHcsMonthViewProcessor();
-        Intrinsics.e(efHcsMonth, "efHcsMonth");
+        Intrinsics.checkNotNullExpressionValue(efHcsMonth, "efHcsMonth");
         monthProcessor.bindMonthField(efHcsMonth, transferViewModel);
         HcsPaymentValidator idProcessor = this.getHcsIdViewProcessor();
-        Intrinsics.e(efHcsId, "efHcsId");
+        Intrinsics.checkNotNullExpressionValue(efHcsId, "efHcsId");
         CheckBox cbHcsPayment = ((FragmentRecipientWizardHcsDetailsStepBinding) this.getBinding()).hcsFields.cbHcsPayment;
-        Intrinsics.e(cbHcsPayment, "cbHcsPayment");
+        Intrinsics.checkNotNullExpressionValue(cbHcsPayment, "cbHcsPayment");
         // The id processor also receives the checkbox along with the id field.
         idProcessor.bindFields(efHcsId, cbHcsPayment, transferViewModel);
         HcsCheckBoxBinder paymentProcessor = this.getHcsPaymentViewProcessor();
-        Intrinsics.e(cbHcsPayment, "cbHcsPayment");
-        Intrinsics.e(efHcsType, "efHcsType");
-        Intrinsics.e(efHcsId, "efHcsId");
-        Intrinsics.e(efHcsMonth, "efHcsMonth");
-        Intrinsics.e(efHcsYear, "efHcsYear");
+        Intrinsics.checkNotNullExpressionValue(cbHcsPayment, "cbHcsPayment");
+        Intrinsics.checkNotNullExpressionValue(efHcsType, "efHcsType");
+        Intrinsics.checkNotNullExpressionValue(efHcsId, "efHcsId");
+        Intrinsics.checkNotNullExpressionValue(efHcsMonth, "efHcsMonth");
+        Intrinsics.checkNotNullExpressionValue(efHcsYear, "efHcsYear");
         paymentProcessor.bindHcs(cbHcsPayment, efHcsType, efHcsId, efHcsMonth, efHcsYear, transferViewModel);
     }
 
     @Override
     public void onComponentReady(WizardComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.hcsDetailsStepCallbackProvider().create().handle(this);
     }
 
@@ -150,7 +150,7 @@ public final class HcsDetailsStepFragment extends BaseWizardFragment<FragmentRec
         if (processor != null) {
             return processor;
         }
-        Intrinsics.r("hcsIdViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("hcsIdViewProcessor");
         return null;
     }
 
@@ -159,7 +159,7 @@ public final class HcsDetailsStepFragment extends BaseWizardFragment<FragmentRec
         if (processor != null) {
             return processor;
         }
-        Intrinsics.r("hcsMonthViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("hcsMonthViewProcessor");
         return null;
     }
 
@@ -168,7 +168,7 @@ public final class HcsDetailsStepFragment extends BaseWizardFragment<FragmentRec
         if (processor != null) {
             return processor;
         }
-        Intrinsics.r("hcsPaymentViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("hcsPaymentViewProcessor");
         return null;
     }
 
@@ -177,7 +177,7 @@ public final class HcsDetailsStepFragment extends BaseWizardFragment<FragmentRec
         if (processor != null) {
             return processor;
         }
-        Intrinsics.r("hcsTypeViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("hcsTypeViewProcessor");
         return null;
     }
 
@@ -186,7 +186,7 @@ public final class HcsDetailsStepFragment extends BaseWizardFragment<FragmentRec
         if (processor != null) {
             return processor;
         }
-        Intrinsics.r("hcsYearViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("hcsYearViewProcessor");
         return null;
     }
 
@@ -195,7 +195,7 @@ public final class HcsDetailsStepFragment extends BaseWizardFragment<FragmentRec
         if (owner != null) {
             return owner;
         }
-        Intrinsics.r("tellaRia");
+        Intrinsics.throwUninitializedPropertyAccessException("tellaRia");
         return null;
     }
 
@@ -207,8 +207,8 @@ public final class HcsDetailsStepFragment extends BaseWizardFragment<FragmentRec
     }
 
     @Override
-    public void ki() {
+    public void onDestroyView() {
         this.getHcsIdViewProcessor().pushDetailsValue();
-        super.ki();
+        super.onDestroyView();
     }
 }

@@ -1,10 +1,10 @@
 package payment.wizard.details;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import ui.tabs.CreditsTab;
 
@@ -21,7 +21,7 @@ final class NextClickHandler extends FunctionReferenceImpl implements Function0 
     @Override
     public Object invoke() {
         this.onNext();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onNext() {

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import app.account.RequisitesPresenter;
 import app.account.SbpAccountBinder;
 import app.databinding.FragmentRecipientWizardPaymentDetailsStepBinding;
-import app.di.WizardComponent;
+import di.WizardComponent;
 import app.hcs.HcsCheckHelper;
 import app.model.client.SystemProperties;
 import app.payment.fields.AmountEditFieldBinder;
@@ -32,21 +32,21 @@ import app.payment.fields.SbpQrFieldPresenter2;
 import app.payment.fields.SignSaveButtonsPresenter;
 import app.payment.fields.UrgentPaymentCheckBinder;
 import app.resources.ResourceIds;
-import app.thesaurus.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 import app.wizard5.WizardPresenter;
 import base.BaseWizardFragment;
-import bt.Unit;
-import ct.CollectionsKt;
-import e.ActivityResult;
-import e.ActivityResultLauncher;
-import f.StartActivityForResult;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import field.account.action.AccountFieldAction;
 import field.account.action.ActionListenerAction;
 import field.account.action.DatePickerAction;
 import field.account.action.HelpPopupAction;
-import pt.Function0;
-import qt.Intrinsics;
-import qt.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import ui.tabs.AccountsTab;
 
 import com.melrinia.mobile.presentation.component.view.nds.NdsButtonView;
@@ -91,7 +91,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
     private final ActivityResultLauncher<Intent> receiverCountryLauncher;
 
     public PaymentDetailsStepFragment() {
-        super(BindingInflater.INSTANCE);
+        super(BindingInflater.PaymentDetailsStep.INSTANCE);
         PaymentDetailsStepFragment paymentDetailsStepFragment = this;
         // There are separate launchers for payer and receiver because the picker's result says
         // nothing about which field opened it. The launcher alone decides which country code is
@@ -515,8 +515,8 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
     }
 
     @Override
-    public void ii() {
-        super.ii();
+    public void onDestroy() {
+        super.onDestroy();
         getNdsViewProcessor().dispose();
     }
 

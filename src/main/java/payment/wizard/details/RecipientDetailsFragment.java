@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.account.NdsField;
 import app.databinding.IndicatorBinding;
 import app.databinding.RecipientDetailsStepBinding;
-import app.di.WizardComponent;
+import di.WizardComponent;
 import app.errors.AppException;
 import app.model.client.SystemProperties;
 import app.payment.fields.AccountNumberPresenter;
@@ -31,7 +31,7 @@ import app.wizard5.WizardPresenter;
 import base.BaseWizardFragment;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 import field.account.action.HelpPopupAction;
 import java.util.Collection;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import qt.G_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import ui.tabs.CreditsTab;
 import ui.tabs.DepositsTab;
 
@@ -91,7 +91,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 	
 	@Override
 	public void showTitle(String title) {
-		Intrinsics.f(title, "title");
+		Intrinsics.checkNotNullParameter(title, "title");
 		getBinding().tvTitle.setText(title);
 	}
 	
@@ -110,7 +110,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 	private void updateHcsState(boolean innIsUsed) {
 		// The property is read on every call, so a changed mode applies from the next toggle.
 		String hcsMode = getClientProperties().getProperty("DOCUMENTS.PAYMENT.CHECK_HCS.MODE");
-		Collection<String> values = r_2.n(new String[] {
+		Collection<String> values = CollectionsKt.listOf(new String[] {
 				"error", "warning"});
 		
 		// The HCS step is only managed when the check mode is "error" or "warning"
@@ -121,17 +121,17 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 			
 			if (innIsUsed) {
 				// Index 1 places the CreditsTab step directly after the first step.
-				getTellaRia().insertStep(1, Reflection.b(CreditsTab.class));
+				getTellaRia().insertStep(1, Reflection.getOrCreateKotlinClass(CreditsTab.class));
 			} else {
-				getTellaRia().removeStep(Reflection.b(CreditsTab.class));
+				getTellaRia().removeStep(Reflection.getOrCreateKotlinClass(CreditsTab.class));
 				
 				// Blanking the four HCS values keeps data entered on the removed step from staying
 				// in the shared payment model.
 				PaymentModel paymentModel = getTellaRia().getWizardRouter();
-				paymentModel.getHcsAccount().setValue(StringExtKt.getEmpty(G_2.a));
-				paymentModel.getHcsPayer().setValue(StringExtKt.getEmpty(G_2.a));
-				paymentModel.getHcsDocument().setValue(StringExtKt.getEmpty(G_2.a));
-				paymentModel.getHcsService().setValue(StringExtKt.getEmpty(G_2.a));
+				paymentModel.getHcsAccount().setValue(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
+				paymentModel.getHcsPayer().setValue(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
+				paymentModel.getHcsDocument().setValue(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
+				paymentModel.getHcsService().setValue(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
 				
 				// Runs together with the clearing above, every time the step is removed.
 				getPaymentDetailsController().stripHcsTag();
@@ -141,7 +141,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 				// Refreshing needs a WizardActivity host; any other host throws
 				// IllegalStateException instead of leaving the screen out of sync with the step
 				// list.
-				FragmentActivity host = Wg();
+				FragmentActivity host = getActivity();
 				WizardActivity activity = null;
 				if (host instanceof WizardActivity) {
 					activity = (WizardActivity)host;
@@ -171,25 +171,25 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 	
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.f(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		
 		// The owner must already hold a DepositsTab step, because the result is cast without a
 		// type check. attach runs before the click actions that call into the step are set.
-		Object object = getTellaRia().findStep(Reflection.b(DepositsTab.class));
+		Object object = getTellaRia().findStep(Reflection.getOrCreateKotlinClass(DepositsTab.class));
 		wizardStep = (DepositsTab)object;
 		DepositsTab step = wizardStep;
 		if (step == null) {
-			Intrinsics.r("wizardStep");
+			Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
 			step = null;
 		}
 		step.attach(this);
 		
 		Button button = getBinding().btnNext;
-		Intrinsics.e(button, "btnNext");
+		Intrinsics.checkNotNullExpressionValue(button, "btnNext");
 		DepositsTab clickStep = wizardStep;
 		if (clickStep == null) {
-			Intrinsics.r("wizardStep");
+			Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
 			clickStep = null;
 		}
 		
@@ -202,15 +202,15 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		Object action = HelpPopupAction.Companion;
 		
 		String str = getString(ResourceIds.code_help);
-		Intrinsics.e(str, "getString(...)");
+		Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
 		
 		codeField.addActions(new HelpPopupAction(str, false, 2, null));
 		
 		Button button2 = binding.btnNext;
-		Intrinsics.e(button2, "btnNext");
+		Intrinsics.checkNotNullExpressionValue(button2, "btnNext");
 		DepositsTab clickStepTwo = wizardStep;
 		if (clickStepTwo == null) {
-			Intrinsics.r("wizardStep");
+			Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
 			clickStepTwo = null;
 		}
 		
@@ -230,7 +230,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		
 		AccountNumberPresenter codeProcessor = getCodeViewProcessor();
 		EditFieldView efCode = ((RecipientDetailsStepBinding)getBinding()).efCode;
-		Intrinsics.e(efCode, "efCode");
+		Intrinsics.checkNotNullExpressionValue(efCode, "efCode");
 		codeProcessor.bind(efCode);
 		
 		KppFieldPresenter kppProcessor = getRcptKppViewProcessor();
@@ -259,13 +259,13 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		
 		IndicatorInnPresenter indicatorProcessor = getIndicatorViewProcessor();
 		EditFieldView efRcptInn = ((RecipientDetailsStepBinding)getBinding()).efRcptInn;
-		Intrinsics.e(efRcptInn, "efRcptInn");
+		Intrinsics.checkNotNullExpressionValue(efRcptInn, "efRcptInn");
 		LinearLayout indicatorContainer = ((RecipientDetailsStepBinding)getBinding()).indicatorContainer;
-		Intrinsics.e(indicatorContainer, "indicatorContainer");
+		Intrinsics.checkNotNullExpressionValue(indicatorContainer, "indicatorContainer");
 		IndicatorBinding indicator = ((RecipientDetailsStepBinding)getBinding()).indicator;
-		Intrinsics.e(indicator, "indicator");
+		Intrinsics.checkNotNullExpressionValue(indicator, "indicator");
 		TextView statusView = ((RecipientDetailsStepBinding)getBinding()).tvIndicatorStatus;
-		Intrinsics.e(statusView, "tvIndicatorStatus");
+		Intrinsics.checkNotNullExpressionValue(statusView, "tvIndicatorStatus");
 		indicatorProcessor.bindIndicator(efRcptInn, indicatorContainer, indicator, statusView,
 				((RecipientDetailsStepBinding)getBinding()).efRcptName, true);
 		
@@ -275,7 +275,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 	
 	@Override
 	public void onComponentReady(WizardComponent component) {
-		Intrinsics.f(component, "component");
+		Intrinsics.checkNotNullParameter(component, "component");
 		component.paymentWizardFactory().create().inject(this);
 	}
 	
@@ -284,7 +284,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		if (properties != null) {
 			return properties;
 		}
-		Intrinsics.r("clientProperties");
+		Intrinsics.throwUninitializedPropertyAccessException("clientProperties");
 		return null;
 	}
 	
@@ -293,7 +293,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		if (processor != null) {
 			return processor;
 		}
-		Intrinsics.r("codeViewProcessor");
+		Intrinsics.throwUninitializedPropertyAccessException("codeViewProcessor");
 		return null;
 	}
 	
@@ -302,7 +302,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		if (processor != null) {
 			return processor;
 		}
-		Intrinsics.r("indicatorViewProcessor");
+		Intrinsics.throwUninitializedPropertyAccessException("indicatorViewProcessor");
 		return null;
 	}
 	
@@ -311,7 +311,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		if (controller != null) {
 			return controller;
 		}
-		Intrinsics.r("paymentDetailsController");
+		Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsController");
 		return null;
 	}
 	
@@ -320,7 +320,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		if (processor != null) {
 			return processor;
 		}
-		Intrinsics.r("rcptAccountViewProcessor");
+		Intrinsics.throwUninitializedPropertyAccessException("rcptAccountViewProcessor");
 		return null;
 	}
 	
@@ -329,7 +329,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		if (processor != null) {
 			return processor;
 		}
-		Intrinsics.r("rcptBankBicViewProcessor");
+		Intrinsics.throwUninitializedPropertyAccessException("rcptBankBicViewProcessor");
 		return null;
 	}
 	
@@ -338,7 +338,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		if (processor != null) {
 			return processor;
 		}
-		Intrinsics.r("rcptBankNameViewProcessor");
+		Intrinsics.throwUninitializedPropertyAccessException("rcptBankNameViewProcessor");
 		return null;
 	}
 	
@@ -347,7 +347,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		if (processor != null) {
 			return processor;
 		}
-		Intrinsics.r("rcptInnViewProcessor");
+		Intrinsics.throwUninitializedPropertyAccessException("rcptInnViewProcessor");
 		return null;
 	}
 	
@@ -356,7 +356,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		if (processor != null) {
 			return processor;
 		}
-		Intrinsics.r("rcptKppViewProcessor");
+		Intrinsics.throwUninitializedPropertyAccessException("rcptKppViewProcessor");
 		return null;
 	}
 	
@@ -365,7 +365,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		if (processor != null) {
 			return processor;
 		}
-		Intrinsics.r("rcptNameViewProcessor");
+		Intrinsics.throwUninitializedPropertyAccessException("rcptNameViewProcessor");
 		return null;
 	}
 	
@@ -374,7 +374,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		if (owner != null) {
 			return owner;
 		}
-		Intrinsics.r("tellaRia");
+		Intrinsics.throwUninitializedPropertyAccessException("tellaRia");
 		return null;
 	}
 	
@@ -448,7 +448,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		}
 		
 		public final void onError(AppException error) {
-			Intrinsics.f(error, "it");
+			Intrinsics.checkNotNullParameter(error, "it");
 			RecipientDetailsFragment.this.showError(error);
 		}
 	}
@@ -458,7 +458,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 	 * state.
 	 */
 	private static final class Inflater extends FunctionReferenceImpl
-			implements Function1<LayoutInflater, RecipientDetailsStepBinding> {
+			implements Function1 {
 		public static final Inflater INSTANCE = new Inflater();
 		
 		Inflater() {
@@ -469,8 +469,13 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		
 		@Override
 		public final RecipientDetailsStepBinding invoke(LayoutInflater layoutInflater) {
-			Intrinsics.f(layoutInflater, "p0");
+			Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 			return RecipientDetailsStepBinding.inflate(layoutInflater);
+		}
+
+		@Override
+		public Object invoke(Object p0) {
+				return invoke((LayoutInflater) p0);
 		}
 	}
 }

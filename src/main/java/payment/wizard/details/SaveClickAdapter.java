@@ -1,17 +1,17 @@
 package payment.wizard.details;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import ui.tabs.AccountsTab;
 
 /**
  * Bound reference to onSaveClick on the AccountsTab given at construction, called on each invoke.
  */
-final class SaveClickAdapter extends FunctionReference implements Function0<Unit> {
+final class SaveClickAdapter extends FunctionReference implements Function0 {
     SaveClickAdapter(Object obj) {
         super(0, obj, AccountsTab.class, "onSaveClick", "onSaveClick()V", 0);
     }

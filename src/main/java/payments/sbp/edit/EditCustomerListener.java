@@ -2,7 +2,7 @@ package payments.sbp.edit;
 
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.SbpEditCustomerAcitvity;
 
-import sbpclient.ClientModel;
+import customer.ClientModel;
 
 public interface EditCustomerListener {
     void onEditResult(SbpEditCustomerAcitvity activity);

@@ -11,7 +11,7 @@ import sbp.operations.mapper.CustomerModelMapper;
  * Function1 wrapper around CustomerModelMapper.map, so the B2C response can be mapped inside the
  * load chain.
  */
-final class B2cMapperReference extends FunctionReferenceImpl implements Function1<SbpB2CTransactionsResponse, SbpB2COperationModel> {
+final class B2cMapperReference extends FunctionReferenceImpl implements Function1 {
     B2cMapperReference(Object receiver) {
         super(1, receiver, CustomerModelMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/SbpB2CTransactionsResponse;)Lcom/melrinia/mobile/presentation/feature/products/events/view/operation_detail/screens/sbp/b2c_operation/model/SbpB2COperationModel;", 0);
     }
@@ -21,5 +21,10 @@ final class B2cMapperReference extends FunctionReferenceImpl implements Function
         // A null response is rejected here before reaching the mapper.
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((CustomerModelMapper) this.receiver).map(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((SbpB2CTransactionsResponse) p0);
     }
 }

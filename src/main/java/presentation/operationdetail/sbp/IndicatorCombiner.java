@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Packs a loaded indicator with the operation and refund right captured earlier into the Triple
  * that OperationResultHandler expects.
  */
-final class IndicatorCombiner extends Lambda implements Function1<IndicatorCheckModel, Triple<? extends Operation, ? extends IndicatorCheckModel, ? extends Boolean>> {
+final class IndicatorCombiner extends Lambda<kotlin.Triple<? extends Operation,? extends app.model.IndicatorCheckModel,? extends java.lang.Boolean>> implements Function1<IndicatorCheckModel, Triple<? extends Operation, ? extends IndicatorCheckModel, ? extends Boolean>> {
     final Boolean $nonContractRefundRight;
     final Operation $operation;
 

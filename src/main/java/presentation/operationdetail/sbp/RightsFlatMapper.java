@@ -7,11 +7,11 @@ import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ws.F_2;
-import ws.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 // Loads the indicator check when the rights allow it; falls back to an empty indicator otherwise or on error.
-final class RightsFlatMapper extends Lambda implements Function1<IndicatorRights, F_2<? extends Triple<? extends Operation, ? extends IndicatorCheckModel, ? extends Boolean>>> {
+final class RightsFlatMapper extends Lambda<SingleSource<? extends Triple<? extends Operation, ? extends IndicatorCheckModel, ? extends Boolean>>> implements Function1<IndicatorRights, SingleSource<? extends Triple<? extends Operation, ? extends IndicatorCheckModel, ? extends Boolean>>> {
     final Boolean $nonContractRefundRight;
     final Operation $operation;
     final SbpOperationDetailPresenter this$0;
@@ -44,22 +44,22 @@ final class RightsFlatMapper extends Lambda implements Function1<IndicatorRights
     }
 
     @Override
-    public final F_2<? extends Triple<Operation, IndicatorCheckModel, Boolean>> invoke(IndicatorRights indicatorRights) {
+    public final SingleSource<? extends Triple<Operation, IndicatorCheckModel, Boolean>> invoke(IndicatorRights indicatorRights) {
         Intrinsics.checkNotNullParameter(indicatorRights, "indicatorRights");
-        z_2 result;
+        Single result;
         // The check runs only when the rights allow it and the operation has an inn. Otherwise no
         // request is made.
         if (indicatorRights.getAllowed() && this.$operation.getInn() != null) {
             // The presenter's interactor is reached through interactorOf from this separate class.
-            z_2<IndicatorCheckModel> indicatorCheckSingle = SbpOperationDetailPresenter.interactorOf(this.this$0).getIndicatorCheck(this.$operation.getInn());
+            Single<IndicatorCheckModel> indicatorCheckSingle = SbpOperationDetailPresenter.interactorOf(this.this$0).getIndicatorCheck(this.$operation.getInn());
             Operation $operation = this.$operation;
             Boolean $nonContractRefundRight = this.$nonContractRefundRight;
             final Function1 r2 = new IndicatorCombiner($operation, $nonContractRefundRight);
-            result = indicatorCheckSingle.B(obj -> invoke$lambda$1(r2, obj)).E(e -> invoke$lambda$2(this.$operation, this.$nonContractRefundRight, e));
+            result = indicatorCheckSingle.map(obj -> invoke$lambda$1(r2, obj)).onErrorReturn(e -> invoke$lambda$2(this.$operation, this.$nonContractRefundRight, e));
         } else {
             // Same empty indicator as the error fallback, so the result handler never sees a null
             // indicator.
-            result = z_2.z(new Triple(this.$operation, new IndicatorCheckModel(null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 16383, null), this.$nonContractRefundRight));
+            result = Single.just(new Triple(this.$operation, new IndicatorCheckModel(null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 16383, null), this.$nonContractRefundRight));
         }
         return result;
     }

@@ -4,9 +4,9 @@ import app.api2.DocumentService;
 import app.apierror.ThrowablesKt;
 import app.base.BasePresenter;
 import app.base.BaseView;
-import app.bottomsheet2.BottomAction;
+import app.actions.BottomAction;
 import app.documents.DocAction;
-import app.logging.Logger;
+import logging.Logger;
 import app.model.IndicatorCheckModel;
 import app.model.Operation;
 import app.model.enums.PaymentRequest;
@@ -15,7 +15,7 @@ import app.resources.ResourceIds;
 import app.rx.ObservableUtils;
 import app.sbp.model.SbpB2BOperationModel;
 import app.sbp.b2c.model.SbpB2COperationModel;
-import app.util.AccountIdRules;
+import app.rules.AccountIdRules;
 import nj.TransferType;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -116,15 +116,15 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
      * subscription is tracked with addDisposable so it ends with the presenter.
      */
     private void loadB2bOperation() {
-        ws.z_2 single = getInteractor().getSbpB2bOperation(this.operationId);
+        io.reactivex.rxjava3.core.Single single = getInteractor().getSbpB2bOperation(this.operationId);
         Function1 mapper = new B2bMapperReference(ProfileMapper.INSTANCE);
-        ws.z_2 map2 = single.B(obj -> loadB2bOperation$lambda$0(mapper, obj));
+        io.reactivex.rxjava3.core.Single map2 = single.map(obj -> loadB2bOperation$lambda$0(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(map2, "map(...)");
-        ws.z_2 schedulers = ObservableUtils.applySchedulers(map2);
+        io.reactivex.rxjava3.core.Single schedulers = ObservableUtils.applySchedulers(map2);
         Function1 r0 = new B2bResultHandler();
-        Cs.g_2 r1 = obj -> loadB2bOperation$lambda$1(r0, obj);
+        io.reactivex.rxjava3.functions.Consumer r1 = obj -> loadB2bOperation$lambda$1(r0, obj);
         Function1 r02 = new B2bErrorHandler();
-        As.b_2 subscribe = schedulers.a(r1, obj -> loadB2bOperation$lambda$2(r02, obj));
+        io.reactivex.rxjava3.disposables.Disposable subscribe = schedulers.subscribe(r1, obj -> loadB2bOperation$lambda$2(r02, obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -150,7 +150,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
      * this path. onAttach calls this load only for SbpB2bTransaction, where checkRetryAllowed is
      * false, so the list ends up holding Receipt alone.
      */
-    private final class B2bResultHandler extends Lambda implements Function1<SbpB2BOperationModel, Unit> {
+    private final class B2bResultHandler extends Lambda<kotlin.Unit> implements Function1<SbpB2BOperationModel, Unit> {
         B2bResultHandler() {
             super(1);
         }
@@ -185,7 +185,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
      * A failed B2B load leaves nothing to show. The error dialog closes the screen when it is
      * dismissed, if a view is still attached.
      */
-    private final class B2bErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private final class B2bErrorHandler extends Lambda<kotlin.Unit> implements Function1<Throwable, Unit> {
         B2bErrorHandler() {
             super(1);
         }
@@ -219,23 +219,23 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
      * B2cResultHandler as one Pair of model and right.
      */
     private void loadB2cOperation() {
-        Ws.c_2 singles = Ws.c_2.a_5;
-        ws.z_2 single = getInteractor().getSbpB2cOperation(this.operationId);
+        io.reactivex.rxjava3.kotlin.Singles singles = io.reactivex.rxjava3.kotlin.Singles.INSTANCE;
+        io.reactivex.rxjava3.core.Single single = getInteractor().getSbpB2cOperation(this.operationId);
         Function1 mapper = new B2cMapperReference(CustomerModelMapper.INSTANCE);
-        ws.z_2 map2 = single.B(obj -> loadB2cOperation$lambda$3(mapper, obj));
+        io.reactivex.rxjava3.core.Single map2 = single.map(obj -> loadB2cOperation$lambda$3(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(map2, "map(...)");
-        ws.z_2<Boolean> p0 = DocumentService.checkDocumentRight$default(getInteractor(), "sbp_refund", DocAction.SAVE, null, false, 4, null);
-        ws.z_2 scheduler = p0.E(e -> loadB2cOperation$lambda$4(e));
+        io.reactivex.rxjava3.core.Single<Boolean> p0 = DocumentService.checkDocumentRight$default(getInteractor(), "sbp_refund", DocAction.SAVE, null, false, 4, null);
+        io.reactivex.rxjava3.core.Single scheduler = p0.onErrorReturn(e -> loadB2cOperation$lambda$4(e));
         Intrinsics.checkNotNullExpressionValue(scheduler, "onErrorReturn(...)");
-        ws.z_2 subscribeOn = map2.M(Xs.a_2.b());
+        io.reactivex.rxjava3.core.Single subscribeOn = map2.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
-        ws.z_2 subscribeOn2 = scheduler.M(Xs.a_2.b());
+        io.reactivex.rxjava3.core.Single subscribeOn2 = scheduler.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn2, "subscribeOn(...)");
-        ws.z_2 schedulers = ObservableUtils.applySchedulers(singles.a(subscribeOn, subscribeOn2));
+        io.reactivex.rxjava3.core.Single schedulers = ObservableUtils.applySchedulers(singles.zip(subscribeOn, subscribeOn2));
         Function1 r8 = new B2cResultHandler();
-        Cs.g_2 r1 = obj -> loadB2cOperation$lambda$5(r8, obj);
+        io.reactivex.rxjava3.functions.Consumer r1 = obj -> loadB2cOperation$lambda$5(r8, obj);
         Function1 r82 = new B2cErrorHandler();
-        As.b_2 subscribe = schedulers.a(r1, obj -> loadB2cOperation$lambda$6(r82, obj));
+        io.reactivex.rxjava3.disposables.Disposable subscribe = schedulers.subscribe(r1, obj -> loadB2cOperation$lambda$6(r82, obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -270,7 +270,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
      * Repeat (never on this path, since eventType is SbpB2cTransaction), then Receipt, which is
      * always present and always last.
      */
-    private final class B2cResultHandler extends Lambda implements Function1<Pair<SbpB2COperationModel, Boolean>, Unit> {
+    private final class B2cResultHandler extends Lambda<Unit> implements Function1<Pair<SbpB2COperationModel, Boolean>, Unit> {
         B2cResultHandler() {
             super(1);
         }
@@ -322,7 +322,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
      * Same close-on-dismiss error dialog as the B2B path. A failed B2C load leaves the screen with
      * nothing to show.
      */
-    private final class B2cErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private final class B2cErrorHandler extends Lambda<kotlin.Unit> implements Function1<Throwable, Unit> {
         B2cErrorHandler() {
             super(1);
         }
@@ -357,44 +357,44 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
      * and right as one Triple.
      */
     private void loadPaymentOperation() {
-        ws.z_2 source;
+        io.reactivex.rxjava3.core.Single source;
         // Secondary operations are fetched as refund operations by operationId alone, and are
         // checked against the "sbp_refund" right.
         if (Intrinsics.areEqual(this.eventType, PaymentRequest.OpersSecondary.INSTANCE)) {
-            Ws.c_2 singles = Ws.c_2.a_5;
-            ws.z_2<Operation> map = getInteractor().getRefundOperation(this.operationId);
-            ws.z_2<Boolean> p0 = DocumentService.checkDocumentRight$default(getInteractor(), "sbp_refund", DocAction.SAVE, null, false, 4, null);
-            ws.z_2 scheduler2 = p0.E(e -> loadPaymentOperation$lambda$7(e));
+            io.reactivex.rxjava3.kotlin.Singles singles = io.reactivex.rxjava3.kotlin.Singles.INSTANCE;
+            io.reactivex.rxjava3.core.Single<Operation> map = getInteractor().getRefundOperation(this.operationId);
+            io.reactivex.rxjava3.core.Single<Boolean> p0 = DocumentService.checkDocumentRight$default(getInteractor(), "sbp_refund", DocAction.SAVE, null, false, 4, null);
+            io.reactivex.rxjava3.core.Single scheduler2 = p0.onErrorReturn(e -> loadPaymentOperation$lambda$7(e));
             Intrinsics.checkNotNullExpressionValue(scheduler2, "onErrorReturn(...)");
-            ws.z_2<Operation> scheduler = map.M(Xs.a_2.b());
+            io.reactivex.rxjava3.core.Single<Operation> scheduler = map.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             Intrinsics.checkNotNullExpressionValue(scheduler, "subscribeOn(...)");
-            ws.z_2 subscribeOn = scheduler2.M(Xs.a_2.b());
+            io.reactivex.rxjava3.core.Single subscribeOn = scheduler2.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
-            source = singles.a(scheduler, subscribeOn);
+            source = singles.zip(scheduler, subscribeOn);
         } else {
             // Primary operations need accountId and operationDate as well, and are checked against
             // the "payment" right instead.
-            Ws.c_2 singles = Ws.c_2.a_5;
-            ws.z_2<Operation> map2 = getInteractor().getPaymentOperation(this.accountId, this.operationId, this.operationDate);
-            ws.z_2<Boolean> p02 = DocumentService.checkDocumentRight$default(getInteractor(), "payment", DocAction.SAVE, null, false, 4, null);
-            ws.z_2 scheduler4 = p02.E(e -> loadPaymentOperation$lambda$8(e));
+            io.reactivex.rxjava3.kotlin.Singles singles = io.reactivex.rxjava3.kotlin.Singles.INSTANCE;
+            io.reactivex.rxjava3.core.Single<Operation> map2 = getInteractor().getPaymentOperation(this.accountId, this.operationId, this.operationDate);
+            io.reactivex.rxjava3.core.Single<Boolean> p02 = DocumentService.checkDocumentRight$default(getInteractor(), "payment", DocAction.SAVE, null, false, 4, null);
+            io.reactivex.rxjava3.core.Single scheduler4 = p02.onErrorReturn(e -> loadPaymentOperation$lambda$8(e));
             Intrinsics.checkNotNullExpressionValue(scheduler4, "onErrorReturn(...)");
-            ws.z_2<Operation> scheduler3 = map2.M(Xs.a_2.b());
+            io.reactivex.rxjava3.core.Single<Operation> scheduler3 = map2.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             Intrinsics.checkNotNullExpressionValue(scheduler3, "subscribeOn(...)");
-            ws.z_2 subscribeOn2 = scheduler4.M(Xs.a_2.b());
+            io.reactivex.rxjava3.core.Single subscribeOn2 = scheduler4.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             Intrinsics.checkNotNullExpressionValue(subscribeOn2, "subscribeOn(...)");
-            source = singles.a(scheduler3, subscribeOn2);
+            source = singles.zip(scheduler3, subscribeOn2);
         }
         // The second stage needs the loaded operation (its inn), so it can only start after the
         // first pair arrives.
         Function1 rightsLoader = new IndicatorRightsLoader();
-        ws.z_2 rightsSingle = source.s(obj -> loadPaymentOperation$lambda$10(rightsLoader, obj));
+        io.reactivex.rxjava3.core.Single rightsSingle = source.flatMap(obj -> loadPaymentOperation$lambda$10(rightsLoader, obj));
         Intrinsics.checkNotNullExpressionValue(rightsSingle, "flatMap(...)");
-        ws.z_2 schedulers = ObservableUtils.applySchedulers(rightsSingle);
+        io.reactivex.rxjava3.core.Single schedulers = ObservableUtils.applySchedulers(rightsSingle);
         Function1 r1 = new OperationResultHandler();
-        Cs.g_2 r12 = obj -> loadPaymentOperation$lambda$11(r1, obj);
+        io.reactivex.rxjava3.functions.Consumer r12 = obj -> loadPaymentOperation$lambda$11(r1, obj);
         Function1 r13 = new OperationErrorHandler();
-        As.b_2 subscribe = schedulers.a(r12, obj -> loadPaymentOperation$lambda$12(r13, obj));
+        io.reactivex.rxjava3.disposables.Disposable subscribe = schedulers.subscribe(r12, obj -> loadPaymentOperation$lambda$12(r13, obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -417,16 +417,16 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
      * Used inside IndicatorRightsLoader for the indicator-rights step. lambda$10 is the outer step
      * that feeds IndicatorRightsLoader.
      */
-    private static ws.F_2 loadPaymentOperation$lambda$9(Function1 function1, Object p0) {
+    private static io.reactivex.rxjava3.core.SingleSource loadPaymentOperation$lambda$9(Function1 function1, Object p0) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (ws.F_2) function1.invoke(p0);
+        return (io.reactivex.rxjava3.core.SingleSource) function1.invoke(p0);
     }
 
-    private static ws.F_2 loadPaymentOperation$lambda$10(Function1 function1, Object p0) {
+    private static io.reactivex.rxjava3.core.SingleSource loadPaymentOperation$lambda$10(Function1 function1, Object p0) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (ws.F_2) function1.invoke(p0);
+        return (io.reactivex.rxjava3.core.SingleSource) function1.invoke(p0);
     }
 
     private static void loadPaymentOperation$lambda$11(Function1 function1, Object p0) {
@@ -440,26 +440,26 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
     }
 
     // Loads the indicator rights for a loaded operation and combines them with its refund right.
-    private final class IndicatorRightsLoader extends Lambda implements Function1<Pair<Operation, Boolean>, ws.F_2<? extends Triple<Operation, IndicatorCheckModel, Boolean>>> {
+    private final class IndicatorRightsLoader extends Lambda<io.reactivex.rxjava3.core.SingleSource<? extends Triple<Operation, IndicatorCheckModel, Boolean>>> implements Function1<Pair<Operation, Boolean>, io.reactivex.rxjava3.core.SingleSource<? extends Triple<Operation, IndicatorCheckModel, Boolean>>> {
         IndicatorRightsLoader() {
             super(1);
         }
 
         @Override
-        public ws.F_2<? extends Triple<Operation, IndicatorCheckModel, Boolean>> invoke(Pair<Operation, Boolean> pair) {
+        public io.reactivex.rxjava3.core.SingleSource<? extends Triple<Operation, IndicatorCheckModel, Boolean>> invoke(Pair<Operation, Boolean> pair) {
             Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
             Operation operation2 = pair.component1();
             Boolean refundRight = pair.component2();
-            ws.z_2 indicatorRightsSingle = SbpOperationDetailPresenter.this.getInteractor().getIndicatorRights();
+            io.reactivex.rxjava3.core.Single indicatorRightsSingle = SbpOperationDetailPresenter.this.getInteractor().getIndicatorRights();
             Function1 rightsMapper = new RightsFlatMapper(operation2, SbpOperationDetailPresenter.this, refundRight);
-            return indicatorRightsSingle.s(obj -> loadPaymentOperation$lambda$9(rightsMapper, obj));
+            return indicatorRightsSingle.flatMap(obj -> loadPaymentOperation$lambda$9(rightsMapper, obj));
         }
     }
 
     /**
      * Stores the operation, shows it with its indicator, then rebuilds the bottom actions.
      */
-    private final class OperationResultHandler extends Lambda implements Function1<Triple<Operation, IndicatorCheckModel, Boolean>, Unit> {
+    private final class OperationResultHandler extends Lambda<Unit> implements Function1<Triple<Operation, IndicatorCheckModel, Boolean>, Unit> {
         OperationResultHandler() {
             super(1);
         }
@@ -526,7 +526,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
     /**
      * Operation load failure shows a dialog that closes the screen once dismissed.
      */
-    private final class OperationErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private final class OperationErrorHandler extends Lambda<kotlin.Unit> implements Function1<Throwable, Unit> {
         OperationErrorHandler() {
             super(1);
         }
@@ -568,16 +568,16 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
                 if (inn.length() > 0) {
                     // Errors are passed through ErrorTranslator before reaching
                     // ContractIndicatorErrorHandler.
-                    ws.z_2 schedulers = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(getInteractor().getIndicatorByInn(inn), ErrorTranslator.INSTANCE));
+                    io.reactivex.rxjava3.core.Single schedulers = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(getInteractor().getIndicatorByInn(inn), ErrorTranslator.INSTANCE));
                     Function1 loadingHandler = new ContractIndicatorLoadingHandler();
                     SbpOperationDetailPresenter presenter = this;
                     // ContractIndicatorLoadingHandler turns the loading state on when the request
                     // starts, and lambda$14 turns it off again.
-                    ws.z_2 indicatorSingle = schedulers.o(obj -> loadContractIndicator$lambda$13(loadingHandler, obj)).l(() -> loadContractIndicator$lambda$14(presenter));
+                    io.reactivex.rxjava3.core.Single indicatorSingle = schedulers.doOnSubscribe(obj -> loadContractIndicator$lambda$13(loadingHandler, obj)).doFinally(() -> loadContractIndicator$lambda$14(presenter));
                     Function1 resultHandler = new ContractIndicatorResultHandler(inn);
-                    Cs.g_2 resultConsumer = obj -> loadContractIndicator$lambda$15(resultHandler, obj);
+                    io.reactivex.rxjava3.functions.Consumer resultConsumer = obj -> loadContractIndicator$lambda$15(resultHandler, obj);
                     Function1 errorHandler = new ContractIndicatorErrorHandler();
-                    As.b_2 subscribe = indicatorSingle.a(resultConsumer, obj -> loadContractIndicator$lambda$16(errorHandler, obj));
+                    io.reactivex.rxjava3.disposables.Disposable subscribe = indicatorSingle.subscribe(resultConsumer, obj -> loadContractIndicator$lambda$16(errorHandler, obj));
                     Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
                     addDisposable(subscribe);
                 } else {
@@ -618,12 +618,12 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
      * Shows the loading state when the indicator request starts. The disposable argument is not
      * used.
      */
-    private final class ContractIndicatorLoadingHandler extends Lambda implements Function1<As.b_2, Unit> {
+    private final class ContractIndicatorLoadingHandler extends Lambda<kotlin.Unit> implements Function1<io.reactivex.rxjava3.disposables.Disposable, Unit> {
         ContractIndicatorLoadingHandler() {
             super(1);
         }
 
-        public final void accept(As.b_2 disposable) {
+        public final void accept(io.reactivex.rxjava3.disposables.Disposable disposable) {
             BaseView view = SbpOperationDetailPresenter.this.getView();
             if (view != null) {
                 view.setLoading(true);
@@ -631,7 +631,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
         }
 
         @Override
-        public Unit invoke(As.b_2 disposable) {
+        public Unit invoke(io.reactivex.rxjava3.disposables.Disposable disposable) {
             accept(disposable);
             return Unit.INSTANCE;
         }
@@ -641,7 +641,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
      * Keeps the inn that was queried, so the view shows the indicator next to the inn it belongs
      * to, even if operation changes later.
      */
-    private final class ContractIndicatorResultHandler extends Lambda implements Function1<String, Unit> {
+    private final class ContractIndicatorResultHandler extends Lambda<kotlin.Unit> implements Function1<String, Unit> {
         private final String inn;
 
         ContractIndicatorResultHandler(String inn) {
@@ -668,7 +668,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
      * Logs and shows indicatorLoadError unless the throwable maps to a more specific API error.
      * Unlike the load-error handlers, it leaves the screen open.
      */
-    private final class ContractIndicatorErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private final class ContractIndicatorErrorHandler extends Lambda<kotlin.Unit> implements Function1<Throwable, Unit> {
         ContractIndicatorErrorHandler() {
             super(1);
         }
@@ -692,12 +692,12 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
     /**
      * Shows the loading state when the documents request starts.
      */
-    private final class DocumentsLoadingHandler extends Lambda implements Function1<As.b_2, Unit> {
+    private final class DocumentsLoadingHandler extends Lambda<kotlin.Unit> implements Function1<io.reactivex.rxjava3.disposables.Disposable, Unit> {
         DocumentsLoadingHandler() {
             super(1);
         }
 
-        public final void accept(As.b_2 disposable) {
+        public final void accept(io.reactivex.rxjava3.disposables.Disposable disposable) {
             BaseView view = SbpOperationDetailPresenter.this.getView();
             if (view != null) {
                 view.setLoading(true);
@@ -705,7 +705,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
         }
 
         @Override
-        public Unit invoke(As.b_2 disposable) {
+        public Unit invoke(io.reactivex.rxjava3.disposables.Disposable disposable) {
             accept(disposable);
             return Unit.INSTANCE;
         }
@@ -715,7 +715,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
      * Hands the loaded document fields to the chosen wizard together with the current user id. The
      * fields map is passed on unchanged.
      */
-    private final class DocumentsResultHandler extends Lambda implements Function1<Pair<HashMap<String, String>, List<TransferType>>, Unit> {
+    private final class DocumentsResultHandler extends Lambda<kotlin.Unit> implements Function1<Pair<HashMap<String, String>, List<TransferType>>, Unit> {
         DocumentsResultHandler() {
             super(1);
         }
@@ -747,7 +747,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
     /**
      * A documents failure shows an error but keeps the screen open.
      */
-    private final class DocumentsErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private final class DocumentsErrorHandler extends Lambda<kotlin.Unit> implements Function1<Throwable, Unit> {
         DocumentsErrorHandler() {
             super(1);
         }
@@ -797,15 +797,15 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
     private void loadDocumentDetails() {
         Operation oper = this.operation;
         if (oper != null) {
-            ws.z_2 schedulers = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(getInteractor().getDocuments(this.accountId, oper.getOperDate(), oper.getOperTime()), ErrorTranslatorAlt.INSTANCE));
+            io.reactivex.rxjava3.core.Single schedulers = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(getInteractor().getDocuments(this.accountId, oper.getOperDate(), oper.getOperTime()), ErrorTranslatorAlt.INSTANCE));
             Function1 loadingHandler = new DocumentsLoadingHandler();
             SbpOperationDetailPresenter presenter = this;
             // The loading state is switched on by DocumentsLoadingHandler and off by lambda$18.
-            ws.z_2 docSingle = schedulers.o(obj -> loadDocumentDetails$lambda$17(loadingHandler, obj)).l(() -> loadDocumentDetails$lambda$18(presenter));
+            io.reactivex.rxjava3.core.Single docSingle = schedulers.doOnSubscribe(obj -> loadDocumentDetails$lambda$17(loadingHandler, obj)).doFinally(() -> loadDocumentDetails$lambda$18(presenter));
             Function1 resultHandler = new DocumentsResultHandler();
-            Cs.g_2 resultConsumer = obj -> loadDocumentDetails$lambda$19(resultHandler, obj);
+            io.reactivex.rxjava3.functions.Consumer resultConsumer = obj -> loadDocumentDetails$lambda$19(resultHandler, obj);
             Function1 errorHandler = new DocumentsErrorHandler();
-            docSingle.a(resultConsumer, obj -> loadDocumentDetails$lambda$20(errorHandler, obj));
+            docSingle.subscribe(resultConsumer, obj -> loadDocumentDetails$lambda$20(errorHandler, obj));
         }
     }
 
@@ -817,7 +817,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
     /**
      * Opens the fetched receipt file in the view.
      */
-    private final class ReceiptFileHandler extends Lambda implements Function1<File, Unit> {
+    private final class ReceiptFileHandler extends Lambda<kotlin.Unit> implements Function1<File, Unit> {
         ReceiptFileHandler() {
             super(1);
         }
@@ -840,7 +840,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
     /**
      * The throwable's details are not used; every receipt failure shows the same receiptLoadError.
      */
-    private final class ReceiptErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private final class ReceiptErrorHandler extends Lambda<kotlin.Unit> implements Function1<Throwable, Unit> {
         ReceiptErrorHandler() {
             super(1);
         }
@@ -868,7 +868,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
      * Picks the receipt source by eventType and opens the file in the view.
      */
     private void loadReceipt() {
-        ws.z_2 singleFile;
+        io.reactivex.rxjava3.core.Single singleFile;
         PaymentRequest paymentRequest = this.eventType;
         if (Intrinsics.areEqual(paymentRequest, PaymentRequest.SbpB2bTransaction.INSTANCE)) {
             singleFile = getInteractor().getB2bReceipt(this.operationId);
@@ -879,11 +879,11 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
             // operationDate besides operationId.
             singleFile = getInteractor().getPaymentReceipt(this.operationId, this.accountId, this.operationDate);
         }
-        ws.z_2 schedulers = ObservableUtils.applySchedulers(singleFile);
+        io.reactivex.rxjava3.core.Single schedulers = ObservableUtils.applySchedulers(singleFile);
         Function1 r2 = new ReceiptFileHandler();
-        Cs.g_2 r3 = obj -> loadReceipt$lambda$21(r2, obj);
+        io.reactivex.rxjava3.functions.Consumer r3 = obj -> loadReceipt$lambda$21(r2, obj);
         Function1 r4 = new ReceiptErrorHandler();
-        As.b_2 subscribe = schedulers.a(r3, obj -> loadReceipt$lambda$22(r4, obj));
+        io.reactivex.rxjava3.disposables.Disposable subscribe = schedulers.subscribe(r3, obj -> loadReceipt$lambda$22(r4, obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }

@@ -6,9 +6,8 @@ import android.os.Parcelable;
 import app.date.DateUtils;
 import app.model.client.PaymentLinkType;
 import app.model.period.Period;
-import app.range.DateRange;
+import dates.DateRange;
 import app.resources.ResourceIds;
-import app.util.DateExtKt;
 import app.util.StringExtKt;
 import daterange.DatePreset;
 import kotlin.collections.CollectionsKt;
@@ -184,7 +183,7 @@ public final class SbpB2bPaymentLinksFilterParam extends Period {
 
             // One day is added to the end so that the strict < still includes the whole end day.
             // An end day D becomes "< D+1".
-            String iso_end_date = DateUtils.format$default(dateUtils, attachedEnd != null ? DateExtKt.addDays(attachedEnd, 1) : null, null, 2, null);
+            String iso_end_date = DateUtils.format$default(dateUtils, attachedEnd != null ? app.util.DateUtils.addDays(attachedEnd, 1) : null, null, 2, null);
 
             query_builder.append(" && [date_reg] >= '" + iso_start_date + "' && [date_reg] < '" + iso_end_date + "'");
         }

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Singleton function reference to FragmentSbpB2bTransferViewBinding.inflate(LayoutInflater),
  * handed to BaseFragment as its binding factory.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpB2bTransferViewBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -29,5 +29,10 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
     public final FragmentSbpB2bTransferViewBinding invoke(@NotNull LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentSbpB2bTransferViewBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

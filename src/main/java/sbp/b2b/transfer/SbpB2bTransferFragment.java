@@ -17,12 +17,12 @@ import app.databinding.FragmentSbpB2bTransferViewBinding;
 import app.di.AppComponent;
 import app.document.action.DocumentActionPresenter;
 import app.document.action.DocumentActionView;
-import app.document.item.DocItem;
+import documents.DocItem;
 import app.document.model.DocModel;
 import app.document.model.OrderStatus;
 import app.document.params.DocumentViewAddParams;
 import app.keypassword.KeyPasswordCallback;
-import app.money.MoneyFormatter;
+import money.MoneyFormatter;
 import app.payment.form.ColorResolver;
 import app.payment.form.ViewUtilsKt;
 import app.resources.ResourceIds;
@@ -159,8 +159,8 @@ public final class SbpB2bTransferFragment
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function object that BaseFragment uses to inflate ListScreenBinding. A single shared instance is
  * enough because it holds no per-fragment state.
  */
-final class ContractorBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ListScreenBinding> {
+final class ContractorBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ContractorBindingInflater instance = new ContractorBindingInflater();
 
     ContractorBindingInflater() {
@@ -23,5 +23,10 @@ final class ContractorBindingInflater extends FunctionReferenceImpl implements F
     public final ListScreenBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ListScreenBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -19,7 +19,7 @@ import app.databinding.ListScreenBinding;
 import app.di.AppComponent;
 import app.itemsource.CompositeItemSource;
 import app.keys.ContentItem;
-import app.paging.PagingLoadUtils;
+import paging.PagingLoadUtils;
 import app.payment.form.FragmentTransactionKt;
 import app.payment.form.ViewUtilsKt;
 import app.resources.ResourceIds;

@@ -6,16 +6,16 @@ import app.payment.form.ViewUtilsKt;
 import app.base.tabs.BaseTabPresenter;
 import app.itemsource.CompositeItemSource;
 import items.ItemAdapter;
-import app.customers.ClientModel;
+import customers.MerchantCustomerItemModel;
 import app.titled.TitledTab;
 import app.wizard5.WizardPresenter;
 import base.BaseWizardFragment;
-import bt.Lazy;
-import bt.LazyKt;
-import bt.Unit;
-import sbp.merchant.customers.MerchantCustomersPresenter;
-import sbp.merchant.customers.MerchantCustomersView;
-import app.di.WizardComponent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import merchant.customers.presenter.MerchantCustomersPresenter;
+import merchant.customers.presenter.MerchantCustomersView;
+import di.WizardComponent;
 import search.SearchFragment;
 
 import android.os.Bundle;
@@ -30,11 +30,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
-import qt.Reflection;
-import pt.Function0;
-import pt.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.util.RecyclerViewKt;
 
 /**
@@ -52,7 +52,7 @@ public final class MerchantPaymentFragment extends BaseWizardFragment<SbpGetPaym
         super(BindingInflater.INSTANCE);
         // The adapter factory reads getPresenter(), so the presenter must already be assigned
         // whenever it runs. The constructor itself never touches the presenter.
-        this.customersAdapterLazy = LazyKt.b(() -> createCustomersAdapter(this));
+        this.customersAdapterLazy = LazyKt.lazy(() -> createCustomersAdapter(this));
     }
 
     private final CompositeItemSource getCustomersAdapter() {
@@ -80,12 +80,12 @@ public final class MerchantPaymentFragment extends BaseWizardFragment<SbpGetPaym
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TitledTab it = (TitledTab) getTellaRia().findStep(Reflection.b(TitledTab.class));
+        TitledTab it = (TitledTab) getTellaRia().findStep(Reflection.getOrCreateKotlinClass(TitledTab.class));
         this.wizardStep = it;
         if (it == null) {
-            Intrinsics.r("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             it = null;
         }
         it.attach(this);
@@ -95,17 +95,17 @@ public final class MerchantPaymentFragment extends BaseWizardFragment<SbpGetPaym
         SbpGetPaymentStepBinding binding = getBinding();
         binding.rvCustomersList.setAdapter(getCustomersAdapter());
         RecyclerView rvCustomersList = binding.rvCustomersList;
-        Intrinsics.e(rvCustomersList, "rvCustomersList");
+        Intrinsics.checkNotNullExpressionValue(rvCustomersList, "rvCustomersList");
         RecyclerViewKt.setupDefaults(rvCustomersList);
         Button btnGetPayment = binding.btnGetPayment;
-        Intrinsics.e(btnGetPayment, "btnGetPayment");
+        Intrinsics.checkNotNullExpressionValue(btnGetPayment, "btnGetPayment");
         // The button handler is likewise bound to the presenter instance current at this point.
         ViewUtilsKt.setOnClick(btnGetPayment, new GetPaymentClickHandler(this.getPresenter()));
     }
 
     @Override
     public void onComponentReady(WizardComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.sbpGetPaymentStepBuilder().build().inject(this);
     }
 
@@ -114,7 +114,7 @@ public final class MerchantPaymentFragment extends BaseWizardFragment<SbpGetPaym
         if (merchantCustomersPresenter != null) {
             return merchantCustomersPresenter;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -123,7 +123,7 @@ public final class MerchantPaymentFragment extends BaseWizardFragment<SbpGetPaym
         if (wizardPresenter != null) {
             return wizardPresenter;
         }
-        Intrinsics.r("tellaRia");
+        Intrinsics.throwUninitializedPropertyAccessException("tellaRia");
         return null;
     }
 
@@ -134,15 +134,15 @@ public final class MerchantPaymentFragment extends BaseWizardFragment<SbpGetPaym
     @Override
     public void showPickerFragment() {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         FragmentTransactionKt.inTransaction(childFragmentManager, (FragmentTransaction transaction) ->
                 transaction.replace(getBinding().searchContainer.getId(),
                         SearchFragment.Companion.newInstance(SearchFragment.Companion, null, 1, null)));
     }
 
     @Override
-    public void showCustomers(List<ClientModel> items) {
-        Intrinsics.f(items, "items");
+    public void showCustomers(List<MerchantCustomerItemModel> items) {
+        Intrinsics.checkNotNullParameter(items, "items");
         getCustomersAdapter().setItems(items);
     }
 
@@ -158,16 +158,16 @@ public final class MerchantPaymentFragment extends BaseWizardFragment<SbpGetPaym
     public void showEmptyState(boolean visible) {
         // The list and the empty-state text are always given opposite visibility.
         RecyclerView rvCustomersList = getBinding().rvCustomersList;
-        Intrinsics.e(rvCustomersList, "rvCustomersList");
+        Intrinsics.checkNotNullExpressionValue(rvCustomersList, "rvCustomersList");
         ViewUtilsKt.setVisible(rvCustomersList, !visible);
         TextView tvEmptyCustomersList = getBinding().tvEmptyCustomersList;
-        Intrinsics.e(tvEmptyCustomersList, "tvEmptyCustomersList");
+        Intrinsics.checkNotNullExpressionValue(tvEmptyCustomersList, "tvEmptyCustomersList");
         ViewUtilsKt.setVisible(tvEmptyCustomersList, visible);
     }
 
     @Override
     public void onQuery(String query) {
-        Intrinsics.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         getPresenter().onSearchQuery(query);
     }
 
@@ -175,36 +175,41 @@ public final class MerchantPaymentFragment extends BaseWizardFragment<SbpGetPaym
      * Pairs the presenter's detachView with the attachView made in onViewCreated.
      */
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
     // Bound reference to the presenter's customer click handler.
-    static final class CustomerClickHandler extends FunctionReferenceImpl implements Function1<ClientModel, Unit> {
+    static final class CustomerClickHandler extends FunctionReferenceImpl implements Function1 {
         CustomerClickHandler(Object p0) {
             super(1, p0, MerchantCustomersPresenter.class, "onCustomerClick", "onCustomerClick(Lcom/melrinia/mobile/presentation/feature/sbp/merchants/details/screens/customers/list/adapter/item/MerchantCustomerItemModel;)V", 0);
         }
 
         @Override
-        public Unit invoke(ClientModel p0) {
-            Intrinsics.f(p0, "p0");
-            MerchantCustomersPresenter merchantCustomersPresenter = (MerchantCustomersPresenter) b;
+        public Unit invoke(MerchantCustomerItemModel p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            MerchantCustomersPresenter merchantCustomersPresenter = (MerchantCustomersPresenter) receiver;
             merchantCustomersPresenter.onCustomerClick(p0);
 
             return Unit.INSTANCE;
         }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((MerchantCustomerItemModel) p0);
+        }
     }
 
     // Bound reference to the presenter's get-payment button handler.
-    static final class GetPaymentClickHandler extends FunctionReferenceImpl implements Function0<Unit> {
+    static final class GetPaymentClickHandler extends FunctionReferenceImpl implements Function0 {
         GetPaymentClickHandler(Object p0) {
             super(0, p0, MerchantCustomersPresenter.class, "onGetPaymentButtonClick", "onGetPaymentButtonClick()V", 0);
         }
 
         @Override
         public Unit invoke() {
-            MerchantCustomersPresenter merchantCustomersPresenter = (MerchantCustomersPresenter) b;
+            MerchantCustomersPresenter merchantCustomersPresenter = (MerchantCustomersPresenter) receiver;
             merchantCustomersPresenter.onGetPaymentButtonClick();
 
             return Unit.INSTANCE;
@@ -225,7 +230,7 @@ public final class MerchantPaymentFragment extends BaseWizardFragment<SbpGetPaym
         BaseTabPresenter wizardStep = this.wizardStep;
 
         if (wizardStep == null) {
-            Intrinsics.r("wizardStep");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             wizardStep = null;
         }
 
@@ -233,7 +238,7 @@ public final class MerchantPaymentFragment extends BaseWizardFragment<SbpGetPaym
     }
 
     // A helper class for data binding.
-    final static class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, SbpGetPaymentStepBinding> {
+    final static class BindingInflater extends FunctionReferenceImpl implements Function1 {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         BindingInflater() {
@@ -242,9 +247,14 @@ public final class MerchantPaymentFragment extends BaseWizardFragment<SbpGetPaym
 
         @Override
         public final SbpGetPaymentStepBinding invoke(LayoutInflater p0) {
-            Intrinsics.f(p0, "p0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
 
             return SbpGetPaymentStepBinding.inflate(p0);
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((LayoutInflater) p0);
         }
     }
 }

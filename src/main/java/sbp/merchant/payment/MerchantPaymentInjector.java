@@ -1,6 +1,6 @@
 package sbp.merchant.payment;
 
-import sbp.merchant.customers.MerchantCustomersPresenter;
+import merchant.customers.presenter.MerchantCustomersPresenter;
 
 import app.wizard5.WizardPresenter;
 

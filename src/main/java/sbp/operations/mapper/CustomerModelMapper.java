@@ -6,7 +6,7 @@ import api.response.SbpB2cTransactionsResponse;
 
 import app.mapper2.ListMapper;
 
-import sbp.operations.model.OperationDetails;
+import operationmodel.OperationDetails;
 
 import kotlin.jvm.internal.Intrinsics;
 

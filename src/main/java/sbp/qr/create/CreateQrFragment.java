@@ -10,11 +10,11 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.R;
+import com.melrinia.mobile.R;
 import app.account.SbpAccountBinder;
 import app.base.tabs.BaseTabPresenter;
 import app.databinding.FragmentSbpQrWizardCreateQrStepBinding;
-import app.di.WizardComponent;
+import di.WizardComponent;
 import app.model.client.DocFlagChecker;
 import app.model.client.SystemProperties;
 import app.payment.form.ViewUtilsKt;
@@ -465,16 +465,16 @@ public final class CreateQrFragment extends BaseWizardFragment<FragmentSbpQrWiza
     }
 
     @Override
-    public void ii() {
+    public void onDestroy() {
         // Base cleanup runs first, then the NDS presenter bound in onViewCreated is disposed.
-        super.ii();
+        super.onDestroy();
         getNdsViewProcessor().dispose();
     }
 
     @Override
-    public void ki() {
+    public void onDestroyView() {
         // Releases the presenter attached in onViewCreated.
-        super.ki();
+        super.onDestroyView();
         getPresenter().detachView();
     }
 

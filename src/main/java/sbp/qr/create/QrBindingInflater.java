@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to the binding's static inflate. One shared instance holds no state and is
  * handed to the base fragment's constructor.
  */
-final class QrBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpQrWizardCreateQrStepBinding> {
+final class QrBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final QrBindingInflater INSTANCE = new QrBindingInflater();
 
     QrBindingInflater() {
@@ -24,5 +24,10 @@ final class QrBindingInflater extends FunctionReferenceImpl implements Function1
         // A null inflater fails here before inflate is reached.
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentSbpQrWizardCreateQrStepBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

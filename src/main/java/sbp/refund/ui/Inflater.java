@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to FragmentSbpRefundViewBinding.inflate, kept as one shared instance and
  * handed to BaseFragment to build the binding.
  */
-final class Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpRefundViewBinding> {
+final class Inflater extends FunctionReferenceImpl implements Function1 {
     public static final Inflater INSTANCE = new Inflater();
 
     Inflater() {
@@ -24,5 +24,10 @@ final class Inflater extends FunctionReferenceImpl implements Function1<LayoutIn
         // A null inflater fails here, before any inflation.
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentSbpRefundViewBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -13,12 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.FragmentSbpRefundViewBinding;
 import app.di.AppComponent;
-import app.document.model.Document;
+import app.document.model.DocModel;
 import app.document.model.OrderStatus;
 import app.document.params.DocumentViewAddParams;
-import app.document.signers.DocItem;
+import documents.DocItem;
 import app.keypassword.KeyPasswordCallback;
-import app.money.MoneyFormatter;
+import money.MoneyFormatter;
 import app.payment.form.ColorResolver;
 import app.payment.form.ViewUtilsKt;
 import app.resources.ResourceIds;
@@ -76,7 +76,7 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
         return callback;
     }
 
-    private final void bindDetails(Document docModel) {
+    private final void bindDetails(DocModel docModel) {
 
         CharSequence statusDesc;
         // The popup is hidden once every required signature is present, or when at most one
@@ -117,7 +117,7 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
         }
     }
 
-    private final void bindStatus(Document docModel) {
+    private final void bindStatus(DocModel docModel) {
         int color;
         OrderStatus status = docModel.getStatus();
         // Rejected and Executed get their own colours; every other status uses the default colour.
@@ -147,7 +147,7 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
         }
     }
 
-    private final void bindAmount(Document docModel) {
+    private final void bindAmount(DocModel docModel) {
         MoneyFormatter formatter = MoneyFormatter.INSTANCE;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
@@ -184,14 +184,14 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
             // From API 33 (TIRAMISU) the typed getParcelable is used; older versions use the
             // untyped call, and the instanceof check turns a value of another type into null.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                docParcelable = rawDocumentModel.getParcelable("KEY_DOC_MODEL", Document.class);
+                docParcelable = rawDocumentModel.getParcelable("KEY_DOC_MODEL", DocModel.class);
             } else {
                 Parcelable legacyDoc = rawDocumentModel.getParcelable("KEY_DOC_MODEL");
-                docParcelable = legacyDoc instanceof Document ? legacyDoc : null;
+                docParcelable = legacyDoc instanceof DocModel ? legacyDoc : null;
             }
 
             if (docParcelable != null) {
-                Document docModel = (Document) docParcelable;
+                DocModel docModel = (DocModel) docParcelable;
 
                 Bundle rawDocumentAction = this.getArguments();
                 if (rawDocumentAction != null) {
@@ -222,7 +222,7 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
     }
 
     @Override
-    public void showDocument(Document docModel) {
+    public void showDocument(DocModel docModel) {
         Intrinsics.checkNotNullParameter(docModel, "docModel");
 
         // The binding's model is set first; the header fields below are then set by hand.
@@ -254,7 +254,7 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
 
 
     @Override
-    public void forwardDocument(Document docModel) {
+    public void forwardDocument(DocModel docModel) {
         Intrinsics.checkNotNullParameter(docModel, "docModel");
 
         FragmentActivity activity = requireActivity();
@@ -309,9 +309,9 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
     }
 
     @Override
-    public void ki() {
+    public void onDestroyView() {
         // After the base handling, the presenter is asked to refresh.
-        super.ki();
+        super.onDestroyView();
         getPresenter().refresh();
     }
 
@@ -342,7 +342,7 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
 
         }
 
-        public final SbpRefundFragment newInstance(Document docModel, DocumentViewAddParams actionParams) {
+        public final SbpRefundFragment newInstance(DocModel docModel, DocumentViewAddParams actionParams) {
             Intrinsics.checkNotNullParameter(docModel, "docModel");
             Intrinsics.checkNotNullParameter(actionParams, "actionParams");
             SbpRefundFragment fragment = new SbpRefundFragment();

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless singleton exposing the binding's inflate(LayoutInflater) as a one-argument function.
  * The fragment passes it to BaseFragment to create its view binding.
  */
-final class BindingInflaterFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentPrivatePersonSbpTransferViewBinding> {
+final class BindingInflaterFunction extends FunctionReferenceImpl implements Function1 {
 
     public static final BindingInflaterFunction INSTANCE = new BindingInflaterFunction();
 
@@ -25,5 +25,10 @@ final class BindingInflaterFunction extends FunctionReferenceImpl implements Fun
     public final FragmentPrivatePersonSbpTransferViewBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentPrivatePersonSbpTransferViewBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -3,7 +3,7 @@ package sbp.transfer.privateperson;
 import app.docsign.SbpTransferHostListener;
 import app.docsign.SignTimerPresenter;
 
-import app.document.model.Document;
+import app.document.model.DocModel;
 import app.document.model.OrderStatus;
 
 import app.payment.form.ColorResolver;
@@ -31,11 +31,11 @@ import app.ui.base.BaseFragment;
 
 import app.util.StringExtKt;
 
-import app.money.MoneyFormatter;
+import money.MoneyFormatter;
 
 import java.math.BigDecimal;
 
-import app.document.item.DocItem;
+import documents.DocItem;
 
 import app.di.AppComponent;
 
@@ -71,7 +71,7 @@ public final class PrivatePersonSbpTransferFragment extends BaseFragment<Fragmen
      * AMOUNT must be present and numeric, or new BigDecimal throws. A missing currency falls back
      * to "RUB". Rejected documents get an empty prefix, all others get "-".
      */
-    private void showAmount(Document docModel) {
+    private void showAmount(DocModel docModel) {
         String currency = docModel.getFields().get("AMOUNT_CURRENCY");
         // mask 24: the two zero arguments fall back to their default values
         var spannable = MoneyFormatter.format$default(MoneyFormatter.INSTANCE, requireContext(),
@@ -91,7 +91,7 @@ public final class PrivatePersonSbpTransferFragment extends BaseFragment<Fragmen
      * Only ever shows the status-info button, never hides it. Hiding happens in showDocItems,
      * which runs after this.
      */
-    private void showStatus(Document docModel) {
+    private void showStatus(DocModel docModel) {
         var status = docModel.getStatus();
         int colorId;
         if (status.equals(OrderStatus.Rejected.INSTANCE)) {
@@ -129,7 +129,7 @@ public final class PrivatePersonSbpTransferFragment extends BaseFragment<Fragmen
      * signed, titles A and B gives "header\nA\nB". If the signature list is empty, visibility is
      * left as it was.
      */
-    private void showDocItems(Document docModel) {
+    private void showDocItems(DocModel docModel) {
         int requiredSignsCount = docModel.getRequiredSignsCount();
         if (requiredSignsCount == docModel.getSignsCount() || requiredSignsCount <= 1) {
             PopupImageButton ivInfo = getBinding().layoutHeader.tvStatusInfo;
@@ -183,7 +183,7 @@ public final class PrivatePersonSbpTransferFragment extends BaseFragment<Fragmen
      * If the activity is not a KeyPasswordCallback, the update is silently dropped.
      */
     @Override
-    public void onDocumentUpdated(Document docModel) {
+    public void onDocumentUpdated(DocModel docModel) {
         Intrinsics.checkNotNullParameter(docModel, "docModel");
         var activity = requireActivity();
         var hostListener = activity instanceof KeyPasswordCallback ? (KeyPasswordCallback) activity : null;
@@ -206,14 +206,14 @@ public final class PrivatePersonSbpTransferFragment extends BaseFragment<Fragmen
             throw new IllegalStateException(("Не передан обязательный параметр с ключом " + "KEY_DOC_MODEL").toString());
         }
 
-        Document but;
+        DocModel but;
         // API 33+ uses the typed getParcelable overload. Older versions use the untyped one with
         // an instanceof guard, so a wrong type becomes null.
         if (Build.VERSION.SDK_INT >= 33) {
-            but = bundle.getParcelable("KEY_DOC_MODEL", Document.class);
+            but = bundle.getParcelable("KEY_DOC_MODEL", DocModel.class);
         } else {
             var parcelable = bundle.getParcelable("KEY_DOC_MODEL");
-            but = parcelable instanceof Document ? (Document) parcelable : null;
+            but = parcelable instanceof DocModel ? (DocModel) parcelable : null;
         }
 
         if (but == null) {
@@ -277,7 +277,7 @@ public final class PrivatePersonSbpTransferFragment extends BaseFragment<Fragmen
      * showStatus made visible.
      */
     @Override
-    public void showDocument(Document docModel) {
+    public void showDocument(DocModel docModel) {
         Intrinsics.checkNotNullParameter(docModel, "docModel");
         getBinding().setDocModel(docModel);
 
@@ -330,7 +330,7 @@ public final class PrivatePersonSbpTransferFragment extends BaseFragment<Fragmen
          * Packs both parcelables under the keys that injectComponent requires. A fragment built
          * any other way fails in injectComponent.
          */
-        public final PrivatePersonSbpTransferFragment newInstance(Document model, DocumentViewAddParams actionParams) {
+        public final PrivatePersonSbpTransferFragment newInstance(DocModel model, DocumentViewAddParams actionParams) {
             Intrinsics.checkNotNullParameter(model, "docModel");
             Intrinsics.checkNotNullParameter(actionParams, "actionParams");
             var screen = new PrivatePersonSbpTransferFragment();

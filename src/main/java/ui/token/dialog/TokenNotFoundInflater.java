@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reference to DialogTokenNotFoundBinding.inflate(LayoutInflater), given to the base dialog as its
  * binding factory. The name and signature strings describe that target and must match it.
  */
-final /* synthetic */ class TokenNotFoundInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogTokenNotFoundBinding> {
+final /* synthetic */ class TokenNotFoundInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final TokenNotFoundInflater instance;
 
@@ -33,5 +33,10 @@ final /* synthetic */ class TokenNotFoundInflater extends FunctionReferenceImpl 
     public final DialogTokenNotFoundBinding invoke(LayoutInflater view) {
         Intrinsics.checkNotNullParameter(view, "p0");
         return DialogTokenNotFoundBinding.inflate(view);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

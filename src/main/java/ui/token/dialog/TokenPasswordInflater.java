@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reference to DialogTokenPasswordBinding.inflate(LayoutInflater), given to the base dialog as its
  * binding factory. The name and signature strings describe that target and must match it.
  */
-final /* synthetic */ class TokenPasswordInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogTokenPasswordBinding> {
+final /* synthetic */ class TokenPasswordInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final TokenPasswordInflater instance;
 
@@ -33,5 +33,10 @@ final /* synthetic */ class TokenPasswordInflater extends FunctionReferenceImpl 
     public final DialogTokenPasswordBinding invoke(LayoutInflater view) {
         Intrinsics.checkNotNullParameter(view, "p0");
         return DialogTokenPasswordBinding.inflate(view);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reference to DialogTokenPermissionBinding.inflate(LayoutInflater), given to the base dialog as
  * its binding factory. The name and signature strings describe that target and must match it.
  */
-final /* synthetic */ class TokenPermissionInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogTokenPermissionBinding> {
+final /* synthetic */ class TokenPermissionInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final TokenPermissionInflater instance;
 
@@ -33,5 +33,10 @@ final /* synthetic */ class TokenPermissionInflater extends FunctionReferenceImp
     public final DialogTokenPermissionBinding invoke(LayoutInflater view) {
         Intrinsics.checkNotNullParameter(view, "p0");
         return DialogTokenPermissionBinding.inflate(view);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

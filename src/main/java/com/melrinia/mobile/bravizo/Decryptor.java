@@ -1,6 +1,6 @@
 package com.melrinia.mobile.bravizo;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.melrinia.mobile.bravizo.shell.FileIdentifier;
 import com.melrinia.mobile.bravizo.shell.ShellSession;
@@ -12,6 +12,7 @@ import bravizo.exceptions.BravizoException;
 import bravizo.exceptions.ShellException;
 import keyfile.HeaderInfo;
 import keyfile.KeyEntry;
+import org.bouncycastle.cms.CMSException;
 
 class Decryptor {
   private KeyStore2 keyStore;
@@ -82,7 +83,7 @@ class Decryptor {
     EnvelopeBuilder builder = EnvelopeBuilder.create(DataCodec.prepareKey(message, params), params);
     try {
       return builder.encryptContent(session.begin(DataCodec.prepareKey(builder.encodeAttributes(), params)).finish());
-    } catch (IOException | yu.a_2 e) {
+    } catch (IOException | CMSException e) {
       e.getLocalizedMessage();
       throw new UnknownError(e.getLocalizedMessage());
     }

@@ -1,14 +1,26 @@
 package com.melrinia.mobile.bravizo;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
 import bravizo.exceptions.KeyFormatException;
-import nu.V_2;
-import nu.X_2;
-import nu.b0_2;
-import nu.d0_2;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.cms.Attributes;
+import org.bouncycastle.asn1.cms.ContentInfo;
+import org.bouncycastle.asn1.cms.SignedData;
+import org.bouncycastle.asn1.cms.SignerIdentifier;
+import org.bouncycastle.asn1.cms.SignerInfo;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.cms.CMSException;
+import org.bouncycastle.cms.CMSSignedData;
 
 class EnvelopeBuilder {
   private byte[] keyBytes;
@@ -35,18 +47,18 @@ class EnvelopeBuilder {
   }
 
   @NonNull
-  private b0_2 buildKeyAttributes() {
-    nu.f_2 keyAttrs = new nu.f_2();
-    keyAttrs.a(tu.a_2.a0);
-    keyAttrs.a(new d0_2(new X_2(keyBytes)));
-    return new b0_2(keyAttrs);
+  private DERSequence buildKeyAttributes() {
+    ASN1EncodableVector keyAttrs = new ASN1EncodableVector();
+    keyAttrs.add(PKCSObjectIdentifiers.pkcs_9_at_messageDigest);
+    keyAttrs.add(new DERSet(new DEROctetString(keyBytes)));
+    return new DERSequence(keyAttrs);
   }
 
   @NonNull
-  private ou.e_2 buildEnvelope(byte[] encrypted) {
-    return new ou.e_2(
+  private SignedData buildEnvelope(byte[] encrypted) {
+    return new SignedData(
       buildRecipientInfo(),
-      new ou.c_2(tu.a_2.Q, new X_2("".getBytes())),
+      new ContentInfo(PKCSObjectIdentifiers.data, new DEROctetString("".getBytes())),
       null,
       null,
       buildEncryptedContent(encrypted)
@@ -54,30 +66,30 @@ class EnvelopeBuilder {
   }
 
   @NonNull
-  private b0_2 buildAlgorithmSet() {
-    nu.f_2 algSeq = new nu.f_2();
-    algSeq.a(tu.a_2.Q);
+  private DERSequence buildAlgorithmSet() {
+    ASN1EncodableVector algSeq = new ASN1EncodableVector();
+    algSeq.add(PKCSObjectIdentifiers.data);
 
-    nu.f_2 algSet = new nu.f_2();
-    algSet.a(tu.a_2.Z);
-    algSet.a(new d0_2(algSeq));
+    ASN1EncodableVector algSet = new ASN1EncodableVector();
+    algSet.add(PKCSObjectIdentifiers.pkcs_9_at_contentType);
+    algSet.add(new DERSet(algSeq));
 
-    return new b0_2(algSet);
+    return new DERSequence(algSet);
   }
 
   @NonNull
-  private d0_2 buildEncryptedContent(byte[] encrypted) {
-    ou.f_2 keyParams = buildKeyParams();
-    wu.a_2 cipherAlg = new wu.a_2(params.getCipherId(), V_2.a);
-    nu.e_2[] pair = new nu.e_2[2];
+  private DERSet buildEncryptedContent(byte[] encrypted) {
+    SignerIdentifier keyParams = buildKeyParams();
+    AlgorithmIdentifier cipherAlg = new AlgorithmIdentifier(params.getCipherId(), DERNull.INSTANCE);
+    ASN1Encodable[] pair = new ASN1Encodable[2];
     // The algorithm set comes first and the key attributes second in this sequence.
     pair[0] = buildAlgorithmSet();
     pair[1] = buildKeyAttributes();
-    d0_2 seq = new d0_2(pair);
-    wu.a_2 keyAlg = new wu.a_2(params.getKeyId(), V_2.a);
-    X_2 data = new X_2(encrypted);
+    DERSet seq = new DERSet(pair);
+    AlgorithmIdentifier keyAlg = new AlgorithmIdentifier(params.getKeyId(), DERNull.INSTANCE);
+    DEROctetString data = new DEROctetString(encrypted);
 
-    return new d0_2(new ou.g_2(
+    return new DERSet(new SignerInfo(
       keyParams,
       cipherAlg,
       seq,
@@ -88,20 +100,20 @@ class EnvelopeBuilder {
   }
 
   @NonNull
-  private ou.f_2 buildKeyParams() {
-    nu.f_2 vector = new nu.f_2();
-    vector.a(new b0_2());
-    vector.a(new nu.k_2(0L));
-    return new ou.f_2(new b0_2(vector));
+  private SignerIdentifier buildKeyParams() {
+    ASN1EncodableVector vector = new ASN1EncodableVector();
+    vector.add(new DERSequence());
+    vector.add(new ASN1Integer(0L));
+    return new SignerIdentifier(new DERSequence(vector));
   }
 
   @NonNull
-  private d0_2 buildRecipientInfo() {
-    nu.f_2 vector = new nu.f_2();
-    vector.a(params.getCipherId());
-    vector.a(V_2.a);
-    b0_2 recipientData = new b0_2(vector);
-    return new d0_2(recipientData);
+  private DERSet buildRecipientInfo() {
+    ASN1EncodableVector vector = new ASN1EncodableVector();
+    vector.add(params.getCipherId());
+    vector.add(DERNull.INSTANCE);
+    DERSequence recipientData = new DERSequence(vector);
+    return new DERSet(recipientData);
   }
 
   /**
@@ -109,17 +121,17 @@ class EnvelopeBuilder {
    * buildKeyAttributes, so edits to one side should be mirrored in the other.
    */
   byte[] encodeAttributes() throws IOException {
-    nu.f_2 asnVector = new nu.f_2();
-    asnVector.a(new wu.a_2(tu.a_2.Z, new d0_2(tu.a_2.Q)));
-    asnVector.a(new wu.a_2(tu.a_2.a0, new d0_2(new X_2(keyBytes))));
-    return new ou.a_2(asnVector).g();
+    ASN1EncodableVector asnVector = new ASN1EncodableVector();
+    asnVector.add(new AlgorithmIdentifier(PKCSObjectIdentifiers.pkcs_9_at_contentType, new DERSet(PKCSObjectIdentifiers.data)));
+    asnVector.add(new AlgorithmIdentifier(PKCSObjectIdentifiers.pkcs_9_at_messageDigest, new DERSet(new DEROctetString(keyBytes))));
+    return new Attributes(asnVector).getEncoded();
   }
 
   /**
    * Wraps the given bytes as encrypted content in an envelope under tu.a_2.R and returns its
    * encoding.
    */
-  byte[] encryptContent(byte[] attributes) throws IOException, yu.a_2 {
-    return new yu.c_2(new Document(tu.a_2.R, buildEnvelope(attributes))).a();
+  byte[] encryptContent(byte[] attributes) throws IOException, CMSException {
+    return new CMSSignedData(new ContentInfo(PKCSObjectIdentifiers.signedData, buildEnvelope(attributes))).getEncoded();
   }
 }

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.firebase;
 
-import As.f_2;
+import io.reactivex.rxjava3.disposables.SerialDisposable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Initializer for the lazy disposables field. Lazy calls it at most once per service instance, and
  * each call creates a fresh f_2.
  */
-final class DisposablesFactory extends Lambda<f_2> implements Function0<f_2> {
+final class DisposablesFactory extends Lambda<SerialDisposable> implements Function0<SerialDisposable> {
 
     public static final DisposablesFactory INSTANCE = new DisposablesFactory();
 
@@ -18,7 +18,7 @@ final class DisposablesFactory extends Lambda<f_2> implements Function0<f_2> {
     }
 
     @Override
-    public final f_2 invoke() {
-        return new f_2();
+    public final SerialDisposable invoke() {
+        return new SerialDisposable();
     }
 }

@@ -9,7 +9,7 @@ import app.push.TokenRetriever;
 import com.melrinia.mobile.App;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import di.AppComponentProvider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import logtag.LogTag;
 
 import push.notification.ChannelType;
 
-import session.SessionManager;
+import app.session.SessionManager;
 import session.WebimSessionManager;
 
 /**

@@ -8,7 +8,7 @@ import com.melrinia.mobile.App;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import di.AppComponentProvider;
 
 import java.util.Map;
@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import log.Logger;
+import logging.Logger;
 
 import logging.FileNameFilter;
 
@@ -33,7 +33,7 @@ import push.notification.NotificationChannel;
 import ru.mellelor.android.sdk.Mellelor;
 import ru.mellelor.android.sdk.MellelorPushNotification;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * This class does not override onNewToken. Token refreshes are handled by InstanceIdService.
@@ -161,7 +161,7 @@ public final class PushListenerService extends FirebaseMessagingService {
             Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
             // Joins entries with the default ", " separator. For example, push_id=42 and type=x
             // give "push_id:42, type:x".
-            final String formattedData = CollectionsKt.joinToString$default(MapsKt.toList(data), null, null, null, 0, null, EntryFormatter.INSTANCE, 31, null);
+            final String formattedData = CollectionsKt.joinToString(MapsKt.toList(data), ", ", "", "", -1, "...", EntryFormatter.INSTANCE);
             // the message text is assembled but not emitted
             new StringBuilder()
                     .append("Получено новое сообщение от Firebase [ messageId=")

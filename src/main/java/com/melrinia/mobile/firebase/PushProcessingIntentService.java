@@ -1,6 +1,6 @@
 package com.melrinia.mobile.firebase;
 
-import As.f_2;
+import io.reactivex.rxjava3.disposables.SerialDisposable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,13 +15,13 @@ import app.push3.PushRegistrationReceiver;
 import app.resources.ResourceIds;
 import app.sms2.SmsMessage;
 
-import at.a_2;
+import javax.inject.Provider;
 
 import autostart.PushPreferences;
 
 import com.melrinia.mobile.App;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import di.AppComponentProvider;
 
 import holder.SessionHolder;
@@ -45,9 +45,9 @@ import push.notification.IntentDispatcher;
 import push.notification.NotificationChannel;
 import push.notification.NotificationSender;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
-import strategy.IntentStrategy;
+import strategies.IntentStrategy;
 
 /**
  * Processes queued push work off the main thread. Every intent must carry push_type_key_extra,
@@ -65,9 +65,9 @@ public final class PushProcessingIntentService extends JobIntentService {
      */
     private final Lazy disposables = LazyKt.lazy(DisposablesFactory.INSTANCE);
 
-    public a_2<PushNotificationHandler> pushViewModel;
-    public a_2<PushEventReceiver> obtainMessageStrategy;
-    public a_2<PushRegistrationReceiver> registerStrategy;
+    public Provider<PushNotificationHandler> pushViewModel;
+    public Provider<PushEventReceiver> obtainMessageStrategy;
+    public Provider<PushRegistrationReceiver> registerStrategy;
 
     public SessionManager sessionManager;
 
@@ -128,8 +128,8 @@ public final class PushProcessingIntentService extends JobIntentService {
         throw new IllegalArgumentException("Стратегия обработки сообщения не найдена");
     }
 
-    private f_2 getDisposables() {
-        return (f_2) disposables.getValue();
+    private SerialDisposable getDisposables() {
+        return (SerialDisposable) disposables.getValue();
     }
 
     private void handleStandardIntent(final Intent intent) {
@@ -204,8 +204,8 @@ public final class PushProcessingIntentService extends JobIntentService {
         notificationSender.send(this, message, string, NotificationChannel.CHAT);
     }
 
-    public a_2<PushEventReceiver> getObtainMessageStrategy() {
-        final a_2<PushEventReceiver> provider = this.obtainMessageStrategy;
+    public Provider<PushEventReceiver> getObtainMessageStrategy() {
+        final Provider<PushEventReceiver> provider = this.obtainMessageStrategy;
         if (provider != null) {
             return provider;
         }
@@ -213,8 +213,8 @@ public final class PushProcessingIntentService extends JobIntentService {
         return null;
     }
 
-    public a_2<PushNotificationHandler> getPushViewModel() {
-        final a_2<PushNotificationHandler> provider = this.pushViewModel;
+    public Provider<PushNotificationHandler> getPushViewModel() {
+        final Provider<PushNotificationHandler> provider = this.pushViewModel;
         if (provider != null) {
             return provider;
         }
@@ -222,8 +222,8 @@ public final class PushProcessingIntentService extends JobIntentService {
         return null;
     }
 
-    public a_2<PushRegistrationReceiver> getRegisterStrategy() {
-        final a_2<PushRegistrationReceiver> provider = this.registerStrategy;
+    public Provider<PushRegistrationReceiver> getRegisterStrategy() {
+        final Provider<PushRegistrationReceiver> provider = this.registerStrategy;
         if (provider != null) {
             return provider;
         }

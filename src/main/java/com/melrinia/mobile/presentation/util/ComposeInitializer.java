@@ -5,15 +5,15 @@ import android.content.Context;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ProcessLifecycleInitializer;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import startup.Initializer;
+import androidx.startup.Initializer;
 
 import app.util.FragmentUtils;
 

@@ -2,7 +2,7 @@ package com.melrinia.mobile.lanletia.api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable notification record read from JSON. Two keys differ from the field names: "encrypted"

@@ -2,8 +2,8 @@ package com.melrinia.mobile.lanletia.api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable reply. Equality and hash read the current fields, so changing one after adding an

@@ -2,7 +2,7 @@ package com.melrinia.mobile.lanletia.api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are set only from JSON through Gson, since there is no constructor or setter.

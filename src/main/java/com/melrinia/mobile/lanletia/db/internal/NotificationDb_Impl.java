@@ -1,6 +1,6 @@
 package com.melrinia.mobile.lanletia.db.internal;
 
-import X1.f_2;
+import androidx.room.util.TableInfo;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -20,6 +20,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 
 public final class NotificationDb_Impl extends NotificationDb {
    /**
@@ -63,22 +66,22 @@ public final class NotificationDb_Impl extends NotificationDb {
    }
 
    @Override
-   public void f() {
-      super.c();
-      SupportSQLiteDatabase writableDatabase = super.m().getWritableDatabase();
+   public void clearAllTables() {
+      super.assertNotMainThread();
+      SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
 
       // The deletes run inside the try, so the finally block still runs, checkpointing and
       // compacting, when a delete throws.
       try {
-         super.e();
+         super.beginTransaction();
          // Foreign key checks are deferred to commit, so Notification rows that reference Sender
          // can be removed in either order.
          writableDatabase.execSQL("PRAGMA defer_foreign_keys = TRUE");
          writableDatabase.execSQL("DELETE FROM `Notification`");
          writableDatabase.execSQL("DELETE FROM `Sender`");
-         super.B();
+         super.setTransactionSuccessful();
       } finally {
-         super.j();
+         super.endTransaction();
          // A FULL checkpoint copies the write-ahead log back into the main file before VACUUM
          // rebuilds it.
          writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
@@ -93,7 +96,7 @@ public final class NotificationDb_Impl extends NotificationDb {
    }
 
    @Override
-   protected InvalidationTracker h() {
+   protected InvalidationTracker createInvalidationTracker() {
       HashMap<String, String> shadowTables = new HashMap<>(0);
       HashMap<String, Set<String>> viewTables = new HashMap<>(0);
       // These table names must match the tables created in a(). Both maps are empty because the
@@ -102,10 +105,10 @@ public final class NotificationDb_Impl extends NotificationDb {
    }
 
    @Override
-   protected SupportSQLiteOpenHelper i(DatabaseConfiguration config) {
+   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
          @Override
-         public void a(SupportSQLiteDatabase database) {
+         public void createAllTables(SupportSQLiteDatabase database) {
             // This column list, the foreign key and the index must stay identical to the
             // expectations built in g(), or validation on open fails.
             database.execSQL("CREATE TABLE IF NOT EXISTS `Notification` (`id` INTEGER NOT NULL, `pushId` TEXT NOT NULL, `senderId` INTEGER NOT NULL, `content` TEXT, `date` INTEGER NOT NULL, `saveTime` INTEGER NOT NULL, `validTime` INTEGER NOT NULL, `serverTime` INTEGER NOT NULL, `status` INTEGER NOT NULL, `isAnswered` INTEGER NOT NULL, `mimeType` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`senderId`) REFERENCES `Sender`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
@@ -118,95 +121,95 @@ public final class NotificationDb_Impl extends NotificationDb {
          }
 
          @Override
-         public void b(SupportSQLiteDatabase database) {
+         public void dropAllTables(SupportSQLiteDatabase database) {
             database.execSQL("DROP TABLE IF EXISTS `Notification`");
             database.execSQL("DROP TABLE IF EXISTS `Sender`");
-            if (NotificationDb_Impl.this.h != null) {
-               int size = NotificationDb_Impl.this.h.size();
+            if (NotificationDb_Impl.this.mCallbacks != null) {
+               int size = NotificationDb_Impl.this.mCallbacks.size();
                for (int i = 0; i < size; i++) {
-                  ((RoomDatabase.Callback) NotificationDb_Impl.this.h.get(i)).b(database);
+                  ((RoomDatabase.Callback) NotificationDb_Impl.this.mCallbacks.get(i)).onDestructiveMigration(database);
                }
             }
 
          }
 
          @Override
-         protected void c(SupportSQLiteDatabase database) {
-            if (NotificationDb_Impl.this.h != null) {
-               int size = NotificationDb_Impl.this.h.size();
+         public void onCreate(SupportSQLiteDatabase database) {
+            if (NotificationDb_Impl.this.mCallbacks != null) {
+               int size = NotificationDb_Impl.this.mCallbacks.size();
                for (int i = 0; i < size; i++) {
-                  ((RoomDatabase.Callback) NotificationDb_Impl.this.h.get(i)).a(database);
+                  ((RoomDatabase.Callback) NotificationDb_Impl.this.mCallbacks.get(i)).onCreate(database);
                }
             }
 
          }
 
          @Override
-         public void d(SupportSQLiteDatabase database) {
-            NotificationDb_Impl.this.a = database;
+         public void onOpen(SupportSQLiteDatabase database) {
+            NotificationDb_Impl.this.mDatabase = database;
             // SQLite leaves foreign keys off for each new connection, so this runs on every open.
             // Without it the CASCADE rules on Notification.senderId have no effect.
             database.execSQL("PRAGMA foreign_keys = ON");
-            NotificationDb_Impl.this.u(database);
-            if (NotificationDb_Impl.this.h != null) {
-               int size = NotificationDb_Impl.this.h.size();
+            NotificationDb_Impl.this.internalInitInvalidationTracker(database);
+            if (NotificationDb_Impl.this.mCallbacks != null) {
+               int size = NotificationDb_Impl.this.mCallbacks.size();
                for (int i = 0; i < size; i++) {
-                  ((RoomDatabase.Callback) NotificationDb_Impl.this.h.get(i)).c(database);
+                  ((RoomDatabase.Callback) NotificationDb_Impl.this.mCallbacks.get(i)).onOpen(database);
                }
             }
 
          }
 
          @Override
-         public void e(SupportSQLiteDatabase database) {
+         public void onPostMigrate(SupportSQLiteDatabase database) {
          }
 
          @Override
-         public void f(SupportSQLiteDatabase database) {
-            X1.c_2.a(database);
+         public void onPreMigrate(SupportSQLiteDatabase database) {
+            DBUtil.dropFtsSyncTriggers(database);
          }
 
          @Override
-         protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase database) {
+         public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
             // The expected shape of Notification, mirroring the CREATE TABLE statement in a().
-            HashMap<String, f_2.a_2> notificationColumns = new HashMap<>(11);
-            notificationColumns.put("id", new f_2.a_2("id", "INTEGER", true, 1, null, 1));
-            notificationColumns.put("pushId", new f_2.a_2("pushId", "TEXT", true, 0, null, 1));
-            notificationColumns.put("senderId", new f_2.a_2("senderId", "INTEGER", true, 0, null, 1));
-            notificationColumns.put("content", new f_2.a_2("content", "TEXT", false, 0, null, 1));
-            notificationColumns.put("date", new f_2.a_2("date", "INTEGER", true, 0, null, 1));
-            notificationColumns.put("saveTime", new f_2.a_2("saveTime", "INTEGER", true, 0, null, 1));
-            notificationColumns.put("validTime", new f_2.a_2("validTime", "INTEGER", true, 0, null, 1));
-            notificationColumns.put("serverTime", new f_2.a_2("serverTime", "INTEGER", true, 0, null, 1));
-            notificationColumns.put("status", new f_2.a_2("status", "INTEGER", true, 0, null, 1));
-            notificationColumns.put("isAnswered", new f_2.a_2("isAnswered", "INTEGER", true, 0, null, 1));
-            notificationColumns.put("mimeType", new f_2.a_2("mimeType", "TEXT", true, 0, null, 1));
-            HashSet<f_2.b_2> notificationForeignKeys = new HashSet<>(1);
-            notificationForeignKeys.add(new f_2.b_2("Sender", "CASCADE", "CASCADE", Arrays.asList(new String[]{"senderId"}), Arrays.asList(new String[]{"id"})));
-            HashSet<f_2.d_2> notificationIndices = new HashSet<>(1);
-            notificationIndices.add(new f_2.d_2("index_Notification_senderId", false, Arrays.asList(new String[]{"senderId"}), Arrays.asList(new String[]{"ASC"})));
-            f_2 notificationExpected = new f_2("Notification", notificationColumns, notificationForeignKeys, notificationIndices);
-            f_2 notificationFound = f_2.a(database, "Notification");
+            HashMap<String, TableInfo.Column> notificationColumns = new HashMap<>(11);
+            notificationColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            notificationColumns.put("pushId", new TableInfo.Column("pushId", "TEXT", true, 0, null, 1));
+            notificationColumns.put("senderId", new TableInfo.Column("senderId", "INTEGER", true, 0, null, 1));
+            notificationColumns.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+            notificationColumns.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+            notificationColumns.put("saveTime", new TableInfo.Column("saveTime", "INTEGER", true, 0, null, 1));
+            notificationColumns.put("validTime", new TableInfo.Column("validTime", "INTEGER", true, 0, null, 1));
+            notificationColumns.put("serverTime", new TableInfo.Column("serverTime", "INTEGER", true, 0, null, 1));
+            notificationColumns.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+            notificationColumns.put("isAnswered", new TableInfo.Column("isAnswered", "INTEGER", true, 0, null, 1));
+            notificationColumns.put("mimeType", new TableInfo.Column("mimeType", "TEXT", true, 0, null, 1));
+            HashSet<TableInfo.ForeignKey> notificationForeignKeys = new HashSet<>(1);
+            notificationForeignKeys.add(new TableInfo.ForeignKey("Sender", "CASCADE", "CASCADE", Arrays.asList(new String[]{"senderId"}), Arrays.asList(new String[]{"id"})));
+            HashSet<TableInfo.Index> notificationIndices = new HashSet<>(1);
+            notificationIndices.add(new TableInfo.Index("index_Notification_senderId", false, Arrays.asList(new String[]{"senderId"}), Arrays.asList(new String[]{"ASC"})));
+            TableInfo notificationExpected = new TableInfo("Notification", notificationColumns, notificationForeignKeys, notificationIndices);
+            TableInfo notificationFound = TableInfo.read(database, "Notification");
             // Sender is only checked once Notification matches. The first mismatch is reported
             // with both the expected and the found description.
             if (!notificationExpected.equals(notificationFound)) {
                return new RoomOpenHelper.ValidationResult(false, "Notification(com.melrinia.mobile.lanletia.db.entity.Notification).\n Expected:\n" + notificationExpected + "\n Found:\n" + notificationFound);
             } else {
-               HashMap<String, f_2.a_2> senderColumns = new HashMap<>(9);
-               senderColumns.put("id", new f_2.a_2("id", "INTEGER", true, 1, null, 1));
-               senderColumns.put("shortName", new f_2.a_2("shortName", "TEXT", true, 0, null, 1));
-               senderColumns.put("lastMessage", new f_2.a_2("lastMessage", "TEXT", false, 0, null, 1));
-               senderColumns.put("date", new f_2.a_2("date", "INTEGER", true, 0, null, 1));
-               senderColumns.put("color", new f_2.a_2("color", "TEXT", true, 0, null, 1));
-               senderColumns.put("logo", new f_2.a_2("logo", "TEXT", true, 0, null, 1));
-               senderColumns.put("status", new f_2.a_2("status", "INTEGER", true, 0, null, 1));
-               senderColumns.put("newNotificationCount", new f_2.a_2("newNotificationCount", "INTEGER", true, 0, null, 1));
-               senderColumns.put("mimeType", new f_2.a_2("mimeType", "TEXT", true, 0, null, 1));
+               HashMap<String, TableInfo.Column> senderColumns = new HashMap<>(9);
+               senderColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+               senderColumns.put("shortName", new TableInfo.Column("shortName", "TEXT", true, 0, null, 1));
+               senderColumns.put("lastMessage", new TableInfo.Column("lastMessage", "TEXT", false, 0, null, 1));
+               senderColumns.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+               senderColumns.put("color", new TableInfo.Column("color", "TEXT", true, 0, null, 1));
+               senderColumns.put("logo", new TableInfo.Column("logo", "TEXT", true, 0, null, 1));
+               senderColumns.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+               senderColumns.put("newNotificationCount", new TableInfo.Column("newNotificationCount", "INTEGER", true, 0, null, 1));
+               senderColumns.put("mimeType", new TableInfo.Column("mimeType", "TEXT", true, 0, null, 1));
                // Sender has no foreign keys or indices of its own, so both sets stay empty.
-               HashSet<f_2.b_2> senderForeignKeys = new HashSet<>(0);
-               HashSet<f_2.d_2> senderIndices = new HashSet<>(0);
-               f_2 senderExpected = new f_2("Sender", senderColumns, senderForeignKeys, senderIndices);
-               f_2 senderFound = f_2.a(database, "Sender");
+               HashSet<TableInfo.ForeignKey> senderForeignKeys = new HashSet<>(0);
+               HashSet<TableInfo.Index> senderIndices = new HashSet<>(0);
+               TableInfo senderExpected = new TableInfo("Sender", senderColumns, senderForeignKeys, senderIndices);
+               TableInfo senderFound = TableInfo.read(database, "Sender");
                if (!senderExpected.equals(senderFound)) {
                   return new RoomOpenHelper.ValidationResult(false, "Sender(com.melrinia.mobile.lanletia.db.entity.Sender).\n Expected:\n" + senderExpected + "\n Found:\n" + senderFound);
                } else {
@@ -215,22 +218,22 @@ public final class NotificationDb_Impl extends NotificationDb {
             }
          }
       }, "de32222c9e31c78f999411695947ad21", "dd4d7bb01030dac8e9e468ba282d658c");
-      SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.a(config.b).c(config.c).b(openHelper).a();
-      return config.a.create(configuration);
+      SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(openHelper).build();
+      return config.sqliteOpenHelperFactory.create(configuration);
    }
 
    @Override
-   public List<W1.b_2> k(Map<Class<? extends W1.a_2>, W1.a_2> specs) {
-      return Arrays.asList(new W1.b_2[0]);
+   public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs) {
+      return Arrays.asList(new Migration[0]);
    }
 
    @Override
-   public Set<Class<? extends W1.a_2>> o() {
+   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
       return new HashSet<>();
    }
 
    @Override
-   protected Map<Class<?>, List<Class<?>>> p() {
+   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
       HashMap map = new HashMap<>();
       map.put(NotificationDao.class, NotificationDaoImpl.getRequiredConverters());
       map.put(EventDao.class, EventDaoImpl.getRequiredConverters());

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import app.activity.SingleFragmentActivity;
+import host.SingleFragmentActivity;
 
 import app.payment.form.ActivityUtils;
 

@@ -6,7 +6,7 @@ import android.view.View
 import app.account.chart.AccountChartPresenter
 import app.account.chart.AccountChartView
 import app.ui.base.BaseFragment
-import chartparams.AnalyticsParam
+import analytics.AnalyticsParam
 import chartparams.ChartPeriodParams
 import com.melrinia.mobile.R
 import com.melrinia.mobile.databinding.FragmentAnalyticsBinding
@@ -20,9 +20,9 @@ import money.MoneyTextBuilder
 import uiutils.requireStringArg
 import uiutils.resolve
 import strings.empty
-import di.AppComponent
+import app.di.AppComponent
 import daterange.DatePreset
-import datefilter.DateRange
+import dates.DateRange
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
@@ -189,13 +189,13 @@ class AnalyticsFragment :
             color = requireContext().resolve(R.color.chart_credit)
             setDrawValues(false)
             valueTextColor = requireContext().resolve(R.color.chart_value_text)
-            d0(13)
+            setHighLightAlpha(13)
         }.let { dataSet1 ->
             BarDataSet(entriesDebit, String.empty()).apply {
                 color = requireContext().resolve(R.color.chart_debit)
                 setDrawValues(false)
                 valueTextColor = requireContext().resolve(R.color.chart_value_text)
-                d0(13)
+                setHighLightAlpha(13)
             }.let { dataSet2 ->
                 BarData(listOf(dataSet1, dataSet2)).apply {
                     // Two bars of 0.425 plus 0.05 space each, plus a 0.05 group gap, sum to 1.0.
@@ -225,7 +225,7 @@ class AnalyticsFragment :
             color = requireContext().resolve(R.color.chart_turnover)
             setDrawValues(false)
             valueTextColor = requireContext().resolve(R.color.chart_value_text)
-            d0(13)
+            setHighLightAlpha(13)
         }.let { dataSet1 ->
             BarData(dataSet1).apply {
                 barWidth = 0.9f
@@ -264,7 +264,7 @@ class AnalyticsFragment :
         (onTouchListener as FullHighlightChartTouchListener)
             .resetSelection()
 
-        T(0f)
+        moveViewToX(0f)
 
         invalidate()
     }

@@ -16,7 +16,7 @@ import com.melrinia.mobile.databinding.ActivityComposeTypeFirstBinding;
 import contacts.BankContactPresenter;
 import contacts.BankContactView;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import javax.inject.Inject;
 
@@ -27,11 +27,11 @@ import kotlin.jvm.internal.Lambda;
 
 import app.lanlenix.model.LanleNixScreenModel;
 
-import resources.R;
+import com.melrinia.mobile.R;
 
 import ui.compose.ThemeKt;
 
-import utils.FileShareUtils;
+import files.FileShareUtils;
 
 /**
  * Экран для отображения контактов банка
@@ -108,7 +108,7 @@ public final class LanleNixActivity extends BaseActivity<ActivityComposeTypeFirs
         if (actionBar != null) {
             actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
-        final class ThemedContent extends Lambda implements Function2<Composer, Integer, Unit> {
+        final class ThemedContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
             ThemedContent() {
                 super(2);
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to BankContactPresenter.onCallClick, bound to the presenter given at
  * construction.
  */
-final class LanleNixCallClickHandler extends FunctionReferenceImpl implements Function1<String, Unit> {
+final class LanleNixCallClickHandler extends FunctionReferenceImpl implements Function1 {
     LanleNixCallClickHandler(BankContactPresenter lanleNixPresenter) {
         super(1, lanleNixPresenter, BankContactPresenter.class, "onCallClick", "onCallClick(Ljava/lang/String;)V", 0);
     }
@@ -26,5 +26,10 @@ final class LanleNixCallClickHandler extends FunctionReferenceImpl implements Fu
         // A null number is rejected here and never reaches the presenter.
         Intrinsics.checkNotNullParameter(str, "p0");
         ((BankContactPresenter) this.receiver).onCallClick(str);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((String) p0);
     }
 }

@@ -15,7 +15,7 @@ import screen.BankContactScreen;
  * Screen content inside CorporateTheme. It reads the activity state and wires the click callbacks
  * to the presenter.
  */
-final class LanleNixContent extends Lambda implements Function2<Composer, Integer, Unit> {
+final class LanleNixContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     final LanleNixActivity $activity;
 
     LanleNixContent(LanleNixActivity lanleNixActivity) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to BankContactPresenter.onEmailClick, bound to the presenter given at
  * construction.
  */
-final class LanleNixEmailClickHandler extends FunctionReferenceImpl implements Function1<String, Unit> {
+final class LanleNixEmailClickHandler extends FunctionReferenceImpl implements Function1 {
     LanleNixEmailClickHandler(BankContactPresenter lanleNixPresenter) {
         super(1, lanleNixPresenter, BankContactPresenter.class, "onEmailClick", "onEmailClick(Ljava/lang/String;)V", 0);
     }
@@ -26,5 +26,10 @@ final class LanleNixEmailClickHandler extends FunctionReferenceImpl implements F
         // A null address is rejected here and never reaches the presenter.
         Intrinsics.checkNotNullParameter(str, "p0");
         ((BankContactPresenter) this.receiver).onEmailClick(str);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((String) p0);
     }
 }

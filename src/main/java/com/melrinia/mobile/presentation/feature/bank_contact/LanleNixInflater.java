@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A reference to ActivityComposeTypeFirstBinding.inflate(LayoutInflater), used as the binding
  * factory for LanleNixActivity.
  */
-final class LanleNixInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityComposeTypeFirstBinding> {
+final class LanleNixInflater extends FunctionReferenceImpl implements Function1 {
     public static final LanleNixInflater INSTANCE = new LanleNixInflater();
 
     LanleNixInflater() {
@@ -24,5 +24,10 @@ final class LanleNixInflater extends FunctionReferenceImpl implements Function1<
         // Rejects a null inflater before inflate is reached.
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityComposeTypeFirstBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
 
 import app.dialogs.DialogFactory;
 
-import resources.R;
+import com.melrinia.mobile.R;
 
 import app.warning.dialog.SingleButtonDialogFragment;
 
@@ -143,7 +143,7 @@ public final class BrandBookActivity extends BaseActivity<ActivityBrandBookBindi
         pressButton(button4);
         Button button5 = getBinding().btnDialogTextInputs;
         Intrinsics.checkNotNullExpressionValue(button5, "btnDialogTextInputs");
-        final class ShowTextInputsDialog extends Lambda implements Function0<Unit> {
+        final class ShowTextInputsDialog extends Lambda<Unit> implements Function0<Unit> {
             ShowTextInputsDialog() {
                 super(0);
             }
@@ -160,7 +160,7 @@ public final class BrandBookActivity extends BaseActivity<ActivityBrandBookBindi
         ViewUtilsKt.setOnClickAction(button5, new ShowTextInputsDialog());
         Button button6 = getBinding().btnDialogSimple;
         Intrinsics.checkNotNullExpressionValue(button6, "btnDialogSimple");
-        final class ShowSimpleDialog extends Lambda implements Function0<Unit> {
+        final class ShowSimpleDialog extends Lambda<Unit> implements Function0<Unit> {
             ShowSimpleDialog() {
                 super(0);
             }
@@ -176,7 +176,7 @@ public final class BrandBookActivity extends BaseActivity<ActivityBrandBookBindi
         ViewUtilsKt.setOnClickAction(button6, new ShowSimpleDialog());
         Button button7 = getBinding().btnDialogWarning;
         Intrinsics.checkNotNullExpressionValue(button7, "btnDialogWarning");
-        final class ShowWarningDialog extends Lambda implements Function0<Unit> {
+        final class ShowWarningDialog extends Lambda<Unit> implements Function0<Unit> {
             ShowWarningDialog() {
                 super(0);
             }
@@ -191,7 +191,7 @@ public final class BrandBookActivity extends BaseActivity<ActivityBrandBookBindi
         ViewUtilsKt.setOnClickAction(button7, new ShowWarningDialog());
         Button button8 = getBinding().btnDialogProgress;
         Intrinsics.checkNotNullExpressionValue(button8, "btnDialogProgress");
-        final class ShowProgressDialog extends Lambda implements Function0<Unit> {
+        final class ShowProgressDialog extends Lambda<Unit> implements Function0<Unit> {
             ShowProgressDialog() {
                 super(0);
             }
@@ -212,7 +212,7 @@ public final class BrandBookActivity extends BaseActivity<ActivityBrandBookBindi
         ViewUtilsKt.setOnClickAction(button8, new ShowProgressDialog());
         Button button9 = getBinding().btnDialogTypeDiff;
         Intrinsics.checkNotNullExpressionValue(button9, "btnDialogTypeDiff");
-        final class ShowTypeDiffDialog extends Lambda implements Function0<Unit> {
+        final class ShowTypeDiffDialog extends Lambda<Unit> implements Function0<Unit> {
             ShowTypeDiffDialog() {
                 super(0);
             }

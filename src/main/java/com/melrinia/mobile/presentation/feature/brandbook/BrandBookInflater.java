@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A reference to ActivityBrandBookBinding.inflate(LayoutInflater), passed once to BaseActivity as
  * its binding factory.
  */
-final class BrandBookInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityBrandBookBinding> {
+final class BrandBookInflater extends FunctionReferenceImpl implements Function1 {
     public static final BrandBookInflater INSTANCE = new BrandBookInflater();
 
     BrandBookInflater() {
@@ -24,5 +24,10 @@ final class BrandBookInflater extends FunctionReferenceImpl implements Function1
         // Rejects a null inflater before inflate is reached.
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityBrandBookBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

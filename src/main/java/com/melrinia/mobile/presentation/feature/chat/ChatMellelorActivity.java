@@ -44,22 +44,22 @@ import com.melrinia.mobile.presentation.feature.chat.image.FullscreenImageActivi
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
-import result.ActivityResult;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
-import image.AvatarTransformation;
+import app.image.AvatarTransformation;
 
-import permissions.RxPermissions;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import model.ChatItem;
 
@@ -81,7 +81,7 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
         ChatMellelorActivity activity = this;
         // Registered while the activity is still being constructed, so the launcher already exists
         // when hideProgress launches the picker; its result goes to handleActivityResult.
-        this.attachLauncher = registerForActivityResult(new StartActivityContract(),
+        this.attachLauncher = registerForActivityResult(new StartActivityForResult(),
                 result -> handleActivityResult(activity, result));
 
         CompositeItemSource.Builder builder = new CompositeItemSource.Builder();
@@ -171,12 +171,12 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
             // Both notifications run the same check, so whichever arrives first uses up the
             // pending flag.
             @Override
-            public void b(int positionStart, int itemCount) {
+            public void onItemRangeChanged(int positionStart, int itemCount) {
                 scrollToBottomIfPending();
             }
 
             @Override
-            public void d(int positionStart, int itemCount) {
+            public void onItemRangeInserted(int positionStart, int itemCount) {
                 scrollToBottomIfPending();
             }
 
@@ -197,7 +197,7 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
         setSupportActionBar(((ActivityChatMellelorBinding) getBinding()).toolbar);
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null)
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
         ActivityChatMellelorBinding binding = getBinding();
         ViewUtilsKt.setOnClickAction(binding.ibSendMessage, () -> {
@@ -231,7 +231,7 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
 
         RecyclerView recyclerView = ((ActivityChatMellelorBinding) getBinding()).rvMessages;
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.F2(true);
+        manager.setStackFromEnd(true);
         recyclerView.setLayoutManager(manager);
 
     }
@@ -243,7 +243,7 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
      */
     private void scrollToBottomIfPending() {
         if (this.scrollPending) {
-            ((ActivityChatMellelorBinding) getBinding()).rvMessages.v1(CollectionsKt.getLastIndex(itemSource.getItems()));
+            ((ActivityChatMellelorBinding) getBinding()).rvMessages.scrollToPosition(CollectionsKt.getLastIndex(itemSource.getItems()));
             this.scrollPending = false;
         }
     }
@@ -275,7 +275,7 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
 
     @Override
     public void hideBankList() {
-        ((ActivityChatMellelorBinding) getBinding()).rvMessages.w();
+        ((ActivityChatMellelorBinding) getBinding()).rvMessages.clearOnScrollListeners();
     }
 
     @Override
@@ -342,8 +342,8 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
             ViewUtilsKt.setVisibleIf(binding.imageProgress, true);
             Picasso.get()
                     .load(imageFileName)
-                    .i(imageSize, 0)
-                    .c(R.drawable.ic_file)
+                    .resize(imageSize, 0)
+                    .error(R.drawable.ic_file)
                     .into(binding.ivFileIcon, new Callback() {
                         public void onSuccess() {
                             ViewUtilsKt.setVisibleIf(binding.ivFileIcon, true);
@@ -388,7 +388,7 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
 
     @Override
     public void showBankError() {
-        ((ActivityChatMellelorBinding) getBinding()).rvMessages.n(new ScrollToTopListener(callback -> {
+        ((ActivityChatMellelorBinding) getBinding()).rvMessages.addOnScrollListener(new ScrollToTopListener(callback -> {
             // The listener's callback is passed straight to the presenter's onScrollToTop.
             getPresenter().onScrollToTop(callback);
             return Unit.INSTANCE;
@@ -423,8 +423,8 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
             // The placeholder is shown while the avatar loads and if it fails.
             Picasso.get().load(avatarUrl)
                     .transform(new AvatarTransformation())
-                    .h(R.drawable.ic_avatar_placeholder)
-                    .c(R.drawable.ic_avatar_placeholder)
+                    .placeholder(R.drawable.ic_avatar_placeholder)
+                    .error(R.drawable.ic_avatar_placeholder)
                     .into(binding.ivOperatorAvatar);
         } else {
             binding.tvOperatorName.setText(R.string.chat_title);

@@ -17,9 +17,9 @@ import android.view.View
 import app.ui.base.BaseFragment
 import app.databinding.FragmentFatalErrorViewBinding
 import com.melrinia.mobile.presentation.component.provider.FileProvider
-import di.AppComponent
+import app.di.AppComponent
 import files.FileNameFilter
-import res.ColorIds
+import app.resources.ColorIds
 import app.resources.StringIds
 import toast.showToastText
 import util.empty

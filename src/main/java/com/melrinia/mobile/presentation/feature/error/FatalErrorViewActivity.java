@@ -2,9 +2,9 @@ package com.melrinia.mobile.presentation.feature.error;
 
 import androidx.fragment.app.Fragment;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
-import qt.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Screen that only hosts ErrorFragment. It reads no intent extras, so it can be started without

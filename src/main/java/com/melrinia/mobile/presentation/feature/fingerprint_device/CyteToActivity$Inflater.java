@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binding factory passed to BaseActivity. This single shared instance forwards to the binding's
  * static inflate.
  */
-final class CyteToActivity$Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityComposeTypeSecondBinding> {
+final class CyteToActivity$Inflater extends FunctionReferenceImpl implements Function1 {
    public static final CyteToActivity$Inflater INSTANCE = new CyteToActivity$Inflater();
 
    CyteToActivity$Inflater() {
@@ -24,5 +24,10 @@ final class CyteToActivity$Inflater extends FunctionReferenceImpl implements Fun
       // Rejects a null inflater here rather than inside inflate.
       Intrinsics.checkNotNullParameter(p0, "p0");
       return ActivityComposeTypeSecondBinding.inflate(p0);
+   }
+
+   @Override
+   public Object invoke(Object p0) {
+      return invoke((LayoutInflater) p0);
    }
 }

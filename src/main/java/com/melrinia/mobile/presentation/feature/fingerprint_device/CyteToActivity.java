@@ -8,14 +8,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import base.BaseActivity;
-import collections.ImmutableCollections;
+import app.ui.base.BaseActivity;
+import kotlinx.collections.immutable.ExtensionsKt;
 import databinding.ActivityComposeTypeSecondBinding;
 import device.info.DeviceInfo;
 import app.cyteto.CyteToScreenKt;
 import app.resources.ResourceIds;
-import rx.DisposableExtensionsKt;
-import schedulers.ObservableUtils;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import app.rx.ObservableUtils;
 import ui.compose.ThemeKt;
 import app.payment.form.ActivityUtils;
 import com.google.gson.Gson;
@@ -91,7 +91,7 @@ public final class CyteToActivity extends BaseActivity<ActivityComposeTypeSecond
 
                   // The screen gets the collected map as an immutable collection rather than the
                   // map Gson returned.
-                  CyteToScreenKt.CyteToScreen(ImmutableCollections.toImmutableMap(dfpCollect), themeComposer, 0);
+                  CyteToScreenKt.CyteToScreen(ExtensionsKt.toImmutableMap(dfpCollect), themeComposer, 0);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -142,7 +142,7 @@ public final class CyteToActivity extends BaseActivity<ActivityComposeTypeSecond
       });
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       // Registered so the disposal in onDestroy also cancels this subscription.
-      DisposableExtensionsKt.addTo(disposable, activity.disposables);
+      DisposableKt.addTo(disposable, activity.disposables);
    }
 
    @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binding factory passed to BaseActivity. This single shared instance forwards to the binding's
  * static inflate.
  */
-final class HelpActivity$Inflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityComposeTypeThirdBinding> {
+final class HelpActivity$Inflater extends FunctionReferenceImpl implements Function1 {
    public static final HelpActivity$Inflater INSTANCE = new HelpActivity$Inflater();
 
    HelpActivity$Inflater() {
@@ -24,5 +24,10 @@ final class HelpActivity$Inflater extends FunctionReferenceImpl implements Funct
       // Rejects a null inflater here rather than inside inflate.
       Intrinsics.checkNotNullParameter(p0, "p0");
       return ActivityComposeTypeThirdBinding.inflate(p0);
+   }
+
+   @Override
+   public Object invoke(Object p0) {
+      return invoke((LayoutInflater) p0);
    }
 }

@@ -8,14 +8,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import choosetype.ChooseTypePresenter;
 import choosetype.ChooseTypeView;
 import app.databinding.ActivityComposeTypeThirdBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import helpscreen.HelpScreenKt;
 import model.InstructionType;
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import ui.compose.ThemeKt;
 import com.melrinia.mobile.presentation.feature.help.instructions.InstructionsActivity;

@@ -1,13 +1,13 @@
 package com.melrinia.mobile.presentation.feature.navigation;
 
-import units.DpConverter;
+import app.common.DpConverter;
 
 import app.payment.form.ActivityUtils;
 import app.payment.form.FragmentTransactionKt;
 import app.payment.form.ViewUtilsKt;
 
 import products.list.ProductListPresenter;
-import productlist.ProductListState;
+import app.products.ProductListState;
 
 import app.document.view.DocumentsView;
 import app.document.view.HomePresenter;
@@ -16,7 +16,7 @@ import ui.bottomaction.BottomActionPanelKt;
 
 import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
-import bottomactions.BottomActionsFactory;
+import actionlist.BottomActionsFactory;
 
 import blocks.BlockListItem;
 
@@ -24,7 +24,7 @@ import com.melrinia.mobile.presentation.feature.deeplink.DeepLinkParam;
 
 import letters.folder.LettersFolder;
 
-import cloudkey.CloudKey;
+import model.CloudKey;
 
 import app.deeplink2.SbpCreateB2bTransferDeepLinkParam;
 
@@ -60,7 +60,7 @@ import common.result.ErrorState;
 
 import app.steps.StepFlow;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import notifications.NotificationsPermissionState;
 
@@ -248,7 +248,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
                 return extras;
             }
         );
-        this.navigationScreen = SnapshotStateKt.mutableStateOf$default(NavigationScreenState.Companion.defaultState(), null, 2, null);
+        this.navigationScreen = SnapshotStateKt.mutableStateOf(NavigationScreenState.Companion.defaultState(), SnapshotStateKt.structuralEqualityPolicy());
         final NavigationActivity activity = this;
         // Registration happens during construction because the Activity Result API rejects
         // registration once the activity is started. Moving it into a later callback would throw.

@@ -1,11 +1,12 @@
 package com.melrinia.mobile.presentation.feature.navigation;
 
-import Bt.c_2;
+import kotlinx.collections.immutable.ImmutableList;
 
-import bottomactions.BottomAction;
+import app.actions.BottomAction;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Immutable holder of the bottom panel actions. Equality and hash use only this field, so two
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NavigationScreenState {
 
-    private final c_2<BottomAction> bottomPanelActions;
+    private final ImmutableList<BottomAction> bottomPanelActions;
 
     public static final NavigationScreenStateFactory Companion = new NavigationScreenStateFactory(null);
 
@@ -26,26 +27,26 @@ public final class NavigationScreenState {
         }
 
         public final NavigationScreenState createDefault() {
-            return new NavigationScreenState(Bt.a_2.a());
+            return new NavigationScreenState(ExtensionsKt.persistentListOf());
         }
     }
 
-    public NavigationScreenState(c_2<? extends BottomAction> bottomPanelActions) {
+    public NavigationScreenState(ImmutableList<? extends BottomAction> bottomPanelActions) {
         Intrinsics.checkNotNullParameter(bottomPanelActions, "bottomPanelActions");
         // The cast only narrows the wildcard type. The collection is stored as passed, not copied
         // here.
-        this.bottomPanelActions = (c_2<BottomAction>) bottomPanelActions;
+        this.bottomPanelActions = (ImmutableList<BottomAction>) bottomPanelActions;
     }
 
     /**
      * Builds a new state and leaves this one unchanged.
      */
-    public final NavigationScreenState copy(c_2<? extends BottomAction> bottomPanelActions) {
+    public final NavigationScreenState copy(ImmutableList<? extends BottomAction> bottomPanelActions) {
         Intrinsics.checkNotNullParameter(bottomPanelActions, "bottomPanelActions");
         return new NavigationScreenState(bottomPanelActions);
     }
 
-    public final c_2<BottomAction> getBottomPanelActions() {
+    public final ImmutableList<BottomAction> getBottomPanelActions() {
         return this.bottomPanelActions;
     }
 

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.settings;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityFragmentToolbarBinding;
+import com.melrinia.mobile.databinding.ActivityFragmentToolbarBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless function reference to ActivityFragmentToolbarBinding.inflate, handed to BaseActivity
  * to build the binding. The single INSTANCE is shared.
  */
-final class ActivityBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityFragmentToolbarBinding> {
+final class ActivityBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ActivityBindingInflater INSTANCE = new ActivityBindingInflater();
 
     ActivityBindingInflater() {
@@ -24,5 +24,10 @@ final class ActivityBindingInflater extends FunctionReferenceImpl implements Fun
         // A null inflater fails here under the name "p0".
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityFragmentToolbarBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

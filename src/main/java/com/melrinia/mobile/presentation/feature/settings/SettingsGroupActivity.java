@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 
-import base.BaseActivity;
-import databinding.ActivityFragmentToolbarBinding;
-import resources.R;
+import app.ui.base.BaseActivity;
+import com.melrinia.mobile.databinding.ActivityFragmentToolbarBinding;
+import com.melrinia.mobile.R;
 import app.settings.SettingsFragment;
 
 public final class SettingsGroupActivity extends BaseActivity<ActivityFragmentToolbarBinding> {
@@ -25,19 +25,19 @@ public final class SettingsGroupActivity extends BaseActivity<ActivityFragmentTo
 
         setTitle(R.string.settings_title);
         ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) actionBar.s(true);
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
 
         ActionBar actionBar2 = getSupportActionBar();
-        if (actionBar2 != null) actionBar2.u(R.drawable.ic_back);
+        if (actionBar2 != null) actionBar2.setHomeAsUpIndicator(R.drawable.ic_back);
 
         // The fragment is registered under its class's simple name, so it can be found again by
         // that tag.
         SettingsFragment settingsFragment = new SettingsFragment();
         getSupportFragmentManager().beginTransaction()
-                .r(R.id.fragment_container,
+                .replace(R.id.fragment_container,
                         settingsFragment,
                         SettingsFragment.class.getSimpleName())
-                .i();
+                .commit();
     }
 
 

@@ -1,12 +1,12 @@
 package com.melrinia.mobile.presentation.feature.splash;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import app.update.SplashUpdatePresenter;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function0 that calls onAcceptDialogTerms. The constructor argument must be a
@@ -19,12 +19,12 @@ final class AcceptTermsAction extends FunctionReferenceImpl implements Function0
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         acceptTerms();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void acceptTerms() {
-        ((SplashUpdatePresenter) b).onAcceptDialogTerms();
+        ((SplashUpdatePresenter) receiver).onAcceptDialogTerms();
     }
 }

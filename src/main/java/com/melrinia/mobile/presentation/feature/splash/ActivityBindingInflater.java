@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import app.databinding.ActivitySplashBinding;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton function reference to ActivitySplashBinding.inflate. It is passed to BaseActivity so
  * the base class can inflate the splash layout's binding.
  */
-final class ActivityBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySplashBinding> {
+final class ActivityBindingInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final ActivityBindingInflater INSTANCE;
 
@@ -29,8 +29,13 @@ final class ActivityBindingInflater extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public final ActivitySplashBinding i(LayoutInflater layoutInflater) {
-        Intrinsics.f(layoutInflater, "p0");
+    public final ActivitySplashBinding invoke(LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivitySplashBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -1,10 +1,10 @@
 package com.melrinia.mobile.presentation.feature.splash;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function0 that finishes the screen. The constructor argument must be a SplashActivity, because
@@ -17,12 +17,12 @@ final class CloseScreenAction extends FunctionReferenceImpl implements Function0
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         invokeCloseScreen();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeCloseScreen() {
-        ((SplashActivity) b).closeScreen();
+        ((SplashActivity) receiver).closeScreen();
     }
 }

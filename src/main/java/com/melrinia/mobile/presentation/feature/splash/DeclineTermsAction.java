@@ -1,12 +1,12 @@
 package com.melrinia.mobile.presentation.feature.splash;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import app.update.SplashUpdatePresenter;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function0 that calls onDeclineDialogTerms. The constructor argument must be a
@@ -19,12 +19,12 @@ final class DeclineTermsAction extends FunctionReferenceImpl implements Function
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         declineTerms();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void declineTerms() {
-        ((SplashUpdatePresenter) b).onDeclineDialogTerms();
+        ((SplashUpdatePresenter) receiver).onDeclineDialogTerms();
     }
 }

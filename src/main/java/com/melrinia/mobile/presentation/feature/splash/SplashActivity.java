@@ -8,7 +8,7 @@ import app.dialog.confirm2.ConfirmationDialog;
 
 import app.databinding.ActivitySplashBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.dialogs.DialogFactory;
 
@@ -23,7 +23,7 @@ import app.update.SplashUpdatePresenter;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 
-import sharing.FileShareUtils;
+import files.FileShareUtils;
 
 import app.util.FragmentUtils;
 import app.util.StringExtKt;
@@ -45,26 +45,33 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melrinia.mobile.presentation.feature.authorization.login.LoginActivity;
 import com.melrinia.mobile.presentation.feature.authorization.pin.enter.PinEnterActivity;
 
-import e.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import splash.SplashComponent;
 
-import Tq.AppUpdateInfo;
-import Tq.AppUpdateManager;
-import Tq.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import v1.SplashScreen;
-import v1.SplashScreenViewProvider;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.core.splashscreen.SplashScreenViewProvider;
 
 import java.io.File;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Splash screen that plays the entry animations and shows update, install and terms dialogs for
@@ -88,9 +95,9 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
      * Built on the first getProgressDialog call, with this activity as its context, and then
      * reused for every show and hide.
      */
-    private final bt.Lazy progressDialog;
-    private final e.ActivityResultLauncher<Intent> unknownSourcesLauncher;
-    private final e.ActivityResultLauncher<Intent> storeLauncher;
+    private final Lazy progressDialog;
+    private final ActivityResultLauncher<Intent> unknownSourcesLauncher;
+    private final ActivityResultLauncher<Intent> storeLauncher;
 
     static {
         companion = new SplashCompanion(null);
@@ -100,27 +107,27 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
     public SplashActivity() {
         super(ActivityBindingInflater.INSTANCE);
 
-        final class ProgressDialogFactory extends qt.Lambda<ProgressDialog> implements pt.Function0<ProgressDialog> {
+        final class ProgressDialogFactory extends Lambda<ProgressDialog> implements Function0<ProgressDialog> {
             ProgressDialogFactory() {
                 super(0);
             }
 
             @Override
-            public final ProgressDialog c() {
+            public final ProgressDialog invoke() {
                 android.content.Context context = SplashActivity.this;
                 return DialogFactory.INSTANCE.createProgressDialog(context, context.getString(ResourceIds.loadingMessage));
             }
         }
 
-        this.progressDialog = bt.LazyKt.b(new ProgressDialogFactory());
+        this.progressDialog = LazyKt.lazy(new ProgressDialogFactory());
 
         // Both launchers are created at construction, before the activity starts. Their results go
         // to onUnknownSourcesResult and onStoreUpdateResult.
         SplashActivity context;
 
         context = this;
-        this.unknownSourcesLauncher = this.vh(new f.StartActivityForResult(), result -> onUnknownSourcesResult(context, result));
-        this.storeLauncher = this.vh(new f.StartActivityForResult(), result -> onStoreUpdateResult(context, result));
+        this.unknownSourcesLauncher = this.registerForActivityResult(new StartActivityForResult(), result -> onUnknownSourcesResult(context, result));
+        this.storeLauncher = this.registerForActivityResult(new StartActivityForResult(), result -> onStoreUpdateResult(context, result));
     }
 
     private ProgressDialog getProgressDialog() {
@@ -129,7 +136,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
 
     // True when the activity was opened through the app's own scheme://host link on top of an existing task.
     private boolean isDeepLinkEntry() {
-        if (!Intrinsics.a(this.getString(ResourceIds.deepLinkScheme) + "://" + this.getString(ResourceIds.deepLinkHost),
+        if (!Intrinsics.areEqual(this.getString(ResourceIds.deepLinkScheme) + "://" + this.getString(ResourceIds.deepLinkHost),
                 this.getIntent().getDataString()))
             return false;
 
@@ -138,8 +145,8 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
     }
 
     private static void playEnterAnimation(SplashActivity splashActivity, SplashScreenViewProvider viewProvider) {
-        Intrinsics.f(splashActivity, "this$0");
-        Intrinsics.f(viewProvider, "viewProvider");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
 
         // The animator is inflated from splashExitAnimator and targets the view the splash screen
         // provides.
@@ -147,7 +154,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
                 ActivityUtils.asContext(splashActivity),
                 DrawableIds.splashExitAnimator
         ));
-        animator.setTarget(viewProvider.a());
+        animator.setTarget(viewProvider.getView());
         animator.start();
 
         // The listener tells the presenter when this animation ends.
@@ -155,31 +162,31 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
     }
 
     private static void onUnknownSourcesResult(SplashActivity splashActivity, ActivityResult activityResult) {
-        Intrinsics.f(splashActivity, "this$0");
-        Intrinsics.f(activityResult, "result");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         // The presenter is notified whatever result code the settings screen returns, so it must
         // check the permission again itself.
         splashActivity.getPresenter().onUnknownSourcesSettingsClosed();
     }
 
     private static void onErrorDialogOk(SplashActivity splashActivity, DialogInterface dialogInterface, int which) {
-        Intrinsics.f(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         splashActivity.closeScreen();
     }
 
     private static void onStoreUpdateResult(SplashActivity splashActivity, ActivityResult activityResult) {
-        Intrinsics.f(splashActivity, "this$0");
-        Intrinsics.f(activityResult, "result");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK. Any other code, including a back press, counts as a cancelled
         // update.
-        if (activityResult.b() == -1) {
+        if (activityResult.getResultCode() == -1) {
             splashActivity.getPresenter().onUpdateCompleted();
         } else {
             splashActivity.getPresenter().onUpdateCancelled();
         }
     }
 
-    public static e.ActivityResultLauncher getUnknownSourcesLauncher(SplashActivity activity) {
+    public static ActivityResultLauncher getUnknownSourcesLauncher(SplashActivity activity) {
         return activity.unknownSourcesLauncher;
     }
 
@@ -193,7 +200,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
 
     @Override
     public void showErrorMessage(String message) {
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         // Despite the method name, this shows a terms dialog with the message as its body. Accept
         // goes to onAcceptDialogTerms; both cancel and close go to onDeclineDialogTerms.
@@ -212,16 +219,16 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
         confirmationDialog.setOnOkAction(new AcceptTermsAction(this.getPresenter()));
         confirmationDialog.setOnCancelAction(new DeclineTermsAction(this.getPresenter()));
         confirmationDialog.setOnCloseAction(new DeclineTermsAltAction(this.getPresenter()));
-        confirmationDialog.bk(this.Ch(), confirmationDialog.Fh());
+        confirmationDialog.show(this.getSupportFragmentManager(), confirmationDialog.getTag());
     }
 
     @Override
     public void startAppUpdate(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo, int updateType) throws IntentSender.SendIntentException {
-        Intrinsics.f(appUpdateManager, "appUpdateManager");
-        Intrinsics.f(appUpdateInfo, "appUpdateInfo");
+        Intrinsics.checkNotNullParameter(appUpdateManager, "appUpdateManager");
+        Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
 
         // 1331 is the request code checked in onActivityResult
-        appUpdateManager.a(
+        appUpdateManager.startUpdateFlowForResult(
                 appUpdateInfo,
                 updateType,
                 this,
@@ -239,7 +246,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
         if (presenter != null)
             return presenter;
 
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
 
         return null;
     }
@@ -267,8 +274,8 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
     }
 
     @Override
-    public void showUnknownSourcesDialog(pt.Function0<Unit> function0) {
-        Intrinsics.f(function0, "cancelAction");
+    public void showUnknownSourcesDialog(Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(function0, "cancelAction");
         final ConfirmationDialog confirmationDialog = ConfirmationDialog.Companion.newInstance(
                 ConfirmationDialog.COMPANION,
                 this.getString(ResourceIds.unknownSourcesTitle),
@@ -282,7 +289,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
                 null
         );
 
-        final class UnknownSourcesSettingsAction extends qt.Lambda implements pt.Function0 {
+        final class UnknownSourcesSettingsAction extends Lambda implements Function0 {
             UnknownSourcesSettingsAction() {
                 super(0);
             }
@@ -297,29 +304,29 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
                 // The settings screen is started through unknownSourcesLauncher, so its return
                 // reaches onUnknownSourcesResult.
                 SplashActivity.getUnknownSourcesLauncher(SplashActivity.this)
-                        .a(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", uri));
+                        .launch(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", uri));
             }
 
             @Override
-            public Object c() {
+            public Object invoke() {
                 openUnknownSourcesSettings();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
         confirmationDialog.setOnOkAction(new UnknownSourcesSettingsAction());
         confirmationDialog.setOnCancelAction(function0);
-        confirmationDialog.bk(this.Ch(), FragmentUtils.tagOf(this));
+        confirmationDialog.show(this.getSupportFragmentManager(), FragmentUtils.tagOf(this));
     }
 
     @Override
-    public void showUpdateDialog(String title, pt.Function0<Unit> function0, pt.Function0<Unit> function1) {
-        Intrinsics.f(function0, "updateAction");
-        Intrinsics.f(function1, "cancelAction");
+    public void showUpdateDialog(String title, Function0<Unit> function0, Function0<Unit> function1) {
+        Intrinsics.checkNotNullParameter(function0, "updateAction");
+        Intrinsics.checkNotNullParameter(function1, "cancelAction");
 
         final ConfirmationDialog.Companion companion = ConfirmationDialog.COMPANION;
         final String s2 = this.getString(ResourceIds.defaultUpdateMessage);
-        Intrinsics.e(s2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
         // A null or empty title falls back to defaultUpdateMessage.
         final ConfirmationDialog confirmationDialog = ConfirmationDialog.Companion.newInstance(
                 companion,
@@ -336,7 +343,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
 
         confirmationDialog.setOnOkAction(function0);
         confirmationDialog.setOnCancelAction(function1);
-        confirmationDialog.bk(this.Ch(), FragmentUtils.tagOf(this));
+        confirmationDialog.show(this.getSupportFragmentManager(), FragmentUtils.tagOf(this));
     }
 
     @Override
@@ -356,26 +363,26 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
     @Override
     public void showCloseDialog() {
         final String s2 = this.getString(ResourceIds.closeTitle);
-        Intrinsics.e(s2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
 
         final String s3 = this.getString(ResourceIds.closeMessage);
-        Intrinsics.e(s3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(s3, "getString(...)");
 
         DialogFactory.INSTANCE.createMessageDialog(
                 s2,
                 s3,
                 new CloseScreenAction(this)
-        ).bk(this.Ch(), FragmentUtils.tagOf(this));
+        ).show(this.getSupportFragmentManager(), FragmentUtils.tagOf(this));
     }
 
     @Override
     public void installApk(File file) {
-        Intrinsics.f(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
 
         // The authority is packageName + ".file_provider", for example
         // "com.example.file_provider". It must match the FileProvider authority the app declares,
         // or no URI can be built.
-        final Uri uri = FileProvider.h(
+        final Uri uri = FileProvider.getUriForFile(
                 ActivityUtils.asContext((Context) this),
                 ActivityUtils.asContext((Context) this).getApplicationContext().getApplicationInfo().packageName + ".file_provider",
                 file
@@ -393,8 +400,8 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
     @Override
     public AppUpdateManager getAppUpdateManager() {
         // A new manager is created on every call.
-        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.a(this);
-        Intrinsics.e(appUpdateManager, "create(...)");
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
+        Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(...)");
         return appUpdateManager;
     }
 
@@ -406,12 +413,12 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        Intrinsics.f(appComponent, "component");
+        Intrinsics.checkNotNullParameter(appComponent, "component");
 
         final SplashComponent.SplashComponentBuilder splashComponentBuilder = appComponent.splashComponentBuilder();
 
         Intent intent = this.getIntent();
-        Intrinsics.e(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         final SelectionArgs deepLinkParams;
         // From API 33 the typed getParcelableExtra is used. Older APIs read the extra untyped and
         // keep it only if it is a SelectionArgs. A missing extra gives null in both cases.
@@ -449,11 +456,11 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
 
         // The SplashScreen is obtained before super.onCreate. playEnterAnimation is then
         // registered with it and receives the splash view provider.
-        splashScreen = SplashScreen.b.a(this);
+        splashScreen = SplashScreen.Companion.installSplashScreen(this);
         super.onCreate(savedInstanceState);
         context = this;
 
-        splashScreen.c(viewProvider -> playEnterAnimation(context, viewProvider));
+        splashScreen.setOnExitAnimationListener(viewProvider -> playEnterAnimation(context, viewProvider));
     }
 
     @Override
@@ -483,12 +490,12 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
 
     @Override
     public void openStorePage(String storePageUrl) {
-        Intrinsics.f(storePageUrl, "storePageUrl");
+        Intrinsics.checkNotNullParameter(storePageUrl, "storePageUrl");
         final Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(android.net.Uri.parse(storePageUrl));
         intent.setFlags(16777216);
         // The store page's result comes back through storeLauncher to onStoreUpdateResult.
-        storeLauncher.a(intent);
+        storeLauncher.launch(intent);
     }
 
     @Override
@@ -498,28 +505,28 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
 
     @Override
     public void playLottieAnimation(android.animation.Animator.AnimatorListener listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         final LottieAnimationView lavSplashAnimation = ((ActivitySplashBinding) this.getBinding()).lavSplashAnimation;
-        Intrinsics.e(lavSplashAnimation, "lavSplashAnimation");
+        Intrinsics.checkNotNullExpressionValue(lavSplashAnimation, "lavSplashAnimation");
         ViewUtilsKt.setVisibleIf(lavSplashAnimation, true);
         ((ActivitySplashBinding) this.getBinding()).lavSplashAnimation.setAnimation("anim/custom_animation_splash.json");
-        ((ActivitySplashBinding) this.getBinding()).lavSplashAnimation.i(listener);
+        ((ActivitySplashBinding) this.getBinding()).lavSplashAnimation.addAnimatorListener(listener);
     }
 
     @Override
     public void showErrorDialog(AppException appException) {
-        Intrinsics.f(appException, "e");
+        Intrinsics.checkNotNullParameter(appException, "e");
 
         SplashActivity context;
 
         context = this;
         new AlertDialog.Builder((android.content.Context) this)
-                .s(this.getString(ResourceIds.errorTitle))
-                .i(appException.toMessage((Context) this))
-                .d(false)
-                .l(this.getString(ResourceIds.okButton), (dialogInterface, which) -> onErrorDialogOk(context, dialogInterface, which))
-                .u();
+                .setTitle(this.getString(ResourceIds.errorTitle))
+                .setMessage(appException.toMessage((Context) this))
+                .setCancelable(false)
+                .setNegativeButton(this.getString(ResourceIds.okButton), (dialogInterface, which) -> onErrorDialogOk(context, dialogInterface, which))
+                .show();
     }
 
     @Override
@@ -529,12 +536,12 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
         final int identifier = this.getResources().getIdentifier("custom_logo_splash", "drawable", this.getPackageName());
         if (identifier != 0) {
             final ImageView ivSplashLogo = ((ActivitySplashBinding) this.getBinding()).ivSplashLogo;
-            Intrinsics.e(ivSplashLogo, "ivSplashLogo");
+            Intrinsics.checkNotNullExpressionValue(ivSplashLogo, "ivSplashLogo");
             ViewUtilsKt.setVisibleIf(ivSplashLogo, true);
 
             final ImageView logoView = ((ActivitySplashBinding) this.getBinding()).ivSplashLogo;
             final android.content.Context drawableContext = ActivityUtils.asContext((android.content.Context) this);
-            logoView.setImageDrawable(ContextCompat.e(drawableContext, identifier));
+            logoView.setImageDrawable(ContextCompat.getDrawable(drawableContext, identifier));
 
             final android.content.Context context = ActivityUtils.asContext((android.content.Context) this);
             final Animator animator = AnimatorInflater.loadAnimator(context, DrawableIds.logoAppearAnimator);
@@ -548,7 +555,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
         private SplashCompanion() {
         }
 
-        public SplashCompanion(qt.DefaultConstructorMarker defaultConstructorMarker) {
+        public SplashCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -557,7 +564,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
          * selectionArgs may be null.
          */
         public final android.content.Intent createIntent(android.content.Context context, SelectionArgs selectionArgs) {
-            Intrinsics.f(context, "ctx");
+            Intrinsics.checkNotNullParameter(context, "ctx");
             final Intent intent = new Intent(context, SplashActivity.class);
             intent.putExtra("EXTRA_DEEPLINK_PARAMS", selectionArgs);
             return intent;

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.splash;
 
 import android.animation.Animator;
 
-import v1.SplashScreenViewProvider;
+import androidx.core.splashscreen.SplashScreenViewProvider;
 
 /**
  * Notifies the presenter once the splash exit animation finishes. Android also calls
@@ -26,7 +26,7 @@ public final class SplashAnimationListener implements Animator.AnimatorListener 
     public void onAnimationEnd(Animator animator) {
         // The provider is called first, then the presenter is told that the splash animation
         // ended.
-        viewProvider.c();
+        viewProvider.remove();
         activity.getPresenter().onSplashAnimationEnd();
     }
 

@@ -6,12 +6,12 @@ import android.content.Intent;
 
 import com.melrinia.mobile.App;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import di.AppComponentProvider;
 
 import events.UsbDetachEvent;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.events5.EventRelay;
 

@@ -13,6 +13,6 @@ final class MountsPathInitializer extends Lambda<String> implements Function0<St
 
    @Override
    public final String invoke() {
-      return (String)CollectionsKt.e("").get(0);
+      return (String)CollectionsKt.listOf("").get(0);
    }
 }

@@ -13,6 +13,6 @@ final class PathVariableNameInitializer extends Lambda<String> implements Functi
 
    @Override
    public final String invoke() {
-      return (String)CollectionsKt.e("").get(0);
+      return (String)CollectionsKt.listOf("").get(0);
    }
 }

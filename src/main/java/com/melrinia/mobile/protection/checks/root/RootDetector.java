@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
@@ -108,7 +108,7 @@ public final class RootDetector {
       }
 
       for (String line : lines) {
-         List<String> parts = StringsKt.split$default(line, new String[]{" "}, false, 0, 6, null);
+         List<String> parts = StringsKt.split(line, new String[]{" "}, false, 0);
          if (parts.size() < 6) {
             continue;
          }
@@ -116,11 +116,11 @@ public final class RootDetector {
          String options = parts.get(5);
          String device = parts.get(2);
          for (String it : RootDetector.Companion.getSuspiciousMountDevices()) {
-            if (StringsKt.r(device, it, true)) {
+            if (StringsKt.equals(device, it, true)) {
                // drop the parentheses around the option list, then look for a read-write option
-               options = StringsKt.B(StringsKt.B(options, "(", "", false, 4, null), ")", "", false, 4, null);
-               for (String opt : StringsKt.split$default(options, new String[]{","}, false, 0, 6, null)) {
-                  if (StringsKt.r(opt, "rw", true)) {
+               options = StringsKt.replace(StringsKt.replace(options, "(", "", false), ")", "", false);
+               for (String opt : StringsKt.split(options, new String[]{","}, false, 0)) {
+                  if (StringsKt.equals(opt, "rw", true)) {
                      found = true;
                      break;
                   }
@@ -172,7 +172,7 @@ public final class RootDetector {
       try {
          // "\\A" makes the scanner return the whole output at once
          String propVal = (new Scanner(stream)).useDelimiter("\\A").next();
-         result = StringsKt.split$default(propVal, new String[]{"\n"}, false, 0, 6, null);
+         result = StringsKt.split(propVal, new String[]{"\n"}, false, 0);
       } catch (Throwable readError) {
          try {
             CloseableKt.closeFinally(stream, readError);
@@ -193,17 +193,17 @@ public final class RootDetector {
 
    private final boolean hasTestKeys() {
       String tags = Build.TAGS;
-      return tags != null && StringsKt.K(tags, RootDetector.Companion.getTestKeysTag(), false, 2, null);
+      return tags != null && StringsKt.contains(tags, RootDetector.Companion.getTestKeysTag(), false);
    }
 
    private final List<String> getSearchPaths() {
       List<String> paths = CollectionsKt.toMutableList((Collection)RootDetector.Companion.getDefaultPaths());
       String extra = System.getenv(RootDetector.Companion.getPathVariableName());
       if (extra != null && !Intrinsics.areEqual("", extra)) {
-         List<String> sdk = StringsKt.split$default(extra, new String[]{":"}, false, 0, 6, null);
+         List<String> sdk = StringsKt.split(extra, new String[]{":"}, false, 0);
          ArrayList<String> withSlash = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sdk, 10));
          for (String p : sdk) {
-            if (!StringsKt.q(p, "/", false, 2, null)) {
+            if (!StringsKt.endsWith(p, "/", false)) {
                p = p + "/";
             }
             withSlash.add(p);
@@ -232,7 +232,7 @@ public final class RootDetector {
 
       for (String line : lines) {
          for (String key : props.keySet()) {
-            if (StringsKt.K(line, key, false, 2, null) && StringsKt.K(line, "[" + props.get(key) + "]", false, 2, null)) {
+            if (StringsKt.contains(line, key, false) && StringsKt.contains(line, "[" + props.get(key) + "]", false)) {
                return true;
             }
          }
@@ -267,21 +267,20 @@ public final class RootDetector {
    }
 
    static {
-      LazyFactory factory = LazyFactory.INSTANCE;
-      suCommand$delegate = factory.lazyString(SuCommandInitializer.INSTANCE);
-      suFileName$delegate = factory.lazyString(SuFileNameInitializer.INSTANCE);
-      otherBinaryName$delegate = factory.lazyString(OtherBinaryNameInitializer.INSTANCE);
-      testKeysTag$delegate = factory.lazyString(TestKeysTagInitializer.INSTANCE);
-      pathVariableName$delegate = factory.lazyString(PathVariableNameInitializer.INSTANCE);
-      whichCommand$delegate = factory.lazyString(WhichCommandInitializer.INSTANCE);
-      mountsPath$delegate = factory.lazyString(MountsPathInitializer.INSTANCE);
-      securePropertyName$delegate = factory.lazyString(SecurePropertyNameInitializer.INSTANCE);
-      getpropCommand$delegate = factory.lazyString(GetpropCommandInitializer.INSTANCE);
-      rootPackageNames$delegate = factory.lazyList(RootPackageNamesInitializer.INSTANCE);
-      rootAppPackages$delegate = factory.lazyList(RootAppPackagesInitializer.INSTANCE);
-      managerPackages$delegate = factory.lazyList(ManagerPackagesInitializer.INSTANCE);
-      defaultPaths$delegate = factory.lazyList(DefaultPathsInitializer.INSTANCE);
-      suspiciousMountDevices$delegate = factory.lazyList(SuspiciousMountDevicesInitializer.INSTANCE);
+      suCommand$delegate = LazyKt.lazy(SuCommandInitializer.INSTANCE);
+      suFileName$delegate = LazyKt.lazy(SuFileNameInitializer.INSTANCE);
+      otherBinaryName$delegate = LazyKt.lazy(OtherBinaryNameInitializer.INSTANCE);
+      testKeysTag$delegate = LazyKt.lazy(TestKeysTagInitializer.INSTANCE);
+      pathVariableName$delegate = LazyKt.lazy(PathVariableNameInitializer.INSTANCE);
+      whichCommand$delegate = LazyKt.lazy(WhichCommandInitializer.INSTANCE);
+      mountsPath$delegate = LazyKt.lazy(MountsPathInitializer.INSTANCE);
+      securePropertyName$delegate = LazyKt.lazy(SecurePropertyNameInitializer.INSTANCE);
+      getpropCommand$delegate = LazyKt.lazy(GetpropCommandInitializer.INSTANCE);
+      rootPackageNames$delegate = (Lazy) LazyKt.lazy(RootPackageNamesInitializer.INSTANCE);
+      rootAppPackages$delegate = (Lazy) LazyKt.lazy(RootAppPackagesInitializer.INSTANCE);
+      managerPackages$delegate = (Lazy) LazyKt.lazy(ManagerPackagesInitializer.INSTANCE);
+      defaultPaths$delegate = (Lazy) LazyKt.lazy(DefaultPathsInitializer.INSTANCE);
+      suspiciousMountDevices$delegate = (Lazy) LazyKt.lazy(SuspiciousMountDevicesInitializer.INSTANCE);
    }
 
    public static final class Companion {

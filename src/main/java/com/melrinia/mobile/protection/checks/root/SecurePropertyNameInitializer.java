@@ -13,6 +13,6 @@ final class SecurePropertyNameInitializer extends Lambda<String> implements Func
 
    @Override
    public final String invoke() {
-      return (String)CollectionsKt.e("").get(0);
+      return (String)CollectionsKt.listOf("").get(0);
    }
 }

@@ -15,6 +15,6 @@ final class SuspiciousMountDevicesInitializer extends Lambda<List<? extends Stri
 
    @Override
    public final List<String> invoke() {
-      return CollectionsKt.n(new String[]{(String)CollectionsKt.e("").get(0), (String)CollectionsKt.e("").get(0), (String)CollectionsKt.e("").get(0), (String)CollectionsKt.e("").get(0), (String)CollectionsKt.e("").get(0), (String)CollectionsKt.e("").get(0), (String)CollectionsKt.e("").get(0)});
+      return CollectionsKt.listOf(new String[]{(String)CollectionsKt.listOf("").get(0), (String)CollectionsKt.listOf("").get(0), (String)CollectionsKt.listOf("").get(0), (String)CollectionsKt.listOf("").get(0), (String)CollectionsKt.listOf("").get(0), (String)CollectionsKt.listOf("").get(0), (String)CollectionsKt.listOf("").get(0)});
    }
 }

@@ -13,6 +13,6 @@ final class WhichCommandInitializer extends Lambda<String> implements Function0<
 
    @Override
    public final String invoke() {
-      return (String)CollectionsKt.e("").get(0);
+      return (String)CollectionsKt.listOf("").get(0);
    }
 }

@@ -2,10 +2,9 @@ package com.melrinia.mobile.presentation.component.view.edit_text;
 
 import app.payment.form.ColorResolver;
 
-import extensions.DateExtKt;
 import app.util.StringExtKt;
 
-import formatting.DateUtils;
+import app.date.DateUtils;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -26,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import resources.StringRes;
+import app.resources.StringIds;
 
 /**
  * A text field that is filled through a date picker dialog. minDate and maxDate, when set, limit
@@ -43,7 +42,7 @@ public final class TextInputDatePicker extends TextInputEditText {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
         this.onDateSelectedListener = NoOpDateListener.INSTANCE;
-        this.dateRangeErrorMessage = StringRes.dateRangeError;
+        this.dateRangeErrorMessage = StringIds.dateRangeError;
     }
 
     @Override
@@ -101,7 +100,7 @@ public final class TextInputDatePicker extends TextInputEditText {
 
     private static final void showDatePicker$lambda$0(TextInputDatePicker textInputDatePicker, DatePicker datePicker, int year, int month, int dayOfMonth) {
         Intrinsics.checkNotNullParameter(textInputDatePicker, "this$0");
-        Date instance = DateExtKt.createDate$default(year, month, dayOfMonth, 0, 0, 0, 0, 120, null);
+        Date instance = app.util.DateUtils.createDate$default(year, month, dayOfMonth, 0, 0, 0, 0, 120, null);
         // The listener runs before the text is replaced, so while it runs the field still shows
         // the previous value.
         textInputDatePicker.onDateSelectedListener.invoke(instance);
@@ -146,7 +145,7 @@ public final class TextInputDatePicker extends TextInputEditText {
         // Narrowing the range clears the field if its current date falls after the new limit. Both
         // dates pass through normalize before comparing. A null limit keeps the text.
         Date parseDate = DateUtils.parseDate$default(DateUtils.instance, String.valueOf(super.getText()), null, 2, null);
-        if (parseDate != null && date != null && DateExtKt.normalize(parseDate).after(DateExtKt.normalize(date))) {
+        if (parseDate != null && date != null && app.util.DateUtils.normalize(parseDate).after(app.util.DateUtils.normalize(date))) {
             super.setText(StringExtKt.empty(StringCompanionObject.INSTANCE));
         }
         this.maxDate = date;
@@ -155,7 +154,7 @@ public final class TextInputDatePicker extends TextInputEditText {
     public final void setMinDate(Date date) {
         Date parseDate = DateUtils.parseDate$default(DateUtils.instance, String.valueOf(super.getText()), null, 2, null);
         // Same rule as setMaxDate, for dates before the new lower limit.
-        if (parseDate != null && date != null && DateExtKt.normalize(parseDate).before(DateExtKt.normalize(date))) {
+        if (parseDate != null && date != null && app.util.DateUtils.normalize(parseDate).before(app.util.DateUtils.normalize(date))) {
             super.setText(StringExtKt.empty(StringCompanionObject.INSTANCE));
         }
         this.minDate = date;

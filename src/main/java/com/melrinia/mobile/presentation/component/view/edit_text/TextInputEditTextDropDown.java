@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import resources.ColorRes;
 import resources.DrawableRes;
 
-import adapters.ItemLabelProvider;
+import app.label.ItemLabelProvider;
 
 /**
  * A read-only field whose value is chosen from a popup list anchored to it.

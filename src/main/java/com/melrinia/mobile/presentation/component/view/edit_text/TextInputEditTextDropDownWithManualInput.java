@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adapters.ItemLabelProvider;
+import app.label.ItemLabelProvider;
 
 /**
  * Like TextInputEditTextDropDown, but the field stays editable. The list opens only through

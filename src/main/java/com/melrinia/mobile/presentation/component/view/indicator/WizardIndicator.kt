@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
 import extensions.setOnClickAction
 import app.resources.ColorIds
@@ -45,7 +45,7 @@ class WizardIndicator(context: Context, attrs: AttributeSet) : LinearLayout(cont
     private var inactiveTextColor: Int = -1
 
     private var textSize: Float = -1.0F
-    private val currentStep = u_2<Int>()
+    private val currentStep = MutableLiveData<Int>()
     private val stepViews = mutableListOf<TextView>()
     /**
      * Starts empty, so no step shows an error until setStepsErrors is called.
@@ -208,12 +208,12 @@ class WizardIndicator(context: Context, attrs: AttributeSet) : LinearLayout(cont
                     view.setBackgroundResource(errorBackground)
                 }
 
-                currentStep.e()?.let {
+                currentStep.value?.let {
                     if (it == index) animators.add(createStepAnimator(view, forward = true))
                 }
             }
         }
-        currentStep.n(step)
+        currentStep.value = step
         animatorSet.playTogether(animators)
         animatorSet.interpolator = LinearInterpolator()
         animatorSet.start()
@@ -264,7 +264,7 @@ class WizardIndicator(context: Context, attrs: AttributeSet) : LinearLayout(cont
         stepViews.forEachIndexed { index, view ->
             if (stepStates[index]) {
                 // Отмечаем ошибку для текущего тапа, только если он не активен
-                currentStep.e()?.let {
+                currentStep.value?.let {
                     if (it == index) return@forEachIndexed
                 }
 
@@ -277,7 +277,7 @@ class WizardIndicator(context: Context, attrs: AttributeSet) : LinearLayout(cont
     /** Устанавливает связь индикатора с ViewPager для синхронного взаимодействия. */
     fun setupWithViewPager(viewPager2: ViewPager2) {
         viewPager = viewPager2
-        viewPager2.g(pageChangeCallback)
+        viewPager2.registerOnPageChangeCallback(pageChangeCallback)
         // The pager must already have an adapter, or the !! throws.
         rebuildSteps(viewPager2.adapter!!.itemCount - 1)
         highlightStep(viewPager2.currentItem)

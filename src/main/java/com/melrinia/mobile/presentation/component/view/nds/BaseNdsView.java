@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.component.view.nds;
 
-import Ys.b_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
-import ws.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Subclasses publish each user choice through getNdsSelectSubject as a pair of the option text and
  * the button id.
  */
 public abstract class BaseNdsView extends LinearLayout {
-   private final b_2<Pair<String, Integer>> ndsSelectSubject;
+   private final PublishSubject<Pair<String, Integer>> ndsSelectSubject;
 
    public BaseNdsView(Context context, AttributeSet attributeSet) {
       this(context, attributeSet, 0, 4, (DefaultConstructorMarker)null);
@@ -33,20 +33,20 @@ public abstract class BaseNdsView extends LinearLayout {
 
    public BaseNdsView(Context context, AttributeSet attributeSet, int defStyleAttr) {
       super(context, attributeSet, defStyleAttr);
-      b_2<Pair<String, Integer>> subject = b_2.Y0();
+      PublishSubject<Pair<String, Integer>> subject = PublishSubject.create();
       this.ndsSelectSubject = subject;
    }
 
    public abstract List<String> getAllowedValues();
 
-   protected final b_2<Pair<String, Integer>> getNdsSelectSubject() {
+   protected final PublishSubject<Pair<String, Integer>> getNdsSelectSubject() {
       return this.ndsSelectSubject;
    }
 
    /**
     * This is the same object as getNdsSelectSubject, typed as q_2 for callers outside the view.
     */
-   public final q_2<Pair<String, Integer>> getNdsWatcher() {
+   public final Observable<Pair<String, Integer>> getNdsWatcher() {
       return this.ndsSelectSubject;
    }
 

@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -85,7 +85,7 @@ public final class NdsButtonView extends BaseNdsView {
 
                for (RadioButton serviceButton : serviceButtons) {
                   if (serviceButton.isChecked()) {
-                     view.getNdsSelectSubject().d(new Pair<>(serviceButton.getText().toString(), serviceButton.getId()));
+                     view.getNdsSelectSubject().onNext(new Pair<>(serviceButton.getText().toString(), serviceButton.getId()));
                      return;
                   }
                }
@@ -124,7 +124,7 @@ public final class NdsButtonView extends BaseNdsView {
 
                for (RadioButton numButton : numButtons) {
                   if (numButton.isChecked()) {
-                     view.getNdsSelectSubject().d(new Pair<>(numButton.getText().toString(), numButton.getId()));
+                     view.getNdsSelectSubject().onNext(new Pair<>(numButton.getText().toString(), numButton.getId()));
                      return;
                   }
                }
@@ -148,7 +148,7 @@ public final class NdsButtonView extends BaseNdsView {
 
       // These are the texts of the number buttons. The service texts are built the same way, and
       // both lists go to r_2.s0.
-      Collection<String> ndsNumText = new ArrayList<>(r_2.v(numButtons, 10));
+      Collection<String> ndsNumText = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(numButtons, 10));
       for (RadioButton radioButton : numButtons) {
          ndsNumText.add(radioButton.getText().toString());
       }
@@ -161,12 +161,12 @@ public final class NdsButtonView extends BaseNdsView {
          }
       }
 
-      Collection<String> ndsServiceText = new ArrayList<>(r_2.v(serviceButtons, 10));
+      Collection<String> ndsServiceText = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serviceButtons, 10));
       for (RadioButton radioButton : serviceButtons) {
          ndsServiceText.add(radioButton.getText().toString());
       }
 
-      return r_2.s0(ndsNumText, ndsServiceText);
+      return CollectionsKt.plus(ndsNumText, ndsServiceText);
    }
 
    @Override

@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -66,7 +66,7 @@ public final class SingleLineNdsButtonsView extends BaseNdsView {
 
       for (RadioButton radioButton : radioButtons) {
          if (radioButton.isChecked()) {
-            view.getNdsSelectSubject().d(new Pair<>(radioButton.getText().toString(), radioButton.getId()));
+            view.getNdsSelectSubject().onNext(new Pair<>(radioButton.getText().toString(), radioButton.getId()));
             return;
          }
       }
@@ -85,7 +85,7 @@ public final class SingleLineNdsButtonsView extends BaseNdsView {
          }
       }
 
-      ArrayList<String> texts = new ArrayList<>(r_2.v(radioButtons, 10));
+      ArrayList<String> texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(radioButtons, 10));
       for (RadioButton radioButton : radioButtons) {
          texts.add(radioButton.getText().toString());
       }

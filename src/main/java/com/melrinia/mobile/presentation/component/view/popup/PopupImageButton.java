@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.component.view.popup;
 
-import utils.DpConverter;
+import app.common.DpConverter;
 
 import app.payment.form.ColorResolver;
 import app.payment.form.ViewUtilsKt;
@@ -19,11 +19,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import resources.ColorIds;
-import resources.LayoutIds;
+import app.resources.ColorIds;
+import app.resources.LayoutIds;
 import app.resources.ResStyleable;
-import resources.StyleIds;
-import resources.ViewIds;
+import app.resources.StyleIds;
+import app.ui.ViewIds;
 
 /**
  * Image button that opens a fixed-width text popup beside itself on click.

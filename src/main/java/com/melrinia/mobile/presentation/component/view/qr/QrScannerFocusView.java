@@ -14,9 +14,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ColorIds;
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 
-import units.DpConverter;
+import app.common.DpConverter;
 
 /**
  * Darkens the whole view except a centered square window and draws a focus frame around that

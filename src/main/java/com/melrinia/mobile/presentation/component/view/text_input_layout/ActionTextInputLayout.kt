@@ -23,7 +23,7 @@ import kotlin.reflect.KClass
 import app.resources.IdIds
 import app.resources.StringIds
 import styles.ResAttr
-import units.DpConverter.dp
+import app.common.DpConverter.dp
 
 /**
  * Actions are shown as icons in a row that covers the end side of the input frame. Duplicates are

@@ -19,7 +19,7 @@ import document.DocumentFieldRules;
 
 import app.ralrono.TruncateMode;
 
-import fieldconfig.FieldConfig;
+import config.FieldConfig;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.reflect.KClass;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.resources.ResStyleable;
 

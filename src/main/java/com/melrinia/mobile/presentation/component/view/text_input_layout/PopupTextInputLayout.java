@@ -19,12 +19,12 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.DimenIds;
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ResStyleable;
-import resources.StyleIds;
-import resources.ViewIds;
+import app.resources.StyleIds;
+import app.ui.ViewIds;
 
-import units.DpConverter;
+import app.common.DpConverter;
 
 import app.payment.form.ViewUtilsKt;
 

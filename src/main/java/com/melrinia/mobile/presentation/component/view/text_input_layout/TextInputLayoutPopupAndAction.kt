@@ -15,7 +15,7 @@ import extensions.onAfterTextChanged
 import extensions.setVisibleIf
 import app.resources.IdIds
 import app.resources.ResStyleable
-import units.DpConverter.dp
+import app.common.DpConverter.dp
 
 open class TextInputLayoutPopupAndAction(context: Context, attrs: AttributeSet) : PopupTextInputLayout(context, attrs) {
 

@@ -4,7 +4,7 @@ import app.payment.form.ActivityUtils;
 
 import app.payment.form.ViewUtilsKt;
 
-import app.files.FileShareUtils;
+import files.FileShareUtils;
 
 import app.util.FragmentUtils;
 
@@ -53,7 +53,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrinia.mobile.databinding.ActivityClientSelectBinding;
 import com.melrinia.mobile.firebase.PushProcessingIntentService;
 import client.list.ClientItemAdapter;
-import com.melrinia.mobile.presentation.feature.authorization.client_select.adapter.model.BlockListItem;
+import blocks.BlockListItem;
 import com.melrinia.mobile.presentation.feature.authorization.client_select.adapter.model.ClientWithWarningItemModel;
 import com.melrinia.mobile.presentation.feature.deeplink.DeepLinkParam;
 import com.melrinia.mobile.presentation.feature.help.instructions.InstructionsActivity;

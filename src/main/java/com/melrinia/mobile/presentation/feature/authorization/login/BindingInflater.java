@@ -11,7 +11,7 @@ import databinding.ActivityLoginBinding;
  * Shared, stateless reference to ActivityLoginBinding.inflate. It is passed to BaseActivity so the
  * base class can inflate this screen's layout.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityLoginBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
    public static final BindingInflater INSTANCE;
 
    BindingInflater() {
@@ -25,5 +25,10 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
 
    static {
       INSTANCE = new BindingInflater();
+   }
+
+   @Override
+   public Object invoke(Object p0) {
+      return invoke((LayoutInflater) p0);
    }
 }

@@ -44,7 +44,7 @@ import databinding.ActivityLoginBinding;
 import selection.args.SelectionArgs;
 import ui.mask.PhoneMaskWatcher;
 import modules.ActivityModule;
-import injection.AppComponent;
+import app.di.AppComponent;
 import logininjection.LoginComponent;
 import auth.params.OtpParam;
 import field.account.action.HelpPopupAction;

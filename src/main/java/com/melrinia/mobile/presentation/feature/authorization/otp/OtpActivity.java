@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import app.ui.base.BaseActivity;
 import app.databinding.ActivityOtpBinding;
 import selection.args.SelectionArgs;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.payment.form.ViewUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Passed to BaseActivity as the function that inflates this screen's binding. It holds no state,
  * so one shared instance serves every activity.
  */
-final class OtpBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityOtpBinding> {
+final class OtpBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final OtpBindingInflater INSTANCE = new OtpBindingInflater();
 
     OtpBindingInflater() {
@@ -21,5 +21,10 @@ final class OtpBindingInflater extends FunctionReferenceImpl implements Function
     @Override
     public final ActivityOtpBinding invoke(LayoutInflater p0) {
         return ActivityOtpBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

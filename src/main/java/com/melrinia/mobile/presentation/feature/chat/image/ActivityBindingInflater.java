@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 
 import databinding.ActivityImageFullscreenBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function object handed to BaseActivity to inflate the layout. Its metadata names the static
  * inflate(LayoutInflater) it wraps.
  */
-final class ActivityBindingInflater extends FunctionReference implements Function1<LayoutInflater, ActivityImageFullscreenBinding> {
+final class ActivityBindingInflater extends FunctionReference implements Function1 {
     public static final ActivityBindingInflater INSTANCE = new ActivityBindingInflater();
     
     ActivityBindingInflater() {
@@ -24,5 +24,10 @@ final class ActivityBindingInflater extends FunctionReference implements Functio
     @Override
     public final ActivityImageFullscreenBinding invoke(LayoutInflater p0) {
         return ActivityImageFullscreenBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -1,10 +1,10 @@
 package com.melrinia.mobile.presentation.feature.chat.image;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for ZoomOnTouchListener. Each invocation hides the system bars of the held activity and

@@ -14,28 +14,28 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import databinding.ActivityImageFullscreenBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import fullscreenimage.FullscreenImagePresenter;
 import fullscreenimage.FullscreenImageView;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import permissions.RxPermissions;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.resources.IdRes;
-import res.MenuRes;
-import res.StringRes;
+import app.resources.MenuIds;
+import app.resources.StringIds;
 
 import app.payment.form.ViewUtilsKt;
 
@@ -138,7 +138,7 @@ public final class FullscreenImageActivity extends BaseActivity<ActivityImageFul
     
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuRes.fullscreenImage, menu);
+        getMenuInflater().inflate(MenuIds.fullscreenImage, menu);
         return super.onCreateOptionsMenu(menu);
     }
     
@@ -172,7 +172,7 @@ public final class FullscreenImageActivity extends BaseActivity<ActivityImageFul
             public void onError(Exception e) {
                 ProgressBar progress = FullscreenImageActivity.access$getBinding(FullscreenImageActivity.this).progress;
                 ViewUtilsKt.setVisible(progress, false);
-                FullscreenImageActivity.this.showError(StringRes.imageLoadError);
+                FullscreenImageActivity.this.showError(StringIds.imageLoadError);
             }
 
             @Override

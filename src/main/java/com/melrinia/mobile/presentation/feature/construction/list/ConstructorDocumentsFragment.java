@@ -16,25 +16,25 @@ import com.melrinia.mobile.presentation.feature.construction.session.edit.Constr
 
 import databinding.FragmentConstructorDocumentListBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.document.presenter.DocumentPresenter;
 import app.document.presenter.DocumentView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.itemsource.CompositeItemSource;
 
 import java.util.List;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.keys.ContentItem;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.payment.form.ViewUtilsKt;
 

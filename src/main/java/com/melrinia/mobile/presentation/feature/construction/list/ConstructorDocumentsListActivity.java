@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import container.FragmentContainerActivity;
 
-import qt.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Container screen whose only content is ConstructorDocumentsFragment. Each createFragment call

@@ -2,13 +2,13 @@ package com.melrinia.mobile.presentation.feature.construction.list;
 
 import app.document.presenter.DocumentPresenter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import model.ConstructorDocumentItemModel;
+import app.constructorlist.ConstructorDocumentItemModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback for DocumentsItemSource. The receiver must be a DocumentPresenter, and each item

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 
 import databinding.FragmentConstructorDocumentListBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function object handed to BaseFragment to inflate the layout. Its metadata names the static
  * inflate(LayoutInflater) it wraps.
  */
-final class FragmentBindingInflater extends FunctionReference implements Function1<LayoutInflater, FragmentConstructorDocumentListBinding> {
+final class FragmentBindingInflater extends FunctionReference implements Function1 {
     public static final FragmentBindingInflater INSTANCE = new FragmentBindingInflater();
     
     FragmentBindingInflater() {
@@ -24,5 +24,10 @@ final class FragmentBindingInflater extends FunctionReference implements Functio
     @Override
     public final FragmentConstructorDocumentListBinding invoke(LayoutInflater p0) {
         return FragmentConstructorDocumentListBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A function reference to ActivityContractorViewBinding.inflate. It is kept as a singleton and
  * passed to BaseActivity to create the binding.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityContractorViewBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE;
 
     BindingInflater() {
@@ -30,5 +30,10 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
         // Created once in the static initializer, and every activity instance shares it.
         BindingInflater inflater = new BindingInflater();
         INSTANCE = inflater;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.contractor.info;
 
 import app.cardlist.CardListAdapter;
 import app.itemsource.CompositeItemSource;
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.changename.ChangeNameView;
 import app.changename.ContractorInfoPresenter;
 import common.AddItemSource;
@@ -10,7 +10,7 @@ import ui.menu.MenuItemDelegate;
 import contractormodel.ContractorInfo;
 import databinding.ActivityContractorViewBinding;
 import app.databinding.IndicatorBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.dialog.confirm2.ConfirmationDialog;
 import editaccount.EditAccountParams;
 import contractor.events.ContractorEventsFragment;
@@ -25,7 +25,7 @@ import app.payments.chooser.PaymentTypeChooserDialog;
 import app.resources.ColorIds;
 import app.resources.IdRes;
 import app.resources.StringIds;
-import threading.MainThreadPoster;
+import app.common.MainThreadPoster;
 import nj.TransferType;
 import app.util.FragmentUtils;
 import app.util.StringExtKt;
@@ -133,7 +133,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
             // indexOf returns the first position equal to the found item, so an equal earlier item
             // would win. Here none exists, because the loop stopped at the first uncontained item.
             int index = items.indexOf(item);
-            recyclerView.v1(index);
+            recyclerView.scrollToPosition(index);
             // The same index is handed to ScrollToItemRunnable and posted to run 50 ms later,
             // after the adapter change has been laid out.
             recyclerView.postDelayed(new ScrollToItemRunnable(recyclerView, index), 50L);
@@ -153,7 +153,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
     private static final void onNavigationClick(ContractorViewActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.o2().l();
+        this$0.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -486,7 +486,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
                         this.getString(StringIds.dialogConfirm), this.getString(StringIds.dialogCancel),
                         false, false, false, 114, null);
         dialog.setOnOkAction(new DeleteConfirmAction(this.getPresenter()));
-        dialog.bk(this.getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
+        dialog.show(this.getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
     }
 
     /**
@@ -510,7 +510,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
         Intrinsics.checkNotNullParameter(onPaymentChoose, "onPaymentChoose");
         DialogFragment dialog = PaymentTypeChooserDialog.Companion.newInstance(paymentTypes, new PaymentChooseAdapter(onPaymentChoose));
-        dialog.bk(this.getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
+        dialog.show(this.getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
     }
 
     @Override
@@ -579,7 +579,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
                 .newInstanceDefaults(companion, title, message, this.getString(StringIds.errorDialogPositive),
                         this.getString(StringIds.errorDialogNegative), false, false, false, 80, null);
         dialog.setOnOkAction(okCallback);
-        dialog.bk(this.getSupportFragmentManager(), FragmentUtils.tagOf(this));
+        dialog.show(this.getSupportFragmentManager(), FragmentUtils.tagOf(this));
     }
 
     /**
@@ -598,7 +598,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         super.onCreate(savedInstanceState);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         final ContractorViewActivity activity = this;
@@ -805,7 +805,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         ConfirmationDialog dialog = ConfirmationDialog.Companion
                 .newInstanceDefaults(companion, title, null, positive, negative, false, false, false, 114, null);
         dialog.setOnOkAction(onConfirm);
-        dialog.bk(this.getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
+        dialog.show(this.getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import databinding.ActivityContractorViewBinding;
 
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import app.resources.IdRes;
 
 import kotlin.Unit;

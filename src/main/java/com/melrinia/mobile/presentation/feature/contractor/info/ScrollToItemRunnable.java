@@ -16,6 +16,6 @@ public final class ScrollToItemRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.recyclerView.E1(this.position);
+        this.recyclerView.smoothScrollToPosition(this.position);
     }
 }

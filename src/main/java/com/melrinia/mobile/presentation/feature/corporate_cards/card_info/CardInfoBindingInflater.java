@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared function reference to FragmentCorporateCardInfoBinding.inflate, passed to BaseFragment to
  * inflate the fragment's binding.
  */
-final class CardInfoBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCorporateCardInfoBinding> {
+final class CardInfoBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final CardInfoBindingInflater INSTANCE = new CardInfoBindingInflater();
 
     CardInfoBindingInflater() {
@@ -24,5 +24,10 @@ final class CardInfoBindingInflater extends FunctionReferenceImpl implements Fun
     public final FragmentCorporateCardInfoBinding invoke(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "p0");
         return FragmentCorporateCardInfoBinding.inflate(inflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

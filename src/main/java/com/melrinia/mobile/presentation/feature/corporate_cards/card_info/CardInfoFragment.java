@@ -10,7 +10,7 @@ import mirelix.presentation.MireLixPresenter;
 import mirelix.presentation.MireLixView;
 import app.torriren.ObdeDexInfoScreenModel;
 import databinding.FragmentCorporateCardInfoBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.payment.form.FragmentArgsKt;
 import app.itemsource.CompositeItemSource;
 import app.keys.ContentItem;
@@ -71,7 +71,7 @@ public final class CardInfoFragment extends BaseFragment<FragmentCorporateCardIn
 
     private static final void onViewCreated$lambda$1(CardInfoFragment cardInfoFragment, View it) {
         Intrinsics.checkNotNullParameter(cardInfoFragment, "this$0");
-        cardInfoFragment.gj().o2().l();
+        cardInfoFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class CardInfoFragment extends BaseFragment<FragmentCorporateCardIn
         getPresenter().attachView(this);
         ((FragmentCorporateCardInfoBinding) getBinding()).toolbar.setNavigationOnClickListener(it -> onViewCreated$lambda$1(this, it));
         ((FragmentCorporateCardInfoBinding) getBinding()).limitsList.setAdapter(getAdapter());
-        ((FragmentCorporateCardInfoBinding) getBinding()).bindArgs(ij());
+        ((FragmentCorporateCardInfoBinding) getBinding()).bindArgs(requireContext());
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class CardInfoFragment extends BaseFragment<FragmentCorporateCardIn
      * Detaches the presenter attached in onViewCreated.
      */
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 

@@ -10,10 +10,10 @@ import app.tabs3.TabPresenter
 import app.tabs3.TabView
 import cardtabs.TabType
 import com.melrinia.mobile.databinding.FragmentMelsaTraListTabsBinding
-import di.AppComponent
+import app.di.AppComponent
 import javax.inject.Inject
 import pager.CardsPagerAdapter
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 import results.setFragmentResultListener
 
 class MelsaTraListFragment :

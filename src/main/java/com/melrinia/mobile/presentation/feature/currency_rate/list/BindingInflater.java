@@ -4,13 +4,14 @@ import android.view.LayoutInflater;
 
 import app.databinding.FragmentCurrencyRatesListFragmentBinding;
 
-import qt.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless single instance that inflates the list binding with only a LayoutInflater and no
  * parent view. One object serves every fragment.
  */
-final class BindingInflater extends l_2 implements pt.l_2<LayoutInflater, FragmentCurrencyRatesListFragmentBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -18,7 +19,12 @@ final class BindingInflater extends l_2 implements pt.l_2<LayoutInflater, Fragme
     }
 
     @Override
-    public final FragmentCurrencyRatesListFragmentBinding i(LayoutInflater p0) {
+    public final FragmentCurrencyRatesListFragmentBinding invoke(LayoutInflater p0) {
         return FragmentCurrencyRatesListFragmentBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

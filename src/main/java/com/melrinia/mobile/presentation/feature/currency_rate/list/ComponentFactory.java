@@ -3,13 +3,14 @@ package com.melrinia.mobile.presentation.feature.currency_rate.list;
 import app.itemsource.CompositeItemSource;
 import app.currency2.CurrencyRateDelegate;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the list's item source with a single delegate, CurrencyRateDelegate. Each call to c()
  * returns a new source.
  */
-final class ComponentFactory extends p<CompositeItemSource> implements pt.a_2<CompositeItemSource> {
+final class ComponentFactory extends Lambda<CompositeItemSource> implements Function0<CompositeItemSource> {
     public static final ComponentFactory INSTANCE = new ComponentFactory();
 
     ComponentFactory() {
@@ -17,7 +18,7 @@ final class ComponentFactory extends p<CompositeItemSource> implements pt.a_2<Co
     }
 
     @Override
-    public final CompositeItemSource c() {
+    public final CompositeItemSource invoke() {
         return new CompositeItemSource.Builder().addSource(new CurrencyRateDelegate()).build();
     }
 }

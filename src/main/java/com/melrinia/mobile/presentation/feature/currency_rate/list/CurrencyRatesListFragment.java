@@ -3,9 +3,9 @@ package com.melrinia.mobile.presentation.feature.currency_rate.list;
 import app.itemsource.CompositeItemSource;
 import app.ui.base.BaseFragment;
 import app.databinding.FragmentCurrencyRatesListFragmentBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.payment.form.ViewUtilsKt;
-import app.currency.rates.CurrencyRateInfoModel;
+import app.currency.rates.CurrencyRateInfoItemModel;
 import app.letter.list.LetterListPresenter;
 import app.letter.list.LetterListView;
 import app.resources.IdRes;
@@ -20,15 +20,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bt.h_2;
-import bt.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyRatesSettingsActivity;
 
-import e.a_2;
-import e.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.List;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Shows currency rates from the presenter and opens the settings screen from the toolbar.
@@ -39,8 +40,8 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
     public static final int FLAG_BITS;
 
     public LetterListPresenter presenter;
-    private final h_2 component = i_2.b(ComponentFactory.INSTANCE);
-    private final c_2<Intent> resultLauncher;
+    private final Lazy component = LazyKt.lazy(ComponentFactory.INSTANCE);
+    private final ActivityResultLauncher<Intent> resultLauncher;
 
     /**
      * The result launcher is registered in the constructor because the Activity Result API
@@ -50,7 +51,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
         super(BindingInflater.INSTANCE);
         CurrencyRatesListFragment fragment = this;
         // Reloads the rates after returning from the settings screen
-        c_2<Intent> launcher = registerForActivityResult(new f.c_2(), result -> onActivityResult(fragment, result));
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new StartActivityForResult(), result -> onActivityResult(fragment, result));
         resultLauncher = launcher;
     }
 
@@ -71,7 +72,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
     }
 
     private static final void onNavigationClick(CurrencyRatesListFragment fragment, View view) {
-        fragment.gj().o2().l();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -86,7 +87,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
     /**
      * activityResult is never read, so every return from the settings screen triggers a reload.
      */
-    private static final void onActivityResult(CurrencyRatesListFragment fragment, a_2 activityResult) {
+    private static final void onActivityResult(CurrencyRatesListFragment fragment, ActivityResult activityResult) {
         fragment.getPresenter().reloadLetters();
     }
 
@@ -98,23 +99,23 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
         boolean handled;
 
         if (item.getItemId() == IdRes.actionCurrencyRatesSettings) {
-            c_2<Intent> launcher = resultLauncher;
+            ActivityResultLauncher<Intent> launcher = resultLauncher;
             CurrencyRatesSettingsActivity.Companion companion = CurrencyRatesSettingsActivity.Companion;
-            Context context = ij();
+            Context context = requireContext();
 
             // The settings screen is started through resultLauncher rather than startActivity so
             // that its return reaches onActivityResult.
-            launcher.a(companion.createIntent(context));
+            launcher.launch(companion.createIntent(context));
             handled = true;
         } else {
-            handled = super.ri(item);
+            handled = super.onOptionsItemSelected(item);
         }
         return handled;
     }
 
     @Override
-    public void Ci(View view, Bundle savedInstanceState) {
-        super.Ci(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // attachView here is paired with detachView in ii(); keep both when moving either.
         getPresenter().attachView(this);
 
@@ -147,7 +148,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
     }
 
     @Override
-    public void showLetters(List<CurrencyRateInfoModel> rates) {
+    public void showLetters(List<CurrencyRateInfoItemModel> rates) {
         getComponent().setItems(rates);
     }
 
@@ -155,12 +156,12 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
     public void showTitle(String date) {
         // The date comes first, then one space and the localized suffix; a null date prints as the
         // text "null".
-        getBinding().tvCurrencyRatesDate.setText(date + " " + xh().getString(ResourceIds.currencyRatesDateSuffix));
+        getBinding().tvCurrencyRatesDate.setText(date + " " + getResources().getString(ResourceIds.currencyRatesDateSuffix));
     }
 
     @Override
-    public void ii() {
-        super.ii();
+    public void onDestroy() {
+        super.onDestroy();
         // The view is detached after super.ii() has run.
         getPresenter().detachView();
     }

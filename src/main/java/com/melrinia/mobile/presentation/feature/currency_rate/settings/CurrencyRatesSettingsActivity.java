@@ -11,31 +11,36 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.databinding.ActivityComposeTypeThirdBinding;
-import di.AppComponent;
-import res.DrawableIds;
+import app.di.AppComponent;
+import app.resources.DrawableIds;
 import app.resources.IdRes;
-import res.MenuIds;
+import app.resources.MenuIds;
 import app.resources.ResourceIds;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
 
-import i0.e1_2;
-import i0.l0_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.currency.CurrencyRateSettingsItem;
 
 import ui.compose.ThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Settings screen for currency rates; the UI is drawn in Compose and reads the state field.
@@ -50,7 +55,7 @@ public final class CurrencyRatesSettingsActivity extends BaseActivity<ActivityCo
      * The state starts empty, so the first drawing pass has a value before the presenter delivers
      * settings.
      */
-    private final l0_2 state = e1_2.g(CurrencyRatesSettingsState.Companion.empty(), null, 2, null);
+    private final MutableState state = SnapshotStateKt.mutableStateOf(CurrencyRatesSettingsState.Companion.empty(), SnapshotStateKt.structuralEqualityPolicy());
 
     static {
         FLAG_BITS = 8;
@@ -88,22 +93,22 @@ public final class CurrencyRatesSettingsActivity extends BaseActivity<ActivityCo
      */
     private final void updateRateSetting(CurrencyRateSettingsItem item, boolean checked) {
         Iterable ratesSettings = getState().getRatesSettings();
-        Collection updatedSettings = new ArrayList(r_2.v(ratesSettings, 10));
+        Collection updatedSettings = new ArrayList(CollectionsKt.collectionSizeOrDefault(ratesSettings, 10));
 
         for (Object element : ratesSettings) {
             CurrencyRateSettingsItem rate = (CurrencyRateSettingsItem) element;
-            updatedSettings.add(o_2.a(rate.id(), item.id()) ? CurrencyRateSettingsItem.copy$default(rate, null, null, checked, 3, null) : rate);
+            updatedSettings.add(Intrinsics.areEqual(rate.id(), item.id()) ? CurrencyRateSettingsItem.copy$default(rate, null, null, checked, 3, null) : rate);
         }
 
         // Mask 2 is binary 10: bit 1 is clear, so the new list is used; bit 2 is set, so
         // isRefreshing keeps its current value and the false argument is ignored.
-        setState(CurrencyRatesSettingsState.copy$default(getState(), Bt.a_2.d(updatedSettings), false, 2, null));
+        setState(CurrencyRatesSettingsState.copy$default(getState(), ExtensionsKt.toPersistentList(updatedSettings), false, 2, null));
     }
 
     @Override
     public void showRatesSettings(List<CurrencyRateSettingsItem> ratesSettings) {
         // Same mask 2 as in updateRateSetting: the list is replaced and isRefreshing is kept.
-        setState(CurrencyRatesSettingsState.copy$default(getState(), Bt.a_2.d(ratesSettings), false, 2, null));
+        setState(CurrencyRatesSettingsState.copy$default(getState(), ExtensionsKt.toPersistentList(ratesSettings), false, 2, null));
     }
 
     @Override
@@ -119,22 +124,22 @@ public final class CurrencyRatesSettingsActivity extends BaseActivity<ActivityCo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Zh(getBinding().toolbar);
+        setSupportActionBar(getBinding().toolbar);
         setTitle(ResourceIds.currencyRatesSettingsTitle);
 
-        ActionBar actionBar = Ph();
+        ActionBar actionBar = getSupportActionBar();
         // Each action bar call is skipped when Ph() returns null.
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        ActionBar actionBar2 = Ph();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.u(DrawableIds.icHomeAsUp);
+            actionBar2.setHomeAsUpIndicator(DrawableIds.icHomeAsUp);
         }
 
         // This number appears again in ComposeContent.Content; the two occurrences match.
-        getBinding().composeView.setContent((pt.p) q0.c_2.c(1438614705, true, new ComposeContent()));
+        getBinding().composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1438614705, true, new ComposeContent()));
     }
 
     @Override
@@ -177,29 +182,29 @@ public final class CurrencyRatesSettingsActivity extends BaseActivity<ActivityCo
     /**
      * Root composable content: wraps SettingsScreenContent in CorporateTheme.
      */
-    final class ComposeContent extends p implements pt.p {
+    final class ComposeContent extends Lambda implements Function2 {
         ComposeContent() {
             super(2);
         }
 
-        public final void Content(i0.l_2 composer, int changed) {
-            if ((changed & 11) == 2 && composer.r()) {
-                composer.y();
+        public final void Content(Composer composer, int changed) {
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (i0.o_2.I()) {
-                    i0.o_2.U(1438614705, changed, -1, "com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyRatesSettingsActivity.onCreate.<anonymous> (CurrencyRatesSettingsActivity.kt:54)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1438614705, changed, -1, "com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyRatesSettingsActivity.onCreate.<anonymous> (CurrencyRatesSettingsActivity.kt:54)");
                 }
-                ThemeKt.CorporateTheme((pt.p) q0.c_2.b(composer, -1549748830, true, new SettingsScreenContent(CurrencyRatesSettingsActivity.this)), composer, 6);
-                if (i0.o_2.I()) {
-                    i0.o_2.T();
+                ThemeKt.CorporateTheme((Function2) ComposableLambdaKt.composableLambda(composer, -1549748830, true, new SettingsScreenContent(CurrencyRatesSettingsActivity.this)), composer, 6);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
 
         @Override
-        public Object p(Object obj, Object obj1) {
-            Content((i0.l_2) obj, ((Number) obj1).intValue());
-            return z_2.a;
+        public Object invoke(Object obj, Object obj1) {
+            Content((Composer) obj, ((Number) obj1).intValue());
+            return Unit.INSTANCE;
         }
     }
 

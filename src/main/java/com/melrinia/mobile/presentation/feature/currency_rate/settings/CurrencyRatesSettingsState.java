@@ -1,30 +1,31 @@
 package com.melrinia.mobile.presentation.feature.currency_rate.settings;
 
-import Bt.f_2;
+import kotlinx.collections.immutable.PersistentList;
 
 import app.currency.CurrencyRateSettingsItem;
 
-import qt.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Immutable screen state; every change goes through copy and a new instance.
  */
 public final class CurrencyRatesSettingsState {
     public static final Factory Companion = new Factory();
-    private final f_2<CurrencyRateSettingsItem> ratesSettings;
+    private final PersistentList<CurrencyRateSettingsItem> ratesSettings;
     private final boolean isRefreshing;
 
     /**
      * ratesSettings must not be null, since hashCode dereferences it.
      */
-    public CurrencyRatesSettingsState(f_2<CurrencyRateSettingsItem> ratesSettings, boolean isRefreshing) {
+    public CurrencyRatesSettingsState(PersistentList<CurrencyRateSettingsItem> ratesSettings, boolean isRefreshing) {
         this.ratesSettings = ratesSettings;
         this.isRefreshing = isRefreshing;
     }
 
     // Bits of mask mark the arguments that keep the current value
     public static CurrencyRatesSettingsState copy$default(CurrencyRatesSettingsState state,
-                                                          f_2 ratesSettings,
+                                                          PersistentList ratesSettings,
                                                           boolean isRefreshing,
                                                           int mask,
                                                           Object marker) {
@@ -41,11 +42,11 @@ public final class CurrencyRatesSettingsState {
         return state.copy(ratesSettings, isRefreshing);
     }
 
-    public final CurrencyRatesSettingsState copy(f_2<CurrencyRateSettingsItem> ratesSettings, boolean isRefreshing) {
+    public final CurrencyRatesSettingsState copy(PersistentList<CurrencyRateSettingsItem> ratesSettings, boolean isRefreshing) {
         return new CurrencyRatesSettingsState(ratesSettings, isRefreshing);
     }
 
-    public final f_2<CurrencyRateSettingsItem> getRatesSettings() {
+    public final PersistentList<CurrencyRateSettingsItem> getRatesSettings() {
         return this.ratesSettings;
     }
 
@@ -62,7 +63,7 @@ public final class CurrencyRatesSettingsState {
         } else {
             CurrencyRatesSettingsState state = (CurrencyRatesSettingsState) o;
 
-            if (!o_2.a(this.ratesSettings, state.ratesSettings)) {
+            if (!Intrinsics.areEqual(this.ratesSettings, state.ratesSettings)) {
                 return false;
             }
 
@@ -79,7 +80,7 @@ public final class CurrencyRatesSettingsState {
 
     @Override
     public String toString() {
-        f_2 settings = this.ratesSettings;
+        PersistentList settings = this.ratesSettings;
         boolean refreshing = this.isRefreshing;
         return "CurrencyRatesSettingsState(ratesSettings=" + settings + ", isRefreshing=" + refreshing + ")";
     }
@@ -92,7 +93,7 @@ public final class CurrencyRatesSettingsState {
          * Starts with isRefreshing false and the list from Bt.a_2.a().
          */
         public final CurrencyRatesSettingsState empty() {
-            return new CurrencyRatesSettingsState(Bt.a_2.a(), false);
+            return new CurrencyRatesSettingsState(ExtensionsKt.persistentListOf(), false);
         }
     }
 }

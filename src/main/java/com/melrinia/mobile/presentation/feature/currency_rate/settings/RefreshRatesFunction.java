@@ -2,26 +2,27 @@ package com.melrinia.mobile.presentation.feature.currency_rate.settings;
 
 import ratesettings.SettingsPresenter;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import qt.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback bound to the presenter passed in; calls to c() always go to that
  * presenter, even if the activity's presenter is replaced later.
  */
-final class RefreshRatesFunction extends l_2 implements pt.a_2 {
+final class RefreshRatesFunction extends FunctionReferenceImpl implements Function0 {
     RefreshRatesFunction(Object obj) {
         super(0, obj, SettingsPresenter.class, "onRefreshRatesSettings", "onRefreshRatesSettings()V", 0);
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         refreshRatesSettings();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void refreshRatesSettings() {
-        ((SettingsPresenter) this.b).onRefreshRatesSettings();
+        ((SettingsPresenter) this.receiver).onRefreshRatesSettings();
     }
 }

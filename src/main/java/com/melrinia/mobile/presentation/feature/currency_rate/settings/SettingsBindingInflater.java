@@ -4,12 +4,13 @@ import android.view.LayoutInflater;
 
 import app.databinding.ActivityComposeTypeThirdBinding;
 
-import qt.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless single instance that inflates the settings binding from a LayoutInflater alone.
  */
-final class SettingsBindingInflater extends l_2 implements pt.l_2<LayoutInflater, ActivityComposeTypeThirdBinding> {
+final class SettingsBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final SettingsBindingInflater INSTANCE = new SettingsBindingInflater();
 
     SettingsBindingInflater() {
@@ -17,7 +18,12 @@ final class SettingsBindingInflater extends l_2 implements pt.l_2<LayoutInflater
     }
 
     @Override
-    public final ActivityComposeTypeThirdBinding i(LayoutInflater p0) {
+    public final ActivityComposeTypeThirdBinding invoke(LayoutInflater p0) {
         return ActivityComposeTypeThirdBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

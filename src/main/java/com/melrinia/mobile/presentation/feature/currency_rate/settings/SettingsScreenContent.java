@@ -2,20 +2,22 @@ package com.melrinia.mobile.presentation.feature.currency_rate.settings;
 
 import currency.rate.settings.CurrencyRatesSettingsScreenKt;
 
-import bt.z_2;
+import kotlin.Unit;
 
-import i0.l_2;
-import i0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import qt.p;
+import kotlin.jvm.internal.Lambda;
 
-import xt.d_2;
+import kotlin.reflect.KFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the settings screen from the activity's current state and passes it the refresh and check
  * callbacks.
  */
-final class SettingsScreenContent extends p implements pt.p {
+final class SettingsScreenContent extends Lambda implements Function2 {
     final CurrencyRatesSettingsActivity activity;
 
     SettingsScreenContent(CurrencyRatesSettingsActivity currencyRatesSettingsActivity) {
@@ -23,52 +25,52 @@ final class SettingsScreenContent extends p implements pt.p {
         this.activity = currencyRatesSettingsActivity;
     }
 
-    public final void Content(l_2 composer, int changed) {
-        d_2 refreshAction;
-        d_2 rateChecked;
-        if ((changed & 11) == 2 && composer.r()) {
-            composer.y();
+    public final void Content(Composer composer, int changed) {
+        KFunction refreshAction;
+        KFunction rateChecked;
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (o_2.I()) {
-                o_2.U(-1549748830, changed, -1, "com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyRatesSettingsActivity.onCreate.<anonymous>.<anonymous> (CurrencyRatesSettingsActivity.kt:55)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1549748830, changed, -1, "com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyRatesSettingsActivity.onCreate.<anonymous>.<anonymous> (CurrencyRatesSettingsActivity.kt:55)");
             }
             // The state is read on every pass, so each setState change is seen on the next pass.
             CurrencyRatesSettingsState state = CurrencyRatesSettingsActivity.stateOf(this.activity);
             // The callbacks are created once and kept by the composer across recompositions
-            composer.e(683104525);
+            composer.startReplaceableGroup(683104525);
             CurrencyRatesSettingsActivity currencyRatesSettingsActivity = this.activity;
-            Object obj = composer.f();
-            l_2.a_2 companion = l_2.a;
+            Object obj = composer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
             // A new callback is built only when composer.f() returns the l_2.a.a() value;
             // otherwise the kept object is reused.
-            if (obj == companion.a()) {
+            if (obj == companion.getEmpty()) {
                 obj = new RefreshRatesFunction(currencyRatesSettingsActivity.getPresenter());
-                composer.G(obj);
+                composer.updateRememberedValue(obj);
             }
-            refreshAction = (d_2) obj;
-            composer.L();
+            refreshAction = (KFunction) obj;
+            composer.endReplaceableGroup();
             CurrencyRatesSettingsActivity currencyRatesSettingsActivity2 = this.activity;
             // The check callback uses its own key, distinct from the one for refresh, so the two
             // kept objects do not mix.
-            composer.e(683104609);
+            composer.startReplaceableGroup(683104609);
             CurrencyRatesSettingsActivity currencyRatesSettingsActivity3 = currencyRatesSettingsActivity2;
-            Object obj2 = composer.f();
-            if (obj2 == companion.a()) {
+            Object obj2 = composer.rememberedValue();
+            if (obj2 == companion.getEmpty()) {
                 obj2 = new RateCheckedFunction(currencyRatesSettingsActivity3);
-                composer.G(obj2);
+                composer.updateRememberedValue(obj2);
             }
-            rateChecked = (d_2) obj2;
-            composer.L();
-            CurrencyRatesSettingsScreenKt.CurrencyRatesSettingsScreen(state, (pt.a_2) refreshAction, (pt.p) rateChecked, composer, 432, 0);
-            if (o_2.I()) {
-                o_2.T();
+            rateChecked = (KFunction) obj2;
+            composer.endReplaceableGroup();
+            CurrencyRatesSettingsScreenKt.CurrencyRatesSettingsScreen(state, (Function0) refreshAction, (Function2) rateChecked, composer, 432, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
-    public Object p(Object obj, Object obj1) {
-        Content((l_2) obj, ((Number) obj1).intValue());
-        return z_2.a;
+    public Object invoke(Object obj, Object obj1) {
+        Content((Composer) obj, ((Number) obj1).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import android.view.SoundEffectConstants
 import android.widget.LinearLayout
 import app.ui.base.BaseActivity
 import app.databinding.ActivityEmployeeInfoBinding
-import di.AppComponent
+import app.di.AppComponent
 import app.dialog.confirm2.ConfirmationDialog
 import employee.Employee
 import employee.EmployeeTab
@@ -19,7 +19,7 @@ import javax.inject.Inject
 import pager.EmployeeInfoPagerAdapter
 import app.ui.progress.ProgressView
 import app.resources.StringIds
-import resource.ResourceProvider
+import app.resources.ResourceProvider
 import app.util.FragmentUtils
 
 class EmployeeInfoActivity : BaseActivity<ActivityEmployeeInfoBinding>(ActivityEmployeeInfoBinding::inflate), EmployeeInfoView {

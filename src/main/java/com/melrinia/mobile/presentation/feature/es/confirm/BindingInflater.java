@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import databinding.ActivityConfirmCloudKeyBinding;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference to ActivityConfirmCloudKeyBinding.inflate, handed to BindingActivity so the
  * base class can inflate this screen's layout.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityConfirmCloudKeyBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -22,7 +22,12 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
 
     @Override
     public final ActivityConfirmCloudKeyBinding invoke(LayoutInflater layoutInflater) {
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityConfirmCloudKeyBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

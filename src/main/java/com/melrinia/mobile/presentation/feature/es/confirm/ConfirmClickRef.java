@@ -2,17 +2,17 @@ package com.melrinia.mobile.presentation.feature.es.confirm;
 
 import app.confirm.password.ConfirmPresenter;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bound reference that calls onConfirmClick on the ConfirmPresenter given to the constructor. Any
  * other receiver type fails at the cast.
  */
-final class ConfirmClickRef extends FunctionReferenceImpl implements Function0<Unit> {
+final class ConfirmClickRef extends FunctionReferenceImpl implements Function0 {
     ConfirmClickRef(Object obj) {
         super(0, obj, ConfirmPresenter.class, "onConfirmClick", "onConfirmClick()V", 0);
     }

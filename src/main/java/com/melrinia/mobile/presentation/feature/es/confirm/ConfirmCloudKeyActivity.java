@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 
-import bt.Unit;
+import kotlin.Unit;
 
 import app.confirm.password.ConfirmPresenter;
 import app.confirm.password.ConfirmView;
 
 import databinding.ActivityConfirmCloudKeyBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.dialog.confirm2.ConfirmationDialog;
 
@@ -31,15 +31,15 @@ import model.ConfigModel;
 import model.ConfirmInput;
 import model.PasswordValidateModel;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.resources.ResourceIds;
 
-import payment.hcs.BindingActivity;
+import base.BindingActivity;
 
 /**
  * Confirmation form for a CloudKey passed in under EXTRA_KEY. Every user action is forwarded to
@@ -73,13 +73,13 @@ public final class ConfirmCloudKeyActivity extends BindingActivity<ActivityConfi
 
     @Override
     public void setSubtitle(String str) {
-        Intrinsics.f(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         ((ActivityConfirmCloudKeyBinding) getBinding()).inputName.setText(str);
     }
 
     @Override
     public void setResult2(boolean z, boolean z2, CloudKey cloudKey) {
-        Intrinsics.f(cloudKey, "key");
+        Intrinsics.checkNotNullParameter(cloudKey, "key");
         // The key is attached to the result in every branch, so the caller can read it even when
         // the result is a cancel.
         Intent intent = new Intent();
@@ -102,16 +102,16 @@ public final class ConfirmCloudKeyActivity extends BindingActivity<ActivityConfi
         ConfirmationDialog.Companion confirmationDialogCompanion = ConfirmationDialog.COMPANION;
         String string = getString(ResourceIds.deleteKeyTitle);
         String string2 = getString(ResourceIds.deleteKeyMessage);
-        Intrinsics.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         ConfirmationDialog confirmationDialogNewInstance$default = ConfirmationDialog.Companion.newInstance$default(confirmationDialogCompanion, string, string2, getString(ResourceIds.dialogPositiveText), getString(ResourceIds.dialogNegativeText), false, false, false, 112, null);
         confirmationDialogNewInstance$default.setOnOkAction(new KeyDeleteRef(getPresenter()));
-        confirmationDialogNewInstance$default.bk(Ch(), confirmationDialogNewInstance$default.Fh());
+        confirmationDialogNewInstance$default.show(getSupportFragmentManager(), confirmationDialogNewInstance$default.getTag());
     }
 
     @Override
     public void injectComponent(AppComponent appComponent) {
         Object obj;
-        Intrinsics.f(appComponent, "component");
+        Intrinsics.checkNotNullParameter(appComponent, "component");
         Intent intent = getIntent();
         // A missing intent, missing extras or an absent key all end in the same
         // IllegalStateException, so the screen is never built without a key.
@@ -148,13 +148,13 @@ public final class ConfirmCloudKeyActivity extends BindingActivity<ActivityConfi
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Zh(((ActivityConfirmCloudKeyBinding) getBinding()).toolbar);
-        ActionBar actionBar = Ph();
+        setSupportActionBar(((ActivityConfirmCloudKeyBinding) getBinding()).toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Back navigation calls the presenter's onActivateClick.
-        final class BackPressAction extends Lambda implements Function0<Unit> {
+        final class BackPressAction extends Lambda<Unit> implements Function0<Unit> {
             BackPressAction() {
                 super(0);
             }
@@ -189,10 +189,10 @@ public final class ConfirmCloudKeyActivity extends BindingActivity<ActivityConfi
         binding.inputPasswordConfirm.setEndAction(new PasswordToggleAction(0, 1, null));
         ViewObservableKt.observeText(binding.inputPassword.getEditText(), new WatchPasswordRef(getPresenter()));
         Button button = binding.btnCreate;
-        Intrinsics.e(button, "btnCreate");
+        Intrinsics.checkNotNullExpressionValue(button, "btnCreate");
         ViewUtilsKt.setOnClickAction(button, new ConfirmClickRef(getPresenter()));
         TextView textView = binding.btnRefuse;
-        Intrinsics.e(textView, "btnRefuse");
+        Intrinsics.checkNotNullExpressionValue(textView, "btnRefuse");
         ViewUtilsKt.setOnClickAction(textView, new RefuseClickRef(getPresenter()));
     }
 
@@ -204,19 +204,19 @@ public final class ConfirmCloudKeyActivity extends BindingActivity<ActivityConfi
         if (confirmPresenter != null) {
             return confirmPresenter;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     @Override
     public void showScreenModel(PasswordValidateModel passwordValidateModel) {
-        Intrinsics.f(passwordValidateModel, "passwordValidateModel");
+        Intrinsics.checkNotNullParameter(passwordValidateModel, "passwordValidateModel");
         getBinding().setPasswordValidateModel(passwordValidateModel);
     }
 
     @Override
     public void showUpdate(ConfigModel configModel) {
-        Intrinsics.f(configModel, "configModel");
+        Intrinsics.checkNotNullParameter(configModel, "configModel");
         getBinding().setConfigModel(configModel);
     }
 
@@ -233,8 +233,8 @@ public final class ConfirmCloudKeyActivity extends BindingActivity<ActivityConfi
          * starts.
          */
         public final Intent createIntent(Context context, CloudKey cloudKey) {
-            Intrinsics.f(context, "ctx");
-            Intrinsics.f(cloudKey, "key");
+            Intrinsics.checkNotNullParameter(context, "ctx");
+            Intrinsics.checkNotNullParameter(cloudKey, "key");
             Intent intent = new Intent(context, (Class<?>) ConfirmCloudKeyActivity.class);
             intent.putExtra("EXTRA_KEY", cloudKey);
             return intent;

@@ -2,20 +2,20 @@ package com.melrinia.mobile.presentation.feature.es.confirm;
 
 import app.confirm.password.ConfirmPresenter;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ws.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Bound reference to ConfirmPresenter.watchPassword. The receiver given to the constructor must be
  * a ConfirmPresenter, because invokeWatchPassword casts it.
  */
-final class WatchPasswordRef extends FunctionReferenceImpl implements Function1<Observable<CharSequence>, Unit> {
+final class WatchPasswordRef extends FunctionReferenceImpl implements Function1 {
     WatchPasswordRef(Object obj) {
         super(1, obj, ConfirmPresenter.class, "watchPassword", "watchPassword(Lio/reactivex/Observable;)V", 0);
     }
@@ -27,7 +27,12 @@ final class WatchPasswordRef extends FunctionReferenceImpl implements Function1<
     }
 
     public final void invokeWatchPassword(Observable<CharSequence> observable) {
-        Intrinsics.f(observable, "p0");
+        Intrinsics.checkNotNullParameter(observable, "p0");
         ((ConfirmPresenter) this.receiver).watchPassword(observable);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((Observable<CharSequence>) p0);
     }
 }

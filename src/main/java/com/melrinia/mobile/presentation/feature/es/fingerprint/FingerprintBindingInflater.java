@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import databinding.ActivitySetFingerprintEsPasswordBinding;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference to ActivitySetFingerprintEsPasswordBinding.inflate, passed to BaseFragment so
  * it can inflate this screen's layout. It holds no state, so one shared instance is reused.
  */
-final class FingerprintBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySetFingerprintEsPasswordBinding> {
+final class FingerprintBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final FingerprintBindingInflater INSTANCE = new FingerprintBindingInflater();
 
     FingerprintBindingInflater() {
@@ -22,7 +22,12 @@ final class FingerprintBindingInflater extends FunctionReferenceImpl implements 
 
     @Override
     public final ActivitySetFingerprintEsPasswordBinding invoke(LayoutInflater layoutInflater) {
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivitySetFingerprintEsPasswordBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

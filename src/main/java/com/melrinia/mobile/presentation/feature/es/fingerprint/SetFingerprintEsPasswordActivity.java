@@ -7,12 +7,12 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import signkey.SignKeyParam;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Host for SetFingerprintEsPasswordFragment. It requires a SignKeyParam in the launch intent and
@@ -28,7 +28,7 @@ public final class SetFingerprintEsPasswordActivity extends BaseActivity {
     protected Fragment createFragment() {
         SetFingerprintEsPasswordFragment.Companion companion = SetFingerprintEsPasswordFragment.Companion;
         Intent intent = getIntent();
-        Intrinsics.e(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         Parcelable parcelableExtra;
         // The typed lookup is only available from API 33
         if (Build.VERSION.SDK_INT >= 33) {
@@ -58,8 +58,8 @@ public final class SetFingerprintEsPasswordActivity extends BaseActivity {
          * The extra name must match the one createFragment reads.
          */
         public final Intent createIntent(Context context, SignKeyParam signKeyParam) {
-            Intrinsics.f(context, "ctx");
-            Intrinsics.f(signKeyParam, "signKeyParam");
+            Intrinsics.checkNotNullParameter(context, "ctx");
+            Intrinsics.checkNotNullParameter(signKeyParam, "signKeyParam");
             Intent intent = new Intent(context, (Class<?>) SetFingerprintEsPasswordActivity.class);
             intent.putExtra("EXTRA_KEY_SIGN_KEY_PARAM", signKeyParam);
             return intent;

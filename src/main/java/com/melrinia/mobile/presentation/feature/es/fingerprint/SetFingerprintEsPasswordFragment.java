@@ -11,11 +11,11 @@ import androidx.core.os.BundleKt;
 
 import databinding.ActivitySetFingerprintEsPasswordBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.payment.form.ViewUtilsKt;
 
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 
 import app.signing2.SignKeyPresenter;
@@ -23,14 +23,14 @@ import app.signing2.SignKeyView;
 
 import app.ui.base.BaseFragment;
 
-import bt.TuplesKt;
-import bt.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Function0;
+import kotlin.jvm.functions.Function0;
 
 import signkey.SignKeyParam;
 
@@ -50,7 +50,7 @@ public final class SetFingerprintEsPasswordFragment extends BaseFragment<Activit
      * Handler for the "not use" button. It reuses onSigned, so declining ends the same way as
      * signing.
      */
-    public final class OnNotUseClick extends Lambda implements Function0<Unit> {
+    public final class OnNotUseClick extends Lambda<Unit> implements Function0<Unit> {
         OnNotUseClick() {
             super(0);
         }
@@ -68,24 +68,24 @@ public final class SetFingerprintEsPasswordFragment extends BaseFragment<Activit
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Attached once the view exists and detached again in ki, after the superclass step.
         getPresenter().attachView(this);
         Button button = ((ActivitySetFingerprintEsPasswordBinding) getBinding()).btnNotUse;
-        Intrinsics.e(button, "btnNotUse");
+        Intrinsics.checkNotNullExpressionValue(button, "btnNotUse");
         ViewUtilsKt.setOnClickAction(button, new OnNotUseClick());
     }
 
     @Override
     public void injectComponent(AppComponent appComponent) {
         Object obj;
-        Intrinsics.f(appComponent, "component");
-        Bundle bundleAh = ah();
+        Intrinsics.checkNotNullParameter(appComponent, "component");
+        Bundle bundleAh = getArguments();
         // Throws unless the bundle exists and holds a SignKeyParam under EXTRA_KEY_SIGN_KEY_PARAM,
         // the same key newInstance writes.
         if (bundleAh != null) {
-            Intrinsics.c(bundleAh);
+            Intrinsics.checkNotNull(bundleAh);
             String str = "EXTRA_KEY_SIGN_KEY_PARAM";
             // The typed lookup is only available from API 33
             if (Build.VERSION.SDK_INT >= 33) {
@@ -113,29 +113,29 @@ public final class SetFingerprintEsPasswordFragment extends BaseFragment<Activit
         if (signKeyPresenter != null) {
             return signKeyPresenter;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     @Override
     public void onSigned() {
         // Finishes the returned activity. A null result is ignored.
-        Activity activityWg = Wg();
+        Activity activityWg = getActivity();
         if (activityWg != null) {
             activityWg.finish();
         }
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
     @Override
     public void showProgress(boolean z) {
         ((ActivitySetFingerprintEsPasswordBinding) getBinding()).imageStatus.setImageResource(z ? DrawableIds.iconActive : DrawableIds.iconInactive);
-        ((ActivitySetFingerprintEsPasswordBinding) getBinding()).textStatus.setText(Dh(z ? ResourceIds.textActive : ResourceIds.textInactive));
+        ((ActivitySetFingerprintEsPasswordBinding) getBinding()).textStatus.setText(getString(z ? ResourceIds.textActive : ResourceIds.textInactive));
     }
 
     public static final class Companion {
@@ -150,9 +150,9 @@ public final class SetFingerprintEsPasswordFragment extends BaseFragment<Activit
          * Stores the param under the key that injectComponent reads back.
          */
         public final SetFingerprintEsPasswordFragment newInstance(SignKeyParam signKeyParam) {
-            Intrinsics.f(signKeyParam, "signKeyParam");
+            Intrinsics.checkNotNullParameter(signKeyParam, "signKeyParam");
             SetFingerprintEsPasswordFragment setFingerprintEsPasswordFragment = new SetFingerprintEsPasswordFragment();
-            setFingerprintEsPasswordFragment.pj(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_SIGN_KEY_PARAM", signKeyParam)));
+            setFingerprintEsPasswordFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_SIGN_KEY_PARAM", signKeyParam)));
             return setFingerprintEsPasswordFragment;
         }
     }

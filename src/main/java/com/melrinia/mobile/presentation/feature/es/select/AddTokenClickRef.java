@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound to onAddTokenClick on the presenter given at construction. Each invoke calls it once and
  * returns Unit.
  */
-final class AddTokenClickRef extends FunctionReferenceImpl implements Function0<Unit> {
+final class AddTokenClickRef extends FunctionReferenceImpl implements Function0 {
     AddTokenClickRef(SignKeyPresenter signKeyPresenter) {
         super(0, signKeyPresenter, SignKeyPresenter.class, "onAddTokenClick", "onAddTokenClick()V", 0);
     }

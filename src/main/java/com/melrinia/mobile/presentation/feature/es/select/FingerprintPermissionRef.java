@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Targets onTokenPermissionChecked, the same method as TokenPermissionRef. The activity uses it as
  * the confirm action of the fingerprint permission dialog.
  */
-final class FingerprintPermissionRef extends FunctionReferenceImpl implements Function0<Unit> {
+final class FingerprintPermissionRef extends FunctionReferenceImpl implements Function0 {
     FingerprintPermissionRef(SignKeyPresenter signKeyPresenter) {
         super(0, signKeyPresenter, SignKeyPresenter.class, "onTokenPermissionChecked", "onTokenPermissionChecked()V", 0);
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound to onRejectUseFingerprint on the presenter captured at construction. The activity attaches
  * it to the not-use button.
  */
-final class RejectFingerprintRef extends FunctionReferenceImpl implements Function0<Unit> {
+final class RejectFingerprintRef extends FunctionReferenceImpl implements Function0 {
     RejectFingerprintRef(SignKeyPresenter signKeyPresenter) {
         super(0, signKeyPresenter, SignKeyPresenter.class, "onRejectUseFingerprint", "onRejectUseFingerprint()V", 0);
     }

@@ -7,7 +7,7 @@ import app.ui.base.BaseActivity;
 import app.databinding.ActivitySelectSignKeyBinding;
 import delegate.SignKeyCardSource;
 import delegate.SignKeyListSource;
-import di.AppComponent;
+import app.di.AppComponent;
 import ui.token.dialog.TokenNotFoundDialog;
 import ui.token.dialog.TokenPasswordDialog;
 import ui.token.dialog.TokenPermissionDialog;
@@ -103,7 +103,7 @@ public final class SelectSignKeyActivity
         setSupportActionBar(getBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -111,7 +111,7 @@ public final class SelectSignKeyActivity
     public void showTokenPermissionDialog() {
         TokenNotFoundDialog tokenNotFoundDialog = new TokenNotFoundDialog();
         tokenNotFoundDialog.setOnConfirm(new TokenPermissionRef(getPresenter()));
-        tokenNotFoundDialog.bk(getSupportFragmentManager(), FragmentUtils.getClassNameForLogging(tokenNotFoundDialog));
+        tokenNotFoundDialog.show(getSupportFragmentManager(), FragmentUtils.getClassNameForLogging(tokenNotFoundDialog));
     }
 
     /**
@@ -131,7 +131,7 @@ public final class SelectSignKeyActivity
     public void showPasswordDialog() {
         TokenPasswordDialog tokenPasswordDialog = new TokenPasswordDialog();
         tokenPasswordDialog.setOnSubmit(new TokenPasswordRef(getPresenter()));
-        tokenPasswordDialog.bk(getSupportFragmentManager(), FragmentUtils.getClassNameForLogging(tokenPasswordDialog));
+        tokenPasswordDialog.show(getSupportFragmentManager(), FragmentUtils.getClassNameForLogging(tokenPasswordDialog));
     }
 
     @Override
@@ -304,14 +304,14 @@ public final class SelectSignKeyActivity
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SingleButtonDialogFragment newInstance = companion.newInstance(string, text);
         newInstance.setOnClickAction(listener);
-        newInstance.bk(getSupportFragmentManager(), FragmentUtils.getClassNameForLogging(newInstance));
+        newInstance.show(getSupportFragmentManager(), FragmentUtils.getClassNameForLogging(newInstance));
     }
 
     @Override
     public void showFingerprintPermissionDialog() {
         TokenPermissionDialog tokenPermissionDialog = new TokenPermissionDialog();
         tokenPermissionDialog.setOnConfirm(new FingerprintPermissionRef(getPresenter()));
-        tokenPermissionDialog.bk(getSupportFragmentManager(), FragmentUtils.getClassNameForLogging(tokenPermissionDialog));
+        tokenPermissionDialog.show(getSupportFragmentManager(), FragmentUtils.getClassNameForLogging(tokenPermissionDialog));
     }
 
     /**

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A single shared function reference to ActivitySelectSignKeyBinding.inflate. The descriptor
  * string only describes the target for reflection and must keep matching its signature.
  */
-final class SignKeyBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySelectSignKeyBinding> {
+final class SignKeyBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final SignKeyBindingInflater INSTANCE = new SignKeyBindingInflater();
 
     SignKeyBindingInflater() {
@@ -24,5 +24,10 @@ final class SignKeyBindingInflater extends FunctionReferenceImpl implements Func
     public final ActivitySelectSignKeyBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivitySelectSignKeyBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound to the onSignKeyClick method of the presenter given at construction. The activity installs
  * it on the card source. Each invoke makes one call and returns Unit.
  */
-final class SignKeyClickRef extends FunctionReferenceImpl implements Function1<AbstractSelectSignKeyItemModel, Unit> {
+final class SignKeyClickRef extends FunctionReferenceImpl implements Function1 {
     SignKeyClickRef(SignKeyPresenter signKeyPresenter) {
         super(1, signKeyPresenter, SignKeyPresenter.class, "onSignKeyClick", "onSignKeyClick(Lcom/melrinia/mobile/presentation/feature/es/select/adapter/model/AbstractSelectSignKeyItemModel;)V", 0);
     }
@@ -30,5 +30,10 @@ final class SignKeyClickRef extends FunctionReferenceImpl implements Function1<A
         // A null item throws here, so it never reaches the presenter.
         Intrinsics.checkNotNullParameter(item, "p0");
         ((SignKeyPresenter) receiver).onSignKeyClick(item);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((AbstractSelectSignKeyItemModel) p0);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same target as SignKeyClickRef, onSignKeyClick on the captured presenter, but the activity
  * installs this one on the list source.
  */
-final class SignKeyClickRefB extends FunctionReferenceImpl implements Function1<AbstractSelectSignKeyItemModel, Unit> {
+final class SignKeyClickRefB extends FunctionReferenceImpl implements Function1 {
     SignKeyClickRefB(SignKeyPresenter signKeyPresenter) {
         super(1, signKeyPresenter, SignKeyPresenter.class, "onSignKeyClick", "onSignKeyClick(Lcom/melrinia/mobile/presentation/feature/es/select/adapter/model/AbstractSelectSignKeyItemModel;)V", 0);
     }
@@ -30,5 +30,10 @@ final class SignKeyClickRefB extends FunctionReferenceImpl implements Function1<
         // A null item throws here before the presenter is called.
         Intrinsics.checkNotNullParameter(item, "p0");
         ((SignKeyPresenter) receiver).onSignKeyClick(item);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((AbstractSelectSignKeyItemModel) p0);
     }
 }

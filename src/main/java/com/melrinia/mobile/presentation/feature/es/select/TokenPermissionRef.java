@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound to onTokenPermissionChecked on the captured presenter. The activity sets it as the confirm
  * action of the dialog shown by showTokenPermissionDialog.
  */
-final class TokenPermissionRef extends FunctionReferenceImpl implements Function0<Unit> {
+final class TokenPermissionRef extends FunctionReferenceImpl implements Function0 {
     TokenPermissionRef(SignKeyPresenter signKeyPresenter) {
         super(0, signKeyPresenter, SignKeyPresenter.class, "onTokenPermissionChecked", "onTokenPermissionChecked()V", 0);
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Function reference to FragmentInstructionsBinding.inflate, passed to BaseFragment as the binding
  * inflater. Arity 1 matches its single LayoutInflater parameter.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentInstructionsBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -24,5 +24,10 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
     public final FragmentInstructionsBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentInstructionsBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

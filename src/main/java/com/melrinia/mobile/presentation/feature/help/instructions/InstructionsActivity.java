@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.esign.key.KeyRequestType;
 
-import activities.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

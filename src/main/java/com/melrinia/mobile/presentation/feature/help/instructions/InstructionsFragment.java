@@ -30,7 +30,7 @@ import app.keys.ContentItem;
 
 import di.HelpInstructionsComponent;
 
-import injection.AppComponent;
+import app.di.AppComponent;
 
 import presenter.InstructionsPresenter;
 import presenter.InstructionsView;
@@ -72,7 +72,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
         public final InstructionsFragment newInstance(KeyRequestType type) {
             Intrinsics.checkNotNullParameter(type, "type");
             InstructionsFragment instructionsFragment = new InstructionsFragment();
-            instructionsFragment.pj(BundleKt.bundleOf(TuplesKt.to(InstructionsFragment.EXTRA_KEY_INSTRUCTION_TYPE, type)));
+            instructionsFragment.setArguments(BundleKt.bundleOf(TuplesKt.to(InstructionsFragment.EXTRA_KEY_INSTRUCTION_TYPE, type)));
             return instructionsFragment;
         }
     }
@@ -102,14 +102,14 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
     @Override
     public void close() {
-        gj().o2().l();
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
         // type all end in the IllegalStateException below, and nothing is injected.
         Intrinsics.checkNotNullParameter(component, "component");
         HelpInstructionsComponent.HelpInstructionsBuilder builder = component.helpInstructionsBuilder();
-        Bundle arguments = ah();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             Intrinsics.checkNotNull(arguments);
             final String str = EXTRA_KEY_INSTRUCTION_TYPE;

@@ -12,7 +12,7 @@ import android.os.Parcelable
 import android.text.InputFilter
 import androidx.activity.result.contract.ActivityResultContracts
 import presentation.attachments.AttachmentListFragment
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import com.melrinia.mobile.R
 import com.melrinia.mobile.databinding.ActivityCreateLetterBinding
 import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity
@@ -24,21 +24,21 @@ import app.docs3.ReplyDocParams
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.bank_with_mailboxes.BankWithMailboxesThesaurusActivity
 import com.google.android.material.textfield.TextInputEditText
 import converters.ThesaurusConverter
-import di.AppComponent
+import app.di.AppComponent
 import app.dialog.confirm2.ConfirmationDialog
 import extensions.applyDefaultStyle
 import extensions.contextOf
 import extensions.setOnClickDebounced
 import extensions.visibleIf
-import fields.FieldConfig
+import config.FieldConfig
 import app.attachment.AttachmentItemModel
-import filters.DecimalInputFilter
+import app.input.DecimalInputFilter
 import javax.inject.Inject
-import letters.LetterCreatePresenter
-import letters.LetterCreateView
+import app.item.selection.LetterInfoPresenter
+import app.item.selection.ItemSelectionView
 import app.letter.model.LetterScreenModel
 import app.letter.recipient.LetterRecipientModel
-import requests.DocumentRequest
+import api.payload.DocumentRequest
 import app.accounts.investment.AccountSelection
 import signkey.SignKeyParam
 import thesaurus.ThesaurusModel
@@ -51,10 +51,10 @@ import util.tagOf
  */
 class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(
     ActivityCreateLetterBinding::inflate,
-), LetterCreateView {
+), ItemSelectionView {
 
     @Inject
-    lateinit var presenter: LetterCreatePresenter
+    lateinit var presenter: LetterInfoPresenter
 
     private var attachmentsFragment: AttachmentListFragment? = null
 

@@ -2,14 +2,14 @@ package com.melrinia.mobile.presentation.feature.letters.info;
 
 import app.letter.LetterPresenter;
 
-import bottomactionmodel.BottomActionType;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import qt.FunctionReference;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a clicked BottomActionType to the presenter it was built with. A null or wrongly typed

@@ -2,11 +2,11 @@ package com.melrinia.mobile.presentation.feature.letters.info;
 
 import app.letter.LetterPresenter;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import qt.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that calls onDeletePressed on the presenter it was built with, then

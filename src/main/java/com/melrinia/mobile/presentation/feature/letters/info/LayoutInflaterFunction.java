@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import databinding.ActivityLetterViewBinding;
 
-import qt.FunctionReference;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton reference to ActivityLetterViewBinding.inflate, handed to BaseActivity to build this
  * screen's binding.
  */
-final class LayoutInflaterFunction extends FunctionReference implements Function1<LayoutInflater, ActivityLetterViewBinding> {
+final class LayoutInflaterFunction extends FunctionReference implements Function1 {
     public static final LayoutInflaterFunction INSTANCE = new LayoutInflaterFunction();
 
     LayoutInflaterFunction() {
@@ -24,5 +24,10 @@ final class LayoutInflaterFunction extends FunctionReference implements Function
     public final ActivityLetterViewBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityLetterViewBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

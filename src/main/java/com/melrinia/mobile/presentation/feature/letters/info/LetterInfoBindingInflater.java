@@ -13,7 +13,7 @@ import databinding.FragmentLetterViewBinding;
  * Reference to FragmentLetterViewBinding.inflate, handed to BaseFragment so the base class builds
  * the binding. It holds no state, so one instance is shared.
  */
-final class LetterInfoBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentLetterViewBinding> {
+final class LetterInfoBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final LetterInfoBindingInflater INSTANCE = new LetterInfoBindingInflater();
 
     LetterInfoBindingInflater() {
@@ -26,5 +26,10 @@ final class LetterInfoBindingInflater extends FunctionReferenceImpl implements F
     public final FragmentLetterViewBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentLetterViewBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

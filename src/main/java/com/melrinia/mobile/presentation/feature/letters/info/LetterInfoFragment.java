@@ -36,9 +36,9 @@ import presentation.attachments.AttachmentListFragment;
 import java.util.Iterator;
 import java.util.List;
 
-import docs.DocItem;
+import documents.DocItem;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,9 +106,9 @@ public final class LetterInfoFragment extends BaseFragment<FragmentLetterViewBin
         Intrinsics.checkNotNullParameter(list, "list");
         // Only fills attachmentContainer. Whether the container is visible is decided in
         // showLetter from getAttachCount.
-        rh().r()
-                .b(IdRes.attachmentContainer, AttachmentListFragment.Companion.newInstance(letterId, "letter", list))
-                .i();
+        getParentFragmentManager().beginTransaction()
+                .add(IdRes.attachmentContainer, AttachmentListFragment.Companion.newInstance(letterId, "letter", list))
+                .commit();
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class LetterInfoFragment extends BaseFragment<FragmentLetterViewBin
                 StringBuilder sb = new StringBuilder();
                 // The popup text is a title line and then one name per line, each ending in a
                 // newline, for example "title\nA\nB\n".
-                sb.append(Dh(ResourceIds.letterSignersTitle));
+                sb.append(getString(ResourceIds.letterSignersTitle));
                 sb.append("\n");
                 Iterator it = letter.getSigners().iterator();
                 while (it.hasNext()) {
@@ -260,8 +260,8 @@ public final class LetterInfoFragment extends BaseFragment<FragmentLetterViewBin
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 }

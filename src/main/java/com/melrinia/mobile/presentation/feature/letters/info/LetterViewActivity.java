@@ -20,22 +20,22 @@ import ui.bottomaction.BottomActionPanelKt;
 import actionlist.BottomActionsFactory;
 import actionlist.BottomActionsFlow;
 
-import bottomactionmodel.BottomActionType;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
-import letteraction.LetterAction;
+import app.letters.model.LetterAction;
 
 import app.dialog.confirm2.ConfirmationDialog;
 
 import signkey.SignKeyParam;
 
-import fileshare.FileShareUtils;
+import files.FileShareUtils;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import resultcontract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import baseui.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import databinding.ActivityLetterViewBinding;
 
@@ -43,28 +43,28 @@ import app.resources.ResourceIds;
 
 import app.dialog.sheet.ActionsBottomSheet;
 
-import viewmodule.ActivityModule;
+import modules.ActivityModule;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import ui.compose.ThemeKt;
 
-import composeruntime.ComposeState;
-import composeruntime.ComposeStateHolder;
-import composeruntime.ComposeCompiler;
-import composeruntime.ComposeRuntime;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import composelambda.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import qt.DefaultConstructorMarker;
-import qt.FunctionReference;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentContainerView;
@@ -104,7 +104,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
      * Holds LetterViewState as Compose state, so writes through setUiState redraw the bottom
      * panel.
      */
-    private final ComposeStateHolder uiState;
+    private final MutableState uiState;
     private final ActivityResultLauncher<Intent> fingerprintLauncher;
     private final ActivityResultLauncher<Intent> selectSignKeyLauncher;
     private final ActivityResultLauncher<Intent> editLetterLauncher;
@@ -166,16 +166,16 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
 
             final LetterViewActivity activity;
 
-            public void content(ComposeCompiler composeCompiler, int i) {
+            public void content(Composer composeCompiler, int i) {
                 // Skips this pass when the changed flags report nothing new and Compose allows
                 // skipping.
                 if ((i & 11) == 2 && composeCompiler.getSkipping()) {
                     composeCompiler.skipToGroupEnd();
                     return;
                 }
-                if (ComposeRuntime.isTraceInProgress()) {
+                if (ComposerKt.isTraceInProgress()) {
                     // This key matches the one given to composableLambda for this content.
-                    ComposeRuntime.traceEventStart(-172966717, i, -1, "com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (LetterViewActivity.kt:95)");
+                    ComposerKt.traceEventStart(-172966717, i, -1, "com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (LetterViewActivity.kt:95)");
                 }
                 // Reading the state during composition subscribes this content, so each setUiState
                 // redraws the panel.
@@ -184,20 +184,20 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
                 // The click binding is created once and then remembered, so recompositions pass
                 // the same callback instance. It keeps the presenter seen on first composition.
                 Object rememberedValue = composeCompiler.rememberedValue();
-                if (rememberedValue == ComposeCompiler.Companion.getEmpty()) {
+                if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ActionClickBinding(this.activity.getPresenter());
                     composeCompiler.updateRememberedValue(rememberedValue);
                 }
                 composeCompiler.endReplaceableGroup();
                 BottomActionPanelKt.renderPanel(bottomActions, (Function1) rememberedValue, null, composeCompiler, 48, 4);
-                if (ComposeRuntime.isTraceInProgress()) {
-                    ComposeRuntime.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                content((ComposeCompiler) p1, ((Number) p2).intValue());
+                content((Composer) p1, ((Number) p2).intValue());
                 return Unit.INSTANCE;
             }
 
@@ -207,23 +207,23 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
             }
         }
 
-        public void content(ComposeCompiler composeCompiler, int i) {
+        public void content(Composer composeCompiler, int i) {
             if ((i & 11) == 2 && composeCompiler.getSkipping()) {
                 composeCompiler.skipToGroupEnd();
                 return;
             }
-            if (ComposeRuntime.isTraceInProgress()) {
-                ComposeRuntime.traceEventStart(-2139648046, i, -1, "com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity.onCreate.<anonymous>.<anonymous> (LetterViewActivity.kt:94)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2139648046, i, -1, "com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity.onCreate.<anonymous>.<anonymous> (LetterViewActivity.kt:94)");
             }
-            ThemeKt.CorporateTheme(ComposableLambdas.composableLambda(composeCompiler, -172966717, true, new ActionPanelContent(LetterViewActivity.this)), composeCompiler, 6);
-            if (ComposeRuntime.isTraceInProgress()) {
-                ComposeRuntime.traceEventEnd();
+            ThemeKt.CorporateTheme(ComposableLambdaKt.composableLambda(composeCompiler, -172966717, true, new ActionPanelContent(LetterViewActivity.this)), composeCompiler, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
         @Override
         public Object invoke(Object p1, Object p2) {
-            content((ComposeCompiler) p1, ((Number) p2).intValue());
+            content((Composer) p1, ((Number) p2).intValue());
             return Unit.INSTANCE;
         }
 
@@ -244,10 +244,10 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         super(LayoutInflaterFunction.INSTANCE);
         // Starts from the empty state. The panel has no actions until showSignatures supplies
         // them.
-        this.uiState = ComposeState.mutableStateOf$default(LetterViewState.Companion.getEMPTY(), null, 2, null);
-        this.fingerprintLauncher = registerForActivityResult(new StartActivityContract(), result -> onFingerprintResult(this, result));
-        this.selectSignKeyLauncher = registerForActivityResult(new StartActivityContract(), result -> onSignKeyResult(this, result));
-        this.editLetterLauncher = registerForActivityResult(new StartActivityContract(), result -> onLetterCreated(this, result));
+        this.uiState = SnapshotStateKt.mutableStateOf(LetterViewState.Companion.getEMPTY(), SnapshotStateKt.structuralEqualityPolicy());
+        this.fingerprintLauncher = registerForActivityResult(new StartActivityForResult(), result -> onFingerprintResult(this, result));
+        this.selectSignKeyLauncher = registerForActivityResult(new StartActivityForResult(), result -> onSignKeyResult(this, result));
+        this.editLetterLauncher = registerForActivityResult(new StartActivityForResult(), result -> onLetterCreated(this, result));
     }
 
     private final LetterViewState getUiState() {
@@ -463,7 +463,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         ActivityLetterViewBinding activityLetterViewBinding = (ActivityLetterViewBinding) getBinding();
         activityLetterViewBinding.toolbar.setNavigationOnClickListener(view -> onNavigationClick(this, view));
         // This key matches the one ScreenContent uses when tracing.
-        activityLetterViewBinding.bottomActionPanel.setContent(ComposableLambdas.composableLambdaInstance(-2139648046, true, new ScreenContent()));
+        activityLetterViewBinding.bottomActionPanel.setContent(ComposableLambdaKt.composableLambdaInstance(-2139648046, true, new ScreenContent()));
     }
 
     @Override

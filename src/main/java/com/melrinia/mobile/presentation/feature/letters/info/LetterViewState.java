@@ -1,11 +1,12 @@
 package com.melrinia.mobile.presentation.feature.letters.info;
 
-import Bt.f_2;
+import kotlinx.collections.immutable.PersistentList;
 
-import bottomactions.BottomAction;
+import app.actions.BottomAction;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Immutable holder of the bottom actions. Equality and hash use only that one field, so states
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LetterViewState {
 
-    private final f_2<BottomAction> bottomActions;
+    private final PersistentList<BottomAction> bottomActions;
 
     public static final LetterViewStateFactory Companion = new LetterViewStateFactory(null);
 
@@ -26,25 +27,25 @@ public final class LetterViewState {
         }
 
         public final LetterViewState createDefault() {
-            return new LetterViewState(Bt.a_2.a());
+            return new LetterViewState(ExtensionsKt.persistentListOf());
         }
     }
 
-    public LetterViewState(f_2<? extends BottomAction> bottomActions) {
+    public LetterViewState(PersistentList<? extends BottomAction> bottomActions) {
         Intrinsics.checkNotNullParameter(bottomActions, "bottomActions");
         // The cast only narrows the wildcard type. The collection is stored as given.
-        this.bottomActions = (f_2<BottomAction>) bottomActions;
+        this.bottomActions = (PersistentList<BottomAction>) bottomActions;
     }
 
     /**
      * Returns a new state. This instance is never changed.
      */
-    public final LetterViewState copy(f_2<? extends BottomAction> bottomActions) {
+    public final LetterViewState copy(PersistentList<? extends BottomAction> bottomActions) {
         Intrinsics.checkNotNullParameter(bottomActions, "bottomActions");
         return new LetterViewState(bottomActions);
     }
 
-    public final f_2<BottomAction> getBottomActions() {
+    public final PersistentList<BottomAction> getBottomActions() {
         return this.bottomActions;
     }
 

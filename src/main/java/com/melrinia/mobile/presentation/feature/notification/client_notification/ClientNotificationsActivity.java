@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.resources.IdRes;
-import resources.MenuRes;
+import app.resources.MenuIds;
 import app.resources.ResourceIds;
 
 import app.tax.model.JalneVelPayment;
@@ -36,9 +36,9 @@ import qr.QrViewType;
 import notificationmodel.NotificationModel;
 import app.dialog.confirm.ConfirmDialog;
 import app.util.FragmentUtils;
-import di.AppComponent;
+import app.di.AppComponent;
 import databinding.ActivityClientNotificationsBinding;
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 /**
  * Notification list screen. The presenter is bound in onPostCreate and detached in onDestroy.
@@ -70,7 +70,7 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
         this.setSupportActionBar(((ActivityClientNotificationsBinding)this.getBinding()).toolbar);
         ActionBar who = this.getSupportActionBar();
         if (who != null) {
-            who.s(true);
+            who.setDisplayHomeAsUpEnabled(true);
         }
 
     }
@@ -95,7 +95,7 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
         // mask 10 leaves the dialog title and the flag at their defaults
         ConfirmDialog dialog = ConfirmDialog.Factory.newInstance$default(ConfirmDialog.FACTORY, this.getString(ResourceIds.notificationMessage, new Object[]{title}), (String)null, this.getString(ResourceIds.dialogButton), false, 10, (Object)null);
         // The class name is used as the fragment tag.
-        dialog.bk(this.getSupportFragmentManager(), FragmentUtils.getClassNameForLogging(this));
+        dialog.show(this.getSupportFragmentManager(), FragmentUtils.getClassNameForLogging(this));
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
-        this.getMenuInflater().inflate(MenuRes.clientNotifications, menu);
+        this.getMenuInflater().inflate(MenuIds.clientNotifications, menu);
         // The menu is inflated before super, so the superclass result decides whether it is shown.
         return super.onCreateOptionsMenu(menu);
     }

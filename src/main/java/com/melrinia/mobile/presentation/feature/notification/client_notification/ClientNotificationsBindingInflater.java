@@ -13,7 +13,7 @@ import databinding.ActivityClientNotificationsBinding;
  * Reference to ActivityClientNotificationsBinding.inflate, handed to BaseActivity so the base
  * class builds the binding. It keeps no state, so one shared instance serves every activity.
  */
-final class ClientNotificationsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityClientNotificationsBinding> {
+final class ClientNotificationsBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ClientNotificationsBindingInflater INSTANCE = new ClientNotificationsBindingInflater();
 
     ClientNotificationsBindingInflater() {
@@ -26,5 +26,10 @@ final class ClientNotificationsBindingInflater extends FunctionReferenceImpl imp
     public final ActivityClientNotificationsBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityClientNotificationsBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import host.FragmentHostActivity;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the enable-notifications screen; the fragment comes from createFragment.
@@ -21,7 +21,7 @@ public final class EnableNotificationsActivity extends FragmentHostActivity {
         }
 
         public final Intent createIntent(Context ctx) {
-            Intrinsics.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             return new Intent(ctx, EnableNotificationsActivity.class);
         }
 

@@ -2,15 +2,16 @@ package com.melrinia.mobile.presentation.feature.notification.enable;
 
 import android.view.LayoutInflater;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.FragmentEnableNotificationsBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the view binding for EnableNotificationsFragment.
  */
-final class EnableNotificationsBindingInflater extends FunctionReferenceImpl implements pt.Function1<LayoutInflater, FragmentEnableNotificationsBinding> {
+final class EnableNotificationsBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final EnableNotificationsBindingInflater INSTANCE = new EnableNotificationsBindingInflater();
 
     EnableNotificationsBindingInflater() {
@@ -19,9 +20,14 @@ final class EnableNotificationsBindingInflater extends FunctionReferenceImpl imp
     }
 
     @Override 
-    public final FragmentEnableNotificationsBinding i(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+    public final FragmentEnableNotificationsBinding invoke(LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflates with no parent view.
         return FragmentEnableNotificationsBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -19,14 +19,14 @@ import app.notifications2.NotificationsView;
 
 import app.databinding.FragmentEnableNotificationsBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ws.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import ps.RxPermissions;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Asks for notification permission. Button clicks and switch changes go to the presenter, which
@@ -57,25 +57,25 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
     }
 
     private static final void onViewCreated$lambda$1$lambda$0(EnableNotificationsFragment this$0, CompoundButton button, boolean isChecked) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getPresenter().onSwitchCheckedChanged(isChecked);
     }
 
     @Override 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Attached here and detached in ki(); keep the two calls paired so the presenter never
         // holds a view from an earlier layout.
         getPresenter().attachView(this);
         final FragmentEnableNotificationsBinding fragmentEnableNotificationsBinding = getBinding();
         Button btnEnable = fragmentEnableNotificationsBinding.btnEnable;
-        Intrinsics.e(btnEnable, "btnEnable");
+        Intrinsics.checkNotNullExpressionValue(btnEnable, "btnEnable");
         // Both buttons use debounced listeners, so repeated fast taps do not start the presenter's
         // enable or skip flow more than once.
         ViewUtilsKt.setOnClickDebounced(btnEnable, new EnableClickHandler(getPresenter()));
         Button btnSkip = fragmentEnableNotificationsBinding.btnSkip;
-        Intrinsics.e(btnSkip, "btnSkip");
+        Intrinsics.checkNotNullExpressionValue(btnSkip, "btnSkip");
         ViewUtilsKt.setOnClickDebounced(btnSkip, new SkipClickHandler(getPresenter()));
         // Every toggle is forwarded, including unchecking; the presenter decides what to do with
         // it.
@@ -86,7 +86,7 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
 
     @Override 
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         // RxPermissions is built for this fragment and passed into the component before inject
         // runs.
         component.enableNotificationsComponentBuilder().rxPermissions(new RxPermissions(this)).build().inject(this);
@@ -97,7 +97,7 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
         if (notificationsPresenter != null) {
             return notificationsPresenter;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -106,18 +106,18 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
         if (rxPermissions != null) {
             return rxPermissions;
         }
-        Intrinsics.r("rxPermissions");
+        Intrinsics.throwUninitializedPropertyAccessException("rxPermissions");
         return null;
     }
 
     @Override 
     public void close() {
-        gj().o2().l();
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override 
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
@@ -131,9 +131,9 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
             showMessageById(R.string.notification_enabled_success_hint_2);
         }
         NavigationActivity.Launcher launcher = NavigationActivity.launcher;
-        Context requireContext = ij();
-        Intrinsics.e(requireContext, "requireContext(...)");
-        Gj(NavigationActivity.Launcher.createIntent$default(launcher, requireContext, null, 2, null));
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        startActivity(NavigationActivity.Launcher.createIntent$default(launcher, requireContext, null, 2, null));
     }
 
     @Override 
@@ -141,12 +141,12 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions have no such
         // request, so they report a single true.
         if (Build.VERSION.SDK_INT >= 33) {
-            Observable<Boolean> permission = getRxPermissions().n("android.permission.POST_NOTIFICATIONS");
-            Intrinsics.c(permission);
+            Observable<Boolean> permission = getRxPermissions().request("android.permission.POST_NOTIFICATIONS");
+            Intrinsics.checkNotNull(permission);
             return permission;
         }
-        Observable<Boolean> granted = Observable.i0(Boolean.TRUE);
-        Intrinsics.c(granted);
+        Observable<Boolean> granted = Observable.just(Boolean.TRUE);
+        Intrinsics.checkNotNull(granted);
         return granted;
     }
 }

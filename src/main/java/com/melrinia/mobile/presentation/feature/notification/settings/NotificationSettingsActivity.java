@@ -17,13 +17,13 @@ import instruction.list.InstructionListView;
 
 import tabs.TabsPagerAdapter;
 
-import resources.ResourceProvider;
+import app.resources.ResourceProvider;
 
 import app.channel.ContactChannel;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one tab for each contact channel that the presenter delivers to showItems.
@@ -37,7 +37,7 @@ public final class NotificationSettingsActivity extends BaseActivity<ActivityNot
 
     @Override 
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.notificationSettingsComponent().inject(this);
     }
 
@@ -47,7 +47,7 @@ public final class NotificationSettingsActivity extends BaseActivity<ActivityNot
         // Attached after super.onCreate and detached after super.onDestroy, so the presenter only
         // sees an activity that has been created.
         getPresenter().attachView(this);
-        Zh(((ActivityNotificationSettingsBinding) getBinding()).toolbar);
+        setSupportActionBar(((ActivityNotificationSettingsBinding) getBinding()).toolbar);
     }
 
     @Override 
@@ -58,7 +58,7 @@ public final class NotificationSettingsActivity extends BaseActivity<ActivityNot
 
     @Override 
     public void showItems(List<? extends ContactChannel> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding = getBinding();
         // Pages change through the tabs and not by paging the view pager.
         activityNotificationSettingsBinding.viewPager.setPagingEnabled(false);
@@ -67,12 +67,12 @@ public final class NotificationSettingsActivity extends BaseActivity<ActivityNot
         activityNotificationSettingsBinding.viewPager.setOffscreenPageLimit(list.size());
         ViewPager viewPager = activityNotificationSettingsBinding.viewPager;
         Context applicationContext = getApplicationContext();
-        Intrinsics.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Uses the application context, so the provider does not hold a reference to this
         // activity.
         ResourceProvider resourceProvider = new ResourceProvider(applicationContext);
-        FragmentManager supportFragmentManager = Ch();
-        Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         viewPager.setAdapter(new TabsPagerAdapter(list, resourceProvider, supportFragmentManager));
         // Runs after the adapter is set, so the tabs are built from that adapter's pages.
         activityNotificationSettingsBinding.tabLayout.setupWithViewPager(activityNotificationSettingsBinding.viewPager);
@@ -83,7 +83,7 @@ public final class NotificationSettingsActivity extends BaseActivity<ActivityNot
         if (instructionListPresenter != null) {
             return instructionListPresenter;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 }

@@ -2,15 +2,16 @@ package com.melrinia.mobile.presentation.feature.notification.settings;
 
 import android.view.LayoutInflater;
 
-import qt.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ActivityNotificationSettingsBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the view binding for NotificationSettingsActivity.
  */
-final class NotificationSettingsBindingInflater extends FunctionReferenceImpl implements pt.Function1<LayoutInflater, ActivityNotificationSettingsBinding> {
+final class NotificationSettingsBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final NotificationSettingsBindingInflater INSTANCE = new NotificationSettingsBindingInflater();
 
     NotificationSettingsBindingInflater() {
@@ -19,9 +20,14 @@ final class NotificationSettingsBindingInflater extends FunctionReferenceImpl im
     }
 
     @Override 
-    public final ActivityNotificationSettingsBinding i(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+    public final ActivityNotificationSettingsBinding invoke(LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflates with no parent view.
         return ActivityNotificationSettingsBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBar;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import com.melrinia.mobile.databinding.ActivityDocumentConfirmBinding;
-import di.AppComponent;
-import error.ErrorFragment;
+import app.di.AppComponent;
+import com.melrinia.mobile.presentation.feature.error.ErrorFragment;
 import app.payment.form.ActivityUtils;
 import app.payment.form.ViewUtilsKt;
 import app.model.ConfirmResultModel;
@@ -100,11 +100,11 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.u(ColorIds.ic_home_up);
+            actionBar2.setHomeAsUpIndicator(ColorIds.ic_home_up);
         }
         // A back press is routed to the presenter's sign() through this condition.
         setBackPressCondition(new Function0() {
@@ -159,7 +159,7 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
     public void showError() {
         // Replaces whatever occupies the container with an error screen, tagged with its simple
         // class name.
-        getSupportFragmentManager().r().r(IdRes.fragment_container, new ErrorFragment(), ErrorFragment.class.getSimpleName()).i();
+        getSupportFragmentManager().beginTransaction().replace(IdRes.fragment_container, new ErrorFragment(), ErrorFragment.class.getSimpleName()).commit();
     }
 
     @Override
@@ -184,8 +184,8 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
         Intent resultIntent = new Intent();
         // The single-id reply is used only when no documents map came in. Otherwise the map
         // (possibly null), the full id list and the confirm results are returned.
-        if (CollectionsKt.x0(documentIds) != null && hashMap == null) {
-            resultIntent.putExtra("EXTRA_KEY_DOCUMENT_ID", (String)CollectionsKt.Z(documentIds));
+        if (CollectionsKt.singleOrNull(documentIds) != null && hashMap == null) {
+            resultIntent.putExtra("EXTRA_KEY_DOCUMENT_ID", (String)CollectionsKt.first(documentIds));
         } else {
             resultIntent.putExtra("EXTRA_KEY_DOCUMENTS_MAP", hashMap);
             resultIntent.putStringArrayListExtra("EXTRA_KEY_DOCUMENT_IDS", documentIds);
@@ -227,9 +227,9 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
         // Replaces the container with the SMS confirmation step. The documents map is null for
         // single-document launches.
         getSupportFragmentManager()
-                .r()
-                .r(IdRes.fragment_container, SmsDocumentConfirmFragment.Companion.newInstance(documentIds, documentType, isFirstCheckerCoded, hashMap), SmsDocumentConfirmFragment.class.getSimpleName())
-                .i();
+                .beginTransaction()
+                .replace(IdRes.fragment_container, SmsDocumentConfirmFragment.Companion.newInstance(documentIds, documentType, isFirstCheckerCoded, hashMap), SmsDocumentConfirmFragment.class.getSimpleName())
+                .commit();
     }
 
     @Override
@@ -251,9 +251,9 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
         // Replaces the container with the code confirmation step. The map is read the same way as
         // for SMS and may be null.
         getSupportFragmentManager()
-                .r()
-                .r(IdRes.fragment_container, DocumentConfirmFragment.FACTORY.newInstance(documentIds, documentType, isFirstCheckerCoded, documents, isPasswordCalcMode), DocumentConfirmFragment.class.getSimpleName())
-                .i();
+                .beginTransaction()
+                .replace(IdRes.fragment_container, DocumentConfirmFragment.FACTORY.newInstance(documentIds, documentType, isFirstCheckerCoded, documents, isPasswordCalcMode), DocumentConfirmFragment.class.getSimpleName())
+                .commit();
     }
 
     @Override

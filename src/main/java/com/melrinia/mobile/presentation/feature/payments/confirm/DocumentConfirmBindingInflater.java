@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton reference to ActivityDocumentConfirmBinding.inflate, passed to the base activity so it
  * can inflate the layout.
  */
-final  class DocumentConfirmBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityDocumentConfirmBinding> {
+final  class DocumentConfirmBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final DocumentConfirmBindingInflater INSTANCE = new DocumentConfirmBindingInflater();
 
     DocumentConfirmBindingInflater() {
@@ -25,5 +25,10 @@ final  class DocumentConfirmBindingInflater extends FunctionReferenceImpl implem
     public final ActivityDocumentConfirmBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityDocumentConfirmBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A reference to ActivityWizardBinding.inflate, handed to BaseActivity to build the view binding.
  * It holds no state, so one shared instance serves every activity.
  */
-final class BindingInflaterFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityWizardBinding> {
+final class BindingInflaterFunction extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflaterFunction INSTANCE = new BindingInflaterFunction();
 
     BindingInflaterFunction() {
@@ -23,5 +23,10 @@ final class BindingInflaterFunction extends FunctionReferenceImpl implements Fun
     public final ActivityWizardBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityWizardBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.address.AddressDialog;
-import base.BaseActivity;
-import component.AppComponent;
+import app.ui.base.BaseActivity;
+import app.di.AppComponent;
 import app.dialog.confirm2.ConfirmationDialog;
 import databinding.ActivityWizardBinding;
 import di.WizardComponent;

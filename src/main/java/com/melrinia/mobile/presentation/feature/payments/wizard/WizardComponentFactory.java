@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.payments.wizard;
 
-import component.AppComponent;
+import app.di.AppComponent;
 import di.WizardComponent;
 import app.document.model.EditMode;
 import nj.TransferType;

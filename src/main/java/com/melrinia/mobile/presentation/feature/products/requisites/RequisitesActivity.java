@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import common.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import app.payment.form.ActivityUtils;
 

@@ -24,7 +24,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import databinding.FragmentRequisitesBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.dialogs.DialogFactory;
 
@@ -33,7 +33,7 @@ import app.payment.form.ViewUtilsKt;
 
 import app.util.FragmentUtils;
 
-import investment.InvestmentTab;
+import tabs.InvestmentTab;
 
 import java.io.File;
 
@@ -48,11 +48,11 @@ import model.LimitsModel;
 import paymentlink.PaymentLinkPresenter;
 import paymentlink.PaymentLinkView;
 
-import rxjava.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import rxpermissions.RxPermissions;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import share.FileShareUtils;
+import files.FileShareUtils;
 
 import ui.signkey.PasswordInputDialog;
 

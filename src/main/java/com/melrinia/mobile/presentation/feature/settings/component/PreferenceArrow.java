@@ -7,7 +7,7 @@ import androidx.preference.Preference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.R;
+import com.melrinia.mobile.R;
 
 /**
  * Every constructor ends with the same t0 call on item_preference_arrow, whether used from code or
@@ -17,25 +17,25 @@ public final class PreferenceArrow extends Preference {
     public PreferenceArrow(Context context) {
         super(context, null);
         Intrinsics.checkNotNullParameter(context, "context");
-        t0(R.layout.item_preference_arrow);
+        setLayoutResource(R.layout.item_preference_arrow);
     }
 
     public PreferenceArrow(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        t0(R.layout.item_preference_arrow);
+        setLayoutResource(R.layout.item_preference_arrow);
     }
 
     public PreferenceArrow(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
-        t0(R.layout.item_preference_arrow);
+        setLayoutResource(R.layout.item_preference_arrow);
     }
 
     public PreferenceArrow(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         Intrinsics.checkNotNullParameter(context, "context");
-        t0(R.layout.item_preference_arrow);
+        setLayoutResource(R.layout.item_preference_arrow);
     }
 
 }

@@ -14,15 +14,15 @@ class PreferenceBadgeAndArrow : Preference {
     private var badgeView: NotificationIndicatorView? = null
 
     constructor(context: Context) : super(context, null) {
-        t0(R.layout.preference_badge_and_arrow)
+        setLayoutResource(R.layout.preference_badge_and_arrow)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        t0(R.layout.preference_badge_and_arrow)
+        setLayoutResource(R.layout.preference_badge_and_arrow)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        t0(R.layout.preference_badge_and_arrow)
+        setLayoutResource(R.layout.preference_badge_and_arrow)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(
@@ -31,7 +31,7 @@ class PreferenceBadgeAndArrow : Preference {
         defStyleAttr,
         defStyleRes
     ) {
-        t0(R.layout.preference_badge_and_arrow)
+        setLayoutResource(R.layout.preference_badge_and_arrow)
     }
 
     /**

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to the presenter's onAdapterItemClick. The constructor argument must be an
  * AccountOperationsPresenter, or the cast in handle throws ClassCastException on the first click.
  */
-final class AdapterItemClickHandler extends FunctionReferenceImpl implements Function1<ProductEventItemModel, Unit> {
+final class AdapterItemClickHandler extends FunctionReferenceImpl implements Function1 {
     AdapterItemClickHandler(Object obj) {
         super(1, obj, AccountOperationsPresenter.class, "onAdapterItemClick", "onAdapterItemClick(Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;)V", 0);
     }
@@ -29,5 +29,10 @@ final class AdapterItemClickHandler extends FunctionReferenceImpl implements Fun
     public final void handle(ProductEventItemModel item) {
         Intrinsics.checkNotNullParameter(item, "p0");
         ((AccountOperationsPresenter) this.receiver).onAdapterItemClick(item);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ProductEventItemModel) p0);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.filetypes.sheet.FileTypeSheet;
 
-import model.FileFormat;
+import format.FileFormat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the chosen file format to the caller and then closes the sheet. If the callback throws,
  * dismiss is never reached and the sheet stays open.
  */
-final class FileTypeCallback extends Lambda implements Function1<FileFormat, Unit> {
+final class FileTypeCallback extends Lambda<Unit> implements Function1<FileFormat, Unit> {
     final Function1<FileFormat, Unit> $callback;
     final FileTypeSheet $sheet;
 

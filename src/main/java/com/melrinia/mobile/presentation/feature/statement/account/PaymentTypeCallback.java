@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts the payment type chooser's selection to the presenter's onPaymentChoose function. A null
  * type fails the not-null check before the wrapped callback runs.
  */
-final class PaymentTypeCallback extends Lambda implements Function1<TransferType, Unit> {
+final class PaymentTypeCallback extends Lambda<Unit> implements Function1<TransferType, Unit> {
     final Function1<TransferType, Unit> $onPaymentChoose;
 
     PaymentTypeCallback(Function1<? super TransferType, Unit> function1) {

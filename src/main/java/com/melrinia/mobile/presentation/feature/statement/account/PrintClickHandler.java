@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to the presenter's onOperationPrintClick. The receiver must be an
  * AccountOperationsPresenter; handle casts it on each call, after rejecting a null item.
  */
-final class PrintClickHandler extends FunctionReferenceImpl implements Function1<ProductEventItemModel, Unit> {
+final class PrintClickHandler extends FunctionReferenceImpl implements Function1 {
     PrintClickHandler(Object obj) {
         super(1, obj, AccountOperationsPresenter.class, "onOperationPrintClick", "onOperationPrintClick(Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;)V", 0);
     }
@@ -29,5 +29,10 @@ final class PrintClickHandler extends FunctionReferenceImpl implements Function1
     public final void handle(ProductEventItemModel item) {
         Intrinsics.checkNotNullParameter(item, "p0");
         ((AccountOperationsPresenter) this.receiver).onOperationPrintClick(item);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ProductEventItemModel) p0);
     }
 }

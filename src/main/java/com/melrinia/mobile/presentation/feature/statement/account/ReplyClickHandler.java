@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * AccountOperationsPresenter, since handle casts it on every call; a null item fails the check
  * first.
  */
-final class ReplyClickHandler extends FunctionReferenceImpl implements Function1<ProductEventItemModel, Unit> {
+final class ReplyClickHandler extends FunctionReferenceImpl implements Function1 {
     ReplyClickHandler(Object obj) {
         super(1, obj, AccountOperationsPresenter.class, "onReplyClick", "onReplyClick(Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;)V", 0);
     }
@@ -30,5 +30,10 @@ final class ReplyClickHandler extends FunctionReferenceImpl implements Function1
     public final void handle(ProductEventItemModel item) {
         Intrinsics.checkNotNullParameter(item, "p0");
         ((AccountOperationsPresenter) this.receiver).onReplyClick(item);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ProductEventItemModel) p0);
     }
 }

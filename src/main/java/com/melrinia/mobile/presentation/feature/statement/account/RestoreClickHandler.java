@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * AccountOperationsPresenter, or handle's cast throws ClassCastException on the first restore
  * click.
  */
-final class RestoreClickHandler extends FunctionReferenceImpl implements Function1<ProductEventItemModel, Unit> {
+final class RestoreClickHandler extends FunctionReferenceImpl implements Function1 {
     RestoreClickHandler(Object obj) {
         super(1, obj, AccountOperationsPresenter.class, "onRestoreClick", "onRestoreClick(Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;)V", 0);
     }
@@ -30,5 +30,10 @@ final class RestoreClickHandler extends FunctionReferenceImpl implements Functio
     public final void handle(ProductEventItemModel item) {
         Intrinsics.checkNotNullParameter(item, "p0");
         ((AccountOperationsPresenter) this.receiver).onRestoreClick(item);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ProductEventItemModel) p0);
     }
 }

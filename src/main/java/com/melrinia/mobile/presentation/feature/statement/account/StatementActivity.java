@@ -52,19 +52,19 @@ import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity;
 
 import dates.DateRange;
-import utils.FileShareUtils;
-import utils.MoneyFormatter;
+import files.FileShareUtils;
+import money.MoneyFormatter;
 import events.ProductEventItemModel;
 import paging.PagingLoadUtils;
-import model.DocumentFilter;
-import model.FileFormat;
+import filters.DocumentFilter;
+import format.FileFormat;
 import model.OperationsPage;
 import files.FileType;
 import nj.TransferType;
 
-import ps.b_2;
-import di.AppComponent;
-import ws.q_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+import app.di.AppComponent;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -92,7 +92,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
     @Inject
     public AccountOperationsPresenter presenter;
     @Inject
-    public b_2 rxPermissions;
+    public RxPermissions rxPermissions;
     /**
      * This is built on first use, so its click handlers read the presenter only after injection
      * has filled it. Building it in the constructor would hit the unset presenter, and
@@ -271,8 +271,8 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
      * permissions, asked together in one call.
      */
     @Override
-    public q_2<Boolean> observeEnabled() {
-        q_2<Boolean> request = getRxPermissions().n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+    public Observable<Boolean> observeEnabled() {
+        Observable<Boolean> request = getRxPermissions().request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         Intrinsics.checkNotNullExpressionValue(request, "request(...)");
         return request;
     }
@@ -316,7 +316,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
         if (intent == null || (extras = intent.getExtras()) == null || (string = extras.getString("ACCOUNT_ID")) == null) {
             string = "0";
         }
-        appComponent.getStatementBuilder().accountId(string).rxPermissions(new b_2(this)).build().inject(this);
+        appComponent.getStatementBuilder().accountId(string).rxPermissions(new RxPermissions(this)).build().inject(this);
     }
 
     /**
@@ -435,8 +435,8 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
     /**
      * Same rule as getPresenter: this throws until injectComponent has set the field.
      */
-    public final b_2 getRxPermissions() {
-        b_2 rxPermissions = this.rxPermissions;
+    public final RxPermissions getRxPermissions() {
+        RxPermissions rxPermissions = this.rxPermissions;
         if (rxPermissions != null) {
             return rxPermissions;
         }

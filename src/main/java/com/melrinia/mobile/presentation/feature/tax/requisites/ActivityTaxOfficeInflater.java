@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import app.databinding.ActivityTaxOfficeBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instance passed to BaseActivity to inflate this screen's binding from a LayoutInflater.
  * It holds no per-activity state.
  */
-final class ActivityTaxOfficeInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityTaxOfficeBinding> {
+final class ActivityTaxOfficeInflater extends FunctionReferenceImpl implements Function1 {
     public static final ActivityTaxOfficeInflater INSTANCE = new ActivityTaxOfficeInflater();
 
     ActivityTaxOfficeInflater() {
@@ -21,8 +21,13 @@ final class ActivityTaxOfficeInflater extends FunctionReferenceImpl implements F
     }
 
     @Override
-    public final ActivityTaxOfficeBinding i(LayoutInflater layoutInflater) {
-        Intrinsics.f(layoutInflater, "p0");
+    public final ActivityTaxOfficeBinding invoke(LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityTaxOfficeBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -4,12 +4,12 @@ import app.payment.details.PaymentDetailsPresenter;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Forwards the bank-name text stream to PaymentDetailsPresenter.onBankNameWatcher. bindWatchers
@@ -22,13 +22,13 @@ final class BankNameWatcherRef extends FunctionReferenceImpl implements Function
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         l((Observable) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void l(Observable<CharSequence> observable) {
-        Intrinsics.f(observable, "p0");
-        ((PaymentDetailsPresenter) this.b).onBankNameWatcher(observable);
+        Intrinsics.checkNotNullParameter(observable, "p0");
+        ((PaymentDetailsPresenter) this.receiver).onBankNameWatcher(observable);
     }
 }

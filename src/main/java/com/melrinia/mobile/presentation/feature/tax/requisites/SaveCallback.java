@@ -2,9 +2,9 @@ package com.melrinia.mobile.presentation.feature.tax.requisites;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the save listener so the confirm dialog can run it and get Unit back.
@@ -18,13 +18,13 @@ final class SaveCallback extends Lambda implements Function0 {
     }
 
     public final void a() {
-        this.saveListener.c();
+        this.saveListener.invoke();
     }
 
 
     @Override
-    public Object c() {
+    public Object invoke() {
         a();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,19 +51,19 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
-import qt.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for editing tax-office and insurance-fund requisites. The presenter drives it through
@@ -86,7 +86,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
 
     @Override
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         Intent intent = getIntent();
 
         // A missing intent or missing extras count as absent settings, so they reach the throws
@@ -116,7 +116,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
         setupToolbar();
         ActivityTaxOfficeBinding binding = getBinding();
         Button button = binding.btnSave;
-        Intrinsics.e(button, "btnSave");
+        Intrinsics.checkNotNullExpressionValue(button, "btnSave");
         ViewUtilsKt.setOnClickAction(button, new TaxRequisitesSettingsActivity.SaveAction());
         // The dropdown added here is what setOnBankAccountSelectedListener, selectBankAccount and
         // setBankAccounts later look up. Without it those calls do nothing.
@@ -128,7 +128,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
         if (listPopupWindow != null) {
             // Only the position reaches the presenter, so the popup items must stay in the same
             // order as the presenter's own list.
-            listPopupWindow.L((parent, view, position, id) -> TaxRequisitesSettingsActivity.onPopupItemSelected(this, parent, view, position, id));
+            listPopupWindow.setOnItemClickListener((parent, view, position, id) -> TaxRequisitesSettingsActivity.onPopupItemSelected(this, parent, view, position, id));
         }
         this.adapter = new TextAdapter(ActivityUtils.getContext(this), IdIds.bankAccountItem);
 
@@ -141,17 +141,17 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
      * Target of the popup item-click listener. It forwards only the index.
      */
     private static final void onPopupItemSelected(TaxRequisitesSettingsActivity taxRequisitesSettingsActivity, AdapterView parent, View view, int position, long id) {
-        Intrinsics.f(taxRequisitesSettingsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(taxRequisitesSettingsActivity, "this$0");
         taxRequisitesSettingsActivity.getPresenter().onBankSelected(position);
 
     }
 
     private final void setupToolbar() {
-        Zh(getBinding().toolbar);
+        setSupportActionBar(getBinding().toolbar);
         setTitle(ResourceIds.taxRequisitesTitle);
-        ActionBar supportActionBar = Ph();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -172,7 +172,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
         ActivityTaxOfficeBinding activityTaxOfficeBinding = getBinding();
         // Argument order must match the constructors. Tax takes INN, KPP, name, BIC, bank name,
         // bank account, account, OKTMO, indicator. Insurance puts OKTMO before name.
-        return TuplesKt.a(new VelviNexModel.TaxRequisitesSettings(activityTaxOfficeBinding.efFnsInn.getText(), activityTaxOfficeBinding.efFnsKpp.getText(), activityTaxOfficeBinding.efFnsName.getText(), activityTaxOfficeBinding.efFnsBic.getText(), activityTaxOfficeBinding.efFnsBankName.getText(), activityTaxOfficeBinding.efFnsBankAccount.getText(), activityTaxOfficeBinding.efFnsAccount.getText(), activityTaxOfficeBinding.efFnsOktmo.getText(), activityTaxOfficeBinding.checkboxIndicator.isChecked()), new VelviNexModel.InsuranceRequisitesSettings(activityTaxOfficeBinding.efFssInn.getText(), activityTaxOfficeBinding.efFssKpp.getText(), activityTaxOfficeBinding.efFssOktmo.getText(), activityTaxOfficeBinding.efFssName.getText()));
+        return TuplesKt.to(new VelviNexModel.TaxRequisitesSettings(activityTaxOfficeBinding.efFnsInn.getText(), activityTaxOfficeBinding.efFnsKpp.getText(), activityTaxOfficeBinding.efFnsName.getText(), activityTaxOfficeBinding.efFnsBic.getText(), activityTaxOfficeBinding.efFnsBankName.getText(), activityTaxOfficeBinding.efFnsBankAccount.getText(), activityTaxOfficeBinding.efFnsAccount.getText(), activityTaxOfficeBinding.efFnsOktmo.getText(), activityTaxOfficeBinding.checkboxIndicator.isChecked()), new VelviNexModel.InsuranceRequisitesSettings(activityTaxOfficeBinding.efFssInn.getText(), activityTaxOfficeBinding.efFssKpp.getText(), activityTaxOfficeBinding.efFssOktmo.getText(), activityTaxOfficeBinding.efFssName.getText()));
     }
 
     private final void bindWatchers(boolean isIndicatorState) {
@@ -197,7 +197,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
         if (paymentDetailsPresenter != null) {
             return paymentDetailsPresenter;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -210,14 +210,14 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
     @Override
     public void setSaveButtonVisible(boolean isButtonVisible) {
         Button button = getBinding().btnSave;
-        Intrinsics.e(button, "btnSave");
+        Intrinsics.checkNotNullExpressionValue(button, "btnSave");
         ViewUtilsKt.setVisibleIf(button, isButtonVisible);
     }
 
     @Override
     public void setupIndicator(boolean isIndicatorVisible, boolean isEnabled, boolean isIndicatorAvailable) {
         LinearLayout linearLayout = getBinding().llUseIndicator;
-        Intrinsics.e(linearLayout, "llUseIndicator");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llUseIndicator");
         ViewUtilsKt.setVisibleIf(linearLayout, isIndicatorVisible);
         // Watchers follow isIndicatorAvailable, not the visibility or enabled flags.
         bindWatchers(isIndicatorAvailable);
@@ -234,7 +234,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
             // checked.
             getBinding().checkboxIndicator.setChecked(false);
             CheckBox checkBox = getBinding().checkboxIndicator;
-            Intrinsics.e(checkBox, "checkboxIndicator");
+            Intrinsics.checkNotNullExpressionValue(checkBox, "checkboxIndicator");
             ViewUtilsKt.setOnClickAction(checkBox, new CheckboxResetAction());
         }
     }
@@ -245,9 +245,9 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             getBinding().checkboxIndicator.setChecked(false);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -257,12 +257,12 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             PaymentDetailsPresenter presenter = getPresenter();
             Pair<VelviNexModel.TaxRequisitesSettings, VelviNexModel.InsuranceRequisitesSettings> settings =
                     getSettings(TaxRequisitesSettingsActivity.this);
-            presenter.submitOffices((VelviNexModel.TaxRequisitesSettings) settings.c(), (VelviNexModel.InsuranceRequisitesSettings) settings.d());
-            return Unit.a;
+            presenter.submitOffices((VelviNexModel.TaxRequisitesSettings) settings.getFirst(), (VelviNexModel.InsuranceRequisitesSettings) settings.getSecond());
+            return Unit.INSTANCE;
         }
     }
 
@@ -272,12 +272,12 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             PaymentDetailsPresenter presenter = getPresenter();
             Pair<VelviNexModel.TaxRequisitesSettings, VelviNexModel.InsuranceRequisitesSettings> settings =
                     getSettings(TaxRequisitesSettingsActivity.this);
-            presenter.onOfficesSelected((VelviNexModel.TaxRequisitesSettings) settings.c(), (VelviNexModel.InsuranceRequisitesSettings) settings.d());
-            return Unit.a;
+            presenter.onOfficesSelected((VelviNexModel.TaxRequisitesSettings) settings.getFirst(), (VelviNexModel.InsuranceRequisitesSettings) settings.getSecond());
+            return Unit.INSTANCE;
         }
     }
 
@@ -287,14 +287,14 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
         }
 
         public final void a(Observable observable) {
-            Intrinsics.f(observable, "it");
+            Intrinsics.checkNotNullParameter(observable, "it");
             getPresenter().bindTaxIndicators(observable);
         }
 
         @Override
-        public Object i(Object obj) {
+        public Object invoke(Object obj) {
             a((Observable) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -304,14 +304,14 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
         }
 
         public final void a(Observable observable) {
-            Intrinsics.f(observable, "it");
+            Intrinsics.checkNotNullParameter(observable, "it");
             getPresenter().bindInsuranceIndicators(observable);
         }
 
         @Override
-        public Object i(Object obj) {
+        public Object invoke(Object obj) {
             a((Observable) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -321,15 +321,15 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
         }
 
         public final void a(Editable editable) {
-            Intrinsics.f(editable, "s");
+            Intrinsics.checkNotNullParameter(editable, "s");
             // Every edit passes the full current BIC text, including partial or empty input.
             PaymentDetailsPresenter.updateBic(getPresenter(), editable.toString(), false, 2, null);
         }
 
         @Override
-        public Object i(Object obj) {
+        public Object invoke(Object obj) {
             a((Editable) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -347,9 +347,9 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
          * start.
          */
         public final Intent createIntent(Context context, VelviNexModel.TaxRequisitesSettings taxRequisitesSettings, VelviNexModel.InsuranceRequisitesSettings insuranceRequisitesSettings) {
-            Intrinsics.f(context, "ctx");
-            Intrinsics.f(taxRequisitesSettings, "taxRequisitesSettings");
-            Intrinsics.f(insuranceRequisitesSettings, "insuranceRequisitesSettings");
+            Intrinsics.checkNotNullParameter(context, "ctx");
+            Intrinsics.checkNotNullParameter(taxRequisitesSettings, "taxRequisitesSettings");
+            Intrinsics.checkNotNullParameter(insuranceRequisitesSettings, "insuranceRequisitesSettings");
             Intent intent = new Intent(context, TaxRequisitesSettingsActivity.class);
             intent.putExtra("EXTRA_KEY_TAX_OFFICE_SETTINGS", taxRequisitesSettings);
             intent.putExtra("EXTRA_KEY_INSURANCE_OFFICE_SETTINGS", insuranceRequisitesSettings);
@@ -359,7 +359,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
 
     @Override
     public void showErrors(Map<String, Integer> errors) {
-        Intrinsics.f(errors, "errors");
+        Intrinsics.checkNotNullParameter(errors, "errors");
 
 
         // Each value is a string resource id. Keys without a matching field are ignored. Errors
@@ -367,7 +367,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
         for (Map.Entry<String, Integer> entry : errors.entrySet()) {
             String str = entry.getKey();
             String message = getString(entry.getValue());
-            Intrinsics.e(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             switch (str) {
                 case "fns_kpp":
                     getBinding().efFnsKpp.setError(message);
@@ -417,7 +417,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
     @Override
     public void setupOpenTaxOfficeLink() {
         String string = getString(ResourceIds.openTaxOfficeText);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
         SpannableString spannableString = new SpannableString(string);
         // Tapping the link sends whatever INN is currently typed, which may be empty or
@@ -425,14 +425,14 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
-                Intrinsics.f(textView, "textView");
+                Intrinsics.checkNotNullParameter(textView, "textView");
                 getPresenter().searchBank(getBinding(TaxRequisitesSettingsActivity.this).efFnsInn.getText());
             }
         };
         String string2 = getString(ResourceIds.openTaxOfficeLink);
-        Intrinsics.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // the link covers the text from the start of the link phrase to the end
-        spannableString.setSpan(clickableSpan, StringsKt.V(string, string2, 0, false, 6, null), string.length(), 33);
+        spannableString.setSpan(clickableSpan, StringsKt.indexOf(string, string2, 0, false), string.length(), 33);
         getBinding().tvOpenTaxOffice.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpan would not receive taps.
         getBinding().tvOpenTaxOffice.setMovementMethod(LinkMovementMethod.getInstance());
@@ -441,9 +441,9 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
 
     @Override
     public void setOnBankAccountSelectedListener(Function1<? super Integer, Unit> listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // No-op if the field carries no DropdownAction.
-        DropdownAction dropdownAction = (DropdownAction) getBinding().efFnsBankAccount.findAction(Reflection.b(DropdownAction.class));
+        DropdownAction dropdownAction = (DropdownAction) getBinding().efFnsBankAccount.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
         if (dropdownAction != null) {
             dropdownAction.setOnItemSelectedListener(listener);
         }
@@ -451,7 +451,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
 
     @Override
     public void selectBankAccount(int pos) {
-        DropdownAction dropdownAction = (DropdownAction) getBinding().efFnsBankAccount.findAction(Reflection.b(DropdownAction.class));
+        DropdownAction dropdownAction = (DropdownAction) getBinding().efFnsBankAccount.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
         if (dropdownAction != null) {
             dropdownAction.setSelection(pos);
         }
@@ -460,7 +460,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
 
     @Override
     public void setBankAccounts(List<String> list) {
-        Intrinsics.f(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         // The same adapter instance is refilled in place. A null adapter is only possible before
         // onCreate.
         TextAdapter textAdapter = this.adapter;
@@ -470,7 +470,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
             textAdapter.notifyDataSetChanged();
         }
 
-        DropdownAction dropdownAction = (DropdownAction) getBinding().efFnsBankAccount.findAction(Reflection.b(DropdownAction.class));
+        DropdownAction dropdownAction = (DropdownAction) getBinding().efFnsBankAccount.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
         if (dropdownAction != null) {
             // The dropdown is handed the adapter on every call, even if it already holds it.
             dropdownAction.setAdapter(this.adapter);
@@ -480,7 +480,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
     @Override
     public void setBankAccountVisible(boolean bankAccountVisible) {
         EditFieldView editFieldView = getBinding().efFnsBankAccount;
-        Intrinsics.e(editFieldView, "efFnsBankAccount");
+        Intrinsics.checkNotNullExpressionValue(editFieldView, "efFnsBankAccount");
         ViewUtilsKt.setVisibleIf(editFieldView, bankAccountVisible);
     }
 
@@ -525,13 +525,13 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
 
     @Override
     public void showVelviNex(VelviNexModel.TaxRequisitesSettings settingsModel) {
-        Intrinsics.f(settingsModel, "settingsModel");
+        Intrinsics.checkNotNullParameter(settingsModel, "settingsModel");
         getBinding().setVelviNex(settingsModel);
     }
 
     @Override
     public void showInsuranceSettings(VelviNexModel.InsuranceRequisitesSettings settingsModel) {
-        Intrinsics.f(settingsModel, "settingsModel");
+        Intrinsics.checkNotNullParameter(settingsModel, "settingsModel");
         getBinding().setInsuranceSettings(settingsModel);
     }
 
@@ -540,13 +540,13 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
     public void showPopup() {
         ListPopupWindow popupWindow = this.popup;
         if (popupWindow != null) {
-            popupWindow.a();
+            popupWindow.show();
         }
     }
 
     @Override
     public void setPopupItems(List<String> list) {
-        Intrinsics.f(list, "listPopup");
+        Intrinsics.checkNotNullParameter(list, "listPopup");
         ListPopupWindow popupWindow = this.popup;
         if (popupWindow != null) {
             showPopupItems(popupWindow, this, list);
@@ -556,7 +556,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
     private final void showPopupItems(ListPopupWindow popupWindow, Context context, List<String> list) {
         // A new adapter replaces the old one each time. The list is copied to an array here, so
         // later changes to list are not shown.
-        popupWindow.p(new ArrayAdapter<>(
+        popupWindow.setAdapter(new ArrayAdapter<>(
                 context,
                 android.R.layout.simple_list_item_1,
                 list.toArray(new String[0])));
@@ -564,23 +564,23 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
 
     @Override
     public void showSaveDialog(Function0<Unit> saveListener) {
-        Intrinsics.f(saveListener, "saveListener");
+        Intrinsics.checkNotNullParameter(saveListener, "saveListener");
         DialogFactory dialogFactory = DialogFactory.INSTANCE;
 
         String string = getString(ResourceIds.saveDialogTitle);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(ResourceIds.saveDialogMessage);
-        Intrinsics.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = getString(ResourceIds.saveDialogConfirm);
-        Intrinsics.e(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         // Confirming runs saveListener. The other action closes the screen without saving.
-        DialogFactory.createConfirmDialog(dialogFactory, string, "", string2, string3, new SaveCallback(saveListener), new TaxRequisitesSettingsActivity.FinishAction(), null, 64, null).bk(Ch(), FragmentUtils.getTag(this));
+        DialogFactory.createConfirmDialog(dialogFactory, string, "", string2, string3, new SaveCallback(saveListener), new TaxRequisitesSettingsActivity.FinishAction(), null, 64, null).show(getSupportFragmentManager(), FragmentUtils.getTag(this));
 
     }
 
 
     private static final void onIndicatorChecked(TaxRequisitesSettingsActivity TaxRequisitesSettingsActivity, CompoundButton compoundButton, boolean isChecked) {
-        Intrinsics.f(TaxRequisitesSettingsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(TaxRequisitesSettingsActivity, "this$0");
 
         // Buttons are updated before watchers are rebound. Checking the box clears all watchers.
         TaxRequisitesSettingsActivity.getPresenter().updateButtons(isChecked);
@@ -597,9 +597,9 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
 
 
         @Override
-        public Object c() {
+        public Object invoke() {
             finishScreen();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         public void finishScreen() {
             TaxRequisitesSettingsActivity.this.finish();
@@ -612,8 +612,8 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
      */
     @Override
     public void finishWithResult(VelviNexModel.TaxRequisitesSettings taxOfficeSettings, VelviNexModel.InsuranceRequisitesSettings insuranceOfficeSettings) {
-        Intrinsics.f(taxOfficeSettings, "taxRequisitesSettings");
-        Intrinsics.f(insuranceOfficeSettings, "insuranceRequisitesSettings");
+        Intrinsics.checkNotNullParameter(taxOfficeSettings, "taxRequisitesSettings");
+        Intrinsics.checkNotNullParameter(insuranceOfficeSettings, "insuranceRequisitesSettings");
         Intent intent = new Intent();
         intent.putExtra("EXTRA_KEY_TAX_OFFICE_SETTINGS", taxOfficeSettings);
         intent.putExtra("EXTRA_KEY_INSURANCE_OFFICE_SETTINGS", insuranceOfficeSettings);
@@ -624,12 +624,12 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
 
     @Override
     public void openTaxOfficePage(String html, String inn) {
-        Intrinsics.f(html, "html");
-        Intrinsics.f(inn, "inn");
+        Intrinsics.checkNotNullParameter(html, "html");
+        Intrinsics.checkNotNullParameter(inn, "inn");
         WebViewActivity.WebViewIntentFactory webViewIntentFactory = WebViewActivity.factory;
         // The page title carries the INN the search was made for.
         String string = getString(ResourceIds.taxOfficeWebTitle, inn);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         startActivity(webViewIntentFactory.createIntent(this, html, string));
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton function reference to FragmentTemplateListBinding.inflate, passed to the base fragment
  * so it can build the view binding.
  */
-final class TemplateListBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentTemplateListBinding> {
+final class TemplateListBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final TemplateListBindingInflater INSTANCE = new TemplateListBindingInflater();
 
     TemplateListBindingInflater() {
@@ -24,5 +24,10 @@ final class TemplateListBindingInflater extends FunctionReferenceImpl implements
     public final FragmentTemplateListBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentTemplateListBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

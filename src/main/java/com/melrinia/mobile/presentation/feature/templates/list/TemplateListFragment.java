@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.itemsource.CompositeItemSource;
 import app.dialog.confirm2.ConfirmationDialog;
 import databinding.FragmentTemplateListBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.dialogs.DialogFactory;
 import app.errors.AppException;
 import app.model.enums.PaymentRequest;
@@ -120,7 +120,7 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
 
     private static final void onNavigationClick(TemplateListFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.requireActivity().o2().l();
+        this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -334,7 +334,7 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
         // call replaces the previous reference.
         this.dialog = aliasInputDialog;
         if (aliasInputDialog != null) {
-            FragmentManager fragmentManager = rh();
+            FragmentManager fragmentManager = getParentFragmentManager();
             AliasInputDialog currentDialog = this.dialog;
             aliasInputDialog.show(fragmentManager, currentDialog != null ? FragmentUtils.tagOf(currentDialog) : null);
         }
@@ -344,8 +344,8 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
      * Detaches the presenter after the base class runs.
      */
     @Override
-    public void ii() {
-        super.ii();
+    public void onDestroy() {
+        super.onDestroy();
         getPresenter().detachView();
     }
 
@@ -363,14 +363,14 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
         Intrinsics.checkNotNullParameter(onPaymentChoose, "onPaymentChoose");
         // The chosen type reaches onPaymentChoose through a wrapper that rejects null.
         DialogFragment dialog = PaymentTypeChooserDialog.COMPANION.newInstance(paymentTypes, new PaymentTypeChooseCallback(onPaymentChoose));
-        dialog.show(rh(), FragmentUtils.tagOf(dialog));
+        dialog.show(getParentFragmentManager(), FragmentUtils.tagOf(dialog));
     }
 
     @Override
     public void showEmptyState() {
         AliasInputDialog aliasInputDialog = this.dialog;
         if (aliasInputDialog != null) {
-            aliasInputDialog.Nj();
+            aliasInputDialog.dismiss();
         }
     }
 

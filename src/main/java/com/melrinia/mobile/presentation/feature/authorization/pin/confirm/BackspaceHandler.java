@@ -13,7 +13,7 @@ import app.databinding.ActivityPinConfirmBinding;
  * Removes the last PIN character. dropLast on an empty string returns an empty string, so
  * backspace with no input leaves the PIN empty.
  */
-final class BackspaceHandler extends Lambda implements Function0<Unit> {
+final class BackspaceHandler extends Lambda<Unit> implements Function0<Unit> {
     final ActivityPinConfirmBinding $binding;
 
     BackspaceHandler(ActivityPinConfirmBinding activityPinConfirmBinding) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Forwards cancel key taps to the presenter it was built with. The receiver must be a
  * PinPresenter.
  */
-final class CancelClickHandler extends FunctionReferenceImpl implements Function0<Unit> {
+final class CancelClickHandler extends FunctionReferenceImpl implements Function0 {
     CancelClickHandler(Object obj) {
         super(0, obj, PinPresenter.class, "onCancelClick", "onCancelClick()V", 0);
     }

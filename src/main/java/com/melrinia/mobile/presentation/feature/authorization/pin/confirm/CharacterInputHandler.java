@@ -12,7 +12,7 @@ import app.databinding.ActivityPinConfirmBinding;
  * Appends each typed character to the PIN held by the indicator, so "12" plus '3' becomes "123".
  * No length limit is applied here.
  */
-final class CharacterInputHandler extends Lambda implements Function1<Character, Unit> {
+final class CharacterInputHandler extends Lambda<Unit> implements Function1<Character, Unit> {
     final ActivityPinConfirmBinding $binding;
 
     CharacterInputHandler(ActivityPinConfirmBinding activityPinConfirmBinding) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Inflates the PIN confirm binding for BaseActivity. It is stateless, so a single shared instance
  * is enough for every activity.
  */
-final class PinBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityPinConfirmBinding> {
+final class PinBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final PinBindingInflater INSTANCE = new PinBindingInflater();
 
     PinBindingInflater() {
@@ -21,5 +21,10 @@ final class PinBindingInflater extends FunctionReferenceImpl implements Function
     @Override
     public final ActivityPinConfirmBinding invoke(LayoutInflater p0) {
         return ActivityPinConfirmBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

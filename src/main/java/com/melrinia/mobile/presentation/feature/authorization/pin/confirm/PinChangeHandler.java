@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Forwards each PIN value change from the indicator to the presenter's onPinChange. The receiver
  * must be a PinPresenter.
  */
-final class PinChangeHandler extends FunctionReferenceImpl implements Function1<String, Unit> {
+final class PinChangeHandler extends FunctionReferenceImpl implements Function1 {
     PinChangeHandler(Object obj) {
         super(1, obj, PinPresenter.class, "onPinChange", "onPinChange(Ljava/lang/String;)V", 0);
     }
@@ -23,5 +23,10 @@ final class PinChangeHandler extends FunctionReferenceImpl implements Function1<
 
     public final void onPinChange(String p0) {
         ((PinPresenter) this.receiver).onPinChange(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((String) p0);
     }
 }

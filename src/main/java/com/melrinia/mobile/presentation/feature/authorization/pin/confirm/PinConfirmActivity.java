@@ -8,7 +8,7 @@ import android.widget.TextView;
 import accessibility.AccessibilityUtils;
 import app.ui.base.BaseActivity;
 import app.databinding.ActivityPinConfirmBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.dialog.confirm.ConfirmDialog;
 import app.errors.AppException;
 import app.payment.form.ResourcesKt;

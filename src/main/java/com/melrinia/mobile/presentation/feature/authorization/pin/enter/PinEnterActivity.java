@@ -20,7 +20,7 @@ import com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.Se
 import app.dialog.confirm.ConfirmDialog;
 import app.connectionerror.ConnectionErrorDialog;
 import databinding.ActivityPinEnterBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.dialogs.DialogFactory;
 import error.ErrorScreenFactory;
 import app.payment.form.ResourcesKt;
@@ -31,11 +31,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.auth.pin.PinPresenter;
 import app.auth.pin.PinView;
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import resources.PluralIds;
 import app.resources.ResourceIds;
 import selection.args.SelectionArgs;
-import strategy.FingerprintScreenParams;
+import fingerprint.FingerprintScreenParams;
 import app.util.FragmentUtils;
 
 /**

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hands BaseActivity a reference to ActivityPinEnterBinding.inflate. The arity, name and signature
  * describe the reference; invoke does the inflating.
  */
-final class PinEnterBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityPinEnterBinding> {
+final class PinEnterBindingInflater extends FunctionReferenceImpl implements Function1 {
    public static final PinEnterBindingInflater INSTANCE = new PinEnterBindingInflater();
 
    PinEnterBindingInflater() {
@@ -24,5 +24,10 @@ final class PinEnterBindingInflater extends FunctionReferenceImpl implements Fun
       // A null inflater fails here, before inflate is called.
       Intrinsics.checkNotNullParameter(p0, "p0");
       return ActivityPinEnterBinding.inflate(p0);
+   }
+
+   @Override
+   public Object invoke(Object p0) {
+      return invoke((LayoutInflater) p0);
    }
 }

@@ -9,11 +9,11 @@ import android.widget.Button;
 
 import app.ui.base.BaseActivity;
 import databinding.ActivitySetFingerprintBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.payment.form.ViewUtilsKt;
 import fingerprint2.FingerprintPresenter;
 import fingerprint2.FingerprintView;
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import strategy.FingerprintStrategy;
 

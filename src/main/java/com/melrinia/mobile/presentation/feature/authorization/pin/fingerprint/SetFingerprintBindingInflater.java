@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hands BaseActivity a reference to ActivitySetFingerprintBinding.inflate. Arity 1, the name and
  * the signature only describe the reference; invoke does the work.
  */
-final class SetFingerprintBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySetFingerprintBinding> {
+final class SetFingerprintBindingInflater extends FunctionReferenceImpl implements Function1 {
    public static final SetFingerprintBindingInflater INSTANCE = new SetFingerprintBindingInflater();
 
    SetFingerprintBindingInflater() {
@@ -24,5 +24,10 @@ final class SetFingerprintBindingInflater extends FunctionReferenceImpl implemen
       // A null inflater fails here, before any view is inflated.
       Intrinsics.checkNotNullParameter(p0, "p0");
       return ActivitySetFingerprintBinding.inflate(p0);
+   }
+
+   @Override
+   public Object invoke(Object p0) {
+      return invoke((LayoutInflater) p0);
    }
 }

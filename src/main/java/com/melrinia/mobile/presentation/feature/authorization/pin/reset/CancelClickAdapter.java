@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * This is a bound reference to PinChangePresenter.onCancelClick. The receiver must be a
  * PinChangePresenter, or the cast in invokeCancel fails.
  */
-final class CancelClickAdapter extends FunctionReferenceImpl implements Function0<Unit> {
+final class CancelClickAdapter extends FunctionReferenceImpl implements Function0 {
     CancelClickAdapter(Object obj) {
         super(0, obj, PinChangePresenter.class, "onCancelClick", "onCancelClick()V", 0);
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import accessibility.AccessibilityUtils;
 import app.ui.base.BaseActivity;
 import app.databinding.ActivityPinResetBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.pin3.PinChangePresenter;
 import app.pin3.PinChangeView;
 import app.resources.ResourceIds;

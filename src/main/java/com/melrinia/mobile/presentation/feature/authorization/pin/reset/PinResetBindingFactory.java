@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * This is a bound-free reference to ActivityPinResetBinding.inflate, which BaseActivity uses to
  * create the binding. It holds no state, so one shared INSTANCE is enough.
  */
-final class PinResetBindingFactory extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityPinResetBinding> {
+final class PinResetBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final PinResetBindingFactory INSTANCE = new PinResetBindingFactory();
 
     PinResetBindingFactory() {
@@ -24,5 +24,10 @@ final class PinResetBindingFactory extends FunctionReferenceImpl implements Func
         // A null inflater fails here, before inflate is called.
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityPinResetBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -14,12 +14,12 @@ import accessibility.AccessibilityUtils;
 import app.ui.base.BaseActivity;
 import app.connectionerror.ConnectionErrorDialog;
 import app.databinding.ActivityPinSetBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.dialogs.DialogFactory;
 import app.auth.pin2.PinPresenter;
 import app.auth.pin2.PinView;
 import app.pinset.PinSetComponent;
-import pinsetparam.PinSetScreenParam;
+import pinset.PinSetScreenParam;
 import app.resources.ResourceIds;
 import app.util.FragmentUtils;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * This references ActivityPinSetBinding.inflate, which BaseActivity uses to create the binding. It
  * is stateless, so one shared INSTANCE serves every activity.
  */
-final class PinSetBindingFactory extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityPinSetBinding> {
+final class PinSetBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final PinSetBindingFactory INSTANCE = new PinSetBindingFactory();
 
     PinSetBindingFactory() {
@@ -24,5 +24,10 @@ final class PinSetBindingFactory extends FunctionReferenceImpl implements Functi
         // A null inflater fails here, before inflate is called.
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityPinSetBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * This is a bound reference to PinPresenter.onRetryClick, used by the connection error dialog. The
  * receiver must be a PinPresenter.
  */
-final class RetryClickAdapter extends FunctionReferenceImpl implements Function0<Unit> {
+final class RetryClickAdapter extends FunctionReferenceImpl implements Function0 {
     RetryClickAdapter(Object obj) {
         super(0, obj, PinPresenter.class, "onRetryClick", "onRetryClick()V", 0);
     }

@@ -10,7 +10,7 @@ import app.ui.base.BaseActivity;
 
 import com.melrinia.mobile.databinding.ActivityFragmentToolbarBinding;
 
-import resources.R;
+import com.melrinia.mobile.R;
 
 import app.settings.security.SecuritySettingsFragment;
 

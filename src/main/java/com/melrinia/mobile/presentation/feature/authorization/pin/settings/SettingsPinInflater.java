@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A reference to ActivityFragmentToolbarBinding.inflate(LayoutInflater), passed once to
  * BaseActivity as its binding factory.
  */
-final class SettingsPinInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityFragmentToolbarBinding> {
+final class SettingsPinInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * There is one shared instance; it holds no per-activity state.
      */
@@ -27,5 +27,10 @@ final class SettingsPinInflater extends FunctionReferenceImpl implements Functio
         // Rejects a null inflater before inflate is reached.
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityFragmentToolbarBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.contractor.list.select_recipient;
 
-import contractormodel.ContractorItemModel;
+import model.ContractorItemModel;
 import app.contractor.ContractorPresenter;
 
 import kotlin.Unit;

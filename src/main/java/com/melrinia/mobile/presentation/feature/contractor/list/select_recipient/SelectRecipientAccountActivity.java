@@ -7,10 +7,10 @@ import android.os.Bundle;
 import androidx.appcompat.app.ActionBar;
 
 import accountitems.AccountItemSource;
-import base.BaseActivity;
-import contractormodel.ContractorItemModel;
+import app.ui.base.BaseActivity;
+import model.ContractorItemModel;
 import databinding.ActivitySelectRecipientAccountBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.itemsource.CompositeItemSource;
 import app.contractor.ContractorAccountsView;
 import app.contractor.ContractorPresenter;
@@ -127,7 +127,7 @@ public final class SelectRecipientAccountActivity extends BaseActivity<ActivityS
         setSupportActionBar(((ActivitySelectRecipientAccountBinding) getBinding()).toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ((ActivitySelectRecipientAccountBinding) getBinding()).accountsList.setAdapter(getAccountAdapter());
     }

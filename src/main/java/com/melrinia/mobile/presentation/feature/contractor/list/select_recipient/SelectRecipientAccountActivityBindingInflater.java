@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared function reference to ActivitySelectRecipientAccountBinding.inflate, given to
  * BaseActivity to create the view binding.
  */
-final class SelectRecipientAccountActivityBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySelectRecipientAccountBinding> {
+final class SelectRecipientAccountActivityBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final SelectRecipientAccountActivityBindingInflater INSTANCE = new SelectRecipientAccountActivityBindingInflater();
 
     SelectRecipientAccountActivityBindingInflater() {
@@ -25,5 +25,10 @@ final class SelectRecipientAccountActivityBindingInflater extends FunctionRefere
     public final ActivitySelectRecipientAccountBinding invoke(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "p0");
         return ActivitySelectRecipientAccountBinding.inflate(inflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

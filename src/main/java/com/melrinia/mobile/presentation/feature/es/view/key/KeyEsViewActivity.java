@@ -6,9 +6,9 @@ import android.os.Build;
 
 import androidx.fragment.app.Fragment;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
-import model.IssueParams;
+import app.issue.IssueParams;
 
 /**
  * Активность для отображения информации по ключу

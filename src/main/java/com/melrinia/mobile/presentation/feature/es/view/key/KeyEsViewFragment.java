@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.es.view.key;
 
-import util.FileShareUtils;
+import files.FileShareUtils;
 
 import app.payment.form.ViewUtilsKt;
 
@@ -18,8 +18,8 @@ import kotlin.TuplesKt;
 import app.ui.base.BaseFragment;
 
 import model.CertificateInfo;
-import model.IssueParams;
-import model.IssueResult;
+import app.issue.IssueParams;
+import app.certificate.model.IssueResult;
 
 import java.io.File;
 
@@ -28,7 +28,7 @@ import app.certificate.presenter.CertificateView;
 
 import app.databinding.FragmentKeyEsViewBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import es.fenvatra.EsKeyViewRouter;
 
 /**
@@ -62,7 +62,7 @@ public final class KeyEsViewFragment extends BaseFragment<FragmentKeyEsViewBindi
   @Override
   public void injectComponent(AppComponent component) {
     EsKeyViewRouter.EsKeyViewRouterBuilder builder = component.esKeyViewRouterBuilder();
-    Bundle bundle = ah();
+    Bundle bundle = getArguments();
     IssueParams issueParams = null;
     if (bundle != null) {
       if (Build.VERSION.SDK_INT >= 33) {
@@ -85,9 +85,9 @@ public final class KeyEsViewFragment extends BaseFragment<FragmentKeyEsViewBindi
   }
 
   @Override
-  public void ki() {
+  public void onDestroyView() {
     // Pairs with attachView in onViewCreated, so the presenter stops calling back into this view.
-    super.ki();
+    super.onDestroyView();
     getPresenter().detachView();
   }
 
@@ -130,13 +130,13 @@ public final class KeyEsViewFragment extends BaseFragment<FragmentKeyEsViewBindi
      */
     public final KeyEsViewFragment newInstance(IssueParams param) {
       KeyEsViewFragment keyEsViewFragment = new KeyEsViewFragment();
-      keyEsViewFragment.pj(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_PARAM", param)));
+      keyEsViewFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_PARAM", param)));
       return keyEsViewFragment;
     }
   }
 
   private static void onNavigationClick(KeyEsViewFragment fragment, View it)
   {
-    fragment.gj().o2().l();
+    fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
   }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * A single stateless instance that BaseFragment uses to inflate FragmentKeyEsViewBinding.
  */
-final class KeyEsViewInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentKeyEsViewBinding> {
+final class KeyEsViewInflater extends FunctionReferenceImpl implements Function1 {
     public static final KeyEsViewInflater INSTANCE = new KeyEsViewInflater();
 
     KeyEsViewInflater() {
@@ -21,5 +21,10 @@ final class KeyEsViewInflater extends FunctionReferenceImpl implements Function1
     @Override
     public final FragmentKeyEsViewBinding invoke(LayoutInflater layoutInflater) {
         return FragmentKeyEsViewBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

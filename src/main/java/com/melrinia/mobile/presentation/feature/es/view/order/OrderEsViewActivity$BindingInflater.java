@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import databinding.ActivityOrderEsViewBinding;
 
-import internal.FunctionReferenceImpl;
-import qt.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference to ActivityOrderEsViewBinding.inflate, handed to BaseActivity to build the
  * binding. One shared instance is enough because it holds no state.
  */
-final class OrderEsViewActivity$BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityOrderEsViewBinding> {
+final class OrderEsViewActivity$BindingInflater extends FunctionReferenceImpl implements Function1 {
    public static final OrderEsViewActivity$BindingInflater INSTANCE = new OrderEsViewActivity$BindingInflater();
 
    OrderEsViewActivity$BindingInflater() {
@@ -24,5 +24,10 @@ final class OrderEsViewActivity$BindingInflater extends FunctionReferenceImpl im
    public final ActivityOrderEsViewBinding invoke(LayoutInflater inflater) {
       Intrinsics.checkNotNullParameter(inflater, "p0");
       return ActivityOrderEsViewBinding.inflate(inflater);
+   }
+
+   @Override
+   public Object invoke(Object p0) {
+      return invoke((LayoutInflater) p0);
    }
 }

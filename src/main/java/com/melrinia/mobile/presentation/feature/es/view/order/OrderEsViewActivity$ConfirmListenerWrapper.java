@@ -2,9 +2,9 @@ package com.melrinia.mobile.presentation.feature.es.view.order;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the wrapped listener when the dialog's OK action fires, then returns Unit. It keeps no

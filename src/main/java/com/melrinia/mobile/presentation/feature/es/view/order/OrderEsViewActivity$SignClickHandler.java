@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import feature.orderes.OrderEsPresenter;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bound reference to the presenter's onSignClick. The presenter is fixed at construction, so a

@@ -20,7 +20,7 @@ import app.dialog.confirm2.ConfirmationDialog;
 import app.resources.IdIds;
 import app.resources.IdRes;
 import app.resources.ResourceIds;
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.util.FragmentUtils;
 
 import kotlin.Unit;
@@ -30,10 +30,10 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity;
 import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
 
-import result.ActivityResult;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import feature.orderes.MessageView;
 import feature.orderes.OrderEsPresenter;
@@ -54,19 +54,19 @@ import presentation.attachments.AttachmentListFragment;
 
 import navigation.Navigator;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
-import qt.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import signkey.SignKeyParam;
 
-import share.FileShareUtils;
+import files.FileShareUtils;
 
 import tasks.TaskHandle;
 

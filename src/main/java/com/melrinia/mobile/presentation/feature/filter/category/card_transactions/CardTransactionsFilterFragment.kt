@@ -13,7 +13,7 @@ import categoryfilter.CategoryFilterPresenter
 import categoryfilter.CategoryFilterView
 import com.melrinia.mobile.presentation.feature.filter.category.EXTRA_KEY_FILTER_CATEGORY
 import app.databinding.FragmentTransactionFilterBinding
-import di.AppComponent
+import app.di.AppComponent
 import app.dialog.confirm2.ConfirmationDialog
 import extensions.setOnClickAction
 import javax.inject.Inject
@@ -91,8 +91,8 @@ class CardTransactionsFilterFragment :
         activity?.finish()
     }
 
-    override fun ii() {
-        super.ii()
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.detachView()
     }
 
@@ -103,11 +103,11 @@ class CardTransactionsFilterFragment :
         ).apply {
             setOnOkAction(presenter::onClearConfirmClick)
         }
-        dialog.bk(rh(), tagOf(this))
+        dialog.show(parentFragmentManager, tagOf(this))
     }
 
     private fun onNavigationClick(v: View) {
-        gj().o2().l()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     private fun onFilterChecked(radioGroup: RadioGroup, buttonId: Int) {
@@ -127,7 +127,7 @@ class CardTransactionsFilterFragment :
     companion object {
         fun newInstance(filterType: TransactionType) = CardTransactionsFilterFragment().apply {
             // Stored under the key that injectComponent reads back.
-            pj(bundleOf(EXTRA_KEY_FILTER_CATEGORY to filterType))
+            setArguments(bundleOf(EXTRA_KEY_FILTER_CATEGORY to filterType))
         }
     }
 }

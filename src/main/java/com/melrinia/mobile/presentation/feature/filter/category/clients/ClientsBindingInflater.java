@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function object handed to BaseFragment to inflate FragmentClientsFilterBinding. The single
  * INSTANCE is shared by every fragment.
  */
-final class ClientsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentClientsFilterBinding> {
+final class ClientsBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ClientsBindingInflater INSTANCE = new ClientsBindingInflater();
 
     ClientsBindingInflater() {
@@ -27,4 +27,9 @@ final class ClientsBindingInflater extends FunctionReferenceImpl implements Func
         return FragmentClientsFilterBinding.inflate(p0);
     }
 
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
+    }
 }

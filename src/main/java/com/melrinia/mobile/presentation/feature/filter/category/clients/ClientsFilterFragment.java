@@ -17,7 +17,7 @@ import clientscontract.ClientsFilterView;
 import clientsdi.ClientsFilterComponent;
 import app.filter.ClientsFilterParam;
 import databinding.FragmentClientsFilterBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.itemsource.CompositeItemSource;
 import app.payment.form.ViewUtilsKt;
 
@@ -62,7 +62,7 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
 
     private static final void onViewCreated$lambda$1(ClientsFilterFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.gj().o2().l();
+        this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
         ClientsFilterComponent.Builder builder = component.clientsFilterBuilder();
         // A missing bundle and a missing or mistyped filter end in the same IllegalStateException.
         // Injection runs only when a ClientsFilterParam is found.
-        Bundle bundle = this.ah();
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             ClientsFilterParam filter;
             // Same API 33 split as in the host activity.
@@ -150,8 +150,8 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.getPresenter().detachView();
     }
 
@@ -162,7 +162,7 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
     @Override
     public void showResult(ClientsFilterParam filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
-        Activity activity = this.Wg();
+        Activity activity = this.getActivity();
         if (activity != null) {
             Intent resultIntent = new Intent();
             resultIntent.putExtra("EXTRA_KEY_FILTER_CATEGORY", (Parcelable)filter);
@@ -170,7 +170,7 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
             activity.setResult(-1, resultIntent);
         }
 
-        activity = this.Wg();
+        activity = this.getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -193,7 +193,7 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
         public final ClientsFilterFragment newInstance(ClientsFilterParam filterParam) {
             Intrinsics.checkNotNullParameter(filterParam, "filterParam");
             ClientsFilterFragment fragment = new ClientsFilterFragment();
-            fragment.pj(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_FILTER_CATEGORY", filterParam)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_FILTER_CATEGORY", filterParam)));
             return fragment;
         }
     }

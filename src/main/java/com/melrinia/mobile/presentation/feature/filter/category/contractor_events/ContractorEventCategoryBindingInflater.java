@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared function object that BaseActivity uses to inflate ActivityContractorEventsFilterBinding.
  */
-final class ContractorEventCategoryBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityContractorEventsFilterBinding> {
+final class ContractorEventCategoryBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ContractorEventCategoryBindingInflater INSTANCE = new ContractorEventCategoryBindingInflater();
 
     ContractorEventCategoryBindingInflater() {
@@ -26,4 +26,9 @@ final class ContractorEventCategoryBindingInflater extends FunctionReferenceImpl
         return ActivityContractorEventsFilterBinding.inflate(p0);
     }
 
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
+    }
 }

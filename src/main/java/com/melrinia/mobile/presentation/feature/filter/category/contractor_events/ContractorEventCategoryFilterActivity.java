@@ -8,15 +8,15 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.app.ActionBar;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import databinding.ActivityContractorEventsFilterBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.dialog.confirm2.ConfirmationDialog;
 import contract.filter.FilterPresenter;
 import contract.filter.FilterView;
 import eventsfilter.ContractorEventsFilterParam;
-import eventsfilter.EventCategory;
-import resources.R;
+import app.model.enums.EventCategory;
+import com.melrinia.mobile.R;
 import app.util.FragmentUtils;
 import app.payment.form.ViewUtilsKt;
 
@@ -160,7 +160,7 @@ public final class ContractorEventCategoryFilterActivity extends BaseActivity<Ac
         // Only the OK action is wired. It calls the presenter's onClearConfirmClick.
         Function0 onOk = new ClearConfirmHandler(this.getPresenter());
         dialog.setOnOkAction(onOk);
-        dialog.bk(this.Ch(), FragmentUtils.tagOf(this));
+        dialog.show(this.getSupportFragmentManager(), FragmentUtils.tagOf(this));
     }
 
     @Override
@@ -190,12 +190,12 @@ public final class ContractorEventCategoryFilterActivity extends BaseActivity<Ac
         this.setSupportActionBar(this.getBinding().toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(R.drawable.ic_home_up);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_home_up);
         }
 
         final Button btnApply = this.getBinding().btnApply;

@@ -10,7 +10,7 @@ import app.ui.base.BaseActivity
 import com.melrinia.mobile.presentation.feature.filter.category.EXTRA_KEY_FILTER_CATEGORY
 import contractors.filter2.FilterCategory
 import app.databinding.ActivityContractorsFilterBinding
-import di.AppComponent
+import app.di.AppComponent
 import app.dialog.confirm2.ConfirmationDialog
 import extensions.setOnClickAction
 import app.feature.inputfilter.InputFilterPresenter
@@ -67,7 +67,7 @@ class ContractorsFilterActivity : BaseActivity<ActivityContractorsFilterBinding>
         ).apply {
             setOnOkAction(presenter::onClearConfirmClick)
         }
-        dialog.bk(supportFragmentManager, tagOf(this))
+        dialog.show(supportFragmentManager, tagOf(this))
     }
 
     override fun injectComponent(component: AppComponent) {
@@ -89,8 +89,8 @@ class ContractorsFilterActivity : BaseActivity<ActivityContractorsFilterBinding>
         super.onCreate(savedInstanceState)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.u(ColorIds.contractorsFilterActionBar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(ColorIds.contractorsFilterActionBar)
 
         binding.btnApply.setOnClickAction(presenter::onButtonApplyClick)
         binding.btnCancel.setOnClickAction(presenter::onButtonCancelClick)

@@ -7,16 +7,16 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.ui.base.BaseActivity
 import com.melrinia.mobile.databinding.ActivityEmployeesFilterBinding
-import di.AppComponent
+import app.di.AppComponent
 import app.dialog.confirm2.ConfirmationDialog
 import employeecategory.EmployeeFilterCategory
 import employeesfilter.EmployeeFilter
 import employeesfilter.EmployeesFilterView
 import extensions.setOnClickAction
 import extensions.setVisibleIf
-import filterparams.EmployeeFilterType
+import employee.filter.EmployeeFilterType
 import javax.inject.Inject
-import resources.R
+import com.melrinia.mobile.R
 import util.tag
 
 class EmployeesFilterActivity :

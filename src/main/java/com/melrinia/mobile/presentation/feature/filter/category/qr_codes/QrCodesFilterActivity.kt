@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.ui.base.BaseActivity
 import com.melrinia.mobile.databinding.ActivityQrCodesFilterBinding
-import di.AppComponent
+import app.di.AppComponent
 import app.dialog.confirm2.ConfirmationDialog
 import extensions.setOnClickAction
 import javax.inject.Inject
 import qrcodes.QrCodesFilterType
 import qrcodesfilter.QrCodesFilterPresenter
 import qrcodesfilter.QrCodesFilterView
-import resources.R
+import com.melrinia.mobile.R
 import util.exhaustive
 import util.tag
 

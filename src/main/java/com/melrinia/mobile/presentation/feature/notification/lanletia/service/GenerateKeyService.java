@@ -14,30 +14,31 @@ import app.util.FragmentUtils;
 
 import autostart.PushPreferences;
 
-import bt.Unit;
+import kotlin.Unit;
 
-import Cs.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import state.SessionHolder;
+import holder.SessionHolder;
 
 import user.UserSession;
 
 import registration.RegistrationResult;
 
-import pt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
-import qt.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ws.z_2;
+import io.reactivex.rxjava3.core.Single;
 
-import zt.StringsKt;
+import kotlin.text.StringsKt;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import di.AppComponentProvider;
 
 import push.notification.TokenFetcher;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Registers the current login with a push token. On success it stores the subscriber id and turns
@@ -54,8 +55,8 @@ public final class GenerateKeyService extends JobIntentService {
         }
 
         public final void start(Context context, Intent intent) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             // JobIntentService needs the same job id on every enqueue for this class, so keep it
             // at 1.
             JobIntentService.enqueueWork(context, GenerateKeyService.class, 1, intent);
@@ -67,13 +68,13 @@ public final class GenerateKeyService extends JobIntentService {
     }
 
     private static final void invokeOnSuccess(Function1 tmp0, Object obj) {
-        Intrinsics.f(tmp0, "$tmp0");
-        tmp0.i(obj);
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        tmp0.invoke(obj);
     }
 
     private static final void invokeOnError(Function1 tmp0, Object obj) {
-        Intrinsics.f(tmp0, "$tmp0");
-        tmp0.i(obj);
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        tmp0.invoke(obj);
     }
 
     /**
@@ -82,7 +83,7 @@ public final class GenerateKeyService extends JobIntentService {
     @Override 
     @SuppressLint({"CheckResult"})
     protected void onHandleWork(Intent intent) {
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         UserSession userSession = SessionHolder.Companion.getSession();
         boolean vskEnabled = userSession.getSettings().getPushSettings().isVskEnabled();
         String login = userSession.getAccount().getLogin();
@@ -91,19 +92,19 @@ public final class GenerateKeyService extends JobIntentService {
             FragmentUtils.tag(this);
             return;
         }
-        String token = (String) getFirebaseTokenProvider().getToken().F("").f();
+        String token = (String) getFirebaseTokenProvider().getToken().onErrorReturnItem("").blockingGet();
         // The login and the token are checked separately. Either check can end the work without
         // registering.
-        if (StringsKt.u(login)) {
+        if (StringsKt.isBlank(login)) {
             return;
         }
-        Intrinsics.c(token);
-        if (StringsKt.u(token)) {
+        Intrinsics.checkNotNull(token);
+        if (StringsKt.isBlank(token)) {
             return;
         }
         // The registration result is handled by the two callbacks below. Nothing waits for it
         // after they are set.
-        z_2 registration = getVskInteractor().register(login, token).M(Xs.a_2.a());
+        Single registration = getVskInteractor().register(login, token).subscribeOn(Schedulers.computation());
         final class SuccessHandler extends Lambda implements Function1 {
             SuccessHandler() {
                 super(1);
@@ -114,7 +115,7 @@ public final class GenerateKeyService extends JobIntentService {
                 new StringBuilder().append("Регистрация в весточке прошла успешно: ").append(registrationResult);
                 // Long.parseLong throws NumberFormatException if the processed id is not a decimal
                 // number. In that case the preferences below are not changed.
-                userSession.getVskSettings().setSubscriberId(Long.parseLong(StringsKt.B(registrationResult.getId(), "\"", "", false, 4, null)));
+                userSession.getVskSettings().setSubscriberId(Long.parseLong(StringsKt.replace(registrationResult.getId(), "\"", "", false)));
                 PushPreferences pushPreferences = new PushPreferences(GenerateKeyService.this);
                 // All four preferences are set only after a successful registration, and only
                 // after the subscriber id has been stored.
@@ -125,9 +126,9 @@ public final class GenerateKeyService extends JobIntentService {
             }
 
             @Override
-            public Object i(Object p1) {
+            public Object invoke(Object p1) {
                 onSuccess((RegistrationResult) p1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -147,14 +148,14 @@ public final class GenerateKeyService extends JobIntentService {
             }
 
             @Override
-            public Object i(Object p1) {
+            public Object invoke(Object p1) {
                 onError((Throwable) p1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
         Function1 errorHandler = new ErrorHandler();
-        registration.a(consumer, obj -> invokeOnError(errorHandler, obj));
+        registration.subscribe(consumer, obj -> invokeOnError(errorHandler, obj));
     }
 
     public final TokenFetcher getFirebaseTokenProvider() {
@@ -162,7 +163,7 @@ public final class GenerateKeyService extends JobIntentService {
         if (tokenFetcher != null) {
             return tokenFetcher;
         }
-        Intrinsics.r("firebaseTokenProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseTokenProvider");
         return null;
     }
 
@@ -171,7 +172,7 @@ public final class GenerateKeyService extends JobIntentService {
         if (registrationService != null) {
             return registrationService;
         }
-        Intrinsics.r("vskInteractor");
+        Intrinsics.throwUninitializedPropertyAccessException("vskInteractor");
         return null;
     }
 

@@ -10,11 +10,11 @@ import com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity;
 import com.melrinia.mobile.presentation.feature.notification.std.list.StdNotificationsListActivity;
 import com.melrinia.mobile.presentation.feature.splash.SplashActivity;
 
-import qt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
-import inactivity.InactivityTimer;
+import app.resources.InactivityTimer;
 
 import push.notification.NotificationChannel;
 
@@ -24,7 +24,7 @@ import app.result.parcel.ResultFlag;
 
 import chat.ChatSelectionArgs;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import di.AppComponentProvider;
 
 /**
@@ -62,11 +62,11 @@ public final class OpenApplicationActivity extends AppCompatActivity {
             getSessionInactivityTimer().stop();
         }
         if (getSessionManager().isAuthorized()) {
-            if (Intrinsics.a(pushChannelType, NotificationChannel.MAIN.toString())) {
+            if (Intrinsics.areEqual(pushChannelType, NotificationChannel.MAIN.toString())) {
                 Intent intent = StdNotificationsListActivity.launcher.createIntent(this);
                 intent.setFlags(603979776);
                 startActivity(intent);
-            } else if (Intrinsics.a(pushChannelType, NotificationChannel.CHAT.toString())) {
+            } else if (Intrinsics.areEqual(pushChannelType, NotificationChannel.CHAT.toString())) {
                 Intent intent = ChatMellelorActivity.Companion.createIntent(this);
                 intent.setFlags(603979776);
                 startActivity(intent);
@@ -74,7 +74,7 @@ public final class OpenApplicationActivity extends AppCompatActivity {
         } else {
             // MAIN maps to ResultFlag and CHAT maps to ChatSelectionArgs. Any other type passes
             // null.
-            SelectionArgs selectionArgs = Intrinsics.a(pushChannelType, NotificationChannel.MAIN.toString()) ? new ResultFlag() : Intrinsics.a(pushChannelType, NotificationChannel.CHAT.toString()) ? new ChatSelectionArgs() : null;
+            SelectionArgs selectionArgs = Intrinsics.areEqual(pushChannelType, NotificationChannel.MAIN.toString()) ? new ResultFlag() : Intrinsics.areEqual(pushChannelType, NotificationChannel.CHAT.toString()) ? new ChatSelectionArgs() : null;
             Intent intent = SplashActivity.Companion.createIntent(this, selectionArgs);
             intent.setFlags(268468224);
             startActivity(intent);
@@ -88,7 +88,7 @@ public final class OpenApplicationActivity extends AppCompatActivity {
         if (inactivityTimer != null) {
             return inactivityTimer;
         }
-        Intrinsics.r("sessionInactivityTimer");
+        Intrinsics.throwUninitializedPropertyAccessException("sessionInactivityTimer");
         return null;
     }
 
@@ -97,7 +97,7 @@ public final class OpenApplicationActivity extends AppCompatActivity {
         if (sessionManager != null) {
             return sessionManager;
         }
-        Intrinsics.r("sessionManager");
+        Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
         return null;
     }
 

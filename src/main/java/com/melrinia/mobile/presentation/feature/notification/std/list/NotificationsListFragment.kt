@@ -11,8 +11,8 @@ import app.ui.base.BaseFragment
 import app.category.CategoryFragment
 import databinding.FragmentStdNotificationsListBinding
 import ui.dateheader.DateHeaderDelegate
-import daterange.DateRange
-import di.AppComponent
+import dates.DateRange
+import app.di.AppComponent
 import app.dialogs.DialogFactory
 import extensions.inTransaction
 import extensions.setVisibleIf

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import host.FragmentHostActivity;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the standard notifications list. The MAIN channel opens it from OpenApplicationActivity.
@@ -21,7 +21,7 @@ public final class StdNotificationsListActivity extends FragmentHostActivity {
         }
 
         public final Intent createIntent(Context ctx) {
-            Intrinsics.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             return new Intent(ctx, StdNotificationsListActivity.class);
         }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton reference to FragmentSelectCreditLineBinding.inflate, passed to the base fragment so
  * it can inflate the layout.
  */
-final  class SelectCreditLineBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSelectCreditLineBinding> {
+final  class SelectCreditLineBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final SelectCreditLineBindingInflater INSTANCE = new SelectCreditLineBindingInflater();
 
     SelectCreditLineBindingInflater() {
@@ -25,5 +25,10 @@ final  class SelectCreditLineBindingInflater extends FunctionReferenceImpl imple
     public final FragmentSelectCreditLineBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentSelectCreditLineBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.CreditLineSource;
 import app.ui.base.BaseFragment;
 import com.melrinia.mobile.databinding.FragmentSelectCreditLineBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.payment.form.ViewUtilsKt;
 import app.credit.SelectCreditLineItemModel;
 import app.itemsource.CompositeItemSource;
@@ -134,7 +134,7 @@ public final class SelectCreditLineFragment extends BaseFragment<FragmentSelectC
             // -1 is Activity.RESULT_OK.
             act.setResult(-1, data);
         }
-        gj().o2().l();
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -156,8 +156,8 @@ public final class SelectCreditLineFragment extends BaseFragment<FragmentSelectC
     }
 
     @Override
-    public void ii() {
-        super.ii();
+    public void onDestroy() {
+        super.onDestroy();
         // Detaches the presenter attached in onViewCreated.
         getPresenter().detachView();
     }
@@ -165,6 +165,6 @@ public final class SelectCreditLineFragment extends BaseFragment<FragmentSelectC
     private static final void onNavigationClick(SelectCreditLineFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Leaves through the same call as exitFromScreen but sets no result.
-        this$0.gj().o2().l();
+        this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -16,7 +16,7 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.base.BaseView;
 import app.databinding.ActivityQrCodeReaderBinding;
@@ -56,7 +56,7 @@ public final class QrCodeReaderActivity extends BaseActivity<ActivityQrCodeReade
 
         // Passed to QrCodeAnalyzer as its data callback. Each call returns the string as RESULT_OK
         // data and closes the screen.
-        class ResultHandler extends Lambda implements Function1<String, Unit> {
+        class ResultHandler extends Lambda<Unit> implements Function1<String, Unit> {
             ResultHandler() {
                 super(1);
             }
@@ -66,7 +66,7 @@ public final class QrCodeReaderActivity extends BaseActivity<ActivityQrCodeReade
              * Launcher.EXTRA_KEY_QRCODE_DATA.
              */
             public final void setResultAndFinish(String qrcodeData) {
-                Intrinsics.f(qrcodeData, "qrcodeData");
+                Intrinsics.checkNotNullParameter(qrcodeData, "qrcodeData");
 
                 final Activity thisActivity = QrCodeReaderActivity.this;
                 final Intent resultIntent = new Intent();
@@ -86,7 +86,7 @@ public final class QrCodeReaderActivity extends BaseActivity<ActivityQrCodeReade
 
         // Passed to QrCodeAnalyzer as its second callback. Each call opens a new confirmation
         // dialog.
-        class PermissionDialog extends Lambda implements Function0<Unit> {
+        class PermissionDialog extends Lambda<Unit> implements Function0<Unit> {
             PermissionDialog() {
                 super(0);
             }
@@ -95,9 +95,9 @@ public final class QrCodeReaderActivity extends BaseActivity<ActivityQrCodeReade
                 ConfirmationDialog.Companion companion = ConfirmationDialog.COMPANION;
                 String string = getString(ResourceIds.qrReaderDialogText);
                 String string2 = getString(ResourceIds.qrReaderDialogText);
-                Intrinsics.e(string2, "getString(...)");
-                m_2 dialogFragment = companion.newInstance(string, string2, getString(ResourceIds.qrReaderDialogConfirm), getString(ResourceIds.qrReaderDialogCancel), false, false, false);
-                dialogFragment.bk(Ch(), FragmentUtils.getClassNameForLogging(dialogFragment));
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                DialogFragment dialogFragment = companion.newInstance(string, string2, getString(ResourceIds.qrReaderDialogConfirm), getString(ResourceIds.qrReaderDialogCancel), false, false, false);
+                dialogFragment.show(getSupportFragmentManager(), FragmentUtils.getClassNameForLogging(dialogFragment));
             }
 
             @Override
@@ -116,21 +116,21 @@ public final class QrCodeReaderActivity extends BaseActivity<ActivityQrCodeReade
      */
     private final void bindCamera(ProcessCameraProvider cameraProvider) {
         Preview preview = new Preview.Builder().build();
-        Intrinsics.e(preview, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(preview, "build(...)");
 
         // 1 selects the back camera
         CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(1).build();
-        Intrinsics.e(cameraSelector, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(cameraSelector, "build(...)");
 
         // Without a surface provider the preview use case has nowhere to draw, and previewView
         // stays empty.
         preview.setSurfaceProvider(getBinding().previewView.getSurfaceProvider());
 
         ImageAnalysis imageAnalyzer = new ImageAnalysis.Builder()
-                .o(new Size(1280, 720))
-                .f(0)
+                .setTargetResolution(new Size(1280, 720))
+                .setBackpressureStrategy(0)
                 .build();
-        Intrinsics.e(imageAnalyzer, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(imageAnalyzer, "build(...)");
 
         // A single-thread executor analyzes frames one at a time and off the main thread.
         imageAnalyzer.setAnalyzer(Executors.newSingleThreadExecutor(), new QrCodeAnalyzer(onQrDataReceived, showRationaleDialog));
@@ -138,27 +138,27 @@ public final class QrCodeReaderActivity extends BaseActivity<ActivityQrCodeReade
         // Both use cases are tied to this activity's lifecycle, so CameraX stops and releases them
         // when the activity is destroyed.
         Camera camera = cameraProvider.bindToLifecycle(this, cameraSelector, imageAnalyzer, preview);
-        Intrinsics.e(camera, "bindToLifecycle(...)");
+        Intrinsics.checkNotNullExpressionValue(camera, "bindToLifecycle(...)");
 
         final CompoundButton btnTorchOn;
         btnTorchOn = getBinding().btnTorchOn;
-        Intrinsics.c(btnTorchOn);
+        Intrinsics.checkNotNull(btnTorchOn);
 
         final boolean hasFlashUnit;
-        hasFlashUnit = camera.b().i();
+        hasFlashUnit = camera.getCameraInfo().hasFlashUnit();
         ViewUtilsKt.setVisibleIf(btnTorchOn, hasFlashUnit);
 
         // The listener captures this Camera instance, so it can only be set after bindToLifecycle
         // has returned.
         btnTorchOn.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            camera.a().f(isChecked);
+            camera.getCameraControl().enableTorch(isChecked);
         });
 
         final AppCompatImageButton btnCloseScreen;
         btnCloseScreen = getBinding().btnCloseScreen;
-        Intrinsics.e(btnCloseScreen, "btnCloseScreen");
+        Intrinsics.checkNotNullExpressionValue(btnCloseScreen, "btnCloseScreen");
 
-        class CloseHandler extends Lambda implements Function0<Unit> {
+        class CloseHandler extends Lambda<Unit> implements Function0<Unit> {
             CloseHandler() {
                 super(0);
             }
@@ -184,7 +184,7 @@ public final class QrCodeReaderActivity extends BaseActivity<ActivityQrCodeReade
         super.onCreate(savedInstanceState);
 
         ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(QrCodeReaderActivity.this);
-        Intrinsics.e(cameraProviderFuture, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(cameraProviderFuture, "getInstance(...)");
 
         // bindCamera runs only after the provider future completes. A failure from get() is
         // rethrown unwrapped on the listener's executor.
@@ -197,7 +197,7 @@ public final class QrCodeReaderActivity extends BaseActivity<ActivityQrCodeReade
                 // never completes.
                 throw rethrowUnchecked(e);
             }
-        }, ContextCompat.h(QrCodeReaderActivity.this));
+        }, ContextCompat.getMainExecutor(QrCodeReaderActivity.this));
     }
 
     // Rethrows the original exception, checked or not, without wrapping it
@@ -222,7 +222,7 @@ public final class QrCodeReaderActivity extends BaseActivity<ActivityQrCodeReade
         }
 
         public final Intent createIntent(Context ctx) {
-            Intrinsics.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             return new Intent(ctx, QrCodeReaderActivity.class);
         }
     }

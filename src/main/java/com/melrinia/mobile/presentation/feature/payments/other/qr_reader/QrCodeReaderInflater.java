@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to ActivityQrCodeReaderBinding.inflate, given to BaseActivity to create the
  * view binding.
  */
-final class QrCodeReaderInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityQrCodeReaderBinding> {
+final class QrCodeReaderInflater extends FunctionReferenceImpl implements Function1 {
     public static final QrCodeReaderInflater INSTANCE = new QrCodeReaderInflater();
 
     QrCodeReaderInflater() {
@@ -24,7 +24,12 @@ final class QrCodeReaderInflater extends FunctionReferenceImpl implements Functi
 
     @Override
     public final ActivityQrCodeReaderBinding invoke(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityQrCodeReaderBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.products.credits.feed;
 
 import helpers.AccessibilityUtils;
-import helpers.DpConverter;
-import helpers.MoneyFormatter;
+import display.DpConverter;
+import money.MoneyFormatter;
 
 import app.payment.form.ActivityUtils;
 import app.payment.form.ColorResolver;

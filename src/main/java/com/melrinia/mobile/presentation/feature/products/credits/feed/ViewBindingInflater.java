@@ -13,7 +13,7 @@ import app.databinding.ActivityProductFeedViewBinding;
  * Function reference to ActivityProductFeedViewBinding.inflate, handed to BaseActivity to create
  * the layout binding. It holds no state, so one shared instance is enough.
  */
-final class ViewBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityProductFeedViewBinding> {
+final class ViewBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
 
     ViewBindingInflater() {
@@ -24,5 +24,10 @@ final class ViewBindingInflater extends FunctionReferenceImpl implements Functio
     public final ActivityProductFeedViewBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityProductFeedViewBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment;
 
 import presentation.productstabs.PaymentTabsAdapter;
 import app.ui.base.BaseActivity;
-import bt.Lazy;
-import bt.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.melrinia.mobile.presentation.feature.products.requisites.RequisitesFragment;
 import databinding.ActivityInvestmentInfoBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import ui.signkey.PasswordInputDialog;
 import app.util.FragmentUtils;
 import app.util.IntentExtras;
@@ -24,15 +24,15 @@ import files.FileShareUtils;
 import app.investment.InvestmentPresenter;
 import app.investment.InvestmentView;
 import models.NumericId;
-import ps.RxPermissions;
-import pt.Function0;
-import qt.Lambda;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.resources.ArrayIds;
 import app.resources.IdRes;
-import resources.ResourceProvider;
+import app.resources.ResourceProvider;
 import tabs.InvestmentTab;
 import app.payment.form.ActivityUtils;
-import ws.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ public final class InvestmentDetailTabsActivity extends BaseActivity<ActivityInv
         setSupportActionBar(getBinding().toolbar);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.s(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -152,7 +152,7 @@ public final class InvestmentDetailTabsActivity extends BaseActivity<ActivityInv
         } else if (itemId == IdRes.actionRefreshRequisites) {
             // Takes the element at the REQUISITES ordinal and refreshes it only if it is a
             // RequisitesFragment; anything else is silently ignored.
-            Fragment referenced = (Fragment) getSupportFragmentManager().A0().get(InvestmentTab.REQUISITES.ordinal());
+            Fragment referenced = (Fragment) getSupportFragmentManager().getFragments().get(InvestmentTab.REQUISITES.ordinal());
             if (referenced != null) {
                 RequisitesFragment requisitesFragment = referenced instanceof RequisitesFragment
                         ? (RequisitesFragment) referenced : null;
@@ -207,7 +207,7 @@ public final class InvestmentDetailTabsActivity extends BaseActivity<ActivityInv
 
         String tag = FragmentUtils.getClassNameForLogging(ms);
 
-        ms.bk(this.getSupportFragmentManager(),
+        ms.show(this.getSupportFragmentManager(),
             tag);
     }
 

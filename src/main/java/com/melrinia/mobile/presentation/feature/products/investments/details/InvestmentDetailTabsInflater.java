@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 
 import databinding.ActivityInvestmentInfoBinding;
 
-import pt.Function1;
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 final class InvestmentDetailTabsInflater extends FunctionReferenceImpl
-    implements Function1<LayoutInflater, ActivityInvestmentInfoBinding>
+    implements Function1
 {
 
     /**
@@ -29,5 +29,10 @@ final class InvestmentDetailTabsInflater extends FunctionReferenceImpl
     @Override
     public final ActivityInvestmentInfoBinding invoke(LayoutInflater p0) {
         return ActivityInvestmentInfoBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

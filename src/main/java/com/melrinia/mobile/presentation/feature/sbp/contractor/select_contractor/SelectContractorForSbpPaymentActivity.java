@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.sbp.contractor.select_contracto
 
 import androidx.fragment.app.Fragment;
 
-import common.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import sbp.contractors.ui.SelectContractorForSbpFragment;
 

@@ -16,7 +16,7 @@ import com.melrinia.mobile.R;
 
 import databinding.ActivityMerchantViewBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import help.HelpSection;
 
@@ -28,10 +28,10 @@ import app.merchant.ui.MerchantPagerAdapter;
 
 import merchants.Merchant;
 
-import merchantview.MerchantView;
-import merchantview.MerchantViewPresenter;
+import app.merchant.MerchantView;
+import merchants.MerchantViewPresenter;
 
-import resources.ResourceProvider;
+import app.resources.ResourceProvider;
 
 /**
  * Shows one merchant's details as tabs. The merchant is read from the launch intent.

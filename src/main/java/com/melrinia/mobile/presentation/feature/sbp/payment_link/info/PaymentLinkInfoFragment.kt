@@ -20,7 +20,7 @@ import com.melrinia.mobile.databinding.FragmentSbpB2bPaymentLinkViewBinding
 import common.Tag
 import common.empty
 import app.dialog.confirm2.ConfirmationDialog
-import di.AppComponent
+import app.di.AppComponent
 import app.dialogs.DialogFactory
 import app.document.model.PaymentStatus
 import app.payment.form.ColorResolver
@@ -32,10 +32,10 @@ import extensions.showToastText
 import models.SbpQrCodeId
 import paymentlink.PaymentLinkInfoPresenter
 import paymentlink.PaymentLinkInfoView
-import ps.b_2
+import com.tbruyelle.rxpermissions3.RxPermissions
 import ui.signkey.PasswordInputDialog
-import util.FileShareUtils
-import util.MoneyFormatter
+import files.FileShareUtils
+import money.MoneyFormatter
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -59,12 +59,12 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
     lateinit var presenter: PaymentLinkInfoPresenter
 
     @Inject
-    lateinit var router: b_2
+    lateinit var router: RxPermissions
 
     override fun injectComponent(component: AppComponent) {
         // Reads the docId written by newInstance. The presenter graph is built with it, so the
         // argument must be present before injection runs.
-        component.paymentLinkInfoComponentBuilder().docId(requireStringArg("EXTRA_KEY_DOC_ID")).router(b_2(this)).build().inject(this)
+        component.paymentLinkInfoComponentBuilder().docId(requireStringArg("EXTRA_KEY_DOC_ID")).router(RxPermissions(this)).build().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
     }
 
     private fun onNavigationClick(view: View) {
-        requireActivity().o2().l()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     private fun onMenuItemClick(item: MenuItem): Boolean {
@@ -182,21 +182,21 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
         )
         // Deletion proceeds only through the dialog's OK action.
         dialog.setOnOkAction(presenter::onDeleteConfirmClicked)
-        dialog.bk(requireActivity().supportFragmentManager, Tag.of(dialog))
+        dialog.show(requireActivity().supportFragmentManager, Tag.of(dialog))
     }
 
     override fun showPasswordInput(qrCodeId: String) {
         val passwordInputDialog = PasswordInputDialog.newInstance(
             SbpQrCodeId(qrCodeId)
         )
-        passwordInputDialog.bk(rh(), Tag.of(passwordInputDialog))
+        passwordInputDialog.show(parentFragmentManager, Tag.of(passwordInputDialog))
     }
 
     /**
      * Pairs with attachView in onViewCreated.
      */
-    override fun ii() {
-        super.ii()
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.detachView()
     }
 
@@ -212,7 +212,7 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
                 true
             }
 
-            else -> super@PaymentLinkInfoFragment.ri(menuItem)
+            else -> super@PaymentLinkInfoFragment.onOptionsItemSelected(menuItem)
         }
     }
 }

@@ -9,7 +9,7 @@ import host.SingleFragmentActivity;
 
 import app.payment.form.ActivityUtils;
 
-import qt.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows one payment link, selected by the document id passed in the intent.

@@ -2,11 +2,11 @@ package com.melrinia.mobile.presentation.feature.sbp.payment_link.list;
 
 import app.payment.list2.PaymentLinkPresenter;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * No-argument callback that calls createPaymentLinkClick on the presenter it was built with.

@@ -4,11 +4,11 @@ import app.payment.list2.PaymentLinkPresenter;
 
 import model.SbpB2BPaymentLinkItemModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Item click callback bound to one presenter, held as the receiver. The untyped invoke casts its

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import databinding.FragmentSbpB2bPaymentLinksBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object handed to BaseFragment for inflating FragmentSbpB2bPaymentLinksBinding. The
  * super arguments give arity 1, the owner class, and the name and signature of the referenced
  * inflate method.
  */
-final class PaymentLinkListBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpB2bPaymentLinksBinding> {
+final class PaymentLinkListBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final PaymentLinkListBindingInflater INSTANCE = new PaymentLinkListBindingInflater();
 
     PaymentLinkListBindingInflater() {
@@ -23,5 +23,10 @@ final class PaymentLinkListBindingInflater extends FunctionReferenceImpl impleme
     @Override
     public final FragmentSbpB2bPaymentLinksBinding invoke(LayoutInflater layoutInflater) {
         return FragmentSbpB2bPaymentLinksBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -13,7 +13,7 @@ import app.payment.list2.PaymentLinkPresenter;
 import res.Strings;
 import app.ui.base.BaseFragment;
 import app.ui.sbp.PaymentLinkAdapter;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.util.FragmentUtils;
 import app.util.RecyclerViewKt;
 import models.SbpQrCodeId;
@@ -24,23 +24,23 @@ import documentbinding.PeriodFilterFragment;
 import search.SearchFragment;
 import nj.TransferType;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 import com.melrinia.mobile.presentation.feature.sbp.payment_link.info.SbpB2BPaymentLinkViewActivity;
 
-import result.ActivityResult;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import paging.PagingLoadUtils;
 
@@ -114,7 +114,7 @@ public final class PaymentLinkListFragment extends BaseFragment<FragmentSbpB2bPa
     }
 
     private static final void onNavigationClick(PaymentLinkListFragment paymentLinkListFragment, View view) {
-        paymentLinkListFragment.gj().o2().l();
+        paymentLinkListFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     // Reloads the list when a started screen reports RESULT_OK
@@ -162,8 +162,8 @@ public final class PaymentLinkListFragment extends BaseFragment<FragmentSbpB2bPa
      * Detaches the presenter attached in onViewCreated, so the view is not used after this point.
      */
     @Override
-    public void ii() {
-        super.ii();
+    public void onDestroy() {
+        super.onDestroy();
         getPresenter().detachView();
     }
 
@@ -206,7 +206,7 @@ public final class PaymentLinkListFragment extends BaseFragment<FragmentSbpB2bPa
                 return Unit.INSTANCE;
             }
         });
-        newInstance.show(gj().getSupportFragmentManager(), FragmentUtils.getClassNameForLogging(newInstance));
+        newInstance.show(requireActivity().getSupportFragmentManager(), FragmentUtils.getClassNameForLogging(newInstance));
     }
 
     @Override
@@ -270,7 +270,7 @@ public final class PaymentLinkListFragment extends BaseFragment<FragmentSbpB2bPa
     @Override
     public void showQrCodeDialog(String qrCodeId) {
         DialogFragment create = SbpQrCodeDialog.factory.create(new SbpQrCodeId(qrCodeId));
-        create.show(rh(), FragmentUtils.getClassNameForLogging(create));
+        create.show(getParentFragmentManager(), FragmentUtils.getClassNameForLogging(create));
     }
 
     public static final class Companion {

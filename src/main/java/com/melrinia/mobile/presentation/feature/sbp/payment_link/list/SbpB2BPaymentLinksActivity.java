@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import host.SingleFragmentActivity;
 
-import qt.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Hosts the payment link list. This Companion has no members, and the fragment comes from

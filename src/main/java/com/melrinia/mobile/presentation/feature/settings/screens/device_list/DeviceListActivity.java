@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.settings.screens.device_list;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.devicelist.DeviceListFragment;
 
@@ -11,7 +11,7 @@ public final class DeviceListActivity extends FragmentHostActivity {
      * Returns a fresh DeviceListFragment on every call.
      */
     @Override
-    protected n_2 createFragment() {
+    protected Fragment createFragment() {
         return new DeviceListFragment();
     }
 }

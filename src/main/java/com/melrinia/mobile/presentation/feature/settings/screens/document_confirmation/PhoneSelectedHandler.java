@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ConfirmTypesModel;
+import app.model.ConfirmTypesModel;
 
 /**
  * Bound function reference in which the presenter passed in becomes the receiver. Each selected

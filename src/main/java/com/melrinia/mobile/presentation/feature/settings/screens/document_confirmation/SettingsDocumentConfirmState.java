@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.settings.screens.document_confi
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import types.ConfirmType;
+import confirm.ConfirmType;
 
 /**
  * Immutable value for the confirmation screen. equals compares all seven fields, which the

@@ -9,14 +9,14 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import app.payment.confirm2.PaymentPresenter;
 import app.payment.confirm2.PaymentView;
 
 import app.databinding.ActivityComposeTypeThirdBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import java.util.List;
 
@@ -28,15 +28,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import model.ConfirmTypesModel;
+import app.model.ConfirmTypesModel;
 
 import phones.PhoneSelectionDialog;
 
-import resources.R;
+import com.melrinia.mobile.R;
 
 import ui.compose.ThemeKt;
 
-import types.ConfirmType;
+import confirm.ConfirmType;
 
 import app.util.FragmentUtils;
 
@@ -76,11 +76,11 @@ public final class SettingsDocumentConfirmationActivity extends BaseActivity<Act
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.u(R.drawable.ic_back);
+            actionBar2.setHomeAsUpIndicator(R.drawable.ic_back);
         }
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import types.ConfirmType;
+import confirm.ConfirmType;
 
 final class TypeSelectedCallback extends Lambda implements Function1 {
     TypeSelectedCallback(SettingsDocumentConfirmationActivity settingsDocumentConfirmationActivity) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless function reference to ActivityComposeTypeThirdBinding.inflate, passed to BaseActivity
  * to build this screen's binding. The single INSTANCE is shared.
  */
-final class ViewBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityComposeTypeThirdBinding> {
+final class ViewBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
 
     ViewBindingInflater() {
@@ -24,5 +24,10 @@ final class ViewBindingInflater extends FunctionReferenceImpl implements Functio
         // A null inflater fails here, reported under the name "p0".
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityComposeTypeThirdBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

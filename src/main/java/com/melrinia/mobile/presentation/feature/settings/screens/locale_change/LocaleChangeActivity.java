@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.settings.screens.locale_change;
 
 import androidx.fragment.app.Fragment;
 
-import common.BaseActivity;
+import app.ui.base.BaseActivity;
 import locale.LocaleChangeFragment;
 
 public final class LocaleChangeActivity extends BaseActivity {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reference to ActivityComposeTypeThirdBinding.inflate, passed to the base activity to build this
  * screen's binding. It holds no state, so one shared instance serves every activity.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityComposeTypeThirdBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
   public static final BindingInflater INSTANCE = new BindingInflater();
   
   BindingInflater() {
@@ -23,5 +23,10 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
   public final ActivityComposeTypeThirdBinding invoke(LayoutInflater p0) {
     Intrinsics.checkNotNullParameter(p0, "p0");
     return ActivityComposeTypeThirdBinding.inflate(p0);
+  }
+
+  @Override
+  public Object invoke(Object p0) {
+    return invoke((LayoutInflater) p0);
   }
 }

@@ -9,9 +9,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import auxiliary.RequestSignKeyPassword;
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.databinding.ActivityComposeTypeThirdBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.warning.dialog.SingleButtonDialogFragment;
 import model.RequestSignKeyPasswordType;
 import app.password2.PasswordRequestPresenter;
@@ -29,6 +29,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.appcompat.app.ActionBar;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 public final class SettingsSignKeyPasswordActivity extends BaseActivity<ActivityComposeTypeThirdBinding> implements PasswordRequestView {
   /**
@@ -60,7 +62,7 @@ public final class SettingsSignKeyPasswordActivity extends BaseActivity<Activity
     Intrinsics.checkNotNullExpressionValue(titleText, "getString(...)");
     String messageText = this.getString(message);
     Intrinsics.checkNotNullExpressionValue(messageText, "getString(...)");
-    SingleButtonDialogFragment.Companion.newInstance(titleText, messageText).bk(this.Ch(), FragmentUtils.tagOf(this));
+    SingleButtonDialogFragment.Companion.newInstance(titleText, messageText).show(this.getSupportFragmentManager(), FragmentUtils.tagOf(this));
   }
   
   @Override
@@ -97,7 +99,7 @@ public final class SettingsSignKeyPasswordActivity extends BaseActivity<Activity
     Intrinsics.checkNotNullParameter(requestTypes, "requestTypes");
     // Mask 11 (0b1011) keeps every field except the list of available types.
     this.setState(SettingsSignKeyPasswordScreenState.copyWithDefaults(this.getState(), null,
-        null, Bt.a_2.d((Iterable)requestTypes), false, 11, null));
+        null, ExtensionsKt.toPersistentList((Iterable)requestTypes), false, 11, null));
   }
   
   @Override
@@ -109,15 +111,15 @@ public final class SettingsSignKeyPasswordActivity extends BaseActivity<Activity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.Zh(((ActivityComposeTypeThirdBinding)this.getBinding()).toolbar);
+    this.setSupportActionBar(((ActivityComposeTypeThirdBinding)this.getBinding()).toolbar);
     this.setTitle(ResourceIds.settingsSignKeyPasswordTitle);
-    androidx.appcompat.app.a_2 actionBar = this.Ph();
+    ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
-    actionBar = this.Ph();
+    actionBar = this.getSupportActionBar();
     if (actionBar != null) {
-      actionBar.u(ColorIds.actionBarIndicator);
+      actionBar.setHomeAsUpIndicator(ColorIds.actionBarIndicator);
     }
     // Wraps the screen content in the app theme.
     final class ThemedContent extends Lambda implements Function2 {

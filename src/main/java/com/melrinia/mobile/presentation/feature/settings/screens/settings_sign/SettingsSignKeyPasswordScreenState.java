@@ -1,12 +1,13 @@
 package com.melrinia.mobile.presentation.feature.settings.screens.settings_sign;
 
-import Bt.f_2;
+import kotlinx.collections.immutable.PersistentList;
 
 import auxiliary.RequestSignKeyPassword;
 import model.RequestSignKeyPasswordType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Immutable; every change builds a new instance through copy. Value equality lets the snapshot
@@ -17,7 +18,7 @@ public final class SettingsSignKeyPasswordScreenState {
   
   private final RequestSignKeyPassword selectedPasswordRequestType;
   
-  private final f_2<RequestSignKeyPassword> passwordRequestTypes;
+  private final PersistentList<RequestSignKeyPassword> passwordRequestTypes;
   
   private final boolean fingerprintAvailable;
   
@@ -26,13 +27,13 @@ public final class SettingsSignKeyPasswordScreenState {
   /**
    * All object fields are required; a null argument throws.
    */
-  public SettingsSignKeyPasswordScreenState(RequestSignKeyPasswordType selectedRequestType, RequestSignKeyPassword selectedPasswordRequestType, f_2<? extends RequestSignKeyPassword> passwordRequestTypes, boolean fingerprintAvailable) {
+  public SettingsSignKeyPasswordScreenState(RequestSignKeyPasswordType selectedRequestType, RequestSignKeyPassword selectedPasswordRequestType, PersistentList<? extends RequestSignKeyPassword> passwordRequestTypes, boolean fingerprintAvailable) {
     Intrinsics.checkNotNullParameter(selectedRequestType, "selectedRequestType");
     Intrinsics.checkNotNullParameter(selectedPasswordRequestType, "selectedPasswordRequestType");
     Intrinsics.checkNotNullParameter(passwordRequestTypes, "passwordRequestTypes");
     this.selectedRequestType = selectedRequestType;
     this.selectedPasswordRequestType = selectedPasswordRequestType;
-    this.passwordRequestTypes = (f_2)passwordRequestTypes;
+    this.passwordRequestTypes = (PersistentList)passwordRequestTypes;
     this.fingerprintAvailable = fingerprintAvailable;
   }
   
@@ -44,7 +45,7 @@ public final class SettingsSignKeyPasswordScreenState {
     return this.selectedPasswordRequestType;
   }
   
-  public final f_2<RequestSignKeyPassword> getPasswordRequestTypes() {
+  public final PersistentList<RequestSignKeyPassword> getPasswordRequestTypes() {
     return this.passwordRequestTypes;
   }
   
@@ -52,7 +53,7 @@ public final class SettingsSignKeyPasswordScreenState {
     return this.fingerprintAvailable;
   }
   
-  public final SettingsSignKeyPasswordScreenState copy(RequestSignKeyPasswordType selectedRequestType, RequestSignKeyPassword selectedPasswordRequestType, f_2<? extends RequestSignKeyPassword> passwordRequestTypes, boolean fingerprintAvailable) {
+  public final SettingsSignKeyPasswordScreenState copy(RequestSignKeyPasswordType selectedRequestType, RequestSignKeyPassword selectedPasswordRequestType, PersistentList<? extends RequestSignKeyPassword> passwordRequestTypes, boolean fingerprintAvailable) {
     Intrinsics.checkNotNullParameter(selectedRequestType, "selectedRequestType");
     Intrinsics.checkNotNullParameter(selectedPasswordRequestType, "selectedPasswordRequestType");
     Intrinsics.checkNotNullParameter(passwordRequestTypes, "passwordRequestTypes");
@@ -60,7 +61,7 @@ public final class SettingsSignKeyPasswordScreenState {
   }
   
   // Each set bit of mask keeps the current value of the matching argument.
-  public static SettingsSignKeyPasswordScreenState copyWithDefaults(SettingsSignKeyPasswordScreenState settingsSignKeyPasswordScreenState, RequestSignKeyPasswordType requestType, RequestSignKeyPassword passwordRequestType, f_2 passwordRequestTypes, boolean fingerprintAvailable, int mask, Object marker) {
+  public static SettingsSignKeyPasswordScreenState copyWithDefaults(SettingsSignKeyPasswordScreenState settingsSignKeyPasswordScreenState, RequestSignKeyPasswordType requestType, RequestSignKeyPassword passwordRequestType, PersistentList passwordRequestTypes, boolean fingerprintAvailable, int mask, Object marker) {
     if ((mask & 0x1) != 0)
       requestType = settingsSignKeyPasswordScreenState.selectedRequestType; 
     if ((mask & 0x2) != 0)
@@ -103,7 +104,7 @@ public final class SettingsSignKeyPasswordScreenState {
   public String toString() {
     RequestSignKeyPasswordType requestType = this.selectedRequestType;
     RequestSignKeyPassword passwordRequestType = this.selectedPasswordRequestType;
-    f_2<RequestSignKeyPassword> requestTypes = this.passwordRequestTypes;
+    PersistentList<RequestSignKeyPassword> requestTypes = this.passwordRequestTypes;
     boolean fingerprint = this.fingerprintAvailable;
     return "SettingsSignKeyPasswordScreenState(selectedRequestType=" + requestType + ", selectedPasswordRequestType=" + passwordRequestType + ", passwordRequestTypes=" + requestTypes + ", fingerprintAvailable=" + fingerprint + ")";
   }
@@ -118,7 +119,7 @@ public final class SettingsSignKeyPasswordScreenState {
      * fields and fingerprint available.
      */
     public final SettingsSignKeyPasswordScreenState createDefault() {
-      return new SettingsSignKeyPasswordScreenState(RequestSignKeyPasswordType.FINGERPRINT, RequestSignKeyPassword.FINGERPRINT, Bt.a_2.a(), true);
+      return new SettingsSignKeyPasswordScreenState(RequestSignKeyPasswordType.FINGERPRINT, RequestSignKeyPassword.FINGERPRINT, ExtensionsKt.persistentListOf(), true);
     }
     
     private Companion() {}

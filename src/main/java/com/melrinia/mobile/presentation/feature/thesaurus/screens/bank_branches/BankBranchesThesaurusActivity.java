@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.melrinia.mobile.presentation.feature.thesaurus.FullScreenThesaurusActivity;
 
-import models.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
 import app.resources.ColorIds;
 import app.resources.ResourceIds;

@@ -19,7 +19,7 @@ import com.melrinia.mobile.presentation.feature.thesaurus.FullScreenThesaurusAct
 
 import mailboxes.BankWithMailboxesAdapter;
 
-import models.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
 import app.resources.ResourceIds;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import matchers.BankMailboxMatcher;
 
-import models.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
 final class MailboxFilter extends Lambda<Boolean> implements Function2<String, ThesaurusModel, Boolean> {
     public static final MailboxFilter INSTANCE = new MailboxFilter();

@@ -7,7 +7,7 @@ import app.itemsource.CompositeItemSource;
 import app.model.enums.ThesaurusType;
 import app.resources.ResourceIds;
 
-import bt.z_2;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.feature.thesaurus.FullScreenThesaurusActivity;
 
@@ -18,16 +18,16 @@ import config.ThesaurusFilter;
 
 import sbp.SbpThesaurusAdapter;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.h_2;
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.thesaurus.HeaderAdapter;
 import ui.thesaurus.ThesaurusAdapter;
 
-import model.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
 public final class BanksSbpThesaurusActivity extends FullScreenThesaurusActivity {
     public static final Companion companion = new Companion(null);
@@ -42,13 +42,13 @@ public final class BanksSbpThesaurusActivity extends FullScreenThesaurusActivity
     public final CompositeItemSource buildScreenConfig() {
         CompositeItemSource.Builder builder = new CompositeItemSource.Builder();
         ThesaurusAdapter sbpThesaurusAdapter = new SbpThesaurusAdapter();
-        final class ResultHandler extends p implements l_2 {
+        final class ResultHandler extends Lambda implements Function1 {
             ResultHandler() {
                 super(1);
             }
 
             public final void onModelSelected(ThesaurusModel model) {
-                o_2.f(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 BanksSbpThesaurusActivity banksSbpThesaurusActivity = BanksSbpThesaurusActivity.this;
                 banksSbpThesaurusActivity.setResult(-1, banksSbpThesaurusActivity.buildResultIntent(model));
                 ActivityUtils.beforeFinish(BanksSbpThesaurusActivity.this);
@@ -56,9 +56,9 @@ public final class BanksSbpThesaurusActivity extends FullScreenThesaurusActivity
             }
 
             @Override
-            public Object i(Object obj) {
+            public Object invoke(Object obj) {
                 onModelSelected((ThesaurusModel) obj);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
         sbpThesaurusAdapter.setOnItemClick(new ResultHandler());
@@ -72,11 +72,11 @@ public final class BanksSbpThesaurusActivity extends FullScreenThesaurusActivity
         ThesaurusFilter[] thesaurusFilterArr = {new ThesaurusFilter.QueryFilter(null, 1, null)};
         ThesaurusType thesaurusType = ThesaurusType.SBP_MEMBER_REF;
         String string = getString(ResourceIds.thesaurus_sbp_banks_title);
-        o_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(ResourceIds.thesaurus_sbp_banks_hint);
-        o_2.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = getString(ResourceIds.thesaurus_sbp_banks_empty);
-        o_2.e(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         return new ThesaurusConfig(thesaurusFilterArr, thesaurusType, string, string2, string3, null, null, null, 224, null);
     }
 
@@ -87,14 +87,14 @@ public final class BanksSbpThesaurusActivity extends FullScreenThesaurusActivity
 
     public static final class Companion {
         public final Intent createIntent(Context ctx) {
-            o_2.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             return new Intent(ctx, BanksSbpThesaurusActivity.class);
         }
 
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

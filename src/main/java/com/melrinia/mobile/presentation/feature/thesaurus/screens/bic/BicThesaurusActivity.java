@@ -7,7 +7,7 @@ import app.itemsource.CompositeItemSource;
 import app.model.enums.ThesaurusType;
 import app.resources.ResourceIds;
 
-import bt.z_2;
+import kotlin.Unit;
 
 import com.melrinia.mobile.presentation.feature.thesaurus.FullScreenThesaurusActivity;
 
@@ -18,16 +18,16 @@ import config.ThesaurusFilter;
 
 import bic.BicThesaurusAdapter;
 
-import pt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qt.h_2;
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.thesaurus.HeaderAdapter;
 import ui.thesaurus.ThesaurusAdapter;
 
-import model.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
 public final class BicThesaurusActivity extends FullScreenThesaurusActivity {
     public static final Companion companion = new Companion(null);
@@ -36,13 +36,13 @@ public final class BicThesaurusActivity extends FullScreenThesaurusActivity {
     public final CompositeItemSource buildScreenConfig() {
         CompositeItemSource.Builder builder = new CompositeItemSource.Builder();
         ThesaurusAdapter bicThesaurusAdapter = new BicThesaurusAdapter();
-        final class ResultHandler extends p implements l_2 {
+        final class ResultHandler extends Lambda implements Function1 {
             ResultHandler() {
                 super(1);
             }
 
             public final void onModelSelected(ThesaurusModel model) {
-                o_2.f(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 BicThesaurusActivity bicThesaurusActivity = BicThesaurusActivity.this;
                 bicThesaurusActivity.setResult(-1, bicThesaurusActivity.buildResultIntent(model));
                 ActivityUtils.beforeFinish(BicThesaurusActivity.this);
@@ -50,9 +50,9 @@ public final class BicThesaurusActivity extends FullScreenThesaurusActivity {
             }
 
             @Override
-            public Object i(Object obj) {
+            public Object invoke(Object obj) {
                 onModelSelected((ThesaurusModel) obj);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
         bicThesaurusAdapter.setOnItemClick(new ResultHandler());
@@ -64,14 +64,14 @@ public final class BicThesaurusActivity extends FullScreenThesaurusActivity {
     @Override
     public final ThesaurusConfig buildFilterConfig() {
         // Searches by BIC, bank name and correspondent account, then appends the caller's extra condition
-        final class SearchQueryBuilder extends p<String> implements l_2<String, String> {
+        final class SearchQueryBuilder extends Lambda<String> implements Function1<String, String> {
             SearchQueryBuilder() {
                 super(1);
             }
 
             @Override
-            public final String i(String query) {
-                o_2.f(query, "query");
+            public final String invoke(String query) {
+                Intrinsics.checkNotNullParameter(query, "query");
                 String stringExtra = BicThesaurusActivity.this.getIntent().getStringExtra("EXTRA_KEY_QUERY");
                 return "([bik] hasIgnoreCase '" + query + "' || [bank_name] hasIgnoreCase '" + query + "' || [bill_corr] hasIgnoreCase '" + query + "') " + (stringExtra != null ? stringExtra : "");
             }
@@ -80,18 +80,18 @@ public final class BicThesaurusActivity extends FullScreenThesaurusActivity {
         ThesaurusFilter[] thesaurusFilterArr = {new ThesaurusFilter.QueryFilter(searchQueryBuilder)};
         ThesaurusType thesaurusType = ThesaurusType.RUSSIAN_SWIFT;
         String string = getString(ResourceIds.thesaurus_bic_title);
-        o_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(ResourceIds.thesaurus_bic_hint);
-        o_2.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = getString(ResourceIds.thesaurus_bic_empty);
-        o_2.e(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         return new ThesaurusConfig(thesaurusFilterArr, thesaurusType, string, string2, string3, null, null, null, 224, null);
     }
 
     public static final class Companion {
         public final Intent createIntent(Context ctx, String query) {
-            o_2.f(ctx, "ctx");
-            o_2.f(query, "query");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(query, "query");
             Intent intent = new Intent(ctx, BicThesaurusActivity.class);
             intent.putExtra("EXTRA_KEY_QUERY", query);
             return intent;
@@ -100,7 +100,7 @@ public final class BicThesaurusActivity extends FullScreenThesaurusActivity {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

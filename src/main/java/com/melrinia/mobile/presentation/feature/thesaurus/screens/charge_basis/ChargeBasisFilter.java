@@ -1,13 +1,14 @@
 package com.melrinia.mobile.presentation.feature.thesaurus.screens.charge_basis;
 
-import model.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
 import app.search2.ModelNameFilter;
 
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-final class ChargeBasisFilter extends p<Boolean> implements pt.p<String, ThesaurusModel, Boolean> {
+final class ChargeBasisFilter extends Lambda<Boolean> implements Function2<String, ThesaurusModel, Boolean> {
     public static final ChargeBasisFilter INSTANCE = new ChargeBasisFilter();
 
     ChargeBasisFilter() {
@@ -15,9 +16,9 @@ final class ChargeBasisFilter extends p<Boolean> implements pt.p<String, Thesaur
     }
 
     @Override
-    public final Boolean p(String queryText, ThesaurusModel model) {
-        o_2.f(queryText, "queryText");
-        o_2.f(model, "model");
+    public final Boolean invoke(String queryText, ThesaurusModel model) {
+        Intrinsics.checkNotNullParameter(queryText, "queryText");
+        Intrinsics.checkNotNullParameter(model, "model");
         return new ModelNameFilter().matches(queryText, model);
     }
 }

@@ -1,13 +1,14 @@
 package com.melrinia.mobile.presentation.feature.thesaurus.screens.charge_creator;
 
-import model.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
 import chargecreator.ChargeCreatorMatcher;
 
-import qt.o_2;
-import qt.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-final class ChargeCreatorFilter extends p<Boolean> implements pt.p<String, ThesaurusModel, Boolean> {
+final class ChargeCreatorFilter extends Lambda<Boolean> implements Function2<String, ThesaurusModel, Boolean> {
     public static final ChargeCreatorFilter INSTANCE = new ChargeCreatorFilter();
 
     ChargeCreatorFilter() {
@@ -15,9 +16,9 @@ final class ChargeCreatorFilter extends p<Boolean> implements pt.p<String, Thesa
     }
 
     @Override
-    public final Boolean p(String queryText, ThesaurusModel model) {
-        o_2.f(queryText, "queryText");
-        o_2.f(model, "model");
+    public final Boolean invoke(String queryText, ThesaurusModel model) {
+        Intrinsics.checkNotNullParameter(queryText, "queryText");
+        Intrinsics.checkNotNullParameter(model, "model");
         return new ChargeCreatorMatcher().matches(queryText, model);
     }
 }

@@ -15,8 +15,8 @@ import com.melrinia.mobile.presentation.feature.thesaurus.FullScreenThesaurusAct
 
 import java.io.Serializable;
 
-import qt.h_2;
-import qt.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChargeCreatorThesaurusActivity extends FullScreenThesaurusActivity {
     public static final Companion companion = new Companion(null);
@@ -26,13 +26,13 @@ public final class ChargeCreatorThesaurusActivity extends FullScreenThesaurusAct
         ThesaurusFilter[] thesaurusFilterArr = {new ThesaurusFilter.ModelFilter(ChargeCreatorFilter.INSTANCE)};
         ThesaurusType thesaurusType = ThesaurusType.CHARGE_CREATOR;
         String string = getString(ResourceIds.thesaurus_charge_creator_title);
-        o_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(ResourceIds.thesaurus_charge_creator_hint);
-        o_2.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = getString(ResourceIds.thesaurus_charge_creator_empty);
-        o_2.e(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         Intent intent = getIntent();
-        o_2.e(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         Serializable obj;
         if (Build.VERSION.SDK_INT >= 33) {
             obj = intent.getSerializableExtra("EXTRA_KEY_CHARGE_PAYMENT_TYPE", PaymentType.class);
@@ -53,8 +53,8 @@ public final class ChargeCreatorThesaurusActivity extends FullScreenThesaurusAct
 
     public static final class Companion {
         public final Intent createIntent(Context ctx, PaymentType chargePaymentType, boolean z) {
-            o_2.f(ctx, "ctx");
-            o_2.f(chargePaymentType, "chargePaymentType");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(chargePaymentType, "chargePaymentType");
             Intent intent = new Intent(ctx, ChargeCreatorThesaurusActivity.class);
             intent.putExtra("EXTRA_KEY_CHARGE_PAYMENT_TYPE", chargePaymentType);
             intent.putExtra("EXTRA_KEY_IS_THIRD_PARTY", z);
@@ -64,7 +64,7 @@ public final class ChargeCreatorThesaurusActivity extends FullScreenThesaurusAct
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

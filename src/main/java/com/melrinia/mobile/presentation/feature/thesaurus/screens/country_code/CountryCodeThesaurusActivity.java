@@ -23,7 +23,7 @@ import ui.thesaurus.HeaderAdapter;
 import ui.thesaurus.ThesaurusAdapter;
 import config.ThesaurusConfig;
 import config.ThesaurusFilter;
-import model.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
 /**
  * Full-screen country code picker. The chosen item goes back to the caller as the activity result,

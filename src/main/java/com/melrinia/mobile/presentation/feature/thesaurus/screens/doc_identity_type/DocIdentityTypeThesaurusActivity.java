@@ -25,7 +25,7 @@ import ui.thesaurus.HeaderAdapter;
 import ui.thesaurus.ThesaurusAdapter;
 import config.ThesaurusConfig;
 import config.ThesaurusFilter;
-import model.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
 /**
  * Full-screen picker for identity document types. The chosen model goes back to the caller as the

@@ -32,7 +32,7 @@ import ui.thesaurus.HeaderAdapter;
 import ui.thesaurus.ThesaurusAdapter;
 import config.ThesaurusConfig;
 import config.ThesaurusFilter;
-import model.ThesaurusModel;
+import thesaurus.ThesaurusModel;
 
 import selection.IncomeSourceSelectionFilter;
 

@@ -20,16 +20,16 @@ import androidx.appcompat.widget.ListPopupWindow
 import app.ui.base.BaseFragment
 import com.melrinia.mobile.R
 import app.databinding.FragmentContractorAccountBinding
-import di.AppComponent
+import app.di.AppComponent
 import app.dialog.confirm2.ConfirmationDialog
 import extensions.observeText
 import extensions.onAfterTextChanged
 import extensions.setVisibleIf
 import javax.inject.Inject
-import model.AccountModel
+import app.employee.model.AccountModel
 import model.AccountViewState
 import model.EditAccountParams
-import mvp.EmployeePresenter
+import app.employee.view.RequisitesPresenter
 import app.employee.view.EmployeeView
 import popup.BankPopupFactory
 import utils.tagOf
@@ -39,7 +39,7 @@ class EditAccountFragment :
     EmployeeView {
 
     @Inject
-    lateinit var presenter: EmployeePresenter
+    lateinit var presenter: RequisitesPresenter
 
     companion object {
         private const val PARAMS = "EXTRA_KEY_PARAMS"
@@ -186,7 +186,7 @@ class EditAccountFragment :
         dialog.setOnOkAction {
             presenter.deleteRequisite()
         }
-        dialog.show(rh(), tagOf(dialog))
+        dialog.show(parentFragmentManager, tagOf(dialog))
     }
 
     override fun showError(message: Int) {
@@ -254,7 +254,7 @@ class EditAccountFragment :
         activity?.run {
             setResult(Activity.RESULT_OK)
         }
-        gj().o2().l()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     override fun showEmployee(state: AccountViewState) {

@@ -16,8 +16,8 @@ import com.melrinia.mobile.databinding.FragmentContractorContactBinding
 import contact.ContactPresenter
 import contact.ContactView
 import contactdata.ContactModel
-import contactdata.ContactParams
-import di.AppComponent
+import contactmodel.ContactParams
+import app.di.AppComponent
 import app.dialog.confirm2.ConfirmationDialog
 import javax.inject.Inject
 import ui.mask.PhoneMaskWatcher

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Passed to BaseActivity to inflate the screen's binding. It holds no state, so one shared
  * instance serves every activity.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityCreditTrancheBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater instance;
 
     BindingInflater() {
@@ -27,5 +27,10 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
     static {
         BindingInflater inflater = new BindingInflater();
         instance = inflater;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -27,16 +27,16 @@ import databinding.ActivityCreditTrancheBinding;
 import model.CreditTrancheData;
 import app.model.enums.AccountType;
 import app.model.enums.PaymentRequest;
-import payments.TermUnit;
+import app.model.enums.TermUnit;
 
 import app.document.model.EditMode;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import app.resources.ColorIds;
 import app.resources.ResourceIds;
 
-import date.DateUtils;
+import app.date.DateUtils;
 import app.util.FragmentUtils;
 
 import app.dialog.confirm2.ConfirmationDialog;
@@ -46,7 +46,7 @@ import app.payment.fields.TermFieldsController;
 
 import app.textmask.NumberInputFormatter;
 
-import filter.DecimalInputFilter;
+import app.input.DecimalInputFilter;
 
 import config.FieldConfig;
 import config.FieldFormat;
@@ -55,9 +55,9 @@ import signkey.SignKeyParam;
 
 import thesaurus2.BankThesaurusItem;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
-import ws.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.text.StringsKt;
 
@@ -171,12 +171,12 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
         setSupportActionBar(getBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         ActionBar actionBar1 = getSupportActionBar();
         if (actionBar1 != null) {
-            actionBar1.u(ColorIds.homeIcon);
+            actionBar1.setHomeAsUpIndicator(ColorIds.homeIcon);
         }
     }
 
@@ -222,9 +222,9 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
         }));
         // Typed BIC text goes to the same presenter method, bindAccountInput, as a thesaurus pick,
         // so both paths update the form the same way.
-        binding.efBankBic.observeText(new Function1<q_2<CharSequence>, Unit>() {
+        binding.efBankBic.observeText(new Function1<Observable<CharSequence>, Unit>() {
             @Override
-            public Unit invoke(q_2<CharSequence> it) {
+            public Unit invoke(Observable<CharSequence> it) {
                 getPresenter().bindAccountInput(it);
                 return Unit.INSTANCE;
             }
@@ -737,7 +737,7 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
             }
             BankThesaurusItem model = (BankThesaurusItem) paramItem;
             CreditPaymentPresenter presenter = this$0.getPresenter();
-            q_2 idSource = q_2.i0(model.getId());
+            Observable idSource = Observable.just(model.getId());
             presenter.bindAccountInput(idSource);
         }
     }

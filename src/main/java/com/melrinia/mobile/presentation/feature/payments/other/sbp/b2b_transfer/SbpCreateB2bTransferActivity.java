@@ -3,11 +3,11 @@ package com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.payment.form.ActivityUtils;
 
-import app.ui.host.SingleFragmentActivity;
+import host.SingleFragmentActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ public final class SbpCreateB2bTransferActivity extends SingleFragmentActivity {
     public static final Launcher launcher = new Launcher(null);
 
     @Override
-    protected n_2 createFragment() {
+    protected Fragment createFragment() {
         CreateB2bTransferFragment.Companion companion = CreateB2bTransferFragment.Companion;
         // The QR id extra is required. Start this activity through Launcher.createIntent, which
         // always sets it.
@@ -39,8 +39,8 @@ public final class SbpCreateB2bTransferActivity extends SingleFragmentActivity {
          * qrId is stored under EXTRA_KEY_QR_ID, the key createFragment reads back.
          */
         public final Intent createIntent(Context ctx, String qrId) {
-            Intrinsics.f(ctx, "ctx");
-            Intrinsics.f(qrId, "qrId");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(qrId, "qrId");
 
             Intent intent = new Intent(ctx, SbpCreateB2bTransferActivity.class);
             intent.putExtra(EXTRA_KEY_QR_ID, qrId);

@@ -3,8 +3,8 @@ package com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client;
 import app.payment.form.TextInputExtKt;
 import app.payment.form.ViewUtilsKt;
 
-import app.field.FieldConfig;
-import app.field.FieldFormat;
+import config.FieldConfig;
+import config.FieldFormat;
 
 import app.input.DecimalInputFilter;
 
@@ -39,9 +39,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.sbp.model.ClientModel;
+import app.model.client2.ClientModel;
 
 import kotlin.Unit;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Edits the client id and name of the ClientModel passed in the intent. The presenter validates
@@ -65,7 +66,7 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
         if (qrRegistrationPresenter != null) {
             return qrRegistrationPresenter;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -75,11 +76,11 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
      */
     @Override
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
 
         final Intent launchIntent;
         launchIntent = getIntent();
-        Intrinsics.e(launchIntent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(launchIntent, "getIntent(...)");
 
         final ClientModel clientModel;
         // From API 33 the typed getParcelableExtra overload is used. Older versions use the
@@ -104,12 +105,12 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Zh(getBinding().toolbar);
-        final androidx.appcompat.app.a_2 actionBar;
-        actionBar = Ph();
+        setSupportActionBar(getBinding().toolbar);
+        final ActionBar actionBar;
+        actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -147,7 +148,7 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
 
     @Override
     public void showClient(ClientModel clientModel) {
-        Intrinsics.f(clientModel, "clientModel");
+        Intrinsics.checkNotNullParameter(clientModel, "clientModel");
 
         ActivitySbpEditCustomerBinding binding = getBinding();
 
@@ -157,13 +158,13 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
         // Each text listener is attached after setText, so filling in the stored value is not
         // reported to the presenter as an edit.
         binding.inputClientId.setText(clientModel.getClientId());
-        class ClientIdChangeHandler extends Lambda implements Function4<CharSequence, Integer, Integer, Integer, Unit> {
+        class ClientIdChangeHandler extends Lambda<Unit> implements Function4<CharSequence, Integer, Integer, Integer, Unit> {
             ClientIdChangeHandler() {
                 super(4);
             }
 
             public final void onClientIdChanged(CharSequence s, int start, int before, int count) {
-                Intrinsics.f(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 getPresenter().setClientId(s.toString());
             }
 
@@ -176,13 +177,13 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
         TextInputExtKt.onTextChangedListener(binding.inputClientId.getEditText(), new ClientIdChangeHandler());
 
         binding.inputClientName.setText(clientModel.getClientName());
-        class ClientNameChangeHandler extends Lambda implements Function4<CharSequence, Integer, Integer, Integer, Unit> {
+        class ClientNameChangeHandler extends Lambda<Unit> implements Function4<CharSequence, Integer, Integer, Integer, Unit> {
             ClientNameChangeHandler() {
                 super(4);
             }
 
             public final void onClientNameChanged(CharSequence s, int start, int before, int count) {
-                Intrinsics.f(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 getPresenter().setClientName(s.toString());
             }
 
@@ -198,9 +199,9 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
         binding.btnNext.setEnabled(false);
         final Button btnNext;
         btnNext = binding.btnNext;
-        Intrinsics.e(btnNext, "btnNext");
+        Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
 
-        class NextClickHandler extends Lambda implements Function0<Unit> {
+        class NextClickHandler extends Lambda<Unit> implements Function0<Unit> {
             NextClickHandler() {
                 super(0);
             }
@@ -279,8 +280,8 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
          * reads. The two strings must stay equal.
          */
         public final Intent createIntent(Context ctx, ClientModel sbpCustomerRefModel) {
-            Intrinsics.f(ctx, "ctx");
-            Intrinsics.f(sbpCustomerRefModel, "sbpCustomerRefModel");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(sbpCustomerRefModel, "sbpCustomerRefModel");
 
             final Intent intent;
             intent = new Intent(ctx, SbpEditCustomerAcitvity.class);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to ActivitySbpEditCustomerBinding.inflate, given to BaseActivity to create
  * this screen's view binding.
  */
-final class SbpEditCustomerInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySbpEditCustomerBinding> {
+final class SbpEditCustomerInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final SbpEditCustomerInflater INSTANCE = new SbpEditCustomerInflater();
 
@@ -25,7 +25,12 @@ final class SbpEditCustomerInflater extends FunctionReferenceImpl implements Fun
 
     @Override
     public final ActivitySbpEditCustomerBinding invoke(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivitySbpEditCustomerBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

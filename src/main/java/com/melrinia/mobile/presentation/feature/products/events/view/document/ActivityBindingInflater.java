@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to ActivityDocumentViewBinding.inflate, passed to BaseActivity to build the
  * binding. One shared instance is enough because it holds no state.
  */
-final class ActivityBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityDocumentViewBinding> {
+final class ActivityBindingInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final ActivityBindingInflater INSTANCE = new ActivityBindingInflater();
 
@@ -24,5 +24,10 @@ final class ActivityBindingInflater extends FunctionReferenceImpl implements Fun
     public final ActivityDocumentViewBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityDocumentViewBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

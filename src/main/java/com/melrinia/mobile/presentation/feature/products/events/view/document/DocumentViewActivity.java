@@ -69,11 +69,11 @@ import kotlinx.collections.immutable.ExtensionsKt;
 
 import ui.compose.ThemeKt;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.ui.alias.AliasInputDialog;
 import app.dialogs.DialogFactory;
 import app.errors.AppException;
-import resources.ColorIds;
+import app.resources.ColorIds;
 import app.resources.ResourceIds;
 import app.resources.StyleIds2;
 import app.returnpayment.ReturnPaymentDialog;
@@ -84,7 +84,7 @@ import app.payments.chooser.PaymentTypeChooserDialog;
 import app.keypassword.KeyPasswordCallback;
 import app.document.model.DocModel;
 import app.document.params.DocumentViewAddParams;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.cashrequest.CashRequestFragment;
 import app.credit.repayment.CreditRepaymentFragment;
 import app.payment.view.PaymentViewFragment;

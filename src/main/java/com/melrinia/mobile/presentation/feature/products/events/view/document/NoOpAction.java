@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initial pending action: does nothing, so an unexpected fingerprint result is harmless.
  */
-final class NoOpAction extends Lambda implements Function0<Unit> {
+final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Placed into pendingAction after it runs, so a repeated result does nothing.
  */
-final class NoOpActionReset extends Lambda implements Function0<Unit> {
+final class NoOpActionReset extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpActionReset INSTANCE = new NoOpActionReset();
 
     NoOpActionReset() {

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.document;
 
-import Bt.a_2;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import com.melrinia.mobile.presentation.feature.construction.session.view.ConstructorDocumentViewState;
 
@@ -25,7 +25,7 @@ public final class SessionViewFactory {
          * OperationDetailState.createEmpty uses.
          */
         public final ConstructorDocumentViewState createSessionView() {
-            return new ConstructorDocumentViewState(a_2.a());
+            return new ConstructorDocumentViewState(ExtensionsKt.persistentListOf());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.operation_detail;
 
-import bottomaction.BottomActionType;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import presentation.operationdetail.sbp.SbpOperationDetailPresenter;
  * Bound reference to the presenter's onActionClick, used by the actions bottom sheet. It behaves
  * the same as BottomActionClickHandler.
  */
-final class ActionClickFunctionRef extends FunctionReferenceImpl implements Function1<BottomActionType, Unit> {
+final class ActionClickFunctionRef extends FunctionReferenceImpl implements Function1 {
     ActionClickFunctionRef(Object obj) {
         super(1, obj, SbpOperationDetailPresenter.class, "onActionClick", "onActionClick(Lcom/melrinia/mobile/presentation/component/compose/bottom_action/model/BottomActionType;)V", 0);
     }
@@ -28,5 +28,10 @@ final class ActionClickFunctionRef extends FunctionReferenceImpl implements Func
         // A null action is rejected before it reaches the presenter.
         Intrinsics.checkNotNullParameter(bottomAction, "p0");
         ((SbpOperationDetailPresenter) this.receiver).onActionClick(bottomAction);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((BottomActionType) p0);
     }
 }

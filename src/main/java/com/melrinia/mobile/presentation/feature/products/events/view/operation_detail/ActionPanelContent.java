@@ -1,11 +1,11 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.operation_detail;
 
-import Bt.f_2;
+import kotlinx.collections.immutable.PersistentList;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import bottomaction.BottomActionType;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
 import ui.bottomaction.BottomActionPanelKt;
 
@@ -19,7 +19,7 @@ import kotlin.reflect.KFunction;
  * Content of the bottom panel. It reads the current actions from the activity's state, so a new
  * state set by showBottomActions recomposes it.
  */
-final class ActionPanelContent extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ActionPanelContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     final OperationDetailActivity activity;
 
     ActionPanelContent(OperationDetailActivity operationDetailActivity) {
@@ -34,7 +34,7 @@ final class ActionPanelContent extends Lambda implements Function2<Composer, Int
             }
             // Reading the snapshot state during composition subscribes this group to later
             // changes.
-            f_2<BottomActionType> bottomActions = OperationDetailActivity.access$getState(this.activity).getBottomActions();
+            PersistentList<BottomActionType> bottomActions = OperationDetailActivity.access$getState(this.activity).getBottomActions();
             composer.startReplaceableGroup(1209467391);
             OperationDetailActivity operationDetailActivity = this.activity;
             // The click handler is created once and remembered across recompositions

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared, stateless reference to ActivityOperationDetailBinding.inflate, given to BaseActivity to
  * create the binding.
  */
-final class ActivityBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityOperationDetailBinding> {
+final class ActivityBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ActivityBindingInflater INSTANCE = new ActivityBindingInflater();
 
     ActivityBindingInflater() {
@@ -25,5 +25,10 @@ final class ActivityBindingInflater extends FunctionReferenceImpl implements Fun
     public final ActivityOperationDetailBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityOperationDetailBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

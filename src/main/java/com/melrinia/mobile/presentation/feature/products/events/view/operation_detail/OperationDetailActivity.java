@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.operation_detail;
 
-import Bt.a_2;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.base.BaseActivity;
 
-import bottomaction.BottomActionType;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
 import app.payments.chooser.PaymentTypeChooserDialog;
 
@@ -34,7 +34,7 @@ import app.databinding.ActivityOperationDetailBinding;
 
 import app.dialogs.DialogFactory;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.model.enums.PaymentRequest;
 
@@ -60,7 +60,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.IndicatorCheckModel;
+import app.model.IndicatorCheckModel;
 import app.model.Operation;
 
 import presentation.operationdetail.sbp.OperationDetailView;
@@ -105,7 +105,7 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
      * This is Compose snapshot state, so the bottom action panel recomposes when a new value is
      * set. The default structural policy skips the update when the new state equals the old one.
      */
-    private final MutableState<OperationDetailState> state = SnapshotStateKt.mutableStateOf$default(OperationDetailState.Companion.createEmpty(), null, 2, null);
+    private final MutableState<OperationDetailState> state = SnapshotStateKt.mutableStateOf(OperationDetailState.Companion.createEmpty(), SnapshotStateKt.structuralEqualityPolicy());
 
     public OperationDetailActivity() {
         super(ActivityBindingInflater.INSTANCE);
@@ -198,7 +198,7 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
     @Override
     public void showBottomActions(List<? extends BottomActionType> list) {
         Intrinsics.checkNotNullParameter(list, "actions");
-        setState(getState().copy(a_2.d((Iterable) list)));
+        setState(getState().copy(ExtensionsKt.toPersistentList((Iterable) list)));
         ActivityOperationDetailBinding activityOperationDetailBinding = (ActivityOperationDetailBinding) getBinding();
         ComposeView composeView = activityOperationDetailBinding.bottomActionPanel;
         Intrinsics.checkNotNullExpressionValue(composeView, "bottomActionPanel");

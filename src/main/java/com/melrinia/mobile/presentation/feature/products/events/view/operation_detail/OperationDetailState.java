@@ -1,9 +1,9 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.operation_detail;
 
-import Bt.a_2;
-import Bt.f_2;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.PersistentList;
 
-import bottomaction.BottomActionType;
+import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,23 +14,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OperationDetailState {
     public static final Companion Companion = new Companion(null);
-    private final f_2<BottomActionType> bottomActions;
+    private final PersistentList<BottomActionType> bottomActions;
 
-    public OperationDetailState(f_2<? extends BottomActionType> bottomActionsFlow) {
+    public OperationDetailState(PersistentList<? extends BottomActionType> bottomActionsFlow) {
         Intrinsics.checkNotNullParameter(bottomActionsFlow, "bottomActions");
-        this.bottomActions = (f_2<BottomActionType>) bottomActionsFlow;
+        this.bottomActions = (PersistentList<BottomActionType>) bottomActionsFlow;
     }
 
     /**
      * Since there is only one field, copy ignores the current value and builds from the argument
      * alone.
      */
-    public final OperationDetailState copy(f_2<? extends BottomActionType> bottomActionsFlow) {
+    public final OperationDetailState copy(PersistentList<? extends BottomActionType> bottomActionsFlow) {
         Intrinsics.checkNotNullParameter(bottomActionsFlow, "bottomActions");
         return new OperationDetailState(bottomActionsFlow);
     }
 
-    public final f_2<BottomActionType> getBottomActions() {
+    public final PersistentList<BottomActionType> getBottomActions() {
         return this.bottomActions;
     }
 
@@ -72,7 +72,7 @@ public final class OperationDetailState {
          * value from a_2.a().
          */
         public final OperationDetailState createEmpty() {
-            return new OperationDetailState(a_2.a());
+            return new OperationDetailState(ExtensionsKt.persistentListOf());
         }
     }
 }

@@ -10,7 +10,7 @@ import nj.TransferType;
 /**
  * Wraps the presenter's payment-choice callback so it can be given to PaymentTypeChooserDialog.
  */
-final class PaymentChoiceHandler extends Lambda implements Function1<TransferType, Unit> {
+final class PaymentChoiceHandler extends Lambda<Unit> implements Function1<TransferType, Unit> {
     final Function1<TransferType, Unit> $onPaymentChoose;
 
     PaymentChoiceHandler(Function1<? super TransferType, Unit> function1) {

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseActivity;
-import bt.Lazy;
-import bt.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import databinding.ActivityAccountRestrictionsBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.keys.ContentItem;
 import app.itemsource.CompositeItemSource;
 import app.resources.ColorIds;
@@ -47,7 +47,7 @@ public final class AccountRestrictionsActivity extends BaseActivity<ActivityAcco
         ActionBar ab = getSupportActionBar();
 
         if (ab != null) {
-            ab.x(title);
+            ab.setTitle(title);
         }
     }
 
@@ -97,13 +97,13 @@ public final class AccountRestrictionsActivity extends BaseActivity<ActivityAcco
         ActionBar ab = getSupportActionBar();
 
         if (ab != null) {
-            ab.s(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
         ActionBar titleBar = getSupportActionBar();
 
         if (titleBar != null) {
-            titleBar.u(ColorIds.homeIndicator);
+            titleBar.setHomeAsUpIndicator(ColorIds.homeIndicator);
         }
 
         RecyclerView list = getBinding().recyclerView;

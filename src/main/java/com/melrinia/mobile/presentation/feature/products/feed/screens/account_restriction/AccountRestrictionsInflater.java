@@ -4,14 +4,13 @@ import android.view.LayoutInflater;
 
 import databinding.ActivityAccountRestrictionsBinding;
 
-import pt.Function1;
-import qt.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Создает binding для {@link AccountRestrictionsActivity}
  */
-final class AccountRestrictionsInflater extends FunctionReferenceImpl implements Function1<LayoutInflater,
-    ActivityAccountRestrictionsBinding> {
+final class AccountRestrictionsInflater extends FunctionReferenceImpl implements Function1 {
 
     /**
      * One stateless instance is enough; BaseActivity calls it to inflate the layout.
@@ -31,5 +30,10 @@ final class AccountRestrictionsInflater extends FunctionReferenceImpl implements
     @Override
     public final ActivityAccountRestrictionsBinding invoke(LayoutInflater p0) {
         return ActivityAccountRestrictionsBinding.inflate(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -4,8 +4,8 @@ import restriction.ui.AccountRestrictionDelegate;
 import restriction.ui.RestrictionHeaderDelegate;
 import app.itemsource.CompositeItemSource;
 
-import pt.Function0;
-import qt.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Built once per activity through the lazy adapter field; registers the header delegate first,

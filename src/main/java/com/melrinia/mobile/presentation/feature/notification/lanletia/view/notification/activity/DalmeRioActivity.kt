@@ -19,11 +19,11 @@ import app.ui.base.BaseActivity
 import com.melrinia.mobile.R
 import com.melrinia.mobile.databinding.ActivityDalmeRioBinding
 import com.melrinia.mobile.presentation.feature.authorization.pin.enter.PinEnterActivity
-import com.melrinia.mobile.lanletia.db.entity.Notification
+import entity.Notification
 import common.executeSafely
 import app.base.presentation.BasePresenterView
 import app.base.presentation.SelectionActionMode
-import di.AppComponent
+import app.di.AppComponent
 import app.dialogs.DialogFactory
 import extensions.setVisibleIf
 import feed2.NotificationAdapter
@@ -31,7 +31,7 @@ import javax.inject.Inject
 import kotlin.properties.Delegates
 import feature.complain.NotificationMenuDialog
 import app.notification.lanletia.DalmeRioPresenter
-import progress.ProgressView
+import app.ui.progress.ProgressView
 import recycler.RecyclerViewHelper
 import app.lanletia.util.NotificationHelper
 import app.lanletia.util.StatusBarHelper

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless single instance that inflates FragmentSelectPaymentOrderBinding. It is passed to the
  * base fragment constructor.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSelectPaymentOrderBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     @Override
@@ -25,5 +25,10 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
         // Arity 1 plus the name and signature strings identify the referenced inflate method. They
         // describe the reference and do not change what invoke does.
         super(1, FragmentSelectPaymentOrderBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSelectPaymentOrderBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import activity.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -17,7 +17,7 @@ import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.FragmentSelectPaymentOrderBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.ui.base.BaseFragment;
 import app.keys.ContentItem;
 import app.itemsource.CompositeItemSource;
@@ -74,19 +74,19 @@ public final class SelectPaymentOrderFragment extends BaseFragment<FragmentSelec
     @Override
     public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        Bundle arguments = this.ah();
+        Bundle arguments = this.getArguments();
         String accountNumber = arguments != null ? arguments.getString("EXTRA_KEY_ACCOUNT") : null;
         Long creditLineId = null;
-        Bundle creditLineArguments = this.ah();
+        Bundle creditLineArguments = this.getArguments();
         if (creditLineArguments != null) {
             creditLineId = creditLineArguments.getLong("EXTRA_KEY_CREDIT_LINE_ID");
         }
 
-        arguments = this.ah();
+        arguments = this.getArguments();
         if (arguments != null) {
             ArrayList<String> selectablePaymentIds = arguments.getStringArrayList("EXTRA_KEY_SELECTABLE_PAYMENT_IDS");
             if (selectablePaymentIds != null) {
-                Bundle modeArguments = this.ah();
+                Bundle modeArguments = this.getArguments();
                 if (modeArguments == null) {
                     throw new IllegalStateException("Отсутствует аргумент: EXTRA_KEY_IS_SELECTABLE_MODE".toString());
                 }
@@ -142,15 +142,15 @@ public final class SelectPaymentOrderFragment extends BaseFragment<FragmentSelec
             this.getPresenter().onToolbarActionClick();
             handled = true;
         } else {
-            handled = super.ri(item);
+            handled = super.onOptionsItemSelected(item);
         }
 
         return handled;
     }
 
     @Override
-    public void ki() {
-        super.ki();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The presenter is notified after the base handling has finished.
         this.getPresenter().onViewShown();
     }
@@ -204,14 +204,14 @@ public final class SelectPaymentOrderFragment extends BaseFragment<FragmentSelec
     public void returnResult(ArrayList<String> paymentsIds, String allAmount) {
         Intrinsics.checkNotNullParameter(paymentsIds, "paymentsIds");
         Intrinsics.checkNotNullParameter(allAmount, "allAmount");
-        Activity activity = this.gj();
+        Activity activity = this.requireActivity();
         Intent intent = new Intent();
         intent.putExtra("EXTRA_KEY_SELECTABLE_PAYMENT_IDS", paymentsIds);
         intent.putExtra("EXTRA_KEY_MULTIPLE_AMOUNT", allAmount);
         Unit unit = Unit.INSTANCE;
         // -1 is Activity.RESULT_OK.
         activity.setResult(-1, intent);
-        this.gj().finish();
+        this.requireActivity().finish();
     }
 
     @Override
@@ -233,8 +233,8 @@ public final class SelectPaymentOrderFragment extends BaseFragment<FragmentSelec
 
     // Colors the first asterisk of the hint text.
     private final Spannable buildRequiredMarkText() {
-        int color = ContextCompat.getColor(this.ij(), StringIds.requiredMark);
-        SpannableString text = new SpannableString(Dh(ResourceIds.requiredFieldsHint));
+        int color = ContextCompat.getColor(this.requireContext(), StringIds.requiredMark);
+        SpannableString text = new SpannableString(getString(ResourceIds.requiredFieldsHint));
         // Only the first asterisk is colored. If the hint has none, the text is returned without
         // any span.
         int index = StringsKt.indexOf(text, "*", 0, false);
@@ -249,7 +249,7 @@ public final class SelectPaymentOrderFragment extends BaseFragment<FragmentSelec
 
     private static final void onNavigationClick(SelectPaymentOrderFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.gj().o2().l();
+        this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static final boolean onMenuItemClick(SelectPaymentOrderFragment this$0, MenuItem it) {
@@ -276,7 +276,7 @@ public final class SelectPaymentOrderFragment extends BaseFragment<FragmentSelec
             SelectPaymentOrderFragment fragment = new SelectPaymentOrderFragment();
             // These keys must stay identical to the ones read in injectComponent, or injection
             // throws.
-            fragment.pj(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_ACCOUNT", accountNumber), TuplesKt.to("EXTRA_KEY_CREDIT_LINE_ID", creditLineId), TuplesKt.to("EXTRA_KEY_SELECTABLE_PAYMENT_IDS", selectedPaymentIds), TuplesKt.to("EXTRA_KEY_IS_SELECTABLE_MODE", isSelectableMode)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_ACCOUNT", accountNumber), TuplesKt.to("EXTRA_KEY_CREDIT_LINE_ID", creditLineId), TuplesKt.to("EXTRA_KEY_SELECTABLE_PAYMENT_IDS", selectedPaymentIds), TuplesKt.to("EXTRA_KEY_IS_SELECTABLE_MODE", isSelectableMode)));
             return fragment;
         }
 

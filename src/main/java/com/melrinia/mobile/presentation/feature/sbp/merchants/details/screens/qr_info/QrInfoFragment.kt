@@ -20,7 +20,7 @@ import com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.S
 import app.dialog.confirm2.ConfirmationDialog
 import customer.ClientModel
 import databinding.FragmentSbpCustomerViewBinding
-import di.AppComponent
+import app.di.AppComponent
 import app.dialogs.DialogFactory
 import app.document.model.BindingStatus
 import extensions.getColorCompat
@@ -31,7 +31,7 @@ import javax.inject.Inject
 import models.SbpQrCodeRef
 import qr.share.QrCodeDialogView
 import qr.share.SbpQrListPresenter
-import resources.ColorIds
+import app.resources.ColorIds
 import app.resources.IdRes
 import app.resources.ResourceIds
 import ui.signkey.PasswordInputDialog

@@ -26,7 +26,7 @@ import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.new_purchase.SbpNewPurchaseActivity
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity
 import app.dialog.confirm2.ConfirmationDialog
-import di.AppComponent
+import app.di.AppComponent
 import app.dialogs.DialogFactory
 import extensions.resolveColor
 import extensions.setOnClickAction
@@ -41,7 +41,7 @@ import qrinfo.QrCodeView
 import qr.share.ThesaurusQrCodePresenter
 import app.model.client.PaymentType2
 import models.SbpQrCodeRef
-import sharing.FileShareUtils
+import files.FileShareUtils
 import signkey.SignKeyParam
 import app.document.model.PaymentStatus
 import nj.TransferType

@@ -1,17 +1,17 @@
 package com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
 import sbp.qr2.SbpQrCodeViewComponent;
 import databinding.ActivitySbpQrCodeViewBinding;
-import di.AppComponent;
-import qt.DefaultConstructorMarker;
-import qt.Intrinsics;
+import app.di.AppComponent;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import qrtype.QrViewType;
 import qr.share.DocumentQrPresenter;
 import qrview.SbpQrCodeView;
 import res.Ids;
-import stdlib.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.sbp.qr2.ThesaurusSbpQrCodeItemModel;
 import app.util.IntentExtras;
 
@@ -129,7 +129,7 @@ public final class SbpQrCodeViewHostActivity extends BaseActivity<ActivitySbpQrC
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            fragmentManager.beginTransaction().add(Ids.fragmentContainer, baseFragment).i();
+            fragmentManager.beginTransaction().add(Ids.fragmentContainer, baseFragment).commit();
         }
     }
 }

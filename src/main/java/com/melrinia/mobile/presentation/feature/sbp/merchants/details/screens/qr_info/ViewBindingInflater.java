@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import databinding.ActivitySbpQrCodeViewBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object handed to BaseActivity for inflating ActivitySbpQrCodeViewBinding. The super
  * arguments give arity 1, the owner class, and the name and signature of the referenced inflate
  * method.
  */
-final class ViewBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySbpQrCodeViewBinding> {
+final class ViewBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
 
     ViewBindingInflater() {
@@ -23,5 +23,10 @@ final class ViewBindingInflater extends FunctionReferenceImpl implements Functio
     @Override
     public final ActivitySbpQrCodeViewBinding invoke(LayoutInflater layoutInflater) {
         return ActivitySbpQrCodeViewBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 import app.attachment.LoadableFile;
 import app.model.ClientInfo;
 import app.model.enums.AttachmentViewType;
-import app.signer.DocItem;
+import documents.DocItem;
 import app.util.StringExtKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.StringCompanionObject;
  * Parcelable document model. Equality and hashing cover all 29 fields, but only 28 of them go
  * through a Parcel; rawContent never does.
  */
-public final class Document implements Parcelable {
+public final class DocModel implements Parcelable {
 
     private final DocStatus status;
     private final Map<String, String> content;
@@ -65,7 +65,7 @@ public final class Document implements Parcelable {
      * Android finds the creator through a public static field named CREATOR, so renaming or
      * removing it stops Documents from being read from a Parcel.
      */
-    public static final Parcelable.Creator<Document> CREATOR = new DocModelCreator();
+    public static final Parcelable.Creator<DocModel> CREATOR = new DocModelCreator();
 
     /**
      * name, type, attachmentViewType and mime are non-null; uri may be null. equals and hashCode
@@ -305,15 +305,15 @@ public final class Document implements Parcelable {
      * Reads the exact sequence that Document.writeToParcel writes. A new field has to be added at
      * the same position on both sides, or every read after it gets the wrong data.
      */
-    public static final class DocModelCreator implements Creator<Document> {
+    public static final class DocModelCreator implements Creator<DocModel> {
 
         @Override
-        public final Document createFromParcel(Parcel parcel) {
+        public final DocModel createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // The class loader of Document is passed so that the app's DocStatus classes can be
             // resolved.
-            DocStatus status = (DocStatus) parcel.readParcelable(Document.class.getClassLoader());
+            DocStatus status = (DocStatus) parcel.readParcelable(DocModel.class.getClassLoader());
             // Each map or list is a count followed by that many items. A negative count makes the
             // LinkedHashMap or ArrayList constructor throw IllegalArgumentException. Map entries
             // keep their written order, and a repeated key keeps the later value.
@@ -371,7 +371,7 @@ public final class Document implements Parcelable {
             }
 
             // rawContent is not in the Parcel, so it is always null here.
-            return new Document(
+            return new DocModel(
                     status,
                     content,
                     paymentAccount,
@@ -405,8 +405,8 @@ public final class Document implements Parcelable {
         }
 
         @Override
-        public final Document[] newArray(int size) {
-            return new Document[size];
+        public final DocModel[] newArray(int size) {
+            return new DocModel[size];
         }
     }
 
@@ -415,7 +415,7 @@ public final class Document implements Parcelable {
      * through the getters and change hashCode. The nullable fields are paymentAccount, comment,
      * clientComment, recipient, statusDesc, bankBic, bankName, bankAccount and rawContent.
      */
-    public Document(DocStatus status,
+    public DocModel(DocStatus status,
                     Map<String, String> content,
                     ClientInfo.BankInfo.BankAccountInfo paymentAccount,
                     String id,
@@ -489,7 +489,7 @@ public final class Document implements Parcelable {
     }
 
     // Leaves rawContent null when its bit is set in defaultMask
-    public Document(DocStatus status,
+    public DocModel(DocStatus status,
                     Map<String, String> content,
                     ClientInfo.BankInfo.BankAccountInfo paymentAccount,
                     String id,
@@ -803,7 +803,7 @@ public final class Document implements Parcelable {
      * Returns a new Document built from the arguments alone. The non-null checks fail here with
      * the parameter's name before the constructor is reached.
      */
-    public final Document copyWith(DocStatus status,
+    public final DocModel copyWith(DocStatus status,
                       Map<String, String> content,
                       ClientInfo.BankInfo.BankAccountInfo paymentAccount,
                       String id,
@@ -843,7 +843,7 @@ public final class Document implements Parcelable {
         Intrinsics.checkNotNullParameter(signers, "signers");
         Intrinsics.checkNotNullParameter(codePurposeDescription, "codePurposeDescription");
         Intrinsics.checkNotNullParameter(payments, "payments");
-        return new Document(status,
+        return new DocModel(status,
                 content,
                 paymentAccount,
                 id,
@@ -880,8 +880,8 @@ public final class Document implements Parcelable {
      * copyMask 536870903, which is all 29 bits except 8, replaces only id, and copyMask 0 uses
      * every argument. document must be non-null because copyWith is always called on it.
      */
-    public static Document copy(
-            Document document,
+    public static DocModel copy(
+            DocModel document,
             DocStatus status,
             Map<String, String> content,
             ClientInfo.BankInfo.BankAccountInfo paymentAccount,
@@ -1053,8 +1053,8 @@ public final class Document implements Parcelable {
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
-        if (!(obj instanceof Document)) return false;
-        Document other = (Document) obj;
+        if (!(obj instanceof DocModel)) return false;
+        DocModel other = (DocModel) obj;
         return Intrinsics.areEqual(status, other.status)
                 && Intrinsics.areEqual(content, other.content)
                 && Intrinsics.areEqual(paymentAccount, other.paymentAccount)
