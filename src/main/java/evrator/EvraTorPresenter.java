@@ -38,9 +38,9 @@ public final class EvraTorPresenter extends BasePresenter<EvraTorView, ProfileQu
 
    public EvraTorPresenter(@NotNull final ProfileQuery interactor, final long investmentId, @NotNull final String accountId)
    {
+      super(interactor);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       Intrinsics.checkNotNullParameter(accountId, "accountId");
-      super(interactor);
       this.investmentId = investmentId;
       this.accountId = accountId;
    }

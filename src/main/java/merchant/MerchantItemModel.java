@@ -47,6 +47,7 @@ public final class MerchantItemModel implements ContentItem, Parcelable
     */
    public MerchantItemModel(@NotNull final String name, @NotNull final String id, @NotNull final String mccCodeWithName, @NotNull final String phone, @NotNull final String country, @NotNull final String index, @NotNull final String countryCode, @NotNull final String countrySubdivisionCode, @NotNull final String city, @NotNull final String address, final boolean hidden)
    {
+      super();
       Intrinsics.checkNotNullParameter(name, "name");
       Intrinsics.checkNotNullParameter(id, "id");
       Intrinsics.checkNotNullParameter(mccCodeWithName, "mccCodeWithName");
@@ -57,7 +58,6 @@ public final class MerchantItemModel implements ContentItem, Parcelable
       Intrinsics.checkNotNullParameter(countrySubdivisionCode, "countrySubdivisionCode");
       Intrinsics.checkNotNullParameter(city, "city");
       Intrinsics.checkNotNullParameter(address, "address");
-      super();
       this.name = name;
       this.id = id;
       this.mccCodeWithName = mccCodeWithName;

@@ -18,8 +18,8 @@ public final class RecipientViewHolder extends BindingViewHolder<RecipientItemMo
     private final ItemRecipientBinding binding;
 
     public RecipientViewHolder(ItemRecipientBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 

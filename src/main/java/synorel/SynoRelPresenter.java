@@ -82,10 +82,10 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
 
    public SynoRelPresenter(@NotNull final AttachmentService interactor, @NotNull final String accountId, @NotNull final String openDate)
    {
+      super(interactor);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       Intrinsics.checkNotNullParameter(accountId, "accountId");
       Intrinsics.checkNotNullParameter(openDate, "openDate");
-      super(interactor);
       this.accountId = accountId;
       this.openDate = openDate;
       this.params = ExportParams.Companion.getDefault();

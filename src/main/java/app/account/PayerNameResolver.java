@@ -97,10 +97,10 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
     }
 
     public PayerNameResolver(FeatureDependencies modelHolder, ClientInfoLoader getClientInfoUseCase, SystemProperties clientProperties) {
+        super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
-        super(modelHolder);
         this.clientInfoUseCase = getClientInfoUseCase;
         this.clientProperties = clientProperties;
         this.disposables = new CompositeDisposable();

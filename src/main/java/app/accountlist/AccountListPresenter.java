@@ -35,10 +35,10 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
    private final ResourceProvider resourceManager;
 
    public AccountListPresenter(ChatService interactor, SelectAccountBottomSheetParams params, ResourceProvider rm) {
+      super(interactor);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       Intrinsics.checkNotNullParameter(params, "params");
       Intrinsics.checkNotNullParameter(rm, "rm");
-      super(interactor);
       this.params = params;
       this.resourceManager = rm;
    }

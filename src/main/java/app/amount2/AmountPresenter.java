@@ -42,10 +42,10 @@ public final class AmountPresenter extends BasePresenter<AmountView, ServiceTagB
    private final Function0<product.ProductViewModel> productViewModel;
 
    public AmountPresenter(ServiceTagB interactor, Context ctx, Function0<product.ProductViewModel> productViewModel) {
+      super(interactor);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       Intrinsics.checkNotNullParameter(ctx, "ctx");
       Intrinsics.checkNotNullParameter(productViewModel, "productViewModel");
-      super(interactor);
       this.context = ctx;
       this.productViewModel = productViewModel;
    }

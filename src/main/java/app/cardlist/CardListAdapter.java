@@ -83,8 +83,8 @@ public final class CardListAdapter extends AbsListItemAdapterDelegate<Contractor
 
     public final class CardViewHolder extends BaseHolder<ItemCardBinding> {
         public CardViewHolder(ItemCardBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding);
+            Intrinsics.checkNotNullParameter(binding, "binding");
         }
 
         public final void bind(final ContractorAccountItem item) {

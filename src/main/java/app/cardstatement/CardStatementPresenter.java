@@ -69,12 +69,12 @@ public final class CardStatementPresenter extends BasePresenter<CardStatementVie
      * passed to setDateRange.
      */
     public CardStatementPresenter(CategoryService interactor, long cardId, String maskedCardNumber, Date cardOpenDate, String accountCurrency, Date cardExpireDate) {
+        super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(maskedCardNumber, "maskedCardNumber");
         Intrinsics.checkNotNullParameter(cardOpenDate, "cardOpenDate");
         Intrinsics.checkNotNullParameter(accountCurrency, "accountCurrency");
         Intrinsics.checkNotNullParameter(cardExpireDate, "cardExpireDate");
-        super(interactor);
         this.maskedCardNumber = maskedCardNumber;
         this.cardOpenDate = cardOpenDate;
         this.accountCurrency = accountCurrency;

@@ -99,8 +99,8 @@ public abstract class ContactChannel {
          * The title is the given name, not a resource string.
          */
         public CustomChannel(String vskAppName) {
-            Intrinsics.checkNotNullParameter(vskAppName, "vskAppName");
             super(ResourceIds.vskChannelTitle, null);
+            Intrinsics.checkNotNullParameter(vskAppName, "vskAppName");
             this.label = vskAppName;
         }
 

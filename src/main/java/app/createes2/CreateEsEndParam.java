@@ -67,9 +67,9 @@ public final class CreateEsEndParam extends ParcelableEvent {
     }
 
     public CreateEsEndParam(@NotNull String docType, @Nullable String docId, @NotNull String keyId, long employeeId) {
+        super();
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(keyId, "keyId");
-        super();
         this.docType = docType;
         this.docId = docId;
         this.keyId = keyId;

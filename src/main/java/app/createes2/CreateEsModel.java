@@ -96,10 +96,10 @@ public final class CreateEsModel extends ParcelableStatus {
     }
 
     public CreateEsModel(long employeeId, @NotNull String alias, @Nullable Long branchId, @Nullable IdCardInfo idCard, @NotNull String ownerPosition, @NotNull String password) {
+        super();
         Intrinsics.checkNotNullParameter(alias, "alias");
         Intrinsics.checkNotNullParameter(ownerPosition, "ownerPosition");
         Intrinsics.checkNotNullParameter(password, "password");
-        super();
         this.employeeId = employeeId;
         this.alias = alias;
         this.branchId = branchId;

@@ -46,8 +46,8 @@ public final class CreateEsStartParam extends ErrorState {
     }
 
     public CreateEsStartParam(long employeeId, @NotNull String errorMessage) {
-        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         super(errorMessage);
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.employeeId = employeeId;
         this.errorMessage = errorMessage;
     }

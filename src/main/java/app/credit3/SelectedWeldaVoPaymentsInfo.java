@@ -21,9 +21,9 @@ public final class SelectedWeldaVoPaymentsInfo {
     // The list is stored as given and getPaymentIds hands out that same mutable list, so changing
     // it afterwards changes equals and hashCode too.
     public SelectedWeldaVoPaymentsInfo(@NotNull ArrayList<String> paymentIds, @NotNull String allAmount) {
+        super();
         Intrinsics.checkNotNullParameter(paymentIds, "paymentIds");
         Intrinsics.checkNotNullParameter(allAmount, "allAmount");
-        super();
         this.paymentIds = paymentIds;
         this.allAmount = allAmount;
     }

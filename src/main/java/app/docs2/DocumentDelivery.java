@@ -66,6 +66,7 @@ public final class DocumentDelivery extends BaseViewModel implements TransferApi
    private final ActivationService emailPermissionsInteractor;
 
    public DocumentDelivery(ClientInfoLoader getClientInfoUseCase, SendDocumentUseCase sendDocByEmailUseCase, ServiceGroup1 operRepository, ServiceGroup5 requisitesRepository, ServiceGroup39 investmentRepository, ServiceGroup6 sbpRepository, ServiceGroup8 statementRepository, ActivationService emailPermissionsInteractor) {
+      super();
       Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
       Intrinsics.checkNotNullParameter(sendDocByEmailUseCase, "sendDocByEmailUseCase");
       Intrinsics.checkNotNullParameter(operRepository, "operRepository");
@@ -74,7 +75,6 @@ public final class DocumentDelivery extends BaseViewModel implements TransferApi
       Intrinsics.checkNotNullParameter(sbpRepository, "sbpRepository");
       Intrinsics.checkNotNullParameter(statementRepository, "statementRepository");
       Intrinsics.checkNotNullParameter(emailPermissionsInteractor, "emailPermissionsInteractor");
-      super();
       this.getClientInfoUseCase = getClientInfoUseCase;
       this.sendDocByEmailUseCase = sendDocByEmailUseCase;
       this.operRepository = operRepository;

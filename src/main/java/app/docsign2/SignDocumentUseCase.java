@@ -39,9 +39,9 @@ public final class SignDocumentUseCase extends ParamResultObservableUseCase<Inte
     private final DocsRepository docRepository;
 
     public SignDocumentUseCase(DateTimeRepository dateTimeRepository, DocsRepository docRepository) {
+        super();
         Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
         Intrinsics.checkNotNullParameter(docRepository, "docRepository");
-        super();
         this.dateTimeRepository = dateTimeRepository;
         this.docRepository = docRepository;
     }

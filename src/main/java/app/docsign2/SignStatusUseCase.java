@@ -40,9 +40,9 @@ public final class SignStatusUseCase extends ParamResultObservableUseCase<Intege
     private final DocSignDataUseCase prepareDocumentToSignWithToken;
 
     public SignStatusUseCase(DocsRepository docsRepository, DocSignDataUseCase prepareDocumentToSignWithToken) {
+        super();
         Intrinsics.checkNotNullParameter(docsRepository, "docsRepository");
         Intrinsics.checkNotNullParameter(prepareDocumentToSignWithToken, "prepareDocumentToSignWithToken");
-        super();
         this.docsRepository = docsRepository;
         this.prepareDocumentToSignWithToken = prepareDocumentToSignWithToken;
     }

@@ -22,8 +22,8 @@ final class CreditAccountLookup extends Lambda<ClientInfo.BankInfo> implements F
      * Keeps the account number being searched for, for use on each invoke.
      */
     CreditAccountLookup(String accountNumber) {
-        String value = accountNumber;
         super(1);
+        String value = accountNumber;
         this.account = value;
     }
 

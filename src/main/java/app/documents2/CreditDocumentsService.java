@@ -25,10 +25,10 @@ public final class CreditDocumentsService extends BaseViewModel implements Searc
             ServiceGroup27 creditRepository,
             DocListByIds getCacheableDocsUseCase
     ) {
+        super();
         Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         Intrinsics.checkNotNullParameter(creditRepository, "creditRepository");
         Intrinsics.checkNotNullParameter(getCacheableDocsUseCase, "getCacheableDocsUseCase");
-        super();
         this.systemProperties = systemProperties;
         this.creditRepository = creditRepository;
         this.getCacheableDocsUseCase = getCacheableDocsUseCase;

@@ -19,9 +19,9 @@ public final class CreditInfoProvider2 extends BaseViewModel implements BalanceS
     private final ServiceGroup27 creditRepository;
 
     public CreditInfoProvider2(ClientInfoLoader getClientInfoUseCase, ServiceGroup27 creditRepository) {
+        super();
         Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         Intrinsics.checkNotNullParameter(creditRepository, "creditRepository");
-        super();
         this.clientInfoUseCase = getClientInfoUseCase;
         this.creditRepository = creditRepository;
     }

@@ -17,9 +17,9 @@ public final class DocumentInboxViewModel extends BaseViewModel implements Count
     private final DocumentRightCheckUseCase checkDocumentRightUseCase;
 
     public DocumentInboxViewModel(DocIdCache getInboxUnreadCountUseCase, DocumentRightCheckUseCase checkDocumentRightUseCase) {
+        super();
         Intrinsics.checkNotNullParameter(getInboxUnreadCountUseCase, "getInboxUnreadCountUseCase");
         Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        super();
         this.inboxUnreadCountUseCase = getInboxUnreadCountUseCase;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
     }

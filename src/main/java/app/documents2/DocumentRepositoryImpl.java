@@ -114,6 +114,7 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
    private final PaymentTokenConfirmTypeUseCase loadDefaultPaymentTokenConfirmTypeUseCase;
 
    public DocumentRepositoryImpl(ServiceGroup36 eventsRepository, DocDeleteUseCase docDeleteUseCase, ServiceGroup32 docRepository, PrintedFileLoader getFileForPrintPaymentUseCase, OperationPdfLoader getFileForPrintOperUseCase, TransferTypeResolver baseWizardQualifier, SystemProperties systemProperties, FingerprintKeyInteractor setFingerprintEsPasswordInteractor, DocHashSignUseCase documentHashSignWithTokenUseCase, ActivationService emailPermissionsInteractor, DocumentRepository paymentInteractor, ServiceGroup23 constructorDocsRepository, ServiceGroup11 thesaurusRepository, ServiceGroup30 dateTimeRepository, DocumentRightCheckUseCase checkDocumentRightUseCase, OperationDocsUseCase getOperationDocContentUseCase, ConfirmationListUseCase validateConfirmationDocumentUseCase, BaseFieldController documentsDeleteUseCase, SessionManager sessionManager, DocumentPdfStreams downloadGroupDocsUseCase, DocumentPrintUseCase downloadGroupOperationsUseCase, DfpDataUseCase dfpCollectUseCase, PaymentTokenConfirmTypeUseCase loadDefaultPaymentTokenConfirmTypeUseCase) {
+      super();
       Intrinsics.checkNotNullParameter(eventsRepository, "eventsRepository");
       Intrinsics.checkNotNullParameter(docDeleteUseCase, "docDeleteUseCase");
       Intrinsics.checkNotNullParameter(docRepository, "docRepository");
@@ -137,7 +138,6 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
       Intrinsics.checkNotNullParameter(downloadGroupOperationsUseCase, "downloadGroupOperationsUseCase");
       Intrinsics.checkNotNullParameter(dfpCollectUseCase, "dfpCollectUseCase");
       Intrinsics.checkNotNullParameter(loadDefaultPaymentTokenConfirmTypeUseCase, "loadDefaultPaymentTokenConfirmTypeUseCase");
-      super();
       this.eventsRepository = eventsRepository;
       this.docDeleteUseCase = docDeleteUseCase;
       this.docRepository = docRepository;

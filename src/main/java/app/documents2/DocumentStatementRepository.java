@@ -65,6 +65,7 @@ public final class DocumentStatementRepository extends BaseViewModel implements 
             @NonNull ServiceGroup8 statementRepository,
             @NonNull SystemProperties systemProperties
     ) {
+        super();
         Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         Intrinsics.checkNotNullParameter(checkDocumentRightWithAllowedAccountsUseCase, "checkDocumentRightWithAllowedAccountsUseCase");
         Intrinsics.checkNotNullParameter(downloadStatementAsFileUseCase, "downloadStatementAsFileUseCase");
@@ -73,7 +74,6 @@ public final class DocumentStatementRepository extends BaseViewModel implements 
         Intrinsics.checkNotNullParameter(obdeDexRepository, "obdeDexRepository");
         Intrinsics.checkNotNullParameter(statementRepository, "statementRepository");
         Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
-        super();
         this.clientInfoUseCase = getClientInfoUseCase;
         this.documentRightCheckUseCase = checkDocumentRightWithAllowedAccountsUseCase;
         this.getStatementFileUseCase = downloadStatementAsFileUseCase;

@@ -24,13 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LanletiaChannelsInteractor extends ChannelRepositoryBase {
     public LanletiaChannelsInteractor(CheckFingerSignKeyUseCase isNeedEncryptEsPasswordUseCase, DocumentRightCheckUseCase checkDocumentRightUseCase, DocumentSigningAction changeChannelUseCase, DeleteChannelSettings deleteChannelUseCase, ChannelSettingsUseCase addChannelUseCase, ChannelSettingsUseCase2 loadChannelSettingsUseCase) {
+        super(isNeedEncryptEsPasswordUseCase, checkDocumentRightUseCase, changeChannelUseCase, deleteChannelUseCase, addChannelUseCase, loadChannelSettingsUseCase);
         Intrinsics.checkNotNullParameter(isNeedEncryptEsPasswordUseCase, "isNeedEncryptEsPasswordUseCase");
         Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         Intrinsics.checkNotNullParameter(changeChannelUseCase, "changeChannelUseCase");
         Intrinsics.checkNotNullParameter(deleteChannelUseCase, "deleteChannelUseCase");
         Intrinsics.checkNotNullParameter(addChannelUseCase, "addChannelUseCase");
         Intrinsics.checkNotNullParameter(loadChannelSettingsUseCase, "loadChannelSettingsUseCase");
-        super(isNeedEncryptEsPasswordUseCase, checkDocumentRightUseCase, changeChannelUseCase, deleteChannelUseCase, addChannelUseCase, loadChannelSettingsUseCase);
     }
 
     @Override

@@ -62,13 +62,13 @@ public final class PaymentDocumentWizard extends BaseViewModel implements Notifi
     private final DocumentAccessUseCase checkDocumentRightWithAllowedAccountsUseCase;
 
     public PaymentDocumentWizard(CalendarRepository calendarRepository, DocumentRightCheckUseCase checkDocumentRightUseCase, ClientInfoLoader getClientInfoUseCase, TransferTypeResolver baseWizardQualifier, SystemProperties properties, DocumentAccessUseCase checkDocumentRightWithAllowedAccountsUseCase) {
+        super();
         Intrinsics.checkNotNullParameter(calendarRepository, "calendarRepository");
         Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         Intrinsics.checkNotNullParameter(baseWizardQualifier, "baseWizardQualifier");
         Intrinsics.checkNotNullParameter(properties, "properties");
         Intrinsics.checkNotNullParameter(checkDocumentRightWithAllowedAccountsUseCase, "checkDocumentRightWithAllowedAccountsUseCase");
-        super();
         this.calendarRepository = calendarRepository;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
         this.getClientInfoUseCase = getClientInfoUseCase;

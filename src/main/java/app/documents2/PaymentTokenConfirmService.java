@@ -21,12 +21,12 @@ public final class PaymentTokenConfirmService extends BaseViewModel implements R
     private final SystemProperties systemProperties;
 
     public PaymentTokenConfirmService(DocumentRepository paymentAndOperDetailInteractor, ConfirmTypesUseCase loadPaymentTokenConfirmTypesUseCase, PaymentTokenConfirmTypeUseCase loadDefaultPaymentTokenConfirmTypeUseCase, SessionManager sessionManager, SystemProperties systemProperties) {
+        super();
         Intrinsics.checkNotNullParameter(paymentAndOperDetailInteractor, "paymentAndOperDetailInteractor");
         Intrinsics.checkNotNullParameter(loadPaymentTokenConfirmTypesUseCase, "loadPaymentTokenConfirmTypesUseCase");
         Intrinsics.checkNotNullParameter(loadDefaultPaymentTokenConfirmTypeUseCase, "loadDefaultPaymentTokenConfirmTypeUseCase");
         Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
-        super();
         this.operationDetailInteractor = paymentAndOperDetailInteractor;
         this.confirmTypesUseCase = loadPaymentTokenConfirmTypesUseCase;
         this.defaultConfirmTypeUseCase = loadDefaultPaymentTokenConfirmTypeUseCase;

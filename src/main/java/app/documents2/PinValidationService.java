@@ -16,10 +16,10 @@ public final class PinValidationService extends BaseViewModel implements CryptoS
     private final PinAttemptLimitUseCase validatePinUseCase;
 
     public PinValidationService(PinAttemptLimitUseCase validatePinUseCase, AuthManager authInteractor, ServiceGroup3 pinErrorCountRepository) {
+        super();
         Intrinsics.checkNotNullParameter(validatePinUseCase, "validatePinUseCase");
         Intrinsics.checkNotNullParameter(authInteractor, "authInteractor");
         Intrinsics.checkNotNullParameter(pinErrorCountRepository, "pinErrorCountRepository");
-        super();
         this.validatePinUseCase = validatePinUseCase;
         this.authInteractor = authInteractor;
         this.pinErrorCountRepository = pinErrorCountRepository;

@@ -13,8 +13,8 @@ final class RateAvailabilityApplier extends Lambda implements Function1 {
     final CurrencyConversionRates.CurrencyRate rate;
 
     RateAvailabilityApplier(CurrencyConversionRates.CurrencyRate rate) {
-        this.rate = rate;
         super(1);
+        this.rate = rate;
     }
 
     public final CurrencyConversionRates.CurrencyRate invoke(Pair<Boolean, String> availability) {

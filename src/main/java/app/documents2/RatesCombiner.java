@@ -16,8 +16,8 @@ final class RatesCombiner extends Lambda<CurrencyConversionRates> implements Fun
     final CurrencyConversionRates rateModel;
 
     RatesCombiner(CurrencyConversionRates rateModel) {
-        this.rateModel = rateModel;
         super(1);
+        this.rateModel = rateModel;
     }
 
     @Override

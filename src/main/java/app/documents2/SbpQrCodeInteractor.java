@@ -62,6 +62,7 @@ public final class SbpQrCodeInteractor extends BaseViewModel implements Permissi
     private final List<String> documentFieldNames;
 
     public SbpQrCodeInteractor(ServiceGroup11 thesaurusRepository, ClientInfoLoader clientInfoUseCase, AttachmentService2 appLocaleInteractor, ServiceGroup37 exportRepository, SoleAccountCheckUseCase checkDifferentAccountsUseCase, DocumentRightCheckUseCase checkDocumentRightUseCase, CreateAndSignDocument saveSignTransactionNotifySbpLoadDocUseCase, FingerprintKeyInteractor setFingerprintEsPasswordInteractor, SelfTransferCheckUseCase checkAllowedAccountsUseCase, SessionManager sessionManager) {
+        super();
         Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
         Intrinsics.checkNotNullParameter(clientInfoUseCase, "getClientInfoUseCase");
         Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
@@ -72,7 +73,6 @@ public final class SbpQrCodeInteractor extends BaseViewModel implements Permissi
         Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
         Intrinsics.checkNotNullParameter(checkAllowedAccountsUseCase, "checkAllowedAccountsUseCase");
         Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
-        super();
         this.thesaurusRepository = thesaurusRepository;
         this.clientInfoUseCase = clientInfoUseCase;
         this.appLocaleInteractor = appLocaleInteractor;

@@ -32,11 +32,11 @@ public final class SecuritySettingsRepository extends BaseViewModel implements S
     private final DateTimeDataSources dateTimeRepository;
 
     public SecuritySettingsRepository(SystemProperties systemProperties, ClientInfoLoader getClientInfoUseCase, PasswordValidator passwordValidator, DateTimeDataSources dateTimeRepository) {
+        super();
         Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         Intrinsics.checkNotNullParameter(passwordValidator, "passwordValidator");
         Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
-        super();
         this.systemProperties = systemProperties;
         this.clientInfoUseCase = getClientInfoUseCase;
         this.passwordValidator = passwordValidator;

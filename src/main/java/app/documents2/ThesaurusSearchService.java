@@ -40,10 +40,10 @@ public final class ThesaurusSearchService extends BaseViewModel implements Limit
             DocumentRightCheckUseCase checkDocumentRightUseCase,
             SelfTransferCheckUseCase checkAllowedAccountsUseCase
     ) {
+        super();
         Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
         Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         Intrinsics.checkNotNullParameter(checkAllowedAccountsUseCase, "checkAllowedAccountsUseCase");
-        super();
         this.thesaurusRepository = thesaurusRepository;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
         this.checkAllowedAccountsUseCase = checkAllowedAccountsUseCase;

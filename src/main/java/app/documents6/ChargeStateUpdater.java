@@ -24,9 +24,9 @@ final class ChargeStateUpdater extends Lambda implements Function1 {
     final ChargeRecipientUpdater this$0;
 
     ChargeStateUpdater(ChargeRecipientUpdater.ChargeParams $params2, ChargeRecipientUpdater chargeRecipientUpdater) {
+        super(1);
         this.$params = $params2;
         this.this$0 = chargeRecipientUpdater;
-        super(1);
     }
 
     public final void updateState(ClientInfo clientInfo) {

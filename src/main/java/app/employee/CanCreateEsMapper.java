@@ -21,10 +21,10 @@ final class CanCreateEsMapper extends Lambda<SingleSource<? extends Boolean>> im
     final EmployeeManagementPresenter presenter;
 
     CanCreateEsMapper(boolean hasActiveKeys, Employee employee, EmployeeManagementPresenter presenter) {
+        super(1);
         this.hasActiveKeys = hasActiveKeys;
         this.employee = employee;
         this.presenter = presenter;
-        super(1);
     }
 
     private static final Boolean invoke$lambda$0(Function1 $tmp0, Object p0) {

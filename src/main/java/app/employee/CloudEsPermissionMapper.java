@@ -16,9 +16,9 @@ final class CloudEsPermissionMapper extends Lambda<Boolean> implements Function1
     final Employee employee;
 
     CloudEsPermissionMapper(EmployeeManagementPresenter presenter, Employee employee) {
+        super(1);
         this.presenter = presenter;
         this.employee = employee;
-        super(1);
     }
 
     @Override

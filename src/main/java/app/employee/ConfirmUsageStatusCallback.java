@@ -19,9 +19,9 @@ final class ConfirmUsageStatusCallback extends Lambda implements Function1 {
     final Employee employee;
 
     ConfirmUsageStatusCallback(EmployeeManagementPresenter presenter, Employee employee) {
+        super(1);
         this.presenter = presenter;
         this.employee = employee;
-        super(1);
     }
 
     public final void invoke(UsageStatus status) {

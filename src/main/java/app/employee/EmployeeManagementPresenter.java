@@ -122,11 +122,11 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
      * All four arguments must be non-null. checkNotNullParameter throws before anything is stored.
      */
     public EmployeeManagementPresenter(DeviceService interactor, Context ctx, Employee employee, Function0<EmployeeOrderViewModel> employeeEsKeysManager) {
+        super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(employee, "employee");
         Intrinsics.checkNotNullParameter(employeeEsKeysManager, "employeeEsKeysManager");
-        super(interactor);
         this.context = ctx;
         this.employee = employee;
         this.employeeEsKeysManager = employeeEsKeysManager;

@@ -21,9 +21,9 @@ final class EmployeesResultMapper extends Lambda<Triple<? extends List<? extends
     final boolean hasVisibleKeys;
 
     EmployeesResultMapper(List<? extends ItemModel> items, boolean hasVisibleKeys) {
+        super(1);
         this.items = (List<ItemModel>) items;
         this.hasVisibleKeys = hasVisibleKeys;
-        super(1);
     }
 
     @Override

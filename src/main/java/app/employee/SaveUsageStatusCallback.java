@@ -16,8 +16,8 @@ final class SaveUsageStatusCallback extends Lambda implements Function1 {
     final EmployeeManagementPresenter presenter;
 
     SaveUsageStatusCallback(EmployeeManagementPresenter presenter) {
-        this.presenter = presenter;
         super(1);
+        this.presenter = presenter;
     }
 
     public final void invoke(UsageStatus status) {

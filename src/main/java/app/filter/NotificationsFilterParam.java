@@ -33,12 +33,12 @@ public final class NotificationsFilterParam extends Period {
             final DateRange dates,
             final ClientsFilterParam category
     ) {
+        super(ResourceIds.notifications_filter, period, DatePreset.Defaults.initial());
         Intrinsics.checkNotNullParameter(period, "period");
         Intrinsics.checkNotNullParameter(dates, "dates");
         Intrinsics.checkNotNullParameter(category, "category");
         // The base class gets the notifications_filter resource, the chosen preset and the initial
         // default preset. getPeriod returns the stored period2.
-        super(ResourceIds.notifications_filter, period, DatePreset.Defaults.initial());
         this.period2 = period;
         this.dates = dates;
         this.category = category;

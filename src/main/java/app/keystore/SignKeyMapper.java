@@ -20,9 +20,9 @@ public final class SignKeyMapper extends ListMapper<EsKeyModel, EsKey> {
     private final SystemProperties systemProperties;
 
     public SignKeyMapper(SignKeyPasswordStore esPasswordStorage, SystemProperties systemProperties) {
+        super();
         Intrinsics.checkNotNullParameter(esPasswordStorage, "esPasswordStorage");
         Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
-        super();
         passwordStorage = esPasswordStorage;
         this.systemProperties = systemProperties;
     }

@@ -14,8 +14,8 @@ public final class ComparableLoadingModel extends KeyIdHolder {
     }
 
     public ComparableLoadingModel(String id) {
-        Intrinsics.checkNotNullParameter(id, "id");
         super(id);
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 

@@ -14,9 +14,9 @@ public final class MerchantPresenter extends BasePresenter<MerchantView, EmptyCo
     private final Merchant merchant;
 
     public MerchantPresenter(EmptyContractW interactor, Merchant merchant) {
+        super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(merchant, "merchant");
-        super(interactor);
         this.merchant = merchant;
     }
 

@@ -136,6 +136,7 @@ public final class ObdeDexTransactionInfo {
      * part in equals, hashCode and toString.
      */
     public ObdeDexTransactionInfo(String uid, String extId, TransactionType type, String transactionDate, BigDecimal amount, String currency, String details, BigDecimal fee, String location, String mcc, String approval, String operDate, BigDecimal operAmount, String ref) {
+        super();
         Intrinsics.checkNotNullParameter(uid, "uid");
         Intrinsics.checkNotNullParameter(extId, "extId");
         Intrinsics.checkNotNullParameter(type, "type");
@@ -149,7 +150,6 @@ public final class ObdeDexTransactionInfo {
         Intrinsics.checkNotNullParameter(approval, "approval");
         Intrinsics.checkNotNullParameter(operAmount, "operAmount");
         Intrinsics.checkNotNullParameter(ref, "ref");
-        super();
         this.uid = uid;
         this.extId = extId;
         this.type = type;

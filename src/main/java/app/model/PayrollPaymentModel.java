@@ -104,6 +104,7 @@ public final class PayrollPaymentModel extends SealedParcelable {
     }
 
     public PayrollPaymentModel(String weblitePayrollId, String paymentId, String paymentExecuteTime, String lastName, String firstName, String patronymic, String recoveredAmount) {
+        super(null);
         Intrinsics.checkNotNullParameter(weblitePayrollId, "weblitePayrollId");
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         Intrinsics.checkNotNullParameter(paymentExecuteTime, "paymentExecuteTime");
@@ -111,7 +112,6 @@ public final class PayrollPaymentModel extends SealedParcelable {
         Intrinsics.checkNotNullParameter(firstName, "firstName");
         Intrinsics.checkNotNullParameter(patronymic, "patronymic");
         Intrinsics.checkNotNullParameter(recoveredAmount, "recoveredAmount");
-        super(null);
         this.weblitePayrollId = weblitePayrollId;
         this.paymentId = paymentId;
         this.paymentExecuteTime = paymentExecuteTime;

@@ -97,6 +97,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             feature.payment.document.PaymentDocumentPostProcessor modelPostProcessor, app.feature.transfer.EventTransformer wizardModelPreProcessor, data.docsource.WizardModelPostProcessor wizardModelPostProcessor, boolean signRequired,
             app.events5.EventRelay<m4.LastRecipientUpdate> lastRecipientUpdateNotifier, app.events5.EventRelay<PaymentCreatedEvent> paymentCreateNotifier, String docType, String editDocId,
             HashMap<String, String> initialFields, HashMap<String, String> prefilledFields, Context ctx, EditMode openMode, WizardFormHelper changesController) {
+        super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(tellaRia, "tellaRia");
         Intrinsics.checkNotNullParameter(modelToSaveProcessor, "modelToSaveProcessor");
@@ -109,7 +110,6 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(changesController, "changesController");
-        super(interactor);
         this.wizard = tellaRia;
         this.modelSaver = modelToSaveProcessor;
         this.modelPreProcessor = modelPreProcessor;

@@ -9,8 +9,8 @@ final class DenyAndClose extends Lambda implements Function0 {
    final NotificationsPresenter presenter;
 
    DenyAndClose(NotificationsPresenter presenter) {
-      this.presenter = presenter;
       super(0);
+      this.presenter = presenter;
    }
 
    /**

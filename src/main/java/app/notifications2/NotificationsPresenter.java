@@ -19,8 +19,8 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
    private boolean enabled;
 
    public NotificationsPresenter(ConnectionController interactor) {
-      Intrinsics.checkNotNullParameter(interactor, "interactor");
       super(interactor);
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
    }
 
    /**

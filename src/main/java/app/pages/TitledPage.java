@@ -14,8 +14,8 @@ public final class TitledPage extends BaseTabPresenter {
    private final String title;
 
    public TitledPage(String title) {
-      Intrinsics.checkNotNullParameter(title, "title");
       super();
+      Intrinsics.checkNotNullParameter(title, "title");
       this.title = title;
    }
 

@@ -44,11 +44,11 @@ public final class PasswordRequestPresenter extends BasePresenter<PasswordReques
     }
 
     public PasswordRequestPresenter(ThemeApi interactor, EventRelay<ClientNotificationEvent> requestSignKeyPasswordChangeNotifier, SystemProperties clientProperties, Context context) {
+        super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(requestSignKeyPasswordChangeNotifier, "requestSignKeyPasswordChangeNotifier");
         Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
         Intrinsics.checkNotNullParameter(context, "context");
-        super(interactor);
         this.passwordChangeNotifier = requestSignKeyPasswordChangeNotifier;
         this.clientProperties = clientProperties;
         this.context = context;

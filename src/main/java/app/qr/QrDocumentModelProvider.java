@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.core.Single;
 
 public final class QrDocumentModelProvider extends PaymentTypeResolver {
     public QrDocumentModelProvider(SystemProperties clientProperties) {
-        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
         super(clientProperties);
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
     }
 
     @Override

@@ -42,10 +42,10 @@ public final class SbpBankPresenter extends BasePresenter<SbpBankView, TariffSer
    private final SbpBankLoader bankUseCase;
 
    public SbpBankPresenter(TariffService interactor, PaymentModel model, SbpBankLoader getSbpBankUseCase) {
+      super(interactor);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       Intrinsics.checkNotNullParameter(model, "model");
       Intrinsics.checkNotNullParameter(getSbpBankUseCase, "getSbpBankUseCase");
-      super(interactor);
       this.bankModel = model;
       this.bankUseCase = getSbpBankUseCase;
    }

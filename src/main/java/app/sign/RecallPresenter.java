@@ -41,9 +41,9 @@ public final class RecallPresenter extends BasePresenter<RecallView, Verificatio
    private String reason;
 
    public RecallPresenter(VerificationApi interactor, String docId) {
+      super(interactor);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       Intrinsics.checkNotNullParameter(docId, "docId");
-      super(interactor);
       this.docId = docId;
    }
 

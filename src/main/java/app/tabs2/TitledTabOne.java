@@ -31,8 +31,8 @@ public final class TitledTabOne extends BaseTabPresenter {
     }
 
     public TitledTabOne(@NotNull String title) {
-        Intrinsics.checkNotNullParameter(title, "title");
         super();
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 }

@@ -31,8 +31,8 @@ public final class TitledTabThree extends BaseTabPresenter {
     }
 
     public TitledTabThree(@NotNull String title) {
-        Intrinsics.checkNotNullParameter(title, "title");
         super();
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 }

@@ -31,8 +31,8 @@ public final class TitledTabTwo extends BaseTabPresenter {
     }
 
     public TitledTabTwo(@NotNull String title) {
-        Intrinsics.checkNotNullParameter(title, "title");
         super();
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 }

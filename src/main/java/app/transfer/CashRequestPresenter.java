@@ -32,10 +32,10 @@ public final class CashRequestPresenter extends BasePresenter<CashRequestView, F
     private WizardPresenter tellaRia;
 
     public CashRequestPresenter(FlagsProvider interactor, WizardPresenter tellaRia, SystemProperties systemProperties) {
+        super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(tellaRia, "tellaRia");
         Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
-        super(interactor);
         this.tellaRia = tellaRia;
         this.systemProperties = systemProperties;
     }

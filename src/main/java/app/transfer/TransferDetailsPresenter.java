@@ -21,8 +21,8 @@ import io.reactivex.rxjava3.core.Single;
 
 public final class TransferDetailsPresenter extends BasePresenter<TransferDetailsView, LimitsService> {
     public TransferDetailsPresenter(LimitsService interactor) {
-        Intrinsics.checkNotNullParameter(interactor, "interactor");
         super(interactor);
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
     }
 
     /**

@@ -65,11 +65,11 @@ public final class SplashUpdatePresenter extends BasePresenter<SignScreen, Backu
 
 
     public SplashUpdatePresenter(BackupApi interactor, AttachmentService2 localeInteractor, SelectionArgs destination, Context context, PackagesManager packagesManager) {
+        super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(localeInteractor, "localeInteractor");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(packagesManager, "packagesManager");
-        super(interactor);
         this.localeInteractor = localeInteractor;
         this.destination = destination;
         this.context = context;

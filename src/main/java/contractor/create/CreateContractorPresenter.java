@@ -191,8 +191,8 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
     }
 
     public CreateContractorPresenter(LocaleApi interactor) {
-        Intrinsics.checkNotNullParameter(interactor, "interactor");
         super(interactor);
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         BehaviorSubject<String> subject = BehaviorSubject.createDefault("");
         Intrinsics.checkNotNullExpressionValue(subject, "createDefault(...)");
         this.innSubject = subject;

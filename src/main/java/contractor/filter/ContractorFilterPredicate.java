@@ -22,8 +22,8 @@ public final class ContractorFilterPredicate implements Function1<ContractorShor
    private final ContractorsFilterParam filter;
 
    public ContractorFilterPredicate(ContractorsFilterParam filter) {
-      Intrinsics.checkNotNullParameter(filter, "filter");
       super();
+      Intrinsics.checkNotNullParameter(filter, "filter");
       this.filter = filter;
    }
 

@@ -41,11 +41,11 @@ public final class DocumentSignPresenter extends BasePresenter<DocumentSignView,
    private final ArrayList<String> signIds;
 
    public DocumentSignPresenter(ReceiptService2 interactor, ArrayList<String> ids, String docId, String docType) {
+      super(interactor);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       Intrinsics.checkNotNullParameter(ids, "ids");
       Intrinsics.checkNotNullParameter(docId, "docId");
       Intrinsics.checkNotNullParameter(docType, "docType");
-      super(interactor);
       // When ids is non-empty, signerIds is this same list, so the caller's later changes show up
       // here.
       this.signIds = ids;

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CheckBoxItemView extends BaseBindingItemView<AccountFormModel, ItemCheckboxBinding> implements CheckBoxView<AccountFormModel> {
     public CheckBoxItemView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

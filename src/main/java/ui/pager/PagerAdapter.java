@@ -18,9 +18,9 @@ public final class PagerAdapter extends FragmentPagerAdapter {
    private final ResourceProvider resources;
 
    public PagerAdapter(ResourceProvider resources, FragmentManager fm) {
+      super(fm);
       Intrinsics.checkNotNullParameter(resources, "rm");
       Intrinsics.checkNotNullParameter(fm, "fm");
-      super(fm);
       this.resources = resources;
    }
 

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SelectorItemView extends BaseBindingItemView<AccountFormModel, SelectorItemBinding> implements SelectorContract<AccountFormModel> {
 
    public SelectorItemView(Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context);
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    @Override

@@ -35,8 +35,8 @@ import io.reactivex.rxjava3.core.Single;
 public final class DocumentPresenter extends BasePresenter<DocumentView, MediaApi> {
 
     public DocumentPresenter(MediaApi mediaApi) {
-        Intrinsics.checkNotNullParameter(mediaApi, "interactor");
         super(mediaApi);
+        Intrinsics.checkNotNullParameter(mediaApi, "interactor");
     }
 
     /**

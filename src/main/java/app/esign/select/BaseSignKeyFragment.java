@@ -41,8 +41,8 @@ public abstract class BaseSignKeyFragment<B extends ViewBinding> extends BaseFra
     public abstract ChannelSettingsPresenter<?> getPresenter();
 
     public BaseSignKeyFragment(Function1<? super LayoutInflater, ? extends B> binder) {
-        Intrinsics.checkNotNullParameter(binder, "binder");
         super(binder);
+        Intrinsics.checkNotNullParameter(binder, "binder");
         this.bindingInflater = (Function1<LayoutInflater, B>) (Function1) binder;
     }
 

@@ -67,6 +67,7 @@ public final class BankAccountPresenter extends FieldPresenter<AccountFormModel,
      * this runs, but the account action is still attached.
      */
     public BankAccountPresenter(ConstructorContract form, AccountFormModel model, FieldView<AccountFormModel> view, FragmentManager childFragmentManager, AccountListProvider accountPreparer, String docType, String docTypeDescription, String accountViewMode) {
+        super(model, view, form);
         Intrinsics.checkNotNullParameter(form, "form");
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -75,7 +76,6 @@ public final class BankAccountPresenter extends FieldPresenter<AccountFormModel,
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docTypeDescription, "docTypeDescription");
         Intrinsics.checkNotNullParameter(accountViewMode, "accountViewMode");
-        super(model, view, form);
         this.form = form;
         this.model = model;
         this.view = view;

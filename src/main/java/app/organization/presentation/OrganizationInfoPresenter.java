@@ -57,8 +57,8 @@ public final class OrganizationInfoPresenter extends BasePresenter<OrganizationV
     }
 
     public OrganizationInfoPresenter(DetailService interactor) {
-        Intrinsics.checkNotNullParameter(interactor, "interactor");
         super(interactor);
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
     }
 
     /**

@@ -55,10 +55,10 @@ public final class BlockReasonBinder extends BaseFieldController {
     private final CompositeDisposable disposables4;
 
     public BlockReasonBinder(ThesaurusDependencies thesaurusRepository, AttachmentService2 appLocaleInteractor, FeatureDependencies modelHolder) {
+        super(modelHolder);
         Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
         Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
-        super(modelHolder);
         this.thesaurusRepository = thesaurusRepository;
         this.appLocaleInteractor = appLocaleInteractor;
         this.disposables4 = new CompositeDisposable();

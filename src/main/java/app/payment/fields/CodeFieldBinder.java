@@ -35,8 +35,8 @@ public final class CodeFieldBinder extends BaseFieldController {
     private static final String[] allowedCodes = {"1", "3", "4", "5"};
 
     public CodeFieldBinder(FeatureDependencies modelHolder) {
-        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         super(modelHolder);
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
     }
 
     /**

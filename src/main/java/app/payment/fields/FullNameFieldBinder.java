@@ -27,9 +27,9 @@ public final class FullNameFieldBinder extends BaseFieldController {
     private final Context context;
 
     public FullNameFieldBinder(FeatureDependencies modelHolder, Context context) {
+        super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         Intrinsics.checkNotNullParameter(context, "context");
-        super(modelHolder);
         this.context = context;
     }
 

@@ -22,9 +22,9 @@ public final class PeriodFieldBinder extends BaseFieldController {
     private final Context context;
 
     public PeriodFieldBinder(FeatureDependencies modelHolder, Context context) {
+        super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         Intrinsics.checkNotNullParameter(context, "context");
-        super(modelHolder);
         this.context = context;
     }
 

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PlainFieldBinder extends BaseFieldController {
     public PlainFieldBinder(FeatureDependencies modelHolder) {
-        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         super(modelHolder);
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
     }
 
     @Override

@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RadioGroupBinder2 extends BaseFieldController {
     public RadioGroupBinder2(FeatureDependencies modelHolder) {
-        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         super(modelHolder);
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
     }
 
     @Override

@@ -32,8 +32,8 @@ import kotlin.jvm.internal.StringCompanionObject;
  */
 public final class RadioGroupPaymentBinder extends BaseFieldController {
     public RadioGroupPaymentBinder(FeatureDependencies modelHolder) {
-        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         super(modelHolder);
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
     }
 
     @Override

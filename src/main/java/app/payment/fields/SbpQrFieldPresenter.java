@@ -21,9 +21,9 @@ public final class SbpQrFieldPresenter extends FieldPresenter {
     private final Context context;
 
     public SbpQrFieldPresenter(FeatureDependencies modelHolder, Context context) {
+        super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         Intrinsics.checkNotNullParameter(context, "context");
-        super(modelHolder);
         this.context = context;
     }
 

@@ -26,9 +26,9 @@ public final class SecondaryTextFieldBinder extends BaseFieldController {
     private final Context context;
 
     public SecondaryTextFieldBinder(FeatureDependencies modelHolder, Context context) {
+        super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         Intrinsics.checkNotNullParameter(context, "context");
-        super(modelHolder);
         this.context = context;
     }
 

@@ -72,8 +72,8 @@ public final class PaymentLinkPresenter extends BasePresenter<ContractorSelectVi
      * once here and never changes afterwards.
      */
     public PaymentLinkPresenter(LimitChecker interactor) {
-        Intrinsics.checkNotNullParameter(interactor, "interactor");
         super(interactor);
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         this.filter = SbpB2bPaymentLinksFilterParam.Companion.getDefault();
         BehaviorSubject<SbpB2bPaymentLinksFilterParam> behaviorSubjectCreateDefault = BehaviorSubject.createDefault(this.filter);
         Intrinsics.checkNotNullExpressionValue(behaviorSubjectCreateDefault, "createDefault(...)");

@@ -29,9 +29,9 @@ public final class PaymentTellaRia extends WizardPresenter {
     private final boolean withOptionalItem;
 
     public PaymentTellaRia(TransferType wizardType, Context ctx, boolean withOptionalItem) {
+        super(wizardType);
         Intrinsics.checkNotNullParameter(wizardType, "wizardType");
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        super(wizardType);
         this.withOptionalItem = withOptionalItem;
         String string = ctx.getString(ResourceIds.wizardTitle);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

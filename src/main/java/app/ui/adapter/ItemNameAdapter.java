@@ -14,8 +14,8 @@ import app.paymethod.PayMethod;
  */
 public final class ItemNameAdapter extends ArrayAdapter<PayMethod> implements ItemLabelProvider {
     public ItemNameAdapter(Context viewContext, int resource) {
-        Intrinsics.checkNotNullParameter(viewContext, "viewContext");
         super(viewContext, resource);
+        Intrinsics.checkNotNullParameter(viewContext, "viewContext");
     }
 
     @Override

@@ -72,13 +72,13 @@ public final class SbpB2bPaymentLinksFilterParam extends Period {
     }
 
     public SbpB2bPaymentLinksFilterParam(DatePreset period, DateRange dates, String queryText, int pageSize, int pageNumber, List<String> sortingFields) {
+        super(ResourceIds.paymentLinksFilterTitle, period, DatePreset.Defaults.available());
         Intrinsics.checkNotNullParameter(period, "period");
         Intrinsics.checkNotNullParameter(dates, "dates");
         Intrinsics.checkNotNullParameter(queryText, "queryText");
         Intrinsics.checkNotNullParameter(sortingFields, "sortingFields");
         // The title resource and the available presets go to Period. The local period field keeps
         // the value exposed through getPeriod.
-        super(ResourceIds.paymentLinksFilterTitle, period, DatePreset.Defaults.available());
         this.period = period;
         this.dates = dates;
         this.queryText = queryText;
