@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Lists the files that are in the build: every .java and .kt under src/main/java except those named in
-tools/left-out.txt (one path a line, relative to the project; '#' starts a comment).
+tools/left-out.txt (one path a line, relative to the project; '#' starts a comment), and every .java and .kt
+under stubs/java (the stand-ins for libraries that no registry serves, README "Stand-ins").
 
 Writes target/java-sources.txt (javac argfile) and target/kotlin-sources.txt (kotlinc argfile: the Kotlin
 files, and the Java files so that Kotlin sees them), and makes the empty target/no-sourcepath, which stands
@@ -21,7 +22,7 @@ with open(os.path.join(base, 'tools', 'left-out.txt'), encoding='utf-8') as f:
             left_out.add(line)
 
 java, kotlin = [], []
-for d, _, files in os.walk(root):
+for d, _, files in [w for r in (root, os.path.join(base, 'stubs', 'java')) for w in os.walk(r)]:
     for name in files:
         rel = os.path.relpath(os.path.join(d, name), base).replace(os.sep, '/')
         if rel in left_out:
