@@ -397,7 +397,7 @@ public interface BankApi {
      * The list itself is the body, with no wrapping object around the ids.
      */
     @POST("mobile/unbindDevice")
-    Completable unbindMobileDevices(@Body List<String> ids);
+    Completable removeDevices(@Body List<String> ids);
 
     @POST("docs/{type}/confirmation/validity")
     Single<List<ConfirmationValidity>> checkConfirmationValidity(@Path("type") String type, @Body DocumentIdsBody body);
@@ -620,7 +620,7 @@ public interface BankApi {
      * Numeric ids are written in plain decimal in the path, so 42 gives accounts/42.
      */
     @GET("accounts/{accountId}")
-    Single<ClientInfoResponse.Account.AccountDetails> getAccount(@Path("accountId") long id);
+    Single<ClientInfoResponse.Bank.AccountDetails> getAccount(@Path("accountId") long id);
 
     @POST("settings/tax")
     Completable setVelviNex(@Body VelviNexPayload settings);
@@ -853,6 +853,13 @@ public interface BankApi {
      */
     @GET("statement/{bic}/{account}/filter")
     Single<StatementOperations> getStatement(@Path("bic") String bic, @Path("account") String accountNumber, @Query("operUid") String operUid, @Query("operDate") String operDate);
+
+    /**
+     * Reads the root of the API the instance was built for. UrlResultLoader uses it to probe a
+     * server: only whether the call succeeds matters, not the body.
+     */
+    @GET(".")
+    Single<ResponseBody> fetch();
 
 
     /**

@@ -5,13 +5,13 @@ import retrofit2.http.Url;
 
 import okhttp3.ResponseBody;
 
-import api.environment.EnvironmentInfo;
+import api.response.environment.EnvironmentInfoResponse;
 
 import io.reactivex.rxjava3.core.Single;
 
 public interface EnvironmentApi {
     @GET("environment/info")
-    Single<EnvironmentInfo> getEnvironmentInfo();
+    Single<EnvironmentInfoResponse> getEnvironmentInfo();
 
     /**
      * getDeviceInfo has no path of its own and takes the url argument instead.

@@ -63,11 +63,11 @@ public final class AutostartHelper {
         // The forced mode ignores the stored flag and depends only on the current optimization
         // state.
         if (onlyForce) {
-            return !BatteryOptimizationHelper.INSTANCE.isIgnoringBatteryOptimizations2(context);
+            return !BatteryOptimizationHelper.INSTANCE.isIgnoringBatteryOptimizations(context);
         }
         // The flag is set by openDozeSettings, so after one attempt the dialog is not offered
         // again unless forced.
-        if (BatteryOptimizationHelper.INSTANCE.isIgnoringBatteryOptimizations2(context) || PrefsHelper.getBoolean(context, "KEY_AUTOSTART_DOZE", false)) {
+        if (BatteryOptimizationHelper.INSTANCE.isIgnoringBatteryOptimizations(context) || PrefsHelper.getBoolean(context, "KEY_AUTOSTART_DOZE", false)) {
             return false;
         }
         return true;

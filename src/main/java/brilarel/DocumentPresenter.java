@@ -2,7 +2,7 @@ package brilarel;
 
 import app.api2.DocumentService;
 import app.attachment.AttachmentItemModel;
-import app.attachment.AttachmentModel;
+import app.document.model.DocModel.Attachment;
 import app.base.BasePresenter;
 import app.base.BaseView;
 import app.document.model.DocModel;
@@ -216,12 +216,12 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, Documen
                     DocumentView paymentView = getView();
                     if (paymentView != null) {
                         String id = document.getId();
-                        Iterable<AttachmentModel> attachments = document.getAttachments();
+                        Iterable<Attachment> attachments = document.getAttachments();
                         CounterpartyMapper mapper = CounterpartyMapper.INSTANCE;
                         // The list is presized to the size of the attachments when they form a
                         // collection, otherwise to 10.
                         ArrayList<AttachmentItemModel> itemsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
-                        for (AttachmentModel attachment : attachments) {
+                        for (Attachment attachment : attachments) {
                             itemsList.add(mapper.map(attachment));
                         }
                         paymentView.showPayments(id, itemsList);

@@ -9,7 +9,7 @@ import field.account.action.DatePickerAction;
 import field.account.action.DropdownAction;
 import field.account.action.HelpPopupAction;
 
-import adapter.RateAdapterHolder;
+import app.itemsource.CompositeItemSource;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -132,19 +132,19 @@ implements OnlineCurrencyConversionView {
         this.ratesSheet = LazyKt.lazy(new RatesSheetFactory());
         // One adapter with a single ConversionRateDelegate. Its operation-change and error
         // callbacks go to the presenter captured when the adapter is first built.
-        final class RateAdapterFactory extends Lambda<RateAdapterHolder> implements Function0<RateAdapterHolder> {
+        final class RateAdapterFactory extends Lambda<CompositeItemSource> implements Function0<CompositeItemSource> {
             RateAdapterFactory() {
                 super(0);
             }
 
             @Override
-            public final RateAdapterHolder invoke() {
-                RateAdapterHolder.Builder builder = new RateAdapterHolder.Builder();
+            public final CompositeItemSource invoke() {
+                CompositeItemSource.Builder builder = new CompositeItemSource.Builder();
                 ConversionRateDelegate delegate = new ConversionRateDelegate();
                 OnlineCurrencyConversionStepFragment fragment = OnlineCurrencyConversionStepFragment.this;
                 delegate.setOnOperationChanged(new OperationChangedRef(fragment.getPresenter()));
                 delegate.setOnConversionError(new ConversionErrorRef(fragment.getPresenter()));
-                return builder.addDelegate(delegate).build();
+                return builder.addSource(delegate).build();
             }
         }
         this.rateAdapter = LazyKt.lazy(new RateAdapterFactory());
@@ -157,8 +157,8 @@ implements OnlineCurrencyConversionView {
         return onlineCurrencyConversionStepFragment.getRatesSheet();
     }
 
-    private final RateAdapterHolder getRateAdapter() {
-        return (RateAdapterHolder)this.rateAdapter.getValue();
+    private final CompositeItemSource getRateAdapter() {
+        return (CompositeItemSource)this.rateAdapter.getValue();
     }
 
     private final ConversionSignInfoDialog getRatesSheet() {
@@ -575,7 +575,7 @@ implements OnlineCurrencyConversionView {
     @Override
     public void setRates(List<CurrencyRateItem> list) {
         Intrinsics.checkNotNullParameter(list, "rates");
-        this.getRateAdapter().setItems(list);
+        this.getRateAdapter().setItems((List) list);
     }
 
     @Override

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import products.CreditModelItem;
+import product.items.LoanFeedItem;
 
 /**
- * Left button handler for credit cards. The adapter must pass a CreditModelItem, or the cast in
+ * Left button handler for credit cards. The adapter must pass a LoanFeedItem, or the cast in
  * invoke throws.
  */
 final class CreditModelClickAction extends Lambda implements Function1 {
@@ -22,14 +22,14 @@ final class CreditModelClickAction extends Lambda implements Function1 {
         this.fragment = fragment;
     }
 
-    public final void invoke(CreditModelItem it) {
+    public final void invoke(LoanFeedItem it) {
         Intrinsics.checkNotNullParameter(it, "it");
         fragment.getPresenter().openCreditModel(it);
     }
 
     @Override
     public Object invoke(Object p1) {
-        invoke((CreditModelItem) p1);
+        invoke((LoanFeedItem) p1);
         return Unit.INSTANCE;
     }
 }

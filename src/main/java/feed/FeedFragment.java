@@ -52,7 +52,7 @@ import product.items.CalviRiaProductItem;
 import product.items.GalraVexParams;
 import product.items.CreditLineFeedItem;
 import product.items.FeedItemFormatter;
-import products.ProductGroupItem;
+import product.items.AllAccountProductItem;
 import product.items.ProductInvestmentItemBase;
 import product.items.ProductInvestmentItemModel;
 import sbp.refund.listener.RefundResultListener;
@@ -826,7 +826,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
             // Group, corporate-card and investment items get the events feed, and GalraVexParams
             // gets the credit feed. Any other type leaves the container unchanged. The first
             // branch wins when an item matches both.
-            if (product instanceof ProductGroupItem || product instanceof CalviRiaProductItem || product instanceof ProductInvestmentItemModel) {
+            if (product instanceof AllAccountProductItem || product instanceof CalviRiaProductItem || product instanceof ProductInvestmentItemModel) {
                 FragmentManager fragmentManager = this.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 final class EventsFeedTransaction extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
@@ -861,8 +861,8 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
                             // credit line.
                             FragmentTransaction transaction = $this$inTransaction.replace(containerId,
                                     companion.newInstance(product instanceof CreditLineFeedItem, ((GalraVexParams) product).getContractId(),
-                                    ((GalraVexParams) product).getAgreementNumber(), ((GalraVexParams) product).getAgreementDate(),
-                                    ((GalraVexParams) product).getAmount(), product.getCurrency(), product.getBackgroundColorAttr(),
+                                    ((GalraVexParams) product).getBankId(), ((GalraVexParams) product).getContractNumber(),
+                                    ((GalraVexParams) product).getStatus(), product.getCurrency(), product.getBackgroundColorAttr(),
                                     product.getTextColorAttr()));
                             Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
                             return transaction;

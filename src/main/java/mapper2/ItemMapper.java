@@ -2,7 +2,7 @@ package mapper2;
 
 import app.mapper2.Mapper;
 
-import app.model.PayMethodEntity;
+import app.model.PayMethodModel;
 
 import app.paymethod.PayMethod;
 
@@ -30,13 +30,13 @@ public final class ItemMapper implements Mapper {
         return map((List) o);
     }
 
-    public List<PayMethod> map(List<PayMethodEntity> from) {
+    public List<PayMethod> map(List<PayMethodModel> from) {
         Intrinsics.checkNotNullParameter(from, "from");
 
-        Iterable<PayMethodEntity> iterable = from;
+        Iterable<PayMethodModel> iterable = from;
         // Presized to the source size to avoid regrowth.
         ArrayList<PayMethod> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (PayMethodEntity item : iterable) {
+        for (PayMethodModel item : iterable) {
             PayMethod payMethod = new PayMethod(item.getId(), item.getName());
 
             destination.add(payMethod);

@@ -3,7 +3,7 @@ package n9;
 import app.mapper2.Mapper;
 import app.model.ContractorModel;
 import kotlin.collections.CollectionsKt;
-import m9.AccountModel;
+import app.employee.model.AccountModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

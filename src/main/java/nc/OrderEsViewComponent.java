@@ -2,7 +2,7 @@ package nc;
 
 import com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewActivity;
 
-import navigation.Navigator;
+import modules.ActivityModule;
 
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
@@ -18,7 +18,7 @@ public interface OrderEsViewComponent {
      */
     interface Builder {
         Builder withCoordinator(RxPermissions permissions);
-        Builder withNavigator(Navigator navigator);
+        Builder withNavigator(ActivityModule navigator);
         OrderEsViewComponent build();
     }
 }

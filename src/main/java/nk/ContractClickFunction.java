@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import rk.CurrencyControlContractModel;
+import currencycontrol.Contract;
 
 import sk.CurrencyPaymentPresenter;
 
@@ -27,12 +27,12 @@ final class ContractClickFunction extends FunctionReferenceImpl implements Funct
     @Override
     public Object invoke(Object o) {
         // The argument must be a CurrencyControlContractModel, otherwise the cast throws.
-        onCurrencyContractClick2((CurrencyControlContractModel) o);
+        onCurrencyContractClick2((Contract) o);
         // Returns Unit because Function1 needs a value.
         return Unit.INSTANCE;
     }
 
-    public final void onCurrencyContractClick2(CurrencyControlContractModel p0) {
+    public final void onCurrencyContractClick2(Contract p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((CurrencyPaymentPresenter) this.receiver).onCurrencyContractClick(p0);
     }

@@ -46,9 +46,9 @@ import app.di.AppComponent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import rk.CargoDeclarationModel;
-import rk.CountryOfOriginModel;
-import rk.CurrencyControlContractModel;
+import items.CargoDeclarationItem;
+import items.CountryOfOriginItem;
+import currencycontrol.Contract;
 
 import sk.CurrencyPaymentPresenter;
 import sk.CurrencyPaymentView;
@@ -147,7 +147,7 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
     }
 
     @Override
-    public void showCargoDeclarations(List<CargoDeclarationModel> declarations) {
+    public void showCargoDeclarations(List<CargoDeclarationItem> declarations) {
         Intrinsics.checkNotNullParameter(declarations, "declarations");
         ExpandableListFrameLayout expListCargoDeclarations = getBinding().expListCargoDeclarations;
         Intrinsics.checkNotNullExpressionValue(expListCargoDeclarations, "expListCargoDeclarations");
@@ -157,7 +157,7 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
     }
 
     @Override
-    public void showContract(CurrencyControlContractModel contract) {
+    public void showContract(Contract contract) {
         Intrinsics.checkNotNullParameter(contract, "contract");
         // The bottom sheet is shown under this fragment's tag.
         ContractBottomSheet.FACTORY.newInstance(contract).show(getParentFragmentManager(), FragmentUtils.tagOf(this));
@@ -237,7 +237,7 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
     }
 
     @Override
-    public void showContracts(List<CurrencyControlContractModel> contracts) {
+    public void showContracts(List<Contract> contracts) {
         Intrinsics.checkNotNullParameter(contracts, "contracts");
         LinearLayout llOperations = getBinding().llOperations;
         Intrinsics.checkNotNullExpressionValue(llOperations, "llOperations");
@@ -272,7 +272,7 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
     }
 
     @Override
-    public void showCountriesOfOrigin(List<CountryOfOriginModel> country, boolean visibleNotRequired, boolean visibleOriginUnknown) {
+    public void showCountriesOfOrigin(List<CountryOfOriginItem> country, boolean visibleNotRequired, boolean visibleOriginUnknown) {
         Intrinsics.checkNotNullParameter(country, "country");
         FragmentCurrencyPaymentViewBinding binding = getBinding();
         ExpandableListFrameLayout expListCountryOfOrigins = binding.expListCountryOfOrigins;

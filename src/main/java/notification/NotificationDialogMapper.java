@@ -15,7 +15,6 @@ import model.SbpInvoice;
 import model.SbpQrCode;
 import app.model.SealedParcelable;
 
-import notice.NotificationDialogModel;
 
 import app.model2.ItemStatus;
 import app.model2.PaymentType;
@@ -41,7 +40,7 @@ import kotlin.text.StringsKt;
 /**
  * Преобразует модель уведомления в модель диалога
  */
-public final class NotificationDialogMapper extends ListMapper<Result<? extends ClientNotificationModel>, Result<? extends NotificationDialogModel>> {
+public final class NotificationDialogMapper extends ListMapper<Result<? extends ClientNotificationModel>, Result<? extends NotificationItem>> {
 
     private final Context context;
 
@@ -54,8 +53,8 @@ public final class NotificationDialogMapper extends ListMapper<Result<? extends 
      * Заполняет необходимые поля из модели уведомления
      */
     @Override
-    public Result<? extends NotificationDialogModel> convert(Result<? extends ClientNotificationModel> from) {
-        return (Result<? extends NotificationDialogModel>) ResultCompat.box(toDialogModel(ResultCompat.unbox(from)));
+    public Result<? extends NotificationItem> convert(Result<? extends ClientNotificationModel> from) {
+        return (Result<? extends NotificationItem>) ResultCompat.box(toDialogModel(ResultCompat.unbox(from)));
     }
 
     public Object toDialogModel(Object obj) {
@@ -73,7 +72,7 @@ public final class NotificationDialogMapper extends ListMapper<Result<? extends 
         }
         SealedParcelable payload = data.getPayload();
 
-        NotificationDialogModel dialogModel;
+        NotificationItem dialogModel;
         // Each branch needs both the matching type and the matching payload class. Any mismatch
         // falls through to the default branch.
         if (data.getType() == PaymentType.TAX && payload instanceof CalendarNote) {
@@ -86,7 +85,7 @@ public final class NotificationDialogMapper extends ListMapper<Result<? extends 
             ItemStatus status = data.getStatus();
             PaymentType type = data.getType();
 
-            dialogModel = new NotificationDialogModel(id, eventId, title, description, time, status, type, null, 128, null);
+            dialogModel = new NotificationItem(id, eventId, title, description, time, status, type, null, 128, null);
         } else if (data.getType() == PaymentType.SALARY && payload instanceof SalaryPayment) {
             SalaryPayment salaryPayment = (SalaryPayment) payload;
             Date paymentDate = salaryPayment.getPaymentDate();
@@ -129,7 +128,7 @@ public final class NotificationDialogMapper extends ListMapper<Result<? extends 
             ItemStatus status = data.getStatus();
             PaymentType type1 = data.getType();
 
-            dialogModel = new NotificationDialogModel(id, eventId, token, body, time, status, type1, null, 128, null);
+            dialogModel = new NotificationItem(id, eventId, token, body, time, status, type1, null, 128, null);
         } else if (data.getType() == PaymentType.RECOVERED_AMOUNT_PAYMENT && payload instanceof PayrollPaymentModel) {
             CharSequence name;
             PayrollPaymentModel salaryRecoverPayment = (PayrollPaymentModel) payload;
@@ -157,7 +156,7 @@ public final class NotificationDialogMapper extends ListMapper<Result<? extends 
             String isEnrolled = salaryRecoverPayment.getRecoveredAmount();
             // This is the only branch that fills the eighth argument, with the recovered amount.
             // All other branches pass null.
-            dialogModel = new NotificationDialogModel(id, eventId, title, text, time, status, type, isEnrolled);
+            dialogModel = new NotificationItem(id, eventId, title, text, time, status, type, isEnrolled);
 
         } else if (data.getType() == PaymentType.SBP_REGISTRATION && payload instanceof LinkedDocument) {
             LinkedDocument linkedDocument = (LinkedDocument) payload;
@@ -227,7 +226,7 @@ public final class NotificationDialogMapper extends ListMapper<Result<? extends 
             ItemStatus status = data.getStatus();
             PaymentType type = data.getType();
 
-            dialogModel = new NotificationDialogModel(id, eventId, title, body, time, status, type, null, 128, null);
+            dialogModel = new NotificationItem(id, eventId, title, body, time, status, type, null, 128, null);
         } else if (data.getType() == PaymentType.SBP_QR_CODE_REG && payload instanceof SbpQrCode) {
             SbpQrCode sbpQrCodeModel = (SbpQrCode) payload;
             String title2 = String.valueOf(sbpQrCodeModel.getStatusCode());
@@ -270,7 +269,7 @@ public final class NotificationDialogMapper extends ListMapper<Result<? extends 
             ItemStatus status = data.getStatus();
             PaymentType type = data.getType();
 
-            dialogModel = new NotificationDialogModel(id, eventId, title, body, time, status, type, null, 128, null);
+            dialogModel = new NotificationItem(id, eventId, title, body, time, status, type, null, 128, null);
         } else if (data.getType() == PaymentType.SBP_INVOICE && payload instanceof SbpInvoice) {
             SbpInvoice sbpInvoice = (SbpInvoice) payload;
             String code5 = String.valueOf(sbpInvoice.getStatusCode());
@@ -314,7 +313,7 @@ public final class NotificationDialogMapper extends ListMapper<Result<? extends 
             ItemStatus status = data.getStatus();
             PaymentType type = data.getType();
 
-            dialogModel = new NotificationDialogModel(id, eventId, title, body, time, status, type, null, 128, null);
+            dialogModel = new NotificationItem(id, eventId, title, body, time, status, type, null, 128, null);
         } else {
 
             long id = data.getId();
@@ -328,7 +327,7 @@ public final class NotificationDialogMapper extends ListMapper<Result<? extends 
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             String title = context.getString(ResourceIds.notification_default_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-            dialogModel = new NotificationDialogModel(id, eventId, title, text, time, status, type, null, 128, null);
+            dialogModel = new NotificationItem(id, eventId, title, text, time, status, type, null, 128, null);
         }
 
         return dialogModel;

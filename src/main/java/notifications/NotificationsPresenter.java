@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 import notification.NotificationItem;
-import screens.ScreenMode;
+import qr.QrViewType;
 import payment.PaymentForm;
 import notifier.ClientNotificationsChange;
 import nj.TransferType;
@@ -180,7 +180,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
                 if (view != null) {
                     view.openSbpQrCode(
                             String.valueOf(eid),
-                            ScreenMode.QR
+                            QrViewType.QR
                     );
                 }
             }

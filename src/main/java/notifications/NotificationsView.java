@@ -3,7 +3,7 @@ package notifications;
 import app.base.BaseView;
 import app.keys.ContentItem;
 import app.tax.model.JalneVelPayment;
-import screens.ScreenMode;
+import qr.QrViewType;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public interface NotificationsView extends BaseView {
     /**
      * noteId receives the notification's event id as a decimal string.
      */
-    void openSbpQrCode(String noteId, ScreenMode screenMode);
+    void openSbpQrCode(String noteId, QrViewType screenMode);
 
     void openLink(String link);
 

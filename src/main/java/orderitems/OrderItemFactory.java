@@ -45,7 +45,7 @@ public final class OrderItemFactory {
         Intrinsics.checkNotNullParameter(order, "order");
         Intrinsics.checkNotNullParameter(settings, "settings");
         // the mask marks the arguments that take their default values
-        OrderStatus status = OrderStatus.Companion.create(OrderStatus.factory, order.getStatusInfo().getCode(), null, order.getItems().size(), String.valueOf(order.getSignsTotal()), order.getSignsReady(), 2, null);
+        OrderStatus status = OrderStatus.Factory.fromCode(OrderStatus.factory, order.getStatusInfo().getCode(), null, order.getItems().size(), String.valueOf(order.getSignsTotal()), order.getSignsReady(), 2, null);
         // isNotComplete is false only for Ready and Rejected statuses.
         return createStatusItem(ctx, isCertIssueAllowed, status, order.getSignsTotal(), Integer.parseInt(order.getSignsReady()), settings.isAllowRemoteIssue(), settings.isScansRequired(), !order.getAttachments().isEmpty(), (status instanceof OrderStatus.Ready) || (status instanceof OrderStatus.Rejected) ? false : true, buildWarning(ctx, order, settings, order.getSignsTotal(), Integer.parseInt(order.getSignsReady()), order.isFlagged()));
     }
@@ -56,7 +56,7 @@ public final class OrderItemFactory {
      */
     private final WarningItem buildWarning(Context ctx, ClientShortInfo order, EmployeeCertIssueSettings settings, int signsTotal, int signsReady, boolean isFlagged) {
         String string;
-        OrderStatus status = OrderStatus.Companion.create(OrderStatus.factory, order.getStatusInfo().getCode(), null, order.getItems().size(), String.valueOf(signsTotal), String.valueOf(signsReady), 2, null);
+        OrderStatus status = OrderStatus.Factory.fromCode(OrderStatus.factory, order.getStatusInfo().getCode(), null, order.getItems().size(), String.valueOf(signsTotal), String.valueOf(signsReady), 2, null);
         String orderEmployeeCategory = order.getParams().get("CLN_EMPLOYEE_CATEGORY");
         String orderAllowRemoteString = order.getParams().get("ALLOW_REMOTE_ISSUE");
         boolean orderIsAllowRemote       = Intrinsics.areEqual(orderAllowRemoteString, "1");
@@ -85,8 +85,8 @@ public final class OrderItemFactory {
     public final OrderItem toBriefItem(Context ctx, EmployeeKeysModel.EmployeeOrderModel order, boolean isCertIssueAllowed) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(order, "order");
-        OrderStatus status = OrderStatus.Companion.create(OrderStatus.factory, order.getStatusCode(), null, null, String.valueOf(order.getSignsTotal()), String.valueOf(order.getSignsReady()), 6, null);
-        return createStatusItem(ctx, isCertIssueAllowed, status, order.getSignsTotal(), order.getSignsReady(), order.isAllowRemoteIssue(), order.isScansRequired(), order.hasAttachments(), (status instanceof OrderStatus.Ready) || (status instanceof OrderStatus.Rejected) ? false : true, null);
+        OrderStatus status = OrderStatus.Factory.fromCode(OrderStatus.factory, order.getDocStatus(), null, null, String.valueOf(order.getRequiredSignsCount()), String.valueOf(order.getSignsCount()), 6, null);
+        return createStatusItem(ctx, isCertIssueAllowed, status, order.getRequiredSignsCount(), order.getSignsCount(), order.isAllowRemoteIssue(), order.isScansRequired(), order.hasAttachments(), (status instanceof OrderStatus.Ready) || (status instanceof OrderStatus.Rejected) ? false : true, null);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class OrderItemFactory {
      * Text and colour come from the status, resolved against ctx.
      */
     private final StateItem createStateItem(Context ctx, OrderStatus orderStatus) {
-        return new StateItem(orderStatus.getText(ctx), ctx.getColor(orderStatus.getColorRes()), false, 4, null);
+        return new StateItem(orderStatus.getLocalizedName(ctx), ctx.getColor(orderStatus.getBadgeRes()), false, 4, null);
     }
 
     /**

@@ -1,7 +1,7 @@
 package privoRia;
 
 import app.investment.InvestmentPresenter;
-import app.tabs.TabsHelper;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import com.melrinia.mobile.presentation.feature.products.investments.details.InvestmentDetailTabsActivity;
 
@@ -11,9 +11,9 @@ import com.melrinia.mobile.presentation.feature.products.investments.details.Inv
  */
 public final class InvestmentDetailTabsInjector {
     public static void injectTabsModel(InvestmentDetailTabsActivity instance, InvestmentPresenter tabsModel) {
-        instance.tabsModel = tabsModel;
+        instance.presenter = tabsModel;
     }
-    public static void injectTabsHelper(InvestmentDetailTabsActivity instance, TabsHelper tabsHelper) {
-        instance.tabsHelper = tabsHelper;
+    public static void injectTabsHelper(InvestmentDetailTabsActivity instance, RxPermissions tabsHelper) {
+        instance.rxPermissions = tabsHelper;
     }
 }

@@ -25,7 +25,7 @@ final class OverdueDebtTextBinder
 
 	public final void invoke(String text, Spannable spannable) {
 		Intrinsics.checkNotNullParameter(text, "p0");
-		TextViewFormatKt.setOverdueDebtWithProperLineBreak((TextView) this.b, text, spannable);
+		TextViewFormatKt.setOverdueDebtWithProperLineBreak((TextView) this.receiver, text, spannable);
 	}
 
 	@Override

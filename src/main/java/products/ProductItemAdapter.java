@@ -34,11 +34,11 @@ import java.util.List;
 
 import cards.ChatMessage;
 
-import productitems.CardProductItem;
+import product.items.LoanFeedItem;
 import product.items.CalviRiaProductItem;
 import product.items.GalraVexParams;
 import product.items.FeedItemFormatter;
-import productitems.HighlightedProductItem;
+import product.items.AllAccountProductItem;
 import product.items.ProductItem;
 
 import kotlin.jvm.functions.Function0;
@@ -88,7 +88,7 @@ public final class ProductItemAdapter extends BindingListAdapter<FeedItemFormatt
 
 		// Highlighted items get the accent shadow colour; other items get the default style, which
 		// clears it on a recycled row.
-		if (item instanceof HighlightedProductItem) {
+		if (item instanceof AllAccountProductItem) {
 			// mask 61: only the shadow color is passed, the other parameters keep their defaults
 			ShadowCardLayout.setCardStyle$default(binding.sclContainer, 0,
 					ColorResolver.resolveColor(view.getContext(), ColorIds.accentColor), 0, 0f, 0f, 0, 61, null);
@@ -269,7 +269,7 @@ public final class ProductItemAdapter extends BindingListAdapter<FeedItemFormatt
 
 				// Card and product items show payment info only when there is no restriction;
 				// other credit items show it whenever the status text is non-empty.
-				if ((item instanceof CardProductItem) || (item instanceof ProductItem)) {
+				if ((item instanceof LoanFeedItem) || (item instanceof ProductItem)) {
 					TextView tvPaymentInfo2 = binding.tvPaymentInfo;
 					Intrinsics.checkNotNullExpressionValue(tvPaymentInfo2, "tvPaymentInfo");
 					ViewUtilsKt.setVisibleIf(tvPaymentInfo2, !creditItem.hasRestriction());

@@ -4,7 +4,7 @@ import app.mapper2.Mapper;
 
 import app.model.ObdeDexModel;
 
-import documentlist.DocumentListItem;
+import item.CorpCardItem;
 
 import app.model.enums.CardStatus;
 
@@ -26,13 +26,13 @@ public final class DocumentListMapper implements Mapper {
     private DocumentListMapper() {
     }
 
-    public List<DocumentListItem> map(List<ObdeDexModel> from) {
+    public List<CorpCardItem> map(List<ObdeDexModel> from) {
         Intrinsics.checkNotNullParameter(from, "from");
 
         Iterable<ObdeDexModel> list = from;
 
         // The list is presized to the input size, or to 10 when the input size is not known.
-        ArrayList<DocumentListItem> arrayList = new ArrayList<DocumentListItem>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList<CorpCardItem> arrayList = new ArrayList<CorpCardItem>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ObdeDexModel item : list) {
             long documentId = item.getCardId();
             // Name parts are joined last, first, middle with single spaces; an empty part still
@@ -56,7 +56,7 @@ public final class DocumentListMapper implements Mapper {
 
             String currency = item.getCurrency();
 
-            DocumentListItem dataItem = new DocumentListItem(documentId, holderName, status, sum, label, accountNumber,
+            CorpCardItem dataItem = new CorpCardItem(documentId, holderName, status, sum, label, accountNumber,
                     accountAlias, currency);
 
             arrayList.add(dataItem);

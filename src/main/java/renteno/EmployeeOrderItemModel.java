@@ -2,7 +2,7 @@ package renteno;
 
 import app.model.enums.EsType;
 
-import app.document.model.OrderStatus;
+import orders.OrderItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,9 +16,9 @@ public final /* data */ class EmployeeOrderItemModel extends ItemModel {
     private final int docStatus;
     private final EsType esType;
     private final String alias;
-    private final OrderStatus orderStatus;
+    private final OrderItem orderStatus;
 
-    public EmployeeOrderItemModel(String id, String docType, int docStatus, EsType esType, String alias, OrderStatus orderStatus) {
+    public EmployeeOrderItemModel(String id, String docType, int docStatus, EsType esType, String alias, OrderItem orderStatus) {
         // The id reaches the superclass before the null checks below run.
         super(id, null);
         Intrinsics.checkNotNullParameter(id, "id");
@@ -55,7 +55,7 @@ public final /* data */ class EmployeeOrderItemModel extends ItemModel {
         return this.id;
     }
 
-    public final OrderStatus getOrderStatus() {
+    public final OrderItem getOrderStatus() {
         return this.orderStatus;
     }
 
@@ -83,7 +83,7 @@ public final /* data */ class EmployeeOrderItemModel extends ItemModel {
         int docStatus = this.docStatus;
         EsType esType = this.esType;
         String alias = this.alias;
-        OrderStatus status = this.orderStatus;
+        OrderItem status = this.orderStatus;
         return "EmployeeOrderItemModel(id=" + id + ", docType=" + docType + ", docStatus=" + docStatus + ", esType=" + esType + ", alias=" + alias + ", orderStatus=" + status + ")";
     }
 

@@ -44,7 +44,7 @@ public final class TokenKeyMapper implements Mapper<List<? extends TokenBravizoM
                 HardwareKey next = iterator.next();
                 // Keys match by text, so externalId 42 matches keyId "42". When several keys share
                 // a keyId, the first one in tokenKeys wins.
-                if (Intrinsics.areEqual(((HardwareKey) next).getKeyId(), String.valueOf(token.getExternalId()))) {
+                if (Intrinsics.areEqual(((HardwareKey) next).getId(), String.valueOf(token.getExternalId()))) {
                     bravizoTokenModel = next;
                     break;
                 }
@@ -55,8 +55,8 @@ public final class TokenKeyMapper implements Mapper<List<? extends TokenBravizoM
                 String id = token.getId();
                 String name = token.getName();
                 long externalId = token.getExternalId();
-                String title = deviceModel.getTitle();
-                String serialNumber = deviceModel.getSerialNumber();
+                String title = deviceModel.getStorageType();
+                String serialNumber = deviceModel.getEndDate();
                 // Id, name and externalId come from the token; title and serial number come from
                 // the matched key.
                 bravizoTokenModel = new HardwareKey(id, name, title, serialNumber, externalId);

@@ -64,4 +64,12 @@ public abstract class ParamObservableUseCase<PARAMS> {
     protected final Void throwMissingParams() {
         throw new IllegalArgumentException("Не заданы параметры сценария " + FragmentUtils.getTag(this));
     }
+
+    public static Disposable runDefault(ParamObservableUseCase useCase, Object params, int mask, Object marker) {
+        return execute$default(useCase, params, null, null, mask | 6, null);
+    }
+
+    public static Disposable executeDefault(ParamObservableUseCase useCase, Object params, Action action, Consumer consumer, int mask, Object marker) {
+        return execute$default(useCase, params, action, consumer, mask, null);
+    }
 }

@@ -28,4 +28,53 @@ public abstract class ParamResultObservableUseCase<RESULT, PARAMS> {
     protected final Void throwMissingParams() {
         throw new IllegalArgumentException("Не заданы параметры сценария " + FragmentUtils.getTag(this));
     }
+
+    /**
+     * Runs the use case; bit 1 of mask runs it without params. The names are the ones the callers
+     * use.
+     */
+    public static Single execute$default(ParamResultObservableUseCase useCase, Object params, int mask, Object marker) {
+        return observable$default(useCase, params, mask, null);
+    }
+
+    public static Single execute(ParamResultObservableUseCase useCase, Object params, int mask, Object marker) {
+        return observable$default(useCase, params, mask, null);
+    }
+
+    public static Single observableDefault(ParamResultObservableUseCase useCase, Object params, int mask, Object marker) {
+        return observable$default(useCase, params, mask, null);
+    }
+
+    public static Single observableDefault$default(ParamResultObservableUseCase useCase, Object params, int mask, Object marker) {
+        return observable$default(useCase, params, mask, null);
+    }
+
+    public static Single executeDefault(ParamResultObservableUseCase useCase, Object params, int mask, Object marker) {
+        return observable$default(useCase, params, mask, null);
+    }
+
+    public static Single observableWithDefaults(ParamResultObservableUseCase useCase, Object params, int mask, Object marker) {
+        return observable$default(useCase, params, mask, null);
+    }
+
+    public static Single observableWithDefaults$default(ParamResultObservableUseCase useCase, Object params, int mask, Object marker) {
+        return observable$default(useCase, params, mask, null);
+    }
+
+    public static Single invoke$default(ParamResultObservableUseCase useCase, Object params, int mask, Object marker) {
+        return observable$default(useCase, params, mask, null);
+    }
+
+    public static Single load$default(ParamResultObservableUseCase useCase, Object params, int mask, Object marker) {
+        return observable$default(useCase, params, mask, null);
+    }
+
+    public static Single request$default(ParamResultObservableUseCase useCase, Object params, int mask, Object marker) {
+        return observable$default(useCase, params, mask, null);
+    }
+
+    public static Single create$default(ParamResultObservableUseCase useCase, Object params, int mask, Object marker) {
+        return observable$default(useCase, params, mask, null);
+    }
+
 }

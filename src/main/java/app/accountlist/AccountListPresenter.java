@@ -10,7 +10,7 @@ import app.rx.CompletableAdapter;
 import app.rx.ObservableUtils;
 import app.api2.ChatService;
 import app.loading.EmptyItem;
-import app.model.AccountInfo;
+import app.model.DefaultAccountInfo;
 import app.resources.ResourceProvider;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -69,7 +69,7 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
    /**
     * An account without an id gets a toast and no delete request is sent.
     */
-   private final void deleteAccount(AccountInfo.DefaultAccount account) {
+   private final void deleteAccount(DefaultAccountInfo.Known account) {
       if (account.getId() != null) {
          // The lambda passed here calls loadAccounts, so the list is fetched again for this
          // request.
@@ -95,7 +95,7 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
     */
    private final void loadAccounts() {
       Single loaded = SingleErrorsKt.mapErrors(this.getInteractor().listChatMessages(this.params.getAccountsPreparerType()), ErrorMapperForLoad.INSTANCE);
-      Function1 mapper = new AccountMapper(new SelectAccountMapper(this.params.getAccountsPreparerType().getSelectedId(), this.getInteractor().getChatTitle()));
+      Function1 mapper = new AccountMapper(new SelectAccountMapper(this.params.getAccountsPreparerType().isFavouriteBtnEnabled(), this.getInteractor().getChatTitle()));
       Single accounts = ObservableUtils.adapt(loaded.map(o -> mapAccounts(mapper, o)));
       Function1 onAccounts = new AcceptAccounts();
       Consumer onSuccess = o -> acceptAccounts(onAccounts, o);
@@ -105,10 +105,10 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
       this.addDisposable(disposable);
    }
 
-   private final void updateAccount(AccountInfo.DefaultAccount account) {
+   private final void updateAccount(DefaultAccountInfo.Known account) {
       // Sends the primary and secondary ids from params together with the account. On success a
       // toast shows the params title.
-      Completable completable = CompletableAdapter.adapt(CompletableErrorsKt.mapErrors(this.getInteractor().sendChatMessage(this.params.getAccountsPreparerType().getPrimaryId(), this.params.getAccountsPreparerType().getSecondaryId(), account), ErrorMapperForUpdate.INSTANCE)).doFinally(() -> this.loadAccounts());
+      Completable completable = CompletableAdapter.adapt(CompletableErrorsKt.mapErrors(this.getInteractor().sendChatMessage(this.params.getAccountsPreparerType().getDocType(), this.params.getAccountsPreparerType().getFieldName(), account), ErrorMapperForUpdate.INSTANCE)).doFinally(() -> this.loadAccounts());
       Action onComplete = () -> notifyDefaultUpdated(this);
       Function1 onError = new ShowUpdateError();
       Disposable disposable = completable.subscribe(onComplete, o -> acceptUpdateResult(onError, o));
@@ -130,7 +130,7 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
    /**
     * true deletes the account; false updates it.
     */
-   public final void onAccountAction(boolean delete, AccountInfo.DefaultAccount defaultAccountInfo) {
+   public final void onAccountAction(boolean delete, DefaultAccountInfo.Known defaultAccountInfo) {
       Intrinsics.checkNotNullParameter(defaultAccountInfo, "defaultAccountInfo");
       if (delete) {
          this.deleteAccount(defaultAccountInfo);

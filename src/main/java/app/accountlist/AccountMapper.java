@@ -1,7 +1,7 @@
 package app.accountlist;
 
-import app.model.AccountCatalog;
-import app.model.AccountInfo;
+import app.model.ClientInfo;
+import app.model.DefaultAccountInfo;
 import kotlin.Pair;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -19,9 +19,9 @@ final class AccountMapper extends FunctionReferenceImpl implements Function1 {
       super(1, receiver, SelectAccountMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
    }
 
-   public final List<Account> invoke(List<? extends Pair<AccountCatalog.Group.Kind, ? extends AccountInfo>> items) {
+   public final List<Account> invoke(List<? extends Pair<? extends ClientInfo.BankInfo.BankAccountInfo, ? extends DefaultAccountInfo>> items) {
       Intrinsics.checkNotNullParameter(items, "p0");
-      return ((SelectAccountMapper)this.b).map(items);
+      return ((SelectAccountMapper)this.receiver).map(items);
    }
 
    @Override

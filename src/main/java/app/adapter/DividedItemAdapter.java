@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ItemDividedBinding;
-import app.items.LabeledItem;
+import app.contractors.ContractorOption;
 import app.label.ItemLabelProvider;
 import app.payment.form.ViewUtilsKt;
 import app.resources.IdIds;
@@ -22,14 +22,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter of labeled items. Each row carries a divider that stays visible only on the last row.
  */
-public final class DividedItemAdapter extends ArrayAdapter<LabeledItem> implements ItemLabelProvider {
+public final class DividedItemAdapter extends ArrayAdapter<ContractorOption> implements ItemLabelProvider {
     /**
      * Rows are drawn from this list, while labels come from the adapter's own items, so both must
      * hold the same entries.
      */
-    private final List<LabeledItem> items;
+    private final List<ContractorOption> items;
 
-    public DividedItemAdapter(List<LabeledItem> items, Context viewContext, int resource) {
+    public DividedItemAdapter(List<ContractorOption> items, Context viewContext, int resource) {
         super(viewContext, resource);
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(viewContext, "viewContext");
@@ -40,7 +40,7 @@ public final class DividedItemAdapter extends ArrayAdapter<LabeledItem> implemen
     public CharSequence getLabel(Context ctx, int position) {
         String label;
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        LabeledItem item = (LabeledItem) getItem(position);
+        ContractorOption item = (ContractorOption) getItem(position);
         return (item == null || (label = item.getLabel()) == null) ? "" : label;
     }
 

@@ -6,7 +6,7 @@ import app.model.IndicatorCheckModel;
 import io.reactivex.rxjava3.core.Single;
 
 public interface DetailService extends BaseService {
-    Single<ClientInfo> loadClientInfo();
+    Single<ClientInfo> getClientInfo();
 
     Single<String> getText(String key);
 

@@ -65,7 +65,7 @@ public interface DocumentService2 extends BaseService {
 
     boolean isEmpty();
 
-    Single<List<DocDeleteResult>> listEntries(String type, List<String> ids);
+    Single<List<DocDeleteResult>> deleteDocuments(String type, List<String> ids);
 
     Single<DocumentSignature> buildSummary(String type, List<String> ids, long id);
 

@@ -8,7 +8,7 @@ import base.BaseService;
 import io.reactivex.rxjava3.core.Single;
 
 public interface ReceiptService2 extends BaseService {
-    Single<Boolean> isReceiptAvailable();
+    Single<Boolean> isAvailable();
 
     /**
      * No offer is expressed through the Optional, so callers should check whether it holds a

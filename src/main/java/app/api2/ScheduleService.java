@@ -11,5 +11,5 @@ public interface ScheduleService extends BaseService {
     /**
      * cardId and transactionId are both Strings; swapping them still compiles.
      */
-    Single<ObdeDexTransactionInfo> getTransaction(String cardId, String transactionId);
+    Single<ObdeDexTransactionInfo> getTransactionInfo(String cardId, String transactionId);
 }

@@ -19,9 +19,9 @@ public interface SearchService extends BaseService {
      */
     Single<List<Map<String, String>>> search(String query, int offset, int limit);
 
-    Completable saveValue(String key, String value);
+    Completable renameTemplate(String key, String value);
 
-    Completable removeValue(String key);
+    Completable deleteTemplate(String key);
 
     Single<Boolean> hasDocumentRight(String docType, DocAction action);
 

@@ -20,7 +20,7 @@ public interface TransferService extends BaseService {
     /**
      * Transfer ids are primitive long, so a null id cannot be passed.
      */
-    Completable deleteTransfer(long transferId);
+    Completable deleteContractor(long transferId);
 
     Completable renameTransfer(long transferId, String name);
 

@@ -9,6 +9,7 @@ import app.interactor.Interactor;
 import app.lifecycle.LifecycleCallbacks;
 import app.lifecycle.LifecycleCallbacksImpl;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -16,6 +17,8 @@ import java.lang.ref.WeakReference;
 import java.security.GeneralSecurityException;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import schedulers.SchedulersUtils;
 
 /**
  * Holds the view weakly, so a presenter that outlives its screen does not keep that screen alive.
@@ -132,5 +135,35 @@ public abstract class BasePresenter<V extends BaseView, I extends Interactor> im
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onViewStop() {
         this.lifecycleDelegate.onViewStop();
+    }
+
+    /**
+     * The attached view, or null.
+     */
+    public static final <V extends BaseView> V viewOf(BasePresenter<V, ?> presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
+        return presenter.getView();
+    }
+
+    /**
+     * The lifecycle events of the attached view.
+     */
+    protected final Observable<Lifecycle.Event> getLifecycleEvents() {
+        return this.lifecycleDelegate.getEvents();
+    }
+
+    /**
+     * The schedulers the presenter's streams run on: io for work, the main thread for the view.
+     */
+    protected final SchedulersUtils.SchedulerProvider getSchedulerProvider() {
+        return SchedulersUtils.DefaultSchedulerProvider.INSTANCE;
+    }
+
+    protected final V getViewState() {
+        return getView();
+    }
+
+    protected final Observable<Lifecycle.Event> getLifecycle() {
+        return getLifecycleEvents();
     }
 }

@@ -3,6 +3,7 @@ package app.base;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.errors.AppException;
+import app.errors.PlainException;
 
 import kotlin.Unit;
 
@@ -30,4 +31,35 @@ public interface BaseView extends LifecycleOwner {
     void showToast(String message);
 
     void setLoading(boolean isLoading);
+
+    default void showErrorMessage(int errorId) {
+        showErrorById(errorId);
+    }
+
+    default void setProgressVisible(boolean isVisible) {
+        setLoading(isVisible);
+    }
+
+    /**
+     * The error in a dialog whose button runs retry.
+     */
+    default void showErrorWithRetry(AppException error, Function0<Unit> retry) {
+        showErrorDialog(error, retry);
+    }
+
+    default void showDialog2(AppException error, Function0<Unit> callback) {
+        showErrorDialog(error, callback);
+    }
+
+    default void showErrorMessage(AppException error) {
+        showError(error);
+    }
+
+    default void showError(int errorId) {
+        showErrorById(errorId);
+    }
+
+    default void showError(String message) {
+        showError(new PlainException(message));
+    }
 }

@@ -8,7 +8,7 @@ import blocks.BlockListItem;
 
 import app.resources.ResourceProvider;
 
-import app.model.enums.EndingType;
+import app.model.enums.NotificationCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import app.resources.ResourceIdsN;
 import app.resources.ResourceIds;
 
 /**
- * Turns EndingType params into list items. Block items come first; notice items are added only
+ * Turns NotificationCode params into list items. Block items come first; notice items are added only
  * when no block item exists.
  */
 public final class BlockReasonBuilder {
@@ -35,7 +35,7 @@ public final class BlockReasonBuilder {
     public static List<BlockListItem> createBlockItems$default(
             BlockReasonBuilder builder,
             ResourceProvider rm,
-            Map<EndingType, String> params,
+            Map<NotificationCode, String> params,
             List<String> importantLettersIds,
             int mask,
             Object marker) {
@@ -55,14 +55,14 @@ public final class BlockReasonBuilder {
      */
     public final List<BlockListItem> createBlockItems(
             ResourceProvider rm,
-            Map<EndingType, String> params,
+            Map<NotificationCode, String> params,
             List<String> importantLettersIds) {
 
         Intrinsics.checkNotNullParameter(rm, "rm");
         Intrinsics.checkNotNullParameter(params, "params");
 
         ArrayList<BlockListItem> items = new ArrayList<>();
-        EndingType endingType = EndingType.BLOCK_CLIENT;
+        NotificationCode endingType = NotificationCode.BLOCK_CLIENT;
         int blockReasonItem;
 
         if (params.containsKey(endingType)) {
@@ -80,7 +80,7 @@ public final class BlockReasonBuilder {
                     null));
         }
 
-        endingType = EndingType.BLOCK_AUTHORITY;
+        endingType = NotificationCode.BLOCK_AUTHORITY;
         if (params.containsKey(endingType)) {
             blockReasonItem = ColorIds.blockColor;
             items.add(new BlockItem(
@@ -98,7 +98,7 @@ public final class BlockReasonBuilder {
         // Other notices are only added when there is no blocking reason.
         if (items.isEmpty()) {
             // Notices are independent, so several can be added together, in this fixed order.
-            endingType = EndingType.AUTHORITY_ENDING;
+            endingType = NotificationCode.AUTHORITY_ENDING;
             if (params.containsKey(endingType)) {
                 blockReasonItem = ColorIds.noticeColor;
                 items.add(new BlockItem(
@@ -113,7 +113,7 @@ public final class BlockReasonBuilder {
                         null));
             }
 
-            endingType = EndingType.CLIENT_ENTER_MESSAGE;
+            endingType = NotificationCode.CLIENT_ENTER_MESSAGE;
             if (params.containsKey(endingType)) {
                 blockReasonItem = ColorIds.noticeColor;
                 items.add(new BlockItem(
@@ -128,7 +128,7 @@ public final class BlockReasonBuilder {
                         null));
             }
 
-            endingType = EndingType.ES_ENDING;
+            endingType = NotificationCode.ES_ENDING;
             if (params.containsKey(endingType)) {
                 blockReasonItem = ColorIds.noticeColor;
                 // ES_ENDING is the only item given a second action text.
@@ -143,7 +143,7 @@ public final class BlockReasonBuilder {
                         1,
                         null));
             }
-            endingType = EndingType.IMPORTANT_LETTERS;
+            endingType = NotificationCode.IMPORTANT_LETTERS;
             // Needs both the key and a non-null list. An empty list still adds an item; its
             // quantity strings are chosen for 0.
             if (params.containsKey(endingType) && importantLettersIds != null) {

@@ -1,6 +1,6 @@
 package app.bottomsheet;
 
-import actions.BottomAction;
+import app.actions.BottomAction;
 
 import android.view.View;
 import android.widget.LinearLayout;

@@ -15,7 +15,7 @@ import app.account.select.SelectAccountItemSource;
 import app.accountlist.AccountListPresenter;
 import app.accountlist.AccountListView;
 import app.databinding.DialogBottomSheetListBinding;
-import app.defaultitems.DefaultItemSource;
+import app.feed.adapter.FeedLoadingItemBinder;
 import app.di.AppComponent;
 import app.errors.AppException;
 import app.itemsource.CompositeItemSource;
@@ -88,7 +88,7 @@ public final class SelectAccountBottomSheet extends BaseBindingBottomSheet<Dialo
         CompositeItemSource adapter = getAdapter();
         // Shows a single placeholder item until the presenter delivers accounts through
         // showAccounts.
-        adapter.setItems(CollectionsKt.listOf(EmptyItem.instance));
+        adapter.setItems(CollectionsKt.listOf(EmptyItem.INSTANCE));
         recyclerView.setAdapter(adapter);
         RecyclerViewHelper recyclerViewHelper = RecyclerViewHelper.INSTANCE;
         RecyclerView rvActions = ((DialogBottomSheetListBinding) getBinding()).rvActions;
@@ -102,7 +102,7 @@ public final class SelectAccountBottomSheet extends BaseBindingBottomSheet<Dialo
     @Override
     public void showAccounts(List<? extends ContentItem> items) {
         Intrinsics.checkNotNullParameter(items, "items");
-        getAdapter().setItems(items);
+        getAdapter().setItems((List) items);
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class SelectAccountBottomSheet extends BaseBindingBottomSheet<Dialo
             selectAccountItemSource.setFavoriteClickHandler(new FavoriteClickHandler(selectAccountBottomSheet.getPresenter()));
             selectAccountItemSource.setChooseAccountHandler(new ChooseAccountHandler(selectAccountBottomSheet.getPresenter()));
             // Account items come first, then the default item source.
-            return builder.addSource(selectAccountItemSource).addSource(new DefaultItemSource()).build();
+            return builder.addSource(selectAccountItemSource).addSource(new FeedLoadingItemBinder()).build();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.cards2;
 import androidx.annotation.NonNull;
 
 import app.base.BaseView;
-import app.chat.model.ChatMessage;
+import cards.ChatMessage;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

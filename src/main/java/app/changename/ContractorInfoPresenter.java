@@ -4,8 +4,8 @@ import app.documents.DocAction;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import C2.CompletableErrors;
-import C2.SingleErrors;
+import rx.errors.CompletableErrorsKt;
+import rx.errors.SingleErrorsKt;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -19,7 +19,7 @@ import app.rx.ObservableUtils;
 
 import app.indicator.IndicatorCheckResultScreenModel;
 
-import V8.IndicatorCheckResultMapper;
+import app.indicator.IndicatorCheckResultMapper;
 
 import app.api2.TransferService;
 
@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.contractor.model.ContractorAccountItem;
 
-import a9.ContractorAccountMapper;
+import app.changename.model.ContractorAccountMapper;
 
 import app.model.ContractorModel;
 import app.model.IndicatorCheckModel;
@@ -40,7 +40,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import c9.ButtonItem;
+import app.changename.model.ButtonItem;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -598,7 +598,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
             view.showDeleteContactDialog(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    Completable mapErrors = CompletableErrors.mapErrors(
+                    Completable mapErrors = CompletableErrorsKt.mapErrors(
                             ContractorInfoPresenter.this.getInteractor().deleteContact(
                                     ContractorInfoPresenter.this.contractorId,
                                     contact.getId()
@@ -631,7 +631,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
      * on the view; failure shows error_delete_contractor.
      */
     public final void deleteContractor() {
-        Completable mapErrors = CompletableErrors.mapErrors(getInteractor().deleteContractor(this.contractorId), ErrorDetailTranslator.INSTANCE);
+        Completable mapErrors = CompletableErrorsKt.mapErrors(getInteractor().deleteContractor(this.contractorId), ErrorDetailTranslator.INSTANCE);
         final Function1<Throwable, Unit> l2 = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
@@ -772,7 +772,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
             public Unit invoke(final ContractorInfoScreenModel contractor) {
                 Intrinsics.checkNotNullParameter(contractor, "contractor");
                 final ContractorInfoPresenter contractorInfoPresenter = ContractorInfoPresenter.this;
-                Completable mapErrors = CompletableErrors.mapErrors(
+                Completable mapErrors = CompletableErrorsKt.mapErrors(
                         contractorInfoPresenter.getInteractor().setContractorFlag(ContractorInfoPresenter.this.contractorId, !contractor.isFlagged()),
                         ErrorTranslator.INSTANCE);
                 final Function1<Throwable, Unit> l = new Function1<Throwable, Unit>() {
@@ -898,7 +898,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
             public Unit invoke(final ContractorInfoScreenModel contractor) {
                 Intrinsics.checkNotNullParameter(contractor, "contractor");
                 if (contractor.getInn().length() > 0) {
-                    Single a = ObservableUtils.applySchedulers(SingleErrors.mapErrors(
+                    Single a = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(
                             ContractorInfoPresenter.this.getInteractor().getStatus(contractor.getInn()),
                             ErrorTextTranslator.INSTANCE));
                     final Function1<Disposable, Unit> l = new Function1<Disposable, Unit>() {
@@ -969,7 +969,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
      */
     public final void sendComment(String comment) {
         Intrinsics.checkNotNullParameter(comment, "comment");
-        Completable mapErrors = CompletableErrors.mapErrors(getInteractor().saveComment(this.contractorId, comment), ErrorMessageTranslator.INSTANCE);
+        Completable mapErrors = CompletableErrorsKt.mapErrors(getInteractor().saveComment(this.contractorId, comment), ErrorMessageTranslator.INSTANCE);
         final Function1<Throwable, Unit> l = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
@@ -1007,7 +1007,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
      * success it reloads and shows the contractor and displays str as the name.
      */
     private final void submitWithWarnings(final String str, final List<String> list) {
-        Completable mapErrors = CompletableErrors.mapErrors(getInteractor().renameContractor(this.contractorId, str, list), WarningErrorTranslator.INSTANCE);
+        Completable mapErrors = CompletableErrorsKt.mapErrors(getInteractor().renameContractor(this.contractorId, str, list), WarningErrorTranslator.INSTANCE);
         final Function1<Throwable, Unit> l = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable e) {

@@ -2,7 +2,7 @@ package app.changename;
 
 import app.errors.AppException;
 
-import e3.ErrorInfoMapper;
+import app.converters.ErrorConverter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ final class WarningErrorTranslator extends Lambda<Throwable> implements Function
     @Override
     public final Throwable invoke(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "it");
-        AppException map = ErrorInfoMapper.INSTANCE.map(th);
+        AppException map = ErrorConverter.INSTANCE.convert(th);
         return map != null ? map : th;
     }
 }

@@ -333,7 +333,7 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
         if (client.getNotificationCode() != NotificationCode.BLOCK_CLIENT && client.getNotificationCode() != NotificationCode.BLOCK_AUTHORITY) {
             // The same client id goes to startTransfer and to getApplication. internalId and
             // password are used only for the transfer.
-            Single applyLoading = ((FileTransferApi) getInteractor()).startTransfer(client.getShortInfo().getId(), this.internalId, this.password).andThen(this.authInteractor.getApplication(client.getShortInfo().getId()));
+            Single applyLoading = ((FileTransferApi) getInteractor()).startTransfer(client.getClient().getClientId(), this.internalId, this.password).andThen(this.authInteractor.getApplication(client.getShortInfo().getId()));
             final class ConnectStart extends Lambda implements Function1 {
                 ConnectStart() {
                     super(1);
@@ -404,7 +404,7 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
             // BLOCK_AUTHORITY) to clientBlockedMessage formatted with the client's name. The
             // $default mask 4 leaves the third argument at its default.
             List list1 = BlockReasonBuilder.createBlockItems$default(blockBuilder, this.resourceManager,
-                    MapsKt.mapOf(TuplesKt.to(client.getNotificationCode(),this.context.getString(ResourceIds.clientBlockedMessage, client.getShortInfo().getName()))),null, 4, null);
+                    MapsKt.mapOf(TuplesKt.to(client.getNotificationCode(),this.context.getString(ResourceIds.clientBlockedMessage, client.getClient().getClientName()))),null, 4, null);
                 AddressView addressView = getView();
                 if (addressView != null) {
                     addressView.showItems(list1);

@@ -1,6 +1,6 @@
 package app.contractor2;
 
-import document.DocumentData;
+import app.construction.model.DocumentData;
 
 import app.base.BaseView;
 

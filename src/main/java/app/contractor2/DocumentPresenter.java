@@ -8,8 +8,8 @@ import app.rx.CompletableAdapter;
 import app.rx.ObservableUtils;
 
 import documents.DocStatus;
-import documents.DocumentData;
-import documents.DocumentModelKt;
+import app.construction.model.DocumentData;
+import app.construction.model.DocumentModelKt;
 import model.FieldData;
 
 import app.api2.MediaApi;

@@ -38,7 +38,7 @@ import app.keys.ContentItem;
 
 import ratetypes.RateAmount;
 import rates.RateMode;
-import ratetypes.TradeSide;
+import ratestate.RateSide;
 
 /**
  * Binds one currency-pair row: the rates with their trend arrows, the buy and sell selection
@@ -172,7 +172,7 @@ public final class ConversionRateDelegate extends BindingListAdapter<CurrencyRat
         itemOnlineConversionRateBinding.buyContainer.setBackgroundResource(DrawableIds.bg_buy_selected);
         itemOnlineConversionRateBinding.sellContainer.setBackgroundResource(DrawableIds.bg_sell_default);
         // Copies the item with only the selected side replaced; the mask keeps every other field as is.
-        this.onRowClick.invoke(CurrencyRateItem.copy$default(currencyRateItem, null, null, null, null, null, null, null, null, null, TradeSide.BUY, false, null, false, null, false, 32255, null));
+        this.onRowClick.invoke(CurrencyRateItem.copy$default(currencyRateItem, null, null, null, null, null, null, null, null, null, RateSide.BUY, false, null, false, null, false, 32255, null));
     }
 
     private final void submitSell(ItemOnlineConversionRateBinding itemOnlineConversionRateBinding, CurrencyRateItem currencyRateItem) {
@@ -180,7 +180,7 @@ public final class ConversionRateDelegate extends BindingListAdapter<CurrencyRat
         itemOnlineConversionRateBinding.buyContainer.setBackgroundResource(DrawableIds.bg_buy_default);
         // 32255 is 0x7FFF minus 512, which is bit 9. All fifteen fields keep their current values
         // except the tenth, the side.
-        this.onRowClick.invoke(CurrencyRateItem.copy$default(currencyRateItem, null, null, null, null, null, null, null, null, null, TradeSide.SELL, false, null, false, null, false, 32255, null));
+        this.onRowClick.invoke(CurrencyRateItem.copy$default(currencyRateItem, null, null, null, null, null, null, null, null, null, RateSide.SELL, false, null, false, null, false, 32255, null));
     }
 
     private final void clearSelection(ItemOnlineConversionRateBinding itemOnlineConversionRateBinding) {

@@ -5,9 +5,9 @@ import app.validation.InnValidator;
 import app.rx.ObservableUtils;
 import app.rx.SingleUtils;
 
-import app.mapper4.CounterpartyMapper;
+import app.attachment.mapper.CounterpartyMapper;
 
-import V8.IndicatorCheckResultMapper;
+import app.indicator.IndicatorCheckResultMapper;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -17,7 +17,7 @@ import logging.Logger;
 
 import app.api2.DocumentService;
 import app.attachment.AttachmentItemModel;
-import app.attachment.AttachmentModel;
+import app.document.model.DocModel.Attachment;
 import app.base.BasePresenter;
 import app.base.BaseView;
 import app.document.model.DocModel;
@@ -149,7 +149,7 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
             Iterable<DocModel.Attachment> iterable = (Iterable) this.document.getAttachments();
             CounterpartyMapper mapper = CounterpartyMapper.INSTANCE;
             ArrayList<AttachmentItemModel> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (AttachmentModel item : iterable) {
+            for (Attachment item : iterable) {
                 destination.add(mapper.map(item));
             }
             counterpartyCheckView2.showSignatories(id, destination);

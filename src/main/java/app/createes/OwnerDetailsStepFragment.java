@@ -1,6 +1,6 @@
 package app.createes;
 
-import adapters.BranchAdapter;
+import adapter.OptionsAdapter;
 import app.databinding.OwnerDetailsStepBinding;
 import app.model.IdCardInfo;
 import app.password.AccountListView;
@@ -285,7 +285,7 @@ public final class OwnerDetailsStepFragment
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // The adapter keeps the names in list order, and the selected position indexes into it.
-        BranchAdapter contextCompat = new BranchAdapter(context, DocumentIds.branchItemLayout);
+        OptionsAdapter contextCompat = new OptionsAdapter(context, DocumentIds.branchItemLayout);
         contextCompat.addAll(branches);
         DropdownAction action = new DropdownAction(false, 1, null);
         this.getBinding().branchField.addActions(action);

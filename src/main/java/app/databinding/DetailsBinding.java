@@ -36,6 +36,12 @@ public abstract class DetailsBinding extends ViewDataBinding {
     , @NonNull TextView caption
     , @NonNull TextView status
     , @NonNull View divider
+    , @NonNull LinearLayout llMessage
+    , @NonNull TextView tvMessage
+    , @NonNull LinearLayout llQuote
+    , @NonNull TextView tvQuoteText
+    , @NonNull AppCompatImageView ivFileDownload
+    , @NonNull ProgressBar imageProgress
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar=progressBar;
@@ -49,6 +55,12 @@ public abstract class DetailsBinding extends ViewDataBinding {
         this.caption=caption;
         this.status=status;
         this.divider=divider;
+        this.llMessage=llMessage;
+        this.tvMessage=tvMessage;
+        this.llQuote=llQuote;
+        this.tvQuoteText=tvQuoteText;
+        this.ivFileDownload=ivFileDownload;
+        this.imageProgress=imageProgress;
         }
 
     @NonNull
@@ -73,6 +85,18 @@ public abstract class DetailsBinding extends ViewDataBinding {
     public final AppCompatImageView imageOne;
     @NonNull
     public final LinearLayout layoutTwo;
+    @NonNull
+    public final LinearLayout llMessage;
+    @NonNull
+    public final TextView tvMessage;
+    @NonNull
+    public final LinearLayout llQuote;
+    @NonNull
+    public final TextView tvQuoteText;
+    @NonNull
+    public final AppCompatImageView ivFileDownload;
+    @NonNull
+    public final ProgressBar imageProgress;
 
     /**
      * Uses the default binding component set through DataBindingUtil. attachToRoot only decides

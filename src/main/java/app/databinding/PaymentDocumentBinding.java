@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.presentation.component.view.document.RowDocumentValueView;
+import com.melrinia.mobile.R;
 
 import app.document.model.DocModel;
 import app.payment.form.PaymentDetailsKt;
@@ -92,9 +93,9 @@ public class PaymentDocumentBinding extends PaymentDocumentBindingBase {
     private long mDirtyFlags = -1L;
 
     static {
-        // 41 is the total number of binding slots. It must match the count passed to mapBindings
-        // and exceed every index the constructor reads, the highest being 40.
-        sIncludes = new ViewDataBinding.IncludedLayouts(41);
+        // 48 is the total number of binding slots. It must match the count passed to mapBindings
+        // and exceed every index the constructor reads, the highest being 47.
+        sIncludes = new ViewDataBinding.IncludedLayouts(48);
         // The view at slot 1 holds the included content_payment_sum, whose binding is stored at
         // slot 24.
         sIncludes.setIncludes(1, new String[]{"content_payment_sum"}, new int[]{24}, new int[]{IdIds.content_payment_sum});
@@ -115,6 +116,15 @@ public class PaymentDocumentBinding extends PaymentDocumentBindingBase {
         sViewsWithIds.put(IdRes.content_group, 38);
         sViewsWithIds.put(IdRes.header_frame, 39);
         sViewsWithIds.put(IdRes.footer_text, 40);
+        // The views the payment view screen reads beside the document rows. Slot 42 holds the
+        // root of the included header, bound as a view binding.
+        sViewsWithIds.put(R.id.star, 41);
+        sViewsWithIds.put(R.id.header, 42);
+        sViewsWithIds.put(R.id.tvRecipientName, 43);
+        sViewsWithIds.put(R.id.tvConfirmationDisallow, 44);
+        sViewsWithIds.put(R.id.tvIndicator, 45);
+        sViewsWithIds.put(R.id.indicatorDivider, 46);
+        sViewsWithIds.put(R.id.attachmentContainer, 47);
     }
 
     @NonNull
@@ -129,8 +139,8 @@ public class PaymentDocumentBinding extends PaymentDocumentBindingBase {
     private final PaymentIndicatorBinding mboundView05;
 
     public PaymentDocumentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings fills the 41-slot array from the view tree before any field is assigned.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        // mapBindings fills the 48-slot array from the view tree before any field is assigned.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
 
     private PaymentDocumentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -151,6 +161,15 @@ public class PaymentDocumentBinding extends PaymentDocumentBindingBase {
                 , (android.widget.TextView) bindings[33]
                 , (android.widget.CheckBox) bindings[34]
                 , (android.widget.TextView) bindings[40]
+                , (android.widget.CheckBox) bindings[41]
+                , bindings[42] != null ? LayoutDocumentHeaderBinding.bind((android.view.View) bindings[42]) : null
+                , (android.widget.TextView) bindings[43]
+                , (android.widget.TextView) bindings[44]
+                , (android.widget.TextView) bindings[45]
+                , (android.view.View) bindings[46]
+                // The indicator block is the one included at slot 25.
+                , (IndicatorBinding) bindings[25]
+                , (android.widget.FrameLayout) bindings[47]
         );
         // Clears the tags the layout used to locate bound views, so the views no longer carry
         // them.
@@ -264,6 +283,22 @@ public class PaymentDocumentBinding extends PaymentDocumentBindingBase {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The ids are the ones the setters below notify: 33 paymentInfo, 13 context, 43 viewModel.
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setPaymentInfo((DocModel) variable);
+        } else if (13 == variableId) {
+            setContext((Context) variable);
+        } else if (43 == variableId) {
+            setViewModel((PaymentAddServicesRight) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -382,10 +417,10 @@ public class PaymentDocumentBinding extends PaymentDocumentBindingBase {
                 // With paymentInfo null, every string below stays null and both booleans stay
                 // false. The PaymentDetailsKt helpers further down are still called with null.
                 if (paymentInfo != null) {
-                    // read paymentInfo.getStatus()
-                    status = paymentInfo.getStatus();
-                    // read paymentInfo.hasVisibleClientComment()
-                    showQuitClient = paymentInfo.hasVisibleClientComment();
+                    // read paymentInfo.getClientComment()
+                    status = paymentInfo.getClientComment();
+                    // read paymentInfo.isClientCommentVisible()
+                    showQuitClient = paymentInfo.isClientCommentVisible();
                     // read paymentInfo.getContent()
                     java.util.Map<java.lang.String, java.lang.String> paymentInfoContent = null;
                     paymentInfoContent = paymentInfo.getContent();
@@ -436,8 +471,8 @@ public class PaymentDocumentBinding extends PaymentDocumentBindingBase {
                 chargeDocDate = PaymentDetailsKt.getChargeDocDate(paymentInfo);
                 // read PaymentDetailsKt.getChargeDocNumber(paymentInfo)
                 chargeDocNumber = PaymentDetailsKt.getChargeDocNumber(paymentInfo);
-                // read PaymentDetailsKt.isChargeDataIncomplete(paymentInfo)
-                showChargeData = PaymentDetailsKt.isChargeDataIncomplete(paymentInfo);
+                // read PaymentDetailsKt.isChargeDataFilled(paymentInfo)
+                showChargeData = PaymentDetailsKt.isChargeDataFilled(paymentInfo);
                 // read PaymentDetailsKt.getChargePeriod(paymentInfo)
                 chargePeriod = PaymentDetailsKt.getChargePeriod(paymentInfo);
                 // read PaymentDetailsKt.getChargeBasis(paymentInfo)

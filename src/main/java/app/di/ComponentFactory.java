@@ -25,9 +25,9 @@ import app.network.LanguageApiFactoryProvider;
 import app.network.PublicApiFactory;
 import app.network.PublicApiFactoryProvider;
 import app.network.SimpleApiFactory;
-import storage.CacheResolver;
+import app.interceptor.AuthResolver;
 import storage.CacheResolver_Factory;
-import storage.LocalStoreFactory;
+import app.interceptor.LocalStore;
 import storage.LocalStoreFactory_Factory;
 
 public final class ComponentFactory {
@@ -110,7 +110,7 @@ public final class ComponentFactory {
 
     private Provider<NetworkModule> networkModuleProvider;
 
-    private Provider<LocalStoreFactory> localStoreFactoryProvider;
+    private Provider<LocalStore> localStoreFactoryProvider;
 
     private Provider<LanguageApiFactory> languageApiFactoryProvider;
 
@@ -120,7 +120,7 @@ public final class ComponentFactory {
 
     private Provider<AuthModule> authModuleProvider;
 
-    private Provider<CacheResolver> cacheResolverProvider;
+    private Provider<AuthResolver> cacheResolverProvider;
 
     private Provider<StorageModule> storageModuleProvider;
 

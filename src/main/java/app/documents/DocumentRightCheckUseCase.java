@@ -119,6 +119,41 @@ public final class DocumentRightCheckUseCase extends ParamResultObservableUseCas
     }
 
     @Override
+    protected Single<java.lang.Boolean> createObservable(Params params) {
+        return checkAccess(params);
+    }
+
+    private Void throwMissingParam() {
+        return throwMissingParams();
+    }
+
+    /**
+     * Whether the action is allowed; the names below are the same check.
+     */
+    public final Single<java.lang.Boolean> execute(Params params) {
+        return observable(params);
+    }
+
+    public final Single<java.lang.Boolean> checkRight(Params params) {
+        return observable(params);
+    }
+
+    public final Single<java.lang.Boolean> check(Params params) {
+        return observable(params);
+    }
+
+    public final Single<java.lang.Boolean> invoke(Params params) {
+        return observable(params);
+    }
+
+    public final Single<java.lang.Boolean> executeSingle(Params params) {
+        return observable(params);
+    }
+
+    public final Single<java.lang.Boolean> c(Params params) {
+        return observable(params);
+    }
+
     protected Single<java.lang.Boolean> checkAccess(Params params) {
         // The throw after throwMissingParam keeps null params from reaching the checks, even if
         // that call returns.

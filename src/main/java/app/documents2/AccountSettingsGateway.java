@@ -5,7 +5,7 @@ import app.api2.ChatService;
 import app.component.ServiceGroup11;
 import app.document.model.DocumentTypes;
 import app.documents6.DefaultAccountsUseCase;
-import app.model.AccountInfo;
+import app.model.DefaultAccountInfo;
 import app.model.ClientInfo;
 import app.model.client.SystemProperties;
 import app.model.enums.ThesaurusType;
@@ -46,7 +46,7 @@ public final class AccountSettingsGateway implements ChatService {
     }
 
     @Override // app.api2.ChatService
-    public Completable sendChatMessage(String docType, String accountFieldName, AccountInfo.DefaultAccountInfo defaultAccountInfo) {
+    public Completable sendChatMessage(String docType, String accountFieldName, DefaultAccountInfo defaultAccountInfo) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(accountFieldName, "accountFieldName");
         Intrinsics.checkNotNullParameter(defaultAccountInfo, "defaultAccountInfo");
@@ -57,7 +57,7 @@ public final class AccountSettingsGateway implements ChatService {
     }
 
     @Override // app.api2.ChatService
-    public Single<List<Pair<ClientInfo.Accounts.BankAccountInfo, AccountInfo>>> listChatMessages(AccountListProvider.AccountSelection preparerType) {
+    public Single<List<Pair<ClientInfo.BankInfo.BankAccountInfo, DefaultAccountInfo>>> listChatMessages(AccountListProvider.AccountSelection preparerType) {
         Intrinsics.checkNotNullParameter(preparerType, "preparerType");
         return this.accountsPreparer.prepareAccounts(preparerType);
     }

@@ -24,7 +24,7 @@ import app.model.TreasuryAccountModel;
 import app.model.enums.ThesaurusType;
 import app.util.StringExtKt;
 import app.base.BaseViewModel;
-import contacts.AccountModel;
+import app.employee.model.AccountModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;

@@ -110,6 +110,6 @@ public final class CreditInfoProvider extends BaseViewModel implements ClientAcc
 
     @Override
     public Single<List<EvraTorModel>> listOpenAccounts(boolean filterClosed) {
-        return (Single<List<EvraTorModel>>) (Single) this.clientInvestmentListUseCase.execute(new GetClientInvestmentListUseCase.InvestmentListParam(filterClosed ? GetClientInvestmentListUseCase.InvestmentStatusFilter.ONLY_CLOSE : GetClientInvestmentListUseCase.InvestmentStatusFilter.WITHOUT_CLOSE, null, 2, null));
+        return (Single<List<EvraTorModel>>) (Single) this.clientInvestmentListUseCase.execute(new GetClientInvestmentListUseCase.Params(filterClosed ? GetClientInvestmentListUseCase.StatusFilter.ONLY_CLOSE : GetClientInvestmentListUseCase.StatusFilter.WITHOUT_CLOSE, null, 2, null));
     }
 }

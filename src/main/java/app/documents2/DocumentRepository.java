@@ -26,7 +26,7 @@ import app.docs.OperationDataUseCase;
 import app.docs.OperationDocsUseCase;
 import app.docsign2.SignUseCase;
 import app.document.model.DocModel;
-import app.document.model.DocStatus;
+import app.document.model.OrderStatus;
 import app.document.model.DocumentTypes;
 import app.document.model.EditMode;
 import app.documents.DocAction;
@@ -677,12 +677,12 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
         // status and text pair. The final map reduces that pair to the single String returned to
         // callers.
         Single single = ParamResultObservableUseCase.observable$default(dfpCollectUseCase, null, 1, null);
-        final class DfpSaveFlatMap extends Lambda<SingleSource<? extends Pair<DocStatus, String>>> implements Function1<Map<String, String>, SingleSource<? extends Pair<DocStatus, String>>> {
+        final class DfpSaveFlatMap extends Lambda<SingleSource<? extends Pair<OrderStatus, String>>> implements Function1<Map<String, String>, SingleSource<? extends Pair<OrderStatus, String>>> {
             DfpSaveFlatMap() {
                 super(1);
             }
 
-            public final SingleSource<? extends Pair<DocStatus, String>> invoke(Map<String, String> dfpContent) {
+            public final SingleSource<? extends Pair<OrderStatus, String>> invoke(Map<String, String> dfpContent) {
                 Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
                 return saveAndSignUseCase.observable(
                     new SignDocumentUseCase2.SignDocumentParam(

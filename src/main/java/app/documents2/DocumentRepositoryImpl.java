@@ -35,7 +35,7 @@ import app.documents6.PaymentTokenConfirmTypeUseCase;
 import app.documents6.PrintedFileLoader;
 import app.model.AccountsAvailabilityModel;
 import app.model.DocDeleteResult;
-import app.model.DocumentSignatureModel;
+import app.model.DocumentSignature;
 import app.model.DownloadGroupDocModel;
 import app.model.EventModel;
 import app.model.SignDocumentResult;
@@ -362,7 +362,7 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
    }
 
    @Override
-   public Single<DocumentSignatureModel> generateDocsSignatureByCloudSign(String docType, List<String> docIds, String signKeyId, String signKeyPassword) {
+   public Single<DocumentSignature> generateDocsSignatureByCloudSign(String docType, List<String> docIds, String signKeyId, String signKeyPassword) {
       Intrinsics.checkNotNullParameter(docType, "docType");
       Intrinsics.checkNotNullParameter(docIds, "docIds");
       Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
@@ -370,10 +370,10 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
       Single timestampSingle = this.dateTimeRepository.getProvider1().fetch();
       // The sign request needs the fetched timestamp, so it is built inside this lambda rather
       // than before the fetch. If the timestamp fetch fails, no sign request is sent.
-      Function1<String, SingleSource<? extends DocumentSignatureModel>> signWithTimestamp = timestamp -> {
+      Function1<String, SingleSource<? extends DocumentSignature>> signWithTimestamp = timestamp -> {
          Intrinsics.checkNotNullParameter(timestamp, "timestamp");
          Single response = (Single) access$getDocRepository$p(this).cloudSignRequest().execute(new SignDocsRequest(signKeyId, signKeyPassword, docType, docIds, timestamp));
-         Function1<GenerateDocsSignatureByCloudSignResponse, DocumentSignatureModel> mapper = CloudSignSignatureMapper.INSTANCE::map;
+         Function1<GenerateDocsSignatureByCloudSignResponse, DocumentSignature> mapper = CloudSignSignatureMapper.INSTANCE::map;
          return response.map(o -> generateDocsSignatureByCloudSign$lambda$1$lambda$0(mapper, o));
       };
       Single result = timestampSingle.flatMap(o -> generateDocsSignatureByCloudSign$lambda$1(signWithTimestamp, o));
@@ -382,20 +382,20 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
    }
 
    @Override
-   public Single<DocumentSignatureModel> docsSignPrerequisites(String docType, List<String> docIds, long sum) {
+   public Single<DocumentSignature> docsSignPrerequisites(String docType, List<String> docIds, long sum) {
       Intrinsics.checkNotNullParameter(docType, "docType");
       Intrinsics.checkNotNullParameter(docIds, "docIds");
       // The doc type is translated by getTypeActions before sending. sum is passed through
       // unchanged.
       Single response = (Single) this.docRepository.prerequisitesRequest().execute(new DocumentRequest(DocumentTypes.Companion.getTypeActions(docType), sum, docIds));
-      Function1<DocumentPrerequisitesResponse, DocumentSignatureModel> mapper = PrerequisitesMapper.INSTANCE::map;
+      Function1<DocumentPrerequisitesResponse, DocumentSignature> mapper = PrerequisitesMapper.INSTANCE::map;
       Single result = response.map(o -> docsSignPrerequisites$lambda$2(mapper, o));
       Intrinsics.checkNotNullExpressionValue(result, "map(...)");
       return result;
    }
 
    @Override
-   public Single<List<SignDocumentResult>> signDocuments(String docType, String signKeyId, DocumentSignatureModel signatureParam) {
+   public Single<List<SignDocumentResult>> signDocuments(String docType, String signKeyId, DocumentSignature signatureParam) {
       Intrinsics.checkNotNullParameter(docType, "docType");
       Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
       Intrinsics.checkNotNullParameter(signatureParam, "signatureParam");
@@ -415,12 +415,12 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
          String timestamp = destructured.component1();
          Map<String, String> dfpParams = destructured.component2();
          String keyId = signKeyId;
-         Map<String, DocumentSignatureModel.SignatureEntry> signatures = signatureParam.getSignatures();
+         Map<String, DocumentSignature.SignatureEntry> signatures = signatureParam.getSignatures();
          // One entry per key of the signatures map, in the map's iteration order. Every entry
          // carries the same timestamp and the same dfpParams map. An empty signatures map still
          // sends a request with no entries.
          ArrayList<SignListRequest.SignEntry> entries = new ArrayList<>(signatures.size());
-         for (Map.Entry<String, DocumentSignatureModel.SignatureEntry> entry : signatures.entrySet()) {
+         for (Map.Entry<String, DocumentSignature.SignatureEntry> entry : signatures.entrySet()) {
             entries.add(new SignListRequest.SignEntry(entry.getKey(), entry.getValue().getSignature(), timestamp, dfpParams));
          }
          SignListRequest signList = new SignListRequest(keyId, entries);
@@ -640,10 +640,10 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
       return (Map) $tmp0.invoke(p0);
    }
 
-   private static final DocumentSignatureModel generateDocsSignatureByCloudSign$lambda$1$lambda$0(Function1 $tmp0, Object p0) {
+   private static final DocumentSignature generateDocsSignatureByCloudSign$lambda$1$lambda$0(Function1 $tmp0, Object p0) {
       Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return (DocumentSignatureModel) $tmp0.invoke(p0);
+      return (DocumentSignature) $tmp0.invoke(p0);
    }
 
    private static final SingleSource generateDocsSignatureByCloudSign$lambda$1(Function1 $tmp0, Object p0) {
@@ -682,10 +682,10 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
       return (List) $tmp0.invoke(p0);
    }
 
-   private static final DocumentSignatureModel docsSignPrerequisites$lambda$2(Function1 $tmp0, Object p0) {
+   private static final DocumentSignature docsSignPrerequisites$lambda$2(Function1 $tmp0, Object p0) {
       Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return (DocumentSignatureModel) $tmp0.invoke(p0);
+      return (DocumentSignature) $tmp0.invoke(p0);
    }
 
    private static final List signDocuments$lambda$4$lambda$3(Function1 $tmp0, Object p0) {

@@ -32,7 +32,7 @@ import app.repository.VskRepository;
 import app.rx.SingleExtensions;
 import app.storage.prefs.AccessTokenStorage;
 import app.documents6.EnvironmentInfoUseCase;
-import app.documents6.GetClientInfoUseCase;
+import app.documents6.ClientInfoLoader;
 import app.documents6.OnlineStoreNameUseCase;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +51,7 @@ import kotlin.text.StringsKt;
  */
 public final class DocumentsMenuInteractor extends BaseViewModel implements AccountService {
 
-    private final GetClientInfoUseCase clientInfoUseCase;
+    private final ClientInfoLoader clientInfoUseCase;
     private final AccessTokenStorage accessTokenStorage;
     private final CredentialVault credentialsStorage;
     private final AuthManager authInteractor;
@@ -68,7 +68,7 @@ public final class DocumentsMenuInteractor extends BaseViewModel implements Acco
     private final OnlineStoreNameUseCase vskAppLocaleNameUseCase;
     private final DocumentAccessUseCase checkDocumentRightUseCase;
 
-    public DocumentsMenuInteractor(@NotNull final GetClientInfoUseCase getClientInfoUseCase,
+    public DocumentsMenuInteractor(@NotNull final ClientInfoLoader getClientInfoUseCase,
                                    @NotNull final AccessTokenStorage accessTokenStorage,
                                    @NotNull final CredentialVault credentialsStorage,
                                    @NotNull final AuthManager authInteractor,

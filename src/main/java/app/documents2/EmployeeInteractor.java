@@ -1,7 +1,7 @@
 package app.documents2;
 
 import api.payload.EmptyRequestFour;
-import api.response.WebliteEmployee;
+import api.response.EmployeeItem;
 import app.api2.AuthService;
 import app.component.ServiceGroup35;
 import app.documents.DocAction;
@@ -88,7 +88,7 @@ public final class EmployeeInteractor implements AuthService {
             @Override
             public final SingleSource<? extends List<EmployeeModel>> invoke(ClientInfo clientInfo) {
                 Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
-                Single<List<WebliteEmployee>> execute = (Single) EmployeeInteractor.this.employeeRepository.getProvider5().execute(new EmptyRequestFour());
+                Single<List<EmployeeItem>> execute = (Single) EmployeeInteractor.this.employeeRepository.getProvider5().execute(new EmptyRequestFour());
                 // A new mapper is built from each client info, so employees are always mapped
                 // against the client info just loaded.
                 EmployeeMapper employeeMapper = new EmployeeMapper(clientInfo);

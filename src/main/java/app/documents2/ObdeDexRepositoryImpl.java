@@ -4,7 +4,7 @@ import api.payload.GetThesaurusRequest;
 import app.api2.HistoryService;
 import app.datasource.ThesaurusDependencies;
 import app.documents6.CalviRiaUseCase;
-import app.documents6.GetClientInfoUseCase;
+import app.documents6.ClientInfoLoader;
 import app.mapper4.ObdeDexLimitMapper;
 import app.model.ClientInfo;
 import app.model.ObdeDexLimitModel;
@@ -27,11 +27,11 @@ import io.reactivex.rxjava3.core.SingleSource;
  * card limits from the thesaurus.
  */
 public final class ObdeDexRepositoryImpl implements HistoryService {
-    private final GetClientInfoUseCase getClientInfoUseCase;
+    private final ClientInfoLoader getClientInfoUseCase;
     private final CalviRiaUseCase obdeDexInfoUseCase;
     private final ThesaurusDependencies thesaurusRepository;
 
-    public ObdeDexRepositoryImpl(GetClientInfoUseCase getClientInfoUseCase, CalviRiaUseCase obdeDexInfoUseCase, ThesaurusDependencies thesaurusRepository) {
+    public ObdeDexRepositoryImpl(ClientInfoLoader getClientInfoUseCase, CalviRiaUseCase obdeDexInfoUseCase, ThesaurusDependencies thesaurusRepository) {
         Intrinsics.checkParameterIsNotNull(getClientInfoUseCase, "getClientInfoUseCase");
         Intrinsics.checkParameterIsNotNull(obdeDexInfoUseCase, "obdeDexInfoUseCase");
         Intrinsics.checkParameterIsNotNull(thesaurusRepository, "thesaurusRepository");

@@ -8,7 +8,7 @@ import app.api2.ImageUploader;
 import app.component.ServiceGroup11;
 import app.documents.DocumentRightCheckUseCase;
 import app.mapper4.QrCodeMapper;
-import app.model.SbpB2BPaymentLinkModel;
+import app.model.SbpB2bPaymentLink;
 import app.model.enums.ThesaurusType;
 
 import files.FileDownloader;
@@ -43,13 +43,13 @@ public final class SbpQrCodeRepositoryImpl extends BaseViewModel implements Imag
     }
 
     @Override
-    public Single<SbpB2BPaymentLinkModel> getImageInfo(String docId) {
+    public Single<SbpB2bPaymentLink> getImageInfo(String docId) {
         // Gives the topic for docId, mapped by QrCodeMapper. Nothing is requested until
         // subscription.
         Single<ThesaurusTopicResponse> topicResponse = thesaurusRepository.getProvider2().execute(
                 new GetThesaurusRequest(ThesaurusType.SBP_B2B_QR_CODE_REF.getThesaurusName(), docId)
         );
-        Function1<ThesaurusTopicResponse, SbpB2BPaymentLinkModel> mapFunction =
+        Function1<ThesaurusTopicResponse, SbpB2bPaymentLink> mapFunction =
                 new ThesaurusTopicMapperFunction(QrCodeMapper.INSTANCE);
         return topicResponse.map(topic -> mapFunction.invoke(topic));
     }

@@ -5,7 +5,7 @@ import app.mapper2.Mapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
-import app.model.ThesaurusItem;
+import app.filter.RefFilterModel;
 import app.mapper4.RussianSwiftMapper;
 import api.response.ThesaurusTopicResponse;
 import app.model.thesaurus.RussianSwiftModel;
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 final class ThesaurusMapperFunction extends FunctionReference implements Function1 {
 
     @Override
-    public final ThesaurusItem invoke(RefFilterResult refFilterResult) {
+    public final RefFilterModel invoke(RefFilterResult refFilterResult) {
         // A null input fails here before the mapper is called.
         Intrinsics.checkNotNullParameter(refFilterResult, "p0");
-        return (ThesaurusItem) ((Mapper) receiver).map(refFilterResult);
+        return (RefFilterModel) ((Mapper) receiver).map(refFilterResult);
     }
 
     ThesaurusMapperFunction(Object obj) {

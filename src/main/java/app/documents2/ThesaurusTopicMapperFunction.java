@@ -2,7 +2,7 @@ package app.documents2;
 
 import api.response.ThesaurusTopicResponse;
 import app.mapper4.QrCodeMapper;
-import app.model.SbpB2BPaymentLinkModel;
+import app.model.SbpB2bPaymentLink;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ final class ThesaurusTopicMapperFunction extends FunctionReference implements Fu
     }
 
     @Override
-    public final SbpB2BPaymentLinkModel invoke(ThesaurusTopicResponse thesaurusTopicResponse) {
+    public final SbpB2bPaymentLink invoke(ThesaurusTopicResponse thesaurusTopicResponse) {
         // A null topic fails here before mapping.
         Intrinsics.checkNotNullParameter(thesaurusTopicResponse, "p0");
         return ((QrCodeMapper) this.receiver).map(thesaurusTopicResponse);

@@ -51,7 +51,7 @@ final class AccountListLoader extends Lambda implements Function1 {
         // When accountOnly is off, the investment lookup is replaced by an empty list and no call
         // is made. Those ids are only read by LoanOrInvestmentFilter, which runs only when
         // accountOnly is on.
-        Single<List<String>> single = this.$param.isAccountOnly() ? ClientAccountListUseCase.access$getInvestmentListUseCase$p(this.this$0).observable(new GetClientInvestmentListUseCase.Params(GetClientInvestmentListUseCase.InvestmentFilter.ALL, null, 2, null)).map((value) -> applyIds(InvestmentIdMapper.INSTANCE, value)) : Single.just(CollectionsKt.emptyList());
+        Single<List<String>> single = this.$param.isAccountOnly() ? ClientAccountListUseCase.access$getInvestmentListUseCase$p(this.this$0).observable(new GetClientInvestmentListUseCase.Params(GetClientInvestmentListUseCase.StatusFilter.ALL, null, 2, null)).map((value) -> applyIds(InvestmentIdMapper.INSTANCE, value)) : Single.just(CollectionsKt.emptyList());
         Intrinsics.checkNotNull(single);
         // Same rule as the investment lookup above: the credit lookup only runs when accountOnly
         // is on.

@@ -39,4 +39,15 @@ public final class ClientInfoLoader extends ParamResultObservableUseCase<ClientI
         ClientInfoMapperAdapter mapper = new ClientInfoMapperAdapter(StatementMapper2.instance);
         return serviceCall.map(mapper::invoke);
     }
+
+    /**
+     * The client info; true bypasses the cache.
+     */
+    public final Single<ClientInfo> execute(boolean clearCache) {
+        return observable(Boolean.valueOf(clearCache));
+    }
+
+    public final Single<ClientInfo> getClientInfo(boolean clearCache) {
+        return execute(clearCache);
+    }
 }

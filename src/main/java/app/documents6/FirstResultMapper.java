@@ -1,6 +1,6 @@
 package app.documents6;
 
-import app.model.ThesaurusItem;
+import app.model.DefaultAccountInfo;
 
 import kotlin.collections.CollectionsKt;
 
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless mapper shared through instance. It builds one ThesaurusItem from the result rows via
- * ThesaurusItem.Companion.fromMap.
+ * Stateless mapper shared through instance. It builds one DefaultAccountInfo from the result rows via
+ * DefaultAccountInfo.Companion.fromMap.
  */
 final class FirstResultMapper extends Lambda implements Function1 {
     public static final FirstResultMapper instance = new FirstResultMapper();
@@ -23,10 +23,10 @@ final class FirstResultMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    public final ThesaurusItem invoke(List<? extends Map<String, String>> list) {
+    public final DefaultAccountInfo invoke(List<? extends Map<String, String>> list) {
         // A null result list is rejected before any row is read.
         Intrinsics.checkNotNullParameter(list, "result");
-        return ThesaurusItem.Companion.fromMap((Map) CollectionsKt.firstOrNull(list));
+        return DefaultAccountInfo.Companion.fromMap((Map) CollectionsKt.firstOrNull(list));
     }
 
     @Override

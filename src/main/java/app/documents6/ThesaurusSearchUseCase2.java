@@ -1,7 +1,7 @@
 package app.documents6;
 
 import app.document.model.DocumentTypes;
-import app.model.ThesaurusItem;
+import app.model.DefaultAccountInfo;
 import app.model.enums.ThesaurusType;
 
 import kotlin.KotlinNothingValueException;
@@ -19,9 +19,9 @@ import io.reactivex.rxjava3.core.Single;
 
 /**
  * Looks up the default account for one document field in the DEFAULT_ACCOUNTS thesaurus and
- * returns the result as a single ThesaurusItem.
+ * returns the result as a single DefaultAccountInfo.
  */
-public final class ThesaurusSearchUseCase2 extends ParamResultObservableUseCase<ThesaurusItem, ThesaurusSearchUseCase2.ThesaurusSearchParams> {
+public final class ThesaurusSearchUseCase2 extends ParamResultObservableUseCase<DefaultAccountInfo, ThesaurusSearchUseCase2.ThesaurusSearchParams> {
 
     private final ThesaurusSearchUseCase thesaurusUseCase;
 
@@ -30,14 +30,14 @@ public final class ThesaurusSearchUseCase2 extends ParamResultObservableUseCase<
         thesaurusUseCase = getFilteredThesaurusUseCase;
     }
 
-    private static final ThesaurusItem invokeItem(Function1 function, Object o) {
+    private static final DefaultAccountInfo invokeItem(Function1 function, Object o) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(o, "p0");
-        return (ThesaurusItem) function.invoke(o);
+        return (DefaultAccountInfo) function.invoke(o);
     }
 
     @Override
-    protected Single<ThesaurusItem> execute(ThesaurusSearchParams params) {
+    protected Single<DefaultAccountInfo> execute(ThesaurusSearchParams params) {
         ThesaurusSearchParams thesaurusSearchParams;
         if (params != null) {
             thesaurusSearchParams = params;
@@ -72,6 +72,13 @@ public final class ThesaurusSearchUseCase2 extends ParamResultObservableUseCase<
             this.docType = str;
             this.docField = str2;
             this.forceRequest = z;
+        }
+
+        /**
+         * Mask bit 4 leaves forceRequest at its default, false.
+         */
+        public ThesaurusSearchParams(String docType, String docField, boolean forceRequest, int mask, DefaultConstructorMarker marker) {
+            this(docType, docField, (mask & 4) != 0 ? false : forceRequest);
         }
 
         public final String getDocField() {

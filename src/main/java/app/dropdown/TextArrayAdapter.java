@@ -15,7 +15,7 @@ public final class TextArrayAdapter extends ArrayAdapter<DropdownItem> implement
     }
 
     @Override
-    public CharSequence getItemLabel(Context ctx, int position) {
+    public CharSequence getLabel(Context ctx, int position) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         DropdownItem itm = getItem(position);
         String sequence = itm != null ? itm.getLabel() : null;

@@ -2,7 +2,7 @@ package app.editaccount;
 
 import com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account.EditAccountFragment;
 
-import accountparams.EditAccountParams;
+import model.EditAccountParams;
 
 public interface EditAccountComponent {
 

@@ -31,4 +31,12 @@ public abstract class AppException extends RuntimeException {
         }
     }
 
+    /**
+     * The text to show for the error (see describe).
+     */
+    @NonNull
+    public final String toMessage(@NonNull Context context) {
+        return describe(context);
+    }
+
 }

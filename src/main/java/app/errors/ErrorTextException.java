@@ -23,4 +23,9 @@ public final class ErrorTextException extends Exception {
         return this.errorText;
     }
 
+
+    @NonNull
+    public final String getText() {
+        return this.errorText;
+    }
 }

@@ -5,7 +5,7 @@ import app.keys.ContentItem;
 import app.model.enums.LoanStatus;
 import app.payment.form.ColorResolver;
 import app.payment.form.ViewUtilsKt;
-import product.items.DocStatus;
+import product.items.LoanFeedItem;
 import product.items.FeedItemFormatter;
 import adapter2.BindingListAdapter;
 
@@ -25,24 +25,24 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Binds DocStatus rows. The single left-button callback stays a no-op until setOnLeftBtnClick is
+ * Binds LoanFeedItem rows. The single left-button callback stays a no-op until setOnLeftBtnClick is
  * called.
  */
-public final class GalraVexAdapter extends BindingListAdapter<DocStatus, ItemGalraVexBinding> {
-    private Function1<? super DocStatus, Unit> onLeftBtnClick = NoOpLeftBtnHandler.instance;
+public final class GalraVexAdapter extends BindingListAdapter<LoanFeedItem, ItemGalraVexBinding> {
+    private Function1<? super LoanFeedItem, Unit> onLeftBtnClick = NoOpLeftBtnHandler.instance;
 
     public GalraVexAdapter() {
         super(GalraVexInflater.instance);
     }
 
-    public final Function1<DocStatus, Unit> getOnLeftBtnClick() {
-        return (Function1<DocStatus, Unit>) onLeftBtnClick;
+    public final Function1<LoanFeedItem, Unit> getOnLeftBtnClick() {
+        return (Function1<LoanFeedItem, Unit>) onLeftBtnClick;
     }
 
     /**
      * Null is rejected here. Pass a function that does nothing to ignore taps.
      */
-    public final void setOnLeftBtnClick(Function1<? super DocStatus, Unit> function1) {
+    public final void setOnLeftBtnClick(Function1<? super LoanFeedItem, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         onLeftBtnClick = function1;
     }
@@ -52,11 +52,11 @@ public final class GalraVexAdapter extends BindingListAdapter<DocStatus, ItemGal
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         // The match uses the element at position in items. The item argument is only null-checked.
-        return items.get(position) instanceof DocStatus;
+        return items.get(position) instanceof LoanFeedItem;
     }
 
     @Override
-    protected void bindItem(View view, final DocStatus item, ItemGalraVexBinding binding) {
+    protected void bindItem(View view, final LoanFeedItem item, ItemGalraVexBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");

@@ -1,6 +1,6 @@
 package app.feed;
 
-import product.items.DocStatus;
+import product.items.LoanFeedItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,13 +17,13 @@ final class NoOpLeftBtnHandler extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void onClick(DocStatus it) {
+    public final void onClick(LoanFeedItem it) {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
-        onClick((DocStatus) obj);
+        onClick((LoanFeedItem) obj);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
-import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentCreateType
+import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTarget as PaymentCreateType
 import com.melrinia.mobile.presentation.feature.payments.other.qr_reader.QrCodeReaderActivity
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.SbpCreateB2bTransferActivity
 import com.melrinia.mobile.presentation.feature.payments.other.select_payment_type.SelectPaymentTypeActivity

@@ -1,7 +1,7 @@
 package app.keysign;
 
 import app.errors.AppException;
-import app.exceptions.ExceptionMapper;
+import app.converters.ErrorConverter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ final class ErrorMapper extends Lambda<Throwable> implements Function1<Throwable
     public final Throwable invoke(Throwable it) {
         Throwable throwable;
         Intrinsics.checkNotNullParameter(it, "it");
-        AppException error = ExceptionMapper.INSTANCE.toAppException(it);
+        AppException error = ErrorConverter.INSTANCE.convert(it);
         if (error != null) {
             throwable = error;
         } else {

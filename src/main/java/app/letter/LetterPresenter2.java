@@ -7,7 +7,7 @@ import app.letter.model.LetterScreenModel;
 import app.model.client.SystemProperties;
 import app.resources.ResourceProvider;
 import kotlin.collections.CollectionsKt;
-import app.mapper4.CounterpartyMapper;
+import app.attachment.mapper.CounterpartyMapper;
 import letters.folder.LettersFolder;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.letter;
 import app.base.BaseView;
 import app.letter.model.LetterScreenModel;
 import app.actions.BottomAction;
-import app.letter.status.LetterStatus;
+import app.letters.model.LetterAction;
 import letters.folder.LettersFolder;
 import signkey.SignKeyParam;
 
@@ -19,7 +19,7 @@ public interface LetterTabView extends BaseView {
     /**
      * isVisible says whether the status is displayed; status is passed either way.
      */
-    void showLetterStatus(boolean isVisible, LetterStatus status);
+    void showLetterStatus(boolean isVisible, LetterAction status);
     void showAttachments(List<? extends BottomAction> actions);
     void showInfo(String infoUrl);
     void showMessage3(String message);

@@ -54,7 +54,7 @@ public final class ObdeDexTransactionInfoPresenter extends BasePresenter<ObdeDex
             // Only cardNumber and accountCurrency are given values. The trailing int and null
             // follow the copy-with-defaults calling form, so change them together with the
             // arguments.
-            return TransactionScreenModel.copy(transaction, null, null, null, null, null, null, null, null, null, null, null, null,
+            return TransactionScreenModel.copy$default(transaction, null, null, null, null, null, null, null, null, null, null, null, null,
                     this.cardNumber, null, this.accountCurrency, 12287, null);
         });
         // Transactions with a blank code skip the code name lookup

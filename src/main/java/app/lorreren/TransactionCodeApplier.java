@@ -22,6 +22,6 @@ final class TransactionCodeApplier extends Lambda<TransactionScreenModel> implem
         TransactionScreenModel transaction = this.transaction;
         // Only the code name argument is given a value; keep the trailing int and null consistent
         // with the argument list.
-        return TransactionScreenModel.copy(transaction, null, null, null, null, null, null, null, null, null, null, null, null, null, codeName, null, 24575, null);
+        return TransactionScreenModel.copy$default(transaction, null, null, null, null, null, null, null, null, null, null, null, null, null, codeName, null, 24575, null);
     }
 }

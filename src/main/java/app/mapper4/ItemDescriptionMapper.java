@@ -2,7 +2,7 @@ package app.mapper4;
 
 import api.response.RefInfo;
 import app.mapper2.Mapper;
-import app.model.ItemDescription;
+import app.model.PayMethodModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-public final class ItemDescriptionMapper implements Mapper<RefInfo, List<? extends ItemDescription>> {
+public final class ItemDescriptionMapper implements Mapper<RefInfo, List<? extends PayMethodModel>> {
 
     public static final ItemDescriptionMapper INSTANCE = new ItemDescriptionMapper();
 
@@ -20,7 +20,7 @@ public final class ItemDescriptionMapper implements Mapper<RefInfo, List<? exten
     }
 
     @Override
-    public List<ItemDescription> map(RefInfo from) {
+    public List<PayMethodModel> map(RefInfo from) {
         Intrinsics.checkNotNullParameter(from, "from");
 
         // Null content takes the else branch instead of failing on iteration.
@@ -34,7 +34,7 @@ public final class ItemDescriptionMapper implements Mapper<RefInfo, List<? exten
                 String description;
                 // The id is read by key "id". A missing or null description becomes an empty
                 // string.
-                ItemDescription saleItem = new ItemDescription((String) MapsKt.getValue(it, "id"),
+                PayMethodModel saleItem = new PayMethodModel((String) MapsKt.getValue(it, "id"),
                         (description = it.get("description")) == null ? "" : description);
                 descriptions.add(saleItem);
             }

@@ -736,6 +736,22 @@ public final class ClientInfo {
                 return accessType;
             }
 
+            public final String bic() {
+                return this.bic;
+            }
+
+            public final String accountNumber() {
+                return this.accountNumber;
+            }
+
+            public final String currency() {
+                return this.currency;
+            }
+
+            public final AccountType type() {
+                return this.type;
+            }
+
             public final long getIBankCode() {
                 return iBankCode;
             }

@@ -24,6 +24,24 @@ public final String getKeyId() {
         return this.keyId;
     }
 
+    /**
+     * The key's id, which identifies it to the signing service.
+     */
+    public final String getId() {
+        return this.keyId;
+    }
+
+    public final String getValue() {
+        return this.keyId;
+    }
+
+    /**
+     * The key's name as the user sees it.
+     */
+    public final String getTitle() {
+        return this.alias;
+    }
+
 public boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -243,6 +243,10 @@ public final class EvraTorModel {
     }
 
     @NotNull
+    public final String accountId() {
+        return this.accountId;
+    }
+
     public final String getAccountId() {
         return accountId;
     }

@@ -2,7 +2,7 @@ package app.model;
 
 import app.document.model.OrderStatus;
 import app.keys.ContentItem;
-import app.payment.PaymentForm;
+import payment.PaymentForm;
 import java.util.Date;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;

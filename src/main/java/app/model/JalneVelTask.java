@@ -1,6 +1,6 @@
 package app.model;
 
-import app.payment.PaymentForm;
+import payment.PaymentForm;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 

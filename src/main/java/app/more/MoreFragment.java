@@ -112,61 +112,61 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         FragmentMoreBinding binding = getBinding();
         TextView tvObdeDex = binding.tvObdeDex;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvObdeDex, "tvObdeDex");
-        app.ui.UiUtilsKt.setVisibleIf(tvObdeDex, menuItemsModel.isObdeDexVisible());
+        app.payment.form.ViewUtilsKt.setVisibleIf(tvObdeDex, menuItemsModel.isObdeDexVisible());
         TextView tvTemplates = binding.tvTemplates;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvTemplates, "tvTemplates");
-        app.ui.UiUtilsKt.setVisibleIf(tvTemplates, menuItemsModel.isTemplatesVisible());
+        app.payment.form.ViewUtilsKt.setVisibleIf(tvTemplates, menuItemsModel.isTemplatesVisible());
         TextView tvCashRequest = binding.tvCashRequest;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvCashRequest, "tvCashRequest");
-        app.ui.UiUtilsKt.setVisibleIf(tvCashRequest, menuItemsModel.isCashRequestVisible());
+        app.payment.form.ViewUtilsKt.setVisibleIf(tvCashRequest, menuItemsModel.isCashRequestVisible());
         TextView tvOnlineCurrencyConversion = binding.tvOnlineCurrencyConversion;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvOnlineCurrencyConversion, "tvOnlineCurrencyConversion");
-        app.ui.UiUtilsKt.setVisibleIf(tvOnlineCurrencyConversion, menuItemsModel.isOnlineCurrencyConversionVisible());
+        app.payment.form.ViewUtilsKt.setVisibleIf(tvOnlineCurrencyConversion, menuItemsModel.isOnlineCurrencyConversionVisible());
         TextView tvConstructorDocuments = binding.tvConstructorDocuments;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvConstructorDocuments, "tvConstructorDocuments");
-        app.ui.UiUtilsKt.setVisibleIf(tvConstructorDocuments, menuItemsModel.isConstructorDocumentsVisible());
+        app.payment.form.ViewUtilsKt.setVisibleIf(tvConstructorDocuments, menuItemsModel.isConstructorDocumentsVisible());
         TextView tvLetters = binding.tvLetters;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvLetters, "tvLetters");
-        app.ui.UiUtilsKt.setVisibleIf(tvLetters, menuItemsModel.isLettersVisible());
+        app.payment.form.ViewUtilsKt.setVisibleIf(tvLetters, menuItemsModel.isLettersVisible());
         // For notifications the whole container is toggled, not just the text, so the counter
         // badge hides along with it.
         ConstraintLayout containerNotifications = binding.containerNotifications;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(containerNotifications, "containerNotifications");
-        app.ui.UiUtilsKt.setVisibleIf(containerNotifications, menuItemsModel.isNotificationsVisible());
+        app.payment.form.ViewUtilsKt.setVisibleIf(containerNotifications, menuItemsModel.isNotificationsVisible());
         TextView tvChatMellelor = binding.tvChatMellelor;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvChatMellelor, "tvChatMellelor");
-        app.ui.UiUtilsKt.setVisibleIf(tvChatMellelor, menuItemsModel.isChatMellelorVisible());
+        app.payment.form.ViewUtilsKt.setVisibleIf(tvChatMellelor, menuItemsModel.isChatMellelorVisible());
         TextView tvJalneVel = binding.tvJalneVel;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvJalneVel, "tvJalneVel");
-        app.ui.UiUtilsKt.setVisibleIf(tvJalneVel, menuItemsModel.isJalneVelVisible());
+        app.payment.form.ViewUtilsKt.setVisibleIf(tvJalneVel, menuItemsModel.isJalneVelVisible());
         TextView tvCurrencyRates = binding.tvCurrencyRates;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvCurrencyRates, "tvCurrencyRates");
-        app.ui.UiUtilsKt.setVisibleIf(tvCurrencyRates, menuItemsModel.isCurrencyRatesVisible());
+        app.payment.form.ViewUtilsKt.setVisibleIf(tvCurrencyRates, menuItemsModel.isCurrencyRatesVisible());
         TextView tvSettings = binding.tvSettings;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvSettings, "tvSettings");
-        app.ui.UiUtilsKt.setVisibleIf(tvSettings, menuItemsModel.isSettingsVisible());
+        app.payment.form.ViewUtilsKt.setVisibleIf(tvSettings, menuItemsModel.isSettingsVisible());
         TextView tvHelp = binding.tvHelp;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvHelp, "tvHelp");
-        app.ui.UiUtilsKt.setVisibleIf(tvHelp, menuItemsModel.isHelpVisible());
+        app.payment.form.ViewUtilsKt.setVisibleIf(tvHelp, menuItemsModel.isHelpVisible());
         TextView tvLanleNix = binding.tvLanleNix;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvLanleNix, "tvLanleNix");
-        app.ui.UiUtilsKt.setVisibleIf(tvLanleNix, menuItemsModel.isLanleNixVisible());
+        app.payment.form.ViewUtilsKt.setVisibleIf(tvLanleNix, menuItemsModel.isLanleNixVisible());
         TextView tvBrandBook = binding.tvBrandBook;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvBrandBook, "tvBrandBook");
-        app.ui.UiUtilsKt.setVisibleIf(tvBrandBook, menuItemsModel.isBrandBookVisible());
+        app.payment.form.ViewUtilsKt.setVisibleIf(tvBrandBook, menuItemsModel.isBrandBookVisible());
         TextView tvCyteTo = binding.tvCyteTo;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvCyteTo, "tvCyteTo");
-        app.ui.UiUtilsKt.setVisibleIf(tvCyteTo, menuItemsModel.isCyteToVisible());
+        app.payment.form.ViewUtilsKt.setVisibleIf(tvCyteTo, menuItemsModel.isCyteToVisible());
         TextView tvExit = binding.tvExit;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvExit, "tvExit");
-        app.ui.UiUtilsKt.setVisibleIf(tvExit, menuItemsModel.isExitVisible());
+        app.payment.form.ViewUtilsKt.setVisibleIf(tvExit, menuItemsModel.isExitVisible());
     }
 
     @Override
     public void setProgressVisible(boolean visible) {
         ProgressBar pbProgress = getBinding().pbProgress;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pbProgress, "pbProgress");
-        app.ui.UiUtilsKt.setVisibleIf(pbProgress, visible);
+        app.payment.form.ViewUtilsKt.setVisibleIf(pbProgress, visible);
     }
 
     @Override
@@ -183,10 +183,10 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(warningSeparator, "warningSeparator");
         // An empty message hides both the separator and the warning text. For example, "" gives
         // length 0 and both are hidden.
-        app.ui.UiUtilsKt.setVisibleIf(warningSeparator, warningMessage.length() > 0);
+        app.payment.form.ViewUtilsKt.setVisibleIf(warningSeparator, warningMessage.length() > 0);
         TextView tvFirstWarning = binding.tvFirstWarning;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvFirstWarning, "tvFirstWarning");
-        app.ui.UiUtilsKt.setVisibleIf(tvFirstWarning, warningMessage.length() > 0);
+        app.payment.form.ViewUtilsKt.setVisibleIf(tvFirstWarning, warningMessage.length() > 0);
         binding.tvFirstWarning.setText(warningMessage);
         TextView tvFirstWarningClick = binding.tvFirstWarning;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvFirstWarningClick, "tvFirstWarning");
@@ -213,10 +213,10 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(warningSeparator, "warningSeparator");
         // The separator depends only on the first message. A non-empty second warning alone does
         // not show it.
-        app.ui.UiUtilsKt.setVisibleIf(warningSeparator, firstWarningMessage.length() > 0);
+        app.payment.form.ViewUtilsKt.setVisibleIf(warningSeparator, firstWarningMessage.length() > 0);
         TextView tvFirstWarning = binding.tvFirstWarning;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvFirstWarning, "tvFirstWarning");
-        app.ui.UiUtilsKt.setVisibleIf(tvFirstWarning, firstWarningMessage.length() > 0);
+        app.payment.form.ViewUtilsKt.setVisibleIf(tvFirstWarning, firstWarningMessage.length() > 0);
         binding.tvFirstWarning.setText(firstWarningMessage);
         TextView tvFirstWarningClick = binding.tvFirstWarning;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvFirstWarningClick, "tvFirstWarning");
@@ -224,7 +224,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         TextView tvSecondWarning = binding.tvSecondWarning;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvSecondWarning, "tvSecondWarning");
         // The second warning is shown only when its own message is non-empty.
-        app.ui.UiUtilsKt.setVisibleIf(tvSecondWarning, secondWarningMessage.length() > 0);
+        app.payment.form.ViewUtilsKt.setVisibleIf(tvSecondWarning, secondWarningMessage.length() > 0);
         binding.tvSecondWarning.setText(secondWarningMessage);
         TextView tvSecondWarningClick = binding.tvSecondWarning;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvSecondWarningClick, "tvSecondWarning");
@@ -250,7 +250,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
     public void setChangeOrganizationVisible(boolean visible) {
         AppCompatImageButton btChangeOrganization = getBinding().btChangeOrganization;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btChangeOrganization, "btChangeOrganization");
-        app.ui.UiUtilsKt.setVisibleIf(btChangeOrganization, visible);
+        app.payment.form.ViewUtilsKt.setVisibleIf(btChangeOrganization, visible);
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
     private final app.feature.transfer.EventTransformer wizardPreProcessor;
     private final data.docsource.WizardModelPostProcessor wizardPostProcessor;
     private final boolean signRequired;
-    private final app.events5.EventRelay<m4.LastRecipientUpdate> lastRecipientNotifier;
+    private final app.events5.EventRelay<notification.RecipientNotification> lastRecipientNotifier;
     private final app.events5.EventRelay<PaymentCreatedEvent> paymentCreateNotifier;
     private String docType;
     private String editDocId;
@@ -95,7 +95,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
 
     public DocumentPresenter(TransactionService interactor, app.wizard5.WizardPresenter tellaRia, PaymentDocumentMapper modelToSaveProcessor, PaymentDocumentPreProcessor modelPreProcessor,
             feature.payment.document.PaymentDocumentPostProcessor modelPostProcessor, app.feature.transfer.EventTransformer wizardModelPreProcessor, data.docsource.WizardModelPostProcessor wizardModelPostProcessor, boolean signRequired,
-            app.events5.EventRelay<m4.LastRecipientUpdate> lastRecipientUpdateNotifier, app.events5.EventRelay<PaymentCreatedEvent> paymentCreateNotifier, String docType, String editDocId,
+            app.events5.EventRelay<notification.RecipientNotification> lastRecipientUpdateNotifier, app.events5.EventRelay<PaymentCreatedEvent> paymentCreateNotifier, String docType, String editDocId,
             HashMap<String, String> initialFields, HashMap<String, String> prefilledFields, Context ctx, EditMode openMode, WizardFormHelper changesController) {
         super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -904,7 +904,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         for (Map.Entry<String, String> entry : namedErrors.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
-            app.transfer.viewmodel.WizardField field = wizard.getModel().getField(key);
+            app.transfer.viewmodel.TransferViewModel field = wizard.getModel().getField(key);
             CharSequence message;
             if (value != null) {
                 message = F2.TextUtils.toDisplayText(value);
@@ -918,7 +918,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             } else {
                 Intrinsics.checkNotNull(message);
             }
-            field.setError(message);
+            field.setMessage(message);
         }
         ScreenNavigator view = getView();
         if (view != null) {

@@ -4,6 +4,7 @@ import retrofit2.Retrofit;
 import okhttp3.OkHttpClient;
 import api.AuthenticatorInterceptor;
 import api.BankApi;
+import api.OperationsApi;
 import api.PushApi;
 import api.VskApi;
 import app.graph.Labelled;
@@ -83,4 +84,18 @@ public final class AuthorizedApiFactory extends BaseApiFactory {
         return createApi(VskApi.class, url + "/api/");
     }
 
+
+    public final BankApi createBankApi() {
+        return getMainApi();
+    }
+
+    public final PushApi createPushApi() {
+        return getSecondaryApi();
+    }
+
+    public final OperationsApi createOperationsApi() {
+        String url = urlProvider.getLabel();
+
+        return createApi(OperationsApi.class, url + "/api/");
+    }
 }

@@ -49,4 +49,8 @@ public final class LanguageApiFactory extends BaseApiFactory {
 
         return createApi(AuthApi.class, urlProvider.getLabel());
     }
+
+    public final AuthApi createAuthApi() {
+        return getLanguageApi();
+    }
 }

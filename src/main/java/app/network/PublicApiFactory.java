@@ -52,4 +52,12 @@ public final class PublicApiFactory extends BaseApiFactory {
 
         return createApi(EnvironmentApi.class, url + "/api/");
     }
+
+    public final MobileClientsApi createMobileClientsApi() {
+        return getPublicApi();
+    }
+
+    public final EnvironmentApi createEnvironmentApi() {
+        return getPublicAltApi();
+    }
 }

@@ -17,7 +17,7 @@ import app.filter.NotificationsFilterParam;
 
 import app.date.DateFormatter;
 
-import header.DateHeaderItem;
+import ui.dateheader.DateHeaderItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,9 +36,9 @@ import kotlin.jvm.internal.Lambda;
 import logging.Logger;
 
 import mapper.notification.NotificationMapper;
-import mapper.notification.NotificationParams;
+import mapper.notification.StdNotificationsMapperParams;
 
-import messages.MessageRecord;
+import app.messages.Message;
 
 import app.notifications.model.NotificationItemModel;
 
@@ -125,7 +125,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
             public final void onError(Throwable error) {
                 NotificationsListView notificationsListView = getView();
                 if (notificationsListView != null) {
-                    notificationsListView.showMessage(ResourceIds.common_error);
+                    notificationsListView.showMessageById(ResourceIds.common_error);
                 }
             }
 
@@ -405,10 +405,10 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
                 super(1);
             }
 
-            public final List<NotificationItemModel> mapMessages(List<MessageRecord> messagesList) {
-                Iterable<MessageRecord> records = messagesList;
+            public final List<NotificationItemModel> mapMessages(List<Message> messagesList) {
+                Iterable<Message> records = messagesList;
                 ArrayList<NotificationItemModel> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(records, 10));
-                for (MessageRecord record : records) {
+                for (Message record : records) {
                     // The filter is read when the response is mapped, not when the request is
                     // made, so names come from whatever filter is current at that moment.
                     NotificationsFilterParam currentFilter = filter;
@@ -433,7 +433,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
                     String avatarUrl = client != null ? client.getAvatarUrl() : null;
                     // A message without a matching client gets empty strings for name and avatar,
                     // never null.
-                    result.add(NotificationMapper.INSTANCE.map(new NotificationParams(record, name == null ? "" : name,
+                    result.add(NotificationMapper.INSTANCE.map(new StdNotificationsMapperParams(record, name == null ? "" : name,
                             avatarUrl != null ? avatarUrl : "")));
                 }
                 return result;
@@ -500,7 +500,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
                         null, 2, null);
                 NotificationsListView notificationsListView = getView();
                 if (notificationsListView != null) {
-                    notificationsListView.showMessage(ResourceIds.notifications_load_error);
+                    notificationsListView.showMessageById(ResourceIds.notifications_load_error);
                 }
                 NotificationsListView notificationsListView2 = getView();
                 if (notificationsListView2 != null) {
@@ -586,7 +586,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
             public final void onError(Throwable error) {
                 NotificationsListView notificationsListView = getView();
                 if (notificationsListView != null) {
-                    notificationsListView.showMessage(ResourceIds.common_error);
+                    notificationsListView.showMessageById(ResourceIds.common_error);
                 }
             }
 

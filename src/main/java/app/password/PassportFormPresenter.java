@@ -8,7 +8,7 @@ import app.model.client.IdCardType;
 import app.createes2.CreateEsModel;
 import document.DocumentFieldRules;
 import document.FieldType;
-import flow.StepModel;
+import common.result.ParcelableStatus;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -44,7 +44,7 @@ public final class PassportFormPresenter extends BasePresenter<AccountListView, 
         // registers an OwnerDetailsStepVisitor under that class.
         router = (OwnerDetailsStepVisitor) stepManagerOwner
                 .getStepManager(Reflection.getOrCreateKotlinClass(OwnerDetailsStepVisitor.class));
-        StepModel stepModel = stepManagerOwner.getModel();
+        ParcelableStatus stepModel = stepManagerOwner.getModel();
         CreateEsModel createEsModel = stepModel instanceof CreateEsModel ? (CreateEsModel) stepModel : null;
         // Any step model other than CreateEsModel fails construction at once.
         if (createEsModel == null) {

@@ -3,6 +3,7 @@ package app.pin2;
 import app.api.ApiException;
 import app.api2.CryptoService;
 import app.base.BasePresenter;
+import pin.PinView;
 import app.base.BaseView;
 import app.crypto2.AuthResultCallback;
 import app.errors.AppException;

@@ -3,7 +3,7 @@ package app.remote;
 import api.BankApi;
 import api.payload.CardAliasRequest;
 
-import app.api.bindings.ActionBinding;
+import bindings.SetCardAliasDs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Completable;
  * Sends the alias change straight to setClientAccountAlias. The Completable is returned as is, so
  * its errors reach the caller unchanged.
  */
-public final class ActionRepository implements ActionBinding {
+public final class ActionRepository implements SetCardAliasDs {
     private final BankApi api;
 
     public ActionRepository(BankApi api) {

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single;
 /**
  * Checks one indicator. Only the indicator id from the request is passed to checkIndicator.
  */
-public final class ApiCountForwarder implements IndicatorBinding {
+public final class ApiCountForwarder implements IndicatorBinding<GetIndicatorCheckRequest, Single<IndicatorCheck>> {
     private final BankApi api;
 
     public ApiCountForwarder(BankApi bankApi) {
@@ -19,7 +19,7 @@ public final class ApiCountForwarder implements IndicatorBinding {
     }
 
     @Override // app.api.bindings.IndicatorBinding
-    public Single<IndicatorCheck> forwardCount(GetIndicatorCheckRequest request) {
+    public Single<IndicatorCheck> execute(GetIndicatorCheckRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.checkIndicator(request.getIndicatorId());
     }

@@ -22,7 +22,7 @@ public final class CountRepository implements CountBinding {
     }
 
     @Override // app.api.bindings.CountBinding
-    public Single<Integer> fetchCount(CountRequest request) {
+    public Single<Integer> execute(CountRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.removeNotifications(request.getNotifications());
     }

@@ -6,7 +6,7 @@ import api.BankApi;
 import api.payload.DateRangeRequest;
 import api.response.ObdeDexTransaction;
 
-import app.api.bindings.DateRangeRepository;
+import app.api.bindings.DateRangeProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.core.Single;
 
-public final class DateRangeSource implements DateRangeRepository {
+public final class DateRangeSource implements DateRangeProvider {
     private final BankApi api;
 
     public DateRangeSource(BankApi bankApi) {

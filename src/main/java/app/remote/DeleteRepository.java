@@ -22,7 +22,7 @@ public final class DeleteRepository implements DismissBinding {
     }
 
     @Override // app.api.bindings.DismissBinding
-    public Completable deleteItem(DeleteItemRequest request) {
+    public Completable execute(DeleteItemRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.markNotificationRead(request.getNotificationId());
     }

@@ -33,7 +33,7 @@ public final class DetailsLoader implements FetchBinding {
      * two changes which account is which in the request.
      */
     @Override // app.api.bindings.FetchBinding
-    public Single<DetailsResponse> loadDetails(DetailsRequest detailsRequest) {
+    public Single<DetailsResponse> execute(DetailsRequest detailsRequest) {
         Intrinsics.checkNotNullParameter(detailsRequest, "request");
         Single createPaymentContent = this.api.createPaymentContent(detailsRequest.getPayerAccount(), detailsRequest.getReceiverAccount(), detailsRequest.getAmount());
         Function1 function1 = obj -> DetailsLoader.loadDetails$lambda$0((Map) obj);

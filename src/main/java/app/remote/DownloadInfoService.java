@@ -26,6 +26,14 @@ public final class DownloadInfoService implements RequestExecutor {
      * Unlike the export services, the name here comes from ContentDispositionParser, so its
      * handling of missing or unquoted headers decides the result.
      */
+    /**
+     * Requests that are not a GetInvestmentAttachmentRequest fail with ClassCastException.
+     */
+    @Override
+    public Object execute(Object request) {
+        return fetchInfo((GetInvestmentAttachmentRequest) request);
+    }
+
     public Single<Pair<String, ResponseBody>> fetchInfo(GetInvestmentAttachmentRequest infoRequest) {
         Intrinsics.checkNotNullParameter(infoRequest, "request");
         Single<Response<ResponseBody>> responseSingle = this.api.getInvestmentAttachment(infoRequest.getInvestmentId(), infoRequest.getAttachmentId());

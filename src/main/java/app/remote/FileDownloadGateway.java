@@ -6,13 +6,14 @@ import okhttp3.ResponseBody;
 import api.BankApi;
 import api.payload.CreditAttachmentRequest;
 import app.api.bindings.FileDownloadBinding;
+import bindings.CreditPaymentAttachmentsDs;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 
-public final class FileDownloadGateway implements FileDownloadBinding {
+public final class FileDownloadGateway implements FileDownloadBinding<CreditAttachmentRequest>, CreditPaymentAttachmentsDs {
   private final BankApi api;
 
   public FileDownloadGateway(BankApi api) {

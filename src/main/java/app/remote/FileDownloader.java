@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Single;
  * Turns an export reply into a pair. The first element is the file name from Content-Disposition;
  * the second is what response.a() returns.
  */
-public final class FileDownloader implements FileDownloadBinding {
+public final class FileDownloader implements FileDownloadBinding<ExportSbpB2CTransactionRequest> {
     private final BankApi api;
 
     public FileDownloader(BankApi bankApi) {
@@ -35,7 +35,7 @@ public final class FileDownloader implements FileDownloadBinding {
      * exportType, locale, print. Reordering them changes the request sent.
      */
     @Override // app.api.bindings.FileDownloadBinding
-    public Single<Pair<String, ResponseBody>> downloadFile(ExportSbpB2CTransactionRequest exportSbpB2CTransactionRequest) {
+    public Single<Pair<String, ResponseBody>> execute(ExportSbpB2CTransactionRequest exportSbpB2CTransactionRequest) {
         Intrinsics.checkNotNullParameter(exportSbpB2CTransactionRequest, "request");
         Single exportSbpB2cTransaction = this.api.exportSbpB2cTransaction(exportSbpB2CTransactionRequest.getId(), exportSbpB2CTransactionRequest.getSbpOperId(), exportSbpB2CTransactionRequest.getExportType(), exportSbpB2CTransactionRequest.getLocale(), exportSbpB2CTransactionRequest.getPrint());
         Function1 function1 = obj -> FileDownloader.downloadFile$lambda$0((Response) obj);

@@ -3,7 +3,7 @@ package app.remote;
 import api.BankApi;
 import api.payload.DocsRemoveRequest;
 import api.payload.DocumentErrorResponse;
-import app.api.bindings.ListSource;
+import bindings.DeleteDocumentsDs;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single;
  * Passes the doc type and ids to docsRemoveList and returns the DocumentErrorResponse list exactly
  * as the api gives it.
  */
-public final class ListFetcher implements ListSource {
+public final class ListFetcher implements DeleteDocumentsDs {
     private final BankApi api;
 
     public ListFetcher(BankApi api) {

@@ -25,7 +25,7 @@ public final class ListRepository implements ListBinding {
     }
 
     @Override // app.api.bindings.ListBinding
-    public Single<List<ConfirmationValidity>> fetchList(DocumentsRequest request) {
+    public Single<List<ConfirmationValidity>> execute(DocumentsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.checkConfirmationValidity(request.getDocType(), request.getBody());
     }

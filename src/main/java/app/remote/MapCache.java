@@ -43,7 +43,7 @@ public final class MapCache implements MapSource2 {
      * Arguments that are not a ConstructionDocsRequest fail with ClassCastException.
      */
     @Override // app.api.bindings.MapSource2
-    public Object fetch(Object obj) {
+    public Single fetch(Object obj) {
         return getCachedOrFetch((ConstructionDocsRequest) obj);
     }
 

@@ -34,7 +34,7 @@ public final class PhoneRepository implements ReferenceBinding {
     }
 
     @Override // app.api.bindings.ReferenceBinding
-    public Single<CardStatusResult> fetchPhone(CreateCloudKeyRequest request) {
+    public Single<CardStatusResult> execute(CreateCloudKeyRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The api takes name and key by position.
         Single<String> confirmCloudKey = this.api.confirmCloudKey(request.getName(), request.getKey());

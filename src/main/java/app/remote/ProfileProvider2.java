@@ -22,7 +22,7 @@ public final class ProfileProvider2 implements StatusBinding {
      * The request is only null-checked. None of its contents reach getNotifications.
      */
     @Override // app.api.bindings.StatusBinding
-    public Single<Notifications> loadProfile(EmptyRequest emptyRequest) {
+    public Single<Notifications> execute(EmptyRequest emptyRequest) {
         Intrinsics.checkNotNullParameter(emptyRequest, "request");
         return this.api.getNotifications();
     }

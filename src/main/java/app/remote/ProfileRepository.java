@@ -4,7 +4,7 @@ import api.BankApi;
 import api.payload.CurrencyRatesSettingsRequest;
 import api.response.CurrencyRatesSettings;
 
-import app.api.bindings.ProfileBinding;
+import app.api.bindings.ProfileAccessor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Single;
  * fetchProfile passes only branchId to getCurrencyRatesSettings. The settings Single is returned
  * without mapping or caching.
  */
-public final class ProfileRepository implements ProfileBinding {
+public final class ProfileRepository implements ProfileAccessor {
     private final BankApi api;
 
     public ProfileRepository(BankApi api) {

@@ -23,7 +23,7 @@ public final class SearchRepository implements QueryBinding {
     }
 
     @Override // app.api.bindings.QueryBinding
-    public Single<DocConfirmResult> search(ConfirmDocRequest request) {
+    public Single<DocConfirmResult> execute(ConfirmDocRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.confirmDoc(request.getDocId(), request.getSenderId(), request.getConfirmation());
     }

@@ -4,7 +4,7 @@ import api.BankApi;
 import api.payload.CurrencyConversionRatesRequest;
 import api.response.CurrencyConversionRatesResponse;
 
-import app.api.bindings.StatusBinding;
+import bindings.RatesDs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Single;
  * Sends only accountRequired to getCurrencyRates and returns the response Single unmapped. Nothing
  * else in the request affects the call.
  */
-public final class StatusRepository implements StatusBinding {
+public final class StatusRepository implements RatesDs {
     private final BankApi api;
 
     public StatusRepository(BankApi api) {
@@ -23,7 +23,7 @@ public final class StatusRepository implements StatusBinding {
     }
 
     @Override // app.api.bindings.StatusBinding
-    public Single<CurrencyConversionRatesResponse> fetchStatus(CurrencyConversionRatesRequest request) {
+    public Single<CurrencyConversionRatesResponse> execute(CurrencyConversionRatesRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getCurrencyRates(request.getAccountRequired());
     }

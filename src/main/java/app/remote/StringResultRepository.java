@@ -46,7 +46,7 @@ public final class StringResultRepository implements DetailBinding {
     }
 
     @Override // app.api.bindings.DetailBinding
-    public Single<TextResult> fetchText(TextRequest request) {
+    public Single<TextResult> execute(TextRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         Single<Object> createDoc = this.api.createDoc(request.getId(), request.getBody());
         Single<TextResult> result = createDoc.map(value -> toText(value));

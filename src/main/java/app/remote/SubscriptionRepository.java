@@ -18,7 +18,7 @@ public final class SubscriptionRepository implements RemoveBinding {
     }
 
     @Override // app.api.bindings.RemoveBinding
-    public Completable updateSubscription(UpdateSubscriptionRequest request) {
+    public Completable execute(UpdateSubscriptionRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Sends only the items of getRecipients(), together with docId and signerId. The api's
         // Completable is returned unchanged.

@@ -25,7 +25,7 @@ public final class TagRepository implements ListOfRecordsBinding {
     }
 
     @Override // app.api.bindings.ListOfRecordsBinding
-    public Single<List<WebliteEmployee>> fetchTags(EmptyRequestFour request) {
+    public Single<List<WebliteEmployee>> execute(EmptyRequestFour request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getWebliteEmployees();
     }

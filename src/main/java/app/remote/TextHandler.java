@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import javax.inject.Inject;
 
-public final class TextHandler implements IndicatorBinding {
+public final class TextHandler implements IndicatorBinding<GetCompanyNameRequest, Single<String>> {
 
     private final BankApi api;
 

@@ -21,7 +21,7 @@ public final class UnreadCountProvider implements TotalBinding {
      * The request is only null-checked. getUnreadNotificationsCount takes no arguments.
      */
     @Override // app.api.bindings.TotalBinding
-    public Single<Integer> loadUnreadCount(EmptyBodyRequest emptyBodyRequest) {
+    public Single<Integer> execute(EmptyBodyRequest emptyBodyRequest) {
         Intrinsics.checkNotNullParameter(emptyBodyRequest, "request");
         return this.api.getUnreadNotificationsCount();
     }

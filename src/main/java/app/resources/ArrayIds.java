@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.melrinia.mobile.R;
+
 /**
  * Upper half 0x7f0f; only uppercase names are used. arrayA to arrayU ascend from 0x7f0f0000 to
  * 0x7f0f0027 with gaps, e.g. no field holds 0x7f0f0001 to 0x7f0f0005.
@@ -26,4 +28,13 @@ public final class ArrayIds {
     public static int arrayS = 0x7f0f0024;
     public static int arrayT = 0x7f0f0026;
     public static int arrayU = 0x7f0f0027;
+
+    // Resources the code reads through this holder.
+    public static int letters_menu = R.menu.letters_menu;
+    public static int menuNotificationSelection = R.menu.menuNotificationSelection;
+    public static int option_menu = R.menu.option_menu;
+    public static int phone_options = R.menu.phone_options;
+    public static int privoRia = R.menu.privoRia;
+    public static int selectionMenu = R.menu.selectionMenu;
+    public static int statement_menu = R.menu.statement_menu;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.melrinia.mobile.R;
+
 /**
  * Written in decimal, unlike the others; attrA is 0x7f010031 and attrG is 0x7f01003b.
  */
@@ -11,4 +13,21 @@ public final class AttrIds {
     public static int attrE = 2130772024;
     public static int attrF = 2130772025;
     public static int attrG = 2130772027;
+
+    // Resources the code reads through this holder.
+    public static int colorError = R.color.colorError;
+    public static int colorOnBackground = R.color.colorOnBackground;
+    public static int colorOnError = R.color.colorOnError;
+    public static int colorOnPrimary = R.color.colorOnPrimary;
+    public static int colorOnSecondary = R.color.colorOnSecondary;
+    public static int colorOnSurface = R.color.colorOnSurface;
+    public static int colorPrimary = R.color.colorPrimary;
+    public static int colorPrimaryVariant = R.color.colorPrimaryVariant;
+    public static int colorSecondary = R.color.colorSecondary;
+    public static int colorSecondaryVariant = R.color.colorSecondaryVariant;
+    public static int colorSurface = R.color.colorSurface;
+    public static int fragment_enter = R.anim.fragment_enter;
+    public static int fragment_exit = R.anim.fragment_exit;
+    public static int fragment_pop_enter = R.anim.fragment_pop_enter;
+    public static int fragment_pop_exit = R.anim.fragment_pop_exit;
 }

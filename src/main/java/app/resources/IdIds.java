@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.melrinia.mobile.R;
+
 /**
  * Every value shares the upper half 0x7f0d and is distinct within the class. The fields are static
  * but not final, so they are not compile-time constants: switch case labels cannot use them, every
@@ -409,4 +411,55 @@ public final class IdIds {
     public static int idz3 = 0x7f0d0122;
     public static int idz4 = 0x7f0d015e;
     public static int idz5 = 0x7f0d0198;
+
+    // Resources the code reads through this holder.
+    public static int SUGGESTION_ITEM = R.layout.suggestion_item;
+    public static int accountFormLayout = R.layout.account_form;
+    public static int action_icon = R.layout.action_icon;
+    public static int bankAccountItem = R.layout.bank_account_item;
+    public static int branchItem = R.layout.branch_item;
+    public static int card_item = R.layout.card_item;
+    public static int content_payment_sum = R.layout.content_payment_sum;
+    public static int contractorOptionItem = R.layout.contractor_option_item;
+    public static int contractorPopup = R.layout.view_contractor_popup;
+    public static int details = R.layout.details;
+    public static int dialog_image = R.layout.dialog_image;
+    public static int dropDownItem = R.layout.dropdown_item;
+    public static int dropdownItem = R.layout.dropdown_item;
+    public static int dropdown_item = R.layout.dropdown_item;
+    public static int dropdown_list_item = R.layout.dropdown_list_item;
+    public static int expandableListFrameLayout = R.layout.view_expandable_list_frame_layout;
+    public static int field_text = R.layout.field_text;
+    public static int helpPopupLayout = R.layout.view_help_popup;
+    public static int indicator = R.layout.indicator;
+    public static int itemCashRequestPurpose = R.layout.item_cash_request_purpose;
+    public static int itemDateHeader = R.layout.date_header;
+    public static int itemImageNotification = R.layout.image_notification;
+    public static int itemJsonNotification = R.layout.json_notification;
+    public static int itemNotification = R.layout.notification;
+    public static int item_account_form = R.layout.account_form;
+    public static int item_checkbox = R.layout.item_checkbox;
+    public static int item_divided = R.layout.item_divided;
+    public static int item_dropdown = R.layout.item_dropdown;
+    public static int list_screen = R.layout.list_screen;
+    public static int message_popup = R.layout.message_popup;
+    public static int mi_change_org = R.id.mi_change_org;
+    public static int option_item = R.layout.option_item;
+    public static int phone_number_input = R.layout.phone_number;
+    public static int popupOperatorImage = R.layout.popup_operator_image;
+    public static int popupOperatorMessage = R.layout.popup_operator_message;
+    public static int popupVisitorImage = R.layout.popup_visitor_image;
+    public static int popup_file_from_operator = R.layout.popup_file_from_operator;
+    public static int popup_file_from_visitor = R.layout.popup_file_from_visitor;
+    public static int row_document_double_value = R.layout.row_document_double_value;
+    public static int row_document_value = R.layout.row_document_value;
+    public static int swipe_item = R.layout.swipe_item;
+    public static int text_field_view = R.layout.text_field;
+    public static int text_item_cell = R.layout.text_cell;
+    public static int view_date_picker = R.layout.date_picker_view;
+    public static int view_nds_button = R.layout.nds_button;
+    public static int view_selector_item = R.layout.selector_item;
+    public static int view_single_line_nds_buttons = R.layout.single_line_nds_buttons;
+    public static int view_swift_fields = R.layout.view_swift_fields;
+    public static int view_transfer_form = R.layout.transfer_form;
 }

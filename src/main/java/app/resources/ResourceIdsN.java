@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.melrinia.mobile.R;
+
 /**
  * Resource ids for lookups through the platform resource system. The fields are not final, so code
  * elsewhere could reassign them. No id here is 0x7F10000A.
@@ -23,4 +25,16 @@ public final class ResourceIdsN {
     public static int resourceIdP = 0x7F100010;
     public static int resourceIdQ = 0x7F100011;
     public static int resourceIdR = 0x7F100012;
+
+    // Resources the code reads through this holder.
+    public static int attempts_left = R.plurals.attempts_left;
+    public static int authorityEnding = R.plurals.authorityEnding;
+    public static int authority_ending_count = R.plurals.authority_ending_count;
+    public static int importantLetters = R.plurals.importantLetters;
+    public static int importantLettersAction = R.plurals.importantLettersAction;
+    public static int importantLettersMessage = R.plurals.importantLettersMessage;
+    public static int time_in_day = R.plurals.time_in_day;
+    public static int time_in_month = R.plurals.time_in_month;
+    public static int time_in_year = R.plurals.time_in_year;
+    public static int timerSeconds = R.plurals.timerSeconds;
 }

@@ -3,6 +3,7 @@ package app.security3;
 import app.cache.Clearable;
 import app.storage.RestrictedPreferences;
 import app.storage.prefs.Cleaner;
+import storage.UserStorage;
 import app.util.FragmentUtils;
 
 import java.util.List;

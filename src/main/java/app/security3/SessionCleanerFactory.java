@@ -2,6 +2,7 @@ package app.security3;
 
 import app.cache.Clearable;
 import app.storage.RestrictedPreferences;
+import storage.UserStorage;
 
 import dagger.internal.Factory;
 

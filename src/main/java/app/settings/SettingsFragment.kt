@@ -25,7 +25,7 @@ import app.security.ScreenSecurityConfig
 import app.security2.SecuritySettingsPresenter
 import app.security2.SecuritySettingsView
 import app.session.SessionManager
-import app.mellelor.MellelorSessionManager
+import session.WebimSessionManager
 import app.ui.base.BasePreferenceFragment
 import app.util.AuthChecker
 import files.FileShareUtils
@@ -59,7 +59,7 @@ class SettingsFragment : BasePreferenceFragment(), BasePresenterView, SecuritySe
     lateinit var sessionManager: SessionManager
 
     @Inject
-    lateinit var mellelorSessionManager: MellelorSessionManager
+    lateinit var mellelorSessionManager: WebimSessionManager
 
     @Inject
     lateinit var presenter: SecuritySettingsPresenter

@@ -81,7 +81,7 @@ public final class CreateAndSignDocument
                 // document. The reload uses the same docType as the save.
                 final String docId = pair.component2();
                 return loadDocUseCase.execute(
-                        new DocumentDetailsUseCase.DocumentDetailsParam(
+                        new DocumentDetailsUseCase.Param(
                                 param.getDocType(),
                                 docId
                         )

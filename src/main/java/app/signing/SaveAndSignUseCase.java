@@ -250,7 +250,7 @@ private class DocIdFunction extends Lambda<SingleSource<Pair<OrderStatus, String
 		        Intrinsics.checkNotNullParameter(docId, "docId");
 		        // The sign request uses the freshly saved id, not param.getDocId(), so it always
 		        // targets the document just saved.
-		        Single signStatus = getSignWithCloudKeyUseCase(SaveAndSignUseCase.this).observable(new SignDocumentUseCase.SignDocumentParams(param.getDocType(), docId.toString(), param.getSignKeyId(), param.getSignKeyPassword(), param.getExtContent()));
+		        Single signStatus = getSignWithCloudKeyUseCase(SaveAndSignUseCase.this).observable(new SignDocumentUseCase.Param(param.getDocType(), docId.toString(), param.getSignKeyId(), param.getSignKeyPassword(), param.getExtContent()));
 		        Function1<Integer, Pair<? extends OrderStatus, ? extends String>> statusFunction = new StatusFunction(docId);
 				return signStatus.map(o -> invokeMapper(statusFunction, o));
 		    }

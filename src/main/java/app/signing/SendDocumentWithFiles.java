@@ -5,7 +5,7 @@ import okhttp3.MultipartBody;
 
 import api.payload.AttachFilesRequest;
 
-import app.attachment.AttachmentFile;
+import app.attachment.AttachmentItemModel;
 import app.component.DocsRepository;
 import app.upload.AttachmentBodyMapper;
 import usecase.ParamObservableUseCase;
@@ -39,7 +39,7 @@ public final class SendDocumentWithFiles extends ParamObservableUseCase<SendDocu
             // no entries, while a null one throws NullPointerException in the loop.
             List<MultipartBody.Part> parts = new ArrayList<>();
 
-            for( AttachmentFile attach : param.getAttachList() ) {
+            for( AttachmentItemModel attach : param.getAttachList() ) {
                 RequestBody body = AttachmentBodyMapper.INSTANCE.toRequestBody(
                         attach,
                         App.INSTANCE.getContext()
@@ -64,9 +64,9 @@ public final class SendDocumentWithFiles extends ParamObservableUseCase<SendDocu
     public static final class SendDocumentParam {
         private final String type;
         private final long docId;
-        private final List<AttachmentFile> attachList;
+        private final List<AttachmentItemModel> attachList;
 
-        public SendDocumentParam(String type, long docId, List<AttachmentFile> attachList) {
+        public SendDocumentParam(String type, long docId, List<AttachmentItemModel> attachList) {
             this.type = type;
             this.docId = docId;
             this.attachList = attachList;
@@ -78,7 +78,7 @@ public final class SendDocumentWithFiles extends ParamObservableUseCase<SendDocu
 
         public final long getDocId() { return this.docId; }
 
-        public final List<AttachmentFile> getAttachList() { return this.attachList; }
+        public final List<AttachmentItemModel> getAttachList() { return this.attachList; }
 
         @Override
         public boolean equals(Object other) {

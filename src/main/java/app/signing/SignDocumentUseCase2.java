@@ -73,7 +73,7 @@ private final void cleanupAfterFailure(final SignDocumentUseCase2.SignDocumentPa
         if (docId != null) {
             // The delete is subscribed here and its result is discarded, so it is not part of the
             // returned chain and its outcome is not reported.
-            CompletableAdapter.adapt(docDeleteUseCase.completable(new DocDeleteUseCase.DocDeleteParam(signDocumentParam.getDocType(), docId))).subscribe();
+            CompletableAdapter.adapt(docDeleteUseCase.completable(new DocDeleteUseCase.Params(signDocumentParam.getDocType(), docId))).subscribe();
         }
     }
 }

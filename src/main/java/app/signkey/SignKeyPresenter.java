@@ -18,7 +18,7 @@ import app.crypto2.AuthResultCallback;
 import keyfilter.KeyFilter;
 import app.eskeys.CloudEsKey;
 import hardware.HardwareKey;
-import keys.SignKey;
+import app.eskeys.EsKey;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
      * The last full key list from SignModesConsumer, hardware keys included. Only that consumer
      * changes it.
      */
-    private final List<SignKey> items = new ArrayList<>();
+    private final List<EsKey> items = new ArrayList<>();
 
     /**
      * The current selection and input. Each change goes through copyWithDefaults, and its result
@@ -78,10 +78,10 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
     }
 
     @NonNull
-    private List<SignKey> excludeTokens(@NonNull List<? extends SignKey> items) {
-        List<SignKey> result = new ArrayList<>();
+    private List<EsKey> excludeTokens(@NonNull List<? extends EsKey> items) {
+        List<EsKey> result = new ArrayList<>();
 
-        for (SignKey item : items) {
+        for (EsKey item : items) {
             if (!(item instanceof HardwareKey)) {
                 result.add(item);
             }
@@ -94,10 +94,10 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
      * The counterpart of excludeTokens: a new list holding only the HardwareKey entries, in input
      * order.
      */
-    private List<HardwareKey> filterTokens(List<? extends SignKey> items) {
+    private List<HardwareKey> filterTokens(List<? extends EsKey> items) {
         List<HardwareKey> result = new ArrayList<>();
 
-        for (SignKey item : items) {
+        for (EsKey item : items) {
             if (item instanceof HardwareKey) {
                 result.add((HardwareKey) item);
             }
@@ -108,7 +108,7 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
     /**
      * Null for any key that is not a HardwareKey.
      */
-    private Long getTokenId(SignKey item) {
+    private Long getTokenId(EsKey item) {
         return item instanceof HardwareKey
                 ? ((HardwareKey) item).getTokenId()
                 : null;
@@ -131,7 +131,7 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
 
     }
 
-    private void selectItem(SignKey item) {
+    private void selectItem(EsKey item) {
         // An empty id leaves itemModel and the view untouched.
         if (item.getId().length() <= 0) return;
 
@@ -314,7 +314,7 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
         }
     }
 
-    public final void deleteItem(@NonNull SignKey item) {
+    public final void deleteItem(@NonNull EsKey item) {
         Intrinsics.checkNotNullParameter(item, "item");
 
         // The item's policy is deleted, and the outcome decides whether the item is selected or a
@@ -537,14 +537,14 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
         }
     };
 
-    final class SignModesMapper extends Lambda<SingleSource<Pair<List<SignKey>, Boolean>>> implements Function1<List<? extends ConnectionMode>, SingleSource<Pair<List<SignKey>, Boolean>>> {
+    final class SignModesMapper extends Lambda<SingleSource<Pair<List<EsKey>, Boolean>>> implements Function1<List<? extends ConnectionMode>, SingleSource<Pair<List<EsKey>, Boolean>>> {
 
         SignModesMapper() {
             super(1);
         }
 
         @Override
-        public final SingleSource<Pair<List<SignKey>, Boolean>> invoke(List<? extends ConnectionMode> signModes) {
+        public final SingleSource<Pair<List<EsKey>, Boolean>> invoke(List<? extends ConnectionMode> signModes) {
             Intrinsics.checkNotNullParameter(signModes, "signModes");
 
             Single synced = getInteractor().syncDeviceFlags(signModes);
@@ -562,7 +562,7 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
         }
 
         public final void accept(Pair<? extends List, Boolean> pair) {
-            List<SignKey> signKeys = pair.getFirst();
+            List<EsKey> signKeys = pair.getFirst();
 
             // For TOKEN mode the list stays marked loading until updateItems clears it once the
             // token keys arrive.
@@ -681,9 +681,9 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
     }
 
     final class SelectItemResultConsumer extends Lambda implements Function1 {
-        private final SignKey item;
+        private final EsKey item;
 
-        SelectItemResultConsumer(SignKey item) {
+        SelectItemResultConsumer(EsKey item) {
             super(1);
             this.item = item;
         }
@@ -711,9 +711,9 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
     }
 
     final class SelectItemErrorConsumer extends Lambda implements Function1 {
-        private final SignKey item;
+        private final EsKey item;
 
-        SelectItemErrorConsumer(SignKey item) {
+        SelectItemErrorConsumer(EsKey item) {
             super(1);
             this.item = item;
         }
@@ -737,9 +737,9 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
      */
     static final class SelectItemAction extends Lambda implements Function0 {
         final SignKeyPresenter presenter;
-        final SignKey item;
+        final EsKey item;
 
-        SelectItemAction(SignKeyPresenter presenter, SignKey item) {
+        SelectItemAction(SignKeyPresenter presenter, EsKey item) {
             super(0);
             this.presenter = presenter;
             this.item = item;
@@ -1100,13 +1100,13 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
             return invoke((List) value);
         }
 
-        public final List<SignKey> invoke(List<EsKeyModel> p0) {
+        public final List<EsKey> invoke(List<EsKeyModel> p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return ((SignKeyMapper) this.receiver).map(p0);
         }
     }
 
-    static final class TokenFilterFunction extends Lambda<Pair<List<SignKey>, Boolean>> implements Function1<List<? extends SignKey>, Pair<List<SignKey>, Boolean>> {
+    static final class TokenFilterFunction extends Lambda<Pair<List<EsKey>, Boolean>> implements Function1<List<? extends EsKey>, Pair<List<EsKey>, Boolean>> {
         final List<ConnectionMode> signModes;
 
         TokenFilterFunction(List<? extends ConnectionMode> signModes) {
@@ -1116,7 +1116,7 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
         }
 
         @Override
-        public final Pair<List<SignKey>, Boolean> invoke(List<? extends SignKey> it) {
+        public final Pair<List<EsKey>, Boolean> invoke(List<? extends EsKey> it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // Keys are ordered into a new list by the KeyFilter comparator. The flag is true only
             // when TOKEN is among the sign modes, and that flag makes SignModesConsumer start

@@ -8,6 +8,9 @@ import androidx.security.crypto.MasterKey;
 
 import app.secure.EncryptedPreferencesSource;
 
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +58,7 @@ public final class EncryptedPreferencesStorage implements EncryptedPreferencesSo
         private EncryptedPreferencesFactory() {
         }
 
-        private final MasterKey createMasterKey(Context context) {
+        private final MasterKey createMasterKey(Context context) throws GeneralSecurityException, IOException {
             // The alias must stay the same, or a different master key is used and values already
             // stored can no longer be decrypted. User authentication is off, so the key can be
             // used without user presence.
@@ -64,7 +67,7 @@ public final class EncryptedPreferencesStorage implements EncryptedPreferencesSo
             return build;
         }
 
-        private final SharedPreferences createEncryptedPreferences(Context context) {
+        private final SharedPreferences createEncryptedPreferences(Context context) throws GeneralSecurityException, IOException {
             // Names are encrypted deterministically with AES256-SIV, so the same name always maps
             // to the same stored entry. Values use AES256-GCM. Changing the file name or either
             // scheme makes existing entries unreadable.
@@ -75,7 +78,11 @@ public final class EncryptedPreferencesStorage implements EncryptedPreferencesSo
 
         public final SharedPreferences provide(Context context) {
             Intrinsics.checkNotNullParameter(context, "ctx");
-            return createEncryptedPreferences(context);
+            try {
+                return createEncryptedPreferences(context);
+            } catch (GeneralSecurityException | IOException e) {
+                throw new IllegalStateException("Encrypted preferences could not be opened", e);
+            }
         }
     }
 }

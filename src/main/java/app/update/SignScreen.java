@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 
 import selection.args.SelectionArgs;
 
-import signing.SignData;
-import signing.SigningCertificate;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * Contract for the signing screen, on top of BaseView. Titles, progress, errors, selection and
@@ -39,8 +39,8 @@ public interface SignScreen extends BaseView {
      * Throws IntentSender.SendIntentException when the signing intent cannot be sent, so every
      * caller must catch or declare it.
      */
-    void startSignIntent(SignData signData, SigningCertificate certificate, int type) throws IntentSender.SendIntentException;
+    void startSignIntent(AppUpdateManager signData, AppUpdateInfo certificate, int type) throws IntentSender.SendIntentException;
     void showConfirmDialog(String message, Function0<Unit> onAccept, Function0<Unit> onReject);
     boolean isSigningAvailable();
-    SignData getSignData();
+    AppUpdateManager getSignData();
 }

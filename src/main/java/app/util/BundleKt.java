@@ -28,4 +28,12 @@ public final class BundleKt {
         }
         throw new IllegalStateException(("Не передан обязательный параметр " + key).toString());
     }
+
+    public static final boolean getBoolean(Bundle bundle, String key) {
+        return getRequiredBoolean(bundle, key);
+    }
+
+    public static final String getString(Bundle bundle, String key) {
+        return getRequiredString(bundle, key);
+    }
 }

@@ -241,4 +241,51 @@ public final class DateUtils {
         Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
     }
+
+    /**
+     * The time of a chat message (see formatDateTime).
+     */
+    public static final String date(java.util.Date date) {
+        return formatDateTime(date);
+    }
+
+    public static final String format(java.util.Date date, String pattern) {
+        return formatWithPattern(date, pattern);
+    }
+
+    public static final String format(java.util.Date date) {
+        return formatWithPattern(date, "dd.MM.yyyy");
+    }
+
+    public static String format$default(java.util.Date date, String pattern, int mask, Object obj) {
+        return formatWithPattern$default(date, pattern, mask, obj);
+    }
+
+    public static String toDateString(java.util.Date date, String pattern, int mask, Object obj) {
+        return formatWithPattern$default(date, pattern, mask, obj);
+    }
+
+    public static final java.util.Date toEndOfDay(java.util.Date date) {
+        return endOfDay(date);
+    }
+
+    public static final java.util.Date truncateToDay(java.util.Date date) {
+        return clearTime(date);
+    }
+
+    public static final java.util.Date normalize(java.util.Date date) {
+        return clearTime(date);
+    }
+
+    public static final boolean isCurrentYear(java.util.Date date) {
+        return isSameYear(date, new java.util.Date());
+    }
+
+    /**
+     * An amount as money text without currency ("1 234,50").
+     */
+    public static final String formatAmount(String amount) {
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        return money.MoneyFormatter.formatRate(amount, 2);
+    }
 }

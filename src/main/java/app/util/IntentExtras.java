@@ -18,4 +18,16 @@ public final class IntentExtras {
         }
         throw new IllegalStateException(("Не передан обязательный параметр " + key).toString());
     }
+
+    public static final String stringExtra(Intent intent, String key) {
+        return getRequiredStringExtra(intent, key);
+    }
+
+    public static final String getString(Intent intent, String key) {
+        return getRequiredStringExtra(intent, key);
+    }
+
+    public static final String extraString(Intent intent, String key) {
+        return getRequiredStringExtra(intent, key);
+    }
 }

@@ -67,4 +67,19 @@ public final class RecyclerViewKt {
         });
     }
 
+
+    /**
+     * A vertical list with dividers, unless the list already has a layout manager.
+     */
+    public static final void setupDefaults(RecyclerView view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        if (view.getLayoutManager() == null) {
+            view.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(view.getContext()));
+        }
+        addDivider(view);
+    }
+
+    public static final void applyDefaults(RecyclerView view) {
+        setupDefaults(view);
+    }
 }

@@ -200,4 +200,128 @@ public final class StringExtKt {
         return text.subSequence(startIndex, endIndex + 1).toString();
     }
 
+
+    public static final String getEmpty(StringCompanionObject companion) {
+        return empty(companion);
+    }
+
+    public static final String getString(StringCompanionObject companion) {
+        return empty(companion);
+    }
+
+    /**
+     * Whether the text contains the query, ignoring case. An empty query matches everything, a
+     * missing text matches only an empty query.
+     */
+    public static final boolean matchesQuery(String text, String query) {
+        if (query == null || query.length() == 0) {
+            return true;
+        }
+        return text != null && StringsKt.contains(text, query, true);
+    }
+
+    /**
+     * Whether the comma-separated list holds the value as one of its items.
+     */
+    public static final boolean containsValue(String list, String value) {
+        if (list == null || value == null) {
+            return false;
+        }
+        for (String item : list.split(",")) {
+            if (Intrinsics.areEqual(item.trim(), value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final boolean isEqual(String text, String other) {
+        return Intrinsics.areEqual(text, other);
+    }
+
+    /**
+     * The text, or defaultValue when the text is null or empty.
+     */
+    public static final String ifNullOrEmpty(String text, String defaultValue) {
+        return text == null || text.length() == 0 ? defaultValue : text;
+    }
+
+    public static final String defaultIfNullOrEmpty(String text, String defaultValue) {
+        return ifNullOrEmpty(text, defaultValue);
+    }
+
+    public static final String orDefault(String text, String defaultValue) {
+        return ifNullOrEmpty(text, defaultValue);
+    }
+
+    /**
+     * The digits of a formatted number or phone, without spaces, brackets or dashes.
+     */
+    public static final String toPlainString(String text) {
+        return text == null ? "" : digitsOnly(text);
+    }
+
+    /**
+     * The text, or defaultValue when it is null or blank.
+     */
+    public static final String nullIfBlank(String text, String defaultValue) {
+        return text == null || StringsKt.isBlank(text) ? defaultValue : text;
+    }
+
+    /**
+     * Bit 1 of mask gives null for a blank text.
+     */
+    public static /* synthetic */ String nullIfBlank(String text, String defaultValue, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            defaultValue = null;
+        }
+        return nullIfBlank(text, defaultValue);
+    }
+
+    /**
+     * The text without surrounding whitespace, or defaultValue when it is null or blank.
+     */
+    public static final String normalize(String text, String defaultValue) {
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
+        return text == null || StringsKt.isBlank(text) ? defaultValue : trim(text);
+    }
+
+    /**
+     * Bit 1 of mask uses "" as the default.
+     */
+    public static /* synthetic */ String normalize(String text, String defaultValue, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            defaultValue = "";
+        }
+        return normalize(text, defaultValue);
+    }
+
+    /**
+     * The date the text holds in pattern, or null when it holds none.
+     */
+    public static final Date toDate(String text, String pattern) {
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
+        return app.date.DateUtils.INSTANCE.parseDateOrNull(text, pattern);
+    }
+
+    /**
+     * Bit 1 of mask uses "dd.MM.yyyy".
+     */
+    public static /* synthetic */ Date toDate(String text, String pattern, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            pattern = app.date.DateUtils.DEFAULT_PATTERN;
+        }
+        return toDate(text, pattern);
+    }
+
+    public static /* synthetic */ Date toDate$default(String text, String pattern, int mask, Object marker) {
+        return toDate(text, pattern, mask, marker);
+    }
+
+    /**
+     * The date the text holds as "dd.MM.yyyy", or null when it holds none.
+     */
+    public static final Date parseDate(String text) {
+        return app.date.DateUtils.INSTANCE.parseDateOrNull(text, app.date.DateUtils.DEFAULT_PATTERN);
+    }
 }

@@ -34,4 +34,24 @@ public final class ThrowableKt {
         }
         return new PlainException(defaultErrorText, throwable);
     }
+
+    public static final AppException toErrorMessage(Throwable throwable, int code) {
+        return toApiError(throwable, code);
+    }
+
+    public static final AppException toAppException(Throwable throwable, int code) {
+        return toApiError(throwable, code);
+    }
+
+    public static final AppException getErrorMessage(Throwable throwable, int code) {
+        return toApiError(throwable, code);
+    }
+
+    public static final AppException errorMessage(Throwable throwable, int code) {
+        return toApiError(throwable, code);
+    }
+
+    public static final AppException toMessage(Throwable throwable, int code) {
+        return toApiError(throwable, code);
+    }
 }

@@ -7,6 +7,7 @@ import app.base.tabs.BaseTabPresenter;
 import app.wizard5.WizardPresenter;
 import nj.TransferType;
 import app.wizard.step.WizardStep;
+import app.transfer.wizard.MySelfStepFragment;
 
 import kotlin.collections.CollectionsKt;
 
@@ -31,7 +32,7 @@ public final class WizardSteps extends WizardPresenter {
 
         String string = ctx.getString(ResourceIds.wizardStepTitle);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        this.steps = CollectionsKt.listOf(new WizardStep(string));
+        this.steps = CollectionsKt.listOf(new WizardStep(string, MySelfStepFragment::new));
         for (WizardStep wizardStep : this.steps) {
             wizardStep.setOwner(this);
         }

@@ -1,8 +1,8 @@
 package chart.format;
 
-import axis.Axis;
+import com.github.mikephil.charting.components.AxisBase;
 
-import chartdata.PointValue;
+import com.github.mikephil.charting.data.Entry;
 
 /**
  * Subclasses implement formatValue. The other overloads ignore the axis and point and delegate to
@@ -12,15 +12,15 @@ public abstract class ValueFormatter {
 
     public abstract String formatValue(float value);
 
-    public String formatWithAxis(float value, Axis axis) {
+    public String formatWithAxis(float value, AxisBase axis) {
         return formatValue(value);
     }
 
-    public String formatPoint(PointValue pointValue) {
-        return formatValue(pointValue.getValue());
+    public String formatPoint(Entry pointValue) {
+        return formatValue(pointValue.getY());
     }
 
-    public String formatWithPoint(float value, PointValue pointValue) {
+    public String formatWithPoint(float value, Entry pointValue) {
         return formatValue(value);
     }
 

@@ -1,6 +1,6 @@
 package construction.presenter
 
-import app.construction.model.ConstructorComponentModel
+import form.AccountFormModel as ConstructorComponentModel
 import app.document.model.DocStatus
 import app.construction.model.DocumentData
 import model.FieldData
@@ -15,13 +15,13 @@ import app.bank.presentation.BankSelectPresenter
 import app.bank.select.BankSelectContract
 import app.bank.select.BankSelectViewImpl
 import app.lanlenix.presenter.BankAccountPresenter
-import app.lanlenix.view.BankAccountContract
+import view.FieldView as BankAccountContract
 import app.lanlenix.view.BankAccountView
 import app.bankdetails.BankDetailsPresenter
 import app.cards.CardViewPresenter
 import app.cards.ViewIdProvider
 import app.chat.presenter.GlobalFieldPresenter
-import app.construction.field.FormattedFieldPresenter
+import app.construction.field.TextFieldPresenter as FormattedFieldPresenter
 import app.core.listener.BaseBindingItemView
 import app.core.listener.StateListener
 import app.documents6.ClientInfoLoader
@@ -68,7 +68,7 @@ import app.datepicker.presenter.DatePickerPresenter
 import feature.transferform.TransferFormContract
 import feature.transferform.TransferFormView
 import dropdown.presenter.DropDownFieldPresenter
-import app.app.bankdetails2.SwiftBankDetailsPresenter
+import app.bankdetails2.BankDetailsPresenter as SwiftBankDetailsPresenter
 import android.content.Context
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager

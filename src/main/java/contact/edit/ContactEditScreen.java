@@ -2,7 +2,7 @@ package contact.edit;
 
 import com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_contact.EditContactFragment;
 
-import dependencies.ContactDependencies;
+import contactmodel.ContactParams;
 
 /**
  * Instances come from Builder.build() after withDependencies has supplied the contact
@@ -13,7 +13,7 @@ public interface ContactEditScreen {
     void showContactEdit(EditContactFragment fragment);
 
     interface Builder {
-        Builder withDependencies(ContactDependencies contactDependencies);
+        Builder withDependencies(ContactParams contactDependencies);
 
         ContactEditScreen build();
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import logging.Logger;
-import V8.IndicatorCheckResultMapper;
+import app.indicator.IndicatorCheckResultMapper;
 import app.model.IndicatorCheckModel;
 import app.model.IndicatorRights;
 import app.resources.ResourceIds;

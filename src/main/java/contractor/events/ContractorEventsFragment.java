@@ -256,7 +256,7 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
         FragmentTransactionKt.inTransaction(childFragmentManager2, transaction -> transaction.replace(
                 ((FragmentContractorEventsBinding) getBinding()).layoutFilters.categoryContainer.getId(),
-                CategoryFragment.Companion.newInstance(ErrorModel.Companion.createDefault().getCategoryFilter())));
+                CategoryFragment.Companion.newInstance(ErrorModel.Companion.createDefault().getCategory())));
         FragmentManager childFragmentManager3 = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "getChildFragmentManager(...)");
         FragmentTransactionKt.inTransaction(childFragmentManager3, transaction -> transaction.replace(

@@ -9,6 +9,6 @@ public final class ProductDateComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // The arguments are swapped so later dates come first. compareValues ranks null lowest, so
         // items without a date sort last.
-        return ComparisonsKt.compareValues(((ProductItem) obj2).getDate(), ((ProductItem) obj).getDate());
+        return ComparisonsKt.compareValues(((ProductItem) obj2).getOpenDate(), ((ProductItem) obj).getOpenDate());
     }
 }

@@ -69,7 +69,7 @@ public final class WeldaVoAdapter extends BindingListAdapter<ProductItem, ItemWe
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Calendar calendar = Calendar.getInstance();
-        Date date = item.getDate();
+        Date date = item.getOpenDate();
         // The item date must be set; a null date throws here instead of binding a partial row.
         Intrinsics.checkNotNull(date);
         calendar.setTime(date);

@@ -17,6 +17,8 @@ public interface EventDao {
 
     void updateText(long id, String content);
 
+    void updateLastMessage(long id, String lastMessage, String mimeType, long date);
+
     int countById(long id);
 
     void deleteById(long id);

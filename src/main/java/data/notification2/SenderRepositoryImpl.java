@@ -51,7 +51,7 @@ public final class SenderRepositoryImpl implements SenderRepository {
      */
     public void saveSenderNotification(com.melrinia.mobile.lanletia.api.model.SenderInfo sender, com.melrinia.mobile.lanletia.api.model.NotificationInfo notificationInfo, String pushId) {
         if (!hasSender(notificationInfo.getSenderId())) {
-            this.senderDao.insert(EntityMapper.instance.toSenderNotification(notificationInfo, sender));
+            this.senderDao.insertEntry(EntityMapper.instance.toSenderNotification(notificationInfo, sender));
         }
         this.dbDataSource.insert(EntityMapper.instance.toNotificationEntity(notificationInfo, pushId));
     }
@@ -70,14 +70,14 @@ public final class SenderRepositoryImpl implements SenderRepository {
         // Same rule keyed by the hello message's sender id. Here the notification entity is built
         // from the hello message alone, with no pushId.
         if (!hasSender(helloMessage.getSenderId())) {
-            this.senderDao.insert(EntityMapper.instance.toSenderNotification(helloMessage, sender));
+            this.senderDao.insertEntry(EntityMapper.instance.toSenderNotification(helloMessage, sender));
         }
         this.dbDataSource.insert(EntityMapper.instance.toNotificationEntity(helloMessage));
     }
 
     @Override // data.notification2.SenderRepository
     public Single<Sender> getSenderInfo(long senderId) {
-        return this.senderDao.getSender(senderId);
+        return this.senderDao.observeById(senderId);
     }
 
     @Override // data.notification2.SenderRepository

@@ -123,7 +123,7 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
      */
     private final void loadKeys(final boolean msBank) {
         Single loaded = employeeEsKeysManager.invoke()
-                .loadEmployeeOrders(employee.getEmployeeId(), msBank)
+                .loadEmployeeOrders(employee.getId(), msBank)
                 .map(o -> mapToBoolean(HasActiveKeyPredicate.INSTANCE, o));
         Intrinsics.checkNotNullExpressionValue(loaded, "map(...)");
         final Single loadingSubscription = ObservableUtils.applySchedulers(loaded);

@@ -2,9 +2,9 @@ package feature.complain;
 
 import app.databinding.FragmentComplainNotificationBinding;
 import app.di.AppComponent;
-import app.sdk.Sdk;
+import sdk.VestochkaSdk;
 import app.ui.base.BaseFragment;
-import app.ui.keyboard.KeyboardUtils;
+import app.payment.form.ColorResolver;
 import app.ui.screen.ComplainNotificationScreen;
 import app.lanletia.util.MessageFormatter;
 
@@ -29,7 +29,7 @@ import kotlin.text.Charsets;
 public final class ComplainNotificationFragment extends BaseFragment<FragmentComplainNotificationBinding> implements ComplainNotificationScreen {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
-    public Sdk sdk;
+    public VestochkaSdk sdk;
 
     public ComplainNotificationFragment() {
         super(ComplainNotificationBindingInflater.INSTANCE);
@@ -64,7 +64,7 @@ public final class ComplainNotificationFragment extends BaseFragment<FragmentCom
         // Keyboard hiding is skipped once the fragment has no activity.
         if (activity != null) {
             View root = getBinding().getRoot();
-            KeyboardUtils.hideKeyboard(activity, root);
+            ColorResolver.hideKeyboard(activity, root);
         }
     }
 
@@ -104,8 +104,8 @@ public final class ComplainNotificationFragment extends BaseFragment<FragmentCom
         component.complainNotificationComponent().inject(this);
     }
 
-    public final Sdk getSdk() {
-        Sdk sdk = this.sdk;
+    public final VestochkaSdk getSdk() {
+        VestochkaSdk sdk = this.sdk;
         if (sdk != null) {
             return sdk;
         }

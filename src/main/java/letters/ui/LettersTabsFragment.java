@@ -29,7 +29,7 @@ import app.di.AppComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.pager.LettersPagerAdapter;
+import ui.pager.PagerAdapter;
 
 /**
  * Letters screen with folder tabs over a view pager. presenter is public so that
@@ -90,7 +90,7 @@ public final class LettersTabsFragment extends BaseFragment<FragmentLettersBindi
         ResourceProvider d = new ResourceProvider(requireContext);
         FragmentManager parentFragmentManager = getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
-        viewPager.setAdapter(new LettersPagerAdapter(d, parentFragmentManager));
+        viewPager.setAdapter(new PagerAdapter(d, parentFragmentManager));
         // Must follow setAdapter, because setupWithViewPager builds the tabs from the adapter's
         // pages.
         viewBinding.tabLayout.setupWithViewPager(((FragmentLettersBinding) getBinding()).viewPager);

@@ -2,11 +2,11 @@ package mapper.simple;
 
 import app.currency.CurrencyRateSettingsItem;
 import app.mapper2.ListMapper;
-import app.model.CurrencyRateSettingModel;
+import app.model.CurrencyRatesSettingModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SimpleItemMapper extends ListMapper<CurrencyRateSettingModel, CurrencyRateSettingsItem> {
+public final class SimpleItemMapper extends ListMapper<CurrencyRatesSettingModel, CurrencyRateSettingsItem> {
 
     public static final SimpleItemMapper INSTANCE = new SimpleItemMapper();
 
@@ -14,7 +14,7 @@ public final class SimpleItemMapper extends ListMapper<CurrencyRateSettingModel,
     }
 
     @Override
-    public CurrencyRateSettingsItem map(CurrencyRateSettingModel e) {
+    public CurrencyRateSettingsItem map(CurrencyRatesSettingModel e) {
         Intrinsics.checkNotNullParameter(e, "from");
         // enabled is true only for the value 1. Zero, 2 or any other value maps to false.
         return new CurrencyRateSettingsItem(e.getCode(), e.getName(), e.getEnabled() == 1);

@@ -54,7 +54,7 @@ import search.SearchFragment;
 
 import nj.TransferType;
 
-import app.qr.model.QrViewType;
+import qr.QrViewType;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -62,7 +62,7 @@ import documentbinding.PeriodFilterFragment;
 import files.FileDownloader;
 import files.FileShareUtils;
 
-import app.qr.model.QrViewType;
+import qr.QrViewType;
 
 import model.SbpQrCode;
 
@@ -79,7 +79,7 @@ import nj.TransferType;
 
 import kotlin.jvm.functions.Function0;
 
-import permissions.PermissionRequester;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import app.di.AppComponent;
 
@@ -120,7 +120,7 @@ public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchant
 
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
-    private final Lazy<PermissionRequester> sbpComponentLazy;
+    private final Lazy<RxPermissions> sbpComponentLazy;
 
     @Inject
     public QrCodeListPresenter presenter;
@@ -158,8 +158,8 @@ public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchant
         return (CompositeItemSource) this.adapterLazy.getValue();
     }
 
-    private final PermissionRequester getSbpComponent() {
-        return (PermissionRequester) this.sbpComponentLazy.getValue();
+    private final RxPermissions getSbpComponent() {
+        return (RxPermissions) this.sbpComponentLazy.getValue();
     }
 
     private final void setupAdapterListeners(PaymentListAdapter paymentListAdapter) {
@@ -577,14 +577,14 @@ public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchant
         }
     }
 
-    private final class RxPermissionsInitializer extends Lambda<PermissionRequester> implements Function0<PermissionRequester> {
+    private final class RxPermissionsInitializer extends Lambda<RxPermissions> implements Function0<RxPermissions> {
         RxPermissionsInitializer() {
             super(0);
         }
 
         @Override
-        public final PermissionRequester invoke() {
-            return new PermissionRequester(MerchantQrCodesFragment.this);
+        public final RxPermissions invoke() {
+            return new RxPermissions(MerchantQrCodesFragment.this);
         }
     }
 }

@@ -40,7 +40,7 @@ import java.util.List;
  * stages. Each stage passes the model on unchanged when its condition does not hold, so a
  * successful load always reaches the success handler.
  */
-public final class EmailNotificationPresenter extends ChannelSettingsPresenter<EmailSettingsView> {
+public final class EmailNotificationPresenter extends ChannelSettingsPresenter<EmailNotificationView> {
 
     private final Context appContext;
     private final SessionManager sessionManager;
@@ -367,7 +367,7 @@ public final class EmailNotificationPresenter extends ChannelSettingsPresenter<E
      * The first load is not silent and keeps actions disabled, so the first email's settings open
      * as soon as the load succeeds.
      */
-    public void attachViewAndLoad(EmailSettingsView view) {
+    public void attachViewAndLoad(EmailNotificationView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         loadChannelSettings(false, false);
@@ -477,7 +477,7 @@ public final class EmailNotificationPresenter extends ChannelSettingsPresenter<E
 
     public final void onEmailClicked(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
-        EmailSettingsView view = getView();
+        EmailNotificationView view = getView();
         if (view != null) {
             view.showEmailDetails(email);
         }
@@ -493,7 +493,7 @@ public final class EmailNotificationPresenter extends ChannelSettingsPresenter<E
     }
 
     public final void onAddEmailClicked() {
-        EmailSettingsView view = getView();
+        EmailNotificationView view = getView();
         if (view != null) {
             view.showAddEmail();
         }
@@ -571,15 +571,15 @@ public final class EmailNotificationPresenter extends ChannelSettingsPresenter<E
                     view.showCheckboxSettings(channelSettings, isEnabled());
                 }
             } else {
-                EmailSettingsView view2 = getView();
+                EmailNotificationView view2 = getView();
                 if (view2 != null) {
                     view2.showNotConfirmed(channelSettings);
                 }
-                EmailSettingsView view3 = getView();
+                EmailNotificationView view3 = getView();
                 if (view3 != null) {
                     view3.setLoading(false);
                 }
-                EmailSettingsView view4 = getView();
+                EmailNotificationView view4 = getView();
                 if (view4 != null) {
                     view4.setContentVisible(true);
                 }

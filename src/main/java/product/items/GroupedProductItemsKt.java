@@ -30,14 +30,14 @@ public final class GroupedProductItemsKt {
         for (ProductItem item : list) {
             // A missing date on either item never counts as a year change, so no header is added
             // there.
-            if (previousItem == null || (previousDate = previousItem.getDate()) == null || item.getDate() == null || DateUtils.isSameYear(item.getDate(), previousDate)) {
+            if (previousItem == null || (previousDate = previousItem.getOpenDate()) == null || item.getOpenDate() == null || DateUtils.isSameYear(item.getOpenDate(), previousDate)) {
                 yearChanged = false;
             } else {
                 yearChanged = true;
             }
             // A year header goes before the first item and before each item whose year differs from the previous one
             if (previousItem == null || yearChanged) {
-                Date date = item.getDate();
+                Date date = item.getOpenDate();
                 // When the first item has no date, its header is formatted with year 0.
                 int year = 0;
                 if (date != null) {

@@ -65,12 +65,12 @@ public abstract class ProductInvestmentItemBase extends FeedItemFormatter {
     public abstract String getDisplayName();
 
     /**
-     * The list id is the decimal text of getId(), e.g. 42 gives "42". A subclass that overrides
+     * The list id is getId() boxed, e.g. 42 gives 42L. A subclass that overrides
      * getId changes this id too.
      */
     @Override
-    public String id() {
-        return String.valueOf(getId());
+    public Long id() {
+        return Long.valueOf(getId());
     }
 
     @Override
@@ -139,5 +139,24 @@ public abstract class ProductInvestmentItemBase extends FeedItemFormatter {
 
     public boolean getHasAnalyticsRight() {
         return this.hasAnalyticsRight;
+    }
+
+    public final long getProductId() {
+        return getId();
+    }
+
+    public final boolean isRenameAvailable() {
+        return getHasRenameRight();
+    }
+
+    public final boolean isAnalyticsAvailable() {
+        return getHasAnalyticsRight();
+    }
+
+    /**
+     * An open product; closed ones are left out of the product list.
+     */
+    public final boolean isActive() {
+        return !isClosed();
     }
 }

@@ -155,7 +155,7 @@ public final class ProductInvestmentItemModel extends ProductInvestmentItemBase 
         // withdrawal need ACTIVE or ONLY_CREDIT. Analytics stays on only if this item already had
         // it and the account ids match. A null client comment becomes an empty alias, and only a
         // CLOSED status marks the item closed.
-        return copy$default(this, evraTor.getName(), accountInfo.getClientComments(), clientComments == null ? "" : clientComments, Long.parseLong(evraTor.getId()), evraTor.getAccountId(), StringExtKt.ifEmptyOr(evraTor.getAccount(), accountInfo.getAccountNumber()), accountInfo.getRemainder(), accountInfo.getCurrency(), false, evraTor.isReplenishmentAllowed() && SetsKt.setOf(new AccountStatus[]{AccountStatus.ACTIVE, AccountStatus.ONLY_DEBIT}).contains(accountInfo.getStatus()), evraTor.isPretermReturnAllowed() && SetsKt.setOf(new AccountStatus[]{AccountStatus.ACTIVE, AccountStatus.ONLY_CREDIT}).contains(accountInfo.getStatus()), evraTor.isPartialWithdrawalAllowed() && SetsKt.setOf(new AccountStatus[]{AccountStatus.ACTIVE, AccountStatus.ONLY_CREDIT}).contains(accountInfo.getStatus()), false, false, false, getHasAnalyticsRight() && Intrinsics.areEqual(evraTor.getAccountId(), accountInfo.getIBankAccountId()), accountInfo.getStatus() == AccountStatus.CLOSED, DateUtils.parseDate$default(DateUtils.instance, evraTor.getContractEndDate(), null, 2, null), 28928, null);
+        return copy$default(this, evraTor.getName(), accountInfo.getClientComments(), clientComments == null ? "" : clientComments, Long.parseLong(evraTor.getId()), evraTor.getAccountId(), StringExtKt.ifEmptyOr(evraTor.getAccount(), accountInfo.getAccountNumber()), accountInfo.getRemainder(), accountInfo.getCurrency(), false, evraTor.isReplenishmentAllowed() && SetsKt.setOf(new AccountStatus[]{AccountStatus.ACTIVE, AccountStatus.ONLY_DEBIT}).contains(accountInfo.getStatus()), evraTor.isPretermReturnAllowed() && SetsKt.setOf(new AccountStatus[]{AccountStatus.ACTIVE, AccountStatus.ONLY_CREDIT}).contains(accountInfo.getStatus()), evraTor.isPartialWithdrawalAllowed() && SetsKt.setOf(new AccountStatus[]{AccountStatus.ACTIVE, AccountStatus.ONLY_CREDIT}).contains(accountInfo.getStatus()), false, false, false, getHasAnalyticsRight() && Intrinsics.areEqual(evraTor.getAccountId(), accountInfo.getIBankAccountId()), accountInfo.getStatus() == AccountStatus.CLOSED, DateUtils.formatDate$default(DateUtils.instance, evraTor.getContractEndDate(), null, 2, null), 28928, null);
     }
 
     @Override
@@ -331,5 +331,59 @@ public final class ProductInvestmentItemModel extends ProductInvestmentItemBase 
     @Override
     public boolean getHasAnalyticsRight() {
         return this.hasAnalyticsRight;
+    }
+
+    public final long getContractId() {
+        return getId();
+    }
+
+    /**
+     * The account the investment is kept on, whose operations the investment's feed shows.
+     */
+    public final String getInvestmentAccount() {
+        return getAccount();
+    }
+
+    public final boolean isStatementAvailable() {
+        return this.hasReadStatementRight;
+    }
+
+    public final boolean isAllowReplenishment() {
+        return this.allowReplenishment;
+    }
+
+    public final boolean isAllowPretermReturn() {
+        return this.allowPretermReturn;
+    }
+
+    public final boolean isAllowPartialWithdrawal() {
+        return this.allowPartialWithdrawal;
+    }
+
+    public final boolean hasCreateReplenishRight() {
+        return this.hasCreateReplenishInvestmentRight;
+    }
+
+    public final boolean hasCreateWithdrawRight() {
+        return this.hasCreateWithdrawInvestmentRight;
+    }
+
+    /**
+     * Colour of the title: the closed colour for a closed investment.
+     */
+    public final int getStatusColorRes() {
+        return this.isClosed ? ColorIds.productClosed : getTextColorAttr();
+    }
+
+    public final boolean hasCreateWithdrawInvestmentRight() {
+        return this.hasCreateWithdrawInvestmentRight;
+    }
+
+    public final boolean hasCreateReplenishInvestmentRight() {
+        return this.hasCreateReplenishInvestmentRight;
+    }
+
+    public final ProductInvestmentItemModel copyWith(EvraTorModel evraTor, ClientInfo.BankInfo.BankAccountInfo accountInfo) {
+        return fromInvestment(evraTor, accountInfo);
     }
 }

@@ -1,8 +1,8 @@
 package products.list
 
 import app.model.CreditModel
-import model.AbstractProductCreditItemModel
-import model.ProductItemModel
+import product.items.GalraVexParams as AbstractProductCreditItemModel
+import product.items.FeedItemFormatter as ProductItemModel
 
 internal class CreditItemBinder(
     private val item: ProductItemModel

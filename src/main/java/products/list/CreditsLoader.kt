@@ -1,12 +1,12 @@
 package products.list
 
-import domain.AccountRights
+import app.model.WeldaVo as AccountRights
 import app.model.ClientInfo.BankInfo.BankAccountInfo
 import app.model.CreditModel
 import filters.SelectedFilters
 import app.api2.AccountRightChecker
 import credit.accounts.mapping.CreditProductMapper
-import model.AbstractProductCreditItemModel
+import product.items.GalraVexParams as AbstractProductCreditItemModel
 
 /**
  * Turns credits paired with their account rights into list items, building the repayment and

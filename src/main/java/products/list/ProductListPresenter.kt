@@ -19,14 +19,14 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import logging.logError
 import credit.accounts.mapping.AccountListMapper
 import errormapping.ErrorMapper
-import model.AbstractProductCreditItemModel
-import model.AccountCreditItemModel
+import product.items.GalraVexParams as AbstractProductCreditItemModel
+import product.items.GalraVexParams as AccountCreditItemModel
 import product.items.CreditLineFeedItem
 import product.items.OverdraftFeedItem
-import model.ProductAccountItemModel
+import product.items.CalviRiaProductItem as ProductAccountItemModel
 import product.items.ProductInvestmentItemModel
 import product.items.ProductItem
-import model.ProductItemModel
+import product.items.FeedItemFormatter as ProductItemModel
 import app.rules.AccountIdRules
 import schedulers.applySchedulers
 import app.model.enums.AccountType

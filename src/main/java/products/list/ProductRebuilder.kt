@@ -1,8 +1,8 @@
 package products.list
 
 import app.model.ClientInfo.BankInfo.BankAccountInfo
-import model.ProductAccountItemModel
-import model.ProductItemModel
+import product.items.CalviRiaProductItem as ProductAccountItemModel
+import product.items.FeedItemFormatter as ProductItemModel
 
 /**
  * Map function for refresh: rebuilds the fixed account item from freshly loaded account info.

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.api2.DataFetcher;
 import app.base.BasePresenter;
-import app.qr.model.QrViewType;
+import qr.QrViewType;
 import app.resources.ResourceIds;
 import app.rx.ObservableUtils;
 import app.sbp.qr2.ThesaurusSbpQrCodeItemModel;
@@ -62,12 +62,12 @@ public final class DocumentQrPresenter extends BasePresenter<SbpQrListView, Data
         Disposable disposable = loadingSingle.subscribe(item -> {
             SbpQrListView view = (SbpQrListView) getView();
             if (view != null) {
-                view.showQrItem((ThesaurusSbpQrCodeItemModel) item, this.qrViewType);
+                view.showQrCode((ThesaurusSbpQrCodeItemModel) item, this.qrViewType);
             }
         }, error -> {
             SbpQrListView view = (SbpQrListView) getView();
             if (view != null) {
-                view.showErrorRes(ResourceIds.qr_load_error);
+                view.showErrorById(ResourceIds.qr_load_error);
             }
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");

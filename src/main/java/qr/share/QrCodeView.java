@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.base.BaseView;
-import app.qr.dialog.QrDialogType;
+import app.qr.model.QrViewType;
 import app.sbp.qr2.ThesaurusSbpQrCodeItemModel;
 
 import signkey.SignKeyParam;
@@ -31,7 +31,7 @@ public interface QrCodeView extends BaseView {
     /**
      * The three booleans are passed through exactly as given.
      */
-    void showDocumentDialog(SignKeyParam signKeyParam, QrDialogType qrDialogType, boolean showDialog, boolean secondOption, boolean thirdOption);
+    void showDocumentDialog(SignKeyParam signKeyParam, QrViewType qrDialogType, boolean showDialog, boolean secondOption, boolean thirdOption);
 
     void showError(String str);
 

@@ -19,4 +19,9 @@ public final class CompletableErrorsKt {
         Completable lifted = completable.lift(new CompletableErrorMapper(errorMapper));
         return lifted;
     }
+
+    public static final Completable mapError(Completable completable,
+            Function1<? super Throwable, ? extends Throwable> errorMapper) {
+        return mapErrors(completable, errorMapper);
+    }
 }

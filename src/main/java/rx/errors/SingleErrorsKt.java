@@ -19,4 +19,9 @@ public final class SingleErrorsKt {
         Single<T> lifted = single.lift(new ErrorMappingSingleTransformer<>(errorMapper));
         return lifted;
     }
+
+    public static final <T> Single<T> mapError(Single<T> single,
+            Function1<? super Throwable, ? extends Throwable> errorMapper) {
+        return mapErrors(single, errorMapper);
+    }
 }

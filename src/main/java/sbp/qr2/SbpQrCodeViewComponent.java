@@ -2,7 +2,7 @@ package sbp.qr2;
 
 import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.SbpQrCodeViewHostActivity;
 
-import qrcodeview.SbpQrCodeViewDependency;
+import qr.QrViewType;
 
 public interface SbpQrCodeViewComponent {
 
@@ -12,7 +12,7 @@ public interface SbpQrCodeViewComponent {
 	interface SbpQrCodeViewComponentBuilder {
 		SbpQrCodeViewComponent build();
 
-		SbpQrCodeViewComponentBuilder setDependency(SbpQrCodeViewDependency dependency);
+		SbpQrCodeViewComponentBuilder setDependency(QrViewType dependency);
 		SbpQrCodeViewComponentBuilder setArgument(String qrCodeInfo);
 	}
 

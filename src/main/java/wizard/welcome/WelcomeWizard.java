@@ -6,6 +6,7 @@ import app.base.tabs.BaseTabPresenter;
 import app.resources.ResourceIds;
 import nj.TransferType;
 import app.wizard.step.WizardStep;
+import corporate.card.block.CardBlockStepFragment;
 import app.wizard5.WizardPresenter;
 
 import kotlin.collections.CollectionsKt;
@@ -27,7 +28,7 @@ public final class WelcomeWizard extends WizardPresenter {
         Intrinsics.checkNotNullExpressionValue(welcomeText, "getString(...)");
 
         // The wizard has a single step, built from the localized welcome text.
-        this.steps = CollectionsKt.listOf(new WizardStep(welcomeText));
+        this.steps = CollectionsKt.listOf(new WizardStep(welcomeText, CardBlockStepFragment::new));
 
         // Every step gets this wizard as owner before the current step is chosen.
         for (WizardStep welcomeStep : this.steps) {

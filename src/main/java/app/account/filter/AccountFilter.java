@@ -68,6 +68,17 @@ public final class AccountFilter implements Function1<ClientInfo.BankInfo.BankAc
 		return bicMatches && typeMatches && statusMatches && currencyMatches;
 	}
 
+	/**
+	 * The field's service settings the filter was built from.
+	 */
+	public final Map<String, Object> getServiceSettings() {
+		return this.serviceSettings;
+	}
+
+	public final String getBic() {
+		return this.bic;
+	}
+
 	public AccountFilter(Map<String, ? extends Object> serviceSettings, String bic) {
 		Intrinsics.checkNotNullParameter(serviceSettings, "serviceSettings");
 		Intrinsics.checkNotNullParameter(bic, "bic");

@@ -62,6 +62,17 @@ public final class Account implements ContentItem, Parcelable {
         return this.accountNumber;
     }
 
+    public final String getNumber() {
+        return this.accountNumber;
+    }
+
+    /**
+     * The account is the document field's default (favourite) one.
+     */
+    public final boolean isFavourite() {
+        return this.isSelected;
+    }
+
     public final BigDecimal getBalance() {
         return this.balance;
     }

@@ -3,7 +3,7 @@ package app.accounts.investment;
 import app.model.enums.AccountStatus;
 import app.model.enums.AccountType;
 
-import app.accounts.investment.AccountListProvider.Model.Preparers.AccountsPreparer;
+import app.accounts.investment.AccountListProvider.AccountSelection.TransferSelection.PayerSelection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -195,7 +195,7 @@ public final class InvestmentAccountFilter {
       * Builds the account list lazily, filters it against the recipient account, then sorts it by
       * an order that depends on the document type.
       */
-     public final  Single<List<ClientInfo.BankInfo.BankAccountInfo>> getFilteredAccounts(AccountsPreparer accountsPreparer,   ClientInfo clientInfo,  List<EvraTorModel> investments, boolean allowInvestment, boolean allowRegular) {
+     public final  Single<List<ClientInfo.BankInfo.BankAccountInfo>> getFilteredAccounts(PayerSelection accountsPreparer,   ClientInfo clientInfo,  List<EvraTorModel> investments, boolean allowInvestment, boolean allowRegular) {
         
           Single<Sequence<ClientInfo.BankInfo.BankAccountInfo>> source = Single.fromCallable(() -> buildInvestmentFlow(clientInfo, investments));
          Single<List<ClientInfo.BankInfo.BankAccountInfo>> filtered = filterAccounts(source, accountsPreparer.getRecipientAccountNumber(), allowInvestment, allowRegular);

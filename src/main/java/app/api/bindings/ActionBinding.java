@@ -1,11 +1,11 @@
 package app.api.bindings;
 
 import app.cache.RequestExecutor;
-import payload.ActionRequest;
+import api.payload.RemoveDocCommentRequest;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Pairs ActionRequest with b_2, which takes no type argument here.
  */
-public interface ActionBinding extends RequestExecutor<ActionRequest, Completable> {
+public interface ActionBinding extends RequestExecutor<RemoveDocCommentRequest, Completable> {
 }

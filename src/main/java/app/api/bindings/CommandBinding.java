@@ -1,11 +1,11 @@
 package app.api.bindings;
 
 import app.cache.RequestExecutor;
-import payload.CommandRequest;
+import api.payload.DocAttachmentsRequest;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Pairs CommandRequest with b_2, the same shape as ActionBinding and ToggleBinding.
  */
-public interface CommandBinding extends RequestExecutor<CommandRequest, Completable> {
+public interface CommandBinding extends RequestExecutor<DocAttachmentsRequest, Completable> {
 }

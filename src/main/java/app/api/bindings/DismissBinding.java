@@ -1,11 +1,11 @@
 package app.api.bindings;
 
 import app.cache.RequestExecutor;
-import payload.DismissRequest;
+import api.payload.DeleteItemRequest;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Pairs DismissRequest with b_2, the same result type as RemoveBinding.
  */
-public interface DismissBinding extends RequestExecutor<DismissRequest, Completable> {
+public interface DismissBinding extends RequestExecutor<DeleteItemRequest, Completable> {
 }

@@ -1,13 +1,13 @@
 package app.api.bindings;
 
 import app.cache.RequestExecutor;
-import payload.FetchRequest;
-import response.ItemResponse;
+import api.payload.DetailsRequest;
+import api.response.DetailsResponse;
 import io.reactivex.rxjava3.core.Single;
 
 /**
  * Same z_2<ItemResponse> result as SingleRequestBinding; the request type FetchRequest tells them
  * apart.
  */
-public interface FetchBinding extends RequestExecutor<FetchRequest, Single<ItemResponse>> {
+public interface FetchBinding extends RequestExecutor<DetailsRequest, Single<DetailsResponse>> {
 }

@@ -10,5 +10,5 @@ import java.util.List;
 /**
  * The wildcard list reads as ConfirmationValidity; adding elements other than null won't compile.
  */
-public interface ListBinding extends RequestExecutor<DocumentsRequest, Single<List<? extends ConfirmationValidity>>> {
+public interface ListBinding extends RequestExecutor<DocumentsRequest, Single<List<ConfirmationValidity>>> {
 }

@@ -10,5 +10,5 @@ import java.util.List;
 /**
  * The wildcard list of WebliteEmployee rejects add calls except with null.
  */
-public interface ListOfRecordsBinding extends RequestExecutor<EmptyRequestFour, Single<List<? extends WebliteEmployee>>> {
+public interface ListOfRecordsBinding extends RequestExecutor<EmptyRequestFour, Single<List<WebliteEmployee>>> {
 }

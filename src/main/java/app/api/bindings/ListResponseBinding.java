@@ -10,5 +10,5 @@ import java.util.List;
 /**
  * The wildcard list reads as NotConfirmedKey but accepts no added elements except null.
  */
-public interface ListResponseBinding extends RequestExecutor<NotConfirmedKeysRequest, Single<List<? extends NotConfirmedKey>>> {
+public interface ListResponseBinding extends RequestExecutor<NotConfirmedKeysRequest, Single<List<NotConfirmedKey>>> {
 }

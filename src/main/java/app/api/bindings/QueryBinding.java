@@ -1,7 +1,7 @@
 package app.api.bindings;
 
 import app.cache.RequestExecutor;
-import api.payload.DocConfirmRequest;
+import api.payload.ConfirmDocRequest;
 import api.response.DocConfirmResult;
 import io.reactivex.rxjava3.core.Single;
 
@@ -9,5 +9,5 @@ import io.reactivex.rxjava3.core.Single;
  * Pins RequestExecutor to DocConfirmRequest and z_2<DocConfirmResult>, avoiding casts at call
  * sites.
  */
-public interface QueryBinding extends RequestExecutor<DocConfirmRequest, Single<DocConfirmResult>> {
+public interface QueryBinding extends RequestExecutor<ConfirmDocRequest, Single<DocConfirmResult>> {
 }

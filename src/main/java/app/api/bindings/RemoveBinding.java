@@ -1,11 +1,11 @@
 package app.api.bindings;
 
 import app.cache.RequestExecutor;
-import payload.RemoveRequest;
+import api.payload.UpdateSubscriptionRequest;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Pairs RemoveRequest with b_2, the same result shape as DismissBinding.
  */
-public interface RemoveBinding extends RequestExecutor<RemoveRequest, Completable> {
+public interface RemoveBinding extends RequestExecutor<UpdateSubscriptionRequest, Completable> {
 }

@@ -1,13 +1,13 @@
 package app.api.bindings;
 
 import app.cache.RequestExecutor;
-import payload.SingleItemRequest;
-import response.ItemResponse;
+import api.payload.NewDocTemplateRequest;
+import api.response.DocTemplate;
 import io.reactivex.rxjava3.core.Single;
 
 /**
  * Pins RequestExecutor to SingleItemRequest and z_2<ItemResponse>; FetchBinding has the same
  * result type.
  */
-public interface SingleRequestBinding extends RequestExecutor<SingleItemRequest, Single<ItemResponse>> {
+public interface SingleRequestBinding extends RequestExecutor<NewDocTemplateRequest, Single<DocTemplate>> {
 }

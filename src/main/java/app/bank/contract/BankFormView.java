@@ -1,7 +1,7 @@
 package app.bank.contract;
 
 import app.base.BaseView;
-import app.bank.model.ChatItem;
+import model.ChatItem;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import model.FieldData;
 import app.bank.select.BankSelectContract;
 import app.documents6.ClientInfoLoader;
 import app.dropdown.TextArrayAdapter;
-import app.dropdown.item.DropDownItem;
+import app.dropdown.model.DropdownItem;
 import app.core.listener.StateListener;
 import app.model.ClientInfo;
 import app.payment.form.ColorResolver;
@@ -81,7 +81,7 @@ public final class BankSelectPresenter extends app.form.base.FieldPresenter<Acco
 
         adapter.addAll(banks
                 .stream()
-                .map(bank -> new DropDownItem(bank.getCode(), bank.getName(), bank.getBic()))
+                .map(bank -> new DropdownItem(bank.getCode(), bank.getName(), bank.getBic()))
                 .collect(java.util.stream.Collectors.toList())
         );
 

@@ -41,4 +41,10 @@ public abstract class ScreenBinding {
     }
 
     public abstract int getTitleResId();
+
+    /**
+     * The screen a binding shows its step in.
+     */
+    public interface ScreenView {
+    }
 }

@@ -115,4 +115,37 @@ public abstract class BaseTabPresenter {
             weakReference.sign(Reflection.getOrCreateKotlinClass(this.getClass()));
         }
     }
+
+    /**
+     * The step's Next button: the wizard moves past this step.
+     */
+    public void onNextClicked() {
+        requestOpen();
+    }
+
+    public final void moveToNextStep() {
+        onNextClicked();
+    }
+
+    public final void next() {
+        onNextClicked();
+    }
+
+    /**
+     * The step's Save button: the wizard saves the document.
+     */
+    public void onSaveClick() {
+        requestRefresh();
+    }
+
+    /**
+     * The step's Sign button: the wizard signs the document.
+     */
+    public void onSignClick() {
+        requestClose();
+    }
+
+    public final void attachTo(@NonNull TabView view) {
+        attachView(view);
+    }
 }

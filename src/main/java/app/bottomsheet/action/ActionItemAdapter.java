@@ -15,9 +15,9 @@ import app.payment.form.ViewUtilsKt;
 import java.util.List;
 import java.util.Optional;
 
-import ui.action.ActionSheetItem;
+import actionitems.ActionItem;
 
-public final class ActionItemAdapter extends BindingListAdapter<ActionSheetItem, ItemBottomSheetDialogActionBinding> {
+public final class ActionItemAdapter extends BindingListAdapter<ActionItem, ItemBottomSheetDialogActionBinding> {
 
     public ActionItemAdapter(){
         super(ItemBottomSheetDialogActionBinding::inflate);
@@ -25,11 +25,11 @@ public final class ActionItemAdapter extends BindingListAdapter<ActionSheetItem,
 
     @Override
     protected boolean isForItem(@NonNull ContentItem item, @NonNull List<ContentItem> items, int position) {
-        return items.get(position) instanceof ActionSheetItem;
+        return items.get(position) instanceof ActionItem;
     }
 
     @Override
-    protected void bind(@NonNull View view, ActionSheetItem item, @NonNull ItemBottomSheetDialogActionBinding binding) {
+    protected void bind(@NonNull View view, ActionItem item, @NonNull ItemBottomSheetDialogActionBinding binding) {
         // The image is set only for a non-null icon. Visibility is recomputed on every bind, so a
         // recycled row with no icon hides the previous image.
         Optional.ofNullable(item.getIconRes()).ifPresent(iconRes -> binding.ivImage.setImageResource(iconRes));

@@ -69,7 +69,7 @@ public final class CertificatePresenter extends BasePresenter<CertificateView, A
         }
         if (it instanceof IssueResultWithMessage) {
             IssueResultWithMessage withMessage = (IssueResultWithMessage) it;
-            if (withMessage.getTitle().length() > 0) {
+            if (withMessage.getMessage().length() > 0) {
                 CertificateView messageView = getView();
                 if (messageView != null) messageView.showMessage(true, withMessage.getMessage());
             }
@@ -87,7 +87,7 @@ public final class CertificatePresenter extends BasePresenter<CertificateView, A
         Single<Date> lastSync =
                 getInteractor().lastAccountSync().subscribeOn(Schedulers.io());
         Single<CertificateRequest> account = getInteractor()
-                .loadAccount(issueParams.getProfileId()).subscribeOn(Schedulers.io());
+                .loadAccount(issueParams.getKeyId()).subscribeOn(Schedulers.io());
 
         // цепочка загрузок
         Single<Pair<CertificateInfo, IssueResult>> step =
@@ -105,7 +105,7 @@ public final class CertificatePresenter extends BasePresenter<CertificateView, A
                                 // Only the issue settings are taken from updateAccount. The
                                 // certificate info is mapped from the request loaded before it.
                                 return getInteractor()
-                                        .updateAccount(getIssueParams().getVersion(), request)
+                                        .updateAccount(getIssueParams().getEmployeeId(), request)
                                         .map(new Function<EmployeeCertIssueSettings, Pair<CertificateInfo,
                                                 IssueResult>>() {
                                             @Override
@@ -211,7 +211,7 @@ public final class CertificatePresenter extends BasePresenter<CertificateView, A
     public final void downloadCertificateFile() {
         Single<File> s =
                 ObservableUtils.wrap(getInteractor()
-                        .accountAvatarFile(issueParams.getProfileId()));
+                        .accountAvatarFile(issueParams.getKeyId()));
         Disposable d = s.subscribe(
                 new Consumer<File>() {
                     @Override

@@ -2,10 +2,10 @@ package app.construction.field
 
 import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Context
-import app.construction.model.ConstructorComponentModel
-import app.construction.model.meta.ConstructorDocFieldMeta
-import app.construction.views.text_enter.multi.IMultilineTextEnterView
-import app.construction.views.text_enter.single.ITextEnterView
+import form.AccountFormModel as ConstructorComponentModel
+import meta.FieldMeta as ConstructorDocFieldMeta
+import app.form.view.FieldMetaView as IMultilineTextEnterView
+import app.textfield.MetaFieldView as ITextEnterView
 import errormapping.ErrorMapper
 import app.form.base.FieldPresenter
 import app.payment.fields.BaseFieldController
@@ -62,7 +62,7 @@ class TextFieldPresenter(
      */
     private fun formatValue(meta: ConstructorDocFieldMeta) {
         val raw = model.getValue(fieldKey)
-        model.setValue(fieldKey, MoneyFormatter.format(raw.orEmpty(), meta.format.pattern))
+        model.setValue(fieldKey, MoneyFormatter.format(raw.orEmpty(), meta.rules.pattern))
     }
 
     private fun bindTextChanges() {

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ratetypes.RateAmount;
 import rates.RateMode;
-import ratemodel.RateOperation;
+import ratestate.RateSide;
 
 import app.resources.ColorIds;
 import app.resources.ResourceIds;
@@ -175,7 +175,7 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
         Intrinsics.checkNotNullParameter(sellAmount, "sellAmount");
         Intrinsics.checkNotNullParameter(buyAmount, "buyAmount");
         DialogOnlineConversionSignInfoBinding binding = (DialogOnlineConversionSignInfoBinding)this.getBinding();
-        RateOperation operation = itemModel.getOperation();
+        RateSide operation = itemModel.getOperation();
         RateAmount rateAmount;
         if (operation != null) {
             int titleRes = operation.getOperAlterRepresentationStringRes();
@@ -185,7 +185,7 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
             title.setText((CharSequence)(operationName + separator + itemModel.getSaleCurrency() + " / " + itemModel.getPurchaseCurrency()));
         }
 
-        if (itemModel.getOperation() == RateOperation.BUY) {
+        if (itemModel.getOperation() == RateSide.BUY) {
             rateAmount = itemModel.getBuyRateAmount();
         } else {
             rateAmount = itemModel.getSellRateAmount();

@@ -17,7 +17,7 @@ import app.account.AccountDescriptionBinder;
 
 import app.conversion.info.ConversionSignInfoDialog;
 
-import app.conversion.model.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import di.RateView;
 import di.RatesPresenter;

@@ -4,7 +4,7 @@ import app.mapper2.ListMapper;
 import app.model.CurrencyConversionRates;
 import app.model.client.SystemProperties;
 
-import rates.CurrencyRateItem;
+import currencyrates.CurrencyRateItem;
 
 import ratetypes.RateAmount;
 import rates.RateMode;

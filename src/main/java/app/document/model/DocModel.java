@@ -25,7 +25,7 @@ import kotlin.jvm.internal.StringCompanionObject;
  */
 public final class DocModel implements Parcelable {
 
-    private final DocStatus status;
+    private final OrderStatus status;
     private final Map<String, String> content;
     private ClientInfo.BankInfo.BankAccountInfo paymentAccount;
 
@@ -313,7 +313,7 @@ public final class DocModel implements Parcelable {
 
             // The class loader of Document is passed so that the app's DocStatus classes can be
             // resolved.
-            DocStatus status = (DocStatus) parcel.readParcelable(DocModel.class.getClassLoader());
+            OrderStatus status = (OrderStatus) parcel.readParcelable(DocModel.class.getClassLoader());
             // Each map or list is a count followed by that many items. A negative count makes the
             // LinkedHashMap or ArrayList constructor throw IllegalArgumentException. Map entries
             // keep their written order, and a repeated key keeps the later value.
@@ -415,7 +415,7 @@ public final class DocModel implements Parcelable {
      * through the getters and change hashCode. The nullable fields are paymentAccount, comment,
      * clientComment, recipient, statusDesc, bankBic, bankName, bankAccount and rawContent.
      */
-    public DocModel(DocStatus status,
+    public DocModel(OrderStatus status,
                     Map<String, String> content,
                     ClientInfo.BankInfo.BankAccountInfo paymentAccount,
                     String id,
@@ -489,7 +489,7 @@ public final class DocModel implements Parcelable {
     }
 
     // Leaves rawContent null when its bit is set in defaultMask
-    public DocModel(DocStatus status,
+    public DocModel(OrderStatus status,
                     Map<String, String> content,
                     ClientInfo.BankInfo.BankAccountInfo paymentAccount,
                     String id,
@@ -672,7 +672,7 @@ public final class DocModel implements Parcelable {
 
     }
 
-    public final DocStatus getStatus() {
+    public final OrderStatus getStatus() {
         return status;
     }
 
@@ -796,14 +796,14 @@ public final class DocModel implements Parcelable {
         if (clientComment == null) {
             clientComment = "";
         }
-        return clientComment.length() > 0 && !Intrinsics.areEqual(status, DocStatus.Pattern2.INSTANCE);
+        return clientComment.length() > 0 && !Intrinsics.areEqual(status, OrderStatus.Pattern2.INSTANCE);
     }
 
     /**
      * Returns a new Document built from the arguments alone. The non-null checks fail here with
      * the parameter's name before the constructor is reached.
      */
-    public final DocModel copyWith(DocStatus status,
+    public final DocModel copyWith(OrderStatus status,
                       Map<String, String> content,
                       ClientInfo.BankInfo.BankAccountInfo paymentAccount,
                       String id,
@@ -882,7 +882,7 @@ public final class DocModel implements Parcelable {
      */
     public static DocModel copy(
             DocModel document,
-            DocStatus status,
+            OrderStatus status,
             Map<String, String> content,
             ClientInfo.BankInfo.BankAccountInfo paymentAccount,
             String id,

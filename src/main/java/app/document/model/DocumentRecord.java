@@ -41,6 +41,10 @@ public class DocumentRecord {
         this.active = active;
     }
 
+    public final String getId() {
+        return this.docId;
+    }
+
     public final String getDocId() {
         return docId;
     }

@@ -88,10 +88,10 @@ public enum DocumentStatus {
         /**
          * Any DocStatus other than Executed or Rejected maps to null, so callers must handle null.
          */
-        public final DocumentStatus fromResult(DocStatus $this$fromResult) {
+        public final DocumentStatus fromResult(OrderStatus $this$fromResult) {
             Intrinsics.checkNotNullParameter($this$fromResult, "<this>");
-            return $this$fromResult instanceof DocStatus.Executed ? DocumentStatus.EXECUTED
-                    : $this$fromResult instanceof DocStatus.Rejected ? DocumentStatus.REJECTED : null;
+            return $this$fromResult instanceof OrderStatus.Executed ? DocumentStatus.EXECUTED
+                    : $this$fromResult instanceof OrderStatus.Rejected ? DocumentStatus.REJECTED : null;
         }
     }
 }

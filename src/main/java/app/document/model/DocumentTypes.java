@@ -27,6 +27,8 @@ public final class DocumentTypes {
      * withDocPrefix through it.
      */
     public static final DocumentTypesCompanion companion = new DocumentTypesCompanion(null);
+    public static final DocumentTypesCompanion Companion = companion;
+    public static final DocumentTypesCompanion INSTANCE = companion;
     private static final List<String> prefixedDocTypes;
     private static final List<String> bankTransferTypes;
     private static final Map<String, TransferType> typeActions;
@@ -282,6 +284,25 @@ public final class DocumentTypes {
         public final String baseDocType(String docType) {
             Intrinsics.checkNotNullParameter(docType, "docType");
             return (String) CollectionsKt.last(StringsKt.split(docType, new char[]{'/'}, false, 0));
+        }
+
+        /**
+         * The path of a type as the user's rights name it.
+         */
+        public final String getRightName(String docType) {
+            return toDocPath(docType);
+        }
+
+        public final String getPrefixedDocType(String docType) {
+            return toDocPath(docType);
+        }
+
+        /**
+         * The type's name in the thesaurus contexts: its last path part in capitals, e.g. "PAYMENT"
+         * for "doc/payment".
+         */
+        public final String getContextName(String docType) {
+            return baseDocType(docType).toUpperCase(java.util.Locale.ROOT);
         }
 
         private DocumentTypesCompanion() {

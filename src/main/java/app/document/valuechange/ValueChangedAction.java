@@ -8,15 +8,15 @@ import org.jetbrains.annotations.NotNull;
  * A new text value together with where it came from. Two actions are equal only when both fields
  * match.
  */
-public final class ValueChangedAction {
+public final class ValueChangedAction<T> {
 
-    private final String value;
+    private final T value;
     private final boolean changedFromView;
 
     /**
      * newValue must not be null, because hashCode dereferences it.
      */
-    public ValueChangedAction(@NotNull final String newValue,
+    public ValueChangedAction(@NotNull final T newValue,
                               final boolean changedFromView) {
         this.value = newValue;
         this.changedFromView = changedFromView;
@@ -26,7 +26,15 @@ public final class ValueChangedAction {
         return changedFromView;
     }
 
-    public String getValue() {
+    public boolean getChangedFromView() {
+        return changedFromView;
+    }
+
+    public T getValue() {
+        return value;
+    }
+
+    public T getNewValue() {
         return value;
     }
 

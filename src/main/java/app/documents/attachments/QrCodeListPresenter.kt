@@ -6,7 +6,7 @@ import app.api2.PermissionApi
 import app.base.BasePresenter
 import app.account.select.Account
 import app.auth.AuthMethod
-import app.document.model.DocStatus
+import app.document.model.OrderStatus as DocStatus
 import app.documents.DocAction
 import app.keys.ContentItem
 import app.qr.mapping.QrDocumentMapper

@@ -29,7 +29,7 @@ import app.documents.mapper.OperationPageMapper;
 
 import filters.DocumentFilter;
 import format.FileFormat;
-import app.documents.model.OperationsPage;
+import model.OperationsPage;
 
 import files.FileType;
 
@@ -488,7 +488,7 @@ public final class AccountOperationsPresenter
       }
       DocumentFormView localDocumentFormView = getView();
       if (localDocumentFormView != null) {
-        localDocumentFormView.showPageInfo(paramPage.getInfo());
+        localDocumentFormView.showStatus(paramPage.getInfo());
       }
       List<ContentItem> localList = OperationItemsKt.buildItems$default((ContentItem)CollectionsKt.lastOrNull(itemsRelay.getState().getItems()), paramPage.getOperations(), null, 4, null);
       // The last argument is true when the built list is empty.

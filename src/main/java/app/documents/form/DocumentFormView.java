@@ -21,7 +21,7 @@ import app.base.BaseView;
 
 import filters.DocumentFilter;
 import format.FileFormat;
-import operations.OperationsPage;
+import model.OperationsPage;
 
 import paging.PagingLoadUtils;
 
@@ -62,7 +62,7 @@ public interface DocumentFormView extends BaseView {
 
     Observable<Boolean> observeEnabled();
 
-    void showStatus(OperationsPage.Status status);
+    void showStatus(OperationsPage.Summary status);
 
     /**
      * fields is a mutable HashMap of string keys to string values, sent together with the document

@@ -177,19 +177,19 @@ public abstract class BaseSignKeyFragment<B extends ViewBinding> extends BaseFra
 
     private static final Unit notifySignKeySelected(ChannelSettingsPresenter<?> presenter, SignKeyParam signKey) {
         Intrinsics.checkNotNullParameter(signKey, "p0");
-        presenter.onSignKeySelected(signKey);
+        presenter.updateChannelMessage(signKey);
         return Unit.INSTANCE;
     }
 
     private static final Unit notifyDeleteKeySelected(ChannelSettingsPresenter<?> presenter, SignKeyParam signKey) {
         Intrinsics.checkNotNullParameter(signKey, "p0");
-        presenter.onDeleteKeySelected(signKey);
+        presenter.deleteChannelMessage(signKey);
         return Unit.INSTANCE;
     }
 
     private static final Unit notifyAddKeySelected(ChannelSettingsPresenter<?> presenter, SignKeyParam signKey) {
         Intrinsics.checkNotNullParameter(signKey, "p0");
-        presenter.onAddKeySelected(signKey);
+        presenter.addChannelMessage(signKey);
         return Unit.INSTANCE;
     }
 }

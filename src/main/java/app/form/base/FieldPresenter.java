@@ -88,7 +88,7 @@ public abstract class FieldPresenter<M extends FormFieldModel, V extends StateLi
         for (String key : usedVariables) {
             // The field is looked up by the key passed through StringsKt.l0 with "$". The
             // evaluator still receives the unchanged key, so its variable names keep matching.
-            FieldData field = this.rootView.getField(StringsKt.removePrefix(key, "$"));
+            FieldData field = this.rootView.findField(StringsKt.removePrefix(key, "$"));
             ObservableValue fieldValue;
             String currentValue;
             // If the field or its value is missing, the variable is set to null. No listener is
@@ -205,7 +205,7 @@ public abstract class FieldPresenter<M extends FormFieldModel, V extends StateLi
         } while (!mustBeFilled || ((CharSequence) fieldData.getValue().getResolvedValue()).length() != 0);
         // Only the first offending field gets the error text. Errors already set on other fields
         // are left as they are.
-        fieldData.getError().setValueSilently(this.rootView.getString(context, ResourceIds.required_field_error));
+        fieldData.getError().setValueSilently(this.rootView.getResourceString(context, ResourceIds.required_field_error));
         return false;
     }
 }

@@ -6,7 +6,7 @@ import app.account.select.Account;
 import app.api2.SessionApi;
 import app.attachment.AttachmentItemModel;
 import app.attachment.LoadableFile;
-import app.mapper4.CounterpartyMapper;
+import app.attachment.mapper.CounterpartyMapper;
 import app.auth.AuthMethod;
 import app.base.BasePresenter;
 import app.documents.DocAction;

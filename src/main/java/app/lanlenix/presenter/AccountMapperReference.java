@@ -1,6 +1,6 @@
 package app.lanlenix.presenter;
 
-import client.AccountDetails;
+import app.model.DefaultAccountInfo;
 import app.model.ClientInfo;
 import java.util.List;
 import kotlin.Pair;
@@ -26,7 +26,7 @@ final class AccountMapperReference extends FunctionReferenceImpl implements Func
         return invoke((List) obj);
     }
 
-    public final List<Account> invoke(List<? extends Pair<ClientInfo.BankInfo.BankAccountInfo, ? extends AccountDetails>> p0) {
+    public final List<Account> invoke(List<? extends Pair<ClientInfo.BankInfo.BankAccountInfo, ? extends DefaultAccountInfo>> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((SelectAccountMapper) this.receiver).map(p0);
     }

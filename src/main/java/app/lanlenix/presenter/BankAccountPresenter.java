@@ -7,7 +7,7 @@ import field.account.action.AccountFieldAction;
 import androidx.fragment.app.FragmentManager;
 import app.form.base.FieldPresenter;
 import construction.presenter.ConstructorContract;
-import ext.Rx3ObservableExtKt;
+import app.payment.form.RxValueChangesKt;
 import app.account.filter.AccountFilter;
 import form.AccountFormModel;
 import model.FieldData;
@@ -103,7 +103,7 @@ public final class BankAccountPresenter extends FieldPresenter<AccountFormModel,
         final AccountFormModel fieldModel = this.model;
         final FieldData field = fieldModel.getField(fieldModel.getFieldId());
         if (field != null) {
-            final Observable errors = ObservableExt.distinct(Rx3ObservableExtKt.asValueChanges(field.getErrorValue()).map(change -> (String) FieldValueProperty.INSTANCE.invoke(change)));
+            final Observable errors = ObservableExt.distinct(RxValueChangesKt.asValueChanges(field.getErrorValue()).map(change -> (String) FieldValueProperty.INSTANCE.invoke(change)));
             Disposable errorsDisposable = errors.subscribe(error -> {
                 getFieldView().getView().setError((String) error);
             }, throwable -> {
@@ -114,7 +114,7 @@ public final class BankAccountPresenter extends FieldPresenter<AccountFormModel,
                         .append(fieldName);
             });
             DisposableKt.addTo(errorsDisposable, getDisposables());
-            final Observable enabled = Rx3ObservableExtKt.asValueChanges(field.getEnabledValue()).map(change -> (Boolean) FieldEnabledProperty.INSTANCE.invoke(change));
+            final Observable enabled = RxValueChangesKt.asValueChanges(field.getEnabledValue()).map(change -> (Boolean) FieldEnabledProperty.INSTANCE.invoke(change));
             Disposable enabledDisposable = enabled.subscribe(isEnabled -> {
                 getFieldView().getView().setEnable(((Boolean) isEnabled).booleanValue());
             }, throwable -> {
@@ -134,9 +134,9 @@ public final class BankAccountPresenter extends FieldPresenter<AccountFormModel,
         final String bankBicFieldName = String.valueOf(fieldNameParam);
         final AccountFormModel fieldModel = this.model;
         final FieldData fieldCurrent = fieldModel.getField(fieldModel.getFieldId());
-        FieldData field = this.form.getField(bankBicFieldName);
+        FieldData field = this.form.findField(bankBicFieldName);
         if (field != null) {
-            Observable bicChanges = Rx3ObservableExtKt.asValueChanges(field.getValueObservable()).map(change -> (String) BicValueProperty.INSTANCE.invoke(change));
+            Observable bicChanges = RxValueChangesKt.asValueChanges(field.getValueObservable()).map(change -> (String) BicValueProperty.INSTANCE.invoke(change));
             // The subscription is not added to the disposables
             bicChanges.subscribe(value -> {
                 String bic = (String) value;
@@ -237,7 +237,7 @@ public final class BankAccountPresenter extends FieldPresenter<AccountFormModel,
     private final void readInitialBic() {
         Object fieldNameParam = this.model.getParams().get("bankBicFieldName");
         String bankBicFieldName = String.valueOf(fieldNameParam);
-        FieldData field = this.form.getField(bankBicFieldName);
+        FieldData field = this.form.findField(bankBicFieldName);
         if (field != null) {
             this.bankBic = field.getValueObservable().getResolvedValue();
         }

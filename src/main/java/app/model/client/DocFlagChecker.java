@@ -106,6 +106,26 @@ public final class DocFlagChecker {
         }
     }
 
+    /**
+     * The rights of a document type read from its flag string: read at position 0, save and sign
+     * at position 1, delete at position 4 (the same positions the checks above read).
+     */
+    public final boolean canRead(String rightName) {
+        return isRejected(rightName);
+    }
+
+    public final boolean canSave(String rightName) {
+        return isEditable(rightName);
+    }
+
+    public final boolean canSign(String rightName) {
+        return isSignable(rightName);
+    }
+
+    public final boolean canDelete(String rightName) {
+        return isExpired(rightName);
+    }
+
     public final void updateStatuses(Map<String, String> newStatuses) {
         Intrinsics.checkNotNullParameter(newStatuses, "props");
 

@@ -34,6 +34,14 @@ public abstract class PaymentRequest implements Parcelable {
     }
 
     /**
+     * The type code (the same as getType).
+     */
+    @NotNull
+    public final String getTypeCode() {
+        return type;
+    }
+
+    /**
      * Singleton variant. Its parcel holds a single placeholder int, and reading it back returns
      * INSTANCE, so == comparisons against INSTANCE still hold after unparceling.
      */

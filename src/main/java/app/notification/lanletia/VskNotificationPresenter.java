@@ -11,11 +11,11 @@ import app.resources.ResourceIds;
 import app.rx.ObservableUtils;
 import app.rx.ThreadUtils;
 
-import app.sdk.MessagingSdk;
+import sdk.VestochkaSdk;
 
 import app.toggle.ToggleCallbacks;
 
-import app.ui.ToastUtils;
+import app.payment.form.ColorResolver;
 
 import app.util.FragmentUtils;
 
@@ -62,7 +62,7 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
 
     private final PushNotificationHandler pushViewModel;
 
-    private final MessagingSdk sdk;
+    private final VestochkaSdk sdk;
 
     private final Lazy notificationRepositoryLazy;
 
@@ -71,7 +71,7 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
     public VskNotificationPresenter(javax.inject.Provider<NotificationsRepository> notificationRepositoryProvider,
                                     javax.inject.Provider<SenderRepository> sendersRepositoryProvider,
                                     PushNotificationHandler pushViewModel,
-                                    MessagingSdk sdk) {
+                                    VestochkaSdk sdk) {
         this.notificationRepositoryProvider = notificationRepositoryProvider;
         this.sendersRepositoryProvider = sendersRepositoryProvider;
         this.pushViewModel = pushViewModel;
@@ -360,7 +360,7 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
                 }
                 Context context = currentView.getViewContext();
                 if (context != null) {
-                    ToastUtils.showToast$default(context, ResourceIds.error_message, 0, 2, null);
+                    ColorResolver.showToast$default(context, ResourceIds.error_message, 0, 2, null);
                 }
             }
 

@@ -1,6 +1,6 @@
 package app.notification.lanletia;
 
-import app.sdk.MessagingSdk;
+import sdk.VestochkaSdk;
 
 import javax.inject.Provider;
 
@@ -17,13 +17,13 @@ public final class VskNotificationPresenterFactory implements Factory<VskNotific
     private final Provider<NotificationsRepository> notificationRepositoryProvider;
     private final Provider<SenderRepository> sendersRepositoryProvider;
     private final Provider<PushNotificationHandler> pushViewModelProvider;
-    private final Provider<MessagingSdk> sdkProvider;
+    private final Provider<VestochkaSdk> sdkProvider;
 
     public VskNotificationPresenterFactory(
             Provider<NotificationsRepository> notificationRepositoryProvider,
             Provider<SenderRepository> sendersRepositoryProvider,
             Provider<PushNotificationHandler> pushViewModelProvider,
-            Provider<MessagingSdk> sdkProvider
+            Provider<VestochkaSdk> sdkProvider
     ) {
         this.notificationRepositoryProvider = notificationRepositoryProvider;
         this.sendersRepositoryProvider = sendersRepositoryProvider;
@@ -35,7 +35,7 @@ public final class VskNotificationPresenterFactory implements Factory<VskNotific
             Provider<NotificationsRepository> notificationRepository,
             Provider<SenderRepository> sendersRepository,
             Provider<PushNotificationHandler> pushViewModel,
-            Provider<MessagingSdk> sdk
+            Provider<VestochkaSdk> sdk
     ) {
         return new VskNotificationPresenterFactory(
                 notificationRepository, sendersRepository, pushViewModel, sdk);
@@ -48,7 +48,7 @@ public final class VskNotificationPresenterFactory implements Factory<VskNotific
             Provider<NotificationsRepository> notificationRepository,
             Provider<SenderRepository> sendersRepository,
             PushNotificationHandler pushViewModel,
-            MessagingSdk sdk
+            VestochkaSdk sdk
     ) {
         return new VskNotificationPresenter(
                 notificationRepository, sendersRepository, pushViewModel, sdk);

@@ -54,7 +54,7 @@ final class ClientInfoMapper extends Lambda<SingleSource<? extends Map<String,? 
         } else {
             // Every other type first loads investments in WITHOUT_CLOSE mode and never receives
             // the payment constants.
-            Single investmentsSingle = PaymentDocumentUseCase.access$getClientInvestmentListUseCase$p(useCase).execute(new GetClientInvestmentListUseCase.Params(GetClientInvestmentListUseCase.CloseMode.WITHOUT_CLOSE, null, 2, null));
+            Single investmentsSingle = PaymentDocumentUseCase.access$getClientInvestmentListUseCase$p(useCase).execute(new GetClientInvestmentListUseCase.Params(GetClientInvestmentListUseCase.StatusFilter.WITHOUT_CLOSE, null, 2, null));
             Function1 investmentsMapper = new InvestmentsMapper(docType, useCase, m, clientInfo);
             result = investmentsSingle.map(investments -> investmentsMapper.invoke(investments));
         }

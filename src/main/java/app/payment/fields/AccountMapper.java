@@ -3,8 +3,8 @@ package app.payment.fields;
 import app.account.select.Account;
 import app.account.select.SelectAccountMapper;
 
-import app.bank.BankAccountsData.Entry.BankAccountInfo;
-import app.bank.IBankInfo;
+import app.model.ClientInfo.BankInfo.BankAccountInfo;
+import app.model.DefaultAccountInfo;
 
 import kotlin.Pair;
 
@@ -29,7 +29,7 @@ final class AccountMapper extends FunctionReference implements Function1 {
         return invoke((List) o);
     }
 
-    public final List<Account> invoke(List<? extends Pair<BankAccountInfo, ? extends IBankInfo>> p0) {
+    public final List<Account> invoke(List<? extends Pair<BankAccountInfo, ? extends DefaultAccountInfo>> p0) {
         // A null list throws before map runs.
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((SelectAccountMapper) receiver).map(p0);

@@ -43,10 +43,10 @@ import app.account.select.Account;
 
 import app.transfer.viewmodel.TransferViewModel;
 
-import app.bank.BankAccountsData.Entry.BankAccountInfo;
-import app.bank.IBankInfo;
+import app.model.ClientInfo.BankInfo.BankAccountInfo;
+import app.model.DefaultAccountInfo;
 
-import app.payment.descriptor.FieldDescriptor;
+import config.FieldConfig;
 
 import app.resources.ResourceIds;
 
@@ -55,7 +55,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Выбор счета
  */
-public abstract class AccountSelectionPresenter extends BaseFieldController {
+public abstract class AccountSelectionPresenter extends FieldPresenter {
     private final Context context;
     private final AccountListProvider accountsPreparer;
     private final SystemProperties systemProperties;
@@ -195,7 +195,7 @@ public abstract class AccountSelectionPresenter extends BaseFieldController {
                     break;
                 }
                 Object element2 = it2.next();
-                if (((Account) element2).isClosed()) {
+                if (((Account) element2).isFavourite()) {
                     result = element2;
                     break;
                 }
@@ -232,14 +232,14 @@ public abstract class AccountSelectionPresenter extends BaseFieldController {
         List availableNumbers = getAllowedAccountNumbers();
         String accountKind = getPaymentModel().getDocType();
         TransferViewModel fieldModel = getFieldModel();
-        FieldDescriptor selectedField = fieldModel != null ? fieldModel.getSelectedAccount() : null;
+        FieldConfig selectedField = fieldModel != null ? fieldModel.getSelectedAccount() : null;
         String excludeAccountNumber = selectedField != null ? selectedField.getName() : null;
         if (excludeAccountNumber == null) {
             // Without a selected field the excluded number is "".
             excludeAccountNumber = "";
         }
         TransferViewModel typeFieldModel = getFieldModel();
-        FieldDescriptor typeField = typeFieldModel != null ? typeFieldModel.getSelectedAccount() : null;
+        FieldConfig typeField = typeFieldModel != null ? typeFieldModel.getSelectedAccount() : null;
         String typeFieldName = typeField != null ? typeField.getName() : null;
         // Conversion mode only when the selected field is PURCHASE_ACCOUNT or SALE_ACCOUNT. A null
         // name becomes "" and gives false.
@@ -256,7 +256,7 @@ public abstract class AccountSelectionPresenter extends BaseFieldController {
                 128,
                 null
         );
-        Single<List<Pair<BankAccountInfo, IBankInfo>>> observableAccounts = this.accountsPreparer.prepareAccounts(paymentAccountsSelection);
+        Single<List<Pair<BankAccountInfo, DefaultAccountInfo>>> observableAccounts = this.accountsPreparer.prepareAccounts(paymentAccountsSelection);
         Function1 accountMapper = new AccountMapper(
                 new SelectAccountMapper(
                         paymentAccountsSelection.isFavouriteBtnEnabled(),

@@ -34,7 +34,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
-public final class AccountTypeFormPresenter extends BaseFieldController {
+public final class AccountTypeFormPresenter extends FieldPresenter {
 
     public static final Companion Companion = new Companion();
 

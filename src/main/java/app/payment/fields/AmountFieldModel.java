@@ -40,7 +40,7 @@ import app.transfer.viewmodel.TransferViewModel;
  * Amount field controller. useAlternate selects the alternate amount, currency and account instead
  * of the primary ones. It is false until bindView sets it.
  */
-public final class AmountFieldModel extends BaseFieldController {
+public final class AmountFieldModel extends FieldPresenter {
     public static final Companion Companion = new Companion(null);
     public static final int MAX_LENGTH = 8;
     private boolean useAlternate;
@@ -165,7 +165,7 @@ public final class AmountFieldModel extends BaseFieldController {
         };
         Disposable disposable = filtered.subscribe(o -> consumeCurrency(onChanged, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-        addDisposable(disposable);
+        addSubscription(disposable);
     }
 
     private static final boolean filterPredicate(Function1 function1, Object obj) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
-public final class AmountFieldPresenter extends BaseFieldController {
+public final class AmountFieldPresenter extends FieldPresenter {
 
     public static final Companion Companion = new Companion();
 

@@ -44,7 +44,7 @@ import api.payload.GetThesaurusRequest;
 import api.payload.TreasuryAccountRequest;
 
 import api.response.ThesaurusTopicResponse;
-import api.response.TreasuryAccountResponse;
+import api.response.BankResponse;
 
 import app.model.thesaurus.RussianSwiftModel;
 
@@ -152,6 +152,17 @@ public class BankBicPresenter extends FieldPresenter {
         }
     }
 
+    /**
+     * Mask bit 2 leaves out the bank name view.
+     */
+    public static void bindView$default(BankBicPresenter presenter, TextInputEditText bankBicView, EditFieldView bankNameView, int mask, Object marker) {
+        presenter.bindBankBicView(bankBicView, (mask & 2) != 0 ? null : bankNameView);
+    }
+
+    public static void bindEditText$default(BankBicPresenter presenter, TextInputEditText bankBicView, EditFieldView bankNameView, int mask, Object marker) {
+        bindView$default(presenter, bankBicView, bankNameView, mask, marker);
+    }
+
     private final void subscribeToBankBic(Context context, PaymentModel chargeVM) {
         // startWith sends the stored BIC first, so it is looked up once on binding, before any
         // edit.
@@ -243,10 +254,10 @@ public class BankBicPresenter extends FieldPresenter {
                 // Otherwise the model is paired with an empty list, so eksAccounts is empty.
                 if (this.federalTreasury) {
                     Object treasuryRequest = new TreasuryAccountRequest(model.getBic());
-                    Single<List<TreasuryAccountResponse>> accounts =
-                            (Single<List<TreasuryAccountResponse>>) this.treasuryAccountsRepository.getAccountsLoader().execute(treasuryRequest);
+                    Single<List<BankResponse>> accounts =
+                            (Single<List<BankResponse>>) this.treasuryAccountsRepository.getAccountsLoader().execute(treasuryRequest);
 
-                    Function1<List<TreasuryAccountResponse>, List<TreasuryAccountModel>> acceptor = BankListMapper.INSTANCE::map;
+                    Function1<List<BankResponse>, List<TreasuryAccountModel>> acceptor = BankListMapper.INSTANCE::map;
                     Single<List<TreasuryAccountModel>> mappedAccounts = accounts.map(o -> acceptor.invoke(o));
 
                     Single<Pair<RussianSwiftModel, List<TreasuryAccountModel>>> combined =

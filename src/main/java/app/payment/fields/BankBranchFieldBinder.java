@@ -107,7 +107,7 @@ public final class BankBranchFieldBinder extends FieldPresenter {
         Consumer onBranches = list -> updateBranches((List<? extends ThesaurusModel>) list);
         // Errors are only logged, so the branch fields keep their previous state.
         Disposable disposable = observed.subscribe(onBranches, error -> logError((Throwable) error));
-        addDisposable(disposable);
+        addSubscription(disposable);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.melrinia.mobile.R;
 import app.adapter.NamedItemAdapter;
 import app.deps.FeatureDependencies;
 import app.document.model.AccessLevel;
-import app.documents6.GetClientInfoUseCase;
+import app.documents6.ClientInfoLoader;
 import app.model.AccountListKt;
 import app.rx.ObservableUtils;
 import app.transfer.viewmodel.TransferViewModel;
@@ -35,11 +35,11 @@ import usecase.ParamResultObservableUseCase;
  * into the charge's account and BIC models.
  */
 public final class BankSelectorController extends FieldPresenter {
-    private final GetClientInfoUseCase clientInfoUseCase;
+    private final ClientInfoLoader clientInfoUseCase;
     private final Context context;
     private final Lazy adapter;
 
-    public BankSelectorController(FeatureDependencies modelHolder, GetClientInfoUseCase getClientInfoUseCase, Context ctx) {
+    public BankSelectorController(FeatureDependencies modelHolder, ClientInfoLoader getClientInfoUseCase, Context ctx) {
         super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");

@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Lambda;
  * fills the dropdown, and shows the field's error. Subscriptions made here are collected in
  * disposables4.
  */
-public final class BlockReasonBinder extends BaseFieldController {
+public final class BlockReasonBinder extends FieldPresenter {
 
     private final ThesaurusDependencies thesaurusRepository;
 

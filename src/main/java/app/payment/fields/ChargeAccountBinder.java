@@ -40,7 +40,7 @@ import kotlin.text.StringsKt;
  * Keeps the charge creator field, the switch and the payer details in line with the result of a
  * remote charge account check run on the current account and BIC.
  */
-public final class ChargeAccountBinder extends BaseFieldController {
+public final class ChargeAccountBinder extends FieldPresenter {
     public static final Companion Companion = new Companion();
     public static final int MARGIN = 8;
     private final TalriVelUseCase getBudgetAccountDetailsUseCase;

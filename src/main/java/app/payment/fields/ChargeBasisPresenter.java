@@ -28,7 +28,7 @@ import usecase.ParamObservableUseCase;
 /**
  * Watches the transfer model's code and runs the charge-basis update for each debounced value.
  */
-public final class ChargeBasisPresenter extends BaseFieldController {
+public final class ChargeBasisPresenter extends FieldPresenter {
 
     private final ChargeBasisUpdateUseCase chargeBasisChangeUseCase;
 

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binds the code field and shows the optional button only while the code is one of allowedCodes.
  */
-public final class CodeFieldBinder extends BaseFieldController {
+public final class CodeFieldBinder extends FieldPresenter {
 
     public static final Companion Companion = new Companion(null);
 

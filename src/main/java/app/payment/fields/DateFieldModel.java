@@ -30,7 +30,7 @@ import app.util.StringExtKt;
 
 import app.transfer.viewmodel.TransferViewModel;
 
-public final class DateFieldModel extends BaseFieldController {
+public final class DateFieldModel extends FieldPresenter {
     private final SystemProperties clientProperties;
     private final Context context;
 

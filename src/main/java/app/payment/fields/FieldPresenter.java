@@ -59,7 +59,7 @@ public abstract class FieldPresenter {
      */
     @Nullable
     protected TransferViewModel getFieldModel() {
-        return null;
+        return getField();
     }
 
     protected final PaymentModel getCharge() {
@@ -107,7 +107,7 @@ public abstract class FieldPresenter {
 
 
     public boolean isValid() {
-        return validateField(getFieldModel());
+        return validate();
     }
 
     /**
@@ -131,4 +131,47 @@ public abstract class FieldPresenter {
         return valid;
     }
 
+    /**
+     * Fields that name their model getField override this instead of getFieldModel; the default
+     * is no model.
+     */
+    @Nullable
+    protected TransferViewModel getField() {
+        return null;
+    }
+
+    /**
+     * The field's own check. isValid runs it, so a field may override either; the default checks
+     * the field model with validateField.
+     */
+    public boolean validate() {
+        return validateField(getFieldModel());
+    }
+
+    /**
+     * Binds the edit text to the field config; by default only its input filters.
+     */
+    protected void bindField(@Nullable FieldConfig config, @NotNull TextInputEditText editText) {
+        applyInputFilters(config, editText);
+    }
+
+    protected final PaymentModel getModel() {
+        return getCharge();
+    }
+
+    protected final PaymentModel getPaymentModel() {
+        return getCharge();
+    }
+
+    protected final PaymentModel getModelHolder() {
+        return getCharge();
+    }
+
+    protected final PaymentModel getDependencies() {
+        return getCharge();
+    }
+
+    protected final TransferType getTransferType() {
+        return getPaymentKind();
+    }
 }

@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  * Binds the first name field. It also fills the first, second and third name fields from a single
  * full-name string.
  */
-public final class FullNameFieldBinder extends BaseFieldController {
+public final class FullNameFieldBinder extends FieldPresenter {
 
     private final Context context;
 

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.StringCompanionObject;
  * Drives the HCS checkbox: the visibility of the type, id, month and year fields, the reset on
  * uncheck, and the initial state from the check mode.
  */
-public final class HcsCheckBoxBinder extends BaseFieldController {
+public final class HcsCheckBoxBinder extends FieldPresenter {
     private final SystemProperties clientProperties;
 
     public HcsCheckBoxBinder(SystemProperties clientProperties, FeatureDependencies modelHolder) {

@@ -25,7 +25,7 @@ import kotlin.text.Regex;
  * Validates the HCS id. Checks run only when DOCUMENTS.PAYMENT.CHECK_HCS.MODE is "error" or
  * "warning"; in every other case the message is cleared and the field passes.
  */
-public final class HcsPaymentValidator extends BaseFieldController {
+public final class HcsPaymentValidator extends FieldPresenter {
     private final SystemProperties clientProperties;
     private final Context context;
 

@@ -11,7 +11,7 @@ import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-public abstract class HcsTaggedPresenter extends BaseFieldController {
+public abstract class HcsTaggedPresenter extends FieldPresenter {
 
     private static final Regex HCS_TAG_PATTERN;
 

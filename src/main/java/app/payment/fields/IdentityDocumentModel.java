@@ -55,7 +55,7 @@ import app.transfer.viewmodel.TransferViewModel;
  * Controller for the identity document block. The document type is its own field (getField). The
  * six fields in fieldStates are switched on, cleared and styled according to the resolved type.
  */
-public final class IdentityDocumentModel extends BaseFieldController {
+public final class IdentityDocumentModel extends FieldPresenter {
     public static final Companion Companion = new Companion(null);
     public static final int FIELD_LIMIT = 8;
     /**
@@ -161,7 +161,7 @@ public final class IdentityDocumentModel extends BaseFieldController {
         };
         Disposable disposable = scheduled.subscribe(onSuccess, o -> handleLoadError(onError, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-        addDisposable(disposable);
+        addSubscription(disposable);
     }
 
     /**

@@ -140,7 +140,7 @@ public final class InnFieldPresenter extends FieldPresenter {
         }, obj4 -> {
             observeInnInput$lambda$4(errorHandler, obj4);
         });
-        addDisposable(disposable);
+        addSubscription(disposable);
     }
 
     private static final String observeInnInput$lambda$0(Function1 function, Object p0) {

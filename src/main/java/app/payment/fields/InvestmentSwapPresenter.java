@@ -98,7 +98,7 @@ public final class InvestmentSwapPresenter extends FieldPresenter {
         }, obj -> {
             checkReplenishmentRights$lambda$1(errorHandler, obj);
         });
-        addDisposable(disposable);
+        addSubscription(disposable);
     }
 
     private static final void checkReplenishmentRights$lambda$0(Function1 function, Object p0) {
@@ -130,7 +130,7 @@ public final class InvestmentSwapPresenter extends FieldPresenter {
         Disposable disposable = investmentIds.subscribe(obj -> {
             bindSwapButton$lambda$2(updateEnabled, obj);
         });
-        addDisposable(disposable);
+        addSubscription(disposable);
     }
 
     private static final void bindSwapButton$lambda$2(Function1 function, Object p0) {

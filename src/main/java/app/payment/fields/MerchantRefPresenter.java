@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class MerchantRefPresenter extends BaseFieldController {
+public final class MerchantRefPresenter extends FieldPresenter {
 
     private final ServiceGroup11 thesaurusRepository;
     private final SystemProperties clientProperties;

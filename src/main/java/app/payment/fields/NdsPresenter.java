@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds the NDS view to the payment model. Rx subscriptions live in one container, which is
  * cleared on every bind.
  */
-public final class NdsPresenter extends BaseFieldController {
+public final class NdsPresenter extends FieldPresenter {
 
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;

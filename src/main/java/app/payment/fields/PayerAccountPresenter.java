@@ -63,7 +63,7 @@ public final class PayerAccountPresenter implements AccountSelectionCallback {
         // Read on every bind and passed to SelectAccountMapper together with the favourite-button
         // flag of the same selection object that queries the provider.
         String property = this.systemProperties.getProperty("COMPANY.WELCOME.ACCOUNT.MODE");
-        final AccountListProvider.AccountSelection.SbpB2bSelection sbpB2bSelection = new AccountListProvider.AccountSelection.SbpB2bSelection(docModel.getPaymentType());
+        final AccountListProvider.AccountSelection.SbpB2bSelection sbpB2bSelection = new AccountListProvider.AccountSelection.SbpB2bSelection(docModel.getPaymentType().getValue());
         Single accounts = this.accountsPreparer.prepareAccounts(sbpB2bSelection);
         // The provider emits pairs of account info and bank params, and this mapper turns them
         // into the Account items the field shows.

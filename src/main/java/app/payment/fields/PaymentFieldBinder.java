@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the payment field by applying input filters from its selected account, which may be null.
  * It adds no observers of its own.
  */
-public final class PaymentFieldBinder extends BaseFieldController {
+public final class PaymentFieldBinder extends FieldPresenter {
     public PaymentFieldBinder(FeatureDependencies modelHolder) {
         super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");

@@ -170,7 +170,7 @@ public final class PaymentInvestmentPresenter extends FieldPresenter {
             Intrinsics.checkNotNullExpressionValue((Object) allowedAccounts, "map(...)");
             // Closed investments are left out of the list, so an id that points to one finds no
             // match and nothing changes.
-            Single investments = this.investmentListUseCase.execute(new GetClientInvestmentListUseCase.Params(GetClientInvestmentListUseCase.Mode.WITHOUT_CLOSE, null, 2, null));
+            Single investments = this.investmentListUseCase.execute(new GetClientInvestmentListUseCase.Params(GetClientInvestmentListUseCase.StatusFilter.WITHOUT_CLOSE, null, 2, null));
             Function2 pairer = InvestmentAccountPairer.INSTANCE;
             // Zip waits for both loads; if either fails, the pair is never produced and the error
             // handler below runs instead.

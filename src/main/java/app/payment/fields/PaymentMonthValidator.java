@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
  * HCS month field. The model stores the month as 1-based text, "1" to "12", while Calendar months
  * are 0-based.
  */
-public final class PaymentMonthValidator extends BaseFieldController {
+public final class PaymentMonthValidator extends FieldPresenter {
     private final SystemProperties clientProperties;
     private final Context context;
 

@@ -17,7 +17,7 @@ import kotlin.ranges.IntRange;
  * Binds the numeric period field, whose allowed range depends on the unit chosen in the period
  * unit field.
  */
-public final class PeriodFieldBinder extends BaseFieldController {
+public final class PeriodFieldBinder extends FieldPresenter {
 
     private final Context context;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a plain text field. It only applies input filters, and validation is entirely the base
  * class's.
  */
-public final class PlainFieldBinder extends BaseFieldController {
+public final class PlainFieldBinder extends FieldPresenter {
     public PlainFieldBinder(FeatureDependencies modelHolder) {
         super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");

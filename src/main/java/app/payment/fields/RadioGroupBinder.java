@@ -4,7 +4,7 @@ import com.melrinia.mobile.R;
 
 import app.model.client.PeriodUnit;
 
-import app.payment.form.ViewGroupExtKt;
+import app.payment.form.ViewGroupKt;
 
 import app.transfer.viewmodel.TransferViewModel;
 
@@ -38,7 +38,7 @@ public final class RadioGroupBinder extends FieldPresenter {
      * none is checked, for example after clearCheck, it throws NoSuchElementException.
      */
     private static final void onRadioChecked(RadioGroup radioGroup, PaymentModel model, RadioGroup group, int i) {
-        Iterable<View> children = (Iterable) ViewGroupExtKt.getChildViews(radioGroup);
+        Iterable<View> children = (Iterable) ViewGroupKt.getChildViews(radioGroup);
         ArrayList<RadioButton> radioButtons = new ArrayList<>();
         for (View child : children) {
             if (child instanceof RadioButton) {
@@ -80,7 +80,7 @@ public final class RadioGroupBinder extends FieldPresenter {
      * so the initial check does not write to the model.
      */
     public final void bindView(RadioGroup view) {
-        Iterable<View> children = (Iterable) ViewGroupExtKt.getChildViews(view);
+        Iterable<View> children = (Iterable) ViewGroupKt.getChildViews(view);
         ArrayList<RadioButton> radioButtons = new ArrayList<>();
         for (View child : children) {
             if (child instanceof RadioButton) {

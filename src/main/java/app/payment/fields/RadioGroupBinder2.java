@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps a RadioGroup and the model's radio field in step in both directions. Clicks write the
  * button label to the model, and model changes check the matching button.
  */
-public final class RadioGroupBinder2 extends BaseFieldController {
+public final class RadioGroupBinder2 extends FieldPresenter {
     public RadioGroupBinder2(FeatureDependencies modelHolder) {
         super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");

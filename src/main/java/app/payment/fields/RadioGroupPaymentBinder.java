@@ -30,7 +30,7 @@ import kotlin.jvm.internal.StringCompanionObject;
  * Binds the payment kind RadioGroup. A selection stores the PaymentLinkType value and clears the
  * messages of the dependent fields.
  */
-public final class RadioGroupPaymentBinder extends BaseFieldController {
+public final class RadioGroupPaymentBinder extends FieldPresenter {
     public RadioGroupPaymentBinder(FeatureDependencies modelHolder) {
         super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");

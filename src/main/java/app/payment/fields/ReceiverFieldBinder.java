@@ -16,7 +16,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 /**
  * Binds the receiver field and clears its message whenever the charge field account changes.
  */
-public final class ReceiverFieldBinder extends BaseFieldController {
+public final class ReceiverFieldBinder extends FieldPresenter {
 
     public ReceiverFieldBinder(FeatureDependencies modelHolder) {
         super(modelHolder);

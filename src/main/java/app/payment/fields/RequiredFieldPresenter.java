@@ -20,7 +20,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 /**
  * Требуемое поле
  */
-public final class RequiredFieldPresenter extends BaseFieldController {
+public final class RequiredFieldPresenter extends FieldPresenter {
 
     /**
      * Used only to resolve the required-field error text.

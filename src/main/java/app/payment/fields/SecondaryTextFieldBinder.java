@@ -21,7 +21,7 @@ import kotlin.jvm.internal.StringCompanionObject;
  * Binds the secondary text field of the primary/secondary pair. It mirrors TextFieldBinder, but
  * errors are placed on the secondary field.
  */
-public final class SecondaryTextFieldBinder extends BaseFieldController {
+public final class SecondaryTextFieldBinder extends FieldPresenter {
 
     private final Context context;
 

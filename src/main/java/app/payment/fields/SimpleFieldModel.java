@@ -18,7 +18,7 @@ import app.transfer.viewmodel.TransferViewModel;
 /**
  * Controller for the ID card issue date, bound with that field's own config.
  */
-public final class SimpleFieldModel extends BaseFieldController {
+public final class SimpleFieldModel extends FieldPresenter {
     private final Context context;
 
     public SimpleFieldModel(FeatureDependencies modelHolder, Context context) {

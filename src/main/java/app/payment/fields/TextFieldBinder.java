@@ -21,7 +21,7 @@ import kotlin.jvm.internal.StringCompanionObject;
  * Binds the primary text field, which forms a pair with the secondary field: at least one of the
  * two must be filled.
  */
-public final class TextFieldBinder extends BaseFieldController {
+public final class TextFieldBinder extends FieldPresenter {
 
     private final Context context;
 

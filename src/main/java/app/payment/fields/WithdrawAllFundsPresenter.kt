@@ -13,7 +13,7 @@ import app.model.EvraTorModel
 import result.Result
 import result.Success
 import rx.applySchedulers
-import app.documents6.GetClientInfoUseCase
+import app.documents6.ClientInfoLoader as GetClientInfoUseCase
 import app.documents6.GetClientInvestmentListUseCase
 import app.util.empty
 import app.document.valuechange.ValueChangedAction

@@ -12,4 +12,8 @@ public final class PaymentFlagKt {
         Intrinsics.checkNotNullParameter($this$isPaymentFlagEnabled, "<this>");
         return Intrinsics.areEqual($this$isPaymentFlagEnabled.getDetails().getFlag(), "1");
     }
+
+    public static final boolean isEnabledFlag(PaymentModel model) {
+        return isPaymentFlagEnabled(model);
+    }
 }

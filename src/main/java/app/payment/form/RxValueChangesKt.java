@@ -97,6 +97,10 @@ public final class RxValueChangesKt {
         return observableCreate;
     }
 
+    public static final <T> Observable<ValueChangedAction<T>> asObservable(ObservableValue<T> observableValue) {
+        return asValueChanges(observableValue);
+    }
+
     private static final void subscribeValueChanges(ObservableValue observableValue, ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(observableValue, "$this_valueChangesObservable");
         Intrinsics.checkNotNullParameter(emitter, "emitter");

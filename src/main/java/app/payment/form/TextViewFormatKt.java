@@ -43,6 +43,14 @@ public final class TextViewFormatKt {
     }
 
     /**
+     * Shows the overdue debt phrase with the sum in it, moving the sum to its own line when the
+     * text wraps.
+     */
+    public static final void setOverdueDebtWithProperLineBreak(TextView textView, String phrase, Spannable spannable) {
+        setFormattedText(textView, phrase, spannable);
+    }
+
+    /**
      * Turns matches of the shared link pattern into clickable spans, skipping matches the filter
      * rejects. Taps on those spans are then handled by the view.
      */

@@ -146,4 +146,11 @@ public final class ValueObservableKt {
         // stays attached.
         $this_valueChangesObservable.removeAccountListener($valueChangeListener);
     }
+
+    /**
+     * The value changes of the field, as valueChangesObservable gives them.
+     */
+    public static final Observable<ValueChangedAction> toChangeObservable(TransferViewModel transferViewModel) {
+        return valueChangesObservable(transferViewModel);
+    }
 }

@@ -25,6 +25,6 @@ public final class TransferDocumentMapper extends ListMapper<EventModel, Account
         String statusDesc;
         // Copies the event fields across one to one. The only change is that a null status
         // description is replaced by an empty string.
-        return new AccountOperation(from.getDocId(), from.getEventType(), from.getDocType(), from.getAccountId(), null, null, from.getDate(), from.getTitle(), from.getDescription(), from.getAmount(), from.getAmountCurrency(), from.getAmountSign(), from.getStatus(), (statusDesc = from.getStatusDesc()) == null ? "" : statusDesc, from.isCanCreateDocument(), from.isCanDeleteDocument(), from.isCanPrintDocument(), from.isIncoming(), null, null, 786480, null);
+        return new AccountOperation(from.getDocId(), from.getDocType(), from.getEventType(), from.getAccountId(), null, null, from.getDate(), from.getTitle(), from.getDescription(), from.getAmount(), from.getAmountCurrency(), from.getAmountSign(), from.getStatus(), (statusDesc = from.getStatusDesc()) == null ? "" : statusDesc, from.isCanCreateDocument(), from.isCanDeleteDocument(), from.isCanPrintDocument(), from.isIncoming(), null, null, 786480, null);
     }
 }

@@ -37,7 +37,7 @@ class MerchantListFragment : BaseFragment<MerchantListBinding>(MerchantListBindi
      */
     private val adapter by lazy {
         CompositeItemSource.Builder().addSource(MerchantModule().apply {
-            setOnMerchantClick(presenter::onMerchantClick)
+            setOnMerchantClick(presenter::openMerchant)
         }).build()
     }
 

@@ -28,7 +28,7 @@ import app.payment.form.ViewUtilsKt;
 
 import field.account.action.AccountFieldAction;
 import field.account.action.HelpPopupAction;
-import fieldactions.PickerAction;
+import field.account.action.ActionListenerAction;
 
 import app.payment.fields.PayerAccountPresenter3;
 import app.payment.fields.PhoneFieldBinder;
@@ -63,14 +63,14 @@ import app.common.titled.TitledFragmentScreen;
 
 import app.wizard5.WizardPresenter;
 
-import wizardstep.WizardStepFragment;
+import base.BaseWizardFragment;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import kotlin.collections.MapsKt;
 
 /**
  * Фрагмент экрана возврата СБП
  */
-public final class SbpRefundFragment extends WizardStepFragment<FragmentSbpRefundBinding> implements SbpPaymentView {
+public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefundBinding> implements SbpPaymentView {
     public WizardPresenter tellaRia;
 
     public SbpPaymentPresenter presenter;
@@ -152,7 +152,7 @@ public final class SbpRefundFragment extends WizardStepFragment<FragmentSbpRefun
         amountField.addActions(new HelpPopupAction(helpText, false, 2, null));
         EditFieldView bankField = binding.efBank;
         SbpRefundFragment.BankPickerAction bankPickerAction = new SbpRefundFragment.BankPickerAction();
-        bankField.addActions(new PickerAction(false, bankPickerAction));
+        bankField.addActions(new ActionListenerAction(false, bankPickerAction));
         EditFieldView fieldView = binding.efAccount;
         Intrinsics.checkNotNullExpressionValue(fieldView, "efAccount");
         this.getRcptAccountViewProcessor().initView(fieldView);
@@ -224,7 +224,7 @@ public final class SbpRefundFragment extends WizardStepFragment<FragmentSbpRefun
     }
 
     @Override
-    public void inject(WizardComponent component) {
+    public void onComponentReady(WizardComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         // Dependencies arrive here. Until the fields are set, every getter below throws
         // UninitializedPropertyAccessException.
@@ -430,13 +430,13 @@ public final class SbpRefundFragment extends WizardStepFragment<FragmentSbpRefun
             SbpRefundFragment.this.getTellaRia().getResultHolder()
                     .setResult(MapsKt.mutableMapOf(TuplesKt.to("REF_OPER_UID", SbpRefundFragment.this.getTellaRia().getWizardRouter().getOperUid().getValue()),
                     TuplesKt.to("REF_OPER_ACCOUNT", SbpRefundFragment.this.getTellaRia().getWizardRouter().getOperAccount().getValue())));
-            WizardStep step = SbpRefundFragment.this.wizardStep;
+            TitledFragmentScreen step = SbpRefundFragment.this.wizardStep;
             // wizardStep is assigned in onViewCreated, so a Save before that throws here.
             if (step == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
                 step = null;
             }
-            step.finish();
+            step.requestRefresh();
         }
 
         @Override

@@ -2,7 +2,7 @@ package app.statement.mapper;
 
 import api.response.ContractorShort;
 import app.mapper2.ListMapper;
-import app.statement.model.Contractor;
+import app.contractors.Contractor;
 
 import kotlin.text.StringsKt;
 

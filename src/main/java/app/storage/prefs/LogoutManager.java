@@ -9,7 +9,7 @@ import app.util.FragmentUtils;
 import kotlin.jvm.internal.Intrinsics;
 import session.ResetVskSessionUseCase;
 import session.WebimSessionManager;
-import app.notification3.UseCase;
+import usecase.ParamObservableUseCase;
 
 /**
  * clearSession() stops the inactivity timer and empties the in-memory session stores. logout()
@@ -80,9 +80,9 @@ public final class LogoutManager implements SessionLogout {
         clearSession();
         deviceCredentialsStorage.clear();
         // выполнение сценариев с параметрами по умолчанию
-        UseCase.execute$default(disableFingerprintUseCase, null, null, null, 7, null);
+        ParamObservableUseCase.execute$default(disableFingerprintUseCase, null, null, null, 7, null);
         melleLorSessionManager.reset();
         // Same default-argument call as above. It runs last, after the melleLor session reset.
-        UseCase.execute$default(resetVskSessionUseCase, null, null, null, 7, null);
+        ParamObservableUseCase.execute$default(resetVskSessionUseCase, null, null, null, 7, null);
     }
 }

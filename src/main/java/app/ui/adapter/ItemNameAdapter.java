@@ -19,7 +19,7 @@ public final class ItemNameAdapter extends ArrayAdapter<PayMethod> implements It
     }
 
     @Override
-    public String getItemName(Context ctx, int position) {
+    public String getLabel(Context ctx, int position) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         PayMethod item = (PayMethod) getItem(position);
         String name = item != null ? item.getName() : null;

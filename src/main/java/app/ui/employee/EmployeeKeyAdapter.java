@@ -69,7 +69,7 @@ public final class EmployeeKeyAdapter extends BindingListAdapter<EmployeeKeyItem
     }
 
     @Override
-    protected boolean isForItem(ContentItem contentItem, List<ContentItem> list, int i) {
+    protected boolean isForViewType(ContentItem contentItem, List<ContentItem> list, int i) {
         // Decides by the item at position i in the list, not by the contentItem argument.
         return list.get(i) instanceof EmployeeKeyItemModel;
     }

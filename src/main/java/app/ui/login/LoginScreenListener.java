@@ -1,6 +1,6 @@
 package app.ui.login;
 
-import app.router.AppRouter;
+import modules.ActivityModule;
 
 import com.melrinia.mobile.presentation.feature.authorization.login.LoginActivity;
 
@@ -8,12 +8,12 @@ import selection.args.SelectionArgs;
 
 public interface LoginScreenListener {
     interface LoginComponentBuilder {
-        LoginComponentBuilder withRouter(AppRouter router);
+        LoginComponentBuilder withRouter(ActivityModule router);
         LoginComponentBuilder withPresenterModule(SelectionArgs args);
         LoginScreenListener build();
     }
     /**
      * Called with the login activity; the builder supplies the router and selection arguments.
      */
-    void attach(LoginActivity login);
+    void inject(LoginActivity login);
 }

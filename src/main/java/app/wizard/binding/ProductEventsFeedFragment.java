@@ -4,7 +4,7 @@ import app.payment.form.FragmentTransactionKt;
 import app.payment.form.ViewUtilsKt;
 import app.payment.form.ColorResolver;
 
-import fragment.bridge.ViewModelDelegates;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.feed.adapter.FeedLoadingItemBinder;
 import app.feed.adapter.FeedHeaderItemBinder;
@@ -225,7 +225,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
       // The view model lives in the activity's ViewModelStore. It is shared with other fragments
       // of that activity and survives recreation of this fragment. The factory is fetched only on
       // first access, and access before injection throws from getViewModelFactory.
-      this.viewModel$delegate = ViewModelDelegates.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProductListPresenter.class), new ViewModelStoreProvider(this), new ViewModelCreationExtrasProvider(null, this), factoryProducer);
+      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProductListPresenter.class), new ViewModelStoreProvider(this), new ViewModelCreationExtrasProvider(null, this), factoryProducer);
       // Viewers started through this launcher reload the feed only when they finish with
       // RESULT_OK.
       this.documentViewLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {

@@ -1,7 +1,7 @@
 package app.wizard.payment;
 
 import app.base.tabs.BaseTabPresenter;
-import app.wizard.WizardContext;
+import nj.TransferType;
 import app.wizard5.WizardPresenter;
 
 import kotlin.collections.CollectionsKt;
@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentWizardAdapter extends WizardPresenter {
-    public PaymentWizardAdapter(WizardContext wizardType) {
+    public PaymentWizardAdapter(TransferType wizardType) {
         super(wizardType);
         Intrinsics.checkNotNullParameter(wizardType, "wizardType");
     }

@@ -2,7 +2,7 @@ package app.wizard.steps;
 
 import app.wizard5.WizardPresenter;
 
-import app.wizard.payment.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -286,7 +286,7 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
             if (currentIndex < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            replaced.add(currentIndex == itemNumber ? new Destination(itemNumber, item.getId(), item.getName(), amount) : item);
+            replaced.add(currentIndex == itemNumber ? new Destination(itemNumber, item.getCode(), item.getName(), amount) : item);
         }
         return CollectionsKt.toMutableList(replaced);
     }

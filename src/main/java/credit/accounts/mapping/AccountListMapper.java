@@ -118,4 +118,7 @@ public final class AccountListMapper implements Mapper<Pair<? extends List<Clien
         return items;
     }
 
+    public final List<CalviRiaProductItem> mapAccounts(Pair<? extends List<ClientInfo.BankInfo.BankAccountInfo>, ? extends List<? extends GalraVexParams>> from) {
+        return map(from);
+    }
 }

@@ -37,7 +37,7 @@ public final class AccountSourceMapper {
         // The id must be a decimal long. A null or non-numeric id throws NumberFormatException.
         long id = Long.parseLong(from.getId());
         String accountNumber = from.getAccountId();
-        String description = from.getDescription();
+        String description = from.getName();
         // Uses the investment's own account name, falling back to the bank account's number.
         String accountName = StringExtKt.orDefault(from.getAccount(), account.getAccountNumber());
         BigDecimal freeBalance = account.getRemainder();

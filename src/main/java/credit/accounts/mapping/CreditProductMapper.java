@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 
 import product.items.GalraVexParams;
 import product.items.CreditLineFeedItem;
-import items.CreditLineItem;
+import product.items.LoanFeedItem;
 import product.items.OverdraftFeedItem;
 import product.items.ProductItem;
 
@@ -75,8 +75,8 @@ public final class CreditProductMapper implements Mapper<Pair<? extends List<? e
      * Unlike the other builders, this one passes the formatted end date before the closed flag, so
      * reorder with care. The tranche right is not consulted here.
      */
-    private final CreditLineItem buildCreditLineItem(CreditProductType type, CreditModel model, List<WeldaVo> tranches, ClientInfo.BankInfo.BankAccountInfo account) {
-        return new CreditLineItem(model.getDebtAmount(), model.getPrincipalDebt(), model.getInterestDebt(), model.getOverduePrincipal(), model.getOverdueInterest(), model.getPenaltyPrincipal(), model.getPenaltyInterest(), model.getCommissionDebt(), model.getNextPaymentAmount(), model.getTerm(), model.getName(), model.getDescription(), model.getStatus() != LoanStatus.CLOSED && this.advancedRepaymentRightProvider.invoke(model.getId(), model.getContractNumber()).booleanValue(), type, model.getNextPaymentDate(), model.getRate(), model.getStatus(), model.getOverdueInterest() == null ? BigDecimal.ZERO : model.getOverdueInterest(), model.getBranchName(), model.getClientName(), this.canRepay && model.getStatus() != LoanStatus.CLOSED, model.getBankId(), account == null || account.getIBankAccountId() == null ? StringExtKt.empty(StringCompanionObject.INSTANCE) : account.getIBankAccountId(), model.getAccountNumber(), model.getDebtAmount() == null ? model.getAmount() == null ? BigDecimal.ZERO : model.getAmount() : model.getDebtAmount(), model.getContractNumber(), model.getId(), model.getAmount(), model.getCurrency(), model.getOpenDate(), tranches, this.canAcceptPayments && model.getStatus() != LoanStatus.CLOSED && account != null, DateUtils.formatDate$default(DateUtils.instance, model.getEndDate(), null, 2, null), model.getStatus() == LoanStatus.CLOSED);
+    private final LoanFeedItem buildCreditLineItem(CreditProductType type, CreditModel model, List<WeldaVo> tranches, ClientInfo.BankInfo.BankAccountInfo account) {
+        return new LoanFeedItem(model.getDebtAmount(), model.getPrincipalDebt(), model.getInterestDebt(), model.getOverduePrincipal(), model.getOverdueInterest(), model.getPenaltyPrincipal(), model.getPenaltyInterest(), model.getCommissionDebt(), model.getNextPaymentAmount(), model.getTerm(), model.getName(), model.getDescription(), model.getStatus() != LoanStatus.CLOSED && this.advancedRepaymentRightProvider.invoke(model.getId(), model.getContractNumber()).booleanValue(), type, model.getNextPaymentDate(), model.getRate(), model.getStatus(), model.getOverdueInterest() == null ? BigDecimal.ZERO : model.getOverdueInterest(), model.getBranchName(), model.getClientName(), this.canRepay && model.getStatus() != LoanStatus.CLOSED, model.getBankId(), account == null || account.getIBankAccountId() == null ? StringExtKt.empty(StringCompanionObject.INSTANCE) : account.getIBankAccountId(), model.getAccountNumber(), model.getDebtAmount() == null ? model.getAmount() == null ? BigDecimal.ZERO : model.getAmount() : model.getDebtAmount(), model.getContractNumber(), model.getId(), model.getAmount(), model.getCurrency(), model.getOpenDate(), tranches, this.canAcceptPayments && model.getStatus() != LoanStatus.CLOSED && account != null, DateUtils.formatDate$default(DateUtils.instance, model.getEndDate(), null, 2, null), model.getStatus() == LoanStatus.CLOSED);
     }
 
     /**
@@ -153,5 +153,9 @@ public final class CreditProductMapper implements Mapper<Pair<? extends List<? e
         // Always returns four lists in this fixed order, keeping empty ones, so callers can rely
         // on the index.
         return (List) CollectionsKt.listOf(new List[]{creditLineItems, creditItems, overdraftItems, trancheItems});
+    }
+
+    public final List<List<GalraVexParams>> mapCreditProducts(Pair<? extends List<? extends Pair<CreditModel, ? extends List<WeldaVo>>>, ? extends List<ClientInfo.BankInfo.BankAccountInfo>> from) {
+        return map(from);
     }
 }

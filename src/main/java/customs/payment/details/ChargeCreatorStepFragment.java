@@ -199,8 +199,8 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
             public final void launchKbk() {
                 ActivityResultLauncher<Intent> launcher =
                     getKbkLauncher(ChargeCreatorStepFragment.this);
-                KbkThesaurusActivity.KbkIntentFactory factory =
-                    KbkThesaurusActivity.factory;
+                KbkThesaurusActivity.Companion factory =
+                    KbkThesaurusActivity.Companion;
                 // The context is taken when the action fires, not when the view is created.
                 Context context = ChargeCreatorStepFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

@@ -556,4 +556,19 @@ public final class MorePresenter extends BasePresenter<MoreView, AccountService>
         }, throwable -> Logger.error(MorePresenter.this, "Ошибка проверки доступных счетов", null));
         addDisposable(disposable);
     }
+
+    /** The cash request entry of the menu. */
+    public final void onClickCashRequest() {
+        onCashRequestClick();
+    }
+
+    /** The exit entry: confirms the session reset where the environment asks for it, else logs out. */
+    public final void onExitClick() {
+        loadEnvironmentAndCheck();
+    }
+
+    /** The online currency conversion entry. */
+    public final void onOnlineConversionClicked() {
+        onHelpClick();
+    }
 }

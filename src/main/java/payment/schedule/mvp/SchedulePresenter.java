@@ -4,7 +4,7 @@ import app.api2.ItemListSource;
 import app.base.BasePresenter;
 import app.credit.ScheduleItemMapper;
 import app.credit.SelectCreditLineItemModel;
-import app.model.ScheduleEntry;
+import app.model.CreditLine;
 import app.rx.ObservableUtils;
 
 import io.reactivex.rxjava3.core.Single;
@@ -159,7 +159,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView, ItemLis
             return this.mapItems((List) p1);
         }
 
-        public final List<SelectCreditLineItemModel> mapItems(List<ScheduleEntry> items) {
+        public final List<SelectCreditLineItemModel> mapItems(List<CreditLine> items) {
             Intrinsics.checkNotNullParameter(items, "p0");
             return ((ScheduleItemMapper) this.receiver).map(items);
         }
@@ -176,7 +176,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView, ItemLis
          * Returns a new sorted list and leaves the input untouched. The sort is stable, so entries
          * with equal dates keep their order. Example: dates 1, 3, 2 become 3, 2, 1.
          */
-        public final List<ScheduleEntry> sortDescending(List<ScheduleEntry> list) {
+        public final List<CreditLine> sortDescending(List<CreditLine> list) {
             Intrinsics.checkNotNullParameter(list, "list");
             return CollectionsKt.sortedWith(list, new SchedulePresenter.ScheduleSorter.DateComparator<>());
         }
@@ -191,7 +191,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView, ItemLis
             public final int compare(Object a, Object b) {
                 // b and a are swapped to give descending order. compareValues ranks null first, so
                 // after the swap entries with a null date sort last.
-                return ComparisonsKt.compareValues(((ScheduleEntry) b).getDate(), ((ScheduleEntry) a).getDate());
+                return ComparisonsKt.compareValues(((CreditLine) b).getDate(), ((CreditLine) a).getDate());
             }
         }
     }

@@ -1,7 +1,7 @@
 package presentation.operationdetail.sbp;
 
 import api.response.SbpB2CTransactionsResponse;
-import app.sbp.b2c.model.SbpB2COperationModel;
+import operationmodel.OperationDetails;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ final class B2cMapperReference extends FunctionReferenceImpl implements Function
     }
 
     @Override
-    public final SbpB2COperationModel invoke(SbpB2CTransactionsResponse p0) {
+    public final OperationDetails invoke(SbpB2CTransactionsResponse p0) {
         // A null response is rejected here before reaching the mapper.
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((CustomerModelMapper) this.receiver).map(p0);

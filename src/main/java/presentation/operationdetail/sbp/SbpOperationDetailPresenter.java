@@ -14,7 +14,7 @@ import app.model.enums.SbpOperType;
 import app.resources.ResourceIds;
 import app.rx.ObservableUtils;
 import app.sbp.model.SbpB2BOperationModel;
-import app.sbp.b2c.model.SbpB2COperationModel;
+import operationmodel.OperationDetails;
 import app.rules.AccountIdRules;
 import nj.TransferType;
 import kotlin.Pair;
@@ -58,7 +58,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
      * Set only by B2cResultHandler. buildTrackingParams reads it for SbpB2cTransaction and falls
      * back to empty strings while it is null.
      */
-    private SbpB2COperationModel b2cOperation;
+    private OperationDetails b2cOperation;
 
     public SbpOperationDetailPresenter(DocumentService interactor, String cacheDir, String id, String accountId, PaymentRequest eventType, Date operationDate) {
         super(interactor);
@@ -240,10 +240,10 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
         addDisposable(subscribe);
     }
 
-    private static SbpB2COperationModel loadB2cOperation$lambda$3(Function1 function1, Object p0) {
+    private static OperationDetails loadB2cOperation$lambda$3(Function1 function1, Object p0) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (SbpB2COperationModel) function1.invoke(p0);
+        return (OperationDetails) function1.invoke(p0);
     }
 
     /**
@@ -270,13 +270,13 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
      * Repeat (never on this path, since eventType is SbpB2cTransaction), then Receipt, which is
      * always present and always last.
      */
-    private final class B2cResultHandler extends Lambda<Unit> implements Function1<Pair<SbpB2COperationModel, Boolean>, Unit> {
+    private final class B2cResultHandler extends Lambda<Unit> implements Function1<Pair<OperationDetails, Boolean>, Unit> {
         B2cResultHandler() {
             super(1);
         }
 
-        public final void accept(Pair<SbpB2COperationModel, Boolean> pair) {
-            SbpB2COperationModel operationDetail = pair.component1();
+        public final void accept(Pair<OperationDetails, Boolean> pair) {
+            OperationDetails operationDetail = pair.component1();
             Boolean refundRight = pair.component2();
             // Stored before any view check, so buildTrackingParams has the data even if the view
             // detached meanwhile.
@@ -312,7 +312,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
         }
 
         @Override
-        public Unit invoke(Pair<SbpB2COperationModel, Boolean> pair) {
+        public Unit invoke(Pair<OperationDetails, Boolean> pair) {
             accept(pair);
             return Unit.INSTANCE;
         }
@@ -917,23 +917,23 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
         // payment path sets.
         if (Intrinsics.areEqual(this.eventType, PaymentRequest.SbpB2cTransaction.INSTANCE)) {
             Pair[] pairArr = new Pair[7];
-            SbpB2COperationModel operationDetails2 = this.b2cOperation;
+            OperationDetails operationDetails2 = this.b2cOperation;
             String clientAccount = operationDetails2 != null ? operationDetails2.getClientAccount() : null;
             pairArr[0] = TuplesKt.to("REF_OPER_ACCOUNT", clientAccount == null ? "" : clientAccount);
-            SbpB2COperationModel operationDetails3 = this.b2cOperation;
+            OperationDetails operationDetails3 = this.b2cOperation;
             String id = operationDetails3 != null ? operationDetails3.getId() : null;
             pairArr[1] = TuplesKt.to("REF_OPER_UID", id == null ? "" : id);
-            SbpB2COperationModel operationDetails4 = this.b2cOperation;
+            OperationDetails operationDetails4 = this.b2cOperation;
             String sbpOperId = operationDetails4 != null ? operationDetails4.getSbpOperId() : null;
             pairArr[2] = TuplesKt.to("SBP_REF_ID", sbpOperId == null ? "" : sbpOperId);
-            SbpB2COperationModel operationDetails5 = this.b2cOperation;
+            OperationDetails operationDetails5 = this.b2cOperation;
             String sbpOperTime = operationDetails5 != null ? operationDetails5.getSbpOperTime() : null;
             // For B2C the reference date is the SBP operation time, not a separate date field.
             pairArr[3] = TuplesKt.to("REF_OPER_DATE", sbpOperTime == null ? "" : sbpOperTime);
-            SbpB2COperationModel operationDetails6 = this.b2cOperation;
+            OperationDetails operationDetails6 = this.b2cOperation;
             String merchantId = operationDetails6 != null ? operationDetails6.getMerchantId() : null;
             pairArr[4] = TuplesKt.to("MERCHANT_ID", merchantId == null ? "" : merchantId);
-            SbpB2COperationModel operationDetails7 = this.b2cOperation;
+            OperationDetails operationDetails7 = this.b2cOperation;
             if (operationDetails7 != null) {
                 str = operationDetails7.getMerchantName();
             }

@@ -14,13 +14,13 @@ import app.document.view.HomePresenter;
 
 import ui.bottomaction.BottomActionPanelKt;
 
-import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
+import app.actions.BottomAction;
 
-import actionlist.BottomActionsFactory;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import blocks.BlockListItem;
 
-import com.melrinia.mobile.presentation.feature.deeplink.DeepLinkParam;
+import selection.args.SelectionArgs;
 
 import letters.folder.LettersFolder;
 
@@ -160,7 +160,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         /**
          * Intent для создания NavigationActivity
          */
-        public static /* synthetic */ Intent createIntent$default(Launcher launcher, Context context, DeepLinkParam deepLinkParam, int i, Object obj) {
+        public static /* synthetic */ Intent createIntent$default(Launcher launcher, Context context, SelectionArgs deepLinkParam, int i, Object obj) {
             // Bit 2 of the mask marks deepLinkParam as omitted, which makes it null.
             if ((i & 2) != 0) {
                 deepLinkParam = null;
@@ -168,7 +168,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
             return launcher.createIntent(context, deepLinkParam);
         }
 
-        public final Intent createIntent(Context context, DeepLinkParam deepLinkParams) {
+        public final Intent createIntent(Context context, SelectionArgs deepLinkParams) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, NavigationActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
@@ -303,7 +303,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     }
 
     @Override
-    public void showDocumentError(DeepLinkParam deepLinkParam) {
+    public void showDocumentError(SelectionArgs deepLinkParam) {
         Intrinsics.checkNotNullParameter(deepLinkParam, "deepLinkParam");
         if (deepLinkParam instanceof SbpCreateB2bTransferDeepLinkParam) {
             final var intent = SbpCreateB2bTransferActivity.launcher.createIntent(
@@ -437,7 +437,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
                                                         // time.
                                                         Object objF = composer2.rememberedValue();
                                                         if (objF == Composer.Companion.getEmpty()) {
-                                                            objF = (Function1<BottomActionType, Unit>) actionType -> {
+                                                            objF = (Function1<BottomAction, Unit>) actionType -> {
                                                                 onBottomActionClick(actionType);
                                                                 return Unit.INSTANCE;
                                                             };
@@ -484,14 +484,14 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
 
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
-        DeepLinkParam params;
+        SelectionArgs params;
         // Same API 33 split as for the key result. A missing extra, or a value of another type,
         // leaves params null, and the builder receives null.
         if (Build.VERSION.SDK_INT >= 33) {
-            params = intent.getParcelableExtra("EXTRA_DEEPLINK_PARAMS", DeepLinkParam.class);
+            params = intent.getParcelableExtra("EXTRA_DEEPLINK_PARAMS", SelectionArgs.class);
         } else {
             Parcelable parcelableExtra = intent.getParcelableExtra("EXTRA_DEEPLINK_PARAMS");
-            params = parcelableExtra instanceof DeepLinkParam ? (DeepLinkParam) parcelableExtra : null;
+            params = parcelableExtra instanceof SelectionArgs ? (SelectionArgs) parcelableExtra : null;
         }
 
         builder
@@ -504,7 +504,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     public void showDocument(ProductListState param) {
         Intrinsics.checkNotNullParameter(param, "param");
         // Writing this snapshot state recomposes bottomActionPanel with the new action list.
-        setNavigationScreen(getNavigationScreen().copy(BottomActionsFactory.create(param.getActions())));
+        setNavigationScreen(getNavigationScreen().copy(ExtensionsKt.toPersistentList(param.getActions())));
         boolean isBottomActionPanelVisible = param.isActionPanelEnabled() && !param.getActions().isEmpty();
 
         ActivityNavigationBinding binding = binding();
@@ -626,7 +626,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
             WarningListDialogFragment newInstance = WarningListDialogFragment.Companion.newInstance(items);
             final HomePresenter homePresenter = getPresenter();
             // The deep link picked in the dialog is handed back to the presenter.
-            newInstance.setWarningListener((Function1<DeepLinkParam, Unit>) deepLinkParam -> {
+            newInstance.setWarningListener((Function1<SelectionArgs, Unit>) deepLinkParam -> {
                 homePresenter.onWarningDialogResult(deepLinkParam);
                 return Unit.INSTANCE;
             });
@@ -769,7 +769,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
      * Диспатч действий нижней панели во фрагмент
      */
     @Override
-    public void onBottomActionClick(BottomActionType actionType) {
+    public void onBottomActionClick(BottomAction actionType) {
         Intrinsics.checkNotNullParameter(actionType, "actionType");
         // Actions go to the first attached fragment that implements BottomActionListener; if there
         // is none, the click is dropped. The activity itself is not a fragment, so it never

@@ -54,8 +54,8 @@ import com.melrinia.mobile.databinding.ActivityClientSelectBinding;
 import com.melrinia.mobile.firebase.PushProcessingIntentService;
 import client.list.ClientItemAdapter;
 import blocks.BlockListItem;
-import com.melrinia.mobile.presentation.feature.authorization.client_select.adapter.model.ClientWithWarningItemModel;
-import com.melrinia.mobile.presentation.feature.deeplink.DeepLinkParam;
+import app.clients.ClientItem;
+import selection.args.SelectionArgs;
 import com.melrinia.mobile.presentation.feature.help.instructions.InstructionsActivity;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 
@@ -192,13 +192,13 @@ public final class ClientSelectActivity
                     // The deep link extra is optional. It ends up null when absent or, below API
                     // 33, when it is not a DeepLinkParam.
                     Intent intent = getIntent();
-                    DeepLinkParam deepLinkParam;
+                    SelectionArgs deepLinkParam;
                     // The typed getParcelableExtra overload exists only from API 33
                     if (Build.VERSION.SDK_INT >= 33) {
-                        deepLinkParam = intent.getParcelableExtra("EXTRA_DEEPLINK_PARAMS", DeepLinkParam.class);
+                        deepLinkParam = intent.getParcelableExtra("EXTRA_DEEPLINK_PARAMS", SelectionArgs.class);
                     } else {
                         Parcelable parcelableExtra = intent.getParcelableExtra("EXTRA_DEEPLINK_PARAMS");
-                        deepLinkParam = parcelableExtra instanceof DeepLinkParam ? (DeepLinkParam) parcelableExtra : null;
+                        deepLinkParam = parcelableExtra instanceof SelectionArgs ? (SelectionArgs) parcelableExtra : null;
                     }
                     builder.setArgs(deepLinkParam).build().inject(this);
                 }
@@ -236,7 +236,7 @@ public final class ClientSelectActivity
     }
 
     @Override
-    public void showError(DeepLinkParam args) {
+    public void showError(SelectionArgs args) {
         startActivity(NavigationActivity.launcher.createIntent(this, args));
     }
 
@@ -250,7 +250,7 @@ public final class ClientSelectActivity
         WarningListDialogFragment flDialog = WarningListDialogFragment.Companion.newInstance(items);
         ClientSelectionPresenter presenter = getPresenter();
         flDialog.setWarningListener(param -> {
-            presenter.onWarningDialogResult((DeepLinkParam) param);
+            presenter.onWarningDialogResult((SelectionArgs) param);
             return Unit.INSTANCE;
         });
         FragmentManager fm = getSupportFragmentManager();
@@ -299,7 +299,7 @@ public final class ClientSelectActivity
             ClientItemAdapter bank = new ClientItemAdapter();
             ClientSelectionPresenter presenter = getPresenter();
             bank.setOnItemClick(item -> {
-                presenter.onClintClick((ClientWithWarningItemModel) item);
+                presenter.onClientSelected((ClientItem) item);
                 return Unit.INSTANCE;
             });
             return source.addSource(bank).build();
@@ -314,7 +314,7 @@ public final class ClientSelectActivity
          * Keys must match those read in injectComponent. The first three values must be non-null
          * there; args may be null.
          */
-        public Intent createIntent(Context ctx, String accountToken, String internalId, String password, DeepLinkParam args) {
+        public Intent createIntent(Context ctx, String accountToken, String internalId, String password, SelectionArgs args) {
             Intent intent = new Intent(ctx, ClientSelectActivity.class);
             intent.putExtra("EXTRA_KEY_ACCOUNT_ACCESS_TOKEN", accountToken);
             intent.putExtra("EXTRA_KEY_INTERNAL_ID", internalId);
@@ -324,7 +324,7 @@ public final class ClientSelectActivity
         }
 
         // Bit 0x10 of the mask marks the deep link argument as omitted
-        public static Intent createIntentDefault(IntentFactory factory, Context context, String str, String str2, String str3, DeepLinkParam deepLinkParam, int i, Object obj) {
+        public static Intent createIntentDefault(IntentFactory factory, Context context, String str, String str2, String str3, SelectionArgs deepLinkParam, int i, Object obj) {
             if ((i & 16) != 0) {
                 deepLinkParam = null;
             }

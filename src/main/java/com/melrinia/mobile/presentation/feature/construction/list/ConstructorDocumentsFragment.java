@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.construction.list;
 
 import adapter.DocumentsItemSource;
-import adapter.HeaderItemSource;
+import app.adapter.header.SimpleHeaderAdapter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -62,13 +62,13 @@ public final class ConstructorDocumentsFragment extends BaseFragment<FragmentCon
 
             @Override
             public final CompositeItemSource invoke() {
-                CompositeItemSource.Builder builder = new CompositeItemSource.Builder().add(new HeaderItemSource());
+                CompositeItemSource.Builder builder = new CompositeItemSource.Builder().addSource(new SimpleHeaderAdapter());
                 DocumentsItemSource documentsItemSource = new DocumentsItemSource();
                 ConstructorDocumentsFragment fragment = ConstructorDocumentsFragment.this;
                 // Reads the presenter, so this builder must not run before injectComponent has set
                 // the field.
                 documentsItemSource.setOnItemClick(new DocumentClickHandler(fragment.getPresenter()));
-                return builder.add(documentsItemSource).build();
+                return builder.addSource(documentsItemSource).build();
             }
         }
         adapterLazy = LazyKt.lazy(new AdapterInitializer());
@@ -115,7 +115,7 @@ public final class ConstructorDocumentsFragment extends BaseFragment<FragmentCon
     
     @Override
     public void showDocuments(List<? extends ContentItem> list) {
-        getAdapter().setItems(list);
+        getAdapter().setItems((List) list);
     }
     
     @Override

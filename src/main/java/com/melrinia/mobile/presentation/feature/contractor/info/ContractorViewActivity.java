@@ -7,12 +7,12 @@ import app.changename.ChangeNameView;
 import app.changename.ContractorInfoPresenter;
 import common.AddItemSource;
 import ui.menu.MenuItemDelegate;
-import contractormodel.ContractorInfo;
+import h9.ContractorInfoScreenModel;
 import databinding.ActivityContractorViewBinding;
 import app.databinding.IndicatorBinding;
 import app.di.AppComponent;
 import app.dialog.confirm2.ConfirmationDialog;
-import editaccount.EditAccountParams;
+import model.EditAccountParams;
 import contractor.events.ContractorEventsFragment;
 import app.payment.form.ActivityUtils;
 import app.payment.form.BottomSheetKt;
@@ -347,7 +347,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
      * call returns.
      */
     @Override
-    public void showContractor(ContractorInfo contractor) {
+    public void showContractor(ContractorInfoScreenModel contractor) {
         Intrinsics.checkNotNullParameter(contractor, "contractor");
         ((ActivityContractorViewBinding) this.getBinding()).setContractor(contractor);
         ActivityContractorViewBinding binding = (ActivityContractorViewBinding) this.getBinding();

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import contractormodel.ContractorInfo;
+import h9.ContractorInfoScreenModel;
 
 /**
  * Sets the delete menu item's icon from contractor.isEditable(). It runs 100 ms after
@@ -22,9 +22,9 @@ import contractormodel.ContractorInfo;
 final class EditIconUpdater extends Lambda implements Function0 {
     final ActivityContractorViewBinding binding;
     final ContractorViewActivity activity;
-    final ContractorInfo contractor;
+    final ContractorInfoScreenModel contractor;
 
-    EditIconUpdater(ActivityContractorViewBinding binding, ContractorViewActivity activity, ContractorInfo contractor) {
+    EditIconUpdater(ActivityContractorViewBinding binding, ContractorViewActivity activity, ContractorInfoScreenModel contractor) {
         super(0);
         this.binding = binding;
         this.activity = activity;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import args.requireStringArg
+import app.payment.form.requireStringArg
 import app.ui.base.BaseFragment
 import app.tabs3.TabPresenter
 import app.tabs3.TabView

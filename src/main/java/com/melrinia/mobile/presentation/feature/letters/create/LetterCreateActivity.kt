@@ -19,7 +19,7 @@ import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsP
 import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity
 import app.docs3.CopyDocParams
 import app.docs3.DocParams
-import com.melrinia.mobile.presentation.feature.letters.create.model.LetterCreateEditParam
+import app.docs3.EditDocParams as LetterCreateEditParam
 import app.docs3.ReplyDocParams
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.bank_with_mailboxes.BankWithMailboxesThesaurusActivity
 import com.google.android.material.textfield.TextInputEditText

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.letters.info;
 
 import app.letter.LetterPresenter;
 
-import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
+import app.actions.BottomAction;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards a clicked BottomActionType to the presenter it was built with. A null or wrongly typed
+ * Forwards a clicked BottomAction to the presenter it was built with. A null or wrongly typed
  * argument throws and never reaches the presenter.
  */
 final class ActionClickReference extends FunctionReference implements Function1 {
@@ -22,11 +22,11 @@ final class ActionClickReference extends FunctionReference implements Function1 
 
     @Override
     public Object invoke(Object p1) {
-        onActionClick((BottomActionType) p1);
+        onActionClick((BottomAction) p1);
         return Unit.INSTANCE;
     }
 
-    public final void onActionClick(BottomActionType p0) {
+    public final void onActionClick(BottomAction p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((LetterPresenter) this.receiver).onActionClick(p0);
     }

@@ -17,10 +17,10 @@ import letters.folder.LettersFolder;
 
 import ui.bottomaction.BottomActionPanelKt;
 
-import actionlist.BottomActionsFactory;
-import actionlist.BottomActionsFlow;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.PersistentList;
 
-import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
+import app.actions.BottomAction;
 
 import app.letters.model.LetterAction;
 
@@ -154,11 +154,11 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
 
                 @Override
                 public Object invoke(Object p1) {
-                    onActionClick((BottomActionType) p1);
+                    onActionClick((BottomAction) p1);
                     return Unit.INSTANCE;
                 }
 
-                public final void onActionClick(BottomActionType p0) {
+                public final void onActionClick(BottomAction p0) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
                     ((LetterPresenter) this.receiver).onActionClick(p0);
                 }
@@ -179,7 +179,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
                 }
                 // Reading the state during composition subscribes this content, so each setUiState
                 // redraws the panel.
-                BottomActionsFlow<BottomActionType> bottomActions = LetterViewActivity.getUiStateOf(this.activity).getBottomActions();
+                PersistentList<BottomAction> bottomActions = LetterViewActivity.getUiStateOf(this.activity).getBottomActions();
                 composeCompiler.startReplaceableGroup(1001454071);
                 // The click binding is created once and then remembered, so recompositions pass
                 // the same callback instance. It keeps the presenter seen on first composition.
@@ -367,10 +367,10 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
     }
 
     @Override
-    public void showSignatures(List<? extends BottomActionType> list) {
+    public void showSignatures(List<? extends BottomAction> list) {
         Intrinsics.checkNotNullParameter(list, "actions");
         // Actions go into Compose state. The panel is visible only when the list is non-empty.
-        setUiState(getUiState().copy(BottomActionsFactory.fromList(list)));
+        setUiState(getUiState().copy(ExtensionsKt.toPersistentList(list)));
         ActivityLetterViewBinding activityLetterViewBinding = (ActivityLetterViewBinding) getBinding();
         ComposeView composeView = activityLetterViewBinding.bottomActionPanel;
         Intrinsics.checkNotNullExpressionValue(composeView, "bottomActionPanel");
@@ -484,7 +484,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
     }
 
     @Override
-    public void showAttachments(List<? extends BottomActionType> list) {
+    public void showAttachments(List<? extends BottomAction> list) {
         Intrinsics.checkNotNullParameter(list, "actions");
         ActionsBottomSheet actionsBottomSheet = new ActionsBottomSheet();
         actionsBottomSheet.setActions(list);

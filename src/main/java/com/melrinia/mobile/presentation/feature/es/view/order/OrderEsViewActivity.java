@@ -44,7 +44,7 @@ import java.io.File;
 import java.util.Collection;
 import java.util.List;
 
-import adapters.BranchAdapter;
+import adapter.OptionsAdapter;
 
 import model.Document;
 import model.DocStatus;
@@ -215,7 +215,7 @@ public final class OrderEsViewActivity extends BaseActivity<ActivityOrderEsViewB
    @Override
    public void showErrors(List<String> branches, int statusParam) {
       Intrinsics.checkNotNullParameter(branches, "branches");
-      BranchAdapter adapter = new BranchAdapter(ActivityUtils.asContext(this), IdIds.branchItem);
+      OptionsAdapter adapter = new OptionsAdapter(ActivityUtils.asContext(this), IdIds.branchItem);
       adapter.addAll((Collection)branches);
       DropdownAction action = (DropdownAction)this.getBinding().efBranch.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
       if (action != null) {

@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.filter.category.clients;
 
 import clientscontract.ClientsFilterPresenter;
-import clientsmodel.ClientFilterModel;
+import app.client.Client;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ final class ClientSelectHandler extends FunctionReferenceImpl implements Functio
         super(2, receiver, ClientsFilterPresenter.class, "onClientSelect", "onClientSelect(Lcom/melrinia/mobile/presentation/feature/filter/category/clients/adapter/model/ClientFilterModel;Z)V", 0);
     }
 
-    public final void onClientSelect2(ClientFilterModel p0, boolean selected) {
+    public final void onClientSelect2(Client p0, boolean selected) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((ClientsFilterPresenter)this.receiver).onClientSelect(p0, selected);
     }
@@ -26,7 +26,7 @@ final class ClientSelectHandler extends FunctionReferenceImpl implements Functio
     public Object invoke(Object client, Object selected) {
         // Arguments arrive untyped. A value that is not a ClientFilterModel fails the cast, and a
         // null Boolean fails on unboxing.
-        this.onClientSelect2((ClientFilterModel)client, (Boolean)selected);
+        this.onClientSelect2((Client)client, (Boolean)selected);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
                 // Each selection toggle is forwarded to the presenter's onClientSelect with the
                 // client and its new state.
                 clientItemSource.setOnSelectListener(new ClientSelectHandler(ClientsFilterFragment.this.getPresenter()));
-                return builder.add(clientItemSource).build();
+                return builder.addSource(clientItemSource).build();
             }
         });
     }
@@ -100,7 +100,7 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
         // Setting the adapter on every call reuses one object, because the lazy delegate returns
         // the same instance each time.
         this.getBinding().rvClients.setAdapter(this.getClientsAdapter());
-        this.getClientsAdapter().setItems(filter.getClients());
+        this.getClientsAdapter().setItems((java.util.List) filter.getClients());
     }
 
     @Override

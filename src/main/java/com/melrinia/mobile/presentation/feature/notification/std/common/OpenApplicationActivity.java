@@ -22,7 +22,7 @@ import selection.args.SelectionArgs;
 
 import app.result.parcel.ResultFlag;
 
-import chat.ChatSelectionArgs;
+import chatlink.ChatDeepLinkParam;
 
 import app.di.AppComponent;
 import di.AppComponentProvider;
@@ -74,7 +74,7 @@ public final class OpenApplicationActivity extends AppCompatActivity {
         } else {
             // MAIN maps to ResultFlag and CHAT maps to ChatSelectionArgs. Any other type passes
             // null.
-            SelectionArgs selectionArgs = Intrinsics.areEqual(pushChannelType, NotificationChannel.MAIN.toString()) ? new ResultFlag() : Intrinsics.areEqual(pushChannelType, NotificationChannel.CHAT.toString()) ? new ChatSelectionArgs() : null;
+            SelectionArgs selectionArgs = Intrinsics.areEqual(pushChannelType, NotificationChannel.MAIN.toString()) ? new ResultFlag() : Intrinsics.areEqual(pushChannelType, NotificationChannel.CHAT.toString()) ? new ChatDeepLinkParam() : null;
             Intent intent = SplashActivity.Companion.createIntent(this, selectionArgs);
             intent.setFlags(268468224);
             startActivity(intent);

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.settings.screens.settings_sign;
 
-import auxiliary.RequestSignKeyPassword;
+import app.model.enums.LockPolicy;
 import app.password2.PasswordRequestPresenter;
 
 import kotlin.Unit;
@@ -19,11 +19,11 @@ final class RequestPasswordChangedRef extends FunctionReferenceImpl implements F
   
   @Override
   public Object invoke(Object passwordRequest) {
-    this.forwardPasswordRequest((RequestSignKeyPassword)passwordRequest);
+    this.forwardPasswordRequest((LockPolicy)passwordRequest);
     return Unit.INSTANCE;
   }
   
-  public final void forwardPasswordRequest(RequestSignKeyPassword p0) {
+  public final void forwardPasswordRequest(LockPolicy p0) {
     Intrinsics.checkNotNullParameter(p0, "p0");
     ((PasswordRequestPresenter)this.receiver).onRequestPasswordChanged(p0);
   }

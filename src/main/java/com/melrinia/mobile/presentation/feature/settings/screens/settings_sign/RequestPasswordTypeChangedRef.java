@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.settings.screens.settings_sign;
 
-import model.RequestSignKeyPasswordType;
+import app.auth2.AuthMethod;
 import app.password2.PasswordRequestPresenter;
 
 import kotlin.Unit;
@@ -19,11 +19,11 @@ final class RequestPasswordTypeChangedRef extends FunctionReferenceImpl implemen
   
   @Override
   public Object invoke(Object requestType) {
-    this.forwardRequestType((RequestSignKeyPasswordType)requestType);
+    this.forwardRequestType((AuthMethod)requestType);
     return Unit.INSTANCE;
   }
   
-  public final void forwardRequestType(RequestSignKeyPasswordType p0) {
+  public final void forwardRequestType(AuthMethod p0) {
     Intrinsics.checkNotNullParameter(p0, "p0");
     ((PasswordRequestPresenter)this.receiver).onRequestPasswordTypeChanged(p0);
   }

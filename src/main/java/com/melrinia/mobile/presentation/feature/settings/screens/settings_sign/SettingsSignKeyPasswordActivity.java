@@ -8,12 +8,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import auxiliary.RequestSignKeyPassword;
+import app.model.enums.LockPolicy;
 import app.ui.base.BaseActivity;
 import app.databinding.ActivityComposeTypeThirdBinding;
 import app.di.AppComponent;
 import app.warning.dialog.SingleButtonDialogFragment;
-import model.RequestSignKeyPasswordType;
+import app.auth2.AuthMethod;
 import app.password2.PasswordRequestPresenter;
 import app.password2.PasswordRequestView;
 import app.resources.ColorIds;
@@ -66,13 +66,13 @@ public final class SettingsSignKeyPasswordActivity extends BaseActivity<Activity
   }
   
   @Override
-  public void showPasswordType(final RequestSignKeyPassword requestType) {
+  public void showPasswordType(final LockPolicy requestType) {
     Intrinsics.checkNotNullParameter(requestType, "requestType");
     // A FINGERPRINT request type is shown as NEVER. Mask 13 (0b1101) keeps the request type, the
     // list and the fingerprint flag, so only the selected password request changes.
-    if (requestType == RequestSignKeyPassword.FINGERPRINT) {
+    if (requestType == LockPolicy.FINGERPRINT) {
       this.setState(SettingsSignKeyPasswordScreenState.copyWithDefaults(this.getState(), null,
-          RequestSignKeyPassword.NEVER, null, false, 13, null));
+          LockPolicy.NEVER, null, false, 13, null));
     } else {
       this.setState(SettingsSignKeyPasswordScreenState.copyWithDefaults(this.getState(), null, requestType,
           null, false, 13, null));
@@ -80,7 +80,7 @@ public final class SettingsSignKeyPasswordActivity extends BaseActivity<Activity
   }
   
   @Override
-  public void showRequestType(final RequestSignKeyPasswordType requestType) {
+  public void showRequestType(final AuthMethod requestType) {
     Intrinsics.checkNotNullParameter(requestType, "requestType");
     // Mask 14 (0b1110) keeps every field except the selected request type.
     this.setState(SettingsSignKeyPasswordScreenState.copyWithDefaults(this.getState(), requestType, null, null,
@@ -95,7 +95,7 @@ public final class SettingsSignKeyPasswordActivity extends BaseActivity<Activity
   }
   
   @Override
-  public void showAvailableTypes(final List<? extends RequestSignKeyPassword> requestTypes) {
+  public void showAvailableTypes(final List<? extends LockPolicy> requestTypes) {
     Intrinsics.checkNotNullParameter(requestTypes, "requestTypes");
     // Mask 11 (0b1011) keeps every field except the list of available types.
     this.setState(SettingsSignKeyPasswordScreenState.copyWithDefaults(this.getState(), null,

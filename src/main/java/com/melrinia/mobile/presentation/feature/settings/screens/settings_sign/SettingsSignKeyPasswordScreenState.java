@@ -2,8 +2,8 @@ package com.melrinia.mobile.presentation.feature.settings.screens.settings_sign;
 
 import kotlinx.collections.immutable.PersistentList;
 
-import auxiliary.RequestSignKeyPassword;
-import model.RequestSignKeyPasswordType;
+import app.model.enums.LockPolicy;
+import app.auth2.AuthMethod;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,11 +14,11 @@ import kotlinx.collections.immutable.ExtensionsKt;
  * state ignore updates that change nothing.
  */
 public final class SettingsSignKeyPasswordScreenState {
-  private final RequestSignKeyPasswordType selectedRequestType;
+  private final AuthMethod selectedRequestType;
   
-  private final RequestSignKeyPassword selectedPasswordRequestType;
+  private final LockPolicy selectedPasswordRequestType;
   
-  private final PersistentList<RequestSignKeyPassword> passwordRequestTypes;
+  private final PersistentList<LockPolicy> passwordRequestTypes;
   
   private final boolean fingerprintAvailable;
   
@@ -27,7 +27,7 @@ public final class SettingsSignKeyPasswordScreenState {
   /**
    * All object fields are required; a null argument throws.
    */
-  public SettingsSignKeyPasswordScreenState(RequestSignKeyPasswordType selectedRequestType, RequestSignKeyPassword selectedPasswordRequestType, PersistentList<? extends RequestSignKeyPassword> passwordRequestTypes, boolean fingerprintAvailable) {
+  public SettingsSignKeyPasswordScreenState(AuthMethod selectedRequestType, LockPolicy selectedPasswordRequestType, PersistentList<? extends LockPolicy> passwordRequestTypes, boolean fingerprintAvailable) {
     Intrinsics.checkNotNullParameter(selectedRequestType, "selectedRequestType");
     Intrinsics.checkNotNullParameter(selectedPasswordRequestType, "selectedPasswordRequestType");
     Intrinsics.checkNotNullParameter(passwordRequestTypes, "passwordRequestTypes");
@@ -37,15 +37,15 @@ public final class SettingsSignKeyPasswordScreenState {
     this.fingerprintAvailable = fingerprintAvailable;
   }
   
-  public final RequestSignKeyPasswordType getSelectedRequestType() {
+  public final AuthMethod getSelectedRequestType() {
     return this.selectedRequestType;
   }
   
-  public final RequestSignKeyPassword getSelectedPasswordRequestType() {
+  public final LockPolicy getSelectedPasswordRequestType() {
     return this.selectedPasswordRequestType;
   }
   
-  public final PersistentList<RequestSignKeyPassword> getPasswordRequestTypes() {
+  public final PersistentList<LockPolicy> getPasswordRequestTypes() {
     return this.passwordRequestTypes;
   }
   
@@ -53,7 +53,7 @@ public final class SettingsSignKeyPasswordScreenState {
     return this.fingerprintAvailable;
   }
   
-  public final SettingsSignKeyPasswordScreenState copy(RequestSignKeyPasswordType selectedRequestType, RequestSignKeyPassword selectedPasswordRequestType, PersistentList<? extends RequestSignKeyPassword> passwordRequestTypes, boolean fingerprintAvailable) {
+  public final SettingsSignKeyPasswordScreenState copy(AuthMethod selectedRequestType, LockPolicy selectedPasswordRequestType, PersistentList<? extends LockPolicy> passwordRequestTypes, boolean fingerprintAvailable) {
     Intrinsics.checkNotNullParameter(selectedRequestType, "selectedRequestType");
     Intrinsics.checkNotNullParameter(selectedPasswordRequestType, "selectedPasswordRequestType");
     Intrinsics.checkNotNullParameter(passwordRequestTypes, "passwordRequestTypes");
@@ -61,7 +61,7 @@ public final class SettingsSignKeyPasswordScreenState {
   }
   
   // Each set bit of mask keeps the current value of the matching argument.
-  public static SettingsSignKeyPasswordScreenState copyWithDefaults(SettingsSignKeyPasswordScreenState settingsSignKeyPasswordScreenState, RequestSignKeyPasswordType requestType, RequestSignKeyPassword passwordRequestType, PersistentList passwordRequestTypes, boolean fingerprintAvailable, int mask, Object marker) {
+  public static SettingsSignKeyPasswordScreenState copyWithDefaults(SettingsSignKeyPasswordScreenState settingsSignKeyPasswordScreenState, AuthMethod requestType, LockPolicy passwordRequestType, PersistentList passwordRequestTypes, boolean fingerprintAvailable, int mask, Object marker) {
     if ((mask & 0x1) != 0)
       requestType = settingsSignKeyPasswordScreenState.selectedRequestType; 
     if ((mask & 0x2) != 0)
@@ -102,9 +102,9 @@ public final class SettingsSignKeyPasswordScreenState {
   
   @Override
   public String toString() {
-    RequestSignKeyPasswordType requestType = this.selectedRequestType;
-    RequestSignKeyPassword passwordRequestType = this.selectedPasswordRequestType;
-    PersistentList<RequestSignKeyPassword> requestTypes = this.passwordRequestTypes;
+    AuthMethod requestType = this.selectedRequestType;
+    LockPolicy passwordRequestType = this.selectedPasswordRequestType;
+    PersistentList<LockPolicy> requestTypes = this.passwordRequestTypes;
     boolean fingerprint = this.fingerprintAvailable;
     return "SettingsSignKeyPasswordScreenState(selectedRequestType=" + requestType + ", selectedPasswordRequestType=" + passwordRequestType + ", passwordRequestTypes=" + requestTypes + ", fingerprintAvailable=" + fingerprint + ")";
   }
@@ -119,7 +119,7 @@ public final class SettingsSignKeyPasswordScreenState {
      * fields and fingerprint available.
      */
     public final SettingsSignKeyPasswordScreenState createDefault() {
-      return new SettingsSignKeyPasswordScreenState(RequestSignKeyPasswordType.FINGERPRINT, RequestSignKeyPassword.FINGERPRINT, ExtensionsKt.persistentListOf(), true);
+      return new SettingsSignKeyPasswordScreenState(AuthMethod.FINGERPRINT, LockPolicy.FINGERPRINT, ExtensionsKt.persistentListOf(), true);
     }
     
     private Companion() {}

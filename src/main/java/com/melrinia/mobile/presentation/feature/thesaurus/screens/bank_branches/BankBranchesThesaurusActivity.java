@@ -52,7 +52,7 @@ public final class BankBranchesThesaurusActivity extends FullScreenThesaurusActi
     }
 
     @Override
-    public ThesaurusConfig createQueryConfig() {
+    public ThesaurusConfig buildFilterConfig() {
         // Restricts results to the branch id passed in the intent; a non-empty query also matches name or code.
         ThesaurusFilter[] thesaurusFilterArr = {new ThesaurusFilter.QueryFilter(new Function1<String, String>() {
             @Override

@@ -46,7 +46,7 @@ public final class BankRussianSwiftThesaurusActivity extends FullScreenThesaurus
     }
 
     @Override
-    public ThesaurusConfig createQueryConfig() {
+    public ThesaurusConfig buildFilterConfig() {
         ThesaurusFilter[] thesaurusFilterArr = {new ThesaurusFilter.QueryFilter(BankNameQuery.INSTANCE)};
         ThesaurusType thesaurusType = ThesaurusType.RUSSIAN_SWIFT;
         String string = getString(ResourceIds.swift_thesaurus_title);

@@ -47,7 +47,7 @@ public final class BankSwiftThesaurusActivity extends FullScreenThesaurusActivit
     }
 
     @Override
-    public ThesaurusConfig createQueryConfig() {
+    public ThesaurusConfig buildFilterConfig() {
         ThesaurusFilter[] thesaurusFilterArr = {new ThesaurusFilter.QueryFilter(BicNameAddressQuery.INSTANCE)};
         ThesaurusType thesaurusType = ThesaurusType.SWIFT;
         String string = getString(ResourceIds.swift_thesaurus_title);

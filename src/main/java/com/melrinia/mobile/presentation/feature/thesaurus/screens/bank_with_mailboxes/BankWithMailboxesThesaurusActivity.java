@@ -52,7 +52,7 @@ public final class BankWithMailboxesThesaurusActivity extends FullScreenThesauru
     }
 
     @Override
-    public ThesaurusConfig createQueryConfig() {
+    public ThesaurusConfig buildFilterConfig() {
         ThesaurusFilter[] thesaurusFilterArr = {new ThesaurusFilter.QueryFilter(ActiveStatusQuery.INSTANCE), new ThesaurusFilter.ModelFilter(MailboxFilter.INSTANCE)};
         ThesaurusType thesaurusType = ThesaurusType.BANK_WITH_MAILBOXES;
         String string = getString(ResourceIds.mailboxes_thesaurus_title);

@@ -39,7 +39,7 @@ public final class BanksSbpThesaurusActivity extends FullScreenThesaurusActivity
     }
 
     @Override
-    public final CompositeItemSource buildScreenConfig() {
+    public final CompositeItemSource createSearchConfig() {
         CompositeItemSource.Builder builder = new CompositeItemSource.Builder();
         ThesaurusAdapter sbpThesaurusAdapter = new SbpThesaurusAdapter();
         final class ResultHandler extends Lambda implements Function1 {
@@ -50,7 +50,7 @@ public final class BanksSbpThesaurusActivity extends FullScreenThesaurusActivity
             public final void onModelSelected(ThesaurusModel model) {
                 Intrinsics.checkNotNullParameter(model, "model");
                 BanksSbpThesaurusActivity banksSbpThesaurusActivity = BanksSbpThesaurusActivity.this;
-                banksSbpThesaurusActivity.setResult(-1, banksSbpThesaurusActivity.buildResultIntent(model));
+                banksSbpThesaurusActivity.setResult(-1, banksSbpThesaurusActivity.createResultIntent(model));
                 ActivityUtils.beforeFinish(BanksSbpThesaurusActivity.this);
                 BanksSbpThesaurusActivity.this.finish();
             }

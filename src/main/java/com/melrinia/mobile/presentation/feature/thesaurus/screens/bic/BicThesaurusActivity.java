@@ -33,7 +33,7 @@ public final class BicThesaurusActivity extends FullScreenThesaurusActivity {
     public static final Companion companion = new Companion(null);
 
     @Override
-    public final CompositeItemSource buildScreenConfig() {
+    public final CompositeItemSource createSearchConfig() {
         CompositeItemSource.Builder builder = new CompositeItemSource.Builder();
         ThesaurusAdapter bicThesaurusAdapter = new BicThesaurusAdapter();
         final class ResultHandler extends Lambda implements Function1 {
@@ -44,7 +44,7 @@ public final class BicThesaurusActivity extends FullScreenThesaurusActivity {
             public final void onModelSelected(ThesaurusModel model) {
                 Intrinsics.checkNotNullParameter(model, "model");
                 BicThesaurusActivity bicThesaurusActivity = BicThesaurusActivity.this;
-                bicThesaurusActivity.setResult(-1, bicThesaurusActivity.buildResultIntent(model));
+                bicThesaurusActivity.setResult(-1, bicThesaurusActivity.createResultIntent(model));
                 ActivityUtils.beforeFinish(BicThesaurusActivity.this);
                 BicThesaurusActivity.this.finish();
             }

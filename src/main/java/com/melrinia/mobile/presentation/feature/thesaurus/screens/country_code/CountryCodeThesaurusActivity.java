@@ -38,7 +38,7 @@ public final class CountryCodeThesaurusActivity
   public static final Launcher launcher = new Launcher(null);
   
   @Override
-  public CompositeItemSource createConfig()
+  public CompositeItemSource createSearchConfig()
   {
     CompositeItemSource.Builder localBuilder = new CompositeItemSource.Builder();
     ThesaurusAdapter localReceiptItemViewHolder = new ReceiptItemViewHolder();
@@ -72,7 +72,7 @@ public final class CountryCodeThesaurusActivity
   }
   
   @Override
-  public ThesaurusConfig createSearchConfig()
+  public ThesaurusConfig buildFilterConfig()
   {
     CountryCodeQueryFilter localCountryCodeQueryFilter = CountryCodeQueryFilter.INSTANCE;
     String str1 = getString(ResourceIds.countryCodeThesaurusTitle);

@@ -43,7 +43,7 @@ public final class DocIdentityTypeThesaurusActivity
   }
 
   @Override
-  public CompositeItemSource createConfig() {
+  public CompositeItemSource createSearchConfig() {
     CompositeItemSource.Builder compositeItemSource = new CompositeItemSource.Builder();
     ThesaurusAdapter thesaurusListAdapter = new ThesaurusListAdapter();
     // Hands the picked item back to the caller and closes the screen
@@ -75,7 +75,7 @@ public final class DocIdentityTypeThesaurusActivity
   }
 
   @Override
-  public ThesaurusConfig createSearchConfig() {
+  public ThesaurusConfig buildFilterConfig() {
     // Search goes through a ModelFilter rather than a query-text filter, unlike the country code
     // screen.
     ThesaurusFilter.ModelFilter filter = new ThesaurusFilter.ModelFilter(null, 1, null);

@@ -42,7 +42,7 @@ public final class EmployeeThesaurusActivity
   }
 
   @Override
-  public CompositeItemSource createConfig() {
+  public CompositeItemSource createSearchConfig() {
     CompositeItemSource.Builder allInOne = new CompositeItemSource.Builder();
     ThesaurusAdapter listAdapter = new ThesaurusListAdapter();
     // Hands the picked item back to the caller and closes the screen
@@ -74,7 +74,7 @@ public final class EmployeeThesaurusActivity
   }
 
   @Override
-  public ThesaurusConfig createSearchConfig() {
+  public ThesaurusConfig buildFilterConfig() {
     // Search is a ModelFilter over items, not a query-text filter.
     ThesaurusFilter.ModelFilter modelFilter = new ThesaurusFilter.ModelFilter(null, 1, null);
     ThesaurusFilter[] thesaurusFilters = {modelFilter};

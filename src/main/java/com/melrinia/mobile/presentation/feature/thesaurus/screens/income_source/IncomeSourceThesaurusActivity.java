@@ -70,7 +70,7 @@ public final class IncomeSourceThesaurusActivity
   }
 
   @Override
-  public CompositeItemSource createConfig() {
+  public CompositeItemSource createSearchConfig() {
     CompositeItemSource.Builder allInOne = new CompositeItemSource.Builder();
     ThesaurusAdapter source = new IncomeSourceAdapter();
     // Hands the picked item back to the caller and closes the screen
@@ -101,7 +101,7 @@ public final class IncomeSourceThesaurusActivity
   }
 
   @Override
-  public ThesaurusConfig createSearchConfig() {
+  public ThesaurusConfig buildFilterConfig() {
     // Reads the selected sources from the launch intent on every check
     final class SelectedSourcesFilter extends Lambda<Boolean> implements Function2<String, ThesaurusModel, Boolean> {
       SelectedSourcesFilter() {

@@ -9,13 +9,13 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import args.requireLongArg
+import app.payment.form.requireLongArg
 import app.ui.base.BaseFragment
 import com.melrinia.mobile.R
 import com.melrinia.mobile.databinding.FragmentContractorContactBinding
 import contact.ContactPresenter
 import contact.ContactView
-import contactdata.ContactModel
+import contactmodel.ContactItem as ContactModel
 import contactmodel.ContactParams
 import app.di.AppComponent
 import app.dialog.confirm2.ConfirmationDialog

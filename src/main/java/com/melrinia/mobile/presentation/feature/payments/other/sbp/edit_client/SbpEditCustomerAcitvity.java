@@ -39,13 +39,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.model.client2.ClientModel;
+import customers.MerchantCustomerItemModel;
 
 import kotlin.Unit;
 import androidx.appcompat.app.ActionBar;
 
 /**
- * Edits the client id and name of the ClientModel passed in the intent. The presenter validates
+ * Edits the client id and name of the MerchantCustomerItemModel passed in the intent. The presenter validates
  * the input and ends the screen through closeWithSuccess.
  */
 public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditCustomerBinding> implements QrRegistrationView {
@@ -71,7 +71,7 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
     }
 
     /**
-     * The ClientModel must be read before the component is built, because the builder takes it as
+     * The MerchantCustomerItemModel must be read before the component is built, because the builder takes it as
      * an input.
      */
     @Override
@@ -82,15 +82,15 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
         launchIntent = getIntent();
         Intrinsics.checkNotNullExpressionValue(launchIntent, "getIntent(...)");
 
-        final ClientModel clientModel;
+        final MerchantCustomerItemModel clientModel;
         // From API 33 the typed getParcelableExtra overload is used. Older versions use the
         // untyped read, where an extra of the wrong type becomes null through the instanceof
         // check.
         if (Build.VERSION.SDK_INT >= 33) {
-            clientModel = launchIntent.getParcelableExtra("EXTRA_KEY_SBP_CLIENT_MODEL", ClientModel.class);
+            clientModel = launchIntent.getParcelableExtra("EXTRA_KEY_SBP_CLIENT_MODEL", MerchantCustomerItemModel.class);
         } else {
             Parcelable parcelableExtra = launchIntent.getParcelableExtra("EXTRA_KEY_SBP_CLIENT_MODEL");
-            clientModel = parcelableExtra instanceof ClientModel ? (ClientModel) parcelableExtra : null;
+            clientModel = parcelableExtra instanceof MerchantCustomerItemModel ? (MerchantCustomerItemModel) parcelableExtra : null;
         }
 
         // A missing model stops the screen here, so the presenter is never built without one.
@@ -147,7 +147,7 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
     }
 
     @Override
-    public void showClient(ClientModel clientModel) {
+    public void showClient(MerchantCustomerItemModel clientModel) {
         Intrinsics.checkNotNullParameter(clientModel, "clientModel");
 
         ActivitySbpEditCustomerBinding binding = getBinding();
@@ -279,7 +279,7 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
          * The model goes under "EXTRA_KEY_SBP_CLIENT_MODEL", the literal that injectComponent
          * reads. The two strings must stay equal.
          */
-        public final Intent createIntent(Context ctx, ClientModel sbpCustomerRefModel) {
+        public final Intent createIntent(Context ctx, MerchantCustomerItemModel sbpCustomerRefModel) {
             Intrinsics.checkNotNullParameter(ctx, "ctx");
             Intrinsics.checkNotNullParameter(sbpCustomerRefModel, "sbpCustomerRefModel");
 

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.document;
 
-import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
+import app.actions.BottomAction;
 
 import app.documents4.DocumentPresenter;
 
@@ -18,7 +18,7 @@ final class ActionClickPresenter extends FunctionReferenceImpl implements Functi
         super(1, presenter, DocumentPresenter.class, "onActionClick", "onActionClick(Lcom/melrinia/mobile/presentation/component/compose/bottom_action/model/BottomActionType;)V", 0);
     }
 
-    public final void onActionClick(BottomActionType p0) {
+    public final void onActionClick(BottomAction p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((DocumentPresenter) this.receiver).onActionClick(p0);
     }
@@ -26,7 +26,7 @@ final class ActionClickPresenter extends FunctionReferenceImpl implements Functi
 
     @Override
     public Object invoke(Object p0) {
-        onActionClick((BottomActionType) p0);
+        onActionClick((BottomAction) p0);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import ui.bottomaction.BottomActionPanelKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
+import app.actions.BottomAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ final class ComposeActionPanelContent extends Lambda implements Function2 {
 
         // This read goes through the snapshot state holder, so setViewState in showItems triggers
         // recomposition of this content.
-        ImmutableList<BottomActionType> state = DocumentViewActivity.viewStateOf(activity).getBottomActions();
+        ImmutableList<BottomAction> state = DocumentViewActivity.viewStateOf(activity).getBottomActions();
 
         // ────────────────────────────────────────────────────────────────── //
         //  Ссылка на обработчик нажатия запоминается между рекомпозициями

@@ -36,7 +36,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.melrinia.mobile.databinding.ActivityDocumentViewBinding;
-import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
+import app.actions.BottomAction;
 import com.melrinia.mobile.presentation.feature.construction.session.view.ConstructorDocumentViewState;
 import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity;
 import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
@@ -485,7 +485,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
     }
 
     @Override
-    public void showList(List<? extends BottomActionType> actions) {
+    public void showList(List<? extends BottomAction> actions) {
         Intrinsics.checkNotNullParameter(actions, "actions");
 
         // Показываем BottomSheet
@@ -498,7 +498,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
     }
 
     @Override
-    public void showItems(List<? extends BottomActionType> actions) {
+    public void showItems(List<? extends BottomAction> actions) {
         Intrinsics.checkNotNullParameter(actions, "actions");
 
         // 1) Кладём в состояние панели неизменяемую копию списка действий

@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.PersistentList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
+import app.actions.BottomAction;
 
 import ui.bottomaction.BottomActionPanelKt;
 
@@ -34,7 +34,7 @@ final class ActionPanelContent extends Lambda<Unit> implements Function2<Compose
             }
             // Reading the snapshot state during composition subscribes this group to later
             // changes.
-            PersistentList<BottomActionType> bottomActions = OperationDetailActivity.access$getState(this.activity).getBottomActions();
+            PersistentList<BottomAction> bottomActions = OperationDetailActivity.access$getState(this.activity).getBottomActions();
             composer.startReplaceableGroup(1209467391);
             OperationDetailActivity operationDetailActivity = this.activity;
             // The click handler is created once and remembered across recompositions

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.operation_detail;
 
-import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
+import app.actions.BottomAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,12 +19,12 @@ final class BottomActionClickHandler extends FunctionReferenceImpl implements Fu
     }
 
     @Override
-    public Unit invoke(BottomActionType bottomAction) {
+    public Unit invoke(BottomAction bottomAction) {
         onActionClick(bottomAction);
         return Unit.INSTANCE;
     }
 
-    public final void onActionClick(BottomActionType bottomAction) {
+    public final void onActionClick(BottomAction bottomAction) {
         // A null action is rejected before it reaches the presenter.
         Intrinsics.checkNotNullParameter(bottomAction, "p0");
         ((SbpOperationDetailPresenter) this.receiver).onActionClick(bottomAction);
@@ -32,6 +32,6 @@ final class BottomActionClickHandler extends FunctionReferenceImpl implements Fu
 
     @Override
     public Object invoke(Object p0) {
-        return invoke((BottomActionType) p0);
+        return invoke((BottomAction) p0);
     }
 }

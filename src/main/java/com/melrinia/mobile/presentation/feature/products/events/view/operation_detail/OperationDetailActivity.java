@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.base.BaseActivity;
 
-import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
+import app.actions.BottomAction;
 
 import app.payments.chooser.PaymentTypeChooserDialog;
 
@@ -196,7 +196,7 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
      * panel does not cover the content.
      */
     @Override
-    public void showBottomActions(List<? extends BottomActionType> list) {
+    public void showBottomActions(List<? extends BottomAction> list) {
         Intrinsics.checkNotNullParameter(list, "actions");
         setState(getState().copy(ExtensionsKt.toPersistentList((Iterable) list)));
         ActivityOperationDetailBinding activityOperationDetailBinding = (ActivityOperationDetailBinding) getBinding();
@@ -383,7 +383,7 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
     public void openWebView(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "html");
         Intrinsics.checkNotNullParameter(str2, "inn");
-        WebViewActivity.WebViewIntentFactory webViewIntentFactory = WebViewActivity.Factory;
+        WebViewActivity.WebViewIntentFactory webViewIntentFactory = WebViewActivity.factory;
         String string = getString(ResourceIds.webViewTitleWithInn, str2);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         startActivity(webViewIntentFactory.createIntent(this, str, string));
@@ -500,7 +500,7 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
      * bottom panel.
      */
     @Override
-    public void showActionsMenu(List<? extends BottomActionType> list) {
+    public void showActionsMenu(List<? extends BottomAction> list) {
         Intrinsics.checkNotNullParameter(list, "actions");
         ActionsBottomSheet actionsBottomSheet = new ActionsBottomSheet();
         actionsBottomSheet.setActions(list);

@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.products.events.view.operation_
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.PersistentList;
 
-import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
+import app.actions.BottomAction;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,23 +14,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OperationDetailState {
     public static final Companion Companion = new Companion(null);
-    private final PersistentList<BottomActionType> bottomActions;
+    private final PersistentList<BottomAction> bottomActions;
 
-    public OperationDetailState(PersistentList<? extends BottomActionType> bottomActionsFlow) {
+    public OperationDetailState(PersistentList<? extends BottomAction> bottomActionsFlow) {
         Intrinsics.checkNotNullParameter(bottomActionsFlow, "bottomActions");
-        this.bottomActions = (PersistentList<BottomActionType>) bottomActionsFlow;
+        this.bottomActions = (PersistentList<BottomAction>) bottomActionsFlow;
     }
 
     /**
      * Since there is only one field, copy ignores the current value and builds from the argument
      * alone.
      */
-    public final OperationDetailState copy(PersistentList<? extends BottomActionType> bottomActionsFlow) {
+    public final OperationDetailState copy(PersistentList<? extends BottomAction> bottomActionsFlow) {
         Intrinsics.checkNotNullParameter(bottomActionsFlow, "bottomActions");
         return new OperationDetailState(bottomActionsFlow);
     }
 
-    public final PersistentList<BottomActionType> getBottomActions() {
+    public final PersistentList<BottomAction> getBottomActions() {
         return this.bottomActions;
     }
 

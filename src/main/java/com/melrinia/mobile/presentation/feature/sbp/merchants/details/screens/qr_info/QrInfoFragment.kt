@@ -18,7 +18,7 @@ import androidx.core.os.bundleOf
 import app.ui.base.BaseFragment
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.SbpEditCustomerAcitvity
 import app.dialog.confirm2.ConfirmationDialog
-import customer.ClientModel
+import customers.MerchantCustomerItemModel as ClientModel
 import databinding.FragmentSbpCustomerViewBinding
 import app.di.AppComponent
 import app.dialogs.DialogFactory

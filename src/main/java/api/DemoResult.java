@@ -1,0 +1,12 @@
+package api;
+
+/**
+ * Answer to the demo-login request: the login of the demo user to sign in with.
+ */
+public final class DemoResult {
+    private String login;
+
+    public final String getLogin() {
+        return this.login;
+    }
+}

@@ -1,0 +1,18 @@
+package api.payload;
+
+/**
+ * Asks for one contractor.
+ */
+public final class ContractorRequest implements ApiRequest {
+    public static final int $stable = 0;
+
+    private final long contractorId;
+
+    public ContractorRequest(long contractorId) {
+        this.contractorId = contractorId;
+    }
+
+    public final long getContractorId() {
+        return this.contractorId;
+    }
+}

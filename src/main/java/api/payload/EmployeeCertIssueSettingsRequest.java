@@ -1,0 +1,18 @@
+package api.payload;
+
+/**
+ * Saves the certificate issue settings of an employee.
+ */
+public final class EmployeeCertIssueSettingsRequest implements ApiRequest {
+    public static final int $stable = 8;
+
+    private final EmployeeCertIssueSettingsBody body;
+
+    public EmployeeCertIssueSettingsRequest(long issuerVskId, String idCardType, String idCardOther, String idCardSerial, String idCardNumber, String idCardIssueDate, String idCardIssuer, String idCardCodeSubdivision, String algorithm) {
+        this.body = new EmployeeCertIssueSettingsBody(issuerVskId, idCardType, idCardOther, idCardSerial, idCardNumber, idCardIssueDate, idCardIssuer, idCardCodeSubdivision, algorithm);
+    }
+
+    public final EmployeeCertIssueSettingsBody getBody() {
+        return this.body;
+    }
+}

@@ -1,0 +1,18 @@
+package api.payload;
+
+/**
+ * Asks for one credit.
+ */
+public final class GetCreditRequest implements ApiRequest {
+    public static final int $stable = 0;
+
+    private final long creditId;
+
+    public GetCreditRequest(long creditId) {
+        this.creditId = creditId;
+    }
+
+    public final long getCreditId() {
+        return this.creditId;
+    }
+}

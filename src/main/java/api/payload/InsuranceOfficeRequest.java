@@ -1,0 +1,11 @@
+package api.payload;
+
+/**
+ * Asks for the insurance office requisites. It carries no values.
+ */
+public final class InsuranceOfficeRequest implements ApiRequest {
+    public static final int $stable = 0;
+
+    public InsuranceOfficeRequest() {
+    }
+}

@@ -1,0 +1,19 @@
+package api.response;
+
+import java.util.Map;
+
+/**
+ * Result of validating a document: errors and warnings by field name.
+ */
+public final class DocValidateResponse {
+    private Map<String, String> errors;
+    private Map<String, String> warnings;
+
+    public final Map<String, String> getErrors() {
+        return this.errors;
+    }
+
+    public final Map<String, String> getWarnings() {
+        return this.warnings;
+    }
+}

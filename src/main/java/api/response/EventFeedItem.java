@@ -1,0 +1,77 @@
+package api.response;
+
+/**
+ * One event of the client's feed (a document, an operation or a notice).
+ */
+public final class EventFeedItem {
+    private String docType;
+    private int status;
+    private String eventType;
+    private String amountSign;
+    private String actionCode;
+    private String docId;
+    private String date;
+    private String accountId;
+    private String title;
+    private String description;
+    private String amountCurrency;
+    private String amount;
+    private String statusDesc;
+    private boolean isIncoming;
+
+    public final String getDocType() {
+        return this.docType;
+    }
+
+    public final int getStatus() {
+        return this.status;
+    }
+
+    public final String getEventType() {
+        return this.eventType;
+    }
+
+    public final String getAmountSign() {
+        return this.amountSign;
+    }
+
+    public final String getActionCode() {
+        return this.actionCode;
+    }
+
+    public final String getDocId() {
+        return this.docId;
+    }
+
+    public final String getDate() {
+        return this.date;
+    }
+
+    public final String getAccountId() {
+        return this.accountId;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final String getAmountCurrency() {
+        return this.amountCurrency;
+    }
+
+    public final String getAmount() {
+        return this.amount;
+    }
+
+    public final String getStatusDesc() {
+        return this.statusDesc;
+    }
+
+    public final boolean isIncoming() {
+        return this.isIncoming;
+    }
+}

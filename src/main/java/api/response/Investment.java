@@ -1,0 +1,246 @@
+package api.response;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * A deposit (investment) with its conditions as the deposit endpoints return it.
+ */
+public final class Investment {
+    private String id;
+    private String extId;
+    private String accountId;
+    private String name;
+    private String beginDate;
+    private String endDate;
+    private String rate;
+    private String prolongation;
+    private String prolongationPeriod;
+    private String contractNumber;
+    private String interestBankBic;
+    private String interestBankName;
+    private String interestAccount;
+    private String interestPaymentPeriod;
+    private String returnBankName;
+    private String returnBankBic;
+    private String returnBankAccount;
+    private String returnAccount;
+    private boolean isPartialWithdrawalAllowed;
+    private Boolean allowPartialWithdrawal;
+    private String partialWithdrawalBeginDate;
+    private String partialWithdrawalEndDate;
+    private String partialWithdrawalDescription;
+    private String multipleForPartialWithdrawalMinAmount;
+    private boolean isPretermReturnAllowed;
+    private Boolean allowPretermReturn;
+    private String allowPretermReturnDescription;
+    private String pretermReturnBeginDate;
+    private String pretermReturnEndDate;
+    private String pretermReturnRate;
+    private boolean isReplenishmentAllowed;
+    private String replenishmentDescription;
+    private String replenishmentMinAmount;
+    private String multipleForReplenishmentMinAmount;
+    private boolean isAllowCapitalization;
+    private BigDecimal minAmount;
+    private BigDecimal maxAmount;
+    private String autoApprovalMode;
+    private List<Attachment> attachments;
+    private List<Condition> conditions;
+    private String clientComments;
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getExtId() {
+        return this.extId;
+    }
+
+    public final String getAccountId() {
+        return this.accountId;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getBeginDate() {
+        return this.beginDate;
+    }
+
+    public final String getEndDate() {
+        return this.endDate;
+    }
+
+    public final String getRate() {
+        return this.rate;
+    }
+
+    public final String getProlongation() {
+        return this.prolongation;
+    }
+
+    public final String getProlongationPeriod() {
+        return this.prolongationPeriod;
+    }
+
+    public final String getContractNumber() {
+        return this.contractNumber;
+    }
+
+    public final String getInterestBankBic() {
+        return this.interestBankBic;
+    }
+
+    public final String getInterestBankName() {
+        return this.interestBankName;
+    }
+
+    public final String getInterestAccount() {
+        return this.interestAccount;
+    }
+
+    public final String getInterestPaymentPeriod() {
+        return this.interestPaymentPeriod;
+    }
+
+    public final String getReturnBankName() {
+        return this.returnBankName;
+    }
+
+    public final String getReturnBankBic() {
+        return this.returnBankBic;
+    }
+
+    public final String getReturnBankAccount() {
+        return this.returnBankAccount;
+    }
+
+    public final String getReturnAccount() {
+        return this.returnAccount;
+    }
+
+    public final boolean isPartialWithdrawalAllowed() {
+        return this.isPartialWithdrawalAllowed;
+    }
+
+    public final Boolean getAllowPartialWithdrawal() {
+        return this.allowPartialWithdrawal;
+    }
+
+    public final String getPartialWithdrawalBeginDate() {
+        return this.partialWithdrawalBeginDate;
+    }
+
+    public final String getPartialWithdrawalEndDate() {
+        return this.partialWithdrawalEndDate;
+    }
+
+    public final String getPartialWithdrawalDescription() {
+        return this.partialWithdrawalDescription;
+    }
+
+    public final String getMultipleForPartialWithdrawalMinAmount() {
+        return this.multipleForPartialWithdrawalMinAmount;
+    }
+
+    public final boolean isPretermReturnAllowed() {
+        return this.isPretermReturnAllowed;
+    }
+
+    public final Boolean getAllowPretermReturn() {
+        return this.allowPretermReturn;
+    }
+
+    public final String getAllowPretermReturnDescription() {
+        return this.allowPretermReturnDescription;
+    }
+
+    public final String getPretermReturnBeginDate() {
+        return this.pretermReturnBeginDate;
+    }
+
+    public final String getPretermReturnEndDate() {
+        return this.pretermReturnEndDate;
+    }
+
+    public final String getPretermReturnRate() {
+        return this.pretermReturnRate;
+    }
+
+    public final boolean isReplenishmentAllowed() {
+        return this.isReplenishmentAllowed;
+    }
+
+    public final String getReplenishmentDescription() {
+        return this.replenishmentDescription;
+    }
+
+    public final String getReplenishmentMinAmount() {
+        return this.replenishmentMinAmount;
+    }
+
+    public final String getMultipleForReplenishmentMinAmount() {
+        return this.multipleForReplenishmentMinAmount;
+    }
+
+    public final boolean isAllowCapitalization() {
+        return this.isAllowCapitalization;
+    }
+
+    public final BigDecimal getMinAmount() {
+        return this.minAmount;
+    }
+
+    public final BigDecimal getMaxAmount() {
+        return this.maxAmount;
+    }
+
+    public final String getAutoApprovalMode() {
+        return this.autoApprovalMode;
+    }
+
+    public final List<Attachment> getAttachments() {
+        return this.attachments;
+    }
+
+    public final List<Condition> getConditions() {
+        return this.conditions;
+    }
+
+    public final String getClientComments() {
+        return this.clientComments;
+    }
+
+    public static final class Attachment {
+        private String id;
+        private String name;
+        private String len;
+
+        public final String getId() {
+            return this.id;
+        }
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final String getLen() {
+            return this.len;
+        }
+    }
+
+    public static final class Condition {
+        private String name;
+        private String description;
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final String getDescription() {
+            return this.description;
+        }
+    }
+}

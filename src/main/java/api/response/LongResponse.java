@@ -1,0 +1,16 @@
+package api.response;
+
+/**
+ * A number the server returns in quotes, already parsed.
+ */
+public final class LongResponse {
+    private final long value;
+
+    public LongResponse(long value) {
+        this.value = value;
+    }
+
+    public final long getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by CachedListSource.
+ */
+public interface AccountRestrictionsSource extends ListLoader {
+}

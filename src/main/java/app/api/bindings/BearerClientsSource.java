@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by BearerAuthFetcher.
+ */
+public interface BearerClientsSource extends PaymentInteractor {
+}

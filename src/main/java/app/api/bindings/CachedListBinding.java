@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by CachedListGateway.
+ */
+public interface CachedListBinding extends ListGateway {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by CachedSessionService.
+ */
+public interface ChatVisitorSource extends SessionService {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by FileInfoHandler.
+ */
+public interface CloudKeyBinding extends CreateEsDs {
+}

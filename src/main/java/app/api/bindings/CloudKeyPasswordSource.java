@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by LoginService.
+ */
+public interface CloudKeyPasswordSource extends ChangeCloudKeyPasswordDs {
+}

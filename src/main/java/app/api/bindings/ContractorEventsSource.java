@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by PeriodSessionFetcher.
+ */
+public interface ContractorEventsSource extends EventsDs {
+}

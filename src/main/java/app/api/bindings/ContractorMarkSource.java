@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by CompletableSetter.
+ */
+public interface ContractorMarkSource extends bindings.MarkDs {
+}

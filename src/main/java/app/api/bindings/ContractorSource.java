@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by UserFetcher.
+ */
+public interface ContractorSource extends bindings.GetContractorDs {
+}

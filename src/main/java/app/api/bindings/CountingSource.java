@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by CountingSessionSource.
+ */
+public interface CountingSource extends JalneVelActualTasksCountDs {
+}

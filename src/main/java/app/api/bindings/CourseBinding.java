@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by CourseRepository.
+ */
+public interface CourseBinding extends CourseProvider {
+}

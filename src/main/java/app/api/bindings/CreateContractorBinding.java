@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by ScheduleRequestHandler.
+ */
+public interface CreateContractorBinding extends bindings.AddContractorDs {
+}

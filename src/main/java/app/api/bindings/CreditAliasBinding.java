@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by LinkHandler.
+ */
+public interface CreditAliasBinding extends bindings.SetCreditAliasDs {
+}

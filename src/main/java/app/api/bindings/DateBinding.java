@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by CachedDataSource.
+ */
+public interface DateBinding extends bindings.CacheablePreviousWorkDayDs {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by DeleteGateway.
+ */
+public interface DeleteBinding extends bindings.UnbindDevicesDs {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * The binding ApiModule provides; CachedDetailRepository is the implementation.
+ */
+public interface DetailRepository extends DocsMenuListDs {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by ListHandler.
+ */
+public interface DocBinding extends bindings.DocDs {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by UploadService.
+ */
+public interface DocMarkSource extends bindings.DocMarkDs {
+}

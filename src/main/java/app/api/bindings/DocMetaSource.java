@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by ConfigService.
+ */
+public interface DocMetaSource extends bindings.DocMetaDs {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * The contractor events source the events factory is built with.
+ */
+public interface EventsDs extends EventsDataSource {
+}

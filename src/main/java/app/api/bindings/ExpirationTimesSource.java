@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by HeaderFetcher.
+ */
+public interface ExpirationTimesSource extends HeaderProvider {
+}

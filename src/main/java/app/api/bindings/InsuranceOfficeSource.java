@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by StatusSource.
+ */
+public interface InsuranceOfficeSource extends InsuranceOfficeDs {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * The binding ApiModule provides; CachedItemRepository is the implementation.
+ */
+public interface ItemRepository extends AccountRestrictionsDs {
+}

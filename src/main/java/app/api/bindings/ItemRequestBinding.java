@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by ItemRequestGateway.
+ */
+public interface ItemRequestBinding extends ItemRequest {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by ItemStatusGateway.
+ */
+public interface ItemStatusBinding extends bindings.CreditTranchePaymentOrdersByIdsDs {
+}

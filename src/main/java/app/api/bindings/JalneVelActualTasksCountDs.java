@@ -1,0 +1,14 @@
+package app.api.bindings;
+
+import api.payload.CountRequest;
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * startCounting starts the work the observable results come from. observeCount asks the bank for a
+ * stream of Integer with a CountRequest.
+ */
+public interface JalneVelActualTasksCountDs {
+    void startCounting();
+
+    Observable<Integer> observeCount(CountRequest request);
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by ApiFlagForwarder.
+ */
+public interface JalneVelBinding extends JalneVelIsAvailableDs {
+}

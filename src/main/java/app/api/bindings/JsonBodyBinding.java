@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by JsonBodyGateway.
+ */
+public interface JsonBodyBinding extends JsonBody {
+}

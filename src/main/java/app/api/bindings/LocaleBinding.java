@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by LocaleRepository.
+ */
+public interface LocaleBinding extends SetAppLocaleDs {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by CachedDetailRepository.
+ */
+public interface MenuSource extends DetailRepository {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by ApiAllListForwarder.
+ */
+public interface MobileDevicesBinding extends bindings.DevicesInfoDs {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by ApiDescriptionForwarder.
+ */
+public interface ObdeDexBinding extends DescriptionForwarder {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by CachedSettingsRepository.
+ */
+public interface ObdeDexListSource extends SettingsRepository {
+}

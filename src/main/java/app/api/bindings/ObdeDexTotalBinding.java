@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by ScheduleDataSource.
+ */
+public interface ObdeDexTotalBinding extends ScheduleProvider {
+}

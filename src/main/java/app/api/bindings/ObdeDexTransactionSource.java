@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by ListSource.
+ */
+public interface ObdeDexTransactionSource extends ListProvider {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by OverdueCountRepository.
+ */
+public interface OverdueCountSource extends JalneVelOverdueTasksCountDs {
+}

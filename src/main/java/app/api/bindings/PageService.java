@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * The cached thesaurus-topic source as ApiModule hands it out.
+ */
+public interface PageService extends CacheableThesaurusTopicDs {
+}

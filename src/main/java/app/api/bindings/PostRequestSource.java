@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by PostApiSource.
+ */
+public interface PostRequestSource extends bindings.SaveContractorAccountDs {
+}

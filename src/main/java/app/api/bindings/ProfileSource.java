@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by CachedProfileRepository.
+ */
+public interface ProfileSource extends bindings.CacheableDocsDs {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by RecordRemovalGateway.
+ */
+public interface RecordRemovalBinding extends bindings.UpdateContractorContactDs {
+}

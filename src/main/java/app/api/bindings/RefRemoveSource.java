@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by CompletableFetcher.
+ */
+public interface RefRemoveSource extends CompletableSource {
+}

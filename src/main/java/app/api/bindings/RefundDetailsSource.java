@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by PreferenceService.
+ */
+public interface RefundDetailsSource extends PreferenceRepository {
+}

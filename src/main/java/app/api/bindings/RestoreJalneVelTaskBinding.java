@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by CancelRequestHandler.
+ */
+public interface RestoreJalneVelTaskBinding extends JalneVelRestoreTaskDs {
+}

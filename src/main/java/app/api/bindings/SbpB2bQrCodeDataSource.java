@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by BalanceService.
+ */
+public interface SbpB2bQrCodeDataSource extends BalanceRepository {
+}

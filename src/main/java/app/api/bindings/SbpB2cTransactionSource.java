@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by ProfileEditService.
+ */
+public interface SbpB2cTransactionSource extends ProfileEditor {
+}

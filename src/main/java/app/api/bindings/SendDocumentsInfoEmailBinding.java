@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by DeviceHandler.
+ */
+public interface SendDocumentsInfoEmailBinding extends bindings.DocEmailDs {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by ServerTimeProvider.
+ */
+public interface ServerTimeBinding extends bindings.DateTimeDs {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by SignedUploadGateway.
+ */
+public interface SignedUploadBinding extends SignedUpload {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by SizedRequestGateway.
+ */
+public interface SizedRequestBinding extends bindings.CreditPaymentDs {
+}

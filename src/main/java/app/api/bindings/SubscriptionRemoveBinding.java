@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by SubscriptionRemover.
+ */
+public interface SubscriptionRemoveBinding extends SubscriptionRemoval {
+}

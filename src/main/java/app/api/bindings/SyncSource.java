@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * The cached thesaurus source as ApiModule hands it out.
+ */
+public interface SyncSource extends CacheableThesaurusDs {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by ProfileHandler.
+ */
+public interface TaxOfficeBinding extends TaxOfficeDs {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by ApiRequestForwarder.
+ */
+public interface TaxTaskBinding extends JalneVelEventTaskDs {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by CompletableRemover.
+ */
+public interface TaxTaskCompleteSource extends JalneVelCompleteTaskDs {
+}

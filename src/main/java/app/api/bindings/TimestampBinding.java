@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by TimestampLoader.
+ */
+public interface TimestampBinding extends bindings.DateTimeMillisDs {
+}

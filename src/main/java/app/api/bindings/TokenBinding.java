@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by TokenGateway.
+ */
+public interface TokenBinding extends TokenProvider {
+}

@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by UserRepository.
+ */
+public interface UserBinding extends UserProvider {
+}

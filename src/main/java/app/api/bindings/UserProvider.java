@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * The binding ApiModule provides; UserRepository is the implementation.
+ */
+public interface UserProvider extends LoadFileForAppUpdateDs {
+}

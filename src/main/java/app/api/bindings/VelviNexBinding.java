@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by SettingsHandler.
+ */
+public interface VelviNexBinding extends VelviNexDs {
+}

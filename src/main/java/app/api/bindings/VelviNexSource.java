@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by ItemLookupService.
+ */
+public interface VelviNexSource extends VelviNexSaveDs {
+}

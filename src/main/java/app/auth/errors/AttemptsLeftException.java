@@ -1,0 +1,17 @@
+package app.auth.errors;
+
+/**
+ * A PIN or fingerprint check failed; attemptsLeft more tries remain before the login is blocked.
+ */
+public class AttemptsLeftException extends RuntimeException {
+    private final int attemptsLeft;
+
+    public AttemptsLeftException(int attemptsLeft) {
+        super("Attempts left: " + attemptsLeft);
+        this.attemptsLeft = attemptsLeft;
+    }
+
+    public final int getAttemptsLeft() {
+        return this.attemptsLeft;
+    }
+}

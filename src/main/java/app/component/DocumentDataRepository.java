@@ -1,0 +1,7 @@
+package app.component;
+
+/**
+ * The document data repository the document accounts gateway is built with.
+ */
+public interface DocumentDataRepository {
+}

@@ -1,0 +1,55 @@
+package app.component;
+
+import api.payload.InvestmentsRequest;
+import app.api.bindings.InvestmentAttachmentDs;
+import app.api.bindings.InvestmentSource;
+import app.api.bindings.SubscriptionCancelBinding;
+import app.cache.RequestExecutor;
+import io.reactivex.rxjava3.core.Completable;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The investment repositories over the investment sources.
+ */
+public final class InvestmentRepositoryImpl implements InvestmentRepository, ServiceGroup39 {
+    private final SubscriptionCancelBinding aliasDs;
+    private final InvestmentSource investmentDs;
+    private final InvestmentAttachmentDs attachmentDs;
+    private final RequestExecutor<InvestmentsRequest, Completable> emailDs;
+
+    public InvestmentRepositoryImpl(SubscriptionCancelBinding aliasDs, InvestmentSource investmentDs, InvestmentAttachmentDs attachmentDs, RequestExecutor<InvestmentsRequest, Completable> emailDs) {
+        Intrinsics.checkNotNullParameter(aliasDs, "aliasDs");
+        Intrinsics.checkNotNullParameter(investmentDs, "investmentDs");
+        Intrinsics.checkNotNullParameter(attachmentDs, "attachmentDs");
+        Intrinsics.checkNotNullParameter(emailDs, "emailDs");
+        this.aliasDs = aliasDs;
+        this.investmentDs = investmentDs;
+        this.attachmentDs = attachmentDs;
+        this.emailDs = emailDs;
+    }
+
+    @Override
+    public SubscriptionCancelBinding getInvestmentApi() {
+        return this.aliasDs;
+    }
+
+    @Override
+    public InvestmentSource getInvestmentExecutor() {
+        return this.investmentDs;
+    }
+
+    @Override
+    public InvestmentSource getProvider1() {
+        return this.investmentDs;
+    }
+
+    @Override
+    public InvestmentAttachmentDs getAttachmentSource() {
+        return this.attachmentDs;
+    }
+
+    @Override
+    public RequestExecutor<InvestmentsRequest, Completable> getProvider2() {
+        return this.emailDs;
+    }
+}

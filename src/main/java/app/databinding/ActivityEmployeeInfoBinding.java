@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import com.melrinia.mobile.R;
+
+/**
+ * View binding for the activity_employee_info layout.
+ */
+public final class ActivityEmployeeInfoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ViewPager viewPagerChildTabs;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  private ActivityEmployeeInfoBinding(@NonNull LinearLayout rootView,
+      @NonNull ViewPager viewPagerChildTabs,
+      @NonNull TabLayout tabs) {
+    this.rootView = rootView;
+    this.viewPagerChildTabs = viewPagerChildTabs;
+    this.tabs = tabs;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityEmployeeInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEmployeeInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_employee_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEmployeeInfoBinding bind(@NonNull View rootView) {
+    // Each required view is looked up by its id; the first one missing is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.viewPagerChildTabs;
+      ViewPager viewPagerChildTabs = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerChildTabs == null) {
+        break missingId;
+      }
+
+      id = R.id.tabs;
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+      if (tabs == null) {
+        break missingId;
+      }
+
+      return new ActivityEmployeeInfoBinding((LinearLayout) rootView, viewPagerChildTabs, tabs);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.indicator.PinInputIndicator;
+import com.melrinia.mobile.presentation.component.view.pin.Numpad;
+
+/**
+ * View binding for the activity_pin_confirm layout.
+ */
+public final class ActivityPinConfirmBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Numpad pinKeyboard;
+
+  @NonNull
+  public final PinInputIndicator pinInput;
+
+  @NonNull
+  public final ImageView ivBiometric;
+
+  @NonNull
+  public final TextView tvBiometric;
+
+  @NonNull
+  public final LinearLayout layoutFingerprint;
+
+  private ActivityPinConfirmBinding(@NonNull LinearLayout rootView,
+      @NonNull Numpad pinKeyboard,
+      @NonNull PinInputIndicator pinInput,
+      @NonNull ImageView ivBiometric,
+      @NonNull TextView tvBiometric,
+      @NonNull LinearLayout layoutFingerprint) {
+    this.rootView = rootView;
+    this.pinKeyboard = pinKeyboard;
+    this.pinInput = pinInput;
+    this.ivBiometric = ivBiometric;
+    this.tvBiometric = tvBiometric;
+    this.layoutFingerprint = layoutFingerprint;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPinConfirmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPinConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_pin_confirm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPinConfirmBinding bind(@NonNull View rootView) {
+    // Each required view is looked up by its id; the first one missing is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.pinKeyboard;
+      Numpad pinKeyboard = ViewBindings.findChildViewById(rootView, id);
+      if (pinKeyboard == null) {
+        break missingId;
+      }
+
+      id = R.id.pinInput;
+      PinInputIndicator pinInput = ViewBindings.findChildViewById(rootView, id);
+      if (pinInput == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBiometric;
+      ImageView ivBiometric = ViewBindings.findChildViewById(rootView, id);
+      if (ivBiometric == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBiometric;
+      TextView tvBiometric = ViewBindings.findChildViewById(rootView, id);
+      if (tvBiometric == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutFingerprint;
+      LinearLayout layoutFingerprint = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFingerprint == null) {
+        break missingId;
+      }
+
+      return new ActivityPinConfirmBinding((LinearLayout) rootView, pinKeyboard, pinInput, ivBiometric, tvBiometric, layoutFingerprint);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

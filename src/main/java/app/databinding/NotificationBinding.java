@@ -1,0 +1,112 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.melrinia.mobile.R;
+import entity.Notification;
+
+/**
+ * Data binding for the notification layout; NotificationBindingImpl does the work of its binding expressions.
+ */
+public abstract class NotificationBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView textViewNotificationMessage;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @Bindable
+  protected CharSequence mMessage;
+
+  @Bindable
+  protected Notification mNotification;
+
+  @Bindable
+  protected String mTime;
+
+  protected NotificationBinding(Object _bindingComponent,
+      View _root,
+      int _localFieldCount,
+      FrameLayout container,
+      ImageView imageView,
+      TextView textViewNotificationMessage,
+      TextView tvTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.imageView = imageView;
+    this.textViewNotificationMessage = textViewNotificationMessage;
+    this.tvTime = tvTime;
+  }
+
+  public abstract void setMessage(@Nullable CharSequence message);
+
+  @Nullable
+  public CharSequence getMessage() {
+    return mMessage;
+  }
+
+  public abstract void setNotification(@Nullable Notification notification);
+
+  @Nullable
+  public Notification getNotification() {
+    return mNotification;
+  }
+
+  public abstract void setTime(@Nullable String time);
+
+  @Nullable
+  public String getTime() {
+    return mTime;
+  }
+
+  @NonNull
+  public static NotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The component is the binding component the layout's adapters would be taken from.
+   */
+  @NonNull
+  @Deprecated
+  public static NotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NotificationBinding>inflateInternal(inflater, R.layout.notification, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NotificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<NotificationBinding>inflateInternal(inflater, R.layout.notification, null, false, component);
+  }
+
+  public static NotificationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static NotificationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NotificationBinding) bind(component, view, R.layout.notification);
+  }
+}

@@ -1,0 +1,19 @@
+package app.errormapping;
+
+import app.errors.AppException;
+
+import errormapping.ErrorMapper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The AppException for a failure (see ErrorMapper), or null when the failure is not one the app
+ * explains.
+ */
+public final class AppErrorConverter {
+
+    public final AppException convert(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        return ErrorMapper.INSTANCE.toAppException(throwable);
+    }
+}

@@ -1,0 +1,34 @@
+package app.rx
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/** Work on the io scheduler, results on the main thread. */
+fun <T : Any> Single<T>.applySchedulers(): Single<T> =
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/** Work on the io scheduler, results on the main thread. */
+fun <T : Any> Observable<T>.applySchedulers(): Observable<T> =
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/** Work on the io scheduler, results on the main thread. */
+fun <T : Any> Maybe<T>.applySchedulers(): Maybe<T> =
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/** Work on the io scheduler, completion on the main thread. */
+fun Completable.applySchedulers(): Completable =
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/** Drops the null items. */
+fun <T : Any> Observable<T>.ignoreNulls(): Observable<T> = filter { (it as T?) != null }
+
+/** The Single with its work on the io scheduler and its result on the main thread. */
+fun <T : Any> Single<T>.toSingleSafe(): Single<T> = applySchedulers()
+
+/** Binds the subscription to the view: it ends when the view is detached from its window. */
+fun <T : Any> autoDispose(maybe: Maybe<T>, view: android.view.View): autodispose2.MaybeSubscribeProxy<T> =
+    maybe.to(autodispose2.AutoDispose.autoDisposable(autodispose2.android.ViewScopeProvider.from(view)))

@@ -1,0 +1,7 @@
+package bindings;
+
+/**
+ * Implemented by CachedItemRepository.
+ */
+public interface AccountRestrictionsRepository extends app.api.bindings.ItemRepository {
+}

@@ -1,0 +1,7 @@
+package bindings;
+
+/**
+ * Implemented by ApiCatalogRepository.
+ */
+public interface ActionCountRepository extends app.api.bindings.ActionRequiredDataSource {
+}

@@ -1,0 +1,7 @@
+package bindings;
+
+/**
+ * Implemented by CachedAccountRepository.
+ */
+public interface ChargeCreatorSettingsRepository extends app.api.bindings.GetChargeCreatorSettingsDs {
+}

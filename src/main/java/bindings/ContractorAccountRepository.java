@@ -1,0 +1,7 @@
+package bindings;
+
+/**
+ * Implemented by ApiTokenRepository.
+ */
+public interface ContractorAccountRepository extends DeleteContractorAccountDs {
+}

@@ -1,0 +1,7 @@
+package bindings;
+
+/**
+ * Implemented by ApiCountRepository.
+ */
+public interface CountRepository extends SingleDocSignDs {
+}

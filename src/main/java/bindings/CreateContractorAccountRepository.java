@@ -1,0 +1,7 @@
+package bindings;
+
+/**
+ * Implemented by ApiMapRepository.
+ */
+public interface CreateContractorAccountRepository extends AddContractorAccountDs {
+}

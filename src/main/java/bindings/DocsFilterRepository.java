@@ -1,0 +1,7 @@
+package bindings;
+
+/**
+ * Implemented by ApiObjectRepository.
+ */
+public interface DocsFilterRepository extends DocsDs {
+}

@@ -1,0 +1,7 @@
+package bindings;
+
+/**
+ * Implemented by ApiBuildRepository.
+ */
+public interface RemoveContactRepository extends DeleteContractorContactDs {
+}

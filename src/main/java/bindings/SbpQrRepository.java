@@ -1,0 +1,7 @@
+package bindings;
+
+/**
+ * Implemented by ApiStringRepository.
+ */
+public interface SbpQrRepository extends app.api.bindings.StringRepository {
+}

@@ -1,0 +1,7 @@
+package bindings;
+
+/**
+ * Implemented by ApiRequestRepository3.
+ */
+public interface SignaturesRepository extends GenerateDocsSignatureByCloudSignDs {
+}

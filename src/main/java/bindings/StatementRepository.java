@@ -1,0 +1,7 @@
+package bindings;
+
+/**
+ * Implemented by ApiTripleRepository.
+ */
+public interface StatementRepository extends app.api.bindings.TripleRepository {
+}

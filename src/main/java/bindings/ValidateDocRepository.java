@@ -1,0 +1,7 @@
+package bindings;
+
+/**
+ * Implemented by ApiErrorMappingRepository.
+ */
+public interface ValidateDocRepository extends DocValidateDs {
+}

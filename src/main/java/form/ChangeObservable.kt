@@ -1,0 +1,18 @@
+package form
+
+import app.document.valuechange.ValueChangedAction
+import app.observable.ObservableValue
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * The changes of the value as they happen, each with whether it came from the view (a change made
+ * with notification) or was set silently by code. Disposing detaches the listener.
+ */
+fun ObservableValue<String>.toChangeObservable(): Observable<ValueChangedAction<String>> =
+    Observable.create { emitter ->
+        val listener: (String, Boolean) -> Unit = { value, changedFromView ->
+            emitter.onNext(ValueChangedAction(value, changedFromView))
+        }
+        emitter.setCancellable { removeListener(listener) }
+        addListener(listener)
+    }

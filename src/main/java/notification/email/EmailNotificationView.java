@@ -1,0 +1,58 @@
+package notification.email;
+
+import java.util.List;
+
+import app.base.BaseView;
+
+import channelsettings.ChannelSettingsView;
+
+import model.ChannelSettingsScreenModel;
+
+import signkey.SignKeyParam;
+
+/**
+ * The e-mail notification settings screen: the list of addresses, the add button, the channel
+ * settings and the confirmation of a new address. EmailNotificationPresenter's requests to show an
+ * address or the add dialog are forwarded by the default methods.
+ */
+public interface EmailNotificationView extends ChannelSettingsView, BaseView {
+
+    void setAddButtonVisible(boolean visible);
+
+    void showChannelSettings(ChannelSettingsScreenModel.ChannelSettings channelSettings, boolean enabled);
+
+    void openSetFingerprintPassword(SignKeyParam signKeyParam);
+
+    /** Asks whether the address is to be confirmed. */
+    void showConfirmationDialog(String email);
+
+    void showEmailConfirmation(ChannelSettingsScreenModel.ChannelSettings settings);
+
+    void showEmptyState(boolean isEmpty);
+
+    void setChannelSettingsVisible(boolean visible);
+
+    void showEmailList(List<String> addressList, boolean editable);
+
+    void setEmailConfirmationVisible(boolean visible);
+
+    void showAddEmailDialog();
+
+    /** A tapped address: its confirmation is offered. */
+    default void showEmailDetails(String email) {
+        showConfirmationDialog(email);
+    }
+
+    default void showAddEmail() {
+        showAddEmailDialog();
+    }
+
+    /** An address that is not confirmed yet: its confirmation is offered. */
+    default void showNotConfirmed(ChannelSettingsScreenModel.ChannelSettings settings) {
+        showEmailConfirmation(settings);
+    }
+
+    default void setContentVisible(boolean visible) {
+        setChannelSettingsVisible(visible);
+    }
+}

@@ -1,0 +1,4 @@
+package strings
+
+/** The empty string, for places that name it explicitly. */
+fun String.Companion.empty(): String = ""

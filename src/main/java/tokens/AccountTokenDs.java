@@ -1,0 +1,7 @@
+package tokens;
+
+/**
+ * The data source of the tokens the accounts are reached with.
+ */
+public interface AccountTokenDs {
+}

@@ -1,0 +1,7 @@
+package tokens;
+
+/**
+ * The data source that sends the one-time password (held as sendOtpDs).
+ */
+public interface BaseFieldController {
+}

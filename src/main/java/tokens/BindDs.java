@@ -1,0 +1,7 @@
+package tokens;
+
+/**
+ * The data source that binds the device to the user.
+ */
+public interface BindDs {
+}

@@ -1,0 +1,7 @@
+package tokens;
+
+/**
+ * The data source of the tokens the organizations are reached with.
+ */
+public interface OrganizationTokenDs {
+}

@@ -1,0 +1,7 @@
+package tokens;
+
+/**
+ * The data source that refreshes the session token.
+ */
+public interface UpdateTokenDs {
+}

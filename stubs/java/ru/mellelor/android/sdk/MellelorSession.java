@@ -1,0 +1,17 @@
+// Stand-in for the Mellelor chat SDK (ru.mellelor.android.sdk), which no registry serves: the
+// members the app calls, written from its callers. There is no chat operator service here, so a
+// session talks to nobody: messages the visitor sends are kept locally and no operator answers.
+package ru.mellelor.android.sdk;
+
+/**
+ * A visitor's chat session.
+ */
+public interface MellelorSession {
+    MessageStream getStream();
+
+    void pause();
+
+    void resume();
+
+    void destroy();
+}
