@@ -25,7 +25,6 @@ final class ConnectionErrorBindingInflater extends FunctionReferenceImpl impleme
   }
 
   @NotNull
-  @Override
   public final DialogConnectionErrorBinding invoke(@NotNull LayoutInflater p0) {
     Intrinsics.checkNotNullParameter(p0, "p0");
     return DialogConnectionErrorBinding.inflate(p0);

@@ -32,6 +32,8 @@ public final class ConnectionErrorDialog extends BaseBindingDialog<DialogConnect
 
   public static final int $stable = 8;
   public static final Factory Companion = new Factory(null);
+  /** The same companion under the name some screens use. */
+  public static final Factory FACTORY = Companion;
 
   @NotNull
   private Function0<Unit> retryCallback = NoOpCallback.INSTANCE;
@@ -89,6 +91,10 @@ public final class ConnectionErrorDialog extends BaseBindingDialog<DialogConnect
       ConnectionErrorDialog dialog = new ConnectionErrorDialog();
       setRetryCallback(dialog, retryCallback);
       return dialog;
+    }
+
+    public final ConnectionErrorDialog newInstance(@NotNull Function0<Unit> retryCallback) {
+      return create(retryCallback);
     }
 
   }

@@ -34,7 +34,7 @@ public final class ComponentFactory {
   /**
    * Returns a new builder on every call, so builders never share module state.
    */
-  public static AppComponent.AppComponentBuilder builder() {
+  public static ApiComponent.AppComponentBuilder builder() {
     return new ComponentFactory.ComponentBuilder();
   }
 
@@ -42,7 +42,7 @@ public final class ComponentFactory {
    * All five modules are required. Each setter rejects null at once, and a later call to the same
    * setter replaces the earlier module.
    */
-  private static final class ComponentBuilder implements AppComponent.AppComponentBuilder {
+  private static final class ComponentBuilder implements ApiComponent.AppComponentBuilder {
     private Labelled appModule;
 
     private NetworkModule networkModule;
@@ -84,7 +84,7 @@ public final class ComponentFactory {
     }
 
     @Override
-    public AppComponent build() {
+    public ApiComponent build() {
       // Checked in this order, so the error names the first missing module, starting with
       // Labelled.
       Preconditions.checkBuilderRequirement(appModule, Labelled.class);
@@ -101,7 +101,7 @@ public final class ComponentFactory {
    * Each built component holds its own DoubleCheck caches. Calling build() twice gives two
    * independent sets of API instances.
    */
-  private static final class ComponentImpl implements AppComponent {
+  private static final class ComponentImpl implements ApiComponent {
     private Provider<Labelled> appModuleProvider;
 
     private Provider<PublicApiFactory> publicApiFactoryProvider;

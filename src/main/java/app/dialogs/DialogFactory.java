@@ -52,6 +52,11 @@ public final class DialogFactory {
         return factory.createProgressDialog(context, (mask & 2) != 0 ? null : message);
     }
 
+    // The same bridge under the name the base activity calls it by.
+    public static ProgressDialog createProgressDialog(DialogFactory factory, Context context, String message, int mask, Object unused) {
+        return createProgressDialog$default(factory, context, message, mask, unused);
+    }
+
     // Default-argument bridge: bits of mask select the default values.
     public static AliasInputDialog createInputDialog$default(DialogFactory factory, String hint, String alias, String messageLimitInfo, String messageAlertInfo, Function1 okCallback,
                                                              boolean showSelector, boolean showKeyboardOnFocus, Integer maxLimit, Function0 cancelCallback, int mask, Object unused) {

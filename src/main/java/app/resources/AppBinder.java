@@ -19,6 +19,6 @@ public final class AppBinder {
     }
 
     public static void attachThird(App app, SignatureVerifier verifier) {
-        app.settingsComponent = verifier;
+        app.v = verifier;
     }
 }

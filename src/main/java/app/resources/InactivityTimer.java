@@ -124,6 +124,20 @@ public final class InactivityTimer implements Mo.InactivityTimer {
         this.session.showMessage(ResourceIds.fr);
     }
 
+    /**
+     * The base activity's name for expireSession, called on resume once the timer has run out.
+     */
+    public void onExpired() {
+        expireSession();
+    }
+
+    /**
+     * The base activity's name for resetTimer, called on every user interaction.
+     */
+    public void reset() {
+        resetTimer();
+    }
+
     // Intentionally does nothing.
     private void log(String message) {
     }

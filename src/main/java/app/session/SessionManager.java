@@ -166,6 +166,13 @@ public final class SessionManager {
         clearSession();
     }
 
+    /**
+     * Ends the session for a reason the user is told (a string resource), e.g. inactivity.
+     */
+    public final void showMessage(int messageRes) {
+        logout(Integer.valueOf(messageRes));
+    }
+
     public final void clearState() {
         this.lastStatus = null;
     }

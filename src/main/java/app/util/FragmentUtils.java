@@ -68,6 +68,13 @@ public final class FragmentUtils {
     }
 
     /**
+     * The owner's log tag, worked out where a stripped debug log call stood.
+     */
+    public static final String logTag(Object obj) {
+        return LogTag.of(obj);
+    }
+
+    /**
      * Marks in the log that the owner met an error it handles itself.
      */
     public static final void logError(Object owner) {

@@ -25,6 +25,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import app.errors.AppException;
+import app.payment.form.FragmentArgsKt;
 
 import app.dialog.error.ErrorBottomSheetDialog;
 
@@ -183,5 +187,85 @@ public abstract class BaseBindingBottomSheet<B extends ViewBinding>
                     FragmentUtils.tagOf(dialog)
             );
         }
+    }
+
+    /**
+     * The host activity shows the loading state; outside a BaseActivity it is ignored, as in
+     * BaseBindingDialog.
+     */
+    @Override
+    public void setLoading(boolean isLoading) {
+        final BaseActivity<?> callback = getParentCallback();
+        if (callback != null) {
+            callback.setLoading(isLoading);
+        }
+    }
+
+    /**
+     * Falls back to a toast from the sheet itself when no BaseActivity hosts it.
+     */
+    @Override
+    public void showToast(String message) {
+        final BaseActivity<?> callback = getParentCallback();
+        if (callback != null) {
+            callback.showToast(message);
+        } else {
+            FragmentArgsKt.showToastText$default(this, message, 0, 2, null);
+        }
+    }
+
+    /**
+     * Delegates to the host BaseActivity when there is one; otherwise an error sheet shows the
+     * message text.
+     */
+    @Override
+    public void showMessage(@NonNull String message) {
+        final BaseActivity<?> callback = getParentCallback();
+        if (callback != null) {
+            callback.showMessage(message);
+        } else {
+            final DialogFragment dialog = ErrorBottomSheetDialog.Companion.createDefault$default(
+                    ErrorBottomSheetDialog.Companion, message, 0, false, null, 14, null);
+            dialog.show(getParentFragmentManager(), FragmentUtils.tagOf(dialog));
+        }
+    }
+
+    @Override
+    public void showMessageById(@StringRes int messageResId) {
+        final BaseActivity<?> callback = getParentCallback();
+        if (callback != null) {
+            callback.showMessageById(messageResId);
+        } else {
+            FragmentArgsKt.showToastRes$default(this, messageResId, 0, 2, null);
+        }
+    }
+
+    @Override
+    public void showError(@NonNull AppException exception) {
+        // requireContext throws if the sheet is not attached to a context.
+        showMessage(exception.describe(requireContext()));
+    }
+
+    @Override
+    public void showConfirmation(@NonNull String message, @NonNull Function0<Unit> callback) {
+        final BaseActivity<?> parent = getParentCallback();
+        if (parent != null) {
+            parent.showConfirmation(message, callback);
+        } else {
+            final ErrorBottomSheetDialog dialog = ErrorBottomSheetDialog.Companion.createDefault$default(
+                    ErrorBottomSheetDialog.Companion, message, 0, false, null, 14, null);
+            dialog.setOnCancelAction(callback);
+            dialog.show(getParentFragmentManager(), FragmentUtils.tagOf(dialog));
+        }
+    }
+
+    @Override
+    public void showConfirmationById(int messageId, @NonNull Function0<Unit> callback) {
+        showConfirmation(getString(messageId), callback);
+    }
+
+    @Override
+    public void showErrorDialog(@NonNull AppException error, @NonNull Function0<Unit> callback) {
+        showConfirmation(error.describe(requireContext()), callback);
     }
 }

@@ -29,6 +29,8 @@ import app.errors.AppException;
 import app.util.FragmentUtils;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.di.AppComponent;
 import di.AppComponentProvider;
@@ -184,6 +186,52 @@ public abstract class BaseBindingDialog<B extends ViewBinding> extends DialogFra
                     getParentFragmentManager(),
                     FragmentUtils.tagOf(dialog)
             );
+        }
+    }
+
+    @Override
+    public void showToast(String message) {
+        // Falls back to a toast from the dialog itself when no BaseActivity hosts it.
+        final BaseActivity<?> callback = getParentCallback();
+        if (callback != null) {
+            callback.showToast(message);
+        } else {
+            FragmentArgsKt.showToastText$default(this, message, 0, 2, null);
+        }
+    }
+
+    @Override
+    public void showConfirmation(@NonNull String message, @NonNull Function0<Unit> callback) {
+        final BaseActivity<?> parent = getParentCallback();
+        if (parent != null) {
+            parent.showConfirmation(message, callback);
+        } else {
+            final ErrorBottomSheetDialog dialog = ErrorBottomSheetDialog.Companion.createDefault$default(
+                    ErrorBottomSheetDialog.Companion, message, 0, false, null, 14, null);
+            dialog.setOnCancelAction(callback);
+            dialog.show(getParentFragmentManager(), FragmentUtils.tagOf(dialog));
+        }
+    }
+
+    @Override
+    public void showConfirmationById(int messageId, @NonNull Function0<Unit> callback) {
+        showConfirmation(getString(messageId), callback);
+    }
+
+    @Override
+    public void showErrorDialog(@NonNull AppException error, @NonNull Function0<Unit> callback) {
+        // requireContext throws if the dialog is not attached to a context.
+        showConfirmation(error.describe(requireContext()), callback);
+    }
+
+    /**
+     * Outside a BaseActivity the loading state is ignored.
+     */
+    @Override
+    public void setLoading(boolean isLoading) {
+        final BaseActivity<?> callback = getParentCallback();
+        if (callback != null) {
+            callback.setLoading(isLoading);
         }
     }
 }

@@ -138,7 +138,20 @@ public final class ConfirmDialog extends BaseBindingDialog<DialogCommonConfirmBi
         super.onDismiss(dialog);
     }
 
-    public static final class Factory {
+    /**
+     * The companion's type as some screens name it; the companion instance is FACTORY.
+     */
+    public abstract static class Companion {
+        Companion() {
+        }
+
+        public static ConfirmDialog newInstance$default(Companion companion, String header, String message, String confirmText,
+                                                        boolean closeVisible, int mask, Object marker) {
+            return Factory.newInstance$default((Factory) companion, header, message, confirmText, closeVisible, mask, marker);
+        }
+    }
+
+    public static final class Factory extends Companion {
         public Factory(DefaultConstructorMarker marker) {
             this();
         }
@@ -171,6 +184,21 @@ public final class ConfirmDialog extends BaseBindingDialog<DialogCommonConfirmBi
          * Only message must be non-null. A null header or confirmText is stored as null and
          * handled by the display fallbacks.
          */
+        /**
+         * The $default bridge under the name some screens call it by.
+         */
+        public static ConfirmDialog newInstance(Factory factory, String header, String message, String confirmText,
+                                                boolean closeVisible, int mask, Object marker) {
+            return newInstance$default(factory, header, message, confirmText, closeVisible, mask, marker);
+        }
+
+        /**
+         * closeVisible defaults to true.
+         */
+        public final ConfirmDialog newInstance(String header, String message, String confirmText) {
+            return newInstance(header, message, confirmText, true);
+        }
+
         public final ConfirmDialog newInstance(String header, String message, String confirmText, boolean closeVisible) {
             Intrinsics.checkNotNullParameter(message, "message");
             Bundle bundle = new Bundle();
@@ -231,8 +259,6 @@ public final class ConfirmDialog extends BaseBindingDialog<DialogCommonConfirmBi
             // Inflates without a parent, passing only the LayoutInflater.
             super(1, DialogCommonConfirmBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogCommonConfirmBinding;", 0);
         }
-
-        @Override
         public final DialogCommonConfirmBinding invoke(LayoutInflater layoutInflater) {
             Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return DialogCommonConfirmBinding.inflate(layoutInflater);

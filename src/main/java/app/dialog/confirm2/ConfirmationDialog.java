@@ -36,6 +36,8 @@ import ui.base.BaseBindingDialog;
  */
 public final class ConfirmationDialog extends BaseBindingDialog<DialogSimpleBinding> {
     public static final ConfirmationDialog.Companion COMPANION = new Companion((DefaultConstructorMarker) null);
+    /** The same companion under the name Kotlin callers and most Java callers use. */
+    public static final ConfirmationDialog.Companion Companion = COMPANION;
     /**
      * Every handler starts as a no-op, so a click does nothing harmful when no setter was called.
      */

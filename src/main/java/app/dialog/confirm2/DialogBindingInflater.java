@@ -24,8 +24,6 @@ final class DialogBindingInflater extends FunctionReferenceImpl implements Funct
                 "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogSimpleBinding;",
                 0);
     }
-
-    @Override
     public final DialogSimpleBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return DialogSimpleBinding.inflate(p0);

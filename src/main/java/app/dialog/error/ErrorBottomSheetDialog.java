@@ -33,7 +33,28 @@ import ui.base.BaseBindingBottomSheet;
  */
 public final class ErrorBottomSheetDialog extends BaseBindingBottomSheet<DialogBottomSheetErrorBinding> {
 
-    public static final class Factory {
+    /**
+     * The companion's type as the base screens name it; the companion instance is a Factory.
+     */
+    public abstract static class Companion {
+        Companion() {
+        }
+
+        public static ErrorBottomSheetDialog createDefault(Companion companion, String errorMessage, int btnTitleCancelRes,
+                                                           boolean isCancelable, Integer btnTitleActionRes, int mask,
+                                                           Object marker) {
+            return Factory.newInstance$default((Factory) companion, errorMessage, btnTitleCancelRes, isCancelable,
+                    btnTitleActionRes, mask, marker);
+        }
+
+        public static ErrorBottomSheetDialog createDefault$default(Companion companion, String errorMessage,
+                                                                   int btnTitleCancelRes, boolean isCancelable,
+                                                                   Integer btnTitleActionRes, int mask, Object marker) {
+            return createDefault(companion, errorMessage, btnTitleCancelRes, isCancelable, btnTitleActionRes, mask, marker);
+        }
+    }
+
+    public static final class Factory extends Companion {
         private Factory() {
         }
 

@@ -161,4 +161,17 @@ public final class FragmentArgsKt {
         // length defaults to 1 when it is not passed
         showToastText(fragment, text, (mask & 2) != 0 ? 1 : length);
     }
+
+    // The same bridges under the names the base screens call them by.
+    public static void showToastText(Fragment fragment, String text, int length, int mask, Object marker) {
+        showToastText$default(fragment, text, length, mask, marker);
+    }
+
+    public static void showToastRes(Fragment fragment, int textRes, int length, int mask, Object marker) {
+        showToastRes$default(fragment, textRes, length, mask, marker);
+    }
+
+    public static void showToastById$default(Fragment fragment, int textRes, int length, int mask, Object marker) {
+        showToastRes$default(fragment, textRes, length, mask, marker);
+    }
 }

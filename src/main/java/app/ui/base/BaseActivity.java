@@ -172,7 +172,7 @@ public abstract class BaseActivity<B extends ViewBinding>
     }
 
     @Override
-    public void showErrorWithCancelAction(AppException appException, Function0<Unit> cancelActionListener) {
+    public void showErrorDialog(AppException appException, Function0<Unit> cancelActionListener) {
         Intrinsics.checkNotNullParameter(appException, "exception");
         Intrinsics.checkNotNullParameter(cancelActionListener, "cancelActionListener");
         // Goes through showConfirmation, so the error text gets the same sheet and cancel

@@ -149,7 +149,7 @@ public abstract class BaseFragment<B extends ViewBinding>
     }
 
     @Override
-    public void showErrorWithCancelAction(AppException exception, Function0<Unit> cancelActionListener) {
+    public void showErrorDialog(AppException exception, Function0<Unit> cancelActionListener) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         Intrinsics.checkNotNullParameter(cancelActionListener, "cancelActionListener");
         // requireContext throws when the fragment is detached.

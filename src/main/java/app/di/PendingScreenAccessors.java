@@ -1,0 +1,1269 @@
+package app.di;
+
+/**
+ * The screen accessors of AppComponent whose screens are not in the build yet (this file is left
+ * out). A screen that comes into the build moves its accessor, the method and its nested builder
+ * or injector interface, into AppComponent, and writes its implementation in
+ * di.DaggerApplicationComponent.
+ */
+public interface PendingScreenAccessors {
+
+    // Sub-components of the screens: each screen injects itself through the one it asks for.
+
+    AccountRestrictionsBuilder accountRestrictionsBuilder();
+
+    ActivityComponentInjector activityComponent();
+
+    AnalyticsBuilder analyticsBuilder();
+
+    AttachmentsBuilder attachmentsBuilder();
+
+    CardInfoBuilder cardInfoBuilder();
+
+    CashRequestComponentBuilder cashRequestComponentBuilder();
+
+    CategoryComponentBuilder categoryComponent();
+
+    ChatMellelorComponentBuilder chatMellelorComponentBuilder();
+
+    ClientNotificationsComponentInjector clientNotificationsComponent();
+
+    client.select.component.ClientSelectComponent.Builder clientSelectBuilder();
+
+    clientsdi.ClientsFilterComponent.Builder clientsFilterBuilder();
+
+    ComplainNotificationComponentInjector complainNotificationComponent();
+
+    ConfirmCloudKeyBuilder confirmCloudKeyBuilder();
+
+    ConstructorDocumentsListComponentInjector constructorDocumentsListComponent();
+
+    ContractorEventsFilterBuilder contractorEventsFilterBuilder();
+
+    ContractorInfoComponentBuilder contractorInfoComponent();
+
+    ContractorsFilterComponentBuilder contractorsFilterComponent();
+
+    CreditInfoBuilder creditInfoBuilder();
+
+    CreditPaymentScheduleBuilder creditPaymentScheduleBuilder();
+
+    CurrencyPaymentBuilder currencyPaymentBuilder();
+
+    CurrencyRatesListComponentInjector currencyRatesListComponent();
+
+    CurrencyRatesSettingsComponentInjector currencyRatesSettingsComponent();
+
+    DalmeRioComponentInjector dalmeRioComponent();
+
+    DalveBexBuilder dalveBexBuilder();
+
+    DeviceListComponentInjector deviceListComponent();
+
+    DocSignComponentBuilder docSignComponentBuilder();
+
+    DocumentActionBuilder documentActionBuilder();
+
+    DocumentComponentBuilder documentComponent();
+
+    DocumentConfirmComponentBuilder documentConfirmComponentBuilder();
+
+    DocumentViewComponentBuilder documentViewComponent();
+
+    DocumentViewComponentBuilderSetup documentViewComponentBuilder();
+
+    EditContactComponentBuilder editContactComponentBuilder();
+
+    EditCustomerComponentBuilder editCustomerComponentBuilder();
+
+    EmailNotificationComponentInjector emailNotificationComponent();
+
+    EmployeeAccessComponentBuilder employeeAccessComponentBuilder();
+
+    EmployeeFilterBuilder employeeFilterBuilder();
+
+    EmployeePersonalDataBuilder employeePersonalDataBuilder();
+
+    EnableNotificationsComponentBuilder enableNotificationsComponentBuilder();
+
+    es.fenvatra.EsKeyViewRouter.EsKeyViewRouterBuilder esKeyViewRouterBuilder();
+
+    EvraTorComponentBuilder evraTorComponentBuilder();
+
+    FeedComponentBuilder feedComponentBuilder();
+
+    FingerprintComponentInjector fingerprintComponent();
+
+    FullscreenImageComponentBuilder fullscreenImageComponent();
+
+    GalraVexBuilder galraVexBuilder();
+
+    GalraVexComponentBuilder galraVexComponentBuilder();
+
+    GenerateKeyServiceComponentInjector generateKeyServiceComponent();
+
+    ActivityComponentTarget getActivityComponent();
+
+    otpdi.OtpComponent.Builder getBuilder();
+
+    ContractorEventsComponentBuilder getContractorEventsComponent();
+
+    ContractorsListComponentInjector getContractorsListComponent();
+
+    HelpComponentInjector getHelpComponent();
+
+    PasswordInputBuilder getPasswordInputBuilder();
+
+    PinChangeBuilder getPinChangeBuilder();
+
+    app.pinset.PinSetComponent.PinSetComponentBuilder getPinSetComponentBuilder();
+
+    ReceiverComponentInjector getReceiverComponent();
+
+    SbpComponentBuilder getSbpComponentBuilder();
+
+    ServiceInjector getServiceInjector();
+
+    SettingsSignComponentInjector getSettingsSignComponent();
+
+    StatementBuilder getStatementBuilder();
+
+    LanleNixComponentInjector lanleNixComponent();
+
+    LetterComponentBuilder letterComponent();
+
+    LetterInfoComponentBuilder letterInfoComponentBuilder();
+
+    LettersComponentInjector lettersComponent();
+
+    LettersListBuilder lettersListBuilder();
+
+    logininjection.LoginComponent.Builder loginComponentBuilder();
+
+    MelsaTraListComponentInjector melsaTraListComponent();
+
+    MerchantComponentBuilder merchantComponent();
+
+    MerchantListComponentInjector merchantListComponent();
+
+    MoreComponentInjector moreComponent();
+
+    NotificationSettingsComponentInjector notificationSettingsComponent();
+
+    NotificationsComponentInjector notificationsComponent();
+
+    ObdeDexTransactionsBuilder obdeDexTransactionsBuilder();
+
+    OpenApplicationComponentInjector openApplicationComponent();
+
+    OperationDetailComponentBuilder operationDetailComponent();
+
+    PaymentLinkInfoComponentBuilder paymentLinkInfoComponentBuilder();
+
+    PaymentLinksComponentInjector paymentLinksComponent();
+
+    PaymentTypeChooserBuilder paymentTypeChooserBuilder();
+
+    PaymentViewBuilder paymentViewBuilder();
+
+    PeriodFilterComponentBuilder periodFilterComponent();
+
+    PlusSecuritySettingsInjector plusSecuritySettings();
+
+    PrivatePersonSbpTransferBuilder privatePersonSbpTransferBuilder();
+
+    PrivoRiaBuilder privoRiaBuilder();
+
+    ProductEventsComponentBuilder productEventsComponentBuilder();
+
+    ProductsComponentBuilder productsComponent();
+
+    ProductsComponentBuilderSetup productsComponentBuilder();
+
+    QrCodesFilterBuilder qrCodesFilterBuilder();
+
+    QrInfoComponentBuilder qrInfoComponent();
+
+    QrInfoComponentBuilderSetup qrInfoComponentBuilder();
+
+    RaltaTiaComponentBuilder raltaTiaComponentBuilder();
+
+    RequisitesComponentBuilder requisitesComponent();
+
+    ReturnPaymentDialogComponentBuilder returnPaymentDialogComponent();
+
+    SalaryComponentBuilder salaryComponentBuilder();
+
+    SalaryEditComponentBuilder salaryEditComponentBuilder();
+
+    sbp.qr2.SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder sbpQrCodeViewComponentBuilder();
+
+    SbpTalreVanBuilder sbpTalreVanBuilder();
+
+    SearchComponentInjector searchComponent();
+
+    SelectAccountComponentBuilder selectAccountComponentBuilder();
+
+    SelectContractorComponentInjector selectContractorComponent();
+
+    SelectCreditLineComponentInjector selectCreditLineComponent();
+
+    SelectPaymentOrderComponentBuilder selectPaymentOrderComponent();
+
+    SelectRecipientAccountBuilder selectRecipientAccountBuilder();
+
+    SelectSignKeyComponentBuilder selectSignKeyComponentBuilder();
+
+    SelfTransferBuilder selfTransferBuilder();
+
+    SetFingerprintEsPasswordBuilder setFingerprintEsPasswordBuilder();
+
+    SettingsComponentInjector settingsComponent();
+
+    SmsSubcomponentInjector smsSubcomponent();
+
+    splash.SplashComponent.SplashComponentBuilder splashComponentBuilder();
+
+    TaxRequisitesComponentBuilder taxRequisitesComponentBuilder();
+
+    TemplateListComponentBuilder templateListComponent();
+
+    WarningComponentBuilder warningComponentBuilder();
+
+    WeldaVoBuilder weldaVoBuilder();
+
+    SubcomponentsProvider subcomponents();
+
+    CardTransactionsFilterComponentBuilder cardTransactionsFilterComponent();
+
+    PaymentComponentBuilder paymentComponentBuilder();
+
+    ErrorScreenFactoryProvider errorScreenFactory();
+
+    NavigationComponentBuilder navigationComponentBuilder();
+
+    thesaurus.ThesaurusNavigator.Builder thesaurusNavigator();
+
+    di.HelpInstructionsComponent.HelpInstructionsBuilder helpInstructionsBuilder();
+
+    /** The payment wizard's component for one run. */
+    di.WizardComponent.ComponentBuilder builder();
+
+    interface AccountRestrictionsBuilder {
+        AccountRestrictionsBuilder account(String value);
+
+        AccountRestrictionsBuilder accountId(String value);
+
+        AccountRestrictionsBuilder currency(String value);
+
+        AccountRestrictionsBuilderInjector build();
+    }
+
+    interface AccountRestrictionsBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.products.feed.screens.account_restriction.AccountRestrictionsActivity target);
+    }
+
+    interface ActivityComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.settings.screens.document_confirmation.SettingsDocumentConfirmationActivity target);
+    }
+
+    interface AnalyticsBuilder {
+        AnalyticsBuilder accountCurrency(String value);
+
+        AnalyticsBuilder accountId(String value);
+
+        AnalyticsBuilder accountName(String value);
+
+        AnalyticsBuilderInjector build();
+    }
+
+    interface AnalyticsBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.analytics.AnalyticsFragment target);
+    }
+
+    interface AttachmentsBuilder {
+        AttachmentsBuilder attachments(java.util.List value);
+
+        AttachmentsBuilder docId(long value);
+
+        AttachmentsBuilder docType(String value);
+
+        AttachmentsBuilderInjector build();
+    }
+
+    interface AttachmentsBuilderInjector {
+        void inject(presentation.attachments.AttachmentListFragment target);
+    }
+
+    interface CardInfoBuilder {
+        CardInfoBuilder cardId(String value);
+
+        CardInfoBuilderInjector build();
+    }
+
+    interface CardInfoBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoFragment target);
+    }
+
+    interface CashRequestComponentBuilder {
+        CashRequestComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        CashRequestComponentBuilder docModel(app.document.model.DocModel value);
+
+        CashRequestComponentBuilderInjector build();
+    }
+
+    interface CashRequestComponentBuilderInjector {
+        void inject(app.cashrequest.CashRequestFragment target);
+    }
+
+    interface CategoryComponentBuilder {
+        CategoryComponentBuilder defaultCategory(android.os.Parcelable value);
+
+        CategoryComponentInjector build();
+    }
+
+    interface CategoryComponentInjector {
+        void inject(app.category.CategoryFragment target);
+    }
+
+    interface ChatMellelorComponentBuilder {
+        ChatMellelorComponentBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        ChatMellelorComponentBuilderInjector build();
+    }
+
+    interface ChatMellelorComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity target);
+    }
+
+    interface ClientNotificationsComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.notification.client_notification.ClientNotificationsActivity target);
+    }
+
+    interface ComplainNotificationComponentInjector {
+        void inject(feature.complain.ComplainNotificationFragment target);
+    }
+
+    interface ConfirmCloudKeyBuilder {
+        ConfirmCloudKeyBuilder key(model.CloudKey value);
+
+        ConfirmCloudKeyBuilderInjector build();
+    }
+
+    interface ConfirmCloudKeyBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.es.confirm.ConfirmCloudKeyActivity target);
+    }
+
+    interface ConstructorDocumentsListComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.construction.list.ConstructorDocumentsFragment target);
+    }
+
+    interface ContractorEventsFilterBuilder {
+        ContractorEventsFilterBuilder withFilter(eventsfilter.ContractorEventsFilterParam value);
+
+        ContractorEventsFilterBuilderInjector build();
+    }
+
+    interface ContractorEventsFilterBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.contractor_events.ContractorEventCategoryFilterActivity target);
+    }
+
+    interface ContractorInfoComponentBuilder {
+        ContractorInfoComponentBuilder contractorId(long value);
+
+        ContractorInfoComponentInjector build();
+    }
+
+    interface ContractorInfoComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.contractor.info.ContractorViewActivity target);
+    }
+
+    interface ContractorsFilterComponentBuilder {
+        ContractorsFilterComponentBuilder filter(contractors.filter2.FilterCategory value);
+
+        ContractorsFilterComponentInjector build();
+    }
+
+    interface ContractorsFilterComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.contractors.ContractorsFilterActivity target);
+    }
+
+    interface CreditInfoBuilder {
+        CreditInfoBuilder branchId(Long value);
+
+        CreditInfoBuilder productId(long value);
+
+        CreditInfoBuilderInjector build();
+    }
+
+    interface CreditInfoBuilderInjector {
+        void inject(credit.info.CreditInfoFragment target);
+    }
+
+    interface CreditPaymentScheduleBuilder {
+        CreditPaymentScheduleBuilder accentColorRes(int value);
+
+        CreditPaymentScheduleBuilder creditStatus(app.model.enums.LoanStatus value);
+
+        CreditPaymentScheduleBuilder currency(String value);
+
+        CreditPaymentScheduleBuilder productId(long value);
+
+        CreditPaymentScheduleBuilderInjector build();
+    }
+
+    interface CreditPaymentScheduleBuilderInjector {
+        void inject(payment.schedule.view.CreditPaymentScheduleFragment target);
+    }
+
+    interface CurrencyPaymentBuilder {
+        CurrencyPaymentBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        CurrencyPaymentBuilder docModel(app.document.model.DocModel value);
+
+        CurrencyPaymentBuilderInjector build();
+    }
+
+    interface CurrencyPaymentBuilderInjector {
+        void inject(nk.CurrencyPaymentFragment target);
+    }
+
+    interface CurrencyRatesListComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListFragment target);
+    }
+
+    interface CurrencyRatesSettingsComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyRatesSettingsActivity target);
+    }
+
+    interface DalmeRioComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.notification.lanletia.view.notification.activity.DalmeRioActivity target);
+    }
+
+    interface DalveBexBuilder {
+        DalveBexBuilder tab(status.ItemStatus value);
+
+        DalveBexBuilderInjector build();
+    }
+
+    interface DalveBexBuilderInjector {
+        void inject(dalvebex.DalveBexFragment target);
+    }
+
+    interface DeviceListComponentInjector {
+        void inject(app.devicelist.DeviceListFragment target);
+    }
+
+    interface DocSignComponentBuilder {
+        DocSignComponentBuilder documentIds(java.util.ArrayList<String> value);
+
+        DocSignComponentBuilder documentType(String value);
+
+        DocSignComponentBuilderInjector build();
+    }
+
+    interface DocSignComponentBuilderInjector {
+        void inject(document.confirm.sms.SmsDocumentConfirmFragment target);
+    }
+
+    interface DocumentActionBuilder {
+        DocumentActionBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        DocumentActionBuilder document(app.document.model.DocModel value);
+
+        DocumentActionBuilderInjector build();
+    }
+
+    interface DocumentActionBuilderInjector {
+        void inject(sbp.b2b.transfer.SbpB2bTransferFragment target);
+    }
+
+    interface DocumentComponentBuilder {
+        DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        DocumentComponentBuilder docModel(app.document.model.DocModel value);
+
+        DocumentComponentInjector build();
+    }
+
+    interface DocumentComponentInjector {
+        void inject(app.credit.repayment.CreditRepaymentFragment target);
+    }
+
+    interface DocumentConfirmComponentBuilder {
+        DocumentConfirmComponentBuilder docId(String value);
+
+        DocumentConfirmComponentBuilder docIds(java.util.ArrayList<String> value);
+
+        DocumentConfirmComponentBuilder docType(String value);
+
+        DocumentConfirmComponentBuilder documentIds(java.util.ArrayList<String> value);
+
+        DocumentConfirmComponentBuilder documentType(String value);
+
+        DocumentConfirmComponentBuilder sequentialConfirmation(boolean value);
+
+        DocumentConfirmComponentBuilderInjector build();
+    }
+
+    interface DocumentConfirmComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity target);
+        void inject(ui.vskconfirm.DocumentConfirmFragment target);
+    }
+
+    interface DocumentViewComponentBuilder {
+        DocumentViewComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        DocumentViewComponentBuilder docModel(app.document.model.DocModel value);
+
+        DocumentViewComponentInjector build();
+    }
+
+    interface DocumentViewComponentInjector {
+        void inject(weldaVo.WeldaVoFragment target);
+    }
+
+    interface DocumentViewComponentBuilderSetup {
+        DocumentViewComponentBuilderSetup docId(String value);
+
+        DocumentViewComponentBuilderSetup eventType(app.model.enums.PaymentRequest value);
+
+        DocumentViewComponentBuilderSetup navigateHome(boolean value);
+
+        DocumentViewComponentBuilderInjector build();
+    }
+
+    interface DocumentViewComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity target);
+    }
+
+    interface EditContactComponentBuilder {
+        EditContactComponentBuilder params(contactmodel.ContactParams value);
+
+        EditContactComponentBuilderInjector build();
+    }
+
+    interface EditContactComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_contact.EditContactFragment target);
+    }
+
+    interface EditCustomerComponentBuilder {
+        EditCustomerComponentBuilder clientModel(customers.MerchantCustomerItemModel value);
+
+        EditCustomerComponentBuilderInjector build();
+    }
+
+    interface EditCustomerComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.SbpEditCustomerAcitvity target);
+    }
+
+    interface EmailNotificationComponentInjector {
+        void inject(notificationsettings.EmailNotificationSettingsFragment target);
+    }
+
+    interface EmployeeAccessComponentBuilder {
+        EmployeeAccessComponentBuilder employee(employee.Employee value);
+
+        EmployeeAccessComponentBuilder viewModelProvider(kotlin.jvm.functions.Function0<employee.EmployeeOrderViewModel> value);
+
+        EmployeeAccessComponentBuilderInjector build();
+    }
+
+    interface EmployeeAccessComponentBuilderInjector {
+        void inject(employee.access.EmployeeAccessFragment target);
+    }
+
+    interface EmployeeFilterBuilder {
+        EmployeeFilterBuilder filter(employee.filter.EmployeeFilterType value);
+
+        EmployeeFilterBuilderInjector build();
+    }
+
+    interface EmployeeFilterBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.employee.EmployeesFilterActivity target);
+    }
+
+    interface EmployeePersonalDataBuilder {
+        EmployeePersonalDataBuilder employee(employee.Employee value);
+
+        EmployeePersonalDataBuilder viewModelProvider(kotlin.jvm.functions.Function0 value);
+
+        EmployeePersonalDataBuilderInjector build();
+    }
+
+    interface EmployeePersonalDataBuilderInjector {
+        void inject(app.employee.personaldata.PersonalDataFragment target);
+    }
+
+    interface EnableNotificationsComponentBuilder {
+        EnableNotificationsComponentBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        EnableNotificationsComponentBuilderInjector build();
+    }
+
+    interface EnableNotificationsComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.notification.enable.EnableNotificationsFragment target);
+    }
+
+    interface EvraTorComponentBuilder {
+        EvraTorComponentBuilder accountId(String value);
+
+        EvraTorComponentBuilder investmentId(long value);
+
+        EvraTorComponentBuilderInjector build();
+    }
+
+    interface EvraTorComponentBuilderInjector {
+        void inject(app.investment.info.EvraTorFragment target);
+    }
+
+    interface FeedComponentBuilder {
+        FeedComponentBuilder closeYear(String value);
+
+        FeedComponentBuilder product(product.items.FeedItemFormatter value);
+
+        FeedComponentBuilder viewModelProvider(kotlin.jvm.functions.Function0<products.list.ProductListPresenter> value);
+
+        FeedComponentBuilderInjector build();
+    }
+
+    interface FeedComponentBuilderInjector {
+        void inject(feed.FeedFragment target);
+    }
+
+    interface FingerprintComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintActivity target);
+    }
+
+    interface FullscreenImageComponentBuilder {
+        FullscreenImageComponentBuilder imageName(String value);
+
+        FullscreenImageComponentBuilder imageUrl(String value);
+
+        FullscreenImageComponentInjector build();
+    }
+
+    interface FullscreenImageComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.chat.image.FullscreenImageActivity target);
+    }
+
+    interface GalraVexBuilder {
+        GalraVexBuilder product(product.items.GalraVexParams value);
+
+        GalraVexBuilderInjector build();
+    }
+
+    interface GalraVexBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.products.credits.feed.GalraVexViewActivity target);
+    }
+
+    interface GalraVexComponentBuilder {
+        GalraVexComponentBuilder branchId(Long value);
+
+        GalraVexComponentBuilder contractNumber(String value);
+
+        GalraVexComponentBuilder creditStatus(app.model.enums.LoanStatus value);
+
+        GalraVexComponentBuilder currency(String value);
+
+        GalraVexComponentBuilder isCreditLine(boolean value);
+
+        GalraVexComponentBuilder pagerBackgroundColorRes(int value);
+
+        GalraVexComponentBuilder pagerTextColorRes(int value);
+
+        GalraVexComponentBuilder productId(long value);
+
+        GalraVexComponentBuilderInjector build();
+    }
+
+    interface GalraVexComponentBuilderInjector {
+        void inject(app.credit.feed.GalraVexFragment target);
+    }
+
+    interface GenerateKeyServiceComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.notification.lanletia.service.GenerateKeyService target);
+    }
+
+    interface ActivityComponentTarget {
+        void inject(com.melrinia.mobile.presentation.feature.authorization.pin.confirm.PinConfirmActivity target);
+    }
+
+    interface ContractorEventsComponentBuilder {
+        ContractorEventsComponentBuilder contractorId(long value);
+
+        ContractorEventsComponentInjector build();
+    }
+
+    interface ContractorEventsComponentInjector {
+        void inject(contractor.events.ContractorEventsFragment target);
+    }
+
+    interface ContractorsListComponentInjector {
+        void inject(app.contractor.list.ContractorListFragment target);
+    }
+
+    interface HelpComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.help.HelpActivity target);
+    }
+
+    interface PasswordInputBuilder {
+        PasswordInputBuilder param(models.ParcelableModel value);
+
+        PasswordInputBuilderInjector build();
+    }
+
+    interface PasswordInputBuilderInjector {
+        void inject(ui.signkey.PasswordInputDialog target);
+    }
+
+    interface PinChangeBuilder {
+        PinChangeBuilder withScreenKey(String value);
+
+        PinChangeBuilderInjector build();
+    }
+
+    interface PinChangeBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.authorization.pin.reset.PinResetActivity target);
+    }
+
+    interface ReceiverComponentInjector {
+        void inject(com.melrinia.mobile.presentation.receivers.usb.UsbDetachReceiver target);
+    }
+
+    interface SbpComponentBuilder {
+        SbpComponentBuilder setMerchant(merchants.Merchant value);
+
+        SbpComponentBuilderInjector build();
+    }
+
+    interface SbpComponentBuilderInjector {
+        void inject(merchant.qrcodes.MerchantQrCodesFragment target);
+    }
+
+    interface ServiceInjector {
+        void inject(com.melrinia.mobile.firebase.InstanceIdService target);
+        void inject(com.melrinia.mobile.firebase.PushListenerService target);
+        void inject(com.melrinia.mobile.firebase.PushProcessingIntentService target);
+    }
+
+    interface SettingsSignComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.SettingsSignKeyPasswordActivity target);
+    }
+
+    interface StatementBuilder {
+        StatementBuilder accountId(String value);
+
+        StatementBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        StatementBuilderInjector build();
+    }
+
+    interface StatementBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.statement.account.StatementActivity target);
+    }
+
+    interface LanleNixComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.bank_contact.LanleNixActivity target);
+    }
+
+    interface LetterComponentBuilder {
+        LetterComponentBuilder folder(letters.folder.LettersFolder value);
+
+        LetterComponentBuilder letterId(long value);
+
+        LetterComponentBuilder module(modules.ActivityModule value);
+
+        LetterComponentBuilder pageNumber(int value);
+
+        LetterComponentBuilder type(String value);
+
+        LetterComponentInjector build();
+    }
+
+    interface LetterComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity target);
+    }
+
+    interface LetterInfoComponentBuilder {
+        LetterInfoComponentBuilder letter(app.letter.model.LetterScreenModel value);
+
+        LetterInfoComponentBuilder lettersTab(letters.folder.LettersFolder value);
+
+        LetterInfoComponentBuilderInjector build();
+    }
+
+    interface LetterInfoComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.letters.info.LetterInfoFragment target);
+    }
+
+    interface LettersComponentInjector {
+        void inject(letters.ui.LettersTabsFragment target);
+    }
+
+    interface LettersListBuilder {
+        LettersListBuilder tab(letters.folder.LettersFolder value);
+
+        LettersListBuilderInjector build();
+    }
+
+    interface LettersListBuilderInjector {
+        void inject(app.letters.list.LettersListFragment target);
+    }
+
+    interface MelsaTraListComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.list.MelsaTraListFragment target);
+    }
+
+    interface MerchantComponentBuilder {
+        MerchantComponentBuilder merchant(merchants.Merchant value);
+
+        MerchantComponentInjector build();
+    }
+
+    interface MerchantComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.MerchantViewActivity target);
+        void inject(merchant.customers.MerchantCustomersFragment target);
+    }
+
+    interface MerchantListComponentInjector {
+        void inject(app.sbp.merchants2.MerchantListFragment target);
+    }
+
+    interface MoreComponentInjector {
+        void inject(app.more.MoreFragment target);
+    }
+
+    interface NotificationSettingsComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.notification.settings.NotificationSettingsActivity target);
+    }
+
+    interface NotificationsComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.notification.std.list.NotificationsListFragment target);
+    }
+
+    interface ObdeDexTransactionsBuilder {
+        ObdeDexTransactionsBuilder accountCurrency(String value);
+
+        ObdeDexTransactionsBuilder cardExpireDate(java.util.Date value);
+
+        ObdeDexTransactionsBuilder cardId(long value);
+
+        ObdeDexTransactionsBuilder cardNumber(String value);
+
+        ObdeDexTransactionsBuilder cardOpenDate(java.util.Date value);
+
+        ObdeDexTransactionsBuilderInjector build();
+    }
+
+    interface ObdeDexTransactionsBuilderInjector {
+        void inject(feature.obdedex.transactions.ObdeDexTransactionsFragment target);
+    }
+
+    interface OpenApplicationComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.notification.std.common.OpenApplicationActivity target);
+    }
+
+    interface OperationDetailComponentBuilder {
+        OperationDetailComponentBuilder accountId(String value);
+
+        OperationDetailComponentBuilder documentId(String value);
+
+        OperationDetailComponentBuilder eventType(app.model.enums.PaymentRequest value);
+
+        OperationDetailComponentBuilder operationDate(java.util.Date value);
+
+        OperationDetailComponentInjector build();
+    }
+
+    interface OperationDetailComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity target);
+    }
+
+    interface PaymentLinkInfoComponentBuilder {
+        PaymentLinkInfoComponentBuilder docId(String value);
+
+        PaymentLinkInfoComponentBuilder router(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        PaymentLinkInfoComponentBuilderInjector build();
+    }
+
+    interface PaymentLinkInfoComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.info.PaymentLinkInfoFragment target);
+    }
+
+    interface PaymentLinksComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.list.PaymentLinkListFragment target);
+    }
+
+    interface PaymentTypeChooserBuilder {
+        PaymentTypeChooserBuilder setPaymentTypes(java.util.List value);
+
+        PaymentTypeChooserBuilderInjector build();
+    }
+
+    interface PaymentTypeChooserBuilderInjector {
+        void inject(app.payments.chooser.PaymentTypeChooserDialog target);
+    }
+
+    interface PaymentViewBuilder {
+        PaymentViewBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        PaymentViewBuilder docModel(app.document.model.DocModel value);
+
+        PaymentViewBuilderInjector build();
+    }
+
+    interface PaymentViewBuilderInjector {
+        void inject(app.payment.view.PaymentViewFragment target);
+    }
+
+    interface PeriodFilterComponentBuilder {
+        PeriodFilterComponentBuilder filterParam(app.model.period.Period value);
+
+        PeriodFilterComponentInjector build();
+    }
+
+    interface PeriodFilterComponentInjector {
+        void inject(documentbinding.PeriodFilterFragment target);
+    }
+
+    interface PlusSecuritySettingsInjector {
+        void inject(app.settings.security.SecuritySettingsFragment target);
+    }
+
+    interface PrivatePersonSbpTransferBuilder {
+        PrivatePersonSbpTransferBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        PrivatePersonSbpTransferBuilder docModel(app.document.model.DocModel value);
+
+        PrivatePersonSbpTransferBuilderInjector build();
+    }
+
+    interface PrivatePersonSbpTransferBuilderInjector {
+        void inject(sbp.transfer.privateperson.PrivatePersonSbpTransferFragment target);
+    }
+
+    interface PrivoRiaBuilder {
+        PrivoRiaBuilder accountId(String value);
+
+        PrivoRiaBuilder investmentAlias(String value);
+
+        PrivoRiaBuilder investmentId(long value);
+
+        PrivoRiaBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        PrivoRiaBuilderInjector build();
+    }
+
+    interface PrivoRiaBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.products.investments.details.InvestmentDetailTabsActivity target);
+    }
+
+    interface ProductEventsComponentBuilder {
+        ProductEventsComponentBuilder product(product.items.FeedItemFormatter value);
+
+        ProductEventsComponentBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        ProductEventsComponentBuilder viewModelProvider(kotlin.jvm.functions.Function0<products.list.ProductListPresenter> value);
+
+        ProductEventsComponentBuilderInjector build();
+    }
+
+    interface ProductEventsComponentBuilderInjector {
+        void inject(app.wizard.binding.ProductEventsFeedFragment target);
+    }
+
+    interface ProductsComponentBuilder {
+        ProductsComponentBuilder viewModel(kotlin.jvm.functions.Function0<products.list.ProductListPresenter> value);
+
+        ProductsComponentInjector build();
+    }
+
+    interface ProductsComponentInjector {
+        void inject(products.ui.ProductsFragment target);
+    }
+
+    interface ProductsComponentBuilderSetup {
+        ProductsComponentBuilderSetup viewModelProvider(kotlin.jvm.functions.Function0<products.list.ProductListPresenter> value);
+
+        ProductsComponentBuilderInjector build();
+    }
+
+    interface ProductsComponentBuilderInjector {
+        void inject(app.archive.products.ArchiveProductsFragment target);
+    }
+
+    interface QrCodesFilterBuilder {
+        QrCodesFilterBuilder filter(qrcodes.QrCodesFilterType value);
+
+        QrCodesFilterBuilderInjector build();
+    }
+
+    interface QrCodesFilterBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.qr_codes.QrCodesFilterActivity target);
+    }
+
+    interface QrInfoComponentBuilder {
+        QrInfoComponentBuilder model(app.sbp.qr2.ThesaurusSbpQrCodeItemModel value);
+
+        QrInfoComponentInjector build();
+    }
+
+    interface QrInfoComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment2 target);
+    }
+
+    interface QrInfoComponentBuilderSetup {
+        QrInfoComponentBuilderSetup qrModel(app.sbp.qr2.ThesaurusSbpQrCodeItemModel value);
+
+        QrInfoComponentBuilderInjector build();
+    }
+
+    interface QrInfoComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment target);
+    }
+
+    interface RaltaTiaComponentBuilder {
+        RaltaTiaComponentBuilder accountId(String value);
+
+        RaltaTiaComponentBuilder tab(cardtabs.TabType value);
+
+        RaltaTiaComponentBuilderInjector build();
+    }
+
+    interface RaltaTiaComponentBuilderInjector {
+        void inject(app.melsatra.list.RaltaTiaListFragment target);
+    }
+
+    interface RequisitesComponentBuilder {
+        RequisitesComponentBuilder accountId(String value);
+
+        RequisitesComponentBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        RequisitesComponentInjector build();
+    }
+
+    interface RequisitesComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.products.requisites.RequisitesFragment target);
+    }
+
+    interface ReturnPaymentDialogComponentBuilder {
+        ReturnPaymentDialogComponentBuilder docId(String value);
+
+        ReturnPaymentDialogComponentInjector build();
+    }
+
+    interface ReturnPaymentDialogComponentInjector {
+        void inject(app.returnpayment.ReturnPaymentDialog target);
+    }
+
+    interface SalaryComponentBuilder {
+        SalaryComponentBuilder employeeId(long value);
+
+        SalaryComponentBuilderInjector build();
+    }
+
+    interface SalaryComponentBuilderInjector {
+        void inject(app.employee.salary.EmployeeSalaryFragment target);
+    }
+
+    interface SalaryEditComponentBuilder {
+        SalaryEditComponentBuilder employee(employee.Employee value);
+
+        SalaryEditComponentBuilderInjector build();
+    }
+
+    interface SalaryEditComponentBuilderInjector {
+        void inject(employee.salary.EmployeeSalaryEditFragment target);
+    }
+
+    interface SbpTalreVanBuilder {
+        SbpTalreVanBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        SbpTalreVanBuilder docModel(app.document.model.DocModel value);
+
+        SbpTalreVanBuilderInjector build();
+    }
+
+    interface SbpTalreVanBuilderInjector {
+        void inject(sbp.refund.ui.SbpRefundFragment target);
+    }
+
+    interface SearchComponentInjector {
+        void inject(search.SearchFragment target);
+    }
+
+    interface SelectAccountComponentBuilder {
+        SelectAccountComponentBuilder params(app.bottomsheet2.SelectAccountBottomSheetParams value);
+
+        SelectAccountComponentBuilderInjector build();
+    }
+
+    interface SelectAccountComponentBuilderInjector {
+        void inject(app.bottomsheet2.SelectAccountBottomSheet target);
+    }
+
+    interface SelectContractorComponentInjector {
+        void inject(sbp.contractors.ui.SelectContractorForSbpFragment target);
+    }
+
+    interface SelectCreditLineComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.common.credit_line.SelectCreditLineFragment target);
+    }
+
+    interface SelectPaymentOrderComponentBuilder {
+        SelectPaymentOrderComponentBuilder account(String value);
+
+        SelectPaymentOrderComponentBuilder creditLineId(Long value);
+
+        SelectPaymentOrderComponentBuilder isSelectableMode(boolean value);
+
+        SelectPaymentOrderComponentBuilder selectablePaymentIds(java.util.ArrayList<String> value);
+
+        SelectPaymentOrderComponentInjector build();
+    }
+
+    interface SelectPaymentOrderComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.SelectPaymentOrderFragment target);
+    }
+
+    interface SelectRecipientAccountBuilder {
+        SelectRecipientAccountBuilder contractor(model.ContractorItemModel value);
+
+        SelectRecipientAccountBuilderInjector build();
+    }
+
+    interface SelectRecipientAccountBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.contractor.list.select_recipient.SelectRecipientAccountActivity target);
+    }
+
+    interface SelectSignKeyComponentBuilder {
+        SelectSignKeyComponentBuilderInjector build();
+    }
+
+    interface SelectSignKeyComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity target);
+    }
+
+    interface SelfTransferBuilder {
+        SelfTransferBuilder docModel(app.document.model.DocModel value);
+
+        SelfTransferBuilder params(app.document.params.DocumentViewAddParams value);
+
+        SelfTransferBuilderInjector build();
+    }
+
+    interface SelfTransferBuilderInjector {
+        void inject(app.transfer.self.SelfTransferFragment target);
+    }
+
+    interface SetFingerprintEsPasswordBuilder {
+        SetFingerprintEsPasswordBuilder signKeyParam(signkey.SignKeyParam value);
+
+        SetFingerprintEsPasswordBuilderInjector build();
+    }
+
+    interface SetFingerprintEsPasswordBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordFragment target);
+    }
+
+    interface SettingsComponentInjector {
+        void inject(app.settings.SettingsFragment target);
+    }
+
+    interface SmsSubcomponentInjector {
+        void inject(app.notifications.sms.NotificationSettingsSmsFragment target);
+    }
+
+    interface TaxRequisitesComponentBuilder {
+        TaxRequisitesComponentBuilder insuranceSettings(app.model.VelviNexModel.InsuranceRequisitesSettings value);
+
+        TaxRequisitesComponentBuilder velviNex(app.model.VelviNexModel.TaxRequisitesSettings value);
+
+        TaxRequisitesComponentBuilderInjector build();
+    }
+
+    interface TaxRequisitesComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.tax.requisites.TaxRequisitesSettingsActivity target);
+    }
+
+    interface TemplateListComponentBuilder {
+        TemplateListComponentBuilder inEditMode(boolean value);
+
+        TemplateListComponentInjector build();
+    }
+
+    interface TemplateListComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.templates.list.TemplateListFragment target);
+    }
+
+    interface WarningComponentBuilder {
+        WarningComponentBuilder warnings(java.util.ArrayList value);
+
+        WarningComponentBuilderInjector build();
+    }
+
+    interface WarningComponentBuilderInjector {
+        void inject(app.warning.dialog.WarningListDialogFragment target);
+    }
+
+    interface WeldaVoBuilder {
+        WeldaVoBuilder creditLineId(Long value);
+
+        WeldaVoBuilder docId(String value);
+
+        WeldaVoBuilder editMode(app.document.model.EditMode value);
+
+        WeldaVoBuilderInjector build();
+    }
+
+    interface WeldaVoBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.WeldaVoActivity target);
+    }
+
+    interface SubcomponentsProvider {
+        PaymentFragmentInjector injector();
+    }
+
+    interface PaymentFragmentInjector {
+        void inject(app.injection3.PaymentFragment target);
+    }
+
+    interface CardTransactionsFilterComponentBuilder {
+        CardTransactionsFilterComponentBuilder filter(transactiontype.TransactionType value);
+
+        CardTransactionsFilterComponentInjector build();
+    }
+
+    interface CardTransactionsFilterComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.card_transactions.CardTransactionsFilterFragment target);
+    }
+
+    interface PaymentComponentBuilder {
+        PaymentComponentBuilder withDependencies(app.steps.StepFlow value);
+
+        PaymentComponentBuilder withModule(common.result.ErrorState value);
+
+        app.stepmanager.PaymentComponent build();
+    }
+
+    interface ErrorScreenFactoryProvider {
+        error.ErrorScreenFactory.Builder create(String message);
+    }
+
+    interface NavigationComponentBuilder {
+        NavigationComponentBuilder viewModelProducer(kotlin.jvm.functions.Function0<products.list.ProductListPresenter> value);
+
+        NavigationComponentBuilder permissionState(notifications.NotificationsPermissionState value);
+
+        NavigationComponentBuilder deepLinkParams(selection.args.SelectionArgs value);
+
+        NavigationComponentInjector build();
+    }
+
+    interface NavigationComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.navigation.NavigationActivity target);
+    }
+}
