@@ -1,0 +1,9 @@
+"""Areas of the bank server stand-in (stubs/bank-server): each module has register(router) and optionally
+schema(db) and seed(db, data). server.py loads them in this order."""
+
+AREAS = [
+    'auth',
+    'environment',
+    'client',
+    'push',
+]

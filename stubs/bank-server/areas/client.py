@@ -1,0 +1,248 @@
+"""Client and server-time area of the bank server stand-in (stubs/bank-server).
+
+Stands in for the bank's client profile and calendar services (api/BankApi.java):
+  GET /api/client/info                 the signed-in organisation (ClientInfoResponse): its data, its properties
+                                       (bank defaults from seed.json "clientProperties", overridden per
+                                       organisation), the user's permissions in it, the employee, contacts and
+                                       the bank with the organisation's accounts and their ledger balances
+  GET /api/datetime                    server time, "dd.MM.yyyy HH:mm GMT" in quotes
+  GET /api/datetime/millis             server time in epoch milliseconds, in quotes
+  GET /api/datetime/previousWorkDay    the last working day before today, "dd.MM.yyyy" in quotes
+Working days are Monday to Friday, minus the holidays and plus the moved working days of seed.json "calendar".
+"""
+
+import datetime
+import json
+
+import core
+import ledger
+import orgs
+from core import HttpError
+
+# Alphabetic currency -> (ISO numeric code, sign)
+CURRENCIES = {'RUB': ('643', '₽'), 'USD': ('840', '$'), 'EUR': ('978', '€'), 'CNY': ('156', '¥'),
+              'GBP': ('826', '£'), 'CHF': ('756', 'CHF'), 'KZT': ('398', '₸'), 'BYN': ('933', 'Br')}
+
+
+def schema(db):
+    db.execute('CREATE TABLE IF NOT EXISTS banks (bic TEXT PRIMARY KEY, data TEXT NOT NULL)')
+    db.execute('CREATE TABLE IF NOT EXISTS client_properties ('
+               'org_id TEXT NOT NULL DEFAULT \'\', key TEXT NOT NULL, value TEXT NOT NULL, PRIMARY KEY (org_id, key))')
+    db.execute('CREATE TABLE IF NOT EXISTS permission_rights (doc_type TEXT PRIMARY KEY, right_name TEXT NOT NULL)')
+    db.execute('CREATE TABLE IF NOT EXISTS calendar (day TEXT PRIMARY KEY, kind TEXT NOT NULL)')
+
+
+def seed(db, data):
+    banks = data.get('bank') or []
+    for bank in banks if isinstance(banks, list) else [banks]:
+        db.execute('INSERT INTO banks (bic, data) VALUES (?, ?)', (bank['bic'], json.dumps(bank, ensure_ascii=False)))
+    for key, value in data.get('clientProperties', {}).items():
+        db.execute('INSERT INTO client_properties (org_id, key, value) VALUES (\'\', ?, ?)', (key, str(value)))
+    for org in data.get('organisations', []):
+        for key, value in org.get('clientProperties', {}).items():
+            db.execute('INSERT INTO client_properties (org_id, key, value) VALUES (?, ?, ?)', (org['id'], key, str(value)))
+    for doc_type, right in data.get('permissionRights', {}).items():
+        db.execute('INSERT INTO permission_rights (doc_type, right_name) VALUES (?, ?)', (doc_type, right))
+    cal = data.get('calendar', {})
+    for day in cal.get('holidays', []):
+        db.execute('INSERT INTO calendar (day, kind) VALUES (?, \'HOLIDAY\')', (day,))
+    for day in cal.get('workdays', []):
+        db.execute('INSERT INTO calendar (day, kind) VALUES (?, \'WORKDAY\')', (day,))
+
+
+def register(router):
+    router.add('GET', '/api/client/info', client_info, auth='org')
+    router.add('GET', '/api/datetime', server_datetime, auth='any')
+    router.add('GET', '/api/datetime/millis', server_millis, auth='any')
+    router.add('GET', '/api/datetime/previousWorkDay', previous_work_day, auth='any')
+
+
+# --------------------------------------------------------------------------------------------- time
+
+def is_work_day(db, day):
+    row = db.execute('SELECT kind FROM calendar WHERE day = ?', (day.isoformat(),)).fetchone()
+    if row is not None:
+        return row['kind'] == 'WORKDAY'
+    return day.weekday() < 5
+
+
+def previous_work_day_of(db, day):
+    d = day - datetime.timedelta(days=1)
+    while not is_work_day(db, d):
+        d -= datetime.timedelta(days=1)
+    return d
+
+
+def _utc_now():
+    # core.now() is local time; the app reads this answer as GMT.
+    local = core.now()
+    offset = datetime.datetime.now().astimezone().utcoffset() or datetime.timedelta(0)
+    return local - offset
+
+
+def server_datetime(req):
+    return '"%s"' % _utc_now().strftime('%d.%m.%Y %H:%M GMT')
+
+
+def server_millis(req):
+    return '"%d"' % int(core.now().timestamp() * 1000)
+
+
+def previous_work_day(req):
+    return '"%s"' % previous_work_day_of(core.db(), core.now().date()).strftime('%d.%m.%Y')
+
+
+# ------------------------------------------------------------------------------------------ client
+
+def properties(db, org_id):
+    """The organisation's client properties: bank defaults overridden by its own."""
+    out = {}
+    for r in db.execute('SELECT key, value FROM client_properties WHERE org_id = \'\' ORDER BY key'):
+        out[r['key']] = r['value']
+    for r in db.execute('SELECT key, value FROM client_properties WHERE org_id = ? ORDER BY key', (org_id,)):
+        out[r['key']] = r['value']
+    return out
+
+
+def permissions(db, rights):
+    """Permission flags per document type (app/model/client/DocFlagChecker): position 0 'r' may read, position 1
+    'w' may edit and sign, 'd' may only edit, 's' may only sign, position 4 'e' may delete; '-' where not."""
+    out = {}
+    for r in db.execute('SELECT doc_type, right_name FROM permission_rights ORDER BY doc_type'):
+        has = r['right_name'] in rights
+        sign = 'SIGN_DOCS' in rights
+        read = has or 'VIEW_ACCOUNTS' in rights
+        action = 'w' if has and sign else 'd' if has else 's' if sign and read else '-'
+        out[r['doc_type']] = ('r' if read else '-') + action + '--' + ('e' if has else '-')
+    return out
+
+
+def money_text(amount, currency):
+    q = ledger.D(amount).quantize(ledger.CENT)
+    sign = '-' if q < 0 else ''
+    whole, frac = ('%.2f' % abs(q)).split('.')
+    groups = []
+    while whole:
+        groups.insert(0, whole[-3:])
+        whole = whole[:-3]
+    return '%s%s,%s %s' % (sign, ' '.join(groups), frac, CURRENCIES.get(currency, ('', currency))[1])
+
+
+def _bank_json(db, bic, accounts):
+    row = db.execute('SELECT data FROM banks WHERE bic = ?', (bic,)).fetchone()
+    bank = json.loads(row['data']) if row else {'bic': bic}
+    today = core.now().date().isoformat()
+    details = []
+    for i, a in enumerate(accounts):
+        remainder = ledger.balance(db, a['number'])
+        details.append({
+            'accountNumber': a['number'],
+            'currency': a['currency'],
+            'currencyCode': CURRENCIES.get(a['currency'], ('', ''))[0],
+            'iBankAccountId': a['id'],
+            'iBankCode': bic,
+            'accountType': a['type'],
+            'remainder': remainder,
+            'remainderDate': today,
+            'remainderText': money_text(remainder, a['currency']),
+            'balanceText': money_text(remainder, a['currency']),
+            'createDate': a['opened'],
+            'closingDate': a['closed'],
+            'status': a['status'],
+            'comments': a['name'],
+            'clientComments': None,
+            # Settlement and current accounts (balance-sheet group 40x) are liabilities of the bank.
+            'isPassive': a['number'].startswith('40'),
+            'isBudget': a['number'][:5] in ('40101', '40102', '40201', '40302', '40501', '40601', '40701', '03100'),
+            'isPaymentAttachRequired': False,
+            'order': i,
+            'accessFlag': True,
+        })
+    return {
+        'bic': bic,
+        'corrAcc': bank.get('corrAccount'),
+        'swift': bank.get('swift'),
+        'iBankCode': int(bic),
+        'name': bank.get('name'),
+        'iBankName': bank.get('name'),
+        'iBankNameEn': bank.get('nameEn'),
+        'iBankShortName': bank.get('shortName') or bank.get('name'),
+        'iBankInn': bank.get('inn'),
+        'contactInfo': {
+            'country': 'Россия', 'countryEn': 'Russia', 'countryCode': '643',
+            'city': bank.get('city'), 'address': bank.get('address'),
+            'web': bank.get('siteUrl'), 'email': bank.get('email'),
+            'phones': [{'name': 'Поддержка', 'number': bank['phone']}] if bank.get('phone') else [],
+        },
+        'accounts': details,
+        'bankParams': [{'name': k, 'value': str(v)} for k, v in sorted(bank.get('params', {}).items())],
+    }
+
+
+def _fio_parts(fio):
+    parts = (fio or '').split()
+    return (parts + [None, None, None])[:3]
+
+
+def client_info(req):
+    db = core.db()
+    s = req.session
+    org = orgs.organisation(db, s['org_id'])
+    member = orgs.membership(db, s['user_id'], s['org_id'])
+    user = orgs.user(db, s['user_id'])
+    if org is None or member is None:
+        raise HttpError(403, 'Нет доступа к организации', code='organizationNotAvailable')
+    extra = org['extra']
+    entrepreneur = len(org['inn'] or '') == 12
+    last, first, middle = _fio_parts(org['name'].replace('Индивидуальный предприниматель', '')) \
+        if entrepreneur else (None, None, None)
+    accounts = ledger.accounts_of(db, org['id'])
+    by_bic = {}
+    for a in accounts:
+        by_bic.setdefault(a['bic'], []).append(a)
+    address = org['address']
+    return {
+        'baseInfo': {
+            'id': org['id'],
+            'externalId': extra.get('externalId') or org['id'],
+            'name': org['short_name'] or org['name'],
+            'nameLatin': extra.get('nameLatin'),
+            'okpo': extra.get('okpo'),
+            'oktmo': extra.get('oktmo'),
+            'kpp': org['kpp'],
+            'inn': org['inn'],
+            'ogrn': org['ogrn'],
+            'ogrnDate': extra.get('ogrnDate'),
+            'type': 'ENTREPRENEUR' if entrepreneur else 'LEGAL',
+            'lastName': last,
+            'firstName': first,
+            'middleName': middle,
+            'fullOrganizationName': org['name'],
+            'additionalKpp': extra.get('additionalKpp'),
+            'departmentId': extra.get('departmentId'),
+            'sbpLegalId': extra.get('sbpLegalId'),
+            'clientBranchId': extra.get('clientBranchId'),
+            'isActive': not org['blocked'],
+        },
+        'clientProperties': properties(db, org['id']),
+        'clientPermissions': permissions(db, member['rights']),
+        'employeeInfo': {
+            'id': user['id'],
+            'fio': user['fio'],
+            'role': member['position'],
+            'isActive': not member['blocked'],
+        },
+        'contactInfo': {
+            'countryCode': '643', 'country': 'Россия', 'countryLatin': 'Russia',
+            'city': extra.get('city'), 'cityLatin': extra.get('cityLatin'),
+            'addrPostalIndex': extra.get('postalIndex'),
+            'addr': address, 'factAddr': extra.get('factAddress') or address, 'combinedAddr': address,
+            'addrLatin': extra.get('addressLatin'),
+            'telephone': org['phone'], 'telephoneSms': user['phone'],
+            'sbpTransferMobile': extra.get('sbpTransferMobile'),
+            'fio': user['fio'], 'fax': extra.get('fax'), 'email': org['email'], 'telex': None,
+        },
+        'banks': [_bank_json(db, bic, accs) for bic, accs in by_bic.items()],
+        'rightsProfileWarningMessage': None,
+        'esWarningMessage': None,
+    }

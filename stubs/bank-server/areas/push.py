@@ -1,0 +1,140 @@
+"""Push area of the bank server stand-in (stubs/bank-server).
+
+Stands in for the bank's push service (api/PushApi.java, organisation token): a device registers its FCM token,
+turns pushes on or off, and fetches, confirms and removes the messages the bank sent the user. Instead of
+Firebase, each delivery goes to the outbox as kind 'push' addressed to the device's push token, with the FCM
+data map {"push_id": ...} as its body (what com/melrinia/mobile/firebase/PushListenerService reads).
+
+Other areas send a push with push.send(db, user_id, title, text).
+"""
+
+import json
+
+import core
+from core import HttpError
+
+
+def schema(db):
+    db.execute('CREATE TABLE IF NOT EXISTS push_registrations ('
+               'device_id TEXT PRIMARY KEY REFERENCES devices(id), user_id TEXT NOT NULL, push_token TEXT, '
+               'enabled INTEGER NOT NULL DEFAULT 1, updated TEXT NOT NULL)')
+    db.execute('CREATE TABLE IF NOT EXISTS push_messages ('
+               'id TEXT PRIMARY KEY, user_id TEXT NOT NULL, title TEXT NOT NULL, text TEXT NOT NULL, '
+               'created TEXT NOT NULL, confirmed TEXT, removed INTEGER NOT NULL DEFAULT 0)')
+
+
+def register(router):
+    router.add('POST', '/api/mobile/push/register', register_push, auth='org')
+    router.add('GET', '/api/mobile/push/isEnabled', is_enabled, auth='org')
+    router.add('POST', '/api/mobile/push/updateState', update_state, auth='org')
+    router.add('POST', '/api/mobile/push/getMessage', get_message, auth='org')
+    router.add('POST', '/api/mobile/push/getMessages', get_messages, auth='org')
+    router.add('POST', '/api/mobile/push/confirmMessage', confirm_message, auth='org')
+    router.add('POST', '/api/mobile/push/removeMessages', remove_messages, auth='org')
+
+
+def send(db, user_id, title, text):
+    """Stores a message for the user and delivers it to every device of the user with pushes on; returns its id."""
+    msg_id = core.new_id()
+    db.execute('INSERT INTO push_messages (id, user_id, title, text, created) VALUES (?, ?, ?, ?, ?)',
+               (msg_id, user_id, title, text, core.now_iso()))
+    rows = db.execute('SELECT r.push_token FROM push_registrations r JOIN devices d ON d.id = r.device_id '
+                      'WHERE r.user_id = ? AND r.enabled = 1 AND r.push_token IS NOT NULL AND d.status = \'ACTIVE\'',
+                      (user_id,)).fetchall()
+    for r in rows:
+        core.outbox('push', r['push_token'], title, json.dumps({'push_id': msg_id}))
+    return msg_id
+
+
+def _registration(db, session):
+    return db.execute('SELECT * FROM push_registrations WHERE device_id = ?', (session['device_id'],)).fetchone()
+
+
+def _body(req):
+    body = req.json()
+    if not isinstance(body, dict):
+        raise HttpError(400, 'Ожидается JSON-объект', code='invalidRequest')
+    return body
+
+
+def register_push(req):
+    db = core.db()
+    token = _body(req).get('pushToken')
+    if not isinstance(token, str) or not token.strip():
+        raise HttpError(400, 'Не указан pushToken', code='invalidRequest')
+    # A token moves with the app: another device holding it no longer receives through it.
+    db.execute('UPDATE push_registrations SET push_token = NULL WHERE push_token = ? AND device_id != ?',
+               (token, req.session['device_id']))
+    db.execute('INSERT INTO push_registrations (device_id, user_id, push_token, enabled, updated) VALUES (?, ?, ?, 1, ?) '
+               'ON CONFLICT(device_id) DO UPDATE SET push_token = excluded.push_token, user_id = excluded.user_id, '
+               'updated = excluded.updated', (req.session['device_id'], req.session['user_id'], token, core.now_iso()))
+    reg = _registration(db, req.session)
+    return {'deviceId': reg['device_id'], 'pushToken': reg['push_token'], 'enabled': bool(reg['enabled'])}
+
+
+def is_enabled(req):
+    reg = _registration(core.db(), req.session)
+    return bool(reg and reg['enabled'] and reg['push_token'])
+
+
+def update_state(req):
+    db = core.db()
+    enabled = _body(req).get('enabled')
+    if not isinstance(enabled, bool):
+        raise HttpError(400, 'Не указан признак enabled', code='invalidRequest')
+    if _registration(db, req.session) is None:
+        db.execute('INSERT INTO push_registrations (device_id, user_id, enabled, updated) VALUES (?, ?, ?, ?)',
+                   (req.session['device_id'], req.session['user_id'], int(enabled), core.now_iso()))
+    else:
+        db.execute('UPDATE push_registrations SET enabled = ?, updated = ? WHERE device_id = ?',
+                   (int(enabled), core.now_iso(), req.session['device_id']))
+    return enabled
+
+
+def _message(db, session, msg_id):
+    row = db.execute('SELECT * FROM push_messages WHERE id = ? AND user_id = ? AND removed = 0',
+                     (msg_id, session['user_id'])).fetchone()
+    if row is None:
+        raise HttpError(404, 'Сообщение не найдено', code='messageNotFound')
+    return row
+
+
+def _message_json(row):
+    return {'id': row['id'], 'title': row['title'], 'text': row['text'], 'date': row['created'],
+            'confirmed': row['confirmed'] is not None}
+
+
+def get_message(req):
+    return _message_json(_message(core.db(), req.session, _body(req).get('messageId')))
+
+
+def get_messages(req):
+    db = core.db()
+    ids = _body(req).get('messageIds')
+    if not isinstance(ids, list):
+        raise HttpError(400, 'Не указан список messageIds', code='invalidRequest')
+    out = []
+    for msg_id in ids:
+        row = db.execute('SELECT * FROM push_messages WHERE id = ? AND user_id = ? AND removed = 0',
+                         (msg_id, req.session['user_id'])).fetchone()
+        if row is not None:
+            out.append(_message_json(row))
+    return out
+
+
+def confirm_message(req):
+    db = core.db()
+    row = _message(db, req.session, _body(req).get('messageId'))
+    if row['confirmed'] is None:
+        db.execute('UPDATE push_messages SET confirmed = ? WHERE id = ?', (core.now_iso(), row['id']))
+    return None
+
+
+def remove_messages(req):
+    db = core.db()
+    ids = req.json()
+    if not isinstance(ids, list) or not all(isinstance(i, str) for i in ids):
+        raise HttpError(400, 'Ожидается список идентификаторов сообщений', code='invalidRequest')
+    for msg_id in ids:
+        db.execute('UPDATE push_messages SET removed = 1 WHERE id = ? AND user_id = ?', (msg_id, req.session['user_id']))
+    return None
