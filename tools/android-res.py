@@ -16,11 +16,14 @@
    (pom.xml order = dependents first), R.java for the app package (non-final ids), R.txt, and the
    resource apk that Robolectric reads; then an R.java per library package with that library's
    symbols (its R.txt) and the app's ids
-4. writes com/android/tools/test_config.properties for Robolectric (binary resources); Robolectric 4.18.1
+4. signs the resource apk with the build's own key (target/signing, made on first use, as an app build signs its
+   apk) and writes com.melrinia.mobile.BuildConfig with that certificate's SHA-256 digest (the app's signature
+   check compares against it; the host's package manager reads the certificate from the signed apk)
+5. writes com/android/tools/test_config.properties for Robolectric (binary resources); Robolectric 4.18.1
    reads only android_merged_manifest, android_resource_apk and android_custom_package (assets come from the apk)
 Usage: android-res.py BASEDIR [FRAMEWORK_RES_FOR_aapt_-I]
 """
-import os, re, shutil, subprocess, sys, zipfile
+import hashlib, os, re, shutil, subprocess, sys, zipfile
 
 base = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
 T = os.path.join(base, 'target')
@@ -210,6 +213,29 @@ def write_library_r(names, app_rtxt):
               % (p, len(m), ', '.join(m[:3])), file=sys.stderr)
     return len(per_pkg)
 
+def sign_apk():
+    d = os.path.join(T, 'signing')
+    os.makedirs(d, exist_ok=True)
+    keystore, alias, password = os.path.join(d, 'app.keystore'), 'app', 'android'
+    if not os.path.exists(keystore):
+        subprocess.run(['keytool', '-genkeypair', '-keystore', keystore, '-storepass', password, '-keypass', password,
+                        '-alias', alias, '-keyalg', 'RSA', '-keysize', '2048', '-validity', '10000',
+                        '-dname', 'CN=Melrinia mobile build'], check=True, capture_output=True)
+    subprocess.run(['jarsigner', '-keystore', keystore, '-storepass', password, '-keypass', password,
+                    '-digestalg', 'SHA-256', '-sigalg', 'SHA256withRSA', apk, alias], check=True, capture_output=True)
+    der = subprocess.run(['keytool', '-exportcert', '-keystore', keystore, '-storepass', password, '-alias', alias],
+                         check=True, capture_output=True).stdout
+    package = app_package()
+    out = os.path.join(gen, *package.split('.'))
+    os.makedirs(out, exist_ok=True)
+    with open(os.path.join(out, 'BuildConfig.java'), 'w', encoding='utf-8') as f:
+        f.write('package %s;\n\n/**\n * Values of this build (written by tools/android-res.py).\n */\n'
+                'public final class BuildConfig {\n'
+                '    public static final String APPLICATION_ID = "%s";\n'
+                '    /** SHA-256 (hex) of the certificate this build signs the app with. */\n'
+                '    public static final String SIGNING_CERTIFICATE_SHA256 = "%s";\n\n'
+                '    private BuildConfig() {\n    }\n}\n' % (package, package, hashlib.sha256(der).hexdigest()))
+
 def write_test_config():
     out = os.path.join(T, 'generated-test-resources', 'com', 'android', 'tools')
     os.makedirs(out, exist_ok=True)
@@ -222,5 +248,6 @@ names = unzip_aars()
 res_names = rewrite_res(names)
 app_rtxt = run_aapt(names, res_names)
 n_r = write_library_r(names, app_rtxt)
+sign_apk()
 write_test_config()
 print('android-res: %d AARs, %d with res, %d library R classes -> %s' % (len(names), len(res_names), n_r, apk))

@@ -1,16 +1,16 @@
 package app.date;
 
-import android.util.Base64;
-
-import java.security.GeneralSecurityException;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Decrypts a Base64 text that was encrypted with AES under key.
+ * Stands in for the decoder of the hidden string tables (app.graph.KeyTable, app.graph.Constants),
+ * whose data is stripped from this code: it decodes nothing. Whatever it is given, it yields an
+ * empty string table in the form StringArrayDeserializer reads (a serialized String[]), so the
+ * tables load and hold no entry.
  */
 public final class AesDecryptor {
 
@@ -20,14 +20,12 @@ public final class AesDecryptor {
     public static final byte[] decryptBase64(String text, byte[] key) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(key, "key");
-        try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
-            byte[] doFinal = cipher.doFinal(Base64.decode(text, Base64.DEFAULT));
-            Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
-            return doFinal;
-        } catch (GeneralSecurityException | IllegalArgumentException e) {
-            throw new IllegalStateException("AES decryption failed", e);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new String[0]);
+        } catch (IOException e) {
+            throw new IllegalStateException("Empty table could not be written", e);
         }
+        return bytes.toByteArray();
     }
 }

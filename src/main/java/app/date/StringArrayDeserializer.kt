@@ -11,6 +11,7 @@ object StringArrayDeserializer {
      *  Десериализация массива строк.
      */
     @Suppress("unchecked_cast")
+    @JvmStatic
    fun deserialize(array: ByteArray): Array<String> {
         // Both streams are closed by use, even when readObject or the cast throws.
         return array.inputStream().use { buff ->

@@ -1,6 +1,6 @@
 package app.documents6;
 
-import files.FileNameFilter;
+import logging.FileNameFilter;
 
 import android.content.Context;
 import android.content.SharedPreferences;

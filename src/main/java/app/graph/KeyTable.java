@@ -18,4 +18,11 @@ public final class KeyTable {
     public String[] getEntries() {
         return entries;
     }
+
+    /**
+     * The same table under the name Kotlin callers use.
+     */
+    public static String[] entries() {
+        return entries;
+    }
 }

@@ -48,7 +48,7 @@ import app.security.ScreenSecurityConfig;
 import setup.AppSetup;
 
 import startup.AppInitializer;
-import startup.FileNameFilter;
+import logging.FileNameFilter;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class App extends BaseApplication implements AppComponentProvider {

@@ -18,7 +18,7 @@ import app.ui.base.BaseFragment
 import app.databinding.FragmentFatalErrorViewBinding
 import com.melrinia.mobile.presentation.component.provider.FileProvider
 import app.di.AppComponent
-import files.FileNameFilter
+import logging.FileNameFilter
 import app.resources.ColorIds
 import app.resources.StringIds
 import toast.showToastText
