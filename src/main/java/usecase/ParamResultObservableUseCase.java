@@ -9,7 +9,8 @@ import io.reactivex.rxjava3.core.Single;
 public abstract class ParamResultObservableUseCase<RESULT, PARAMS> {
     private final CompositeDisposable subscriptions = new CompositeDisposable();
 
-    protected abstract Single<RESULT> createObservable(PARAMS params);
+    // Kotlin subclasses return Single<List<X>> for a RESULT of List<? extends X>, so the override may narrow.
+    protected abstract Single<? extends RESULT> createObservable(PARAMS params);
 
     public static Single observable$default(ParamResultObservableUseCase paramResultObservableUseCase, Object params, int mask, Object marker) {
         if (marker != null) {
@@ -22,7 +23,7 @@ public abstract class ParamResultObservableUseCase<RESULT, PARAMS> {
     }
 
     public final Single<RESULT> observable(PARAMS params) {
-        return createObservable(params);
+        return (Single<RESULT>) createObservable(params);
     }
 
     protected final Void throwMissingParams() {
@@ -77,4 +78,22 @@ public abstract class ParamResultObservableUseCase<RESULT, PARAMS> {
         return observable$default(useCase, params, mask, null);
     }
 
+    /**
+     * The use case's observable under the other names its callers use; no params runs it with null.
+     */
+    public Single<RESULT> execute(PARAMS params) {
+        return observable(params);
+    }
+
+    public final Single<RESULT> observable() {
+        return observable(null);
+    }
+
+    public static Single observable(ParamResultObservableUseCase useCase, Object params, int mask, Object marker) {
+        return observable$default(useCase, params, mask, null);
+    }
+
+    protected final Void throwParamRequired() {
+        return throwMissingParams();
+    }
 }

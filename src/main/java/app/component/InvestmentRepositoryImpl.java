@@ -1,6 +1,7 @@
 package app.component;
 
 import api.payload.InvestmentsRequest;
+import app.api.bindings.DatedRequestBinding;
 import app.api.bindings.InvestmentAttachmentDs;
 import app.api.bindings.InvestmentSource;
 import app.api.bindings.SubscriptionCancelBinding;
@@ -16,16 +17,19 @@ public final class InvestmentRepositoryImpl implements InvestmentRepository, Ser
     private final InvestmentSource investmentDs;
     private final InvestmentAttachmentDs attachmentDs;
     private final RequestExecutor<InvestmentsRequest, Completable> emailDs;
+    private final DatedRequestBinding listDs;
 
-    public InvestmentRepositoryImpl(SubscriptionCancelBinding aliasDs, InvestmentSource investmentDs, InvestmentAttachmentDs attachmentDs, RequestExecutor<InvestmentsRequest, Completable> emailDs) {
+    public InvestmentRepositoryImpl(SubscriptionCancelBinding aliasDs, InvestmentSource investmentDs, InvestmentAttachmentDs attachmentDs, RequestExecutor<InvestmentsRequest, Completable> emailDs, DatedRequestBinding listDs) {
         Intrinsics.checkNotNullParameter(aliasDs, "aliasDs");
         Intrinsics.checkNotNullParameter(investmentDs, "investmentDs");
         Intrinsics.checkNotNullParameter(attachmentDs, "attachmentDs");
         Intrinsics.checkNotNullParameter(emailDs, "emailDs");
+        Intrinsics.checkNotNullParameter(listDs, "listDs");
         this.aliasDs = aliasDs;
         this.investmentDs = investmentDs;
         this.attachmentDs = attachmentDs;
         this.emailDs = emailDs;
+        this.listDs = listDs;
     }
 
     @Override
@@ -51,5 +55,10 @@ public final class InvestmentRepositoryImpl implements InvestmentRepository, Ser
     @Override
     public RequestExecutor<InvestmentsRequest, Completable> getProvider2() {
         return this.emailDs;
+    }
+
+    @Override
+    public DatedRequestBinding getProvider3() {
+        return this.listDs;
     }
 }

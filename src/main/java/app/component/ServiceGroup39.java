@@ -1,6 +1,7 @@
 package app.component;
 
 import api.payload.InvestmentsRequest;
+import app.api.bindings.DatedRequestBinding;
 import app.api.bindings.InvestmentSource;
 import app.cache.RequestExecutor;
 import io.reactivex.rxjava3.core.Completable;
@@ -12,4 +13,9 @@ public interface ServiceGroup39 {
     InvestmentSource getProvider1();
 
     RequestExecutor<InvestmentsRequest, Completable> getProvider2();
+
+    /**
+     * The client's investments as of a date, for the investment list use case.
+     */
+    DatedRequestBinding getProvider3();
 }

@@ -21,7 +21,6 @@ final class DocListMapperRef extends FunctionReferenceImpl implements Function1 
         super(1, obj, RawItemMapper.class, "map", "map(Lcom/example/mobile/data/model/response/DocListResponse;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<LetterModel> invoke(DocsFilterResult p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // The receiver must be a RawItemMapper, or this cast fails when the function is called.

@@ -20,7 +20,6 @@ final class DocMetaMapperRef extends FunctionReferenceImpl implements Function1 
         super(1, obj, FieldConfigMapper.class, "map", "map(Lcom/example/mobile/data/model/response/DocMetaResponse;)Ljava/util/Map;", 0);
     }
 
-    @Override
     public final Map<String, FieldConfig> invoke(DocMeta p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // The receiver must be a FieldConfigMapper, or this cast fails when the function is

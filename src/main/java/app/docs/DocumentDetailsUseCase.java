@@ -32,7 +32,7 @@ public final class DocumentDetailsUseCase extends ParamResultObservableUseCase<D
         return document.map(it -> docMapper.map(it));
     }
 
-    public static final class Param {
+    public static class Param {
         private final String docType;
         private final String docId;
 
@@ -75,6 +75,16 @@ public final class DocumentDetailsUseCase extends ParamResultObservableUseCase<D
         @Override
         public String toString() {
             return "Param(docType=" + docType + ", docId=" + docId + ")";
+        }
+    }
+
+    /**
+     * The details parameter under the name most callers use.
+     */
+    public static final class DocumentDetailsParam extends Param {
+
+        public DocumentDetailsParam(String docType, String docId) {
+            super(docType, docId);
         }
     }
 }

@@ -19,7 +19,6 @@ final class WizardDocNewMapperRef extends FunctionReferenceImpl implements Funct
         super(1, obj, DocNewMapper.class, "map", "map(Lcom/example/mobile/data/model/response/DocNewResponse;)Ljava/util/Map;", 0);
     }
 
-    @Override
     public final Map<String, String> invoke(DocNewResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // The receiver must be a DocNewMapper, or this cast fails when the function is called.

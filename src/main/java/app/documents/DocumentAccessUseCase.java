@@ -57,7 +57,7 @@ public final class DocumentAccessUseCase extends ParamResultObservableUseCase<ja
     }
 
     @Override
-    protected Single<java.lang.Boolean> checkAccess(DocumentAccessUseCase.Params param) {
+    protected Single<java.lang.Boolean> createObservable(DocumentAccessUseCase.Params param) {
         // The throw after throwMissingParam keeps null params from reaching either check.
         if (param == null) {
             throwMissingParam();

@@ -15,7 +15,6 @@ final class AccountRestrictionsMapper extends FunctionReferenceImpl implements F
         super(1, obj, ProductListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/AccountRestrictionsResponse;)Lcom/melrinia/mobile/domain/model/AccountRestrictionsModel;", 0);
     }
 
-    @Override
     public final AccountRestrictionsModel invoke(AccountRestrictions accountRestrictions) {
         Intrinsics.checkNotNullParameter(accountRestrictions, "p0");
         return ((ProductListMapper) receiver).map(accountRestrictions);

@@ -208,7 +208,6 @@ public final class BankRepositoryImpl extends BaseViewModel implements ContactAp
                 super(1, receiver, RussianSwiftMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;", 0);
             }
 
-            @Override
             public final RussianSwiftModel invoke(ThesaurusTopicResponse p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((RussianSwiftMapper) receiver).map(p0);
@@ -237,7 +236,6 @@ public final class BankRepositoryImpl extends BaseViewModel implements ContactAp
                 super(1, receiver, ContractorMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ContractorResponse;)Lcom/melrinia/mobile/domain/model/ContractorModel;", 0);
             }
 
-            @Override
             public final ContractorModel invoke(ContractorShort p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((ContractorMapper) receiver).map(p0);

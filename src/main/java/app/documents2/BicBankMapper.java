@@ -18,7 +18,6 @@ final class BicBankMapper extends FunctionReferenceImpl implements Function1 {
               0);
     }
 
-    @Override
     public final RussianSwiftModel invoke(ThesaurusTopicResponse value) {
         Intrinsics.checkNotNullParameter(value, "p0");
         return ((RussianSwiftMapper) receiver).map(value);

@@ -19,7 +19,6 @@ final class ConstructorDocItemMapper extends FunctionReferenceImpl implements Fu
         super(1, obj, FormModelMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/doc/constructor/ConstructorDocModel;)Lcom/melrinia/mobile/presentation/feature/construction/list/adapter/model/ConstructorDocumentItemModel;", 0);
     }
 
-    @Override
     public final ConstructorDocumentItemModel invoke(ConstructorDocModel p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         final FormModelMapper formModelMapper = (FormModelMapper) this.receiver;

@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
          super(1, obj, ContractorMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ContractorResponse;)Lcom/melrinia/mobile/domain/model/ContractorModel;", 0);
      }
 
-     @Override
      public final ContractorModel invoke(ContractorShort p0) {
          Intrinsics.checkNotNullParameter(p0, "p0");
          return ((ContractorMapper) this.receiver).map(p0);

@@ -19,7 +19,6 @@ final class ContractorMapperFunction extends FunctionReference implements Functi
         super(1, receiver, ContractorMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ContractorResponse;)Lcom/melrinia/mobile/domain/model/ContractorModel;", 0);
     }
 
-    @Override
     public final ContractorModel invoke(ContractorShort p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
 

@@ -134,7 +134,6 @@ public final class ContractorSearchRepository extends BaseViewModel implements R
                     super(1, p0, ContractorMapper.class, "map", "map(Lkotlin/Pair;)Ljava/util/List;", 0);
                 }
 
-                @Override
                 public final List<ContractorItem> invoke(Pair<RefFilterResult, ? extends List<? extends ThesaurusModel>> p0) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
                     return ((ContractorMapper) receiver).map(p0);
@@ -210,7 +209,6 @@ public final class ContractorSearchRepository extends BaseViewModel implements R
             super(1, p0, ThesaurusDispatcher.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;", 0);
         }
 
-        @Override // kotlin.jvm.functions.Function1
         public final List<ThesaurusModel> invoke(IThesaurusResponse p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return ((ThesaurusDispatcher) this.receiver).map(p0);

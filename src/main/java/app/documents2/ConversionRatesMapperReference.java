@@ -17,7 +17,6 @@ final class ConversionRatesMapperReference extends FunctionReferenceImpl impleme
                 0);
     }
 
-    @Override
     public final CurrencyConversionRates invoke(CurrencyConversionRatesResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ConversionRatesMapper) receiver).map(p0);

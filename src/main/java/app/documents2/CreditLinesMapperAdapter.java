@@ -21,7 +21,6 @@ final class CreditLinesMapperAdapter extends FunctionReference implements Functi
         super(1, receiver, CreditLinesMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/PaymentCreditLinesResponse;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<CreditLine> invoke(PaymentCreditLines p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((CreditLinesMapper) this.receiver).map(p0);

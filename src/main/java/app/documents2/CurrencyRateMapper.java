@@ -13,7 +13,6 @@ final class CurrencyRateMapper extends FunctionReferenceImpl implements Function
         super(1, receiver, CurrencyRateOnlineMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CurrencyRateOnlineResponse;)Lcom/melrinia/mobile/domain/model/CurrencyRateOnlineModel;", 0);
     }
 
-    @Override
     public final CurrencyRateOnline invoke(CurrencyConvertRate p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // The held receiver is cast to CurrencyRateOnlineMapper on every call, so a receiver of

@@ -17,7 +17,6 @@ final class CurrencyRateOnlineMapperReference extends FunctionReferenceImpl impl
                 0);
     }
 
-    @Override
     public final CurrencyRateOnline invoke(CurrencyConvertRate p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((CurrencyRateOnlineMapper) receiver).map(p0);

@@ -19,7 +19,6 @@ final class DetailedKeyMapperAdapter extends FunctionReference implements Functi
         super(1, receiver, DetailedKeyMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/DetailedKeyInfoResponse;)Lcom/melrinia/mobile/domain/model/DetailedKeyEsModel;", 0);
     }
 
-    @Override
     public final CertificateRequest invoke(NewKey p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((DetailedKeyMapper) this.receiver).map(p0);

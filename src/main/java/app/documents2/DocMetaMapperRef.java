@@ -17,7 +17,6 @@ final class DocMetaMapperRef extends FunctionReferenceImpl implements Function1 
         super(1, obj, DocMetaMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/DocMetaResponse;)Lcom/melrinia/mobile/domain/model/doc/DocMetaModel;", 0);
     }
 
-    @Override
     public final DocMetaModel invoke(DocMeta p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         final DocMetaMapper docMetaMapper = (DocMetaMapper) this.receiver;

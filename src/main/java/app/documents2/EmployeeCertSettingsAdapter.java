@@ -21,7 +21,6 @@ final class EmployeeCertSettingsAdapter extends FunctionReferenceImpl
                         + "Lcom/melrinia/mobile/domain/model/EmployeeCertIssueSettingsModel;", 0);
     }
 
-    @Override
     public final EmployeeCertIssueSettings invoke(CertIssueSettings p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((EmployeeCertSettingsMapper) receiver).map(p0);

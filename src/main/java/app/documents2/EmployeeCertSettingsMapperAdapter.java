@@ -19,7 +19,6 @@ final class EmployeeCertSettingsMapperAdapter extends FunctionReference implemen
         super(1, receiver, EmployeeCertSettingsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/EmployeeCertIssueSettingsResponse;)Lcom/melrinia/mobile/domain/model/EmployeeCertIssueSettingsModel;", 0);
     }
 
-    @Override
     public final EmployeeCertIssueSettings invoke(CertIssueSettings p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((EmployeeCertSettingsMapper) this.receiver).map(p0);

@@ -16,7 +16,6 @@ final class EmployeeInfoMapper extends FunctionReference implements Function1 {
         super(1, obj, EmployeeInfoMapperImpl.class, "map", "map(Lcom/melrinia/mobile/data/model/response/EmployeeInfoResponse;)Lcom/melrinia/mobile/domain/model/EmployeeInfoModel;", 0);
     }
 
-    @Override // pt.Function1
     public final EmployeeInfoModel invoke(EmployeeDetails p0) {
         Intrinsics.checkParameterIsNotNull(p0, "p0");
         return ((EmployeeInfoMapperImpl) this.receiver).map(p0);

@@ -18,7 +18,6 @@ final class EmployeeInfoMapping extends FunctionReferenceImpl implements Functio
         super(1, o, EmployeeInfoMapperImpl.class, "map", "map(Lcom/example/mobile/data/model/response/EmployeeInfoResponse;)Lcom/example/mobile/domain/model/EmployeeInfoModel;", 0);
     }
 
-    @Override
     public final EmployeeInfoModel invoke(EmployeeDetails p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((EmployeeInfoMapperImpl)this.receiver).map(p0);

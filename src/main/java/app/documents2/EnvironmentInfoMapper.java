@@ -14,7 +14,6 @@ final class EnvironmentInfoMapper extends FunctionReferenceImpl implements Funct
         super(1, obj, app.mapper4.EnvironmentInfoMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;", 0);
     }
 
-    @Override
     public final EnvironmentInfoModel invoke(EnvironmentInfoResponse environmentInfoResponse) {
         Intrinsics.checkNotNullParameter(environmentInfoResponse, "p0");
         return ((app.mapper4.EnvironmentInfoMapper) receiver).map(environmentInfoResponse);

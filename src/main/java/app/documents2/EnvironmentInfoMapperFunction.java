@@ -20,7 +20,6 @@ final class EnvironmentInfoMapperFunction extends FunctionReferenceImpl implemen
         super(1, receiver, EnvironmentInfoMapper.class, "map", "map(Lcom/example/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/example/mobile/domain/model/EnvironmentInfoModel;", 0);
     }
 
-    @Override
     public final EnvironmentInfoModel invoke(EnvironmentInfoResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((EnvironmentInfoMapper) this.receiver).map(p0);

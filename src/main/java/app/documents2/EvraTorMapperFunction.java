@@ -22,7 +22,6 @@ final class EvraTorMapperFunction extends FunctionReference implements Function1
     }
 
     @NonNull
-    @Override
     public final EvraTorModel invoke(@NonNull Investment p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
 

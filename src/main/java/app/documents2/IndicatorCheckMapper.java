@@ -18,7 +18,6 @@ final class IndicatorCheckMapper extends FunctionReferenceImpl implements Functi
                 0);
     }
 
-    @Override
     public final IndicatorCheckModel invoke(IndicatorCheck value) {
         Intrinsics.checkNotNullParameter(value, "p0");
         return ((SummaryMapper) receiver).map(value);

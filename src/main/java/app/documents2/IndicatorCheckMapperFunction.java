@@ -18,7 +18,6 @@ final class IndicatorCheckMapperFunction extends FunctionReferenceImpl implement
         super(1, obj, SummaryMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IndicatorCheckResponse;)Lcom/melrinia/mobile/domain/model/IndicatorCheckModel;", 0);
     }
 
-    @Override
     public final IndicatorCheckModel invoke(IndicatorCheck p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((SummaryMapper) this.receiver).map(p0);

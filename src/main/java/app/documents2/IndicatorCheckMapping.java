@@ -18,7 +18,6 @@ final class IndicatorCheckMapping extends FunctionReferenceImpl implements Funct
         super(1, o, SummaryMapper.class, "map", "map(Lcom/example/mobile/data/model/response/IndicatorCheckResponse;)Lcom/example/mobile/domain/model/IndicatorCheckModel;", 0);
     }
 
-    @Override
     public final IndicatorCheckModel invoke(IndicatorCheck p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((SummaryMapper)this.receiver).map(p0);

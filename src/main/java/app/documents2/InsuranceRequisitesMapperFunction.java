@@ -18,7 +18,6 @@ final class InsuranceRequisitesMapperFunction extends FunctionReferenceImpl impl
         super(1, obj, CategoryMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/InsuranceOfficeResponse;)Lcom/melrinia/mobile/domain/model/VelviNexModel$InsuranceRequisitesSettings;", 0);
     }
 
-    @Override
     public final VelviNexModel.InsuranceRequisitesSettings invoke(InsuranceOfficeIndicator p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((CategoryMapper) this.receiver).map(p0);

@@ -19,7 +19,6 @@ final class MonthTotalsMapper extends FunctionReferenceImpl implements Function1
               0);
     }
     
-    @Override
     public final List<TransactionsMonthTotalAmountModel> invoke(ObdeDexTotal value) {
         Intrinsics.checkNotNullParameter(value, "p0");
         return ((MonthTotalAmountMapper) receiver).map(value);

@@ -120,7 +120,6 @@ public final class NotificationsCalendarRepositoryImpl extends BaseViewModel imp
                 super(1, receiver, JalneVelEventResponseMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/JalneVelEventResponse;)Lcom/melrinia/mobile/domain/model/JalneVelEventModel;", 0);
             }
 
-            @Override
             public final JalneVelEventModel invoke(JalneVelEventResponse p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((JalneVelEventResponseMapper) this.receiver).map(p0);

@@ -16,7 +16,6 @@ final class ObdeDexTransactionInfoMapper extends FunctionReference implements Fu
         super(1, obj, TransactionInfoMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ObdeDexTransactionInfoResponse;)Lcom/melrinia/mobile/domain/model/ObdeDexTransactionInfoModel;", 0);
     }
 
-    @Override // pt.Function1
     public final ObdeDexTransactionInfo invoke(ObdeDexTransaction info) {
         Intrinsics.checkNotNullParameter(info, "p0");
         return ((TransactionInfoMapper) this.receiver).a(info);

@@ -16,7 +16,6 @@ final class OrganizationTokenMapper extends FunctionReferenceImpl implements Fun
         super(1, obj, SessionTimeoutMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/auth/OrganizationTokenResponse;)Lcom/melrinia/mobile/domain/model/OrganizationTokenModel;", 0);
     }
 
-    @Override
     public final OrganizationTokenModel invoke(OrganizationTokenResponse organizationTokenResponse) {
         Intrinsics.checkNotNullParameter(organizationTokenResponse, "p0");
         return ((SessionTimeoutMapper) receiver).map(organizationTokenResponse);

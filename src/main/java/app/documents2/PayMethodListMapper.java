@@ -19,7 +19,6 @@ final class PayMethodListMapper extends FunctionReferenceImpl implements Functio
               0);
     }
 
-    @Override
     public final List<PayMethodModel> invoke(RefInfo value) {
         Intrinsics.checkNotNullParameter(value, "p0");
         return ((ItemDescriptionMapper) receiver).map(value);

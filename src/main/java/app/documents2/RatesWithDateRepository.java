@@ -82,7 +82,6 @@ public final class RatesWithDateRepository extends BaseViewModel implements Hist
             super(1, p0, AccountMapper2.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
         }
 
-        @Override // kotlin.jvm.functions.Function1
         public final List<BankCurrencyRateModel> invoke(List<ComplexCurrencyRates.CurrencyRate> p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return ((AccountMapper2) this.receiver).map(p0);

@@ -20,7 +20,6 @@ final class RestrictionsMapper extends FunctionReferenceImpl implements Function
       super(1, receiver, AmountListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/RestrictionsResponse;)Lcom/melrinia/mobile/domain/model/RestrictionsModel;", 0);
    }
 
-   @Override
    public final RestrictionsModel invoke(AccountRestrictionList p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
       return ((AmountListMapper)this.receiver).map(p0);

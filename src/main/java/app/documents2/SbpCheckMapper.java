@@ -18,7 +18,6 @@ final class SbpCheckMapper extends FunctionReferenceImpl implements Function1 {
                 0);
     }
 
-    @Override
     public final PrivatePersonSbpCheckModel invoke(B2cTransferCheck value) {
         Intrinsics.checkNotNullParameter(value, "p0");
         return ((InfoMapper) receiver).map(value);

@@ -19,7 +19,6 @@ final class SwiftBankModelMapper extends FunctionReferenceImpl
                 0);
     }
 
-    @Override
     public final RussianSwiftModel invoke(ThesaurusTopicResponse value) {
         Intrinsics.checkNotNullParameter(value, "p0");
         return ((RussianSwiftMapper) receiver).map(value);

@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
          super(1, obj, RussianSwiftMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;", 0);
      }
 
-     @Override
      public final RussianSwiftModel invoke(ThesaurusTopicResponse p0) {
          Intrinsics.checkNotNullParameter(p0, "p0");
          return ((RussianSwiftMapper) this.receiver).map(p0);

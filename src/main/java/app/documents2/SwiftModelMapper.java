@@ -18,7 +18,6 @@ final class SwiftModelMapper extends FunctionReferenceImpl implements Function1 
       super(1, receiver, RussianSwiftMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;", 0);
    }
 
-   @Override
    public final RussianSwiftModel invoke(ThesaurusTopicResponse p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
       // The receiver must be a RussianSwiftMapper, or this cast fails.

@@ -17,7 +17,6 @@ final class TaxRateListMapper extends FunctionReferenceImpl implements Function1
         super(1, obj, RateMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusResponse;)Ljava/util/List;", 0);
     }
 
-    @Override // kotlin.jvm.functions.Function1
     public final List<NdflRateModel> invoke(RefInfo refInfo) {
         Intrinsics.checkNotNullParameter(refInfo, "p0");
         return ((RateMapper) this.receiver).map(refInfo);

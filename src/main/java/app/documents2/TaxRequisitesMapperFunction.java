@@ -18,7 +18,6 @@ final class TaxRequisitesMapperFunction extends FunctionReferenceImpl implements
         super(1, obj, TaxRequisitesMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/TaxOfficeResponse;)Lcom/melrinia/mobile/domain/model/VelviNexModel$TaxRequisitesSettings;", 0);
     }
 
-    @Override
     public final VelviNexModel.TaxRequisitesSettings invoke(TaxOfficeIndicator p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((TaxRequisitesMapper) this.receiver).map(p0);

@@ -18,7 +18,6 @@ final class ThesaurusItemMapper extends FunctionReferenceImpl implements Functio
         super(1, obj, ThesaurusDispatcher.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<ThesaurusModel> invoke(RefInfo response) {
         Intrinsics.checkNotNullParameter(response, "p0");
         return ((ThesaurusDispatcher) this.receiver).map(response);

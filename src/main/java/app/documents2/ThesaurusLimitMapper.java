@@ -17,7 +17,6 @@ final class ThesaurusLimitMapper extends FunctionReference implements Function1 
         super(1, obj, ObdeDexLimitMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/ObdeDexLimitModel;", 0);
     }
 
-    @Override // pt.Function1
     public final ObdeDexLimitModel invoke(ThesaurusTopicResponse p0) {
         Intrinsics.checkParameterIsNotNull(p0, "p0");
         return ((ObdeDexLimitMapper) this.receiver).map(p0);

@@ -19,7 +19,6 @@ final class ThesaurusListMapper extends FunctionReferenceImpl implements Functio
               0);
     }
 
-    @Override
     public final List<NdflRateModel> invoke(RefInfo value) {
         Intrinsics.checkNotNullParameter(value, "p0");
         return ((RateMapper) receiver).map(value);

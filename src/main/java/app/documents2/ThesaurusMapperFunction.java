@@ -16,7 +16,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 final class ThesaurusMapperFunction extends FunctionReference implements Function1 {
 
-    @Override
     public final RefFilterModel invoke(RefFilterResult refFilterResult) {
         // A null input fails here before the mapper is called.
         Intrinsics.checkNotNullParameter(refFilterResult, "p0");
@@ -36,7 +35,6 @@ final class ThesaurusMapperFunction extends FunctionReference implements Functio
             super(1, obj, RussianSwiftMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;", 0);
         }
 
-        @Override // kotlin.jvm.functions.Function1
         public final RussianSwiftModel invoke(ThesaurusTopicResponse thesaurusTopicResponse) {
             Intrinsics.checkNotNullParameter(thesaurusTopicResponse, "p0");
             return ((RussianSwiftMapper) this.receiver).map(thesaurusTopicResponse);

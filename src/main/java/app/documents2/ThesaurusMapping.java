@@ -21,7 +21,6 @@ final class ThesaurusMapping extends FunctionReferenceImpl implements Function1 
         super(1, o, ThesaurusDispatcher.class, "map", "map(Lcom/example/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<ThesaurusModel> invoke(RefInfo p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ThesaurusDispatcher)this.receiver).map(p0);

@@ -18,7 +18,6 @@ final class ThesaurusRecordMapper extends FunctionReferenceImpl implements Funct
         super(1, obj, CounterpartyMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusFilteredResponse;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<HcsProviderModel> invoke(RefFilterResult refFilterResult) {
         Intrinsics.checkNotNullParameter(refFilterResult, "p0");
         return ((CounterpartyMapper) receiver).map(refFilterResult);

@@ -17,7 +17,6 @@ final class ThesaurusTopicMapperFunction extends FunctionReference implements Fu
         super(1, obj, QrCodeMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/SbpB2BPaymentLinkModel;", 0);
     }
 
-    @Override
     public final SbpB2bPaymentLink invoke(ThesaurusTopicResponse thesaurusTopicResponse) {
         // A null topic fails here before mapping.
         Intrinsics.checkNotNullParameter(thesaurusTopicResponse, "p0");

@@ -18,7 +18,6 @@ final class UntrustedAppsMessageFunction extends FunctionReferenceImpl implement
         super(1, receiver, AppSecurityChecker.class, "createMessageToUntrustedApp", "createMessageToUntrustedApp(Ljava/util/List;)Ljava/lang/String;", 0);
     }
 
-    @Override
     public final String invoke(List<? extends PackageInfo> untrustedApps) {
         Intrinsics.checkNotNullParameter(untrustedApps, "p0");
         return AppSecurityChecker.accessCreateMessageToUntrustedApp((AppSecurityChecker) this.receiver, untrustedApps);

@@ -18,7 +18,6 @@ final class VelviNexMapperFunction extends FunctionReferenceImpl implements Func
         super(1, obj, VelviNexMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/VelviNexResponse;)Lcom/melrinia/mobile/domain/model/VelviNexModel;", 0);
     }
 
-    @Override
     public final VelviNexModel invoke(VelviNex p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((VelviNexMapper) this.receiver).map(p0);

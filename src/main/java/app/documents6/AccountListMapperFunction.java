@@ -21,7 +21,6 @@ final class AccountListMapperFunction extends FunctionReferenceImpl implements F
         super(1, receiver, AccountListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/DocListResponse;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<AccountSettings> invoke(DocsFilterResult p0) {
         // A null response is rejected here. The summary and settings wrappers pass it on without a
         // check.

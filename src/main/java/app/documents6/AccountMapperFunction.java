@@ -16,7 +16,6 @@ final class AccountMapperFunction extends FunctionReference implements Function1
         super(1, receiver, AccountOperationMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ClientInfoResponse$Bank$BankAccountInfo;)Lcom/melrinia/mobile/domain/model/ClientInfo$Bank$BankAccountInfo;", 0);
     }
 
-    @Override
     public final ClientInfo.BankInfo.BankAccountInfo invoke(ClientInfoResponse.Bank.AccountDetails p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((AccountOperationMapper) this.receiver).map(p0);

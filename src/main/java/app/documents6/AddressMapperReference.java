@@ -20,7 +20,6 @@ final class AddressMapperReference extends FunctionReferenceImpl implements Func
         super(1, obj, AddressMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/SbpDefaultBankResponse;)Lcom/melrinia/mobile/domain/model/SbpDefaultBank;", 0);
     }
 
-    @Override
     public final SbpDefaultBank invoke(RecipientDefaultBank sbpDefaultBankResponse) {
         // A null response is rejected before it reaches the mapper.
         Intrinsics.checkNotNullParameter(sbpDefaultBankResponse, "p0");

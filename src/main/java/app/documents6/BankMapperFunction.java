@@ -17,7 +17,6 @@ final class BankMapperFunction extends FunctionReference implements Function1 {
         super(1, receiver, NamedItemMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<ThesaurusModel> invoke(RefInfo p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((NamedItemMapper) this.receiver).map(p0);

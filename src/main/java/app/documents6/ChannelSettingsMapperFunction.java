@@ -23,7 +23,6 @@ final class ChannelSettingsMapperFunction extends FunctionReferenceImpl implemen
     /**
      * The response is passed on unchecked.
      */
-    @Override
     public final ChannelSettingsListModel invoke(DocsFilterResult response) {
         return ((ChannelSettingsMapper) this.receiver).map(response);
     }

@@ -89,7 +89,7 @@ public final class ChargeListUseCase extends ParamResultObservableUseCase<List<?
      * the settings response arrives.
      */
     @Override
-    protected Single<List<ChargeCreator>> createSingle(ChargeListParams params) {
+    protected Single<List<ChargeCreator>> createObservable(ChargeListParams params) {
         Single single = this.chargeRepository.getChargeApi().execute(new ChargeRequest());
         final Function1<ChargeCreatorSettings, List<? extends ChargeItem>> function1 = new ChargeFilter(params, this);
         // The first step selects the raw item list for the type. Only the second step converts it,

@@ -21,7 +21,6 @@ final class ChargeMapAdapter extends FunctionReference implements Function1 {
         super(1, receiver, ChargeMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<ChargeCreator> invoke(List<? extends ChargeItem> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ChargeMapper) this.receiver).map(p0);

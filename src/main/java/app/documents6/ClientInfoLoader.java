@@ -18,7 +18,7 @@ import usecase.ParamResultObservableUseCase;
 /**
  * Loads client info; the Boolean parameter decides whether the cache is bypassed.
  */
-public final class ClientInfoLoader extends ParamResultObservableUseCase<ClientInfo, Boolean> {
+public class ClientInfoLoader extends ParamResultObservableUseCase<ClientInfo, Boolean> {
 
     private final ServiceGroup21 clientRepository;
 

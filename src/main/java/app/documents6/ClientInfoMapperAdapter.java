@@ -18,7 +18,6 @@ final class ClientInfoMapperAdapter extends FunctionReferenceImpl implements Fun
         super(1, obj, StatementMapper2.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ClientInfoResponse;)Lcom/melrinia/mobile/domain/model/ClientInfo;", 0);
     }
 
-    @Override
     public final ClientInfo invoke(ClientInfoResponse clientInfoResponse) {
         return ((StatementMapper2) this.receiver).map(clientInfoResponse);
     }

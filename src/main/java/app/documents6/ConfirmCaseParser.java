@@ -22,7 +22,6 @@ final class ConfirmCaseParser extends FunctionReferenceImpl implements Function1
                 0);
     }
 
-    @Override
     public final ConfirmCase invoke(String value) {
         Intrinsics.checkNotNullParameter(value, "p0");
         return ((ConfirmCase.Companion) this.receiver).fromValue(value);

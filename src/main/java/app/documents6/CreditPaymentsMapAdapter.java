@@ -17,7 +17,6 @@ final /* synthetic */ class CreditPaymentsMapAdapter extends FunctionReferenceIm
         super(1, receiver, CreditPaymentMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CreditPaymentListResponse;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<WeldaVo> invoke(CreditPayments p0) {
         // A null response is rejected before mapping.
         Intrinsics.checkNotNullParameter(p0, "p0");

@@ -29,7 +29,7 @@ public final class CurrentDateUseCase extends ParamResultObservableUseCase<Date,
     }
 
     @Override
-    protected Single<Date> createSingle(Unit params) {
+    protected Single<Date> createObservable(Unit params) {
         Single single = this.dateTimeRepository.getDateTimeApi().execute(new DateRequest());
         final Function1 function1 = DateExtractor.instance;
         // The response is reduced to its date by the shared DateExtractor instance.

@@ -51,7 +51,7 @@ public final class DeleteEmployeeUseCase extends ParamResultObservableUseCase<St
     }
 
     @Override
-    protected Single<String> buildObservable(DeleteEmployeeUseCase.Param param) {
+    protected Single<String> createObservable(DeleteEmployeeUseCase.Param param) {
         // A null param is rejected, and the throw after the call ensures the method never
         // continues without one.
         if (param == null) {

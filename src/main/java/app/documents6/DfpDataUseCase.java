@@ -43,7 +43,7 @@ public final class DfpDataUseCase extends ParamResultObservableUseCase<Map<Strin
     }
 
     @Override
-    protected Single<Map<String, String>> createSingle(Unit params) {
+    protected Single<Map<String, String>> createObservable(Unit params) {
         // fromCallable runs the collection at subscription time, once for every subscription.
         Single fromCallable = Single.fromCallable(() ->
                 DfpDataUseCase.buildDfpMap(this));

@@ -20,7 +20,6 @@ final class EksAccountsMapRef extends FunctionReferenceImpl implements Function1
         super(1, obj, BankListMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<TreasuryAccountModel> invoke(List<BankResponse> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((BankListMapper) this.receiver).map(p0);

@@ -19,7 +19,6 @@ final class EvraTorAdapter extends FunctionReferenceImpl implements Function1 {
         super(1, receiver, TransactionDetailMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/InvestmentResponse;)Lcom/melrinia/mobile/domain/model/EvraTorModel;", 0);
     }
 
-    @Override
     public final EvraTorModel invoke(Investment response) {
         Intrinsics.checkNotNullParameter(response, "p0");
         return ((TransactionDetailMapper) this.receiver).map(response);

@@ -35,7 +35,7 @@ public final class EvraTorUseCase extends ParamResultObservableUseCase<EvraTorMo
     }
 
     @Override
-    protected Single<EvraTorModel> execute(Long investmentId) {
+    protected Single<EvraTorModel> createObservable(Long investmentId) {
         // A null id ends in throwMissingParams. The id's value is not checked, so zero or negative
         // ids go to the repository.
         if (investmentId != null) {

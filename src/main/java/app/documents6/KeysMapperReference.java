@@ -20,7 +20,6 @@ final class KeysMapperReference extends FunctionReference implements Function1 {
                 0);
     }
 
-    @Override
     public final EmployeeKeysModel invoke(EmployeeKeysResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((EmployeeKeysMapper) this.receiver).map(p0);

@@ -52,7 +52,7 @@ public final class LoadDepartmentsUseCase extends ParamResultObservableUseCase<L
     }
 
     @Override
-    protected Single<List<ThesaurusModel>> buildObservable(Param param) {
+    protected Single<List<ThesaurusModel>> createObservable(Param param) {
         // A null param is rejected, and the throw after the call ensures the method never
         // continues without one.
         if (param == null) {

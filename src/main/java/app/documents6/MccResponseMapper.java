@@ -17,7 +17,6 @@ final class MccResponseMapper extends FunctionReferenceImpl implements Function1
         super(1, obj, MccMapper.class, "map", "map(Lcom/example/mobile/data/model/response/ThesaurusFilteredResponse;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<MccModel> invoke(RefFilterResult p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((MccMapper) this.receiver).map(p0);

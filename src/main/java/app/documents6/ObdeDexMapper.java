@@ -21,7 +21,6 @@ final class ObdeDexMapper extends FunctionReference implements Function1
         super(1, receiver, ObdeDexDataMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<ObdeDexModel> invoke(List<CardDto> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ObdeDexDataMapper) this.receiver).map(p0);

@@ -20,7 +20,6 @@ final class ObdeDexMapperReference extends FunctionReference implements Function
                 0);
     }
 
-    @Override
     public final ObdeDexModel invoke(ObdeDexResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ObdeDexDataMapper) this.receiver).map(p0);

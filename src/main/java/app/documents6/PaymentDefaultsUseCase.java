@@ -27,7 +27,7 @@ public final class PaymentDefaultsUseCase extends ParamResultObservableUseCase<P
     }
 
     @Override
-    protected Single<PaymentModel> execute(ModelParams params) {
+    protected Single<PaymentModel> createObservable(ModelParams params) {
         // Null params fail here, before the defaults step is ever set up.
         if (params != null) {
             Single x = Single.fromCallable(() -> {

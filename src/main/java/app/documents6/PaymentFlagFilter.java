@@ -28,7 +28,7 @@ public final class PaymentFlagFilter extends ParamResultObservableUseCase<Map<St
     }
 
     @Override
-    protected Single<Map<String, ? extends Object>> execute(Map<String, ? extends Object> params) {
+    protected Single<Map<String, ? extends Object>> createObservable(Map<String, ? extends Object> params) {
         // A null map never reaches the filter. The call ends in throwMissingParams, or in the
         // exception that follows it.
         if (params != null) {

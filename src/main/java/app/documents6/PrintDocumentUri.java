@@ -55,7 +55,7 @@ public final class PrintDocumentUri extends ParamResultObservableUseCase<Uri, Pr
     }
 
     @Override
-    protected Single<Uri> execute(DocumentParams params) {
+    protected Single<Uri> createObservable(DocumentParams params) {
         DocumentFilter filter;
         if (params != null) {
             filter = params.getFilter();

@@ -116,7 +116,7 @@ public final class PrintFileUseCase extends ParamResultObservableUseCase<File, P
     }
 
     @Override
-    protected Single<File> buildSingle(PrintFileParam param) {
+    protected Single<File> createObservable(PrintFileParam param) {
         if (param != null) {
             Single attachment = this.appLocaleInteractor.getAttachment();
             final class LocaleToPrintRequest extends Lambda<SingleSource<? extends Pair<? extends String, ? extends DocumentInfo>>>

@@ -47,7 +47,7 @@ public final class PrintToPdfUseCase extends ParamResultObservableUseCase<File, 
      * @return single of file with generated PDF document
      */
     @Override
-    protected Single<File> buildObservable(PrintToPdfUseCase.Param param) {
+    protected Single<File> createObservable(PrintToPdfUseCase.Param param) {
         if (param == null) {
             throwMissingParams();
             throw new KotlinNothingValueException();

@@ -109,7 +109,7 @@ public final class ProductExportUseCase extends ParamResultObservableUseCase<Fil
     }
 
     @Override
-    protected Single<File> createSingle(ExportParams params) {
+    protected Single<File> createObservable(ExportParams params) {
         // Null params never reach the chain. If throwMissingParams ever returned,
         // KotlinNothingValueException is thrown instead.
         if (params == null) {

@@ -19,7 +19,6 @@ final class SettingsListMapperFunction extends FunctionReferenceImpl implements 
         super(1, receiver, SettingsListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/DocListResponse;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<SettingsItem> invoke(DocsFilterResult p0) {
         return ((SettingsListMapper) this.receiver).map(p0);
     }

@@ -19,7 +19,6 @@ final class SummaryListMapperFunction extends FunctionReferenceImpl implements F
         super(1, receiver, SummaryListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/DocListResponse;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<SummarySettings> invoke(DocsFilterResult p0) {
         return ((SummaryListMapper) this.receiver).map(p0);
     }

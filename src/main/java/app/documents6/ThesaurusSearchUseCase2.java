@@ -37,7 +37,7 @@ public final class ThesaurusSearchUseCase2 extends ParamResultObservableUseCase<
     }
 
     @Override
-    protected Single<DefaultAccountInfo> execute(ThesaurusSearchParams params) {
+    protected Single<DefaultAccountInfo> createObservable(ThesaurusSearchParams params) {
         ThesaurusSearchParams thesaurusSearchParams;
         if (params != null) {
             thesaurusSearchParams = params;

@@ -50,7 +50,7 @@ public final class CreateDocumentUseCase extends ParamResultObservableUseCase<Pa
     }
 
     @Override
-    protected Single<Pair<? extends DocValidateModel, ? extends Map<String, ? extends Object>>> execute(CreateDocumentParam param) {
+    protected Single<Pair<? extends DocValidateModel, ? extends Map<String, ? extends Object>>> createObservable(CreateDocumentParam param) {
         Single<Pair<? extends DocValidateModel, ? extends Map<String, ? extends Object>>> error;
         if (param != null) {
             // The session is checked when execute runs, before any request is built. The resource

@@ -66,6 +66,17 @@ public final class DocumentTypes {
         }
 
         /**
+         * The path of a type, under the names the document repositories call it.
+         */
+        public final String fromString(String docType) {
+            return toDocPath(docType);
+        }
+
+        public final String resolve(String docType) {
+            return toDocPath(docType);
+        }
+
+        /**
          * Resolves a type to its path. Most known types get the "doc/" prefix. A few map to report
          * keys or to "not_document", and some pass through unchanged.
          */
