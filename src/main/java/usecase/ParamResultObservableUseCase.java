@@ -93,7 +93,19 @@ public abstract class ParamResultObservableUseCase<RESULT, PARAMS> {
         return observable$default(useCase, params, mask, null);
     }
 
+    public Single<RESULT> invoke(PARAMS params) {
+        return observable(params);
+    }
+
+    public Single<RESULT> run(PARAMS params) {
+        return observable(params);
+    }
+
     protected final Void throwParamRequired() {
+        return throwMissingParams();
+    }
+
+    protected final Void onParamMissing() {
         return throwMissingParams();
     }
 }

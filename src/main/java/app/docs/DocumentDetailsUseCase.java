@@ -3,7 +3,7 @@ package app.docs;
 import api.payload.DocumentDetailsPayload;
 import api.response.Doc;
 import app.component.DocsRepository;
-import app.document.mapper.DocumentMapper;
+import app.mapper.DocModelMapper;
 import app.document.model.DocModel;
 
 import io.reactivex.rxjava3.core.Single;
@@ -14,9 +14,9 @@ import usecase.ParamResultObservableUseCase;
 
 public final class DocumentDetailsUseCase extends ParamResultObservableUseCase<DocModel, DocumentDetailsUseCase.Param> {
     private final DocsRepository docRepository;
-    private final DocumentMapper docMapper;
+    private final DocModelMapper docMapper;
 
-    public DocumentDetailsUseCase(DocsRepository docRepository, DocumentMapper docMapper) {
+    public DocumentDetailsUseCase(DocsRepository docRepository, DocModelMapper docMapper) {
         this.docRepository = docRepository;
         this.docMapper = docMapper;
     }

@@ -33,6 +33,6 @@ final class WizardResultCombiner extends Lambda<Pair<? extends HashMap<String, S
         HashMap newContent = new HashMap<>();
         newContent.putAll(this.$content);
         // The pair holds the content first and the transfer types second.
-        return TuplesKt.to(newContent, wizardType);
+        return TuplesKt.to(newContent, (List<TransferType>) wizardType);
     }
 }

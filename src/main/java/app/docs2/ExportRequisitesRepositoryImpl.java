@@ -2,7 +2,7 @@ package app.docs2;
 
 import okhttp3.ResponseBody;
 
-import api.payload.SignedDocumentProvider;
+import api.payload.PrintRequisitesRequest;
 
 import app.component.ServiceGroup37;
 import app.documents.api.RequisitesApi;
@@ -30,13 +30,13 @@ public final class ExportRequisitesRepositoryImpl implements RequisitesApi {
     }
 
     @Override
-    public Single<Pair<String, ResponseBody>> sendRequisitesRequest(SignedDocumentProvider request) {
+    public Single<Pair<String, ResponseBody>> sendRequisitesRequest(PrintRequisitesRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return (Single) this.expoRequisitesDs.getProvider3().execute(request);
     }
 
     @Override
-    public SignedDocumentProvider buildRequisitesRequest(String branchId, String accountNumber, String locale, boolean print, String exportType) {
+    public PrintRequisitesRequest buildRequisitesRequest(String branchId, String accountNumber, String locale, boolean print, String exportType) {
         Intrinsics.checkNotNullParameter(branchId, "branchId");
         Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
         Intrinsics.checkNotNullParameter(locale, "locale");
@@ -46,6 +46,6 @@ public final class ExportRequisitesRepositoryImpl implements RequisitesApi {
         ExportDataRequisitesModel exportDataRequisitesModel = new ExportDataRequisitesModel(branchId, accountNumber);
         String jsonString = new Gson().toJson(exportDataRequisitesModel);
         Intrinsics.checkNotNull(jsonString);
-        return new SignedDocumentProvider(exportType, locale, print, jsonString);
+        return new PrintRequisitesRequest(exportType, locale, print, jsonString);
     }
 }

@@ -62,7 +62,7 @@ public final class SignUseCase extends ParamResultObservableUseCase<Integer, Sig
         // CLOUD needs no external key id; it is read only in TOKEN mode.
         if (signMode == ConnectionMode.CLOUD) {
             single = signWithCloudKeyUseCase.observable(
-                    new SignDocumentUseCase.SignDocumentParams(
+                    new SignDocumentUseCase.Param(
                             param.getDocType(),
                             param.getDocId(),
                             param.getSignKeyId(),
@@ -80,7 +80,7 @@ public final class SignUseCase extends ParamResultObservableUseCase<Integer, Sig
             }
 
             single = signWithTokenUseCase.observable(
-                    new SignStatusUseCase.SignStatusParams(
+                    new SignStatusUseCase.Param(
                             param.getDocType(),
                             param.getDocId(),
                             param.getSignKeyId(),

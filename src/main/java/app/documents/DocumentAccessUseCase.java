@@ -43,7 +43,7 @@ public final class DocumentAccessUseCase extends ParamResultObservableUseCase<ja
         boolean isSelfTransfer = param.isSelfTransfer();
         // Оба условия проверяются параллельно, доступ есть только при выполнении обоих
         Single zipped = singles.zip(
-                checkAllowedAccounts.execute(new SelfTransferCheckUseCase.Params(docType, isOnlyRubCurrency, isSelfTransfer)),
+                checkAllowedAccounts.execute(new SelfTransferCheckUseCase.SelfTransferCheckParams(docType, isOnlyRubCurrency, isSelfTransfer)),
                 checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.Params(param.getDocType(), param.getDocAction(), param.getCashRequestType())));
         // The zip yields both results as one pair. BothTrueFilter reduces it to true only when
         // both are true.
@@ -54,6 +54,10 @@ public final class DocumentAccessUseCase extends ParamResultObservableUseCase<ja
 
     private static final Boolean checkSaveAccess$lambda$0(Function1 $tmp0, Object p0) {
         return (Boolean) $tmp0.invoke(p0);
+    }
+
+    private Void throwMissingParam() {
+        return throwMissingParams();
     }
 
     @Override

@@ -154,6 +154,10 @@ public final class DocumentRightCheckUseCase extends ParamResultObservableUseCas
         return observable(params);
     }
 
+    public final Single<java.lang.Boolean> checkRightSingle(Params params) {
+        return observable(params);
+    }
+
     protected Single<java.lang.Boolean> checkAccess(Params params) {
         // The throw after throwMissingParam keeps null params from reaching the checks, even if
         // that call returns.
@@ -270,6 +274,29 @@ public final class DocumentRightCheckUseCase extends ParamResultObservableUseCas
              */
             public final Params defaultParams() {
                 return new Params("not_document", DocAction.SAVE, null);
+            }
+
+            /**
+             * defaultParams under the names the repositories call it.
+             */
+            public final Params create() {
+                return defaultParams();
+            }
+
+            public final Params createDefault() {
+                return defaultParams();
+            }
+
+            public final Params getDefault() {
+                return defaultParams();
+            }
+
+            public final Params pending() {
+                return defaultParams();
+            }
+
+            public final Params forAllRights() {
+                return defaultParams();
             }
 
             private Companion() {

@@ -80,7 +80,7 @@ public final class ContractorIndicatorGateway implements LocaleApi {
         Single<IndicatorCheck> indicatorCheckResult = (Single<IndicatorCheck>) indicatorRepository.getIndicatorCheck().execute(
             new GetIndicatorCheckRequest(inn)
         );
-        Function1<IndicatorCheck, IndicatorCheckModel> indicatorCheckMapper = new IndicatorCheckMapping(SummaryMapper.INSTANCE);
+        Function1<IndicatorCheck, IndicatorCheckModel> indicatorCheckMapper = new IndicatorCheckMapping(SummaryMapper.instance);
         Single<IndicatorCheckModel> indicatorModel = indicatorCheckResult.map(indicatorCheckMapper::invoke);
         Intrinsics.checkNotNullExpressionValue(indicatorModel, "map(...)");
         return indicatorModel;

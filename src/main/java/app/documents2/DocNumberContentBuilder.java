@@ -45,8 +45,8 @@ final class DocNumberContentBuilder extends Lambda implements Function1 {
             mutableMap.put("NUM_DOC", number == null ? "" : number);
             String date = fields.get("DATE_DOC");
             mutableMap.put("DATE_DOC", date != null ? date : "");
-            mutableMap.put("CLIENT_NAME", clientInfo.getBaseInfo().getKeyAlias());
-            mutableMap.put("CLIENT_INN", clientInfo.getBaseInfo().getKeyId());
+            mutableMap.put("CLIENT_NAME", clientInfo.getBaseInfo().getName());
+            mutableMap.put("CLIENT_INN", clientInfo.getBaseInfo().getInn());
             result = MapsKt.toMap(mutableMap);
         }
         return result;

@@ -78,7 +78,7 @@ public final class EmailChannelRepository extends ChannelRepositoryBase implemen
     public Single<String> getAccountName(String channelId) {
         Intrinsics.checkNotNullParameter((Object) channelId, "channelId");
 
-        Single<String> asyncAddress = (Single) this.emailChannelConfirmationRepository.getProvider2().query(new ChannelIdRequest(channelId));
+        Single<String> asyncAddress = (Single) this.emailChannelConfirmationRepository.getProvider2().execute(new ChannelIdRequest(channelId));
         Function1<String, String> addressResponse = QuoteStripper.INSTANCE;
         Single<String> address = asyncAddress.map(o -> addressResponse.invoke(o));
         Intrinsics.checkNotNullExpressionValue(address, "map(...)");

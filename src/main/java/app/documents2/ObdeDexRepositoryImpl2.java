@@ -56,7 +56,7 @@ public final class ObdeDexRepositoryImpl2 implements ScheduleService {
     @Override // app.api2.ScheduleService
     public Single<MccModel> getMccInfo(String mccCode) {
         Intrinsics.checkNotNullParameter(mccCode, "mccCode");
-        Single single = this.mccCodesUseCase.c(mccCode);
+        Single single = this.mccCodesUseCase.execute(mccCode);
         Function1 mapper = FirstElementMapper.instance;
         Single mapped = single.map(o -> mapMcc(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");

@@ -48,7 +48,7 @@ public final class OperationsTotalImpl extends BaseViewModel implements ReportSe
     }
 
     private final Single<List<String>> loadAllAccountIds() {
-        Single accounts = this.getFilteredClientAccountsUseCase.c(new ClientAccountListUseCase.AccountListParam(CollectionsKt.plus((Collection) AccountType.Companion.g(), AccountType.INVESTMENT), false, false, false, null, false, 20, null));
+        Single accounts = this.getFilteredClientAccountsUseCase.execute(new ClientAccountListUseCase.AccountListParam(CollectionsKt.plus((Collection) AccountType.Companion.g(), AccountType.INVESTMENT), false, false, false, null, false, 20, null));
         Function1 accountIdExtractor = AccountIdExtractor.instance;
         Single<List<String>> mapped = accounts.map(o -> toAccountIds(accountIdExtractor, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
@@ -82,7 +82,7 @@ public final class OperationsTotalImpl extends BaseViewModel implements ReportSe
 
             public final SingleSource<? extends List<OperationsTotalToMonthModel>> fetchTotals(List<String> accountIdList) {
                 Intrinsics.checkNotNullParameter(accountIdList, "accountIdList");
-                Single totalsRequest = (Single) OperationsTotalImpl.this.operationsTotalRepository.getOperationsTotalCall().b(new OperationsTotalRequest(accountIdList, dateFrom, dateTo));
+                Single totalsRequest = (Single) OperationsTotalImpl.this.operationsTotalRepository.getOperationsTotalCall().execute(new OperationsTotalRequest(accountIdList, dateFrom, dateTo));
                 Function1 mapper = new AccountMetaMapper(CreditLimitMapper.INSTANCE);
                 return totalsRequest.map(o -> toTotals(mapper, o));
             }

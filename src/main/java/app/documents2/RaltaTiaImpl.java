@@ -45,7 +45,7 @@ public final class RaltaTiaImpl extends BaseViewModel implements OfferService {
     @Override // app.api2.OfferService
     public Single<List<ObdeDexModel>> getRaltaTia(boolean withDeleted, String accountId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
-        return (Single<List<ObdeDexModel>>) (Single) this.getObdeDexListUseCase.c(new ObdeDexListUseCase.ObdeDexParams(accountId, Boolean.valueOf(withDeleted)));
+        return (Single<List<ObdeDexModel>>) (Single) this.getObdeDexListUseCase.execute(new ObdeDexListUseCase.ObdeDexParams(accountId, Boolean.valueOf(withDeleted)));
     }
 
     @Override // app.api2.OfferService
@@ -57,6 +57,6 @@ public final class RaltaTiaImpl extends BaseViewModel implements OfferService {
 
     @Override // app.api2.OfferService
     public Single<Boolean> checkBasePermission() {
-        return this.checkDocumentRightUseCase.c(DocumentRightCheckUseCase.Params.Companion.a());
+        return this.checkDocumentRightUseCase.execute(DocumentRightCheckUseCase.Params.Companion.defaultParams());
     }
 }

@@ -23,7 +23,7 @@ final class ReceiverCodeSelector extends Lambda<String> implements Function1<Cli
     @Override
     public final String invoke(ClientInfo it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        ClientType clientType = it.getBaseInfo().getClientType();
+        ClientType clientType = it.getBaseInfo().getType();
         switch (clientType) {
             case CORPORATE:
             case BANK_CORR:

@@ -173,7 +173,7 @@ public final class VelviNexInteractor extends BaseViewModel implements PaymentSe
     public Single<IndicatorCheckModel> getIndicatorCheck(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         Single single = (Single)this.indicatorRepository.getProvider4().execute(new GetIndicatorCheckRequest(inn));
-        final IndicatorCheckMapperFunction mapper = new IndicatorCheckMapperFunction(SummaryMapper.INSTANCE);
+        final IndicatorCheckMapperFunction mapper = new IndicatorCheckMapperFunction(SummaryMapper.instance);
         // The mapper is applied to the value the request emits and is not run on the calling
         // thread here.
         Single mapped = single.map(o -> toIndicatorCheckModel(mapper, o));

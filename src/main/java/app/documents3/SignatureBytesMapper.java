@@ -39,7 +39,7 @@ final class SignatureBytesMapper
         // A missing entry or a null timestamp yields an empty timestamp rather than null.
         String timestamp = signature != null ? signature.getTimestamp() : null;
 
-        return TuplesKt.to(docId, new SignatureEntry(HexCodec.INSTANCE.toHex((byte[]) it),
+        return TuplesKt.to(docId, new SignatureEntry(HexCodec.instance.toHex((byte[]) it),
                 timestamp != null ? timestamp : ""));
     }
 }

@@ -30,7 +30,7 @@ final class StreamSingletonWrapper
     public final List<Pair<String, InputStream>> wrapAsList(Pair<String, ? extends InputStream> it)
     {
         Intrinsics.checkNotNullParameter(it, "it");
-        return CollectionsKt.listOf(it);
+        return (List) CollectionsKt.listOf(it);
     }
 
     @Override

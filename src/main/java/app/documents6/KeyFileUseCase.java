@@ -103,7 +103,7 @@ public final class KeyFileUseCase extends ParamResultObservableUseCase<File, Key
                     String remoteValue = appLocale.getRemoteValue();
                     String keyId = param.getKeyId();
                     KeyFileRequest request = new KeyFileRequest(fileFormat, remoteValue, keyId, true, true);
-                    return (SingleSource) keysRepository.getProvider1().b(request);
+                    return (SingleSource) keysRepository.getProvider1().execute(request);
                 }
             };
             Single<Pair<String, ResponseBody>> keyFile = this.appLocaleInteractor

@@ -89,7 +89,7 @@ public final class PrintDocumentUseCase extends ParamResultObservableUseCase<Fil
                 Intrinsics.checkNotNullParameter(appLocale, "appLocale");
                 // The format is upper-cased with Locale.ROOT, so the device locale (e.g. Turkish
                 // dotted i) cannot change the letters sent.
-                PrintRequisitesRequest request = RequisitesApi.getPrintRequisitesRequest(PrintDocumentUseCase.getPrintInteractor(PrintDocumentUseCase.this), params.getBranchId(), params.getAccountNumber(), appLocale.getRemoteValue(), false, FileFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT), 8, null);
+                PrintRequisitesRequest request = RequisitesApi.getPrintRequisitesRequest$default(PrintDocumentUseCase.getPrintInteractor(PrintDocumentUseCase.this), params.getBranchId(), params.getAccountNumber(), appLocale.getRemoteValue(), false, FileFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT), 8, null);
                 return PrintDocumentUseCase.getPrintInteractor(PrintDocumentUseCase.this).observeRequisites(request);
             }
         }

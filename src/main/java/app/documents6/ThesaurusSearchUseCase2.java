@@ -74,13 +74,6 @@ public final class ThesaurusSearchUseCase2 extends ParamResultObservableUseCase<
             this.forceRequest = z;
         }
 
-        /**
-         * Mask bit 4 leaves forceRequest at its default, false.
-         */
-        public ThesaurusSearchParams(String docType, String docField, boolean forceRequest, int mask, DefaultConstructorMarker marker) {
-            this(docType, docField, (mask & 4) != 0 ? false : forceRequest);
-        }
-
         public final String getDocField() {
             return this.docField;
         }

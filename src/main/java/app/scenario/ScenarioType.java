@@ -54,6 +54,13 @@ public enum ScenarioType {
         }
 
         /**
+         * fromScenarioName under the name the menu mappers call it.
+         */
+        public final ScenarioType fromValue(String scenarioName) {
+            return fromScenarioName(scenarioName);
+        }
+
+        /**
          * Exact, case-sensitive match on scenarioName in declaration order, first hit wins. It
          * never returns null; unknown names give EMPTY.
          */

@@ -18,7 +18,7 @@ public final class DocumentMapper extends ListMapper<ShortClientInfo, ClientMode
     }
 
     @Override
-    public ClientModel convert(ShortClientInfo from) {
+    public ClientModel map(ShortClientInfo from) {
         Intrinsics.checkNotNullParameter(from, "from");
         return new ClientModel(from.getClientId(), from.getClientName(), from.getEmployeeFio(), from.isBlocked(), from.getTermOfOfficeEndDate(), from.getTermOfOfficeLeftDays());
     }

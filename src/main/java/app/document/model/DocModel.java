@@ -130,7 +130,6 @@ public final class DocModel implements Parcelable {
             return id;
         }
 
-        @Override
         public String getType() {
             return mime;
         }

@@ -8,6 +8,7 @@ import app.resources.ResourceIds;
 import app.resources.StringIds;
 import app.scenario.ScenarioType;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -41,7 +42,7 @@ public abstract class OrderStatus implements Parcelable {
 
     private static final Lazy<Integer[]> executionCodes = LazyKt.lazy(ExecutionCodesLoader.INSTANCE);
 
-    private static final Lazy<Sequence<Integer>> actionCodeSet = LazyKt.lazy(ActionCodeSetLoader.INSTANCE);
+    private static final Lazy<Sequence<Integer>> actionCodeSet = LazyKt.lazy((Function0) ActionCodeSetLoader.INSTANCE);
 
     private static final Lazy<Integer[]> submitCodes = LazyKt.lazy(SubmitCodesLoader.INSTANCE);
 

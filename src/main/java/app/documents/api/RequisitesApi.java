@@ -2,7 +2,7 @@ package app.documents.api;
 
 import document.DocumentInfo;
 
-import api.payload.SignedDocumentProvider;
+import api.payload.PrintRequisitesRequest;
 
 import kotlin.Pair;
 
@@ -18,12 +18,12 @@ import api.BaseApi;
 
 public interface RequisitesApi extends BaseApi {
 
-    Single<Pair<String, DocumentInfo>> observeRequisites(SignedDocumentProvider signedDocumentProvider);
+    Single<Pair<String, DocumentInfo>> observeRequisites(PrintRequisitesRequest signedDocumentProvider);
 
-    SignedDocumentProvider getPrintRequisitesRequest(String sessionId, String accountId, String documentId, boolean omitEmptyFields, String format);
+    PrintRequisitesRequest getPrintRequisitesRequest(String sessionId, String accountId, String documentId, boolean omitEmptyFields, String format);
 
     // Fills in the default arguments whose bits are set in mask.
-    public static SignedDocumentProvider getPrintRequisitesRequest$default(RequisitesApi requisitesApi, String sessionId, String accountId, String documentId, boolean omitEmptyFields, String format, int mask, Object handler) {
+    public static PrintRequisitesRequest getPrintRequisitesRequest$default(RequisitesApi requisitesApi, String sessionId, String accountId, String documentId, boolean omitEmptyFields, String format, int mask, Object handler) {
         // A non-null handler always throws, so only plain calls with defaults get through.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPrintRequisitesRequest");

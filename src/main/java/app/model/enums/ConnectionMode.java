@@ -76,6 +76,13 @@ public enum ConnectionMode {
             // must handle null.
             return null;
         }
+
+        /**
+         * byMode under the name the sign and channel use cases call it.
+         */
+        public final ConnectionMode fromValue(@NotNull String mode) {
+            return byMode(mode);
+        }
     }
 
     /**
