@@ -22,7 +22,7 @@ public final class ProfileLoader implements ProfileBinding {
      * Only the account id is read from the request. Other fields never reach getAccount.
      */
     @Override // app.api.bindings.ProfileBinding
-    public Single<ClientInfoResponse.Account.AccountDetails> loadProfileDetails(AccountInfoRequest accountInfoRequest) {
+    public Single<ClientInfoResponse.Bank.AccountDetails> loadProfileDetails(AccountInfoRequest accountInfoRequest) {
         Intrinsics.checkNotNullParameter(accountInfoRequest, "request");
         return this.api.getAccount(accountInfoRequest.getAccountId());
     }

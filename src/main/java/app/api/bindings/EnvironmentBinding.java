@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by PublicApiCache.
+ */
+public interface EnvironmentBinding extends PeriodInteractor {
+}

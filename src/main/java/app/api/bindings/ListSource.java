@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by CachedListRepository.
+ */
+public interface ListSource extends DocsListDs {
+}
