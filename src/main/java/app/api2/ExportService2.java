@@ -2,18 +2,18 @@ package app.api2;
 
 import java.io.File;
 
-import app.model.ExportModel;
+import app.model.RequisitesModel;
 import base.BaseService;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 public interface ExportService2 extends BaseService {
-    Single<ExportModel> getExport(String key);
+    Single<RequisitesModel> getExport(String key);
 
     /**
      * formatExport and getExportName answer directly, without a z_2 wrapper.
      */
-    String formatExport(ExportModel export);
+    String formatExport(RequisitesModel export);
 
     String getExportName();
 

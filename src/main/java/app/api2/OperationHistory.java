@@ -2,7 +2,7 @@ package app.api2;
 
 import java.util.List;
 
-import app.model.ContractItem;
+import app.model.PayMethodModel;
 import app.model.NdflRateModel;
 import base.BaseService;
 import io.reactivex.rxjava3.core.Single;
@@ -13,5 +13,5 @@ import io.reactivex.rxjava3.core.Single;
 public interface OperationHistory extends BaseService {
     Single<List<NdflRateModel>> listStatements();
 
-    Single<List<ContractItem>> listContracts();
+    Single<List<PayMethodModel>> listContracts();
 }

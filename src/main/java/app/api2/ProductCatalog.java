@@ -5,7 +5,7 @@ import java.util.List;
 import app.model.NdflRateModel;
 import app.model.EmployeeInfoModel;
 import app.documents6.BankInfo;
-import app.model.ContractItem;
+import app.model.PayMethodModel;
 import base.BaseService;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -21,7 +21,7 @@ public interface ProductCatalog extends BaseService {
 
     Single<String> getRateName(String key);
 
-    Single<List<ContractItem>> listContracts();
+    Single<List<PayMethodModel>> listContracts();
 
     Completable deleteContract(long id);
 

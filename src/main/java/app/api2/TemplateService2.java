@@ -2,7 +2,7 @@ package app.api2;
 
 import java.util.List;
 
-import app.model.TemplateModel;
+import app.model.CurrencyRatesSettingModel;
 import base.BaseService;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single;
  * Saving returns b_2, while listing returns z_2 holding the templates.
  */
 public interface TemplateService2 extends BaseService {
-    Completable saveTemplates(List<TemplateModel> templates);
+    Completable saveTemplates(List<CurrencyRatesSettingModel> templates);
 
-    Single<List<TemplateModel>> listTemplates(String key);
+    Single<List<CurrencyRatesSettingModel>> listTemplates(String key);
 }

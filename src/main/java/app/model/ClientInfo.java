@@ -76,6 +76,22 @@ public final class ClientInfo {
                 rightsProfileWarningMessage, esWarningMessage);
     }
 
+    /**
+     * The default-argument form of copy: each set bit of the mask keeps that field of self in
+     * place of the argument at the same position.
+     */
+    public static ClientInfo copy$default(ClientInfo self, ClientBaseInfo baseInfo, Map<String, String> clientProperties, Map<String, String> clientPermissions, EmployeeInfo employeeInfo, ContactInfo contactInfo, List<BankInfo> banks, String rightsProfileWarningMessage, String esWarningMessage, int mask, Object marker) {
+        return self.copy(
+            (mask & 1) != 0 ? self.baseInfo : baseInfo,
+            (mask & 2) != 0 ? self.clientProperties : clientProperties,
+            (mask & 4) != 0 ? self.clientPermissions : clientPermissions,
+            (mask & 8) != 0 ? self.employeeInfo : employeeInfo,
+            (mask & 16) != 0 ? self.contactInfo : contactInfo,
+            (mask & 32) != 0 ? self.banks : banks,
+            (mask & 64) != 0 ? self.rightsProfileWarningMessage : rightsProfileWarningMessage,
+            (mask & 128) != 0 ? self.esWarningMessage : esWarningMessage);
+    }
+
     public final ClientBaseInfo getBaseInfo() {
         return baseInfo;
     }
@@ -461,6 +477,27 @@ public final class ClientInfo {
             Intrinsics.checkNotNullParameter(accounts, "accounts");
             Intrinsics.checkNotNullParameter(bankParams, "bankParams");
             return new BankInfo(bic, corrAcc, swift, iBankCode, name, iBankName, iBankNameEn, iBankShortName, iBankInn, contactInfo, accounts, bankParams, closed);
+        }
+
+        /**
+         * The default-argument form of copy: each set bit of the mask keeps that field of self in
+         * place of the argument at the same position.
+         */
+        public static BankInfo copy$default(BankInfo self, String bic, String corrAcc, String swift, long iBankCode, String name, String iBankName, String iBankNameEn, String iBankShortName, String iBankInn, LanleNixInfo contactInfo, List<BankAccountInfo> accounts, List<BankParam> bankParams, boolean closed, int mask, Object marker) {
+            return self.copy(
+                (mask & 1) != 0 ? self.bic : bic,
+                (mask & 2) != 0 ? self.corrAcc : corrAcc,
+                (mask & 4) != 0 ? self.swift : swift,
+                (mask & 8) != 0 ? self.iBankCode : iBankCode,
+                (mask & 16) != 0 ? self.name : name,
+                (mask & 32) != 0 ? self.iBankName : iBankName,
+                (mask & 64) != 0 ? self.iBankNameEn : iBankNameEn,
+                (mask & 128) != 0 ? self.iBankShortName : iBankShortName,
+                (mask & 256) != 0 ? self.iBankInn : iBankInn,
+                (mask & 512) != 0 ? self.contactInfo : contactInfo,
+                (mask & 1024) != 0 ? self.accounts : accounts,
+                (mask & 2048) != 0 ? self.bankParams : bankParams,
+                (mask & 4096) != 0 ? self.closed : closed);
         }
 
         public final String getBic() {

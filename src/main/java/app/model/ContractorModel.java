@@ -155,6 +155,10 @@ public final class ContractorModel {
         return this.marked;
     }
 
+    public final boolean isMarked() {
+        return this.marked;
+    }
+
     /**
      * The marked field is printed under the label "isMarked".
      */

@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.date.DateUtils;
 import app.model.enums.AutoApprovalMode;
 import java.math.BigDecimal;
@@ -230,6 +231,35 @@ public final class EvraTorModel {
         this.remainder = remainder;
         // remark always starts as an empty string, whatever the constructor arguments are.
         this.remark = "";
+    }
+
+    /**
+     * The default-argument form of the constructor. With 49 parameters the mask takes two ints:
+     * bit 16 of the second (parameter 48) leaves remainder out, which then starts as null.
+     */
+    public EvraTorModel(String id, String extId, String accountId, String account, String currency, String contractNumber,
+                        Date contractBeginDate, Date contractEndDate, String contractDescription, String name, String rate,
+                        String beginDate, String endDate, String term, String interestPaymentPeriod, boolean allowCapitalization,
+                        String interestAccount, String interestBankBic, String interestBankName, String interestBankAccount,
+                        String returnAccount, String returnBankBic, String returnBankName, String returnBankAccount,
+                        boolean allowReplenishment, String allowReplenishmentDescription, String replenishmentMinAmount,
+                        Boolean multipleForReplenishmentMinAmount, BigDecimal maxAmount, String replenishmentBeginDate,
+                        String replenishmentEndDate, boolean allowPartialWithdrawal, String allowPartialWithdrawalDescription,
+                        String partialWithdrawalMinAmount, Boolean multipleForPartialWithdrawalMinAmount, BigDecimal minAmount,
+                        String partialWithdrawalBeginDate, String partialWithdrawalEndDate, boolean allowPretermReturn,
+                        String allowPretermReturnDescription, String pretermReturnBeginDate, String pretermReturnEndDate,
+                        String pretermReturnRate, AutoApprovalMode prolongation, String prolongationDescription,
+                        List<Attachment> attachments, List<Condition> conditions, String clientComments, BigDecimal remainder,
+                        int mask0, int mask1, DefaultConstructorMarker marker) {
+        this(id, extId, accountId, account, currency, contractNumber, contractBeginDate, contractEndDate, contractDescription,
+                name, rate, beginDate, endDate, term, interestPaymentPeriod, allowCapitalization, interestAccount, interestBankBic,
+                interestBankName, interestBankAccount, returnAccount, returnBankBic, returnBankName, returnBankAccount,
+                allowReplenishment, allowReplenishmentDescription, replenishmentMinAmount, multipleForReplenishmentMinAmount,
+                maxAmount, replenishmentBeginDate, replenishmentEndDate, allowPartialWithdrawal, allowPartialWithdrawalDescription,
+                partialWithdrawalMinAmount, multipleForPartialWithdrawalMinAmount, minAmount, partialWithdrawalBeginDate,
+                partialWithdrawalEndDate, allowPretermReturn, allowPretermReturnDescription, pretermReturnBeginDate,
+                pretermReturnEndDate, pretermReturnRate, prolongation, prolongationDescription, attachments, conditions,
+                clientComments, (mask1 & 65536) != 0 ? null : remainder);
     }
 
     @NotNull

@@ -17,6 +17,13 @@ public final class IndicatorLicenseModel {
         this.enableAllowed = enableAllowed;
     }
 
+    /**
+     * The fields in the order the license response lists them (ReferenceMapper).
+     */
+    public IndicatorLicenseModel(String serviceId, Boolean enableAllowed, boolean hasLicense) {
+        this(hasLicense, serviceId, enableAllowed);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

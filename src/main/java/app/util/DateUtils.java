@@ -265,6 +265,18 @@ public final class DateUtils {
         return formatWithPattern$default(date, pattern, mask, obj);
     }
 
+    /**
+     * formatDate and format with a pattern argument, in the form Kotlin callers compile their
+     * default argument to: mask bit 1 means the pattern was left out, so dd.MM.yyyy is used.
+     */
+    public static String formatDate(java.util.Date date, String pattern, int mask, Object obj) {
+        return formatWithPattern$default(date, pattern, mask, obj);
+    }
+
+    public static String format(java.util.Date date, String pattern, int mask, Object obj) {
+        return formatWithPattern$default(date, pattern, mask, obj);
+    }
+
     public static final java.util.Date toEndOfDay(java.util.Date date) {
         return endOfDay(date);
     }

@@ -57,5 +57,12 @@ public enum CardStatus2 {
 
             return cardStatus;
         }
+
+        /**
+         * The same lookup under the name BranchMapper calls.
+         */
+        public final CardStatus2 fromCode(Integer value) {
+            return fromValue(value);
+        }
     }
 }
