@@ -13,6 +13,8 @@ import app.model.ConfirmResultModel;
  */
 public final class AccountMapper3 extends ListMapper<DocConfirmResult, ConfirmResultModel> {
   public static final AccountMapper3 instance = new AccountMapper3();
+  // The name Kotlin callers use for the object.
+  public static final AccountMapper3 INSTANCE = instance;
 
   /** Constructor Mapper. */
   private AccountMapper3() {

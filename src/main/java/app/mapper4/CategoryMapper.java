@@ -11,6 +11,8 @@ import app.model.VelviNexModel;
 public final class CategoryMapper extends ListMapper<InsuranceOfficeIndicator, VelviNexModel.InsuranceRequisitesSettings> {
 
     public final static CategoryMapper instance = new CategoryMapper();
+    // The name Kotlin callers use for the object.
+    public static final CategoryMapper INSTANCE = instance;
 
 
     private CategoryMapper() {

@@ -19,6 +19,8 @@ import kotlin.collections.CollectionsKt;
 public final class MccMapper extends ListMapper<RefFilterResult, List<? extends MccModel>> {
 
     public final static MccMapper instance = new MccMapper();
+    // The name Kotlin callers use for the object.
+    public static final MccMapper INSTANCE = instance;
 
     private MccMapper() {
 

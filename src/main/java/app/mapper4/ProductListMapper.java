@@ -13,6 +13,8 @@ import kotlin.collections.CollectionsKt;
 public final class ProductListMapper implements Mapper<AccountRestrictions, AccountRestrictionsModel> {
 
     public final static ProductListMapper instance = new ProductListMapper();
+    // The name Kotlin callers use for the object.
+    public static final ProductListMapper INSTANCE = instance;
 
     private ProductListMapper() {
 

@@ -11,6 +11,8 @@ import app.model.SbpB2bPaymentLink;
  */
 public final class QrCodeMapper implements Mapper<ThesaurusTopicResponse, SbpB2bPaymentLink> {
   public static final QrCodeMapper instance = new QrCodeMapper();
+  // The name Kotlin callers use for the object.
+  public static final QrCodeMapper INSTANCE = instance;
 
   /** Constructor Mapper. */
   private QrCodeMapper() {

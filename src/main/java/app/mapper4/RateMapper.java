@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RateMapper implements Mapper<RefInfo, List<? extends NdflRateModel>> {
 
     public final static RateMapper instance = new RateMapper();
+    // The name Kotlin callers use for the object.
+    public static final RateMapper INSTANCE = instance;
 
     private RateMapper() {
 

@@ -16,6 +16,8 @@ import kotlin.collections.CollectionsKt;
 public final class RawItemMapper implements Mapper<DocsFilterResult, List<? extends LetterModel>> {
 
     public final static RawItemMapper instance = new RawItemMapper();
+    // The name Kotlin callers use for the object.
+    public static final RawItemMapper INSTANCE = instance;
 
     private RawItemMapper() {
 

@@ -25,6 +25,8 @@ import java.util.stream.Collectors;
 public final class TransferListMapper implements Mapper {
 
   public static final TransferListMapper instance = new TransferListMapper();
+  // The name Kotlin callers use for the object.
+  public static final TransferListMapper INSTANCE = instance;
 
   private TransferListMapper() {
   }

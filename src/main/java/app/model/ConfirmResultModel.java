@@ -32,6 +32,17 @@ public final String getErrorMessage() {
         return this.errorMessage;
     }
 
+    /**
+     * The id and message under the names the operations screen reads.
+     */
+    public final String getId() {
+        return this.docId;
+    }
+
+    public final String getMessage() {
+        return this.errorMessage;
+    }
+
 @Override // android.os.Parcelable
     public int describeContents() {
         return 0;

@@ -2,7 +2,7 @@ package app.model;
 
 import app.document.model.OrderStatus;
 import app.model.enums.TransactionType;
-import events.EventType;
+import app.model.enums.EventType;
 import java.math.BigDecimal;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;

@@ -59,6 +59,21 @@ public final class DocDeleteResult implements Parcelable {
         return this.succeeded;
     }
 
+    /**
+     * The names the operations screen reads.
+     */
+    public final String getId() {
+        return this.docId;
+    }
+
+    public final String getMessage() {
+        return this.errorMessage;
+    }
+
+    public final boolean isSuccess() {
+        return this.succeeded;
+    }
+
     public int describeContents() {
         return 0;
     }

@@ -227,6 +227,13 @@ public final class EventModel {
         return this.eventType;
     }
 
+    /**
+     * The event type under the name the rights lookup reads.
+     */
+    public final PaymentRequest getRequestType() {
+        return this.eventType;
+    }
+
     @Nullable
     public final OrderStatus getStatus() {
         return this.status;

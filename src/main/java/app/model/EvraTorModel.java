@@ -312,6 +312,18 @@ public final class EvraTorModel {
         return contractBeginDate;
     }
 
+    /**
+     * The names the product screen reads: the investment's id and its contract date (the
+     * contract's start).
+     */
+    public final String getInvestmentId() {
+        return id;
+    }
+
+    public final Date getContractDate() {
+        return contractBeginDate;
+    }
+
     @Nullable
     public final Date getContractEndDate() {
         return contractEndDate;

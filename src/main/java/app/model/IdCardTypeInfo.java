@@ -99,6 +99,13 @@ public final class IdCardTypeInfo implements Parcelable {
         return this.description;
     }
 
+    /**
+     * The type's name as the screens show it: its description.
+     */
+    public final String getName() {
+        return this.description;
+    }
+
     @NotNull
     public final IdCardType getType() {
         return this.type;

@@ -315,6 +315,10 @@ public final class IndicatorCheckModel implements Parcelable {
         return this.founders;
     }
 
+    public final List<String> getFounders() {
+        return this.founders;
+    }
+
     @Nullable
     public final String getName() {
         return this.name;
@@ -352,6 +356,13 @@ public final class IndicatorCheckModel implements Parcelable {
 
     @Nullable
     public final String getStatus() {
+        return this.status;
+    }
+
+    /**
+     * The status as the INN field shows it.
+     */
+    public final String getStatusText() {
         return this.status;
     }
 

@@ -47,6 +47,26 @@ public final class SignDocumentResult {
         return this.signResultCode;
     }
 
+    /**
+     * The names the operations screen reads: the id, the new status, the error message and the
+     * sign result code (SUCCESS or ERROR) as the state.
+     */
+    public final String getId() {
+        return this.docId;
+    }
+
+    public final OrderStatus getStatus() {
+        return this.docStatus;
+    }
+
+    public final String getMessage() {
+        return this.errorMessage;
+    }
+
+    public final String getState() {
+        return this.signResultCode;
+    }
+
     public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (!(other instanceof SignDocumentResult)) {

@@ -134,6 +134,13 @@ public final class DocFlagChecker {
         propsCache.putAll(newStatuses);
     }
 
+    /**
+     * The client's permissions from the client info: the flag string of each status.
+     */
+    public final void setPermissions(Map<String, String> permissions) {
+        updateStatuses(permissions);
+    }
+
     public DocFlagChecker(SystemProperties systemProperties) {
         Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.systemProperties = systemProperties;

@@ -28,4 +28,22 @@ public final class SystemProperties {
         // Applied last, so a default wins over a loaded value with the same name.
         props.putAll(defaults);
     }
+
+    /**
+     * The names the client info and payment screens use: setProperties loads, property reads.
+     */
+    public final void setProperties(Map<String, String> properties) {
+        load(properties);
+    }
+
+    public final String property(String name) {
+        return getProperty(name);
+    }
+
+    /**
+     * A flag property: true only when its text is "true" (any case); absent reads as false.
+     */
+    public final boolean getBoolean(String name) {
+        return Boolean.parseBoolean(getProperty(name));
+    }
 }
