@@ -20,7 +20,6 @@ final class DialogBindingInflater extends FunctionReferenceImpl implements Funct
         super(1, DialogAddChannelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogAddChannelBinding;", 0);
     }
 
-    @Override
     public final DialogAddChannelBinding invoke(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "p0");
         return DialogAddChannelBinding.inflate(inflater);

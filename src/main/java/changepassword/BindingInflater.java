@@ -21,7 +21,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         super(1, ChangePasswordStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentChangeEsPasswordStepBinding;", 0);
     }
 
-    @Override
     public final ChangePasswordStepBinding invoke(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "p0");
         return ChangePasswordStepBinding.inflate(inflater);

@@ -24,7 +24,6 @@ final class ContractorToContactsMapper extends FunctionReferenceImpl implements 
         super(1, receiver, ItemsMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/ContractorModel;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<ContactItem> invoke(ContractorModel p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ItemsMapper) this.receiver).map(p0);

@@ -21,7 +21,6 @@ final class ConversionErrorRef extends FunctionReferenceImpl implements Function
         ((CurrencyRatesOnlinePresenter) this.receiver).showConversionErrorMsg(str);
     }
 
-    @Override
     public Unit invoke(String str) {
         callPresenter(str);
         return Unit.INSTANCE;

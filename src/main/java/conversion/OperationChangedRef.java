@@ -23,7 +23,6 @@ final class OperationChangedRef extends FunctionReferenceImpl implements Functio
         ((CurrencyRatesOnlinePresenter) this.receiver).onOperationChangedFromCollapsed(currencyRateItem);
     }
 
-    @Override
     public Unit invoke(CurrencyRateItem currencyRateItem) {
         callPresenter(currencyRateItem);
         return Unit.INSTANCE;

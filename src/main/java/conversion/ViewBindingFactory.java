@@ -19,7 +19,6 @@ final class ViewBindingFactory extends FunctionReferenceImpl implements Function
         super(1, FragmentOnlineCurrencyConversionStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentOnlineCurrencyConversionStepBinding;", 0);
     }
 
-    @Override
     public final FragmentOnlineCurrencyConversionStepBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentOnlineCurrencyConversionStepBinding.inflate(layoutInflater);

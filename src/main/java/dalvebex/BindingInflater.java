@@ -20,7 +20,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         super(1, FragmentTaxCalendarTasksListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentTaxCalendarTasksListBinding;", 0);
     }
 
-    @Override
     public final FragmentTaxCalendarTasksListBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentTaxCalendarTasksListBinding.inflate(p0);

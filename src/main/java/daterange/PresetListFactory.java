@@ -10,7 +10,7 @@ import dates.DateRange;
 /**
  * Initialiser for presetsLazy. It runs once, when the preset list is first requested.
  */
-final class PresetListFactory extends Lambda<List<? extends DatePreset>> implements Function0<List<? extends DatePreset>> {
+final class PresetListFactory extends Lambda<List<DatePreset>> implements Function0<List<DatePreset>> {
 
     public static final PresetListFactory INSTANCE = new PresetListFactory();
 

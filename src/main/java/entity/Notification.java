@@ -155,6 +155,13 @@ public final class Notification implements DatedEntity {
         return this.isAnswered;
     }
 
+    /**
+     * The same flag under the name the Room DAO reads it by.
+     */
+    public final int getAnswered() {
+        return this.isAnswered;
+    }
+
     public final long getValidTime() {
         return this.validTime;
     }

@@ -28,7 +28,6 @@ final class FeedBindingInflater extends FunctionReferenceImpl
         );
     }
 
-    @Override
     public final FragmentFeedBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentFeedBinding.inflate(p0);

@@ -44,14 +44,14 @@ public final class FoundersAdapter extends BindingListAdapter<NamedItem, ItemFou
      * index into items.
      */
     @Override
-    protected boolean isItemOfType(ContentItem contentItem, List<ContentItem> list, int i) {
+    protected boolean isForViewType(ContentItem contentItem, List<ContentItem> list, int i) {
         Intrinsics.checkNotNullParameter(contentItem, "item");
         Intrinsics.checkNotNullParameter(list, "items");
         return list.get(i) instanceof NamedItem;
     }
 
     @Override
-    protected void bindItem(View view, final NamedItem item, ItemFoundersBinding binding) {
+    protected void onBindViewWithBinding(View view, final NamedItem item, ItemFoundersBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");

@@ -21,7 +21,6 @@ final class AccountRestrictionsMapRef extends FunctionReferenceImpl implements F
         super(1, obj, AccountRestrictionsMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/AccountRestrictionsModel;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<AccountRestrictionItemModel> invoke(AccountRestrictionsModel p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((AccountRestrictionsMapper) this.receiver).map(p0);

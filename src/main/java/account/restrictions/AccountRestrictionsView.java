@@ -16,4 +16,11 @@ public interface AccountRestrictionsView extends BaseView {
      * Items arrive already sorted and grouped with headers.
      */
     void showRestrictions(List<? extends ContentItem> restrictions);
+
+    /**
+     * The load error as a message from resources.
+     */
+    default void showErrorRes(int errorId) {
+        showErrorById(errorId);
+    }
 }

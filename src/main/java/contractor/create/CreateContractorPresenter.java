@@ -83,7 +83,6 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
             super(1, obj, CreateContractorPresenter.class, "innIsValid", "innIsValid(Ljava/lang/String;)Z", 0);
         }
 
-        @Override
         public final Boolean invoke(String p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return Boolean.valueOf(CreateContractorPresenter.access$innIsValid((CreateContractorPresenter) this.receiver, p0));
@@ -100,7 +99,6 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
             super(1, obj, IndicatorCheckResultMapper.class, "map", "map(Lcom/example/mobile/domain/model/IndicatorCheckModel;)Lcom/example/mobile/presentation/feature/contractor/create_contractor/model/IndicatorCheckResultScreenModel;", 0);
         }
 
-        @Override
         public final IndicatorCheckResultScreenModel invoke(IndicatorCheckModel p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return ((IndicatorCheckResultMapper) this.receiver).map(p0);

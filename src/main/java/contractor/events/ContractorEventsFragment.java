@@ -414,7 +414,6 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
                     0);
         }
 
-        @Override
         public final FragmentContractorEventsBinding invoke(LayoutInflater p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return FragmentContractorEventsBinding.inflate(p0);

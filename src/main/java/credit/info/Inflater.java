@@ -21,7 +21,6 @@ final class Inflater extends FunctionReferenceImpl implements Function1 {
                 "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCreditInfoBinding;", 0);
     }
 
-    @Override
     public final FragmentCreditInfoBinding invoke(LayoutInflater p1) {
         return FragmentCreditInfoBinding.inflate(p1);
     }

@@ -62,7 +62,7 @@ public final class WeldaVoAdapter extends BindingListAdapter<ProductItem, ItemWe
         View view,
         ProductItem item,
         ItemWeldaVoBinding binding,
-        BindingListAdapter<ProductItem, ItemWeldaVoBinding>.ViewHolder holder) {
+        BindingListAdapter<ProductItem, ItemWeldaVoBinding>.ItemHolder holder) {
 
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");

@@ -27,7 +27,6 @@ final class WeldaVoBindingInflater extends FunctionReferenceImpl implements Func
         return ItemWeldaVoBinding.inflate(p0, group, attachToParent);
     }
 
-    @Override
     public ItemWeldaVoBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
         // Unboxes the attach flag; a null Boolean throws NullPointerException here.
         return inflate(layoutInflater, viewGroup, attachToParent.booleanValue());

@@ -74,7 +74,7 @@ public final class DeviceAdapterDelegate extends BindingListAdapter<DeviceInfoIt
     }
 
     @Override
-    protected void bindItem(View view, final DeviceInfoItemModel item, ItemDeviceBinding binding) {
+    protected void onBindViewWithBinding(View view, final DeviceInfoItemModel item, ItemDeviceBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");

@@ -464,7 +464,7 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
         }
         final EmployeeInteractor interactor = this.getInteractor();
         final String uuid = signKeyParam.getId();
-        final String externalId = signKeyParam.getExternalId();
+        final String externalId = signKeyParam.getExternalId() != null ? String.valueOf(signKeyParam.getExternalId()) : null;
         final String password = signKeyParam.getPassword();
         final String storageType = signKeyParam.getStorageType();
         final String value = signKeyParam.getType().getValue();

@@ -20,7 +20,6 @@ final class ViewBindingInflater extends FunctionReferenceImpl implements Functio
         super(1, FragmentEmployeeSalaryEditBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentEmployeeSalaryEditBinding;", 0);
     }
 
-    @Override
     public final FragmentEmployeeSalaryEditBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentEmployeeSalaryEditBinding.inflate(p0);

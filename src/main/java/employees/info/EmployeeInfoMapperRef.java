@@ -18,7 +18,6 @@ final class EmployeeInfoMapperRef extends FunctionReference implements Function1
         super(1, mapper, PaymentDetailsMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/EmployeeInfoModel;)Lcom/melrinia/mobile/presentation/feature/employees/info/model/EmployeeInfoScreenModel;", 0);
     }
 
-    @Override
     public final Employee invoke(EmployeeInfoModel p0) {
         return ((PaymentDetailsMapper)this.receiver).map(p0);
     }

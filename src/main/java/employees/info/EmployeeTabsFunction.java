@@ -20,7 +20,6 @@ final class EmployeeTabsFunction extends FunctionReference implements Function1 
         super(1, presenter, EmployeeInfoPresenter.class, "getEmployeeInfoTabs", "getEmployeeInfoTabs(Lcom/melrinia/mobile/presentation/feature/employees/info/model/EmployeeInfoScreenModel;)Lkotlin/Pair;", 0);
     }
 
-    @Override
     public final Pair<Employee, List<EmployeeTab>> invoke(Employee p0) {
         return EmployeeInfoPresenter.getEmployeeInfoTabs((EmployeeInfoPresenter)this.receiver, p0);
     }

@@ -18,7 +18,6 @@ final class ComplainNotificationBindingInflater extends FunctionReferenceImpl im
         super(1, FragmentComplainNotificationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentComplainNotificationBinding;", 0);
     }
 
-    @Override
     public final FragmentComplainNotificationBinding invoke(LayoutInflater layoutInflater) {
         return FragmentComplainNotificationBinding.inflate(layoutInflater);
     }

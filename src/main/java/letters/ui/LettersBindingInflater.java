@@ -22,7 +22,6 @@ final class LettersBindingInflater extends FunctionReferenceImpl implements Func
               "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentLettersBinding;", 0);
     }
 
-    @Override
     public final FragmentLettersBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentLettersBinding.inflate(layoutInflater);

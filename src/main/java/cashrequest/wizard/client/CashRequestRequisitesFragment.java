@@ -792,7 +792,6 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
             super(1, FragmentCashRequestWizardRequisitesStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCashRequestWizardRequisitesStepBinding;", 0);
         }
 
-        @Override
         public final FragmentCashRequestWizardRequisitesStepBinding invoke(LayoutInflater p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return FragmentCashRequestWizardRequisitesStepBinding.inflate(p0);

@@ -19,7 +19,6 @@ final class ClientStepBindingInflater extends FunctionReferenceImpl implements F
       super(1, FragmentCashRequestWizardClientStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCashRequestWizardClientStepBinding;", 0);
    }
 
-   @Override
    public final FragmentCashRequestWizardClientStepBinding invoke(LayoutInflater inflater) {
       // "p0" is the parameter name reported if a null inflater is passed.
       Intrinsics.checkNotNullParameter(inflater, "p0");

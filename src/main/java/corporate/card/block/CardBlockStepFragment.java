@@ -198,7 +198,6 @@ public final class CardBlockStepFragment extends BaseWizardFragment<CardWizardBl
             super(1, CardWizardBlockStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCalviRiaWizardBlockStepBinding;", 0);
         }
 
-        @Override
         public final CardWizardBlockStepBinding invoke(LayoutInflater p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return CardWizardBlockStepBinding.inflate(p0);

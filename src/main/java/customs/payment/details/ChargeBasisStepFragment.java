@@ -288,7 +288,6 @@ public final class ChargeBasisStepFragment extends BaseWizardFragment<FragmentCu
                 "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCustomsWizardCustomsDetailsStepBinding;", 0);
         }
 
-        @Override
         public final FragmentCustomsWizardCustomsDetailsStepBinding invoke(LayoutInflater layoutInflater) {
             Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return FragmentCustomsWizardCustomsDetailsStepBinding.inflate(layoutInflater);

@@ -343,7 +343,6 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
                 "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCustomsWizardBudgetDetailsStepBinding;", 0);
         }
 
-        @Override
         public final FragmentCustomsWizardBudgetDetailsStepBinding invoke(LayoutInflater layoutInflater) {
             Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return FragmentCustomsWizardBudgetDetailsStepBinding.inflate(layoutInflater);

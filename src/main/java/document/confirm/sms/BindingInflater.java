@@ -26,7 +26,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
                 0);
     }
 
-    @Override
     public final FragmentSmsDocumentConfirmBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentSmsDocumentConfirmBinding.inflate(p0);

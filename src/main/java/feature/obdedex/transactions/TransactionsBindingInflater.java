@@ -21,7 +21,6 @@ final class TransactionsBindingInflater extends FunctionReferenceImpl implements
         super(1, FragmentCorporateCardTransactionsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCorporateCardTransactionsBinding;", 0);
     }
 
-    @Override
     public final FragmentCorporateCardTransactionsBinding invoke(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "p0");
         return FragmentCorporateCardTransactionsBinding.inflate(inflater);
