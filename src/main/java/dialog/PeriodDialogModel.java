@@ -8,7 +8,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PeriodDialogModel implements ContentItem<DatePreset> {
+public final class PeriodDialogModel implements ContentItem {
     private final DatePreset period;
     private final Date currentDate;
     private final Date previousWorkDate;

@@ -88,4 +88,11 @@ public final class AccountRestrictionsPresenter extends BasePresenter<AccountRes
         // Every bind starts a new request; the account name is shown before the data arrives.
         loadRestrictions();
     }
+
+    /**
+     * The name the screen binds itself by; the same as bindRestrictionsView.
+     */
+    public final void bindView(AccountRestrictionsView view) {
+        bindRestrictionsView(view);
+    }
 }

@@ -1,12 +1,12 @@
 package app.api2;
 
 import core.Api;
-import filters.ContractorEventCategoryFilterModule;
+import eventsfilter.ContractorEventsFilterParam;
 
 public interface ScoreApi extends Api {
 
     /**
      * Returns a boxed Integer rather than an int, so the type allows null.
      */
-    Integer scoreOf(ContractorEventCategoryFilterModule filter);
+    Integer scoreOf(ContractorEventsFilterParam filter);
 }

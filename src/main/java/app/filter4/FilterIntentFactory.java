@@ -1,6 +1,6 @@
 package app.filter4;
 
-import filters.ContractorEventCategoryFilterModule;
+import eventsfilter.ContractorEventsFilterParam;
 
 import qrcodes.QrCodesFilterType;
 
@@ -56,8 +56,8 @@ public final class FilterIntentFactory {
                         QrCodesFilterActivity.launcher.newIntent(ctx, (QrCodesFilterType) category) :
                         category instanceof TransactionType ?
                             TransactionFilterActivity.factory.newIntent(ctx, (TransactionType) category) :
-                            category instanceof ContractorEventCategoryFilterModule ?
-                                ContractorEventCategoryFilterActivity.factory.newIntent(ctx, (ContractorEventCategoryFilterModule) category) :
+                            category instanceof ContractorEventsFilterParam ?
+                                ContractorEventCategoryFilterActivity.factory.newIntent(ctx, (ContractorEventsFilterParam) category) :
                                 category instanceof ClientsFilterParam ?
                                     ClientsFilterActivity.factory.newIntent(ctx, (ClientsFilterParam) category) :
                                     null;

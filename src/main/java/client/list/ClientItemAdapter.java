@@ -58,7 +58,7 @@ public final class ClientItemAdapter extends BindingListAdapter<ClientItem, Item
 
         final ClientModel clientModel = item.getClient();
 
-        binding.tvClientName.setText(clientModel.getName());
+        binding.tvClientName.setText(clientModel.getClientName());
         NotificationCode notificationCode = item.getNotificationCode();
         // Only the three codes below make the warning block visible. With no code, or any other
         // code, the warning views are not touched here.
@@ -84,8 +84,8 @@ public final class ClientItemAdapter extends BindingListAdapter<ClientItem, Item
                     binding.tvWarningMessage.setText(view.getResources().getString(ResourceIds.authority_ending_warning,
                                                                     view.getResources()
                                                                         .getQuantityString(ResourceIdsN.authority_ending_count,
-                                                                                           clientModel.getAuthorityEndingCount(),
-                                                                                           clientModel.getAuthorityEndingCount())));
+                                                                                           clientModel.getTermOfOfficeLeftDays(),
+                                                                                           clientModel.getTermOfOfficeLeftDays())));
                     break;
             }
         }

@@ -1,6 +1,6 @@
 package contract.filter;
 
-import filters.ContractorEventCategoryFilterModule;
+import eventsfilter.ContractorEventsFilterParam;
 import filters.ErrorModel;
 
 import app.api2.ScoreApi;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FilterPresenter extends BasePresenter<FilterView, ScoreApi> {
 
-    private ContractorEventCategoryFilterModule filter;
+    private ContractorEventsFilterParam filter;
 
-    public FilterPresenter(ContractorEventCategoryFilterModule inputFilter, ScoreApi interactor) {
+    public FilterPresenter(ContractorEventsFilterParam inputFilter, ScoreApi interactor) {
         super(interactor);
         Intrinsics.checkNotNullParameter(inputFilter, "inputFilter");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -24,7 +24,7 @@ public final class FilterPresenter extends BasePresenter<FilterView, ScoreApi> {
 
     public void attachView(FilterView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.bindView(view);
+        super.attachView(view);
         // The view receives the filter only after it is bound.
         view.setFilter(this.filter);
     }
@@ -32,7 +32,7 @@ public final class FilterPresenter extends BasePresenter<FilterView, ScoreApi> {
     public final void applyInputFilter() {
         FilterView view = getView();
         // With no view attached, the merged filter is null and is still passed to scoreOf.
-        ContractorEventCategoryFilterModule mergeFilter = view != null ? view.mergeFilter(this.filter) : null;
+        ContractorEventsFilterParam mergeFilter = view != null ? view.mergeFilter(this.filter) : null;
         // A non-null result is shown as an error by id instead of the result.
         Integer scoreOf = getInteractor().scoreOf(mergeFilter);
 

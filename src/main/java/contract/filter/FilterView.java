@@ -1,6 +1,6 @@
 package contract.filter;
 
-import filters.ContractorEventCategoryFilterModule;
+import eventsfilter.ContractorEventsFilterParam;
 
 import app.base.BaseView;
 
@@ -8,15 +8,15 @@ public interface FilterView extends BaseView {
     /**
      * FilterPresenter always passes true for animate.
      */
-    void showFilterResult(boolean animate, ContractorEventCategoryFilterModule ContractorEventCategoryFilterModule);
+    void showFilterResult(boolean animate, ContractorEventsFilterParam ContractorEventsFilterParam);
 
-    void setFilter(ContractorEventCategoryFilterModule ContractorEventCategoryFilterModule);
+    void setFilter(ContractorEventsFilterParam ContractorEventsFilterParam);
 
     void dismiss();
 
     /**
      * Takes the presenter's current filter and returns the one to check and show.
      */
-    ContractorEventCategoryFilterModule mergeFilter(ContractorEventCategoryFilterModule ContractorEventCategoryFilterModule);
+    ContractorEventsFilterParam mergeFilter(ContractorEventsFilterParam ContractorEventsFilterParam);
 
 }

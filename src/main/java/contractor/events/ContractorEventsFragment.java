@@ -45,7 +45,7 @@ import app.ui.base.BaseFragment;
 import app.util.FragmentUtils;
 import app.util.RecyclerViewKt;
 
-import filters.ContractorEventCategoryFilterModule;
+import eventsfilter.ContractorEventsFilterParam;
 import app.contractor.filter.ErrorModel;
 import app.model.enums.EventType;
 
@@ -208,8 +208,8 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
     @Override
     public void onCategorySelected(Parcelable category) {
         Intrinsics.checkNotNullParameter(category, "category");
-        if (category instanceof ContractorEventCategoryFilterModule) {
-            getPresenter().setCategory((ContractorEventCategoryFilterModule) category);
+        if (category instanceof ContractorEventsFilterParam) {
+            getPresenter().setCategory((ContractorEventsFilterParam) category);
         }
     }
 

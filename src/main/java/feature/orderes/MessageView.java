@@ -4,8 +4,8 @@ import app.attachment.AttachmentItemModel;
 
 import app.base.BaseView;
 
-import client.ClientShortInfo;
-import client.Document;
+import model.Order;
+import model.Document;
 
 import java.io.File;
 import java.util.List;
@@ -99,7 +99,7 @@ public interface MessageView extends BaseView {
 
     void showVisitInstruction(boolean isVisible,String instruction);
 
-    void showDetails(ClientShortInfo clientShortInfo);
+    void showDetails(Order order);
 
 
     Completable loadDetails(long createdId);

@@ -18,7 +18,7 @@ import app.chat.mapping.MessageDtoMapper;
 import app.contractor.events2.ContractorProductEventItemModel;
 import app.filter5.ContractorEventsFilterParam;
 import app.contractor.events2.EventTotalsMerger;
-import filters.ContractorEventCategoryFilterModule;
+import eventsfilter.ContractorEventsFilterParam;
 import app.contractor.filter.ErrorModel;
 import app.model.enums.EventType;
 import logging.Logger;
@@ -487,7 +487,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         });
     }
 
-    public final void setCategory(ContractorEventCategoryFilterModule category) {
+    public final void setCategory(ContractorEventsFilterParam category) {
         Intrinsics.checkNotNullParameter(category, "category");
         // The mask 3 has bits 0 and 1 set, so copy$default keeps the current first two fields and
         // replaces only the third with the new category.
