@@ -2,7 +2,7 @@ package app.api2;
 
 import app.documents.DocAction;
 import base.BaseService;
-import keys.KeyData;
+import app.keydata.KeyData;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 

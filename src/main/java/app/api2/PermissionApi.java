@@ -2,7 +2,7 @@ package app.api2;
 
 import app.documents.DocAction;
 import core.Api;
-import criteria.Criteria;
+import qrcodes.QrCodesFilter;
 import app.document.model.DocModel;
 import document.DocumentInfo;
 
@@ -22,7 +22,7 @@ public interface PermissionApi extends Api {
 
     Single<Boolean> isPermissionGranted();
 
-    Single<List<Map<String, String>>> listPermissions(Criteria options);
+    Single<List<Map<String, String>>> listPermissions(QrCodesFilter options);
 
     Single<Pair<String, DocumentInfo>> permissionStatus(String appId, String docId, String versions);
 

@@ -3,7 +3,7 @@ package app.api2;
 import java.util.List;
 
 import base.BaseService;
-import contractors.ContractorItem;
+import app.model.contractor.ContractorItem;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 

@@ -27,7 +27,7 @@ import app.base.BaseViewModel;
 import com.google.gson.Gson;
 import document.DocumentInfo;
 import format.FileFormat;
-import filter.Filter;
+import qrcodes.QrCodesFilter;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
@@ -147,7 +147,7 @@ public final class SbpQrCodeInteractor extends BaseViewModel implements Permissi
     }
 
     @Override
-    public Single<List<Map<String, String>>> listPermissions(Filter filter) {
+    public Single<List<Map<String, String>>> listPermissions(QrCodesFilter filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
         String typeName = ThesaurusType.SBP_QR_CODE_REF.getThesaurusName();
         // Sends the caller's filters with the fixed column list, ordered by "-doc_id".

@@ -1,7 +1,7 @@
 package dialog.builder;
 
 import app.melsatra.list.RaltaTiaListFragment;
-import app.melsatra.model.TabType;
+import cardtabs.TabType;
 
 public interface DialogListener {
 

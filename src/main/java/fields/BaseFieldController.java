@@ -1,0 +1,8 @@
+package fields;
+
+/**
+ * One of the types that the component's accessor interface component.FieldProvider hands out. No member
+ * of it is called in the app, so it declares none.
+ */
+public interface BaseFieldController {
+}
