@@ -20,7 +20,6 @@ final class InflaterFunction extends FunctionReferenceImpl implements Function1 
         super(1, FragmentCurrencyPaymentViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCurrencyPaymentViewBinding;", 0);
     }
 
-    @Override
     public final FragmentCurrencyPaymentViewBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflation uses only the inflater, with no parent view passed.

@@ -476,7 +476,6 @@ public final class EmailNotificationSettingsFragment extends BaseSignKeyFragment
             super(1, FragmentNotificationSettingsEmailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentNotificationSettingsEmailBinding;", 0);
         }
 
-        @Override
         public final FragmentNotificationSettingsEmailBinding invoke(LayoutInflater p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return FragmentNotificationSettingsEmailBinding.inflate(p0);

@@ -29,7 +29,7 @@ final class CardListMapper extends FunctionReferenceImpl implements Function1 {
      */
     public final List<CorpCardItem> invoke(@NotNull List<ObdeDexModel> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((DocumentListMapper) this.getReceiver()).map(p0);
+        return ((DocumentListMapper) this.receiver).map(p0);
     }
 
     @Override

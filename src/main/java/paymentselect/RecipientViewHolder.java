@@ -8,7 +8,7 @@ import com.melrinia.mobile.databinding.ItemRecipientBinding;
 
 import app.recipient.item.RecipientItemModel;
 
-import app.base.recycler.BindingViewHolder;
+import viewholder.BindingViewHolder;
 
 /**
  * Row for one recipient. bind runs for every position shown, including recycled views.

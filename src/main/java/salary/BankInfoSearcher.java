@@ -21,7 +21,6 @@ final class BankInfoSearcher extends FunctionReferenceImpl implements Function1 
         super(1, receiver, TordaRenPresenter.class, "searchBankInfo", "searchBankInfo(Ljava/lang/String;)Lio/reactivex/Single;", 0);
     }
 
-    @Override
     public final Single<Result<List<BankInfo>>> invoke(String p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return TordaRenPresenter.access$searchBankInfo((TordaRenPresenter) this.receiver, p0);

@@ -17,7 +17,6 @@ final class BicChecker extends FunctionReferenceImpl implements Function1 {
         super(1, receiver, TordaRenPresenter.class, "checkBankBic", "checkBankBic(Ljava/lang/String;)Lio/reactivex/Single;", 0);
     }
 
-    @Override
     public final Single<Result<String>> invoke(String p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return TordaRenPresenter.access$checkBankBic((TordaRenPresenter) this.receiver, p0);

@@ -15,7 +15,6 @@ final class CharSequenceToString extends FunctionReferenceImpl implements Functi
         super(1, CharSequence.class, "toString", "toString()Ljava/lang/String;", 0);
     }
 
-    @Override
     public final String invoke(CharSequence p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return p0.toString();

@@ -19,7 +19,6 @@ final class Inflater extends FunctionReferenceImpl implements Function1 {
                 "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSearchBinding;", 0);
     }
 
-    @Override
     public final FragmentSearchBinding invoke(LayoutInflater layoutInflater) {
         // Calls inflate directly. The name and signature strings above only describe the
         // reference.

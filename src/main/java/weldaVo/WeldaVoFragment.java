@@ -314,7 +314,6 @@ public final class WeldaVoFragment
             super(1, FragmentWeldaVoViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentWeldaVoViewBinding;", 0);
         }
 
-        @Override
         public final FragmentWeldaVoViewBinding invoke(LayoutInflater inflater) {
             Intrinsics.checkNotNullParameter(inflater, "p0");
             return FragmentWeldaVoViewBinding.inflate(inflater);

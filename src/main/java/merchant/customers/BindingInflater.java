@@ -21,7 +21,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         super(1, FragmentMerchantCustomersBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentMerchantCustomersBinding;", 0);
     }
 
-    @Override // kotlin.jvm.functions.Function1
     public final FragmentMerchantCustomersBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentMerchantCustomersBinding.inflate(p0);

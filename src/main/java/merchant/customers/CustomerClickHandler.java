@@ -20,7 +20,6 @@ final class CustomerClickHandler extends FunctionReferenceImpl implements Functi
         super(1, obj, MerchantCustomersPresenter.class, "onCustomerClick", "onCustomerClick(Lcom/melrinia/mobile/presentation/feature/sbp/merchants/details/screens/customers/list/adapter/item/MerchantCustomerItemModel;)V", 0);
     }
 
-    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(MerchantCustomerItemModel itemModel) {
         handleCustomerClick(itemModel);
         return Unit.INSTANCE;

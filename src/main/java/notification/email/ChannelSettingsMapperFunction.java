@@ -16,7 +16,6 @@ final class ChannelSettingsMapperFunction extends FunctionReference implements F
         super(1, obj, ChannelSettingsScreenMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/ChannelSettingsModel;)Lcom/melrinia/mobile/presentation/feature/notification/settings/model/ChannelSettingsScreenModel;", 0);
     }
 
-    @Override
     public final ChannelSettingsScreenModel invoke(CheckBoxSettings p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ChannelSettingsScreenMapper) this.receiver).map(p0);

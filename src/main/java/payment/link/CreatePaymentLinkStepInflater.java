@@ -19,7 +19,6 @@ final class CreatePaymentLinkStepInflater extends FunctionReferenceImpl implemen
         super(1, FragmentCreatePaymentLinkStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCreatePaymentLinkStepBinding;", 0);
     }
 
-    @Override
     public final FragmentCreatePaymentLinkStepBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentCreatePaymentLinkStepBinding.inflate(p0);

@@ -18,7 +18,7 @@ public final class AccountMapper extends ListMapper<ContractorShort, AccountItem
     }
 
     @Override
-    public AccountItem onMap(ContractorShort from) {
+    public AccountItem map(ContractorShort from) {
         // A null INN becomes an empty string. Name and account are passed through as they are.
         String inn = from.getInn();
         return new AccountItem(from.getName(), inn == null ? "" : inn, from.getAccount());

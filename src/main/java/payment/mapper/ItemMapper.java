@@ -18,7 +18,7 @@ public final class ItemMapper extends ListMapper<ClientInfo.BankInfo, BankItem> 
     }
 
     @Override
-    public BankItem onMap(ClientInfo.BankInfo from) {
+    public BankItem map(ClientInfo.BankInfo from) {
         // Passes the name first, then the BIC, for each bank entry.
         return new BankItem(from.getName(), from.getBic());
     }

@@ -19,7 +19,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
       super(1, FragmentAttachmentsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentAttachmentsBinding;", 0);
    }
 
-   @Override
    public final FragmentAttachmentsBinding invoke(LayoutInflater p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
       return FragmentAttachmentsBinding.inflate(p0);

@@ -21,7 +21,6 @@ final class FragmentBindingInflater extends FunctionReferenceImpl implements Fun
         super(1, FragmentCurrencyConversionViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCurrencyConversionViewBinding;", 0);
     }
 
-    @Override
     public final FragmentCurrencyConversionViewBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentCurrencyConversionViewBinding.inflate(p0);

@@ -22,7 +22,6 @@ final class ProductClickBridge extends FunctionReferenceImpl implements Function
         super(2, obj, CardAttachPresenter.class, "onProductClick", "onProductClick(Lcom/melrinia/mobile/presentation/component/view/card/ShadowCardLayout;Lcom/melrinia/mobile/presentation/feature/products/list/adapter/model/AbstractProductListItemModel;)V", 0);
     }
 
-    @Override // kotlin.jvm.functions.Function2
     public Unit invoke(ShadowCardLayout shadowCardLayout, AbstractProductListItemModel product) {
         Intrinsics.checkNotNullParameter(shadowCardLayout, "p0");
         Intrinsics.checkNotNullParameter(product, "p1");

@@ -19,7 +19,6 @@ final class ProductsBindingInflater extends FunctionReferenceImpl implements Fun
         super(1, FragmentProductsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentProductsBinding;", 0);
     }
 
-    @Override
     public final FragmentProductsBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentProductsBinding.inflate(layoutInflater);

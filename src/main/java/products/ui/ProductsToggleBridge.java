@@ -17,7 +17,6 @@ final class ProductsToggleBridge extends FunctionReferenceImpl implements Functi
         super(2, obj, CardAttachPresenter.class, "onProductsToggle", "onProductsToggle(IZ)V", 0);
     }
 
-    @Override // kotlin.jvm.functions.Function2
     public Unit invoke(Integer num, Boolean bool) {
         ((CardAttachPresenter) this.receiver).onProductsToggle(num.intValue(), bool.booleanValue());
         return Unit.INSTANCE;

@@ -19,7 +19,6 @@ final class SbpOperationBindingInflater extends FunctionReferenceImpl implements
         super(1, FragmentSbpB2bOperationViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpB2bOperationViewBinding;", 0);
     }
 
-    @Override
     public final FragmentSbpB2bOperationViewBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // This overload inflates without a parent, so no container layout params apply to the root

@@ -31,7 +31,7 @@ public final class HtmlEntryMapper implements Mapper {
     public PaymentWarningItemModel map(Map.Entry<String, String> entry) {
         Intrinsics.checkNotNullParameter(entry, "from");
         // Only the entry value is rendered as HTML. The key is ignored.
-        Spanned html = StringExtKt.toHtml(entry.getValue());
+        Spanned html = StringExtKt.fromHtml(entry.getValue());
         Intrinsics.checkNotNullExpressionValue(html, "toHtml(...)");
         return new PaymentWarningItemModel(html);
     }

@@ -18,7 +18,6 @@ final class DialogBindingInflater extends FunctionReferenceImpl implements kotli
         super(1, DialogEmailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogEmailBinding;", 0);
     }
 
-    @Override
     public final DialogEmailBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return DialogEmailBinding.inflate(p0);

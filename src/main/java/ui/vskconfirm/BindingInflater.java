@@ -19,7 +19,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         super(1, FragmentVskDocumentConfirmBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentVskDocumentConfirmBinding;", 0);
     }
 
-    @Override
     public final FragmentVskDocumentConfirmBinding invoke(LayoutInflater p0) {
         // Inflates with no parent view; the descriptor passed to super only names the target
         // method.

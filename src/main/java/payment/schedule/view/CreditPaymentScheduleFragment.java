@@ -278,7 +278,6 @@ public final class CreditPaymentScheduleFragment extends BaseFragment<FragmentCr
                     0);
         }
 
-        @Override
         public final FragmentCreditPaymentScheduleBinding invoke(LayoutInflater p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return FragmentCreditPaymentScheduleBinding.inflate(p0);

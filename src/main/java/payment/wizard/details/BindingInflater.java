@@ -23,7 +23,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         super(1, FragmentRecipientWizardHcsDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentRecipientWizardHcsDetailsStepBinding;", 0);
     }
 
-    @Override
     public final FragmentRecipientWizardHcsDetailsStepBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // One inflater yields one new binding per call.
@@ -41,7 +40,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
             super(1, FragmentRecipientWizardPaymentDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentRecipientWizardPaymentDetailsStepBinding;", 0);
         }
 
-        @Override
         public final FragmentRecipientWizardPaymentDetailsStepBinding invoke(LayoutInflater layoutInflater) {
             Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return FragmentRecipientWizardPaymentDetailsStepBinding.inflate(layoutInflater);

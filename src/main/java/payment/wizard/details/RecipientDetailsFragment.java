@@ -467,7 +467,6 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 					0);
 		}
 		
-		@Override
 		public final RecipientDetailsStepBinding invoke(LayoutInflater layoutInflater) {
 			Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 			return RecipientDetailsStepBinding.inflate(layoutInflater);

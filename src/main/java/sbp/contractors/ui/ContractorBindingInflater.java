@@ -19,7 +19,6 @@ final class ContractorBindingInflater extends FunctionReferenceImpl implements F
         super(1, ListScreenBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSelectContractorForSbpPaymentBinding;", 0);
     }
 
-    @Override
     public final ListScreenBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ListScreenBinding.inflate(layoutInflater);

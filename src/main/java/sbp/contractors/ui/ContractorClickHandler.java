@@ -15,7 +15,6 @@ final class ContractorClickHandler extends FunctionReferenceImpl implements Func
         super(1, obj, TransferPresenter.class, "onContractorClick", "onContractorClick(Ljava/lang/String;)V", 0);
     }
 
-    @Override
     public Unit invoke(String str) {
         onClick(str);
         return Unit.INSTANCE;

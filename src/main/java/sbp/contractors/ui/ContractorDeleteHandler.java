@@ -15,7 +15,6 @@ final class ContractorDeleteHandler extends FunctionReferenceImpl implements Fun
         super(1, obj, TransferPresenter.class, "onContractorDeleteClick", "onContractorDeleteClick(Ljava/lang/String;)V", 0);
     }
 
-    @Override
     public Unit invoke(String str) {
         onDeleteClick(str);
         return Unit.INSTANCE;

@@ -186,7 +186,6 @@ public final class MerchantPaymentFragment extends BaseWizardFragment<SbpGetPaym
             super(1, p0, MerchantCustomersPresenter.class, "onCustomerClick", "onCustomerClick(Lcom/melrinia/mobile/presentation/feature/sbp/merchants/details/screens/customers/list/adapter/item/MerchantCustomerItemModel;)V", 0);
         }
 
-        @Override
         public Unit invoke(MerchantCustomerItemModel p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             MerchantCustomersPresenter merchantCustomersPresenter = (MerchantCustomersPresenter) receiver;
@@ -245,7 +244,6 @@ public final class MerchantPaymentFragment extends BaseWizardFragment<SbpGetPaym
             super(1, SbpGetPaymentStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpGetPaymentWizardGetPaymentStepBinding;", 0);
         }
 
-        @Override
         public final SbpGetPaymentStepBinding invoke(LayoutInflater p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
 

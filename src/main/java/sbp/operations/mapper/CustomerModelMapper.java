@@ -24,7 +24,7 @@ public final class CustomerModelMapper extends ListMapper<SbpB2cTransactionsResp
     public OperationDetails map(SbpB2cTransactionsResponse from) {
         // A null response throws NullPointerException here, before any field is read.
         Intrinsics.checkNotNullParameter(from, "from");
-        long longValue = from.getId();
+        long longValue = Long.parseLong(from.getId());
         String sbpOperId = from.getSbpOperId();
         // Every nullable text field is turned into "" so OperationDetails never holds null. A
         // missing value and an empty one look the same after mapping.

@@ -19,7 +19,6 @@ final class QrBindingInflater extends FunctionReferenceImpl implements Function1
         super(1, FragmentSbpQrWizardCreateQrStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpQrWizardCreateQrStepBinding;", 0);
     }
 
-    @Override
     public final FragmentSbpQrWizardCreateQrStepBinding invoke(LayoutInflater p0) {
         // A null inflater fails here before inflate is reached.
         Intrinsics.checkNotNullParameter(p0, "p0");

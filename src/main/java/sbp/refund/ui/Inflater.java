@@ -19,7 +19,6 @@ final class Inflater extends FunctionReferenceImpl implements Function1 {
         super(1, FragmentSbpRefundViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpRefundViewBinding;", 0);
     }
 
-    @Override
     public final FragmentSbpRefundViewBinding invoke(LayoutInflater layoutInflater) {
         // A null inflater fails here, before any inflation.
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");

@@ -21,7 +21,6 @@ final class BindingInflaterFunction extends FunctionReferenceImpl implements Fun
         super(1, FragmentPrivatePersonSbpTransferViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentPrivatePersonSbpTransferViewBinding;", 0);
     }
 
-    @Override
     public final FragmentPrivatePersonSbpTransferViewBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentPrivatePersonSbpTransferViewBinding.inflate(p0);
