@@ -5,7 +5,7 @@ import app.rx.ObservableUtils;
 import app.api2.LimitService;
 
 import app.model.enums.CardStatus;
-import card.TabType;
+import cardtabs.TabType;
 
 import app.base.BasePresenter;
 import app.base.BaseView;

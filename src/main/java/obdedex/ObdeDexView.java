@@ -4,7 +4,7 @@ import app.base.BaseView;
 
 import app.keys.ContentItem;
 
-import card.TabType;
+import cardtabs.TabType;
 
 import java.util.List;
 

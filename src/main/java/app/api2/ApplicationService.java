@@ -3,11 +3,11 @@ package app.api2;
 import app.model.ClientInfo;
 import app.document.model.EditMode;
 import base.BaseService;
-import results.ApplicationResult;
+import responses.AuthResponse;
 import io.reactivex.rxjava3.core.Single;
 
 public interface ApplicationService extends BaseService {
-    Single<ApplicationResult> createApplication(String type, String code, EditMode mode, String comment);
+    Single<AuthResponse> createApplication(String type, String code, EditMode mode, String comment);
 
     /**
      * Takes a primitive long, so unlike the Long ids elsewhere it can never be null.

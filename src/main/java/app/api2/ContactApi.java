@@ -5,7 +5,7 @@ import bank.BankInfo;
 import core.Api;
 import app.model.ContractorModel;
 import app.model.TreasuryAccountModel;
-import swift.RussianSwiftModel;
+import app.model.thesaurus.RussianSwiftModel;
 
 import java.util.List;
 import io.reactivex.rxjava3.core.Completable;

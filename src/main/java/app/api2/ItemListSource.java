@@ -1,7 +1,7 @@
 package app.api2;
 
 import core.Api;
-import model.ListItemModel;
+import app.model.CreditLine;
 
 import java.util.List;
 import io.reactivex.rxjava3.core.Single;
@@ -11,5 +11,5 @@ public interface ItemListSource extends Api {
     /**
      * Takes no arguments, so nothing narrows the list at the call site.
      */
-    Single<List<ListItemModel>> listItems();
+    Single<List<CreditLine>> listItems();
 }

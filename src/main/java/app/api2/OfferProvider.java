@@ -1,12 +1,12 @@
 package app.api2;
 
 import base.BaseService;
-import results.OfferResult;
+import auth.Offer;
 import io.reactivex.rxjava3.core.Single;
 
 public interface OfferProvider extends BaseService {
     /**
      * A single method with no arguments that yields one OfferResult.
      */
-    Single<OfferResult> getOffer();
+    Single<Offer> getOffer();
 }

@@ -7,7 +7,7 @@ import core.Api;
 import app.document.model.DocModel;
 import app.docs3.LetterSaveParam;
 import app.model.ClientInfo;
-import session.SessionInfo;
+import app.bankmailbox.ActiveAccount;
 
 import java.util.List;
 import java.util.Map;
@@ -25,7 +25,7 @@ public interface SessionApi extends Api {
     Single<Integer> countSessionEvents(String id, String id1, Long id2, String id3,
                                        String id4, String code);
 
-    Single<List<SessionInfo>> listSessions();
+    Single<List<ActiveAccount>> listSessions();
 
     Single<DocModel> loadSessionInfo(String id);
 

@@ -15,7 +15,7 @@ import base.BaseService;
 import config.FieldConfig;
 import kotlin.Pair;
 import product.items.CreditLineFeedItem;
-import swift.RussianSwiftModel;
+import app.model.thesaurus.RussianSwiftModel;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.Result;
 

@@ -2,7 +2,7 @@ package app.api2;
 
 import app.model.PrivatePersonSbpCheckModel;
 import base.BaseService;
-import swift.RussianSwiftModel;
+import app.model.thesaurus.RussianSwiftModel;
 import io.reactivex.rxjava3.core.Single;
 
 public interface TariffService extends BaseService {
