@@ -3,7 +3,7 @@ package app.docs;
 import api.payload.DocumentDetailsPayload;
 import api.response.Doc;
 import app.component.DocsRepository;
-import app.document.mapper.DocumentMapper;
+import app.mapper.DocModelMapper;
 import app.document.model.DocModel;
 
 import io.reactivex.rxjava3.core.Single;
@@ -14,9 +14,9 @@ import usecase.ParamResultObservableUseCase;
 
 public final class DocumentDetailsUseCase extends ParamResultObservableUseCase<DocModel, DocumentDetailsUseCase.Param> {
     private final DocsRepository docRepository;
-    private final DocumentMapper docMapper;
+    private final DocModelMapper docMapper;
 
-    public DocumentDetailsUseCase(DocsRepository docRepository, DocumentMapper docMapper) {
+    public DocumentDetailsUseCase(DocsRepository docRepository, DocModelMapper docMapper) {
         this.docRepository = docRepository;
         this.docMapper = docMapper;
     }
@@ -32,7 +32,7 @@ public final class DocumentDetailsUseCase extends ParamResultObservableUseCase<D
         return document.map(it -> docMapper.map(it));
     }
 
-    public static final class Param {
+    public static class Param {
         private final String docType;
         private final String docId;
 
@@ -75,6 +75,16 @@ public final class DocumentDetailsUseCase extends ParamResultObservableUseCase<D
         @Override
         public String toString() {
             return "Param(docType=" + docType + ", docId=" + docId + ")";
+        }
+    }
+
+    /**
+     * The details parameter under the name most callers use.
+     */
+    public static final class DocumentDetailsParam extends Param {
+
+        public DocumentDetailsParam(String docType, String docId) {
+            super(docType, docId);
         }
     }
 }
