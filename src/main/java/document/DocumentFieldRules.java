@@ -361,6 +361,17 @@ final public class DocumentFieldRules {
 			return length;
 		}
 
+		/**
+		 * The length under the name the input setup reads it by: the most characters allowed.
+		 */
+		public int getMaxLength() {
+			return length;
+		}
+
+		public CharsetType getCharsetType() {
+			return allowCharFilterType;
+		}
+
 		public boolean isRequired() {
 			return required;
 		}

@@ -57,6 +57,20 @@ public abstract class BasePresenter<V extends BaseView, I extends Interactor> im
         this.disposables.clear();
     }
 
+    /**
+     * attachView under the name some screens call it by.
+     */
+    public void attach(V v) {
+        attachView(v);
+    }
+
+    /**
+     * detachView under the name some screens call it by.
+     */
+    public void detach() {
+        detachView();
+    }
+
     public void detachView() {
         Lifecycle lifecycle;
         LifecycleOwner v = getView();

@@ -16,4 +16,19 @@ public interface AppComponent {
     interface ComponentFactory {
         AppComponent create();
     }
+
+    // Screen accessors, one block per screen (the accessor and its builder or injector).
+
+    // Password entry dialog (ui.signkey.PasswordInputDialog)
+    PasswordInputBuilder getPasswordInputBuilder();
+
+    interface PasswordInputBuilder {
+        PasswordInputBuilder param(models.ParcelableModel value);
+
+        PasswordInputBuilderInjector build();
+    }
+
+    interface PasswordInputBuilderInjector {
+        void inject(ui.signkey.PasswordInputDialog target);
+    }
 }

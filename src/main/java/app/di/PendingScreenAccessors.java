@@ -112,8 +112,6 @@ public interface PendingScreenAccessors {
 
     HelpComponentInjector getHelpComponent();
 
-    PasswordInputBuilder getPasswordInputBuilder();
-
     PinChangeBuilder getPinChangeBuilder();
 
     app.pinset.PinSetComponent.PinSetComponentBuilder getPinSetComponentBuilder();
@@ -708,15 +706,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.help.HelpActivity target);
     }
 
-    interface PasswordInputBuilder {
-        PasswordInputBuilder param(models.ParcelableModel value);
-
-        PasswordInputBuilderInjector build();
-    }
-
-    interface PasswordInputBuilderInjector {
-        void inject(ui.signkey.PasswordInputDialog target);
-    }
 
     interface PinChangeBuilder {
         PinChangeBuilder withScreenKey(String value);

@@ -50,6 +50,13 @@ public enum TruncateMode {
          * Returns the first mode whose code matches, or null if none does. For example, 2 gives
          * MIDDLE, and 0 or 5 give null. Codes must stay unique for the lookup to be unambiguous.
          */
+        /**
+         * findByCode under the name the text field calls it by.
+         */
+        public final TruncateMode fromValue(int code) {
+            return findByCode(code);
+        }
+
         public final TruncateMode findByCode(int code) {
             TruncateMode truncateMode;
             for (TruncateMode truncateMode2 : TruncateMode.values()) {

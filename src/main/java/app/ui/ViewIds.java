@@ -7,4 +7,6 @@ public final class ViewIds {
     public static int footerView = 2131363707;
     public static int listView = 2131363243;
     public static int titleView = 2131362514;
+    public static int image = com.melrinia.mobile.R.id.image;
+    public static int textWatcher = com.melrinia.mobile.R.id.textWatcher;
 }

@@ -189,6 +189,13 @@ public abstract class BaseBindingDialog<B extends ViewBinding> extends DialogFra
         }
     }
 
+    /**
+     * A toast with the text of a string resource.
+     */
+    public void showToast(@StringRes int messageResId) {
+        showToast(getString(messageResId));
+    }
+
     @Override
     public void showToast(String message) {
         // Falls back to a toast from the dialog itself when no BaseActivity hosts it.

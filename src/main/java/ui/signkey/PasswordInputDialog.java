@@ -144,6 +144,14 @@ public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBind
         getBinding().passwordField.setError(exception.describe(context));
     }
 
+    /**
+     * A failed send is shown on the password field, like any other error.
+     */
+    @Override
+    public void showError3(AppException error) {
+        showError(error);
+    }
+
     @Override
     public void showSuccess() {
         showToast(ResourceIds.sendSuccess);
@@ -214,6 +222,18 @@ public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBind
         }
 
         private Factory() {
+        }
+
+        public final PasswordInputDialog forTransaction(models.Transaction transaction) {
+            return newInstance(transaction);
+        }
+
+        public final PasswordInputDialog forQrCode(models.SbpQrCodeId qrCodeId) {
+            return newInstance(qrCodeId);
+        }
+
+        public final PasswordInputDialog forDocument(String id, String docType) {
+            return newInstance(id, docType);
         }
 
         public final PasswordInputDialog newInstance(ParcelableModel param) {

@@ -16,8 +16,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     BindingInflater() {
         super(1, DialogWithTextInputBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogWithTextInputBinding;", 0);
     }
-
-    @Override
     public final DialogWithTextInputBinding invoke(LayoutInflater p0) {
         return DialogWithTextInputBinding.inflate(p0);
     }

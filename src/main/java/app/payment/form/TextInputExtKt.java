@@ -88,6 +88,10 @@ public final class TextInputExtKt {
      * This also replaces any earlier filters and input type on the field, including those set by
      * applyInputParams.
      */
+    public static final void applyFieldConfig(EditText editText, FieldConfig meta) {
+        applyMetaFilters(editText, meta);
+    }
+
     public static final void applyMetaFilters(EditText editText, FieldConfig meta) {
         Intrinsics.checkNotNullParameter(editText, "<this>");
         Intrinsics.checkNotNullParameter(meta, "meta");

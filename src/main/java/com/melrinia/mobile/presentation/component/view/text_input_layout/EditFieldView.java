@@ -276,6 +276,15 @@ public final class EditFieldView extends FrameLayout {
         editFieldBinding.inputLayout.addAction(textInputAction, i);
     }
 
+    /**
+     * Gives the field this action (an icon at its end), after any it already has; a freshly
+     * inflated field has none.
+     */
+    public final void setAction(TextInputAction textInputAction) {
+        Intrinsics.checkNotNullParameter(textInputAction, "action");
+        addActions(textInputAction);
+    }
+
     public final void addActions(TextInputAction... textInputActionArr) {
         Intrinsics.checkNotNullParameter(textInputActionArr, "actions");
         EditFieldBinding editFieldBinding = this.binding;
