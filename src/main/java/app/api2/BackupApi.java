@@ -22,4 +22,11 @@ public interface BackupApi extends Api {
     Single<File> backupFile(String id);
 
     Completable cancelBackup();
+
+    /**
+     * The user accepted the untrusted apps notice: those apps are trusted from now on.
+     */
+    default Completable withdrawStatus() {
+        return cancelBackup();
+    }
 }

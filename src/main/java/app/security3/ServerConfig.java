@@ -28,7 +28,7 @@ public final class ServerConfig {
      * Index 0 describes currentUrl; getCurrentUrl and setCurrentUrl must pass this same entry to
      * the delegate.
      */
-    static final /* synthetic */ KProperty<Object>[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(ServerConfig.class, "currentUrl", "getCurrentUrl()Ljava/lang/String;", 0))};
+    static final /* synthetic */ KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(ServerConfig.class, "currentUrl", "getCurrentUrl()Ljava/lang/String;", 0))};
 
     public static final Companion Companion = new Companion(null);
 

@@ -677,6 +677,42 @@ public final class SplashUpdatePresenter extends BasePresenter<SignScreen, Backu
         }
     }
 
+    /**
+     * The update flow or the store page came back with success.
+     */
+    public final void onUpdateCompleted() {
+        onUpdateSucceeded();
+    }
+
+    /**
+     * Back from the unknown-sources settings, whatever the user did there: the update is checked
+     * again, so the install permission is asked again.
+     */
+    public final void onUnknownSourcesSettingsClosed() {
+        startUpdateCheck();
+    }
+
+    /**
+     * The untrusted apps notice was accepted.
+     */
+    public final void onAcceptDialogTerms() {
+        waitForEnvAndCheck();
+    }
+
+    /**
+     * The untrusted apps notice was declined: the app closes.
+     */
+    public final void onDeclineDialogTerms() {
+        onCancel();
+    }
+
+    /**
+     * The system splash has gone: the intro animation plays, or the logo.
+     */
+    public final void onSplashAnimationEnd() {
+        checkAvailability();
+    }
+
     public final void onUpdateSucceeded() {
         Logger.info(this, "Приложение успешно обновлено", null, 2, null);
         proceedToApp();
