@@ -49,6 +49,20 @@ public abstract class ParamObservableUseCase<PARAMS> {
         return paramObservableUseCase.observable(params);
     }
 
+    /**
+     * observable under the name some callers use.
+     */
+    public final Completable executeCompletable(PARAMS params) {
+        return observable(params);
+    }
+
+    /**
+     * For use cases whose parameter is required: a run without one stops here.
+     */
+    protected final void failOnMissingParam() {
+        throwMissingParams();
+    }
+
     public final Completable observable(PARAMS params) {
         return createObservable(params);
     }
@@ -65,8 +79,12 @@ public abstract class ParamObservableUseCase<PARAMS> {
         throw new IllegalArgumentException("Не заданы параметры сценария " + FragmentUtils.getTag(this));
     }
 
-    public static Disposable runDefault(ParamObservableUseCase useCase, Object params, int mask, Object marker) {
-        return execute$default(useCase, params, null, null, mask | 6, null);
+    /**
+     * observable$default under the name some callers use (bit 1 of mask: no params): the use
+     * case's Completable, for the caller to subscribe.
+     */
+    public static Completable runDefault(ParamObservableUseCase useCase, Object params, int mask, Object marker) {
+        return observable$default(useCase, params, mask, marker);
     }
 
     public static Disposable executeDefault(ParamObservableUseCase useCase, Object params, Action action, Consumer consumer, int mask, Object marker) {

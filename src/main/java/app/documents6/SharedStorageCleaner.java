@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import logging.Logger;
 
-import database.DatabaseManager;
+import com.melrinia.mobile.lanletia.db.internal.NotificationDb;
 
 import java.io.File;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class SharedStorageCleaner extends ParamObservableUseCase<Unit> {
 
     private final void clearDatabases() {
         Logger.log(this, "Начало очистки базы данных весточки", null, 2, null);
-        DatabaseManager.Companion.getInstance(this.context).notificationDao().deleteAll();
+        NotificationDb.Companion.getDatabase(this.context).getNotificationDao().deleteAll();
         Logger.log(this, "Конец очистки базы данных весточки", null, 2, null);
     }
 

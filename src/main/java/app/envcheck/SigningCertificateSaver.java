@@ -59,7 +59,7 @@ public final class SigningCertificateSaver extends ParamObservableUseCase<Enviro
     }
 
     @Override
-    protected Completable buildSaveCompletable(EnvironmentInfoModel param) {
+    protected Completable createObservable(EnvironmentInfoModel param) {
         SigningCertificateSaver saver = this;
         Completable completable = Completable.fromAction(() -> buildSaveCompletable$lambda$0(param, saver));
         return completable;

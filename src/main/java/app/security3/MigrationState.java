@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class MigrationState {
 
-    static final /* synthetic */ KProperty<Object>[] $$delegatedProperties = {
+    static final /* synthetic */ KProperty[] $$delegatedProperties = {
         Reflection.mutableProperty1(new MutablePropertyReference1Impl(MigrationState.class, "isAppMigrated", "isAppMigrated()Z", 0))};
 
     public static final Companion Companion = new Companion(null);
@@ -47,6 +47,13 @@ public final class MigrationState {
 
     public final boolean isAppMigrated() {
         return ((Boolean) this.appMigratedProperty.getValue(this, $$delegatedProperties[0])).booleanValue();
+    }
+
+    /**
+     * isAppMigrated under the name the start checks read it by.
+     */
+    public final boolean isAppMigrated2() {
+        return isAppMigrated();
     }
 
     public final void setAppMigrated(boolean z) {
