@@ -259,6 +259,7 @@ public final class ConfirmDialog extends BaseBindingDialog<DialogCommonConfirmBi
             // Inflates without a parent, passing only the LayoutInflater.
             super(1, DialogCommonConfirmBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogCommonConfirmBinding;", 0);
         }
+
         public final DialogCommonConfirmBinding invoke(LayoutInflater layoutInflater) {
             Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return DialogCommonConfirmBinding.inflate(layoutInflater);

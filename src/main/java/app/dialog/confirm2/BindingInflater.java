@@ -16,6 +16,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     BindingInflater() {
         super(1, DialogWithTextInputBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogWithTextInputBinding;", 0);
     }
+
     public final DialogWithTextInputBinding invoke(LayoutInflater p0) {
         return DialogWithTextInputBinding.inflate(p0);
     }

@@ -305,6 +305,14 @@ public final class ConfirmationDialog extends BaseBindingDialog<DialogSimpleBind
         }
 
         /**
+         * The default-argument bridge under the name some screens call it by.
+         */
+        public static ConfirmationDialog newInstance(
+                ConfirmationDialog.Companion companion, String header, String message, String okButton, String cancelButton, boolean isCancelButtonAppeared, boolean isCloseButtonAppeared, boolean isCancelable, int mask, Object marker) {
+            return newInstance$default(companion, header, message, okButton, cancelButton, isCancelButtonAppeared, isCloseButtonAppeared, isCancelable, mask, marker);
+        }
+
+        /**
          * All settings go into the arguments bundle, so they outlive fragment recreation. Only
          * message must be non-null.
          */

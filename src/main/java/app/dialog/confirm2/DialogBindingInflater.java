@@ -24,6 +24,7 @@ final class DialogBindingInflater extends FunctionReferenceImpl implements Funct
                 "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogSimpleBinding;",
                 0);
     }
+
     public final DialogSimpleBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return DialogSimpleBinding.inflate(p0);

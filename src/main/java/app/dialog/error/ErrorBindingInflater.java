@@ -23,6 +23,7 @@ final class ErrorBindingInflater extends FunctionReferenceImpl implements Functi
         super(1, DialogBottomSheetErrorBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogBottomSheetErrorBinding;", 0);
     }
+
     @NotNull
     public final DialogBottomSheetErrorBinding invoke(@NotNull LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");

@@ -58,6 +58,7 @@ public final class AliasInputDialog extends BaseBindingDialog<DialogSetInvestmen
         InflateBinding() {
             super(1, DialogSetInvestmentAliasBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogSetInvestmentAliasBinding;", 0);
         }
+
         public final DialogSetInvestmentAliasBinding invoke(LayoutInflater layoutInflater) {
             Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return DialogSetInvestmentAliasBinding.inflate(layoutInflater);

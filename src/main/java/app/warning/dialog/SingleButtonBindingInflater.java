@@ -23,6 +23,7 @@ final class SingleButtonBindingInflater extends FunctionReferenceImpl implements
         // for.
         super(1, DialogWarningSingleButtonBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogWarningSingleButtonBinding;", 0);
     }
+
     public final DialogWarningSingleButtonBinding invoke(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "p0");
         return DialogWarningSingleButtonBinding.inflate(inflater);

@@ -28,7 +28,6 @@ final class ActivityBindingInflater extends FunctionReferenceImpl implements Fun
         super(1, ActivitySplashBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivitySplashBinding;", 0);
     }
 
-    @Override
     public final ActivitySplashBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivitySplashBinding.inflate(layoutInflater);

@@ -1,0 +1,258 @@
+package di;
+
+import android.content.Context;
+
+import api.EnvironmentApi;
+import api.MobileClientsApi;
+
+import app.api2.BackupApi;
+import app.cache.Clearable;
+import app.component.LocaleRepositoryImpl;
+import app.component.ServiceGroup13;
+import app.component.ServiceGroup17;
+import app.component.UnauthLiteRepositoryImpl;
+import app.datasource.AppLocaleDependenciesFactory;
+import app.documents2.AppSecurityChecker;
+import app.documents2.LocaleInteractor;
+import app.documents6.PackageListUseCase;
+import app.documents6.SharedStorageCleaner;
+import app.envcheck.SigningCertificateSaver;
+import app.envcheck.SigningCertificateSaverInjector;
+import app.graph.Labelled;
+import app.graph.ServerUrlLabel;
+import app.migration.CredentialsMigration;
+import app.network.PublicApiFactory;
+import app.network.PublicApiFactoryProvider;
+import app.packages.PackagesManager;
+import app.remote.BearerAuthFetcher;
+import app.remote.LocaleLanguageProvider;
+import app.remote.LocaleRepository;
+import app.remote.UserRepository;
+import app.resources.AppBinder;
+import app.security.ScreenSecurityConfig;
+import app.security.SignatureVerifier;
+import app.security3.MigrationState;
+import app.security3.MigrationStateFactory;
+import app.security3.ServerConfig;
+import app.security3.ServerConfigFactory;
+import app.security3.TrustedApplicationsStore;
+import app.session.SessionManager;
+import app.splash.SplashActivityInjector;
+import app.storage.prefs.FingerprintVectorStorageFactory;
+import app.storage.prefs.InternalIdStorageFactory;
+import app.storage.prefs.PinCodeStorageFactory;
+import app.storage.prefs.PreviousCredentialsStorage;
+import app.update.SplashUpdatePresenter;
+
+import com.melrinia.mobile.App;
+import com.melrinia.mobile.BuildConfig;
+import com.melrinia.mobile.domain.environment.DexEnvironmentAnalyzer;
+import com.melrinia.mobile.presentation.feature.splash.SplashActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Provider;
+
+import preferences.PreferencesProvider;
+import preferences.SharedPreferencesProvider;
+
+import selection.args.SelectionArgs;
+
+import splash.SplashComponent;
+
+/**
+ * The application component, written in the form Dagger generates: a builder that takes the App,
+ * and ApplicationComponentImpl, which holds one provider per shared object (made with the
+ * factories of the code where they exist, DoubleCheck for the ones kept for the app's life, new
+ * where no factory exists), fills App's fields and implements the screen accessors of
+ * AppComponent.
+ *
+ * A screen that comes into the build adds its accessor's implementation in the "Screen accessors"
+ * part of ApplicationComponentImpl, one block per screen, with the providers it needs in
+ * initialize().
+ */
+public final class DaggerApplicationComponent {
+    private DaggerApplicationComponent() {
+    }
+
+    public static ApplicationComponent.Builder builder() {
+        return new Builder();
+    }
+
+    private static final class Builder implements ApplicationComponent.Builder {
+        private App application;
+
+        @Override
+        public Builder application(App application) {
+            this.application = Preconditions.checkNotNull(application);
+            return this;
+        }
+
+        @Override
+        public ApplicationComponent build() {
+            Preconditions.checkBuilderRequirement(this.application, App.class);
+            return new ApplicationComponentImpl(this.application);
+        }
+    }
+
+    private static final class ApplicationComponentImpl implements ApplicationComponent {
+        private final ApplicationComponentImpl applicationComponentImpl = this;
+
+        private Provider<Context> contextProvider;
+
+        private Provider<PreferencesProvider> preferencesProvider;
+
+        private Provider<SessionManager> sessionManagerProvider;
+
+        private Provider<ScreenSecurityConfig> screenSecurityConfigProvider;
+
+        private Provider<SignatureVerifier> signatureVerifierProvider;
+
+        private Provider<ServerConfig> serverConfigProvider;
+
+        private Provider<Labelled> labelledProvider;
+
+        private Provider<PublicApiFactory> publicApiFactoryProvider;
+
+        private Provider<EnvironmentApi> environmentApiProvider;
+
+        private Provider<MobileClientsApi> mobileClientsApiProvider;
+
+        private Provider<ServiceGroup13> unauthLiteRepositoryProvider;
+
+        private Provider<ServiceGroup17> appLocaleRepositoryProvider;
+
+        private Provider<MigrationState> migrationStateProvider;
+
+        private Provider<TrustedApplicationsStore> trustedApplicationsStoreProvider;
+
+        private Provider<PreviousCredentialsStorage> previousCredentialsStorageProvider;
+
+        /**
+         * The caches that hold server texts in the app's language: LocaleInteractor clears them
+         * when the language changes. A screen whose data source caches such texts adds it here.
+         */
+        private final List<Clearable> localeCaches = new ArrayList<>();
+
+        private ApplicationComponentImpl(App applicationParam) {
+            initialize(applicationParam);
+        }
+
+        private void initialize(final App applicationParam) {
+            this.contextProvider = InstanceFactory.create((Context) applicationParam);
+            this.preferencesProvider = DoubleCheck.provider(() -> new SharedPreferencesProvider(contextProvider.get()));
+            this.sessionManagerProvider = DoubleCheck.provider(SessionManager::new);
+            this.screenSecurityConfigProvider = DoubleCheck.provider(() -> new ScreenSecurityConfig(contextProvider.get()));
+            // The verifier compares the package's signers with the certificate this build signs the
+            // app with (BuildConfig, written by the build).
+            this.signatureVerifierProvider = DoubleCheck.provider(
+                    () -> new SignatureVerifier(contextProvider.get(), BuildConfig.SIGNING_CERTIFICATE_SHA256));
+            this.serverConfigProvider = DoubleCheck.provider(ServerConfigFactory.create(preferencesProvider));
+            this.labelledProvider = DoubleCheck.provider(() -> new ServerUrlLabel(serverConfigProvider.get()));
+            this.publicApiFactoryProvider = PublicApiFactoryProvider.create(labelledProvider);
+            this.environmentApiProvider = DoubleCheck.provider(() -> publicApiFactoryProvider.get().createEnvironmentApi());
+            this.mobileClientsApiProvider = DoubleCheck.provider(() -> publicApiFactoryProvider.get().createMobileClientsApi());
+            this.unauthLiteRepositoryProvider = DoubleCheck.provider(() -> new UnauthLiteRepositoryImpl(environmentApiProvider.get(),
+                    new UserRepository(environmentApiProvider.get()), new BearerAuthFetcher(mobileClientsApiProvider.get())));
+            this.appLocaleRepositoryProvider = DoubleCheck.provider(() -> new LocaleRepositoryImpl(
+                    AppLocaleDependenciesFactory.newInstance(new LocaleLanguageProvider(), new LocaleRepository(contextProvider.get()))));
+            this.migrationStateProvider = DoubleCheck.provider(MigrationStateFactory.create(preferencesProvider));
+            this.trustedApplicationsStoreProvider = DoubleCheck.provider(() -> new TrustedApplicationsStore(preferencesProvider.get()));
+            this.previousCredentialsStorageProvider = DoubleCheck.provider(() -> new PreviousCredentialsStorage(preferencesProvider.get()));
+        }
+
+        @Override
+        public void inject(App app) {
+            injectApp(app);
+        }
+
+        private App injectApp(App instance) {
+            AppBinder.attachFirst(instance, this);
+            AppBinder.attachSecond(instance, screenSecurityConfigProvider.get());
+            AppBinder.attachThird(instance, signatureVerifierProvider.get());
+            return instance;
+        }
+
+        private SigningCertificateSaver signingCertificateSaver() {
+            SigningCertificateSaver saver = new SigningCertificateSaver(contextProvider.get());
+            SigningCertificateSaverInjector.injectEnvironmentAnalyzer(saver, new DexEnvironmentAnalyzer());
+            return saver;
+        }
+
+        private SharedStorageCleaner sharedStorageCleaner() {
+            CredentialsMigration migration = new CredentialsMigration(previousCredentialsStorageProvider.get(),
+                    FingerprintVectorStorageFactory.newInstance(preferencesProvider.get()),
+                    PinCodeStorageFactory.newInstance(preferencesProvider.get()), contextProvider.get(),
+                    InternalIdStorageFactory.newInstance(preferencesProvider.get()));
+            return new SharedStorageCleaner(preferencesProvider.get(), contextProvider.get(), migration);
+        }
+
+        private BackupApi appSecurityChecker() {
+            return new AppSecurityChecker(sessionManagerProvider.get(), contextProvider.get(),
+                    new PackageListUseCase(trustedApplicationsStoreProvider.get(), contextProvider.get()),
+                    unauthLiteRepositoryProvider.get(), signingCertificateSaver(), trustedApplicationsStoreProvider.get(),
+                    previousCredentialsStorageProvider.get(), migrationStateProvider.get(), sharedStorageCleaner());
+        }
+
+        // ---- Screen accessors (AppComponent), one block per screen ----
+
+        // Splash (SplashActivity)
+        @Override
+        public SplashComponent.SplashComponentBuilder splashComponentBuilder() {
+            return new SplashComponentBuilder(applicationComponentImpl);
+        }
+
+        private static final class SplashComponentBuilder implements SplashComponent.SplashComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private SelectionArgs selectionArgs;
+
+            private SplashComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            /**
+             * The deep link the app was opened with, or null.
+             */
+            @Override
+            public SplashComponentBuilder setDependency(SelectionArgs selectionArgs) {
+                this.selectionArgs = selectionArgs;
+                return this;
+            }
+
+            @Override
+            public SplashComponent build() {
+                return new SplashComponentImpl(applicationComponentImpl, selectionArgs);
+            }
+        }
+
+        private static final class SplashComponentImpl implements SplashComponent {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private final SelectionArgs selectionArgs;
+
+            private SplashComponentImpl(ApplicationComponentImpl applicationComponentImpl, SelectionArgs selectionArgs) {
+                this.applicationComponentImpl = applicationComponentImpl;
+                this.selectionArgs = selectionArgs;
+            }
+
+            private SplashUpdatePresenter splashUpdatePresenter() {
+                Context context = applicationComponentImpl.contextProvider.get();
+                return new SplashUpdatePresenter(applicationComponentImpl.appSecurityChecker(),
+                        new LocaleInteractor(applicationComponentImpl.appLocaleRepositoryProvider.get(), context,
+                                applicationComponentImpl.localeCaches),
+                        selectionArgs, context, new PackagesManager(context));
+            }
+
+            @Override
+            public void inject(SplashActivity activity) {
+                SplashActivityInjector.injectSplashUpdatePresenter(activity, splashUpdatePresenter());
+            }
+        }
+    }
+}
