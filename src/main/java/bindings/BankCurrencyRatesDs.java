@@ -6,12 +6,12 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.List;
 
 /**
- * fetch asks the bank for List<ComplexCurrencyRates.Rate> with a BankCurrencyRatesRequest.
+ * fetch asks the bank for List<ComplexCurrencyRates.CurrencyRate> with a BankCurrencyRatesRequest.
  */
 public interface BankCurrencyRatesDs {
-    Single<List<ComplexCurrencyRates.Rate>> fetch(BankCurrencyRatesRequest request);
+    Single<List<ComplexCurrencyRates.CurrencyRate>> fetch(BankCurrencyRatesRequest request);
 
-    default Single<List<ComplexCurrencyRates.Rate>> query(BankCurrencyRatesRequest request) {
+    default Single<List<ComplexCurrencyRates.CurrencyRate>> query(BankCurrencyRatesRequest request) {
         return fetch(request);
     }
 }

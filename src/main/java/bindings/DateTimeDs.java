@@ -26,6 +26,10 @@ public interface DateTimeDs {
         return loadServerTime(request);
     }
 
+    default Single<DateResponse> request(EmptyRequestThree request) {
+        return loadServerTime(request);
+    }
+
     /**
      * The date-time request carries nothing, so it asks exactly what an empty request asks.
      */

@@ -89,7 +89,7 @@ public abstract class ParamResultObservableUseCase<RESULT, PARAMS> {
         return observable(null);
     }
 
-    public static Single observable(ParamResultObservableUseCase useCase, Object params, int mask, Object marker) {
+    public static <R> Single<R> observable(ParamResultObservableUseCase<R, ?> useCase, Object params, int mask, Object marker) {
         return observable$default(useCase, params, mask, null);
     }
 

@@ -6,13 +6,13 @@ import java.util.List;
  * Exchange rates of the bank, one entry per currency pair.
  */
 public final class ComplexCurrencyRates {
-    private List<Rate> rates;
+    private List<CurrencyRate> rates;
 
-    public final List<Rate> getRates() {
+    public final List<CurrencyRate> getRates() {
         return this.rates;
     }
 
-    public static final class Rate {
+    public static final class CurrencyRate {
         private double buyRate;
         private double sellRate;
         private String currencyFrom;

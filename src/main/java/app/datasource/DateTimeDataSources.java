@@ -36,4 +36,11 @@ public final class DateTimeDataSources implements DateTimeDsComponent {
     public DateTimeMillisDs getDateTimeMillisDs() {
         return this.dateTimeMillisDs;
     }
+
+    /**
+     * The server time source, under the name the security settings repository uses.
+     */
+    public DateTimeDs getDateProvider() {
+        return this.dateTimeDs;
+    }
 }

@@ -150,7 +150,7 @@ public final class DocumentDelivery extends BaseViewModel implements TransferApi
       Intrinsics.checkNotNullParameter(docType, "docType");
       Intrinsics.checkNotNullParameter(recipient, "recipient");
       // Params takes docType before id, which is the reverse of this method's parameter order.
-      return this.sendDocByEmailUseCase.execute(new SendDocumentUseCase.Params(docType, id, recipient));
+      return this.sendDocByEmailUseCase.execute(new SendDocumentUseCase.SendDocumentParam(docType, id, recipient));
    }
 
    @Override
@@ -172,7 +172,7 @@ public final class DocumentDelivery extends BaseViewModel implements TransferApi
             Intrinsics.checkNotNullParameter(result, "result");
             RequestExecutor executor = DocumentDelivery.getRequisitesRepository(DocumentDelivery.this).getProvider1();
             RequisitesEmailRequestBody.AccountInfoData account = new RequisitesEmailRequestBody.AccountInfoData(branchId, accountNumber);
-            String employeeId = result.getEmployeeInfo().getEmployeeId();
+            String employeeId = result.getEmployeeInfo().getId();
             List recipients = CollectionsKt.listOf(recipient);
             RequisitesEmailRequestBody requisites = new RequisitesEmailRequestBody(account, employeeId, "doc/account_info", recipients);
             return (CompletableSource) executor.execute(new RequisitesEmailRequest(requisites));

@@ -17,6 +17,6 @@ final class ActionRequiredCountMapper extends Lambda<Integer> implements Functio
     @Override // pt.Function1
     public final Integer invoke(ActionCount it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return Integer.valueOf(it.a());
+        return Integer.valueOf(it.getCount());
     }
 }

@@ -508,7 +508,7 @@ public final class ConstructorDocsRepositoryImpl implements MediaApi {
             public final SingleSource<? extends DocValidateModel> invoke(Map<String, ? extends Object> docContent) {
                 Intrinsics.checkNotNullParameter(docContent, "docContent");
                 Single validated = ConstructorDocsRepositoryImpl.getValidateDocUseCase(ConstructorDocsRepositoryImpl.this)
-                        .execute(new CreateDocumentUseCase.Params(docType, docContent, false, docId != null ? StringsKt.toLongOrNull(docId) : null));
+                        .execute(new CreateDocumentUseCase.CreateDocumentParam(docType, docContent, false, docId != null ? StringsKt.toLongOrNull(docId) : null));
                 final Function1 docFromPairSelector = DocFromPairSelector.INSTANCE;
                 return validated.map(o -> applyMapToDoc(docFromPairSelector, o));
             }

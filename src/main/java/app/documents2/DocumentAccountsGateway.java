@@ -276,7 +276,7 @@ public final class DocumentAccountsGateway implements AccountRightChecker {
         // Only accounts is null-checked. fromAccount and toAccount are passed to the use case as
         // given.
         return checkSelfTransferAccountsUseCase.observable(
-                new PaymentEligibilityUseCase.Params(accounts, fromAccount, toAccount));
+                new PaymentEligibilityUseCase.Param(accounts, fromAccount, toAccount));
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class DocumentConfirmationRepositoryImpl extends BaseViewModel impl
             public final SingleSource<? extends List<ConfirmResultModel>> invoke(Map<String, String> dfpContent) {
                 // The session id is read when the DFP data arrives, not when this method is
                 // called, so whatever id is stored at that moment is sent.
-                return groupConfirmDocumentUseCase.execute(new DocumentConfirmationUseCase.Params(docType, docIds,
+                return groupConfirmDocumentUseCase.execute(new DocumentConfirmationUseCase.DocumentConfirmParams(docType, docIds,
                         ConfirmType.SMS, otpCode, StringExtKt.getEmpty(StringCompanionObject.INSTANCE),
                         confirmationSessionIdStorage.getSessionId(), dfpContent));
             }
@@ -148,7 +148,7 @@ public final class DocumentConfirmationRepositoryImpl extends BaseViewModel impl
 
             public final SingleSource<? extends List<ConfirmResultModel>> invoke(Map<String, String> dfpContent) {
                 // Same fields as the group request, but with one document id.
-                Single confirmed = confirmDocumentUseCase.execute(new ConfirmDocumentUseCase.Params(docType, docId,
+                Single confirmed = confirmDocumentUseCase.execute(new ConfirmDocumentUseCase.ConfirmParam(docType, docId,
                         ConfirmType.SMS, otpCode, StringExtKt.getEmpty(StringCompanionObject.INSTANCE),
                         confirmationSessionIdStorage.getSessionId(), dfpContent));
                 // Wrapped into a one-element list so both confirmation paths emit the same List

@@ -31,7 +31,7 @@ public final class DocumentTimeRepositoryImpl extends BaseViewModel implements B
     
     @Override
     public Single<app.document.model.DocModel> getDetails(java.lang.String docId, java.lang.String docType) {
-        return loadDocUseCase.execute(new DocumentDetailsUseCase.Params(docType, docId));
+        return loadDocUseCase.execute(new DocumentDetailsUseCase.Param(docType, docId));
     }
     
     @Override

@@ -25,6 +25,6 @@ final class NotificationListAdapter extends FunctionReferenceImpl implements Fun
 
     public final List<ShortClientInfo> invoke(List<MobileClient> clients) {
         Intrinsics.checkNotNullParameter(clients, "p0");
-        return ((ItemListMapper) this.receiver).map(clients);
+        return (List<ShortClientInfo>) ((ItemListMapper) this.receiver).map(clients);
     }
 }

@@ -83,7 +83,7 @@ public final class QrCodeRepositoryImpl extends BaseViewModel implements Prefere
     public Completable savePreference(java.lang.String qrId, java.lang.String merchantName, java.lang.String amount) {
         // Nothing is stored here; the id, merchant name and amount go straight to the QR payment
         // share use case.
-        return downloadQrCodeUseCase.execute(new QrPaymentShareUseCase.Params(qrId, merchantName, amount));
+        return downloadQrCodeUseCase.execute(new QrPaymentShareUseCase.ShareParams(qrId, merchantName, amount));
     }
     
     @Override

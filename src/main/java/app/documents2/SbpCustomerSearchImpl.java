@@ -84,7 +84,7 @@ public final class SbpCustomerSearchImpl extends BaseViewModel implements Histor
         Intrinsics.checkNotNullParameter(statuses, "statuses");
         this.thesaurusRepository.getReferenceCall().clear();
         ThesaurusRequest request = new ThesaurusRequest(ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName(), new RefFilterRequest(this.searchColumns, buildCustomerFilter(merchantId, query, statuses), null, null, CollectionsKt.listOf("customer_name"), 12, null));
-        Single single = (Single) this.thesaurusRepository.getReferenceCall().b(request);
+        Single single = (Single) this.thesaurusRepository.getReferenceCall().execute(request);
         Function1 extractor = ContentExtractor.instance;
         Single mapped = single.map(o -> extractContent(extractor, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");

@@ -344,7 +344,7 @@ public final class SbpDocumentManager extends BaseViewModel implements SettingsS
             public final SingleSource<? extends String> invoke(Map<String, String> dfpContent) {
                 Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
                 return SbpDocumentManager.accessSaveUseCase(SbpDocumentManager.this)
-                        .execute(new SaveDocumentUseCase.Params(docType, content, null, null, null, null, null, null, null, dfpContent, null, null, 3580,
+                        .execute(new SaveDocumentUseCase.SaveDocumentParam(docType, content, null, null, null, null, null, null, null, dfpContent, null, null, 3580,
                         null));
             }
 
@@ -375,7 +375,7 @@ public final class SbpDocumentManager extends BaseViewModel implements SettingsS
 
             public final SingleSource<? extends Integer> invoke(Map<String, String> dfpContent) {
                 Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
-                return SbpDocumentManager.accessSignDocumentUseCase(SbpDocumentManager.this).execute(new SignUseCase.Params(docType, docId, signKeyId, signKeyNumber,
+                return SbpDocumentManager.accessSignDocumentUseCase(SbpDocumentManager.this).execute(new SignUseCase.SignParam(docType, docId, signKeyId, signKeyNumber,
                         signKeyPassword, signKeyStorageType, SignKeyType.Companion.fromValue(signKeyType), dfpContent));
             }
 
@@ -422,7 +422,7 @@ public final class SbpDocumentManager extends BaseViewModel implements SettingsS
 
             public final SingleSource<? extends Boolean> invoke(Map<String, String> dfpContent) {
                 Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
-                return SbpDocumentManager.accessCheckDocumentConfirmCaseUseCase(SbpDocumentManager.this).execute(new ConfirmDocumentChecker.Params(docType, docId, dfpContent));
+                return SbpDocumentManager.accessCheckDocumentConfirmCaseUseCase(SbpDocumentManager.this).execute(new ConfirmDocumentChecker.Param(docType, docId, dfpContent));
             }
 
             @Override

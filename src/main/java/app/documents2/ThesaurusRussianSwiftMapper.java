@@ -23,7 +23,6 @@ final class ThesaurusRussianSwiftMapper extends FunctionReferenceImpl implements
         super(1, obj, RussianSwiftMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;", 0);
     }
 
-    @Override
     @NonNull
     public final RussianSwiftModel invoke(@NonNull ThesaurusTopicResponse thesaurusTopicResponse) {
         Intrinsics.checkNotNullParameter(thesaurusTopicResponse, "p0");

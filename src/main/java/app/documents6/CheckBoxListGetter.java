@@ -25,6 +25,6 @@ final class CheckBoxListGetter extends Lambda<List<CheckBoxSettings.CheckBoxMode
     public List<CheckBoxSettings.CheckBoxModel> invoke(CheckBoxSettings.CheckBoxSetting it) {
 
         Intrinsics.checkNotNullParameter(it, "it");
-        return channelSettings.getCheckBoxStatus().getCheckBoxes();
+        return channelSettings.getCheckBoxStatus().getAll();
     }
 }

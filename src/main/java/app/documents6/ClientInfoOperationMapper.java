@@ -37,7 +37,7 @@ final class ClientInfoOperationMapper extends Lambda<List<? extends DownloadGrou
             for (ClientInfo.BankInfo bankInfo : clientInfo.getBanks()) {
                 boolean hasAccount = false;
                 for (ClientInfo.BankInfo.BankAccountInfo account : bankInfo.getAccounts()) {
-                    if (Intrinsics.areEqual(account.getBankAccountId(), operation.getAccountId())) {
+                    if (Intrinsics.areEqual(account.getIBankAccountId(), operation.getAccountId())) {
                         hasAccount = true;
                         break;
                     }
@@ -47,7 +47,7 @@ final class ClientInfoOperationMapper extends Lambda<List<? extends DownloadGrou
                     String bic = bankInfo.getBic();
                     ClientInfo.BankInfo.BankAccountInfo selectedAccount = null;
                     for (ClientInfo.BankInfo.BankAccountInfo account : bankInfo.getAccounts()) {
-                        if (Intrinsics.areEqual(account.getBankAccountId(), operation.getAccountId())) {
+                        if (Intrinsics.areEqual(account.getIBankAccountId(), operation.getAccountId())) {
                             selectedAccount = account;
                             break;
                         }

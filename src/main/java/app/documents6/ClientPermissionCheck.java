@@ -23,6 +23,6 @@ final class ClientPermissionCheck extends Lambda<Boolean> implements Function1<C
         Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
         // Both conditions must hold; a false right alone makes the result false whatever the
         // employee flag.
-        return Boolean.valueOf(clientInfo.getEmployeeInfo().isAllowed() && this.val$hasPermission.booleanValue());
+        return Boolean.valueOf(clientInfo.getEmployeeInfo().isActive() && this.val$hasPermission.booleanValue());
     }
 }

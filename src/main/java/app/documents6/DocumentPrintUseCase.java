@@ -167,7 +167,7 @@ public final class DocumentPrintUseCase extends ParamResultObservableUseCase<Lis
         );
         // The language is fetched alongside the enriched operations, and its remote value goes
         // into every print request.
-        Single<Pair<List<DownloadGroupDocModel>, Language>> combined = Singles.zip(requestsSingle, this.appLocaleInteractor.observeLanguage());
+        Single<Pair<List<DownloadGroupDocModel>, Language>> combined = Singles.INSTANCE.zip(requestsSingle, this.appLocaleInteractor.observeLanguage());
 
         Function1<Pair<? extends List<DownloadGroupDocModel>, ? extends Language>, SingleSource<? extends List<Pair<String, DocumentInfo>>>> buildPrintFiles = new Function1<Pair<? extends List<DownloadGroupDocModel>, ? extends Language>, SingleSource<? extends List<Pair<String, DocumentInfo>>>>() {
             @Override

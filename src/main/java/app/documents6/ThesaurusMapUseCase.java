@@ -131,7 +131,7 @@ public final class ThesaurusMapUseCase extends ParamResultObservableUseCase<Map<
             throwMissingParams();
             throw new KotlinNothingValueException();
         } else {
-            Single<List<Map<String, String>>> list = this.filteredThesaurusUseCase.execute(
+            Single<List<Map<String, String>>> list = (Single) this.filteredThesaurusUseCase.execute(
                     new ThesaurusSearchUseCase.ThesaurusSearchParams(param.getType(), param.getRequiredFields(), param.getSearchQuery(),
                             param.getPageSize(), param.getPageNumber(), false, 32, null));
             final ContentMapper contentMapper = ContentMapper.INSTANCE;

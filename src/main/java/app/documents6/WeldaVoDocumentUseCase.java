@@ -76,7 +76,7 @@ public final class WeldaVoDocumentUseCase extends ParamResultObservableUseCase<M
                         // after the second request returns.
                         NewDocFieldsFiller filler = new NewDocFieldsFiller(content);
                         return newDocContentUseCase.execute(new DocNewFieldsUseCase.Params("credit_tranche", null, null, 6, null))
-                                .map(newDocContent -> filler.invoke(newDocContent));
+                                .map(newDocContent -> filler.invoke((Map<String, String>) newDocContent));
                     });
         } else {
             // throwMissingParams() never returns normally

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Copies one currency rate into the model field for field, in constructor order. No values are
  * defaulted or converted.
  */
-public final class AccountMapper2 extends ListMapper<ComplexCurrencyRates.Rate, BankCurrencyRateModel> {
+public final class AccountMapper2 extends ListMapper<ComplexCurrencyRates.CurrencyRate, BankCurrencyRateModel> {
 
     public static final AccountMapper2 INSTANCE = new AccountMapper2();
 
     private AccountMapper2() {}
 
     @Override
-    public BankCurrencyRateModel map(ComplexCurrencyRates.Rate from) {
+    public BankCurrencyRateModel map(ComplexCurrencyRates.CurrencyRate from) {
         Intrinsics.checkNotNullParameter(from, "from");
 
         BankCurrencyRateModel saleData = new BankCurrencyRateModel(

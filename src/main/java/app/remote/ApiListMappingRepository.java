@@ -35,7 +35,7 @@ public final class ApiListMappingRepository implements ComplexCurrencyRatesRepos
      * every other field of ComplexCurrencyRates.
      */
     @Override
-    public Single<List<ComplexCurrencyRates.Rate>> fetch(BankCurrencyRatesRequest request) {
+    public Single<List<ComplexCurrencyRates.CurrencyRate>> fetch(BankCurrencyRatesRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         Single<ComplexCurrencyRates> complexCurrencyRates = this.api.getComplexCurrencyRates(request.getBranchId());
         final Function1 function1 = ItemsExtractor.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import api.response.ComplexCurrencyRates;
 import kotlin.jvm.internal.Lambda;
 
-final class ItemsExtractor extends Lambda<List<? extends ComplexCurrencyRates.Rate>> implements Function1<ComplexCurrencyRates, List<? extends ComplexCurrencyRates.Rate>> {
+final class ItemsExtractor extends Lambda<List<? extends ComplexCurrencyRates.CurrencyRate>> implements Function1<ComplexCurrencyRates, List<? extends ComplexCurrencyRates.CurrencyRate>> {
     public static final ItemsExtractor INSTANCE = new ItemsExtractor();
 
     ItemsExtractor() {
@@ -21,7 +21,7 @@ final class ItemsExtractor extends Lambda<List<? extends ComplexCurrencyRates.Ra
      * here.
      */
     @Override
-    public final List<ComplexCurrencyRates.Rate> invoke(ComplexCurrencyRates it) {
+    public final List<ComplexCurrencyRates.CurrencyRate> invoke(ComplexCurrencyRates it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getRates();
     }

@@ -46,7 +46,6 @@ public final class DocumentFieldView extends BaseBindingItemView<AccountFormMode
         return IdIds.row_document_value;
     }
 
-    @Override
     public boolean isRowVisible() {
         RowDocumentValueView view = getBinding().rowView;
         Intrinsics.checkNotNullExpressionValue(view, "rowView");

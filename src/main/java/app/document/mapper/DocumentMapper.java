@@ -22,4 +22,11 @@ public final class DocumentMapper extends ListMapper<ShortClientInfo, ClientMode
         Intrinsics.checkNotNullParameter(from, "from");
         return new ClientModel(from.getClientId(), from.getClientName(), from.getEmployeeFio(), from.isBlocked(), from.getTermOfOfficeEndDate(), from.getTermOfOfficeLeftDays());
     }
+
+    /**
+     * map under the name the letter zipper calls it.
+     */
+    public ClientModel convert(ShortClientInfo from) {
+        return map(from);
+    }
 }

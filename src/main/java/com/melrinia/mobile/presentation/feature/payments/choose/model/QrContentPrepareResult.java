@@ -2,6 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.choose.model;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,6 +20,13 @@ public final class QrContentPrepareResult {
     public QrContentPrepareResult(HashMap<String, String> content, Integer errorResId) {
         this.content = content;
         this.errorResId = errorResId;
+    }
+
+    /**
+     * Mask bit 2 leaves the error null.
+     */
+    public QrContentPrepareResult(HashMap<String, String> content, Integer errorResId, int mask, DefaultConstructorMarker marker) {
+        this(content, (mask & 2) != 0 ? null : errorResId);
     }
 
     public final HashMap<String, String> getContent() { return content; }
