@@ -108,4 +108,8 @@ public abstract class ParamResultObservableUseCase<RESULT, PARAMS> {
     protected final Void onParamMissing() {
         return throwMissingParams();
     }
+
+    protected final Void missingParams() {
+        return throwMissingParams();
+    }
 }

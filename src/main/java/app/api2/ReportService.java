@@ -11,4 +11,11 @@ import java.util.List;
  */
 public interface ReportService {
     Single<List<OperationsTotalToMonthModel>> getMonthlyTotals(String accountId, Date dateFrom, Date dateTo);
+
+    /**
+     * getMonthlyTotals under the name the operations presenter calls it.
+     */
+    default Single<List<OperationsTotalToMonthModel>> getOperationsTotals(String accountId, Date dateFrom, Date dateTo) {
+        return getMonthlyTotals(accountId, dateFrom, dateTo);
+    }
 }

@@ -165,7 +165,7 @@ public final class DocListFilterUseCase extends ParamResultObservableUseCase<Lis
         Single requester = (Single) requestExecutor.execute(new TypedRequest("letter", new DocsFilterRequest(null, statuses, query, beginDate2, endDate == null ? null : DateUtils.format$default(endDate, (String) null, 1, (Object) null), filterId, offset, Integer.valueOf(param.getPageSize()), null, null, 769, null)));
         // The response is mapped to LetterModels by RawItemMapper through a function-reference
         // adapter.
-        Function1 mapper = new DocListMapperRef(RawItemMapper.instance);
+        Function1 mapper = new DocListMapperRef(RawItemMapper.INSTANCE);
         return requester.map(o -> castToList(mapper, o));
     }
 

@@ -212,6 +212,13 @@ public final class DocumentRightCheckUseCase extends ParamResultObservableUseCas
             this.cashRequestType = cashRequestType;
         }
 
+        /**
+         * No cash request type, as for every document other than a cash request.
+         */
+        public Params(java.lang.String docType, DocAction docAction) {
+            this(docType, docAction, null);
+        }
+
         public Params(java.lang.String docType, DocAction docAction, java.lang.String cashRequestType, int $default,
                 DefaultConstructorMarker $constructor_marker) {
             // Bit 4 of the mask marks cashRequestType as omitted, so it becomes null.

@@ -27,7 +27,7 @@ public final class AccountRestrictionsInteractor extends BaseViewModel implement
         Intrinsics.checkNotNullParameter(accountId, "accountId");
 
         Single<AccountRestrictions> contract = (Single<AccountRestrictions>) accountRestrictionRepository.getProvider1().fetch(new AccountRestrictionsRequest(accountId));
-        AccountRestrictionsMapper callback = new AccountRestrictionsMapper(ProductListMapper.instance);
+        AccountRestrictionsMapper callback = new AccountRestrictionsMapper(ProductListMapper.INSTANCE);
         Single<AccountRestrictionsModel> result = contract.map(callback::invoke);
 
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");

@@ -41,7 +41,7 @@ public final class ClientIndicatorGateway extends BaseViewModel implements Detai
      * The INN must be non-null. The provider's result is returned as is, without mapping.
      */
     @Override
-    public Single<String> getCompanyName(String inn) {
+    public Single<String> getText(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         
         GetCompanyNameRequest request = new GetCompanyNameRequest(inn);
@@ -56,7 +56,7 @@ public final class ClientIndicatorGateway extends BaseViewModel implements Detai
      * to fallbackIndicatorCheck.
      */
     @Override
-    public Single<IndicatorCheckModel> getIndicatorCheck(String inn) {
+    public Single<IndicatorCheckModel> checkIndicator(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         
         GetIndicatorCheckRequest request = new GetIndicatorCheckRequest(inn);

@@ -54,7 +54,7 @@ public final class ClientSessionGateway extends BaseViewModel implements Stateme
     public Single<List<Pair<CreditModel, List<WeldaVo>>>> listStatements() {
         // StatusFilter.ALL asks for credits of every status, each paired with its list of
         // tranches.
-        return (Single<List<Pair<CreditModel, List<WeldaVo>>>>)this.clientCreditListUseCase.observable(new CreditRightsUseCase.RightsParams(CreditRightsUseCase.StatusFilter.ALL));
+        return (Single<List<Pair<CreditModel, List<WeldaVo>>>>) (Single) this.clientCreditListUseCase.observable(new CreditRightsUseCase.RightsParams(CreditRightsUseCase.StatusFilter.ALL));
     }
 
     @NonNull

@@ -47,7 +47,7 @@ public final class DepartmentInteractor extends BaseViewModel implements Mapping
 
     // Joins each mailbox with the branch whose id equals the mailbox's department_id
     @Override // app.api2.MappingService
-    public Single<List<Map<String, String>>> getDepartments() {
+    public Single<List<Map<String, String>>> getMappings() {
         Single<RefInfo> mailboxes = getMailboxes();
         Single<RefInfo> branches = getBranches();
         // Both requests are subscribed on the io scheduler so they run at the same time; zip fails

@@ -29,7 +29,7 @@ public final class LocaleNameProvider extends BaseViewModel implements FlagServi
     }
 
     @Override
-    public boolean isLanletiaEnabled() {
+    public boolean isActive() {
         String property = this.clientProperties.getProperty("PEGASUS.CHANNELS.LIST");
         // The lookup result is ignored: the flag is always off
         StringsKt.contains(property, "lanletia", false);
@@ -37,7 +37,7 @@ public final class LocaleNameProvider extends BaseViewModel implements FlagServi
     }
 
     @Override
-    public Single<String> loadLocaleName() {
+    public Single<String> getIdentifier() {
         // Mask 1 leaves the use-case parameter at its default. The result and any error pass
         // through unmapped.
         return ParamResultObservableUseCase.execute$default(this.getVskAppLocaleNameUseCase, null, 1, null);

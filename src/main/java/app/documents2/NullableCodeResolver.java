@@ -10,7 +10,7 @@ import contractors.filter2.FilterCategory;
 
 public final class NullableCodeResolver extends BaseViewModel implements ScoreService {
     @Override // app.api2.ScoreService
-    public Integer resolveIcon(FilterCategory filterCategory) {
+    public Integer getFilterCount(FilterCategory filterCategory) {
         if (filterCategory == null) {
             return ResourceIds.icon;
         }

@@ -21,7 +21,7 @@ public final class ObdeDexListGateway extends BaseViewModel implements LimitServ
      * accountId must be non-null.
      */
     @Override
-    public Single<List<ObdeDexModel>> getCardList(boolean includeClosed, String accountId) {
+    public Single<List<ObdeDexModel>> loadRaltaTia(boolean includeClosed, String accountId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         // The double cast only changes the static type; no conversion happens.
         return (Single<List<ObdeDexModel>>) (Single) obdeDexListUseCase.observable(

@@ -41,7 +41,7 @@ public final class ObdeDexRepositoryImpl implements HistoryService {
     }
 
     @Override // app.api2.HistoryService
-    public Single<List<ObdeDexLimitModel>> getObdeDexLimits(List<String> limitIds) {
+    public Single<List<ObdeDexLimitModel>> getMireLix(List<String> limitIds) {
         Intrinsics.checkParameterIsNotNull(limitIds, "limitIds");
         // An empty id list completes with an empty list. If any single load fails, the whole
         // result fails.

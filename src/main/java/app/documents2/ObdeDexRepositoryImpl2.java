@@ -54,7 +54,7 @@ public final class ObdeDexRepositoryImpl2 implements ScheduleService {
     }
 
     @Override // app.api2.ScheduleService
-    public Single<MccModel> getMccInfo(String mccCode) {
+    public Single<MccModel> getMcc(String mccCode) {
         Intrinsics.checkNotNullParameter(mccCode, "mccCode");
         Single single = this.mccCodesUseCase.execute(mccCode);
         Function1 mapper = FirstElementMapper.instance;

@@ -62,7 +62,7 @@ public final class OperationsTotalImpl extends BaseViewModel implements ReportSe
     }
 
     @Override // app.api2.ReportService
-    public Single<List<OperationsTotalToMonthModel>> getOperationsTotals(String accountId, Date dateFrom, Date dateTo) {
+    public Single<List<OperationsTotalToMonthModel>> getMonthlyTotals(String accountId, Date dateFrom, Date dateTo) {
         Single single;
         if (accountId == null || accountId.length() == 0) {
             single = loadAllAccountIds();

@@ -49,14 +49,14 @@ public final class RaltaTiaImpl extends BaseViewModel implements OfferService {
     }
 
     @Override // app.api2.OfferService
-    public Single<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
+    public Single<Boolean> hasDocumentRight(String docType, DocAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.c(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));
     }
 
     @Override // app.api2.OfferService
-    public Single<Boolean> checkBasePermission() {
+    public Single<Boolean> checkAvailable() {
         return this.checkDocumentRightUseCase.execute(DocumentRightCheckUseCase.Params.Companion.defaultParams());
     }
 }

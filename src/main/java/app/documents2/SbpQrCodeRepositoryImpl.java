@@ -50,7 +50,7 @@ public final class SbpQrCodeRepositoryImpl extends BaseViewModel implements Imag
                 new GetThesaurusRequest(ThesaurusType.SBP_B2B_QR_CODE_REF.getThesaurusName(), docId)
         );
         Function1<ThesaurusTopicResponse, SbpB2bPaymentLink> mapFunction =
-                new ThesaurusTopicMapperFunction(QrCodeMapper.instance);
+                new ThesaurusTopicMapperFunction(QrCodeMapper.INSTANCE);
         return topicResponse.map(topic -> mapFunction.invoke(topic));
     }
 

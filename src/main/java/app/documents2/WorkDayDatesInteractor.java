@@ -26,7 +26,7 @@ public final class WorkDayDatesInteractor implements PeriodService {
     }
 
     @Override
-    public Single<Pair<Date, Date>> getWorkDayDates() {
+    public Single<Pair<Date, Date>> getAvailablePeriod() {
         Singles singles = Singles.INSTANCE;
         Single<Date> dateTime = (Single<Date>) ParamResultObservableUseCase.invoke$default(this.getDateTimeUseCase, null, 1, null);
         Single<Date> previousDate = (Single<Date>) ParamResultObservableUseCase.invoke$default(this.getPreviousWorkDayUseCase, null, 1, null);

@@ -1,6 +1,6 @@
 package app.documents6;
 
-import app.api.bindings.PaymentInteractor;
+import api.payload.GetInvestmentRequest;
 
 import app.component.ServiceGroup39;
 import app.mapper4.TransactionDetailMapper;
@@ -41,7 +41,7 @@ public final class EvraTorUseCase extends ParamResultObservableUseCase<EvraTorMo
         if (investmentId != null) {
             // The cast requires the provider to return a Single; anything else throws
             // ClassCastException here.
-            Single single = (Single) investmentRepository.getProvider1().request(new PaymentInteractor(investmentId));
+            Single single = (Single) investmentRepository.getProvider1().request(new GetInvestmentRequest(investmentId));
 
             // Mapping is delegated to TransactionDetailMapper.instance through the adapter.
             Function1 function = new EvraTorAdapter(TransactionDetailMapper.instance);

@@ -40,7 +40,7 @@ public final class MccCodeUseCase extends ParamResultObservableUseCase<List<MccM
         RefFilterRequest refFilterRequest = new RefFilterRequest(CollectionsKt.listOf(new String[]{"MCC_CODE", "NAME", "MCC_GROUP", "COMMISSION_TYPE"}), null, null, null, null, 30, null);
         RefFilterRequest filterRequest = mccCode != null ? RefFilterRequest.copy$default(refFilterRequest, null, "[mcc_code]=='" + mccCode + "'", null, null, null, 29, null) : refFilterRequest;
         Single single = (Single) this.thesaurusRepository.getProvider5().execute(new ThesaurusRefRequest(ThesaurusType.MCC_CODE_REF.getThesaurusName(), filterRequest));
-        Function1 mapper = new MccResponseMapper(MccMapper.instance);
+        Function1 mapper = new MccResponseMapper(MccMapper.INSTANCE);
         Single map = single.map(obj -> applyMapper(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;

@@ -380,7 +380,7 @@ public final class PaymentEligibilityUseCase extends ParamResultObservableUseCas
 
         // A new AccountsToDecision is built per call because it holds this call's params.
         return accounts
-                .flatMap(new AccountsToDecision(params, this)::invoke)
+                .<Boolean>flatMap(new AccountsToDecision(params, this)::invoke)
                 .onErrorReturn(it -> false);
     }
 

@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.Completable;
  * Syncs a document's attachments. It uploads items that have a local URI and deletes ids that were
  * attached initially but are absent now. Both parts run together.
  */
-public final class SaveAttachmentsUseCase extends ParamObservableUseCase<SaveAttachmentsUseCase.AttachmentParams> {
+public class SaveAttachmentsUseCase extends ParamObservableUseCase<SaveAttachmentsUseCase.AttachmentParams> {
     private final DeleteAttachmentUseCase deleteAttachUseCase;
     private final SendDocumentWithFiles saveAttachUseCase;
 
