@@ -7,8 +7,8 @@ import base.BaseService;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Takes every id in one list and answers with one list of WeldaVo.Entry.
+ * Takes every id in one list and answers with one list of WeldaVo.Item.
  */
 public interface ContactLookup extends BaseService {
-    Single<List<WeldaVo.Entry>> lookupContacts(List<String> ids);
+    Single<List<WeldaVo.Item>> lookupContacts(List<String> ids);
 }

@@ -2,13 +2,13 @@ package app.api2;
 
 import java.util.Map;
 
-import api.response.RecordResponse;
+import api.response.RecordResult;
 import base.BaseService;
 import config.FieldConfig;
 import io.reactivex.rxjava3.core.Single;
 
 public interface MapFetcher extends BaseService {
-    Single<RecordResponse> getRecord(String type, String id, String key);
+    Single<RecordResult> getRecord(String type, String id, String key);
 
     /**
      * getRates here returns a plain field map, unlike the Triple from SettingsService.

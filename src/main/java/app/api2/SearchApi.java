@@ -11,7 +11,7 @@ public interface SearchApi extends Api {
     /**
      * Takes idList as one String, unlike the List that searchByIds takes.
      */
-    Single<List<WeldaVo.Entry>> searchItems(String idList, String id, String q, boolean exact);
+    Single<List<WeldaVo.Item>> searchItems(String idList, String id, String q, boolean exact);
 
-    Single<List<WeldaVo.Entry>> searchByIds(List<String> idList);
+    Single<List<WeldaVo.Item>> searchByIds(List<String> idList);
 }

@@ -51,7 +51,7 @@ public final class ClientSessionGateway extends BaseViewModel implements Stateme
     }
 
     @Override
-    public Single<List<Pair<CreditModel, List<WeldaVo>>>> listStatements() {
+    public Single<List<Pair<CreditModel, List<WeldaVo>>>> listCredits() {
         // StatusFilter.ALL asks for credits of every status, each paired with its list of
         // tranches.
         return (Single<List<Pair<CreditModel, List<WeldaVo>>>>) (Single) this.clientCreditListUseCase.observable(new CreditRightsUseCase.RightsParams(CreditRightsUseCase.StatusFilter.ALL));

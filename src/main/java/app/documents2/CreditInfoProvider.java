@@ -60,7 +60,7 @@ public final class CreditInfoProvider extends BaseViewModel implements ClientAcc
     }
 
     @Override
-    public Completable openAccount(long productId, String alias) {
+    public Completable openDocument(long productId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
         return this.creditRepository.getProvider1().request(new CreditAliasRequest(productId, alias));
     }
@@ -76,7 +76,7 @@ public final class CreditInfoProvider extends BaseViewModel implements ClientAcc
     }
 
     @Override
-    public Single<List<ClientInfo.BankInfo.BankAccountInfo>> listClientAccounts(boolean excludeMasterAccounts, List<? extends AccountType> accountTypeList, boolean excludeCurrencies, boolean filterClosed, boolean applyGrouping) {
+    public Single<List<ClientInfo.BankInfo.BankAccountInfo>> getClientAccounts(boolean excludeMasterAccounts, List<? extends AccountType> accountTypeList, boolean excludeCurrencies, boolean filterClosed, boolean applyGrouping) {
         Intrinsics.checkNotNullParameter(accountTypeList, "accountTypeList");
         // filterClosed chooses one of two statuses: true gives only closed accounts and false
         // leaves closed ones out, so one call never returns both. The fourth argument is always
@@ -84,7 +84,7 @@ public final class CreditInfoProvider extends BaseViewModel implements ClientAcc
         ClientAccountListUseCase clientAccountListUseCase = this.filteredClientAccountsUseCase;
         // 8 is the default-argument mask of the parameter object
         ClientAccountListUseCase.AccountListParam params = new ClientAccountListUseCase.AccountListParam(accountTypeList, excludeMasterAccounts, excludeCurrencies, false, filterClosed ? ClientAccountListUseCase.AccountStatusFilter.ONLY_CLOSE : ClientAccountListUseCase.AccountStatusFilter.WITHOUT_CLOSE, applyGrouping, 8, null);
-        return clientAccountListUseCase.execute(params);
+        return (Single) clientAccountListUseCase.execute(params);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class CreditInfoProvider2 extends BaseViewModel implements BalanceS
     }
 
     @Override
-    public Single<CreditModel> getCreditInfo(final long creditId) {
+    public Single<CreditModel> getCredit(final long creditId) {
         Single creditRequest = (Single)creditRepository.getProvider3().request(new CreditIdRequest(creditId));
 
         final Function1 creditInfoMapper = new CreditInfoMapper(CreditResponseMapper.INSTANCE);

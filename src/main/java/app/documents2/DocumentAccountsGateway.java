@@ -138,7 +138,7 @@ public final class DocumentAccountsGateway implements AccountRightChecker {
     @Override
     public Single<List<Pair<CreditModel, List<WeldaVo>>>> listRights() {
         // Lists credits with their tranches for every status, using StatusFilter.ALL.
-        return getClientCreditListUseCase.observable(
+        return (Single) getClientCreditListUseCase.observable(
                 new CreditRightsUseCase.RightsParams(CreditRightsUseCase.StatusFilter.ALL));
     }
 
@@ -261,13 +261,13 @@ public final class DocumentAccountsGateway implements AccountRightChecker {
     @Override
     public Single<List<EvraTorModel>> listRoles() {
         // Lists client investments for every status, using StatusFilter.ALL.
-        return getClientInvestmentListUseCase.observable(
+        return (Single) getClientInvestmentListUseCase.observable(
                 new GetClientInvestmentListUseCase.Params(
                         GetClientInvestmentListUseCase.StatusFilter.ALL, null, 2, null));
     }
 
     @Override
-    public Single<Boolean> checkSelfTransfer(
+    public Single<Boolean> checkSelfTransferAccounts(
             List<ClientInfo.BankInfo.BankAccountInfo> accounts,
             ClientInfo.BankInfo.BankAccountInfo fromAccount,
             ClientInfo.BankInfo.BankAccountInfo toAccount
@@ -340,7 +340,7 @@ public final class DocumentAccountsGateway implements AccountRightChecker {
     @Override
     public Single<List<ClientInfo.BankInfo.BankAccountInfo>> listAccountRights() {
         // Requests every account type with all boolean options false.
-        return getFilteredClientAccountsUseCase.observable(
+        return (Single) getFilteredClientAccountsUseCase.observable(
                 new ClientAccountListUseCase.AccountListParam(
                         AccountType.Companion.allTypes(),
                         false,
@@ -368,7 +368,7 @@ public final class DocumentAccountsGateway implements AccountRightChecker {
     }
 
     @Override
-    public Single<Boolean> checkDocumentRightAllowed(
+    public Single<Boolean> checkDocumentRightWithAllowedAccounts(
             String docType,
             DocAction action,
             String param3

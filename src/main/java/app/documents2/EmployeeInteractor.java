@@ -101,7 +101,7 @@ public final class EmployeeInteractor implements AuthService {
     }
 
     @Override // app.api2.AuthService
-    public String getCurrentUserId() {
+    public String getAuthToken() {
         return this.sessionManager.getSessionInfo().getUserInfo().getUserId();
     }
 

@@ -37,7 +37,7 @@ public final class ObdeDexInteractor extends BaseViewModel implements Attachment
      * says.
      */
     @Override // app.api2.AttachmentService
-    public boolean isEmailPermissionRequired() {
+    public boolean isEnabled() {
         return this.emailPermissionsInteractor.isActivated();
     }
 
@@ -56,7 +56,7 @@ public final class ObdeDexInteractor extends BaseViewModel implements Attachment
 
     // Moves the range start to a later document date; a missing range end becomes today.
     @Override // app.api2.AttachmentService
-    public ExportParams applyDocumentDateFilter(ExportParams filter, String documentDate) {
+    public ExportParams withFileName(ExportParams filter, String documentDate) {
         Intrinsics.checkNotNullParameter(filter, "filter");
         if (documentDate == null && filter.getDateRange().getStart() == null) {
             throw new PlainException("Ошибка при обработке даты выписки");
@@ -79,7 +79,7 @@ public final class ObdeDexInteractor extends BaseViewModel implements Attachment
      * by this call rather than emitted as an error.
      */
     @Override // app.api2.AttachmentService
-    public Single<Uri> downloadObdeDexUri(String obdeDexId, ExportParams filter, String docDate, String cardNumber) {
+    public Single<Uri> exportToUri(String obdeDexId, ExportParams filter, String docDate, String cardNumber) {
         Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
@@ -93,7 +93,7 @@ public final class ObdeDexInteractor extends BaseViewModel implements Attachment
      * here.
      */
     @Override // app.api2.AttachmentService
-    public Single<File> getObdeDexPrintFile(String obdeDexId, ExportParams filter, String cardNumber) {
+    public Single<File> exportToFile(String obdeDexId, ExportParams filter, String cardNumber) {
         Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
@@ -101,7 +101,7 @@ public final class ObdeDexInteractor extends BaseViewModel implements Attachment
     }
 
     @Override // app.api2.AttachmentService
-    public Single<CardDto> getObdeDex(String obdeDexId) {
+    public Single<CardDto> getCard(String obdeDexId) {
         Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
         ServiceGroup25 serviceGroup25 = this.obdeDexRepository;
         return (Single) serviceGroup25.getProvider1().execute(new ObdeDexRequest(obdeDexId));
@@ -111,7 +111,7 @@ public final class ObdeDexInteractor extends BaseViewModel implements Attachment
      * The third Params argument is left at its default.
      */
     @Override // app.api2.AttachmentService
-    public Single<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
+    public Single<Boolean> hasDocumentRight(String docType, DocAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.execute(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));

@@ -56,7 +56,7 @@ public final class SbpSenderNotificationService implements LoyaltyService {
     }
 
     @Override
-    public Single<Notification> getNotificationById(long id) {
+    public Single<Notification> getNotification(long id) {
         return this.notificationRepository.getNotification(id);
     }
 
@@ -76,7 +76,7 @@ public final class SbpSenderNotificationService implements LoyaltyService {
     }
 
     @Override
-    public Completable markNotificationRead(long id) {
+    public Completable markAsRead(long id) {
         Completable fromCallable = Completable.fromCallable(() -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
             this.notificationRepository.resendNotification(id);

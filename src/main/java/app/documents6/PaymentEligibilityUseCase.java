@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.Single;
  * recipient pair exists. With only a payer or only a recipient, it asks whether a counterpart
  * exists.
  */
-public final class PaymentEligibilityUseCase extends ParamResultObservableUseCase<Boolean, PaymentEligibilityUseCase.Param> {
+public class PaymentEligibilityUseCase extends ParamResultObservableUseCase<Boolean, PaymentEligibilityUseCase.Param> {
     private final GetClientInfoUseCase getClientInfoUseCase;
 
     private final DocumentRightCheckUseCase checkDocumentRightUseCase;
@@ -388,7 +388,7 @@ public final class PaymentEligibilityUseCase extends ParamResultObservableUseCas
      * Which of payerAccount and rcptAccount are null decides the check that AccountsToDecision
      * runs.
      */
-    public static final class Param {
+    public static class Param {
         private final List<ClientInfo.BankInfo.BankAccountInfo> allAccounts;
         private final ClientInfo.BankInfo.BankAccountInfo payerAccount;
         private final ClientInfo.BankInfo.BankAccountInfo rcptAccount;

@@ -53,7 +53,7 @@ public final class SelfTransferCheckUseCase extends ParamResultObservableUseCase
     }
 
     @Override
-    protected Single<Boolean> buildUseCase(SelfTransferCheckParams selfTransferCheckParam) {
+    protected Single<Boolean> createObservable(SelfTransferCheckParams selfTransferCheckParam) {
         if (selfTransferCheckParam == null) {
             throwMissingParams();
             throw new KotlinNothingValueException();
