@@ -2,7 +2,7 @@ package app.documents2;
 
 import app.account.select.Account;
 import app.account.select.SelectAccountMapper;
-import app.model.AccountAttributes;
+import app.model.DefaultAccountInfo;
 import app.model.ClientInfo;
 
 import kotlin.Pair;
@@ -27,7 +27,7 @@ final class AccountListMapper extends FunctionReferenceImpl implements Function1
         return invoke((List) obj);
     }
 
-    public final List<Account> invoke(List<? extends Pair<ClientInfo.BankInfo.BankAccountInfo, ? extends AccountAttributes>> list) {
+    public final List<Account> invoke(List<? extends Pair<ClientInfo.BankInfo.BankAccountInfo, ? extends DefaultAccountInfo>> list) {
         Intrinsics.checkNotNullParameter(list, "p0");
         return ((SelectAccountMapper) this.receiver).map(list);
     }

@@ -15,7 +15,7 @@ import app.documents.DocumentRightCheckUseCase;
 import app.mapper4.NotificationMapper;
 import app.mapper4.JalneVelEventResponseMapper;
 import app.model.ClientNotificationModel;
-import app.model.JalneVelEventModel;
+import app.model.JalneVelEvent;
 import app.base.BaseViewModel;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
@@ -54,10 +54,10 @@ public final class NotificationsCalendarRepositoryImpl extends BaseViewModel imp
      * Both arguments must be non-null. The function result is cast, so a mismatched type fails
      * with ClassCastException.
      */
-    private static final JalneVelEventModel mapToJalneVelEvent(Function1 function, Object object) {
+    private static final JalneVelEvent mapToJalneVelEvent(Function1 function, Object object) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(object, "p0");
-        return (JalneVelEventModel) function.invoke(object);
+        return (JalneVelEvent) function.invoke(object);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class NotificationsCalendarRepositoryImpl extends BaseViewModel imp
     }
 
     @Override
-    public Single<JalneVelEventModel> loadRecord(long id) {
+    public Single<JalneVelEvent> loadRecord(long id) {
         JalneVelEventRequest getJalneVelEvents = new JalneVelEventRequest(id);
         Single getJalneVelEventsRequest = jalneVelRepository.getProvider10().execute(getJalneVelEvents);
 
@@ -120,7 +120,7 @@ public final class NotificationsCalendarRepositoryImpl extends BaseViewModel imp
                 super(1, receiver, JalneVelEventResponseMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/JalneVelEventResponse;)Lcom/melrinia/mobile/domain/model/JalneVelEventModel;", 0);
             }
 
-            public final JalneVelEventModel invoke(JalneVelEventResponse p0) {
+            public final JalneVelEvent invoke(JalneVelEventResponse p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((JalneVelEventResponseMapper) this.receiver).map(p0);
             }

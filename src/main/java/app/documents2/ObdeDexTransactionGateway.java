@@ -10,7 +10,7 @@ import app.documents6.MccCodeUseCase;
 import app.mapper4.ObdeDexTransactionMapper;
 import app.mapper4.MonthTotalAmountMapper;
 import app.model.ObdeDexTransactionInfo;
-import app.model.MccCodeModel;
+import app.model.MccModel;
 import app.model.TransactionsMonthTotalAmountModel;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +79,7 @@ public final class ObdeDexTransactionGateway implements CategoryService {
                         transactions.subscribeOn(Schedulers.io()),
                         mccCodes.subscribeOn(Schedulers.io()),
                         new TransactionMccZipper<List<ObdeDexTransactionInfo>, 
-                                List<MccCodeModel>, 
+                                List<MccModel>, 
                                 List<ObdeDexTransactionInfo>>()
                 );
         

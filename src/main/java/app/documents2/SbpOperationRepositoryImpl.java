@@ -19,7 +19,7 @@ import app.mapper4.StatementMapper;
 import app.mapper4.TransactionMapper2;
 import app.model.AccountListKt;
 import app.model.ClientInfo;
-import app.model.OperationModel;
+import app.model.Operation;
 import app.model.SbpRefundCheckModel;
 import app.model.SbpRefundMaxAmount;
 import app.util.StringExtKt;
@@ -81,10 +81,10 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
         return (SbpRefundCheckModel) function.invoke(object);
     }
 
-    private static final OperationModel mapToOperation(Function1 function, Object object) {
+    private static final Operation mapToOperation(Function1 function, Object object) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(object, "p0");
-        return (OperationModel) function.invoke(object);
+        return (Operation) function.invoke(object);
     }
 
     private static final SbpRefundMaxAmount mapToMaxAmount(Function1 function, Object object) {
@@ -106,7 +106,7 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
     }
 
     @Override
-    public Single<OperationModel> getCardDetails(String operationId) {
+    public Single<Operation> getCardDetails(String operationId) {
         Intrinsics.checkNotNullParameter(operationId, "operationId");
         // Despite its name, map is the raw transaction request. The mapped result is mapResult.
         Single<SbpB2CTransactionsResponse> map = sbpRepository.getTransactionsProvider().execute(new SbpB2CTransactionsRequest(operationId));
@@ -117,7 +117,7 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
             }
 
             @Override
-            public final OperationModel invoke(SbpB2CTransactionsResponse p0) {
+            public final Operation invoke(SbpB2CTransactionsResponse p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((TransactionMapper2) this.receiver).map(p0);
             }
@@ -137,7 +137,7 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
     }
 
     @Override
-    public Single<OperationModel> getCardDetailsByDate(String accountNumber, String operationId, Date operationDate) {
+    public Single<Operation> getCardDetailsByDate(String accountNumber, String operationId, Date operationDate) {
         Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
         Intrinsics.checkNotNullParameter(operationId, "operationId");
         Intrinsics.checkNotNullParameter(operationDate, "operationDate");
@@ -188,7 +188,7 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
         // As a local class it reads accountNumber, operationId and operationDate from the
         // enclosing call, and operRepository from this instance. Each getCardDetailsByDate call
         // therefore gets its own lookup bound to its own arguments.
-        final class OperationByBicLookup extends Lambda<SingleSource<? extends OperationModel>> implements Function1<String, SingleSource<? extends OperationModel>> {
+        final class OperationByBicLookup extends Lambda<SingleSource<? extends Operation>> implements Function1<String, SingleSource<? extends Operation>> {
             OperationByBicLookup() {
                 super(1);
             }
@@ -199,7 +199,7 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
                 }
 
                 @Override
-                public final OperationModel invoke(OperationResponse p0) {
+                public final Operation invoke(OperationResponse p0) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
                     return ((StatementMapper) this.receiver).map(p0);
                 }
@@ -210,14 +210,14 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
                 }
             }
 
-            private static final OperationModel mapOperation(Function1 function, Object object) {
+            private static final Operation mapOperation(Function1 function, Object object) {
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 Intrinsics.checkNotNullParameter(object, "p0");
-                return (OperationModel) function.invoke(object);
+                return (Operation) function.invoke(object);
             }
 
             @Override
-            public final SingleSource<? extends OperationModel> invoke(String bic) {
+            public final SingleSource<? extends Operation> invoke(String bic) {
                 Intrinsics.checkNotNullParameter(bic, "bic");
                 // The request pairs the BIC found for the account with the caller's account
                 // number, operation id and date.

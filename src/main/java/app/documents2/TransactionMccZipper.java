@@ -1,7 +1,7 @@
 package app.documents2;
 
 import app.model.ObdeDexTransactionInfo;
-import app.model.MccCodeModel;
+import app.model.MccModel;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ public final class TransactionMccZipper<T1, T2, R> implements BiFunction<T1, T2,
         Intrinsics.checkParameterIsNotNull(t, "t");
         Intrinsics.checkParameterIsNotNull(u, "u");
         
-        List<MccCodeModel> mccCodes = (List<MccCodeModel>) u;
+        List<MccModel> mccCodes = (List<MccModel>) u;
         List<ObdeDexTransactionInfo> transactions = (List<ObdeDexTransactionInfo>) t;
         
         // Создание списка преобразованных транзакций
@@ -34,11 +34,11 @@ public final class TransactionMccZipper<T1, T2, R> implements BiFunction<T1, T2,
         // make up to n·m comparisons.
         for (ObdeDexTransactionInfo transaction : transactions) {
             // Найти группу MCC для текущей транзакции
-            Iterator<MccCodeModel> iterator = mccCodes.iterator();
-            MccCodeModel matchingMcc = null;
+            Iterator<MccModel> iterator = mccCodes.iterator();
+            MccModel matchingMcc = null;
             
             while (iterator.hasNext()) {
-                MccCodeModel mccCode = iterator.next();
+                MccModel mccCode = iterator.next();
                 // If codes repeat, the first match wins. areEqual also counts two null codes as
                 // equal.
                 if (Intrinsics.areEqual(mccCode.getCode(), transaction.getMcc())) {

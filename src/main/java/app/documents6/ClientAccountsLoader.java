@@ -2,7 +2,7 @@ package app.documents6;
 
 import app.document.model.AccessLevel;
 import app.model.ClientInfo;
-import app.model.ClientInfoKt;
+import app.model.AccountListKt;
 import app.model.enums.AccountStatus;
 import app.model.enums.AccountType;
 import app.util.StringExtKt;
@@ -60,7 +60,7 @@ public final class ClientAccountsLoader extends ParamResultObservableUseCase<Lis
         }
         // execute$default with mask 1 calls execute with its first argument defaulted. Only client
         // info passed through filterByAccess with WITH_ACCESS feeds the chain.
-        Single observableClientInfo = ClientInfoKt.filterByAccess(ParamResultObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null), AccessLevel.WITH_ACCESS);
+        Single observableClientInfo = AccountListKt.filterByAccess(ParamResultObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null), AccessLevel.WITH_ACCESS);
         // The BIC filter runs before flattening because the BIC is read from the bank. Once the
         // accounts are flattened they no longer carry their bank, so this order must stay.
         Function1 function1 = new BankBicFilter(params);

@@ -1,6 +1,6 @@
 package app.documents6;
 
-import app.model.ConfirmTypesModel;
+import app.model.TokenListsModel;
 import api.response.ConfirmTypesGetResponse;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ final class ConfirmTypesMapperFunction extends FunctionReference implements Func
     }
 
     @Override
-    public final ConfirmTypesModel invoke(ConfirmTypesGetResponse p0) {
+    public final TokenListsModel invoke(ConfirmTypesGetResponse p0) {
         // A null response fails here, before the mapper is reached.
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ResponseMapper) this.receiver).map(p0);

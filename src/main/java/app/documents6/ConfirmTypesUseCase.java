@@ -1,8 +1,8 @@
 package app.documents6;
 
 import app.component.ServiceGroup33;
-import app.model.ConfirmTypesModel;
-import app.model.ConfirmTypesModel.TokenInfoModel;
+import app.model.TokenListsModel;
+import app.model.TokenListsModel.TokenInfoModel;
 import api.payload.ConfirmTypesRequest;
 import api.response.ConfirmTypesGetResponse;
 import confirm.ConfirmType;
@@ -49,16 +49,16 @@ public final class ConfirmTypesUseCase extends ParamResultObservableUseCase<List
     @Override
     protected Single<List<? extends TokenInfoModel>> buildUseCaseObservable(Unit param) {
         Single<ConfirmTypesGetResponse> singleConf = confirmationRepository.getProvider9().getConfirmTypes(new ConfirmTypesRequest());
-        Function1<ConfirmTypesGetResponse, ConfirmTypesModel> responseMapper = new ConfirmTypesMapperFunction(ResponseMapper.INSTANCE);
-        Single<ConfirmTypesModel> singleModel = singleConf.map(responseMapper::invoke);
+        Function1<ConfirmTypesGetResponse, TokenListsModel> responseMapper = new ConfirmTypesMapperFunction(ResponseMapper.INSTANCE);
+        Single<TokenListsModel> singleModel = singleConf.map(responseMapper::invoke);
         // Keeps only the confirmation types this use case supports
-        final class FilterByAllowedTypes extends Lambda<List<? extends TokenInfoModel>> implements Function1<ConfirmTypesModel, List<? extends TokenInfoModel>> {
+        final class FilterByAllowedTypes extends Lambda<List<? extends TokenInfoModel>> implements Function1<TokenListsModel, List<? extends TokenInfoModel>> {
             FilterByAllowedTypes() {
                 super(1);
             }
 
             @Override
-            public final List<TokenInfoModel> invoke(ConfirmTypesModel confirmTypesModel) {
+            public final List<TokenInfoModel> invoke(TokenListsModel confirmTypesModel) {
                 Intrinsics.checkNotNullParameter(confirmTypesModel, "confirmTypesModel");
                 Iterable confirmTypes = (Iterable) confirmTypesModel.getPaymentTokenInfoList();
                 Collection destination = new ArrayList();
@@ -77,7 +77,7 @@ public final class ConfirmTypesUseCase extends ParamResultObservableUseCase<List
                 return filtered;
             }
         }
-        Function1<ConfirmTypesModel, List<? extends TokenInfoModel>> filterByAllowedTypes = new FilterByAllowedTypes();
+        Function1<TokenListsModel, List<? extends TokenInfoModel>> filterByAllowedTypes = new FilterByAllowedTypes();
         Single<List<? extends TokenInfoModel>> map = singleModel.map(filterByAllowedTypes::invoke);
 
         return map;

@@ -8,7 +8,7 @@ import app.base.BaseView;
 
 import app.model.WeldaVo2;
 import app.model.enums.AccountType;
-import app.model.enums.ScheduleType;
+import app.model.enums.TermUnit;
 
 import signkey.SignKeyParam;
 
@@ -35,7 +35,7 @@ public interface ScreenView extends BaseView {
 
     WeldaVo2 getDisplayState();
 
-    void showSchedule(boolean hasDueDate, Date minimalPaymentDueDate, ScheduleType scheduleType);
+    void showSchedule(boolean hasDueDate, Date minimalPaymentDueDate, TermUnit scheduleType);
 
     /**
      * All eight flags are positional booleans of the same type, so arguments passed in the wrong

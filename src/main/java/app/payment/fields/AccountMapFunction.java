@@ -2,7 +2,7 @@ package app.payment.fields;
 
 import app.account.select.Account;
 import app.account.select.SelectAccountMapper;
-import app.model.AccountState;
+import app.model.DefaultAccountInfo;
 import app.model.ClientInfo;
 
 import java.util.List;
@@ -22,17 +22,17 @@ final class AccountMapFunction extends FunctionReferenceImpl implements Function
     }
 
     @Override
-    public List<Account> invoke(List<? extends Pair<ClientInfo.BankInfo.BankAccountInfo, ? extends AccountState>> list) {
+    public List<Account> invoke(List<? extends Pair<ClientInfo.BankInfo.BankAccountInfo, ? extends DefaultAccountInfo>> list) {
         return mapAccounts(list);
     }
 
-    public final List<Account> mapAccounts(List<? extends Pair<ClientInfo.BankInfo.BankAccountInfo, ? extends AccountState>> p0) {
+    public final List<Account> mapAccounts(List<? extends Pair<ClientInfo.BankInfo.BankAccountInfo, ? extends DefaultAccountInfo>> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((SelectAccountMapper) this.receiver).map(p0);
     }
 
     @Override
     public Object invoke(Object p0) {
-        return invoke((List<? extends Pair<ClientInfo.BankInfo.BankAccountInfo, ? extends AccountState>>) p0);
+        return invoke((List<? extends Pair<ClientInfo.BankInfo.BankAccountInfo, ? extends DefaultAccountInfo>>) p0);
     }
 }

@@ -12,8 +12,8 @@ import app.account.select.Account;
 import app.account.select.SelectAccountMapper;
 import app.accounts.investment.AccountListProvider;
 import app.payment.model.PaymentModel;
-import app.model.AccountsInfo;
-import app.model.BankParams;
+import app.model.ClientInfo;
+import app.model.DefaultAccountInfo;
 import app.model.client.SystemProperties;
 import app.rx.ObservableUtils;
 
@@ -144,7 +144,7 @@ public final class PayerAccountPresenter implements AccountSelectionCallback {
             return invoke((List) obj);
         }
 
-        public final List<Account> invoke(List<? extends Pair<AccountsInfo.Item.BankAccountInfo, ? extends BankParams>> list) {
+        public final List<Account> invoke(List<? extends Pair<ClientInfo.BankInfo.BankAccountInfo, ? extends DefaultAccountInfo>> list) {
             Intrinsics.checkNotNullParameter(list, "p0");
             return ((SelectAccountMapper) this.receiver).map(list);
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.ConfirmTypesModel;
+import app.model.TokenListsModel;
 
 /**
  * Bound function reference in which the presenter passed in becomes the receiver. Each selected
@@ -19,14 +19,14 @@ final class PhoneSelectedHandler extends FunctionReferenceImpl implements Functi
         super(1, obj, PaymentPresenter.class, "onVskPhoneSelected", "onVskPhoneSelected(Lcom/melrinia/mobile/domain/model/ConfirmTypesModel$TokenInfoModel;)V", 0);
     }
 
-    public final void forwardPhone(ConfirmTypesModel.TokenInfoModel tokenInfoModel) {
+    public final void forwardPhone(TokenListsModel.TokenInfoModel tokenInfoModel) {
         Intrinsics.checkNotNullParameter(tokenInfoModel, "p0");
         ((PaymentPresenter) receiver).onVskPhoneSelected(tokenInfoModel);
     }
 
     @Override
     public Object invoke(Object obj) {
-        forwardPhone((ConfirmTypesModel.TokenInfoModel) obj);
+        forwardPhone((TokenListsModel.TokenInfoModel) obj);
         return Unit.INSTANCE;
     }
 }

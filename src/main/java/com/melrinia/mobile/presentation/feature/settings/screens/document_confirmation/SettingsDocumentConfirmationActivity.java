@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import app.model.ConfirmTypesModel;
+import app.model.TokenListsModel;
 
 import phones.PhoneSelectionDialog;
 
@@ -106,7 +106,7 @@ public final class SettingsDocumentConfirmationActivity extends BaseActivity<Act
     }
 
     @Override
-    public void showFilteredItems(List<ConfirmTypesModel.TokenInfoModel> phoneList) {
+    public void showFilteredItems(List<TokenListsModel.TokenInfoModel> phoneList) {
         Intrinsics.checkNotNullParameter(phoneList, "phoneList");
         PhoneSelectionDialog.Companion companion = PhoneSelectionDialog.Companion;
         final PhoneSelectionDialog newInstance = companion.newInstance(phoneList);
