@@ -139,6 +139,13 @@ public abstract class OrderStatus implements Parcelable {
             return factory.fromCode(i, (i2 & 2) != 0 ? null : paymentRequest, (i2 & 4) != 0 ? null : num, (i2 & 8) != 0 ? null : str, (i2 & 16) != 0 ? null : str2);
         }
 
+        /**
+         * The same default-argument form under the name the mappers call.
+         */
+        public static OrderStatus fromCode$default(Factory factory, int i, PaymentRequest paymentRequest, Integer num, String str, String str2, int i2, Object obj) {
+            return fromCode(factory, i, paymentRequest, num, str, str2, i2, obj);
+        }
+
         private Integer[] loadAcceptCodes() {
             return (Integer[]) getAcceptCodeSet().getValue();
         }
