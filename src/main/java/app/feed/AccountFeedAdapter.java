@@ -74,7 +74,7 @@ public final class AccountFeedAdapter extends BindingListAdapter<CalviRiaProduct
     }
 
     @Override
-    protected void bindItem(View view, final CalviRiaProductItem item, ItemAccountFeedBinding binding) {
+    protected void onBindViewWithBinding(View view, final CalviRiaProductItem item, ItemAccountFeedBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");

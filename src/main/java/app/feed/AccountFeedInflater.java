@@ -17,7 +17,7 @@ final class AccountFeedInflater extends FunctionReference implements Function3 {
     public static final AccountFeedInflater instance = new AccountFeedInflater();
 
     AccountFeedInflater() {
-        super(3, ItemAccountFeedBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemAccountFeedBinding;", 0);
+        super(3, NO_RECEIVER, ItemAccountFeedBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemAccountFeedBinding;", 0);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class AllAccountFeedAdapter extends BindingListAdapter<AllAccountPr
     }
 
     @Override
-    protected void bindItem(View view, AllAccountProductItem item, ItemAllAccountFeedBinding binding) {
+    protected void onBindViewWithBinding(View view, AllAccountProductItem item, ItemAllAccountFeedBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");

@@ -17,7 +17,7 @@ final class AllAccountFeedInflater extends FunctionReference implements Function
     public static final AllAccountFeedInflater instance = new AllAccountFeedInflater();
 
     AllAccountFeedInflater() {
-        super(3, ItemAllAccountFeedBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemAllAccountFeedBinding;", 0);
+        super(3, NO_RECEIVER, ItemAllAccountFeedBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemAllAccountFeedBinding;", 0);
     }
 
     @Override

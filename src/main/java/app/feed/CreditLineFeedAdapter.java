@@ -50,7 +50,7 @@ public final class CreditLineFeedAdapter extends BindingListAdapter<CreditLineFe
     }
 
     @Override
-    protected void bind(View bindItem, final CreditLineFeedItem item, ItemCreditLineFeedBinding binding) {
+    protected void onBindViewWithBinding(View bindItem, final CreditLineFeedItem item, ItemCreditLineFeedBinding binding) {
         Context context = binding.getRoot().getContext();
         // requireNonNull fails at once if the root view has no context. The resolved color is
         // shared by the title and the info text.

@@ -56,7 +56,7 @@ public final class GalraVexAdapter extends BindingListAdapter<LoanFeedItem, Item
     }
 
     @Override
-    protected void bindItem(View view, final LoanFeedItem item, ItemGalraVexBinding binding) {
+    protected void onBindViewWithBinding(View view, final LoanFeedItem item, ItemGalraVexBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");

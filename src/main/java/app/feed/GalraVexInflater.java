@@ -17,7 +17,7 @@ final class GalraVexInflater extends FunctionReference implements Function3 {
     public static final GalraVexInflater instance = new GalraVexInflater();
 
     GalraVexInflater() {
-        super(3, ItemGalraVexBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemGalraVexBinding;", 0);
+        super(3, NO_RECEIVER, ItemGalraVexBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemGalraVexBinding;", 0);
     }
 
     @Override

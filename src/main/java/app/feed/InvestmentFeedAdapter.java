@@ -47,7 +47,7 @@ public final class InvestmentFeedAdapter extends BindingListAdapter<ProductInves
     }
 
     @Override
-    protected void bind(View bindItem, final ProductInvestmentItemModel item, ItemInvestmentFeedBinding binding) {
+    protected void onBindViewWithBinding(View bindItem, final ProductInvestmentItemModel item, ItemInvestmentFeedBinding binding) {
         Context context = binding.getRoot().getContext();
         // requireNonNull fails at once if the root view has no context. The color is used only for
         // the title here.

@@ -33,7 +33,7 @@ public final class OverdraftFeedAdapter extends BindingListAdapter<OverdraftFeed
     }
 
     @Override
-    protected void bind(View bindItem, OverdraftFeedItem item, ItemOverdraftFeedBinding binding) {
+    protected void onBindViewWithBinding(View bindItem, OverdraftFeedItem item, ItemOverdraftFeedBinding binding) {
         Context context = binding.getRoot().getContext();
         // requireNonNull fails at once if the root view has no context. The color is shared by the
         // title and the info text.

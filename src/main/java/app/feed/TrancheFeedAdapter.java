@@ -45,7 +45,7 @@ public final class TrancheFeedAdapter extends BindingListAdapter<ProductItem, It
     }
 
     @Override
-    protected void bind(View bindItem, final ProductItem item, ItemTrancheFeedBinding binding) {
+    protected void onBindViewWithBinding(View bindItem, final ProductItem item, ItemTrancheFeedBinding binding) {
         Context context = binding.getRoot().getContext();
         // requireNonNull fails at once if the root view has no context. The color is shared by the
         // title and the info text.

@@ -18,7 +18,6 @@ final class EmployeeMapFunction extends FunctionReferenceImpl implements Functio
         super(1, obj, DetailItemMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<EmployeeItem> invoke(List<EmployeeModel> p0) {
         return ((DetailItemMapper) this.receiver).map(p0);
     }

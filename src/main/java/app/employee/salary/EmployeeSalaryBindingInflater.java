@@ -20,7 +20,6 @@ final class EmployeeSalaryBindingInflater extends FunctionReferenceImpl implemen
         super(1, FragmentEmployeeSalaryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentEmployeeSalaryBinding;", 0);
     }
 
-    @Override
     public final FragmentEmployeeSalaryBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentEmployeeSalaryBinding.inflate(layoutInflater);

@@ -21,7 +21,6 @@ extends FunctionReferenceImpl implements Function1 {
         super(1, object, RequisitesPresenter.class, "searchBankInfo", "searchBankInfo(Ljava/lang/String;)Lio/reactivex/Single;", 0);
     }
 
-    @Override
     public final Single<Result<List<BankInfo>>> invoke(String string2) {
         Intrinsics.checkNotNullParameter(string2, "p0");
         return RequisitesPresenter.access$searchBankInfo((RequisitesPresenter)this.receiver, string2);

@@ -16,7 +16,6 @@ extends FunctionReferenceImpl implements Function1 {
         super(1, CharSequence.class, "toString", "toString()Ljava/lang/String;", 0);
     }
 
-    @Override
     public final String invoke(CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(charSequence, "p0");
         return charSequence.toString();

@@ -20,7 +20,6 @@ extends FunctionReferenceImpl implements Function1 {
         super(1, object, OperationMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/ContractorModel;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<AccountModel> invoke(ContractorModel contractorModel) {
         Intrinsics.checkNotNullParameter(contractorModel, "p0");
         return ((OperationMapper)this.receiver).map(contractorModel);

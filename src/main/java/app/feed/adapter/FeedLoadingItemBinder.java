@@ -23,7 +23,7 @@ public final class FeedLoadingItemBinder extends BindingListAdapter<EmptyItem, I
     }
 
     @Override
-    protected boolean isForItem(ContentItem item, List<ContentItem> items, int position) {
+    protected boolean isForViewType(ContentItem item, List<ContentItem> items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         // Checks the list entry at position, which must be in range.
@@ -31,7 +31,7 @@ public final class FeedLoadingItemBinder extends BindingListAdapter<EmptyItem, I
     }
 
     @Override
-    protected void bindLoading(View $this$bindLoading, EmptyItem item) {
+    protected void onBindView(View $this$bindLoading, EmptyItem item) {
         Intrinsics.checkNotNullParameter($this$bindLoading, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
     }

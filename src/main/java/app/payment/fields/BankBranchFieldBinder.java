@@ -227,7 +227,6 @@ public final class BankBranchFieldBinder extends FieldPresenter {
                     "map(Lcom/melrinia/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;", 0);
         }
 
-        @Override
         public final List<ThesaurusModel> invoke(IThesaurusResponse p0) {
             return ((ThesaurusDispatcher) receiver).map(p0);
         }

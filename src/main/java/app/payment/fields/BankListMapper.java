@@ -21,7 +21,6 @@ final class BankListMapper extends FunctionReferenceImpl implements Function1 {
         super(1, receiver, ItemMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
-    @Override
     public List<? extends BankItem> invoke(List<? extends ClientInfo.BankInfo> banks) {
         Intrinsics.checkNotNullParameter(banks, "p0");
         return ((ItemMapper) this.receiver).map(banks);

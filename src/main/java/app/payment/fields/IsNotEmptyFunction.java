@@ -17,7 +17,6 @@ final class IsNotEmptyFunction extends FunctionReferenceImpl implements Function
         super(1, StringsKt.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
     }
 
-    @Override
     public final Boolean invoke(String value) {
         Intrinsics.checkNotNullParameter(value, "p0");
         return value.length() > 0;

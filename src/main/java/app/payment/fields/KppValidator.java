@@ -14,7 +14,6 @@ final class KppValidator extends FunctionReferenceImpl implements Function1 {
         super(1, receiver, KppFieldPresenter.class, "kppIsValid", "kppIsValid(Ljava/lang/String;)Z", 0);
     }
 
-    @Override
     public final Boolean invoke(String newPossibleKpp) {
         Intrinsics.checkNotNullParameter(newPossibleKpp, "p0");
         KppFieldPresenter kPresenter = (KppFieldPresenter) receiver;

@@ -22,7 +22,6 @@ final class ThesaurusMapper extends FunctionReference implements Function1 {
         super(1, obj, ThesaurusResponseMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusResponse;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<ResponseStatus> invoke(RefInfo p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ThesaurusResponseMapper) this.receiver).map(p0);

@@ -174,4 +174,31 @@ public final class FragmentArgsKt {
     public static void showToastById$default(Fragment fragment, int textRes, int length, int mask, Object marker) {
         showToastRes$default(fragment, textRes, length, mask, marker);
     }
+
+    /**
+     * The names callers use for the required-argument readers above; the same rules apply.
+     */
+    public static final long requireLong(Fragment fragment, String key) {
+        return requireLongArg(fragment, key);
+    }
+
+    public static final long longArg(Fragment fragment, String key) {
+        return requireLongArg(fragment, key);
+    }
+
+    public static final long getLongExtra(Fragment fragment, String key) {
+        return requireLongArg(fragment, key);
+    }
+
+    public static final String stringArg(Fragment fragment, String key) {
+        return requireStringArg(fragment, key);
+    }
+
+    public static final String getStringExtra(Fragment fragment, String key) {
+        return requireStringArg(fragment, key);
+    }
+
+    public static final <T extends Serializable> T serializableArg(Fragment fragment, String key) {
+        return requireSerializableArg(fragment, key);
+    }
 }

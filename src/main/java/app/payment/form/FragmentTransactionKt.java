@@ -35,4 +35,26 @@ public final class FragmentTransactionKt {
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
         func.invoke(beginTransaction).commitAllowingStateLoss();
     }
+
+    /**
+     * Begins a transaction, lets func fill it and commits what it returns.
+     */
+    public static final void inTransaction(FragmentManager fragmentManager, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
+        Intrinsics.checkNotNullParameter(func, "func");
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
+        func.invoke(beginTransaction).commit();
+    }
+
+    /**
+     * As inTransaction, but the transaction is carried out at once (commitNow).
+     */
+    public static final void inTransactionNow(FragmentManager fragmentManager, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
+        Intrinsics.checkNotNullParameter(func, "func");
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
+        func.invoke(beginTransaction).commitNow();
+    }
 }

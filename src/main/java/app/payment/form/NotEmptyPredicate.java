@@ -15,7 +15,6 @@ final class NotEmptyPredicate extends FunctionReferenceImpl implements Function1
         super(1, StringsKt.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
     }
 
-    @Override
     public final Boolean invoke(String p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return Boolean.valueOf(p0.length() > 0);

@@ -25,4 +25,11 @@ public final class ViewPagerKt {
         viewPager.registerOnPageChangeCallback(callback);
         return callback;
     }
+
+    /**
+     * The name callers use for addPageChangeListener.
+     */
+    public static final ViewPager2.OnPageChangeCallback addOnPageSelectedListener(ViewPager2 viewPager, Function2<? super ViewPager2, ? super Integer, Unit> listener) {
+        return addPageChangeListener(viewPager, listener);
+    }
 }

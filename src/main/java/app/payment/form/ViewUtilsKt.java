@@ -149,4 +149,40 @@ public final class ViewUtilsKt {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(visible ? 0 : 4);
     }
+
+    /**
+     * The name most callers use for setVisibleIf: true gives VISIBLE, false gives GONE.
+     */
+    public static final void setVisible(View view, boolean visible) {
+        setVisibleIf(view, visible);
+    }
+
+    /**
+     * The name callers use for setGoneIf: true gives GONE, false gives VISIBLE.
+     */
+    public static final void setGone(View view, boolean gone) {
+        setGoneIf(view, gone);
+    }
+
+    /**
+     * The name callers use for setInvisibleIf: false gives INVISIBLE and keeps the layout space.
+     */
+    public static final void setVisibleOrInvisible(View view, boolean visible) {
+        setInvisibleIf(view, visible);
+    }
+
+    /**
+     * Plain click listener, as setOnClickAction; any listener already set is replaced.
+     */
+    public static final void setOnClick(View view, Function0<Unit> action) {
+        setOnClickAction(view, action);
+    }
+
+    public static final void onClick(View view, Function0<Unit> action) {
+        setOnClickAction(view, action);
+    }
+
+    public static final void setClickAction(View view, Function0<Unit> action) {
+        setOnClickAction(view, action);
+    }
 }

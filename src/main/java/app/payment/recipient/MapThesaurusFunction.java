@@ -22,7 +22,6 @@ final class MapThesaurusFunction extends FunctionReferenceImpl
                 "map(Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusModel;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<RecipientItemModel> invoke(ThesaurusModel p0) {
         return ((RecipientAccountMapper) this.receiver).map(p0);
     }

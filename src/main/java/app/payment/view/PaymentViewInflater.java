@@ -19,7 +19,6 @@ final class PaymentViewInflater extends FunctionReferenceImpl implements Functio
         super(1, PaymentDocumentBindingBase.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentPaymentViewBinding;", 0);
     }
 
-    @Override
     public final PaymentDocumentBindingBase invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return PaymentDocumentBindingBase.inflate(layoutInflater);

@@ -19,7 +19,6 @@ final class InflateBinding extends FunctionReferenceImpl implements Function1 {
         super(1, DialogPaymentTypeChooserBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogPaymentTypeChooserBinding;", 0);
     }
 
-    @Override
     public final DialogPaymentTypeChooserBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return DialogPaymentTypeChooserBinding.inflate(p0);

@@ -267,7 +267,6 @@ public final class AdditionalServicesFragment extends BaseWizardFragment<Fragmen
                     0);
         }
 
-        @Override
         public final FragmentCommonWizardAdditionalServicesStepBinding invoke(
                 @NonNull LayoutInflater p1) {
             return FragmentCommonWizardAdditionalServicesStepBinding.inflate(

@@ -21,7 +21,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         super(1, FragmentSbpB2cOperationViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpB2cOperationViewBinding;", 0);
     }
 
-    @Override
     public final FragmentSbpB2cOperationViewBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentSbpB2cOperationViewBinding.inflate(layoutInflater);

@@ -20,7 +20,6 @@ final class SbpOperationInflater extends FunctionReferenceImpl implements Functi
         super(1, FragmentSbpOperationViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpOperationViewBinding;", 0);
     }
 
-    @Override
     public final FragmentSbpOperationViewBinding invoke(LayoutInflater layoutInflater) {
         // A null inflater is rejected before inflation.
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");

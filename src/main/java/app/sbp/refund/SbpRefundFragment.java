@@ -494,7 +494,6 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
                     "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpRefundBinding;", 0);
         }
 
-        @Override
         public final FragmentSbpRefundBinding invoke(LayoutInflater p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return FragmentSbpRefundBinding.inflate(p0);

@@ -20,7 +20,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         super(1, FragmentPrivatePersonSbpWizardStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentPrivatePersonSbpWizardStepBinding;", 0);
     }
 
-    @Override // kotlin.jvm.functions.Function1
     public final FragmentPrivatePersonSbpWizardStepBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentPrivatePersonSbpWizardStepBinding.inflate(layoutInflater);

@@ -59,7 +59,6 @@ public final class AliasInputDialog extends BaseBindingDialog<DialogSetInvestmen
             super(1, DialogSetInvestmentAliasBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogSetInvestmentAliasBinding;", 0);
         }
 
-        @Override
         public final DialogSetInvestmentAliasBinding invoke(LayoutInflater layoutInflater) {
             Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return DialogSetInvestmentAliasBinding.inflate(layoutInflater);

@@ -16,7 +16,6 @@ final class NotBlankPredicate extends FunctionReferenceImpl implements Function1
         super(1, StringsKt.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
     }
 
-    @Override
     public final Boolean invoke(String p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return !StringsKt.isBlank(p0);

@@ -20,7 +20,6 @@ final class ListDialogInflater extends FunctionReferenceImpl implements Function
         super(1, DialogListSingleButtonBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogListSingleButtonBinding;", 0);
     }
 
-    @Override
     public final DialogListSingleButtonBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return DialogListSingleButtonBinding.inflate(layoutInflater);

@@ -19,7 +19,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         super(1, DialogTemplateSaveSuccedBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/example/mobile/databinding/DialogTemplateSaveSuccedBinding;", 0);
     }
 
-    @Override
     public final DialogTemplateSaveSuccedBinding invoke(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "p0");
         return DialogTemplateSaveSuccedBinding.inflate(inflater);

@@ -24,7 +24,7 @@ public final class ActionResultDelegate extends BindingListAdapter<ActionResultI
     }
 
     @Override
-    protected boolean isItemOfType(ContentItem contentItem, List<ContentItem> list, int i) {
+    protected boolean isForViewType(ContentItem contentItem, List<ContentItem> list, int i) {
         Intrinsics.checkNotNullParameter(contentItem, "item");
         Intrinsics.checkNotNullParameter(list, "items");
         // Matches on the element at index i of the list; the contentItem argument is only

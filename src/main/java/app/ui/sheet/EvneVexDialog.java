@@ -134,7 +134,6 @@ public final class EvneVexDialog extends BaseBindingBottomSheet<DialogScrollable
             super(1, DialogScrollableBottomSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogScrollableBottomSheetBinding;", 0);
         }
 
-        @Override
         public final DialogScrollableBottomSheetBinding invoke(LayoutInflater p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return DialogScrollableBottomSheetBinding.inflate(p0);
