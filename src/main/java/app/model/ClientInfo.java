@@ -340,6 +340,36 @@ public final class ClientInfo {
             return active;
         }
 
+        /**
+         * The client's id under the name the payment screens read.
+         */
+        public final String getClientId() {
+            return id;
+        }
+
+        /**
+         * The client's SBP id, which is the legal SBP id.
+         */
+        public final String getSbpId() {
+            return sbpLegalId;
+        }
+
+        /**
+         * Last, first and middle name joined by spaces; missing parts are skipped.
+         */
+        public final String getFio() {
+            StringBuilder fio = new StringBuilder();
+            for (String part : new String[]{lastName, firstName, middleName}) {
+                if (part != null && part.trim().length() > 0) {
+                    if (fio.length() > 0) {
+                        fio.append(' ');
+                    }
+                    fio.append(part.trim());
+                }
+            }
+            return fio.toString();
+        }
+
     }
 
     /**

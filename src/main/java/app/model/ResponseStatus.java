@@ -23,6 +23,13 @@ public final class ResponseStatus {
         return this.success;
     }
 
+    /**
+     * Kotlin's is-prefixed name for the same flag.
+     */
+    public final boolean isSuccess() {
+        return this.success;
+    }
+
     public final String getCode() {
         return this.code;
     }

@@ -90,6 +90,20 @@ public final class FragmentUtils {
     }
 
     /**
+     * Logs input that could not be handled, as it came.
+     */
+    public static final void reportError(String input) {
+        Log.w("FragmentUtils", "Не удалось обработать: " + input);
+    }
+
+    /**
+     * Marks in the verbose log that the owner passed a step worth tracing.
+     */
+    public static final void trace(Object owner) {
+        Log.v(LogTag.of(owner), "trace");
+    }
+
+    /**
      * Marks in the log that the owner was asked for something it does not support.
      */
     public static final void reportUnsupported(Object owner) {

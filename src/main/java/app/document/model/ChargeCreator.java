@@ -101,5 +101,13 @@ public final class ChargeCreator {
         public final List<String> getStatusCodes() {
             return ChargeCreator.getStatusCodes();
         }
+
+        /**
+         * The statuses under which a credit organisation draws up the budget payment itself; the
+         * same list as getStatusCodes.
+         */
+        public final List<String> getBudgetStatuses() {
+            return ChargeCreator.getStatusCodes();
+        }
     }
 }

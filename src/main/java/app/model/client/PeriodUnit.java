@@ -131,6 +131,17 @@ public enum PeriodUnit {
         }
 
         /**
+         * The names callers use for findByCode: null when no unit has the code.
+         */
+        public final PeriodUnit fromCode(String code) {
+            return findByCode(code);
+        }
+
+        public final PeriodUnit fromValue(String code) {
+            return findByCode(code);
+        }
+
+        /**
          * Compares with each unit's full name as currently localized by ctx, ignoring case.
          */
         public final PeriodUnit findByFullName(Context ctx, String name) {

@@ -20,6 +20,6 @@ final class ValueTextExtractor extends Lambda<String> implements Function1<Value
     @Override
     public final String invoke(ValueChangedAction valueChangedAction) {
         Intrinsics.checkNotNullParameter(valueChangedAction, "it");
-        return valueChangedAction.getNewValue();
+        return (String) valueChangedAction.getNewValue();
     }
 }

@@ -21,6 +21,6 @@ final class ValueTextGetter extends Lambda<String> implements Function1<ValueCha
     @Override
     public final String invoke(ValueChangedAction it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.getNewValue();
+        return (String) it.getNewValue();
     }
 }

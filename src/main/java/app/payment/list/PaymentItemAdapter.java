@@ -56,7 +56,7 @@ public final class PaymentItemAdapter
             View view,
             CreditPaymentScheduleItem item,
             ItemPaymentBinding binding,
-            BindingHolder holder) {
+            ItemHolder holder) {
 
         // Only the row where holder.l() equals 1 is highlighted, and only when highlightFirst was
         // passed in.

@@ -6,6 +6,8 @@ import app.recipient.item.RecipientItemModel;
 
 import payload.RecipientsPayload;
 
+import thesaurus.ThesaurusModel;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -48,5 +50,12 @@ public final class RecipientAccountMapper implements Mapper<RecipientsPayload, L
             recipients.add(new RecipientItemModel(name != null ? name : "", inn != null ? inn : "", kpp != null ? kpp : "", account != null ? account : "", bankBic != null ? bankBic : ""));
         }
         return recipients;
+    }
+
+    /**
+     * A thesaurus record read through its source rows, as the recipients thesaurus gives them.
+     */
+    public List<RecipientItemModel> map(ThesaurusModel thesaurus) {
+        return map(new RecipientsPayload(thesaurus.getEntries()));
     }
 }

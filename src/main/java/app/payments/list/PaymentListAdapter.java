@@ -226,14 +226,14 @@ public final class PaymentListAdapter extends RecyclerBaseAdapter<
     }
 
     @Override
-    protected boolean isForViewType(ContentItem item, List<ContentItem> items, int position) {
+    protected boolean isForItem(ContentItem item, List<ContentItem> items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         return items.get(position) instanceof ThesaurusSbpQrCodeItemModel;
     }
 
     @Override
-    protected void onBindViewHolder(ThesaurusSbpQrCodeItemModel item, PaymentListAdapter.PaymentViewHolder holder, List<Object> payloads) {
+    protected void bindItem(ThesaurusSbpQrCodeItemModel item, PaymentListAdapter.PaymentViewHolder holder, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -241,7 +241,7 @@ public final class PaymentListAdapter extends RecyclerBaseAdapter<
     }
 
     @Override
-    protected PaymentListAdapter.PaymentViewHolder onCreateViewHolder(ViewGroup parent) {
+    protected PaymentListAdapter.PaymentViewHolder createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView attaches the holder view itself.
         ItemPaymentBinding binding = ItemPaymentBinding.inflate(ViewUtilsKt.inflaterOf(parent), parent, false);

@@ -28,6 +28,11 @@ public final class GroupedItemMapper {
 
     public static final GroupedItemMapper instance = new GroupedItemMapper();
 
+    /**
+     * The same shared instance under the name Kotlin gives an object's instance.
+     */
+    public static final GroupedItemMapper INSTANCE = instance;
+
     private GroupedItemMapper() {}
 
     /**
