@@ -19,4 +19,19 @@ public interface FeatureDependencies {
     PaymentModel getWizardRouter();
 
     TransferType getAnalyticsTracker();
+
+    /** The client of the document, as the document presenters name it. */
+    default ClientInfo getClientState() {
+        return getFeatureLauncher();
+    }
+
+    /** The document being edited, as the document presenters name it. */
+    default PaymentModel getDocument() {
+        return getWizardRouter();
+    }
+
+    /** The document's transfer type, as the document presenters name it. */
+    default TransferType getTransferType() {
+        return getAnalyticsTracker();
+    }
 }

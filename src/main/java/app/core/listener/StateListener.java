@@ -11,4 +11,18 @@ public interface StateListener<M>
     void hideProgress();
 
     void reset();
+
+    /** Shows the field's row again; the listeners are the form's row views. */
+    default void makeVisible() {
+        if (this instanceof android.view.View) {
+            ((android.view.View) this).setVisibility(android.view.View.VISIBLE);
+        }
+    }
+
+    /** Hides the field's row; a hidden row takes no room. */
+    default void makeGone() {
+        if (this instanceof android.view.View) {
+            ((android.view.View) this).setVisibility(android.view.View.GONE);
+        }
+    }
 }
