@@ -37,7 +37,7 @@ public final class ThesaurusSearchUseCase2 extends ParamResultObservableUseCase<
     }
 
     @Override
-    protected Single<DefaultAccountInfo> execute(ThesaurusSearchParams params) {
+    protected Single<DefaultAccountInfo> createObservable(ThesaurusSearchParams params) {
         ThesaurusSearchParams thesaurusSearchParams;
         if (params != null) {
             thesaurusSearchParams = params;
@@ -72,13 +72,6 @@ public final class ThesaurusSearchUseCase2 extends ParamResultObservableUseCase<
             this.docType = str;
             this.docField = str2;
             this.forceRequest = z;
-        }
-
-        /**
-         * Mask bit 4 leaves forceRequest at its default, false.
-         */
-        public ThesaurusSearchParams(String docType, String docField, boolean forceRequest, int mask, DefaultConstructorMarker marker) {
-            this(docType, docField, (mask & 4) != 0 ? false : forceRequest);
         }
 
         public final String getDocField() {
