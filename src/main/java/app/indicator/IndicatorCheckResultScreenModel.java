@@ -159,6 +159,37 @@ public final class IndicatorCheckResultScreenModel {
 		return this.shortName;
 	}
 
+	/** The error code; null when the check succeeded. */
+	public final String getError() {
+		return this.errorCode;
+	}
+
+	public final String getErrorText() {
+		return this.errorMessage;
+	}
+
+	/** The counterparty the link to the full check names: its short name, else its name. */
+	public final String getLinkText() {
+		String text = this.shortName;
+		return text == null || text.length() == 0 ? this.name : text;
+	}
+
+	public final String getAchievementsCount() {
+		return this.achievements;
+	}
+
+	public final String getActivityFactsCount() {
+		return this.activityFacts;
+	}
+
+	public final String getPayAttentionFactsCount() {
+		return this.payAttentionFacts;
+	}
+
+	public final String getCriticalFactsCount() {
+		return this.criticalFacts;
+	}
+
 	public int hashCode() {
 		// Each null field counts as 0 and each step multiplies by 31, wrapping on overflow. With
 		// all fields null the hash is 0. With only founders set, it is founders.hashCode().

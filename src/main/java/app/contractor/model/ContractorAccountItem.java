@@ -59,6 +59,20 @@ public final class ContractorAccountItem implements ContentItem {
     return this.bankAccount;
   }
 
+  /** The account's id, as the contractor screen names it. */
+  public final long getId() {
+    return this.accountId;
+  }
+
+  public final String getAccountNumber() {
+    return this.account;
+  }
+
+  /** The bank's correspondent account. */
+  public final String getCorrAccount() {
+    return this.bankAccount;
+  }
+
   @NotNull
   public final ContractorAccountItem copy(long accountId, @NotNull String bankName, @NotNull String bic, @NotNull String account, String bankAccount) {
     Intrinsics.checkNotNullParameter(bankName, "bankName");
