@@ -16,7 +16,7 @@ class NameArrayAdapter constructor(viewContext: Context, @LayoutRes resource: In
     /**
      * A missing item or name yields an empty label rather than null.
      */
-    override fun label(ctx: Context, pos: Int): CharSequence {
+    override fun getLabel(ctx: Context, pos: Int): CharSequence {
         val name = getItem(pos)?.name
         return name ?: ""
     }

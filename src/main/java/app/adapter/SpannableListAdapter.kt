@@ -84,7 +84,7 @@ class SpannableListAdapter(
     /**
      * Builds the same text as getView; keep the two in step.
      */
-    override fun label(ctx: Context, pos: Int): CharSequence {
+    override fun getLabel(ctx: Context, pos: Int): CharSequence {
         items[pos].apply {
             val accountNumber = accountNumber
             val prefixedNumber = "*${accountNumber.take(7)}  "
