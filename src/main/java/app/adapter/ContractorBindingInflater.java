@@ -27,7 +27,6 @@ final class ContractorBindingInflater extends FunctionReferenceImpl implements F
         return ItemIndicatorContractorPopupWindowBinding.inflate(inflater, parent, attachToParent);
     }
 
-    @Override
     public ItemIndicatorContractorPopupWindowBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
         // Boxed entry point that unwraps the Boolean. A null flag throws on unboxing.
         return invoke(layoutInflater, viewGroup, bool.booleanValue());

@@ -24,7 +24,6 @@ final class AldeLiaInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Boxed entry point. A null Boolean fails here on unboxing.
      */
-    @Override
     public ItemCalviRiaInfoBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean bool) {
         return invoke(p0, p1, bool.booleanValue());
     }

@@ -11,7 +11,6 @@ final class NotBlankPredicate extends FunctionReferenceImpl implements Function1
         super(1, StringsKt.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
     }
 
-    @Override
     public final Boolean invoke(String str) {
         // Blank means empty or whitespace only, so both "" and "  " give false.
         return Boolean.valueOf(!StringsKt.isBlank(str));

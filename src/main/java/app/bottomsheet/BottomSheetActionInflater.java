@@ -25,7 +25,6 @@ final class BottomSheetActionInflater extends FunctionReferenceImpl implements F
     /**
      * Boxed entry point. A null Boolean fails here on unboxing.
      */
-    @Override
     public ItemDialogBottomSheetExtraActionBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
         return invoke(layoutInflater, viewGroup, bool.booleanValue());
     }

@@ -22,7 +22,6 @@ final class FavoriteClickHandler extends FunctionReferenceImpl implements Functi
         ((AccountListPresenter) this.receiver).onFavoriteClicked(favorite, defined);
     }
 
-    @Override
     public Unit invoke(Boolean favorite, DefaultAccountInfo.Defined defined) {
         // Unboxing here throws NullPointerException if the flag is null.
         invoke(favorite.booleanValue(), defined);

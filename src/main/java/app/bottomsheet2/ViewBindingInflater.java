@@ -19,7 +19,6 @@ final class ViewBindingInflater extends FunctionReferenceImpl implements Functio
         super(1, DialogBottomSheetListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogBottomSheetListBinding;", 0);
     }
 
-    @Override
     public final DialogBottomSheetListBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return DialogBottomSheetListBinding.inflate(p0);

@@ -17,7 +17,6 @@ final class CashRequestBindingInflater extends FunctionReferenceImpl implements 
         super(1, FragmentCashRequsetViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCashRequsetViewBinding;", 0);
     }
 
-    @Override
     public final FragmentCashRequsetViewBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentCashRequsetViewBinding.inflate(layoutInflater);

@@ -19,7 +19,6 @@ final class CategoryBindingInflater extends FunctionReferenceImpl implements Fun
         super(1, FragmentCategoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCategoryBinding;", 0);
     }
 
-    @Override
     public final FragmentCategoryBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentCategoryBinding.inflate(p0);

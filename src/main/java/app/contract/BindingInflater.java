@@ -22,7 +22,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
 		super(1, DialogBottomSheetCurrencyControlContractBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogBottomSheetCurrencyControlContractBinding;", 0);
 	}
 
-	@Override
 	public final DialogBottomSheetCurrencyControlContractBinding invoke(LayoutInflater p0) {
 		Intrinsics.checkNotNullParameter(p0, "p0");
 		return DialogBottomSheetCurrencyControlContractBinding.inflate(p0);

@@ -17,7 +17,6 @@ final class ViewBindingInflater extends FunctionReferenceImpl implements Functio
         super(1, FragmentDeviceListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentDeviceListBinding;", 0);
     }
 
-    @Override
     public final FragmentDeviceListBinding invoke(LayoutInflater inflater) {
         return FragmentDeviceListBinding.inflate(inflater);
     }

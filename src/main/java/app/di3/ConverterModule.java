@@ -2,7 +2,7 @@ package app.di3;
 
 import api.response.ContractorEventsResponse;
 import api.response.RefFilterResult;
-import app.filter.RefFilterModel;
+import thesaurus.ThesaurusModel;
 import app.mapper2.Mapper;
 import app.mapper4.RefFilterMapper;
 import app.mapper4.TransferListMapper;
@@ -17,7 +17,7 @@ public final class ConverterModule {
         return TransferListMapper.INSTANCE;
     }
 
-    public final Mapper<RefFilterResult, RefFilterModel> provideMapper() {
+    public final Mapper<RefFilterResult, ThesaurusModel> provideMapper() {
         return new RefFilterMapper();
     }
 }

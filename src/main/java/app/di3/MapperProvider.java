@@ -1,7 +1,7 @@
 package app.di3;
 
 import api.response.RefFilterResult;
-import app.filter.RefFilterModel;
+import thesaurus.ThesaurusModel;
 import app.mapper2.Mapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Unlike ConverterProvider, each get() here yields a distinct RefFilterMapper, because
  * ConverterModule.provideMapper constructs one per call.
  */
-public final class MapperProvider implements Factory<Mapper<RefFilterResult, RefFilterModel>> {
+public final class MapperProvider implements Factory<Mapper<RefFilterResult, ThesaurusModel>> {
     private final ConverterModule module;
 
     public MapperProvider(ConverterModule module) {
@@ -21,12 +21,12 @@ public final class MapperProvider implements Factory<Mapper<RefFilterResult, Ref
         return new MapperProvider(module);
     }
 
-    public static Mapper<RefFilterResult, RefFilterModel> provide(ConverterModule module) {
+    public static Mapper<RefFilterResult, ThesaurusModel> provide(ConverterModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideMapper());
     }
 
     @Override
-    public Mapper<RefFilterResult, RefFilterModel> get() {
+    public Mapper<RefFilterResult, ThesaurusModel> get() {
         return provide(module);
     }
 }

@@ -22,7 +22,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         super(1, FragmentSbpGarreNexCreateClientStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpGarreNexCreateClientStepBinding;", 0);
     }
 
-    @Override
     public final FragmentSbpGarreNexCreateClientStepBinding invoke(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "p0");
         return FragmentSbpGarreNexCreateClientStepBinding.inflate(inflater);

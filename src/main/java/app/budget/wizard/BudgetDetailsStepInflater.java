@@ -22,7 +22,6 @@ final class BudgetDetailsStepInflater extends FunctionReferenceImpl implements F
         super(1, FragmentBudgetWizardBudgetDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentBudgetWizardBudgetDetailsStepBinding;", 0);
     }
 
-    @Override
     public final FragmentBudgetWizardBudgetDetailsStepBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentBudgetWizardBudgetDetailsStepBinding.inflate(p0);

@@ -18,7 +18,6 @@ final class Inflater extends FunctionReferenceImpl implements Function1 {
       super(1, RcptDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentBudgetWizardRcptDetailsStepBinding;", 0);
    }
 
-   @Override
    public final RcptDetailsStepBinding invoke(LayoutInflater p1) {
       Intrinsics.checkNotNullParameter(p1, "p0");
       return RcptDetailsStepBinding.inflate(p1);

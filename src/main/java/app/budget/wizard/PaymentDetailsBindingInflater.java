@@ -21,7 +21,6 @@ final class PaymentDetailsBindingInflater extends FunctionReferenceImpl implemen
       super(1, FragmentBudgetWizardPaymentDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentBudgetWizardPaymentDetailsStepBinding;", 0);
    }
 
-   @Override
    public final FragmentBudgetWizardPaymentDetailsStepBinding invoke(LayoutInflater p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
       return FragmentBudgetWizardPaymentDetailsStepBinding.inflate(p0);

@@ -21,7 +21,6 @@ final class RcptAccountBindingInflater extends FunctionReferenceImpl implements 
       super(1, FragmentBudgetWizardRcptAccountStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentBudgetWizardRcptAccountStepBinding;", 0);
    }
 
-   @Override
    public final FragmentBudgetWizardRcptAccountStepBinding invoke(LayoutInflater p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
       return FragmentBudgetWizardRcptAccountStepBinding.inflate(p0);

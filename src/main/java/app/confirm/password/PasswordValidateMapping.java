@@ -20,7 +20,6 @@ final class PasswordValidateMapping extends FunctionReference implements Functio
 		super(1, obj, DetailMapper.class, "map", "map(Lcom/melrinia/mobile/domain/interactor/feature/cloudkey/PasswordValidateResult;)Lcom/melrinia/mobile/presentation/feature/es/confirm/model/PasswordValidateScreenModel;", 0);
 	}
 
-	@Override
 	public final PasswordValidateModel invoke(PasswordValidationResult passwordValidationResult) {
 		Intrinsics.checkNotNullParameter(passwordValidationResult, "p0");
 		return ((DetailMapper) this.receiver).map(passwordValidationResult);

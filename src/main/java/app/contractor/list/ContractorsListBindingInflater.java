@@ -21,7 +21,6 @@ final class ContractorsListBindingInflater extends FunctionReferenceImpl  implem
         super(1, FragmentContractorsListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentContractorsListBinding;", 0);
     }
 
-    @Override
     public final FragmentContractorsListBinding invoke(final LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentContractorsListBinding.inflate(p0);

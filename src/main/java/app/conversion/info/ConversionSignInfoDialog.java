@@ -332,7 +332,6 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
             super(1, DialogOnlineConversionSignInfoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogOnlineConversionSignInfoBinding;", 0);
         }
 
-        @Override
         public final DialogOnlineConversionSignInfoBinding invoke(LayoutInflater p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return DialogOnlineConversionSignInfoBinding.inflate(p0);

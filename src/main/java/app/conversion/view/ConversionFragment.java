@@ -541,7 +541,6 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
             super(1, FragmentOnlineCurConvertWithoutRateBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentOnlineCurConvertWithoutRateBinding;", 0);
         }
 
-        @Override
         public final FragmentOnlineCurConvertWithoutRateBinding invoke(final LayoutInflater layoutInflater) {
             Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return FragmentOnlineCurConvertWithoutRateBinding.inflate(layoutInflater);

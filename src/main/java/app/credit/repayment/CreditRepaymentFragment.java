@@ -208,7 +208,6 @@ public final class CreditRepaymentFragment extends BaseFragment<CreditRepaymentB
          super(1, CreditRepaymentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCreditRepaymentViewBinding;", 0);
       }
 
-      @Override
       public final CreditRepaymentBinding invoke(LayoutInflater inflater) {
          Intrinsics.checkNotNullParameter(inflater, "p0");
          return CreditRepaymentBinding.inflate(inflater);

@@ -24,7 +24,6 @@ final class CargoDeclarationsInflater extends FunctionReferenceImpl implements F
                 0);
     }
 
-    @Override
     public ItemCargoDeclarationsBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
         // The Boolean is unboxed here, so a null p3 throws NullPointerException.
         return inflate(p1, p2, p3);

@@ -24,7 +24,6 @@ final class CountryOfOriginInflater extends FunctionReferenceImpl implements Fun
                 0);
     }
 
-    @Override
     public ItemCountryOfOriginBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
         // A null p3 fails on unboxing to boolean.
         return inflate(p1, p2, p3);

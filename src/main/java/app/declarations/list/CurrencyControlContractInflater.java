@@ -24,7 +24,6 @@ final class CurrencyControlContractInflater extends FunctionReferenceImpl implem
                 0);
     }
 
-    @Override
     public ItemCurrencyControlContractBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
         // Unboxing p3 to boolean throws if it is null.
         return inflate(p1, p2, p3);

@@ -24,7 +24,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
                 0);
     }
 
-    @Override
     public final DialogBottomSheetListBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return DialogBottomSheetListBinding.inflate(p0);

@@ -22,7 +22,6 @@ final class EvraTorInflater extends FunctionReferenceImpl implements Function1 {
                 "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentInvestmentInfoBinding;", 0);
     }
 
-    @Override
     public final FragmentInvestmentInfoBinding invoke(LayoutInflater p1) {
         // Only the inflater is passed, so the binding is created without a parent.
         Intrinsics.checkNotNullParameter(p1, "p0");

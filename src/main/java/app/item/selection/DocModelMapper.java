@@ -17,7 +17,6 @@ final class DocModelMapper extends FunctionReferenceImpl implements Function1 {
         super(1, receiver, MailMessageMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/doc/DocModel;)Lcom/melrinia/mobile/presentation/feature/letters/info/model/LetterScreenModel;", 0);
     }
 
-    @Override
     public final LetterScreenModel invoke(DocModel docModel) {
         return ((MailMessageMapper) this.receiver).map(docModel);
     }

@@ -172,7 +172,6 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
             super(1, FragmentLettersListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentLettersListBinding;", 0);
         }
 
-        @Override
         public final FragmentLettersListBinding invoke(LayoutInflater inflater) {
             return FragmentLettersListBinding.inflate(inflater);
         }
