@@ -30,6 +30,6 @@ public final class TaskDetailSource implements ExportAccountsBinding {
     @Override
     public Single<DocumentInfo> execute(ExportAccountsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return api.exportMachineStatement(request.toRequest());
+        return api.exportMachineStatement(request.toRequest()).map(DocumentInfo::new);
     }
 }

@@ -34,7 +34,7 @@ public final class CurrencyRateDelegate extends BindingListAdapter<CurrencyRateI
     }
 
     @Override
-    protected boolean isSupported(ContentItem item, List<ContentItem> list, int position) {
+    protected boolean isForViewType(ContentItem item, List<ContentItem> list, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(list, "items");
         return list.get(position) instanceof CurrencyRateInfoItemModel;
@@ -45,14 +45,14 @@ public final class CurrencyRateDelegate extends BindingListAdapter<CurrencyRateI
             View view,
             CurrencyRateInfoItemModel item,
             ItemCurrencyRateBinding binding,
-            BindingListAdapter<CurrencyRateInfoItemModel, ItemCurrencyRateBinding>.Holder holder
+            BindingListAdapter<CurrencyRateInfoItemModel, ItemCurrencyRateBinding>.ItemHolder holder
     ) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        View root = binding.root;
+        View root = binding.getRoot();
         Context context = root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The background resource comes from the model and needs a context, which is taken from

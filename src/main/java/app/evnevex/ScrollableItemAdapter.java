@@ -24,13 +24,13 @@ public final class ScrollableItemAdapter extends BindingListAdapter<ScrollableBo
     }
 
     @Override
-    protected boolean isForItem(@NonNull ContentItem item, @NonNull List<ContentItem> items, int position) {
+    protected boolean isForViewType(@NonNull ContentItem item, @NonNull List<ContentItem> items, int position) {
         // The decision uses the entry at position in items, not the item argument.
         return items.get(position) instanceof ScrollableBottomSheetItemModel;
     }
 
     @Override
-    protected void bind(@NonNull View view, ScrollableBottomSheetItemModel item, @NonNull ItemScrollableDialogBottomSheetBinding binding) {
+    protected void onBindViewWithBinding(@NonNull View view, ScrollableBottomSheetItemModel item, @NonNull ItemScrollableDialogBottomSheetBinding binding) {
         binding.tvMessage.setText(item.getMessage());
     }
 }

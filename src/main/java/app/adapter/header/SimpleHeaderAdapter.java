@@ -31,7 +31,7 @@ public final class SimpleHeaderAdapter extends BindingListAdapter<SimpleHeaderMo
     }
 
     @Override
-    protected void bindView(View view, SimpleHeaderModel item, ItemSimpleHeaderBinding binding) {
+    protected void onBindViewWithBinding(View view, SimpleHeaderModel item, ItemSimpleHeaderBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");

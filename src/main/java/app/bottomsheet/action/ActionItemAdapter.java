@@ -24,12 +24,12 @@ public final class ActionItemAdapter extends BindingListAdapter<ActionItem, Item
     }
 
     @Override
-    protected boolean isForItem(@NonNull ContentItem item, @NonNull List<ContentItem> items, int position) {
+    protected boolean isForViewType(@NonNull ContentItem item, @NonNull List<ContentItem> items, int position) {
         return items.get(position) instanceof ActionItem;
     }
 
     @Override
-    protected void bind(@NonNull View view, ActionItem item, @NonNull ItemBottomSheetDialogActionBinding binding) {
+    protected void onBindViewWithBinding(@NonNull View view, ActionItem item, @NonNull ItemBottomSheetDialogActionBinding binding) {
         // The image is set only for a non-null icon. Visibility is recomputed on every bind, so a
         // recycled row with no icon hides the previous image.
         Optional.ofNullable(item.getIconRes()).ifPresent(iconRes -> binding.ivImage.setImageResource(iconRes));

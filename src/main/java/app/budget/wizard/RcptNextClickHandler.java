@@ -18,7 +18,7 @@ final class RcptNextClickHandler extends FunctionReferenceImpl implements Functi
    }
 
    public final void invokeOnNext() {
-      ((ThirdTab)this.b).onNextClicked();
+      ((ThirdTab)this.receiver).onNextClicked();
    }
 
    @Override

@@ -15,6 +15,6 @@ final class LastElementPositionRef extends FunctionReferenceImpl implements Func
 
     @Override
     public final Integer invoke() {
-        return CardAttachPresenter.access$getLastElementPosition$p((CardAttachPresenter) this.b);
+        return CardAttachPresenter.access$getLastElementPosition$p((CardAttachPresenter) this.receiver);
     }
 }

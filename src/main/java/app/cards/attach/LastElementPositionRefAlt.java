@@ -15,6 +15,6 @@ final class LastElementPositionRefAlt extends FunctionReferenceImpl implements F
 
     @Override
     public final Integer invoke() {
-        return CardAttachPresenter.access$getLastElementPosition$p((CardAttachPresenter) this.b);
+        return CardAttachPresenter.access$getLastElementPosition$p((CardAttachPresenter) this.receiver);
     }
 }

@@ -567,7 +567,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         }
 
         public final void invokeReceiver() {
-            ((RatesPresenter)this.b).onSignClicked();
+            ((RatesPresenter)this.receiver).onSignClicked();
         }
     }
 
@@ -587,7 +587,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         }
 
         public final void invokeReceiver() {
-            ((RatesPresenter)this.b).onSwapPressed();
+            ((RatesPresenter)this.receiver).onSwapPressed();
         }
     }
 }
