@@ -1,0 +1,16 @@
+package extensions
+
+import android.view.View
+import app.payment.form.ViewUtilsKt
+
+/** True while the view is VISIBLE. */
+fun View.isViewVisible(): Boolean = ViewUtilsKt.isViewVisible(this)
+
+/** true gives VISIBLE, false gives GONE. */
+fun View.setVisibleIf(visible: Boolean) = ViewUtilsKt.setVisibleIf(this, visible)
+
+/** Replaces the view's click listener with the action. */
+fun View.setOnClickAction(action: () -> Unit) = ViewUtilsKt.setOnClickAction(this, action)
+
+/** Clicks closer than half a second to the last one are dropped. */
+fun View.setOnClickDebounced(action: () -> Unit) = ViewUtilsKt.setOnClickDebounced(this, action)
