@@ -9,7 +9,7 @@ import app.document.model.OrderStatus;
 import app.documents.DocAction;
 import app.errors.AppException;
 import app.util.ThrowableKt;
-import events.ProductEventItemModel;
+import feeditems.AccountOperation;
 import app.model.enums.PaymentRequest;
 import app.payment.mapper.PaymentDocumentMapper;
 import app.resources.ResourceIds;
@@ -300,38 +300,38 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 	private final void loadProducts(String paymentId, String penaltyId) {
 		Observable observable = Observable.fromArray(new String[]{paymentId, penaltyId});
 
-		final class ProductsMapper extends Lambda<SingleSource<? extends ProductEventItemModel>> implements Function1<String, SingleSource<? extends ProductEventItemModel>> {
+		final class ProductsMapper extends Lambda<SingleSource<? extends AccountOperation>> implements Function1<String, SingleSource<? extends AccountOperation>> {
 			ProductsMapper() {
 				super(1);
 			}
 
-			private static final ProductEventItemModel mapProduct(Function1 handler, Object value) {
+			private static final AccountOperation mapProduct(Function1 handler, Object value) {
 				Intrinsics.checkNotNullParameter(handler, "$tmp0");
 				Intrinsics.checkNotNullParameter(value, "p0");
-				return (ProductEventItemModel) handler.invoke(value);
+				return (AccountOperation) handler.invoke(value);
 			}
 
-			private static final ProductEventItemModel mapProductEvent(Function1 handler, Object value) {
+			private static final AccountOperation mapProductEvent(Function1 handler, Object value) {
 				Intrinsics.checkNotNullParameter(handler, "$tmp0");
 				Intrinsics.checkNotNullParameter(value, "p0");
-				return (ProductEventItemModel) handler.invoke(value);
+				return (AccountOperation) handler.invoke(value);
 			}
 
 			@Override
-			public final SingleSource<? extends ProductEventItemModel> invoke(String it) {
+			public final SingleSource<? extends AccountOperation> invoke(String it) {
 				Intrinsics.checkNotNullParameter(it, "it");
 
 				// First, get the document
 				Single loaded = ((FileService) PaymentPenaltyPresenter.this.getInteractor()).loadDocument(it);
 
 				// Then, map the document to an item and apply the payment availability
-				final Function1<DocModel, ProductEventItemModel> productMapper = new ProductMapperFunction(PaymentDocumentMapper.INSTANCE);
+				final Function1<DocModel, AccountOperation> productMapper = new ProductMapperFunction(PaymentDocumentMapper.INSTANCE);
 
 				// Each document is mapped to an AccountOperation. Its payment flag is then
 				// overwritten with the current paymentAvailable.
 				Single mapped = loaded.map(value -> mapProduct(productMapper, value));
 
-				final Function1<ProductEventItemModel, ProductEventItemModel> recallMapper = new ProductRecallMapper(PaymentPenaltyPresenter.this);
+				final Function1<AccountOperation, AccountOperation> recallMapper = new ProductRecallMapper(PaymentPenaltyPresenter.this);
 
 				return mapped.map(value -> mapProductEvent(recallMapper, value));
 			}
@@ -387,7 +387,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 				return Unit.INSTANCE;
 			}
 
-			public final void onProductsLoaded(List<ProductEventItemModel> list) {
+			public final void onProductsLoaded(List<AccountOperation> list) {
 				PaymentPenaltyView view = (PaymentPenaltyView) PaymentPenaltyPresenter.this.getView();
 				if (view != null) {
 					// Penalty state is shown before the list. recallAvailable is the value stored
@@ -563,7 +563,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 	 * An item without a status is ignored. An editable draft reopens in the edit wizard; anything
 	 * else opens as a Payment request.
 	 */
-	public final void onItemClicked(ProductEventItemModel item) {
+	public final void onItemClicked(AccountOperation item) {
 		Intrinsics.checkNotNullParameter(item, "item");
 		OrderStatus status = item.getStatus();
 		if (status != null) {
@@ -581,7 +581,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 	/**
 	 * Always starts a new-document wizard from the clicked item's id.
 	 */
-	public final void onNewItemClicked(ProductEventItemModel item) {
+	public final void onNewItemClicked(AccountOperation item) {
 		Intrinsics.checkNotNullParameter(item, "item");
 		openWizard(item.getId(), EditMode.NEW);
 	}
@@ -591,7 +591,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 	 * nothing is deleted. On success a message is shown and the screen closes; on failure
 	 * DeleteErrorHandler shows the error.
 	 */
-	public final void onDeleteItem(final ProductEventItemModel item) {
+	public final void onDeleteItem(final AccountOperation item) {
 		Intrinsics.checkNotNullParameter(item, "item");
 		PaymentPenaltyView view = (PaymentPenaltyView) getView();
 		if (view != null) {
@@ -655,7 +655,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 	 * Downloads the item's file while showing the loading indicator, then hands it to the view to
 	 * open. A failure shows fileDownloadError.
 	 */
-	public final void downloadDocument(ProductEventItemModel item) {
+	public final void downloadDocument(AccountOperation item) {
 		Intrinsics.checkNotNullParameter(item, "item");
 		Single single = ObservableUtils.mapResult(
 				((FileService) getInteractor()).downloadFile(item.getId())
@@ -740,7 +740,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 		addDisposable(disposable);
 	}
 
-	public final void onItemDetails(ProductEventItemModel item) {
+	public final void onItemDetails(AccountOperation item) {
 
 		Intrinsics.checkNotNullParameter(item, "item");
 		PaymentPenaltyView view = (PaymentPenaltyView) getView();
@@ -749,7 +749,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 		}
 	}
 
-	public final void onItemOpen(ProductEventItemModel item) {
+	public final void onItemOpen(AccountOperation item) {
 		Intrinsics.checkNotNullParameter(item, "item");
 		PaymentPenaltyView view = (PaymentPenaltyView) getView();
 		if (view != null) {

@@ -1,7 +1,7 @@
 package app.penalty;
 
 import app.document.model.DocModel;
-import events.ProductEventItemModel;
+import feeditems.AccountOperation;
 import app.payment.mapper.PaymentDocumentMapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -18,7 +18,7 @@ final class ProductMapperFunction extends FunctionReferenceImpl implements Funct
                 0);
     }
     @Override
-    public final ProductEventItemModel invoke(DocModel p0) {
+    public final AccountOperation invoke(DocModel p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((PaymentDocumentMapper) this.receiver).map(p0);
     }

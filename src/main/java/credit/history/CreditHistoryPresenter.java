@@ -83,7 +83,7 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
 
     public void attachAndLoad(@NotNull CreditHistoryView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.attachView((BaseView) view);
+        super.attachView(view);
         // The load starts before the year subscription; a year already pushed into the subject is
         // still delivered.
         this.loadHistory(this.accountId);
@@ -190,7 +190,7 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
     }
 
     private final void loadHistory(long accountId) {
-        Single result = ((BeneficiaryService) this.getInteractor()).getCreditTranches(accountId);
+        Single result = ((BeneficiaryService) this.getInteractor()).getTranches(accountId);
         // Builds a pair of (year entries, payment items) from the tranches, using the loan status
         // and currency.
         Function1<List, Pair> mapper = new CreditScheduleMapper(this.creditStatus, this.currency)::buildSchedule;
@@ -240,6 +240,13 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
         if (view != null) {
             view.showModel(model);
         }
+    }
+
+    /**
+     * The name the schedule screen calls on a row tap; the same as onItemClicked.
+     */
+    public final void renderModel(CreditPaymentScheduleItem model) {
+        onItemClicked(model);
     }
 
     public final boolean isOverdue() {

@@ -8,7 +8,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 
 import credit.schedule.CreditPaymentScheduleItem;
-import credit.schedule.PayDayItem;
+import credit.schedule.CreditScheduleEntry;
 
 import kotlin.collections.CollectionsKt;
 
@@ -39,7 +39,7 @@ public final class CreditScheduleMapper {
         this.currency = currency;
     }
 
-    public final Pair<List<PayDayItem>, List<CreditPaymentScheduleItem>> buildSchedule(List<WeldaVo> from) {
+    public final Pair<List<CreditScheduleEntry>, List<CreditPaymentScheduleItem>> buildSchedule(List<WeldaVo> from) {
         Intrinsics.checkNotNullParameter(from, "from");
 
         Iterable tranches = from;
@@ -54,7 +54,7 @@ public final class CreditScheduleMapper {
 
         Iterable partValues = (Iterable) CollectionsKt.toSet(collectedParts);
         int index = 0;
-        List<PayDayItem> payDays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partValues, 10));
+        List<CreditScheduleEntry> payDays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partValues, 10));
 
         // Pay days are numbered by position from 0, so three values give positions 0, 1 and 2.
         for (Object part : partValues) {
@@ -64,7 +64,7 @@ public final class CreditScheduleMapper {
                 CollectionsKt.throwIndexOverflow();
             }
             int value = ((Number) part).intValue();
-            payDays.add(new PayDayItem(position, value));
+            payDays.add(new CreditScheduleEntry(position, value));
         }
 
         // One schedule row per tranche, in input order until the sort below.

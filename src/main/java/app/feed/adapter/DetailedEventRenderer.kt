@@ -10,7 +10,7 @@ import app.resources.StringIds
 import app.util.empty
 import app.payment.form.ColorResolver
 import money.MoneyFormatter
-import events.ProductEventItemModel
+import feeditems.AccountOperation as ProductEventItemModel
 import java.math.BigDecimal
 
 /** Renderer for [PaymentRequest.SbpB2bQrCodeRef] events with status-dependent colors. */

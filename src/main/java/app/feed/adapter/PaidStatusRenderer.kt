@@ -9,7 +9,7 @@ import app.model.enums.PaymentRequest
 import app.resources.StringIds
 import app.util.empty
 import money.MoneyFormatter
-import events.ProductEventItemModel
+import feeditems.AccountOperation as ProductEventItemModel
 
 /**
  * Renderer for SBP B2B transactions.

@@ -14,7 +14,7 @@ import adapter.SelectableAdapterDelegate
 import dates.CalendarFormatter
 import app.rules.AccountIdRules
 import money.MoneyFormatter
-import events.ProductEventItemModel
+import feeditems.AccountOperation as ProductEventItemModel
 import com.daimajia.swipe.SwipeLayout
 import java.util.Calendar
 

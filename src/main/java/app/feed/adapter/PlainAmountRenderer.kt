@@ -5,7 +5,7 @@ import android.text.Spannable
 import app.keys.ContentItem
 import app.model.enums.PaymentRequest
 import money.MoneyFormatter
-import events.ProductEventItemModel
+import feeditems.AccountOperation as ProductEventItemModel
 
 /** Renderer for SBP B2B transfers; copying is disabled. */
 class PlainAmountRenderer(

@@ -8,7 +8,7 @@ import app.keys.ContentItem
 import app.model.enums.PaymentRequest
 import app.resources.ColorIds
 import app.util.empty
-import events.ProductEventItemModel
+import feeditems.AccountOperation as ProductEventItemModel
 
 /** Renderer for [PaymentRequest.Letter] events: empty amount details and restricted actions. */
 class PlusAmountRenderer(

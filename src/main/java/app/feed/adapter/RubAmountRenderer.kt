@@ -6,7 +6,7 @@ import app.document.model.OrderStatus
 import app.keys.ContentItem
 import app.model.enums.PaymentRequest
 import money.MoneyFormatter
-import events.ProductEventItemModel
+import feeditems.AccountOperation as ProductEventItemModel
 
 /** Renderer for payment operations; amounts are shown in RUB and copying depends on the status. */
 class RubAmountRenderer(

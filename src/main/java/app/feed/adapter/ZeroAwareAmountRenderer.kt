@@ -8,7 +8,7 @@ import app.keys.ContentItem
 import app.model.enums.PaymentRequest
 import app.util.empty
 import money.MoneyFormatter
-import events.ProductEventItemModel
+import feeditems.AccountOperation as ProductEventItemModel
 import java.math.BigDecimal
 
 /**

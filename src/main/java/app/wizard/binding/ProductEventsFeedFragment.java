@@ -80,7 +80,7 @@ import adapter.selection.RecyclerItemKeyProvider;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.databinding.FragmentProductEventsFeedBinding;
 import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
-import events.ProductEventItemModel;
+import feeditems.AccountOperation;
 
 import app.ui.base.BaseFragment;
 
@@ -425,15 +425,15 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
             // Selected models keep adapter order. Selected ids whose rows are no longer loaded are
             // dropped.
             List<?> items = fragment.feedAdapter.getItems();
-            ArrayList<ProductEventItemModel> models = new ArrayList<>();
+            ArrayList<AccountOperation> models = new ArrayList<>();
             for (Object item : items) {
-               if (item instanceof ProductEventItemModel) {
-                  models.add((ProductEventItemModel)item);
+               if (item instanceof AccountOperation) {
+                  models.add((AccountOperation)item);
                }
             }
 
-            ArrayList<ProductEventItemModel> selectedModels = new ArrayList<>();
-            for (ProductEventItemModel model : models) {
+            ArrayList<AccountOperation> selectedModels = new ArrayList<>();
+            for (AccountOperation model : models) {
                if (selectedIds.contains(model.id())) {
                   selectedModels.add(model);
                }
@@ -495,10 +495,10 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
     * The subtitle shows a total only when all non-blank currencies agree. An empty list gives
     * count 0 and an empty subtitle.
     */
-   private final void updateActionModeTitle(List<ProductEventItemModel> list) {
+   private final void updateActionModeTitle(List<AccountOperation> list) {
       if (!this.requireContext().getResources().getBoolean(R.bool.is_tablet)) {
          Collection<String> currencies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-         for (ProductEventItemModel item : list) {
+         for (AccountOperation item : list) {
             currencies.add(item.getCurrency());
          }
 
@@ -516,11 +516,11 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
          // their amounts still enter the total.
          if (selectedCurrencies.size() == 1) {
             BigDecimal total = BigDecimal.valueOf(0L);
-            for (ProductEventItemModel item : list) {
+            for (AccountOperation item : list) {
                total = total.add(item.getAmount());
             }
 
-            ProductEventItemModel first = (ProductEventItemModel)CollectionsKt.firstOrNull(list);
+            AccountOperation first = (AccountOperation)CollectionsKt.firstOrNull(list);
             String currency;
             if (first != null) {
                currency = first.getCurrency();
@@ -552,27 +552,27 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
    private final void bindAdapterCallbacks(PaymentFeedItemRenderer adapter) {
       adapter.setActionListener(new PaymentFeedItemRenderer.FeedItemActionListener() {
          @Override
-         public void onPrint(ProductEventItemModel item) {
+         public void onPrint(AccountOperation item) {
             ProductEventsFeedFragment.this.getPresenter().downloadDocumentByType(item.getId(), item.getType());
          }
 
          @Override
-         public void onReply(ProductEventItemModel item) {
+         public void onReply(AccountOperation item) {
             ProductEventsFeedFragment.this.getPresenter().onReplyClick(item);
          }
 
          @Override
-         public void onCopy(ProductEventItemModel item) {
+         public void onCopy(AccountOperation item) {
             ProductEventsFeedFragment.this.getPresenter().onOperationClicked(item);
          }
 
          @Override
-         public void onDelete(ProductEventItemModel item) {
+         public void onDelete(AccountOperation item) {
             ProductEventsFeedFragment.this.getPresenter().onDocumentAction(item);
          }
 
          @Override
-         public void onReturn(ProductEventItemModel item) {
+         public void onReturn(AccountOperation item) {
             ProductEventsFeedFragment.this.getPresenter().cancelOperation(item);
          }
       });
@@ -875,17 +875,17 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
     * Example: ids [b, a, b, z] over rows a, b give [a, b].
     */
    @Override
-   public List<ProductEventItemModel> findDocuments(List<String> docIds) {
+   public List<AccountOperation> findDocuments(List<String> docIds) {
       List<?> items = this.feedAdapter.getItems();
-      ArrayList<ProductEventItemModel> models = new ArrayList<>();
+      ArrayList<AccountOperation> models = new ArrayList<>();
       for (Object item : items) {
-         if (item instanceof ProductEventItemModel) {
-            models.add((ProductEventItemModel)item);
+         if (item instanceof AccountOperation) {
+            models.add((AccountOperation)item);
          }
       }
 
-      ArrayList<ProductEventItemModel> found = new ArrayList<>();
-      for (ProductEventItemModel model : models) {
+      ArrayList<AccountOperation> found = new ArrayList<>();
+      for (AccountOperation model : models) {
          if (docIds.contains(model.id())) {
             found.add(model);
          }
@@ -968,7 +968,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
     * manager, unlike the others here.
     */
    @Override
-   public void onDocumentSelected(final ProductEventItemModel item) {
+   public void onDocumentSelected(final AccountOperation item) {
       ConfirmationDialog confirmationDialog = ConfirmationDialog.Companion.newInstance$default(ConfirmationDialog.Companion, this.getString(R.string.event_action_confirm_title), (String)null, this.getString(R.string.confirm_button), this.getString(R.string.cancel_button), false, false, false, 114, (Object)null);
       confirmationDialog.setOnOkAction(new Function0<Unit>() {
          @Override
@@ -1076,7 +1076,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
       SelectionTracker<String> tracker = this.selectionTracker;
       if (this.actionMode == null && tracker != null && params.isSelectionMode()) {
          this.startActionMode(tracker, backgroundColor, textColor);
-         this.updateActionModeTitle(CollectionsKt.<ProductEventItemModel>emptyList());
+         this.updateActionModeTitle(CollectionsKt.<AccountOperation>emptyList());
       }
    }
 
@@ -1106,15 +1106,15 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
             }
 
             List<?> items = ProductEventsFeedFragment.this.feedAdapter.getItems();
-            ArrayList<ProductEventItemModel> models = new ArrayList<>();
+            ArrayList<AccountOperation> models = new ArrayList<>();
             for (Object item : items) {
-               if (item instanceof ProductEventItemModel) {
-                  models.add((ProductEventItemModel)item);
+               if (item instanceof AccountOperation) {
+                  models.add((AccountOperation)item);
                }
             }
 
-            ArrayList<ProductEventItemModel> selectedModels = new ArrayList<>();
-            for (ProductEventItemModel model : models) {
+            ArrayList<AccountOperation> selectedModels = new ArrayList<>();
+            for (AccountOperation model : models) {
                if (tracker.getSelection().contains(model.id())) {
                   selectedModels.add(model);
                }
@@ -1274,7 +1274,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
     * not. Unlisted types do nothing.
     */
    @Override
-   public void openDocument(ProductEventItemModel item) {
+   public void openDocument(AccountOperation item) {
       PaymentRequest type = item.getType();
       if (Intrinsics.areEqual(type, PaymentRequest.Operation.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.CardOperation.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.BlockedOperation.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.CommissionOperation.INSTANCE)) {
          this.startActivity(OperationDetailActivity.Companion.createIntent(item.getId(), item.getDocumentNumber(), item.getType(), item.getDate(), this.requireContext()));

@@ -2,7 +2,7 @@ package app.wizard.binding;
 
 import app.documents3.OperationsPresenter;
 
-import events.ProductEventItemModel;
+import feeditems.AccountOperation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,17 +18,17 @@ final class RestoreClickRef extends FunctionReferenceImpl implements Function1 {
     }
 
     @Override
-    public Unit invoke(final ProductEventItemModel item) {
+    public Unit invoke(final AccountOperation item) {
         forward(item);
         return Unit.INSTANCE;
     }
 
-    public final void forward(final ProductEventItemModel p0) {
+    public final void forward(final AccountOperation p0) {
         ((OperationsPresenter)receiver).onRestoreClick(p0);
     }
 
     @Override
     public Object invoke(Object p0) {
-        return invoke((ProductEventItemModel) p0);
+        return invoke((AccountOperation) p0);
     }
 }

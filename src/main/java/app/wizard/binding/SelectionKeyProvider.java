@@ -4,7 +4,7 @@ import androidx.recyclerview.selection.ItemKeyProvider;
 
 import app.keys.ContentItem;
 
-import events.ProductEventItemModel;
+import feeditems.AccountOperation;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class SelectionKeyProvider extends ItemKeyProvider<String> {
         }
         // Reads the fragment's current adapter, so setVisibilityFlags must have run.
         final ContentItem item = (ContentItem)ProductEventsFeedFragment.feedAdapterOf(this.fragment).getItems().get(n);
-        return item instanceof ProductEventItemModel ? ((ProductEventItemModel)item).getId() : "NON_EVENT";
+        return item instanceof AccountOperation ? ((AccountOperation)item).getId() : "NON_EVENT";
     }
 
     /**

@@ -37,7 +37,7 @@ import com.google.android.material.chip.ChipGroup;
 import credit.history.CreditHistoryPresenter;
 import credit.history.CreditHistoryView;
 import credit.schedule.CreditPaymentScheduleItem;
-import credit.schedule.CreditScheduleChip;
+import credit.schedule.CreditScheduleEntry;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public final class CreditPaymentScheduleFragment extends BaseFragment<FragmentCr
     }
 
     @Override
-    public void showItems(List<CreditScheduleChip> chips, int selectedIndex, int accentColorRes) {
+    public void showItems(List<CreditScheduleEntry> chips, int selectedIndex, int accentColorRes) {
         Intrinsics.checkNotNullParameter(chips, "chips");
         FragmentCreditPaymentScheduleBinding binding = this.getBinding();
         // Old chips are removed first so that repeated calls do not add duplicates.
@@ -129,7 +129,7 @@ public final class CreditPaymentScheduleFragment extends BaseFragment<FragmentCr
                 CollectionsKt.throwIndexOverflow();
             }
 
-            CreditScheduleChip chipModel = (CreditScheduleChip) element;
+            CreditScheduleEntry chipModel = (CreditScheduleEntry) element;
             ViewGroup chipGroup = this.getBinding().chipGroup;
             Chip chip = new Chip(this.requireContext(), null, AnimIds.chipStyle);
             // The id equals the chip's position, giving ids 0 to n-1. Example: three chips get ids

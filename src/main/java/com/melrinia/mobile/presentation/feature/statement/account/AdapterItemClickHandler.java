@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.statement.account;
 
-import events.ProductEventItemModel;
+import feeditems.AccountOperation;
 
 import kotlin.Unit;
 
@@ -21,18 +21,18 @@ final class AdapterItemClickHandler extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public Unit invoke(ProductEventItemModel item) {
+    public Unit invoke(AccountOperation item) {
         handle(item);
         return Unit.INSTANCE;
     }
 
-    public final void handle(ProductEventItemModel item) {
+    public final void handle(AccountOperation item) {
         Intrinsics.checkNotNullParameter(item, "p0");
         ((AccountOperationsPresenter) this.receiver).onAdapterItemClick(item);
     }
 
     @Override
     public Object invoke(Object p0) {
-        return invoke((ProductEventItemModel) p0);
+        return invoke((AccountOperation) p0);
     }
 }

@@ -54,7 +54,7 @@ import com.melrinia.mobile.presentation.feature.products.events.view.operation_d
 import dates.DateRange;
 import files.FileShareUtils;
 import money.MoneyFormatter;
-import events.ProductEventItemModel;
+import feeditems.AccountOperation;
 import paging.PagingLoadUtils;
 import filters.DocumentFilter;
 import format.FileFormat;
@@ -237,7 +237,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
     }
 
     @Override
-    public void showDetails(ProductEventItemModel item) {
+    public void showDetails(AccountOperation item) {
         Intrinsics.checkNotNullParameter(item, "item");
         startActivity(OperationDetailActivity.companion.createIntent(item.getId(), item.getTitle(), item.getStatus(), item.getDate(), ActivityUtils.contextOf(this)));
     }
