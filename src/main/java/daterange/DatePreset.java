@@ -31,6 +31,10 @@ public abstract class DatePreset implements Parcelable {
     private static final Lazy<List<DatePreset>> presetsLazy = LazyKt.lazy(PresetListFactory.INSTANCE);
     public static final Companion Companion = new Companion(null);
     /**
+     * The companion under a second name, used by some filter parameters.
+     */
+    public static final Companion Defaults = Companion;
+    /**
      * String resource id of the preset's name, fixed by each subclass constructor.
      */
     private final int labelRes;
@@ -625,6 +629,26 @@ public abstract class DatePreset implements Parcelable {
          */
         public final List<DatePreset> getPresets() {
             return (List) getPresetsLazy().getValue();
+        }
+
+        /**
+         * The same preset list under the names the filter parameters ask for it by: every filter
+         * offers the full list.
+         */
+        public final List<DatePreset> presets() {
+            return getPresets();
+        }
+
+        public final List<DatePreset> getDefault() {
+            return getPresets();
+        }
+
+        public final List<DatePreset> initial() {
+            return getPresets();
+        }
+
+        public final List<DatePreset> available() {
+            return getPresets();
         }
     }
 }

@@ -66,6 +66,13 @@ public final class DateRange implements Parcelable {
         return this.end;
     }
 
+    /**
+     * A range with the given bounds in place of this one's; the same as copy(start, end).
+     */
+    public final DateRange withBounds(Date start, Date end) {
+        return copy(start, end);
+    }
+
     public final DateRange copy(Date start, Date end) {
         return new DateRange(start, end);
     }

@@ -55,7 +55,7 @@ public final class EvraTorPresenter extends BasePresenter<EvraTorView, ProfileQu
     */
    private void loadInfo(long id, String accountId)
    {
-      Single info = ((ProfileQuery)this.getInteractor()).getEvraTor(id, accountId);
+      Single info = ((ProfileQuery)this.getInteractor()).loadProfile(id, accountId);
       // Maps the domain model to the screen model
       Function1 mapper = new Function1<EvraTorModel, EvraTorScreenModel>() {
          public final EvraTorScreenModel invoke(EvraTorModel model)

@@ -49,4 +49,8 @@ public final class BlockedAccessEmployeeRequest implements ApiRequest {
     public String toString() {
         return "BlockedAccessEmployeeRequest(id=" + this.id + ", isBlocked=" + this.isBlocked + ")";
     }
+
+    public final long getId() {
+        return this.id;
+    }
 }

@@ -114,4 +114,8 @@ public final class ChangeDocStatusRequest implements ApiRequest {
     public String toString() {
         return "ChangeDocStatusRequest(docType=" + this.docType + ", docId=" + this.docId + ", currentStatus=" + this.currentStatus + ", status=" + this.status + ", timestamp=" + this.timestamp + ", signature=" + this.signature + ", keyId=" + this.keyId + ", keyPassword=" + this.keyPassword + ", privateKey=" + this.privateKey + ")";
     }
+
+    public final String getStatus() {
+        return this.status;
+    }
 }

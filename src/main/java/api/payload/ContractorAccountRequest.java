@@ -24,4 +24,8 @@ public final class ContractorAccountRequest implements ApiRequest {
     public final long getId() {
         return this.accountId;
     }
+
+    public final long getAccountId() {
+        return this.accountId;
+    }
 }

@@ -89,4 +89,8 @@ public final class SaveEmployeeSalaryRequest implements ApiRequest {
     public String toString() {
         return "SaveEmployeeSalaryRequest(id=" + this.id + ", payMethodId=" + this.payMethodId + ", bankBic=" + this.bankBic + ", account=" + this.account + ", salary=" + this.salary + ", ndflRateId=" + this.ndflRateId + ", debtor=" + this.debtor + ")";
     }
+
+    public final long getId() {
+        return this.id;
+    }
 }

@@ -1,5 +1,6 @@
 package contractor.create;
 
+import contractor.create.CreateContractorView.ContractorViewModel;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.api2.LocaleApi;
 import app.base.BasePresenter;

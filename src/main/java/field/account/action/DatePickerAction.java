@@ -90,6 +90,17 @@ public final class DatePickerAction extends TextInputAction {
      * compared by day, so the same day with an earlier time is kept. Text that does not parse, or
      * a null bound, leaves the field as it is. The bound is stored after the check.
      */
+    /**
+     * The bound setters under the names the screens call; the same as setMinDate2 and setMaxDate2.
+     */
+    public final void setMinDate(Date minDate) {
+        setMinDate2(minDate);
+    }
+
+    public final void setMaxDate(Date maxDate) {
+        setMaxDate2(maxDate);
+    }
+
     public final void setMinDate2(Date minDate) {
         DateUtils dateUtils = DateUtils.INSTANCE;
         TextInputLayout layout = this.getInputLayout();

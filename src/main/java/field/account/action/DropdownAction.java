@@ -57,6 +57,18 @@ public final class DropdownAction extends TextInputAction {
         this.onItemSelected = callback;
     }
 
+    /**
+     * The listener and selection under the names the settings screen calls; the same as
+     * setOnItemSelected and selectItem.
+     */
+    public final void setOnItemSelectedListener(@NonNull Function1<? super Integer, Unit> callback) {
+        setOnItemSelected(callback);
+    }
+
+    public final void setSelection(int position) {
+        selectItem(position);
+    }
+
     public final ItemLabelProvider getAdapter() {
         return this.adapter;
     }

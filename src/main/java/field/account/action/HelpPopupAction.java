@@ -159,6 +159,13 @@ public final class HelpPopupAction extends TextInputAction {
         setActionVisible(isActivated());
     }
 
+    /**
+     * Whether the action is switched on; the icon is shown only then.
+     */
+    private boolean isActivated() {
+        return isActive();
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();
