@@ -1,6 +1,6 @@
 package app.documents2;
 
-import api.response.EmployeeIdCardResponse;
+import api.response.EmployeeIdCard;
 import app.mapper4.IdCardInfoMapper;
 import app.model.IdCardInfo;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ final class EmployeeIdCardMapper extends FunctionReferenceImpl implements Functi
         super(1, mapper, IdCardInfoMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/EmployeeIdCardResponse;)Lcom/melrinia/mobile/domain/model/IdCardInfo;", 0);
     }
 
-    public final IdCardInfo invoke(EmployeeIdCardResponse response) {
+    public final IdCardInfo invoke(EmployeeIdCard response) {
         Intrinsics.checkNotNullParameter(response, "p0");
         return ((IdCardInfoMapper)this.receiver).map(response);
     }
@@ -28,6 +28,6 @@ final class EmployeeIdCardMapper extends FunctionReferenceImpl implements Functi
      */
     @Override
     public Object invoke(Object o) {
-        return invoke((EmployeeIdCardResponse) o);
+        return invoke((EmployeeIdCard) o);
     }
 }

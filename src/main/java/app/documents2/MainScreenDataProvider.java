@@ -5,7 +5,7 @@ import api.payload.ClientsListRequest;
 import api.payload.EnvironmentInfoRequest;
 import api.payload.ProductListRequest;
 
-import api.response.ChatMellelorVisitorResponse;
+import api.response.ChatVisitor;
 import api.response.environment.EnvironmentInfoResponse;
 import api.response.NotConfirmedKey;
 
@@ -167,7 +167,7 @@ public final class MainScreenDataProvider extends BaseViewModel implements Profi
         // The visitor request and the token read below run only on subscription. The token is read
         // only after the visitor response has been mapped.
         Single visitorSingle = (Single) chatMellelorRepository.getProvider1().execute(new ChatMellelorVisitorRequest());
-        Single visitorModelSingle = visitorSingle.map(o -> (ChatMellelorVisitorModel) ContractMapper.INSTANCE.map((ChatMellelorVisitorResponse) o));
+        Single visitorModelSingle = visitorSingle.map(o -> (ChatMellelorVisitorModel) ContractMapper.INSTANCE.map((ChatVisitor) o));
         Single visitorPairSingle = visitorModelSingle.map(o -> {
             Intrinsics.checkNotNullParameter(o, "p0");
             ChatMellelorVisitorModel visitorData = (ChatMellelorVisitorModel) o;

@@ -4,7 +4,7 @@ import api.payload.NotificationUpdateRequest;
 import api.payload.NotificationsCountRequest;
 import api.payload.NotificationsRequest;
 import api.payload.JalneVelEventRequest;
-import api.response.NotificationsResponse;
+import api.response.Notifications;
 import api.response.JalneVelEventResponse;
 import app.api2.RecordSource;
 import app.component.ServiceGroup10;
@@ -80,14 +80,14 @@ public final class NotificationsCalendarRepositoryImpl extends BaseViewModel imp
             }
 
             @Override
-            public final List<Result<ClientNotificationModel>> invoke(NotificationsResponse p0) {
+            public final List<Result<ClientNotificationModel>> invoke(Notifications p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((NotificationMapper) this.receiver).map(p0);
             }
 
             @Override
             public Object invoke(Object p0) {
-                        return invoke((NotificationsResponse) p0);
+                        return invoke((Notifications) p0);
             }
         }
         Function1 mapper = new NotificationListMapper(NotificationMapper.INSTANCE);

@@ -4,10 +4,10 @@ import api.payload.OperationRequest;
 import api.payload.SbpB2CTransactionsRequest;
 import api.payload.SbpCheckRefundRequest;
 import api.payload.SbpRefundMaxAmountRequest;
-import api.response.OperationResponse;
-import api.response.SbpB2CTransactionsResponse;
-import api.response.SbpCheckRefundResponse;
-import api.response.SbpRefundMaxAmountResponse;
+import api.response.StatementOperations;
+import api.response.SbpB2cTransactionsResponse;
+import api.response.DetailsResponse;
+import api.response.RefundMaxAmount;
 import app.api2.CardDetailsService;
 import app.component.ServiceGroup1;
 import app.datasource.SbpRepository;
@@ -109,7 +109,7 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
     public Single<OperationModel> getCardDetails(String operationId) {
         Intrinsics.checkNotNullParameter(operationId, "operationId");
         // Despite its name, map is the raw transaction request. The mapped result is mapResult.
-        Single<SbpB2CTransactionsResponse> map = sbpRepository.getTransactionsProvider().execute(new SbpB2CTransactionsRequest(operationId));
+        Single<SbpB2cTransactionsResponse> map = sbpRepository.getTransactionsProvider().execute(new SbpB2CTransactionsRequest(operationId));
 
         final class SbpOperationMapper extends FunctionReferenceImpl implements Function1 {
             SbpOperationMapper(Object receiver) {
@@ -117,14 +117,14 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
             }
 
             @Override
-            public final OperationModel invoke(SbpB2CTransactionsResponse p0) {
+            public final OperationModel invoke(SbpB2cTransactionsResponse p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((TransactionMapper2) this.receiver).map(p0);
             }
 
             @Override
             public Object invoke(Object p0) {
-                        return invoke((SbpB2CTransactionsResponse) p0);
+                        return invoke((SbpB2cTransactionsResponse) p0);
             }
         }
         Function1 mapper = new SbpOperationMapper(TransactionMapper2.INSTANCE);
@@ -199,14 +199,14 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
                 }
 
                 @Override
-                public final OperationModel invoke(OperationResponse p0) {
+                public final OperationModel invoke(StatementOperations p0) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
                     return ((StatementMapper) this.receiver).map(p0);
                 }
 
                 @Override
                 public Object invoke(Object p0) {
-                                return invoke((OperationResponse) p0);
+                                return invoke((StatementOperations) p0);
                 }
             }
 
@@ -275,14 +275,14 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
             }
 
             @Override
-            public final SbpRefundCheckModel invoke(SbpCheckRefundResponse p0) {
+            public final SbpRefundCheckModel invoke(DetailsResponse p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((DetailsMapper) this.receiver).map(p0);
             }
 
             @Override
             public Object invoke(Object p0) {
-                        return invoke((SbpCheckRefundResponse) p0);
+                        return invoke((DetailsResponse) p0);
             }
         }
         Function1 mapper = new SbpRefundCheckMapper(DetailsMapper.INSTANCE);
@@ -306,14 +306,14 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
             }
 
             @Override
-            public final SbpRefundMaxAmount invoke(SbpRefundMaxAmountResponse p0) {
+            public final SbpRefundMaxAmount invoke(RefundMaxAmount p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((OperationStatusMapper) this.receiver).map(p0);
             }
 
             @Override
             public Object invoke(Object p0) {
-                        return invoke((SbpRefundMaxAmountResponse) p0);
+                        return invoke((RefundMaxAmount) p0);
             }
         }
         Function1 mapper = new SbpRefundMaxAmountMapper(OperationStatusMapper.instance);

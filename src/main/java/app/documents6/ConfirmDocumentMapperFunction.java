@@ -2,7 +2,7 @@ package app.documents6;
 
 import app.model.ConfirmResultModel;
 import app.mapper4.AccountMapper3;
-import api.response.ConfirmDocumentResponse;
+import api.response.DocConfirmResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ final class ConfirmDocumentMapperFunction extends FunctionReference implements F
     }
 
     @Override
-    public final ConfirmResultModel invoke(ConfirmDocumentResponse p0) {
+    public final ConfirmResultModel invoke(DocConfirmResult p0) {
         // A null response fails here, before the mapper is reached.
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((AccountMapper3) this.receiver).map(p0);
@@ -25,6 +25,6 @@ final class ConfirmDocumentMapperFunction extends FunctionReference implements F
 
     @Override
     public Object invoke(Object p0) {
-        return invoke((ConfirmDocumentResponse) p0);
+        return invoke((DocConfirmResult) p0);
     }
 }

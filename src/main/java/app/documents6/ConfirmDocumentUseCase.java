@@ -3,7 +3,7 @@ package app.documents6;
 import app.model.ConfirmResultModel;
 import app.mapper4.AccountMapper3;
 import api.payload.ConfirmDocumentRequest;
-import api.response.ConfirmDocumentResponse;
+import api.response.DocConfirmResult;
 import confirm.ConfirmType;
 import app.component.ServiceGroup33;
 import io.reactivex.rxjava3.core.Single;
@@ -38,7 +38,7 @@ public final class ConfirmDocumentUseCase extends ParamResultObservableUseCase<C
         }
         // Arguments go in ConfirmDocumentRequest's constructor order, and the optional fields are
         // passed as given, nulls included.
-        Single<ConfirmDocumentResponse> single = confirmationRepository.getProvider4().confirmDocument(new ConfirmDocumentRequest(
+        Single<DocConfirmResult> single = confirmationRepository.getProvider4().confirmDocument(new ConfirmDocumentRequest(
                 param.getDocType(),
                 param.getDocId(),
                 param.getConfirmType(),
@@ -49,7 +49,7 @@ public final class ConfirmDocumentUseCase extends ParamResultObservableUseCase<C
         ));
         // The mapping runs only on a successful reply. An error from confirmDocument reaches the
         // subscriber unchanged.
-        Function1<ConfirmDocumentResponse, ConfirmResultModel> responseMapper = new ConfirmDocumentMapperFunction(AccountMapper3.INSTANCE);
+        Function1<DocConfirmResult, ConfirmResultModel> responseMapper = new ConfirmDocumentMapperFunction(AccountMapper3.INSTANCE);
         Single<ConfirmResultModel> mappedSingle = single.map(responseMapper::invoke);
 
         return mappedSingle;

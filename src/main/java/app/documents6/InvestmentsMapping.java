@@ -1,6 +1,6 @@
 package app.documents6;
 
-import api.response.InvestmentsListResponse;
+import api.response.InvestmentList;
 
 import app.mapper4.TransactionListMapper;
 
@@ -24,7 +24,7 @@ final class InvestmentsMapping extends FunctionReferenceImpl implements Function
     }
 
     @Override
-    public final List<EvraTorModel> invoke(InvestmentsListResponse p0) {
+    public final List<EvraTorModel> invoke(InvestmentList p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // This delegates directly; it adds no null handling or copying.
         return ((TransactionListMapper) this.receiver).map(p0);
@@ -32,6 +32,6 @@ final class InvestmentsMapping extends FunctionReferenceImpl implements Function
 
     @Override
     public Object invoke(Object p0) {
-        return invoke((InvestmentsListResponse) p0);
+        return invoke((InvestmentList) p0);
     }
 }

@@ -1,6 +1,6 @@
 package presentation.operationdetail.sbp;
 
-import api.response.SbpB2CTransactionsResponse;
+import api.response.SbpB2cTransactionsResponse;
 import operationmodel.OperationDetails;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -17,7 +17,7 @@ final class B2cMapperReference extends FunctionReferenceImpl implements Function
     }
 
     @Override
-    public final OperationDetails invoke(SbpB2CTransactionsResponse p0) {
+    public final OperationDetails invoke(SbpB2cTransactionsResponse p0) {
         // A null response is rejected here before reaching the mapper.
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((CustomerModelMapper) this.receiver).map(p0);
@@ -25,6 +25,6 @@ final class B2cMapperReference extends FunctionReferenceImpl implements Function
 
     @Override
     public Object invoke(Object p0) {
-        return invoke((SbpB2CTransactionsResponse) p0);
+        return invoke((SbpB2cTransactionsResponse) p0);
     }
 }
