@@ -267,7 +267,7 @@ public final class ConversionRateDelegate extends BindingListAdapter<CurrencyRat
     }
 
     @Override
-    protected void onBindViewWithHolder(View view, final CurrencyRateItem item, final ItemOnlineConversionRateBinding binding, BindingListAdapter<CurrencyRateItem, ItemOnlineConversionRateBinding>.ViewHolder holder) {
+    protected void onBindViewWithHolder(View view, final CurrencyRateItem item, final ItemOnlineConversionRateBinding binding, BindingListAdapter<CurrencyRateItem, ItemOnlineConversionRateBinding>.ItemHolder holder) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");

@@ -157,7 +157,7 @@ public final class JalneVelAdapter extends BindingListAdapter<JalneVelItem, Item
     }
 
     @Override
-    protected void onBindViewWithHolder(View view, JalneVelItem item, ItemJalneVelBinding binding, BindingListAdapter<JalneVelItem, ItemJalneVelBinding>.ViewHolder holder) {
+    protected void onBindViewWithHolder(View view, JalneVelItem item, ItemJalneVelBinding binding, BindingListAdapter<JalneVelItem, ItemJalneVelBinding>.ItemHolder holder) {
         Context context = holder.itemView.getContext();
         DateUtils dateUtils = DateUtils.INSTANCE;
         // The $default form with mask 2 leaves the second parameter at its default. An unparsed

@@ -58,7 +58,7 @@ public final class PaymentLinkAdapter extends BindingListAdapter<B2BPaymentLinkI
     }
 
     @Override
-    protected void bindItem(@NonNull View $this$bind, @NonNull B2BPaymentLinkItemModel item, @NonNull ItemSbpB2bPaymentLinkBinding binding, @NonNull BindingListAdapter<B2BPaymentLinkItemModel, ItemSbpB2bPaymentLinkBinding>.ViewHolder $this$registerListeners) {
+    protected void bindItem(@NonNull View $this$bind, @NonNull B2BPaymentLinkItemModel item, @NonNull ItemSbpB2bPaymentLinkBinding binding, @NonNull BindingListAdapter<B2BPaymentLinkItemModel, ItemSbpB2bPaymentLinkBinding>.ItemHolder $this$registerListeners) {
         Intrinsics.checkNotNullParameter($this$bind, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");

@@ -31,7 +31,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import destination.Destination;
-import document.PaymentModel;
+import app.payment.model.PaymentModel;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;

@@ -41,7 +41,7 @@ import javax.inject.Inject;
 
 import kotlin.TuplesKt;
 
-import linkmodel.PaymentLinkModel;
+import paymentlinkmodel.PaymentLinkModel;
 
 import model.LimitsModel;
 
