@@ -1,7 +1,7 @@
 package app.api2;
 
-import accounts.AccountModel;
-import bank.BankInfo;
+import app.employee.model.AccountModel;
+import app.documents6.BankInfo;
 import core.Api;
 import app.model.ContractorModel;
 import app.model.TreasuryAccountModel;

@@ -1,6 +1,6 @@
 package app.api2;
 
-import bank.BankInfo;
+import app.documents6.BankInfo;
 import base.BaseService;
 import app.model.IndicatorCheckModel;
 import app.model.IndicatorRights;

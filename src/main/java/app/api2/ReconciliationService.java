@@ -7,7 +7,7 @@ import app.document.model.DocModel;
 import app.document.model.DocValidateModel;
 import app.document.model.OrderStatus;
 import app.documents.DocAction;
-import form.FieldConfig;
+import config.FieldConfig;
 import app.model.ClientInfo;
 import app.model.CreditModel;
 import app.model.RepaymentRequest;

@@ -9,7 +9,7 @@ import app.document.model.DocValidateModel;
 import app.document.model.EditMode;
 import app.document.model.OrderStatus;
 import app.documents.DocAction;
-import form.FieldConfig;
+import config.FieldConfig;
 import app.model.ClientInfo;
 import response.FieldsCheckResponse;
 import tuples.Quadruple;

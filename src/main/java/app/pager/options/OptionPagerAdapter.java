@@ -9,7 +9,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.ItemOptionBinding;
+import app.databinding.ItemOptionBinding;
 import app.payment.form.ViewUtilsKt;
 import app.resources.ArrayIds;
 import app.resources.IdRes;
