@@ -5,7 +5,7 @@ import app.util.StringExtKt;
 import app.document.model.AccountStatus;
 import app.document.model.SigningLevel;
 
-import employee.category.EmployeeFilter;
+import employee.filter.model.EmployeeFilter;
 import app.employee.model.EmployeeItem;
 
 import kotlin.NoWhenBranchMatchedException;
