@@ -3,7 +3,7 @@ package app.api2;
 import base.BaseService;
 import app.documents.DocAction;
 import app.model.IndicatorCheckModel;
-import model.UserAccountModel;
+import app.model.ContractorModel;
 import nj.TransferType;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -32,7 +32,7 @@ public interface TransferService extends BaseService {
 
     Single<IndicatorCheckModel> checkIndicator(String value);
 
-    Single<UserAccountModel> getUserAccount(long accountId);
+    Single<ContractorModel> getUserAccount(long accountId);
 
     Single<List<TransferType>> loadTransferTypes(String docType, String payerAccount, String payeeAccount);
 

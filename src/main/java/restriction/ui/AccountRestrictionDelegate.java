@@ -31,7 +31,7 @@ public final class AccountRestrictionDelegate extends BindingListAdapter<Account
 	}
 
 	@Override
-	protected boolean matchesItem(ContentItem item,
+	protected boolean isForViewType(ContentItem item,
 								  List<ContentItem> items,
 								  int position) {
 		Intrinsics.checkNotNullParameter(item, "item");

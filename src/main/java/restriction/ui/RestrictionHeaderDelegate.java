@@ -27,7 +27,7 @@ public final class RestrictionHeaderDelegate extends BindingListAdapter<Restrict
 	}
 
 	@Override
-	protected boolean matchesItem(ContentItem item,
+	protected boolean isForViewType(ContentItem item,
 								  List<ContentItem> items,
 								  int position) {
 		Intrinsics.checkNotNullParameter(item, "item");
