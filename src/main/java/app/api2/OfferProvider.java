@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single;
 
 public interface OfferProvider extends BaseService {
     /**
-     * A single method with no arguments that yields one OfferResult.
+     * A single method with no arguments that yields one Offer.
      */
     Single<Offer> getOffer();
 }
