@@ -1,6 +1,6 @@
 package app.navigation;
 
-import payments.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import app.resources.ResourceIds;
 

@@ -2,7 +2,7 @@ package app.contractor.list;
 
 import kotlin.Unit;
 
-import model.ContractorItemModel;
+import app.contractors.Contractor;
 
 import app.recipients.RecipientPresenter;
 
@@ -24,7 +24,7 @@ final class ContractorClickRef extends FunctionReferenceImpl implements Function
     }
 
     @Override
-    public Unit invoke(ContractorItemModel contractor) {
+    public Unit invoke(Contractor contractor) {
         apply(contractor);
         return Unit.INSTANCE;
     }
@@ -32,13 +32,13 @@ final class ContractorClickRef extends FunctionReferenceImpl implements Function
     /**
      * Forwards a tapped row to onContractorClick; the signature string does not affect this call.
      */
-    public final void apply(@NotNull ContractorItemModel p0) {
+    public final void apply(@NotNull Contractor p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((RecipientPresenter) this.receiver).onContractorClick(p0);
     }
 
     @Override
     public Object invoke(Object p0) {
-        return invoke((ContractorItemModel) p0);
+        return invoke((Contractor) p0);
     }
 }

@@ -2,7 +2,7 @@ package app.contractor.list;
 
 import kotlin.Unit;
 
-import model.ContractorItemModel;
+import app.contractors.Contractor;
 
 import app.recipients.RecipientPresenter;
 
@@ -23,7 +23,7 @@ final class ContractorDeleteRef extends FunctionReferenceImpl implements Functio
     }
 
     @Override
-    public Unit invoke(ContractorItemModel contractor) {
+    public Unit invoke(Contractor contractor) {
         apply(contractor);
         return Unit.INSTANCE;
     }
@@ -31,13 +31,13 @@ final class ContractorDeleteRef extends FunctionReferenceImpl implements Functio
     /**
      * Forwards the row to onContractorDeleteClick. Any confirmation step belongs to the presenter.
      */
-    public final void apply(@NotNull ContractorItemModel p0) {
+    public final void apply(@NotNull Contractor p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((RecipientPresenter) this.receiver).onContractorDeleteClick(p0);
     }
 
     @Override
     public Object invoke(Object p0) {
-        return invoke((ContractorItemModel) p0);
+        return invoke((Contractor) p0);
     }
 }

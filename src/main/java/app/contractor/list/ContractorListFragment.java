@@ -68,7 +68,7 @@ import contractors.filter2.FilterCategory;
 
 import contractors.ContractorAdapter;
 
-import model.ContractorItemModel;
+import app.contractors.Contractor;
 
 import app.itemsource.CompositeItemSource;
 
@@ -358,7 +358,7 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
      * adapter exists only after setButtonsEnabled. Items sent before that are dropped, not queued.
      */
     @Override
-    public void showItems(@NotNull List<ContractorItemModel> items) {
+    public void showItems(@NotNull List<Contractor> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         CompositeItemSource compositeItemSource = this.adapter;
         if (compositeItemSource != null) {
@@ -427,7 +427,7 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
     }
 
     @Override
-    public void showItem(@NotNull ContractorItemModel contractorItem) {
+    public void showItem(@NotNull Contractor contractorItem) {
         Intrinsics.checkNotNullParameter(contractorItem, "contractorItem");
         // Account picker for this contractor. Its RESULT_OK return delivers the chosen account id
         // to onRecipientResult.

@@ -2,7 +2,7 @@ package app.contractor.list;
 
 import kotlin.Unit;
 
-import model.ContractorItemModel;
+import app.contractors.Contractor;
 
 import app.recipients.RecipientPresenter;
 
@@ -23,7 +23,7 @@ final class ContractorPaymentRef extends FunctionReferenceImpl implements Functi
     }
 
     @Override
-    public Unit invoke(ContractorItemModel contractor) {
+    public Unit invoke(Contractor contractor) {
         apply(contractor);
         return Unit.INSTANCE;
     }
@@ -32,13 +32,13 @@ final class ContractorPaymentRef extends FunctionReferenceImpl implements Functi
      * Forwards the row to onContractorPaymentClick. The signature string is descriptive only and
      * does not change the target.
      */
-    public final void apply(@NotNull ContractorItemModel p0) {
+    public final void apply(@NotNull Contractor p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((RecipientPresenter) this.receiver).onContractorPaymentClick(p0);
     }
 
     @Override
     public Object invoke(Object p0) {
-        return invoke((ContractorItemModel) p0);
+        return invoke((Contractor) p0);
     }
 }

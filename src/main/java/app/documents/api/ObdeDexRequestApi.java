@@ -3,7 +3,7 @@ package app.documents.api;
 import document.DocumentInfo;
 
 import api.payload.ObdeDexExportRequest;
-import payload.CorpCardPrintFormRequest;
+import api.payload.PrintFormRequest;
 
 import kotlin.Pair;
 
@@ -24,9 +24,9 @@ public interface ObdeDexRequestApi extends BaseApi {
                                                 String accountId,
                                                 String format);
 
-    Single<Pair<String, DocumentInfo>> observePrintForm(CorpCardPrintFormRequest obdeDexPrintRequest);
+    Single<Pair<String, DocumentInfo>> observePrintForm(PrintFormRequest obdeDexPrintRequest);
 
-    CorpCardPrintFormRequest getPrintFormObdeDexRequest(String cardId,
+    PrintFormRequest getPrintFormObdeDexRequest(String cardId,
                                                          String accountId,
                                                          String format,
                                                          String reference,
@@ -34,7 +34,7 @@ public interface ObdeDexRequestApi extends BaseApi {
                                                          String template);
 
     // Fills in the default arguments whose bits are set in mask.
-    public static CorpCardPrintFormRequest getPrintFormObdeDexRequest$default(ObdeDexRequestApi obdeDexRequestApi, String cardId, String accountId, String format, String reference, boolean omitEmptyFields, String template, int mask, Object handler) {
+    public static PrintFormRequest getPrintFormObdeDexRequest$default(ObdeDexRequestApi obdeDexRequestApi, String cardId, String accountId, String format, String reference, boolean omitEmptyFields, String template, int mask, Object handler) {
         // Only a null handler is accepted; any other value always throws before the real method
         // runs.
         if (handler != null) {

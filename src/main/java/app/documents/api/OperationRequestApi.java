@@ -4,7 +4,7 @@ import document.DocumentInfo;
 
 import app.model.DownloadGroupDocModel;
 
-import payload.DocRequest;
+import api.payload.PrintDocRequest;
 import api.payload.ExportDocumentRequest;
 
 import kotlin.Pair;
@@ -36,9 +36,9 @@ public interface OperationRequestApi extends BaseApi {
                                                          boolean includeDetails,
                                                          String comment);
 
-    DocRequest getPrintDocRequest(String docId, String sessionId, String userId, boolean transactional, String documentName);
+    PrintDocRequest getPrintDocRequest(String docId, String sessionId, String userId, boolean transactional, String documentName);
 
-    Single<Pair<String, DocumentInfo>> observeDocResult(DocRequest docRequest);
+    Single<Pair<String, DocumentInfo>> observeDocResult(PrintDocRequest docRequest);
 
     Single<Pair<String, DocumentInfo>> observeOperationResult(ExportDocumentRequest exportDocumentRequest);
 
@@ -52,7 +52,7 @@ public interface OperationRequestApi extends BaseApi {
                                                       boolean transactional,
                                                       String pdfOptions);
 
-    DocRequest getPrintGroupDocsRequest(List<DownloadGroupDocModel> groupDocs, String command, boolean transactional, String fileFormat);
+    PrintDocRequest getPrintGroupDocsRequest(List<DownloadGroupDocModel> groupDocs, String command, boolean transactional, String fileFormat);
 
     // Fills in the default arguments whose bits are set in mask.
     public static ExportDocumentRequest getRequestForPrintOperation$default(OperationRequestApi operationRequestApi, String docId, String sessionId, String userId, String documentName, String deviceId, String authToken, String callbackUrl, boolean transactional, String pdfOptions, int mask, Object handler) {
@@ -77,7 +77,7 @@ public interface OperationRequestApi extends BaseApi {
     }
 
     // Fills in the default arguments whose bits are set in mask.
-    public static DocRequest getPrintDocRequest$default(OperationRequestApi operationRequestApi, String docId, String sessionId, String userId, boolean transactional, String documentName, int mask, Object handler) {
+    public static PrintDocRequest getPrintDocRequest$default(OperationRequestApi operationRequestApi, String docId, String sessionId, String userId, boolean transactional, String documentName, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPrintDocRequest");
         }
@@ -87,7 +87,7 @@ public interface OperationRequestApi extends BaseApi {
     }
 
     // Fills in the default arguments whose bits are set in mask.
-    public static DocRequest getPrintGroupDocsRequest$default(OperationRequestApi operationRequestApi, List list, String command, boolean transactional, String fileFormat, int mask, Object handler) {
+    public static PrintDocRequest getPrintGroupDocsRequest$default(OperationRequestApi operationRequestApi, List list, String command, boolean transactional, String fileFormat, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPrintGroupDocsRequest");
         }

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.contractor.list.select_recipient;
 
-import model.ContractorItemModel;
+import app.contractors.Contractor;
 import app.contractor.ContractorPresenter;
 
 import kotlin.Unit;
@@ -21,11 +21,11 @@ final class AccountClickFunction extends FunctionReferenceImpl implements Functi
     public Object invoke(Object p1) {
         // A non-Account argument fails the cast with ClassCastException, and a null one is
         // rejected by invokeAccountClick.
-        invokeAccountClick((ContractorItemModel.Account) p1);
+        invokeAccountClick((Contractor.ContractorAccount) p1);
         return Unit.INSTANCE;
     }
 
-    public final void invokeAccountClick(ContractorItemModel.Account p0) {
+    public final void invokeAccountClick(Contractor.ContractorAccount p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((ContractorPresenter) this.receiver).onAccountClick(p0);
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.ActionBar;
 
 import accountitems.AccountItemSource;
 import app.ui.base.BaseActivity;
-import model.ContractorItemModel;
+import app.contractors.Contractor;
 import databinding.ActivitySelectRecipientAccountBinding;
 import app.di.AppComponent;
 import app.itemsource.CompositeItemSource;
@@ -49,7 +49,7 @@ public final class SelectRecipientAccountActivity extends BaseActivity<ActivityS
          * Rejects a null context or contractor. The extra key must match the one injectComponent
          * reads, or opening the screen throws.
          */
-        public final Intent createIntent(Context context, ContractorItemModel contractorItem) {
+        public final Intent createIntent(Context context, Contractor contractorItem) {
             Intrinsics.checkNotNullParameter(context, "ctx");
             Intrinsics.checkNotNullParameter(contractorItem, "contractorItem");
             Intent $this$createIntent_u24lambda_u242 = new Intent(context, SelectRecipientAccountActivity.class);
@@ -85,7 +85,7 @@ public final class SelectRecipientAccountActivity extends BaseActivity<ActivityS
     }
 
     @Override
-    public void showAccounts(List<ContractorItemModel.Account> accounts) {
+    public void showAccounts(List<Contractor.ContractorAccount> accounts) {
         // Replaces the adapter's items. Works even before onCreate attaches the adapter, because
         // the lazy adapter is created on first use.
         Intrinsics.checkNotNullParameter(accounts, "accounts");
@@ -107,9 +107,9 @@ public final class SelectRecipientAccountActivity extends BaseActivity<ActivityS
         Intrinsics.checkNotNullParameter(appComponent, "component");
         Intent intent = getIntent();
         Bundle extras;
-        ContractorItemModel contractorItem;
+        Contractor contractorItem;
         if (intent != null && (extras = intent.getExtras()) != null) {
-            contractorItem = (ContractorItemModel) extras.getParcelable("EXTRA_KEY_CONTRACTOR");
+            contractorItem = (Contractor) extras.getParcelable("EXTRA_KEY_CONTRACTOR");
         } else {
             contractorItem = null;
         }
@@ -149,7 +149,7 @@ public final class SelectRecipientAccountActivity extends BaseActivity<ActivityS
     }
 
     @Override
-    public void showSelectedAccount(ContractorItemModel.Account selectedAccount) {
+    public void showSelectedAccount(Contractor.ContractorAccount selectedAccount) {
         Intrinsics.checkNotNullParameter(selectedAccount, "selectedAccount");
         // Result code -1 is Activity.RESULT_OK. The caller reads the account id under
         // "EXTRA_KEY_ACCOUNT_SELECTED_ID".
