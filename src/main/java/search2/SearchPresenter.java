@@ -49,7 +49,7 @@ public final class SearchPresenter extends BasePresenter<SearchView2, ServiceTag
      * Mapping goes through ToStringFunction, so downstream handlers only ever see String. The
      * subscription is handed to addDisposable, the only place it is kept.
      */
-    public final void bindTextChanges(Observable<CharSequence> textChanges) {
+    public final void onQueryWatch(Observable<CharSequence> textChanges) {
         Intrinsics.checkNotNullParameter(textChanges, "textChanges");
         Observable<CharSequence> u0 = textChanges.skip(1L);
         final ToStringFunction toStringFunction = ToStringFunction.INSTANCE;
@@ -99,7 +99,7 @@ public final class SearchPresenter extends BasePresenter<SearchView2, ServiceTag
     /**
      * Does nothing while no view is attached.
      */
-    public final void onClearClicked() {
+    public final void onSearchClearButtonClick() {
         SearchView2 view = getView();
         if (view != null) {
             view.clearResults();

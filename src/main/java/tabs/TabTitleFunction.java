@@ -21,6 +21,6 @@ final class TabTitleFunction extends FunctionReferenceImpl implements Function1 
     }
 
     public final String getTitle(int p1) {
-        return ((ResourceProvider) this.b).getString(p1);
+        return ((ResourceProvider) this.receiver).getString(p1);
     }
 }

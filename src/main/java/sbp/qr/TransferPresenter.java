@@ -142,7 +142,7 @@ public final class TransferPresenter extends BasePresenter<TransferView, ReportS
       this.observeFilter();
    }
 
-   public final void onQrScanned(String qrId) {
+   public final void onContractorClick(String qrId) {
       // Checks that the accounts needed for this transfer type exist before the transfer screen
       // opens.
       Single request = ObservableUtils.applySchedulers(this.getInteractor().checkAccounts("sbp_b2b_transfer"));
@@ -177,7 +177,7 @@ public final class TransferPresenter extends BasePresenter<TransferView, ReportS
       this.addDisposable(subscription);
    }
 
-   public final void onQrActionRequested(String qrId) {
+   public final void onContractorDeleteClick(String qrId) {
       TransferView view = this.getView();
       if (view != null) {
          // Nothing is sent here. Processing runs each time the view invokes this action, and no
@@ -201,6 +201,13 @@ public final class TransferPresenter extends BasePresenter<TransferView, ReportS
          });
       }
 
+   }
+
+   /**
+    * The screen attaches itself under this name; it is attachView.
+    */
+   public final void bindView(TransferView view) {
+      this.attachView(view);
    }
 
    public final void onQueryChanged(String query) {
