@@ -53,7 +53,7 @@ public final class NotificationDialogMapper extends ListMapper<Result<? extends 
      * Заполняет необходимые поля из модели уведомления
      */
     @Override
-    public Result<? extends NotificationItem> convert(Result<? extends ClientNotificationModel> from) {
+    public Result<? extends NotificationItem> map(Result<? extends ClientNotificationModel> from) {
         return (Result<? extends NotificationItem>) ResultCompat.box(toDialogModel(ResultCompat.unbox(from)));
     }
 

@@ -1,7 +1,7 @@
 package transactionfilter;
 
 import app.model.ObdeDexTransactionInfo;
-import app.model.enums.OperationType;
+import app.model.enums.TransactionType;
 import app.util.DateUtils;
 import app.util.StringExtKt;
 
@@ -48,10 +48,10 @@ public final class TransactionFilterPredicate implements Function1<ObdeDexTransa
                 matchesCategory = true;
                 break;
             case INCOME:
-                matchesCategory = transaction.getType() == OperationType.INCOME;
+                matchesCategory = transaction.getType() == TransactionType.INCOME;
                 break;
             case EXPENSE:
-                matchesCategory = transaction.getType() == OperationType.EXPENSE;
+                matchesCategory = transaction.getType() == TransactionType.EXPENSE;
                 break;
             default:
                 // Any category outside ALL, INCOME and EXPENSE fails loudly rather than matching.

@@ -64,7 +64,7 @@ public final class MerchantListPresenter extends BasePresenter<MerchantListView,
      */
     public final void setLoading(boolean isLoading) {
         // The int argument is the mask of fields kept from the current filter; 7 replaces only the last one.
-        stateSubject.onNext(MerchantsFilter.copy(state, null, 0, 0, isLoading, 7, null));
+        stateSubject.onNext(MerchantsFilter.copy$default(state, null, 0, 0, isLoading, 7, null));
     }
 
     public final void openMerchant(MerchantItemModel merchant) {
@@ -80,7 +80,7 @@ public final class MerchantListPresenter extends BasePresenter<MerchantListView,
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .map(CharSequence::toString)
                 .distinctUntilChanged()
-                .subscribe(it -> stateSubject.onNext(MerchantsFilter.copy(state, it, 0, 0, false, 14, null)));
+                .subscribe(it -> stateSubject.onNext(MerchantsFilter.copy$default(state, it, 0, 0, false, 14, null)));
         addDisposable(d);
     }
 
@@ -93,7 +93,7 @@ public final class MerchantListPresenter extends BasePresenter<MerchantListView,
         pagedList.setOnPageRequested((position, pageSize) -> {
             // Updates state directly, not through stateSubject, because any emission there would
             // reset the list again. Position 40 with page size 20 gives page 2.
-            state = MerchantsFilter.copy(state, null, 0, position / state.getPageSize(), false, 11, null);
+            state = MerchantsFilter.copy$default(state, null, 0, position / state.getPageSize(), false, 11, null);
         loadPage(position);
             return Unit.INSTANCE;
         });

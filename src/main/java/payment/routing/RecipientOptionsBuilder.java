@@ -83,7 +83,7 @@ final class RecipientOptionsBuilder extends Lambda<SingleSource<? extends List<?
         // account never matches.
         for (String str4 : TransferTypeResolver.getAccountPrefixes()) {
             String str5 = docContent.get("RCPT_ACCOUNT");
-            if (str5 != null && StringsKt.startsWith(str5, str4, false, 2, null)) {
+            if (str5 != null && StringsKt.startsWith(str5, str4, false)) {
                 z2 = true;
             }
             if (z2) {

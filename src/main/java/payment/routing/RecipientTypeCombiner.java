@@ -38,13 +38,13 @@ public final class RecipientTypeCombiner<T1, T2, T3, R> implements Function3<T1,
         List result;
         // The KBK prefix alone decides and the creator lists are ignored: 182 gives TO_TAX, 153
         // gives TO_CUSTOMS, and any other non-empty KBK gives TO_BUDGET.
-        if (StringsKt.startsWith(chargeKbk, "182", false, 2, null)) {
+        if (StringsKt.startsWith(chargeKbk, "182", false)) {
             options.add(TransferType.TO_TAX);
             result = options;
-        } else if (StringsKt.startsWith(chargeKbk, "153", false, 2, null)) {
+        } else if (StringsKt.startsWith(chargeKbk, "153", false)) {
             options.add(TransferType.TO_CUSTOMS);
             result = options;
-        } else if (chargeKbk.length() > 0 && !StringsKt.startsWith(chargeKbk, "182", false, 2, null) && !StringsKt.startsWith(chargeKbk, "153", false, 2, null)) {
+        } else if (chargeKbk.length() > 0 && !StringsKt.startsWith(chargeKbk, "182", false) && !StringsKt.startsWith(chargeKbk, "153", false)) {
             options.add(TransferType.TO_BUDGET);
             result = options;
         } else {

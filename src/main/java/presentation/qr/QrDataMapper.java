@@ -25,7 +25,7 @@ public final class QrDataMapper extends ListMapper<Map<String, String>, Thesauru
     }
 
     @Override
-    public ThesaurusSbpQrCodeItemModel toPaymentData(Map<String, String> from) {
+    public ThesaurusSbpQrCodeItemModel map(Map<String, String> from) {
         Intrinsics.checkNotNullParameter(from, "from");
         // Customer name and id are merged by joinNames; the two false flags are fixed for every
         // row.
