@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.compose.ColorExtensions;
+import ui.compose.ColorsKt;
 
 import ui.compose.CorporateTheme;
 
@@ -238,7 +238,7 @@ public final class CyteToScreenKt {
          // with a real value. Each branch has its own group key.
          if (value != null && value.length() != 0) {
             composer.startReplaceableGroup(-1929042549);
-            color = ColorExtensions.getSuccess(theme.getColors(composer, themeStable), composer, 0);
+            color = ColorsKt.getSuccess(theme.getColors(composer, themeStable), composer, 0);
             composer.endReplaceableGroup();
          } else {
             composer.startReplaceableGroup(-1929042614);

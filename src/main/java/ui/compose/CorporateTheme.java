@@ -8,6 +8,11 @@ public final class CorporateTheme {
 
     public static final CorporateTheme INSTANCE = new CorporateTheme();
 
+    // The object and its stability flag under the names some screens read them by.
+    public static final CorporateTheme instance = INSTANCE;
+
+    public static final int index = $stable;
+
     private CorporateTheme() {
     }
 
@@ -19,12 +24,20 @@ public final class CorporateTheme {
         return corporateTheme;
     }
 
-    public final CorporateTypography getTypography(androidx.compose.runtime.Composer composer, int i) {
+    public final Typography getTypography(androidx.compose.runtime.Composer composer, int i) {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventStart(1713319408, i, -1, "com.example.mobile.ui.compose.CorporateTheme.<get-typography> (Theme.kt:75)");
         // Read through the composer from the local that getLocalCorporateTypography returns, not
         // stored here.
-        CorporateTypography typography = composer.consume(CorporateTypographyKt.getLocalCorporateTypography());
+        Typography typography = composer.consume(CorporateTypographyKt.getLocalCorporateTypography());
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventEnd();
         return typography;
+    }
+
+    public final androidx.compose.material.Colors colors(androidx.compose.runtime.Composer composer, int i) {
+        return getColors(composer, i);
+    }
+
+    public final Typography typography(androidx.compose.runtime.Composer composer, int i) {
+        return getTypography(composer, i);
     }
 }

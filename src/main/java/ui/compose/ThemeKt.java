@@ -158,7 +158,7 @@ public final class ThemeKt {
         }
         // Typography is taken from the value of AuthInteractor.getLocalTypography and passed
         // through AuthInteractor.resolveTypography.
-        Typography materialTypography = AuthInteractor.resolveTypography(composeCompiler.consume(AuthInteractor.getLocalTypography()), composeCompiler, 0);
+        Typography materialTypography = CorporateTypographyKt.resolveTypography(composeCompiler.consume(CorporateTypographyKt.getLocalTypography()), composeCompiler, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
