@@ -51,10 +51,10 @@ public final class ClientSessionGateway extends BaseViewModel implements Stateme
     }
 
     @Override
-    public Single<List<Pair<CreditModel, List<WeldaVo>>>> listStatements() {
+    public Single<List<Pair<CreditModel, List<WeldaVo>>>> listCredits() {
         // StatusFilter.ALL asks for credits of every status, each paired with its list of
         // tranches.
-        return (Single<List<Pair<CreditModel, List<WeldaVo>>>>)this.clientCreditListUseCase.observable(new CreditRightsUseCase.RightsParams(CreditRightsUseCase.StatusFilter.ALL));
+        return (Single<List<Pair<CreditModel, List<WeldaVo>>>>) (Single) this.clientCreditListUseCase.observable(new CreditRightsUseCase.RightsParams(CreditRightsUseCase.StatusFilter.ALL));
     }
 
     @NonNull
