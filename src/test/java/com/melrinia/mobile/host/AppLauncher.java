@@ -1,0 +1,202 @@
+package com.melrinia.mobile.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.security3.ServerConfig;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import preferences.SharedPreferencesProvider;
+
+/**
+ * The host's part of starting the app, as a user starts it: Robolectric creates the Application
+ * the manifest names, then this starts the launcher activity the package manager finds, follows
+ * the screens the app opens, runs the given actions, prints the current screen's views and saves
+ * screenshots. Not matched by Surefire's default includes, so "mvn verify" does not run it.
+ *
+ *   mvn -B -o test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false \
+ *       -Dlauncher.server=http://127.0.0.1:PORT -Dlauncher.actions="wait:3000;type:efUserName=ivanov;click:buttonEnter"
+ *
+ * launcher.server: written into the app's server-address setting before the launcher starts.
+ * launcher.actions (";"-separated): type:ID=TEXT, click:ID, wait:MS, back, shot:NAME.
+ * launcher.wait: how long to let the launcher work before the actions (ms, default 5000).
+ * launcher.out: where the screenshots go (default target/run).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLauncher {
+    private Activity current;
+    private File out;
+    private int shots;
+
+    @Test
+    public void launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName());
+        String server = System.getProperty("launcher.server", "");
+        if (!server.isEmpty()) {
+            new ServerConfig(new SharedPreferencesProvider(app)).setCurrentUrl(server);
+            System.out.println("server address: " + server);
+        }
+        this.out = new File(System.getProperty("launcher.out", "target/run"));
+        this.out.mkdirs();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) {
+            throw new AssertionError("no launcher activity in the manifest");
+        }
+        open(launch);
+        waitFor(Long.parseLong(System.getProperty("launcher.wait", "5000")));
+        for (String action : System.getProperty("launcher.actions", "").split(";")) {
+            action = action.trim();
+            if (action.isEmpty()) {
+                continue;
+            }
+            String verb = action.contains(":") ? action.substring(0, action.indexOf(':')) : action;
+            String arg = action.contains(":") ? action.substring(action.indexOf(':') + 1) : "";
+            switch (verb) {
+                case "click":
+                    find(arg).performClick();
+                    break;
+                case "type": {
+                    String[] idAndText = arg.split("=", 2);
+                    View view = find(idAndText[0]);
+                    EditText edit = view instanceof EditText ? (EditText) view : firstEditText(view);
+                    if (edit == null) {
+                        throw new IllegalArgumentException("no text field in " + idAndText[0]);
+                    }
+                    edit.setText(idAndText[1]);
+                    break;
+                }
+                case "back":
+                    this.current.onBackPressed();
+                    break;
+                case "wait":
+                    waitFor(Long.parseLong(arg));
+                    break;
+                case "shot":
+                    screenshot(arg.isEmpty() ? "shot" + (++this.shots) : arg);
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown action " + action);
+            }
+            System.out.println("did " + action);
+            waitFor(300);
+        }
+        System.out.println("screen: " + this.current.getClass().getName());
+        dump(this.current.getWindow().getDecorView(), 0);
+        screenshot("screen");
+    }
+
+    private void open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        this.current = Robolectric.buildActivity(cls, intent).setup().get();
+        System.out.println("opened: " + cls.getName());
+        shadowOf(Looper.getMainLooper()).idle();
+        screenshot(cls.getSimpleName());
+    }
+
+    /**
+     * Runs the main looper for a while, as the app's background work answers, and follows every
+     * screen the app opens.
+     */
+    private void waitFor(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(this.current).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                open(next);
+                continue;
+            }
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private View find(String idName) {
+        int id = this.current.getResources().getIdentifier(idName, "id", this.current.getPackageName());
+        View view = id == 0 ? null : this.current.findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view with id " + idName + " on " + this.current.getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void screenshot(String name) throws Exception {
+        View root = this.current.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(this.out, name + ".png");
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("screenshot: " + file.getPath());
+    }
+
+    private static void dump(View view, int depth) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder("  ".repeat(depth)).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // ids the app generates at run time have no name
+            }
+        }
+        if (view instanceof TextView) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        line.append(" [").append(view.getLeft()).append(',').append(view.getTop()).append(' ')
+                .append(view.getWidth()).append('x').append(view.getHeight()).append(']');
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), depth + 1);
+            }
+        }
+    }
+}
