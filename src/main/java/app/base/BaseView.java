@@ -51,6 +51,25 @@ public interface BaseView extends LifecycleOwner {
         showErrorDialog(error, callback);
     }
 
+    default void showErrorRes(int errorId) {
+        showErrorById(errorId);
+    }
+
+    /**
+     * An error the server or the network gave, shown like any other.
+     */
+    default void showApiError(AppException error) {
+        showError(error);
+    }
+
+    default void showProgress(boolean isVisible) {
+        setLoading(isVisible);
+    }
+
+    default void hideProgress() {
+        setLoading(false);
+    }
+
     default void showErrorMessage(AppException error) {
         showError(error);
     }

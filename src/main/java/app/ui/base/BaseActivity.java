@@ -222,6 +222,13 @@ public abstract class BaseActivity<B extends ViewBinding>
     /**
      * Throws UninitializedPropertyAccessException until onCreate has inflated the binding.
      */
+    /**
+     * getBinding under the name some screens call it by.
+     */
+    protected final B binding() {
+        return getBinding();
+    }
+
     protected final B getBinding() {
         B b_2 = this.binding;
         if (b_2 != null) {

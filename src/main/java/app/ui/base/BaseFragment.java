@@ -76,6 +76,13 @@ public abstract class BaseFragment<B extends ViewBinding>
     /**
      * Valid only while the binding is set; outside that it throws IllegalArgumentException.
      */
+    /**
+     * getBinding under the name some screens call it by.
+     */
+    protected final B binding() {
+        return getBinding();
+    }
+
     protected final B getBinding() {
         B b = binding;
         if (b != null) {
