@@ -268,8 +268,27 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
       ViewUtilsKt.setVisibleIf(layout, visible);
    }
 
+   /**
+    * The companion's bridge under the names App calls it by.
+    */
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public static Intent createIntentDefault(PinEnterActivity.PinEnterCompanion companion, Context ctx, String errorMessage, SelectionArgs dlParams, int mask, Object marker) {
+         return PinEnterCompanion.createIntent$default(companion, ctx, errorMessage, dlParams, mask, marker);
+      }
+   }
+
    public static final class PinEnterCompanion {
       private PinEnterCompanion() {
+      }
+
+      /**
+       * createIntent$default under the name the splash calls it by.
+       */
+      public static Intent createIntent(PinEnterActivity.PinEnterCompanion companion, Context ctx, String errorMessage, SelectionArgs dlParams, int mask, Object marker) {
+         return createIntent$default(companion, ctx, errorMessage, dlParams, mask, marker);
       }
 
       public PinEnterCompanion(DefaultConstructorMarker constructorMarker) {
