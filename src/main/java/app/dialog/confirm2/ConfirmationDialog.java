@@ -38,6 +38,7 @@ public final class ConfirmationDialog extends BaseBindingDialog<DialogSimpleBind
     public static final ConfirmationDialog.Companion COMPANION = new Companion((DefaultConstructorMarker) null);
     /** The same companion under the name Kotlin callers and most Java callers use. */
     public static final ConfirmationDialog.Companion Companion = COMPANION;
+    public static final ConfirmationDialog.Companion INSTANCE = COMPANION;
     /**
      * Every handler starts as a no-op, so a click does nothing harmful when no setter was called.
      */
@@ -305,8 +306,33 @@ public final class ConfirmationDialog extends BaseBindingDialog<DialogSimpleBind
         }
 
         /**
-         * The default-argument bridge under the name some screens call it by.
+         * The default-argument bridge under the names screens call it by.
          */
+        public static ConfirmationDialog newInstanceDefault(
+                ConfirmationDialog.Companion companion, String header, String message, String okButton, String cancelButton, boolean isCancelButtonAppeared, boolean isCloseButtonAppeared, boolean isCancelable, int mask, Object marker) {
+            return newInstance$default(companion, header, message, okButton, cancelButton, isCancelButtonAppeared, isCloseButtonAppeared, isCancelable, mask, marker);
+        }
+
+        public static ConfirmationDialog newInstanceDefault$default(
+                ConfirmationDialog.Companion companion, String header, String message, String okButton, String cancelButton, boolean isCancelButtonAppeared, boolean isCloseButtonAppeared, boolean isCancelable, int mask, Object marker) {
+            return newInstance$default(companion, header, message, okButton, cancelButton, isCancelButtonAppeared, isCloseButtonAppeared, isCancelable, mask, marker);
+        }
+
+        public static ConfirmationDialog newInstanceDefaults(
+                ConfirmationDialog.Companion companion, String header, String message, String okButton, String cancelButton, boolean isCancelButtonAppeared, boolean isCloseButtonAppeared, boolean isCancelable, int mask, Object marker) {
+            return newInstance$default(companion, header, message, okButton, cancelButton, isCancelButtonAppeared, isCloseButtonAppeared, isCancelable, mask, marker);
+        }
+
+        public static ConfirmationDialog newInstanceWithDefaults$default(
+                ConfirmationDialog.Companion companion, String header, String message, String okButton, String cancelButton, boolean isCancelButtonAppeared, boolean isCloseButtonAppeared, boolean isCancelable, int mask, Object marker) {
+            return newInstance$default(companion, header, message, okButton, cancelButton, isCancelButtonAppeared, isCloseButtonAppeared, isCancelable, mask, marker);
+        }
+
+        public static ConfirmationDialog create$default(
+                ConfirmationDialog.Companion companion, String header, String message, String okButton, String cancelButton, boolean isCancelButtonAppeared, boolean isCloseButtonAppeared, boolean isCancelable, int mask, Object marker) {
+            return newInstance$default(companion, header, message, okButton, cancelButton, isCancelButtonAppeared, isCloseButtonAppeared, isCancelable, mask, marker);
+        }
+
         public static ConfirmationDialog newInstance(
                 ConfirmationDialog.Companion companion, String header, String message, String okButton, String cancelButton, boolean isCancelButtonAppeared, boolean isCloseButtonAppeared, boolean isCancelable, int mask, Object marker) {
             return newInstance$default(companion, header, message, okButton, cancelButton, isCancelButtonAppeared, isCloseButtonAppeared, isCancelable, mask, marker);
