@@ -122,11 +122,11 @@ public final class ClientAccountsLoader extends ParamResultObservableUseCase<Lis
         }
 
         /**
-         * Bit 1 of mask replaces bankBic with StringExtKt.getEMPTY. The other parameters have no
+         * Bit 1 of mask replaces bankBic with StringExtKt.getEmpty. The other parameters have no
          * default.
          */
         public ClientAccountsParams(String bankBic, List accountTypes, List accountStatuses, List currencies, List exceptCurrencies, int mask, DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? StringExtKt.getEMPTY(StringCompanionObject.INSTANCE) : bankBic, accountTypes, accountStatuses, currencies, exceptCurrencies);
+            this((mask & 1) != 0 ? StringExtKt.getEmpty(StringCompanionObject.INSTANCE) : bankBic, accountTypes, accountStatuses, currencies, exceptCurrencies);
         }
 
         public final String getBankBic() {
