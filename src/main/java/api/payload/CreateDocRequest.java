@@ -12,11 +12,14 @@ public final class CreateDocRequest implements ApiRequest {
     private final String docType;
     private final DocValidateRequest body;
 
-    public CreateDocRequest(String docType, Map<String, ? extends Object> content, String docId, boolean ignoreWarnings) {
+    /**
+     * docId is null for a new document; an existing one is sent by its number as text.
+     */
+    public CreateDocRequest(String docType, Map<String, ? extends Object> content, Long docId, boolean ignoreWarnings) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
         this.docType = docType;
-        this.body = new DocValidateRequest((Map<String, Object>) content, docId, ignoreWarnings);
+        this.body = new DocValidateRequest((Map<String, Object>) content, docId != null ? String.valueOf(docId) : null, ignoreWarnings);
     }
 
     public final DocValidateRequest getBody() {

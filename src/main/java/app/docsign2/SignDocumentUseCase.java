@@ -51,7 +51,7 @@ public final class SignDocumentUseCase extends ParamResultObservableUseCase<Inte
      * exception is still thrown, so nothing is returned.
      */
     @Override
-    protected Single<Integer> buildFlow(Param param) {
+    protected Single<Integer> createObservable(Param param) {
         if (param != null) {
             // The timestamp is fetched before anything else because both the generation request
             // and the sign request need it.

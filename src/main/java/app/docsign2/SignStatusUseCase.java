@@ -81,11 +81,11 @@ public final class SignStatusUseCase extends ParamResultObservableUseCase<Intege
      * for it.
      */
     @Override
-    protected Single<Integer> buildFlow(Param param) {
+    protected Single<Integer> createObservable(Param param) {
         if (param != null) {
             // extContent is not needed to prepare the sign data. It is added later, only to the
             // sign action.
-            Single signDataFlow = this.prepareDocumentToSignWithToken.execute(new DocSignDataUseCase.Param(param.getDocType(), param.getDocId(), param.getSignKeyId(), param.getExternalId(), param.getSignKeyPassword()));
+            Single signDataFlow = this.prepareDocumentToSignWithToken.execute(new DocSignDataUseCase.DocSignDataParam(param.getDocType(), param.getDocId(), param.getSignKeyId(), param.getExternalId(), param.getSignKeyPassword()));
             Function1 mapper = new SubmitSignatureStep(param, this);
             Single result = signDataFlow.flatMap(o -> {
                 return (SingleSource) mapper.invoke(o);
@@ -193,8 +193,8 @@ public final class SignStatusUseCase extends ParamResultObservableUseCase<Intege
             String docType = param.getDocType();
             String docId = param.getDocId();
             // Hex gives two characters per byte, so a 64-byte signature becomes 128 characters.
-            String signatureHex = HexCodec.Companion.encode(signature);
-            TransactionRequestBody.Action action = DocumentRequestFactory.createSignAction$default(factory, param.getExternalId(), docType, docId, signatureHex, token, null, param.getExtContent(), 32, null);
+            String signatureHex = HexCodec.instance.toHex(signature);
+            TransactionRequestBody.Command action = DocumentRequestFactory.signDocumentRequestWithParams$default(factory, param.getExternalId(), docType, docId, signatureHex, token, null, param.getExtContent(), 32, null);
             TransactionRequest request = new TransactionRequest(new TransactionRequestBody(CollectionsKt.listOf(action)));
             Single storeFlow = (Single) useCase.docsRepository.storeTransaction().execute(request);
             Function1 mapper = new StatusCodeMapper(useCase);
