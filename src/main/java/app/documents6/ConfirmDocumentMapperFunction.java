@@ -16,7 +16,6 @@ final class ConfirmDocumentMapperFunction extends FunctionReference implements F
         super(1, receiver, AccountMapper3.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ConfirmDocumentResponse;)Lcom/melrinia/mobile/domain/model/ConfirmResultModel;", 0);
     }
 
-    @Override
     public final ConfirmResultModel invoke(DocConfirmResult p0) {
         // A null response fails here, before the mapper is reached.
         Intrinsics.checkNotNullParameter(p0, "p0");

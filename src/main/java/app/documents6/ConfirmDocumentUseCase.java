@@ -29,7 +29,7 @@ public final class ConfirmDocumentUseCase extends ParamResultObservableUseCase<C
 
     @NotNull
     @Override
-    protected Single<ConfirmResultModel> buildUseCaseObservable(ConfirmParam param) {
+    protected Single<ConfirmResultModel> createObservable(ConfirmParam param) {
         // A null param stops the build before any request is made. The throw after
         // throwParamRequired ends this branch even if that call were to return.
         if (param == null) {
@@ -38,7 +38,7 @@ public final class ConfirmDocumentUseCase extends ParamResultObservableUseCase<C
         }
         // Arguments go in ConfirmDocumentRequest's constructor order, and the optional fields are
         // passed as given, nulls included.
-        Single<DocConfirmResult> single = confirmationRepository.getProvider4().confirmDocument(new ConfirmDocumentRequest(
+        Single<DocConfirmResult> single = confirmationRepository.getProvider4().execute(new ConfirmDocumentRequest(
                 param.getDocType(),
                 param.getDocId(),
                 param.getConfirmType(),
