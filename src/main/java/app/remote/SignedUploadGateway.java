@@ -22,6 +22,6 @@ public final class SignedUploadGateway implements SignedUploadBinding {
     Intrinsics.checkNotNullParameter(request, "request");
     // Today's date, formatted with DateUtils defaults, is the fallback passed to ifEmptyOr for the
     // start date. It is recomputed on every call.
-    return api.getSbpMerchantStatements(request.getMerchantIds(), request.getAccountId(), StringExtKt.ifEmptyOr(request.getDateFrom(), DateUtils.formatDate(app.date.DateProvider.instance.getToday(), null, 1, null)), request.getFormat());
+    return api.getSbpMerchantStatements(request.getMerchantIds(), request.getAccountId(), StringExtKt.ifEmptyOr(request.getDateFrom(), DateUtils.formatDate(app.date.DateUtils.instance.getToday(), null, 1, null)), request.getFormat());
   }
 }
