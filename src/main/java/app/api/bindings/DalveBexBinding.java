@@ -1,0 +1,7 @@
+package app.api.bindings;
+
+/**
+ * Implemented by ExportHandler.
+ */
+public interface DalveBexBinding extends DalveBexDs {
+}
