@@ -319,6 +319,13 @@ public final class StringExtKt {
     }
 
     /**
+     * The same default-pattern form under the name the document mappers call.
+     */
+    public static /* synthetic */ Date toDateDefault(String text, String pattern, int mask, Object marker) {
+        return toDate(text, pattern, mask, marker);
+    }
+
+    /**
      * The date the text holds as "dd.MM.yyyy", or null when it holds none.
      */
     public static final Date parseDate(String text) {

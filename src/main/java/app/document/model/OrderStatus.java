@@ -316,6 +316,27 @@ public abstract class OrderStatus implements Parcelable {
         public final boolean isNotDraftOrArchive(OrderStatus orderStatus) {
             return !ArraysKt.contains(loadDraftArchiveCodes(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
         }
+
+        /**
+         * A document already handed to the bank (the submit group) can be copied into a new one.
+         */
+        public final boolean isCopyable(OrderStatus orderStatus) {
+            return ArraysKt.contains((Integer[]) submitCodes.getValue(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
+        }
+
+        /**
+         * A document the bank is processing or has processed (the processing group) can be returned.
+         */
+        public final boolean isReturnable(OrderStatus orderStatus) {
+            return ArraysKt.contains((Integer[]) processingCodes.getValue(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
+        }
+
+        /**
+         * Deletion is open while the client can still act on the document, as isActionable says.
+         */
+        public final boolean isDeletable(OrderStatus orderStatus) {
+            return isActionable(orderStatus);
+        }
     }
 
     final public static class Accepted extends OrderStatus {

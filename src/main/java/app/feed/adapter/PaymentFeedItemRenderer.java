@@ -180,7 +180,7 @@ public abstract class PaymentFeedItemRenderer extends SelectableAdapterDelegate<
         String monthShortName = monthAbbreviation.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(monthShortName, "toLowerCase(...)");
         textView.setText(monthShortName);
-        binding.tvAmount.setText(item.getAmount());
+        binding.tvAmount.setText(item.getAmount().toPlainString());
         binding.tvTitle.setText(this.getTitle(item, context));
         binding.tvDetails.setText(this.getDetails(item, context));
         binding.tvStatus.setText(this.getStatusText(item, context));
