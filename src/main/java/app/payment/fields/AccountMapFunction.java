@@ -21,7 +21,6 @@ final class AccountMapFunction extends FunctionReferenceImpl implements Function
         super(1, obj, SelectAccountMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
-    @Override
     public List<Account> invoke(List<? extends Pair<ClientInfo.BankInfo.BankAccountInfo, ? extends DefaultAccountInfo>> list) {
         return mapAccounts(list);
     }

@@ -143,4 +143,12 @@ public final class HcsCheckBoxBinder extends FieldPresenter {
         checkBox.setChecked(false);
         checkBox.setEnabled(false);
     }
+
+    /**
+     * The payment details with the HCS tag rebuilt from the HCS fields; unchecked, the tag is only
+     * removed, because the type field is cleared first.
+     */
+    private final String buildDetails() {
+        return HcsDetailsBuilder.build(getModelHolder());
+    }
 }

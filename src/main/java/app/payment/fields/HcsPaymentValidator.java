@@ -95,4 +95,15 @@ public final class HcsPaymentValidator extends FieldPresenter {
     public final void pushDetailsValue() {
         getModelHolder().paymentDetailsField().updateAccountSilently(buildDetails());
     }
+
+    /**
+     * The payment details with the HCS tag rebuilt from the HCS fields (see HcsDetailsBuilder).
+     */
+    public final String buildDetails() {
+        return HcsDetailsBuilder.build(getModelHolder());
+    }
+
+    public final String buildHcsDetails() {
+        return buildDetails();
+    }
 }

@@ -93,7 +93,7 @@ public final class EvneVexDialog extends BaseBindingBottomSheet<DialogScrollable
      */
     public final void setItems(List<ScrollableBottomSheetItemModel> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        getAdapter().setItems(list);
+        getAdapter().setItems((List) list);
     }
 
     final class CancelClickListener extends Lambda<Unit> implements Function0<Unit> {
