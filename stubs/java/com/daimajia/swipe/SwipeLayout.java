@@ -66,6 +66,10 @@ public class SwipeLayout extends FrameLayout {
         this.clickToClose = clickToClose;
     }
 
+    public boolean isClickToClose() {
+        return this.clickToClose;
+    }
+
     public void setSwipeEnabled(boolean enabled) {
         this.swipeEnabled = enabled;
     }

@@ -33,10 +33,10 @@ class ContractorEventAdapter(private val restoreAllowed: Boolean) :
         return event is ContractorProductEventItemModel && event.type == EventType.OPERATION
     }
 
-    override fun View.bind(
+    override fun onBindViewWithBinding(view: View,
         item: ContractorProductEventItemModel,
         binding: ItemContractorFeedPaymentBinding
-    ) {
+    ): Unit = with(view) {
         val context = this.context
 
         val calendar = toCalendar(item.date)
