@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.payment.model.PaymentModel;
+import app.transfer.viewmodel.TransferViewModel;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+/**
+ * Binding for fragment_private_person_wizard_rcpt_details_step: the views are found by id (slot 0 is the root) and executeBindings writes the
+ * variables into them.
+ */
+public class FragmentPrivatePersonWizardRcptDetailsStepBindingImpl extends FragmentPrivatePersonWizardRcptDetailsStepBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.efCode, 1);
+    sViewsWithIds.put(R.id.btnNext, 2);
+    sViewsWithIds.put(R.id.efRcptPayerName, 3);
+    sViewsWithIds.put(R.id.efRcptInn, 4);
+    sViewsWithIds.put(R.id.tvTitle, 5);
+  }
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FragmentPrivatePersonWizardRcptDetailsStepBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentPrivatePersonWizardRcptDetailsStepBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (EditFieldView) bindings[1]
+        , (Button) bindings[2]
+        , (EditFieldView) bindings[3]
+        , (EditFieldView) bindings[4]
+        , (TextView) bindings[5]);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (51 == variableId) {
+      setWizardRouter((PaymentModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setWizardRouter(@Nullable PaymentModel WizardRouter) {
+    this.mWizardRouter = WizardRouter;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(51);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    PaymentModel wizardRouter = mWizardRouter;
+    if ((dirtyFlags & 0x3L) != 0) {
+      TransferViewModel wizardRouterFieldRcptInn = null;
+      TransferViewModel wizardRouterFieldRcptName = null;
+      TransferViewModel wizardRouterFieldCode = null;
+      if (wizardRouter != null) {
+        // read wizardRouter.getField("RCPT_INN")
+        wizardRouterFieldRcptInn = wizardRouter.getField("RCPT_INN");
+        // read wizardRouter.getField("RCPT_NAME")
+        wizardRouterFieldRcptName = wizardRouter.getField("RCPT_NAME");
+        // read wizardRouter.getField("CODE")
+        wizardRouterFieldCode = wizardRouter.getField("CODE");
+      }
+      if (wizardRouterFieldRcptInn != null) {
+        this.efRcptInn.setObservableField(wizardRouterFieldRcptInn);
+      }
+      if (wizardRouterFieldRcptName != null) {
+        this.efRcptPayerName.setObservableField(wizardRouterFieldRcptName);
+      }
+      if (wizardRouterFieldCode != null) {
+        this.efCode.setObservableField(wizardRouterFieldCode);
+      }
+    }
+
+  }
+}
