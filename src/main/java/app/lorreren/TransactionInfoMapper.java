@@ -18,7 +18,6 @@ final class TransactionInfoMapper extends FunctionReferenceImpl implements Funct
         super(1, receiver, DateMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/ObdeDexTransactionInfoModel;)Lcom/melrinia/mobile/presentation/feature/corporate_cards/transaction_info/model/ObdeDexTransactionInfoScreenModel;", 0);
     }
 
-    @Override // kotlin.jvm.functions.Function1
     public final TransactionScreenModel invoke(ObdeDexTransactionInfo p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((DateMapper) this.receiver).map(p0);

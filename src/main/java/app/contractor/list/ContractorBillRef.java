@@ -22,7 +22,6 @@ final class ContractorBillRef extends FunctionReferenceImpl implements Function1
         super(1, receiver, RecipientPresenter.class, "onContractorBillClick", "onContractorBillClick(Lcom/melrinia/mobile/presentation/feature/contractor/list/adapter/model/ContractorItemModel;)V", 0);
     }
 
-    @Override
     public Unit invoke(Contractor contractor) {
         apply(contractor);
         return Unit.INSTANCE;

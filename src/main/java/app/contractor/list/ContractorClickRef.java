@@ -23,7 +23,6 @@ final class ContractorClickRef extends FunctionReferenceImpl implements Function
         super(1, receiver, RecipientPresenter.class, "onContractorClick", "onContractorClick(Lcom/melrinia/mobile/presentation/feature/contractor/list/adapter/model/ContractorItemModel;)V", 0);
     }
 
-    @Override
     public Unit invoke(Contractor contractor) {
         apply(contractor);
         return Unit.INSTANCE;

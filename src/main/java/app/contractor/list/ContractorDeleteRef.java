@@ -22,7 +22,6 @@ final class ContractorDeleteRef extends FunctionReferenceImpl implements Functio
         super(1, receiver, RecipientPresenter.class, "onContractorDeleteClick", "onContractorDeleteClick(Lcom/melrinia/mobile/presentation/feature/contractor/list/adapter/model/ContractorItemModel;)V", 0);
     }
 
-    @Override
     public Unit invoke(Contractor contractor) {
         apply(contractor);
         return Unit.INSTANCE;

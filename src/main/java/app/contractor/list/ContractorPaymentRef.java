@@ -22,7 +22,6 @@ final class ContractorPaymentRef extends FunctionReferenceImpl implements Functi
         super(1, receiver, RecipientPresenter.class, "onContractorPaymentClick", "onContractorPaymentClick(Lcom/melrinia/mobile/presentation/feature/contractor/list/adapter/model/ContractorItemModel;)V", 0);
     }
 
-    @Override
     public Unit invoke(Contractor contractor) {
         apply(contractor);
         return Unit.INSTANCE;

@@ -20,7 +20,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         super(1, DialogSbpB2bTransferWaitBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogSbpB2bTransferWaitBinding;", 0);
     }
 
-    @Override
     public final DialogSbpB2bTransferWaitBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return DialogSbpB2bTransferWaitBinding.inflate(p0);
