@@ -10,6 +10,9 @@ package app.di;
  */
 public interface AppComponent {
 
+    // Full-screen thesaurus search (FullScreenThesaurusActivity and its screens)
+    thesaurus.ThesaurusNavigator.Builder thesaurusNavigator();
+
     /**
      * Builds the component.
      */

@@ -240,8 +240,6 @@ public interface PendingScreenAccessors {
 
     NavigationComponentBuilder navigationComponentBuilder();
 
-    thesaurus.ThesaurusNavigator.Builder thesaurusNavigator();
-
     di.HelpInstructionsComponent.HelpInstructionsBuilder helpInstructionsBuilder();
 
     /** The payment wizard's component for one run. */

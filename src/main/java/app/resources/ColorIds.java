@@ -267,7 +267,7 @@ public final class ColorIds {
     public static int status_rejected = R.color.status_rejected;
     public static int textColor = R.color.textColor;
     public static int textOnCurrency = R.color.textOnCurrency;
-    public static int thesaurusTitleColor = R.string.thesaurusTitleColor;
+    public static int thesaurusTitleColor = R.color.thesaurusTitleColor;
     public static int toolbarTitleText = R.color.toolbarTitleText;
     public static int wizardConnector = R.drawable.wizardConnector;
     public static int wizardStepActive = R.drawable.wizardStepActive;

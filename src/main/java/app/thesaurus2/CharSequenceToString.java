@@ -15,7 +15,6 @@ final class CharSequenceToString extends FunctionReferenceImpl implements Functi
         super(1, CharSequence.class, "toString", "toString()Ljava/lang/String;", 0);
     }
 
-    @Override
     public final String invoke(CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(charSequence, "p0");
         return charSequence.toString();
