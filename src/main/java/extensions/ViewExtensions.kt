@@ -1,6 +1,9 @@
 package extensions
 
+import android.text.Editable
 import android.view.View
+import android.widget.EditText
+import app.payment.form.TextInputExtKt
 import app.payment.form.ViewUtilsKt
 
 /** True while the view is VISIBLE. */
@@ -14,3 +17,6 @@ fun View.setOnClickAction(action: () -> Unit) = ViewUtilsKt.setOnClickAction(thi
 
 /** Clicks closer than half a second to the last one are dropped. */
 fun View.setOnClickDebounced(action: () -> Unit) = ViewUtilsKt.setOnClickDebounced(this, action)
+
+/** Calls the action after each change of the text; every call adds one more watcher. */
+fun EditText.onAfterTextChanged(action: (Editable) -> Unit) = TextInputExtKt.onAfterTextChanged(this, action)

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class KeyEntry {
     private final Record record;
-    private final String encodedHeader;
+    private final byte[] encodedHeader;
     private final byte[] data;
 
-    public KeyEntry(Record record, String encodedHeader, byte[] data) {
+    public KeyEntry(Record record, byte[] encodedHeader, byte[] data) {
         Intrinsics.checkNotNullParameter(record, "record");
         this.record = record;
         this.encodedHeader = encodedHeader;
@@ -23,7 +23,7 @@ public final class KeyEntry {
         return this.record;
     }
 
-    public final String getEncodedHeader() {
+    public final byte[] getEncodedHeader() {
         return this.encodedHeader;
     }
 

@@ -1,19 +1,19 @@
 package bravizo.exceptions;
 
-import com.melrinia.mobile.bravizo.shell.Shell;
+import com.melrinia.mobile.bravizo.shell.StatusWord;
 
 /**
  * Checked exception that also keeps the Shell it relates to.
  */
 public class ShellException extends Exception {
-    private Shell shell;
+    private StatusWord shell;
 
-    public ShellException(Shell shell, String message) {
+    public ShellException(StatusWord shell, String message) {
         super(message);
         this.shell = shell;
     }
 
-    public Shell getShell() {
+    public StatusWord getShell() {
         return shell;
     }
 }

@@ -129,7 +129,7 @@ enum UsbTokenConnector {
         callback = null;
     }
 
-    private void sendWithFlag(byte flag) {
+    private void sendWithFlag(byte flag) throws BravizoException {
         checkReady();
         send(TransportFrame.ofCodeAndFlag(this.sequence++, flag));
     }
