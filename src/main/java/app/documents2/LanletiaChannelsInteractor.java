@@ -1,7 +1,7 @@
 package app.documents2;
 
 import api.payload.DocsFilterRequest;
-import api.payload.TemplateRequest;
+import api.payload.NotificationPayload;
 
 import app.auth.usecase.CheckFingerSignKeyUseCase;
 import app.docs2.ChannelRepositoryBase;
@@ -34,7 +34,7 @@ public final class LanletiaChannelsInteractor extends ChannelRepositoryBase {
     }
 
     @Override
-    public TemplateRequest getRequestTemplate() {
+    public NotificationPayload getRequestTemplate() {
         String arg0 = ChannelFields.TYPE.getFieldId();
         String arg1 = ChannelType.LANLETIA.getValue();
         // Builds a filter of the form "[F]=='V'", where F is the type field id and V the LANLETIA
@@ -43,6 +43,6 @@ public final class LanletiaChannelsInteractor extends ChannelRepositoryBase {
         // Only settings in Executed status are requested. 1017 is the default-argument mask: only
         // the status codes and the search are passed, and every other argument, the 0 included,
         // takes its default.
-        return new TemplateRequest("channels_settings", new DocsFilterRequest(null, new Integer[]{OrderStatus.Executed.INSTANCE.getCode()}, search, null, null, null, 0, null, null, null, 1017, null));
+        return new NotificationPayload("channels_settings", new DocsFilterRequest(null, new Integer[]{OrderStatus.Executed.INSTANCE.getCode()}, search, null, null, null, 0, null, null, null, 1017, null));
     }
 }

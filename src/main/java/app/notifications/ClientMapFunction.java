@@ -2,7 +2,7 @@ package app.notifications;
 
 import app.mapper6.RecordMapper;
 
-import clients.ClientShortInfo;
+import app.client.Client;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ final class ClientMapFunction extends FunctionReferenceImpl implements Function1
     /**
      * The receiver is cast to RecordMapper, so any other receiver fails here.
      */
-    public final List<ClientShortInfo> map(List<ShortClientInfo> p0) {
+    public final List<Client> map(List<ShortClientInfo> p0) {
         return ((RecordMapper) receiver).map(p0);
     }
 }

@@ -1,6 +1,6 @@
 package app.notifications;
 
-import clients.ClientShortInfo;
+import app.client.Client;
 
 import kotlin.collections.CollectionsKt;
 
@@ -26,13 +26,13 @@ final class ClientToggleMapper extends Lambda implements Function1 {
      * Returns a new list in the same order with isSelected inverted on every client. An empty
      * input gives an empty list, and the input list itself is not changed.
      */
-    public final List<ClientShortInfo> toggleAll(List<ClientShortInfo> clients) {
-        Iterable<ClientShortInfo> iterable = clients;
-        ArrayList<ClientShortInfo> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (ClientShortInfo client : iterable) {
+    public final List<Client> toggleAll(List<Client> clients) {
+        Iterable<Client> iterable = clients;
+        ArrayList<Client> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (Client client : iterable) {
             // Inverting means a client that arrives selected leaves unselected, and the other way
             // round.
-            destination.add(ClientShortInfo.copy$default(client, 0L, null, null, false, !client.isSelected(), 15, null));
+            destination.add(Client.copy$default(client, 0L, null, null, false, !client.isSelected(), 15, null));
         }
         return destination;
     }

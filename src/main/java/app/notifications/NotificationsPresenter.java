@@ -6,7 +6,7 @@ import app.base.BasePresenter;
 
 import app.mapper6.RecordMapper;
 
-import clients.ClientShortInfo;
+import app.client.Client;
 
 import kotlin.collections.CollectionsKt;
 
@@ -368,21 +368,21 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
     private final void loadPage(int page, String lastId) {
         NotificationsFilterParam notificationsFilterParam = this.filter;
         ClientsFilterParam category;
-        List<ClientShortInfo> clients;
+        List<Client> clients;
         ArrayList<Long> ids;
         // ids is null when there is no filter, category or client list. If clients exist but none
         // is checked, it is a list with no ids.
         if (notificationsFilterParam != null && (category = notificationsFilterParam.getCategory()) != null
                 && (clients = category.getClients()) != null) {
             ArrayList checkedClients = new ArrayList<>();
-            for (ClientShortInfo client : clients) {
+            for (Client client : clients) {
                 if (client.isChecked()) {
                     checkedClients.add(client);
                 }
             }
             ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedClients, 10));
             for (Object client : checkedClients) {
-                ids.add(((ClientShortInfo) client).getId());
+                ids.add(((Client) client).getId());
             }
         } else {
             ids = null;
@@ -413,12 +413,12 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
                     // made, so names come from whatever filter is current at that moment.
                     NotificationsFilterParam currentFilter = filter;
                     ClientsFilterParam currentCategory;
-                    List<ClientShortInfo> filterClients;
-                    ClientShortInfo client;
+                    List<Client> filterClients;
+                    Client client;
                     if (currentFilter != null && (currentCategory = currentFilter.getCategory()) != null
                             && (filterClients = currentCategory.getClients()) != null) {
                         client = null;
-                        for (ClientShortInfo candidate : filterClients) {
+                        for (Client candidate : filterClients) {
                             // Ids are compared as strings. Client id 42 matches "42" but not
                             // "042", and the first matching client wins.
                             if (Intrinsics.areEqual(String.valueOf(candidate.getId()), record.getClientId())) {
@@ -664,7 +664,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
                 super(1);
             }
 
-            public final void onClientsLoaded(List<ClientShortInfo> clients) {
+            public final void onClientsLoaded(List<Client> clients) {
                 // The filter is built from the clients after the isSelected flip.
                 filter = NotificationsFilterParam.Companion.create(clients);
                 NotificationsFilterParam currentFilter = filter;
@@ -834,11 +834,11 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
             // id from results of the old filter.
             this.items = CollectionsKt.emptyList();
             this.filter = NotificationsFilterParam.copy$default(it, null, null, category, 3, null);
-            Iterable<ClientShortInfo> clients = category.getClients();
+            Iterable<Client> clients = category.getClients();
             boolean anyChecked = false;
             // A collection with no clients skips the loop and ends in the empty state.
             if (!(clients instanceof Collection) || !((Collection) clients).isEmpty()) {
-                for (ClientShortInfo client : clients) {
+                for (Client client : clients) {
                     if (client.isChecked()) {
                         anyChecked = true;
                         break;
