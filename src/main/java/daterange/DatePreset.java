@@ -529,6 +529,10 @@ public abstract class DatePreset implements Parcelable {
      */
     public static final class AllTime extends DatePreset {
         public static final AllTime instance = new AllTime();
+        /**
+         * The same instance under the name some filter parameters use.
+         */
+        public static final AllTime INSTANCE = instance;
         public static final Parcelable.Creator<AllTime> CREATOR = new AllTimeCreator();
 
         private AllTime() {

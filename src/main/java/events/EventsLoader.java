@@ -105,7 +105,7 @@ public final class EventsLoader implements Loadable<Notification<List<? extends 
             // Sends the request as it stands now; the first index only moves after a non-empty
             // page arrives.
             Single<List<ContractorEventsResponse>> single =
-                    (Single<List<ContractorEventsResponse>>) this.eventsDs.b(
+                    (Single<List<ContractorEventsResponse>>) this.eventsDs.fetchPeriod(
                             ContractorEventsRequest.copy$default(this.request, 0L, null, null, 0, null,
                                     null, null, 127, null));
             success = true;
@@ -160,7 +160,7 @@ public final class EventsLoader implements Loadable<Notification<List<? extends 
 
             }
             Function1<Throwable, Unit> onError = new OnError();
-            Disposable d = mapped.subscribe(onSuccess::i, onError::i);
+            Disposable d = mapped.subscribe(onSuccess::invoke, onError::invoke);
             Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
             DisposableKt.addTo(d, this.disposables);
         }
