@@ -8,7 +8,7 @@ import app.base.BaseView;
 import app.document.model.DocModel;
 import app.resources.ResourceIds;
 
-import fields.FieldKeys;
+import documents.DocumentAbstractFields;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
@@ -185,7 +185,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, Documen
      */
     public void attachView(DocumentView documentView) {
         Intrinsics.checkNotNullParameter(documentView, "view");
-        super.takeView(documentView);
+        super.attachView(documentView);
         loadDocument();
     }
 
@@ -261,6 +261,6 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, Documen
 
     // Fills the field with the value stored under the source key mapped for this document type.
     private final void copyField(Map<String, String> $this$copyField, String targetField) {
-        $this$copyField.put(targetField, $this$copyField.get(FieldKeys.INSTANCE.keysFor(this.documentId).get(targetField)));
+        $this$copyField.put(targetField, $this$copyField.get(DocumentAbstractFields.INSTANCE.getAbstractFields(this.documentId).get(targetField)));
     }
 }

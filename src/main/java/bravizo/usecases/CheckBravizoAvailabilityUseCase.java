@@ -27,7 +27,7 @@ public final class CheckBravizoAvailabilityUseCase extends ParamResultObservable
     }
 
     @Override
-    protected Single<Boolean> build(Params params) {
+    protected Single<Boolean> createObservable(Params params) {
         if (params == null) {
             // The explicit throw makes sure this branch never falls through, whatever
             // throwMissingParams does.

@@ -35,7 +35,7 @@ public final class GetBravizoKeysUseCase extends ParamResultObservableUseCase<Li
     }
 
     @Override
-    protected Single<List<? extends TokenBravizoModel>> build(Unit unit) {
+    protected Single<List<? extends TokenBravizoModel>> createObservable(Unit unit) {
         return Single.create(emitter -> {
             try {
                 Set<BravizoKey> keys = this.bravizoApi.getKeys();

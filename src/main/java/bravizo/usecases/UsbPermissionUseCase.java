@@ -32,8 +32,15 @@ public final class UsbPermissionUseCase extends ParamObservableUseCase<UsbPermis
     private static final String ACTION_USB_PERMISSION = "ACTION_USB_PERMISSION";
 
     @SuppressLint("MutableImplicitPendingIntent")
+    /**
+     * The permission request the key manager waits on; the same as observable(params).
+     */
+    public final Completable request(Params params) {
+        return observable(params);
+    }
+
     @Override
-    protected Completable build(Params params) {
+    protected Completable createObservable(Params params) {
         // A null Params is rejected right away, before any Completable is built.
         if (params == null) {
             throw new IllegalStateException("Не заданы параметры сценария");
