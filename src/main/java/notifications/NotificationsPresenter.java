@@ -76,7 +76,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
     @Override
     public void attachView(NotificationsView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.bindView(view);
+        super.attachView(view);
         // Runs on every attach, so re-attaching a view refetches the whole list.
         loadNotifications();
     }
@@ -159,7 +159,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
                 // key with an empty second map; no server request is made.
                 view.navigate(new JalneVelPayment(
                         TransferType.TO_RECIPIENT,
-                        MapsKt.mapOf(TuplesKt.to("AMOUNT", item.getAmount())),
+                        MapsKt.hashMapOf(TuplesKt.to("AMOUNT", item.getAmount())),
                         new HashMap()
                 ));
             }

@@ -26,7 +26,7 @@ public final class TokenKeyMapper implements Mapper<List<? extends TokenBravizoM
     }
 
     @Override
-    public List<HardwareKey> convert(List<? extends TokenBravizoModel> from) {
+    public List<HardwareKey> map(List<? extends TokenBravizoModel> from) {
         Intrinsics.checkNotNullParameter(from, "from");
         Iterable<? extends TokenBravizoModel> iterable = from;
         List<HardwareKey> arrayList = new ArrayList<>();

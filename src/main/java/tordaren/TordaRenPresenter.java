@@ -73,14 +73,14 @@ public final class TordaRenPresenter extends BasePresenter<TordaRenView, Operati
                 NdflRateUiModel candidate = (NdflRateUiModel) rateIterator.previous();
                 // A null rate id never matches, so the rate name ends up empty.
                 Integer rateId = tordaRen.getNdflRateId();
-                if (rateId != null && candidate.getId() == rateId.intValue()) {
+                if (rateId != null && candidate.getRateId() == rateId.intValue()) {
                     rate = candidate;
                     break;
                 }
             }
             String ndflRateName;
             // A missing rate or a null rate name gives an empty string, not an error.
-            if (rate == null || (ndflRateName = rate.getName()) == null) {
+            if (rate == null || (ndflRateName = rate.getDescription()) == null) {
                 ndflRateName = "";
             }
             Intrinsics.checkNotNull(payMethodList);

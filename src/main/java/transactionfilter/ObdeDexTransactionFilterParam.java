@@ -71,7 +71,7 @@ public final class ObdeDexTransactionFilterParam extends Period {
     public ObdeDexTransactionFilterParam(DatePreset period, DateRange dates, TransactionType category, String queryText, long cardId, int pageSize, int firstIndex) {
         // The title resource, the current preset and the full preset list go to Period. The null
         // checks below only run after this call.
-        super(ResourceIds.transactionFilterTitle, period, DatePreset.Companion.presets());
+        super(ResourceIds.transactionFilterTitle, period, DatePreset.Companion.getPresets());
         Intrinsics.checkNotNullParameter(period, "period");
         Intrinsics.checkNotNullParameter(dates, "dates");
         Intrinsics.checkNotNullParameter(category, "category");

@@ -191,7 +191,7 @@ public final class Contractor implements ContentItem, Parcelable {
     }
 
     /** One account of the contractor; name is the account's own title, "" until it is loaded. */
-    public static final class ContractorAccount {
+    public static final class ContractorAccount implements ContentItem {
         private final long id;
         private final String number;
         private final String bic;
@@ -223,6 +223,17 @@ public final class Contractor implements ContentItem, Parcelable {
 
         public final long getId() {
             return this.id;
+        }
+
+        /** The account picker lists accounts as content items, one per account id. */
+        @Override
+        public Object id() {
+            return Long.valueOf(this.id);
+        }
+
+        @Override
+        public Object content() {
+            return this.number + this.bic + this.name + this.currency;
         }
 
         public final String getNumber() {

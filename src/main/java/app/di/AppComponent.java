@@ -31,4 +31,11 @@ public interface AppComponent {
     interface PasswordInputBuilderInjector {
         void inject(ui.signkey.PasswordInputDialog target);
     }
+
+    // Search box fragment (search.SearchFragment)
+    SearchComponentInjector searchComponent();
+
+    interface SearchComponentInjector {
+        void inject(search.SearchFragment target);
+    }
 }

@@ -198,8 +198,6 @@ public interface PendingScreenAccessors {
 
     SbpTalreVanBuilder sbpTalreVanBuilder();
 
-    SearchComponentInjector searchComponent();
-
     SelectAccountComponentBuilder selectAccountComponentBuilder();
 
     SelectContractorComponentInjector selectContractorComponent();
@@ -1078,10 +1076,6 @@ public interface PendingScreenAccessors {
 
     interface SbpTalreVanBuilderInjector {
         void inject(sbp.refund.ui.SbpRefundFragment target);
-    }
-
-    interface SearchComponentInjector {
-        void inject(search.SearchFragment target);
     }
 
     interface SelectAccountComponentBuilder {

@@ -22,7 +22,6 @@ final class QualifyAdapter extends FunctionReferenceImpl implements Function1 {
         super(1, obj, TransferTypeResolver.class, "qualify", "qualify(Lcom/melrinia/mobile/domain/model/doc/DocModel;)Lio/reactivex/Single;", 0);
     }
 
-    @Override
     public final Single<List<TransferType>> invoke(DocModel docModel) {
         Intrinsics.checkNotNullParameter(docModel, "p0");
         return ((TransferTypeResolver) this.receiver).qualify(docModel);

@@ -20,7 +20,7 @@ public final class DateHeaderDelegate extends BindingListAdapter<DateHeaderItem,
     }
 
     @Override
-    protected boolean isHeaderAt(ContentItem contentItem, List<ContentItem> list, int position) {
+    protected boolean isForViewType(ContentItem contentItem, List<ContentItem> list, int position) {
         Intrinsics.checkNotNullParameter(contentItem, "item");
         Intrinsics.checkNotNullParameter(list, "items");
         // Only the element at position in items is checked, not the passed item. The position must
@@ -29,7 +29,7 @@ public final class DateHeaderDelegate extends BindingListAdapter<DateHeaderItem,
     }
 
     @Override
-    protected void bindItem(View view, DateHeaderItem dateHeaderItem, ItemDateHeaderBinding itemDateHeaderBinding) {
+    protected void onBindViewWithBinding(View view, DateHeaderItem dateHeaderItem, ItemDateHeaderBinding itemDateHeaderBinding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(dateHeaderItem, "item");
         Intrinsics.checkNotNullParameter(itemDateHeaderBinding, "binding");

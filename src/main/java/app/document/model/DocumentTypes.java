@@ -308,6 +308,11 @@ public final class DocumentTypes {
             return toDocPath(docType);
         }
 
+        /** The path of a type, under the name the notifications screen asks it by. */
+        public final String getByKey(String docType) {
+            return toDocPath(docType);
+        }
+
         /**
          * The type's name in the thesaurus contexts: its last path part in capitals, e.g. "PAYMENT"
          * for "doc/payment".

@@ -25,6 +25,6 @@ final class NextClickHandler extends FunctionReferenceImpl implements Function0 
     }
 
     public final void onNext() {
-        ((CreditsTab)this.b).onNextClicked();
+        ((CreditsTab)this.receiver).onNextClicked();
     }
 }

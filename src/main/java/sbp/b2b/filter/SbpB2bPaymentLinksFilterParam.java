@@ -72,7 +72,7 @@ public final class SbpB2bPaymentLinksFilterParam extends Period {
     }
 
     public SbpB2bPaymentLinksFilterParam(DatePreset period, DateRange dates, String queryText, int pageSize, int pageNumber, List<String> sortingFields) {
-        super(ResourceIds.paymentLinksFilterTitle, period, DatePreset.Defaults.available());
+        super(ResourceIds.paymentLinksFilterTitle, period, DatePreset.Companion.getPresets());
         Intrinsics.checkNotNullParameter(period, "period");
         Intrinsics.checkNotNullParameter(dates, "dates");
         Intrinsics.checkNotNullParameter(queryText, "queryText");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps one field map to a TemplateEntry. Every entry from one mapper gets the same confirmed flag,
  * taken from the constructor and not from the map.
  */
-public final class DocumentConfirmationMapper extends ListMapper<Map<String, ? extends String>, TemplateEntry> {
+public final class DocumentConfirmationMapper extends ListMapper<Map<String, String>, TemplateEntry> {
     private final boolean confirmed;
 
     public DocumentConfirmationMapper(boolean confirmed) {
