@@ -345,6 +345,13 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
      * Calls cancelAttachment. On completion the locale_changed message is shown; on failure the
      * locale_change_error message is shown.
      */
+    /**
+     * The language button on the login screen: logout switches the app's language.
+     */
+    public final void onLocaleChangeClick() {
+        logout();
+    }
+
     public final void logout() {
         Completable completable = this.appLocaleInteractor.cancelAttachment();
         Action onComplete = () -> {

@@ -88,6 +88,8 @@ public final class ClientSelectActivity
     public static final int maxItems = 8;
 
     public static final IntentFactory factory = new IntentFactory();
+    /** The same intent factory under the name the sign-in screens use. */
+    public static final IntentFactory companion = factory;
 
     public SessionManager sessionManager;
 
