@@ -1,8 +1,10 @@
 package graph;
 
+import app.api.bindings.GetAppLocaleDs;
+
 /**
- * The network settings the app component is built with, handed to the local store factory (no part
- * of it is read yet).
+ * The network settings the app component is built with: the source of the app's language, which
+ * the local store factory turns into the clients' language interceptor.
  */
-public interface NetworkModule {
+public interface NetworkModule extends GetAppLocaleDs {
 }

@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * app's locale.
  */
 public final class LocalStoreFactory_Factory implements Factory<LocalStore> {
-    private final Provider<GetAppLocaleDs> languageRepositoryProvider;
+    private final Provider<? extends GetAppLocaleDs> languageRepositoryProvider;
 
-    public LocalStoreFactory_Factory(Provider<GetAppLocaleDs> languageRepositoryProvider) {
+    public LocalStoreFactory_Factory(Provider<? extends GetAppLocaleDs> languageRepositoryProvider) {
         this.languageRepositoryProvider = languageRepositoryProvider;
     }
 
@@ -24,7 +24,7 @@ public final class LocalStoreFactory_Factory implements Factory<LocalStore> {
         return newInstance(this.languageRepositoryProvider.get());
     }
 
-    public static LocalStoreFactory_Factory create(Provider<GetAppLocaleDs> languageRepositoryProvider) {
+    public static LocalStoreFactory_Factory create(Provider<? extends GetAppLocaleDs> languageRepositoryProvider) {
         return new LocalStoreFactory_Factory(languageRepositoryProvider);
     }
 

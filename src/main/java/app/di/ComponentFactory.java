@@ -2,7 +2,7 @@ package app.di;
 
 import api.AuthApi;
 import api.AuthenticatorFactory;
-import api.AuthenticatorFactory_Factory;
+import api.AuthenticatorInterceptor;
 import api.BankApi;
 import api.EnvironmentApi;
 import api.MobileClientsApi;
@@ -126,7 +126,7 @@ public final class ComponentFactory {
 
     private Provider<DataModule> dataModuleProvider;
 
-    private Provider<AuthenticatorFactory> authenticatorFactoryProvider;
+    private Provider<AuthenticatorInterceptor> authenticatorFactoryProvider;
 
     private Provider<AuthorizedApiFactory> authorizedApiFactoryProvider;
 
@@ -168,7 +168,7 @@ public final class ComponentFactory {
       this.dataModuleProvider = InstanceFactory.create(dataModuleParam);
       // The only cached provider that is not an API. Every AuthorizedApiFactory built here gets
       // the same AuthenticatorFactory instance.
-      this.authenticatorFactoryProvider = DoubleCheck.provider(AuthenticatorFactory_Factory.create(authModuleProvider, storageModuleProvider, dataModuleProvider));
+      this.authenticatorFactoryProvider = DoubleCheck.provider(AuthenticatorFactory.create((Provider) authModuleProvider, storageModuleProvider, dataModuleProvider));
       this.authorizedApiFactoryProvider = AuthorizedApiFactoryProvider.create(appModuleProvider, cacheResolverProvider, authenticatorFactoryProvider, localStoreFactoryProvider);
       // The bank, push and operations APIs each cache separately but read the same unwrapped
       // authorizedApiFactoryProvider.
