@@ -23,6 +23,11 @@ public final class NotificationsDbDataSource {
         this.db.getNotificationDao().insert(notification);
     }
 
+    /** Stores a notification the repository hands over; the same as insert. */
+    public final void save(Notification notification) {
+        insert(notification);
+    }
+
     /** Stores the notification again in place of the stored one, so its screens see it anew. */
     public final void resend(Notification notification) {
         Intrinsics.checkNotNullParameter(notification, "notification");

@@ -775,6 +775,13 @@ final public class DocumentFieldRules {
 	}
 
 	/**
+	 * The same rules under the name the passport form asks for them by.
+	 */
+	public final Map<FieldType, FieldRule> getRules(IdCardType type) {
+		return rulesFor(type);
+	}
+
+	/**
 	 * Название полей документа (key) [R] соответствует требованиям
 	 */
 	public final Map<FieldType, FieldRule> rulesFor(IdCardType type) {

@@ -32,6 +32,13 @@ public final class EmployeeOrderViewModel extends ViewModel {
         cache = new ConcurrentHashMap<>();
     }
 
+    /**
+     * The same load under the name the employee screen calls; see loadEmployeeOrders.
+     */
+    public final Single<Pair<EmployeeKeysModel, Date>> load(long employeeId, boolean reload) {
+        return loadEmployeeOrders(employeeId, reload);
+    }
+
     public final Single<Pair<EmployeeKeysModel, Date>> loadEmployeeOrders(long employeeId, boolean reload) {
         // One load at a time; the permit is given back when the request finishes
         Single<Pair<EmployeeKeysModel, Date>> single = Single.defer(() -> {

@@ -31,6 +31,13 @@ public interface NotificationDao {
             // ignored.
             return notificationDao.getUnansweredByMimeType((mask & 1) != 0 ? "application/json" : mimeType);
         }
+
+        /**
+         * The same bridge under the name the repository calls it by.
+         */
+        public static Single getNoAnswer$default(NotificationDao notificationDao, String mimeType, int mask, Object obj) {
+            return getUnansweredByMimeType$default(notificationDao, mimeType, mask, obj);
+        }
     }
 
     Single<List<Notification>> getBySenderId(long senderId);
@@ -44,5 +51,16 @@ public interface NotificationDao {
     void deleteAll();
 
     Single<Notification> observeById(long id);
+
+    /**
+     * A sender's notifications, oldest first; the same query as getBySenderId.
+     */
+    default Single<List<Notification>> getNotifications(long senderId) {
+        return getBySenderId(senderId);
+    }
+
+    default void delete(long id) {
+        deleteById(id);
+    }
 
 }

@@ -21,6 +21,13 @@ public interface NotificationsRepository {
 
     Single<Notification> getNotificationById(long id);
 
+    /**
+     * The same read by id under the name the SBP sender service calls.
+     */
+    default Single<Notification> getNotification(long id) {
+        return getNotificationById(id);
+    }
+
     Single<List<Notification>> getNotifications(long senderId);
 
     Single<List<Notification>> getNoAnswerNotifications();

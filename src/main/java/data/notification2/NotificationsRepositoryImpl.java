@@ -301,7 +301,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
     @Override // data.notification2.NotificationsRepository
     public Single<Notification> getNotificationById(long id) {
         // Errors from getById are logged and then passed on to the caller unchanged.
-        Single request = this.notificationsDao.getById(id);
+        Single request = this.notificationsDao.observeById(id);
         final Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             public final void accept(Throwable throwable) {
                 RepositoryTrace.log(NotificationsRepositoryImpl.this);
@@ -334,7 +334,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         // blockingGet holds the calling thread until the DAO Single finishes, so this must not run
         // on the main thread. A DAO error is rethrown here and resend is never reached. This read
         // skips the logging that getNotificationById adds.
-        Notification notification = this.notificationsDao.getById(id).blockingGet();
+        Notification notification = this.notificationsDao.observeById(id).blockingGet();
         NotificationsDbDataSource notificationsDbDataSource = this.dbDs;
         notificationsDbDataSource.resend(notification);
     }

@@ -17,6 +17,13 @@ public interface SenderRepository {
      */
     Single<com.melrinia.mobile.lanletia.api.model.SenderInfo> getSender(Long zoneId);
 
+    /**
+     * The network lookup under the name the confirmation screen calls; the same as getSender.
+     */
+    default Single<com.melrinia.mobile.lanletia.api.model.SenderInfo> requestSender(long zoneId) {
+        return getSender(zoneId);
+    }
+
     void updateLastMessage(long senderId, String lastMessage, String mimeType, long messageDate);
 
     void saveHelloMessage(com.melrinia.mobile.lanletia.api.model.SenderInfo sender, HelloMessage helloMessage);
