@@ -18,7 +18,7 @@ import app.model.SignDocumentResult;
 import app.model.TokenListsModel;
 import app.model.ValidateConfirmationResult;
 import base.BaseService;
-import filters.EventFilter;
+import filter.TransactionFilter;
 import kotlin.Pair;
 import nj.TransferType;
 import io.reactivex.rxjava3.core.Completable;
@@ -71,7 +71,7 @@ public interface DocumentService2 extends BaseService {
 
     boolean isOpen();
 
-    Single<List<EventModel>> listTransactions(AccountsAvailabilityModel availability, EventFilter request);
+    Single<List<EventModel>> listTransactions(AccountsAvailabilityModel availability, TransactionFilter request);
 
     /**
      * Two positional Strings precede name here, so keep type, id, name in this order.

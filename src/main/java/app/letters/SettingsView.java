@@ -1,6 +1,6 @@
 package app.letters;
 
-import letterdetails.LetterDetails;
+import app.mail.LetterFilter;
 
 import app.base.BaseView;
 import app.keys.KeyIdHolder;
@@ -24,7 +24,7 @@ public interface SettingsView extends BaseView {
 
     void showLoader(Function0<Unit> onDestroy);
 
-    void showDetails(LetterDetails detail);
+    void showDetails(LetterFilter detail);
 
     void showItems(List<? extends KeyIdHolder> items);
 

@@ -5,7 +5,7 @@ import app.document.model.OrderStatus;
 import app.payment.warning.PaymentWarningItemModel;
 import app.wizard5.WizardPresenter;
 import kotlin.Unit;
-import dialog.DialogContent;
+import app.qr.model.QrViewType;
 import nj.TransferType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public interface ScreenNavigator extends BaseView {
 
         void openDocumentViewScreen(String documentId, String title, boolean isProcessed);
 
-        void openDialog(String tag, DialogContent content);
+        void openDialog(String tag, QrViewType content);
 
         void openUrl(String url);
 
