@@ -1,8 +1,8 @@
 package app.api2;
 
 import app.documents.DocAction;
-import callback.Callback;
-import content.DocumentData;
+import app.menu.MenuAction;
+import app.construction.model.DocumentData;
 import core.Api;
 import app.document.model.DocValidateModel;
 import app.model.enums.ConnectionMode;
@@ -20,7 +20,7 @@ public interface MediaApi extends Api {
     /**
      * The Callback is handed in alongside the ws.z_2 result that comes back.
      */
-    Single<DocumentData> loadMedia(String id, String id1, Callback callback);
+    Single<DocumentData> loadMedia(String id, String id1, MenuAction callback);
 
     Completable cancelMedia(String id, String id1);
 

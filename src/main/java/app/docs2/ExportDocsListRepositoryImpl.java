@@ -2,7 +2,7 @@ package app.docs2;
 
 import okhttp3.ResponseBody;
 
-import api.payload.ExportDocsListRequest;
+import api.payload.PrintDocRequest;
 import api.payload.ExportDocumentRequest;
 
 import app.component.ServiceGroup37;
@@ -47,7 +47,7 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
      * docType as given.
      */
     @Override
-    public ExportDocsListRequest buildDocRequest(String docId, String docType, String locale, boolean print, String exportType) {
+    public PrintDocRequest buildDocRequest(String docId, String docType, String locale, boolean print, String exportType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(locale, "locale");
@@ -57,7 +57,7 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
         String jsonString = new Gson().toJson(new ExportDataModel[]{new ExportDataModel(docId, DocumentTypes.companion.toExportType(docType), null, 4, null)});
         Intrinsics.checkNotNull(jsonString);
         // The first request field is always empty in both document builders.
-        return new ExportDocsListRequest("", exportType, locale, print, jsonString);
+        return new PrintDocRequest("", exportType, locale, print, jsonString);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
      * built.
      */
     @Override
-    public ExportDocsListRequest buildDocsListRequest(List<DownloadGroupDocModel> docs, String locale, boolean print, String exportType) {
+    public PrintDocRequest buildDocsListRequest(List<DownloadGroupDocModel> docs, String locale, boolean print, String exportType) {
         Intrinsics.checkNotNullParameter(docs, "docs");
         Intrinsics.checkNotNullParameter(locale, "locale");
         Intrinsics.checkNotNullParameter(exportType, "exportType");
@@ -90,11 +90,11 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
         }
         String jsonString = new Gson().toJson(arrayList);
         Intrinsics.checkNotNull(jsonString);
-        return new ExportDocsListRequest("", exportType, locale, print, jsonString);
+        return new PrintDocRequest("", exportType, locale, print, jsonString);
     }
 
     @Override
-    public Single<Pair<String, ResponseBody>> observeDocResult(ExportDocsListRequest request) {
+    public Single<Pair<String, ResponseBody>> observeDocResult(PrintDocRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return (Single) this.exportDocRepository.getProvider1().execute(request);
     }

@@ -1,7 +1,7 @@
 package app.documents2;
 
 import api.payload.ChangeCloudKeyPasswordRequest;
-import api.payload.CreateEsApiRequest;
+import api.payload.CloudKeyRequest;
 import api.payload.CreateEsRequest;
 import api.payload.EmployeeInfoRequest;
 import api.payload.EntityIdRequest;
@@ -83,7 +83,7 @@ public final class CertificateOrderEffectHandler extends BaseViewModel implement
         final CreateEsModel model,
         final IdCardInfo idCard
     ) {
-        final CreateEsApiRequest createRequest = new CreateEsApiRequest(
+        final CloudKeyRequest createRequest = new CloudKeyRequest(
             new CreateEsRequest(
                 model.getAlias(),
                 model.getBranchId(),

@@ -1,7 +1,7 @@
 package app.documents2;
 
 import api.payload.ConfirmSettingsRequest;
-import api.payload.DocumentTemplateType;
+import api.payload.DocContentType;
 import api.payload.EmptyRequestThree;
 import api.payload.GetCompanyNameRequest;
 import api.payload.GetIndicatorCheckRequest;
@@ -566,7 +566,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
             new SaveDocumentUseCase.SaveDocumentParam(
                 DocumentTypes.companion.fromType(doc.getType()),
                 (rawContent = doc.getRawContent()) == null ? MapsKt.emptyMap() : rawContent,
-                DocumentTemplateType.PATTERN,
+                DocContentType.PATTERN,
                 null,
                 Boolean.TRUE,
                 templateName,

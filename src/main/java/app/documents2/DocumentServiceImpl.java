@@ -41,7 +41,7 @@ import app.model.enums.ThesaurusType;
 import app.signing.SignDocumentUseCase2;
 
 import api.payload.DocumentIdRequest;
-import api.payload.SaveType;
+import api.payload.DocContentType;
 import api.payload.TopicContentRequest;
 import api.payload.TypeActionsRequest;
 
@@ -214,11 +214,11 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
     2) Получаем DFP-данные и подготовленный контент параллельно
     3) Сохраняем документ одним запросом и возвращаем полученную строку
     */
-    private Single<String> saveDocumentCore(String docType, String docId, Map<String, ?> content, HashMap<String, String> extraFields, SaveType saveType, EditMode editMode, String clientComment, boolean isPattern, List<AttachmentItemModel> attachments, List<Long> initialAttachmentIds) {
+    private Single<String> saveDocumentCore(String docType, String docId, Map<String, ?> content, HashMap<String, String> extraFields, DocContentType saveType, EditMode editMode, String clientComment, boolean isPattern, List<AttachmentItemModel> attachments, List<Long> initialAttachmentIds) {
       Single contentSource;
       // Only drafts get a refreshed NUM_DOC/DATE_DOC (and DETAILS for cash_request). A sent
       // document goes out exactly as the caller built it.
-      if (saveType == SaveType.DRAFT) {
+      if (saveType == DocContentType.DRAFT) {
          contentSource = this.prepareContent(docType, content, editMode);
       } else {
          contentSource = Single.just(content);
@@ -250,7 +250,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
             SaveDocumentUseCase saveUseCase = DocumentServiceImpl.this.docSaveUseCase;
             // A pattern flag overrides the requested save type. saveDraft always passes false, so
             // a draft is never stored as a pattern.
-            SaveType mode = isPattern ? SaveType.PATTERN : saveType;
+            DocContentType mode = isPattern ? DocContentType.PATTERN : saveType;
             // extraFields is the base and the DFP data is layered on top. For types outside the
             // merge list, extraFields is sent as given, possibly null.
             Map<String, String> payload = mergePayload(docType, extraFields, dfpContent);
@@ -453,7 +453,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
     Intrinsics.checkNotNullParameter(initialAttachmentIds, "initialAttachmentIds");
 
     return this.saveDocumentCore(docType, 
-            docId, content, extraFields, SaveType.DOCUMENT, editMode, clientComment, isPattern, attachments, initialAttachmentIds);
+            docId, content, extraFields, DocContentType.DOCUMENT, editMode, clientComment, isPattern, attachments, initialAttachmentIds);
   }
 
   @Override
@@ -464,7 +464,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
     Intrinsics.checkNotNullParameter(attachments, "attachments");
     Intrinsics.checkNotNullParameter(initialAttachmentIds, "initialAttachmentIds");
 
-    return saveDocumentCore(docType, docId, content, extraFields, SaveType.DRAFT, editMode, clientComment, false, attachments, initialAttachmentIds);
+    return saveDocumentCore(docType, docId, content, extraFields, DocContentType.DRAFT, editMode, clientComment, false, attachments, initialAttachmentIds);
   }
 
   @Override
