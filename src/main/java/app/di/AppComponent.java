@@ -10,6 +10,9 @@ package app.di;
  */
 public interface AppComponent {
 
+    // Full-screen thesaurus search (FullScreenThesaurusActivity and its screens)
+    thesaurus.ThesaurusNavigator.Builder thesaurusNavigator();
+
     /**
      * Builds the component.
      */
@@ -30,5 +33,12 @@ public interface AppComponent {
 
     interface PasswordInputBuilderInjector {
         void inject(ui.signkey.PasswordInputDialog target);
+    }
+
+    // Search box fragment (search.SearchFragment)
+    SearchComponentInjector searchComponent();
+
+    interface SearchComponentInjector {
+        void inject(search.SearchFragment target);
     }
 }

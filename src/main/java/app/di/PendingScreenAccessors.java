@@ -198,8 +198,6 @@ public interface PendingScreenAccessors {
 
     SbpTalreVanBuilder sbpTalreVanBuilder();
 
-    SearchComponentInjector searchComponent();
-
     SelectAccountComponentBuilder selectAccountComponentBuilder();
 
     SelectContractorComponentInjector selectContractorComponent();
@@ -239,8 +237,6 @@ public interface PendingScreenAccessors {
     ErrorScreenFactoryProvider errorScreenFactory();
 
     NavigationComponentBuilder navigationComponentBuilder();
-
-    thesaurus.ThesaurusNavigator.Builder thesaurusNavigator();
 
     di.HelpInstructionsComponent.HelpInstructionsBuilder helpInstructionsBuilder();
 
@@ -1078,10 +1074,6 @@ public interface PendingScreenAccessors {
 
     interface SbpTalreVanBuilderInjector {
         void inject(sbp.refund.ui.SbpRefundFragment target);
-    }
-
-    interface SearchComponentInjector {
-        void inject(search.SearchFragment target);
     }
 
     interface SelectAccountComponentBuilder {
