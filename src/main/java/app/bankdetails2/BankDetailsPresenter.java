@@ -13,7 +13,7 @@ import app.util.FragmentUtils;
 import app.util.StringExtKt;
 import app.util.ThrowableKt;
 
-import fields.ValueHolder;
+import app.observable.StringObservable;
 
 import form.AccountFormModel;
 import app.document.model.DocStatus;
@@ -441,7 +441,7 @@ public final class BankDetailsPresenter extends FieldPresenter<AccountFormModel,
                         String swiftValue = null;
                         FieldData field = BankDetailsPresenter.this.getModel().getField("bankSwiftFieldName");
                         if (field != null) {
-                            ValueHolder valueHolder = field.getValueHolder();
+                            StringObservable valueHolder = field.getValueHolder();
                             if (valueHolder != null) {
                                 swiftValue = (String) valueHolder.getResolvedValue();
                             }

@@ -4,7 +4,7 @@ import app.model.client.SystemProperties;
 
 import kotlin.KotlinNothingValueException;
 
-import form.ModelField;
+import app.transfer.viewmodel.TransferViewModel;
 
 import app.payment.model.PaymentModel;
 
@@ -50,24 +50,24 @@ public final class PaymentDefaultsUseCase extends ParamResultObservableUseCase<P
 
         // Every enabled flag left empty gets the value "0"
         if (Boolean.parseBoolean(useCase.systemProperties.getProperty("DOCUMENTS.PAYMENT.PROLONGED_OPER_DAY.ENABLE"))) {
-            ModelField field = result.getProlongedOperDay();
+            TransferViewModel field = result.getProlongedOperDay();
             String text = result.getProlongedOperDay().getAccountText();
             // Reads the account text but writes the account number. "" becomes "0", while "1" or "
             // " are written back unchanged, since only length zero counts as empty.
             field.setAccountNumber(text.length() == 0 ? "0" : text);
         }
         if (Boolean.parseBoolean(useCase.systemProperties.getProperty("DOCUMENTS.PAYMENT.URGENT_PAYMENT.ENABLE"))) {
-            ModelField field = result.getUrgentPayment();
+            TransferViewModel field = result.getUrgentPayment();
             String text = result.getUrgentPayment().getAccountText();
             field.setAccountNumber(text.length() == 0 ? "0" : text);
         }
         if (Boolean.parseBoolean(useCase.systemProperties.getProperty("DOCUMENTS.PAYMENT.COUNTER_PAYMENT.ENABLE"))) {
-            ModelField field = result.getCounterPayment();
+            TransferViewModel field = result.getCounterPayment();
             String text = result.getCounterPayment().getAccountText();
             field.setAccountNumber(text.length() == 0 ? "0" : text);
         }
         if (Boolean.parseBoolean(useCase.systemProperties.getProperty("DOCUMENTS.PAYMENT.USE_CREDIT.ENABLE"))) {
-            ModelField field = result.getUseCredit();
+            TransferViewModel field = result.getUseCredit();
             String text = result.getUseCredit().getAccountText();
             field.setAccountNumber(text.length() == 0 ? "0" : text);
         }

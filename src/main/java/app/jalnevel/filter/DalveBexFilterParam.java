@@ -2,7 +2,7 @@ package app.jalnevel.filter;
 
 import dates.DateRange;
 
-import jalnevel.TaxTaskType;
+import status.ItemStatus;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -28,7 +28,7 @@ public final class DalveBexFilterParam {
             new DalveBexFilterParam(
                     new DateRange(null, null),
                     "",
-                    TaxTaskType.ACTUAL.toString()
+                    ItemStatus.ACTUAL.toString()
             );
 
 
