@@ -1,12 +1,12 @@
 package component;
 
 import api.CreditSource;
-import api.GetClientCreditListUseCase;
+import app.documents6.CreditRightsUseCase;
 
 /**
  * Groups the credit source with the client credit list use case.
  */
 public interface CreditProvider {
     CreditSource creditSource();
-    GetClientCreditListUseCase getClientCreditListUseCase();
+    CreditRightsUseCase getClientCreditListUseCase();
 }

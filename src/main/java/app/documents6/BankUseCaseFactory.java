@@ -3,7 +3,6 @@ package app.documents6;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import api.GetClientCreditListUseCase;
 import api.GetDefaultAccountIdUseCase;
 
 /**
@@ -15,13 +14,13 @@ public final class BankUseCaseFactory implements Factory<ClientAccountListUseCas
     private final Provider<GetClientInfoUseCase> profileUseCaseProvider;
     private final Provider<GetDefaultAccountIdUseCase> defaultAccountIdUseCaseProvider;
     private final Provider<GetClientInvestmentListUseCase> getClientInvestmentListUseCaseProvider;
-    private final Provider<GetClientCreditListUseCase> getClientCreditListUseCaseProvider;
+    private final Provider<CreditRightsUseCase> getClientCreditListUseCaseProvider;
 
     public BankUseCaseFactory(
             Provider<GetClientInfoUseCase> profileUseCaseProvider,
             Provider<GetDefaultAccountIdUseCase> defaultAccountIdUseCaseProvider,
             Provider<GetClientInvestmentListUseCase> getClientInvestmentListUseCaseProvider,
-            Provider<GetClientCreditListUseCase> getClientCreditListUseCaseProvider
+            Provider<CreditRightsUseCase> getClientCreditListUseCaseProvider
     ) {
         this.profileUseCaseProvider = profileUseCaseProvider;
         this.defaultAccountIdUseCaseProvider = defaultAccountIdUseCaseProvider;
@@ -37,7 +36,7 @@ public final class BankUseCaseFactory implements Factory<ClientAccountListUseCas
             Provider<GetClientInfoUseCase> profileUseCaseProvider,
             Provider<GetDefaultAccountIdUseCase> defaultAccountIdUseCaseProvider,
             Provider<GetClientInvestmentListUseCase> getClientInvestmentListUseCaseProvider,
-            Provider<GetClientCreditListUseCase> getClientCreditListUseCaseProvider
+            Provider<CreditRightsUseCase> getClientCreditListUseCaseProvider
     ) {
         return new BankUseCaseFactory(
                 profileUseCaseProvider,
@@ -55,7 +54,7 @@ public final class BankUseCaseFactory implements Factory<ClientAccountListUseCas
             GetClientInfoUseCase profileUseCase,
             GetDefaultAccountIdUseCase defaultAccountIdUseCase,
             GetClientInvestmentListUseCase getClientInvestmentListUseCase,
-            GetClientCreditListUseCase getClientCreditListUseCase
+            CreditRightsUseCase getClientCreditListUseCase
     ) {
         return new ClientAccountListUseCase(
                 profileUseCase,

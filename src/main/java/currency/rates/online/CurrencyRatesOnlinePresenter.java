@@ -850,6 +850,36 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
         submitOrder();
     }
 
+    /**
+     * The screen's names for the actions above: the rate button reloads the rates, sign submits
+     * the order, swap flips the selected side, a collapsed row selects its item, and a conversion
+     * error goes through handleErrorMessage.
+     */
+    public final void requestRate()
+    {
+        loadRates();
+    }
+
+    public final void onSignClicked()
+    {
+        onSubmitClicked();
+    }
+
+    public final void onSwapPressed()
+    {
+        swapSelectedItemSide();
+    }
+
+    public final void onOperationChangedFromCollapsed(CurrencyRateItem item)
+    {
+        onItemSelected(item);
+    }
+
+    public final void showConversionErrorMsg(String errorMessage)
+    {
+        handleErrorMessage(errorMessage);
+    }
+
     public final void onCancelClicked()
     {
         OnlineCurrencyConversionView currencyConversionViewOnlineRates = getView();
