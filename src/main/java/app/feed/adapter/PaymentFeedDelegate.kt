@@ -33,11 +33,11 @@ class PaymentFeedDelegate :
     /**
      * Only Opers events are bound here; other payment types go to the renderers.
      */
-    override fun accept(item: ContentItem, all: List<ContentItem>, position: Int): Boolean {
+    override fun isForItem(item: ContentItem, all: List<ContentItem>, position: Int): Boolean {
         return all[position] is ProductEventItemModel && (all[position] as ProductEventItemModel).eventType == PaymentRequest.Opers
     }
 
-    override fun onBindItemWithBinding(view: View, item: ProductEventItemModel, b: ItemFeedPaymentBinding) = with(b) {
+    override fun bindItem(view: View, item: ProductEventItemModel, b: ItemFeedPaymentBinding) = with(b) {
         // The one parsed calendar feeds both the day number and the month abbreviation.
         val dateCalendar = parseCalendar(item.date)
 
