@@ -1,6 +1,6 @@
 package app.melsatra.list;
 
-import cardmodel.CorpCardItemModel;
+import item.CorpCardItem;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ final class CardClickHandler extends FunctionReferenceImpl implements Function1 
     super(1, receiver, ObdeDexPresenter.class, "onObdeDexClick", "onObdeDexClick(Lcom/melrinia/mobile/presentation/feature/corporate_cards/list/screens/single_tab/adapter/model/CorpCardItemModel;)V", 0);
   }
 
-  public final void onCardClick(@NotNull CorpCardItemModel p0) {
+  public final void onCardClick(@NotNull CorpCardItem p0) {
     Intrinsics.checkNotNullParameter(p0, "p0");
     ((ObdeDexPresenter) this.receiver).onObdeDexClick(p0);
   }
@@ -30,7 +30,7 @@ final class CardClickHandler extends FunctionReferenceImpl implements Function1 
   @Override
   public Object invoke(Object item) {
     // An item of another type throws ClassCastException, and a null item fails the not-null check.
-    this.onCardClick((CorpCardItemModel) item);
+    this.onCardClick((CorpCardItem) item);
     return Unit.INSTANCE;
   }
 

@@ -2,7 +2,7 @@ package feature.obdedex.transactions;
 
 import app.cardstatement.CardStatementPresenter;
 
-import cardmodel.CorpCardTransactionItemModel;
+import obdedex.transaction.ObdeDexTransactionItem;
 
 import kotlin.Unit;
 
@@ -23,11 +23,11 @@ final class TransactionClickAdapter extends FunctionReferenceImpl implements Fun
 
     @Override
     public Object invoke(Object item) {
-        onTransactionClicked((CorpCardTransactionItemModel) item);
+        onTransactionClicked((ObdeDexTransactionItem) item);
         return Unit.INSTANCE;
     }
 
-    public final void onTransactionClicked(CorpCardTransactionItemModel p0) {
+    public final void onTransactionClicked(ObdeDexTransactionItem p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((CardStatementPresenter) this.receiver).onTransactionClicked(p0);
     }

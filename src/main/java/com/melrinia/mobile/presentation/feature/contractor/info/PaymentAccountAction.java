@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.contractor.info;
 
 import app.changename.ContractorInfoPresenter;
 
-import accountmodel.ContractorAccountItemModel;
+import app.contractor.model.ContractorAccountItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bound to the presenter. The item must be a non-null ContractorAccountItemModel, or the cast or
+ * Bound to the presenter. The item must be a non-null ContractorAccountItem, or the cast or
  * the null check throws.
  */
 final class PaymentAccountAction extends FunctionReferenceImpl implements Function1 {
@@ -20,11 +20,11 @@ final class PaymentAccountAction extends FunctionReferenceImpl implements Functi
 
     @Override
     public Object invoke(Object item) {
-        this.callPaymentAccount((ContractorAccountItemModel) item);
+        this.callPaymentAccount((ContractorAccountItem) item);
         return Unit.INSTANCE;
     }
 
-    public final void callPaymentAccount(ContractorAccountItemModel p0) {
+    public final void callPaymentAccount(ContractorAccountItem p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((ContractorInfoPresenter) this.receiver).onPaymentAccountClicked(p0);
     }
