@@ -2,18 +2,18 @@ package payments.sbp.edit;
 
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.SbpEditCustomerAcitvity;
 
-import customer.ClientModel;
+import customers.MerchantCustomerItemModel;
 
 public interface EditCustomerListener {
     void onEditResult(SbpEditCustomerAcitvity activity);
 
     /**
-     * Receives a ClientModel and produces the listener.
+     * Receives a MerchantCustomerItemModel and produces the listener.
      */
     interface Builder {
         EditCustomerListener create();
 
-        Builder setCallback(ClientModel model);
+        Builder setCallback(MerchantCustomerItemModel model);
     }
 
 }
