@@ -139,6 +139,13 @@ public final class TreasuryBankLoader extends ParamResultObservableUseCase<List<
         return new BankInfo((String) MapsKt.getValue(content, "bik"), (String) MapsKt.getValue(content, "bank_name"), (String) MapsKt.getValue(content, "bill_corr"), Intrinsics.areEqual(MapsKt.getValue(content, "is_federal_treasury"), "1"), eksAccounts);
     }
 
+    /**
+     * The banks for the params, under the name the bank search gateway calls it.
+     */
+    public final Single<List<? extends BankInfo>> search(TreasuryParams params) {
+        return observable(params);
+    }
+
     @Override
     protected Single<List<BankInfo>> createObservable(TreasuryParams params) {
         // The throw ends this branch for the compiler, so params is non-null below.
