@@ -56,6 +56,14 @@ public abstract class ParamObservableUseCase<PARAMS> {
         return observable(params);
     }
 
+    public Completable execute(PARAMS params) {
+        return observable(params);
+    }
+
+    public Completable invoke(PARAMS params) {
+        return observable(params);
+    }
+
     /**
      * For use cases whose parameter is required: a run without one stops here.
      */
@@ -73,6 +81,10 @@ public abstract class ParamObservableUseCase<PARAMS> {
         Disposable disposable = observable(params).subscribe(onSuccess, onError);
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         return io.reactivex.rxjava3.kotlin.DisposableKt.addTo(disposable, this.subscriptions);
+    }
+
+    protected final Void throwParamRequired() {
+        return throwMissingParams();
     }
 
     protected final Void throwMissingParams() {

@@ -101,6 +101,10 @@ public abstract class ParamResultObservableUseCase<RESULT, PARAMS> {
         return observable(params);
     }
 
+    public Single<RESULT> executeSingle(PARAMS params) {
+        return observable(params);
+    }
+
     protected final Void throwParamRequired() {
         return throwMissingParams();
     }

@@ -33,9 +33,9 @@ public final class DocumentsInfoRequest {
 
     private final List<DocRef> documents;
     private final List<String> recipients;
-    private final long employeeId;
+    private final String employeeId;
 
-    public DocumentsInfoRequest(List<DocRef> documents, List<String> recipients, long employeeId) {
+    public DocumentsInfoRequest(List<DocRef> documents, List<String> recipients, String employeeId) {
         Intrinsics.checkNotNullParameter(documents, "documents");
         Intrinsics.checkNotNullParameter(recipients, "recipients");
         this.documents = documents;
@@ -47,7 +47,7 @@ public final class DocumentsInfoRequest {
         return this.documents;
     }
 
-    public final long getEmployeeId() {
+    public final String getEmployeeId() {
         return this.employeeId;
     }
 

@@ -55,7 +55,7 @@ public final class EmployeeManager implements EmployeeService {
         Intrinsics.checkNotNullParameter(newEmployeeOccupation, "newEmployeeOccupation");
         Intrinsics.checkNotNullParameter(oldEmployeeSnils, "oldEmployeeSnils");
         Intrinsics.checkNotNullParameter(newEmployeeSnils, "newEmployeeSnils");
-        return this.updateEmployeeUseCase.e(new EmployeeUpdateUseCase.EmployeeUpdateParams(signKeyId, employeeId, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.a(signKeyType), String.valueOf(signKeyExternalId), oldEmployeeFirstName, newEmployeeFirstName, oldEmployeeLastName, newEmployeeLastName, oldEmployeePatronymic, newEmployeePatronymic, oldEmployeeOccupation, newEmployeeOccupation, oldEmployeeSnils, newEmployeeSnils, isAdministratorFlag, isCreatedByBank, isBudgetFlag));
+        return this.updateEmployeeUseCase.execute(new EmployeeUpdateUseCase.EmployeeUpdateParams(signKeyId, employeeId, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromValue(signKeyType), String.valueOf(signKeyExternalId), oldEmployeeFirstName, newEmployeeFirstName, oldEmployeeLastName, newEmployeeLastName, oldEmployeePatronymic, newEmployeePatronymic, oldEmployeeOccupation, newEmployeeOccupation, oldEmployeeSnils, newEmployeeSnils, isAdministratorFlag, isCreatedByBank, isBudgetFlag));
     }
 
     @Override // app.api2.EmployeeService

@@ -132,7 +132,7 @@ public final class ChannelSettingsUseCase extends ParamObservableUseCase<Channel
     }
 
     @Override
-    protected Completable buildCompletable(ChannelSettingsParam channelSettingsParam) {
+    protected Completable createObservable(ChannelSettingsParam channelSettingsParam) {
         if (channelSettingsParam != null) {
             Completable ignoreElement = this.saveAndSignDocumentUseCase.execute(new SignTransactionUseCase.SignTransactionParam("channels_settings", null, buildChannelParams(channelSettingsParam), null, null, null, channelSettingsParam.getSignKeyId(), channelSettingsParam.getSignKeyExternalId(), channelSettingsParam.getSignKeyPassword(), channelSettingsParam.getSignKeyStorageType(), channelSettingsParam.getSignMode(), null, false, 6202, null)).ignoreElement();
             Intrinsics.checkNotNullExpressionValue(ignoreElement, "ignoreElement(...)");

@@ -62,7 +62,7 @@ public final class ChargeBasisUpdateUseCase extends ParamObservableUseCase<Charg
     }
 
     @Override
-    protected Completable createCompletable(ChargeBasisParams params) {
+    protected Completable createObservable(ChargeBasisParams params) {
         if (params == null) {
             throwMissingParams();
             throw new KotlinNothingValueException();

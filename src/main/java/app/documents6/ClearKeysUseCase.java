@@ -42,7 +42,7 @@ public final class ClearKeysUseCase extends ParamObservableUseCase<Unit> {
     }
 
     @Override
-    protected Completable buildUseCase(Unit unit) {
+    protected Completable createObservable(Unit unit) {
         // Nothing is cleared while the use case is being built; clearStoredKeys runs only when
         // this lambda is invoked.
         Completable completable = Completable.fromAction(() -> clearStoredKeys(this));

@@ -47,7 +47,7 @@ public final class ConfirmTypesUseCase extends ParamResultObservableUseCase<List
 
     @NotNull
     @Override
-    protected Single<List<? extends TokenInfoModel>> buildUseCaseObservable(Unit param) {
+    protected Single<List<? extends TokenInfoModel>> createObservable(Unit param) {
         Single<ConfirmTypesGetResponse> singleConf = confirmationRepository.getProvider9().getConfirmTypes(new ConfirmTypesRequest());
         Function1<ConfirmTypesGetResponse, TokenListsModel> responseMapper = new ConfirmTypesMapperFunction(ResponseMapper.INSTANCE);
         Single<TokenListsModel> singleModel = singleConf.map(responseMapper::invoke);

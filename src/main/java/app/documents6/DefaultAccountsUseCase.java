@@ -68,7 +68,7 @@ public final class DefaultAccountsUseCase extends ParamObservableUseCase<Default
     }
 
     @Override
-    protected Completable buildCompletable(DefaultAccountParam defaultAccountParam) {
+    protected Completable createObservable(DefaultAccountParam defaultAccountParam) {
         if (defaultAccountParam != null) {
             Completable ignoreElement = this.thesaurusRepository.getProvider3().execute(new TopicContentRequest(ThesaurusType.DEFAULT_ACCOUNTS.getThesaurusName(), MapsKt.mapOf(TuplesKt.to("context", defaultAccountParam.getThesaurusFieldContext()), TuplesKt.to("account_id", defaultAccountParam.getDefaultAccountInfo().getAccountId())), null, 4, null)).ignoreElement();
             Intrinsics.checkNotNullExpressionValue(ignoreElement, "ignoreElement(...)");

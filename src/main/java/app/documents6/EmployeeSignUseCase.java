@@ -201,7 +201,7 @@ public final class EmployeeSignUseCase extends ParamObservableUseCase<EmployeeSi
     }
 
     @Override
-    protected Completable buildCompletable(EmployeeSignParam employeeSignParam) {
+    protected Completable createObservable(EmployeeSignParam employeeSignParam) {
         if (employeeSignParam != null) {
             Completable ignoreElement = this.saveAndSignDocumentUseCase.execute(new SignTransactionUseCase.SignTransactionParam("employee_management", null, buildEmployeeParams(employeeSignParam), null, null, null, employeeSignParam.getSignKeyId(), employeeSignParam.getSignKeyExternalId(), employeeSignParam.getSignKeyPassword(), employeeSignParam.getSignKeyStorageType(), employeeSignParam.getSignMode(), null, false, 6202, null)).ignoreElement();
             Intrinsics.checkNotNullExpressionValue(ignoreElement, "ignoreElement(...)");

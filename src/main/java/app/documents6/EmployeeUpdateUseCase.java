@@ -140,7 +140,7 @@ public final class EmployeeUpdateUseCase extends ParamObservableUseCase<Employee
     }
 
     @Override
-    protected Completable buildUseCase(EmployeeUpdateParams param) {
+    protected Completable createObservable(EmployeeUpdateParams param) {
         // The explicit throw makes sure this branch never falls through to use a null param,
         // whatever throwMissingParams does.
         if (param == null) {

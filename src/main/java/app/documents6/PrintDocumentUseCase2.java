@@ -43,7 +43,7 @@ public final class PrintDocumentUseCase2 extends ParamObservableUseCase<PrintDoc
 
     @NotNull
     @Override
-    protected Completable buildUseCaseObservable(PrintParam param) {
+    protected Completable createObservable(PrintParam param) {
         // A null param stops the build before the language is read or any request is made.
         if (param == null) {
             throwParamRequired();

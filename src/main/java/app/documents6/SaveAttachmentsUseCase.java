@@ -97,7 +97,7 @@ public class SaveAttachmentsUseCase extends ParamObservableUseCase<SaveAttachmen
     }
 
     @Override
-    protected Completable createCompletable(AttachmentParams params) {
+    protected Completable createObservable(AttachmentParams params) {
         Completable complete;
         if (params == null) {
             throwMissingParams();

@@ -37,7 +37,7 @@ public final class SbpDefaultBankUseCase extends ParamResultObservableUseCase<Sb
     }
 
     @Override
-    protected Single<SbpDefaultBank> buildUseCase(SbpDefaultBankParam sbpDefaultBankParam) {
+    protected Single<SbpDefaultBank> createObservable(SbpDefaultBankParam sbpDefaultBankParam) {
         if (sbpDefaultBankParam == null) {
             throwMissingParams();
             throw new KotlinNothingValueException();

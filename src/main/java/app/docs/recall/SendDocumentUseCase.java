@@ -53,7 +53,7 @@ public final class SendDocumentUseCase extends ParamObservableUseCase<SendDocume
     }
 
     @Override
-    protected Completable execute(SendDocumentParam param) {
+    protected Completable createObservable(SendDocumentParam param) {
         if (param != null) {
             Single clientInfoSingle = ParamResultObservableUseCase.observable$default(this.clientInfoUseCase, null, 1, null);
             // Sends the document to the recipient once the client info is loaded
