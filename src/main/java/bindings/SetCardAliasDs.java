@@ -1,6 +1,7 @@
 package bindings;
 
 import api.payload.CardAliasRequest;
+import api.payload.ObdeDexAliasRequest;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
@@ -11,5 +12,12 @@ public interface SetCardAliasDs {
 
     default Completable setAlias(CardAliasRequest request) {
         return runAction(request);
+    }
+
+    /**
+     * The card screens name the card by its id as text.
+     */
+    default Completable setAlias(ObdeDexAliasRequest request) {
+        return runAction(new CardAliasRequest(Long.parseLong(request.getCardId()), request.getAlias()));
     }
 }

@@ -84,7 +84,7 @@ public final class ObdeDexInteractor extends BaseViewModel implements Attachment
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         DocumentUriLoader documentUriLoader = this.downloadObdeDexAsFileUseCase;
-        ExportParams applyDocumentDateFilter = applyDocumentDateFilter(filter, docDate);
+        ExportParams applyDocumentDateFilter = withFileName(filter, docDate);
         return documentUriLoader.execute(new DocumentUriLoader.Param(obdeDexId, applyDocumentDateFilter, cardNumber));
     }
 

@@ -46,7 +46,7 @@ public final class ObdeDexRepositoryImpl2 implements ScheduleService {
     public Single<ObdeDexTransactionInfo> getTransactionInfo(String cardId, String transactionId) {
         Intrinsics.checkNotNullParameter(cardId, "cardId");
         Intrinsics.checkNotNullParameter(transactionId, "transactionId");
-        Single single = (Single) this.transactionsRepository.getTransactionInfoCall().b(new ObdeDexTransactionRequest(cardId, transactionId));
+        Single single = (Single) this.transactionsRepository.getTransactionInfoCall().fetchList(new ObdeDexTransactionRequest(cardId, transactionId));
         Function1 mapper = new ObdeDexTransactionInfoMapper(TransactionInfoMapper.a);
         Single mapped = single.map(o -> mapTransactionInfo(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");

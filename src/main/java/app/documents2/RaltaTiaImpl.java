@@ -39,7 +39,7 @@ public final class RaltaTiaImpl extends BaseViewModel implements OfferService {
     @Override // app.api2.OfferService
     public Completable renameCard(long cardId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
-        return this.raltaTiaRepository.setCardAliasCall().b(new ObdeDexAliasRequest(String.valueOf(cardId), alias));
+        return this.raltaTiaRepository.setCardAliasCall().setAlias(new ObdeDexAliasRequest(String.valueOf(cardId), alias));
     }
 
     @Override // app.api2.OfferService
