@@ -67,10 +67,13 @@ public final class FingerprintKeyInteractor extends BaseViewModel implements Cry
             // The result goes to the callback and is not stored here. saveKeyBytes persists it
             // under the same key id.
             processor.encrypt(id, passwordBytes, callback);
-        } catch (GeneralSecurityException e) {
+        } catch (Exception e) {
             // Cancels authentication before rethrowing so no authentication is left running.
-            // Exceptions that are not GeneralSecurityException pass through without this cancel.
-            this.fingerprintProcessor.cancelAuthentication();
+            // Exceptions that are not GeneralSecurityException pass through without this cancel;
+            // the crypto code throws it unchecked, so it is told apart here.
+            if (e instanceof GeneralSecurityException) {
+                this.fingerprintProcessor.cancelAuthentication();
+            }
             throw e;
         }
     }
