@@ -22,6 +22,21 @@ public final class DocDeleteUseCase {
         return this.api.removeDoc(params.getDocType(), params.getDocId());
     }
 
+    /**
+     * execute under the other names the document repositories call it.
+     */
+    public final Completable completable(Params params) {
+        return execute(params);
+    }
+
+    public final Completable delete(Params params) {
+        return execute(params);
+    }
+
+    public final Completable invoke(Params params) {
+        return execute(params);
+    }
+
     public static final class Params {
         private final String docType;
         private final String docId;

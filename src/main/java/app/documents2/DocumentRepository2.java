@@ -165,7 +165,7 @@ public final class DocumentRepository2 implements ExportService {
     public Completable deleteDocument(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
-        return docDeleteUseCase.invoke(new DocDeleteUseCase.DocDeleteParam(
+        return docDeleteUseCase.invoke(new DocDeleteUseCase.Params(
                 DocumentTypes.Companion.fromString(docType), docId));
     }
 

@@ -32,7 +32,7 @@ final class PeriodResponseMapper extends Lambda<Pair<? extends ChartHeaderModel,
     @Override // pt.l_2
     public final Pair<ChartHeaderModel, List<BalanceChartEntry>> invoke(OverturnBalance response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        OverturnBalance.Item item = (OverturnBalance.Item) CollectionsKt.firstOrNull(response.getItems());
+        OverturnBalance.BalanceItem item = (OverturnBalance.BalanceItem) CollectionsKt.firstOrNull(response.getItems());
         String currency = item != null ? item.getCurrency() : null;
         // The item currency wins. The value given to the constructor is used only when no item or
         // no item currency is found.
@@ -40,11 +40,11 @@ final class PeriodResponseMapper extends Lambda<Pair<? extends ChartHeaderModel,
             currency = this.currency;
         }
         ChartHeaderModel invoke = new CurrencyAccountMapper(currency).map(response.getAccount());
-        Iterable<OverturnBalance.Item> overturnBalances = (Iterable) response.getItems();
+        Iterable<OverturnBalance.BalanceItem> overturnBalances = (Iterable) response.getItems();
         PaymentScheduleMapper paymentScheduleMapper = PaymentScheduleMapper.instance;
         // Sized from the items up front, so the result holds exactly one entry per response item.
         List<BalanceChartEntry> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(overturnBalances, 10));
-        for (OverturnBalance.Item item2 : overturnBalances) {
+        for (OverturnBalance.BalanceItem item2 : overturnBalances) {
             collection.add(paymentScheduleMapper.map(item2));
         }
         return TuplesKt.to(invoke, collection);

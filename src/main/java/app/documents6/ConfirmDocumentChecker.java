@@ -179,7 +179,7 @@ public final class ConfirmDocumentChecker extends ParamResultObservableUseCase<B
                 ).ignoreElement().andThen(Single.just(Boolean.FALSE));
             }
             // Every other case validates only this document id.
-            Single<List<ValidateConfirmationResult>> checkResult = ConfirmDocumentChecker.getConfirmValidateUseCase(ConfirmDocumentChecker.this).execute(
+            Single<List<ValidateConfirmationResult>> checkResult = (Single) ConfirmDocumentChecker.getConfirmValidateUseCase(ConfirmDocumentChecker.this).execute(
                     new ConfirmationListUseCase.Param(
                             param.getDocType(),
                             CollectionsKt.listOf(param.getDocId()))

@@ -83,6 +83,10 @@ public enum ConnectionMode {
         public final ConnectionMode fromValue(@NotNull String mode) {
             return byMode(mode);
         }
+
+        public final ConnectionMode fromString(@NotNull String mode) {
+            return byMode(mode);
+        }
     }
 
     /**
