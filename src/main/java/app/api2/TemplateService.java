@@ -2,7 +2,7 @@ package app.api2;
 
 import base.BaseService;
 import app.model.ShortClientInfo;
-import app.model.TemplateModel;
+import app.messages.Message;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
@@ -14,7 +14,7 @@ public interface TemplateService extends BaseService {
     /**
      * The date bounds are Strings here, not Date, so their format is left to the caller.
      */
-    Single<List<TemplateModel>> getTemplates(String docType, int limit, List<Long> ids, String dateFrom, String dateTo);
+    Single<List<Message>> getTemplates(String docType, int limit, List<Long> ids, String dateFrom, String dateTo);
 
     Completable deleteTemplates(List<String> templateIds);
 }

@@ -298,6 +298,13 @@ public final class DocumentTypes {
         }
 
         /**
+         * The type without its path, as the event feed compares it: "doc/payment" gives "payment".
+         */
+        public final String normalize(String docType) {
+            return baseDocType(docType);
+        }
+
+        /**
          * The path of a type as the user's rights name it.
          */
         public final String getRightName(String docType) {
