@@ -3,8 +3,8 @@ package app.api2;
 import app.documents.DocAction;
 import core.Api;
 import app.model.LetterModel;
-import paging.Paging;
-import filter.Filter;
+import app.letters.LettersFilter;
+import filters.DocumentFilter;
 
 import java.io.File;
 import java.util.List;
@@ -26,7 +26,7 @@ public interface SubscriptionApi extends Api {
 
     Single<Boolean> hasSubscription();
 
-    Single<List<LetterModel>> listSubscriptions(Filter filter, Paging paging);
+    Single<List<LetterModel>> listSubscriptions(DocumentFilter filter, LettersFilter paging);
 
     /**
      * Returns void directly, unlike cancelSubscription, which returns ws.b_2.
