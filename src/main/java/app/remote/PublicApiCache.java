@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.EnvironmentApi;
-import api.environment.EnvironmentInfo;
+import api.response.environment.EnvironmentInfoResponse;
 import api.payload.EnvironmentInfoRequest;
 import app.api.bindings.EnvironmentBinding;
 
@@ -16,7 +16,7 @@ public final class PublicApiCache implements EnvironmentBinding {
      * Holds the last successful result. Null means nothing is cached, which is also the state
      * after clear().
      */
-    private EnvironmentInfo cachedResult;
+    private EnvironmentInfoResponse cachedResult;
 
     @Inject
     public PublicApiCache(EnvironmentApi publicApi) {
@@ -24,12 +24,12 @@ public final class PublicApiCache implements EnvironmentBinding {
     }
 
     @Override
-    public Single<EnvironmentInfo> load(EnvironmentInfoRequest request) {
+    public Single<EnvironmentInfoResponse> load(EnvironmentInfoRequest request) {
         return getCachedOrFetch(request);
     }
 
     @Override
-    public Single<EnvironmentInfo> refresh(EnvironmentInfoRequest request) {
+    public Single<EnvironmentInfoResponse> refresh(EnvironmentInfoRequest request) {
         // Bypasses the cached value and replaces it once the new result arrives.
         return fetchAndStore(request);
     }
@@ -40,14 +40,14 @@ public final class PublicApiCache implements EnvironmentBinding {
     }
 
     // Always loads from the server and remembers the result
-    public Single<EnvironmentInfo> fetchAndStore(final EnvironmentInfoRequest request) {
+    public Single<EnvironmentInfoResponse> fetchAndStore(final EnvironmentInfoRequest request) {
         return publicApi.getEnvironmentInfo()
                 .doOnSuccess(result -> cachedResult = result);
     }
 
-    public Single<EnvironmentInfo> getCachedOrFetch(final EnvironmentInfoRequest request) {
+    public Single<EnvironmentInfoResponse> getCachedOrFetch(final EnvironmentInfoRequest request) {
         // Read once into a local, so the null check and the returned value use the same reference.
-        EnvironmentInfo cached = cachedResult;
+        EnvironmentInfoResponse cached = cachedResult;
         if (cached != null) {
             return Single.just(cached);
         }
