@@ -892,5 +892,12 @@ public interface BankApi {
             // Reached only when obj is non-null, and no request is made in that case.
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDalveBex");
         }
+
+        /**
+         * The same helper under the name the overdue task count calls it by.
+         */
+        public static Observable<List<TaxTaskItem>> getDocuments$default(BankApi api, String category, String searchQuery, String bdate, String edate, int i, Object obj) {
+            return (Observable<List<TaxTaskItem>>) getDalveBex$default(api, category, searchQuery, bdate, edate, i, obj);
+        }
     }
 }

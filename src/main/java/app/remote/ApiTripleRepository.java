@@ -4,7 +4,7 @@ import api.BankApi;
 
 import bindings.StatementRepository;
 
-import api.payload.StatementRequest;
+import api.payload.GetStatementRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,11 +21,11 @@ public final class ApiTripleRepository implements StatementRepository {
     }
 
     /**
-     * From, to and filter are passed in that order, with no conversion here.
+     * Bic, account and body are passed in that order, with no conversion here.
      */
     @Override
-    public Single<StatementPage> fetch(StatementRequest request) {
+    public Single<StatementPage> fetch(GetStatementRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.filterStatement(request.getFrom(), request.getTo(), request.getFilter());
+        return this.api.filterStatement(request.getBic(), request.getAccount(), request.getBody());
     }
 }

@@ -1,17 +1,17 @@
 package app.api.bindings;
 
 import api.payload.GetStatementRequest;
-import api.payload.StatementRequest;
 import api.response.StatementPage;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * fetch asks the bank for StatementPage with a StatementRequest.
+ * fetch asks the bank for the StatementPage of one account: the bic and account of the path and the
+ * StatementRequest body, all three carried by the GetStatementRequest.
  */
 public interface TripleRepository {
-    Single<StatementPage> fetch(StatementRequest request);
+    Single<StatementPage> fetch(GetStatementRequest request);
 
     default Single<StatementPage> execute(GetStatementRequest request) {
-        return fetch(request.getBody());
+        return fetch(request);
     }
 }
