@@ -214,6 +214,27 @@ public final class AccountOperation implements ContentItem {
         return this.description;
     }
 
+    /** The description and amount under the call names the feed renderers use, as eventType(). */
+    public final String description() {
+        return this.description;
+    }
+
+    public final BigDecimal amount() {
+        return this.amount;
+    }
+
+    public final String currency() {
+        return this.currency;
+    }
+
+    public final String sign() {
+        return this.sign;
+    }
+
+    public final OrderStatus status() {
+        return this.status;
+    }
+
     public final BigDecimal getAmount() {
         return this.amount;
     }

@@ -42,6 +42,9 @@ public final class ItemFeedPaymentBinding implements ViewBinding {
   public final ImageButton buttonMenuPrint;
 
   @NonNull
+  public final ImageButton buttonMenuRestore;
+
+  @NonNull
   public final ImageButton ibSelect;
 
   @NonNull
@@ -76,6 +79,7 @@ public final class ItemFeedPaymentBinding implements ViewBinding {
       @NonNull ImageButton buttonMenuDelete,
       @NonNull ImageButton buttonMenuCopy,
       @NonNull ImageButton buttonMenuPrint,
+      @NonNull ImageButton buttonMenuRestore,
       @NonNull ImageButton ibSelect,
       @NonNull LinearLayout layoutFront,
       @NonNull TextView tvDay,
@@ -93,6 +97,7 @@ public final class ItemFeedPaymentBinding implements ViewBinding {
     this.buttonMenuDelete = buttonMenuDelete;
     this.buttonMenuCopy = buttonMenuCopy;
     this.buttonMenuPrint = buttonMenuPrint;
+    this.buttonMenuRestore = buttonMenuRestore;
     this.ibSelect = ibSelect;
     this.layoutFront = layoutFront;
     this.tvDay = tvDay;
@@ -172,6 +177,12 @@ public final class ItemFeedPaymentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.buttonMenuRestore;
+      ImageButton buttonMenuRestore = ViewBindings.findChildViewById(rootView, id);
+      if (buttonMenuRestore == null) {
+        break missingId;
+      }
+
       id = R.id.ibSelect;
       ImageButton ibSelect = ViewBindings.findChildViewById(rootView, id);
       if (ibSelect == null) {
@@ -226,7 +237,7 @@ public final class ItemFeedPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemFeedPaymentBinding((LinearLayout) rootView, swipeLayout, layoutBack, buttonMenuReturn, buttonMenuReply, buttonMenuDelete, buttonMenuCopy, buttonMenuPrint, ibSelect, layoutFront, tvDay, tvMonth, tvAmount, tvTitle, tvDetails, tvStatus, tvName);
+      return new ItemFeedPaymentBinding((LinearLayout) rootView, swipeLayout, layoutBack, buttonMenuReturn, buttonMenuReply, buttonMenuDelete, buttonMenuCopy, buttonMenuPrint, buttonMenuRestore, ibSelect, layoutFront, tvDay, tvMonth, tvAmount, tvTitle, tvDetails, tvStatus, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,6 +58,24 @@ public enum DocumentStatus {
         return statusNameResId;
     }
 
+    /**
+     * The document status an order status stands for: Rejected and Executed have one, any other
+     * status (or null) has none.
+     */
+    public static DocumentStatus fromOrderStatus(OrderStatus status) {
+        if (status instanceof OrderStatus.Rejected) {
+            return REJECTED;
+        }
+        if (status instanceof OrderStatus.Executed) {
+            return EXECUTED;
+        }
+        return null;
+    }
+
+    public static DocumentStatus fromStatus(OrderStatus status) {
+        return fromOrderStatus(status);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

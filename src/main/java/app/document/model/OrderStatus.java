@@ -1135,6 +1135,20 @@ public abstract class OrderStatus implements Parcelable {
     }
 
     /**
+     * The client can still edit a draft or a prepared document (New, Prepared, OnSign).
+     */
+    public static final boolean isEditableStatus(OrderStatus status) {
+        return status == Draft.INSTANCE || factory.isPrepared(status);
+    }
+
+    /**
+     * The status check of deletion, as Factory.isDeletable.
+     */
+    public static final boolean isDeletableStatus(OrderStatus status) {
+        return factory.isDeletable(status);
+    }
+
+    /**
      * Factory calls getValue on these holders and casts the result.
      */
     public static final Lazy<Sequence<Integer>> getActionCodeSet() {

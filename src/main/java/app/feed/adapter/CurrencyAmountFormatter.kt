@@ -17,9 +17,11 @@ class CurrencyAmountFormatter(
 
     override fun matchesItem(item: ContentItem, items: List<ContentItem>, position: Int): Boolean =
         items[position] is AccountOperation &&
-                (items[position] as AccountOperation).eventType() == PaymentRequest.PaymentSecondary
+                (items[position] as AccountOperation).eventType() == PaymentRequest.PaymentSecondary.INSTANCE
 
-    override fun AccountOperation.getTitle(ctx: Context): String {
+    override fun getTitle(item: AccountOperation, ctx: Context): String = item.titleOf(ctx)
+
+    private fun AccountOperation.titleOf(ctx: Context): String {
         val title = description()
 
         var productListLabel = ""
@@ -43,9 +45,11 @@ class CurrencyAmountFormatter(
         }
     }
 
-    override fun AccountOperation.getDetails(ctx: Context): Spannable {
-        val amountColor = getIconColorRes()
-        val iconColor = getStatusIconRes()
+    override fun getDetails(item: AccountOperation, ctx: Context): Spannable = item.detailsOf(ctx)
+
+    private fun AccountOperation.detailsOf(ctx: Context): Spannable {
+        val amountColor = getIconColorRes(this)
+        val iconColor = getStatusIconRes(this)
         // The currency is always RUB and no sign argument is passed. There is no zero check here
         // either.
         return MoneyFormatter.format(

@@ -14,11 +14,11 @@ import feeditems.AccountOperation as ProductEventItemModel
 import java.math.BigDecimal
 
 /** Renderer for [PaymentRequest.SbpB2bQrCodeRef] events with status-dependent colors. */
-class DetailedEventRenderer : PaymentFeedItemRenderer(deleteAllowed = false, editAllowed = false, restoreAllowed = false) {
+class DetailedEventRenderer : PaymentFeedItemRenderer(false, false, false) {
 
     override fun accept(item: ContentItem, all: List<ContentItem>, position: Int): Boolean {
         return all[position] is ProductEventItemModel &&
-                (all[position] as ProductEventItemModel).eventType == PaymentRequest.SbpB2bQrCodeRef
+                (all[position] as ProductEventItemModel).eventType == PaymentRequest.SbpB2bQrCodeRef.INSTANCE
     }
 
     override fun getTitle(document: ProductEventItemModel, context: Context): String =
@@ -29,8 +29,8 @@ class DetailedEventRenderer : PaymentFeedItemRenderer(deleteAllowed = false, edi
         // Paid and Expired match by equality; every other status, including null, gets the default
         // colour.
         return when (document.status) {
-            OrderStatus.TimedStatus.Paid -> ColorResolver.resolve(context, StringIds.statusPaid)
-            OrderStatus.TimedStatus.Expired -> ColorResolver.resolve(context, StringIds.statusExpired)
+            OrderStatus.TimedStatus.Paid.INSTANCE -> ColorResolver.resolve(context, StringIds.statusPaid)
+            OrderStatus.TimedStatus.Expired.INSTANCE -> ColorResolver.resolve(context, StringIds.statusExpired)
             else -> ColorResolver.resolve(context, StringIds.statusDefault)
         }
     }
@@ -54,7 +54,7 @@ class DetailedEventRenderer : PaymentFeedItemRenderer(deleteAllowed = false, edi
      * Unknown shows no text; a null status also ends up empty through orEmpty.
      */
     override fun getStatusText(document: ProductEventItemModel, context: Context): String =
-        if (document.status == OrderStatus.Unknown) {
+        if (document.status == OrderStatus.Unknown.INSTANCE) {
             String.empty()
         } else {
             document.status?.getLocalizedName(context).orEmpty()

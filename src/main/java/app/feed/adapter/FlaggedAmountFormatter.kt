@@ -21,12 +21,16 @@ class FlaggedAmountFormatter(
 
     override fun matchesItem(item: ContentItem, items: List<ContentItem>, position: Int): Boolean =
         items[position] is AccountOperation &&
-                (items[position] as AccountOperation).eventType() == PaymentRequest.OpersSecondary
+                (items[position] as AccountOperation).eventType() == PaymentRequest.OpersSecondary.INSTANCE
 
-    override fun AccountOperation.getTitle(ctx: Context) =
+    override fun getTitle(item: AccountOperation, ctx: Context): String = item.titleOf(ctx)
+
+    private fun AccountOperation.titleOf(ctx: Context) =
         description() ?: ""
 
-    override fun AccountOperation.getDetails(ctx: Context): Spannable {
+    override fun getDetails(item: AccountOperation, ctx: Context): Spannable = item.detailsOf(ctx)
+
+    private fun AccountOperation.detailsOf(ctx: Context): Spannable {
 
         if (amount() == BigDecimal.ZERO)
             return SpannableString.valueOf(String.empty())
@@ -38,7 +42,7 @@ class FlaggedAmountFormatter(
                 StringIds.positiveAmount
             else StringIds.defaultAmount
         // The icon colour always comes from the status, whatever the sign.
-        val iconColor = getStatusIconRes()
+        val iconColor = getStatusIconRes(this)
 
         return MoneyFormatter.format(
             ctx,
@@ -50,7 +54,9 @@ class FlaggedAmountFormatter(
         )
     }
 
-    override fun AccountOperation.getStatusText(ctx: Context): String =
+    override fun getStatusText(item: AccountOperation, ctx: Context): String = item.statusTextOf(ctx)
+
+    private fun AccountOperation.statusTextOf(ctx: Context): String =
         String.empty()
 
     override fun canDelete(event: AccountOperation) = false

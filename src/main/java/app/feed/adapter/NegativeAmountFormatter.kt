@@ -18,20 +18,24 @@ class NegativeAmountFormatter(showStaticMenu: Boolean) :
 
     override fun matchesItem(item: ContentItem, items: List<ContentItem>, position: Int): Boolean =
         items[position] is AccountOperation &&
-                (items[position] as AccountOperation).eventType() == PaymentRequest.SbpRefund
+                (items[position] as AccountOperation).eventType() == PaymentRequest.SbpRefund.INSTANCE
 
 
-    override fun AccountOperation.getTitle(ctx: Context) =
+    override fun getTitle(item: AccountOperation, ctx: Context): String = item.titleOf(ctx)
+
+    private fun AccountOperation.titleOf(ctx: Context) =
         description() ?: ""
 
-    override fun AccountOperation.getDetails(ctx: Context): Spannable {
+    override fun getDetails(item: AccountOperation, ctx: Context): Spannable = item.detailsOf(ctx)
+
+    private fun AccountOperation.detailsOf(ctx: Context): Spannable {
 
         // Only a zero of scale 0 gives empty details.
         if (amount() == BigDecimal.ZERO)
             return SpannableString.valueOf(String.empty())
 
-        val amountColor = getIconColorRes()
-        val iconColor = getStatusIconRes()
+        val amountColor = getIconColorRes(this)
+        val iconColor = getStatusIconRes(this)
 
         // The sign is fixed to "-" and the amount is passed without abs(), so sign() is ignored
         // here.

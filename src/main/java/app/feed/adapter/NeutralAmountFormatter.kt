@@ -20,13 +20,17 @@ class NeutralAmountFormatter : PaymentFeedItemRenderer(false, false, false) {
 
     override fun matchesItem(item: ContentItem, items: List<ContentItem>, position: Int): Boolean =
         items[position] is AccountOperation &&
-                (items[position] as AccountOperation).eventType() == PaymentRequest.SbpB2cTransaction
+                (items[position] as AccountOperation).eventType() == PaymentRequest.SbpB2cTransaction.INSTANCE
 
 
-    override fun AccountOperation.getTitle(ctx: Context) =
+    override fun getTitle(item: AccountOperation, ctx: Context): String = item.titleOf(ctx)
+
+    private fun AccountOperation.titleOf(ctx: Context) =
         description() ?: ""
 
-    override fun AccountOperation.getDetails(ctx: Context): Spannable {
+    override fun getDetails(item: AccountOperation, ctx: Context): Spannable = item.detailsOf(ctx)
+
+    private fun AccountOperation.detailsOf(ctx: Context): Spannable {
 
         // Kotlin == on BigDecimal also compares scale, so only a zero of scale 0 gives empty
         // details.
@@ -36,14 +40,14 @@ class NeutralAmountFormatter : PaymentFeedItemRenderer(false, false, false) {
         // Incoming amounts use the positive colour unless rejected. A rejected incoming amount
         // falls back to getIconColorRes(), as every outgoing one does.
         val amountColor =
-            if (sign() == "+" && status() != OrderStatus.Rejected)
+            if (sign() == "+" && status() != OrderStatus.Rejected.INSTANCE)
                 StringIds.positiveAmount
             else
-                getIconColorRes()
-        val iconColor = if (sign() == "+" && status() != OrderStatus.Rejected)
+                getIconColorRes(this)
+        val iconColor = if (sign() == "+" && status() != OrderStatus.Rejected.INSTANCE)
             StringIds.positiveAmount
         else
-            getStatusIconRes()
+            getStatusIconRes(this)
 
         return MoneyFormatter.format(
             ctx,
@@ -55,8 +59,10 @@ class NeutralAmountFormatter : PaymentFeedItemRenderer(false, false, false) {
         )
     }
 
-    override fun AccountOperation.getStatusText(ctx: Context) =
-        if (status() == OrderStatus.Rejected) DocumentStatus.fromStatus(status())?.getStatusDescription(ctx) ?: String.empty() else String.empty()
+    override fun getStatusText(item: AccountOperation, ctx: Context): String = item.statusTextOf(ctx)
+
+    private fun AccountOperation.statusTextOf(ctx: Context) =
+        if (status() == OrderStatus.Rejected.INSTANCE) DocumentStatus.fromStatus(status())?.getStatusDescription(ctx) ?: String.empty() else String.empty()
 
     override fun canCopy(event: AccountOperation) = false
 

@@ -15,11 +15,11 @@ import feeditems.AccountOperation as ProductEventItemModel
  * Renderer for SBP B2B transactions.
  * Disables copying, deleting and returning and shows status text only when rejected.
  */
-class PaidStatusRenderer : PaymentFeedItemRenderer(deleteAllowed = false, editAllowed = false, restoreAllowed = false) {
+class PaidStatusRenderer : PaymentFeedItemRenderer(false, false, false) {
 
     override fun accept(item: ContentItem, all: List<ContentItem>, position: Int): Boolean {
         return all[position] is ProductEventItemModel &&
-                (all[position] as ProductEventItemModel).eventType == PaymentRequest.SbpB2bTransaction
+                (all[position] as ProductEventItemModel).eventType == PaymentRequest.SbpB2bTransaction.INSTANCE
     }
 
     override fun getTitle(document: ProductEventItemModel, context: Context): String =
@@ -28,7 +28,7 @@ class PaidStatusRenderer : PaymentFeedItemRenderer(deleteAllowed = false, editAl
     override fun getDetails(document: ProductEventItemModel, context: Context): Spannable {
         // Incoming "+" amounts get the positive colour unless rejected. For example, sign "+" with
         // Rejected falls back to status colours.
-        val isPlusSign = document.sign == "+" && document.status != OrderStatus.Rejected
+        val isPlusSign = document.sign == "+" && document.status != OrderStatus.Rejected.INSTANCE
         val colorRes = if (isPlusSign) StringIds.amountPositive else getIconColorRes(document)
         // For incoming amounts the same positive resource fills both the colour and icon slots.
         val iconRes = if (isPlusSign) StringIds.amountPositive else getStatusIconRes(document)
@@ -44,7 +44,7 @@ class PaidStatusRenderer : PaymentFeedItemRenderer(deleteAllowed = false, editAl
 
     override fun getStatusText(document: ProductEventItemModel, context: Context): String {
         // Status text appears only for Rejected; if fromOrderStatus gives null, the text is empty.
-        val displayedStatus = if (document.status == OrderStatus.Rejected) {
+        val displayedStatus = if (document.status == OrderStatus.Rejected.INSTANCE) {
             DocumentStatus.fromOrderStatus(document.status)
                 ?.getStatusDescription(context)
                 ?: String.empty()

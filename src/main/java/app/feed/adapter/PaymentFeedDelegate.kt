@@ -33,11 +33,11 @@ class PaymentFeedDelegate :
     /**
      * Only Opers events are bound here; other payment types go to the renderers.
      */
-    override fun accept(item: ContentItem, all: List<ContentItem>, position: Int): Boolean {
-        return all[position] is ProductEventItemModel && (all[position] as ProductEventItemModel).eventType == PaymentRequest.Opers
+    override fun isForItem(item: ContentItem, all: List<ContentItem>, position: Int): Boolean {
+        return all[position] is ProductEventItemModel && (all[position] as ProductEventItemModel).eventType == PaymentRequest.Opers.INSTANCE
     }
 
-    override fun onBindItemWithBinding(view: View, item: ProductEventItemModel, b: ItemFeedPaymentBinding) = with(b) {
+    override fun bindItem(view: View, item: ProductEventItemModel, b: ItemFeedPaymentBinding) = with(b) {
         // The one parsed calendar feeds both the day number and the month abbreviation.
         val dateCalendar = parseCalendar(item.date)
 
@@ -65,8 +65,8 @@ class PaymentFeedDelegate :
         /** Set swipe actions mode. */
         swipeLayout.isSwipeEnabled = !isSelectable
         swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown)
-        // The action buttons in bottomView are revealed by dragging from the right edge.
-        swipeLayout.addDrag(SwipeLayout.DragEdge.Right, bottomView)
+        // The action buttons in layoutBack are revealed by dragging from the right edge.
+        swipeLayout.addDrag(SwipeLayout.DragEdge.Right, layoutBack)
         // Tapping the front while open closes the row instead of leaving it revealed.
         swipeLayout.isClickToClose = true
 

@@ -19,7 +19,10 @@ import app.model.enums.PaymentRequest;
 
 import feeditems.AccountOperation;
 
+import app.keys.ContentItem;
+
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
@@ -186,6 +189,23 @@ public abstract class PaymentFeedItemRenderer extends SelectableAdapterDelegate<
         binding.tvStatus.setText(this.getStatusText(item, context));
         binding.tvStatus.setTextColor(this.getStatusColor(item, context));
         this.bindMenuButtons(item, binding);
+    }
+
+    /**
+     * The renderers name their item check accept or matchesItem; without either, a renderer takes
+     * no item.
+     */
+    @Override
+    protected boolean isForItem(ContentItem item, List<ContentItem> items, int position) {
+        return accept(item, items, position);
+    }
+
+    protected boolean accept(ContentItem item, List<ContentItem> all, int position) {
+        return matchesItem(item, all, position);
+    }
+
+    protected boolean matchesItem(ContentItem item, List<ContentItem> items, int position) {
+        return false;
     }
 
     public abstract Spannable getDetails(AccountOperation item, Context sctx);

@@ -19,7 +19,7 @@ class PlainAmountRenderer(
      */
     override fun accept(item: ContentItem, all: List<ContentItem>, position: Int): Boolean {
         return all[position] is ProductEventItemModel &&
-                (all[position] as ProductEventItemModel).eventType == PaymentRequest.SbpB2bTransfer
+                (all[position] as ProductEventItemModel).eventType == PaymentRequest.SbpB2bTransfer.INSTANCE
     }
 
     override fun getTitle(document: ProductEventItemModel, context: Context): String =

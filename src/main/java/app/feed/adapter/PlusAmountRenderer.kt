@@ -13,14 +13,14 @@ import feeditems.AccountOperation as ProductEventItemModel
 /** Renderer for [PaymentRequest.Letter] events: empty amount details and restricted actions. */
 class PlusAmountRenderer(
     editAllowed: Boolean
-) : PaymentFeedItemRenderer(deleteAllowed = false, editAllowed = editAllowed, restoreAllowed = false) {
+) : PaymentFeedItemRenderer(false, editAllowed, false) {
 
     /**
      * Matching reads the element at position in all, not item; only Letter events are taken.
      */
     override fun accept(item: ContentItem, all: List<ContentItem>, position: Int): Boolean {
         return all[position] is ProductEventItemModel &&
-                (all[position] as ProductEventItemModel).eventType == PaymentRequest.Letter
+                (all[position] as ProductEventItemModel).eventType == PaymentRequest.Letter.INSTANCE
     }
 
     override fun getTitle(document: ProductEventItemModel, context: Context): String =
@@ -37,7 +37,7 @@ class PlusAmountRenderer(
      * neither.
      */
     override fun canCopy(event: ProductEventItemModel): Boolean =
-        event.isEditable && !event.isSent && event.status != OrderStatus.Draft
+        event.isEditable && !event.isSent && event.status != OrderStatus.Draft.INSTANCE
 
     override fun canDelete(event: ProductEventItemModel): Boolean =
         event.isDeletable && OrderStatus.isDeletableStatus(event.status)
@@ -45,13 +45,13 @@ class PlusAmountRenderer(
     override fun canReturn(eventType: PaymentRequest, status: OrderStatus?): Boolean = false
 
     override fun canReply(event: ProductEventItemModel): Boolean =
-        event.isEditable && event.isSent && event.status != OrderStatus.Draft
+        event.isEditable && event.isSent && event.status != OrderStatus.Draft.INSTANCE
 
     /**
      * Printing is allowed for every status except Draft, regardless of isEditable or isSent.
      */
     override fun canPrint(event: ProductEventItemModel): Boolean =
-        event.status != OrderStatus.Draft
+        event.status != OrderStatus.Draft.INSTANCE
 
     override fun getMenuIconRes(): Int? = ColorIds.p_green
 }

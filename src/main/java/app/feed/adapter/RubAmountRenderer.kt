@@ -20,11 +20,11 @@ class RubAmountRenderer(
      * instance counts as settled.
      */
     private fun isSettled(status: OrderStatus?): Boolean =
-        status == OrderStatus.ForAcceptance || status is OrderStatus.RequiresConfirmation
+        status == OrderStatus.ForAcceptance.INSTANCE || status is OrderStatus.RequiresConfirmation
 
     override fun accept(item: ContentItem, all: List<ContentItem>, position: Int): Boolean {
         return all[position] is ProductEventItemModel &&
-                (all[position] as ProductEventItemModel).eventType == PaymentRequest.Payment
+                (all[position] as ProductEventItemModel).eventType == PaymentRequest.Payment.INSTANCE
     }
 
     override fun getTitle(document: ProductEventItemModel, context: Context): String =

@@ -17,11 +17,11 @@ import java.math.BigDecimal
  */
 class ZeroAwareAmountRenderer(
     editAllowed: Boolean
-) : PaymentFeedItemRenderer(deleteAllowed = false, editAllowed = editAllowed, restoreAllowed = false) {
+) : PaymentFeedItemRenderer(false, editAllowed, false) {
 
     override fun accept(item: ContentItem, all: List<ContentItem>, position: Int): Boolean {
         return all[position] is ProductEventItemModel &&
-                (all[position] as ProductEventItemModel).eventType == PaymentRequest.SbpB2cTransfer
+                (all[position] as ProductEventItemModel).eventType == PaymentRequest.SbpB2cTransfer.INSTANCE
     }
 
     override fun getTitle(document: ProductEventItemModel, context: Context): String =
@@ -49,7 +49,7 @@ class ZeroAwareAmountRenderer(
     override fun canCopy(event: ProductEventItemModel): Boolean =
         event.isEditable && (
                 OrderStatus.isEditableStatus(event.status) ||
-                event.status == OrderStatus.RequiresConfirmation)
+                event.status == OrderStatus.RequiresConfirmation.INSTANCE)
 
     /**
      * Replying is never offered for these transfers.
