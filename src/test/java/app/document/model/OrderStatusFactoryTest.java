@@ -1,6 +1,8 @@
 package app.document.model;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -21,5 +23,15 @@ public class OrderStatusFactoryTest {
         assertTrue(f.isDeletable(OrderStatus.Draft.INSTANCE));
         assertFalse(f.isDeletable(OrderStatus.Executed.INSTANCE));
         assertFalse(f.isCopyable(null) || f.isReturnable(null) || f.isDeletable(null));
+    }
+
+    @Test
+    public void editableStatusesAndTheirDocumentStatus() {
+        assertTrue(OrderStatus.isEditableStatus(OrderStatus.Draft.INSTANCE));
+        assertTrue(OrderStatus.isEditableStatus(OrderStatus.New.INSTANCE));
+        assertFalse(OrderStatus.isEditableStatus(OrderStatus.Executed.INSTANCE));
+        assertEquals(DocumentStatus.REJECTED, DocumentStatus.fromOrderStatus(OrderStatus.Rejected.INSTANCE));
+        assertEquals(DocumentStatus.EXECUTED, DocumentStatus.fromOrderStatus(OrderStatus.Executed.INSTANCE));
+        assertNull(DocumentStatus.fromOrderStatus(OrderStatus.Draft.INSTANCE));
     }
 }
