@@ -92,6 +92,13 @@ public final class ClientInfo {
             (mask & 128) != 0 ? self.esWarningMessage : esWarningMessage);
     }
 
+    /**
+     * The client's base info under the name the payment fields read.
+     */
+    public final ClientBaseInfo getClient() {
+        return getBaseInfo();
+    }
+
     public final ClientBaseInfo getBaseInfo() {
         return baseInfo;
     }
@@ -330,6 +337,13 @@ public final class ClientInfo {
 
         public final String getSbpLegalId() {
             return sbpLegalId;
+        }
+
+        /**
+         * The additional KPP text under the name the KPP field reads.
+         */
+        public final String getAdditionalKpps() {
+            return additionalKpp;
         }
 
         public final String getClientBranchId() {

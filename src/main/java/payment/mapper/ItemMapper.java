@@ -9,12 +9,18 @@ import app.bank.BankItem;
 public final class ItemMapper extends ListMapper<ClientInfo.BankInfo, BankItem> {
     public static final ItemMapper INSTANCE;
 
+    /**
+     * The same shared mapper under the name the bank selector reads.
+     */
+    public static final ItemMapper instance;
+
     private ItemMapper() {
         super();
     }
 
     static {
         INSTANCE = new ItemMapper();
+        instance = INSTANCE;
     }
 
     @Override

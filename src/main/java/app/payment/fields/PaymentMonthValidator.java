@@ -117,4 +117,11 @@ public final class PaymentMonthValidator extends FieldPresenter {
         monthField.setMessage(string);
         return false;
     }
+
+    /**
+     * The payment details with the HCS tag rebuilt from the HCS fields, the new month included.
+     */
+    public final String buildHcsDetails() {
+        return HcsDetailsBuilder.build(getModelHolder());
+    }
 }

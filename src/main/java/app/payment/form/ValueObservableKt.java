@@ -153,4 +153,29 @@ public final class ValueObservableKt {
     public static final Observable<ValueChangedAction> toChangeObservable(TransferViewModel transferViewModel) {
         return valueChangesObservable(transferViewModel);
     }
+
+    /**
+     * The name the account fields use for subscribeValues: view-originated, non-empty values,
+     * starting with init.
+     */
+    public static final Disposable subscribeChanges(Observable<ValueChangedAction> changeObservable, String init, final Function1<? super String, Unit> subscribeBody) {
+        return subscribeValues(changeObservable, init, subscribeBody);
+    }
+
+    /**
+     * Values changed from the model, not typed in the view: the same stream as userChangeValues.
+     */
+    public static final Observable<String> modelChangeValues(Observable<ValueChangedAction> changeObservable) {
+        return userChangeValues(changeObservable);
+    }
+
+    /**
+     * Every new value, whatever its origin, with repeats of the same text dropped.
+     */
+    public static final Observable<String> distinctChanges(Observable<ValueChangedAction> changeObservable) {
+        Intrinsics.checkNotNullParameter(changeObservable, "<this>");
+        Observable<String> values = changeObservable.map(action -> String.valueOf(action.getNewValue())).distinctUntilChanged();
+        Intrinsics.checkNotNullExpressionValue(values, "distinctUntilChanged(...)");
+        return values;
+    }
 }

@@ -71,7 +71,7 @@ public final class AdapterDropdownBinder {
         getAdapter().notifyDataSetChanged();
 
         KClass<?> fieldAct = Reflection.getOrCreateKotlinClass(DropdownAction.class);
-        DropdownAction dropDownAct = (DropdownAction) editField.findAction(fieldAct);
+        DropdownAction dropDownAct = (DropdownAction) editField.findAction((KClass) fieldAct);
 
         // Without a DropdownAction on the field, the adapter is filled but never shown.
         if (dropDownAct != null) {

@@ -62,7 +62,7 @@ public final class DescriptionDropdownBinder {
         optionsAdapter.notifyDataSetChanged();
 
         KClass<?> fieldAction = Reflection.getOrCreateKotlinClass(DropdownAction.class);
-        DropdownAction dropdownAction = (DropdownAction) view.findAction(fieldAction);
+        DropdownAction dropdownAction = (DropdownAction) view.findAction((KClass) fieldAction);
         // If the field has no DropdownAction, the adapter is built but never attached, and no
         // clicks are reported.
         if (dropdownAction != null) {

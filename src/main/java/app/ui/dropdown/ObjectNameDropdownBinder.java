@@ -63,7 +63,7 @@ public final class ObjectNameDropdownBinder {
         optionsAdapter.notifyDataSetChanged();
 
         KClass<?> fieldAction = Reflection.getOrCreateKotlinClass(DropdownAction.class);
-        DropdownAction dropdownAction = (DropdownAction) view.findAction(fieldAction);
+        DropdownAction dropdownAction = (DropdownAction) view.findAction((KClass) fieldAction);
         // Without a DropdownAction on the field, nothing is attached and selections are never
         // reported.
         if (dropdownAction != null) {

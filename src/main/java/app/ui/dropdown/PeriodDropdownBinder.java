@@ -59,7 +59,7 @@ public final class PeriodDropdownBinder {
         adapter.notifyDataSetChanged();
 
         KClass<?> fieldAction = Reflection.getOrCreateKotlinClass(DropdownAction.class);
-        DropdownAction dropdownAction = (DropdownAction) view.findAction(fieldAction);
+        DropdownAction dropdownAction = (DropdownAction) view.findAction((KClass) fieldAction);
         // With no DropdownAction on the field, selections are never delivered.
         if (dropdownAction != null) {
             dropdownAction.setAdapter(adapter);

@@ -531,4 +531,11 @@ public final class EditFieldView extends FrameLayout {
         bindTextWatcher();
         observeEnabled();
     }
+
+    /**
+     * The name the payment fields use for applyFieldConfig; a null config does nothing.
+     */
+    public final void setTextFormatter(FieldConfig fieldConfig) {
+        applyFieldConfig(fieldConfig);
+    }
 }
