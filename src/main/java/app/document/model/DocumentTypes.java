@@ -76,6 +76,10 @@ public final class DocumentTypes {
             return toDocPath(docType);
         }
 
+        public final String fromDocType(String docType) {
+            return toDocPath(docType);
+        }
+
         /**
          * Resolves a type to its path. Most known types get the "doc/" prefix. A few map to report
          * keys or to "not_document", and some pass through unchanged.
@@ -305,6 +309,11 @@ public final class DocumentTypes {
         }
 
         public final String getPrefixedDocType(String docType) {
+            return toDocPath(docType);
+        }
+
+        /** The path of a type, under the name the notifications screen asks it by. */
+        public final String getByKey(String docType) {
             return toDocPath(docType);
         }
 
