@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NotificationsFilterParam extends Period {
 
     public static final NotificationsFilterParamFactory FACTORY = new NotificationsFilterParamFactory(null);
+    /** The factory under the name the notifications screen uses. */
+    public static final NotificationsFilterParamFactory Companion = FACTORY;
     public static final int DEFAULT_LIMIT = 8;
     private final DatePreset period2;
     private final DateRange dates;
@@ -60,6 +62,12 @@ public final class NotificationsFilterParam extends Period {
         if((mask & 2) != 0) dates = source.dates;
         if((mask & 4) != 0) category = source.category;
         return source.copy(period, dates, category);
+    }
+
+    /** copyDefault under the name of the Kotlin default-arguments bridge its callers use. */
+    public static NotificationsFilterParam copy$default(NotificationsFilterParam source, DatePreset period, DateRange dates,
+            ClientsFilterParam category, int mask, Object unused) {
+        return copyDefault(source, period, dates, category, mask, unused);
     }
 
     @Override
@@ -152,6 +160,11 @@ public final class NotificationsFilterParam extends Period {
                     new ClientsFilterParam(allClients)
             );
         }
+        /** The default filter for the given clients, as the notifications screen asks for it. */
+        public final NotificationsFilterParam create(final List<Client> allClients) {
+            return createDefault(allClients);
+        }
+
         public NotificationsFilterParamFactory(final DefaultConstructorMarker marker) {
             this();
         }
