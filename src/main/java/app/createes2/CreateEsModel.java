@@ -51,6 +51,16 @@ public final class CreateEsModel extends ParcelableStatus {
         return idCard;
     }
 
+    /** The owner's identity document, as the passport form names it. */
+    public final IdCardInfo getIdCardInfo() {
+        return this.idCard;
+    }
+
+    /** The bank branch the key is ordered at, as the passport form names it; null until chosen. */
+    public final Long getBankId() {
+        return this.branchId;
+    }
+
     @NotNull
     public final String getOwnerPosition() {
         return ownerPosition;
@@ -159,6 +169,12 @@ public final class CreateEsModel extends ParcelableStatus {
 
         out.writeString(ownerPosition);
         out.writeString(password);
+    }
+
+    /** copyWithDefaults under the name of the Kotlin default-arguments bridge its callers use. */
+    @NotNull
+    public static CreateEsModel copy$default(@NotNull CreateEsModel model, long employeeId, String alias, Long branchId, IdCardInfo idCard, String ownerPosition, String password, int mask, Object marker) {
+        return copyWithDefaults(model, employeeId, alias, branchId, idCard, ownerPosition, password, mask, marker);
     }
 
     // Bits of mask mark the values taken over from the given instance.

@@ -54,6 +54,26 @@ public final class LetterRecipientModel {
         return this.mailboxId;
     }
 
+    /** The recipient's id: the mailbox the letter goes to. */
+    public final String getId() {
+        return this.mailboxId;
+    }
+
+    /** The recipient as a letter names it: its bank, department and mailbox names. */
+    public final String getName() {
+        return describe();
+    }
+
+    /** The department (branch) of the bank the mailbox belongs to. */
+    public final String getBranchId() {
+        return this.departmentId;
+    }
+
+    /** The bank (organisation) the mailbox belongs to. */
+    public final String getOrgId() {
+        return this.bankId;
+    }
+
     // Joins the non-empty bank, department and mailbox names with ", "
     public final String describe() {
         // The list order fixes the output order. For example, names "Bank", "" and "Box" give
