@@ -1,6 +1,6 @@
 package app.bottomsheet2;
 
-import app.account.select.SelectAccountDelegateAdapterItem;
+import app.account.select.Account;
 import app.accountlist.AccountListPresenter;
 
 import kotlin.Unit;
@@ -17,12 +17,12 @@ final class ChooseAccountHandler extends FunctionReferenceImpl implements Functi
     }
 
     @Override
-    public Unit invoke(SelectAccountDelegateAdapterItem item) {
+    public Unit invoke(Account item) {
         chooseAccount(item);
         return Unit.INSTANCE;
     }
 
-    public final void chooseAccount(SelectAccountDelegateAdapterItem p0) {
+    public final void chooseAccount(Account p0) {
         // Rejects a null item before it reaches the presenter.
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((AccountListPresenter) this.receiver).onChooseAccount(p0);
@@ -30,6 +30,6 @@ final class ChooseAccountHandler extends FunctionReferenceImpl implements Functi
 
     @Override
     public Object invoke(Object p0) {
-        return invoke((SelectAccountDelegateAdapterItem) p0);
+        return invoke((Account) p0);
     }
 }

@@ -17,12 +17,12 @@ final class FavoriteClickHandler extends FunctionReferenceImpl implements Functi
         super(2, obj, AccountListPresenter.class, "onFavoriteClicked", "onFavoriteClicked(ZLcom/melrinia/mobile/domain/model/DefaultAccountInfo$Defined;)V", 0);
     }
 
-    public final void invoke(boolean favorite, DefaultAccountInfo.Defined defined) {
+    public final void invoke(boolean favorite, DefaultAccountInfo.Known defined) {
         Intrinsics.checkNotNullParameter(defined, "p1");
         ((AccountListPresenter) this.receiver).onFavoriteClicked(favorite, defined);
     }
 
-    public Unit invoke(Boolean favorite, DefaultAccountInfo.Defined defined) {
+    public Unit invoke(Boolean favorite, DefaultAccountInfo.Known defined) {
         // Unboxing here throws NullPointerException if the flag is null.
         invoke(favorite.booleanValue(), defined);
         return Unit.INSTANCE;
@@ -30,7 +30,7 @@ final class FavoriteClickHandler extends FunctionReferenceImpl implements Functi
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        invoke((Boolean) p0, (DefaultAccountInfo.Defined) p1);
+        invoke((Boolean) p0, (DefaultAccountInfo.Known) p1);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.select.SelectAccountDelegateAdapterItem;
+import app.account.select.Account;
 import app.account.select.SelectAccountItemSource;
 import app.accountlist.AccountListPresenter;
 import app.accountlist.AccountListView;
@@ -53,7 +53,7 @@ public final class SelectAccountBottomSheet extends BaseBindingBottomSheet<Dialo
     public static final int MAX_VISIBLE_ITEMS = 8;
     @Inject
     public AccountListPresenter presenter;
-    private Function1<? super SelectAccountDelegateAdapterItem, Unit> onItemSelected;
+    private Function1<? super Account, Unit> onItemSelected;
     private final Lazy adapterLazy;
 
     public SelectAccountBottomSheet() {
@@ -167,7 +167,7 @@ public final class SelectAccountBottomSheet extends BaseBindingBottomSheet<Dialo
         return null;
     }
 
-    public final void setOnItemSelected(Function1<? super SelectAccountDelegateAdapterItem, Unit> listener) {
+    public final void setOnItemSelected(Function1<? super Account, Unit> listener) {
         this.onItemSelected = listener;
     }
 
@@ -179,9 +179,9 @@ public final class SelectAccountBottomSheet extends BaseBindingBottomSheet<Dialo
     }
 
     @Override
-    public void openItem(SelectAccountDelegateAdapterItem item) {
+    public void openItem(Account item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        Function1<? super SelectAccountDelegateAdapterItem, Unit> function1 = this.onItemSelected;
+        Function1<? super Account, Unit> function1 = this.onItemSelected;
         if (function1 != null) {
             // The listener lives in a field rather than in the arguments, so it is lost when the
             // fragment is recreated.

@@ -10,6 +10,8 @@ import kotlin.Unit;
  */
 public final class EmptyItem implements ContentItem {
     public static final EmptyItem INSTANCE = new EmptyItem();
+    /** The same item under the name the account list uses. */
+    public static final EmptyItem instance = INSTANCE;
 
     private EmptyItem() {
     }
