@@ -36,6 +36,7 @@ public final class TransferViewModel extends androidx.databinding.BaseObservable
     private boolean swapEnabled = true;
     private FieldConfig selectedAccount;
     private final FieldConfig initialConfig;
+    private final String initialValue;
 
     public TransferViewModel(FieldConfig accountTo, String initialValue) {
         this.initialConfig = accountTo;
@@ -46,6 +47,7 @@ public final class TransferViewModel extends androidx.databinding.BaseObservable
             str = "";
         // accountValue is never null: a null initial value becomes the empty string.
         this.accountValue = str;
+        this.initialValue = str;
         this.selectedAccount = accountTo;
         this.loading = true;
     }
@@ -208,5 +210,123 @@ public final class TransferViewModel extends androidx.databinding.BaseObservable
 
     public final String getAccountText() {
         return getAccountValue();
+    }
+
+    // The field-model names its callers use. The decompiled names map as the bindings read them
+    // (EditFieldBindingsKt, EditFieldBindingImpl): the account value is the field's text (BR 7),
+    // swapEnabled is whether it can be edited (BR 15, swap listeners), loading is whether it is
+    // shown (BR 53, loading listeners), and the message is its error (BR 16).
+
+    public final String getValue() {
+        return getAccountValue();
+    }
+
+    public final String get() {
+        return getAccountValue();
+    }
+
+    public final String getText() {
+        return getAccountValue();
+    }
+
+    public final String getCurrentValue() {
+        return getAccountValue();
+    }
+
+    /**
+     * The text the field was created with (never null), whatever it holds now.
+     */
+    public final String getInitialValue() {
+        return this.initialValue;
+    }
+
+    /**
+     * Sets the field's text and tells the listeners (not silently), as setAccountNumber does.
+     */
+    public final void setValue(String value) {
+        setAccountNumber(value);
+    }
+
+    /**
+     * A flag field holds "1" or "0" (see ValueObservableKt.isOneValue).
+     */
+    public final void setValue(boolean value) {
+        setAccountNumber(value ? "1" : "0");
+    }
+
+    public final void set(String value) {
+        setAccountNumber(value);
+    }
+
+    public final void updateValue(String value) {
+        setAccountNumber(value);
+    }
+
+    /**
+     * Sets the field's text as the user's own choice: listeners get true, as with
+     * updateAccountSilently (e.g. an account picked from the list).
+     */
+    public final void assign(String value) {
+        updateAccountSilently(value);
+    }
+
+    public final boolean isChecked() {
+        return Intrinsics.areEqual(getAccountValue(), "1");
+    }
+
+    public final void setChecked(boolean checked) {
+        setValue(checked);
+    }
+
+    public final boolean isEnabled() {
+        return isSwapEnabled();
+    }
+
+    public final boolean getIsEnabled() {
+        return isSwapEnabled();
+    }
+
+    public final void setEnabled(boolean enabled) {
+        setSwapEnabledSilently(enabled);
+    }
+
+    public final void setEditable(boolean editable) {
+        setSwapEnabledSilently(editable);
+    }
+
+    /**
+     * Changes the enabled flag for data binding only; the swap listeners are not told.
+     */
+    public final void setIsEnabledSilently(boolean enabled) {
+        this.swapEnabled = enabled;
+        notifyPropertyChanged(15);
+    }
+
+    public final boolean isVisible() {
+        return isLoading();
+    }
+
+    public final void setVisible(boolean visible) {
+        setSwapEnabled(visible);
+    }
+
+    public final void setError(String error) {
+        setMessage(error != null ? error : "");
+    }
+
+    public final FieldConfig getFieldConfig() {
+        return getSelectedAccount();
+    }
+
+    /**
+     * A field without config, or whose config does not require it, may stay empty.
+     */
+    public final boolean isOptional() {
+        FieldConfig config = this.selectedAccount;
+        return config == null || !config.isRequired();
+    }
+
+    public final void addValueListener(Function2<? super String, ? super Boolean, Unit> listener) {
+        addAccountListener(listener);
     }
 }
