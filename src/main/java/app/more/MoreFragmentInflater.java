@@ -23,7 +23,6 @@ final class MoreFragmentInflater extends FunctionReferenceImpl
                 0);
     }
 
-    @Override
     public final FragmentMoreBinding invoke(LayoutInflater inflater){
         Intrinsics.checkNotNullParameter(inflater, "p0");
         // Returns a new binding on every call, so each view creation gets its own views.

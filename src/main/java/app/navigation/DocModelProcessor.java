@@ -19,7 +19,6 @@ final class DocModelProcessor extends FunctionReferenceImpl implements Function1
         super(1, obj, PaymentDocumentPreProcessor.class, "process", "process(Lcom/melrinia/mobile/presentation/feature/payments/wizard/model/ObservableDocModel;)Lio/reactivex/Single;", 0);
     }
 
-    @Override
     public final Single<PaymentModel> invoke(PaymentModel paymentModel) {
         return ((PaymentDocumentPreProcessor) this.receiver).process(paymentModel);
     }

@@ -19,7 +19,6 @@ final class DocModelProcessorNh extends FunctionReferenceImpl implements Functio
         super(1, obj, EventTransformer.class, "process", "process(Lcom/melrinia/mobile/presentation/feature/payments/wizard/model/ObservableDocModel;)Lio/reactivex/Single;", 0);
     }
 
-    @Override
     public final Single<PaymentModel> invoke(PaymentModel paymentModel) {
         return ((EventTransformer) this.receiver).process(paymentModel);
     }

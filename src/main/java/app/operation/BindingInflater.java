@@ -20,7 +20,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         super(1, FragmentOperationViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentOperationViewBinding;", 0);
     }
 
-    @Override // kotlin.jvm.functions.Function1
     public final FragmentOperationViewBinding invoke(LayoutInflater p0) {
         // A null inflater throws here before inflate is reached.
         Intrinsics.checkNotNullParameter(p0, "p0");

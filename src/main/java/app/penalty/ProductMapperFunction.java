@@ -17,7 +17,6 @@ final class ProductMapperFunction extends FunctionReferenceImpl implements Funct
                 "map(Lcom/melrinia/mobile/domain/model/doc/DocModel;)Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;",
                 0);
     }
-    @Override
     public final AccountOperation invoke(DocModel p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((PaymentDocumentMapper) this.receiver).map(p0);

@@ -94,7 +94,6 @@ public final class PushRegistrationReceiver implements IntentHandler {
          super(1, TaxRegime.class, "isEnabled", "isEnabled()Z", 0);
       }
 
-      @Override
       public final Boolean invoke(TaxRegime regime) {
          // A null regime throws NullPointerException here.
          return regime.isEnabled();

@@ -20,7 +20,6 @@ final class InflateBindingFunction extends FunctionReferenceImpl implements Func
         super(1, DialogReturnPaymentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogReturnPaymentBinding;", 0);
     }
 
-    @Override
     public final DialogReturnPaymentBinding invoke(LayoutInflater inflater) {
 
         Intrinsics.checkNotNullParameter(inflater, "p0");

@@ -243,6 +243,13 @@ public final class DateUtils {
     }
 
     /**
+     * Midnight at the start of the date's day (clearTime under the name date filters use).
+     */
+    public static final java.util.Date atStartOfDay(java.util.Date date) {
+        return clearTime(date);
+    }
+
+    /**
      * The time of a chat message (see formatDateTime).
      */
     public static final String date(java.util.Date date) {

@@ -111,6 +111,21 @@ public final class FragmentUtils {
     }
 
     /**
+     * A wizard asked by number for a step at or past its current one: only backward moves
+     * navigate, so this is logged and the wizard stays where it is.
+     */
+    public static final void finishWizard(Object wizard) {
+        Log.w(LogTag.of(wizard), "Переход вперёд по номеру шага не выполняется");
+    }
+
+    /**
+     * The same for a step flow (StepFlow.openStep).
+     */
+    public static final void finishFlow(Object flow) {
+        finishWizard(flow);
+    }
+
+    /**
      * A presenter's view stops showing progress.
      */
     public static final void hideLoading(Object presenter) {

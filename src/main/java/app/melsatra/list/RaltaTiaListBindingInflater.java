@@ -24,7 +24,6 @@ final class RaltaTiaListBindingInflater extends FunctionReferenceImpl implements
   }
 
   @NotNull
-  @Override
   public final FragmentMelsaTraListBinding invoke(@NotNull LayoutInflater p0) {
     Intrinsics.checkNotNullParameter(p0, "p0");
     return FragmentMelsaTraListBinding.inflate(p0);

@@ -23,7 +23,6 @@ final class ChannelSettingsMapFunction
                 0);
     }
 
-    @Override
     public ChannelSettingsScreenModel invoke(CheckBoxSettings model) {
         return ((ChannelSettingsScreenMapper) this.receiver).map(model);
     }

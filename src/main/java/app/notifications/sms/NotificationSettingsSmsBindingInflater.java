@@ -20,7 +20,6 @@ final class NotificationSettingsSmsBindingInflater extends FunctionReferenceImpl
         super(1, FragmentNotificationSettingsSmsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentNotificationSettingsSmsBinding;", 0);
     }
 
-    @Override
     public final FragmentNotificationSettingsSmsBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentNotificationSettingsSmsBinding.inflate(layoutInflater);

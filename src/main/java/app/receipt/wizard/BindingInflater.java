@@ -18,7 +18,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
            super(1, FragmentPrivatePersonWizardPaymentDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentPrivatePersonWizardPaymentDetailsStepBinding;", 0);
        }
 
-       @Override
        public final FragmentPrivatePersonWizardPaymentDetailsStepBinding invoke(LayoutInflater p0) {
            // The one-argument inflate creates the views without a parent.
            return FragmentPrivatePersonWizardPaymentDetailsStepBinding.inflate(p0);

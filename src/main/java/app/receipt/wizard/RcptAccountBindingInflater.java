@@ -20,7 +20,6 @@ final class RcptAccountBindingInflater extends FunctionReferenceImpl implements 
         super(1, FragmentPrivatePersonWizardRcptAccountStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentPrivatePersonWizardRcptAccountStepBinding;", 0);
     }
 
-    @Override // kotlin.jvm.functions.Function1
     public final FragmentPrivatePersonWizardRcptAccountStepBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentPrivatePersonWizardRcptAccountStepBinding.inflate(p0);

@@ -20,7 +20,6 @@ final class RcptDetailsBindingInflater extends FunctionReferenceImpl implements 
         super(1, FragmentPrivatePersonWizardRcptDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentPrivatePersonWizardRcptDetailsStepBinding;", 0);
     }
 
-    @Override // kotlin.jvm.functions.Function1
     public final FragmentPrivatePersonWizardRcptDetailsStepBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentPrivatePersonWizardRcptDetailsStepBinding.inflate(p0);

@@ -20,7 +20,6 @@ final class PaymentDetailsStepInflater extends FunctionReferenceImpl implements 
         super(1, PaymentDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentTaxWizardPaymentDetailsStepBinding;", 0);
     }
 
-    @Override
     public final PaymentDetailsStepBinding invoke(LayoutInflater p1) {
         return PaymentDetailsStepBinding.inflate(p1);
     }

@@ -20,7 +20,6 @@ final class RcptAccountStepInflater extends FunctionReferenceImpl implements Fun
         super(1, RcptAccountStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentTaxWizardRcptAccountStepBinding;", 0);
     }
 
-    @Override
     public final RcptAccountStepBinding invoke(LayoutInflater p1) {
         return RcptAccountStepBinding.inflate(p1);
     }

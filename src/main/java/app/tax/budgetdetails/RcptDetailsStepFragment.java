@@ -194,7 +194,6 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
          super(1, RcptDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentTaxWizardRcptDetailsStepBinding;", 0);
       }
 
-      @Override
       public final RcptDetailsStepBinding invoke(LayoutInflater inflater) {
          Intrinsics.checkNotNullParameter(inflater, "p0");
          return RcptDetailsStepBinding.inflate(inflater);

@@ -20,7 +20,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         super(1, FragmentSelfTransferViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSelfTransferViewBinding;", 0);
     }
 
-    @Override
     public final FragmentSelfTransferViewBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentSelfTransferViewBinding.inflate(layoutInflater);

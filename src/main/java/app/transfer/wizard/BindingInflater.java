@@ -21,7 +21,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         super(1, FragmentSelfWizardMySelfStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSelfWizardMySelfStepBinding;", 0);
     }
 
-    @Override
     public final FragmentSelfWizardMySelfStepBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentSelfWizardMySelfStepBinding.inflate(layoutInflater);

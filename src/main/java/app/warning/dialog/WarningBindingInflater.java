@@ -24,7 +24,6 @@ final class WarningBindingInflater extends FunctionReferenceImpl implements Func
         super(1, DialogClientWarningBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogClientWarningBinding;", 0);
     }
 
-    @Override
     public final DialogClientWarningBinding invoke(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "p0");
         return DialogClientWarningBinding.inflate(inflater);

@@ -18,7 +18,6 @@ final class InflateBindingFunction extends FunctionReferenceImpl implements Func
         super(1, FragmentProductEventsFeedBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentProductEventsFeedBinding;", 0);
     }
 
-    @Override
     public final FragmentProductEventsFeedBinding invoke(final LayoutInflater p0) {
         return FragmentProductEventsFeedBinding.inflate(p0);
     }

@@ -17,7 +17,6 @@ final class PrintClickRef extends FunctionReferenceImpl implements Function1 {
         super(1, o, OperationsPresenter.class, "onOperationPrintClick", "onOperationPrintClick(Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;)V", 0);
     }
 
-    @Override
     public Unit invoke(final AccountOperation item) {
         forward(item);
         return Unit.INSTANCE;

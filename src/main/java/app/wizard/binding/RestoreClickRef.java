@@ -17,7 +17,6 @@ final class RestoreClickRef extends FunctionReferenceImpl implements Function1 {
         super(1, o, OperationsPresenter.class, "onRestoreClick", "onRestoreClick(Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;)V", 0);
     }
 
-    @Override
     public Unit invoke(final AccountOperation item) {
         forward(item);
         return Unit.INSTANCE;
