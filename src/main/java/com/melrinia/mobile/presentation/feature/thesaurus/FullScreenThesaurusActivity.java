@@ -92,9 +92,17 @@ public abstract class FullScreenThesaurusActivity extends BaseActivity<ActivityF
         return builder.addSource(thesaurusAdapter).addSource(new HeaderAdapter()).build();
     }
 
+    /**
+     * The picked entry, with the extras the screen was started with: callers such as the cash
+     * request read their row position and amount back from the result.
+     */
     public final Intent createResultIntent(ThesaurusModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intent intent = new Intent();
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
         intent.putExtra(EXTRA_KEY_THESAURUS_MODEL, model);
         return intent;
     }
