@@ -16,7 +16,6 @@ final class LanleNixCallClickHandler extends FunctionReferenceImpl implements Fu
         super(1, lanleNixPresenter, BankContactPresenter.class, "onCallClick", "onCallClick(Ljava/lang/String;)V", 0);
     }
 
-    @Override
     public Unit invoke(String str) {
         callClicked(str);
         return Unit.INSTANCE;

@@ -16,7 +16,6 @@ final class LanleNixEmailClickHandler extends FunctionReferenceImpl implements F
         super(1, lanleNixPresenter, BankContactPresenter.class, "onEmailClick", "onEmailClick(Ljava/lang/String;)V", 0);
     }
 
-    @Override
     public Unit invoke(String str) {
         emailClicked(str);
         return Unit.INSTANCE;

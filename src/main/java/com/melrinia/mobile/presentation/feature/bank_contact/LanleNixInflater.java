@@ -19,7 +19,6 @@ final class LanleNixInflater extends FunctionReferenceImpl implements Function1 
         super(1, ActivityComposeTypeFirstBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityComposeTypeFirstBinding;", 0);
     }
 
-    @Override
     public final ActivityComposeTypeFirstBinding invoke(LayoutInflater p0) {
         // Rejects a null inflater before inflate is reached.
         Intrinsics.checkNotNullParameter(p0, "p0");

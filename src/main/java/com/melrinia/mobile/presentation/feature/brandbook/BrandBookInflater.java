@@ -19,7 +19,6 @@ final class BrandBookInflater extends FunctionReferenceImpl implements Function1
         super(1, ActivityBrandBookBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityBrandBookBinding;", 0);
     }
 
-    @Override
     public final ActivityBrandBookBinding invoke(LayoutInflater p0) {
         // Rejects a null inflater before inflate is reached.
         Intrinsics.checkNotNullParameter(p0, "p0");

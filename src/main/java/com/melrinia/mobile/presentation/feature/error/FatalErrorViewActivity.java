@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.error;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.base.BaseActivity;
+import host.SingleFragmentActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Screen that only hosts ErrorFragment. It reads no intent extras, so it can be started without
  * any arguments.
  */
-public final class FatalErrorViewActivity extends BaseActivity {
+public final class FatalErrorViewActivity extends SingleFragmentActivity {
     public static final Companion Companion = new Companion(null);
 
     @Override

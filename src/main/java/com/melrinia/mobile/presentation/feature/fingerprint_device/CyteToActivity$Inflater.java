@@ -19,7 +19,6 @@ final class CyteToActivity$Inflater extends FunctionReferenceImpl implements Fun
       super(1, ActivityComposeTypeSecondBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityComposeTypeSecondBinding;", 0);
    }
 
-   @Override
    public final ActivityComposeTypeSecondBinding invoke(LayoutInflater p0) {
       // Rejects a null inflater here rather than inside inflate.
       Intrinsics.checkNotNullParameter(p0, "p0");

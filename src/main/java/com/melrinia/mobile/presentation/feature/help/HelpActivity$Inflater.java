@@ -19,7 +19,6 @@ final class HelpActivity$Inflater extends FunctionReferenceImpl implements Funct
       super(1, ActivityComposeTypeThirdBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityComposeTypeThirdBinding;", 0);
    }
 
-   @Override
    public final ActivityComposeTypeThirdBinding invoke(LayoutInflater p0) {
       // Rejects a null inflater here rather than inside inflate.
       Intrinsics.checkNotNullParameter(p0, "p0");

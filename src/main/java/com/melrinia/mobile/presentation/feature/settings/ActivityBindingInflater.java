@@ -19,7 +19,6 @@ final class ActivityBindingInflater extends FunctionReferenceImpl implements Fun
         super(1, ActivityFragmentToolbarBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityFragmentToolbarBinding;", 0);
     }
 
-    @Override
     public final ActivityFragmentToolbarBinding invoke(LayoutInflater layoutInflater) {
         // A null inflater fails here under the name "p0".
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");

@@ -21,7 +21,6 @@ final class ActivityBindingInflater extends FunctionReference implements Functio
                 0);
     }
     
-    @Override
     public final ActivityImageFullscreenBinding invoke(LayoutInflater p0) {
         return ActivityImageFullscreenBinding.inflate(p0);
     }

@@ -21,7 +21,6 @@ final class FragmentBindingInflater extends FunctionReference implements Functio
                 0);
     }
     
-    @Override
     public final FragmentConstructorDocumentListBinding invoke(LayoutInflater p0) {
         return FragmentConstructorDocumentListBinding.inflate(p0);
     }

@@ -20,7 +20,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
                 "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityContractorViewBinding;", 0);
     }
 
-    @Override
     public final ActivityContractorViewBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityContractorViewBinding.inflate(p0);

@@ -20,7 +20,6 @@ final class CardInfoBindingInflater extends FunctionReferenceImpl implements Fun
         super(1, FragmentCorporateCardInfoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCorporateCardInfoBinding;", 0);
     }
 
-    @Override
     public final FragmentCorporateCardInfoBinding invoke(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "p0");
         return FragmentCorporateCardInfoBinding.inflate(inflater);

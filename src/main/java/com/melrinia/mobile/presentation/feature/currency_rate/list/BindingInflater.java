@@ -18,7 +18,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         super(1, FragmentCurrencyRatesListFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCurrencyRatesListFragmentBinding;", 0);
     }
 
-    @Override
     public final FragmentCurrencyRatesListFragmentBinding invoke(LayoutInflater p0) {
         return FragmentCurrencyRatesListFragmentBinding.inflate(p0);
     }

@@ -17,7 +17,6 @@ final class SettingsBindingInflater extends FunctionReferenceImpl implements Fun
         super(1, ActivityComposeTypeThirdBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityComposeTypeThirdBinding;", 0);
     }
 
-    @Override
     public final ActivityComposeTypeThirdBinding invoke(LayoutInflater p0) {
         return ActivityComposeTypeThirdBinding.inflate(p0);
     }

@@ -20,7 +20,6 @@ final class WatchPasswordRef extends FunctionReferenceImpl implements Function1 
         super(1, obj, ConfirmPresenter.class, "watchPassword", "watchPassword(Lio/reactivex/Observable;)V", 0);
     }
 
-    @Override
     public Unit invoke(Observable<CharSequence> observable) {
         invokeWatchPassword(observable);
         return Unit.INSTANCE;

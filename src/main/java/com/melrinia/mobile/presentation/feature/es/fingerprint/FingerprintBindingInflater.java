@@ -20,7 +20,6 @@ final class FingerprintBindingInflater extends FunctionReferenceImpl implements 
         super(1, ActivitySetFingerprintEsPasswordBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivitySetFingerprintEsPasswordBinding;", 0);
     }
 
-    @Override
     public final ActivitySetFingerprintEsPasswordBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivitySetFingerprintEsPasswordBinding.inflate(layoutInflater);

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.base.BaseActivity;
+import host.SingleFragmentActivity;
 
 import signkey.SignKeyParam;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Host for SetFingerprintEsPasswordFragment. It requires a SignKeyParam in the launch intent and
  * passes it on to the fragment.
  */
-public final class SetFingerprintEsPasswordActivity extends BaseActivity {
+public final class SetFingerprintEsPasswordActivity extends SingleFragmentActivity {
     public static final Companion Companion = new Companion(null);
 
     public SetFingerprintEsPasswordActivity() {

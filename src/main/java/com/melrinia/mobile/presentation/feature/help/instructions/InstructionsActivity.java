@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment;
 
 import app.esign.key.KeyRequestType;
 
-import app.ui.base.BaseActivity;
+import host.SingleFragmentActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InstructionsActivity extends BaseActivity {
+public final class InstructionsActivity extends SingleFragmentActivity {
     public static final Companion Companion = new Companion(null);
     private static final String EXTRA_KEY_INSTRUCTION_TYPE = "EXTRA_KEY_INSTRUCTION_TYPE";
 

@@ -20,7 +20,6 @@ final class LayoutInflaterFunction extends FunctionReference implements Function
         super(1, ActivityLetterViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityLetterViewBinding;", 0);
     }
 
-    @Override
     public final ActivityLetterViewBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityLetterViewBinding.inflate(layoutInflater);

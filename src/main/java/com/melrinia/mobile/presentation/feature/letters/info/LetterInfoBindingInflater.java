@@ -22,7 +22,6 @@ final class LetterInfoBindingInflater extends FunctionReferenceImpl implements F
         super(1, FragmentLetterViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentLetterViewBinding;", 0);
     }
 
-    @Override
     public final FragmentLetterViewBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentLetterViewBinding.inflate(layoutInflater);

@@ -22,7 +22,6 @@ final class ClientNotificationsBindingInflater extends FunctionReferenceImpl imp
         super(1, ActivityClientNotificationsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityClientNotificationsBinding;", 0);
     }
 
-    @Override
     public final ActivityClientNotificationsBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityClientNotificationsBinding.inflate(layoutInflater);

@@ -19,7 +19,6 @@ final class EnableNotificationsBindingInflater extends FunctionReferenceImpl imp
         super(1, FragmentEnableNotificationsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentEnableNotificationsBinding;", 0);
     }
 
-    @Override 
     public final FragmentEnableNotificationsBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflates with no parent view.

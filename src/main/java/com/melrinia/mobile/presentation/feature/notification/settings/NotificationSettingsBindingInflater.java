@@ -19,7 +19,6 @@ final class NotificationSettingsBindingInflater extends FunctionReferenceImpl im
         super(1, ActivityNotificationSettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityNotificationSettingsBinding;", 0);
     }
 
-    @Override 
     public final ActivityNotificationSettingsBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflates with no parent view.

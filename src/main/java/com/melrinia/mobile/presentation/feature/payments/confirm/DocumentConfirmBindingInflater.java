@@ -21,7 +21,6 @@ final  class DocumentConfirmBindingInflater extends FunctionReferenceImpl implem
         super(1, ActivityDocumentConfirmBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityDocumentConfirmBinding;", 0);
     }
 
-    @Override
     public final ActivityDocumentConfirmBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityDocumentConfirmBinding.inflate(p0);

@@ -19,7 +19,6 @@ final class BindingInflaterFunction extends FunctionReferenceImpl implements Fun
         super(1, ActivityWizardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityWizardBinding;", 0);
     }
 
-    @Override
     public final ActivityWizardBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityWizardBinding.inflate(p0);

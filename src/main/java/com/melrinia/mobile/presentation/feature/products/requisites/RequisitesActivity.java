@@ -5,14 +5,14 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.base.BaseActivity;
+import host.SingleFragmentActivity;
 
 import app.payment.form.ActivityUtils;
 
 /**
  * Hosts RequisitesFragment for one account, which is taken from the launch intent.
  */
-public final class RequisitesActivity extends BaseActivity {
+public final class RequisitesActivity extends SingleFragmentActivity {
 
     public static final Companion Companion = new Companion();
 

@@ -20,7 +20,6 @@ final class AdapterItemClickHandler extends FunctionReferenceImpl implements Fun
         super(1, obj, AccountOperationsPresenter.class, "onAdapterItemClick", "onAdapterItemClick(Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;)V", 0);
     }
 
-    @Override
     public Unit invoke(AccountOperation item) {
         handle(item);
         return Unit.INSTANCE;

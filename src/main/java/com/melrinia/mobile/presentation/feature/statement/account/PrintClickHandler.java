@@ -20,7 +20,6 @@ final class PrintClickHandler extends FunctionReferenceImpl implements Function1
         super(1, obj, AccountOperationsPresenter.class, "onOperationPrintClick", "onOperationPrintClick(Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;)V", 0);
     }
 
-    @Override
     public Unit invoke(AccountOperation item) {
         handle(item);
         return Unit.INSTANCE;

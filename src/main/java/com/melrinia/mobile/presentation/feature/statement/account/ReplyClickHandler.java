@@ -21,7 +21,6 @@ final class ReplyClickHandler extends FunctionReferenceImpl implements Function1
         super(1, obj, AccountOperationsPresenter.class, "onReplyClick", "onReplyClick(Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;)V", 0);
     }
 
-    @Override
     public Unit invoke(AccountOperation item) {
         handle(item);
         return Unit.INSTANCE;

@@ -21,7 +21,6 @@ final class RestoreClickHandler extends FunctionReferenceImpl implements Functio
         super(1, obj, AccountOperationsPresenter.class, "onRestoreClick", "onRestoreClick(Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;)V", 0);
     }
 
-    @Override
     public Unit invoke(AccountOperation item) {
         handle(item);
         return Unit.INSTANCE;

@@ -20,7 +20,6 @@ final class ActivityTaxOfficeInflater extends FunctionReferenceImpl implements F
         super(1, ActivityTaxOfficeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityTaxOfficeBinding;", 0);
     }
 
-    @Override
     public final ActivityTaxOfficeBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityTaxOfficeBinding.inflate(layoutInflater);

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.base.BaseActivity;
+import host.SingleFragmentActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hosts TemplateListFragment. The edit-mode flag travels from the launch intent into the
  * fragment's arguments under the same key.
  */
-public final class TemplateListActivity extends BaseActivity {
+public final class TemplateListActivity extends SingleFragmentActivity {
     public static final Companion COMPANION = new Companion(null);
 
     @Override

@@ -20,7 +20,6 @@ final class TemplateListBindingInflater extends FunctionReferenceImpl implements
         super(1, FragmentTemplateListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentTemplateListBinding;", 0);
     }
 
-    @Override
     public final FragmentTemplateListBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentTemplateListBinding.inflate(p0);

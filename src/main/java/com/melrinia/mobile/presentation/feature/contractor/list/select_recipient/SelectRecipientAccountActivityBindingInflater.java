@@ -21,7 +21,6 @@ final class SelectRecipientAccountActivityBindingInflater extends FunctionRefere
         super(1, ActivitySelectRecipientAccountBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivitySelectRecipientAccountBinding;", 0);
     }
 
-    @Override
     public final ActivitySelectRecipientAccountBinding invoke(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "p0");
         return ActivitySelectRecipientAccountBinding.inflate(inflater);

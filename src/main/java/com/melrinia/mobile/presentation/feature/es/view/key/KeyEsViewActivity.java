@@ -6,14 +6,14 @@ import android.os.Build;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.base.BaseActivity;
+import host.SingleFragmentActivity;
 
 import app.issue.IssueParams;
 
 /**
  * Активность для отображения информации по ключу
  */
-public final class KeyEsViewActivity extends BaseActivity {
+public final class KeyEsViewActivity extends SingleFragmentActivity {
 
   public static final Companion Companion = new Companion();
 

@@ -18,7 +18,6 @@ final class KeyEsViewInflater extends FunctionReferenceImpl implements Function1
         super(1, FragmentKeyEsViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentKeyEsViewBinding;", 0);
     }
 
-    @Override
     public final FragmentKeyEsViewBinding invoke(LayoutInflater layoutInflater) {
         return FragmentKeyEsViewBinding.inflate(layoutInflater);
     }

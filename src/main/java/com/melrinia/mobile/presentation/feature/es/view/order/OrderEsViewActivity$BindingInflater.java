@@ -20,7 +20,6 @@ final class OrderEsViewActivity$BindingInflater extends FunctionReferenceImpl im
       super(1, ActivityOrderEsViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityOrderEsViewBinding;", 0);
    }
 
-   @Override
    public final ActivityOrderEsViewBinding invoke(LayoutInflater inflater) {
       Intrinsics.checkNotNullParameter(inflater, "p0");
       return ActivityOrderEsViewBinding.inflate(inflater);

@@ -21,7 +21,6 @@ final class ClientsBindingInflater extends FunctionReferenceImpl implements Func
         super(1, FragmentClientsFilterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentClientsFilterBinding;", 0);
     }
 
-    @Override
     public final FragmentClientsFilterBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentClientsFilterBinding.inflate(p0);

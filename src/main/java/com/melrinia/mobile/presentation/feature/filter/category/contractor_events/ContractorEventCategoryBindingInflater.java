@@ -20,7 +20,6 @@ final class ContractorEventCategoryBindingInflater extends FunctionReferenceImpl
         super(1, ActivityContractorEventsFilterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityContractorEventsFilterBinding;", 0);
     }
 
-    @Override
     public final ActivityContractorEventsFilterBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityContractorEventsFilterBinding.inflate(p0);

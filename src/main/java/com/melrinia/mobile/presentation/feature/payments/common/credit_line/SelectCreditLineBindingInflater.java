@@ -21,7 +21,6 @@ final  class SelectCreditLineBindingInflater extends FunctionReferenceImpl imple
         super(1, FragmentSelectCreditLineBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSelectCreditLineBinding;", 0);
     }
 
-    @Override
     public final FragmentSelectCreditLineBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentSelectCreditLineBinding.inflate(p0);

@@ -22,7 +22,6 @@ final class QrCodeReaderInflater extends FunctionReferenceImpl implements Functi
         super(1, ActivityQrCodeReaderBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityQrCodeReaderBinding;", 0);
     }
 
-    @Override
     public final ActivityQrCodeReaderBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityQrCodeReaderBinding.inflate(p0);

@@ -20,7 +20,6 @@ final class ViewBindingInflater extends FunctionReferenceImpl implements Functio
         super(1, ActivityProductFeedViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityProductFeedViewBinding;", 0);
     }
 
-    @Override
     public final ActivityProductFeedViewBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityProductFeedViewBinding.inflate(p0);

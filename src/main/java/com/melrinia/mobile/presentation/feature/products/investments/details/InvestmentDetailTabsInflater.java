@@ -26,7 +26,6 @@ final class InvestmentDetailTabsInflater extends FunctionReferenceImpl
             0);
     }
 
-    @Override
     public final ActivityInvestmentInfoBinding invoke(LayoutInflater p0) {
         return ActivityInvestmentInfoBinding.inflate(p0);
     }

@@ -2,14 +2,14 @@ package com.melrinia.mobile.presentation.feature.sbp.contractor.select_contracto
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.base.BaseActivity;
+import host.SingleFragmentActivity;
 
 import sbp.contractors.ui.SelectContractorForSbpFragment;
 
 /**
  * Hosts a fresh SelectContractorForSbpFragment. No intent extras are read.
  */
-public final class SelectContractorForSbpPaymentActivity extends BaseActivity {
+public final class SelectContractorForSbpPaymentActivity extends SingleFragmentActivity {
 
     @Override
     protected Fragment createFragment() {

@@ -20,7 +20,6 @@ final class PaymentLinkListBindingInflater extends FunctionReferenceImpl impleme
         super(1, FragmentSbpB2bPaymentLinksBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpB2bPaymentLinksBinding;", 0);
     }
 
-    @Override
     public final FragmentSbpB2bPaymentLinksBinding invoke(LayoutInflater layoutInflater) {
         return FragmentSbpB2bPaymentLinksBinding.inflate(layoutInflater);
     }

@@ -19,7 +19,6 @@ final class ViewBindingInflater extends FunctionReferenceImpl implements Functio
         super(1, ActivityComposeTypeThirdBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityComposeTypeThirdBinding;", 0);
     }
 
-    @Override
     public final ActivityComposeTypeThirdBinding invoke(LayoutInflater layoutInflater) {
         // A null inflater fails here, reported under the name "p0".
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");

@@ -19,7 +19,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     super(1, ActivityComposeTypeThirdBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityComposeTypeThirdBinding;", 0);
   }
   
-  @Override
   public final ActivityComposeTypeThirdBinding invoke(LayoutInflater p0) {
     Intrinsics.checkNotNullParameter(p0, "p0");
     return ActivityComposeTypeThirdBinding.inflate(p0);

@@ -19,7 +19,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         super(1, ActivityCreditTrancheBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityCreditTrancheBinding;", 0);
     }
 
-    @Override
     public final ActivityCreditTrancheBinding invoke(LayoutInflater p1) {
         return ActivityCreditTrancheBinding.inflate(p1);
     }

@@ -23,7 +23,6 @@ final class SbpEditCustomerInflater extends FunctionReferenceImpl implements Fun
         super(1, ActivitySbpEditCustomerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivitySbpEditCustomerBinding;", 0);
     }
 
-    @Override
     public final ActivitySbpEditCustomerBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivitySbpEditCustomerBinding.inflate(p0);

@@ -20,7 +20,6 @@ final class ActivityBindingInflater extends FunctionReferenceImpl implements Fun
         super(1, ActivityDocumentViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityDocumentViewBinding;", 0);
     }
 
-    @Override
     public final ActivityDocumentViewBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityDocumentViewBinding.inflate(p0);

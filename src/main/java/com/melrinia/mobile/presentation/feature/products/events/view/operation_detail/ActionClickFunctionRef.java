@@ -18,7 +18,6 @@ final class ActionClickFunctionRef extends FunctionReferenceImpl implements Func
         super(1, obj, SbpOperationDetailPresenter.class, "onActionClick", "onActionClick(Lcom/melrinia/mobile/presentation/component/compose/bottom_action/model/BottomActionType;)V", 0);
     }
 
-    @Override
     public Unit invoke(BottomAction bottomAction) {
         onActionClick(bottomAction);
         return Unit.INSTANCE;

@@ -21,7 +21,6 @@ final class ActivityBindingInflater extends FunctionReferenceImpl implements Fun
         super(1, ActivityOperationDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityOperationDetailBinding;", 0);
     }
 
-    @Override
     public final ActivityOperationDetailBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityOperationDetailBinding.inflate(layoutInflater);

@@ -27,7 +27,6 @@ final class AccountRestrictionsInflater extends FunctionReferenceImpl implements
             0);
     }
 
-    @Override
     public final ActivityAccountRestrictionsBinding invoke(LayoutInflater p0) {
         return ActivityAccountRestrictionsBinding.inflate(p0);
     }

@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
-    @Override
     public final FragmentSelectPaymentOrderBinding invoke(LayoutInflater p1) {
         Intrinsics.checkNotNullParameter(p1, "p0");
         return FragmentSelectPaymentOrderBinding.inflate(p1);

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import app.ui.base.BaseActivity;
+import host.SingleFragmentActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hosts SelectPaymentOrderFragment and passes its intent extras on to it unchanged. The payment id
  * list extra is required. The account and credit line extras may be missing.
  */
-public final class SelectPaymentOrderActivity extends BaseActivity {
+public final class SelectPaymentOrderActivity extends SingleFragmentActivity {
     public static final SelectPaymentOrderActivity.IntentBuilder launcher = new SelectPaymentOrderActivity.IntentBuilder((DefaultConstructorMarker) null);
 
     @Override

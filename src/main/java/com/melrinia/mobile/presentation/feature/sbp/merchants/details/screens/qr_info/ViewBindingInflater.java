@@ -20,7 +20,6 @@ final class ViewBindingInflater extends FunctionReferenceImpl implements Functio
         super(1, ActivitySbpQrCodeViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivitySbpQrCodeViewBinding;", 0);
     }
 
-    @Override
     public final ActivitySbpQrCodeViewBinding invoke(LayoutInflater layoutInflater) {
         return ActivitySbpQrCodeViewBinding.inflate(layoutInflater);
     }
