@@ -17,6 +17,6 @@ public final class ChatMellelorBinder {
     }
 
     public static void bindStateHandler(final ChatMellelorActivity activity, final RxPermissions permissions) {
-        activity.permissions = permissions;
+        activity.rxPermissions = permissions;
     }
 }

@@ -28,6 +28,13 @@ public final class SenderInfo {
         return this.shortName;
     }
 
+    /**
+     * The sender's name as the notification screens show it: its short name.
+     */
+    public final String getName() {
+        return this.shortName;
+    }
+
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof SenderInfo)) return false;

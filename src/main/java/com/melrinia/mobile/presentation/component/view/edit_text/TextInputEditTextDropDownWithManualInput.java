@@ -70,6 +70,13 @@ public final class TextInputEditTextDropDownWithManualInput extends TextInputEdi
         }
     }
 
+    /**
+     * The popup action of the field's icon: the same toggle as togglePopup.
+     */
+    public final void handlePopup() {
+        togglePopup();
+    }
+
     public final ItemLabelProvider getAdapter() {
         return this.adapter;
     }

@@ -285,6 +285,57 @@ public final class EditFieldView extends FrameLayout {
         addActions(textInputAction);
     }
 
+    /**
+     * The same as setAction, under the name some fields use: the action goes after the ones the
+     * field has.
+     */
+    public final void appendAction(TextInputAction textInputAction) {
+        Intrinsics.checkNotNullParameter(textInputAction, "action");
+        addActions(textInputAction);
+    }
+
+    /**
+     * Gives the field these actions, after any it already has (a freshly inflated field has
+     * none); an action it already shows is not added twice.
+     */
+    public final void setActions(TextInputAction... textInputActionArr) {
+        Intrinsics.checkNotNullParameter(textInputActionArr, "actions");
+        addActions(textInputActionArr);
+    }
+
+    public final void removeAction(TextInputAction textInputAction) {
+        Intrinsics.checkNotNullParameter(textInputAction, "action");
+        removeActions(textInputAction);
+    }
+
+    public final <S extends TextInputAction> S getAction(KClass<? extends S> kClass) {
+        return findAction(kClass);
+    }
+
+    /**
+     * The names the mask watchers and formatters give the add*Listener methods: each call adds
+     * one more listener.
+     */
+    public final void doAfterTextChanged(Function2<? super EditText, ? super Editable, Unit> function2) {
+        addAfterTextChangedListener(function2);
+    }
+
+    public final void setAfterTextChangedListener(Function2<? super EditText, ? super Editable, Unit> function2) {
+        addAfterTextChangedListener(function2);
+    }
+
+    public final void setBeforeTextChangedListener(Function5<? super EditText, ? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> function5) {
+        addBeforeTextChangedListener(function5);
+    }
+
+    public final void doOnTextChanged(Function5<? super EditText, ? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> function5) {
+        addOnTextChangedListener(function5);
+    }
+
+    public final void setOnTextChangedListener(Function5<? super EditText, ? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> function5) {
+        addOnTextChangedListener(function5);
+    }
+
     public final void addActions(TextInputAction... textInputActionArr) {
         Intrinsics.checkNotNullParameter(textInputActionArr, "actions");
         EditFieldBinding editFieldBinding = this.binding;

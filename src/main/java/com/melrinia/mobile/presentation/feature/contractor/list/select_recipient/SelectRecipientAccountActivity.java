@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SelectRecipientAccountActivity extends BaseActivity<ActivitySelectRecipientAccountBinding> implements ContractorAccountsView {
 
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
     public static final int stable = 8;
     public ContractorPresenter presenter;
     private final Lazy adapterLazy;

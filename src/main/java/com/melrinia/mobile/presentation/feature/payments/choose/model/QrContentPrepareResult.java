@@ -30,6 +30,8 @@ public final class QrContentPrepareResult {
     }
 
     public final HashMap<String, String> getContent() { return content; }
+    /** The prepared QR content, under the name the recipient screens read it. */
+    public final HashMap<String, String> getQr() { return content; }
     public final Integer getErrorResId() { return errorResId; }
 
     @Override

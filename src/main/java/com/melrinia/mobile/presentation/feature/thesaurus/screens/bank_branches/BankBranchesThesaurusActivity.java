@@ -30,6 +30,7 @@ import app.payment.form.ActivityUtils;
 
 public final class BankBranchesThesaurusActivity extends FullScreenThesaurusActivity {
     public static final Companion intentFactory = new Companion(null);
+    public static final Companion Companion = intentFactory;
     private final int layoutResId = ColorIds.branches_thesaurus;
 
     public static final class Companion {

@@ -31,6 +31,7 @@ import thesaurus.ThesaurusModel;
 
 public final class BanksSbpThesaurusActivity extends FullScreenThesaurusActivity {
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
     private final boolean sbpEnabled;
 
     public BanksSbpThesaurusActivity() {

@@ -36,6 +36,7 @@ public final class CountryCodeThesaurusActivity
    * Shared entry point. Callers start the screen with launcher.createIntent(ctx).
    */
   public static final Launcher launcher = new Launcher(null);
+  public static final Launcher Companion = launcher;
   
   @Override
   public CompositeItemSource createSearchConfig()

@@ -35,6 +35,7 @@ public final class DocIdentityTypeThesaurusActivity
   extends FullScreenThesaurusActivity
 {
   public static final Launcher launcher = new Launcher(null);
+  public static final Launcher Companion = launcher;
   
   @Override
   public int getTitleResId()

@@ -34,6 +34,7 @@ public final class EmployeeThesaurusActivity
   extends FullScreenThesaurusActivity
 {
   public static final Launcher launcher = new Launcher(null);
+  public static final Launcher Companion = launcher;
   
   @Override
   public int getTitleResId()

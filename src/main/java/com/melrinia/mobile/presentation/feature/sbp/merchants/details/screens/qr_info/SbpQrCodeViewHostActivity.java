@@ -30,6 +30,8 @@ import java.io.Serializable;
  */
 public final class SbpQrCodeViewHostActivity extends BaseActivity<ActivitySbpQrCodeViewBinding> implements SbpQrCodeView {
     public static final IntentFactory Companion = new IntentFactory((DefaultConstructorMarker) null);
+    public static final IntentFactory companion = Companion;
+    public static final IntentFactory intentFactory = Companion;
     public DocumentQrPresenter presenter;
 
     public static final class IntentFactory {
