@@ -13,6 +13,21 @@ public interface AppComponent {
     // Full-screen thesaurus search (FullScreenThesaurusActivity and its screens)
     thesaurus.ThesaurusNavigator.Builder thesaurusNavigator();
 
+    // Full-screen chat image (FullscreenImageActivity)
+    FullscreenImageComponentBuilder fullscreenImageComponent();
+
+    interface FullscreenImageComponentBuilder {
+        FullscreenImageComponentBuilder imageName(String value);
+
+        FullscreenImageComponentBuilder imageUrl(String value);
+
+        FullscreenImageComponentInjector build();
+    }
+
+    interface FullscreenImageComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.chat.image.FullscreenImageActivity target);
+    }
+
     /**
      * Builds the component.
      */

@@ -94,8 +94,6 @@ public interface PendingScreenAccessors {
 
     FingerprintComponentInjector fingerprintComponent();
 
-    FullscreenImageComponentBuilder fullscreenImageComponent();
-
     GalraVexBuilder galraVexBuilder();
 
     GalraVexComponentBuilder galraVexComponentBuilder();
@@ -630,18 +628,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintActivity target);
     }
 
-    interface FullscreenImageComponentBuilder {
-        FullscreenImageComponentBuilder imageName(String value);
-
-        FullscreenImageComponentBuilder imageUrl(String value);
-
-        FullscreenImageComponentInjector build();
-    }
-
-    interface FullscreenImageComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.chat.image.FullscreenImageActivity target);
-    }
-
     interface GalraVexBuilder {
         GalraVexBuilder product(product.items.GalraVexParams value);
 
@@ -701,7 +687,6 @@ public interface PendingScreenAccessors {
     interface HelpComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.help.HelpActivity target);
     }
-
 
     interface PinChangeBuilder {
         PinChangeBuilder withScreenKey(String value);

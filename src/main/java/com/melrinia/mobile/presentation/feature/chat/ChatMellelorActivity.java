@@ -397,7 +397,7 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
 
     @Override
     public void setBankItems(List<? extends ChatItem> messages) {
-        itemSource.setItems(messages);
+        itemSource.setItems((List) messages);
     }
 
     @Override

@@ -6,13 +6,13 @@ import databinding.ActivityImageFullscreenBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object handed to BaseActivity to inflate the layout. Its metadata names the static
  * inflate(LayoutInflater) it wraps.
  */
-final class ActivityBindingInflater extends FunctionReference implements Function1 {
+final class ActivityBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ActivityBindingInflater INSTANCE = new ActivityBindingInflater();
     
     ActivityBindingInflater() {

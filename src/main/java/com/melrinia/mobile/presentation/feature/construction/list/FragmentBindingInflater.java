@@ -6,13 +6,13 @@ import databinding.FragmentConstructorDocumentListBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object handed to BaseFragment to inflate the layout. Its metadata names the static
  * inflate(LayoutInflater) it wraps.
  */
-final class FragmentBindingInflater extends FunctionReference implements Function1 {
+final class FragmentBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final FragmentBindingInflater INSTANCE = new FragmentBindingInflater();
     
     FragmentBindingInflater() {

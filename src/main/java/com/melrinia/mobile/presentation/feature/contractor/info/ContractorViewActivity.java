@@ -112,7 +112,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
                                             List<? extends ContentItem> items,
                                             RecyclerView recyclerView) {
         List<ContentItem> oldItems = adapter.getItems();
-        adapter.setItems(items);
+        adapter.setItems((List) items);
         Intrinsics.checkNotNull(oldItems);
         // Scrolling happens only when a non-empty list grew. The first load, an unchanged size or
         // a shrink just replaces the items. Example: old [A, B], new [A, B, C] gives C at index 2.

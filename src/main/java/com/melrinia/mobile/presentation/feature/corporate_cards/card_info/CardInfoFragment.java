@@ -89,7 +89,7 @@ public final class CardInfoFragment extends BaseFragment<FragmentCorporateCardIn
     @Override
     public void showLimits(List<? extends ContentItem> items) {
         Intrinsics.checkNotNullParameter(items, "items");
-        getAdapter().setItems(items);
+        getAdapter().setItems((List) items);
     }
 
     @Override

@@ -149,7 +149,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
 
     @Override
     public void showLetters(List<CurrencyRateInfoItemModel> rates) {
-        getComponent().setItems(rates);
+        getComponent().setItems((List) rates);
     }
 
     @Override

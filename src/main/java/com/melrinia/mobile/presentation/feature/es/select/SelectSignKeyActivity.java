@@ -196,7 +196,7 @@ public final class SelectSignKeyActivity
     public void showKeys(List<? extends AbstractSelectSignKeyItemModel> keys) {
         Intrinsics.checkNotNullParameter(keys, "keys");
         CompositeItemSource compositeItemSource = getKeyAdapter();
-        compositeItemSource.setItems(keys);
+        compositeItemSource.setItems((List) keys);
     }
 
     @Override

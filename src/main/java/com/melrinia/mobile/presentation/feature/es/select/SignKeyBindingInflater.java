@@ -20,7 +20,6 @@ final class SignKeyBindingInflater extends FunctionReferenceImpl implements Func
         super(1, ActivitySelectSignKeyBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivitySelectSignKeyBinding;", 0);
     }
 
-    @Override // kotlin.jvm.functions.Function1
     public final ActivitySelectSignKeyBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivitySelectSignKeyBinding.inflate(layoutInflater);

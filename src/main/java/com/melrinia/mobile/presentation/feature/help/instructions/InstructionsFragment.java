@@ -177,7 +177,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
         // The adapter is attached before its items are set, and both use the same lazily created
         // instance.
         viewPager2.setAdapter(getAdapter());
-        getAdapter().setItems(instructions);
+        getAdapter().setItems((List) instructions);
         Intrinsics.checkNotNull(viewPager2);
         // position indexes the list passed to this call, so adapter pages must keep that list's
         // order. A position beyond its size throws IndexOutOfBoundsException.

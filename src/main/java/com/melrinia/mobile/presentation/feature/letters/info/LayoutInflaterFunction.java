@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import databinding.ActivityLetterViewBinding;
 
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Singleton reference to ActivityLetterViewBinding.inflate, handed to BaseActivity to build this
  * screen's binding.
  */
-final class LayoutInflaterFunction extends FunctionReference implements Function1 {
+final class LayoutInflaterFunction extends FunctionReferenceImpl implements Function1 {
     public static final LayoutInflaterFunction INSTANCE = new LayoutInflaterFunction();
 
     LayoutInflaterFunction() {

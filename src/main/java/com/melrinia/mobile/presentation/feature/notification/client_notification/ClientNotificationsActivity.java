@@ -86,7 +86,7 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
     @Override
     public void showNotifications(List<? extends ContentItem> items) {
         Intrinsics.checkNotNullParameter(items, "items");
-        (ClientNotificationsActivity.this.adapter).setItems(items);
+        (ClientNotificationsActivity.this.adapter).setItems((List) items);
     }
 
     @Override

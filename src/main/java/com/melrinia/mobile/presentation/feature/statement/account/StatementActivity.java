@@ -245,7 +245,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
     @Override
     public void showList(List<? extends ContentItem> list) {
         Intrinsics.checkNotNullParameter(list, "items");
-        getAdapter().setItems(list);
+        getAdapter().setItems((List) list);
     }
 
     @Override

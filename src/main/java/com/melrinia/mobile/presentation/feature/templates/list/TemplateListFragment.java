@@ -294,7 +294,7 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
     @Override
     public void showItems(List<? extends ContentItem> items) {
         Intrinsics.checkNotNullParameter(items, "items");
-        getAdapter().setItems(items);
+        getAdapter().setItems((List) items);
     }
 
     /**

@@ -90,7 +90,7 @@ public final class SelectRecipientAccountActivity extends BaseActivity<ActivityS
         // Replaces the adapter's items. Works even before onCreate attaches the adapter, because
         // the lazy adapter is created on first use.
         Intrinsics.checkNotNullParameter(accounts, "accounts");
-        getAccountAdapter().setItems(accounts);
+        getAccountAdapter().setItems((List) accounts);
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class SelectCreditLineFragment extends BaseFragment<FragmentSelectC
     @Override
     public void showSchedule(List<? extends ContentItem> creditLines) {
         Intrinsics.checkNotNullParameter(creditLines, "creditLines");
-        getAdapter().setItems(creditLines);
+        getAdapter().setItems((List) creditLines);
     }
 
     @Override

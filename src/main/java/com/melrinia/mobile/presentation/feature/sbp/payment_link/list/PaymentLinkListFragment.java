@@ -136,7 +136,7 @@ public final class PaymentLinkListFragment extends BaseFragment<FragmentSbpB2bPa
 
     @Override
     public void showItems(List<? extends ContentItem> items) {
-        getAdapter().setItems(items);
+        getAdapter().setItems((List) items);
     }
 
     @Override

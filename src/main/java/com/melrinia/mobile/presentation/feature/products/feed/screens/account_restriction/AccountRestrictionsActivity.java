@@ -37,7 +37,7 @@ public final class AccountRestrictionsActivity extends BaseActivity<ActivityAcco
      */
     @Override
     public void showRestrictions(List<? extends ContentItem> data) {
-        getAdapter().setItems(data);
+        getAdapter().setItems((List) data);
     }
 
     @Override

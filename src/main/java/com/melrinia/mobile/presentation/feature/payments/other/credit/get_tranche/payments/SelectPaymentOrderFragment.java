@@ -163,7 +163,7 @@ public final class SelectPaymentOrderFragment extends BaseFragment<FragmentSelec
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
-        currentAdapter.setItems(items);
+        currentAdapter.setItems((List) items);
     }
 
     @Override
