@@ -28,6 +28,13 @@ public interface AppComponent {
         void inject(com.melrinia.mobile.presentation.feature.chat.image.FullscreenImageActivity target);
     }
 
+    // Fatal error screen (ErrorFragment): it has no fields to fill
+    ErrorFragmentInjector errorFragmentComponent();
+
+    interface ErrorFragmentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.error.ErrorFragment target);
+    }
+
     /**
      * Builds the component.
      */

@@ -37,8 +37,8 @@ class ErrorFragment : BaseFragment<FragmentFatalErrorViewBinding>(FragmentFatalE
     }
 
     override fun injectComponent(component: AppComponent) {
-        component.r0()
-                .a(this)
+        component.errorFragmentComponent()
+                .inject(this)
     }
 
     private fun showErrorDetails() = with(binding) {
@@ -128,6 +128,8 @@ class ErrorFragment : BaseFragment<FragmentFatalErrorViewBinding>(FragmentFatalE
     companion object {
 
         fun create() = ErrorFragment()
+
+        fun newInstance() = create()
     }
 
 }
