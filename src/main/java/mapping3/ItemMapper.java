@@ -21,7 +21,7 @@ public final class ItemMapper implements Mapper<ClientInfo, OrganizationInfoScre
     @Override
     public OrganizationInfoScreenModel map(ClientInfo from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        OrganizationInfoScreenModel to = new OrganizationInfoScreenModel(from.getBaseInfo().getName(), from.getBaseInfo().getFullName(), from.getBaseInfo().getInn(), from.getBaseInfo().getKpp(), from.getContactInfo().getAddress(), from.getContactInfo().getPhone());
+        OrganizationInfoScreenModel to = new OrganizationInfoScreenModel(from.getBaseInfo().getName(), from.getBaseInfo().getFullOrganizationName(), from.getBaseInfo().getInn(), from.getBaseInfo().getKpp(), from.getContactInfo().getAddr(), from.getContactInfo().getTelephone());
         return to;
     }
 }

@@ -104,7 +104,7 @@ public final class MireLixPresenter extends BasePresenter<MireLixView, HistorySe
     }
 
     private void loadMireLix() {
-        final Single<ObdeDexModel> cardModel = getInteractor().getCard(cardId);
+        final Single<ObdeDexModel> cardModel = getInteractor().getObdeDex(cardId);
         final Single<Language> localModel = localeInteractor.getAttachment();
 
         final Single<Pair<ObdeDexModel, Language>> cardWithLocale = Singles.INSTANCE
@@ -120,7 +120,7 @@ public final class MireLixPresenter extends BasePresenter<MireLixView, HistorySe
                     // Ids are collected in the card's limit order. The mapper below matches the
                     // response back to the card limits by position, so that order must be kept.
                     for (final ObdeDexModel.Limits it : card.getLimits()) {
-                        limitIds.add(it.getId());
+                        limitIds.add(it.getObdeDexLimitRefId());
                     }
                     final Single<List<ObdeDexLimitModel>> limitsRequest = getInteractor().getMireLix(limitIds);
 
@@ -135,7 +135,7 @@ public final class MireLixPresenter extends BasePresenter<MireLixView, HistorySe
                                 // throws IndexOutOfBoundsException. Extra card limits are ignored.
                                 // For example, a card with 3 limits and a response of 2 pairs only
                                 // the first two amounts.
-                                result.add(TuplesKt.to(card.getLimits().get(i).getAmount(), value));
+                                result.add(TuplesKt.to(card.getLimits().get(i).getLimitAmount(), value));
                                 i++;
                             }
 

@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.graphics.Bitmap;
 
 import app.base.BaseView;
-import customer.ClientModel;
+import customers.MerchantCustomerItemModel;
 import app.sbp.qr2.ThesaurusSbpQrCodeItemModel;
 
 public interface QrCodeDialogView extends BaseView {
@@ -12,7 +12,7 @@ public interface QrCodeDialogView extends BaseView {
     /**
      * status is passed alongside the client and the QR details.
      */
-    void showQrCodeWithDetails(ClientModel client, ThesaurusSbpQrCodeItemModel qrDetails, String status);
+    void showQrCodeWithDetails(MerchantCustomerItemModel client, ThesaurusSbpQrCodeItemModel qrDetails, String status);
 
     void showMessage(String message);
 
@@ -27,7 +27,12 @@ public interface QrCodeDialogView extends BaseView {
      */
     void setActionsEnabled(boolean isEnabled, boolean secondEnabled);
 
-    void showQrPayload(ClientModel qrData);
+    void showQrPayload(MerchantCustomerItemModel qrData);
 
     void showQrBitmap(Bitmap qrBitmap);
+
+    /**
+     * Asks for the key password before the QR code's registration is signed.
+     */
+    void showPasswordInputDialog(String sbpQrCodeId);
 }

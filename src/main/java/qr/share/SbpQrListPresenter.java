@@ -119,7 +119,7 @@ public final class SbpQrListPresenter extends BasePresenter<QrCodeDialogView, Pr
                 Intrinsics.checkNotNullParameter(customerRefModel, "customerRefModel");
                 // The bank name is only looked up for customers that are bound or whose binding was canceled
                 if (CollectionsKt.contains((Iterable) CollectionsKt.listOf(new BindingStatus[]{BindingStatus.CLIENT_BOUND, BindingStatus.BINDING_CANCELED}), customerRefModel.getBindingStatus())) {
-                    Single bankSingle = SbpQrListPresenter.this.sbpBankUseCase.findBank(customerRefModel.getBankId());
+                    Single bankSingle = SbpQrListPresenter.this.sbpBankUseCase.observable(customerRefModel.getBankId());
                     final Function1 bankPairMapper = new CustomerBankPairMapper(customerRefModel);
                     result = bankSingle.map(o -> mapToBankPair(bankPairMapper, o));
                     Intrinsics.checkNotNull(result);
@@ -216,7 +216,7 @@ public final class SbpQrListPresenter extends BasePresenter<QrCodeDialogView, Pr
             // The QR id becomes the clip label and the payload the copied text.
             ClipData clip = ClipData.newPlainText(qrRefModel.getQrId(), qrRefModel.getPayload());
             Intrinsics.checkNotNullExpressionValue(clip, "newPlainText(...)");
-            view.copyToClipboard(clip);
+            view.showClipData(clip);
         }
     }
 
@@ -260,7 +260,7 @@ public final class SbpQrListPresenter extends BasePresenter<QrCodeDialogView, Pr
         }
         QrCodeDialogView view2 = (QrCodeDialogView) this$0.getView();
         if (view2 != null) {
-            view2.close();
+            view2.showProgress();
         }
     }
 
@@ -324,7 +324,7 @@ public final class SbpQrListPresenter extends BasePresenter<QrCodeDialogView, Pr
     public final void openMerchantDetails() {
         QrCodeDialogView view = (QrCodeDialogView) getView();
         if (view != null) {
-            view.showMerchantDetails(this.thesaurusQrCodeModel.getQrId());
+            view.showPasswordInputDialog(this.thesaurusQrCodeModel.getQrId());
         }
     }
 
@@ -339,7 +339,7 @@ public final class SbpQrListPresenter extends BasePresenter<QrCodeDialogView, Pr
                 boolean pending = pair.component2().booleanValue();
                 QrCodeDialogView view = (QrCodeDialogView) SbpQrListPresenter.this.getView();
                 if (view != null) {
-                    view.showActions(canSave, pending);
+                    view.setActionsEnabled(canSave, pending);
                 }
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package ui.qrregistration;
 
 import app.api2.MapFetcher;
 import app.base.BasePresenter;
-import app.model.client2.ClientModel;
+import customers.MerchantCustomerItemModel;
 import app.resources.ResourceIds;
 import app.rx.ObservableUtils;
 import app.util.ThrowableKt;
@@ -15,10 +15,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class QrRegistrationPresenter extends BasePresenter<QrRegistrationView, MapFetcher> {
 
-    private final ClientModel initialClientModel;
-    private ClientModel editedClientModel;
+    private final MerchantCustomerItemModel initialClientModel;
+    private MerchantCustomerItemModel editedClientModel;
 
-    public QrRegistrationPresenter(@NotNull MapFetcher interactor, ClientModel clientModel) {
+    public QrRegistrationPresenter(@NotNull MapFetcher interactor, MerchantCustomerItemModel clientModel) {
         super(interactor);
         this.initialClientModel = clientModel;
         // Both fields start as the same object; edits only ever reassign editedClientModel, so
@@ -71,9 +71,22 @@ public final class QrRegistrationPresenter extends BasePresenter<QrRegistrationV
         addDisposable(disposable);
     }
 
+    // The edit screen calls the three actions by these names.
+    public final void onNextClicked() {
+        submitRegistration();
+    }
+
+    public final void setClientId(String clientId) {
+        changeClientId(clientId);
+    }
+
+    public final void setClientName(String clientName) {
+        changeClientName(clientName);
+    }
+
     public final void changeClientId(String newClientId) {
         // only the client id is replaced, the other fields keep their values
-        editedClientModel = ClientModel.copy$default(editedClientModel, null, null, null,
+        editedClientModel = MerchantCustomerItemModel.copy$default(editedClientModel, null, null, null,
                 newClientId, null, null, null, null, null, null,
                 null, null, null, null, null, null, false, null, null, null, 1048567, null);
         QrRegistrationView view = getView();
@@ -84,7 +97,7 @@ public final class QrRegistrationPresenter extends BasePresenter<QrRegistrationV
 
     public final void changeClientName(String newClientName) {
         // only the client name is replaced, the other fields keep their values
-        editedClientModel = ClientModel.copy$default(editedClientModel, null, null, null,
+        editedClientModel = MerchantCustomerItemModel.copy$default(editedClientModel, null, null, null,
                 null, newClientName, null, null, null, null, null,
                 null, null, null, null, null, null, false, null, null, null, 1048559, null);
         QrRegistrationView view = getView();

@@ -2,7 +2,7 @@ package payments.sbp.edit;
 
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.SbpEditCustomerAcitvity;
 
-import customer.ClientModel;
+import customers.MerchantCustomerItemModel;
 
 public interface EditCustomerListener {
     void onEditResult(SbpEditCustomerAcitvity activity);
@@ -13,7 +13,7 @@ public interface EditCustomerListener {
     interface Builder {
         EditCustomerListener create();
 
-        Builder setCallback(ClientModel model);
+        Builder setCallback(MerchantCustomerItemModel model);
     }
 
 }

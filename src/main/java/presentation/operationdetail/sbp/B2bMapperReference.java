@@ -16,7 +16,6 @@ final class B2bMapperReference extends FunctionReferenceImpl implements Function
         super(1, receiver, ProfileMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/SbpB2BTransactionsResponse;)Lcom/melrinia/mobile/presentation/feature/products/events/view/operation_detail/screens/sbp/b2b_operation/model/SbpB2BOperationModel;", 0);
     }
 
-    @Override
     public final SbpB2BOperationModel invoke(SbpB2BTransactionsResponse p0) {
         // A null response is rejected here before reaching the mapper.
         Intrinsics.checkNotNullParameter(p0, "p0");

@@ -16,7 +16,6 @@ final class B2cMapperReference extends FunctionReferenceImpl implements Function
         super(1, receiver, CustomerModelMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/SbpB2CTransactionsResponse;)Lcom/melrinia/mobile/presentation/feature/products/events/view/operation_detail/screens/sbp/b2c_operation/model/SbpB2COperationModel;", 0);
     }
 
-    @Override
     public final OperationDetails invoke(SbpB2cTransactionsResponse p0) {
         // A null response is rejected here before reaching the mapper.
         Intrinsics.checkNotNullParameter(p0, "p0");

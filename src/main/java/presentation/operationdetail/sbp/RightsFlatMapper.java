@@ -51,7 +51,7 @@ final class RightsFlatMapper extends Lambda<SingleSource<? extends Triple<? exte
         // request is made.
         if (indicatorRights.getAllowed() && this.$operation.getInn() != null) {
             // The presenter's interactor is reached through interactorOf from this separate class.
-            Single<IndicatorCheckModel> indicatorCheckSingle = SbpOperationDetailPresenter.interactorOf(this.this$0).getIndicatorCheck(this.$operation.getInn());
+            Single<IndicatorCheckModel> indicatorCheckSingle = SbpOperationDetailPresenter.interactorOf(this.this$0).checkIndicatorValue(this.$operation.getInn());
             Operation $operation = this.$operation;
             Boolean $nonContractRefundRight = this.$nonContractRefundRight;
             final Function1 r2 = new IndicatorCombiner($operation, $nonContractRefundRight);
