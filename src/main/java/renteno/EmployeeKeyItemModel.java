@@ -60,6 +60,11 @@ public final /* data */ class EmployeeKeyItemModel extends ItemModel {
         return this.statusParam;
     }
 
+    /** The key's status, under the name the employee screen reads it by. */
+    public final IssueResult getStatus() {
+        return this.statusParam;
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

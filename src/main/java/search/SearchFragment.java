@@ -30,6 +30,11 @@ import search2.SearchView2;
  */
 public final class SearchFragment extends BaseFragment<FragmentSearchBinding> implements SearchView2 {
     public static final Factory FACTORY = new Factory(null);
+
+    // The same factory under the names other screens reach it by.
+    public static final Factory Companion = FACTORY;
+
+    public static final Factory COMPANION = FACTORY;
     public static final int MAX_ITEMS = 8;
     private final Lazy parentListener$delegate;
 
@@ -57,6 +62,31 @@ public final class SearchFragment extends BaseFragment<FragmentSearchBinding> im
                 str = null;
             }
             return factory.create(str);
+        }
+
+        // The forms other screens call: each takes the hint, or none when bit 0 of the mask is set.
+        public static SearchFragment create(Factory factory, String str, int i, Object obj) {
+            return createDefault$default(factory, str, i, obj);
+        }
+
+        public static SearchFragment create$default(Factory factory, String str, int i, Object obj) {
+            return createDefault$default(factory, str, i, obj);
+        }
+
+        public static SearchFragment newInstance(Factory factory, String str, int i, Object obj) {
+            return createDefault$default(factory, str, i, obj);
+        }
+
+        public static SearchFragment newInstance$default(Factory factory, String str, int i, Object obj) {
+            return createDefault$default(factory, str, i, obj);
+        }
+
+        public static SearchFragment newInstanceDefault(Factory factory, String str, int i, Object obj) {
+            return createDefault$default(factory, str, i, obj);
+        }
+
+        public final SearchFragment newInstance(String str) {
+            return create(str);
         }
 
         public final SearchFragment create(String str) {

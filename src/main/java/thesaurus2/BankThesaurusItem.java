@@ -82,6 +82,11 @@ public final class BankThesaurusItem implements ThesaurusModel {
 		return this.billCorAccount;
 	}
 
+	/** The bank's correspondent account, the account a bank's requisites show. */
+	public final String getAccount() {
+		return this.billCorAccount;
+	}
+
 	@Override
 	public Object content() {
 		// The content key is the hash of all five fields; it changes with any field except on a

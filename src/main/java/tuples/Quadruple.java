@@ -50,6 +50,11 @@ public final class Quadruple<T1, T2, T3, T4> {
         return fourth;
     }
 
+    /** The first value, as destructuring reads it. */
+    public final T1 component1() {
+        return first;
+    }
+
     /**
      * Equal only to another Quadruple whose four values match pairwise. Type arguments are not
      * compared, so the raw cast accepts any Quadruple.

@@ -93,6 +93,23 @@ public abstract class ParamResultObservableUseCase<RESULT, PARAMS> {
         return observable$default(useCase, params, mask, null);
     }
 
+    // More names callers give the same default-params run.
+    public static <R> Single<R> createObservable$default(ParamResultObservableUseCase<R, ?> useCase, Object params, int mask, Object marker) {
+        return observable$default(useCase, params, mask, null);
+    }
+
+    public static <R> Single<R> observeClientInfo$default(ParamResultObservableUseCase<R, ?> useCase, Object params, int mask, Object marker) {
+        return observable$default(useCase, params, mask, null);
+    }
+
+    public static <R> Single<R> observeWithDefaults(ParamResultObservableUseCase<R, ?> useCase, Object params, int mask, Object marker) {
+        return observable$default(useCase, params, mask, null);
+    }
+
+    public static <R> Single<R> d(ParamResultObservableUseCase<R, ?> useCase, Object params, int mask, Object marker) {
+        return observable$default(useCase, params, mask, null);
+    }
+
     public Single<RESULT> invoke(PARAMS params) {
         return observable(params);
     }

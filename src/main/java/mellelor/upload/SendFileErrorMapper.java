@@ -38,4 +38,9 @@ public final class SendFileErrorMapper
         }
         return resId;
     }
+
+    /** The message of a failed upload, under the name the chat controller asks it by. */
+    public int getMessageRes(MellelorError<MessageStream.SendFileCallback.SendFileError> error) {
+        return map(error);
+    }
 }

@@ -19,4 +19,9 @@ public final class CurrencyConversionPolicy {
         // text selects conversion without a rate.
         return Boolean.parseBoolean(systemProperties.getProperty("CURRENCY_RATES_ONLINE.ENABLE")) ? TransferType.ONLINE_CURRENCY_CONVERSION : TransferType.ONLINE_CUR_CONVERT_WITHOUT_RATE;
     }
+
+    /** The conversion type, under the name the operations list asks it by. */
+    public final TransferType getTransferType() {
+        return getCurrencyConversionMode();
+    }
 }

@@ -23,4 +23,13 @@ public final class SpacerKt {
         }
         composer.endReplaceableGroup();
     }
+
+    // The same spacer under the names the feed button and the empty-content screens call it by.
+    public static final void Spacer(float width, float height, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        spacer(width, height, composer, changed, mask);
+    }
+
+    public static final void HorizontalSpacer(float width, float height, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        spacer(width, height, composer, changed, mask);
+    }
 }

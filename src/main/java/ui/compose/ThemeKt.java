@@ -121,7 +121,7 @@ public final class ThemeKt {
      * Extended colors built from the current Context. They are remembered across recompositions
      * and rebuilt only when the context's theme object changes or nothing is stored yet.
      */
-    private static final Document extendedColors(Composer composeCompiler, int changed) {
+    private static final ExtendedColors extendedColors(Composer composeCompiler, int changed) {
         composeCompiler.startReplaceableGroup(-783420364);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-783420364, changed, -1, "com.melrinia.mobile.ui.compose.extendedColors (Theme.kt:90)");
@@ -140,7 +140,7 @@ public final class ThemeKt {
             value = ColorsKt.lightExtendedColors((Context) context);
             composeCompiler.updateRememberedValue(value);
         }
-        Document document = (Document) value;
+        ExtendedColors document = (ExtendedColors) value;
         // The inner group must close before the outer one. Every start needs a matching end, or
         // the composer's groups no longer line up.
         composeCompiler.endReplaceableGroup();
@@ -170,7 +170,7 @@ public final class ThemeKt {
      * Public entry point to the remembered extended colors. The theme content uses it to provide
      * them.
      */
-    public static final Document getExtendedColors(Composer composeCompiler, int changed) {
+    public static final ExtendedColors getExtendedColors(Composer composeCompiler, int changed) {
         return extendedColors(composeCompiler, changed);
     }
 

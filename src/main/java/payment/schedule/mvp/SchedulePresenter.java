@@ -78,6 +78,15 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView, ItemLis
         }
     }
 
+    // The credit line screen's item and button clicks, under the names it calls them by.
+    public final void onCreditLineClick(SelectCreditLineItemModel item) {
+        openItem(item);
+    }
+
+    public final void onFutureCreditClick() {
+        onLoadRequested();
+    }
+
     public static final ScheduleView viewOf(SchedulePresenter presenter) {
         return presenter.getView();
     }

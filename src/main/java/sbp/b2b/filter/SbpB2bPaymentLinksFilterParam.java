@@ -28,6 +28,9 @@ public final class SbpB2bPaymentLinksFilterParam extends Period {
 
     public static final Companion Companion2 = new Companion(null);
 
+    // The companion under the name the payment link list reads its default filter by.
+    public static final Companion Companion = Companion2;
+
     public static final int ELEMENT_COUNT = 8;
 
     /**
@@ -206,6 +209,23 @@ public final class SbpB2bPaymentLinksFilterParam extends Period {
 
     public final int getPageNumber() {
         return this.pageNumber;
+    }
+
+    // The dates, page and query under the names the payment link list requests them by.
+    public final DateRange getDates() {
+        return this.dates;
+    }
+
+    public final int getPage() {
+        return this.pageNumber;
+    }
+
+    public final String getQuery() {
+        return this.queryText;
+    }
+
+    public static SbpB2bPaymentLinksFilterParam copyWithDefaults$default(SbpB2bPaymentLinksFilterParam param, DatePreset period, DateRange dates, String str, int pageSize, int pageNumber, List list, int mask, Object obj) {
+        return copy$default(param, period, dates, str, pageSize, pageNumber, list, mask, obj);
     }
 
     public final int getPageSize() {
