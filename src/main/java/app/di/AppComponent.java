@@ -41,4 +41,19 @@ public interface AppComponent {
     interface SearchComponentInjector {
         void inject(search.SearchFragment target);
     }
+
+    // SBP B2B transfer document (sbp.b2b.transfer.SbpB2bTransferFragment)
+    DocumentActionBuilder documentActionBuilder();
+
+    interface DocumentActionBuilder {
+        DocumentActionBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        DocumentActionBuilder document(app.document.model.DocModel value);
+
+        DocumentActionBuilderInjector build();
+    }
+
+    interface DocumentActionBuilderInjector {
+        void inject(sbp.b2b.transfer.SbpB2bTransferFragment target);
+    }
 }

@@ -62,8 +62,6 @@ public interface PendingScreenAccessors {
 
     DocSignComponentBuilder docSignComponentBuilder();
 
-    DocumentActionBuilder documentActionBuilder();
-
     DocumentComponentBuilder documentComponent();
 
     DocumentConfirmComponentBuilder documentConfirmComponentBuilder();
@@ -459,18 +457,6 @@ public interface PendingScreenAccessors {
 
     interface DocSignComponentBuilderInjector {
         void inject(document.confirm.sms.SmsDocumentConfirmFragment target);
-    }
-
-    interface DocumentActionBuilder {
-        DocumentActionBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        DocumentActionBuilder document(app.document.model.DocModel value);
-
-        DocumentActionBuilderInjector build();
-    }
-
-    interface DocumentActionBuilderInjector {
-        void inject(sbp.b2b.transfer.SbpB2bTransferFragment target);
     }
 
     interface DocumentComponentBuilder {

@@ -33,7 +33,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
      * Stateless singleton handed to the base fragment constructor as the way to inflate the payment
      * details step's binding. One instance serves every fragment.
      */
-    static final class PaymentDetailsStep extends FunctionReference implements Function1 {
+    static final class PaymentDetailsStep extends FunctionReferenceImpl implements Function1 {
         public static final PaymentDetailsStep INSTANCE = new PaymentDetailsStep();
 
         PaymentDetailsStep() {

@@ -24,7 +24,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         super(1, FragmentSbpB2bTransferViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpB2bTransferViewBinding;", 0);
     }
 
-    @Override
     @NotNull
     public final FragmentSbpB2bTransferViewBinding invoke(@NotNull LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
