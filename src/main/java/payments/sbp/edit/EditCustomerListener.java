@@ -8,7 +8,7 @@ public interface EditCustomerListener {
     void onEditResult(SbpEditCustomerAcitvity activity);
 
     /**
-     * Receives a ClientModel and produces the listener.
+     * Receives a MerchantCustomerItemModel and produces the listener.
      */
     interface Builder {
         EditCustomerListener create();
