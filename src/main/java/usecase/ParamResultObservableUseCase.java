@@ -78,6 +78,10 @@ public abstract class ParamResultObservableUseCase<RESULT, PARAMS> {
         return observable$default(useCase, params, mask, null);
     }
 
+    public static <R> Single<R> observeClientInfo$default(ParamResultObservableUseCase<R, ?> useCase, Object params, int mask, Object marker) {
+        return observable$default(useCase, params, mask, null);
+    }
+
     /**
      * The use case's observable under the other names its callers use; no params runs it with null.
      */

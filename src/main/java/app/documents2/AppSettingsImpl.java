@@ -75,12 +75,12 @@ public final class AppSettingsImpl implements PreferenceApi {
 
     @Override // app.api2.PreferenceApi
     public Single<TaxRegime> preferenceValues() {
-        return ParamResultObservableUseCase.d(this.notificationsTypeUseCase, null, 1, null);
+        return ParamResultObservableUseCase.observable$default(this.notificationsTypeUseCase, null, 1, null);
     }
 
     @Override // app.api2.PreferenceApi
     public Single<Boolean> isPreferenceSet() {
-        Single single = this.checkDocumentRightUseCase.c(DocumentRightCheckUseCase.Params.Companion.a());
+        Single single = this.checkDocumentRightUseCase.c(DocumentRightCheckUseCase.Params.Companion.defaultParams());
         final class ConfirmationModeFilter extends Lambda<Boolean> implements Function1<Boolean, Boolean> {
             ConfirmationModeFilter() {
                 super(1);
@@ -106,7 +106,7 @@ public final class AppSettingsImpl implements PreferenceApi {
 
     @Override // app.api2.PreferenceApi
     public Single<String> preferenceKey() {
-        return ParamResultObservableUseCase.d(this.vskAppLocaleNameUseCase, null, 1, null);
+        return ParamResultObservableUseCase.observable$default(this.vskAppLocaleNameUseCase, null, 1, null);
     }
 
     @Override // app.api2.PreferenceApi
