@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Completable;
 /**
  * Hands a PIN to the credential store. CredentialsException surfaces as a WrappedException.
  */
-public final class SaveDeviceCredentialsUseCase extends ParamObservableUseCase<SaveDeviceCredentialsUseCase.PinCodeParams> {
+public class SaveDeviceCredentialsUseCase extends ParamObservableUseCase<SaveDeviceCredentialsUseCase.PinCodeParams> {
     private final PinCredentialStore credentialsStorage;
 
     public SaveDeviceCredentialsUseCase(PinCredentialStore deviceCredentialsStorage) {
