@@ -6,7 +6,7 @@ import app.construction.model.DocumentData;
 import core.Api;
 import app.document.model.DocValidateModel;
 import app.model.enums.ConnectionMode;
-import media.MediaItem;
+import app.constructordocs.ConstructorDocModel;
 
 import java.io.File;
 import java.util.List;
@@ -32,13 +32,13 @@ public interface MediaApi extends Api {
     Single<Integer> countMediaEvents(String id, String id1, String code, Long aLong,
                                      String id2, String id3, String id4);
 
-    Single<List<MediaItem>> listMediaItems();
+    Single<List<ConstructorDocModel>> listMediaItems();
 
     Single<File> mediaFile(String id, String key);
 
     Single<Boolean> isMediaReady(String id);
 
-    Single<List<Pair<String, List<MediaItem>>>> listMediaGroups();
+    Single<List<Pair<String, List<ConstructorDocModel>>>> listMediaGroups();
 
     /**
      * Same checkAccess signature as in other interfaces here, so they share one implementation.

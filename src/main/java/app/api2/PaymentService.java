@@ -6,7 +6,7 @@ import app.model.IndicatorCheckModel;
 import app.model.IndicatorRights;
 import app.model.VelviNexModel;
 import app.model.TreasuryAccountModel;
-import payment.PaymentInfo;
+import app.model.thesaurus.RussianSwiftModel;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
@@ -29,7 +29,7 @@ public interface PaymentService extends BaseService {
      */
     Single<List<TreasuryAccountModel>> getTreasuryAccounts(String bic);
 
-    Single<PaymentInfo> getPaymentInfo(String docId);
+    Single<RussianSwiftModel> getPaymentInfo(String docId);
 
     Single<IndicatorRights> getIndicatorRights();
 

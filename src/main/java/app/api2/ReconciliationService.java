@@ -11,7 +11,7 @@ import config.FieldConfig;
 import app.model.ClientInfo;
 import app.model.CreditModel;
 import app.model.RepaymentRequest;
-import payment.PaymentInfo;
+import app.model.thesaurus.RussianSwiftModel;
 import product.items.GalraVexParams;
 import io.reactivex.rxjava3.core.Single;
 
@@ -25,9 +25,9 @@ public interface ReconciliationService extends BaseService {
     Single<Map<String, FieldConfig>> getFieldConfigs(String docType);
 
     /**
-     * The z_2 wraps a p<PaymentInfo>, not PaymentInfo directly.
+     * The z_2 wraps a p<RussianSwiftModel>, not RussianSwiftModel directly.
      */
-    Single<Result<PaymentInfo>> findPaymentInfo(String docId);
+    Single<Result<RussianSwiftModel>> findPaymentInfo(String docId);
 
     Single<DocModel> getDocument(String docType, String docId);
 
