@@ -43,7 +43,7 @@ import app.model.enums.PaymentRequest;
 import money.MoneyFormatter;
 import feeditems.AccountOperation;
 import paging.PagingLoadUtils;
-import app.payments.PaymentCreateEvent;
+import m4.PaymentCreatedEvent;
 import app.permissions.DocumentTypeAction;
 import products.list.ProductListPresenter;
 import app.products.ProductListState;
@@ -101,7 +101,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
     public static final Companion Companion = new Companion(null);
     private final ReportService operationsTotalInteractor;
     private FeedItemFormatter currentProduct;
-    private final EventRelay<PaymentCreateEvent> paymentCreateNotifier;
+    private final EventRelay<PaymentCreatedEvent> paymentCreateNotifier;
     private final CurrencyConversionPolicy onlineConversionQualifier;
     private final Function0<ProductListPresenter> productViewModel;
     private final ResourceProvider resourceManager;
@@ -126,7 +126,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
     private ProductListState viewState;
 
     public OperationsPresenter(DocumentService2 interactor, ReportService operationsTotalInteractor,
-            FeedItemFormatter currentProduct, EventRelay<PaymentCreateEvent> paymentCreateNotifier,
+            FeedItemFormatter currentProduct, EventRelay<PaymentCreatedEvent> paymentCreateNotifier,
             CurrencyConversionPolicy onlineConversionQualifier, Function0<ProductListPresenter> productViewModel,
             ResourceProvider rm) {
         super(interactor);

@@ -33,7 +33,7 @@ import ui.selector.SelectorContract;
 
 import adapter.OptionsAdapter;
 
-import app.payment.form.FieldValueChangesKt;
+import app.payment.form.RxValueChangesKt;
 
 import app.util.FragmentUtils;
 
@@ -129,8 +129,8 @@ public final class DropDownFieldPresenter extends FieldPresenter<AccountFormMode
 
         FieldData valueField = valueFieldDataNullable;
 
-        Disposable disposable = FieldValueChangesKt
-                .labelValueChanges(FieldValueChangesKt.asValueChanges(valueField.getInput()), valueField)
+        Disposable disposable = RxValueChangesKt
+                .labelValueChanges(RxValueChangesKt.asValueChanges(valueField.getInput()), valueField)
                 .subscribe(s -> {
                     FieldData textFieldNullable = model4.getField("textFieldName");
                     FieldData textField;

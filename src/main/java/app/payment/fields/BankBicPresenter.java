@@ -168,7 +168,7 @@ public class BankBicPresenter extends FieldPresenter {
         // edit.
         Observable<String> obs = ValueObservableKt.viewChangeValues(
                 ValueObservableKt.toChangeObservable(chargeVM.getBicModel()))
-                .startWith(chargeVM.getBicModel().getAccountText());
+                .startWithItem(chargeVM.getBicModel().getAccountText());
 
         Function1<String, Single<Result<BankInfo>>> loadBank = this::getBankName;
         // switchMapSingle drops the pending lookup when a new BIC arrives, so a slow reply for an

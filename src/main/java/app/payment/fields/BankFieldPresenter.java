@@ -94,7 +94,7 @@ public final class BankFieldPresenter extends FieldPresenter {
      * selectBank.
      */
     private final void bindDropdown(final EditFieldView view) {
-        DropdownAction action = view.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
+        DropdownAction action = (DropdownAction) view.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
 
         if (action != null) {
             action.setAdapter(getAdapter());
@@ -172,7 +172,7 @@ public final class BankFieldPresenter extends FieldPresenter {
                     }
 
                     // The model is still updated below even when the view has no dropdown action.
-                    DropdownAction action = view.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
+                    DropdownAction action = (DropdownAction) view.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
 
                     if (action != null) {
                         int selectedIndex;
@@ -257,7 +257,7 @@ public final class BankFieldPresenter extends FieldPresenter {
 
         Observable viewChanges = ValueObservableKt.viewChangeValues(changeObservable);
 
-        Observable withInitial = viewChanges.startWith(getModel().getBankField().getValue());
+        Observable withInitial = viewChanges.startWithItem(getModel().getBankField().getValue());
 
         Function1 predicate = IsNotEmptyFunction.INSTANCE;
 

@@ -114,7 +114,7 @@ public final class InvestmentSwapPresenter extends FieldPresenter {
         final Function1<ValueChangedAction, String> newValueGetter = new Function1<ValueChangedAction, String>() {
             @Override
             public final String invoke(ValueChangedAction it) {
-                return it.getNewValue();
+                return (String) it.getNewValue();
             }
         };
         Observable<String> investmentIds = ValueObservableKt.toChangeObservable(getModel().getField("INVESTMENT_ID")).map(obj -> {
