@@ -30,4 +30,9 @@ public interface QrCodeDialogView extends BaseView {
     void showQrPayload(MerchantCustomerItemModel qrData);
 
     void showQrBitmap(Bitmap qrBitmap);
+
+    /**
+     * Asks for the key password before the QR code's registration is signed.
+     */
+    void showPasswordInputDialog(String sbpQrCodeId);
 }
