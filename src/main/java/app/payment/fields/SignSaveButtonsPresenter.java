@@ -155,7 +155,7 @@ public final class SignSaveButtonsPresenter extends FieldPresenter {
             };
             Consumer onState = value -> acceptButtonState(buttonStateConsumer, value);
 
-            final class SignErrorHandler extends Lambda<Unit> implements Function1 {
+            final class SignErrorHandler extends Lambda implements Function1 {
                 SignErrorHandler() {
                     super(1);
                 }

@@ -23,7 +23,7 @@ public final class ValueFieldPresenter extends FieldPresenter {
     }
 
     private void observeValueChanges() {
-        final class ValueChangeListener extends Lambda<Unit> implements Function2 {
+        final class ValueChangeListener extends Lambda implements Function2 {
             ValueChangeListener() {
                 super(2);
             }

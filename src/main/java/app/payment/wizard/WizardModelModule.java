@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 // Provides the payment model held by the wizard owner
-public final class WizardModelModule implements Factory<PaymentModel> {
+public final class WizardModelModule {
 
    /**
     * Passes the model the reader takes from tellaRia through vs.f_2.d.
