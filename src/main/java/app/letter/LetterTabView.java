@@ -30,4 +30,10 @@ public interface LetterTabView extends BaseView {
     void showAttachment(SignKeyParam signKeyParam);
     void updateActions();
     void showContent();
+    void showProgress();
+    void hideProgress();
+    /**
+     * Opens the letter with the given id on its own screen.
+     */
+    void openLetter(String letterId);
 }
