@@ -13,6 +13,28 @@ public interface AppComponent {
     // Full-screen thesaurus search (FullScreenThesaurusActivity and its screens)
     thesaurus.ThesaurusNavigator.Builder thesaurusNavigator();
 
+    // Full-screen chat image (FullscreenImageActivity)
+    FullscreenImageComponentBuilder fullscreenImageComponent();
+
+    interface FullscreenImageComponentBuilder {
+        FullscreenImageComponentBuilder imageName(String value);
+
+        FullscreenImageComponentBuilder imageUrl(String value);
+
+        FullscreenImageComponentInjector build();
+    }
+
+    interface FullscreenImageComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.chat.image.FullscreenImageActivity target);
+    }
+
+    // Fatal error screen (ErrorFragment): it has no fields to fill
+    ErrorFragmentInjector errorFragmentComponent();
+
+    interface ErrorFragmentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.error.ErrorFragment target);
+    }
+
     /**
      * Builds the component.
      */
@@ -40,5 +62,20 @@ public interface AppComponent {
 
     interface SearchComponentInjector {
         void inject(search.SearchFragment target);
+    }
+
+    // SBP B2B transfer document (sbp.b2b.transfer.SbpB2bTransferFragment)
+    DocumentActionBuilder documentActionBuilder();
+
+    interface DocumentActionBuilder {
+        DocumentActionBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        DocumentActionBuilder document(app.document.model.DocModel value);
+
+        DocumentActionBuilderInjector build();
+    }
+
+    interface DocumentActionBuilderInjector {
+        void inject(sbp.b2b.transfer.SbpB2bTransferFragment target);
     }
 }

@@ -62,8 +62,6 @@ public interface PendingScreenAccessors {
 
     DocSignComponentBuilder docSignComponentBuilder();
 
-    DocumentActionBuilder documentActionBuilder();
-
     DocumentComponentBuilder documentComponent();
 
     DocumentConfirmComponentBuilder documentConfirmComponentBuilder();
@@ -93,8 +91,6 @@ public interface PendingScreenAccessors {
     FeedComponentBuilder feedComponentBuilder();
 
     FingerprintComponentInjector fingerprintComponent();
-
-    FullscreenImageComponentBuilder fullscreenImageComponent();
 
     GalraVexBuilder galraVexBuilder();
 
@@ -461,18 +457,6 @@ public interface PendingScreenAccessors {
         void inject(document.confirm.sms.SmsDocumentConfirmFragment target);
     }
 
-    interface DocumentActionBuilder {
-        DocumentActionBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        DocumentActionBuilder document(app.document.model.DocModel value);
-
-        DocumentActionBuilderInjector build();
-    }
-
-    interface DocumentActionBuilderInjector {
-        void inject(sbp.b2b.transfer.SbpB2bTransferFragment target);
-    }
-
     interface DocumentComponentBuilder {
         DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
 
@@ -630,18 +614,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintActivity target);
     }
 
-    interface FullscreenImageComponentBuilder {
-        FullscreenImageComponentBuilder imageName(String value);
-
-        FullscreenImageComponentBuilder imageUrl(String value);
-
-        FullscreenImageComponentInjector build();
-    }
-
-    interface FullscreenImageComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.chat.image.FullscreenImageActivity target);
-    }
-
     interface GalraVexBuilder {
         GalraVexBuilder product(product.items.GalraVexParams value);
 
@@ -701,7 +673,6 @@ public interface PendingScreenAccessors {
     interface HelpComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.help.HelpActivity target);
     }
-
 
     interface PinChangeBuilder {
         PinChangeBuilder withScreenKey(String value);

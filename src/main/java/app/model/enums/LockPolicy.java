@@ -43,6 +43,13 @@ public enum LockPolicy {
         private Companion() {}
 
         /**
+         * byName under the name the password request storage calls it.
+         */
+        public final LockPolicy fromString(@NotNull String name) {
+            return byName(name);
+        }
+
+        /**
          * Получить режим по строковому значению
          */
         public final LockPolicy byName(@NotNull String name) {
@@ -63,6 +70,13 @@ public enum LockPolicy {
             // Returned when no constant matches, including for an empty string, so callers must
             // handle null.
             return null;
+        }
+
+        /**
+         * The policy a stored or server value names (as byName), or null for none.
+         */
+        public final LockPolicy fromString(@NotNull String value) {
+            return byName(value);
         }
     }
 }

@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SelectRecipientAccountActivity extends BaseActivity<ActivitySelectRecipientAccountBinding> implements ContractorAccountsView {
 
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
     public static final int stable = 8;
     public ContractorPresenter presenter;
     private final Lazy adapterLazy;
@@ -89,7 +90,7 @@ public final class SelectRecipientAccountActivity extends BaseActivity<ActivityS
         // Replaces the adapter's items. Works even before onCreate attaches the adapter, because
         // the lazy adapter is created on first use.
         Intrinsics.checkNotNullParameter(accounts, "accounts");
-        getAccountAdapter().setItems(accounts);
+        getAccountAdapter().setItems((List) accounts);
     }
 
     @Override
