@@ -65,6 +65,13 @@ public abstract class BasePresenter<V extends BaseView, I extends Interactor> im
     }
 
     /**
+     * attachView under the name the screens that override it and their views use.
+     */
+    public void onViewAttached(V v) {
+        attachView(v);
+    }
+
+    /**
      * detachView under the name some screens call it by.
      */
     public void detach() {

@@ -785,6 +785,16 @@ public final class ClientInfo {
                 return createDate;
             }
 
+            /** The account's id at the bank, as the account chart names it. */
+            public final String getId() {
+                return iBankAccountId;
+            }
+
+            /** The opening date, as the account chart names it. */
+            public final String getCreatedDate() {
+                return createDate;
+            }
+
             public final String getClosingDate() {
                 return closingDate;
             }

@@ -67,6 +67,28 @@ public final class Account implements ContentItem, Parcelable {
     }
 
     /**
+     * The account's name as the bank gives it (its comments); the trust management payer name
+     * carries it.
+     */
+    public final String getBankName() {
+        return this.comments;
+    }
+
+    /**
+     * The account's name: the client's own label, else the bank's.
+     */
+    public final String getName() {
+        return this.clientComments.length() > 0 ? this.clientComments : this.comments;
+    }
+
+    /**
+     * Whether the account may be chosen.
+     */
+    public final boolean isAvailable() {
+        return this.isSelectEnabled;
+    }
+
+    /**
      * The account is the document field's default (favourite) one.
      */
     public final boolean isFavourite() {

@@ -103,6 +103,14 @@ public final class ChargeCreator {
         }
 
         /**
+         * The statuses of a payer that fills in the payment for someone else (credit
+         * organisations); a purpose filled in under them is kept. The same list as getStatusCodes.
+         */
+        public final List<String> getSpecialCodes() {
+            return ChargeCreator.getStatusCodes();
+        }
+
+        /**
          * The statuses under which a credit organisation draws up the budget payment itself; the
          * same list as getStatusCodes.
          */
