@@ -64,6 +64,10 @@ public abstract class BasePresenter<V extends BaseView, I extends Interactor> im
         attachView(v);
     }
 
+    public void bindView(V v) {
+        attachView(v);
+    }
+
     /**
      * detachView under the name some screens call it by.
      */

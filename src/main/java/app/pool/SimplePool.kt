@@ -1,5 +1,7 @@
 package app.pool
 
+import androidx.core.util.Pools.Pool
+
 class SimplePool<T : Any> constructor(maxPoolSize: Int) : Pool<T> {
     init {
         require(maxPoolSize > 0) { "The max pool size must be > 0" }

@@ -56,7 +56,7 @@ public final class TalriVelUseCase extends ParamResultObservableUseCase<Map<Stri
                 )).map((RefInfo it) -> {
             List<Map<String, String>> content = it.getContent();
             // A null content is replaced so the sorting step never receives null.
-            return content == null ? CollectionsKt.emptyList() : content;
+            return content == null ? CollectionsKt.<Map<String, String>>emptyList() : content;
         }).map((List<Map<String, String>> talriVel) -> {
             // Masks with the most fixed characters are tried first
             List<Map<String, String>> sortedAccounts = CollectionsKt.reversed(CollectionsKt.sortedWith(talriVel, ComparisonsKt.compareBy(

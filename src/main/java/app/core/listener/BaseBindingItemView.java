@@ -28,9 +28,14 @@ public abstract class BaseBindingItemView<M, B> extends FrameLayout implements S
         return this.binding;
     }
 
-    /** Fills the row from the model; rows that show nothing keep this empty body. */
+    /** Fills the row from the model; by default through bindModel, the name some rows use. */
     public void bind(M model) {
         Intrinsics.checkNotNullParameter(model, "model");
+        bindModel(model);
+    }
+
+    /** Rows that show nothing keep this empty body. */
+    public void bindModel(M model) {
     }
 
     @Override // app.core.listener.StateListener
