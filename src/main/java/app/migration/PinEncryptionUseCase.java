@@ -34,8 +34,15 @@ public final class PinEncryptionUseCase extends ParamResultObservableUseCase<Dev
     }
 
     @Override
-    public Single<DeviceCredentials> buildObservable(PinParam param) {
+    public Single<DeviceCredentials> createObservable(PinParam param) {
         return createCredentialsObservable(param != null ? param.unbox() : null);
+    }
+
+    /**
+     * The credentials saved by the previous store, recovered with the PIN (see observable).
+     */
+    public final Single<DeviceCredentials> encrypt(PinParam param) {
+        return observable(param);
     }
 
     /**

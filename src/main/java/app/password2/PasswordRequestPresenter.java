@@ -172,6 +172,17 @@ public final class PasswordRequestPresenter extends BasePresenter<PasswordReques
         }
     }
 
+    /**
+     * The settings screen's handlers, bound by name: they change the policy and the method.
+     */
+    public final void onRequestPasswordChanged(LockPolicy requestPassword) {
+        changeRequestPassword(requestPassword);
+    }
+
+    public final void onRequestPasswordTypeChanged(AuthMethod requestType) {
+        changeRequestType(requestType);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

@@ -16,7 +16,7 @@ public final class QrDocumentMapper implements Mapper<DocModel, QrViewType> {
     }
 
     @Override
-    public QrViewType invoke(DocModel from) {
+    public QrViewType map(DocModel from) {
         Intrinsics.checkNotNullParameter(from, "from");
         // Content values are cast to String, so a non-string value under any key throws
         // ClassCastException.

@@ -56,6 +56,13 @@ public final class PasswordRequestStorage {
     }
 
     /**
+     * The password request policy, as getPasswordRequest gives it.
+     */
+    public LockPolicy getRequestType() {
+        return getPasswordRequest();
+    }
+
+    /**
      * Writes only the current session's key. The unsuffixed key is never written here, so it
      * serves as a shared default.
      */

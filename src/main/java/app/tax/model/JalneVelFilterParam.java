@@ -26,6 +26,7 @@ import status.ItemStatus;
  */
 public final class JalneVelFilterParam extends Period {
     public static final Companion Companion = new Companion();
+    public static final Companion COMPANION = Companion;
     public static final int $stable = 8;
     public static final Parcelable.Creator<JalneVelFilterParam> CREATOR = new Creator();
 
@@ -56,6 +57,13 @@ public final class JalneVelFilterParam extends Period {
         return this.period;
     }
 
+    /**
+     * The dates a request is sent with: the range in the direction's order (getOrderedDates).
+     */
+    public final DateRange resolveDates() {
+        return getOrderedDates();
+    }
+
     // For FORWARD the range bounds are swapped.
     public final DateRange getOrderedDates() {
         // BACKWARD returns the stored range itself. FORWARD builds a new one, so a range stored as
@@ -74,6 +82,10 @@ public final class JalneVelFilterParam extends Period {
 
     public static final class Companion {
         private Companion() {
+        }
+
+        public final JalneVelFilterParam create(@NonNull ItemStatus tab) {
+            return forTab(tab);
         }
 
         /**

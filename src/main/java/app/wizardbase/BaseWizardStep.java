@@ -1,0 +1,29 @@
+package app.wizardbase;
+
+import androidx.annotation.NonNull;
+
+import app.base.tabs.BaseTabPresenter;
+import app.base.tabs.TabView;
+import app.wizard5.WizardPresenter;
+
+/**
+ * A wizard step as its fragments and wizards reach it: the tab presenter's calls under the names
+ * these callers use.
+ */
+public abstract class BaseWizardStep extends BaseTabPresenter {
+
+    public final void attach(@NonNull TabView view) {
+        attachView(view);
+    }
+
+    public final void setParent(@NonNull WizardPresenter wizard) {
+        setOwner(wizard);
+    }
+
+    /**
+     * The step is done: the wizard moves past it, as with the step's Next button.
+     */
+    public final void goToNextStep() {
+        onNextClicked();
+    }
+}
