@@ -116,6 +116,10 @@ public final class CheckBoxSettings {
             return this.docId;
         }
 
+        public final String getConfirmExpirationTime() {
+            return this.confirmExpirationTime;
+        }
+
         public final boolean isCanChange() {
             return this.canChange;
         }

@@ -1,6 +1,6 @@
 package app.operation2;
 
-import app.model.enums.OperationType;
+import app.model.enums.TransactionType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class OperationMapper extends ListMapper<ObdeDexTransactionInfo, Ob
         // The expense flag is true only for EXPENSE, and every other type maps to false. The
         // transaction date is always parsed. A missing operation date stays null rather than being
         // parsed.
-        ObdeDexTransactionItem obdeDexTransactionItem = new ObdeDexTransactionItem(from.getUid(), from.getType() == OperationType.EXPENSE, StringExtKt.parseDate(from.getTransactionDate(), null, 1, null), from.getAmount(), from.getCurrency(), from.getLocation(), from.getMcc(), (operDate = from.getOperDate()) != null ? StringExtKt.parseDate(operDate, null, 1, null) : null);
+        ObdeDexTransactionItem obdeDexTransactionItem = new ObdeDexTransactionItem(from.getUid(), from.getType() == TransactionType.EXPENSE, StringExtKt.parseDate(from.getTransactionDate(), null, 1, null), from.getAmount(), from.getCurrency(), from.getLocation(), from.getMcc(), (operDate = from.getOperDate()) != null ? StringExtKt.parseDate(operDate, null, 1, null) : null);
         return obdeDexTransactionItem;
     }
 }

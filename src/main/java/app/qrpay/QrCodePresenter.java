@@ -5,6 +5,7 @@ import android.content.Context;
 import app.api2.TransferService2;
 
 import app.auth.AuthMethod;
+import app.documents.DocAction;
 
 import app.base.BasePresenter;
 
@@ -99,7 +100,7 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, TransferSer
 
     private void startActivation() {
         Single<Boolean> access = ObservableUtils.applySchedulers(getInteractor()
-                .checkAccess("sbp_qr_code_activation", AuthMethod.SIGN));
+                .checkAccess("sbp_qr_code_activation", DocAction.SIGN));
 
         addDisposable(
                 access.subscribe(
@@ -310,7 +311,7 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, TransferSer
 
     private boolean isSignableKey(SignKeyParam key) {
         // TOKEN keys never go to the signing screen, whatever isAllowed returns.
-        return key.getType() != SignKeyType.TOKEN && getInteractor().isAllowed(key.getId());
+        return key.getType() != AuthMethod.TOKEN && getInteractor().isAllowed(key.getId());
     }
 
 }

@@ -116,6 +116,19 @@ public final class StringExtKt {
         return parseDate(text, (mask & 1) != 0 ? "dd.MM.yyyy" : template);
     }
 
+    /**
+     * parseDate$default under the name mappers call it by; text that cannot be parsed throws
+     * IllegalArgumentException (the mappers' callers get it as an error, as Kotlin would give the
+     * ParseException).
+     */
+    public static final Date parseDate(String text, String template, int mask, Object marker) {
+        try {
+            return parseDate$default(text, template, mask, marker);
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(e.getMessage(), e);
+        }
+    }
+
     public static final Spanned fromHtml(String text) {
         Intrinsics.checkNotNullParameter(text, "<this>");
         return Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);

@@ -46,7 +46,7 @@ public final class InvestmentWizardStep extends WizardPresenter {
     }
 
     @Override
-    protected List<BaseTabPresenter> getPages() {
+    protected List<BaseTabPresenter> getSteps() {
         // Returns the same item list viewed as pages, not a new list.
         return (List<BaseTabPresenter>) (List) this.items;
     }

@@ -2,7 +2,7 @@ package app.documents.api;
 
 import api.payload.NotificationPayload;
 
-import app.document.model.OrderStatus;
+import app.documents.DocAction;
 import app.model.CheckBoxSettings;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -22,7 +22,7 @@ public interface FormRequestApi extends BaseApi {
 
     Single<CheckBoxSettings> observeFormResult(NotificationPayload payload, boolean flag);
 
-    Single<Boolean> observeStatus(String formId, OrderStatus status);
+    Single<Boolean> observeStatus(String formId, DocAction status);
 
     Single<Boolean> checkFormExists(String formId);
 

@@ -1,6 +1,6 @@
 package app.documents.api;
 
-import app.document.model.OrderStatus;
+import app.documents.DocAction;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -11,7 +11,7 @@ public interface VerificationApi extends BaseApi {
 
     Completable requestVerificationCode(String docId, String sessionId);
 
-    Single<Boolean> verifyCode(String code, OrderStatus status);
+    Single<Boolean> verifyCode(String code, DocAction status);
 
     /**
      * Returns a plain boolean at once, unlike the other members here, which return b_2 or z_2.

@@ -35,7 +35,7 @@ import java.util.Objects;
  * supplies the channel type value and the message ids. It keeps the last non-empty settings, the
  * channel key, the account name, the pending flag change and the save-permission flag.
  */
-public abstract class ChannelSettingsPresenter<V extends app.base.BaseView>
+public abstract class ChannelSettingsPresenter<V extends channelsettings.ChannelSettingsView>
         extends BasePresenter<V, FormRequestApi> {
 
     private final Context context;

@@ -1,12 +1,18 @@
 package app.phone.verify;
 
-import app.base.BaseView;
+import channelsettings.ChannelSettingsView;
 
 /**
  * Screen callbacks for changing the phone number and reporting success.
  */
-public interface PhoneView extends BaseView {
+public interface PhoneView extends ChannelSettingsView {
     void showPhoneNumber(String phoneNumber);
 
     void showSuccess();
+
+    /** The confirmation code was sent to the phone. */
+    void showCodeSent();
+
+    /** The phone number was confirmed. */
+    void showPhoneConfirmed();
 }
