@@ -39,6 +39,13 @@ public abstract class ObservableValue<T> extends BaseObservable {
     }
 
     /**
+     * setValueAndNotify under the name the form presenters use.
+     */
+    public final void set(T newValue) {
+        setValueAndNotify(newValue);
+    }
+
+    /**
      * Обновляет значение и оповещает слушателей с флагом false.
      *
      * @param newValue Новое значение для обновления.

@@ -21,6 +21,8 @@ import app.mapper4.RussianSwiftMapper;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,7 +60,7 @@ public final class ThesaurusDispatcher {
             case IDENTITY_TYPE:
                 return ActiveItemMapper.instance.map(thesaurusResponse);
             case RUSSIAN_SWIFT:
-                return RussianSwiftMapper.instance.map(thesaurusResponse);
+                return CollectionsKt.listOf(RussianSwiftMapper.instance.map(thesaurusResponse));
             default:
                 return NamedItemMapper.instance.map(thesaurusResponse);
         }

@@ -19,6 +19,15 @@ public final class IntentExtras {
         throw new IllegalStateException(("Не передан обязательный параметр " + key).toString());
     }
 
+    /**
+     * The extra, or null when it is missing (unlike getRequiredStringExtra).
+     */
+    public static final String getStringExtra(Intent intent, String key) {
+        Intrinsics.checkNotNullParameter(intent, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        return intent.getStringExtra(key);
+    }
+
     public static final String stringExtra(Intent intent, String key) {
         return getRequiredStringExtra(intent, key);
     }

@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BiometricChecker {
 
     public static final BiometricChecker instance = new BiometricChecker();
+    public static final BiometricChecker INSTANCE = instance;
+    public static final BiometricChecker Companion = instance;
 
     private BiometricChecker() {}
 

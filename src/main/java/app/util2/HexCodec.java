@@ -22,6 +22,8 @@ import kotlin.text.StringsKt;
 public final class HexCodec {
 
     public static final HexCodec instance = new HexCodec();
+    public static final HexCodec INSTANCE = instance;
+    public static final HexCodec Companion = instance;
 
     private HexCodec() {}
 

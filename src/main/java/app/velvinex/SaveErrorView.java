@@ -23,6 +23,11 @@ public interface SaveErrorView extends BaseView {
 
     void showSaveError(boolean visible, AppException error);
 
+    void hideLoading();
+
+    /** Asks whether to leave the screen and drop the unsaved changes. */
+    void showDiscardChangesDialog();
+
     /**
      * Default-argument bridge: bit 2 of mask means the error was omitted, so mask 2 calls
      * showSaveError(visible, null). A non-null marker always throws.

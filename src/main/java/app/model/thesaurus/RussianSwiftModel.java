@@ -1,12 +1,20 @@
 package app.model.thesaurus;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import kotlin.jvm.internal.Intrinsics;
+
+import thesaurus.ThesaurusModel;
 
 /**
  * A Russian bank from the BIC (RUSSIAN_SWIFT) thesaurus: its BIC, name, correspondent account and
- * whether it is a Federal Treasury office.
+ * whether it is a Federal Treasury office. As a thesaurus record its id and code are the BIC and
+ * its secondary text is the correspondent account.
  */
-public final class RussianSwiftModel {
+public final class RussianSwiftModel implements ThesaurusModel {
+    public static final Parcelable.Creator<RussianSwiftModel> CREATOR = new ParcelCreator();
+
     private final String bic;
     private final String name;
     private final String account;
@@ -30,8 +38,61 @@ public final class RussianSwiftModel {
         return this.bic;
     }
 
+    @Override
     public final String getName() {
         return this.name;
+    }
+
+    @Override
+    public String getId() {
+        return this.bic;
+    }
+
+    @Override
+    public String getCode() {
+        return this.bic;
+    }
+
+    @Override
+    public String getSecondaryField() {
+        return this.account;
+    }
+
+    @Override
+    public Object content() {
+        return Integer.valueOf(hashCode());
+    }
+
+    @Override
+    public Object id() {
+        return this.bic;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        Intrinsics.checkNotNullParameter(out, "out");
+        out.writeString(this.bic);
+        out.writeString(this.name);
+        out.writeString(this.account);
+        out.writeInt(this.federalTreasury ? 1 : 0);
+    }
+
+    public static final class ParcelCreator implements Parcelable.Creator<RussianSwiftModel> {
+        @Override
+        public RussianSwiftModel createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            return new RussianSwiftModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
+        }
+
+        @Override
+        public RussianSwiftModel[] newArray(int size) {
+            return new RussianSwiftModel[size];
+        }
     }
 
     public final String getBankName() {

@@ -20,7 +20,7 @@ public final class PaymentWizardAdapter extends WizardPresenter {
      * This wizard has no tabs; every call returns an empty list.
      */
     @Override
-    protected List<BaseTabPresenter> getTabPresenters() {
+    protected List<BaseTabPresenter> getSteps() {
         return CollectionsKt.emptyList();
     }
 }
