@@ -3,7 +3,7 @@ package app.api2;
 import app.documents.DocAction;
 import core.Api;
 import app.model.LetterModel;
-import paging.Paging;
+import app.letters.LettersFilter;
 import filters.DocumentFilter;
 
 import java.io.File;
@@ -26,7 +26,7 @@ public interface SubscriptionApi extends Api {
 
     Single<Boolean> hasSubscription();
 
-    Single<List<LetterModel>> listSubscriptions(DocumentFilter filter, Paging paging);
+    Single<List<LetterModel>> listSubscriptions(DocumentFilter filter, LettersFilter paging);
 
     /**
      * Returns void directly, unlike cancelSubscription, which returns ws.b_2.
