@@ -39,13 +39,13 @@ import kotlin.jvm.internal.Lambda;
 
 import app.resources.ResourceIds;
 
-import base.BindingActivity;
+import app.ui.base.BaseActivity;
 
 /**
  * Confirmation form for a CloudKey passed in under EXTRA_KEY. Every user action is forwarded to
  * ConfirmPresenter, and the activity only renders what the presenter sends back.
  */
-public final class ConfirmCloudKeyActivity extends BindingActivity<ActivityConfirmCloudKeyBinding> implements ConfirmView {
+public final class ConfirmCloudKeyActivity extends BaseActivity<ActivityConfirmCloudKeyBinding> implements ConfirmView {
     public static final Companion Companion = new Companion(null);
 
     public ConfirmPresenter presenter;
@@ -165,7 +165,7 @@ public final class ConfirmCloudKeyActivity extends BindingActivity<ActivityConfi
                 return Unit.INSTANCE;
             }
         }
-        setBackPressAction(new BackPressAction());
+        setBackPressCondition(new BackPressAction());
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BindingActivity;
+import app.ui.base.BaseActivity;
 
 import com.melrinia.mobile.R;
 
@@ -36,7 +36,7 @@ import app.resources.ResourceProvider;
 /**
  * Shows one merchant's details as tabs. The merchant is read from the launch intent.
  */
-public final class MerchantViewActivity extends BindingActivity<ActivityMerchantViewBinding> implements MerchantView {
+public final class MerchantViewActivity extends BaseActivity<ActivityMerchantViewBinding> implements MerchantView {
 
     public static final Companion Companion = new Companion();
 
