@@ -35,6 +35,43 @@ public interface AppComponent {
         void inject(com.melrinia.mobile.presentation.feature.error.ErrorFragment target);
     }
 
+    // Account restrictions (AccountRestrictionsActivity)
+    AccountRestrictionsBuilder accountRestrictionsBuilder();
+
+    interface AccountRestrictionsBuilder {
+        AccountRestrictionsBuilder account(String value);
+
+        AccountRestrictionsBuilder accountId(String value);
+
+        AccountRestrictionsBuilder currency(String value);
+
+        AccountRestrictionsBuilderInjector build();
+    }
+
+    interface AccountRestrictionsBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.products.feed.screens.account_restriction.AccountRestrictionsActivity target);
+    }
+
+    // Bank contacts (LanleNixActivity)
+    LanleNixComponentInjector lanleNixComponent();
+
+    interface LanleNixComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.bank_contact.LanleNixActivity target);
+    }
+
+    // Signing key password for fingerprint use (SetFingerprintEsPasswordFragment)
+    SetFingerprintEsPasswordBuilder setFingerprintEsPasswordBuilder();
+
+    interface SetFingerprintEsPasswordBuilder {
+        SetFingerprintEsPasswordBuilder signKeyParam(signkey.SignKeyParam value);
+
+        SetFingerprintEsPasswordBuilderInjector build();
+    }
+
+    interface SetFingerprintEsPasswordBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordFragment target);
+    }
+
     /**
      * Builds the component.
      */

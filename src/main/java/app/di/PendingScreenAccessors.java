@@ -10,8 +10,6 @@ public interface PendingScreenAccessors {
 
     // Sub-components of the screens: each screen injects itself through the one it asks for.
 
-    AccountRestrictionsBuilder accountRestrictionsBuilder();
-
     ActivityComponentInjector activityComponent();
 
     AnalyticsBuilder analyticsBuilder();
@@ -122,8 +120,6 @@ public interface PendingScreenAccessors {
 
     StatementBuilder getStatementBuilder();
 
-    LanleNixComponentInjector lanleNixComponent();
-
     LetterComponentBuilder letterComponent();
 
     LetterInfoComponentBuilder letterInfoComponentBuilder();
@@ -208,8 +204,6 @@ public interface PendingScreenAccessors {
 
     SelfTransferBuilder selfTransferBuilder();
 
-    SetFingerprintEsPasswordBuilder setFingerprintEsPasswordBuilder();
-
     SettingsComponentInjector settingsComponent();
 
     SmsSubcomponentInjector smsSubcomponent();
@@ -238,20 +232,6 @@ public interface PendingScreenAccessors {
 
     /** The payment wizard's component for one run. */
     di.WizardComponent.ComponentBuilder builder();
-
-    interface AccountRestrictionsBuilder {
-        AccountRestrictionsBuilder account(String value);
-
-        AccountRestrictionsBuilder accountId(String value);
-
-        AccountRestrictionsBuilder currency(String value);
-
-        AccountRestrictionsBuilderInjector build();
-    }
-
-    interface AccountRestrictionsBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.products.feed.screens.account_restriction.AccountRestrictionsActivity target);
-    }
 
     interface ActivityComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.settings.screens.document_confirmation.SettingsDocumentConfirmationActivity target);
@@ -720,10 +700,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.statement.account.StatementActivity target);
     }
 
-    interface LanleNixComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.bank_contact.LanleNixActivity target);
-    }
-
     interface LetterComponentBuilder {
         LetterComponentBuilder folder(letters.folder.LettersFolder value);
 
@@ -1109,16 +1085,6 @@ public interface PendingScreenAccessors {
 
     interface SelfTransferBuilderInjector {
         void inject(app.transfer.self.SelfTransferFragment target);
-    }
-
-    interface SetFingerprintEsPasswordBuilder {
-        SetFingerprintEsPasswordBuilder signKeyParam(signkey.SignKeyParam value);
-
-        SetFingerprintEsPasswordBuilderInjector build();
-    }
-
-    interface SetFingerprintEsPasswordBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordFragment target);
     }
 
     interface SettingsComponentInjector {
