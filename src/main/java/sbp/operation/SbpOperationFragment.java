@@ -34,6 +34,9 @@ public final class SbpOperationFragment extends BaseFragment<FragmentSbpB2bOpera
 
     public static final Companion INSTANCE = new Companion(null);
 
+    // The companion under the name the operation details screen reaches it by.
+    public static final Companion Companion = INSTANCE;
+
     public SbpOperationFragment() {
         super(SbpOperationBindingInflater.INSTANCE);
     }
@@ -44,6 +47,10 @@ public final class SbpOperationFragment extends BaseFragment<FragmentSbpB2bOpera
         }
 
         private Companion() {
+        }
+
+        public final SbpOperationFragment create(SbpB2BOperationModel operation) {
+            return newInstance(operation);
         }
 
         public final SbpOperationFragment newInstance(SbpB2BOperationModel operation) {

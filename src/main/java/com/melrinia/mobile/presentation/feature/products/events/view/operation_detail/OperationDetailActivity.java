@@ -76,7 +76,7 @@ import sbpdetails.OperationDetails;
 
 import app.sbp.model.SbpB2BOperationModel;
 
-import sbpoperation.SbpOperationFragment;
+import sbp.operation.SbpOperationFragment;
 
 import app.sbp.operation.OperationDetailsFragment;
 
