@@ -92,8 +92,6 @@ public interface PendingScreenAccessors {
 
     FingerprintComponentInjector fingerprintComponent();
 
-    FullscreenImageComponentBuilder fullscreenImageComponent();
-
     GalraVexBuilder galraVexBuilder();
 
     GalraVexComponentBuilder galraVexComponentBuilder();
@@ -616,18 +614,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintActivity target);
     }
 
-    interface FullscreenImageComponentBuilder {
-        FullscreenImageComponentBuilder imageName(String value);
-
-        FullscreenImageComponentBuilder imageUrl(String value);
-
-        FullscreenImageComponentInjector build();
-    }
-
-    interface FullscreenImageComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.chat.image.FullscreenImageActivity target);
-    }
-
     interface GalraVexBuilder {
         GalraVexBuilder product(product.items.GalraVexParams value);
 
@@ -687,7 +673,6 @@ public interface PendingScreenAccessors {
     interface HelpComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.help.HelpActivity target);
     }
-
 
     interface PinChangeBuilder {
         PinChangeBuilder withScreenKey(String value);
