@@ -100,9 +100,9 @@ public final class CashRequestDestinationAdapter extends BindingListAdapter<Dest
     }
 
     @Override
-    protected ViewHolder createViewHolder(ViewGroup parent) {
+    protected ItemHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ViewHolder holder = super.createViewHolder(parent);
+        ItemHolder holder = super.onCreateViewHolder(parent);
 
         EditFieldView destinationField = (EditFieldView) holder.itemView.findViewById(IdRes.ef_destination);
         if (destinationField != null) {
@@ -127,7 +127,7 @@ public final class CashRequestDestinationAdapter extends BindingListAdapter<Dest
     }
 
     @Override
-    protected void onBindViewWithHolder(View view, Destination item, ItemCashRequestDestinationBinding binding, ViewHolder holder) {
+    protected void onBindViewWithHolder(View view, Destination item, ItemCashRequestDestinationBinding binding, ItemHolder holder) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -191,7 +191,7 @@ public final class CashRequestDestinationAdapter extends BindingListAdapter<Dest
         EditFieldView amountField = binding.efAmount;
         Intrinsics.checkNotNullExpressionValue(amountField, "efAmount");
         ViewUtilsKt.setVisibleIf(amountField, editable);
-        binding.efAmount.setTextFormatter(docModel.getAmountField().getFormatter());
+        binding.efAmount.setTextFormatter(docModel.getAmountField().getFieldConfig());
         // Text is set before this bind's text listener is added below.
         binding.efAmount.setText(NumberFormatter.formatAmount(NumberFormatter.instance, item.getAmount(), 0, 0, 6, null));
         // setOnFocusChangeListener replaces the previous listener, so rebinding never leaves more
