@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.melrinia.mobile.presentation.component.view.card.ShadowCardLayout;
 
-import model.AbstractProductListItemModel;
+import product.items.FeedItemFormatter;
 
 import app.cards.attach.CardAttachPresenter;
 
@@ -22,7 +22,7 @@ final class ProductClickBridge extends FunctionReferenceImpl implements Function
         super(2, obj, CardAttachPresenter.class, "onProductClick", "onProductClick(Lcom/melrinia/mobile/presentation/component/view/card/ShadowCardLayout;Lcom/melrinia/mobile/presentation/feature/products/list/adapter/model/AbstractProductListItemModel;)V", 0);
     }
 
-    public Unit invoke(ShadowCardLayout shadowCardLayout, AbstractProductListItemModel product) {
+    public Unit invoke(ShadowCardLayout shadowCardLayout, FeedItemFormatter product) {
         Intrinsics.checkNotNullParameter(shadowCardLayout, "p0");
         Intrinsics.checkNotNullParameter(product, "p1");
         ((CardAttachPresenter) this.receiver).onProductClick(shadowCardLayout, product);
@@ -31,6 +31,6 @@ final class ProductClickBridge extends FunctionReferenceImpl implements Function
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        return invoke((ShadowCardLayout) p0, (AbstractProductListItemModel) p1);
+        return invoke((ShadowCardLayout) p0, (FeedItemFormatter) p1);
     }
 }

@@ -65,7 +65,7 @@ import products.ArchiveItemAdapter;
 import products.GroupedProductItemAdapter;
 import products.ProductItemAdapter;
 
-import model.AbstractProductListItemModel;
+import product.items.FeedItemFormatter;
 import model.ArchiveItemModel;
 import product.items.ProductInvestmentItemBase;
 
@@ -175,7 +175,7 @@ public final class ProductsFragment extends BaseFragment<FragmentProductsBinding
     }
 
     @Override // app.cards.attach.ShadowCardView
-    public void bindCard(ShadowCardLayout elementContainer, AbstractProductListItemModel product) {
+    public void bindCard(ShadowCardLayout elementContainer, FeedItemFormatter product) {
         Intrinsics.checkNotNullParameter(elementContainer, "elementContainer");
         Intrinsics.checkNotNullParameter(product, "product");
         SharedElementKt.prepareTransition(this);

@@ -45,7 +45,7 @@ import com.melrinia.mobile.presentation.component.view.card.ShadowCardLayout;
 import com.melrinia.mobile.presentation.feature.corporate_cards.list.RaltaTiaListActivity;
 import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsActivity;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
-import model.AbstractProductListItemModel;
+import product.items.FeedItemFormatter;
 import com.google.android.material.chip.Chip;
 
 import kotlin.collections.CollectionsKt;
@@ -322,7 +322,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
     }
 
     @Override
-    public void showProductDetails(ShadowCardLayout containerView, AbstractProductListItemModel product, String yearFilter) {
+    public void showProductDetails(ShadowCardLayout containerView, FeedItemFormatter product, String yearFilter) {
         Intrinsics.checkNotNullParameter(containerView, "containerView");
         Intrinsics.checkNotNullParameter(product, "product");
         Intrinsics.checkNotNullParameter(yearFilter, "yearFilter");
@@ -472,7 +472,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
             productAdapter.setOnCardClick(new Function2() {
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    presenter.onProductClick((ShadowCardLayout) o1, (AbstractProductListItemModel) o2);
+                    presenter.onProductClick((ShadowCardLayout) o1, (FeedItemFormatter) o2);
                     return Unit.INSTANCE;
                 }
             });
