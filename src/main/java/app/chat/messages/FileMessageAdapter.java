@@ -74,7 +74,7 @@ public final class FileMessageAdapter extends RecyclerBaseAdapter<ChatItem.FileF
 
     @Override
     protected void bindItem(ChatItem.FileFromOperatorMessage item, FileViewHolder holder, List<Object> payloads) {
-        holder.bindMessage(item);
+        holder.bindItem(item);
     }
 
     @Override

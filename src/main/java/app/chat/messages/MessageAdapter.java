@@ -76,7 +76,7 @@ public final class MessageAdapter extends RecyclerBaseAdapter<ChatItem.FileFromV
 
     @Override
     protected void bindItem(ChatItem.FileFromVisitorMessage item, VisitorFileViewHolder holder, List<Object> payloads) {
-        holder.bindMessage(item);
+        holder.bindItem(item);
     }
 
     @Override
