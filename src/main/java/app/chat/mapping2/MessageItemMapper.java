@@ -675,7 +675,7 @@ public final class MessageItemMapper implements Mapper<List<ChatMellelorMessage>
     }
 
     @Override
-    public List<ChatItem> convert(List<ChatMellelorMessage> from) {
+    public List<ChatItem> map(List<ChatMellelorMessage> from) {
         // A null list throws here before any element is mapped.
         Intrinsics.checkNotNullParameter(from, "from");
         Iterable<ChatMellelorMessage> items = from;
