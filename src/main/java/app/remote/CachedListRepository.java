@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.BankApi;
-import app.documents6.CheckPinUseCase;
+import api.payload.ConstructorDocsPayload;
 import api.response.DocListItem;
 import app.api.bindings.ListSource;
 import app.cache.Cache;
@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Keeps doc lists in the injected Cache, keyed by the CheckPinUseCase request. clear() empties it,
+ * Keeps doc lists in the injected Cache, keyed by the ConstructorDocsPayload request. clear() empties it,
  * so the next getCachedOrFetch goes to the API again.
  */
 public final class CachedListRepository implements ListSource {
     private final BankApi api;
-    private final Cache<CheckPinUseCase, List<DocListItem>> cache;
+    private final Cache<ConstructorDocsPayload, List<DocListItem>> cache;
 
-    public CachedListRepository(BankApi bankApi, Cache<CheckPinUseCase, List<DocListItem>> cache) {
+    public CachedListRepository(BankApi bankApi, Cache<ConstructorDocsPayload, List<DocListItem>> cache) {
         Intrinsics.checkNotNullParameter(bankApi, "api");
         Intrinsics.checkNotNullParameter(cache, "cache");
         this.api = bankApi;
@@ -37,7 +37,7 @@ public final class CachedListRepository implements ListSource {
         this.cache.clear();
     }
 
-    public Single<List<DocListItem>> fetchAndCache(final CheckPinUseCase request) {
+    public Single<List<DocListItem>> fetchAndCache(final ConstructorDocsPayload request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // getConstructionDocLists takes no part of the request. The request serves only as the
         // cache key.
@@ -49,7 +49,7 @@ public final class CachedListRepository implements ListSource {
 
             public final void store(List<DocListItem> list) {
                 Cache targetCache = CachedListRepository.this.cache;
-                CheckPinUseCase listRequest = request;
+                ConstructorDocsPayload listRequest = request;
                 Intrinsics.checkNotNull(list);
                 targetCache.put(listRequest, list);
             }
@@ -69,7 +69,7 @@ public final class CachedListRepository implements ListSource {
     }
 
     @Override // app.api.bindings.ListSource
-    public Single<List<DocListItem>> getCachedOrFetch(CheckPinUseCase request) {
+    public Single<List<DocListItem>> getCachedOrFetch(ConstructorDocsPayload request) {
         Intrinsics.checkNotNullParameter(request, "request");
         List<DocListItem> list = this.cache.get(request);
         // A cached list, even an empty one, is returned without a call. Only a missing entry
