@@ -331,6 +331,19 @@ public final class Employee implements Parcelable {
         private final Integer ndflRateId;
         private final Boolean autoFill;
 
+        public static final Companion Companion = new Companion();
+
+        /** Makes the salary project of an employee who has none yet. */
+        public static final class Companion {
+            private Companion() {
+            }
+
+            /** A project with no field filled in. */
+            public final TordaRen empty() {
+                return new TordaRen(null, null, null, null, null, null, null);
+            }
+        }
+
         public TordaRen(String payMethodId, String bankBic, String bankName, String account, String salary, Integer ndflRateId, Boolean autoFill) {
             this.payMethodId = payMethodId;
             this.bankBic = bankBic;

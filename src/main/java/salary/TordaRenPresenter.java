@@ -687,7 +687,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
      */
     private final boolean containsForbiddenPrefix(String account) {
         for (String prefix : accountPrefixes) {
-            if (StringsKt.startsWith(account, prefix, false, 2, (Object) null)) {
+            if (StringsKt.startsWith(account, prefix, false)) {
                 return true;
             }
         }
