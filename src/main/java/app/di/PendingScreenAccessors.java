@@ -1058,7 +1058,7 @@ public interface PendingScreenAccessors {
     }
 
     interface SelectRecipientAccountBuilder {
-        SelectRecipientAccountBuilder contractor(model.ContractorItemModel value);
+        SelectRecipientAccountBuilder contractor(app.contractors.Contractor value);
 
         SelectRecipientAccountBuilderInjector build();
     }
