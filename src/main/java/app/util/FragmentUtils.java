@@ -23,6 +23,14 @@ public final class FragmentUtils {
     }
 
     /**
+     * Kotlin's exhaustive idiom: a when used as an expression so that every branch is checked.
+     * It hands back its value unchanged.
+     */
+    public static final <T> T exhaustive(T value) {
+        return value;
+    }
+
+    /**
      * Anonymous classes log under their enclosing class, so Outer$1 becomes Outer. Without an
      * enclosing class their own name is kept.
      */
