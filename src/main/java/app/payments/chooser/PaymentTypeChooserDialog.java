@@ -13,7 +13,7 @@ import ui.base.BaseBindingBottomSheet;
 import chooser.PaymentTypeChooserPresenter;
 import chooser.PaymentTypeChooserView;
 
-import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentCreateType;
+import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTarget;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import databinding.DialogPaymentTypeChooserBinding;
@@ -137,7 +137,7 @@ public final class PaymentTypeChooserDialog extends BaseBindingBottomSheet<Dialo
     }
 
     @Override
-    public void showPaymentTypes(List<? extends PaymentCreateType> paymentTypes) {
+    public void showPaymentTypes(List<? extends PaymentTarget> paymentTypes) {
         Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
         TextView textView = getBinding().tvTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");

@@ -2,7 +2,7 @@ package app.payments.chooser;
 
 import chooser.PaymentTypeChooserPresenter;
 
-import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentCreateType;
+import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTarget;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,11 +22,11 @@ final class PaymentTypeClickReference extends FunctionReferenceImpl implements F
     public Object invoke(Object o) {
         // The generic entry point casts its argument to PaymentCreateType, so passing any other
         // type throws ClassCastException.
-        invoke((PaymentCreateType) o);
+        invoke((PaymentTarget) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(PaymentCreateType p0) {
+    public final void invoke(PaymentTarget p0) {
         // Null is rejected before the click is forwarded to the presenter receiver.
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((PaymentTypeChooserPresenter) receiver).onPaymentTypeClick(p0);
