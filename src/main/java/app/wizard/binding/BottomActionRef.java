@@ -1,6 +1,6 @@
 package app.wizard.binding;
 
-import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
+import app.actions.BottomAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,17 +16,17 @@ final class BottomActionRef extends FunctionReferenceImpl implements Function1 {
     }
 
     @Override
-    public Unit invoke(final BottomActionType actionType) {
+    public Unit invoke(final BottomAction actionType) {
         forward(actionType);
         return Unit.INSTANCE;
     }
 
-    public final void forward(final BottomActionType p0) {
+    public final void forward(final BottomAction p0) {
         ((ProductEventsFeedFragment)receiver).onBottomActionClick(p0);
     }
 
     @Override
     public Object invoke(Object p0) {
-        return invoke((BottomActionType) p0);
+        return invoke((BottomAction) p0);
     }
 }

@@ -79,7 +79,7 @@ import adapter.selection.RecyclerItemKeyProvider;
 
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.databinding.FragmentProductEventsFeedBinding;
-import com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType;
+import app.actions.BottomAction;
 import feeditems.AccountOperation;
 
 import app.ui.base.BaseFragment;
@@ -856,7 +856,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
     * list is empty.
     */
    @Override
-   public void onBottomActionClick(BottomActionType actionType) {
+   public void onBottomActionClick(BottomAction actionType) {
       SelectionTracker<String> tracker = this.selectionTracker;
       Selection<String> selection;
       List<String> selectedIds;
@@ -956,7 +956,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
     * BottomActionRef.
     */
    @Override
-   public void setLoadingFlags(List<? extends BottomActionType> dataFlags) {
+   public void setLoadingFlags(List<? extends BottomAction> dataFlags) {
       ActionsBottomSheet actionsBottomSheet = new ActionsBottomSheet();
       actionsBottomSheet.setOnActionClick(new BottomActionRef(this));
       actionsBottomSheet.setItems(dataFlags);
