@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import com.melrinia.mobile.presentation.feature.deeplink.DeepLinkParam;
+import selection.args.SelectionArgs;
 
 /**
  * Bound one-argument reference to MorePresenter.onWarningDialogResult. It passes the dialog's
@@ -23,18 +23,18 @@ final class WarningResultAction extends FunctionReferenceImpl implements Functio
     }
 
     @Override
-    public Unit invoke(DeepLinkParam from){
+    public Unit invoke(SelectionArgs from){
         invokeWarningResult(from);
         return Unit.INSTANCE;
     }
 
-    public final void invokeWarningResult(DeepLinkParam from){
+    public final void invokeWarningResult(SelectionArgs from){
         ((MorePresenter) this.receiver).onWarningDialogResult(from);
     }
 
 
     @Override
     public Object invoke(Object p0) {
-        return invoke((DeepLinkParam) p0);
+        return invoke((SelectionArgs) p0);
     }
 }
