@@ -31,7 +31,7 @@ import addchannel.AddChannelDialog;
 import com.melrinia.mobile.presentation.component.view.container.TabletContentFrameLayout;
 import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity;
 import com.google.android.material.button.MaterialButton;
-import com.uber.autodispose.ObservableSubscribeProxy;
+import autodispose2.ObservableSubscribeProxy;
 
 import io.reactivex.rxjava3.core.Observable;
 
