@@ -72,6 +72,26 @@ public interface AppComponent {
         void inject(com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordFragment target);
     }
 
+    // Credit line choice (SelectCreditLineFragment)
+    SelectCreditLineComponentInjector selectCreditLineComponent();
+
+    interface SelectCreditLineComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.common.credit_line.SelectCreditLineFragment target);
+    }
+
+    // Fast payment customer edit (SbpEditCustomerAcitvity)
+    EditCustomerComponentBuilder editCustomerComponentBuilder();
+
+    interface EditCustomerComponentBuilder {
+        EditCustomerComponentBuilder clientModel(customers.MerchantCustomerItemModel value);
+
+        EditCustomerComponentBuilderInjector build();
+    }
+
+    interface EditCustomerComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.SbpEditCustomerAcitvity target);
+    }
+
     /**
      * Builds the component.
      */

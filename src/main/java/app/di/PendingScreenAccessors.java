@@ -70,8 +70,6 @@ public interface PendingScreenAccessors {
 
     EditContactComponentBuilder editContactComponentBuilder();
 
-    EditCustomerComponentBuilder editCustomerComponentBuilder();
-
     EmailNotificationComponentInjector emailNotificationComponent();
 
     EmployeeAccessComponentBuilder employeeAccessComponentBuilder();
@@ -193,8 +191,6 @@ public interface PendingScreenAccessors {
     SelectAccountComponentBuilder selectAccountComponentBuilder();
 
     SelectContractorComponentInjector selectContractorComponent();
-
-    SelectCreditLineComponentInjector selectCreditLineComponent();
 
     SelectPaymentOrderComponentBuilder selectPaymentOrderComponent();
 
@@ -504,16 +500,6 @@ public interface PendingScreenAccessors {
 
     interface EditContactComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_contact.EditContactFragment target);
-    }
-
-    interface EditCustomerComponentBuilder {
-        EditCustomerComponentBuilder clientModel(customers.MerchantCustomerItemModel value);
-
-        EditCustomerComponentBuilderInjector build();
-    }
-
-    interface EditCustomerComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.SbpEditCustomerAcitvity target);
     }
 
     interface EmailNotificationComponentInjector {
@@ -1035,10 +1021,6 @@ public interface PendingScreenAccessors {
 
     interface SelectContractorComponentInjector {
         void inject(sbp.contractors.ui.SelectContractorForSbpFragment target);
-    }
-
-    interface SelectCreditLineComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.common.credit_line.SelectCreditLineFragment target);
     }
 
     interface SelectPaymentOrderComponentBuilder {

@@ -286,6 +286,14 @@ public final class EditFieldView extends FrameLayout {
     }
 
     /**
+     * One action after the ones the field has, as setAction.
+     */
+    public final void addAction(TextInputAction textInputAction) {
+        Intrinsics.checkNotNullParameter(textInputAction, "action");
+        addActions(textInputAction);
+    }
+
+    /**
      * The same as setAction, under the name some fields use: the action goes after the ones the
      * field has.
      */

@@ -104,7 +104,7 @@ public final class SelectCreditLineFragment extends BaseFragment<FragmentSelectC
     }
 
     @Override
-    public void setEmptyListVisible(boolean visible) {
+    public void showEmptyState(boolean visible) {
         TextView textView = getBinding().tvEmptyCreditLinesList;
         Intrinsics.checkNotNullExpressionValue(textView, "tvEmptyCreditLinesList");
         ViewUtilsKt.setVisibleIf(textView, visible);

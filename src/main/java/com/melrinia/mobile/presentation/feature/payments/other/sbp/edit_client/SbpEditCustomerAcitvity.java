@@ -134,7 +134,7 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
      * A null config leaves that field's input type and filters unchanged.
      */
     @Override
-    public void setupFields(FieldConfig clientIdConfig, FieldConfig clientNameConfig) {
+    public void showCustomerNames(FieldConfig clientIdConfig, FieldConfig clientNameConfig) {
         ActivitySbpEditCustomerBinding binding = getBinding();
 
         if (clientIdConfig != null) {
@@ -147,7 +147,7 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
     }
 
     @Override
-    public void showClient(MerchantCustomerItemModel clientModel) {
+    public void showClientModel(MerchantCustomerItemModel clientModel) {
         Intrinsics.checkNotNullParameter(clientModel, "clientModel");
 
         ActivitySbpEditCustomerBinding binding = getBinding();
@@ -221,13 +221,13 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
     }
 
     @Override
-    public void setNextButtonEnabled(boolean valid) {
+    public void setSaveEnabled(boolean valid) {
         ActivitySbpEditCustomerBinding binding = getBinding();
         binding.btnNext.setEnabled(valid);
     }
 
     @Override
-    public void closeWithSuccess() {
+    public void onRegistrationCompleted() {
         // Success carries no result data, only RESULT_OK.
         setResult(Activity.RESULT_OK);
         finish();
