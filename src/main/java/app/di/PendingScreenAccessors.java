@@ -70,8 +70,6 @@ public interface PendingScreenAccessors {
 
     EditContactComponentBuilder editContactComponentBuilder();
 
-    EditCustomerComponentBuilder editCustomerComponentBuilder();
-
     EmailNotificationComponentInjector emailNotificationComponent();
 
     EmployeeAccessComponentBuilder employeeAccessComponentBuilder();
@@ -193,8 +191,6 @@ public interface PendingScreenAccessors {
     SelectAccountComponentBuilder selectAccountComponentBuilder();
 
     SelectContractorComponentInjector selectContractorComponent();
-
-    SelectCreditLineComponentInjector selectCreditLineComponent();
 
     SelectPaymentOrderComponentBuilder selectPaymentOrderComponent();
 
@@ -504,16 +500,6 @@ public interface PendingScreenAccessors {
 
     interface EditContactComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_contact.EditContactFragment target);
-    }
-
-    interface EditCustomerComponentBuilder {
-        EditCustomerComponentBuilder clientModel(customers.MerchantCustomerItemModel value);
-
-        EditCustomerComponentBuilderInjector build();
-    }
-
-    interface EditCustomerComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.SbpEditCustomerAcitvity target);
     }
 
     interface EmailNotificationComponentInjector {
@@ -1037,10 +1023,6 @@ public interface PendingScreenAccessors {
         void inject(sbp.contractors.ui.SelectContractorForSbpFragment target);
     }
 
-    interface SelectCreditLineComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.common.credit_line.SelectCreditLineFragment target);
-    }
-
     interface SelectPaymentOrderComponentBuilder {
         SelectPaymentOrderComponentBuilder account(String value);
 
@@ -1058,7 +1040,7 @@ public interface PendingScreenAccessors {
     }
 
     interface SelectRecipientAccountBuilder {
-        SelectRecipientAccountBuilder contractor(model.ContractorItemModel value);
+        SelectRecipientAccountBuilder contractor(app.contractors.Contractor value);
 
         SelectRecipientAccountBuilderInjector build();
     }
