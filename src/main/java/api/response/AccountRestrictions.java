@@ -32,6 +32,7 @@ public final class AccountRestrictions {
         private String senderName;
         private String senderPosition;
         private String senderPhone;
+        private String circumstances;
 
         public final String getReason() {
             return this.reason;
@@ -79,6 +80,10 @@ public final class AccountRestrictions {
 
         public final String getSenderPhone() {
             return this.senderPhone;
+        }
+
+        public final String getCircumstances() {
+            return this.circumstances;
         }
     }
 }

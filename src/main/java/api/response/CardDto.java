@@ -1,5 +1,7 @@
 package api.response;
 
+import java.util.List;
+
 /**
  * A bank card as the card endpoints return it.
  */
@@ -12,6 +14,10 @@ public final class CardDto {
     private String currency;
     private String accountId;
     private String accountNumber;
+    private String status;
+    private String blockReason;
+    private String alias;
+    private List<Limit> limits;
 
     public final String getCardId() {
         return this.cardId;
@@ -43,5 +49,50 @@ public final class CardDto {
 
     public final String getAccountNumber() {
         return this.accountNumber;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final String getBlockReason() {
+        return this.blockReason;
+    }
+
+    public final String getAlias() {
+        return this.alias;
+    }
+
+    public final List<Limit> getLimits() {
+        return this.limits;
+    }
+
+    /** A limit of the card: how much of it is spent and how much is left. */
+    public static final class Limit {
+        private String type;
+        private String amount;
+        private String spent;
+        private String available;
+        private String currency;
+
+        public final String getType() {
+            return this.type;
+        }
+
+        public final String getAmount() {
+            return this.amount;
+        }
+
+        public final String getSpent() {
+            return this.spent;
+        }
+
+        public final String getAvailable() {
+            return this.available;
+        }
+
+        public final String getCurrency() {
+            return this.currency;
+        }
     }
 }

@@ -1,8 +1,69 @@
 package api.response;
 
+import java.util.List;
+
 /**
- * A document of the document constructor as its list returns it. No member of it is read in the
- * app yet, so it declares none.
+ * A document type of the document constructor: its names, whether it may be created, its scenario
+ * and the fields (actions) its form asks for.
  */
 public final class ConstructionDoc {
+    private String docType;
+    private String name;
+    private String title;
+    private boolean isEnabled;
+    private String scenario;
+    private List<Action> actions;
+
+    public final String getDocType() {
+        return this.docType;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final boolean isEnabled() {
+        return this.isEnabled;
+    }
+
+    public final String getScenario() {
+        return this.scenario;
+    }
+
+    public final List<Action> getActions() {
+        return this.actions;
+    }
+
+    /** One field of the document's form. */
+    public static final class Action {
+        private String type;
+        private String name;
+        private String title;
+        private String label;
+        private boolean required;
+
+        public final String getType() {
+            return this.type;
+        }
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final String getTitle() {
+            return this.title;
+        }
+
+        public final String getLabel() {
+            return this.label;
+        }
+
+        public final boolean getRequired() {
+            return this.required;
+        }
+    }
 }

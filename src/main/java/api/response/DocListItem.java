@@ -1,8 +1,19 @@
 package api.response;
 
+import java.util.List;
+
 /**
- * An entry of the document constructor's document list. The app reads none of its fields, so it
- * declares none.
+ * An entry of the document constructor's document list: a type and the types it lists.
  */
 public final class DocListItem {
+    private String docType;
+    private List<String> docTypes;
+
+    public final String getDocType() {
+        return this.docType;
+    }
+
+    public final List<String> getDocTypes() {
+        return this.docTypes;
+    }
 }

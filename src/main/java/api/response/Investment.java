@@ -48,6 +48,12 @@ public final class Investment {
     private List<Attachment> attachments;
     private List<Condition> conditions;
     private String clientComments;
+    private String amount;
+    private String balance;
+    private String accruedInterest;
+    private String currency;
+    private String status;
+    private String accountNumber;
 
     public final String getId() {
         return this.id;
@@ -242,5 +248,29 @@ public final class Investment {
         public final String getDescription() {
             return this.description;
         }
+    }
+
+    public final String getAmount() {
+        return this.amount;
+    }
+
+    public final String getBalance() {
+        return this.balance;
+    }
+
+    public final String getAccruedInterest() {
+        return this.accruedInterest;
+    }
+
+    public final String getCurrency() {
+        return this.currency;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final String getAccountNumber() {
+        return this.accountNumber;
     }
 }

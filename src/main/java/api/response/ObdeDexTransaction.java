@@ -20,6 +20,7 @@ public final class ObdeDexTransaction {
     private String mcc;
     private String approval;
     private String ref;
+    private String operCurrency;
 
     public final String getUid() {
         return this.uid;
@@ -75,5 +76,9 @@ public final class ObdeDexTransaction {
 
     public final String getRef() {
         return this.ref;
+    }
+
+    public final String getOperCurrency() {
+        return this.operCurrency;
     }
 }

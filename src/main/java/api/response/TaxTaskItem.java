@@ -7,6 +7,16 @@ public final class TaxTaskItem {
     private String completedAt;
     private String completedBy;
     private String finishedAt;
+    private String id;
+    private String taskId;
+    private String eventId;
+    private String name;
+    private String description;
+    private String date;
+    private String deadline;
+    private String status;
+    private String period;
+    private String completedDescription;
 
     public final String getCompletedAt() {
         return this.completedAt;
@@ -18,5 +28,45 @@ public final class TaxTaskItem {
 
     public final String getFinishedAt() {
         return this.finishedAt;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getTaskId() {
+        return this.taskId;
+    }
+
+    public final String getEventId() {
+        return this.eventId;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final String getDate() {
+        return this.date;
+    }
+
+    public final String getDeadline() {
+        return this.deadline;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final String getPeriod() {
+        return this.period;
+    }
+
+    public final String getCompletedDescription() {
+        return this.completedDescription;
     }
 }

@@ -1,5 +1,7 @@
 package api.response;
 
+import java.util.Map;
+
 /**
  * Tax payment details: the payer, the tax office and the payment requisites.
  */
@@ -7,6 +9,9 @@ public final class VelviNex {
     private TaxPayerInfo payerInfo;
     private TaxOfficeIndicator taxOffice;
     private PaymentDetails paymentDetails;
+    private Map<String, String> main;
+    private Map<String, String> requisites;
+    private Map<String, String> insurance;
 
     public final TaxPayerInfo getPayerInfo() {
         return this.payerInfo;
@@ -44,5 +49,17 @@ public final class VelviNex {
         public final String getAccount() {
             return this.account;
         }
+    }
+
+    public final Map<String, String> getMain() {
+        return this.main;
+    }
+
+    public final Map<String, String> getRequisites() {
+        return this.requisites;
+    }
+
+    public final Map<String, String> getInsurance() {
+        return this.insurance;
     }
 }

@@ -14,9 +14,9 @@ import java.util.List;
 import org.junit.Test;
 
 public class ChargeListUseCaseTest {
-    private static final String SETTINGS = "{\"charges\":{\"tax\":[{\"code\":\"01\",\"status\":\"Tax payer\"}],"
-            + "\"customs\":[{\"code\":\"06\",\"status\":\"Customs payer\"}]},"
-            + "\"thirdPartyCharges\":{\"tax\":[{\"code\":\"28\",\"status\":\"Third party\"}]}}";
+    private static final String SETTINGS = "{\"charges\":{\"TAX\":[{\"code\":\"01\",\"status\":\"Tax payer\"}],"
+            + "\"CUSTOMS\":[{\"code\":\"06\",\"status\":\"Customs payer\"}]},"
+            + "\"thirdPartyCharges\":{\"TAX\":[{\"code\":\"28\",\"status\":\"Third party\"}]}}";
 
     private final ChargeListUseCase useCase = new ChargeListUseCase(() -> new GetChargeCreatorSettingsDs() {
         @Override

@@ -6,9 +6,9 @@ package app.model.client;
  * creator settings.
  */
 public enum PaymentType {
-    TAX("tax"),
-    CUSTOMS("customs"),
-    BUDGET("budget");
+    TAX("TAX"),
+    CUSTOMS("CUSTOMS"),
+    BUDGET("BUDGET");
 
     private final String stringValue;
 
