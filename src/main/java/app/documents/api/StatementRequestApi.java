@@ -1,6 +1,6 @@
 package app.documents.api;
 
-import api.payload.StatementRequest;
+import api.payload.ExportAccountDocRequest;
 
 import java.util.Locale;
 
@@ -10,7 +10,7 @@ import api.BaseApi;
 
 public interface StatementRequestApi extends BaseApi {
 
-    StatementRequest getPrintFormStatementRequest(String accountId,
+    ExportAccountDocRequest getPrintFormStatementRequest(String accountId,
                                                   String startDate,
                                                   String endDate,
                                                   String format,
@@ -19,7 +19,7 @@ public interface StatementRequestApi extends BaseApi {
                                                   String customFormat);
 
     // Fills in the default arguments whose bits are set in mask.
-    public static StatementRequest getPrintFormStatementRequest$default(StatementRequestApi statementRequestApi, String accountId, String startDate, String endDate, String format, String caller, boolean omitEmptyFields, String customFormat, int mask, Object handler) {
+    public static ExportAccountDocRequest getPrintFormStatementRequest$default(StatementRequestApi statementRequestApi, String accountId, String startDate, String endDate, String format, String caller, boolean omitEmptyFields, String customFormat, int mask, Object handler) {
         // A non-null handler always throws.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPrintFormStatementRequest");
