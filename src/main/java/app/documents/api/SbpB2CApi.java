@@ -16,11 +16,20 @@ import io.reactivex.rxjava3.core.Single;
 
 import api.BaseApi;
 
+import okhttp3.ResponseBody;
+
 public interface SbpB2CApi extends BaseApi {
 
     ExportSbpB2CTransactionRequest getPrintSbpB2CTransactionRequest(String sessionId, String transactionId, String format, String accountId, boolean omitEmptyFields);
 
-    Single<Pair<String, DocumentInfo>> observeSbpB2CResult(ExportSbpB2CTransactionRequest exportSbpB2CTransactionRequest);
+    Single<Pair<String, ResponseBody>> sendSbpB2CRequest(ExportSbpB2CTransactionRequest request);
+
+    /**
+     * Sends the request; the file name comes with the downloaded body.
+     */
+    default Single<Pair<String, DocumentInfo>> observeSbpB2CResult(ExportSbpB2CTransactionRequest exportSbpB2CTransactionRequest) {
+        return sendSbpB2CRequest(exportSbpB2CTransactionRequest).map(result -> new Pair<>(result.getFirst(), new DocumentInfo(result.getSecond())));
+    }
 
     // Fills in the default arguments whose bits are set in mask.
     public static ExportSbpB2CTransactionRequest getPrintSbpB2CTransactionRequest$default(SbpB2CApi sbpB2CApi, String sessionId, String transactionId, String format, String accountId, boolean omitEmptyFields, int mask, Object handler) {
