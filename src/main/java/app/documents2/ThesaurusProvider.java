@@ -144,7 +144,7 @@ public final class ThesaurusProvider extends BaseViewModel implements ThreadLoad
             case CHARGE_CREATOR:
                 // A null isTransfer counts as false. paymentType is passed on without a null
                 // check.
-                Single flowable = chargeCreatorStatusesUseCase.observable(new ChargeListUseCase.ChargeParam(paymentType, isTransfer != null ? isTransfer.booleanValue() : false));
+                Single flowable = chargeCreatorStatusesUseCase.observable(new ChargeListUseCase.ChargeListParams(paymentType, isTransfer != null ? isTransfer.booleanValue() : false));
                 final Function1 chargeStatusMapper = ChargeStatusMapper.instance;
                 Single mapChargeStatuses = flowable.map(o -> mapChargeStatuses(chargeStatusMapper, o));
                 Intrinsics.checkNotNull(mapChargeStatuses);

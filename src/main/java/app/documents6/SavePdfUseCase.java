@@ -121,7 +121,7 @@ public final class SavePdfUseCase extends ParamObservableUseCase<SavePdfUseCase.
                 ExportInvestmentRequest request = PrintInteractor2.createExportRequest$default(
                         printInteractor, params.getInvestmentId(), locale.getRemoteValue(),
                         false, null, 12, null);
-                return printInteractor.sendExportInvestmentRequestLegacy(request);
+                return printInteractor.printDocument(request);
             }
         };
         // The export request waits for the locale and uses its remote value.
