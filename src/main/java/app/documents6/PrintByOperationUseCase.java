@@ -93,7 +93,7 @@ public final class PrintByOperationUseCase extends ParamResultObservableUseCase<
                 Intrinsics.checkNotNullParameter(appLocale, "appLocale");
                 // A new payload is built per locale value, sending both ids and the locale's
                 // remote value.
-                ExportSbpB2BTransactionRequest payload = SbpB2BApi.getPrintSbpB2BTransactionRequest(PrintByOperationUseCase.getPrintInteractor(PrintByOperationUseCase.this), operationId, sbpOperationId, null, appLocale.getRemoteValue(), false, 20, null);
+                ExportSbpB2BTransactionRequest payload = SbpB2BApi.getPrintSbpB2BTransactionRequest$default(PrintByOperationUseCase.getPrintInteractor(PrintByOperationUseCase.this), operationId, sbpOperationId, null, appLocale.getRemoteValue(), false, 20, null);
                 Single<Pair<String, DocumentInfo>> observeSbpB2BResult = PrintByOperationUseCase.getPrintInteractor(PrintByOperationUseCase.this).observeSbpB2BResult(payload);
                 // Unlike PrintDocumentUseCase, the download mapping happens inside the flatMap;
                 // the result is the same.

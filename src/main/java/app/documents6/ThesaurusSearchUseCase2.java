@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.Single;
  * Looks up the default account for one document field in the DEFAULT_ACCOUNTS thesaurus and
  * returns the result as a single DefaultAccountInfo.
  */
-public final class ThesaurusSearchUseCase2 extends ParamResultObservableUseCase<DefaultAccountInfo, ThesaurusSearchUseCase2.ThesaurusSearchParams> {
+public class ThesaurusSearchUseCase2 extends ParamResultObservableUseCase<DefaultAccountInfo, ThesaurusSearchUseCase2.ThesaurusSearchParams> {
 
     private final ThesaurusSearchUseCase thesaurusUseCase;
 
