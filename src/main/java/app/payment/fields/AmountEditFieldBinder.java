@@ -60,4 +60,11 @@ public final class AmountEditFieldBinder extends FieldPresenter {
                 Intrinsics.areEqual(clientProperties.getProperty("DOCUMENTS.PAYMENT.TERM.ENABLE"), "true")
         );
     }
+
+    /**
+     * The name the step fragments bind the field by; the same as bindView.
+     */
+    public final void bind(EditFieldView view) {
+        bindView(view);
+    }
 }

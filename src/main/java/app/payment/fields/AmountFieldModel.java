@@ -213,4 +213,11 @@ public final class AmountFieldModel extends FieldPresenter {
         }
         return z;
     }
+
+    /**
+     * The name the step fragments bind the field by; the same as bindView.
+     */
+    public final void bind(EditFieldView view, boolean useAlternate) {
+        bindView(view, useAlternate);
+    }
 }

@@ -297,4 +297,11 @@ public final class BankFieldPresenter extends FieldPresenter {
         observeInputNotEmpty(view);
         EditFieldBindingsKt.bindError(view, getFieldModel());
     }
+
+    /**
+     * The name the step fragments bind the field by; the same as bindView.
+     */
+    public final void bind(EditFieldView view) {
+        bindView(view);
+    }
 }

@@ -120,4 +120,11 @@ public final class CodeFieldBinder extends FieldPresenter {
         private Companion() {
         }
     }
+
+    /**
+     * The name the SBP step sets the chosen code by; the same as setCode.
+     */
+    public final void setSelectedCode(String code) {
+        setCode(code);
+    }
 }

@@ -61,4 +61,11 @@ public final class CounterpartyNamePresenter extends FieldPresenter {
         getModel().getCounterpartyNameModel().setAccountNumber(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
         getModel().getCounterpartyNameModel().setMessage(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
     }
+
+    /**
+     * The name the step fragments bind the field by; the same as saveCounterpartyName.
+     */
+    public final void bind(EditFieldView view) {
+        saveCounterpartyName(view);
+    }
 }

@@ -115,4 +115,15 @@ public final class DateFieldModel extends FieldPresenter {
     protected TransferViewModel getField() {
         return getModel().getDate();
     }
+
+    /**
+     * The name the step fragments bind the field by; the same as bindView.
+     */
+    public final void bind(EditFieldView view) {
+        bindView(view);
+    }
+
+    public final void bindEditField(EditFieldView view) {
+        bindView(view);
+    }
 }

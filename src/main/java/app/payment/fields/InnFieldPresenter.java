@@ -204,4 +204,11 @@ public final class InnFieldPresenter extends FieldPresenter {
     private final boolean shouldValidateInn() {
         return getTransferType() == TransferType.TO_PRIVATE_PERSON && getModel().getInn().getValue().length() > 0 && !InnValidator.INSTANCE.isValid(getModel().getInn().getValue());
     }
+
+    /**
+     * The name the recipient step binds the text field by; the field is a TextInputEditText.
+     */
+    public final void bindEditText(android.widget.EditText editText) {
+        bindInnView((TextInputEditText) editText);
+    }
 }

@@ -182,4 +182,11 @@ public final class KppField extends FieldPresenter {
         subscribeToPayerChanges();
         subscribeToTaxChanges();
     }
+
+    /**
+     * The name the step fragments bind the field by; the same as bindView.
+     */
+    public final void bind(EditFieldView view) {
+        bindView(view);
+    }
 }

@@ -175,4 +175,11 @@ public final class KppFieldPresenter extends FieldPresenter {
         private Companion() {
         }
     }
+
+    /**
+     * The name the recipient step binds the text field by; the field is a TextInputEditText.
+     */
+    public final void bindEditText(android.widget.EditText editText) {
+        bind((TextInputEditText) editText);
+    }
 }

@@ -74,4 +74,11 @@ public final class PhoneFieldBinder extends FieldPresenter {
 
         private Companion() {}
     }
+
+    /**
+     * The name the step fragments bind the field by; the same as bindView.
+     */
+    public final void bind(EditFieldView view) {
+        bindView(view);
+    }
 }

@@ -37,4 +37,11 @@ public final class PlainAmountFieldBinder extends FieldPresenter {
     public final void bindView(TextInputEditText view) {
         applyInputFilters(getDependencies().getPlainAmountViewModel().getSelectedAccount(), view);
     }
+
+    /**
+     * The name the recipient step binds the text field by; the field is a TextInputEditText.
+     */
+    public final void bindEditText(android.widget.EditText editText) {
+        bindView((TextInputEditText) editText);
+    }
 }

@@ -105,4 +105,11 @@ public final class RadioGroupBinder extends FieldPresenter {
         }
         bindListener(getDependencies(), view);
     }
+
+    /**
+     * The name the step fragments bind the group by; the same as bindView.
+     */
+    public final void bind(RadioGroup view) {
+        bindView(view);
+    }
 }

@@ -77,4 +77,11 @@ public final class RequiredAccountPresenter extends FieldPresenter {
 		accountField.setAccountNumber(StringExtKt.empty(stringCompanion));
 		getCharge().getAccountField().setMessage(StringExtKt.empty(stringCompanion));
 	}
+
+    /**
+     * The name the step fragments bind the field by; the same as bindFieldView.
+     */
+    public final void bind(EditFieldView view) {
+        bindFieldView(view);
+    }
 }

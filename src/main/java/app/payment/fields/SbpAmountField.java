@@ -186,4 +186,11 @@ public final class SbpAmountField extends FieldPresenter {
             getCharge().getAmount().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
         }
     }
+
+    /**
+     * The name the step fragments bind the field by; the same as bindView.
+     */
+    public final void bind(EditFieldView view) {
+        bindView(view);
+    }
 }

@@ -67,4 +67,11 @@ public final class SecondaryAccountPresenter extends AccountSelectionPresenter {
         this.secondary = secondary;
         super.bindView(view);
     }
+
+    /**
+     * The name the step fragments bind the field by; the same as bindViewWithMode.
+     */
+    public final void bind(EditFieldView view, boolean secondary) {
+        bindViewWithMode(view, secondary);
+    }
 }

@@ -87,4 +87,11 @@ public final class SecondaryTextFieldBinder extends FieldPresenter {
         getCharge().getSecondaryField().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
         getCharge().getSecondaryField().setMessage(StringExtKt.empty(StringCompanionObject.INSTANCE));
     }
+
+    /**
+     * The name the forms reset the field by; the same as resetValue.
+     */
+    public final void reset() {
+        resetValue();
+    }
 }

@@ -61,4 +61,11 @@ public final class ServiceNamePresenter extends FieldPresenter {
         getModel().getServiceNameModel().setAccountNumber(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
         getModel().getServiceNameModel().setMessage(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
     }
+
+    /**
+     * The name the step fragments bind the field by; the same as saveServiceName.
+     */
+    public final void bind(EditFieldView view) {
+        saveServiceName(view);
+    }
 }

@@ -87,4 +87,11 @@ public final class TextFieldBinder extends FieldPresenter {
         getCharge().getPrimaryField().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
         getCharge().getPrimaryField().setMessage(StringExtKt.empty(StringCompanionObject.INSTANCE));
     }
+
+    /**
+     * The name the forms reset the field by; the same as resetValue.
+     */
+    public final void reset() {
+        resetValue();
+    }
 }

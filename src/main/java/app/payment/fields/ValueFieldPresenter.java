@@ -59,4 +59,11 @@ public final class ValueFieldPresenter extends FieldPresenter {
     public final void resetValue() {
         getCharge().getValueField().setMessage(StringExtKt.empty(StringCompanionObject.INSTANCE));
     }
+
+    /**
+     * The name the step fragments bind the field by; the same as bindView.
+     */
+    public final void bind(EditFieldView view) {
+        bindView(view);
+    }
 }
