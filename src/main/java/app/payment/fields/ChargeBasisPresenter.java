@@ -59,7 +59,7 @@ public final class ChargeBasisPresenter extends FieldPresenter {
 
             public final void onCodeEntered(String code) {
                 ChargeBasisPresenter presenter = ChargeBasisPresenter.this;
-                ParamObservableUseCase<ChargeBasisUpdateUseCase.ChargeBasisParams, Unit> chargeBasisChangeUseCase = ChargeBasisPresenter.getChargeBasisChangeUseCase(presenter);
+                ParamObservableUseCase<ChargeBasisUpdateUseCase.ChargeBasisParams> chargeBasisChangeUseCase = ChargeBasisPresenter.getChargeBasisChangeUseCase(presenter);
                 // A null emission throws here.
                 Intrinsics.checkNotNull(code);
                 PaymentModel paymentModel = ChargeBasisPresenter.this.getPaymentModel();
