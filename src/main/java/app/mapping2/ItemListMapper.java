@@ -16,6 +16,7 @@ import nf.NamedItem;
  */
 public final class ItemListMapper implements Mapper<IndicatorCheckModel, List<? extends NamedItem>> {
     public static final ItemListMapper instance = new ItemListMapper();
+    public static final ItemListMapper INSTANCE = instance;
 
     private ItemListMapper() {
     }

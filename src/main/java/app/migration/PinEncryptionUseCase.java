@@ -100,6 +100,14 @@ public final class PinEncryptionUseCase extends ParamResultObservableUseCase<Dev
             return new PinParam(pin);
         }
 
+        public static final PinParam of(String pin) {
+            return box(pin);
+        }
+
+        public static String requirePin(String pin) {
+            return constructorImpl(pin);
+        }
+
         /**
          * Only rejects null and returns the string unchanged.
          */

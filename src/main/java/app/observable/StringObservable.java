@@ -12,6 +12,13 @@ public final class StringObservable extends ObservableValue<String> {
      */
     private String defaultValue = "";
 
+    /**
+     * The text, never null: an unset value reads as the default.
+     */
+    public final String getText() {
+        return getResolvedValue();
+    }
+
     public StringObservable(String value) {
         super(value);
     }

@@ -44,6 +44,13 @@ public final class TalriVelUseCase extends ParamResultObservableUseCase<Map<Stri
         this.thesaurusRepo = thesaurusRepo;
     }
 
+    /**
+     * The charge account details for the params, as observable gives them.
+     */
+    public final Single<Map<String, String>> createSingle(Params params) {
+        return observable(params);
+    }
+
     @Override
     protected Single<Map<String, String>> createObservable(Params params) {
         // params is required here because the mapping steps below dereference it.

@@ -38,6 +38,13 @@ public final class ThesaurusDispatcher {
         this.thesaurusType = thesaurusType;
     }
 
+    /**
+     * parseResponse under the name the thesaurus repositories' function references use.
+     */
+    public final List<ThesaurusModel> map(RefInfo thesaurusResponse) {
+        return parseResponse(thesaurusResponse);
+    }
+
     public final List<ThesaurusModel> parseResponse(RefInfo thesaurusResponse) {
         Intrinsics.checkNotNullParameter(thesaurusResponse, "response");
 

@@ -129,6 +129,21 @@ public final class StringExtKt {
         }
     }
 
+    /**
+     * The text, or the fallback when the text is null.
+     */
+    public static final String orEmpty(String text, String fallback) {
+        Intrinsics.checkNotNullParameter(fallback, "default");
+        return text == null ? fallback : text;
+    }
+
+    /**
+     * If bit 0 of mask is set, the fallback was left out and "" is used.
+     */
+    public static /* synthetic */ String orEmpty$default(String text, String fallback, int mask, Object marker) {
+        return orEmpty(text, (mask & 1) != 0 ? "" : fallback);
+    }
+
     public static final Spanned fromHtml(String text) {
         Intrinsics.checkNotNullParameter(text, "<this>");
         return Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);

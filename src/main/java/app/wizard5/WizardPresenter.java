@@ -115,6 +115,13 @@ public abstract class WizardPresenter implements FeatureDependencies {
         throw new IllegalStateException("Модель документа не инициализирована".toString());
     }
 
+    /**
+     * The document model, under the name the step screens use (getWizardRouter).
+     */
+    public final PaymentModel getModel() {
+        return getWizardRouter();
+    }
+
     @Override
     public TellaRia getScreenNavigator() {
         TellaRia tellaRia = this.bridge;

@@ -16,6 +16,10 @@ public abstract class BaseWizardStep extends BaseTabPresenter {
         attachView(view);
     }
 
+    public final void attachStep(@NonNull TabView view) {
+        attachView(view);
+    }
+
     public final void setParent(@NonNull WizardPresenter wizard) {
         setOwner(wizard);
     }
