@@ -319,6 +319,29 @@ public final class TransferViewModel extends androidx.databinding.BaseObservable
     }
 
     /**
+     * The config the field's input filters are made from (length, allowed characters).
+     */
+    public final FieldConfig getInputFilters() {
+        return getSelectedAccount();
+    }
+
+    public final String getFlag() {
+        return getAccountValue();
+    }
+
+    public final String getNdsValue() {
+        return getAccountValue();
+    }
+
+    public final void setNdsValue(String value) {
+        setAccountNumber(value);
+    }
+
+    public final void setAmount(String value) {
+        setAccountNumber(value);
+    }
+
+    /**
      * A field without config, or whose config does not require it, may stay empty.
      */
     public final boolean isOptional() {
