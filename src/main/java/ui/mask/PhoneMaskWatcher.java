@@ -26,6 +26,7 @@ import kotlin.text.StringsKt;
 public final class PhoneMaskWatcher {
 
     public static final NonDigitStripper digitFilter = new NonDigitStripper(null);
+    public static final NonDigitStripper Companion = digitFilter;
     public static final int LIMIT;
     /**
      * Each pattern matches a calling-code prefix at the start of the digit string. No prefix
@@ -64,6 +65,14 @@ public final class PhoneMaskWatcher {
             // Removes everything but ASCII 0-9, including a typed '+'. The prefix checks therefore
             // see the bare digits only.
             return new Regex("[^0-9]*").replace(s, "");
+        }
+
+        /**
+         * The digits of a masked phone number (stripNonDigits under the name the channel
+         * presenters use).
+         */
+        public final String extractDigits(String s) {
+            return stripNonDigits(s);
         }
     }
 
