@@ -3,7 +3,7 @@ package api;
 /**
  * Answer to the demo-login request: the login of the demo user to sign in with.
  */
-public final class DemoResult {
+public class DemoResult {
     private String login;
 
     public final String getLogin() {

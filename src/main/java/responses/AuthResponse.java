@@ -1,7 +1,10 @@
 package responses;
 
+import api.LoginResult;
+
 /**
- * Answer to a login application request. The app reads none of its fields, so it declares none.
+ * Answer to a login application request: the sent one-time password as LoginPresenter reads it
+ * (api.LoginResult).
  */
-public final class AuthResponse {
+public class AuthResponse extends LoginResult {
 }

@@ -3,7 +3,7 @@ package api.response;
 /**
  * Device binding answer: the internal id and password the app stores for later logins.
  */
-public final class BindResponse {
+public class BindResponse {
     private String internalId;
     private String password;
 

@@ -38,6 +38,14 @@ public final class AuthInteractorImpl implements IdentityService {
         this.internalIdStorage = internalIdStorage;
     }
 
+    /**
+     * The binding under the name the OTP screen calls: the same arguments in the same order.
+     */
+    @Override
+    public Single<BindModel> bind(String username, String password, AuthType authType, String otpCode, String otpCodeNumber, String codeChallenge) {
+        return authenticate(username, password, authType, otpCode, otpCodeNumber, codeChallenge);
+    }
+
     private static final DeviceInfo collectDeviceInfo(AuthInteractorImpl impl) {
         Intrinsics.checkNotNullParameter(impl, "this$0");
 
@@ -78,7 +86,6 @@ public final class AuthInteractorImpl implements IdentityService {
      * password is not null-checked and may be null. Every other argument must be non-null. The
      * grant type is always the literal "password".
      */
-    @Override
     public Single<BindModel> authenticate(String username,
                                           String password,
                                           AuthType authType,

@@ -1,8 +1,10 @@
 package app.dto;
 
+import api.response.BindResponse;
+
 /**
- * Answer to confirming a one-time password at login. The app reads none of its fields, so it
- * declares none.
+ * Answer to confirming a one-time password at login: the device is bound, and the answer carries
+ * the device credentials as BindResponse reads them (internalId, password).
  */
-public final class OtpConfirmResponse {
+public final class OtpConfirmResponse extends BindResponse {
 }

@@ -234,6 +234,27 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
         addDisposable(disposable);
     }
 
+    /**
+     * The demo button of the login screen.
+     */
+    public final void onButtonDemoClick() {
+        loginAsDemo();
+    }
+
+    /**
+     * The developer button of the login screen opens the developer screen (the server address).
+     */
+    public final void onButtonDeveloperClick() {
+        onHelpClicked();
+    }
+
+    /**
+     * The registration button, shown only when the server gave a login link, opens that link.
+     */
+    public final void onButtonRegistrationClick() {
+        openLoginLink();
+    }
+
     public final void onHelpClicked() {
         LoginView it = (LoginView) getView();
         if (it != null) {
@@ -268,8 +289,8 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
                 LoginView it = (LoginView) LoginPresenter.this.getView();
                 if (it != null) {
                     // OtpParam holds username, password (null for phone), authType, otpId,
-                    // applicationId, codeLength, resendDelay and lifetime, in that order.
-                    it.showLoginSuccess(result.getMessage(), new OtpParam(username, password, authType, result.getOtpId(), applicationId, result.getCodeLength(), result.getResendDelay(), result.getLifetime()), LoginPresenter.this.tracker);
+                    // applicationId, lifetime, resendDelay and attempts, in that order.
+                    it.showLoginSuccess(result.getMessage(), new OtpParam(username, password, authType, result.getOtpId(), applicationId, result.getLifetime(), result.getResendDelay(), result.getAttempts()), LoginPresenter.this.tracker);
                 }
             }
 

@@ -147,6 +147,17 @@ public final class SessionManager {
         this.lastStatus = Boolean.FALSE;
     }
 
+    /**
+     * The organisation's data loaded after sign-in replaces the one of the open session; the rest
+     * of the session stays. Throws IllegalStateException when no session is open.
+     */
+    public final synchronized void setClientInfo(ClientInfo clientInfo) {
+        Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
+        Session current = getSession();
+        this.session = new Session(current.getId(), current.getUser(), clientInfo, current.getExtras(), current.getSettings(),
+                current.isOffline(), current.isDemo(), current.isLimited());
+    }
+
     public final synchronized void clearSession() {
         this.session = null;
         this.organizationToken = null;

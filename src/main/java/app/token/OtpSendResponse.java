@@ -1,8 +1,10 @@
 package app.token;
 
+import responses.AuthResponse;
+
 /**
- * The answer to sending the one-time password for binding the device (no part of it is read by
- * the app).
+ * The answer to sending the one-time password for binding the device, as AuthApi.sendOtp reads
+ * it: otpId, codeLength, resendDelay, lifetime, attempts and message (see api.LoginResult).
  */
-public final class OtpSendResponse {
+public final class OtpSendResponse extends AuthResponse {
 }

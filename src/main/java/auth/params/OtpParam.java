@@ -54,6 +54,13 @@ public final class OtpParam implements Parcelable {
         return otpParam.copy((fieldMask & 1) != 0 ? source.username : username, (fieldMask & 2) != 0 ? source.password : password, (fieldMask & 4) != 0 ? source.authType : authType, (fieldMask & 8) != 0 ? source.otpCodeNumber : otpCodeNumber, (fieldMask & 16) != 0 ? source.codeChallenge : codeChallenge, (fieldMask & 32) != 0 ? source.otpLifeTime : otpLifeTime, (fieldMask & 64) != 0 ? source.otpNextOtpTime : otpNextOtpTime, (fieldMask & 128) != 0 ? source.attempts : attempts);
     }
 
+    /**
+     * copy$default under the name the OTP presenter calls.
+     */
+    public static OtpParam copy(OtpParam otpParam, String username, String password, AuthType authType, String otpCodeNumber, String codeChallenge, long otpLifeTime, long otpNextOtpTime, int attempts, int mask, Object obj) {
+        return copy$default(otpParam, username, password, authType, otpCodeNumber, codeChallenge, otpLifeTime, otpNextOtpTime, attempts, mask, obj);
+    }
+
     public final OtpParam copy(String username, String password, AuthType authType, String otpCodeNumber, String codeChallenge, long otpLifeTime, long otpNextOtpTime, int attempts) {
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(authType, "authType");

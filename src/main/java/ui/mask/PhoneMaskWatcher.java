@@ -65,6 +65,13 @@ public final class PhoneMaskWatcher {
             // see the bare digits only.
             return new Regex("[^0-9]*").replace(s, "");
         }
+
+        /**
+         * stripNonDigits under the name the login screen calls.
+         */
+        public final String filter(String s) {
+            return stripNonDigits(s);
+        }
     }
 
     static {

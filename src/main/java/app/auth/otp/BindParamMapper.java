@@ -15,7 +15,6 @@ final class BindParamMapper extends FunctionReferenceImpl implements Function1 {
         super(1, mapper, ModelMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/BindModel;)Lcom/melrinia/mobile/presentation/feature/authorization/otp/model/BindParam;", 0);
     }
 
-    @Override
     public final BindParam invoke(BindModel p0) {
         return ((ModelMapper) receiver).map(p0);
     }

@@ -1,6 +1,5 @@
 package app.model.request;
 
-import app.model.DeviceInfo;
 import app.model.enums.AuthType;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -334,6 +334,13 @@ public final class ClientSelectActivity
             // through unchanged.
             return factory.createIntent(context, str, str2, str3, deepLinkParam);
         }
+
+        /**
+         * The same default-argument bridge under the name the login screen calls.
+         */
+        public static Intent createIntent(IntentFactory factory, Context context, String accountToken, String internalId, String password, SelectionArgs deepLinkParam, int mask, Object obj) {
+            return createIntentDefault(factory, context, accountToken, internalId, password, deepLinkParam, mask, obj);
+        }
     }
 
     /**

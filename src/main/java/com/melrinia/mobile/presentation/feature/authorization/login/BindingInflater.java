@@ -18,7 +18,6 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1 {
       super(1, ActivityLoginBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityLoginBinding;", 0);
    }
 
-   @Override
    public final ActivityLoginBinding invoke(LayoutInflater inflater) {
       return ActivityLoginBinding.inflate(inflater);
    }

@@ -18,7 +18,6 @@ final class OtpBindingInflater extends FunctionReferenceImpl implements Function
         super(1, ActivityOtpBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityOtpBinding;", 0);
     }
 
-    @Override
     public final ActivityOtpBinding invoke(LayoutInflater p0) {
         return ActivityOtpBinding.inflate(p0);
     }

@@ -19,7 +19,6 @@ final class PinEnterBindingInflater extends FunctionReferenceImpl implements Fun
       super(1, ActivityPinEnterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityPinEnterBinding;", 0);
    }
 
-   @Override
    public final ActivityPinEnterBinding invoke(LayoutInflater p0) {
       // A null inflater fails here, before inflate is called.
       Intrinsics.checkNotNullParameter(p0, "p0");

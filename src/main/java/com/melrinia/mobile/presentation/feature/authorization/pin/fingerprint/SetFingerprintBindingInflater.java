@@ -19,7 +19,6 @@ final class SetFingerprintBindingInflater extends FunctionReferenceImpl implemen
       super(1, ActivitySetFingerprintBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivitySetFingerprintBinding;", 0);
    }
 
-   @Override
    public final ActivitySetFingerprintBinding invoke(LayoutInflater p0) {
       // A null inflater fails here, before any view is inflated.
       Intrinsics.checkNotNullParameter(p0, "p0");

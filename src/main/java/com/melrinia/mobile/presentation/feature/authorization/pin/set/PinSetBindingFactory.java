@@ -19,7 +19,6 @@ final class PinSetBindingFactory extends FunctionReferenceImpl implements Functi
         super(1, ActivityPinSetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityPinSetBinding;", 0);
     }
 
-    @Override
     public final ActivityPinSetBinding invoke(LayoutInflater p0) {
         // A null inflater fails here, before inflate is called.
         Intrinsics.checkNotNullParameter(p0, "p0");

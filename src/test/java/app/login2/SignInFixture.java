@@ -1,0 +1,152 @@
+package app.login2;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import app.api2.OfferProvider;
+import app.api2.ValidationApi;
+import app.component.AuthRepositoryImpl;
+import app.component.LocaleRepositoryImpl;
+import app.component.ServiceGroup21;
+import app.datasource.AppLocaleDependenciesFactory;
+import app.documents2.AuthManager;
+import app.documents2.LocaleInteractor;
+import app.documents6.ClientInfoLoader;
+import app.graph.ServerUrlLabel;
+import app.interceptor.LocalStore;
+import app.model.client.DocFlagChecker;
+import app.model.client.SystemProperties;
+import app.network.LanguageApiFactory;
+import app.remote.LocaleLanguageProvider;
+import app.remote.LocaleRepository;
+import app.security3.ServerConfig;
+import app.session.SessionManager;
+
+import com.tbruyelle.rxpermissions3.RxPermissions;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+import preferences.SharedPreferencesProvider;
+
+/**
+ * The sign-in tests' common part: the bank stand-in on a free port and its outbox, the sign-in
+ * path as the application component builds it, and screens that record the calls their
+ * presenters make (the method name, then the arguments).
+ */
+public final class SignInFixture {
+    private SignInFixture() {
+    }
+
+    public static AuthRepositoryImpl authRepository(Application app, SharedPreferencesProvider preferences) {
+        LanguageApiFactory apiFactory = new LanguageApiFactory(new ServerUrlLabel(new ServerConfig(preferences)),
+                new LocalStore(localeRepository(app).getProvider1()));
+        return new AuthRepositoryImpl(apiFactory.createAuthApi(), "signin-test", "signin-test-secret");
+    }
+
+    public static AuthManager authManager(AuthRepositoryImpl repository, SessionManager session) {
+        SystemProperties properties = new SystemProperties();
+        return new AuthManager(new ClientInfoLoader(unused(ServiceGroup21.class)), repository, session, properties,
+                new DocFlagChecker(properties));
+    }
+
+    public static LoginPresenter loginPresenter(Application app, SharedPreferencesProvider preferences, List<Object[]> calls) {
+        SessionManager session = new SessionManager();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LoginPresenter presenter = new LoginPresenter(unused(ValidationApi.class), new ArrayList<>(),
+                authManager(authRepository(app, preferences), session), unused(OfferProvider.class), session,
+                new RxPermissions(activity), app.getCacheDir().getPath(),
+                new LocaleInteractor(localeRepository(app), app, new ArrayList<>()), null);
+        presenter.attachView(screen(LoginView.class, calls));
+        return presenter;
+    }
+
+    private static LocaleRepositoryImpl localeRepository(Application app) {
+        return new LocaleRepositoryImpl(AppLocaleDependenciesFactory.newInstance(new LocaleLanguageProvider(),
+                new LocaleRepository(app)));
+    }
+
+    /**
+     * A screen of the given view type that records every call; its lifecycle is a fresh one.
+     */
+    public static <V> V screen(Class<V> type, List<Object[]> calls) {
+        LifecycleRegistry[] lifecycle = new LifecycleRegistry[1];
+        V view = type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getName().equals("getLifecycle")) {
+                return lifecycle[0];
+            }
+            Object[] call = new Object[(args == null ? 0 : args.length) + 1];
+            call[0] = method.getName();
+            if (args != null) {
+                System.arraycopy(args, 0, call, 1, args.length);
+            }
+            calls.add(call);
+            return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+        }));
+        lifecycle[0] = LifecycleRegistry.createUnsafe((LifecycleOwner) view);
+        return view;
+    }
+
+    public static <T> T unused(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            throw new AssertionError("not on the sign-in path: " + method.getName());
+        }));
+    }
+
+    public static Object[] awaitCall(List<Object[]> calls, String name) throws Exception {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Object[] call : calls) {
+                if (call[0].equals(name)) {
+                    return call;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no " + name + " call; calls: " + calls.size());
+    }
+
+    public static String outbox(String origin) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(origin + "/_stub/outbox?kind=sms").openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    public static Process startStandIn() throws Exception {
+        File state = Files.createTempDirectory("bank-state").toFile();
+        Process process = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state", state.getPath())
+                .redirectErrorStream(true).start();
+        assertTrue(process.isAlive());
+        return process;
+    }
+
+    public static String readOrigin(Process server) throws Exception {
+        BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8));
+        String line = out.readLine();
+        assertTrue("stand-in did not start: " + line, line != null && line.startsWith("listening on "));
+        Thread drain = new Thread(() -> out.lines().forEach(l -> { }));
+        drain.setDaemon(true);
+        drain.start();
+        return line.substring("listening on ".length()).trim();
+    }
+}
