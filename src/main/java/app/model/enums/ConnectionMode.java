@@ -87,6 +87,10 @@ public enum ConnectionMode {
         public final ConnectionMode fromString(@NotNull String mode) {
             return byMode(mode);
         }
+
+        public final ConnectionMode of(@NotNull String mode) {
+            return byMode(mode);
+        }
     }
 
     /**
