@@ -2,14 +2,14 @@ package responses;
 
 import com.google.gson.annotations.SerializedName;
 
+import login.LoginResult;
+
 /**
  * Answer to a login with the device credentials (grant_type=password): the account-level access
- * token, no refresh token. AuthApi reads it as app.token.PasswordTokenResponse.
+ * token (read as the login or session id by the screens), its type and lifetime, no refresh token.
+ * AuthApi reads it as app.token.PasswordTokenResponse.
  */
-public class LoginResponse {
-    @SerializedName("access_token")
-    private String accessToken;
-
+public class LoginResponse extends LoginResult {
     @SerializedName("token_type")
     private String tokenType;
 
@@ -20,7 +20,7 @@ public class LoginResponse {
     private long expiresIn;
 
     public final String getAccessToken() {
-        return this.accessToken;
+        return getLogin();
     }
 
     public final String getTokenType() {

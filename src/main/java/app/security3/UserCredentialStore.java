@@ -27,7 +27,7 @@ public final class UserCredentialStore {
      * Index 0 is username and index 1 is pushPassword; each accessor must pass its own entry, or
      * it reads and writes the other key.
      */
-    static final /* synthetic */ KProperty<Object>[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserCredentialStore.class, "username", "getUsername()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserCredentialStore.class, "pushPassword", "getPushPassword()Ljava/lang/String;", 0))};
+    static final /* synthetic */ KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserCredentialStore.class, "username", "getUsername()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserCredentialStore.class, "pushPassword", "getPushPassword()Ljava/lang/String;", 0))};
 
     public static final Companion Companion = new Companion(null);
 

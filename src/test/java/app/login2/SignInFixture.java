@@ -11,11 +11,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import app.api2.OfferProvider;
+import app.auth.otp.OtpPresenter;
+import app.auth.otp.OtpView;
 import app.api2.ValidationApi;
 import app.component.AuthRepositoryImpl;
 import app.component.LocaleRepositoryImpl;
 import app.component.ServiceGroup21;
 import app.datasource.AppLocaleDependenciesFactory;
+import app.device.DeviceInfoCollector;
+import app.documents2.AuthInteractorImpl;
 import app.documents2.AuthManager;
 import app.documents2.LocaleInteractor;
 import app.documents6.ClientInfoLoader;
@@ -26,8 +30,12 @@ import app.model.client.SystemProperties;
 import app.network.LanguageApiFactory;
 import app.remote.LocaleLanguageProvider;
 import app.remote.LocaleRepository;
+import app.resources.ResourceProvider;
 import app.security3.ServerConfig;
 import app.session.SessionManager;
+import app.storage.prefs.InternalIdStorage;
+
+import auth.params.OtpParam;
 
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
@@ -42,8 +50,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
+
+import pinset.PinSetScreenParam;
 
 import preferences.SharedPreferencesProvider;
 
@@ -77,6 +90,40 @@ public final class SignInFixture {
                 new LocaleInteractor(localeRepository(app), app, new ArrayList<>()), null);
         presenter.attachView(screen(LoginView.class, calls));
         return presenter;
+    }
+
+    /**
+     * Signs in with login and password and the code from the outbox, as the login and OTP
+     * screens do, and returns what the PIN setting gets: the user and the device credentials.
+     */
+    public static PinSetScreenParam bindDevice(Application app, SharedPreferencesProvider preferences, String origin) throws Exception {
+        List<Object[]> loginCalls = new CopyOnWriteArrayList<>();
+        LoginPresenter login = loginPresenter(app, preferences, loginCalls);
+        login.loginWithEmail("ivanov", "Passw0rd!");
+        OtpParam param = (OtpParam) awaitCall(loginCalls, "showLoginSuccess")[2];
+        AuthRepositoryImpl repository = authRepository(app, preferences);
+        OtpPresenter otp = new OtpPresenter(authManager(repository, new SessionManager()), new ResourceProvider(app),
+                new AuthInteractorImpl(repository, new DeviceInfoCollector(app), new InternalIdStorage(preferences)), param, null);
+        List<Object[]> calls = new CopyOnWriteArrayList<>();
+        otp.attachView(screen(OtpView.class, calls));
+        otp.submitOtp(lastCode(origin));
+        PinSetScreenParam bound = (PinSetScreenParam) awaitCall(calls, "showBindSuccess")[1];
+        otp.detachView();
+        login.detachView();
+        return bound;
+    }
+
+    /**
+     * The last code the stand-in sent by SMS.
+     */
+    public static String lastCode(String origin) throws Exception {
+        Matcher matcher = Pattern.compile("устройства: (\\d+)").matcher(outbox(origin));
+        String code = null;
+        while (matcher.find()) {
+            code = matcher.group(1);
+        }
+        assertTrue("no code in the outbox", code != null);
+        return code;
     }
 
     private static LocaleRepositoryImpl localeRepository(Application app) {

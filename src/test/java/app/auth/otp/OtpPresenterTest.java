@@ -2,7 +2,6 @@ package app.auth.otp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -20,8 +19,6 @@ import auth.params.OtpParam;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,10 +60,10 @@ public class OtpPresenterTest {
             List<Object[]> calls = new CopyOnWriteArrayList<>();
             presenter.attachView(SignInFixture.screen(OtpView.class, calls));
 
-            presenter.submitOtp("000000".equals(code(origin)) ? "111111" : "000000");
+            presenter.submitOtp("000000".equals(SignInFixture.lastCode(origin)) ? "111111" : "000000");
             assertEquals("Неверный код. Осталось попыток: 2", SignInFixture.awaitCall(calls, "showError")[1]);
 
-            presenter.submitOtp(code(origin));
+            presenter.submitOtp(SignInFixture.lastCode(origin));
             PinSetScreenParam bound = (PinSetScreenParam) SignInFixture.awaitCall(calls, "showBindSuccess")[1];
             assertEquals("ivanov", bound.getUsername());
             assertNotNull(bound.getPassword());
@@ -77,18 +74,5 @@ public class OtpPresenterTest {
             server.destroy();
             server.waitFor();
         }
-    }
-
-    /**
-     * The last code the stand-in sent by SMS.
-     */
-    private static String code(String origin) throws Exception {
-        Matcher matcher = Pattern.compile("устройства: (\\d+)").matcher(SignInFixture.outbox(origin));
-        String code = null;
-        while (matcher.find()) {
-            code = matcher.group(1);
-        }
-        assertTrue("no code in the outbox", code != null);
-        return code;
     }
 }
