@@ -141,6 +141,20 @@ public final class PinPresenter extends BasePresenter<PinView, FlagChecker> {
         }
     }
 
+    /**
+     * The cancel button of the PIN setting screen closes it.
+     */
+    public final void onCancelClick() {
+        closeScreen();
+    }
+
+    /**
+     * The retry button after a failed sign-in submits the PIN again.
+     */
+    public final void onRetryClick() {
+        retrySubmission();
+    }
+
     public final void retrySubmission() {
         this.submitPinRegistration();
     }

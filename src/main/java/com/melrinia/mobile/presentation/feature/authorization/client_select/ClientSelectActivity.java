@@ -336,6 +336,13 @@ public final class ClientSelectActivity
         }
 
         /**
+         * createIntent under the name the PIN setting screen calls.
+         */
+        public Intent newIntent(Context ctx, String accountToken, String internalId, String password, SelectionArgs args) {
+            return createIntent(ctx, accountToken, internalId, password, args);
+        }
+
+        /**
          * The same default-argument bridge under the name the login screen calls.
          */
         public static Intent createIntent(IntentFactory factory, Context context, String accountToken, String internalId, String password, SelectionArgs deepLinkParam, int mask, Object obj) {

@@ -27,6 +27,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SetFingerprintActivity extends BaseActivity<ActivitySetFingerprintBinding> implements FingerprintView {
    public static final int pinLength = 8;
    public static final SetFingerprintActivity.SetFingerprintCompanion companion = new SetFingerprintActivity.SetFingerprintCompanion((DefaultConstructorMarker)null);
+   /**
+    * The same companion under the name the PIN setting screen uses.
+    */
+   public static final SetFingerprintActivity.SetFingerprintCompanion Companion = companion;
    public FingerprintPresenter presenter;
 
    public SetFingerprintActivity() {
@@ -156,6 +160,13 @@ public final class SetFingerprintActivity extends BaseActivity<ActivitySetFinger
          intent.putExtra("EXTRA_KEY_PIN", pin);
          intent.putExtra("EXTRA_KEY_STRATEGY", (Parcelable)strategy);
          return intent;
+      }
+
+      /**
+       * createIntent under the name the PIN setting screen calls.
+       */
+      public final Intent newIntent(Context ctx, String pin, FingerprintStrategy strategy) {
+         return createIntent(ctx, pin, strategy);
       }
    }
 }

@@ -79,6 +79,13 @@ public final class PinSetActivity extends BaseActivity<ActivityPinSetBinding> im
             intent.putExtra("EXTRA_DEEPLINK_PARAMS", storage);
             return intent;
         }
+
+        /**
+         * newIntent under the name the OTP screen calls.
+         */
+        public final Intent createIntent(Context ctx, PinSetScreenParam param, SelectionArgs storage) {
+            return newIntent(ctx, param, storage);
+        }
     }
 
     @Override
