@@ -66,6 +66,12 @@ import preferences.SharedPreferencesProvider;
  * presenters make (the method name, then the arguments).
  */
 public final class SignInFixture {
+    /**
+     * The presenters hold their screens weakly (as an activity is held by the system); these hold
+     * the recording screens for the tests' time.
+     */
+    private static final List<Object> SCREENS = new CopyOnWriteArrayList<>();
+
     private SignInFixture() {
     }
 
@@ -149,6 +155,7 @@ public final class SignInFixture {
             return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
         }));
         lifecycle[0] = LifecycleRegistry.createUnsafe((LifecycleOwner) view);
+        SCREENS.add(view);
         return view;
     }
 
