@@ -71,12 +71,5 @@ public enum LockPolicy {
             // handle null.
             return null;
         }
-
-        /**
-         * The policy a stored or server value names (as byName), or null for none.
-         */
-        public final LockPolicy fromString(@NotNull String value) {
-            return byName(value);
-        }
     }
 }
