@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Account statement exports. Only buildStatementRequest is marked as an interface override; the
+ * Account statement exports. Only getPrintFormStatementRequest is marked as an interface override; the
  * other public methods belong to this class alone.
  */
 public final class ExportAccountRepositoryImpl implements StatementRequestApi {
@@ -59,7 +59,7 @@ public final class ExportAccountRepositoryImpl implements StatementRequestApi {
      * separate values.
      */
     @Override
-    public ExportAccountDocRequest buildStatementRequest(String accountId, String beginDate, String endDate, String format, String locale, boolean print, String exportType) {
+    public ExportAccountDocRequest getPrintFormStatementRequest(String accountId, String beginDate, String endDate, String format, String locale, boolean print, String exportType) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(beginDate, "beginDate");
         Intrinsics.checkNotNullParameter(endDate, "endDate");

@@ -30,7 +30,7 @@ public final class ExportSbpRepositoryImpl implements SbpB2BApi {
      * exportType precedes locale both here and in the request constructor.
      */
     @Override
-    public ExportSbpB2BTransactionRequest buildSbpB2BRequest(String id, String sbpOperId, String exportType, String locale, boolean print) {
+    public ExportSbpB2BTransactionRequest getPrintSbpB2BTransactionRequest(String id, String sbpOperId, String exportType, String locale, boolean print) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(sbpOperId, "sbpOperId");
         Intrinsics.checkNotNullParameter(exportType, "exportType");

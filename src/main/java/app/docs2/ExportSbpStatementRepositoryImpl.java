@@ -30,7 +30,7 @@ public final class ExportSbpStatementRepositoryImpl implements SbpB2CApi {
      * Arguments go into the request in signature order, with no JSON payload.
      */
     @Override
-    public ExportSbpB2CTransactionRequest buildSbpB2CRequest(String id, String sbpOperId, String exportType, String locale, boolean print) {
+    public ExportSbpB2CTransactionRequest getPrintSbpB2CTransactionRequest(String id, String sbpOperId, String exportType, String locale, boolean print) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(sbpOperId, "sbpOperId");
         Intrinsics.checkNotNullParameter(exportType, "exportType");

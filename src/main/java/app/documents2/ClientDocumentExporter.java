@@ -128,7 +128,7 @@ public final class ClientDocumentExporter extends BaseViewModel implements FileP
     @Override
     public Single<File> getFileById(long investmentId) {
         return getFileForPrintInvestmentUseCase.invoke(
-            new InvestmentPdfExporter.InvestmentPdfParams(String.valueOf(investmentId))
+            new InvestmentPdfExporter.Params(String.valueOf(investmentId))
         );
     }
 

@@ -3,7 +3,6 @@ package app.documents6;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import api.GetDefaultAccountIdUseCase;
 
 /**
  * Builds a new ClientAccountListUseCase on every get(). It holds providers rather than instances,

@@ -23,7 +23,6 @@ final class InvestmentsMapping extends FunctionReferenceImpl implements Function
         super(1, receiver, TransactionListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/InvestmentsListResponse;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<EvraTorModel> invoke(InvestmentList p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // This delegates directly; it adds no null handling or copying.

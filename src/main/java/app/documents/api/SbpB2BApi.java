@@ -16,11 +16,20 @@ import io.reactivex.rxjava3.core.Single;
 
 import api.BaseApi;
 
+import okhttp3.ResponseBody;
+
 public interface SbpB2BApi extends BaseApi {
 
     ExportSbpB2BTransactionRequest getPrintSbpB2BTransactionRequest(String sessionId, String transactionId, String format, String accountId, boolean omitEmptyFields);
 
-    Single<Pair<String, DocumentInfo>> observeSbpB2BResult(ExportSbpB2BTransactionRequest exportSbpB2BTransactionRequest);
+    Single<Pair<String, ResponseBody>> sendSbpB2BRequest(ExportSbpB2BTransactionRequest request);
+
+    /**
+     * Sends the request; the file name comes with the downloaded body.
+     */
+    default Single<Pair<String, DocumentInfo>> observeSbpB2BResult(ExportSbpB2BTransactionRequest exportSbpB2BTransactionRequest) {
+        return sendSbpB2BRequest(exportSbpB2BTransactionRequest).map(result -> new Pair<>(result.getFirst(), new DocumentInfo(result.getSecond())));
+    }
 
     // Fills in the default arguments whose bits are set in mask.
     public static ExportSbpB2BTransactionRequest getPrintSbpB2BTransactionRequest$default(SbpB2BApi sbpB2BApi, String sessionId, String transactionId, String format, String accountId, boolean omitEmptyFields, int mask, Object handler) {
