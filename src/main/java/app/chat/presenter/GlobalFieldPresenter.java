@@ -115,7 +115,7 @@ public final class GlobalFieldPresenter extends FieldPresenter<AccountFormModel,
             // the last text only.
             Observable<String> observable = RxValueChangesKt.asValueChanges(field.getErrorValue())
                 .map(change -> (String) newValueGetter.invoke(change))
-                .startWith(StringExtKt.empty(StringCompanionObject.INSTANCE))
+                .startWithItem(StringExtKt.empty(StringCompanionObject.INSTANCE))
                 .debounce(100L, TimeUnit.MILLISECONDS);
             Intrinsics.checkNotNullExpressionValue(observable, "debounce(...)");
             Observable<String> observable2 = RxSchedulers.applySchedulers(observable);
