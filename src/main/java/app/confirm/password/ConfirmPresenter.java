@@ -165,7 +165,7 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView, LinkApi> 
 
         final Function1<CardStatusResult, Unit> resultHandler = it -> {
 			CardStatus status = it.getStatus();
-			// BLOCKED and NOT_CONFIRMED_BY_ADMIN share one message. Every status not listed gets
+			// BLOCKED and NOT_CONFIRMED_VIEW_ONLY share one message. Every status not listed gets
 			// the generic status message.
 			switch (status) {
 				case ACTIVE -> {
@@ -174,7 +174,7 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView, LinkApi> 
 						baseView8.showMessageById(ResourceIds.keyActiveMessage);
 					}
 				}
-				case BLOCKED, NOT_CONFIRMED_BY_ADMIN -> {
+				case BLOCKED, NOT_CONFIRMED_VIEW_ONLY -> {
 					BaseView baseView9 = getView();
 					if (baseView9 != null) {
 						baseView9.showMessageById(ResourceIds.keyBlockedMessage);
