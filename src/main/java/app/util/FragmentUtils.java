@@ -105,6 +105,13 @@ public final class FragmentUtils {
     }
 
     /**
+     * The form field presenters name the owner whose handled error goes to the log (as logError).
+     */
+    public static final void reportError(Object owner) {
+        logError(owner);
+    }
+
+    /**
      * Marks in the verbose log that the owner passed a step worth tracing.
      */
     public static final void trace(Object owner) {
