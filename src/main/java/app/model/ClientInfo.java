@@ -560,6 +560,11 @@ public final class ClientInfo {
             return iBankCode;
         }
 
+        /** The bank's code as the bank choice lists it (its iBank code as text). */
+        public final String getCode() {
+            return String.valueOf(iBankCode);
+        }
+
         public final String getName() {
             return name;
         }
