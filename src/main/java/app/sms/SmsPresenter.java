@@ -66,6 +66,27 @@ public final class SmsPresenter extends ChannelSettingsPresenter<SmsView> {
         }
     }
 
+    /*
+     * The screen's handlers by the names it binds them under: the add button opens the number
+     * entry, an entered number gets a code, a tapped number is shown for confirmation, and a
+     * confirmed number becomes the account.
+     */
+    public final void onPhoneAddClick() {
+        resendCode();
+    }
+
+    public final void onCodeSubmitted(@NonNull String phone) {
+        requestSmsCode(phone);
+    }
+
+    public final void onDeletePhoneClick(@NonNull String phoneNumber) {
+        displayPhoneNumber(phoneNumber);
+    }
+
+    public final void onPhoneNumberConfirmed(@NonNull String phoneNumber) {
+        confirmPhoneNumber(phoneNumber);
+    }
+
     public void changePhoneNumber(@NonNull String newPhoneNumber) {
         // Nothing is shown when no settings entry matches the given number.
         ChannelSettingsScreenModel.ChannelSettings settings = findCheckboxByEmail(newPhoneNumber);
