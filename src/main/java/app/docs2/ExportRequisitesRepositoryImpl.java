@@ -36,7 +36,7 @@ public final class ExportRequisitesRepositoryImpl implements RequisitesApi {
     }
 
     @Override
-    public PrintRequisitesRequest buildRequisitesRequest(String branchId, String accountNumber, String locale, boolean print, String exportType) {
+    public PrintRequisitesRequest getPrintRequisitesRequest(String branchId, String accountNumber, String locale, boolean print, String exportType) {
         Intrinsics.checkNotNullParameter(branchId, "branchId");
         Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
         Intrinsics.checkNotNullParameter(locale, "locale");

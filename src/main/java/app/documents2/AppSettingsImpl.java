@@ -116,7 +116,7 @@ public final class AppSettingsImpl implements PreferenceApi {
 
     @Override // app.api2.PreferenceApi
     public Single<Integer> preferenceVersion() {
-        Single single = (Single) this.actionRequiredDs.b(new BlankRequest());
+        Single single = (Single) this.actionRequiredDs.fetch(new BlankRequest());
         Function1 countMapper = ActionRequiredCountMapper.instance;
         Single mapped = single.map(o -> toCount(countMapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");

@@ -241,7 +241,7 @@ public final class PrintDocumentUri extends ParamResultObservableUseCase<Uri, Pr
         public final SingleSource<? extends Pair<String, ResponseBody>> invoke(Language appLocale) {
             Intrinsics.checkNotNullParameter(appLocale, "appLocale");
             // Build the print-form request in the app locale
-            ExportAccountDocRequest pdfRequest = StatementRequestApi.getPrintFormStatementRequest(getPrintInteractor(PrintDocumentUri.this), params.getAccount().getIBankAccountId(),
+            ExportAccountDocRequest pdfRequest = StatementRequestApi.getPrintFormStatementRequest$default(getPrintInteractor(PrintDocumentUri.this), params.getAccount().getIBankAccountId(),
                     from, to, null, appLocale.getRemoteValue(), false, null, 104, null);
             return getPrintInteractor(PrintDocumentUri.this).sendAccountExportDocRequest(pdfRequest);
         }

@@ -63,7 +63,7 @@ public final class PrintDocumentUseCase3 extends ParamObservableUseCase<PrintDoc
                         // Locale.ROOT keeps the uppercased format code independent of the device
                         // locale.
                         String format = FileFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
-                        PrintRequisitesRequest request = RequisitesApi.getPrintRequisitesRequest(printInteractor,
+                        PrintRequisitesRequest request = RequisitesApi.getPrintRequisitesRequest$default(printInteractor,
                                 param.getBranchId(), param.getAccountNumber(), lang, false, format,
                                 8, null);
                         return printInteractor.observeRequisites(request);

@@ -74,6 +74,13 @@ public final class PhoneMaskWatcher {
         public final String extractDigits(String s) {
             return stripNonDigits(s);
         }
+
+        /**
+         * stripNonDigits under the name the login screen calls.
+         */
+        public final String filter(String s) {
+            return stripNonDigits(s);
+        }
     }
 
     static {

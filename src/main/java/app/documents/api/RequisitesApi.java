@@ -16,9 +16,18 @@ import io.reactivex.rxjava3.core.Single;
 
 import api.BaseApi;
 
+import okhttp3.ResponseBody;
+
 public interface RequisitesApi extends BaseApi {
 
-    Single<Pair<String, DocumentInfo>> observeRequisites(PrintRequisitesRequest signedDocumentProvider);
+    Single<Pair<String, ResponseBody>> sendRequisitesRequest(PrintRequisitesRequest request);
+
+    /**
+     * Sends the request; the file name comes with the downloaded body.
+     */
+    default Single<Pair<String, DocumentInfo>> observeRequisites(PrintRequisitesRequest signedDocumentProvider) {
+        return sendRequisitesRequest(signedDocumentProvider).map(result -> new Pair<>(result.getFirst(), new DocumentInfo(result.getSecond())));
+    }
 
     PrintRequisitesRequest getPrintRequisitesRequest(String sessionId, String accountId, String documentId, boolean omitEmptyFields, String format);
 
