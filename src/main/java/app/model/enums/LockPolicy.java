@@ -43,6 +43,13 @@ public enum LockPolicy {
         private Companion() {}
 
         /**
+         * byName under the name the password request storage calls it.
+         */
+        public final LockPolicy fromString(@NotNull String name) {
+            return byName(name);
+        }
+
+        /**
          * Получить режим по строковому значению
          */
         public final LockPolicy byName(@NotNull String name) {
