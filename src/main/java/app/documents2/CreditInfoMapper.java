@@ -23,7 +23,6 @@ final class CreditInfoMapper extends FunctionReferenceImpl implements Function1 
         super(1, obj, CreditResponseMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CreditResponse;)Lcom/melrinia/mobile/domain/model/CreditInfoModel;", 0);
     }
 
-    @Override
     @NonNull
     public final CreditModel invoke(@NonNull Credit credit) {
         Intrinsics.checkNotNullParameter(credit, "p0");
