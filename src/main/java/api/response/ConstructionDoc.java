@@ -1,6 +1,7 @@
 package api.response;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * A document type of the document constructor: its names, whether it may be created, its scenario
@@ -45,6 +46,8 @@ public final class ConstructionDoc {
         private String title;
         private String label;
         private boolean required;
+        private Map<String, Object> params;
+        private List<Map<String, String>> options;
 
         public final String getType() {
             return this.type;
@@ -64,6 +67,14 @@ public final class ConstructionDoc {
 
         public final boolean getRequired() {
             return this.required;
+        }
+
+        public final Map<String, Object> getParams() {
+            return this.params;
+        }
+
+        public final List<Map<String, String>> getOptions() {
+            return this.options;
         }
     }
 }
