@@ -48,7 +48,7 @@ public final class DocumentTimeService extends BaseViewModel implements RateServ
     }
 
     @Override
-    public Single<Long> getRateTotal(long docTimestamp) {
+    public Single<Long> getTotal(long docTimestamp) {
         // The current time comes from the date-time data source. docTimestamp must be in
         // milliseconds on the same scale, since the two are subtracted.
         Single flowable = (Single) this.dateTimeRepository.getDateTimeMillisDs().execute(new EmptyRequestTwo());
