@@ -42,16 +42,16 @@ def seed(db, data):
                         acc.get('bankName'), acc.get('corrAccount'), acc.get('currency', 'RUB'),
                         acc.get('name'), acc.get('type') or ('SETTLEMENT' if acc.get('currency', 'RUB') == 'RUB'
                                                              else 'CURRENT'), opened,
-                        _minor(acc.get('overdraft', 0))))
+                        to_minor(acc.get('overdraft', 0))))
             if D(str(acc.get('balance', 0))) != 0:
                 post(db, acc['number'], acc['balance'], 'Входящий остаток', date=opened + 'T00:00:00')
 
 
-def _minor(amount):
+def to_minor(amount):
     return int((D(str(amount)).quantize(CENT, rounding=decimal.ROUND_HALF_UP) * 100).to_integral_value())
 
 
-def _major(minor):
+def to_major(minor):
     return (D(minor) / 100).quantize(CENT)
 
 
@@ -79,7 +79,7 @@ def balance(db, account, at=None):
             bound = at if 'T' in at else at + 'T23:59:59'
         sql += ' AND date <= ?'
         args.append(bound)
-    return _major(db.execute(sql, args).fetchone()[0])
+    return to_major(db.execute(sql, args).fetchone()[0])
 
 
 def post(db, account, amount, purpose, counterparty=None, doc_id=None, date=None):
@@ -90,7 +90,7 @@ def post(db, account, amount, purpose, counterparty=None, doc_id=None, date=None
     acc = db.execute('SELECT * FROM accounts WHERE number = ?', (account,)).fetchone()
     if acc is None:
         raise core.HttpError(404, 'no such account: %s' % account)
-    minor = _minor(amount)
+    minor = to_minor(amount)
     # Account states of app.model.enums.AccountStatus: ACTIVE, CLOSED, ONLY_CREDIT, ONLY_DEBIT, READ_ONLY.
     allowed = ('ACTIVE', 'ONLY_DEBIT') if minor < 0 else ('ACTIVE', 'ONLY_CREDIT')
     if acc['status'] not in allowed:
@@ -128,7 +128,7 @@ def entries(db, account, date_from=None, date_to=None):
     out = []
     for r in db.execute(sql, args):
         d = core.row_dict(r)
-        d['amount'] = _major(r['amount'])
+        d['amount'] = to_major(r['amount'])
         out.append(d)
     return out
 

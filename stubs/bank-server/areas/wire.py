@@ -12,6 +12,7 @@ import decimal
 import json
 
 import core
+import ledger
 
 D = decimal.Decimal
 CENT = D('0.01')
@@ -43,11 +44,11 @@ def money(value):
 
 
 def minor_to_major(minor):
-    return (D(minor or 0) / 100).quantize(CENT)
+    return ledger.to_major(minor or 0)
 
 
 def major_to_minor(amount):
-    return int((D(amount).quantize(CENT, rounding=decimal.ROUND_HALF_UP) * 100).to_integral_value())
+    return ledger.to_minor(amount)
 
 
 # ------------------------------------------------------------------------------------------- dates
