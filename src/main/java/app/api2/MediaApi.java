@@ -1,7 +1,6 @@
 package app.api2;
 
 import app.documents.DocAction;
-import app.menu.MenuAction;
 import app.construction.model.DocumentData;
 import core.Api;
 import app.document.model.DocValidateModel;
@@ -20,7 +19,7 @@ public interface MediaApi extends Api {
     /**
      * The Callback is handed in alongside the ws.z_2 result that comes back.
      */
-    Single<DocumentData> loadMedia(String id, String id1, MenuAction callback);
+    Single<DocumentData> loadMedia(String id, String id1, actions.DocAction callback);
 
     Completable cancelMedia(String id, String id1);
 

@@ -15,4 +15,11 @@ public interface ProfileService2 extends BaseService {
     Single<Pair<String, List<DeviceInfo>>> listProfiles();
 
     Completable removeProfiles(List<String> ids);
+
+    /**
+     * The device list's action on the picked devices: unbinds them, as removeProfiles does.
+     */
+    default Completable connect(List<String> ids) {
+        return removeProfiles(ids);
+    }
 }

@@ -8,14 +8,14 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import thesaurus.ThesaurusModel;
+import app.bankmailbox.ActiveAccount;
 
 /**
  * A row of the bank-with-mailboxes picker: a bank (branch) and, optionally, one department of it
  * with the mailboxes of that department. The row's id is the bank id, its code the BIC and its
  * secondary text the department name.
  */
-public final class Department implements ThesaurusModel {
+public final class Department implements ActiveAccount {
 
     public static final Parcelable.Creator<Department> CREATOR = new Creator();
 

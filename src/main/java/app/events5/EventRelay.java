@@ -32,4 +32,11 @@ public abstract class EventRelay<EVENT> {
         Intrinsics.checkNotNullParameter(event, "event");
         this.subject.onNext(event);
     }
+
+    /**
+     * The events, under the name the presenters subscribe to them by.
+     */
+    public final Observable<EVENT> observe() {
+        return getEvents();
+    }
 }

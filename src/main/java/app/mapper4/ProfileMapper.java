@@ -1,11 +1,11 @@
 package app.mapper4;
 
-import app.model.ProfileModel;
+import app.model.RequisitesModel;
 import app.mapper2.Mapper;
-import app.profile.Profile;
+import paymentlinkmodel.PaymentLinkModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileMapper implements Mapper<ProfileModel, Profile> {
+public final class ProfileMapper implements Mapper<RequisitesModel, PaymentLinkModel> {
 
     public static final ProfileMapper INSTANCE = new ProfileMapper();
 
@@ -13,28 +13,28 @@ public final class ProfileMapper implements Mapper<ProfileModel, Profile> {
     }
 
     @Override
-    public Profile map(ProfileModel from) {
+    public PaymentLinkModel map(RequisitesModel from) {
         Intrinsics.checkNotNullParameter(from, "from");
 
         // Copies profile fields one to one, in constructor order. Nothing is defaulted or
         // converted, so null values pass straight through.
-        Profile saleData = new Profile(
-            from.getId(),
-            from.getCode(),
-            from.getTitle(),
-            from.getDescription(),
+        PaymentLinkModel saleData = new PaymentLinkModel(
+            from.getBranchId(),
+            from.getPayeeInn(),
+            from.getKpp(),
+            from.getRegistration(),
             from.getAccountNumber(),
             from.getAccountType(),
-            from.getStatus(),
-            from.getBankName(),
-            from.getCurrency(),
-            from.getBalance(),
-                from.getOwner(),
             from.getBic(),
-            from.getInn(),
-            from.getKpp(),
-            from.getOpenDate(),
-            from.isActive());
+            from.getBankName(),
+            from.getPayerName(),
+            from.getPayeeName(),
+                from.getCorrAccount(),
+            from.getPayeeNameEn(),
+            from.getPayerAccount(),
+            from.getBankNameEn(),
+            from.getSwift(),
+            from.isForeignCurrency());
         return saleData;
     }
 }

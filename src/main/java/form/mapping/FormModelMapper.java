@@ -14,6 +14,9 @@ import java.util.stream.Collectors;
 
 import app.mapper2.ListMapper;
 
+import app.constructordocs.ConstructorDocModel;
+import app.constructorlist.ConstructorDocumentItemModel;
+
 /**
  * Stateless singleton reached through instance; the private constructor prevents other instances.
  */
@@ -57,5 +60,20 @@ public final class FormModelMapper extends ListMapper<FormDto, FormUiModel> {
                                 .map(FieldDataMapper::map)
                                 .collect(Collectors.toList()) : Collections.emptyList())
         ).collect(Collectors.toList());
+    }
+
+    /**
+     * A document type of the constructor as the constructor's menu lists it: its name, title,
+     * whether it may be created, its scenario and the actions its form asks for.
+     */
+    public ConstructorDocumentItemModel map(ConstructorDocModel from) {
+        return new ConstructorDocumentItemModel(from.getName(), from.getTitle(), from.isEnabled(), from.getScenario(), from.getActions());
+    }
+
+    /**
+     * The same as map(ConstructorDocModel), under the name the document list's grouping uses.
+     */
+    public ConstructorDocumentItemModel convert(ConstructorDocModel from) {
+        return map(from);
     }
 }

@@ -129,6 +129,14 @@ public final class ColorsKt {
         return color;
     }
 
+    /**
+     * The colour of plain text: the content colour on the surface, at full emphasis.
+     */
+    public static final long getTextColor(Colors colors, Composer composeCompiler, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        return ComposeCompat.onSurface(colors);
+    }
+
     public static final long getOutlineTyping(Colors colors, Composer composeCompiler, int changed) {
         Intrinsics.checkNotNullParameter(colors, "<this>");
         if (ComposerKt.isTraceInProgress()) {

@@ -77,6 +77,11 @@ public final class Typography {
         return this.body1;
     }
 
+    /** The body text style: the first body style. */
+    public final TextStyle getBody() {
+        return this.body1;
+    }
+
     public final TextStyle getBody2() {
         return this.body2;
     }

@@ -29,6 +29,11 @@ public abstract class OrderStatus implements Parcelable {
     public static final Factory factory = new Factory();
 
     /**
+     * The same factory, under the name the list adapters use for its group checks.
+     */
+    public static final Factory OperationTypeChecks = factory;
+
+    /**
      * Each group takes its code list from the loader class named here. Factory reads the groups
      * through the getters at the end of this class.
      */
@@ -120,6 +125,13 @@ public abstract class OrderStatus implements Parcelable {
      */
     public String getLocalizedName(Context ctx) {
         return ctx.getString(labelRes);
+    }
+
+    /**
+     * The status as lists label it: its localized name.
+     */
+    public String getLabel(Context ctx) {
+        return getLocalizedName(ctx);
     }
 
     final public static class Factory {

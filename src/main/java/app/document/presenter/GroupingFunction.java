@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 
 import form.mapping.FormModelMapper;
 
-import media.MediaItem;
+import app.constructordocs.ConstructorDocModel;
 
 import header.model.SimpleHeaderModel;
 
@@ -33,17 +33,17 @@ final class GroupingFunction extends Lambda implements Function1 {
         super(1);
     }
 
-    public final List<ContentItem> invoke(List<? extends Pair<String, ? extends List<MediaItem>>> lists) {
+    public final List<ContentItem> invoke(List<? extends Pair<String, ? extends List<ConstructorDocModel>>> lists) {
         Intrinsics.checkNotNullParameter(lists, "lists");
         List items = CollectionsKt.createListBuilder();
-        for (Pair<String, ? extends List<MediaItem>> pair : lists) {
+        for (Pair<String, ? extends List<ConstructorDocModel>> pair : lists) {
             String title = pair.component1();
-            List<MediaItem> groupItems = pair.component2();
+            List<ConstructorDocModel> groupItems = pair.component2();
             items.add(new SimpleHeaderModel(title));
-            Iterable<MediaItem> iterable = (Iterable) groupItems;
+            Iterable<ConstructorDocModel> iterable = (Iterable) groupItems;
             FormModelMapper formModelMapper = FormModelMapper.instance;
             Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (MediaItem mediaItem : iterable) {
+            for (ConstructorDocModel mediaItem : iterable) {
                 arrayList.add(formModelMapper.convert(mediaItem));
             }
             items.addAll(arrayList);

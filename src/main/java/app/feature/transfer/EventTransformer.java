@@ -1,6 +1,6 @@
 package app.feature.transfer;
 
-import Zg.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -9,4 +9,11 @@ import io.reactivex.rxjava3.core.Single;
  */
 public interface EventTransformer {
     Single<PaymentModel> transform(PaymentModel payment);
+
+    /**
+     * The same transformation under the name the wizard's function references use.
+     */
+    default Single<PaymentModel> process(PaymentModel payment) {
+        return transform(payment);
+    }
 }

@@ -9,7 +9,7 @@ import app.keys.ContentItem;
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-import binding.ObservableBinding;
+import app.lifecycle.LifecycleBinding;
 
 import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTarget;
 import com.melrinia.mobile.presentation.feature.payments.choose.model.QrContentPrepareResult;
@@ -36,7 +36,7 @@ import logging.Logger;
 
 import app.payment.mapper2.RecipientAccountMapper;
 
-import notifications.RecipientUpdateEvent;
+import notification.RecipientNotification;
 
 import app.resources.ResourceIds;
 
@@ -58,10 +58,10 @@ import io.reactivex.rxjava3.kotlin.Singles;
 public final class ChooseRecipientPresenter extends BasePresenter<WizardView, PaymentChooserService> {
     private static final String QR_ID_PARAM = "QR_ID";
 
-    private final EventRelay<RecipientUpdateEvent> lastRecipientUpdateNotifier;
+    private final EventRelay<RecipientNotification> lastRecipientUpdateNotifier;
 
     public ChooseRecipientPresenter(PaymentChooserService interactor,
-            EventRelay<RecipientUpdateEvent> lastRecipientUpdateNotifier) {
+            EventRelay<RecipientNotification> lastRecipientUpdateNotifier) {
         super(interactor);
         this.lastRecipientUpdateNotifier = lastRecipientUpdateNotifier;
     }
@@ -252,9 +252,9 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
     private final void startRefreshTimer() {
         // Each event from lastRecipientUpdateNotifier re-runs loadPaymentOptions. The stream is
         // bound to getLifecycle().
-        Observable updates = ObservableBinding.bind(lastRecipientUpdateNotifier.observe(), getLifecycle())
+        Observable updates = LifecycleBinding.bindTo(lastRecipientUpdateNotifier.observe(), getLifecycle())
                 .throttleFirst(50L, TimeUnit.MILLISECONDS);
-        Consumer<RecipientUpdateEvent> onUpdate = event -> loadPaymentOptions();
+        Consumer<RecipientNotification> onUpdate = event -> loadPaymentOptions();
         // Errors are ignored here.
         Consumer<Throwable> onError = throwable -> {
         };
@@ -355,7 +355,7 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
         Single prepared = ObservableUtils.applySchedulers(getInteractor().prepareQrContent(qrContent));
         Consumer<QrContentPrepareResult> onPrepared = qrResult -> {
             if (hasQrCode(qrResult.getQr())) {
-                if (qrResult.getContent() == null) {
+                if (qrResult.getErrorResId() == null) {
                     WizardView view = getView();
                     if (view != null) {
                         // hasQrCode has already ensured this value is present and non-empty.
@@ -364,13 +364,13 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
                 } else {
                     WizardView view = getView();
                     if (view != null) {
-                        view.showStep(qrResult.getContent());
+                        view.showStep(qrResult.getErrorResId());
                     }
                 }
-            } else if (qrResult.getContent() != null) {
+            } else if (qrResult.getErrorResId() != null) {
                 WizardView view = getView();
                 if (view != null) {
-                    view.showStep(qrResult.getContent());
+                    view.showStep(qrResult.getErrorResId());
                 }
             } else {
                 resolveRecipient(qrResult);

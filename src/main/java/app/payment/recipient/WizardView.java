@@ -65,4 +65,32 @@ public interface WizardView extends BaseView {
     void goBack();
 
     Observable<Boolean> observeVisibility();
+
+    void setLastPaymentReceiversVisible(boolean visible);
+
+    void openSbpB2bTransfer(String qrId);
+
+    // The recipient chooser names these view calls in its own words.
+
+    default void showTypes(List<? extends TransferType> types, Function1<? super TransferType, Unit> onTypeChosen) {
+        showAccounts(types, onTypeChosen);
+    }
+
+    default void showPaymentItems(List<? extends ContentItem> items) {
+        showCards(items);
+    }
+
+    /**
+     * Shows or hides the block of recent recipients (the templates).
+     */
+    default void setTemplatesVisible(boolean visible) {
+        setLastPaymentReceiversVisible(visible);
+    }
+
+    /**
+     * A scanned QR code of a business payment opens the B2B transfer for its QR id.
+     */
+    default void showQrPayment(String qrId) {
+        openSbpB2bTransfer(qrId);
+    }
 }

@@ -29,6 +29,20 @@ public final class RecipientItemModel {
         this.bicBank = bicBank;
     }
 
+    /**
+     * An organization recipient is known by its tax id (INN); a private person's template has none.
+     */
+    public final String getOrganizationId() {
+        return this.inn;
+    }
+
+    /**
+     * The organization's registration reason code (KPP), which only organizations have.
+     */
+    public final String getOrganizationCode() {
+        return this.kpp;
+    }
+
     public final String getName() {
         return this.name;
     }
