@@ -41,4 +41,36 @@ public interface ExportApi extends Api {
     Single<File> exportFile(String id, String s, Date date);
 
     Single<StatementPage> exportRecord(String id, String s, DocumentFilter filter);
+
+    // The statement screen names these calls in its own words; each is one of the members above.
+
+    default Single<Boolean> checkRights(String docType, DocAction action, String accountNumber) {
+        return checkExportAccess(docType, action, accountNumber);
+    }
+
+    default Single<ClientInfo> getClientInfo() {
+        return exportSettings();
+    }
+
+    /**
+     * A page of the account's statement: the account is named by its bank's BIC and its number.
+     */
+    default Single<StatementPage> loadStatement(String bic, String accountNumber, DocumentFilter filter) {
+        return exportRecord(bic, accountNumber, filter);
+    }
+
+    default Single<File> downloadFile(String operationId, String accountId, Date operationDate) {
+        return exportFile(operationId, accountId, operationDate);
+    }
+
+    /**
+     * The document content and the wizard types an operation can be repeated with.
+     */
+    default Single<Pair<HashMap<String, String>, List<TransferType>>> loadWizard(String accountId, String operDate, String operId) {
+        return exportIndex(accountId, operDate, operId);
+    }
+
+    default boolean isEditMode() {
+        return isExportReady();
+    }
 }

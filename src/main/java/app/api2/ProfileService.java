@@ -45,4 +45,43 @@ public interface ProfileService extends BaseService {
     Single<List<CloudKeyInfoModel>> getCloudKeys();
 
     Single<Boolean> hasDocumentRight(String docType, DocAction action);
+
+    // The main screen names these calls in its own words; each is one of the members above.
+
+    /**
+     * Starts the profile's session upkeep when the main screen opens (resetSettings).
+     */
+    default void initProfile() {
+        resetSettings();
+    }
+
+    /**
+     * Ends it when the user signs out (clearCache).
+     */
+    default void clearSession() {
+        clearCache();
+    }
+
+    default Single<Boolean> checkAccess(String docType, DocAction action) {
+        return hasDocumentRight(docType, action);
+    }
+
+    default Single<Boolean> isSbpAvailable() {
+        return checkProfileComplete();
+    }
+
+    default Single<Integer> getUnreadCount() {
+        return getCount();
+    }
+
+    /**
+     * The ids of the unread important letters.
+     */
+    default Single<List<String>> getLetterIds() {
+        return getContacts();
+    }
+
+    default Single<Boolean> hasNotificationsPermission(NotificationsPermissionState state) {
+        return updateNotificationsPermission(state);
+    }
 }

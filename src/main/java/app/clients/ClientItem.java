@@ -23,6 +23,16 @@ public final class ClientItem implements ContentItem {
         return this.client;
     }
 
+    /** The client's warning code, as the main screen's notices read it. */
+    public final NotificationCode getCode() {
+        return this.notificationCode;
+    }
+
+    /** The client itself, as the main screen's notices read it. */
+    public final ClientModel getInfo() {
+        return this.client;
+    }
+
     public final NotificationCode getNotificationCode() {
         return this.notificationCode;
     }

@@ -800,6 +800,26 @@ public final class ClientInfo {
                 return createDate;
             }
 
+            /** The opening date (yyyy-MM-dd), as the statement checks its period against it. */
+            public final String getOpeningDate() {
+                return createDate;
+            }
+
+            /** The account's id at the bank, as the statement screen is opened with it. */
+            public final String getAccountId() {
+                return iBankAccountId;
+            }
+
+            /** The first key a statement is asked for by: the bank's BIC. */
+            public final String getPrimaryKey() {
+                return bic;
+            }
+
+            /** The second key a statement is asked for by: the account number. */
+            public final String getSecondaryKey() {
+                return accountNumber;
+            }
+
             public final String getClosingDate() {
                 return closingDate;
             }

@@ -11,4 +11,6 @@ public final class ViewIds {
     public static int titleView = 2131362514;
     public static int image = com.melrinia.mobile.R.id.image;
     public static int textWatcher = com.melrinia.mobile.R.id.textWatcher;
+    public static int status_negative = com.melrinia.mobile.R.id.status_negative;
+    public static int status_positive = com.melrinia.mobile.R.id.status_positive;
 }

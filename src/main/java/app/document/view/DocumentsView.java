@@ -7,7 +7,7 @@ import model.CloudKey;
 import common.result.ErrorState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import products.list.ProductList;
+import app.products.ProductListState;
 import selection.args.SelectionArgs;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public interface DocumentsView extends BaseView {
      */
     void showDocumentError(final SelectionArgs uiParams);
 
-    void showAttachmentDocument(final ProductList documentList);
+    void showDocument(final ProductListState documentList);
 
     /**
      * Показать ошибку
@@ -42,7 +42,7 @@ public interface DocumentsView extends BaseView {
      * @param errorState ошибка
      * @param step шаг
      */
-    void showDialog(final ErrorState errorState, final StepFlow step);
+    void openStepManager(final ErrorState errorState, final StepFlow step);
 
     /**
      * Скрыть клавиатуру
@@ -80,9 +80,9 @@ public interface DocumentsView extends BaseView {
     void showRetry();
 
     /**
-     * Показать состояние загрузки
+     * Выйти из приложения
      */
-    void showLoading();
+    void exitApplication();
 
     void showContent();
 
@@ -99,4 +99,24 @@ public interface DocumentsView extends BaseView {
     void showEmptyState();
 
     void showSuccess();
+
+    // The main screen's presenter names these calls in its own words.
+
+    default void showDialog(final ErrorState errorState, final StepFlow step) {
+        openStepManager(errorState, step);
+    }
+
+    /**
+     * The primary action of the main screen: the payments tab.
+     */
+    default void openPrimaryAction() {
+        showEmptyState();
+    }
+
+    /**
+     * The tertiary action of the main screen: leaving the application.
+     */
+    default void openTertiaryAction() {
+        exitApplication();
+    }
 }

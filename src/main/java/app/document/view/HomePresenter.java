@@ -14,7 +14,7 @@ import app.base.BaseView;
 import app.blockreason.BlockReasonBuilder;
 
 import blocks.BlockListItem;
-import blocks.ClientItem;
+import app.clients.ClientItem;
 
 import kotlin.Triple;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ import notifications.NotificationsPermissionState;
 
 import model.parcel.MarkerParcelable;
 
-import product.ProductAccount;
+import app.products.ProductListState;
 import products.list.ProductListPresenter;
 
 import app.resources.ResourceProvider;
@@ -387,7 +387,7 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
                 if (view != null) {
                     // This map holds only the important letters entry. For example, 3 ids format
                     // the plural resource with 3.
-                    Map<NotificationCode, CharSequence> map = MapsKt.createMapBuilder();
+                    Map<NotificationCode, String> map = MapsKt.createMapBuilder();
                     map.put(
                             NotificationCode.IMPORTANT_LETTERS,
                             resourceManager.format(
@@ -410,7 +410,7 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
 
     private void loadProductDetails() {
         // Errors from the selected account are shown using productLoadError.
-        Observable<ProductAccount> obs = ObservableFactory.create(productViewModel.invoke().getSelectedAccount());
+        Observable<ProductListState> obs = ObservableFactory.create(productViewModel.invoke().getSelectedAccount());
         Disposable d = obs.subscribe(account -> {
             DocumentsView view = getView();
             if (view != null) {
@@ -431,9 +431,9 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
      * letters entry.
      */
     private List<BlockListItem> buildLetterItems(ClientItem client, ClientInfo info, List<String> letters) {
-        Map<NotificationCode, CharSequence> map = MapsKt.createMapBuilder();
+        Map<NotificationCode, String> map = MapsKt.createMapBuilder();
         if (client != null && client.getCode() == NotificationCode.AUTHORITY_ENDING) {
-            CharSequence msg = resourceManager.getString(
+            String msg = resourceManager.getString(
                     ResourceIds.authorityEndingMessage,
                     resourceManager.format(ResourceIdsN.authorityEnding, client.getInfo().getName())
             );
@@ -495,7 +495,7 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
             // NoSuchElementException fails the Single and nothing is shown.
             for (ShortClientInfo info : infos) {
                 if (info.getClientId() == client.getClientId()) {
-                    ClientItem item = new LetterItemMapper(env.getType())
+                    ClientItem item = new LetterItemMapper(env.getWarningDaysLimit())
                             .map(DocumentMapper.INSTANCE.convert(info));
                     return buildLetterItems(item, client, letters);
                 }

@@ -39,7 +39,7 @@ import errormapping.ErrorMapper;
 
 import app.keys.ContentItem;
 
-import app.loading.LoadingItem;
+import app.loading.EmptyItem;
 
 import app.model.ClientInfo;
 
@@ -473,7 +473,7 @@ public final class AccountOperationsPresenter
       return OperationsPage.copy$default(localOperationsPage, null, localList, 1, null);
     });
     // The loading placeholder is put into the relay as soon as the request is subscribed.
-    Single<OperationsPage> localScheduled = SingleUtils.applySchedulers(localMapped).doOnSubscribe(paramDisposable -> itemsRelay.setPlaceholder(LoadingItem.INSTANCE));
+    Single<OperationsPage> localScheduled = SingleUtils.applySchedulers(localMapped).doOnSubscribe(paramDisposable -> itemsRelay.setPlaceholder(EmptyItem.INSTANCE));
     Consumer<OperationsPage> localConsumer = paramPage -> {
       // The server-side flag value wins: if it differs from the filter, the filter is updated and
       // pushed back to the view before the page info is shown.
@@ -570,7 +570,7 @@ public final class AccountOperationsPresenter
   {
     DocumentFormView localDocumentFormView = getView();
     if (localDocumentFormView != null) {
-      localDocumentFormView.openOperationEditor(paramAccountOperation.getId(), paramAccountOperation.getDocType(), paramAccountOperation.getDocStatus(), paramAccountOperation.getDocDate());
+      localDocumentFormView.openOperationEditor(paramAccountOperation.getId(), paramAccountOperation.getDocType(), paramAccountOperation.getEventType(), paramAccountOperation.getDocDate());
     }
   }
   

@@ -75,4 +75,37 @@ public interface DocumentFormView extends BaseView {
      */
     void showSelection(List<FileType> fileTypes, Function1<? super FileFormat, Unit> pickLambda);
 
+
+    // The statement presenter names these view calls in its own words.
+
+    default void initFilter(DocumentFilter documentFilter) {
+        showRecord(documentFilter);
+    }
+
+    default void updateFilter(DocumentFilter documentFilter) {
+        updateRecord(documentFilter);
+    }
+
+    default void openFile(File file) {
+        shareFile(file);
+    }
+
+    /**
+     * Opens what can be done with an operation's document (its dialog by document type).
+     */
+    default void openOperationEditor(String docId, String docType, PaymentRequest type, Date docDate) {
+        saveRecord(docId, docType, type, docDate);
+    }
+
+    default void showOperation(AccountOperation accountOperation) {
+        showDetails(accountOperation);
+    }
+
+    default void openUri(Uri uri) {
+        attachImage(uri);
+    }
+
+    default void openWizard(String documentId, TransferType transferType, String value, HashMap<String, String> fields, boolean editable) {
+        submitForm(documentId, transferType, value, fields, editable);
+    }
 }

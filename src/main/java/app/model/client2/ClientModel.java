@@ -95,6 +95,11 @@ public final class ClientModel implements ContentItem {
     }
 
     @NotNull
+    /** The client's name, as the notices name it. */
+    public final String getName() {
+        return getClientName();
+    }
+
     public final String getClientName() {
         return this.clientName;
     }
