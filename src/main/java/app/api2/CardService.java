@@ -32,4 +32,29 @@ public interface CardService extends BaseService {
     Single<Optional<TokenListsModel.TokenInfoModel>> getActiveToken();
 
     Single<List<TokenListsModel.TokenInfoModel>> getTokens();
+
+    // The confirmation settings screen names these calls in its own words; each is one of the
+    // members above.
+
+    default Single<Optional<TokenListsModel.TokenInfoModel>> getSelectedToken() {
+        return getActiveToken();
+    }
+
+    /**
+     * The name the confirmation app is shown under.
+     */
+    default Single<String> getConfirmationCode() {
+        return getIdentifier();
+    }
+
+    /**
+     * Confirms with the token's confirm type, for the given operation and token hash.
+     */
+    default Single<List<Object>> confirm(ConfirmType type, String operation, String tokenHash) {
+        return getConfirmOptions(type, operation, tokenHash);
+    }
+
+    default Single<Boolean> isAvailable() {
+        return checkAvailable();
+    }
 }

@@ -26,4 +26,29 @@ public interface SearchService extends BaseService {
     Single<Boolean> hasDocumentRight(String docType, DocAction action);
 
     boolean isAvailable();
+
+    // The template list names these calls in its own words; each is one of the members above.
+
+    default Single<List<TransferType>> getWizardTypes(Map<String, String> content) {
+        return getTransferTypesFor(content);
+    }
+
+    default Single<Map<String, String>> getTemplateFields(Map<String, String> content) {
+        return prepareFields(content);
+    }
+
+    default Single<Boolean> checkAccess(String docType, DocAction action) {
+        return hasDocumentRight(docType, action);
+    }
+
+    /**
+     * A page of the templates matching the query: pageSize of them from the given offset.
+     */
+    default Single<List<Map<String, String>>> getTemplates(String query, int pageSize, int offset) {
+        return search(query, offset, pageSize);
+    }
+
+    default boolean hasAccess() {
+        return isAvailable();
+    }
 }

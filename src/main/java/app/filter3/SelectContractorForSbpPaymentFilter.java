@@ -50,6 +50,11 @@ public final class SelectContractorForSbpPaymentFilter {
         return new SelectContractorForSbpPaymentFilter(queryText, pageSize, pageNumber);
     }
 
+    /** The page number, as the template list reads it. */
+    public final int getPage() {
+        return getPageNumber();
+    }
+
     public final int getPageNumber() {
         return this.pageNumber;
     }

@@ -67,6 +67,11 @@ public final boolean isMainToken() {
             return this.mainToken;
         }
 
+        /** The token's serial number. */
+        public final String getSerialNumber() {
+            return getSerial();
+        }
+
 public final String getSerial() {
             return this.serial;
         }

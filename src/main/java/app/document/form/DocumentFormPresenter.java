@@ -38,7 +38,7 @@ import app.resources.StringIds;
 
 import kotlin.collections.CollectionsKt;
 
-import app.mapper4.CounterpartyMapper;
+import app.attachment.mapper.CounterpartyMapper;
 
 import documents.DocItem;
 

@@ -52,4 +52,11 @@ public interface AccountView extends BaseView {
     void setTitle(int titleId);
 
     void setButtonEnabled(boolean isEnabled);
+
+    /**
+     * After a rename the name input is closed (showEmptyState).
+     */
+    default void onTemplateRenamed() {
+        showEmptyState();
+    }
 }
