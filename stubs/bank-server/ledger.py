@@ -38,13 +38,19 @@ def seed(db, data):
             opened = acc.get('opened') or (core.now() - datetime.timedelta(days=365)).date().isoformat()
             db.execute('INSERT INTO accounts (id, org_id, number, bic, bank_name, corr_account, currency, name, '
                        'type, opened, overdraft) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)',
-                       (acc.get('id') or core.new_id(), org['id'], acc['number'], acc['bic'],
+                       (acc.get('id') or next_account_id(db), org['id'], acc['number'], acc['bic'],
                         acc.get('bankName'), acc.get('corrAccount'), acc.get('currency', 'RUB'),
                         acc.get('name'), acc.get('type') or ('SETTLEMENT' if acc.get('currency', 'RUB') == 'RUB'
                                                              else 'CURRENT'), opened,
                         to_minor(acc.get('overdraft', 0))))
             if D(str(acc.get('balance', 0))) != 0:
                 post(db, acc['number'], acc['balance'], 'Входящий остаток', date=opened + 'T00:00:00')
+
+
+def next_account_id(db):
+    """A new account's id: numeric text, one past the highest row (the app asks for an account by a long id,
+    GET /api/accounts/{accountId})."""
+    return str(db.execute('SELECT COALESCE(MAX(rowid), 0) + 1 FROM accounts').fetchone()[0])
 
 
 def to_minor(amount):

@@ -17,11 +17,8 @@ import json
 import core
 import ledger
 import orgs
+from areas import accounts as account_areas
 from core import HttpError
-
-# Alphabetic currency -> (ISO numeric code, sign)
-CURRENCIES = {'RUB': ('643', '₽'), 'USD': ('840', '$'), 'EUR': ('978', '€'), 'CNY': ('156', '¥'),
-              'GBP': ('826', '£'), 'CHF': ('756', 'CHF'), 'KZT': ('398', '₸'), 'BYN': ('933', 'Br')}
 
 
 def schema(db):
@@ -117,47 +114,12 @@ def permissions(db, rights):
     return out
 
 
-def money_text(amount, currency):
-    q = ledger.D(amount).quantize(ledger.CENT)
-    sign = '-' if q < 0 else ''
-    whole, frac = ('%.2f' % abs(q)).split('.')
-    groups = []
-    while whole:
-        groups.insert(0, whole[-3:])
-        whole = whole[:-3]
-    return '%s%s,%s %s' % (sign, ' '.join(groups), frac, CURRENCIES.get(currency, ('', currency))[1])
-
-
 def _bank_json(db, bic, accounts):
     row = db.execute('SELECT data FROM banks WHERE bic = ?', (bic,)).fetchone()
     bank = json.loads(row['data']) if row else {'bic': bic}
-    today = core.now().date().isoformat()
-    details = []
-    for i, a in enumerate(accounts):
-        remainder = ledger.balance(db, a['number'])
-        details.append({
-            'accountNumber': a['number'],
-            'currency': a['currency'],
-            'currencyCode': CURRENCIES.get(a['currency'], ('', ''))[0],
-            'iBankAccountId': a['id'],
-            'iBankCode': bic,
-            'accountType': a['type'],
-            'remainder': remainder,
-            'remainderDate': today,
-            'remainderText': money_text(remainder, a['currency']),
-            'balanceText': money_text(remainder, a['currency']),
-            'createDate': a['opened'],
-            'closingDate': a['closed'],
-            'status': a['status'],
-            'comments': a['name'],
-            'clientComments': None,
-            # Settlement and current accounts (balance-sheet group 40x) are liabilities of the bank.
-            'isPassive': a['number'].startswith('40'),
-            'isBudget': a['number'][:5] in ('40101', '40102', '40201', '40302', '40501', '40601', '40701', '03100'),
-            'isPaymentAttachRequired': False,
-            'order': i,
-            'accessFlag': True,
-        })
+    # Each account as GET /api/accounts/{id} gives it: dates dd.MM.yyyy, the client's alias as its
+    # comment, ONLY_CREDIT while a restriction holds it, order within the organisation's list.
+    details = [account_areas.account_details(db, a, a['order']) for a in accounts]
     return {
         'bic': bic,
         'corrAcc': bank.get('corrAccount'),
@@ -196,9 +158,10 @@ def client_info(req):
     entrepreneur = len(org['inn'] or '') == 12
     last, first, middle = _fio_parts(org['name'].replace('Индивидуальный предприниматель', '')) \
         if entrepreneur else (None, None, None)
-    accounts = ledger.accounts_of(db, org['id'])
+    accounts = [core.row_dict(r) for r in ledger.accounts_of(db, org['id'])]
     by_bic = {}
-    for a in accounts:
+    for i, a in enumerate(accounts):
+        a['order'] = i
         by_bic.setdefault(a['bic'], []).append(a)
     address = org['address']
     return {

@@ -151,6 +151,16 @@ public abstract class PaymentDocumentBindingBase extends ViewDataBinding {
 
   public abstract void setPaymentInfo(@Nullable DocModel paymentInfo);
 
+  /** The payment shown, as the payment view sets it: the paymentInfo variable. */
+  public void setPayment(@Nullable DocModel payment) {
+    setPaymentInfo(payment);
+  }
+
+  /** The additional services right, as the payment view sets it: the viewModel variable. */
+  public void setAddServicesRight(@Nullable PaymentAddServicesRight addServicesRight) {
+    setViewModel(addServicesRight);
+  }
+
   @Nullable
   public DocModel getPaymentInfo() {
     return paymentInfo;

@@ -675,6 +675,13 @@ public final class DocModel implements Parcelable {
         return status;
     }
 
+    /**
+     * The document's fields (content) as the document views show them by key.
+     */
+    public final Map<String, String> getFormattedData() {
+        return getContent();
+    }
+
     public final Map<String, String> getContent() {
         return content;
     }

@@ -189,7 +189,7 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
             ViewUtilsKt.setVisibleIf(popupImageButton2, false);
         } else if (!payment.getSigners().isEmpty()) {
             StringBuilder sb = new StringBuilder();
-            sb.append(Dh(ResourceIds.signersTitle));
+            sb.append(getString(ResourceIds.signersTitle));
             sb.append("\n");
             for (DocItem signer : payment.getSigners()) {
                 sb.append(signer.getName());
@@ -297,7 +297,7 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
         // The page title includes the inn; the html is handed to WebViewActivity as is.
         String title = getString(ResourceIds.indicatorPageTitle, inn);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-        Gj(webViewCompanion.createIntent(context, html, title));
+        startActivity(webViewCompanion.createIntent(context, html, title));
     }
 
     @Override
