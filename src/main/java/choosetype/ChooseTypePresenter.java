@@ -24,4 +24,12 @@ public final class ChooseTypePresenter extends BasePresenter<ChooseTypeView, Ser
             view.onTypeSelected(type);
         }
     }
+
+    /**
+     * A tap on an instruction of the help screen: the view opens that instruction.
+     */
+    public final void onOpenInstructionClick(KeyRequestType type) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        selectType(type);
+    }
 }

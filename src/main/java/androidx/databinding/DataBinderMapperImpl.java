@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     LAYOUT_IDS.put("layout/account_field_0", R.layout.account_field);
     LAYOUT_IDS.put("layout/account_form_0", R.layout.account_form);
+    LAYOUT_IDS.put("layout/activity_confirm_cloud_key_0", R.layout.activity_confirm_cloud_key);
     LAYOUT_IDS.put("layout/activity_tax_office_0", R.layout.activity_tax_office);
     LAYOUT_IDS.put("layout/card_item_0", R.layout.card_item);
     LAYOUT_IDS.put("layout/card_wizard_block_step_0", R.layout.card_wizard_block_step);
@@ -114,6 +115,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new app.databinding.AccountFieldBindingImpl(component, view);
       case "layout/account_form_0":
         return new app.databinding.AccountFormBindingImpl(component, view);
+      case "layout/activity_confirm_cloud_key_0":
+        return new databinding.ActivityConfirmCloudKeyBindingImpl(component, view);
       case "layout/activity_tax_office_0":
         return new app.databinding.ActivityTaxOfficeBindingImpl(component, view);
       case "layout/card_item_0":

@@ -209,4 +209,12 @@ public final class ContractorPresenter extends BasePresenter<ContractorAccountsV
             contractorAccountsView.showSelectedAccount(account);
         }
     }
+
+    /**
+     * A tap on an account row (SelectRecipientAccountActivity): that account is the choice.
+     */
+    public final void onAccountClick(Contractor.ContractorAccount account) {
+        Intrinsics.checkNotNullParameter(account, "account");
+        onAccountSelected(account);
+    }
 }

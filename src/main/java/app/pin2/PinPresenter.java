@@ -215,6 +215,21 @@ public final class PinPresenter extends BasePresenter<PinView, CryptoService> {
         }
     }
 
+    /**
+     * The keypad's cancel key (PinConfirmActivity): the entry is dropped, which closes the screen.
+     */
+    public final void onCancelClick() {
+        resetPinEntry();
+    }
+
+    /**
+     * Every change of the entered PIN; verifyPin checks it once it has four characters.
+     */
+    public final void onPinChange(String pin) {
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        verifyPin(pin);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

@@ -119,6 +119,13 @@ public final class PinChangePresenter extends BasePresenter<PinChangeView, Signa
     }
 
     /**
+     * The keypad's cancel key (PinResetActivity).
+     */
+    public final void onCancelClick() {
+        onCancel();
+    }
+
+    /**
      * Reports a failed result and closes; the PIN stays unchanged.
      */
     public final void onCancel() {

@@ -285,6 +285,34 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView, LinkApi> 
         addDisposable(subscribe);
     }
 
+    /**
+     * The form's create button (ConfirmCloudKeyActivity): the form is checked and sent.
+     */
+    public final void onConfirmClick() {
+        onSubmitClick();
+    }
+
+    /**
+     * The refuse button: the view asks first whether to delete the key (resetForm).
+     */
+    public final void onRefuseClick() {
+        onCancel();
+    }
+
+    /**
+     * The user confirmed deleting the key: its link is cancelled.
+     */
+    public final void onConfirmKeyDelete() {
+        loadCloudKey();
+    }
+
+    /**
+     * The password field's text, as bindPasswordInput takes it.
+     */
+    public final void watchPassword(Observable<CharSequence> observable) {
+        bindPasswordInput(observable);
+    }
+
     public final void onCancel() {
         ConfirmView view = getView();
         if (view != null) {

@@ -229,6 +229,13 @@ public abstract class BaseActivity<B extends ViewBinding>
         return getBinding();
     }
 
+    /**
+     * getSupportFragmentManager under the name some screens call it by.
+     */
+    protected final androidx.fragment.app.FragmentManager fragmentManager() {
+        return getSupportFragmentManager();
+    }
+
     protected final B getBinding() {
         B b_2 = this.binding;
         if (b_2 != null) {

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.help;
 
 import choosetype.ChooseTypePresenter;
 
-import model.InstructionType;
+import app.esign.key.KeyRequestType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,11 +22,11 @@ final class HelpActivity$SelectTypeReference extends FunctionReferenceImpl imple
    public Object invoke(Object value) {
       // The untyped entry casts its argument, so anything other than an InstructionType throws
       // ClassCastException.
-      this.invoke((InstructionType)value);
+      this.invoke((KeyRequestType)value);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(InstructionType p0) {
+   public final void invoke(KeyRequestType p0) {
       // Null types are rejected before reaching the presenter.
       Intrinsics.checkNotNullParameter(p0, "p0");
       ((ChooseTypePresenter)this.receiver).onOpenInstructionClick(p0);

@@ -14,7 +14,7 @@ import choosetype.ChooseTypeView;
 import app.databinding.ActivityComposeTypeThirdBinding;
 import app.di.AppComponent;
 import helpscreen.HelpScreenKt;
-import model.InstructionType;
+import app.esign.key.KeyRequestType;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import ui.compose.ThemeKt;
@@ -136,7 +136,7 @@ public final class HelpActivity extends BaseActivity<ActivityComposeTypeThirdBin
    }
 
    @Override
-   public void onTypeSelected(InstructionType type) {
+   public void onTypeSelected(KeyRequestType type) {
       Intrinsics.checkNotNullParameter(type, "type");
       // Each selection starts a new InstructionsActivity for the chosen type.
       this.startActivity(InstructionsActivity.Companion.newIntent(this, type));

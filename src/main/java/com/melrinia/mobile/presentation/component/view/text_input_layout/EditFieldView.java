@@ -311,6 +311,15 @@ public final class EditFieldView extends FrameLayout {
         addActions(textInputActionArr);
     }
 
+    /**
+     * The same as setAction, under the name the key confirmation form uses: the action's icon goes
+     * at the field's end, after any it already has.
+     */
+    public final void setEndAction(TextInputAction textInputAction) {
+        Intrinsics.checkNotNullParameter(textInputAction, "action");
+        addActions(textInputAction);
+    }
+
     public final void removeAction(TextInputAction textInputAction) {
         Intrinsics.checkNotNullParameter(textInputAction, "action");
         removeActions(textInputAction);

@@ -78,7 +78,7 @@ public final class ConfirmCloudKeyActivity extends BaseActivity<ActivityConfirmC
     }
 
     @Override
-    public void setResult2(boolean z, boolean z2, CloudKey cloudKey) {
+    public void setResult(boolean z, boolean z2, CloudKey cloudKey) {
         Intrinsics.checkNotNullParameter(cloudKey, "key");
         // The key is attached to the result in every branch, so the caller can read it even when
         // the result is a cancel.

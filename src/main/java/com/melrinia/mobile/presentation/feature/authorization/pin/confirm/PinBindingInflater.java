@@ -18,7 +18,6 @@ final class PinBindingInflater extends FunctionReferenceImpl implements Function
         super(1, ActivityPinConfirmBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityPinConfirmBinding;", 0);
     }
 
-    @Override
     public final ActivityPinConfirmBinding invoke(LayoutInflater p0) {
         return ActivityPinConfirmBinding.inflate(p0);
     }

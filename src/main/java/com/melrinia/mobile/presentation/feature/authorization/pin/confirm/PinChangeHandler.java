@@ -15,7 +15,6 @@ final class PinChangeHandler extends FunctionReferenceImpl implements Function1 
         super(1, obj, PinPresenter.class, "onPinChange", "onPinChange(Ljava/lang/String;)V", 0);
     }
 
-    @Override
     public Unit invoke(String p1) {
         onPinChange(p1);
         return Unit.INSTANCE;

@@ -148,7 +148,7 @@ public final class PinResetActivity extends BaseActivity<ActivityPinResetBinding
     }
 
     @Override
-    public void setFirstPinError(boolean visible) {
+    public void setFirstPinValid(boolean visible) {
         // Despite its name, this only sets whether the second field opens after the next
         // four-digit first PIN.
         this.secondPinVisible = visible;
@@ -176,7 +176,7 @@ public final class PinResetActivity extends BaseActivity<ActivityPinResetBinding
     }
 
     @Override
-    public void setProgress(boolean active) {
+    public void setResult(boolean active) {
         // Only the activity result is recorded: true gives RESULT_OK, false gives RESULT_CANCELED.
         setResult(active ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
     }

@@ -19,7 +19,6 @@ final class PinResetBindingFactory extends FunctionReferenceImpl implements Func
         super(1, ActivityPinResetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityPinResetBinding;", 0);
     }
 
-    @Override
     public final ActivityPinResetBinding invoke(LayoutInflater p0) {
         // A null inflater fails here, before inflate is called.
         Intrinsics.checkNotNullParameter(p0, "p0");

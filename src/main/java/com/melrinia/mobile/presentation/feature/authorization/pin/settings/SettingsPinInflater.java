@@ -22,7 +22,6 @@ final class SettingsPinInflater extends FunctionReferenceImpl implements Functio
         super(1, ActivityFragmentToolbarBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityFragmentToolbarBinding;", 0);
     }
 
-    @Override
     public final ActivityFragmentToolbarBinding invoke(LayoutInflater p0) {
         // Rejects a null inflater before inflate is reached.
         Intrinsics.checkNotNullParameter(p0, "p0");
