@@ -254,5 +254,72 @@ public final class DaggerApplicationComponent {
                 SplashActivityInjector.injectSplashUpdatePresenter(activity, splashUpdatePresenter());
             }
         }
+    
+
+        // Help (HelpActivity): the instruction types; a tap opens that type's instruction
+        @Override
+        public app.feature.help.HelpComponent getHelpComponent() {
+            return new HelpComponentImpl(applicationComponentImpl);
+        }
+
+        private static final class HelpComponentImpl implements app.feature.help.HelpComponent {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private HelpComponentImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public void inject(com.melrinia.mobile.presentation.feature.help.HelpActivity activity) {
+                // The help list loads nothing, so its interactor has no members to serve.
+                activity.presenter = new choosetype.ChooseTypePresenter(new app.api2.ServiceTagD() {
+                });
+            }
+        }
+
+        // Instruction pages (InstructionsFragment)
+        @Override
+        public help2.HelpInstructionsView.HelpInstructionsBuilder helpInstructionsBuilder() {
+            return new HelpInstructionsBuilder(applicationComponentImpl);
+        }
+
+        private static final class HelpInstructionsBuilder implements help2.HelpInstructionsView.HelpInstructionsBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.esign.key.KeyRequestType source;
+
+            private HelpInstructionsBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public HelpInstructionsBuilder withSource(app.esign.key.KeyRequestType source) {
+                this.source = source;
+                return this;
+            }
+
+            @Override
+            public help2.HelpInstructionsView create() {
+                return new HelpInstructionsViewImpl(applicationComponentImpl, source);
+            }
+        }
+
+        private static final class HelpInstructionsViewImpl implements help2.HelpInstructionsView {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private final app.esign.key.KeyRequestType source;
+
+            private HelpInstructionsViewImpl(ApplicationComponentImpl applicationComponentImpl, app.esign.key.KeyRequestType source) {
+                this.applicationComponentImpl = applicationComponentImpl;
+                this.source = source;
+            }
+
+            @Override
+            public void inject(com.melrinia.mobile.presentation.feature.help.instructions.InstructionsFragment fragment) {
+                // The pages are resources of the type's instruction; nothing is loaded.
+                fragment.presenter = new presenter.InstructionsPresenter(new app.api2.ServiceTagD() {
+                }, source, applicationComponentImpl.contextProvider.get());
+            }
+        }
     }
 }

@@ -135,4 +135,9 @@ public interface AppComponent {
     interface DocumentActionBuilderInjector {
         void inject(sbp.b2b.transfer.SbpB2bTransferFragment target);
     }
+
+    // Help (HelpActivity) and its instruction pages (InstructionsFragment)
+    app.feature.help.HelpComponent getHelpComponent();
+
+    help2.HelpInstructionsView.HelpInstructionsBuilder helpInstructionsBuilder();
 }

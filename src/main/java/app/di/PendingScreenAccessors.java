@@ -102,8 +102,6 @@ public interface PendingScreenAccessors {
 
     ContractorsListComponentInjector getContractorsListComponent();
 
-    HelpComponentInjector getHelpComponent();
-
     PinChangeBuilder getPinChangeBuilder();
 
     app.pinset.PinSetComponent.PinSetComponentBuilder getPinSetComponentBuilder();
@@ -223,8 +221,6 @@ public interface PendingScreenAccessors {
     ErrorScreenFactoryProvider errorScreenFactory();
 
     NavigationComponentBuilder navigationComponentBuilder();
-
-    di.HelpInstructionsComponent.HelpInstructionsBuilder helpInstructionsBuilder();
 
     /** The payment wizard's component for one run. */
     di.WizardComponent.ComponentBuilder builder();
@@ -634,10 +630,6 @@ public interface PendingScreenAccessors {
 
     interface ContractorsListComponentInjector {
         void inject(app.contractor.list.ContractorListFragment target);
-    }
-
-    interface HelpComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.help.HelpActivity target);
     }
 
     interface PinChangeBuilder {

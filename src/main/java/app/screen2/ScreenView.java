@@ -41,7 +41,7 @@ public interface ScreenView extends BaseView {
      * All eight flags are positional booleans of the same type, so arguments passed in the wrong
      * order still compile. Keep every caller in this exact order.
      */
-    void setFilters(boolean isError, boolean hasUnreadMessages, boolean isPinned, boolean pinTime, boolean isError2, boolean isMiniButton, boolean isDisabled, boolean showMore);
+    void setFieldsVisible(boolean rateVisible, boolean receiveDateVisible, boolean returnDateVisible, boolean termVisible, boolean purposeVisible, boolean paymentOrdersVisible, boolean addedInfoVisible, boolean bankVisible);
 
     void showDate(Date lastPaymentDate);
 
@@ -51,7 +51,7 @@ public interface ScreenView extends BaseView {
 
     void reset();
 
-    void showDetails(String free_rate, String buyRate, String sellRate, String amount, String commission, String total, String currency, String comment, String status);
+    void fillForm(String sumValue, String purposeValue, String addedInfoValue, String rateValue, String receiveDateValue, String returnDateValue, String termValue, String accountValue, String rcptBankBicValue);
 
     void showMessage(String message);
 

@@ -28,7 +28,7 @@ import app.esign.key.KeyRequestType;
 import app.itemsource.CompositeItemSource;
 import app.keys.ContentItem;
 
-import di.HelpInstructionsComponent;
+import help2.HelpInstructionsView;
 
 import app.di.AppComponent;
 
@@ -117,7 +117,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
         // The presenter graph needs the instruction type. Null arguments, a missing key or a wrong
         // type all end in the IllegalStateException below, and nothing is injected.
         Intrinsics.checkNotNullParameter(component, "component");
-        HelpInstructionsComponent.HelpInstructionsBuilder builder = component.helpInstructionsBuilder();
+        HelpInstructionsView.HelpInstructionsBuilder builder = component.helpInstructionsBuilder();
         Bundle arguments = getArguments();
         if (arguments != null) {
             Intrinsics.checkNotNull(arguments);

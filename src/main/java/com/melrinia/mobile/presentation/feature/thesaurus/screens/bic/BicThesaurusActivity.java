@@ -31,6 +31,8 @@ import thesaurus.ThesaurusModel;
 
 public final class BicThesaurusActivity extends FullScreenThesaurusActivity {
     public static final Companion companion = new Companion(null);
+    /** The companion under the name Kotlin callers give it. */
+    public static final Companion Companion = companion;
 
     @Override
     public final CompositeItemSource createSearchConfig() {

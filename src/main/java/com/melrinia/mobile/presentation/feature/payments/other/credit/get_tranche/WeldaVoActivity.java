@@ -24,7 +24,7 @@ import androidx.appcompat.app.ActionBar;
 
 import databinding.ActivityCreditTrancheBinding;
 
-import model.CreditTrancheData;
+import app.model.WeldaVo2;
 import app.model.enums.AccountType;
 import app.model.enums.PaymentRequest;
 import app.model.enums.TermUnit;
@@ -415,7 +415,7 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
     }
 
     @Override
-    public CreditTrancheData getDisplayState() {
+    public WeldaVo2 getDisplayState() {
         ActivityCreditTrancheBinding binding = getBinding();
         String sum = binding.efSum.getText();
         String accountNumber = this.getAccountViewProcessor().getAccountNumber();
@@ -430,7 +430,7 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
         String bankAccount = binding.efBankAccount.getText();
         String bankBic = binding.efBankBic.getText();
         String bankName = binding.efBankName.getText();
-        return new CreditTrancheData(sum, account, receiveDate, returnDate, addedInfo, rate, term, termUnitCode, purpose, bankAccount, bankBic, bankName);
+        return new WeldaVo2(sum, account, receiveDate, returnDate, addedInfo, rate, term, termUnitCode, purpose, bankAccount, bankBic, bankName);
     }
 
     @Override

@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectPaymentOrderActivity extends SingleFragmentActivity {
     public static final SelectPaymentOrderActivity.IntentBuilder launcher = new SelectPaymentOrderActivity.IntentBuilder((DefaultConstructorMarker) null);
+    /** The launcher under the name Kotlin callers give a companion. */
+    public static final SelectPaymentOrderActivity.IntentBuilder Companion = launcher;
 
     @Override
     protected Fragment createFragment() {
