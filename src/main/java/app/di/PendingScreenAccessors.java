@@ -1158,4 +1158,19 @@ public interface PendingScreenAccessors {
     interface NavigationComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.navigation.NavigationActivity target);
     }
+
+    // Payment result (PaymentTotalActivity): the document sent, by id and type
+    PaymentTotalBuilder paymentTotalBuilder();
+
+    interface PaymentTotalBuilder {
+        PaymentTotalBuilder paymentId(String value);
+
+        PaymentTotalBuilder docType(String value);
+
+        PaymentTotalBuilderInjector build();
+    }
+
+    interface PaymentTotalBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity target);
+    }
 }

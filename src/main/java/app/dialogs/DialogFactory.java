@@ -92,6 +92,18 @@ public final class DialogFactory {
         return factory.createMessageDialog(title, message, (mask & 4) != 0 ? DefaultCancelActionD.INSTANCE : cancelCallback);
     }
 
+    /** createMessageDialog$default under the name the payment wizard calls it by. */
+    public static SingleButtonDialogFragment createMessageDialogWithDefaults$default(DialogFactory factory, String title, String message, Function0 cancelCallback, int mask, Object unused) {
+        return createMessageDialog$default(factory, title, message, cancelCallback, mask, unused);
+    }
+
+    /** createThreeButtonDialog$default under the name the payment wizard calls it by. */
+    public static ConfirmationDialog createThreeButtonDialogWithDefaults$default(DialogFactory factory, String title, String message, String buttonPositiveText,
+                                                                                 String buttonNegativeText, Function0 okCallback, Function0 cancelCallback, Function0 closeCallback,
+                                                                                 int mask, Object unused) {
+        return createThreeButtonDialog$default(factory, title, message, buttonPositiveText, buttonNegativeText, okCallback, cancelCallback, closeCallback, mask, unused);
+    }
+
     /**
      * Build dialog for summary document
      * @param id - document id

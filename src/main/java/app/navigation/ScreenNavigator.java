@@ -33,7 +33,7 @@ public interface ScreenNavigator extends BaseView {
 
         void openProfile(WizardPresenter wizardPresenter);
 
-        void showPaymentWarnings(List<PaymentWarningItemModel> warningItemList, Function0<Unit> onWarningsApproved);
+        void showWarnings(List<PaymentWarningItemModel> warningItemList, Function0<Unit> onWarningsApproved);
 
         void showSnackbar(int messageResId);
 
@@ -85,4 +85,17 @@ public interface ScreenNavigator extends BaseView {
 
         void pickOption(String title, int options, Function1<? super String, Unit> onOptionPicked, Function0<Unit> onCanceled);
 
+        /** The SBP payment link the wizard has just made. */
+        void openPaymentLink(String docId);
+
+        /**
+         * closeScreen with Kotlin's default arguments: bit 0 of mask leaves the transfer type out
+         * (null).
+         */
+        static void closeWithDefaults(ScreenNavigator navigator, TransferType transferType, int mask, Object marker) {
+                if (marker != null) {
+                        throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: closeScreen");
+                }
+                navigator.closeScreen((mask & 1) != 0 ? null : transferType);
+        }
 }

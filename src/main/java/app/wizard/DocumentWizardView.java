@@ -21,4 +21,9 @@ public interface DocumentWizardView extends BaseView {
     Observable<Boolean> requestStoragePermission();
 
     void openWizard(String documentId, TransferType wizardType, String docType, boolean isCashEnabled);
+
+    /** showMessageById under the name the presenter calls it by. */
+    default void showMessage(int messageId) {
+        showMessageById(messageId);
+    }
 }

@@ -368,7 +368,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
     }
 
     @Override
-    public void checkInfoTab(int titleResId) {
+    public void selectTab(int titleResId) {
         final ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(titleResId);
@@ -431,7 +431,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
     }
 
     @Override
-    public void showFinishDialog(int messageResId) {
+    public void showProgress(int messageResId) {
         // Mask 122 = 2 + 8 + 16 + 32 + 64 defaults the null message, the null at parameter 3 and
         // the three flags.
         ConfirmationDialog dialog = ConfirmationDialog.Companion.newInstanceWithDefaults$default(
@@ -459,7 +459,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
     }
 
     @Override
-    public void openSignKeySelection() {
+    public void refresh() {
         // onSelectSignKeyResult handles the result and starts signing with the chosen key.
         this.selectSignKeyLauncher.launch(SelectSignKeyActivity.Companion.createIntent(this));
     }

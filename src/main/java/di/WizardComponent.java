@@ -1,0 +1,49 @@
+package di;
+
+import java.util.HashMap;
+
+import app.document.model.EditMode;
+import app.navigation.ScreenNavigator;
+import nj.TransferType;
+
+/**
+ * The payment wizard's component for one run (one WizardActivity, kept across recreation): it is
+ * built from the run's launch values, injects the wizard screen and gives each step its
+ * sub-component.
+ */
+public interface WizardComponent {
+
+    /** The injector of the wizard screen's presenter. */
+    PresenterComponent presenterComponent();
+
+    interface PresenterComponent {
+        /**
+         * The wizard screen (WizardActivity) is the navigator its presenter drives.
+         */
+        void inject(ScreenNavigator screen);
+    }
+
+    interface ComponentBuilder {
+        ComponentBuilder setWizardType(TransferType wizardType);
+
+        /** The document edited or copied; null for a new one. */
+        ComponentBuilder setDocId(String docId);
+
+        /** Field values the document starts with; may be null. */
+        ComponentBuilder setContent(HashMap<String, String> content);
+
+        /** Extra values kept beside the fields; may be null. */
+        ComponentBuilder setExtContent(HashMap<String, String> extContent);
+
+        ComponentBuilder setNavigateHomeAfterSave(boolean navigateHomeAfterSave);
+
+        ComponentBuilder setUseAdditionalServices(boolean useAdditionalServices);
+
+        /** NEW or EDIT; null when the launch does not say. */
+        ComponentBuilder setActionType(EditMode actionType);
+
+        ComponentBuilder setDocType(String docType);
+
+        WizardComponent build();
+    }
+}
