@@ -135,4 +135,20 @@ public interface AppComponent {
     interface DocumentActionBuilderInjector {
         void inject(sbp.b2b.transfer.SbpB2bTransferFragment target);
     }
+
+    // Contractor events category filter (ContractorEventCategoryFilterActivity)
+    ContractorEventsFilterBuilder contractorEventsFilterBuilder();
+
+    interface ContractorEventsFilterBuilder {
+        ContractorEventsFilterBuilder withFilter(eventsfilter.ContractorEventsFilterParam value);
+
+        ContractorEventsFilterBuilderInjector build();
+    }
+
+    interface ContractorEventsFilterBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.contractor_events.ContractorEventCategoryFilterActivity target);
+    }
+
+    // Clients filter (ClientsFilterFragment)
+    clientsdi.ClientsFilterComponent.Builder clientsFilterBuilder();
 }

@@ -28,15 +28,11 @@ public interface PendingScreenAccessors {
 
     client.select.component.ClientSelectComponent.Builder clientSelectBuilder();
 
-    clientsdi.ClientsFilterComponent.Builder clientsFilterBuilder();
-
     ComplainNotificationComponentInjector complainNotificationComponent();
 
     ConfirmCloudKeyBuilder confirmCloudKeyBuilder();
 
     ConstructorDocumentsListComponentInjector constructorDocumentsListComponent();
-
-    ContractorEventsFilterBuilder contractorEventsFilterBuilder();
 
     ContractorInfoComponentBuilder contractorInfoComponent();
 
@@ -323,16 +319,6 @@ public interface PendingScreenAccessors {
 
     interface ConstructorDocumentsListComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.construction.list.ConstructorDocumentsFragment target);
-    }
-
-    interface ContractorEventsFilterBuilder {
-        ContractorEventsFilterBuilder withFilter(eventsfilter.ContractorEventsFilterParam value);
-
-        ContractorEventsFilterBuilderInjector build();
-    }
-
-    interface ContractorEventsFilterBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.filter.category.contractor_events.ContractorEventCategoryFilterActivity target);
     }
 
     interface ContractorInfoComponentBuilder {

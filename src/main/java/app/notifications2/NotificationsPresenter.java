@@ -230,4 +230,22 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
       }
 
    }
+
+   /**
+    * The enable button asks for the notification permission.
+    */
+   public final void onEnableBtnClicked() {
+      this.requestPermission();
+   }
+
+   /**
+    * Skipping keeps what the switch says: it is saved and the screen closes.
+    */
+   public final void onSkipBtnClicked() {
+      this.onSaveClicked();
+   }
+
+   public final void onSwitchCheckedChanged(boolean isChecked) {
+      this.setEnabled(isChecked);
+   }
 }

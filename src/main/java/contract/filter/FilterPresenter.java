@@ -29,7 +29,7 @@ public final class FilterPresenter extends BasePresenter<FilterView, ScoreApi> {
         view.setFilter(this.filter);
     }
 
-    public final void applyInputFilter() {
+    public final void onApplyClick() {
         FilterView view = getView();
         // With no view attached, the merged filter is null and is still passed to scoreOf.
         ContractorEventsFilterParam mergeFilter = view != null ? view.mergeFilter(this.filter) : null;
@@ -49,14 +49,17 @@ public final class FilterPresenter extends BasePresenter<FilterView, ScoreApi> {
         }
     }
 
-    public final void onCancel() {
+    /**
+     * The cancel button clears the filter, after the user confirms.
+     */
+    public final void onCancelClick() {
         FilterView view = getView();
         if (view != null) {
-            view.dismiss();
+            view.showClearConfirmation();
         }
     }
 
-    public final void loadDefaultFilter() {
+    public final void onClearConfirmClick() {
         // The default replaces the held filter and is pushed to the view before merging, so the
         // shown result reflects the default.
         this.filter = ErrorModel.Companion.getInstance().getDefaultFilter();

@@ -12,7 +12,10 @@ public interface FilterView extends BaseView {
 
     void setFilter(ContractorEventsFilterParam ContractorEventsFilterParam);
 
-    void dismiss();
+    /**
+     * Asks the user to confirm resetting the filter to its default.
+     */
+    void showClearConfirmation();
 
     /**
      * Takes the presenter's current filter and returns the one to check and show.
