@@ -3,9 +3,10 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -48,10 +49,10 @@ public final class ActivityStatementBinding implements ViewBinding {
   public final TextView tvEmptyList;
 
   @NonNull
-  public final CheckBox allRadio;
+  public final RadioButton allRadio;
 
   @NonNull
-  public final CheckBox filterGroup;
+  public final RadioGroup filterGroup;
 
   @NonNull
   public final FrameLayout container;
@@ -65,8 +66,8 @@ public final class ActivityStatementBinding implements ViewBinding {
       @NonNull RecyclerView rvOperations,
       @NonNull ImageView ivEmptyList,
       @NonNull TextView tvEmptyList,
-      @NonNull CheckBox allRadio,
-      @NonNull CheckBox filterGroup,
+      @NonNull RadioButton allRadio,
+      @NonNull RadioGroup filterGroup,
       @NonNull FrameLayout container) {
     this.rootView = rootView;
     this.balance = balance;
@@ -157,13 +158,13 @@ public final class ActivityStatementBinding implements ViewBinding {
       }
 
       id = R.id.allRadio;
-      CheckBox allRadio = ViewBindings.findChildViewById(rootView, id);
+      RadioButton allRadio = ViewBindings.findChildViewById(rootView, id);
       if (allRadio == null) {
         break missingId;
       }
 
       id = R.id.filterGroup;
-      CheckBox filterGroup = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup filterGroup = ViewBindings.findChildViewById(rootView, id);
       if (filterGroup == null) {
         break missingId;
       }

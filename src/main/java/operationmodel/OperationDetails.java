@@ -165,8 +165,12 @@ public final class OperationDetails implements Parcelable {
         return this.sbpOperTime;
     }
 
-    public final TransactionScenario getTransactionType() {
-        return this.scenario;
+    /**
+     * The operation's transaction type as the statement gives it: the sign, "1" incoming and "0"
+     * outgoing (the scenario is getScenario).
+     */
+    public final String getTransactionType() {
+        return this.sign;
     }
 
     /** B2C operations carry no SBP operation type. */

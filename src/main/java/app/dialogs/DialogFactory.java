@@ -68,6 +68,12 @@ public final class DialogFactory {
                 (mask & 0x100) != 0 ? DefaultCancelActionA.INSTANCE : cancelCallback);
     }
 
+    // The same bridge under the name the template list calls it by.
+    public static AliasInputDialog createInputDialogDefault(DialogFactory factory, String hint, String alias, String messageLimitInfo, String messageAlertInfo, Function1 okCallback,
+                                                            boolean showSelector, boolean showKeyboardOnFocus, Integer maxLimit, Function0 cancelCallback, int mask, Object unused) {
+        return createInputDialog$default(factory, hint, alias, messageLimitInfo, messageAlertInfo, okCallback, showSelector, showKeyboardOnFocus, maxLimit, cancelCallback, mask, unused);
+    }
+
     // Default-argument bridge: bits of mask select the default values.
     public static ConfirmationDialog createThreeButtonDialog$default(DialogFactory factory, String title, String message, String buttonPositiveText, String buttonNegativeText,
                                                                      Function0 okCallback, Function0 cancelCallback, Function0 closeCallback, int mask, Object unused) {

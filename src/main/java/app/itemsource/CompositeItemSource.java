@@ -56,6 +56,13 @@ public class CompositeItemSource extends AsyncListDifferDelegationAdapter<Conten
 			return this;
 		}
 
+		/**
+		 * The same as addSource, under the name the screens call it by.
+		 */
+		public final CompositeItemSource.Builder add(AdapterDelegate<List<ContentItem>> delegate) {
+			return addSource(delegate);
+		}
+
 		public final CompositeItemSource build() {
 			AdapterDelegate[] sourceArray = delegates.toArray(new AdapterDelegate[0]);
 			// A fresh array goes to the constructor, so later builder calls cannot alter it.

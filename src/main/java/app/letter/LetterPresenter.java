@@ -441,6 +441,20 @@ public final class LetterPresenter extends BasePresenter<LetterTabView, Download
     }
 
     /**
+     * A tap on the bottom panel: the screen's name for onAction.
+     */
+    public final void onActionClick(BottomAction action) {
+        onAction(action);
+    }
+
+    /**
+     * The user confirmed the deletion.
+     */
+    public final void onDeletePressed() {
+        deleteLetter();
+    }
+
+    /**
      * Reloads the letter and shows a message
      */
     public final void reloadAndShowError() {

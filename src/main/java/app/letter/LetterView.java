@@ -21,4 +21,9 @@ public interface LetterView extends BaseView {
      * id is the numeric letter id; the list holds that letter's attachments mapped for display.
      */
     void setAccountList(long id, List<AttachmentItemModel> attachments);
+
+    /**
+     * Puts the attachment list of the letter with this id on the screen.
+     */
+    void showAttachments(long letterId, List<AttachmentItemModel> list);
 }

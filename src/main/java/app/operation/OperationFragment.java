@@ -195,5 +195,12 @@ public final class OperationFragment extends BaseFragment<FragmentOperationViewB
             fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("KEY_OPERATION", operation), TuplesKt.to("KEY_INDICATOR", indicator)));
             return fragment;
         }
+
+        /**
+         * The details screen's name for newInstance.
+         */
+        public final OperationFragment create(Operation operation, IndicatorCheckModel indicator) {
+            return newInstance(operation, indicator);
+        }
     }
 }

@@ -118,6 +118,13 @@ public final class ThemeKt {
     }
 
     /**
+     * The app's theme under the name the screens call it by: the same theme as CorporateTheme.
+     */
+    public static final void AppTheme(final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int changed) {
+        CorporateTheme(content, composer, changed);
+    }
+
+    /**
      * Extended colors built from the current Context. They are remembered across recompositions
      * and rebuilt only when the context's theme object changes or nothing is stored yet.
      */

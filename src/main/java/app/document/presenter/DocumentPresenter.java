@@ -188,4 +188,16 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, MediaAp
             documentView.showDocumentId(document.getId());
         }
     }
+
+    /**
+     * A document of the constructor list opens its form: the item's name is the document type the
+     * form is built for.
+     */
+    public final void onDocumentClicked(app.constructorlist.ConstructorDocumentItemModel document) {
+        Intrinsics.checkNotNullParameter(document, "document");
+        DocumentView documentView = getView();
+        if (documentView != null) {
+            documentView.showDocumentId(document.getName());
+        }
+    }
 }

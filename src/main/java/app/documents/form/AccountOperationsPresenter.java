@@ -582,6 +582,40 @@ public final class AccountOperationsPresenter
     }
   }
   
+  // The statement rows' actions, under the names the rows call them by.
+
+  /**
+   * A tap on a row shows the operation.
+   */
+  public final void onAdapterItemClick(AccountOperation paramAccountOperation)
+  {
+    openOperation(paramAccountOperation);
+  }
+
+  /**
+   * Print downloads the operation's file and opens it.
+   */
+  public final void onOperationPrintClick(AccountOperation paramAccountOperation)
+  {
+    downloadOperationFile(paramAccountOperation);
+  }
+
+  /**
+   * Repeat builds a new document from the operation through the wizard.
+   */
+  public final void onReplyClick(AccountOperation paramAccountOperation)
+  {
+    updateOperation(paramAccountOperation);
+  }
+
+  /**
+   * Restore opens the operation's document in the editor.
+   */
+  public final void onRestoreClick(AccountOperation paramAccountOperation)
+  {
+    editOperation(paramAccountOperation);
+  }
+  
   public final void setDateFilter(DateRange paramDateRange)
   {
     // The mask 1021 changes only the period. State is assigned before emitting so that code

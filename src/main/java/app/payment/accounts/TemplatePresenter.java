@@ -165,6 +165,21 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
         }
     }
 
+    // The template rows' callbacks, under the names the list binds: each gives the template id
+    // first, then its fields or its name.
+
+    public void onTemplateClick(String templateId, Map<String, String> content) {
+        createFromTemplate(templateId, content);
+    }
+
+    public void onTemplateDeleteClick(String templateId, String templateName) {
+        deleteTemplate(templateName, templateId);
+    }
+
+    public void onTemplateRenameClick(String templateId, String templateName) {
+        renameTemplate(templateName, templateId);
+    }
+
     private void checkPaymentAccess(Function0<Unit> action) {
         // Checks the SAVE action on the "payment" document type.
         Single<Boolean> access = getInteractor().checkAccess("payment", DocAction.SAVE);

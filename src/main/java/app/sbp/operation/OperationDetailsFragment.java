@@ -48,6 +48,13 @@ public final class OperationDetailsFragment extends BaseFragment<FragmentSbpB2cO
             operationDetailsFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("KEY_OPERATION", operation)));
             return operationDetailsFragment;
         }
+
+        /**
+         * The details screen's name for newInstance.
+         */
+        public static final OperationDetailsFragment create(OperationDetails operation) {
+            return FACTORY.newInstance(operation);
+        }
     }
 
     @Override

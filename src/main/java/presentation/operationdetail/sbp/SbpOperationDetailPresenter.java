@@ -1011,4 +1011,15 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
             }
         }
     }
+
+    /**
+     * A tap on the bottom panel or the actions sheet.
+     */
+    public final void onActionClick(BottomAction action) {
+        handleAction(action);
+    }
+
+    public final void onDetach() {
+        detachView();
+    }
 }

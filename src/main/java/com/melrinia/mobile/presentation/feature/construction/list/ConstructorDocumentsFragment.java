@@ -137,7 +137,7 @@ public final class ConstructorDocumentsFragment extends BaseFragment<FragmentCon
      * two is visible.
      */
     @Override
-    public void setLoading9(boolean isLoading) {
+    public void showEmptyState(boolean isLoading) {
         TextView emptyText = getBinding().tvEmptyDocumentsList;
         ViewUtilsKt.setVisible(emptyText, isLoading);
         RecyclerView documents = getBinding().rvDocuments;

@@ -111,6 +111,14 @@ public final class LetterInfoFragment extends BaseFragment<FragmentLetterViewBin
                 .commit();
     }
 
+    /**
+     * The presenter's name for showAttachments.
+     */
+    @Override
+    public void setAccountList(long id, List<AttachmentItemModel> attachments) {
+        showAttachments(id, attachments);
+    }
+
     @Override
     public void showLetter(LetterScreenModel letter) {
         Intrinsics.checkNotNullParameter(letter, "letter");

@@ -105,6 +105,11 @@ import nj.TransferType;
  */
 public final class DocumentViewActivity extends BaseActivity<ActivityDocumentViewBinding> implements DocumentsView, KeyPasswordCallback {
     public static final Companion Companion = new Companion(null);
+    /**
+     * The same Companion, under the other names the callers reach it by.
+     */
+    public static final Companion companion = Companion;
+    public static final Companion INSTANCE = Companion;
     public DocumentPresenter presenter;
     private TextView titleTextView;
     private final ActivityResultLauncher<Intent> wizardLauncher;
@@ -788,6 +793,25 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
                 Object marker
         ) {
             return self.createIntent(docId, eventType, ctx, (mask & 8) != 0 ? false : navigateHome);
+        }
+
+        /** The same default form as createIntent$default. */
+        public static Intent createIntentDefault$default(Companion self, String docId, PaymentRequest eventType, Context ctx,
+                boolean navigateHome, int mask, Object marker) {
+            return createIntent$default(self, docId, eventType, ctx, navigateHome, mask, marker);
+        }
+    }
+
+    /**
+     * The default form of Companion.createIntent under the name the wizard calls it by.
+     */
+    public static final class Defaults {
+        private Defaults() {
+        }
+
+        public static Intent withDefaults$default(Companion self, String docId, PaymentRequest eventType, Context ctx,
+                boolean navigateHome, int mask, Object marker) {
+            return Companion.createIntent$default(self, docId, eventType, ctx, navigateHome, mask, marker);
         }
     }
 }

@@ -72,7 +72,7 @@ import app.resources.ResourceIds;
 
 import app.retry.RetryListener;
 
-import sbpdetails.OperationDetails;
+import operationmodel.OperationDetails;
 
 import app.sbp.model.SbpB2BOperationModel;
 
@@ -99,6 +99,8 @@ import app.util.StringExtKt;
  */
 public final class OperationDetailActivity extends BaseActivity<ActivityOperationDetailBinding> implements OperationDetailView, RetryListener {
     public static final Companion Companion = new Companion(null);
+    /** The same Companion under the name the statement screen reaches it by. */
+    public static final Companion companion = Companion;
     public static final int $stable = 8;
     public SbpOperationDetailPresenter presenter;
     /**
@@ -529,6 +531,34 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
     public void startSbpRefundWizard(HashMap<String, String> hashMap) {
         Intrinsics.checkNotNullParameter(hashMap, "content");
         startActivity(WizardActivity.Companion.createIntentWithContent$default(WizardActivity.Companion, ActivityUtils.asActivity(this), TransferType.SBP_REFUND, hashMap, new HashMap<>(), "sbp_refund", false, 32, null));
+    }
+
+    /**
+     * The document link of the operation opens in the app that handles it.
+     */
+    @Override
+    public void showDocumentLink(String link) {
+        Intrinsics.checkNotNullParameter(link, "link");
+        startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)));
+    }
+
+    public final Navigator getNavigator() {
+        return new Navigator(this);
+    }
+
+    /**
+     * The screen's way back: the back arrow and close() leave as the system back does.
+     */
+    public static final class Navigator {
+        private final OperationDetailActivity activity;
+
+        Navigator(OperationDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        public final void back() {
+            this.activity.getOnBackPressedDispatcher().onBackPressed();
+        }
     }
 
     public static final class Companion {
