@@ -67,4 +67,21 @@ public final class CategoryFilterPresenter extends BasePresenter<CategoryFilterV
         Intrinsics.checkNotNullParameter(collectedFilter, "collectedFilter");
         this.filter = collectedFilter;
     }
+
+    // The filter screen's buttons, under the names it binds them by.
+
+    public final void onButtonApplyClick() {
+        applyFilter();
+    }
+
+    public final void onButtonCancelClick() {
+        cancel();
+    }
+
+    /**
+     * The user confirmed clearing the filter.
+     */
+    public final void onClearConfirmClick() {
+        reset();
+    }
 }

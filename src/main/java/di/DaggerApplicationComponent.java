@@ -303,5 +303,52 @@ public final class DaggerApplicationComponent {
                         new clientscontract.ClientsFilterPresenter(filterParam));
             }
         }
+
+        // QR codes filter (QrCodesFilterActivity)
+        @Override
+        public ApplicationComponent.QrCodesFilterBuilder qrCodesFilterBuilder() {
+            return new QrCodesFilterBuilderImpl();
+        }
+
+        private static final class QrCodesFilterBuilderImpl implements ApplicationComponent.QrCodesFilterBuilder {
+            private qrcodes.QrCodesFilterType filter;
+
+            @Override
+            public QrCodesFilterBuilderImpl filter(qrcodes.QrCodesFilterType value) {
+                this.filter = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.QrCodesFilterBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(filter, qrcodes.QrCodesFilterType.class);
+                final qrcodes.QrCodesFilterType filterParam = filter;
+                return target -> target.setPresenter(new qrcodesfilter.QrCodesFilterPresenter(filterParam));
+            }
+        }
+
+        // Card transactions filter (CardTransactionsFilterFragment)
+        @Override
+        public ApplicationComponent.CardTransactionsFilterComponentBuilder cardTransactionsFilterComponent() {
+            return new CardTransactionsFilterComponentBuilderImpl();
+        }
+
+        private static final class CardTransactionsFilterComponentBuilderImpl implements ApplicationComponent.CardTransactionsFilterComponentBuilder {
+            private transactiontype.TransactionType filter;
+
+            @Override
+            public CardTransactionsFilterComponentBuilderImpl filter(transactiontype.TransactionType value) {
+                this.filter = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.CardTransactionsFilterComponentInjector build() {
+                Preconditions.checkBuilderRequirement(filter, transactiontype.TransactionType.class);
+                final transactiontype.TransactionType filterParam = filter;
+                return target -> app.filter.inject.CategoryInjector.injectPresenter(target,
+                        new categoryfilter.CategoryFilterPresenter(filterParam, new app.documents2.BaseStateViewModel()));
+            }
+        }
 }
 }

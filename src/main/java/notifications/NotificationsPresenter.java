@@ -90,6 +90,13 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
         }
     }
 
+    /**
+     * The toolbar action clears the list.
+     */
+    public final void onMenuActionClick() {
+        clearNotifications();
+    }
+
     public final void deleteItem(NotificationItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         deleteNotificationById(item.getId());

@@ -20,4 +20,9 @@ public interface NotificationsView extends BaseView {
     void openLink(String link);
 
     void navigate(JalneVelPayment payment);
+
+    /**
+     * A message about the notification with this title.
+     */
+    void showMessageDialog(String title);
 }

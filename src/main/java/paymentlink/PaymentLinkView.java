@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 public interface PaymentLinkView extends BaseView {
     void showModel(PaymentLinkModel model);
-    void showLimits(PaymentLinkDto limits);
+    void showLimits(model.LimitsModel limits);
     void showQrCode(Bitmap waterMarkedImage);
     void showDetails(String details);
     void shareFile(File file);

@@ -151,4 +151,30 @@ public interface AppComponent {
 
     // Clients filter (ClientsFilterFragment)
     clientsdi.ClientsFilterComponent.Builder clientsFilterBuilder();
+
+    // QR codes filter (QrCodesFilterActivity)
+    QrCodesFilterBuilder qrCodesFilterBuilder();
+
+    interface QrCodesFilterBuilder {
+        QrCodesFilterBuilder filter(qrcodes.QrCodesFilterType value);
+
+        QrCodesFilterBuilderInjector build();
+    }
+
+    interface QrCodesFilterBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.qr_codes.QrCodesFilterActivity target);
+    }
+
+    // Card transactions filter (CardTransactionsFilterFragment)
+    CardTransactionsFilterComponentBuilder cardTransactionsFilterComponent();
+
+    interface CardTransactionsFilterComponentBuilder {
+        CardTransactionsFilterComponentBuilder filter(transactiontype.TransactionType value);
+
+        CardTransactionsFilterComponentInjector build();
+    }
+
+    interface CardTransactionsFilterComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.card_transactions.CardTransactionsFilterFragment target);
+    }
 }

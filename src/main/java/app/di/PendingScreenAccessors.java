@@ -164,8 +164,6 @@ public interface PendingScreenAccessors {
 
     ProductsComponentBuilderSetup productsComponentBuilder();
 
-    QrCodesFilterBuilder qrCodesFilterBuilder();
-
     QrInfoComponentBuilder qrInfoComponent();
 
     QrInfoComponentBuilderSetup qrInfoComponentBuilder();
@@ -211,8 +209,6 @@ public interface PendingScreenAccessors {
     WeldaVoBuilder weldaVoBuilder();
 
     SubcomponentsProvider subcomponents();
-
-    CardTransactionsFilterComponentBuilder cardTransactionsFilterComponent();
 
     PaymentComponentBuilder paymentComponentBuilder();
 
@@ -899,16 +895,6 @@ public interface PendingScreenAccessors {
         void inject(app.archive.products.ArchiveProductsFragment target);
     }
 
-    interface QrCodesFilterBuilder {
-        QrCodesFilterBuilder filter(qrcodes.QrCodesFilterType value);
-
-        QrCodesFilterBuilderInjector build();
-    }
-
-    interface QrCodesFilterBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.filter.category.qr_codes.QrCodesFilterActivity target);
-    }
-
     interface QrInfoComponentBuilder {
         QrInfoComponentBuilder model(app.sbp.qr2.ThesaurusSbpQrCodeItemModel value);
 
@@ -1115,16 +1101,6 @@ public interface PendingScreenAccessors {
 
     interface PaymentFragmentInjector {
         void inject(app.injection3.PaymentFragment target);
-    }
-
-    interface CardTransactionsFilterComponentBuilder {
-        CardTransactionsFilterComponentBuilder filter(transactiontype.TransactionType value);
-
-        CardTransactionsFilterComponentInjector build();
-    }
-
-    interface CardTransactionsFilterComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.filter.category.card_transactions.CardTransactionsFilterFragment target);
     }
 
     interface PaymentComponentBuilder {

@@ -13,4 +13,9 @@ public interface MerchantView extends BaseView {
     void copyToClipboard(ClipData data);
 
     void showMerchant(Merchant merchant);
+
+    /**
+     * The merchant's sections, one tab each.
+     */
+    void showTabs(java.util.List<? extends help.HelpSection> tabs, Merchant merchant);
 }

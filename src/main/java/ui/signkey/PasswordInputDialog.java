@@ -236,6 +236,13 @@ public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBind
             return newInstance(id, docType);
         }
 
+        /**
+         * The dialog for any parameter, e.g. an account's branch for the limits.
+         */
+        public final PasswordInputDialog create(ParcelableModel param) {
+            return newInstance(param);
+        }
+
         public final PasswordInputDialog newInstance(ParcelableModel param) {
             Intrinsics.checkNotNullParameter(param, "param");
             PasswordInputDialog dialog = new PasswordInputDialog();

@@ -317,6 +317,13 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, CardServi
      * Confirms with the chosen token's confirm type and its hash, unlike startPayment, which sends
      * an empty hash.
      */
+    /**
+     * The phone the user picked in the phone list confirms with its token.
+     */
+    public final void onVskPhoneSelected(TokenListsModel.TokenInfoModel phone) {
+        selectPaymentMethod(phone);
+    }
+
     public final void selectPaymentMethod(final TokenListsModel.TokenInfoModel selectedItem) {
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
         Single<List<Object>> observable = ObservableUtils.applySchedulers(((CardService) getInteractor()).confirm(selectedItem.getConfirmType(), "PAYMENT", selectedItem.getHash()));

@@ -33,7 +33,7 @@ import app.itemsource.CompositeItemSource;
 import app.keys.ContentItem;
 import notificationlist.NotificationAdapter;
 import qr.QrViewType;
-import notificationmodel.NotificationModel;
+import notification.NotificationItem;
 import app.dialog.confirm.ConfirmDialog;
 import app.util.FragmentUtils;
 import app.di.AppComponent;
@@ -112,6 +112,17 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
         this.startActivity(SbpQrCodeViewHostActivity.Companion.createIntent(this, docId, qrViewType));
     }
 
+    /**
+     * The notification's link opens in the app that handles it; a notification without one opens
+     * nothing.
+     */
+    @Override
+    public void openLink(String link) {
+        if (link != null && !link.isEmpty()) {
+            this.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)));
+        }
+    }
+
     @Override
     public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
@@ -179,14 +190,14 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
             super(1);
         }
 
-        public final void invoke(NotificationModel it) {
+        public final void invoke(NotificationItem it) {
             Intrinsics.checkNotNullParameter(it, "it");
             ClientNotificationsActivity.this.getPresenter().deleteItem(it);
         }
 
         @Override
         public Object invoke(Object item) {
-            this.invoke((NotificationModel)item);
+            this.invoke((NotificationItem)item);
             return Unit.INSTANCE;
         }
     }
@@ -196,14 +207,14 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
             super(1);
         }
 
-        public final void invoke(NotificationModel it) {
+        public final void invoke(NotificationItem it) {
             Intrinsics.checkNotNullParameter(it, "it");
             ClientNotificationsActivity.this.getPresenter().confirmItemAction(it);
         }
 
         @Override
         public Object invoke(Object item) {
-            this.invoke((NotificationModel)item);
+            this.invoke((NotificationItem)item);
             return Unit.INSTANCE;
         }
     }

@@ -97,9 +97,9 @@ class CardTransactionsFilterFragment :
     }
 
     override fun dismiss() {
-        val dialog =  ConfirmationDialog.newInstance(
-            message = getString(ResourceIds.clearConfirmMessage),
-            okText = getString(ResourceIds.clearConfirmOk)
+        val dialog =  ConfirmationDialog.COMPANION.newInstance(
+            null, getString(ResourceIds.clearConfirmMessage),
+            getString(ResourceIds.clearConfirmOk), null, true, true, true
         ).apply {
             setOnOkAction(presenter::onClearConfirmClick)
         }

@@ -22,7 +22,7 @@ public final class TransactionFilterActivity extends SingleFragmentActivity {
 
     @Override
     protected Fragment createFragment() {
-        CardTransactionsFilterFragment.Factory fragmentFactory = CardTransactionsFilterFragment.factory;
+        CardTransactionsFilterFragment.Companion fragmentFactory = CardTransactionsFilterFragment.Companion;
         Intent intent = this.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
 

@@ -93,9 +93,9 @@ class QrCodesFilterActivity :
     }
 
     override fun showClearConfirmDialog() {
-        ConfirmationDialog.newInstance(
-            text = getString(R.string.filter_clear_confirm_message),
-            positiveText = getString(R.string.filter_clear_confirm_button)
+        ConfirmationDialog.COMPANION.newInstance(
+            null, getString(R.string.filter_clear_confirm_message),
+            getString(R.string.filter_clear_confirm_button), null, true, true, true
         ).apply {
             setOnOkAction(presenter::onClearConfirmClick)
         }.show(supportFragmentManager, tag())

@@ -120,6 +120,14 @@ public final class MerchantViewActivity extends BaseActivity<ActivityMerchantVie
         binding.tabLayout.setupWithViewPager(binding.vpTabs);
     }
 
+    @Override
+    public void copyToClipboard(android.content.ClipData data) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(data);
+        }
+    }
+
     public final MerchantViewPresenter getPresenter() {
         return presenter;
     }

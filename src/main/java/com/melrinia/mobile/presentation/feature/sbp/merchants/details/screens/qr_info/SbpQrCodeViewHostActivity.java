@@ -7,7 +7,7 @@ import databinding.ActivitySbpQrCodeViewBinding;
 import app.di.AppComponent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import qrtype.QrViewType;
+import qr.QrViewType;
 import qr.share.DocumentQrPresenter;
 import qrview.SbpQrCodeView;
 import res.Ids;
