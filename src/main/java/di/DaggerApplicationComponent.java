@@ -350,5 +350,52 @@ public final class DaggerApplicationComponent {
                         new categoryfilter.CategoryFilterPresenter(filterParam, new app.documents2.BaseStateViewModel()));
             }
         }
+
+        // Employees filter (EmployeesFilterActivity)
+        @Override
+        public ApplicationComponent.EmployeeFilterBuilder employeeFilterBuilder() {
+            return new EmployeeFilterBuilderImpl();
+        }
+
+        private static final class EmployeeFilterBuilderImpl implements ApplicationComponent.EmployeeFilterBuilder {
+            private employee.filter.EmployeeFilterType filter;
+
+            @Override
+            public EmployeeFilterBuilderImpl filter(employee.filter.EmployeeFilterType value) {
+                this.filter = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.EmployeeFilterBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(filter, employee.filter.EmployeeFilterType.class);
+                final employee.filter.EmployeeFilterType filterParam = filter;
+                return target -> app.filter2.EmployeesFilterBinder.setCategoryFilter(target, new employeesfilter.EmployeeFilter(filterParam));
+            }
+        }
+
+        // Contractors filter (ContractorsFilterActivity)
+        @Override
+        public ApplicationComponent.ContractorsFilterComponentBuilder contractorsFilterComponent() {
+            return new ContractorsFilterComponentBuilderImpl();
+        }
+
+        private static final class ContractorsFilterComponentBuilderImpl implements ApplicationComponent.ContractorsFilterComponentBuilder {
+            private contractors.filter2.FilterCategory filter;
+
+            @Override
+            public ContractorsFilterComponentBuilderImpl filter(contractors.filter2.FilterCategory value) {
+                this.filter = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.ContractorsFilterComponentInjector build() {
+                Preconditions.checkBuilderRequirement(filter, contractors.filter2.FilterCategory.class);
+                final contractors.filter2.FilterCategory filterParam = filter;
+                return target -> target.setPresenter(new app.feature.inputfilter.InputFilterPresenter(filterParam,
+                        new app.documents2.NullableCodeResolver()));
+            }
+        }
 }
 }

@@ -177,4 +177,30 @@ public interface AppComponent {
     interface CardTransactionsFilterComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.filter.category.card_transactions.CardTransactionsFilterFragment target);
     }
+
+    // Employees filter (EmployeesFilterActivity)
+    EmployeeFilterBuilder employeeFilterBuilder();
+
+    interface EmployeeFilterBuilder {
+        EmployeeFilterBuilder filter(employee.filter.EmployeeFilterType value);
+
+        EmployeeFilterBuilderInjector build();
+    }
+
+    interface EmployeeFilterBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.employee.EmployeesFilterActivity target);
+    }
+
+    // Contractors filter (ContractorsFilterActivity)
+    ContractorsFilterComponentBuilder contractorsFilterComponent();
+
+    interface ContractorsFilterComponentBuilder {
+        ContractorsFilterComponentBuilder filter(contractors.filter2.FilterCategory value);
+
+        ContractorsFilterComponentInjector build();
+    }
+
+    interface ContractorsFilterComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.contractors.ContractorsFilterActivity target);
+    }
 }

@@ -36,8 +36,6 @@ public interface PendingScreenAccessors {
 
     ContractorInfoComponentBuilder contractorInfoComponent();
 
-    ContractorsFilterComponentBuilder contractorsFilterComponent();
-
     CreditInfoBuilder creditInfoBuilder();
 
     CreditPaymentScheduleBuilder creditPaymentScheduleBuilder();
@@ -69,8 +67,6 @@ public interface PendingScreenAccessors {
     EmailNotificationComponentInjector emailNotificationComponent();
 
     EmployeeAccessComponentBuilder employeeAccessComponentBuilder();
-
-    EmployeeFilterBuilder employeeFilterBuilder();
 
     EmployeePersonalDataBuilder employeePersonalDataBuilder();
 
@@ -327,16 +323,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.contractor.info.ContractorViewActivity target);
     }
 
-    interface ContractorsFilterComponentBuilder {
-        ContractorsFilterComponentBuilder filter(contractors.filter2.FilterCategory value);
-
-        ContractorsFilterComponentInjector build();
-    }
-
-    interface ContractorsFilterComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.filter.category.contractors.ContractorsFilterActivity target);
-    }
-
     interface CreditInfoBuilder {
         CreditInfoBuilder branchId(Long value);
 
@@ -498,16 +484,6 @@ public interface PendingScreenAccessors {
 
     interface EmployeeAccessComponentBuilderInjector {
         void inject(employee.access.EmployeeAccessFragment target);
-    }
-
-    interface EmployeeFilterBuilder {
-        EmployeeFilterBuilder filter(employee.filter.EmployeeFilterType value);
-
-        EmployeeFilterBuilderInjector build();
-    }
-
-    interface EmployeeFilterBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.filter.category.employee.EmployeesFilterActivity target);
     }
 
     interface EmployeePersonalDataBuilder {

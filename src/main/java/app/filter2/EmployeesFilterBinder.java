@@ -1,6 +1,6 @@
 package app.filter2;
 
-import app.employee.EmployeeFilter;
+import employeesfilter.EmployeeFilter;
 
 import com.melrinia.mobile.presentation.feature.filter.category.employee.EmployeesFilterActivity;
 

@@ -76,4 +76,26 @@ public final class InputFilterPresenter extends BasePresenter<InputFilterView, S
         }
 
     }
+
+    // The contractors filter screen's names for the above.
+
+    /**
+     * The screen attaches itself under the base name; it gets the stored filter the same way.
+     */
+    @Override
+    public void attachView(InputFilterView view) {
+        attachFilterView(view);
+    }
+
+    public final void onButtonApplyClick() {
+        onNextClicked();
+    }
+
+    public final void onButtonCancelClick() {
+        onCancelClicked();
+    }
+
+    public final void onClearConfirmClick() {
+        reset();
+    }
 }

@@ -61,9 +61,9 @@ class ContractorsFilterActivity : BaseActivity<ActivityContractorsFilterBinding>
     }
 
     override fun close() {
-        val dialog =  ConfirmationDialog.newInstance(
-            message = getString(ResourceIds.clearConfirmMessage),
-            okText = getString(ResourceIds.clearConfirmOk)
+        val dialog =  ConfirmationDialog.COMPANION.newInstance(
+            null, getString(ResourceIds.clearConfirmMessage),
+            getString(ResourceIds.clearConfirmOk), null, true, true, true
         ).apply {
             setOnOkAction(presenter::onClearConfirmClick)
         }

@@ -60,9 +60,9 @@ class EmployeesFilterActivity :
     }
 
     override fun showClearConfirmDialog() {
-        ConfirmationDialog.newInstance(
-            text = getString(R.string.filter_clear_confirm_message),
-            positiveText = getString(R.string.filter_clear_confirm_button)
+        ConfirmationDialog.COMPANION.newInstance(
+            null, getString(R.string.filter_clear_confirm_message),
+            getString(R.string.filter_clear_confirm_button), null, true, true, true
         ).apply {
             setOnOkAction(presenter::onClearConfirmClick)
         }.show(supportFragmentManager, tag())
@@ -79,7 +79,7 @@ class EmployeesFilterActivity :
             else -> error("Неизвестный тип сотрудника")
         }
         // copy keeps items and every other field as passed in, so only the category changes.
-        return filter.copy(category = filterCategory)
+        return filter.copy(filterCategory, filter.items)
     }
 
     override fun renderFilter(filter: EmployeeFilterType) {
