@@ -10,8 +10,8 @@ public interface ScoreService extends BaseService {
     Integer getFilterCount(FilterCategory filterCategory);
 
     /**
-     * The filter screen's name for the check: null when the category can be applied, otherwise
-     * the id of the message to show.
+     * Checks the filter before it is applied: the message id of what is wrong with it, or null when
+     * it may be applied. The same check as getFilterCount.
      */
     default Integer checkScore(FilterCategory filterCategory) {
         return getFilterCount(filterCategory);
