@@ -122,6 +122,10 @@ public abstract class ParamResultObservableUseCase<RESULT, PARAMS> {
         return observable(params);
     }
 
+    public Single<RESULT> process(PARAMS params) {
+        return observable(params);
+    }
+
     protected final Void throwParamRequired() {
         return throwMissingParams();
     }

@@ -57,4 +57,52 @@ public interface AccountService extends BaseService {
     boolean isCreditsEnabled();
 
     boolean isCardsEnabled();
+
+    // What the "More" menu asks: the badge, the rights and settings behind its entries, logout.
+
+    default Single<Integer> getBadgeCount() {
+        return getCount();
+    }
+
+    default Single<Boolean> hasAccess(String docType, DocAction action) {
+        return hasDocumentRight(docType, action);
+    }
+
+    default Single<TaxRegime> getTariffType() {
+        return getTaxRegime();
+    }
+
+    Single<Boolean> hasEsAccess();
+
+    Single<Boolean> isCardOrderAvailable();
+
+    Single<Boolean> isPasswordChangeRequired();
+
+    /**
+     * Whether any account of the client can serve the given service type (e.g. "cash_request").
+     */
+    Single<Boolean> checkAccounts(String serviceType);
+
+    /**
+     * Ends the session on the bank's side; emits the device credentials the logout dialog shows.
+     */
+    Single<DeviceCredentialsAndToken> logout();
+
+    boolean isLetterAllowed();
+
+    boolean isCashRequestAllowed();
+
+    boolean isWarningAllowed();
+
+    boolean isStandardTariffAllowed();
+
+    boolean isDemoAllowed();
+
+    boolean isCashOrderAllowed();
+
+    boolean isCashRequestDenied();
+
+    boolean isCashRequestAvailable();
+
+    boolean hasCashRequestSettings();
 }

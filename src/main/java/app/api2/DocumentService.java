@@ -114,4 +114,10 @@ public interface DocumentService extends BaseService {
     boolean isEnabled();
 
     boolean isAvailable();
+
+    /**
+     * BIC of the bank that keeps the account; the document screen fills a missing payer or
+     * recipient BIC with it.
+     */
+    Single<String> getBicByAccount(String account);
 }

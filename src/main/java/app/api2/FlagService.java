@@ -1,6 +1,7 @@
 package app.api2;
 
 import base.BaseService;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
 public interface FlagService extends BaseService {
@@ -10,4 +11,16 @@ public interface FlagService extends BaseService {
     boolean isActive();
 
     Single<String> getIdentifier();
+
+    /**
+     * The custom contact channel is offered only while the flag is active; its text is the
+     * identifier.
+     */
+    default boolean isCustomChannelEnabled() {
+        return isActive();
+    }
+
+    default Observable<String> observeCustomChannel() {
+        return getIdentifier().toObservable();
+    }
 }

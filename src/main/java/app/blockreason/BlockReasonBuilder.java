@@ -50,6 +50,13 @@ public final class BlockReasonBuilder {
     }
 
     /**
+     * createBlockItems under the name the "More" screen calls.
+     */
+    public final List<BlockListItem> build(ResourceProvider rm, Map<NotificationCode, String> params, List<String> importantLettersIds) {
+        return createBlockItems(rm, params, importantLettersIds);
+    }
+
+    /**
      * Only the presence of a key matters. A key mapped to null still adds an item with an empty
      * message. Returns an empty list when no known key is present.
      */

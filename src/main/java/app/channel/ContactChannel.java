@@ -17,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class ContactChannel {
     public static final ContactChannelCompanion companion = new ContactChannelCompanion(null);
+    // The same companion under the name the instruction list reads.
+    public static final ContactChannelCompanion Companion = companion;
     private static final List channels;
     private final int titleRes;
 
@@ -126,6 +128,10 @@ public abstract class ContactChannel {
 
         public final List<ContactChannel> getChannelList() {
             return ContactChannel.getChannels();
+        }
+
+        public final List<ContactChannel> getChannels() {
+            return getChannelList();
         }
     }
 }

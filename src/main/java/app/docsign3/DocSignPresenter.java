@@ -77,7 +77,7 @@ public final class DocSignPresenter extends BasePresenter<DocSignView, AccountSe
             }
 
             public final void onCodeSent(String it) {
-                // Each successful load starts a fresh resend countdown, so calling reload restarts
+                // Each successful load starts a fresh resend countdown, so calling onResendOtpClick restarts
                 // the timer.
                 DocSignPresenter.this.startResendTimer();
             }
@@ -329,7 +329,7 @@ public final class DocSignPresenter extends BasePresenter<DocSignView, AccountSe
         this.addDisposable(disposable);
     }
 
-    public final void reload() {
+    public final void onResendOtpClick() {
         this.loadDocuments();
     }
 
@@ -342,7 +342,7 @@ public final class DocSignPresenter extends BasePresenter<DocSignView, AccountSe
         this.loadDocuments();
     }
 
-    public final void submitConfirmation() {
+    public final void onCancelConfirmClick() {
         DocSignView v1 = (DocSignView) this.getView();
         if (v1 != null) {
             // Mask 8 replaces the results with an empty list, and success is false.
@@ -356,7 +356,7 @@ public final class DocSignPresenter extends BasePresenter<DocSignView, AccountSe
 
     }
 
-    public final void openOtpDialog() {
+    public final void onChangeConfirmTypeClick() {
         DocSignView v1 = (DocSignView) this.getView();
         if (v1 != null) {
             v1.showOtpInput();

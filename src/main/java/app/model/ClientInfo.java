@@ -1267,6 +1267,18 @@ public final class ClientInfo {
             return factAddr;
         }
 
+        /**
+         * The actual (fact) and legal addresses as the payment form reads them: empty when the
+         * bank sent none.
+         */
+        public final String getActualAddress() {
+            return factAddr != null ? factAddr : "";
+        }
+
+        public final String getLegalAddress() {
+            return addr != null ? addr : "";
+        }
+
         public final String getAddrLatin() {
             return addrLatin;
         }

@@ -77,6 +77,13 @@ public final class Typography {
         return this.body1;
     }
 
+    /**
+     * The plain body text style; the same as body1.
+     */
+    public final TextStyle getBody() {
+        return body1;
+    }
+
     public final TextStyle getBody2() {
         return this.body2;
     }

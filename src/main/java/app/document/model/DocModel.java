@@ -1002,6 +1002,23 @@ public final class DocModel implements Parcelable {
                 rawContent);
     }
 
+    /**
+     * copy under the name Kotlin gives the bridge its callers use; the same mask rules apply.
+     */
+    public static DocModel copy$default(DocModel document, OrderStatus status, Map<String, String> content,
+            ClientInfo.BankInfo.BankAccountInfo paymentAccount, String id, String type, String stateTime, int version,
+            List<Attachment> attachments, boolean unread, String comment, String clientComment,
+            List<ObserveAddress> observeAddresses, String ownerId, String recipient, List<DocItem> signers,
+            int signsCount, int requiredSignsCount, String statusDesc, String bankBic, String bankName,
+            String bankAccount, String codePurposeDescription, boolean confirmed, boolean hasBankSign,
+            boolean hasOwnSign, boolean isSignable, int marked, List<Payment> payments, Map<String, ?> rawContent,
+            int copyMask, Object object) {
+        return copy(document, status, content, paymentAccount, id, type, stateTime, version, attachments, unread,
+                comment, clientComment, observeAddresses, ownerId, recipient, signers, signsCount,
+                requiredSignsCount, statusDesc, bankBic, bankName, bankAccount, codePurposeDescription, confirmed,
+                hasBankSign, hasOwnSign, isSignable, marked, payments, rawContent, copyMask, object);
+    }
+
     @Override
     public String toString() {
         return "DocModel(status=" + status + ", content=" + content + ", paymentAccount=" + paymentAccount + ", id=" + id + ", type=" + type + ", stateTime=" + stateTime + ", version=" + version + ", attachments=" + attachments + ", unread=" + unread + ", comment=" + comment + ", clientComment=" + clientComment + ", observeAddresses=" + observeAddresses + ", ownerId=" + ownerId + ", recipient=" + recipient + ", signers=" + signers + ", signsCount=" + signsCount + ", requiredSignsCount=" + requiredSignsCount + ", statusDesc=" + statusDesc + ", bankBic=" + bankBic + ", bankName=" + bankName + ", bankAccount=" + bankAccount + ", codePurposeDescription=" + codePurposeDescription + ", confirmed=" + confirmed + ", hasBankSign=" + hasBankSign + ", hasOwnSign=" + hasOwnSign + ", isSignable=" + isSignable + ", marked=" + marked + ", payments=" + payments + ", rawContent=" + rawContent + ")";

@@ -156,7 +156,7 @@ public final class PaymentDocumentPreProcessor {
                 // Compares the doc type read from the model at this point. A null doc type takes
                 // the else branch.
                 if (Intrinsics.areEqual(it.getDocType(), "payment")) {
-                    single = access$getPaymentAdditionalServicesPreProcessorUseCase$p(PaymentDocumentPreProcessor.this).process(new PaymentDefaultsUseCase.Params(it));
+                    single = access$getPaymentAdditionalServicesPreProcessorUseCase$p(PaymentDocumentPreProcessor.this).process(new PaymentDefaultsUseCase.ModelParams(it));
                 } else {
                     single = Single.just(it);
                 }
