@@ -166,6 +166,19 @@ public final class Account implements ContentItem, Parcelable {
         return clientComments;
     }
 
+    // The accessors under the names the account field of the payment form calls.
+    public final String displayTitle(Context context) {
+        return getDisplayTitle(context);
+    }
+
+    public final BigDecimal balance() {
+        return getBalance();
+    }
+
+    public final String accountNumber() {
+        return getAccountNumber();
+    }
+
     @Override
     public int hashCode() {
         // This is the standard 31-multiplier hash over the same fields, in the same order, that

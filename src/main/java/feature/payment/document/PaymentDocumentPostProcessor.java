@@ -3,7 +3,7 @@ package feature.payment.document;
 import app.account.NdsField;
 import app.documents6.ClientInfoLoader;
 import app.documents6.PaymentFlagFilter;
-import app.payment.holder.PaymentModelHolder;
+import app.deps.FeatureDependencies;
 import usecase.ParamResultObservableUseCase;
 
 import java.util.Map;
@@ -17,12 +17,12 @@ import io.reactivex.rxjava3.core.Single;
  * Applies final adjustments to a document's content map once the client info has been loaded.
  */
 public final class PaymentDocumentPostProcessor {
-    private final PaymentModelHolder modelHolder;
+    private final FeatureDependencies modelHolder;
     private final PaymentFlagFilter paymentAdditionalServicesPostProcessorUseCase;
     private final NdsField paymentDetailsController;
     private final ClientInfoLoader getClientInfoUseCase;
 
-    public PaymentDocumentPostProcessor(PaymentModelHolder modelHolder, NdsField paymentDetailsController, PaymentFlagFilter paymentAdditionalServicesPostProcessorUseCase, ClientInfoLoader getClientInfoUseCase) {
+    public PaymentDocumentPostProcessor(FeatureDependencies modelHolder, NdsField paymentDetailsController, PaymentFlagFilter paymentAdditionalServicesPostProcessorUseCase, ClientInfoLoader getClientInfoUseCase) {
         this.modelHolder = modelHolder;
         this.paymentDetailsController = paymentDetailsController;
         this.paymentAdditionalServicesPostProcessorUseCase = paymentAdditionalServicesPostProcessorUseCase;

@@ -5,7 +5,7 @@ import app.common.DpConverter;
 import money.MoneyFormatter;
 
 import app.account.AccountSelectionCallback;
-import app.account.select.SelectAccountDelegateAdapterItem;
+import app.account.select.Account;
 import app.accounts.investment.AccountListProvider;
 import app.bottomsheet2.SelectAccountBottomSheet;
 import app.bottomsheet2.SelectAccountBottomSheetParams;
@@ -226,7 +226,7 @@ public class AccountFieldAction extends TextInputAction {
      * formatted balance with the account number, and picks the product icon. fieldController is
      * notified last, so it sees the account only after the view is updated.
      */
-    public final void updateAccountInfo(SelectAccountDelegateAdapterItem account) {
+    public final void updateAccountInfo(Account account) {
         Intrinsics.checkNotNullParameter(account, "account");
         AccountFieldBinding accountFieldBinding = this.binding;
         if (accountFieldBinding == null) {

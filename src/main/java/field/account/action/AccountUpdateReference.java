@@ -1,6 +1,6 @@
 package field.account.action;
 
-import app.account.select.SelectAccountDelegateAdapterItem;
+import app.account.select.Account;
 
 import kotlin.Unit;
 
@@ -23,10 +23,10 @@ final class AccountUpdateReference extends FunctionReferenceImpl implements Func
     public Object invoke(Object obj) {
         // Any argument that is not a SelectAccountDelegateAdapterItem fails here with
         // ClassCastException.
-        invokeAccount((SelectAccountDelegateAdapterItem) obj);
+        invokeAccount((Account) obj);
         return Unit.INSTANCE;
     }
-    public final void invokeAccount(SelectAccountDelegateAdapterItem p0) {
+    public final void invokeAccount(Account p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((AccountFieldAction) this.receiver).updateAccountInfo(p0);
     }
