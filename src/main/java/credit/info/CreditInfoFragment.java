@@ -75,7 +75,7 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
         }
         // The attachment list uses the same product id as the fragment and the "credit" key.
         long productId = FragmentArgsKt.requireLong(this, "EXTRA_KEY_PRODUCT_ID");
-        getChildFragmentManager().beginTransaction().add(IdRes.attachments_container, AttachmentListFragment.FACTORY.newInstance(productId, "credit", attachments)).commit();
+        getChildFragmentManager().beginTransaction().add(IdRes.attachments_container, AttachmentListFragment.Companion.newInstance(productId, "credit", attachments)).commit();
     }
 
     @Override
