@@ -77,11 +77,9 @@ public final class Typography {
         return this.body1;
     }
 
-    /**
-     * The plain body text style; the same as body1.
-     */
+    /** The body text style: the first body style. */
     public final TextStyle getBody() {
-        return body1;
+        return this.body1;
     }
 
     public final TextStyle getBody2() {
