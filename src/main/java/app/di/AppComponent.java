@@ -135,4 +135,76 @@ public interface AppComponent {
     interface DocumentActionBuilderInjector {
         void inject(sbp.b2b.transfer.SbpB2bTransferFragment target);
     }
+
+    // Help (HelpActivity) and its instruction pages (InstructionsFragment)
+    app.feature.help.HelpComponent getHelpComponent();
+
+    help2.HelpInstructionsView.HelpInstructionsBuilder helpInstructionsBuilder();
+    // Contractor events category filter (ContractorEventCategoryFilterActivity)
+    ContractorEventsFilterBuilder contractorEventsFilterBuilder();
+
+    interface ContractorEventsFilterBuilder {
+        ContractorEventsFilterBuilder withFilter(eventsfilter.ContractorEventsFilterParam value);
+
+        ContractorEventsFilterBuilderInjector build();
+    }
+
+    interface ContractorEventsFilterBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.contractor_events.ContractorEventCategoryFilterActivity target);
+    }
+
+    // Clients filter (ClientsFilterFragment)
+    clientsdi.ClientsFilterComponent.Builder clientsFilterBuilder();
+
+    // QR codes filter (QrCodesFilterActivity)
+    QrCodesFilterBuilder qrCodesFilterBuilder();
+
+    interface QrCodesFilterBuilder {
+        QrCodesFilterBuilder filter(qrcodes.QrCodesFilterType value);
+
+        QrCodesFilterBuilderInjector build();
+    }
+
+    interface QrCodesFilterBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.qr_codes.QrCodesFilterActivity target);
+    }
+
+    // Card transactions filter (CardTransactionsFilterFragment)
+    CardTransactionsFilterComponentBuilder cardTransactionsFilterComponent();
+
+    interface CardTransactionsFilterComponentBuilder {
+        CardTransactionsFilterComponentBuilder filter(transactiontype.TransactionType value);
+
+        CardTransactionsFilterComponentInjector build();
+    }
+
+    interface CardTransactionsFilterComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.card_transactions.CardTransactionsFilterFragment target);
+    }
+
+    // Employees filter (EmployeesFilterActivity)
+    EmployeeFilterBuilder employeeFilterBuilder();
+
+    interface EmployeeFilterBuilder {
+        EmployeeFilterBuilder filter(employee.filter.EmployeeFilterType value);
+
+        EmployeeFilterBuilderInjector build();
+    }
+
+    interface EmployeeFilterBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.employee.EmployeesFilterActivity target);
+    }
+
+    // Contractors filter (ContractorsFilterActivity)
+    ContractorsFilterComponentBuilder contractorsFilterComponent();
+
+    interface ContractorsFilterComponentBuilder {
+        ContractorsFilterComponentBuilder filter(contractors.filter2.FilterCategory value);
+
+        ContractorsFilterComponentInjector build();
+    }
+
+    interface ContractorsFilterComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.contractors.ContractorsFilterActivity target);
+    }
 }

@@ -28,19 +28,13 @@ public interface PendingScreenAccessors {
 
     client.select.component.ClientSelectComponent.Builder clientSelectBuilder();
 
-    clientsdi.ClientsFilterComponent.Builder clientsFilterBuilder();
-
     ComplainNotificationComponentInjector complainNotificationComponent();
 
     ConfirmCloudKeyBuilder confirmCloudKeyBuilder();
 
     ConstructorDocumentsListComponentInjector constructorDocumentsListComponent();
 
-    ContractorEventsFilterBuilder contractorEventsFilterBuilder();
-
     ContractorInfoComponentBuilder contractorInfoComponent();
-
-    ContractorsFilterComponentBuilder contractorsFilterComponent();
 
     CreditInfoBuilder creditInfoBuilder();
 
@@ -74,8 +68,6 @@ public interface PendingScreenAccessors {
 
     EmployeeAccessComponentBuilder employeeAccessComponentBuilder();
 
-    EmployeeFilterBuilder employeeFilterBuilder();
-
     EmployeePersonalDataBuilder employeePersonalDataBuilder();
 
     EnableNotificationsComponentBuilder enableNotificationsComponentBuilder();
@@ -101,8 +93,6 @@ public interface PendingScreenAccessors {
     ContractorEventsComponentBuilder getContractorEventsComponent();
 
     ContractorsListComponentInjector getContractorsListComponent();
-
-    HelpComponentInjector getHelpComponent();
 
     PinChangeBuilder getPinChangeBuilder();
 
@@ -168,8 +158,6 @@ public interface PendingScreenAccessors {
 
     ProductsComponentBuilderSetup productsComponentBuilder();
 
-    QrCodesFilterBuilder qrCodesFilterBuilder();
-
     QrInfoComponentBuilder qrInfoComponent();
 
     QrInfoComponentBuilderSetup qrInfoComponentBuilder();
@@ -216,15 +204,11 @@ public interface PendingScreenAccessors {
 
     SubcomponentsProvider subcomponents();
 
-    CardTransactionsFilterComponentBuilder cardTransactionsFilterComponent();
-
     PaymentComponentBuilder paymentComponentBuilder();
 
     ErrorScreenFactoryProvider errorScreenFactory();
 
     NavigationComponentBuilder navigationComponentBuilder();
-
-    di.HelpInstructionsComponent.HelpInstructionsBuilder helpInstructionsBuilder();
 
     /** The payment wizard's component for one run. */
     di.WizardComponent.ComponentBuilder builder();
@@ -325,16 +309,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.construction.list.ConstructorDocumentsFragment target);
     }
 
-    interface ContractorEventsFilterBuilder {
-        ContractorEventsFilterBuilder withFilter(eventsfilter.ContractorEventsFilterParam value);
-
-        ContractorEventsFilterBuilderInjector build();
-    }
-
-    interface ContractorEventsFilterBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.filter.category.contractor_events.ContractorEventCategoryFilterActivity target);
-    }
-
     interface ContractorInfoComponentBuilder {
         ContractorInfoComponentBuilder contractorId(long value);
 
@@ -343,16 +317,6 @@ public interface PendingScreenAccessors {
 
     interface ContractorInfoComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.contractor.info.ContractorViewActivity target);
-    }
-
-    interface ContractorsFilterComponentBuilder {
-        ContractorsFilterComponentBuilder filter(contractors.filter2.FilterCategory value);
-
-        ContractorsFilterComponentInjector build();
-    }
-
-    interface ContractorsFilterComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.filter.category.contractors.ContractorsFilterActivity target);
     }
 
     interface CreditInfoBuilder {
@@ -518,16 +482,6 @@ public interface PendingScreenAccessors {
         void inject(employee.access.EmployeeAccessFragment target);
     }
 
-    interface EmployeeFilterBuilder {
-        EmployeeFilterBuilder filter(employee.filter.EmployeeFilterType value);
-
-        EmployeeFilterBuilderInjector build();
-    }
-
-    interface EmployeeFilterBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.filter.category.employee.EmployeesFilterActivity target);
-    }
-
     interface EmployeePersonalDataBuilder {
         EmployeePersonalDataBuilder employee(employee.Employee value);
 
@@ -634,10 +588,6 @@ public interface PendingScreenAccessors {
 
     interface ContractorsListComponentInjector {
         void inject(app.contractor.list.ContractorListFragment target);
-    }
-
-    interface HelpComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.help.HelpActivity target);
     }
 
     interface PinChangeBuilder {
@@ -913,16 +863,6 @@ public interface PendingScreenAccessors {
         void inject(app.archive.products.ArchiveProductsFragment target);
     }
 
-    interface QrCodesFilterBuilder {
-        QrCodesFilterBuilder filter(qrcodes.QrCodesFilterType value);
-
-        QrCodesFilterBuilderInjector build();
-    }
-
-    interface QrCodesFilterBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.filter.category.qr_codes.QrCodesFilterActivity target);
-    }
-
     interface QrInfoComponentBuilder {
         QrInfoComponentBuilder model(app.sbp.qr2.ThesaurusSbpQrCodeItemModel value);
 
@@ -1131,16 +1071,6 @@ public interface PendingScreenAccessors {
         void inject(app.injection3.PaymentFragment target);
     }
 
-    interface CardTransactionsFilterComponentBuilder {
-        CardTransactionsFilterComponentBuilder filter(transactiontype.TransactionType value);
-
-        CardTransactionsFilterComponentInjector build();
-    }
-
-    interface CardTransactionsFilterComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.filter.category.card_transactions.CardTransactionsFilterFragment target);
-    }
-
     interface PaymentComponentBuilder {
         PaymentComponentBuilder withDependencies(app.steps.StepFlow value);
 
@@ -1165,5 +1095,20 @@ public interface PendingScreenAccessors {
 
     interface NavigationComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.navigation.NavigationActivity target);
+    }
+
+    // Payment result (PaymentTotalActivity): the document sent, by id and type
+    PaymentTotalBuilder paymentTotalBuilder();
+
+    interface PaymentTotalBuilder {
+        PaymentTotalBuilder paymentId(String value);
+
+        PaymentTotalBuilder docType(String value);
+
+        PaymentTotalBuilderInjector build();
+    }
+
+    interface PaymentTotalBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity target);
     }
 }

@@ -68,6 +68,12 @@ public final class DialogFactory {
                 (mask & 0x100) != 0 ? DefaultCancelActionA.INSTANCE : cancelCallback);
     }
 
+    // The same bridge under the name the template list calls it by.
+    public static AliasInputDialog createInputDialogDefault(DialogFactory factory, String hint, String alias, String messageLimitInfo, String messageAlertInfo, Function1 okCallback,
+                                                            boolean showSelector, boolean showKeyboardOnFocus, Integer maxLimit, Function0 cancelCallback, int mask, Object unused) {
+        return createInputDialog$default(factory, hint, alias, messageLimitInfo, messageAlertInfo, okCallback, showSelector, showKeyboardOnFocus, maxLimit, cancelCallback, mask, unused);
+    }
+
     // Default-argument bridge: bits of mask select the default values.
     public static ConfirmationDialog createThreeButtonDialog$default(DialogFactory factory, String title, String message, String buttonPositiveText, String buttonNegativeText,
                                                                      Function0 okCallback, Function0 cancelCallback, Function0 closeCallback, int mask, Object unused) {
@@ -90,6 +96,18 @@ public final class DialogFactory {
     public static SingleButtonDialogFragment createMessageDialog$default(DialogFactory factory, String title, String message, Function0 cancelCallback, int mask, Object unused) {
         // Bit 2 (value 4) is cancelCallback, the third parameter.
         return factory.createMessageDialog(title, message, (mask & 4) != 0 ? DefaultCancelActionD.INSTANCE : cancelCallback);
+    }
+
+    /** createMessageDialog$default under the name the payment wizard calls it by. */
+    public static SingleButtonDialogFragment createMessageDialogWithDefaults$default(DialogFactory factory, String title, String message, Function0 cancelCallback, int mask, Object unused) {
+        return createMessageDialog$default(factory, title, message, cancelCallback, mask, unused);
+    }
+
+    /** createThreeButtonDialog$default under the name the payment wizard calls it by. */
+    public static ConfirmationDialog createThreeButtonDialogWithDefaults$default(DialogFactory factory, String title, String message, String buttonPositiveText,
+                                                                                 String buttonNegativeText, Function0 okCallback, Function0 cancelCallback, Function0 closeCallback,
+                                                                                 int mask, Object unused) {
+        return createThreeButtonDialog$default(factory, title, message, buttonPositiveText, buttonNegativeText, okCallback, cancelCallback, closeCallback, mask, unused);
     }
 
     /**
