@@ -54,15 +54,15 @@ public final class SelectPaymentOrderMapper {
                 this.selectedIds.contains(item.getId()));
     }
 
-    /** The order's status by its numeric code; a missing or non-numeric code gives none. */
+    /** The order's status by its numeric code; a missing or non-numeric code is the unknown status. */
     private static OrderStatus status(String code) {
         if (code == null) {
-            return null;
+            return OrderStatus.Unknown.INSTANCE;
         }
         try {
             return OrderStatus.Factory.fromCode(OrderStatus.factory, Integer.parseInt(code.trim()), null, null, null, null, 30, null);
         } catch (NumberFormatException e) {
-            return null;
+            return OrderStatus.Unknown.INSTANCE;
         }
     }
 

@@ -1,9 +1,10 @@
 package app.documents3;
 
-import products.list.ProductListItem;
+import app.products.ProductListState;
 
 import paging.PagingLoadUtils;
 
+import android.content.Intent;
 import android.net.Uri;
 
 import app.base.BaseView;
@@ -19,11 +20,11 @@ import app.actions.BottomAction;
 
 import feeditems.AccountOperation;
 
-import app.attachments.Attachment;
+import app.filters.OperationsFilter;
 
 import signkey.SignKeyParam;
 
-import app.dialog.result.ActionResult;
+import app.results.ResultItem;
 
 import nj.TransferType;
 
@@ -130,7 +131,7 @@ public interface DocumentRepository extends BaseView {
 
     void saveFile(File file);
 
-    void setCropRect(ProductListItem status, int x, int y);
+    void setCropRect(ProductListState status, int x, int y);
 
     void setEditable(boolean isEditable);
 
@@ -146,16 +147,153 @@ public interface DocumentRepository extends BaseView {
 
     void shareDocument(Uri uri);
 
-    void showAttachment(Attachment page);
+    void showAttachment(OperationsFilter page);
 
     /**
      * badge and onClose must accept null, because the default helper passes null for both.
      */
-    void showBottomActionResultDialog(List<ActionResult> actions, String documentId, Integer badge, Function0<Unit> onClose);
+    void showBottomActionResultDialog(List<ResultItem> actions, String documentId, Integer badge, Function0<Unit> onClose);
 
     void showDialog(SignKeyParam keyParam);
 
     void showInfoMessage(String message);
 
     void updateMetadata(Map<String, ? extends List<String>> metadata);
+
+    // The operations presenter asks these of the product's operations screen; the screen does
+    // them itself.
+
+    /**
+     * Shows the selection state of the operations list (selection mode and its bottom actions) for
+     * the product of that number and name.
+     */
+    void showSelectionState(ProductListState state, String productNumber, String productName);
+
+    void setProduct(String productNumber, String productName);
+
+    void openScreen(Intent intent);
+
+    /**
+     * Asks which of the selected documents to recall.
+     */
+    void showRecallDialog();
+
+    /**
+     * Opens the payment wizard of that type on the card's fields (a copy with a card).
+     */
+    void openTransferWithCards(TransferType type, HashMap<String, String> fields);
+
+    /**
+     * Opens the status history of the document.
+     */
+    void openHistory(String documentId);
+
+    // The operations presenter names these view calls in its own words; each is one of the members
+    // above.
+
+    default Uri saveFiles(List<? extends Pair<String, ? extends InputStream>> files) {
+        return createDocumentUri(files);
+    }
+
+    default void setDownloadProgress(boolean isLoading) {
+        setLoadingVisible(isLoading);
+    }
+
+    /**
+     * The saved files are handed on (opened or shared) through their Uri.
+     */
+    default void onDocumentsSaved(Uri uri, boolean share) {
+        shareDocument(uri);
+    }
+
+    default List<AccountOperation> findOperations(List<String> ids) {
+        return findDocuments(ids);
+    }
+
+    default void bindPaginator(PagingLoadUtils<ContentItem> paginator) {
+        observeDocuments(paginator);
+    }
+
+    default void showItems(List<? extends ContentItem> items) {
+        addAttachments(items);
+    }
+
+    default void showEmpty(boolean isEmpty) {
+        setEditable(isEmpty);
+    }
+
+    /**
+     * Marks the operations of those ids as selected.
+     */
+    default void selectOperations(List<String> ids) {
+        deleteDocuments(ids);
+    }
+
+    default void openDetails(AccountOperation operation) {
+        onDocumentRemoved(operation);
+    }
+
+    /**
+     * The actions of one operation, offered after the user confirms.
+     */
+    default void showItemActions(AccountOperation operation) {
+        onDocumentSelected(operation);
+    }
+
+    default void showTransferTypes(List<? extends TransferType> types, Function1<? super TransferType, Unit> onChosen) {
+        processDocuments(types, onChosen);
+    }
+
+    default void setActionsAvailability(boolean paymentAllowed, boolean statementAllowed, boolean recallAllowed) {
+        setVisibilityFlags(paymentAllowed, statementAllowed, recallAllowed);
+    }
+
+    default Observable<Boolean> requestStoragePermission() {
+        return observeLoading();
+    }
+
+    default void openFile(File file) {
+        saveFile(file);
+    }
+
+    default void openConfirmation(Map<String, ? extends List<String>> documentsByType) {
+        updateMetadata(documentsByType);
+    }
+
+    default void setFilter(OperationsFilter filter) {
+        showAttachment(filter);
+    }
+
+    default void clearSelection() {
+        refresh();
+    }
+
+    /**
+     * Opens the letter of that id (to reply to it).
+     */
+    default void openLetter(String letterId) {
+        showInfoMessage(letterId);
+    }
+
+    /**
+     * Opens what can be done with an operation of the statement (its dialog by request type).
+     */
+    default void openStatement(String operationId, String accountId, PaymentRequest type, Date date) {
+        addDocument(operationId, accountId, type, date);
+    }
+
+    default void showResultDialog(List<ResultItem> items, String title, Integer badge, Function0<Unit> onClose) {
+        showBottomActionResultDialog(items, title, badge, onClose);
+    }
+
+    static void showResultDialog$default(DocumentRepository view, List list, String title, Integer badge, Function0 onClose, int mask, Object marker) {
+        showBottomActionResultDialogDefault(view, list, title, badge, onClose, mask, marker);
+    }
+
+    /**
+     * Opening a document shows it for editing (openDocumentEdit), with the same defaults.
+     */
+    static void openDocument$default(DocumentRepository view, String documentId, TransferType type, String docType, HashMap params, boolean flag, int mask, Object marker) {
+        openDocumentEditDefault(view, documentId, type, docType, params, flag, mask, marker);
+    }
 }

@@ -28,6 +28,7 @@ import product.items.ProductInvestmentItemModel
 import product.items.ProductItem
 import product.items.FeedItemFormatter as ProductItemModel
 import app.rules.AccountIdRules
+import app.products.ProductListState
 import schedulers.applySchedulers
 import app.model.enums.AccountType
 import java.math.BigDecimal
@@ -333,6 +334,15 @@ class ProductListPresenter(
     var selectedFilters: SelectedFilters? = null
         private set
     var selectedProductId: Long? = null
+
+    /**
+     * The selection state of the open product's operations list: the operations screen publishes
+     * it, the main screen shows its bottom actions from it.
+     */
+    val selectionState: BehaviorSubject<ProductListState> = BehaviorSubject.create()
+
+    val selectedAccount: Observable<ProductListState>
+        get() = selectionState
 
     var uiState: HomeUiState = HomeUiState()
         private set

@@ -330,6 +330,14 @@ public abstract class OrderStatus implements Parcelable {
         }
 
         /**
+         * A document already handed to the bank as an operation (the submit group), as the payment
+         * list's copy check names it: the same as isCopyable.
+         */
+        public final boolean isOperation(OrderStatus orderStatus) {
+            return isCopyable(orderStatus);
+        }
+
+        /**
          * A document already handed to the bank (the submit group) can be copied into a new one.
          */
         public final boolean isCopyable(OrderStatus orderStatus) {

@@ -16,10 +16,10 @@ class ContractorPaymentEventAdapter(
     private val replyEnabled: Boolean,
     private val printEnabled: Boolean,
     private val restoreEnabled: Boolean
-) : SwipeMenuItemAdapter<ContractorProductEventItemModel>(
-    copyEnabled = copyEnabled,
-    replyEnabled = replyEnabled,
-    restoreEnabled = restoreEnabled
+) : SwipeMenuItemAdapter(
+    copyEnabled,
+    replyEnabled,
+    restoreEnabled
 ) {
     override fun isForViewType(
         item: ContentItem,
@@ -33,13 +33,13 @@ class ContractorPaymentEventAdapter(
 
     override fun canCopy(event: ContractorProductEventItemModel): Boolean =
         printEnabled && (OrderStatus.OperationTypeChecks.isOperation(event.status) ||
-                event.status == OrderStatus.ForAcceptance)
+                event.status == OrderStatus.ForAcceptance.INSTANCE)
 
     override fun isActionable(event: ContractorProductEventItemModel): Boolean = printEnabled
 
-    override fun ContractorProductEventItemModel.getSenderName(ctx: Context): String =
-        description.orEmpty()
+    override fun buildSender(item: ContractorProductEventItemModel, context: Context): String =
+        item.description.orEmpty()
 
-    override fun ContractorProductEventItemModel.buildSubtitle(ctx: Context): Spannable =
-        MoneyFormatter.formatAmount(ctx, amount, "RUB", getSecondaryIcon(this), getPrimaryIcon(this), "-")
+    override fun buildSubtitle(item: ContractorProductEventItemModel, context: Context): Spannable =
+        MoneyFormatter.formatAmount(context, item.amount, "RUB", getSecondaryIcon(item), getPrimaryIcon(item), "-")
 }
