@@ -102,10 +102,10 @@ public final class FingerprintPresenter extends BasePresenter<FingerprintView, L
     }
 
     /**
-     * Same view sequence as a callback success, but it resets the lifecycle first and leaves
+     * Skip: same view sequence as a callback success, but it resets the lifecycle first and leaves
      * storage and settings untouched.
      */
-    public final void onFingerprintCompleted() {
+    public final void onSkipClicked() {
         getInteractor().resetLifecycle();
         FingerprintView view = getView();
         if (view != null) {

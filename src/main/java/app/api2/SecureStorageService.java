@@ -8,25 +8,25 @@ import io.reactivex.rxjava3.core.Single;
 import java.security.GeneralSecurityException;
 
 public interface SecureStorageService extends BaseService {
-    Single<DeviceCredentialsAndToken> getCredentials(String pin);
+    Single<DeviceCredentialsAndToken> login(String pin);
 
-    void resetAttempts();
+    void onAuthSuccess();
 
     void cancel();
 
-    void clearState();
+    void reset();
 
-    boolean isBlocked();
+    boolean isAutoLoginEnabled();
 
-    int getAttempts();
+    int getAttemptsCount();
 
     /**
      * Declares the checked GeneralSecurityException, which CryptoService.authenticate does not, so
      * callers must handle it.
      */
-    void authenticate(AuthResultCallback authResultCallback) throws GeneralSecurityException;
+    void startListening(AuthResultCallback authResultCallback) throws GeneralSecurityException;
 
-    int getAttemptLimit();
+    int getMaxAttempts();
 
-    boolean hasCredentials();
+    boolean isActive();
 }

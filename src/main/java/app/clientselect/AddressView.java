@@ -23,11 +23,13 @@ public interface AddressView extends BaseView {
 
     void showEmpty();
 
-    void showError(SelectionArgs theme);
+    void setResult(SelectionArgs theme);
 
     void setLoading(boolean loading);
 
-    void setInteractive(boolean interactive);
+    void setEmptyStateVisible(boolean interactive);
+
+    void setSmsRedirectEnabled(boolean enabled);
 
     void dismiss();
 

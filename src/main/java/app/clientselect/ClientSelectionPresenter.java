@@ -273,7 +273,7 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
     /**
      * A null choice falls back to defaultClient.
      */
-    public final void onAccountChosen(SelectionArgs account) {
+    public final void onWarningDialogResult(SelectionArgs account) {
         SelectionArgs account2;
         if (account == null) {
             account2 = this.defaultClient;
@@ -333,7 +333,7 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
         if (client.getNotificationCode() != NotificationCode.BLOCK_CLIENT && client.getNotificationCode() != NotificationCode.BLOCK_AUTHORITY) {
             // The same client id goes to startTransfer and to getApplication. internalId and
             // password are used only for the transfer.
-            Single applyLoading = ((FileTransferApi) getInteractor()).startTransfer(client.getClient().getClientId(), this.internalId, this.password).andThen(this.authInteractor.getApplication(client.getShortInfo().getId()));
+            Single applyLoading = ((FileTransferApi) getInteractor()).startTransfer(client.getClient().getClientId(), this.internalId, this.password).andThen(this.authInteractor.getApplication(client.getClient().getClientId()));
             final class ConnectStart extends Lambda implements Function1 {
                 ConnectStart() {
                     super(1);
@@ -430,7 +430,7 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
      * The view must be attached before loadClients, since its handlers read getView and skip all
      * UI work when it is null.
      */
-    public void bindView(AddressView view) {
+    public void attachView(AddressView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         loadClients();
@@ -460,7 +460,7 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
         connectToClient(selectedClient);
     }
 
-    public final void exportClientDocument() {
+    public final void onInstructionsButtonClicked() {
         // Errors pass through ErrorTranslator before reaching PdfError, so the handler sees the
         // mapped AppException where one exists.
         Single uiContinuation = ObservableUtils.toSingle(SingleErrorsKt.mapErrors(((FileTransferApi) getInteractor()).loadTransferFile(), ErrorTranslator.INSTANCE));

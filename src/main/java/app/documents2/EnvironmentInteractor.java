@@ -3,7 +3,7 @@ package app.documents2;
 import api.payload.EmptyRequest;
 import app.api2.ValidationApi;
 import app.component.ServiceGroup21;
-import app.datasource.ClientEnvironmentDependencies;
+import app.component.ServiceGroup13;
 import app.mapper4.EnvironmentInfoMapper;
 import app.model.EnvironmentInfoModel;
 import app.model.enums.AuthType;
@@ -26,11 +26,11 @@ import api.response.environment.EnvironmentInfoResponse;
  */
 public final class EnvironmentInteractor extends BaseViewModel implements ValidationApi {
     private final ServiceGroup21 clientRepository;
-    private final ClientEnvironmentDependencies unauthLiteRepository;
+    private final ServiceGroup13 unauthLiteRepository;
     private final ServerConfig urlStorage;
     private final Lazy<String> authUrlLazy;
 
-    public EnvironmentInteractor(ServiceGroup21 clientRepository, ClientEnvironmentDependencies unauthLiteRepository, ServerConfig urlStorage) {
+    public EnvironmentInteractor(ServiceGroup21 clientRepository, ServiceGroup13 unauthLiteRepository, ServerConfig urlStorage) {
         Intrinsics.checkNotNullParameter(clientRepository, "clientRepository");
         Intrinsics.checkNotNullParameter(unauthLiteRepository, "unauthLiteRepository");
         Intrinsics.checkNotNullParameter(urlStorage, "urlStorage");
@@ -42,7 +42,7 @@ public final class EnvironmentInteractor extends BaseViewModel implements Valida
         this.authUrlLazy = LazyKt.lazy(new Function0<String>() {
             @Override
             public final String invoke() {
-                return EnvironmentInteractor.this.urlStorage.getCurrentUrl2() + "/zeroclient/#/auth";
+                return EnvironmentInteractor.this.urlStorage.getCurrentUrl() + "/zeroclient/#/auth";
             }
         });
     }

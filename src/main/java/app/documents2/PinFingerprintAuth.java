@@ -207,12 +207,12 @@ public final class PinFingerprintAuth implements SecureStorageService {
     }
 
     @Override // app.api2.SecureStorageService
-    public boolean isFingerprintSupported() {
+    public boolean isAutoLoginEnabled() {
         return BiometricChecker.Companion.canUseFingerprint(App.Companion.getInstance());
     }
 
     @Override // app.api2.SecureStorageService
-    public Single<DeviceCredentialsAndToken> loginWithPin(final String pin) {
+    public Single<DeviceCredentialsAndToken> login(final String pin) {
         Intrinsics.checkNotNullParameter(pin, "pin");
         Single deferred = Single.defer(() -> selectLogin(this, pin));
         Intrinsics.checkNotNullExpressionValue(deferred, "defer(...)");
@@ -231,27 +231,27 @@ public final class PinFingerprintAuth implements SecureStorageService {
     }
 
     @Override // app.api2.SecureStorageService
-    public int getPinErrorCount() {
+    public int getAttemptsCount() {
         return this.pinErrorCountRepository.getSize();
     }
 
     /**
-     * Fixed limit of 5 PIN attempts, reported to callers next to getPinErrorCount.
+     * Fixed limit of 5 PIN attempts, reported to callers next to getAttemptsCount.
      */
     @Override // app.api2.SecureStorageService
-    public int getRetryLimit() {
+    public int getMaxAttempts() {
         return 5;
     }
 
     @Override // app.api2.SecureStorageService
-    public void resetPinErrorCount() {
+    public void onAuthSuccess() {
         this.pinErrorCountRepository.reset();
     }
 
     @Override // app.api2.SecureStorageService
-    public boolean isFingerprintLoginAvailable() {
+    public boolean isActive() {
         boolean fingerprintEnabled;
-        if (isFingerprintSupported()) {
+        if (isAutoLoginEnabled()) {
             if (this.settings.isFingerprintEnabled() || hasMigratedFingerprint()) {
                 fingerprintEnabled = true;
             } else {
@@ -265,7 +265,7 @@ public final class PinFingerprintAuth implements SecureStorageService {
     }
 
     @Override // app.api2.SecureStorageService
-    public void authenticateWithFingerprint(AuthResultCallback authResultCallback) throws GeneralSecurityException {
+    public void startListening(AuthResultCallback authResultCallback) throws GeneralSecurityException {
         Intrinsics.checkNotNullParameter(authResultCallback, "callback");
         try {
             this.fingerprintProcessor.decrypt(EmptyKey.INSTANCE, this.encryptedStorage.getPin(), authResultCallback);
@@ -273,18 +273,18 @@ public final class PinFingerprintAuth implements SecureStorageService {
             this.fingerprintProcessor.cancelAuthentication();
             // Runs disableFingerprintUseCase with all of its optional arguments left at their
             // defaults.
-            ParamObservableUseCase.executeDefaults$default(this.disableFingerprintUseCase, null, null, null, 7, null);
+            ParamObservableUseCase.execute$default(this.disableFingerprintUseCase, null, null, null, 7, null);
             throw e;
         }
     }
 
     @Override // app.api2.SecureStorageService
-    public void cancelFingerprint() {
+    public void cancel() {
         this.fingerprintProcessor.cancelAuthentication();
     }
 
     @Override // app.api2.SecureStorageService
-    public void logoutAuth() {
+    public void reset() {
         this.authInteractor.logout();
     }
 

@@ -2,7 +2,7 @@ package app.documents6;
 
 import api.payload.EnvironmentInfoRequest;
 
-import app.datasource.ClientEnvironmentDependencies;
+import app.component.ServiceGroup13;
 
 
 import app.model.enums.TaxRegime;
@@ -21,9 +21,9 @@ import io.reactivex.rxjava3.core.Single;
  */
 public final class EnvironmentInfoUseCase extends ParamResultObservableUseCase<TaxRegime, Unit> {
 
-    private final ClientEnvironmentDependencies unauthRepository;
+    private final ServiceGroup13 unauthRepository;
 
-    public EnvironmentInfoUseCase(ClientEnvironmentDependencies unauthRepository) {
+    public EnvironmentInfoUseCase(ServiceGroup13 unauthRepository) {
         this.unauthRepository = unauthRepository;
     }
 

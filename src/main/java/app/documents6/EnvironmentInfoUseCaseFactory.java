@@ -1,6 +1,6 @@
 package app.documents6;
 
-import app.datasource.ClientEnvironmentDependencies;
+import app.component.ServiceGroup13;
 
 import javax.inject.Provider;
 
@@ -12,20 +12,20 @@ import dagger.internal.Factory;
  */
 public final class EnvironmentInfoUseCaseFactory implements Factory<EnvironmentInfoUseCase> {
 
-    private final Provider<ClientEnvironmentDependencies> unauthRepositoryProvider;
+    private final Provider<ServiceGroup13> unauthRepositoryProvider;
 
-    public EnvironmentInfoUseCaseFactory(Provider<ClientEnvironmentDependencies> unauthRepositoryProvider) {
+    public EnvironmentInfoUseCaseFactory(Provider<ServiceGroup13> unauthRepositoryProvider) {
         this.unauthRepositoryProvider = unauthRepositoryProvider;
     }
 
     /**
      * Equivalent to the constructor.
      */
-    public static EnvironmentInfoUseCaseFactory create(Provider<ClientEnvironmentDependencies> unauthRepositoryProvider) {
+    public static EnvironmentInfoUseCaseFactory create(Provider<ServiceGroup13> unauthRepositoryProvider) {
         return new EnvironmentInfoUseCaseFactory(unauthRepositoryProvider);
     }
 
-    public static EnvironmentInfoUseCase newInstance(ClientEnvironmentDependencies unauthRepository) {
+    public static EnvironmentInfoUseCase newInstance(ServiceGroup13 unauthRepository) {
         return new EnvironmentInfoUseCase(unauthRepository);
     }
 

@@ -177,7 +177,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
      * The view is attached before the session load and the permission request start, so their
      * callbacks can reach it through getView().
      */
-    public void attach(LoginView view) {
+    public void attachView(LoginView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         loadSession();

@@ -155,7 +155,7 @@ public final class SendNotificationUseCase extends UseCase<Pair<Sender, Notifica
                 null,
                 null,
                 0L,
-                notification.isEncrypt()
+                notification.getEncrypt()
                         ? contentDecryptor.decrypt(notification.getContent())
                         : notification.getContent(),
                 null,

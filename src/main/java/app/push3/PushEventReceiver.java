@@ -64,7 +64,7 @@ public final class PushEventReceiver implements IntentHandler {
    public void onReceive(Context context, Intent intent) {
       // This is null when the incoming intent carries no push id extra.
       String pushId = intent.getStringExtra("com.melrinia.mobile.PUSH_ID_EXTRA");
-      String password = this.userStorage.getPushPassword2();
+      String password = this.userStorage.getPushPassword();
       String internalId = this.internalIdStorage.getInternalId();
       // All three values must be non-null and non-empty. If any one is missing, nothing is sent
       // and only a warning is logged.

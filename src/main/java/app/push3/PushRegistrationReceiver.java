@@ -201,7 +201,7 @@ public final class PushRegistrationReceiver implements IntentHandler {
 
          @Override
          public final io.reactivex.rxjava3.core.SingleSource<? extends TokenResult> invoke(String pushKey) {
-            return (io.reactivex.rxjava3.core.SingleSource)receiver.pushRepository.getProvider5().b(new TokenRequest(pushKey));
+            return (io.reactivex.rxjava3.core.SingleSource)receiver.pushRepository.getProvider5().fetchToken(new TokenRequest(pushKey));
          }
       }
 

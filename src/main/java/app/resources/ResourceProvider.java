@@ -54,4 +54,8 @@ public final class ResourceProvider {
     public final String format(int pluralsId, int count) {
         return getPlural(pluralsId, count);
     }
+
+    public final String getQuantityString(int pluralsId, int count) {
+        return getPlural(pluralsId, count);
+    }
 }

@@ -112,6 +112,14 @@ public final class FragmentUtils {
     }
 
     /**
+     * Marks in the log that the owner signs in with the credentials moved over from the app's
+     * previous storage (they are stored under the new PIN on success).
+     */
+    public static final void migrateSession(Object owner) {
+        Log.i(LogTag.of(owner), "Вход с перенесёнными учётными данными");
+    }
+
+    /**
      * Marks in the verbose log that the owner passed a step worth tracing.
      */
     public static final void trace(Object owner) {

@@ -13,14 +13,15 @@ import androidx.lifecycle.LifecycleRegistry;
 import app.api2.OfferProvider;
 import app.auth.otp.OtpPresenter;
 import app.auth.otp.OtpView;
-import app.api2.ValidationApi;
 import app.component.AuthRepositoryImpl;
 import app.component.LocaleRepositoryImpl;
 import app.component.ServiceGroup21;
+import app.component.UnauthLiteRepositoryImpl;
 import app.datasource.AppLocaleDependenciesFactory;
 import app.device.DeviceInfoCollector;
 import app.documents2.AuthInteractorImpl;
 import app.documents2.AuthManager;
+import app.documents2.EnvironmentInteractor;
 import app.documents2.LocaleInteractor;
 import app.documents6.ClientInfoLoader;
 import app.graph.ServerUrlLabel;
@@ -28,12 +29,17 @@ import app.interceptor.LocalStore;
 import app.model.client.DocFlagChecker;
 import app.model.client.SystemProperties;
 import app.network.LanguageApiFactory;
+import app.network.PublicApiFactory;
+import app.remote.BearerAuthFetcher;
 import app.remote.LocaleLanguageProvider;
 import app.remote.LocaleRepository;
+import app.remote.UserRepository;
 import app.resources.ResourceProvider;
 import app.security3.ServerConfig;
 import app.session.SessionManager;
 import app.storage.prefs.InternalIdStorage;
+
+import api.EnvironmentApi;
 
 import auth.params.OtpParam;
 
@@ -90,12 +96,24 @@ public final class SignInFixture {
     public static LoginPresenter loginPresenter(Application app, SharedPreferencesProvider preferences, List<Object[]> calls) {
         SessionManager session = new SessionManager();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LoginPresenter presenter = new LoginPresenter(unused(ValidationApi.class), new ArrayList<>(),
+        LoginPresenter presenter = new LoginPresenter(environmentInteractor(preferences), new ArrayList<>(),
                 authManager(authRepository(app, preferences), session), unused(OfferProvider.class), session,
                 new RxPermissions(activity), app.getCacheDir().getPath(),
                 new LocaleInteractor(localeRepository(app), app, new ArrayList<>()), null);
         presenter.attachView(screen(LoginView.class, calls));
         return presenter;
+    }
+
+    /**
+     * The login screen's interactor: the server's environment (demo flag, entry address, auth
+     * type) read before sign-in, as the application component builds it.
+     */
+    public static EnvironmentInteractor environmentInteractor(SharedPreferencesProvider preferences) {
+        ServerConfig config = new ServerConfig(preferences);
+        PublicApiFactory apiFactory = new PublicApiFactory(new ServerUrlLabel(config));
+        EnvironmentApi environmentApi = apiFactory.createEnvironmentApi();
+        return new EnvironmentInteractor(unused(ServiceGroup21.class), new UnauthLiteRepositoryImpl(environmentApi,
+                new UserRepository(environmentApi), new BearerAuthFetcher(apiFactory.createMobileClientsApi())), config);
     }
 
     /**

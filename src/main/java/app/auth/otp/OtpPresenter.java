@@ -130,7 +130,7 @@ public final class OtpPresenter extends BasePresenter<OtpView, IdentityService> 
      * attachView must come first. startResendTimer reaches the view only through getView() and
      * would otherwise update nothing.
      */
-    public void attach(OtpView view) {
+    public void attachView(OtpView view) {
         super.attachView(view);
         startResendTimer();
         // Seconds are converted to milliseconds, so a next-OTP time of 60 gives 60000.

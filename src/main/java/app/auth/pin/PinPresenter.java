@@ -157,7 +157,7 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
         }
     }
 
-    public final void onBlockedDismissed() {
+    public final void onExitClick() {
         PinView view = getView();
         if (view != null) {
             view.showBlockedScreen(() -> {
@@ -167,7 +167,7 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
         }
     }
 
-    public final void onPinEntered(String pin) {
+    public final void onPinChange(String pin) {
         Intrinsics.checkNotNullParameter(pin, "pin");
         // Only input of length 4 is submitted, and any other length is ignored. The message line
         // is cleared before the login starts.
@@ -180,7 +180,7 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
         }
     }
 
-    public final void retryAuthentication() {
+    public final void onRetryClick() {
         startAuthentication();
     }
 

@@ -149,6 +149,12 @@ public final class ConfirmDialog extends BaseBindingDialog<DialogCommonConfirmBi
                                                         boolean closeVisible, int mask, Object marker) {
             return Factory.newInstance$default((Factory) companion, header, message, confirmText, closeVisible, mask, marker);
         }
+
+        /**
+         * Called on the companion's type (ConfirmDialog.Companion factory = FACTORY); Factory
+         * implements it.
+         */
+        public abstract ConfirmDialog newInstance(String header, String message, String confirmText, boolean closeVisible);
     }
 
     public static final class Factory extends Companion {

@@ -139,7 +139,7 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
     @Override
     public void setWarnings(List<? extends BlockListItem> warnings) {
         Intrinsics.checkNotNullParameter(warnings, "warnings");
-        getAdapter().setItems(warnings);
+        getAdapter().setItems((List) warnings);
     }
 
     /**
@@ -240,7 +240,7 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
          * The literal key must equal KEY_WARNING_ITEMS, which injectComponent reads. The list is
          * copied into an ArrayList because putParcelableArrayList only accepts that type.
          */
-        public final WarningListDialogFragment create(List<? extends BlockListItem> warnings) {
+        public final WarningListDialogFragment newInstance(List<? extends BlockListItem> warnings) {
             Intrinsics.checkNotNullParameter(warnings, "warnings");
             final WarningListDialogFragment dialogFragment = new WarningListDialogFragment();
             final Bundle args = new Bundle();

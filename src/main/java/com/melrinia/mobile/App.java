@@ -120,6 +120,14 @@ public final class App extends BaseApplication implements AppComponentProvider {
         return null;
     }
 
+    /**
+     * The Kotlin default-argument bridge callers use: bit 1 of mask leaves the message out. This
+     * build's resetToLogin shows no message, so the argument is not passed on.
+     */
+    public static void resetToLogin$default(App app, String message, int mask, Object unused) {
+        app.resetToLogin();
+    }
+
     public final void resetToLogin() {
         Logger.log(this, "Сброс на экран ввода логина и пароля", null, 2, null);
         Intent intent = new Intent(this, LoginActivity.class);
@@ -185,6 +193,22 @@ public final class App extends BaseApplication implements AppComponentProvider {
         }
 
         private Companion() {
+        }
+
+        /**
+         * The application instance (null before onCreate), as callers read it through the
+         * companion: App.Companion.getInstance().
+         */
+        public static App getInstance() {
+            return App.getInstance();
+        }
+
+        /**
+         * The application instance (a Context) under the name callers give it, e.g. for
+         * BiometricChecker.canUseFingerprint(App.companion.getComponentLazy()). Valid after onCreate.
+         */
+        public static App getComponentLazy() {
+            return App.companion.requireInstance();
         }
 
         public final ApplicationComponent getComponent() {

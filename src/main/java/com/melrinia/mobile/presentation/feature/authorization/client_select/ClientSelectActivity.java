@@ -105,7 +105,7 @@ public final class ClientSelectActivity
     }
 
     @Override
-    public void setInteractive(boolean isInteractive) {
+    public void setEmptyStateVisible(boolean isInteractive) {
         RecyclerView rvClients = getBinding().rvClients;
         LinearLayout lnEmptyMessage = getBinding().lnEmptyMessage;
         TextView tvSelectClient = getBinding().tvSelectClient;
@@ -215,7 +215,7 @@ public final class ClientSelectActivity
     }
 
     @Override
-    public void setLoading11(boolean isLoading) {
+    public void setSmsRedirectEnabled(boolean isLoading) {
         PushProcessingIntentService.Companion registerIntent;
 
         if (getSessionManager().isSessionExpired()) {
@@ -223,7 +223,7 @@ public final class ClientSelectActivity
         } else if (isLoading) {
             registerIntent = PushProcessingIntentService.Companion;
             ChannelType of = ChannelType.STD;
-            registerIntent.start(this, registerIntent.createParams(of));
+            registerIntent.start(this, registerIntent.createRegisterIntent(of));
         }
     }
 
@@ -233,12 +233,12 @@ public final class ClientSelectActivity
         Context requireContext = ActivityUtils.requireContext(clientSelectActivity);
         ClientSelectActivity clientSelectActivity2 = clientSelectActivity;
         KeyRequestType keyRequestType = KeyRequestType.EMPLOYEES_ACCESS;
-        Intent createIntent = InstructionsActivity.companion.createIntent(requireContext, keyRequestType);
+        Intent createIntent = InstructionsActivity.Companion.newIntent(requireContext, keyRequestType);
         clientSelectActivity2.startActivity(createIntent);
     }
 
     @Override
-    public void showError(SelectionArgs args) {
+    public void setResult(SelectionArgs args) {
         startActivity(NavigationActivity.launcher.createIntent(this, args));
     }
 
@@ -261,7 +261,7 @@ public final class ClientSelectActivity
 
     @Override
     public void showSuggestions(List<? extends ContentItem> items) {
-        getComponent().setItems(items);
+        getComponent().setItems((List) items);
     }
 
     /**

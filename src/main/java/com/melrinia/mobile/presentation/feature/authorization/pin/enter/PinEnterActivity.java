@@ -208,6 +208,15 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
       ViewUtilsKt.setInvisibleIf(errorView, message.length() > 0);
    }
 
+   /**
+    * The message line under the PIN: the start message the screen was opened with, cleared
+    * before each login. It is the line showMessage fills.
+    */
+   @Override
+   public void showMessage8(String message) {
+      this.showMessage(message);
+   }
+
    @Override
    public void showNetworkError() {
       PinInputIndicator indicator = ((ActivityPinEnterBinding)this.getBinding()).pinInput;
