@@ -459,5 +459,32 @@ public final class DaggerApplicationComponent {
                         new app.documents2.NullableCodeResolver()));
             }
         }
+
+        // Payment type chooser (PaymentTypeChooserDialog)
+        @Override
+        public ApplicationComponent.PaymentTypeChooserBuilder paymentTypeChooserBuilder() {
+            return new PaymentTypeChooserBuilderImpl();
+        }
+
+        private static final class PaymentTypeChooserBuilderImpl implements ApplicationComponent.PaymentTypeChooserBuilder {
+            private List<? extends nj.TransferType> paymentTypes;
+
+            /**
+             * The wizard types the picker offers.
+             */
+            @Override
+            public PaymentTypeChooserBuilderImpl setPaymentTypes(List value) {
+                this.paymentTypes = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.PaymentTypeChooserBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(paymentTypes, List.class);
+                final List<? extends nj.TransferType> types = paymentTypes;
+                return target -> app.payments.chooser.PresenterBinder.setPresenter(target,
+                        new chooser.PaymentTypeChooserPresenter(types));
+            }
+        }
 }
 }

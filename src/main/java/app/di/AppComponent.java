@@ -207,4 +207,17 @@ public interface AppComponent {
     interface ContractorsFilterComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.filter.category.contractors.ContractorsFilterActivity target);
     }
+
+    // Payment type chooser (PaymentTypeChooserDialog)
+    PaymentTypeChooserBuilder paymentTypeChooserBuilder();
+
+    interface PaymentTypeChooserBuilder {
+        PaymentTypeChooserBuilder setPaymentTypes(java.util.List value);
+
+        PaymentTypeChooserBuilderInjector build();
+    }
+
+    interface PaymentTypeChooserBuilderInjector {
+        void inject(app.payments.chooser.PaymentTypeChooserDialog target);
+    }
 }

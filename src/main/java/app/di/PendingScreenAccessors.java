@@ -140,8 +140,6 @@ public interface PendingScreenAccessors {
 
     PaymentLinksComponentInjector paymentLinksComponent();
 
-    PaymentTypeChooserBuilder paymentTypeChooserBuilder();
-
     PaymentViewBuilder paymentViewBuilder();
 
     PeriodFilterComponentBuilder periodFilterComponent();
@@ -763,16 +761,6 @@ public interface PendingScreenAccessors {
 
     interface PaymentLinksComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.list.PaymentLinkListFragment target);
-    }
-
-    interface PaymentTypeChooserBuilder {
-        PaymentTypeChooserBuilder setPaymentTypes(java.util.List value);
-
-        PaymentTypeChooserBuilderInjector build();
-    }
-
-    interface PaymentTypeChooserBuilderInjector {
-        void inject(app.payments.chooser.PaymentTypeChooserDialog target);
     }
 
     interface PaymentViewBuilder {
