@@ -174,4 +174,11 @@ public final class PaymentOrderSelectAdapter extends BindingListAdapter<SelectPa
         Intrinsics.checkNotNullParameter(onCheckedChange, "<set-?>");
         this.onCheckedChange = onCheckedChange;
     }
+
+    /**
+     * setOnCheckedChange under the name the payment order screen calls it by.
+     */
+    public final void setOnPaymentClickListener(Function2<? super SelectPaymentOrderItemModel, ? super Boolean, Unit> onPaymentClick) {
+        setOnCheckedChange(onPaymentClick);
+    }
 }
