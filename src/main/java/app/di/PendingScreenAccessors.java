@@ -28,19 +28,13 @@ public interface PendingScreenAccessors {
 
     client.select.component.ClientSelectComponent.Builder clientSelectBuilder();
 
-    clientsdi.ClientsFilterComponent.Builder clientsFilterBuilder();
-
     ComplainNotificationComponentInjector complainNotificationComponent();
 
     ConfirmCloudKeyBuilder confirmCloudKeyBuilder();
 
     ConstructorDocumentsListComponentInjector constructorDocumentsListComponent();
 
-    ContractorEventsFilterBuilder contractorEventsFilterBuilder();
-
     ContractorInfoComponentBuilder contractorInfoComponent();
-
-    ContractorsFilterComponentBuilder contractorsFilterComponent();
 
     CreditInfoBuilder creditInfoBuilder();
 
@@ -73,8 +67,6 @@ public interface PendingScreenAccessors {
     EmailNotificationComponentInjector emailNotificationComponent();
 
     EmployeeAccessComponentBuilder employeeAccessComponentBuilder();
-
-    EmployeeFilterBuilder employeeFilterBuilder();
 
     EmployeePersonalDataBuilder employeePersonalDataBuilder();
 
@@ -166,8 +158,6 @@ public interface PendingScreenAccessors {
 
     ProductsComponentBuilderSetup productsComponentBuilder();
 
-    QrCodesFilterBuilder qrCodesFilterBuilder();
-
     QrInfoComponentBuilder qrInfoComponent();
 
     QrInfoComponentBuilderSetup qrInfoComponentBuilder();
@@ -213,8 +203,6 @@ public interface PendingScreenAccessors {
     WeldaVoBuilder weldaVoBuilder();
 
     SubcomponentsProvider subcomponents();
-
-    CardTransactionsFilterComponentBuilder cardTransactionsFilterComponent();
 
     PaymentComponentBuilder paymentComponentBuilder();
 
@@ -321,16 +309,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.construction.list.ConstructorDocumentsFragment target);
     }
 
-    interface ContractorEventsFilterBuilder {
-        ContractorEventsFilterBuilder withFilter(eventsfilter.ContractorEventsFilterParam value);
-
-        ContractorEventsFilterBuilderInjector build();
-    }
-
-    interface ContractorEventsFilterBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.filter.category.contractor_events.ContractorEventCategoryFilterActivity target);
-    }
-
     interface ContractorInfoComponentBuilder {
         ContractorInfoComponentBuilder contractorId(long value);
 
@@ -339,16 +317,6 @@ public interface PendingScreenAccessors {
 
     interface ContractorInfoComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.contractor.info.ContractorViewActivity target);
-    }
-
-    interface ContractorsFilterComponentBuilder {
-        ContractorsFilterComponentBuilder filter(contractors.filter2.FilterCategory value);
-
-        ContractorsFilterComponentInjector build();
-    }
-
-    interface ContractorsFilterComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.filter.category.contractors.ContractorsFilterActivity target);
     }
 
     interface CreditInfoBuilder {
@@ -512,16 +480,6 @@ public interface PendingScreenAccessors {
 
     interface EmployeeAccessComponentBuilderInjector {
         void inject(employee.access.EmployeeAccessFragment target);
-    }
-
-    interface EmployeeFilterBuilder {
-        EmployeeFilterBuilder filter(employee.filter.EmployeeFilterType value);
-
-        EmployeeFilterBuilderInjector build();
-    }
-
-    interface EmployeeFilterBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.filter.category.employee.EmployeesFilterActivity target);
     }
 
     interface EmployeePersonalDataBuilder {
@@ -905,16 +863,6 @@ public interface PendingScreenAccessors {
         void inject(app.archive.products.ArchiveProductsFragment target);
     }
 
-    interface QrCodesFilterBuilder {
-        QrCodesFilterBuilder filter(qrcodes.QrCodesFilterType value);
-
-        QrCodesFilterBuilderInjector build();
-    }
-
-    interface QrCodesFilterBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.filter.category.qr_codes.QrCodesFilterActivity target);
-    }
-
     interface QrInfoComponentBuilder {
         QrInfoComponentBuilder model(app.sbp.qr2.ThesaurusSbpQrCodeItemModel value);
 
@@ -1121,16 +1069,6 @@ public interface PendingScreenAccessors {
 
     interface PaymentFragmentInjector {
         void inject(app.injection3.PaymentFragment target);
-    }
-
-    interface CardTransactionsFilterComponentBuilder {
-        CardTransactionsFilterComponentBuilder filter(transactiontype.TransactionType value);
-
-        CardTransactionsFilterComponentInjector build();
-    }
-
-    interface CardTransactionsFilterComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.filter.category.card_transactions.CardTransactionsFilterFragment target);
     }
 
     interface PaymentComponentBuilder {
