@@ -82,4 +82,18 @@ public final class ThesaurusDependencies implements ThesaurusDataSources {
     public RemoveThesaurusItemDs getRemoveThesaurusItemDs() {
         return this.removeThesaurusItemDs;
     }
+
+    /**
+     * The filtered search of a reference book, under the provider number the services use.
+     */
+    public CacheableFilteredThesaurusDs getProvider5() {
+        return getFilteredThesaurusDs();
+    }
+
+    /**
+     * The removal of one reference book row, under the provider number the services use.
+     */
+    public RemoveThesaurusItemDs getProvider6() {
+        return getRemoveThesaurusItemDs();
+    }
 }

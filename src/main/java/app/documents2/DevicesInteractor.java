@@ -74,7 +74,7 @@ public final class DevicesInteractor extends BaseViewModel implements ProfileSer
     }
 
     @Override
-    public Completable submitDeviceIds(List<String> ids) {
+    public Completable removeProfiles(List<String> ids) {
         Intrinsics.checkNotNullParameter(ids, "ids");
         return devicesRepository.getProvider2().execute(new DeviceIdsRequest(ids));
     }
