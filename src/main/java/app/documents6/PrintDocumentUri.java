@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import statement.DocumentFilter;
+import filters.DocumentFilter;
 import format.FileFormat;
 
 import usecase.ParamResultObservableUseCase;
