@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,13 +18,13 @@ public final class BottomNavigationBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout rootLayout;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final View clearButton;
 
   private BottomNavigationBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout rootLayout,
+      @NonNull LinearLayout rootLayout,
       @NonNull View clearButton) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
@@ -59,7 +58,7 @@ public final class BottomNavigationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rootLayout;
-      FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }

@@ -20,3 +20,6 @@ fun View.setOnClickDebounced(action: () -> Unit) = ViewUtilsKt.setOnClickDebounc
 
 /** Calls the action after each change of the text; every call adds one more watcher. */
 fun EditText.onAfterTextChanged(action: (Editable) -> Unit) = TextInputExtKt.onAfterTextChanged(this, action)
+
+/** Click listener that receives the clicked view itself. */
+fun <V : View> V.setOnClickWithView(action: (V) -> Unit) = ViewUtilsKt.setOnClickWithView(this, action)

@@ -80,7 +80,7 @@ class BottomNavigation : FrameLayout {
 
     private fun updateSelection(newSelected: MenuItemView?) {
         selectedItem?.let { deactivateItem(it) }
-        deactivateItem(newSelected)
+        newSelected?.activate()
     }
 
     /** Делает активным элемент с [tagName]. */
