@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     LAYOUT_IDS.put("layout/account_field_0", R.layout.account_field);
     LAYOUT_IDS.put("layout/account_form_0", R.layout.account_form);
+    LAYOUT_IDS.put("layout/activity_confirm_cloud_key_0", R.layout.activity_confirm_cloud_key);
     LAYOUT_IDS.put("layout/activity_tax_office_0", R.layout.activity_tax_office);
     LAYOUT_IDS.put("layout/card_item_0", R.layout.card_item);
     LAYOUT_IDS.put("layout/card_wizard_block_step_0", R.layout.card_wizard_block_step);
@@ -36,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_cash_requset_view_0", R.layout.fragment_cash_requset_view);
     LAYOUT_IDS.put("layout/fragment_common_wizard_additional_services_step_0", R.layout.fragment_common_wizard_additional_services_step);
     LAYOUT_IDS.put("layout/fragment_contractor_account_0", R.layout.fragment_contractor_account);
+    LAYOUT_IDS.put("layout/fragment_credit_info_0", R.layout.fragment_credit_info);
     LAYOUT_IDS.put("layout/fragment_currency_conversion_view_0", R.layout.fragment_currency_conversion_view);
     LAYOUT_IDS.put("layout/fragment_customs_wizard_budget_details_step_0", R.layout.fragment_customs_wizard_budget_details_step);
     LAYOUT_IDS.put("layout/fragment_customs_wizard_customs_details_step_0", R.layout.fragment_customs_wizard_customs_details_step);
@@ -116,6 +118,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new app.databinding.AccountFieldBindingImpl(component, view);
       case "layout/account_form_0":
         return new app.databinding.AccountFormBindingImpl(component, view);
+      case "layout/activity_confirm_cloud_key_0":
+        return new databinding.ActivityConfirmCloudKeyBindingImpl(component, view);
       case "layout/activity_tax_office_0":
         return new app.databinding.ActivityTaxOfficeBindingImpl(component, view);
       case "layout/card_item_0":
@@ -152,6 +156,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new com.melrinia.mobile.databinding.FragmentCommonWizardAdditionalServicesStepBindingImpl(component, view);
       case "layout/fragment_contractor_account_0":
         return new app.databinding.FragmentContractorAccountBindingImpl(component, view);
+      case "layout/fragment_credit_info_0":
+        return new app.databinding.FragmentCreditInfoBindingImpl(component, view);
       case "layout/fragment_currency_conversion_view_0":
         return new app.databinding.FragmentCurrencyConversionViewBindingImpl(component, view);
       case "layout/fragment_customs_wizard_budget_details_step_0":

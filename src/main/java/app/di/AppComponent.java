@@ -136,6 +136,10 @@ public interface AppComponent {
         void inject(sbp.b2b.transfer.SbpB2bTransferFragment target);
     }
 
+    // Help (HelpActivity) and its instruction pages (InstructionsFragment)
+    app.feature.help.HelpComponent getHelpComponent();
+
+    help2.HelpInstructionsView.HelpInstructionsBuilder helpInstructionsBuilder();
     // Contractor events category filter (ContractorEventCategoryFilterActivity)
     ContractorEventsFilterBuilder contractorEventsFilterBuilder();
 
