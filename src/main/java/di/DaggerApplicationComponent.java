@@ -459,5 +459,12 @@ public final class DaggerApplicationComponent {
                         new app.documents2.NullableCodeResolver()));
             }
         }
+
+        // App language (locale.LocaleChangeFragment in LocaleChangeActivity)
+        @Override
+        public ApplicationComponent.LocaleChangeComponentInjector localeChangeComponent() {
+            return target -> target.presenter = new locale.LocaleChangePresenter(new LocaleInteractor(
+                    appLocaleRepositoryProvider.get(), contextProvider.get(), localeCaches));
+        }
 }
 }

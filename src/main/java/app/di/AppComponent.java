@@ -207,4 +207,11 @@ public interface AppComponent {
     interface ContractorsFilterComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.filter.category.contractors.ContractorsFilterActivity target);
     }
+
+    // App language (locale.LocaleChangeFragment in LocaleChangeActivity)
+    LocaleChangeComponentInjector localeChangeComponent();
+
+    interface LocaleChangeComponentInjector {
+        void inject(locale.LocaleChangeFragment target);
+    }
 }

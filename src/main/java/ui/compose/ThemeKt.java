@@ -118,6 +118,13 @@ public final class ThemeKt {
     }
 
     /**
+     * The same theme for content given as a ComposableLambda, as the screens pass it.
+     */
+    public static final void CorporateTheme(final androidx.compose.runtime.internal.ComposableLambda content, Composer composer, final int changed) {
+        CorporateTheme((Function2<? super Composer, ? super Integer, Unit>) (Function2) content, composer, changed);
+    }
+
+    /**
      * The app's theme under the name the screens call it by: the same theme as CorporateTheme.
      */
     public static final void AppTheme(final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int changed) {

@@ -740,4 +740,26 @@ public final class PaymentLinkPresenter extends BasePresenter<ContractorSelectVi
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
+
+    // The list screen's names for its actions.
+
+    /** The row's send button shows the link's QR code. */
+    public final void onPrimaryAction(B2BPaymentLinkItemModel item) {
+        openItemLink(item);
+    }
+
+    /** The row's delete button: the right is checked before the deletion is offered. */
+    public final void onSecondaryAction(B2BPaymentLinkItemModel item) {
+        payItem(item);
+    }
+
+    /** A tap on a row opens the link. */
+    public final void onPaymentLinkClick(B2BPaymentLinkItemModel item) {
+        openItem(item);
+    }
+
+    /** The create button opens the create screen if the user may create links. */
+    public final void createPaymentLinkClick() {
+        checkPermission();
+    }
 }

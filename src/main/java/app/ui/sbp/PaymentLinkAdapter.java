@@ -135,6 +135,16 @@ public final class PaymentLinkAdapter extends BindingListAdapter<B2BPaymentLinkI
         this.onItemClick = function1;
     }
 
+    /** The list screen's name for setListener. */
+    public final void setActionListener(ActionListener actionListener) {
+        setListener(actionListener);
+    }
+
+    /** The list screen's name for setOnItemClick. */
+    public final void setOnItemClickListener(Function1<? super B2BPaymentLinkItemModel, Unit> function1) {
+        setOnItemClick(function1);
+    }
+
     public final void setListener(ActionListener actionListener) {
         this.listener = actionListener;
     }
@@ -148,8 +158,14 @@ public final class PaymentLinkAdapter extends BindingListAdapter<B2BPaymentLinkI
      * Receives taps on the send and delete menu buttons, with the row's item.
      */
     public interface ActionListener {
-        void onSendClick(B2BPaymentLinkItemModel item);
+        default void onSendClick(B2BPaymentLinkItemModel item) { onPrimaryAction(item); }
 
-        void onDeleteClick(B2BPaymentLinkItemModel item);
+        default void onDeleteClick(B2BPaymentLinkItemModel item) { onSecondaryAction(item); }
+
+        /** The send button, under the name the list screen implements. */
+        void onPrimaryAction(B2BPaymentLinkItemModel item);
+
+        /** The delete button, under the name the list screen implements. */
+        void onSecondaryAction(B2BPaymentLinkItemModel item);
     }
 }

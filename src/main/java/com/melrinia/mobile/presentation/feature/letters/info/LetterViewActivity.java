@@ -483,6 +483,14 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         startActivity(companion.createIntent(baseContext, str));
     }
 
+    /**
+     * The letter opens on its own screen, the same way showMessage3 opens it.
+     */
+    @Override
+    public void openLetter(String letterId) {
+        showMessage3(letterId);
+    }
+
     @Override
     public void showAttachments(List<? extends BottomAction> list) {
         Intrinsics.checkNotNullParameter(list, "actions");

@@ -29,6 +29,11 @@ public final class LetterViewState {
         public final LetterViewState createDefault() {
             return new LetterViewState(ExtensionsKt.persistentListOf());
         }
+
+        /** The empty state: no actions on the panel. */
+        public final LetterViewState getEMPTY() {
+            return createDefault();
+        }
     }
 
     public LetterViewState(PersistentList<? extends BottomAction> bottomActions) {

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.sbp.payment_link.list;
 
 import app.payment.list2.PaymentLinkPresenter;
 
-import model.SbpB2BPaymentLinkItemModel;
+import paymentlinks.B2BPaymentLinkItemModel;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Item click callback bound to one presenter, held as the receiver. The untyped invoke casts its
- * argument, so anything other than SbpB2BPaymentLinkItemModel throws ClassCastException.
+ * argument, so anything other than B2BPaymentLinkItemModel throws ClassCastException.
  */
 final class PaymentLinkClickReference extends FunctionReferenceImpl implements Function1 {
     PaymentLinkClickReference(Object obj) {
@@ -21,11 +21,11 @@ final class PaymentLinkClickReference extends FunctionReferenceImpl implements F
 
     @Override
     public Object invoke(Object obj) {
-        invoke((SbpB2BPaymentLinkItemModel) obj);
+        invoke((B2BPaymentLinkItemModel) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(SbpB2BPaymentLinkItemModel item) {
+    public final void invoke(B2BPaymentLinkItemModel item) {
         ((PaymentLinkPresenter) this.receiver).onPaymentLinkClick(item);
     }
 }

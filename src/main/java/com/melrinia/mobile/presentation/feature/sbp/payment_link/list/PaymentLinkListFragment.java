@@ -17,7 +17,7 @@ import app.di.AppComponent;
 import app.util.FragmentUtils;
 import app.util.RecyclerViewKt;
 import models.SbpQrCodeId;
-import model.SbpB2BPaymentLinkItemModel;
+import paymentlinks.B2BPaymentLinkItemModel;
 import sbp.b2b.filter.SbpB2bPaymentLinksFilterParam;
 import qrdialog.SbpQrCodeDialog;
 import documentbinding.PeriodFilterFragment;
@@ -99,12 +99,12 @@ public final class PaymentLinkListFragment extends BaseFragment<FragmentSbpB2bPa
     private final void bindAdapterCallbacks(PaymentLinkAdapter paymentLinkAdapter) {
         paymentLinkAdapter.setActionListener(new PaymentLinkAdapter.ActionListener() {
             @Override
-            public void onPrimaryAction(SbpB2BPaymentLinkItemModel item) {
+            public void onPrimaryAction(B2BPaymentLinkItemModel item) {
                 PaymentLinkListFragment.this.getPresenter().onPrimaryAction(item);
             }
 
             @Override
-            public void onSecondaryAction(SbpB2BPaymentLinkItemModel item) {
+            public void onSecondaryAction(B2BPaymentLinkItemModel item) {
                 PaymentLinkListFragment.this.getPresenter().onSecondaryAction(item);
             }
         });
@@ -194,7 +194,7 @@ public final class PaymentLinkListFragment extends BaseFragment<FragmentSbpB2bPa
     }
 
     @Override
-    public void showDeleteConfirmation(SbpB2BPaymentLinkItemModel item) {
+    public void showDeleteConfirmation(B2BPaymentLinkItemModel item) {
         // 114: the second text and the three flags keep their default values
         ConfirmationDialog newInstance = ConfirmationDialog.Companion.newInstance$default(ConfirmationDialog.COMPANION, getString(Strings.confirmDialogTitle), null, getString(Strings.confirmDialogPositive), getString(Strings.confirmDialogNegative), false, false, false, 114, null);
         // Only the positive button deletes. Dismissing the dialog any other way leaves the item
@@ -250,7 +250,7 @@ public final class PaymentLinkListFragment extends BaseFragment<FragmentSbpB2bPa
     }
 
     @Override
-    public void openPaymentLink(SbpB2BPaymentLinkItemModel item) {
+    public void openPaymentLink(B2BPaymentLinkItemModel item) {
         // Goes through the shared launcher, so a RESULT_OK from the link view screen also reruns
         // the filter.
         ActivityResultLauncher<Intent> activityResultLauncher = this.activityLauncher;
