@@ -295,18 +295,6 @@ public final class DaggerApplicationComponent {
             @Override
             public HelpInstructionsBuilder withSource(app.esign.key.KeyRequestType source) {
                 this.source = source;
-        // Contractor events category filter (ContractorEventCategoryFilterActivity)
-        @Override
-        public ApplicationComponent.ContractorEventsFilterBuilder contractorEventsFilterBuilder() {
-            return new ContractorEventsFilterBuilderImpl();
-        }
-
-        private static final class ContractorEventsFilterBuilderImpl implements ApplicationComponent.ContractorEventsFilterBuilder {
-            private eventsfilter.ContractorEventsFilterParam filter;
-
-            @Override
-            public ContractorEventsFilterBuilderImpl withFilter(eventsfilter.ContractorEventsFilterParam value) {
-                this.filter = Preconditions.checkNotNull(value);
                 return this;
             }
 
@@ -333,7 +321,23 @@ public final class DaggerApplicationComponent {
                 }, source, applicationComponentImpl.contextProvider.get());
             }
         }
-    }
+
+        // Contractor events category filter (ContractorEventCategoryFilterActivity)
+        @Override
+        public ApplicationComponent.ContractorEventsFilterBuilder contractorEventsFilterBuilder() {
+            return new ContractorEventsFilterBuilderImpl();
+        }
+
+        private static final class ContractorEventsFilterBuilderImpl implements ApplicationComponent.ContractorEventsFilterBuilder {
+            private eventsfilter.ContractorEventsFilterParam filter;
+
+            @Override
+            public ContractorEventsFilterBuilderImpl withFilter(eventsfilter.ContractorEventsFilterParam value) {
+                this.filter = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
             public ApplicationComponent.ContractorEventsFilterBuilderInjector build() {
                 Preconditions.checkBuilderRequirement(filter, eventsfilter.ContractorEventsFilterParam.class);
                 final eventsfilter.ContractorEventsFilterParam filterParam = filter;
@@ -466,5 +470,5 @@ public final class DaggerApplicationComponent {
             return target -> target.presenter = new locale.LocaleChangePresenter(new LocaleInteractor(
                     appLocaleRepositoryProvider.get(), contextProvider.get(), localeCaches));
         }
-}
+    }
 }
