@@ -38,6 +38,13 @@ public class CompositeItemSource extends AsyncListDifferDelegationAdapter<Conten
 		}
 	}
 
+	/**
+	 * Listens to the list's changes (registerAdapterDataObserver under the screens' name).
+	 */
+	public final void addObserver(androidx.recyclerview.widget.RecyclerView.AdapterDataObserver observer) {
+		registerAdapterDataObserver(observer);
+	}
+
 	public final List<AdapterDelegate<List<ContentItem>>> getSources() {
 		return this.sources;
 	}

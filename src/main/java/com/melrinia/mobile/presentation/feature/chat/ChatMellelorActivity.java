@@ -185,7 +185,7 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
     }
 
     @Override
-    public void inject(AppComponent component) {
+    public void injectComponent(AppComponent component) {
         // The RxPermissions instance is built around this activity and handed to the component, so
         // the injected one belongs to this screen.
         component.chatMellelorComponentBuilder().rxPermissions(new RxPermissions(this)).build().inject(this);
