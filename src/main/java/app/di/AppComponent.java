@@ -214,4 +214,28 @@ public interface AppComponent {
     interface LocaleChangeComponentInjector {
         void inject(locale.LocaleChangeFragment target);
     }
+
+    // Document confirmation settings (SettingsDocumentConfirmationActivity)
+    ActivityComponentInjector activityComponent();
+
+    interface ActivityComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.settings.screens.document_confirmation.SettingsDocumentConfirmationActivity target);
+    }
+
+    // Account analytics (AnalyticsFragment)
+    AnalyticsBuilder analyticsBuilder();
+
+    interface AnalyticsBuilder {
+        AnalyticsBuilder accountCurrency(String value);
+
+        AnalyticsBuilder accountId(String value);
+
+        AnalyticsBuilder accountName(String value);
+
+        AnalyticsBuilderInjector build();
+    }
+
+    interface AnalyticsBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.analytics.AnalyticsFragment target);
+    }
 }

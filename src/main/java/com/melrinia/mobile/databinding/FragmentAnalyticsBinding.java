@@ -46,6 +46,12 @@ public final class FragmentAnalyticsBinding implements ViewBinding {
   @NonNull
   public final TextView period;
 
+  @NonNull
+  public final TextView creditTotal;
+
+  @NonNull
+  public final TextView debitTotal;
+
   private FragmentAnalyticsBinding(@NonNull LinearLayout rootView,
       @NonNull Toolbar toolbar,
       @NonNull RadioGroup periodGroup,
@@ -54,7 +60,7 @@ public final class FragmentAnalyticsBinding implements ViewBinding {
       @NonNull RadioButton radio30Days,
       @NonNull RadioButton radio90Days,
       @NonNull TextView balance,
-      @NonNull TextView period) {
+      @NonNull TextView period, @NonNull TextView creditTotal, @NonNull TextView debitTotal) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.periodGroup = periodGroup;
@@ -64,6 +70,8 @@ public final class FragmentAnalyticsBinding implements ViewBinding {
     this.radio90Days = radio90Days;
     this.balance = balance;
     this.period = period;
+    this.creditTotal = creditTotal;
+    this.debitTotal = debitTotal;
   }
 
   @Override
@@ -140,7 +148,19 @@ public final class FragmentAnalyticsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAnalyticsBinding((LinearLayout) rootView, toolbar, periodGroup, chart, radio7Days, radio30Days, radio90Days, balance, period);
+      id = R.id.creditTotal;
+      TextView creditTotal = ViewBindings.findChildViewById(rootView, id);
+      if (creditTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.debitTotal;
+      TextView debitTotal = ViewBindings.findChildViewById(rootView, id);
+      if (debitTotal == null) {
+        break missingId;
+      }
+
+      return new FragmentAnalyticsBinding((LinearLayout) rootView, toolbar, periodGroup, chart, radio7Days, radio30Days, radio90Days, balance, period, creditTotal, debitTotal);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,7 +20,7 @@ public final class AnalyticsActivity extends SingleFragmentActivity {
         String id = ActivityUtils.getStringExtra(this, "EXTRA_KEY_ACCOUNT_ID");
         String name = ActivityUtils.getStringExtra(this, "EXTRA_KEY_ACCOUNT_NAME");
         String currency = ActivityUtils.getStringExtra(this, "EXTRA_KEY_ACCOUNT_CURRENCY");
-        return AnalyticsFragment.FACTORY.create(id, name, currency);
+        return AnalyticsFragment.Companion.newInstance(id, name, currency);
     }
 
     public static final class IntentFactory {

@@ -161,9 +161,9 @@ class AnalyticsFragment :
         axisLeft.valueFormatter = labelFormatter
 
         renderer = HighlightBarRenderer(
-            chart = this@with,
-            animator = animator,
-            viewPortHandler = viewPortHandler,
+            /* chart = */ this@with,
+            /* animator = */ animator,
+            /* viewPortHandler = */ viewPortHandler,
         )
 
         onTouchListener = FullHighlightChartTouchListener(
@@ -373,7 +373,7 @@ class AnalyticsFragment :
         markerView.setItems(data)
 
         val labels = data.map { item ->
-            DateUtils.formatDate(item.date, pattern = "d MMM")
+            DateUtils.formatDate(item.date, /* pattern = */ "d MMM")
         }
 
         val dataSet = if (getAnalyticsType() == ChartPeriodParams.BALANCE) {
