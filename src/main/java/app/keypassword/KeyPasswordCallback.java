@@ -9,4 +9,9 @@ public interface KeyPasswordCallback {
     void onKeyPassword(DocModel docModel);
 
     void showError(String message);
+
+    /**
+     * Shows the document again, as the screen does once its password is checked.
+     */
+    void showDocument(DocModel docModel);
 }

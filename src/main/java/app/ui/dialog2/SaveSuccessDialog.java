@@ -97,6 +97,11 @@ public final class SaveSuccessDialog extends BaseBindingDialog<DialogTemplateSav
         private Factory() {
         }
 
+        /** The document screen's name for create. */
+        public final SaveSuccessDialog newInstance() {
+            return create();
+        }
+
         public final SaveSuccessDialog create() {
             return new SaveSuccessDialog();
         }

@@ -652,6 +652,14 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         getPresenter().showDocument(docModel);
     }
 
+    /**
+     * The password of the document's key was checked: the document is shown again.
+     */
+    @Override
+    public void onKeyPassword(DocModel docModel) {
+        showDocument(docModel);
+    }
+
     @Override
     public void setCancelAction(Function0<Unit> onOpenClicked) {
         Intrinsics.checkNotNullParameter(onOpenClicked, "onOpenClicked");;

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class SessionViewFactory {
     public static final Companion Companion = new Companion(null);
+    /** The same Companion, under the name the document screen reaches it by. */
+    public static final Companion INSTANCE = Companion;
 
     public static final class Companion {
         private Companion() {
@@ -26,6 +28,11 @@ public final class SessionViewFactory {
          */
         public final ConstructorDocumentViewState createSessionView() {
             return new ConstructorDocumentViewState(ExtensionsKt.persistentListOf());
+        }
+
+        /** The screen's first state: no actions on the panel. */
+        public final ConstructorDocumentViewState initialState() {
+            return createSessionView();
         }
     }
 }

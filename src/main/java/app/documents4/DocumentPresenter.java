@@ -1,0 +1,273 @@
+package app.documents4;
+
+import app.actions.BottomAction;
+import app.api2.DocumentService;
+import app.base.BasePresenter;
+import app.document.model.DocModel;
+import app.document.params.DocumentViewAddParams;
+import app.documents.DocAction;
+import app.model.enums.PaymentRequest;
+import app.resources.ResourceIds;
+import app.rx.CompletableAdapter;
+import app.rx.ObservableUtils;
+import app.util.ThrowableKt;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import nj.TransferType;
+
+import signkey.SignKeyParam;
+
+/**
+ * The document screen (DocumentViewActivity): loads the document of the given type and id, puts
+ * the screen of its type in place and offers the actions the user's rights allow on the bottom
+ * panel: sign, repeat (a new document from this one), print form, delete and details. Signing goes
+ * through the key choice and the confirmation screen; a confirmed document is loaded again.
+ */
+public final class DocumentPresenter extends BasePresenter<DocumentsView, DocumentService> {
+    private final String docId;
+    private final PaymentRequest eventType;
+
+    public DocumentPresenter(DocumentService interactor, String docId, PaymentRequest eventType) {
+        super(interactor);
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        this.docId = docId;
+        this.eventType = eventType;
+    }
+
+    /**
+     * Every attach loads the document again.
+     */
+    @Override
+    public void attachView(DocumentsView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.attachView(view);
+        loadDocument();
+    }
+
+    /** After the wizard or another screen returns, the document may have changed. */
+    public final void retryLoading() {
+        loadDocument();
+    }
+
+    /**
+     * The document handed back by its screen (after the key password check): its screen and
+     * actions are shown for it.
+     */
+    public final void showDocument(DocModel docModel) {
+        Intrinsics.checkNotNullParameter(docModel, "docModel");
+        Disposable disposable = ObservableUtils.applySchedulers(actionsFor(docModel))
+                .subscribe(actions -> showLoaded(docModel, actions), this::showLoadError);
+        addDisposable(disposable);
+    }
+
+    private void loadDocument() {
+        String docType = this.eventType.getType();
+        Single<Pair<DocModel, List<BottomAction>>> loaded = getInteractor().getDocument(docType, this.docId)
+                .flatMap(doc -> actionsFor(doc).map(actions -> new Pair<>(doc, actions)));
+        Disposable disposable = ObservableUtils.applySchedulers(loaded)
+                .doOnSubscribe(d -> setLoading(true))
+                .doFinally(() -> setLoading(false))
+                .subscribe(pair -> showLoaded(pair.getFirst(), pair.getSecond()), this::showLoadError);
+        addDisposable(disposable);
+    }
+
+    private void showLoaded(DocModel doc, List<BottomAction> actions) {
+        DocumentsView view = getView();
+        if (view != null) {
+            view.showFileDialog(this.eventType, doc, new DocumentViewAddParams(false));
+            view.showItems(actions);
+        }
+    }
+
+    private void showLoadError(Throwable error) {
+        DocumentsView view = getView();
+        if (view != null) {
+            view.showError(ThrowableKt.toApiError(error, ResourceIds.document_load_error));
+        }
+    }
+
+    /**
+     * The actions by the user's rights on the document's type: a right that cannot be checked
+     * counts as missing. Signing also needs a signable document and signing enabled for the user.
+     */
+    private Single<List<BottomAction>> actionsFor(DocModel doc) {
+        String docType = doc.getType();
+        Single<Boolean> sign = DocumentService.checkDocumentRight$default(getInteractor(), docType, DocAction.SIGN, doc.getId(), false, 0, null)
+                .onErrorReturnItem(Boolean.FALSE);
+        Single<Boolean> save = DocumentService.checkDocumentRight$default(getInteractor(), docType, DocAction.SAVE, null, false, 4, null)
+                .onErrorReturnItem(Boolean.FALSE);
+        Single<Boolean> delete = DocumentService.checkDocumentRight$default(getInteractor(), docType, DocAction.DELETE, doc.getId(), false, 0, null)
+                .onErrorReturnItem(Boolean.FALSE);
+        return Single.zip(sign, save, delete, (canSign, canSave, canDelete) -> {
+            List<BottomAction> actions = new ArrayList<>();
+            if (canSign && doc.isSignable() && getInteractor().isSigningEnabled()) {
+                actions.add(BottomAction.Sign.INSTANCE);
+            }
+            if (canSave && getInteractor().isDocumentAllowed(docType)) {
+                actions.add(BottomAction.Repeat.INSTANCE);
+            }
+            actions.add(BottomAction.Download.INSTANCE);
+            if (canDelete) {
+                actions.add(BottomAction.Delete.INSTANCE);
+            }
+            actions.add(BottomAction.Details.INSTANCE);
+            return actions;
+        });
+    }
+
+    /**
+     * A tap on the bottom panel or the actions sheet. Actions this screen does not offer are
+     * ignored.
+     */
+    public final void onActionClick(BottomAction action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        DocumentsView view = getView();
+        if (view == null) {
+            return;
+        }
+        if (action instanceof BottomAction.Sign) {
+            // The key is chosen first; submitWithSignKey continues with it.
+            view.hideLoading();
+        } else if (action instanceof BottomAction.Repeat) {
+            repeatDocument();
+        } else if (action instanceof BottomAction.Download) {
+            downloadPrintForm();
+        } else if (action instanceof BottomAction.Delete) {
+            view.setRetryAction(() -> {
+                deleteDocument();
+                return Unit.INSTANCE;
+            });
+        } else if (action instanceof BottomAction.Details) {
+            view.showMessage(this.docId, this.eventType.getType());
+        }
+    }
+
+    /**
+     * A key was chosen for signing: the confirmation screen signs the document.
+     */
+    public final void submitWithSignKey(SignKeyParam signKeyParam) {
+        Intrinsics.checkNotNullParameter(signKeyParam, "signKeyParam");
+        DocumentsView view = getView();
+        if (view != null) {
+            view.showDialog(this.docId, this.eventType.getType());
+        }
+    }
+
+    /**
+     * The confirmation screen returned: a confirmed document has a new status, so it is loaded
+     * again; a cancelled one stays as it is.
+     */
+    public final void openDocumentOfType(boolean success, String orderId, String documentType) {
+        if (success) {
+            loadDocument();
+        }
+    }
+
+    /**
+     * A payment was created from the document: its result screen is shown.
+     */
+    public final void onPaymentCreated(String paymentId, String orderNumber) {
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
+        DocumentsView view = getView();
+        if (view != null) {
+            view.showDetails(paymentId, orderNumber, this.eventType.getType());
+        }
+    }
+
+    /**
+     * A new document of the same content: the server gives the fields and the wizards that can
+     * take them; with several wizards the user picks one.
+     */
+    private void repeatDocument() {
+        String docType = this.eventType.getType();
+        Single<Pair<HashMap<String, String>, List<TransferType>>> fields = getInteractor().getDocumentFields(docType, this.docId, "copy");
+        Disposable disposable = ObservableUtils.applySchedulers(fields)
+                .doOnSubscribe(d -> setLoading(true))
+                .doFinally(() -> setLoading(false))
+                .subscribe(pair -> {
+                    HashMap<String, String> content = pair.getFirst();
+                    List<TransferType> types = pair.getSecond();
+                    DocumentsView view = getView();
+                    if (view == null || types.isEmpty()) {
+                        return;
+                    }
+                    if (types.size() == 1) {
+                        view.showTransfer(CollectionsKt.first(types), this.docId, docType, content, false, false);
+                    } else {
+                        view.showSelectable(types, type -> {
+                            DocumentsView current = getView();
+                            if (current != null) {
+                                current.showTransfer(type, this.docId, docType, content, false, false);
+                            }
+                            return Unit.INSTANCE;
+                        });
+                    }
+                }, error -> {
+                    DocumentsView view = getView();
+                    if (view != null) {
+                        view.showError(ThrowableKt.toApiError(error, ResourceIds.operation_open_failed));
+                    }
+                });
+        addDisposable(disposable);
+    }
+
+    private void downloadPrintForm() {
+        Disposable disposable = ObservableUtils.applySchedulers(getInteractor().downloadPrintForm(this.docId))
+                .doOnSubscribe(d -> setLoading(true))
+                .doFinally(() -> setLoading(false))
+                .subscribe(file -> {
+                    DocumentsView view = getView();
+                    if (view != null) {
+                        view.shareFile(file);
+                    }
+                }, error -> {
+                    DocumentsView view = getView();
+                    if (view != null) {
+                        view.showErrorById(ResourceIds.file_download_failed);
+                    }
+                });
+        addDisposable(disposable);
+    }
+
+    /**
+     * Deleted on the server, the screen closes with RESULT_OK so the list it came from reloads.
+     */
+    private void deleteDocument() {
+        Disposable disposable = CompletableAdapter.applySchedulers(getInteractor().deleteDocument(this.eventType.getType(), this.docId))
+                .doOnSubscribe(d -> setLoading(true))
+                .doFinally(() -> setLoading(false))
+                .subscribe(() -> {
+                    DocumentsView view = getView();
+                    if (view != null) {
+                        view.showLoading();
+                    }
+                }, error -> {
+                    DocumentsView view = getView();
+                    if (view != null) {
+                        view.showError(ThrowableKt.toApiError(error, ResourceIds.documentDeleteError));
+                    }
+                });
+        addDisposable(disposable);
+    }
+
+    private void setLoading(boolean loading) {
+        DocumentsView view = getView();
+        if (view != null) {
+            view.setLoading(loading);
+        }
+    }
+}
