@@ -57,4 +57,28 @@ public interface CardService extends BaseService {
     default Single<Boolean> isAvailable() {
         return checkAvailable();
     }
+
+    // The document confirmation in the confirmation (VSK) app names them so: the active token, the
+    // app's name (the screen's title), the session's device hash, the request sent to the app for
+    // (token hash, device hash, documents) and the confirmation of the same documents afterwards.
+
+    default Single<Optional<TokenListsModel.TokenInfoModel>> getVskTokenInfo() {
+        return getActiveToken();
+    }
+
+    default Single<String> loadTitle() {
+        return getIdentifier();
+    }
+
+    default Single<String> loadDocNumber() {
+        return getPhoneNumber();
+    }
+
+    default Single<ConfirmationData> loadDeviceInfo(String tokenHash, String deviceHash, List<String> docIds, String docType) {
+        return prepareConfirmation(tokenHash, deviceHash, docIds, docType);
+    }
+
+    default Single<List<ConfirmResultModel>> sendConfirmDocs(String tokenHash, String deviceHash, List<String> docIds, String docType) {
+        return confirmDocuments(tokenHash, deviceHash, docIds, docType);
+    }
 }

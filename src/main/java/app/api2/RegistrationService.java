@@ -19,4 +19,11 @@ public interface RegistrationService extends BaseService {
     Single<RegistrationResult> register(String login, String code);
 
     Single<ActiveDevice> getRegistrationState(String deviceId);
+
+    /**
+     * Where the confirmation app of the token (its hash) is active.
+     */
+    default Single<ActiveDevice> getActiveDevice(String tokenHash) {
+        return getRegistrationState(tokenHash);
+    }
 }

@@ -1,7 +1,5 @@
 package app.device;
 
-import app.model.enums.DeviceStatus;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,14 +7,26 @@ import kotlin.jvm.internal.Intrinsics;
  * not available to the user at all.
  */
 public final class ActiveDevice {
-    private final DeviceStatus status;
+    private final Status status;
 
-    public ActiveDevice(DeviceStatus status) {
+    public ActiveDevice(Status status) {
         Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
     }
 
-    public final DeviceStatus getStatus() {
+    public final Status getStatus() {
         return this.status;
+    }
+
+    @Override
+    public String toString() {
+        return "ActiveDevice(status=" + this.status + ")";
+    }
+
+    public enum Status {
+        CURRENT,
+        ANOTHER,
+        NOTHING,
+        NOT_SUPPORTED
     }
 }

@@ -1,6 +1,7 @@
 package document.confirm;
 
 import api.payload.DataRequest;
+import api.payload.EnvironmentInfoRequest;
 
 import app.api2.CardService;
 import app.api2.RegistrationService;
@@ -14,6 +15,7 @@ import confirm.ConfirmType;
 
 import app.device.ActiveDevice;
 import app.model.DeviceInfo;
+import registration.ConfirmationData;
 
 import document.DocumentInfo;
 
@@ -265,8 +267,8 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
         // having stored it earlier in this chain. The contact and title are stored as side steps
         // before it.
         Single<ActiveDevice> activeDevice = vskTokenInfo.doOnSuccess(value -> new TokenInfoCheck().invoke(value))
-            .flatMap(info -> (SingleSource<? extends DocumentInfo>) unAuthLiteRepository.getDocProvider().loadData(new DataRequest()))
-            .doOnSuccess(info -> contact = info.getContact())
+            .flatMap(info -> unAuthLiteRepository.environmentInfoLoader().load(new EnvironmentInfoRequest()))
+            .doOnSuccess(info -> contact = info.getOnlineLanletiaApplicationAndroidLink())
             .flatMap(info -> interactorDocumentConfirm.loadTitle())
             .doOnSuccess(t -> {
                 Intrinsics.checkNotNull(t);
@@ -322,7 +324,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
         }
         // DocNumberSaver must store the number before this step, because the step reads docNumber
         // from the field and not from its argument.
-        Single<DeviceInfo> deviceInfo = loadDocNumber.doOnSuccess(value -> new DocNumberSaver().invoke(value))
+        Single<ConfirmationData> deviceInfo = loadDocNumber.doOnSuccess(value -> new DocNumberSaver().invoke(value))
             .flatMap(
                 value -> {
                     CardService cardService = this.interactorDocumentConfirm;
