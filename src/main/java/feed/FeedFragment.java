@@ -16,7 +16,7 @@ import app.model.client.DocFlagChecker;
 import products.list.ProductListPresenter;
 import selection.SelectionSummary;
 
-import viewmodels.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.attachment.view.AttachmentView;
 import app.attachment.view.ProductPresenter;
@@ -260,7 +260,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer();
         // The factory is fetched only when the view model is first read, because viewModelFactory
         // is injected after construction. Reading viewModel before injectComponent throws.
-        this.viewModel = FragmentViewModels.viewModels(
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(ProductListPresenter.class),
                 new ViewModelStoreProvider(this),

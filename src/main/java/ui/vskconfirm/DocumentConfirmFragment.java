@@ -419,6 +419,11 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
     }
 
     @Override
+    public void hideLoading() {
+        setProgressVisible(false);
+    }
+
+    @Override
     public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         component.documentConfirmComponentBuilder().documentIds(FragmentArgsKt.requireStringListArg(this, "EXTRA_KEY_DOCUMENT_IDS")).documentType(FragmentArgsKt.requireStringArg(this, "EXTRA_KEY_DOCUMENT_TYPE")).sequentialConfirmation(FragmentArgsKt.requireBoolArg(this, "EXTRA_KEY_SEQUENTIAL_CONFIRMATION")).build().inject(this);
