@@ -128,11 +128,11 @@ public final class PaymentDocumentPreProcessor {
             }
 
             public final void accept(PaymentModel paymentModel) {
-                // The reset comes first, then updateNdsFields. notifyChanged runs last, so
-                // listeners are told only after both.
-                access$getPaymentDetailsController$p(PaymentDocumentPreProcessor.this).reset();
+                // The rate is read from the text first, then the VAT text and message are built,
+                // and the VAT amount is computed last, from that rate.
+                access$getPaymentDetailsController$p(PaymentDocumentPreProcessor.this).refreshNdsField();
                 access$getPaymentDetailsController$p(PaymentDocumentPreProcessor.this).updateNdsFields();
-                access$getPaymentDetailsController$p(PaymentDocumentPreProcessor.this).notifyChanged();
+                access$getPaymentDetailsController$p(PaymentDocumentPreProcessor.this).calculateNdsAmount();
             }
 
             @Override
