@@ -490,7 +490,7 @@ public final class DaggerApplicationComponent {
                         new chooser.PaymentTypeChooserPresenter(types));
             }
         }
-}
+
         // App language (locale.LocaleChangeFragment in LocaleChangeActivity)
         @Override
         public ApplicationComponent.LocaleChangeComponentInjector localeChangeComponent() {

@@ -18,4 +18,9 @@ public final class GetIndicatorCheckRequest implements ApiRequest {
     public final String getInn() {
         return this.inn;
     }
+
+    /** The counterparty the check is for, known by its INN. */
+    public final String getIndicatorId() {
+        return this.inn;
+    }
 }

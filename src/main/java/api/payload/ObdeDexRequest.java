@@ -18,4 +18,9 @@ public final class ObdeDexRequest implements ApiRequest {
     public final String getId() {
         return this.id;
     }
+
+    /** The card asked for, under the name the card gateway reads it by: its id. */
+    public final String getCardNumber() {
+        return this.id;
+    }
 }

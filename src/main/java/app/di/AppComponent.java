@@ -219,6 +219,8 @@ public interface AppComponent {
 
     interface PaymentTypeChooserBuilderInjector {
         void inject(app.payments.chooser.PaymentTypeChooserDialog target);
+    }
+
     // App language (locale.LocaleChangeFragment in LocaleChangeActivity)
     LocaleChangeComponentInjector localeChangeComponent();
 

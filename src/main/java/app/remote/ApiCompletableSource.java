@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
- * Forwards the employee id and blocked flag to blockedAccessEmployee and returns its Completable
+ * Forwards the employee id and blocked flag to setEmployeeBlocked (weblite/employees/{id}/setBlocked) and returns its Completable
  * unchanged.
  */
 public final class ApiCompletableSource implements EmployeeBlockSource {
@@ -21,6 +21,6 @@ public final class ApiCompletableSource implements EmployeeBlockSource {
     @Override // app.api.bindings.EmployeeBlockSource
     public Completable execute(BlockedAccessEmployeeRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.blockedAccessEmployee(request.getId(), request.isBlocked());
+        return this.api.setEmployeeBlocked(request.getId(), request.isBlocked());
     }
 }
