@@ -19,11 +19,11 @@ public final class ApiDeviceRepository implements SbpB2bQrEmailRepository {
     }
 
     /**
-     * Only the client short info from the request is sent to sendSbpB2bQrCodesByEmail.
+     * Only the request's body (the QR codes and the addresses) is sent to sendSbpB2bQrCodesByEmail.
      */
     @Override
     public Completable fetch(B2BPaymentLinkEmailRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.sendSbpB2bQrCodesByEmail(request.getClientShortInfo());
+        return this.api.sendSbpB2bQrCodesByEmail(request.getBody());
     }
 }

@@ -17,6 +17,6 @@ public final class ItemDetailGateway implements ItemDetailBinding {
   @Override
   public Completable execute(SbpQrEmailRequest request) {
     Intrinsics.checkNotNullParameter(request, "request");
-    return api.sendSbpQrCodeEmail(request.getBody());
+    return api.sendSbpQrCodeEmail(request);
   }
 }

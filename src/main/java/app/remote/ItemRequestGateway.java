@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Forwards only the bank id from the request; no other request field reaches the default bank
+ * Forwards only the request's body (the bank asked about); no other request field reaches the default bank
  * lookup.
  */
 public final class ItemRequestGateway implements ItemRequestBinding {
@@ -22,6 +22,6 @@ public final class ItemRequestGateway implements ItemRequestBinding {
   @Override
   public Single<RecipientDefaultBank> execute(SbpDefaultBankRequest request) {
     Intrinsics.checkNotNullParameter(request, "request");
-    return api.getRecipientDefaultBankId(request.getBankId());
+    return api.getRecipientDefaultBankId(request.getBody());
   }
 }

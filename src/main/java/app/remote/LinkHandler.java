@@ -19,8 +19,8 @@ public final class LinkHandler implements CreditAliasBinding {
 
     @Override
     public Completable execute(CreditAliasRequest request) {
-        // Sends the account id together with the new alias. Completion signals only success or
+        // Sends the credit id together with the new alias. Completion signals only success or
         // error.
-        return api.setCreditAlias(request.getAccountId(), request.getAlias());
+        return api.setCreditAlias(request.getCreditId(), request.getAlias());
     }
 }

@@ -21,11 +21,11 @@ public final class ListService implements TransactionSource {
     }
 
     /**
-     * All ids from the request go in one call, and the API's list of results is returned as is.
+     * The request's body (all its document ids) goes in one call, and the API's list of results is returned as is.
      */
     @Override
     public Single<List<TransactionResult>> execute(TransactionRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return api.executeTransaction(request.getIds());
+        return api.executeTransaction(request.getBody());
     }
 }

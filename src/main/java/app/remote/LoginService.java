@@ -16,11 +16,11 @@ public final class LoginService implements CloudKeyPasswordSource {
     }
 
     /**
-     * The key id and password go to the API unchanged and in this order; nothing is kept here.
+     * The key id and the password change body go to the API unchanged and in this order; nothing is kept here.
      */
     @Override
     public Completable execute(ChangeCloudKeyPasswordRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return api.setCloudKeyPassword(request.getKeyId(), request.getPassword());
+        return api.setCloudKeyPassword(request.getKeyId(), request.getBody());
     }
 }
