@@ -20,8 +20,8 @@ public final class CompletableApiSource implements CompletableRequestSource {
     @Override
     public Completable requestCompletable(RemoveDocRequest removeDocRequest) {
         Intrinsics.checkNotNullParameter(removeDocRequest, "request");
-        // Sends the request's doc id and login auth to setLoginAuthEmail. Completion or error
+        // Sends the request's doc id and login auth to sendLoginAuthEmail. Completion or error
         // comes straight from the API.
-        return this.api.setLoginAuthEmail(removeDocRequest.getDocId(), removeDocRequest.getLoginAuth());
+        return this.api.sendLoginAuthEmail(removeDocRequest.getDocId(), removeDocRequest.getLoginAuth());
     }
 }

@@ -23,6 +23,6 @@ public final class ListFetcher implements DeleteDocumentsDs {
     @Override // app.api.bindings.ListSource
     public Single<List<DocumentErrorResponse>> fetchList(DocsRemoveRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.docsRemoveList(request.getDocType(), request.getDocIds());
+        return this.api.getDocsRemoveList(request.getDocType(), request.getDocIds());
     }
 }

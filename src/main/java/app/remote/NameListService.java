@@ -29,7 +29,7 @@ public final class NameListService implements CreditListSource {
         Intrinsics.checkNotNullParameter(creditListRequest, "request");
         // Statuses are sent as enum constant names, so renaming a LoanStatus constant changes the
         // value the API receives.
-        Iterable<LoanStatus> iterable = (Iterable) creditListRequest.getStatuses();
+        Iterable<LoanStatus> iterable = (Iterable) creditListRequest.getStates();
         ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Order is kept, and an empty status list is sent as an empty list.
         for (LoanStatus status : iterable) {

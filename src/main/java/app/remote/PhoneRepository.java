@@ -36,8 +36,8 @@ public final class PhoneRepository implements ReferenceBinding {
     @Override // app.api.bindings.ReferenceBinding
     public Single<CardStatusResult> execute(CreateCloudKeyRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        // The api takes name and key by position.
-        Single<String> confirmCloudKey = this.api.confirmCloudKey(request.getName(), request.getKey());
+        // The api takes the key id and the confirmation body by position.
+        Single<String> confirmCloudKey = this.api.confirmCloudKey(request.getKeyId(), request.getBody());
         final PhoneMapper phoneMapper = PhoneMapper.INSTANCE;
         Single<CardStatusResult> result = confirmCloudKey.map(value -> mapPhone(phoneMapper, value));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
