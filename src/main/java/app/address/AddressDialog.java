@@ -93,7 +93,7 @@ public final class AddressDialog
         CancelAction cancelAction = new CancelAction();
         ViewUtilsKt.setOnClickDebounced(cancel, cancelAction);
 
-        binding.addressInput.setOnTextChanged(new Function2() {
+        binding.addressInput.setAfterTextChangedListener(new Function2() {
             @Override
             public Unit invoke(Object view, Object text) {
                 EditText editText = (EditText)view;

@@ -16,7 +16,6 @@ final class ChooseAccountHandler extends FunctionReferenceImpl implements Functi
         super(1, obj, AccountListPresenter.class, "onChooseAccount", "onChooseAccount(Lcom/melrinia/mobile/presentation/component/bottom_sheet/product_choose/adapter/SelectAccountDelegateAdapterItem;)V", 0);
     }
 
-    @Override
     public Unit invoke(Account item) {
         chooseAccount(item);
         return Unit.INSTANCE;
@@ -25,7 +24,7 @@ final class ChooseAccountHandler extends FunctionReferenceImpl implements Functi
     public final void chooseAccount(Account p0) {
         // Rejects a null item before it reaches the presenter.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((AccountListPresenter) this.receiver).onChooseAccount(p0);
+        ((AccountListPresenter) this.receiver).onItemClicked(p0);
     }
 
     @Override

@@ -19,7 +19,7 @@ final class FavoriteClickHandler extends FunctionReferenceImpl implements Functi
 
     public final void invoke(boolean favorite, DefaultAccountInfo.Known defined) {
         Intrinsics.checkNotNullParameter(defined, "p1");
-        ((AccountListPresenter) this.receiver).onFavoriteClicked(favorite, defined);
+        ((AccountListPresenter) this.receiver).onAccountAction(favorite, defined);
     }
 
     public Unit invoke(Boolean favorite, DefaultAccountInfo.Known defined) {

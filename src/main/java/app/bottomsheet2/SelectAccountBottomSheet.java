@@ -11,7 +11,7 @@ import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.select.Account;
-import app.account.select.SelectAccountItemSource;
+import app.account.select.SelectAccountDelegateAdapter;
 import app.accountlist.AccountListPresenter;
 import app.accountlist.AccountListView;
 import app.databinding.DialogBottomSheetListBinding;
@@ -133,7 +133,7 @@ public final class SelectAccountBottomSheet extends BaseBindingBottomSheet<Dialo
     }
 
     @Override
-    public void injectComponent2(AppComponent component) {
+    public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -225,10 +225,10 @@ public final class SelectAccountBottomSheet extends BaseBindingBottomSheet<Dialo
         @Override
         public final CompositeItemSource invoke() {
             CompositeItemSource.Builder builder = new CompositeItemSource.Builder();
-            SelectAccountItemSource selectAccountItemSource = new SelectAccountItemSource();
+            SelectAccountDelegateAdapter selectAccountItemSource = new SelectAccountDelegateAdapter();
             SelectAccountBottomSheet selectAccountBottomSheet = this.bottomSheet;
-            selectAccountItemSource.setFavoriteClickHandler(new FavoriteClickHandler(selectAccountBottomSheet.getPresenter()));
-            selectAccountItemSource.setChooseAccountHandler(new ChooseAccountHandler(selectAccountBottomSheet.getPresenter()));
+            selectAccountItemSource.setOnFavoriteChange(new FavoriteClickHandler(selectAccountBottomSheet.getPresenter()));
+            selectAccountItemSource.setOnItemClick(new ChooseAccountHandler(selectAccountBottomSheet.getPresenter()));
             // Account items come first, then the default item source.
             return builder.addSource(selectAccountItemSource).addSource(new FeedLoadingItemBinder()).build();
         }

@@ -135,4 +135,17 @@ public interface AppComponent {
     interface DocumentActionBuilderInjector {
         void inject(sbp.b2b.transfer.SbpB2bTransferFragment target);
     }
+
+    // Account choice bottom sheet (app.bottomsheet2.SelectAccountBottomSheet)
+    SelectAccountComponentBuilder selectAccountComponentBuilder();
+
+    interface SelectAccountComponentBuilder {
+        SelectAccountComponentBuilder params(app.bottomsheet2.SelectAccountBottomSheetParams value);
+
+        SelectAccountComponentBuilderInjector build();
+    }
+
+    interface SelectAccountComponentBuilderInjector {
+        void inject(app.bottomsheet2.SelectAccountBottomSheet target);
+    }
 }

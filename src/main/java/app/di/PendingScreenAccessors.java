@@ -188,8 +188,6 @@ public interface PendingScreenAccessors {
 
     SbpTalreVanBuilder sbpTalreVanBuilder();
 
-    SelectAccountComponentBuilder selectAccountComponentBuilder();
-
     SelectContractorComponentInjector selectContractorComponent();
 
     SelectPaymentOrderComponentBuilder selectPaymentOrderComponent();
@@ -1007,16 +1005,6 @@ public interface PendingScreenAccessors {
 
     interface SbpTalreVanBuilderInjector {
         void inject(sbp.refund.ui.SbpRefundFragment target);
-    }
-
-    interface SelectAccountComponentBuilder {
-        SelectAccountComponentBuilder params(app.bottomsheet2.SelectAccountBottomSheetParams value);
-
-        SelectAccountComponentBuilderInjector build();
-    }
-
-    interface SelectAccountComponentBuilderInjector {
-        void inject(app.bottomsheet2.SelectAccountBottomSheet target);
     }
 
     interface SelectContractorComponentInjector {

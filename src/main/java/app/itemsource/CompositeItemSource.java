@@ -7,6 +7,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
@@ -25,6 +26,14 @@ public class CompositeItemSource extends AsyncListDifferDelegationAdapter<Conten
 	@Override
 	public void setItems(List<ContentItem> value) {
 		super.setItems(value != null ? CollectionsKt.toMutableList(value) : null);
+	}
+
+	/**
+	 * Takes a list of any ContentItem subtype, as Kotlin's read-only List<out T> does; the items are
+	 * copied like setItems(List).
+	 */
+	public final void setItems(Collection<? extends ContentItem> value) {
+		super.setItems(value != null ? CollectionsKt.<ContentItem>toMutableList(value) : null);
 	}
 
 	protected CompositeItemSource(AdapterDelegate<List<ContentItem>>... delegates) {

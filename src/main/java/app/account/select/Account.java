@@ -89,6 +89,13 @@ public final class Account implements ContentItem, Parcelable {
     }
 
     /**
+     * The account is the active one of the list: the one selected as the default.
+     */
+    public final boolean isActive() {
+        return this.isSelected;
+    }
+
+    /**
      * The account is the document field's default (favourite) one.
      */
     public final boolean isFavourite() {

@@ -44,11 +44,11 @@ public final class CreditScheduleMapper {
 
         Iterable tranches = from;
 
-        // second part of each payment date
+        // the year (Calendar field 1) of each payment date
         Collection dateParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(tranches, 10));
         for (Object item : tranches) {
             WeldaVo tranche = (WeldaVo) item;
-            dateParts.add(DateUtils.toDateParts(tranche.getPayDate()).get(1));
+            dateParts.add(DateUtils.toCalendar(tranche.getPayDate()).get(1));
         }
         Collection collectedParts = (List) dateParts;
 
