@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_customs_wizard_budget_details_step_0", R.layout.fragment_customs_wizard_budget_details_step);
     LAYOUT_IDS.put("layout/fragment_customs_wizard_customs_details_step_0", R.layout.fragment_customs_wizard_customs_details_step);
     LAYOUT_IDS.put("layout/fragment_employee_salary_0", R.layout.fragment_employee_salary);
+    LAYOUT_IDS.put("layout/fragment_investment_info_0", R.layout.fragment_investment_info);
     LAYOUT_IDS.put("layout/fragment_online_cur_convert_without_rate_0", R.layout.fragment_online_cur_convert_without_rate);
     LAYOUT_IDS.put("layout/fragment_online_currency_conversion_step_0", R.layout.fragment_online_currency_conversion_step);
     LAYOUT_IDS.put("layout/fragment_operation_view_0", R.layout.fragment_operation_view);
@@ -158,6 +159,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new app.databinding.FragmentCustomsWizardCustomsDetailsStepBindingImpl(component, view);
       case "layout/fragment_employee_salary_0":
         return new app.databinding.FragmentEmployeeSalaryBindingImpl(component, view);
+      case "layout/fragment_investment_info_0":
+        return new databinding.FragmentInvestmentInfoBindingImpl(component, view);
       case "layout/fragment_online_cur_convert_without_rate_0":
         return new com.melrinia.mobile.databinding.FragmentOnlineCurConvertWithoutRateBindingImpl(component, view);
       case "layout/fragment_online_currency_conversion_step_0":

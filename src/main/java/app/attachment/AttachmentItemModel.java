@@ -59,6 +59,14 @@ public final class AttachmentItemModel extends KeyIdHolder implements Parcelable
     }
 
     /**
+     * copy$default under the name the presenters call it by: the set bits of mask keep this
+     * model's values.
+     */
+    public static AttachmentItemModel copy(AttachmentItemModel model, long id, String name, long size, String type, AttachmentViewType viewType, AttachmentSource loadStatus, String mime, int mask, Object marker) {
+        return copy$default(model, id, name, size, type, viewType, loadStatus, mime, mask, marker);
+    }
+
+    /**
      * Nulls are rejected here, before the constructor repeats the same checks.
      */
     public final AttachmentItemModel copy(long id, String name, long size, String type, AttachmentViewType viewType, AttachmentSource loadStatus, String mime) {

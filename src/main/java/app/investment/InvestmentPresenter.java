@@ -149,9 +149,9 @@ public final class InvestmentPresenter extends BasePresenter<InvestmentView, Fil
     public final void downloadFile(final InvestmentTab tab) {
         Single<File> fileSingle;
         if (tab == InvestmentTab.INFO) {
-            fileSingle = getInteractor().getInfoFile(this.investmentId);
+            fileSingle = getInteractor().getFileById(this.investmentId);
         } else if (tab == InvestmentTab.REQUISITES) {
-            fileSingle = getInteractor().getRequisitesFile(this.accountId);
+            fileSingle = getInteractor().getFile(this.accountId);
         } else {
             fileSingle = Single.error(new Exception("Не удалось определить тип вкладки информации о депозитах"));
             Intrinsics.checkNotNullExpressionValue(fileSingle, "error(...)");

@@ -2,7 +2,7 @@ package app.contractor.events2;
 
 import app.keys.ContentItem;
 import app.model.OperationsTotalToMonthModel;
-import app.totals.TotalsItem;
+import feeditems.FeedHeader;
 import app.util.DateUtils;
 
 import java.math.BigDecimal;
@@ -58,18 +58,18 @@ public final class EventTotalsMerger {
         for (ContractorProductEventItemModel item : eventsList) {
             // The check looks only at the immediately preceding event, so events that go back to
             // an earlier month get another header.
-            if (!DateUtils.Companion.isSameMonth(item.getDate(), lastEventItem.getDate())) {
+            if (!DateUtils.isSameMonth(item.getDate(), lastEventItem.getDate())) {
                 OperationsTotalToMonthModel total = null;
                 // The first total in the same month wins, and totals with a null date are skipped.
                 for (OperationsTotalToMonthModel candidate : totalList) {
-                    if (candidate.getDate() != null && DateUtils.Companion.isSameMonth(candidate.getDate(), item.getDate())) {
+                    if (candidate.getDate() != null && DateUtils.isSameMonth(candidate.getDate(), item.getDate())) {
                         total = candidate;
                         break;
                     }
                 }
                 Date date = item.getDate();
                 List<OperationsTotalToMonthModel.AmountsByCurrencies> amounts;
-                List<TotalsItem.CurrencyTotal> currencyTotals;
+                List<FeedHeader.Amount> currencyTotals;
                 if (total != null && (amounts = total.getAmountsByCurrencies()) != null) {
                     currencyTotals = toProductItems(amounts);
                 } else {
@@ -81,7 +81,7 @@ public final class EventTotalsMerger {
                     currencyTotals = CollectionsKt.emptyList();
                 }
                 // Mask 2 makes the null second argument take its default.
-                sortedItems.add(new TotalsItem(date, null, currencyTotals, 2, null));
+                sortedItems.add(new FeedHeader(date, currencyTotals));
             }
             sortedItems.add(item);
             lastEventItem = item;
@@ -89,14 +89,14 @@ public final class EventTotalsMerger {
         return sortedItems;
     }
 
-    private static final List<TotalsItem.CurrencyTotal> toProductItems(List<OperationsTotalToMonthModel.AmountsByCurrencies> totalList) {
-        ArrayList<TotalsItem.CurrencyTotal> currencyTotals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(totalList, 10));
+    private static final List<FeedHeader.Amount> toProductItems(List<OperationsTotalToMonthModel.AmountsByCurrencies> totalList) {
+        ArrayList<FeedHeader.Amount> currencyTotals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(totalList, 10));
         for (OperationsTotalToMonthModel.AmountsByCurrencies amounts : totalList) {
             BigDecimal debit = amounts.getDebit();
             BigDecimal credit = amounts.getCredit();
             String currency = amounts.getCurrency();
             // CurrencyTotal takes currency, debit, credit in that order.
-            currencyTotals.add(new TotalsItem.CurrencyTotal(currency, debit, credit));
+            currencyTotals.add(new FeedHeader.Amount(currency, debit, credit));
         }
         return currencyTotals;
     }

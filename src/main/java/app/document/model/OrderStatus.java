@@ -29,6 +29,11 @@ public abstract class OrderStatus implements Parcelable {
     public static final Factory factory = new Factory();
 
     /**
+     * The same factory under the name Kotlin callers use for the companion object.
+     */
+    public static final Factory Companion = factory;
+
+    /**
      * Each group takes its code list from the loader class named here. Factory reads the groups
      * through the getters at the end of this class.
      */
@@ -336,6 +341,14 @@ public abstract class OrderStatus implements Parcelable {
          */
         public final boolean isDeletable(OrderStatus orderStatus) {
             return isActionable(orderStatus);
+        }
+
+        /**
+         * A document's details are available once it has left the client's drafts and the
+         * archive, as isNotDraftOrArchive says.
+         */
+        public final boolean isAvailable(OrderStatus orderStatus) {
+            return isNotDraftOrArchive(orderStatus);
         }
     }
 
