@@ -254,5 +254,63 @@ public final class DaggerApplicationComponent {
                 SplashActivityInjector.injectSplashUpdatePresenter(activity, splashUpdatePresenter());
             }
         }
+
+        // Credit repayment document (app.credit.repayment.CreditRepaymentFragment)
+        @Override
+        public app.di.AppComponent.DocumentComponentBuilder documentComponent() {
+            return new DocumentComponentBuilder(applicationComponentImpl);
+        }
+
+        private static final class DocumentComponentBuilder implements app.di.AppComponent.DocumentComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.document.params.DocumentViewAddParams actionParams;
+
+            private app.document.model.DocModel docModel;
+
+            private DocumentComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value) {
+                this.actionParams = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public DocumentComponentBuilder docModel(app.document.model.DocModel value) {
+                this.docModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.DocumentComponentInjector build() {
+                Preconditions.checkBuilderRequirement(actionParams, app.document.params.DocumentViewAddParams.class);
+                Preconditions.checkBuilderRequirement(docModel, app.document.model.DocModel.class);
+                return new DocumentComponentImpl(applicationComponentImpl, docModel, actionParams);
+            }
+        }
+
+        private static final class DocumentComponentImpl implements app.di.AppComponent.DocumentComponentInjector {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private final app.document.model.DocModel docModel;
+
+            private final app.document.params.DocumentViewAddParams actionParams;
+
+            private DocumentComponentImpl(ApplicationComponentImpl applicationComponentImpl, app.document.model.DocModel docModel,
+                    app.document.params.DocumentViewAddParams actionParams) {
+                this.applicationComponentImpl = applicationComponentImpl;
+                this.docModel = docModel;
+                this.actionParams = actionParams;
+            }
+
+            @Override
+            public void inject(app.credit.repayment.CreditRepaymentFragment target) {
+                app.credit.repayment.CreditRepaymentInjector.setPresenter(target, new document.actions.DocumentActionPresenter(
+                        new app.documents2.EmptyDocumentRepository(), applicationComponentImpl.contextProvider.get(), docModel, actionParams));
+            }
+        }
     }
 }

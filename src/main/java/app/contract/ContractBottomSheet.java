@@ -72,8 +72,8 @@ public final class ContractBottomSheet extends BaseBindingBottomSheet<DialogBott
 				throw new IllegalStateException(new StringBuilder().append("Не передан обязательный параметр с ключом ").append("EXTRA_KEY_CONTRACT").toString());
 			} else {
 				Contract contract = (Contract) parcelable;
-				this.getBinding2().setContract(contract);
-				this.getBinding2().setCurrencyCode(this.requireContext());
+				this.getBinding().setContract(contract);
+				this.getBinding().setCurrencyCode(this.requireContext());
 			}
 		} else {
 			throw new IllegalStateException(new StringBuilder().append("Не передан обязательный параметр с ключом ").append("EXTRA_KEY_CONTRACT").toString());

@@ -141,7 +141,7 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
     private final void showDocument() {
         CounterpartyCheckView counterpartyCheckView = (CounterpartyCheckView) getView();
         if (counterpartyCheckView != null) {
-            counterpartyCheckView.showDocument(this.document, getInteractor().getAddServicesRight());
+            counterpartyCheckView.showDocument(this.document, getInteractor().getPaymentAddServicesRight());
         }
         CounterpartyCheckView counterpartyCheckView2 = (CounterpartyCheckView) getView();
         if (counterpartyCheckView2 != null) {
@@ -175,7 +175,7 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
             @Override
             public final MaybeSource<? extends IndicatorCheckModel> invoke(IndicatorRights indicatorRights) {
                 Intrinsics.checkNotNullParameter(indicatorRights, "indicatorRights");
-                return indicatorRights.isIndicatorCheckAllowed() ? getInteractor(CounterpartyCheckPresenter.this).getIndicatorCheck(inn).toMaybe() : Maybe.empty();
+                return indicatorRights.isIndicatorCheckAllowed() ? getInteractor(CounterpartyCheckPresenter.this).checkIndicatorValue(inn).toMaybe() : Maybe.empty();
             }
         }
         final Function1 rightsCheck = new RightsCheck();
@@ -286,7 +286,7 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
      */
     public final void loadIndicatorResult() {
         if (this.recipientInn.length() > 0) {
-            Single observable = SingleErrorsKt.mapErrors(getInteractor().getIndicatorName(this.recipientInn), ErrorTranslator.instance);
+            Single observable = SingleErrorsKt.mapErrors(getInteractor().getText(this.recipientInn), ErrorTranslator.instance);
 
             Single indicatorNameSingle = ObservableUtils.applySchedulers(observable);
 

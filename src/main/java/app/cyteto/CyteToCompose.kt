@@ -6,6 +6,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Colors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
@@ -33,6 +34,9 @@ fun Text(text: String, modifier: Modifier, style: TextStyle) =
 @Composable
 fun Text(text: String, modifier: Modifier, color: Long, style: TextStyle) =
     androidx.compose.material.Text(text, modifier, Color(color.toULong()), style = style)
+
+// The theme's error colour as its packed long value (Colors.error is a mangled getter for Java).
+fun error(colors: Colors): Long = colors.error.value.toLong()
 
 // Updater.set on the node being emitted (T is ComposeUiNode, internal to Kotlin callers).
 fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)

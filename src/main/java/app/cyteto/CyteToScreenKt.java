@@ -221,7 +221,7 @@ public final class CyteToScreenKt {
          Modifier modifier = CyteToCompose.padding(companion, horizontalPadding, 8.0F, horizontalPadding, 0.0F);
          CorporateTheme theme = CorporateTheme.INSTANCE;
          int themeStable = CorporateTheme.$stable;
-         TextStyle textStyle = theme.getTypography(composer, themeStable).getLabelStyle();
+         TextStyle textStyle = theme.getTypography(composer, themeStable).getBody2();
          CyteToCompose.Text(label, modifier, textStyle, composer, $dirty & 14 | 48);
          String text;
          // A null or empty value shows the fixed placeholder text instead.
@@ -232,7 +232,7 @@ public final class CyteToScreenKt {
          }
 
          modifier = CyteToCompose.padding(companion, horizontalPadding, 0.0F, horizontalPadding, 0.0F);
-         textStyle = theme.getTypography(composer, themeStable).getValueStyle();
+         textStyle = theme.getTypography(composer, themeStable).getBody1();
          long color;
          // This uses the same emptiness test as the text, so the success colour only ever goes
          // with a real value. Each branch has its own group key.
@@ -242,7 +242,7 @@ public final class CyteToScreenKt {
             composer.endReplaceableGroup();
          } else {
             composer.startReplaceableGroup(-1929042614);
-            color = theme.getColors(composer, themeStable).getPlaceholder();
+            color = CyteToCompose.error(theme.getColors(composer, themeStable));
             composer.endReplaceableGroup();
          }
 

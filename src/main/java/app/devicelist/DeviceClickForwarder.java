@@ -25,6 +25,6 @@ final class DeviceClickForwarder extends FunctionReferenceImpl implements Functi
     }
 
     public final void handleDeviceClick(DeviceInfoItemModel device) {
-        ((DeviceListPresenter) this.receiver).onDeviceClicked(device);
+        ((DeviceListPresenter) this.receiver).openDeviceDetails(device);
     }
 }

@@ -77,7 +77,7 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
         super.onViewCreated(view, bundle);
         // takeView comes before any listener can call the presenter. The matching detachView is in
         // ki().
-        getPresenter().takeView(this);
+        getPresenter().bindView(this);
         FragmentDeviceListBinding binding = (FragmentDeviceListBinding) getBinding();
         binding.toolbar.setNavigationOnClickListener(view1 -> onNavigationClick(this, view1));
         binding.recyclerView.setAdapter(getAdapter());
@@ -119,7 +119,7 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
     }
 
     @Override
-    public void setLoading(boolean enabled) {
+    public void setDevicesLoading(boolean enabled) {
         ((FragmentDeviceListBinding) getBinding()).swipeRefreshLayout.setRefreshing(enabled);
     }
 

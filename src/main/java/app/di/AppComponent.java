@@ -148,4 +148,19 @@ public interface AppComponent {
     interface SelectAccountComponentBuilderInjector {
         void inject(app.bottomsheet2.SelectAccountBottomSheet target);
     }
+
+    // Credit repayment document (app.credit.repayment.CreditRepaymentFragment)
+    DocumentComponentBuilder documentComponent();
+
+    interface DocumentComponentBuilder {
+        DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        DocumentComponentBuilder docModel(app.document.model.DocModel value);
+
+        DocumentComponentInjector build();
+    }
+
+    interface DocumentComponentInjector {
+        void inject(app.credit.repayment.CreditRepaymentFragment target);
+    }
 }

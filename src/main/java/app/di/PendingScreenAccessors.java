@@ -60,8 +60,6 @@ public interface PendingScreenAccessors {
 
     DocSignComponentBuilder docSignComponentBuilder();
 
-    DocumentComponentBuilder documentComponent();
-
     DocumentConfirmComponentBuilder documentConfirmComponentBuilder();
 
     DocumentViewComponentBuilder documentViewComponent();
@@ -429,18 +427,6 @@ public interface PendingScreenAccessors {
 
     interface DocSignComponentBuilderInjector {
         void inject(document.confirm.sms.SmsDocumentConfirmFragment target);
-    }
-
-    interface DocumentComponentBuilder {
-        DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        DocumentComponentBuilder docModel(app.document.model.DocModel value);
-
-        DocumentComponentInjector build();
-    }
-
-    interface DocumentComponentInjector {
-        void inject(app.credit.repayment.CreditRepaymentFragment target);
     }
 
     interface DocumentConfirmComponentBuilder {

@@ -49,17 +49,17 @@ public final class FilterIntentFactory {
         // before the final null, and make callers handle that null before starting the intent.
         return category instanceof EventCategoryFilter ?
             EventCategoryFilterActivity.Companion.newIntent(ctx, (EventCategoryFilter) category) :
-            category instanceof FilterCategory ? ContractorsFilterActivity.Companion.newIntent(ctx, (FilterCategory) category) :
+            category instanceof FilterCategory ? ContractorsFilterActivity.Companion.createIntent(ctx, (FilterCategory) category) :
                 category instanceof EmployeeFilterType ?
-                    EmployeesFilterActivity.launcher.newIntent(ctx, (EmployeeFilterType) category) :
+                    EmployeesFilterActivity.Launcher.createIntent(ctx, (EmployeeFilterType) category) :
                     category instanceof QrCodesFilterType ?
-                        QrCodesFilterActivity.launcher.newIntent(ctx, (QrCodesFilterType) category) :
+                        QrCodesFilterActivity.Launcher.createIntent(ctx, (QrCodesFilterType) category) :
                         category instanceof TransactionType ?
-                            TransactionFilterActivity.factory.newIntent(ctx, (TransactionType) category) :
+                            TransactionFilterActivity.factory.createIntent(ctx, (TransactionType) category) :
                             category instanceof ContractorEventsFilterParam ?
-                                ContractorEventCategoryFilterActivity.factory.newIntent(ctx, (ContractorEventsFilterParam) category) :
+                                ContractorEventCategoryFilterActivity.factory.createIntent(ctx, (ContractorEventsFilterParam) category) :
                                 category instanceof ClientsFilterParam ?
-                                    ClientsFilterActivity.factory.newIntent(ctx, (ClientsFilterParam) category) :
+                                    ClientsFilterActivity.factory.createIntent(ctx, (ClientsFilterParam) category) :
                                     null;
     }
 }

@@ -136,10 +136,10 @@ public final class MessageAdapter2
             tvOne.setText(messageItem.getText());
             TextView tvMessage = viewBinding.tvMessage;
             setLongPressListeners(tvMessage, messageItem);
-            viewBinding.caption.setText(messageItem.getCaption());
+            viewBinding.caption.setText(messageItem.getTime());
             // When no label is shown, an empty string is set so a recycled row does not keep an
             // old label.
-            viewBinding.status.setText(messageItem.showsStatusLabel() ? viewBinding.getRoot().getContext().getString(ResourceIds.message_status_label) : StringExtKt.empty(StringCompanionObject.INSTANCE));
+            viewBinding.status.setText(messageItem.isEdited() ? viewBinding.getRoot().getContext().getString(ResourceIds.message_status_label) : StringExtKt.empty(StringCompanionObject.INSTANCE));
             // A status not listed here leaves whatever icon this recycled view showed last.
             switch (messageItem.getDeliveryStatus()) {
                 case SENT -> viewBinding.imageTwo.setImageResource(ColorIds.ic_message_sent);
@@ -154,7 +154,7 @@ public final class MessageAdapter2
                 LinearLayout llQuote = viewBinding.llQuote;
                 ViewUtilsKt.setVisibleIf(llQuote, true);
                 // Own quotes show a fixed label instead of the quote author.
-                viewBinding.subtitle.setText(messageItem.isOwnQuote() ? viewBinding.getRoot().getContext().getString(ResourceIds.quote_author_label) : messageItem.getQuoteAuthor());
+                viewBinding.subtitle.setText(messageItem.isQuoteFromVisitor() ? viewBinding.getRoot().getContext().getString(ResourceIds.quote_author_label) : messageItem.getQuoteAuthor());
                 TextView quoteTextView = viewBinding.tvQuoteText;
                 quoteTextView.setAutoLinkMask(Linkify.WEB_URLS);
                 quoteTextView.setText(str);
@@ -162,8 +162,8 @@ public final class MessageAdapter2
                 setLongPressListeners(tvQuoteText, messageItem);
                 // An image is loaded only when a URL exists and the quote is an image. Otherwise
                 // the placeholder icon is set directly.
-                if (messageItem.getQuoteFileUrl() != null && messageItem.isQuoteImage()) {
-                    String fileUrl = messageItem.getQuoteFileUrl();
+                if (messageItem.getQuoteImageUrl() != null && messageItem.isQuoteImage()) {
+                    String fileUrl = messageItem.getQuoteImageUrl();
                     AppCompatImageView ivFileDownload = viewBinding.ivFileDownload;
                     ProgressBar imageProgress = viewBinding.imageProgress;
                     loadQuoteImage(fileUrl, ivFileDownload, imageProgress, ColorIds.ic_quote_file);
@@ -174,7 +174,7 @@ public final class MessageAdapter2
                 AppCompatImageView ivFileDownload = viewBinding.ivFileDownload;
                 // The file view stays visible for any quote URL, including non-image files that
                 // show the placeholder.
-                ViewUtilsKt.setVisibleIf(ivFileDownload, messageItem.getQuoteFileUrl() != null);
+                ViewUtilsKt.setVisibleIf(ivFileDownload, messageItem.getQuoteImageUrl() != null);
 
                 unit = Unit.INSTANCE;
             }

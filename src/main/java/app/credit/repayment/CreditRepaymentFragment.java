@@ -150,7 +150,7 @@ public final class CreditRepaymentFragment extends BaseFragment<CreditRepaymentB
    }
 
    @Override
-   public void setConfirmationDisallowVisible(boolean visible) {
+   public void setChecked(boolean visible) {
       TextView confirmationDisallow = ((CreditRepaymentBinding)this.getBinding()).tvConfirmationDisallow;
       Intrinsics.checkNotNullExpressionValue(confirmationDisallow, "tvConfirmationDisallow");
       ViewUtilsKt.setVisibleIf(confirmationDisallow, visible);

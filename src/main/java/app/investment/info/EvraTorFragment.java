@@ -21,7 +21,7 @@ import app.payment.form.FragmentArgsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import investments.InvestmentInfoScreenModel;
+import investmentmodel.EvraTorScreenModel;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public final class EvraTorFragment extends BaseFragment<FragmentInvestmentInfoBi
     }
 
     @Override
-    public void showInfo(InvestmentInfoScreenModel investmentScreenModel) {
+    public void showInfo(EvraTorScreenModel investmentScreenModel) {
         Intrinsics.checkNotNullParameter(investmentScreenModel, "investment");
         getBinding().setInvestment(investmentScreenModel);
         Activity activity = requireActivity();

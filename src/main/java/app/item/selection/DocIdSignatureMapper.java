@@ -31,7 +31,7 @@ final class DocIdSignatureMapper extends Lambda<SingleSource<? extends String>> 
     @Override
     public final SingleSource<? extends String> invoke(String docId) {
         List list = CollectionsKt.listOf(draft.getRecipient().getId());
-        Completable completable = presenter.getLetterCreateInteractor().linkDocument(docId, list);
+        Completable completable = presenter.getLetterCreateInteractor().endSessions(docId, list);
         SourceMerger merger = SourceMerger.INSTANCE;
         CompletableSource[] sources = new CompletableSource[3];
         sources[0] = completable;

@@ -32,9 +32,9 @@ final class SignRequestMapper extends Lambda<SingleSource<? extends Integer>> im
             sourceZ = presenter.getLetterCreateInteractor().countSessionEvents(
                     docId,
                     signKey.getId(),
-                    signKey.getAlias(),
-                    signKey.getCertificate(),
+                    signKey.getExternalId(),
                     signKey.getPassword(),
+                    signKey.getStorageType(),
                     signKey.getType().getValue());
         } else {
             sourceZ = Single.just(0);
