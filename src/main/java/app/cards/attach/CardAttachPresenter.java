@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
 
 import lifecycle.ViewLifecycleBinder;
 
-import notifications.ClientNotification;
+import notifier.ClientNotificationsChange;
 
 import product.items.FeedItemFormatter;
 import product.items.ProductGroups;
@@ -70,7 +70,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
     private final Function0<ProductListPresenter> productViewModel;
     private final CompositeDisposable subscriptions = new CompositeDisposable();
 
-    private final EventRelay<ClientNotification> clientNotifier;
+    private final EventRelay<ClientNotificationsChange> clientNotifier;
     private final SessionManager session;
     /**
      * Maps a list position to its checked state. updateSelection and SelectionRecorder write to
@@ -85,7 +85,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
 
     public CardAttachPresenter(
             CounterProvider counterInteractor,
-            EventRelay<ClientNotification> clientNotificationsChangeNotifier,
+            EventRelay<ClientNotificationsChange> clientNotificationsChangeNotifier,
             SessionManager session,
             Function0<ProductListPresenter> productViewModel
     ) {
@@ -109,7 +109,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
     public void attachView(ShadowCardView view) {
         super.attachView(view);
         // The enter transition is postponed only when a grouped list already exists. Both product
-        // handlers call onContentReady after the next emission or error.
+        // handlers call hideLoading after the next emission or error.
         if (productList != null) {
             view.postponeEnterTransition();
         }
@@ -159,12 +159,12 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
 
         ShadowCardView view = getView();
         if (view != null) {
-            view.setClientName(name);
+            view.showSubtitle(name);
         }
 
         view = getView();
         if (view != null) {
-            view.setUserName(padded);
+            view.showHint(padded);
         }
     }
 
@@ -374,13 +374,13 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
             super(1);
         }
 
-        public final void invoke(ClientNotification notification) {
+        public final void invoke(ClientNotificationsChange notification) {
             CardAttachPresenter.access$reloadCards(CardAttachPresenter.this);
         }
 
         @Override
         public Object invoke(Object o) {
-            invoke((ClientNotification) o);
+            invoke((ClientNotificationsChange) o);
             return Unit.INSTANCE;
         }
     }
@@ -402,7 +402,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
 
     /**
      * The order matters: stop refreshing, render using the current selections and selected product
-     * id, then store amount and groups for updateSelection, and finally signal onContentReady.
+     * id, then store amount and groups for updateSelection, and finally signal hideLoading.
      */
     private final class ProductGroupsHandler extends Lambda implements Function1 {
         ProductGroupsHandler() {
@@ -429,7 +429,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
             CardAttachPresenter.access$setProductList$p(CardAttachPresenter.this, groups);
             ShadowCardView readyView = CardAttachPresenter.access$getView(CardAttachPresenter.this);
             if (readyView != null) {
-                readyView.onContentReady();
+                readyView.hideLoading();
             }
         }
 
@@ -441,7 +441,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
     }
 
     /**
-     * On failure the error is shown with productsLoadError passed along, and onContentReady is
+     * On failure the error is shown with productsLoadError passed along, and hideLoading is
      * still called, just as on success.
      */
     private final class ProductGroupsErrorHandler extends Lambda implements Function1 {
@@ -456,7 +456,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
             }
             ShadowCardView readyView = CardAttachPresenter.access$getView(CardAttachPresenter.this);
             if (readyView != null) {
-                readyView.onContentReady();
+                readyView.hideLoading();
             }
         }
 
@@ -478,7 +478,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
         public final void invoke(Integer count) {
             ShadowCardView view = CardAttachPresenter.access$getView(CardAttachPresenter.this);
             if (view != null) {
-                view.showCount(count);
+                view.scrollTo(count);
             }
         }
 

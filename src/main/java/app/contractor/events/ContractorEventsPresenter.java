@@ -16,7 +16,6 @@ import app.util.StringUtilsKt;
 import app.util.ThrowableKt;
 import app.chat.mapping.MessageDtoMapper;
 import app.contractor.events2.ContractorProductEventItemModel;
-import app.filter5.ContractorEventsFilterParam;
 import app.contractor.events2.EventTotalsMerger;
 import eventsfilter.ContractorEventsFilterParam;
 import app.contractor.filter.ErrorModel;
@@ -341,14 +340,14 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
     private final void subscribeToEvents() {
         PublishSubject<ErrorModel> filterSource = this.filterSubject;
         PublishSubject<String> querySource = this.searchSubject;
-        Function2<ErrorModel, String, ContractorEventsFilterParam> function2 = new Function2<ErrorModel, String, ContractorEventsFilterParam>() {
-            public final ContractorEventsFilterParam invoke(ErrorModel filter, String query) {
+        Function2<ErrorModel, String, app.filter5.ContractorEventsFilterParam> function2 = new Function2<ErrorModel, String, app.filter5.ContractorEventsFilterParam>() {
+            public final app.filter5.ContractorEventsFilterParam invoke(ErrorModel filter, String query) {
                 Intrinsics.checkNotNullParameter(filter, "filter");
                 Intrinsics.checkNotNullParameter(query, "query");
                 // canReadPayment is read each time a param is built, not captured once. That is
                 // why attachView only subscribes after loadPermissions has set it.
-                return new ContractorEventsFilterParam(
-                        filter.getCategory().getCode(),
+                return new app.filter5.ContractorEventsFilterParam(
+                        filter.getCategory().getCategory(),
                         EventType.Companion.forReadPayment(canReadPayment),
                         filter.getDates(),
                         query
@@ -357,7 +356,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         };
 
         Observable combined = Observable.combineLatest(filterSource, querySource, (filterValue, queryValue) -> {
-            return (ContractorEventsFilterParam)function2.invoke((ErrorModel)filterValue, (String)queryValue);
+            return (app.filter5.ContractorEventsFilterParam)function2.invoke((ErrorModel)filterValue, (String)queryValue);
         });
 
         // For each filter param, the sync is applied first. reloadEvents(true) is then posted to
@@ -365,7 +364,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         // rows. With these numbers the list reset is posted at about 100 ms, ahead of states
         // delayed by 200 ms, so narrowing the gap changes which one lands first.
         Function1 onFilterChange = filterParam -> {
-            ((SyncApi)getInteractor()).applySync(contractorId, (ContractorEventsFilterParam)filterParam);
+            ((SyncApi)getInteractor()).applySync(contractorId, (app.filter5.ContractorEventsFilterParam)filterParam);
             MainThreadPoster.postDelayed(100L, () -> {
                 reloadEvents(true);
                 return Unit.INSTANCE;
@@ -401,7 +400,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
                 // Merging can replace the events reference with a new list. Code holding the old
                 // list, including getEvents callers, must read it again. Null data is merged as an
                 // empty list, which keeps the current rows.
-                this.events = EventTotalsMerger.mergeEvents(l, received, null, 2, null);
+                this.events = EventTotalsMerger.mergeEvents$default(l, received, null, 2, null);
 
                 DocumentsView dv = (DocumentsView)getView();
                 if (dv != null) {
@@ -481,7 +480,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         loadPermissions(() -> {
             view.showError2(filter);
             // The save and recall flags passed here are those just loaded by loadPermissions.
-            view.applyFilters(new EventActions(), getInteractor().getDisplayOptions(), getInteractor().getFilterOptions(), canSavePayment, canRecall);
+            view.applyFilters(new EventActions(), getInteractor().isSyncing(), getInteractor().isSyncReady(), canSavePayment, canRecall);
             subscribeToFilterFor(ContractorEventsPresenter.this);
             return Unit.INSTANCE;
         });
@@ -512,7 +511,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         } else if (item.getType() == EventType.OPERATION) {
             DocumentsView view = (DocumentsView)getView();
             if (view != null) {
-                view.showPayment(item.getAccountId(), item.getId(), item.getType(), item.getOperationCode());
+                view.showPayment(item.getAccountId(), item.getId(), item.getType(), item.getDate());
             }
         } else {
             // Types other than PAYMENT and OPERATION are reported as unsupported and nothing is
@@ -543,7 +542,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             return;
         }
 
-        Single singleApply = ObservableUtils.applySchedulers(((SyncApi)getInteractor()).syncExport(item.getId(), item.getAccountId(), item.getOperationCode()));
+        Single singleApply = ObservableUtils.applySchedulers(((SyncApi)getInteractor()).syncExport(item.getId(), item.getAccountId(), item.getDate()));
 
         Function1 onSuccess = file -> {
             DocumentsView dv = (DocumentsView)getView();
@@ -662,7 +661,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         Intrinsics.checkNotNullParameter(item, "item");
         DocumentsView view = (DocumentsView)getView();
         if (view != null) {
-            view.showTransfer(item.getId(), item.getAccountId(), item.getType(), item.getOperationCode());
+            view.showTransfer(item.getId(), item.getAccountId(), item.getType(), item.getDate());
         }
     }
 
@@ -686,7 +685,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
                 view.runAfterLoad(() -> {
                     // Errors are mapped the same way as in updateOperation, keeping the original
                     // throwable when the mapper yields null.
-                    Completable complete = CompletableAdapter.adapt(CompletableErrorsKt.mapErrors(((SyncApi)getInteractor()).deleteEvent(item.getId()), t -> {
+                    Completable complete = CompletableAdapter.adapt(CompletableErrorsKt.mapErrors(((SyncApi)getInteractor()).cancelSync(item.getId()), t -> {
                         Throwable th = (Throwable)ErrorMapper.INSTANCE.map(t);
                         return th != null ? th : t;
                     }));
@@ -766,7 +765,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             Intrinsics.checkNotNullParameter(item, "item");
             DocumentsView view = (DocumentsView)getView();
             if (view != null) {
-                view.showTransfer(item.getId(), item.getAccountId(), item.getType(), item.getOperationCode());
+                view.showTransfer(item.getId(), item.getAccountId(), item.getType(), item.getDate());
             }
         }
 
@@ -775,7 +774,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             Intrinsics.checkNotNullParameter(item, "item");
             DocumentsView view = (DocumentsView)getView();
             if (view != null) {
-                view.showReturn(item.getId());
+                view.showMessage2(item.getId());
             }
         }
     }

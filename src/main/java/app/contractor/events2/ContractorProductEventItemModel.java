@@ -129,6 +129,13 @@ public final class ContractorProductEventItemModel implements ContentItem {
         return this.description;
     }
 
+    /**
+     * The operation's code as the server sends it; the document content request takes it trimmed.
+     */
+    public final String getOperationCode() {
+        return this.operationCode;
+    }
+
     public final String getTitle() {
         return this.title;
     }

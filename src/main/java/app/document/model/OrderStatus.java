@@ -29,11 +29,6 @@ public abstract class OrderStatus implements Parcelable {
     public static final Factory factory = new Factory();
 
     /**
-     * The same factory under the name Kotlin callers use for the companion object.
-     */
-    public static final Factory Companion = factory;
-
-    /**
      * Each group takes its code list from the loader class named here. Factory reads the groups
      * through the getters at the end of this class.
      */
@@ -56,6 +51,11 @@ public abstract class OrderStatus implements Parcelable {
     private static final Lazy<Integer[]> acceptCodeSet = LazyKt.lazy(AcceptCodesLoader.INSTANCE);
 
     private static final Lazy<Integer[]> draftArchiveCodes = LazyKt.lazy(DraftArchiveCodesLoader.INSTANCE);
+
+    /**
+     * The same factory under the name Kotlin callers use for the companion object.
+     */
+    public static final Factory Companion = factory;
 
     /**
      * The code fromCode matches on, and the value the group loaders list.
