@@ -36,9 +36,9 @@ final class DocIdSignatureMapper extends Lambda<SingleSource<? extends String>> 
         CompletableSource[] sources = new CompletableSource[3];
         sources[0] = completable;
         ItemSelectionView view = LetterInfoPresenter.getView(presenter);
-        sources[1] = view != null ? view.uploadNewAttachments(Long.parseLong(docId)) : null;
+        sources[1] = view != null ? view.observeItem(Long.parseLong(docId)) : null;
         ItemSelectionView view2 = LetterInfoPresenter.getView(presenter);
-        sources[2] = view2 != null ? view2.deleteRemovedAttachments(Long.parseLong(docId)) : null;
+        sources[2] = view2 != null ? view2.observeItemDetails(Long.parseLong(docId)) : null;
         // The id is emitted only after all merged sources complete. Any of them failing fails the
         // chain and triggers cleanup.
         return merger.merge(sources).toSingleDefault(docId);

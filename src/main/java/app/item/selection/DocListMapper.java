@@ -2,7 +2,7 @@ package app.item.selection;
 
 import app.letter.mapper.RecipientListMapper;
 import app.letter.recipient.LetterRecipientModel;
-import app.recipient.RecipientEntity;
+import thesaurus.ThesaurusModel;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ final class DocListMapper extends FunctionReferenceImpl implements Function1 {
         return mapDocuments((List) p1);
     }
 
-    public final List<LetterRecipientModel> mapDocuments(List<RecipientEntity> documents) {
+    public final List<LetterRecipientModel> mapDocuments(List<ThesaurusModel> documents) {
         return ((RecipientListMapper) this.receiver).map(documents);
     }
 }

@@ -24,7 +24,7 @@ import app.letter.recipient.LetterRecipientModel;
 import logging.Logger;
 import app.model.client.SystemProperties;
 import app.model.enums.AttachmentViewType;
-import app.model.session.Session;
+import app.model.ClientInfo;
 import app.resources.ResourceProvider;
 import app.rx.CompletableAdapter;
 import app.rx.ObservableUtils;
@@ -117,7 +117,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
     }
 
     /**
-     * Takes the first active account among the session tags and keeps its owner name.
+     * Takes the first active account among the session tags and keeps its name.
      * loadAccountsList uses that name to preselect a recipient for a new letter. Both requests run
      * at the same time, so the name only helps if the accounts answer first.
      */
@@ -131,7 +131,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
             }
 
             public final void onAccountLoaded(Account account) {
-                LetterInfoPresenter.access$setSelectedAccountName(LetterInfoPresenter.this, account.getOwnerName());
+                LetterInfoPresenter.access$setSelectedAccountName(LetterInfoPresenter.this, account.getName());
             }
 
             @Override
@@ -183,7 +183,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
      * hide it.
      */
     private final void loadLetter() {
-        Single singleA = ObservableUtils.applySchedulers(RxErrorsKt.mapErrors(this.letterCreateInteractor.loadFieldConfigs("letter"), LetterErrorTranslator.INSTANCE));
+        Single singleA = ObservableUtils.applySchedulers(RxErrorsKt.mapErrors(this.letterCreateInteractor.loadSessionOwner("letter"), LetterErrorTranslator.INSTANCE));
         final class LetterLoadingStarter extends Lambda implements Function1 {
             LetterLoadingStarter() {
                 super(1);
@@ -222,7 +222,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
                 FieldConfig subjectConfig = fields.get("SUBJ_LETTER");
                 ItemSelectionView itemSelectionView = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                 if (itemSelectionView != null) {
-                    itemSelectionView.applyFieldConfigs(bodyConfig, subjectConfig);
+                    itemSelectionView.showDateRange(subjectConfig, bodyConfig);
                 }
             }
 
@@ -298,7 +298,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
                 LetterInfoPresenter.access$setAccountNumber(LetterInfoPresenter.this, model.getAccountNumber());
                 ItemSelectionView itemSelectionView = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                 if (itemSelectionView != null) {
-                    itemSelectionView.showLetter(model);
+                    itemSelectionView.showAmountInput(model);
                 }
                 // Finds the first recipient whose org id and branch id both match the letter. The
                 // result is -1 when none match, which also covers an empty list.
@@ -319,12 +319,12 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
                 if (index >= 0) {
                     ItemSelectionView view = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                     if (view != null) {
-                        view.showRecipients(list, index);
+                        view.showItemsPage(list, index);
                     }
                 } else {
                     ItemSelectionView view = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                     if (view != null) {
-                        view.showRecipients(list, 0);
+                        view.showItemsPage(list, 0);
                     }
                 }
                 LetterInfoPresenter.access$startTimer(LetterInfoPresenter.this);
@@ -392,7 +392,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
                 LetterInfoPresenter.access$setAccountNumber(LetterInfoPresenter.this, model.getAccountNumber());
                 ItemSelectionView itemSelectionView = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                 if (itemSelectionView != null) {
-                    itemSelectionView.showLetter(model);
+                    itemSelectionView.showAmountInput(model);
                 }
                 Iterator<LetterRecipientModel> iterator = list.iterator();
                 int index = 0;
@@ -410,12 +410,12 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
                 if (index >= 0) {
                     ItemSelectionView view = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                     if (view != null) {
-                        view.showRecipients(list, index);
+                        view.showItemsPage(list, index);
                     }
                 } else {
                     ItemSelectionView view = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                     if (view != null) {
-                        view.showRecipients(list, 0);
+                        view.showItemsPage(list, 0);
                     }
                 }
                 // Attachments are applied before the timer starts, so the snapshot taken a second
@@ -479,9 +479,9 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
         Function1 mapper = new DocModelMapperC(MailMessageMapper.INSTANCE);
         Single singleMap = singleLoadSessionInfo.map(obj -> loadSignedLetter$lambda$0(mapper, obj));
         Singles singles = Singles.INSTANCE;
-        Single<Session> singleCurrentSession = getInteractor().currentSession();
+        Single<ClientInfo> singleCurrentSession = getInteractor().currentSession();
         Single singleMapOnIo = singleMap.subscribeOn(Schedulers.io());
-        Single<Session> singleSessionOnIo = singleCurrentSession.subscribeOn(Schedulers.io());
+        Single<ClientInfo> singleSessionOnIo = singleCurrentSession.subscribeOn(Schedulers.io());
         Single singleZipped = ObservableUtils.applySchedulers(singles.zip(singleMapOnIo, singleSessionOnIo));
         final class ReplyModelBuilder extends Lambda implements Function1 {
             ReplyModelBuilder() {
@@ -493,10 +493,10 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
              * original sender and recipient branch are carried over. The timestamp is the current
              * time.
              */
-            public final LetterScreenModel buildReply(Pair<LetterScreenModel, Session> pair) {
+            public final LetterScreenModel buildReply(Pair<LetterScreenModel, ClientInfo> pair) {
                 LetterScreenModel model = pair.component1();
-                Session session = pair.component2();
-                String clientName = session.getClientInfo().getName();
+                ClientInfo session = pair.component2();
+                String clientName = session.getClient().getName();
                 String senderName = model.getSenderName();
                 String recipientBranchId = model.getRecipientBranchId();
                 // Reply label, a space, then the original number. For example, label L and number
@@ -504,7 +504,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
                 String numberText = LetterInfoPresenter.access$getResourceManager(LetterInfoPresenter.this).getString(R.string.rot_letter_reply_number) + " " + model.getNumber();
                 // No separator is added here. The date label is followed directly by the formatted
                 // original date.
-                String dateText = LetterInfoPresenter.access$getResourceManager(LetterInfoPresenter.this).getString(R.string.rot_letter_reply_date) + StringExtKt.formatDate(model.getDate());
+                String dateText = LetterInfoPresenter.access$getResourceManager(LetterInfoPresenter.this).getString(R.string.rot_letter_reply_date) + app.util.DateUtils.formatDate(model.getDate());
                 Date time = Calendar.getInstance().getTime();
                 return LetterScreenModel.copy$default(model, "", null, clientName, senderName, recipientBranchId, null, numberText, dateText, 0, false, false, false, time, null, 0, 0, null,
                         null, 257826, null);
@@ -526,7 +526,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
                 LetterInfoPresenter.access$setAccountNumber(LetterInfoPresenter.this, model.getAccountNumber());
                 ItemSelectionView itemSelectionView = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                 if (itemSelectionView != null) {
-                    itemSelectionView.showLetter(model);
+                    itemSelectionView.showAmountInput(model);
                 }
                 Iterator<LetterRecipientModel> iterator = list.iterator();
                 int index = 0;
@@ -544,12 +544,12 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
                 if (index >= 0) {
                     ItemSelectionView view = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                     if (view != null) {
-                        view.showRecipients(list, index);
+                        view.showItemsPage(list, index);
                     }
                 } else {
                     ItemSelectionView view = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                     if (view != null) {
-                        view.showRecipients(list, 0);
+                        view.showItemsPage(list, 0);
                     }
                 }
                 LetterInfoPresenter.access$startTimer(LetterInfoPresenter.this);
@@ -628,7 +628,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
         // holds the id of the created document until the save chain completes
         Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
         // Returns the id of the saved document. Each later step receives this id.
-        Single singleSave = this.letterCreateInteractor.saveLetter(draftParams);
+        Single singleSave = this.letterCreateInteractor.sessionKeyOf(draftParams);
         Function1 draftNameCapture = new DraftNameCapture(objectRef, this);
         // Runs before linking and attachment upload, so a failure in any later step can find the
         // document and delete it.
@@ -674,7 +674,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
                 objectRef.element = null;
                 ItemSelectionView itemSelectionView = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                 if (itemSelectionView != null) {
-                    itemSelectionView.onLetterSaved();
+                    itemSelectionView.refreshList();
                 }
                 // After a signed save, a usable key hands over to the view's signWithKey. A
                 // missing or token key ends with the signed message and closes the screen.
@@ -683,7 +683,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
                     if (key != null && LetterInfoPresenter.access$isSignKeyUsable(LetterInfoPresenter.this, key)) {
                         ItemSelectionView view = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                         if (view != null) {
-                            view.signWithKey(signKeyParam);
+                            view.showSignDialog(signKeyParam);
                         }
                     } else {
                         LetterInfoPresenter.this.showErrorMessage(R.string.rot_letter_signed);
@@ -718,12 +718,12 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
                 if (z10) {
                     ItemSelectionView itemSelectionView = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                     if (itemSelectionView != null) {
-                        itemSelectionView.showErrorText(ThrowableKt.toMessage(error, R.string.rot_local_error_draft));
+                        itemSelectionView.showError(ThrowableKt.toMessage(error, R.string.rot_local_error_draft));
                     }
                 } else {
                     ItemSelectionView itemSelectionView = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                     if (itemSelectionView != null) {
-                        itemSelectionView.showErrorText(ThrowableKt.toMessage(error, R.string.brg_local_error_document));
+                        itemSelectionView.showError(ThrowableKt.toMessage(error, R.string.brg_local_error_document));
                     }
                 }
                 // Null when editing, because DraftNameCapture keeps edits out, or when saving
@@ -732,7 +732,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
                 if (docId != null) {
                     LetterInfoPresenter owner = LetterInfoPresenter.this;
                     // removes the document created before the failure
-                    Completable completable = CompletableAdapter.applySchedulers(owner.getLetterCreateInteractor().deleteDocument(docId));
+                    Completable completable = CompletableAdapter.applySchedulers(owner.getLetterCreateInteractor().cancelSession(docId));
                     // The deletion result is ignored on both success and error, so only the
                     // original error is shown.
                     Action action = () -> ignoreCompletion();
@@ -798,7 +798,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
             public final void onSignAvailability(Boolean available) {
                 ItemSelectionView itemSelectionView = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                 if (itemSelectionView != null) {
-                    itemSelectionView.setSignAvailable(available);
+                    itemSelectionView.setSearchEnabled(available);
                 }
             }
 
@@ -880,15 +880,15 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
         // document.
         EditDocParams editDocParams = docParams instanceof EditDocParams ? (EditDocParams) docParams : null;
         ItemSelectionView itemSelectionView = getView();
-        String strMg = itemSelectionView != null ? itemSelectionView.getSubject() : null;
+        String strMg = itemSelectionView != null ? itemSelectionView.getSearchQuery() : null;
         // A missing view or a null subject or body becomes "", so the draft always has text
         // fields.
         if (strMg == null) {
             strMg = "";
         }
         ItemSelectionView itemSelectionView2 = getView();
-        String strBg = itemSelectionView2 != null ? itemSelectionView2.getBody() : null;
-        return new LetterSaveParam(editDocParams != null ? editDocParams.getDraftId() : null, letterRecipientModel, strMg, strBg == null ? "" : strBg, this.accountNumber, this.needSignature, letterRecipientModel.getBranchId());
+        String strBg = itemSelectionView2 != null ? itemSelectionView2.getTitle() : null;
+        return new LetterSaveParam(editDocParams != null ? editDocParams.getDocId() : null, letterRecipientModel, strMg, strBg == null ? "" : strBg, this.accountNumber, this.needSignature, letterRecipientModel.getBranchId());
     }
 
     // true when the timer has passed and the letter differs from the remembered draft
@@ -905,7 +905,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
         ItemSelectionView itemSelectionView = getView();
         // Even when the draft fields match the snapshot, the view's own unsaved-change flag can
         // still ask for a resend.
-        return itemSelectionView != null && itemSelectionView.hasUnsavedChanges();
+        return itemSelectionView != null && itemSelectionView.isSearchActive();
     }
 
     /**
@@ -929,7 +929,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
             while (it2.hasNext()) {
                 arrayList3.add(AttachmentItemModel.copy$default((AttachmentItemModel) it2.next(), 0L, null, 0L, null, new AttachmentViewType.UriSource(null), null, null, 111, null));
             }
-            itemSelectionView.showAttachments(arrayList3);
+            itemSelectionView.showPaymentTypes(arrayList3);
         }
     }
 
@@ -938,7 +938,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
      * that id.
      */
     private final boolean isSignKeyUsable(SignKeyParam signKeyParam) {
-        return signKeyParam != null && signKeyParam.getType() != AuthMethod.TOKEN && getInteractor().hasSignKey(signKeyParam.getId());
+        return signKeyParam != null && signKeyParam.getType() != AuthMethod.TOKEN && getInteractor().isSessionActive(signKeyParam.getId());
     }
 
     /**
@@ -959,7 +959,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
                     } else {
                         ItemSelectionView view = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                         if (view != null) {
-                            view.close();
+                            view.showLoading();
                         }
                     }
                 }
@@ -970,7 +970,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
                     return Unit.INSTANCE;
                 }
             }
-            itemSelectionView.showConfirmDialog(dialogTitle, dialogMessage, new RetryDialogHandler());
+            itemSelectionView.askConfirmation(dialogTitle, dialogMessage, new RetryDialogHandler());
         }
     }
 
@@ -993,7 +993,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
                 }
                 ItemSelectionView itemSelectionView = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                 if (itemSelectionView != null) {
-                    itemSelectionView.showAccounts(list, recipient.getId(), LetterInfoPresenter.access$getAccountNumber(LetterInfoPresenter.this), LetterInfoPresenter.access$getLetterType(LetterInfoPresenter.this));
+                    itemSelectionView.showFilterResults(list, recipient.getId(), LetterInfoPresenter.access$getAccountNumber(LetterInfoPresenter.this), LetterInfoPresenter.access$getLetterType(LetterInfoPresenter.this));
                 }
             }
 
@@ -1051,27 +1051,27 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
             return;
         }
         ItemSelectionView itemSelectionView2 = getView();
-        if (itemSelectionView2 == null || (string = itemSelectionView2.getSubject()) == null) {
+        if (itemSelectionView2 == null || (string = itemSelectionView2.getSearchQuery()) == null) {
             string = "";
         }
         ItemSelectionView itemSelectionView3 = getView();
-        if (itemSelectionView3 == null || (string2 = itemSelectionView3.getBody()) == null) {
+        if (itemSelectionView3 == null || (string2 = itemSelectionView3.getTitle()) == null) {
             string2 = "";
         }
         if (string.length() == 0) {
             ItemSelectionView itemSelectionView4 = getView();
             if (itemSelectionView4 != null) {
-                itemSelectionView4.showEmptySubjectError();
+                itemSelectionView4.hideKeyboard();
             }
         } else if (string2.length() == 0) {
             ItemSelectionView itemSelectionView5 = getView();
             if (itemSelectionView5 != null) {
-                itemSelectionView5.showEmptyBodyError();
+                itemSelectionView5.hideList();
             }
         } else if (this.letter == null) {
             ItemSelectionView itemSelectionView6 = getView();
             if (itemSelectionView6 != null) {
-                itemSelectionView6.showEmptyRecipientError();
+                itemSelectionView6.clearSearch();
             }
         } else {
             action.invoke();
@@ -1082,7 +1082,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
         this.needSignature = option;
         ItemSelectionView itemSelectionView = getView();
         if (itemSelectionView != null) {
-            itemSelectionView.setSignatureChecked(option);
+            itemSelectionView.setRefreshing(option);
         }
     }
 
@@ -1095,12 +1095,12 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
         super.bindView(view);
         if (Boolean.parseBoolean(this.clientProperties.getProperty("WEBLITE.LETTER.ACCOUNT_CHOICE.ENABLE"))) {
             loadAccounts();
-            view.showAccountChoice();
+            view.showEmptyState();
         }
         loadLetter();
         loadAccountsList();
         checkSignAvailability();
-        view.showAttachments(CollectionsKt.emptyList());
+        view.showPaymentTypes(CollectionsKt.emptyList());
     }
 
     /**
@@ -1114,7 +1114,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
         }
         ItemSelectionView itemSelectionView = getView();
         if (itemSelectionView != null) {
-            itemSelectionView.close();
+            itemSelectionView.showLoading();
         }
     }
 
@@ -1205,7 +1205,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
         if (letterRecipientModel != null) {
             ItemSelectionView itemSelectionView = getView();
             if (itemSelectionView != null) {
-                itemSelectionView.showRecipientInfo(letterRecipientModel);
+                itemSelectionView.showItemDetails(letterRecipientModel);
                 return;
             }
         }
@@ -1221,11 +1221,11 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
     public final void showErrorMessage(int resId) {
         ItemSelectionView itemSelectionView = getView();
         if (itemSelectionView != null) {
-            itemSelectionView.showMessageRes(resId);
+            itemSelectionView.showMessageById(resId);
         }
         ItemSelectionView itemSelectionView2 = getView();
         if (itemSelectionView2 != null) {
-            itemSelectionView2.close();
+            itemSelectionView2.showLoading();
         }
     }
 
@@ -1266,7 +1266,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
      * reply, copy, or a new letter.
      */
     private final void loadAccountsList() {
-        Single singleRecipients = getInteractor().loadRecipients();
+        Single singleRecipients = getInteractor().listSessions();
         Function1 mapper = new DocListMapper(RecipientListMapper.INSTANCE);
         Single singleMap = singleRecipients.map(obj -> loadAccountsList$lambda$0(mapper, obj));
         Single singleA = ObservableUtils.applySchedulers(singleMap);
@@ -1331,7 +1331,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
                         if (found.intValue() < 0) {
                             found = null;
                         }
-                        itemSelectionView.showRecipients(list, found != null ? found.intValue() : defaultIndex);
+                        itemSelectionView.showItemsPage(list, found != null ? found.intValue() : defaultIndex);
                         return;
                     }
                 }
@@ -1353,7 +1353,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
             public final void onRecipientsError(Throwable error) {
                 ItemSelectionView itemSelectionView = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                 if (itemSelectionView != null) {
-                    itemSelectionView.showErrorText(ThrowableKt.toMessage(error, R.string.rot_local_error_recipients));
+                    itemSelectionView.showError(ThrowableKt.toMessage(error, R.string.rot_local_error_recipients));
                 }
             }
 
@@ -1403,7 +1403,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
             for (LetterScreenModel.LetterAttachment attachment : iterable) {
                 ids.add(attachment.getId());
             }
-            itemSelectionView.setAttachmentIds(ids);
+            itemSelectionView.removeItems(ids);
         }
     }
 

@@ -19,7 +19,7 @@ final class RetryDocsAction extends Lambda implements Function0 {
     public final void retryDocs() {
         ItemSelectionView view = LetterInfoPresenter.getView(presenter);
         if (view != null) {
-            view.close();
+            view.showLoading();
         }
     }
 

@@ -19,7 +19,7 @@ final class RetryDocsSignAction extends Lambda implements Function0 {
     public final void retryDocsSign() {
         ItemSelectionView view = LetterInfoPresenter.getView(presenter);
         if (view != null) {
-            view.close();
+            view.showLoading();
         }
     }
 

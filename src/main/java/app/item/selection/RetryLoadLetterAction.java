@@ -19,7 +19,7 @@ final class RetryLoadLetterAction extends Lambda implements Function0 {
     public final void retryLoadLetter() {
         ItemSelectionView view = LetterInfoPresenter.getView(presenter);
         if (view != null) {
-            view.close();
+            view.showLoading();
         }
     }
 

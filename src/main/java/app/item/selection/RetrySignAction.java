@@ -19,7 +19,7 @@ final class RetrySignAction extends Lambda implements Function0 {
     public final void retrySign() {
         ItemSelectionView view = LetterInfoPresenter.getView(presenter);
         if (view != null) {
-            view.close();
+            view.showLoading();
         }
     }
 

@@ -31,7 +31,7 @@ final class SignAndSaveHandler extends Lambda implements Function1 {
         if (canSign && canSave) {
             ItemSelectionView view = LetterInfoPresenter.getView(presenter);
             if (view != null) {
-                view.openSignKeySelection();
+                view.hideLoading();
             }
         } else {
             LetterInfoPresenter.showRetryDialogStatic(presenter, R.string.rot_title_letter_save, R.string.rot_desc_letter_save);

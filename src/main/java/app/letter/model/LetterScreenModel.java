@@ -73,6 +73,13 @@ public final class LetterScreenModel implements Parcelable {
             this.viewType = attachmentViewType;
         }
 
+        /**
+         * The attachment's id (LoadableFile's getSize holds it too).
+         */
+        public final long getId() {
+            return this.attachmentId;
+        }
+
         @Override
         public long getSize() {
             return this.attachmentId;
@@ -289,6 +296,35 @@ public final class LetterScreenModel implements Parcelable {
 
     public final List<LetterAttachment> getAttachments() {
         return this.attachments;
+    }
+
+    /**
+     * The names the letter form reads: the account the letter is sent from, the recipient bank
+     * (organisation) and its mailbox branch as RECIPIENT and MAILBOX_ID hold them, the sender, the
+     * letter's number (its document id) and date.
+     */
+    public final String getAccountNumber() {
+        return this.account;
+    }
+
+    public final String getRecipientOrgId() {
+        return this.recipient;
+    }
+
+    public final String getRecipientBranchId() {
+        return this.mailBoxId;
+    }
+
+    public final String getSenderName() {
+        return this.sender;
+    }
+
+    public final String getNumber() {
+        return this.letterId;
+    }
+
+    public final Date getDate() {
+        return this.date;
     }
 
     public final String getFormat() {
