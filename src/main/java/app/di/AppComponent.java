@@ -135,4 +135,32 @@ public interface AppComponent {
     interface DocumentActionBuilderInjector {
         void inject(sbp.b2b.transfer.SbpB2bTransferFragment target);
     }
+
+    // Account choice bottom sheet (app.bottomsheet2.SelectAccountBottomSheet)
+    SelectAccountComponentBuilder selectAccountComponentBuilder();
+
+    interface SelectAccountComponentBuilder {
+        SelectAccountComponentBuilder params(app.bottomsheet2.SelectAccountBottomSheetParams value);
+
+        SelectAccountComponentBuilderInjector build();
+    }
+
+    interface SelectAccountComponentBuilderInjector {
+        void inject(app.bottomsheet2.SelectAccountBottomSheet target);
+    }
+
+    // Credit repayment document (app.credit.repayment.CreditRepaymentFragment)
+    DocumentComponentBuilder documentComponent();
+
+    interface DocumentComponentBuilder {
+        DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        DocumentComponentBuilder docModel(app.document.model.DocModel value);
+
+        DocumentComponentInjector build();
+    }
+
+    interface DocumentComponentInjector {
+        void inject(app.credit.repayment.CreditRepaymentFragment target);
+    }
 }

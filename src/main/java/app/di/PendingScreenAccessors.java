@@ -60,8 +60,6 @@ public interface PendingScreenAccessors {
 
     DocSignComponentBuilder docSignComponentBuilder();
 
-    DocumentComponentBuilder documentComponent();
-
     DocumentConfirmComponentBuilder documentConfirmComponentBuilder();
 
     DocumentViewComponentBuilder documentViewComponent();
@@ -187,8 +185,6 @@ public interface PendingScreenAccessors {
     sbp.qr2.SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder sbpQrCodeViewComponentBuilder();
 
     SbpTalreVanBuilder sbpTalreVanBuilder();
-
-    SelectAccountComponentBuilder selectAccountComponentBuilder();
 
     SelectContractorComponentInjector selectContractorComponent();
 
@@ -431,18 +427,6 @@ public interface PendingScreenAccessors {
 
     interface DocSignComponentBuilderInjector {
         void inject(document.confirm.sms.SmsDocumentConfirmFragment target);
-    }
-
-    interface DocumentComponentBuilder {
-        DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        DocumentComponentBuilder docModel(app.document.model.DocModel value);
-
-        DocumentComponentInjector build();
-    }
-
-    interface DocumentComponentInjector {
-        void inject(app.credit.repayment.CreditRepaymentFragment target);
     }
 
     interface DocumentConfirmComponentBuilder {
@@ -1007,16 +991,6 @@ public interface PendingScreenAccessors {
 
     interface SbpTalreVanBuilderInjector {
         void inject(sbp.refund.ui.SbpRefundFragment target);
-    }
-
-    interface SelectAccountComponentBuilder {
-        SelectAccountComponentBuilder params(app.bottomsheet2.SelectAccountBottomSheetParams value);
-
-        SelectAccountComponentBuilderInjector build();
-    }
-
-    interface SelectAccountComponentBuilderInjector {
-        void inject(app.bottomsheet2.SelectAccountBottomSheet target);
     }
 
     interface SelectContractorComponentInjector {
