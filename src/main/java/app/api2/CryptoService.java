@@ -23,4 +23,34 @@ public interface CryptoService extends BaseService {
     void authenticate(AuthResultCallback authResultCallback);
 
     int getAttemptLimit();
+
+    // The PIN confirmation screen's presenter (app.pin2.PinPresenter) names the members above
+    // after what they mean on that screen.
+
+    default boolean isBiometricEnabled() {
+        return isBlocked();
+    }
+
+    default int getAttemptsLeft() {
+        return getAttempts();
+    }
+
+    default int getMaxAttempts() {
+        return getAttemptLimit();
+    }
+
+    default void resetPin() {
+        clearState();
+    }
+
+    default Completable encryptPin(String pin) {
+        return setPin(pin);
+    }
+
+    /**
+     * A PIN that passed starts a fresh attempt count.
+     */
+    default void onPinVerified() {
+        resetAttempts();
+    }
 }

@@ -5,9 +5,16 @@ import io.reactivex.rxjava3.core.Completable;
 
 public interface SignatureService extends BaseService {
     /**
-     * login and token are both Strings; passing them swapped still compiles.
+     * oldPin and newPin are both Strings; passing them swapped still compiles.
      */
-    Completable saveCredentials(String login, String token);
+    Completable changePin(String oldPin, String newPin);
 
-    boolean isConfigured();
+    boolean isBiometricAvailable();
+
+    /**
+     * The changed PIN is kept for the fingerprint sign-in only where the device has fingerprint.
+     */
+    default boolean shouldSavePin() {
+        return isBiometricAvailable();
+    }
 }

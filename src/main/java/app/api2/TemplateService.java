@@ -17,4 +17,19 @@ public interface TemplateService extends BaseService {
     Single<List<Message>> getTemplates(String docType, int limit, List<Long> ids, String dateFrom, String dateTo);
 
     Completable deleteTemplates(List<String> templateIds);
+
+    // The notification list (app.notifications.NotificationsPresenter) names the same calls after
+    // what it lists: the clients to filter by, the messages page after lastId, and deletion.
+
+    default Single<List<ShortClientInfo>> loadClients() {
+        return getClients();
+    }
+
+    default Single<List<Message>> getMessages(String lastId, int limit, List<Long> ids, String dateFrom, String dateTo) {
+        return getTemplates(lastId, limit, ids, dateFrom, dateTo);
+    }
+
+    default Completable deleteNotifications(List<String> ids) {
+        return deleteTemplates(ids);
+    }
 }

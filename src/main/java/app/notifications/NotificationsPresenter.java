@@ -430,7 +430,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
                         client = null;
                     }
                     String name = client != null ? client.getName() : null;
-                    String avatarUrl = client != null ? client.getAvatarUrl() : null;
+                    String avatarUrl = client != null ? client.getEmployeeFio() : null;
                     // A message without a matching client gets empty strings for name and avatar,
                     // never null.
                     result.add(NotificationMapper.INSTANCE.map(new StdNotificationsMapperParams(record, name == null ? "" : name,

@@ -93,7 +93,7 @@ public final class PeriodFilterPresenter extends BasePresenter<PeriodFilterView,
         } else if (period instanceof DatePreset.Today
                 || period instanceof DatePreset.Last7Days
                 || period instanceof DatePreset.Last30Days
-                || period instanceof DatePreset.ThisWeek
+                || period instanceof DatePreset.ThisQuarter
                 || period instanceof DatePreset.ThisMonth
                 || period instanceof DatePreset.ThisYear) {
             return period.getRange(model.getCurrentDate());

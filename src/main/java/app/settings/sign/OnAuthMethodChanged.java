@@ -36,6 +36,6 @@ final class OnAuthMethodChanged extends Lambda implements Function1 {
             MutableState<SettingsSignKeyPasswordScreenState> stateValue$delegate = this.$stateValue$delegate;
             // Mask 13 (binary 1101) keeps fields one, three and four from the current state and
             // swaps in only the LockPolicy as the second field.
-            SettingsSignScreenHost.access$StateHosted(stateValue$delegate, SettingsSignKeyPasswordScreenState.copy$default(SettingsSignScreenHost.access$StateHosted(stateValue$delegate), null, it, null, false, 13, null));
+            SettingsSignScreenHost.access$StateHosted(stateValue$delegate, SettingsSignKeyPasswordScreenState.copyWithDefaults(SettingsSignScreenHost.access$StateHosted(stateValue$delegate), null, it, null, false, 13, null));
         }
     }

@@ -36,6 +36,6 @@ final class OnSignTypeChanged extends Lambda implements Function1 {
             MutableState<SettingsSignKeyPasswordScreenState> stateValue$delegate = this.$stateValue$delegate;
             // Mask 14 (binary 1110) keeps fields two to four from the current state and replaces
             // only the first with it, so earlier edits to the other fields survive.
-            SettingsSignScreenHost.access$StateHosted(stateValue$delegate, SettingsSignKeyPasswordScreenState.copy$default(SettingsSignScreenHost.access$StateHosted(stateValue$delegate), it, null, null, false, 14, null));
+            SettingsSignScreenHost.access$StateHosted(stateValue$delegate, SettingsSignKeyPasswordScreenState.copyWithDefaults(SettingsSignScreenHost.access$StateHosted(stateValue$delegate), it, null, null, false, 14, null));
         }
     }

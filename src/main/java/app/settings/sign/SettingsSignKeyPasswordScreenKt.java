@@ -135,7 +135,7 @@ public final class SettingsSignKeyPasswordScreenKt {
                 }
                 compose.endReplaceableGroup();
                 kotlin.jvm.functions.Function0 onFingerprintClick = (kotlin.jvm.functions.Function0) rememberedFingerprintClick;
-                RadioButtonKt.LabeledRadioButton(fingerprintLabel, fingerprintSelected, onFingerprintClick, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), false, compose, 3072, 16);
+                RadioButtonKt.labeledRadioButton(fingerprintLabel, fingerprintSelected, onFingerprintClick, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), false, compose, 3072, 16);
                 SpacerKt.Spacer(SignComposeInterop.height(modifierCompanion, 8), compose, 6);
             }
             compose.endReplaceableGroup();
@@ -157,7 +157,7 @@ public final class SettingsSignKeyPasswordScreenKt {
                 compose.updateRememberedValue(rememberedPasswordClick);
             }
             compose.endReplaceableGroup();
-            RadioButtonKt.LabeledRadioButton(passwordLabel, passwordSelected, (kotlin.jvm.functions.Function0) rememberedPasswordClick, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), false, compose, 3072, 16);
+            RadioButtonKt.labeledRadioButton(passwordLabel, passwordSelected, (kotlin.jvm.functions.Function0) rememberedPasswordClick, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), false, compose, 3072, 16);
             compose.startReplaceableGroup(1593966375);
             // The dropdown is part of the tree only while PASSWORD is selected. Switching away
             // discards its remembered expanded flag, so it starts collapsed when PASSWORD is
