@@ -163,4 +163,8 @@ public interface AppComponent {
     interface DocumentComponentInjector {
         void inject(app.credit.repayment.CreditRepaymentFragment target);
     }
+    // Help (HelpActivity) and its instruction pages (InstructionsFragment)
+    app.feature.help.HelpComponent getHelpComponent();
+
+    help2.HelpInstructionsView.HelpInstructionsBuilder helpInstructionsBuilder();
 }
