@@ -287,6 +287,20 @@ public final class DaggerApplicationComponent {
             @Override
             public DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value) {
                 this.actionParams = Preconditions.checkNotNull(value);
+    
+
+        // Contractor events category filter (ContractorEventCategoryFilterActivity)
+        @Override
+        public ApplicationComponent.ContractorEventsFilterBuilder contractorEventsFilterBuilder() {
+            return new ContractorEventsFilterBuilderImpl();
+        }
+
+        private static final class ContractorEventsFilterBuilderImpl implements ApplicationComponent.ContractorEventsFilterBuilder {
+            private eventsfilter.ContractorEventsFilterParam filter;
+
+            @Override
+            public ContractorEventsFilterBuilderImpl withFilter(eventsfilter.ContractorEventsFilterParam value) {
+                this.filter = Preconditions.checkNotNull(value);
                 return this;
             }
 
@@ -347,6 +361,26 @@ public final class DaggerApplicationComponent {
             @Override
             public HelpInstructionsBuilder withSource(app.esign.key.KeyRequestType source) {
                 this.source = source;
+            public ApplicationComponent.ContractorEventsFilterBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(filter, eventsfilter.ContractorEventsFilterParam.class);
+                final eventsfilter.ContractorEventsFilterParam filterParam = filter;
+                return target -> eventfilter.ContractorEventCategoryFilterInjector.injectFilterComponent(target,
+                        new contract.filter.FilterPresenter(filterParam, new app.documents2.NullCheckValidator()));
+            }
+        }
+
+        // Clients filter (ClientsFilterFragment)
+        @Override
+        public clientsdi.ClientsFilterComponent.Builder clientsFilterBuilder() {
+            return new ClientsFilterBuilderImpl();
+        }
+
+        private static final class ClientsFilterBuilderImpl implements clientsdi.ClientsFilterComponent.Builder {
+            private app.filter.ClientsFilterParam filter;
+
+            @Override
+            public ClientsFilterBuilderImpl withFilter(app.filter.ClientsFilterParam filter) {
+                this.filter = Preconditions.checkNotNull(filter);
                 return this;
             }
 
@@ -374,4 +408,59 @@ public final class DaggerApplicationComponent {
             }
         }
     }
+            public clientsdi.ClientsFilterComponent build() {
+                Preconditions.checkBuilderRequirement(filter, app.filter.ClientsFilterParam.class);
+                final app.filter.ClientsFilterParam filterParam = filter;
+                return fragment -> app.filter.binding.ClientBinder.bindListener(fragment,
+                        new clientscontract.ClientsFilterPresenter(filterParam));
+            }
+        }
+
+        // QR codes filter (QrCodesFilterActivity)
+        @Override
+        public ApplicationComponent.QrCodesFilterBuilder qrCodesFilterBuilder() {
+            return new QrCodesFilterBuilderImpl();
+        }
+
+        private static final class QrCodesFilterBuilderImpl implements ApplicationComponent.QrCodesFilterBuilder {
+            private qrcodes.QrCodesFilterType filter;
+
+            @Override
+            public QrCodesFilterBuilderImpl filter(qrcodes.QrCodesFilterType value) {
+                this.filter = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.QrCodesFilterBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(filter, qrcodes.QrCodesFilterType.class);
+                final qrcodes.QrCodesFilterType filterParam = filter;
+                return target -> target.setPresenter(new qrcodesfilter.QrCodesFilterPresenter(filterParam));
+            }
+        }
+
+        // Card transactions filter (CardTransactionsFilterFragment)
+        @Override
+        public ApplicationComponent.CardTransactionsFilterComponentBuilder cardTransactionsFilterComponent() {
+            return new CardTransactionsFilterComponentBuilderImpl();
+        }
+
+        private static final class CardTransactionsFilterComponentBuilderImpl implements ApplicationComponent.CardTransactionsFilterComponentBuilder {
+            private transactiontype.TransactionType filter;
+
+            @Override
+            public CardTransactionsFilterComponentBuilderImpl filter(transactiontype.TransactionType value) {
+                this.filter = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.CardTransactionsFilterComponentInjector build() {
+                Preconditions.checkBuilderRequirement(filter, transactiontype.TransactionType.class);
+                final transactiontype.TransactionType filterParam = filter;
+                return target -> app.filter.inject.CategoryInjector.injectPresenter(target,
+                        new categoryfilter.CategoryFilterPresenter(filterParam, new app.documents2.BaseStateViewModel()));
+            }
+        }
+}
 }

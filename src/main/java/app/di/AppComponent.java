@@ -167,4 +167,45 @@ public interface AppComponent {
     app.feature.help.HelpComponent getHelpComponent();
 
     help2.HelpInstructionsView.HelpInstructionsBuilder helpInstructionsBuilder();
+    // Contractor events category filter (ContractorEventCategoryFilterActivity)
+    ContractorEventsFilterBuilder contractorEventsFilterBuilder();
+
+    interface ContractorEventsFilterBuilder {
+        ContractorEventsFilterBuilder withFilter(eventsfilter.ContractorEventsFilterParam value);
+
+        ContractorEventsFilterBuilderInjector build();
+    }
+
+    interface ContractorEventsFilterBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.contractor_events.ContractorEventCategoryFilterActivity target);
+    }
+
+    // Clients filter (ClientsFilterFragment)
+    clientsdi.ClientsFilterComponent.Builder clientsFilterBuilder();
+
+    // QR codes filter (QrCodesFilterActivity)
+    QrCodesFilterBuilder qrCodesFilterBuilder();
+
+    interface QrCodesFilterBuilder {
+        QrCodesFilterBuilder filter(qrcodes.QrCodesFilterType value);
+
+        QrCodesFilterBuilderInjector build();
+    }
+
+    interface QrCodesFilterBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.qr_codes.QrCodesFilterActivity target);
+    }
+
+    // Card transactions filter (CardTransactionsFilterFragment)
+    CardTransactionsFilterComponentBuilder cardTransactionsFilterComponent();
+
+    interface CardTransactionsFilterComponentBuilder {
+        CardTransactionsFilterComponentBuilder filter(transactiontype.TransactionType value);
+
+        CardTransactionsFilterComponentInjector build();
+    }
+
+    interface CardTransactionsFilterComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.card_transactions.CardTransactionsFilterFragment target);
+    }
 }

@@ -28,15 +28,11 @@ public interface PendingScreenAccessors {
 
     client.select.component.ClientSelectComponent.Builder clientSelectBuilder();
 
-    clientsdi.ClientsFilterComponent.Builder clientsFilterBuilder();
-
     ComplainNotificationComponentInjector complainNotificationComponent();
 
     ConfirmCloudKeyBuilder confirmCloudKeyBuilder();
 
     ConstructorDocumentsListComponentInjector constructorDocumentsListComponent();
-
-    ContractorEventsFilterBuilder contractorEventsFilterBuilder();
 
     ContractorInfoComponentBuilder contractorInfoComponent();
 
@@ -164,8 +160,6 @@ public interface PendingScreenAccessors {
 
     ProductsComponentBuilderSetup productsComponentBuilder();
 
-    QrCodesFilterBuilder qrCodesFilterBuilder();
-
     QrInfoComponentBuilder qrInfoComponent();
 
     QrInfoComponentBuilderSetup qrInfoComponentBuilder();
@@ -209,8 +203,6 @@ public interface PendingScreenAccessors {
     WeldaVoBuilder weldaVoBuilder();
 
     SubcomponentsProvider subcomponents();
-
-    CardTransactionsFilterComponentBuilder cardTransactionsFilterComponent();
 
     PaymentComponentBuilder paymentComponentBuilder();
 
@@ -315,16 +307,6 @@ public interface PendingScreenAccessors {
 
     interface ConstructorDocumentsListComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.construction.list.ConstructorDocumentsFragment target);
-    }
-
-    interface ContractorEventsFilterBuilder {
-        ContractorEventsFilterBuilder withFilter(eventsfilter.ContractorEventsFilterParam value);
-
-        ContractorEventsFilterBuilderInjector build();
-    }
-
-    interface ContractorEventsFilterBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.filter.category.contractor_events.ContractorEventCategoryFilterActivity target);
     }
 
     interface ContractorInfoComponentBuilder {
@@ -889,16 +871,6 @@ public interface PendingScreenAccessors {
         void inject(app.archive.products.ArchiveProductsFragment target);
     }
 
-    interface QrCodesFilterBuilder {
-        QrCodesFilterBuilder filter(qrcodes.QrCodesFilterType value);
-
-        QrCodesFilterBuilderInjector build();
-    }
-
-    interface QrCodesFilterBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.filter.category.qr_codes.QrCodesFilterActivity target);
-    }
-
     interface QrInfoComponentBuilder {
         QrInfoComponentBuilder model(app.sbp.qr2.ThesaurusSbpQrCodeItemModel value);
 
@@ -1095,16 +1067,6 @@ public interface PendingScreenAccessors {
 
     interface PaymentFragmentInjector {
         void inject(app.injection3.PaymentFragment target);
-    }
-
-    interface CardTransactionsFilterComponentBuilder {
-        CardTransactionsFilterComponentBuilder filter(transactiontype.TransactionType value);
-
-        CardTransactionsFilterComponentInjector build();
-    }
-
-    interface CardTransactionsFilterComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.filter.category.card_transactions.CardTransactionsFilterFragment target);
     }
 
     interface PaymentComponentBuilder {
