@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.IndicatorBinding;
 import com.melrinia.mobile.R;
-import app.domain.summary.DocumentStatus;
+import h9.ContractorInfoScreenModel;
 
 /**
  * Data binding for the activity_contractor_view layout; ActivityContractorViewBindingImpl does the work of its binding expressions.
@@ -107,7 +107,7 @@ public abstract class ActivityContractorViewBinding extends ViewDataBinding {
   protected Context mContext;
 
   @Bindable
-  protected DocumentStatus mContractor;
+  protected ContractorInfoScreenModel mContractor;
 
   protected ActivityContractorViewBinding(Object _bindingComponent,
       View _root,
@@ -174,10 +174,10 @@ public abstract class ActivityContractorViewBinding extends ViewDataBinding {
     return mContext;
   }
 
-  public abstract void setContractor(@Nullable DocumentStatus contractor);
+  public abstract void setContractor(@Nullable ContractorInfoScreenModel contractor);
 
   @Nullable
-  public DocumentStatus getContractor() {
+  public ContractorInfoScreenModel getContractor() {
     return mContractor;
   }
 

@@ -1,4 +1,4 @@
-package app.domain.summary;
+package h9;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The contractor card: the contractor's name, INN, KPP and comment, whether it is marked, its
  * kind (the payment form it is used for), its accounts and its contacts.
  */
-public final class DocumentStatus {
+public final class ContractorInfoScreenModel {
     private final long id;
     private final String name;
     private final String inn;
@@ -19,7 +19,7 @@ public final class DocumentStatus {
     private final Status status;
     private final List<DocumentStatusSource> contacts;
 
-    public DocumentStatus(long id, String name, String inn, String comment, boolean isMarked, String kpp,
+    public ContractorInfoScreenModel(long id, String name, String inn, String comment, boolean isMarked, String kpp,
                           List<AccountItem> accounts, Status status, List<DocumentStatusSource> contacts) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(inn, "inn");
@@ -78,6 +78,31 @@ public final class DocumentStatus {
     }
 
     /**
+     * The contractor is marked (flagged) in the list.
+     */
+    public final boolean isFlagged() {
+        return this.isMarked;
+    }
+
+    public final ContractorInfoScreenModel copy(long id, String name, String inn, String comment, boolean isMarked, String kpp,
+                          List<AccountItem> accounts, Status status, List<DocumentStatusSource> contacts) {
+        return new ContractorInfoScreenModel(id, name, inn, comment, isMarked, kpp, accounts, status, contacts);
+    }
+
+    /**
+     * Each set bit of mask keeps the model's own value instead of the argument: 1 id, 2 name, 4 inn,
+     * 8 comment, 16 isMarked, 32 kpp, 64 accounts, 128 status, 256 contacts.
+     */
+    public static ContractorInfoScreenModel copy$default(ContractorInfoScreenModel model, long id, String name, String inn, String comment,
+                          boolean isMarked, String kpp, List<AccountItem> accounts, Status status, List<DocumentStatusSource> contacts,
+                          int mask, Object marker) {
+        return model.copy((mask & 1) != 0 ? model.id : id, (mask & 2) != 0 ? model.name : name, (mask & 4) != 0 ? model.inn : inn,
+                (mask & 8) != 0 ? model.comment : comment, (mask & 16) != 0 ? model.isMarked : isMarked, (mask & 32) != 0 ? model.kpp : kpp,
+                (mask & 64) != 0 ? model.accounts : accounts, (mask & 128) != 0 ? model.status : status,
+                (mask & 256) != 0 ? model.contacts : contacts);
+    }
+
+    /**
      * Only ordinary counterparties can be changed or deleted; tax, customs and budget recipients
      * cannot.
      */
@@ -90,10 +115,10 @@ public final class DocumentStatus {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof DocumentStatus)) {
+        if (!(other instanceof ContractorInfoScreenModel)) {
             return false;
         }
-        DocumentStatus that = (DocumentStatus) other;
+        ContractorInfoScreenModel that = (ContractorInfoScreenModel) other;
         return this.id == that.id && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.inn, that.inn)
                 && Intrinsics.areEqual(this.comment, that.comment) && this.isMarked == that.isMarked
                 && Intrinsics.areEqual(this.kpp, that.kpp) && Intrinsics.areEqual(this.accounts, that.accounts)
@@ -115,7 +140,7 @@ public final class DocumentStatus {
 
     @Override
     public String toString() {
-        return "DocumentStatus(id=" + this.id + ", name=" + this.name + ", inn=" + this.inn + ", comment=" + this.comment + ", isMarked=" + this.isMarked + ", kpp=" + this.kpp + ", accounts=" + this.accounts + ", status=" + this.status + ", contacts=" + this.contacts + ")";
+        return "ContractorInfoScreenModel(id=" + this.id + ", name=" + this.name + ", inn=" + this.inn + ", comment=" + this.comment + ", isMarked=" + this.isMarked + ", kpp=" + this.kpp + ", accounts=" + this.accounts + ", status=" + this.status + ", contacts=" + this.contacts + ")";
     }
 
     /**

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.base.BaseView;
-import app.changename.model.NameModel;
+import h9.ContractorInfoScreenModel;
 import app.indicator.IndicatorCheckResultScreenModel;
 import app.keys.ContentItem;
 import nj.TransferType;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  */
 public interface ChangeNameView extends BaseView {
     // Default-argument stub: bit 2 of the mask means oldValue was omitted
-    static void changeNameEditMode$default(ChangeNameView view, boolean isEditMode, String oldValue, int mask, Object marker) {
+    static void changeNameEditModeDefault(ChangeNameView view, boolean isEditMode, String oldValue, int mask, Object marker) {
         // A non-null marker means a super call with default arguments, which this target cannot
         // dispatch, so it throws.
         if (marker != null) {
@@ -31,57 +31,60 @@ public interface ChangeNameView extends BaseView {
 
     void changeNameEditMode(boolean isEditMode, String oldValue);
 
-    /**
-     * selectedItem is called with the type the user picks from items.
-     */
-    void chooseTransferType(List<? extends TransferType> items, Function1<? super TransferType, Unit> selectedItem);
+    void setCommentEditMode(boolean enabled, String currentComment);
 
-    void clearFields();
+    void setCommentVisible(boolean visible);
+
+    void setEditNameVisible(boolean visible);
+
+    void setDeleteMenuVisible(boolean visible);
+
+    void setNewMenuVisible(boolean visible);
+
+    /**
+     * payAccess and isPublic decide which account actions the list offers.
+     */
+    void initAccountsAdapter(boolean payAccess, boolean isPublic);
+
+    void initContactsAdapter(boolean editAccess);
+
+    void setAccounts(List<? extends ContentItem> items);
+
+    void setContacts(List<? extends ContentItem> items);
+
+    void showContractor(ContractorInfoScreenModel contractor);
+
+    void showIndicator(IndicatorCheckResultScreenModel result);
+
+    void showTitle(String title, String subtitle);
+
+    void showHtmlPage(String html, String inn);
+
+    void showErrorDialog(String errorMessage, Function0<Unit> okCallback);
+
+    void showConfirmDialog(Function0<Unit> onConfirm);
+
+    void showDeleteConfirm();
+
+    /**
+     * onPaymentChoose is called with the type the user picks from paymentTypes.
+     */
+    void showPaymentChooser(List<? extends TransferType> paymentTypes, Function1<? super TransferType, Unit> onPaymentChoose);
+
+    void startWizard(TransferType wizardType, HashMap<String, String> docContent, boolean fromContractorList);
+
+    void openAccountEdit(long contractorId, long itemId);
+
+    void openNewAccount(long contractorId);
+
+    void openContactEdit(long contractorId, long contactId);
+
+    void openContactAdd(long contractorId);
+
+    /**
+     * The screen ends with RESULT_OK, so the list that opened it reloads.
+     */
+    void closeWithResult();
 
     void finish();
-
-    void openTransfer(TransferType type, HashMap<String, String> fields, boolean showOnlyCards);
-
-    void runAfterLoad(Function0<Unit> callback);
-
-    void setCheckboxes(boolean isChecked, boolean isFirstCheckbox);
-
-    void setDraftVisible(boolean isVisible);
-
-    void setEmptyState(boolean isEmpty);
-
-    void setError(boolean isError, String message);
-
-    void setNameVisible(boolean isVisible);
-
-    void setRefreshing(boolean isRefreshing);
-
-    void setSaveEnabled(boolean isEnabled);
-
-    void showContentItems(List<? extends ContentItem> items);
-
-    void showCounter(long counter);
-
-    void showDialog(String message, Function0<Unit> callback);
-
-    void showId(long id);
-
-    void showIndicatorResult(IndicatorCheckResultScreenModel model);
-
-    void showItems(List<? extends ContentItem> items);
-
-    void showNameModel(NameModel model);
-
-    void showNames(String oldName, String newName);
-
-    void showPeriod(long startDate, long endDate);
-
-    /**
-     * The maximum comes first here, unlike showPeriod, which takes start before end.
-     */
-    void showRange(long maxDate, long minDate);
-
-    void showRetry();
-
-    void showTitle(String title, String requestDate);
 }

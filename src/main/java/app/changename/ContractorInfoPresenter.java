@@ -62,7 +62,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import nj.WizardType;
+import nj.TransferType;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -127,7 +127,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 // This branch makes one getBankName request per account. Accounts that already
                 // carry a bank name pass through without a request.
                 if (StringsKt.isBlank(account.getBankName())) {
-                    Single bankNameSingle = ContractorInfoPresenter.this.getInteractor().getBankName(account.getBic());
+                    Single bankNameSingle = ContractorInfoPresenter.this.getInteractor().getText(account.getBic());
                     final Function1<String, ContractorAccountItem> l2 = new Function1<String, ContractorAccountItem>() {
                         @Override
                         public final ContractorAccountItem invoke(String it) {
@@ -162,11 +162,11 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 if (view != null) {
                     // Both flags are passed, so payment and edit controls follow the permissions
                     // that were loaded at attach time.
-                    view.setAccountActionsVisible(ContractorInfoPresenter.this.paymentEnabled, ContractorInfoPresenter.this.editable);
+                    view.initAccountsAdapter(ContractorInfoPresenter.this.paymentEnabled, ContractorInfoPresenter.this.editable);
                 }
                 ChangeNameView view2 = ContractorInfoPresenter.this.getView();
                 if (view2 != null) {
-                    view2.showAccounts(q);
+                    view2.setAccounts(q);
                 }
                 return Unit.INSTANCE;
             }
@@ -212,11 +212,11 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 }
                 ChangeNameView view = ContractorInfoPresenter.this.getView();
                 if (view != null) {
-                    view.setContactsEditable(ContractorInfoPresenter.this.editable);
+                    view.initContactsAdapter(ContractorInfoPresenter.this.editable);
                 }
                 ChangeNameView view2 = ContractorInfoPresenter.this.getView();
                 if (view2 != null) {
-                    view2.showContacts(q);
+                    view2.setContacts(q);
                 }
                 return Unit.INSTANCE;
             }
@@ -244,7 +244,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
      * screen, even when a tab switch or a button started it.
      */
     private final Single<ContractorModel> loadContractor() {
-        Single contractorSingle = ObservableUtils.applySchedulers(getInteractor().getContractor(this.contractorId));
+        Single contractorSingle = ObservableUtils.applySchedulers(getInteractor().getUserAccount(this.contractorId));
         final Function1<Throwable, Unit> l = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
@@ -341,8 +341,8 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
     private final void loadPaymentPermissions(final Function0<Unit> function0) {
         Singles singles = Singles.INSTANCE;
         // This is the same "payment" save check that onPaymentClicked repeats at click time.
-        Single<Boolean> paymentPermission = getInteractor().hasPermission("payment", DocAction.SAVE);
-        Single<Boolean> editPermission = getInteractor().canEditContractors();
+        Single<Boolean> paymentPermission = getInteractor().hasDocumentRight("payment", DocAction.SAVE);
+        Single<Boolean> editPermission = getInteractor().checkAvailable();
         Single<Boolean> paymentPermissionOnIo = paymentPermission.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(paymentPermissionOnIo, "subscribeOn(...)");
         Single<Boolean> editPermissionOnIo = editPermission.subscribeOn(Schedulers.io());
@@ -361,19 +361,19 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 if (view != null) {
                     // The edit permission alone decides whether rename, comment, delete and flag
                     // controls are available.
-                    view.setRenameAvailable(z);
+                    view.setEditNameVisible(z);
                 }
                 ChangeNameView view2 = ContractorInfoPresenter.this.getView();
                 if (view2 != null) {
-                    view2.setCommentAvailable(z);
+                    view2.setCommentVisible(z);
                 }
                 ChangeNameView view3 = ContractorInfoPresenter.this.getView();
                 if (view3 != null) {
-                    view3.setDeleteAvailable(z);
+                    view3.setDeleteMenuVisible(z);
                 }
                 ChangeNameView view4 = ContractorInfoPresenter.this.getView();
                 if (view4 != null) {
-                    view4.setFlagAvailable(z);
+                    view4.setNewMenuVisible(z);
                 }
                 // Runs only after both flags are stored, so the work started here sees the real
                 // permissions.
@@ -413,14 +413,14 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
             @Override
             public Unit invoke(final ContractorModel contractor) {
                 Intrinsics.checkNotNullParameter(contractor, "contractor");
-                Single wizardTypes = ContractorInfoPresenter.this.getInteractor().getWizardTypes(
+                Single wizardTypes = ContractorInfoPresenter.this.getInteractor().loadTransferTypes(
                         contractor.getInn(),
                         contractorAccountItem.getAccountNumber(),
                         contractorAccountItem.getBic()
                 );
-                final Function1<List<? extends WizardType>, Pair<List<? extends WizardType>, HashMap<String, String>>> l = new Function1<List<? extends WizardType>, Pair<List<? extends WizardType>, HashMap<String, String>>>() {
+                final Function1<List<? extends TransferType>, Pair<List<? extends TransferType>, HashMap<String, String>>> l = new Function1<List<? extends TransferType>, Pair<List<? extends TransferType>, HashMap<String, String>>>() {
                     @Override
-                    public final Pair<List<? extends WizardType>, HashMap<String, String>> invoke(List<? extends WizardType> it) {
+                    public final Pair<List<? extends TransferType>, HashMap<String, String>> invoke(List<? extends TransferType> it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         ContractorInfoPresenter contractorInfoPresenter = ContractorInfoPresenter.this;
                         ContractorAccountItem contractorAccountItem2 = contractorAccountItem;
@@ -431,19 +431,19 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 };
                 Single map = wizardTypes.map(obj -> l.invoke((List) obj));
                 Intrinsics.checkNotNullExpressionValue(map, "map(...)");
-                final Function1<Pair<List<? extends WizardType>, HashMap<String, String>>, Unit> onWizardTypes = new Function1<Pair<List<? extends WizardType>, HashMap<String, String>>, Unit>() {
+                final Function1<Pair<List<? extends TransferType>, HashMap<String, String>>, Unit> onWizardTypes = new Function1<Pair<List<? extends TransferType>, HashMap<String, String>>, Unit>() {
                     @Override
-                    public Unit invoke(Pair<List<? extends WizardType>, HashMap<String, String>> pair) {
-                        List<? extends WizardType> list = pair.component1();
+                    public Unit invoke(Pair<List<? extends TransferType>, HashMap<String, String>> pair) {
+                        List<? extends TransferType> list = pair.component1();
                         final HashMap<String, String> params = pair.component2();
                         Intrinsics.checkNotNull(list);
-                        ContractorInfoPresenter.this.chooseWizardType(list, new Function1<WizardType, Unit>() {
+                        ContractorInfoPresenter.this.chooseWizardType(list, new Function1<TransferType, Unit>() {
                             @Override
-                            public Unit invoke(WizardType wizardType) {
+                            public Unit invoke(TransferType wizardType) {
                                 Intrinsics.checkNotNullParameter(wizardType, "wizardType");
                                 ChangeNameView view = ContractorInfoPresenter.this.getView();
                                 if (view != null) {
-                                    view.openPaymentWizard(wizardType, params, ContractorInfoPresenter.this.getInteractor().getPaymentSettings());
+                                    view.startWizard(wizardType, params, ContractorInfoPresenter.this.getInteractor().isAvailable());
                                 }
                                 return Unit.INSTANCE;
                             }
@@ -524,7 +524,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                     ChangeNameView view = ContractorInfoPresenter.this.getView();
                     if (view != null) {
                         Intrinsics.checkNotNull(indicatorCheckResultScreenModel);
-                        view.showIndicatorCheck(indicatorCheckResultScreenModel);
+                        view.showIndicator(indicatorCheckResultScreenModel);
                     }
                     return Unit.INSTANCE;
                 }
@@ -548,13 +548,13 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
      * choice. If no view is attached, nothing happens. With at most one type, function1 is called
      * at once without asking.
      */
-    private final void chooseWizardType(List<? extends WizardType> list, final Function1<? super WizardType, Unit> function1) {
+    private final void chooseWizardType(List<? extends TransferType> list, final Function1<? super TransferType, Unit> function1) {
         if (list.size() > 1) {
             ChangeNameView view = getView();
             if (view != null) {
-                view.showWizardTypeChooser(list, new Function1<WizardType, Unit>() {
+                view.showPaymentChooser(list, new Function1<TransferType, Unit>() {
                     @Override
-                    public Unit invoke(WizardType selectedWizardType) {
+                    public Unit invoke(TransferType selectedWizardType) {
                         Intrinsics.checkNotNullParameter(selectedWizardType, "selectedWizardType");
                         function1.invoke(selectedWizardType);
                         return Unit.INSTANCE;
@@ -595,11 +595,11 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
         Intrinsics.checkNotNullParameter(contact, "contact");
         ChangeNameView view = getView();
         if (view != null) {
-            view.showDeleteContactDialog(new Function0<Unit>() {
+            view.showConfirmDialog(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     Completable mapErrors = CompletableErrorsKt.mapErrors(
-                            ContractorInfoPresenter.this.getInteractor().deleteContact(
+                            ContractorInfoPresenter.this.getInteractor().moveTransfer(
                                     ContractorInfoPresenter.this.contractorId,
                                     contact.getId()
                             ),
@@ -647,7 +647,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 () -> {
                     ChangeNameView view = ContractorInfoPresenter.this.getView();
                     if (view != null) {
-                        view.onContractorDeleted();
+                        view.closeWithResult();
                     }
                 },
                 obj -> l2.invoke((Throwable) obj));
@@ -676,7 +676,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
         Intrinsics.checkNotNullParameter(account, "account");
         ChangeNameView view = getView();
         if (view != null) {
-            view.openAccount(this.contractorId, account.getId());
+            view.openAccountEdit(this.contractorId, account.getId());
         }
     }
 
@@ -686,7 +686,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
     public final void onCancelClicked() {
         ChangeNameView view = getView();
         if (view != null) {
-            view.setNameEditing(false, "");
+            view.setCommentEditMode(false, "");
         }
     }
 
@@ -696,14 +696,14 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
     public final void onCloseClicked() {
         ChangeNameView view = getView();
         if (view != null) {
-            view.setResult(this.contractorId);
+            view.closeWithResult();
         }
     }
 
     public final void onEditClicked() {
         ChangeNameView view = getView();
         if (view != null) {
-            view.openContractorEditor(this.contractorId);
+            view.openNewAccount(this.contractorId);
         }
     }
 
@@ -720,7 +720,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                     Intrinsics.checkNotNullParameter(it, "it");
                     ChangeNameView view = ContractorInfoPresenter.this.getView();
                     if (view != null) {
-                        view.setToolbarTitle(
+                        view.showTitle(
                                 it.getDisplayName(),
                                 ContractorInfoPresenter.this.resourceManager.getFormattedString(ContactorInfoResources.contractor_inn_format, it.getInn())
                         );
@@ -731,7 +731,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
         } else {
             ChangeNameView view = getView();
             if (view != null) {
-                view.setToolbarTitle(this.resourceManager.getString(ContactorInfoResources.contractor_info_title), "");
+                view.showTitle(this.resourceManager.getString(ContactorInfoResources.contractor_info_title), "");
             }
         }
     }
@@ -746,7 +746,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 Intrinsics.checkNotNullParameter(contractor, "it");
                 ChangeNameView view = ContractorInfoPresenter.this.getView();
                 if (view != null) {
-                    view.setNameEditing(true, contractor.getName());
+                    view.setCommentEditMode(true, contractor.getName());
                 }
                 return Unit.INSTANCE;
             }
@@ -757,7 +757,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
         Intrinsics.checkNotNullParameter(contact, "contact");
         ChangeNameView view = getView();
         if (view != null) {
-            view.openContact(this.contractorId, contact.getId());
+            view.openContactEdit(this.contractorId, contact.getId());
         }
     }
 
@@ -773,7 +773,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 Intrinsics.checkNotNullParameter(contractor, "contractor");
                 final ContractorInfoPresenter contractorInfoPresenter = ContractorInfoPresenter.this;
                 Completable mapErrors = CompletableErrorsKt.mapErrors(
-                        contractorInfoPresenter.getInteractor().setContractorFlag(ContractorInfoPresenter.this.contractorId, !contractor.isFlagged()),
+                        contractorInfoPresenter.getInteractor().setFavorite(ContractorInfoPresenter.this.contractorId, !contractor.isFlagged()),
                         ErrorTranslator.INSTANCE);
                 final Function1<Throwable, Unit> l = new Function1<Throwable, Unit>() {
                     @Override
@@ -810,7 +810,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 Intrinsics.checkNotNullParameter(contractor, "it");
                 ChangeNameView view = ContractorInfoPresenter.this.getView();
                 if (view != null) {
-                    view.showContractorName(false, contractor.getDisplayName());
+                    view.changeNameEditMode(false, contractor.getDisplayName());
                 }
                 return Unit.INSTANCE;
             }
@@ -834,7 +834,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
     public final void onNewContractorClicked() {
         ChangeNameView view = getView();
         if (view != null) {
-            view.openNewContractor();
+            view.openContactAdd(this.contractorId);
         }
     }
 
@@ -844,7 +844,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
      */
     public final void onPaymentClicked(final ContractorAccountItem account) {
         Intrinsics.checkNotNullParameter(account, "account");
-        Single compose = ObservableUtils.applySchedulers(getInteractor().hasPermission("payment", DocAction.SAVE));
+        Single compose = ObservableUtils.applySchedulers(getInteractor().hasDocumentRight("payment", DocAction.SAVE));
         final Function1<Boolean, Unit> l = new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean has) {
@@ -899,7 +899,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 Intrinsics.checkNotNullParameter(contractor, "contractor");
                 if (contractor.getInn().length() > 0) {
                     Single a = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(
-                            ContractorInfoPresenter.this.getInteractor().getStatus(contractor.getInn()),
+                            ContractorInfoPresenter.this.getInteractor().getDescription(contractor.getInn()),
                             ErrorTextTranslator.INSTANCE));
                     final Function1<Disposable, Unit> l = new Function1<Disposable, Unit>() {
                         @Override
@@ -927,7 +927,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                             ChangeNameView view = ContractorInfoPresenter.this.getView();
                             if (view != null) {
                                 Intrinsics.checkNotNull(status);
-                                view.showStatus(status, contractor.getInn());
+                                view.showHtmlPage(status, contractor.getInn());
                             }
                             return Unit.INSTANCE;
                         }
@@ -969,7 +969,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
      */
     public final void sendComment(String comment) {
         Intrinsics.checkNotNullParameter(comment, "comment");
-        Completable mapErrors = CompletableErrorsKt.mapErrors(getInteractor().saveComment(this.contractorId, comment), ErrorMessageTranslator.INSTANCE);
+        Completable mapErrors = CompletableErrorsKt.mapErrors(getInteractor().renameTransfer(this.contractorId, comment), ErrorMessageTranslator.INSTANCE);
         final Function1<Throwable, Unit> l = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
@@ -992,7 +992,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                         }
                         ChangeNameView view2 = ContractorInfoPresenter.this.getView();
                         if (view2 != null) {
-                            view2.setNameEditing(false, "");
+                            view2.setCommentEditMode(false, "");
                         }
                         return Unit.INSTANCE;
                     }
@@ -1007,7 +1007,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
      * success it reloads and shows the contractor and displays str as the name.
      */
     private final void submitWithWarnings(final String str, final List<String> list) {
-        Completable mapErrors = CompletableErrorsKt.mapErrors(getInteractor().renameContractor(this.contractorId, str, list), WarningErrorTranslator.INSTANCE);
+        Completable mapErrors = CompletableErrorsKt.mapErrors(getInteractor().updateTransfer(this.contractorId, str, list), WarningErrorTranslator.INSTANCE);
         final Function1<Throwable, Unit> l = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable e) {
@@ -1031,7 +1031,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                         ChangeNameView view = contractorInfoPresenter.getView();
                         if (view != null) {
                             String errorText = warningCodeException.getErrorText();
-                            view.showWarning(
+                            view.showErrorDialog(
                                     errorText,
                                     new Function0<Unit>() {
                                         @Override
@@ -1079,7 +1079,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                         if (view2 != null) {
                             // The name shown is the submitted str, not the name in the reloaded
                             // model.
-                            view2.showContractorName(false, str);
+                            view2.changeNameEditMode(false, str);
                         }
                         return Unit.INSTANCE;
                     }

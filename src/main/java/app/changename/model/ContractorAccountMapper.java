@@ -1,7 +1,7 @@
 package app.changename.model;
 
 import app.contractor.model.ContractorAccountItem;
-import app.domain.summary.DocumentStatus;
+import h9.ContractorInfoScreenModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,10 +18,10 @@ public final class ContractorAccountMapper {
     private ContractorAccountMapper() {
     }
 
-    public final List<ContractorAccountItem> map(List<DocumentStatus.AccountItem> accounts) {
+    public final List<ContractorAccountItem> map(List<ContractorInfoScreenModel.AccountItem> accounts) {
         Intrinsics.checkNotNullParameter(accounts, "accounts");
         List<ContractorAccountItem> items = new ArrayList<>(accounts.size());
-        for (DocumentStatus.AccountItem account : accounts) {
+        for (ContractorInfoScreenModel.AccountItem account : accounts) {
             items.add(new ContractorAccountItem(account.getId(), account.getBankName(), account.getBic(), account.getAccount(), account.getBankAccount()));
         }
         return items;
