@@ -255,22 +255,6 @@ public final class DaggerApplicationComponent {
             }
         }
 
-        // Credit repayment document (app.credit.repayment.CreditRepaymentFragment)
-        @Override
-        public app.di.AppComponent.DocumentComponentBuilder documentComponent() {
-            return new DocumentComponentBuilder(applicationComponentImpl);
-        }
-
-        private static final class DocumentComponentBuilder implements app.di.AppComponent.DocumentComponentBuilder {
-            private final ApplicationComponentImpl applicationComponentImpl;
-
-            private app.document.params.DocumentViewAddParams actionParams;
-
-            private app.document.model.DocModel docModel;
-
-            private DocumentComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
-    
-
         // Help (HelpActivity): the instruction types; a tap opens that type's instruction
         @Override
         public app.feature.help.HelpComponent getHelpComponent() {
@@ -285,57 +269,6 @@ public final class DaggerApplicationComponent {
             }
 
             @Override
-            public DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value) {
-                this.actionParams = Preconditions.checkNotNull(value);
-    
-
-        // Contractor events category filter (ContractorEventCategoryFilterActivity)
-        @Override
-        public ApplicationComponent.ContractorEventsFilterBuilder contractorEventsFilterBuilder() {
-            return new ContractorEventsFilterBuilderImpl();
-        }
-
-        private static final class ContractorEventsFilterBuilderImpl implements ApplicationComponent.ContractorEventsFilterBuilder {
-            private eventsfilter.ContractorEventsFilterParam filter;
-
-            @Override
-            public ContractorEventsFilterBuilderImpl withFilter(eventsfilter.ContractorEventsFilterParam value) {
-                this.filter = Preconditions.checkNotNull(value);
-                return this;
-            }
-
-            @Override
-            public DocumentComponentBuilder docModel(app.document.model.DocModel value) {
-                this.docModel = Preconditions.checkNotNull(value);
-                return this;
-            }
-
-            @Override
-            public app.di.AppComponent.DocumentComponentInjector build() {
-                Preconditions.checkBuilderRequirement(actionParams, app.document.params.DocumentViewAddParams.class);
-                Preconditions.checkBuilderRequirement(docModel, app.document.model.DocModel.class);
-                return new DocumentComponentImpl(applicationComponentImpl, docModel, actionParams);
-            }
-        }
-
-        private static final class DocumentComponentImpl implements app.di.AppComponent.DocumentComponentInjector {
-            private final ApplicationComponentImpl applicationComponentImpl;
-
-            private final app.document.model.DocModel docModel;
-
-            private final app.document.params.DocumentViewAddParams actionParams;
-
-            private DocumentComponentImpl(ApplicationComponentImpl applicationComponentImpl, app.document.model.DocModel docModel,
-                    app.document.params.DocumentViewAddParams actionParams) {
-                this.applicationComponentImpl = applicationComponentImpl;
-                this.docModel = docModel;
-                this.actionParams = actionParams;
-            }
-
-            @Override
-            public void inject(app.credit.repayment.CreditRepaymentFragment target) {
-                app.credit.repayment.CreditRepaymentInjector.setPresenter(target, new document.actions.DocumentActionPresenter(
-                        new app.documents2.EmptyDocumentRepository(), applicationComponentImpl.contextProvider.get(), docModel, actionParams));
             public void inject(com.melrinia.mobile.presentation.feature.help.HelpActivity activity) {
                 // The help list loads nothing, so its interactor has no members to serve.
                 activity.presenter = new choosetype.ChooseTypePresenter(new app.api2.ServiceTagD() {
@@ -361,26 +294,6 @@ public final class DaggerApplicationComponent {
             @Override
             public HelpInstructionsBuilder withSource(app.esign.key.KeyRequestType source) {
                 this.source = source;
-            public ApplicationComponent.ContractorEventsFilterBuilderInjector build() {
-                Preconditions.checkBuilderRequirement(filter, eventsfilter.ContractorEventsFilterParam.class);
-                final eventsfilter.ContractorEventsFilterParam filterParam = filter;
-                return target -> eventfilter.ContractorEventCategoryFilterInjector.injectFilterComponent(target,
-                        new contract.filter.FilterPresenter(filterParam, new app.documents2.NullCheckValidator()));
-            }
-        }
-
-        // Clients filter (ClientsFilterFragment)
-        @Override
-        public clientsdi.ClientsFilterComponent.Builder clientsFilterBuilder() {
-            return new ClientsFilterBuilderImpl();
-        }
-
-        private static final class ClientsFilterBuilderImpl implements clientsdi.ClientsFilterComponent.Builder {
-            private app.filter.ClientsFilterParam filter;
-
-            @Override
-            public ClientsFilterBuilderImpl withFilter(app.filter.ClientsFilterParam filter) {
-                this.filter = Preconditions.checkNotNull(filter);
                 return this;
             }
 
@@ -407,7 +320,47 @@ public final class DaggerApplicationComponent {
                 }, source, applicationComponentImpl.contextProvider.get());
             }
         }
-    }
+
+        // Contractor events category filter (ContractorEventCategoryFilterActivity)
+        @Override
+        public ApplicationComponent.ContractorEventsFilterBuilder contractorEventsFilterBuilder() {
+            return new ContractorEventsFilterBuilderImpl();
+        }
+
+        private static final class ContractorEventsFilterBuilderImpl implements ApplicationComponent.ContractorEventsFilterBuilder {
+            private eventsfilter.ContractorEventsFilterParam filter;
+
+            @Override
+            public ContractorEventsFilterBuilderImpl withFilter(eventsfilter.ContractorEventsFilterParam value) {
+                this.filter = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.ContractorEventsFilterBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(filter, eventsfilter.ContractorEventsFilterParam.class);
+                final eventsfilter.ContractorEventsFilterParam filterParam = filter;
+                return target -> eventfilter.ContractorEventCategoryFilterInjector.injectFilterComponent(target,
+                        new contract.filter.FilterPresenter(filterParam, new app.documents2.NullCheckValidator()));
+            }
+        }
+
+        // Clients filter (ClientsFilterFragment)
+        @Override
+        public clientsdi.ClientsFilterComponent.Builder clientsFilterBuilder() {
+            return new ClientsFilterBuilderImpl();
+        }
+
+        private static final class ClientsFilterBuilderImpl implements clientsdi.ClientsFilterComponent.Builder {
+            private app.filter.ClientsFilterParam filter;
+
+            @Override
+            public ClientsFilterBuilderImpl withFilter(app.filter.ClientsFilterParam filter) {
+                this.filter = Preconditions.checkNotNull(filter);
+                return this;
+            }
+
+            @Override
             public clientsdi.ClientsFilterComponent build() {
                 Preconditions.checkBuilderRequirement(filter, app.filter.ClientsFilterParam.class);
                 final app.filter.ClientsFilterParam filterParam = filter;
@@ -462,5 +415,63 @@ public final class DaggerApplicationComponent {
                         new categoryfilter.CategoryFilterPresenter(filterParam, new app.documents2.BaseStateViewModel()));
             }
         }
-}
+
+        // Credit repayment document (app.credit.repayment.CreditRepaymentFragment)
+        @Override
+        public app.di.AppComponent.DocumentComponentBuilder documentComponent() {
+            return new DocumentComponentBuilder(applicationComponentImpl);
+        }
+
+        private static final class DocumentComponentBuilder implements app.di.AppComponent.DocumentComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.document.params.DocumentViewAddParams actionParams;
+
+            private app.document.model.DocModel docModel;
+
+            private DocumentComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value) {
+                this.actionParams = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public DocumentComponentBuilder docModel(app.document.model.DocModel value) {
+                this.docModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.DocumentComponentInjector build() {
+                Preconditions.checkBuilderRequirement(actionParams, app.document.params.DocumentViewAddParams.class);
+                Preconditions.checkBuilderRequirement(docModel, app.document.model.DocModel.class);
+                return new DocumentComponentImpl(applicationComponentImpl, docModel, actionParams);
+            }
+        }
+
+        private static final class DocumentComponentImpl implements app.di.AppComponent.DocumentComponentInjector {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private final app.document.model.DocModel docModel;
+
+            private final app.document.params.DocumentViewAddParams actionParams;
+
+            private DocumentComponentImpl(ApplicationComponentImpl applicationComponentImpl, app.document.model.DocModel docModel,
+                    app.document.params.DocumentViewAddParams actionParams) {
+                this.applicationComponentImpl = applicationComponentImpl;
+                this.docModel = docModel;
+                this.actionParams = actionParams;
+            }
+
+            @Override
+            public void inject(app.credit.repayment.CreditRepaymentFragment target) {
+                app.credit.repayment.CreditRepaymentInjector.setPresenter(target, new document.actions.DocumentActionPresenter(
+                        new app.documents2.EmptyDocumentRepository(), applicationComponentImpl.contextProvider.get(), docModel, actionParams));
+            }
+        }
+    }
 }
