@@ -208,4 +208,11 @@ public interface AppComponent {
     interface CardTransactionsFilterComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.filter.category.card_transactions.CardTransactionsFilterFragment target);
     }
+
+    // Devices list (app.devicelist.DeviceListFragment)
+    DeviceListComponentInjector deviceListComponent();
+
+    interface DeviceListComponentInjector {
+        void inject(app.devicelist.DeviceListFragment target);
+    }
 }

@@ -52,8 +52,6 @@ public interface PendingScreenAccessors {
 
     DalveBexBuilder dalveBexBuilder();
 
-    DeviceListComponentInjector deviceListComponent();
-
     DocSignComponentBuilder docSignComponentBuilder();
 
     DocumentConfirmComponentBuilder documentConfirmComponentBuilder();
@@ -389,10 +387,6 @@ public interface PendingScreenAccessors {
 
     interface DalveBexBuilderInjector {
         void inject(dalvebex.DalveBexFragment target);
-    }
-
-    interface DeviceListComponentInjector {
-        void inject(app.devicelist.DeviceListFragment target);
     }
 
     interface DocSignComponentBuilder {
