@@ -55,7 +55,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding>(FragmentPaymentBind
     private val adapter by lazy {
         CompositeItemSource.Builder()
             .addSource(CardTypeAdapter().apply {
-                setOnItemSelected(presenter::createPayment)
+                setOnItemSelected(presenter::selectRecipientType)
             })
             .addSource(HeaderAdapter())
             .build()
@@ -176,20 +176,22 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding>(FragmentPaymentBind
         // blank wizard is started.
         if (documentId != null) {
             startActivity(
-                WizardActivity.createIntentWithContent(
-                    context = requireContext(),
-                    type = type,
-                    uploadDocId = documentId,
-                    docContent = hashMapOf(),
-                    isEditable = isEditable
+                WizardActivity.companion.createIntentWithContent(
+                    requireContext(),
+                    type,
+                    hashMapOf(),
+                    null,
+                    documentId,
+                    isEditable
                 )
             )
         } else {
             startActivity(
-                WizardActivity.createIntent(
-                    context = requireContext(),
-                    type = type,
-                    isEditable = isEditable
+                WizardActivity.companion.createIntent(
+                    requireContext(),
+                    type,
+                    "payment",
+                    isEditable
                 )
             )
         }
@@ -197,18 +199,18 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding>(FragmentPaymentBind
 
     override fun showError() {
         // The reader's result is delivered to onQrCodeResult via qrLauncher.
-        qrLauncher.launch(QrCodeReaderActivity.Launcher.createIntent(requireContext()))
+        qrLauncher.launch(QrCodeReaderActivity.launcher.createIntent(requireContext()))
     }
 
     override fun clearForm() {
         startActivity(
-            TemplateListActivity.createIntent(requireContext())
+            TemplateListActivity.COMPANION.createIntent(requireContext(), false)
         )
     }
 
     override fun showProgress() {
-        DialogFactory.createMessageDialog(
-            getString(ResourceIds.dialogTitle), getString(ResourceIds.dialogMessage)
+        DialogFactory.INSTANCE.createMessageDialog(
+            getString(ResourceIds.dialogTitle), getString(ResourceIds.dialogMessage), {}
         ).let { it.show(childFragmentManager, FragmentUtils.tagOf(it)) }
     }
 
@@ -217,13 +219,13 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding>(FragmentPaymentBind
     }
 
     override fun openSbpB2bTransfer(qrId: String) {
-        SbpCreateB2bTransferActivity.Launcher.createIntent(requireContext(), qrId).let(::startActivity)
+        SbpCreateB2bTransferActivity.launcher.createIntent(requireContext(), qrId).let(::startActivity)
     }
 
     override fun showSummary(wizardType: TransferType, docContent: java.util.HashMap<String, String>, isEditable: Boolean) {
         startActivity(
-            WizardActivity.createIntentWithContent(
-                requireContext(), wizardType, docContent, isEditable = isEditable
+            WizardActivity.companion.createIntentWithContent(
+                requireContext(), wizardType, docContent, null, "payment", isEditable
             )
         )
     }

@@ -52,6 +52,14 @@ public final class PaymentTypeChooserDialog extends BaseBindingBottomSheet<Dialo
 
     public static final Companion Companion = new Companion(null);
 
+    /**
+     * Companion.newInstance as a static method, for Kotlin callers (to Kotlin, Companion here names
+     * the nested class rather than the field).
+     */
+    public static PaymentTypeChooserDialog newInstance(List<? extends TransferType> paymentTypes, Function1<? super TransferType, Unit> onPaymentTypeSelected) {
+        return Companion.newInstance(paymentTypes, onPaymentTypeSelected);
+    }
+
     private final Lazy adapter$delegate;
 
     private Function1<? super TransferType, Unit> onPaymentTypeSelected;

@@ -89,4 +89,12 @@ public final class SingleButtonDialogFragment extends BaseBindingDialog<DialogWa
 
     public static final int DEFAULT_MARGIN = 8;
     public static final Companion Companion = new Companion(null);
+
+    /**
+     * Companion.newInstance as a static method, for Kotlin callers (to Kotlin, Companion here names
+     * the nested class rather than the field).
+     */
+    public static SingleButtonDialogFragment newInstance(String header, String message) {
+        return Companion.newInstance(header, message);
+    }
 }
