@@ -294,6 +294,18 @@ public final class DaggerApplicationComponent {
             @Override
             public HelpInstructionsBuilder withSource(app.esign.key.KeyRequestType source) {
                 this.source = source;
+        // Contractor events category filter (ContractorEventCategoryFilterActivity)
+        @Override
+        public ApplicationComponent.ContractorEventsFilterBuilder contractorEventsFilterBuilder() {
+            return new ContractorEventsFilterBuilderImpl();
+        }
+
+        private static final class ContractorEventsFilterBuilderImpl implements ApplicationComponent.ContractorEventsFilterBuilder {
+            private eventsfilter.ContractorEventsFilterParam filter;
+
+            @Override
+            public ContractorEventsFilterBuilderImpl withFilter(eventsfilter.ContractorEventsFilterParam value) {
+                this.filter = Preconditions.checkNotNull(value);
                 return this;
             }
 
@@ -337,6 +349,7 @@ public final class DaggerApplicationComponent {
             }
 
             @Override
+    }
             public ApplicationComponent.ContractorEventsFilterBuilderInjector build() {
                 Preconditions.checkBuilderRequirement(filter, eventsfilter.ContractorEventsFilterParam.class);
                 final eventsfilter.ContractorEventsFilterParam filterParam = filter;
@@ -471,7 +484,51 @@ public final class DaggerApplicationComponent {
             public void inject(app.credit.repayment.CreditRepaymentFragment target) {
                 app.credit.repayment.CreditRepaymentInjector.setPresenter(target, new document.actions.DocumentActionPresenter(
                         new app.documents2.EmptyDocumentRepository(), applicationComponentImpl.contextProvider.get(), docModel, actionParams));
+        // Employees filter (EmployeesFilterActivity)
+        @Override
+        public ApplicationComponent.EmployeeFilterBuilder employeeFilterBuilder() {
+            return new EmployeeFilterBuilderImpl();
+        }
+
+        private static final class EmployeeFilterBuilderImpl implements ApplicationComponent.EmployeeFilterBuilder {
+            private employee.filter.EmployeeFilterType filter;
+
+            @Override
+            public EmployeeFilterBuilderImpl filter(employee.filter.EmployeeFilterType value) {
+                this.filter = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.EmployeeFilterBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(filter, employee.filter.EmployeeFilterType.class);
+                final employee.filter.EmployeeFilterType filterParam = filter;
+                return target -> app.filter2.EmployeesFilterBinder.setCategoryFilter(target, new employeesfilter.EmployeeFilter(filterParam));
             }
         }
-    }
+
+        // Contractors filter (ContractorsFilterActivity)
+        @Override
+        public ApplicationComponent.ContractorsFilterComponentBuilder contractorsFilterComponent() {
+            return new ContractorsFilterComponentBuilderImpl();
+        }
+
+        private static final class ContractorsFilterComponentBuilderImpl implements ApplicationComponent.ContractorsFilterComponentBuilder {
+            private contractors.filter2.FilterCategory filter;
+
+            @Override
+            public ContractorsFilterComponentBuilderImpl filter(contractors.filter2.FilterCategory value) {
+                this.filter = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.ContractorsFilterComponentInjector build() {
+                Preconditions.checkBuilderRequirement(filter, contractors.filter2.FilterCategory.class);
+                final contractors.filter2.FilterCategory filterParam = filter;
+                return target -> target.setPresenter(new app.feature.inputfilter.InputFilterPresenter(filterParam,
+                        new app.documents2.NullableCodeResolver()));
+            }
+        }
+}
 }

@@ -214,5 +214,29 @@ public interface AppComponent {
 
     interface DeviceListComponentInjector {
         void inject(app.devicelist.DeviceListFragment target);
+    // Employees filter (EmployeesFilterActivity)
+    EmployeeFilterBuilder employeeFilterBuilder();
+
+    interface EmployeeFilterBuilder {
+        EmployeeFilterBuilder filter(employee.filter.EmployeeFilterType value);
+
+        EmployeeFilterBuilderInjector build();
+    }
+
+    interface EmployeeFilterBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.employee.EmployeesFilterActivity target);
+    }
+
+    // Contractors filter (ContractorsFilterActivity)
+    ContractorsFilterComponentBuilder contractorsFilterComponent();
+
+    interface ContractorsFilterComponentBuilder {
+        ContractorsFilterComponentBuilder filter(contractors.filter2.FilterCategory value);
+
+        ContractorsFilterComponentInjector build();
+    }
+
+    interface ContractorsFilterComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.filter.category.contractors.ContractorsFilterActivity target);
     }
 }

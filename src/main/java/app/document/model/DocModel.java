@@ -675,6 +675,13 @@ public final class DocModel implements Parcelable {
         return status;
     }
 
+    /**
+     * The document's fields (content) as the document views show them by key.
+     */
+    public final Map<String, String> getFormattedData() {
+        return getContent();
+    }
+
     public final Map<String, String> getContent() {
         return content;
     }
@@ -1000,6 +1007,23 @@ public final class DocModel implements Parcelable {
                 marked,
                 payments,
                 rawContent);
+    }
+
+    /**
+     * copy under the name Kotlin gives the bridge its callers use; the same mask rules apply.
+     */
+    public static DocModel copy$default(DocModel document, OrderStatus status, Map<String, String> content,
+            ClientInfo.BankInfo.BankAccountInfo paymentAccount, String id, String type, String stateTime, int version,
+            List<Attachment> attachments, boolean unread, String comment, String clientComment,
+            List<ObserveAddress> observeAddresses, String ownerId, String recipient, List<DocItem> signers,
+            int signsCount, int requiredSignsCount, String statusDesc, String bankBic, String bankName,
+            String bankAccount, String codePurposeDescription, boolean confirmed, boolean hasBankSign,
+            boolean hasOwnSign, boolean isSignable, int marked, List<Payment> payments, Map<String, ?> rawContent,
+            int copyMask, Object object) {
+        return copy(document, status, content, paymentAccount, id, type, stateTime, version, attachments, unread,
+                comment, clientComment, observeAddresses, ownerId, recipient, signers, signsCount,
+                requiredSignsCount, statusDesc, bankBic, bankName, bankAccount, codePurposeDescription, confirmed,
+                hasBankSign, hasOwnSign, isSignable, marked, payments, rawContent, copyMask, object);
     }
 
     @Override
