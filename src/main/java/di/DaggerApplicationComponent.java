@@ -255,45 +255,6 @@ public final class DaggerApplicationComponent {
             }
         }
 
-        // Help (HelpActivity): the instruction types; a tap opens that type's instruction
-        @Override
-        public app.feature.help.HelpComponent getHelpComponent() {
-            return new HelpComponentImpl(applicationComponentImpl);
-        }
-
-        private static final class HelpComponentImpl implements app.feature.help.HelpComponent {
-            private final ApplicationComponentImpl applicationComponentImpl;
-
-            private HelpComponentImpl(ApplicationComponentImpl applicationComponentImpl) {
-                this.applicationComponentImpl = applicationComponentImpl;
-            }
-
-            @Override
-            public void inject(com.melrinia.mobile.presentation.feature.help.HelpActivity activity) {
-                // The help list loads nothing, so its interactor has no members to serve.
-                activity.presenter = new choosetype.ChooseTypePresenter(new app.api2.ServiceTagD() {
-                });
-            }
-        }
-
-        // Instruction pages (InstructionsFragment)
-        @Override
-        public help2.HelpInstructionsView.HelpInstructionsBuilder helpInstructionsBuilder() {
-            return new HelpInstructionsBuilder(applicationComponentImpl);
-        }
-
-        private static final class HelpInstructionsBuilder implements help2.HelpInstructionsView.HelpInstructionsBuilder {
-            private final ApplicationComponentImpl applicationComponentImpl;
-
-            private app.esign.key.KeyRequestType source;
-
-            private HelpInstructionsBuilder(ApplicationComponentImpl applicationComponentImpl) {
-                this.applicationComponentImpl = applicationComponentImpl;
-            }
-
-            @Override
-            public HelpInstructionsBuilder withSource(app.esign.key.KeyRequestType source) {
-                this.source = source;
         // Contractor events category filter (ContractorEventCategoryFilterActivity)
         @Override
         public ApplicationComponent.ContractorEventsFilterBuilder contractorEventsFilterBuilder() {
@@ -310,46 +271,6 @@ public final class DaggerApplicationComponent {
             }
 
             @Override
-            public help2.HelpInstructionsView create() {
-                return new HelpInstructionsViewImpl(applicationComponentImpl, source);
-            }
-        }
-
-        private static final class HelpInstructionsViewImpl implements help2.HelpInstructionsView {
-            private final ApplicationComponentImpl applicationComponentImpl;
-
-            private final app.esign.key.KeyRequestType source;
-
-            private HelpInstructionsViewImpl(ApplicationComponentImpl applicationComponentImpl, app.esign.key.KeyRequestType source) {
-                this.applicationComponentImpl = applicationComponentImpl;
-                this.source = source;
-            }
-
-            @Override
-            public void inject(com.melrinia.mobile.presentation.feature.help.instructions.InstructionsFragment fragment) {
-                // The pages are resources of the type's instruction; nothing is loaded.
-                fragment.presenter = new presenter.InstructionsPresenter(new app.api2.ServiceTagD() {
-                }, source, applicationComponentImpl.contextProvider.get());
-            }
-        }
-
-        // Contractor events category filter (ContractorEventCategoryFilterActivity)
-        @Override
-        public ApplicationComponent.ContractorEventsFilterBuilder contractorEventsFilterBuilder() {
-            return new ContractorEventsFilterBuilderImpl();
-        }
-
-        private static final class ContractorEventsFilterBuilderImpl implements ApplicationComponent.ContractorEventsFilterBuilder {
-            private eventsfilter.ContractorEventsFilterParam filter;
-
-            @Override
-            public ContractorEventsFilterBuilderImpl withFilter(eventsfilter.ContractorEventsFilterParam value) {
-                this.filter = Preconditions.checkNotNull(value);
-                return this;
-            }
-
-            @Override
-    }
             public ApplicationComponent.ContractorEventsFilterBuilderInjector build() {
                 Preconditions.checkBuilderRequirement(filter, eventsfilter.ContractorEventsFilterParam.class);
                 final eventsfilter.ContractorEventsFilterParam filterParam = filter;
@@ -379,53 +300,6 @@ public final class DaggerApplicationComponent {
                 final app.filter.ClientsFilterParam filterParam = filter;
                 return fragment -> app.filter.binding.ClientBinder.bindListener(fragment,
                         new clientscontract.ClientsFilterPresenter(filterParam));
-            }
-        }
-
-        // QR codes filter (QrCodesFilterActivity)
-        @Override
-        public ApplicationComponent.QrCodesFilterBuilder qrCodesFilterBuilder() {
-            return new QrCodesFilterBuilderImpl();
-        }
-
-        private static final class QrCodesFilterBuilderImpl implements ApplicationComponent.QrCodesFilterBuilder {
-            private qrcodes.QrCodesFilterType filter;
-
-            @Override
-            public QrCodesFilterBuilderImpl filter(qrcodes.QrCodesFilterType value) {
-                this.filter = Preconditions.checkNotNull(value);
-                return this;
-            }
-
-            @Override
-            public ApplicationComponent.QrCodesFilterBuilderInjector build() {
-                Preconditions.checkBuilderRequirement(filter, qrcodes.QrCodesFilterType.class);
-                final qrcodes.QrCodesFilterType filterParam = filter;
-                return target -> target.setPresenter(new qrcodesfilter.QrCodesFilterPresenter(filterParam));
-            }
-        }
-
-        // Card transactions filter (CardTransactionsFilterFragment)
-        @Override
-        public ApplicationComponent.CardTransactionsFilterComponentBuilder cardTransactionsFilterComponent() {
-            return new CardTransactionsFilterComponentBuilderImpl();
-        }
-
-        private static final class CardTransactionsFilterComponentBuilderImpl implements ApplicationComponent.CardTransactionsFilterComponentBuilder {
-            private transactiontype.TransactionType filter;
-
-            @Override
-            public CardTransactionsFilterComponentBuilderImpl filter(transactiontype.TransactionType value) {
-                this.filter = Preconditions.checkNotNull(value);
-                return this;
-            }
-
-            @Override
-            public ApplicationComponent.CardTransactionsFilterComponentInjector build() {
-                Preconditions.checkBuilderRequirement(filter, transactiontype.TransactionType.class);
-                final transactiontype.TransactionType filterParam = filter;
-                return target -> app.filter.inject.CategoryInjector.injectPresenter(target,
-                        new categoryfilter.CategoryFilterPresenter(filterParam, new app.documents2.BaseStateViewModel()));
             }
         }
 
@@ -484,6 +358,122 @@ public final class DaggerApplicationComponent {
             public void inject(app.credit.repayment.CreditRepaymentFragment target) {
                 app.credit.repayment.CreditRepaymentInjector.setPresenter(target, new document.actions.DocumentActionPresenter(
                         new app.documents2.EmptyDocumentRepository(), applicationComponentImpl.contextProvider.get(), docModel, actionParams));
+            }
+        }
+
+        // Help (HelpActivity): the instruction types; a tap opens that type's instruction
+        @Override
+        public app.feature.help.HelpComponent getHelpComponent() {
+            return new HelpComponentImpl(applicationComponentImpl);
+        }
+
+        private static final class HelpComponentImpl implements app.feature.help.HelpComponent {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private HelpComponentImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public void inject(com.melrinia.mobile.presentation.feature.help.HelpActivity activity) {
+                // The help list loads nothing, so its interactor has no members to serve.
+                activity.presenter = new choosetype.ChooseTypePresenter(new app.api2.ServiceTagD() {
+                });
+            }
+        }
+
+        // Instruction pages (InstructionsFragment)
+        @Override
+        public help2.HelpInstructionsView.HelpInstructionsBuilder helpInstructionsBuilder() {
+            return new HelpInstructionsBuilder(applicationComponentImpl);
+        }
+
+        private static final class HelpInstructionsBuilder implements help2.HelpInstructionsView.HelpInstructionsBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.esign.key.KeyRequestType source;
+
+            private HelpInstructionsBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public HelpInstructionsBuilder withSource(app.esign.key.KeyRequestType source) {
+                this.source = source;
+                return this;
+            }
+
+            @Override
+            public help2.HelpInstructionsView create() {
+                return new HelpInstructionsViewImpl(applicationComponentImpl, source);
+            }
+        }
+
+        private static final class HelpInstructionsViewImpl implements help2.HelpInstructionsView {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private final app.esign.key.KeyRequestType source;
+
+            private HelpInstructionsViewImpl(ApplicationComponentImpl applicationComponentImpl, app.esign.key.KeyRequestType source) {
+                this.applicationComponentImpl = applicationComponentImpl;
+                this.source = source;
+            }
+
+            @Override
+            public void inject(com.melrinia.mobile.presentation.feature.help.instructions.InstructionsFragment fragment) {
+                // The pages are resources of the type's instruction; nothing is loaded.
+                fragment.presenter = new presenter.InstructionsPresenter(new app.api2.ServiceTagD() {
+                }, source, applicationComponentImpl.contextProvider.get());
+            }
+        }
+
+        // QR codes filter (QrCodesFilterActivity)
+        @Override
+        public ApplicationComponent.QrCodesFilterBuilder qrCodesFilterBuilder() {
+            return new QrCodesFilterBuilderImpl();
+        }
+
+        private static final class QrCodesFilterBuilderImpl implements ApplicationComponent.QrCodesFilterBuilder {
+            private qrcodes.QrCodesFilterType filter;
+
+            @Override
+            public QrCodesFilterBuilderImpl filter(qrcodes.QrCodesFilterType value) {
+                this.filter = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.QrCodesFilterBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(filter, qrcodes.QrCodesFilterType.class);
+                final qrcodes.QrCodesFilterType filterParam = filter;
+                return target -> target.setPresenter(new qrcodesfilter.QrCodesFilterPresenter(filterParam));
+            }
+        }
+
+        // Card transactions filter (CardTransactionsFilterFragment)
+        @Override
+        public ApplicationComponent.CardTransactionsFilterComponentBuilder cardTransactionsFilterComponent() {
+            return new CardTransactionsFilterComponentBuilderImpl();
+        }
+
+        private static final class CardTransactionsFilterComponentBuilderImpl implements ApplicationComponent.CardTransactionsFilterComponentBuilder {
+            private transactiontype.TransactionType filter;
+
+            @Override
+            public CardTransactionsFilterComponentBuilderImpl filter(transactiontype.TransactionType value) {
+                this.filter = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.CardTransactionsFilterComponentInjector build() {
+                Preconditions.checkBuilderRequirement(filter, transactiontype.TransactionType.class);
+                final transactiontype.TransactionType filterParam = filter;
+                return target -> app.filter.inject.CategoryInjector.injectPresenter(target,
+                        new categoryfilter.CategoryFilterPresenter(filterParam, new app.documents2.BaseStateViewModel()));
+            }
+        }
+
         // Employees filter (EmployeesFilterActivity)
         @Override
         public ApplicationComponent.EmployeeFilterBuilder employeeFilterBuilder() {
@@ -530,5 +520,5 @@ public final class DaggerApplicationComponent {
                         new app.documents2.NullableCodeResolver()));
             }
         }
-}
+    }
 }
