@@ -23,5 +23,7 @@ public abstract class BaseDocumentPresenter {
 
     protected final ClientType getSettingsModel() { return holder.getClientState().getClientType(); }
     protected final PaymentModel getDocument() { return holder.getDocument(); }
+    /** The document under the name the VAT field (NdsField) reads it by. */
+    protected final PaymentModel getModel() { return holder.getDocument(); }
     protected final TransferType getDocumentStatus() { return holder.getTransferType(); }
 }

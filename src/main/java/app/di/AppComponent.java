@@ -136,33 +136,6 @@ public interface AppComponent {
         void inject(sbp.b2b.transfer.SbpB2bTransferFragment target);
     }
 
-    // Account choice bottom sheet (app.bottomsheet2.SelectAccountBottomSheet)
-    SelectAccountComponentBuilder selectAccountComponentBuilder();
-
-    interface SelectAccountComponentBuilder {
-        SelectAccountComponentBuilder params(app.bottomsheet2.SelectAccountBottomSheetParams value);
-
-        SelectAccountComponentBuilderInjector build();
-    }
-
-    interface SelectAccountComponentBuilderInjector {
-        void inject(app.bottomsheet2.SelectAccountBottomSheet target);
-    }
-
-    // Credit repayment document (app.credit.repayment.CreditRepaymentFragment)
-    DocumentComponentBuilder documentComponent();
-
-    interface DocumentComponentBuilder {
-        DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        DocumentComponentBuilder docModel(app.document.model.DocModel value);
-
-        DocumentComponentInjector build();
-    }
-
-    interface DocumentComponentInjector {
-        void inject(app.credit.repayment.CreditRepaymentFragment target);
-    }
     // Help (HelpActivity) and its instruction pages (InstructionsFragment)
     app.feature.help.HelpComponent getHelpComponent();
 
@@ -209,11 +182,6 @@ public interface AppComponent {
         void inject(com.melrinia.mobile.presentation.feature.filter.category.card_transactions.CardTransactionsFilterFragment target);
     }
 
-    // Devices list (app.devicelist.DeviceListFragment)
-    DeviceListComponentInjector deviceListComponent();
-
-    interface DeviceListComponentInjector {
-        void inject(app.devicelist.DeviceListFragment target);
     // Employees filter (EmployeesFilterActivity)
     EmployeeFilterBuilder employeeFilterBuilder();
 
@@ -238,5 +206,40 @@ public interface AppComponent {
 
     interface ContractorsFilterComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.filter.category.contractors.ContractorsFilterActivity target);
+    }
+
+    // Account choice bottom sheet (app.bottomsheet2.SelectAccountBottomSheet)
+    SelectAccountComponentBuilder selectAccountComponentBuilder();
+
+    interface SelectAccountComponentBuilder {
+        SelectAccountComponentBuilder params(app.bottomsheet2.SelectAccountBottomSheetParams value);
+
+        SelectAccountComponentBuilderInjector build();
+    }
+
+    interface SelectAccountComponentBuilderInjector {
+        void inject(app.bottomsheet2.SelectAccountBottomSheet target);
+    }
+
+    // Credit repayment document (app.credit.repayment.CreditRepaymentFragment)
+    DocumentComponentBuilder documentComponent();
+
+    interface DocumentComponentBuilder {
+        DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        DocumentComponentBuilder docModel(app.document.model.DocModel value);
+
+        DocumentComponentInjector build();
+    }
+
+    interface DocumentComponentInjector {
+        void inject(app.credit.repayment.CreditRepaymentFragment target);
+    }
+
+    // Devices list (app.devicelist.DeviceListFragment)
+    DeviceListComponentInjector deviceListComponent();
+
+    interface DeviceListComponentInjector {
+        void inject(app.devicelist.DeviceListFragment target);
     }
 }

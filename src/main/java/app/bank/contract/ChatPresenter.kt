@@ -147,10 +147,10 @@ class ChatPresenter(
             interactor.sendMessage(
                 m,
                 s1,
-                onSuccess = {
+                {
                     view?.setLoadingVisible(false)
                 },
-                onError = {
+                {
                     ColorResolver.showToast(context, ResourceIds.editMessageError)
                     view?.setLoadingVisible(false)
                 }
@@ -228,12 +228,12 @@ class ChatPresenter(
         // observeBankBic, and false shows permissionDenied.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             view?.showToast(context.getString(ResourceIds.downloadingFile, c))
-            interactor.reportChat(c, d)
+            interactor.reportError(c, d)
         } else {
             view?.observeBankBic()?.subscribe { j1 ->
                 if (j1) {
                     view?.showToast(context.getString(ResourceIds.downloadingFile, c))
-                    interactor.reportChat(c, d)
+                    interactor.reportError(c, d)
                 } else {
                     view?.showMessageById(ResourceIds.permissionDenied)
                 }
@@ -260,7 +260,7 @@ class ChatPresenter(
         requestHistory(false, onFinishListener)
     }
 
-    fun bindView(view: BankFormView) {
+    override fun bindView(view: BankFormView) {
         super.attachView(view)
 
         // History is subscribed to before the connection starts, so items from the first load
@@ -372,7 +372,7 @@ class ChatPresenter(
     private fun observeMessages() {
         interactor.chatHistory.map {
             it.filter(ChatMessageFilter())
-        }.map(MessageItemMapper::map).doOnNext {
+        }.map(MessageItemMapper.INSTANCE::map).doOnNext {
             view?.setLoadingVisible(false)
         }.doFinally {
             view?.setLoadingVisible(false)
@@ -436,11 +436,11 @@ class ChatPresenter(
         runWithConnection {
             interactor.resendMessage(
                 c,
-                onSuccess = {
+                {
                     ColorResolver.showToast(context, ResourceIds.messageDeleted)
                     view?.setLoadingVisible(false)
                 },
-                onError = {
+                {
                     ColorResolver.showToast(context, ResourceIds.deleteMessageError)
                     view?.setLoadingVisible(false)
                 }

@@ -1713,4 +1713,36 @@ public final class PaymentModel {
     public final TransferViewModel getTriggerField() {
         return field("REPLENISHMENT_TYPE");
     }
+
+    /**
+     * The hint under the VAT rate (app.account.NdsField): shown on the form only, so it is kept
+     * apart from the document's fields and never sent.
+     */
+    private final TransferViewModel ndsMessage = new TransferViewModel(null, null);
+
+    // The names the VAT field (app.account.NdsField) reads: the purpose text, the amount, the rate
+    // label, the VAT amount and the VAT phrase, then the rate's hint.
+    public final TransferViewModel getText() {
+        return field("PAYMENT_DETAILS");
+    }
+
+    public final TransferViewModel getSum() {
+        return field("AMOUNT");
+    }
+
+    public final TransferViewModel getLNds() {
+        return field("NDS_RATE");
+    }
+
+    public final TransferViewModel getRAmount() {
+        return field("NDS_AMOUNT");
+    }
+
+    public final TransferViewModel getNdsText() {
+        return field("NDS");
+    }
+
+    public final TransferViewModel getLNdsMsg() {
+        return this.ndsMessage;
+    }
 }

@@ -130,6 +130,17 @@ public final class Mellelor {
             return id;
         }
 
+        // With no operator service a sent text goes nowhere; it gets an id as a sent message does.
+        @Override
+        public Message.Id sendMessage(String message) {
+            return new LocalId();
+        }
+
+        @Override
+        public Message.Id replyMessage(String message, Message quotedMessage) {
+            return new LocalId();
+        }
+
         @Override
         public boolean editMessage(Message message, String text, EditMessageCallback callback) {
             if (callback != null) {

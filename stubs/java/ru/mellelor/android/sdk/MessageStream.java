@@ -15,6 +15,16 @@ public interface MessageStream {
 
     Message.Id sendFile(File file, String name, String mimeType, SendFileCallback callback);
 
+    /**
+     * Sends a text message; the id names it in the history.
+     */
+    Message.Id sendMessage(String message);
+
+    /**
+     * Sends a text message as a reply to (quoting) an earlier one.
+     */
+    Message.Id replyMessage(String message, Message quotedMessage);
+
     boolean editMessage(Message message, String text, EditMessageCallback callback);
 
     boolean deleteMessage(Message message, DeleteMessageCallback callback);
