@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.databinding.LayoutFilterPanelBinding;
 import com.melrinia.mobile.R;
 
 /**
@@ -34,14 +35,14 @@ public final class FragmentContractorsListBinding implements ViewBinding {
   public final ScrollView rlEmptyMessage;
 
   @NonNull
-  public final View filters;
+  public final LayoutFilterPanelBinding filters;
 
   private FragmentContractorsListBinding(@NonNull LinearLayout rootView,
       @NonNull SwipeRefreshLayout swipeRefreshLayout,
       @NonNull RecyclerView rvContractors,
       @NonNull Toolbar toolbar,
       @NonNull ScrollView rlEmptyMessage,
-      @NonNull View filters) {
+      @NonNull LayoutFilterPanelBinding filters) {
     this.rootView = rootView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.rvContractors = rvContractors;
@@ -106,7 +107,9 @@ public final class FragmentContractorsListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentContractorsListBinding((LinearLayout) rootView, swipeRefreshLayout, rvContractors, toolbar, rlEmptyMessage, filters);
+      LayoutFilterPanelBinding binding_filters = LayoutFilterPanelBinding.bind(filters);
+
+      return new FragmentContractorsListBinding((LinearLayout) rootView, swipeRefreshLayout, rvContractors, toolbar, rlEmptyMessage, binding_filters);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -242,4 +242,11 @@ public interface AppComponent {
     interface DeviceListComponentInjector {
         void inject(app.devicelist.DeviceListFragment target);
     }
+
+    // New contractor (ContractorAddActivity)
+    ContractorAddComponentInjector contractorAddComponent();
+
+    interface ContractorAddComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.contractor.create_contractor.ContractorAddActivity target);
+    }
 }

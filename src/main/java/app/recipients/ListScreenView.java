@@ -21,19 +21,19 @@ import kotlin.jvm.functions.Function1;
  * change.
  */
 public interface ListScreenView extends BaseView {
-    void runAfterLoad(Function0<Unit> function0);
+    void showConfirmDialog(Function0<Unit> function0);
 
     void setButtonsEnabled(boolean enablePaybox, boolean actionBar);
 
-    void setSelectedId(long id);
+    void openContractor(long id);
 
     void setRefreshing(boolean refreshing);
 
-    void setLoading2(boolean loading);
+    void setMenuItemVisible(boolean visible);
 
     void setEmptyVisible(boolean show);
 
-    void clearItems();
+    void showAddContractor();
 
 
     void showItems(List<Contractor> list);

@@ -19,6 +19,30 @@ public final class DateRangeFilter extends Lambda<Boolean> implements Function1<
         this.to = to;
     }
 
+    /**
+     * The upper end given as the lists show dates (dd.MM.yyyy, as DateUtils.format writes them);
+     * text that is no such date leaves that side open.
+     */
+    public DateRangeFilter(Date from, String to) {
+        this(from, parse(to));
+    }
+
+    /**
+     * A date as the lists show it (dd.MM.yyyy); text that is no such date counts as no date.
+     */
+    public final boolean matches(String date) {
+        return matches(parse(date));
+    }
+
+    private static Date parse(String text) {
+        if (text == null) {
+            return null;
+        }
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.getDefault());
+        format.setLenient(false);
+        return format.parse(text, new java.text.ParsePosition(0));
+    }
+
     public final boolean matches(Date date) {
         if (this.from == null && this.to == null) {
             return true;

@@ -199,8 +199,8 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvContractors");
         RecyclerViewKt.addDivider(recyclerView);
         binding.toolbar.inflateMenu(MenuIds.top_toolbar);
-        // The toolbar menu is routed to ri, which handles mi_change_org.
-        binding.toolbar.setOnMenuItemClickListener(this::ri);
+        // The toolbar menu is routed to onOptionsItemSelected, which handles mi_change_org.
+        binding.toolbar.setOnMenuItemClickListener(this::onOptionsItemSelected);
         // Back navigation appears only when the class returned by gj() is named exactly
         // PaymentActivity. Renaming that class removes the back button without any error.
         if (Intrinsics.areEqual(requireActivity().getClass().getSimpleName(), "PaymentActivity")) {
@@ -246,7 +246,7 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
                 Intrinsics.checkNotNullParameter(inTransaction, "$this$inTransaction");
                 // The category child starts from a fresh default parameter's category, not from
                 // filter. Only the period child receives filter.
-                FragmentTransaction transaction = inTransaction.replace(bindingOf(ContractorListFragment.this).filters.categoryContainer.getId(), CategoryFragment.COMPANION.newInstance(ContractorsFilterParam.COMPANION.create().getCategory()));
+                FragmentTransaction transaction = inTransaction.replace(bindingOf(ContractorListFragment.this).filters.categoryContainer.getId(), CategoryFragment.Companion.newInstance(ContractorsFilterParam.Companion.getDefault().getCategory()));
                 Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
                 return transaction;
             }
@@ -263,7 +263,7 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
             @Override
             public final FragmentTransaction invoke(@NotNull FragmentTransaction inTransaction) {
                 Intrinsics.checkNotNullParameter(inTransaction, "$this$inTransaction");
-                FragmentTransaction transaction = inTransaction.replace(bindingOf(ContractorListFragment.this).filters.periodContainer.getId(), PeriodFilterFragment.COMPANION.newInstance(filter));
+                FragmentTransaction transaction = inTransaction.replace(bindingOf(ContractorListFragment.this).filters.periodContainer.getId(), PeriodFilterFragment.Companion.newInstance(filter));
                 Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
                 return transaction;
             }
@@ -395,7 +395,7 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
         Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
         Intrinsics.checkNotNullParameter(onPaymentChoose, "onPaymentChoose");
         // The chosen type reaches onPaymentChoose through PaymentTypeCallback.
-        DialogFragment newInstance = PaymentTypeChooserDialog.COMPANION.newInstance(paymentTypes, new PaymentTypeCallback(onPaymentChoose));
+        DialogFragment newInstance = PaymentTypeChooserDialog.Companion.newInstance(paymentTypes, new PaymentTypeCallback(onPaymentChoose));
         newInstance.show(getParentFragmentManager(), FragmentUtils.tagOf(newInstance));
     }
 
