@@ -13,7 +13,7 @@ import product.items.FeedItemFormatter;
 import product.items.ProductInvestmentItemBase;
 import product.items.ProductInvestmentItemModel;
 
-import products.list.ProductList;
+import selection.SelectionSummary;
 
 import java.util.HashMap;
 import java.util.List;
@@ -75,7 +75,7 @@ public interface AttachmentView extends BaseView {
 
     void showAttachmentType(GalraVexParams feedParams);
 
-    void showAttachmentDocument(ProductList documentList);
+    void showAttachmentDocument(SelectionSummary documentList);
 
     void openFile(Uri fileUri);
 
