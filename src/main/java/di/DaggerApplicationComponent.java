@@ -427,54 +427,6 @@ public final class DaggerApplicationComponent {
             }
         }
 
-        // Contractor events category filter (ContractorEventCategoryFilterActivity)
-        @Override
-        public ApplicationComponent.ContractorEventsFilterBuilder contractorEventsFilterBuilder() {
-            return new ContractorEventsFilterBuilderImpl();
-        }
-
-        private static final class ContractorEventsFilterBuilderImpl implements ApplicationComponent.ContractorEventsFilterBuilder {
-            private eventsfilter.ContractorEventsFilterParam filter;
-
-            @Override
-            public ContractorEventsFilterBuilderImpl withFilter(eventsfilter.ContractorEventsFilterParam value) {
-                this.filter = Preconditions.checkNotNull(value);
-                return this;
-            }
-
-            @Override
-            public ApplicationComponent.ContractorEventsFilterBuilderInjector build() {
-                Preconditions.checkBuilderRequirement(filter, eventsfilter.ContractorEventsFilterParam.class);
-                final eventsfilter.ContractorEventsFilterParam filterParam = filter;
-                return target -> eventfilter.ContractorEventCategoryFilterInjector.injectFilterComponent(target,
-                        new contract.filter.FilterPresenter(filterParam, new app.documents2.NullCheckValidator()));
-            }
-        }
-
-        // Clients filter (ClientsFilterFragment)
-        @Override
-        public clientsdi.ClientsFilterComponent.Builder clientsFilterBuilder() {
-            return new ClientsFilterBuilderImpl();
-        }
-
-        private static final class ClientsFilterBuilderImpl implements clientsdi.ClientsFilterComponent.Builder {
-            private app.filter.ClientsFilterParam filter;
-
-            @Override
-            public ClientsFilterBuilderImpl withFilter(app.filter.ClientsFilterParam filter) {
-                this.filter = Preconditions.checkNotNull(filter);
-                return this;
-            }
-
-            @Override
-            public clientsdi.ClientsFilterComponent build() {
-                Preconditions.checkBuilderRequirement(filter, app.filter.ClientsFilterParam.class);
-                final app.filter.ClientsFilterParam filterParam = filter;
-                return fragment -> app.filter.binding.ClientBinder.bindListener(fragment,
-                        new clientscontract.ClientsFilterPresenter(filterParam));
-            }
-        }
-
         // QR codes filter (QrCodesFilterActivity)
         @Override
         public ApplicationComponent.QrCodesFilterBuilder qrCodesFilterBuilder() {

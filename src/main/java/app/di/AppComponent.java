@@ -248,6 +248,8 @@ public interface AppComponent {
 
     interface ContractorAddComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.contractor.create_contractor.ContractorAddActivity target);
+    }
+
     // App language (locale.LocaleChangeFragment in LocaleChangeActivity)
     LocaleChangeComponentInjector localeChangeComponent();
 

@@ -472,14 +472,14 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
             productAdapter.setOnCardClick(new Function2() {
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    presenter.onProductClick((ShadowCardLayout) o1, (FeedItemFormatter) o2);
+                    presenter.onProductClicked((ShadowCardLayout) o1, (FeedItemFormatter) o2);
                     return Unit.INSTANCE;
                 }
             });
             productAdapter.setOnSearch(new Function2() {
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    presenter.onObdeDexClick((List) o1, (String) o2);
+                    presenter.onCardsAttached((List) o1, (String) o2);
                     return Unit.INSTANCE;
                 }
             });
@@ -495,7 +495,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
                     // fails with ClassCastException here.
                     int id = ((Number) o1).intValue();
                     Boolean expanded = (Boolean) o2;
-                    presenter1.onProductsToggle(id, expanded);
+                    presenter1.onExpandedChanged(id, expanded);
                     return Unit.INSTANCE;
                 }
             });
