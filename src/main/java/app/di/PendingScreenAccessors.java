@@ -1057,4 +1057,18 @@ public interface PendingScreenAccessors {
     interface PaymentTotalBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity target);
     }
+
+    // Corporate card transactions (ObdeDexTransactionsActivity): the card to load; moves to
+    // AppComponent when the screen and its transactions list come in.
+    ObdeDexTransactionsHostBuilder obdeDexTransactionsHostBuilder();
+
+    interface ObdeDexTransactionsHostBuilder {
+        ObdeDexTransactionsHostBuilder cardId(long value);
+
+        ObdeDexTransactionsHostInjector build();
+    }
+
+    interface ObdeDexTransactionsHostInjector {
+        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsActivity target);
+    }
 }

@@ -84,7 +84,7 @@ class GalraVexFragment :
                 childFragmentManager.inTransaction {
                     replace(
                         binding.fragmentContainer.id,
-                        CreditInfoFragment.newInstance(amount, limit)
+                        CreditInfoFragment.FACTORY.newInstance(amount, limit)
                     )
                 }
             }

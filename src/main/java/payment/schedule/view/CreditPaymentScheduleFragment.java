@@ -58,6 +58,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CreditPaymentScheduleFragment extends BaseFragment<FragmentCreditPaymentScheduleBinding> implements CreditHistoryView {
     public static final Companion Companion = new Companion(null);
+
+    /**
+     * Companion.newInstance as a static method, for Kotlin callers (to Kotlin, Companion here names
+     * the nested class rather than the field).
+     */
+    public static CreditPaymentScheduleFragment newInstance(long productId, LoanStatus creditStatus, String currency, int accentColorRes) {
+        return Companion.newInstance(productId, creditStatus, currency, accentColorRes);
+    }
     public static final int $stable;
     /**
      * Set through PresenterInjector from injectComponent. It must be set before onViewCreated and
