@@ -254,7 +254,112 @@ public final class DaggerApplicationComponent {
                 SplashActivityInjector.injectSplashUpdatePresenter(activity, splashUpdatePresenter());
             }
         }
-    
+
+        // Contractor events category filter (ContractorEventCategoryFilterActivity)
+        @Override
+        public ApplicationComponent.ContractorEventsFilterBuilder contractorEventsFilterBuilder() {
+            return new ContractorEventsFilterBuilderImpl();
+        }
+
+        private static final class ContractorEventsFilterBuilderImpl implements ApplicationComponent.ContractorEventsFilterBuilder {
+            private eventsfilter.ContractorEventsFilterParam filter;
+
+            @Override
+            public ContractorEventsFilterBuilderImpl withFilter(eventsfilter.ContractorEventsFilterParam value) {
+                this.filter = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.ContractorEventsFilterBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(filter, eventsfilter.ContractorEventsFilterParam.class);
+                final eventsfilter.ContractorEventsFilterParam filterParam = filter;
+                return target -> eventfilter.ContractorEventCategoryFilterInjector.injectFilterComponent(target,
+                        new contract.filter.FilterPresenter(filterParam, new app.documents2.NullCheckValidator()));
+            }
+        }
+
+        // Clients filter (ClientsFilterFragment)
+        @Override
+        public clientsdi.ClientsFilterComponent.Builder clientsFilterBuilder() {
+            return new ClientsFilterBuilderImpl();
+        }
+
+        private static final class ClientsFilterBuilderImpl implements clientsdi.ClientsFilterComponent.Builder {
+            private app.filter.ClientsFilterParam filter;
+
+            @Override
+            public ClientsFilterBuilderImpl withFilter(app.filter.ClientsFilterParam filter) {
+                this.filter = Preconditions.checkNotNull(filter);
+                return this;
+            }
+
+            @Override
+            public clientsdi.ClientsFilterComponent build() {
+                Preconditions.checkBuilderRequirement(filter, app.filter.ClientsFilterParam.class);
+                final app.filter.ClientsFilterParam filterParam = filter;
+                return fragment -> app.filter.binding.ClientBinder.bindListener(fragment,
+                        new clientscontract.ClientsFilterPresenter(filterParam));
+            }
+        }
+
+        // Credit repayment document (app.credit.repayment.CreditRepaymentFragment)
+        @Override
+        public app.di.AppComponent.DocumentComponentBuilder documentComponent() {
+            return new DocumentComponentBuilder(applicationComponentImpl);
+        }
+
+        private static final class DocumentComponentBuilder implements app.di.AppComponent.DocumentComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.document.params.DocumentViewAddParams actionParams;
+
+            private app.document.model.DocModel docModel;
+
+            private DocumentComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value) {
+                this.actionParams = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public DocumentComponentBuilder docModel(app.document.model.DocModel value) {
+                this.docModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.DocumentComponentInjector build() {
+                Preconditions.checkBuilderRequirement(actionParams, app.document.params.DocumentViewAddParams.class);
+                Preconditions.checkBuilderRequirement(docModel, app.document.model.DocModel.class);
+                return new DocumentComponentImpl(applicationComponentImpl, docModel, actionParams);
+            }
+        }
+
+        private static final class DocumentComponentImpl implements app.di.AppComponent.DocumentComponentInjector {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private final app.document.model.DocModel docModel;
+
+            private final app.document.params.DocumentViewAddParams actionParams;
+
+            private DocumentComponentImpl(ApplicationComponentImpl applicationComponentImpl, app.document.model.DocModel docModel,
+                    app.document.params.DocumentViewAddParams actionParams) {
+                this.applicationComponentImpl = applicationComponentImpl;
+                this.docModel = docModel;
+                this.actionParams = actionParams;
+            }
+
+            @Override
+            public void inject(app.credit.repayment.CreditRepaymentFragment target) {
+                app.credit.repayment.CreditRepaymentInjector.setPresenter(target, new document.actions.DocumentActionPresenter(
+                        new app.documents2.EmptyDocumentRepository(), applicationComponentImpl.contextProvider.get(), docModel, actionParams));
+            }
+        }
 
         // Help (HelpActivity): the instruction types; a tap opens that type's instruction
         @Override
@@ -319,54 +424,6 @@ public final class DaggerApplicationComponent {
                 // The pages are resources of the type's instruction; nothing is loaded.
                 fragment.presenter = new presenter.InstructionsPresenter(new app.api2.ServiceTagD() {
                 }, source, applicationComponentImpl.contextProvider.get());
-            }
-        }
-
-        // Contractor events category filter (ContractorEventCategoryFilterActivity)
-        @Override
-        public ApplicationComponent.ContractorEventsFilterBuilder contractorEventsFilterBuilder() {
-            return new ContractorEventsFilterBuilderImpl();
-        }
-
-        private static final class ContractorEventsFilterBuilderImpl implements ApplicationComponent.ContractorEventsFilterBuilder {
-            private eventsfilter.ContractorEventsFilterParam filter;
-
-            @Override
-            public ContractorEventsFilterBuilderImpl withFilter(eventsfilter.ContractorEventsFilterParam value) {
-                this.filter = Preconditions.checkNotNull(value);
-                return this;
-            }
-
-            @Override
-            public ApplicationComponent.ContractorEventsFilterBuilderInjector build() {
-                Preconditions.checkBuilderRequirement(filter, eventsfilter.ContractorEventsFilterParam.class);
-                final eventsfilter.ContractorEventsFilterParam filterParam = filter;
-                return target -> eventfilter.ContractorEventCategoryFilterInjector.injectFilterComponent(target,
-                        new contract.filter.FilterPresenter(filterParam, new app.documents2.NullCheckValidator()));
-            }
-        }
-
-        // Clients filter (ClientsFilterFragment)
-        @Override
-        public clientsdi.ClientsFilterComponent.Builder clientsFilterBuilder() {
-            return new ClientsFilterBuilderImpl();
-        }
-
-        private static final class ClientsFilterBuilderImpl implements clientsdi.ClientsFilterComponent.Builder {
-            private app.filter.ClientsFilterParam filter;
-
-            @Override
-            public ClientsFilterBuilderImpl withFilter(app.filter.ClientsFilterParam filter) {
-                this.filter = Preconditions.checkNotNull(filter);
-                return this;
-            }
-
-            @Override
-            public clientsdi.ClientsFilterComponent build() {
-                Preconditions.checkBuilderRequirement(filter, app.filter.ClientsFilterParam.class);
-                final app.filter.ClientsFilterParam filterParam = filter;
-                return fragment -> app.filter.binding.ClientBinder.bindListener(fragment,
-                        new clientscontract.ClientsFilterPresenter(filterParam));
             }
         }
 

@@ -46,11 +46,7 @@ public interface PendingScreenAccessors {
 
     DalveBexBuilder dalveBexBuilder();
 
-    DeviceListComponentInjector deviceListComponent();
-
     DocSignComponentBuilder docSignComponentBuilder();
-
-    DocumentComponentBuilder documentComponent();
 
     DocumentConfirmComponentBuilder documentConfirmComponentBuilder();
 
@@ -169,8 +165,6 @@ public interface PendingScreenAccessors {
     sbp.qr2.SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder sbpQrCodeViewComponentBuilder();
 
     SbpTalreVanBuilder sbpTalreVanBuilder();
-
-    SelectAccountComponentBuilder selectAccountComponentBuilder();
 
     SelectContractorComponentInjector selectContractorComponent();
 
@@ -357,10 +351,6 @@ public interface PendingScreenAccessors {
         void inject(dalvebex.DalveBexFragment target);
     }
 
-    interface DeviceListComponentInjector {
-        void inject(app.devicelist.DeviceListFragment target);
-    }
-
     interface DocSignComponentBuilder {
         DocSignComponentBuilder documentIds(java.util.ArrayList<String> value);
 
@@ -371,18 +361,6 @@ public interface PendingScreenAccessors {
 
     interface DocSignComponentBuilderInjector {
         void inject(document.confirm.sms.SmsDocumentConfirmFragment target);
-    }
-
-    interface DocumentComponentBuilder {
-        DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        DocumentComponentBuilder docModel(app.document.model.DocModel value);
-
-        DocumentComponentInjector build();
-    }
-
-    interface DocumentComponentInjector {
-        void inject(app.credit.repayment.CreditRepaymentFragment target);
     }
 
     interface DocumentConfirmComponentBuilder {
@@ -915,16 +893,6 @@ public interface PendingScreenAccessors {
         void inject(sbp.refund.ui.SbpRefundFragment target);
     }
 
-    interface SelectAccountComponentBuilder {
-        SelectAccountComponentBuilder params(app.bottomsheet2.SelectAccountBottomSheetParams value);
-
-        SelectAccountComponentBuilderInjector build();
-    }
-
-    interface SelectAccountComponentBuilderInjector {
-        void inject(app.bottomsheet2.SelectAccountBottomSheet target);
-    }
-
     interface SelectContractorComponentInjector {
         void inject(sbp.contractors.ui.SelectContractorForSbpFragment target);
     }
@@ -1076,5 +1044,19 @@ public interface PendingScreenAccessors {
 
     interface PaymentTotalBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity target);
+    }
+
+    // Corporate card transactions (ObdeDexTransactionsActivity): the card to load; moves to
+    // AppComponent when the screen and its transactions list come in.
+    ObdeDexTransactionsHostBuilder obdeDexTransactionsHostBuilder();
+
+    interface ObdeDexTransactionsHostBuilder {
+        ObdeDexTransactionsHostBuilder cardId(long value);
+
+        ObdeDexTransactionsHostInjector build();
+    }
+
+    interface ObdeDexTransactionsHostInjector {
+        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsActivity target);
     }
 }

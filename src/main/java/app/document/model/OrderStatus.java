@@ -58,6 +58,11 @@ public abstract class OrderStatus implements Parcelable {
     private static final Lazy<Integer[]> draftArchiveCodes = LazyKt.lazy(DraftArchiveCodesLoader.INSTANCE);
 
     /**
+     * The same factory under the name Kotlin callers use for the companion object.
+     */
+    public static final Factory Companion = factory;
+
+    /**
      * The code fromCode matches on, and the value the group loaders list.
      */
     private final int code;
@@ -356,6 +361,14 @@ public abstract class OrderStatus implements Parcelable {
          */
         public final boolean isDeletable(OrderStatus orderStatus) {
             return isActionable(orderStatus);
+        }
+
+        /**
+         * A document's details are available once it has left the client's drafts and the
+         * archive, as isNotDraftOrArchive says.
+         */
+        public final boolean isAvailable(OrderStatus orderStatus) {
+            return isNotDraftOrArchive(orderStatus);
         }
     }
 
