@@ -22,6 +22,6 @@ public final class PostApiSource implements PostRequestSource {
         Intrinsics.checkNotNullParameter(updateContractorAccountRequest, "request");
         // Contractor id, account id and data are forwarded in that order. The Completable carries
         // only success or failure, with no response body.
-        return this.api.postRequest(updateContractorAccountRequest.getContractorId(), updateContractorAccountRequest.getAccountId(), updateContractorAccountRequest.getData());
+        return this.api.updateContractorAccount(updateContractorAccountRequest.getContractorId(), updateContractorAccountRequest.getAccountId(), updateContractorAccountRequest.getData());
     }
 }

@@ -17,12 +17,12 @@ public final class SessionService implements DocStatusSource {
     }
 
     /**
-     * Doc type, doc id and the new status go to the API in this order; the returned value is the
+     * Doc type, doc id and the new status (the request's body) go to the API in this order; the returned value is the
      * API's own.
      */
     @Override
     public Completable execute(ChangeDocStatusRequest changeDocStatusRequest) {
         Intrinsics.checkNotNullParameter(changeDocStatusRequest, "request");
-        return api.setDocStatus(changeDocStatusRequest.getDocType(), changeDocStatusRequest.getDocId(), changeDocStatusRequest.getStatus());
+        return api.setDocStatus(changeDocStatusRequest.getDocType(), changeDocStatusRequest.getDocId(), changeDocStatusRequest.getBody());
     }
 }

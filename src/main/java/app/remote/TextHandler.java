@@ -19,8 +19,8 @@ public final class TextHandler implements IndicatorBinding<GetCompanyNameRequest
 
     @Override
     public Single<String> execute(GetCompanyNameRequest request) {
-        // Only the company name is sent. The server's plain string answer is returned without
+        // Only the company's INN is sent. The server's plain string answer is returned without
         // parsing.
-        return api.getIndicatorReport(request.getCompanyName());
+        return api.getIndicatorReport(request.getInn());
     }
 }
