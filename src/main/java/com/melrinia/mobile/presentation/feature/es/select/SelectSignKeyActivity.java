@@ -12,7 +12,7 @@ import ui.token.dialog.TokenNotFoundDialog;
 import ui.token.dialog.TokenPasswordDialog;
 import ui.token.dialog.TokenPermissionDialog;
 import app.adapter.header.SimpleHeaderAdapter;
-import model.AbstractSelectSignKeyItemModel;
+import app.eskeys.EsKey;
 import app.resources.ColorIds;
 import app.resources.ResourceIds;
 import signkey.SignKeyParam;
@@ -193,7 +193,7 @@ public final class SelectSignKeyActivity
      * empty text is toggled separately by setKeysVisible.
      */
     @Override
-    public void showKeys(List<? extends AbstractSelectSignKeyItemModel> keys) {
+    public void showKeys(List<? extends EsKey> keys) {
         Intrinsics.checkNotNullParameter(keys, "keys");
         CompositeItemSource compositeItemSource = getKeyAdapter();
         compositeItemSource.setItems((List) keys);

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.es.select;
 
 import app.signkey.SignKeyPresenter;
 
-import model.AbstractSelectSignKeyItemModel;
+import app.eskeys.EsKey;
 
 import kotlin.Unit;
 
@@ -20,13 +20,12 @@ final class SignKeyClickRef extends FunctionReferenceImpl implements Function1 {
         super(1, signKeyPresenter, SignKeyPresenter.class, "onSignKeyClick", "onSignKeyClick(Lcom/melrinia/mobile/presentation/feature/es/select/adapter/model/AbstractSelectSignKeyItemModel;)V", 0);
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(AbstractSelectSignKeyItemModel abstractSelectSignKeyItemModel) {
+    public Unit invoke(EsKey abstractSelectSignKeyItemModel) {
         invokeSignKeyClick(abstractSelectSignKeyItemModel);
         return Unit.INSTANCE;
     }
 
-    public final void invokeSignKeyClick(AbstractSelectSignKeyItemModel item) {
+    public final void invokeSignKeyClick(EsKey item) {
         // A null item throws here, so it never reaches the presenter.
         Intrinsics.checkNotNullParameter(item, "p0");
         ((SignKeyPresenter) receiver).onSignKeyClick(item);
@@ -34,6 +33,6 @@ final class SignKeyClickRef extends FunctionReferenceImpl implements Function1 {
 
     @Override
     public Object invoke(Object p0) {
-        return invoke((AbstractSelectSignKeyItemModel) p0);
+        return invoke((EsKey) p0);
     }
 }

@@ -18,7 +18,6 @@ final class TokenPasswordRef extends FunctionReferenceImpl implements Function1 
         super(1, signKeyPresenter, SignKeyPresenter.class, "onTokenPasswordEntered", "onTokenPasswordEntered(Ljava/lang/String;)V", 0);
     }
 
-    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(String str) {
         invokeTokenPasswordEntered(str);
         return Unit.INSTANCE;
