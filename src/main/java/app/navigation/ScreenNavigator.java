@@ -5,7 +5,7 @@ import app.document.model.OrderStatus;
 import app.payment.warning.PaymentWarningItemModel;
 import app.wizard5.WizardPresenter;
 import kotlin.Unit;
-import app.qr.model.QrViewType;
+import qr.QrViewType;
 import nj.TransferType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

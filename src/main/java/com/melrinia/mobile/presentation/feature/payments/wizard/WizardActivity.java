@@ -30,7 +30,7 @@ import app.document.model.EditMode;
 import app.document.model.OrderStatus;
 import app.wizard5.WizardPresenter;
 import wizard.pager2.WizardPagerAdapter;
-import app.qr.model.QrViewType;
+import qr.QrViewType;
 import app.resources.ResourceIds;
 import signkey.SignKeyParam;
 import nj.TransferType;

@@ -16,6 +16,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class SbpB2BPaymentLinkViewActivity extends SingleFragmentActivity {
     public static final IntentFactory Companion = new IntentFactory((DefaultConstructorMarker) null);
+    /** The same factory under the name the payment wizard calls it by. */
+    public static final IntentFactory companion = Companion;
     private static final String EXTRA_KEY_DOC_ID = "EXTRA_KEY_DOC_ID";
 
     public static final class IntentFactory {
