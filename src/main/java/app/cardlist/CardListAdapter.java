@@ -57,6 +57,14 @@ public final class CardListAdapter extends AbsListItemAdapterDelegate<Contractor
         this.onCardClick = function1;
     }
 
+    /**
+     * setOnCardClick under the name the contractor screen calls it by: a tap on an account card
+     * opens it for editing.
+     */
+    public final void setOnEditClick(Function1<? super ContractorAccountItem, Unit> function1) {
+        setOnCardClick(function1);
+    }
+
     @Override // js.a_2
     protected void onBindViewHolder(ContractorAccountItem item, CardViewHolder holder, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(item, "item");

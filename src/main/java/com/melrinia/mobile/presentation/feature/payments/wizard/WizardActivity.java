@@ -700,6 +700,15 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
         }
 
         /**
+         * createIntentWithContent$default under the name the contractor screen calls it by.
+         */
+        public static Intent createIntentWithDefaults(WizardActivity.Companion companion, Context ctx,
+                TransferType wizardType, HashMap content, HashMap extContent, String docType,
+                boolean useAdditionalServices, int mask, Object marker) {
+            return createIntentWithContent$default(companion, ctx, wizardType, content, extContent, docType, useAdditionalServices, mask, marker);
+        }
+
+        /**
          * Mask bits pick defaults: 8 gives no ext content, 16 gives "payment" and 32 gives false
          * for useAdditionalServices.
          */
