@@ -269,6 +269,36 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
         function.invoke(value);
     }
 
+    /**
+     * A tap on a key of the list (SelectSignKeyActivity): its device policy is reset and the key
+     * selected (deleteItem).
+     */
+    public final void onSignKeyClick(@NonNull EsKey item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        deleteItem(item);
+    }
+
+    /** The add-token button: the connected token's keys are looked for. */
+    public final void onAddTokenClick() {
+        checkConnectionAndLoad();
+    }
+
+    /** The token dialogs were confirmed: the token's keys are looked for again. */
+    public final void onTokenPermissionChecked() {
+        reloadTokenItems();
+    }
+
+    /** The user will not sign by fingerprint: the key's password is asked for instead. */
+    public final void onRejectUseFingerprint() {
+        showPassword();
+    }
+
+    /** The token's password from the token password dialog. */
+    public final void onTokenPasswordEntered(@NonNull String password) {
+        Intrinsics.checkNotNullParameter(password, "password");
+        verifyTokenPassword(password);
+    }
+
     public final void checkConnectionAndLoad() {
         if (NetworkUtils.isOnline(this.context)) {
             this.loadTokenItems();
