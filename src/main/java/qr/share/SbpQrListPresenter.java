@@ -227,6 +227,11 @@ public final class SbpQrListPresenter extends BasePresenter<QrCodeDialogView, Pr
         }
     }
 
+    /** The user confirmed deleting the QR code: its registration is removed. */
+    public final void onDeleteConfirmClicked() {
+        removeQrRegistration();
+    }
+
     public final void removeQrRegistration() {
         // Errors pass through ThrowableMapperA, so toApiError gets the mapped error, or the
         // original one when no mapping exists.

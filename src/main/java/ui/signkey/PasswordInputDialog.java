@@ -48,6 +48,11 @@ import ui.base.BaseBindingDialog;
  */
 public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBinding> implements SendView {
     public static final Factory factory = new Factory(null);
+
+    /** The dialog for the parameter, as Kotlin screens call it on the class. */
+    public static PasswordInputDialog newInstance(ParcelableModel param) {
+        return factory.newInstance(param);
+    }
     public static final int DEFAULT_STYLE = 8;
 
     public RecipientPresenter presenter;

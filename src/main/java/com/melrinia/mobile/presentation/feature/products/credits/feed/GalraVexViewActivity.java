@@ -51,7 +51,7 @@ import product.items.GalraVexParams;
 import product.items.CreditLineFeedItem;
 import product.items.FeedItemFormatter;
 import product.items.OverdraftFeedItem;
-import product.items.ProductFeedItem;
+import product.items.AllAccountProductItem;
 import product.items.ProductInvestmentItemBase;
 import product.items.ProductInvestmentItemModel;
 import product.items.ProductItem;
@@ -245,7 +245,7 @@ public final class GalraVexViewActivity extends BaseActivity<ActivityProductFeed
         Intrinsics.checkNotNullParameter(product, "product");
         // The three events-feed types are tested first, so an item that is one of them and also
         // GalraVexParams gets the events feed.
-        if (!(product instanceof ProductFeedItem) && !(product instanceof CalviRiaProductItem) && !(product instanceof ProductInvestmentItemModel)) {
+        if (!(product instanceof AllAccountProductItem) && !(product instanceof CalviRiaProductItem) && !(product instanceof ProductInvestmentItemModel)) {
             if (product instanceof GalraVexParams) {
                 String tagOf = FragmentUtils.tagOf(GalraVexFragment.companion);
                 if (getSupportFragmentManager().findFragmentByTag(tagOf) == null) {

@@ -52,6 +52,11 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
 
     public static final Launcher launcher = new Launcher(null);
 
+    /** The screen's intent for the customer, as Kotlin screens call it on the class. */
+    public static Intent createIntent(Context ctx, MerchantCustomerItemModel sbpCustomerRefModel) {
+        return launcher.createIntent(ctx, sbpCustomerRefModel);
+    }
+
     public QrRegistrationPresenter presenter;
 
     public SbpEditCustomerAcitvity() {

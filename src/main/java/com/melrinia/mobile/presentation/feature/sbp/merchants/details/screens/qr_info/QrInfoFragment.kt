@@ -106,7 +106,7 @@ class QrInfoFragment : BaseFragment<FragmentSbpCustomerViewBinding>(ViewBindingI
     }
 
     private fun showQrDialog(bitmap: Bitmap) {
-        DialogFactory.createImageDialog(requireContext(), bitmap).show()
+        DialogFactory.INSTANCE.createImageDialog(requireContext(), bitmap).show()
     }
 
     private fun handleMenuSelection(menu: MenuItem): Boolean {
@@ -197,10 +197,10 @@ class QrInfoFragment : BaseFragment<FragmentSbpCustomerViewBinding>(ViewBindingI
     }
 
     override fun shareQr() {
-        val dialog = ConfirmationDialog.newInstance(
-            message = getString(ResourceIds.deleteQrConfirmation),
-            okButton = getString(ResourceIds.dialogConfirm),
-            cancelButton = getString(ResourceIds.dialogCancel)
+        val dialog = ConfirmationDialog.COMPANION.newInstance(
+            null, getString(ResourceIds.deleteQrConfirmation),
+            getString(ResourceIds.dialogConfirm),
+            getString(ResourceIds.dialogCancel), true, true, true
         )
         dialog.setOnOkAction(DeleteConfirmAction(presenter))
         // Shown through the activity's fragment manager, while the password dialog uses
