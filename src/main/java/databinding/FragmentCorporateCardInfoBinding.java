@@ -96,6 +96,16 @@ public abstract class FragmentCorporateCardInfoBinding extends ViewDataBinding {
     return mCardInfo;
   }
 
+  /** The card screen's name for setContext. */
+  public final void bindArgs(@Nullable Context context) {
+    setContext(context);
+  }
+
+  /** The card screen's name for setCardInfo. */
+  public final void bindCardInfo(@Nullable ObdeDexInfoScreenModel cardInfo) {
+    setCardInfo(cardInfo);
+  }
+
   @NonNull
   public static FragmentCorporateCardInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -73,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/item_image_preview_0", R.layout.item_image_preview);
     LAYOUT_IDS.put("layout/item_outgoing_image_0", R.layout.item_outgoing_image);
     LAYOUT_IDS.put("layout/item_quote_0", R.layout.item_quote);
+    LAYOUT_IDS.put("layout/fragment_corporate_card_info_0", R.layout.fragment_corporate_card_info);
     LAYOUT_IDS.put("layout/fragment_requisites_0", R.layout.fragment_requisites);
     LAYOUT_IDS.put("layout/fragment_letter_view_0", R.layout.fragment_letter_view);
     LAYOUT_IDS.put("layout/item_reply_0", R.layout.item_reply);
@@ -228,6 +229,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new app.databinding.ItemOutgoingImageBindingImpl(component, view);
       case "layout/item_quote_0":
         return new app.databinding.ItemQuoteBindingImpl(component, view);
+      case "layout/fragment_corporate_card_info_0":
+        return new databinding.FragmentCorporateCardInfoBindingImpl(component, view);
       case "layout/fragment_requisites_0":
         return new databinding.FragmentRequisitesBindingImpl(component, view);
       case "layout/fragment_letter_view_0":

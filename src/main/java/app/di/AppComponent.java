@@ -238,4 +238,17 @@ public interface AppComponent {
     interface AnalyticsBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.analytics.AnalyticsFragment target);
     }
+
+    // Corporate card information (CardInfoFragment in ObdeDexInfoActivity)
+    CardInfoBuilder cardInfoBuilder();
+
+    interface CardInfoBuilder {
+        CardInfoBuilder cardId(String value);
+
+        CardInfoBuilderInjector build();
+    }
+
+    interface CardInfoBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoFragment target);
+    }
 }

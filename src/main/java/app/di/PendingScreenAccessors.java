@@ -12,8 +12,6 @@ public interface PendingScreenAccessors {
 
     AttachmentsBuilder attachmentsBuilder();
 
-    CardInfoBuilder cardInfoBuilder();
-
     CashRequestComponentBuilder cashRequestComponentBuilder();
 
     CategoryComponentBuilder categoryComponent();
@@ -221,16 +219,6 @@ public interface PendingScreenAccessors {
 
     interface AttachmentsBuilderInjector {
         void inject(presentation.attachments.AttachmentListFragment target);
-    }
-
-    interface CardInfoBuilder {
-        CardInfoBuilder cardId(String value);
-
-        CardInfoBuilderInjector build();
-    }
-
-    interface CardInfoBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoFragment target);
     }
 
     interface CashRequestComponentBuilder {
