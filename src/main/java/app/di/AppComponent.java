@@ -251,4 +251,18 @@ public interface AppComponent {
     interface CardInfoBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoFragment target);
     }
+
+    // Currency rates settings (CurrencyRatesSettingsActivity)
+    CurrencyRatesSettingsComponentInjector currencyRatesSettingsComponent();
+
+    interface CurrencyRatesSettingsComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyRatesSettingsActivity target);
+    }
+
+    // Currency rates (CurrencyRatesListFragment)
+    CurrencyRatesListComponentInjector currencyRatesListComponent();
+
+    interface CurrencyRatesListComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListFragment target);
+    }
 }

@@ -36,10 +36,6 @@ public interface PendingScreenAccessors {
 
     CurrencyPaymentBuilder currencyPaymentBuilder();
 
-    CurrencyRatesListComponentInjector currencyRatesListComponent();
-
-    CurrencyRatesSettingsComponentInjector currencyRatesSettingsComponent();
-
     DalmeRioComponentInjector dalmeRioComponent();
 
     DalveBexBuilder dalveBexBuilder();
@@ -323,14 +319,6 @@ public interface PendingScreenAccessors {
 
     interface CurrencyPaymentBuilderInjector {
         void inject(nk.CurrencyPaymentFragment target);
-    }
-
-    interface CurrencyRatesListComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListFragment target);
-    }
-
-    interface CurrencyRatesSettingsComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyRatesSettingsActivity target);
     }
 
     interface DalmeRioComponentInjector {
