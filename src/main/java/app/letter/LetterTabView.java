@@ -28,8 +28,6 @@ public interface LetterTabView extends BaseView {
     void showErrorMessage(String message);
     void finish();
     void showAttachment(SignKeyParam signKeyParam);
-    void updateActions();
-    void showContent();
     void showProgress();
     void hideProgress();
     /**

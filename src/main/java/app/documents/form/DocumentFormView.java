@@ -44,6 +44,13 @@ public interface DocumentFormView extends BaseView {
     void setVisible(boolean gone);
 
     /**
+     * The statement screen's name for setVisible: true when the list is empty.
+     */
+    default void setEmptyListVisible(boolean empty) {
+        setVisible(empty);
+    }
+
+    /**
      * onPicked receives the one TransferType chosen from transferTypes.
      */
     void pickItem(List<? extends TransferType> transferTypes, Function1<? super TransferType, Unit> onPicked);

@@ -463,7 +463,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         ActivityLetterViewBinding activityLetterViewBinding = (ActivityLetterViewBinding) getBinding();
         activityLetterViewBinding.toolbar.setNavigationOnClickListener(view -> onNavigationClick(this, view));
         // This key matches the one ScreenContent uses when tracing.
-        activityLetterViewBinding.bottomActionPanel.setContent(ComposableLambdaKt.composableLambdaInstance(-2139648046, true, new ScreenContent()));
+        activityLetterViewBinding.bottomActionPanel.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-2139648046, true, new ScreenContent()));
     }
 
     @Override

@@ -239,7 +239,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
     @Override
     public void showDetails(AccountOperation item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        startActivity(OperationDetailActivity.companion.createIntent(item.getId(), item.getTitle(), item.getStatus(), item.getDate(), ActivityUtils.contextOf(this)));
+        startActivity(OperationDetailActivity.companion.createIntent(item.getId(), item.getAccountId(), item.getEventType(), item.getDate(), ActivityUtils.contextOf(this)));
     }
 
     @Override
@@ -289,6 +289,14 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
      * The list and the empty placeholder (image plus text) are always shown opposite to each
      * other, so exactly one of the two is visible.
      */
+    /**
+     * The presenter's name for setEmptyListVisible.
+     */
+    @Override
+    public void setVisible(boolean gone) {
+        setEmptyListVisible(gone);
+    }
+
     @Override
     public void setEmptyListVisible(boolean z) {
         RecyclerView recyclerView = ((ActivityStatementBinding) getBinding()).rvOperations;
