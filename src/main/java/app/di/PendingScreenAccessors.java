@@ -40,11 +40,7 @@ public interface PendingScreenAccessors {
 
     DalveBexBuilder dalveBexBuilder();
 
-    DeviceListComponentInjector deviceListComponent();
-
     DocSignComponentBuilder docSignComponentBuilder();
-
-    DocumentComponentBuilder documentComponent();
 
     DocumentConfirmComponentBuilder documentConfirmComponentBuilder();
 
@@ -130,8 +126,6 @@ public interface PendingScreenAccessors {
 
     PaymentLinksComponentInjector paymentLinksComponent();
 
-    PaymentTypeChooserBuilder paymentTypeChooserBuilder();
-
     PaymentViewBuilder paymentViewBuilder();
 
     PeriodFilterComponentBuilder periodFilterComponent();
@@ -165,8 +159,6 @@ public interface PendingScreenAccessors {
     sbp.qr2.SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder sbpQrCodeViewComponentBuilder();
 
     SbpTalreVanBuilder sbpTalreVanBuilder();
-
-    SelectAccountComponentBuilder selectAccountComponentBuilder();
 
     SelectContractorComponentInjector selectContractorComponent();
 
@@ -335,10 +327,6 @@ public interface PendingScreenAccessors {
         void inject(dalvebex.DalveBexFragment target);
     }
 
-    interface DeviceListComponentInjector {
-        void inject(app.devicelist.DeviceListFragment target);
-    }
-
     interface DocSignComponentBuilder {
         DocSignComponentBuilder documentIds(java.util.ArrayList<String> value);
 
@@ -349,18 +337,6 @@ public interface PendingScreenAccessors {
 
     interface DocSignComponentBuilderInjector {
         void inject(document.confirm.sms.SmsDocumentConfirmFragment target);
-    }
-
-    interface DocumentComponentBuilder {
-        DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        DocumentComponentBuilder docModel(app.document.model.DocModel value);
-
-        DocumentComponentInjector build();
-    }
-
-    interface DocumentComponentInjector {
-        void inject(app.credit.repayment.CreditRepaymentFragment target);
     }
 
     interface DocumentConfirmComponentBuilder {
@@ -719,16 +695,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.list.PaymentLinkListFragment target);
     }
 
-    interface PaymentTypeChooserBuilder {
-        PaymentTypeChooserBuilder setPaymentTypes(java.util.List value);
-
-        PaymentTypeChooserBuilderInjector build();
-    }
-
-    interface PaymentTypeChooserBuilderInjector {
-        void inject(app.payments.chooser.PaymentTypeChooserDialog target);
-    }
-
     interface PaymentViewBuilder {
         PaymentViewBuilder actionParams(app.document.params.DocumentViewAddParams value);
 
@@ -903,16 +869,6 @@ public interface PendingScreenAccessors {
         void inject(sbp.refund.ui.SbpRefundFragment target);
     }
 
-    interface SelectAccountComponentBuilder {
-        SelectAccountComponentBuilder params(app.bottomsheet2.SelectAccountBottomSheetParams value);
-
-        SelectAccountComponentBuilderInjector build();
-    }
-
-    interface SelectAccountComponentBuilderInjector {
-        void inject(app.bottomsheet2.SelectAccountBottomSheet target);
-    }
-
     interface SelectContractorComponentInjector {
         void inject(sbp.contractors.ui.SelectContractorForSbpFragment target);
     }
@@ -1064,5 +1020,19 @@ public interface PendingScreenAccessors {
 
     interface PaymentTotalBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity target);
+    }
+
+    // Corporate card transactions (ObdeDexTransactionsActivity): the card to load; moves to
+    // AppComponent when the screen and its transactions list come in.
+    ObdeDexTransactionsHostBuilder obdeDexTransactionsHostBuilder();
+
+    interface ObdeDexTransactionsHostBuilder {
+        ObdeDexTransactionsHostBuilder cardId(long value);
+
+        ObdeDexTransactionsHostInjector build();
+    }
+
+    interface ObdeDexTransactionsHostInjector {
+        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsActivity target);
     }
 }
