@@ -86,6 +86,13 @@ public interface OperationRequestApi extends BaseApi {
         return operationRequestApi.getPrintDocRequest(docId, sessionId, userId, (mask & 8) != 0 ? true : transactional, (mask & 16) != 0 ? FileFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT) : documentName);
     }
 
+    /**
+     * The same default-argument bridge under the name the print use cases call.
+     */
+    public static PrintDocRequest getPrintDocRequest(OperationRequestApi operationRequestApi, String docId, String sessionId, String userId, boolean transactional, String documentName, int mask, Object handler) {
+        return getPrintDocRequest$default(operationRequestApi, docId, sessionId, userId, transactional, documentName, mask, handler);
+    }
+
     // Fills in the default arguments whose bits are set in mask.
     public static PrintDocRequest getPrintGroupDocsRequest$default(OperationRequestApi operationRequestApi, List list, String command, boolean transactional, String fileFormat, int mask, Object handler) {
         if (handler != null) {
