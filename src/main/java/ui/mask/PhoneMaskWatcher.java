@@ -81,6 +81,17 @@ public final class PhoneMaskWatcher {
         public final String filter(String s) {
             return stripNonDigits(s);
         }
+
+        /**
+         * stripNonDigits under the names the contact and employee access screens call.
+         */
+        public final String unformat(String s) {
+            return stripNonDigits(s);
+        }
+
+        public final String filterDigits(String s) {
+            return stripNonDigits(s);
+        }
     }
 
     static {
