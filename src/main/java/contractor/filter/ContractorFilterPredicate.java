@@ -53,10 +53,10 @@ public final class ContractorFilterPredicate implements Function1<ContractorShor
 
       boolean contains = categoryMatch;
       Date to = this.filter.getDates().getTo();
-      // Only the upper bound is formatted to a string; the lower bound is passed as stored, and a
-      // null upper bound stays null.
-      DateRangeFilter range = new DateRangeFilter(this.filter.getDates().getFrom(), to != null ? DateUtils.format(to) : null);
-      boolean inRange = range.matches(contractor.getDate());
+      // Only the upper bound moves to the end of its day; the lower bound is passed as stored, and a
+      // null upper bound stays null. The contractor's date string is parsed with the default format.
+      DateRangeFilter range = new DateRangeFilter(this.filter.getDates().getFrom(), to != null ? DateUtils.toEndOfDay(to) : null);
+      boolean inRange = range.matches(StringExtKt.toDate$default(contractor.getDate(), null, 1, null));
       return match && contains && inRange;
    }
 }
