@@ -26,6 +26,10 @@ config = {
     'otp_ttl': 300,          # seconds an OTP code lives
     'otp_attempts': 3,       # wrong entries allowed per OTP
     'verbose': False,
+    # The app's OAuth client id and secret: they come from the app's hidden string table, which is
+    # empty in this build, so the app sends none and the defaults expect none.
+    'client_id': '',
+    'client_secret': '',
     'state_dir': None,      # the state directory (server.py sets it)
 }
 

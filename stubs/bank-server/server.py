@@ -109,8 +109,11 @@ def main(argv=None):
     p.add_argument('--refresh-ttl', type=int, default=core.config['refresh_ttl'], help='refresh token lifetime, s')
     p.add_argument('--otp-ttl', type=int, default=core.config['otp_ttl'], help='SMS code lifetime, s')
     p.add_argument('--verbose', action='store_true', help='log each request to stderr')
+    p.add_argument('--client-id', default=core.config['client_id'], help="the app's OAuth client id")
+    p.add_argument('--client-secret', default=core.config['client_secret'], help="the app's OAuth client secret")
     a = p.parse_args(argv)
-    core.config.update(state_dir=os.path.abspath(a.state), access_ttl=a.access_ttl, refresh_ttl=a.refresh_ttl, otp_ttl=a.otp_ttl, verbose=a.verbose)
+    core.config.update(state_dir=os.path.abspath(a.state), access_ttl=a.access_ttl, refresh_ttl=a.refresh_ttl, otp_ttl=a.otp_ttl, verbose=a.verbose,
+                       client_id=a.client_id, client_secret=a.client_secret)
     Handler.router = build(a.state, a.reset, a.seed)
     httpd = http.server.ThreadingHTTPServer((a.host, a.port), Handler)
     host, port = httpd.server_address[:2]

@@ -131,8 +131,7 @@ def _find_user(db, form):
         raise fail(400, 'invalidRequest', 'Не указан логин')
     if form.get('grant_type') != 'password':
         raise fail(400, 'unsupportedGrantType', 'Неподдерживаемый тип авторизации')
-    if not form.get('client_id'):
-        raise fail(401, 'invalidClient', 'Не указан идентификатор приложения')
+    _check_client(form)
     if login_type == LOGIN_PHONE:
         wanted = _digits(username)
         user = None
@@ -282,9 +281,17 @@ def confirm_otp(req):
 
 # ------------------------------------------------------------------------------------------- tokens
 
+def _check_client(form):
+    """The app identifies itself with its OAuth client id and secret (absent ones read as empty)."""
+    if (form.get('client_id') or '') != core.config['client_id'] \
+            or (form.get('client_secret') or '') != core.config['client_secret']:
+        raise fail(401, 'invalidClient', 'Неизвестное приложение')
+
+
 def token(req):
     db = core.db()
     form = req.form()
+    _check_client(form)
     grant = form.get('grant_type')
     if grant == 'refresh_token':
         return _refresh(db, form)

@@ -43,6 +43,142 @@ import app.storage.prefs.InternalIdStorageFactory;
 import app.storage.prefs.PinCodeStorageFactory;
 import app.storage.prefs.PreviousCredentialsStorage;
 import app.update.SplashUpdatePresenter;
+import account.restrictions.AccountRestrictionsPresenter;
+import app.component.AccountRestrictionsRepositoryImpl;
+import app.datasource.AccountRestrictionsDependencies;
+import app.documents2.AccountRestrictionsInteractor;
+import app.documents2.FingerprintKeyInteractor;
+import app.remote.AccountRestrictionsSource;
+import app.restriction.AccountRestrictionsInjector;
+import app.security3.SignKeyPasswordStore;
+import app.signing2.SignKeyPresenter;
+import app.storage.prefs.PasswordRequestStorage;
+
+import signkey.SignKeyParam;
+import app.auth.clientselect.ClientSelectInjector;
+import app.clientselect.ClientSelectionPresenter;
+import app.datasource.TokenDependencies;
+import app.docs.LetterDocIdsUseCase;
+import app.docs.SignModesUseCase;
+import app.documents.DocumentRightCheckUseCase;
+import app.documents2.AccountAccessChecker;
+import app.documents2.OrganizationTokenInteractor;
+import app.documents6.DfpDataUseCase;
+
+import api.response.auth.OrganizationTokenResponse;
+
+import client.select.component.ClientSelectComponent;
+
+import com.melrinia.mobile.presentation.feature.authorization.client_select.ClientSelectActivity;
+
+import tokens.OrganizationTokenDs;
+import app.warning.WarningsPresenter;
+import app.warning.dialog.PresenterInjector;
+import app.documents2.SimpleBaseInteractor;
+import app.documents2.NoOpWeldaVoHandler;
+
+import fullscreenimage.FullscreenImagePresenter;
+
+import app.esign.key.KeyRequestType;
+
+
+
+import search2.SearchPresenter;
+
+import java.util.List;
+
+import api.AuthApi;
+import api.response.AccountRestrictionList;
+import api.payload.ClientInfoRequest;
+import api.response.ClientInfoResponse;
+
+import app.api.bindings.RestrictionsDs;
+import app.component.ClientRepositoryImpl;
+import app.component.ServiceGroup21;
+import app.datasource.ClientDependencies;
+import app.memcache.MemoryCache;
+import app.remote.CachedRepository;
+import app.remote.ClientBalanceSource;
+import app.remote.ClientListSource;
+
+import androidx.fragment.app.FragmentActivity;
+
+import network.CachingApiExecutor;
+import api.AuthTokenUpdaterFactory;
+import api.BankApi;
+
+import app.api2.SecureStorageService;
+import app.auth.otp.OtpPresenter;
+import app.auth.pin.PinPresenter;
+import app.component.AuthRepositoryImpl;
+import app.component.PinErrorCountRepositoryImpl;
+import app.component.ServiceGroup18;
+import app.credentials.CredentialVaultFactory;
+import app.credentials.PinCredentialStoreFactory;
+import app.crypto2.FingerprintCipherAuth;
+import app.device.DeviceInfoCollector;
+import app.di.ApiComponent;
+import app.documents2.AuthInteractorImpl;
+import app.documents2.AuthManager;
+import app.documents2.DemoAuthInteractor;
+import app.documents2.DeviceCheckUseCase;
+import app.documents2.EnvironmentInteractor;
+import app.documents2.FingerprintInteractor;
+import app.documents2.PinFingerprintAuth;
+import app.documents6.CheckPinUseCase;
+import app.documents6.ClearKeysUseCase;
+import app.documents6.ClearKeysUseCaseFactory;
+import app.documents6.ClientInfoLoader;
+import app.documents6.PinAttemptLimitUseCase;
+import app.graph.Constants;
+import app.graph.DataModule;
+import app.graph.StorageModule;
+import app.login.LoginActivityInjector;
+import app.login2.LoginPresenter;
+import app.migration.PinEncryptionUseCase;
+import app.model.OrganizationTokenModel;
+import app.model.client.DocFlagChecker;
+import app.model.client.SystemProperties;
+import app.model.client.SystemPropertiesProvider;
+import app.pinset.PinSetComponent;
+import app.remote.ClientInfo;
+import app.request.RefreshTokenRequest;
+import app.resources.ResourceProvider;
+import app.security3.PinErrorCounterFactory;
+import app.security3.UserCredentialStoreFactory;
+import app.settings.SettingsValues;
+import app.storage.prefs.AccessTokenStorage;
+import app.storage.prefs.AccessTokenStorageFactory;
+import app.storage.prefs.RefreshTokenStorage;
+import app.storage.prefs.RefreshTokenStorageFactory;
+
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
+import auth.params.OtpParam;
+
+import com.melrinia.mobile.presentation.feature.authorization.login.LoginActivity;
+import com.melrinia.mobile.presentation.feature.authorization.otp.OtpActivity;
+import com.melrinia.mobile.presentation.feature.authorization.pin.enter.PinEnterActivity;
+import com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintActivity;
+import com.melrinia.mobile.presentation.feature.authorization.pin.set.PinSetActivity;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+
+import error.ErrorScreenFactory;
+
+import fingerprint.ui.FingerprintActivityBinder;
+import fingerprint2.FingerprintPresenter;
+
+import graph.AuthModule;
+import graph.NetworkModule;
+
+import logininjection.LoginComponent;
+
+import modules.ActivityModule;
+
+import otpdi.OtpComponent;
+
+import pinset.PinSetBinder;
+import pinset.PinSetScreenParam;
 
 import com.melrinia.mobile.App;
 import com.melrinia.mobile.BuildConfig;
@@ -133,6 +269,26 @@ public final class DaggerApplicationComponent {
 
         private Provider<PreviousCredentialsStorage> previousCredentialsStorageProvider;
 
+        private Provider<SystemProperties> systemPropertiesProvider;
+
+        private Provider<AccessTokenStorage> accessTokenStorageProvider;
+
+        private Provider<RefreshTokenStorage> refreshTokenStorageProvider;
+
+        private Provider<ApiComponent> apiComponentProvider;
+
+        private Provider<ServiceGroup18> authRepositoryProvider;
+
+        private Provider<SettingsValues> settingsValuesProvider;
+
+        private Provider<ClientRepositoryImpl> clientRepositoryProvider;
+
+        /**
+         * The caches of data loaded for one signed-in user: the login screen clears them before
+         * each sign-in. A screen whose data source caches per-user data adds it here.
+         */
+        private final List<Clearable> sessionCaches = new ArrayList<>();
+
         /**
          * The caches that hold server texts in the app's language: LocaleInteractor clears them
          * when the language changes. A screen whose data source caches such texts adds it here.
@@ -164,6 +320,35 @@ public final class DaggerApplicationComponent {
             this.migrationStateProvider = DoubleCheck.provider(MigrationStateFactory.create(preferencesProvider));
             this.trustedApplicationsStoreProvider = DoubleCheck.provider(() -> new TrustedApplicationsStore(preferencesProvider.get()));
             this.previousCredentialsStorageProvider = DoubleCheck.provider(() -> new PreviousCredentialsStorage(preferencesProvider.get()));
+            this.systemPropertiesProvider = SystemPropertiesProvider.getInstance();
+            this.accessTokenStorageProvider = AccessTokenStorageFactory.getInstance();
+            this.refreshTokenStorageProvider = RefreshTokenStorageFactory.getInstance();
+            this.settingsValuesProvider = DoubleCheck.provider(() -> new SettingsValues(contextProvider.get()));
+            // The bank's APIs, built by the API component with its modules: the app's language for
+            // the clients' language header, and the organisation token of the session (with its
+            // refresh) for the authorised ones.
+            this.apiComponentProvider = DoubleCheck.provider(() -> app.di.ComponentFactory.builder()
+                    .setAppModule(labelledProvider.get())
+                    .setNetworkModule(networkModule())
+                    .setAuthModule(authModule())
+                    .setStorageModule(storageModule())
+                    .setDataModule(dataModule())
+                    .build());
+            // The OAuth client id and secret come from the app's hidden string table (its first and
+            // second entries); they are empty in this build.
+            this.authRepositoryProvider = DoubleCheck.provider(() -> new AuthRepositoryImpl(authApi(), Constants.first, Constants.second));
+            // The client's organisations, info (cached until the session's caches are cleared),
+            // balances and account restrictions, over the bank API.
+            this.clientRepositoryProvider = DoubleCheck.provider(() -> {
+                BankApi api = bankApi();
+                ClientListSource clients = new ClientListSource(api);
+                CachedRepository clientInfo = new CachedRepository(api, new MemoryCache<>());
+                sessionCaches.add(clients);
+                sessionCaches.add(clientInfo);
+                RestrictionsDs restrictions = request -> api.getAccountRestrictions().map(AccountRestrictionList::new);
+                return new ClientRepositoryImpl(new ClientDependencies(clientInfo, restrictions, new ClientBalanceSource(api), clients),
+                        new CachingApiExecutor<ClientInfoRequest, ClientInfoResponse>(clientInfo::fetch));
+            });
         }
 
         @Override
@@ -197,6 +382,72 @@ public final class DaggerApplicationComponent {
                     new PackageListUseCase(trustedApplicationsStoreProvider.get(), contextProvider.get()),
                     unauthLiteRepositoryProvider.get(), signingCertificateSaver(), trustedApplicationsStoreProvider.get(),
                     previousCredentialsStorageProvider.get(), migrationStateProvider.get(), sharedStorageCleaner());
+        }
+
+        private AuthApi authApi() {
+            return apiComponentProvider.get().getConfigModel();
+        }
+
+        private BankApi bankApi() {
+            return apiComponentProvider.get().getChargeService();
+        }
+
+        private NetworkModule networkModule() {
+            return request -> appLocaleRepositoryProvider.get().getProvider1().fetch(request);
+        }
+
+        /**
+         * The access token of the authorised calls: the organisation token of the session.
+         */
+        private AuthModule authModule() {
+            return () -> {
+                OrganizationTokenModel token = sessionManagerProvider.get().getOrganizationToken();
+                return token == null ? null : token.getAccessToken();
+            };
+        }
+
+        private StorageModule storageModule() {
+            return () -> {
+                OrganizationTokenModel token = sessionManagerProvider.get().getOrganizationToken();
+                return token == null ? null : token.getRefreshToken();
+            };
+        }
+
+        /**
+         * The token refresh: a new token pair for the refresh token from the token endpoint.
+         */
+        private Provider<ClientInfo> updateTokenDs() {
+            return () -> request -> authApi().refreshToken(request.getRefreshToken(), request.getGrantType(),
+                    Constants.first, Constants.second);
+        }
+
+        private DataModule dataModule() {
+            return AuthTokenUpdaterFactory.create(CredentialVaultFactory.create(preferencesProvider),
+                    refreshTokenStorageProvider, accessTokenStorageProvider, sessionManagerProvider, updateTokenDs()).get();
+        }
+
+        private ClientInfoLoader clientInfoLoader() {
+            return new ClientInfoLoader(clientRepositoryProvider.get());
+        }
+
+        private AuthManager authManager() {
+            SystemProperties properties = systemPropertiesProvider.get();
+            return new AuthManager(clientInfoLoader(), authRepositoryProvider.get(), sessionManagerProvider.get(),
+                    properties, new DocFlagChecker(properties));
+        }
+
+        private LocaleInteractor localeInteractor() {
+            return new LocaleInteractor(appLocaleRepositoryProvider.get(), contextProvider.get(), localeCaches);
+        }
+
+        private FingerprintCipherAuth fingerprintCipherAuth() {
+            return new FingerprintCipherAuth(FingerprintManagerCompat.from(contextProvider.get()),
+                    FingerprintVectorStorageFactory.newInstance(preferencesProvider.get()));
+        }
+
+        private ClearKeysUseCase clearKeysUseCase() {
+            return ClearKeysUseCaseFactory.newInstance(PinCodeStorageFactory.newInstance(preferencesProvider.get()),
+                    FingerprintVectorStorageFactory.newInstance(preferencesProvider.get()), settingsValuesProvider.get());
         }
 
         // ---- Screen accessors (AppComponent), one block per screen ----
@@ -255,6 +506,562 @@ public final class DaggerApplicationComponent {
             }
         }
     
+
+        // Login (LoginActivity)
+        @Override
+        public LoginComponent.Builder loginComponentBuilder() {
+            return new LoginComponentBuilder(applicationComponentImpl);
+        }
+
+        private static final class LoginComponentBuilder implements LoginComponent.Builder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private ActivityModule activityModule;
+
+            private SelectionArgs deepLinkArgs;
+
+            private LoginComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public LoginComponentBuilder withRouter(ActivityModule activityModule) {
+                this.activityModule = Preconditions.checkNotNull(activityModule);
+                return this;
+            }
+
+            @Override
+            public LoginComponentBuilder withPresenterModule(SelectionArgs deepLinkArgs) {
+                this.deepLinkArgs = deepLinkArgs;
+                return this;
+            }
+
+            @Override
+            public LoginComponent build() {
+                Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
+                return new LoginComponentImpl(applicationComponentImpl, activityModule, deepLinkArgs);
+            }
+        }
+
+        private static final class LoginComponentImpl implements LoginComponent {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private final ActivityModule activityModule;
+
+            private final SelectionArgs deepLinkArgs;
+
+            private LoginComponentImpl(ApplicationComponentImpl applicationComponentImpl, ActivityModule activityModule,
+                                       SelectionArgs deepLinkArgs) {
+                this.applicationComponentImpl = applicationComponentImpl;
+                this.activityModule = activityModule;
+                this.deepLinkArgs = deepLinkArgs;
+            }
+
+            private LoginPresenter loginPresenter() {
+                ApplicationComponentImpl app = applicationComponentImpl;
+                AuthManager authManager = app.authManager();
+                return new LoginPresenter(new EnvironmentInteractor(app.clientRepositoryProvider.get(),
+                        app.unauthLiteRepositoryProvider.get(), app.serverConfigProvider.get()),
+                        app.sessionCaches, authManager, new DemoAuthInteractor(authManager, app.sessionManagerProvider.get()),
+                        app.sessionManagerProvider.get(), new RxPermissions((FragmentActivity) activityModule.getActivity()),
+                        app.contextProvider.get().getCacheDir().getPath(), app.localeInteractor(), deepLinkArgs);
+            }
+
+            @Override
+            public void inject(LoginActivity activity) {
+                LoginActivityInjector.injectCallback(activity, loginPresenter());
+            }
+        }
+
+        // One-time password (OtpActivity)
+        @Override
+        public OtpComponent.Builder getBuilder() {
+            return new OtpComponentBuilder(applicationComponentImpl);
+        }
+
+        private static final class OtpComponentBuilder implements OtpComponent.Builder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private OtpParam param;
+
+            private SelectionArgs args;
+
+            private OtpComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public OtpComponentBuilder withParam(OtpParam param) {
+                this.param = Preconditions.checkNotNull(param);
+                return this;
+            }
+
+            @Override
+            public OtpComponentBuilder withArgs(SelectionArgs args) {
+                this.args = args;
+                return this;
+            }
+
+            @Override
+            public OtpComponent build() {
+                Preconditions.checkBuilderRequirement(param, OtpParam.class);
+                return new OtpComponentImpl(applicationComponentImpl, param, args);
+            }
+        }
+
+        private static final class OtpComponentImpl implements OtpComponent {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private final OtpParam param;
+
+            private final SelectionArgs args;
+
+            private OtpComponentImpl(ApplicationComponentImpl applicationComponentImpl, OtpParam param, SelectionArgs args) {
+                this.applicationComponentImpl = applicationComponentImpl;
+                this.param = param;
+                this.args = args;
+            }
+
+            private OtpPresenter otpPresenter() {
+                ApplicationComponentImpl app = applicationComponentImpl;
+                Context context = app.contextProvider.get();
+                return new OtpPresenter(app.authManager(), new ResourceProvider(context),
+                        new AuthInteractorImpl(app.authRepositoryProvider.get(), new DeviceInfoCollector(context),
+                                InternalIdStorageFactory.newInstance(app.preferencesProvider.get())),
+                        param, args);
+            }
+
+            @Override
+            public void inject(OtpActivity activity) {
+                activity.presenter = otpPresenter();
+            }
+        }
+
+        // PIN set (PinSetActivity)
+        @Override
+        public PinSetComponent.PinSetComponentBuilder getPinSetComponentBuilder() {
+            return new PinSetComponentBuilder(applicationComponentImpl);
+        }
+
+        private static final class PinSetComponentBuilder implements PinSetComponent.PinSetComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private PinSetScreenParam param;
+
+            private SelectionArgs args;
+
+            private PinSetComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public PinSetComponentBuilder withScreenDependencies(PinSetScreenParam param) {
+                this.param = Preconditions.checkNotNull(param);
+                return this;
+            }
+
+            @Override
+            public PinSetComponentBuilder withStorage(SelectionArgs args) {
+                this.args = args;
+                return this;
+            }
+
+            @Override
+            public PinSetComponent build() {
+                Preconditions.checkBuilderRequirement(param, PinSetScreenParam.class);
+                return new PinSetComponentImpl(applicationComponentImpl, param, args);
+            }
+        }
+
+        private static final class PinSetComponentImpl implements PinSetComponent {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private final PinSetScreenParam param;
+
+            private final SelectionArgs args;
+
+            private PinSetComponentImpl(ApplicationComponentImpl applicationComponentImpl, PinSetScreenParam param,
+                                        SelectionArgs args) {
+                this.applicationComponentImpl = applicationComponentImpl;
+                this.param = param;
+                this.args = args;
+            }
+
+            private app.auth.pin2.PinPresenter pinPresenter() {
+                ApplicationComponentImpl app = applicationComponentImpl;
+                PreferencesProvider preferences = app.preferencesProvider.get();
+                return new app.auth.pin2.PinPresenter(app.authManager(), app.sessionManagerProvider.get(),
+                        UserCredentialStoreFactory.newInstance(preferences), PinCredentialStoreFactory.newInstance(preferences),
+                        InternalIdStorageFactory.newInstance(preferences), new DeviceCheckUseCase(app.clientRepositoryProvider.get()),
+                        param, args);
+            }
+
+            @Override
+            public void inject(PinSetActivity activity) {
+                PinSetBinder.bindState(activity, pinPresenter());
+            }
+        }
+
+        // Fingerprint setup (SetFingerprintActivity)
+        @Override
+        public FingerprintComponentInjector fingerprintComponent() {
+            return activity -> FingerprintActivityBinder.setPresenter(activity, new FingerprintPresenter(
+                    PinCodeStorageFactory.newInstance(preferencesProvider.get()), settingsValuesProvider.get(),
+                    new FingerprintInteractor(clearKeysUseCase(), fingerprintCipherAuth())));
+        }
+
+        // PIN enter (PinEnterActivity)
+        @Override
+        public ErrorScreenFactoryProvider errorScreenFactory() {
+            return message -> new PinEnterComponentBuilder(applicationComponentImpl, message);
+        }
+
+        private static final class PinEnterComponentBuilder implements ErrorScreenFactory.Builder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            /**
+             * The message the screen opens with (e.g. why the session ended), or null.
+             */
+            private final String message;
+
+            private SelectionArgs params;
+
+            private PinEnterComponentBuilder(ApplicationComponentImpl applicationComponentImpl, String message) {
+                this.applicationComponentImpl = applicationComponentImpl;
+                this.message = message;
+            }
+
+            @Override
+            public PinEnterComponentBuilder withParams(SelectionArgs params) {
+                this.params = params;
+                return this;
+            }
+
+            @Override
+            public ErrorScreenFactory build() {
+                return new PinEnterComponentImpl(applicationComponentImpl, message, params);
+            }
+        }
+
+        private static final class PinEnterComponentImpl implements ErrorScreenFactory {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private final String message;
+
+            private final SelectionArgs params;
+
+            private PinEnterComponentImpl(ApplicationComponentImpl applicationComponentImpl, String message, SelectionArgs params) {
+                this.applicationComponentImpl = applicationComponentImpl;
+                this.message = message;
+                this.params = params;
+            }
+
+            private SecureStorageService pinLogin() {
+                ApplicationComponentImpl app = applicationComponentImpl;
+                PreferencesProvider preferences = app.preferencesProvider.get();
+                PinErrorCountRepositoryImpl pinErrorCount = new PinErrorCountRepositoryImpl(
+                        PinErrorCounterFactory.newInstance(app.contextProvider.get()));
+                return new PinFingerprintAuth(PinCodeStorageFactory.newInstance(preferences), app.clearKeysUseCase(),
+                        app.fingerprintCipherAuth(), app.settingsValuesProvider.get(),
+                        new PinAttemptLimitUseCase(new CheckPinUseCase(PinCredentialStoreFactory.newInstance(preferences)), pinErrorCount),
+                        app.authManager(), PinCredentialStoreFactory.newInstance(preferences),
+                        InternalIdStorageFactory.newInstance(preferences), app.previousCredentialsStorageProvider.get(),
+                        new PinEncryptionUseCase(app.previousCredentialsStorageProvider.get()), pinErrorCount);
+            }
+
+            @Override
+            public void show(PinEnterActivity activity) {
+                activity.presenter = new PinPresenter(pinLogin(), message, params);
+            }
+        }
+    
+
+        // Warnings list dialog (WarningListDialogFragment)
+        @Override
+        public WarningComponentBuilder warningComponentBuilder() {
+            return new WarningComponentBuilderImpl();
+        }
+
+        private static final class WarningComponentBuilderImpl implements WarningComponentBuilder {
+            private ArrayList warnings;
+
+            @Override
+            public WarningComponentBuilderImpl warnings(ArrayList value) {
+                this.warnings = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public WarningComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(warnings, ArrayList.class);
+                final List warningItems = warnings;
+                return target -> PresenterInjector.setPresenter(target, new WarningsPresenter(new SimpleBaseInteractor(), warningItems));
+            }
+        }
+
+        // Full-screen chat image (FullscreenImageActivity)
+        @Override
+        public FullscreenImageComponentBuilder fullscreenImageComponent() {
+            return new FullscreenImageBuilder(applicationComponentImpl);
+        }
+
+        private static final class FullscreenImageBuilder implements FullscreenImageComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String imageName;
+
+            private String imageUrl;
+
+            private FullscreenImageBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public FullscreenImageBuilder imageName(String value) {
+                this.imageName = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public FullscreenImageBuilder imageUrl(String value) {
+                this.imageUrl = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public FullscreenImageComponentInjector build() {
+                Preconditions.checkBuilderRequirement(imageName, String.class);
+                Preconditions.checkBuilderRequirement(imageUrl, String.class);
+                final FullscreenImagePresenter presenter = new FullscreenImagePresenter(
+                        applicationComponentImpl.contextProvider.get(), imageName, imageUrl);
+                return target -> target.presenter = presenter;
+            }
+        }
+
+        // Fatal error screen (ErrorFragment): it has no fields to fill
+        @Override
+        public ErrorFragmentInjector errorFragmentComponent() {
+            return target -> {
+            };
+        }
+
+        // Search box fragment (search.SearchFragment): the search box needs no data of its own
+        @Override
+        public SearchComponentInjector searchComponent() {
+            return target -> search.PresenterInjector.injectPresenter(target, new SearchPresenter(new NoOpWeldaVoHandler()));
+        }
+    
+
+        // Client choice (ClientSelectActivity)
+        @Override
+        public ClientSelectComponent.Builder clientSelectBuilder() {
+            return new ClientSelectComponentBuilder(applicationComponentImpl);
+        }
+
+        private static final class ClientSelectComponentBuilder implements ClientSelectComponent.Builder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String accountAccessToken;
+
+            private String internalId;
+
+            private String password;
+
+            private SelectionArgs deepLinkArgs;
+
+            private ClientSelectComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            /**
+             * The account access token (the decompiled setter name).
+             */
+            @Override
+            public ClientSelectComponentBuilder setSearchText(String searchText) {
+                this.accountAccessToken = Preconditions.checkNotNull(searchText);
+                return this;
+            }
+
+            /**
+             * The device's internal id.
+             */
+            @Override
+            public ClientSelectComponentBuilder setTitle(String title) {
+                this.internalId = Preconditions.checkNotNull(title);
+                return this;
+            }
+
+            /**
+             * The device's password.
+             */
+            @Override
+            public ClientSelectComponentBuilder setSelectedId(String selectedId) {
+                this.password = Preconditions.checkNotNull(selectedId);
+                return this;
+            }
+
+            @Override
+            public ClientSelectComponentBuilder setArgs(SelectionArgs args) {
+                this.deepLinkArgs = args;
+                return this;
+            }
+
+            @Override
+            public ClientSelectComponent build() {
+                Preconditions.checkBuilderRequirement(accountAccessToken, String.class);
+                Preconditions.checkBuilderRequirement(internalId, String.class);
+                Preconditions.checkBuilderRequirement(password, String.class);
+                return new ClientSelectComponentImpl(applicationComponentImpl, accountAccessToken, internalId, password, deepLinkArgs);
+            }
+        }
+
+        private static final class ClientSelectComponentImpl implements ClientSelectComponent {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private final String accountAccessToken;
+
+            private final String internalId;
+
+            private final String password;
+
+            private final SelectionArgs deepLinkArgs;
+
+            private ClientSelectComponentImpl(ApplicationComponentImpl applicationComponentImpl, String accountAccessToken,
+                                              String internalId, String password, SelectionArgs deepLinkArgs) {
+                this.applicationComponentImpl = applicationComponentImpl;
+                this.accountAccessToken = accountAccessToken;
+                this.internalId = internalId;
+                this.password = password;
+                this.deepLinkArgs = deepLinkArgs;
+            }
+
+            /**
+             * The organisation token (grant "password" with the device credentials and the chosen
+             * organisation) from the sign-in server's token endpoint.
+             */
+            private OrganizationTokenDs organizationTokenDs() {
+                ApplicationComponentImpl app = applicationComponentImpl;
+                return request -> app.authApi().requestToken(request.getGrantType(), Constants.first, Constants.second,
+                        request.getAppVersion(), request.getDeviceInfo().getJson(), request.getInternalId(), request.getPassword(),
+                        request.getTimestamp(), request.getExtras().get("CB_DFP_DS"), request.getExtras().get("CB_DFP_TYPE"))
+                        .map(token -> new OrganizationTokenResponse(token.getAccessToken(), token.getRefreshToken(), token.getExpiresIn()));
+            }
+
+            private OrganizationTokenInteractor organizationTokenInteractor() {
+                ApplicationComponentImpl app = applicationComponentImpl;
+                Context context = app.contextProvider.get();
+                SystemProperties properties = app.systemPropertiesProvider.get();
+                AuthRepositoryImpl authRepository = (AuthRepositoryImpl) app.authRepositoryProvider.get();
+                Provider<ClientInfo> updateTokenDs = app.updateTokenDs();
+                TokenDependencies tokens = new TokenDependencies(updateTokenDs.get(), authRepository, authRepository, authRepository,
+                        organizationTokenDs());
+                return new OrganizationTokenInteractor(app.unauthLiteRepositoryProvider.get(), tokens, new DeviceInfoCollector(context),
+                        app.sessionManagerProvider.get(), CredentialVaultFactory.newInstance(app.preferencesProvider.get()),
+                        new DocumentRightCheckUseCase(new DocFlagChecker(properties), properties, app.sessionManagerProvider.get(),
+                                new SignModesUseCase(properties)),
+                        new LetterDocIdsUseCase(app.docsRepositoryProvider.get()), new DfpDataUseCase(new device.info.DeviceInfo(context)),
+                        context.getCacheDir().getPath());
+            }
+
+            private ClientSelectionPresenter clientSelectionPresenter() {
+                ApplicationComponentImpl app = applicationComponentImpl;
+                Context context = app.contextProvider.get();
+                ClientInfoLoader clientInfoLoader = app.clientInfoLoader();
+                return new ClientSelectionPresenter(accountAccessToken, internalId, password, context, new ResourceProvider(context),
+                        app.authManager(), new AccountAccessChecker(app.clientRepositoryProvider.get(), clientInfoLoader),
+                        app.systemPropertiesProvider.get(), organizationTokenInteractor(), deepLinkArgs);
+            }
+
+            @Override
+            public void inject(ClientSelectActivity activity) {
+                ClientSelectInjector.injectPresenter(activity, clientSelectionPresenter());
+                ClientSelectInjector.injectNavigator(activity, applicationComponentImpl.sessionManagerProvider.get());
+            }
+        }
+    
+
+        // Account restrictions (AccountRestrictionsActivity)
+        @Override
+        public AccountRestrictionsBuilder accountRestrictionsBuilder() {
+            return new AccountRestrictionsBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class AccountRestrictionsBuilderImpl implements AccountRestrictionsBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String account;
+
+            private String accountId;
+
+            private String currency;
+
+            private AccountRestrictionsBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public AccountRestrictionsBuilderImpl account(String value) {
+                this.account = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public AccountRestrictionsBuilderImpl accountId(String value) {
+                this.accountId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public AccountRestrictionsBuilderImpl currency(String value) {
+                this.currency = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public AccountRestrictionsBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(account, String.class);
+                Preconditions.checkBuilderRequirement(accountId, String.class);
+                Preconditions.checkBuilderRequirement(currency, String.class);
+                AccountRestrictionsSource restrictions = new AccountRestrictionsSource(applicationComponentImpl.bankApi());
+                AccountRestrictionsPresenter presenter = new AccountRestrictionsPresenter(new AccountRestrictionsInteractor(
+                        new AccountRestrictionsRepositoryImpl(new AccountRestrictionsDependencies(restrictions))), account, accountId, currency);
+                return target -> AccountRestrictionsInjector.inject(target, presenter);
+            }
+        }
+
+        // Signing key password for fingerprint use (SetFingerprintEsPasswordFragment)
+        @Override
+        public SetFingerprintEsPasswordBuilder setFingerprintEsPasswordBuilder() {
+            return new SetFingerprintEsPasswordBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SetFingerprintEsPasswordBuilderImpl implements SetFingerprintEsPasswordBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private SignKeyParam signKeyParam;
+
+            private SetFingerprintEsPasswordBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SetFingerprintEsPasswordBuilderImpl signKeyParam(SignKeyParam value) {
+                this.signKeyParam = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public SetFingerprintEsPasswordBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(signKeyParam, SignKeyParam.class);
+                ApplicationComponentImpl app = applicationComponentImpl;
+                SignKeyPresenter presenter = new SignKeyPresenter(new FingerprintKeyInteractor(new SignKeyPasswordStore(app.contextProvider.get()),
+                        new PasswordRequestStorage(app.preferencesProvider.get(), app.sessionManagerProvider.get()), app.fingerprintCipherAuth()),
+                        signKeyParam);
+                return target -> target.presenter = presenter;
+            }
+        }
+    
+
 
         // Help (HelpActivity): the instruction types; a tap opens that type's instruction
         @Override
@@ -459,5 +1266,5 @@ public final class DaggerApplicationComponent {
                         new app.documents2.NullableCodeResolver()));
             }
         }
-}
+    }
 }

@@ -1,26 +1,25 @@
 package app.auth;
 
-import app.model.DeviceInfo;
-
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for the token of the chosen organisation: the grant type (password) with the user's
- * internal id and password, the app version, the device data, the request time (epoch
- * milliseconds as text) and the anti-fraud extras.
+ * internal id and password, the app version, the device data (BaseFieldController: the device's
+ * signals as JSON), the chosen organisation's id as text (the sign-in flow names it timestamp) and
+ * the anti-fraud extras (CB_DFP_DS, CB_DFP_TYPE).
  */
 public final class OrganizationTokenRequest {
     private final String grantType;
     private final String appVersion;
     private final String internalId;
     private final String password;
-    private final DeviceInfo deviceInfo;
+    private final BaseFieldController deviceInfo;
     private final String timestamp;
     private final Map<String, String> extras;
 
-    public OrganizationTokenRequest(String grantType, String appVersion, String internalId, String password, DeviceInfo deviceInfo, String timestamp, Map<String, String> extras) {
+    public OrganizationTokenRequest(String grantType, String appVersion, String internalId, String password, BaseFieldController deviceInfo, String timestamp, Map<String, String> extras) {
         Intrinsics.checkNotNullParameter(grantType, "grantType");
         Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
@@ -51,7 +50,7 @@ public final class OrganizationTokenRequest {
         return this.password;
     }
 
-    public final DeviceInfo getDeviceInfo() {
+    public final BaseFieldController getDeviceInfo() {
         return this.deviceInfo;
     }
 

@@ -16,13 +16,17 @@ import requests.ClientShortInfo;
 import responses.AuthResponse;
 import responses.LoginResponse;
 
+import tokens.AccountTokenDs;
+import tokens.BindDs;
+
 /**
  * ServiceGroup18 over AuthApi (the sign-in endpoints at the server's origin): the login with the
  * device credentials, the one-time password sent for a login application and the device binding
  * that confirms it. Every call carries the app's client id and secret; the login type goes as the
- * AuthType ordinal (loginTypeCode).
+ * AuthType ordinal (loginTypeCode). It is the sign-in flow's OTP, bind and account token source
+ * (tokens.BaseFieldController, BindDs, AccountTokenDs).
  */
-public final class AuthRepositoryImpl implements ServiceGroup18 {
+public final class AuthRepositoryImpl implements ServiceGroup18, tokens.BaseFieldController, BindDs, AccountTokenDs {
     private final RequestExecutor<LoginRequest, Single<LoginResponse>> loginDs;
     private final RequestExecutor<ClientShortInfo, Single<AuthResponse>> sendOtpDs;
     private final RequestExecutor<AuthRequest, Single<BindResponse>> bindDs;

@@ -58,4 +58,11 @@ public final class TokenDependencies implements TokenDataSources {
     public OrganizationTokenDs getOrganizationTokenDs() {
         return this.organizationTokenDs;
     }
+
+    /**
+     * The organisation token source under the name the sign-in flow calls it by.
+     */
+    public OrganizationTokenDs getOrganizationToken() {
+        return this.organizationTokenDs;
+    }
 }

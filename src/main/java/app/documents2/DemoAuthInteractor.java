@@ -22,6 +22,8 @@ public final class DemoAuthInteractor implements OfferProvider {
 
     @Override // app.api2.OfferProvider
     public Single<Offer> getOffer() {
-        return this.authInteractor.loginWithPassword("demo", "demo");
+        // The account token answer of the demo login: LoginPresenter reads it as the DemoResult that
+        // Offer and LoginResponse both are.
+        return (Single) this.authInteractor.loginWithPassword("demo", "demo");
     }
 }

@@ -28,7 +28,7 @@ public final class DocumentZipper<T1, T2, R> implements BiFunction<T1, T2, R> {
 
         // One LetterItemMapper per call, built from the item settings of this environment
         // response.
-        LetterItemMapper itemMapper = new LetterItemMapper(environmentInfo.getItemSettings());
+        LetterItemMapper itemMapper = new LetterItemMapper(environmentInfo.getTermOfOfficeWarningTime());
 
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) letterList, 10));
         // Keeps the input order, one item per client; an empty client list gives an empty result.

@@ -88,7 +88,7 @@ public final class OrganizationTokenInteractor implements FileTransferApi {
         Intrinsics.checkNotNullParameter(accountAccessToken, "accountAccessToken");
 
         Single<List<MobileClient>> providers = (Single<List<MobileClient>>) unAuthLiteRepository.getProvider3().execute(new ClientsByTokenRequest(accountAccessToken));
-        DocumentMapperAdapter localMapper = new DocumentMapperAdapter(ItemListMapper.INSTANCE);
+        DocumentMapperAdapter localMapper = new DocumentMapperAdapter(ItemListMapper.instance);
         Single<List<ShortClientInfo>> clients = providers.map(localMapper::mapToModels);
         Intrinsics.checkNotNullExpressionValue(clients, "map(...)");
 

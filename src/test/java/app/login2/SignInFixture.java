@@ -24,6 +24,7 @@ import app.documents2.AuthManager;
 import app.documents2.EnvironmentInteractor;
 import app.documents2.LocaleInteractor;
 import app.documents6.ClientInfoLoader;
+import app.graph.Constants;
 import app.graph.ServerUrlLabel;
 import app.interceptor.LocalStore;
 import app.model.client.DocFlagChecker;
@@ -84,7 +85,9 @@ public final class SignInFixture {
     public static AuthRepositoryImpl authRepository(Application app, SharedPreferencesProvider preferences) {
         LanguageApiFactory apiFactory = new LanguageApiFactory(new ServerUrlLabel(new ServerConfig(preferences)),
                 new LocalStore(localeRepository(app).getProvider1()));
-        return new AuthRepositoryImpl(apiFactory.createAuthApi(), "signin-test", "signin-test-secret");
+        // The OAuth client id and secret as the application component passes them: the hidden table's
+        // entries (empty in this build).
+        return new AuthRepositoryImpl(apiFactory.createAuthApi(), Constants.first, Constants.second);
     }
 
     public static AuthManager authManager(AuthRepositoryImpl repository, SessionManager session) {

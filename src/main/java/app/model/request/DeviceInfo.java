@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The device's signals as the bind request carries them: the JSON object that
  * device.info.DeviceInfo.collectInfoJson builds, sent as the deviceInfo form field.
  */
-public final class DeviceInfo {
+public final class DeviceInfo implements app.auth.BaseFieldController {
     private final String json;
 
     public DeviceInfo(String json) {
@@ -14,6 +14,7 @@ public final class DeviceInfo {
         this.json = json;
     }
 
+    @Override
     public final String getJson() {
         return this.json;
     }

@@ -90,7 +90,7 @@ public final class PushNotificationHandler {
             long activeSenderId = PreferenceHelper.getLong(context, "ACTIVE_SENDER_KEY", 0L);
             boolean shouldShow = sender.getId() == 0L && (Intrinsics.areEqual(info.getMimeType(), "application/json") || activeSenderId != sender.getId());
             if (shouldShow) {
-                NotificationHelper.instance.showMessageNotification(sender.getId(), context, info.getContent(), sender.getShortName(), info.getMimeType(), info.getId(), sender.getStatus());
+                NotificationHelper.INSTANCE.showMessageNotification(sender.getId(), context, info.getContent(), sender.getShortName(), info.getMimeType(), info.getId(), sender.getStatus());
             }
         }
 
@@ -122,9 +122,9 @@ public final class PushNotificationHandler {
                     .append($messageId)
                     .append("]");
             if ($showError) {
-                NotificationHelper notificationHelper = NotificationHelper.instance;
+                NotificationHelper notificationHelper = NotificationHelper.INSTANCE;
                 long notificationId = -1L;
-                NotificationHelper.showMessageNotificationDefaults$default(notificationHelper, notificationId, context, context.getString(ResourceIds.pushErrorTitle), context.getString(ResourceIds.pushErrorMessage), "text/plain", 0L, 0, 96, null);
+                notificationHelper.showMessageNotification(notificationId, context, context.getString(ResourceIds.pushErrorTitle), context.getString(ResourceIds.pushErrorMessage), "text/plain", 0L, -100);
             }
         }
 

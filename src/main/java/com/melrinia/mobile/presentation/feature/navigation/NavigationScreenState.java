@@ -26,7 +26,7 @@ public final class NavigationScreenState {
         private NavigationScreenStateFactory() {
         }
 
-        public final NavigationScreenState createDefault() {
+        public final NavigationScreenState defaultState() {
             return new NavigationScreenState(ExtensionsKt.persistentListOf());
         }
     }
