@@ -1061,7 +1061,7 @@ public final class DaggerApplicationComponent {
             }
         }
     
-
+    
 
         // Help (HelpActivity): the instruction types; a tap opens that type's instruction
         @Override
@@ -1102,18 +1102,6 @@ public final class DaggerApplicationComponent {
             @Override
             public HelpInstructionsBuilder withSource(app.esign.key.KeyRequestType source) {
                 this.source = source;
-        // Contractor events category filter (ContractorEventCategoryFilterActivity)
-        @Override
-        public ApplicationComponent.ContractorEventsFilterBuilder contractorEventsFilterBuilder() {
-            return new ContractorEventsFilterBuilderImpl();
-        }
-
-        private static final class ContractorEventsFilterBuilderImpl implements ApplicationComponent.ContractorEventsFilterBuilder {
-            private eventsfilter.ContractorEventsFilterParam filter;
-
-            @Override
-            public ContractorEventsFilterBuilderImpl withFilter(eventsfilter.ContractorEventsFilterParam value) {
-                this.filter = Preconditions.checkNotNull(value);
                 return this;
             }
 
@@ -1140,7 +1128,23 @@ public final class DaggerApplicationComponent {
                 }, source, applicationComponentImpl.contextProvider.get());
             }
         }
-    }
+
+        // Contractor events category filter (ContractorEventCategoryFilterActivity)
+        @Override
+        public ApplicationComponent.ContractorEventsFilterBuilder contractorEventsFilterBuilder() {
+            return new ContractorEventsFilterBuilderImpl();
+        }
+
+        private static final class ContractorEventsFilterBuilderImpl implements ApplicationComponent.ContractorEventsFilterBuilder {
+            private eventsfilter.ContractorEventsFilterParam filter;
+
+            @Override
+            public ContractorEventsFilterBuilderImpl withFilter(eventsfilter.ContractorEventsFilterParam value) {
+                this.filter = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
             public ApplicationComponent.ContractorEventsFilterBuilderInjector build() {
                 Preconditions.checkBuilderRequirement(filter, eventsfilter.ContractorEventsFilterParam.class);
                 final eventsfilter.ContractorEventsFilterParam filterParam = filter;
