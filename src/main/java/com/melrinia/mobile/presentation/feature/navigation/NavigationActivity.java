@@ -752,7 +752,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
 
 
     @Override
-    public NavigationActivity getActivity() {
+    public NavigationActivity getViewContext() {
         return this;
     }
 
