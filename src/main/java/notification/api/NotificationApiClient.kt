@@ -7,7 +7,6 @@ import com.melrinia.mobile.lanletia.api.model.NotificationReply
 import com.google.gson.Gson
 import java.net.HttpURLConnection
 import java.net.URL
-import app.api2.NotificationApi
 import remote.ApiCreator
 import remote.NotificationApiService
 import security.SslPinner
