@@ -1271,4 +1271,12 @@ public final class DaggerApplicationComponent {
             }
         }
     }
+
+        // App language (locale.LocaleChangeFragment in LocaleChangeActivity)
+        @Override
+        public ApplicationComponent.LocaleChangeComponentInjector localeChangeComponent() {
+            return target -> target.presenter = new locale.LocaleChangePresenter(new LocaleInteractor(
+                    appLocaleRepositoryProvider.get(), contextProvider.get(), localeCaches));
+        }
+    }
 }
