@@ -505,7 +505,6 @@ public final class DaggerApplicationComponent {
                 SplashActivityInjector.injectSplashUpdatePresenter(activity, splashUpdatePresenter());
             }
         }
-    
 
         // Login (LoginActivity)
         @Override
@@ -774,7 +773,6 @@ public final class DaggerApplicationComponent {
                 activity.presenter = new PinPresenter(pinLogin(), message, params);
             }
         }
-    
 
         // Warnings list dialog (WarningListDialogFragment)
         @Override
@@ -850,7 +848,6 @@ public final class DaggerApplicationComponent {
         public SearchComponentInjector searchComponent() {
             return target -> search.PresenterInjector.injectPresenter(target, new SearchPresenter(new NoOpWeldaVoHandler()));
         }
-    
 
         // Client choice (ClientSelectActivity)
         @Override
@@ -978,7 +975,6 @@ public final class DaggerApplicationComponent {
                 ClientSelectInjector.injectNavigator(activity, applicationComponentImpl.sessionManagerProvider.get());
             }
         }
-    
 
         // Account restrictions (AccountRestrictionsActivity)
         @Override
@@ -1060,8 +1056,6 @@ public final class DaggerApplicationComponent {
                 return target -> target.presenter = presenter;
             }
         }
-    
-    
 
         // Help (HelpActivity): the instruction types; a tap opens that type's instruction
         @Override
@@ -1270,7 +1264,6 @@ public final class DaggerApplicationComponent {
                         new app.documents2.NullableCodeResolver()));
             }
         }
-    }
 
         // App language (locale.LocaleChangeFragment in LocaleChangeActivity)
         @Override
