@@ -4,37 +4,59 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.navigation.BottomNavigation;
 
 /**
  * View binding for the activity_navigation layout.
  */
 public final class ActivityNavigationBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final FrameLayout contentContainer;
 
   @NonNull
-  public final FrameLayout bottomActionPanel;
+  public final ComposeView bottomActionPanel;
 
-  private ActivityNavigationBinding(@NonNull LinearLayout rootView,
+  @NonNull
+  public final BottomNavigation bottomNavigation;
+
+  @NonNull
+  public final FrameLayout overlay;
+
+  @NonNull
+  public final FrameLayout overlayCloseContainer;
+
+  @NonNull
+  public final ImageView overlayCloseButton;
+
+  private ActivityNavigationBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout contentContainer,
-      @NonNull FrameLayout bottomActionPanel) {
+      @NonNull ComposeView bottomActionPanel,
+      @NonNull BottomNavigation bottomNavigation,
+      @NonNull FrameLayout overlay,
+      @NonNull FrameLayout overlayCloseContainer,
+      @NonNull ImageView overlayCloseButton) {
     this.rootView = rootView;
     this.contentContainer = contentContainer;
     this.bottomActionPanel = bottomActionPanel;
+    this.bottomNavigation = bottomNavigation;
+    this.overlay = overlay;
+    this.overlayCloseContainer = overlayCloseContainer;
+    this.overlayCloseButton = overlayCloseButton;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -65,12 +87,37 @@ public final class ActivityNavigationBinding implements ViewBinding {
       }
 
       id = R.id.bottomActionPanel;
-      FrameLayout bottomActionPanel = ViewBindings.findChildViewById(rootView, id);
+      ComposeView bottomActionPanel = ViewBindings.findChildViewById(rootView, id);
       if (bottomActionPanel == null) {
         break missingId;
       }
 
-      return new ActivityNavigationBinding((LinearLayout) rootView, contentContainer, bottomActionPanel);
+      id = R.id.bottomNavigation;
+      BottomNavigation bottomNavigation = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNavigation == null) {
+        break missingId;
+      }
+
+      id = R.id.overlay;
+      FrameLayout overlay = ViewBindings.findChildViewById(rootView, id);
+      if (overlay == null) {
+        break missingId;
+      }
+
+      id = R.id.overlayCloseContainer;
+      FrameLayout overlayCloseContainer = ViewBindings.findChildViewById(rootView, id);
+      if (overlayCloseContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.overlayCloseButton;
+      ImageView overlayCloseButton = ViewBindings.findChildViewById(rootView, id);
+      if (overlayCloseButton == null) {
+        break missingId;
+      }
+
+      return new ActivityNavigationBinding((FrameLayout) rootView, contentContainer, bottomActionPanel,
+          bottomNavigation, overlay, overlayCloseContainer, overlayCloseButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -641,7 +641,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         binding().overlay.setVisibility(0);
         BottomNavigation bottomNavigation = binding().bottomNavigation;
         Intrinsics.checkNotNullExpressionValue(bottomNavigation, "bottomNavigation");
-        BottomNavigation.setItemsEnabled$default(bottomNavigation, 0, false, 1, null);
+        bottomNavigation.setItemsEnabled(0, false);
     }
 
 
@@ -709,7 +709,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         Intrinsics.checkNotNull(notificationByTag);
         // Items are re-enabled and the tab click handler is installed before the initial tab is
         // selected.
-        BottomNavigation.setItemsEnabled$default(notificationByTag, 0, true, 1, null);
+        notificationByTag.setItemsEnabled(0, true);
         var clickListener = new Function1<String, Unit>() {
             @Override
             public Unit invoke(String tag) {
