@@ -90,7 +90,7 @@ public final class NotificationDialogMapper extends ListMapper<Result<? extends 
             SalaryPayment salaryPayment = (SalaryPayment) payload;
             Date paymentDate = salaryPayment.getPaymentDate();
             // paymentDate must be non-null here, otherwise getTime throws.
-            String formatted = MessageFormatter.instance.formatRelativeDate(context, paymentDate.getTime());
+            String formatted = MessageFormatter.INSTANCE.formatRelativeDate(context, paymentDate.getTime());
 
             String token;
             String type = salaryPayment.getSalaryPaymentType();

@@ -3,7 +3,7 @@ package paymentlink;
 import android.graphics.Bitmap;
 
 import app.base.BaseView;
-import dto.PaymentLinkDto;
+import app.model.RequisitesModel;
 
 import paymentlinkmodel.PaymentLinkModel;
 
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 public interface PaymentLinkView extends BaseView {
     void showModel(PaymentLinkModel model);
-    void showLimits(PaymentLinkDto limits);
+    void showLimits(RequisitesModel limits);
     void showQrCode(Bitmap waterMarkedImage);
     void showDetails(String details);
     void shareFile(File file);

@@ -51,9 +51,9 @@ public final class TabsPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         ContactChannel tab = this.tabs.get(position);
         BaseSignKeyFragment fragment;
-        if (Intrinsics.areEqual(tab, ContactChannel.SmsChannel.instance)) {
+        if (Intrinsics.areEqual(tab, ContactChannel.SmsChannel.INSTANCE)) {
             fragment = new NotificationSettingsSmsFragment();
-        } else if (Intrinsics.areEqual(tab, ContactChannel.EmailChannel.instance)) {
+        } else if (Intrinsics.areEqual(tab, ContactChannel.EmailChannel.INSTANCE)) {
             fragment = new EmailNotificationSettingsFragment();
         } else {
             if (!(tab instanceof ContactChannel.CustomChannel)) {

@@ -16,4 +16,19 @@ public interface ReportService2 extends BaseService {
     Completable deleteReport(String key);
 
     Single<Boolean> isLimited(String key);
+
+    /**
+     * The contractor list checks with this that the accounts a transfer of this type needs are
+     * there.
+     */
+    default Single<Boolean> checkAccounts(String key) {
+        return isLimited(key);
+    }
+
+    /**
+     * The contractor list's delete action: the reference entry of this QR id is removed.
+     */
+    default Completable processQr(String qrId) {
+        return deleteReport(qrId);
+    }
 }

@@ -6,6 +6,9 @@ import app.dto.EntryDto;
 import app.mapper2.Mapper;
 
 import app.model.Entry;
+import app.model.RequisitesModel;
+
+import paymentlinkmodel.PaymentLinkModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,6 +44,33 @@ public final class DtoMapper implements Mapper<EntryDto, Entry> {
                 from.getComment(),
                 from.getCode(),
                 from.getUrl()
+        );
+    }
+
+    /**
+     * The requisites screen's model back to the requisites it was made from (the QR text and the
+     * limits dialog take those). The two types hold the same fields in the same order.
+     */
+    @NonNull
+    public RequisitesModel map(@NonNull PaymentLinkModel from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        return new RequisitesModel(
+                from.getBranchId(),
+                from.getInn(),
+                from.getKpp(),
+                from.getComment(),
+                from.getAccount(),
+                from.getAccountType(),
+                from.getBik(),
+                from.getBankName(),
+                from.getMerchantName(),
+                from.getRecipientName(),
+                from.getCorrespondentAccount(),
+                from.getRecipientNameEn(),
+                from.getPayerAccount(),
+                from.getBankNameEn(),
+                from.getSwift(),
+                from.isForeignCurrency()
         );
     }
 }

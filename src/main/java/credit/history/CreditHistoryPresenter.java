@@ -94,7 +94,7 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
     private static final void onLoadingFinished(CreditHistoryPresenter presenter) {
         CreditHistoryView view = presenter.getView();
         if (view != null) {
-            view.setLoading4(false);
+            view.showProgress(false);
         }
     }
 
@@ -362,7 +362,7 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
         public final void a(Disposable disposable) {
             CreditHistoryView view = getView();
             if (view != null) {
-                view.setLoading4(true);
+                view.showProgress(true);
             }
 
         }

@@ -20,7 +20,6 @@ public interface CreditHistoryView extends BaseView {
 
     void setEmptyState(boolean param);
 
-    void setLoading4(boolean param);
     void showModel(CreditPaymentScheduleItem model);
 
 }

@@ -254,7 +254,7 @@ public final class MerchantCustomersFragment extends BaseFragment<FragmentMercha
     @Override
     public void showItems(List<? extends ContentItem> items) {
         Intrinsics.checkNotNullParameter(items, "items");
-        getAdapter().setItems(items);
+        getAdapter().setItems((List) items);
     }
 
     @Override
@@ -284,7 +284,7 @@ public final class MerchantCustomersFragment extends BaseFragment<FragmentMercha
         WizardActivity.Companion companion = WizardActivity.companion;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        launcher.launch(WizardActivity.Companion.createIntent$default(companion, context, TransferType.SBP_ADD_CLIENT, templateParameters, new HashMap(), "sbp_qr_code_reg", false, 32, null));
+        launcher.launch(WizardActivity.Companion.createIntentWithContent$default(companion, context, TransferType.SBP_ADD_CLIENT, templateParameters, new HashMap(), "sbp_qr_code_reg", false, 32, null));
     }
 
     @Override

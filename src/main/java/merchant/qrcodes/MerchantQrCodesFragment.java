@@ -410,7 +410,7 @@ public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchant
     @Override
     public void showItems(List<? extends ContentItem> sbpQrCodes) {
         Intrinsics.checkNotNullParameter(sbpQrCodes, "sbpQrCodes");
-        getAdapter().setItems(sbpQrCodes);
+        getAdapter().setItems((List) sbpQrCodes);
     }
 
     @Override

@@ -310,7 +310,7 @@ public final class ProductsFragment extends BaseFragment<FragmentProductsBinding
     @Override // app.cards.attach.ShadowCardView
     public void showList(List<? extends ContentItem> products) {
         Intrinsics.checkNotNullParameter(products, "products");
-        getAdapter().setItems(products);
+        getAdapter().setItems((List) products);
         LinearLayout linearLayout = ((FragmentProductsBinding) getBinding()).llEmptyList;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llEmptyList");
         // The empty block shows when the list is empty or ends with the archive row. For example,

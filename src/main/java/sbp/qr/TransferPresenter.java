@@ -12,7 +12,7 @@ import app.model.enums.ThesaurusType;
 
 import app.resources.ResourceIds;
 
-import app.api2.ReportService;
+import app.api2.ReportService2;
 
 import java.util.List;
 
@@ -35,12 +35,12 @@ import io.reactivex.rxjava3.core.Single;
  * Keeps the current filter in a field and pushes each change through filterSubject; every emitted
  * filter reloads the paged list.
  */
-public final class TransferPresenter extends BasePresenter<TransferView, ReportService> {
+public final class TransferPresenter extends BasePresenter<TransferView, ReportService2> {
    private SelectContractorForSbpPaymentFilter filter;
    private final io.reactivex.rxjava3.subjects.BehaviorSubject<SelectContractorForSbpPaymentFilter> filterSubject;
    private final PagingLoadUtils<ContentItem> items;
 
-   public TransferPresenter(ReportService interactor) {
+   public TransferPresenter(ReportService2 interactor) {
       super(interactor);
       this.filter = SelectContractorForSbpPaymentFilter.Companion.getDefault();
       io.reactivex.rxjava3.subjects.BehaviorSubject<SelectContractorForSbpPaymentFilter> subject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(this.filter);

@@ -115,6 +115,21 @@ public final class DocumentFormPresenter extends BasePresenter<DocumentFormView,
         }
     }
 
+    /**
+     * The payment orders field was tapped: the same account selection as requestAccountSelection.
+     */
+    public final void onPaymentOrdersClick() {
+        requestAccountSelection();
+    }
+
+    /**
+     * The screen is shown again, also on return from the payment order picker, which reports no
+     * result: the payment totals are loaded afresh.
+     */
+    public final void onResume() {
+        loadPaymentItems();
+    }
+
     private void renderAmount() {
         BigDecimal amount = new BigDecimal((String) document.getContent().get("AMOUNT"));
         String currency = (String) document.getContent().get("CURRENCY");

@@ -2,13 +2,13 @@ package sbp.contractors.ui;
 
 import android.view.LayoutInflater;
 
-import app.databinding.ListScreenBinding;
+import com.melrinia.mobile.databinding.FragmentSelectContractorForSbpPaymentBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function object that BaseFragment uses to inflate ListScreenBinding. A single shared instance is
+ * Function object that BaseFragment uses to inflate FragmentSelectContractorForSbpPaymentBinding. A single shared instance is
  * enough because it holds no per-fragment state.
  */
 final class ContractorBindingInflater extends FunctionReferenceImpl implements Function1 {
@@ -16,12 +16,12 @@ final class ContractorBindingInflater extends FunctionReferenceImpl implements F
 
     ContractorBindingInflater() {
         // 1-> Param count
-        super(1, ListScreenBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSelectContractorForSbpPaymentBinding;", 0);
+        super(1, FragmentSelectContractorForSbpPaymentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSelectContractorForSbpPaymentBinding;", 0);
     }
 
-    public final ListScreenBinding invoke(LayoutInflater layoutInflater) {
+    public final FragmentSelectContractorForSbpPaymentBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return ListScreenBinding.inflate(layoutInflater);
+        return FragmentSelectContractorForSbpPaymentBinding.inflate(layoutInflater);
     }
 
     @Override

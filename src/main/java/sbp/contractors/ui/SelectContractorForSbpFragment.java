@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.ListScreenBinding;
+import com.melrinia.mobile.databinding.FragmentSelectContractorForSbpPaymentBinding;
 import app.di.AppComponent;
 import app.itemsource.CompositeItemSource;
 import app.keys.ContentItem;
@@ -45,7 +45,7 @@ import java.util.List;
  * Contractor picker list. A child SearchFragment feeds queries in through onQuery, and picking a
  * contractor leads to the transfer screen, whose result may trigger a reload.
  */
-public final class SelectContractorForSbpFragment extends BaseFragment<ListScreenBinding> implements TransferView, SearchFragment.SearchListener {
+public final class SelectContractorForSbpFragment extends BaseFragment<FragmentSelectContractorForSbpPaymentBinding> implements TransferView, SearchFragment.SearchListener {
     /**
      * Built lazily because the click handlers need the presenter, and getPresenter throws until
      * injection has run. The presenter is captured when the adapter is built, so a presenter
@@ -87,7 +87,7 @@ public final class SelectContractorForSbpFragment extends BaseFragment<ListScree
      * The swipe spinner is hidden at once. Any loading indicator after this comes only from
      * setLoading.
      */
-    private static void onSwipeRefresh(SelectContractorForSbpFragment this$0, ListScreenBinding $this_with) {
+    private static void onSwipeRefresh(SelectContractorForSbpFragment this$0, FragmentSelectContractorForSbpPaymentBinding $this_with) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($this_with, "$this_with");
         this$0.getPresenter().refresh();
@@ -101,7 +101,7 @@ public final class SelectContractorForSbpFragment extends BaseFragment<ListScree
         // Bound before any view setup. It pairs with detachView in onDestroyView, giving one bind
         // and one detach per view lifetime.
         getPresenter().bindView(this);
-        final ListScreenBinding binding = getBinding();
+        final FragmentSelectContractorForSbpPaymentBinding binding = getBinding();
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
@@ -173,7 +173,7 @@ public final class SelectContractorForSbpFragment extends BaseFragment<ListScree
     @Override // sbp.qr.TransferView
     public void showItems(List<? extends ContentItem> items) {
         Intrinsics.checkNotNullParameter(items, "items");
-        getAdapter().setItems(items);
+        getAdapter().setItems((List) items);
     }
 
     @Override // sbp.qr.TransferView
@@ -193,7 +193,7 @@ public final class SelectContractorForSbpFragment extends BaseFragment<ListScree
     }
 
     @Override // sbp.qr.TransferView
-    public void setLoading(boolean loading) {
+    public void setPageLoading(boolean loading) {
         getBinding().swipeRefreshLayout.setRefreshing(loading);
     }
 

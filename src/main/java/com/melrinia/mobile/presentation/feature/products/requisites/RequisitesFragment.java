@@ -43,7 +43,7 @@ import kotlin.TuplesKt;
 
 import paymentlinkmodel.PaymentLinkModel;
 
-import model.LimitsModel;
+import app.model.RequisitesModel;
 
 import paymentlink.PaymentLinkPresenter;
 import paymentlink.PaymentLinkView;
@@ -174,7 +174,7 @@ public final class RequisitesFragment extends BaseFragment<FragmentRequisitesBin
     }
 
     @Override
-    public void showLimits(LimitsModel model) {
+    public void showLimits(RequisitesModel model) {
         DialogFragment limitsDialog = PasswordInputDialog.factory.create(
                 new Branch(model.getBranchId(), model.getAccountNumber()));
         limitsDialog.show(getParentFragmentManager(), FragmentUtils.tagOf(limitsDialog));
