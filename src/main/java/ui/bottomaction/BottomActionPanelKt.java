@@ -142,14 +142,14 @@ public final class BottomActionPanelKt {
             skippableUpdate.invoke((SkippableUpdater) ComposeCompat.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-            androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(action.getIcon(), restartComposer, 0);
+            androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(action.getIconRes(), restartComposer, 0);
             CorporateTheme theme = CorporateTheme.instance;
             int stable = CorporateTheme.index;
             ComposeCompat.icon(icon, null, ColorsKt.secondary(theme.colors(restartComposer, stable), restartComposer, 0),
                     restartComposer, 56);
             SpacerKt.Spacer(ComposeCompat.height(Modifier.Companion, 10.0F), restartComposer, 6);
-            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(action.getTitle(), restartComposer, 0);
-            androidx.compose.ui.text.TextStyle titleStyle = theme.typography(restartComposer, stable).getCaption();
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(action.getTitleRes(), restartComposer, 0);
+            androidx.compose.ui.text.TextStyle titleStyle = theme.typography(restartComposer, stable).getCaption1();
             ComposeCompat.textCentered(title, titleStyle,
                     restartComposer, 0);
             restartComposer.endReplaceableGroup();

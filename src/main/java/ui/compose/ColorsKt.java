@@ -155,6 +155,30 @@ public final class ColorsKt {
         return color;
     }
 
+    /**
+     * The theme's secondary colour (the bottom action icons).
+     */
+    public static final long secondary(Colors colors, Composer composeCompiler, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        return ComposeCompat.secondary(colors);
+    }
+
+    /**
+     * The theme's surface colour (the bottom action panel's background).
+     */
+    public static final long surface(Colors colors, Composer composeCompiler, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        return ComposeCompat.surface(colors);
+    }
+
+    /**
+     * Divider lines: onSurface at 12% alpha, as Material draws its dividers.
+     */
+    public static final long divider(Colors colors, Composer composeCompiler, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        return ComposeCompat.copyAlpha(ComposeCompat.onSurface(colors), 0.12f);
+    }
+
     public static final long getSuccess(Colors colors, Composer composeCompiler, int changed) {
         Intrinsics.checkNotNullParameter(colors, "<this>");
         if (ComposerKt.isTraceInProgress()) {

@@ -38,7 +38,7 @@ final class CorporateTextFieldContent extends kotlin.jvm.internal.Lambda impleme
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(1081633313, changed, -1, "com.melrinia.mobile.ui.compose.CorporateTextField.<anonymous>.<anonymous> (TextField.kt:122)");
         }
-        ComposeCompat.borderBox(TextFieldDefaults.INSTANCE, this.$enabled, this.$isError, this.$interactionSource, this.$colors, this.$shape, CorporateTextFieldDefaults.INSTANCE.getBorderWidth(), composer, 0);
+        ComposeCompat.borderBox(TextFieldDefaults.INSTANCE, this.$enabled, this.$isError, this.$interactionSource, this.$colors, this.$shape, CorporateTextFieldDefaults.INSTANCE.getBorderThickness(), composer, 0);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
