@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 public interface PreferenceStore extends BaseService {
-    Single<Map<String, String>> getData(String key);
+    Single<Map<String, String>> getPreferences(String key);
 
     Single<Map<String, String>> getSavedPreferences(String key);
 

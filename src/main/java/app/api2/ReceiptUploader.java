@@ -18,15 +18,15 @@ public interface ReceiptUploader extends BaseService {
      * Same signature as TransferService2.submitTransfer, so one class may implement both with one
      * body.
      */
-    Single<DocModel> submitTransfer(String type, Map<String, String> params, String code, Long id, String account, String currency, String comment);
+    Single<DocModel> submitUpload(String type, Map<String, String> params, String code, Long id, String account, String currency, String comment);
 
     Single<Boolean> isUploaded(String key);
 
     /**
-     * Takes type, id and name as three positional Strings, unlike the key/value form of
-     * PreferenceStore.savePreference.
+     * Takes the QR id, the merchant name and the amount as three positional Strings, unlike the
+     * key/value form of PreferenceStore.savePreference.
      */
-    Completable savePreference(String type, String id, String name);
+    Completable saveUpload(String qrId, String merchantName, String amount);
 
     Single<File> saveImage(String key, Bitmap bitmap);
 
@@ -38,5 +38,5 @@ public interface ReceiptUploader extends BaseService {
 
     boolean isOn();
 
-    Completable removePreference(String key);
+    Completable removeUpload(String key);
 }

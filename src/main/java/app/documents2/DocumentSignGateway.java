@@ -163,7 +163,7 @@ public final class DocumentSignGateway extends BaseViewModel implements ReceiptU
     }
 
     @Override
-    public Single<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
+    public Single<Boolean> checkAccess(String docType, DocAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // The third parameter is always null here.

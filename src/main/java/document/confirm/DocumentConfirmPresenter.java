@@ -151,6 +151,16 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
         confirmDocuments();
     }
 
+    /**
+     * Another way to confirm was asked for: the document confirmation settings open.
+     */
+    public final void onChangeConfirmTypeClick() {
+        DocumentConfirmView view = getView();
+        if (view != null) {
+            view.openSettings();
+        }
+    }
+
     public final void onShowDocuments() {
         DocumentConfirmView view = getView();
         if (view != null) {

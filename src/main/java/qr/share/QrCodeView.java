@@ -49,4 +49,14 @@ public interface QrCodeView extends BaseView {
     void showFileName(String ownerId, String qrType);
 
     void closeScreen();
+
+    /**
+     * Opens the sharing of the QR code with this id.
+     */
+    void openQrCodeShare(String qrId);
+
+    /**
+     * Asks for the signing key password to release (activate) the QR code with this id.
+     */
+    void showReleaseDialog(String qrId);
 }

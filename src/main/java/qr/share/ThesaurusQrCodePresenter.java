@@ -341,7 +341,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
         Singles singles = Singles.INSTANCE;
         Single<Boolean> checkAccess = ((ReceiptUploader) getInteractor()).checkAccess("sbp_qr_code_change_account", DocAction.SAVE);
         Single<Boolean> checkAccess2 = ((ReceiptUploader) getInteractor()).checkAccess("sbp_qr_code_activation", DocAction.SAVE);
-        Single<Boolean> isUploaded = ((ReceiptUploader) getInteractor()).isUploaded(qrCodeModel.getId());
+        Single<Boolean> isUploaded = ((ReceiptUploader) getInteractor()).isUploaded(qrCodeModel.getAccount());
         Single<Boolean> isPending = ((ReceiptUploader) getInteractor()).isPending();
         Single subscribeOn = checkAccess.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
@@ -524,7 +524,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
         }
         QrCodeView view2 = presenter.getView();
         if (view2 != null) {
-            view2.close();
+            view2.closeScreen();
         }
     }
 
@@ -870,7 +870,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
                 view2.showMessageById(ResourceIds.Wo);
             }
             // Only the fifth argument carries a value: the account from the returned model.
-            this.qrCodeModel = ThesaurusSbpQrCodeItemModel.copy(this.qrCodeModel, null, null, null, null, qrCodeModel.getAccount(), null, null, null, null, null, null, null, null, null, null, null,
+            this.qrCodeModel = ThesaurusSbpQrCodeItemModel.copy$default(this.qrCodeModel, null, null, null, null, qrCodeModel.getAccount(), null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, false, false, false, 16777199, null);
             QrCodeView view3 = getView();
             if (view3 != null) {
@@ -887,7 +887,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
         BaseView view3 = (QrCodeView) getView();
         if (view3 != null) {
             String string = context.getString(ResourceIds.Vo,
-                    OrderStatus.Factory.fromCode$default(OrderStatus.FACTORY, qrCodeModel.getStatus(), null, null, null, null, 30, null).getLocalizedName(context));
+                    OrderStatus.Factory.fromCode$default(OrderStatus.factory, qrCodeModel.getStatus(), null, null, null, null, 30, null).getLocalizedName(context));
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             view3.showMessage(string);
         }

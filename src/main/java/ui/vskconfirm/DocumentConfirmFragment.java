@@ -249,7 +249,7 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
      * true opens a new non-cancellable dialog, stores it and schedules its dismissal after 7 s.
      * false dismisses only the dialog currently stored.
      */
-    private final void setProgressVisible(boolean z) {
+    public final void setProgressVisible(boolean z) {
         if (z) {
             ProgressDialog progressDialog = new ProgressDialog(getContext());
             progressDialog.setIndeterminate(true);
