@@ -3,7 +3,6 @@ package products.list
 import androidx.lifecycle.ViewModel
 import com.melrinia.mobile.R
 import app.documents.DocAction
-import app.model.BankInfo
 import app.model.ClientInfo.BankInfo.BankAccountInfo
 import domain.HomeUiState
 import errors.mapErrors
@@ -54,12 +53,12 @@ class ProductListPresenter(
         // Branches are tried in order, so the first matching type decides the call. Any other type
         // throws here, before a request is made.
         val request = when (currentProduct) {
-            is ProductAccountItemModel -> interactor.setAlias(currentProduct.id(), alias)
-            is ProductInvestmentItemModel -> interactor.openInvestment(currentProduct.id(), alias)
-            is CreditLineFeedItem -> interactor.openRecord(currentProduct.id(), alias)
-            is OverdraftFeedItem -> interactor.openRecord(currentProduct.id(), alias)
-            is ProductItem -> interactor.openRecord(currentProduct.id(), alias)
-            is AccountCreditItemModel -> interactor.openRecord(currentProduct.id(), alias)
+            is ProductAccountItemModel -> interactor.openCard(currentProduct.id(), alias)
+            is ProductInvestmentItemModel -> interactor.openRecord(currentProduct.id(), alias)
+            is CreditLineFeedItem -> interactor.openDocument(currentProduct.id(), alias)
+            is OverdraftFeedItem -> interactor.openDocument(currentProduct.id(), alias)
+            is ProductItem -> interactor.openDocument(currentProduct.id(), alias)
+            is AccountCreditItemModel -> interactor.openDocument(currentProduct.id(), alias)
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -102,16 +101,16 @@ class ProductListPresenter(
      */
     private fun loadProductsAndBalances() {
         Singles.zip(
-            interactor.checkTransfers("opers", DocAction.READ).subscribeOn(Schedulers.io()),
-            interactor.canRepay().subscribeOn(Schedulers.io()),
+            interactor.checkDocumentRight("opers", DocAction.READ, null).subscribeOn(Schedulers.io()),
+            interactor.isPending().subscribeOn(Schedulers.io()),
             interactor.listAccountRights().subscribeOn(Schedulers.io())
         ) { canReadOperations, userCanRepay, accountRightModels ->
 
             Pair(
                 SelectedFilters(
                     canReadOperations,
-                    userCanRepay && interactor.isAccountRepaymentAvailable(),
-                    interactor.isCurrencyRepaymentAvailable()
+                    userCanRepay && interactor.isRestricted(),
+                    interactor.isReady()
                 ),
                 accountRightModels
             )
@@ -120,28 +119,26 @@ class ProductListPresenter(
 
             // This is set before the second stage runs, so it holds the new filters even if a
             // later request fails.
-            val settingsRequest = interactor.getSettings()
             val investmentsRequest = this.loadInvestmentsFor(accountRightModels, selectedFilters)
             val creditsRequest = this.loadCreditsFor(accountRightModels, selectedFilters)
             val templatesRequest = interactor.listDocuments()
-            val canPayNoCardRequest = interactor.checkTransfers("payment", DocAction.SAVE)
-            val canTransferRequest = interactor.checkTransferRights(accountRightModels)
+            val canPayNoCardRequest = interactor.checkDocumentRight("payment", DocAction.SAVE, null)
+            val canTransferRequest = interactor.checkTransfers(accountRightModels)
             // Investment accounts are left out of the self-transfer check.
             val canSelfTransfersRequest = Single.just(accountRightModels)
                 .map { plain -> plain.filter { it.type() != AccountType.INVESTMENT } }
-                .flatMap { filtered -> interactor.checkAccount(filtered) }
+                .flatMap { filtered -> interactor.checkSelfTransferAccounts(filtered, null, null) }
             // One check runs per account, with that account as the destination, and each result is
             // paired with its bic. An empty account list gives an empty list.
             val canConvertToContractRequests = Observable.fromIterable(accountRightModels)
                 .flatMapSingle { rights ->
-                    interactor.checkAccount(accountRightModels, destinationAccount = rights)
+                    interactor.checkSelfTransferAccounts(accountRightModels, null, rights)
                         .map { rights.bic() to it }
                 }
                 .toList()
-            val canB2CRequest = interactor.checkTransferAvailable("sbp_b2c_transfer", DocAction.SAVE)
+            val canB2CRequest = interactor.checkDocumentRightWithAllowedAccounts("sbp_b2c_transfer", DocAction.SAVE, null)
 
             Singles.zip(
-                settingsRequest.subscribeOn(Schedulers.io()),
                 investmentsRequest.subscribeOn(Schedulers.io()),
                 creditsRequest.subscribeOn(Schedulers.io()),
                 templatesRequest.subscribeOn(Schedulers.io()),
@@ -150,8 +147,7 @@ class ProductListPresenter(
                 canSelfTransfersRequest.subscribeOn(Schedulers.io()),
                 canConvertToContractRequests.subscribeOn(Schedulers.io()),
                 canB2CRequest.subscribeOn(Schedulers.io())
-            ) { bankInfo,
-                investments,
+            ) { investments,
                 credits,
                 templates,
                 availableForTransactions,
@@ -185,8 +181,8 @@ class ProductListPresenter(
                 // still appended to the full list below.
                 val accountProducts =
                     mapper.mapAccounts(accountRightModels to credits.filterIsInstance<AccountCreditItemModel>())
-                // Aliases are applied to the items in place, so accountProducts carries them too.
-                val withBankInfoAccountProducts = accountProducts.holdBankSettings(bankInfo)
+                // The items carry the aliases the accounts were loaded with.
+                val withBankInfoAccountProducts = accountProducts
 
                 // The total counts account items only, without loans. Investments and credits are
                 // never added. Example: open accounts of 100 and 50 plus a loan account give 150.
@@ -220,16 +216,6 @@ class ProductListPresenter(
                     AccountIdRules.accountTypes().contains(item.currency())
         }
         .sumOf { it.balance() }
-
-    /**
-     * Applies the aliases from the bank settings to the accounts with the matching account id.
-     */
-    private fun List<ProductAccountItemModel>.holdBankSettings(bankInfo: BankInfo) = this
-        .also { items ->
-            bankInfo.settings().forEach { setting ->
-                items.firstOrNull { it.accountId() == setting.accountId() }?.alias(setting.alias())
-            }
-        }
 
     /**
      * Accounts and investments get their own reloads. Every other type is treated as a credit. If
@@ -310,7 +296,7 @@ class ProductListPresenter(
      * accountId must be numeric, because toLong() throws here before any request is made.
      */
     private fun loadInvestmentItem(currentProduct: ProductItemModel): Single<ProductItemModel> =
-        interactor.getInvestmentRight(currentProduct.id(), currentProduct.accountId().toLong())
+        interactor.getRange(currentProduct.id(), currentProduct.accountId().toLong())
             .map { (investment, account) ->
                 // First product whose id equals its own account id
                 val baseProduct = products?.firstOrNull { it.id() == it.accountId().toLong() }
@@ -368,11 +354,11 @@ class ProductListPresenter(
 
         // Errors from these rights checks are not caught by onErrorReturn below, so they fail the
         // whole product load.
-        val requestAvailableReturn = interactor.checkTransfers("investment_withdrawal", DocAction.SAVE)
-        val requestAvailableFeed = interactor.checkTransfers("investment_replenishment", DocAction.SAVE)
+        val requestAvailableReturn = interactor.checkDocumentRight("investment_withdrawal", DocAction.SAVE, null)
+        val requestAvailableFeed = interactor.checkDocumentRight("investment_replenishment", DocAction.SAVE, null)
         return Singles.zip(requestAvailableReturn, requestAvailableFeed)
             .flatMap { (canReturn, canFeed) ->
-                interactor.listInvestments()
+                interactor.listRoles()
                     .map(InvestmentsMapper(accounts, canReturn, interactor, canFeed, selectedFilters))
                     .onErrorReturn { emptyList() }
             }
@@ -387,11 +373,11 @@ class ProductListPresenter(
     ): Single<List<AbstractProductCreditItemModel>> {
         // As with investments, a failing rights check fails the whole load. Only the listCredits
         // path falls back to an empty list.
-        val canRepay = interactor.checkTransfers("credit_advanced_repayment", DocAction.SAVE)
-        val canCreateWeldaVo = interactor.checkTransfers("credit_tranche", DocAction.SAVE)
+        val canRepay = interactor.checkDocumentRight("credit_advanced_repayment", DocAction.SAVE, null)
+        val canCreateWeldaVo = interactor.checkDocumentRight("credit_tranche", DocAction.SAVE, null)
         return Singles.zip(canRepay, canCreateWeldaVo)
             .flatMap { (creditAdvancedRepayment, weldaVo) ->
-                interactor.listCredits()
+                interactor.listRights()
                     .map(
                         CreditsLoader(
                             selectedFilters = selectedFilters,
