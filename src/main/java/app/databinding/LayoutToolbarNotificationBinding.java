@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.indicator.NotificationIndicatorView;
 
 /**
  * View binding for the layout_toolbar_notification layout.
@@ -22,11 +23,11 @@ public final class LayoutToolbarNotificationBinding implements ViewBinding {
   public final FrameLayout llMain;
 
   @NonNull
-  public final View notificationView;
+  public final NotificationIndicatorView notificationView;
 
   private LayoutToolbarNotificationBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout llMain,
-      @NonNull View notificationView) {
+      @NonNull NotificationIndicatorView notificationView) {
     this.rootView = rootView;
     this.llMain = llMain;
     this.notificationView = notificationView;
@@ -65,7 +66,7 @@ public final class LayoutToolbarNotificationBinding implements ViewBinding {
       }
 
       id = R.id.notificationView;
-      View notificationView = ViewBindings.findChildViewById(rootView, id);
+      NotificationIndicatorView notificationView = ViewBindings.findChildViewById(rootView, id);
       if (notificationView == null) {
         break missingId;
       }

@@ -25,6 +25,8 @@ import product.items.OverdraftFeedItem
 import product.items.CalviRiaProductItem as ProductAccountItemModel
 import product.items.ProductInvestmentItemModel
 import product.items.ProductItem
+import product.items.ProductInvestmentItemBase
+import app.products.ProductListState
 import product.items.FeedItemFormatter as ProductItemModel
 import app.rules.AccountIdRules
 import schedulers.applySchedulers
@@ -93,6 +95,30 @@ class ProductListPresenter(
      */
     private val disposables = CompositeDisposable()
     val productEvents: BehaviorSubject<ProductListEvent> = BehaviorSubject.create()
+
+    /**
+     * The total and the product list as the screens read them: every full load and every single
+     * product refresh emits.
+     */
+    val balanceStream: Observable<Pair<BigDecimal, List<ProductItemModel>>>
+        get() = balanceSubject
+
+    /**
+     * The same stream typed as the list's products are (every product of the list is a
+     * ProductInvestmentItemBase).
+     */
+    fun balanceList(): Observable<Pair<BigDecimal, List<ProductInvestmentItemBase>>> =
+        balanceSubject.map { (total, items) -> total to items.filterIsInstance<ProductInvestmentItemBase>() }
+
+    fun refreshProducts() {
+        refresh()
+    }
+
+    /**
+     * The selection mode, groups and actions of the selected product's operations list, shared by
+     * the screens that show it.
+     */
+    val selectionState: BehaviorSubject<ProductListState> = BehaviorSubject.create()
 
     /**
      * This runs in two stages. Rights and filters load first, and the remaining requests depend on

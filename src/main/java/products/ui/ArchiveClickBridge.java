@@ -23,6 +23,6 @@ final class ArchiveClickBridge extends FunctionReferenceImpl implements Function
     }
 
     public final void call() {
-        ((CardAttachPresenter) this.receiver).onArchiveItemClick();
+        ((CardAttachPresenter) this.receiver).onCancelClick();
     }
 }

@@ -22,11 +22,10 @@ final class ObdeDexClickBridge extends FunctionReferenceImpl implements Function
         super(2, obj, CardAttachPresenter.class, "onObdeDexClick", "onObdeDexClick(Ljava/util/List;Ljava/lang/String;)V", 0);
     }
 
-    @Override // kotlin.jvm.functions.Function2
     public Unit invoke(List<ChatMessage> list, String str) {
         Intrinsics.checkNotNullParameter(list, "p0");
         Intrinsics.checkNotNullParameter(str, "p1");
-        ((CardAttachPresenter) this.receiver).onObdeDexClick(list, str);
+        ((CardAttachPresenter) this.receiver).showCardsForAccount(list, str);
         return Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ final class ProductClickBridge extends FunctionReferenceImpl implements Function
     public Unit invoke(ShadowCardLayout shadowCardLayout, FeedItemFormatter product) {
         Intrinsics.checkNotNullParameter(shadowCardLayout, "p0");
         Intrinsics.checkNotNullParameter(product, "p1");
-        ((CardAttachPresenter) this.receiver).onProductClick(shadowCardLayout, product);
+        ((CardAttachPresenter) this.receiver).showProductDetails(shadowCardLayout, product);
         return Unit.INSTANCE;
     }
 

@@ -66,7 +66,7 @@ import products.GroupedProductItemAdapter;
 import products.ProductItemAdapter;
 
 import product.items.FeedItemFormatter;
-import model.ArchiveItemModel;
+import productitems.ArchiveItem;
 import product.items.ProductInvestmentItemBase;
 
 import android.content.Context;
@@ -316,7 +316,7 @@ public final class ProductsFragment extends BaseFragment<FragmentProductsBinding
         // The empty block shows when the list is empty or ends with the archive row. For example,
         // [] shows it, [product, archive] shows it, and [product] hides it. last() throws on an
         // empty list, so the isEmpty check must stay first.
-        ViewUtilsKt.setVisibleIf((View) linearLayout, products.isEmpty() || CollectionsKt.last(products) instanceof ArchiveItemModel);
+        ViewUtilsKt.setVisibleIf((View) linearLayout, products.isEmpty() || CollectionsKt.last(products) instanceof ArchiveItem);
     }
 
     @Override // app.cards.attach.ShadowCardView
@@ -376,7 +376,7 @@ public final class ProductsFragment extends BaseFragment<FragmentProductsBinding
         CardAttachPresenter currentPresenter = getPresenter();
         // The presenter is read once here, so later reassignment of the field does not reach this
         // listener.
-        productsFragmentBinding.swipeRefreshLayout.setOnRefreshListener(() -> currentPresenter.onRefresh());
+        productsFragmentBinding.swipeRefreshLayout.setOnRefreshListener(() -> currentPresenter.reloadAfterUpdate());
         productsFragmentBinding.rvProducts.getViewTreeObserver().addOnScrollChangedListener(this.scrollChangedListener);
         RecyclerView recyclerView = productsFragmentBinding.rvProducts;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvProducts");

@@ -18,7 +18,7 @@ final class ProductsToggleBridge extends FunctionReferenceImpl implements Functi
     }
 
     public Unit invoke(Integer num, Boolean bool) {
-        ((CardAttachPresenter) this.receiver).onProductsToggle(num.intValue(), bool.booleanValue());
+        ((CardAttachPresenter) this.receiver).updateSelection(num.intValue(), bool.booleanValue());
         return Unit.INSTANCE;
     }
 

@@ -20,10 +20,10 @@ import products.list.ProductListPresenter;
 import product.items.CalviRiaProductItem;
 import product.items.GalraVexParams;
 import product.items.CreditLineFeedItem;
-import product.items.DepositFeedItem;
+import product.items.LoanFeedItem;
 import product.items.FeedItemFormatter;
 import product.items.OverdraftFeedItem;
-import product.items.ProductFeed;
+import product.items.ProductGroups;
 import product.items.ProductInvestmentItemBase;
 import product.items.ProductInvestmentItemModel;
 import product.items.ProductItem;
@@ -48,7 +48,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
     private List<? extends ListItem> items = CollectionsKt.emptyList();
     private HashMap<Integer, Boolean> expandedStates = new HashMap();
     private ListItem selectedItem;
-    private ProductFeed currentState;
+    private ProductGroups currentState;
 
     public ProductsPresenter(
             NoOpDocumentsInteractor interactor,
@@ -138,8 +138,8 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
                         null, null, null, null, null, false, null, null, null, null, null,
                         null, null, false, 0L, null, null, null, null, null, null, null, null,
                         null, false, false, null, -2105345, 6, null);
-            } else if (param instanceof DepositFeedItem) {
-                copy = DepositFeedItem.copy$default((DepositFeedItem) param, null, null, null, null, null, null, null, null,
+            } else if (param instanceof LoanFeedItem) {
+                copy = LoanFeedItem.copy$default((LoanFeedItem) param, null, null, null, null, null, null, null, null,
                         null, null, null, null, false, null, null, null, null, null, null, null,
                         false, 0L, null, null, null, null, null, null, null, null, null,
                         false, null, false, 2146430975, 3, null);
@@ -210,25 +210,25 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
             List melsaTra = excludeProducts((List) products, offersIds, nonOverdraftIds);
             // Section order is corporate cards, offers, deposits, credit lines, product items,
             // then overdrafts. Only the first two sections are skipped when empty.
-            ProductFeed productFeed = new ProductFeed();
+            ProductGroups productFeed = new ProductGroups();
 
             if (!melsaTra.isEmpty()) {
-                productFeed.add(new ProductFeed(melsaTra));
+                productFeed.add(new ProductGroups(melsaTra));
             }
             if (!offersRaw.isEmpty()) {
-                productFeed.add(new ProductFeed(offersRaw));
+                productFeed.add(new ProductGroups(offersRaw));
             }
 
             if (!cardsRaw.isEmpty()) {
                 List deposits = new ArrayList();
                 for (Object item : cardsRaw) {
-                    if (item instanceof DepositFeedItem) {
+                    if (item instanceof LoanFeedItem) {
                         deposits.add(item);
                     }
                 }
                 // These four sections are added whenever cardsRaw is non-empty, even if a given
                 // type has no items.
-                productFeed.add(new ProductFeed(new List[]{deposits}));
+                productFeed.add(new ProductGroups(new List[]{deposits}));
 
                 List creditLines = new ArrayList();
                 for (Object item : cardsRaw) {
@@ -236,7 +236,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
                         creditLines.add(item);
                     }
                 }
-                productFeed.add(new ProductFeed(new List[]{creditLines}));
+                productFeed.add(new ProductGroups(new List[]{creditLines}));
 
                 List productItems = new ArrayList();
                 for (Object item : cardsRaw) {
@@ -244,7 +244,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
                         productItems.add(item);
                     }
                 }
-                productFeed.add(new ProductFeed(new List[]{productItems}));
+                productFeed.add(new ProductGroups(new List[]{productItems}));
 
                 List overdraftsList = new ArrayList();
                 for (Object item : cardsRaw) {
@@ -252,7 +252,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
                         overdraftsList.add(item);
                     }
                 }
-                productFeed.add(new ProductFeed(new List[]{overdraftsList}));
+                productFeed.add(new ProductGroups(new List[]{overdraftsList}));
             }
 
             return productFeed;
@@ -262,7 +262,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
 
         Disposable disposable = sharedFeed.subscribe(
                 value -> {
-                    ProductFeed feed = (ProductFeed) value;
+                    ProductGroups feed = (ProductGroups) value;
                     // currentState must be set before updateItems, because updateItems reads the
                     // filter titles from it.
                     ProductsPresenter.this.currentState = feed;
@@ -329,7 +329,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
      * title, indexed from 0. With no feed, only the default entry is shown.
      */
     private void updateItems() {
-        ProductFeed productFeed = currentState;
+        ProductGroups productFeed = currentState;
         List<String> titles2 = productFeed != null ? productFeed.getTitles() : null;
         List newItems = new ArrayList();
 
@@ -367,7 +367,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
      * Returns null until a feed has loaded.
      */
     private Integer getLastElementPosition() {
-        ProductFeed productFeed = this.currentState;
+        ProductGroups productFeed = this.currentState;
         return productFeed != null ? productFeed.getPositionOf(this.productViewModel.invoke().getSelectedProductId()) : null;
     }
 
@@ -422,11 +422,11 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
      */
     public final void onExpandedChanged(int position, boolean isExpanded) {
         this.expandedStates.put(position, isExpanded);
-        ProductFeed productFeed = this.currentState;
+        ProductGroups productFeed = this.currentState;
         if (productFeed != null) {
             ProductsView view = this.getView();
             if (view != null) {
-                view.showProducts(ProductFeed.toItems$default(productFeed, BigDecimal.ZERO, true, this.getSelectedTitle(), this.expandedStates, null, null, 48, null));
+                view.showProducts(ProductGroups.toItems$default(productFeed, BigDecimal.ZERO, true, this.getSelectedTitle(), this.expandedStates, null, null, 48, null));
             }
         }
     }
@@ -457,11 +457,11 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
             this.selectedItem = selectedItem;
         }
 
-        ProductFeed productFeed = this.currentState;
+        ProductGroups productFeed = this.currentState;
         if (productFeed != null) {
             ProductsView view = this.getView();
             if (view != null) {
-                view.showProducts(ProductFeed.toItems$default(productFeed, BigDecimal.ZERO, true, this.getSelectedTitle(), this.expandedStates, null, null, 48, null));
+                view.showProducts(ProductGroups.toItems$default(productFeed, BigDecimal.ZERO, true, this.getSelectedTitle(), this.expandedStates, null, null, 48, null));
             }
         }
     }
