@@ -321,5 +321,80 @@ public final class DaggerApplicationComponent {
                 }, source, applicationComponentImpl.contextProvider.get());
             }
         }
+    
+
+        // Private person SBP transfer document (PrivatePersonSbpTransferFragment)
+        @Override
+        public app.di.AppComponent.PrivatePersonSbpTransferBuilder privatePersonSbpTransferBuilder() {
+            return new PrivatePersonSbpTransferBuilderImpl();
+        }
+
+        private static final class PrivatePersonSbpTransferBuilderImpl implements app.di.AppComponent.PrivatePersonSbpTransferBuilder {
+            private app.document.params.DocumentViewAddParams actionParams;
+
+            private app.document.model.DocModel docModel;
+
+            @Override
+            public PrivatePersonSbpTransferBuilderImpl actionParams(app.document.params.DocumentViewAddParams value) {
+                this.actionParams = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public PrivatePersonSbpTransferBuilderImpl docModel(app.document.model.DocModel value) {
+                this.docModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.PrivatePersonSbpTransferBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(this.actionParams, app.document.params.DocumentViewAddParams.class);
+                Preconditions.checkBuilderRequirement(this.docModel, app.document.model.DocModel.class);
+                final app.document.model.DocModel docModel = this.docModel;
+                final app.document.params.DocumentViewAddParams actionParams = this.actionParams;
+                // The document screen shows the document it was given; its interactor serves no
+                // request.
+                return target -> sbp.transfer.privateperson.PresenterInjector.injectPresenter(target,
+                        new app.docsign.SignTimerPresenter(new app.api2.DocumentInteractor() {
+                        }, docModel, actionParams));
+            }
+        }
+
+        // SBP refund document (SbpRefundFragment)
+        @Override
+        public app.di.AppComponent.SbpTalreVanBuilder sbpTalreVanBuilder() {
+            return new SbpTalreVanBuilderImpl();
+        }
+
+        private static final class SbpTalreVanBuilderImpl implements app.di.AppComponent.SbpTalreVanBuilder {
+            private app.document.params.DocumentViewAddParams actionParams;
+
+            private app.document.model.DocModel docModel;
+
+            @Override
+            public SbpTalreVanBuilderImpl actionParams(app.document.params.DocumentViewAddParams value) {
+                this.actionParams = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public SbpTalreVanBuilderImpl docModel(app.document.model.DocModel value) {
+                this.docModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.SbpTalreVanBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(this.actionParams, app.document.params.DocumentViewAddParams.class);
+                Preconditions.checkBuilderRequirement(this.docModel, app.document.model.DocModel.class);
+                final app.document.model.DocModel docModel = this.docModel;
+                final app.document.params.DocumentViewAddParams actionParams = this.actionParams;
+                // The refund document screen shows the document it was given; its interactor
+                // serves no request.
+                return target -> sbp.refund.ui.PresenterInjector.setPresenter(target,
+                        new sbp.refund.presenter.SbpRefundPresenter(new app.api2.DocumentInteractor() {
+                        }, docModel, actionParams));
+            }
+        }
     }
 }

@@ -140,4 +140,34 @@ public interface AppComponent {
     app.feature.help.HelpComponent getHelpComponent();
 
     help2.HelpInstructionsView.HelpInstructionsBuilder helpInstructionsBuilder();
+
+    // Private person SBP transfer document (PrivatePersonSbpTransferFragment)
+    PrivatePersonSbpTransferBuilder privatePersonSbpTransferBuilder();
+
+    interface PrivatePersonSbpTransferBuilder {
+        PrivatePersonSbpTransferBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        PrivatePersonSbpTransferBuilder docModel(app.document.model.DocModel value);
+
+        PrivatePersonSbpTransferBuilderInjector build();
+    }
+
+    interface PrivatePersonSbpTransferBuilderInjector {
+        void inject(sbp.transfer.privateperson.PrivatePersonSbpTransferFragment target);
+    }
+
+    // SBP refund document (SbpRefundFragment)
+    SbpTalreVanBuilder sbpTalreVanBuilder();
+
+    interface SbpTalreVanBuilder {
+        SbpTalreVanBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        SbpTalreVanBuilder docModel(app.document.model.DocModel value);
+
+        SbpTalreVanBuilderInjector build();
+    }
+
+    interface SbpTalreVanBuilderInjector {
+        void inject(sbp.refund.ui.SbpRefundFragment target);
+    }
 }

@@ -156,8 +156,6 @@ public interface PendingScreenAccessors {
 
     PlusSecuritySettingsInjector plusSecuritySettings();
 
-    PrivatePersonSbpTransferBuilder privatePersonSbpTransferBuilder();
-
     PrivoRiaBuilder privoRiaBuilder();
 
     ProductEventsComponentBuilder productEventsComponentBuilder();
@@ -183,8 +181,6 @@ public interface PendingScreenAccessors {
     SalaryEditComponentBuilder salaryEditComponentBuilder();
 
     sbp.qr2.SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder sbpQrCodeViewComponentBuilder();
-
-    SbpTalreVanBuilder sbpTalreVanBuilder();
 
     SelectAccountComponentBuilder selectAccountComponentBuilder();
 
@@ -843,18 +839,6 @@ public interface PendingScreenAccessors {
         void inject(app.settings.security.SecuritySettingsFragment target);
     }
 
-    interface PrivatePersonSbpTransferBuilder {
-        PrivatePersonSbpTransferBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        PrivatePersonSbpTransferBuilder docModel(app.document.model.DocModel value);
-
-        PrivatePersonSbpTransferBuilderInjector build();
-    }
-
-    interface PrivatePersonSbpTransferBuilderInjector {
-        void inject(sbp.transfer.privateperson.PrivatePersonSbpTransferFragment target);
-    }
-
     interface PrivoRiaBuilder {
         PrivoRiaBuilder accountId(String value);
 
@@ -987,18 +971,6 @@ public interface PendingScreenAccessors {
 
     interface SalaryEditComponentBuilderInjector {
         void inject(employee.salary.EmployeeSalaryEditFragment target);
-    }
-
-    interface SbpTalreVanBuilder {
-        SbpTalreVanBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        SbpTalreVanBuilder docModel(app.document.model.DocModel value);
-
-        SbpTalreVanBuilderInjector build();
-    }
-
-    interface SbpTalreVanBuilderInjector {
-        void inject(sbp.refund.ui.SbpRefundFragment target);
     }
 
     interface SelectAccountComponentBuilder {

@@ -747,6 +747,22 @@ public final class DocModel implements Parcelable {
         return statusDesc;
     }
 
+    /*
+     * The transfer document screens read the content, the status description and the signers
+     * under these names.
+     */
+    public final Map<String, String> getFields() {
+        return getContent();
+    }
+
+    public final String getStatusInfo() {
+        return getStatusDesc();
+    }
+
+    public final List<DocItem> getSignatures() {
+        return getSigners();
+    }
+
     public final String getBankBic() {
         return bankBic;
     }
