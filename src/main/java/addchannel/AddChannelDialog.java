@@ -166,5 +166,12 @@ public final class AddChannelDialog extends BaseBindingDialog<DialogAddChannelBi
             dialog.setArguments(bundle);
             return dialog;
         }
+
+        /**
+         * The channel screens open the dialog under this name; it is create.
+         */
+        public final AddChannelDialog newInstance(String type) {
+            return create(type);
+        }
     }
 }

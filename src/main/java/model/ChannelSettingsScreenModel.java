@@ -319,6 +319,16 @@ public final class ChannelSettingsScreenModel {
             return this.canChange;
         }
 
+        /** The e-mail screen reads the checked state under this name. */
+        public final boolean isActive() {
+            return this.checked;
+        }
+
+        /** The e-mail screen reads whether the flag may be changed under this name. */
+        public final boolean isEditable() {
+            return this.canChange;
+        }
+
         @Override
         public boolean equals(Object obj) {
             if (this == obj) {

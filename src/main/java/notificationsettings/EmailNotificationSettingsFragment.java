@@ -79,7 +79,7 @@ public final class EmailNotificationSettingsFragment extends BaseSignKeyFragment
      * Static entry used by the click handler inside showChannelSettings.
      */
     public static final void toggleBox(EmailNotificationSettingsFragment fragment, CheckBox box) {
-        fragment.handleCheckBoxClick(box);
+        fragment.setClickedCheckbox(box);
     }
 
     // Maps every click on the box to a pair of the box and its channel flag

@@ -352,9 +352,9 @@ public final class EmailNotificationPresenter extends ChannelSettingsPresenter<E
     }
 
     /**
-     * The chosen email becomes the channel key, which stage 2 of the next load compares against.
+     * The entered email becomes the channel key, which stage 2 of the next load compares against.
      */
-    public final void onEmailSelected(String email) {
+    public final void onEmailEntered(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         setChannelKey(email);
         ChannelSettingsView view = getView();
@@ -378,7 +378,7 @@ public final class EmailNotificationPresenter extends ChannelSettingsPresenter<E
      * writes it into the matching entry of the current settings and reopens that email. When
      * access is refused, the error handler shows the confirmation-send error and reloads silently.
      */
-    public final void confirmEmail(final ChannelSettings settings) {
+    public final void onConfirmEmailClick(final ChannelSettings settings) {
         Intrinsics.checkNotNullParameter(settings, "settings");
         // The entry must have a document record, since it is dereferenced without a check.
         Single changeEmail = this.emailInteractor.checkAccountAccess("channels_settings", settings.getDocumentRecord().getDocId());
@@ -475,7 +475,7 @@ public final class EmailNotificationPresenter extends ChannelSettingsPresenter<E
         addDisposable(disposable);
     }
 
-    public final void onEmailClicked(String email) {
+    public final void onDeleteEmailClick(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         EmailNotificationView view = getView();
         if (view != null) {
@@ -483,7 +483,7 @@ public final class EmailNotificationPresenter extends ChannelSettingsPresenter<E
         }
     }
 
-    public final void onEmailChosen(String email) {
+    public final void onDialogConfirmed(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         setAccountName(email);
         ChannelSettingsView view = getView();
@@ -492,16 +492,23 @@ public final class EmailNotificationPresenter extends ChannelSettingsPresenter<E
         }
     }
 
-    public final void onAddEmailClicked() {
+    public final void onEmailAddClick() {
         EmailNotificationView view = getView();
         if (view != null) {
             view.showAddEmail();
         }
     }
 
-    public final void onOpenEmailSettings(String selectedEmail) {
+    public final void onEmailSelected(String selectedEmail) {
         Intrinsics.checkNotNullParameter(selectedEmail, "selectedEmail");
         openEmailSettings(selectedEmail);
+    }
+
+    /**
+     * A flag box was tapped: the new state is kept until the change is signed.
+     */
+    public final void onChannelFlagClick(ChannelSettingsScreenModel.ChannelFlag flag, boolean checked) {
+        updateClickedCheckbox(flag, checked);
     }
 
     /**

@@ -55,4 +55,55 @@ public interface EmailNotificationView extends ChannelSettingsView, BaseView {
     default void setContentVisible(boolean visible) {
         setChannelSettingsVisible(visible);
     }
+
+    /*
+     * ChannelSettingsView's steps as this screen takes them: the address list and an address's
+     * flags, the add button following the right to save, and each change (a flag, an added or a
+     * deleted address) signed with a key chosen in the key screens of BaseSignKeyFragment.
+     */
+    default void showEmails(List<String> emails, boolean editable) {
+        showEmailList(emails, editable);
+    }
+
+    default void showCheckboxSettings(ChannelSettingsScreenModel.ChannelSettings channelSettings, boolean editable) {
+        showChannelSettings(channelSettings, editable);
+    }
+
+    default void setEditable(boolean editable) {
+        setAddButtonVisible(editable);
+    }
+
+    default void setActionsEnabled(boolean enabled) {
+        setAddButtonVisible(enabled);
+    }
+
+    default void setToggleEnabled(boolean enabled) {
+        setAddButtonVisible(enabled);
+    }
+
+    /** A flag box's new state waits for its signature. */
+    default void onCheckboxUpdated() {
+        launchSelectKey();
+    }
+
+    /** Flips the tapped box, turned back on the tap, to its saved state. */
+    void toggleCheckbox();
+
+    default void showUpdateSuccess() {
+        toggleCheckbox();
+    }
+
+    /** A new address is added once signed. */
+    default void notifyEmailChanged() {
+        launchAddKey();
+    }
+
+    /** A confirmed deletion is signed before it is sent. */
+    default void closeEmailPicker() {
+        launchDeleteKey();
+    }
+
+    default void onSignKeyChecked(SignKeyParam signKeyParam) {
+        openSetFingerprintPassword(signKeyParam);
+    }
 }

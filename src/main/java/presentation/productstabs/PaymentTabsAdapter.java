@@ -57,7 +57,7 @@ public final class PaymentTabsAdapter extends FragmentPagerAdapter {
         } else if (position != 1) {
             throw new IllegalStateException("Неизвестный номер вкладки".toString());
         } else {
-            infoFragment = RequisitesFragment.FragmentCompanion.newInstance(RequisitesFragment.Companion, this.accountId, null, null, 6, null);
+            infoFragment = RequisitesFragment.Companion.newInstance(this.accountId, null, null);
         }
         return infoFragment;
     }

@@ -1,7 +1,7 @@
 package presentation.operationdetail.sbp;
 
 import app.api2.DocumentService;
-import app.apierror.ThrowablesKt;
+import app.util.ThrowableKt;
 import app.base.BasePresenter;
 import app.base.BaseView;
 import app.actions.BottomAction;
@@ -103,10 +103,10 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
      * refunds as allowed.
      */
     private boolean checkRetryAllowed() {
-        // For SbpB2cTransaction and SbpB2bTransaction this returns false whatever getRefundAllowed
+        // For SbpB2cTransaction and SbpB2bTransaction this returns false whatever isAvailable
         // says.
         if (!CollectionsKt.listOf((Object[]) new PaymentRequest[]{PaymentRequest.SbpB2cTransaction.INSTANCE, PaymentRequest.SbpB2bTransaction.INSTANCE}).contains(this.eventType)) {
-            return getInteractor().getRefundAllowed();
+            return getInteractor().isAvailable();
         }
         return false;
     }
@@ -116,7 +116,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
      * subscription is tracked with addDisposable so it ends with the presenter.
      */
     private void loadB2bOperation() {
-        io.reactivex.rxjava3.core.Single single = getInteractor().getSbpB2bOperation(this.operationId);
+        io.reactivex.rxjava3.core.Single single = getInteractor().getSbpB2bTransactions(this.operationId);
         Function1 mapper = new B2bMapperReference(ProfileMapper.INSTANCE);
         io.reactivex.rxjava3.core.Single map2 = single.map(obj -> loadB2bOperation$lambda$0(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(map2, "map(...)");
@@ -194,7 +194,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
             BaseView baseView = SbpOperationDetailPresenter.this.getView();
             if (baseView != null) {
                 Intrinsics.checkNotNull(th);
-                baseView.showDialog2(ThrowablesKt.toApiError(th, ResourceIds.operationLoadError), new Function0<Unit>() {
+                baseView.showDialog2(ThrowableKt.toApiError(th, ResourceIds.operationLoadError), new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         OperationDetailView view = SbpOperationDetailPresenter.this.getView();
@@ -220,7 +220,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
      */
     private void loadB2cOperation() {
         io.reactivex.rxjava3.kotlin.Singles singles = io.reactivex.rxjava3.kotlin.Singles.INSTANCE;
-        io.reactivex.rxjava3.core.Single single = getInteractor().getSbpB2cOperation(this.operationId);
+        io.reactivex.rxjava3.core.Single single = getInteractor().getSbpB2cTransactions(this.operationId);
         Function1 mapper = new B2cMapperReference(CustomerModelMapper.INSTANCE);
         io.reactivex.rxjava3.core.Single map2 = single.map(obj -> loadB2cOperation$lambda$3(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(map2, "map(...)");
@@ -331,7 +331,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
             BaseView baseView = SbpOperationDetailPresenter.this.getView();
             if (baseView != null) {
                 Intrinsics.checkNotNull(th);
-                baseView.showDialog2(ThrowablesKt.toApiError(th, ResourceIds.operationLoadError), new Function0<Unit>() {
+                baseView.showDialog2(ThrowableKt.toApiError(th, ResourceIds.operationLoadError), new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         OperationDetailView view = SbpOperationDetailPresenter.this.getView();
@@ -362,7 +362,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
         // checked against the "sbp_refund" right.
         if (Intrinsics.areEqual(this.eventType, PaymentRequest.OpersSecondary.INSTANCE)) {
             io.reactivex.rxjava3.kotlin.Singles singles = io.reactivex.rxjava3.kotlin.Singles.INSTANCE;
-            io.reactivex.rxjava3.core.Single<Operation> map = getInteractor().getRefundOperation(this.operationId);
+            io.reactivex.rxjava3.core.Single<Operation> map = getInteractor().getOperationById(this.operationId);
             io.reactivex.rxjava3.core.Single<Boolean> p0 = DocumentService.checkDocumentRight$default(getInteractor(), "sbp_refund", DocAction.SAVE, null, false, 4, null);
             io.reactivex.rxjava3.core.Single scheduler2 = p0.onErrorReturn(e -> loadPaymentOperation$lambda$7(e));
             Intrinsics.checkNotNullExpressionValue(scheduler2, "onErrorReturn(...)");
@@ -375,7 +375,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
             // Primary operations need accountId and operationDate as well, and are checked against
             // the "payment" right instead.
             io.reactivex.rxjava3.kotlin.Singles singles = io.reactivex.rxjava3.kotlin.Singles.INSTANCE;
-            io.reactivex.rxjava3.core.Single<Operation> map2 = getInteractor().getPaymentOperation(this.accountId, this.operationId, this.operationDate);
+            io.reactivex.rxjava3.core.Single<Operation> map2 = getInteractor().getOperation(this.accountId, this.operationId, this.operationDate);
             io.reactivex.rxjava3.core.Single<Boolean> p02 = DocumentService.checkDocumentRight$default(getInteractor(), "payment", DocAction.SAVE, null, false, 4, null);
             io.reactivex.rxjava3.core.Single scheduler4 = p02.onErrorReturn(e -> loadPaymentOperation$lambda$8(e));
             Intrinsics.checkNotNullExpressionValue(scheduler4, "onErrorReturn(...)");
@@ -535,7 +535,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
             BaseView baseView = SbpOperationDetailPresenter.this.getView();
             if (baseView != null) {
                 Intrinsics.checkNotNull(th);
-                baseView.showDialog2(ThrowablesKt.toApiError(th, ResourceIds.operationLoadError), new Function0<Unit>() {
+                baseView.showDialog2(ThrowableKt.toApiError(th, ResourceIds.operationLoadError), new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         OperationDetailView view = SbpOperationDetailPresenter.this.getView();
@@ -568,7 +568,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
                 if (inn.length() > 0) {
                     // Errors are passed through ErrorTranslator before reaching
                     // ContractIndicatorErrorHandler.
-                    io.reactivex.rxjava3.core.Single schedulers = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(getInteractor().getIndicatorByInn(inn), ErrorTranslator.INSTANCE));
+                    io.reactivex.rxjava3.core.Single schedulers = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(getInteractor().checkIndicatorValue(inn), ErrorTranslator.INSTANCE));
                     Function1 loadingHandler = new ContractIndicatorLoadingHandler();
                     SbpOperationDetailPresenter presenter = this;
                     // ContractIndicatorLoadingHandler turns the loading state on when the request
@@ -678,7 +678,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
             BaseView view = SbpOperationDetailPresenter.this.getView();
             if (view != null) {
                 Intrinsics.checkNotNull(throwable);
-                view.showError(ThrowablesKt.toApiError(throwable, ResourceIds.indicatorLoadError));
+                view.showError(ThrowableKt.toApiError(throwable, ResourceIds.indicatorLoadError));
             }
         }
 
@@ -730,7 +730,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
                     Intrinsics.checkNotNullParameter(wizardType, "wizardType");
                     OperationDetailView view = SbpOperationDetailPresenter.this.getView();
                     if (view != null) {
-                        view.showWizard(wizardType, fields, SbpOperationDetailPresenter.this.getInteractor().getUserId());
+                        view.showWizard(wizardType, fields, SbpOperationDetailPresenter.this.getInteractor().isEnabled());
                     }
                     return Unit.INSTANCE;
                 }
@@ -756,7 +756,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
             BaseView baseView = SbpOperationDetailPresenter.this.getView();
             if (baseView != null) {
                 Intrinsics.checkNotNull(th);
-                baseView.showError(ThrowablesKt.toApiError(th, ResourceIds.documentsLoadError));
+                baseView.showError(ThrowableKt.toApiError(th, ResourceIds.documentsLoadError));
             }
         }
 
@@ -797,7 +797,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
     private void loadDocumentDetails() {
         Operation oper = this.operation;
         if (oper != null) {
-            io.reactivex.rxjava3.core.Single schedulers = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(getInteractor().getDocuments(this.accountId, oper.getOperDate(), oper.getOperTime()), ErrorTranslatorAlt.INSTANCE));
+            io.reactivex.rxjava3.core.Single schedulers = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(getInteractor().getDocumentFields(this.accountId, oper.getOperDate(), oper.getOperTime()), ErrorTranslatorAlt.INSTANCE));
             Function1 loadingHandler = new DocumentsLoadingHandler();
             SbpOperationDetailPresenter presenter = this;
             // The loading state is switched on by DocumentsLoadingHandler and off by lambda$18.
@@ -871,13 +871,13 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
         io.reactivex.rxjava3.core.Single singleFile;
         PaymentRequest paymentRequest = this.eventType;
         if (Intrinsics.areEqual(paymentRequest, PaymentRequest.SbpB2bTransaction.INSTANCE)) {
-            singleFile = getInteractor().getB2bReceipt(this.operationId);
+            singleFile = getInteractor().downloadPrintForm(this.operationId);
         } else if (Intrinsics.areEqual(paymentRequest, PaymentRequest.SbpB2cTransaction.INSTANCE)) {
-            singleFile = getInteractor().getB2cReceipt(this.operationId);
+            singleFile = getInteractor().downloadAttachment(this.operationId);
         } else {
             // All non-SBP event types use the payment receipt, which needs accountId and
             // operationDate besides operationId.
-            singleFile = getInteractor().getPaymentReceipt(this.operationId, this.accountId, this.operationDate);
+            singleFile = getInteractor().downloadStatementReceipt(this.operationId, this.accountId, this.operationDate);
         }
         io.reactivex.rxjava3.core.Single schedulers = ObservableUtils.applySchedulers(singleFile);
         Function1 r2 = new ReceiptFileHandler();
