@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One row of a currency control contract: its label (a string resource), the currency it is kept
  * in and the text shown when that currency is empty.
  */
-public final class CurrencyControlContractItem implements ContentItem {
+public class CurrencyControlContractItem implements ContentItem {
     private final int titleRes;
     private final String currency;
     private final String defaultValue;
@@ -22,7 +22,7 @@ public final class CurrencyControlContractItem implements ContentItem {
         this.defaultValue = defaultValue;
     }
 
-    public final String getTitle(Context context) {
+    public String getTitle(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String title = context.getString(this.titleRes);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");

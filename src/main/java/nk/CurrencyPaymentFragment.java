@@ -153,7 +153,7 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
         Intrinsics.checkNotNullExpressionValue(expListCargoDeclarations, "expListCargoDeclarations");
         // An empty list hides the section, but the items are still replaced.
         ViewUtilsKt.setVisibleIf(expListCargoDeclarations, !declarations.isEmpty());
-        getDeclarationsAdapter().setItems(declarations);
+        getDeclarationsAdapter().setItems((List) declarations);
     }
 
     @Override
@@ -243,7 +243,7 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
         Intrinsics.checkNotNullExpressionValue(llOperations, "llOperations");
         // The operations block is shown only when there is at least one contract.
         ViewUtilsKt.setVisibleIf(llOperations, !contracts.isEmpty());
-        getContractsAdapter().setItems(contracts);
+        getContractsAdapter().setItems((List) contracts);
     }
 
     public final CurrencyPaymentPresenter getPresenter() {
@@ -287,7 +287,7 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
         MaterialCheckBox cbOriginCountryUnknown = binding.cbOriginCountryUnknown;
         Intrinsics.checkNotNullExpressionValue(cbOriginCountryUnknown, "cbOriginCountryUnknown");
         ViewUtilsKt.setVisibleIf(cbOriginCountryUnknown, country.isEmpty());
-        getCountryAdapter().setItems(country);
+        getCountryAdapter().setItems((List) country);
     }
 
     @Override

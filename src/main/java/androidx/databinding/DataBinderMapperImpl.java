@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_common_wizard_additional_services_step_0", R.layout.fragment_common_wizard_additional_services_step);
     LAYOUT_IDS.put("layout/fragment_contractor_account_0", R.layout.fragment_contractor_account);
     LAYOUT_IDS.put("layout/fragment_currency_conversion_view_0", R.layout.fragment_currency_conversion_view);
+    LAYOUT_IDS.put("layout/fragment_currency_payment_view_0", R.layout.fragment_currency_payment_view);
     LAYOUT_IDS.put("layout/fragment_customs_wizard_budget_details_step_0", R.layout.fragment_customs_wizard_budget_details_step);
     LAYOUT_IDS.put("layout/fragment_customs_wizard_customs_details_step_0", R.layout.fragment_customs_wizard_customs_details_step);
     LAYOUT_IDS.put("layout/fragment_employee_salary_0", R.layout.fragment_employee_salary);
@@ -155,6 +156,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new app.databinding.FragmentContractorAccountBindingImpl(component, view);
       case "layout/fragment_currency_conversion_view_0":
         return new app.databinding.FragmentCurrencyConversionViewBindingImpl(component, view);
+      case "layout/fragment_currency_payment_view_0":
+        return new app.databinding.FragmentCurrencyPaymentViewBindingImpl(component, view);
       case "layout/fragment_customs_wizard_budget_details_step_0":
         return new app.databinding.FragmentCustomsWizardBudgetDetailsStepBindingImpl(component, view);
       case "layout/fragment_customs_wizard_customs_details_step_0":

@@ -15,7 +15,7 @@ final class AddAttachmentClickRef extends FunctionReferenceImpl implements Funct
    }
 
    public final void addAttachment() {
-      ((AttachmentPresenter) this.receiver).onAddAttachmentClick();
+      ((AttachmentPresenter) this.receiver).refreshView();
    }
 
    @Override

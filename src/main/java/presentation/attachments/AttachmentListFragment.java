@@ -129,7 +129,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
         io.reactivex.rxjava3.subjects.BehaviorSubject<List<AttachmentItemModel>> subject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
         attachmentsSubject = subject;
         // The mask 2 leaves the snapshot policy at its default.
-        stateHolder = SnapshotStateKt.mutableStateOf(AttachmentsListScreenState.Companion.getDEFAULT(), SnapshotStateKt.structuralEqualityPolicy());
+        stateHolder = SnapshotStateKt.mutableStateOf(AttachmentsListScreenState.DEFAULT.createDefault(), SnapshotStateKt.structuralEqualityPolicy());
         selectedIds = CollectionsKt.emptyList();
         final class PermissionsInitializer extends Lambda<com.tbruyelle.rxpermissions3.RxPermissions> implements Function0<com.tbruyelle.rxpermissions3.RxPermissions> {
             PermissionsInitializer() {
@@ -213,7 +213,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
         // compared with each other, so two new files with the same name both pass.
         outer:
         for (AttachmentItemModel candidate : newAttachments) {
-            PersistentList<AttachmentItemModel> currentAttachments = getState().getAttachments();
+            PersistentList<AttachmentItemModel> currentAttachments = ExtensionsKt.toPersistentList(getState().getAttachments());
             // No scan is needed when the current list is empty.
             if (!(currentAttachments instanceof Collection) || !currentAttachments.isEmpty()) {
                 Iterator<AttachmentItemModel> iterator = currentAttachments.iterator();
@@ -251,8 +251,8 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
             // The names follow a leading newline, one per line.
             String emptyFilesMessage = getString(
                     R.string.attach_file_empty_area,
-                    CollectionsKt.joinToString(zeroSizeFiles, "\n", "\n", null, 0, null,
-                            DeletedNamesFormatter.FORMATTER, 28, null));
+                    CollectionsKt.joinToString(zeroSizeFiles, "\n", "\n", "", -1, "...",
+                            DeletedNamesFormatter.FORMATTER));
             dialogItems.add(new ScrollableBottomSheetItemModel(emptyFilesMessage));
         }
 
@@ -266,7 +266,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
             // existing 6 MB, new 3 MB and 2 MB. That gives 11 MB, so the 2 MB file is dropped and
             // 9 MB fits.
             Iterator<AttachmentItemModel> iterator =
-                    ExtensionsKt.plus(getState().getAttachments(), updatedNewAttachments).iterator();
+                    ExtensionsKt.plus(ExtensionsKt.toPersistentList(getState().getAttachments()), updatedNewAttachments).iterator();
             long currentAttachmentsSize = 0L;
             while (iterator.hasNext()) {
                 currentAttachmentsSize += iterator.next().getSize();
@@ -282,8 +282,8 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
         if (!filesToRemove.isEmpty()) {
             String bigFilesMessage = getString(
                     R.string.attach_file_skipping_big,
-                    CollectionsKt.joinToString(filesToRemove, "\n", "\n", null, 0, null,
-                            SkippedNamesFormatter.FORMATTER, 28, null));
+                    CollectionsKt.joinToString(filesToRemove, "\n", "\n", "", -1, "...",
+                            SkippedNamesFormatter.FORMATTER));
             dialogItems.add(new ScrollableBottomSheetItemModel(bigFilesMessage));
         }
 
@@ -313,7 +313,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
         // Mask 14 keeps the size limit and both flags and replaces only the list. remove drops the
         // first element equal to the item.
         setState(AttachmentsListScreenState.copy$default(
-                getState(), getState().getAttachments().remove(attachment), 0L, false, false, 14, null));
+                getState(), ExtensionsKt.toPersistentList(getState().getAttachments()).remove(attachment), 0L, false, false, 14, null));
         // Listeners get the list after the removal.
         attachmentsSubject.onNext(getState().getAttachments());
     }
@@ -453,7 +453,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
                 AttachmentListFragment fragment = AttachmentListFragment.this;
                 AttachmentListFragment.setStateOf(fragment, AttachmentsListScreenState.copy$default(
                         AttachmentListFragment.stateOf(fragment),
-                        ExtensionsKt.plus(AttachmentListFragment.stateOf(AttachmentListFragment.this).getAttachments(),
+                        ExtensionsKt.plus(ExtensionsKt.toPersistentList(AttachmentListFragment.stateOf(AttachmentListFragment.this).getAttachments()),
                                 validAttachments),
                         0L, false, false, 14, null));
                 AttachmentListFragment.this.getAttachmentsSubject()
@@ -515,7 +515,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
      * Returns null instead of throwing when the presenter is not yet injected.
      */
     public io.reactivex.rxjava3.core.Completable loadDocument(long messageId) {
-        return presenter != null ? getPresenter().loadDocument(messageId, getState().getAttachments()) : null;
+        return presenter != null ? getPresenter().saveLocalAttachments(messageId, getState().getAttachments()) : null;
     }
 
     @Override

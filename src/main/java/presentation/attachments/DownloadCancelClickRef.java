@@ -19,7 +19,7 @@ final class DownloadCancelClickRef extends FunctionReferenceImpl implements Func
 
    public final void cancelDownload(AttachmentItemModel p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      ((AttachmentPresenter) this.receiver).onDownloadCancelClick(p0);
+      ((AttachmentPresenter) this.receiver).cancelUpload(p0);
    }
 
    @Override

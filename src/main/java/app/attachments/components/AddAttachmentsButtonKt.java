@@ -204,7 +204,7 @@ public final class AddAttachmentsButtonKt {
                             formatArgs[0] = FileSizeFormatter.format(FileSizeFormatter.instance, limit, 0, 2, null);
                             String hint = StringResources_androidKt.stringResource(hintRes, formatArgs, contentComposer, 64);
                             Object centerAlign = AttachmentsCompose.centerAlign();
-                            TextStyle hintStyle = theme.typography(contentComposer, stable).getCaption();
+                            TextStyle hintStyle = theme.typography(contentComposer, stable).getCaption1();
                             AttachmentsCompose.Text(hint, ColorsKt.secondary(theme.colors(contentComposer, stable), contentComposer, 0),
                                     centerAlign,
                                     hintStyle, contentComposer, 0);
@@ -284,7 +284,7 @@ public final class AddAttachmentsButtonKt {
             // 0x20000000. Only onClick and content bits are forwarded. The modifier is rebuilt
             // here on every run.
             ButtonKt.OutlinedButton(onClick, dashedBorder(AttachmentsCompose.defaultMinHeight(modifierValue, 48.0F), 2.0F,
-                    CorporateTheme.instance.colors(restartComposer, CorporateTheme.index).getOutline(), 4.0F), false,
+                    ui.compose.ColorsKt.getOutlineTyping(CorporateTheme.instance.colors(restartComposer, CorporateTheme.index), restartComposer, 0), 4.0F), false,
                     null, null, null, null, null, null, content, restartComposer,
                     0x180000 | dirty & 0xe | dirty << 21 & 0x70000000, 444);
             if (ComposerKt.isTraceInProgress()) {

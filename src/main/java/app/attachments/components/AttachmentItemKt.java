@@ -268,7 +268,7 @@ public final class AttachmentItemKt {
             columnContent.invoke((SkippableUpdater<ComposeUiNode>) AttachmentsCompose.skippableUpdater(startedComposer), startedComposer, 0);
             startedComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            TextStyle nameStyle = theme.getTypography(startedComposer, themeStable).getTitle();
+            TextStyle nameStyle = theme.getTypography(startedComposer, themeStable).getSubtitle1();
             Object overflow = AttachmentsCompose.ellipsis();
             // dirty & 14 hands the name slot's flags on unchanged, because name is the first
             // argument here as well.
@@ -277,7 +277,7 @@ public final class AttachmentItemKt {
             // The subtitle line and its style lookup exist only for a non-null subtitle. Its
             // replaceable group is still opened either way, so group structure stays stable.
             if (subtitleText != null) {
-                TextStyle subtitleStyle = theme.getTypography(startedComposer, themeStable).getSubtitle();
+                TextStyle subtitleStyle = theme.getTypography(startedComposer, themeStable).getSubtitle2();
                 startedComposer.startReplaceableGroup(-1412494201);
                 // an unspecified color falls back to the theme's disabled text color
                 long textColor = color == AttachmentsCompose.unspecifiedColor() ? ColorsKt.getOnSurfaceDisabled(theme.getColors(startedComposer, themeStable), startedComposer, 0) : color;
