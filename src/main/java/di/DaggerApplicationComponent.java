@@ -295,18 +295,6 @@ public final class DaggerApplicationComponent {
             @Override
             public HelpInstructionsBuilder withSource(app.esign.key.KeyRequestType source) {
                 this.source = source;
-        // Contractor events category filter (ContractorEventCategoryFilterActivity)
-        @Override
-        public ApplicationComponent.ContractorEventsFilterBuilder contractorEventsFilterBuilder() {
-            return new ContractorEventsFilterBuilderImpl();
-        }
-
-        private static final class ContractorEventsFilterBuilderImpl implements ApplicationComponent.ContractorEventsFilterBuilder {
-            private eventsfilter.ContractorEventsFilterParam filter;
-
-            @Override
-            public ContractorEventsFilterBuilderImpl withFilter(eventsfilter.ContractorEventsFilterParam value) {
-                this.filter = Preconditions.checkNotNull(value);
                 return this;
             }
 
@@ -333,82 +321,23 @@ public final class DaggerApplicationComponent {
                 }, source, applicationComponentImpl.contextProvider.get());
             }
         }
-    
 
-        // Private person SBP transfer document (PrivatePersonSbpTransferFragment)
+        // Contractor events category filter (ContractorEventCategoryFilterActivity)
         @Override
-        public app.di.AppComponent.PrivatePersonSbpTransferBuilder privatePersonSbpTransferBuilder() {
-            return new PrivatePersonSbpTransferBuilderImpl();
+        public ApplicationComponent.ContractorEventsFilterBuilder contractorEventsFilterBuilder() {
+            return new ContractorEventsFilterBuilderImpl();
         }
 
-        private static final class PrivatePersonSbpTransferBuilderImpl implements app.di.AppComponent.PrivatePersonSbpTransferBuilder {
-            private app.document.params.DocumentViewAddParams actionParams;
-
-            private app.document.model.DocModel docModel;
+        private static final class ContractorEventsFilterBuilderImpl implements ApplicationComponent.ContractorEventsFilterBuilder {
+            private eventsfilter.ContractorEventsFilterParam filter;
 
             @Override
-            public PrivatePersonSbpTransferBuilderImpl actionParams(app.document.params.DocumentViewAddParams value) {
-                this.actionParams = Preconditions.checkNotNull(value);
+            public ContractorEventsFilterBuilderImpl withFilter(eventsfilter.ContractorEventsFilterParam value) {
+                this.filter = Preconditions.checkNotNull(value);
                 return this;
             }
 
             @Override
-            public PrivatePersonSbpTransferBuilderImpl docModel(app.document.model.DocModel value) {
-                this.docModel = Preconditions.checkNotNull(value);
-                return this;
-            }
-
-            @Override
-            public app.di.AppComponent.PrivatePersonSbpTransferBuilderInjector build() {
-                Preconditions.checkBuilderRequirement(this.actionParams, app.document.params.DocumentViewAddParams.class);
-                Preconditions.checkBuilderRequirement(this.docModel, app.document.model.DocModel.class);
-                final app.document.model.DocModel docModel = this.docModel;
-                final app.document.params.DocumentViewAddParams actionParams = this.actionParams;
-                // The document screen shows the document it was given; its interactor serves no
-                // request.
-                return target -> sbp.transfer.privateperson.PresenterInjector.injectPresenter(target,
-                        new app.docsign.SignTimerPresenter(new app.api2.DocumentInteractor() {
-                        }, docModel, actionParams));
-            }
-        }
-
-        // SBP refund document (SbpRefundFragment)
-        @Override
-        public app.di.AppComponent.SbpTalreVanBuilder sbpTalreVanBuilder() {
-            return new SbpTalreVanBuilderImpl();
-        }
-
-        private static final class SbpTalreVanBuilderImpl implements app.di.AppComponent.SbpTalreVanBuilder {
-            private app.document.params.DocumentViewAddParams actionParams;
-
-            private app.document.model.DocModel docModel;
-
-            @Override
-            public SbpTalreVanBuilderImpl actionParams(app.document.params.DocumentViewAddParams value) {
-                this.actionParams = Preconditions.checkNotNull(value);
-                return this;
-            }
-
-            @Override
-            public SbpTalreVanBuilderImpl docModel(app.document.model.DocModel value) {
-                this.docModel = Preconditions.checkNotNull(value);
-                return this;
-            }
-
-            @Override
-            public app.di.AppComponent.SbpTalreVanBuilderInjector build() {
-                Preconditions.checkBuilderRequirement(this.actionParams, app.document.params.DocumentViewAddParams.class);
-                Preconditions.checkBuilderRequirement(this.docModel, app.document.model.DocModel.class);
-                final app.document.model.DocModel docModel = this.docModel;
-                final app.document.params.DocumentViewAddParams actionParams = this.actionParams;
-                // The refund document screen shows the document it was given; its interactor
-                // serves no request.
-                return target -> sbp.refund.ui.PresenterInjector.setPresenter(target,
-                        new sbp.refund.presenter.SbpRefundPresenter(new app.api2.DocumentInteractor() {
-                        }, docModel, actionParams));
-            }
-        }
-    }
             public ApplicationComponent.ContractorEventsFilterBuilderInjector build() {
                 Preconditions.checkBuilderRequirement(filter, eventsfilter.ContractorEventsFilterParam.class);
                 final eventsfilter.ContractorEventsFilterParam filterParam = filter;
@@ -534,5 +463,87 @@ public final class DaggerApplicationComponent {
                         new app.documents2.NullableCodeResolver()));
             }
         }
-}
+
+        // App language (locale.LocaleChangeFragment in LocaleChangeActivity)
+        @Override
+        public ApplicationComponent.LocaleChangeComponentInjector localeChangeComponent() {
+            return target -> target.presenter = new locale.LocaleChangePresenter(new LocaleInteractor(
+                    appLocaleRepositoryProvider.get(), contextProvider.get(), localeCaches));
+        }
+    
+
+        // Private person SBP transfer document (PrivatePersonSbpTransferFragment)
+        @Override
+        public app.di.AppComponent.PrivatePersonSbpTransferBuilder privatePersonSbpTransferBuilder() {
+            return new PrivatePersonSbpTransferBuilderImpl();
+        }
+
+        private static final class PrivatePersonSbpTransferBuilderImpl implements app.di.AppComponent.PrivatePersonSbpTransferBuilder {
+            private app.document.params.DocumentViewAddParams actionParams;
+
+            private app.document.model.DocModel docModel;
+
+            @Override
+            public PrivatePersonSbpTransferBuilderImpl actionParams(app.document.params.DocumentViewAddParams value) {
+                this.actionParams = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public PrivatePersonSbpTransferBuilderImpl docModel(app.document.model.DocModel value) {
+                this.docModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.PrivatePersonSbpTransferBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(this.actionParams, app.document.params.DocumentViewAddParams.class);
+                Preconditions.checkBuilderRequirement(this.docModel, app.document.model.DocModel.class);
+                final app.document.model.DocModel docModel = this.docModel;
+                final app.document.params.DocumentViewAddParams actionParams = this.actionParams;
+                // The document screen shows the document it was given; its interactor serves no
+                // request.
+                return target -> sbp.transfer.privateperson.PresenterInjector.injectPresenter(target,
+                        new app.docsign.SignTimerPresenter(new app.api2.DocumentInteractor() {
+                        }, docModel, actionParams));
+            }
+        }
+
+        // SBP refund document (SbpRefundFragment)
+        @Override
+        public app.di.AppComponent.SbpTalreVanBuilder sbpTalreVanBuilder() {
+            return new SbpTalreVanBuilderImpl();
+        }
+
+        private static final class SbpTalreVanBuilderImpl implements app.di.AppComponent.SbpTalreVanBuilder {
+            private app.document.params.DocumentViewAddParams actionParams;
+
+            private app.document.model.DocModel docModel;
+
+            @Override
+            public SbpTalreVanBuilderImpl actionParams(app.document.params.DocumentViewAddParams value) {
+                this.actionParams = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public SbpTalreVanBuilderImpl docModel(app.document.model.DocModel value) {
+                this.docModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.SbpTalreVanBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(this.actionParams, app.document.params.DocumentViewAddParams.class);
+                Preconditions.checkBuilderRequirement(this.docModel, app.document.model.DocModel.class);
+                final app.document.model.DocModel docModel = this.docModel;
+                final app.document.params.DocumentViewAddParams actionParams = this.actionParams;
+                // The refund document screen shows the document it was given; its interactor
+                // serves no request.
+                return target -> sbp.refund.ui.PresenterInjector.setPresenter(target,
+                        new sbp.refund.presenter.SbpRefundPresenter(new app.api2.DocumentInteractor() {
+                        }, docModel, actionParams));
+            }
+        }
+    }
 }

@@ -140,35 +140,6 @@ public interface AppComponent {
     app.feature.help.HelpComponent getHelpComponent();
 
     help2.HelpInstructionsView.HelpInstructionsBuilder helpInstructionsBuilder();
-
-    // Private person SBP transfer document (PrivatePersonSbpTransferFragment)
-    PrivatePersonSbpTransferBuilder privatePersonSbpTransferBuilder();
-
-    interface PrivatePersonSbpTransferBuilder {
-        PrivatePersonSbpTransferBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        PrivatePersonSbpTransferBuilder docModel(app.document.model.DocModel value);
-
-        PrivatePersonSbpTransferBuilderInjector build();
-    }
-
-    interface PrivatePersonSbpTransferBuilderInjector {
-        void inject(sbp.transfer.privateperson.PrivatePersonSbpTransferFragment target);
-    }
-
-    // SBP refund document (SbpRefundFragment)
-    SbpTalreVanBuilder sbpTalreVanBuilder();
-
-    interface SbpTalreVanBuilder {
-        SbpTalreVanBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        SbpTalreVanBuilder docModel(app.document.model.DocModel value);
-
-        SbpTalreVanBuilderInjector build();
-    }
-
-    interface SbpTalreVanBuilderInjector {
-        void inject(sbp.refund.ui.SbpRefundFragment target);
     // Contractor events category filter (ContractorEventCategoryFilterActivity)
     ContractorEventsFilterBuilder contractorEventsFilterBuilder();
 
@@ -235,5 +206,66 @@ public interface AppComponent {
 
     interface ContractorsFilterComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.filter.category.contractors.ContractorsFilterActivity target);
+    }
+
+    // App language (locale.LocaleChangeFragment in LocaleChangeActivity)
+    LocaleChangeComponentInjector localeChangeComponent();
+
+    interface LocaleChangeComponentInjector {
+        void inject(locale.LocaleChangeFragment target);
+    }
+
+    // Document confirmation settings (SettingsDocumentConfirmationActivity)
+    ActivityComponentInjector activityComponent();
+
+    interface ActivityComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.settings.screens.document_confirmation.SettingsDocumentConfirmationActivity target);
+    }
+
+    // Account analytics (AnalyticsFragment)
+    AnalyticsBuilder analyticsBuilder();
+
+    interface AnalyticsBuilder {
+        AnalyticsBuilder accountCurrency(String value);
+
+        AnalyticsBuilder accountId(String value);
+
+        AnalyticsBuilder accountName(String value);
+
+        AnalyticsBuilderInjector build();
+    }
+
+    interface AnalyticsBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.analytics.AnalyticsFragment target);
+    }
+
+    // Private person SBP transfer document (PrivatePersonSbpTransferFragment)
+    PrivatePersonSbpTransferBuilder privatePersonSbpTransferBuilder();
+
+    interface PrivatePersonSbpTransferBuilder {
+        PrivatePersonSbpTransferBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        PrivatePersonSbpTransferBuilder docModel(app.document.model.DocModel value);
+
+        PrivatePersonSbpTransferBuilderInjector build();
+    }
+
+    interface PrivatePersonSbpTransferBuilderInjector {
+        void inject(sbp.transfer.privateperson.PrivatePersonSbpTransferFragment target);
+    }
+
+    // SBP refund document (SbpRefundFragment)
+    SbpTalreVanBuilder sbpTalreVanBuilder();
+
+    interface SbpTalreVanBuilder {
+        SbpTalreVanBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        SbpTalreVanBuilder docModel(app.document.model.DocModel value);
+
+        SbpTalreVanBuilderInjector build();
+    }
+
+    interface SbpTalreVanBuilderInjector {
+        void inject(sbp.refund.ui.SbpRefundFragment target);
     }
 }

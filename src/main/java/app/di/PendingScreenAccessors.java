@@ -10,10 +10,6 @@ public interface PendingScreenAccessors {
 
     // Sub-components of the screens: each screen injects itself through the one it asks for.
 
-    ActivityComponentInjector activityComponent();
-
-    AnalyticsBuilder analyticsBuilder();
-
     AttachmentsBuilder attachmentsBuilder();
 
     CardInfoBuilder cardInfoBuilder();
@@ -208,24 +204,6 @@ public interface PendingScreenAccessors {
 
     /** The payment wizard's component for one run. */
     di.WizardComponent.ComponentBuilder builder();
-
-    interface ActivityComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.settings.screens.document_confirmation.SettingsDocumentConfirmationActivity target);
-    }
-
-    interface AnalyticsBuilder {
-        AnalyticsBuilder accountCurrency(String value);
-
-        AnalyticsBuilder accountId(String value);
-
-        AnalyticsBuilder accountName(String value);
-
-        AnalyticsBuilderInjector build();
-    }
-
-    interface AnalyticsBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.analytics.AnalyticsFragment target);
-    }
 
     interface AttachmentsBuilder {
         AttachmentsBuilder attachments(java.util.List value);
