@@ -10,8 +10,9 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds a merchant's customer (its QR binding) from the key-value map the server keeps for a QR
- * id. Missing text values become ""; an unknown or missing status code gives a null status.
+ * Builds a merchant's customer (its QR binding) from a row of the SBP customers reference, under
+ * the reference's column names (doc_id, customer_id, customer_name, member_id, ...). Missing text
+ * values become ""; an unknown or missing status code gives a null status.
  */
 public final class MerchantCustomerMapper {
     public static final MerchantCustomerMapper INSTANCE = new MerchantCustomerMapper();
@@ -24,12 +25,12 @@ public final class MerchantCustomerMapper {
         String statusCode = from.get("status");
         BindingStatus status = statusCode == null ? null : BindingStatus.Companion.findByCode(statusCode);
         return new MerchantCustomerItemModel(
-                value(from, "id"),
+                value(from, "doc_id"),
                 value(from, "merchant_id"),
                 value(from, "qr_id"),
-                value(from, "client_id"),
-                value(from, "client_name"),
-                value(from, "bank_id"),
+                value(from, "customer_id"),
+                value(from, "customer_name"),
+                value(from, "member_id"),
                 value(from, "account_number"),
                 value(from, "terminal_id"),
                 value(from, "payload"),
