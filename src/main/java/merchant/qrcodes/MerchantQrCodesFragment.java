@@ -24,14 +24,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import products.ProductFilter;
+import app.accounts.investment.AccountListProvider;
 import app.adapter.header.SimpleHeaderAdapter;
 import app.bottomsheet2.SelectAccountBottomSheet;
 import app.bottomsheet2.SelectAccountBottomSheetParams;
 import app.category.CategoryFragment;
 import app.databinding.FragmentMerchantQrCodesBinding;
 import app.dialog.confirm2.ConfirmationDialog;
-import app.attachment.view.AttachmentView;
+import app.documents.attachments.AttachmentView;
 import app.documents.attachments.QrCodeListPresenter;
 import app.itemsource.CompositeItemSource;
 import app.keys.ContentItem;
@@ -465,9 +465,9 @@ public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchant
 
     @Override
     public void showAccountSelection() {
-        SelectAccountBottomSheet bottomSheet = SelectAccountBottomSheet.Companion.newInstance(new SelectAccountBottomSheetParams(new ProductFilter.Accounts.Filtered("")));
+        SelectAccountBottomSheet bottomSheet = SelectAccountBottomSheet.Companion.newInstance(new SelectAccountBottomSheetParams(new AccountListProvider.AccountSelection.SbpQrChangeSelection("")));
         QrCodeListPresenter qrCodeListPresenter = getPresenter();
-        bottomSheet.setOnAccountSelected(account -> {
+        bottomSheet.setOnItemSelected(account -> {
             qrCodeListPresenter.onAccountSelected(account);
             return Unit.INSTANCE;
         });

@@ -34,7 +34,7 @@ import signkey.SignKeyParam
 import merchants.Merchant
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import app.attachment.view.AttachmentView
+import app.documents.attachments.AttachmentView
 
 class QrCodeListPresenter(
     interactor: PermissionApi,
