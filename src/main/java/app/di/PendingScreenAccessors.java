@@ -12,8 +12,6 @@ public interface PendingScreenAccessors {
 
     AttachmentsBuilder attachmentsBuilder();
 
-    CardInfoBuilder cardInfoBuilder();
-
     CashRequestComponentBuilder cashRequestComponentBuilder();
 
     CategoryComponentBuilder categoryComponent();
@@ -38,19 +36,11 @@ public interface PendingScreenAccessors {
 
     CurrencyPaymentBuilder currencyPaymentBuilder();
 
-    CurrencyRatesListComponentInjector currencyRatesListComponent();
-
-    CurrencyRatesSettingsComponentInjector currencyRatesSettingsComponent();
-
     DalmeRioComponentInjector dalmeRioComponent();
 
     DalveBexBuilder dalveBexBuilder();
 
-    DeviceListComponentInjector deviceListComponent();
-
     DocSignComponentBuilder docSignComponentBuilder();
-
-    DocumentComponentBuilder documentComponent();
 
     DocumentConfirmComponentBuilder documentConfirmComponentBuilder();
 
@@ -136,8 +126,6 @@ public interface PendingScreenAccessors {
 
     PaymentLinksComponentInjector paymentLinksComponent();
 
-    PaymentTypeChooserBuilder paymentTypeChooserBuilder();
-
     PaymentViewBuilder paymentViewBuilder();
 
     PeriodFilterComponentBuilder periodFilterComponent();
@@ -169,6 +157,8 @@ public interface PendingScreenAccessors {
     sbp.qr2.SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder sbpQrCodeViewComponentBuilder();
 
     SelectAccountComponentBuilder selectAccountComponentBuilder();
+
+    SbpTalreVanBuilder sbpTalreVanBuilder();
 
     SelectContractorComponentInjector selectContractorComponent();
 
@@ -217,16 +207,6 @@ public interface PendingScreenAccessors {
 
     interface AttachmentsBuilderInjector {
         void inject(presentation.attachments.AttachmentListFragment target);
-    }
-
-    interface CardInfoBuilder {
-        CardInfoBuilder cardId(String value);
-
-        CardInfoBuilderInjector build();
-    }
-
-    interface CardInfoBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoFragment target);
     }
 
     interface CashRequestComponentBuilder {
@@ -333,14 +313,6 @@ public interface PendingScreenAccessors {
         void inject(nk.CurrencyPaymentFragment target);
     }
 
-    interface CurrencyRatesListComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListFragment target);
-    }
-
-    interface CurrencyRatesSettingsComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyRatesSettingsActivity target);
-    }
-
     interface DalmeRioComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.notification.lanletia.view.notification.activity.DalmeRioActivity target);
     }
@@ -355,10 +327,6 @@ public interface PendingScreenAccessors {
         void inject(dalvebex.DalveBexFragment target);
     }
 
-    interface DeviceListComponentInjector {
-        void inject(app.devicelist.DeviceListFragment target);
-    }
-
     interface DocSignComponentBuilder {
         DocSignComponentBuilder documentIds(java.util.ArrayList<String> value);
 
@@ -369,18 +337,6 @@ public interface PendingScreenAccessors {
 
     interface DocSignComponentBuilderInjector {
         void inject(document.confirm.sms.SmsDocumentConfirmFragment target);
-    }
-
-    interface DocumentComponentBuilder {
-        DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        DocumentComponentBuilder docModel(app.document.model.DocModel value);
-
-        DocumentComponentInjector build();
-    }
-
-    interface DocumentComponentInjector {
-        void inject(app.credit.repayment.CreditRepaymentFragment target);
     }
 
     interface DocumentConfirmComponentBuilder {
@@ -739,16 +695,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.list.PaymentLinkListFragment target);
     }
 
-    interface PaymentTypeChooserBuilder {
-        PaymentTypeChooserBuilder setPaymentTypes(java.util.List value);
-
-        PaymentTypeChooserBuilderInjector build();
-    }
-
-    interface PaymentTypeChooserBuilderInjector {
-        void inject(app.payments.chooser.PaymentTypeChooserDialog target);
-    }
-
     interface PaymentViewBuilder {
         PaymentViewBuilder actionParams(app.document.params.DocumentViewAddParams value);
 
@@ -909,6 +855,18 @@ public interface PendingScreenAccessors {
         void inject(app.bottomsheet2.SelectAccountBottomSheet target);
     }
 
+    interface SbpTalreVanBuilder {
+        SbpTalreVanBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        SbpTalreVanBuilder docModel(app.document.model.DocModel value);
+
+        SbpTalreVanBuilderInjector build();
+    }
+
+    interface SbpTalreVanBuilderInjector {
+        void inject(sbp.refund.ui.SbpRefundFragment target);
+    }
+
     interface SelectContractorComponentInjector {
         void inject(sbp.contractors.ui.SelectContractorForSbpFragment target);
     }
@@ -1060,5 +1018,19 @@ public interface PendingScreenAccessors {
 
     interface PaymentTotalBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity target);
+    }
+
+    // Corporate card transactions (ObdeDexTransactionsActivity): the card to load; moves to
+    // AppComponent when the screen and its transactions list come in.
+    ObdeDexTransactionsHostBuilder obdeDexTransactionsHostBuilder();
+
+    interface ObdeDexTransactionsHostBuilder {
+        ObdeDexTransactionsHostBuilder cardId(long value);
+
+        ObdeDexTransactionsHostInjector build();
+    }
+
+    interface ObdeDexTransactionsHostInjector {
+        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsActivity target);
     }
 }

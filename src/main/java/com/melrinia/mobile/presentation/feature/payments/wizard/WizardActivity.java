@@ -30,7 +30,7 @@ import app.document.model.EditMode;
 import app.document.model.OrderStatus;
 import app.wizard5.WizardPresenter;
 import wizard.pager2.WizardPagerAdapter;
-import app.qr.model.QrViewType;
+import qr.QrViewType;
 import app.resources.ResourceIds;
 import signkey.SignKeyParam;
 import nj.TransferType;
@@ -697,6 +697,15 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
             }
 
             return companion.createIntent(ctx, wizardType, docType, useAdditionalServices);
+        }
+
+        /**
+         * createIntentWithContent$default under the name the contractor screen calls it by.
+         */
+        public static Intent createIntentWithDefaults(WizardActivity.Companion companion, Context ctx,
+                TransferType wizardType, HashMap content, HashMap extContent, String docType,
+                boolean useAdditionalServices, int mask, Object marker) {
+            return createIntentWithContent$default(companion, ctx, wizardType, content, extContent, docType, useAdditionalServices, mask, marker);
         }
 
         /**
