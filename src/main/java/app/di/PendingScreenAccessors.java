@@ -156,10 +156,6 @@ public interface PendingScreenAccessors {
 
     sbp.qr2.SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder sbpQrCodeViewComponentBuilder();
 
-    SelectAccountComponentBuilder selectAccountComponentBuilder();
-
-    SbpTalreVanBuilder sbpTalreVanBuilder();
-
     SelectContractorComponentInjector selectContractorComponent();
 
     SelectPaymentOrderComponentBuilder selectPaymentOrderComponent();
@@ -843,28 +839,6 @@ public interface PendingScreenAccessors {
 
     interface SalaryEditComponentBuilderInjector {
         void inject(employee.salary.EmployeeSalaryEditFragment target);
-    }
-
-    interface SelectAccountComponentBuilder {
-        SelectAccountComponentBuilder params(app.bottomsheet2.SelectAccountBottomSheetParams value);
-
-        SelectAccountComponentBuilderInjector build();
-    }
-
-    interface SelectAccountComponentBuilderInjector {
-        void inject(app.bottomsheet2.SelectAccountBottomSheet target);
-    }
-
-    interface SbpTalreVanBuilder {
-        SbpTalreVanBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        SbpTalreVanBuilder docModel(app.document.model.DocModel value);
-
-        SbpTalreVanBuilderInjector build();
-    }
-
-    interface SbpTalreVanBuilderInjector {
-        void inject(sbp.refund.ui.SbpRefundFragment target);
     }
 
     interface SelectContractorComponentInjector {
