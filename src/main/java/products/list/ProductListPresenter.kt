@@ -26,7 +26,6 @@ import product.items.CalviRiaProductItem as ProductAccountItemModel
 import product.items.ProductInvestmentItemModel
 import product.items.ProductItem
 import product.items.ProductInvestmentItemBase
-import app.products.ProductListState
 import product.items.FeedItemFormatter as ProductItemModel
 import app.rules.AccountIdRules
 import app.products.ProductListState
@@ -114,12 +113,6 @@ class ProductListPresenter(
     fun refreshProducts() {
         refresh()
     }
-
-    /**
-     * The selection mode, groups and actions of the selected product's operations list, shared by
-     * the screens that show it.
-     */
-    val selectionState: BehaviorSubject<ProductListState> = BehaviorSubject.create()
 
     /**
      * This runs in two stages. Rights and filters load first, and the remaining requests depend on
