@@ -18,6 +18,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 public final class SignKeyParam implements Parcelable {
 
     public static final Companion Companion = new Companion();
+    public static final Companion COMPANION = Companion;
     public static final Creator<SignKeyParam> CREATOR = new SignKeyParamCreator();
     /**
      * Shared fallback: empty id, password and storage type, SERVER method and no external id.
@@ -73,6 +74,10 @@ public final class SignKeyParam implements Parcelable {
             str3 = signKeyParam.storageType;
         }
         return signKeyParam.copy(str, str4, authMethod2, l2, str3);
+    }
+
+    public static SignKeyParam copyWithDefaults(SignKeyParam signKeyParam, String id, String password, AuthMethod type, Long externalId, String storageType, int mask, Object marker) {
+        return copy$default(signKeyParam, id, password, type, externalId, storageType, mask, marker);
     }
 
     public final SignKeyParam copy(String id, String password, AuthMethod type, Long externalId,

@@ -91,4 +91,19 @@ public final class WizardFormHelper {
         // Returned when there is no model or nothing was collected.
         return MapsKt.emptyMap();
     }
+
+    // The document presenter's names: it starts tracking a wizard, saves the state on each step and
+    // asks for changes on back.
+
+    public final void track(WizardPresenter tellaRia) {
+        attach(tellaRia);
+    }
+
+    public final void saveState() {
+        fillEmptyValues();
+    }
+
+    public final boolean hasChanges() {
+        return isChanged();
+    }
 }

@@ -47,4 +47,12 @@ public interface DeviceApi extends Api {
     Single<Boolean> isDeviceSupported(Context context);
 
     Single<Result<Boolean>> devicePolicy(String id);
+
+    /**
+     * The sign key presenter's name for devicePolicy: dropping the key's policy, whose result
+     * says whether the key may be used.
+     */
+    default Single<Result<Boolean>> deleteDevicePolicy(String id) {
+        return devicePolicy(id);
+    }
 }

@@ -81,4 +81,8 @@ public interface BaseView extends LifecycleOwner {
     default void showError(String message) {
         showError(new PlainException(message));
     }
+
+    default void showMessage(int messageId) {
+        showMessageById(messageId);
+    }
 }

@@ -38,4 +38,11 @@ public abstract class EsKey {
     public final String getEndDate() {
         return this.endDate;
     }
+
+    /**
+     * The key's sign policy on this device is kept under the key's id.
+     */
+    public final String getPolicyId() {
+        return this.id;
+    }
 }

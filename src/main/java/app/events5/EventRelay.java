@@ -32,4 +32,8 @@ public abstract class EventRelay<EVENT> {
         Intrinsics.checkNotNullParameter(event, "event");
         this.subject.onNext(event);
     }
+
+    public final void publish(EVENT event) {
+        emit(event);
+    }
 }

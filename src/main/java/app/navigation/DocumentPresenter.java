@@ -2,9 +2,9 @@ package app.navigation;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import Pf.WizardFormHelper;
+import app.account.WizardFormHelper;
 
-import W3.TransactionService;
+import app.api2.TransactionService;
 
 import android.content.Context;
 
@@ -63,7 +63,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
     private final PaymentDocumentPreProcessor modelPreProcessor;
     private final feature.payment.document.PaymentDocumentPostProcessor modelPostProcessor;
     private final app.feature.transfer.EventTransformer wizardPreProcessor;
-    private final data.docsource.WizardModelPostProcessor wizardPostProcessor;
+    private final data.docsource.DocumentSource wizardPostProcessor;
     private final boolean signRequired;
     private final app.events5.EventRelay<notification.RecipientNotification> lastRecipientNotifier;
     private final app.events5.EventRelay<PaymentCreatedEvent> paymentCreateNotifier;
@@ -83,7 +83,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
 
     static {
         stepCount = 8;
-        docStatuses$delegate = LazyKt.lazy(DocumentPresenter$StatusesInitializer.INSTANCE);
+        docStatuses$delegate = LazyKt.lazy(StatusArrayProvider.INSTANCE);
         // Document types that close at once on back and never get the exit, attachment or
         // field-error dialogs.
         terminalDocTypes = CollectionsKt.listOf("investment_replenishment", "investment_withdrawal", "sbp_b2c_transfer", "sbp_refund", app.document.model.DocumentTypes.INSTANCE,
@@ -94,7 +94,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
     }
 
     public DocumentPresenter(TransactionService interactor, app.wizard5.WizardPresenter tellaRia, PaymentDocumentMapper modelToSaveProcessor, PaymentDocumentPreProcessor modelPreProcessor,
-            feature.payment.document.PaymentDocumentPostProcessor modelPostProcessor, app.feature.transfer.EventTransformer wizardModelPreProcessor, data.docsource.WizardModelPostProcessor wizardModelPostProcessor, boolean signRequired,
+            feature.payment.document.PaymentDocumentPostProcessor modelPostProcessor, app.feature.transfer.EventTransformer wizardModelPreProcessor, data.docsource.DocumentSource wizardModelPostProcessor, boolean signRequired,
             app.events5.EventRelay<notification.RecipientNotification> lastRecipientUpdateNotifier, app.events5.EventRelay<PaymentCreatedEvent> paymentCreateNotifier, String docType, String editDocId,
             HashMap<String, String> initialFields, HashMap<String, String> prefilledFields, Context ctx, EditMode openMode, WizardFormHelper changesController) {
         super(interactor);
@@ -234,7 +234,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         // The event is published inside the chain, before the success handler closes the screen.
         io.reactivex.rxjava3.core.Single notified = single.doOnSuccess(value -> saveDocument$lambda$0(successNotifier, value));
         Intrinsics.checkNotNullExpressionValue(notified, "doOnSuccess(...)");
-        io.reactivex.rxjava3.core.Single mapped = rx.errors.SingleErrorsKt.mapError(G2.SchedulerProvider.mapErrors(notified), DocumentPresenter$SaveErrorMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Single mapped = rx.errors.SingleErrorsKt.mapError(app.rx.ObservableUtils.applySchedulers(notified), ThrowableMapperB.INSTANCE);
         final class SaveSubscribeHandler extends Lambda implements Function1 {
             SaveSubscribeHandler() {
                 super(1);
@@ -423,7 +423,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
 
             public final SingleSource<? extends Map<String, Object>> invoke(Map<String, String> docModel) {
                 Intrinsics.checkNotNullParameter(docModel, "docModel");
-                return DocumentPresenter.access$getModelPostProcessor$p(DocumentPresenter.this).process(docModel, DocumentPresenter.access$getDocType$p(DocumentPresenter.this));
+                return DocumentPresenter.access$getModelPostProcessor$p(DocumentPresenter.this).postProcess(docModel, DocumentPresenter.access$getDocType$p(DocumentPresenter.this));
             }
 
             @Override
@@ -468,7 +468,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         Function1 saveNotifier = new EditedSaveNotifier();
         io.reactivex.rxjava3.core.Single notified = saved.doOnSuccess(value -> saveEditedDocument$lambda$3(saveNotifier, value));
         Intrinsics.checkNotNullExpressionValue(notified, "doOnSuccess(...)");
-        io.reactivex.rxjava3.core.Single errorsMapped = rx.errors.SingleErrorsKt.mapError(G2.SchedulerProvider.mapErrors(notified), DocumentPresenter$EditErrorMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Single errorsMapped = rx.errors.SingleErrorsKt.mapError(app.rx.ObservableUtils.applySchedulers(notified), ThrowableMapperD.INSTANCE);
         final class EditedSaveSubscribeHandler extends Lambda implements Function1 {
             EditedSaveSubscribeHandler() {
                 super(1);
@@ -599,7 +599,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         return (SingleSource) $tmp0.invoke(p0);
     }
 
-    public static final data.docsource.WizardModelPostProcessor access$getWizardPostProcessor$p(DocumentPresenter presenter) {
+    public static final data.docsource.DocumentSource access$getWizardPostProcessor$p(DocumentPresenter presenter) {
         return presenter.wizardPostProcessor;
     }
 
@@ -811,7 +811,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         $tmp0.invoke(value);
     }
 
-    public static final void access$processDocument(DocumentPresenter presenter, Zg.DocumentModel model, buttonaction.ButtonAction buttonIntent, boolean ignoreErrors, boolean warningAccepted) {
+    public static final void access$processDocument(DocumentPresenter presenter, app.payment.model.PaymentModel model, buttonaction.ButtonAction buttonIntent, boolean ignoreErrors, boolean warningAccepted) {
         presenter.processDocument(model, buttonIntent, ignoreErrors, warningAccepted);
     }
 
@@ -886,7 +886,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
     private final void showNoRightsDialog() {
         ScreenNavigator view = getView();
         if (view != null) {
-            view.showConfirmDialog(com.melrinia.mobile.R.string.dlg_no_rights_title, com.melrinia.mobile.R.string.dlg_no_rights_subtitle, com.melrinia.mobile.R.string.dlg_confirm_screen_leaving_keep, com.melrinia.mobile.R.string.dlg_confirm_screen_leaving_leave, new DocumentPresenter$NoRightsDialogAction(this));
+            view.showConfirmDialog(com.melrinia.mobile.R.string.dlg_no_rights_title, com.melrinia.mobile.R.string.dlg_no_rights_subtitle, com.melrinia.mobile.R.string.dlg_confirm_screen_leaving_keep, com.melrinia.mobile.R.string.dlg_confirm_screen_leaving_leave, new DraftSaveResultHandler(this));
         }
     }
 
@@ -907,7 +907,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             app.transfer.viewmodel.TransferViewModel field = wizard.getModel().getField(key);
             CharSequence message;
             if (value != null) {
-                message = F2.TextUtils.toDisplayText(value);
+                message = app.util.StringExtKt.fromHtml(value);
             } else {
                 message = null;
             }
@@ -946,7 +946,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      * post-processing, model post-processing, checkDocument, then validateDocument. A failure at
      * any step reaches ValidationErrorHandler.
      */
-    final void processDocument(Zg.DocumentModel model, buttonaction.ButtonAction buttonIntent, boolean ignoreErrors, boolean warningAccepted) {
+    final void processDocument(app.payment.model.PaymentModel model, buttonaction.ButtonAction buttonIntent, boolean ignoreErrors, boolean warningAccepted) {
         // The payment warning is checked before anything else, and before loading is shown.
         // Nothing is sent until the user accepts it. Acceptance re-enters with warningAccepted
         // true and ignoreErrors false, so validation errors are still reported.
@@ -1039,7 +1039,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             @Override
             public final SingleSource<? extends Map<String, Object>> invoke(Map<String, ? extends Object> docModel) {
                 Intrinsics.checkNotNullParameter(docModel, "docModel");
-                return DocumentPresenter.access$getModelPostProcessor$p(DocumentPresenter.this).process(docModel, DocumentPresenter.access$getDocType$p(DocumentPresenter.this));
+                return DocumentPresenter.access$getModelPostProcessor$p(DocumentPresenter.this).postProcess(docModel, DocumentPresenter.access$getDocType$p(DocumentPresenter.this));
             }
         }
         Function1 postProcess = new ModelPostProcess();
@@ -1060,7 +1060,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
             public final SingleSource<? extends kotlin.Pair<Map<String, Object>, Boolean>> invoke(Map<String, ? extends Object> docModel) {
                 Intrinsics.checkNotNullParameter(docModel, "docModel");
                 io.reactivex.rxjava3.core.Single checked = DocumentPresenter.access$getInteractor(DocumentPresenter.this).checkDocument(docModel);
-                Function1 mapper = new DocumentPresenter$CheckResultMapper(docModel);
+                Function1 mapper = new AttachmentMapper(docModel);
                 return checked.map(value -> mapResult(mapper, value));
             }
         }
@@ -1088,7 +1088,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 // ignoreErrors is passed through to validation. Button clicks and the save dialog
                 // pass false. processDocumentForced and the single-warning rerun pass true.
                 io.reactivex.rxjava3.core.Single validated = interactor.validateDocument(type, docId, fields, ignoreErrors, DocumentPresenter.access$getOpenMode$p(DocumentPresenter.this));
-                Function1 mapper = new DocumentPresenter$ValidationResultMapper(checked);
+                Function1 mapper = new DestructuredPairMapper(checked);
                 return validated.map(value -> mapResult(mapper, value));
             }
 
@@ -1100,7 +1100,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         Function1 validator = new DocumentValidator();
         io.reactivex.rxjava3.core.Single validatedSingle = checkedSingle.flatMap(value -> processDocument$lambda$4(validator, value));
         Intrinsics.checkNotNullExpressionValue(validatedSingle, "flatMap(...)");
-        io.reactivex.rxjava3.core.Single scheduled = G2.SchedulerProvider.mapErrors(rx.errors.SingleErrorsKt.mapError(validatedSingle, DocumentPresenter$ValidateErrorMapper.INSTANCE));
+        io.reactivex.rxjava3.core.Single scheduled = app.rx.ObservableUtils.applySchedulers(rx.errors.SingleErrorsKt.mapError(validatedSingle, ThrowableMapperH0.INSTANCE));
         final class ValidateSubscribeHandler extends Lambda implements Function1 {
             ValidateSubscribeHandler() {
                 super(1);
@@ -1133,7 +1133,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 DocValidateModel validation = result.component1();
                 Map fields = result.component2();
                 Boolean checked = result.component3();
-                boolean hasErrors = !validation.getErrors().isEmpty();
+                boolean hasErrors = !validation.getWarnings().isEmpty();
                 // dialogAllowed, attachmentsRequired and attachmentsForbidden are 0/1 flags.
                 // Required needs an empty attachment list and forbidden needs a non-empty one, so
                 // at most one of the two is ever set.
@@ -1144,9 +1144,9 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                     // again with ignoreErrors and warningAccepted both true. The rerun reads the
                     // wizard's current model, not the model this call started with. Loading is not
                     // turned off here, because the rerun turns it on again.
-                    if (validation.getErrors().size() == 1 && (validation.getErrors()
+                    if (validation.getWarnings().size() == 1 && (validation.getWarnings()
                             .containsValue("\u0421\u0432\u0435\u0434\u0435\u043d\u0438\u044f \u043e \u043f\u043b\u0430\u0442\u0435\u0436\u0435 \u0437\u0430 \u0443\u0441\u043b\u0443\u0433\u0438 \u0416\u041a\u0425 \u043d\u0435 \u0443\u043a\u0430\u0437\u0430\u043d\u044b \u0438\u043b\u0438 \u0438\u043c\u0435\u044e\u0442 \u043d\u0435\u0432\u0435\u0440\u043d\u044b\u0439 \u0444\u043e\u0440\u043c\u0430\u0442")
-                            || validation.getErrors().containsKey("WARN_CODE"))) {
+                            || validation.getWarnings().containsKey("WARN_CODE"))) {
                         DocumentPresenter presenter = DocumentPresenter.this;
                         DocumentPresenter.access$processDocument(presenter, DocumentPresenter.access$getWizard$p(presenter).getModel(), buttonIntent, true, true);
                         return;
@@ -1157,13 +1157,13 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                     }
                     ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
                     if (navigator != null) {
-                        Map<String, String> errors = validation.getErrors();
-                        T5.WarningMapper mapper = T5.WarningMapper.INSTANCE;
-                        ArrayList<U5.WarningItem> items = new ArrayList<>(errors.size());
+                        Map<String, String> errors = validation.getWarnings();
+                        ui.html.HtmlEntryMapper mapper = ui.html.HtmlEntryMapper.INSTANCE;
+                        ArrayList<app.payment.warning.PaymentWarningItemModel> items = new ArrayList<>(errors.size());
                         for (Map.Entry<String, String> entry : errors.entrySet()) {
                             items.add(mapper.map(entry));
                         }
-                        navigator.showWarnings(items, new DocumentPresenter$WarningsAccepted(DocumentPresenter.this, buttonIntent));
+                        navigator.showWarnings(items, new DraftSaveWithStatusAction(DocumentPresenter.this, buttonIntent));
                     }
                     return;
                 }
@@ -1209,7 +1209,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 if (attachmentsRequired != 0 && dialogAllowed != 0) {
                     ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
                     if (navigator != null) {
-                        navigator.showInfoDialog(DocumentPresenter.access$getContext$p(DocumentPresenter.this).getString(com.melrinia.mobile.R.string.attachments_required), new DocumentPresenter$AttachmentsDialogAction(DocumentPresenter.this));
+                        navigator.showInfoDialog(DocumentPresenter.access$getContext$p(DocumentPresenter.this).getString(com.melrinia.mobile.R.string.attachments_required), new SaveDraftRef(DocumentPresenter.this));
                     }
                 } else if (attachmentsForbidden != 0) {
                     ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
@@ -1233,7 +1233,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                         // text only when there is exactly one field error; with two or more it
                         // gets null.
                         navigator.showInfoDialog(validation.getFieldErrors().size() == 1 ? (String) CollectionsKt.first((Iterable) validation.getFieldErrors().values()) : null,
-                                new DocumentPresenter$FieldErrorsDialogAction(DocumentPresenter.this));
+                                new SaveDraftRefBridge(DocumentPresenter.this));
                     }
                 }
                 // This runs after every branch above. The error provider is the scheme the wizard
@@ -1262,10 +1262,10 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 // ConfirmationRequiredException is answered with a confirmation dialog rather than
                 // an error. Both callbacks get the original model, button and both flags, so
                 // whichever answer is given has the state of this run.
-                if (error instanceof E2.ConfirmationRequiredException) {
+                if (error instanceof app.errors.WarningCodeException) {
                     ScreenNavigator navigator = DocumentPresenter.access$getView(DocumentPresenter.this);
                     if (navigator != null) {
-                        navigator.showConfirmation(model.getDocumentNumber().getValue(), ((E2.ConfirmationRequiredException) error).getDetails(), new DocumentPresenter$ConfirmAccepted(model, DocumentPresenter.this, buttonIntent, ignoreErrors, warningAccepted),
+                        navigator.showConfirmation(model.getDocumentNumber().getValue(), ((app.errors.WarningCodeException) error).getDetails(), new DocumentPresenter$ConfirmAccepted(model, DocumentPresenter.this, buttonIntent, ignoreErrors, warningAccepted),
                                 new DocumentPresenter$ConfirmDeclined(model, DocumentPresenter.this, buttonIntent, ignoreErrors, warningAccepted));
                     }
                 } else {
@@ -1299,7 +1299,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      * and save-dialog callers pass. Mask 4 keeps warningAccepted, so the warning dialog's rerun
      * keeps the true it passes for it.
      */
-    static void processDocument$default(DocumentPresenter presenter, Zg.DocumentModel model, buttonaction.ButtonAction buttonIntent, boolean ignoreErrors, boolean warningAccepted, int mask, Object marker) {
+    static void processDocument$default(DocumentPresenter presenter, app.payment.model.PaymentModel model, buttonaction.ButtonAction buttonIntent, boolean ignoreErrors, boolean warningAccepted, int mask, Object marker) {
         presenter.processDocument(model, buttonIntent, (mask & 4) != 0 ? false : ignoreErrors, (mask & 8) != 0 ? false : warningAccepted);
     }
 
@@ -1350,7 +1350,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      * onDocumentProcessed routes it as a sign. Errors offer a retry with the same id and type.
      */
     private final void checkSignStatus(String docType, String docId) {
-        io.reactivex.rxjava3.core.Single single = G2.SchedulerProvider.mapErrors(rx.errors.SingleErrorsKt.mapError(getInteractor().isDocumentSigned(docType, docId), DocumentPresenter$SignCheckErrorMapper.INSTANCE));
+        io.reactivex.rxjava3.core.Single single = app.rx.ObservableUtils.applySchedulers(rx.errors.SingleErrorsKt.mapError(getInteractor().isDocumentSigned(docType, docId), ThrowableMapperP.INSTANCE));
         final class SignStatusHandler extends Lambda implements Function1 {
             SignStatusHandler() {
                 super(1);
@@ -1433,8 +1433,8 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      * follow-up runs only after a successful load.
      */
     private final void loadQrDocument(String docType, String docId, kotlin.jvm.functions.Function0<Unit> onLoaded) {
-        io.reactivex.rxjava3.core.Single single = G2.SchedulerProvider.mapErrors(getInteractor().getQrDocument(docId, docType));
-        Function1 successHandler = new DocumentPresenter$QrDocumentLoaded(onLoaded, docType, this);
+        io.reactivex.rxjava3.core.Single single = app.rx.ObservableUtils.applySchedulers(getInteractor().getQrDocument(docId, docType));
+        Function1 successHandler = new DraftErrorHandler(onLoaded, docType, this);
         Consumer consumer = value -> loadQrDocument$lambda$0(successHandler, value);
         final class QrLoadErrorHandler extends Lambda implements Function1 {
             QrLoadErrorHandler() {
@@ -1445,7 +1445,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 app.base.BaseView view = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (view != null) {
                     Intrinsics.checkNotNull(error);
-                    view.showErrorWithRetry(app.util.ThrowableKt.toErrorMessage(error, com.melrinia.mobile.R.string.error_processing), new DocumentPresenter$QrLoadRetry(DocumentPresenter.this));
+                    view.showErrorWithRetry(app.util.ThrowableKt.toErrorMessage(error, com.melrinia.mobile.R.string.error_processing), new ShowDraftDialogAction2(DocumentPresenter.this));
                 }
             }
 
@@ -1494,7 +1494,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         // timerSubscription to decide whether to ask before leaving.
         io.reactivex.rxjava3.core.Single<Long> timer = io.reactivex.rxjava3.core.Single.timer(1L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(timer, "timer(...)");
-        io.reactivex.rxjava3.core.Single scheduled = G2.SchedulerProvider.mapErrors(timer);
+        io.reactivex.rxjava3.core.Single scheduled = app.rx.ObservableUtils.applySchedulers(timer);
         final class ChangesTimerHandler extends Lambda implements Function1 {
             ChangesTimerHandler() {
                 super(1);
@@ -1539,8 +1539,8 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      */
     private final io.reactivex.rxjava3.core.Single<kotlin.Pair<app.document.model.OrderStatus, String>> signWithKey(signkey.SignKeyParam signKeyParam) {
         io.reactivex.rxjava3.core.Single single = getInteractor()
-                .signDocument(docType, openMode == EditMode.EDIT ? editDocId : null, requestFields, prefilledFields, wizard.getModel().getName().getValue(), signKeyParam.getId(), signKeyParam.getKeyName(), signKeyParam.getCertificate(), signKeyParam.getSerial(),
-                signKeyParam.getSignType().getValue(), wizard.getModel().getAttachments(), selectedItemIds);
+                .signDocument(docType, openMode == EditMode.EDIT ? editDocId : null, requestFields, prefilledFields, wizard.getModel().getName().getValue(), signKeyParam.getId(), signKeyParam.getExternalId(), signKeyParam.getPassword(), signKeyParam.getStorageType(),
+                signKeyParam.getType().getValue(), wizard.getModel().getAttachments(), selectedItemIds);
         final class SignResultHandler extends Lambda implements Function1 {
             SignResultHandler() {
                 super(1);
@@ -1581,9 +1581,9 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                             // Saves requestFields, which processDocument set to the validated
                             // fields just before the permission check.
                             io.reactivex.rxjava3.core.Single saved = DocumentPresenter.access$getInteractor(DocumentPresenter.this).saveRecipient(DocumentPresenter.access$getRequestFields$p(DocumentPresenter.this));
-                            Function1 savedHandler = new DocumentPresenter$RecipientSaved(DocumentPresenter.this);
+                            Function1 savedHandler = new SaveResultHandler(DocumentPresenter.this);
                             io.reactivex.rxjava3.core.Single notified = saved.doOnSuccess(value -> runAction(savedHandler, value));
-                            Function1 mapper = new DocumentPresenter$SignResultMapper(status, docId);
+                            Function1 mapper = new StatusAndMessagePair(status, docId);
                             io.reactivex.rxjava3.core.Single mapped = notified.map(value -> mapPair(mapper, value));
                             DocumentPresenter presenter = DocumentPresenter.this;
                             result = mapped.onErrorReturn((io.reactivex.rxjava3.functions.Function<Throwable, kotlin.Pair>) error -> fallbackResult(presenter, status, docId, error));
@@ -1637,7 +1637,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         Observable withProgress = scheduled.doOnSubscribe(value -> pollDocumentStatus$lambda$0(subscribeHandler, value)).doFinally(() -> pollDocumentStatus$lambda$1(presenter));
         Function1 finalStatusPredicate = DocumentPresenter$StatusFinalPredicate.INSTANCE;
         Observable limited = withProgress.takeUntil((io.reactivex.rxjava3.functions.Predicate) value -> pollDocumentStatus$lambda$2(finalStatusPredicate, value)).doOnComplete(() -> onPaymentTimeout(isPaymentProcessed, presenter));
-        Function1 statusHandler = new DocumentPresenter$StatusReceived(isPaymentProcessed, this);
+        Function1 statusHandler = new StatusChangeHandler(isPaymentProcessed, this);
         Consumer consumer = value -> pollDocumentStatus$lambda$4(statusHandler, value);
         final class StatusErrorHandler extends Lambda implements Function1 {
             StatusErrorHandler() {
@@ -1680,7 +1680,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         return presenter.editDocId;
     }
 
-    private final Integer getPaymentWarning(Zg.DocumentModel model) {
+    private final Integer getPaymentWarning(app.payment.model.PaymentModel model) {
         // Returns a warning string resource id, or null when no warning applies. It applies only
         // to payer type "1" with a budget code matched against "03212". Within that case, either
         // the purpose matches the fixed marker or the payment code is "0001". In both cases,
@@ -1717,7 +1717,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      * using the key's id.
      */
     private final boolean needsSignConfirmation(signkey.SignKeyParam signKeyParam) {
-        return signKeyParam.getSignType() != Rb.SignType.TOKEN && getInteractor().isConfirmationRequired(signKeyParam.getId());
+        return signKeyParam.getType() != app.auth.AuthMethod.TOKEN && getInteractor().isConfirmationRequired(signKeyParam.getId());
     }
 
     private static final boolean pollDocumentStatus$lambda$2(Function1 $tmp0, Object p0) {
@@ -1790,13 +1790,13 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      */
     private final void checkPermissions(buttonaction.ButtonAction buttonIntent) {
         io.reactivex.rxjava3.kotlin.Singles singles = io.reactivex.rxjava3.kotlin.Singles.INSTANCE;
-        io.reactivex.rxjava3.core.Single<Boolean> canSign = getInteractor().hasPermission(docType, A4.DocStatus.SIGN);
-        io.reactivex.rxjava3.core.Single<Boolean> canSave = getInteractor().hasPermission(docType, A4.DocStatus.SAVE);
+        io.reactivex.rxjava3.core.Single<Boolean> canSign = getInteractor().hasPermission(docType, app.documents.DocAction.SIGN);
+        io.reactivex.rxjava3.core.Single<Boolean> canSave = getInteractor().hasPermission(docType, app.documents.DocAction.SAVE);
         io.reactivex.rxjava3.core.Single<Boolean> canSignAsync = canSign.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(canSignAsync, "subscribeOn(...)");
         io.reactivex.rxjava3.core.Single<Boolean> canSaveAsync = canSave.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(canSaveAsync, "subscribeOn(...)");
-        io.reactivex.rxjava3.core.Single zipped = G2.SchedulerProvider.mapErrors(singles.zip(canSignAsync, canSaveAsync));
+        io.reactivex.rxjava3.core.Single zipped = app.rx.ObservableUtils.applySchedulers(singles.zip(canSignAsync, canSaveAsync));
         final class PermissionsEventHandler extends Lambda implements kotlin.jvm.functions.Function2 {
             PermissionsEventHandler() {
                 super(2);
@@ -1820,7 +1820,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         }
         kotlin.jvm.functions.Function2 eventHandler = new PermissionsEventHandler();
         io.reactivex.rxjava3.core.Single withEvent = zipped.doOnEvent((first, second) -> checkPermissions$lambda$0(eventHandler, first, second));
-        Function1 resultHandler = new DocumentPresenter$PermissionsLoaded(buttonIntent, this);
+        Function1 resultHandler = new SaveOutcomeHandler(buttonIntent, this);
         Consumer consumer = value -> checkPermissions$lambda$1(resultHandler, value);
         final class PermissionsErrorHandler extends Lambda implements Function1 {
             PermissionsErrorHandler() {
@@ -1863,7 +1863,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      * processDocument run.
      */
     private final void updateAmount(Map<String, String> docModel) {
-        String amountKey = (String) dh.DocFieldAliases.INSTANCE.getAliases(docType).get("ABSTRACT_AMOUNT");
+        String amountKey = (String) documents.DocumentAbstractFields.INSTANCE.getAbstractFields(docType).get("ABSTRACT_AMOUNT");
         Map<String, String> fields = extraFields;
         String amount = docModel.get(amountKey);
         fields.put("AMOUNT", amount == null ? "" : amount);
@@ -1876,20 +1876,20 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      */
     public final void loadDocument() {
         io.reactivex.rxjava3.core.Single single = getInteractor().getClientInfo();
-        Function1 clientInfoHandler = new DocumentPresenter$ClientInfoLoaded(wizard);
+        Function1 clientInfoHandler = new ClientInfoPutter(wizard);
         io.reactivex.rxjava3.core.Single withClientInfo = single.doOnSuccess(value -> loadDocument$lambda$0(clientInfoHandler, value));
-        final class DocumentZipLoader extends Lambda<SingleSource<? extends Zg.DocumentModel>> implements Function1<app.model.ClientInfo, SingleSource<? extends Zg.DocumentModel>> {
+        final class DocumentZipLoader extends Lambda<SingleSource<? extends app.payment.model.PaymentModel>> implements Function1<app.model.ClientInfo, SingleSource<? extends app.payment.model.PaymentModel>> {
             DocumentZipLoader() {
                 super(1);
             }
 
             @Override
-            public final SingleSource<? extends Zg.DocumentModel> invoke(app.model.ClientInfo it) {
+            public final SingleSource<? extends app.payment.model.PaymentModel> invoke(app.model.ClientInfo it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 io.reactivex.rxjava3.kotlin.Singles singles = io.reactivex.rxjava3.kotlin.Singles.INSTANCE;
                 io.reactivex.rxjava3.core.Single<tuples.Quadruple<Map<String, String>, String, app.document.model.OrderStatus, List<app.attachment.AttachmentItemModel>>> document = DocumentPresenter.access$getInteractor(DocumentPresenter.this)
                         .getDocument(DocumentPresenter.access$getDocType$p(DocumentPresenter.this), DocumentPresenter.access$getEditDocId$p(DocumentPresenter.this), DocumentPresenter.access$getInitialFields$p(DocumentPresenter.this), DocumentPresenter.access$getOpenMode$p(DocumentPresenter.this));
-                io.reactivex.rxjava3.core.Single<Triple<Map<String, Yg.Field>, Boolean, String>> fields = DocumentPresenter.access$getInteractor(DocumentPresenter.this).getFields(DocumentPresenter.access$getDocType$p(DocumentPresenter.this));
+                io.reactivex.rxjava3.core.Single<Triple<Map<String, config.FieldConfig>, Boolean, String>> fields = DocumentPresenter.access$getInteractor(DocumentPresenter.this).getFields(DocumentPresenter.access$getDocType$p(DocumentPresenter.this));
                 DocumentPresenter presenter = DocumentPresenter.this;
                 io.reactivex.rxjava3.core.Single documentAsync = document.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                 Intrinsics.checkNotNullExpressionValue(documentAsync, "subscribeOn(...)");
@@ -1897,7 +1897,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 Intrinsics.checkNotNullExpressionValue(fieldsAsync, "subscribeOn(...)");
                 // zip needs both the document and its field definitions. If either request fails,
                 // the whole load fails.
-                io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.zip(documentAsync, fieldsAsync, new DocumentPresenter$DocumentZipper<>(presenter));
+                io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.zip(documentAsync, fieldsAsync, new DraftCombiner<>(presenter));
                 Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
                 return zipped;
             }
@@ -1905,8 +1905,8 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         Function1 zipLoader = new DocumentZipLoader();
         io.reactivex.rxjava3.core.Single loaded = withClientInfo.flatMap(value -> loadDocument$lambda$1(zipLoader, value));
         Intrinsics.checkNotNullExpressionValue(loaded, "flatMap(...)");
-        io.reactivex.rxjava3.core.Single errorsMapped = rx.errors.SingleErrorsKt.mapError(loaded, DocumentPresenter$LoadErrorMapper.INSTANCE);
-        Function1 modelHandler = new DocumentPresenter$ModelLoaded(wizard);
+        io.reactivex.rxjava3.core.Single errorsMapped = rx.errors.SingleErrorsKt.mapError(loaded, ThrowableMapperQ.INSTANCE);
+        Function1 modelHandler = new ObservableDocModelPutter(wizard);
         io.reactivex.rxjava3.core.Single withModel = errorsMapped.doOnSuccess(value -> loadDocument$lambda$2(modelHandler, value));
         Function1 preProcess = new DocumentPresenter$ModelPreProcess(modelPreProcessor);
         io.reactivex.rxjava3.core.Single preProcessed = withModel.flatMap(value -> loadDocument$lambda$3(preProcess, value));
@@ -1917,14 +1917,14 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 super(1);
             }
 
-            public final void invoke(Zg.DocumentModel model) {
+            public final void invoke(app.payment.model.PaymentModel model) {
                 // Change tracking starts only after both pre-processors have run.
                 DocumentPresenter.access$getChangesController$p(DocumentPresenter.this).track(DocumentPresenter.access$getWizard$p(DocumentPresenter.this));
             }
 
             @Override
             public Object invoke(Object value) {
-                invoke((Zg.DocumentModel) value);
+                invoke((app.payment.model.PaymentModel) value);
                 return Unit.INSTANCE;
             }
         }
@@ -2010,7 +2010,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 if (disposable != null && disposable.isDisposed()) {
                     ScreenNavigator view = getView();
                     if (view != null) {
-                        view.showConfirmDialog(com.melrinia.mobile.R.string.dlg_confirm_screen_leaving_title, com.melrinia.mobile.R.string.dlg_confirm_screen_leaving_subtitle_during_timer, com.melrinia.mobile.R.string.dlg_confirm_screen_leaving_keep, com.melrinia.mobile.R.string.dlg_confirm_screen_leaving_leave, new DocumentPresenter$LeaveConfirmed(this));
+                        view.showConfirmDialog(com.melrinia.mobile.R.string.dlg_confirm_screen_leaving_title, com.melrinia.mobile.R.string.dlg_confirm_screen_leaving_subtitle_during_timer, com.melrinia.mobile.R.string.dlg_confirm_screen_leaving_keep, com.melrinia.mobile.R.string.dlg_confirm_screen_leaving_leave, new SaveDialogResultHandler(this));
                     }
                     return;
                 }
@@ -2094,7 +2094,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 public final void run() {
                     ScreenNavigator view3 = DocumentPresenter.access$getView(DocumentPresenter.this);
                     if (view3 != null) {
-                        view3.openQrCode(docId, data.docsource.DocumentSource.CUSTOMER);
+                        view3.openQrCode(docId, qr.QrViewType.CUSTOMER);
                     }
                     ScreenNavigator view4 = DocumentPresenter.access$getView(DocumentPresenter.this);
                     if (view4 != null) {
@@ -2124,7 +2124,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                     }
                     ScreenNavigator view4 = DocumentPresenter.access$getView(DocumentPresenter.this);
                     if (view4 != null) {
-                        view4.openQrCode(docId, data.docsource.DocumentSource.QR);
+                        view4.openQrCode(docId, qr.QrViewType.QR);
                     }
                     ScreenNavigator view5 = DocumentPresenter.access$getView(DocumentPresenter.this);
                     if (view5 != null) {
@@ -2142,7 +2142,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         } else if (Intrinsics.areEqual(this.docType, "sbp_qr_code_payment_reg")) {
             // The status and id go to the loader callback, so routing for this type happens after
             // the load.
-            loadQrDocument(this.docType, docId, new DocumentPresenter$QrPaymentLoaded(docStatus, this, docId));
+            loadQrDocument(this.docType, docId, new StatusSaveAction(docStatus, this, docId));
         } else if (Intrinsics.areEqual(this.docType, "cash_request")) {
             ScreenNavigator view3 = getView();
             if (view3 != null) {
@@ -2253,7 +2253,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         Function1 checker = new CountdownChecker();
         io.reactivex.rxjava3.core.Single signed = remainder.flatMap(value -> sign$lambda$0(checker, value));
         Intrinsics.checkNotNullExpressionValue(signed, "flatMap(...)");
-        io.reactivex.rxjava3.core.Single errorsMapped = rx.errors.SingleErrorsKt.mapError(G2.SchedulerProvider.mapErrors(signed), DocumentPresenter$SignErrorMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Single errorsMapped = rx.errors.SingleErrorsKt.mapError(app.rx.ObservableUtils.applySchedulers(signed), ThrowableMapperZ.INSTANCE);
         final class SignSubscribeHandler extends Lambda implements Function1 {
             SignSubscribeHandler() {
                 super(1);
@@ -2379,6 +2379,115 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         this.wizard.selectStep(position);
     }
 
+    // The presenter's helpers in this package (the dialog actions, result handlers and mappers)
+    // reach its state and steps by these names.
+
+    static ScreenNavigator getView(DocumentPresenter presenter) {
+        return presenter.getView();
+    }
+
+    static app.wizard5.WizardPresenter getWizard(DocumentPresenter presenter) {
+        return presenter.wizard;
+    }
+
+    static Context getContext(DocumentPresenter presenter) {
+        return presenter.context;
+    }
+
+    static String getDocType(DocumentPresenter presenter) {
+        return presenter.docType;
+    }
+
+    static void setInitialFields(DocumentPresenter presenter, HashMap<String, String> initialFields) {
+        presenter.initialFields = initialFields;
+    }
+
+    static void setSelectedItemIds(DocumentPresenter presenter, List<Long> selectedItemIds) {
+        presenter.selectedItemIds = selectedItemIds;
+    }
+
+    static app.events5.EventRelay<notification.RecipientNotification> getLastRecipientNotifier(DocumentPresenter presenter) {
+        return presenter.lastRecipientNotifier;
+    }
+
+    /**
+     * The leave dialog: keeping the changes saves the document, leaving closes the screen.
+     */
+    static void applySignDecision(DocumentPresenter presenter, boolean confirmed) {
+        presenter.onSaveDialogResult(confirmed);
+    }
+
+    /**
+     * The no-rights dialog: keeping the document re-saves it as it is, leaving closes the screen.
+     */
+    static void applyPaymentDecision(DocumentPresenter presenter, boolean confirmed) {
+        presenter.onResaveDialogResult(confirmed);
+    }
+
+    /**
+     * The save dialogs' action: the document is saved as it stands, without the checks.
+     */
+    static void reloadDocumentListStatic(DocumentPresenter presenter) {
+        presenter.saveEditedDocument();
+    }
+
+    static void handleIntentFromWizard(DocumentPresenter presenter, buttonaction.ButtonAction buttonIntent) {
+        presenter.processDocumentForced(buttonIntent);
+    }
+
+    static void submitDocumentStatic(DocumentPresenter presenter) {
+        presenter.saveDocument();
+    }
+
+    static void showRetryFromStatic(DocumentPresenter presenter) {
+        presenter.showNoRightsDialog();
+    }
+
+    /**
+     * A QR payment that is not executed yet: its status is polled until it is final.
+     */
+    static void handleStatusUpdate(DocumentPresenter presenter, String docType, String docId) {
+        presenter.pollDocumentStatus(docId, docType);
+    }
+
+    public static final void access$checkSignStatus(DocumentPresenter presenter, String docType, String docId) {
+        presenter.checkSignStatus(docType, docId);
+    }
+
+    // The wizard screen (WizardActivity) calls the presenter by these names.
+
+    /**
+     * The screen attaches through here; the wizard's callbacks are registered as in bindView.
+     */
+    @Override
+    public void attachView(ScreenNavigator view) {
+        bindView(view);
+    }
+
+    public final void loadDocuments() {
+        loadDocument();
+    }
+
+    public final void showWizard() {
+        refreshWizard();
+    }
+
+    /**
+     * The sign key password screen has closed; the signed document is routed as after a sign
+     * that needed no confirmation.
+     */
+    public final void continueSigning(app.document.model.OrderStatus docStatus, String docId) {
+        onDocumentSigned(docStatus, docId);
+    }
+
+    public final void showDocumentDialog(boolean isSign, String documentId, String docType) {
+        onDocumentProcessed(isSign, documentId, docType);
+    }
+
+    public final void startSigning(signkey.SignKeyParam signKeyParam) {
+        sign(signKeyParam);
+    }
+
     /**
      * Holds the lazily computed status array, which is built on first use and then shared by all
      * presenters.
@@ -2405,7 +2514,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      */
     public final class WizardCallbacks implements app.wizard5.TellaRia {
         @Override
-        public void stopCountdown() {
+        public void reset() {
             // Disposing stops the ticks but leaves the subject's last value in place. A later
             // sign() reads the value at which the countdown stopped.
             io.reactivex.rxjava3.disposables.Disposable disposable = DocumentPresenter.access$getCountdownSubscription$p(DocumentPresenter.this);
@@ -2415,7 +2524,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         }
 
         @Override
-        public io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> getCountdown() {
+        public io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> getProgressStream() {
             // Every call restarts the countdown at 175 before returning the shared subject. A
             // caller that asks for it twice therefore resets it.
             DocumentPresenter.access$startCountdown(DocumentPresenter.this);
@@ -2423,7 +2532,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         }
 
         @Override
-        public void onStepsStatesChanged(Boolean[] stepsStates) {
+        public void setValidity(Boolean[] stepsStates) {
             Intrinsics.checkNotNullParameter(stepsStates, "stepsStates");
             ScreenNavigator view = DocumentPresenter.access$getView(DocumentPresenter.this);
             if (view != null) {
@@ -2432,7 +2541,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         }
 
         @Override
-        public void setErrorProvider(app.wizard5.WizardScheme errorProvider) {
+        public void setScheme(app.wizard5.WizardScheme errorProvider) {
             Intrinsics.checkNotNullParameter(errorProvider, "errorProvider");
             DocumentPresenter.access$setErrorProvider$p(DocumentPresenter.this, errorProvider);
         }
@@ -2442,7 +2551,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
          * processDocument run overwrites it again.
          */
         @Override
-        public void putExtraFields(Map<String, String> content) {
+        public void setFields(Map<String, String> content) {
             Intrinsics.checkNotNullParameter(content, "content");
             DocumentPresenter.access$getExtraFields$p(DocumentPresenter.this).putAll(content);
         }
@@ -2452,11 +2561,11 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
          * text.
          */
         @Override
-        public void onExitRequested() {
+        public void goBack() {
             if (!DocumentPresenter.getTerminalDocTypes().contains(DocumentPresenter.access$getDocType$p(DocumentPresenter.this)) && !DocumentPresenter.getQrDocTypes().contains(DocumentPresenter.access$getDocType$p(DocumentPresenter.this))) {
                 ScreenNavigator view = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (view != null) {
-                    view.showInfoDialog(null, new DocumentPresenter$ExitDialogAction(DocumentPresenter.this));
+                    view.showInfoDialog(null, new SaveDraftRefCopy(DocumentPresenter.this));
                 }
             }
         }
@@ -2465,7 +2574,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
          * A button press always starts validation with both flags reset (mask 12).
          */
         @Override
-        public void onButtonClick(buttonaction.ButtonAction buttonIntent) {
+        public void onAction(buttonaction.ButtonAction buttonIntent) {
             Intrinsics.checkNotNullParameter(buttonIntent, "buttonIntent");
             DocumentPresenter presenter = DocumentPresenter.this;
             DocumentPresenter.processDocument$default(presenter, DocumentPresenter.access$getWizard$p(presenter).getModel(), buttonIntent, false, false, 12, null);
@@ -2476,7 +2585,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
          * the previous type. The error provider is not changed here.
          */
         @Override
-        public void onDocTypeChanged(String newDocType) {
+        public void showError(String newDocType) {
             Intrinsics.checkNotNullParameter(newDocType, "newDocType");
             if (!Intrinsics.areEqual(DocumentPresenter.access$getDocType$p(DocumentPresenter.this), newDocType)) {
                 DocumentPresenter.access$setDocType$p(DocumentPresenter.this, newDocType);
@@ -2489,7 +2598,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
          * title. A template shows its name joined with the suffix instead of the step title.
          */
         @Override
-        public void onStepChanged(int step) {
+        public void showStep(int step) {
             ScreenNavigator view = DocumentPresenter.access$getView(DocumentPresenter.this);
             if (view != null) {
                 view.setStep(step);
@@ -2502,7 +2611,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                         String name = DocumentPresenter.access$getWizard$p(DocumentPresenter.this).getModel().getName().getValue();
                         String suffix = DocumentPresenter.access$getContext$p(DocumentPresenter.this).getString(com.melrinia.mobile.R.string.template_title_suffix);
                         Intrinsics.checkNotNullExpressionValue(suffix, "getString(...)");
-                        view2.setStepTitle(F2.TextUtils.join(name, suffix));
+                        view2.setStepTitle(name + " " + suffix);
                     }
                 } else {
                     ScreenNavigator view3 = DocumentPresenter.access$getView(DocumentPresenter.this);

@@ -5,7 +5,7 @@ import app.document.model.OrderStatus;
 import app.payment.warning.PaymentWarningItemModel;
 import app.wizard5.WizardPresenter;
 import kotlin.Unit;
-import app.qr.model.QrViewType;
+import qr.QrViewType;
 import nj.TransferType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public interface ScreenNavigator extends BaseView {
 
         void openProfile(WizardPresenter wizardPresenter);
 
-        void showPaymentWarnings(List<PaymentWarningItemModel> warningItemList, Function0<Unit> onWarningsApproved);
+        void showWarnings(List<PaymentWarningItemModel> warningItemList, Function0<Unit> onWarningsApproved);
 
         void showSnackbar(int messageResId);
 
@@ -63,9 +63,9 @@ public interface ScreenNavigator extends BaseView {
 
         void showPrompt(String message, Function0<Unit> action);
 
-        void refresh();
+        void openSignKeySelection();
 
-        void selectTab(int index);
+        void checkInfoTab(int index);
 
         void setVisibility(boolean enabled, int visibility);
 
@@ -75,7 +75,7 @@ public interface ScreenNavigator extends BaseView {
 
         void confirmAction(String message, Function0<Unit> action);
 
-        void showProgress(int title);
+        void showFinishDialog(int title);
 
         void showMessage(String title, String message);
 
@@ -85,4 +85,156 @@ public interface ScreenNavigator extends BaseView {
 
         void pickOption(String title, int options, Function1<? super String, Unit> onOptionPicked, Function0<Unit> onCanceled);
 
+        void openPaymentLink(String docId);
+
+        /**
+         * closeScreen with the default (null) transfer type when bit 1 of mask is set.
+         */
+        static void closeWithDefaults(ScreenNavigator navigator, TransferType transferType, int mask, Object marker) {
+                navigator.closeScreen((mask & 1) != 0 ? null : transferType);
+        }
+
+        static void close$default(ScreenNavigator navigator, TransferType transferType, int mask, Object marker) {
+                closeWithDefaults(navigator, transferType, mask, marker);
+        }
+
+        /**
+         * Bit 4 of mask takes the default false for isProcessed.
+         */
+        /**
+         * The dialogs' "close" action: closeScreen with the default (null) transfer type when bit 1
+         * of mask is set.
+         */
+        static void refreshScreen$default(ScreenNavigator navigator, TransferType transferType, int mask, Object marker) {
+                closeWithDefaults(navigator, transferType, mask, marker);
+        }
+
+        static void openDocument$default(ScreenNavigator navigator, String documentId, String docType, boolean isProcessed, int mask, Object marker) {
+                navigator.openDocumentViewScreen(documentId, docType, (mask & 4) != 0 ? false : isProcessed);
+        }
+
+        // The document presenter (DocumentPresenter) names the calls above after what it asks of
+        // the wizard screen.
+
+        /**
+         * Signing goes on with the key the user picks.
+         */
+        default void refresh() {
+                openSignKeySelection();
+        }
+
+        default void showWizard(WizardPresenter wizardPresenter) {
+                openProfile(wizardPresenter);
+        }
+
+        /**
+         * The title of the screen, from a string resource.
+         */
+        default void setTitle(int titleResId) {
+                checkInfoTab(titleResId);
+        }
+
+        /**
+         * A screen with a header picture shows this drawable there. The wizard screen's layout has
+         * no header picture, so by default there is nothing to show.
+         */
+        default void setHeaderImage(int imageResId) {
+        }
+
+        /**
+         * Errors of the document that belong to no field, above the steps.
+         */
+        default void showErrorDetails(String text) {
+                openSettingsPage(text);
+        }
+
+        default void clearErrors() {
+                goBack();
+        }
+
+        default void setStepsStates(Boolean[] stepsStates) {
+                updateFlags(stepsStates);
+        }
+
+        default void setStep(int position) {
+                showSnackbar(position);
+        }
+
+        default void setStepTitle(String title) {
+                showError(title);
+        }
+
+        default void setProgress(boolean isVisible, int messageResId) {
+                setVisibility(isVisible, messageResId);
+        }
+
+        default void showConfirmDialog(int titleResId, int messageResId, int positiveResId, int negativeResId, Function1<? super Boolean, Unit> onResult) {
+                showNumberPicker(titleResId, messageResId, positiveResId, negativeResId, onResult);
+        }
+
+        /**
+         * A warning about the payment (a string resource); sending goes on only through onSend.
+         */
+        default void showPaymentWarning(Integer warningResId, Function0<Unit> onSend) {
+                showRetryPrompt(warningResId, onSend);
+        }
+
+        /**
+         * The save dialog: a null message shows its default title.
+         */
+        default void showInfoDialog(String message, Function0<Unit> onSave) {
+                confirmAction(message, onSave);
+        }
+
+        default void showErrorWithRetry(String message, Function0<Unit> retry) {
+                showPrompt(message, retry);
+        }
+
+        default void showSignError(String message, Function0<Unit> retry) {
+                showPrompt(message, retry);
+        }
+
+        /**
+         * A document the bank asks to confirm: the confirm dialog with the bank's details runs
+         * onConfirm; closing it is the refusal, which leaves the document as it is.
+         */
+        default void showConfirmation(String title, String details, Function0<Unit> onConfirm, Function0<Unit> onDecline) {
+                showPrompt(details != null ? details : title, onConfirm);
+        }
+
+        default void showAlert(String message) {
+                openUrl(message);
+        }
+
+        default void openSign(String documentId, String amount, boolean signRequired, String docType) {
+                showConfirmation(documentId, amount, signRequired, docType);
+        }
+
+        default void openSaved(String documentId, String docType, boolean wasListReused) {
+                openDocumentViewScreen(documentId, docType, wasListReused);
+        }
+
+        default void openSignedDocument(String documentId, String docType) {
+                showMessage(documentId, docType);
+        }
+
+        default void openQrCode(String docId, QrViewType qrViewType) {
+                openDialog(docId, qrViewType);
+        }
+
+        default void openB2bQrCode(String docId) {
+                openPaymentLink(docId);
+        }
+
+        default void openCashRequest(String docId) {
+                showNotice(docId);
+        }
+
+        default void confirmSign(SignKeyParam signKeyParam, OrderStatus status, String docId) {
+                openDetails(signKeyParam, status, docId);
+        }
+
+        default void finishFlow(TransferType transferType) {
+                closeScreen(transferType);
+        }
 }

@@ -113,4 +113,8 @@ public final class ObservableUtils {
         Intrinsics.checkNotNullExpressionValue(observeOn, "observeOn(...)");
         return observeOn;
     }
+
+    public static final <T> Observable<T> applySchedulers(Observable<T> observable) {
+        return from(observable);
+    }
 }

@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.session.SessionManager;
 
-import bindings.ViewObservables;
+import lifecycle.ViewLifecycleBinder;
 
 import logging.Logger;
 
@@ -503,7 +503,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
      */
     private void observeActiveDevice() {
         Single<ActiveDevice> single = ObservableUtils.toSingle(
-                RegistrationService.getRegistrationState(vskInteractor, null, 1, null)
+                RegistrationService.getRegistrationState$default(vskInteractor, null, 1, null)
         );
 
         class ActiveDeviceHandler extends Lambda implements Function1 {
@@ -675,7 +675,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
      * view, which is why attachView calls this after bindView.
      */
     private void startSessionTimers() {
-        Observable events = ViewObservables.bindToView(
+        Observable events = ViewLifecycleBinder.bindToView(
                         confirmationNotifier.getEvents(),
                         requireView())
                 .throttleFirst(50L, TimeUnit.MILLISECONDS);
@@ -721,7 +721,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
 
-        Observable sessionEvents = ViewObservables.bindToView(
+        Observable sessionEvents = ViewLifecycleBinder.bindToView(
                         clientNotificationsNotifier.getEvents(),
                         requireView())
                 .throttleFirst(50L, TimeUnit.MILLISECONDS);

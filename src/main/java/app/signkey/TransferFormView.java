@@ -4,7 +4,7 @@ import app.auth.AuthMethod;
 
 import app.base.BaseView;
 
-import app.form.cell.FormCell;
+import app.eskeys.EsKey;
 
 import kotlin.Unit;
 
@@ -19,27 +19,87 @@ import java.util.List;
  * callback.
  */
 public interface TransferFormView extends BaseView {
-    void resetForm();
+    void showTokenPermissionDialog();
 
-    void setSignEnabled(boolean isEnabled);
+    void setKeysVisible(boolean isEnabled);
 
-    void openSignScreen();
+    void showPasswordDialog();
 
-    void setFormEnabled(boolean isEnabled);
+    void setAddTokenButtonVisible(boolean isEnabled);
 
-    void closeForm();
+    void showFingerprintLayout();
 
-    void showSignSuccess();
+    void showFingerprintPermissionDialog();
 
-    void openSignKey(SignKeyParam signKeyParam);
+    void returnResult(SignKeyParam signKeyParam);
 
-    void setAuthMethod(AuthMethod authMethod);
+    void showSignKeyType(AuthMethod authMethod);
 
-    void showCells(List<? extends FormCell> cells);
+    void showKeys(List<? extends EsKey> cells);
 
-    void showConfirmation(String message, Function0<Unit> callback);
+    void showConfirmDialog(String message, Function0<Unit> callback);
 
-    void setActionAvailable(boolean available);
+    void setFingerprintState(boolean available);
 
-    void setStep(int step);
+    void showPasswordError(int step);
+
+    // The sign key presenter (SignKeyPresenter) names the calls above after what it asks for.
+
+    default void showAuthMethod(AuthMethod authMethod) {
+        showSignKeyType(authMethod);
+    }
+
+    default void showSignKey(SignKeyParam signKeyParam) {
+        returnResult(signKeyParam);
+    }
+
+    default void showItems(List<? extends EsKey> keys) {
+        showKeys(keys);
+    }
+
+    default void setListVisible(boolean visible) {
+        setKeysVisible(visible);
+    }
+
+    /**
+     * Token keys are still being looked for while the token sign mode is on; a token can be added
+     * meanwhile.
+     */
+    default void setListLoading(boolean loading) {
+        setAddTokenButtonVisible(loading);
+    }
+
+    default void setInputEnabled(boolean enabled) {
+        setFingerprintState(enabled);
+    }
+
+    default void showMessageRes(int messageResId) {
+        showPasswordError(messageResId);
+    }
+
+    default void showRetry(String message, Function0<Unit> retry) {
+        showConfirmDialog(message, retry);
+    }
+
+    /**
+     * No token is connected.
+     */
+    default void showNoNetwork() {
+        showTokenPermissionDialog();
+    }
+
+    default void showConnectionError() {
+        showFingerprintPermissionDialog();
+    }
+
+    /**
+     * The token has no PIN saved: its password is asked for.
+     */
+    default void showDefaultPinMissing() {
+        showPasswordDialog();
+    }
+
+    default void showRegistering() {
+        showFingerprintLayout();
+    }
 }

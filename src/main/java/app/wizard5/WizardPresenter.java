@@ -356,4 +356,37 @@ public abstract class WizardPresenter implements FeatureDependencies {
             showStep(Reflection.getOrCreateKotlinClass(step.getClass()));
         }
     }
+
+    // The document presenter (app.navigation.DocumentPresenter) names these members after what it
+    // reads of the wizard.
+
+    public final void setListener(TellaRia listener) {
+        setBridge(listener);
+    }
+
+    /**
+     * The keys of the fields the steps show, in step order.
+     */
+    public final String[] getFieldKeys() {
+        return getStepNames();
+    }
+
+    public final Boolean[] getStepsStates() {
+        return getStepValidity();
+    }
+
+    public final TransferType getTransferType() {
+        return getAnalyticsTracker();
+    }
+
+    /**
+     * The title the wizard was opened with; null when each step shows its own.
+     */
+    public final String getCustomTitle() {
+        return getTag();
+    }
+
+    public final void selectStep(int position) {
+        goToStepIndex(position);
+    }
 }

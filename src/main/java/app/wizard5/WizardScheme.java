@@ -106,4 +106,11 @@ public abstract class WizardScheme {
             return this.scheme;
         }
     }
+
+    /**
+     * Server field keys mapped to the names of the wizard's fields.
+     */
+    public final Map<String, String> getFieldNames() {
+        return getScheme();
+    }
 }

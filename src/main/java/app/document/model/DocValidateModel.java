@@ -67,4 +67,11 @@ public final class DocValidateModel {
         Map<String, String> warnings = this.warnings;
         return "DocValidateModel(errors=" + errors + ", warnings=" + warnings + ")";
     }
+
+    /**
+     * The errors by field; the warnings are what the user may accept and send anyway.
+     */
+    public final Map<String, String> getFieldErrors() {
+        return this.errors;
+    }
 }

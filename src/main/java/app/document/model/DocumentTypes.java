@@ -298,6 +298,14 @@ public final class DocumentTypes {
         }
 
         /**
+         * The fast-payment transfer types: after a save or a sign their document opens on its
+         * status screen.
+         */
+        public final List<String> getTypesWithStatusScreen() {
+            return DocumentTypes.getBankTransferTypes();
+        }
+
+        /**
          * Splits on '/' only. A type without '/' yields a single-element split.
          */
         public final String baseDocType(String docType) {

@@ -1713,4 +1713,43 @@ public final class PaymentModel {
     public final TransferViewModel getTriggerField() {
         return field("REPLENISHMENT_TYPE");
     }
+
+    // The document presenter (app.navigation.DocumentPresenter) reads these.
+
+    /**
+     * The name the client gives the document; it is sent as the client comment.
+     */
+    public final TransferViewModel getName() {
+        return getClientCommentModel();
+    }
+
+    public final boolean isTemplate() {
+        return this.pattern;
+    }
+
+    public final TransferViewModel getDocumentNumber() {
+        return field("NUM_DOC");
+    }
+
+    public final TransferViewModel getPayerType() {
+        return getPayerKind();
+    }
+
+    /**
+     * The recipient's account, whose first digits tell a treasury account apart.
+     */
+    public final TransferViewModel getBudgetCode() {
+        return field("RCPT_ACCOUNT");
+    }
+
+    /**
+     * The payer status of a budget payment.
+     */
+    public final TransferViewModel getReasonCode() {
+        return getPayerStatus();
+    }
+
+    public final TransferViewModel getPaymentCode() {
+        return getCodeField();
+    }
 }

@@ -30,4 +30,8 @@ public final class PaymentDocumentMapper {
         paymentModel.getAmountField().setValue(MoneyFormatter.INSTANCE.format(paymentModel.getAmountField().getValue(), 2));
         return MapsKt.toMutableMap(paymentModel.fillDocContent(docContent));
     }
+
+    public final Map<String, String> toSaveModel(PaymentModel paymentModel, Map<String, String> docContent) {
+        return formatDocument(paymentModel, docContent);
+    }
 }
