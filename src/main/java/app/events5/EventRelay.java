@@ -36,4 +36,11 @@ public abstract class EventRelay<EVENT> {
     public final void publish(EVENT event) {
         emit(event);
     }
+
+    /**
+     * The events, under the name the presenters subscribe to them by.
+     */
+    public final Observable<EVENT> observe() {
+        return getEvents();
+    }
 }

@@ -63,9 +63,9 @@ public interface ScreenNavigator extends BaseView {
 
         void showPrompt(String message, Function0<Unit> action);
 
-        void openSignKeySelection();
+        void refresh();
 
-        void checkInfoTab(int index);
+        void selectTab(int index);
 
         void setVisibility(boolean enabled, int visibility);
 
@@ -75,7 +75,7 @@ public interface ScreenNavigator extends BaseView {
 
         void confirmAction(String message, Function0<Unit> action);
 
-        void showFinishDialog(int title);
+        void showProgress(int title);
 
         void showMessage(String title, String message);
 
@@ -85,12 +85,17 @@ public interface ScreenNavigator extends BaseView {
 
         void pickOption(String title, int options, Function1<? super String, Unit> onOptionPicked, Function0<Unit> onCanceled);
 
+        /** The SBP payment link the wizard has just made. */
         void openPaymentLink(String docId);
 
         /**
-         * closeScreen with the default (null) transfer type when bit 1 of mask is set.
+         * closeScreen with Kotlin's default arguments: bit 0 of mask leaves the transfer type out
+         * (null).
          */
         static void closeWithDefaults(ScreenNavigator navigator, TransferType transferType, int mask, Object marker) {
+                if (marker != null) {
+                        throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: closeScreen");
+                }
                 navigator.closeScreen((mask & 1) != 0 ? null : transferType);
         }
 
@@ -99,9 +104,6 @@ public interface ScreenNavigator extends BaseView {
         }
 
         /**
-         * Bit 4 of mask takes the default false for isProcessed.
-         */
-        /**
          * The dialogs' "close" action: closeScreen with the default (null) transfer type when bit 1
          * of mask is set.
          */
@@ -109,19 +111,15 @@ public interface ScreenNavigator extends BaseView {
                 closeWithDefaults(navigator, transferType, mask, marker);
         }
 
+        /**
+         * Bit 4 of mask takes the default false for isProcessed.
+         */
         static void openDocument$default(ScreenNavigator navigator, String documentId, String docType, boolean isProcessed, int mask, Object marker) {
                 navigator.openDocumentViewScreen(documentId, docType, (mask & 4) != 0 ? false : isProcessed);
         }
 
         // The document presenter (DocumentPresenter) names the calls above after what it asks of
         // the wizard screen.
-
-        /**
-         * Signing goes on with the key the user picks.
-         */
-        default void refresh() {
-                openSignKeySelection();
-        }
 
         default void showWizard(WizardPresenter wizardPresenter) {
                 openProfile(wizardPresenter);
@@ -131,7 +129,7 @@ public interface ScreenNavigator extends BaseView {
          * The title of the screen, from a string resource.
          */
         default void setTitle(int titleResId) {
-                checkInfoTab(titleResId);
+                selectTab(titleResId);
         }
 
         /**
