@@ -266,6 +266,18 @@ public final class DaggerApplicationComponent {
             private final ApplicationComponentImpl applicationComponentImpl;
 
             private HelpComponentImpl(ApplicationComponentImpl applicationComponentImpl) {
+        // Merchant information tab (InfoFragment)
+        @Override
+        public app.routing3.ResultListener.Builder merchantInfoBuilder() {
+            return new MerchantInfoBuilder(applicationComponentImpl);
+        }
+
+        private static final class MerchantInfoBuilder implements app.routing3.ResultListener.Builder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private merchants.Merchant merchant;
+
+            private MerchantInfoBuilder(ApplicationComponentImpl applicationComponentImpl) {
                 this.applicationComponentImpl = applicationComponentImpl;
             }
 
@@ -295,6 +307,8 @@ public final class DaggerApplicationComponent {
             @Override
             public HelpInstructionsBuilder withSource(app.esign.key.KeyRequestType source) {
                 this.source = source;
+            public MerchantInfoBuilder withModule(merchants.Merchant merchant) {
+                this.merchant = Preconditions.checkNotNull(merchant);
                 return this;
             }
 
@@ -319,6 +333,25 @@ public final class DaggerApplicationComponent {
                 // The pages are resources of the type's instruction; nothing is loaded.
                 fragment.presenter = new presenter.InstructionsPresenter(new app.api2.ServiceTagD() {
                 }, source, applicationComponentImpl.contextProvider.get());
+            public app.routing3.ResultListener build() {
+                Preconditions.checkBuilderRequirement(merchant, merchants.Merchant.class);
+                return new MerchantInfoImpl(applicationComponentImpl, merchant);
+            }
+        }
+
+        private static final class MerchantInfoImpl implements app.routing3.ResultListener {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private final merchants.Merchant merchant;
+
+            private MerchantInfoImpl(ApplicationComponentImpl applicationComponentImpl, merchants.Merchant merchant) {
+                this.applicationComponentImpl = applicationComponentImpl;
+                this.merchant = merchant;
+            }
+
+            @Override
+            public void onResult(info.InfoFragment infoFragment) {
+                infoFragment.presenter = new app.merchant.MerchantPresenter(new app.documents2.BaseCorpViewModel(), merchant);
             }
         }
     }

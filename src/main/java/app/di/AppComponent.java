@@ -140,4 +140,6 @@ public interface AppComponent {
     app.feature.help.HelpComponent getHelpComponent();
 
     help2.HelpInstructionsView.HelpInstructionsBuilder helpInstructionsBuilder();
+    // Merchant information tab (InfoFragment)
+    app.routing3.ResultListener.Builder merchantInfoBuilder();
 }

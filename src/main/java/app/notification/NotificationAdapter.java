@@ -60,7 +60,7 @@ public final class NotificationAdapter extends BindingListAdapter<NotificationIt
         binding.bodyText.setText(item.getBody());
         binding.dateText.setText(DateUtils.instance.formatDate(item.getSentTime(), "dd MMM yyyy, HH:mm"));
         // Выбранные уведомления получают отдельный фон
-        binding.itemContainer.setBackground(!NotificationListSelection.companion.getSelectedIds().contains(item.getId()) ? ContextCompat.getDrawable(view.getContext(), ColorIds.bgNotification) : ContextCompat.getDrawable(view.getContext(), ColorIds.bgNotificationSelected));
+        binding.itemContainer.setBackground(!NotificationListSelection.Companion.getSelectedIds().contains(item.getId()) ? ContextCompat.getDrawable(view.getContext(), ColorIds.bgNotification) : ContextCompat.getDrawable(view.getContext(), ColorIds.bgNotificationSelected));
         // A new helper is built on every bind and keeps the callbacks current at that moment.
         // Handlers set later reach only rows bound afterwards.
         NotificationListSelection helper = new NotificationListSelection(binding, this.onDismiss, this.onChanged);

@@ -12,11 +12,11 @@ import app.resources.ArrayIds
 import app.resources.ColorIds
 import app.resources.IdRes
 import app.util.DpConverter
-import com.melrinia.mobile.databinding.NotificationListBinding
+import app.databinding.ItemStdNotificationBinding
 import com.melrinia.mobile.presentation.feature.notification.std.list.StdNotificationsListActivity
 
 class NotificationListSelection(
-    private val binding: NotificationListBinding,
+    private val binding: ItemStdNotificationBinding,
     private val resetSelectedItems: () -> Unit,
     private val deleteNotifications: (notificationIds: List<String>) -> Unit,
 ) {
@@ -84,7 +84,7 @@ class NotificationListSelection(
 
             val activity = context as StdNotificationsListActivity
 
-            actionMode = activity.startSelectionMode(
+            actionMode = activity.startSupportActionMode(
                 object : ActionMode.Callback {
 
                     override fun onDestroyActionMode(mode: ActionMode) {
@@ -149,10 +149,10 @@ class NotificationListSelection(
         if (selectionActive) {
             if (selectedIds.contains(item.id)) {
                 selectedIds.remove(item.id)
-                binding.notificationContainer.background = ContextCompat.getDrawable(context, ColorIds.bgNotification)
+                binding.itemContainer.background = ContextCompat.getDrawable(context, ColorIds.bgNotification)
             } else {
                 selectedIds.add(item.id)
-                binding.notificationContainer.background = ContextCompat.getDrawable(context, ColorIds.bgNotificationSelected)
+                binding.itemContainer.background = ContextCompat.getDrawable(context, ColorIds.bgNotificationSelected)
             }
 
             updateActionMode()
