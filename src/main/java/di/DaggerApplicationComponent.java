@@ -266,18 +266,6 @@ public final class DaggerApplicationComponent {
             private final ApplicationComponentImpl applicationComponentImpl;
 
             private HelpComponentImpl(ApplicationComponentImpl applicationComponentImpl) {
-        // Merchant information tab (InfoFragment)
-        @Override
-        public app.routing3.ResultListener.Builder merchantInfoBuilder() {
-            return new MerchantInfoBuilder(applicationComponentImpl);
-        }
-
-        private static final class MerchantInfoBuilder implements app.routing3.ResultListener.Builder {
-            private final ApplicationComponentImpl applicationComponentImpl;
-
-            private merchants.Merchant merchant;
-
-            private MerchantInfoBuilder(ApplicationComponentImpl applicationComponentImpl) {
                 this.applicationComponentImpl = applicationComponentImpl;
             }
 
@@ -307,8 +295,18 @@ public final class DaggerApplicationComponent {
             @Override
             public HelpInstructionsBuilder withSource(app.esign.key.KeyRequestType source) {
                 this.source = source;
-            public MerchantInfoBuilder withModule(merchants.Merchant merchant) {
-                this.merchant = Preconditions.checkNotNull(merchant);
+        // Contractor events category filter (ContractorEventCategoryFilterActivity)
+        @Override
+        public ApplicationComponent.ContractorEventsFilterBuilder contractorEventsFilterBuilder() {
+            return new ContractorEventsFilterBuilderImpl();
+        }
+
+        private static final class ContractorEventsFilterBuilderImpl implements ApplicationComponent.ContractorEventsFilterBuilder {
+            private eventsfilter.ContractorEventsFilterParam filter;
+
+            @Override
+            public ContractorEventsFilterBuilderImpl withFilter(eventsfilter.ContractorEventsFilterParam value) {
+                this.filter = Preconditions.checkNotNull(value);
                 return this;
             }
 
@@ -333,6 +331,157 @@ public final class DaggerApplicationComponent {
                 // The pages are resources of the type's instruction; nothing is loaded.
                 fragment.presenter = new presenter.InstructionsPresenter(new app.api2.ServiceTagD() {
                 }, source, applicationComponentImpl.contextProvider.get());
+            }
+        }
+    }
+            public ApplicationComponent.ContractorEventsFilterBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(filter, eventsfilter.ContractorEventsFilterParam.class);
+                final eventsfilter.ContractorEventsFilterParam filterParam = filter;
+                return target -> eventfilter.ContractorEventCategoryFilterInjector.injectFilterComponent(target,
+                        new contract.filter.FilterPresenter(filterParam, new app.documents2.NullCheckValidator()));
+            }
+        }
+
+        // Clients filter (ClientsFilterFragment)
+        @Override
+        public clientsdi.ClientsFilterComponent.Builder clientsFilterBuilder() {
+            return new ClientsFilterBuilderImpl();
+        }
+
+        private static final class ClientsFilterBuilderImpl implements clientsdi.ClientsFilterComponent.Builder {
+            private app.filter.ClientsFilterParam filter;
+
+            @Override
+            public ClientsFilterBuilderImpl withFilter(app.filter.ClientsFilterParam filter) {
+                this.filter = Preconditions.checkNotNull(filter);
+                return this;
+            }
+
+            @Override
+            public clientsdi.ClientsFilterComponent build() {
+                Preconditions.checkBuilderRequirement(filter, app.filter.ClientsFilterParam.class);
+                final app.filter.ClientsFilterParam filterParam = filter;
+                return fragment -> app.filter.binding.ClientBinder.bindListener(fragment,
+                        new clientscontract.ClientsFilterPresenter(filterParam));
+            }
+        }
+
+        // QR codes filter (QrCodesFilterActivity)
+        @Override
+        public ApplicationComponent.QrCodesFilterBuilder qrCodesFilterBuilder() {
+            return new QrCodesFilterBuilderImpl();
+        }
+
+        private static final class QrCodesFilterBuilderImpl implements ApplicationComponent.QrCodesFilterBuilder {
+            private qrcodes.QrCodesFilterType filter;
+
+            @Override
+            public QrCodesFilterBuilderImpl filter(qrcodes.QrCodesFilterType value) {
+                this.filter = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.QrCodesFilterBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(filter, qrcodes.QrCodesFilterType.class);
+                final qrcodes.QrCodesFilterType filterParam = filter;
+                return target -> target.setPresenter(new qrcodesfilter.QrCodesFilterPresenter(filterParam));
+            }
+        }
+
+        // Card transactions filter (CardTransactionsFilterFragment)
+        @Override
+        public ApplicationComponent.CardTransactionsFilterComponentBuilder cardTransactionsFilterComponent() {
+            return new CardTransactionsFilterComponentBuilderImpl();
+        }
+
+        private static final class CardTransactionsFilterComponentBuilderImpl implements ApplicationComponent.CardTransactionsFilterComponentBuilder {
+            private transactiontype.TransactionType filter;
+
+            @Override
+            public CardTransactionsFilterComponentBuilderImpl filter(transactiontype.TransactionType value) {
+                this.filter = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.CardTransactionsFilterComponentInjector build() {
+                Preconditions.checkBuilderRequirement(filter, transactiontype.TransactionType.class);
+                final transactiontype.TransactionType filterParam = filter;
+                return target -> app.filter.inject.CategoryInjector.injectPresenter(target,
+                        new categoryfilter.CategoryFilterPresenter(filterParam, new app.documents2.BaseStateViewModel()));
+            }
+        }
+
+        // Employees filter (EmployeesFilterActivity)
+        @Override
+        public ApplicationComponent.EmployeeFilterBuilder employeeFilterBuilder() {
+            return new EmployeeFilterBuilderImpl();
+        }
+
+        private static final class EmployeeFilterBuilderImpl implements ApplicationComponent.EmployeeFilterBuilder {
+            private employee.filter.EmployeeFilterType filter;
+
+            @Override
+            public EmployeeFilterBuilderImpl filter(employee.filter.EmployeeFilterType value) {
+                this.filter = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.EmployeeFilterBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(filter, employee.filter.EmployeeFilterType.class);
+                final employee.filter.EmployeeFilterType filterParam = filter;
+                return target -> app.filter2.EmployeesFilterBinder.setCategoryFilter(target, new employeesfilter.EmployeeFilter(filterParam));
+            }
+        }
+
+        // Contractors filter (ContractorsFilterActivity)
+        @Override
+        public ApplicationComponent.ContractorsFilterComponentBuilder contractorsFilterComponent() {
+            return new ContractorsFilterComponentBuilderImpl();
+        }
+
+        private static final class ContractorsFilterComponentBuilderImpl implements ApplicationComponent.ContractorsFilterComponentBuilder {
+            private contractors.filter2.FilterCategory filter;
+
+            @Override
+            public ContractorsFilterComponentBuilderImpl filter(contractors.filter2.FilterCategory value) {
+                this.filter = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.ContractorsFilterComponentInjector build() {
+                Preconditions.checkBuilderRequirement(filter, contractors.filter2.FilterCategory.class);
+                final contractors.filter2.FilterCategory filterParam = filter;
+                return target -> target.setPresenter(new app.feature.inputfilter.InputFilterPresenter(filterParam,
+                        new app.documents2.NullableCodeResolver()));
+            }
+        }
+
+        // Merchant information tab (InfoFragment)
+        @Override
+        public app.routing3.ResultListener.Builder merchantInfoBuilder() {
+            return new MerchantInfoBuilder(applicationComponentImpl);
+        }
+
+        private static final class MerchantInfoBuilder implements app.routing3.ResultListener.Builder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private merchants.Merchant merchant;
+
+            private MerchantInfoBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public MerchantInfoBuilder withModule(merchants.Merchant merchant) {
+                this.merchant = Preconditions.checkNotNull(merchant);
+                return this;
+            }
+
+            @Override
             public app.routing3.ResultListener build() {
                 Preconditions.checkBuilderRequirement(merchant, merchants.Merchant.class);
                 return new MerchantInfoImpl(applicationComponentImpl, merchant);
