@@ -505,3 +505,4 @@ public final class DaggerApplicationComponent {
         }
     }
 }
+}

@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_cash_requset_view_0", R.layout.fragment_cash_requset_view);
     LAYOUT_IDS.put("layout/fragment_common_wizard_additional_services_step_0", R.layout.fragment_common_wizard_additional_services_step);
     LAYOUT_IDS.put("layout/fragment_contractor_account_0", R.layout.fragment_contractor_account);
+    LAYOUT_IDS.put("layout/fragment_credit_info_0", R.layout.fragment_credit_info);
     LAYOUT_IDS.put("layout/fragment_currency_conversion_view_0", R.layout.fragment_currency_conversion_view);
     LAYOUT_IDS.put("layout/fragment_customs_wizard_budget_details_step_0", R.layout.fragment_customs_wizard_budget_details_step);
     LAYOUT_IDS.put("layout/fragment_customs_wizard_customs_details_step_0", R.layout.fragment_customs_wizard_customs_details_step);
@@ -72,6 +73,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/item_image_preview_0", R.layout.item_image_preview);
     LAYOUT_IDS.put("layout/item_outgoing_image_0", R.layout.item_outgoing_image);
     LAYOUT_IDS.put("layout/item_quote_0", R.layout.item_quote);
+    LAYOUT_IDS.put("layout/fragment_requisites_0", R.layout.fragment_requisites);
+    LAYOUT_IDS.put("layout/fragment_letter_view_0", R.layout.fragment_letter_view);
     LAYOUT_IDS.put("layout/item_reply_0", R.layout.item_reply);
     LAYOUT_IDS.put("layout/item_status_message_0", R.layout.item_status_message);
     LAYOUT_IDS.put("layout/item_text_message_0", R.layout.item_text_message);
@@ -153,6 +156,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new com.melrinia.mobile.databinding.FragmentCommonWizardAdditionalServicesStepBindingImpl(component, view);
       case "layout/fragment_contractor_account_0":
         return new app.databinding.FragmentContractorAccountBindingImpl(component, view);
+      case "layout/fragment_credit_info_0":
+        return new app.databinding.FragmentCreditInfoBindingImpl(component, view);
       case "layout/fragment_currency_conversion_view_0":
         return new app.databinding.FragmentCurrencyConversionViewBindingImpl(component, view);
       case "layout/fragment_customs_wizard_budget_details_step_0":
@@ -223,6 +228,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new app.databinding.ItemOutgoingImageBindingImpl(component, view);
       case "layout/item_quote_0":
         return new app.databinding.ItemQuoteBindingImpl(component, view);
+      case "layout/fragment_requisites_0":
+        return new databinding.FragmentRequisitesBindingImpl(component, view);
+      case "layout/fragment_letter_view_0":
+        return new databinding.FragmentLetterViewBindingImpl(component, view);
       case "layout/item_reply_0":
         return new app.databinding.ItemReplyBindingImpl(component, view);
       case "layout/item_status_message_0":
