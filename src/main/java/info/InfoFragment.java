@@ -82,6 +82,16 @@ public final class InfoFragment extends BaseFragment<InfoFragment.InfoBinding> i
         addRow(rows, ResourceIds.merchant_info_address, joinAddress(merchant));
     }
 
+    /**
+     * The sections are the other tabs of the merchant's screen; this tab shows the merchant
+     * itself.
+     */
+    @Override
+    public void showTabs(java.util.List<? extends help.HelpSection> tabs, Merchant merchant) {
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
+        showMerchant(merchant);
+    }
+
     @Override
     public void copyToClipboard(ClipData data) {
         Intrinsics.checkNotNullParameter(data, "data");

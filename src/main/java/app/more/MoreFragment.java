@@ -287,7 +287,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         FragmentActivity activity = requireActivity();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // mask 16: the last argument keeps its default value
-        Intent intent = ClientSelectActivity.IntentFactory.createIntent$default(factory,
+        Intent intent = ClientSelectActivity.IntentFactory.createIntentDefault(factory,
                 activity,
                 accountToken,
                 internalId,
@@ -349,7 +349,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
     @Override
     public void showWarnings(List<? extends BlockListItem> warnings) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(warnings, "warnings");
-        WarningListDialogFragment dialog = WarningListDialogFragment.Companion.newInstance(warnings);
+        WarningListDialogFragment dialog = WarningListDialogFragment.Companion.create(warnings);
         // The item the user picks in the dialog is sent to the presenter's onWarningDialogResult.
         dialog.setWarningListener(new WarningResultAction(getPresenter()));
         dialog.show(getParentFragmentManager(), FragmentUtils.tagOf(dialog));
@@ -609,7 +609,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
                 Context context = fragment.requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // mask 2: the second argument keeps its default value
-                Intent intent = RaltaTiaListActivity.Companion.createIntent$default(companion, context, null, 2, null);
+                Intent intent = RaltaTiaListActivity.Companion.createIntentDefault$default(companion, context, null, 2, null);
                 fragment.startActivity(intent);
             }
 

@@ -22,14 +22,13 @@ final class WarningResultAction extends FunctionReferenceImpl implements Functio
                 0);
     }
 
-    @Override
     public Unit invoke(SelectionArgs from){
         invokeWarningResult(from);
         return Unit.INSTANCE;
     }
 
     public final void invokeWarningResult(SelectionArgs from){
-        ((MorePresenter) this.receiver).onWarningDialogResult(from);
+        ((MorePresenter) this.receiver).onEventReceived(from);
     }
 
 

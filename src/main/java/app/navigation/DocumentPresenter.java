@@ -1910,7 +1910,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         io.reactivex.rxjava3.core.Single withModel = errorsMapped.doOnSuccess(value -> loadDocument$lambda$2(modelHandler, value));
         Function1 preProcess = new DocumentPresenter$ModelPreProcess(modelPreProcessor);
         io.reactivex.rxjava3.core.Single preProcessed = withModel.flatMap(value -> loadDocument$lambda$3(preProcess, value));
-        Function1 wizardPreProcess = new DocumentPresenter$WizardModelPreProcess(wizardPreProcessor);
+        Function1 wizardPreProcess = new DocModelProcessorNh(wizardPreProcessor);
         io.reactivex.rxjava3.core.Single wizardPreProcessed = preProcessed.flatMap(value -> loadDocument$lambda$4(wizardPreProcess, value));
         final class ModelReadyHandler extends Lambda implements Function1 {
             ModelReadyHandler() {

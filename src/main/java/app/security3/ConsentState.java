@@ -28,7 +28,7 @@ public final class ConsentState {
      * Index 0 is permissionRefused and index 1 is doNotRemindAgain; every getter and setter must
      * use the matching index.
      */
-    static final /* synthetic */ KProperty<Object>[] $$delegatedProperties = {
+    static final /* synthetic */ KProperty<?>[] $$delegatedProperties = {
         Reflection.mutableProperty1(new MutablePropertyReference1Impl(ConsentState.class, "permissionRefused", "getPermissionRefused()Z", 0)),
         Reflection.mutableProperty1(new MutablePropertyReference1Impl(ConsentState.class, "doNotRemindAgain", "getDoNotRemindAgain()Z", 0))
     };

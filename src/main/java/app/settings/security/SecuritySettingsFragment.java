@@ -205,7 +205,7 @@ public final class SecuritySettingsFragment extends BasePreferenceFragment {
             if (stringExtra == null) {
                 stringExtra = "";
             }
-            SetFingerprintActivity.Companion companion = SetFingerprintActivity.INSTANCE;
+            SetFingerprintActivity.SetFingerprintCompanion companion = SetFingerprintActivity.companion;
             Context requireContext = securitySettingsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             // Started without a launcher, so no result comes back to this fragment.

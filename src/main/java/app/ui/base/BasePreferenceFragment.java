@@ -3,6 +3,7 @@ package app.ui.base;
 import app.base.BaseView;
 import app.dialog.error.ErrorBottomSheetDialog;
 import app.util.FragmentUtils;
+import app.payment.form.FragmentArgsKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,6 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceFragmentCompat;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.errors.AppException;
 
 import app.di.AppComponent;
 import di.AppComponentProvider;
@@ -90,5 +94,78 @@ public abstract class BasePreferenceFragment
             ErrorBottomSheetDialog dialog = ErrorBottomSheetDialog.Companion.createDefault(companion, string, 0, false, null, 14, null);
             dialog.show(getParentFragmentManager(), FragmentUtils.tagOf(dialog));
         }
+    }
+
+    // The rest of BaseView, as BaseFragment does it: a BaseActivity host shows it, otherwise the
+    // fragment itself (a toast or the error sheet).
+
+    @Override
+    public void showToast(String str) {
+        BaseActivity<?> parentActivity = getParentActivity();
+        if (parentActivity != null) {
+            parentActivity.showToast(str);
+        } else {
+            FragmentArgsKt.showToastText(this, str, 0, 2, null);
+        }
+    }
+
+    @Override
+    public void showMessage(String str) {
+        BaseActivity<?> parentActivity = getParentActivity();
+        if (parentActivity != null) {
+            parentActivity.showMessage(str);
+        } else {
+            ErrorBottomSheetDialog dialog = ErrorBottomSheetDialog.Companion.createDefault(ErrorBottomSheetDialog.Companion, str, 0, false, null, 14, null);
+            dialog.show(getParentFragmentManager(), FragmentUtils.tagOf(dialog));
+        }
+    }
+
+    @Override
+    public void showMessageById(int message) {
+        BaseActivity<?> parentActivity = getParentActivity();
+        if (parentActivity != null) {
+            parentActivity.showMessageById(message);
+        } else {
+            FragmentArgsKt.showToastRes(this, message, 0, 2, null);
+        }
+    }
+
+    @Override
+    public void showConfirmation(String message, Function0<Unit> cancelActionListener) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(cancelActionListener, "cancelActionListener");
+        BaseActivity<?> parentActivity = getParentActivity();
+        if (parentActivity != null) {
+            parentActivity.showConfirmation(message, cancelActionListener);
+        } else {
+            ErrorBottomSheetDialog dialog = ErrorBottomSheetDialog.Companion.createDefault(ErrorBottomSheetDialog.Companion, message, 0, false, null, 14, null);
+            dialog.setOnCancelAction(cancelActionListener);
+            dialog.show(getParentFragmentManager(), FragmentUtils.tagOf(dialog));
+        }
+    }
+
+    @Override
+    public void showConfirmationById(int message, Function0<Unit> cancelActionListener) {
+        Intrinsics.checkNotNullParameter(cancelActionListener, "cancelActionListener");
+        String text = getString(message);
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+        showConfirmation(text, cancelActionListener);
+    }
+
+    @Override
+    public void showErrorDialog(AppException exception, Function0<Unit> cancelActionListener) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(cancelActionListener, "cancelActionListener");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        showConfirmation(exception.describe(context), cancelActionListener);
+    }
+
+    @Override
+    public void showError(AppException exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        showMessage(exception.describe(context));
     }
 }
