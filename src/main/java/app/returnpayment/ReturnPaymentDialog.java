@@ -201,7 +201,7 @@ public final class ReturnPaymentDialog extends BaseBindingDialog<DialogReturnPay
         // Presenter callback once recall is permitted; the chosen key comes back through
         // onSelectSignKeyResult.
         ActivityResultLauncher<Intent> launcher = this.selectSignKeyLauncher;
-        SelectSignKeyActivity.Companion companion = SelectSignKeyActivity.companion;
+        SelectSignKeyActivity.Companion companion = SelectSignKeyActivity.Companion;
         Context context = this.requireContext();
 
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

@@ -75,10 +75,10 @@ public final class MerchantPagerAdapter extends FragmentStatePagerAdapter {
                 infoFragment = InfoFragment.Companion.create(merchant);
                 break;
             case QR_CODES:
-                infoFragment = MerchantQrCodesFragment.Companion.create(merchant);
+                infoFragment = MerchantQrCodesFragment.companion.newInstance(merchant);
                 break;
             case CUSTOMERS:
-                infoFragment = MerchantCustomersFragment.FACTORY.create(merchant);
+                infoFragment = MerchantCustomersFragment.FACTORY.newInstance(merchant);
                 break;
             // Reached only by a HelpSection constant with no branch here. Adding a constant
             // without a case makes page creation throw.
