@@ -111,7 +111,7 @@ import app.document.edit.DocumentEditMode;
 import paging.PagingLoadUtils;
 
 import app.results.sheet.ResultsBottomSheet;
-import app.results.model.OperationResult;
+import app.results.ResultItem;
 
 import app.di.AppComponent;
 
@@ -741,7 +741,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
     * The close action is set only when a callback is given.
     */
    @Override
-   public void showBottomActionResultDialog(List<OperationResult> errors, String titleString, Integer loading, Function0<Unit> callback) {
+   public void showBottomActionResultDialog(List<ResultItem> errors, String titleString, Integer loading, Function0<Unit> callback) {
       ResultsBottomSheet resultsBottomSheet = new ResultsBottomSheet(titleString, loading);
       if (callback != null) {
          resultsBottomSheet.setOnCloseAction(callback);
