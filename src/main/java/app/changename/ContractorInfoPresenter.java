@@ -661,7 +661,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
      */
     public void attachView(ChangeNameView changeNameView) {
         Intrinsics.checkNotNullParameter(changeNameView, "view");
-        super.onViewAttached(changeNameView);
+        super.attachView(changeNameView);
         ChangeNameView.changeNameEditModeDefault(changeNameView, false, null, 2, null);
         loadPaymentPermissions(new Function0<Unit>() {
             @Override

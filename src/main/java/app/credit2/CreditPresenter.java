@@ -52,7 +52,7 @@ public final class CreditPresenter extends BasePresenter<CreditView, MarkerServi
      * IdRes.credit_status.
      */
     public void attachView(CreditView view) {
-        super.bindView(view);
+        super.attachView(view);
         view.showCreditStatus(IdRes.credit_status, this.isActive);
         view.showCreditDetails(
                 IdRes.credit_status,

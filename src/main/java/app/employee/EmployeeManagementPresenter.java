@@ -1433,7 +1433,7 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
      */
     public void attachView(PaymentFormView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.attach(view);
+        super.attachView(view);
         this.cachedEmployee = this.employee;
         loadEmployees$default(this, false, 1, null);
     }

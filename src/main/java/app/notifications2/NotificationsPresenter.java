@@ -90,7 +90,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
     */
    public void attachView(NotificationsView view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      super.bindView(view);
+      super.attachView(view);
       this.getInteractor().reconnect();
    }
 

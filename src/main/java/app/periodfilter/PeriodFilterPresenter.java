@@ -36,7 +36,7 @@ public final class PeriodFilterPresenter extends BasePresenter<PeriodFilterView,
     }
 
     public void attachView(PeriodFilterView view) {
-        super.bindView(view);
+        super.attachView(view);
 
         // The view must be bound first; the date callbacks read it through getView and skip every
         // update while it is null.

@@ -105,7 +105,7 @@ public final class PinPresenter extends BasePresenter<PinView, CryptoService> {
 
     public void attachView(PinView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.bindView(view);
+        super.attachView(view);
         view.setBiometricEnabled(getInteractor().isBiometricEnabled());
         // Example: max 5 and 5 left gives 0, below 1, so the reset handler is installed at once; 4
         // left gives 1 and does not.

@@ -774,7 +774,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
      */
     public void attachView(SecuritySettingsView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.bindView(view);
+        super.attachView(view);
 
         refreshConfirmationState();
         updateAuthModeLabel();

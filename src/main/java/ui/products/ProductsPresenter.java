@@ -375,7 +375,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
      * The enter transition is postponed only when a feed from an earlier attach is already held.
      */
     public void attachView(ProductsView view) {
-        super.bindView(view);
+        super.attachView(view);
 
         if (this.currentState != null) {
             view.postponeEnterTransition();

@@ -477,7 +477,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
     @Override
     public void attachView(DocumentsView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.bindView(view);
+        super.attachView(view);
         loadPermissions(() -> {
             view.showError2(filter);
             // The save and recall flags passed here are those just loaded by loadPermissions.

@@ -1092,7 +1092,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
      * false. The attachment list starts empty, and edits fill it once the letter has loaded.
      */
     public void attachView(ItemSelectionView view) {
-        super.bindView(view);
+        super.attachView(view);
         if (Boolean.parseBoolean(this.clientProperties.getProperty("WEBLITE.LETTER.ACCOUNT_CHOICE.ENABLE"))) {
             loadAccounts();
             view.showAccountChoice();
