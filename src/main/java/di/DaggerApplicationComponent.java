@@ -464,6 +464,13 @@ public final class DaggerApplicationComponent {
             }
         }
 
+        // App language (locale.LocaleChangeFragment in LocaleChangeActivity)
+        @Override
+        public ApplicationComponent.LocaleChangeComponentInjector localeChangeComponent() {
+            return target -> target.presenter = new locale.LocaleChangePresenter(new LocaleInteractor(
+                    appLocaleRepositoryProvider.get(), contextProvider.get(), localeCaches));
+        }
+
         // Merchant information tab (InfoFragment)
         @Override
         public app.routing3.ResultListener.Builder merchantInfoBuilder() {
@@ -506,14 +513,6 @@ public final class DaggerApplicationComponent {
             public void onResult(info.InfoFragment infoFragment) {
                 infoFragment.presenter = new app.merchant.MerchantPresenter(new app.documents2.BaseCorpViewModel(), merchant);
             }
-        }
-    }
-}
-        // App language (locale.LocaleChangeFragment in LocaleChangeActivity)
-        @Override
-        public ApplicationComponent.LocaleChangeComponentInjector localeChangeComponent() {
-            return target -> target.presenter = new locale.LocaleChangePresenter(new LocaleInteractor(
-                    appLocaleRepositoryProvider.get(), contextProvider.get(), localeCaches));
         }
     }
 }
