@@ -210,6 +210,61 @@ public interface AppComponent {
         void inject(com.melrinia.mobile.presentation.feature.filter.category.contractors.ContractorsFilterActivity target);
     }
 
+    // Payment type chooser (PaymentTypeChooserDialog)
+    PaymentTypeChooserBuilder paymentTypeChooserBuilder();
+
+    interface PaymentTypeChooserBuilder {
+        PaymentTypeChooserBuilder setPaymentTypes(java.util.List value);
+
+        PaymentTypeChooserBuilderInjector build();
+    }
+
+    interface PaymentTypeChooserBuilderInjector {
+        void inject(app.payments.chooser.PaymentTypeChooserDialog target);
+    }
+
+    // Account choice bottom sheet (app.bottomsheet2.SelectAccountBottomSheet)
+    SelectAccountComponentBuilder selectAccountComponentBuilder();
+
+    interface SelectAccountComponentBuilder {
+        SelectAccountComponentBuilder params(app.bottomsheet2.SelectAccountBottomSheetParams value);
+
+        SelectAccountComponentBuilderInjector build();
+    }
+
+    interface SelectAccountComponentBuilderInjector {
+        void inject(app.bottomsheet2.SelectAccountBottomSheet target);
+    }
+
+    // Credit repayment document (app.credit.repayment.CreditRepaymentFragment)
+    DocumentComponentBuilder documentComponent();
+
+    interface DocumentComponentBuilder {
+        DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        DocumentComponentBuilder docModel(app.document.model.DocModel value);
+
+        DocumentComponentInjector build();
+    }
+
+    interface DocumentComponentInjector {
+        void inject(app.credit.repayment.CreditRepaymentFragment target);
+    }
+
+    // Devices list (app.devicelist.DeviceListFragment)
+    DeviceListComponentInjector deviceListComponent();
+
+    interface DeviceListComponentInjector {
+        void inject(app.devicelist.DeviceListFragment target);
+    }
+
+    // New contractor (ContractorAddActivity)
+    ContractorAddComponentInjector contractorAddComponent();
+
+    interface ContractorAddComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.contractor.create_contractor.ContractorAddActivity target);
+    }
+
     // App language (locale.LocaleChangeFragment in LocaleChangeActivity)
     LocaleChangeComponentInjector localeChangeComponent();
 

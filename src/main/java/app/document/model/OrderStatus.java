@@ -58,6 +58,11 @@ public abstract class OrderStatus implements Parcelable {
     private static final Lazy<Integer[]> draftArchiveCodes = LazyKt.lazy(DraftArchiveCodesLoader.INSTANCE);
 
     /**
+     * The same factory under the name Kotlin callers use for the companion object.
+     */
+    public static final Factory Companion = factory;
+
+    /**
      * The code fromCode matches on, and the value the group loaders list.
      */
     private final int code;
@@ -330,6 +335,14 @@ public abstract class OrderStatus implements Parcelable {
         }
 
         /**
+         * A document already handed to the bank as an operation (the submit group), as the payment
+         * list's copy check names it: the same as isCopyable.
+         */
+        public final boolean isOperation(OrderStatus orderStatus) {
+            return isCopyable(orderStatus);
+        }
+
+        /**
          * A document already handed to the bank (the submit group) can be copied into a new one.
          */
         public final boolean isCopyable(OrderStatus orderStatus) {
@@ -348,6 +361,14 @@ public abstract class OrderStatus implements Parcelable {
          */
         public final boolean isDeletable(OrderStatus orderStatus) {
             return isActionable(orderStatus);
+        }
+
+        /**
+         * A document's details are available once it has left the client's drafts and the
+         * archive, as isNotDraftOrArchive says.
+         */
+        public final boolean isAvailable(OrderStatus orderStatus) {
+            return isNotDraftOrArchive(orderStatus);
         }
     }
 
