@@ -1,0 +1,27 @@
+package app.navigation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The retry of a failed document load loads it again.
+ */
+final class DocumentPresenter$LoadRetry extends Lambda implements Function0 {
+    final DocumentPresenter this$0;
+
+    DocumentPresenter$LoadRetry(DocumentPresenter presenter) {
+        super(0);
+        this.this$0 = presenter;
+    }
+
+    public final void retry() {
+        this.this$0.loadDocument();
+    }
+
+    @Override
+    public Object invoke() {
+        retry();
+        return Unit.INSTANCE;
+    }
+}

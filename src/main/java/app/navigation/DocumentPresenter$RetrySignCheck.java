@@ -1,0 +1,31 @@
+package app.navigation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Asks again whether the document is signed, with the same id and type.
+ */
+final class DocumentPresenter$RetrySignCheck extends Lambda implements Function0 {
+    final DocumentPresenter this$0;
+    final String $docId;
+    final String $docType;
+
+    DocumentPresenter$RetrySignCheck(DocumentPresenter presenter, String docId, String docType) {
+        super(0);
+        this.this$0 = presenter;
+        this.$docId = docId;
+        this.$docType = docType;
+    }
+
+    public final void retry() {
+        DocumentPresenter.access$checkSignStatus(this.this$0, this.$docType, this.$docId);
+    }
+
+    @Override
+    public Object invoke() {
+        retry();
+        return Unit.INSTANCE;
+    }
+}
