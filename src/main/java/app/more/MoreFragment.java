@@ -349,7 +349,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
     @Override
     public void showWarnings(List<? extends BlockListItem> warnings) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(warnings, "warnings");
-        WarningListDialogFragment dialog = WarningListDialogFragment.Companion.create(warnings);
+        WarningListDialogFragment dialog = WarningListDialogFragment.Companion.newInstance(warnings);
         // The item the user picks in the dialog is sent to the presenter's onWarningDialogResult.
         dialog.setWarningListener(new WarningResultAction(getPresenter()));
         dialog.show(getParentFragmentManager(), FragmentUtils.tagOf(dialog));
