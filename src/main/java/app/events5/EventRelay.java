@@ -33,6 +33,10 @@ public abstract class EventRelay<EVENT> {
         this.subject.onNext(event);
     }
 
+    public final void publish(EVENT event) {
+        emit(event);
+    }
+
     /**
      * The events, under the name the presenters subscribe to them by.
      */
