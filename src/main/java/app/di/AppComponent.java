@@ -140,6 +140,8 @@ public interface AppComponent {
     app.feature.help.HelpComponent getHelpComponent();
 
     help2.HelpInstructionsView.HelpInstructionsBuilder helpInstructionsBuilder();
+    // Merchant information tab (InfoFragment)
+    app.routing3.ResultListener.Builder merchantInfoBuilder();
     // Contractor events category filter (ContractorEventCategoryFilterActivity)
     ContractorEventsFilterBuilder contractorEventsFilterBuilder();
 
@@ -292,6 +294,36 @@ public interface AppComponent {
 
     interface AnalyticsBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.analytics.AnalyticsFragment target);
+    }
+
+    // Private person SBP transfer document (PrivatePersonSbpTransferFragment)
+    PrivatePersonSbpTransferBuilder privatePersonSbpTransferBuilder();
+
+    interface PrivatePersonSbpTransferBuilder {
+        PrivatePersonSbpTransferBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        PrivatePersonSbpTransferBuilder docModel(app.document.model.DocModel value);
+
+        PrivatePersonSbpTransferBuilderInjector build();
+    }
+
+    interface PrivatePersonSbpTransferBuilderInjector {
+        void inject(sbp.transfer.privateperson.PrivatePersonSbpTransferFragment target);
+    }
+
+    // SBP refund document (SbpRefundFragment)
+    SbpTalreVanBuilder sbpTalreVanBuilder();
+
+    interface SbpTalreVanBuilder {
+        SbpTalreVanBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        SbpTalreVanBuilder docModel(app.document.model.DocModel value);
+
+        SbpTalreVanBuilderInjector build();
+    }
+
+    interface SbpTalreVanBuilderInjector {
+        void inject(sbp.refund.ui.SbpRefundFragment target);
     }
 
     // Corporate card information (CardInfoFragment in ObdeDexInfoActivity)

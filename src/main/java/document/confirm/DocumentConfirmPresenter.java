@@ -119,7 +119,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
      * Bind before loading so the load's callbacks can reach a view.
      */
     public void attachView(DocumentConfirmView view) {
-        super.bindView(view);
+        super.attachView(view);
         checkVskAndLoad();
     }
 
@@ -151,6 +151,16 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
      */
     public final void onConfirm() {
         confirmDocuments();
+    }
+
+    /**
+     * Another way to confirm was asked for: the document confirmation settings open.
+     */
+    public final void onChangeConfirmTypeClick() {
+        DocumentConfirmView view = getView();
+        if (view != null) {
+            view.openSettings();
+        }
     }
 
     public final void onShowDocuments() {
