@@ -120,4 +120,9 @@ public interface DocumentService extends BaseService {
      * recipient BIC with it.
      */
     Single<String> getBicByAccount(String account);
+
+    /**
+     * Saves the recipient of the document as a contractor (the star on the payment screen).
+     */
+    Completable createContractorFromDocument(long docId);
 }

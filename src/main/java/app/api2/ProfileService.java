@@ -14,37 +14,37 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.List;
 
 public interface ProfileService extends BaseService {
-    Single<Boolean> updateNotificationsPermission(NotificationsPermissionState state);
+    Single<Boolean> checkNotificationsPermission(NotificationsPermissionState permissionState);
 
     /**
      * clearCache and resetSettings return void, so callers get no completion or error signal.
      */
-    void clearCache();
+    void cancelSessionTimer();
 
-    Single<List<String>> getContacts();
+    Single<List<String>> getUnreadImportantLettersList();
 
     Single<EnvironmentInfoModel> getEnvironmentInfo();
 
-    Single<Integer> getCount();
+    Single<Integer> getUnreadStdNotificationsCount();
 
-    Single<Boolean> checkProfileComplete();
+    Single<Boolean> canLoadSbpQrCodes();
 
     /**
      * logout returns b_2, unlike the void clearCache and resetSettings.
      */
-    Completable logout();
+    Completable saveVisitorData();
 
-    void resetSettings();
+    void startInactivityTimer();
 
-    Single<ClientInfo> getClientInfo();
+    Single<ClientInfo> observeSessionState();
 
-    Single<TaxRegime> getTaxRegime();
+    Single<TaxRegime> getNotificationsType();
 
-    Single<List<ShortClientInfo>> getClients();
+    Single<List<ShortClientInfo>> getClientsList();
 
-    Single<List<CloudKeyInfoModel>> getCloudKeys();
+    Single<List<CloudKeyInfoModel>> getProductList();
 
-    Single<Boolean> hasDocumentRight(String docType, DocAction action);
+    Single<Boolean> checkDocumentRight(String docType, DocAction docRightType);
 
     // The main screen names these calls in its own words; each is one of the members above.
 
@@ -52,36 +52,52 @@ public interface ProfileService extends BaseService {
      * Starts the profile's session upkeep when the main screen opens (resetSettings).
      */
     default void initProfile() {
-        resetSettings();
+        startInactivityTimer();
     }
 
     /**
      * Ends it when the user signs out (clearCache).
      */
     default void clearSession() {
-        clearCache();
+        cancelSessionTimer();
     }
 
     default Single<Boolean> checkAccess(String docType, DocAction action) {
-        return hasDocumentRight(docType, action);
+        return checkDocumentRight(docType, action);
     }
 
     default Single<Boolean> isSbpAvailable() {
-        return checkProfileComplete();
+        return canLoadSbpQrCodes();
     }
 
     default Single<Integer> getUnreadCount() {
-        return getCount();
+        return getUnreadStdNotificationsCount();
     }
 
     /**
      * The ids of the unread important letters.
      */
     default Single<List<String>> getLetterIds() {
-        return getContacts();
+        return getUnreadImportantLettersList();
     }
 
     default Single<Boolean> hasNotificationsPermission(NotificationsPermissionState state) {
-        return updateNotificationsPermission(state);
+        return checkNotificationsPermission(state);
+    }
+
+    default Single<ClientInfo> getClientInfo() {
+        return observeSessionState();
+    }
+
+    default Single<TaxRegime> getTaxRegime() {
+        return getNotificationsType();
+    }
+
+    default Single<List<ShortClientInfo>> getClients() {
+        return getClientsList();
+    }
+
+    default Single<List<CloudKeyInfoModel>> getCloudKeys() {
+        return getProductList();
     }
 }

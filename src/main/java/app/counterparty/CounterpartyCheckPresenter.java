@@ -384,4 +384,28 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
         }
     }
 
+    /**
+     * A tap on the indicator result opens the indicator page for the recipient INN.
+     */
+    public final void onIndicatorClicked() {
+        loadIndicatorResult();
+    }
+
+    /**
+     * The star saves the recipient as a contractor. A document without a numeric id can't be
+     * saved; that and a failed request both end in onFailure, which unticks the star.
+     */
+    public final void onContractorFavoriteClick() {
+        Long docId = StringsKt.toLongOrNull(this.document.getId());
+        if (docId == null) {
+            onFailure();
+            return;
+        }
+        Disposable subscription = app.rx.CompletableAdapter.applySchedulers(getInteractor().createContractorFromDocument(docId.longValue()))
+            .subscribe(() -> {
+                // Saved: the star the user ticked stays ticked.
+            }, error -> onFailure());
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
+        addDisposable(subscription);
+    }
 }

@@ -299,6 +299,21 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
         handlePendingAction(action);
     }
 
+    /**
+     * The deep link picked in the warnings dialog is handled as a pending action.
+     */
+    public void onWarningDialogResult(SelectionArgs action) {
+        onPendingAction(action);
+    }
+
+    /**
+     * The overlay that a failed client load showed (showContent) was hidden: the client list is
+     * loaded again, and a success enables the bottom tabs.
+     */
+    public void showBottomTagsHidden() {
+        reloadNotifications();
+    }
+
     @Override
     public void onViewCreate() {
         super.onViewCreate();
@@ -435,7 +450,7 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
         if (client != null && client.getCode() == NotificationCode.AUTHORITY_ENDING) {
             String msg = resourceManager.getString(
                     ResourceIds.authorityEndingMessage,
-                    resourceManager.format(ResourceIdsN.authorityEnding, client.getInfo().getName())
+                    resourceManager.format(ResourceIdsN.authorityEnding, client.getInfo().getTermOfOfficeLeftDays())
             );
             map.put(NotificationCode.AUTHORITY_ENDING, msg);
         }
@@ -603,12 +618,12 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
     }
 
     /**
-     * Logs out through the interactor when the chat session is connected but no active session
-     * exists. Logout errors are swallowed.
+     * Saves the chat visitor data through the interactor when the chat session is connected but no
+     * active session exists. Save errors are swallowed.
      */
     private void checkSessionState() {
         if (mellelorSessionManager.isConnected() && !sessionManager.hasActiveSession()) {
-            Completable logout = this.getInteractor().logout();
+            Completable logout = this.getInteractor().saveVisitorData();
             Disposable d = logout.doOnError(err -> {}).subscribe();
             addDisposable(d);
         }
