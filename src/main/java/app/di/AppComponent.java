@@ -250,6 +250,19 @@ public interface AppComponent {
         void inject(com.melrinia.mobile.presentation.feature.contractor.create_contractor.ContractorAddActivity target);
     }
 
+    // Payment type chooser (PaymentTypeChooserDialog)
+    PaymentTypeChooserBuilder paymentTypeChooserBuilder();
+
+    interface PaymentTypeChooserBuilder {
+        PaymentTypeChooserBuilder setPaymentTypes(java.util.List value);
+
+        PaymentTypeChooserBuilderInjector build();
+    }
+
+    interface PaymentTypeChooserBuilderInjector {
+        void inject(app.payments.chooser.PaymentTypeChooserDialog target);
+    }
+
     // App language (locale.LocaleChangeFragment in LocaleChangeActivity)
     LocaleChangeComponentInjector localeChangeComponent();
 

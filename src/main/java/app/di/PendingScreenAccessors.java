@@ -132,8 +132,6 @@ public interface PendingScreenAccessors {
 
     PaymentLinksComponentInjector paymentLinksComponent();
 
-    PaymentTypeChooserBuilder paymentTypeChooserBuilder();
-
     PaymentViewBuilder paymentViewBuilder();
 
     PeriodFilterComponentBuilder periodFilterComponent();
@@ -719,16 +717,6 @@ public interface PendingScreenAccessors {
 
     interface PaymentLinksComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.list.PaymentLinkListFragment target);
-    }
-
-    interface PaymentTypeChooserBuilder {
-        PaymentTypeChooserBuilder setPaymentTypes(java.util.List value);
-
-        PaymentTypeChooserBuilderInjector build();
-    }
-
-    interface PaymentTypeChooserBuilderInjector {
-        void inject(app.payments.chooser.PaymentTypeChooserDialog target);
     }
 
     interface PaymentViewBuilder {
