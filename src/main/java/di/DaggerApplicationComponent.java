@@ -554,5 +554,28 @@ public final class DaggerApplicationComponent {
             return target -> target.presenter = new locale.LocaleChangePresenter(new LocaleInteractor(
                     appLocaleRepositoryProvider.get(), contextProvider.get(), localeCaches));
         }
+
+        // Category choice (app.category.CategoryFragment)
+        @Override
+        public app.di.AppComponent.CategoryComponentBuilder categoryComponent() {
+            return new CategoryComponentBuilder();
+        }
+
+        private static final class CategoryComponentBuilder implements app.di.AppComponent.CategoryComponentBuilder {
+            private android.os.Parcelable defaultCategory;
+
+            @Override
+            public CategoryComponentBuilder defaultCategory(android.os.Parcelable value) {
+                this.defaultCategory = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.CategoryComponentInjector build() {
+                Preconditions.checkBuilderRequirement(defaultCategory, android.os.Parcelable.class);
+                final android.os.Parcelable category = defaultCategory;
+                return fragment -> app.category.PresenterInjector.setPresenter(fragment, new app.categories.CategoryPresenter(category));
+            }
+        }
     }
 }

@@ -293,4 +293,17 @@ public interface AppComponent {
     interface AnalyticsBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.analytics.AnalyticsFragment target);
     }
+
+    // Category choice (app.category.CategoryFragment)
+    CategoryComponentBuilder categoryComponent();
+
+    interface CategoryComponentBuilder {
+        CategoryComponentBuilder defaultCategory(android.os.Parcelable value);
+
+        CategoryComponentInjector build();
+    }
+
+    interface CategoryComponentInjector {
+        void inject(app.category.CategoryFragment target);
+    }
 }

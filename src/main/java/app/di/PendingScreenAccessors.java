@@ -16,8 +16,6 @@ public interface PendingScreenAccessors {
 
     CashRequestComponentBuilder cashRequestComponentBuilder();
 
-    CategoryComponentBuilder categoryComponent();
-
     ChatMellelorComponentBuilder chatMellelorComponentBuilder();
 
     ClientNotificationsComponentInjector clientNotificationsComponent();
@@ -235,16 +233,6 @@ public interface PendingScreenAccessors {
 
     interface CashRequestComponentBuilderInjector {
         void inject(app.cashrequest.CashRequestFragment target);
-    }
-
-    interface CategoryComponentBuilder {
-        CategoryComponentBuilder defaultCategory(android.os.Parcelable value);
-
-        CategoryComponentInjector build();
-    }
-
-    interface CategoryComponentInjector {
-        void inject(app.category.CategoryFragment target);
     }
 
     interface ChatMellelorComponentBuilder {
