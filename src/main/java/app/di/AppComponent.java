@@ -208,6 +208,19 @@ public interface AppComponent {
         void inject(com.melrinia.mobile.presentation.feature.filter.category.contractors.ContractorsFilterActivity target);
     }
 
+    // Payment type chooser (PaymentTypeChooserDialog)
+    PaymentTypeChooserBuilder paymentTypeChooserBuilder();
+
+    interface PaymentTypeChooserBuilder {
+        PaymentTypeChooserBuilder setPaymentTypes(java.util.List value);
+
+        PaymentTypeChooserBuilderInjector build();
+    }
+
+    interface PaymentTypeChooserBuilderInjector {
+        void inject(app.payments.chooser.PaymentTypeChooserDialog target);
+    }
+
     // Account choice bottom sheet (app.bottomsheet2.SelectAccountBottomSheet)
     SelectAccountComponentBuilder selectAccountComponentBuilder();
 
@@ -248,19 +261,6 @@ public interface AppComponent {
 
     interface ContractorAddComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.contractor.create_contractor.ContractorAddActivity target);
-    }
-
-    // Payment type chooser (PaymentTypeChooserDialog)
-    PaymentTypeChooserBuilder paymentTypeChooserBuilder();
-
-    interface PaymentTypeChooserBuilder {
-        PaymentTypeChooserBuilder setPaymentTypes(java.util.List value);
-
-        PaymentTypeChooserBuilderInjector build();
-    }
-
-    interface PaymentTypeChooserBuilderInjector {
-        void inject(app.payments.chooser.PaymentTypeChooserDialog target);
     }
 
     // App language (locale.LocaleChangeFragment in LocaleChangeActivity)
@@ -305,5 +305,32 @@ public interface AppComponent {
 
     interface CategoryComponentInjector {
         void inject(app.category.CategoryFragment target);
+    }
+
+    // Corporate card information (CardInfoFragment in ObdeDexInfoActivity)
+    CardInfoBuilder cardInfoBuilder();
+
+    interface CardInfoBuilder {
+        CardInfoBuilder cardId(String value);
+
+        CardInfoBuilderInjector build();
+    }
+
+    interface CardInfoBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoFragment target);
+    }
+
+    // Currency rates settings (CurrencyRatesSettingsActivity)
+    CurrencyRatesSettingsComponentInjector currencyRatesSettingsComponent();
+
+    interface CurrencyRatesSettingsComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyRatesSettingsActivity target);
+    }
+
+    // Currency rates (CurrencyRatesListFragment)
+    CurrencyRatesListComponentInjector currencyRatesListComponent();
+
+    interface CurrencyRatesListComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListFragment target);
     }
 }
