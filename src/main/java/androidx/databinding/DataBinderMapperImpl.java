@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/date_header_0", R.layout.date_header);
     LAYOUT_IDS.put("layout/details_0", R.layout.details);
     LAYOUT_IDS.put("layout/dialog_bottom_sheet_credit_info_0", R.layout.dialog_bottom_sheet_credit_info);
+    LAYOUT_IDS.put("layout/dialog_bottom_sheet_currency_control_contract_0", R.layout.dialog_bottom_sheet_currency_control_contract);
     LAYOUT_IDS.put("layout/edit_field_0", R.layout.edit_field);
     LAYOUT_IDS.put("layout/feed_item_0", R.layout.feed_item);
     LAYOUT_IDS.put("layout/field_hints_0", R.layout.field_hints);
@@ -141,6 +142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new app.databinding.DetailsBindingImpl(component, view);
       case "layout/dialog_bottom_sheet_credit_info_0":
         return new app.databinding.DialogBottomSheetCreditInfoBindingImpl(component, view);
+      case "layout/dialog_bottom_sheet_currency_control_contract_0":
+        return new app.databinding.DialogBottomSheetCurrencyControlContractBindingImpl(component, view);
       case "layout/edit_field_0":
         return new databinding.EditFieldBindingImpl(component, view);
       case "layout/feed_item_0":

@@ -1,49 +1,75 @@
 package app.databinding;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.melrinia.mobile.R;
+import currencycontrol.Contract;
 
 /**
- * View binding for the dialog_bottom_sheet_currency_control_contract layout.
+ * Data binding for the dialog_bottom_sheet_currency_control_contract layout: a currency control
+ * contract's title (number and date) and currency. The title is resolved against the context
+ * given as currencyCode. DialogBottomSheetCurrencyControlContractBindingImpl does the work.
  */
-public final class DialogBottomSheetCurrencyControlContractBinding implements ViewBinding {
+public abstract class DialogBottomSheetCurrencyControlContractBinding extends ViewDataBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final TextView tvContractTitle;
 
-  private DialogBottomSheetCurrencyControlContractBinding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
+  @NonNull
+  public final TextView tvContractCurrency;
+
+  @Bindable
+  protected Contract mContract;
+
+  @Bindable
+  protected Context mCurrencyCode;
+
+  protected DialogBottomSheetCurrencyControlContractBinding(Object _bindingComponent,
+      View _root,
+      int _localFieldCount,
+      TextView tvContractTitle,
+      TextView tvContractCurrency) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvContractTitle = tvContractTitle;
+    this.tvContractCurrency = tvContractCurrency;
   }
 
-  @Override
+  public abstract void setContract(@Nullable Contract contract);
+
+  @Nullable
+  public Contract getContract() {
+    return mContract;
+  }
+
+  public abstract void setCurrencyCode(@Nullable Context currencyCode);
+
+  @Nullable
+  public Context getCurrencyCode() {
+    return mCurrencyCode;
+  }
+
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static DialogBottomSheetCurrencyControlContractBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<DialogBottomSheetCurrencyControlContractBinding>inflateInternal(inflater,
+        R.layout.dialog_bottom_sheet_currency_control_contract, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogBottomSheetCurrencyControlContractBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return ViewDataBinding.<DialogBottomSheetCurrencyControlContractBinding>inflateInternal(inflater,
+        R.layout.dialog_bottom_sheet_currency_control_contract, null, false, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
-  public static DialogBottomSheetCurrencyControlContractBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_bottom_sheet_currency_control_contract, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static DialogBottomSheetCurrencyControlContractBinding bind(@NonNull View rootView) {
-    return new DialogBottomSheetCurrencyControlContractBinding((LinearLayout) rootView);
+  public static DialogBottomSheetCurrencyControlContractBinding bind(@NonNull View view) {
+    return (DialogBottomSheetCurrencyControlContractBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.dialog_bottom_sheet_currency_control_contract);
   }
 }
