@@ -296,6 +296,19 @@ public interface AppComponent {
         void inject(com.melrinia.mobile.presentation.feature.analytics.AnalyticsFragment target);
     }
 
+    // Category choice (app.category.CategoryFragment)
+    CategoryComponentBuilder categoryComponent();
+
+    interface CategoryComponentBuilder {
+        CategoryComponentBuilder defaultCategory(android.os.Parcelable value);
+
+        CategoryComponentInjector build();
+    }
+
+    interface CategoryComponentInjector {
+        void inject(app.category.CategoryFragment target);
+    }
+
     // Private person SBP transfer document (PrivatePersonSbpTransferFragment)
     PrivatePersonSbpTransferBuilder privatePersonSbpTransferBuilder();
 
