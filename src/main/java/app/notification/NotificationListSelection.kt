@@ -121,7 +121,7 @@ class NotificationListSelection(
                     ): Boolean {
                         when (item.itemId) {
                             IdRes.actionDelete -> {
-                                DialogFactory.createDeleteNotificationsDialog(binding.root.context, getSelectedIds()) { _, ids ->
+                                DialogFactory.INSTANCE.createDeleteNotificationsDialog(binding.root.context, getSelectedIds()) { _, ids ->
                                     deleteNotifications(ids)
                                 }.let { dialog ->
                                     dialog.show(activity.supportFragmentManager, dialog.tag)
@@ -162,7 +162,7 @@ class NotificationListSelection(
             } else selectedIds.add(item.id)
 
             // Вызов диалога при одинарном нажатии, когда еще не выделены другие уведомления
-            DialogFactory.createDeleteNotificationsDialog(context, selectedIds) { _, ids ->
+            DialogFactory.INSTANCE.createDeleteNotificationsDialog(context, selectedIds) { _, ids ->
                 getSelectedIds().remove(item.id)
                 deleteNotifications(ids)
             }.let { dialog ->
