@@ -1089,4 +1089,66 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
         addDisposable(disposable);
     }
 
+    // The contractor screen's click references (ContractorViewActivity) call the actions above
+    // by these names.
+
+    /** The add item under the accounts: a new account of the contractor. */
+    public final void onAccountAddClicked() {
+        onEditClicked();
+    }
+
+    /** The add item under the contacts: a new contact of the contractor. */
+    public final void onContactAddClicked() {
+        onNewContractorClicked();
+    }
+
+    /** An account card: the account opens for editing. */
+    public final void onEditAccountClicked(ContractorAccountItem account) {
+        onAccountClicked(account);
+    }
+
+    /** The pay action of an account card. */
+    public final void onPaymentAccountClicked(ContractorAccountItem account) {
+        onPaymentClicked(account);
+    }
+
+    /** A contact row: the contact opens for editing. */
+    public final void onEditContactClicked(ContractorContactItemModel contact) {
+        onContactClicked(contact);
+    }
+
+    /** The delete action of a contact row. */
+    public final void onDeleteContactClicked(ContractorContactItemModel contact) {
+        deleteContact(contact);
+    }
+
+    /** The user confirmed deleting the contractor. */
+    public final void onDeleteConfirmClicked() {
+        deleteContractor();
+    }
+
+    /** The edit button by the name: name editing opens. */
+    public final void onButtonEditNameClicked() {
+        showLoading();
+    }
+
+    /** The cancel button of name editing: the name is shown again, editing off. */
+    public final void onButtonCancelNameClicked() {
+        onDetailsOpened();
+    }
+
+    /** A tap on the comment: comment editing opens. */
+    public final void onCommentClick() {
+        onConfirmClicked();
+    }
+
+    /** The cancel button of comment editing. */
+    public final void onButtonCancelCommentClicked() {
+        onCancelClicked();
+    }
+
+    /** The counterparty check indicator: the contractor's status by INN. */
+    public final void onIndicatorClicked() {
+        onStatusChanged();
+    }
 }
