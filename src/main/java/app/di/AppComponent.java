@@ -293,4 +293,31 @@ public interface AppComponent {
     interface AnalyticsBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.analytics.AnalyticsFragment target);
     }
+
+    // Corporate card information (CardInfoFragment in ObdeDexInfoActivity)
+    CardInfoBuilder cardInfoBuilder();
+
+    interface CardInfoBuilder {
+        CardInfoBuilder cardId(String value);
+
+        CardInfoBuilderInjector build();
+    }
+
+    interface CardInfoBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoFragment target);
+    }
+
+    // Currency rates settings (CurrencyRatesSettingsActivity)
+    CurrencyRatesSettingsComponentInjector currencyRatesSettingsComponent();
+
+    interface CurrencyRatesSettingsComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyRatesSettingsActivity target);
+    }
+
+    // Currency rates (CurrencyRatesListFragment)
+    CurrencyRatesListComponentInjector currencyRatesListComponent();
+
+    interface CurrencyRatesListComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListFragment target);
+    }
 }

@@ -12,8 +12,6 @@ public interface PendingScreenAccessors {
 
     AttachmentsBuilder attachmentsBuilder();
 
-    CardInfoBuilder cardInfoBuilder();
-
     CashRequestComponentBuilder cashRequestComponentBuilder();
 
     CategoryComponentBuilder categoryComponent();
@@ -37,10 +35,6 @@ public interface PendingScreenAccessors {
     CreditPaymentScheduleBuilder creditPaymentScheduleBuilder();
 
     CurrencyPaymentBuilder currencyPaymentBuilder();
-
-    CurrencyRatesListComponentInjector currencyRatesListComponent();
-
-    CurrencyRatesSettingsComponentInjector currencyRatesSettingsComponent();
 
     DalmeRioComponentInjector dalmeRioComponent();
 
@@ -215,16 +209,6 @@ public interface PendingScreenAccessors {
         void inject(presentation.attachments.AttachmentListFragment target);
     }
 
-    interface CardInfoBuilder {
-        CardInfoBuilder cardId(String value);
-
-        CardInfoBuilderInjector build();
-    }
-
-    interface CardInfoBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoFragment target);
-    }
-
     interface CashRequestComponentBuilder {
         CashRequestComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
 
@@ -327,14 +311,6 @@ public interface PendingScreenAccessors {
 
     interface CurrencyPaymentBuilderInjector {
         void inject(nk.CurrencyPaymentFragment target);
-    }
-
-    interface CurrencyRatesListComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListFragment target);
-    }
-
-    interface CurrencyRatesSettingsComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyRatesSettingsActivity target);
     }
 
     interface DalmeRioComponentInjector {
