@@ -215,7 +215,7 @@ public final class PaymentLinkPresenter extends BasePresenter<PaymentLinkView, E
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 paymentLinkModel = null;
             }
-            paymentLinkView.showLimits(DtoMapper.INSTANCE.map(paymentLinkModel));
+            paymentLinkView.showLimits(new model.LimitsModel(paymentLinkModel.getBranchId(), paymentLinkModel.getAccount()));
         }
     }
 
