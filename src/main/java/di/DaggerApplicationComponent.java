@@ -1475,5 +1475,60 @@ public final class DaggerApplicationComponent {
                 infoFragment.presenter = new app.merchant.MerchantPresenter(new app.documents2.BaseCorpViewModel(), merchant);
             }
         }
+    
+
+        // Payment orders of a credit tranche (SelectPaymentOrderFragment)
+        @Override
+        public app.di.AppComponent.SelectPaymentOrderComponentBuilder selectPaymentOrderComponent() {
+            return new SelectPaymentOrderBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SelectPaymentOrderBuilderImpl implements app.di.AppComponent.SelectPaymentOrderComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String account;
+
+            private Long creditLineId;
+
+            private boolean isSelectableMode;
+
+            private java.util.ArrayList<String> selectablePaymentIds;
+
+            private SelectPaymentOrderBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SelectPaymentOrderBuilderImpl account(String value) {
+                this.account = value;
+                return this;
+            }
+
+            @Override
+            public SelectPaymentOrderBuilderImpl creditLineId(Long value) {
+                this.creditLineId = value;
+                return this;
+            }
+
+            @Override
+            public SelectPaymentOrderBuilderImpl isSelectableMode(boolean value) {
+                this.isSelectableMode = value;
+                return this;
+            }
+
+            @Override
+            public SelectPaymentOrderBuilderImpl selectablePaymentIds(java.util.ArrayList<String> value) {
+                this.selectablePaymentIds = value;
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.SelectPaymentOrderComponentInjector build() {
+                ApplicationComponentImpl app = applicationComponentImpl;
+                return fragment -> fragment.presenter = new selectpayment.SelectPaymentOrderPresenter(
+                        new selectpayment.CreditPaymentOrdersService(new app.remote.CourseRepository(app.bankApi())),
+                        app.contextProvider.get(), account, creditLineId, selectablePaymentIds, isSelectableMode);
+            }
+        }
     }
 }

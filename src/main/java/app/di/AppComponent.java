@@ -352,4 +352,23 @@ public interface AppComponent {
     interface CurrencyRatesListComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListFragment target);
     }
+
+    // Payment orders of a credit tranche (SelectPaymentOrderFragment)
+    SelectPaymentOrderComponentBuilder selectPaymentOrderComponent();
+
+    interface SelectPaymentOrderComponentBuilder {
+        SelectPaymentOrderComponentBuilder account(String value);
+
+        SelectPaymentOrderComponentBuilder creditLineId(Long value);
+
+        SelectPaymentOrderComponentBuilder isSelectableMode(boolean value);
+
+        SelectPaymentOrderComponentBuilder selectablePaymentIds(java.util.ArrayList<String> value);
+
+        SelectPaymentOrderComponentInjector build();
+    }
+
+    interface SelectPaymentOrderComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.SelectPaymentOrderFragment target);
+    }
 }

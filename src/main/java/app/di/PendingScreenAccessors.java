@@ -158,8 +158,6 @@ public interface PendingScreenAccessors {
 
     SelectContractorComponentInjector selectContractorComponent();
 
-    SelectPaymentOrderComponentBuilder selectPaymentOrderComponent();
-
     SelectRecipientAccountBuilder selectRecipientAccountBuilder();
 
     SelectSignKeyComponentBuilder selectSignKeyComponentBuilder();
@@ -843,22 +841,6 @@ public interface PendingScreenAccessors {
 
     interface SelectContractorComponentInjector {
         void inject(sbp.contractors.ui.SelectContractorForSbpFragment target);
-    }
-
-    interface SelectPaymentOrderComponentBuilder {
-        SelectPaymentOrderComponentBuilder account(String value);
-
-        SelectPaymentOrderComponentBuilder creditLineId(Long value);
-
-        SelectPaymentOrderComponentBuilder isSelectableMode(boolean value);
-
-        SelectPaymentOrderComponentBuilder selectablePaymentIds(java.util.ArrayList<String> value);
-
-        SelectPaymentOrderComponentInjector build();
-    }
-
-    interface SelectPaymentOrderComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.SelectPaymentOrderFragment target);
     }
 
     interface SelectRecipientAccountBuilder {
