@@ -320,4 +320,17 @@ public interface AppComponent {
     interface CurrencyRatesListComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListFragment target);
     }
+
+    // Bank chat (ChatMellelorActivity)
+    ChatMellelorComponentBuilder chatMellelorComponentBuilder();
+
+    interface ChatMellelorComponentBuilder {
+        ChatMellelorComponentBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        ChatMellelorComponentBuilderInjector build();
+    }
+
+    interface ChatMellelorComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity target);
+    }
 }

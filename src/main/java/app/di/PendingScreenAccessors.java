@@ -16,8 +16,6 @@ public interface PendingScreenAccessors {
 
     CategoryComponentBuilder categoryComponent();
 
-    ChatMellelorComponentBuilder chatMellelorComponentBuilder();
-
     ClientNotificationsComponentInjector clientNotificationsComponent();
 
     client.select.component.ClientSelectComponent.Builder clientSelectBuilder();
@@ -229,16 +227,6 @@ public interface PendingScreenAccessors {
 
     interface CategoryComponentInjector {
         void inject(app.category.CategoryFragment target);
-    }
-
-    interface ChatMellelorComponentBuilder {
-        ChatMellelorComponentBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
-
-        ChatMellelorComponentBuilderInjector build();
-    }
-
-    interface ChatMellelorComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity target);
     }
 
     interface ClientNotificationsComponentInjector {

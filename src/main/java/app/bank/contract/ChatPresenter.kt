@@ -256,6 +256,23 @@ class ChatPresenter(
         view?.setFieldValue(s1, s2)
     }
 
+    // The chat screen's names for the actions above.
+
+    /** The send button sends the typed message. */
+    fun onSendButtonClick() = sendDraft()
+
+    /** The save button sends the edited message. */
+    fun onSaveButtonClick() = onSendClicked()
+
+    fun onAttachPickClicked() = requestFilePermission()
+
+    fun cancelEditing() = finishEditing()
+
+    fun cancelReply() = cancelEdit()
+
+    /** Scrolled to the top: older history is loaded. */
+    fun onScrollToTop(onFinishListener: () -> Unit) = refreshWithCallback(onFinishListener)
+
     fun refreshWithCallback(onFinishListener: () -> Unit) {
         requestHistory(false, onFinishListener)
     }
