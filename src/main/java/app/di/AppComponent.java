@@ -333,4 +333,19 @@ public interface AppComponent {
     interface ChatMellelorComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity target);
     }
+
+    // Payment link (PaymentLinkInfoFragment in SbpB2BPaymentLinkViewActivity)
+    PaymentLinkInfoComponentBuilder paymentLinkInfoComponentBuilder();
+
+    interface PaymentLinkInfoComponentBuilder {
+        PaymentLinkInfoComponentBuilder docId(String value);
+
+        PaymentLinkInfoComponentBuilder router(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        PaymentLinkInfoComponentBuilderInjector build();
+    }
+
+    interface PaymentLinkInfoComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.info.PaymentLinkInfoFragment target);
+    }
 }

@@ -120,8 +120,6 @@ public interface PendingScreenAccessors {
 
     OperationDetailComponentBuilder operationDetailComponent();
 
-    PaymentLinkInfoComponentBuilder paymentLinkInfoComponentBuilder();
-
     PaymentLinksComponentInjector paymentLinksComponent();
 
     PaymentViewBuilder paymentViewBuilder();
@@ -665,18 +663,6 @@ public interface PendingScreenAccessors {
 
     interface OperationDetailComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity target);
-    }
-
-    interface PaymentLinkInfoComponentBuilder {
-        PaymentLinkInfoComponentBuilder docId(String value);
-
-        PaymentLinkInfoComponentBuilder router(com.tbruyelle.rxpermissions3.RxPermissions value);
-
-        PaymentLinkInfoComponentBuilderInjector build();
-    }
-
-    interface PaymentLinkInfoComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.info.PaymentLinkInfoFragment target);
     }
 
     interface PaymentLinksComponentInjector {

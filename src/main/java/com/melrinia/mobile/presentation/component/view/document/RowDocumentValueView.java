@@ -92,4 +92,20 @@ public final class RowDocumentValueView extends FrameLayout {
             ViewUtilsKt.setGoneIf(this, text == null || text.length() == 0);
         }
     }
+
+    /**
+     * The value as styled text (an amount with its currency): its styling is kept; like
+     * setValue(String), empty text hides the row.
+     */
+    public final void setValue(CharSequence text) {
+        TextView textView = this.valueView;
+        if (textView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("tvValue");
+            textView = null;
+        }
+        textView.setText(text);
+        if (!isInEditMode()) {
+            ViewUtilsKt.setGoneIf(this, text == null || text.length() == 0);
+        }
+    }
 }

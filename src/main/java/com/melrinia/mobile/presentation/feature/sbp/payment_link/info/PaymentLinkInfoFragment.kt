@@ -98,7 +98,7 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
         // An empty status yields no status: the label becomes empty and the text colour is left as
         // it was. A non-empty, non-numeric status makes toInt throw NumberFormatException.
         val paymentStatus = if (paymentLinkScreenModel.status.isNotEmpty()) {
-            PaymentStatus.fromCode(paymentLinkScreenModel.status.toInt())
+            PaymentStatus.Companion.fromCode(paymentLinkScreenModel.status.toInt())
         } else {
             null
         }
@@ -154,7 +154,7 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
     }
 
     private fun showQrDialog(bitmap: Bitmap) {
-        val dialog = DialogFactory.createImageDialog(requireContext(), bitmap)
+        val dialog = DialogFactory.INSTANCE.createImageDialog(requireContext(), bitmap)
         dialog.show()
     }
 
@@ -175,10 +175,10 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
     }
 
     override fun showDeleteConfirmation() {
-        val dialog = ConfirmationDialog.newInstance(
-            title = getString(R.string.sbp_payment_link_delete_dialog_title),
-            positiveText = getString(R.string.delete_cap),
-            negativeText = getString(R.string.cancel_cap)
+        val dialog = ConfirmationDialog.COMPANION.newInstance(
+            getString(R.string.sbp_payment_link_delete_dialog_title), String.empty(),
+            getString(R.string.delete_cap),
+            getString(R.string.cancel_cap), true, true, true
         )
         // Deletion proceeds only through the dialog's OK action.
         dialog.setOnOkAction(presenter::onDeleteConfirmClicked)
