@@ -1431,5 +1431,49 @@ public final class DaggerApplicationComponent {
                         }, docModel, actionParams));
             }
         }
+
+        // Merchant information tab (InfoFragment)
+        @Override
+        public app.routing3.ResultListener.Builder merchantInfoBuilder() {
+            return new MerchantInfoBuilder(applicationComponentImpl);
+        }
+
+        private static final class MerchantInfoBuilder implements app.routing3.ResultListener.Builder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private merchants.Merchant merchant;
+
+            private MerchantInfoBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public MerchantInfoBuilder withModule(merchants.Merchant merchant) {
+                this.merchant = Preconditions.checkNotNull(merchant);
+                return this;
+            }
+
+            @Override
+            public app.routing3.ResultListener build() {
+                Preconditions.checkBuilderRequirement(merchant, merchants.Merchant.class);
+                return new MerchantInfoImpl(applicationComponentImpl, merchant);
+            }
+        }
+
+        private static final class MerchantInfoImpl implements app.routing3.ResultListener {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private final merchants.Merchant merchant;
+
+            private MerchantInfoImpl(ApplicationComponentImpl applicationComponentImpl, merchants.Merchant merchant) {
+                this.applicationComponentImpl = applicationComponentImpl;
+                this.merchant = merchant;
+            }
+
+            @Override
+            public void onResult(info.InfoFragment infoFragment) {
+                infoFragment.presenter = new app.merchant.MerchantPresenter(new app.documents2.BaseCorpViewModel(), merchant);
+            }
+        }
     }
 }
