@@ -36,8 +36,8 @@ import extensions.showToastText
 import javax.inject.Inject
 import app.sbp.qr2.ThesaurusSbpQrCodeItemModel
 import ui.signkey.PasswordInputDialog
-import qrcodes.QrViewType
-import qrinfo.QrCodeView
+import app.qr.model.QrViewType
+import qr.share.QrCodeView
 import qr.share.ThesaurusQrCodePresenter
 import app.model.client.PaymentType2
 import models.SbpQrCodeRef
