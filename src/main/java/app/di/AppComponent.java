@@ -384,4 +384,32 @@ public interface AppComponent {
     interface SelectPaymentOrderComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.SelectPaymentOrderFragment target);
     }
+
+    // Bank chat (ChatMellelorActivity)
+    ChatMellelorComponentBuilder chatMellelorComponentBuilder();
+
+    interface ChatMellelorComponentBuilder {
+        ChatMellelorComponentBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        ChatMellelorComponentBuilderInjector build();
+    }
+
+    interface ChatMellelorComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity target);
+    }
+
+    // Payment link (PaymentLinkInfoFragment in SbpB2BPaymentLinkViewActivity)
+    PaymentLinkInfoComponentBuilder paymentLinkInfoComponentBuilder();
+
+    interface PaymentLinkInfoComponentBuilder {
+        PaymentLinkInfoComponentBuilder docId(String value);
+
+        PaymentLinkInfoComponentBuilder router(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        PaymentLinkInfoComponentBuilderInjector build();
+    }
+
+    interface PaymentLinkInfoComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.info.PaymentLinkInfoFragment target);
+    }
 }

@@ -16,6 +16,8 @@ public interface PendingScreenAccessors {
 
     ChatMellelorComponentBuilder chatMellelorComponentBuilder();
 
+    CategoryComponentBuilder categoryComponent();
+
     ClientNotificationsComponentInjector clientNotificationsComponent();
 
     client.select.component.ClientSelectComponent.Builder clientSelectBuilder();
@@ -120,8 +122,6 @@ public interface PendingScreenAccessors {
 
     OperationDetailComponentBuilder operationDetailComponent();
 
-    PaymentLinkInfoComponentBuilder paymentLinkInfoComponentBuilder();
-
     PaymentLinksComponentInjector paymentLinksComponent();
 
     PaymentViewBuilder paymentViewBuilder();
@@ -221,6 +221,16 @@ public interface PendingScreenAccessors {
 
     interface ChatMellelorComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity target);
+    }
+
+    interface CategoryComponentBuilder {
+        CategoryComponentBuilder defaultCategory(android.os.Parcelable value);
+
+        CategoryComponentInjector build();
+    }
+
+    interface CategoryComponentInjector {
+        void inject(app.category.CategoryFragment target);
     }
 
     interface ClientNotificationsComponentInjector {
@@ -659,18 +669,6 @@ public interface PendingScreenAccessors {
 
     interface OperationDetailComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity target);
-    }
-
-    interface PaymentLinkInfoComponentBuilder {
-        PaymentLinkInfoComponentBuilder docId(String value);
-
-        PaymentLinkInfoComponentBuilder router(com.tbruyelle.rxpermissions3.RxPermissions value);
-
-        PaymentLinkInfoComponentBuilderInjector build();
-    }
-
-    interface PaymentLinkInfoComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.info.PaymentLinkInfoFragment target);
     }
 
     interface PaymentLinksComponentInjector {
