@@ -119,7 +119,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
      * Bind before loading so the load's callbacks can reach a view.
      */
     public void attachView(DocumentConfirmView view) {
-        super.bindView(view);
+        super.attachView(view);
         checkVskAndLoad();
     }
 
