@@ -42,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_customs_wizard_budget_details_step_0", R.layout.fragment_customs_wizard_budget_details_step);
     LAYOUT_IDS.put("layout/fragment_customs_wizard_customs_details_step_0", R.layout.fragment_customs_wizard_customs_details_step);
     LAYOUT_IDS.put("layout/fragment_employee_salary_0", R.layout.fragment_employee_salary);
+    LAYOUT_IDS.put("layout/fragment_investment_info_0", R.layout.fragment_investment_info);
     LAYOUT_IDS.put("layout/fragment_online_cur_convert_without_rate_0", R.layout.fragment_online_cur_convert_without_rate);
     LAYOUT_IDS.put("layout/fragment_online_currency_conversion_step_0", R.layout.fragment_online_currency_conversion_step);
     LAYOUT_IDS.put("layout/fragment_operation_view_0", R.layout.fragment_operation_view);
@@ -73,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/item_image_preview_0", R.layout.item_image_preview);
     LAYOUT_IDS.put("layout/item_outgoing_image_0", R.layout.item_outgoing_image);
     LAYOUT_IDS.put("layout/item_quote_0", R.layout.item_quote);
+    LAYOUT_IDS.put("layout/fragment_corporate_card_info_0", R.layout.fragment_corporate_card_info);
     LAYOUT_IDS.put("layout/fragment_requisites_0", R.layout.fragment_requisites);
     LAYOUT_IDS.put("layout/fragment_letter_view_0", R.layout.fragment_letter_view);
     LAYOUT_IDS.put("layout/item_reply_0", R.layout.item_reply);
@@ -166,6 +168,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new app.databinding.FragmentCustomsWizardCustomsDetailsStepBindingImpl(component, view);
       case "layout/fragment_employee_salary_0":
         return new app.databinding.FragmentEmployeeSalaryBindingImpl(component, view);
+      case "layout/fragment_investment_info_0":
+        return new databinding.FragmentInvestmentInfoBindingImpl(component, view);
       case "layout/fragment_online_cur_convert_without_rate_0":
         return new com.melrinia.mobile.databinding.FragmentOnlineCurConvertWithoutRateBindingImpl(component, view);
       case "layout/fragment_online_currency_conversion_step_0":
@@ -228,6 +232,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new app.databinding.ItemOutgoingImageBindingImpl(component, view);
       case "layout/item_quote_0":
         return new app.databinding.ItemQuoteBindingImpl(component, view);
+      case "layout/fragment_corporate_card_info_0":
+        return new databinding.FragmentCorporateCardInfoBindingImpl(component, view);
       case "layout/fragment_requisites_0":
         return new databinding.FragmentRequisitesBindingImpl(component, view);
       case "layout/fragment_letter_view_0":

@@ -221,6 +221,48 @@ public interface AppComponent {
         void inject(app.payments.chooser.PaymentTypeChooserDialog target);
     }
 
+    // Account choice bottom sheet (app.bottomsheet2.SelectAccountBottomSheet)
+    SelectAccountComponentBuilder selectAccountComponentBuilder();
+
+    interface SelectAccountComponentBuilder {
+        SelectAccountComponentBuilder params(app.bottomsheet2.SelectAccountBottomSheetParams value);
+
+        SelectAccountComponentBuilderInjector build();
+    }
+
+    interface SelectAccountComponentBuilderInjector {
+        void inject(app.bottomsheet2.SelectAccountBottomSheet target);
+    }
+
+    // Credit repayment document (app.credit.repayment.CreditRepaymentFragment)
+    DocumentComponentBuilder documentComponent();
+
+    interface DocumentComponentBuilder {
+        DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        DocumentComponentBuilder docModel(app.document.model.DocModel value);
+
+        DocumentComponentInjector build();
+    }
+
+    interface DocumentComponentInjector {
+        void inject(app.credit.repayment.CreditRepaymentFragment target);
+    }
+
+    // Devices list (app.devicelist.DeviceListFragment)
+    DeviceListComponentInjector deviceListComponent();
+
+    interface DeviceListComponentInjector {
+        void inject(app.devicelist.DeviceListFragment target);
+    }
+
+    // New contractor (ContractorAddActivity)
+    ContractorAddComponentInjector contractorAddComponent();
+
+    interface ContractorAddComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.contractor.create_contractor.ContractorAddActivity target);
+    }
+
     // App language (locale.LocaleChangeFragment in LocaleChangeActivity)
     LocaleChangeComponentInjector localeChangeComponent();
 
@@ -250,5 +292,32 @@ public interface AppComponent {
 
     interface AnalyticsBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.analytics.AnalyticsFragment target);
+    }
+
+    // Corporate card information (CardInfoFragment in ObdeDexInfoActivity)
+    CardInfoBuilder cardInfoBuilder();
+
+    interface CardInfoBuilder {
+        CardInfoBuilder cardId(String value);
+
+        CardInfoBuilderInjector build();
+    }
+
+    interface CardInfoBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoFragment target);
+    }
+
+    // Currency rates settings (CurrencyRatesSettingsActivity)
+    CurrencyRatesSettingsComponentInjector currencyRatesSettingsComponent();
+
+    interface CurrencyRatesSettingsComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyRatesSettingsActivity target);
+    }
+
+    // Currency rates (CurrencyRatesListFragment)
+    CurrencyRatesListComponentInjector currencyRatesListComponent();
+
+    interface CurrencyRatesListComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListFragment target);
     }
 }

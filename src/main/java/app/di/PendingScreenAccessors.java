@@ -12,8 +12,6 @@ public interface PendingScreenAccessors {
 
     AttachmentsBuilder attachmentsBuilder();
 
-    CardInfoBuilder cardInfoBuilder();
-
     CashRequestComponentBuilder cashRequestComponentBuilder();
 
     CategoryComponentBuilder categoryComponent();
@@ -38,19 +36,11 @@ public interface PendingScreenAccessors {
 
     CurrencyPaymentBuilder currencyPaymentBuilder();
 
-    CurrencyRatesListComponentInjector currencyRatesListComponent();
-
-    CurrencyRatesSettingsComponentInjector currencyRatesSettingsComponent();
-
     DalmeRioComponentInjector dalmeRioComponent();
 
     DalveBexBuilder dalveBexBuilder();
 
-    DeviceListComponentInjector deviceListComponent();
-
     DocSignComponentBuilder docSignComponentBuilder();
-
-    DocumentComponentBuilder documentComponent();
 
     DocumentConfirmComponentBuilder documentConfirmComponentBuilder();
 
@@ -170,8 +160,6 @@ public interface PendingScreenAccessors {
 
     SbpTalreVanBuilder sbpTalreVanBuilder();
 
-    SelectAccountComponentBuilder selectAccountComponentBuilder();
-
     SelectContractorComponentInjector selectContractorComponent();
 
     SelectPaymentOrderComponentBuilder selectPaymentOrderComponent();
@@ -219,16 +207,6 @@ public interface PendingScreenAccessors {
 
     interface AttachmentsBuilderInjector {
         void inject(presentation.attachments.AttachmentListFragment target);
-    }
-
-    interface CardInfoBuilder {
-        CardInfoBuilder cardId(String value);
-
-        CardInfoBuilderInjector build();
-    }
-
-    interface CardInfoBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CardInfoFragment target);
     }
 
     interface CashRequestComponentBuilder {
@@ -335,14 +313,6 @@ public interface PendingScreenAccessors {
         void inject(nk.CurrencyPaymentFragment target);
     }
 
-    interface CurrencyRatesListComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListFragment target);
-    }
-
-    interface CurrencyRatesSettingsComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyRatesSettingsActivity target);
-    }
-
     interface DalmeRioComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.notification.lanletia.view.notification.activity.DalmeRioActivity target);
     }
@@ -357,10 +327,6 @@ public interface PendingScreenAccessors {
         void inject(dalvebex.DalveBexFragment target);
     }
 
-    interface DeviceListComponentInjector {
-        void inject(app.devicelist.DeviceListFragment target);
-    }
-
     interface DocSignComponentBuilder {
         DocSignComponentBuilder documentIds(java.util.ArrayList<String> value);
 
@@ -371,18 +337,6 @@ public interface PendingScreenAccessors {
 
     interface DocSignComponentBuilderInjector {
         void inject(document.confirm.sms.SmsDocumentConfirmFragment target);
-    }
-
-    interface DocumentComponentBuilder {
-        DocumentComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        DocumentComponentBuilder docModel(app.document.model.DocModel value);
-
-        DocumentComponentInjector build();
-    }
-
-    interface DocumentComponentInjector {
-        void inject(app.credit.repayment.CreditRepaymentFragment target);
     }
 
     interface DocumentConfirmComponentBuilder {
@@ -915,16 +869,6 @@ public interface PendingScreenAccessors {
         void inject(sbp.refund.ui.SbpRefundFragment target);
     }
 
-    interface SelectAccountComponentBuilder {
-        SelectAccountComponentBuilder params(app.bottomsheet2.SelectAccountBottomSheetParams value);
-
-        SelectAccountComponentBuilderInjector build();
-    }
-
-    interface SelectAccountComponentBuilderInjector {
-        void inject(app.bottomsheet2.SelectAccountBottomSheet target);
-    }
-
     interface SelectContractorComponentInjector {
         void inject(sbp.contractors.ui.SelectContractorForSbpFragment target);
     }
@@ -1076,5 +1020,19 @@ public interface PendingScreenAccessors {
 
     interface PaymentTotalBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity target);
+    }
+
+    // Corporate card transactions (ObdeDexTransactionsActivity): the card to load; moves to
+    // AppComponent when the screen and its transactions list come in.
+    ObdeDexTransactionsHostBuilder obdeDexTransactionsHostBuilder();
+
+    interface ObdeDexTransactionsHostBuilder {
+        ObdeDexTransactionsHostBuilder cardId(long value);
+
+        ObdeDexTransactionsHostInjector build();
+    }
+
+    interface ObdeDexTransactionsHostInjector {
+        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsActivity target);
     }
 }
