@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -66,7 +65,7 @@ public final class FragmentFeedBinding implements ViewBinding {
   public final ScrollingPagerIndicator pageIndicator;
 
   @NonNull
-  public final ConstraintLayout clContent;
+  public final CoordinatorLayout clContent;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -91,7 +90,7 @@ public final class FragmentFeedBinding implements ViewBinding {
       @NonNull TextView tvTitle,
       @NonNull View viewBackground,
       @NonNull ScrollingPagerIndicator pageIndicator,
-      @NonNull ConstraintLayout clContent,
+      @NonNull CoordinatorLayout clContent,
       @NonNull ViewPager2 viewPager,
       @NonNull LinearLayout toolbarContent,
       @NonNull FrameLayout fragmentContainer) {
@@ -220,7 +219,7 @@ public final class FragmentFeedBinding implements ViewBinding {
       }
 
       id = R.id.clContent;
-      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
+      CoordinatorLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }

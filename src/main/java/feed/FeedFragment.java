@@ -396,7 +396,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
         ViewPager2 viewpager = ((FragmentFeedBinding) getBinding()).viewPager;
         viewpager.setAdapter(getPagerAdapter());
         viewpager.setPageTransformer(new PageHeightTransformer());
-        ((FragmentFeedBinding) getBinding()).pageIndicator.attachTo(viewpager, new PagerIndicatorBinder());
+        ((FragmentFeedBinding) getBinding()).pageIndicator.attachToPager(viewpager, new PagerIndicatorBinder());
 
         final class PageSelectedListener extends Lambda implements Function2 {
             PageSelectedListener() {
@@ -684,7 +684,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
         // act on the new list.
         getPagerAdapter().setItems(productList);
         boolean isCurrent = getBinding().viewPager.getCurrentItem() == position;
-        getBinding().pageIndicator.refreshDots();
+        getBinding().pageIndicator.reattach();
         // Setting the pager to the page it already shows would not rebind that page, so it is
         // refreshed explicitly. Otherwise the pager jumps to the new page without animation.
         if (isCurrent) {
