@@ -3,7 +3,7 @@ package paymentlink;
 import net.glxn.qrgen.android.QRCode;
 
 import app.base.BasePresenter;
-import dto.PaymentLinkDto;
+import app.model.RequisitesModel;
 import app.mapper.DtoMapper;
 import app.mapper4.ProfileMapper;
 import app.api2.ExportService2;
@@ -80,7 +80,7 @@ public final class PaymentLinkPresenter extends BasePresenter<PaymentLinkView, E
             this.onLoaded = paymentLinkPresenter;
         }
 
-        public final void invoke(PaymentLinkDto paymentLinkDto) {
+        public final void invoke(RequisitesModel paymentLinkDto) {
             PaymentLinkPresenter paymentLinkPresenter = this.onLoaded;
             // The model must be assigned before renderQr, which reads this.model and would throw
             // on a first load otherwise.
@@ -100,7 +100,7 @@ public final class PaymentLinkPresenter extends BasePresenter<PaymentLinkView, E
 
         @Override
         public Object invoke(Object o) {
-            invoke((PaymentLinkDto) o);
+            invoke((RequisitesModel) o);
             return Unit.INSTANCE;
         }
     }
