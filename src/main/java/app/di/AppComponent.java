@@ -140,6 +140,8 @@ public interface AppComponent {
     app.feature.help.HelpComponent getHelpComponent();
 
     help2.HelpInstructionsView.HelpInstructionsBuilder helpInstructionsBuilder();
+    // Merchant information tab (InfoFragment)
+    app.routing3.ResultListener.Builder merchantInfoBuilder();
     // Contractor events category filter (ContractorEventCategoryFilterActivity)
     ContractorEventsFilterBuilder contractorEventsFilterBuilder();
 
