@@ -43,6 +43,14 @@ public final class WebimSessionManager {
                 .build();
     }
 
+    /**
+     * Starts the visitor's session from the main screen, where no chat screen listens for its
+     * errors: a fatal error drops the session, so the chat screen starts a new one.
+     */
+    public final void saveSession(String visitorFieldsJson, String pushToken) {
+        createSession(visitorFieldsJson, error -> reset(), pushToken);
+    }
+
     public final synchronized void setPushToken(String pushToken) {
         Intrinsics.checkNotNullParameter(pushToken, "pushToken");
         this.pushToken = pushToken;

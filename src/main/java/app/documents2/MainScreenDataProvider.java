@@ -52,7 +52,7 @@ import app.resources.InactivityTimer;
 
 import app.rx.ObservableUtils;
 
-import app.mellelor.MellelorSessionManager;
+import session.WebimSessionManager;
 
 import com.google.gson.Gson;
 
@@ -85,7 +85,7 @@ public final class MainScreenDataProvider extends BaseViewModel implements Profi
     private final ContractorDataSource contractorDataSource;
     private final ServiceGroup22 cloudKeysRepository;
     private final ServiceGroup20 chatMellelorRepository;
-    private final MellelorSessionManager mellelorSessionManager;
+    private final WebimSessionManager mellelorSessionManager;
     private final InactivityTimer sessionInactivityTimer;
     private final SystemProperties systemProperties;
     private final SenderRepository senderInformationRepository;
@@ -105,7 +105,7 @@ public final class MainScreenDataProvider extends BaseViewModel implements Profi
             ContractorDataSource contractorDs,
             ServiceGroup22 cloudKeysRepository,
             ServiceGroup20 chatMellelorRepository,
-            MellelorSessionManager mellelorSessionManager,
+            WebimSessionManager mellelorSessionManager,
             InactivityTimer sessionInactivityTimer,
             SystemProperties systemProperties,
             SenderRepository senderInformationRepository,
@@ -174,7 +174,7 @@ public final class MainScreenDataProvider extends BaseViewModel implements Profi
             Intrinsics.checkNotNullParameter(visitorData, "visitorData");
             // The token is read synchronously inside map, so a throw here fails this Single
             // instead of reaching the caller directly.
-            return (Pair) TuplesKt.to(visitorData, firebaseTokenProvider.getToken().getResult());
+            return (Pair) TuplesKt.to(visitorData, firebaseTokenProvider.getToken().blockingGet());
         });
         Intrinsics.checkNotNullExpressionValue(visitorPairSingle, "map(...)");
         Single savedSingle = ObservableUtils.suppressErrors(visitorPairSingle);
@@ -184,7 +184,7 @@ public final class MainScreenDataProvider extends BaseViewModel implements Profi
             Pair<ChatMellelorVisitorModel, String> pair = (Pair<ChatMellelorVisitorModel, String>) o;
             ChatMellelorVisitorModel visitorData = pair.getFirst();
             String sessionId = pair.getSecond();
-            MellelorSessionManager sessionManager = mellelorSessionManager;
+            WebimSessionManager sessionManager = mellelorSessionManager;
             // The visitor model is stored as Gson JSON, so renaming its fields changes the saved
             // format.
             String json = new Gson().toJson(visitorData);
@@ -211,8 +211,8 @@ public final class MainScreenDataProvider extends BaseViewModel implements Profi
                     // value.
                     throw new NoWhenBranchMatchedException();
                 }
-                boolean permissionRefused = notificationsPermissionStorage.getPermissionRefused2();
-                boolean doNotRemindAgain = notificationsPermissionStorage.getDoNotRemindAgain2();
+                boolean permissionRefused = notificationsPermissionStorage.getPermissionRefused();
+                boolean doNotRemindAgain = notificationsPermissionStorage.getDoNotRemindAgain();
                 boolean permissionRefusedOverride = notificationsPermissionStorage.isPermissionRefusedOverride();
                 // True only if not refused (or allowed now) and neither stored flag blocks asking
                 if ((permissionRefused && !((NotificationsPermissionState.Requested) permissionState).isAllowed() ? 0 : 1) != 0 && !doNotRemindAgain && !permissionRefusedOverride) {
@@ -327,7 +327,7 @@ public final class MainScreenDataProvider extends BaseViewModel implements Profi
         // gives 60. The number goes to the timer unchanged.
         Long timeout = StringsKt.toLongOrNull(systemProperties.getProperty("MOBILE_BANKING.WORK_SESSION.INACTIVITY_TIMEOUT"));
         long timeoutValue = timeout != null ? timeout.longValue() : 60L;
-        sessionInactivityTimer.start(timeoutValue);
+        sessionInactivityTimer.startTimer(timeoutValue);
     }
 
     @Override
