@@ -1356,6 +1356,29 @@ public final class DaggerApplicationComponent {
             return target -> target.presenter = new locale.LocaleChangePresenter(new LocaleInteractor(
                     appLocaleRepositoryProvider.get(), contextProvider.get(), localeCaches));
         }
+
+        // Category choice (app.category.CategoryFragment)
+        @Override
+        public app.di.AppComponent.CategoryComponentBuilder categoryComponent() {
+            return new CategoryComponentBuilder();
+        }
+
+        private static final class CategoryComponentBuilder implements app.di.AppComponent.CategoryComponentBuilder {
+            private android.os.Parcelable defaultCategory;
+
+            @Override
+            public CategoryComponentBuilder defaultCategory(android.os.Parcelable value) {
+                this.defaultCategory = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.CategoryComponentInjector build() {
+                Preconditions.checkBuilderRequirement(defaultCategory, android.os.Parcelable.class);
+                final android.os.Parcelable category = defaultCategory;
+                return fragment -> app.category.PresenterInjector.setPresenter(fragment, new app.categories.CategoryPresenter(category));
+            }
+        }
     
 
         // Private person SBP transfer document (PrivatePersonSbpTransferFragment)
@@ -1473,6 +1496,61 @@ public final class DaggerApplicationComponent {
             @Override
             public void onResult(info.InfoFragment infoFragment) {
                 infoFragment.presenter = new app.merchant.MerchantPresenter(new app.documents2.BaseCorpViewModel(), merchant);
+            }
+        }
+    
+
+        // Payment orders of a credit tranche (SelectPaymentOrderFragment)
+        @Override
+        public app.di.AppComponent.SelectPaymentOrderComponentBuilder selectPaymentOrderComponent() {
+            return new SelectPaymentOrderBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SelectPaymentOrderBuilderImpl implements app.di.AppComponent.SelectPaymentOrderComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String account;
+
+            private Long creditLineId;
+
+            private boolean isSelectableMode;
+
+            private java.util.ArrayList<String> selectablePaymentIds;
+
+            private SelectPaymentOrderBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SelectPaymentOrderBuilderImpl account(String value) {
+                this.account = value;
+                return this;
+            }
+
+            @Override
+            public SelectPaymentOrderBuilderImpl creditLineId(Long value) {
+                this.creditLineId = value;
+                return this;
+            }
+
+            @Override
+            public SelectPaymentOrderBuilderImpl isSelectableMode(boolean value) {
+                this.isSelectableMode = value;
+                return this;
+            }
+
+            @Override
+            public SelectPaymentOrderBuilderImpl selectablePaymentIds(java.util.ArrayList<String> value) {
+                this.selectablePaymentIds = value;
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.SelectPaymentOrderComponentInjector build() {
+                ApplicationComponentImpl app = applicationComponentImpl;
+                return fragment -> fragment.presenter = new selectpayment.SelectPaymentOrderPresenter(
+                        new selectpayment.CreditPaymentOrdersService(new app.remote.CourseRepository(app.bankApi())),
+                        app.contextProvider.get(), account, creditLineId, selectablePaymentIds, isSelectableMode);
             }
         }
     }

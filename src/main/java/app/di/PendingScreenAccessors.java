@@ -14,9 +14,9 @@ public interface PendingScreenAccessors {
 
     CashRequestComponentBuilder cashRequestComponentBuilder();
 
-    CategoryComponentBuilder categoryComponent();
-
     ChatMellelorComponentBuilder chatMellelorComponentBuilder();
+
+    CategoryComponentBuilder categoryComponent();
 
     ClientNotificationsComponentInjector clientNotificationsComponent();
 
@@ -122,8 +122,6 @@ public interface PendingScreenAccessors {
 
     OperationDetailComponentBuilder operationDetailComponent();
 
-    PaymentLinkInfoComponentBuilder paymentLinkInfoComponentBuilder();
-
     PaymentLinksComponentInjector paymentLinksComponent();
 
     PaymentViewBuilder paymentViewBuilder();
@@ -157,8 +155,6 @@ public interface PendingScreenAccessors {
     sbp.qr2.SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder sbpQrCodeViewComponentBuilder();
 
     SelectContractorComponentInjector selectContractorComponent();
-
-    SelectPaymentOrderComponentBuilder selectPaymentOrderComponent();
 
     SelectRecipientAccountBuilder selectRecipientAccountBuilder();
 
@@ -217,16 +213,6 @@ public interface PendingScreenAccessors {
         void inject(app.cashrequest.CashRequestFragment target);
     }
 
-    interface CategoryComponentBuilder {
-        CategoryComponentBuilder defaultCategory(android.os.Parcelable value);
-
-        CategoryComponentInjector build();
-    }
-
-    interface CategoryComponentInjector {
-        void inject(app.category.CategoryFragment target);
-    }
-
     interface ChatMellelorComponentBuilder {
         ChatMellelorComponentBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
 
@@ -235,6 +221,16 @@ public interface PendingScreenAccessors {
 
     interface ChatMellelorComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity target);
+    }
+
+    interface CategoryComponentBuilder {
+        CategoryComponentBuilder defaultCategory(android.os.Parcelable value);
+
+        CategoryComponentInjector build();
+    }
+
+    interface CategoryComponentInjector {
+        void inject(app.category.CategoryFragment target);
     }
 
     interface ClientNotificationsComponentInjector {
@@ -675,18 +671,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity target);
     }
 
-    interface PaymentLinkInfoComponentBuilder {
-        PaymentLinkInfoComponentBuilder docId(String value);
-
-        PaymentLinkInfoComponentBuilder router(com.tbruyelle.rxpermissions3.RxPermissions value);
-
-        PaymentLinkInfoComponentBuilderInjector build();
-    }
-
-    interface PaymentLinkInfoComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.info.PaymentLinkInfoFragment target);
-    }
-
     interface PaymentLinksComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.list.PaymentLinkListFragment target);
     }
@@ -843,22 +827,6 @@ public interface PendingScreenAccessors {
 
     interface SelectContractorComponentInjector {
         void inject(sbp.contractors.ui.SelectContractorForSbpFragment target);
-    }
-
-    interface SelectPaymentOrderComponentBuilder {
-        SelectPaymentOrderComponentBuilder account(String value);
-
-        SelectPaymentOrderComponentBuilder creditLineId(Long value);
-
-        SelectPaymentOrderComponentBuilder isSelectableMode(boolean value);
-
-        SelectPaymentOrderComponentBuilder selectablePaymentIds(java.util.ArrayList<String> value);
-
-        SelectPaymentOrderComponentInjector build();
-    }
-
-    interface SelectPaymentOrderComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.SelectPaymentOrderFragment target);
     }
 
     interface SelectRecipientAccountBuilder {
