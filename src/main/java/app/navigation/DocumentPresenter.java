@@ -2379,6 +2379,13 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         this.wizard.selectStep(position);
     }
 
+    /**
+     * onStepSelected under the name the wizard screen's step indicator calls it by.
+     */
+    public final void onStepClicked(int position) {
+        onStepSelected(position);
+    }
+
     // The presenter's helpers in this package (the dialog actions, result handlers and mappers)
     // reach its state and steps by these names.
 
