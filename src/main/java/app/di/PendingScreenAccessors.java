@@ -14,9 +14,9 @@ public interface PendingScreenAccessors {
 
     CashRequestComponentBuilder cashRequestComponentBuilder();
 
-    CategoryComponentBuilder categoryComponent();
-
     ChatMellelorComponentBuilder chatMellelorComponentBuilder();
+
+    CategoryComponentBuilder categoryComponent();
 
     ClientNotificationsComponentInjector clientNotificationsComponent();
 
@@ -122,8 +122,6 @@ public interface PendingScreenAccessors {
 
     OperationDetailComponentBuilder operationDetailComponent();
 
-    PaymentLinkInfoComponentBuilder paymentLinkInfoComponentBuilder();
-
     PaymentLinksComponentInjector paymentLinksComponent();
 
     PaymentViewBuilder paymentViewBuilder();
@@ -215,16 +213,6 @@ public interface PendingScreenAccessors {
         void inject(app.cashrequest.CashRequestFragment target);
     }
 
-    interface CategoryComponentBuilder {
-        CategoryComponentBuilder defaultCategory(android.os.Parcelable value);
-
-        CategoryComponentInjector build();
-    }
-
-    interface CategoryComponentInjector {
-        void inject(app.category.CategoryFragment target);
-    }
-
     interface ChatMellelorComponentBuilder {
         ChatMellelorComponentBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
 
@@ -233,6 +221,16 @@ public interface PendingScreenAccessors {
 
     interface ChatMellelorComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity target);
+    }
+
+    interface CategoryComponentBuilder {
+        CategoryComponentBuilder defaultCategory(android.os.Parcelable value);
+
+        CategoryComponentInjector build();
+    }
+
+    interface CategoryComponentInjector {
+        void inject(app.category.CategoryFragment target);
     }
 
     interface ClientNotificationsComponentInjector {
@@ -671,18 +669,6 @@ public interface PendingScreenAccessors {
 
     interface OperationDetailComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity target);
-    }
-
-    interface PaymentLinkInfoComponentBuilder {
-        PaymentLinkInfoComponentBuilder docId(String value);
-
-        PaymentLinkInfoComponentBuilder router(com.tbruyelle.rxpermissions3.RxPermissions value);
-
-        PaymentLinkInfoComponentBuilderInjector build();
-    }
-
-    interface PaymentLinkInfoComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.info.PaymentLinkInfoFragment target);
     }
 
     interface PaymentLinksComponentInjector {
