@@ -10,7 +10,11 @@ import payload.PaymentCreditLinesRequest;
 public interface PaymentCreditLinesRepository {
     Single<PaymentCreditLines> fetch(PaymentCreditLinesRequest request);
 
+    /**
+     * The request carries no values, so any key of this call (the credit lines loader passes
+     * GetDefaultAccountIdUseCase) asks for the same lines.
+     */
     default Single<PaymentCreditLines> execute(Object request) {
-        return fetch((PaymentCreditLinesRequest) request);
+        return fetch(request instanceof PaymentCreditLinesRequest ? (PaymentCreditLinesRequest) request : new PaymentCreditLinesRequest());
     }
 }

@@ -1475,5 +1475,140 @@ public final class DaggerApplicationComponent {
                 infoFragment.presenter = new app.merchant.MerchantPresenter(new app.documents2.BaseCorpViewModel(), merchant);
             }
         }
+
+        // Bank contacts (LanleNixActivity): the bank's contacts from the environment info
+        @Override
+        public ApplicationComponent.LanleNixComponentInjector lanleNixComponent() {
+            final ApplicationComponentImpl app = applicationComponentImpl;
+            return target -> target.presenter = new contacts.BankContactPresenter(
+                    new app.documents2.UnauthLiteEnvironmentGateway(app.unauthLiteRepository()));
+        }
+
+        private app.component.UnauthLiteRepository unauthLiteRepository() {
+            return (app.component.UnauthLiteRepositoryImpl) unauthLiteRepositoryProvider.get();
+        }
+
+        // Credit line choice (SelectCreditLineFragment): the credit lines payments can draw on
+        @Override
+        public ApplicationComponent.SelectCreditLineComponentInjector selectCreditLineComponent() {
+            final ApplicationComponentImpl app = applicationComponentImpl;
+            return target -> app.creditline2.CreditLineInjector.injectPresenter(target,
+                    new payment.schedule.mvp.SchedulePresenter(new app.documents2.CreditLinesLoader(app.creditApiRepository())));
+        }
+
+        private app.component.ServiceGroup27 creditApiRepository() {
+            return new app.component.CreditApiRepository(bankApi());
+        }
+
+        // SBP B2B transfer document actions (sbp.b2b.transfer.SbpB2bTransferFragment)
+        @Override
+        public ApplicationComponent.DocumentActionBuilder documentActionBuilder() {
+            return new DocumentActionBuilderImpl();
+        }
+
+        private static final class DocumentActionBuilderImpl implements ApplicationComponent.DocumentActionBuilder {
+            private app.document.params.DocumentViewAddParams actionParams;
+
+            private app.document.model.DocModel document;
+
+            @Override
+            public DocumentActionBuilderImpl actionParams(app.document.params.DocumentViewAddParams value) {
+                this.actionParams = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public DocumentActionBuilderImpl document(app.document.model.DocModel value) {
+                this.document = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.DocumentActionBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(actionParams, app.document.params.DocumentViewAddParams.class);
+                Preconditions.checkBuilderRequirement(document, app.document.model.DocModel.class);
+                final app.document.action.DocumentActionPresenter presenter = new app.document.action.DocumentActionPresenter(
+                        new app.documents2.SimpleBaseInteractor(), document, actionParams);
+                return target -> sbp.b2b.transfer.PresenterBinder.bindPresenter(target, presenter);
+            }
+        }
+
+        // Full-screen thesaurus search (FullScreenThesaurusActivity): the reference lists, the
+        // client's employees, charge creator statuses and the banks' mailboxes
+        @Override
+        public thesaurus.ThesaurusNavigator.Builder thesaurusNavigator() {
+            return new ThesaurusNavigatorBuilder(applicationComponentImpl);
+        }
+
+        private static final class ThesaurusNavigatorBuilder implements thesaurus.ThesaurusNavigator.Builder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private config.ThesaurusConfig config;
+
+            private ThesaurusNavigatorBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public ThesaurusNavigatorBuilder withDependency(config.ThesaurusConfig config) {
+                this.config = Preconditions.checkNotNull(config);
+                return this;
+            }
+
+            @Override
+            public thesaurus.ThesaurusNavigator build() {
+                Preconditions.checkBuilderRequirement(config, config.ThesaurusConfig.class);
+                final ApplicationComponentImpl app = applicationComponentImpl;
+                final config.ThesaurusConfig thesaurusConfig = config;
+                return activity -> activity.presenter = new app.thesaurus2.ThesaurusPresenter(new app.documents2.ThesaurusProvider(
+                        app.clientInfoLoader(), app.thesaurusRepository(), app.employeeRepository(),
+                        new app.documents6.ChargeListUseCase(app.chargeRepository()),
+                        new app.documents6.LoadDepartmentsUseCase(app.thesaurusRepository(),
+                                new app.documents6.GetClientInfoUseCase(app.clientRepositoryProvider.get()))),
+                        thesaurusConfig);
+            }
+        }
+
+        private app.component.ThesaurusDataRepository thesaurusDataRepository;
+
+        /**
+         * The reference lists (thesauri) over the bank API; their caches hold the signed-in
+         * client's lists, so they are cleared with the session's caches.
+         */
+        private synchronized app.component.ThesaurusDataRepository thesaurusRepository() {
+            if (thesaurusDataRepository == null) {
+                BankApi api = bankApi();
+                app.remote.CachedItemSource thesaurusDs = new app.remote.CachedItemSource(api, new MemoryCache<>());
+                app.remote.CachingSource filteredDs = new app.remote.CachingSource(api, new MemoryCache<>());
+                app.remote.CachedPageService topicDs = new app.remote.CachedPageService(api, new MemoryCache<>());
+                sessionCaches.add(thesaurusDs);
+                sessionCaches.add(filteredDs);
+                sessionCaches.add(topicDs);
+                thesaurusDataRepository = new app.component.ThesaurusDataRepository(new app.datasource.ThesaurusDependencies(
+                        thesaurusDs, filteredDs, topicDs, new app.remote.FileLinkHandler(api), new app.remote.CompletableFetcher(api),
+                        new app.remote.ApiDeleteForwarder(api)));
+            }
+            return thesaurusDataRepository;
+        }
+
+        /**
+         * The client's employees over the bank API: lists, details, signing keys, ID cards,
+         * salaries, blocking and the login data of their devices.
+         */
+        private app.component.EmployeeRepositoryImpl employeeRepository() {
+            BankApi api = bankApi();
+            return new app.component.EmployeeRepositoryImpl(new app.remote.CategoryListHandler(api), new app.remote.ApiLinkForwarder(api),
+                    new app.remote.ApiStatusForwarder(api), new app.remote.ApiDetailForwarder(api), new app.remote.ItemFetcher(api),
+                    new app.remote.DeleteHandler(api), new app.remote.CompletableDeleter(api),
+                    request -> api.sendLoginAuthEmail(request.getDeviceId(), new api.payload.LoginAuthEmailRequest(request.getEmail())),
+                    new app.remote.ApiCompletableSource(api), new app.remote.ApiTopListForwarder(api), new app.remote.TagRepository(api),
+                    request -> api.checkLoginAuthEmailAndPhone(request.getTokenId(),
+                            new api.payload.ConfirmEmailRequest(request.getEmail(), request.getPhone())).map(api.response.DeviceTokenResponse::new));
+        }
+
+        private app.component.ChargeRepositoryImpl chargeRepository() {
+            app.remote.CachedAccountRepository settingsDs = new app.remote.CachedAccountRepository(bankApi(), new MemoryCache<>());
+            return new app.component.ChargeRepositoryImpl(new app.datasource.ChargeCreatorSettingsDependencies(settingsDs));
+        }
     }
 }

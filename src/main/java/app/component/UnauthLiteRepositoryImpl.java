@@ -8,8 +8,10 @@ import api.response.environment.EnvironmentInfoResponse;
 import api.response.MobileClient;
 
 import app.api.bindings.LoadFileForAppUpdateDs;
+import app.api.bindings.PeriodInteractor;
 import app.cache.RequestExecutor;
 import app.remote.BearerAuthFetcher;
+import app.remote.PublicApiCache;
 import app.remote.UserRepository;
 
 import io.reactivex.rxjava3.core.Single;
@@ -20,12 +22,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ServiceGroup13 over the public APIs: the environment info straight from EnvironmentApi, the
- * update package through UserRepository, the organisations through BearerAuthFetcher.
+ * update package through UserRepository, the organisations through BearerAuthFetcher. As
+ * UnauthLiteRepository (the documents menu, the bank contacts) it gives the environment info kept
+ * once loaded (PublicApiCache).
  */
-public final class UnauthLiteRepositoryImpl implements ServiceGroup13 {
+public final class UnauthLiteRepositoryImpl implements ServiceGroup13, UnauthLiteRepository {
     private final RequestExecutor<ApiRequest, Single<EnvironmentInfoResponse>> environmentInfoDs;
     private final LoadFileForAppUpdateDs loadFileDs;
     private final RequestExecutor<ClientsByTokenRequest, Single<List<MobileClient>>> clientsDs;
+    private final PeriodInteractor environmentInfoCache;
 
     public UnauthLiteRepositoryImpl(EnvironmentApi environmentApi, UserRepository loadFileDs, BearerAuthFetcher clientsFetcher) {
         Intrinsics.checkNotNullParameter(environmentApi, "environmentApi");
@@ -34,6 +39,7 @@ public final class UnauthLiteRepositoryImpl implements ServiceGroup13 {
         this.environmentInfoDs = request -> environmentApi.getEnvironmentInfo();
         this.loadFileDs = loadFileDs;
         this.clientsDs = request -> clientsFetcher.fetchWithBearer(new BearerTokenRequest(request.getToken()));
+        this.environmentInfoCache = new PublicApiCache(environmentApi);
     }
 
     @Override
@@ -49,5 +55,15 @@ public final class UnauthLiteRepositoryImpl implements ServiceGroup13 {
     @Override
     public RequestExecutor<ClientsByTokenRequest, Single<List<MobileClient>>> getProvider3() {
         return this.clientsDs;
+    }
+
+    @Override
+    public PeriodInteractor getApi() {
+        return this.environmentInfoCache;
+    }
+
+    @Override
+    public PeriodInteractor getEnvironmentInfo() {
+        return this.environmentInfoCache;
     }
 }

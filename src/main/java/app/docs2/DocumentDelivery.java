@@ -99,7 +99,7 @@ public final class DocumentDelivery extends BaseViewModel implements TransferApi
    }
 
    @Override
-   public Completable createTemplate(String operationId, String accountId, String recipient, Date operationDate) {
+   public Completable scheduleTransfer(String operationId, String accountId, String recipient, Date operationDate) {
       Intrinsics.checkNotNullParameter(operationId, "operationId");
       Intrinsics.checkNotNullParameter(accountId, "accountId");
       Intrinsics.checkNotNullParameter(recipient, "recipient");
@@ -145,7 +145,7 @@ public final class DocumentDelivery extends BaseViewModel implements TransferApi
    }
 
    @Override
-   public Completable sendDocumentByEmail(String id, String docType, String recipient) {
+   public Completable createTransfer(String id, String docType, String recipient) {
       Intrinsics.checkNotNullParameter(id, "id");
       Intrinsics.checkNotNullParameter(docType, "docType");
       Intrinsics.checkNotNullParameter(recipient, "recipient");
@@ -156,11 +156,11 @@ public final class DocumentDelivery extends BaseViewModel implements TransferApi
    @Override
    public Completable deleteItem(long documentId, String recipient) {
       Intrinsics.checkNotNullParameter(recipient, "recipient");
-      return this.ensureEmailPermitted(this.investmentRepository.getProvider2().execute(new InvestmentsRequest(new InvestmentsEmailRequest(documentId, CollectionsKt.listOf(recipient)))));
+      return this.ensureEmailPermitted(this.investmentRepository.getProvider2().execute(new InvestmentsRequest(new InvestmentsEmailRequest(String.valueOf(documentId), CollectionsKt.listOf(recipient)))));
    }
 
    @Override
-   public Completable updateItem(String branchId, String accountNumber, String recipient) {
+   public Completable updateTransfer(String branchId, String accountNumber, String recipient) {
       Intrinsics.checkNotNullParameter(branchId, "branchId");
       Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
       Intrinsics.checkNotNullParameter(recipient, "recipient");
@@ -187,7 +187,7 @@ public final class DocumentDelivery extends BaseViewModel implements TransferApi
    }
 
    @Override
-   public Completable updateTransfer(String obdeDexId, ExportParams filter, String recipient) {
+   public Completable createTemplate(String obdeDexId, ExportParams filter, String recipient) {
       Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
       Intrinsics.checkNotNullParameter(filter, "filter");
       Intrinsics.checkNotNullParameter(recipient, "recipient");
@@ -212,21 +212,21 @@ public final class DocumentDelivery extends BaseViewModel implements TransferApi
    }
 
    @Override
-   public Completable scheduleTransfer(String sbpQrCodeId, String recipient) {
+   public Completable updateItem(String sbpQrCodeId, String recipient) {
       Intrinsics.checkNotNullParameter(sbpQrCodeId, "sbpQrCodeId");
       Intrinsics.checkNotNullParameter(recipient, "recipient");
       return this.ensureEmailPermitted(this.sbpRepository.getProvider3().execute(new SbpQrRequest(new SbpQrEmailRequest(sbpQrCodeId, CollectionsKt.listOf(recipient)))));
    }
 
    /**
-    * Accessor used by the anonymous Function1 classes in createTemplate.
+    * Accessor used by the anonymous Function1 classes in scheduleTransfer.
     */
    public static final ServiceGroup1 getOperRepository(DocumentDelivery delivery) {
       return delivery.operRepository;
    }
 
    /**
-    * Accessor used by the anonymous Function1 class in updateItem.
+    * Accessor used by the anonymous Function1 class in updateTransfer.
     */
    public static final ServiceGroup5 getRequisitesRepository(DocumentDelivery delivery) {
       return delivery.requisitesRepository;

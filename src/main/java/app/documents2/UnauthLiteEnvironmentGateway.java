@@ -5,7 +5,7 @@ import app.api2.ProfileProvider;
 import app.component.UnauthLiteRepository;
 import app.model.EnvironmentInfoModel;
 import kotlin.jvm.internal.Intrinsics;
-import mobile.provider.MobileProvider;
+import api.response.environment.EnvironmentInfoResponse;
 import io.reactivex.rxjava3.core.Single;
 
 /**
@@ -29,7 +29,7 @@ public final class UnauthLiteEnvironmentGateway implements ProfileProvider {
     public Single<EnvironmentInfoModel> getProfileData() {
 
         EnvironmentInfoRequest request = new EnvironmentInfoRequest();
-        Single<MobileProvider> rawProfile = (Single<MobileProvider>) unauthLiteRepository
+        Single<EnvironmentInfoResponse> rawProfile = unauthLiteRepository
                 .getEnvironmentInfo().request(request);
 
         Single<EnvironmentInfoModel> normalized = rawProfile.map(

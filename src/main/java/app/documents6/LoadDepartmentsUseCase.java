@@ -122,7 +122,7 @@ public final class LoadDepartmentsUseCase extends ParamResultObservableUseCase<L
             // The mapper keeps the mailbox response, so both results can be combined once the
             // branches arrive.
             Function1 branchesMapper = new BranchesMapper(mailboxes);
-            return branchRef.map(value -> applyMap(branchesMapper, value));
+            return branchRef.map(value -> (List<MailboxModel>) applyMap(branchesMapper, value));
         });
 
         // Combine mailboxes with client info to build the department list

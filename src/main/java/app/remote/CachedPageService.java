@@ -77,7 +77,7 @@ public final class CachedPageService implements AuthInteractor {
         
         // The raw response is turned into a ThesaurusTopicResponse by the shared PageMapper before
         // anything is cached.
-        Single<ThesaurusTopicResponse> single = api.getRefTopic(request.getTopicId(), request.getDocId()).map(response -> (ThesaurusTopicResponse) PageMapper.instance.invoke(response));
+        Single<ThesaurusTopicResponse> single = api.getRefTopic(request.getRefName(), request.getTopicId()).map(response -> (ThesaurusTopicResponse) PageMapper.instance.invoke(response));
         
         // Auto-cache on success
         return single.doOnSuccess(page -> {

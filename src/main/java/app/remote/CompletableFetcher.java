@@ -1,13 +1,13 @@
 package app.remote;
 
 import api.BankApi;
-import api.payload.ContractorAccountRequest;
+import api.payload.GetThesaurusRequest;
 import app.api.bindings.RefRemoveSource;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
- * Forwards the ref id and ref type to removeRef and returns the resulting Completable without
+ * Forwards the ref name and item id to removeRef and returns the resulting Completable without
  * changes.
  */
 public final class CompletableFetcher implements RefRemoveSource {
@@ -19,8 +19,8 @@ public final class CompletableFetcher implements RefRemoveSource {
     }
 
     @Override // app.api.bindings.RefRemoveSource
-    public Completable execute(ContractorAccountRequest request) {
+    public Completable execute(GetThesaurusRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.removeRef(request.getRefId(), request.getRefType());
+        return this.api.removeRef(request.getRefName(), request.getTopicId());
     }
 }

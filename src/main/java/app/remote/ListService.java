@@ -26,6 +26,6 @@ public final class ListService implements TransactionSource {
     @Override
     public Single<List<TransactionResult>> execute(TransactionRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return api.executeTransaction(request.getIds());
+        return api.executeTransaction(request.getBody());
     }
 }

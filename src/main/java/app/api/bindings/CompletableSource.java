@@ -1,11 +1,18 @@
 package app.api.bindings;
 
-import api.payload.ContractorAccountRequest;
+import api.payload.GetThesaurusRequest;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
- * execute sends a ContractorAccountRequest to the bank and completes when the server has taken it.
+ * execute asks the bank to remove one thesaurus item (the request's ref name and item id) and
+ * completes when the server has taken it. As RemoveThesaurusItemDs its callers pass the request
+ * untyped.
  */
-public interface CompletableSource {
-    Completable execute(ContractorAccountRequest request);
+public interface CompletableSource extends RemoveThesaurusItemDs {
+    Completable execute(GetThesaurusRequest request);
+
+    @Override
+    default Completable execute(Object request) {
+        return execute((GetThesaurusRequest) request);
+    }
 }

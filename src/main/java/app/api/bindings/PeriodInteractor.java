@@ -14,4 +14,15 @@ public interface PeriodInteractor extends Clearable {
 
     Single<EnvironmentInfoResponse> refresh(EnvironmentInfoRequest request);
 
+    /**
+     * The repositories' callers ask in the data-source form: the kept result, or the bank's.
+     */
+    default Single<EnvironmentInfoResponse> execute(EnvironmentInfoRequest request) {
+        return load(request);
+    }
+
+    default Single<EnvironmentInfoResponse> request(EnvironmentInfoRequest request) {
+        return load(request);
+    }
+
 }
