@@ -296,6 +296,19 @@ public interface AppComponent {
         void inject(com.melrinia.mobile.presentation.feature.analytics.AnalyticsFragment target);
     }
 
+    // Category choice (app.category.CategoryFragment)
+    CategoryComponentBuilder categoryComponent();
+
+    interface CategoryComponentBuilder {
+        CategoryComponentBuilder defaultCategory(android.os.Parcelable value);
+
+        CategoryComponentInjector build();
+    }
+
+    interface CategoryComponentInjector {
+        void inject(app.category.CategoryFragment target);
+    }
+
     // Private person SBP transfer document (PrivatePersonSbpTransferFragment)
     PrivatePersonSbpTransferBuilder privatePersonSbpTransferBuilder();
 
@@ -351,5 +364,52 @@ public interface AppComponent {
 
     interface CurrencyRatesListComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListFragment target);
+    }
+
+    // Payment orders of a credit tranche (SelectPaymentOrderFragment)
+    SelectPaymentOrderComponentBuilder selectPaymentOrderComponent();
+
+    interface SelectPaymentOrderComponentBuilder {
+        SelectPaymentOrderComponentBuilder account(String value);
+
+        SelectPaymentOrderComponentBuilder creditLineId(Long value);
+
+        SelectPaymentOrderComponentBuilder isSelectableMode(boolean value);
+
+        SelectPaymentOrderComponentBuilder selectablePaymentIds(java.util.ArrayList<String> value);
+
+        SelectPaymentOrderComponentInjector build();
+    }
+
+    interface SelectPaymentOrderComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.SelectPaymentOrderFragment target);
+    }
+
+    // Bank chat (ChatMellelorActivity)
+    ChatMellelorComponentBuilder chatMellelorComponentBuilder();
+
+    interface ChatMellelorComponentBuilder {
+        ChatMellelorComponentBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        ChatMellelorComponentBuilderInjector build();
+    }
+
+    interface ChatMellelorComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity target);
+    }
+
+    // Payment link (PaymentLinkInfoFragment in SbpB2BPaymentLinkViewActivity)
+    PaymentLinkInfoComponentBuilder paymentLinkInfoComponentBuilder();
+
+    interface PaymentLinkInfoComponentBuilder {
+        PaymentLinkInfoComponentBuilder docId(String value);
+
+        PaymentLinkInfoComponentBuilder router(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        PaymentLinkInfoComponentBuilderInjector build();
+    }
+
+    interface PaymentLinkInfoComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.info.PaymentLinkInfoFragment target);
     }
 }

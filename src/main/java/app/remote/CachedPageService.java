@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single;
  */
 public final class CachedPageService implements AuthInteractor {
     /**
-     * The API receives only the topic id and doc id, but the whole request object is the cache
+     * The API receives only the reference book name and topic id, but the whole request object is the cache
      * key.
      */
     private final BankApi api;

@@ -21,7 +21,7 @@ public final class ListService implements TransactionSource {
     }
 
     /**
-     * All ids from the request go in one call, and the API's list of results is returned as is.
+     * The request's body (all its document ids) goes in one call, and the API's list of results is returned as is.
      */
     @Override
     public Single<List<TransactionResult>> execute(TransactionRequest request) {
