@@ -88,4 +88,50 @@ public interface DocumentService2 extends BaseService {
      * Declares HashMap rather than Map, so callers may rely on the concrete type.
      */
     HashMap<String, String> toMap(EditMode mode);
+
+    // The operations list names these calls in its own words; each is one of the members above.
+
+    default Single<Pair<String, InputStream>> downloadGroup(List<DownloadGroupDocModel> docs) {
+        return downloadFiles(docs);
+    }
+
+    default Single<List<Pair<String, InputStream>>> downloadSeparately(List<DownloadGroupDocModel> docs) {
+        return loadFileStreams(docs);
+    }
+
+    default HashMap<String, String> getOpenMode(EditMode mode) {
+        return toMap(mode);
+    }
+
+    default Completable removeDocument(String docType, String docId) {
+        return openChannel(docType, docId);
+    }
+
+    default Single<List<TransferType>> getTransferTypes(String docId) {
+        return listMessages(docId);
+    }
+
+    default Single<List<ValidateConfirmationResult>> validateConfirmation(List<String> docIds, String docType) {
+        return listPayments(docIds, docType);
+    }
+
+    default Single<File> downloadDocument(String docId, String docType) {
+        return saveDocument(docId, docType);
+    }
+
+    default Single<File> downloadStatement(String operationId, String accountId, Date operationDate) {
+        return saveReport(operationId, accountId, operationDate);
+    }
+
+    default Single<Pair<HashMap<String, String>, List<TransferType>>> getCopyTransferTypes(String accountId, String operDate, String operId) {
+        return getPairedData(accountId, operDate, operId);
+    }
+
+    default boolean hasKey(String keyId) {
+        return isAllowed(keyId);
+    }
+
+    default Completable deletePaymentLink(String id) {
+        return openStream(id);
+    }
 }
