@@ -412,4 +412,26 @@ public interface AppComponent {
     interface PaymentLinkInfoComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.info.PaymentLinkInfoFragment target);
     }
+
+    // Requisites (RequisitesFragment)
+    RequisitesComponentBuilder requisitesComponent();
+
+    interface RequisitesComponentBuilder {
+        RequisitesComponentBuilder accountId(String value);
+
+        RequisitesComponentBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        RequisitesComponentInjector build();
+    }
+
+    interface RequisitesComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.products.requisites.RequisitesFragment target);
+    }
+
+    // Signature key password settings (SettingsSignKeyPasswordActivity)
+    SettingsSignComponentInjector getSettingsSignComponent();
+
+    interface SettingsSignComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.SettingsSignKeyPasswordActivity target);
+    }
 }

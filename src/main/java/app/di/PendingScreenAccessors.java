@@ -90,8 +90,6 @@ public interface PendingScreenAccessors {
 
     ServiceInjector getServiceInjector();
 
-    SettingsSignComponentInjector getSettingsSignComponent();
-
     StatementBuilder getStatementBuilder();
 
     LetterComponentBuilder letterComponent();
@@ -143,8 +141,6 @@ public interface PendingScreenAccessors {
     QrInfoComponentBuilderSetup qrInfoComponentBuilder();
 
     RaltaTiaComponentBuilder raltaTiaComponentBuilder();
-
-    RequisitesComponentBuilder requisitesComponent();
 
     ReturnPaymentDialogComponentBuilder returnPaymentDialogComponent();
 
@@ -542,10 +538,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.firebase.PushProcessingIntentService target);
     }
 
-    interface SettingsSignComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.SettingsSignKeyPasswordActivity target);
-    }
-
     interface StatementBuilder {
         StatementBuilder accountId(String value);
 
@@ -781,18 +773,6 @@ public interface PendingScreenAccessors {
 
     interface RaltaTiaComponentBuilderInjector {
         void inject(app.melsatra.list.RaltaTiaListFragment target);
-    }
-
-    interface RequisitesComponentBuilder {
-        RequisitesComponentBuilder accountId(String value);
-
-        RequisitesComponentBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
-
-        RequisitesComponentInjector build();
-    }
-
-    interface RequisitesComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.products.requisites.RequisitesFragment target);
     }
 
     interface ReturnPaymentDialogComponentBuilder {

@@ -90,6 +90,8 @@ import java.util.List;
 public final class ProductsFragment extends BaseFragment<FragmentProductsBinding> implements ShadowCardView {
     public static final int SPACING = 8;
     public static final Factory Companion = new Factory(null);
+    // The same instance under the name the product screens use.
+    public static final Factory factory = Companion;
     public CardAttachPresenter presenter;
     public ProductsViewModelFactory viewModelFactory;
     private final ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
@@ -455,6 +457,14 @@ public final class ProductsFragment extends BaseFragment<FragmentProductsBinding
             intent.putExtra("PRODUCT_KEY", product);
             intent.setPackage("com.melrinia.mobile.vlbb");
             return intent;
+        }
+
+        /**
+         * A product screen's result for the list: the product goes out in the change-name
+         * broadcast, whose receiver updates the list's item.
+         */
+        public final Intent createResultIntent(ProductInvestmentItemBase product) {
+            return createChangeNameIntent(product);
         }
 
         public final ProductsFragment newInstance() {

@@ -51,6 +51,9 @@ public final class PaymentTypeChooserDialog extends BaseBindingBottomSheet<Dialo
     public static final int $stable = 8;
 
     public static final Companion Companion = new Companion(null);
+    // The same instance under the names the statement and template screens use.
+    public static final Companion companion = Companion;
+    public static final Companion COMPANION = Companion;
 
     /**
      * Companion.newInstance as a static method, for Kotlin callers (to Kotlin, Companion here names

@@ -60,6 +60,8 @@ public final class SelectSignKeyActivity
     implements TransferFormView {
 
     public static final Companion Companion = new Companion(null);
+    // The same instance under the name the letter and document screens use.
+    public static final Companion companion = Companion;
 
     public static final int STABILITY = 8;
 

@@ -372,6 +372,10 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(
      * decides copy, reply or edit mode.
      */
     companion object {
+        // The companion under the name the letter screen calls it by from Java.
+        @JvmField
+        val COMPANION: Companion = this
+
         fun createCopyIntent(
             ctx: Context,
             copyLetterId: String,

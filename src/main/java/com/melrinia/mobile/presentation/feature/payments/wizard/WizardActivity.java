@@ -73,6 +73,8 @@ import java.util.List;
 public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
         implements ScreenNavigator {
     public static final WizardActivity.Companion companion = new WizardActivity.Companion(null);
+    // Kotlin callers name the companion object by its field Companion: both fields hold the one instance.
+    public static final WizardActivity.Companion Companion = companion;
     public static final int $stable = 8;
 
     public DocumentPresenter presenter;
@@ -856,6 +858,52 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
             intent.putExtra("EXTRA_KEY_USE_ADDITIONAL_SERVICES", useAdditionalServices);
             intent.putExtra("EXTRA_KEY_DOC_ACTION_TYPE", EditMode.EDIT);
             return intent;
+        }
+
+        /**
+         * createIntentWithContent$default under the names its callers use: the content form of
+         * createIntent$default (the notifications screen), and the statement and template screens.
+         */
+        public static Intent createIntent$default(WizardActivity.Companion companion, Context ctx, TransferType wizardType,
+                HashMap content, HashMap extContent, String docType, boolean useAdditionalServices, int mask, Object marker) {
+            return createIntentWithContent$default(companion, ctx, wizardType, content, extContent, docType, useAdditionalServices, mask, marker);
+        }
+
+        public static Intent createIntentWithContentDefaults(WizardActivity.Companion companion, Context ctx,
+                TransferType wizardType, HashMap content, HashMap extContent, String docType,
+                boolean useAdditionalServices, int mask, Object marker) {
+            return createIntentWithContent$default(companion, ctx, wizardType, content, extContent, docType, useAdditionalServices, mask, marker);
+        }
+
+        public static Intent createIntentWithContentDefault$default(WizardActivity.Companion companion, Context ctx,
+                TransferType wizardType, HashMap content, HashMap extContent, String docType,
+                boolean useAdditionalServices, int mask, Object marker) {
+            return createIntentWithContent$default(companion, ctx, wizardType, content, extContent, docType, useAdditionalServices, mask, marker);
+        }
+
+        /**
+         * createNewDocumentIntent$default under the name the template list calls it by.
+         */
+        public static Intent createNewDocumentIntentDefault$default(WizardActivity.Companion companion, Context ctx,
+                TransferType wizardType, String docId, boolean navigateHomeAfterSave, String docType, HashMap content,
+                boolean useAdditionalServices, int mask, Object marker) {
+            return createNewDocumentIntent$default(companion, ctx, wizardType, docId, navigateHomeAfterSave, docType, content,
+                    useAdditionalServices, mask, marker);
+        }
+
+        /**
+         * The document screen repeats a document: a new one (action type NEW) from the copied
+         * content of docId. Started plainly or, from a result launcher, for a result; the intent
+         * is the same.
+         */
+        public final Intent createIntent(Context ctx, TransferType wizardType, String docId, boolean navigateHomeAfterSave,
+                String docType, HashMap<String, String> content, boolean useAdditionalServices) {
+            return createNewDocumentIntent(ctx, wizardType, docId, navigateHomeAfterSave, docType, content, useAdditionalServices);
+        }
+
+        public final Intent createResultIntent(Context ctx, TransferType wizardType, String docId, boolean navigateHomeAfterSave,
+                String docType, HashMap<String, String> content, boolean useAdditionalServices) {
+            return createNewDocumentIntent(ctx, wizardType, docId, navigateHomeAfterSave, docType, content, useAdditionalServices);
         }
     }
 }

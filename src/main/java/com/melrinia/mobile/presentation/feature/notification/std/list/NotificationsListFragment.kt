@@ -222,6 +222,9 @@ class NotificationsListFragment :
     companion object {
 
         fun createFragment() = NotificationsListFragment()
+
+        // createFragment under the name the notifications activity calls it by.
+        fun create() = createFragment()
     }
 
 }

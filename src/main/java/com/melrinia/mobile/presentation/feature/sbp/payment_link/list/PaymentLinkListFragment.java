@@ -19,7 +19,7 @@ import app.util.RecyclerViewKt;
 import models.SbpQrCodeId;
 import paymentlinks.B2BPaymentLinkItemModel;
 import sbp.b2b.filter.SbpB2bPaymentLinksFilterParam;
-import qrdialog.SbpQrCodeDialog;
+import ui.signkey.PasswordInputDialog;
 import documentbinding.PeriodFilterFragment;
 import search.SearchFragment;
 import nj.TransferType;
@@ -269,7 +269,7 @@ public final class PaymentLinkListFragment extends BaseFragment<FragmentSbpB2bPa
 
     @Override
     public void showQrCodeDialog(String qrCodeId) {
-        DialogFragment create = SbpQrCodeDialog.factory.create(new SbpQrCodeId(qrCodeId));
+        DialogFragment create = PasswordInputDialog.factory.create(new SbpQrCodeId(qrCodeId));
         create.show(getParentFragmentManager(), FragmentUtils.getClassNameForLogging(create));
     }
 

@@ -758,6 +758,18 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
             return (new Intent(ctx, WeldaVoActivity.class)).putExtra("EXTRA_KEY_DOC_ID", docId).putExtra("EXTRA_KEY_DOC_ACTION_TYPE", EditMode.EDIT);
         }
 
+        /**
+         * The document screen opens the tranche document docId in this form as a new document
+         * (createNewIntent), plainly or, from its result launcher, for a result.
+         */
+        public final Intent createIntent(String docId, Context ctx) {
+            return createNewIntent(docId, ctx);
+        }
+
+        public final Intent createResultIntent(String docId, Context ctx) {
+            return createNewIntent(docId, ctx);
+        }
+
         public final Intent createCreditLineIntent(long creditLineId, Context ctx) {
             return (new Intent(ctx, WeldaVoActivity.class)).putExtra("EXTRA_KEY_CREDIT_LINE", creditLineId);
         }
