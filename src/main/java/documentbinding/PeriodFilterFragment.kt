@@ -56,7 +56,7 @@ class PeriodFilterFragment :
         }
     }
 
-    private val adapter = CompositeItemSource.Builder()
+    private val adapter: CompositeItemSource = CompositeItemSource.Builder()
         .addSource(periodItemSource)
         .build()
 

@@ -22,11 +22,11 @@ public final class FragmentPeriodBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final View editPeriod;
+  public final documentbinding.PeriodEditView editPeriod;
 
   private FragmentPeriodBinding(@NonNull LinearLayout rootView,
       @NonNull TextView tvTitle,
-      @NonNull View editPeriod) {
+      @NonNull documentbinding.PeriodEditView editPeriod) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.editPeriod = editPeriod;
@@ -65,7 +65,7 @@ public final class FragmentPeriodBinding implements ViewBinding {
       }
 
       id = R.id.editPeriod;
-      View editPeriod = ViewBindings.findChildViewById(rootView, id);
+      documentbinding.PeriodEditView editPeriod = ViewBindings.findChildViewById(rootView, id);
       if (editPeriod == null) {
         break missingId;
       }

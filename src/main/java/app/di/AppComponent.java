@@ -412,4 +412,17 @@ public interface AppComponent {
     interface PaymentLinkInfoComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.info.PaymentLinkInfoFragment target);
     }
+
+    // Period filter (PeriodFilterFragment)
+    PeriodFilterComponentBuilder periodFilterComponent();
+
+    interface PeriodFilterComponentBuilder {
+        PeriodFilterComponentBuilder filterParam(app.model.period.Period value);
+
+        PeriodFilterComponentInjector build();
+    }
+
+    interface PeriodFilterComponentInjector {
+        void inject(documentbinding.PeriodFilterFragment target);
+    }
 }

@@ -126,8 +126,6 @@ public interface PendingScreenAccessors {
 
     PaymentViewBuilder paymentViewBuilder();
 
-    PeriodFilterComponentBuilder periodFilterComponent();
-
     PlusSecuritySettingsInjector plusSecuritySettings();
 
     PrivoRiaBuilder privoRiaBuilder();
@@ -685,16 +683,6 @@ public interface PendingScreenAccessors {
 
     interface PaymentViewBuilderInjector {
         void inject(app.payment.view.PaymentViewFragment target);
-    }
-
-    interface PeriodFilterComponentBuilder {
-        PeriodFilterComponentBuilder filterParam(app.model.period.Period value);
-
-        PeriodFilterComponentInjector build();
-    }
-
-    interface PeriodFilterComponentInjector {
-        void inject(documentbinding.PeriodFilterFragment target);
     }
 
     interface PlusSecuritySettingsInjector {

@@ -47,9 +47,22 @@ public interface DocumentsView extends BaseView {
      */
     void openDetails(TransferType transferType, HashMap<String, String> map, boolean flag);
 
-    void showError2(ErrorModel error);
+    /**
+     * Sets up the filter panel (search, category and period) for the filter the presenter holds;
+     * the screen names it showError.
+     */
+    void showError(ErrorModel error);
 
-    void showMessage2(String message);
+    default void showError2(ErrorModel error) {
+        showError(error);
+    }
+
+    /**
+     * The screen answers a message with the return-payment dialog for the document id it carries.
+     */
+    default void showMessage2(String message) {
+        showMessage(message);
+    }
 
     void hideProgress();
 

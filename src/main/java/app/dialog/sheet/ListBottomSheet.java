@@ -59,4 +59,12 @@ public final class ListBottomSheet<T extends RecyclerView.Adapter<?>> extends Ba
             ((DialogBottomSheetListBinding) getBinding()).tvTitle.setText(view.getContext().getString(titleRes));
         }
     }
+
+    /**
+     * The sheet shows from show() until it is dismissed: its dialog exists and is up.
+     */
+    public final boolean isShowing() {
+        android.app.Dialog dialog = getDialog();
+        return dialog != null && dialog.isShowing();
+    }
 }
