@@ -434,4 +434,17 @@ public interface AppComponent {
     interface SettingsSignComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.SettingsSignKeyPasswordActivity target);
     }
+
+    // Period filter (PeriodFilterFragment)
+    PeriodFilterComponentBuilder periodFilterComponent();
+
+    interface PeriodFilterComponentBuilder {
+        PeriodFilterComponentBuilder filterParam(app.model.period.Period value);
+
+        PeriodFilterComponentInjector build();
+    }
+
+    interface PeriodFilterComponentInjector {
+        void inject(documentbinding.PeriodFilterFragment target);
+    }
 }

@@ -124,8 +124,6 @@ public interface PendingScreenAccessors {
 
     PaymentViewBuilder paymentViewBuilder();
 
-    PeriodFilterComponentBuilder periodFilterComponent();
-
     PlusSecuritySettingsInjector plusSecuritySettings();
 
     PrivoRiaBuilder privoRiaBuilder();
@@ -677,16 +675,6 @@ public interface PendingScreenAccessors {
 
     interface PaymentViewBuilderInjector {
         void inject(app.payment.view.PaymentViewFragment target);
-    }
-
-    interface PeriodFilterComponentBuilder {
-        PeriodFilterComponentBuilder filterParam(app.model.period.Period value);
-
-        PeriodFilterComponentInjector build();
-    }
-
-    interface PeriodFilterComponentInjector {
-        void inject(documentbinding.PeriodFilterFragment target);
     }
 
     interface PlusSecuritySettingsInjector {
