@@ -1502,9 +1502,9 @@ public final class DaggerApplicationComponent {
         // Bank contacts (LanleNixActivity): the bank's contacts from the environment info
         @Override
         public ApplicationComponent.LanleNixComponentInjector lanleNixComponent() {
-            final ApplicationComponentImpl app = applicationComponentImpl;
+            final ApplicationComponentImpl component = applicationComponentImpl;
             return target -> target.presenter = new contacts.BankContactPresenter(
-                    new app.documents2.UnauthLiteEnvironmentGateway(app.unauthLiteRepository()));
+                    new app.documents2.UnauthLiteEnvironmentGateway(component.unauthLiteRepository()));
         }
 
         private app.component.UnauthLiteRepository unauthLiteRepository() {
@@ -1514,9 +1514,9 @@ public final class DaggerApplicationComponent {
         // Credit line choice (SelectCreditLineFragment): the credit lines payments can draw on
         @Override
         public ApplicationComponent.SelectCreditLineComponentInjector selectCreditLineComponent() {
-            final ApplicationComponentImpl app = applicationComponentImpl;
+            final ApplicationComponentImpl component = applicationComponentImpl;
             return target -> app.creditline2.CreditLineInjector.injectPresenter(target,
-                    new payment.schedule.mvp.SchedulePresenter(new app.documents2.CreditLinesLoader(app.creditApiRepository())));
+                    new payment.schedule.mvp.SchedulePresenter(new app.documents2.CreditLinesLoader(component.creditApiRepository())));
         }
 
         private app.component.ServiceGroup27 creditApiRepository() {
@@ -1566,28 +1566,28 @@ public final class DaggerApplicationComponent {
         private static final class ThesaurusNavigatorBuilder implements thesaurus.ThesaurusNavigator.Builder {
             private final ApplicationComponentImpl applicationComponentImpl;
 
-            private config.ThesaurusConfig config;
+            private config.ThesaurusConfig filterConfig;
 
             private ThesaurusNavigatorBuilder(ApplicationComponentImpl applicationComponentImpl) {
                 this.applicationComponentImpl = applicationComponentImpl;
             }
 
             @Override
-            public ThesaurusNavigatorBuilder withDependency(config.ThesaurusConfig config) {
-                this.config = Preconditions.checkNotNull(config);
+            public ThesaurusNavigatorBuilder withDependency(config.ThesaurusConfig value) {
+                this.filterConfig = Preconditions.checkNotNull(value);
                 return this;
             }
 
             @Override
             public thesaurus.ThesaurusNavigator build() {
-                Preconditions.checkBuilderRequirement(config, config.ThesaurusConfig.class);
-                final ApplicationComponentImpl app = applicationComponentImpl;
-                final config.ThesaurusConfig thesaurusConfig = config;
+                Preconditions.checkBuilderRequirement(filterConfig, config.ThesaurusConfig.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final config.ThesaurusConfig thesaurusConfig = filterConfig;
                 return activity -> activity.presenter = new app.thesaurus2.ThesaurusPresenter(new app.documents2.ThesaurusProvider(
-                        app.clientInfoLoader(), app.thesaurusRepository(), app.employeeRepository(),
-                        new app.documents6.ChargeListUseCase(app.chargeRepository()),
-                        new app.documents6.LoadDepartmentsUseCase(app.thesaurusRepository(),
-                                new app.documents6.GetClientInfoUseCase(app.clientRepositoryProvider.get()))),
+                        component.clientInfoLoader(), component.thesaurusRepository(), component.employeeRepository(),
+                        new app.documents6.ChargeListUseCase(component.chargeRepository()),
+                        new app.documents6.LoadDepartmentsUseCase(component.thesaurusRepository(),
+                                new app.documents6.GetClientInfoUseCase(component.clientRepositoryProvider.get()))),
                         thesaurusConfig);
             }
         }
@@ -1687,6 +1687,112 @@ public final class DaggerApplicationComponent {
                         new selectpayment.CreditPaymentOrdersService(new app.remote.CourseRepository(app.bankApi())),
                         app.contextProvider.get(), account, creditLineId, selectablePaymentIds, isSelectableMode);
             }
+        }
+
+        /**
+         * The documents repository (client choice's letters, the signing and sending use cases).
+         */
+        private final Provider<app.component.DocsRepository> docsRepositoryProvider =
+                DoubleCheck.provider(() -> new app.component.DocsRepositoryImpl(bankApi()));
+
+        // Password entry dialog (ui.signkey.PasswordInputDialog): sends documents, operations,
+        // statements, requisites and QR codes by e-mail
+        @Override
+        public ApplicationComponent.PasswordInputBuilder getPasswordInputBuilder() {
+            return new PasswordInputBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class PasswordInputBuilderImpl implements ApplicationComponent.PasswordInputBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private models.ParcelableModel param;
+
+            private PasswordInputBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public PasswordInputBuilderImpl param(models.ParcelableModel value) {
+                this.param = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.PasswordInputBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(param, models.ParcelableModel.class);
+                final recipient.RecipientPresenter presenter = new recipient.RecipientPresenter(
+                        applicationComponentImpl.documentDelivery(), param);
+                return target -> ui.signkey.PresenterBinder.setPresenter(target, presenter);
+            }
+        }
+
+        private app.docs2.DocumentDelivery documentDelivery() {
+            final BankApi api = bankApi();
+            SystemProperties properties = systemPropertiesProvider.get();
+            return new app.docs2.DocumentDelivery(clientInfoLoader(),
+                    new app.docs.recall.SendDocumentUseCase(docsRepositoryProvider.get(), clientInfoLoader()),
+                    operationsRepository(), new app.component.RequisitesRepositoryImpl(new app.remote.ApiItemForwarder(api)),
+                    investmentRepository(), sbpRepository(),
+                    new app.component.StatementRepositoryImpl(new app.remote.ApiTripleRepository(api),
+                            request -> api.sendObdeDexAccExtractsEmail(request.getBody())),
+                    new app.documents2.EmailChannelChecker(properties, new DocFlagChecker(properties)));
+        }
+
+        /**
+         * The account operations: one operation from the statement (by its bank, account, id and
+         * day), sending it by e-mail, the operation lists and the totals over accounts.
+         */
+        private app.component.OperationsRepositoryImpl operationsRepository() {
+            final BankApi api = bankApi();
+            return new app.component.OperationsRepositoryImpl(request -> {
+                        if (request instanceof api.payload.ScheduleTransferRequest) {
+                            api.payload.ScheduleTransferRequest operation = (api.payload.ScheduleTransferRequest) request;
+                            return (io.reactivex.rxjava3.core.Single) api.getStatement(operation.getBic(), operation.getAccountNumber(),
+                                    operation.getOperationId(), dateText(operation.getOperationDate()));
+                        }
+                        api.payload.OperationRequest operation = (api.payload.OperationRequest) request;
+                        return (io.reactivex.rxjava3.core.Single) api.getStatement(operation.getBic(), operation.getAccountNumber(),
+                                operation.getOperationId(), dateText(operation.getOperationDate()));
+                    },
+                    (app.cache.RequestExecutor<api.payload.OperEmailRequest, io.reactivex.rxjava3.core.Completable>)
+                            request -> api.sendOperationDocumentEmail(request.getBody()),
+                    new app.remote.ReportLoader(api),
+                    request -> (io.reactivex.rxjava3.core.Single) api.getOpersSummary(dateText(request.getDateFrom()),
+                            dateText(request.getDateTo()), request.getAccountIds()));
+        }
+
+        private static String dateText(java.util.Date date) {
+            return date == null ? null : app.date.DateUtils.format$default(app.date.DateUtils.instance, date, null, 2, null);
+        }
+
+        /**
+         * The investments: alias, list, attachments (file name from Content-Disposition), sending
+         * by e-mail and the dated lists.
+         */
+        private app.component.InvestmentRepositoryImpl investmentRepository() {
+            final BankApi api = bankApi();
+            return new app.component.InvestmentRepositoryImpl(new app.remote.SubscriptionCanceller(api), new app.remote.HistoryService(api),
+                    request -> api.getInvestmentAttachment(request.getDocId(), request.getAttachId())
+                            .map(response -> new kotlin.Pair<>(app.http.ContentDispositionParser.INSTANCE.parse(response.headers().get("Content-Disposition")),
+                                    new document.DocumentInfo(response.body()))),
+                    request -> api.sendInvestmentsByEmail(request.getBody()),
+                    new app.remote.DatedRequestGateway(api));
+        }
+
+        /**
+         * The fast payment system (SBP): QR codes, default bank, transfers, refunds, merchant
+         * operations and sending QR codes and payment links by e-mail.
+         */
+        private app.datasource.SbpRepositoryImpl sbpRepository() {
+            final BankApi api = bankApi();
+            return new app.datasource.SbpRepositoryImpl(new app.remote.BalanceService(api), new app.remote.ItemRequestGateway(api),
+                    new app.remote.ProfileRequestGateway(api), request -> api.checkRefundDetails(request.getBody()),
+                    new app.remote.TokenGateway(api), request -> api.getSbpB2cTransaction(request.getOperationId()),
+                    new app.remote.ApiStringRepository(api), new app.remote.SettingsService(api), new app.remote.ProfileEditService(api),
+                    (app.cache.RequestExecutor<api.payload.SbpOperationsRequest, io.reactivex.rxjava3.core.Single<api.response.SbpMerchantStatement>>)
+                            request -> api.getSbpMerchantStatements(request.getMerchantIds(), request.getDateFrom(), request.getDateTo(),
+                                    request.getOperationUid()),
+                    new app.remote.ItemDetailGateway(api), new app.remote.ApiDeviceRepository(api));
         }
     }
 }
