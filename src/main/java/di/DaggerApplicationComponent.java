@@ -1498,6 +1498,141 @@ public final class DaggerApplicationComponent {
                 infoFragment.presenter = new app.merchant.MerchantPresenter(new app.documents2.BaseCorpViewModel(), merchant);
             }
         }
+
+        // Bank contacts (LanleNixActivity): the bank's contacts from the environment info
+        @Override
+        public ApplicationComponent.LanleNixComponentInjector lanleNixComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> target.presenter = new contacts.BankContactPresenter(
+                    new app.documents2.UnauthLiteEnvironmentGateway(component.unauthLiteRepository()));
+        }
+
+        private app.component.UnauthLiteRepository unauthLiteRepository() {
+            return (app.component.UnauthLiteRepositoryImpl) unauthLiteRepositoryProvider.get();
+        }
+
+        // Credit line choice (SelectCreditLineFragment): the credit lines payments can draw on
+        @Override
+        public ApplicationComponent.SelectCreditLineComponentInjector selectCreditLineComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> app.creditline2.CreditLineInjector.injectPresenter(target,
+                    new payment.schedule.mvp.SchedulePresenter(new app.documents2.CreditLinesLoader(component.creditApiRepository())));
+        }
+
+        private app.component.ServiceGroup27 creditApiRepository() {
+            return new app.component.CreditApiRepository(bankApi());
+        }
+
+        // SBP B2B transfer document actions (sbp.b2b.transfer.SbpB2bTransferFragment)
+        @Override
+        public ApplicationComponent.DocumentActionBuilder documentActionBuilder() {
+            return new DocumentActionBuilderImpl();
+        }
+
+        private static final class DocumentActionBuilderImpl implements ApplicationComponent.DocumentActionBuilder {
+            private app.document.params.DocumentViewAddParams actionParams;
+
+            private app.document.model.DocModel document;
+
+            @Override
+            public DocumentActionBuilderImpl actionParams(app.document.params.DocumentViewAddParams value) {
+                this.actionParams = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public DocumentActionBuilderImpl document(app.document.model.DocModel value) {
+                this.document = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.DocumentActionBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(actionParams, app.document.params.DocumentViewAddParams.class);
+                Preconditions.checkBuilderRequirement(document, app.document.model.DocModel.class);
+                final app.document.action.DocumentActionPresenter presenter = new app.document.action.DocumentActionPresenter(
+                        new app.documents2.SimpleBaseInteractor(), document, actionParams);
+                return target -> sbp.b2b.transfer.PresenterBinder.bindPresenter(target, presenter);
+            }
+        }
+
+        // Full-screen thesaurus search (FullScreenThesaurusActivity): the reference lists, the
+        // client's employees, charge creator statuses and the banks' mailboxes
+        @Override
+        public thesaurus.ThesaurusNavigator.Builder thesaurusNavigator() {
+            return new ThesaurusNavigatorBuilder(applicationComponentImpl);
+        }
+
+        private static final class ThesaurusNavigatorBuilder implements thesaurus.ThesaurusNavigator.Builder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private config.ThesaurusConfig filterConfig;
+
+            private ThesaurusNavigatorBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public ThesaurusNavigatorBuilder withDependency(config.ThesaurusConfig value) {
+                this.filterConfig = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public thesaurus.ThesaurusNavigator build() {
+                Preconditions.checkBuilderRequirement(filterConfig, config.ThesaurusConfig.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final config.ThesaurusConfig thesaurusConfig = filterConfig;
+                return activity -> activity.presenter = new app.thesaurus2.ThesaurusPresenter(new app.documents2.ThesaurusProvider(
+                        component.clientInfoLoader(), component.thesaurusRepository(), component.employeeRepository(),
+                        new app.documents6.ChargeListUseCase(component.chargeRepository()),
+                        new app.documents6.LoadDepartmentsUseCase(component.thesaurusRepository(),
+                                new app.documents6.GetClientInfoUseCase(component.clientRepositoryProvider.get()))),
+                        thesaurusConfig);
+            }
+        }
+
+        private app.component.ThesaurusDataRepository thesaurusDataRepository;
+
+        /**
+         * The reference lists (thesauri) over the bank API; their caches hold the signed-in
+         * client's lists, so they are cleared with the session's caches.
+         */
+        private synchronized app.component.ThesaurusDataRepository thesaurusRepository() {
+            if (thesaurusDataRepository == null) {
+                BankApi api = bankApi();
+                app.remote.CachedItemSource thesaurusDs = new app.remote.CachedItemSource(api, new MemoryCache<>());
+                app.remote.CachingSource filteredDs = new app.remote.CachingSource(api, new MemoryCache<>());
+                app.remote.CachedPageService topicDs = new app.remote.CachedPageService(api, new MemoryCache<>());
+                sessionCaches.add(thesaurusDs);
+                sessionCaches.add(filteredDs);
+                sessionCaches.add(topicDs);
+                thesaurusDataRepository = new app.component.ThesaurusDataRepository(new app.datasource.ThesaurusDependencies(
+                        thesaurusDs, filteredDs, topicDs, new app.remote.FileLinkHandler(api), new app.remote.CompletableFetcher(api),
+                        new app.remote.ApiDeleteForwarder(api)));
+            }
+            return thesaurusDataRepository;
+        }
+
+        /**
+         * The client's employees over the bank API: lists, details, signing keys, ID cards,
+         * salaries, blocking and the login data of their devices.
+         */
+        private app.component.EmployeeRepositoryImpl employeeRepository() {
+            BankApi api = bankApi();
+            return new app.component.EmployeeRepositoryImpl(new app.remote.CategoryListHandler(api), new app.remote.ApiLinkForwarder(api),
+                    new app.remote.ApiStatusForwarder(api), new app.remote.ApiDetailForwarder(api), new app.remote.ItemFetcher(api),
+                    new app.remote.DeleteHandler(api), new app.remote.CompletableDeleter(api),
+                    request -> api.sendLoginAuthEmail(request.getDeviceId(), new api.payload.LoginAuthEmailRequest(request.getEmail())),
+                    new app.remote.ApiCompletableSource(api), new app.remote.ApiTopListForwarder(api), new app.remote.TagRepository(api),
+                    request -> api.checkLoginAuthEmailAndPhone(request.getTokenId(),
+                            new api.payload.ConfirmEmailRequest(request.getEmail(), request.getPhone())).map(api.response.DeviceTokenResponse::new));
+        }
+
+        private app.component.ChargeRepositoryImpl chargeRepository() {
+            app.remote.CachedAccountRepository settingsDs = new app.remote.CachedAccountRepository(bankApi(), new MemoryCache<>());
+            return new app.component.ChargeRepositoryImpl(new app.datasource.ChargeCreatorSettingsDependencies(settingsDs));
+        }
     
 
         // Payment orders of a credit tranche (SelectPaymentOrderFragment)
@@ -1552,6 +1687,112 @@ public final class DaggerApplicationComponent {
                         new selectpayment.CreditPaymentOrdersService(new app.remote.CourseRepository(app.bankApi())),
                         app.contextProvider.get(), account, creditLineId, selectablePaymentIds, isSelectableMode);
             }
+        }
+
+        /**
+         * The documents repository (client choice's letters, the signing and sending use cases).
+         */
+        private final Provider<app.component.DocsRepository> docsRepositoryProvider =
+                DoubleCheck.provider(() -> new app.component.DocsRepositoryImpl(bankApi()));
+
+        // Password entry dialog (ui.signkey.PasswordInputDialog): sends documents, operations,
+        // statements, requisites and QR codes by e-mail
+        @Override
+        public ApplicationComponent.PasswordInputBuilder getPasswordInputBuilder() {
+            return new PasswordInputBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class PasswordInputBuilderImpl implements ApplicationComponent.PasswordInputBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private models.ParcelableModel param;
+
+            private PasswordInputBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public PasswordInputBuilderImpl param(models.ParcelableModel value) {
+                this.param = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.PasswordInputBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(param, models.ParcelableModel.class);
+                final recipient.RecipientPresenter presenter = new recipient.RecipientPresenter(
+                        applicationComponentImpl.documentDelivery(), param);
+                return target -> ui.signkey.PresenterBinder.setPresenter(target, presenter);
+            }
+        }
+
+        private app.docs2.DocumentDelivery documentDelivery() {
+            final BankApi api = bankApi();
+            SystemProperties properties = systemPropertiesProvider.get();
+            return new app.docs2.DocumentDelivery(clientInfoLoader(),
+                    new app.docs.recall.SendDocumentUseCase(docsRepositoryProvider.get(), clientInfoLoader()),
+                    operationsRepository(), new app.component.RequisitesRepositoryImpl(new app.remote.ApiItemForwarder(api)),
+                    investmentRepository(), sbpRepository(),
+                    new app.component.StatementRepositoryImpl(new app.remote.ApiTripleRepository(api),
+                            request -> api.sendObdeDexAccExtractsEmail(request.getBody())),
+                    new app.documents2.EmailChannelChecker(properties, new DocFlagChecker(properties)));
+        }
+
+        /**
+         * The account operations: one operation from the statement (by its bank, account, id and
+         * day), sending it by e-mail, the operation lists and the totals over accounts.
+         */
+        private app.component.OperationsRepositoryImpl operationsRepository() {
+            final BankApi api = bankApi();
+            return new app.component.OperationsRepositoryImpl(request -> {
+                        if (request instanceof api.payload.ScheduleTransferRequest) {
+                            api.payload.ScheduleTransferRequest operation = (api.payload.ScheduleTransferRequest) request;
+                            return (io.reactivex.rxjava3.core.Single) api.getStatement(operation.getBic(), operation.getAccountNumber(),
+                                    operation.getOperationId(), dateText(operation.getOperationDate()));
+                        }
+                        api.payload.OperationRequest operation = (api.payload.OperationRequest) request;
+                        return (io.reactivex.rxjava3.core.Single) api.getStatement(operation.getBic(), operation.getAccountNumber(),
+                                operation.getOperationId(), dateText(operation.getOperationDate()));
+                    },
+                    (app.cache.RequestExecutor<api.payload.OperEmailRequest, io.reactivex.rxjava3.core.Completable>)
+                            request -> api.sendOperationDocumentEmail(request.getBody()),
+                    new app.remote.ReportLoader(api),
+                    request -> (io.reactivex.rxjava3.core.Single) api.getOpersSummary(dateText(request.getDateFrom()),
+                            dateText(request.getDateTo()), request.getAccountIds()));
+        }
+
+        private static String dateText(java.util.Date date) {
+            return date == null ? null : app.date.DateUtils.format$default(app.date.DateUtils.instance, date, null, 2, null);
+        }
+
+        /**
+         * The investments: alias, list, attachments (file name from Content-Disposition), sending
+         * by e-mail and the dated lists.
+         */
+        private app.component.InvestmentRepositoryImpl investmentRepository() {
+            final BankApi api = bankApi();
+            return new app.component.InvestmentRepositoryImpl(new app.remote.SubscriptionCanceller(api), new app.remote.HistoryService(api),
+                    request -> api.getInvestmentAttachment(request.getDocId(), request.getAttachId())
+                            .map(response -> new kotlin.Pair<>(app.http.ContentDispositionParser.INSTANCE.parse(response.headers().get("Content-Disposition")),
+                                    new document.DocumentInfo(response.body()))),
+                    request -> api.sendInvestmentsByEmail(request.getBody()),
+                    new app.remote.DatedRequestGateway(api));
+        }
+
+        /**
+         * The fast payment system (SBP): QR codes, default bank, transfers, refunds, merchant
+         * operations and sending QR codes and payment links by e-mail.
+         */
+        private app.datasource.SbpRepositoryImpl sbpRepository() {
+            final BankApi api = bankApi();
+            return new app.datasource.SbpRepositoryImpl(new app.remote.BalanceService(api), new app.remote.ItemRequestGateway(api),
+                    new app.remote.ProfileRequestGateway(api), request -> api.checkRefundDetails(request.getBody()),
+                    new app.remote.TokenGateway(api), request -> api.getSbpB2cTransaction(request.getOperationId()),
+                    new app.remote.ApiStringRepository(api), new app.remote.SettingsService(api), new app.remote.ProfileEditService(api),
+                    (app.cache.RequestExecutor<api.payload.SbpOperationsRequest, io.reactivex.rxjava3.core.Single<api.response.SbpMerchantStatement>>)
+                            request -> api.getSbpMerchantStatements(request.getMerchantIds(), request.getDateFrom(), request.getDateTo(),
+                                    request.getOperationUid()),
+                    new app.remote.ItemDetailGateway(api), new app.remote.ApiDeviceRepository(api));
         }
     }
 }

@@ -90,8 +90,6 @@ public interface PendingScreenAccessors {
 
     ServiceInjector getServiceInjector();
 
-    SettingsSignComponentInjector getSettingsSignComponent();
-
     StatementBuilder getStatementBuilder();
 
     LetterComponentBuilder letterComponent();
@@ -126,8 +124,6 @@ public interface PendingScreenAccessors {
 
     PaymentViewBuilder paymentViewBuilder();
 
-    PeriodFilterComponentBuilder periodFilterComponent();
-
     PlusSecuritySettingsInjector plusSecuritySettings();
 
     PrivoRiaBuilder privoRiaBuilder();
@@ -143,8 +139,6 @@ public interface PendingScreenAccessors {
     QrInfoComponentBuilderSetup qrInfoComponentBuilder();
 
     RaltaTiaComponentBuilder raltaTiaComponentBuilder();
-
-    RequisitesComponentBuilder requisitesComponent();
 
     ReturnPaymentDialogComponentBuilder returnPaymentDialogComponent();
 
@@ -542,10 +536,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.firebase.PushProcessingIntentService target);
     }
 
-    interface SettingsSignComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.SettingsSignKeyPasswordActivity target);
-    }
-
     interface StatementBuilder {
         StatementBuilder accountId(String value);
 
@@ -687,16 +677,6 @@ public interface PendingScreenAccessors {
         void inject(app.payment.view.PaymentViewFragment target);
     }
 
-    interface PeriodFilterComponentBuilder {
-        PeriodFilterComponentBuilder filterParam(app.model.period.Period value);
-
-        PeriodFilterComponentInjector build();
-    }
-
-    interface PeriodFilterComponentInjector {
-        void inject(documentbinding.PeriodFilterFragment target);
-    }
-
     interface PlusSecuritySettingsInjector {
         void inject(app.settings.security.SecuritySettingsFragment target);
     }
@@ -781,18 +761,6 @@ public interface PendingScreenAccessors {
 
     interface RaltaTiaComponentBuilderInjector {
         void inject(app.melsatra.list.RaltaTiaListFragment target);
-    }
-
-    interface RequisitesComponentBuilder {
-        RequisitesComponentBuilder accountId(String value);
-
-        RequisitesComponentBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
-
-        RequisitesComponentInjector build();
-    }
-
-    interface RequisitesComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.products.requisites.RequisitesFragment target);
     }
 
     interface ReturnPaymentDialogComponentBuilder {
