@@ -447,4 +447,55 @@ public interface AppComponent {
     interface PeriodFilterComponentInjector {
         void inject(documentbinding.PeriodFilterFragment target);
     }
+
+    // Attachments list (AttachmentListFragment)
+    AttachmentsBuilder attachmentsBuilder();
+
+    interface AttachmentsBuilder {
+        AttachmentsBuilder attachments(java.util.List value);
+
+        AttachmentsBuilder docId(long value);
+
+        AttachmentsBuilder docType(String value);
+
+        AttachmentsBuilderInjector build();
+    }
+
+    interface AttachmentsBuilderInjector {
+        void inject(presentation.attachments.AttachmentListFragment target);
+    }
+
+    // Credit payment schedule (CreditPaymentScheduleFragment)
+    CreditPaymentScheduleBuilder creditPaymentScheduleBuilder();
+
+    interface CreditPaymentScheduleBuilder {
+        CreditPaymentScheduleBuilder accentColorRes(int value);
+
+        CreditPaymentScheduleBuilder creditStatus(app.model.enums.LoanStatus value);
+
+        CreditPaymentScheduleBuilder currency(String value);
+
+        CreditPaymentScheduleBuilder productId(long value);
+
+        CreditPaymentScheduleBuilderInjector build();
+    }
+
+    interface CreditPaymentScheduleBuilderInjector {
+        void inject(payment.schedule.view.CreditPaymentScheduleFragment target);
+    }
+
+    // Document view (WeldaVoFragment)
+    DocumentViewComponentBuilder documentViewComponent();
+
+    interface DocumentViewComponentBuilder {
+        DocumentViewComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        DocumentViewComponentBuilder docModel(app.document.model.DocModel value);
+
+        DocumentViewComponentInjector build();
+    }
+
+    interface DocumentViewComponentInjector {
+        void inject(weldaVo.WeldaVoFragment target);
+    }
 }

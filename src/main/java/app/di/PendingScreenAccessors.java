@@ -10,8 +10,6 @@ public interface PendingScreenAccessors {
 
     // Sub-components of the screens: each screen injects itself through the one it asks for.
 
-    AttachmentsBuilder attachmentsBuilder();
-
     CashRequestComponentBuilder cashRequestComponentBuilder();
 
     ChatMellelorComponentBuilder chatMellelorComponentBuilder();
@@ -32,8 +30,6 @@ public interface PendingScreenAccessors {
 
     CreditInfoBuilder creditInfoBuilder();
 
-    CreditPaymentScheduleBuilder creditPaymentScheduleBuilder();
-
     CurrencyPaymentBuilder currencyPaymentBuilder();
 
     DalmeRioComponentInjector dalmeRioComponent();
@@ -43,8 +39,6 @@ public interface PendingScreenAccessors {
     DocSignComponentBuilder docSignComponentBuilder();
 
     DocumentConfirmComponentBuilder documentConfirmComponentBuilder();
-
-    DocumentViewComponentBuilder documentViewComponent();
 
     DocumentViewComponentBuilderSetup documentViewComponentBuilder();
 
@@ -181,20 +175,6 @@ public interface PendingScreenAccessors {
     /** The payment wizard's component for one run. */
     di.WizardComponent.ComponentBuilder builder();
 
-    interface AttachmentsBuilder {
-        AttachmentsBuilder attachments(java.util.List value);
-
-        AttachmentsBuilder docId(long value);
-
-        AttachmentsBuilder docType(String value);
-
-        AttachmentsBuilderInjector build();
-    }
-
-    interface AttachmentsBuilderInjector {
-        void inject(presentation.attachments.AttachmentListFragment target);
-    }
-
     interface CashRequestComponentBuilder {
         CashRequestComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
 
@@ -271,22 +251,6 @@ public interface PendingScreenAccessors {
         void inject(credit.info.CreditInfoFragment target);
     }
 
-    interface CreditPaymentScheduleBuilder {
-        CreditPaymentScheduleBuilder accentColorRes(int value);
-
-        CreditPaymentScheduleBuilder creditStatus(app.model.enums.LoanStatus value);
-
-        CreditPaymentScheduleBuilder currency(String value);
-
-        CreditPaymentScheduleBuilder productId(long value);
-
-        CreditPaymentScheduleBuilderInjector build();
-    }
-
-    interface CreditPaymentScheduleBuilderInjector {
-        void inject(payment.schedule.view.CreditPaymentScheduleFragment target);
-    }
-
     interface CurrencyPaymentBuilder {
         CurrencyPaymentBuilder actionParams(app.document.params.DocumentViewAddParams value);
 
@@ -344,18 +308,6 @@ public interface PendingScreenAccessors {
     interface DocumentConfirmComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity target);
         void inject(ui.vskconfirm.DocumentConfirmFragment target);
-    }
-
-    interface DocumentViewComponentBuilder {
-        DocumentViewComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        DocumentViewComponentBuilder docModel(app.document.model.DocModel value);
-
-        DocumentViewComponentInjector build();
-    }
-
-    interface DocumentViewComponentInjector {
-        void inject(weldaVo.WeldaVoFragment target);
     }
 
     interface DocumentViewComponentBuilderSetup {

@@ -19,7 +19,7 @@ import ui.base.BaseBindingBottomSheet;
 /**
  * Shows a caller-owned RecyclerView adapter with an optional title.
  */
-public final class ListBottomSheet<T extends RecyclerView.Adapter<?>> extends BaseBindingBottomSheet<DialogBottomSheetListBinding> {
+public final class ListBottomSheet<T extends RecyclerView.Adapter> extends BaseBindingBottomSheet<DialogBottomSheetListBinding> {
     private final T adapter;
     /**
      * A null title resource hides the title view.
