@@ -20,6 +20,11 @@ import ui.base.BaseBindingBottomSheet;
 public final class ContractBottomSheet extends BaseBindingBottomSheet<DialogBottomSheetCurrencyControlContractBinding> {
 	public static final ContractBottomSheet.Factory Factory = new ContractBottomSheet.Factory((DefaultConstructorMarker) null);
 
+	/**
+	 * The same factory, under the name the currency payment screen calls it by.
+	 */
+	public static final ContractBottomSheet.Factory FACTORY = Factory;
+
 	public ContractBottomSheet() {
 		super(BindingInflater.INSTANCE);
 	}

@@ -498,4 +498,19 @@ public interface AppComponent {
     interface DocumentViewComponentInjector {
         void inject(weldaVo.WeldaVoFragment target);
     }
+
+    // Currency payment document (nk.CurrencyPaymentFragment)
+    CurrencyPaymentBuilder currencyPaymentBuilder();
+
+    interface CurrencyPaymentBuilder {
+        CurrencyPaymentBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        CurrencyPaymentBuilder docModel(app.document.model.DocModel value);
+
+        CurrencyPaymentBuilderInjector build();
+    }
+
+    interface CurrencyPaymentBuilderInjector {
+        void inject(nk.CurrencyPaymentFragment target);
+    }
 }

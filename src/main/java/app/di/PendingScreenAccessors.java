@@ -30,8 +30,6 @@ public interface PendingScreenAccessors {
 
     CreditInfoBuilder creditInfoBuilder();
 
-    CurrencyPaymentBuilder currencyPaymentBuilder();
-
     DalmeRioComponentInjector dalmeRioComponent();
 
     DalveBexBuilder dalveBexBuilder();
@@ -249,18 +247,6 @@ public interface PendingScreenAccessors {
 
     interface CreditInfoBuilderInjector {
         void inject(credit.info.CreditInfoFragment target);
-    }
-
-    interface CurrencyPaymentBuilder {
-        CurrencyPaymentBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        CurrencyPaymentBuilder docModel(app.document.model.DocModel value);
-
-        CurrencyPaymentBuilderInjector build();
-    }
-
-    interface CurrencyPaymentBuilderInjector {
-        void inject(nk.CurrencyPaymentFragment target);
     }
 
     interface DalmeRioComponentInjector {
