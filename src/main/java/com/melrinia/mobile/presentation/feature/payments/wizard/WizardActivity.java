@@ -73,6 +73,8 @@ import java.util.List;
 public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
         implements ScreenNavigator {
     public static final WizardActivity.Companion companion = new WizardActivity.Companion(null);
+    /** The same companion under the name Kotlin callers use (WizardActivity.Companion.createIntent...). */
+    public static final WizardActivity.Companion Companion = companion;
     public static final int $stable = 8;
 
     public DocumentPresenter presenter;
