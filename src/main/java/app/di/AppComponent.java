@@ -412,4 +412,111 @@ public interface AppComponent {
     interface PaymentLinkInfoComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.info.PaymentLinkInfoFragment target);
     }
+
+    // PIN confirmation (PinConfirmActivity)
+    ActivityComponentTarget getActivityComponent();
+
+    interface ActivityComponentTarget {
+        void inject(com.melrinia.mobile.presentation.feature.authorization.pin.confirm.PinConfirmActivity target);
+    }
+
+    // PIN change (PinResetActivity)
+    PinChangeBuilder getPinChangeBuilder();
+
+    interface PinChangeBuilder {
+        PinChangeBuilder withScreenKey(String value);
+
+        PinChangeBuilderInjector build();
+    }
+
+    interface PinChangeBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.authorization.pin.reset.PinResetActivity target);
+    }
+
+    // Fingerprint sign-in offer (SetFingerprintActivity)
+    FingerprintComponentInjector fingerprintComponent();
+
+    interface FingerprintComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintActivity target);
+    }
+
+    // Recipient account choice (SelectRecipientAccountActivity)
+    SelectRecipientAccountBuilder selectRecipientAccountBuilder();
+
+    interface SelectRecipientAccountBuilder {
+        SelectRecipientAccountBuilder contractor(app.contractors.Contractor value);
+
+        SelectRecipientAccountBuilderInjector build();
+    }
+
+    interface SelectRecipientAccountBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.contractor.list.select_recipient.SelectRecipientAccountActivity target);
+    }
+
+    // Cloud key confirmation (ConfirmCloudKeyActivity)
+    ConfirmCloudKeyBuilder confirmCloudKeyBuilder();
+
+    interface ConfirmCloudKeyBuilder {
+        ConfirmCloudKeyBuilder key(model.CloudKey value);
+
+        ConfirmCloudKeyBuilderInjector build();
+    }
+
+    interface ConfirmCloudKeyBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.es.confirm.ConfirmCloudKeyActivity target);
+    }
+
+    // Signing key choice (SelectSignKeyActivity)
+    SelectSignKeyComponentBuilder selectSignKeyComponentBuilder();
+
+    interface SelectSignKeyComponentBuilder {
+        SelectSignKeyComponentBuilderInjector build();
+    }
+
+    interface SelectSignKeyComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity target);
+    }
+
+    // Document confirmation (DocumentConfirmActivity, DocumentConfirmFragment)
+    DocumentConfirmComponentBuilder documentConfirmComponentBuilder();
+
+    interface DocumentConfirmComponentBuilder {
+        DocumentConfirmComponentBuilder docId(String value);
+
+        DocumentConfirmComponentBuilder docIds(java.util.ArrayList<String> value);
+
+        DocumentConfirmComponentBuilder docType(String value);
+
+        DocumentConfirmComponentBuilder documentIds(java.util.ArrayList<String> value);
+
+        DocumentConfirmComponentBuilder documentType(String value);
+
+        DocumentConfirmComponentBuilder sequentialConfirmation(boolean value);
+
+        DocumentConfirmComponentBuilderInjector build();
+    }
+
+    interface DocumentConfirmComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity target);
+        void inject(ui.vskconfirm.DocumentConfirmFragment target);
+    }
+
+    // Document confirmation by SMS (SmsDocumentConfirmFragment)
+    DocSignComponentBuilder docSignComponentBuilder();
+
+    interface DocSignComponentBuilder {
+        DocSignComponentBuilder documentIds(java.util.ArrayList<String> value);
+
+        DocSignComponentBuilder documentType(String value);
+
+        DocSignComponentBuilderInjector build();
+    }
+
+    interface DocSignComponentBuilderInjector {
+        void inject(document.confirm.sms.SmsDocumentConfirmFragment target);
+    }
+
+    // Payment wizard (WizardComponentFactory for WizardActivity)
+    /** The payment wizard's component for one run. */
+    di.WizardComponent.ComponentBuilder builder();
 }

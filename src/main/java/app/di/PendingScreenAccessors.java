@@ -24,8 +24,6 @@ public interface PendingScreenAccessors {
 
     ComplainNotificationComponentInjector complainNotificationComponent();
 
-    ConfirmCloudKeyBuilder confirmCloudKeyBuilder();
-
     ConstructorDocumentsListComponentInjector constructorDocumentsListComponent();
 
     ContractorInfoComponentBuilder contractorInfoComponent();
@@ -39,10 +37,6 @@ public interface PendingScreenAccessors {
     DalmeRioComponentInjector dalmeRioComponent();
 
     DalveBexBuilder dalveBexBuilder();
-
-    DocSignComponentBuilder docSignComponentBuilder();
-
-    DocumentConfirmComponentBuilder documentConfirmComponentBuilder();
 
     DocumentViewComponentBuilder documentViewComponent();
 
@@ -64,23 +58,17 @@ public interface PendingScreenAccessors {
 
     FeedComponentBuilder feedComponentBuilder();
 
-    FingerprintComponentInjector fingerprintComponent();
-
     GalraVexBuilder galraVexBuilder();
 
     GalraVexComponentBuilder galraVexComponentBuilder();
 
     GenerateKeyServiceComponentInjector generateKeyServiceComponent();
 
-    ActivityComponentTarget getActivityComponent();
-
     otpdi.OtpComponent.Builder getBuilder();
 
     ContractorEventsComponentBuilder getContractorEventsComponent();
 
     ContractorsListComponentInjector getContractorsListComponent();
-
-    PinChangeBuilder getPinChangeBuilder();
 
     app.pinset.PinSetComponent.PinSetComponentBuilder getPinSetComponentBuilder();
 
@@ -156,10 +144,6 @@ public interface PendingScreenAccessors {
 
     SelectContractorComponentInjector selectContractorComponent();
 
-    SelectRecipientAccountBuilder selectRecipientAccountBuilder();
-
-    SelectSignKeyComponentBuilder selectSignKeyComponentBuilder();
-
     SelfTransferBuilder selfTransferBuilder();
 
     SettingsComponentInjector settingsComponent();
@@ -183,9 +167,6 @@ public interface PendingScreenAccessors {
     ErrorScreenFactoryProvider errorScreenFactory();
 
     NavigationComponentBuilder navigationComponentBuilder();
-
-    /** The payment wizard's component for one run. */
-    di.WizardComponent.ComponentBuilder builder();
 
     interface AttachmentsBuilder {
         AttachmentsBuilder attachments(java.util.List value);
@@ -239,16 +220,6 @@ public interface PendingScreenAccessors {
 
     interface ComplainNotificationComponentInjector {
         void inject(feature.complain.ComplainNotificationFragment target);
-    }
-
-    interface ConfirmCloudKeyBuilder {
-        ConfirmCloudKeyBuilder key(model.CloudKey value);
-
-        ConfirmCloudKeyBuilderInjector build();
-    }
-
-    interface ConfirmCloudKeyBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.es.confirm.ConfirmCloudKeyActivity target);
     }
 
     interface ConstructorDocumentsListComponentInjector {
@@ -317,39 +288,6 @@ public interface PendingScreenAccessors {
 
     interface DalveBexBuilderInjector {
         void inject(dalvebex.DalveBexFragment target);
-    }
-
-    interface DocSignComponentBuilder {
-        DocSignComponentBuilder documentIds(java.util.ArrayList<String> value);
-
-        DocSignComponentBuilder documentType(String value);
-
-        DocSignComponentBuilderInjector build();
-    }
-
-    interface DocSignComponentBuilderInjector {
-        void inject(document.confirm.sms.SmsDocumentConfirmFragment target);
-    }
-
-    interface DocumentConfirmComponentBuilder {
-        DocumentConfirmComponentBuilder docId(String value);
-
-        DocumentConfirmComponentBuilder docIds(java.util.ArrayList<String> value);
-
-        DocumentConfirmComponentBuilder docType(String value);
-
-        DocumentConfirmComponentBuilder documentIds(java.util.ArrayList<String> value);
-
-        DocumentConfirmComponentBuilder documentType(String value);
-
-        DocumentConfirmComponentBuilder sequentialConfirmation(boolean value);
-
-        DocumentConfirmComponentBuilderInjector build();
-    }
-
-    interface DocumentConfirmComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity target);
-        void inject(ui.vskconfirm.DocumentConfirmFragment target);
     }
 
     interface DocumentViewComponentBuilder {
@@ -452,10 +390,6 @@ public interface PendingScreenAccessors {
         void inject(feed.FeedFragment target);
     }
 
-    interface FingerprintComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintActivity target);
-    }
-
     interface GalraVexBuilder {
         GalraVexBuilder product(product.items.GalraVexParams value);
 
@@ -494,10 +428,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.notification.lanletia.service.GenerateKeyService target);
     }
 
-    interface ActivityComponentTarget {
-        void inject(com.melrinia.mobile.presentation.feature.authorization.pin.confirm.PinConfirmActivity target);
-    }
-
     interface ContractorEventsComponentBuilder {
         ContractorEventsComponentBuilder contractorId(long value);
 
@@ -510,16 +440,6 @@ public interface PendingScreenAccessors {
 
     interface ContractorsListComponentInjector {
         void inject(app.contractor.list.ContractorListFragment target);
-    }
-
-    interface PinChangeBuilder {
-        PinChangeBuilder withScreenKey(String value);
-
-        PinChangeBuilderInjector build();
-    }
-
-    interface PinChangeBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.authorization.pin.reset.PinResetActivity target);
     }
 
     interface ReceiverComponentInjector {
@@ -827,24 +747,6 @@ public interface PendingScreenAccessors {
 
     interface SelectContractorComponentInjector {
         void inject(sbp.contractors.ui.SelectContractorForSbpFragment target);
-    }
-
-    interface SelectRecipientAccountBuilder {
-        SelectRecipientAccountBuilder contractor(app.contractors.Contractor value);
-
-        SelectRecipientAccountBuilderInjector build();
-    }
-
-    interface SelectRecipientAccountBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.contractor.list.select_recipient.SelectRecipientAccountActivity target);
-    }
-
-    interface SelectSignKeyComponentBuilder {
-        SelectSignKeyComponentBuilderInjector build();
-    }
-
-    interface SelectSignKeyComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity target);
     }
 
     interface SelfTransferBuilder {
