@@ -519,4 +519,11 @@ public interface AppComponent {
     // Payment wizard (WizardComponentFactory for WizardActivity)
     /** The payment wizard's component for one run. */
     di.WizardComponent.ComponentBuilder builder();
+
+    // Security settings (SecuritySettingsFragment in SettingsPinActivity)
+    PlusSecuritySettingsInjector plusSecuritySettings();
+
+    interface PlusSecuritySettingsInjector {
+        void inject(app.settings.security.SecuritySettingsFragment target);
+    }
 }

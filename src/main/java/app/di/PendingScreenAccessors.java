@@ -116,8 +116,6 @@ public interface PendingScreenAccessors {
 
     PeriodFilterComponentBuilder periodFilterComponent();
 
-    PlusSecuritySettingsInjector plusSecuritySettings();
-
     PrivoRiaBuilder privoRiaBuilder();
 
     ProductEventsComponentBuilder productEventsComponentBuilder();
@@ -615,10 +613,6 @@ public interface PendingScreenAccessors {
 
     interface PeriodFilterComponentInjector {
         void inject(documentbinding.PeriodFilterFragment target);
-    }
-
-    interface PlusSecuritySettingsInjector {
-        void inject(app.settings.security.SecuritySettingsFragment target);
     }
 
     interface PrivoRiaBuilder {
