@@ -78,8 +78,6 @@ public interface PendingScreenAccessors {
 
     ServiceInjector getServiceInjector();
 
-    SettingsSignComponentInjector getSettingsSignComponent();
-
     StatementBuilder getStatementBuilder();
 
     LetterComponentBuilder letterComponent();
@@ -116,6 +114,8 @@ public interface PendingScreenAccessors {
 
     PeriodFilterComponentBuilder periodFilterComponent();
 
+    PlusSecuritySettingsInjector plusSecuritySettings();
+
     PrivoRiaBuilder privoRiaBuilder();
 
     ProductEventsComponentBuilder productEventsComponentBuilder();
@@ -129,8 +129,6 @@ public interface PendingScreenAccessors {
     QrInfoComponentBuilderSetup qrInfoComponentBuilder();
 
     RaltaTiaComponentBuilder raltaTiaComponentBuilder();
-
-    RequisitesComponentBuilder requisitesComponent();
 
     ReturnPaymentDialogComponentBuilder returnPaymentDialogComponent();
 
@@ -460,10 +458,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.firebase.PushProcessingIntentService target);
     }
 
-    interface SettingsSignComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.SettingsSignKeyPasswordActivity target);
-    }
-
     interface StatementBuilder {
         StatementBuilder accountId(String value);
 
@@ -615,6 +609,10 @@ public interface PendingScreenAccessors {
         void inject(documentbinding.PeriodFilterFragment target);
     }
 
+    interface PlusSecuritySettingsInjector {
+        void inject(app.settings.security.SecuritySettingsFragment target);
+    }
+
     interface PrivoRiaBuilder {
         PrivoRiaBuilder accountId(String value);
 
@@ -695,18 +693,6 @@ public interface PendingScreenAccessors {
 
     interface RaltaTiaComponentBuilderInjector {
         void inject(app.melsatra.list.RaltaTiaListFragment target);
-    }
-
-    interface RequisitesComponentBuilder {
-        RequisitesComponentBuilder accountId(String value);
-
-        RequisitesComponentBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
-
-        RequisitesComponentInjector build();
-    }
-
-    interface RequisitesComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.products.requisites.RequisitesFragment target);
     }
 
     interface ReturnPaymentDialogComponentBuilder {
