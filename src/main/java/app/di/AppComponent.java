@@ -434,4 +434,17 @@ public interface AppComponent {
     interface SettingsSignComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.SettingsSignKeyPasswordActivity target);
     }
+
+    // SBP QR code details (QrInfoFragment)
+    QrInfoComponentBuilderSetup qrInfoComponentBuilder();
+
+    interface QrInfoComponentBuilderSetup {
+        QrInfoComponentBuilderSetup qrModel(app.sbp.qr2.ThesaurusSbpQrCodeItemModel value);
+
+        QrInfoComponentBuilderInjector build();
+    }
+
+    interface QrInfoComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment target);
+    }
 }

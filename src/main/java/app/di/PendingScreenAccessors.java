@@ -138,8 +138,6 @@ public interface PendingScreenAccessors {
 
     QrInfoComponentBuilder qrInfoComponent();
 
-    QrInfoComponentBuilderSetup qrInfoComponentBuilder();
-
     RaltaTiaComponentBuilder raltaTiaComponentBuilder();
 
     ReturnPaymentDialogComponentBuilder returnPaymentDialogComponent();
@@ -751,16 +749,6 @@ public interface PendingScreenAccessors {
 
     interface QrInfoComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment2 target);
-    }
-
-    interface QrInfoComponentBuilderSetup {
-        QrInfoComponentBuilderSetup qrModel(app.sbp.qr2.ThesaurusSbpQrCodeItemModel value);
-
-        QrInfoComponentBuilderInjector build();
-    }
-
-    interface QrInfoComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment target);
     }
 
     interface RaltaTiaComponentBuilder {

@@ -198,6 +198,10 @@ class GalraVexFragment :
 
     companion object {
 
+        // The companion under the name the credit screen calls it by from Java.
+        @JvmField
+        val companion: Companion = this
+
         private const val EXTRA_KEY_IS_CREDIT_LINE = "EXTRA_KEY_IS_CREDIT_LINE"
         private const val EXTRA_KEY_PRODUCT_ID = "EXTRA_KEY_PRODUCT_ID"
         private const val EXTRA_KEY_BRANCH_ID = "EXTRA_KEY_BRANCH_ID"

@@ -91,6 +91,10 @@ class MelsaTraListFragment :
     }
 
     companion object {
+        // The companion under the name the cards activity calls it by from Java.
+        @JvmField
+        val FACTORY: Companion = this
+
         fun newInstance(accountId: String?): MelsaTraListFragment = MelsaTraListFragment().apply {
             arguments = bundleOf("EXTRA_KEY_ACCOUNT_ID" to accountId)
         }
