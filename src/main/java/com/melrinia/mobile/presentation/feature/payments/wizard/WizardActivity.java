@@ -73,7 +73,7 @@ import java.util.List;
 public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
         implements ScreenNavigator {
     public static final WizardActivity.Companion companion = new WizardActivity.Companion(null);
-    // Kotlin callers name the companion object by its field Companion: both fields hold the one instance.
+    /** The same companion under the name Kotlin callers use (WizardActivity.Companion.createIntent...). */
     public static final WizardActivity.Companion Companion = companion;
     public static final int $stable = 8;
 
