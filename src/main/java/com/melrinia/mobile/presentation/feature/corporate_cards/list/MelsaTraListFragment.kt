@@ -14,7 +14,7 @@ import app.di.AppComponent
 import javax.inject.Inject
 import pager.CardsPagerAdapter
 import app.resources.ResourceProvider
-import results.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 
 class MelsaTraListFragment :
     BaseFragment<FragmentMelsaTraListTabsBinding>(FragmentMelsaTraListTabsBinding::inflate),
