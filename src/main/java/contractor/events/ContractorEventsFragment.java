@@ -182,7 +182,7 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
 
     @Override
     public void hideProgress() {
-        ((FragmentContractorEventsBinding) getBinding()).rvEvents.w();
+        ((FragmentContractorEventsBinding) getBinding()).rvEvents.clearOnScrollListeners();
     }
 
     @Override
@@ -429,7 +429,7 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
      * Bound reference: receiver is the presenter given to the constructor. invoke calls
      * onPaymentClick on it directly.
      */
-    private static final class PaymentItemClickReference extends FunctionReferenceImpl implements Function1 {
+    private static final class PaymentItemClickReference extends FunctionReferenceImpl implements Function1<ContractorProductEventItemModel, Unit> {
         PaymentItemClickReference(Object presenter) {
             super(1, presenter, ContractorEventsPresenter.class, "onPaymentClick",
                     "onPaymentClick(Lcom/melrinia/mobile/presentation/feature/contractor/info/screens/events/adapter/model/ContractorProductEventItemModel;)V",
@@ -442,17 +442,12 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
             ((ContractorEventsPresenter) receiver).onPaymentClick(p0);
             return Unit.INSTANCE;
         }
-
-        @Override
-        public Object invoke(Object p0) {
-                return invoke((ContractorProductEventItemModel) p0);
-        }
     }
 
     /**
      * Routes to onPaymentClick, the same presenter method as PaymentItemClickReference.
      */
-    private static final class EventItemClickReference extends FunctionReferenceImpl implements Function1 {
+    private static final class EventItemClickReference extends FunctionReferenceImpl implements Function1<ContractorProductEventItemModel, Unit> {
         EventItemClickReference(Object presenter) {
             super(1, presenter, ContractorEventsPresenter.class, "onPaymentClick",
                     "onPaymentClick(Lcom/melrinia/mobile/presentation/feature/contractor/info/screens/events/adapter/model/ContractorProductEventItemModel;)V",
@@ -465,18 +460,13 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
             ((ContractorEventsPresenter) receiver).onPaymentClick(p0);
             return Unit.INSTANCE;
         }
-
-        @Override
-        public Object invoke(Object p0) {
-                return invoke((ContractorProductEventItemModel) p0);
-        }
     }
 
     /**
      * Bound reference to the presenter's onSendEmailClick. The event adapter uses it for reply
      * clicks.
      */
-    private static final class SendEmailClickReference extends FunctionReferenceImpl implements Function1 {
+    private static final class SendEmailClickReference extends FunctionReferenceImpl implements Function1<ContractorProductEventItemModel, Unit> {
         SendEmailClickReference(Object presenter) {
             super(1, presenter, ContractorEventsPresenter.class, "onSendEmailClick",
                     "onSendEmailClick(Lcom/melrinia/mobile/presentation/feature/contractor/info/screens/events/adapter/model/ContractorProductEventItemModel;)V",
@@ -489,17 +479,12 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
             ((ContractorEventsPresenter) receiver).onSendEmailClick(p0);
             return Unit.INSTANCE;
         }
-
-        @Override
-        public Object invoke(Object p0) {
-                return invoke((ContractorProductEventItemModel) p0);
-        }
     }
 
     /**
      * Bound reference to the presenter's onPrintClick. The event adapter uses it for item clicks.
      */
-    private static final class PrintClickReference extends FunctionReferenceImpl implements Function1 {
+    private static final class PrintClickReference extends FunctionReferenceImpl implements Function1<ContractorProductEventItemModel, Unit> {
         PrintClickReference(Object presenter) {
             super(1, presenter, ContractorEventsPresenter.class, "onPrintClick",
                     "onPrintClick(Lcom/melrinia/mobile/presentation/feature/contractor/info/screens/events/adapter/model/ContractorProductEventItemModel;)V",
@@ -512,18 +497,13 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
             ((ContractorEventsPresenter) receiver).onPrintClick(p0);
             return Unit.INSTANCE;
         }
-
-        @Override
-        public Object invoke(Object p0) {
-                return invoke((ContractorProductEventItemModel) p0);
-        }
     }
 
     /**
      * Bound reference to the presenter's onRestoreClick. The event adapter uses it for restore
      * clicks.
      */
-    private static final class RestoreClickReference extends FunctionReferenceImpl implements Function1 {
+    private static final class RestoreClickReference extends FunctionReferenceImpl implements Function1<ContractorProductEventItemModel, Unit> {
         RestoreClickReference(Object presenter) {
             super(1, presenter, ContractorEventsPresenter.class, "onRestoreClick",
                     "onRestoreClick(Lcom/melrinia/mobile/presentation/feature/contractor/info/screens/events/adapter/model/ContractorProductEventItemModel;)V",
@@ -535,11 +515,6 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
             Intrinsics.checkNotNullParameter(p0, "p0");
             ((ContractorEventsPresenter) receiver).onRestoreClick(p0);
             return Unit.INSTANCE;
-        }
-
-        @Override
-        public Object invoke(Object p0) {
-                return invoke((ContractorProductEventItemModel) p0);
         }
     }
 

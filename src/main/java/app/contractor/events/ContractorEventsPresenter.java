@@ -666,6 +666,31 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
     }
 
     /**
+     * The screen's row and list handlers under the names it binds them by: a row tap routes the
+     * event, reply shows it, print exports it, restore opens a new document from the operation,
+     * and reaching the bottom loads more without clearing the list.
+     */
+    public final void onPaymentClick(ContractorProductEventItemModel item) {
+        onEventClicked(item);
+    }
+
+    public final void onSendEmailClick(ContractorProductEventItemModel item) {
+        openEvent(item);
+    }
+
+    public final void onPrintClick(ContractorProductEventItemModel item) {
+        printEvent(item);
+    }
+
+    public final void onRestoreClick(ContractorProductEventItemModel item) {
+        updateOperation(item);
+    }
+
+    public final void onScrollToBottom() {
+        reloadEventsQuietly();
+    }
+
+    /**
      * Swipe handlers for event rows. Each one uses the presenter's view and disposables.
      */
     public final class EventActions implements SwipeMenuItemAdapter.SwipeActionListener {

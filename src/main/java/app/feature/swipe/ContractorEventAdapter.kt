@@ -111,4 +111,9 @@ class ContractorEventAdapter(private val restoreAllowed: Boolean) :
     var onReplyClick: (ContractorProductEventItemModel) -> Unit = {}
     var onPrintClick: (ContractorProductEventItemModel) -> Unit = {}
     var onRestoreClick: (ContractorProductEventItemModel) -> Unit = {}
+
+    /** The events screen hands the print handler in under this name. */
+    fun setOnItemClick(listener: (ContractorProductEventItemModel) -> Unit) {
+        onPrintClick = listener
+    }
 }

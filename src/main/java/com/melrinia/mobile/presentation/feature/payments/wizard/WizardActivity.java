@@ -709,6 +709,24 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
         }
 
         /**
+         * The contractor events screen's names for two of the default bridges: a new document
+         * from content (createIntentWithContent$default's form) and a new document from an
+         * existing one (createNewDocumentIntent$default's form).
+         */
+        public static Intent createNewDocumentIntent$default(WizardActivity.Companion companion, Context ctx,
+                TransferType wizardType, HashMap content, HashMap extContent, String docType,
+                boolean useAdditionalServices, int mask, Object marker) {
+            return createIntentWithContent$default(companion, ctx, wizardType, content, extContent, docType, useAdditionalServices, mask, marker);
+        }
+
+        public static Intent createIntent$default(WizardActivity.Companion companion, Context ctx,
+                TransferType wizardType, String docId, boolean navigateHomeAfterSave, String docType, HashMap content,
+                boolean useAdditionalServices, int mask, Object marker) {
+            return createNewDocumentIntent$default(companion, ctx, wizardType, docId, navigateHomeAfterSave, docType, content,
+                    useAdditionalServices, mask, marker);
+        }
+
+        /**
          * Mask bits pick defaults: 8 gives no ext content, 16 gives "payment" and 32 gives false
          * for useAdditionalServices.
          */
