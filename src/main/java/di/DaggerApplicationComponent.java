@@ -1608,8 +1608,8 @@ public final class DaggerApplicationComponent {
                 sessionCaches.add(filteredDs);
                 sessionCaches.add(topicDs);
                 thesaurusDataRepository = new app.component.ThesaurusDataRepository(new app.datasource.ThesaurusDependencies(
-                        thesaurusDs, filteredDs, topicDs, new app.remote.FileLinkHandler(api), new app.remote.CompletableFetcher(api),
-                        new app.remote.ApiDeleteForwarder(api)));
+                        thesaurusDs, filteredDs, topicDs, app.remote.MediaProvider.newInstance(api), new app.remote.CompletableFetcher(api),
+                        app.remote.ApiDeleteForwarderProvider.newInstance(api)));
             }
             return thesaurusDataRepository;
         }
@@ -1620,11 +1620,11 @@ public final class DaggerApplicationComponent {
          */
         private app.component.EmployeeRepositoryImpl employeeRepository() {
             BankApi api = bankApi();
-            return new app.component.EmployeeRepositoryImpl(new app.remote.CategoryListHandler(api), new app.remote.ApiLinkForwarder(api),
-                    new app.remote.ApiStatusForwarder(api), new app.remote.ApiDetailForwarder(api), new app.remote.ItemFetcher(api),
-                    new app.remote.DeleteHandler(api), new app.remote.CompletableDeleter(api),
+            return new app.component.EmployeeRepositoryImpl(app.remote.CategoryListHandlerFactory.newInstance(api), app.remote.ApiLinkForwarderProvider.newInstance(api),
+                    app.remote.FileDownloaderSourceFactory.newInstance(api), app.remote.ApiDetailForwarderProvider.newInstance(api), app.remote.ItemFetcherProvider.newInstance(api),
+                    app.remote.DeleteHandlerFactory.newInstance(api), app.remote.CompletableDeleterFactory.newInstance(api),
                     request -> api.sendLoginAuthEmail(request.getDeviceId(), new api.payload.LoginAuthEmailRequest(request.getEmail())),
-                    new app.remote.ApiCompletableSource(api), new app.remote.ApiTopListForwarder(api), new app.remote.TagRepository(api),
+                    new app.remote.ApiCompletableSource(api), app.remote.ApiTopListForwarderProvider.newInstance(api), app.remote.TagRepositoryProvider.create(api),
                     request -> api.checkLoginAuthEmailAndPhone(request.getTokenId(),
                             new api.payload.ConfirmEmailRequest(request.getEmail(), request.getPhone())).map(api.response.DeviceTokenResponse::new));
         }
@@ -1731,7 +1731,7 @@ public final class DaggerApplicationComponent {
             SystemProperties properties = systemPropertiesProvider.get();
             return new app.docs2.DocumentDelivery(clientInfoLoader(),
                     new app.docs.recall.SendDocumentUseCase(docsRepositoryProvider.get(), clientInfoLoader()),
-                    operationsRepository(), new app.component.RequisitesRepositoryImpl(new app.remote.ApiItemForwarder(api)),
+                    operationsRepository(), new app.component.RequisitesRepositoryImpl(app.remote.ApiItemForwarderProvider.newInstance(api)),
                     investmentRepository(), sbpRepository(),
                     new app.component.StatementRepositoryImpl(new app.remote.ApiTripleRepository(api),
                             request -> api.sendObdeDexAccExtractsEmail(request.getBody())),
@@ -1756,7 +1756,7 @@ public final class DaggerApplicationComponent {
                     },
                     (app.cache.RequestExecutor<api.payload.OperEmailRequest, io.reactivex.rxjava3.core.Completable>)
                             request -> api.sendOperationDocumentEmail(request.getBody()),
-                    new app.remote.ReportLoader(api),
+                    app.remote.ApiServiceFactory4.newInstance(api),
                     request -> (io.reactivex.rxjava3.core.Single) api.getOpersSummary(dateText(request.getDateFrom()),
                             dateText(request.getDateTo()), request.getAccountIds()));
         }
@@ -1771,12 +1771,12 @@ public final class DaggerApplicationComponent {
          */
         private app.component.InvestmentRepositoryImpl investmentRepository() {
             final BankApi api = bankApi();
-            return new app.component.InvestmentRepositoryImpl(new app.remote.SubscriptionCanceller(api), new app.remote.HistoryService(api),
+            return new app.component.InvestmentRepositoryImpl(app.remote.SubscriptionCancellerFactory.newInstance(api), app.remote.QuotaProvider.newInstance(api),
                     request -> api.getInvestmentAttachment(request.getDocId(), request.getAttachId())
                             .map(response -> new kotlin.Pair<>(app.http.ContentDispositionParser.INSTANCE.parse(response.headers().get("Content-Disposition")),
                                     new document.DocumentInfo(response.body()))),
                     request -> api.sendInvestmentsByEmail(request.getBody()),
-                    new app.remote.DatedRequestGateway(api));
+                    app.remote.DatedRequestGatewayFactory.newInstance(api));
         }
 
         /**
@@ -1786,13 +1786,67 @@ public final class DaggerApplicationComponent {
         private app.datasource.SbpRepositoryImpl sbpRepository() {
             final BankApi api = bankApi();
             return new app.datasource.SbpRepositoryImpl(new app.remote.BalanceService(api), new app.remote.ItemRequestGateway(api),
-                    new app.remote.ProfileRequestGateway(api), request -> api.checkRefundDetails(request.getBody()),
+                    app.remote.ProfileRequestGatewayFactory.newInstance(api), request -> api.checkRefundDetails(request.getBody()),
                     new app.remote.TokenGateway(api), request -> api.getSbpB2cTransaction(request.getOperationId()),
                     new app.remote.ApiStringRepository(api), new app.remote.SettingsService(api), new app.remote.ProfileEditService(api),
                     (app.cache.RequestExecutor<api.payload.SbpOperationsRequest, io.reactivex.rxjava3.core.Single<api.response.SbpMerchantStatement>>)
                             request -> api.getSbpMerchantStatements(request.getMerchantIds(), request.getDateFrom(), request.getDateTo(),
                                     request.getOperationUid()),
                     new app.remote.ItemDetailGateway(api), new app.remote.ApiDeviceRepository(api));
+        }
+
+        // Main screen data (NavigationActivity's HomePresenter and MainScreenDataProvider): the
+        // device's remote confirmation state, cloud signing keys, the chat visitor and the
+        // document rights
+
+        /**
+         * The remote signing confirmation (VSK) registration of this device.
+         */
+        private app.api2.RegistrationService vskKeyRepository() {
+            return new app.documents2.VskKeyRepository(new app.component.VskRepositoryImpl(apiComponentProvider.get().getVskApi()));
+        }
+
+        /**
+         * Cloud signing keys: confirming, removing, ordering, the password and the keys not yet
+         * confirmed.
+         */
+        private app.component.CloudKeysRepositoryImpl cloudKeysRepository() {
+            final BankApi api = bankApi();
+            app.api.bindings.IndicatorCheckModel removeNotConfirmedDs = request -> api.removeCloudKeyNotConfirmed(request.getKeyId());
+            return new app.component.CloudKeysRepositoryImpl(new app.datasource.CloudKeyDependencies(app.cache.CategoryListSourceFactory.wrap(api),
+                    new app.remote.PhoneRepository(api), new app.remote.LoginService(api), removeNotConfirmedDs,
+                    app.remote.FileInfoHandlerFactory.newInstance(api)),
+                    app.remote.CompletableCancellerProvider.newInstance(api),
+                    (app.cache.RequestExecutor<api.payload.ProductListRequest, io.reactivex.rxjava3.core.Single<List<api.response.NotConfirmedKey>>>)
+                            request -> api.getCloudKeysNotConfirmed());
+        }
+
+        private app.component.ChatRepositoryImpl chatRepositoryImpl;
+
+        /**
+         * The chat visitor of the signed-in user, kept until the session's caches are cleared.
+         */
+        private synchronized app.component.ChatRepositoryImpl chatRepository() {
+            if (chatRepositoryImpl == null) {
+                app.remote.CachedSessionService visitorDs = new app.remote.CachedSessionService(bankApi(), new MemoryCache<>());
+                sessionCaches.add(visitorDs);
+                chatRepositoryImpl = new app.component.ChatRepositoryImpl(new app.datasource.ChatMellelorVisitorDependencies(visitorDs));
+            }
+            return chatRepositoryImpl;
+        }
+
+        private app.documents.DocumentRightCheckUseCase documentRightCheckUseCase() {
+            SystemProperties properties = systemPropertiesProvider.get();
+            return new app.documents.DocumentRightCheckUseCase(new DocFlagChecker(properties), properties, sessionManagerProvider.get(),
+                    new SignModesUseCase(properties));
+        }
+
+        /**
+         * The document rights, with the reference lists for the rights that depend on them (the
+         * SBP QR codes).
+         */
+        private app.documents6.DocumentRightChecker documentRightChecker() {
+            return new app.documents6.DocumentRightChecker(documentRightCheckUseCase(), thesaurusRepository());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.component;
 
 import app.api.bindings.ListResponseBinding;
 import app.api.bindings.ReferenceBinding;
-import app.model.IndicatorCheckModel;
+import app.api.bindings.IndicatorCheckModel;
 
 /**
  * The cloud signing key data sources: confirming a key, removing an unconfirmed one and the list of

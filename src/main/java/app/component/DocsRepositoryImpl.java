@@ -11,10 +11,10 @@ import api.response.DocsFilterResult;
 
 import app.cache.RequestExecutor;
 import app.http.ContentDispositionParser;
-import app.remote.ApiRequestRepository3;
-import app.remote.DeviceHandler;
-import app.remote.ListHandler;
+import app.remote.ApiRequestRepository3Factory;
+import app.remote.ListHandlerFactory;
 import app.remote.ListService;
+import app.remote.ProfileProvider;
 
 import bindings.DocDs;
 import bindings.DocEmailDs;
@@ -51,7 +51,7 @@ public final class DocsRepositoryImpl implements DocsRepository {
 
     public DocsRepositoryImpl(BankApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
-        this.documentDs = new ListHandler(api);
+        this.documentDs = ListHandlerFactory.newInstance(api);
         this.docsFilterDs = request -> api.filterDocs(request.getType(), request.getParams());
         // The file name comes from the Content-Disposition header; the body is handed on unread.
         this.attachmentDs = request -> api.getAttachmentFile(request.getDocType(), request.getDocId(), request.getAttachId())
@@ -62,10 +62,10 @@ public final class DocsRepositoryImpl implements DocsRepository {
         this.validateDs = request -> api.validateDoc(request.getDocType(), request.getBody())
                 .map(errors -> new DocValidateResponse(errors, null));
         this.signDocumentDs = request -> api.signDoc(request.getDocType(), request.getDocId(), request.getBody());
-        this.cloudSignatureDs = new ApiRequestRepository3(api);
+        this.cloudSignatureDs = ApiRequestRepository3Factory.newInstance(api);
         this.signDs = request -> api.signDoc(request.getDocType(), request.getDocId(), request.getBody());
         this.transactionDs = new ListService(api);
-        this.emailDs = new DeviceHandler(api);
+        this.emailDs = ProfileProvider.newInstance(api);
     }
 
     @Override

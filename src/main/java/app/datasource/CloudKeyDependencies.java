@@ -2,7 +2,7 @@ package app.datasource;
 
 import app.api.bindings.ChangeCloudKeyPasswordDs;
 import app.api.bindings.CreateEsDs;
-import app.model.IndicatorCheckModel;
+import app.api.bindings.IndicatorCheckModel;
 import app.api.bindings.ListResponseBinding;
 import app.api.bindings.ReferenceBinding;
 import app.component.CloudKeyDataSources;

@@ -35,6 +35,11 @@ public interface ApiComponent {
     UrlResultLoader createApiClient();
 
     /**
+     * The remote signing confirmation (VSK) API, authorised like the bank API.
+     */
+    api.VskApi getVskApi();
+
+    /**
      * Builder for the application component, taking the module instances.
      */
     interface AppComponentBuilder {

@@ -136,6 +136,8 @@ public final class ComponentFactory {
 
     private Provider<OperationsApi> operationsApiProvider;
 
+    private Provider<api.VskApi> vskApiProvider;
+
     private final ComponentImpl componentImpl = this;
 
     private ComponentImpl(ObjectFactory objectFactoryParam, Labelled appModuleParam,
@@ -175,6 +177,7 @@ public final class ComponentFactory {
       this.bankApiProvider = DoubleCheck.provider(SettingsProvider.create(objectFactoryParam, authorizedApiFactoryProvider));
       this.pushApiProvider = DoubleCheck.provider(SessionProvider.create(objectFactoryParam, authorizedApiFactoryProvider));
       this.operationsApiProvider = DoubleCheck.provider(TokenProvider.create(objectFactoryParam, authorizedApiFactoryProvider));
+      this.vskApiProvider = DoubleCheck.provider(() -> authorizedApiFactoryProvider.get().getTertiaryApi());
     }
 
     @Override
@@ -205,6 +208,11 @@ public final class ComponentFactory {
     @Override
     public OperationsApi getTokenRepository() {
       return operationsApiProvider.get();
+    }
+
+    @Override
+    public api.VskApi getVskApi() {
+      return vskApiProvider.get();
     }
 
     @Override

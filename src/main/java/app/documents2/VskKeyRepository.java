@@ -6,7 +6,7 @@ import app.component.ServiceGroup14;
 import app.vsk.model.RegistrationRequestBody;
 import app.vsk.model.TokenHashHolder;
 import app.device.ActiveDevice;
-import app.vsk.response.RegistrationResponse;
+import registration.RegistrationResult;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 
@@ -22,7 +22,7 @@ public final class VskKeyRepository extends BaseViewModel implements Registratio
     }
 
     @Override
-    public Single<RegistrationResponse> registerDevice(String publicKey, String pushKey) {
+    public Single<RegistrationResult> register(String publicKey, String pushKey) {
         Intrinsics.checkNotNullParameter(publicKey, "publicKey");
         Intrinsics.checkNotNullParameter(pushKey, "pushKey");
 
@@ -30,7 +30,7 @@ public final class VskKeyRepository extends BaseViewModel implements Registratio
     }
 
     @Override
-    public Single<ActiveDevice> getActiveDevice(String tokenHash) {
+    public Single<ActiveDevice> getRegistrationState(String tokenHash) {
         return vskRepository.getProvider1().call(new TokenHashHolder(tokenHash));
     }
 
