@@ -1848,5 +1848,45 @@ public final class DaggerApplicationComponent {
         private app.documents6.DocumentRightChecker documentRightChecker() {
             return new app.documents6.DocumentRightChecker(documentRightCheckUseCase(), thesaurusRepository());
         }
+
+        // Fast payment customer edit (SbpEditCustomerAcitvity): the customer's fields as the
+        // document meta and reference lists give them
+        @Override
+        public ApplicationComponent.EditCustomerComponentBuilder editCustomerComponentBuilder() {
+            return new EditCustomerComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class EditCustomerComponentBuilderImpl implements ApplicationComponent.EditCustomerComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private customers.MerchantCustomerItemModel clientModel;
+
+            private EditCustomerComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public EditCustomerComponentBuilderImpl clientModel(customers.MerchantCustomerItemModel value) {
+                this.clientModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent.EditCustomerComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(clientModel, customers.MerchantCustomerItemModel.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final ui.qrregistration.QrRegistrationPresenter presenter = new ui.qrregistration.QrRegistrationPresenter(
+                        new app.documents2.DocMetaRepositoryImpl(component.thesaurusRepository(),
+                                new app.docs.DocMetaUseCase(component.documentsRepositoryProvider.get())),
+                        clientModel);
+                return target -> sbp.edit.SbpEditInjector.injectPresenter(target, presenter);
+            }
+        }
+
+        /**
+         * The documents repository of the document use cases (meta, lists, signing).
+         */
+        private final Provider<app.component.ServiceGroup32> documentsRepositoryProvider =
+                DoubleCheck.provider(() -> new app.component.DocumentsRepositoryImpl(bankApi()));
     }
 }

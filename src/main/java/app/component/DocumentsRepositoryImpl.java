@@ -1,0 +1,185 @@
+package app.component;
+
+import api.BankApi;
+import api.MoreInteractor;
+import api.payload.DocIdRequest;
+import api.payload.GroupConfirmRequest;
+import api.payload.OperationRequest;
+import api.payload.SignListDocsRequest;
+import api.payload.TypedRequest;
+import api.response.DocConfirmResult;
+
+import app.api.bindings.DocIdDs;
+import app.api.bindings.MapSource2;
+import app.api.bindings.SessionSource;
+import app.cache.RequestExecutor;
+import app.date.DateUtils;
+import app.memcache.MemoryCache;
+import app.remote.ApiRequestRepository3Factory;
+import app.remote.CachedSessionRepository;
+import app.remote.MapCache;
+import app.remote.SessionFetcherFactoryL2;
+import app.remote.StatusProvider;
+
+import bindings.DocMetaDs;
+import bindings.DocumentPrerequisites;
+import bindings.GenerateDocsSignatureByCloudSignDs;
+import bindings.GroupDocsSignDs;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The documents repository as the document use cases see it, over the bank's document calls: the
+ * types' meta, the constructor lists and the documents by ids (both kept until cleared), filtered
+ * lists, a new document's fields, an operation from the statement, signing (the cloud signature,
+ * the sign list of a group), the signing prerequisites, and the count of a type's unprocessed
+ * documents (kept per type until evicted). The names the use cases give the same call share one
+ * source.
+ */
+public final class DocumentsRepositoryImpl implements ServiceGroup32 {
+    private final DocMetaDs docMetaDs;
+    private final MapSource2 constructorDocsDs;
+    private final RequestExecutor<TypedRequest, Single<?>> docsFilterDs;
+    private final RequestExecutor<MoreInteractor, Single<Map<String, Object>>> newDocDs;
+    private final RequestExecutor<OperationRequest, Single<?>> operationDs;
+    private final GenerateDocsSignatureByCloudSignDs cloudSignatureDs;
+    private final GroupDocsSignDs signListDs;
+    private final DocumentPrerequisites prerequisitesDs;
+    private final SessionSource docsByIdsDs;
+    private final DocIdDs unprocessedCountDs;
+
+    public DocumentsRepositoryImpl(BankApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.docMetaDs = StatusProvider.newInstance(api);
+        this.constructorDocsDs = new MapCache(api, new MemoryCache<>());
+        this.docsFilterDs = request -> api.filterDocs(request.getType(), request.getParams());
+        this.newDocDs = request -> api.getNewDocTemplate(request.getDocType(), request.getBankBic(), request.getBankAccount());
+        this.operationDs = request -> api.getStatement(request.getBic(), request.getAccountNumber(), request.getOperationId(),
+                request.getOperationDate() == null ? null
+                        : DateUtils.format$default(DateUtils.instance, request.getOperationDate(), null, 2, null));
+        this.cloudSignatureDs = ApiRequestRepository3Factory.newInstance(api);
+        this.signListDs = new SignListSource(api);
+        this.prerequisitesDs = SessionFetcherFactoryL2.newInstance(api);
+        this.docsByIdsDs = new CachedSessionRepository(api, new MemoryCache<>());
+        this.unprocessedCountDs = new UnprocessedCountSource(api);
+    }
+
+    /**
+     * The signing use cases ask a group's sign list (documents of one type and the signing data of
+     * each); a group confirmation goes to the group confirm call of its documents' type.
+     */
+    private static final class SignListSource implements GroupDocsSignDs {
+        private final BankApi api;
+
+        SignListSource(BankApi api) {
+            this.api = api;
+        }
+
+        @Override
+        public Single<List<DocConfirmResult>> fetchList(GroupConfirmRequest request) {
+            return Single.error(new IllegalArgumentException("A group confirmation names no document type: " + request));
+        }
+
+        @Override
+        public Single execute(Object request) {
+            if (request instanceof SignListDocsRequest) {
+                SignListDocsRequest signList = (SignListDocsRequest) request;
+                return this.api.getSignList(signList.getDocType(), signList.getBody());
+            }
+            return fetchList((GroupConfirmRequest) request);
+        }
+    }
+
+    /**
+     * The count of a type's unprocessed documents, asked once per type and kept until the type is
+     * evicted (after a document of that type changes).
+     */
+    private static final class UnprocessedCountSource implements DocIdDs {
+        private final BankApi api;
+        private final Map<String, Observable<Long>> counts = new ConcurrentHashMap<>();
+
+        UnprocessedCountSource(BankApi api) {
+            this.api = api;
+        }
+
+        @Override
+        public Observable<Long> execute(DocIdRequest request) {
+            Intrinsics.checkNotNullParameter(request, "request");
+            return this.counts.computeIfAbsent(request.getDocType(),
+                    type -> this.api.getUnprocessedDocsCount(type).toObservable().cache());
+        }
+
+        @Override
+        public void remove(String docType) {
+            Intrinsics.checkNotNullParameter(docType, "docType");
+            this.counts.remove(docType);
+        }
+    }
+
+    @Override
+    public DocMetaDs getDocMeta() {
+        return this.docMetaDs;
+    }
+
+    @Override
+    public DocMetaDs getProvider23() {
+        return this.docMetaDs;
+    }
+
+    @Override
+    public MapSource2 getDocsApi() {
+        return this.constructorDocsDs;
+    }
+
+    @Override
+    public RequestExecutor getProvider2() {
+        return this.docsFilterDs;
+    }
+
+    @Override
+    public RequestExecutor getProvider4() {
+        return this.newDocDs;
+    }
+
+    @Override
+    public RequestExecutor getProvider5() {
+        return this.operationDs;
+    }
+
+    @Override
+    public GenerateDocsSignatureByCloudSignDs cloudSignRequest() {
+        return this.cloudSignatureDs;
+    }
+
+    @Override
+    public GroupDocsSignDs signRequest() {
+        return this.signListDs;
+    }
+
+    @Override
+    public DocumentPrerequisites getProvider20() {
+        return this.prerequisitesDs;
+    }
+
+    @Override
+    public DocumentPrerequisites prerequisitesRequest() {
+        return this.prerequisitesDs;
+    }
+
+    @Override
+    public SessionSource getProvider22() {
+        return this.docsByIdsDs;
+    }
+
+    @Override
+    public DocIdDs getProvider9() {
+        return this.unprocessedCountDs;
+    }
+}
