@@ -22,8 +22,6 @@ public interface PendingScreenAccessors {
 
     ComplainNotificationComponentInjector complainNotificationComponent();
 
-    ConfirmCloudKeyBuilder confirmCloudKeyBuilder();
-
     ConstructorDocumentsListComponentInjector constructorDocumentsListComponent();
 
     ContractorInfoComponentBuilder contractorInfoComponent();
@@ -37,6 +35,8 @@ public interface PendingScreenAccessors {
     DocSignComponentBuilder docSignComponentBuilder();
 
     DocumentConfirmComponentBuilder documentConfirmComponentBuilder();
+
+    DocumentViewComponentBuilder documentViewComponent();
 
     DocumentViewComponentBuilderSetup documentViewComponentBuilder();
 
@@ -56,23 +56,17 @@ public interface PendingScreenAccessors {
 
     FeedComponentBuilder feedComponentBuilder();
 
-    FingerprintComponentInjector fingerprintComponent();
-
     GalraVexBuilder galraVexBuilder();
 
     GalraVexComponentBuilder galraVexComponentBuilder();
 
     GenerateKeyServiceComponentInjector generateKeyServiceComponent();
 
-    ActivityComponentTarget getActivityComponent();
-
     otpdi.OtpComponent.Builder getBuilder();
 
     ContractorEventsComponentBuilder getContractorEventsComponent();
 
     ContractorsListComponentInjector getContractorsListComponent();
-
-    PinChangeBuilder getPinChangeBuilder();
 
     app.pinset.PinSetComponent.PinSetComponentBuilder getPinSetComponentBuilder();
 
@@ -116,6 +110,8 @@ public interface PendingScreenAccessors {
 
     PaymentViewBuilder paymentViewBuilder();
 
+    PeriodFilterComponentBuilder periodFilterComponent();
+
     PlusSecuritySettingsInjector plusSecuritySettings();
 
     PrivoRiaBuilder privoRiaBuilder();
@@ -128,8 +124,6 @@ public interface PendingScreenAccessors {
 
     QrInfoComponentBuilder qrInfoComponent();
 
-    QrInfoComponentBuilderSetup qrInfoComponentBuilder();
-
     RaltaTiaComponentBuilder raltaTiaComponentBuilder();
 
     ReturnPaymentDialogComponentBuilder returnPaymentDialogComponent();
@@ -141,10 +135,6 @@ public interface PendingScreenAccessors {
     sbp.qr2.SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder sbpQrCodeViewComponentBuilder();
 
     SelectContractorComponentInjector selectContractorComponent();
-
-    SelectRecipientAccountBuilder selectRecipientAccountBuilder();
-
-    SelectSignKeyComponentBuilder selectSignKeyComponentBuilder();
 
     SelfTransferBuilder selfTransferBuilder();
 
@@ -172,6 +162,20 @@ public interface PendingScreenAccessors {
 
     /** The payment wizard's component for one run. */
     di.WizardComponent.ComponentBuilder builder();
+
+    interface AttachmentsBuilder {
+        AttachmentsBuilder attachments(java.util.List value);
+
+        AttachmentsBuilder docId(long value);
+
+        AttachmentsBuilder docType(String value);
+
+        AttachmentsBuilderInjector build();
+    }
+
+    interface AttachmentsBuilderInjector {
+        void inject(presentation.attachments.AttachmentListFragment target);
+    }
 
     interface CashRequestComponentBuilder {
         CashRequestComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
@@ -211,16 +215,6 @@ public interface PendingScreenAccessors {
 
     interface ComplainNotificationComponentInjector {
         void inject(feature.complain.ComplainNotificationFragment target);
-    }
-
-    interface ConfirmCloudKeyBuilder {
-        ConfirmCloudKeyBuilder key(model.CloudKey value);
-
-        ConfirmCloudKeyBuilderInjector build();
-    }
-
-    interface ConfirmCloudKeyBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.es.confirm.ConfirmCloudKeyActivity target);
     }
 
     interface ConstructorDocumentsListComponentInjector {
@@ -294,6 +288,18 @@ public interface PendingScreenAccessors {
     interface DocumentConfirmComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity target);
         void inject(ui.vskconfirm.DocumentConfirmFragment target);
+    }
+
+    interface DocumentViewComponentBuilder {
+        DocumentViewComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        DocumentViewComponentBuilder docModel(app.document.model.DocModel value);
+
+        DocumentViewComponentInjector build();
+    }
+
+    interface DocumentViewComponentInjector {
+        void inject(weldaVo.WeldaVoFragment target);
     }
 
     interface DocumentViewComponentBuilderSetup {
@@ -384,10 +390,6 @@ public interface PendingScreenAccessors {
         void inject(feed.FeedFragment target);
     }
 
-    interface FingerprintComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintActivity target);
-    }
-
     interface GalraVexBuilder {
         GalraVexBuilder product(product.items.GalraVexParams value);
 
@@ -426,10 +428,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.notification.lanletia.service.GenerateKeyService target);
     }
 
-    interface ActivityComponentTarget {
-        void inject(com.melrinia.mobile.presentation.feature.authorization.pin.confirm.PinConfirmActivity target);
-    }
-
     interface ContractorEventsComponentBuilder {
         ContractorEventsComponentBuilder contractorId(long value);
 
@@ -442,16 +440,6 @@ public interface PendingScreenAccessors {
 
     interface ContractorsListComponentInjector {
         void inject(app.contractor.list.ContractorListFragment target);
-    }
-
-    interface PinChangeBuilder {
-        PinChangeBuilder withScreenKey(String value);
-
-        PinChangeBuilderInjector build();
-    }
-
-    interface PinChangeBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.authorization.pin.reset.PinResetActivity target);
     }
 
     interface ReceiverComponentInjector {
@@ -615,6 +603,16 @@ public interface PendingScreenAccessors {
         void inject(app.payment.view.PaymentViewFragment target);
     }
 
+    interface PeriodFilterComponentBuilder {
+        PeriodFilterComponentBuilder filterParam(app.model.period.Period value);
+
+        PeriodFilterComponentInjector build();
+    }
+
+    interface PeriodFilterComponentInjector {
+        void inject(documentbinding.PeriodFilterFragment target);
+    }
+
     interface PlusSecuritySettingsInjector {
         void inject(app.settings.security.SecuritySettingsFragment target);
     }
@@ -679,16 +677,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment2 target);
     }
 
-    interface QrInfoComponentBuilderSetup {
-        QrInfoComponentBuilderSetup qrModel(app.sbp.qr2.ThesaurusSbpQrCodeItemModel value);
-
-        QrInfoComponentBuilderInjector build();
-    }
-
-    interface QrInfoComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment target);
-    }
-
     interface RaltaTiaComponentBuilder {
         RaltaTiaComponentBuilder accountId(String value);
 
@@ -733,24 +721,6 @@ public interface PendingScreenAccessors {
 
     interface SelectContractorComponentInjector {
         void inject(sbp.contractors.ui.SelectContractorForSbpFragment target);
-    }
-
-    interface SelectRecipientAccountBuilder {
-        SelectRecipientAccountBuilder contractor(app.contractors.Contractor value);
-
-        SelectRecipientAccountBuilderInjector build();
-    }
-
-    interface SelectRecipientAccountBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.contractor.list.select_recipient.SelectRecipientAccountActivity target);
-    }
-
-    interface SelectSignKeyComponentBuilder {
-        SelectSignKeyComponentBuilderInjector build();
-    }
-
-    interface SelectSignKeyComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity target);
     }
 
     interface SelfTransferBuilder {

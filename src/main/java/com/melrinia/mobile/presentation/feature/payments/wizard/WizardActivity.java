@@ -73,7 +73,7 @@ import java.util.List;
 public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
         implements ScreenNavigator {
     public static final WizardActivity.Companion companion = new WizardActivity.Companion(null);
-    // Kotlin callers name the companion object by its field Companion: both fields hold the one instance.
+    /** The same companion under the name Kotlin callers use (WizardActivity.Companion.createIntent...). */
     public static final WizardActivity.Companion Companion = companion;
     public static final int $stable = 8;
 
@@ -708,6 +708,24 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
                 TransferType wizardType, HashMap content, HashMap extContent, String docType,
                 boolean useAdditionalServices, int mask, Object marker) {
             return createIntentWithContent$default(companion, ctx, wizardType, content, extContent, docType, useAdditionalServices, mask, marker);
+        }
+
+        /**
+         * The contractor events screen's names for two of the default bridges: a new document
+         * from content (createIntentWithContent$default's form) and a new document from an
+         * existing one (createNewDocumentIntent$default's form).
+         */
+        public static Intent createNewDocumentIntent$default(WizardActivity.Companion companion, Context ctx,
+                TransferType wizardType, HashMap content, HashMap extContent, String docType,
+                boolean useAdditionalServices, int mask, Object marker) {
+            return createIntentWithContent$default(companion, ctx, wizardType, content, extContent, docType, useAdditionalServices, mask, marker);
+        }
+
+        public static Intent createIntent$default(WizardActivity.Companion companion, Context ctx,
+                TransferType wizardType, String docId, boolean navigateHomeAfterSave, String docType, HashMap content,
+                boolean useAdditionalServices, int mask, Object marker) {
+            return createNewDocumentIntent$default(companion, ctx, wizardType, docId, navigateHomeAfterSave, docType, content,
+                    useAdditionalServices, mask, marker);
         }
 
         /**
