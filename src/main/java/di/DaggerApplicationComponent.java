@@ -1888,5 +1888,89 @@ public final class DaggerApplicationComponent {
          */
         private final Provider<app.component.ServiceGroup32> documentsRepositoryProvider =
                 DoubleCheck.provider(() -> new app.component.DocumentsRepositoryImpl(bankApi()));
+
+        // Currency payment document (nk.CurrencyPaymentFragment)
+        @Override
+        public app.di.AppComponent.CurrencyPaymentBuilder currencyPaymentBuilder() {
+            return new CurrencyPaymentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class CurrencyPaymentBuilderImpl implements app.di.AppComponent.CurrencyPaymentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.document.params.DocumentViewAddParams actionParams;
+
+            private app.document.model.DocModel docModel;
+
+            private CurrencyPaymentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public CurrencyPaymentBuilderImpl actionParams(app.document.params.DocumentViewAddParams value) {
+                this.actionParams = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public CurrencyPaymentBuilderImpl docModel(app.document.model.DocModel value) {
+                this.docModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.CurrencyPaymentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(this.actionParams, app.document.params.DocumentViewAddParams.class);
+                Preconditions.checkBuilderRequirement(this.docModel, app.document.model.DocModel.class);
+                final app.document.model.DocModel docModel = this.docModel;
+                final app.document.params.DocumentViewAddParams actionParams = this.actionParams;
+                final android.content.Context context = applicationComponentImpl.contextProvider.get();
+                // The currency payment screen shows the document it was given; its interactor
+                // serves no request.
+                return target -> nk.FragmentPresenterBinder.bindPresenter(target,
+                        new sk.CurrencyPaymentPresenter(new app.documents2.SimpleBaseInteractor(), docModel, actionParams, context));
+            }
+        }
+
+        // Document view (WeldaVoFragment): a credit tranche document, its items looked up by id
+        @Override
+        public app.di.AppComponent.DocumentViewComponentBuilder documentViewComponent() {
+            return new DocumentViewComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class DocumentViewComponentBuilderImpl implements app.di.AppComponent.DocumentViewComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.document.params.DocumentViewAddParams actionParams;
+
+            private app.document.model.DocModel docModel;
+
+            private DocumentViewComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public DocumentViewComponentBuilderImpl actionParams(app.document.params.DocumentViewAddParams value) {
+                this.actionParams = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public DocumentViewComponentBuilderImpl docModel(app.document.model.DocModel value) {
+                this.docModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.DocumentViewComponentInjector build() {
+                Preconditions.checkBuilderRequirement(this.actionParams, app.document.params.DocumentViewAddParams.class);
+                Preconditions.checkBuilderRequirement(this.docModel, app.document.model.DocModel.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final app.document.form.DocumentFormPresenter presenter = new app.document.form.DocumentFormPresenter(
+                        new app.documents2.CreditsLoader(component.creditApiRepository()), docModel,
+                        component.systemPropertiesProvider.get(), component.contextProvider.get(), actionParams);
+                return target -> weldaVo.PresenterInjector.setPresenter(target, presenter);
+            }
+        }
     }
 }
