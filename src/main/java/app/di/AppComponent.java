@@ -640,4 +640,11 @@ public interface AppComponent {
     interface QrInfoComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment target);
     }
+
+    // E-mail notification settings (EmailNotificationSettingsFragment)
+    EmailNotificationComponentInjector emailNotificationComponent();
+
+    interface EmailNotificationComponentInjector {
+        void inject(notificationsettings.EmailNotificationSettingsFragment target);
+    }
 }

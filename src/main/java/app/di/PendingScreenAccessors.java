@@ -42,8 +42,6 @@ public interface PendingScreenAccessors {
 
     EditContactComponentBuilder editContactComponentBuilder();
 
-    EmailNotificationComponentInjector emailNotificationComponent();
-
     EmployeeAccessComponentBuilder employeeAccessComponentBuilder();
 
     EmployeePersonalDataBuilder employeePersonalDataBuilder();
@@ -324,10 +322,6 @@ public interface PendingScreenAccessors {
 
     interface EditContactComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_contact.EditContactFragment target);
-    }
-
-    interface EmailNotificationComponentInjector {
-        void inject(notificationsettings.EmailNotificationSettingsFragment target);
     }
 
     interface EmployeeAccessComponentBuilder {
