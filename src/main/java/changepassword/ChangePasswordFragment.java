@@ -9,7 +9,7 @@ import app.payment.form.ViewObservableKt;
 import app.payment.form.ViewUtilsKt;
 import app.stepmanager.PaymentComponent;
 import app.tabs.TabDescriptor;
-import base.BaseWizardFragment;
+import wizard.BaseWizardFragment;
 
 import field.account.action.PasswordToggleAction;
 
@@ -79,7 +79,7 @@ public final class ChangePasswordFragment extends BaseWizardFragment<ChangePassw
     @Override
     public void inject(PaymentComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        component.getBuilder().build().inject(this);
+        component.itemCallbackBuilder().build().onItemSelected(this);
     }
 
     @Override

@@ -17,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import navigation.Screen;
 
+import app.base.screen.ScreenBinding;
+
 import app.stepmanager.PaymentComponent;
 
 import app.util.FragmentUtils;
@@ -27,7 +29,7 @@ import app.util.FragmentUtils;
  * Зависимости фрагмента внедряются из компонента {@link StepManagerActivity}, из которой запущен фрагмент.
  * @param <B> тип класса binding, описывающий вью фрагмента
  */
-abstract public class BaseWizardFragment<B extends ViewBinding> extends BaseFragment<B> implements Screen {
+abstract public class BaseWizardFragment<B extends ViewBinding> extends BaseFragment<B> implements Screen, ScreenBinding.ScreenView {
 
     /**
      * Функция, инициализирующая поле binding.

@@ -24,4 +24,14 @@ public interface ShareApi extends Api {
     Single<Date> lastShareSync();
 
     Single<List<ClientInfo.BankInfo>> listShareEntries();
+
+    /** The banks (branches) a signature key can be ordered at: listShareEntries. */
+    default Single<List<ClientInfo.BankInfo>> getBanks() {
+        return listShareEntries();
+    }
+
+    /** The server's current time: lastShareSync. */
+    default Single<Date> getServerTime() {
+        return lastShareSync();
+    }
 }

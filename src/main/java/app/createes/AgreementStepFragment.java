@@ -6,7 +6,7 @@ import app.password.PasswordStepView;
 import app.payment.form.ViewUtilsKt;
 import app.stepmanager.PaymentComponent;
 import stepvisitor.AgreementStepVisitor;
-import base.BaseWizardFragment;
+import wizard.BaseWizardFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -98,7 +98,7 @@ public final class AgreementStepFragment extends BaseWizardFragment<AgreementSte
     @Override
     public void inject(PaymentComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        component.getStepComponent().getInjector().inject(this);
+        component.resultConsumerProvider().get().accept(this);
     }
 
 

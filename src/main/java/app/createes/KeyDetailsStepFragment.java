@@ -9,7 +9,7 @@ import app.payment.form.ViewObservableKt;
 import app.payment.form.ViewUtilsKt;
 import app.stepmanager.PaymentComponent;
 import stepvisitor.KeyDetailsStepVisitor;
-import base.BaseWizardFragment;
+import wizard.BaseWizardFragment;
 import field.account.action.PasswordToggleAction;
 
 import android.os.Bundle;
@@ -45,7 +45,7 @@ public final class KeyDetailsStepFragment extends BaseWizardFragment<KeyDetailsS
         Intrinsics.checkNotNullParameter(validationResult, "result");
 
         KeyDetailsStepBinding binding = this.getBinding();
-        binding.bindResult(validationResult);
+        binding.setResult(validationResult);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class KeyDetailsStepFragment extends BaseWizardFragment<KeyDetailsS
         Intrinsics.checkNotNullParameter(cardInfoRules, "config");
 
         KeyDetailsStepBinding binding = this.getBinding();
-        binding.bindConfig(cardInfoRules);
+        binding.setConfig(cardInfoRules);
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class KeyDetailsStepFragment extends BaseWizardFragment<KeyDetailsS
     public void inject(PaymentComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         // Injection uses the key-details component; getPresenter throws until this has run.
-        component.getKeyDetailsComponent().getInjector().inject(this);
+        component.documentConsumerProvider().get().accept(this);
     }
 
     static final class KeyDetailsStepInflater

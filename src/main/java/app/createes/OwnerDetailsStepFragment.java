@@ -11,7 +11,7 @@ import app.resources.DocumentIds;
 import app.resources.ResourceIds;
 import app.stepmanager.PaymentComponent;
 import ownerdetails.OwnerDetailsStepVisitor;
-import base.BaseWizardFragment;
+import wizard.BaseWizardFragment;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import thesaurus.ThesaurusModel;
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.doc_identity_type.DocIdentityTypeThesaurusActivity;
@@ -174,7 +174,7 @@ public final class OwnerDetailsStepFragment
         binding.typeInfo.addActions(
                 new ActionListenerAction(false, () -> {
                     ActivityResultLauncher launcher = getLauncher(this);
-                    DocIdentityTypeThesaurusActivity.Companion companion = DocIdentityTypeThesaurusActivity.Companion;
+                    DocIdentityTypeThesaurusActivity.Launcher companion = DocIdentityTypeThesaurusActivity.Companion;
                     Context context = this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
@@ -203,7 +203,7 @@ public final class OwnerDetailsStepFragment
     }
 
     @Override
-    public void showStep(OwnerDetailsStepVisitor step) {
+    public void showCard(OwnerDetailsStepVisitor step) {
         Intrinsics.checkNotNullParameter(step, "step");
         step.visit(this);
     }
@@ -305,7 +305,7 @@ public final class OwnerDetailsStepFragment
     public void inject(PaymentComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         // The component built here supplies the injector; getPresenter throws until this has run.
-        component.build().getInjector().inject(this);
+        component.groupConsumerProvider().get().accept(this);
     }
 
     static final class OwnerDetailsStepInflater

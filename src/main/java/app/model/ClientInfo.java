@@ -560,6 +560,13 @@ public final class ClientInfo {
             return iBankCode;
         }
 
+        /**
+         * The bank's id: its identification code in iBank.
+         */
+        public final long getId() {
+            return this.iBankCode;
+        }
+
         /** The bank's code as the bank choice lists it (its iBank code as text). */
         public final String getCode() {
             return String.valueOf(iBankCode);

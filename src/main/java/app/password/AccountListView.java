@@ -22,4 +22,26 @@ public interface AccountListView extends BaseView {
     void showErrors(Map<FieldType, String> errors);
     void showEmpty();
     void showNames(List<String> names);
+
+    // The names the owner-details presenter calls these screen hooks by.
+    default void setStepVisitor(OwnerDetailsStepVisitor step) {
+        showCard(step);
+    }
+
+    default void showIdCardInfo(IdCardInfo info) {
+        showDetails(info);
+    }
+
+    default void showBanks(List<String> names) {
+        showNames(names);
+    }
+
+    default void setFieldRules(Map<FieldType, ? extends DocumentFieldRules.FieldRule> rules) {
+        showLimits(rules);
+    }
+
+    /** No bank (branch) is chosen yet. */
+    default void showBankRequired() {
+        showEmpty();
+    }
 }

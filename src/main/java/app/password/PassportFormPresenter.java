@@ -33,7 +33,7 @@ public final class PassportFormPresenter extends BasePresenter<AccountListView, 
     private final StepFlow stepManagerOwner;
     private final OwnerDetailsStepVisitor router;
     private CreateEsModel formData;
-    private List<ClientInfo.Bank> banks;
+    private List<ClientInfo.BankInfo> banks;
     private IdCardInfo model;
 
     public PassportFormPresenter(ShareApi interactor, Context ctx, StepFlow stepManagerOwner) {
@@ -64,7 +64,7 @@ public final class PassportFormPresenter extends BasePresenter<AccountListView, 
             AccountListView view = getView();
             if (view != null) {
                 ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (ClientInfo.Bank bank : list) {
+                for (ClientInfo.BankInfo bank : list) {
                     names.add(bank.getName());
                 }
                 view.showBanks(names);
@@ -120,8 +120,8 @@ public final class PassportFormPresenter extends BasePresenter<AccountListView, 
     }
 
     @Override
-    public void bind(AccountListView view) {
-        super.bind(view);
+    public void attachView(AccountListView view) {
+        super.attachView(view);
         view.setStepVisitor(router);
         view.showIdCardInfo(this.model);
         IdCardInfo model = this.model;
@@ -139,8 +139,8 @@ public final class PassportFormPresenter extends BasePresenter<AccountListView, 
 
     public final void selectBank(String bankName) {
         CreateEsModel formData = this.formData;
-        Iterator<ClientInfo.Bank> iterator = banks.iterator();
-        ClientInfo.Bank found;
+        Iterator<ClientInfo.BankInfo> iterator = banks.iterator();
+        ClientInfo.BankInfo found;
         // The first bank whose name equals bankName wins, so with duplicate names the later ones
         // can never be chosen.
         do {
@@ -153,6 +153,13 @@ public final class PassportFormPresenter extends BasePresenter<AccountListView, 
         // mask 59: only the bank id is replaced
         this.formData = CreateEsModel.copy$default(formData, 0L, null,
                 found != null ? Long.valueOf(found.getId()) : null, null, null, null, 59, null);
+    }
+
+    /**
+     * The owner-details screen's name for selectTypeAndSubdiviisor: a document type was chosen.
+     */
+    public final void selectDocumentType(ThesaurusModel idCardTypeThesaurus) {
+        selectTypeAndSubdiviisor(idCardTypeThesaurus);
     }
 
     public final void selectTypeAndSubdiviisor(ThesaurusModel idCardTypeThesaurus) {

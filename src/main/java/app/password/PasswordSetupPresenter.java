@@ -133,6 +133,13 @@ public final class PasswordSetupPresenter extends BasePresenter<PasswordSetupVie
     }
 
     /**
+     * bindFormChanges under the name the key details screen calls it by.
+     */
+    public final void watchPassword(Observable<CharSequence> observable) {
+        bindFormChanges(observable);
+    }
+
+    /**
      * The lambdas below turn each text into a String, validate it with shareRouteFor and show the
      * result. On error, the view gets a fixed message.
      */

@@ -119,6 +119,13 @@ public abstract class StepFlow implements Parcelable {
         return (S) CollectionsKt.first(CollectionsKt.filterIsInstance((Iterable) getSteps(), JvmClassMappingKt.getJavaClass(step)));
     }
 
+    /**
+     * findStep under the name the step presenters use: the flow's step of the given class.
+     */
+    public final <S extends ScreenBinding> S getStepManager(KClass<? extends S> step) {
+        return findStep(step);
+    }
+
     public final int getStepCount() {
         return getSteps().size();
     }

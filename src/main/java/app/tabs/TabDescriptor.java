@@ -1,5 +1,7 @@
 package app.tabs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 
 import app.base.screen.ScreenBinding;
@@ -20,5 +22,13 @@ public final class TabDescriptor extends ScreenBinding {
     @Override // app.base.screen.ScreenBinding
     public Fragment createFragment() {
         return new ChangePasswordFragment();
+    }
+
+    /**
+     * The step's screen attaches to it here, as the other steps' screens do with visit.
+     */
+    public final void attachTo(ScreenBinding.ScreenView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        attachView(view);
     }
 }

@@ -43,6 +43,13 @@ public abstract class ScreenBinding {
     public abstract int getTitleResId();
 
     /**
+     * A step's own id (not its position in the flow): the title resource that names the step.
+     */
+    public final int getId() {
+        return getTitleResId();
+    }
+
+    /**
      * The screen a binding shows its step in.
      */
     public interface ScreenView {

@@ -185,7 +185,7 @@ public final class StepManagerPresenter extends BasePresenter<StepManagerView, E
 
     public final class StepManagerListener implements StepListener {
         @Override // app.steps.StepListener
-        public void onStepChanged(int stepNumber) {
+        public void onStepSelected(int stepNumber) {
             StepManagerView view = (StepManagerPresenter.this).getViewState();
             if (view != null) {
                 view.showStep(stepNumber);
