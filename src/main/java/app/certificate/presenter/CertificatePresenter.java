@@ -208,6 +208,13 @@ public final class CertificatePresenter extends BasePresenter<CertificateView, A
      * errorDownloadFile message and drops the throwable, unlike bindData, which converts it with
      * toApiError.
      */
+    /**
+     * The print button's action: the certificate's file is downloaded and handed to the screen.
+     */
+    public final void onPrintCertificate() {
+        downloadCertificateFile();
+    }
+
     public final void downloadCertificateFile() {
         Single<File> s =
                 ObservableUtils.wrap(getInteractor()

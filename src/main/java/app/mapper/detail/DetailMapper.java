@@ -6,7 +6,7 @@ import app.model.CertificateRequest;
 
 import app.util.StringExtKt;
 
-import app.domain.detail.CertificateInfo;
+import app.certificate.model.CertificateInfo;
 
 import java.util.ArrayList;
 import java.util.List;

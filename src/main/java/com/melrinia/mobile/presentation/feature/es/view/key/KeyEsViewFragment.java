@@ -17,7 +17,7 @@ import kotlin.TuplesKt;
 
 import app.ui.base.BaseFragment;
 
-import model.CertificateInfo;
+import app.certificate.model.CertificateInfo;
 import app.issue.IssueParams;
 import app.certificate.model.IssueResult;
 
