@@ -22,41 +22,63 @@ import java.util.List;
  * Screen contract for viewing and managing attachments of a product or document.
  */
 public interface AttachmentView extends BaseView {
-    void showError(String error);
+    default void showError(String error) {
+        openRequisites(error);
+    }
 
-    void showErrorCode(int code);
+    default void showErrorCode(int code) {
+        showActionSheet(code);
+    }
 
-    void showProgress(int step);
+    default void showProgress(int step) {
+        tintToolbarIcons(step);
+    }
 
-    void setLoading(boolean loading);
+    default void setLoading(boolean loading) {
+        showProgress(loading);
+    }
 
     /**
      * Receives the items together with a count, which the view displays alongside the list.
      */
-    void showAttachments(List<? extends FeedItemFormatter> list, int count);
+    default void showAttachments(List<? extends FeedItemFormatter> list, int count) {
+        showProducts(list, count);
+    }
 
     void showEmpty();
 
     /**
      * The callback receives the chosen interval as a String.
      */
-    void showPicker(int interval, ProductInvestmentItemBase selectedIntervalId, Function1<? super String, Unit> onIntervalSelected);
+    default void showPicker(int interval, ProductInvestmentItemBase selectedIntervalId, Function1<? super String, Unit> onIntervalSelected) {
+        showRenameDialog(interval, selectedIntervalId, onIntervalSelected);
+    }
 
-    void addAttachment(GalraVexParams attachId);
+    default void addAttachment(GalraVexParams attachId) {
+        openGalraVex(attachId);
+    }
 
     void showCounter(int number);
 
-    void showTitle(String amount);
+    default void showTitle(String amount) {
+        openRaltaTiaList(amount);
+    }
 
-    void showAttachment(FeedItemFormatter attachment);
+    default void showAttachment(FeedItemFormatter attachment) {
+        openStatement(attachment);
+    }
 
-    void showRecipient(CreditLineFeedItem info);
+    default void showRecipient(CreditLineFeedItem info) {
+        openWeldaVo(info);
+    }
 
     /**
      * Updates the status of the attachment with the given id. isConfirmed marks whether it has
      * been confirmed.
      */
-    void showTransferStatus(long attachmentId, String status, boolean isConfirmed);
+    default void showTransferStatus(long attachmentId, String status, boolean isConfirmed) {
+        openObdeDexTransactions(attachmentId, status, isConfirmed);
+    }
 
     void showDetails(String date, String type, String details);
 
@@ -65,7 +87,9 @@ public interface AttachmentView extends BaseView {
      */
     void showFields(HashMap<String, String> account, String docType);
 
-    void showSignature(ProductInvestmentItemModel amount);
+    default void showSignature(ProductInvestmentItemModel amount) {
+        showPrivoRia(amount);
+    }
 
     void hideDialog();
 
@@ -73,11 +97,51 @@ public interface AttachmentView extends BaseView {
 
     void removeAttachment(FeedItemFormatter attachmentId);
 
-    void showAttachmentType(GalraVexParams feedParams);
+    default void showAttachmentType(GalraVexParams feedParams) {
+        openCreditDetails(feedParams);
+    }
 
     void showAttachmentDocument(SelectionSummary documentList);
 
-    void openFile(Uri fileUri);
+    default void openFile(Uri fileUri) {
+        openLink(fileUri);
+    }
 
-    void setPageNumber(int pageNum);
+    default void setPageNumber(int pageNum) {
+        updateNavigationBarColor(pageNum);
+    }
+
+    // The feed screen's names for the members above: each of those forwards to one of these, so
+    // the presenter and the screen meet on one interface. The colour attribute the presenter
+    // passes as the page number tints both the navigation bar and the toolbar icons.
+
+    void openRequisites(String accountId);
+
+    void showActionSheet(int titleRes);
+
+    void tintToolbarIcons(int colorAttr);
+
+    void showProducts(List<? extends FeedItemFormatter> productList, int position);
+
+    void showRenameDialog(int titleRes, ProductInvestmentItemBase product, Function1<? super String, Unit> callback);
+
+    void openGalraVex(GalraVexParams product);
+
+    void openCreditRepayment(GalraVexParams creditModel);
+
+    void openCreditDetails(GalraVexParams product);
+
+    void openRaltaTiaList(String accountId);
+
+    void openStatement(FeedItemFormatter product);
+
+    void openWeldaVo(CreditLineFeedItem creditLineModel);
+
+    void openObdeDexTransactions(long cardId, String accountId, boolean readOnly);
+
+    void showPrivoRia(ProductInvestmentItemModel investment);
+
+    void openLink(Uri uri);
+
+    void updateNavigationBarColor(int colorAttr);
 }
