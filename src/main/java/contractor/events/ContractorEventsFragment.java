@@ -429,36 +429,44 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
      * Bound reference: receiver is the presenter given to the constructor. invoke calls
      * onPaymentClick on it directly.
      */
-    private static final class PaymentItemClickReference extends FunctionReferenceImpl implements Function1<ContractorProductEventItemModel, Unit> {
+    private static final class PaymentItemClickReference extends FunctionReferenceImpl implements Function1 {
         PaymentItemClickReference(Object presenter) {
             super(1, presenter, ContractorEventsPresenter.class, "onPaymentClick",
                     "onPaymentClick(Lcom/melrinia/mobile/presentation/feature/contractor/info/screens/events/adapter/model/ContractorProductEventItemModel;)V",
                     0);
         }
 
-        @Override
         public Unit invoke(ContractorProductEventItemModel p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             ((ContractorEventsPresenter) receiver).onPaymentClick(p0);
             return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((ContractorProductEventItemModel) p0);
         }
     }
 
     /**
      * Routes to onPaymentClick, the same presenter method as PaymentItemClickReference.
      */
-    private static final class EventItemClickReference extends FunctionReferenceImpl implements Function1<ContractorProductEventItemModel, Unit> {
+    private static final class EventItemClickReference extends FunctionReferenceImpl implements Function1 {
         EventItemClickReference(Object presenter) {
             super(1, presenter, ContractorEventsPresenter.class, "onPaymentClick",
                     "onPaymentClick(Lcom/melrinia/mobile/presentation/feature/contractor/info/screens/events/adapter/model/ContractorProductEventItemModel;)V",
                     0);
         }
 
-        @Override
         public Unit invoke(ContractorProductEventItemModel p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             ((ContractorEventsPresenter) receiver).onPaymentClick(p0);
             return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((ContractorProductEventItemModel) p0);
         }
     }
 
@@ -466,36 +474,44 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
      * Bound reference to the presenter's onSendEmailClick. The event adapter uses it for reply
      * clicks.
      */
-    private static final class SendEmailClickReference extends FunctionReferenceImpl implements Function1<ContractorProductEventItemModel, Unit> {
+    private static final class SendEmailClickReference extends FunctionReferenceImpl implements Function1 {
         SendEmailClickReference(Object presenter) {
             super(1, presenter, ContractorEventsPresenter.class, "onSendEmailClick",
                     "onSendEmailClick(Lcom/melrinia/mobile/presentation/feature/contractor/info/screens/events/adapter/model/ContractorProductEventItemModel;)V",
                     0);
         }
 
-        @Override
         public Unit invoke(ContractorProductEventItemModel p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             ((ContractorEventsPresenter) receiver).onSendEmailClick(p0);
             return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((ContractorProductEventItemModel) p0);
         }
     }
 
     /**
      * Bound reference to the presenter's onPrintClick. The event adapter uses it for item clicks.
      */
-    private static final class PrintClickReference extends FunctionReferenceImpl implements Function1<ContractorProductEventItemModel, Unit> {
+    private static final class PrintClickReference extends FunctionReferenceImpl implements Function1 {
         PrintClickReference(Object presenter) {
             super(1, presenter, ContractorEventsPresenter.class, "onPrintClick",
                     "onPrintClick(Lcom/melrinia/mobile/presentation/feature/contractor/info/screens/events/adapter/model/ContractorProductEventItemModel;)V",
                     0);
         }
 
-        @Override
         public Unit invoke(ContractorProductEventItemModel p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             ((ContractorEventsPresenter) receiver).onPrintClick(p0);
             return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((ContractorProductEventItemModel) p0);
         }
     }
 
@@ -503,18 +519,22 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
      * Bound reference to the presenter's onRestoreClick. The event adapter uses it for restore
      * clicks.
      */
-    private static final class RestoreClickReference extends FunctionReferenceImpl implements Function1<ContractorProductEventItemModel, Unit> {
+    private static final class RestoreClickReference extends FunctionReferenceImpl implements Function1 {
         RestoreClickReference(Object presenter) {
             super(1, presenter, ContractorEventsPresenter.class, "onRestoreClick",
                     "onRestoreClick(Lcom/melrinia/mobile/presentation/feature/contractor/info/screens/events/adapter/model/ContractorProductEventItemModel;)V",
                     0);
         }
 
-        @Override
         public Unit invoke(ContractorProductEventItemModel p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             ((ContractorEventsPresenter) receiver).onRestoreClick(p0);
             return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object p0) {
+                return invoke((ContractorProductEventItemModel) p0);
         }
     }
 
