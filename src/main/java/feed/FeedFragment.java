@@ -928,7 +928,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
     @Override
     public void openWeldaVo(CreditLineFeedItem creditLineModel) {
         Intrinsics.checkNotNullParameter(creditLineModel, "creditLineModel");
-        WeldaVoActivity.Companion companion = WeldaVoActivity.Companion;
+        WeldaVoActivity.IntentFactory companion = WeldaVoActivity.Companion;
         long contractId = creditLineModel.getContractId();
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

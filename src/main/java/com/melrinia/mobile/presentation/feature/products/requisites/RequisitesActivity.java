@@ -38,5 +38,12 @@ public final class RequisitesActivity extends SingleFragmentActivity {
             intent.putExtra(ACCOUNT_ID, accountId);
             return intent;
         }
+
+        /**
+         * newIntent under the name the feed screen calls.
+         */
+        public final Intent createIntent(Context ctx, String accountId) {
+            return newIntent(ctx, accountId);
+        }
     }
 }

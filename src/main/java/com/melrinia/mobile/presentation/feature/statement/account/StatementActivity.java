@@ -88,6 +88,8 @@ import javax.inject.Inject;
  */
 public final class StatementActivity extends BaseActivity<ActivityStatementBinding> implements DocumentFormView, PeriodFilterFragment.PeriodSelectionListener {
     public static final Companion companion = new Companion(null);
+    // Kotlin-style callers (the feed screen) name the companion by its field Companion: both hold the one instance.
+    public static final Companion Companion = companion;
     public static final int $stable = 8;
     @Inject
     public AccountOperationsPresenter presenter;

@@ -236,6 +236,20 @@ public final class InvestmentDetailTabsActivity extends BaseActivity<ActivityInv
     }
 
     /**
+     * The launcher under the names the feed screen uses: Companion and createIntent.
+     */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final Intent createIntent(Context ctx, String accountId, long investmentId, String investmentAlias) {
+            return launcher.newIntent(ctx, accountId, investmentId, investmentAlias);
+        }
+
+        private Companion() {
+        }
+    }
+
+    /**
      * Reads the outer activity's intent, so it must not run before the intent is set; the lazy
      * field defers it until first use.
      */

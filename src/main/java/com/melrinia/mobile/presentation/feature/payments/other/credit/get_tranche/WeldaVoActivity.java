@@ -774,6 +774,14 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
             return (new Intent(ctx, WeldaVoActivity.class)).putExtra("EXTRA_KEY_CREDIT_LINE", creditLineId);
         }
 
+        /**
+         * createCreditLineIntent under the name the feed screen calls: a tranche of the credit
+         * line with this contract id.
+         */
+        public final Intent createIntent(long creditLineId, Context ctx) {
+            return createCreditLineIntent(creditLineId, ctx);
+        }
+
         public IntentFactory(DefaultConstructorMarker $constructor_marker) {
             this();
         }

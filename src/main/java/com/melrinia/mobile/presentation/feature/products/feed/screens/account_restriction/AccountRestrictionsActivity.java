@@ -145,5 +145,19 @@ public final class AccountRestrictionsActivity extends BaseActivity<ActivityAcco
         }
     }
 
+    /**
+     * The launcher under the names the feed screen uses: Companion and createIntent.
+     */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final Intent createIntent(Context ctx, String account, String accountId, String currency) {
+            return launcher.newIntent(ctx, account, accountId, currency);
+        }
+
+        private Companion() {
+        }
+    }
+
 
 }
