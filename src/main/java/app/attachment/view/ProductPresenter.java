@@ -853,4 +853,29 @@ public final class ProductPresenter extends BasePresenter<AttachmentView, Client
         // Clearing the selection only triggers a full refresh. currentProduct is not reset here.
         this.productViewModel.invoke().refreshProducts();
     }
+
+    /**
+     * The feed screen's names. Its enter transition pauses the pushes to the view while it runs
+     * and resumes them when it ends; the row actions open the same flows as the click handlers
+     * above.
+     */
+    public final void onAnimationStarted() {
+        pauseProduct();
+    }
+
+    public final void onAnimationEnded() {
+        resumeProduct();
+    }
+
+    public final void openInvestmentWithdrawal(ProductInvestmentItemModel investmentModel) {
+        openInvestmentWithdrawClick(investmentModel);
+    }
+
+    public final void openPaymentTransfer(CalviRiaProductItem accountModel) {
+        openPaymentClick(accountModel);
+    }
+
+    public final void openTrancheModel(ProductItem trancheModel) {
+        openTrancheItemClick(trancheModel);
+    }
 }
