@@ -10,8 +10,6 @@ public interface PendingScreenAccessors {
 
     // Sub-components of the screens: each screen injects itself through the one it asks for.
 
-    AttachmentsBuilder attachmentsBuilder();
-
     CashRequestComponentBuilder cashRequestComponentBuilder();
 
     ChatMellelorComponentBuilder chatMellelorComponentBuilder();
@@ -30,13 +28,13 @@ public interface PendingScreenAccessors {
 
     CreditInfoBuilder creditInfoBuilder();
 
-    CreditPaymentScheduleBuilder creditPaymentScheduleBuilder();
-
-    CurrencyPaymentBuilder currencyPaymentBuilder();
-
     DalmeRioComponentInjector dalmeRioComponent();
 
     DalveBexBuilder dalveBexBuilder();
+
+    DocSignComponentBuilder docSignComponentBuilder();
+
+    DocumentConfirmComponentBuilder documentConfirmComponentBuilder();
 
     DocumentViewComponentBuilder documentViewComponent();
 
@@ -162,6 +160,9 @@ public interface PendingScreenAccessors {
 
     NavigationComponentBuilder navigationComponentBuilder();
 
+    /** The payment wizard's component for one run. */
+    di.WizardComponent.ComponentBuilder builder();
+
     interface AttachmentsBuilder {
         AttachmentsBuilder attachments(java.util.List value);
 
@@ -242,34 +243,6 @@ public interface PendingScreenAccessors {
         void inject(credit.info.CreditInfoFragment target);
     }
 
-    interface CreditPaymentScheduleBuilder {
-        CreditPaymentScheduleBuilder accentColorRes(int value);
-
-        CreditPaymentScheduleBuilder creditStatus(app.model.enums.LoanStatus value);
-
-        CreditPaymentScheduleBuilder currency(String value);
-
-        CreditPaymentScheduleBuilder productId(long value);
-
-        CreditPaymentScheduleBuilderInjector build();
-    }
-
-    interface CreditPaymentScheduleBuilderInjector {
-        void inject(payment.schedule.view.CreditPaymentScheduleFragment target);
-    }
-
-    interface CurrencyPaymentBuilder {
-        CurrencyPaymentBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        CurrencyPaymentBuilder docModel(app.document.model.DocModel value);
-
-        CurrencyPaymentBuilderInjector build();
-    }
-
-    interface CurrencyPaymentBuilderInjector {
-        void inject(nk.CurrencyPaymentFragment target);
-    }
-
     interface DalmeRioComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.notification.lanletia.view.notification.activity.DalmeRioActivity target);
     }
@@ -282,6 +255,39 @@ public interface PendingScreenAccessors {
 
     interface DalveBexBuilderInjector {
         void inject(dalvebex.DalveBexFragment target);
+    }
+
+    interface DocSignComponentBuilder {
+        DocSignComponentBuilder documentIds(java.util.ArrayList<String> value);
+
+        DocSignComponentBuilder documentType(String value);
+
+        DocSignComponentBuilderInjector build();
+    }
+
+    interface DocSignComponentBuilderInjector {
+        void inject(document.confirm.sms.SmsDocumentConfirmFragment target);
+    }
+
+    interface DocumentConfirmComponentBuilder {
+        DocumentConfirmComponentBuilder docId(String value);
+
+        DocumentConfirmComponentBuilder docIds(java.util.ArrayList<String> value);
+
+        DocumentConfirmComponentBuilder docType(String value);
+
+        DocumentConfirmComponentBuilder documentIds(java.util.ArrayList<String> value);
+
+        DocumentConfirmComponentBuilder documentType(String value);
+
+        DocumentConfirmComponentBuilder sequentialConfirmation(boolean value);
+
+        DocumentConfirmComponentBuilderInjector build();
+    }
+
+    interface DocumentConfirmComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity target);
+        void inject(ui.vskconfirm.DocumentConfirmFragment target);
     }
 
     interface DocumentViewComponentBuilder {
