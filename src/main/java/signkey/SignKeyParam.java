@@ -129,6 +129,13 @@ public final class SignKeyParam implements Parcelable {
         return this.type;
     }
 
+    /**
+     * The key's method, under the name the signing callers ask it by.
+     */
+    public final AuthMethod getAuthMethod() {
+        return this.type;
+    }
+
     public int hashCode() {
         // Standard 31-multiplier hash over the same fields as equals; a null externalId counts as
         // 0.

@@ -134,4 +134,49 @@ public interface DocumentService2 extends BaseService {
     default Completable deletePaymentLink(String id) {
         return openStream(id);
     }
+
+    /**
+     * The client's trust flag, the same flag the wizard opener reads as isEmpty().
+     */
+    default boolean isTrustedClient() {
+        return isEmpty();
+    }
+
+    // The four flags below are joined to the unnamed yes/no members by guess (the order of the
+    // operations list's checks against the order of the declarations); no caller tells them apart.
+
+    default boolean isConfirmationEnabled() {
+        return isEnabledFlag();
+    }
+
+    default boolean isMultiConfirmAllowed() {
+        return isOpen();
+    }
+
+    default boolean isPaymentAllowed() {
+        return isActive();
+    }
+
+    default boolean isStatementAllowed() {
+        return isVerified();
+    }
+
+    /**
+     * The only single yes/no answer loaded from the server without arguments.
+     */
+    default Single<Boolean> isSbpEnabled() {
+        return isPending();
+    }
+
+    default Single<Boolean> hasPermission(String docType, DocAction action) {
+        return checkAccess(docType, action);
+    }
+
+    /**
+     * The default confirmation token: its confirm type says whether documents are confirmed
+     * online.
+     */
+    default Single<Optional<TokenListsModel.TokenInfoModel>> getOrderStatus() {
+        return getActiveOffer();
+    }
 }

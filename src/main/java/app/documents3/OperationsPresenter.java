@@ -13,9 +13,9 @@ import app.categories.CategoryItem;
 import app.keys.ContentItem;
 import payment.routing.CurrencyConversionPolicy;
 import dates.DateRange;
-import app.documents.DocAction;
+import app.document.model.OrderStatus;
 import app.document.model.EditMode;
-import app.documents.EventCategoryFilter;
+import app.document.model.DocumentTypes;
 import app.errors.AppException;
 import app.errors.PlainException;
 import app.events5.EventRelay;
@@ -35,7 +35,7 @@ import app.model.ConfirmResultModel;
 import app.model.DocDeleteResult;
 import app.model.DownloadGroupDocModel;
 import app.model.OperationsTotalToMonthModel;
-import app.model.OrderStatusResponse;
+import app.model.TokenListsModel;
 import app.model.SignDocumentResult;
 import app.model.ValidateConfirmationResult;
 import app.model.enums.EventCategory;
@@ -44,7 +44,7 @@ import money.MoneyFormatter;
 import feeditems.AccountOperation;
 import paging.PagingLoadUtils;
 import m4.PaymentCreatedEvent;
-import app.permissions.DocumentTypeAction;
+import app.documents.DocAction;
 import products.list.ProductListPresenter;
 import app.products.ProductListState;
 import app.resources.ResourceProvider;
@@ -190,7 +190,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
                 DownloadGroupDocModel model = new DownloadGroupDocModel(event.getId(), event.getDocType(),
                         event.getAccountId(), event.getDate(), null, null, null, null, null, null, event.isDraft(), 1008,
                         null);
-                if (Intrinsics.areEqual(event.getEventType(), PaymentRequest.CurrencyTransfer.INSTANCE)) {
+                if (Intrinsics.areEqual(event.getEventType(), PaymentRequest.CurrencyPayment.INSTANCE)) {
                     currencyDocuments.add(model);
                     continue;
                 }
@@ -263,7 +263,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
 
     private final void checkSelfTransfer(AccountOperation item, EditMode mode) {
         boolean trusted = getInteractor().isTrustedClient();
-        PaymentRequest.PaymentSelfTransfer selfPayment = PaymentRequest.PaymentSelfTransfer.INSTANCE;
+        PaymentRequest.PaymentSecondary selfPayment = PaymentRequest.PaymentSecondary.INSTANCE;
         // Self transfers and investment replenishments open directly as SELF_TRANSFER, with
         // "payment" or "investment_replenishment" as the type code. Every other type asks the
         // server for its allowed transfer types first.
@@ -362,8 +362,8 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
         }
         ArrayList<SignDocumentResult> partlySigned = new ArrayList<>();
         for (SignDocumentResult result : results) {
-            if (ArraysKt.contains(new Integer[]{DocAction.Unconfirmed.INSTANCE.getCode(),
-                    DocAction.PartlySigned.INSTANCE.getCode()}, result.getStatus().getCode())
+            if (ArraysKt.contains(new Integer[]{OrderStatus.RequiresConfirmation.INSTANCE.getCode(),
+                    OrderStatus.WaitSign.INSTANCE.getCode()}, result.getStatus().getCode())
                     && Intrinsics.areEqual(result.getState(), "SUCCESS")) {
                 partlySigned.add(result);
             }
@@ -933,8 +933,8 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
         // or in progress. Share and Download are always added together.
         if (sbpAvailable) {
             for (AccountOperation event : eventList) {
-                if (!Intrinsics.areEqual(event.getStatus(), DocAction.Accepted.INSTANCE)
-                        && !(event.getStatus() instanceof DocAction.InProgress)) {
+                if (!Intrinsics.areEqual(event.getStatus(), OrderStatus.Accepted.INSTANCE)
+                        && !(event.getStatus() instanceof OrderStatus.OnExecute)) {
                     continue;
                 }
                 actions.add(BottomAction.Recall.INSTANCE);
@@ -1032,15 +1032,15 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
     }
 
     private final void startObservingStatus() {
-        Single<Optional<OrderStatusResponse.OrderStatus>> statusSingle = getInteractor().getOrderStatus();
+        Single<Optional<TokenListsModel.TokenInfoModel>> statusSingle = getInteractor().getOrderStatus();
         Single<Boolean> sbpSingle = getInteractor().isSbpEnabled();
         // The order status and the SBP flag load in parallel. On error both flags stay false,
         // which hides Confirm and Recall.
-        Single<Pair<Optional<OrderStatusResponse.OrderStatus>, Boolean>> zipped = ObservableUtils.applySchedulers(
+        Single<Pair<Optional<TokenListsModel.TokenInfoModel>, Boolean>> zipped = ObservableUtils.applySchedulers(
                 ClientInfo.composeErrors(Singles.INSTANCE.zip(statusSingle.subscribeOn(Schedulers.io()),
                         sbpSingle.subscribeOn(Schedulers.io())), error -> Unit.INSTANCE));
         Disposable disposable = zipped.subscribe(pair -> {
-            Optional<OrderStatusResponse.OrderStatus> optional = pair.component1();
+            Optional<TokenListsModel.TokenInfoModel> optional = pair.component1();
             boolean booleanValue = pair.component2();
             sbpAvailable = booleanValue;
             // confirmedOnline changes only when a status is present, so an empty status keeps the
@@ -1058,7 +1058,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
         if (enabled && sbpAvailable) {
             if (getInteractor().isMultiConfirmAllowed() || confirmedOnline) {
                 for (AccountOperation event : eventList) {
-                    if (Intrinsics.areEqual(event.getStatus(), DocAction.Unconfirmed.INSTANCE)) {
+                    if (Intrinsics.areEqual(event.getStatus(), OrderStatus.RequiresConfirmation.INSTANCE)) {
                         return true;
                     }
                 }
@@ -1067,7 +1067,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
             // Without multi-confirmation exactly one unconfirmed event may be selected
             int count = 0;
             for (AccountOperation event : eventList) {
-                if (Intrinsics.areEqual(event.getStatus(), DocAction.Unconfirmed.INSTANCE) && ++count < 0) {
+                if (Intrinsics.areEqual(event.getStatus(), OrderStatus.RequiresConfirmation.INSTANCE) && ++count < 0) {
                     CollectionsKt.throwCountOverflow();
                 }
             }
@@ -1085,12 +1085,12 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
         if (type instanceof PaymentRequest.DocumentRequest) {
             return ScenarioType.Companion.getSupportedTypes()
                     .contains(((PaymentRequest.DocumentRequest) event.getEventType()).getDocType())
-                    && DocAction.Companion.isSignAllowed(event.getStatus())
-                    && !Intrinsics.areEqual(event.getStatus(), DocAction.SignedBySecond.INSTANCE)
+                    && OrderStatus.Companion.isSignAllowed(event.getStatus())
+                    && !(event.getStatus() instanceof OrderStatus.Ready)
                     && event.isSignable();
         }
         if (Intrinsics.areEqual(type, PaymentRequest.Letter.INSTANCE)) {
-            return event.isSignable() && (event.isDraft() || DocAction.Companion.isEditable(event.getStatus()));
+            return event.isSignable() && (event.isDraft() || OrderStatus.Companion.isEditable(event.getStatus()));
         }
         if (Intrinsics.areEqual(type, PaymentRequest.SbpB2bQrCodeRef.INSTANCE)) {
             return event.isSignable();
@@ -1098,7 +1098,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
         return !Intrinsics.areEqual(type, PaymentRequest.SbpB2bTransaction.INSTANCE)
                 && !Intrinsics.areEqual(type, PaymentRequest.SbpB2cTransaction.INSTANCE)
                 && !Intrinsics.areEqual(type, PaymentRequest.OpersSecondary.INSTANCE) && event.isSignable()
-                && DocAction.Companion.isSignAllowed(event.getStatus());
+                && OrderStatus.Companion.isSignAllowed(event.getStatus());
     }
 
     private final boolean canDownload(AccountOperation event) {
@@ -1109,7 +1109,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
         // Everything else follows the event's own flag.
         if (!isQrCodeRef) {
             if (Intrinsics.areEqual(type, PaymentRequest.Letter.INSTANCE)) {
-                if (!Intrinsics.areEqual(event.getStatus(), DocAction.Draft.INSTANCE)) {
+                if (!Intrinsics.areEqual(event.getStatus(), OrderStatus.Draft.INSTANCE)) {
                     result = true;
                 }
             } else {
@@ -1167,7 +1167,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
 
     private final void checkPermissions(Function0<Unit> onComplete) {
         Single<Boolean> permission = ObservableUtils
-                .applySchedulers(getInteractor().hasPermission("recall", DocumentTypeAction.SAVE));
+                .applySchedulers(getInteractor().hasPermission("recall", DocAction.SAVE));
         Disposable disposable = permission.subscribe(granted -> {
             DocumentRepository view = getView();
             if (view != null) {
@@ -1263,7 +1263,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
             for (AccountOperation event : deletable) {
                 // Ids are grouped by the category group key, because deletion is requested once
                 // per group.
-                String key = EventCategoryFilter.INSTANCE.toGroupKey(event.getDocType());
+                String key = DocumentTypes.INSTANCE.toGroupKey(event.getDocType());
                 List<String> ids = idsByType.get(key);
                 if (ids == null) {
                     ids = new ArrayList<>();
@@ -1286,13 +1286,13 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
             ArrayList<AccountOperation> unconfirmed = new ArrayList<>();
             for (AccountOperation event : eventList) {
                 // Only unconfirmed events are validated. Others in the selection are ignored.
-                if (Intrinsics.areEqual(event.getStatus(), DocAction.Unconfirmed.INSTANCE)) {
+                if (Intrinsics.areEqual(event.getStatus(), OrderStatus.RequiresConfirmation.INSTANCE)) {
                     unconfirmed.add(event);
                 }
             }
             Map<String, List<String>> idsByType = new LinkedHashMap<>();
             for (AccountOperation event : unconfirmed) {
-                String key = EventCategoryFilter.INSTANCE.toGroupKey(event.getDocType());
+                String key = DocumentTypes.INSTANCE.toGroupKey(event.getDocType());
                 List<String> ids = idsByType.get(key);
                 if (ids == null) {
                     ids = new ArrayList<>();
@@ -1453,7 +1453,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
                             item.getEventType().getTypeCode(), null, false, 24, null);
                 }
             } else if (type instanceof PaymentRequest.InvestmentWithdrawal) {
-                TransferType transferType = (TransferType) EventCategoryFilter.INSTANCE.getTransferTypes()
+                TransferType transferType = (TransferType) DocumentTypes.INSTANCE.getTransferTypes()
                         .get(item.getEventType().getTypeCode());
                 // A withdrawal type with no mapped transfer type opens nothing.
                 if (transferType != null) {
@@ -1601,7 +1601,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
         for (AccountOperation event : events) {
             // Only events whose status still needs a signature are sent. The result items are
             // still matched against the full event list.
-            if (DocAction.Companion.needsSignature(event.getStatus())) {
+            if (OrderStatus.Companion.needsSignature(event.getStatus())) {
                 signable.add(event);
             }
         }

@@ -55,6 +55,14 @@ public final ConfirmType getConfirmType() {
             return this.confirmType;
         }
 
+/**
+         * A token confirmed through the confirmation service (VSK) confirms online; an SMS code or
+         * no confirmation does not.
+         */
+        public final boolean isConfirmedOnline() {
+            return this.confirmType == ConfirmType.VSK;
+        }
+
 public final boolean isDefaultToken() {
             return this.defaultToken;
         }

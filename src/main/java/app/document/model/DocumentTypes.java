@@ -341,6 +341,21 @@ public final class DocumentTypes {
         }
 
         /**
+         * The key documents are grouped under for one delete or confirm request per type: the
+         * type's path.
+         */
+        public final String toGroupKey(String docType) {
+            return toDocPath(docType);
+        }
+
+        /**
+         * The transfer type each document type opens as, under the name the operations list uses.
+         */
+        public final Map<String, TransferType> getTransferTypes() {
+            return getTypeActions();
+        }
+
+        /**
          * The type's name in the thesaurus contexts: its last path part in capitals, e.g. "PAYMENT"
          * for "doc/payment".
          */

@@ -370,6 +370,23 @@ public abstract class OrderStatus implements Parcelable {
         public final boolean isAvailable(OrderStatus orderStatus) {
             return isNotDraftOrArchive(orderStatus);
         }
+
+        // The operations list asks these three under its own names. Which group each joins is
+        // a guess from the names: signing is allowed while the client can still act on the
+        // document, a letter is editable while it is being prepared, and a signature is still
+        // needed while the document is new, prepared or on signing.
+
+        public final boolean isSignAllowed(OrderStatus orderStatus) {
+            return isActionable(orderStatus);
+        }
+
+        public final boolean isEditable(OrderStatus orderStatus) {
+            return isPreparation(orderStatus);
+        }
+
+        public final boolean needsSignature(OrderStatus orderStatus) {
+            return isPrepared(orderStatus);
+        }
     }
 
     final public static class Accepted extends OrderStatus {
