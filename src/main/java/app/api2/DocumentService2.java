@@ -21,6 +21,7 @@ import base.BaseService;
 import filter.TransactionFilter;
 import kotlin.Pair;
 import nj.TransferType;
+import signkey.SignKeyParam;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
@@ -178,5 +179,15 @@ public interface DocumentService2 extends BaseService {
      */
     default Single<Optional<TokenListsModel.TokenInfoModel>> getOrderStatus() {
         return getActiveOffer();
+    }
+
+    /**
+     * Signs one type's documents with a key held on the server: the server builds the signature
+     * for the key (buildReport), and the signature list is then sent for the documents
+     * (listItems), as the cloud-sign pair does.
+     */
+    default Single<List<SignDocumentResult>> signDocuments(String docType, List<String> docIds, SignKeyParam key) {
+        return buildReport(docType, docIds, key.getId(), key.getPassword())
+                .flatMap(signature -> listItems(docType, key.getId(), signature));
     }
 }

@@ -141,6 +141,14 @@ public interface DocumentRepository extends BaseView {
 
     void setRgbColor(int red, int green, int blue);
 
+    /**
+     * The signing progress sheet: a label with the count done and the total, under the name the
+     * operations list calls it by (the view opens it as setRgbColor).
+     */
+    default void showProgress(int labelRes, int count, int maxCount) {
+        setRgbColor(labelRes, count, maxCount);
+    }
+
     void setTitle(String message);
 
     void setVisibilityFlags(boolean visible, boolean enabled, boolean active);

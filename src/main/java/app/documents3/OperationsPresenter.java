@@ -1084,7 +1084,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
         // the signing right. SBP transactions and secondary operations can never be deleted.
         if (type instanceof PaymentRequest.DocumentRequest) {
             return ScenarioType.Companion.getSupportedTypes()
-                    .contains(((PaymentRequest.DocumentRequest) event.getEventType()).getDocType())
+                    .contains(((PaymentRequest.DocumentRequest) event.getEventType()).getScenario())
                     && OrderStatus.Companion.isSignAllowed(event.getStatus())
                     && !(event.getStatus() instanceof OrderStatus.Ready)
                     && event.isSignable();

@@ -98,6 +98,13 @@ public enum ScenarioType {
             return CLIENT_SCENARIO_TYPES;
         }
 
+        /**
+         * The scenarios whose requests the client may still delete: the ones the client starts.
+         */
+        public final List<ScenarioType> getSupportedTypes() {
+            return CLIENT_SCENARIO_TYPES;
+        }
+
         public Companion(DefaultConstructorMarker marker) {
             this();
         }

@@ -650,10 +650,6 @@ public abstract class PaymentRequest implements Parcelable {
             return scenario;
         }
 
-        public final String getDocType() {
-            return docType;
-        }
-
         @Override
         public int describeContents() {
             return 0;
