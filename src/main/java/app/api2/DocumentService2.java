@@ -17,6 +17,7 @@ import app.model.EventModel;
 import app.model.SignDocumentResult;
 import app.model.TokenListsModel;
 import app.model.ValidateConfirmationResult;
+import app.filters.OperationsFilter;
 import base.BaseService;
 import filter.TransactionFilter;
 import kotlin.Pair;
@@ -189,5 +190,14 @@ public interface DocumentService2 extends BaseService {
     default Single<List<SignDocumentResult>> signDocuments(String docType, List<String> docIds, SignKeyParam key) {
         return buildReport(docType, docIds, key.getId(), key.getPassword())
                 .flatMap(signature -> listItems(docType, key.getId(), signature));
+    }
+
+    /**
+     * One page of a product's events: the operations filter read as the transaction filter the
+     * events call takes (its query is the search text; it names no document number).
+     */
+    default Single<List<EventModel>> getEvents(AccountsAvailabilityModel availability, OperationsFilter filter) {
+        return listTransactions(availability, new TransactionFilter(filter.getCategory(), filter.getQuery(), null,
+                filter.getPeriod(), filter.getOffset(), filter.getLimit()));
     }
 }

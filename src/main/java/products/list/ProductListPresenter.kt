@@ -31,6 +31,7 @@ import app.rules.AccountIdRules
 import app.products.ProductListState
 import schedulers.applySchedulers
 import app.model.enums.AccountType
+import app.model.AccountsAvailabilityModel
 import java.math.BigDecimal
 
 /**
@@ -351,6 +352,23 @@ class ProductListPresenter(
 
     var uiState: HomeUiState = HomeUiState()
         private set
+
+    /**
+     * The rights the last load found, as the events calls take them: uiState holds the same eight
+     * flags in the same order (withdrawal, replenishment, credit repayment, tranche, payment, cash
+     * request, self transfer, SBP B2C), as updateUiState fills them.
+     */
+    val productKey: AccountsAvailabilityModel
+        get() = AccountsAvailabilityModel(
+            uiState.canWithdrawInvestment,
+            uiState.canReplenishInvestment,
+            uiState.canReplenishCredit,
+            uiState.canReturnCreditEarly,
+            uiState.canUseTransfer,
+            uiState.isCreditForming,
+            uiState.isProductsLoading,
+            uiState.isCommissionTariffLoading
+        )
 
     private fun updateUiState(
         isProductsLoading: Boolean,
