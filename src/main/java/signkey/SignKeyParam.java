@@ -113,6 +113,14 @@ public final class SignKeyParam implements Parcelable {
         return this.externalId;
     }
 
+    /**
+     * A token key's token: its external id, which the token signing path needs (a token key
+     * without it cannot sign on the token).
+     */
+    public final Long getTokenInfo() {
+        return this.externalId;
+    }
+
     public final String getId() {
         return this.id;
     }

@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Optional;
 
@@ -20,10 +21,13 @@ import app.model.ValidateConfirmationResult;
 import app.filters.OperationsFilter;
 import base.BaseService;
 import filter.TransactionFilter;
+import android.util.Base64;
+
 import kotlin.Pair;
 import nj.TransferType;
 import signkey.SignKeyParam;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
 public interface DocumentService2 extends BaseService {
@@ -199,5 +203,26 @@ public interface DocumentService2 extends BaseService {
     default Single<List<EventModel>> getEvents(AccountsAvailabilityModel availability, OperationsFilter filter) {
         return listTransactions(availability, new TransactionFilter(filter.getCategory(), filter.getQuery(), null,
                 filter.getPeriod(), filter.getOffset(), filter.getLimit()));
+    }
+
+    /**
+     * Signs one type's documents on the client's token: the server gives each document's data to
+     * sign for the token (buildSummary, with the token's external id), the token signs each one
+     * (readBytes), and the signature list is then sent as in signDocuments.
+     */
+    default Single<List<SignDocumentResult>> signDocumentsWithToken(String docType, List<String> docIds, SignKeyParam key) {
+        return buildSummary(docType, docIds, key.getTokenInfo())
+                .flatMap(prerequisites -> Observable.fromIterable(prerequisites.getSignatures().entrySet())
+                        .concatMapSingle(entry -> readBytes(entry.getValue().getSignature(), key.getId(), key.getPassword())
+                                .map(signed -> new Pair<>(entry.getKey(), new DocumentSignature.SignatureEntry(
+                                        Base64.encodeToString(signed, Base64.NO_WRAP), entry.getValue().getTimestamp()))))
+                        .toList()
+                        .flatMap(entries -> {
+                            LinkedHashMap<String, DocumentSignature.SignatureEntry> signatures = new LinkedHashMap<>();
+                            for (Pair<String, DocumentSignature.SignatureEntry> entry : entries) {
+                                signatures.put(entry.getFirst(), entry.getSecond());
+                            }
+                            return listItems(docType, key.getId(), new DocumentSignature(signatures));
+                        }));
     }
 }
