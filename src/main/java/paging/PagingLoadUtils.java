@@ -44,6 +44,13 @@ public final class PagingLoadUtils<T> {
         return new State<>(Collections.unmodifiableList(new ArrayList<>(this.items)));
     }
 
+    /**
+     * The loaded state under the name the statement mapper reads it by.
+     */
+    public final State<T> getData() {
+        return getState();
+    }
+
     public final void setOnPageRequested(Function2<? super Integer, ? super Integer, Unit> listener) {
         this.onPageRequested = listener;
     }

@@ -21,11 +21,10 @@ import app.model.ValidateConfirmationResult;
 import app.filters.OperationsFilter;
 import base.BaseService;
 import filter.TransactionFilter;
-import android.util.Base64;
-
 import kotlin.Pair;
 import nj.TransferType;
 import signkey.SignKeyParam;
+import app.util2.HexCodec;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -206,23 +205,27 @@ public interface DocumentService2 extends BaseService {
     }
 
     /**
-     * Signs one type's documents on the client's token: the server gives each document's data to
-     * sign for the token (buildSummary, with the token's external id), the token signs each one
-     * (readBytes), and the signature list is then sent as in signDocuments.
+     * Signs one type's documents on the client's token, as the operations list's token lambdas
+     * (DocTypeSignatureLoader, DocumentSignatureFetcher, SignatureBytesMapper,
+     * SignatureParamDocFetcher) do: the server gives each document's data to sign for the token
+     * (buildSummary, with the token's external id and no password), the token signs each one
+     * (readBytes; a missing entry is sent as an empty string), the signatures go as hex, and the
+     * list is sent under the external id.
      */
     default Single<List<SignDocumentResult>> signDocumentsWithToken(String docType, List<String> docIds, SignKeyParam key) {
         return buildSummary(docType, docIds, key.getTokenInfo())
                 .flatMap(prerequisites -> Observable.fromIterable(prerequisites.getSignatures().entrySet())
-                        .concatMapSingle(entry -> readBytes(entry.getValue().getSignature(), key.getId(), key.getPassword())
+                        .concatMapSingle(entry -> readBytes(entry.getValue().getSignature() == null ? "" : entry.getValue().getSignature(),
+                                key.getId(), key.getPassword())
                                 .map(signed -> new Pair<>(entry.getKey(), new DocumentSignature.SignatureEntry(
-                                        Base64.encodeToString(signed, Base64.NO_WRAP), entry.getValue().getTimestamp()))))
+                                        HexCodec.instance.toHex(signed), entry.getValue().getTimestamp()))))
                         .toList()
                         .flatMap(entries -> {
                             LinkedHashMap<String, DocumentSignature.SignatureEntry> signatures = new LinkedHashMap<>();
                             for (Pair<String, DocumentSignature.SignatureEntry> entry : entries) {
                                 signatures.put(entry.getFirst(), entry.getSecond());
                             }
-                            return listItems(docType, key.getId(), new DocumentSignature(signatures));
+                            return listItems(docType, String.valueOf(key.getTokenInfo()), new DocumentSignature(signatures));
                         }));
     }
 }

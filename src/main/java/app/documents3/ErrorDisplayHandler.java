@@ -22,7 +22,7 @@ final class ErrorDisplayHandler extends Lambda implements Function1 {
      * without any display.
      */
     public final void onError(Throwable e) {
-        BaseView view = presenter.getView();
+        BaseView view = OperationsPresenter.getView(presenter);
         if (view != null) {
             // A null throwable fails here with NullPointerException before toApiError is reached.
             Intrinsics.checkNotNull(e);

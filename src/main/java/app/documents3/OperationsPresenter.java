@@ -1679,6 +1679,40 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
         productViewModel.invoke().getSelectionState().onNext(viewState);
     }
 
+    // The list's callback classes beside this one reach its state through these.
+
+    public static final DocumentRepository getView(OperationsPresenter presenter) {
+        return presenter.getView();
+    }
+
+    public static final DocumentService2 getInteractor(OperationsPresenter presenter) {
+        return presenter.getInteractor();
+    }
+
+    public static final boolean isKeyAvailable(OperationsPresenter presenter, SignKeyParam key) {
+        return presenter.isKeyAvailable(key);
+    }
+
+    /**
+     * Reloads the list after documents were deleted, by emitting the current filter again, as a
+     * single deletion does.
+     */
+    public static final void loadMoreProducts(OperationsPresenter presenter) {
+        presenter.emitFilter();
+    }
+
+    public final void emitFilter() {
+        filterSubject.onNext(filter);
+    }
+
+    public final void setConfirmedOnline(boolean confirmedOnline) {
+        this.confirmedOnline = confirmedOnline;
+    }
+
+    public final PagingLoadUtils<ContentItem> getPaginator() {
+        return paginator;
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -2,7 +2,7 @@ package app.documents3;
 
 import app.keys.ContentItem;
 import app.model.OperationsTotalToMonthModel;
-import app.payment.mapper.OperationsMapper;
+import app.operations.OperationItemsKt;
 import feeditems.AccountOperation;
 
 import kotlin.collections.CollectionsKt;
@@ -34,7 +34,7 @@ final class StatementEventsMapper extends Lambda implements Function1 {
         List<AccountOperation> productEvents = this.productEvents;
         // productEvents is captured at construction and must not be null when this runs.
         Intrinsics.checkNotNullExpressionValue(productEvents, "$productEvents");
-        return OperationsMapper.map(product, productEvents, it);
+        return OperationItemsKt.buildItems(product, productEvents, it);
     }
 
     @Override

@@ -8,6 +8,7 @@ import nj.TransferType;
 
 import kotlin.Unit;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
@@ -49,7 +50,7 @@ final class WizardLauncher
             {
                 String id = operation.getId();
                 String baseType = "payment";
-                Map<String, String> modelMap = OperationsPresenter.getInteractor(presenter).toMap(mode);
+                HashMap<String, String> modelMap = OperationsPresenter.getInteractor(presenter).toMap(mode);
 
                 view.openDocumentCopy(id, wizardType, baseType, modelMap, editable);
             }
@@ -61,7 +62,7 @@ final class WizardLauncher
             {
                 String id = operation.getId();
                 String baseType = "payment";
-                Map<String, String> modelMap = OperationsPresenter.getInteractor(presenter).toMap(mode);
+                HashMap<String, String> modelMap = OperationsPresenter.getInteractor(presenter).toMap(mode);
 
                 view.openDocumentEdit(id, wizardType, baseType, modelMap, editable);
             }
