@@ -63,6 +63,20 @@ public final class ColorsKt {
         return color;
     }
 
+    /**
+     * A list's section header sits on the secondary surface.
+     */
+    public static final long getSectionHeaderBackground(Colors colors, Composer composeCompiler, int changed) {
+        return getSurfaceSecondary(colors, composeCompiler, changed);
+    }
+
+    /**
+     * A section header's title is text of medium emphasis.
+     */
+    public static final long getSectionHeaderText(Colors colors, Composer composeCompiler, int changed) {
+        return getOnSurfaceMediumEmphasis(colors, composeCompiler, changed);
+    }
+
     public static final ProvidableCompositionLocal<ExtendedColors> getLocalExtendedColors() {
         return LocalExtendedColors;
     }

@@ -73,6 +73,13 @@ public final class Typography {
         this.overline = overline;
     }
 
+    /**
+     * A list's section header is set in the subtitle2 style.
+     */
+    public final TextStyle getSectionHeader() {
+        return this.subtitle2;
+    }
+
     public final TextStyle getBody1() {
         return this.body1;
     }

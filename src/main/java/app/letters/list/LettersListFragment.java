@@ -192,7 +192,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     }
 
     @Override
-    public void setLoading10(boolean z) {
+    public void setLoadingVisible(boolean z) {
         // Mask 5 (0b101) keeps the current items and the third field, so only the loading flag
         // changes.
         setFilterState(ListState.copy$default(getFilterState(), (List) null, z, false, 5, (Object) null));
@@ -353,7 +353,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     }
 
     @Override
-    public void closeScreen() {
+    public void close() {
         // Finishes the whole host activity, not only this fragment.
         requireActivity().finish();
     }
@@ -384,7 +384,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     }
 
     @Override
-    public void showMessage5(String replyLetterId) {
+    public void showInfoMessage(String replyLetterId) {
         // Opens the compose screen as a reply to the given letter. No result is expected back.
         LetterCreateActivity.Companion companion = LetterCreateActivity.FACTORY;
         Context requireContext = requireContext();

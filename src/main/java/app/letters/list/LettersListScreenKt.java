@@ -219,7 +219,7 @@ public final class LettersListScreenKt {
                         // In 1769472, the two 011 triples at bits 16–18 and 19–21 mark the literal
                         // 10 and the item lambda as static. The default mask 20 (bits 2 and 4)
                         // leaves the null and false arguments to their defaults.
-                        PagingLazyColumnKt.PagingLazyColumn(items, onLoadNext, null, padding, false, 10, ComposableLambdaKt.composableLambda(contentComposer, -362859707, true, new ItemContent()), contentComposer, 1769472, 20);
+                        PagingLazyColumnKt.PagingLazyColumn(items, onLoadNext, null, padding, false, 10, (Function4) ComposableLambdaKt.composableLambda(contentComposer, -362859707, true, new ItemContent()), contentComposer, 1769472, 20);
                         contentComposer.endReplaceableGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -230,7 +230,7 @@ public final class LettersListScreenKt {
             // Shifting by 21 moves onRefresh's bits (25–27) into slot 1 (mask 112), matching its
             // position in PullToRefreshBox. 3072 marks the content lambda in slot 3 as static.
             // isRefreshing gets no bits, so it is always compared.
-            PullToRefreshBoxKt.PullToRefreshBox(state.isRefreshing(), onRefresh, null, ComposableLambdaKt.composableLambda(composer, -530782310, true, new RefreshBoxContent()), composer, (dirtyAll >> 21) & 112 | 3072, 4);
+            PullToRefreshBoxKt.PullToRefreshBox(state.isRefreshing(), onRefresh, null, (Function3) ComposableLambdaKt.composableLambda(composer, -530782310, true, new RefreshBoxContent()), composer, (dirtyAll >> 21) & 112 | 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

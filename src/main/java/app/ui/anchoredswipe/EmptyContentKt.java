@@ -402,4 +402,11 @@ public final class EmptyContentKt {
             updateScope.updateScope(new CaptionRestart());
         }
     }
+
+    /**
+     * EmptyContentWithCaption under the name the letters list calls it by.
+     */
+    public static final void EmptyContent(String text, int imageRes, Modifier modifier, Composer composer, int changed, int defaults) {
+        EmptyContentWithCaption(text, imageRes, modifier, composer, changed, defaults);
+    }
 }

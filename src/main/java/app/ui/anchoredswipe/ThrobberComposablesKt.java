@@ -174,4 +174,11 @@ public final class ThrobberComposablesKt {
             });
         }
     }
+
+    /**
+     * ThrobberItem under the name the letters list's loading row calls it by.
+     */
+    public static final void Throbber(Composer composer, int changed) {
+        ThrobberItem(composer, changed);
+    }
 }
