@@ -1888,5 +1888,48 @@ public final class DaggerApplicationComponent {
          */
         private final Provider<app.component.ServiceGroup32> documentsRepositoryProvider =
                 DoubleCheck.provider(() -> new app.component.DocumentsRepositoryImpl(bankApi()));
+
+        // Cash request view (CashRequestFragment)
+        @Override
+        public app.di.AppComponent.CashRequestComponentBuilder cashRequestComponentBuilder() {
+            return new CashRequestComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class CashRequestComponentBuilderImpl implements app.di.AppComponent.CashRequestComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.document.params.DocumentViewAddParams actionParams;
+
+            private app.document.model.DocModel docModel;
+
+            private CashRequestComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public CashRequestComponentBuilderImpl actionParams(app.document.params.DocumentViewAddParams value) {
+                this.actionParams = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public CashRequestComponentBuilderImpl docModel(app.document.model.DocModel value) {
+                this.docModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.CashRequestComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(actionParams, app.document.params.DocumentViewAddParams.class);
+                Preconditions.checkBuilderRequirement(docModel, app.document.model.DocModel.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final app.document.model.DocModel doc = docModel;
+                final app.document.params.DocumentViewAddParams params = actionParams;
+                // The view only shows the document, so its interactor serves nothing.
+                return target -> app.cashrequest.CashRequestFragmentInjector.injectCashRequestPresenter(target,
+                        new app.cashrequest.mvp.CashRequestPresenter(new app.documents2.EmptyDocumentRepository(),
+                                component.contextProvider.get(), doc, params));
+            }
+        }
     }
 }

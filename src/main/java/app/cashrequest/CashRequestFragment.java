@@ -3,8 +3,8 @@ package app.cashrequest;
 import app.format.FormatSettings;
 import money.MoneyFormatter;
 
-import app.transfer.CashRequestPresenter;
-import app.transfer.CashRequestView;
+import app.cashrequest.mvp.CashRequestPresenter;
+import app.cashrequest.mvp.CashRequestView;
 import app.document.model.DocModel;
 import app.document.params.DocumentViewAddParams;
 import app.databinding.FragmentCashRequsetViewBinding;

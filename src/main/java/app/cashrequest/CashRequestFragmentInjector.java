@@ -1,6 +1,6 @@
 package app.cashrequest;
 
-import app.transfer.CashRequestPresenter;
+import app.cashrequest.mvp.CashRequestPresenter;
 
 public final class CashRequestFragmentInjector {
 

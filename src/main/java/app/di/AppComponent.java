@@ -574,4 +574,19 @@ public interface AppComponent {
     interface QrInfoComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment target);
     }
+
+    // Cash request view (CashRequestFragment)
+    CashRequestComponentBuilder cashRequestComponentBuilder();
+
+    interface CashRequestComponentBuilder {
+        CashRequestComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        CashRequestComponentBuilder docModel(app.document.model.DocModel value);
+
+        CashRequestComponentBuilderInjector build();
+    }
+
+    interface CashRequestComponentBuilderInjector {
+        void inject(app.cashrequest.CashRequestFragment target);
+    }
 }

@@ -12,8 +12,6 @@ public interface PendingScreenAccessors {
 
     AttachmentsBuilder attachmentsBuilder();
 
-    CashRequestComponentBuilder cashRequestComponentBuilder();
-
     ChatMellelorComponentBuilder chatMellelorComponentBuilder();
 
     CategoryComponentBuilder categoryComponent();
@@ -174,18 +172,6 @@ public interface PendingScreenAccessors {
 
     interface AttachmentsBuilderInjector {
         void inject(presentation.attachments.AttachmentListFragment target);
-    }
-
-    interface CashRequestComponentBuilder {
-        CashRequestComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        CashRequestComponentBuilder docModel(app.document.model.DocModel value);
-
-        CashRequestComponentBuilderInjector build();
-    }
-
-    interface CashRequestComponentBuilderInjector {
-        void inject(app.cashrequest.CashRequestFragment target);
     }
 
     interface ChatMellelorComponentBuilder {
