@@ -562,6 +562,72 @@ public interface AppComponent {
         void inject(documentbinding.PeriodFilterFragment target);
     }
 
+    // Attachments list (AttachmentListFragment)
+    AttachmentsBuilder attachmentsBuilder();
+
+    interface AttachmentsBuilder {
+        AttachmentsBuilder attachments(java.util.List value);
+
+        AttachmentsBuilder docId(long value);
+
+        AttachmentsBuilder docType(String value);
+
+        AttachmentsBuilderInjector build();
+    }
+
+    interface AttachmentsBuilderInjector {
+        void inject(presentation.attachments.AttachmentListFragment target);
+    }
+
+    // Credit payment schedule (CreditPaymentScheduleFragment)
+    CreditPaymentScheduleBuilder creditPaymentScheduleBuilder();
+
+    interface CreditPaymentScheduleBuilder {
+        CreditPaymentScheduleBuilder accentColorRes(int value);
+
+        CreditPaymentScheduleBuilder creditStatus(app.model.enums.LoanStatus value);
+
+        CreditPaymentScheduleBuilder currency(String value);
+
+        CreditPaymentScheduleBuilder productId(long value);
+
+        CreditPaymentScheduleBuilderInjector build();
+    }
+
+    interface CreditPaymentScheduleBuilderInjector {
+        void inject(payment.schedule.view.CreditPaymentScheduleFragment target);
+    }
+
+    // Document view (WeldaVoFragment)
+    DocumentViewComponentBuilder documentViewComponent();
+
+    interface DocumentViewComponentBuilder {
+        DocumentViewComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        DocumentViewComponentBuilder docModel(app.document.model.DocModel value);
+
+        DocumentViewComponentInjector build();
+    }
+
+    interface DocumentViewComponentInjector {
+        void inject(weldaVo.WeldaVoFragment target);
+    }
+
+    // Currency payment document (nk.CurrencyPaymentFragment)
+    CurrencyPaymentBuilder currencyPaymentBuilder();
+
+    interface CurrencyPaymentBuilder {
+        CurrencyPaymentBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        CurrencyPaymentBuilder docModel(app.document.model.DocModel value);
+
+        CurrencyPaymentBuilderInjector build();
+    }
+
+    interface CurrencyPaymentBuilderInjector {
+        void inject(nk.CurrencyPaymentFragment target);
+    }
+
     // SBP QR code details (QrInfoFragment)
     QrInfoComponentBuilderSetup qrInfoComponentBuilder();
 
@@ -588,5 +654,12 @@ public interface AppComponent {
 
     interface CashRequestComponentBuilderInjector {
         void inject(app.cashrequest.CashRequestFragment target);
+    }
+
+    // E-mail notification settings (EmailNotificationSettingsFragment)
+    EmailNotificationComponentInjector emailNotificationComponent();
+
+    interface EmailNotificationComponentInjector {
+        void inject(notificationsettings.EmailNotificationSettingsFragment target);
     }
 }
