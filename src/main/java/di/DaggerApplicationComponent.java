@@ -2015,5 +2015,48 @@ public final class DaggerApplicationComponent {
                 return target -> weldaVo.PresenterInjector.setPresenter(target, presenter);
             }
         }
+
+        // Investment info (EvraTorFragment)
+        @Override
+        public app.di.AppComponent.EvraTorComponentBuilder evraTorComponentBuilder() {
+            return new EvraTorComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class EvraTorComponentBuilderImpl implements app.di.AppComponent.EvraTorComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String accountId;
+
+            private Long investmentId;
+
+            private EvraTorComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public EvraTorComponentBuilderImpl accountId(String value) {
+                this.accountId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public EvraTorComponentBuilderImpl investmentId(long value) {
+                this.investmentId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.EvraTorComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(accountId, String.class);
+                Preconditions.checkBuilderRequirement(investmentId, Long.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final String account = accountId;
+                final long investment = investmentId;
+                return target -> app.investment.info.FragmentPresenterBinder.bindPresenter(target, new evrator.EvraTorPresenter(
+                        new app.documents2.EvraTorGateway(component.investmentRepository(), component.clientInfoLoader(),
+                                new app.resources.ResourceProvider(component.contextProvider.get())),
+                        investment, account));
+            }
+        }
     }
 }

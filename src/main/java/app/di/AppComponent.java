@@ -662,4 +662,19 @@ public interface AppComponent {
     interface EmailNotificationComponentInjector {
         void inject(notificationsettings.EmailNotificationSettingsFragment target);
     }
+
+    // Investment info (EvraTorFragment)
+    EvraTorComponentBuilder evraTorComponentBuilder();
+
+    interface EvraTorComponentBuilder {
+        EvraTorComponentBuilder accountId(String value);
+
+        EvraTorComponentBuilder investmentId(long value);
+
+        EvraTorComponentBuilderInjector build();
+    }
+
+    interface EvraTorComponentBuilderInjector {
+        void inject(app.investment.info.EvraTorFragment target);
+    }
 }

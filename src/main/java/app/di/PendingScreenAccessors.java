@@ -52,8 +52,6 @@ public interface PendingScreenAccessors {
 
     es.fenvatra.EsKeyViewRouter.EsKeyViewRouterBuilder esKeyViewRouterBuilder();
 
-    EvraTorComponentBuilder evraTorComponentBuilder();
-
     FeedComponentBuilder feedComponentBuilder();
 
     GalraVexBuilder galraVexBuilder();
@@ -346,18 +344,6 @@ public interface PendingScreenAccessors {
 
     interface EnableNotificationsComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.notification.enable.EnableNotificationsFragment target);
-    }
-
-    interface EvraTorComponentBuilder {
-        EvraTorComponentBuilder accountId(String value);
-
-        EvraTorComponentBuilder investmentId(long value);
-
-        EvraTorComponentBuilderInjector build();
-    }
-
-    interface EvraTorComponentBuilderInjector {
-        void inject(app.investment.info.EvraTorFragment target);
     }
 
     interface FeedComponentBuilder {
