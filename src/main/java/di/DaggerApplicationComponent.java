@@ -1889,6 +1889,49 @@ public final class DaggerApplicationComponent {
         private final Provider<app.component.ServiceGroup32> documentsRepositoryProvider =
                 DoubleCheck.provider(() -> new app.component.DocumentsRepositoryImpl(bankApi()));
 
+        // Cash request view (CashRequestFragment)
+        @Override
+        public app.di.AppComponent.CashRequestComponentBuilder cashRequestComponentBuilder() {
+            return new CashRequestComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class CashRequestComponentBuilderImpl implements app.di.AppComponent.CashRequestComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.document.params.DocumentViewAddParams actionParams;
+
+            private app.document.model.DocModel docModel;
+
+            private CashRequestComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public CashRequestComponentBuilderImpl actionParams(app.document.params.DocumentViewAddParams value) {
+                this.actionParams = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public CashRequestComponentBuilderImpl docModel(app.document.model.DocModel value) {
+                this.docModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.CashRequestComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(actionParams, app.document.params.DocumentViewAddParams.class);
+                Preconditions.checkBuilderRequirement(docModel, app.document.model.DocModel.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final app.document.model.DocModel doc = docModel;
+                final app.document.params.DocumentViewAddParams params = actionParams;
+                // The view only shows the document, so its interactor serves nothing.
+                return target -> app.cashrequest.CashRequestFragmentInjector.injectCashRequestPresenter(target,
+                        new app.cashrequest.mvp.CashRequestPresenter(new app.documents2.EmptyDocumentRepository(),
+                                component.contextProvider.get(), doc, params));
+            }
+        }
+
         // Currency payment document (nk.CurrencyPaymentFragment)
         @Override
         public app.di.AppComponent.CurrencyPaymentBuilder currencyPaymentBuilder() {
@@ -1970,6 +2013,49 @@ public final class DaggerApplicationComponent {
                         new app.documents2.CreditsLoader(component.creditApiRepository()), docModel,
                         component.systemPropertiesProvider.get(), component.contextProvider.get(), actionParams);
                 return target -> weldaVo.PresenterInjector.setPresenter(target, presenter);
+            }
+        }
+
+        // Investment info (EvraTorFragment)
+        @Override
+        public app.di.AppComponent.EvraTorComponentBuilder evraTorComponentBuilder() {
+            return new EvraTorComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class EvraTorComponentBuilderImpl implements app.di.AppComponent.EvraTorComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String accountId;
+
+            private Long investmentId;
+
+            private EvraTorComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public EvraTorComponentBuilderImpl accountId(String value) {
+                this.accountId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public EvraTorComponentBuilderImpl investmentId(long value) {
+                this.investmentId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.EvraTorComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(accountId, String.class);
+                Preconditions.checkBuilderRequirement(investmentId, Long.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final String account = accountId;
+                final long investment = investmentId;
+                return target -> app.investment.info.FragmentPresenterBinder.bindPresenter(target, new evrator.EvraTorPresenter(
+                        new app.documents2.EvraTorGateway(component.investmentRepository(), component.clientInfoLoader(),
+                                new app.resources.ResourceProvider(component.contextProvider.get())),
+                        investment, account));
             }
         }
     }

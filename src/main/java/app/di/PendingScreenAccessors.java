@@ -10,6 +10,8 @@ public interface PendingScreenAccessors {
 
     // Sub-components of the screens: each screen injects itself through the one it asks for.
 
+    AttachmentsBuilder attachmentsBuilder();
+
     CashRequestComponentBuilder cashRequestComponentBuilder();
 
     ChatMellelorComponentBuilder chatMellelorComponentBuilder();
@@ -49,8 +51,6 @@ public interface PendingScreenAccessors {
     EnableNotificationsComponentBuilder enableNotificationsComponentBuilder();
 
     es.fenvatra.EsKeyViewRouter.EsKeyViewRouterBuilder esKeyViewRouterBuilder();
-
-    EvraTorComponentBuilder evraTorComponentBuilder();
 
     FeedComponentBuilder feedComponentBuilder();
 
@@ -173,18 +173,6 @@ public interface PendingScreenAccessors {
 
     interface AttachmentsBuilderInjector {
         void inject(presentation.attachments.AttachmentListFragment target);
-    }
-
-    interface CashRequestComponentBuilder {
-        CashRequestComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        CashRequestComponentBuilder docModel(app.document.model.DocModel value);
-
-        CashRequestComponentBuilderInjector build();
-    }
-
-    interface CashRequestComponentBuilderInjector {
-        void inject(app.cashrequest.CashRequestFragment target);
     }
 
     interface ChatMellelorComponentBuilder {
@@ -356,18 +344,6 @@ public interface PendingScreenAccessors {
 
     interface EnableNotificationsComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.notification.enable.EnableNotificationsFragment target);
-    }
-
-    interface EvraTorComponentBuilder {
-        EvraTorComponentBuilder accountId(String value);
-
-        EvraTorComponentBuilder investmentId(long value);
-
-        EvraTorComponentBuilderInjector build();
-    }
-
-    interface EvraTorComponentBuilderInjector {
-        void inject(app.investment.info.EvraTorFragment target);
     }
 
     interface FeedComponentBuilder {
