@@ -1,6 +1,6 @@
 package app.documents2;
 
-import api.response.CurrentDateResponse;
+import api.response.LongResponse;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds no state, so one shared instance serves every call. It returns the response's millisecond
  * value unchanged.
  */
-final class CurrentMillisMapper extends Lambda<Long> implements Function1<CurrentDateResponse, Long> {
+final class CurrentMillisMapper extends Lambda<Long> implements Function1<LongResponse, Long> {
     public static final CurrentMillisMapper instance = new CurrentMillisMapper();
 
     CurrentMillisMapper() {
@@ -17,8 +17,8 @@ final class CurrentMillisMapper extends Lambda<Long> implements Function1<Curren
     }
 
     @Override
-    public final Long invoke(CurrentDateResponse it) {
+    public final Long invoke(LongResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.getCurrentMillis();
+        return Long.valueOf(it.getValue());
     }
 }

@@ -25,10 +25,13 @@ import app.documents2.EnvironmentInteractor;
 import app.documents2.LocaleInteractor;
 import app.documents6.ClientInfoLoader;
 import app.graph.Constants;
+import app.graph.DataModule;
 import app.graph.ServerUrlLabel;
+import app.interceptor.AuthResolver;
 import app.interceptor.LocalStore;
 import app.model.client.DocFlagChecker;
 import app.model.client.SystemProperties;
+import app.network.AuthorizedApiFactory;
 import app.network.LanguageApiFactory;
 import app.network.PublicApiFactory;
 import app.remote.BearerAuthFetcher;
@@ -40,6 +43,8 @@ import app.security3.ServerConfig;
 import app.session.SessionManager;
 import app.storage.prefs.InternalIdStorage;
 
+import api.AuthenticatorInterceptor;
+import api.BankApi;
 import api.EnvironmentApi;
 
 import auth.params.OtpParam;
@@ -53,6 +58,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -151,6 +157,32 @@ public final class SignInFixture {
         }
         assertTrue("no code in the outbox", code != null);
         return code;
+    }
+
+    /**
+     * The bank API as the signed-in app holds it: a device bound with login and password, its
+     * account token from the token endpoint, sent by the app's own access token interceptor.
+     */
+    public static BankApi bankApi(Application app, SharedPreferencesProvider preferences, String origin) throws Exception {
+        PinSetScreenParam bound = bindDevice(app, preferences, origin);
+        String form = "grant_type=password&internalId=" + form(bound.getInternalId()) + "&password=" + form(bound.getPassword())
+                + "&client_id=" + form(Constants.first) + "&client_secret=" + form(Constants.second);
+        HttpURLConnection connection = (HttpURLConnection) new URL(origin + "/auth-client-corporate/token").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        String body = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher matcher = Pattern.compile("\"access_token\"\\s*:\\s*\"([^\"]+)\"").matcher(body);
+        assertTrue("no token: " + body, matcher.find());
+        String token = matcher.group(1);
+        return new AuthorizedApiFactory(new ServerUrlLabel(new ServerConfig(preferences)), new AuthResolver(() -> token),
+                new AuthenticatorInterceptor(() -> token, () -> null, unused(DataModule.class)),
+                new LocalStore(localeRepository(app).getProvider1())).createBankApi();
+    }
+
+    private static String form(String value) throws Exception {
+        return URLEncoder.encode(value == null ? "" : value, "UTF-8");
     }
 
     private static LocaleRepositoryImpl localeRepository(Application app) {
