@@ -9,6 +9,7 @@ Other areas send a push with push.send(db, user_id, title, text).
 """
 
 import json
+import secrets
 
 import core
 from core import HttpError
@@ -17,7 +18,7 @@ from core import HttpError
 def schema(db):
     db.execute('CREATE TABLE IF NOT EXISTS push_registrations ('
                'device_id TEXT PRIMARY KEY REFERENCES devices(id), user_id TEXT NOT NULL, push_token TEXT, '
-               'enabled INTEGER NOT NULL DEFAULT 1, updated TEXT NOT NULL)')
+               'enabled INTEGER NOT NULL DEFAULT 1, updated TEXT NOT NULL, push_password TEXT)')
     db.execute('CREATE TABLE IF NOT EXISTS push_messages ('
                'id TEXT PRIMARY KEY, user_id TEXT NOT NULL, title TEXT NOT NULL, text TEXT NOT NULL, '
                'created TEXT NOT NULL, confirmed TEXT, removed INTEGER NOT NULL DEFAULT 0)')
@@ -65,11 +66,15 @@ def register_push(req):
     # A token moves with the app: another device holding it no longer receives through it.
     db.execute('UPDATE push_registrations SET push_token = NULL WHERE push_token = ? AND device_id != ?',
                (token, req.session['device_id']))
-    db.execute('INSERT INTO push_registrations (device_id, user_id, push_token, enabled, updated) VALUES (?, ?, ?, 1, ?) '
+    # Each registration gets a new push password (the app stores it for fetching its messages).
+    db.execute('INSERT INTO push_registrations (device_id, user_id, push_token, enabled, updated, push_password) '
+               'VALUES (?, ?, ?, 1, ?, ?) '
                'ON CONFLICT(device_id) DO UPDATE SET push_token = excluded.push_token, user_id = excluded.user_id, '
-               'updated = excluded.updated', (req.session['device_id'], req.session['user_id'], token, core.now_iso()))
+               'updated = excluded.updated, push_password = excluded.push_password',
+               (req.session['device_id'], req.session['user_id'], token, core.now_iso(), secrets.token_hex(16)))
     reg = _registration(db, req.session)
-    return {'deviceId': reg['device_id'], 'pushToken': reg['push_token'], 'enabled': bool(reg['enabled'])}
+    return {'deviceId': reg['device_id'], 'pushToken': reg['push_token'], 'enabled': bool(reg['enabled']),
+            'pushPassword': reg['push_password']}
 
 
 def is_enabled(req):

@@ -1888,5 +1888,257 @@ public final class DaggerApplicationComponent {
          */
         private final Provider<app.component.ServiceGroup32> documentsRepositoryProvider =
                 DoubleCheck.provider(() -> new app.component.DocumentsRepositoryImpl(bankApi()));
+
+        // Push services (InstanceIdService, PushListenerService, PushProcessingIntentService): the
+        // push registration and messages over the bank's push API, and the bank's notification
+        // messenger for the notifications that come with a push
+        @Override
+        public ServiceInjector getServiceInjector() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new ServiceInjector() {
+                @Override
+                public void inject(com.melrinia.mobile.firebase.InstanceIdService target) {
+                    push.notification.InstanceIdInjector.injectHandler(target, component.sessionManagerProvider.get());
+                    push.notification.InstanceIdInjector.injectSettings(target,
+                            new app.push.TokenRetriever(component.contextProvider.get(), component.pushRegistrationReceiver()));
+                    push.notification.InstanceIdInjector.injectInstance(target, component.webimSessionManagerProvider.get());
+                    push.notification.InstanceIdInjector.injectJobHandler(target, component.systemPropertiesProvider.get());
+                }
+
+                @Override
+                public void inject(com.melrinia.mobile.firebase.PushListenerService target) {
+                    push.notification.PushListenerInjector.injectHandler(target, component.sessionManagerProvider.get());
+                }
+
+                @Override
+                public void inject(com.melrinia.mobile.firebase.PushProcessingIntentService target) {
+                    push.notification.PushProcessingInjector.injectJobProvider(target,
+                            app.notification.lanletia.PushNotificationHandlerFactory.create(component.vestochkaSdkProvider, component.contextProvider));
+                    push.notification.PushProcessingInjector.injectProcessorProvider(target, component::pushEventReceiver);
+                    push.notification.PushProcessingInjector.injectSettingsProvider(target, component::pushRegistrationReceiver);
+                    push.notification.PushProcessingInjector.injectHandler(target, component.sessionManagerProvider.get());
+                }
+            };
+        }
+
+        /**
+         * The chat visitor's session (Mellelor), one for the app's life: the push services hand it
+         * new push tokens, the main screen and the chat use it.
+         */
+        private final Provider<session.WebimSessionManager> webimSessionManagerProvider =
+                DoubleCheck.provider(session.WebimSessionManager::new);
+
+        /**
+         * The push calls of the bank: a message by its push id, its confirmation once shown, the
+         * push token exchanged for the push password, the push switch and message removal.
+         */
+        private app.component.PushRepositoryImpl pushRepository() {
+            final api.PushApi api = apiComponentProvider.get().getSessionRepository();
+            app.cache.RequestExecutor<app.push.request.SendPushIdRequest, io.reactivex.rxjava3.core.Single<Object>> pushIdDs =
+                    request -> api.getMessage(new app.pushrequest.GetMessageRequest(request.getPushId())).map(message -> (Object) message);
+            app.cache.RequestExecutor<app.push.request.RegisterDeviceRequest, io.reactivex.rxjava3.core.Completable> registerDeviceDs =
+                    request -> api.confirmMessage(new app.pushrequest.ConfirmMessageRequest(request.getPushId()));
+            // The receiver reads the answer as the push password (TokenResult).
+            app.api.bindings.TokenSource pushTokenDs = request -> (io.reactivex.rxjava3.core.Single) api.registerPush(
+                    new app.pushrequest.RegisterPushRequest(request.getToken()))
+                    .map(registration -> new app.push.model.TokenResult(registration.getPushPassword()));
+            app.cache.RequestExecutor<api.push.PushEnabledRequest, io.reactivex.rxjava3.core.Single<Object>> pushEnabledDs =
+                    request -> api.isPushEnabled().map(enabled -> (Object) enabled);
+            app.cache.RequestExecutor<api.push.SetPushEnabledRequest, io.reactivex.rxjava3.core.Single<Object>> setPushEnabledDs =
+                    request -> api.updatePushState(new app.pushrequest.ClientShortInfo(request.getEnabled())).map(enabled -> (Object) enabled);
+            app.cache.RequestExecutor<List<String>, io.reactivex.rxjava3.core.Completable> deleteMessagesDs = api::removeMessages;
+            // The push API has no message search: a search fails with that reason.
+            app.cache.RequestExecutor<tokens.BaseFieldController, io.reactivex.rxjava3.core.Single<Object>> searchMessagesDs =
+                    request -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("Поиск push-сообщений не поддерживается"));
+            return new app.component.PushRepositoryImpl(pushIdDs, registerDeviceDs, pushTokenDs, pushEnabledDs, setPushEnabledDs,
+                    deleteMessagesDs, searchMessagesDs);
+        }
+
+        private app.push3.PushRegistrationReceiver pushRegistrationReceiver() {
+            return new app.push3.PushRegistrationReceiver(push.notification.TokenFetcherProvider.create(),
+                    app.documents6.EnvironmentInfoUseCaseFactory.newInstance(unauthLiteRepositoryProvider.get()), pushRepository(),
+                    UserCredentialStoreFactory.newInstance(preferencesProvider.get()));
+        }
+
+        private app.push3.PushEventReceiver pushEventReceiver() {
+            return new app.push3.PushEventReceiver(pushRepository(), UserCredentialStoreFactory.newInstance(preferencesProvider.get()),
+                    InternalIdStorageFactory.newInstance(preferencesProvider.get()));
+        }
+
+        /**
+         * The app's id at the messenger: no table or code of the app gives one, so it is empty (as
+         * the OAuth client id is here); the messenger serves by the client's id and signature.
+         */
+        private static final String MESSENGER_APP_ID = "";
+
+        /**
+         * The messenger's address: the bank's server serves the messenger at its own origin, so a
+         * server address changed from its default (developer screen, launcher) is the messenger's
+         * too; else the messenger's own default address.
+         */
+        private app.api.ApiConfig messengerConfig() {
+            ServerConfig server = serverConfigProvider.get();
+            if (server.isDefaultUrl()) {
+                return new app.api.ApiConfig(MESSENGER_APP_ID, null, app.api.ApiConfig.Logging.getDefault(), 2, null);
+            }
+            String url = server.getCurrentUrl();
+            // Retrofit needs a base address that ends with "/"
+            return new app.api.ApiConfig(MESSENGER_APP_ID, url.endsWith("/") ? url : url + "/", app.api.ApiConfig.Logging.getDefault());
+        }
+
+        /**
+         * The messenger's certificate pins: the SHA-256 hashes of the public keys of the
+         * certificates the app trusts (KeyTable), the same ones the bank's clients trust.
+         */
+        private static List<String> messengerPins() {
+            List<String> pins = new ArrayList<>();
+            try {
+                java.security.cert.CertificateFactory factory = java.security.cert.CertificateFactory.getInstance("X.509");
+                for (String entry : app.graph.KeyTable.entries()) {
+                    java.security.cert.Certificate certificate = factory.generateCertificate(
+                            new java.io.ByteArrayInputStream(android.util.Base64.decode(entry, 0)));
+                    byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(certificate.getPublicKey().getEncoded());
+                    pins.add(android.util.Base64.encodeToString(digest, android.util.Base64.NO_WRAP));
+                }
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+            return pins;
+        }
+
+        /**
+         * The messenger's services at its address (kept for the app's life).
+         */
+        private final Provider<remote.ApiCreator> messengerApiCreatorProvider =
+                DoubleCheck.provider(() -> new remote.ApiCreator(messengerConfig()));
+
+        private com.melrinia.mobile.lanletia.db.internal.NotificationDb notificationDb() {
+            return com.melrinia.mobile.lanletia.db.internal.NotificationDb.Companion.getDatabase(contextProvider.get());
+        }
+
+        /**
+         * The messenger's senders: their cards from the messenger, kept with their notifications in
+         * the notifications database.
+         */
+        private final Provider<data.notification2.SenderRepositoryImpl> messengerSendersProvider = DoubleCheck.provider(() -> {
+            com.melrinia.mobile.lanletia.db.internal.NotificationDb db = notificationDb();
+            return new data.notification2.SenderRepositoryImpl(new database.NotificationsDbDataSource(db),
+                    new network.SenderNetworkDataSource(messengerApiCreatorProvider.get()), new database.SenderDbDataSource(db),
+                    db.getSenderDao());
+        });
+
+        /**
+         * The messenger client (VestochkaSdk): loads a pushed notification, confirms, decrypts and
+         * stores it with its sender, signed with the device's messenger key pair.
+         */
+        private final Provider<sdk.VestochkaSdk> vestochkaSdkProvider = DoubleCheck.provider(() -> {
+            remote.ApiCreator apiCreator = messengerApiCreatorProvider.get();
+            notification.api.NotificationApiClient notificationApi = new notification.api.NotificationApiClient(apiCreator,
+                    apiCreator.getConfig(), apiCreator.create(remote.NotificationApiService.class), new security.SslPinner(messengerPins()));
+            com.melrinia.mobile.lanletia.db.internal.NotificationDb db = notificationDb();
+            data.notification2.NotificationsRepositoryImpl notifications = new data.notification2.NotificationsRepositoryImpl(
+                    new network.NotificationsNetworkDataSource(notificationApi), new database.NotificationsDbDataSource(db),
+                    db.getNotificationDao(), new logging.FileLogger("Lanletia"));
+            app.keystore.KeyPairStorage keys = new app.keystore.KeyPairStorage(app.keystore.KeyPairStorage.MESSENGER_KEY_ALIAS);
+            app.crypto3.RsaSigner signer = new app.crypto3.RsaSigner(keys);
+            storage.ClientIdStorage clientId = new storage.ClientIdStorage(contextProvider.get());
+            return new sdk.VestochkaSdk(new app.notification3.SendNotificationUseCase(clientId, notifications,
+                    messengerSendersProvider.get(), new app.crypto3.RsaAesDecryptor(keys), signer), signer, clientId);
+        });
+
+        // Main screen (NavigationActivity): the home presenter over the main screen's data, the
+        // products list view model and the navigation store
+        @Override
+        public NavigationComponentBuilder navigationComponentBuilder() {
+            return new NavigationComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class NavigationComponentBuilderImpl implements NavigationComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private kotlin.jvm.functions.Function0<products.list.ProductListPresenter> viewModelProducer;
+
+            private notifications.NotificationsPermissionState permissionState;
+
+            private SelectionArgs deepLinkParams;
+
+            private NavigationComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public NavigationComponentBuilderImpl viewModelProducer(kotlin.jvm.functions.Function0<products.list.ProductListPresenter> value) {
+                this.viewModelProducer = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public NavigationComponentBuilderImpl permissionState(notifications.NotificationsPermissionState value) {
+                this.permissionState = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            /**
+             * The deep link the app was opened with, or null.
+             */
+            @Override
+            public NavigationComponentBuilderImpl deepLinkParams(SelectionArgs value) {
+                this.deepLinkParams = value;
+                return this;
+            }
+
+            @Override
+            public NavigationComponentInjector build() {
+                Preconditions.checkBuilderRequirement(viewModelProducer, kotlin.jvm.functions.Function0.class);
+                Preconditions.checkBuilderRequirement(permissionState, notifications.NotificationsPermissionState.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final kotlin.jvm.functions.Function0<products.list.ProductListPresenter> producer = viewModelProducer;
+                final notifications.NotificationsPermissionState permissions = permissionState;
+                final SelectionArgs pendingAction = deepLinkParams;
+                return target -> {
+                    Context context = component.contextProvider.get();
+                    target.presenter = new app.document.view.HomePresenter(new ResourceProvider(context),
+                            component.sessionManagerProvider.get(), component.vskKeyRepository(),
+                            component.screenSecurityConfigProvider.get(), component.webimSessionManagerProvider.get(),
+                            component.mainScreenDataProvider(), permissions, pendingAction, component.systemPropertiesProvider.get(),
+                            producer);
+                    java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators =
+                            new java.util.HashMap<>();
+                    creators.put(products.list.ProductListPresenter.class, component::productListPresenter);
+                    target.viewModelFactory = new viewmodel.ViewModelFactory(creators);
+                    target.navigationStore = new store.NavigationStore();
+                };
+            }
+        }
+
+        /**
+         * The session's inactivity timer, one for the app's life.
+         */
+        private final Provider<app.resources.InactivityTimer> inactivityTimerProvider =
+                DoubleCheck.provider(() -> new app.resources.InactivityTimer(sessionManagerProvider.get()));
+
+        /**
+         * The main screen's data: the client and its organisations, cloud keys, the chat, the
+         * messenger's senders, push registration, unread letters and notifications, document rights.
+         */
+        private app.documents2.MainScreenDataProvider mainScreenDataProvider() {
+            BankApi api = bankApi();
+            return new app.documents2.MainScreenDataProvider(clientRepositoryProvider.get(), unauthLiteRepositoryProvider.get(),
+                    clientInfoLoader(), new AccountAccessChecker(clientRepositoryProvider.get(), clientInfoLoader()),
+                    app.remote.CachedUserListProvider.newInstance(api), cloudKeysRepository(), chatRepository(),
+                    webimSessionManagerProvider.get(), inactivityTimerProvider.get(), systemPropertiesProvider.get(),
+                    messengerSendersProvider.get(), push.notification.TokenFetcherProvider.create(),
+                    app.security3.ConsentStateFactory.newInstance(preferencesProvider.get()),
+                    app.documents6.EnvironmentInfoUseCaseFactory.newInstance(unauthLiteRepositoryProvider.get()),
+                    new LetterDocIdsUseCase(docsRepositoryProvider.get()), documentRightCheckUseCase(), new app.push.UnreadCountLoader(api),
+                    documentRightChecker());
+        }
+
+        /**
+         * The products list (accounts, cards, credits, investments) of the main screen.
+         */
+        private products.list.ProductListPresenter productListPresenter() {
+            return new products.list.ProductListPresenter(accountRightChecker());
+        }
     }
 }

@@ -17,6 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
  * PKCS#1) and decrypts (PKCS#1) what the bank sends to this device.
  */
 public final class KeyPairStorage {
+    /**
+     * The alias of the key pair the bank's notification messenger knows this device by (its public
+     * key is registered with the messenger; replies and fetches are signed with the private one).
+     */
+    public static final String MESSENGER_KEY_ALIAS = "MESSENGER_KEY_PAIR";
+
     private static final String KEY_STORE = "AndroidKeyStore";
     private static final int KEY_SIZE = 2048;
 

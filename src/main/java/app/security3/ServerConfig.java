@@ -76,6 +76,14 @@ public final class ServerConfig {
     }
 
     /**
+     * Whether the server address is still the default one (nothing set, or the default set again).
+     * The literal must stay equal to DEFAULT_URL in the constructor.
+     */
+    public final boolean isDefaultUrl() {
+        return Intrinsics.areEqual(getCurrentUrl(), "https://online.bank.example");
+    }
+
+    /**
      * Null is rejected here, so this setter never stores a null URL.
      */
     public final void setCurrentUrl(@NotNull String str) {
