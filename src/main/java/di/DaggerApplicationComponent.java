@@ -2140,5 +2140,190 @@ public final class DaggerApplicationComponent {
         private products.list.ProductListPresenter productListPresenter() {
             return new products.list.ProductListPresenter(accountRightChecker());
         }
+
+        /**
+         * The server's date and time, and its previous working day (cached until the session's
+         * caches are cleared).
+         */
+        private final Provider<app.component.DateTimeRepositoryImpl> dateTimeRepositoryProvider = DoubleCheck.provider(() -> {
+            BankApi api = bankApi();
+            app.remote.CachedDataSource previousWorkDay = new app.remote.CachedDataSource(api, new MemoryCache<>());
+            sessionCaches.add(previousWorkDay);
+            return new app.component.DateTimeRepositoryImpl(app.datasource.DateTimeDataSourcesFactory.newInstance(
+                    app.remote.ServerTimeProviderFactory.newInstance(api), app.remote.ApiServiceFactory1.newInstance(api), previousWorkDay));
+        });
+
+        /**
+         * The bank's currency rates and the client's choice of the rates shown.
+         */
+        private app.component.CurrencyRatesRepositoryImpl currencyRatesRepository() {
+            BankApi api = bankApi();
+            return new app.component.CurrencyRatesRepositoryImpl(app.datasource.CurrencyRatesDataSourcesFactory.newInstance(
+                    new app.remote.ApiListMappingRepository(api), new app.remote.ProfileRepository(api), new app.remote.ReceiptGateway(api)));
+        }
+
+        // Account analytics (AnalyticsFragment): the account's turnover over a period
+        @Override
+        public app.di.AppComponent.AnalyticsBuilder analyticsBuilder() {
+            return new AnalyticsBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class AnalyticsBuilderImpl implements app.di.AppComponent.AnalyticsBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String accountCurrency;
+
+            private String accountId;
+
+            private String accountName;
+
+            private AnalyticsBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public AnalyticsBuilderImpl accountCurrency(String value) {
+                this.accountCurrency = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public AnalyticsBuilderImpl accountId(String value) {
+                this.accountId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public AnalyticsBuilderImpl accountName(String value) {
+                this.accountName = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.AnalyticsBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(accountCurrency, String.class);
+                Preconditions.checkBuilderRequirement(accountId, String.class);
+                Preconditions.checkBuilderRequirement(accountName, String.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final app.account.chart.AccountChartPresenter presenter = new app.account.chart.AccountChartPresenter(accountId,
+                        accountName, accountCurrency, new app.documents2.TurnoverReportRepository(new app.component.TurnoverRepositoryImpl(
+                                new app.remote.ApiDateRangeRepository(component.bankApi()))), component.clientInfoLoader());
+                return target -> app.lanlenix.binding.ScreenModelBinder.bindFormModel(target, presenter);
+            }
+        }
+
+        // Period filter (PeriodFilterFragment): the period's bounds against the server's working days
+        @Override
+        public app.di.AppComponent.PeriodFilterComponentBuilder periodFilterComponent() {
+            return new PeriodFilterComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class PeriodFilterComponentBuilderImpl implements app.di.AppComponent.PeriodFilterComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.model.period.Period filterParam;
+
+            private PeriodFilterComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public PeriodFilterComponentBuilderImpl filterParam(app.model.period.Period value) {
+                this.filterParam = value;
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.PeriodFilterComponentInjector build() {
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                app.component.DateTimeRepositoryImpl dateTime = component.dateTimeRepositoryProvider.get();
+                final app.periodfilter.PeriodFilterPresenter presenter = new app.periodfilter.PeriodFilterPresenter(
+                        new app.documents2.WorkDayDatesInteractor(app.documents6.DateTimeUseCaseProvider.newInstance(dateTime),
+                                new app.documents6.CurrentDateUseCase(dateTime)),
+                        filterParam, component.contextProvider.get());
+                return target -> documentbinding.DocumentFieldAssigner.assignDocument(target, presenter);
+            }
+        }
+
+        // Currency rates settings (CurrencyRatesSettingsActivity): which of the bank's rates are shown
+        @Override
+        public app.di.AppComponent.CurrencyRatesSettingsComponentInjector currencyRatesSettingsComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> currency.rate.settings.CurrencyRatesSettingsBinder.injectPresenter(target, new ratesettings.SettingsPresenter(
+                    new app.documents2.CurrencyRatesSettingsRepositoryAdapter(component.currencyRatesRepository()),
+                    component.clientInfoLoader()));
+        }
+
+        // Currency rates (CurrencyRatesListFragment): the bank's rates with the server's date
+        @Override
+        public app.di.AppComponent.CurrencyRatesListComponentInjector currencyRatesListComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> target.presenter = new app.letter.list.LetterListPresenter(new app.documents2.RatesWithDateRepository(
+                    component.currencyRatesRepository(), component.dateTimeRepositoryProvider.get()), component.clientInfoLoader());
+        }
+
+        // Devices list (app.devicelist.DeviceListFragment): the client's devices, this one marked, and
+        // their unbinding
+        @Override
+        public app.di.AppComponent.DeviceListComponentInjector deviceListComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                BankApi api = component.bankApi();
+                Context context = component.contextProvider.get();
+                app.documents2.DevicesInteractor interactor = new app.documents2.DevicesInteractor(new app.component.DevicesRepositoryImpl(
+                        new app.datasource.DeviceDataSources(app.remote.ApiAllListForwarderProvider.newInstance(api),
+                                app.remote.DeleteGatewayFactory.newInstance(api))),
+                        new app.component.VskRepositoryImpl(component.apiComponentProvider.get().getVskApi()),
+                        InternalIdStorageFactory.newInstance(component.preferencesProvider.get()),
+                        new app.documents6.OnlineStoreNameUseCase(component.systemPropertiesProvider.get(), component.localeInteractor()));
+                app.devicelist.DeviceListFragmentInjector.injectPresenter(target, new app.sbp.devices.DeviceListPresenter(interactor,
+                        component.sessionManagerProvider.get(), new ResourceProvider(context)));
+            };
+        }
+
+        // Payment link (PaymentLinkInfoFragment in SbpB2BPaymentLinkViewActivity): the link's QR code
+        @Override
+        public app.di.AppComponent.PaymentLinkInfoComponentBuilder paymentLinkInfoComponentBuilder() {
+            return new PaymentLinkInfoComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class PaymentLinkInfoComponentBuilderImpl implements app.di.AppComponent.PaymentLinkInfoComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String docId;
+
+            private RxPermissions router;
+
+            private PaymentLinkInfoComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public PaymentLinkInfoComponentBuilderImpl docId(String value) {
+                this.docId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public PaymentLinkInfoComponentBuilderImpl router(RxPermissions value) {
+                this.router = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.PaymentLinkInfoComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(docId, String.class);
+                Preconditions.checkBuilderRequirement(router, RxPermissions.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final paymentlink.PaymentLinkInfoPresenter presenter = new paymentlink.PaymentLinkInfoPresenter(
+                        new app.documents2.SbpQrCodeRepositoryImpl(component.thesaurusRepository(), component.documentRightCheckUseCase(),
+                                component.contextProvider.get().getCacheDir().getPath()), docId);
+                final RxPermissions permissions = router;
+                return target -> {
+                    app.paymentlink.info.PaymentLinkInfoAccessor.setPresenter(target, presenter);
+                    app.paymentlink.info.PaymentLinkInfoAccessor.setListener(target, permissions);
+                };
+            }
+        }
     }
 }
