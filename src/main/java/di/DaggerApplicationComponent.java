@@ -2325,5 +2325,124 @@ public final class DaggerApplicationComponent {
                 };
             }
         }
+
+        // Account choice bottom sheet (app.bottomsheet2.SelectAccountBottomSheet): the client's
+        // accounts and investments with the default account from the reference lists
+        @Override
+        public app.di.AppComponent.SelectAccountComponentBuilder selectAccountComponentBuilder() {
+            return new SelectAccountComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SelectAccountComponentBuilderImpl implements app.di.AppComponent.SelectAccountComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.bottomsheet2.SelectAccountBottomSheetParams params;
+
+            private SelectAccountComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SelectAccountComponentBuilderImpl params(app.bottomsheet2.SelectAccountBottomSheetParams value) {
+                this.params = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.SelectAccountComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(params, app.bottomsheet2.SelectAccountBottomSheetParams.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                app.component.ThesaurusDataRepository thesaurus = component.thesaurusRepository();
+                app.documents2.AccountSettingsGateway interactor = new app.documents2.AccountSettingsGateway(thesaurus,
+                        new app.documents6.DefaultAccountsUseCase(thesaurus),
+                        new app.accounts.investment.AccountListProvider(component.clientInfoLoader(),
+                                new app.documents6.GetClientInvestmentListUseCase(component.documentRightCheckUseCase(),
+                                        component.investmentRepository()),
+                                app.documents6.ThesaurusSearchUseCaseProvider2.newInstance(app.documents6.ThesaurusSearchUseCaseProvider.newInstance(
+                                        thesaurus, new app.mapper4.RefFilterMapper()))),
+                        component.systemPropertiesProvider.get());
+                final app.accountlist.AccountListPresenter presenter = new app.accountlist.AccountListPresenter(interactor, params,
+                        new ResourceProvider(component.contextProvider.get()));
+                return target -> app.bottomsheet2.PresenterInjector.injectPresenter(target, presenter);
+            }
+        }
+
+        /**
+         * The signing key password kept for a short time, one for the app's life.
+         */
+        private final Provider<app.security3.ShortTermPasswordStore> shortTermPasswordStoreProvider =
+                DoubleCheck.provider(app.security3.ShortTermPasswordStoreFactory::newInstance);
+
+        /**
+         * Changes of the client's notification settings (the signing key password request among
+         * them): the settings screens tell each other through it.
+         */
+        private final Provider<app.events5.EventRelay<notifications.ClientNotificationEvent>> clientNotificationRelayProvider =
+                DoubleCheck.provider(() -> new app.events5.EventRelay<notifications.ClientNotificationEvent>() {
+                });
+
+        // Signature key password settings (SettingsSignKeyPasswordActivity): when the signing key
+        // password is asked for and where it is kept
+        @Override
+        public app.di.AppComponent.SettingsSignComponentInjector getSettingsSignComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                Context context = component.contextProvider.get();
+                preferences.PreferencesProvider preferences = component.preferencesProvider.get();
+                SystemProperties properties = component.systemPropertiesProvider.get();
+                app.documents2.SignKeyPasswordManager interactor = new app.documents2.SignKeyPasswordManager(
+                        new PasswordRequestStorage(preferences, component.sessionManagerProvider.get()),
+                        app.security3.SignKeyPasswordStoreFactory.newInstance(context),
+                        app.security3.PasswordStoreFactory.newInstance(preferences, preferences, InternalIdStorageFactory.newInstance(preferences)),
+                        component.shortTermPasswordStoreProvider.get(), properties);
+                app.settings.sign.SettingsSignActivityHelper.bindSignKey(target, new app.password2.PasswordRequestPresenter(interactor,
+                        component.clientNotificationRelayProvider.get(), properties, context));
+            };
+        }
+
+        /**
+         * New chat messages, for the screens that show them: one for the app's life.
+         */
+        private final Provider<app.results.ResultsSubject> chatMessageNotifierProvider = DoubleCheck.provider(app.results.ResultsSubject::new);
+
+        // Bank chat (ChatMellelorActivity): the chat session of the signed-in visitor, its messages
+        // and attachments
+        @Override
+        public app.di.AppComponent.ChatMellelorComponentBuilder chatMellelorComponentBuilder() {
+            return new ChatMellelorComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class ChatMellelorComponentBuilderImpl implements app.di.AppComponent.ChatMellelorComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private RxPermissions rxPermissions;
+
+            private ChatMellelorComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public ChatMellelorComponentBuilderImpl rxPermissions(RxPermissions value) {
+                this.rxPermissions = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.ChatMellelorComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(rxPermissions, RxPermissions.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final RxPermissions permissions = rxPermissions;
+                return target -> {
+                    Context context = component.contextProvider.get();
+                    app.documents2.MellelorChatController chat = new app.documents2.MellelorChatController(
+                            push.notification.TokenFetcherProvider.create(), component.webimSessionManagerProvider.get(),
+                            component.chatRepository(), component.chatMessageNotifierProvider.get(), context,
+                            context.getCacheDir().getPath(), (android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE),
+                            new app.documents6.ContentUriInfoLoader(context));
+                    app.chat.binding.ChatMellelorBinder.bindEventHandler(target, new app.bank.contract.ChatPresenter(chat, context));
+                    app.chat.binding.ChatMellelorBinder.bindStateHandler(target, permissions);
+                };
+            }
+        }
     }
 }
