@@ -2444,5 +2444,65 @@ public final class DaggerApplicationComponent {
                 };
             }
         }
+
+        private app.datasource.ThesaurusDependencies thesaurusDependencies;
+
+        /**
+         * The reference lists' sources for the repositories that take them directly (cached until
+         * the session's caches are cleared).
+         */
+        private synchronized app.datasource.ThesaurusDependencies thesaurusDependencies() {
+            if (thesaurusDependencies == null) {
+                BankApi api = bankApi();
+                app.remote.CachedItemSource thesaurusDs = new app.remote.CachedItemSource(api, new MemoryCache<>());
+                app.remote.CachingSource filteredDs = new app.remote.CachingSource(api, new MemoryCache<>());
+                app.remote.CachedPageService topicDs = new app.remote.CachedPageService(api, new MemoryCache<>());
+                sessionCaches.add(thesaurusDs);
+                sessionCaches.add(filteredDs);
+                sessionCaches.add(topicDs);
+                thesaurusDependencies = new app.datasource.ThesaurusDependencies(thesaurusDs, filteredDs, topicDs,
+                        app.remote.MediaProvider.newInstance(api), new app.remote.CompletableFetcher(api),
+                        app.remote.ApiDeleteForwarderProvider.newInstance(api));
+            }
+            return thesaurusDependencies;
+        }
+
+        // Corporate card information (CardInfoFragment in ObdeDexInfoActivity): the card, its limits
+        // with their names from the reference lists
+        @Override
+        public app.di.AppComponent.CardInfoBuilder cardInfoBuilder() {
+            return new CardInfoBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class CardInfoBuilderImpl implements app.di.AppComponent.CardInfoBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String cardId;
+
+            private CardInfoBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public CardInfoBuilderImpl cardId(String value) {
+                this.cardId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.CardInfoBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(cardId, String.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                BankApi api = component.bankApi();
+                app.remote.CachedSettingsRepository cardListDs = new app.remote.CachedSettingsRepository(api, new MemoryCache<>());
+                component.sessionCaches.add(cardListDs);
+                app.documents6.CalviRiaUseCase cardInfo = new app.documents6.CalviRiaUseCase(app.datasource.CardDataSourcesFactory.newInstance(
+                        cardListDs, new app.remote.ApiDescriptionForwarder(api), new app.remote.ActionRepository(api)));
+                final mirelix.presentation.MireLixPresenter presenter = new mirelix.presentation.MireLixPresenter(
+                        new app.documents2.ObdeDexRepositoryImpl(component.clientInfoLoader(), cardInfo, component.thesaurusDependencies()),
+                        cardId, component.localeInteractor());
+                return target -> ui.cardinfo.binding.CardInfoBinder.setState(target, presenter);
+            }
+        }
     }
 }
