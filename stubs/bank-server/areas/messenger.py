@@ -9,7 +9,8 @@ same paths (the app's messenger address setting points at it), without a token:
   GET  recipient/v1/recipients/{appMessageId}?id=&sign=     who else the message went to {recipientId: name}
   GET  recipient/v1/sender/{senderId}                       the sender's card (SenderInfo)
 
-{appMessageId} is the app's client id at the messenger (app ClientIdStorage). The app signs with its RSA key
+{appMessageId} is the app's client id at the messenger (app ClientIdStorage). The app's own id at the messenger
+(ApiConfig's app id, empty in this build) goes on no request, so the messenger serves any app. The app signs with its RSA key
 (SHA256withRSA, app/crypto3/RsaSigner): the push id of the message to fetch it, the content to confirm it,
 the reply text to answer; the messenger checks each signature with the client's public key. A client without
 a key on file cannot be served (403). Contents are kept in plain text (encrypted = false).

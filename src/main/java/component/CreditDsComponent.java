@@ -1,6 +1,6 @@
 package component;
 
-import api.response.PaymentCreditLines;
+import bindings.PaymentCreditLines;
 import bindings.CreditDs;
 import bindings.CreditListDs;
 import bindings.CreditPaymentAttachmentsDs;

@@ -346,7 +346,8 @@ public final class DaggerApplicationComponent {
                 sessionCaches.add(clients);
                 sessionCaches.add(clientInfo);
                 RestrictionsDs restrictions = request -> api.getAccountRestrictions().map(AccountRestrictionList::new);
-                return new ClientRepositoryImpl(new ClientDependencies(clientInfo, restrictions, new ClientBalanceSource(api), clients),
+                clientDependencies = new ClientDependencies(clientInfo, restrictions, new ClientBalanceSource(api), clients);
+                return new ClientRepositoryImpl(clientDependencies,
                         new CachingApiExecutor<ClientInfoRequest, ClientInfoResponse>(clientInfo::fetch));
             });
         }
@@ -2587,6 +2588,75 @@ public final class DaggerApplicationComponent {
                         component.systemPropertiesProvider.get(), component.contextProvider.get(), actionParams);
                 return target -> weldaVo.PresenterInjector.setPresenter(target, presenter);
             }
+        }
+
+        /**
+         * The client's data sources behind the client repository (set when it is made), for the
+         * products list that reads them directly.
+         */
+        private ClientDependencies clientDependencies;
+
+        /**
+         * The credits: their list, one credit, alias, payments and their attachments, tranche
+         * payment orders and the credit lines.
+         */
+        private app.component.CreditRepositoryImpl creditRepository() {
+            BankApi api = bankApi();
+            bindings.CreditDs creditDs = request -> api.getCredit(request.getCreditId());
+            return new app.component.CreditRepositoryImpl(app.datasource.CreditDataSourcesFactory.newInstance(
+                    new app.remote.NameListService(api), creditDs, new app.remote.LinkHandler(api), new app.remote.SizedRequestGateway(api),
+                    new app.remote.FileDownloadGateway(api), new app.remote.CourseRepository(api), new app.remote.ItemStatusGateway(api),
+                    new app.remote.ApiEmptyRepository(api)::fetch));
+        }
+
+        /**
+         * The corporate cards: their list (cached until the session's caches are cleared), one
+         * card and its alias.
+         */
+        private app.datasource.CardDataSources cardDataSources() {
+            BankApi api = bankApi();
+            app.remote.CachedSettingsRepository cardListDs = new app.remote.CachedSettingsRepository(api, new MemoryCache<>());
+            sessionCaches.add(cardListDs);
+            return app.datasource.CardDataSourcesFactory.newInstance(cardListDs, new app.remote.ApiDescriptionForwarder(api),
+                    new app.remote.ActionRepository(api));
+        }
+
+        /**
+         * The products of the main screen's list: accounts, cards, credits and investments with the
+         * client's rights on them, their aliases and the accounts self transfers may use.
+         */
+        private app.documents2.DocumentAccountsGateway accountRightChecker() {
+            final BankApi api = bankApi();
+            ServiceGroup21 clients = clientRepositoryProvider.get();
+            app.documents.DocumentRightCheckUseCase rights = documentRightCheckUseCase();
+            SystemProperties properties = systemPropertiesProvider.get();
+            app.component.CreditRepositoryImpl credits = creditRepository();
+            app.component.InvestmentRepositoryImpl investments = investmentRepository();
+            app.documents6.GetClientInfoUseCase clientInfo = new app.documents6.GetClientInfoUseCase(clients);
+            app.documents6.GetClientInvestmentListUseCase investmentList = new app.documents6.GetClientInvestmentListUseCase(rights, investments);
+            app.documents6.CreditRightsUseCase creditList = new app.documents6.CreditRightsUseCase(rights, credits);
+            app.documents6.CheckSelfTransferAccountsUseCase selfTransferAccounts = new app.documents6.CheckSelfTransferAccountsUseCase(clientInfo, rights);
+            app.component.ServiceGroup15 accountInfo = new app.component.ServiceGroup15() {
+                @Override
+                public app.api.bindings.ConfigBinding getAccountTypeRequest() {
+                    return new app.remote.ConfigLoader(api);
+                }
+
+                @Override
+                public app.api.bindings.ProfileBinding getProvider1() {
+                    return new app.remote.ProfileLoader(api);
+                }
+            };
+            return new app.documents2.DocumentAccountsGateway(clientDependencies, rights, sessionManagerProvider.get(),
+                    new app.documents6.ClientAccountListUseCase(clientInfoLoader(),
+                            app.documents6.ThesaurusSearchUseCaseProvider2.newInstance(app.documents6.ThesaurusSearchUseCaseProvider.newInstance(
+                                    thesaurusRepository(), new app.mapper4.RefFilterMapper())),
+                            investmentList, creditList),
+                    creditList, investmentList, new app.documents6.ObdeDexListUseCase(cardDataSources(), rights, clientInfo), properties,
+                    investments, credits, () -> new app.remote.ActionRepository(api), new app.documents6.CreditInfoUseCase(creditApiRepository()),
+                    new app.documents6.AccountInfoLoader(accountInfo), new app.documents6.EvraTorUseCase(investments), selfTransferAccounts,
+                    new app.documents.DocumentAccessUseCase(app.documents6.ProviderFactory2.newInstance(clientInfo, selfTransferAccounts, properties),
+                            rights));
         }
     }
 }

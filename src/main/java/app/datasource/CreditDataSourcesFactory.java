@@ -6,7 +6,7 @@ import bindings.CreditPaymentAttachmentsDs;
 import bindings.CreditPaymentDs;
 import bindings.CreditTranchePaymentOrdersByIdsDs;
 import bindings.CreditTranchePaymentOrdersDs;
-import api.response.PaymentCreditLines;
+import bindings.PaymentCreditLines;
 import bindings.SetCreditAliasDs;
 import dagger.internal.Factory;
 import javax.inject.Provider;
