@@ -647,4 +647,7 @@ public interface AppComponent {
     interface EmailNotificationComponentInjector {
         void inject(notificationsettings.EmailNotificationSettingsFragment target);
     }
+
+    // Credit repayment document form (CreditRepaymentActivity)
+    repayment.CreditRepaymentComponent.Builder creditRepaymentComponent();
 }
