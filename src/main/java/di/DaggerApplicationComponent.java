@@ -1972,5 +1972,46 @@ public final class DaggerApplicationComponent {
                 return target -> weldaVo.PresenterInjector.setPresenter(target, presenter);
             }
         }
+
+        // Credit repayment document form (CreditRepaymentActivity)
+        @Override
+        public repayment.CreditRepaymentComponent.Builder creditRepaymentComponent() {
+            return new CreditRepaymentComponentBuilder();
+        }
+
+        private static final class CreditRepaymentComponentBuilder implements repayment.CreditRepaymentComponent.Builder {
+            private app.document.model.EditMode editMode;
+
+            private String requestId;
+
+            private Long accountId;
+
+            @Override
+            public CreditRepaymentComponentBuilder setDependencies(app.document.model.EditMode editMode) {
+                this.editMode = Preconditions.checkNotNull(editMode);
+                return this;
+            }
+
+            // The document id and the account id may be null: an intent names one or the other.
+            @Override
+            public CreditRepaymentComponentBuilder setRequestId(String requestId) {
+                this.requestId = requestId;
+                return this;
+            }
+
+            @Override
+            public CreditRepaymentComponentBuilder setAccountId(Long accountId) {
+                this.accountId = accountId;
+                return this;
+            }
+
+            @Override
+            public repayment.CreditRepaymentComponent build() {
+                Preconditions.checkBuilderRequirement(this.editMode, app.document.model.EditMode.class);
+                // The activity has no injected members yet, so injection leaves it as it is.
+                return target -> {
+                };
+            }
+        }
     }
 }
