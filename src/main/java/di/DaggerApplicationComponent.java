@@ -346,7 +346,8 @@ public final class DaggerApplicationComponent {
                 sessionCaches.add(clients);
                 sessionCaches.add(clientInfo);
                 RestrictionsDs restrictions = request -> api.getAccountRestrictions().map(AccountRestrictionList::new);
-                return new ClientRepositoryImpl(new ClientDependencies(clientInfo, restrictions, new ClientBalanceSource(api), clients),
+                clientDependencies = new ClientDependencies(clientInfo, restrictions, new ClientBalanceSource(api), clients);
+                return new ClientRepositoryImpl(clientDependencies,
                         new CachingApiExecutor<ClientInfoRequest, ClientInfoResponse>(clientInfo::fetch));
             });
         }
@@ -1889,6 +1890,665 @@ public final class DaggerApplicationComponent {
         private final Provider<app.component.ServiceGroup32> documentsRepositoryProvider =
                 DoubleCheck.provider(() -> new app.component.DocumentsRepositoryImpl(bankApi()));
 
+        // Cash request view (CashRequestFragment)
+        @Override
+        public app.di.AppComponent.CashRequestComponentBuilder cashRequestComponentBuilder() {
+            return new CashRequestComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class CashRequestComponentBuilderImpl implements app.di.AppComponent.CashRequestComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.document.params.DocumentViewAddParams actionParams;
+
+            private app.document.model.DocModel docModel;
+
+            private CashRequestComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public CashRequestComponentBuilderImpl actionParams(app.document.params.DocumentViewAddParams value) {
+                this.actionParams = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public CashRequestComponentBuilderImpl docModel(app.document.model.DocModel value) {
+                this.docModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.CashRequestComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(actionParams, app.document.params.DocumentViewAddParams.class);
+                Preconditions.checkBuilderRequirement(docModel, app.document.model.DocModel.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final app.document.model.DocModel doc = docModel;
+                final app.document.params.DocumentViewAddParams params = actionParams;
+                // The view only shows the document, so its interactor serves nothing.
+                return target -> app.cashrequest.CashRequestFragmentInjector.injectCashRequestPresenter(target,
+                        new app.cashrequest.mvp.CashRequestPresenter(new app.documents2.EmptyDocumentRepository(),
+                                component.contextProvider.get(), doc, params));
+            }
+        }
+
+        // Push services (InstanceIdService, PushListenerService, PushProcessingIntentService): the
+        // push registration and messages over the bank's push API, and the bank's notification
+        // messenger for the notifications that come with a push
+        @Override
+        public ServiceInjector getServiceInjector() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new ServiceInjector() {
+                @Override
+                public void inject(com.melrinia.mobile.firebase.InstanceIdService target) {
+                    push.notification.InstanceIdInjector.injectHandler(target, component.sessionManagerProvider.get());
+                    push.notification.InstanceIdInjector.injectSettings(target,
+                            new app.push.TokenRetriever(component.contextProvider.get(), component.pushRegistrationReceiver()));
+                    push.notification.InstanceIdInjector.injectInstance(target, component.webimSessionManagerProvider.get());
+                    push.notification.InstanceIdInjector.injectJobHandler(target, component.systemPropertiesProvider.get());
+                }
+
+                @Override
+                public void inject(com.melrinia.mobile.firebase.PushListenerService target) {
+                    push.notification.PushListenerInjector.injectHandler(target, component.sessionManagerProvider.get());
+                }
+
+                @Override
+                public void inject(com.melrinia.mobile.firebase.PushProcessingIntentService target) {
+                    push.notification.PushProcessingInjector.injectJobProvider(target,
+                            app.notification.lanletia.PushNotificationHandlerFactory.create(component.vestochkaSdkProvider, component.contextProvider));
+                    push.notification.PushProcessingInjector.injectProcessorProvider(target, component::pushEventReceiver);
+                    push.notification.PushProcessingInjector.injectSettingsProvider(target, component::pushRegistrationReceiver);
+                    push.notification.PushProcessingInjector.injectHandler(target, component.sessionManagerProvider.get());
+                }
+            };
+        }
+
+        /**
+         * The chat visitor's session (Mellelor), one for the app's life: the push services hand it
+         * new push tokens, the main screen and the chat use it.
+         */
+        private final Provider<session.WebimSessionManager> webimSessionManagerProvider =
+                DoubleCheck.provider(session.WebimSessionManager::new);
+
+        /**
+         * The push calls of the bank: a message by its push id, its confirmation once shown, the
+         * push token exchanged for the push password, the push switch and message removal.
+         */
+        private app.component.PushRepositoryImpl pushRepository() {
+            final api.PushApi api = apiComponentProvider.get().getSessionRepository();
+            app.cache.RequestExecutor<app.push.request.SendPushIdRequest, io.reactivex.rxjava3.core.Single<Object>> pushIdDs =
+                    request -> api.getMessage(new app.pushrequest.GetMessageRequest(request.getPushId())).map(message -> (Object) message);
+            app.cache.RequestExecutor<app.push.request.RegisterDeviceRequest, io.reactivex.rxjava3.core.Completable> registerDeviceDs =
+                    request -> api.confirmMessage(new app.pushrequest.ConfirmMessageRequest(request.getPushId()));
+            // The receiver reads the answer as the push password (TokenResult).
+            app.api.bindings.TokenSource pushTokenDs = request -> (io.reactivex.rxjava3.core.Single) api.registerPush(
+                    new app.pushrequest.RegisterPushRequest(request.getToken()))
+                    .map(registration -> new app.push.model.TokenResult(registration.getPushPassword()));
+            app.cache.RequestExecutor<api.push.PushEnabledRequest, io.reactivex.rxjava3.core.Single<Object>> pushEnabledDs =
+                    request -> api.isPushEnabled().map(enabled -> (Object) enabled);
+            app.cache.RequestExecutor<api.push.SetPushEnabledRequest, io.reactivex.rxjava3.core.Single<Object>> setPushEnabledDs =
+                    request -> api.updatePushState(new app.pushrequest.ClientShortInfo(request.getEnabled())).map(enabled -> (Object) enabled);
+            app.cache.RequestExecutor<List<String>, io.reactivex.rxjava3.core.Completable> deleteMessagesDs = api::removeMessages;
+            // The push API has no message search: a search fails with that reason.
+            app.cache.RequestExecutor<tokens.BaseFieldController, io.reactivex.rxjava3.core.Single<Object>> searchMessagesDs =
+                    request -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("Поиск push-сообщений не поддерживается"));
+            return new app.component.PushRepositoryImpl(pushIdDs, registerDeviceDs, pushTokenDs, pushEnabledDs, setPushEnabledDs,
+                    deleteMessagesDs, searchMessagesDs);
+        }
+
+        private app.push3.PushRegistrationReceiver pushRegistrationReceiver() {
+            return new app.push3.PushRegistrationReceiver(push.notification.TokenFetcherProvider.create(),
+                    app.documents6.EnvironmentInfoUseCaseFactory.newInstance(unauthLiteRepositoryProvider.get()), pushRepository(),
+                    UserCredentialStoreFactory.newInstance(preferencesProvider.get()));
+        }
+
+        private app.push3.PushEventReceiver pushEventReceiver() {
+            return new app.push3.PushEventReceiver(pushRepository(), UserCredentialStoreFactory.newInstance(preferencesProvider.get()),
+                    InternalIdStorageFactory.newInstance(preferencesProvider.get()));
+        }
+
+        /**
+         * The app's id at the messenger: no table or code of the app gives one, so it is empty (as
+         * the OAuth client id is here); the messenger serves by the client's id and signature.
+         */
+        private static final String MESSENGER_APP_ID = "";
+
+        /**
+         * The messenger's address: the bank's server serves the messenger at its own origin, so a
+         * server address changed from its default (developer screen, launcher) is the messenger's
+         * too; else the messenger's own default address.
+         */
+        private app.api.ApiConfig messengerConfig() {
+            ServerConfig server = serverConfigProvider.get();
+            if (server.isDefaultUrl()) {
+                return new app.api.ApiConfig(MESSENGER_APP_ID, null, app.api.ApiConfig.Logging.getDefault(), 2, null);
+            }
+            String url = server.getCurrentUrl();
+            // Retrofit needs a base address that ends with "/"
+            return new app.api.ApiConfig(MESSENGER_APP_ID, url.endsWith("/") ? url : url + "/", app.api.ApiConfig.Logging.getDefault());
+        }
+
+        /**
+         * The messenger's certificate pins: the SHA-256 hashes of the public keys of the
+         * certificates the app trusts (KeyTable), the same ones the bank's clients trust.
+         */
+        private static List<String> messengerPins() {
+            List<String> pins = new ArrayList<>();
+            try {
+                java.security.cert.CertificateFactory factory = java.security.cert.CertificateFactory.getInstance("X.509");
+                for (String entry : app.graph.KeyTable.entries()) {
+                    java.security.cert.Certificate certificate = factory.generateCertificate(
+                            new java.io.ByteArrayInputStream(android.util.Base64.decode(entry, 0)));
+                    byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(certificate.getPublicKey().getEncoded());
+                    pins.add(android.util.Base64.encodeToString(digest, android.util.Base64.NO_WRAP));
+                }
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+            return pins;
+        }
+
+        /**
+         * The messenger's services at its address (kept for the app's life).
+         */
+        private final Provider<remote.ApiCreator> messengerApiCreatorProvider =
+                DoubleCheck.provider(() -> new remote.ApiCreator(messengerConfig()));
+
+        private com.melrinia.mobile.lanletia.db.internal.NotificationDb notificationDb() {
+            return com.melrinia.mobile.lanletia.db.internal.NotificationDb.Companion.getDatabase(contextProvider.get());
+        }
+
+        /**
+         * The messenger's senders: their cards from the messenger, kept with their notifications in
+         * the notifications database.
+         */
+        private final Provider<data.notification2.SenderRepositoryImpl> messengerSendersProvider = DoubleCheck.provider(() -> {
+            com.melrinia.mobile.lanletia.db.internal.NotificationDb db = notificationDb();
+            return new data.notification2.SenderRepositoryImpl(new database.NotificationsDbDataSource(db),
+                    new network.SenderNetworkDataSource(messengerApiCreatorProvider.get()), new database.SenderDbDataSource(db),
+                    db.getSenderDao());
+        });
+
+        /**
+         * The messenger client (VestochkaSdk): loads a pushed notification, confirms, decrypts and
+         * stores it with its sender, signed with the device's messenger key pair.
+         */
+        private final Provider<sdk.VestochkaSdk> vestochkaSdkProvider = DoubleCheck.provider(() -> {
+            remote.ApiCreator apiCreator = messengerApiCreatorProvider.get();
+            notification.api.NotificationApiClient notificationApi = new notification.api.NotificationApiClient(apiCreator,
+                    apiCreator.getConfig(), apiCreator.create(remote.NotificationApiService.class), new security.SslPinner(messengerPins()));
+            com.melrinia.mobile.lanletia.db.internal.NotificationDb db = notificationDb();
+            data.notification2.NotificationsRepositoryImpl notifications = new data.notification2.NotificationsRepositoryImpl(
+                    new network.NotificationsNetworkDataSource(notificationApi), new database.NotificationsDbDataSource(db),
+                    db.getNotificationDao(), new logging.FileLogger("Lanletia"));
+            app.keystore.KeyPairStorage keys = new app.keystore.KeyPairStorage(app.keystore.KeyPairStorage.MESSENGER_KEY_ALIAS);
+            app.crypto3.RsaSigner signer = new app.crypto3.RsaSigner(keys);
+            storage.ClientIdStorage clientId = new storage.ClientIdStorage(contextProvider.get());
+            return new sdk.VestochkaSdk(new app.notification3.SendNotificationUseCase(clientId, notifications,
+                    messengerSendersProvider.get(), new app.crypto3.RsaAesDecryptor(keys), signer), signer, clientId);
+        });
+
+        // Main screen (NavigationActivity): the home presenter over the main screen's data, the
+        // products list view model and the navigation store
+        @Override
+        public NavigationComponentBuilder navigationComponentBuilder() {
+            return new NavigationComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class NavigationComponentBuilderImpl implements NavigationComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private kotlin.jvm.functions.Function0<products.list.ProductListPresenter> viewModelProducer;
+
+            private notifications.NotificationsPermissionState permissionState;
+
+            private SelectionArgs deepLinkParams;
+
+            private NavigationComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public NavigationComponentBuilderImpl viewModelProducer(kotlin.jvm.functions.Function0<products.list.ProductListPresenter> value) {
+                this.viewModelProducer = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public NavigationComponentBuilderImpl permissionState(notifications.NotificationsPermissionState value) {
+                this.permissionState = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            /**
+             * The deep link the app was opened with, or null.
+             */
+            @Override
+            public NavigationComponentBuilderImpl deepLinkParams(SelectionArgs value) {
+                this.deepLinkParams = value;
+                return this;
+            }
+
+            @Override
+            public NavigationComponentInjector build() {
+                Preconditions.checkBuilderRequirement(viewModelProducer, kotlin.jvm.functions.Function0.class);
+                Preconditions.checkBuilderRequirement(permissionState, notifications.NotificationsPermissionState.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final kotlin.jvm.functions.Function0<products.list.ProductListPresenter> producer = viewModelProducer;
+                final notifications.NotificationsPermissionState permissions = permissionState;
+                final SelectionArgs pendingAction = deepLinkParams;
+                return target -> {
+                    Context context = component.contextProvider.get();
+                    target.presenter = new app.document.view.HomePresenter(new ResourceProvider(context),
+                            component.sessionManagerProvider.get(), component.vskKeyRepository(),
+                            component.screenSecurityConfigProvider.get(), component.webimSessionManagerProvider.get(),
+                            component.mainScreenDataProvider(), permissions, pendingAction, component.systemPropertiesProvider.get(),
+                            producer);
+                    java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators =
+                            new java.util.HashMap<>();
+                    creators.put(products.list.ProductListPresenter.class, component::productListPresenter);
+                    target.viewModelFactory = new viewmodel.ViewModelFactory(creators);
+                    target.navigationStore = new store.NavigationStore();
+                };
+            }
+        }
+
+        /**
+         * The session's inactivity timer, one for the app's life.
+         */
+        private final Provider<app.resources.InactivityTimer> inactivityTimerProvider =
+                DoubleCheck.provider(() -> new app.resources.InactivityTimer(sessionManagerProvider.get()));
+
+        /**
+         * The main screen's data: the client and its organisations, cloud keys, the chat, the
+         * messenger's senders, push registration, unread letters and notifications, document rights.
+         */
+        private app.documents2.MainScreenDataProvider mainScreenDataProvider() {
+            BankApi api = bankApi();
+            return new app.documents2.MainScreenDataProvider(clientRepositoryProvider.get(), unauthLiteRepositoryProvider.get(),
+                    clientInfoLoader(), new AccountAccessChecker(clientRepositoryProvider.get(), clientInfoLoader()),
+                    app.remote.CachedUserListProvider.newInstance(api), cloudKeysRepository(), chatRepository(),
+                    webimSessionManagerProvider.get(), inactivityTimerProvider.get(), systemPropertiesProvider.get(),
+                    messengerSendersProvider.get(), push.notification.TokenFetcherProvider.create(),
+                    app.security3.ConsentStateFactory.newInstance(preferencesProvider.get()),
+                    app.documents6.EnvironmentInfoUseCaseFactory.newInstance(unauthLiteRepositoryProvider.get()),
+                    new LetterDocIdsUseCase(docsRepositoryProvider.get()), documentRightCheckUseCase(), new app.push.UnreadCountLoader(api),
+                    documentRightChecker());
+        }
+
+        /**
+         * The products list (accounts, cards, credits, investments) of the main screen.
+         */
+        private products.list.ProductListPresenter productListPresenter() {
+            return new products.list.ProductListPresenter(accountRightChecker());
+        }
+
+        /**
+         * The server's date and time, and its previous working day (cached until the session's
+         * caches are cleared).
+         */
+        private final Provider<app.component.DateTimeRepositoryImpl> dateTimeRepositoryProvider = DoubleCheck.provider(() -> {
+            BankApi api = bankApi();
+            app.remote.CachedDataSource previousWorkDay = new app.remote.CachedDataSource(api, new MemoryCache<>());
+            sessionCaches.add(previousWorkDay);
+            return new app.component.DateTimeRepositoryImpl(app.datasource.DateTimeDataSourcesFactory.newInstance(
+                    app.remote.ServerTimeProviderFactory.newInstance(api), app.remote.ApiServiceFactory1.newInstance(api), previousWorkDay));
+        });
+
+        /**
+         * The bank's currency rates and the client's choice of the rates shown.
+         */
+        private app.component.CurrencyRatesRepositoryImpl currencyRatesRepository() {
+            BankApi api = bankApi();
+            return new app.component.CurrencyRatesRepositoryImpl(app.datasource.CurrencyRatesDataSourcesFactory.newInstance(
+                    new app.remote.ApiListMappingRepository(api), new app.remote.ProfileRepository(api), new app.remote.ReceiptGateway(api)));
+        }
+
+        // Account analytics (AnalyticsFragment): the account's turnover over a period
+        @Override
+        public app.di.AppComponent.AnalyticsBuilder analyticsBuilder() {
+            return new AnalyticsBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class AnalyticsBuilderImpl implements app.di.AppComponent.AnalyticsBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String accountCurrency;
+
+            private String accountId;
+
+            private String accountName;
+
+            private AnalyticsBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public AnalyticsBuilderImpl accountCurrency(String value) {
+                this.accountCurrency = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public AnalyticsBuilderImpl accountId(String value) {
+                this.accountId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public AnalyticsBuilderImpl accountName(String value) {
+                this.accountName = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.AnalyticsBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(accountCurrency, String.class);
+                Preconditions.checkBuilderRequirement(accountId, String.class);
+                Preconditions.checkBuilderRequirement(accountName, String.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final app.account.chart.AccountChartPresenter presenter = new app.account.chart.AccountChartPresenter(accountId,
+                        accountName, accountCurrency, new app.documents2.TurnoverReportRepository(new app.component.TurnoverRepositoryImpl(
+                                new app.remote.ApiDateRangeRepository(component.bankApi()))), component.clientInfoLoader());
+                return target -> app.lanlenix.binding.ScreenModelBinder.bindFormModel(target, presenter);
+            }
+        }
+
+        // Period filter (PeriodFilterFragment): the period's bounds against the server's working days
+        @Override
+        public app.di.AppComponent.PeriodFilterComponentBuilder periodFilterComponent() {
+            return new PeriodFilterComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class PeriodFilterComponentBuilderImpl implements app.di.AppComponent.PeriodFilterComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.model.period.Period filterParam;
+
+            private PeriodFilterComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public PeriodFilterComponentBuilderImpl filterParam(app.model.period.Period value) {
+                this.filterParam = value;
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.PeriodFilterComponentInjector build() {
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                app.component.DateTimeRepositoryImpl dateTime = component.dateTimeRepositoryProvider.get();
+                final app.periodfilter.PeriodFilterPresenter presenter = new app.periodfilter.PeriodFilterPresenter(
+                        new app.documents2.WorkDayDatesInteractor(app.documents6.DateTimeUseCaseProvider.newInstance(dateTime),
+                                new app.documents6.CurrentDateUseCase(dateTime)),
+                        filterParam, component.contextProvider.get());
+                return target -> documentbinding.DocumentFieldAssigner.assignDocument(target, presenter);
+            }
+        }
+
+        // Currency rates settings (CurrencyRatesSettingsActivity): which of the bank's rates are shown
+        @Override
+        public app.di.AppComponent.CurrencyRatesSettingsComponentInjector currencyRatesSettingsComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> currency.rate.settings.CurrencyRatesSettingsBinder.injectPresenter(target, new ratesettings.SettingsPresenter(
+                    new app.documents2.CurrencyRatesSettingsRepositoryAdapter(component.currencyRatesRepository()),
+                    component.clientInfoLoader()));
+        }
+
+        // Currency rates (CurrencyRatesListFragment): the bank's rates with the server's date
+        @Override
+        public app.di.AppComponent.CurrencyRatesListComponentInjector currencyRatesListComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> target.presenter = new app.letter.list.LetterListPresenter(new app.documents2.RatesWithDateRepository(
+                    component.currencyRatesRepository(), component.dateTimeRepositoryProvider.get()), component.clientInfoLoader());
+        }
+
+        // Devices list (app.devicelist.DeviceListFragment): the client's devices, this one marked, and
+        // their unbinding
+        @Override
+        public app.di.AppComponent.DeviceListComponentInjector deviceListComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                BankApi api = component.bankApi();
+                Context context = component.contextProvider.get();
+                app.documents2.DevicesInteractor interactor = new app.documents2.DevicesInteractor(new app.component.DevicesRepositoryImpl(
+                        new app.datasource.DeviceDataSources(app.remote.ApiAllListForwarderProvider.newInstance(api),
+                                app.remote.DeleteGatewayFactory.newInstance(api))),
+                        new app.component.VskRepositoryImpl(component.apiComponentProvider.get().getVskApi()),
+                        InternalIdStorageFactory.newInstance(component.preferencesProvider.get()),
+                        new app.documents6.OnlineStoreNameUseCase(component.systemPropertiesProvider.get(), component.localeInteractor()));
+                app.devicelist.DeviceListFragmentInjector.injectPresenter(target, new app.sbp.devices.DeviceListPresenter(interactor,
+                        component.sessionManagerProvider.get(), new ResourceProvider(context)));
+            };
+        }
+
+        // Payment link (PaymentLinkInfoFragment in SbpB2BPaymentLinkViewActivity): the link's QR code
+        @Override
+        public app.di.AppComponent.PaymentLinkInfoComponentBuilder paymentLinkInfoComponentBuilder() {
+            return new PaymentLinkInfoComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class PaymentLinkInfoComponentBuilderImpl implements app.di.AppComponent.PaymentLinkInfoComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String docId;
+
+            private RxPermissions router;
+
+            private PaymentLinkInfoComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public PaymentLinkInfoComponentBuilderImpl docId(String value) {
+                this.docId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public PaymentLinkInfoComponentBuilderImpl router(RxPermissions value) {
+                this.router = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.PaymentLinkInfoComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(docId, String.class);
+                Preconditions.checkBuilderRequirement(router, RxPermissions.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final paymentlink.PaymentLinkInfoPresenter presenter = new paymentlink.PaymentLinkInfoPresenter(
+                        new app.documents2.SbpQrCodeRepositoryImpl(component.thesaurusRepository(), component.documentRightCheckUseCase(),
+                                component.contextProvider.get().getCacheDir().getPath()), docId);
+                final RxPermissions permissions = router;
+                return target -> {
+                    app.paymentlink.info.PaymentLinkInfoAccessor.setPresenter(target, presenter);
+                    app.paymentlink.info.PaymentLinkInfoAccessor.setListener(target, permissions);
+                };
+            }
+        }
+
+        // Account choice bottom sheet (app.bottomsheet2.SelectAccountBottomSheet): the client's
+        // accounts and investments with the default account from the reference lists
+        @Override
+        public app.di.AppComponent.SelectAccountComponentBuilder selectAccountComponentBuilder() {
+            return new SelectAccountComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SelectAccountComponentBuilderImpl implements app.di.AppComponent.SelectAccountComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.bottomsheet2.SelectAccountBottomSheetParams params;
+
+            private SelectAccountComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SelectAccountComponentBuilderImpl params(app.bottomsheet2.SelectAccountBottomSheetParams value) {
+                this.params = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.SelectAccountComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(params, app.bottomsheet2.SelectAccountBottomSheetParams.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                app.component.ThesaurusDataRepository thesaurus = component.thesaurusRepository();
+                app.documents2.AccountSettingsGateway interactor = new app.documents2.AccountSettingsGateway(thesaurus,
+                        new app.documents6.DefaultAccountsUseCase(thesaurus),
+                        new app.accounts.investment.AccountListProvider(component.clientInfoLoader(),
+                                new app.documents6.GetClientInvestmentListUseCase(component.documentRightCheckUseCase(),
+                                        component.investmentRepository()),
+                                app.documents6.ThesaurusSearchUseCaseProvider2.newInstance(app.documents6.ThesaurusSearchUseCaseProvider.newInstance(
+                                        thesaurus, new app.mapper4.RefFilterMapper()))),
+                        component.systemPropertiesProvider.get());
+                final app.accountlist.AccountListPresenter presenter = new app.accountlist.AccountListPresenter(interactor, params,
+                        new ResourceProvider(component.contextProvider.get()));
+                return target -> app.bottomsheet2.PresenterInjector.injectPresenter(target, presenter);
+            }
+        }
+
+        /**
+         * The signing key password kept for a short time, one for the app's life.
+         */
+        private final Provider<app.security3.ShortTermPasswordStore> shortTermPasswordStoreProvider =
+                DoubleCheck.provider(app.security3.ShortTermPasswordStoreFactory::newInstance);
+
+        /**
+         * Changes of the client's notification settings (the signing key password request among
+         * them): the settings screens tell each other through it.
+         */
+        private final Provider<app.events5.EventRelay<notifications.ClientNotificationEvent>> clientNotificationRelayProvider =
+                DoubleCheck.provider(() -> new app.events5.EventRelay<notifications.ClientNotificationEvent>() {
+                });
+
+        // Signature key password settings (SettingsSignKeyPasswordActivity): when the signing key
+        // password is asked for and where it is kept
+        @Override
+        public app.di.AppComponent.SettingsSignComponentInjector getSettingsSignComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                Context context = component.contextProvider.get();
+                preferences.PreferencesProvider preferences = component.preferencesProvider.get();
+                SystemProperties properties = component.systemPropertiesProvider.get();
+                app.documents2.SignKeyPasswordManager interactor = new app.documents2.SignKeyPasswordManager(
+                        new PasswordRequestStorage(preferences, component.sessionManagerProvider.get()),
+                        app.security3.SignKeyPasswordStoreFactory.newInstance(context),
+                        app.security3.PasswordStoreFactory.newInstance(preferences, preferences, InternalIdStorageFactory.newInstance(preferences)),
+                        component.shortTermPasswordStoreProvider.get(), properties);
+                app.settings.sign.SettingsSignActivityHelper.bindSignKey(target, new app.password2.PasswordRequestPresenter(interactor,
+                        component.clientNotificationRelayProvider.get(), properties, context));
+            };
+        }
+
+        /**
+         * New chat messages, for the screens that show them: one for the app's life.
+         */
+        private final Provider<app.results.ResultsSubject> chatMessageNotifierProvider = DoubleCheck.provider(app.results.ResultsSubject::new);
+
+        // Bank chat (ChatMellelorActivity): the chat session of the signed-in visitor, its messages
+        // and attachments
+        @Override
+        public app.di.AppComponent.ChatMellelorComponentBuilder chatMellelorComponentBuilder() {
+            return new ChatMellelorComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class ChatMellelorComponentBuilderImpl implements app.di.AppComponent.ChatMellelorComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private RxPermissions rxPermissions;
+
+            private ChatMellelorComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public ChatMellelorComponentBuilderImpl rxPermissions(RxPermissions value) {
+                this.rxPermissions = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.ChatMellelorComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(rxPermissions, RxPermissions.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final RxPermissions permissions = rxPermissions;
+                return target -> {
+                    Context context = component.contextProvider.get();
+                    app.documents2.MellelorChatController chat = new app.documents2.MellelorChatController(
+                            push.notification.TokenFetcherProvider.create(), component.webimSessionManagerProvider.get(),
+                            component.chatRepository(), component.chatMessageNotifierProvider.get(), context,
+                            context.getCacheDir().getPath(), (android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE),
+                            new app.documents6.ContentUriInfoLoader(context));
+                    app.chat.binding.ChatMellelorBinder.bindEventHandler(target, new app.bank.contract.ChatPresenter(chat, context));
+                    app.chat.binding.ChatMellelorBinder.bindStateHandler(target, permissions);
+                };
+            }
+        }
+
+        private app.datasource.ThesaurusDependencies thesaurusDependencies;
+
+        /**
+         * The reference lists' sources for the repositories that take them directly (cached until
+         * the session's caches are cleared).
+         */
+        private synchronized app.datasource.ThesaurusDependencies thesaurusDependencies() {
+            if (thesaurusDependencies == null) {
+                BankApi api = bankApi();
+                app.remote.CachedItemSource thesaurusDs = new app.remote.CachedItemSource(api, new MemoryCache<>());
+                app.remote.CachingSource filteredDs = new app.remote.CachingSource(api, new MemoryCache<>());
+                app.remote.CachedPageService topicDs = new app.remote.CachedPageService(api, new MemoryCache<>());
+                sessionCaches.add(thesaurusDs);
+                sessionCaches.add(filteredDs);
+                sessionCaches.add(topicDs);
+                thesaurusDependencies = new app.datasource.ThesaurusDependencies(thesaurusDs, filteredDs, topicDs,
+                        app.remote.MediaProvider.newInstance(api), new app.remote.CompletableFetcher(api),
+                        app.remote.ApiDeleteForwarderProvider.newInstance(api));
+            }
+            return thesaurusDependencies;
+        }
+
+        // Corporate card information (CardInfoFragment in ObdeDexInfoActivity): the card, its limits
+        // with their names from the reference lists
+        @Override
+        public app.di.AppComponent.CardInfoBuilder cardInfoBuilder() {
+            return new CardInfoBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class CardInfoBuilderImpl implements app.di.AppComponent.CardInfoBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String cardId;
+
+            private CardInfoBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public CardInfoBuilderImpl cardId(String value) {
+                this.cardId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.CardInfoBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(cardId, String.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                BankApi api = component.bankApi();
+                app.remote.CachedSettingsRepository cardListDs = new app.remote.CachedSettingsRepository(api, new MemoryCache<>());
+                component.sessionCaches.add(cardListDs);
+                app.documents6.CalviRiaUseCase cardInfo = new app.documents6.CalviRiaUseCase(app.datasource.CardDataSourcesFactory.newInstance(
+                        cardListDs, new app.remote.ApiDescriptionForwarder(api), new app.remote.ActionRepository(api)));
+                final mirelix.presentation.MireLixPresenter presenter = new mirelix.presentation.MireLixPresenter(
+                        new app.documents2.ObdeDexRepositoryImpl(component.clientInfoLoader(), cardInfo, component.thesaurusDependencies()),
+                        cardId, component.localeInteractor());
+                return target -> ui.cardinfo.binding.CardInfoBinder.setState(target, presenter);
+            }
+        }
+
         // Currency payment document (nk.CurrencyPaymentFragment)
         @Override
         public app.di.AppComponent.CurrencyPaymentBuilder currencyPaymentBuilder() {
@@ -1970,6 +2630,159 @@ public final class DaggerApplicationComponent {
                         new app.documents2.CreditsLoader(component.creditApiRepository()), docModel,
                         component.systemPropertiesProvider.get(), component.contextProvider.get(), actionParams);
                 return target -> weldaVo.PresenterInjector.setPresenter(target, presenter);
+            }
+        }
+
+        // Investment info (EvraTorFragment)
+        @Override
+        public app.di.AppComponent.EvraTorComponentBuilder evraTorComponentBuilder() {
+            return new EvraTorComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class EvraTorComponentBuilderImpl implements app.di.AppComponent.EvraTorComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String accountId;
+
+            private Long investmentId;
+
+            private EvraTorComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public EvraTorComponentBuilderImpl accountId(String value) {
+                this.accountId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public EvraTorComponentBuilderImpl investmentId(long value) {
+                this.investmentId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.EvraTorComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(accountId, String.class);
+                Preconditions.checkBuilderRequirement(investmentId, Long.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final String account = accountId;
+                final long investment = investmentId;
+                return target -> app.investment.info.FragmentPresenterBinder.bindPresenter(target, new evrator.EvraTorPresenter(
+                        new app.documents2.EvraTorGateway(component.investmentRepository(), component.clientInfoLoader(),
+                                new app.resources.ResourceProvider(component.contextProvider.get())),
+                        investment, account));
+            }
+        }
+
+        /**
+         * The client's data sources behind the client repository (set when it is made), for the
+         * products list that reads them directly.
+         */
+        private ClientDependencies clientDependencies;
+
+        /**
+         * The credits: their list, one credit, alias, payments and their attachments, tranche
+         * payment orders and the credit lines.
+         */
+        private app.component.CreditRepositoryImpl creditRepository() {
+            BankApi api = bankApi();
+            bindings.CreditDs creditDs = request -> api.getCredit(request.getCreditId());
+            return new app.component.CreditRepositoryImpl(app.datasource.CreditDataSourcesFactory.newInstance(
+                    new app.remote.NameListService(api), creditDs, new app.remote.LinkHandler(api), new app.remote.SizedRequestGateway(api),
+                    new app.remote.FileDownloadGateway(api), new app.remote.CourseRepository(api), new app.remote.ItemStatusGateway(api),
+                    new app.remote.ApiEmptyRepository(api)::fetch));
+        }
+
+        /**
+         * The corporate cards: their list (cached until the session's caches are cleared), one
+         * card and its alias.
+         */
+        private app.datasource.CardDataSources cardDataSources() {
+            BankApi api = bankApi();
+            app.remote.CachedSettingsRepository cardListDs = new app.remote.CachedSettingsRepository(api, new MemoryCache<>());
+            sessionCaches.add(cardListDs);
+            return app.datasource.CardDataSourcesFactory.newInstance(cardListDs, new app.remote.ApiDescriptionForwarder(api),
+                    new app.remote.ActionRepository(api));
+        }
+
+        /**
+         * The products of the main screen's list: accounts, cards, credits and investments with the
+         * client's rights on them, their aliases and the accounts self transfers may use.
+         */
+        private app.documents2.DocumentAccountsGateway accountRightChecker() {
+            final BankApi api = bankApi();
+            ServiceGroup21 clients = clientRepositoryProvider.get();
+            app.documents.DocumentRightCheckUseCase rights = documentRightCheckUseCase();
+            SystemProperties properties = systemPropertiesProvider.get();
+            app.component.CreditRepositoryImpl credits = creditRepository();
+            app.component.InvestmentRepositoryImpl investments = investmentRepository();
+            app.documents6.GetClientInfoUseCase clientInfo = new app.documents6.GetClientInfoUseCase(clients);
+            app.documents6.GetClientInvestmentListUseCase investmentList = new app.documents6.GetClientInvestmentListUseCase(rights, investments);
+            app.documents6.CreditRightsUseCase creditList = new app.documents6.CreditRightsUseCase(rights, credits);
+            app.documents6.CheckSelfTransferAccountsUseCase selfTransferAccounts = new app.documents6.CheckSelfTransferAccountsUseCase(clientInfo, rights);
+            app.component.ServiceGroup15 accountInfo = new app.component.ServiceGroup15() {
+                @Override
+                public app.api.bindings.ConfigBinding getAccountTypeRequest() {
+                    return new app.remote.ConfigLoader(api);
+                }
+
+                @Override
+                public app.api.bindings.ProfileBinding getProvider1() {
+                    return new app.remote.ProfileLoader(api);
+                }
+            };
+            return new app.documents2.DocumentAccountsGateway(clientDependencies, rights, sessionManagerProvider.get(),
+                    new app.documents6.ClientAccountListUseCase(clientInfoLoader(),
+                            app.documents6.ThesaurusSearchUseCaseProvider2.newInstance(app.documents6.ThesaurusSearchUseCaseProvider.newInstance(
+                                    thesaurusRepository(), new app.mapper4.RefFilterMapper())),
+                            investmentList, creditList),
+                    creditList, investmentList, new app.documents6.ObdeDexListUseCase(cardDataSources(), rights, clientInfo), properties,
+                    investments, credits, () -> new app.remote.ActionRepository(api), new app.documents6.CreditInfoUseCase(creditApiRepository()),
+                    new app.documents6.AccountInfoLoader(accountInfo), new app.documents6.EvraTorUseCase(investments), selfTransferAccounts,
+                    new app.documents.DocumentAccessUseCase(app.documents6.ProviderFactory2.newInstance(clientInfo, selfTransferAccounts, properties),
+                            rights));
+        }
+
+        // Credit repayment document form (CreditRepaymentActivity)
+        @Override
+        public repayment.CreditRepaymentComponent.Builder creditRepaymentComponent() {
+            return new CreditRepaymentComponentBuilder();
+        }
+
+        private static final class CreditRepaymentComponentBuilder implements repayment.CreditRepaymentComponent.Builder {
+            private app.document.model.EditMode editMode;
+
+            private String requestId;
+
+            private Long accountId;
+
+            @Override
+            public CreditRepaymentComponentBuilder setDependencies(app.document.model.EditMode editMode) {
+                this.editMode = Preconditions.checkNotNull(editMode);
+                return this;
+            }
+
+            // The document id and the account id may be null: an intent names one or the other.
+            @Override
+            public CreditRepaymentComponentBuilder setRequestId(String requestId) {
+                this.requestId = requestId;
+                return this;
+            }
+
+            @Override
+            public CreditRepaymentComponentBuilder setAccountId(Long accountId) {
+                this.accountId = accountId;
+                return this;
+            }
+
+            @Override
+            public repayment.CreditRepaymentComponent build() {
+                Preconditions.checkBuilderRequirement(this.editMode, app.document.model.EditMode.class);
+                // The activity has no injected members yet, so injection leaves it as it is.
+                return target -> {
+                };
             }
         }
     }

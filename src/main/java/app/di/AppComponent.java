@@ -641,10 +641,43 @@ public interface AppComponent {
         void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment target);
     }
 
+    // Cash request view (CashRequestFragment)
+    CashRequestComponentBuilder cashRequestComponentBuilder();
+
+    interface CashRequestComponentBuilder {
+        CashRequestComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        CashRequestComponentBuilder docModel(app.document.model.DocModel value);
+
+        CashRequestComponentBuilderInjector build();
+    }
+
+    interface CashRequestComponentBuilderInjector {
+        void inject(app.cashrequest.CashRequestFragment target);
+    }
+
     // E-mail notification settings (EmailNotificationSettingsFragment)
     EmailNotificationComponentInjector emailNotificationComponent();
 
     interface EmailNotificationComponentInjector {
         void inject(notificationsettings.EmailNotificationSettingsFragment target);
     }
+
+    // Investment info (EvraTorFragment)
+    EvraTorComponentBuilder evraTorComponentBuilder();
+
+    interface EvraTorComponentBuilder {
+        EvraTorComponentBuilder accountId(String value);
+
+        EvraTorComponentBuilder investmentId(long value);
+
+        EvraTorComponentBuilderInjector build();
+    }
+
+    interface EvraTorComponentBuilderInjector {
+        void inject(app.investment.info.EvraTorFragment target);
+    }
+
+    // Credit repayment document form (CreditRepaymentActivity)
+    repayment.CreditRepaymentComponent.Builder creditRepaymentComponent();
 }
