@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Optional;
 
@@ -17,11 +18,16 @@ import app.model.EventModel;
 import app.model.SignDocumentResult;
 import app.model.TokenListsModel;
 import app.model.ValidateConfirmationResult;
+import app.filters.OperationsFilter;
 import base.BaseService;
 import filter.TransactionFilter;
+import android.util.Base64;
+
 import kotlin.Pair;
 import nj.TransferType;
+import signkey.SignKeyParam;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
 public interface DocumentService2 extends BaseService {
@@ -133,5 +139,90 @@ public interface DocumentService2 extends BaseService {
 
     default Completable deletePaymentLink(String id) {
         return openStream(id);
+    }
+
+    /**
+     * The client's trust flag, the same flag the wizard opener reads as isEmpty().
+     */
+    default boolean isTrustedClient() {
+        return isEmpty();
+    }
+
+    // The four flags below are joined to the unnamed yes/no members by guess (the order of the
+    // operations list's checks against the order of the declarations); no caller tells them apart.
+
+    default boolean isConfirmationEnabled() {
+        return isEnabledFlag();
+    }
+
+    default boolean isMultiConfirmAllowed() {
+        return isOpen();
+    }
+
+    default boolean isPaymentAllowed() {
+        return isActive();
+    }
+
+    default boolean isStatementAllowed() {
+        return isVerified();
+    }
+
+    /**
+     * The only single yes/no answer loaded from the server without arguments.
+     */
+    default Single<Boolean> isSbpEnabled() {
+        return isPending();
+    }
+
+    default Single<Boolean> hasPermission(String docType, DocAction action) {
+        return checkAccess(docType, action);
+    }
+
+    /**
+     * The default confirmation token: its confirm type says whether documents are confirmed
+     * online.
+     */
+    default Single<Optional<TokenListsModel.TokenInfoModel>> getOrderStatus() {
+        return getActiveOffer();
+    }
+
+    /**
+     * Signs one type's documents with a key held on the server: the server builds the signature
+     * for the key (buildReport), and the signature list is then sent for the documents
+     * (listItems), as the cloud-sign pair does.
+     */
+    default Single<List<SignDocumentResult>> signDocuments(String docType, List<String> docIds, SignKeyParam key) {
+        return buildReport(docType, docIds, key.getId(), key.getPassword())
+                .flatMap(signature -> listItems(docType, key.getId(), signature));
+    }
+
+    /**
+     * One page of a product's events: the operations filter read as the transaction filter the
+     * events call takes (its query is the search text; it names no document number).
+     */
+    default Single<List<EventModel>> getEvents(AccountsAvailabilityModel availability, OperationsFilter filter) {
+        return listTransactions(availability, new TransactionFilter(filter.getCategory(), filter.getQuery(), null,
+                filter.getPeriod(), filter.getOffset(), filter.getLimit()));
+    }
+
+    /**
+     * Signs one type's documents on the client's token: the server gives each document's data to
+     * sign for the token (buildSummary, with the token's external id), the token signs each one
+     * (readBytes), and the signature list is then sent as in signDocuments.
+     */
+    default Single<List<SignDocumentResult>> signDocumentsWithToken(String docType, List<String> docIds, SignKeyParam key) {
+        return buildSummary(docType, docIds, key.getTokenInfo())
+                .flatMap(prerequisites -> Observable.fromIterable(prerequisites.getSignatures().entrySet())
+                        .concatMapSingle(entry -> readBytes(entry.getValue().getSignature(), key.getId(), key.getPassword())
+                                .map(signed -> new Pair<>(entry.getKey(), new DocumentSignature.SignatureEntry(
+                                        Base64.encodeToString(signed, Base64.NO_WRAP), entry.getValue().getTimestamp()))))
+                        .toList()
+                        .flatMap(entries -> {
+                            LinkedHashMap<String, DocumentSignature.SignatureEntry> signatures = new LinkedHashMap<>();
+                            for (Pair<String, DocumentSignature.SignatureEntry> entry : entries) {
+                                signatures.put(entry.getFirst(), entry.getSecond());
+                            }
+                            return listItems(docType, key.getId(), new DocumentSignature(signatures));
+                        }));
     }
 }

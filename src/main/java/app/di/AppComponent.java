@@ -677,4 +677,7 @@ public interface AppComponent {
     interface EvraTorComponentBuilderInjector {
         void inject(app.investment.info.EvraTorFragment target);
     }
+
+    // Credit repayment document form (CreditRepaymentActivity)
+    repayment.CreditRepaymentComponent.Builder creditRepaymentComponent();
 }
