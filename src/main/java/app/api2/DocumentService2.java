@@ -209,14 +209,12 @@ public interface DocumentService2 extends BaseService {
      * (DocTypeSignatureLoader, DocumentSignatureFetcher, SignatureBytesMapper,
      * SignatureParamDocFetcher) do: the server gives each document's data to sign for the token
      * (buildSummary, with the token's external id and no password), the token signs each one
-     * (readBytes; a missing entry is sent as an empty string), the signatures go as hex, and the
-     * list is sent under the external id.
+     * (readBytes), the signatures go as hex, and the list is sent under the external id.
      */
     default Single<List<SignDocumentResult>> signDocumentsWithToken(String docType, List<String> docIds, SignKeyParam key) {
         return buildSummary(docType, docIds, key.getTokenInfo())
                 .flatMap(prerequisites -> Observable.fromIterable(prerequisites.getSignatures().entrySet())
-                        .concatMapSingle(entry -> readBytes(entry.getValue().getSignature() == null ? "" : entry.getValue().getSignature(),
-                                key.getId(), key.getPassword())
+                        .concatMapSingle(entry -> readBytes(entry.getValue().getSignature(), key.getId(), key.getPassword())
                                 .map(signed -> new Pair<>(entry.getKey(), new DocumentSignature.SignatureEntry(
                                         HexCodec.instance.toHex(signed), entry.getValue().getTimestamp()))))
                         .toList()
