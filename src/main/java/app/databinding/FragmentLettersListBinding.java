@@ -3,9 +3,11 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melrinia.mobile.R;
@@ -17,8 +19,23 @@ public final class FragmentLettersListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentLettersListBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final FrameLayout searchContainer;
+
+  @NonNull
+  public final FrameLayout filterContainer;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  private FragmentLettersListBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout searchContainer,
+      @NonNull FrameLayout filterContainer,
+      @NonNull ComposeView composeView) {
     this.rootView = rootView;
+    this.searchContainer = searchContainer;
+    this.filterContainer = filterContainer;
+    this.composeView = composeView;
   }
 
   @Override
@@ -44,6 +61,30 @@ public final class FragmentLettersListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentLettersListBinding bind(@NonNull View rootView) {
-    return new FragmentLettersListBinding((LinearLayout) rootView);
+    // Each required view is looked up by its id; the first one missing is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.searchContainer;
+      FrameLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
+      if (searchContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.filterContainer;
+      FrameLayout filterContainer = ViewBindings.findChildViewById(rootView, id);
+      if (filterContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.composeView;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      return new FragmentLettersListBinding((LinearLayout) rootView, searchContainer, filterContainer, composeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

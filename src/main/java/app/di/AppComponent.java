@@ -680,4 +680,19 @@ public interface AppComponent {
 
     // Credit repayment document form (CreditRepaymentActivity)
     repayment.CreditRepaymentComponent.Builder creditRepaymentComponent();
+
+    // Letter info (LetterInfoFragment)
+    LetterInfoComponentBuilder letterInfoComponentBuilder();
+
+    interface LetterInfoComponentBuilder {
+        LetterInfoComponentBuilder letter(app.letter.model.LetterScreenModel value);
+
+        LetterInfoComponentBuilder lettersTab(letters.folder.LettersFolder value);
+
+        LetterInfoComponentBuilderInjector build();
+    }
+
+    interface LetterInfoComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.letters.info.LetterInfoFragment target);
+    }
 }

@@ -78,8 +78,6 @@ public interface PendingScreenAccessors {
 
     LetterComponentBuilder letterComponent();
 
-    LetterInfoComponentBuilder letterInfoComponentBuilder();
-
     LettersComponentInjector lettersComponent();
 
     LettersListBuilder lettersListBuilder();
@@ -460,18 +458,6 @@ public interface PendingScreenAccessors {
 
     interface LetterComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity target);
-    }
-
-    interface LetterInfoComponentBuilder {
-        LetterInfoComponentBuilder letter(app.letter.model.LetterScreenModel value);
-
-        LetterInfoComponentBuilder lettersTab(letters.folder.LettersFolder value);
-
-        LetterInfoComponentBuilderInjector build();
-    }
-
-    interface LetterInfoComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.letters.info.LetterInfoFragment target);
     }
 
     interface LettersComponentInjector {
