@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,13 +29,13 @@ public final class FragmentCorporateCardTransactionsBinding implements ViewBindi
   public final LinearLayout layoutEmpty;
 
   @NonNull
-  public final FrameLayout filterLayout;
+  public final LayoutTransactionsFilterBinding filterLayout;
 
   private FragmentCorporateCardTransactionsBinding(@NonNull LinearLayout rootView,
       @NonNull SwipeRefreshLayout refreshLayout,
       @NonNull RecyclerView rvTransactions,
       @NonNull LinearLayout layoutEmpty,
-      @NonNull FrameLayout filterLayout) {
+      @NonNull LayoutTransactionsFilterBinding filterLayout) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.rvTransactions = rvTransactions;
@@ -89,10 +88,11 @@ public final class FragmentCorporateCardTransactionsBinding implements ViewBindi
       }
 
       id = R.id.filterLayout;
-      FrameLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
-      if (filterLayout == null) {
+      View filterLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (filterLayoutView == null) {
         break missingId;
       }
+      LayoutTransactionsFilterBinding filterLayout = LayoutTransactionsFilterBinding.bind(filterLayoutView);
 
       return new FragmentCorporateCardTransactionsBinding((LinearLayout) rootView, refreshLayout, rvTransactions, layoutEmpty, filterLayout);
     }

@@ -25,6 +25,8 @@ import transactiontype.TransactionType;
 public final class ObdeDexTransactionFilterParam extends Period {
 
     public static final Companion INSTANCE = new Companion(null);
+    // The same companion under the name the Kotlin callers use.
+    public static final Companion Companion = INSTANCE;
     public static final int $stable = 8;
     public static final Parcelable.Creator<ObdeDexTransactionFilterParam> CREATOR = new ParamCreator();
     private final long cardId;
@@ -49,6 +51,10 @@ public final class ObdeDexTransactionFilterParam extends Period {
             // empty query and index 0. The filter starts at the last 7 days, all categories and
             // pages of 50.
             return new ObdeDexTransactionFilterParam(last7Days, last7Days.getRange(null), TransactionType.ALL, null, cardId, 50, 0, 72, null);
+        }
+
+        public final ObdeDexTransactionFilterParam create(long cardId) {
+            return forCard(cardId);
         }
     }
 
@@ -89,6 +95,13 @@ public final class ObdeDexTransactionFilterParam extends Period {
         // Only bits 8 and 64 are honoured here. Bit 8 swaps queryText for an empty string and bit
         // 64 sets firstIndex to 0. The other arguments are always used as passed.
         this(datePreset, dateRange, transactionType, (mask & 8) != 0 ? StringExtKt.empty(StringCompanionObject.INSTANCE) : queryText, cardId, pageSize, (mask & 64) != 0 ? 0 : firstIndex);
+    }
+
+    /**
+     * The form callers use with a null period (its mask bit 1 always set): the period is kept.
+     */
+    public static ObdeDexTransactionFilterParam copy$default(ObdeDexTransactionFilterParam param, Long period, DateRange dateRange, TransactionType transactionType, String queryText, long cardId, int pageSize, int firstIndex, int mask, Object marker) {
+        return copy$default(param, (DatePreset) null, dateRange, transactionType, queryText, cardId, pageSize, firstIndex, mask | 1, marker);
     }
 
     /**

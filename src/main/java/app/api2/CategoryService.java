@@ -16,4 +16,8 @@ public interface CategoryService extends BaseService {
     Single<List<TransactionsMonthTotalAmountModel>> getMonthTotals(ObdeDexTransactionFilterParam obdeDexTransactionFilterParam);
 
     Single<List<ObdeDexTransactionInfo>> getTransactions(ObdeDexTransactionFilterParam obdeDexTransactionFilterParam);
+
+    default Single<List<TransactionsMonthTotalAmountModel>> getMonthTotalAmounts(ObdeDexTransactionFilterParam obdeDexTransactionFilterParam) {
+        return getMonthTotals(obdeDexTransactionFilterParam);
+    }
 }

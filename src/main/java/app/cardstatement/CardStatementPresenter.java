@@ -430,6 +430,10 @@ public final class CardStatementPresenter extends BasePresenter<CardStatementVie
         this.filterSubject.onNext(this.filter);
     }
 
+    public final void onTransactionClicked(ObdeDexTransactionItem item) {
+        openTransactionDetails(item);
+    }
+
     public final void openTransactionDetails(ObdeDexTransactionItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         Object view = getView();

@@ -680,4 +680,57 @@ public interface AppComponent {
 
     // Credit repayment document form (CreditRepaymentActivity)
     repayment.CreditRepaymentComponent.Builder creditRepaymentComponent();
+
+    // Corporate card transactions list (ObdeDexTransactionsFragment in ObdeDexTransactionsActivity)
+    ObdeDexTransactionsBuilder obdeDexTransactionsBuilder();
+
+    interface ObdeDexTransactionsBuilder {
+        ObdeDexTransactionsBuilder accountCurrency(String value);
+
+        ObdeDexTransactionsBuilder cardExpireDate(java.util.Date value);
+
+        ObdeDexTransactionsBuilder cardId(long value);
+
+        ObdeDexTransactionsBuilder cardNumber(String value);
+
+        ObdeDexTransactionsBuilder cardOpenDate(java.util.Date value);
+
+        ObdeDexTransactionsBuilderInjector build();
+    }
+
+    interface ObdeDexTransactionsBuilderInjector {
+        void inject(feature.obdedex.transactions.ObdeDexTransactionsFragment target);
+    }
+
+    // Corporate card transactions (ObdeDexTransactionsActivity): the card to load
+    ObdeDexTransactionsHostBuilder obdeDexTransactionsHostBuilder();
+
+    interface ObdeDexTransactionsHostBuilder {
+        ObdeDexTransactionsHostBuilder cardId(long value);
+
+        ObdeDexTransactionsHostInjector build();
+    }
+
+    interface ObdeDexTransactionsHostInjector {
+        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsActivity target);
+    }
+
+    // Corporate card transaction info (ObdeDexTransactionInfoFragment in ObdeDexTransactionInfoActivity)
+    ObdeDexTransactionInfoBuilder obdeDexTransactionInfoBuilder();
+
+    interface ObdeDexTransactionInfoBuilder {
+        ObdeDexTransactionInfoBuilder accountCurrency(String value);
+
+        ObdeDexTransactionInfoBuilder cardId(String value);
+
+        ObdeDexTransactionInfoBuilder cardNumber(String value);
+
+        ObdeDexTransactionInfoBuilder transactionId(String value);
+
+        ObdeDexTransactionInfoBuilderInjector build();
+    }
+
+    interface ObdeDexTransactionInfoBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.ObdeDexTransactionInfoFragment target);
+    }
 }

@@ -98,8 +98,6 @@ public interface PendingScreenAccessors {
 
     NotificationsComponentInjector notificationsComponent();
 
-    ObdeDexTransactionsBuilder obdeDexTransactionsBuilder();
-
     OpenApplicationComponentInjector openApplicationComponent();
 
     OperationDetailComponentBuilder operationDetailComponent();
@@ -519,24 +517,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.notification.std.list.NotificationsListFragment target);
     }
 
-    interface ObdeDexTransactionsBuilder {
-        ObdeDexTransactionsBuilder accountCurrency(String value);
-
-        ObdeDexTransactionsBuilder cardExpireDate(java.util.Date value);
-
-        ObdeDexTransactionsBuilder cardId(long value);
-
-        ObdeDexTransactionsBuilder cardNumber(String value);
-
-        ObdeDexTransactionsBuilder cardOpenDate(java.util.Date value);
-
-        ObdeDexTransactionsBuilderInjector build();
-    }
-
-    interface ObdeDexTransactionsBuilderInjector {
-        void inject(feature.obdedex.transactions.ObdeDexTransactionsFragment target);
-    }
-
     interface OpenApplicationComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.notification.std.common.OpenApplicationActivity target);
     }
@@ -808,17 +788,4 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity target);
     }
 
-    // Corporate card transactions (ObdeDexTransactionsActivity): the card to load; moves to
-    // AppComponent when the screen and its transactions list come in.
-    ObdeDexTransactionsHostBuilder obdeDexTransactionsHostBuilder();
-
-    interface ObdeDexTransactionsHostBuilder {
-        ObdeDexTransactionsHostBuilder cardId(long value);
-
-        ObdeDexTransactionsHostInjector build();
-    }
-
-    interface ObdeDexTransactionsHostInjector {
-        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsActivity target);
-    }
 }

@@ -14,6 +14,7 @@ import app.util.StringExtKt;
 
 public final class OperationMapper extends ListMapper<ObdeDexTransactionInfo, ObdeDexTransactionItem> {
     public static final OperationMapper INSTANCE = new OperationMapper();
+    public static final OperationMapper instance = INSTANCE;
 
     private OperationMapper() {
     }

@@ -6,11 +6,11 @@ import app.model.ObdeDexTransactionInfo;
 
 import app.util.DateUtils;
 
-import app.domain.date.CorpCardTransactionItem;
+import app.lorreren.model.TransactionScreenModel;
 
 import java.util.Date;
 
-public final class DateMapper implements Mapper<ObdeDexTransactionInfo, CorpCardTransactionItem> {
+public final class DateMapper implements Mapper<ObdeDexTransactionInfo, TransactionScreenModel> {
     public static final DateMapper INSTANCE = new DateMapper();
 
     private DateMapper() {
@@ -25,9 +25,9 @@ public final class DateMapper implements Mapper<ObdeDexTransactionInfo, CorpCard
     }
 
     @Override
-    public CorpCardTransactionItem map(ObdeDexTransactionInfo obdeDexTransactionInfo) {
+    public TransactionScreenModel map(ObdeDexTransactionInfo obdeDexTransactionInfo) {
         // Only operDate is re-formatted. transactionDate is passed through unchanged, and the
         // trailing arguments are left to the constructor's handling.
-        return new CorpCardTransactionItem(obdeDexTransactionInfo.getType(), obdeDexTransactionInfo.getTransactionDate(), obdeDexTransactionInfo.getAmount(), obdeDexTransactionInfo.getCurrency(), obdeDexTransactionInfo.getDetails(), obdeDexTransactionInfo.getFee(), obdeDexTransactionInfo.getLocation(), obdeDexTransactionInfo.getMcc(), obdeDexTransactionInfo.getApproval(), formatDate(obdeDexTransactionInfo.getOperDate()), obdeDexTransactionInfo.getOperAmount(), obdeDexTransactionInfo.getRef(), null, null, null, 28672, null);
+        return new TransactionScreenModel(obdeDexTransactionInfo.getType(), obdeDexTransactionInfo.getTransactionDate(), obdeDexTransactionInfo.getAmount(), obdeDexTransactionInfo.getCurrency(), obdeDexTransactionInfo.getDetails(), obdeDexTransactionInfo.getFee(), obdeDexTransactionInfo.getLocation(), obdeDexTransactionInfo.getMcc(), obdeDexTransactionInfo.getApproval(), formatDate(obdeDexTransactionInfo.getOperDate()), obdeDexTransactionInfo.getOperAmount(), obdeDexTransactionInfo.getRef(), null, null, null, 28672, null);
     }
 }
