@@ -36,7 +36,7 @@ public final class CreditPaymentListImpl implements BeneficiaryService {
      * result is cast without a type check.
      */
     @Override
-    public Single<List<WeldaVo>> getCreditPayments(long contractId) {
+    public Single<List<WeldaVo>> getTranches(long contractId) {
 
         Single creditPaymentsResult = (Single) creditRepository.getProvider7()
                 .request(new CreditPaymentsRequest(contractId));
