@@ -93,7 +93,7 @@ public final class AttachmentRepositoryImpl implements DocumentFileApi {
     public Single<Uri> downloadDocumentFile(final String type, final long docId, final long attachId, final String fileName) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
-        return this.getAttachmentAsFileUseCase.executeSingle(new DocumentUriUseCase.DocumentUriParam(type, docId, attachId, fileName));
+        return this.getAttachmentAsFileUseCase.executeSingle(new DocumentUriUseCase.Param(type, docId, attachId, fileName));
     }
 
     /**

@@ -42,7 +42,7 @@ public final class SendDocumentWithFiles extends ParamObservableUseCase<SendDocu
             for( AttachmentItemModel attach : param.getAttachList() ) {
                 RequestBody body = AttachmentBodyMapper.INSTANCE.toRequestBody(
                         attach,
-                        App.INSTANCE.getContext()
+                        App.companion.requireInstance()
                 );
                 MultipartBody.Part part = MultipartBody.Part.Companion.createFormData("files", attach.getName(), body);
                 parts.add(part);
