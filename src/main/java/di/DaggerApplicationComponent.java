@@ -2785,5 +2785,176 @@ public final class DaggerApplicationComponent {
                 };
             }
         }
+
+        // Credit payment schedule (CreditPaymentScheduleFragment)
+        @Override
+        public app.di.AppComponent.CreditPaymentScheduleBuilder creditPaymentScheduleBuilder() {
+            return new CreditPaymentScheduleBuilder(applicationComponentImpl);
+        }
+
+        private static final class CreditPaymentScheduleBuilder implements app.di.AppComponent.CreditPaymentScheduleBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private Integer accentColorRes;
+
+            private app.model.enums.LoanStatus creditStatus;
+
+            private String currency;
+
+            private Long productId;
+
+            private CreditPaymentScheduleBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public CreditPaymentScheduleBuilder accentColorRes(int value) {
+                this.accentColorRes = value;
+                return this;
+            }
+
+            @Override
+            public CreditPaymentScheduleBuilder creditStatus(app.model.enums.LoanStatus value) {
+                this.creditStatus = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public CreditPaymentScheduleBuilder currency(String value) {
+                this.currency = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public CreditPaymentScheduleBuilder productId(long value) {
+                this.productId = value;
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.CreditPaymentScheduleBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(this.accentColorRes, Integer.class);
+                Preconditions.checkBuilderRequirement(this.creditStatus, app.model.enums.LoanStatus.class);
+                Preconditions.checkBuilderRequirement(this.currency, String.class);
+                Preconditions.checkBuilderRequirement(this.productId, Long.class);
+                return new CreditPaymentScheduleImpl(applicationComponentImpl, productId, creditStatus, currency, accentColorRes);
+            }
+        }
+
+        private static final class CreditPaymentScheduleImpl implements app.di.AppComponent.CreditPaymentScheduleBuilderInjector {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private final long productId;
+
+            private final app.model.enums.LoanStatus creditStatus;
+
+            private final String currency;
+
+            private final int accentColorRes;
+
+            private CreditPaymentScheduleImpl(ApplicationComponentImpl applicationComponentImpl, long productId,
+                                              app.model.enums.LoanStatus creditStatus, String currency, int accentColorRes) {
+                this.applicationComponentImpl = applicationComponentImpl;
+                this.productId = productId;
+                this.creditStatus = creditStatus;
+                this.currency = currency;
+                this.accentColorRes = accentColorRes;
+            }
+
+            // The schedule of one credit, read through the credit repository the other credit screens use.
+            private credit.history.CreditHistoryPresenter creditHistoryPresenter() {
+                return new credit.history.CreditHistoryPresenter(
+                        new app.documents2.CreditPaymentListImpl(applicationComponentImpl.creditApiRepository()),
+                        productId, creditStatus, currency, accentColorRes);
+            }
+
+            @Override
+            public void inject(payment.schedule.view.CreditPaymentScheduleFragment target) {
+                payment.schedule.view.PresenterInjector.injectPresenter(target, creditHistoryPresenter());
+            }
+        }
+
+        // Attachments (AttachmentListFragment)
+        @Override
+        public app.di.AppComponent.AttachmentsBuilder attachmentsBuilder() {
+            return new AttachmentsBuilder(applicationComponentImpl);
+        }
+
+        private static final class AttachmentsBuilder implements app.di.AppComponent.AttachmentsBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private java.util.List attachments;
+
+            private Long docId;
+
+            private String docType;
+
+            private AttachmentsBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public AttachmentsBuilder attachments(java.util.List value) {
+                this.attachments = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public AttachmentsBuilder docId(long value) {
+                this.docId = value;
+                return this;
+            }
+
+            @Override
+            public AttachmentsBuilder docType(String value) {
+                this.docType = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.AttachmentsBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(this.attachments, java.util.List.class);
+                Preconditions.checkBuilderRequirement(this.docId, Long.class);
+                Preconditions.checkBuilderRequirement(this.docType, String.class);
+                return new AttachmentsImpl(applicationComponentImpl, attachments, docId, docType);
+            }
+        }
+
+        private static final class AttachmentsImpl implements app.di.AppComponent.AttachmentsBuilderInjector {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private final java.util.List attachments;
+
+            private final long docId;
+
+            private final String docType;
+
+            private AttachmentsImpl(ApplicationComponentImpl applicationComponentImpl, java.util.List attachments, long docId,
+                                    String docType) {
+                this.applicationComponentImpl = applicationComponentImpl;
+                this.attachments = attachments;
+                this.docId = docId;
+                this.docType = docType;
+            }
+
+            // Downloads, uploads and deletions of a document's files, over the bank's document API.
+            private app.docs2.AttachmentRepositoryImpl attachmentRepository() {
+                Context context = applicationComponentImpl.contextProvider.get();
+                app.component.DocsRepository docs = applicationComponentImpl.docsRepositoryProvider.get();
+                return new app.docs2.AttachmentRepositoryImpl(
+                        new app.docs.DocumentUriUseCase(context, applicationComponentImpl.creditRepository(),
+                                applicationComponentImpl.investmentRepository(), docs),
+                        new app.signing.SendDocumentWithFiles(docs),
+                        new app.attachments.DeleteAttachmentUseCase(new app.cache.TaxTaskSource(applicationComponentImpl.bankApi())),
+                        applicationComponentImpl.systemPropertiesProvider.get(),
+                        new app.documents6.ContentUriInfoLoader(context));
+            }
+
+            @Override
+            public void inject(presentation.attachments.AttachmentListFragment target) {
+                target.presenter = new app.attachment.edit.AttachmentPresenter(attachmentRepository(),
+                        new ResourceProvider(applicationComponentImpl.contextProvider.get()), docId, docType, attachments);
+            }
+        }
     }
 }
