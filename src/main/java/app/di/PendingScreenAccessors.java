@@ -10,14 +10,6 @@ public interface PendingScreenAccessors {
 
     // Sub-components of the screens: each screen injects itself through the one it asks for.
 
-    AttachmentsBuilder attachmentsBuilder();
-
-    CashRequestComponentBuilder cashRequestComponentBuilder();
-
-    ChatMellelorComponentBuilder chatMellelorComponentBuilder();
-
-    CategoryComponentBuilder categoryComponent();
-
     ClientNotificationsComponentInjector clientNotificationsComponent();
 
     client.select.component.ClientSelectComponent.Builder clientSelectBuilder();
@@ -33,12 +25,6 @@ public interface PendingScreenAccessors {
     DalmeRioComponentInjector dalmeRioComponent();
 
     DalveBexBuilder dalveBexBuilder();
-
-    DocSignComponentBuilder docSignComponentBuilder();
-
-    DocumentConfirmComponentBuilder documentConfirmComponentBuilder();
-
-    DocumentViewComponentBuilder documentViewComponent();
 
     DocumentViewComponentBuilderSetup documentViewComponentBuilder();
 
@@ -104,10 +90,6 @@ public interface PendingScreenAccessors {
 
     PaymentViewBuilder paymentViewBuilder();
 
-    PeriodFilterComponentBuilder periodFilterComponent();
-
-    PlusSecuritySettingsInjector plusSecuritySettings();
-
     PrivoRiaBuilder privoRiaBuilder();
 
     ProductEventsComponentBuilder productEventsComponentBuilder();
@@ -155,42 +137,6 @@ public interface PendingScreenAccessors {
     NavigationComponentBuilder navigationComponentBuilder();
 
     /** The payment wizard's component for one run. */
-    di.WizardComponent.ComponentBuilder builder();
-
-    interface AttachmentsBuilder {
-        AttachmentsBuilder attachments(java.util.List value);
-
-        AttachmentsBuilder docId(long value);
-
-        AttachmentsBuilder docType(String value);
-
-        AttachmentsBuilderInjector build();
-    }
-
-    interface AttachmentsBuilderInjector {
-        void inject(presentation.attachments.AttachmentListFragment target);
-    }
-
-    interface ChatMellelorComponentBuilder {
-        ChatMellelorComponentBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
-
-        ChatMellelorComponentBuilderInjector build();
-    }
-
-    interface ChatMellelorComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.chat.ChatMellelorActivity target);
-    }
-
-    interface CategoryComponentBuilder {
-        CategoryComponentBuilder defaultCategory(android.os.Parcelable value);
-
-        CategoryComponentInjector build();
-    }
-
-    interface CategoryComponentInjector {
-        void inject(app.category.CategoryFragment target);
-    }
-
     interface ClientNotificationsComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.notification.client_notification.ClientNotificationsActivity target);
     }
@@ -237,51 +183,6 @@ public interface PendingScreenAccessors {
 
     interface DalveBexBuilderInjector {
         void inject(dalvebex.DalveBexFragment target);
-    }
-
-    interface DocSignComponentBuilder {
-        DocSignComponentBuilder documentIds(java.util.ArrayList<String> value);
-
-        DocSignComponentBuilder documentType(String value);
-
-        DocSignComponentBuilderInjector build();
-    }
-
-    interface DocSignComponentBuilderInjector {
-        void inject(document.confirm.sms.SmsDocumentConfirmFragment target);
-    }
-
-    interface DocumentConfirmComponentBuilder {
-        DocumentConfirmComponentBuilder docId(String value);
-
-        DocumentConfirmComponentBuilder docIds(java.util.ArrayList<String> value);
-
-        DocumentConfirmComponentBuilder docType(String value);
-
-        DocumentConfirmComponentBuilder documentIds(java.util.ArrayList<String> value);
-
-        DocumentConfirmComponentBuilder documentType(String value);
-
-        DocumentConfirmComponentBuilder sequentialConfirmation(boolean value);
-
-        DocumentConfirmComponentBuilderInjector build();
-    }
-
-    interface DocumentConfirmComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity target);
-        void inject(ui.vskconfirm.DocumentConfirmFragment target);
-    }
-
-    interface DocumentViewComponentBuilder {
-        DocumentViewComponentBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        DocumentViewComponentBuilder docModel(app.document.model.DocModel value);
-
-        DocumentViewComponentInjector build();
-    }
-
-    interface DocumentViewComponentInjector {
-        void inject(weldaVo.WeldaVoFragment target);
     }
 
     interface DocumentViewComponentBuilderSetup {
@@ -537,20 +438,6 @@ public interface PendingScreenAccessors {
 
     interface PaymentViewBuilderInjector {
         void inject(app.payment.view.PaymentViewFragment target);
-    }
-
-    interface PeriodFilterComponentBuilder {
-        PeriodFilterComponentBuilder filterParam(app.model.period.Period value);
-
-        PeriodFilterComponentInjector build();
-    }
-
-    interface PeriodFilterComponentInjector {
-        void inject(documentbinding.PeriodFilterFragment target);
-    }
-
-    interface PlusSecuritySettingsInjector {
-        void inject(app.settings.security.SecuritySettingsFragment target);
     }
 
     interface PrivoRiaBuilder {
