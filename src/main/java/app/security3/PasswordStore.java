@@ -3,7 +3,7 @@ package app.security3;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import app.crypto.PasswordCipher;
+import app.crypto.PrefsAesCipher;
 import app.storage.prefs.InternalIdStorage;
 import preferences.PreferencesProvider;
 
@@ -35,7 +35,7 @@ public final class PasswordStore {
     @NotNull
     private final Lazy sharedPreferencesLazy;
     @NotNull
-    private final PasswordCipher cipher;
+    private final PrefsAesCipher cipher;
 
     /**
      * Both providers have the same type and differ only by position: the first holds the password
@@ -51,7 +51,7 @@ public final class PasswordStore {
         this.sharedPreferencesLazy = LazyKt.lazy(() -> {
             return userEncryptedPreferencesProvider.get();
         });
-        this.cipher = new PasswordCipher(restrictedPreferencesProvider);
+        this.cipher = new PrefsAesCipher(restrictedPreferencesProvider);
     }
 
     private final SharedPreferences getSharedPrefs() {
@@ -88,7 +88,7 @@ public final class PasswordStore {
             return null;
         }
         byte[] bytes = Base64.decode(str, 0);
-        PasswordCipher passwordCipher = this.cipher;
+        PrefsAesCipher passwordCipher = this.cipher;
         char[] charArray = internalId.toCharArray();
         Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
         Intrinsics.checkNotNull(bytes);
@@ -111,7 +111,7 @@ public final class PasswordStore {
         String internalId = this.internalIdStorage.getInternalId();
         // With no internal id the password is silently not saved, and the caller gets no signal.
         if (internalId != null) {
-            PasswordCipher passwordCipher = this.cipher;
+            PrefsAesCipher passwordCipher = this.cipher;
             char[] charArray = internalId.toCharArray();
             Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
             byte[] bytes = password.getBytes(Charsets.UTF_8);
