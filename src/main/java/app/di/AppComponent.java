@@ -748,4 +748,17 @@ public interface AppComponent {
     interface ObdeDexTransactionInfoBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.ObdeDexTransactionInfoFragment target);
     }
+
+    // Warnings list dialog (WarningListDialogFragment): the warnings to show
+    WarningComponentBuilder warningComponentBuilder();
+
+    interface WarningComponentBuilder {
+        WarningComponentBuilder warnings(java.util.ArrayList value);
+
+        WarningComponentBuilderInjector build();
+    }
+
+    interface WarningComponentBuilderInjector {
+        void inject(app.warning.dialog.WarningListDialogFragment target);
+    }
 }

@@ -124,8 +124,6 @@ public interface PendingScreenAccessors {
 
     TemplateListComponentBuilder templateListComponent();
 
-    WarningComponentBuilder warningComponentBuilder();
-
     WeldaVoBuilder weldaVoBuilder();
 
     SubcomponentsProvider subcomponents();
@@ -586,16 +584,6 @@ public interface PendingScreenAccessors {
 
     interface TemplateListComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.templates.list.TemplateListFragment target);
-    }
-
-    interface WarningComponentBuilder {
-        WarningComponentBuilder warnings(java.util.ArrayList value);
-
-        WarningComponentBuilderInjector build();
-    }
-
-    interface WarningComponentBuilderInjector {
-        void inject(app.warning.dialog.WarningListDialogFragment target);
     }
 
     interface WeldaVoBuilder {
