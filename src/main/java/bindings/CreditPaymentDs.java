@@ -1,5 +1,6 @@
 package bindings;
 
+import api.payload.CreditIdRequest;
 import api.payload.CreditPaymentsRequest;
 import api.response.CreditPayments;
 import io.reactivex.rxjava3.core.Single;
@@ -16,6 +17,10 @@ public interface CreditPaymentDs {
     }
 
     default Single<CreditPayments> execute(CreditPaymentRequest request) {
+        return execute(new CreditPaymentsRequest(request.getCreditId()));
+    }
+
+    default Single<CreditPayments> request(CreditIdRequest request) {
         return execute(new CreditPaymentsRequest(request.getCreditId()));
     }
 }

@@ -21,6 +21,8 @@ import app.ui.base.BaseFragment
 import app.util.FragmentUtils
 import daterange.DatePreset
 import dates.DateRange
+import filters.DocumentFilter
+import com.melrinia.mobile.R
 import app.di.AppComponent
 import dialog.PeriodDialogModel
 import javax.inject.Inject
@@ -142,5 +144,13 @@ class PeriodFilterFragment :
                 )
             }
         }
+
+        /**
+         * A statement's filter: its preset is the chosen one among all the presets, under the
+         * statement's period title.
+         */
+        @JvmStatic
+        fun newInstance(filter: DocumentFilter): PeriodFilterFragment =
+            newInstance(Period(R.string.statement_period_title, filter.preset, DatePreset.Defaults.presets))
     }
 }

@@ -925,6 +925,16 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
         startActivity(companion.createIntent(context, accountId, contractId, investment.getTitle(titleContext)));
     }
 
+    /**
+     * A credit product chosen in the credit feed below (a credit line's tranche) opens in its own
+     * credit screen.
+     */
+    @Override
+    public void onResult(GalraVexParams product) {
+        Intrinsics.checkNotNullParameter(product, "product");
+        openGalraVex(product);
+    }
+
     @Override
     public void openWeldaVo(CreditLineFeedItem creditLineModel) {
         Intrinsics.checkNotNullParameter(creditLineModel, "creditLineModel");

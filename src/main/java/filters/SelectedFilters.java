@@ -26,4 +26,12 @@ public final class SelectedFilters {
     public final boolean isAllowCurrencyRepayment() {
         return this.allowCurrencyRepayment;
     }
+
+    /**
+     * Whether the all-accounts row of the product feed takes part: its operations feed is shown
+     * only when the client may read operations.
+     */
+    public final boolean isIncluded() {
+        return this.allowTransfers;
+    }
 }

@@ -5,8 +5,8 @@ import api.response.Credit;
 import api.response.CreditPayments;
 import app.component.ServiceGroup27;
 import app.date.DateUtils;
-import mapper.CreditMapper;
-import app.mapper4.CreditPaymentListMapper;
+import app.mapper4.CreditResponseMapper;
+import mapper.CreditPaymentMapper;
 import app.model.CreditModel;
 import app.model.WeldaVo;
 import kotlin.KotlinNothingValueException;
@@ -53,8 +53,8 @@ public final class CreditInfoUseCase extends ParamResultObservableUseCase<Credit
         }
 
         Single<Credit> response = this.creditRepository.getProvider3()
-                .b(new CreditIdRequest(l));
-        final Function1<Credit, CreditModel> creditMapper = CreditMapper.INSTANCE::map;
+                .request(new CreditIdRequest(l));
+        final Function1<Credit, CreditModel> creditMapper = CreditResponseMapper.INSTANCE::map;
         final Function1<CreditModel, SingleSource<? extends CreditModel>> paymentsLoader = new Function1<CreditModel, SingleSource<? extends CreditModel>>() {
             private static final List applyListMapper(Function1 function1, Object obj) {
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
@@ -74,8 +74,8 @@ public final class CreditInfoUseCase extends ParamResultObservableUseCase<Credit
                 // Credits without payments are emitted unchanged and no second request is made.
                 if (model.hasPayments()) {
                     Single<CreditPayments> paymentsResponse = creditRepository.getProvider7()
-                            .b(new CreditIdRequest(model.getId()));
-                    final Function1<CreditPayments, List<WeldaVo>> paymentsMapper = CreditPaymentListMapper.INSTANCE::map;
+                            .request(new CreditIdRequest(model.getId()));
+                    final Function1<CreditPayments, List<WeldaVo>> paymentsMapper = CreditPaymentMapper.INSTANCE::map;
                     Single<List<WeldaVo>> tranches = paymentsResponse.map(o -> applyListMapper(paymentsMapper, o));
                     final Function1<List<? extends WeldaVo>, CreditModel> nextPaymentMapper = new Function1<List<? extends WeldaVo>, CreditModel>() {
                         @Override

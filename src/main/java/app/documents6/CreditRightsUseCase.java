@@ -9,7 +9,7 @@ import app.model.enums.LoanStatus;
 import java.util.List;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import mapper.CreditMapper;
+import app.mapper4.CreditResponseMapper;
 import app.model.CreditModel;
 import app.model.WeldaVo;
 import api.payload.CreditListRequest;
@@ -103,7 +103,7 @@ public final class CreditRightsUseCase extends ParamResultObservableUseCase<List
                 // param is non-null here because the null case returned earlier. The request
                 // carries the statuses of the chosen filter.
                 Single credits = (Single) CreditRightsUseCase.access$getCreditRepository$p(CreditRightsUseCase.this).getCredits().execute(new CreditListRequest(param.getStatusFilter().getStatuses()));
-                Function1 creditsMapper = new CreditsMapAdapter(CreditMapper.INSTANCE);
+                Function1 creditsMapper = new CreditsMapAdapter(CreditResponseMapper.INSTANCE);
                 Single creditModels = credits.map(o -> invoke$lambda$0(creditsMapper, o));
                 Function1 toFlow = CreditListToFlow.INSTANCE;
                 // Turns the mapped list into one item per credit so each can load its own

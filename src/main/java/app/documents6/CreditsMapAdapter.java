@@ -1,7 +1,7 @@
 package app.documents6;
 
 import java.util.List;
-import mapper.CreditMapper;
+import app.mapper4.CreditResponseMapper;
 import app.model.CreditModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -14,7 +14,7 @@ import api.response.Credit;
  */
 final /* synthetic */ class CreditsMapAdapter extends FunctionReferenceImpl implements Function1 {
     CreditsMapAdapter(Object receiver) {
-        super(1, receiver, CreditMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        super(1, receiver, CreditResponseMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override
@@ -25,6 +25,6 @@ final /* synthetic */ class CreditsMapAdapter extends FunctionReferenceImpl impl
     public final List<CreditModel> invoke(List<Credit> p0) {
         // A null response list is rejected before mapping.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((CreditMapper) this.receiver).map(p0);
+        return ((CreditResponseMapper) this.receiver).map(p0);
     }
 }

@@ -7,6 +7,7 @@ import app.model.ClientInfo;
 import app.model.enums.AccountStatus;
 import app.model.enums.AccountType;
 import app.util.StringExtKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import java.math.BigDecimal;
@@ -43,6 +44,11 @@ public final class AccountOperationMapper
    */
   public AccountOperationMapper() {
     this(null, null);
+  }
+
+  /** Bit 0 of mask leaves accountId null, bit 1 dateMillis. */
+  public /* synthetic */ AccountOperationMapper(String accountId, Long dateMillis, int mask, DefaultConstructorMarker marker) {
+    this((mask & 1) != 0 ? null : accountId, (mask & 2) != 0 ? null : dateMillis);
   }
 
    /** {@inheritDoc} */

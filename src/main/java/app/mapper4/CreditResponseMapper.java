@@ -9,7 +9,9 @@ import app.model.enums.LoanStatus;
 import enums.CreditProductType;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -22,6 +24,18 @@ public final class CreditResponseMapper {
     public static final CreditResponseMapper INSTANCE = new CreditResponseMapper();
 
     private CreditResponseMapper() {
+    }
+
+    /**
+     * Each credit of a list, in the server's order.
+     */
+    public final List<CreditModel> map(List<Credit> from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        List<CreditModel> result = new ArrayList<>(from.size());
+        for (Credit credit : from) {
+            result.add(map(credit));
+        }
+        return result;
     }
 
     public final CreditModel map(Credit from) {

@@ -817,6 +817,16 @@ public final class ClientInfo {
                 return iBankAccountId;
             }
 
+            /** The account number, as the product screen matches accounts by it. */
+            public final String getAccount() {
+                return accountNumber;
+            }
+
+            /** The name the client gave the account (its comments), as the product screen shows it. */
+            public final String getAlias() {
+                return clientComments;
+            }
+
             /** The first key a statement is asked for by: the bank's BIC. */
             public final String getPrimaryKey() {
                 return bic;

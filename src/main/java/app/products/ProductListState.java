@@ -25,9 +25,9 @@ public final class ProductListState {
         this.actions = actions;
     }
 
-    /** Bit 2 of mask gives no actions. */
+    /** Bit 1 of mask gives no groups, bit 2 no actions. */
     public /* synthetic */ ProductListState(boolean selectionMode, List groups, List actions, int mask, DefaultConstructorMarker marker) {
-        this(selectionMode, groups, (mask & 4) != 0 ? CollectionsKt.emptyList() : actions);
+        this(selectionMode, (mask & 2) != 0 ? CollectionsKt.emptyList() : groups, (mask & 4) != 0 ? CollectionsKt.emptyList() : actions);
     }
 
     public final ProductListState copy(boolean selectionMode, List<OperationGroup> groups, List<BottomAction> actions) {

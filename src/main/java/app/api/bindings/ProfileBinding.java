@@ -10,4 +10,8 @@ import io.reactivex.rxjava3.core.Single;
 public interface ProfileBinding {
     Single<ClientInfoResponse.Bank.AccountDetails> loadProfileDetails(AccountInfoRequest request);
 
+    default Single<ClientInfoResponse.Bank.AccountDetails> request(AccountInfoRequest request) {
+        return loadProfileDetails(request);
+    }
+
 }

@@ -7,14 +7,20 @@ import app.base.BaseView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import app.groups.OperationGroup;
+import app.products.ProductListState;
+
 import product.items.GalraVexParams;
 import product.items.CreditLineFeedItem;
 import product.items.FeedItemFormatter;
+import product.items.OverdraftFeedItem;
 import product.items.ProductInvestmentItemBase;
 import product.items.ProductInvestmentItemModel;
 
 import selection.SelectionSummary;
+import summary.SelectedItem;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -109,6 +115,62 @@ public interface AttachmentView extends BaseView {
 
     default void setPageNumber(int pageNum) {
         updateNavigationBarColor(pageNum);
+    }
+
+    /**
+     * The product the pager moved to: the header shows it.
+     */
+    default void applyingProduct(FeedItemFormatter product) {
+        removeAttachment(product);
+    }
+
+    default void loadingProduct(List<? extends FeedItemFormatter> list, int index) {
+        showProducts(list, index);
+    }
+
+    /**
+     * The product's colours come off the system bars: the screen's theme styles them again.
+     */
+    default void closeSignature() {
+        showEmpty();
+    }
+
+    /**
+     * A credit line's tranche button opens the tranche screen.
+     */
+    default void showPayment(CreditLineFeedItem creditLine) {
+        openWeldaVo(creditLine);
+    }
+
+    default void showOverdraft(OverdraftFeedItem overdraft) {
+        openGalraVex(overdraft);
+    }
+
+    /**
+     * A credit's repayment button (loan, credit line or tranche) opens the repayment.
+     */
+    default void showAttachmentProduct(GalraVexParams credit) {
+        openCreditRepayment(credit);
+    }
+
+    default void showDocumentsDialog(int titleRes) {
+        showActionSheet(titleRes);
+    }
+
+    default void showInvestSaveInfo(ProductInvestmentItemModel investment) {
+        showPrivoRia(investment);
+    }
+
+    /**
+     * The operations selection of the open product, as the screen's summary shows it: one line per
+     * currency group with its total, currency and count.
+     */
+    default void showAttachmentDocument(ProductListState state) {
+        List<SelectedItem> items = new ArrayList<>(state.getGroups().size());
+        for (OperationGroup group : state.getGroups()) {
+            items.add(new SelectedItem(group.getAmount(), group.getCurrency(), group.getCount()));
+        }
+        showAttachmentDocument(new SelectionSummary(state.isSelectionMode(), items));
     }
 
     // The feed screen's names for the members above: each of those forwards to one of these, so

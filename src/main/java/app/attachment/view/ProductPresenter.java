@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.base.BasePresenter;
 import app.date.DateUtils;
-import app.model.ClientAccountsResponse.Result.ClientAccount;
+import app.model.ClientInfo.BankInfo.BankAccountInfo;
 import app.model.EvraTorModel;
 import app.model.enums.AccountType;
 import app.model.enums.CreditProductKind;
@@ -17,7 +17,7 @@ import app.model.enums.CardStatus;
 
 import app.keys.ContentItem;
 
-import filters.ProductFilters;
+import filters.SelectedFilters;
 
 import app.api2.ClientAccountService;
 
@@ -51,18 +51,18 @@ import kotlin.text.StringsKt;
 import cards.ChatMessage;
 
 import products.list.ProductListPresenter;
-import productlist.ProductsUpdate;
+import app.products.ProductListState;
 
 import product.items.CalviRiaProductItem;
 import product.items.GalraVexParams;
-import products.CreditItem;
+import product.items.LoanFeedItem;
 import product.items.CreditLineFeedItem;
 import product.items.FeedItemFormatter;
 import product.items.OverdraftFeedItem;
 import product.items.ProductInvestmentItemBase;
 import product.items.ProductInvestmentItemModel;
 import product.items.ProductItem;
-import products.TotalBalanceItem;
+import product.items.AllAccountProductItem;
 
 import app.rx.ObservableSchedulers;
 import rx.SingleSchedulers;
@@ -173,9 +173,9 @@ public final class ProductPresenter extends BasePresenter<AttachmentView, Client
             // The open branch keeps the incoming order within each group and adds credits of any
             // subtype.
             if (!this.isOwnProduct) {
-                ProductFilters filters = this.productViewModel.invoke().getSelectedFilters();
+                SelectedFilters filters = this.productViewModel.invoke().getSelectedFilters();
                 // With no selected filters, the total row is built with the flag off.
-                result.add(new TotalBalanceItem(total, "RUB", filters != null ? filters.isIncluded() : false));
+                result.add(new AllAccountProductItem(total, "RUB", filters != null ? filters.isIncluded() : false));
                 result.addAll(cards);
                 result.addAll(investments);
                 result.addAll(credits);
@@ -189,7 +189,7 @@ public final class ProductPresenter extends BasePresenter<AttachmentView, Client
                 List<GalraVexParams> sortedCredits = new ArrayList<>(credits);
                 sortedCredits.sort(ProductPresenter::compareByDateDescending);
                 for (GalraVexParams credit : sortedCredits) {
-                    if (credit instanceof CreditItem) {
+                    if (credit instanceof LoanFeedItem) {
                         result.add(credit);
                     }
                 }
@@ -245,7 +245,7 @@ public final class ProductPresenter extends BasePresenter<AttachmentView, Client
     }
 
     private void loadProductDetails() {
-        Observable<ProductsUpdate> updates = ObservableSchedulers.applySchedulers(this.productViewModel.invoke().getRefreshSubject());
+        Observable<ProductListState> updates = ObservableSchedulers.applySchedulers(this.productViewModel.invoke().getSelectionState());
         Disposable subscribe = updates.subscribe(productsUpdate -> {
             AttachmentView attachmentView = getView();
             if (attachmentView != null) {
@@ -315,7 +315,7 @@ public final class ProductPresenter extends BasePresenter<AttachmentView, Client
                     }
                     index++;
                 }
-            } else if (!(feedItemFormatter instanceof TotalBalanceItem)) {
+            } else if (!(feedItemFormatter instanceof AllAccountProductItem)) {
                 throw new NoWhenBranchMatchedException();
             }
             if (index >= 0) {
@@ -351,13 +351,13 @@ public final class ProductPresenter extends BasePresenter<AttachmentView, Client
         // Mask 12 sets bits 2 and 3, so the third and fourth arguments use their defaults and the
         // false values passed there are ignored. The account types are all types plus INVESTMENT,
         // so investment accounts are included.
-        Single<List<ClientAccount>> listClientAccounts = ClientAccountService.listClientAccounts$default(getInteractor(), false,
+        Single<List<BankAccountInfo>> listClientAccounts = ClientAccountService.getClientAccounts$default(getInteractor(), false,
                 CollectionsKt.plus(AccountType.Companion.getAllTypes(), AccountType.INVESTMENT), false, false, false, 12, null);
         Single<List<EvraTorModel>> openAccounts = getInteractor().listOpenAccounts(false);
         Single<Map<String, String>> accountMap = getInteractor().getClientAccountMap();
         // The three requests run in parallel on the io scheduler. zip emits only when all three
         // succeed, and a failure of any one fails the whole result.
-        Single<List<ClientAccount>> subscribeOn = listClientAccounts.subscribeOn(Schedulers.io());
+        Single<List<BankAccountInfo>> subscribeOn = listClientAccounts.subscribeOn(Schedulers.io());
         Single<List<EvraTorModel>> subscribeOn2 = openAccounts.subscribeOn(Schedulers.io());
         Single<Map<String, String>> subscribeOn3 = accountMap.subscribeOn(Schedulers.io());
         Single<Triple<String, String, List<EvraTorModel>>> zipped = Single.zip(subscribeOn, subscribeOn2, subscribeOn3,
@@ -365,8 +365,8 @@ public final class ProductPresenter extends BasePresenter<AttachmentView, Client
                     // The first account with the investment's account id and type INVESTMENT is
                     // chosen. If there is none, the empty string is used, which later causes the
                     // not-found error.
-                    ClientAccount investmentAccount = null;
-                    for (ClientAccount account : clientAccounts) {
+                    BankAccountInfo investmentAccount = null;
+                    for (BankAccountInfo account : clientAccounts) {
                         if (Objects.equals(account.getAccountId(), investment.getAccountId()) && account.getType() == AccountType.INVESTMENT) {
                             investmentAccount = account;
                             break;
@@ -384,10 +384,10 @@ public final class ProductPresenter extends BasePresenter<AttachmentView, Client
                         linkedValue = "";
                     }
                     // source account of a supported type linked to the same value as the investment account
-                    ClientAccount sourceAccount = null;
+                    BankAccountInfo sourceAccount = null;
                     // Picks the first supported-type account mapped to the same value as the
                     // investment account. List order decides between several matches.
-                    for (ClientAccount account : clientAccounts) {
+                    for (BankAccountInfo account : clientAccounts) {
                         if (AccountType.Companion.getAllTypes().contains(account.getType())
                                 && Objects.equals(linkedAccounts.get(account.getAccount()), linkedValue)) {
                             sourceAccount = account;
@@ -447,7 +447,7 @@ public final class ProductPresenter extends BasePresenter<AttachmentView, Client
 
     public final boolean isCreditProduct() {
         FeedItemFormatter feedItemFormatter = this.currentProduct;
-        return feedItemFormatter instanceof CreditItem || feedItemFormatter instanceof CreditLineFeedItem
+        return feedItemFormatter instanceof LoanFeedItem || feedItemFormatter instanceof CreditLineFeedItem
                 || feedItemFormatter instanceof ProductItem || feedItemFormatter instanceof OverdraftFeedItem;
     }
 
@@ -461,11 +461,11 @@ public final class ProductPresenter extends BasePresenter<AttachmentView, Client
             if (product instanceof GalraVexParams) {
                 // Mask 8 sets bit 3, so the fourth argument uses its default and the false passed
                 // there is ignored.
-                Single<List<ClientAccount>> accounts = SingleSchedulers.applySchedulers(ClientAccountService.listClientAccounts$default(
+                Single<List<BankAccountInfo>> accounts = SingleSchedulers.applySchedulers(ClientAccountService.getClientAccounts$default(
                         getInteractor(), false, AccountType.Companion.getCreditTypes(), true, false, false, 8, null));
                 Disposable subscribe = accounts.subscribe(clientAccounts -> {
-                    ClientAccount found = null;
-                    for (ClientAccount account : clientAccounts) {
+                    BankAccountInfo found = null;
+                    for (BankAccountInfo account : clientAccounts) {
                         if (Objects.equals(account.getAccount(), ((GalraVexParams) product).getAccount())) {
                             found = account;
                             break;
@@ -580,7 +580,7 @@ public final class ProductPresenter extends BasePresenter<AttachmentView, Client
     public final void requestRefresh() {
         // Mask 6 leaves the second and third constructor arguments at their defaults. The
         // loadProductDetails subscription receives this update while the view is attached.
-        this.productViewModel.invoke().getRefreshSubject().onNext(new ProductsUpdate(true, null, null, 6, null));
+        this.productViewModel.invoke().getSelectionState().onNext(new ProductListState(true, null, null, 6, null));
     }
 
     public final void openOverdraftAttachment(FeedItemFormatter product) {
@@ -605,7 +605,7 @@ public final class ProductPresenter extends BasePresenter<AttachmentView, Client
         if (feedItemFormatter != null) {
             if (feedItemFormatter instanceof ProductInvestmentItemBase) {
                 this.productViewModel.invoke().refreshProduct((ProductInvestmentItemBase) feedItemFormatter);
-            } else if (feedItemFormatter instanceof TotalBalanceItem) {
+            } else if (feedItemFormatter instanceof AllAccountProductItem) {
                 this.productViewModel.invoke().refreshProducts();
             }
             applyProduct(feedItemFormatter);
@@ -627,7 +627,7 @@ public final class ProductPresenter extends BasePresenter<AttachmentView, Client
             titleId = ResourceIds.renameCardTitle;
         } else if (productInvestmentItemBase instanceof ProductInvestmentItemModel) {
             titleId = ResourceIds.renameInvestmentTitle;
-        } else if (productInvestmentItemBase instanceof CreditItem) {
+        } else if (productInvestmentItemBase instanceof LoanFeedItem) {
             titleId = ResourceIds.renameCreditTitle;
         } else if (productInvestmentItemBase instanceof CreditLineFeedItem) {
             titleId = ResourceIds.renameCreditLineTitle;
@@ -673,7 +673,7 @@ public final class ProductPresenter extends BasePresenter<AttachmentView, Client
         }
     }
 
-    public final void openCreditItemClick(CreditItem creditModel) {
+    public final void openCreditItemClick(LoanFeedItem creditModel) {
         AttachmentView attachmentView = getView();
         if (attachmentView != null) {
             attachmentView.showAttachmentProduct(creditModel);
@@ -877,5 +877,84 @@ public final class ProductPresenter extends BasePresenter<AttachmentView, Client
 
     public final void openTrancheModel(ProductItem trancheModel) {
         openTrancheItemClick(trancheModel);
+    }
+
+    /**
+     * A credit line's repayment button; its tranche button opens the tranche screen.
+     */
+    public final void openCreditLine(CreditLineFeedItem creditLineModel) {
+        openCreditLineProgressClick(creditLineModel);
+    }
+
+    public final void openCreditLineModel(CreditLineFeedItem creditLineModel) {
+        onCreditProgressHistoryClick(creditLineModel);
+    }
+
+    public final void openCreditModel(LoanFeedItem creditModel) {
+        openCreditItemClick(creditModel);
+    }
+
+    /**
+     * The toolbar menu's items: investment details, statement, a card's overdraft schedule, the
+     * cards linked to the account, analytics and a credit's documents.
+     */
+    public final void openPrivoRia() {
+        openInvestmentSaveInfo();
+    }
+
+    public final void openStatement(FeedItemFormatter product) {
+        showProductInfo(product);
+    }
+
+    public static void openStatement$default(ProductPresenter presenter, FeedItemFormatter product, int mask, Object marker) {
+        presenter.openStatement((mask & 1) != 0 ? presenter.currentProduct : product);
+    }
+
+    public final void openRepaymentSchedule(FeedItemFormatter product) {
+        openOverdraftAttachment(product);
+    }
+
+    public static void openRepaymentSchedule$default(ProductPresenter presenter, FeedItemFormatter product, int mask, Object marker) {
+        presenter.openRepaymentSchedule((mask & 1) != 0 ? presenter.currentProduct : product);
+    }
+
+    public final void openLinkedAccounts(FeedItemFormatter product) {
+        openPickerClick(product);
+    }
+
+    public static void openLinkedAccounts$default(ProductPresenter presenter, FeedItemFormatter product, int mask, Object marker) {
+        presenter.openLinkedAccounts((mask & 1) != 0 ? presenter.currentProduct : product);
+    }
+
+    public final void openAnalytics(FeedItemFormatter product) {
+        openProduct(product);
+    }
+
+    public static void openAnalytics$default(ProductPresenter presenter, FeedItemFormatter product, int mask, Object marker) {
+        presenter.openAnalytics((mask & 1) != 0 ? presenter.currentProduct : product);
+    }
+
+    public final void showProductTitle() {
+        openDocumentsClick();
+    }
+
+    /**
+     * The documents sheet: its first item downloads the product's information, the second its
+     * payments.
+     */
+    public final void onPrimarySheetAction() {
+        downloadProductInfo();
+    }
+
+    public final void onSecondarySheetAction() {
+        downloadProductPayments();
+    }
+
+    /**
+     * Whether the product's colours are on the system bars and toolbar icons: resumeProduct has
+     * pushed them and no pause has taken them off since.
+     */
+    public final boolean isDarkToolbar() {
+        return this.detailsShown && !this.isPaused;
     }
 }

@@ -186,7 +186,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
         if (fragment != null) {
             PeriodFilterFragment periodFilterFragment = (PeriodFilterFragment) fragment;
             periodFilterFragment.onTypeSelected(filter.getTypeIndex());
-            periodFilterFragment.showPeriodInfo(filter.getTitle(this), filter.getPeriod(), filter.getDateRange());
+            periodFilterFragment.showPeriodInfo(filter.getTitle(this), filter.getPreset(), filter.getDateRange());
         }
     }
 

@@ -267,7 +267,7 @@ public final class GalraVexViewActivity extends BaseActivity<ActivityProductFeed
                             // other values come from the same item read as GalraVexParams.
                             FragmentTransaction transaction = $this$inTransaction.replace(id,
                                     companion.newInstance(item instanceof CreditLineFeedItem, ((GalraVexParams) item).getId(),
-                                            ((GalraVexParams) product).getOpenDate(), ((GalraVexParams) product).getCloseDate(),
+                                            ((GalraVexParams) product).getBankId(), ((GalraVexParams) product).getContractNumber(),
                                             ((GalraVexParams) product).getStatus(), product.getCurrency(),
                                             product.getTertiaryTextRes(), product.getStatusTextRes()));
                             Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
