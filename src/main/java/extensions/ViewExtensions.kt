@@ -3,8 +3,10 @@ package extensions
 import android.text.Editable
 import android.view.View
 import android.widget.EditText
+import app.payment.form.MaterialButtonKt
 import app.payment.form.TextInputExtKt
 import app.payment.form.ViewUtilsKt
+import com.google.android.material.button.MaterialButton
 
 /** True while the view is VISIBLE. */
 fun View.isViewVisible(): Boolean = ViewUtilsKt.isViewVisible(this)
@@ -23,3 +25,9 @@ fun EditText.onAfterTextChanged(action: (Editable) -> Unit) = TextInputExtKt.onA
 
 /** Click listener that receives the clicked view itself. */
 fun <V : View> V.setOnClickWithView(action: (V) -> Unit) = ViewUtilsKt.setOnClickWithView(this, action)
+
+/** The name the letter form uses for setVisibleIf: true gives VISIBLE, false gives GONE. */
+fun View.visibleIf(visible: Boolean) = ViewUtilsKt.setVisibleIf(this, visible)
+
+/** The app's outlined button look (colours from the button's theme, 1 dp stroke, text as written). */
+fun MaterialButton.applyDefaultStyle() = MaterialButtonKt.applyDefaultStyle(this)

@@ -748,4 +748,59 @@ public interface AppComponent {
     interface ObdeDexTransactionInfoBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.ObdeDexTransactionInfoFragment target);
     }
+
+    // Letter (LetterViewActivity): one letter of a folder, its actions and signing
+    LetterComponentBuilder letterComponent();
+
+    interface LetterComponentBuilder {
+        LetterComponentBuilder folder(letters.folder.LettersFolder value);
+
+        LetterComponentBuilder letterId(long value);
+
+        LetterComponentBuilder module(modules.ActivityModule value);
+
+        LetterComponentBuilder pageNumber(int value);
+
+        LetterComponentBuilder type(String value);
+
+        LetterComponentInjector build();
+    }
+
+    interface LetterComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity target);
+    }
+
+    // Letters (LettersTabsFragment): the folders' tabs
+    LettersComponentInjector lettersComponent();
+
+    interface LettersComponentInjector {
+        void inject(letters.ui.LettersTabsFragment target);
+    }
+
+    // Letters list (LettersListFragment): the letters of one folder
+    LettersListBuilder lettersListBuilder();
+
+    interface LettersListBuilder {
+        LettersListBuilder tab(letters.folder.LettersFolder value);
+
+        LettersListBuilderInjector build();
+    }
+
+    interface LettersListBuilderInjector {
+        void inject(app.letters.list.LettersListFragment target);
+    }
+
+    // Letter create (LetterCreateActivity): a new letter, or a copy, reply or edit of one (DocParams)
+    LetterCreateBuilder letterCreateBuilder();
+
+    interface LetterCreateBuilder {
+        /** The mode the screen was opened in; null for a new letter. */
+        LetterCreateBuilder params(app.docs3.DocParams value);
+
+        LetterCreateInjector build();
+    }
+
+    interface LetterCreateInjector {
+        void inject(com.melrinia.mobile.presentation.feature.letters.create.LetterCreateActivity target);
+    }
 }

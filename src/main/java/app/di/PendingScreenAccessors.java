@@ -62,12 +62,6 @@ public interface PendingScreenAccessors {
 
     StatementBuilder getStatementBuilder();
 
-    LetterComponentBuilder letterComponent();
-
-    LettersComponentInjector lettersComponent();
-
-    LettersListBuilder lettersListBuilder();
-
     logininjection.LoginComponent.Builder loginComponentBuilder();
 
     MelsaTraListComponentInjector melsaTraListComponent();
@@ -339,38 +333,6 @@ public interface PendingScreenAccessors {
 
     interface StatementBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.statement.account.StatementActivity target);
-    }
-
-    interface LetterComponentBuilder {
-        LetterComponentBuilder folder(letters.folder.LettersFolder value);
-
-        LetterComponentBuilder letterId(long value);
-
-        LetterComponentBuilder module(modules.ActivityModule value);
-
-        LetterComponentBuilder pageNumber(int value);
-
-        LetterComponentBuilder type(String value);
-
-        LetterComponentInjector build();
-    }
-
-    interface LetterComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity target);
-    }
-
-    interface LettersComponentInjector {
-        void inject(letters.ui.LettersTabsFragment target);
-    }
-
-    interface LettersListBuilder {
-        LettersListBuilder tab(letters.folder.LettersFolder value);
-
-        LettersListBuilderInjector build();
-    }
-
-    interface LettersListBuilderInjector {
-        void inject(app.letters.list.LettersListFragment target);
     }
 
     interface MelsaTraListComponentInjector {

@@ -727,6 +727,14 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
         getPresenter().clearDisposables();
     }
 
+    /**
+     * Companion.newInstance as a static method (@JvmStatic), for Kotlin callers that write
+     * AttachmentListFragment.newInstance(docId, docType, attachments).
+     */
+    public static AttachmentListFragment newInstance(long docId, String docType, List<AttachmentItemModel> attachmentList) {
+        return Companion.newInstance(docId, docType, attachmentList);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

@@ -39,7 +39,7 @@ public interface ItemSelectionView extends BaseView {
 
     void setRefreshing(boolean refreshing);
 
-    String getTitle();
+    String getTitleText();
 
     void showFilterResults(List<Account> items, String title, String subtitle, String id);
 

@@ -887,7 +887,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
             strMg = "";
         }
         ItemSelectionView itemSelectionView2 = getView();
-        String strBg = itemSelectionView2 != null ? itemSelectionView2.getTitle() : null;
+        String strBg = itemSelectionView2 != null ? itemSelectionView2.getTitleText() : null;
         return new LetterSaveParam(editDocParams != null ? editDocParams.getDocId() : null, letterRecipientModel, strMg, strBg == null ? "" : strBg, this.accountNumber, this.needSignature, letterRecipientModel.getBranchId());
     }
 
@@ -1055,7 +1055,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
             string = "";
         }
         ItemSelectionView itemSelectionView3 = getView();
-        if (itemSelectionView3 == null || (string2 = itemSelectionView3.getTitle()) == null) {
+        if (itemSelectionView3 == null || (string2 = itemSelectionView3.getTitleText()) == null) {
             string2 = "";
         }
         if (string.length() == 0) {
@@ -1241,6 +1241,22 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
 
     public final DocParams getDocParams() {
         return this.docParams;
+    }
+
+    /**
+     * The screen's name for getDocParams: the mode it was opened in (copy, reply or edit params,
+     * or null for a new letter).
+     */
+    public final DocParams getMode() {
+        return this.docParams;
+    }
+
+    /**
+     * The fingerprint setup after a signed letter has ended, whatever its result: the screen shows
+     * the message and closes, as showErrorMessage does after every save.
+     */
+    public final void onFingerprintResult(int resId) {
+        showErrorMessage(resId);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.melrinia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import com.google.android.material.button.MaterialButton;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -32,10 +32,10 @@ public final class ActivityCreateLetterBinding implements ViewBinding {
   public final CheckBox cbUseAccount;
 
   @NonNull
-  public final Button buttonSave;
+  public final MaterialButton buttonSave;
 
   @NonNull
-  public final Button buttonSend;
+  public final MaterialButton buttonSend;
 
   @NonNull
   public final EditFieldView efLetterTitle;
@@ -53,8 +53,8 @@ public final class ActivityCreateLetterBinding implements ViewBinding {
       @NonNull EditFieldView efLetterReceivers,
       @NonNull EditFieldView efLetterAccounts,
       @NonNull CheckBox cbUseAccount,
-      @NonNull Button buttonSave,
-      @NonNull Button buttonSend,
+      @NonNull MaterialButton buttonSave,
+      @NonNull MaterialButton buttonSend,
       @NonNull EditFieldView efLetterTitle,
       @NonNull EditFieldView efLetterSubject,
       @NonNull Toolbar toolbar,
@@ -116,13 +116,13 @@ public final class ActivityCreateLetterBinding implements ViewBinding {
       }
 
       id = R.id.buttonSave;
-      Button buttonSave = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton buttonSave = ViewBindings.findChildViewById(rootView, id);
       if (buttonSave == null) {
         break missingId;
       }
 
       id = R.id.buttonSend;
-      Button buttonSend = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton buttonSend = ViewBindings.findChildViewById(rootView, id);
       if (buttonSend == null) {
         break missingId;
       }

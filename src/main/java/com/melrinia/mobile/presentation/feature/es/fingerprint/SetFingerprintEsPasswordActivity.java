@@ -46,6 +46,14 @@ public final class SetFingerprintEsPasswordActivity extends SingleFragmentActivi
         return companion.newInstance((SignKeyParam) parcelableExtra);
     }
 
+    /**
+     * Companion.createIntent as a static method (@JvmStatic), for Kotlin callers that write
+     * SetFingerprintEsPasswordActivity.createIntent(ctx, key).
+     */
+    public static Intent createIntent(Context context, SignKeyParam signKeyParam) {
+        return Companion.createIntent(context, signKeyParam);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();

@@ -328,6 +328,14 @@ public final class SelectSignKeyActivity
         return null;
     }
 
+    /**
+     * Companion.createIntent as a static method (@JvmStatic), for Kotlin callers that write
+     * SelectSignKeyActivity.createIntent(ctx).
+     */
+    public static Intent createIntent(Context ctx) {
+        return Companion.createIntent(ctx);
+    }
+
     public static final class Companion {
         private Companion() {
         }

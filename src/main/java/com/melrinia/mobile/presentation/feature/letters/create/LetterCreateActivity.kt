@@ -38,8 +38,8 @@ import app.item.selection.LetterInfoPresenter
 import app.item.selection.ItemSelectionView
 import app.letter.model.LetterScreenModel
 import app.letter.recipient.LetterRecipientModel
-import api.payload.DocumentRequest
-import app.accounts.investment.AccountSelection
+import io.reactivex.rxjava3.core.Completable
+import app.accounts.investment.AccountListProvider.AccountSelection
 import signkey.SignKeyParam
 import thesaurus.ThesaurusModel
 import util.empty
@@ -136,7 +136,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(
     private fun initViews(): ActivityCreateLetterBinding {
         binding.efLetterAccounts.addActions(AccountFieldAction(supportFragmentManager, presenter))
 
-        binding.efLetterReceivers.addActions(ActionListenerAction(onAction = { presenter.onPreviewClicked() }))
+        binding.efLetterReceivers.addActions(ActionListenerAction(false, { presenter.onPreviewClicked() }))
 
         binding.cbUseAccount.setOnCheckedChangeListener { _, isChecked ->
             presenter.setNeedSignature(isChecked)
@@ -153,7 +153,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(
         return binding
     }
 
-    override fun observeItem(id: Long): DocumentRequest? = attachmentsFragment?.openDocument(id)
+    override fun observeItem(id: Long): Completable? = attachmentsFragment?.openDocument(id)
 
     override fun showItemsPage(
         recipients: List<LetterRecipientModel>,
@@ -185,7 +185,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(
         binding.efLetterAccounts.visibleIf(true)
     }
 
-    override fun observeItemDetails(id: Long): DocumentRequest? = attachmentsFragment?.loadDocument(id)
+    override fun observeItemDetails(id: Long): Completable? = attachmentsFragment?.loadDocument(id)
 
     override fun clearSearch() {
         binding.efLetterReceivers.setError(getString(R.string.field_error))
@@ -200,7 +200,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(
         if (attachmentsFragment == null) {
             attachmentsFragment =
                 AttachmentListFragment.newInstance(paymentId, "letter", list).apply {
-                    setFlagsWithDefaults(isEditMode = true)
+                    setFlags(true, true)
                 }
 
             supportFragmentManager
@@ -278,8 +278,8 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(
 
         // If the field has no AccountFieldAction, the preparer type and the preselected account
         // are both skipped.
-        val action = binding.efLetterAccounts.findAction<AccountFieldAction>()
-        action?.setPreparerType(AccountSelection.Document.LetterSelection(bankId, docTypeDescription))
+        val action = binding.efLetterAccounts.findAction(AccountFieldAction::class)
+        action?.setPreparerType(AccountSelection.LetterSelection(bankId, docTypeDescription))
 
         // Prefer the selected account, then a favourite one, then the first in the list
         (
@@ -297,7 +297,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(
         // The params are null when the intent has no EXTRA_KEY_PARAM, and null is still passed to
         // the builder.
         intent?.extras?.getParcelable<DocParams>("EXTRA_KEY_PARAM").also {
-            component.builder()
+            component.letterCreateBuilder()
                 .params(it)
                 .build()
                 .inject(this)
@@ -355,11 +355,12 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(
         description: Int?,
         listener: (Boolean) -> Unit,
     ) {
-        ConfirmationDialog.newInstance(
-            title = getString(title),
-            description = description?.let { getString(it) } ?: String.empty(),
-            okButtonTitle = getString(R.string.dialog_ok),
-            cancelButtonTitle = getString(R.string.dialog_cancel),
+        ConfirmationDialog.COMPANION.newInstance(
+            getString(title),
+            description?.let { getString(it) } ?: String.empty(),
+            getString(R.string.dialog_ok),
+            getString(R.string.dialog_cancel),
+            true, true, true,
         ).apply {
             setOnOkAction { listener(true) }
             setOnCancelAction { listener(false) }
@@ -375,6 +376,19 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(
         // The companion under the name the letter screen calls it by from Java.
         @JvmField
         val COMPANION: Companion = this
+
+        // The same companion under the name the letters list calls it by from Java.
+        @JvmField
+        val FACTORY: Companion = this
+
+        /**
+         * The plain name the letter screens use for createCopyIntent: a new letter made from the
+         * given one (the list's copy action, the letter screen's "open letter").
+         */
+        fun createIntent(
+            ctx: Context,
+            copyLetterId: String,
+        ) = createCopyIntent(ctx, copyLetterId)
 
         fun createCopyIntent(
             ctx: Context,

@@ -35,6 +35,14 @@ public final class BankWithMailboxesThesaurusActivity extends FullScreenThesauru
         bankWithMailboxesThesaurusActivity.onItemAction();
     }
 
+    /**
+     * intentFactory.createIntent as a static method (@JvmStatic), for Kotlin callers that write
+     * BankWithMailboxesThesaurusActivity.createIntent(ctx, bankId, mailboxId).
+     */
+    public static Intent createIntent(Context ctx, String bankId, String mailboxId) {
+        return intentFactory.createIntent(ctx, bankId, mailboxId);
+    }
+
     public static final class Companion {
         private Companion() {
         }
