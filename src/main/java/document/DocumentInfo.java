@@ -27,6 +27,13 @@ public final class DocumentInfo {
         return this.body.byteStream();
     }
 
+    /**
+     * The stream under the body's own name, as the card print form saver reads it.
+     */
+    public final InputStream byteStream() {
+        return getStream();
+    }
+
     public final InputStream getContent() {
         return getStream();
     }

@@ -13,4 +13,11 @@ public final class LongResponse {
     public final long getValue() {
         return this.value;
     }
+
+    /**
+     * The value read as server time in milliseconds (the document timer's name for it).
+     */
+    public final Long getMillis() {
+        return Long.valueOf(this.value);
+    }
 }

@@ -16,4 +16,15 @@ public interface AccessChecker extends BaseService {
     }
 
     Single<Boolean> hasAllowedAccounts(String key, AccessLevel level, boolean flag);
+
+    /**
+     * The same default-argument bridge under the names the payment and menu services call.
+     */
+    static Single checkAllowedAccounts(AccessChecker service, String key, AccessLevel level, boolean flag, int mask, Object marker) {
+        return hasAllowedAccounts$default(service, key, level, flag, mask, marker);
+    }
+
+    static Single hasDocumentAccess(AccessChecker service, String key, AccessLevel level, boolean flag, int mask, Object marker) {
+        return hasAllowedAccounts$default(service, key, level, flag, mask, marker);
+    }
 }

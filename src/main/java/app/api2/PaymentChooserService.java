@@ -41,6 +41,13 @@ public interface PaymentChooserService extends BaseService {
     // The recipient chooser names these checks in its own words; each is one of the members above.
 
     /**
+     * Whether payments are offered at all: isAvailable under the name the availability flag uses.
+     */
+    default boolean isEnabled() {
+        return isAvailable();
+    }
+
+    /**
      * Whether a payment by QR code is offered: the same switch as isQrEnabled.
      */
     default boolean isQrPaymentAvailable() {

@@ -67,6 +67,15 @@ public final class AttachmentItemModel extends KeyIdHolder implements Parcelable
     }
 
     /**
+     * copy$default in the form the document mapper calls it, with no marker and its last two
+     * slots typed as lists. That caller sets bits 0x20 and 0x40, so the load status and mime are
+     * always this model's own.
+     */
+    public static AttachmentItemModel copyWithDefaults(AttachmentItemModel model, long id, String name, long size, String type, AttachmentViewType viewType, java.util.List<?> loadStatus, java.util.List<?> mime, int mask) {
+        return copy$default(model, id, name, size, type, viewType, null, null, mask, null);
+    }
+
+    /**
      * Nulls are rejected here, before the constructor repeats the same checks.
      */
     public final AttachmentItemModel copy(long id, String name, long size, String type, AttachmentViewType viewType, AttachmentSource loadStatus, String mime) {

@@ -10,7 +10,7 @@ import app.api.bindings.SaveThesaurusTopicDs;
  * Thesaurus repository as the payment and document screens see it: the six thesaurus data
  * sources under the names those callers use.
  */
-public interface ServiceGroup11 {
+public interface ServiceGroup11 extends ThesaurusRepo {
     CacheableThesaurusDs getProvider1();
 
     CacheableThesaurusDs getThesaurusRequest();

@@ -5,6 +5,6 @@ import app.api.bindings.TreasuryAccountsDs;
 /**
  * Treasury accounts as the tax and bank screens see them.
  */
-public interface ServiceGroup12 {
+public interface ServiceGroup12 extends TreasuryAccountsRepo {
     TreasuryAccountsDs getProvider1();
 }

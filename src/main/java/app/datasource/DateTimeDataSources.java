@@ -43,4 +43,11 @@ public final class DateTimeDataSources implements DateTimeDsComponent {
     public DateTimeDs getDateProvider() {
         return this.dateTimeDs;
     }
+
+    /**
+     * The server clock in milliseconds, under the name the document timer uses.
+     */
+    public DateTimeMillisDs serverTimeLoader() {
+        return this.dateTimeMillisDs;
+    }
 }

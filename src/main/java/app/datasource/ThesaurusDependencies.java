@@ -84,6 +84,13 @@ public final class ThesaurusDependencies implements ThesaurusDataSources {
     }
 
     /**
+     * The reference book topic source, under the name the SBP transfer gateway uses.
+     */
+    public CacheableThesaurusTopicDs getThesaurusTopic() {
+        return getThesaurusTopicDs();
+    }
+
+    /**
      * The filtered search of a reference book, under the provider number the services use.
      */
     public CacheableFilteredThesaurusDs getProvider5() {

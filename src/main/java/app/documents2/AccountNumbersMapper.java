@@ -22,7 +22,7 @@ final class AccountNumbersMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    public final List<String> invoke(List<ClientInfo.Bank.BankAccountInfo> accounts) {
+    public final List<String> invoke(List<ClientInfo.BankInfo.BankAccountInfo> accounts) {
         Intrinsics.checkNotNullParameter(accounts, "accounts");
         Iterable accountItems = accounts;
         // Presized to the account count, since every account yields exactly one entry.
@@ -30,7 +30,7 @@ final class AccountNumbersMapper extends Lambda implements Function1 {
         Iterator it = accountItems.iterator();
         while (it.hasNext()) {
             Object item = it.next();
-            accountNumbers.add(((ClientInfo.Bank.BankAccountInfo) item).getAccountNumber());
+            accountNumbers.add(((ClientInfo.BankInfo.BankAccountInfo) item).getAccountNumber());
         }
         return (List) accountNumbers;
     }

@@ -141,7 +141,7 @@ public final class BankRepositoryImpl extends BaseViewModel implements ContactAp
         Intrinsics.checkNotNullParameter(bankName, "bankName");
         // Every argument but bankName is fixed here, so callers can only vary the bank name. A new
         // loader is built on each call.
-        return new TreasuryBankLoader(thesaurusRepo, treasuryAccountsRepo).run(new TreasuryBankLoader.TreasuryParams(bankName, false, 2, null));
+        return (Single) new TreasuryBankLoader(thesaurusRepo, treasuryAccountsRepo).run(new TreasuryBankLoader.TreasuryParams(bankName, false, 2, null));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.documents2;
 
 import api.response.EmployeeIdCard;
 
-import app.mapper4.CardThesaurusMatcher;
+import app.mapper4.IdCardInfoMapper;
 import app.model.IdCardInfo;
 
 import java.util.List;
@@ -33,7 +33,7 @@ final class CardInfoMatcher extends Lambda<Optional<IdCardInfo>> implements Func
         List<ThesaurusModel> data = this.thesaurusData;
         Intrinsics.checkNotNullExpressionValue(data, "$thesaurusData");
         return Optional.of(
-            new CardThesaurusMatcher(data).match(cardInfo)
+            new IdCardInfoMapper(data).map(cardInfo)
         );
     }
 }

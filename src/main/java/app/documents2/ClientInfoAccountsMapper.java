@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Flattens every bank's accounts into one list in bank order. A client with no banks gives an
  * empty list.
  */
-final class ClientInfoAccountsMapper extends Lambda<List<? extends ClientInfo.Bank.BankAccountInfo>> implements Function1<ClientInfo, List<? extends ClientInfo.Bank.BankAccountInfo>> {
+final class ClientInfoAccountsMapper extends Lambda<List<? extends ClientInfo.BankInfo.BankAccountInfo>> implements Function1<ClientInfo, List<? extends ClientInfo.BankInfo.BankAccountInfo>> {
     public static final ClientInfoAccountsMapper INSTANCE = new ClientInfoAccountsMapper();
 
     ClientInfoAccountsMapper() {
@@ -21,13 +21,13 @@ final class ClientInfoAccountsMapper extends Lambda<List<? extends ClientInfo.Ba
     }
 
     @Override
-    public final List<ClientInfo.Bank.BankAccountInfo> invoke(ClientInfo clientInfo) {
+    public final List<ClientInfo.BankInfo.BankAccountInfo> invoke(ClientInfo clientInfo) {
         Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
-        List<ClientInfo.Bank> bankInfoList = (List) clientInfo.getBanks();
+        List<ClientInfo.BankInfo> bankInfoList = (List) clientInfo.getBanks();
         // Capacity equals the bank count. Two banks with 3 and 2 accounts give 2 inner lists,
         // flattened to 5 accounts.
         Collection accountLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(bankInfoList, 10));
-        for (ClientInfo.Bank bankInfo : bankInfoList) {
+        for (ClientInfo.BankInfo bankInfo : bankInfoList) {
             accountLists.add(bankInfo.getAccounts());
         }
         return CollectionsKt.flatten(accountLists);

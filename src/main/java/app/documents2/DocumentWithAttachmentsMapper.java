@@ -9,7 +9,7 @@ import app.document.model.OrderStatus;
 
 import app.model.enums.AttachmentViewType;
 
-import app.mapper4.CounterpartyMapper;
+import app.attachment.mapper.CounterpartyMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -24,14 +24,14 @@ public final class OperationCounter extends BaseViewModel implements CounterServ
     }
 
     @Override
-    public Observable<Integer> countActual() {
+    public Observable<Integer> observeMessageCount() {
         // The cast checks only the Observable type; a non-Integer element fails only where it is
         // consumed.
         return (Observable<Integer>) repository.getActualCountExecutor().execute(new CounterRequest(CounterStatus.ACTUAL, null, null, null, 14, null));
     }
 
     @Override
-    public Observable<Integer> countOverdue() {
+    public Observable<Integer> observeTaskCount() {
         return (Observable<Integer>) repository.getOverdueCountExecutor().execute(new CounterRequest(CounterStatus.OVERDUE, null, null, null, 14, null));
     }
 }

@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import payment.routing.TransferTypeResolver;
 import kotlin.jvm.functions.Function1;
-import app.filter.RefFilterModel;
+import thesaurus.ThesaurusModel;
 import nj.TransferType;
 import usecase.ParamResultObservableUseCase;
 import io.reactivex.rxjava3.core.Single;
@@ -41,7 +41,7 @@ public final class PaymentChooseInteractor extends BaseViewModel implements Paym
 
     private final ServiceGroup11 thesaurusRepository;
 
-    private final Mapper<RefFilterResult, RefFilterModel> thesaurusFilteredMapper;
+    private final Mapper<RefFilterResult, ThesaurusModel> thesaurusFilteredMapper;
 
     private final SystemProperties systemProperties;
 
@@ -57,7 +57,7 @@ public final class PaymentChooseInteractor extends BaseViewModel implements Paym
 
     public PaymentChooseInteractor(
             ServiceGroup11 thesaurusRepository,
-            Mapper<RefFilterResult, RefFilterModel> thesaurusFilteredMapper,
+            Mapper<RefFilterResult, ThesaurusModel> thesaurusFilteredMapper,
             SystemProperties systemProperties,
             TransferTypeResolver baseWizardQualifier,
             DocumentRightCheckUseCase checkDocumentRightUseCase,
@@ -97,7 +97,7 @@ public final class PaymentChooseInteractor extends BaseViewModel implements Paym
     }
 
     @Override
-    public Single<RefFilterModel> getRecentRecipients() {
+    public Single<ThesaurusModel> getRecentRecipients() {
         String thesaurusType = ThesaurusType.WEBLITE_RECENT_RECIPIENT.getThesaurusName();
         // Keep these names in step with the keys in buildRecipientParams, since both describe the
         // same recipient record.
@@ -130,7 +130,7 @@ public final class PaymentChooseInteractor extends BaseViewModel implements Paym
 
         // Each emitted result goes through the injected mapper. A null result fails the mapper
         // function's not-null check and becomes an error.
-        Function1<RefFilterResult, RefFilterModel> mapFunction = new ThesaurusMapperFunction(thesaurusFilteredMapper);
+        Function1<RefFilterResult, ThesaurusModel> mapFunction = new ThesaurusMapperFunction(thesaurusFilteredMapper);
         return thesaurusResponse
                 .map(item -> mapFunction.invoke(item));
     }

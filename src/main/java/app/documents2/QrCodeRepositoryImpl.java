@@ -57,7 +57,7 @@ public final class QrCodeRepositoryImpl extends BaseViewModel implements Prefere
     @Override
     public Single<java.util.Map<java.lang.String, java.lang.String>> getPreferences(java.lang.String qrId) {
         // Emits the first QR row whose qr_id matches, or an empty map when none does.
-        GetThesaurusRequest request = new GetThesaurusRequest(ThesaurusType.SBP_QR_CODE_REF.getThesaurusName(),
+        ThesaurusRefRequest request = new ThesaurusRefRequest(ThesaurusType.SBP_QR_CODE_REF.getThesaurusName(),
                 new RefFilterRequest(qrFieldNames, "[qr_id]=='" + qrId + "'", null, null, null, 28, null));
         Single single = (Single) thesaurusRepository.recordFilter().fetch(request);
         Function1 mapper = FirstRowOrEmptyMapper.INSTANCE;
@@ -72,7 +72,7 @@ public final class QrCodeRepositoryImpl extends BaseViewModel implements Prefere
         String filter = "[qr_id]=='" + qrId + "'";
         List<String> fieldNames = this.customerFieldNames;
         RefFilterRequest filterRequest = new RefFilterRequest(fieldNames, filter, null, null, null, 28, null);
-        GetThesaurusRequest request = new GetThesaurusRequest(thesaurusName, filterRequest);
+        ThesaurusRefRequest request = new ThesaurusRefRequest(thesaurusName, filterRequest);
         Single single = (Single) thesaurusRepository.recordFilter().execute(request);
         Function1 mapper = FirstRowMapper.INSTANCE;
         Single mapped = single.map(o -> mapFirstCustomerRow(mapper, o));
@@ -103,6 +103,6 @@ public final class QrCodeRepositoryImpl extends BaseViewModel implements Prefere
         // Deletes the SBP_CUSTOMERS_REF record keyed by qrId; the QR code row itself is left
         // alone.
         return thesaurusRepository.recordRemover()
-                .execute(new ThesaurusRefRequest(ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName(), qrId));
+                .execute(new GetThesaurusRequest(ThesaurusType.SBP_CUSTOMERS_REF.getThesaurusName(), qrId));
     }
 }

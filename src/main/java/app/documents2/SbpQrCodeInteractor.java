@@ -88,12 +88,12 @@ public final class SbpQrCodeInteractor extends BaseViewModel implements Permissi
         this.documentFieldNames = CollectionsKt.listOf("merchant_name", "amount", "account", "payment_purpose", "payload", "content", "nds_rate", "qr_type", "description", "date_reg", "qr_id", "doc_id");
     }
 
-    private Single<List<ClientInfo.Bank.BankAccountInfo>> fetchClientAccounts() {
+    private Single<List<ClientInfo.BankInfo.BankAccountInfo>> fetchClientAccounts() {
         // Client info goes through filterByAccess with AccessLevel.WITH_ACCESS before its accounts
         // are flattened.
         Single single = AccountListKt.filterByAccess(ParamResultObservableUseCase.executeDefault(clientInfoUseCase, null, 1, null), AccessLevel.WITH_ACCESS);
         final Function1 clientInfoAccountsMapper = ClientInfoAccountsMapper.INSTANCE;
-        Single<List<ClientInfo.Bank.BankAccountInfo>> map = single.map(o -> (List) clientInfoAccountsMapper.invoke(o));
+        Single<List<ClientInfo.BankInfo.BankAccountInfo>> map = single.map(o -> (List) clientInfoAccountsMapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -103,7 +103,7 @@ public final class SbpQrCodeInteractor extends BaseViewModel implements Permissi
      * matched against.
      */
     private Single<List<String>> getAccountNumbers() {
-        Single<List<ClientInfo.Bank.BankAccountInfo>> accounts = fetchClientAccounts();
+        Single<List<ClientInfo.BankInfo.BankAccountInfo>> accounts = fetchClientAccounts();
         final AccountNumbersMapper accountNumbersMapper = AccountNumbersMapper.INSTANCE;
         Single<List<String>> map = accounts.map(o -> accountNumbersMapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");

@@ -1,7 +1,7 @@
 package app.documents2;
 
 import api.payload.GetThesaurusRequest;
-import api.payload.TariffRequest;
+import api.payload.B2cTransferRequest;
 import api.response.B2cTransferCheck;
 import api.response.ThesaurusTopicResponse;
 import app.api2.TariffService;
@@ -49,7 +49,7 @@ public final class SbpTransferGateway implements TariffService {
     public Single<PrivatePersonSbpCheckModel> getTariff() {
         // The recipient is always identified by phone: the phone goes through digitsOnly and the
         // id type is fixed to PHONE. The payer INN goes through nullIfEmpty.
-        TariffRequest request = new TariffRequest(
+        B2cTransferRequest request = new B2cTransferRequest(
                 sbpModel.getPayerAccount().getValue(),
                 StringExtKt.nullIfEmpty(sbpModel.getPayerInn().getValue()),
                 sbpModel.getPayeeName().getValue(),

@@ -1,10 +1,10 @@
 package app.documents2;
 
-import api.response.ServerTimeResponse;
+import api.response.LongResponse;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ServerMillisExtractor extends Lambda<Long> implements Function1<ServerTimeResponse, Long> {
+final class ServerMillisExtractor extends Lambda<Long> implements Function1<LongResponse, Long> {
     public static final ServerMillisExtractor INSTANCE = new ServerMillisExtractor();
 
     ServerMillisExtractor() {
@@ -12,7 +12,7 @@ final class ServerMillisExtractor extends Lambda<Long> implements Function1<Serv
     }
 
     @Override
-    public final Long invoke(ServerTimeResponse serverTimeResponse) {
+    public final Long invoke(LongResponse serverTimeResponse) {
         // Unlike the other mappers here, the argument isn't checked, so a null response throws on
         // this getter call.
         return serverTimeResponse.getMillis();

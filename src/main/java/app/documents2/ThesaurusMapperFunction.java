@@ -5,7 +5,7 @@ import app.mapper2.Mapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
-import app.filter.RefFilterModel;
+import thesaurus.ThesaurusModel;
 import app.mapper4.RussianSwiftMapper;
 import api.response.ThesaurusTopicResponse;
 import app.model.thesaurus.RussianSwiftModel;
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 final class ThesaurusMapperFunction extends FunctionReference implements Function1 {
 
-    public final RefFilterModel invoke(RefFilterResult refFilterResult) {
+    public final ThesaurusModel invoke(RefFilterResult refFilterResult) {
         // A null input fails here before the mapper is called.
         Intrinsics.checkNotNullParameter(refFilterResult, "p0");
-        return (RefFilterModel) ((Mapper) receiver).map(refFilterResult);
+        return (ThesaurusModel) ((Mapper) receiver).map(refFilterResult);
     }
 
     ThesaurusMapperFunction(Object obj) {

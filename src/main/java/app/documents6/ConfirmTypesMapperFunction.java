@@ -1,7 +1,7 @@
 package app.documents6;
 
 import app.model.TokenListsModel;
-import api.response.ConfirmTypesGetResponse;
+import api.response.ClientConfirmSettings;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -16,8 +16,7 @@ final class ConfirmTypesMapperFunction extends FunctionReference implements Func
         super(1, receiver, ResponseMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ConfirmTypesGetResponse;)Lcom/melrinia/mobile/domain/model/ConfirmTypesModel;", 0);
     }
 
-    @Override
-    public final TokenListsModel invoke(ConfirmTypesGetResponse p0) {
+    public final TokenListsModel invoke(ClientConfirmSettings p0) {
         // A null response fails here, before the mapper is reached.
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ResponseMapper) this.receiver).map(p0);
@@ -25,6 +24,6 @@ final class ConfirmTypesMapperFunction extends FunctionReference implements Func
 
     @Override
     public Object invoke(Object p0) {
-        return invoke((ConfirmTypesGetResponse) p0);
+        return invoke((ClientConfirmSettings) p0);
     }
 }

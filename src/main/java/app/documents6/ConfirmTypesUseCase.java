@@ -4,7 +4,7 @@ import app.component.ServiceGroup33;
 import app.model.TokenListsModel;
 import app.model.TokenListsModel.TokenInfoModel;
 import api.payload.ConfirmTypesRequest;
-import api.response.ConfirmTypesGetResponse;
+import api.response.ClientConfirmSettings;
 import confirm.ConfirmType;
 import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
@@ -48,8 +48,8 @@ public final class ConfirmTypesUseCase extends ParamResultObservableUseCase<List
     @NotNull
     @Override
     protected Single<List<? extends TokenInfoModel>> createObservable(Unit param) {
-        Single<ConfirmTypesGetResponse> singleConf = confirmationRepository.getProvider9().getConfirmTypes(new ConfirmTypesRequest());
-        Function1<ConfirmTypesGetResponse, TokenListsModel> responseMapper = new ConfirmTypesMapperFunction(ResponseMapper.INSTANCE);
+        Single<ClientConfirmSettings> singleConf = confirmationRepository.getProvider9().getConfirmTypes(new ConfirmTypesRequest());
+        Function1<ClientConfirmSettings, TokenListsModel> responseMapper = new ConfirmTypesMapperFunction(ResponseMapper.INSTANCE);
         Single<TokenListsModel> singleModel = singleConf.map(responseMapper::invoke);
         // Keeps only the confirmation types this use case supports
         final class FilterByAllowedTypes extends Lambda<List<? extends TokenInfoModel>> implements Function1<TokenListsModel, List<? extends TokenInfoModel>> {

@@ -12,7 +12,7 @@ import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import usecase.ParamResultObservableUseCase;
-import okhttp3.ResponseBody;
+import document.DocumentInfo;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.text.StringsKt;
 
@@ -65,7 +65,7 @@ public final class PrintToPdfUseCase extends ParamResultObservableUseCase<File, 
         Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
 
         // Request the print form in the app locale
-        Single<Pair<String, ResponseBody>> serverDoc = appLocaleInteractor.getAttachment()
+        Single<Pair<String, DocumentInfo>> serverDoc = appLocaleInteractor.getAttachment()
             .flatMap((locale) -> {
                 // The locale's remote value goes into the request, so the form comes in the app
                 // locale. The request is sent only after the locale is known.
@@ -80,7 +80,7 @@ public final class PrintToPdfUseCase extends ParamResultObservableUseCase<File, 
             // response body.
             String FileName = params.component1();
             // save as file
-            ResponseBody printInfo = params.component2();
+            DocumentInfo printInfo = params.component2();
             // A server name takes priority over the local one. A null body is passed on as null
             // rather than failing here, and the file is written under cacheDir.
             return FileDownloader.download(

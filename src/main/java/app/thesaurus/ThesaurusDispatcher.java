@@ -5,6 +5,7 @@ import app.mapper4.ActiveItemMapper;
 import app.mapper4.NamedItemMapper;
 import app.model.enums.ThesaurusType;
 
+import api.response.IThesaurusResponse;
 import api.response.RefInfo;
 
 import thesaurus.ThesaurusModel;
@@ -43,6 +44,15 @@ public final class ThesaurusDispatcher {
      */
     public final List<ThesaurusModel> map(RefInfo thesaurusResponse) {
         return parseResponse(thesaurusResponse);
+    }
+
+    /**
+     * map for an answer seen through its interface. RefInfo is the one form a thesaurus answer
+     * takes, so the answer is read as that.
+     */
+    public final List<ThesaurusModel> map(IThesaurusResponse thesaurusResponse) {
+        Intrinsics.checkNotNullParameter(thesaurusResponse, "response");
+        return parseResponse((RefInfo) thesaurusResponse);
     }
 
     public final List<ThesaurusModel> parseResponse(RefInfo thesaurusResponse) {

@@ -349,6 +349,13 @@ public final class DocumentTypes {
         }
 
         /**
+         * The path of a type, under the name the print and sign requests call it.
+         */
+        public final String getTypeActions(String docType) {
+            return toDocPath(docType);
+        }
+
+        /**
          * The transfer type each document type opens as, under the name the operations list uses.
          */
         public final Map<String, TransferType> getTransferTypes() {

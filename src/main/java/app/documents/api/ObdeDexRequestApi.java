@@ -45,4 +45,11 @@ public interface ObdeDexRequestApi extends BaseApi {
         // for the first four parameters are ignored.
         return obdeDexRequestApi.getPrintFormObdeDexRequest(cardId, accountId, format, reference, (mask & 16) != 0 ? true : omitEmptyFields, (mask & 32) != 0 ? FileFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT) : template);
     }
+
+    /**
+     * The same default-argument bridge under the name the card print use case calls.
+     */
+    public static PrintFormRequest getPrintFormObdeDexRequest(ObdeDexRequestApi obdeDexRequestApi, String cardId, String accountId, String format, String reference, boolean omitEmptyFields, String template, int mask, Object handler) {
+        return getPrintFormObdeDexRequest$default(obdeDexRequestApi, cardId, accountId, format, reference, omitEmptyFields, template, mask, handler);
+    }
 }
