@@ -453,6 +453,121 @@ public final class DaggerApplicationComponent {
 
         // ---- Screen accessors (AppComponent), one block per screen ----
 
+        /**
+         * The password policy of the signing keys' passwords (cloud key confirmation, security
+         * settings): 8 to 30 characters with at least one digit, one lower-case and one upper-case
+         * letter, and no character repeated more than 3 times in a row.
+         */
+        private app.password.PasswordValidator passwordValidator() {
+            return new app.password.PasswordValidator(new app.password.PasswordRules(8, 30, 1, 1, 1, 3, 0));
+        }
+
+        // Cloud key confirmation (ConfirmCloudKeyActivity): the key's password against the policy,
+        // then the confirmation or removal of the key at the bank.
+        @Override
+        public app.di.AppComponent.ConfirmCloudKeyBuilder confirmCloudKeyBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new app.di.AppComponent.ConfirmCloudKeyBuilder() {
+                private model.CloudKey key;
+
+                @Override
+                public app.di.AppComponent.ConfirmCloudKeyBuilder key(model.CloudKey value) {
+                    this.key = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.ConfirmCloudKeyBuilderInjector build() {
+                    Preconditions.checkBuilderRequirement(this.key, model.CloudKey.class);
+                    final model.CloudKey key = this.key;
+                    return target -> target.presenter = new app.confirm.password.ConfirmPresenter(key,
+                            new ResourceProvider(component.contextProvider.get()),
+                            new app.documents2.CloudKeyInteractor(component.cloudKeysRepository(), component.passwordValidator()));
+                }
+            };
+        }
+
+        /** The corporate cards' transactions: one transaction, the lists by dates and their totals. */
+        private app.component.TransactionsRepositoryImpl obdeDexTransactionsRepository() {
+            BankApi api = bankApi();
+            return new app.component.TransactionsRepositoryImpl(new app.datasource.TransactionDataSources(
+                    new app.remote.ListSource(api), new app.remote.DateRangeSource(api), new app.remote.ScheduleDataSource(api)));
+        }
+
+        // Corporate card transaction info (ObdeDexTransactionInfoFragment in ObdeDexTransactionInfoActivity)
+        @Override
+        public app.di.AppComponent.ObdeDexTransactionInfoBuilder obdeDexTransactionInfoBuilder() {
+            return new ObdeDexTransactionInfoBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class ObdeDexTransactionInfoBuilderImpl implements app.di.AppComponent.ObdeDexTransactionInfoBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String accountCurrency;
+
+            private String cardId;
+
+            private String cardNumber;
+
+            private String transactionId;
+
+            private ObdeDexTransactionInfoBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public ObdeDexTransactionInfoBuilderImpl accountCurrency(String value) {
+                this.accountCurrency = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ObdeDexTransactionInfoBuilderImpl cardId(String value) {
+                this.cardId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ObdeDexTransactionInfoBuilderImpl cardNumber(String value) {
+                this.cardNumber = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ObdeDexTransactionInfoBuilderImpl transactionId(String value) {
+                this.transactionId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.ObdeDexTransactionInfoBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(this.accountCurrency, String.class);
+                Preconditions.checkBuilderRequirement(this.cardId, String.class);
+                Preconditions.checkBuilderRequirement(this.cardNumber, String.class);
+                Preconditions.checkBuilderRequirement(this.transactionId, String.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final String accountCurrency = this.accountCurrency;
+                final String cardId = this.cardId;
+                final String cardNumber = this.cardNumber;
+                final String transactionId = this.transactionId;
+                return target -> target.presenter = new app.lorreren.ObdeDexTransactionInfoPresenter(
+                        new app.documents2.ObdeDexRepositoryImpl2(component.obdeDexTransactionsRepository(),
+                                new app.documents6.MccCodeUseCase(component.thesaurusRepository())),
+                        cardId, cardNumber, transactionId, accountCurrency);
+            }
+        }
+
+        // Security settings (SecuritySettingsFragment in SettingsPinActivity): turning the fingerprint
+        // sign-in off clears its keys; the switches read and write the app's settings values.
+        @Override
+        public app.di.AppComponent.PlusSecuritySettingsInjector plusSecuritySettings() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                app.settings.security.SecuritySettingsInjector.setDisableFingerprintUseCase(target, component.clearKeysUseCase());
+                app.settings.security.SecuritySettingsInjector.setSettingsValues(target, component.settingsValuesProvider.get());
+            };
+        }
+
         // Splash (SplashActivity)
         @Override
         public SplashComponent.SplashComponentBuilder splashComponentBuilder() {
