@@ -23,3 +23,7 @@ fun EditText.onAfterTextChanged(action: (Editable) -> Unit) = TextInputExtKt.onA
 
 /** Click listener that receives the clicked view itself. */
 fun <V : View> V.setOnClickWithView(action: (V) -> Unit) = ViewUtilsKt.setOnClickWithView(this, action)
+
+/** Hands the query-change stream of the search view to the callback. */
+fun androidx.appcompat.widget.SearchView.observeQuery(observable: (io.reactivex.rxjava3.core.Observable<CharSequence>) -> Unit) =
+    app.payment.form.ViewObservableKt.observeQuery(this, observable)

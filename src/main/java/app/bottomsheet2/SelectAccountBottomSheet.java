@@ -50,6 +50,8 @@ import ui.base.BaseBindingBottomSheet;
 public final class SelectAccountBottomSheet extends BaseBindingBottomSheet<DialogBottomSheetListBinding> implements AccountListView {
 
     public static final Companion Companion = new Companion(null);
+    // The companion under the name Kotlin callers reach it by (the nested class hides the Companion field there).
+    public static final Companion companion = Companion;
     public static final int MAX_VISIBLE_ITEMS = 8;
     @Inject
     public AccountListPresenter presenter;

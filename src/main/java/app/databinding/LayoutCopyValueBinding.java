@@ -38,6 +38,12 @@ public abstract class LayoutCopyValueBinding extends ViewDataBinding {
   public abstract void setValue(@Nullable String value);
 
   @Nullable
+  /** The value's text view, under the name the QR screen reads it by. */
+  @NonNull
+  public TextView getPayloadText() {
+    return tvValue;
+  }
+
   public String getValue() {
     return mValue;
   }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,12 +26,16 @@ public final class MerchantListBinding implements ViewBinding {
   @NonNull
   public final TextView tvEmptyList;
 
+  @NonNull
+  public final Toolbar toolbar;
+
   private MerchantListBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView rvMerchantList,
-      @NonNull TextView tvEmptyList) {
+      @NonNull TextView tvEmptyList, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.rvMerchantList = rvMerchantList;
     this.tvEmptyList = tvEmptyList;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -71,7 +76,13 @@ public final class MerchantListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MerchantListBinding((LinearLayout) rootView, rvMerchantList, tvEmptyList);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new MerchantListBinding((LinearLayout) rootView, rvMerchantList, tvEmptyList, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

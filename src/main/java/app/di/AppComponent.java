@@ -748,4 +748,7 @@ public interface AppComponent {
     interface ObdeDexTransactionInfoBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.ObdeDexTransactionInfoFragment target);
     }
+
+    // SBP QR code activation for a purchase (SbpNewPurchaseActivity)
+    ng.SbpNewPurchaseComponent.Builder sbpNewPurchaseComponentBuilder();
 }

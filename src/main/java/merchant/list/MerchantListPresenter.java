@@ -53,7 +53,7 @@ public final class MerchantListPresenter extends BasePresenter<MerchantListView,
      * Callbacks are registered first because the BehaviorSubject emits its current filter on
      * subscribe, which immediately resets the list.
      */
-    public void bindView(MerchantListView view) {
+    public void attachView(MerchantListView view) {
         super.attachView(view);
         bindPagedList();
         observeState();

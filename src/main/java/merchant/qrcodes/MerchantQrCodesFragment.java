@@ -98,7 +98,7 @@ import merchants.Merchant;
 import qrcodes.QrCodesFilter;
 import qrcodes.QrCodesFilterType;
 
-import content.ContentSource;
+import app.feed.adapter.FeedLoadingItemBinder;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -421,7 +421,7 @@ public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchant
     }
 
     @Override
-    public void showPreview(SignKeyParam signKeyParam, final SbpQrCode qrCode) {
+    public void showPreview(SignKeyParam signKeyParam, final app.qr.model.QrViewType qrCode) {
         Intrinsics.checkNotNullParameter(signKeyParam, "signKeyParam");
         Intrinsics.checkNotNullParameter(qrCode, "qrCode");
         // Only one action can be pending: a second showPreview before the fingerprint screen
@@ -514,14 +514,14 @@ public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchant
         public final CompositeItemSource invoke() {
             // Listeners are attached before the payment adapter is added and built, so every row
             // is wired from the first bind.
-            CompositeItemSource.Builder builder = new CompositeItemSource.Builder().addSource(new ContentSource()).addSource(new SimpleHeaderAdapter());
+            CompositeItemSource.Builder builder = new CompositeItemSource.Builder().addSource(new FeedLoadingItemBinder()).addSource(new SimpleHeaderAdapter());
             PaymentListAdapter paymentListAdapter = new PaymentListAdapter();
             setupAdapterListeners(paymentListAdapter);
             return builder.addSource(paymentListAdapter).build();
         }
     }
 
-    private static final Unit showPreview$lambda$17(MerchantQrCodesFragment merchantQrCodesFragment, SbpQrCode qrCode) {
+    private static final Unit showPreview$lambda$17(MerchantQrCodesFragment merchantQrCodesFragment, app.qr.model.QrViewType qrCode) {
         merchantQrCodesFragment.getPresenter().showQrCodeError(qrCode);
         return Unit.INSTANCE;
     }

@@ -605,6 +605,13 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
     }
 
     /**
+     * Loads the QR image of the current model again.
+     */
+    public final void loadQrImage() {
+        loadQrImage(qrCodeModel);
+    }
+
+    /**
      * Stores the chosen account and starts the access check for changing it.
      */
     public final void onAccountSelected(Account account) {

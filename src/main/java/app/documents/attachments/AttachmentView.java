@@ -13,7 +13,6 @@ import java.util.List;
 
 import merchants.Merchant;
 
-import model.SbpQrCode;
 
 import qr.QrViewType;
 
@@ -60,7 +59,7 @@ public interface AttachmentView extends BaseView {
     void showAccountSelection();
 
     /** Sets the signing key's password up before the change of this QR code is sent. */
-    void showPreview(SignKeyParam signKeyParam, SbpQrCode qrCode);
+    void showPreview(SignKeyParam signKeyParam, app.qr.model.QrViewType qrCode);
 
     /** The storage permissions an export needs, as granted. */
     Observable<Boolean> observeEnabled();

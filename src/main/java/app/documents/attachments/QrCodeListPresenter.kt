@@ -24,8 +24,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import errormapping.ErrorMapper
-import document.DocumentType
-import qrcode.QrViewType
+import qr.QrViewType as DocumentType
+import app.qr.model.QrViewType
 import header.model.SimpleHeaderModel
 import format.FileFormat
 import presentation.qr.QrDataMapper
@@ -34,6 +34,7 @@ import signkey.SignKeyParam
 import merchants.Merchant
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import app.documents.attachments.AttachmentView
 
 class QrCodeListPresenter(
@@ -64,6 +65,9 @@ class QrCodeListPresenter(
             })
             .disposeOnDestroy()
     }
+
+    /** The subscription is disposed when the view is detached (onDestroyView). */
+    private fun Disposable.disposeOnDestroy() = addDisposable(this)
 
     private fun addDateHeaders(list: List<ThesaurusSbpQrCodeItemModel>): List<ContentItem> {
         val items = mutableListOf<ContentItem>()
@@ -154,10 +158,10 @@ class QrCodeListPresenter(
                         // The pair is (canChangeAccount, canActivateLink), in that order.
                         val permissions = qrCode.second
 
-                        qrCode.first.copy(
-                            canActivateLink = permissions.second,
-                            canChangeAccount = permissions.first
-                        )
+                        qrCode.first.run { copy(docId, merchantId, merchantName, amount, account, paymentPurpose, qrId, payload,
+                            content, ndsRate, qrType, description, dateReg, status, customerName, subscriptionPurpose,
+                            qrValidityPeriodUnit, qrValidityPeriodValue, redirectLink, subscriptionServiceId, subscriptionServiceName,
+                            permissions.first, permissions.second, canDelete) }
                     }
                 }
             }
@@ -202,7 +206,7 @@ class QrCodeListPresenter(
 
         interactor.permissionStatus(qrId,item.merchantName, item.amount)
             .map { (fileName, document) ->
-                view?.saveFile(document?.stream, fileName ?: buildFileTitle(item.amount, item.merchantName))
+                view?.saveFile(document?.stream, fileName ?: buildFileTitle(item.amount, item.merchantName))!!
             }
             .applySchedulers()
             .subscribe({ uri ->
@@ -224,14 +228,14 @@ class QrCodeListPresenter(
 
     fun showQrCodeError(qrCodeModel: QrViewType) {
         when (qrCodeModel.code) {
-            DocStatus.Rejected.code -> {
+            DocStatus.Rejected.INSTANCE.code -> {
                 // Rejected uses the server message, or the generic status text if it is empty.
                 val message = qrCodeModel.message.ifEmpty { context.getString(ResourceIds.qrCodeStatusError) }
 
                 view?.showMessage(message)
             }
-            DocStatus.Executed.code -> view?.showMessageById(ResourceIds.qrCodeExecuted)
-            else -> view?.showMessage(context.getString(ResourceIds.qrCodeStatusError, DocStatus.factory.fromCode(qrCodeModel.code).getLocalizedName(context)))
+            DocStatus.Executed.INSTANCE.code -> view?.showMessageById(ResourceIds.qrCodeExecuted)
+            else -> view?.showMessage(context.getString(ResourceIds.qrCodeStatusError, DocStatus.factory.fromCode(qrCodeModel.code, null, null, null, null).getLocalizedName(context)))
         }
     }
 
@@ -239,7 +243,7 @@ class QrCodeListPresenter(
         interactor.loadPermission("sbp_qr_code_change_account", buildPaymentParams(),
             params.id, params.externalId, params.password, params.storageType,
             params.type.value)
-            .map(QrDocumentMapper::map)
+            .map(QrDocumentMapper.INSTANCE::map)
             .applySchedulers()
             .mapErrors { ErrorMapper.map(it) ?: it }
             .doOnSubscribe { view?.setLoading(true) }
@@ -301,7 +305,7 @@ class QrCodeListPresenter(
     }
 
     fun registerQrCode() {
-        interactor.subscribeQrCode("sbp_qr_code_reg")
+        interactor.checkPermission("sbp_qr_code_reg")
             .applySchedulers()
             .doOnSubscribe { view?.setLoading(true) }
             .doFinally { view?.setLoading(false) }

@@ -48,7 +48,7 @@ class MerchantListFragment : BaseFragment<MerchantListBinding>(MerchantListBindi
 
         (toolbar.menu.findItem(R.id.search)?.actionView as SearchView).apply {
             queryHint = getString(R.string.merchant_search_hint)
-            observeQuery(presenter::onQueryWatch)
+            observeQuery(presenter::observeSearchText)
         }
         // pagination mode toggle icons
 
@@ -71,10 +71,10 @@ class MerchantListFragment : BaseFragment<MerchantListBinding>(MerchantListBindi
                     // the first tap shows the disabled icon and calls setLoading26(true).
                     if (it.icon == disableTintColor) {
                         it.icon = enableTintColor
-                        presenter.setLoading26(false)
+                        presenter.setLoading(false)
                     } else {
                         it.icon = disableTintColor
-                        presenter.setLoading26(true)
+                        presenter.setLoading(true)
                     }
                 }
             }
@@ -110,7 +110,7 @@ class MerchantListFragment : BaseFragment<MerchantListBinding>(MerchantListBindi
     }
 
     override fun openMerchantDetails(merchant: Merchant) {
-        startActivity(MerchantViewActivity.newIntent(context = requireContext(), merchant))
+        startActivity(MerchantViewActivity.companion.newIntent(requireContext(), merchant))
     }
 
     override fun onDestroyView() {

@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SetFingerprintEsPasswordActivity extends SingleFragmentActivity {
     public static final Companion Companion = new Companion(null);
+    // The companion under the name Kotlin callers reach it by (the nested class hides the Companion field there).
+    public static final Companion companion = Companion;
 
     public SetFingerprintEsPasswordActivity() {
     }

@@ -39,6 +39,8 @@ import app.resources.ResourceProvider;
 public final class MerchantViewActivity extends BaseActivity<ActivityMerchantViewBinding> implements MerchantView {
 
     public static final Companion Companion = new Companion();
+    // The companion under the name Kotlin callers reach it by (the nested class hides the Companion field there).
+    public static final Companion companion = Companion;
 
     private static final String EXTRA_KEY_MERCHANT = "EXTRA_KEY_MERCHANT";
 

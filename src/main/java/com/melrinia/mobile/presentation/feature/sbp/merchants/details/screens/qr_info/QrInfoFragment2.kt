@@ -148,7 +148,7 @@ class QrInfoFragment2 : BaseFragment<FragmentSbpQrCodeViewBinding>(FragmentSbpQr
         // view.
         presenter.attachView(this)
         with(binding.content.payloadBlock) {
-            copyBtn.setOnClickAction(presenter::onCopyPayloadClick)
+            copyBtn.setOnClickAction(presenter::copyQrDataToClipboard)
         }
         setupToolbar()
     }
@@ -170,7 +170,7 @@ class QrInfoFragment2 : BaseFragment<FragmentSbpQrCodeViewBinding>(FragmentSbpQr
         pendingAction = {
             presenter.handleQrCodeModel(qrCode, isFacePayCode, isSharable, isRemoved)
         }
-        signKeyLauncher.launch(SetFingerprintEsPasswordActivity.createIntent(requireContext(), signKeyParam))
+        signKeyLauncher.launch(SetFingerprintEsPasswordActivity.companion.createIntent(requireContext(), signKeyParam))
     }
 
     override fun showQrBitmap(qrCode: Bitmap) {
@@ -204,7 +204,7 @@ class QrInfoFragment2 : BaseFragment<FragmentSbpQrCodeViewBinding>(FragmentSbpQr
         with(binding.content) {
             // An empty status means no status, so the text is blank and the colour is left as is.
             // A non-empty status must be numeric or toInt throws.
-            val qrStatus = if (thesaurusQrCodeModel.status.isNotEmpty()) PaymentStatus.fromCode(thesaurusQrCodeModel.status.toInt()) else null
+            val qrStatus = if (thesaurusQrCodeModel.status.isNotEmpty()) PaymentStatus.Companion.fromCode(thesaurusQrCodeModel.status.toInt()) else null
             val qrType = PaymentType2.fromCode(thesaurusQrCodeModel.qrType)
             tvPaymentStatus.text = qrStatus?.let { getString(it.statusNameResId) }.orEmpty()
             // The status line is shown only for the DISPOSABLE QR type, even when a status is
@@ -263,7 +263,7 @@ class QrInfoFragment2 : BaseFragment<FragmentSbpQrCodeViewBinding>(FragmentSbpQr
      */
     override fun hideProgress() {
         selectSignKeyLauncher.launch(
-            SelectSignKeyActivity.createIntent(requireContext())
+            SelectSignKeyActivity.companion.createIntent(requireContext())
         )
     }
 
@@ -271,12 +271,12 @@ class QrInfoFragment2 : BaseFragment<FragmentSbpQrCodeViewBinding>(FragmentSbpQr
      * Asks for delete confirmation, and only OK reaches the presenter.
      */
     override fun shareQr() {
-        ConfirmationDialog.newInstance(
-            title = getString(R.string.qr_delete_confirmation),
-            okButtonText = getString(R.string.delete),
-            cancelButtonText = getString(R.string.cancel),
+        ConfirmationDialog.COMPANION.newInstance(
+            getString(R.string.qr_delete_confirmation), "",
+            getString(R.string.delete),
+            getString(R.string.cancel), true, true, true,
         ).also {
-            it.setOnOkAction(presenter::onDeleteConfirmClicked)
+            it.setOnOkAction(presenter::deleteQrCode)
             // This dialog goes on the activity's fragment manager, while the other sheets here use
             // parentFragmentManager.
             it.show(requireActivity().supportFragmentManager, it.tag())
@@ -292,8 +292,8 @@ class QrInfoFragment2 : BaseFragment<FragmentSbpQrCodeViewBinding>(FragmentSbpQr
         sbpPurchaseLauncher.launch(SbpNewPurchaseActivity.createIntent(requireContext(), qrCodeId))
     }
 
-    override fun showMessage9(sbpQrCodeId: String) {
-        val passwordInput = PasswordInputDialog.Factory.create(SbpQrCodeRef(sbpQrCodeId = sbpQrCodeId))
+    fun showMessage9(sbpQrCodeId: String) {
+        val passwordInput = PasswordInputDialog.factory.create(SbpQrCodeRef(sbpQrCodeId))
         passwordInput.show(parentFragmentManager, passwordInput.tag())
     }
 
@@ -306,9 +306,9 @@ class QrInfoFragment2 : BaseFragment<FragmentSbpQrCodeViewBinding>(FragmentSbpQr
     }
 
     override fun requestPermission() {
-        val selectAccountBottomSheet = SelectAccountBottomSheet.newInstance(
+        val selectAccountBottomSheet = SelectAccountBottomSheet.companion.newInstance(
             SelectAccountBottomSheetParams(
-                accountSelection = AccountListProvider.AccountSelection.SbpQrChangeSelection(""),
+                AccountListProvider.AccountSelection.SbpQrChangeSelection(""),
             ),
         )
         selectAccountBottomSheet.setOnItemSelected(presenter::onAccountSelected)
@@ -327,18 +327,29 @@ class QrInfoFragment2 : BaseFragment<FragmentSbpQrCodeViewBinding>(FragmentSbpQr
         )
 
         wizardLauncher.launch(
-            WizardActivity.createIntentWithContent(
+            WizardActivity.companion.createIntentWithContent(
                 requireContext(),
                 TransferType.SBP_GET_PAYMENT,
                 getPaymentParams,
                 HashMap(),
-                "sbp_qr_code_payment_reg"
+                "sbp_qr_code_payment_reg", false
             )
         )
     }
 
+    /*
+     * The presenter's names for four of these steps.
+     */
+    override fun showNotice(message: String) = showMessage(message)
+
+    override fun closeScreen() = showProgress()
+
+    override fun openQrCodeShare(qrId: String) = showError(qrId)
+
+    override fun showReleaseDialog(qrId: String) = showMessage9(qrId)
+
     private fun showQrDialog(qrBitmap: Bitmap) {
-        DialogFactory.createImageDialog(requireContext(), qrBitmap).show()
+        DialogFactory.INSTANCE.createImageDialog(requireContext(), qrBitmap).show()
     }
 
     companion object {
