@@ -31,3 +31,7 @@ fun View.visibleIf(visible: Boolean) = ViewUtilsKt.setVisibleIf(this, visible)
 
 /** The app's outlined button look (colours from the button's theme, 1 dp stroke, text as written). */
 fun MaterialButton.applyDefaultStyle() = MaterialButtonKt.applyDefaultStyle(this)
+
+/** Hands the query-change stream of the search view to the callback. */
+fun androidx.appcompat.widget.SearchView.observeQuery(observable: (io.reactivex.rxjava3.core.Observable<CharSequence>) -> Unit) =
+    app.payment.form.ViewObservableKt.observeQuery(this, observable)

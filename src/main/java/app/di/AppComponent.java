@@ -816,4 +816,7 @@ public interface AppComponent {
     interface LetterCreateInjector {
         void inject(com.melrinia.mobile.presentation.feature.letters.create.LetterCreateActivity target);
     }
+
+    // SBP QR code activation for a purchase (SbpNewPurchaseActivity)
+    ng.SbpNewPurchaseComponent.Builder sbpNewPurchaseComponentBuilder();
 }
