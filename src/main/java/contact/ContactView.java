@@ -14,4 +14,6 @@ public interface ContactView extends BaseView {
      * Set to true just before the screen closes after a successful save or delete.
      */
     void setLoading(boolean loading);
+
+    void setResultSuccessful(boolean isSuccessful);
 }

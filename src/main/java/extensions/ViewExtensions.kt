@@ -3,8 +3,11 @@ package extensions
 import android.text.Editable
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.payment.form.TextInputExtKt
+import app.payment.form.ViewObservableKt
 import app.payment.form.ViewUtilsKt
+import io.reactivex.rxjava3.core.Observable
 
 /** True while the view is VISIBLE. */
 fun View.isViewVisible(): Boolean = ViewUtilsKt.isViewVisible(this)
@@ -23,3 +26,6 @@ fun EditText.onAfterTextChanged(action: (Editable) -> Unit) = TextInputExtKt.onA
 
 /** Click listener that receives the clicked view itself. */
 fun <V : View> V.setOnClickWithView(action: (V) -> Unit) = ViewUtilsKt.setOnClickWithView(this, action)
+
+/** Hands the stream of the view's text changes to the callback, which subscribes to it. */
+fun TextView.observeText(observable: (Observable<CharSequence>) -> Unit) = ViewObservableKt.observeText(this, observable)

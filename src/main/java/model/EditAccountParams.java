@@ -48,6 +48,11 @@ public final class EditAccountParams implements Parcelable {
         return this.requisiteId;
     }
 
+    /** The requisite (the contractor's account) to edit; null for a new one. */
+    public final Long getAccount() {
+        return this.requisiteId;
+    }
+
     @Override
     public int describeContents() {
         return 0;

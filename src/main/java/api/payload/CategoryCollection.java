@@ -20,6 +20,11 @@ public final class CategoryCollection implements ApiRequest {
         return this.statuses;
     }
 
+    /** The statuses under the name the card list source reads them by (it sends them as the query). */
+    public final String getCategoryId() {
+        return this.statuses;
+    }
+
     @Override // java.lang.Object
     public boolean equals(Object other) {
         if (this == other) {

@@ -109,5 +109,31 @@ public class FragmentContractorAccountBindingImpl extends FragmentContractorAcco
       mDirtyFlags = 0;
     }
     AccountModel model = mModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      String modelBankName = null;
+      String modelBic = null;
+      String modelAccountNumber = null;
+      String modelBankAccount = null;
+      if (model != null) {
+        AccountModel.Details details = model.getDetails();
+        modelBankName = details.getBankName();
+        modelBic = details.getBic();
+        modelAccountNumber = details.getAccountNumber();
+        modelBankAccount = details.getBankAccount();
+      }
+      // Like the text binding adapter, a field is written only when its text differs, so the
+      // fields' own change listeners don't run again for the value they already hold.
+      setTextIfChanged(this.efBankName, modelBankName);
+      setTextIfChanged(this.efBic, modelBic);
+      setTextIfChanged(this.efAccount, modelAccountNumber);
+      setTextIfChanged(this.efContractorBankAccount, modelBankAccount);
+    }
+  }
+
+  private static void setTextIfChanged(EditFieldView view, String text) {
+    String value = text != null ? text : "";
+    if (!value.equals(view.getText())) {
+      view.setText(value);
+    }
   }
 }

@@ -748,4 +748,20 @@ public interface AppComponent {
     interface ObdeDexTransactionInfoBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.ObdeDexTransactionInfoFragment target);
     }
+
+    // Contractor contact edit (EditContactFragment in ContractorContactEditActivity)
+    EditContactComponentBuilder editContactComponentBuilder();
+
+    interface EditContactComponentBuilder {
+        EditContactComponentBuilder params(contactmodel.ContactParams value);
+
+        EditContactComponentBuilderInjector build();
+    }
+
+    interface EditContactComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_contact.EditContactFragment target);
+    }
+
+    // Contractor account edit (EditAccountFragment in ContractorAccountEditActivity)
+    app.editaccount.EditAccountComponent.EditAccountComponentBuilder editAccountComponentBuilder();
 }

@@ -28,8 +28,6 @@ public interface PendingScreenAccessors {
 
     DocumentViewComponentBuilderSetup documentViewComponentBuilder();
 
-    EditContactComponentBuilder editContactComponentBuilder();
-
     EmployeeAccessComponentBuilder employeeAccessComponentBuilder();
 
     EmployeePersonalDataBuilder employeePersonalDataBuilder();
@@ -197,16 +195,6 @@ public interface PendingScreenAccessors {
 
     interface DocumentViewComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity target);
-    }
-
-    interface EditContactComponentBuilder {
-        EditContactComponentBuilder params(contactmodel.ContactParams value);
-
-        EditContactComponentBuilderInjector build();
-    }
-
-    interface EditContactComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_contact.EditContactFragment target);
     }
 
     interface EmployeeAccessComponentBuilder {

@@ -67,6 +67,6 @@ public final class AccountSettingsGateway implements ChatService {
         Intrinsics.checkNotNullParameter(topicId, "topicId");
         // Only the DEFAULT_ACCOUNTS thesaurus name and the topic id go into the request; no
         // account data is sent.
-        return this.thesaurusRepository.getThesaurusApi().execute(new GetThesaurusRequest(ThesaurusType.DEFAULT_ACCOUNTS.getThesaurusName(), topicId));
+        return this.thesaurusRepository.getProvider6().execute(new GetThesaurusRequest(ThesaurusType.DEFAULT_ACCOUNTS.getThesaurusName(), topicId));
     }
 }

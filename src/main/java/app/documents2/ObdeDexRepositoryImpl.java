@@ -71,7 +71,7 @@ public final class ObdeDexRepositoryImpl implements HistoryService {
             Intrinsics.checkParameterIsNotNull(limitId, "limitId");
             // Looks up the limit id inside the corporate card limits thesaurus, named by
             // ThesaurusType.CORP_CARD_LIMITS_REF.
-            Single topicSingle = (Single) ObdeDexRepositoryImpl.getThesaurusRepository(ObdeDexRepositoryImpl.this).getProvider2().load(new GetThesaurusRequest(ThesaurusType.CORP_CARD_LIMITS_REF.getThesaurusName(), limitId));
+            Single topicSingle = (Single) ObdeDexRepositoryImpl.getThesaurusRepository(ObdeDexRepositoryImpl.this).getThesaurusTopicDs().execute(new GetThesaurusRequest(ThesaurusType.CORP_CARD_LIMITS_REF.getThesaurusName(), limitId));
             final ThesaurusLimitMapper function = new ThesaurusLimitMapper(ObdeDexLimitMapper.INSTANCE);
             return topicSingle.map(o -> castToLimitModel(function, o));
         }
@@ -100,7 +100,7 @@ public final class ObdeDexRepositoryImpl implements HistoryService {
     public Single<ObdeDexModel> getObdeDex(String id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         Singles singles = Singles.INSTANCE;
-        Single s1 = this.obdeDexInfoUseCase.getObdeDex(id);
+        Single s1 = this.obdeDexInfoUseCase.observable(id);
         // The 1 is a default-argument mask: bit 0 set means the first parameter takes its default,
         // so the null passed for it is ignored.
         Single s2 = ParamResultObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);

@@ -58,6 +58,10 @@ public final class BankInfo {
     public final List<TreasuryAccountModel> getEksAccount() {
         return this.eksAccount;
     }
+    /** The linked EKS accounts under the name the requisite screen reads them by. */
+    public final List<TreasuryAccountModel> getBanks() {
+        return this.eksAccount;
+    }
 
     public final String getName() {
         return this.name;

@@ -258,6 +258,11 @@ public final class ConfirmationDialog extends BaseBindingDialog<DialogSimpleBind
         this.onOkAction = action;
     }
 
+    /** setOnOkAction under the name some screens call it by. */
+    public final void setOnPositiveClickListener(Function0<Unit> action) {
+        setOnOkAction(action);
+    }
+
 
     public static final class Companion {
         private Companion() {

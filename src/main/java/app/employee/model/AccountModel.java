@@ -40,6 +40,11 @@ public final class AccountModel {
         return this.details;
     }
 
+    /** The requisite itself, as the edit screen's fields read and write it. */
+    public final Details getRequisite() {
+        return this.details;
+    }
+
     public final String getName() {
         return this.details.getName();
     }
@@ -73,7 +78,7 @@ public final class AccountModel {
      */
     public static class Details {
         private final Long id;
-        private final String accountNumber;
+        private String accountNumber;
         private String bic;
         private String bankName;
         private final String bankAccount;
@@ -114,6 +119,18 @@ public final class AccountModel {
             return this.accountNumber;
         }
 
+        public final void setAccountNumber(String accountNumber) {
+            Intrinsics.checkNotNullParameter(accountNumber, "<set-?>");
+            this.accountNumber = accountNumber;
+        }
+
+        /**
+         * The chosen bank, known by its BIC; null while no bank is chosen (the BIC is empty).
+         */
+        public final String getBankId() {
+            return this.bic.length() == 0 ? null : this.bic;
+        }
+
         public final String getBic() {
             return this.bic;
         }
@@ -138,6 +155,10 @@ public final class AccountModel {
         public final void setName(String name) {
             Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.bankName = name;
+        }
+
+        public final void setBankName(String bankName) {
+            setName(bankName);
         }
 
         public final String getBankAccount() {

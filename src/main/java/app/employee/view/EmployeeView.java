@@ -30,4 +30,11 @@ public interface EmployeeView extends BaseView {
 	void setOnItemSelectedListener(Function1<? super Integer, Unit> onItemSelectedListener);
 
 	void showValidationErrors(List<String> errors);
+
+	/** Picks the account at this index in the account list (the screen's showError(int) does it). */
+	default void selectAccount(int index) { showError(index); }
+
+	default void showBankSuggestions(List<String> bankNames) { showSuggestions(bankNames); }
+
+	default void showErrorText(String text) { showError(text); }
 }

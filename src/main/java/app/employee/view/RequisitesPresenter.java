@@ -256,7 +256,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
      */
     private final void loadSelectedContractor() {
         ContractorMapReference contractorMapper = new ContractorMapReference(OperationMapper.INSTANCE);
-        Disposable disposable = ((ContactApi)this.getInteractor()).contactDetails(this.params.getContractorId())
+        Disposable disposable = ((ContactApi)this.getInteractor()).loadContact(this.params.getContractorId())
                 .subscribeOn(Schedulers.io())
                 .map(contractorMapper::invoke)
                 .map(accountModels -> {
@@ -288,7 +288,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
      * the bank's name, not its code. searchBankInfo therefore skips a query equal to that name.
      */
     private final Single<BankInfo> loadBankByBic(String bic) {
-        Single<RussianSwiftModel> single = SingleErrorsKt.mapErrors(((ContactApi)this.getInteractor()).listContacts(bic), BankLookupErrorMapper.INSTANCE);
+        Single<RussianSwiftModel> single = SingleErrorsKt.mapErrors(((ContactApi)this.getInteractor()).contactDetails(bic), BankLookupErrorMapper.INSTANCE);
         return single.flatMap(result -> {
             Single<List<TreasuryAccountModel>> accounts = ((ContactApi)this.getInteractor()).listContactHistory(result.getBic());
             PairWithContractor pairWithContractor = new PairWithContractor(result);
@@ -353,11 +353,11 @@ extends BasePresenter<EmployeeView, ContactApi> {
     private final Single<Result<List<BankInfo>>> searchBankInfo(String query) {
         Single<Result<List<BankInfo>>> result;
         if (query.length() >= 3 && !Intrinsics.areEqual(query, this.currentBic)) {
-            Single<List<BankInfo>> foundBanks = SingleErrorsKt.mapErrors(((ContactApi)this.getInteractor()).searchBanks(query), SearchErrorMapper.INSTANCE);
+            Single<List<BankInfo>> foundBanks = SingleErrorsKt.mapErrors(((ContactApi)this.getInteractor()).listContacts(query), SearchErrorMapper.INSTANCE);
             result = foundBanks.flatMap(banks -> {
                 Observable<BankInfo> observable = Observable.fromIterable(banks);
                 BankInfoLoader bankInfoLoader = new BankInfoLoader(this);
-                return observable.flatMap(bankInfoLoader::invoke).toList();
+                return observable.<BankInfo>flatMap(bankInfoLoader::invoke).toList();
             }).map(SuccessWrapper.INSTANCE::invoke).subscribeOn(Schedulers.io());
         } else {
             result = Single.just(Result.Companion.success(CollectionsKt.emptyList()));
@@ -462,7 +462,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
             }
             return;
         }
-        Completable completable = CompletableAdapter.adapt(((ContactApi)this.getInteractor()).deleteRequisite(this.params.getContractorId(), this.params.getRequisiteId()));
+        Completable completable = CompletableAdapter.adapt(((ContactApi)this.getInteractor()).linkContacts(this.params.getContractorId(), this.params.getRequisiteId()));
         // On success the deleted message is shown before the view closes.
         Disposable disposable = completable.subscribe(() -> RequisitesPresenter.finishDelete(this), throwable -> {
             EmployeeView employeeView = (EmployeeView)this.getView();

@@ -50,6 +50,11 @@ public final class HelpPopupAction extends TextInputAction {
         this.helpText = helpText;
     }
 
+    /** helpEnabled takes its default, false. */
+    public HelpPopupAction(String helpText) {
+        this(helpText, false);
+    }
+
     public HelpPopupAction(String helpText, boolean helpEnabled, int mask, DefaultConstructorMarker marker) {
         this(helpText, (mask & 2) != 0 ? false : helpEnabled);
     }

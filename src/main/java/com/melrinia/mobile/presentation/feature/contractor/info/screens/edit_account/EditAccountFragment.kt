@@ -75,7 +75,7 @@ class EditAccountFragment :
         // Kept on the fragment so onPrepareOptionsMenu can check for an account without going
         // through the presenter.
         this.params = params
-        component.builder().params(params).build().inject(this)
+        component.editAccountComponentBuilder().withDependencies(params).build().inject(this)
     }
 
     override fun onCreateView(
@@ -135,10 +135,10 @@ class EditAccountFragment :
             // position indexes the list last passed to fillBankPopup. Clicks are ignored while no
             // model is bound.
             listPopupWindowBankName.setOnItemClickListener { _, _, position, _ ->
-                model?.let { presenter.selectContractor(it, position) }
+                model?.let { presenter.onBicChangedBank(it, position) }
             }
 
-            efBankName.editText.observeText(presenter::onBankNameWatcher)
+            efBankName.editText.observeText(presenter::bindBicSearch)
             efBankName.editText.onAfterTextChanged { model?.requisite?.setBankName(it.toString()) }
 
             bankNameAdapter = TextAdapter(requireContext(), R.layout.item_account_dropdown)
@@ -177,11 +177,10 @@ class EditAccountFragment :
     }
 
     fun showDeleteConfirmation() {
-        val dialog = ConfirmationDialog.newInstance(
+        val dialog = ConfirmationDialog.COMPANION.newInstance(
             getString(R.string.delete_requisite_title),
-            null,
             getString(R.string.delete_requisite_message),
-            getString(R.string.delete_requisite_confirm)
+            getString(R.string.delete_requisite_confirm), null, true, true, true
         )
         dialog.setOnOkAction {
             presenter.deleteRequisite()

@@ -72,10 +72,9 @@ class EditContactFragment :
     }
 
     private fun showDeleteDialog() {
-        val dialog = ConfirmationDialog.newInstance(
-            title = getString(R.string.delete_contact_title),
-            positiveButton = getString(R.string.delete),
-            negativeButton = getString(R.string.cancel)
+        val dialog = ConfirmationDialog.COMPANION.newInstance(
+            getString(R.string.delete_contact_title), "",
+            getString(R.string.delete), getString(R.string.cancel), true, true, true
         )
         // Deletion reaches the presenter only through the positive button, never straight from the
         // menu item.
