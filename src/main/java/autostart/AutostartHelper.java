@@ -34,7 +34,7 @@ public final class AutostartHelper {
      * @param isImmediately, если true, то показать сразу, иначе показать только если
      *                       еще не был показан
      */
-    public final boolean isAutostartRequired(Context context, boolean isImmediately) {
+    public static boolean isAutostartRequired(Context context, boolean isImmediately) {
         boolean z;
         String str = Build.MANUFACTURER;
         Locale locale = Locale.ROOT;
@@ -59,7 +59,7 @@ public final class AutostartHelper {
      * @param context           api
      * @param onlyForce, если true, показать сразу, иначе показать только если еще не был показан
      */
-    public final boolean isDozeRequired(Context context, boolean onlyForce) {
+    public static boolean isDozeRequired(Context context, boolean onlyForce) {
         // The forced mode ignores the stored flag and depends only on the current optimization
         // state.
         if (onlyForce) {
@@ -78,7 +78,7 @@ public final class AutostartHelper {
      *
      * @param context для доступа к ресурсам
      */
-    public final void showAutostartDialog(Context context) {
+    public static void showAutostartDialog(Context context) {
         Context context2 = context;
         String manufacturer = Build.MANUFACTURER;
 
@@ -113,7 +113,7 @@ public final class AutostartHelper {
      *
      * @param context api
      */
-    public final void openDozeSettings(Context context) {
+    public static void openDozeSettings(Context context) {
         // Marked before the intent is built or started, so a failed start still counts.
         PrefsHelper.INSTANCE.setBoolean(context, "KEY_AUTOSTART_DOZE", true);
         Intent createIgnoreBatteryOptimizationIntent = BatteryOptimizationHelper.INSTANCE.createIgnoreBatteryOptimizationIntent(context);

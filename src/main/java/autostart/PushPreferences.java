@@ -50,6 +50,10 @@ public final class PushPreferences {
         return (Boolean) this.vskPushEnabled.getValue(this, PROPERTIES[0]);
     }
 
+    public final boolean isVskPushEnabled() {
+        return isVskPushEnabled2();
+    }
+
     public final void setVskPushEnabled(boolean z) {
         this.vskPushEnabled.setValue(this, PROPERTIES[0], z);
     }
@@ -57,6 +61,10 @@ public final class PushPreferences {
     public final boolean isMellelorPushEnabled2() {
         // Index 1 pairs this delegate with its entry in PROPERTIES.
         return (Boolean) this.mellelorPushEnabled.getValue(this, PROPERTIES[1]);
+    }
+
+    public final boolean isMellelorPushEnabled() {
+        return isMellelorPushEnabled2();
     }
 
     public final void setMellelorPushEnabled(boolean z) {

@@ -95,6 +95,11 @@ public final class SessionManager {
         return this.session != null;
     }
 
+    /** No session is open: the user has logged out (or has not signed in). */
+    public final boolean isLoggedOut() {
+        return this.session == null;
+    }
+
     public final boolean h() {
         return isSessionActive();
     }

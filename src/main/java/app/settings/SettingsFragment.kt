@@ -14,7 +14,7 @@ import app.base.presentation.BasePresenterView
 import app.dialog.confirm.ConfirmDialog
 import app.dialogs.DialogFactory
 import app.device.ActiveDevice
-import app.model.enums.DeviceStatus
+import app.device.ActiveDevice.Status as DeviceStatus
 import app.di.AppComponent
 import app.util.FragmentUtils
 import app.util.empty
@@ -126,23 +126,23 @@ class SettingsFragment : BasePreferenceFragment(), BasePresenterView, SecuritySe
     }
 
     private fun showAuthRequiredDialog() {
-        DialogFactory.createThreeButtonDialog(
-            title = getString(R.string.permission_justification_title),
-            message = getString(R.string.permission_justification_message_not_auth),
-            positiveButtonText = getString(R.string.permission_justification_preposition),
-            negativeButtonText = getString(R.string.common_cancel),
-            onPositiveBlock = { FileShareUtils.openAppSettings(requireContext()) }
+        DialogFactory.INSTANCE.createThreeButtonDialog(
+            getString(R.string.permission_justification_title),
+            getString(R.string.permission_justification_message_not_auth),
+            getString(R.string.permission_justification_preposition),
+            getString(R.string.common_cancel),
+            { FileShareUtils.openAppSettings(requireContext()) }, {}, {}
         )
             .show(childFragmentManager, FragmentUtils.tagOf(this))
     }
 
     private fun showPermissionDialog(channel: NotificationChannel) {
-        DialogFactory.createThreeButtonDialog(
-            title = getString(R.string.permission_justification_title),
-            message = getString(R.string.permission_justification_message, getString(channel.nameResId)),
-            positiveButtonText = getString(R.string.permission_justification_preposition),
-            negativeButtonText = getString(R.string.common_cancel),
-            onPositiveBlock = { FileShareUtils.openChannelSettings(requireContext(), channel.id) }
+        DialogFactory.INSTANCE.createThreeButtonDialog(
+            getString(R.string.permission_justification_title),
+            getString(R.string.permission_justification_message, getString(channel.nameResId)),
+            getString(R.string.permission_justification_preposition),
+            getString(R.string.common_cancel),
+            { FileShareUtils.openChannelSettings(requireContext(), channel.id) }, {}, {}
         )
             .show(childFragmentManager, FragmentUtils.tagOf(this))
     }
@@ -159,6 +159,8 @@ class SettingsFragment : BasePreferenceFragment(), BasePresenterView, SecuritySe
         // Empty summary while the channel is enabled. Otherwise it shows the "push is off" text.
         preference.summary = if (isEnabled) String.empty() else getString(R.string.settings_push_message_is_off)
     }
+
+    override fun showToast(message: String) = super<BasePreferenceFragment>.showToast(message)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Attached before super.onViewCreated and detached in onDestroyView. Presenter callbacks
@@ -294,12 +296,12 @@ class SettingsFragment : BasePreferenceFragment(), BasePresenterView, SecuritySe
             val context = requireContext()
 
             if (!AuthChecker.isAuthorized(context)) {
-                DialogFactory.createThreeButtonDialog(
-                    title = getString(R.string.permission_justification_title),
-                    message = getString(R.string.permission_justification_message_not_auth),
-                    positiveButtonText = getString(R.string.permission_justification_preposition),
-                    negativeButtonText = getString(R.string.common_cancel),
-                    onPositiveBlock = { FileShareUtils.openAppSettings(requireContext()) }
+                DialogFactory.INSTANCE.createThreeButtonDialog(
+                    getString(R.string.permission_justification_title),
+                    getString(R.string.permission_justification_message_not_auth),
+                    getString(R.string.permission_justification_preposition),
+                    getString(R.string.common_cancel),
+                    { FileShareUtils.openAppSettings(requireContext()) }, {}, {}
                 ).show(childFragmentManager, FragmentUtils.tagOf(this))
                 return@setOnPreferenceChangeListener false
             }
@@ -314,20 +316,20 @@ class SettingsFragment : BasePreferenceFragment(), BasePresenterView, SecuritySe
             // Inside the listener, isChecked still holds the old value. This branch therefore
             // covers turning the switch on from a device that is not current.
             if (!isCurrentDevice && !mainPushSwitchPreference.isChecked) {
-                DialogFactory.createThreeButtonDialog(
-                    title = getString(R.string.not_current_device_warning_title),
-                    message = getString(R.string.not_current_device_warning_message),
-                    positiveButtonText = getString(R.string.permission_justification_preposition),
-                    negativeButtonText = getString(R.string.common_cancel),
-                    onPositiveBlock = {
+                DialogFactory.INSTANCE.createThreeButtonDialog(
+                    getString(R.string.not_current_device_warning_title),
+                    getString(R.string.not_current_device_warning_message),
+                    getString(R.string.permission_justification_preposition),
+                    getString(R.string.common_cancel),
+                    {
                         this@SettingsFragment.context?.let {
                             // Only key generation starts here. The stored flag is not written in
                             // this branch.
                             GenerateKeyService.launcher.start(it, Intent(it, GenerateKeyService::class.java))
                         }
                     },
-                    onNegativeBlock = { mainPushSwitchPreference.isChecked = false },
-                    onCancelBlock = { mainPushSwitchPreference.isChecked = false },
+                    { mainPushSwitchPreference.isChecked = false },
+                    { mainPushSwitchPreference.isChecked = false }
                 ).show(childFragmentManager, FragmentUtils.tagOf(this))
             } else {
                 // Stored directly when on the current device, or when switching off.
