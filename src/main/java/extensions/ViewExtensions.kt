@@ -4,9 +4,12 @@ import android.text.Editable
 import android.view.View
 import android.widget.EditText
 import app.payment.form.MaterialButtonKt
+import android.widget.TextView
 import app.payment.form.TextInputExtKt
+import app.payment.form.ViewObservableKt
 import app.payment.form.ViewUtilsKt
 import com.google.android.material.button.MaterialButton
+import io.reactivex.rxjava3.core.Observable
 
 /** True while the view is VISIBLE. */
 fun View.isViewVisible(): Boolean = ViewUtilsKt.isViewVisible(this)
@@ -35,3 +38,6 @@ fun MaterialButton.applyDefaultStyle() = MaterialButtonKt.applyDefaultStyle(this
 /** Hands the query-change stream of the search view to the callback. */
 fun androidx.appcompat.widget.SearchView.observeQuery(observable: (io.reactivex.rxjava3.core.Observable<CharSequence>) -> Unit) =
     app.payment.form.ViewObservableKt.observeQuery(this, observable)
+
+/** Hands the stream of the view's text changes to the callback, which subscribes to it. */
+fun TextView.observeText(observable: (Observable<CharSequence>) -> Unit) = ViewObservableKt.observeText(this, observable)

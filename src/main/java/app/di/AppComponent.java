@@ -819,4 +819,20 @@ public interface AppComponent {
 
     // SBP QR code activation for a purchase (SbpNewPurchaseActivity)
     ng.SbpNewPurchaseComponent.Builder sbpNewPurchaseComponentBuilder();
+
+    // Contractor contact edit (EditContactFragment in ContractorContactEditActivity)
+    EditContactComponentBuilder editContactComponentBuilder();
+
+    interface EditContactComponentBuilder {
+        EditContactComponentBuilder params(contactmodel.ContactParams value);
+
+        EditContactComponentBuilderInjector build();
+    }
+
+    interface EditContactComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_contact.EditContactFragment target);
+    }
+
+    // Contractor account edit (EditAccountFragment in ContractorAccountEditActivity)
+    app.editaccount.EditAccountComponent.EditAccountComponentBuilder editAccountComponentBuilder();
 }
