@@ -15,7 +15,7 @@ import resources.StringResourceIds;
 import app.date.DateFormatter;
 import datemath.DateMath;
 
-import issue.CertificateInfo;
+import app.certificate.model.CertificateInfo;
 import app.certificate.model.IssueResult;
 import app.certificate.model.IssueResultWithMessage;
 import issue.PlainIssueResult;
@@ -93,7 +93,7 @@ public final class OrderStatusFormatter {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(serverDate, "serverDate");
         Intrinsics.checkNotNullParameter(certIssueSettings, "certIssueSettings");
-        return createStatusItem(ctx, key.getStatus(), key.getEndDate(), notifyDays, serverDate, certIssueSettings);
+        return createStatusItem(ctx, key.getCardStatus(), key.getEndDate(), notifyDays, serverDate, certIssueSettings);
     }
 
     /**

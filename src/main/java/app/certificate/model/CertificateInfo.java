@@ -1,5 +1,9 @@
 package app.certificate.model;
 
+import app.date.DateUtils;
+import app.model.enums.CardStatus;
+
+import java.util.Date;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -268,6 +272,30 @@ public final class CertificateInfo {
     /** The cryptography type of the key is the key type the request names. */
     public final String getCryptoTypeId() {
         return this.keyType;
+    }
+
+    /** The certificate's owner: last, first and middle name joined by single spaces, the missing parts left out. */
+    public final String getOwner() {
+        StringBuilder builder = new StringBuilder();
+        for (String part : new String[]{this.lastName, this.firstName, this.middleName}) {
+            if (part != null && part.length() != 0) {
+                if (builder.length() != 0) {
+                    builder.append(' ');
+                }
+                builder.append(part);
+            }
+        }
+        return builder.toString();
+    }
+
+    /** The key's status as its code names it (null for an unknown code). */
+    public final CardStatus getCardStatus() {
+        return CardStatus.Companion.fromValue(this.status);
+    }
+
+    /** The end of the certificate's validity (validTo, dd.MM.yyyy); null when missing or unreadable. */
+    public final Date getEndDate() {
+        return DateUtils.INSTANCE.parseDateOrNull(this.validTo, DateUtils.DEFAULT_PATTERN);
     }
 
     /** An extra field of the request: its code, name, value and description. */
