@@ -141,16 +141,14 @@ public final class StepManagerActivity extends BaseActivity<ActivityStepManagerB
     }
 
     /**
-     * The flow's model is loaded: its first step is shown, unless a step screen is already there
-     * (restored after a recreation).
+     * The flow's model is loaded: its first step is shown. The flow parcels no state of its own,
+     * so a recreated screen starts again from the first step as well.
      */
     @Override
     public void showManager(StepFlow stepManagerOwner) {
         Intrinsics.checkNotNullParameter(stepManagerOwner, "stepManagerOwner");
         this.stepManagerOwner = stepManagerOwner;
-        if (getSupportFragmentManager().findFragmentById(getBinding().stepContainer.getId()) == null) {
-            showStep(0);
-        }
+        showStep(0);
     }
 
     @Override
