@@ -182,7 +182,7 @@ def client_info(req):
             'middleName': middle,
             'fullOrganizationName': org['name'],
             'additionalKpp': extra.get('additionalKpp'),
-            'departmentId': extra.get('departmentId'),
+            'departmentId': extra.get('departmentId') or '',  # a non-null text in the app's model; empty: no department
             'sbpLegalId': extra.get('sbpLegalId'),
             'clientBranchId': extra.get('clientBranchId'),
             'isActive': not org['blocked'],

@@ -17,6 +17,10 @@ code or the confirmation app (VSK) confirms it -> READY -> ACCEPTED (sent to the
 once its date has come; execution posts to the ledger (areas/doctypes.py holds the per-type rules). Drafts
 (DRAFT) and templates (PATTERN) are kept apart and never executed. Error bodies carry {code, message}.
 
+Letters (type letter): the filter's folder INBOX/OUTBOX picks the bank's letters or the organisation's; a
+letter names its SENDER, RECIPIENT and MAILBOX_ID in its content (bank letters get them from the store), and
+its recipients are mailbox ids of the MAILBOXES reference book (an empty id: the bank itself).
+
 Signing: signPrerequisites gives each document's SHA-256 content hash (hex) to sign; areas/signkeys.py checks
 the key and the signature. A second factor is asked for money leaving the organisation from
 documentsArea.confirmThreshold (100 000) on: VSK when the user's confirmation app is registered, else SMS;
@@ -36,6 +40,7 @@ import orgs
 from core import HttpError
 
 from areas import doctypes as T
+from areas import refs
 
 CODE_LENGTH = 6
 SESSION_TTL = 900            # seconds a confirmation session lives
@@ -380,6 +385,11 @@ def doc_json(db, doc, user_id=None):
     atts = db.execute('SELECT id, name, mime, size FROM doc_attachments WHERE doc_id = ? ORDER BY id',
                       (doc['id'],)).fetchall()
     c = doc['content']
+    if doc['type'] == 'letter':
+        # The letter screen reads the sender, recipient and mailbox from the content (MailMessageMapper);
+        # a bank letter's come from the store.
+        sender, recipient, mailbox = letter_parties(db, doc)
+        c = dict(c, SENDER=sender, RECIPIENT=recipient, MAILBOX_ID=mailbox)
     t = T.TYPES.get(doc['type'])
     payments = []
     for r in db.execute('SELECT id FROM docs WHERE linked LIKE ? AND org_id = ?',
@@ -431,6 +441,7 @@ def row_json(db, doc):
     t = T.TYPES.get(doc['type'])
     att = db.execute('SELECT COUNT(*) FROM doc_attachments WHERE doc_id = ?', (doc['id'],)).fetchone()[0]
     row = {k: '' if v is None else str(v) for k, v in c.items()}
+    sender, recipient, mailbox = letter_parties(db, doc)
     row.update({
         'DOC_ID': str(doc['id']),
         'DOC_TYPE': doc['type'],
@@ -438,19 +449,32 @@ def row_json(db, doc):
         'STATUS_DOC_EXTRA': doc.get('status_desc') or '',
         'NUM_DOC': c.get('NUM_DOC') or '',
         'DATE_DOC': c.get('DATE_DOC') or '',
-        'AMOUNT': str(c.get(t.amount_field) if t else c.get('AMOUNT') or ''),
+        'AMOUNT': str(c.get(t.amount_field if t else 'AMOUNT') or ''),
         'CURRENCY': c.get('CURRENCY') or 'RUB',
         'CLIENT_COMMENTS': doc.get('client_comment') or '',
-        'SENDER': doc.get('sender') or (_org_name(db, doc['org_id']) if doc['direction'] == 'out' else _bank_name(db)),
-        'RECIPIENT': doc.get('recipient') or (_bank_name(db) if doc['direction'] == 'out' else _org_name(db, doc['org_id'])),
+        'SENDER': sender,
+        'RECIPIENT': recipient,
         'READED': '0' if doc['unread'] else '1',
         'MARKED': '1' if doc['marked'] else '0',
         'IMPORTANCE': c.get('IMPORTANCE') or '1',
         'ATT_CNT': str(att),
-        'MAILBOX_ID': doc.get('mailbox_id') or ('INBOX' if doc['direction'] == 'in' else 'OUTBOX'),
+        'MAILBOX_ID': mailbox,
         'CLN_ACCOUNT': c.get('CLN_ACCOUNT') or c.get('PAYER_ACCOUNT') or '',
     })
     return row
+
+
+def letter_parties(db, doc):
+    """Sender, recipient and mailbox of a letter (or of any document's row): what the letter's content
+    names (the app writes SENDER, RECIPIENT and MAILBOX_ID when it saves one), else what the store keeps
+    (the sender of a bank letter, the mailbox its recipients call named), else the organisation and the
+    bank by direction, and the folder as the mailbox."""
+    c = doc['content']
+    out = doc['direction'] == 'out'
+    sender = c.get('SENDER') or doc.get('sender') or (_org_name(db, doc['org_id']) if out else _bank_name(db))
+    recipient = c.get('RECIPIENT') or doc.get('recipient') or (_bank_name(db) if out else _org_name(db, doc['org_id']))
+    mailbox = c.get('MAILBOX_ID') or doc.get('mailbox_id') or ('OUTBOX' if out else 'INBOX')
+    return str(sender), str(recipient), str(mailbox)
 
 
 def _org_name(db, org_id):
@@ -1063,10 +1087,27 @@ def set_recipients(req):
     items = req.json()
     if not isinstance(items, list) or not all(isinstance(i, str) for i in items):
         raise fail(400, 'badRequest', 'Ожидается список адресов')
+    if doc['type'] == 'letter':
+        return _set_letter_recipients(db, req, doc, items)
     bad = [i for i in items if '@' not in i or ' ' in i.strip()]
     if bad:
         raise fail(400, 'badEmail', 'Неверный адрес: %s' % ', '.join(bad))
     db.execute('UPDATE docs SET recipients = ? WHERE id = ?', (json.dumps(items, ensure_ascii=False), doc['id']))
+    return core.empty()
+
+
+def _set_letter_recipients(db, req, doc, items):
+    """A letter's recipients are mailboxes of the bank's MAILBOXES book, by id; an empty id is the bank
+    itself (a bank that lists no mailbox). The first one is the letter's mailbox."""
+    if doc['status'] not in EDITABLE:
+        raise fail(409, 'notEditable', 'Письмо в статусе %s изменить нельзя' % _status_name(doc['status']))
+    known = {r.get('id'): r for r in refs.rows(db, 'MAILBOXES', doc['org_id'])}
+    bad = [i for i in items if i and i not in known]
+    if bad:
+        raise fail(400, 'mailboxNotFound', 'Почтовый ящик не найден: %s' % ', '.join(bad))
+    mailbox = items[0] if items else None
+    db.execute('UPDATE docs SET recipients = ?, mailbox_id = ? WHERE id = ?',
+               (json.dumps(items, ensure_ascii=False), mailbox or None, doc['id']))
     return core.empty()
 
 
