@@ -17,6 +17,13 @@ import io.reactivex.rxjava3.core.Single;
 public interface StatementProvider extends BaseService {
     Single<List<Pair<CreditModel, List<WeldaVo>>>> listCredits();
 
+    /**
+     * The credits with their payments, as the credit line's tranche list asks for them.
+     */
+    default Single<List<Pair<CreditModel, List<WeldaVo>>>> listStatements() {
+        return listCredits();
+    }
+
     Single<Boolean> checkAccess(String key, DocAction action);
 
     Single<Boolean> isPending();

@@ -748,4 +748,8 @@ public interface AppComponent {
     interface ObdeDexTransactionInfoBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.ObdeDexTransactionInfoFragment target);
     }
+
+    // A credit line's tranches tab (app.binding.SbpOperationResult in GalraVexFragment): the credit
+    // line's account number; the callback injects the tab
+    app.sbp.callback.OperationResultCallback.RequestBuilder creditTranchesBuilder();
 }
