@@ -3,6 +3,9 @@ package cardtabs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.resources.ResourceIds;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,6 +28,22 @@ public enum TabType implements Parcelable {
             return new TabType[size];
         }
     };
+
+    /**
+     * The tab's title: active cards or closed cards.
+     */
+    public final int getTitleRes() {
+        return this == ACTIVE ? ResourceIds.corporate_cards_tab_active : ResourceIds.corporate_cards_tab_closed;
+    }
+
+    /**
+     * The title with the number of cards the tab holds, e.g. "Active (3)". getString resolves the
+     * title resource.
+     */
+    public final String getTitleWithCount(int count, Function1<? super Integer, String> getString) {
+        Intrinsics.checkNotNullParameter(getString, "getString");
+        return getString.invoke(Integer.valueOf(getTitleRes())) + " (" + count + ")";
+    }
 
     @Override
     public int describeContents() {

@@ -59,6 +59,21 @@ public final class ObdeDexPresenter extends BasePresenter<ObdeDexView, LimitServ
         this.loadCards(false);
     }
 
+    /**
+     * The list screen attaches through the base name; the first load starts with it.
+     */
+    @Override
+    public void attachView(ObdeDexView view) {
+        attachAndLoad(view);
+    }
+
+    /**
+     * A tapped card row, as the list's click handler names it.
+     */
+    public final void onObdeDexClick(@NotNull final CorpCardItem item) {
+        onItemClick(item);
+    }
+
     @NotNull
     public final TabType getObdeDexTab() {
         return this.obdeDexTab;

@@ -752,4 +752,26 @@ public interface AppComponent {
     // A credit line's tranches tab (app.binding.SbpOperationResult in GalraVexFragment): the credit
     // line's account number; the callback injects the tab
     app.sbp.callback.OperationResultCallback.RequestBuilder creditTranchesBuilder();
+
+    // Corporate card list (MelsaTraListFragment in RaltaTiaListActivity): its tabs
+    MelsaTraListComponentInjector melsaTraListComponent();
+
+    interface MelsaTraListComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.list.MelsaTraListFragment target);
+    }
+
+    // One tab of the corporate card list (RaltaTiaListFragment): the tab and the account
+    RaltaTiaComponentBuilder raltaTiaComponentBuilder();
+
+    interface RaltaTiaComponentBuilder {
+        RaltaTiaComponentBuilder accountId(String value);
+
+        RaltaTiaComponentBuilder tab(cardtabs.TabType value);
+
+        RaltaTiaComponentBuilderInjector build();
+    }
+
+    interface RaltaTiaComponentBuilderInjector {
+        void inject(app.melsatra.list.RaltaTiaListFragment target);
+    }
 }

@@ -70,7 +70,6 @@ public interface PendingScreenAccessors {
 
     logininjection.LoginComponent.Builder loginComponentBuilder();
 
-    MelsaTraListComponentInjector melsaTraListComponent();
 
     MerchantComponentBuilder merchantComponent();
 
@@ -100,7 +99,6 @@ public interface PendingScreenAccessors {
 
     QrInfoComponentBuilder qrInfoComponent();
 
-    RaltaTiaComponentBuilder raltaTiaComponentBuilder();
 
     ReturnPaymentDialogComponentBuilder returnPaymentDialogComponent();
 
@@ -373,10 +371,6 @@ public interface PendingScreenAccessors {
         void inject(app.letters.list.LettersListFragment target);
     }
 
-    interface MelsaTraListComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.list.MelsaTraListFragment target);
-    }
-
     interface MerchantComponentBuilder {
         MerchantComponentBuilder merchant(merchants.Merchant value);
 
@@ -498,18 +492,6 @@ public interface PendingScreenAccessors {
 
     interface QrInfoComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment2 target);
-    }
-
-    interface RaltaTiaComponentBuilder {
-        RaltaTiaComponentBuilder accountId(String value);
-
-        RaltaTiaComponentBuilder tab(cardtabs.TabType value);
-
-        RaltaTiaComponentBuilderInjector build();
-    }
-
-    interface RaltaTiaComponentBuilderInjector {
-        void inject(app.melsatra.list.RaltaTiaListFragment target);
     }
 
     interface ReturnPaymentDialogComponentBuilder {

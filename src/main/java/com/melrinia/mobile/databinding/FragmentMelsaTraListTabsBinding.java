@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import com.melrinia.mobile.presentation.component.view.pager.SwipeManagedViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.melrinia.mobile.R;
 
@@ -21,7 +21,7 @@ public final class FragmentMelsaTraListTabsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final SwipeManagedViewPager viewPager;
 
   @NonNull
   public final Toolbar toolbar;
@@ -30,7 +30,7 @@ public final class FragmentMelsaTraListTabsBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   private FragmentMelsaTraListTabsBinding(@NonNull LinearLayout rootView,
-      @NonNull ViewPager viewPager,
+      @NonNull SwipeManagedViewPager viewPager,
       @NonNull Toolbar toolbar,
       @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
@@ -66,7 +66,7 @@ public final class FragmentMelsaTraListTabsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.viewPager;
-      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      SwipeManagedViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
