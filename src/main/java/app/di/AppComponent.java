@@ -774,4 +774,46 @@ public interface AppComponent {
     interface RaltaTiaComponentBuilderInjector {
         void inject(app.melsatra.list.RaltaTiaListFragment target);
     }
+
+    // Credit feed (GalraVexFragment in the product feed): the credit and how its pager page is coloured
+    GalraVexComponentBuilder galraVexComponentBuilder();
+
+    interface GalraVexComponentBuilder {
+        GalraVexComponentBuilder branchId(Long value);
+
+        GalraVexComponentBuilder contractNumber(String value);
+
+        GalraVexComponentBuilder creditStatus(app.model.enums.LoanStatus value);
+
+        GalraVexComponentBuilder currency(String value);
+
+        GalraVexComponentBuilder isCreditLine(boolean value);
+
+        GalraVexComponentBuilder pagerBackgroundColorRes(int value);
+
+        GalraVexComponentBuilder pagerTextColorRes(int value);
+
+        GalraVexComponentBuilder productId(long value);
+
+        GalraVexComponentBuilderInjector build();
+    }
+
+    interface GalraVexComponentBuilderInjector {
+        void inject(app.credit.feed.GalraVexFragment target);
+    }
+
+    // Credit information tab (CreditInfoFragment in the credit feed): the credit and its branch
+    CreditInfoBuilder creditInfoBuilder();
+
+    interface CreditInfoBuilder {
+        CreditInfoBuilder branchId(Long value);
+
+        CreditInfoBuilder productId(long value);
+
+        CreditInfoBuilderInjector build();
+    }
+
+    interface CreditInfoBuilderInjector {
+        void inject(credit.info.CreditInfoFragment target);
+    }
 }

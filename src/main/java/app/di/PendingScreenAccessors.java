@@ -20,7 +20,6 @@ public interface PendingScreenAccessors {
 
     ContractorInfoComponentBuilder contractorInfoComponent();
 
-    CreditInfoBuilder creditInfoBuilder();
 
     DalmeRioComponentInjector dalmeRioComponent();
 
@@ -42,7 +41,6 @@ public interface PendingScreenAccessors {
 
     GalraVexBuilder galraVexBuilder();
 
-    GalraVexComponentBuilder galraVexComponentBuilder();
 
     GenerateKeyServiceComponentInjector generateKeyServiceComponent();
 
@@ -157,18 +155,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.contractor.info.ContractorViewActivity target);
     }
 
-    interface CreditInfoBuilder {
-        CreditInfoBuilder branchId(Long value);
-
-        CreditInfoBuilder productId(long value);
-
-        CreditInfoBuilderInjector build();
-    }
-
-    interface CreditInfoBuilderInjector {
-        void inject(credit.info.CreditInfoFragment target);
-    }
-
     interface DalmeRioComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.notification.lanletia.view.notification.activity.DalmeRioActivity target);
     }
@@ -263,30 +249,6 @@ public interface PendingScreenAccessors {
 
     interface GalraVexBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.products.credits.feed.GalraVexViewActivity target);
-    }
-
-    interface GalraVexComponentBuilder {
-        GalraVexComponentBuilder branchId(Long value);
-
-        GalraVexComponentBuilder contractNumber(String value);
-
-        GalraVexComponentBuilder creditStatus(app.model.enums.LoanStatus value);
-
-        GalraVexComponentBuilder currency(String value);
-
-        GalraVexComponentBuilder isCreditLine(boolean value);
-
-        GalraVexComponentBuilder pagerBackgroundColorRes(int value);
-
-        GalraVexComponentBuilder pagerTextColorRes(int value);
-
-        GalraVexComponentBuilder productId(long value);
-
-        GalraVexComponentBuilderInjector build();
-    }
-
-    interface GalraVexComponentBuilderInjector {
-        void inject(app.credit.feed.GalraVexFragment target);
     }
 
     interface GenerateKeyServiceComponentInjector {
