@@ -816,4 +816,23 @@ public interface AppComponent {
     interface CreditInfoBuilderInjector {
         void inject(credit.info.CreditInfoFragment target);
     }
+
+    // Investment details (InvestmentDetailTabsActivity): the investment, its account and alias
+    PrivoRiaBuilder privoRiaBuilder();
+
+    interface PrivoRiaBuilder {
+        PrivoRiaBuilder accountId(String value);
+
+        PrivoRiaBuilder investmentAlias(String value);
+
+        PrivoRiaBuilder investmentId(long value);
+
+        PrivoRiaBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        PrivoRiaBuilderInjector build();
+    }
+
+    interface PrivoRiaBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.products.investments.details.InvestmentDetailTabsActivity target);
+    }
 }

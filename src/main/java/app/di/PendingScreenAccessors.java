@@ -87,7 +87,6 @@ public interface PendingScreenAccessors {
 
     PaymentViewBuilder paymentViewBuilder();
 
-    PrivoRiaBuilder privoRiaBuilder();
 
     ProductEventsComponentBuilder productEventsComponentBuilder();
 
@@ -394,22 +393,6 @@ public interface PendingScreenAccessors {
 
     interface PaymentViewBuilderInjector {
         void inject(app.payment.view.PaymentViewFragment target);
-    }
-
-    interface PrivoRiaBuilder {
-        PrivoRiaBuilder accountId(String value);
-
-        PrivoRiaBuilder investmentAlias(String value);
-
-        PrivoRiaBuilder investmentId(long value);
-
-        PrivoRiaBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
-
-        PrivoRiaBuilderInjector build();
-    }
-
-    interface PrivoRiaBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.products.investments.details.InvestmentDetailTabsActivity target);
     }
 
     interface ProductEventsComponentBuilder {
