@@ -835,4 +835,91 @@ public interface AppComponent {
 
     // Contractor account edit (EditAccountFragment in ContractorAccountEditActivity)
     app.editaccount.EditAccountComponent.EditAccountComponentBuilder editAccountComponentBuilder();
+
+    // A credit line's tranches tab (app.binding.SbpOperationResult in GalraVexFragment): the credit
+    // line's account number; the callback injects the tab
+    app.sbp.callback.OperationResultCallback.RequestBuilder creditTranchesBuilder();
+
+    // Corporate card list (MelsaTraListFragment in RaltaTiaListActivity): its tabs
+    MelsaTraListComponentInjector melsaTraListComponent();
+
+    interface MelsaTraListComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.list.MelsaTraListFragment target);
+    }
+
+    // One tab of the corporate card list (RaltaTiaListFragment): the tab and the account
+    RaltaTiaComponentBuilder raltaTiaComponentBuilder();
+
+    interface RaltaTiaComponentBuilder {
+        RaltaTiaComponentBuilder accountId(String value);
+
+        RaltaTiaComponentBuilder tab(cardtabs.TabType value);
+
+        RaltaTiaComponentBuilderInjector build();
+    }
+
+    interface RaltaTiaComponentBuilderInjector {
+        void inject(app.melsatra.list.RaltaTiaListFragment target);
+    }
+
+    // Credit feed (GalraVexFragment in the product feed): the credit and how its pager page is coloured
+    GalraVexComponentBuilder galraVexComponentBuilder();
+
+    interface GalraVexComponentBuilder {
+        GalraVexComponentBuilder branchId(Long value);
+
+        GalraVexComponentBuilder contractNumber(String value);
+
+        GalraVexComponentBuilder creditStatus(app.model.enums.LoanStatus value);
+
+        GalraVexComponentBuilder currency(String value);
+
+        GalraVexComponentBuilder isCreditLine(boolean value);
+
+        GalraVexComponentBuilder pagerBackgroundColorRes(int value);
+
+        GalraVexComponentBuilder pagerTextColorRes(int value);
+
+        GalraVexComponentBuilder productId(long value);
+
+        GalraVexComponentBuilderInjector build();
+    }
+
+    interface GalraVexComponentBuilderInjector {
+        void inject(app.credit.feed.GalraVexFragment target);
+    }
+
+    // Credit information tab (CreditInfoFragment in the credit feed): the credit and its branch
+    CreditInfoBuilder creditInfoBuilder();
+
+    interface CreditInfoBuilder {
+        CreditInfoBuilder branchId(Long value);
+
+        CreditInfoBuilder productId(long value);
+
+        CreditInfoBuilderInjector build();
+    }
+
+    interface CreditInfoBuilderInjector {
+        void inject(credit.info.CreditInfoFragment target);
+    }
+
+    // Investment details (InvestmentDetailTabsActivity): the investment, its account and alias
+    PrivoRiaBuilder privoRiaBuilder();
+
+    interface PrivoRiaBuilder {
+        PrivoRiaBuilder accountId(String value);
+
+        PrivoRiaBuilder investmentAlias(String value);
+
+        PrivoRiaBuilder investmentId(long value);
+
+        PrivoRiaBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        PrivoRiaBuilderInjector build();
+    }
+
+    interface PrivoRiaBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.products.investments.details.InvestmentDetailTabsActivity target);
+    }
 }

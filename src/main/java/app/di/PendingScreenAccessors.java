@@ -20,7 +20,6 @@ public interface PendingScreenAccessors {
 
     ContractorInfoComponentBuilder contractorInfoComponent();
 
-    CreditInfoBuilder creditInfoBuilder();
 
     DalmeRioComponentInjector dalmeRioComponent();
 
@@ -40,7 +39,6 @@ public interface PendingScreenAccessors {
 
     GalraVexBuilder galraVexBuilder();
 
-    GalraVexComponentBuilder galraVexComponentBuilder();
 
     GenerateKeyServiceComponentInjector generateKeyServiceComponent();
 
@@ -62,7 +60,6 @@ public interface PendingScreenAccessors {
 
     logininjection.LoginComponent.Builder loginComponentBuilder();
 
-    MelsaTraListComponentInjector melsaTraListComponent();
 
     MerchantComponentBuilder merchantComponent();
 
@@ -82,7 +79,6 @@ public interface PendingScreenAccessors {
 
     PaymentViewBuilder paymentViewBuilder();
 
-    PrivoRiaBuilder privoRiaBuilder();
 
     ProductEventsComponentBuilder productEventsComponentBuilder();
 
@@ -92,7 +88,6 @@ public interface PendingScreenAccessors {
 
     QrInfoComponentBuilder qrInfoComponent();
 
-    RaltaTiaComponentBuilder raltaTiaComponentBuilder();
 
     ReturnPaymentDialogComponentBuilder returnPaymentDialogComponent();
 
@@ -147,18 +142,6 @@ public interface PendingScreenAccessors {
 
     interface ContractorInfoComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.contractor.info.ContractorViewActivity target);
-    }
-
-    interface CreditInfoBuilder {
-        CreditInfoBuilder branchId(Long value);
-
-        CreditInfoBuilder productId(long value);
-
-        CreditInfoBuilderInjector build();
-    }
-
-    interface CreditInfoBuilderInjector {
-        void inject(credit.info.CreditInfoFragment target);
     }
 
     interface DalmeRioComponentInjector {
@@ -247,30 +230,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.products.credits.feed.GalraVexViewActivity target);
     }
 
-    interface GalraVexComponentBuilder {
-        GalraVexComponentBuilder branchId(Long value);
-
-        GalraVexComponentBuilder contractNumber(String value);
-
-        GalraVexComponentBuilder creditStatus(app.model.enums.LoanStatus value);
-
-        GalraVexComponentBuilder currency(String value);
-
-        GalraVexComponentBuilder isCreditLine(boolean value);
-
-        GalraVexComponentBuilder pagerBackgroundColorRes(int value);
-
-        GalraVexComponentBuilder pagerTextColorRes(int value);
-
-        GalraVexComponentBuilder productId(long value);
-
-        GalraVexComponentBuilderInjector build();
-    }
-
-    interface GalraVexComponentBuilderInjector {
-        void inject(app.credit.feed.GalraVexFragment target);
-    }
-
     interface GenerateKeyServiceComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.notification.lanletia.service.GenerateKeyService target);
     }
@@ -323,6 +282,38 @@ public interface PendingScreenAccessors {
 
     interface MelsaTraListComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.corporate_cards.list.MelsaTraListFragment target);
+    }
+
+    interface LetterComponentBuilder {
+        LetterComponentBuilder folder(letters.folder.LettersFolder value);
+
+        LetterComponentBuilder letterId(long value);
+
+        LetterComponentBuilder module(modules.ActivityModule value);
+
+        LetterComponentBuilder pageNumber(int value);
+
+        LetterComponentBuilder type(String value);
+
+        LetterComponentInjector build();
+    }
+
+    interface LetterComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity target);
+    }
+
+    interface LettersComponentInjector {
+        void inject(letters.ui.LettersTabsFragment target);
+    }
+
+    interface LettersListBuilder {
+        LettersListBuilder tab(letters.folder.LettersFolder value);
+
+        LettersListBuilderInjector build();
+    }
+
+    interface LettersListBuilderInjector {
+        void inject(app.letters.list.LettersListFragment target);
     }
 
     interface MerchantComponentBuilder {
@@ -388,22 +379,6 @@ public interface PendingScreenAccessors {
         void inject(app.payment.view.PaymentViewFragment target);
     }
 
-    interface PrivoRiaBuilder {
-        PrivoRiaBuilder accountId(String value);
-
-        PrivoRiaBuilder investmentAlias(String value);
-
-        PrivoRiaBuilder investmentId(long value);
-
-        PrivoRiaBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
-
-        PrivoRiaBuilderInjector build();
-    }
-
-    interface PrivoRiaBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.products.investments.details.InvestmentDetailTabsActivity target);
-    }
-
     interface ProductEventsComponentBuilder {
         ProductEventsComponentBuilder product(product.items.FeedItemFormatter value);
 
@@ -446,18 +421,6 @@ public interface PendingScreenAccessors {
 
     interface QrInfoComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment2 target);
-    }
-
-    interface RaltaTiaComponentBuilder {
-        RaltaTiaComponentBuilder accountId(String value);
-
-        RaltaTiaComponentBuilder tab(cardtabs.TabType value);
-
-        RaltaTiaComponentBuilderInjector build();
-    }
-
-    interface RaltaTiaComponentBuilderInjector {
-        void inject(app.melsatra.list.RaltaTiaListFragment target);
     }
 
     interface ReturnPaymentDialogComponentBuilder {
