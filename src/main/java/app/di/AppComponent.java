@@ -764,4 +764,11 @@ public interface AppComponent {
 
     // Contractor account edit (EditAccountFragment in ContractorAccountEditActivity)
     app.editaccount.EditAccountComponent.EditAccountComponentBuilder editAccountComponentBuilder();
+
+    // Organization info (OrganizationInfoActivity, opened from the settings)
+    OrganizationInfoComponentInjector organizationInfoComponent();
+
+    interface OrganizationInfoComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.organization.OrganizationInfoActivity target);
+    }
 }

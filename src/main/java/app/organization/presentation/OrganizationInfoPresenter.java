@@ -216,7 +216,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<OrganizationV
         }
         OrganizationView organizationView5 = (OrganizationView) getView();
         if (organizationView5 != null) {
-            CharSequence comment = indicator.getComment();
+            CharSequence comment = indicator.getErrorMessage();
             // A null comment and an empty comment both count as no comment.
             organizationView5.setHasComment(!(comment == null || comment.length() == 0));
         }
@@ -248,7 +248,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<OrganizationV
             if (inn.length() > 0) {
                 // Errors go through ErrorMapper before errorMessage picks the text shown to the
                 // user.
-                Single search = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(((DetailService) getInteractor()).searchByInn(inn), ErrorMapper.INSTANCE));
+                Single search = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(((DetailService) getInteractor()).getText(inn), ErrorMapper.INSTANCE));
                 Function1<Disposable, Unit> showLoading = disposable -> {
                     OrganizationView view = (OrganizationView) getView();
                     if (view != null) {
