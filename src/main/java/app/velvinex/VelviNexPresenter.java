@@ -439,7 +439,7 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
     * Reads a Boolean from getClientInfo into isLoaded. A false value or a failure hides loading.
     */
    private final void observeLoadingFlag() {
-      Single loadedFlag = ObservableUtils.wrap(this.getInteractor().getClientInfo());
+      Single loadedFlag = ObservableUtils.wrap(this.getInteractor().checkVelviNexEnabled());
 
       final class LoadedStateHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
          LoadedStateHandler() {
