@@ -922,4 +922,11 @@ public interface AppComponent {
     interface PrivoRiaBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.products.investments.details.InvestmentDetailTabsActivity target);
     }
+
+    // Organization info (OrganizationInfoActivity, opened from the settings)
+    OrganizationInfoComponentInjector organizationInfoComponent();
+
+    interface OrganizationInfoComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.organization.OrganizationInfoActivity target);
+    }
 }
