@@ -338,7 +338,7 @@ public final class AccountOperation implements ContentItem {
     }
 
     @Override
-    public Object id() {
+    public String id() {
         return this.id;
     }
 

@@ -52,6 +52,11 @@ public final class DialogFactory {
         return factory.createProgressDialog(context, (mask & 2) != 0 ? null : message);
     }
 
+    // The same bridge under the name the events feed calls it by: its loading dialog.
+    public static ProgressDialog createLoadingDialog$default(DialogFactory factory, Context context, String message, int mask, Object unused) {
+        return createProgressDialog$default(factory, context, message, mask, unused);
+    }
+
     // The same bridge under the name the base activity calls it by.
     public static ProgressDialog createProgressDialog(DialogFactory factory, Context context, String message, int mask, Object unused) {
         return createProgressDialog$default(factory, context, message, mask, unused);

@@ -304,4 +304,8 @@ public interface DocumentRepository extends BaseView {
     static void openDocument$default(DocumentRepository view, String documentId, TransferType type, String docType, HashMap params, boolean flag, int mask, Object marker) {
         openDocumentEditDefault(view, documentId, type, docType, params, flag, mask, marker);
     }
+
+    static void openDocumentEdit$default(DocumentRepository view, String documentId, TransferType type, String docType, HashMap params, boolean flag, int mask, Object marker) {
+        openDocumentEditDefault(view, documentId, type, docType, params, flag, mask, marker);
+    }
 }

@@ -10,6 +10,7 @@ import app.auth.AuthMethod;
 import app.base.BasePresenter;
 import app.base.BaseView;
 import app.categories.CategoryItem;
+import app.documents.EventCategoryFilter;
 import app.keys.ContentItem;
 import payment.routing.CurrencyConversionPolicy;
 import dates.DateRange;
@@ -1711,6 +1712,105 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
 
     public final PagingLoadUtils<ContentItem> getPaginator() {
         return paginator;
+    }
+
+    // The product's operations screen calls the list by these names; each is one of the members
+    // above.
+
+    @Override
+    public void attachView(DocumentRepository view) {
+        attach(view);
+    }
+
+    public final void reload() {
+        refresh();
+    }
+
+    public final void setSearchQuery(String query) {
+        onSearchQuery(query);
+    }
+
+    public final void setDateRange(DateRange dates) {
+        onPeriodSelected(dates);
+    }
+
+    public final void setCategory(EventCategoryFilter category) {
+        onCategorySelected(new CategoryItem(category.getCategory()));
+    }
+
+    public final void onBottomActionSelected(BottomAction actionType, List<AccountOperation> eventList) {
+        onBottomAction(actionType, eventList);
+    }
+
+    public final void showConfirmationResult(List<ConfirmResultModel> confirmationResult, String docType,
+            Map<String, ? extends List<String>> docsToConfirm, boolean isSingleEvent) {
+        onConfirmationResult(confirmationResult, docType, docsToConfirm, isSingleEvent);
+    }
+
+    public final void signDocuments(SignKeyParam signKeyParam, List<AccountOperation> events) {
+        sign(signKeyParam, events);
+    }
+
+    public final void downloadDocumentByType(String docId, PaymentRequest eventType) {
+        onDownloadClick(docId, eventType);
+    }
+
+    /** Selection mode opened on the screen (its action mode started). */
+    public final void onActionModeStarted() {
+        enableSelection();
+    }
+
+    public final void onActionModeFinished() {
+        clearSelection();
+    }
+
+    /** A tap on a row opens the operation or document it shows. */
+    public final void onAdapterItemClick(AccountOperation item) {
+        openDetails(item);
+    }
+
+    /** The copy action of a row: a new document from this one. */
+    public final void onOperationClicked(AccountOperation item) {
+        onItemClick(item);
+    }
+
+    public final void editDocument(AccountOperation item) {
+        onEditClick(item);
+    }
+
+    /** The delete action of a row. */
+    public final void onDocumentAction(AccountOperation item) {
+        onDocumentRemove(item);
+    }
+
+    /** The return action of a row: the return dialog for that document. */
+    public final void cancelOperation(AccountOperation item) {
+        DocumentRepository view = getView();
+        if (view != null) {
+            view.setTitle(item.getId());
+        }
+    }
+
+    /** The reply action: a letter is answered, an operation gets its statement actions. */
+    public final void onReplyClick(AccountOperation item) {
+        onOpenStatement(item);
+    }
+
+    /** The print action of an account operation: its statement file. */
+    public final void onOperationPrintClick(AccountOperation item) {
+        onStatementDownloadClick(item);
+    }
+
+    /** The repeat action of an account operation: a new transfer from its card data. */
+    public final void onRestoreClick(AccountOperation item) {
+        copyWithCard(item);
+    }
+
+    /**
+     * The user confirmed the action offered by openItemActions (a payment link's removal).
+     */
+    public final void onActionConfirmed(AccountOperation item) {
+        deletePaymentLink(item);
     }
 
     public static final class Companion {

@@ -96,6 +96,10 @@ public final class ActionsBottomSheet extends BaseBindingBottomSheet<DialogBotto
         getAdapter().setItems((List) actions);
     }
 
+    public final void setItems(List<? extends BottomAction> actions) {
+        setActions(actions);
+    }
+
     public final void setOnActionClick(Function1<? super BottomAction, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onActionClick = function1;

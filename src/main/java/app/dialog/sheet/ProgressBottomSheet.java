@@ -86,6 +86,13 @@ public final class ProgressBottomSheet extends
         updateLabel(this.count, maxCount);
     }
 
+    /**
+     * The signing screens report each batch of documents done: addCount under their name.
+     */
+    public final void setProgress(int progress) {
+        addCount(progress);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

@@ -72,6 +72,10 @@ public final class DocumentTypes {
             return toDocPath(docType);
         }
 
+        public final String fromCode(String docType) {
+            return toDocPath(docType);
+        }
+
         public final String resolve(String docType) {
             return toDocPath(docType);
         }

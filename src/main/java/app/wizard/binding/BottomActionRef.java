@@ -15,7 +15,6 @@ final class BottomActionRef extends FunctionReferenceImpl implements Function1 {
         super(1, o, ProductEventsFeedFragment.class, "onBottomActionClick", "onBottomActionClick(Lcom/melrinia/mobile/presentation/component/compose/bottom_action/model/BottomActionType;)V", 0);
     }
 
-    @Override
     public Unit invoke(final BottomAction actionType) {
         forward(actionType);
         return Unit.INSTANCE;

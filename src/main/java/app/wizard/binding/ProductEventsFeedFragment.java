@@ -58,9 +58,9 @@ import app.util.RecyclerViewKt;
 import app.util.StringExtKt;
 
 import products.list.ProductListPresenter;
-import products.list.ProductFilterParam;
+import app.products.ProductListState;
 import product.items.FeedItemFormatter;
-import products.viewmodel.ProductListViewModelFactory;
+import factory.ProductsViewModelFactory;
 import products.events.filter.ProductEventFilter;
 
 import app.documents3.OperationsPresenter;
@@ -106,7 +106,7 @@ import app.model.enums.PaymentRequest;
 
 import app.document.model.DocumentTypes;
 import app.document.model.OrderStatus;
-import app.document.edit.DocumentEditMode;
+import app.document.model.EditMode;
 
 import paging.PagingLoadUtils;
 
@@ -189,7 +189,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
    @Inject
    public OperationsPresenter presenter;
    @Inject
-   public ProductListViewModelFactory viewModelFactory;
+   public ProductsViewModelFactory viewModelFactory;
    @Inject
    public RxPermissions rxPermissions;
    private ProgressBottomSheet bottomSheet;
@@ -278,8 +278,8 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
    /**
     * Same contract as getPresenter: throws until injection has set the field.
     */
-   public final ProductListViewModelFactory getViewModelFactory() {
-      ProductListViewModelFactory factory = this.viewModelFactory;
+   public final ProductsViewModelFactory getViewModelFactory() {
+      ProductsViewModelFactory factory = this.viewModelFactory;
       if (factory != null) {
          return factory;
       }
@@ -915,6 +915,17 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
    }
 
    /**
+    * The return dialog recalls one document: it opens for a single selected document.
+    */
+   @Override
+   public void showRecallDialog() {
+      SelectionTracker<String> tracker = this.selectionTracker;
+      if (tracker != null && tracker.getSelection().size() == 1) {
+         this.setTitle(tracker.getSelection().iterator().next());
+      }
+   }
+
+   /**
     * Shows the return dialog for the given document id.
     */
    @Override
@@ -1072,7 +1083,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
     * exists and no mode is open. The title starts at zero items with an empty subtitle.
     */
    @Override
-   public void setCropRect(ProductFilterParam params, int backgroundColor, int textColor) {
+   public void setCropRect(ProductListState params, int backgroundColor, int textColor) {
       SelectionTracker<String> tracker = this.selectionTracker;
       if (this.actionMode == null && tracker != null && params.isSelectionMode()) {
          this.startActionMode(tracker, backgroundColor, textColor);
@@ -1226,7 +1237,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
          // Checked after the switch in every case. None of the three names above has this prefix,
          // so at most one screen opens. Types matching neither open nothing.
          if (StringsKt.startsWith(docType, "constr_", false)) {
-            this.startActivity(ConstructorDocumentEditActivity.Companion.createIntent(this.requireContext(), DocumentTypes.Companion.fromCode(docType), docId, DocumentEditMode.COPY));
+            this.startActivity(ConstructorDocumentEditActivity.Companion.createIntent(this.requireContext(), DocumentTypes.Companion.fromCode(docType), docId, EditMode.NEW));
          }
       } else if (type != null && docId != null && docType != null) {
          this.startActivity(WizardActivity.Companion.createCopyIntent(this.requireContext(), type, docId, false, docType, method, innState));
@@ -1261,7 +1272,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
          }
 
          if (StringsKt.startsWith(docType, "constr_", false)) {
-            this.startActivity(ConstructorDocumentEditActivity.Companion.createIntent(this.requireContext(), DocumentTypes.Companion.fromCode(docType), docId, DocumentEditMode.EDIT));
+            this.startActivity(ConstructorDocumentEditActivity.Companion.createIntent(this.requireContext(), DocumentTypes.Companion.fromCode(docType), docId, EditMode.EDIT));
          }
       } else {
          this.startActivity(WizardActivity.Companion.createEditIntent(this.requireContext(), type, docId, false, docType, method, innState));
@@ -1276,9 +1287,9 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
    @Override
    public void openDocument(AccountOperation item) {
       PaymentRequest type = item.getType();
-      if (Intrinsics.areEqual(type, PaymentRequest.Operation.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.CardOperation.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.BlockedOperation.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.CommissionOperation.INSTANCE)) {
+      if (Intrinsics.areEqual(type, PaymentRequest.Opers.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.OpersSecondary.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.SbpB2bTransaction.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.SbpB2cTransaction.INSTANCE)) {
          this.startActivity(OperationDetailActivity.Companion.createIntent(item.getId(), item.getDocumentNumber(), item.getType(), item.getDate(), this.requireContext()));
-      } else if (Intrinsics.areEqual(type, PaymentRequest.PaymentOrder.INSTANCE)) {
+      } else if (Intrinsics.areEqual(type, PaymentRequest.Payment.INSTANCE)) {
          // Only a New, editable order goes to the editor through the presenter. Any other state
          // opens the viewer.
          if (Intrinsics.areEqual(item.getStatus(), OrderStatus.New.INSTANCE) && item.isEditable()) {
@@ -1286,17 +1297,17 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
          } else {
             this.documentViewLauncher.launch(DocumentViewActivity.Companion.createIntent$default(DocumentViewActivity.Companion, item.getId(), item.getType(), this.requireContext(), false, 8, (Object)null));
          }
-      } else if (Intrinsics.areEqual(type, PaymentRequest.CurrencyPaymentOrder.INSTANCE)) {
+      } else if (Intrinsics.areEqual(type, PaymentRequest.CurrencyPayment.INSTANCE)) {
          if (Intrinsics.areEqual(item.getStatus(), OrderStatus.New.INSTANCE) && item.isEditable()) {
             this.getPresenter().editDocument(item);
          } else {
             this.documentViewLauncher.launch(DocumentViewActivity.Companion.createIntent$default(DocumentViewActivity.Companion, item.getId(), item.getType(), this.requireContext(), false, 8, (Object)null));
          }
-      } else if (Intrinsics.areEqual(type, PaymentRequest.IncomingPayment.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.PaymentRequirement.INSTANCE)) {
+      } else if (Intrinsics.areEqual(type, PaymentRequest.SbpB2cTransfer.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.SbpB2bTransfer.INSTANCE)) {
          this.documentViewLauncher.launch(DocumentViewActivity.Companion.createIntent$default(DocumentViewActivity.Companion, item.getId(), item.getType(), this.requireContext(), false, 8, (Object)null));
-      } else if (Intrinsics.areEqual(type, PaymentRequest.WeldaVo.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.CreditRepayment.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.CurrencySale.INSTANCE)
-            || Intrinsics.areEqual(type, PaymentRequest.CurrencyPurchase.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.CurrencyTransfer.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.CurrencyConversion.INSTANCE)
-            || Intrinsics.areEqual(type, PaymentRequest.CurrencyControl.INSTANCE)) {
+      } else if (Intrinsics.areEqual(type, PaymentRequest.WeldaVo.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.CreditAdvancedRepayment.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.SbpRefund.INSTANCE)
+            || Intrinsics.areEqual(type, PaymentRequest.PaymentSecondary.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.InvestmentReplenishment.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.CurrencyConvertOnline.INSTANCE)
+            || Intrinsics.areEqual(type, PaymentRequest.InvestmentWithdrawal.INSTANCE)) {
          this.documentViewLauncher.launch(DocumentViewActivity.Companion.createIntent$default(DocumentViewActivity.Companion, item.getId(), item.getType(), this.requireActivity(), false, 8, (Object)null));
       } else if (type instanceof PaymentRequest.CashRequest) {
          if (Intrinsics.areEqual(item.getStatus(), OrderStatus.New.INSTANCE) && item.isEditable()) {
@@ -1306,7 +1317,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
          } else {
             this.startActivity(DocumentViewActivity.Companion.createIntent$default(DocumentViewActivity.Companion, item.getId(), item.getType(), this.requireContext(), false, 8, (Object)null));
          }
-      } else if (type instanceof PaymentRequest.ConstructorDocument) {
+      } else if (type instanceof PaymentRequest.DocumentRequest) {
          this.startActivity(ConstructorDocumentViewActivity.Companion.createIntent(this.requireContext(), item.getConstructorType(), item.getId()));
       } else if (type instanceof PaymentRequest.Letter) {
          if (Intrinsics.areEqual(item.getStatus(), OrderStatus.New.INSTANCE) && item.isEditable()) {
@@ -1315,14 +1326,14 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
          }
 
          // Letters with these status codes are shown in the preprocessed folder.
-         Iterable<Integer> preprocessedCodes = CollectionsKt.listOf(new Integer[]{OrderStatus.Received.INSTANCE.getCode(), 1, OrderStatus.Accepted.INSTANCE.getCode()});
+         Iterable<Integer> preprocessedCodes = CollectionsKt.listOf(new Integer[]{OrderStatus.DeliveredToClient.INSTANCE.getCode(), 1, OrderStatus.Accepted.INSTANCE.getCode()});
          OrderStatus status = item.getStatus();
          // A null status never matches the list, so such letters go by direction: incoming to
          // INBOX, all others to OUTBOX.
          LettersFolder folder = CollectionsKt.contains(preprocessedCodes, status != null ? Integer.valueOf(status.getCode()) : null) ? LettersFolder.PREPROCESSED
                : item.isIncoming() ? LettersFolder.INBOX : LettersFolder.OUTBOX;
          this.documentViewLauncher.launch(LetterViewActivity.Companion.createIntent$default(LetterViewActivity.Companion, this.requireContext(), item.getId(), folder, null, 8, (Object)null));
-      } else if (Intrinsics.areEqual(type, PaymentRequest.SbpPaymentLink.INSTANCE)) {
+      } else if (Intrinsics.areEqual(type, PaymentRequest.SbpB2bQrCodeRef.INSTANCE)) {
          this.startActivity(SbpB2BPaymentLinkViewActivity.Companion.createIntent(this.requireContext(), item.getId()));
       }
    }

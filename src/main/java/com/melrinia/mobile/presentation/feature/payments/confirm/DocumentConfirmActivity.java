@@ -78,6 +78,14 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
             return result;
         }
 
+
+        /**
+         * The multi-document launch under the name the events feed calls it by.
+         */
+        public final Intent createIntent(Context ctx, ArrayList<String> docIds, String docType,
+                                         HashMap<String, List<String>> documents) {
+            return createIntentForDocuments(ctx, docIds, docType, documents);
+        }
         private IntentFactory() {
         }
 

@@ -919,6 +919,19 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
             return createNewDocumentIntent(ctx, wizardType, docId, navigateHomeAfterSave, docType, content, useAdditionalServices);
         }
 
+        /**
+         * The events feed copies a document (a new one from docId) or edits it, under these names.
+         */
+        public final Intent createCopyIntent(Context ctx, TransferType wizardType, String docId, boolean navigateHomeAfterSave,
+                String docType, HashMap<String, String> content, boolean useAdditionalServices) {
+            return createNewDocumentIntent(ctx, wizardType, docId, navigateHomeAfterSave, docType, content, useAdditionalServices);
+        }
+
+        public final Intent createEditIntent(Context ctx, TransferType wizardType, String docId, boolean navigateHomeAfterSave,
+                String docType, HashMap<String, String> content, boolean useAdditionalServices) {
+            return createEditDocumentIntent(ctx, wizardType, docId, navigateHomeAfterSave, docType, content, useAdditionalServices);
+        }
+
         public final Intent createResultIntent(Context ctx, TransferType wizardType, String docId, boolean navigateHomeAfterSave,
                 String docType, HashMap<String, String> content, boolean useAdditionalServices) {
             return createNewDocumentIntent(ctx, wizardType, docId, navigateHomeAfterSave, docType, content, useAdditionalServices);

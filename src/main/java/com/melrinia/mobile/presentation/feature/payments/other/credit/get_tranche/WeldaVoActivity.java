@@ -770,6 +770,13 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
             return createNewIntent(docId, ctx);
         }
 
+        /**
+         * The events feed copies a tranche document: a new one from docId (createNewIntent).
+         */
+        public final Intent createCopyIntent(String docId, Context ctx) {
+            return createNewIntent(docId, ctx);
+        }
+
         public final Intent createCreditLineIntent(long creditLineId, Context ctx) {
             return (new Intent(ctx, WeldaVoActivity.class)).putExtra("EXTRA_KEY_CREDIT_LINE", creditLineId);
         }

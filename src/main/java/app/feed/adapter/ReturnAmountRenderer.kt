@@ -1,0 +1,43 @@
+package app.feed.adapter
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableString
+import app.keys.ContentItem
+import app.model.enums.PaymentRequest
+import app.util.empty
+import money.MoneyFormatter
+import feeditems.AccountOperation as ProductEventItemModel
+import java.math.BigDecimal
+
+/** Renderer for [PaymentRequest.CurrencyConvertOnline] events: the converted amount in the document currency. */
+class ReturnAmountRenderer(
+    replyAllowed: Boolean
+) : PaymentFeedItemRenderer(false, replyAllowed, false) {
+
+    override fun accept(item: ContentItem, all: List<ContentItem>, position: Int): Boolean {
+        return all[position] is ProductEventItemModel &&
+                (all[position] as ProductEventItemModel).eventType == PaymentRequest.CurrencyConvertOnline.INSTANCE
+    }
+
+    override fun getTitle(document: ProductEventItemModel, context: Context): String =
+        document.description.orEmpty()
+
+    override fun getDetails(document: ProductEventItemModel, context: Context): Spannable {
+        // Only a zero of scale 0 gives empty details; 0.00 is still formatted.
+        if (document.amount == BigDecimal.ZERO) {
+            return SpannableString.valueOf(String.empty())
+        }
+
+        val colorRes = getIconColorRes(document)
+        val iconRes = getStatusIconRes(document)
+        return MoneyFormatter.formatAmount(
+            context, document.amount, document.currency, colorRes, iconRes, "-"
+        )
+    }
+
+    /**
+     * A conversion made online cannot be returned.
+     */
+    override fun canReturn(eventType: PaymentRequest, status: app.document.model.OrderStatus?): Boolean = false
+}
