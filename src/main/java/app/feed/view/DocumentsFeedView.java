@@ -112,6 +112,16 @@ public interface DocumentsFeedView extends DocumentRepository {
     }
 
     /**
+     * The list's rows are built for the actions allowed, then its selection (in the same colours
+     * as selection mode), which needs the rows' delegates.
+     */
+    @Override
+    default void setActionsAvailability(boolean paymentAllowed, boolean statementAllowed, boolean recallAllowed) {
+        setVisibilityFlags(paymentAllowed, statementAllowed, recallAllowed);
+        notifyItemRangeChanged(androidx.appcompat.R.attr.colorPrimary, com.google.android.material.R.attr.colorOnPrimary);
+    }
+
+    /**
      * The product's number and name head the host screen, which shows them itself; the feed
      * keeps nothing of them.
      */
