@@ -929,4 +929,135 @@ public interface AppComponent {
     interface OrganizationInfoComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.organization.OrganizationInfoActivity target);
     }
+
+    DocumentViewComponentBuilderSetup documentViewComponentBuilder();
+
+    interface DocumentViewComponentBuilderSetup {
+        DocumentViewComponentBuilderSetup docId(String value);
+
+        DocumentViewComponentBuilderSetup eventType(app.model.enums.PaymentRequest value);
+
+        DocumentViewComponentBuilderSetup navigateHome(boolean value);
+
+        DocumentViewComponentBuilderInjector build();
+    }
+
+    interface DocumentViewComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity target);
+    }
+
+    PaymentViewBuilder paymentViewBuilder();
+
+    interface PaymentViewBuilder {
+        PaymentViewBuilder actionParams(app.document.params.DocumentViewAddParams value);
+
+        PaymentViewBuilder docModel(app.document.model.DocModel value);
+
+        PaymentViewBuilderInjector build();
+    }
+
+    interface PaymentViewBuilderInjector {
+        void inject(app.payment.view.PaymentViewFragment target);
+    }
+
+    QrInfoComponentBuilder qrInfoComponent();
+
+    interface QrInfoComponentBuilder {
+        QrInfoComponentBuilder model(app.sbp.qr2.ThesaurusSbpQrCodeItemModel value);
+
+        QrInfoComponentInjector build();
+    }
+
+    interface QrInfoComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment2 target);
+    }
+
+    ReturnPaymentDialogComponentBuilder returnPaymentDialogComponent();
+
+    interface ReturnPaymentDialogComponentBuilder {
+        ReturnPaymentDialogComponentBuilder docId(String value);
+
+        ReturnPaymentDialogComponentInjector build();
+    }
+
+    interface ReturnPaymentDialogComponentInjector {
+        void inject(app.returnpayment.ReturnPaymentDialog target);
+    }
+
+    sbp.qr2.SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder sbpQrCodeViewComponentBuilder();
+
+    SelfTransferBuilder selfTransferBuilder();
+
+    interface SelfTransferBuilder {
+        SelfTransferBuilder docModel(app.document.model.DocModel value);
+
+        SelfTransferBuilder params(app.document.params.DocumentViewAddParams value);
+
+        SelfTransferBuilderInjector build();
+    }
+
+    interface SelfTransferBuilderInjector {
+        void inject(app.transfer.self.SelfTransferFragment target);
+    }
+
+    WeldaVoBuilder weldaVoBuilder();
+
+    interface WeldaVoBuilder {
+        WeldaVoBuilder creditLineId(Long value);
+
+        WeldaVoBuilder docId(String value);
+
+        WeldaVoBuilder editMode(app.document.model.EditMode value);
+
+        WeldaVoBuilderInjector build();
+    }
+
+    interface WeldaVoBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.WeldaVoActivity target);
+    }
+
+    // Payment result (PaymentTotalActivity): the document sent, by id and type
+    PaymentTotalBuilder paymentTotalBuilder();
+
+    interface PaymentTotalBuilder {
+        PaymentTotalBuilder paymentId(String value);
+
+        PaymentTotalBuilder docType(String value);
+
+        PaymentTotalBuilderInjector build();
+    }
+
+    interface PaymentTotalBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity target);
+    }
+
+    OperationDetailComponentBuilder operationDetailComponent();
+
+    interface OperationDetailComponentBuilder {
+        OperationDetailComponentBuilder accountId(String value);
+
+        OperationDetailComponentBuilder documentId(String value);
+
+        OperationDetailComponentBuilder eventType(app.model.enums.PaymentRequest value);
+
+        OperationDetailComponentBuilder operationDate(java.util.Date value);
+
+        OperationDetailComponentInjector build();
+    }
+
+    interface OperationDetailComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity target);
+    }
+
+    TemplateListComponentBuilder templateListComponent();
+
+    interface TemplateListComponentBuilder {
+        TemplateListComponentBuilder inEditMode(boolean value);
+
+        TemplateListComponentInjector build();
+    }
+
+    interface TemplateListComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.templates.list.TemplateListFragment target);
+    }
 }

@@ -27,6 +27,8 @@ public interface PendingScreenAccessors {
 
     DocumentViewComponentBuilderSetup documentViewComponentBuilder();
 
+    EditContactComponentBuilder editContactComponentBuilder();
+
     EmployeeAccessComponentBuilder employeeAccessComponentBuilder();
 
     EmployeePersonalDataBuilder employeePersonalDataBuilder();
@@ -73,12 +75,11 @@ public interface PendingScreenAccessors {
 
     OpenApplicationComponentInjector openApplicationComponent();
 
-    OperationDetailComponentBuilder operationDetailComponent();
-
     PaymentLinksComponentInjector paymentLinksComponent();
 
     PaymentViewBuilder paymentViewBuilder();
 
+    PrivoRiaBuilder privoRiaBuilder();
 
     ProductEventsComponentBuilder productEventsComponentBuilder();
 
@@ -88,18 +89,13 @@ public interface PendingScreenAccessors {
 
     QrInfoComponentBuilder qrInfoComponent();
 
-
-    ReturnPaymentDialogComponentBuilder returnPaymentDialogComponent();
+    RaltaTiaComponentBuilder raltaTiaComponentBuilder();
 
     SalaryComponentBuilder salaryComponentBuilder();
 
     SalaryEditComponentBuilder salaryEditComponentBuilder();
 
-    sbp.qr2.SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder sbpQrCodeViewComponentBuilder();
-
     SelectContractorComponentInjector selectContractorComponent();
-
-    SelfTransferBuilder selfTransferBuilder();
 
     SettingsComponentInjector settingsComponent();
 
@@ -108,10 +104,6 @@ public interface PendingScreenAccessors {
     splash.SplashComponent.SplashComponentBuilder splashComponentBuilder();
 
     TaxRequisitesComponentBuilder taxRequisitesComponentBuilder();
-
-    TemplateListComponentBuilder templateListComponent();
-
-    WeldaVoBuilder weldaVoBuilder();
 
     SubcomponentsProvider subcomponents();
 
@@ -170,6 +162,16 @@ public interface PendingScreenAccessors {
 
     interface DocumentViewComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity target);
+    }
+
+    interface EditContactComponentBuilder {
+        EditContactComponentBuilder params(contactmodel.ContactParams value);
+
+        EditContactComponentBuilderInjector build();
+    }
+
+    interface EditContactComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_contact.EditContactFragment target);
     }
 
     interface EmployeeAccessComponentBuilder {
@@ -347,22 +349,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.notification.std.common.OpenApplicationActivity target);
     }
 
-    interface OperationDetailComponentBuilder {
-        OperationDetailComponentBuilder accountId(String value);
-
-        OperationDetailComponentBuilder documentId(String value);
-
-        OperationDetailComponentBuilder eventType(app.model.enums.PaymentRequest value);
-
-        OperationDetailComponentBuilder operationDate(java.util.Date value);
-
-        OperationDetailComponentInjector build();
-    }
-
-    interface OperationDetailComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity target);
-    }
-
     interface PaymentLinksComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.list.PaymentLinkListFragment target);
     }
@@ -377,6 +363,22 @@ public interface PendingScreenAccessors {
 
     interface PaymentViewBuilderInjector {
         void inject(app.payment.view.PaymentViewFragment target);
+    }
+
+    interface PrivoRiaBuilder {
+        PrivoRiaBuilder accountId(String value);
+
+        PrivoRiaBuilder investmentAlias(String value);
+
+        PrivoRiaBuilder investmentId(long value);
+
+        PrivoRiaBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        PrivoRiaBuilderInjector build();
+    }
+
+    interface PrivoRiaBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.products.investments.details.InvestmentDetailTabsActivity target);
     }
 
     interface ProductEventsComponentBuilder {
@@ -433,6 +435,18 @@ public interface PendingScreenAccessors {
         void inject(app.returnpayment.ReturnPaymentDialog target);
     }
 
+    interface RaltaTiaComponentBuilder {
+        RaltaTiaComponentBuilder accountId(String value);
+
+        RaltaTiaComponentBuilder tab(cardtabs.TabType value);
+
+        RaltaTiaComponentBuilderInjector build();
+    }
+
+    interface RaltaTiaComponentBuilderInjector {
+        void inject(app.melsatra.list.RaltaTiaListFragment target);
+    }
+
     interface SalaryComponentBuilder {
         SalaryComponentBuilder employeeId(long value);
 
@@ -457,18 +471,6 @@ public interface PendingScreenAccessors {
         void inject(sbp.contractors.ui.SelectContractorForSbpFragment target);
     }
 
-    interface SelfTransferBuilder {
-        SelfTransferBuilder docModel(app.document.model.DocModel value);
-
-        SelfTransferBuilder params(app.document.params.DocumentViewAddParams value);
-
-        SelfTransferBuilderInjector build();
-    }
-
-    interface SelfTransferBuilderInjector {
-        void inject(app.transfer.self.SelfTransferFragment target);
-    }
-
     interface SettingsComponentInjector {
         void inject(app.settings.SettingsFragment target);
     }
@@ -487,30 +489,6 @@ public interface PendingScreenAccessors {
 
     interface TaxRequisitesComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.tax.requisites.TaxRequisitesSettingsActivity target);
-    }
-
-    interface TemplateListComponentBuilder {
-        TemplateListComponentBuilder inEditMode(boolean value);
-
-        TemplateListComponentInjector build();
-    }
-
-    interface TemplateListComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.templates.list.TemplateListFragment target);
-    }
-
-    interface WeldaVoBuilder {
-        WeldaVoBuilder creditLineId(Long value);
-
-        WeldaVoBuilder docId(String value);
-
-        WeldaVoBuilder editMode(app.document.model.EditMode value);
-
-        WeldaVoBuilderInjector build();
-    }
-
-    interface WeldaVoBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.WeldaVoActivity target);
     }
 
     interface SubcomponentsProvider {
@@ -545,21 +523,6 @@ public interface PendingScreenAccessors {
 
     interface NavigationComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.navigation.NavigationActivity target);
-    }
-
-    // Payment result (PaymentTotalActivity): the document sent, by id and type
-    PaymentTotalBuilder paymentTotalBuilder();
-
-    interface PaymentTotalBuilder {
-        PaymentTotalBuilder paymentId(String value);
-
-        PaymentTotalBuilder docType(String value);
-
-        PaymentTotalBuilderInjector build();
-    }
-
-    interface PaymentTotalBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity target);
     }
 
 }
