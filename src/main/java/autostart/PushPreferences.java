@@ -45,7 +45,7 @@ public final class PushPreferences {
         this.useCodeForConfirm = SharedPreferenceDelegates.preferenceBoolean(this.prefs, true, ctx.getString(ResourceIds.key_use_code_for_confirm));
     }
 
-    public final boolean isVskPushEnabled2() {
+    public final boolean isVskPushEnabled() {
         // Index 0 pairs this delegate with its entry in PROPERTIES.
         return (Boolean) this.vskPushEnabled.getValue(this, PROPERTIES[0]);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.ui.progress.ProgressView;
+import android.widget.ProgressBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melrinia.mobile.R;
 
@@ -33,7 +33,7 @@ public final class LayoutMessagesContentBinding implements ViewBinding {
   public final FloatingActionButton fab;
 
   @NonNull
-  public final ProgressView progress;
+  public final ProgressBar progress;
 
   @NonNull
   public final LayoutFilterPanelBinding filters;
@@ -43,7 +43,7 @@ public final class LayoutMessagesContentBinding implements ViewBinding {
       @NonNull LinearLayout llEmptyList,
       @NonNull FloatingActionButton fabScrollUp,
       @NonNull FloatingActionButton fab,
-      @NonNull ProgressView progress,
+      @NonNull ProgressBar progress,
       @NonNull LayoutFilterPanelBinding filters) {
     this.rootView = rootView;
     this.rvMessages = rvMessages;
@@ -105,7 +105,7 @@ public final class LayoutMessagesContentBinding implements ViewBinding {
       }
 
       id = R.id.progress;
-      ProgressView progress = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -661,4 +661,18 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity target);
     }
 
+    // Messenger channel settings (ui.notification.settings.NotificationSettingsFragment, the custom
+    // channel tab): PhonePresenter over the messenger's channel type
+    MessengerChannelComponentInjector messengerChannelComponent();
+
+    interface MessengerChannelComponentInjector {
+        void inject(ui.notification.settings.NotificationSettingsFragment target);
+    }
+
+    // Messenger notification entry (OpenApplicationVskActivity): the session it routes by
+    app.notification2.OpenApplicationInjector openApplicationVskComponent();
+
+    // Messenger feedback requests (ConfirmDalmeRioActivity): NotificationPresenter
+    app.notification2.ConfirmNotificationInjector confirmNotificationComponent();
+
 }

@@ -99,7 +99,7 @@ public final class MellelorChatController implements MellelorChat {
     }
 
     @Override
-    public void pauseSession() {
+    public void onStart() {
         MellelorSession mellelorSession = mellelorSessionManager.getSession();
         if (mellelorSession != null) {
             mellelorSession.pause();
@@ -107,7 +107,7 @@ public final class MellelorChatController implements MellelorChat {
     }
 
     @Override
-    public void destroySession() {
+    public void onStop() {
         MellelorSession mellelorSession = mellelorSessionManager.getSession();
         if (mellelorSession != null) {
             mellelorSession.destroy();
@@ -129,7 +129,7 @@ public final class MellelorChatController implements MellelorChat {
      * pair it with the push token, then create the session and start the chat.
      */
     @Override
-    public Completable startChat(final FatalErrorHandler errorHandler) {
+    public Completable setErrorHandler(final FatalErrorHandler errorHandler) {
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         Single visitorDataSingle =
                 (Single) chatMellelorRepository.getApi().getVisitor(new VisitorDataRequest());
@@ -213,7 +213,7 @@ public final class MellelorChatController implements MellelorChat {
      * Without a session or stream the edit is dropped and neither listener is called.
      */
     @Override
-    public void editMessage(Message message, String text, final Function0<Unit> onSuccessListener,
+    public void sendMessage(Message message, String text, final Function0<Unit> onSuccessListener,
                             final Function0<Unit> onErrorListener) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(text, "text");
@@ -229,7 +229,7 @@ public final class MellelorChatController implements MellelorChat {
     }
 
     @Override
-    public void resumeSession() {
+    public void clearChat() {
         MellelorSession mellelorSession = mellelorSessionManager.getSession();
         if (mellelorSession != null) {
             mellelorSession.resume();
@@ -240,7 +240,7 @@ public final class MellelorChatController implements MellelorChat {
      * Without a session or stream the delete is dropped and neither listener is called.
      */
     @Override
-    public void deleteMessage(Message message, final Function0<Unit> onSuccessListener,
+    public void resendMessage(Message message, final Function0<Unit> onSuccessListener,
                               final Function0<Unit> onErrorListener) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(onSuccessListener, "onSuccessListener");
@@ -266,7 +266,7 @@ public final class MellelorChatController implements MellelorChat {
      * visible after completion.
      */
     @Override
-    public void downloadFile(String fileName, String fileUrl) {
+    public void reportError(String fileName, String fileUrl) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
 

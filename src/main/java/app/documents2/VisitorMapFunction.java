@@ -1,6 +1,6 @@
 package app.documents2;
 
-import response.ChatWebimVisitorResponse;
+import api.response.ChatVisitor;
 import app.mapper4.ContractMapper;
 import app.model.ChatMellelorVisitorModel;
 
@@ -16,14 +16,13 @@ final class VisitorMapFunction extends FunctionReferenceImpl implements Function
         super(1, contractMapper, ContractMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ChatWebimVisitorResponse;)Lcom/melrinia/mobile/domain/model/ChatMellelorVisitorModel;", 0);
     }
 
-    @Override
-    public final ChatMellelorVisitorModel invoke(ChatWebimVisitorResponse p0) {
+    public final ChatMellelorVisitorModel invoke(ChatVisitor p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ContractMapper) this.receiver).map(p0);
     }
 
     @Override
     public Object invoke(Object p0) {
-        return invoke((ChatWebimVisitorResponse) p0);
+        return invoke((ChatVisitor) p0);
     }
 }

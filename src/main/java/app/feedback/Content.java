@@ -21,6 +21,13 @@ public class Content {
         return header;
     }
 
+    /**
+     * The header under the name the notification screens show it by: the title above the table.
+     */
+    public String getTitle() {
+        return header;
+    }
+
     @Override
     public String toString() {
         return "Content{" +

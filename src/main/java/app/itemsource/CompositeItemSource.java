@@ -48,6 +48,13 @@ public class CompositeItemSource extends AsyncListDifferDelegationAdapter<Conten
 	}
 
 	/**
+	 * Drops every item at once: an emptied list is not diffed, so the next items are inserted anew.
+	 */
+	public final void clear() {
+		super.setItems(null);
+	}
+
+	/**
 	 * Listens to the list's changes (registerAdapterDataObserver under the screens' name).
 	 */
 	public final void addObserver(androidx.recyclerview.widget.RecyclerView.AdapterDataObserver observer) {

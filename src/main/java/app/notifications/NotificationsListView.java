@@ -14,13 +14,34 @@ import paging.PagingLoadUtils;
  * the empty state, the chosen client filter and the paging helper of the list.
  */
 public interface NotificationsListView extends BaseView {
-    void setItems(List<? extends ContentItem> items);
+    void showNotifications(List<? extends ContentItem> items);
 
-    void setEmpty(boolean empty);
+    void updateEmptyState(boolean isEmptyState);
 
-    void showEmptyState();
+    /** The list is hidden and its items dropped at once. */
+    void clearNotifications();
 
     void showFilter(NotificationsFilterParam filter);
 
-    void setAdapter(PagingLoadUtils<NotificationItemModel> adapter);
+    void attachPagingUtils(PagingLoadUtils<NotificationItemModel> pagingLoadUtils);
+
+    /*
+     * The presenter's steps under the screen's names.
+     */
+    default void setItems(List<? extends ContentItem> items) {
+        showNotifications(items);
+    }
+
+    default void setEmpty(boolean empty) {
+        updateEmptyState(empty);
+    }
+
+    default void showEmptyState() {
+        clearNotifications();
+        updateEmptyState(true);
+    }
+
+    default void setAdapter(PagingLoadUtils<NotificationItemModel> adapter) {
+        attachPagingUtils(adapter);
+    }
 }

@@ -879,6 +879,18 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
         }
     }
 
+    /**
+     * The selection mode was left: the list is dropped and shown again, so every row is bound anew
+     * and none keeps a selected background.
+     */
+    public final void resetSelectedNotifications() {
+        NotificationsListView notificationsListView = getView();
+        if (notificationsListView != null) {
+            notificationsListView.clearNotifications();
+            notificationsListView.setItems(groupByDate(this.items));
+        }
+    }
+
     public final void showEmptyState() {
         NotificationsListView notificationsListView = getView();
         if (notificationsListView != null) {

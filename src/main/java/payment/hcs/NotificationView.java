@@ -1,5 +1,8 @@
 package payment.hcs;
 
+import entity.Notification;
+import feedback.NotificationFormatterResult;
+
 import app.base.BaseView;
 
 import entity.Sender;
@@ -14,6 +17,9 @@ public interface NotificationView extends BaseView {
     void showSender(Sender sender);
 
     void showContent();
+
+    /** The current notification and the request its content holds. */
+    void showNotification(Notification notification, NotificationFormatterResult formatted);
 
     void showLoading();
 

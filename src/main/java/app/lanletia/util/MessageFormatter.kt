@@ -12,9 +12,12 @@ import app.resources.StringIds
 import table.toTable
 import java.util.Calendar
 import java.util.Date
-import model.Document
 
 object MessageFormatter {
+
+    // The object under the name its Java callers use.
+    @JvmField
+    val instance: MessageFormatter = this
 
     fun buildNotificationSpans(message: Collection<Pair<String, String>>): ArrayList<Spanned> {
         // PNG entries are dropped here, so the result can hold fewer spans than the input has
@@ -98,17 +101,17 @@ object MessageFormatter {
             "application/json" -> { /* do nothing */ }
             "image/png" -> { /* do nothing */ }
             "text/html" -> {
-                return Html.fromHtml(Base64Codec.decodeText(message), Html.FROM_HTML_MODE_LEGACY)
+                return Html.fromHtml(Base64Codec.instance.decodeText(message), Html.FROM_HTML_MODE_LEGACY)
             }
             else -> {
-                return SpannedString(Base64Codec.decodeText(message))
+                return SpannedString(Base64Codec.instance.decodeText(message))
             }
         }
-        return SpannedString(Base64Codec.decodeText(message))
+        return SpannedString(Base64Codec.instance.decodeText(message))
     }
 
     private fun buildJsonSpan(s: String, mime: String): Spanned {
-        val feedback = Document.parse(s, mime)
+        val feedback = NotificationFormatter.getV1FeedbackRequestFromJson(s, mime)
         val text = TextUtils.concat(feedback.content.title, "\n", "\n", feedback.content.body.toTable())
         return SpannedString(text)
     }

@@ -26,7 +26,6 @@ import com.melrinia.mobile.presentation.feature.splash.SplashActivity
 import push.notification.ClientInfo
 import push.notification.NotificationChannel
 import version.VersionChecker
-import model.Document
 
 object NotificationHelper {
 
@@ -98,7 +97,7 @@ object NotificationHelper {
         if (mime.equals("application/json")) {
             // JSON content replaces the stacked text, so JSON notifications never accumulate
             // earlier messages.
-            val feedback = Document.parse(message?: "", mime)
+            val feedback = NotificationFormatter.getV1FeedbackRequestFromJson(message?: "", mime)
             text = TextUtils.concat(feedback.content.title, "\n", "\n", feedback.content.body.toTable())
         }
         val builder = NotificationCompat.Builder(context, NotificationChannel.MAIN.id)
@@ -146,7 +145,7 @@ object NotificationHelper {
                     if (VersionChecker.isTargetVersion()) {
                         // While the PIN screen is showing, a notification is posted instead of
                         // starting the confirmation screen.
-                        if (PinEnterActivity.isShowing && showTestNotifications) {
+                        if (PinEnterActivity.getResumed() && showTestNotifications) {
                             // JSON notifications share the fixed id 10001, so each replaces the
                             // previous one regardless of sender.
                             postNotification(context, 10001, displayMode, builder)
@@ -157,7 +156,7 @@ object NotificationHelper {
                             context.startActivity(intentConf)
                         }
                     } else if (showTestNotifications) {
-                        if (SplashActivity.isSplashShown()) App.componentLazy.showLockScreen()
+                        if (SplashActivity.isSplashShown()) App.Companion.getComponentLazy().resetToPinEnter(null)
                         postNotification(context, 10001, displayMode, builder)
                     }
                 } else {

@@ -31,6 +31,17 @@ public interface MessageStream {
 
     ChatState getChatState();
 
+    /**
+     * Tracks the conversation for the listener: later changes reach it, and the tracker pages
+     * through the messages that came before.
+     */
+    MessageTracker newMessageTracker(MessageListener listener);
+
+    /**
+     * Marks every message of the conversation as read by the visitor.
+     */
+    void setChatRead();
+
     void setCurrentOperatorChangeListener(CurrentOperatorChangeListener listener);
 
     void setOperatorTypingListener(OperatorTypingListener listener);

@@ -48,7 +48,7 @@ class NotificationsListFragment :
     private val adapter by lazy {
         val contentAdapter = NotificationAdapter().apply {
             setOnDismiss(presenter::resetSelectedNotifications)
-            setOnChanged(presenter::deleteNotifications)
+            setOnChanged(presenter::deleteByIds)
         }
         val headerAdapter = DateHeaderDelegate()
         return@lazy CompositeItemSource.Builder()
@@ -155,13 +155,13 @@ class NotificationsListFragment :
         childFragmentManager.inTransaction {
             replace(
                 binding.content.filters.searchContainer.id,
-                SearchFragment.create()
+                SearchFragment.Companion.create(null)
             )
         }
         childFragmentManager.inTransaction {
             replace(
                 binding.content.filters.categoryContainer.id,
-                CategoryFragment.newInstance(
+                CategoryFragment.Companion.newInstance(
                     filter.getCategory()
                 )
             )
@@ -178,7 +178,7 @@ class NotificationsListFragment :
         presenter.search(query)
     }
 
-    override fun setDateRange(dates: DateRange) {
+    override fun onDatesChanged(dates: DateRange) {
         presenter.setDates(dates)
     }
 
@@ -206,7 +206,7 @@ class NotificationsListFragment :
     private fun handleMenuItem(item: MenuItem): Boolean {
         return when (item.itemId) {
             IdRes.deleteAll -> {
-                val dialog = DialogFactory.createDeleteNotificationsDialog(requireContext(), emptyList()) { _, _ ->
+                val dialog = DialogFactory.INSTANCE.createDeleteNotificationsDialog(requireContext(), emptyList()) { _, _ ->
                     presenter.clearAll()
                 }
                 // Assumes the host activity is StdNotificationsListActivity; any other host throws
