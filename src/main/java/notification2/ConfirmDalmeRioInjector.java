@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.melrinia.mobile.presentation.feature.notification.lanletia.view.confirm.ConfirmDalmeRioActivity;
 
-import confirm.ConfirmNotificationVskPresenter;
+import app.notification.lanletia.NotificationPresenter;
 
 /**
  * Links the presenter into the activity by assigning its field directly. It must run before the
@@ -13,7 +13,7 @@ import confirm.ConfirmNotificationVskPresenter;
 public final class ConfirmDalmeRioInjector {
 
     public static void injectPresenter(@NonNull final ConfirmDalmeRioActivity instance,
-                                       @NonNull final ConfirmNotificationVskPresenter presenter) {
+                                       @NonNull final NotificationPresenter presenter) {
         instance.presenter = presenter;
     }
 }

@@ -748,4 +748,42 @@ public interface AppComponent {
     interface ObdeDexTransactionInfoBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.ObdeDexTransactionInfoFragment target);
     }
+
+    // Notifications list (NotificationsListFragment in StdNotificationsListActivity)
+    NotificationsComponentInjector notificationsComponent();
+
+    interface NotificationsComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.notification.std.list.NotificationsListFragment target);
+    }
+
+    // Notification settings (NotificationSettingsActivity) and its channel tabs: SMS
+    // (NotificationSettingsSmsFragment) and the messenger (ui.notification.settings.NotificationSettingsFragment,
+    // PhonePresenter over the messenger's channel type)
+    NotificationSettingsComponentInjector notificationSettingsComponent();
+
+    interface NotificationSettingsComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.notification.settings.NotificationSettingsActivity target);
+    }
+
+    SmsSubcomponentInjector smsSubcomponent();
+
+    interface SmsSubcomponentInjector {
+        void inject(app.notifications.sms.NotificationSettingsSmsFragment target);
+    }
+
+    MessengerChannelComponentInjector messengerChannelComponent();
+
+    interface MessengerChannelComponentInjector {
+        void inject(ui.notification.settings.NotificationSettingsFragment target);
+    }
+
+    // Messenger feedback requests (ConfirmDalmeRioActivity): NotificationPresenter
+    app.notification2.ConfirmNotificationInjector confirmNotificationComponent();
+
+    // Complaint about a messenger notification (ComplainNotificationFragment)
+    ComplainNotificationComponentInjector complainNotificationComponent();
+
+    interface ComplainNotificationComponentInjector {
+        void inject(feature.complain.ComplainNotificationFragment target);
+    }
 }

@@ -14,8 +14,6 @@ public interface PendingScreenAccessors {
 
     client.select.component.ClientSelectComponent.Builder clientSelectBuilder();
 
-    ComplainNotificationComponentInjector complainNotificationComponent();
-
     ConstructorDocumentsListComponentInjector constructorDocumentsListComponent();
 
     ContractorInfoComponentBuilder contractorInfoComponent();
@@ -78,10 +76,6 @@ public interface PendingScreenAccessors {
 
     MoreComponentInjector moreComponent();
 
-    NotificationSettingsComponentInjector notificationSettingsComponent();
-
-    NotificationsComponentInjector notificationsComponent();
-
     OpenApplicationComponentInjector openApplicationComponent();
 
     OperationDetailComponentBuilder operationDetailComponent();
@@ -116,8 +110,6 @@ public interface PendingScreenAccessors {
 
     SettingsComponentInjector settingsComponent();
 
-    SmsSubcomponentInjector smsSubcomponent();
-
     splash.SplashComponent.SplashComponentBuilder splashComponentBuilder();
 
     TaxRequisitesComponentBuilder taxRequisitesComponentBuilder();
@@ -139,10 +131,6 @@ public interface PendingScreenAccessors {
     /** The payment wizard's component for one run. */
     interface ClientNotificationsComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.notification.client_notification.ClientNotificationsActivity target);
-    }
-
-    interface ComplainNotificationComponentInjector {
-        void inject(feature.complain.ComplainNotificationFragment target);
     }
 
     interface ConstructorDocumentsListComponentInjector {
@@ -396,14 +384,6 @@ public interface PendingScreenAccessors {
         void inject(app.more.MoreFragment target);
     }
 
-    interface NotificationSettingsComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.notification.settings.NotificationSettingsActivity target);
-    }
-
-    interface NotificationsComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.notification.std.list.NotificationsListFragment target);
-    }
-
     interface OpenApplicationComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.notification.std.common.OpenApplicationActivity target);
     }
@@ -562,10 +542,6 @@ public interface PendingScreenAccessors {
         void inject(app.settings.SettingsFragment target);
     }
 
-    interface SmsSubcomponentInjector {
-        void inject(app.notifications.sms.NotificationSettingsSmsFragment target);
-    }
-
     interface TaxRequisitesComponentBuilder {
         TaxRequisitesComponentBuilder insuranceSettings(app.model.VelviNexModel.InsuranceRequisitesSettings value);
 
@@ -661,18 +637,7 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity target);
     }
 
-    // Messenger channel settings (ui.notification.settings.NotificationSettingsFragment, the custom
-    // channel tab): PhonePresenter over the messenger's channel type
-    MessengerChannelComponentInjector messengerChannelComponent();
-
-    interface MessengerChannelComponentInjector {
-        void inject(ui.notification.settings.NotificationSettingsFragment target);
-    }
-
     // Messenger notification entry (OpenApplicationVskActivity): the session it routes by
     app.notification2.OpenApplicationInjector openApplicationVskComponent();
-
-    // Messenger feedback requests (ConfirmDalmeRioActivity): NotificationPresenter
-    app.notification2.ConfirmNotificationInjector confirmNotificationComponent();
 
 }
