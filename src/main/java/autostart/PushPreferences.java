@@ -45,9 +45,13 @@ public final class PushPreferences {
         this.useCodeForConfirm = SharedPreferenceDelegates.preferenceBoolean(this.prefs, true, ctx.getString(ResourceIds.key_use_code_for_confirm));
     }
 
-    public final boolean isVskPushEnabled() {
+    public final boolean isVskPushEnabled2() {
         // Index 0 pairs this delegate with its entry in PROPERTIES.
         return (Boolean) this.vskPushEnabled.getValue(this, PROPERTIES[0]);
+    }
+
+    public final boolean isVskPushEnabled() {
+        return isVskPushEnabled2();
     }
 
     public final void setVskPushEnabled(boolean z) {
@@ -57,6 +61,10 @@ public final class PushPreferences {
     public final boolean isMellelorPushEnabled2() {
         // Index 1 pairs this delegate with its entry in PROPERTIES.
         return (Boolean) this.mellelorPushEnabled.getValue(this, PROPERTIES[1]);
+    }
+
+    public final boolean isMellelorPushEnabled() {
+        return isMellelorPushEnabled2();
     }
 
     public final void setMellelorPushEnabled(boolean z) {
