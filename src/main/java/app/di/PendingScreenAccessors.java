@@ -14,8 +14,6 @@ public interface PendingScreenAccessors {
 
     client.select.component.ClientSelectComponent.Builder clientSelectBuilder();
 
-    ComplainNotificationComponentInjector complainNotificationComponent();
-
     ConstructorDocumentsListComponentInjector constructorDocumentsListComponent();
 
     ContractorInfoComponentBuilder contractorInfoComponent();
@@ -69,10 +67,6 @@ public interface PendingScreenAccessors {
 
     MoreComponentInjector moreComponent();
 
-    NotificationSettingsComponentInjector notificationSettingsComponent();
-
-    NotificationsComponentInjector notificationsComponent();
-
     OpenApplicationComponentInjector openApplicationComponent();
 
     PaymentLinksComponentInjector paymentLinksComponent();
@@ -99,8 +93,6 @@ public interface PendingScreenAccessors {
 
     SettingsComponentInjector settingsComponent();
 
-    SmsSubcomponentInjector smsSubcomponent();
-
     splash.SplashComponent.SplashComponentBuilder splashComponentBuilder();
 
     TaxRequisitesComponentBuilder taxRequisitesComponentBuilder();
@@ -116,10 +108,6 @@ public interface PendingScreenAccessors {
     /** The payment wizard's component for one run. */
     interface ClientNotificationsComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.notification.client_notification.ClientNotificationsActivity target);
-    }
-
-    interface ComplainNotificationComponentInjector {
-        void inject(feature.complain.ComplainNotificationFragment target);
     }
 
     interface ConstructorDocumentsListComponentInjector {
@@ -337,14 +325,6 @@ public interface PendingScreenAccessors {
         void inject(app.more.MoreFragment target);
     }
 
-    interface NotificationSettingsComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.notification.settings.NotificationSettingsActivity target);
-    }
-
-    interface NotificationsComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.notification.std.list.NotificationsListFragment target);
-    }
-
     interface OpenApplicationComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.notification.std.common.OpenApplicationActivity target);
     }
@@ -475,10 +455,6 @@ public interface PendingScreenAccessors {
         void inject(app.settings.SettingsFragment target);
     }
 
-    interface SmsSubcomponentInjector {
-        void inject(app.notifications.sms.NotificationSettingsSmsFragment target);
-    }
-
     interface TaxRequisitesComponentBuilder {
         TaxRequisitesComponentBuilder insuranceSettings(app.model.VelviNexModel.InsuranceRequisitesSettings value);
 
@@ -524,5 +500,23 @@ public interface PendingScreenAccessors {
     interface NavigationComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.navigation.NavigationActivity target);
     }
+
+    // Payment result (PaymentTotalActivity): the document sent, by id and type
+    PaymentTotalBuilder paymentTotalBuilder();
+
+    interface PaymentTotalBuilder {
+        PaymentTotalBuilder paymentId(String value);
+
+        PaymentTotalBuilder docType(String value);
+
+        PaymentTotalBuilderInjector build();
+    }
+
+    interface PaymentTotalBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity target);
+    }
+
+    // Messenger notification entry (OpenApplicationVskActivity): the session it routes by
+    app.notification2.OpenApplicationInjector openApplicationVskComponent();
 
 }
