@@ -84,6 +84,13 @@ public final class ThesaurusDependencies implements ThesaurusDataSources {
     }
 
     /**
+     * The whole reference book source, under the provider number the services use.
+     */
+    public CacheableThesaurusDs getProvider1() {
+        return getThesaurusDs();
+    }
+
+    /**
      * The reference book topic source, under the name the SBP transfer gateway uses.
      */
     public CacheableThesaurusTopicDs getThesaurusTopic() {

@@ -290,6 +290,10 @@ public final class DocumentRightCheckUseCase extends ParamResultObservableUseCas
                 return defaultParams();
             }
 
+            public final Params getCashRequestType() {
+                return defaultParams();
+            }
+
             public final Params createDefault() {
                 return defaultParams();
             }

@@ -1,7 +1,7 @@
 package app.documents2;
 
 import api.payload.GetThesaurusRequest;
-import api.payload.Investment;
+import api.payload.EmployeeSalaryRemoveRequest;
 import api.payload.SaveEmployeeSalaryRequest;
 import api.payload.ThesaurusRequest;
 import api.response.RefInfo;
@@ -123,7 +123,7 @@ public final class BankAndSalaryGateway implements ProductCatalog {
 
     @Override
     public Completable deleteContract(long contractId) {
-        Investment request = new Investment(contractId);
+        EmployeeSalaryRemoveRequest request = new EmployeeSalaryRemoveRequest(contractId);
         return employeeRepository.getDeleteTordaRen().request(request);
     }
 

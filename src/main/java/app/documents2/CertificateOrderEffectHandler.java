@@ -88,7 +88,7 @@ public final class CertificateOrderEffectHandler extends BaseViewModel implement
                 model.getAlias(),
                 model.getBranchId(),
                 new CreateEsRequest.IdCard(
-                    idCard.getTypeInfo().getEntry().getDescription(),
+                    idCard.getTypeInfo().getType().getId(),
                     idCard.getTypeOther(),
                     idCard.getSerial(),
                     idCard.getNumber(),
@@ -210,7 +210,7 @@ public final class CertificateOrderEffectHandler extends BaseViewModel implement
      * Single's onError.
      */
     @Override
-    public Single<ParcelableStatus> createInitialState(ErrorState param) {
+    public Single<ParcelableStatus> getStatus(ErrorState param) {
         Intrinsics.checkNotNullParameter(param, "param");
         Single<ParcelableStatus> result;
         if (param instanceof CreateEsStartParam) {
@@ -224,7 +224,7 @@ public final class CertificateOrderEffectHandler extends BaseViewModel implement
     }
 
     @Override
-    public Single<ParcelableEvent> handleModel(ParcelableStatus model) {
+    public Single<ParcelableEvent> getEvent(ParcelableStatus model) {
         Intrinsics.checkNotNullParameter(model, "model");
         Single<ParcelableEvent> result;
         // A CreateEsModel is submitted only once its ID card is set. Without one it falls through

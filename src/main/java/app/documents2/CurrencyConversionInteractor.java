@@ -197,12 +197,12 @@ public final class CurrencyConversionInteractor implements StatementService {
     }
 
     @Override
-    public boolean isAutomaticRateRequestEnabled() {
+    public boolean isRateAvailable() {
         return Boolean.parseBoolean(this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.AUTOMATIC_REQUEST_FOR_RATE"));
     }
 
     @Override
-    public Single<String> getNotAvailableMessage() {
+    public Single<String> getRateDate() {
         Single localeSingle = (Single) this.localeRepository.getProvider1().request(new GetLocaleRequest());
         final class LocaleMessageMapper extends Lambda<String> implements Function1<Language, String> {
             LocaleMessageMapper() {
@@ -224,12 +224,12 @@ public final class CurrencyConversionInteractor implements StatementService {
     }
 
     @Override
-    public boolean isRateDeadlineShown() {
+    public boolean isConversionAvailable() {
         return Boolean.parseBoolean(this.clientProperties.getProperty("CURRENCY_RATES_ONLINE.SHOW_RATE_DEADLINE"));
     }
 
     @Override
-    public Single<CurrencyRateOnline> convertCurrency(String amount, boolean isLBUSD, String docDate, String bic, String saleCurrency, String saleAccount, String purchaseCurrency, String purchaseAccount, String commissionAccount, String executeDate) {
+    public Single<CurrencyRateOnline> getCurrencyRate(String amount, boolean isLBUSD, String docDate, String bic, String saleCurrency, String saleAccount, String purchaseCurrency, String purchaseAccount, String commissionAccount, String executeDate) {
         Intrinsics.checkNotNullParameter(amount, "amount");
         Intrinsics.checkNotNullParameter(docDate, "docDate");
         Intrinsics.checkNotNullParameter(bic, "bic");
@@ -249,7 +249,7 @@ public final class CurrencyConversionInteractor implements StatementService {
     }
 
     @Override
-    public Single<Pair<String, String>> getPeriodBounds() {
+    public Single<Pair<String, String>> getCurrencyPair() {
         Single bounds = Single.just(TuplesKt.to(this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.BEGIN_TIME"), this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.END_TIME")));
         Intrinsics.checkNotNullExpressionValue(bounds, "just(...)");
         return bounds;

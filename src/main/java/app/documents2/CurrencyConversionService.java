@@ -47,7 +47,7 @@ public final class CurrencyConversionService implements ReceiptService {
     }
 
     @Override // app.api2.ReceiptService
-    public boolean isAutomaticRateRequestEnabled() {
+    public boolean isRateAvailable() {
         // A missing property or any value other than "true" (in any case) turns automatic rate
         // requests off.
         return Boolean.parseBoolean(this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.AUTOMATIC_REQUEST_FOR_RATE"));
@@ -150,7 +150,7 @@ public final class CurrencyConversionService implements ReceiptService {
     }
 
     @Override // app.api2.ReceiptService
-    public Single<Pair<Boolean, String>> getConversionAvailability() {
+    public Single<Pair<Boolean, String>> getConversionState() {
         ClientAccountsLoader bankAccountsLoader = this.bankAccountsUseCase;
         // Asks the loader for accounts of every AccountType, with the status parameter built from
         // AccountStatus.ACTIVE.
@@ -169,13 +169,13 @@ public final class CurrencyConversionService implements ReceiptService {
     }
 
     @Override // app.api2.ReceiptService
-    public boolean isRateDeadlineShown() {
+    public boolean isConversionAvailable() {
         // Same parseBoolean rule: a missing property hides the rate deadline.
         return Boolean.parseBoolean(this.clientProperties.getProperty("CURRENCY_RATES_ONLINE.SHOW_RATE_DEADLINE"));
     }
 
     @Override // app.api2.ReceiptService
-    public Single<CurrencyRateOnline> requestCurrencyRate(String amount, boolean isLeftFixed, String docDate, String bic, String saleCurrency, String saleAccount, String purchaseCurrency, String purchaseAccount, String commissionAccount, String executeDate) {
+    public Single<CurrencyRateOnline> getCurrencyRate(String amount, boolean isLeftFixed, String docDate, String bic, String saleCurrency, String saleAccount, String purchaseCurrency, String purchaseAccount, String commissionAccount, String executeDate) {
         Intrinsics.checkNotNullParameter(amount, "amount");
         Intrinsics.checkNotNullParameter(docDate, "docDate");
         Intrinsics.checkNotNullParameter(bic, "bic");
@@ -202,7 +202,7 @@ public final class CurrencyConversionService implements ReceiptService {
     }
 
     @Override // app.api2.ReceiptService
-    public Single<Pair<String, String>> getConversionTimeRange() {
+    public Single<Pair<String, String>> getCurrencyPair() {
         // Begin and end times are the raw property strings, read on each call, not parsed and not
         // checked for order.
         Single<Pair<String, String>> timeRange = Single.just(TuplesKt.to(this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.BEGIN_TIME"), this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.END_TIME")));

@@ -12,7 +12,7 @@ import app.documents6.DfpDataUseCase;
 import app.documents6.DocumentConfirmationUseCase;
 import app.model.ConfirmResultModel;
 import app.storage.prefs.ConfirmationSessionIdStorage;
-import app.usecase.SingleUseCase;
+import usecase.ParamResultObservableUseCase;
 import app.util.StringExtKt;
 import java.util.List;
 import java.util.Map;
@@ -111,7 +111,7 @@ public final class DocumentConfirmationRepositoryImpl extends BaseViewModel impl
     
     private final Single<java.util.List<app.model.ConfirmResultModel>> sendSmsConfirmationForDocs(java.lang.String otpCode, java.util.List<java.lang.String> docIds, java.lang.String docType) {
         // DFP data is collected again for every confirmation and passed on as dfpContent.
-        Single dfpData = SingleUseCase.execute$default(dfpCollectUseCase, null, 1, null);
+        Single dfpData = ParamResultObservableUseCase.execute$default(dfpCollectUseCase, null, 1, null);
         final class GroupConfirmationRequest extends Lambda implements Function1 {
             GroupConfirmationRequest() {
                 super(1);
@@ -120,7 +120,7 @@ public final class DocumentConfirmationRepositoryImpl extends BaseViewModel impl
             public final SingleSource<? extends List<ConfirmResultModel>> invoke(Map<String, String> dfpContent) {
                 // The session id is read when the DFP data arrives, not when this method is
                 // called, so whatever id is stored at that moment is sent.
-                return groupConfirmDocumentUseCase.execute(new DocumentConfirmationUseCase.DocumentConfirmParams(docType, docIds,
+                return (SingleSource) groupConfirmDocumentUseCase.execute(new DocumentConfirmationUseCase.DocumentConfirmParams(docType, docIds,
                         ConfirmType.SMS, otpCode, StringExtKt.getEmpty(StringCompanionObject.INSTANCE),
                         confirmationSessionIdStorage.getSessionId(), dfpContent));
             }
@@ -136,7 +136,7 @@ public final class DocumentConfirmationRepositoryImpl extends BaseViewModel impl
     }
     
     private final Single<java.util.List<app.model.ConfirmResultModel>> sendSmsConfirmationForDoc(java.lang.String otpCode, java.lang.String docId, java.lang.String docType) {
-        Single dfpData = SingleUseCase.execute$default(dfpCollectUseCase, null, 1, null);
+        Single dfpData = ParamResultObservableUseCase.execute$default(dfpCollectUseCase, null, 1, null);
         final class SingleConfirmationRequest extends Lambda implements Function1 {
             SingleConfirmationRequest() {
                 super(1);

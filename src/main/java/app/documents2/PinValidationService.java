@@ -26,32 +26,32 @@ public final class PinValidationService extends BaseViewModel implements CryptoS
     }
 
     @Override // app.api2.CryptoService
-    public void clearPinErrors() {
+    public void resetAttempts() {
         // Resets the stored error count; getPinErrorCount reads the same repository.
         this.pinErrorCountRepository.reset();
     }
 
     @Override // app.api2.CryptoService
-    public void confirmByScanner(AuthResultCallback callback) {
+    public void authenticate(AuthResultCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         String stringBuilder = new StringBuilder().append("An operation is not implemented: ").append("Подтверждение через сканер отпечатков временно отключено").toString();
         throw new NotImplementedError(stringBuilder);
     }
 
     @Override // app.api2.CryptoService
-    public void cancelScannerConfirmation() {
+    public void cancel() {
         String stringBuilder = new StringBuilder().append("An operation is not implemented: ").append("Подтверждение через сканер отпечатков временно отключено").toString();
         throw new NotImplementedError(stringBuilder);
     }
 
     @Override // app.api2.CryptoService
-    public int getMaxPinAttempts() {
+    public int getAttemptLimit() {
         // A fixed limit, not read from configuration or the repository.
         return 5;
     }
 
     @Override // app.api2.CryptoService
-    public int getPinErrorCount() {
+    public int getAttempts() {
         // The count is the repository's size.
         return this.pinErrorCountRepository.getSize();
     }
@@ -64,13 +64,13 @@ public final class PinValidationService extends BaseViewModel implements CryptoS
     }
 
     @Override // app.api2.CryptoService
-    public void logoutUser() {
+    public void clearState() {
         // Delegates to AuthManager; this class keeps no session state of its own.
         this.authInteractor.logout();
     }
 
     @Override // app.api2.CryptoService
-    public Completable validatePin(String pin) {
+    public Completable setPin(String pin) {
         Intrinsics.checkNotNullParameter(pin, "pin");
         // The pin is passed unchanged, inside a PinCodeParams, to the attempt-limit use case.
         return this.validatePinUseCase.execute(new SaveDeviceCredentialsUseCase.PinCodeParams(pin));

@@ -33,7 +33,7 @@ public final class SbpSenderNotificationService implements LoyaltyService {
     }
 
     @Override
-    public Single<Integer> getSenderStatus(long id) {
+    public Single<Integer> getUnreadCount(long id) {
         Single<Sender> single = this.senderRepository.getSenderInfo(id);
         final SenderStatusMapper statusMapper = SenderStatusMapper.INSTANCE;
         Single<Integer> map = single.map(o -> {
@@ -51,7 +51,7 @@ public final class SbpSenderNotificationService implements LoyaltyService {
     }
 
     @Override
-    public boolean isSessionActive() {
+    public boolean isNotificationsEnabled() {
         return this.sessionManager.isSessionActive();
     }
 
@@ -61,7 +61,7 @@ public final class SbpSenderNotificationService implements LoyaltyService {
     }
 
     @Override
-    public Completable updateSenderLastMessage(long id, final String lastMessage, final String mimeType, final long timestamp) {
+    public Completable answerNotification(long id, final String lastMessage, final String mimeType, final long timestamp) {
         Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
         Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         Completable fromCallable = Completable.fromCallable(() -> {
@@ -87,7 +87,7 @@ public final class SbpSenderNotificationService implements LoyaltyService {
     }
 
     @Override
-    public Completable clearNotifications(long id) {
+    public Completable deleteNotification(long id) {
         Completable fromCallable = Completable.fromCallable(() -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
             this.notificationRepository.removeNotification(id);
@@ -98,7 +98,7 @@ public final class SbpSenderNotificationService implements LoyaltyService {
     }
 
     @Override
-    public Completable deleteSender(long id) {
+    public Completable archiveNotification(long id) {
         Completable fromCallable = Completable.fromCallable(() -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
             this.senderRepository.deleteSender(id);

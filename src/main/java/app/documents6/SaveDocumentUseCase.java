@@ -36,9 +36,9 @@ import io.reactivex.rxjava3.core.Single;
 public final class SaveDocumentUseCase extends ParamResultObservableUseCase<String, SaveDocumentUseCase.SaveDocumentParam> {
     private final DocRepository docRepository;
 
-    private final UpdateAttachmentUseCase updateAttachmentUseCase;
+    private final SaveAttachmentsUseCase updateAttachmentUseCase;
 
-    public SaveDocumentUseCase(DocRepository docRepository, UpdateAttachmentUseCase updateAttachmentUseCase) {
+    public SaveDocumentUseCase(DocRepository docRepository, SaveAttachmentsUseCase updateAttachmentUseCase) {
         Intrinsics.checkNotNullParameter(docRepository, "docRepository");
         Intrinsics.checkNotNullParameter(updateAttachmentUseCase, "updateAttachmentUseCase");
         this.docRepository = docRepository;
@@ -52,7 +52,7 @@ public final class SaveDocumentUseCase extends ParamResultObservableUseCase<Stri
         return useCase.docRepository;
     }
 
-    public static final UpdateAttachmentUseCase getUpdateAttachmentUseCase(SaveDocumentUseCase useCase) {
+    public static final SaveAttachmentsUseCase getUpdateAttachmentUseCase(SaveDocumentUseCase useCase) {
         return useCase.updateAttachmentUseCase;
     }
 
@@ -137,7 +137,7 @@ public final class SaveDocumentUseCase extends ParamResultObservableUseCase<Stri
 
                 // If the response id is not a decimal number, Long.parseLong throws
                 // NumberFormatException and the whole save fails.
-                return updateAttachmentUseCase.execute(new UpdateAttachmentUseCase.AttachmentParams(Long.parseLong(docId),
+                return updateAttachmentUseCase.execute(new SaveAttachmentsUseCase.AttachmentParams(Long.parseLong(docId),
                         param.getDocType(), param.getAttachments(), param.getInitialAttachmentIds())).toSingleDefault(docId);
             }
         }

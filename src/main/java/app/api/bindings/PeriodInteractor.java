@@ -21,6 +21,13 @@ public interface PeriodInteractor extends Clearable {
         return load(request);
     }
 
+    /**
+     * The environment info request carries nothing, so an empty request asks exactly what it asks.
+     */
+    default Single<EnvironmentInfoResponse> execute(api.payload.EmptyRequest request) {
+        return load(new EnvironmentInfoRequest());
+    }
+
     default Single<EnvironmentInfoResponse> request(EnvironmentInfoRequest request) {
         return load(request);
     }

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChangePasswordSuccess extends ParcelableEvent {
 
     public static final ChangePasswordSuccess instance = new ChangePasswordSuccess();
+    /** The same instance under the name the certificate order handler reads. */
+    public static final ChangePasswordSuccess INSTANCE = instance;
     public static final Parcelable.Creator<ChangePasswordSuccess> CREATOR = new SuccessCreator();
 
     private ChangePasswordSuccess() {

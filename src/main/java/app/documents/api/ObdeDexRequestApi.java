@@ -33,6 +33,20 @@ public interface ObdeDexRequestApi extends BaseApi {
                                                          boolean omitEmptyFields,
                                                          String template);
 
+    // The card statement loader names the same three calls in its own words.
+
+    default PrintFormRequest createPrintFormRequest(String cardId, String accountId, String format, String reference, boolean omitEmptyFields, String template) {
+        return getPrintFormObdeDexRequest(cardId, accountId, format, reference, omitEmptyFields, template);
+    }
+
+    default ObdeDexExportRequest createExportRequest(String sessionId, String cardId, String accountId, String format) {
+        return buildPrintFormRequest(sessionId, cardId, accountId, format);
+    }
+
+    default Single<DocumentInfo> observeExport(ObdeDexExportRequest obdeDexExportRequest) {
+        return downloadPrintForm(obdeDexExportRequest);
+    }
+
     // Fills in the default arguments whose bits are set in mask.
     public static PrintFormRequest getPrintFormObdeDexRequest$default(ObdeDexRequestApi obdeDexRequestApi, String cardId, String accountId, String format, String reference, boolean omitEmptyFields, String template, int mask, Object handler) {
         // Only a null handler is accepted; any other value always throws before the real method
