@@ -71,4 +71,18 @@ public final class ExportAccountRepositoryImpl implements StatementRequestApi {
         Intrinsics.checkNotNull(jsonString);
         return new ExportAccountDocRequest(exportType, locale, print, jsonString);
     }
+
+    // The account statement printer (PrintDocumentUri) names the same three calls in its own words.
+
+    public ExportAccountsRequest createAccountIdsExportRequest(String accountId, String beginDate, String endDate, String exportFormat) {
+        return buildAccountsRequest(accountId, beginDate, endDate, exportFormat);
+    }
+
+    public Single<ResponseBody> sendAccountExportRequest(ExportAccountsRequest request) {
+        return exportAccounts(request);
+    }
+
+    public Single<Pair<String, ResponseBody>> sendAccountExportDocRequest(ExportAccountDocRequest request) {
+        return sendStatementRequest(request);
+    }
 }

@@ -56,6 +56,13 @@ public final class DocumentAccessUseCase extends ParamResultObservableUseCase<ja
         return (Boolean) $tmp0.invoke(p0);
     }
 
+    /**
+     * Runs the use case under the name the contractors wizard repository calls it.
+     */
+    public final Single<java.lang.Boolean> checkAccess(Params params) {
+        return execute(params);
+    }
+
     private Void throwMissingParam() {
         return throwMissingParams();
     }

@@ -76,7 +76,7 @@ public final class PaymentChooseInteractor extends BaseViewModel implements Paym
     }
 
     @Override
-    public boolean isPaymentByQrCodeEnabled() {
+    public boolean isQrEnabled() {
         // Boolean.parseBoolean is true only for "true" in any letter case, so a missing or
         // malformed property turns QR payment off.
         String isPaymentByQrCodeEnabledValue = systemProperties.getProperty("MOBILE_BANKING.PAYMENT_BY_QR_CODE.ENABLE");
@@ -84,7 +84,7 @@ public final class PaymentChooseInteractor extends BaseViewModel implements Paym
     }
 
     @Override
-    public HashMap<String, String> buildRecipientParams(RecipientItemModel recipientItemModel) {
+    public HashMap<String, String> getRecipientFields(RecipientItemModel recipientItemModel) {
         // Keys are the same RCPT_ attribute names requested in getRecentRecipients. A null field
         // still gets its key, with a null value.
         return MapsKt.hashMapOf(
@@ -97,7 +97,7 @@ public final class PaymentChooseInteractor extends BaseViewModel implements Paym
     }
 
     @Override
-    public Single<ThesaurusModel> getRecentRecipients() {
+    public Single<ThesaurusModel> getPaymentSettings() {
         String thesaurusType = ThesaurusType.WEBLITE_RECENT_RECIPIENT.getThesaurusName();
         // Keep these names in step with the keys in buildRecipientParams, since both describe the
         // same recipient record.
@@ -136,7 +136,7 @@ public final class PaymentChooseInteractor extends BaseViewModel implements Paym
     }
 
     @Override
-    public Single<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
+    public Single<Boolean> hasDocumentRight(String docType, DocAction docRightType) {
         // Kotlin default-argument constructor: mask 4 leaves the third argument at its default
         DocumentRightCheckUseCase.Params params = new DocumentRightCheckUseCase.Params(
                 docType,
@@ -151,7 +151,7 @@ public final class PaymentChooseInteractor extends BaseViewModel implements Paym
     }
 
     @Override
-    public boolean isAnyPaymentOptionEnabled() {
+    public boolean isAvailable() {
         // True as soon as one of the four flags parses as "true". Evaluation stops there, and if
         // all four are absent the result is false.
         return Boolean.parseBoolean(systemProperties.getProperty("DOCUMENTS.PAYMENT.PROLONGED_OPER_DAY.ENABLE")) ||
@@ -162,20 +162,20 @@ public final class PaymentChooseInteractor extends BaseViewModel implements Paym
 
 
     @Override
-    public Single<QrContentPrepareResult> parseRecipientFromContent(String qrContent) {
+    public Single<QrContentPrepareResult> prepareQrContent(String qrContent) {
         // Content is handed to the shared parser unchanged, and parse results and failures come
         // only from it.
         return QrContentParser.INSTANCE.parse(qrContent);
     }
 
     @Override
-    public Single<Boolean> checkLoadSbpQrCodesRight() {
+    public Single<Boolean> checkQrAvailable() {
         // The default-argument bridge with mask 1 leaves the single parameter at its default.
         return ParamResultObservableUseCase.observable$default(checkLoadSbpQrCodesRightUseCase, null, 1, null);
     }
 
     @Override
-    public Single<List<TransferType>> getPaymentDetails(Map<String, String> content) {
+    public Single<List<TransferType>> getTransferTypesFor(Map<String, String> content) {
         // The map from the parsed QR content goes to the resolver unchanged.
         return baseWizardQualifier.resolveTypesFromContent(content);
     }
@@ -184,7 +184,7 @@ public final class PaymentChooseInteractor extends BaseViewModel implements Paym
      * Only TO_MYSELF sets the third flag. Every other target, including null, passes false.
      */
     @Override
-    public Single<Boolean> checkAllowedAccounts(PaymentTarget type) {
+    public Single<Boolean> isTargetAvailable(PaymentTarget type) {
         // Kotlin default-argument constructor: mask 2 leaves the second argument at its default
         return checkAllowedAccountsUseCase.observable(
                 new SelfTransferCheckUseCase.SelfTransferCheckParams(

@@ -4,10 +4,10 @@ import api.payload.OperationRequest;
 import api.payload.SbpB2CTransactionsRequest;
 import api.payload.SbpCheckRefundRequest;
 import api.payload.SbpRefundMaxAmountRequest;
-import api.response.OperationResponse;
-import api.response.SbpB2CTransactionsResponse;
-import api.response.SbpCheckRefundResponse;
-import api.response.SbpRefundMaxAmountResponse;
+import api.response.StatementOperations;
+import api.response.SbpB2cTransactionsResponse;
+import api.response.DetailsResponse;
+import api.response.RefundMaxAmount;
 import app.api2.CardDetailsService;
 import app.component.ServiceGroup1;
 import app.datasource.SbpRepository;
@@ -109,22 +109,21 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
     public Single<Operation> getCardDetails(String operationId) {
         Intrinsics.checkNotNullParameter(operationId, "operationId");
         // Despite its name, map is the raw transaction request. The mapped result is mapResult.
-        Single<SbpB2CTransactionsResponse> map = sbpRepository.getTransactionsProvider().execute(new SbpB2CTransactionsRequest(operationId));
+        Single<SbpB2cTransactionsResponse> map = sbpRepository.getTransactionsProvider().execute(new SbpB2CTransactionsRequest(operationId));
 
         final class SbpOperationMapper extends FunctionReferenceImpl implements Function1 {
             SbpOperationMapper(Object receiver) {
                 super(1, receiver, TransactionMapper2.class, "map", "map(Lcom/melrinia/mobile/data/model/response/SbpB2CTransactionsResponse;)Lcom/melrinia/mobile/domain/model/OperationModel;", 0);
             }
 
-            @Override
-            public final Operation invoke(SbpB2CTransactionsResponse p0) {
+            public final Operation invoke(SbpB2cTransactionsResponse p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((TransactionMapper2) this.receiver).map(p0);
             }
 
             @Override
             public Object invoke(Object p0) {
-                        return invoke((SbpB2CTransactionsResponse) p0);
+                        return invoke((SbpB2cTransactionsResponse) p0);
             }
         }
         Function1 mapper = new SbpOperationMapper(TransactionMapper2.INSTANCE);
@@ -158,19 +157,19 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
             @Override
             public final String invoke(ClientInfo clientInfo) {
                 Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
-                Iterable<ClientInfo.AccountGroup> banks = (Iterable) clientInfo.getBanks();
+                Iterable<ClientInfo.BankInfo> banks = (Iterable) clientInfo.getBanks();
                 String account = this.account;
                 // Banks are scanned in getBanks order and the first bank listing the account wins.
                 // An account present under two banks therefore always resolves to the earlier BIC.
-                for (ClientInfo.AccountGroup it : banks) {
-                    Iterable<ClientInfo.AccountGroup.Account> accounts = (Iterable) it.getAccounts();
+                for (ClientInfo.BankInfo it : banks) {
+                    Iterable<ClientInfo.BankInfo.BankAccountInfo> accounts = (Iterable) it.getAccounts();
                     // Skipping an empty collection only spares creating an iterator. The outcome
                     // is the same as scanning it.
                     if (accounts instanceof Collection && ((Collection) accounts).isEmpty()) {
                         continue;
                     }
 
-                    for (ClientInfo.AccountGroup.Account item : accounts) {
+                    for (ClientInfo.BankInfo.BankAccountInfo item : accounts) {
                         if (Intrinsics.areEqual(item.getAccountNumber(), account)) {
                             return it.getBic();
                         }
@@ -198,15 +197,14 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
                     super(1, receiver, StatementMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/OperationResponse;)Lcom/melrinia/mobile/domain/model/OperationModel;", 0);
                 }
 
-                @Override
-                public final Operation invoke(OperationResponse p0) {
+                public final Operation invoke(StatementOperations p0) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
                     return ((StatementMapper) this.receiver).map(p0);
                 }
 
                 @Override
                 public Object invoke(Object p0) {
-                                return invoke((OperationResponse) p0);
+                                return invoke((StatementOperations) p0);
                 }
             }
 
@@ -274,15 +272,14 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
                 super(1, receiver, DetailsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/SbpCheckRefundResponse;)Lcom/melrinia/mobile/domain/model/SbpRefundCheckModel;", 0);
             }
 
-            @Override
-            public final SbpRefundCheckModel invoke(SbpCheckRefundResponse p0) {
+            public final SbpRefundCheckModel invoke(DetailsResponse p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((DetailsMapper) this.receiver).map(p0);
             }
 
             @Override
             public Object invoke(Object p0) {
-                        return invoke((SbpCheckRefundResponse) p0);
+                        return invoke((DetailsResponse) p0);
             }
         }
         Function1 mapper = new SbpRefundCheckMapper(DetailsMapper.INSTANCE);
@@ -305,15 +302,14 @@ public final class SbpOperationRepositoryImpl implements CardDetailsService {
                 super(1, receiver, OperationStatusMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/SbpRefundMaxAmountResponse;)Lcom/melrinia/mobile/domain/model/SbpRefundMaxAmount;", 0);
             }
 
-            @Override
-            public final SbpRefundMaxAmount invoke(SbpRefundMaxAmountResponse p0) {
+            public final SbpRefundMaxAmount invoke(RefundMaxAmount p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((OperationStatusMapper) this.receiver).map(p0);
             }
 
             @Override
             public Object invoke(Object p0) {
-                        return invoke((SbpRefundMaxAmountResponse) p0);
+                        return invoke((RefundMaxAmount) p0);
             }
         }
         Function1 mapper = new SbpRefundMaxAmountMapper(OperationStatusMapper.instance);

@@ -105,6 +105,13 @@ public final class PrintDocumentUseCase2 extends ParamObservableUseCase<PrintDoc
     }
 
     /**
+     * Runs the use case under the name the payment documents interactor calls it.
+     */
+    public final Completable download(PrintParam param) {
+        return execute(param);
+    }
+
+    /**
      * Value object naming the document to print. Both fields are required, and equality and hash
      * cover both.
      */

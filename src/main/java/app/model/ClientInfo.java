@@ -103,6 +103,14 @@ public final class ClientInfo {
         return baseInfo;
     }
 
+    /**
+     * The client's base info under the name the transfer type resolver reads (the organization's
+     * INN).
+     */
+    public final ClientBaseInfo getOrganization() {
+        return getBaseInfo();
+    }
+
     public final Map<String, String> getClientPermissions() {
         return clientPermissions;
     }
@@ -775,6 +783,13 @@ public final class ClientInfo {
 
             public final String getAccountNumber() {
                 return accountNumber;
+            }
+
+            /**
+             * The account number under the name the transfer type resolver reads.
+             */
+            public final String getNumber() {
+                return getAccountNumber();
             }
 
             public final String getCurrency() {

@@ -60,11 +60,11 @@ final class RecipientOptionsBuilder extends Lambda<SingleSource<? extends List<?
         if (areEqual || str.length() != 0 || str2.length() != 0) {
             // The tax and budget lists respect the third-party flag. The customs list is always
             // requested with false.
-            Single<List<String>> map = TransferTypeResolver.getChargeCreatorStatusesUseCase(resolver).observable(new ChargeListUseCase.ChargeListParams(TransferType.TO_TAX.mapToPaymentType(), areEqual2)).map(statuses -> TaxStatusCodes.INSTANCE.invoke(statuses));
+            Single<List<String>> map = TransferTypeResolver.getChargeCreatorStatusesUseCase(resolver).observable(new ChargeListUseCase.ChargeListParams(TransferType.TO_TAX.mapToPaymentType(), areEqual2)).map(statuses -> TaxStatusCodes.INSTANCE.invoke((List) statuses));
             Intrinsics.checkNotNullExpressionValue(map, "map(...)");
-            Single<List<String>> map2 = TransferTypeResolver.getChargeCreatorStatusesUseCase(resolver).observable(new ChargeListUseCase.ChargeListParams(TransferType.TO_CUSTOMS.mapToPaymentType(), false)).map(statuses -> CustomsStatusCodes.INSTANCE.invoke(statuses));
+            Single<List<String>> map2 = TransferTypeResolver.getChargeCreatorStatusesUseCase(resolver).observable(new ChargeListUseCase.ChargeListParams(TransferType.TO_CUSTOMS.mapToPaymentType(), false)).map(statuses -> CustomsStatusCodes.INSTANCE.invoke((List) statuses));
             Intrinsics.checkNotNullExpressionValue(map2, "map(...)");
-            Single<List<String>> map3 = TransferTypeResolver.getChargeCreatorStatusesUseCase(resolver).observable(new ChargeListUseCase.ChargeListParams(TransferType.TO_BUDGET.mapToPaymentType(), areEqual2)).map(statuses -> BudgetStatusCodes.INSTANCE.invoke(statuses));
+            Single<List<String>> map3 = TransferTypeResolver.getChargeCreatorStatusesUseCase(resolver).observable(new ChargeListUseCase.ChargeListParams(TransferType.TO_BUDGET.mapToPaymentType(), areEqual2)).map(statuses -> BudgetStatusCodes.INSTANCE.invoke((List) statuses));
             Intrinsics.checkNotNullExpressionValue(map3, "map(...)");
             // Each list is fetched on the io scheduler, so the three requests run concurrently.
             // zip emits only when all three succeed; one failure fails the whole result.
