@@ -28,5 +28,8 @@ public interface ServiceGroup33 {
 
     RequestExecutor<ValidateConfirmationRequest, Single<String>> getProvider8();
 
-    RequestExecutor getProvider9();
+    /**
+     * The client's confirmation settings: which confirmation types it may use.
+     */
+    app.api.bindings.ClientConfirmBinding getProvider9();
 }
