@@ -63,6 +63,10 @@ public final class DocumentAccessUseCase extends ParamResultObservableUseCase<ja
         return execute(params);
     }
 
+    public final Single<java.lang.Boolean> checkWithAllowedAccounts(Params params) {
+        return execute(params);
+    }
+
     private Void throwMissingParam() {
         return throwMissingParams();
     }

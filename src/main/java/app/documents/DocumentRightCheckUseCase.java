@@ -134,6 +134,10 @@ public final class DocumentRightCheckUseCase extends ParamResultObservableUseCas
         return observable(params);
     }
 
+    public final Single<java.lang.Boolean> checkCurrentUserRight(Params params) {
+        return execute(params);
+    }
+
     public final Single<java.lang.Boolean> checkRight(Params params) {
         return observable(params);
     }

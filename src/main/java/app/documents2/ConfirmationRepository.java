@@ -16,7 +16,7 @@ import app.documents6.PaymentTokenConfirmTypeUseCase;
 import app.model.ConfirmResultModel;
 import app.model.TokenListsModel;
 import app.vsk.model.ConfirmationRequest;
-import app.vsk.response.ConfirmationResult;
+import registration.ConfirmationData;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -72,7 +72,7 @@ public final class ConfirmationRepository extends BaseViewModel implements CardS
      * Group confirm documents
      */
     private Single<List<ConfirmResultModel>> groupConfirmDocument(String tokenHash, String sessionId, List<String> ids, String docType) {
-        return groupConfirmDocumentUseCase.invoke(
+        return (Single) groupConfirmDocumentUseCase.invoke(
                 new DocumentConfirmationUseCase.DocumentConfirmParams(docType, ids, ConfirmType.VSK,
                         null, tokenHash, sessionId, null, 72, null
                 ));
@@ -92,11 +92,11 @@ public final class ConfirmationRepository extends BaseViewModel implements CardS
                 );
             }
         };
-        return dfpCollectUseCase.observable().flatMap(confirm::invoke).map(SingletonListMapper.INSTANCE::invoke);
+        return ((Single<Map<String, String>>) (Single) dfpCollectUseCase.observable()).flatMap(confirm::invoke).map(SingletonListMapper.INSTANCE::invoke);
     }
 
     @Override
-    public Single<List<Object>> getConfirmTypesFor(ConfirmType confirmType, String confirmSettingsType,
+    public Single<List<Object>> getConfirmOptions(ConfirmType confirmType, String confirmSettingsType,
                                                    String hash) {
         Intrinsics.checkNotNullParameter(confirmType, "confirmType");
         Intrinsics.checkNotNullParameter(confirmSettingsType, "confirmSettingsType");
@@ -105,12 +105,12 @@ public final class ConfirmationRepository extends BaseViewModel implements CardS
     }
 
     @Override
-    public Single<Optional<TokenListsModel.TokenInfoModel>> getDefaultConfirmType() {
+    public Single<Optional<TokenListsModel.TokenInfoModel>> getActiveToken() {
         return loadDefaultPaymentTokenConfirmTypeUseCase.observable();
     }
 
     @Override
-    public Single<ConfirmationResult> sendConfirmation(String tokenHash, String sessionId,
+    public Single<ConfirmationData> prepareConfirmation(String tokenHash, String sessionId,
                                                        List<String> documentIds, String docType) {
         Intrinsics.checkNotNullParameter(tokenHash, "tokenHash");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
@@ -120,17 +120,17 @@ public final class ConfirmationRepository extends BaseViewModel implements CardS
     }
 
     @Override
-    public Single<String> getVskAppLocaleName() {
+    public Single<String> getIdentifier() {
         return getVskAppLocaleNameUseCase.observable();
     }
 
     @Override
-    public Single<String> getDeviceHash() {
+    public Single<String> getPhoneNumber() {
         return confirmationRepository.getProvider3().call(new DeviceHashRequest());
     }
 
     @Override
-    public Single<Boolean> checkDocumentRight() {
+    public Single<Boolean> checkAvailable() {
         return checkDocumentRightUseCase.invoke(DocumentRightCheckUseCase.Params.Companion.defaultParams());
     }
 
@@ -148,8 +148,8 @@ public final class ConfirmationRepository extends BaseViewModel implements CardS
     }
 
     @Override
-    public Single<List<TokenListsModel.TokenInfoModel>> getPaymentTokenConfirmTypes() {
-        return loadPaymentTokenConfirmTypesUseCase.observable();
+    public Single<List<TokenListsModel.TokenInfoModel>> getTokens() {
+        return (Single) loadPaymentTokenConfirmTypesUseCase.observable();
     }
 
 }

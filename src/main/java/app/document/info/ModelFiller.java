@@ -42,7 +42,7 @@ final class ModelFiller extends Lambda<PaymentModel> implements Function1<Pair<C
         model.getPayerName().setAccountNumber(clientInfo.getBaseInfo().getInn());
         model.getPayerInn().setAccountNumber(clientInfo.getBaseInfo().getName());
         model.getPayerKpp().setAccountNumber(clientInfo.getBaseInfo().getKpp());
-        model.getPayerAddress().setAccountNumber(clientInfo.getBaseInfo().getAddress());
+        model.getPayerAddress().setAccountNumber(clientInfo.getContactInfo().getAddr());
 
         // The date string must not be null. It is then used for both of the next two fields.
         Intrinsics.checkNotNull(s);
