@@ -26,7 +26,6 @@ public final class TokenKeyConverter extends ListMapper<Token, TokenBravizoModel
     /**
      * Конвертирует токен bravizo в локальную модель.
      */
-    @Override
     public TokenBravizoModel convert(Token from) {
         Intrinsics.checkNotNullParameter(from, "from");
         String id = from.getId();
@@ -38,5 +37,13 @@ public final class TokenKeyConverter extends ListMapper<Token, TokenBravizoModel
         // storageType always comes from StringExtKt.empty, never from the token.
         String storageType = StringExtKt.empty(StringCompanionObject.INSTANCE);
         return new TokenBravizoModel(id, name, externalId, storageType);
+    }
+
+    /**
+     * The mapper's one element call: the same conversion.
+     */
+    @Override
+    public TokenBravizoModel map(Token from) {
+        return convert(from);
     }
 }

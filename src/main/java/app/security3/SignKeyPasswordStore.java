@@ -56,6 +56,14 @@ public final class SignKeyPasswordStore {
         return (str == null || str.length() == 0) ^ true;
     }
 
+    /**
+     * Whether a password is kept for the key: hasPassword under the name the fingerprint key check
+     * uses.
+     */
+    public final boolean contains(@NotNull String keyId) {
+        return hasPassword(keyId);
+    }
+
     public final void savePassword(@NotNull String keyId, @NotNull byte[] encryptedPassword) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         Intrinsics.checkNotNullParameter(encryptedPassword, "encryptedPassword");

@@ -45,7 +45,7 @@ public final class CreateAndSignDocument
         // A null param never yields an observable. The explicit throw after throwMissingParams
         // makes every path end in a return or a throw.
         if( param != null ) {
-            Single<Map<String, String>> newDocSingle = getNewDocContentUseCase.execute(new DocNewFieldsUseCase.Params(
+            Single<Map<String, String>> newDocSingle = (Single) getNewDocContentUseCase.execute(new DocNewFieldsUseCase.Params(
                     param.getDocType(),
                     null,
                     null,
@@ -76,7 +76,7 @@ public final class CreateAndSignDocument
                                     null
                             ))
 
-            ).flatMap( (Pair<OrderStatus, String> pair) -> {
+            ).flatMap( (Pair<? extends OrderStatus, ? extends String> pair) -> {
                 // The second element of the save-and-sign result is taken as the id of the new
                 // document. The reload uses the same docType as the save.
                 final String docId = pair.component2();

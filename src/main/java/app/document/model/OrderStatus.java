@@ -163,6 +163,13 @@ public abstract class OrderStatus implements Parcelable {
             return fromCode(factory, i, paymentRequest, num, str, str2, i2, obj);
         }
 
+        /**
+         * The same default-argument form under the name the document signing use case calls.
+         */
+        public static OrderStatus fromStatusCode$default(Factory factory, int i, PaymentRequest paymentRequest, Integer num, String str, String str2, int i2, Object obj) {
+            return fromCode(factory, i, paymentRequest, num, str, str2, i2, obj);
+        }
+
         private Integer[] loadAcceptCodes() {
             return (Integer[]) getAcceptCodeSet().getValue();
         }

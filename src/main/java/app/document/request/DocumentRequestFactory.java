@@ -124,6 +124,21 @@ public final class DocumentRequestFactory {
         return new TransactionRequestBody.Command(buildRequestId(DocumentAction.SAVE_DOCUMENT, idPostfix), "SAVE_DOCUMENT", MapsKt.hashMapOf(TuplesKt.to("content", docContent), TuplesKt.to("contentType", "DOCUMENT"), TuplesKt.to("docType", DocumentTypes.companion.resolve(docType)), TuplesKt.to("extContent", extContent), TuplesKt.to("attachment", attachment), TuplesKt.to("clientComment", clientComment), TuplesKt.to("id", docId)));
     }
 
+    // The document signing use case (app.signing.SignDocumentUseCase) names the save, sign and
+    // delete commands so.
+
+    public final TransactionRequestBody.Command createSaveCommand(String docType, String docId, Map<String, ? extends Object> docContent, Map<String, String> extContent, Map<String, ? extends Object> attachment, String clientComment, String idPostfix) {
+        return saveDocumentRequest(docType, docId, docContent, extContent, attachment, clientComment, idPostfix);
+    }
+
+    public final TransactionRequestBody.Command createSignCommand(String signKeyId, String signKeyPassword, String idPostfix, Map<String, String> extContent) {
+        return signDocumentRequest(signKeyId, signKeyPassword, idPostfix, extContent);
+    }
+
+    public static TransactionRequestBody.Command createDeleteCommand$default(DocumentRequestFactory factory, String docType, String docId, String idPostfix, int mask, Object marker) {
+        return deleteDocumentRequest$default(factory, docType, docId, idPostfix, mask, marker);
+    }
+
     /**
      * Bits 1, 2 and 4 default docType, docId and idPostfix to empty. This makes the delete refer
      * to the matching save's result.
