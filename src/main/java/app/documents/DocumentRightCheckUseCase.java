@@ -134,6 +134,10 @@ public final class DocumentRightCheckUseCase extends ParamResultObservableUseCas
         return observable(params);
     }
 
+    public final Single<java.lang.Boolean> checkCurrentUserRight(Params params) {
+        return execute(params);
+    }
+
     public final Single<java.lang.Boolean> checkRight(Params params) {
         return observable(params);
     }
@@ -287,6 +291,10 @@ public final class DocumentRightCheckUseCase extends ParamResultObservableUseCas
              * defaultParams under the names the repositories call it.
              */
             public final Params create() {
+                return defaultParams();
+            }
+
+            public final Params getCashRequestType() {
                 return defaultParams();
             }
 
