@@ -112,6 +112,9 @@ public interface PendingScreenAccessors {
 
     SelectContractorComponentInjector selectContractorComponent();
 
+    // SBP B2B transfer by a QR code (CreateB2bTransferFragment in SbpCreateB2bTransferActivity)
+    CreateB2bTransferComponentBuilder createB2bTransferComponentBuilder();
+
     SelfTransferBuilder selfTransferBuilder();
 
     SettingsComponentInjector settingsComponent();
@@ -544,6 +547,16 @@ public interface PendingScreenAccessors {
 
     interface SelectContractorComponentInjector {
         void inject(sbp.contractors.ui.SelectContractorForSbpFragment target);
+    }
+
+    interface CreateB2bTransferComponentBuilder {
+        CreateB2bTransferComponentBuilder qrId(String value);
+
+        CreateB2bTransferComponentInjector build();
+    }
+
+    interface CreateB2bTransferComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.CreateB2bTransferFragment target);
     }
 
     interface SelfTransferBuilder {

@@ -54,6 +54,13 @@ public final class PaymentModel {
      * The field with this code. It is made once and then shared, so every screen binds the same
      * instance; a code the document lacks gets an empty field without config.
      */
+    /**
+     * field under the name the SBP B2B transfer reads its fields by.
+     */
+    public final TransferViewModel findField(String code) {
+        return field(code);
+    }
+
     public final TransferViewModel field(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
         TransferViewModel model = this.fields.get(code);
@@ -1005,8 +1012,26 @@ public final class PaymentModel {
         return field("QR_ID");
     }
 
-    public final TransferViewModel getB2bQrInfo() {
-        return field("QR_ID");
+    /**
+     * The B2B QR code this transfer pays, as the QR data enricher asks for it.
+     */
+    public final B2bQrInfo getB2bQrInfo() {
+        return new B2bQrInfo(field("QR_ID").getAccountText());
+    }
+
+    /**
+     * The id of the B2B QR code a transfer pays (the QR_ID field's text when asked).
+     */
+    public static final class B2bQrInfo {
+        private final String qrId;
+
+        public B2bQrInfo(String qrId) {
+            this.qrId = qrId;
+        }
+
+        public final String getQrId() {
+            return this.qrId;
+        }
     }
 
     public final TransferViewModel getTtlUnitField() {

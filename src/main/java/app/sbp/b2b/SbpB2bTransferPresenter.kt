@@ -15,7 +15,7 @@ import app.payment.enrich.B2bQrPaymentEnricher
 import app.payment.enrich.PayerInfoEnricher
 import config.FieldConfig
 import app.payment.model.PaymentModel
-import app.payment.warning.PaymentWarningMapper
+import ui.html.HtmlEntryMapper
 import com.melrinia.mobile.R
 import nj.TransferType
 import app.transfer.viewmodel.TransferViewModel
@@ -33,7 +33,6 @@ import app.wizard5.WizardPresenter
 import feature.payment.document.PaymentDocumentMapper
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiFunction
 import rx.errors.mapErrors
@@ -168,13 +167,13 @@ class SbpB2bTransferPresenter(
                         String>,
                     PaymentModel> { prefs, sources ->
                     val model = PaymentModel(
-                        preferences = prefs,
-                        fxRates = sources.first,
-                        docType = docType,
-                        hcsEnabled = sources.second,
+                        prefs,
+                        sources.first,
+                        docType,
+                        sources.second,
                         false,
                         String.empty(),
-                        inn = sources.third,
+                        sources.third, emptyList(),
                     )
                     // qrId is set before preProcessor runs, so the enricher receives a model that
                     // already carries it.
@@ -183,7 +182,7 @@ class SbpB2bTransferPresenter(
                 }
             )
         }
-            .flatMap(preProcessor::process)
+            .flatMap(preProcessor::loadSbpData)
             .flatMap {model ->
                 interactor.isSettingSet(qrId).map { response ->
                     Pair(model, response)
@@ -248,7 +247,7 @@ class SbpB2bTransferPresenter(
                     val statusCode = response.status.code
 
                     when (statusCode) {
-                        OrderStatus.Executed.code, OrderStatus.Rejected.code -> {
+                        OrderStatus.Executed.INSTANCE.code, OrderStatus.Rejected.INSTANCE.code -> {
                             pollingDisposable.dispose()
                             // A null selectedPayment means the details were never shown, so they
                             // are shown now. Otherwise the details screen already exists and only
@@ -272,13 +271,13 @@ class SbpB2bTransferPresenter(
                         // The document is remembered before the check so that continueAfterCheck
                         // can re-render it. docType is passed in the parameter named docId, and
                         // the document id is passed as orderId.
-                        OrderStatus.RequiresConfirmation.code -> {
+                        OrderStatus.RequiresConfirmation.INSTANCE.code -> {
                             pollingDisposable.dispose()
                             selectedPayment = response
                             checkDocumentDelete(docType, docId)
                         }
 
-                        OrderStatus.Failed.code -> {
+                        OrderStatus.NotAccepted.INSTANCE.code -> {
                             pollingDisposable.dispose()
                             view?.showErrorById(R.string.rs_payment_error)
                             deleteDocument(response.id)
@@ -313,7 +312,7 @@ class SbpB2bTransferPresenter(
                             if (selectedPayment != null) {
                                 selectedPayment?.let { doc ->
                                     showPaymentDetails(doc)
-                                    view?.openDocument(OrderStatus.Rejected, "")
+                                    view?.openDocument(OrderStatus.Rejected.INSTANCE, "")
                                 }
                             } else {
                                 view?.showError(error.toApiError(R.string.status_error))
@@ -579,7 +578,7 @@ class SbpB2bTransferPresenter(
                 { error ->
                     view?.showDialog2(
                         error.toApiError(R.string.err_request_first_step_2),
-                        onCancel = { continueAfterCheck(false, orderId) }
+                        { continueAfterCheck(false, orderId) }
                     )
                 },
             )
@@ -606,7 +605,7 @@ class SbpB2bTransferPresenter(
                     // enrich and fetch sequence.
                     status.warningsMap.isNotEmpty() ->
                         view?.showWarnings(
-                            status.warningsMap.map { PaymentWarningMapper.map(it) }
+                            status.warningsMap.map { HtmlEntryMapper.INSTANCE.map(it) }
                         ) {
                             onIgnoreWarnings()
                         }
@@ -667,11 +666,11 @@ class SbpB2bTransferPresenter(
         )
 
         private val RETRY_STATUS_CODES = listOf(
-            OrderStatus.RequiresConfirmation.code,
+            OrderStatus.RequiresConfirmation.INSTANCE.code,
             2,
-            OrderStatus.Executed.code,
-            OrderStatus.Rejected.code,
-            OrderStatus.Accepted.code
+            OrderStatus.Executed.INSTANCE.code,
+            OrderStatus.Rejected.INSTANCE.code,
+            OrderStatus.Accepted.INSTANCE.code
         )
     }
 }

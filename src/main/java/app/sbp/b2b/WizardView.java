@@ -71,4 +71,19 @@ public interface WizardView extends BaseView {
     void showToast(String message);
 
     void showWarnings(List<PaymentWarningItemModel> warnings, Function0<Unit> onContinue);
+
+    /** Closes the screen where it cannot go on (access or loading failed, the payment id was deleted). */
+    void showLoading();
+
+    /** Shows or hides the housing and utilities (HCS) fields. */
+    void showHcsFields(boolean visible);
+
+    /** Opens the document with this id. */
+    void showToast3(String documentId);
+
+    /** Leaves the screen (back press). */
+    void finish2();
+
+    /** Asks to confirm the document (its status requires confirmation). */
+    void showConfirmation(String documentId, String docType);
 }
