@@ -124,6 +124,36 @@ def _sbp_members(db, org_id):
             for b in db.execute('SELECT * FROM sbp_banks ORDER BY own DESC, name')]
 
 
+def _sbp_customers(db, org_id):
+    """A merchant's customers: the payers that have paid its QR codes (C2B payments), one row per merchant and
+    payer (by phone, else by name), bound (status 1) from their first accepted payment; doc_id is the paid QR
+    code's registration document, so opening a customer shows that QR code."""
+    if not wire.table_exists(db, 'sbp_operations') or not wire.table_exists(db, 'sbp_qr'):
+        return []
+    banks = {b['id']: b['name'] for b in db.execute('SELECT * FROM sbp_banks')} \
+        if wire.table_exists(db, 'sbp_banks') else {}
+    out = {}
+    for op in db.execute('SELECT o.*, q.doc_id AS qr_doc_id, q.payload AS qr_payload FROM sbp_operations o '
+                         'LEFT JOIN sbp_qr q ON q.id = o.qr_id WHERE o.org_id = ? AND o.kind = ? '
+                         'AND o.merchant_id IS NOT NULL ORDER BY o.time', (org_id, 'C2B')):
+        customer_id = op['cp_phone'] or op['cp_name'] or ''
+        key = (op['merchant_id'], customer_id)
+        row = out.get(key)
+        if row is None:
+            row = out[key] = {'id': '%s:%s' % key, 'doc_id': str(op['qr_doc_id'] or ''), 'merchant_id': op['merchant_id'],
+                              'qr_id': op['qr_id'] or '', 'customer_id': customer_id, 'customer_name': op['cp_name'] or '',
+                              'member_id': op['cp_bank_id'] or '', 'bank_name': banks.get(op['cp_bank_id'], ''),
+                              'account_number': op['account'], 'payload': op['qr_payload'] or '', 'payment': '',
+                              'status': '0', 'phone': op['cp_phone'] or '', 'created_date': wire.fmt_date(wire.soft_date(op['time'])),
+                              'updated_date': ''}
+        row['updated_date'] = wire.fmt_date(wire.soft_date(op['time']))
+        row['payment'] = op['amount']
+        if op['status'] == 'ACCEPTED':
+            row['status'] = '1'
+    return sorted(out.values(), key=lambda r: r['customer_name'])
+
+
+provide('SBP_CUSTOMERS_REF', _sbp_customers)
 provide('SBP_MERCHANT_REF', _sbp_merchants)
 provide('SBP_QR_CODE_REF', _sbp_qr_codes(False))
 provide('SBP_B2B_QR_CODE_REF', _sbp_qr_codes(True))
