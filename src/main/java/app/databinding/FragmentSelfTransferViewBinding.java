@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -26,6 +27,9 @@ public abstract class FragmentSelfTransferViewBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout attachmentContainer;
 
+  @NonNull
+  public final TextView tvConfirmationDisallow;
+
   @Bindable
   protected DocModel mSelfTransfer;
 
@@ -34,11 +38,13 @@ public abstract class FragmentSelfTransferViewBinding extends ViewDataBinding {
       int _localFieldCount,
       CheckBox checkboxFullReturn,
       LayoutPaymentHeaderBinding docHeader,
-      FrameLayout attachmentContainer) {
+      FrameLayout attachmentContainer,
+      TextView tvConfirmationDisallow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkboxFullReturn = checkboxFullReturn;
     this.docHeader = docHeader;
     this.attachmentContainer = attachmentContainer;
+    this.tvConfirmationDisallow = tvConfirmationDisallow;
   }
 
   public abstract void setSelfTransfer(@Nullable DocModel selfTransfer);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -28,6 +29,7 @@ public class FragmentSelfTransferViewBindingImpl extends FragmentSelfTransferVie
     sViewsWithIds.put(R.id.checkboxFullReturn, 1);
     sViewsWithIds.put(R.id.docHeader, 2);
     sViewsWithIds.put(R.id.attachments_container, 3);
+    sViewsWithIds.put(R.id.tvConfirmationDisallow, 4);
   }
 
   @NonNull
@@ -36,14 +38,15 @@ public class FragmentSelfTransferViewBindingImpl extends FragmentSelfTransferVie
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentSelfTransferViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentSelfTransferViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (CheckBox) bindings[1]
         , bindings[2] != null ? LayoutPaymentHeaderBinding.bind((View) bindings[2]) : null
-        , (FrameLayout) bindings[3]);
+        , (FrameLayout) bindings[3]
+        , (TextView) bindings[4]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -26,8 +26,6 @@ public interface PendingScreenAccessors {
 
     DalveBexBuilder dalveBexBuilder();
 
-    DocumentViewComponentBuilderSetup documentViewComponentBuilder();
-
     EditContactComponentBuilder editContactComponentBuilder();
 
     EmployeeAccessComponentBuilder employeeAccessComponentBuilder();
@@ -56,8 +54,6 @@ public interface PendingScreenAccessors {
 
     ReceiverComponentInjector getReceiverComponent();
 
-    SbpComponentBuilder getSbpComponentBuilder();
-
     ServiceInjector getServiceInjector();
 
     StatementBuilder getStatementBuilder();
@@ -72,10 +68,6 @@ public interface PendingScreenAccessors {
 
     MelsaTraListComponentInjector melsaTraListComponent();
 
-    MerchantComponentBuilder merchantComponent();
-
-    MerchantListComponentInjector merchantListComponent();
-
     MoreComponentInjector moreComponent();
 
     NotificationSettingsComponentInjector notificationSettingsComponent();
@@ -86,10 +78,6 @@ public interface PendingScreenAccessors {
 
     OperationDetailComponentBuilder operationDetailComponent();
 
-    PaymentLinksComponentInjector paymentLinksComponent();
-
-    PaymentViewBuilder paymentViewBuilder();
-
     PrivoRiaBuilder privoRiaBuilder();
 
     ProductEventsComponentBuilder productEventsComponentBuilder();
@@ -98,24 +86,11 @@ public interface PendingScreenAccessors {
 
     ProductsComponentBuilderSetup productsComponentBuilder();
 
-    QrInfoComponentBuilder qrInfoComponent();
-
     RaltaTiaComponentBuilder raltaTiaComponentBuilder();
-
-    ReturnPaymentDialogComponentBuilder returnPaymentDialogComponent();
 
     SalaryComponentBuilder salaryComponentBuilder();
 
     SalaryEditComponentBuilder salaryEditComponentBuilder();
-
-    sbp.qr2.SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder sbpQrCodeViewComponentBuilder();
-
-    SelectContractorComponentInjector selectContractorComponent();
-
-    // SBP B2B transfer by a QR code (CreateB2bTransferFragment in SbpCreateB2bTransferActivity)
-    CreateB2bTransferComponentBuilder createB2bTransferComponentBuilder();
-
-    SelfTransferBuilder selfTransferBuilder();
 
     SettingsComponentInjector settingsComponent();
 
@@ -128,8 +103,6 @@ public interface PendingScreenAccessors {
     TemplateListComponentBuilder templateListComponent();
 
     WarningComponentBuilder warningComponentBuilder();
-
-    WeldaVoBuilder weldaVoBuilder();
 
     SubcomponentsProvider subcomponents();
 
@@ -186,20 +159,6 @@ public interface PendingScreenAccessors {
 
     interface DalveBexBuilderInjector {
         void inject(dalvebex.DalveBexFragment target);
-    }
-
-    interface DocumentViewComponentBuilderSetup {
-        DocumentViewComponentBuilderSetup docId(String value);
-
-        DocumentViewComponentBuilderSetup eventType(app.model.enums.PaymentRequest value);
-
-        DocumentViewComponentBuilderSetup navigateHome(boolean value);
-
-        DocumentViewComponentBuilderInjector build();
-    }
-
-    interface DocumentViewComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity target);
     }
 
     interface EditContactComponentBuilder {
@@ -316,16 +275,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.receivers.usb.UsbDetachReceiver target);
     }
 
-    interface SbpComponentBuilder {
-        SbpComponentBuilder setMerchant(merchants.Merchant value);
-
-        SbpComponentBuilderInjector build();
-    }
-
-    interface SbpComponentBuilderInjector {
-        void inject(merchant.qrcodes.MerchantQrCodesFragment target);
-    }
-
     interface ServiceInjector {
         void inject(com.melrinia.mobile.firebase.InstanceIdService target);
         void inject(com.melrinia.mobile.firebase.PushListenerService target);
@@ -380,21 +329,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.corporate_cards.list.MelsaTraListFragment target);
     }
 
-    interface MerchantComponentBuilder {
-        MerchantComponentBuilder merchant(merchants.Merchant value);
-
-        MerchantComponentInjector build();
-    }
-
-    interface MerchantComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.MerchantViewActivity target);
-        void inject(merchant.customers.MerchantCustomersFragment target);
-    }
-
-    interface MerchantListComponentInjector {
-        void inject(app.sbp.merchants2.MerchantListFragment target);
-    }
-
     interface MoreComponentInjector {
         void inject(app.more.MoreFragment target);
     }
@@ -425,22 +359,6 @@ public interface PendingScreenAccessors {
 
     interface OperationDetailComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity target);
-    }
-
-    interface PaymentLinksComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.list.PaymentLinkListFragment target);
-    }
-
-    interface PaymentViewBuilder {
-        PaymentViewBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        PaymentViewBuilder docModel(app.document.model.DocModel value);
-
-        PaymentViewBuilderInjector build();
-    }
-
-    interface PaymentViewBuilderInjector {
-        void inject(app.payment.view.PaymentViewFragment target);
     }
 
     interface PrivoRiaBuilder {
@@ -493,16 +411,6 @@ public interface PendingScreenAccessors {
         void inject(app.archive.products.ArchiveProductsFragment target);
     }
 
-    interface QrInfoComponentBuilder {
-        QrInfoComponentBuilder model(app.sbp.qr2.ThesaurusSbpQrCodeItemModel value);
-
-        QrInfoComponentInjector build();
-    }
-
-    interface QrInfoComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment2 target);
-    }
-
     interface RaltaTiaComponentBuilder {
         RaltaTiaComponentBuilder accountId(String value);
 
@@ -513,16 +421,6 @@ public interface PendingScreenAccessors {
 
     interface RaltaTiaComponentBuilderInjector {
         void inject(app.melsatra.list.RaltaTiaListFragment target);
-    }
-
-    interface ReturnPaymentDialogComponentBuilder {
-        ReturnPaymentDialogComponentBuilder docId(String value);
-
-        ReturnPaymentDialogComponentInjector build();
-    }
-
-    interface ReturnPaymentDialogComponentInjector {
-        void inject(app.returnpayment.ReturnPaymentDialog target);
     }
 
     interface SalaryComponentBuilder {
@@ -543,32 +441,6 @@ public interface PendingScreenAccessors {
 
     interface SalaryEditComponentBuilderInjector {
         void inject(employee.salary.EmployeeSalaryEditFragment target);
-    }
-
-    interface SelectContractorComponentInjector {
-        void inject(sbp.contractors.ui.SelectContractorForSbpFragment target);
-    }
-
-    interface CreateB2bTransferComponentBuilder {
-        CreateB2bTransferComponentBuilder qrId(String value);
-
-        CreateB2bTransferComponentInjector build();
-    }
-
-    interface CreateB2bTransferComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.CreateB2bTransferFragment target);
-    }
-
-    interface SelfTransferBuilder {
-        SelfTransferBuilder docModel(app.document.model.DocModel value);
-
-        SelfTransferBuilder params(app.document.params.DocumentViewAddParams value);
-
-        SelfTransferBuilderInjector build();
-    }
-
-    interface SelfTransferBuilderInjector {
-        void inject(app.transfer.self.SelfTransferFragment target);
     }
 
     interface SettingsComponentInjector {
@@ -611,20 +483,6 @@ public interface PendingScreenAccessors {
         void inject(app.warning.dialog.WarningListDialogFragment target);
     }
 
-    interface WeldaVoBuilder {
-        WeldaVoBuilder creditLineId(Long value);
-
-        WeldaVoBuilder docId(String value);
-
-        WeldaVoBuilder editMode(app.document.model.EditMode value);
-
-        WeldaVoBuilderInjector build();
-    }
-
-    interface WeldaVoBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.WeldaVoActivity target);
-    }
-
     interface SubcomponentsProvider {
         PaymentFragmentInjector injector();
     }
@@ -657,21 +515,6 @@ public interface PendingScreenAccessors {
 
     interface NavigationComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.navigation.NavigationActivity target);
-    }
-
-    // Payment result (PaymentTotalActivity): the document sent, by id and type
-    PaymentTotalBuilder paymentTotalBuilder();
-
-    interface PaymentTotalBuilder {
-        PaymentTotalBuilder paymentId(String value);
-
-        PaymentTotalBuilder docType(String value);
-
-        PaymentTotalBuilderInjector build();
-    }
-
-    interface PaymentTotalBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity target);
     }
 
 }

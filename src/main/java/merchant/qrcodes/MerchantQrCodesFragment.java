@@ -200,7 +200,7 @@ public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchant
         // The presenter is captured when the adapter is first built; a later reassignment of the
         // field does not reach this handler.
         paymentListAdapter.setClickHandler(item -> {
-            qrCodeListPresenter.onSbpQrCodeClick(item);
+            qrCodeListPresenter.onShareQrCode(item);
             return Unit.INSTANCE;
         });
     }
@@ -249,7 +249,7 @@ public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchant
                     if (parcelableExtra == null) {
                         throw new IllegalStateException(("Не передан обязательный аргумент EXTRA_KEY_RESULT_SELECT_PARAM").toString());
                     }
-                    merchantQrCodesFragment.getPresenter().onSignKeySelected((SignKeyParam) parcelableExtra);
+                    merchantQrCodesFragment.getPresenter().changeAccount((SignKeyParam) parcelableExtra);
                 }
             }
         } else {
@@ -300,7 +300,7 @@ public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchant
         Intrinsics.checkNotNullExpressionValue(btnQrCreate, "btnQrCreate");
         QrCodeListPresenter qrCodeListPresenter = getPresenter();
         ViewUtilsKt.setOnClickAction(btnQrCreate, () -> {
-            qrCodeListPresenter.onCreateQrCodeClick();
+            qrCodeListPresenter.registerQrCode();
             return Unit.INSTANCE;
         });
     }

@@ -295,6 +295,17 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
         getPresenter().detachView();
     }
 
+    /**
+     * The confirmation-disallowed text is visible only while checked is true, as in the other
+     * document views.
+     */
+    @Override
+    public void setChecked(boolean checked) {
+        TextView confirmationDisallow = ((FragmentSelfTransferViewBinding) getBinding()).tvConfirmationDisallow;
+        Intrinsics.checkNotNullExpressionValue(confirmationDisallow, "tvConfirmationDisallow");
+        ViewUtilsKt.setVisibleIf(confirmationDisallow, checked);
+    }
+
     @Override
     public void showLoadError() {
         Activity activity = getActivity();
