@@ -74,7 +74,7 @@ public final class DocumentQrPresenter extends BasePresenter<SbpQrListView, Data
         addDisposable(disposable);
     }
 
-    public void bindQrView(SbpQrListView view) {
+    public void attachView(SbpQrListView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         // Each bind reloads the QR code.

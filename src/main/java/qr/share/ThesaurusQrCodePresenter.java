@@ -635,7 +635,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
     /**
      * Attaches the view and loads state with the model given to the constructor.
      */
-    public void bindView(QrCodeView view) {
+    public void attachView(QrCodeView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Attach must come first: every callback in loadScreenState reads getView and skips its
         // work when it is null.

@@ -207,7 +207,7 @@ public final class TransferPresenter extends BasePresenter<TransferView, ReportS
     * The screen attaches itself under this name; it is attachView.
     */
    public final void bindView(TransferView view) {
-      this.attachView(view);
+      this.onAttach(view);
    }
 
    public final void onQueryChanged(String query) {

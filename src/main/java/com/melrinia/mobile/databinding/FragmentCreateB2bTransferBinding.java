@@ -33,6 +33,9 @@ public final class FragmentCreateB2bTransferBinding implements ViewBinding {
   public final Button btnDeletePaymentId;
 
   @NonNull
+  public final Button btnSaveRecipient;
+
+  @NonNull
   public final LinearLayout lnForm;
 
   @NonNull
@@ -67,6 +70,7 @@ public final class FragmentCreateB2bTransferBinding implements ViewBinding {
       @NonNull LinearLayout lnPaymentId,
       @NonNull TextView tvPaymentId,
       @NonNull Button btnDeletePaymentId,
+      @NonNull Button btnSaveRecipient,
       @NonNull LinearLayout lnForm,
       @NonNull TextView tvRecipient,
       @NonNull LinearLayout llFields,
@@ -82,6 +86,7 @@ public final class FragmentCreateB2bTransferBinding implements ViewBinding {
     this.lnPaymentId = lnPaymentId;
     this.tvPaymentId = tvPaymentId;
     this.btnDeletePaymentId = btnDeletePaymentId;
+    this.btnSaveRecipient = btnSaveRecipient;
     this.lnForm = lnForm;
     this.tvRecipient = tvRecipient;
     this.llFields = llFields;
@@ -141,6 +146,12 @@ public final class FragmentCreateB2bTransferBinding implements ViewBinding {
       id = R.id.btnDeletePaymentId;
       Button btnDeletePaymentId = ViewBindings.findChildViewById(rootView, id);
       if (btnDeletePaymentId == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSaveRecipient;
+      Button btnSaveRecipient = ViewBindings.findChildViewById(rootView, id);
+      if (btnSaveRecipient == null) {
         break missingId;
       }
 
@@ -204,7 +215,7 @@ public final class FragmentCreateB2bTransferBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCreateB2bTransferBinding((LinearLayout) rootView, toolbar, lnPaymentId, tvPaymentId, btnDeletePaymentId, lnForm, tvRecipient, llFields, btnPay, lnResult, tvStatus, tvResultDetails, btnRedirect, btnOpenDocument, btnDone);
+      return new FragmentCreateB2bTransferBinding((LinearLayout) rootView, toolbar, lnPaymentId, tvPaymentId, btnDeletePaymentId, btnSaveRecipient, lnForm, tvRecipient, llFields, btnPay, lnResult, tvStatus, tvResultDetails, btnRedirect, btnOpenDocument, btnDone);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

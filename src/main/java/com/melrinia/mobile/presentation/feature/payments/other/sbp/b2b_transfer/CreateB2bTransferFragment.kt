@@ -99,6 +99,7 @@ class CreateB2bTransferFragment :
         binding.toolbar.setNavigationOnClickListener { presenter.onBackPressed() }
         binding.btnPay.setOnClickDebounced(presenter::validateHcsInfo)
         binding.btnDeletePaymentId.setOnClickDebounced(presenter::checkSignKey)
+        binding.btnSaveRecipient.setOnClickDebounced(presenter::deleteCurrentDocument)
         binding.btnDone.setOnClickDebounced(::close)
         presenter.attachView(this)
     }
@@ -152,8 +153,10 @@ class CreateB2bTransferFragment :
 
     override fun getParams(): Map<String, String> = editors.mapValues { (_, editor) -> editor.text.toString() }
 
+    /** visible: the QR code is saved among the organisation's B2B recipients (it can be removed), else it can be saved. */
     override fun setProgress(visible: Boolean, linkType: PaymentLinkType?) {
         binding.lnPaymentId.setVisibleIf(visible)
+        binding.btnSaveRecipient.setVisibleIf(!visible)
     }
 
     /** The transfer passed its checks: it is signed with a key the user picks. */
@@ -179,6 +182,7 @@ class CreateB2bTransferFragment :
         // text, sixth: recipient, seventh: purpose, eighth: VAT amount, flag: VAT applies.
         binding.lnForm.setVisibleIf(false)
         binding.lnPaymentId.setVisibleIf(false)
+        binding.btnSaveRecipient.setVisibleIf(false)
         binding.lnResult.setVisibleIf(true)
         openDocument(status, fifth)
         binding.tvResultDetails.text = getString(R.string.sbp_b2b_result_details, second, sixth, third, seventh, if (flag) eighth else "")
