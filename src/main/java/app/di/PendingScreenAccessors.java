@@ -23,8 +23,6 @@ public interface PendingScreenAccessors {
 
     DalveBexBuilder dalveBexBuilder();
 
-    DocumentViewComponentBuilderSetup documentViewComponentBuilder();
-
     EditContactComponentBuilder editContactComponentBuilder();
 
     EmployeeAccessComponentBuilder employeeAccessComponentBuilder();
@@ -52,18 +50,12 @@ public interface PendingScreenAccessors {
 
     ReceiverComponentInjector getReceiverComponent();
 
-    SbpComponentBuilder getSbpComponentBuilder();
-
     ServiceInjector getServiceInjector();
 
     StatementBuilder getStatementBuilder();
 
     logininjection.LoginComponent.Builder loginComponentBuilder();
 
-
-    MerchantComponentBuilder merchantComponent();
-
-    MerchantListComponentInjector merchantListComponent();
 
     MoreComponentInjector moreComponent();
 
@@ -73,6 +65,8 @@ public interface PendingScreenAccessors {
 
     PaymentViewBuilder paymentViewBuilder();
 
+    OperationDetailComponentBuilder operationDetailComponent();
+
     PrivoRiaBuilder privoRiaBuilder();
 
     ProductEventsComponentBuilder productEventsComponentBuilder();
@@ -80,8 +74,6 @@ public interface PendingScreenAccessors {
     ProductsComponentBuilder productsComponent();
 
     ProductsComponentBuilderSetup productsComponentBuilder();
-
-    QrInfoComponentBuilder qrInfoComponent();
 
     RaltaTiaComponentBuilder raltaTiaComponentBuilder();
 
@@ -96,6 +88,10 @@ public interface PendingScreenAccessors {
     splash.SplashComponent.SplashComponentBuilder splashComponentBuilder();
 
     TaxRequisitesComponentBuilder taxRequisitesComponentBuilder();
+
+    TemplateListComponentBuilder templateListComponent();
+
+    WarningComponentBuilder warningComponentBuilder();
 
     SubcomponentsProvider subcomponents();
 
@@ -136,20 +132,6 @@ public interface PendingScreenAccessors {
 
     interface DalveBexBuilderInjector {
         void inject(dalvebex.DalveBexFragment target);
-    }
-
-    interface DocumentViewComponentBuilderSetup {
-        DocumentViewComponentBuilderSetup docId(String value);
-
-        DocumentViewComponentBuilderSetup eventType(app.model.enums.PaymentRequest value);
-
-        DocumentViewComponentBuilderSetup navigateHome(boolean value);
-
-        DocumentViewComponentBuilderInjector build();
-    }
-
-    interface DocumentViewComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity target);
     }
 
     interface EditContactComponentBuilder {
@@ -242,16 +224,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.receivers.usb.UsbDetachReceiver target);
     }
 
-    interface SbpComponentBuilder {
-        SbpComponentBuilder setMerchant(merchants.Merchant value);
-
-        SbpComponentBuilderInjector build();
-    }
-
-    interface SbpComponentBuilderInjector {
-        void inject(merchant.qrcodes.MerchantQrCodesFragment target);
-    }
-
     interface ServiceInjector {
         void inject(com.melrinia.mobile.firebase.InstanceIdService target);
         void inject(com.melrinia.mobile.firebase.PushListenerService target);
@@ -321,6 +293,10 @@ public interface PendingScreenAccessors {
         void inject(app.sbp.merchants2.MerchantListFragment target);
     }
 
+    interface MelsaTraListComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.list.MelsaTraListFragment target);
+    }
+
     interface MoreComponentInjector {
         void inject(app.more.MoreFragment target);
     }
@@ -343,6 +319,22 @@ public interface PendingScreenAccessors {
 
     interface PaymentViewBuilderInjector {
         void inject(app.payment.view.PaymentViewFragment target);
+    }
+
+    interface OperationDetailComponentBuilder {
+        OperationDetailComponentBuilder accountId(String value);
+
+        OperationDetailComponentBuilder documentId(String value);
+
+        OperationDetailComponentBuilder eventType(app.model.enums.PaymentRequest value);
+
+        OperationDetailComponentBuilder operationDate(java.util.Date value);
+
+        OperationDetailComponentInjector build();
+    }
+
+    interface OperationDetailComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity target);
     }
 
     interface PrivoRiaBuilder {
@@ -465,6 +457,26 @@ public interface PendingScreenAccessors {
 
     interface TaxRequisitesComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.tax.requisites.TaxRequisitesSettingsActivity target);
+    }
+
+    interface TemplateListComponentBuilder {
+        TemplateListComponentBuilder inEditMode(boolean value);
+
+        TemplateListComponentInjector build();
+    }
+
+    interface TemplateListComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.templates.list.TemplateListFragment target);
+    }
+
+    interface WarningComponentBuilder {
+        WarningComponentBuilder warnings(java.util.ArrayList value);
+
+        WarningComponentBuilderInjector build();
+    }
+
+    interface WarningComponentBuilderInjector {
+        void inject(app.warning.dialog.WarningListDialogFragment target);
     }
 
     interface SubcomponentsProvider {
