@@ -1099,16 +1099,9 @@ public interface AppComponent {
         void inject(feature.complain.ComplainNotificationFragment target);
     }
 
-    // The SBP merchant, QR code and B2B transfer screens, with the document, wizard and payment result
-    // screens they open (one group of screens that came in together)
-    PaymentViewBuilder paymentViewBuilder();
-
-    WeldaVoBuilder weldaVoBuilder();
-
+    // The SBP merchant, QR code and B2B transfer screens (one group of screens that came in together)
     // SBP B2B transfer by a QR code (CreateB2bTransferFragment in SbpCreateB2bTransferActivity)
     CreateB2bTransferComponentBuilder createB2bTransferComponentBuilder();
-
-    DocumentViewComponentBuilderSetup documentViewComponentBuilder();
 
     SbpComponentBuilder getSbpComponentBuilder();
 
@@ -1118,65 +1111,10 @@ public interface AppComponent {
 
     PaymentLinksComponentInjector paymentLinksComponent();
 
-    // Payment result (PaymentTotalActivity): the document sent, by id and type
-    PaymentTotalBuilder paymentTotalBuilder();
-
-    QrInfoComponentBuilder qrInfoComponent();
-
-    ReturnPaymentDialogComponentBuilder returnPaymentDialogComponent();
-
-    sbp.qr2.SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder sbpQrCodeViewComponentBuilder();
-
     SelectContractorComponentInjector selectContractorComponent();
-
-    SelfTransferBuilder selfTransferBuilder();
-
-    interface SelfTransferBuilder {
-        SelfTransferBuilder docModel(app.document.model.DocModel value);
-
-        SelfTransferBuilder params(app.document.params.DocumentViewAddParams value);
-
-        SelfTransferBuilderInjector build();
-    }
-
-    interface SelfTransferBuilderInjector {
-        void inject(app.transfer.self.SelfTransferFragment target);
-    }
 
     interface SelectContractorComponentInjector {
         void inject(sbp.contractors.ui.SelectContractorForSbpFragment target);
-    }
-
-    interface ReturnPaymentDialogComponentBuilder {
-        ReturnPaymentDialogComponentBuilder docId(String value);
-
-        ReturnPaymentDialogComponentInjector build();
-    }
-
-    interface ReturnPaymentDialogComponentInjector {
-        void inject(app.returnpayment.ReturnPaymentDialog target);
-    }
-
-    interface QrInfoComponentBuilder {
-        QrInfoComponentBuilder model(app.sbp.qr2.ThesaurusSbpQrCodeItemModel value);
-
-        QrInfoComponentInjector build();
-    }
-
-    interface QrInfoComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment2 target);
-    }
-
-    interface PaymentTotalBuilder {
-        PaymentTotalBuilder paymentId(String value);
-
-        PaymentTotalBuilder docType(String value);
-
-        PaymentTotalBuilderInjector build();
-    }
-
-    interface PaymentTotalBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity target);
     }
 
     interface PaymentLinksComponentInjector {
@@ -1208,20 +1146,6 @@ public interface AppComponent {
         void inject(merchant.qrcodes.MerchantQrCodesFragment target);
     }
 
-    interface DocumentViewComponentBuilderSetup {
-        DocumentViewComponentBuilderSetup docId(String value);
-
-        DocumentViewComponentBuilderSetup eventType(app.model.enums.PaymentRequest value);
-
-        DocumentViewComponentBuilderSetup navigateHome(boolean value);
-
-        DocumentViewComponentBuilderInjector build();
-    }
-
-    interface DocumentViewComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity target);
-    }
-
     interface CreateB2bTransferComponentBuilder {
         CreateB2bTransferComponentBuilder qrId(String value);
 
@@ -1232,29 +1156,4 @@ public interface AppComponent {
         void inject(com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.CreateB2bTransferFragment target);
     }
 
-    interface WeldaVoBuilder {
-        WeldaVoBuilder creditLineId(Long value);
-
-        WeldaVoBuilder docId(String value);
-
-        WeldaVoBuilder editMode(app.document.model.EditMode value);
-
-        WeldaVoBuilderInjector build();
-    }
-
-    interface WeldaVoBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.WeldaVoActivity target);
-    }
-
-    interface PaymentViewBuilder {
-        PaymentViewBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        PaymentViewBuilder docModel(app.document.model.DocModel value);
-
-        PaymentViewBuilderInjector build();
-    }
-
-    interface PaymentViewBuilderInjector {
-        void inject(app.payment.view.PaymentViewFragment target);
-    }
 }
