@@ -759,7 +759,7 @@ public interface AppComponent {
     WeldaVoBuilder weldaVoBuilder();
 
     // SBP B2B transfer by a QR code (CreateB2bTransferFragment in SbpCreateB2bTransferActivity)
-    CreateB2bTransferComponentBuilder createB2bTransferComponentBuilder();
+    feature.sbp.di.SbpB2bTransferComponent.Builder createB2bTransferComponentBuilder();
 
     DocumentViewComponentBuilderSetup documentViewComponentBuilder();
 
@@ -873,16 +873,6 @@ public interface AppComponent {
 
     interface DocumentViewComponentBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity target);
-    }
-
-    interface CreateB2bTransferComponentBuilder {
-        CreateB2bTransferComponentBuilder qrId(String value);
-
-        CreateB2bTransferComponentInjector build();
-    }
-
-    interface CreateB2bTransferComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.CreateB2bTransferFragment target);
     }
 
     interface WeldaVoBuilder {

@@ -89,7 +89,7 @@ class CreateB2bTransferFragment :
     override fun injectComponent(component: AppComponent) {
         val qrId = arguments?.getString(KEY_QR_ID) ?: error("Не передан обязательный аргумент $KEY_QR_ID")
         component.createB2bTransferComponentBuilder()
-            .qrId(qrId)
+            .withDocType(qrId)
             .build()
             .inject(this)
     }
