@@ -929,6 +929,7 @@ public interface AppComponent {
     interface OrganizationInfoComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.organization.OrganizationInfoActivity target);
     }
+
     // SBP B2B transfer by a QR code (CreateB2bTransferFragment in SbpCreateB2bTransferActivity)
     feature.sbp.di.SbpB2bTransferComponent.Builder createB2bTransferComponentBuilder();
 
@@ -1102,9 +1103,6 @@ public interface AppComponent {
     }
 
     // The SBP merchant, QR code and B2B transfer screens (one group of screens that came in together)
-    // SBP B2B transfer by a QR code (CreateB2bTransferFragment in SbpCreateB2bTransferActivity)
-    CreateB2bTransferComponentBuilder createB2bTransferComponentBuilder();
-
     SbpComponentBuilder getSbpComponentBuilder();
 
     MerchantComponentBuilder merchantComponent();
@@ -1146,16 +1144,6 @@ public interface AppComponent {
 
     interface SbpComponentBuilderInjector {
         void inject(merchant.qrcodes.MerchantQrCodesFragment target);
-    }
-
-    interface CreateB2bTransferComponentBuilder {
-        CreateB2bTransferComponentBuilder qrId(String value);
-
-        CreateB2bTransferComponentInjector build();
-    }
-
-    interface CreateB2bTransferComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.CreateB2bTransferFragment target);
     }
 
     interface DocumentViewComponentBuilderSetup {
