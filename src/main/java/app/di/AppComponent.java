@@ -930,9 +930,6 @@ public interface AppComponent {
         void inject(com.melrinia.mobile.presentation.feature.organization.OrganizationInfoActivity target);
     }
 
-    // SBP B2B transfer by a QR code (CreateB2bTransferFragment in SbpCreateB2bTransferActivity)
-    feature.sbp.di.SbpB2bTransferComponent.Builder createB2bTransferComponentBuilder();
-
     DocumentViewComponentBuilderSetup documentViewComponentBuilder();
 
     interface DocumentViewComponentBuilderSetup {
@@ -1103,6 +1100,9 @@ public interface AppComponent {
     }
 
     // The SBP merchant, QR code and B2B transfer screens (one group of screens that came in together)
+    // SBP B2B transfer by a QR code (CreateB2bTransferFragment in SbpCreateB2bTransferActivity)
+    feature.sbp.di.SbpB2bTransferComponent.Builder createB2bTransferComponentBuilder();
+
     SbpComponentBuilder getSbpComponentBuilder();
 
     MerchantComponentBuilder merchantComponent();
@@ -1146,43 +1146,4 @@ public interface AppComponent {
         void inject(merchant.qrcodes.MerchantQrCodesFragment target);
     }
 
-    interface DocumentViewComponentBuilderSetup {
-        DocumentViewComponentBuilderSetup docId(String value);
-
-        DocumentViewComponentBuilderSetup eventType(app.model.enums.PaymentRequest value);
-
-        DocumentViewComponentBuilderSetup navigateHome(boolean value);
-
-        DocumentViewComponentBuilderInjector build();
-    }
-
-    interface DocumentViewComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity target);
-    }
-
-    interface WeldaVoBuilder {
-        WeldaVoBuilder creditLineId(Long value);
-
-        WeldaVoBuilder docId(String value);
-
-        WeldaVoBuilder editMode(app.document.model.EditMode value);
-
-        WeldaVoBuilderInjector build();
-    }
-
-    interface WeldaVoBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.WeldaVoActivity target);
-    }
-
-    interface PaymentViewBuilder {
-        PaymentViewBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        PaymentViewBuilder docModel(app.document.model.DocModel value);
-
-        PaymentViewBuilderInjector build();
-    }
-
-    interface PaymentViewBuilderInjector {
-        void inject(app.payment.view.PaymentViewFragment target);
-    }
 }
