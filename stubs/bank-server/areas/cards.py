@@ -1,6 +1,7 @@
 """Corporate cards of the bank server stand-in (stubs/bank-server).
 
 Stands in for the bank's card processing as api/BankApi calls it: raltaTia (cards by status), raltaTia/{id},
+raltaTia/{id}/details (one card's details: holder, open date, balances, bank),
 raltaTia/{id}/alias, raltaTia/{obdeDexId}/transactions (by period, paged), raltaTia/{obdeDexId}/transactions/
 {transactionId} and raltaTia/{obdeDexId}/transactionsTotalAmount (monthly debit and credit per currency).
 
@@ -18,6 +19,7 @@ import datetime
 import zlib
 
 import core
+import ledger
 from areas import wire
 from areas.wire import D
 
@@ -67,6 +69,7 @@ def seed(db, data):
 def register(router):
     router.add('GET', '/api/raltaTia', list_cards)
     router.add('GET', '/api/raltaTia/{id}', get_card)
+    router.add('GET', '/api/raltaTia/{id}/details', card_details)
     router.add('POST', '/api/raltaTia/{id}/alias', set_alias)
     router.add('GET', '/api/raltaTia/{obdeDexId}/transactions', transactions)
     router.add('GET', '/api/raltaTia/{obdeDexId}/transactions/{transactionId}', transaction)
@@ -132,6 +135,50 @@ def list_cards(req):
 def get_card(req):
     db = core.db()
     return card_json(db, _card(db, req, req.params['id']))
+
+
+def _holder_parts(db, c):
+    """Last, first and middle name of the holder: the employee's when the card names one, else the embossed name
+    (FIRST LAST)."""
+    if c['employee_id'] is not None:
+        e = db.execute('SELECT last_name, first_name, patronymic FROM employees WHERE id = ?', (c['employee_id'],)).fetchone()
+        if e is not None:
+            return e['last_name'], e['first_name'], e['patronymic'] or ''
+    words = c['holder_name'].split()
+    return (words[-1] if words else ''), (' '.join(words[:-1]) if len(words) > 1 else ''), ''
+
+
+def hold_amount(db, card_id):
+    """Purchases (and their fees) made but not yet posted: the operation day is still ahead."""
+    row = db.execute("SELECT COALESCE(SUM(-amount + fee), 0) FROM card_transactions WHERE card_id = ? AND type != 'REFUND' "
+                     "AND oper_date > ?", (card_id, wire.today().isoformat())).fetchone()
+    return wire.minor_to_major(row[0])
+
+
+def card_details(req):
+    """One card's details (api.response.ObdeDexResponse): the card id as a number where it is one, the card's open
+    date (three years before the end of its expiry month, the term cards are issued for), the account with its
+    bank and alias, the masked number, the payment system as the card type, the holder's names, foreign operations
+    (allowed on international payment systems, not on MIR), the status, the block reason as the bank's comment and
+    the alias as the client's; the available balance is the account's balance less the card's holds."""
+    db = core.db()
+    c = _card(db, req, req.params['id'])
+    acc = db.execute('SELECT * FROM accounts WHERE number = ?', (c['account'],)).fetchone()
+    alias = db.execute('SELECT alias FROM account_aliases WHERE account = ?', (c['account'],)).fetchone()
+    month, year = c['expiry'].split('/')
+    expires = wire.add_months(datetime.date(2000 + int(year), int(month), 1), 1) - datetime.timedelta(days=1)
+    opened = wire.add_months(expires.replace(day=1), -35)
+    last, first, middle = _holder_parts(db, c)
+    hold = hold_amount(db, c['id'])
+    available = ledger.balance(db, c['account']) - hold if acc is not None else None
+    return {'cardId': int(c['id']) if c['id'].isdigit() else c['id'], 'openDate': wire.fmt_date(opened),
+            'accountId': acc['id'] if acc else None, 'accountNumber': c['account'],
+            'accountAlias': alias['alias'] if alias else None, 'bankName': acc['bank_name'] if acc else None,
+            'currency': c['currency'], 'maskCardNumber': masked(c['number']), 'type': c['payment_system'],
+            'expiredDate': wire.fmt_date(expires), 'holderLastName': last, 'holderFirstName': first,
+            'holderMiddleName': middle, 'allowForeignOpers': c['payment_system'] != 'MIR', 'status': card_status(c),
+            'availableBalance': wire.money(available) if available is not None else None, 'holdAmount': wire.money(hold),
+            'comments': c['block_reason'], 'clientComments': c['alias']}
 
 
 def set_alias(req):

@@ -769,6 +769,10 @@ public interface BankApi {
     @GET("raltaTia/{id}")
     Single<CardDto> getObdeDex(@Path("id") String id);
 
+    /** One corporate card's details: holder, open date, balances, the bank and comments. */
+    @GET("raltaTia/{id}/details")
+    Single<api.response.ObdeDexResponse> getObdeDexDetails(@Path("id") String id);
+
     /**
      * accessAccountId is a boxed Long, so passing null drops it from the query. offset, limit and
      * weblite are primitives and are always sent. Each docTypes element becomes its own docTypes=

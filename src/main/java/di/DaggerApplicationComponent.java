@@ -3071,5 +3071,736 @@ public final class DaggerApplicationComponent {
                         new ResourceProvider(applicationComponentImpl.contextProvider.get()), docId, docType, attachments);
             }
         }
+
+        // ---- products, credits, cards, investments, statements ----
+
+        /**
+         * The credit products' bank account ids by product id, as the products' screens were given
+         * them: a credit feed's child screens (the credit line's tranches tab) read the account of
+         * the credit their parent screen shows, as a sub-component reads its parent's bindings.
+         */
+        private final java.util.Map<Long, String> creditAccountIds = new java.util.concurrent.ConcurrentHashMap<>();
+
+        private void rememberCreditAccount(product.items.FeedItemFormatter product) {
+            if (product instanceof product.items.GalraVexParams) {
+                String accountId = product.getAccountId();
+                if (accountId != null) {
+                    creditAccountIds.put(((product.items.GalraVexParams) product).getContractId(), accountId);
+                }
+            }
+        }
+
+        private String cacheDirPath() {
+            return contextProvider.get().getCacheDir().getPath();
+        }
+
+        private static kotlin.Pair<String, okhttp3.ResponseBody> namedFile(retrofit2.Response<okhttp3.ResponseBody> response) {
+            return new kotlin.Pair<>(app.http.ContentDispositionParser.INSTANCE.parse(response.headers().get("Content-Disposition")),
+                    response.body());
+        }
+
+        /**
+         * The bank's file exports: documents, credits, requisites (account info), card
+         * transactions, investments, SBP transactions, accounts and statements, each with the file
+         * name the bank gives in Content-Disposition.
+         */
+        private app.component.ServiceGroup37 exportsRepository() {
+            final BankApi api = bankApi();
+            return new app.component.ServiceGroup37() {
+                @Override
+                public app.cache.RequestExecutor<api.payload.PrintDocRequest, io.reactivex.rxjava3.core.Single<kotlin.Pair<String, okhttp3.ResponseBody>>> getProvider1() {
+                    return request -> api.exportDocument(request.getFilterId(), request.getExportType(), request.getLocale(),
+                            request.getPrint(), request.getExportData()).map(ApplicationComponentImpl::namedFile);
+                }
+
+                @Override
+                public app.api.bindings.OrganizationCreditExportSource getProvider2() {
+                    return request -> api.exportOrganizationCredit(request.getExportType(), request.getLocale(), request.getPrint(),
+                            request.getExportData()).map(ApplicationComponentImpl::namedFile);
+                }
+
+                @Override
+                public app.cache.RequestExecutor getProvider3() {
+                    return (app.cache.RequestExecutor<api.payload.PrintRequisitesRequest, io.reactivex.rxjava3.core.Single<kotlin.Pair<String, okhttp3.ResponseBody>>>)
+                            request -> api.exportAccountInfo(request.getExportType(), request.getLocale(), request.getPrint(),
+                                    request.getExportData()).map(ApplicationComponentImpl::namedFile);
+                }
+
+                @Override
+                public app.api.bindings.ExportDocumentBinding getProvider4() {
+                    return new app.cache.FileNameSource(api);
+                }
+
+                @Override
+                public app.api.bindings.UserLookupBinding getProvider5() {
+                    return new app.remote.UserLookupGateway(api);
+                }
+
+                @Override
+                public app.cache.RequestExecutor<api.payload.ExportSbpB2CTransactionRequest, io.reactivex.rxjava3.core.Single<kotlin.Pair<String, okhttp3.ResponseBody>>> getProvider6() {
+                    return request -> api.exportSbpB2cTransaction(request.getId(), request.getSbpOperId(), request.getExportType(),
+                            request.getLocale(), request.getPrint()).map(ApplicationComponentImpl::namedFile);
+                }
+
+                @Override
+                public app.api.bindings.NamedFileDownloadBinding getProvider7() {
+                    return new app.remote.NamedFileDownloadGateway(api);
+                }
+
+                @Override
+                public app.api.bindings.DownloadBinding getProvider8() {
+                    return new app.remote.DownloadRepository(api);
+                }
+
+                @Override
+                public app.api.bindings.ExportAccountsBinding getProvider9() {
+                    return new app.cache.TaskDetailSource(api);
+                }
+
+                @Override
+                public app.cache.RequestExecutor<api.payload.ExportAccountRequest, io.reactivex.rxjava3.core.Single<kotlin.Pair<String, okhttp3.ResponseBody>>> getProvider10() {
+                    return request -> api.exportObdeDexTransactions(request.getExportType(), request.getLocale(), request.getPrint(),
+                            request.getExportData()).map(ApplicationComponentImpl::namedFile);
+                }
+
+                @Override
+                public app.cache.RequestExecutor<api.payload.ExportAccountDocRequest, io.reactivex.rxjava3.core.Single<kotlin.Pair<String, okhttp3.ResponseBody>>> getProvider11() {
+                    return request -> api.exportStatement(request.getExportType(), request.getLocale(), request.getPrint(),
+                            request.getExportData()).map(ApplicationComponentImpl::namedFile);
+                }
+
+                @Override
+                public app.api.bindings.SynoRelSource getProvider12() {
+                    return request -> api.exportOperationDocument(request.getExportType(), request.getLocale(), request.getPrint(),
+                            request.getExportData()).map(ApplicationComponentImpl::namedFile);
+                }
+            };
+        }
+
+        private app.documents2.EmailChannelChecker emailChannelChecker() {
+            SystemProperties properties = systemPropertiesProvider.get();
+            return new app.documents2.EmailChannelChecker(properties, new DocFlagChecker(properties));
+        }
+
+        private app.documents6.CreditRightsUseCase creditRightsUseCase() {
+            return new app.documents6.CreditRightsUseCase(documentRightCheckUseCase(), creditRepository());
+        }
+
+        /**
+         * The credits of the client with the rights on them and the client's accounts: the credit
+         * products' tabs (a credit line's tranches).
+         */
+        private app.documents2.ClientSessionGateway clientSessionGateway() {
+            return new app.documents2.ClientSessionGateway(systemPropertiesProvider.get(), sessionManagerProvider.get(),
+                    documentRightCheckUseCase(), creditRightsUseCase(), clientInfoLoader());
+        }
+
+        /** The accounts a product's payments may use (as the products list filters them). */
+        private app.documents6.ClientAccountListUseCase clientAccountListUseCase() {
+            app.documents.DocumentRightCheckUseCase rights = documentRightCheckUseCase();
+            return new app.documents6.ClientAccountListUseCase(clientInfoLoader(),
+                    app.documents6.ThesaurusSearchUseCaseProvider2.newInstance(app.documents6.ThesaurusSearchUseCaseProvider.newInstance(
+                            thesaurusRepository(), new app.mapper4.RefFilterMapper())),
+                    new app.documents6.GetClientInvestmentListUseCase(rights, investmentRepository()),
+                    new app.documents6.CreditRightsUseCase(rights, creditRepository()));
+        }
+
+        // A credit line's tranches tab (app.binding.SbpOperationResult in GalraVexFragment): the
+        // credits drawn on the credit line's bank account, which the credit feed's presenter passes
+        @Override
+        public app.sbp.callback.OperationResultCallback.RequestBuilder creditTranchesBuilder() {
+            return new CreditTranchesBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class CreditTranchesBuilderImpl implements app.sbp.callback.OperationResultCallback.RequestBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String accountId;
+
+            private CreditTranchesBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            // The account may be null (a credit line whose account is unknown): the tab then lists nothing.
+            @Override
+            public CreditTranchesBuilderImpl withId(String requestId) {
+                this.accountId = requestId;
+                return this;
+            }
+
+            @Override
+            public app.sbp.callback.OperationResultCallback build() {
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final String account = accountId;
+                return target -> app.binding.FieldAssigner.assign(target, new credit.products.ProductsPresenter(
+                        component.clientSessionGateway(), component.contextProvider.get(), account));
+            }
+        }
+
+        // Corporate card list (MelsaTraListFragment in RaltaTiaListActivity): its tabs
+        @Override
+        public app.di.AppComponent.MelsaTraListComponentInjector melsaTraListComponent() {
+            return target -> app.binding2.MelsaTraListInjector.inject(target,
+                    new app.tabs3.TabPresenter(new app.documents2.NoOpConfirmationHandler()));
+        }
+
+        // One tab of the corporate card list (RaltaTiaListFragment): the cards of the tab's
+        // statuses, of one account or of all
+        @Override
+        public app.di.AppComponent.RaltaTiaComponentBuilder raltaTiaComponentBuilder() {
+            return new RaltaTiaComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class RaltaTiaComponentBuilderImpl implements app.di.AppComponent.RaltaTiaComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String accountId;
+
+            private cardtabs.TabType tab;
+
+            private RaltaTiaComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            // The account is null when the list shows the cards of all accounts.
+            @Override
+            public RaltaTiaComponentBuilderImpl accountId(String value) {
+                this.accountId = value;
+                return this;
+            }
+
+            @Override
+            public RaltaTiaComponentBuilderImpl tab(cardtabs.TabType value) {
+                this.tab = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.RaltaTiaComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(tab, cardtabs.TabType.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final cardtabs.TabType cardTab = tab;
+                final String account = accountId;
+                return target -> app.melsatra.list.PresenterInjector.injectPresenter(target, new obdedex.ObdeDexPresenter(
+                        new app.documents2.ObdeDexListGateway(new app.documents6.ObdeDexListUseCase(component.cardDataSources(),
+                                component.documentRightCheckUseCase(),
+                                new app.documents6.GetClientInfoUseCase(component.clientRepositoryProvider.get()))),
+                        cardTab, account));
+            }
+        }
+
+        // Credit feed (GalraVexFragment in the product feed): the credit's tabs; the credit line's
+        // tranches tab gets the credit line's bank account id
+        @Override
+        public app.di.AppComponent.GalraVexComponentBuilder galraVexComponentBuilder() {
+            return new GalraVexComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class GalraVexComponentBuilderImpl implements app.di.AppComponent.GalraVexComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private Long branchId;
+
+            private String contractNumber;
+
+            private app.model.enums.LoanStatus creditStatus;
+
+            private String currency;
+
+            private Boolean isCreditLine;
+
+            private Integer pagerBackgroundColorRes;
+
+            private Integer pagerTextColorRes;
+
+            private Long productId;
+
+            private GalraVexComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            // The branch and the contract number may be null (the fragment's arguments allow it).
+            @Override
+            public GalraVexComponentBuilderImpl branchId(Long value) {
+                this.branchId = value;
+                return this;
+            }
+
+            @Override
+            public GalraVexComponentBuilderImpl contractNumber(String value) {
+                this.contractNumber = value;
+                return this;
+            }
+
+            @Override
+            public GalraVexComponentBuilderImpl creditStatus(app.model.enums.LoanStatus value) {
+                this.creditStatus = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public GalraVexComponentBuilderImpl currency(String value) {
+                this.currency = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public GalraVexComponentBuilderImpl isCreditLine(boolean value) {
+                this.isCreditLine = value;
+                return this;
+            }
+
+            @Override
+            public GalraVexComponentBuilderImpl pagerBackgroundColorRes(int value) {
+                this.pagerBackgroundColorRes = value;
+                return this;
+            }
+
+            @Override
+            public GalraVexComponentBuilderImpl pagerTextColorRes(int value) {
+                this.pagerTextColorRes = value;
+                return this;
+            }
+
+            @Override
+            public GalraVexComponentBuilderImpl productId(long value) {
+                this.productId = value;
+                return this;
+            }
+
+            /**
+             * The presenter hands the tabs the product id and branch (credit information), the
+             * status, currency and colour (payment schedule), and the credit line's bank account id
+             * (its tranches), which the product's screen gave the component.
+             */
+            @Override
+            public app.di.AppComponent.GalraVexComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(creditStatus, app.model.enums.LoanStatus.class);
+                Preconditions.checkBuilderRequirement(currency, String.class);
+                Preconditions.checkBuilderRequirement(isCreditLine, Boolean.class);
+                Preconditions.checkBuilderRequirement(pagerBackgroundColorRes, Integer.class);
+                Preconditions.checkBuilderRequirement(pagerTextColorRes, Integer.class);
+                Preconditions.checkBuilderRequirement(productId, Long.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final app.credit2.CreditPresenter presenter = new app.credit2.CreditPresenter(
+                        new app.documents2.CreditService(component.creditRepository()), isCreditLine, productId, branchId,
+                        component.creditAccountIds.get(productId), creditStatus, currency, pagerBackgroundColorRes, pagerTextColorRes);
+                return target -> target.presenter = presenter;
+            }
+        }
+
+        // Credit information tab (CreditInfoFragment in the credit feed): the credit and its branch
+        @Override
+        public app.di.AppComponent.CreditInfoBuilder creditInfoBuilder() {
+            return new CreditInfoBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class CreditInfoBuilderImpl implements app.di.AppComponent.CreditInfoBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private Long branchId;
+
+            private Long productId;
+
+            private CreditInfoBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public CreditInfoBuilderImpl branchId(Long value) {
+                this.branchId = value;
+                return this;
+            }
+
+            @Override
+            public CreditInfoBuilderImpl productId(long value) {
+                this.productId = value;
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.CreditInfoBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(productId, Long.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final long creditId = productId;
+                return target -> credit.info.PresenterInjector.setPresenter(target, new credit.presenter.CreditInfoPresenter(
+                        new app.documents2.CreditInfoProvider2(component.clientInfoLoader(), component.creditApiRepository()), creditId));
+            }
+        }
+
+        // Investment details (InvestmentDetailTabsActivity): the investment, its account and alias,
+        // with its print form, the account's requisites and sending by e-mail
+        @Override
+        public app.di.AppComponent.PrivoRiaBuilder privoRiaBuilder() {
+            return new PrivoRiaBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class PrivoRiaBuilderImpl implements app.di.AppComponent.PrivoRiaBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String accountId;
+
+            private String investmentAlias;
+
+            private Long investmentId;
+
+            private RxPermissions rxPermissions;
+
+            private PrivoRiaBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public PrivoRiaBuilderImpl accountId(String value) {
+                this.accountId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public PrivoRiaBuilderImpl investmentAlias(String value) {
+                this.investmentAlias = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public PrivoRiaBuilderImpl investmentId(long value) {
+                this.investmentId = value;
+                return this;
+            }
+
+            @Override
+            public PrivoRiaBuilderImpl rxPermissions(RxPermissions value) {
+                this.rxPermissions = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.PrivoRiaBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(accountId, String.class);
+                Preconditions.checkBuilderRequirement(investmentAlias, String.class);
+                Preconditions.checkBuilderRequirement(investmentId, Long.class);
+                Preconditions.checkBuilderRequirement(rxPermissions, RxPermissions.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final String account = accountId;
+                final String alias = investmentAlias;
+                final long investment = investmentId;
+                final RxPermissions permissions = rxPermissions;
+                return target -> {
+                    Context context = component.contextProvider.get();
+                    String cacheDir = component.cacheDirPath();
+                    app.component.ServiceGroup37 exports = component.exportsRepository();
+                    app.docs2.ExportRequisitesRepositoryImpl requisites = new app.docs2.ExportRequisitesRepositoryImpl(exports);
+                    app.docs2.ExportInvestmentRepositoryImpl investments = new app.docs2.ExportInvestmentRepositoryImpl(exports);
+                    privoRia.InvestmentDetailTabsInjector.injectTabsModel(target, new app.investment.InvestmentPresenter(
+                            new app.documents2.ClientDocumentExporter(
+                                    new app.documents6.InvestmentPdfExporter(investments, cacheDir, context, component.localeInteractor()),
+                                    new app.documents6.SavePdfUseCase(context, investments, component.localeInteractor()),
+                                    component.emailChannelChecker(), component.clientInfoLoader(),
+                                    new app.documents6.PrintDocumentUseCase(requisites, cacheDir, context, component.localeInteractor()),
+                                    new app.documents6.PrintDocumentUseCase3(context, requisites, component.localeInteractor())),
+                            investment, alias, account));
+                    privoRia.InvestmentDetailTabsInjector.injectTabsHelper(target, permissions);
+                };
+            }
+        }
+
+        // Corporate card transactions list (ObdeDexTransactionsFragment in ObdeDexTransactionsActivity):
+        // the card's transactions by dates, their monthly totals and the MCC names
+        @Override
+        public app.di.AppComponent.ObdeDexTransactionsBuilder obdeDexTransactionsBuilder() {
+            return new ObdeDexTransactionsBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class ObdeDexTransactionsBuilderImpl implements app.di.AppComponent.ObdeDexTransactionsBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String accountCurrency;
+
+            private java.util.Date cardExpireDate;
+
+            private Long cardId;
+
+            private String cardNumber;
+
+            private java.util.Date cardOpenDate;
+
+            private ObdeDexTransactionsBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public ObdeDexTransactionsBuilderImpl accountCurrency(String value) {
+                this.accountCurrency = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            // The card's dates may be missing from its details: the list then has no bound on that side.
+            @Override
+            public ObdeDexTransactionsBuilderImpl cardExpireDate(java.util.Date value) {
+                this.cardExpireDate = value;
+                return this;
+            }
+
+            @Override
+            public ObdeDexTransactionsBuilderImpl cardId(long value) {
+                this.cardId = value;
+                return this;
+            }
+
+            @Override
+            public ObdeDexTransactionsBuilderImpl cardNumber(String value) {
+                this.cardNumber = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ObdeDexTransactionsBuilderImpl cardOpenDate(java.util.Date value) {
+                this.cardOpenDate = value;
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.ObdeDexTransactionsBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(accountCurrency, String.class);
+                Preconditions.checkBuilderRequirement(cardId, Long.class);
+                Preconditions.checkBuilderRequirement(cardNumber, String.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final app.cardstatement.CardStatementPresenter presenter = new app.cardstatement.CardStatementPresenter(
+                        new app.documents2.ObdeDexTransactionGateway(component.obdeDexTransactionsRepository(),
+                                new app.documents6.MccCodeUseCase(component.thesaurusRepository())),
+                        cardId, cardNumber, cardOpenDate, accountCurrency, cardExpireDate);
+                return target -> feature.obdedex.transactions.FragmentPresenterBinder.setPresenter(target, presenter);
+            }
+        }
+
+        // Corporate card transactions (ObdeDexTransactionsActivity): the card's details for the list
+        @Override
+        public app.di.AppComponent.ObdeDexTransactionsHostBuilder obdeDexTransactionsHostBuilder() {
+            return new ObdeDexTransactionsHostBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class ObdeDexTransactionsHostBuilderImpl implements app.di.AppComponent.ObdeDexTransactionsHostBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private Long cardId;
+
+            private ObdeDexTransactionsHostBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public ObdeDexTransactionsHostBuilderImpl cardId(long value) {
+                this.cardId = value;
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.ObdeDexTransactionsHostInjector build() {
+                Preconditions.checkBuilderRequirement(cardId, Long.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final long card = cardId;
+                return target -> target.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsHostPresenter(
+                        new app.documents2.ObdeDexRepositoryImpl(component.clientInfoLoader(),
+                                new app.documents6.CalviRiaUseCase(component.cardDataSources()), component.thesaurusDependencies()),
+                        card);
+            }
+        }
+
+        /**
+         * The credits' information of the product feed: the credit, the accounts its payments may
+         * use, the client's investments and the credit's print form.
+         */
+        private app.documents2.CreditInfoProvider creditInfoProvider() {
+            Context context = contextProvider.get();
+            return new app.documents2.CreditInfoProvider(creditApiRepository(),
+                    new app.documents6.GetClientInvestmentListUseCase(documentRightCheckUseCase(), investmentRepository()),
+                    clientInfoLoader(), clientAccountListUseCase(),
+                    new app.documents6.ProductExportUseCase(new app.docs2.ExportCreditRepositoryImpl(exportsRepository()), cacheDirPath(),
+                            context, new app.interactor.AppLocaleInteractor(context)));
+        }
+
+        // Product feed (feed.FeedFragment): the product's header, its events or credit tabs, for
+        // a year (closeYear) of a closed product
+        @Override
+        public FeedComponentBuilder feedComponentBuilder() {
+            return new FeedComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class FeedComponentBuilderImpl implements FeedComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String closeYear;
+
+            private product.items.FeedItemFormatter product;
+
+            private kotlin.jvm.functions.Function0<products.list.ProductListPresenter> viewModelProvider;
+
+            private FeedComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            // The year is null for an open product.
+            @Override
+            public FeedComponentBuilderImpl closeYear(String value) {
+                this.closeYear = value;
+                return this;
+            }
+
+            @Override
+            public FeedComponentBuilderImpl product(product.items.FeedItemFormatter value) {
+                this.product = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public FeedComponentBuilderImpl viewModelProvider(kotlin.jvm.functions.Function0<products.list.ProductListPresenter> value) {
+                this.viewModelProvider = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public FeedComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(product, product.items.FeedItemFormatter.class);
+                Preconditions.checkBuilderRequirement(viewModelProvider, kotlin.jvm.functions.Function0.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final product.items.FeedItemFormatter item = product;
+                final String year = closeYear;
+                final kotlin.jvm.functions.Function0<products.list.ProductListPresenter> producer = viewModelProvider;
+                component.rememberCreditAccount(item);
+                return target -> {
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    target.presenter = new app.attachment.view.ProductPresenter(component.creditInfoProvider(), item, year, producer, context);
+                    target.appRouter = new DocFlagChecker(properties);
+                    java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators =
+                            new java.util.HashMap<>();
+                    creators.put(products.list.ProductListPresenter.class, component::productListPresenter);
+                    target.viewModelFactory = new viewmodel.ViewModelFactory(creators);
+                };
+            }
+        }
+
+        // Credit feed screen (GalraVexViewActivity): the credit and the documents it allows
+        // (repayment, tranche), with the client's rights on them
+        @Override
+        public GalraVexBuilder galraVexBuilder() {
+            return new GalraVexBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class GalraVexBuilderImpl implements GalraVexBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private product.items.GalraVexParams product;
+
+            private GalraVexBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public GalraVexBuilderImpl product(product.items.GalraVexParams value) {
+                this.product = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public GalraVexBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(product, product.items.GalraVexParams.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final product.items.GalraVexParams credit = product;
+                component.rememberCreditAccount(credit);
+                return target -> target.presenter = new document.view.DocumentPresenter(component.accountRightChecker(), credit);
+            }
+        }
+
+        /**
+         * The badge of unread notifications and the unread count over the bank API.
+         */
+        private app.component.NotificationsDataRepository productsNotificationsRepository() {
+            final BankApi api = bankApi();
+            return new app.component.NotificationsDataRepository(new app.remote.UnreadCountProvider(api),
+                    request -> (io.reactivex.rxjava3.core.Single) api.getUnreadNotificationsCount(),
+                    request -> api.markNotificationRead(request.getId()),
+                    request -> (io.reactivex.rxjava3.core.Single) api.getNotifications());
+        }
+
+        /**
+         * Changes of the client's notifications (read, removed): the products screen's badge follows
+         * them. One for the app's life.
+         */
+        private final Provider<app.events5.EventRelay<notifier.ClientNotificationsChange>> clientNotificationsChangeRelayProvider =
+                DoubleCheck.provider(() -> new app.events5.EventRelay<notifier.ClientNotificationsChange>() {
+                });
+
+        // Products tab (products.ui.ProductsFragment): the products list view model and the unread
+        // notifications' badge
+        @Override
+        public ProductsComponentBuilder productsComponent() {
+            return new ProductsComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class ProductsComponentBuilderImpl implements ProductsComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private kotlin.jvm.functions.Function0<products.list.ProductListPresenter> viewModel;
+
+            private ProductsComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public ProductsComponentBuilderImpl viewModel(kotlin.jvm.functions.Function0<products.list.ProductListPresenter> value) {
+                this.viewModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ProductsComponentInjector build() {
+                Preconditions.checkBuilderRequirement(viewModel, kotlin.jvm.functions.Function0.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final kotlin.jvm.functions.Function0<products.list.ProductListPresenter> producer = viewModel;
+                return target -> {
+                    products.ui.ProductsFragmentBinder.setPresenter(target, new app.cards.attach.CardAttachPresenter(
+                            new app.documents2.NotificationsBadgeInteractor(component.productsNotificationsRepository()),
+                            component.clientNotificationsChangeRelayProvider.get(), component.sessionManagerProvider.get(), producer));
+                    products.ui.ProductsFragmentBinder.setViewModelFactory(target,
+                            new factory.ProductsViewModelFactory(component::productListPresenter));
+                };
+            }
+        }
+
+        // Archive of closed products (ArchiveProductsFragment): the products list view model
+        @Override
+        public ProductsComponentBuilderSetup productsComponentBuilder() {
+            return new ProductsComponentBuilderSetupImpl(applicationComponentImpl);
+        }
+
+        private static final class ProductsComponentBuilderSetupImpl implements ProductsComponentBuilderSetup {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private kotlin.jvm.functions.Function0<products.list.ProductListPresenter> viewModelProvider;
+
+            private ProductsComponentBuilderSetupImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public ProductsComponentBuilderSetupImpl viewModelProvider(kotlin.jvm.functions.Function0<products.list.ProductListPresenter> value) {
+                this.viewModelProvider = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ProductsComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(viewModelProvider, kotlin.jvm.functions.Function0.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final kotlin.jvm.functions.Function0<products.list.ProductListPresenter> producer = viewModelProvider;
+                return target -> {
+                    app.archive.products.ArchiveProductsInjector.setViewModelFactory(target,
+                            new factory.ProductsViewModelFactory(component::productListPresenter));
+                    app.archive.products.ArchiveProductsInjector.setPresenter(target, new ui.products.ProductsPresenter(
+                            new app.documents2.NoOpDocumentsInteractor(), new ResourceProvider(component.contextProvider.get()), producer));
+                };
+            }
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.documents2;
 
 import api.payload.ObdeDexTotalRequest;
-import api.payload.ObdeDexTransactionRequest;
+import api.payload.DateRangeRequest;
 import api.response.ObdeDexTotal;
 import api.response.ObdeDexTransaction;
 import app.api2.CategoryService;
@@ -52,7 +52,7 @@ public final class ObdeDexTransactionGateway implements CategoryService {
         
         // The card id is sent as a string. firstIndex and pageSize select the page, so the
         // filtering below can return fewer than pageSize items.
-        ObdeDexTransactionRequest request = new ObdeDexTransactionRequest(
+        DateRangeRequest request = new DateRangeRequest(
                 String.valueOf(filter.getCardId()),
                 filter.getDates().getDateFrom(),
                 filter.getDates().getDateTo(),

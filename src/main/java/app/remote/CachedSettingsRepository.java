@@ -3,7 +3,9 @@ package app.remote;
 import api.BankApi;
 import api.payload.ApiRequest;
 import api.payload.CategoryCollection;
+import api.payload.ObdeDexRequest;
 import api.response.ObdeDexList;
+import api.response.ObdeDexResponse;
 import app.api.bindings.ObdeDexListSource;
 import app.cache.Cache;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,5 +36,12 @@ public final class CachedSettingsRepository implements ObdeDexListSource {
         // The category id from the request goes to getRaltaTia, and that call's result is
         // returned as is.
         return this.api.getRaltaTia(request.getCategoryId());
+    }
+
+    /** The card's details by the card id of the request, asked of the bank each time. */
+    @Override // bindings.CorpCardListDs
+    public Single<ObdeDexResponse> execute(ObdeDexRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return this.api.getObdeDexDetails(request.getId());
     }
 }
