@@ -121,6 +121,21 @@ public final class SignKeyParam implements Parcelable {
         return this.externalId;
     }
 
+    /** The external id under the name the employee list's key saving reads it by. */
+    public final Long getAlias() {
+        return this.externalId;
+    }
+
+    /** The password under the name the employee list's key saving reads it by. */
+    public final String getCertificate() {
+        return this.password;
+    }
+
+    /** The storage type under the name the employee list's key saving reads it by. */
+    public final String getPublicKey() {
+        return this.storageType;
+    }
+
     public final String getId() {
         return this.id;
     }

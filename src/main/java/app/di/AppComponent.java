@@ -929,4 +929,29 @@ public interface AppComponent {
     interface OrganizationInfoComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.organization.OrganizationInfoActivity target);
     }
+
+    // Tax settings (VelviNexActivity, opened from the settings)
+    VelviNexComponentInjector velviNexComponent();
+
+    interface VelviNexComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.tax.settings.VelviNexActivity target);
+    }
+
+    // Tax office and insurance fund requisites (TaxRequisitesSettingsActivity, opened from the tax settings)
+    TaxRequisitesComponentBuilder taxRequisitesComponentBuilder();
+
+    interface TaxRequisitesComponentBuilder {
+        TaxRequisitesComponentBuilder insuranceSettings(app.model.VelviNexModel.InsuranceRequisitesSettings value);
+
+        TaxRequisitesComponentBuilder velviNex(app.model.VelviNexModel.TaxRequisitesSettings value);
+
+        TaxRequisitesComponentBuilderInjector build();
+    }
+
+    interface TaxRequisitesComponentBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.tax.requisites.TaxRequisitesSettingsActivity target);
+    }
+
+    // Employee list (EmployeeListActivity, opened from the settings)
+    employee.inject.EmployeeListInjector employeeListComponent();
 }

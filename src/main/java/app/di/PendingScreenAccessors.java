@@ -107,8 +107,6 @@ public interface PendingScreenAccessors {
 
     splash.SplashComponent.SplashComponentBuilder splashComponentBuilder();
 
-    TaxRequisitesComponentBuilder taxRequisitesComponentBuilder();
-
     TemplateListComponentBuilder templateListComponent();
 
     WeldaVoBuilder weldaVoBuilder();
@@ -475,18 +473,6 @@ public interface PendingScreenAccessors {
 
     interface SmsSubcomponentInjector {
         void inject(app.notifications.sms.NotificationSettingsSmsFragment target);
-    }
-
-    interface TaxRequisitesComponentBuilder {
-        TaxRequisitesComponentBuilder insuranceSettings(app.model.VelviNexModel.InsuranceRequisitesSettings value);
-
-        TaxRequisitesComponentBuilder velviNex(app.model.VelviNexModel.TaxRequisitesSettings value);
-
-        TaxRequisitesComponentBuilderInjector build();
-    }
-
-    interface TaxRequisitesComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.tax.requisites.TaxRequisitesSettingsActivity target);
     }
 
     interface TemplateListComponentBuilder {

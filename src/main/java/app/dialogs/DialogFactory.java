@@ -110,6 +110,13 @@ public final class DialogFactory {
         return createThreeButtonDialog$default(factory, title, message, buttonPositiveText, buttonNegativeText, okCallback, cancelCallback, closeCallback, mask, unused);
     }
 
+    /** createThreeButtonDialog$default under the name the tax requisites screen calls it by. */
+    public static ConfirmationDialog createConfirmDialog(DialogFactory factory, String title, String message, String buttonPositiveText,
+                                                         String buttonNegativeText, Function0 okCallback, Function0 cancelCallback, Function0 closeCallback,
+                                                         int mask, Object unused) {
+        return createThreeButtonDialog$default(factory, title, message, buttonPositiveText, buttonNegativeText, okCallback, cancelCallback, closeCallback, mask, unused);
+    }
+
     /**
      * Build dialog for summary document
      * @param id - document id

@@ -35,6 +35,11 @@ public final class EmployeeFilterType implements Parcelable {
         return self.copy((i & 1) != 0 ? self.category : category, (i & 2) != 0 ? self.items : items);
     }
 
+    /** copy$default under the name the employee list calls it by. */
+    public static EmployeeFilterType copyDefaults$default(EmployeeFilterType self, EmployeeFilterCategory category, List items, int i, Object o) {
+        return copy$default(self, category, items, i, o);
+    }
+
     public final EmployeeFilterType copy(EmployeeFilterCategory employeeCategory, List<? extends EmployeeFilterCategory> availableCategoryItems) {
         Intrinsics.checkNotNullParameter(employeeCategory, "employeeCategory");
         Intrinsics.checkNotNullParameter(availableCategoryItems, "availableCategoryItems");

@@ -17,9 +17,9 @@ public final class DetailItemMapper extends ListMapper<EmployeeModel, EmployeeIt
     @Override
     public EmployeeItem map(EmployeeModel e) {
         Intrinsics.checkNotNullParameter(e, "from");
-        // Positional copy: the order must follow EmployeeItem's constructor, with last name first
-        // and then first and middle name.
-        return new EmployeeItem(e.getId(), e.getLastName(), e.getFirstName(), e.getMiddleName(), e.getPosition(),
-                e.getEmail(), e.getPhone(), e.getDepartment(), e.getLogin(), e.getStatus());
+        // Positional copy: the order must follow EmployeeItem's constructor, with the full name
+        // first and then the occupation.
+        return new EmployeeItem(e.getId(), e.getFullName(), e.getOccupation(), e.getLoginStatus(), e.getEsStatus(),
+                e.hasTordaRen());
     }
 }

@@ -14,7 +14,7 @@ import signkey.SignKeyParam;
 import app.util.ThrowableKt;
 import employee.filter.EmployeeFilterType;
 import employee.filter.model.EmployeeFilter;
-import employee.filter.model.EmployeeFilterOption;
+import employeecategory.EmployeeFilterCategory;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -319,14 +319,14 @@ public final class EmployeeListPresenter extends BasePresenter<ScreenView, AuthS
         Single<List<EmployeeModel>> users = getInteractor().listUsers();
         Function1<List<EmployeeModel>, List<EmployeeItem>> mapFunction = new EmployeeMapFunction(DetailItemMapper.INSTANCE);
         Single<List<EmployeeItem>> items = users.map(list -> mapFunction.invoke(list));
-        final Function1<List<EmployeeItem>, Pair<List<EmployeeItem>, List<EmployeeFilterOption>>> withOptions = new Function1<List<EmployeeItem>, Pair<List<EmployeeItem>, List<EmployeeFilterOption>>>() {
+        final Function1<List<EmployeeItem>, Pair<List<EmployeeItem>, List<EmployeeFilterCategory>>> withOptions = new Function1<List<EmployeeItem>, Pair<List<EmployeeItem>, List<EmployeeFilterCategory>>>() {
             @Override
-            public Pair<List<EmployeeItem>, List<EmployeeFilterOption>> invoke(List<EmployeeItem> employeeList) {
+            public Pair<List<EmployeeItem>, List<EmployeeFilterCategory>> invoke(List<EmployeeItem> employeeList) {
                 return TuplesKt.to(employeeList, buildAccessOptionsOf(EmployeeListPresenter.this, employeeList));
             }
         };
-        Single<Pair<List<EmployeeItem>, List<EmployeeFilterOption>>> mapped = items.map(list -> withOptions.invoke(list));
-        Single<Pair<List<EmployeeItem>, List<EmployeeFilterOption>>> scheduled = ObservableUtils.applySchedulers(mapped);
+        Single<Pair<List<EmployeeItem>, List<EmployeeFilterCategory>>> mapped = items.map(list -> withOptions.invoke(list));
+        Single<Pair<List<EmployeeItem>, List<EmployeeFilterCategory>>> scheduled = ObservableUtils.applySchedulers(mapped);
         final Function1<Disposable, Unit> onSubscribe = new Function1<Disposable, Unit>() {
             @Override
             public Unit invoke(Disposable disposable) {
@@ -339,14 +339,14 @@ public final class EmployeeListPresenter extends BasePresenter<ScreenView, AuthS
         };
         // Search is shown while the request runs. doFinally hides it again on success, error or
         // disposal.
-        Single<Pair<List<EmployeeItem>, List<EmployeeFilterOption>>> request = scheduled
+        Single<Pair<List<EmployeeItem>, List<EmployeeFilterCategory>>> request = scheduled
                 .doOnSubscribe(disposable -> onSubscribe.invoke(disposable))
                 .doFinally(() -> loadEmployees$lambda$4(this));
-        final Function1<Pair<List<EmployeeItem>, List<EmployeeFilterOption>>, Unit> onLoaded = new Function1<Pair<List<EmployeeItem>, List<EmployeeFilterOption>>, Unit>() {
+        final Function1<Pair<List<EmployeeItem>, List<EmployeeFilterCategory>>, Unit> onLoaded = new Function1<Pair<List<EmployeeItem>, List<EmployeeFilterCategory>>, Unit>() {
             @Override
-            public Unit invoke(Pair<List<EmployeeItem>, List<EmployeeFilterOption>> pair) {
+            public Unit invoke(Pair<List<EmployeeItem>, List<EmployeeFilterCategory>> pair) {
                 List<EmployeeItem> renteNo = pair.component1();
-                List<EmployeeFilterOption> filterTypes = pair.component2();
+                List<EmployeeFilterCategory> filterTypes = pair.component2();
                 EmployeeListPresenter presenter = EmployeeListPresenter.this;
                 setEmployees(presenter, renteNo);
                 // Keeps the selected category but replaces its option list with the one derived
@@ -361,7 +361,7 @@ public final class EmployeeListPresenter extends BasePresenter<ScreenView, AuthS
                 return Unit.INSTANCE;
             }
         };
-        Consumer<Pair<List<EmployeeItem>, List<EmployeeFilterOption>>> consumer = pair -> onLoaded.invoke(pair);
+        Consumer<Pair<List<EmployeeItem>, List<EmployeeFilterCategory>>> consumer = pair -> onLoaded.invoke(pair);
         final Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
@@ -402,7 +402,7 @@ public final class EmployeeListPresenter extends BasePresenter<ScreenView, AuthS
 
         // switchMap drops unfinished filtering when a newer filter arrives, so stale results never
         // land after newer ones. Results are delivered on the main thread.
-        Observable<List<EmployeeItem>> filtered = filterSubject.switchMap(obj -> applyFilter.invoke(obj)).observeOn(AndroidSchedulers.mainThread());
+        Observable<List<EmployeeItem>> filtered = filterSubject.<List<EmployeeItem>>switchMap(obj -> applyFilter.invoke(obj)).observeOn(AndroidSchedulers.mainThread());
         final Function1<List<EmployeeItem>, Unit> onFiltered = new Function1<List<EmployeeItem>, Unit>() {
             @Override
             public Unit invoke(List<EmployeeItem> employeeList) {
@@ -436,7 +436,7 @@ public final class EmployeeListPresenter extends BasePresenter<ScreenView, AuthS
     }
 
     // Collects the filter options that match at least one employee; ALL is always present.
-    private final List<EmployeeFilterOption> buildAccessOptions(List<EmployeeItem> employees) {
+    private final List<EmployeeFilterCategory> buildAccessOptions(List<EmployeeItem> employees) {
         SigningLevel signingLevel;
         boolean hasTordaRen;
         boolean hasActiveAccess;
@@ -499,17 +499,17 @@ public final class EmployeeListPresenter extends BasePresenter<ScreenView, AuthS
         // Options follow a fixed order: ALL, salary project, access, signing. Example: two
         // employees, one with a salary project and one ACTIVE, neither able to sign, give [ALL,
         // THERE_SALARY_PROJECT, THERE_ACCESS]. An empty list gives [ALL].
-        List<EmployeeFilterOption> options = CollectionsKt.createListBuilder();
-        options.add(EmployeeFilterOption.ALL);
+        List<EmployeeFilterCategory> options = CollectionsKt.createListBuilder();
+        options.add(EmployeeFilterCategory.ALL);
 
-        if (hasTordaRen) { options.add(EmployeeFilterOption.THERE_SALARY_PROJECT); }
+        if (hasTordaRen) { options.add(EmployeeFilterCategory.THERE_SALARY_PROJECT); }
 
-        if (hasActiveAccess) { options.add(EmployeeFilterOption.THERE_ACCESS);
+        if (hasActiveAccess) { options.add(EmployeeFilterCategory.THERE_ACCESS);
         }
 
         if (!hasSigningRights) { addSigningOption = false;
         }
-        if (addSigningOption) { options.add(EmployeeFilterOption.THERE_ES); }
+        if (addSigningOption) { options.add(EmployeeFilterCategory.THERE_ES); }
 
         return CollectionsKt.build(options);
     }
@@ -558,7 +558,7 @@ public final class EmployeeListPresenter extends BasePresenter<ScreenView, AuthS
         presenter.employees = employees;
     }
 
-    public static final List<EmployeeFilterOption> buildAccessOptionsOf(EmployeeListPresenter presenter, List<EmployeeItem> list) {
+    public static final List<EmployeeFilterCategory> buildAccessOptionsOf(EmployeeListPresenter presenter, List<EmployeeItem> list) {
         return presenter.buildAccessOptions(list);
     }
 }

@@ -14,6 +14,8 @@ import app.keys.ContentItem;
 
 import app.errors.ErrorInfo;
 
+import employee.filter.model.EmployeeFilter;
+
 /**
  * View contract for the list screen; every visible state change goes through these methods.
  */
@@ -68,4 +70,26 @@ public interface ScreenView extends BaseView {
      * Проскролить к конкретному итему по id
      */
     void showItemById(long id);
+
+    /**
+     * Deleting an employee is offered only while allowed.
+     */
+    void setDeleteAllowed(boolean allowed);
+
+    /**
+     * The filter in force, with the categories the loaded employees offer.
+     */
+    void showFilter(EmployeeFilter filter);
+
+    /**
+     * Default-argument bridge of showConfirm(confirm, message): showDialog under the name the
+     * presenter calls it by. Bit 2 of mask leaves the message at its default, null (the screen's
+     * own question).
+     */
+    static void showConfirm$default(ScreenView view, Function0<Unit> confirm, String message, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            message = null;
+        }
+        view.showDialog(confirm, message);
+    }
 }

@@ -46,6 +46,11 @@ public final class EmployeeItem implements ContentItem {
         return this.id;
     }
 
+    /** The occupation (the alternative name). */
+    public final String getPosition() {
+        return this.alternativeName;
+    }
+
     public final String getName() {
         return this.name;
     }
