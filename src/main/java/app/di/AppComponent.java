@@ -954,4 +954,11 @@ public interface AppComponent {
 
     // Employee list (EmployeeListActivity, opened from the settings)
     employee.inject.EmployeeListInjector employeeListComponent();
+
+    // SMS notification settings (NotificationSettingsSmsFragment, a tab of the notification settings)
+    SmsSubcomponentInjector smsSubcomponent();
+
+    interface SmsSubcomponentInjector {
+        void inject(app.notifications.sms.NotificationSettingsSmsFragment target);
+    }
 }

@@ -103,8 +103,6 @@ public interface PendingScreenAccessors {
 
     SettingsComponentInjector settingsComponent();
 
-    SmsSubcomponentInjector smsSubcomponent();
-
     splash.SplashComponent.SplashComponentBuilder splashComponentBuilder();
 
     TemplateListComponentBuilder templateListComponent();
@@ -469,10 +467,6 @@ public interface PendingScreenAccessors {
 
     interface SettingsComponentInjector {
         void inject(app.settings.SettingsFragment target);
-    }
-
-    interface SmsSubcomponentInjector {
-        void inject(app.notifications.sms.NotificationSettingsSmsFragment target);
     }
 
     interface TemplateListComponentBuilder {

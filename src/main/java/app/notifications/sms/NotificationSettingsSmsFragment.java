@@ -32,6 +32,7 @@ import com.melrinia.mobile.presentation.component.view.container.TabletContentFr
 import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity;
 import com.google.android.material.button.MaterialButton;
 import autodispose2.ObservableSubscribeProxy;
+import rx.AutoDisposeExtensionsKt;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -209,7 +210,7 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<F
         phoneNumberPagerAdapter.setItems(phoneNumberList);
         viewPager.setAdapter(phoneNumberPagerAdapter);
         // The indicator is bound only after the adapter is set, so it sees the new pages.
-        getBinding().pageIndicator.setViewPager(viewPager);
+        getBinding().pageIndicator.attachToPager(viewPager);
         Intrinsics.checkNotNull(viewPager);
         phoneNumberPagerAdapter.centerPager(viewPager);
         // Selecting a page reports that page's number to the presenter as the current one.
@@ -257,7 +258,7 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<F
         Intrinsics.checkNotNullExpressionValue(observableThrottleFirst, "throttleFirst(...)");
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-        ObservableSubscribeProxy observableSubscribeProxy = G2.a_2.c(observableThrottleFirst, lifecycle, null, 2, null);
+        ObservableSubscribeProxy observableSubscribeProxy = AutoDisposeExtensionsKt.autoDispose$default(observableThrottleFirst, lifecycle, null, 2, null);
         final Function1 channelCheckListener = new ChannelCheckListener();
         observableSubscribeProxy.subscribe(item -> invokeCheckListener(channelCheckListener, item));
     }
