@@ -961,4 +961,18 @@ public interface AppComponent {
     interface SmsSubcomponentInjector {
         void inject(app.notifications.sms.NotificationSettingsSmsFragment target);
     }
+
+    // The app's own notification channel (NotificationSettingsFragment, the custom channel tab of the notification settings)
+    PhoneSettingsComponentInjector phoneSettingsComponent();
+
+    interface PhoneSettingsComponentInjector {
+        void inject(ui.notification.settings.NotificationSettingsFragment target);
+    }
+
+    // Notification settings (NotificationSettingsActivity, opened from the settings: SMS, e-mail and the app's channel tabs)
+    NotificationSettingsComponentInjector notificationSettingsComponent();
+
+    interface NotificationSettingsComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.notification.settings.NotificationSettingsActivity target);
+    }
 }

@@ -67,8 +67,6 @@ public interface PendingScreenAccessors {
 
     MoreComponentInjector moreComponent();
 
-    NotificationSettingsComponentInjector notificationSettingsComponent();
-
     NotificationsComponentInjector notificationsComponent();
 
     OpenApplicationComponentInjector openApplicationComponent();
@@ -329,10 +327,6 @@ public interface PendingScreenAccessors {
 
     interface MoreComponentInjector {
         void inject(app.more.MoreFragment target);
-    }
-
-    interface NotificationSettingsComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.notification.settings.NotificationSettingsActivity target);
     }
 
     interface NotificationsComponentInjector {

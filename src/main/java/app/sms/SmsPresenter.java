@@ -36,6 +36,12 @@ public final class SmsPresenter extends ChannelSettingsPresenter<SmsView> {
         }
     }
 
+    /** The screen attaches through attachView: the settings load as it attaches. */
+    @Override
+    public void attachView(@NonNull SmsView view) {
+        attachViewAndLoad(view);
+    }
+
     public void attachViewAndLoad(@NonNull SmsView view) {
         super.attachView(view);
 

@@ -367,6 +367,12 @@ public final class EmailNotificationPresenter extends ChannelSettingsPresenter<E
      * The first load is not silent and keeps actions disabled, so the first email's settings open
      * as soon as the load succeeds.
      */
+    /** The screen attaches through attachView: the settings load as it attaches. */
+    @Override
+    public void attachView(EmailNotificationView view) {
+        attachViewAndLoad(view);
+    }
+
     public void attachViewAndLoad(EmailNotificationView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
