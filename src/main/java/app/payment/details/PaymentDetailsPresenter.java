@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.kotlin.Singles;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,10 +77,6 @@ public final class PaymentDetailsPresenter extends BasePresenter<PaymentDetailsV
         view.showInsuranceSettings(this.insuranceSettings);
         view.setupOpenTaxOfficeLink();
         view.setInsuranceFieldsEnabled(true);
-        view.setOnBankAccountSelectedListener(position -> {
-            onBankAccountSelected(position);
-            return Unit.INSTANCE;
-        });
         loadIndicatorRights();
         // The accounts of the stored BIC are loaded at once, and the stored account is selected.
         if (!StringsKt.isBlank(this.taxSettings.getBic())) {
@@ -210,7 +207,7 @@ public final class PaymentDetailsPresenter extends BasePresenter<PaymentDetailsV
         this.watchers.add(names.doOnNext(name -> {
             this.taxSettings = TaxRequisitesSettings.copy$default(this.taxSettings, null, null, null, null, name, null, null, null, false, 495, null);
         }).debounce(400L, TimeUnit.MILLISECONDS).filter(name -> name.length() >= BANK_QUERY_MIN_LENGTH)
-                .switchMapSingle(name -> getInteractor().findBanks(name).onErrorReturnItem(Collections.emptyList()))
+                .switchMapSingle(name -> getInteractor().findBanks(name).subscribeOn(Schedulers.io()).onErrorReturnItem(Collections.emptyList()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(found -> {
                     this.banks = found;
@@ -279,6 +276,12 @@ public final class PaymentDetailsPresenter extends BasePresenter<PaymentDetailsV
                 }
                 items.add(account.getAccountNumber());
             }
+            // Set with the accounts: the screen's dropdown exists only once its setup is done,
+            // which is after the presenter is attached.
+            view.setOnBankAccountSelectedListener(position -> {
+                onBankAccountSelected(position);
+                return Unit.INSTANCE;
+            });
             view.setBankAccounts(items);
             view.setBankAccountVisible(!items.isEmpty());
             if (isInitial && selected >= 0) {
