@@ -59,6 +59,8 @@ public interface PendingScreenAccessors {
 
     MoreComponentInjector moreComponent();
 
+    NotificationsComponentInjector notificationsComponent();
+
     OpenApplicationComponentInjector openApplicationComponent();
 
     PaymentLinksComponentInjector paymentLinksComponent();
@@ -86,8 +88,6 @@ public interface PendingScreenAccessors {
     SettingsComponentInjector settingsComponent();
 
     splash.SplashComponent.SplashComponentBuilder splashComponentBuilder();
-
-    TaxRequisitesComponentBuilder taxRequisitesComponentBuilder();
 
     TemplateListComponentBuilder templateListComponent();
 
@@ -299,6 +299,10 @@ public interface PendingScreenAccessors {
 
     interface MoreComponentInjector {
         void inject(app.more.MoreFragment target);
+    }
+
+    interface NotificationsComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.notification.std.list.NotificationsListFragment target);
     }
 
     interface OpenApplicationComponentInjector {
