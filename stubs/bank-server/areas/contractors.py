@@ -242,23 +242,23 @@ def _contact_fields(body):
 
 
 def create_contractor(req):
-    """A new counterparty (a person, named by the contact) with that contact; contractorId names the
-    counterparty to copy the accounts from, or is 0."""
+    """A new counterparty from the app's form (contractor.create.CreateContractorPresenter): name, inn, kpp,
+    comment and acceptedWarnings, the warning codes the user has let pass (the stand-in raises no warnings,
+    so the list is only read). Answers the new counterparty's id."""
     db = core.db()
     _require_manage(db, req)
     body = wire.body_obj(req)
-    contact = body.get('body') or {}
-    fio, position, phone, email = _contact_fields(contact)
-    source = None
-    if body.get('contractorId'):
-        source = _contractor(db, req, body['contractorId'])
-    new_id = _new_contractor(db, req, fio)
-    db.execute('INSERT INTO contractor_contacts (contractor_id, fio, position, phone, email) VALUES (?, ?, ?, ?, ?)',
-               (new_id, fio, position, phone, email))
-    if source:
-        for a in _accounts(db, source['id']):
-            db.execute('INSERT INTO contractor_accounts (contractor_id, account, bic, bank_account, bank_name) '
-                       'VALUES (?, ?, ?, ?, ?)', (new_id, a['account'], a['bic'], a['bank_account'], a['bank_name']))
+    name = (body.get('name') or '').strip()
+    if not name or len(name) > 160:
+        raise core.HttpError(400, 'name must be 1..160 characters')
+    inn = (body.get('inn') or '').strip() or None
+    kpp = (body.get('kpp') or '').strip() or None
+    comment = (body.get('comment') or '').strip() or None
+    if comment and len(comment) > 500:
+        raise core.HttpError(400, 'comment is longer than 500 characters')
+    new_id = _new_contractor(db, req, name, inn, kpp)
+    if comment:
+        db.execute('UPDATE contractors SET comment = ? WHERE id = ?', (comment, new_id))
     return str(new_id)
 
 

@@ -21,7 +21,7 @@ import api.payload.ContractorAccountCreateRequest;
 import api.payload.ContractorAccountUpdateRequest;
 import api.payload.ContractorContactBody;
 import api.payload.ContractorContactRequest;
-import api.payload.ContractorCreateRequest;
+import api.payload.LocaleStringsRequest;
 import api.payload.ContractorNameRequest;
 import api.payload.ObdeDexExportBody;
 import api.payload.ObdeDexStatementEmailRequest;
@@ -235,7 +235,7 @@ public interface BankApi {
     Single<SbpB2bQrCodeDataResponse> getSbpB2bQrCodeData(@Path("qrId") String qrId);
 
     @POST("contractors")
-    Single<String> createContractor(@Body ContractorCreateRequest body);
+    Single<String> createContractor(@Body LocaleStringsRequest body);
 
     @POST("contractors/{contractorId}/contacts/{contactId}/remove")
     Completable removeContractorContact(@Path("contractorId") long contractorId, @Path("contactId") long contactId);

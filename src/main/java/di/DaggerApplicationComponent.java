@@ -3071,5 +3071,289 @@ public final class DaggerApplicationComponent {
                         new ResourceProvider(applicationComponentImpl.contextProvider.get()), docId, docType, attachments);
             }
         }
+
+        // ---- Letters, contractors, organisation ----
+
+        /**
+         * The client's contractors list, read once and kept until the session's caches are cleared
+         * or a contractor is added (the contractor gateways clear it).
+         */
+        private final Provider<app.remote.CachedUserListRepository> contractorListDsProvider = DoubleCheck.provider(() -> {
+            app.remote.CachedUserListRepository contractorListDs = new app.remote.CachedUserListRepository(bankApi());
+            sessionCaches.add(contractorListDs);
+            return contractorListDs;
+        });
+
+        /**
+         * The contractors: their list and cards, creation (also from a document's payee), name,
+         * comment, mark, removal, their accounts and contact persons. A new requisite has no
+         * contractor of its own in its request: only the account edit screen, which knows the
+         * contractor, saves requisites (see contractorsRepository(long)).
+         */
+        private app.component.ContractorsRepositoryImpl contractorsRepository() {
+            return contractorsRepository(request -> io.reactivex.rxjava3.core.Single.error(
+                    new IllegalStateException("a new requisite is saved from its contractor's account edit screen")));
+        }
+
+        /**
+         * The contractors, with new requisites saved to the contractor contractorId as its accounts:
+         * the bank answers with the new account's id.
+         */
+        private app.component.ContractorsRepositoryImpl contractorsRepository(final long contractorId) {
+            final BankApi api = bankApi();
+            return contractorsRepository(request -> api.createContractorAccount(contractorId, new api.payload.ContractorAccountCreateRequest(
+                            request.getBic(), request.getAccount(), request.getBankAccount() != null ? request.getBankAccount() : "",
+                            request.getBankName() != null ? request.getBankName() : ""))
+                    .map(accountId -> (Object) new api.response.ContractorNameResponse(accountId)));
+        }
+
+        private app.component.ContractorsRepositoryImpl contractorsRepository(
+                app.cache.RequestExecutor<api.payload.ContractorLookupRequest, io.reactivex.rxjava3.core.Single<Object>> newRequisiteDs) {
+            final BankApi api = bankApi();
+            app.datasource.ContractorDataSources dataSources = new app.datasource.ContractorDataSources(contractorListDsProvider.get(),
+                    new app.remote.UserFetcher(api)::fetchUser,
+                    new app.remote.ScheduleRequestHandler(api)::execute,
+                    new registration.DeleteDs() {
+                    },
+                    new app.remote.CompletableSetter(api)::execute,
+                    new app.remote.ApiMapRepository(api)::fetch,
+                    new app.remote.PostApiSource(api)::postRequest,
+                    request -> api.setContractorName(request.getContractorId(), new api.payload.ContractorNameRequest(request.getName())),
+                    request -> api.addContractorComment(request.getContractorId(), request.getComment()),
+                    new app.remote.ApiTokenRepository(api)::fetch,
+                    new app.remote.ApiBuildRepository(api)::fetch,
+                    new app.remote.RecordRemovalGateway(api)::execute,
+                    new app.remote.LongIdFetcher(api),
+                    request -> api.createContractorFromDocument(((api.payload.DocumentIdRequest) request).getDocId()));
+            return new app.component.ContractorsRepositoryImpl(dataSources,
+                    request -> api.removeContractor(request.getContractorId()),
+                    newRequisiteDs,
+                    api::createContractor,
+                    request -> api.getContractor(request.getId()).cast(Object.class),
+                    request -> api.createContractorContact(request.getContractorId(), request.getBody()));
+        }
+
+        /**
+         * The counterparty checks: an INN's check, its report, the check licence and the company
+         * register's search.
+         */
+        private app.component.IndicatorRepositoryImpl indicatorRepository() {
+            final BankApi api = bankApi();
+            return new app.component.IndicatorRepositoryImpl(new app.remote.ApiCountForwarder(api), new app.remote.TextHandler(api),
+                    new app.remote.StatusHandler(api),
+                    request -> api.getContractorIndicators(request.getQuery(), request.getSearchByInnPrefix()).cast(Object.class));
+        }
+
+        /**
+         * The treasury accounts of a bank, by its BIC.
+         */
+        private app.component.TreasuryAccountsRepositoryImpl treasuryAccountsRepository() {
+            final BankApi api = bankApi();
+            return new app.component.TreasuryAccountsRepositoryImpl(new app.datasource.TreasuryAccountsDependencies(
+                    request -> api.getTreasuryAccounts(((api.payload.TreasuryAccountRequest) request).getBic())));
+        }
+
+        // New contractor (ContractorAddActivity): the contractor's INN checked and looked up in the
+        // company register, then the contractor created
+        @Override
+        public app.di.AppComponent.ContractorAddComponentInjector contractorAddComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                app.component.IndicatorRepositoryImpl indicators = component.indicatorRepository();
+                target.presenter = new contractor.create.CreateContractorPresenter(new app.documents2.ContractorIndicatorGateway(
+                        component.contractorsRepository(),
+                        new app.documents6.IndicatorLicenseUseCase(indicators, component.systemPropertiesProvider.get()), indicators));
+            };
+        }
+
+        // Recipient account choice (SelectRecipientAccountActivity): the contractor's accounts with
+        // their banks' names from the reference lists
+        @Override
+        public app.di.AppComponent.SelectRecipientAccountBuilder selectRecipientAccountBuilder() {
+            return new SelectRecipientAccountBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SelectRecipientAccountBuilderImpl implements app.di.AppComponent.SelectRecipientAccountBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.contractors.Contractor contractor;
+
+            private SelectRecipientAccountBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SelectRecipientAccountBuilderImpl contractor(app.contractors.Contractor value) {
+                this.contractor = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.SelectRecipientAccountBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(contractor, app.contractors.Contractor.class);
+                final app.contractor.ContractorPresenter presenter = new app.contractor.ContractorPresenter(
+                        new app.documents2.BicBankNameProvider(applicationComponentImpl.thesaurusRepository()), contractor);
+                return target -> target.presenter = presenter;
+            }
+        }
+
+        // Contractor contact edit (EditContactFragment): a new contact person or a change of one
+        @Override
+        public app.di.AppComponent.EditContactComponentBuilder editContactComponentBuilder() {
+            return new EditContactComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class EditContactComponentBuilderImpl implements app.di.AppComponent.EditContactComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private contactmodel.ContactParams params;
+
+            private EditContactComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public EditContactComponentBuilderImpl params(contactmodel.ContactParams value) {
+                this.params = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.EditContactComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(params, contactmodel.ContactParams.class);
+                final contact.ContactPresenter presenter = new contact.ContactPresenter(
+                        new app.documents2.ContractorRepository(applicationComponentImpl.contractorsRepository()), params);
+                return target -> feature.contact.binding.EditContactBinder.setEditContactDependency(target, presenter);
+            }
+        }
+
+        // Contractor account edit (EditAccountFragment): a new requisite of the contractor or a
+        // change of one, with the bank found by BIC or name
+        @Override
+        public app.editaccount.EditAccountComponent.EditAccountComponentBuilder editAccountComponentBuilder() {
+            return new EditAccountComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class EditAccountComponentBuilderImpl implements app.editaccount.EditAccountComponent.EditAccountComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private model.EditAccountParams params;
+
+            private EditAccountComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public EditAccountComponentBuilderImpl withDependencies(model.EditAccountParams value) {
+                this.params = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.editaccount.EditAccountComponent build() {
+                Preconditions.checkBuilderRequirement(params, model.EditAccountParams.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final app.employee.view.RequisitesPresenter presenter = new app.employee.view.RequisitesPresenter(
+                        new app.documents2.BankRepositoryImpl(component.contractorsRepository(params.getContractorId()),
+                                component.thesaurusRepository(), component.treasuryAccountsRepository()), params);
+                return target -> accountedit.AccountEditBinder.bindPresenter(target, presenter);
+            }
+        }
+
+        // Organization info (OrganizationInfoActivity): the client's organisation and the check of
+        // an INN
+        @Override
+        public app.di.AppComponent.OrganizationInfoComponentInjector organizationInfoComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> app.organization.inject.OrganizationActivityInjector.injectOrganizationDependency(target,
+                    new app.organization.presentation.OrganizationInfoPresenter(new app.documents2.ClientIndicatorGateway(
+                            component.clientInfoLoader(), component.indicatorRepository())));
+        }
+
+        /**
+         * Which payment wizard a document or operation opens: by its charge creator statuses, budget
+         * accounts, the document's content and the client.
+         */
+        private payment.routing.TransferTypeResolver contractorTransferTypeResolver() {
+            return new payment.routing.TransferTypeResolver(new app.documents6.ChargeListUseCase(chargeRepository()),
+                    new app.talrivel.TalriVelUseCase(thesaurusRepository()),
+                    new app.docs.DocumentDetailsUseCase(docsRepositoryProvider.get(), new app.mapper.DocModelMapper()), clientInfoLoader());
+        }
+
+        /**
+         * The client's document rights on the accounts a payment may be made from (self transfers
+         * among them).
+         */
+        private app.documents.DocumentAccessUseCase contractorDocumentAccessUseCase() {
+            SystemProperties properties = systemPropertiesProvider.get();
+            app.documents.DocumentRightCheckUseCase rights = documentRightCheckUseCase();
+            app.documents6.GetClientInfoUseCase clientInfo = new app.documents6.GetClientInfoUseCase(clientRepositoryProvider.get());
+            return new app.documents.DocumentAccessUseCase(app.documents6.ProviderFactory2.newInstance(clientInfo,
+                    new app.documents6.CheckSelfTransferAccountsUseCase(clientInfo, rights), properties), rights);
+        }
+
+        // Contractor card (ContractorViewActivity): the contractor, its accounts, contacts and
+        // check, its name, comment and mark, and payments to it
+        @Override
+        public app.di.AppComponent.ContractorInfoComponentBuilder contractorInfoComponent() {
+            return new ContractorInfoComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class ContractorInfoComponentBuilderImpl implements app.di.AppComponent.ContractorInfoComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private Long contractorId;
+
+            private ContractorInfoComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public ContractorInfoComponentBuilderImpl contractorId(long value) {
+                this.contractorId = value;
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.ContractorInfoComponentInjector build() {
+                Preconditions.checkBuilderRequirement(contractorId, Long.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final long id = contractorId;
+                return target -> {
+                    app.documents2.PaymentDocumentsRepository interactor = new app.documents2.PaymentDocumentsRepository(
+                            component.documentRightCheckUseCase(), component.contractorsRepository(), component.thesaurusRepository(),
+                            component.indicatorRepository(), component.contractorTransferTypeResolver(),
+                            component.systemPropertiesProvider.get(), component.contractorDocumentAccessUseCase());
+                    target.presenter = new app.changename.ContractorInfoPresenter(interactor, id,
+                            new ResourceProvider(component.contextProvider.get()));
+                };
+            }
+        }
+
+        // Contractors list (ContractorListFragment): the client's contractors, their search, marks
+        // and payments to them
+        @Override
+        public app.di.AppComponent.ContractorsListComponentInjector getContractorsListComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> target.presenter = new app.recipients.RecipientPresenter(new app.documents2.ContractorsWizardRepository(
+                    component.contractorsRepository(), component.documentRightCheckUseCase(), component.contractorTransferTypeResolver(),
+                    component.systemPropertiesProvider.get(), component.contractorDocumentAccessUseCase()));
+        }
+
+        // Contractor choice for an SBP transfer (SelectContractorForSbpFragment): the contractors of
+        // the reference lists and the accounts the client may pay from
+        @Override
+        public app.di.AppComponent.SelectContractorComponentInjector selectContractorComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                SystemProperties properties = component.systemPropertiesProvider.get();
+                app.documents.DocumentRightCheckUseCase rights = component.documentRightCheckUseCase();
+                app.documents6.GetClientInfoUseCase clientInfo = new app.documents6.GetClientInfoUseCase(component.clientRepositoryProvider.get());
+                sbp.contractors.ui.SelectContractorBinder.injectPresenter(target, new sbp.qr.TransferPresenter(
+                        new app.documents2.ContractorSearchRepository(component.thesaurusDependencies(), rights,
+                                new app.documents6.SelfTransferCheckUseCase(clientInfo,
+                                        new app.documents6.CheckSelfTransferAccountsUseCase(clientInfo, rights), properties))));
+            };
+        }
     }
 }
