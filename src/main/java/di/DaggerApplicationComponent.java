@@ -3355,5 +3355,14 @@ public final class DaggerApplicationComponent {
                                         new app.documents6.CheckSelfTransferAccountsUseCase(clientInfo, rights), properties))));
             };
         }
+
+        // Letters (LettersTabsFragment): the folders' tabs with the inbox's unread count
+        @Override
+        public app.di.AppComponent.LettersComponentInjector lettersComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> letters.ui.LettersFragmentInjector.setPresenter(target, new app.feature.inbox.LetterListPresenter(
+                    new app.documents2.DocumentInboxViewModel(new app.docs.DocIdCache(component.documentsRepositoryProvider.get()),
+                            component.documentRightCheckUseCase())));
+        }
     }
 }

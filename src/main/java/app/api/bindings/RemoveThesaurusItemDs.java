@@ -15,4 +15,8 @@ public interface RemoveThesaurusItemDs {
     default Completable call(Object request) {
         return execute(request);
     }
+
+    default Completable query(Object request) {
+        return execute(request);
+    }
 }
