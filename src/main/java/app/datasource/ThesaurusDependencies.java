@@ -103,11 +103,4 @@ public final class ThesaurusDependencies implements ThesaurusDataSources {
     public RemoveThesaurusItemDs getProvider6() {
         return getRemoveThesaurusItemDs();
     }
-
-    /**
-     * The reference book source, under the provider number the services use.
-     */
-    public CacheableThesaurusDs getProvider1() {
-        return getThesaurusDs();
-    }
 }

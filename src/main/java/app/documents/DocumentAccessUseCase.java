@@ -60,18 +60,6 @@ public final class DocumentAccessUseCase extends ParamResultObservableUseCase<ja
         return throwMissingParams();
     }
 
-    /**
-     * Whether the action is allowed on the accounts the client may use; the names are the
-     * callers'.
-     */
-    public final Single<java.lang.Boolean> checkAccess(DocumentAccessUseCase.Params param) {
-        return observable(param);
-    }
-
-    public final Single<java.lang.Boolean> checkWithAllowedAccounts(DocumentAccessUseCase.Params param) {
-        return observable(param);
-    }
-
     @Override
     protected Single<java.lang.Boolean> createObservable(DocumentAccessUseCase.Params param) {
         // The throw after throwMissingParam keeps null params from reaching either check.

@@ -158,10 +158,6 @@ public final class DocumentRightCheckUseCase extends ParamResultObservableUseCas
         return observable(params);
     }
 
-    public final Single<java.lang.Boolean> checkCurrentUserRight(Params params) {
-        return observable(params);
-    }
-
     protected Single<java.lang.Boolean> checkAccess(Params params) {
         // The throw after throwMissingParam keeps null params from reaching the checks, even if
         // that call returns.
@@ -308,13 +304,6 @@ public final class DocumentRightCheckUseCase extends ParamResultObservableUseCas
 
             public final Params forAllRights() {
                 return defaultParams();
-            }
-
-            /**
-             * The right to save a cash request (of any cash type).
-             */
-            public final Params getCashRequestType() {
-                return new Params("cash_request", DocAction.SAVE, null);
             }
 
             private Companion() {

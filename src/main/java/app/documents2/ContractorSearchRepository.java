@@ -199,7 +199,7 @@ public final class ContractorSearchRepository extends BaseViewModel implements R
     }
 
     @Override
-    public Single<Boolean> isLimited(String docType) {
+    public Single<Boolean> isReportAvailable(String docType) {
         Intrinsics.checkNotNullParameter((Object) docType, "docType");
         return checkAllowedAccountsUseCase.execute(new SelfTransferCheckUseCase.SelfTransferCheckParams(docType, false, false, 6, null));
     }

@@ -51,7 +51,7 @@ public final class ContractorsWizardRepository extends BaseViewModel implements 
     }
 
     @Override // app.api2.ContractService
-    public Single<Boolean> hasDocumentRight(String docType, DocAction docRightType) {
+    public Single<Boolean> checkDocumentRightWithAccounts(String docType, DocAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // Mask 28 (bits 2–4) defaults the third to fifth arguments, so the null, false and false
@@ -60,14 +60,14 @@ public final class ContractorsWizardRepository extends BaseViewModel implements 
     }
 
     @Override // app.api2.ContractService
-    public Single<Boolean> checkAvailable() {
+    public Single<Boolean> checkDocumentRight() {
         // Uses the default right-check parameters from createDefault, not a specific document
         // type.
         return this.checkDocumentRightUseCase.checkRight(DocumentRightCheckUseCase.Params.Companion.createDefault());
     }
 
     @Override // app.api2.ContractService
-    public boolean isAvailable() {
+    public boolean isPaymentOperationsEnabled() {
         // True when any one of the four flags is set. Boolean.parseBoolean accepts only "true",
         // ignoring case, so a missing or null property counts as false.
         return Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.PAYMENT.PROLONGED_OPER_DAY.ENABLE")) || Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.PAYMENT.URGENT_PAYMENT.ENABLE")) || Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.PAYMENT.COUNTER_PAYMENT.ENABLE")) || Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.PAYMENT.USE_CREDIT.ENABLE"));
@@ -77,19 +77,19 @@ public final class ContractorsWizardRepository extends BaseViewModel implements 
     public Completable deleteContractor(long contractorId) {
         // clearContractorsCache clears the same source that getContractors reads, so the deleted
         // contractor is not served from it afterwards.
-        Completable completableK = this.contractorsRepository.getDeleteSource().fetch(new DeleteContractorRequest(contractorId)).doOnComplete(this::clearContractors);
+        Completable completableK = this.contractorsRepository.getDeleteSource().fetch(new DeleteContractorRequest(contractorId)).doOnComplete(this::clearContractorsCache);
         Intrinsics.checkNotNullExpressionValue(completableK, "doOnComplete(...)");
         return completableK;
     }
 
     @Override // app.api2.ContractService
-    public void clearContractors() {
+    public void clearContractorsCache() {
         // This is the source getContractors fetches from.
         this.contractorsRepository.getContractorsSource().clear();
     }
 
     @Override // app.api2.ContractService
-    public Single<List<TransferType>> loadContractTransferTypes(String inn, String account, String bic) {
+    public Single<List<TransferType>> checkBankAccount(String inn, String account, String bic) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         Intrinsics.checkNotNullParameter(account, "account");
         Intrinsics.checkNotNullParameter(bic, "bic");
@@ -99,10 +99,10 @@ public final class ContractorsWizardRepository extends BaseViewModel implements 
     }
 
     @Override // app.api2.ContractService
-    public Completable setContractorFavorite(long contractorId, boolean mark) {
+    public Completable updateContractor(long contractorId, boolean mark) {
         // The mark flag travels in ContractorMarkRequest; the cache is cleared the same way as for
         // a delete.
-        Completable completableK = this.contractorsRepository.getMarkSource().fetch(new ContractorMarkRequest(contractorId, mark)).doOnComplete(this::clearContractors);
+        Completable completableK = this.contractorsRepository.getMarkSource().fetch(new ContractorMarkRequest(contractorId, mark)).doOnComplete(this::clearContractorsCache);
         Intrinsics.checkNotNullExpressionValue(completableK, "doOnComplete(...)");
         return completableK;
     }

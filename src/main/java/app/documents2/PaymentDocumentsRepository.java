@@ -81,12 +81,12 @@ public final class PaymentDocumentsRepository implements TransferService {
     }
 
     @Override
-    public Completable moveTransfer(long contractorId, long contactId) {
+    public Completable getAccountBalanceStream(long contractorId, long contactId) {
         return contractorsRepository.getProvider7().send(new DeleteContractorContactRequest(contractorId, contactId));
     }
 
     @Override
-    public Single<String> getText(String bic) {
+    public Single<String> getSwiftBankName(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         Single<ThesaurusTopicResponse> executeForSuccess = thesaurusRepository.getProvider2().send(new GetThesaurusRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic));
         RussianSwiftMapper russianSwiftMapper = RussianSwiftMapper.instance;
@@ -101,7 +101,7 @@ public final class PaymentDocumentsRepository implements TransferService {
     }
 
     @Override
-    public Single<IndicatorCheckModel> checkIndicator(String inn) {
+    public Single<IndicatorCheckModel> getIndicatorCheck(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         // The IndicatorCheck reply is mapped to IndicatorCheckModel through SummaryMapper, not
         // through a mapper named after indicators.
@@ -114,7 +114,7 @@ public final class PaymentDocumentsRepository implements TransferService {
     }
 
     @Override
-    public Completable updateTransfer(long contractorId, String name, List<String> list) {
+    public Completable saveContractor(long contractorId, String name, List<String> list) {
         // Only name is checked; list goes into SaveContractorRequest exactly as passed.
         Intrinsics.checkNotNullParameter(name, "name");
         final PaymentDocumentsRepository paymentDocumentsRepository = this;
@@ -126,7 +126,7 @@ public final class PaymentDocumentsRepository implements TransferService {
     }
 
     @Override
-    public Single<List<TransferType>> loadTransferTypes(String inn, String account, String bic) {
+    public Single<List<TransferType>> lookupCounterpartyDetails(String inn, String account, String bic) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         Intrinsics.checkNotNullParameter(account, "account");
         Intrinsics.checkNotNullParameter(bic, "bic");
@@ -136,7 +136,7 @@ public final class PaymentDocumentsRepository implements TransferService {
     }
 
     @Override
-    public Completable renameTransfer(long contractorId, String comment) {
+    public Completable updateContractorComment(long contractorId, String comment) {
         Intrinsics.checkNotNullParameter(comment, "comment");
         final PaymentDocumentsRepository paymentDocumentsRepository = this;
         Completable doOnComplete = contractorsRepository.getProvider12().send(new UpdateContractorCommentRequest(contractorId, comment)).doOnComplete(() -> updateContractorComment$lambda$5(paymentDocumentsRepository));
@@ -147,13 +147,13 @@ public final class PaymentDocumentsRepository implements TransferService {
     @Override
     public Completable deleteContractor(long contractorId) {
         final PaymentDocumentsRepository paymentDocumentsRepository = this;
-        Completable doOnComplete = contractorsRepository.getProvider1().execute(new DeleteContractorRequest(contractorId)).doOnComplete(() -> deleteContractor$lambda$6(paymentDocumentsRepository));
+        Completable doOnComplete = contractorsRepository.getProvider1().send(new DeleteContractorRequest(contractorId)).doOnComplete(() -> deleteContractor$lambda$6(paymentDocumentsRepository));
         Intrinsics.checkNotNullExpressionValue(doOnComplete, "doOnComplete(...)");
         return doOnComplete;
     }
 
     @Override
-    public Single<ContractorModel> getUserAccount(long contractorId) {
+    public Single<ContractorModel> getContractor(long contractorId) {
         Single<ContractorShort> executeForSuccess = contractorsRepository.getProvider2().send(new GetContractorRequest(contractorId));
         ContractorMapper contractorMapper = ContractorMapper.instance;
         ContractorMapFunction contractorMapFunction = new ContractorMapFunction(contractorMapper);
@@ -172,12 +172,12 @@ public final class PaymentDocumentsRepository implements TransferService {
     }
 
     @Override
-    public Single<Boolean> checkAvailable() {
+    public Single<Boolean> isRightAllowedForCurrentUser() {
         return checkDocumentRightUseCase.checkCurrentUserRight(DocumentRightCheckUseCase.Params.Companion.defaultParams());
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isPaymentOptionEnabled() {
         // True when at least one of the four payment option properties is "true".
         // Boolean.parseBoolean ignores case and gives false for a missing (null) value or any
         // other text.
@@ -185,7 +185,7 @@ public final class PaymentDocumentsRepository implements TransferService {
     }
 
     @Override
-    public Single<String> getDescription(String inn) {
+    public Single<String> getIndicatorCode(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         // The code comes from a GetCompanyNameRequest to provider 3 of the indicator repository
         // and is returned unmapped.
@@ -193,7 +193,7 @@ public final class PaymentDocumentsRepository implements TransferService {
     }
 
     @Override
-    public Completable setFavorite(long contractorId, boolean flag) {
+    public Completable updateContractorFlag(long contractorId, boolean flag) {
         final PaymentDocumentsRepository paymentDocumentsRepository = this;
         Completable doOnComplete = contractorsRepository.getProvider4().send(new ContractorMarkRequest(contractorId, flag)).doOnComplete(() -> updateContractorFlag$lambda$9(paymentDocumentsRepository));
         Intrinsics.checkNotNullExpressionValue(doOnComplete, "doOnComplete(...)");

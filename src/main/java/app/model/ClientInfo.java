@@ -103,11 +103,6 @@ public final class ClientInfo {
         return baseInfo;
     }
 
-    /** The client's organisation (its INN among the rest), as the payment routing reads it. */
-    public final ClientBaseInfo getOrganization() {
-        return baseInfo;
-    }
-
     public final Map<String, String> getClientPermissions() {
         return clientPermissions;
     }
@@ -824,11 +819,6 @@ public final class ClientInfo {
 
             /** The account number, as the product screen matches accounts by it. */
             public final String getAccount() {
-                return accountNumber;
-            }
-
-            /** The account number, as the payment routing matches a self transfer's recipient by it. */
-            public final String getNumber() {
                 return accountNumber;
             }
 

@@ -24,9 +24,9 @@ final class CustomsStatusCodes extends Lambda implements Function1 {
         super(1);
     }
 
-    public final List<String> invoke(List<? extends ChargeCreator> list) {
+    public final List<String> invoke(List<ChargeCreator> list) {
         Intrinsics.checkNotNullParameter(list, "statuses");
-        Iterable<? extends ChargeCreator> iterable = list;
+        Iterable<ChargeCreator> iterable = list;
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ChargeCreator chargeCreator : iterable) {
             arrayList.add(chargeCreator.getCode());

@@ -24,10 +24,6 @@ public interface CacheableThesaurusDs extends Clearable {
         return load(request);
     }
 
-    default Single<RefInfo> query(ThesaurusRequest request) {
-        return load(request);
-    }
-
     default Single<RefInfo> call(ThesaurusRequest request) {
         return load(request);
     }

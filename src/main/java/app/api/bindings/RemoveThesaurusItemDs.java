@@ -15,8 +15,4 @@ public interface RemoveThesaurusItemDs {
     default Completable call(Object request) {
         return execute(request);
     }
-
-    default Completable query(Object request) {
-        return execute(request);
-    }
 }
