@@ -2107,7 +2107,7 @@ public final class DaggerApplicationComponent {
                     request -> api.updatePushState(new app.pushrequest.ClientShortInfo(request.getEnabled())).map(enabled -> (Object) enabled);
             app.cache.RequestExecutor<List<String>, io.reactivex.rxjava3.core.Completable> deleteMessagesDs = api::removeMessages;
             // The push API has no message search: a search fails with that reason.
-            app.cache.RequestExecutor<tokens.BaseFieldController, io.reactivex.rxjava3.core.Single<Object>> searchMessagesDs =
+            app.cache.RequestExecutor<query.BaseFieldController, io.reactivex.rxjava3.core.Single<Object>> searchMessagesDs =
                     request -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("Поиск push-сообщений не поддерживается"));
             return new app.component.PushRepositoryImpl(pushIdDs, registerDeviceDs, pushTokenDs, pushEnabledDs, setPushEnabledDs,
                     deleteMessagesDs, searchMessagesDs);
@@ -3801,6 +3801,279 @@ public final class DaggerApplicationComponent {
                             new app.documents2.NoOpDocumentsInteractor(), new ResourceProvider(component.contextProvider.get()), producer));
                 };
             }
+        }
+    
+        // ---- document confirmation and signing, PIN screens, e-mail notifications ----
+
+        /**
+         * Changes of the client's document confirmation settings, one relay for the app's life: the
+         * confirmation settings screen (PaymentPresenter) emits them, the security settings
+         * (SecuritySettingsPresenter) observe them.
+         */
+        private final Provider<app.events5.EventRelay<app.events5.ConfirmationEvent>> confirmationEventRelayProvider =
+                DoubleCheck.provider(() -> new app.events5.EventRelay<app.events5.ConfirmationEvent>() {
+                });
+
+        /**
+         * USB detach events, one relay for the app's life: UsbDetachReceiver emits them, the
+         * screens listing token keys observe them.
+         */
+        private final Provider<usbdetach.UsbDetachNotifier> usbDetachNotifierProvider = DoubleCheck.provider(usbdetach.UsbDetachNotifier::new);
+
+        /**
+         * The document confirmation calls of the bank: the confirmation validity of documents, the
+         * client's confirmation settings (read and set), the confirmation session, the confirmation
+         * of one document, the request sent to the confirmation (VSK) app and the confirmation case
+         * of a document.
+         */
+        private app.component.ServiceGroup33 confirmationRepository() {
+            final BankApi api = bankApi();
+            final api.VskApi vskApi = apiComponentProvider.get().getVskApi();
+            return new app.component.ServiceGroup33() {
+                @Override
+                public app.api.bindings.ListBinding getProvider1() {
+                    return request -> api.checkConfirmationValidity(request.getDocType(), request.getBody());
+                }
+
+                @Override
+                public app.cache.RequestExecutor<api.payload.ConfirmTypesRequest, io.reactivex.rxjava3.core.Single<List<Object>>> getProvider2() {
+                    return request -> api.setClientConfirmSettings(java.util.Collections.singletonList(new api.payload.DocumentRequest2(
+                            request.getConfirmType(), request.getConfirmSettingsType(), request.getHash())));
+                }
+
+                @Override
+                public app.cache.RequestExecutor<api.payload.DeviceHashRequest, io.reactivex.rxjava3.core.Single<String>> getProvider3() {
+                    return request -> api.getConfirmSessionId();
+                }
+
+                @Override
+                public app.cache.RequestExecutor<api.payload.ConfirmDocumentRequest, io.reactivex.rxjava3.core.Single<api.response.DocConfirmResult>> getProvider4() {
+                    return request -> api.confirmDoc(request.getDocType(), request.getDocId(), request.getBody());
+                }
+
+                @Override
+                public app.cache.RequestExecutor<app.vsk.model.ConfirmationRequest, io.reactivex.rxjava3.core.Single<registration.ConfirmationData>> getProvider6() {
+                    // The answer (the request's confirmation case and id at the VSK app) is read
+                    // by no one: the documents are confirmed afterwards with the same token hash
+                    // and session.
+                    return request -> vskApi.confirmDocument(request.getDocType(), request.toBody())
+                            .map(response -> new registration.ConfirmationData());
+                }
+
+                @Override
+                public app.cache.RequestExecutor<payload.ValidateConfirmationRequest, io.reactivex.rxjava3.core.Single<String>> getProvider8() {
+                    return request -> api.confirmCase(request.getDocType(), request.getDocId());
+                }
+
+                @Override
+                public app.api.bindings.ClientConfirmBinding getProvider9() {
+                    return request -> api.getClientConfirmSettings();
+                }
+            };
+        }
+
+        /**
+         * The group confirmation of documents: the use case hands a DocumentConfirmRequest (type
+         * and body); a bare GroupConfirmRequest names no document type.
+         */
+        private repository.ConfirmationRepository groupConfirmationRepository() {
+            final BankApi api = bankApi();
+            return () -> new bindings.GroupDocsSignDs() {
+                @Override
+                public io.reactivex.rxjava3.core.Single<List<api.response.DocConfirmResult>> fetchList(api.payload.GroupConfirmRequest request) {
+                    return io.reactivex.rxjava3.core.Single.error(new IllegalArgumentException("Не указан тип документов"));
+                }
+
+                @Override
+                public io.reactivex.rxjava3.core.Single<List<api.response.DocConfirmResult>> execute(Object request) {
+                    if (request instanceof payload.DocumentConfirmRequest) {
+                        payload.DocumentConfirmRequest confirm = (payload.DocumentConfirmRequest) request;
+                        return api.groupConfirmDocs(confirm.getDocType(), confirm.getBody());
+                    }
+                    return fetchList((api.payload.GroupConfirmRequest) request);
+                }
+            };
+        }
+
+        private app.documents2.ConfirmationRepository documentConfirmationInteractor() {
+            app.component.ServiceGroup33 confirmations = confirmationRepository();
+            app.documents6.ConfirmTypesUseCase confirmTypes = new app.documents6.ConfirmTypesUseCase(confirmations);
+            return new app.documents2.ConfirmationRepository(confirmations, new app.documents6.ConfirmDocumentUseCase(confirmations),
+                    documentRightCheckUseCase(), confirmTypes, new app.documents6.PaymentTokenConfirmTypeUseCase(confirmTypes),
+                    new app.documents6.DocumentConfirmationUseCase(groupConfirmationRepository()),
+                    new app.documents6.OnlineStoreNameUseCase(systemPropertiesProvider.get(), localeInteractor()),
+                    new DfpDataUseCase(new device.info.DeviceInfo(contextProvider.get())));
+        }
+
+        /**
+         * The environment info the confirmation screens read without authentication; no call of
+         * the bank serves the unauthorised document data.
+         */
+        private app.component.UnAuthLiteRepository unAuthLiteRepository() {
+            final app.component.UnauthLiteRepository repository = unauthLiteRepository();
+            return new app.component.UnAuthLiteRepository() {
+                @Override
+                public app.api.bindings.PeriodInteractor environmentInfoLoader() {
+                    return repository.getEnvironmentInfo();
+                }
+
+                @Override
+                public app.api.bindings.DocumentInfoDs getDocProvider() {
+                    return request -> io.reactivex.rxjava3.core.Single.error(
+                            new UnsupportedOperationException("Данные документа без авторизации не предоставляются"));
+                }
+            };
+        }
+
+        /**
+         * The confirmation session of the documents confirmed by SMS code, one for the app's life.
+         */
+        private final Provider<app.storage.prefs.ConfirmationSessionIdStorage> confirmationSessionIdStorageProvider =
+                DoubleCheck.provider(app.storage.prefs.ConfirmationSessionIdStorage::new);
+
+        // Document confirmation settings (SettingsDocumentConfirmationActivity): the confirmation
+        // tokens of the client and the type chosen for each setting
+        @Override
+        public app.di.AppComponent.ActivityComponentInjector activityComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> target.presenter = new app.payment.confirm2.PaymentPresenter(component.documentConfirmationInteractor(),
+                    component.confirmationEventRelayProvider.get());
+        }
+
+        // PIN confirmation (PinConfirmActivity): the PIN checked against the stored credentials,
+        // with the count of failed attempts
+        @Override
+        public app.di.AppComponent.ActivityComponentTarget getActivityComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                PinErrorCountRepositoryImpl pinErrorCount = new PinErrorCountRepositoryImpl(
+                        PinErrorCounterFactory.newInstance(component.contextProvider.get()));
+                app.documents6.PinAttemptLimitUseCase validatePin = new app.documents6.PinAttemptLimitUseCase(
+                        new CheckPinUseCase(PinCredentialStoreFactory.newInstance(component.preferencesProvider.get())), pinErrorCount);
+                app.pinconfirm.PinConfirmInjector.inject(target, new app.pin2.PinPresenter(
+                        new app.documents2.PinValidationService(validatePin, component.authManager(), pinErrorCount)));
+            };
+        }
+
+        // PIN change (PinResetActivity): the device credentials saved again under the new PIN
+        @Override
+        public app.di.AppComponent.PinChangeBuilder getPinChangeBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new app.di.AppComponent.PinChangeBuilder() {
+                private String screenKey;
+
+                @Override
+                public app.di.AppComponent.PinChangeBuilder withScreenKey(String value) {
+                    this.screenKey = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.PinChangeBuilderInjector build() {
+                    Preconditions.checkBuilderRequirement(screenKey, String.class);
+                    final String oldPin = screenKey;
+                    return target -> target.presenter = new app.pin3.PinChangePresenter(new app.documents2.ChangePinUseCase(
+                            component.clearKeysUseCase(), PinCredentialStoreFactory.newInstance(component.preferencesProvider.get())), oldPin);
+                }
+            };
+        }
+
+        /**
+         * The client's signing keys: the key list, a new key and a key's certificate file.
+         */
+        private app.component.SignKeysRepositoryImpl signKeysRepository() {
+            final BankApi api = bankApi();
+            return new app.component.SignKeysRepositoryImpl(
+                    request -> api.exportKeyCertificate(request.getExportType(), request.getLocale(), request.getPrint(), request.getKeyId())
+                            .map(ApplicationComponentImpl::namedFile),
+                    request -> api.getNewKey(request.getKeyId()).map(key -> (Object) key),
+                    request -> api.getKeys(request.getCurrentEmployee()).map(keys -> (Object) keys));
+        }
+
+        /**
+         * The USB token's password once logged in, one for the app's life.
+         */
+        private final Provider<app.storage.prefs.EncryptedPinStorage> tokenPinStorageProvider =
+                DoubleCheck.provider(app.storage.prefs.EncryptedPinStorageFactory.getInstance());
+
+        /**
+         * The signing keys of the client and of the USB token, with their passwords as the
+         * password policy keeps them.
+         */
+        private app.documents2.SignKeyManager signKeyManager() {
+            Context context = contextProvider.get();
+            PreferencesProvider preferences = preferencesProvider.get();
+            SystemProperties properties = systemPropertiesProvider.get();
+            com.melrinia.mobile.bravizo.BravizoApi bravizo = com.melrinia.mobile.bravizo.Bravizo.getInstance();
+            app.storage.prefs.EncryptedPinStorage tokenPin = tokenPinStorageProvider.get();
+            return new app.documents2.SignKeyManager(signKeysRepository(), new SignModesUseCase(properties),
+                    new bravizo.usecases.UsbPermissionUseCase(), new bravizo.usecases.CheckBravizoAvailabilityUseCase(bravizo),
+                    new bravizo.usecases.LoginWithPasswordUseCase(bravizo, tokenPin), new bravizo.usecases.GetBravizoKeysUseCase(bravizo),
+                    new SignKeyPasswordStore(context), shortTermPasswordStoreProvider.get(),
+                    new app.security3.PasswordStore(preferences, preferences, InternalIdStorageFactory.newInstance(preferences)),
+                    new PasswordRequestStorage(preferences, sessionManagerProvider.get()), tokenPin, fingerprintCipherAuth(),
+                    dateTimeRepositoryProvider.get(), properties);
+        }
+
+        // Signing key choice (SelectSignKeyActivity): the client's keys and the USB token's
+        @Override
+        public app.di.AppComponent.SelectSignKeyComponentBuilder selectSignKeyComponentBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return () -> target -> {
+                Context context = component.contextProvider.get();
+                target.presenter = new app.signkey.SignKeyPresenter(component.signKeyManager(), context,
+                        component.usbDetachNotifierProvider.get(),
+                        new app.keystore.SignKeyMapper(new SignKeyPasswordStore(context), component.systemPropertiesProvider.get()));
+            };
+        }
+
+        // Document confirmation by SMS code (SmsDocumentConfirmFragment): the code sent for the
+        // confirmation session of the documents, then their confirmation with it
+        @Override
+        public app.di.AppComponent.DocSignComponentBuilder docSignComponentBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new app.di.AppComponent.DocSignComponentBuilder() {
+                private ArrayList<String> documentIds;
+
+                private String documentType;
+
+                @Override
+                public app.di.AppComponent.DocSignComponentBuilder documentIds(ArrayList<String> value) {
+                    this.documentIds = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.DocSignComponentBuilder documentType(String value) {
+                    this.documentType = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.DocSignComponentBuilderInjector build() {
+                    Preconditions.checkBuilderRequirement(documentIds, ArrayList.class);
+                    Preconditions.checkBuilderRequirement(documentType, String.class);
+                    final ArrayList<String> docIds = documentIds;
+                    final String docType = documentType;
+                    return target -> {
+                        document.confirm.sms.PresenterInjector.setPresenter(target, new app.docsign3.DocSignPresenter(
+                                new ResourceProvider(component.contextProvider.get()), component.smsConfirmationInteractor(), docIds, docType));
+                        document.confirm.sms.PresenterInjector.setRouter(target, component.sessionManagerProvider.get());
+                    };
+                }
+            };
+        }
+
+        private app.documents2.DocumentConfirmationRepositoryImpl smsConfirmationInteractor() {
+            final BankApi api = bankApi();
+            app.component.ServiceGroup33 confirmations = confirmationRepository();
+            // A confirmation session is opened for the documents, and the code is sent for it.
+            app.component.ConfirmationRepository sessions = () -> request -> api.getConfirmSessionId()
+                    .flatMap(sessionId -> api.sendOtpBySms(request.getDocType(), request.withSessionId(sessionId)).toSingleDefault(sessionId));
+            return new app.documents2.DocumentConfirmationRepositoryImpl(sessions, new app.documents6.ConfirmDocumentUseCase(confirmations),
+                    unAuthLiteRepository(), confirmationSessionIdStorageProvider.get(),
+                    new app.documents6.DocumentConfirmationUseCase(groupConfirmationRepository()),
+                    new DfpDataUseCase(new device.info.DeviceInfo(contextProvider.get())));
         }
     }
 }
