@@ -5,6 +5,12 @@ Stands in for the bank's client profile and calendar services (api/BankApi.java)
                                        (bank defaults from seed.json "clientProperties", overridden per
                                        organisation), the user's permissions in it, the employee, contacts and
                                        the bank with the organisation's accounts and their ledger balances
+  GET /api/client/confirmSettings      the user's means of confirming documents (ClientConfirmSettings): in
+                                       firstTokens (payments) the SMS code to the user's phone (masked) and,
+                                       when the user has an active confirmation app registration, the VSK
+                                       app (its token hash); the one the user chose is the default
+  POST /api/client/confirmSettings     [{confirmType, confirmSettingsType, hash}]: the user's choice for a
+                                       kind of confirmation (PAYMENT), kept; answers the user's choices
   GET /api/datetime                    server time, "dd.MM.yyyy HH:mm GMT" in quotes
   GET /api/datetime/millis             server time in epoch milliseconds, in quotes
   GET /api/datetime/previousWorkDay    the last working day before today, "dd.MM.yyyy" in quotes
@@ -27,6 +33,8 @@ def schema(db):
                'org_id TEXT NOT NULL DEFAULT \'\', key TEXT NOT NULL, value TEXT NOT NULL, PRIMARY KEY (org_id, key))')
     db.execute('CREATE TABLE IF NOT EXISTS permission_rights (doc_type TEXT PRIMARY KEY, right_name TEXT NOT NULL)')
     db.execute('CREATE TABLE IF NOT EXISTS calendar (day TEXT PRIMARY KEY, kind TEXT NOT NULL)')
+    db.execute('CREATE TABLE IF NOT EXISTS confirm_choices (user_id TEXT NOT NULL, settings_type TEXT NOT NULL, '
+               'confirm_type TEXT NOT NULL, hash TEXT, PRIMARY KEY (user_id, settings_type))')
 
 
 def seed(db, data):
@@ -49,9 +57,68 @@ def seed(db, data):
 
 def register(router):
     router.add('GET', '/api/client/info', client_info, auth='org')
+    router.add('GET', '/api/client/confirmSettings', confirm_settings, auth='org')
+    router.add('POST', '/api/client/confirmSettings', set_confirm_settings, auth='org')
     router.add('GET', '/api/datetime', server_datetime, auth='any')
     router.add('GET', '/api/datetime/millis', server_millis, auth='any')
     router.add('GET', '/api/datetime/previousWorkDay', previous_work_day, auth='any')
+
+
+# ------------------------------------------------------------------------------ confirmation settings
+
+CONFIRM_TYPES = ('SMS', 'VSK')
+
+
+def _mask_phone(phone):
+    d = ''.join(c for c in (phone or '') if c.isdigit())
+    return '+%s *** ***-%s-%s' % (d[:1], d[-4:-2], d[-2:]) if len(d) >= 11 else (phone or '')
+
+
+def confirm_choice(db, user_id, settings_type='PAYMENT'):
+    """The confirmation type ('SMS' or 'VSK') the user chose for a kind of confirmation, or None."""
+    row = db.execute('SELECT confirm_type FROM confirm_choices WHERE user_id = ? AND settings_type = ?',
+                     (user_id, settings_type)).fetchone()
+    return row['confirm_type'] if row is not None else None
+
+
+def _payment_tokens(db, user_id):
+    from areas import vsk
+    choice = confirm_choice(db, user_id)
+    tokens = []
+    user = db.execute('SELECT phone FROM users WHERE id = ?', (user_id,)).fetchone()
+    if user is not None and user['phone']:
+        tokens.append({'name': 'sms-' + str(user_id), 'id': 'SMS', 'type': choice == 'SMS',
+                       'value': _mask_phone(user['phone']), 'status': True, 'details': False})
+    active = vsk.active_registration(db, user_id)
+    if active is not None:
+        tokens.append({'name': active['token_hash'], 'id': 'VSK', 'type': choice == 'VSK',
+                       'value': active['id'][:8].upper(), 'status': False, 'details': True})
+    return tokens
+
+
+def confirm_settings(req):
+    db = core.db()
+    return {'firstTokens': _payment_tokens(db, req.session['user_id']), 'secondTokens': [], 'thirdTokens': []}
+
+
+def set_confirm_settings(req):
+    db = core.db()
+    user_id = req.session['user_id']
+    items = req.json()
+    if not isinstance(items, list) or not items:
+        raise HttpError(400, 'Не передан выбор средства подтверждения')
+    known = {t['id']: t['name'] for t in _payment_tokens(db, user_id)}
+    for item in items:
+        ctype = str((item or {}).get('confirmType') or '').upper()
+        stype = str((item or {}).get('confirmSettingsType') or 'PAYMENT').upper()
+        if ctype not in CONFIRM_TYPES or ctype not in known:
+            raise HttpError(400, 'Средство подтверждения %s недоступно' % (ctype or '-'))
+        h = (item or {}).get('hash') or known[ctype]
+        db.execute('INSERT OR REPLACE INTO confirm_choices (user_id, settings_type, confirm_type, hash) VALUES (?, ?, ?, ?)',
+                   (user_id, stype, ctype, h))
+    rows = db.execute('SELECT settings_type, confirm_type, hash FROM confirm_choices WHERE user_id = ? ORDER BY settings_type',
+                      (user_id,)).fetchall()
+    return [{'confirmSettingsType': r['settings_type'], 'confirmType': r['confirm_type'], 'hash': r['hash']} for r in rows]
 
 
 # --------------------------------------------------------------------------------------------- time

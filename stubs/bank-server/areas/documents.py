@@ -270,7 +270,8 @@ def process_due(db, org_id):
 
 def confirm_needed(db, doc, user_id):
     """'SMS' or 'VSK' when the document needs a second factor, else None: a money document leaving the
-    organisation from the threshold amount on; VSK when the user has an active confirmation app."""
+    organisation from the threshold amount on; VSK when the user has an active confirmation app and has
+    not chosen SMS codes."""
     t = T.get(doc['type'], constructor_type)
     if not t.money or not t.leaves:
         return None
@@ -284,6 +285,10 @@ def confirm_needed(db, doc, user_id):
     if value < threshold:
         return None
     from areas import vsk
+    from areas import client
+    # The user's choice (client/confirmSettings) when it can be used, else the app when there is one.
+    if client.confirm_choice(db, user_id) == 'SMS':
+        return 'SMS'
     return 'VSK' if vsk.active_registration(db, user_id) else 'SMS'
 
 
