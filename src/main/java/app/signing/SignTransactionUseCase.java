@@ -53,8 +53,8 @@ public final class SignTransactionUseCase extends ParamResultObservableUseCase<P
         // stores the password. shouldSavePassword is asked again on each success rather than once
         // when the chain is built.
         io.reactivex.rxjava3.core.Single<T> doOnSuccess = observable.doOnSuccess(result -> {
-            if (getSignKeyInteractor(this).shouldSavePassword(signTransactionParam.getSignKeyId())) {
-                getSignKeyInteractor(this).savePassword(signTransactionParam.getSignKeyId(), signTransactionParam.getSignKeyPassword());
+            if (getSignKeyInteractor(this).isKeyMissingFromStorage(signTransactionParam.getSignKeyId())) {
+                getSignKeyInteractor(this).storeKeyPassword(signTransactionParam.getSignKeyId(), signTransactionParam.getSignKeyPassword());
             }
         });
         // Fails fast if the operator returned null instead of a wrapped source.
