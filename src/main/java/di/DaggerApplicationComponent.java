@@ -4027,6 +4027,17 @@ public final class DaggerApplicationComponent {
             };
         }
 
+        // USB detach (UsbDetachReceiver): the app-wide detach relay the token key screens observe,
+        // and the USB token's password, which is forgotten when the token is detached
+        @Override
+        public app.di.AppComponent.ReceiverComponentInjector getReceiverComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                target.tokenBravizoPasswordStorage = component.tokenPinStorageProvider.get();
+                target.usbDetachNotifier = component.usbDetachNotifierProvider.get();
+            };
+        }
+
         // Document confirmation by SMS code (SmsDocumentConfirmFragment): the code sent for the
         // confirmation session of the documents, then their confirmation with it
         @Override
