@@ -51,7 +51,7 @@ public abstract class ChannelRepositoryBase implements FormRequestApi {
      * takes channelType before address, the reverse of this signature.
      */
     @Override // app.documents.api.FormRequestApi
-    public Completable addChannel(String address, String channelType, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public Completable createTransferRequest(String address, String channelType, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(address, "address");
         Intrinsics.checkNotNullParameter(channelType, "channelType");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
@@ -68,7 +68,7 @@ public abstract class ChannelRepositoryBase implements FormRequestApi {
      * order when adding arguments.
      */
     @Override // app.documents.api.FormRequestApi
-    public Completable changeChannel(String docId, String docType, boolean enabled, String channelId, String title, String operType, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public Completable createPaymentRequest(String docId, String docType, boolean enabled, String channelId, String title, String operType, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(channelId, "channelId");
@@ -86,7 +86,7 @@ public abstract class ChannelRepositoryBase implements FormRequestApi {
      * channel and key values.
      */
     @Override // app.documents.api.FormRequestApi
-    public Completable deleteChannel(String channelId, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public Completable createPaymentOrder(String channelId, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(channelId, "channelId");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
         Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
@@ -96,7 +96,7 @@ public abstract class ChannelRepositoryBase implements FormRequestApi {
     }
 
     @Override // app.documents.api.FormRequestApi
-    public Single<Boolean> isNeedEncryptEsPassword(String keyId) {
+    public Single<Boolean> checkFormExists(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         return this.isNeedEncryptEsPasswordUseCase.executeSingle(new CheckFingerSignKeyUseCase.Params(keyId));
     }
@@ -106,7 +106,7 @@ public abstract class ChannelRepositoryBase implements FormRequestApi {
      * case.
      */
     @Override // app.documents.api.FormRequestApi
-    public Single<CheckBoxSettings> loadChannelSettings(NotificationPayload request, boolean forceRequest) {
+    public Single<CheckBoxSettings> observeFormResult(NotificationPayload request, boolean forceRequest) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.loadChannelSettingsUseCase.executeSingle(new ChannelSettingsUseCase2.ChannelSettingsParam(request, forceRequest));
     }
@@ -116,7 +116,7 @@ public abstract class ChannelRepositoryBase implements FormRequestApi {
      * the right itself is evaluated.
      */
     @Override // app.documents.api.FormRequestApi
-    public Single<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
+    public Single<Boolean> observeStatus(String docType, DocAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.executeSingle(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));
