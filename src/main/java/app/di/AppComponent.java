@@ -929,4 +929,7 @@ public interface AppComponent {
     interface OrganizationInfoComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.organization.OrganizationInfoActivity target);
     }
+
+    // Signing key's certificate (KeyEsViewActivity, the step manager's result for a key)
+    es.fenvatra.EsKeyViewRouter.EsKeyViewRouterBuilder esKeyViewRouterBuilder();
 }

@@ -33,8 +33,6 @@ public interface PendingScreenAccessors {
 
     EnableNotificationsComponentBuilder enableNotificationsComponentBuilder();
 
-    es.fenvatra.EsKeyViewRouter.EsKeyViewRouterBuilder esKeyViewRouterBuilder();
-
     FeedComponentBuilder feedComponentBuilder();
 
     GalraVexBuilder galraVexBuilder();

@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A signing key's certificate request as the key details return it: the owner (name, position,
  * INN, SNILS, contacts, identity document), the organisation, the key and certificate data, and
- * what the issue settings need (validity end, place of issue, certificate id).
+ * what the issue settings need (validity end, place of issue, certificate id), and the issuer of its
+ * certificate.
  */
 public final class CertificateRequest {
     private final String id;
@@ -47,8 +48,9 @@ public final class CertificateRequest {
     private final Date validUntil;
     private final String place;
     private final Long certificateId;
+    private final String issuer;
 
-    public CertificateRequest(String id, String number, String date, String status, String lastName, String firstName, String middleName, String position, String inn, String snils, String phone, String email, String certificateType, String keyType, String orgName, String orgInn, String orgKpp, String orgOgrn, String address, String city, String docType, String docSeries, String docNumber, String docIssuer, String docIssueDate, String region, String comment, String createdAt, List<Item> items, String updatedAt, String serialNumber, String validFrom, String validTo, String keyAlias, Date validUntil, String place, Long certificateId) {
+    public CertificateRequest(String id, String number, String date, String status, String lastName, String firstName, String middleName, String position, String inn, String snils, String phone, String email, String certificateType, String keyType, String orgName, String orgInn, String orgKpp, String orgOgrn, String address, String city, String docType, String docSeries, String docNumber, String docIssuer, String docIssueDate, String region, String comment, String createdAt, List<Item> items, String updatedAt, String serialNumber, String validFrom, String validTo, String keyAlias, Date validUntil, String place, Long certificateId, String issuer) {
         Intrinsics.checkNotNullParameter(items, "items");
         this.id = id;
         this.number = number;
@@ -87,6 +89,7 @@ public final class CertificateRequest {
         this.validUntil = validUntil;
         this.place = place;
         this.certificateId = certificateId;
+        this.issuer = issuer;
     }
 
     public final String getId() {
@@ -237,6 +240,11 @@ public final class CertificateRequest {
         return this.certificateId;
     }
 
+    /** The name of the certificate's issuer (null when the key has no readable certificate). */
+    public final String getIssuer() {
+        return this.issuer;
+    }
+
     /** Last, first and middle name joined by single spaces, the missing parts left out. */
     public final String getFullName() {
         StringBuilder builder = new StringBuilder();
@@ -356,7 +364,8 @@ public final class CertificateRequest {
                 && Intrinsics.areEqual(this.keyAlias, that.keyAlias)
                 && Intrinsics.areEqual(this.validUntil, that.validUntil)
                 && Intrinsics.areEqual(this.place, that.place)
-                && Intrinsics.areEqual(this.certificateId, that.certificateId);
+                && Intrinsics.areEqual(this.certificateId, that.certificateId)
+                && Intrinsics.areEqual(this.issuer, that.issuer);
     }
 
     @Override
@@ -398,11 +407,12 @@ public final class CertificateRequest {
         result = result * 31 + (this.validUntil == null ? 0 : this.validUntil.hashCode());
         result = result * 31 + (this.place == null ? 0 : this.place.hashCode());
         result = result * 31 + (this.certificateId == null ? 0 : this.certificateId.hashCode());
+        result = result * 31 + (this.issuer == null ? 0 : this.issuer.hashCode());
         return result;
     }
 
     @Override
     public String toString() {
-        return "CertificateRequest(" + "id=" + this.id + ", " + "number=" + this.number + ", " + "date=" + this.date + ", " + "status=" + this.status + ", " + "lastName=" + this.lastName + ", " + "firstName=" + this.firstName + ", " + "middleName=" + this.middleName + ", " + "position=" + this.position + ", " + "inn=" + this.inn + ", " + "snils=" + this.snils + ", " + "phone=" + this.phone + ", " + "email=" + this.email + ", " + "certificateType=" + this.certificateType + ", " + "keyType=" + this.keyType + ", " + "orgName=" + this.orgName + ", " + "orgInn=" + this.orgInn + ", " + "orgKpp=" + this.orgKpp + ", " + "orgOgrn=" + this.orgOgrn + ", " + "address=" + this.address + ", " + "city=" + this.city + ", " + "docType=" + this.docType + ", " + "docSeries=" + this.docSeries + ", " + "docNumber=" + this.docNumber + ", " + "docIssuer=" + this.docIssuer + ", " + "docIssueDate=" + this.docIssueDate + ", " + "region=" + this.region + ", " + "comment=" + this.comment + ", " + "createdAt=" + this.createdAt + ", " + "items=" + this.items + ", " + "updatedAt=" + this.updatedAt + ", " + "serialNumber=" + this.serialNumber + ", " + "validFrom=" + this.validFrom + ", " + "validTo=" + this.validTo + ", " + "keyAlias=" + this.keyAlias + ", " + "validUntil=" + this.validUntil + ", " + "place=" + this.place + ", " + "certificateId=" + this.certificateId + ")";
+        return "CertificateRequest(" + "id=" + this.id + ", " + "number=" + this.number + ", " + "date=" + this.date + ", " + "status=" + this.status + ", " + "lastName=" + this.lastName + ", " + "firstName=" + this.firstName + ", " + "middleName=" + this.middleName + ", " + "position=" + this.position + ", " + "inn=" + this.inn + ", " + "snils=" + this.snils + ", " + "phone=" + this.phone + ", " + "email=" + this.email + ", " + "certificateType=" + this.certificateType + ", " + "keyType=" + this.keyType + ", " + "orgName=" + this.orgName + ", " + "orgInn=" + this.orgInn + ", " + "orgKpp=" + this.orgKpp + ", " + "orgOgrn=" + this.orgOgrn + ", " + "address=" + this.address + ", " + "city=" + this.city + ", " + "docType=" + this.docType + ", " + "docSeries=" + this.docSeries + ", " + "docNumber=" + this.docNumber + ", " + "docIssuer=" + this.docIssuer + ", " + "docIssueDate=" + this.docIssueDate + ", " + "region=" + this.region + ", " + "comment=" + this.comment + ", " + "createdAt=" + this.createdAt + ", " + "items=" + this.items + ", " + "updatedAt=" + this.updatedAt + ", " + "serialNumber=" + this.serialNumber + ", " + "validFrom=" + this.validFrom + ", " + "validTo=" + this.validTo + ", " + "keyAlias=" + this.keyAlias + ", " + "validUntil=" + this.validUntil + ", " + "place=" + this.place + ", " + "certificateId=" + this.certificateId + ", " + "issuer=" + this.issuer + ")";
     }
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An employee's request for an electronic signature certificate as the certificate screen shows it: the request,
- * the owner and organisation data, the identity document, the key and certificate, the request's extra items
- * and the name of its cryptography type ("" until it is looked up).
+ * the owner and organisation data, the identity document, the key and certificate, the request's extra items,
+ * the name of its cryptography type ("" until it is looked up) and the issuer of its certificate.
  */
 public final class CertificateInfo {
     private final String id;
@@ -49,8 +49,9 @@ public final class CertificateInfo {
     private final String validTo;
     private final String keyAlias;
     private final String cryptoTypeName;
+    private final String issuer;
 
-    public CertificateInfo(String id, String number, String date, String status, String lastName, String firstName, String middleName, String position, String inn, String snils, String phone, String email, String certificateType, String keyType, String orgName, String orgInn, String orgKpp, String orgOgrn, String address, String city, String docType, String docSeries, String docNumber, String docIssuer, String docIssueDate, String region, String comment, String createdAt, List<Item> items, String updatedAt, String serialNumber, String validFrom, String validTo, String keyAlias, String cryptoTypeName) {
+    public CertificateInfo(String id, String number, String date, String status, String lastName, String firstName, String middleName, String position, String inn, String snils, String phone, String email, String certificateType, String keyType, String orgName, String orgInn, String orgKpp, String orgOgrn, String address, String city, String docType, String docSeries, String docNumber, String docIssuer, String docIssueDate, String region, String comment, String createdAt, List<Item> items, String updatedAt, String serialNumber, String validFrom, String validTo, String keyAlias, String cryptoTypeName, String issuer) {
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(cryptoTypeName, "cryptoTypeName");
         this.id = id;
@@ -88,9 +89,13 @@ public final class CertificateInfo {
         this.validTo = validTo;
         this.keyAlias = keyAlias;
         this.cryptoTypeName = cryptoTypeName;
+        this.issuer = issuer;
     }
 
-    /** Bit i of mask0 (fields 0-31) or of mask1 (fields 32 on) keeps field i of info instead of the argument. */
+    /**
+     * Bit i of mask0 (fields 0-31) or of mask1 (fields 32 on) keeps field i of info instead of the argument; the
+     * certificate's issuer is always kept.
+     */
     public static CertificateInfo copy$default(CertificateInfo info, String id, String number, String date, String status, String lastName, String firstName, String middleName, String position, String inn, String snils, String phone, String email, String certificateType, String keyType, String orgName, String orgInn, String orgKpp, String orgOgrn, String address, String city, String docType, String docSeries, String docNumber, String docIssuer, String docIssueDate, String region, String comment, String createdAt, List<Item> items, String updatedAt, String serialNumber, String validFrom, String validTo, String keyAlias, String cryptoTypeName, int mask0, int mask1, Object marker) {
         return new CertificateInfo((mask0 & 1) != 0 ? info.id : id,
                 (mask0 & 2) != 0 ? info.number : number,
@@ -126,7 +131,8 @@ public final class CertificateInfo {
                 (mask0 & Integer.MIN_VALUE) != 0 ? info.validFrom : validFrom,
                 (mask1 & 1) != 0 ? info.validTo : validTo,
                 (mask1 & 2) != 0 ? info.keyAlias : keyAlias,
-                (mask1 & 4) != 0 ? info.cryptoTypeName : cryptoTypeName);
+                (mask1 & 4) != 0 ? info.cryptoTypeName : cryptoTypeName,
+                info.issuer);
     }
 
     public final String getId() {
@@ -267,6 +273,11 @@ public final class CertificateInfo {
 
     public final String getCryptoTypeName() {
         return this.cryptoTypeName;
+    }
+
+    /** The name of the certificate's issuer (null when the key has no readable certificate). */
+    public final String getIssuer() {
+        return this.issuer;
     }
 
     /** The cryptography type of the key is the key type the request names. */
