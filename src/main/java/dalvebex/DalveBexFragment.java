@@ -41,7 +41,7 @@ import app.model.enums.PaymentRequest;
 import app.tax.model.JalneVelFilterParam;
 import app.tax.model.JalneVelPayment;
 
-import taxitems.JalneVelItemModel;
+import jalnevel.JalneVelItem;
 
 import dates.DateRange;
 
@@ -305,7 +305,7 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
         String message = getString(ResourceIds.input_dialog_message);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         // Mask 40 = 8 + 32 sets bits 3 and 5, so both null arguments take the factory's defaults.
-        DialogFactory.createInputDialog$default(
+        DialogFactory.createPromptDialog$default(
                 dialogFactory,
                 title,
                 message,
@@ -416,7 +416,7 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
     }
 
     @Override
-    public void openRelatedPayments(JalneVelItemModel.DocInfo paymentDoc, JalneVelItemModel.DocInfo penaltyDoc) {
+    public void openRelatedPayments(JalneVelItem.TaxPaymentInfo paymentDoc, JalneVelItem.TaxPaymentInfo penaltyDoc) {
         Intrinsics.checkNotNullParameter(paymentDoc, "paymentDoc");
         Intrinsics.checkNotNullParameter(penaltyDoc, "penaltyDoc");
         ActivityResultLauncher<Intent> activityResultLauncher = this.relatedPaymentsLauncher;
@@ -436,7 +436,7 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Mask 56 = 8 + 16 + 32 gives defaults to the false and the two null arguments. flag is
         // passed through as given.
-        startActivity(WizardActivity.Companion.createEditIntent$default(companion, activity, wizardType, paymentId, false, null, null, flag, 56, null));
+        startActivity(WizardActivity.Companion.createEditDocumentIntent$default(companion, activity, wizardType, paymentId, false, null, null, flag, 56, null));
     }
 
     @Override

@@ -2,7 +2,7 @@ package dalvebex;
 
 import app.jalnevel.ui.JalneVelPresenter;
 
-import taxitems.JalneVelItemModel;
+import jalnevel.JalneVelItem;
 
 import kotlin.Unit;
 
@@ -23,12 +23,12 @@ final class OnCompleteButtonClick extends FunctionReferenceImpl implements Funct
 
     @Override
     public Object invoke(Object obj) {
-        invokeOnCompleteButton((JalneVelItemModel) obj);
+        invokeOnCompleteButton((JalneVelItem) obj);
         return Unit.INSTANCE;
     }
 
     
-    public final void invokeOnCompleteButton(JalneVelItemModel jalneVelItem) {
+    public final void invokeOnCompleteButton(JalneVelItem jalneVelItem) {
         Intrinsics.checkNotNullParameter(jalneVelItem, "p0");
         ((JalneVelPresenter) receiver).onCompleteButtonClick(jalneVelItem);
     }

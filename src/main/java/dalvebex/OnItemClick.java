@@ -2,7 +2,7 @@ package dalvebex;
 
 import app.jalnevel.ui.JalneVelPresenter;
 
-import taxitems.JalneVelItemModel;
+import jalnevel.JalneVelItem;
 
 import kotlin.Unit;
 
@@ -24,13 +24,13 @@ final class OnItemClick extends FunctionReferenceImpl implements Function2 {
      * Unlike the one-argument handlers, this passes both arguments on unchecked, so nulls reach
      * the presenter.
      */
-    public final void invokeOnItemClick(JalneVelItemModel.DocInfo taxPaymentInfo, JalneVelItemModel.DocInfo taxPaymentInfo2) {
+    public final void invokeOnItemClick(JalneVelItem.TaxPaymentInfo taxPaymentInfo, JalneVelItem.TaxPaymentInfo taxPaymentInfo2) {
         ((JalneVelPresenter) receiver).onItemClick(taxPaymentInfo, taxPaymentInfo2);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invokeOnItemClick((JalneVelItemModel.DocInfo) obj, (JalneVelItemModel.DocInfo) obj2);
+        invokeOnItemClick((JalneVelItem.TaxPaymentInfo) obj, (JalneVelItem.TaxPaymentInfo) obj2);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package dalvebex;
 
 import app.jalnevel.ui.JalneVelPresenter;
 
-import taxitems.JalneVelItemModel;
+import jalnevel.JalneVelItem;
 
 import kotlin.Unit;
 
@@ -23,12 +23,12 @@ final class OnPaymentButtonClick extends FunctionReferenceImpl implements Functi
 
     @Override
     public Object invoke(Object obj) {
-        invokeOnPaymentButton((JalneVelItemModel) obj);
+        invokeOnPaymentButton((JalneVelItem) obj);
         return Unit.INSTANCE;
     }
 
     
-    public final void invokeOnPaymentButton(JalneVelItemModel jalneVelItem) {
+    public final void invokeOnPaymentButton(JalneVelItem jalneVelItem) {
         Intrinsics.checkNotNullParameter(jalneVelItem, "p0");
         ((JalneVelPresenter) receiver).onPaymentButtonClick(jalneVelItem);
     }

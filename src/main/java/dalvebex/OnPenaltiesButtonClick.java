@@ -2,7 +2,7 @@ package dalvebex;
 
 import app.jalnevel.ui.JalneVelPresenter;
 
-import taxitems.JalneVelItemModel;
+import jalnevel.JalneVelItem;
 
 import kotlin.Unit;
 
@@ -23,12 +23,12 @@ final class OnPenaltiesButtonClick extends FunctionReferenceImpl implements Func
 
     @Override
     public Object invoke(Object obj) {
-        invokeOnPenaltiesButton((JalneVelItemModel) obj);
+        invokeOnPenaltiesButton((JalneVelItem) obj);
         return Unit.INSTANCE;
     }
 
     
-    public final void invokeOnPenaltiesButton(JalneVelItemModel jalneVelItem) {
+    public final void invokeOnPenaltiesButton(JalneVelItem jalneVelItem) {
         Intrinsics.checkNotNullParameter(jalneVelItem, "p0");
         ((JalneVelPresenter) receiver).onPenaltiesButtonClick(jalneVelItem);
     }

@@ -2,7 +2,7 @@ package dalvebex;
 
 import app.jalnevel.ui.JalneVelPresenter;
 
-import taxitems.JalneVelItemModel;
+import jalnevel.JalneVelItem;
 
 import kotlin.Unit;
 
@@ -23,12 +23,12 @@ final class OnRestoreButtonClick extends FunctionReferenceImpl implements Functi
 
     @Override
     public Object invoke(Object obj) {
-        invokeOnRestoreButton((JalneVelItemModel) obj);
+        invokeOnRestoreButton((JalneVelItem) obj);
         return Unit.INSTANCE;
     }
 
     
-    public final void invokeOnRestoreButton(JalneVelItemModel jalneVelItem) {
+    public final void invokeOnRestoreButton(JalneVelItem jalneVelItem) {
         Intrinsics.checkNotNullParameter(jalneVelItem, "p0");
         ((JalneVelPresenter) receiver).onRestoreButtonClick(jalneVelItem);
     }

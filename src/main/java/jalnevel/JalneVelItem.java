@@ -188,6 +188,11 @@ public final class JalneVelItem implements ContentItem {
             return this.documentId;
         }
 
+        /** The document id under the name the calendar's screen reads it by. */
+        public final String getDocId() {
+            return this.documentId;
+        }
+
         public final Date getDate() {
             return this.date;
         }

@@ -13,31 +13,31 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.List;
 
 public interface NotificationService extends BaseService {
-    Single<Boolean> hasDocumentRight(String docType, DocAction action);
+    Single<Boolean> hasPermission(String docType, DocAction action);
 
     /**
      * refresh is passed per call; dates and status are Strings, so their format goes unchecked.
      */
-    Observable<List<JalneVelTask>> observeTasks(String clientId, String dateFrom, String dateTo, String status, boolean refresh);
+    Observable<List<JalneVelTask>> fetchTaxItemsFromApi(String category, String query, String dateFrom, String dateTo, boolean includeFuture);
 
     Single<JalneVelPayment> preparePayment(TaxPaymentPrepareParam param, boolean refresh);
 
-    Completable completeTask(long taskId);
+    Completable deleteTaxItem(long taskId);
 
     /**
      * paymentId is a boxed Long and may be null; taskId is a primitive long.
      */
-    Completable linkPayment(Long paymentId, long taskId, String docId);
+    Completable saveComment(Long paymentId, long taskId, String comment);
 
-    Single<List<TransferType>> getTransferTypes(String docType);
+    Single<List<TransferType>> loadWizardTypes(String docId);
 
-    Single<Boolean> checkTasksAvailable();
+    Single<Boolean> canUseJalneVel();
 
-    Single<Boolean> checkAvailable();
+    Single<Boolean> isJalneVelAvailable();
 
-    void clearTasks();
+    void markNotificationsRead();
 
-    void refreshTasks();
+    void clearNotifications();
 
-    boolean isAvailable();
+    boolean getAccount();
 }

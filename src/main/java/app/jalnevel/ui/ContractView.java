@@ -4,7 +4,7 @@ import app.base.BaseView;
 import app.keys.ContentItem;
 import app.model.enums.PaymentRequest;
 import app.tax.model.JalneVelPayment;
-import app.tax.model.JalneVelFilterItem;
+import jalnevel.JalneVelItem;
 import app.tax.model.JalneVelFilterParam;
 import nj.TransferType;
 import kotlin.Unit;
@@ -20,11 +20,11 @@ public interface ContractView extends BaseView {
    
    public abstract void showConfirmDialog(boolean p0, Function0<Unit> p1);
    
-   void showDiff(JalneVelPayment.TaxPaymentInfo p0, JalneVelPayment.TaxPaymentInfo p1);
+   void openRelatedPayments(JalneVelItem.TaxPaymentInfo p0, JalneVelItem.TaxPaymentInfo p1);
    
-   void showHint(JalneVelFilterParam p0);
+   void showHint(JalneVelPayment p0);
    
-   void showItem(JalneVelFilterItem p0);
+   void showItem(JalneVelFilterParam p0);
    
    /**
     * The callback is a Kotlin Function1 returning Unit, so a Java implementation must return

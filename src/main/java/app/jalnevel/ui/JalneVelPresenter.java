@@ -57,7 +57,7 @@ import logging.Logger;
 
 import model.Document;
 
-import navigation.Screen;
+import app.model.enums.PaymentRequest;
 
 import app.document.model.OrderStatus;
 
@@ -77,7 +77,7 @@ import taxmapping.TaxItemsBuilder;
 
 import jalnevel.JalneVelItem;
 
-import taxparams.PreparedPayment;
+import app.tax.model.JalneVelPayment;
 import app.tax.model.JalneVelFilterParam;
 import app.tax.model.TaxPaymentPrepareParam;
 
@@ -131,7 +131,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
                         "\u0414\u043e\u0441\u0442\u0443\u043f\u043d\u043e\u0441\u0442\u044c \u043d\u0430\u043b\u043e\u0433\u043e\u0432\u043e\u0433\u043e \u043a\u0430\u043b\u0435\u043d\u0434\u0430\u0440\u044f: "
                         + isAvailable, null, 2, null);
                 // The unavailable panel is shown exactly when availability is false.
-                view.setUnavailableVisible(!isAvailable);
+                view.setButtonEnabled(!isAvailable);
                 if (isAvailable) {
                     // scheduleRefresh needs the attached view through requireView. bindFilters
                     // emits its first load at its end.
@@ -206,11 +206,11 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
             @Override
             public final ObservableSource<? extends List<JalneVelItem>> invoke(DalveBexFilterParam filter) {
                 String type = filter.getType();
-                String query = filter.getQuery();
-                Date startDate = filter.getDates().getStart();
+                String query = filter.getQueryText();
+                Date startDate = filter.getPeriod().getStart();
                 // A missing bound is passed on as null instead of being formatted.
                 String start = startDate != null ? DateFormatKt.format$default(startDate, null, 1, null) : null;
-                Date endDate = filter.getDates().getEnd();
+                Date endDate = filter.getPeriod().getEnd();
                 String end = endDate != null ? DateFormatKt.format$default(endDate, null, 1, null) : null;
                 // The request itself runs on the io scheduler.
                 return fetchTaxItems(type, query, start, end).subscribeOn(Schedulers.io());
@@ -439,7 +439,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
         if (options.size() > 1) {
             ContractView view = getView();
             if (view != null) {
-                view.showSelection(options, new WizardTypeSelection(onSelected));
+                view.showItems(options, new WizardTypeSelection(onSelected));
             }
         } else {
             onSelected.invoke(CollectionsKt.first(options));
@@ -587,16 +587,16 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
                 super(1);
             }
 
-            public final void onPrepared(PreparedPayment payment) {
+            public final void onPrepared(JalneVelPayment payment) {
                 ContractView view = getView();
                 if (view != null) {
-                    view.openPayment(payment);
+                    view.showHint(payment);
                 }
             }
 
             @Override
             public Object invoke(Object o1) {
-                onPrepared((PreparedPayment) o1);
+                onPrepared((JalneVelPayment) o1);
                 return Unit.INSTANCE;
             }
         }
@@ -675,7 +675,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
     private static final void scheduleRefresh$lambda$37(Throwable th) {
     }
 
-    public final void onCommentClick(JalneVelItem item) {
+    public final void onCompleteButtonClick(JalneVelItem item) {
         ContractView view = getView();
         if (view != null) {
             final class CommentSaver extends Lambda implements Function1 {
@@ -708,7 +708,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
                     return Unit.INSTANCE;
                 }
             }
-            view.showCommentDialog(new CommentSaver());
+            view.setTextListener(new CommentSaver());
         }
     }
 
@@ -716,11 +716,11 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
      * With both infos present the user picks one. With one present, the save permission is checked
      * before opening it. With neither, nothing happens.
      */
-    public final void onPaymentInfoClick(JalneVelItem.TaxPaymentInfo paymentInfo, JalneVelItem.TaxPaymentInfo extPaymentInfo) {
+    public final void onItemClick(JalneVelItem.TaxPaymentInfo paymentInfo, JalneVelItem.TaxPaymentInfo extPaymentInfo) {
         if (paymentInfo != null && extPaymentInfo != null) {
             ContractView view = getView();
             if (view != null) {
-                view.showPaymentInfoChoice(paymentInfo, extPaymentInfo);
+                view.openRelatedPayments(paymentInfo, extPaymentInfo);
             }
         } else {
             if (paymentInfo == null) {
@@ -753,11 +753,11 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
         }
     }
 
-    public final void onPayClick(JalneVelItem item) {
+    public final void onPaymentButtonClick(JalneVelItem item) {
         saveItem(item, false);
     }
 
-    public final void onExternalPayClick(JalneVelItem item) {
+    public final void onPenaltiesButtonClick(JalneVelItem item) {
         saveItem(item, true);
     }
 
@@ -768,10 +768,10 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
         this.jalneVelChangeNotifier.emit(Document.INSTANCE);
     }
 
-    public final void showItemDetails(JalneVelItem item) {
+    public final void onRestoreButtonClick(JalneVelItem item) {
         JalneVelItem.TaxPaymentInfo taxPaymentInfo = item.getPaymentInfo();
         Date date;
-        if (taxPaymentInfo != null && OrderStatus.factory.isDeadlineCode(taxPaymentInfo.getCode())) {
+        if (taxPaymentInfo != null && OrderStatus.factory.isExecution(taxPaymentInfo.getCode())) {
             date = taxPaymentInfo.getDate();
         } else {
             date = null;
@@ -830,7 +830,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
         refreshFilter();
     }
 
-    public final void onDismiss() {
+    public final void onJalneVelUnavailableClick() {
         ContractView view = getView();
         if (view != null) {
             view.showLoading();
@@ -948,7 +948,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
         public final void open(TransferType wizardType) {
             ContractView view = presenter.getView();
             if (view != null) {
-                view.openWizard(itemId, wizardType, presenter.getInteractor().getAccount());
+                view.showSelection(itemId, wizardType, presenter.getInteractor().getAccount());
             }
         }
 
@@ -1023,7 +1023,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
             }
             ContractView view = presenter.getView();
             if (view != null) {
-                view.openDocument(paymentInfo.getDocumentId(), Screen.JalneVel.INSTANCE);
+                view.showMessage(paymentInfo.getDocumentId(), PaymentRequest.Payment.INSTANCE);
             }
         }
 
