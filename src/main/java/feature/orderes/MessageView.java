@@ -5,7 +5,7 @@ import app.attachment.AttachmentItemModel;
 import app.base.BaseView;
 
 import model.Order;
-import model.Document;
+import app.certificate.model.IssueResult;
 
 import java.io.File;
 import java.util.List;
@@ -115,12 +115,12 @@ public interface MessageView extends BaseView {
 
     void showGlobalError(boolean isVisible, String globalError);
 
-    void setVisible(boolean isVisible);
+    void setSignVisible(boolean isVisible);
 
 
     void showFile(File file);
 
-    void setFilter(Document filter);
+    void setFilter(IssueResult filter);
 
     Completable loadItemsByIds(long createId, List<Long> chosenItems);
 

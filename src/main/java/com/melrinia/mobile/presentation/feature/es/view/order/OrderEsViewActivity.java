@@ -46,13 +46,13 @@ import java.util.List;
 
 import adapter.OptionsAdapter;
 
-import model.Document;
-import model.DocStatus;
+import app.certificate.model.IssueResult;
+import app.docstatus.DocStatus;
 import model.Order;
 
 import presentation.attachments.AttachmentListFragment;
 
-import navigation.Navigator;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -68,7 +68,7 @@ import signkey.SignKeyParam;
 
 import files.FileShareUtils;
 
-import tasks.TaskHandle;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Screen for one order and its attachments. As the MessageView, it lets the presenter drive all
@@ -86,7 +86,7 @@ public final class OrderEsViewActivity extends BaseActivity<ActivityOrderEsViewB
     * throws if injection has not run yet.
     */
    public OrderEsPresenter presenter;
-   public Navigator navigator;
+   public RxPermissions navigator;
    /**
     * Null until saveItems first runs. Until then, every method that delegates to it returns null
     * or does nothing.
@@ -156,7 +156,7 @@ public final class OrderEsViewActivity extends BaseActivity<ActivityOrderEsViewB
     * Returns null while no attachment fragment exists, so callers must accept a missing handle.
     */
    @Override
-   public TaskHandle loadItemsByIds(long orderId, List<Long> ids) {
+   public Completable loadItemsByIds(long orderId, List<Long> ids) {
       Intrinsics.checkNotNullParameter(ids, "ids");
       AttachmentListFragment fragment = this.certificateFragment;
       return fragment != null ? fragment.loadDocumentWithIds(orderId, ids) : null;
@@ -187,7 +187,7 @@ public final class OrderEsViewActivity extends BaseActivity<ActivityOrderEsViewB
    }
 
    @Override
-   public TaskHandle loadById(long id) {
+   public Completable loadById(long id) {
       AttachmentListFragment fragment = this.certificateFragment;
       return fragment != null ? fragment.openDocument(id) : null;
    }
@@ -265,7 +265,7 @@ public final class OrderEsViewActivity extends BaseActivity<ActivityOrderEsViewB
     * Both the status label text and its color come from the given Document.
     */
    @Override
-   public void setFilter(Document statusParam) {
+   public void setFilter(IssueResult statusParam) {
       Intrinsics.checkNotNullParameter(statusParam, "statusParam");
       this.getBinding().tvStatus.setText(statusParam.getName());
       this.getBinding().tvStatus.setTextColor(statusParam.getColor());
@@ -277,7 +277,7 @@ public final class OrderEsViewActivity extends BaseActivity<ActivityOrderEsViewB
       if (fragment != null) {
          // Default-argument mask 2 (binary 10) marks the second flag as defaulted, so the false
          // passed here is replaced by the callee's default.
-         AttachmentListFragment.setFlagsWithDefaults$default(fragment, visible, false, 2, (Object)null);
+         AttachmentListFragment.setFlags$default(fragment, visible, false, 2, (Object)null);
       }
 
    }
@@ -298,7 +298,7 @@ public final class OrderEsViewActivity extends BaseActivity<ActivityOrderEsViewB
    }
 
    @Override
-   public TaskHandle loadDetails(long orderId) {
+   public Completable loadDetails(long orderId) {
       AttachmentListFragment fragment = this.certificateFragment;
       return fragment != null ? fragment.loadDocument(orderId) : null;
    }
@@ -426,7 +426,7 @@ public final class OrderEsViewActivity extends BaseActivity<ActivityOrderEsViewB
 
       // The component gets a Navigator bound to this activity instance, so it must not outlive the
       // screen.
-      component.builder().setParam(param).setNavigator(new Navigator(this)).build().inject(this);
+      component.orderEsViewBuilder().setParam(param).setNavigator(new RxPermissions(this)).build().inject(this);
    }
 
    /**
