@@ -932,4 +932,19 @@ public interface AppComponent {
 
     // Signing key's certificate (KeyEsViewActivity, the step manager's result for a key)
     es.fenvatra.EsKeyViewRouter.EsKeyViewRouterBuilder esKeyViewRouterBuilder();
+
+    // Certificate order (OrderEsViewActivity): the order and the activity's permissions helper
+    OrderEsViewBuilder orderEsViewBuilder();
+
+    interface OrderEsViewBuilder {
+        OrderEsViewBuilder setParam(app.docstatus.DocStatus value);
+
+        OrderEsViewBuilder setNavigator(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        OrderEsViewBuilderInjector build();
+    }
+
+    interface OrderEsViewBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewActivity target);
+    }
 }

@@ -33,8 +33,6 @@ public interface PendingScreenAccessors {
 
     EnableNotificationsComponentBuilder enableNotificationsComponentBuilder();
 
-    OrderEsViewBuilder orderEsViewBuilder();
-
     FeedComponentBuilder feedComponentBuilder();
 
     GalraVexBuilder galraVexBuilder();
@@ -562,17 +560,4 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity target);
     }
 
-
-    // Certificate order (OrderEsViewActivity): the order and the activity's permissions helper
-    interface OrderEsViewBuilder {
-        OrderEsViewBuilder setParam(app.docstatus.DocStatus value);
-
-        OrderEsViewBuilder setNavigator(com.tbruyelle.rxpermissions3.RxPermissions value);
-
-        OrderEsViewBuilderInjector build();
-    }
-
-    interface OrderEsViewBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewActivity target);
-    }
 }
