@@ -14,32 +14,32 @@ import java.util.List;
 import java.util.Map;
 
 public interface ExportService extends BaseService {
-    Single<List<ClientInfo.BankInfo>> getBanks();
+    Single<List<ClientInfo.BankInfo>> getClientBanks();
 
     /**
-     * keyId is a boxed Long and may be null; docId is a String here but a long in
+     * signKeyExternalId is a boxed Long and may be null; docId is a String here but a long in
      * DocumentService.signDocument.
      */
-    Single<Integer> signDocuments(String docType, String docId, String signature, Long keyId, String confirmCode, String confirmType, String comment);
+    Single<Integer> signDocument(String docType, String docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType);
 
-    Single<DocModel> copyDocument(String docType, String docId);
+    Single<DocModel> loadDocument(String docType, String docId);
 
-    Single<RefInfo> getRefInfo();
+    Single<RefInfo> getCryptoTypeInfo();
 
-    Completable removeDocument(String docType, String docId);
+    Completable deleteDocument(String docId, String docType);
 
-    Single<File> printDocument(String docType, String docId);
+    Single<File> getPrintFile(String docId, String docType);
 
     /**
-     * employeeId is a primitive long; params is a String-to-String map.
+     * issuerVskId is a primitive long; order is a String-to-String map.
      */
-    Single<EmployeeCertIssueSettings> getCertIssueSettings(long employeeId, Map<String, String> params);
+    Single<EmployeeCertIssueSettings> loadCertSettings(long issuerVskId, Map<String, String> order);
 
-    Single<String> saveDocument(String docType, String docId, Map<String, String> fields);
+    Single<String> saveOrder(String orderId, String orderType, Map<String, String> orderContent);
 
-    Single<Boolean> hasDocumentRight(String docType, DocAction action);
+    Single<Boolean> checkAccess(String docType, DocAction docRightType);
 
-    boolean isExportEnabled();
+    boolean isBossOrAdministrator();
 
-    boolean isDocumentAllowed(String docType);
+    boolean hasKey(String keyId);
 }

@@ -91,10 +91,10 @@ public final class OrderEsPresenter extends BasePresenter<MessageView, ExportSer
 
     private void load() {
         String docType = this.param.getDocType();
-        Single<Loaded> loading = Single.zip(getInteractor().copyDocument(docType, this.param.getDocId()),
-                getInteractor().getBanks(),
-                getInteractor().hasDocumentRight(docType, DocAction.SIGN),
-                getInteractor().hasDocumentRight(docType, DocAction.SAVE),
+        Single<Loaded> loading = Single.zip(getInteractor().loadDocument(docType, this.param.getDocId()),
+                getInteractor().getClientBanks(),
+                getInteractor().checkAccess(docType, DocAction.SIGN),
+                getInteractor().checkAccess(docType, DocAction.SAVE),
                 (order, branches, canSign, canSave) -> new Loaded(order, branches, canSign, canSave));
         Disposable disposable = ObservableUtils.wrap(loading)
                 .doOnSubscribe(d -> setLoading(true))
@@ -175,7 +175,7 @@ public final class OrderEsPresenter extends BasePresenter<MessageView, ExportSer
 
     /** The employee's issue instructions: the scans to attach and the visit to the bank. */
     private void loadInstructions(Map<String, String> content) {
-        Disposable disposable = ObservableUtils.wrap(getInteractor().getCertIssueSettings(this.param.getEmployeeId(), content))
+        Disposable disposable = ObservableUtils.wrap(getInteractor().loadCertSettings(this.param.getEmployeeId(), content))
                 .subscribe(this::showInstructions, e -> showInstructions(null));
         addDisposable(disposable);
     }
@@ -222,14 +222,14 @@ public final class OrderEsPresenter extends BasePresenter<MessageView, ExportSer
     public final void startSigning(SignKeyParam key) {
         Intrinsics.checkNotNullParameter(key, "key");
         String password = key.getPassword();
-        if ((password == null || password.length() == 0) && !getInteractor().isDocumentAllowed(key.getId())) {
+        if ((password == null || password.length() == 0) && !getInteractor().hasKey(key.getId())) {
             MessageView view = getView();
             if (view != null) {
                 view.showItem(key);
             }
             return;
         }
-        Single<Integer> signing = getInteractor().signDocuments(this.param.getDocType(), this.param.getDocId(), key.getId(),
+        Single<Integer> signing = getInteractor().signDocument(this.param.getDocType(), this.param.getDocId(), key.getId(),
                 key.getExternalId(), password == null ? "" : password, key.getStorageType(), key.getType() == null ? "" : key.getType().name());
         Disposable disposable = ObservableUtils.wrap(signing)
                 .doOnSubscribe(d -> setLoading(true))
@@ -282,7 +282,7 @@ public final class OrderEsPresenter extends BasePresenter<MessageView, ExportSer
                 fields.put("BRANCH_CODE", String.valueOf(info.getIBankCode()));
             }
         }
-        Disposable disposable = ObservableUtils.wrap(getInteractor().saveDocument(this.param.getDocType(), this.param.getDocId(), fields))
+        Disposable disposable = ObservableUtils.wrap(getInteractor().saveOrder(this.param.getDocId(), this.param.getDocType(), fields))
                 .doOnSubscribe(d -> setLoading(true))
                 .doFinally(() -> setLoading(false))
                 .subscribe(id -> {
@@ -299,7 +299,7 @@ public final class OrderEsPresenter extends BasePresenter<MessageView, ExportSer
 
     /** The order's print form, opened by the view. */
     public final void onPrintClick() {
-        Disposable disposable = ObservableUtils.wrap(getInteractor().printDocument(this.param.getDocType(), this.param.getDocId()))
+        Disposable disposable = ObservableUtils.wrap(getInteractor().getPrintFile(this.param.getDocId(), this.param.getDocType()))
                 .doOnSubscribe(d -> setLoading(true))
                 .doFinally(() -> setLoading(false))
                 .subscribe(file -> {
@@ -329,7 +329,7 @@ public final class OrderEsPresenter extends BasePresenter<MessageView, ExportSer
     }
 
     private void removeOrder() {
-        Disposable disposable = CompletableAdapter.adapt(getInteractor().removeDocument(this.param.getDocType(), this.param.getDocId()))
+        Disposable disposable = CompletableAdapter.adapt(getInteractor().deleteDocument(this.param.getDocId(), this.param.getDocType()))
                 .doOnSubscribe(d -> setLoading(true))
                 .doFinally(() -> setLoading(false))
                 .subscribe(() -> {
