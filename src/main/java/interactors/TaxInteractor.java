@@ -22,6 +22,6 @@ public final class TaxInteractor {
 
     public final Single<JalneVelPayment> prepareTaxPayment(TaxPaymentPrepareParam param, boolean refresh) {
         Intrinsics.checkNotNullParameter(param, "param");
-        return this.taxCalendarService.preparePayment(param, refresh);
+        return this.taxCalendarService.createPayment(param, refresh);
     }
 }

@@ -13,31 +13,31 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.List;
 
 public interface NotificationService extends BaseService {
-    Single<Boolean> hasPermission(String docType, DocAction action);
+    Single<Boolean> checkDocumentRight(String docType, DocAction docAction);
 
     /**
-     * refresh is passed per call; dates and status are Strings, so their format goes unchecked.
+     * includeFuture is passed per call; dates and category are Strings, so their format goes unchecked.
      */
-    Observable<List<JalneVelTask>> fetchTaxItemsFromApi(String category, String query, String dateFrom, String dateTo, boolean includeFuture);
+    Observable<List<JalneVelTask>> loadTaskList(String category, String searchQuery, String dateFrom, String dateTo, boolean includeFuture);
 
-    Single<JalneVelPayment> preparePayment(TaxPaymentPrepareParam param, boolean refresh);
+    Single<JalneVelPayment> createPayment(TaxPaymentPrepareParam taxPaymentPrepareParam, boolean penalty);
 
-    Completable deleteTaxItem(long taskId);
+    Completable removeTask(long taskId);
 
     /**
-     * paymentId is a boxed Long and may be null; taskId is a primitive long.
+     * eventId is a boxed Long and may be null; taskId is a primitive long.
      */
-    Completable saveComment(Long paymentId, long taskId, String comment);
+    Completable addTaskComment(Long eventId, long taskId, String comment);
 
-    Single<List<TransferType>> loadWizardTypes(String docId);
+    Single<List<TransferType>> loadPaymentDrafts(String paymentId);
 
-    Single<Boolean> canUseJalneVel();
+    Single<Boolean> isUseCaseAllowed();
 
-    Single<Boolean> isJalneVelAvailable();
+    Single<Boolean> checkVelviNexValid();
 
-    void markNotificationsRead();
+    void clearDrafts();
 
-    void clearNotifications();
+    void resetCache();
 
-    boolean getAccount();
+    boolean isAnyPaymentOptionEnabled();
 }

@@ -184,8 +184,8 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
                 // Only the ACTUAL and OVERDUE tabs mark notifications read and clear them. This
                 // happens on every filter or query emission, before the request is made.
                 if (tab == ItemStatus.ACTUAL || tab == ItemStatus.OVERDUE) {
-                    getInteractor().markNotificationsRead();
-                    getInteractor().clearNotifications();
+                    getInteractor().clearDrafts();
+                    getInteractor().resetCache();
                 }
             }
 
@@ -363,9 +363,9 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
      */
     private final Observable<? extends List<JalneVelItem>> fetchTaxItems(String type, String queryText, String startDate, String endDate) {
         Singles singles = Singles.INSTANCE;
-        Single<Boolean> canUseJalneVel = getInteractor().canUseJalneVel();
-        Single<Boolean> canSave = getInteractor().hasPermission("payment", DocAction.SAVE);
-        Single<Boolean> canRead = getInteractor().hasPermission("payment", DocAction.READ);
+        Single<Boolean> canUseJalneVel = getInteractor().isUseCaseAllowed();
+        Single<Boolean> canSave = getInteractor().checkDocumentRight("payment", DocAction.SAVE);
+        Single<Boolean> canRead = getInteractor().checkDocumentRight("payment", DocAction.READ);
         Single<Boolean> canUseJalneVelOnIo = canUseJalneVel.subscribeOn(Schedulers.io());
         Single<Boolean> canSaveOnIo = canSave.subscribeOn(Schedulers.io());
         Single<Boolean> canReadOnIo = canRead.subscribeOn(Schedulers.io());
@@ -383,7 +383,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
                 boolean zBooleanValue = triple.getFirst().booleanValue();
                 boolean zBooleanValue2 = triple.getSecond().booleanValue();
                 boolean zBooleanValue3 = triple.getThird().booleanValue();
-                Observable observableFetchTaxItemsFromApi = getInteractor().fetchTaxItemsFromApi(type, queryText, startDate, endDate, true);
+                Observable observableFetchTaxItemsFromApi = getInteractor().loadTaskList(type, queryText, startDate, endDate, true);
                 // The Triple holds (canUseJalneVel, canSave, canRead), but TaskListMapper takes
                 // (canSave, canRead, canUseJalneVel), so the three values are passed in a
                 // different order than they were zipped.
@@ -451,7 +451,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
      * while waiting.
      */
     private final void loadItems(String itemId) {
-        Single singleWrapSingle = ObservableUtils.wrapSingle(getInteractor().loadWizardTypes(itemId));
+        Single singleWrapSingle = ObservableUtils.wrapSingle(getInteractor().loadPaymentDrafts(itemId));
         final class WizardLoadingStart extends Lambda implements Function1 {
             WizardLoadingStart() {
                 super(1);
@@ -543,7 +543,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
     }
 
     private final Single<Boolean> observeAvailability() {
-        return getInteractor().isJalneVelAvailable();
+        return getInteractor().checkVelviNexValid();
     }
 
     /**
@@ -558,7 +558,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
         // toFilterModel and the preparePayment call run as soon as saveItem is called. The Single
         // they return is subscribed only after checkConflicts completes, and a conflict error
         // skips it entirely.
-        Single singleAndThen = checkConflicts(item, saveToPayment).andThen(getInteractor().preparePayment(toFilterModel(item, saveToPayment), saveToPayment));
+        Single singleAndThen = checkConflicts(item, saveToPayment).andThen(getInteractor().createPayment(toFilterModel(item, saveToPayment), saveToPayment));
         Single singleWrapSingle = ObservableUtils.wrapSingle(singleAndThen);
         final class SaveStart extends Lambda implements Function1 {
             SaveStart() {
@@ -695,7 +695,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
                 public final void save(String comment) {
                     JalneVelPresenter jalneVelPresenter = JalneVelPresenter.this;
                     Completable completable = CompletableErrorsKt.mapErrors(
-                            CompletableAdapter.adapt(jalneVelPresenter.getInteractor().saveComment(item.getId(), item.getTaskId(), comment)),
+                            CompletableAdapter.adapt(jalneVelPresenter.getInteractor().addTaskComment(item.getId(), item.getTaskId(), comment)),
                             CommentErrorMapper.INSTANCE);
                     Function1 errorHandler = new CommentErrorHandler(jalneVelPresenter);
                     Disposable disposableSubscribe = completable.subscribe(() -> onSaved(jalneVelPresenter), o1 -> onSaveError(errorHandler, o1));
@@ -727,7 +727,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
                 paymentInfo = extPaymentInfo;
             }
             if (paymentInfo != null) {
-                Single canSave = ObservableUtils.wrapSingle(getInteractor().hasPermission("payment", DocAction.SAVE));
+                Single canSave = ObservableUtils.wrapSingle(getInteractor().checkDocumentRight("payment", DocAction.SAVE));
                 Function1 permissionHandler = new PaymentPermissionHandler(paymentInfo, this);
                 Consumer consumer = o1 -> onPaymentInfoClick$lambda$26(permissionHandler, o1);
                 final class PermissionError extends Lambda implements Function1 {
@@ -810,7 +810,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
                     Long lId = item.getId();
                     // A missing id is sent as 0.
                     Completable completable = CompletableErrorsKt.mapErrors(
-                            CompletableAdapter.adapt(notificationService.deleteTaxItem(lId != null ? lId.longValue() : 0L)),
+                            CompletableAdapter.adapt(notificationService.removeTask(lId != null ? lId.longValue() : 0L)),
                             DeleteErrorMapper.INSTANCE);
                     Function1 errorHandler = new DeleteErrorHandler(jalneVelPresenter);
                     Disposable disposableSubscribe = completable.subscribe(() -> onDeleted(jalneVelPresenter), o1 -> onDeleteError(errorHandler, o1));
@@ -948,7 +948,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
         public final void open(TransferType wizardType) {
             ContractView view = presenter.getView();
             if (view != null) {
-                view.showSelection(itemId, wizardType, presenter.getInteractor().getAccount());
+                view.showSelection(itemId, wizardType, presenter.getInteractor().isAnyPaymentOptionEnabled());
             }
         }
 
