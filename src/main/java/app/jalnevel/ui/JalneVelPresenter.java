@@ -55,7 +55,6 @@ import lifecycle.LifecycleKt;
 
 import logging.Logger;
 
-import model.Document;
 
 import app.model.enums.PaymentRequest;
 
