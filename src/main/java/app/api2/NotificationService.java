@@ -13,31 +13,31 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.List;
 
 public interface NotificationService extends BaseService {
-    Single<Boolean> hasDocumentRight(String docType, DocAction action);
+    Single<Boolean> checkDocumentRight(String docType, DocAction docAction);
 
     /**
-     * refresh is passed per call; dates and status are Strings, so their format goes unchecked.
+     * includeFuture is passed per call; dates and category are Strings, so their format goes unchecked.
      */
-    Observable<List<JalneVelTask>> observeTasks(String clientId, String dateFrom, String dateTo, String status, boolean refresh);
+    Observable<List<JalneVelTask>> loadTaskList(String category, String searchQuery, String dateFrom, String dateTo, boolean includeFuture);
 
-    Single<JalneVelPayment> preparePayment(TaxPaymentPrepareParam param, boolean refresh);
+    Single<JalneVelPayment> createPayment(TaxPaymentPrepareParam taxPaymentPrepareParam, boolean penalty);
 
-    Completable completeTask(long taskId);
+    Completable removeTask(long taskId);
 
     /**
-     * paymentId is a boxed Long and may be null; taskId is a primitive long.
+     * eventId is a boxed Long and may be null; taskId is a primitive long.
      */
-    Completable linkPayment(Long paymentId, long taskId, String docId);
+    Completable addTaskComment(Long eventId, long taskId, String comment);
 
-    Single<List<TransferType>> getTransferTypes(String docType);
+    Single<List<TransferType>> loadPaymentDrafts(String paymentId);
 
-    Single<Boolean> checkTasksAvailable();
+    Single<Boolean> isUseCaseAllowed();
 
-    Single<Boolean> checkAvailable();
+    Single<Boolean> checkVelviNexValid();
 
-    void clearTasks();
+    void clearDrafts();
 
-    void refreshTasks();
+    void resetCache();
 
-    boolean isAvailable();
+    boolean isAnyPaymentOptionEnabled();
 }

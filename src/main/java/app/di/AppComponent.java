@@ -1171,4 +1171,22 @@ public interface AppComponent {
 
     // Employee list (EmployeeListActivity, opened from the settings)
     employee.inject.EmployeeListInjector employeeListComponent();
+
+    // Signing key's certificate (KeyEsViewActivity, the step manager's result for a key)
+    es.fenvatra.EsKeyViewRouter.EsKeyViewRouterBuilder esKeyViewRouterBuilder();
+
+    // Certificate order (OrderEsViewActivity): the order and the activity's permissions helper
+    OrderEsViewBuilder orderEsViewBuilder();
+
+    interface OrderEsViewBuilder {
+        OrderEsViewBuilder setParam(app.docstatus.DocStatus value);
+
+        OrderEsViewBuilder setNavigator(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        OrderEsViewBuilderInjector build();
+    }
+
+    interface OrderEsViewBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewActivity target);
+    }
 }

@@ -55,9 +55,8 @@ import lifecycle.LifecycleKt;
 
 import logging.Logger;
 
-import model.Document;
 
-import navigation.Screen;
+import app.model.enums.PaymentRequest;
 
 import app.document.model.OrderStatus;
 
@@ -77,7 +76,7 @@ import taxmapping.TaxItemsBuilder;
 
 import jalnevel.JalneVelItem;
 
-import taxparams.PreparedPayment;
+import app.tax.model.JalneVelPayment;
 import app.tax.model.JalneVelFilterParam;
 import app.tax.model.TaxPaymentPrepareParam;
 
@@ -131,7 +130,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
                         "\u0414\u043e\u0441\u0442\u0443\u043f\u043d\u043e\u0441\u0442\u044c \u043d\u0430\u043b\u043e\u0433\u043e\u0432\u043e\u0433\u043e \u043a\u0430\u043b\u0435\u043d\u0434\u0430\u0440\u044f: "
                         + isAvailable, null, 2, null);
                 // The unavailable panel is shown exactly when availability is false.
-                view.setUnavailableVisible(!isAvailable);
+                view.setButtonEnabled(!isAvailable);
                 if (isAvailable) {
                     // scheduleRefresh needs the attached view through requireView. bindFilters
                     // emits its first load at its end.
@@ -184,8 +183,8 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
                 // Only the ACTUAL and OVERDUE tabs mark notifications read and clear them. This
                 // happens on every filter or query emission, before the request is made.
                 if (tab == ItemStatus.ACTUAL || tab == ItemStatus.OVERDUE) {
-                    getInteractor().markNotificationsRead();
-                    getInteractor().clearNotifications();
+                    getInteractor().clearDrafts();
+                    getInteractor().resetCache();
                 }
             }
 
@@ -206,11 +205,11 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
             @Override
             public final ObservableSource<? extends List<JalneVelItem>> invoke(DalveBexFilterParam filter) {
                 String type = filter.getType();
-                String query = filter.getQuery();
-                Date startDate = filter.getDates().getStart();
+                String query = filter.getQueryText();
+                Date startDate = filter.getPeriod().getStart();
                 // A missing bound is passed on as null instead of being formatted.
                 String start = startDate != null ? DateFormatKt.format$default(startDate, null, 1, null) : null;
-                Date endDate = filter.getDates().getEnd();
+                Date endDate = filter.getPeriod().getEnd();
                 String end = endDate != null ? DateFormatKt.format$default(endDate, null, 1, null) : null;
                 // The request itself runs on the io scheduler.
                 return fetchTaxItems(type, query, start, end).subscribeOn(Schedulers.io());
@@ -363,9 +362,9 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
      */
     private final Observable<? extends List<JalneVelItem>> fetchTaxItems(String type, String queryText, String startDate, String endDate) {
         Singles singles = Singles.INSTANCE;
-        Single<Boolean> canUseJalneVel = getInteractor().canUseJalneVel();
-        Single<Boolean> canSave = getInteractor().hasPermission("payment", DocAction.SAVE);
-        Single<Boolean> canRead = getInteractor().hasPermission("payment", DocAction.READ);
+        Single<Boolean> canUseJalneVel = getInteractor().isUseCaseAllowed();
+        Single<Boolean> canSave = getInteractor().checkDocumentRight("payment", DocAction.SAVE);
+        Single<Boolean> canRead = getInteractor().checkDocumentRight("payment", DocAction.READ);
         Single<Boolean> canUseJalneVelOnIo = canUseJalneVel.subscribeOn(Schedulers.io());
         Single<Boolean> canSaveOnIo = canSave.subscribeOn(Schedulers.io());
         Single<Boolean> canReadOnIo = canRead.subscribeOn(Schedulers.io());
@@ -383,7 +382,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
                 boolean zBooleanValue = triple.getFirst().booleanValue();
                 boolean zBooleanValue2 = triple.getSecond().booleanValue();
                 boolean zBooleanValue3 = triple.getThird().booleanValue();
-                Observable observableFetchTaxItemsFromApi = getInteractor().fetchTaxItemsFromApi(type, queryText, startDate, endDate, true);
+                Observable observableFetchTaxItemsFromApi = getInteractor().loadTaskList(type, queryText, startDate, endDate, true);
                 // The Triple holds (canUseJalneVel, canSave, canRead), but TaskListMapper takes
                 // (canSave, canRead, canUseJalneVel), so the three values are passed in a
                 // different order than they were zipped.
@@ -439,7 +438,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
         if (options.size() > 1) {
             ContractView view = getView();
             if (view != null) {
-                view.showSelection(options, new WizardTypeSelection(onSelected));
+                view.showItems(options, new WizardTypeSelection(onSelected));
             }
         } else {
             onSelected.invoke(CollectionsKt.first(options));
@@ -451,7 +450,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
      * while waiting.
      */
     private final void loadItems(String itemId) {
-        Single singleWrapSingle = ObservableUtils.wrapSingle(getInteractor().loadWizardTypes(itemId));
+        Single singleWrapSingle = ObservableUtils.wrapSingle(getInteractor().loadPaymentDrafts(itemId));
         final class WizardLoadingStart extends Lambda implements Function1 {
             WizardLoadingStart() {
                 super(1);
@@ -543,7 +542,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
     }
 
     private final Single<Boolean> observeAvailability() {
-        return getInteractor().isJalneVelAvailable();
+        return getInteractor().checkVelviNexValid();
     }
 
     /**
@@ -558,7 +557,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
         // toFilterModel and the preparePayment call run as soon as saveItem is called. The Single
         // they return is subscribed only after checkConflicts completes, and a conflict error
         // skips it entirely.
-        Single singleAndThen = checkConflicts(item, saveToPayment).andThen(getInteractor().preparePayment(toFilterModel(item, saveToPayment), saveToPayment));
+        Single singleAndThen = checkConflicts(item, saveToPayment).andThen(getInteractor().createPayment(toFilterModel(item, saveToPayment), saveToPayment));
         Single singleWrapSingle = ObservableUtils.wrapSingle(singleAndThen);
         final class SaveStart extends Lambda implements Function1 {
             SaveStart() {
@@ -587,16 +586,16 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
                 super(1);
             }
 
-            public final void onPrepared(PreparedPayment payment) {
+            public final void onPrepared(JalneVelPayment payment) {
                 ContractView view = getView();
                 if (view != null) {
-                    view.openPayment(payment);
+                    view.showHint(payment);
                 }
             }
 
             @Override
             public Object invoke(Object o1) {
-                onPrepared((PreparedPayment) o1);
+                onPrepared((JalneVelPayment) o1);
                 return Unit.INSTANCE;
             }
         }
@@ -675,7 +674,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
     private static final void scheduleRefresh$lambda$37(Throwable th) {
     }
 
-    public final void onCommentClick(JalneVelItem item) {
+    public final void onCompleteButtonClick(JalneVelItem item) {
         ContractView view = getView();
         if (view != null) {
             final class CommentSaver extends Lambda implements Function1 {
@@ -695,7 +694,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
                 public final void save(String comment) {
                     JalneVelPresenter jalneVelPresenter = JalneVelPresenter.this;
                     Completable completable = CompletableErrorsKt.mapErrors(
-                            CompletableAdapter.adapt(jalneVelPresenter.getInteractor().saveComment(item.getId(), item.getTaskId(), comment)),
+                            CompletableAdapter.adapt(jalneVelPresenter.getInteractor().addTaskComment(item.getId(), item.getTaskId(), comment)),
                             CommentErrorMapper.INSTANCE);
                     Function1 errorHandler = new CommentErrorHandler(jalneVelPresenter);
                     Disposable disposableSubscribe = completable.subscribe(() -> onSaved(jalneVelPresenter), o1 -> onSaveError(errorHandler, o1));
@@ -708,7 +707,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
                     return Unit.INSTANCE;
                 }
             }
-            view.showCommentDialog(new CommentSaver());
+            view.setTextListener(new CommentSaver());
         }
     }
 
@@ -716,18 +715,18 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
      * With both infos present the user picks one. With one present, the save permission is checked
      * before opening it. With neither, nothing happens.
      */
-    public final void onPaymentInfoClick(JalneVelItem.TaxPaymentInfo paymentInfo, JalneVelItem.TaxPaymentInfo extPaymentInfo) {
+    public final void onItemClick(JalneVelItem.TaxPaymentInfo paymentInfo, JalneVelItem.TaxPaymentInfo extPaymentInfo) {
         if (paymentInfo != null && extPaymentInfo != null) {
             ContractView view = getView();
             if (view != null) {
-                view.showPaymentInfoChoice(paymentInfo, extPaymentInfo);
+                view.openRelatedPayments(paymentInfo, extPaymentInfo);
             }
         } else {
             if (paymentInfo == null) {
                 paymentInfo = extPaymentInfo;
             }
             if (paymentInfo != null) {
-                Single canSave = ObservableUtils.wrapSingle(getInteractor().hasPermission("payment", DocAction.SAVE));
+                Single canSave = ObservableUtils.wrapSingle(getInteractor().checkDocumentRight("payment", DocAction.SAVE));
                 Function1 permissionHandler = new PaymentPermissionHandler(paymentInfo, this);
                 Consumer consumer = o1 -> onPaymentInfoClick$lambda$26(permissionHandler, o1);
                 final class PermissionError extends Lambda implements Function1 {
@@ -753,11 +752,11 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
         }
     }
 
-    public final void onPayClick(JalneVelItem item) {
+    public final void onPaymentButtonClick(JalneVelItem item) {
         saveItem(item, false);
     }
 
-    public final void onExternalPayClick(JalneVelItem item) {
+    public final void onPenaltiesButtonClick(JalneVelItem item) {
         saveItem(item, true);
     }
 
@@ -768,10 +767,10 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
         this.jalneVelChangeNotifier.emit(Document.INSTANCE);
     }
 
-    public final void showItemDetails(JalneVelItem item) {
+    public final void onRestoreButtonClick(JalneVelItem item) {
         JalneVelItem.TaxPaymentInfo taxPaymentInfo = item.getPaymentInfo();
         Date date;
-        if (taxPaymentInfo != null && OrderStatus.factory.isDeadlineCode(taxPaymentInfo.getCode())) {
+        if (taxPaymentInfo != null && OrderStatus.factory.isExecution(taxPaymentInfo.getCode())) {
             date = taxPaymentInfo.getDate();
         } else {
             date = null;
@@ -810,7 +809,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
                     Long lId = item.getId();
                     // A missing id is sent as 0.
                     Completable completable = CompletableErrorsKt.mapErrors(
-                            CompletableAdapter.adapt(notificationService.deleteTaxItem(lId != null ? lId.longValue() : 0L)),
+                            CompletableAdapter.adapt(notificationService.removeTask(lId != null ? lId.longValue() : 0L)),
                             DeleteErrorMapper.INSTANCE);
                     Function1 errorHandler = new DeleteErrorHandler(jalneVelPresenter);
                     Disposable disposableSubscribe = completable.subscribe(() -> onDeleted(jalneVelPresenter), o1 -> onDeleteError(errorHandler, o1));
@@ -830,7 +829,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
         refreshFilter();
     }
 
-    public final void onDismiss() {
+    public final void onJalneVelUnavailableClick() {
         ContractView view = getView();
         if (view != null) {
             view.showLoading();
@@ -948,7 +947,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
         public final void open(TransferType wizardType) {
             ContractView view = presenter.getView();
             if (view != null) {
-                view.openWizard(itemId, wizardType, presenter.getInteractor().getAccount());
+                view.showSelection(itemId, wizardType, presenter.getInteractor().isAnyPaymentOptionEnabled());
             }
         }
 
@@ -1023,7 +1022,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
             }
             ContractView view = presenter.getView();
             if (view != null) {
-                view.openDocument(paymentInfo.getDocumentId(), Screen.JalneVel.INSTANCE);
+                view.showMessage(paymentInfo.getDocumentId(), PaymentRequest.Payment.INSTANCE);
             }
         }
 
