@@ -8,6 +8,9 @@ import app.model.ExportDataObdeDexModel;
 
 import api.payload.ObdeDexExportRequest;
 import api.payload.ExportAccountRequest;
+import api.payload.PrintFormRequest;
+
+import document.DocumentInfo;
 
 import kotlin.Pair;
 
@@ -44,15 +47,17 @@ public final class ExportDocRepositoryImpl implements ObdeDexRequestApi {
      * matching this signature.
      */
     @Override
-    public Single<ResponseBody> observePrintForm(ObdeDexExportRequest requestMachine) {
+    public Single<DocumentInfo> downloadPrintForm(ObdeDexExportRequest requestMachine) {
         Intrinsics.checkNotNullParameter(requestMachine, "requestMachine");
-        return (Single) this.exportDocRepository.getProvider5().execute(requestMachine);
+        return this.exportDocRepository.getProvider5().execute(requestMachine).map(DocumentInfo::new);
     }
 
     @Override
-    public Single<Pair<String, ResponseBody>> sendAccountExportRequest(ExportAccountRequest request) {
+    public Single<Pair<String, DocumentInfo>> observePrintForm(PrintFormRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (Single) this.exportDocRepository.getProvider10().execute(request);
+        // The card account's export travels as the bank's account export request, field for field.
+        return this.exportDocRepository.getProvider10().execute(new ExportAccountRequest(request.getExportType(), request.getLocale(), request.getPrint(), request.getExportData()))
+                .map(result -> new Pair<>(result.getFirst(), new DocumentInfo(result.getSecond())));
     }
 
     /**
@@ -60,7 +65,7 @@ public final class ExportDocRepositoryImpl implements ObdeDexRequestApi {
      * exportType, locale and print stay outside the JSON as request fields.
      */
     @Override
-    public ExportAccountRequest buildAccountExportRequest(String accountId, String beginDate, String endDate, String locale, boolean print, String exportType) {
+    public PrintFormRequest getPrintFormObdeDexRequest(String accountId, String beginDate, String endDate, String locale, boolean print, String exportType) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(beginDate, "beginDate");
         Intrinsics.checkNotNullParameter(endDate, "endDate");
@@ -69,6 +74,6 @@ public final class ExportDocRepositoryImpl implements ObdeDexRequestApi {
         ExportDataObdeDexModel exportDataObdeDexModel = new ExportDataObdeDexModel(accountId, beginDate, endDate);
         String jsonString = new Gson().toJson(exportDataObdeDexModel);
         Intrinsics.checkNotNull(jsonString);
-        return new ExportAccountRequest(exportType, locale, print, jsonString);
+        return new PrintFormRequest(exportType, locale, print, jsonString);
     }
 }

@@ -374,6 +374,21 @@ public final class DocumentTypes {
             return baseDocType(docType).toUpperCase(java.util.Locale.ROOT);
         }
 
+        /**
+         * The type as a document export names it: its path, e.g. "doc/payment".
+         */
+        public final String toExportType(String docType) {
+            return toDocPath(docType);
+        }
+
+        /**
+         * The group a type belongs to, as the exports tell letters from other documents: its last
+         * path part, e.g. "letter" for "doc/letter".
+         */
+        public final String getGroup(String docType) {
+            return baseDocType(docType);
+        }
+
         private DocumentTypesCompanion() {
         }
     }
