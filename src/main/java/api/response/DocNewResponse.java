@@ -9,6 +9,16 @@ import java.util.Map;
 public final class DocNewResponse {
     private Map<String, String> content;
 
+    public DocNewResponse() {
+    }
+
+    /**
+     * An answer whose fields came as a plain map (the payment content built from an operation).
+     */
+    public DocNewResponse(Map<String, String> content) {
+        this.content = content;
+    }
+
     public final Map<String, String> getContent() {
         return this.content;
     }

@@ -4,10 +4,11 @@ import api.BankApi;
 import api.MoreInteractor;
 import api.payload.DocIdRequest;
 import api.payload.GroupConfirmRequest;
-import api.payload.OperationRequest;
+import api.payload.DetailsRequest;
 import api.payload.SignListDocsRequest;
 import api.payload.TypedRequest;
 import api.response.DocConfirmResult;
+import api.response.DocNewResponse;
 
 import app.api.bindings.DocIdDs;
 import app.api.bindings.MapSource2;
@@ -38,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The documents repository as the document use cases see it, over the bank's document calls: the
  * types' meta, the constructor lists and the documents by ids (both kept until cleared), filtered
- * lists, a new document's fields, an operation from the statement, signing (the cloud signature,
+ * lists, a new document's fields, a payment's content from a statement operation, signing (the cloud signature,
  * the sign list of a group), the signing prerequisites, and the count of a type's unprocessed
  * documents (kept per type until evicted). The names the use cases give the same call share one
  * source.
@@ -48,7 +49,7 @@ public final class DocumentsRepositoryImpl implements ServiceGroup32 {
     private final MapSource2 constructorDocsDs;
     private final RequestExecutor<TypedRequest, Single<?>> docsFilterDs;
     private final RequestExecutor<MoreInteractor, Single<Map<String, Object>>> newDocDs;
-    private final RequestExecutor<OperationRequest, Single<?>> operationDs;
+    private final RequestExecutor<DetailsRequest, Single<DocNewResponse>> operationDs;
     private final GenerateDocsSignatureByCloudSignDs cloudSignatureDs;
     private final GroupDocsSignDs signListDs;
     private final DocumentPrerequisites prerequisitesDs;
@@ -61,14 +62,26 @@ public final class DocumentsRepositoryImpl implements ServiceGroup32 {
         this.constructorDocsDs = new MapCache(api, new MemoryCache<>());
         this.docsFilterDs = request -> api.filterDocs(request.getType(), request.getParams());
         this.newDocDs = request -> api.getNewDocTemplate(request.getDocType(), request.getBankBic(), request.getBankAccount());
-        this.operationDs = request -> api.getStatement(request.getBic(), request.getAccountNumber(), request.getOperationId(),
-                request.getOperationDate() == null ? null
-                        : DateUtils.format$default(DateUtils.instance, request.getOperationDate(), null, 2, null));
+        // A new payment's content built from a statement operation (account id, operation date and
+        // hash); the bank answers with the content's fields.
+        this.operationDs = request -> api.createPaymentContent(request.getPayerAccount(), request.getReceiverAccount(), request.getAmount())
+                .map(DocumentsRepositoryImpl::paymentContent);
         this.cloudSignatureDs = ApiRequestRepository3Factory.newInstance(api);
         this.signListDs = new SignListSource(api);
         this.prerequisitesDs = SessionFetcherFactoryL2.newInstance(api);
         this.docsByIdsDs = new CachedSessionRepository(api, new MemoryCache<>());
         this.unprocessedCountDs = new UnprocessedCountSource(api);
+    }
+
+    /**
+     * The content map as a new document's answer; values are kept as text.
+     */
+    private static DocNewResponse paymentContent(Map<String, Object> answer) {
+        Map<String, String> content = new java.util.LinkedHashMap<>();
+        for (Map.Entry<String, Object> entry : answer.entrySet()) {
+            content.put(entry.getKey(), entry.getValue() == null ? null : String.valueOf(entry.getValue()));
+        }
+        return new DocNewResponse(content);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.docs;
 
-import api.payload.OperationRequest;
+import api.payload.DetailsRequest;
 
 import app.component.ServiceGroup32;
 import app.mapper4.DocNewMapper;
@@ -175,7 +175,7 @@ public final class OperationDocsUseCase extends ParamResultObservableUseCase<Pai
                 String accountId = triple.component1();
                 String operDate = triple.component2();
                 String operHash = triple.component3();
-                Single operation = (Single) OperationDocsUseCase.access$getDocsRepository$p(OperationDocsUseCase.this).getProvider5().execute(new OperationRequest(accountId, operDate, operHash));
+                Single operation = (Single) OperationDocsUseCase.access$getDocsRepository$p(OperationDocsUseCase.this).getProvider5().execute(new DetailsRequest(accountId, operDate, operHash));
                 Function1 docNewMapper = new WizardDocNewMapperRef(DocNewMapper.INSTANCE);
                 // The steps run in order: the response becomes a field map, the map is sanitized,
                 // and only then are transfer types resolved from it.
