@@ -114,7 +114,7 @@ def permissions(db, rights):
     return out
 
 
-def _bank_json(db, bic, accounts):
+def _bank_json(db, bic, accounts, org=None):
     row = db.execute('SELECT data FROM banks WHERE bic = ?', (bic,)).fetchone()
     bank = json.loads(row['data']) if row else {'bic': bic}
     # Each account as GET /api/accounts/{id} gives it: dates dd.MM.yyyy, the client's alias as its
@@ -135,6 +135,10 @@ def _bank_json(db, bic, accounts):
             'city': bank.get('city'), 'address': bank.get('address'),
             'web': bank.get('siteUrl'), 'email': bank.get('email'),
             'phones': [{'name': 'Поддержка', 'number': bank['phone']}] if bank.get('phone') else [],
+            # The names the bank registers the organisation's payments under: the payment links' merchant
+            # (short name) and the requisites' recipient (full name).
+            'payerName': (org['short_name'] or org['name']) if org else None,
+            'payeeName': org['name'] if org else None,
         },
         'accounts': details,
         'bankParams': [{'name': k, 'value': str(v)} for k, v in sorted(bank.get('params', {}).items())],
@@ -205,7 +209,7 @@ def client_info(req):
             'sbpTransferMobile': extra.get('sbpTransferMobile'),
             'fio': user['fio'], 'fax': extra.get('fax'), 'email': org['email'], 'telex': None,
         },
-        'banks': [_bank_json(db, bic, accs) for bic, accs in by_bic.items()],
+        'banks': [_bank_json(db, bic, accs, org) for bic, accs in by_bic.items()],
         'rightsProfileWarningMessage': None,
         'esWarningMessage': None,
     }

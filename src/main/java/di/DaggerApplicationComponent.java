@@ -3802,5 +3802,139 @@ public final class DaggerApplicationComponent {
                 };
             }
         }
+
+        // ---- document print/export, account statement, bank requisites, More tab ----
+
+        // Account statement (StatementActivity): the account operations presenter over the statement repository
+        @Override
+        public StatementBuilder getStatementBuilder() {
+            return new StatementBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class StatementBuilderImpl implements StatementBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String accountId;
+
+            private RxPermissions rxPermissions;
+
+            private StatementBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public StatementBuilderImpl accountId(String value) {
+                this.accountId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public StatementBuilderImpl rxPermissions(RxPermissions value) {
+                this.rxPermissions = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public StatementBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(accountId, String.class);
+                Preconditions.checkBuilderRequirement(rxPermissions, RxPermissions.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final String account = accountId;
+                final RxPermissions permissions = rxPermissions;
+                return target -> {
+                    target.rxPermissions = permissions;
+                    target.presenter = new app.documents.form.AccountOperationsPresenter(component.documentStatementRepository(), account);
+                };
+            }
+        }
+
+        /**
+         * The account statement: the operations list, the statement's export and the print and
+         * repeat of one operation.
+         */
+        private app.documents2.DocumentStatementRepository documentStatementRepository() {
+            final BankApi api = bankApi();
+            Context context = contextProvider.get();
+            SystemProperties properties = systemPropertiesProvider.get();
+            app.documents.DocumentRightCheckUseCase rights = documentRightCheckUseCase();
+            app.documents6.GetClientInfoUseCase clientInfo = new app.documents6.GetClientInfoUseCase(clientRepositoryProvider.get());
+            app.documents6.CheckSelfTransferAccountsUseCase selfTransferAccounts = new app.documents6.CheckSelfTransferAccountsUseCase(clientInfo, rights);
+            app.component.ServiceGroup37 exports = exportsRepository();
+            app.component.OperationsRepositoryImpl operations = operationsRepository();
+            return new app.documents2.DocumentStatementRepository(clientInfoLoader(),
+                    new app.documents.DocumentAccessUseCase(app.documents6.ProviderFactory2.newInstance(clientInfo, selfTransferAccounts, properties), rights),
+                    new app.documents6.PrintDocumentUri(context, new app.docs2.ExportAccountRepositoryImpl(exports), localeInteractor()),
+                    new app.documents6.OperationPdfLoader(new app.docs2.ExportDocsListRepositoryImpl(exports), operations, clientInfo, cacheDirPath(),
+                            context, localeInteractor()),
+                    operationDocsUseCase(operations),
+                    new app.component.CardRepositoryImpl(cardDataSources(), request -> (io.reactivex.rxjava3.core.Single) api.getObdeDex(request.getId())),
+                    new app.component.StatementRepositoryImpl(new app.remote.ApiTripleRepository(api),
+                            request -> api.sendObdeDexAccExtractsEmail(request.getBody())),
+                    properties);
+        }
+
+        /**
+         * A new payment's content from a statement operation (found by its hash, or by its id and
+         * day) with the transfer types it may open as.
+         */
+        private app.docs.OperationDocsUseCase operationDocsUseCase(app.component.OperationsRepositoryImpl operations) {
+            return new app.docs.OperationDocsUseCase(documentsRepositoryProvider.get(), transferTypeResolver(),
+                    new app.docs.GetOperationDataUseCase(operations, clientInfoLoader()));
+        }
+
+        private payment.routing.TransferTypeResolver transferTypeResolver() {
+            return new payment.routing.TransferTypeResolver(new app.documents6.ChargeListUseCase(chargeRepository()),
+                    new app.talrivel.TalriVelUseCase(thesaurusRepository()),
+                    new app.docs.DocumentDetailsUseCase(docsRepositoryProvider.get(), new app.mapper.DocModelMapper()), clientInfoLoader());
+        }
+
+        // Bank requisites of an account (RequisitesFragment): the payment link presenter over the requisites interactor
+        @Override
+        public RequisitesComponentBuilder requisitesComponent() {
+            return new RequisitesComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class RequisitesComponentBuilderImpl implements RequisitesComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String accountId;
+
+            private RxPermissions rxPermissions;
+
+            private RequisitesComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public RequisitesComponentBuilderImpl accountId(String value) {
+                this.accountId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public RequisitesComponentBuilderImpl rxPermissions(RxPermissions value) {
+                this.rxPermissions = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public RequisitesComponentInjector build() {
+                Preconditions.checkBuilderRequirement(accountId, String.class);
+                Preconditions.checkBuilderRequirement(rxPermissions, RxPermissions.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final String account = accountId;
+                final RxPermissions permissions = rxPermissions;
+                return target -> {
+                    Context context = component.contextProvider.get();
+                    app.docs2.ExportRequisitesRepositoryImpl requisites = new app.docs2.ExportRequisitesRepositoryImpl(component.exportsRepository());
+                    target.rxPermissions = permissions;
+                    target.presenter = new paymentlink.PaymentLinkPresenter(new ResourceProvider(context), account,
+                            new app.documents2.BankRequisitesPresenter(component.systemPropertiesProvider.get(), component.clientInfoLoader(),
+                                    new app.documents6.PrintDocumentUseCase(requisites, component.cacheDirPath(), context, component.localeInteractor()),
+                                    new app.documents6.PrintDocumentUseCase3(context, requisites, component.localeInteractor()),
+                                    component.emailChannelChecker()));
+                };
+            }
+        }
     }
 }

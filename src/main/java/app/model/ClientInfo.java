@@ -315,6 +315,35 @@ public final class ClientInfo {
             return ogrnDate;
         }
 
+        /**
+         * The registration (state register) number, as the requisites print it: "number от date".
+         */
+        public final String getDocNumber() {
+            return ogrn;
+        }
+
+        /**
+         * The registration date, printed after the registration number.
+         */
+        public final String getDocDate() {
+            return ogrnDate;
+        }
+
+        /**
+         * The client's name in Latin letters: the name of the English requisites.
+         */
+        public final String getPayerName() {
+            return nameLatin;
+        }
+
+        /**
+         * The client's own number at the bank (its external id), as the English requisites carry
+         * it after the Latin name.
+         */
+        public final String getPayerAccount() {
+            return externalId;
+        }
+
         public final ClientType getType() {
             return type;
         }
@@ -1096,6 +1125,10 @@ public final class ClientInfo {
             private final String web;
             private final String email;
             private final List<BankPhone> phones;
+            // The names the bank registers the client's payments under (the requisites' merchant
+            // and recipient), when the bank sends them.
+            private String payerName;
+            private String payeeName;
 
             public LanleNixInfo(String country, String countryEn, String countryCode, String city, String cityEn, String address, String addressEn, String web, String email, List<BankPhone> phones) {
                 Intrinsics.checkNotNullParameter(country, "country");
@@ -1131,6 +1164,20 @@ public final class ClientInfo {
 
             public final String getCityEn() {
                 return this.cityEn;
+            }
+
+            /**
+             * The client's name as the bank's payment links show it (the merchant).
+             */
+            public final String getPayerName() {
+                return this.payerName;
+            }
+
+            /**
+             * The client's name as the bank's requisites show it (the recipient).
+             */
+            public final String getPayeeName() {
+                return this.payeeName;
             }
 
             @Override
