@@ -24,7 +24,7 @@ public interface AccessChecker extends BaseService {
         return hasAllowedAccounts$default(service, key, level, flag, mask, marker);
     }
 
-    static Single hasDocumentAccess(AccessChecker service, String key, AccessLevel level, boolean flag, int mask, Object marker) {
+    static Single<Boolean> hasDocumentAccess(AccessChecker service, String key, AccessLevel level, boolean flag, int mask, Object marker) {
         return hasAllowedAccounts$default(service, key, level, flag, mask, marker);
     }
 }

@@ -17,92 +17,141 @@ import java.util.List;
 public interface AccountService extends BaseService {
     Single<EnvironmentInfoModel> getEnvironmentInfo();
 
-    Single<Integer> getCount();
+    Single<Integer> getUnreadCount();
 
-    Single<Boolean> checkUpdateRequired();
+    Single<Boolean> hasActiveClient();
 
-    Single<Boolean> checkSessionActive();
+    Single<Boolean> isCurrencyConvertOnlineAvailable();
 
     Single<ClientInfo> getClientInfo();
 
     Single<TaxRegime> getTaxRegime();
 
-    Single<List<ShortClientInfo>> getClients();
+    Single<List<ShortClientInfo>> getShortClientInfos();
 
-    Single<Boolean> checkNotificationsEnabled();
+    Single<Boolean> hasDocuments();
 
     /**
      * docType is a String and action a DocAction; many services here declare this same check.
      */
-    Single<Boolean> hasDocumentRight(String docType, DocAction action);
+    Single<Boolean> checkDocumentRight(String docType, DocAction action);
 
-    Single<Boolean> checkAccess(String clientId);
+    Single<Boolean> isDocumentAllowed(String docType);
 
-    Single<DeviceCredentialsAndToken> getDeviceCredentials();
+    Single<DeviceCredentialsAndToken> getDeviceCredentialsAndToken();
 
-    boolean isDemoMode();
+    boolean isDepositCashRequest();
 
-    boolean isPinEnabled();
+    boolean isTaxesEnabled();
 
-    boolean isBiometryEnabled();
+    boolean isHelpEnabled();
 
-    boolean isPushEnabled();
+    boolean isMellelorEnabled();
 
-    boolean isChatEnabled();
+    boolean isCurrencyRateEnabled();
 
-    boolean isSbpEnabled();
+    boolean isCurrencyConvertOnline();
 
-    boolean isTaxEnabled();
+    boolean isPaymentAppRequired();
 
-    boolean isCreditsEnabled();
+    boolean isWithdrawalCashRequest();
 
-    boolean isCardsEnabled();
+    boolean isPushAndSmsEnabled();
 
-    // What the "More" menu asks: the badge, the rights and settings behind its entries, logout.
+    // What the "More" menu asks, under the names its presenter uses: the badge, the rights and
+    // settings behind its entries, logout. Each row of the menu reads the setting of its own entry.
 
+    default Single<List<ShortClientInfo>> getClients() {
+        return getShortClientInfos();
+    }
+
+    /** The notifications entry's badge: the unread notifications. */
     default Single<Integer> getBadgeCount() {
-        return getCount();
+        return getUnreadCount();
     }
 
     default Single<Boolean> hasAccess(String docType, DocAction action) {
-        return hasDocumentRight(docType, action);
+        return checkDocumentRight(docType, action);
     }
 
     default Single<TaxRegime> getTariffType() {
         return getTaxRegime();
     }
 
-    Single<Boolean> hasEsAccess();
+    /** The right to save and sign (with an ES) the online conversion documents. */
+    default Single<Boolean> hasEsAccess() {
+        return isCurrencyConvertOnlineAvailable();
+    }
 
-    Single<Boolean> isCardOrderAvailable();
+    /** The constructor documents entry: shown when the bank offers any. */
+    default Single<Boolean> isCardOrderAvailable() {
+        return hasDocuments();
+    }
 
-    Single<Boolean> isPasswordChangeRequired();
+    /** Whether the client's bank is closed (the chat entry is hidden then). */
+    default Single<Boolean> isPasswordChangeRequired() {
+        return hasActiveClient();
+    }
 
     /**
-     * Whether any account of the client can serve the given service type (e.g. "cash_request").
+     * Whether the client may create a document of the given service type (e.g. "cash_request")
+     * on one of its accounts.
      */
-    Single<Boolean> checkAccounts(String serviceType);
+    default Single<Boolean> checkAccounts(String serviceType) {
+        return isDocumentAllowed(serviceType);
+    }
 
     /**
-     * Ends the session on the bank's side; emits the device credentials the logout dialog shows.
+     * Signs in again with the stored device credentials; emits them with the new token for the
+     * organisation choice that follows the logout.
      */
-    Single<DeviceCredentialsAndToken> logout();
+    default Single<DeviceCredentialsAndToken> logout() {
+        return getDeviceCredentialsAndToken();
+    }
 
-    boolean isLetterAllowed();
+    /** The letters entry: letters to the bank are its help channel. */
+    default boolean isLetterAllowed() {
+        return isHelpEnabled();
+    }
 
-    boolean isCashRequestAllowed();
+    /** The cash request entry: the bank takes cash requests of some type. */
+    default boolean isCashRequestAllowed() {
+        return isDepositCashRequest() || isWithdrawalCashRequest();
+    }
 
-    boolean isWarningAllowed();
+    /** The chat entry. */
+    default boolean isWarningAllowed() {
+        return isMellelorEnabled();
+    }
 
-    boolean isStandardTariffAllowed();
+    /** The notifications entry (and its badge). */
+    default boolean isStandardTariffAllowed() {
+        return isPushAndSmsEnabled();
+    }
 
-    boolean isDemoAllowed();
+    /** The tax calendar entry. */
+    default boolean isDemoAllowed() {
+        return isTaxesEnabled();
+    }
 
-    boolean isCashOrderAllowed();
+    /** The online currency conversion entry. */
+    default boolean isCashOrderAllowed() {
+        return isCurrencyConvertOnline();
+    }
 
-    boolean isCashRequestDenied();
+    /**
+     * With deposits not taken, withdrawals taken and a payment app required, a cash request asks
+     * the user to use the payment app.
+     */
+    default boolean isCashRequestDenied() {
+        return isDepositCashRequest();
+    }
 
-    boolean isCashRequestAvailable();
+    default boolean isCashRequestAvailable() {
+        return isWithdrawalCashRequest();
+    }
 
-    boolean hasCashRequestSettings();
+    default boolean hasCashRequestSettings() {
+        return isPaymentAppRequired();
+    }
 }

@@ -40,6 +40,13 @@ public interface DeviceApi extends Api {
 
     Single<List<ConnectionMode>> listDeviceEntries();
 
+    /**
+     * The sign modes the user's keys offer, under the name the constructor documents ask them.
+     */
+    default Single<List<ConnectionMode>> getSignModes() {
+        return listDeviceEntries();
+    }
+
     String deviceId();
 
     Completable openDeviceSettings(Context context);

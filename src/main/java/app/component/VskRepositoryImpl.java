@@ -18,7 +18,7 @@ import registration.RegistrationResult;
  * The remote signing confirmation (VSK) repository over the VSK API: this device's state by the
  * hash of its token, and the device's registration (the server answers with the recipient id).
  */
-public final class VskRepositoryImpl implements ServiceGroup14 {
+public final class VskRepositoryImpl implements ServiceGroup14, app.repository.VskRepository {
     private final RequestExecutor<TokenHashHolder, Single<ActiveDevice>> stateDs;
     private final RequestExecutor<RegistrationRequestBody, Single<RegistrationResult>> registrationDs;
 

@@ -129,6 +129,16 @@ public final class AuthManager implements ApplicationService {
         return this.authRepository.getProvider1().request(request);
     }
 
+    /**
+     * Signs in with the device credentials (login = internal id) and gives the account's access
+     * token.
+     */
+    public Single<app.auth.AccountToken> login(String login, String password) {
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(password, "password");
+        return loginWithPassword(login, password).map(response -> new app.auth.AccountToken(response.getAccessToken()));
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker obj) {
             this();

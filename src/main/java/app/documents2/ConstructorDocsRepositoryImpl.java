@@ -27,7 +27,7 @@ import app.docs.DocumentDetailsUseCase;
 import app.docs.recall.CreateDocumentUseCase;
 import app.docsign2.SignUseCase;
 import app.docstatus.ChangeDocumentStatusUseCase;
-import app.docstatus.DocReadDocUseCase;
+import D4.DocReadUseCase;
 import app.document.model.DocMetaModel;
 import app.document.model.DocModel;
 import app.document.model.DocValidateModel;
@@ -41,7 +41,6 @@ import app.mapper.ConstructorDocsMapper;
 import app.documents2.DocMetaMapper;
 import app.mapper.DocRightsMapper;
 import app.mapper.MenuItemMapper;
-import app.menu.MenuAction;
 import app.model.enums.ConnectionMode;
 import app.model.client.DocFlagChecker;
 import app.model.client.SystemProperties;
@@ -91,7 +90,7 @@ public final class ConstructorDocsRepositoryImpl implements MediaApi {
     private final DocFlagChecker systemPermission;
     private final SystemProperties systemProperties;
     private final ServiceGroup32 docRepository;
-    private final DocReadDocUseCase docReadDocUseCase;
+    private final DocReadUseCase docReadDocUseCase;
     private final DocDeleteUseCase docDeleteUseCase;
     private final DocumentDetailsUseCase loadDocUseCase;
     private final DocNewFieldsUseCase getNewDocContentUseCase;
@@ -113,7 +112,7 @@ public final class ConstructorDocsRepositoryImpl implements MediaApi {
             DocFlagChecker systemPermission,
             SystemProperties systemProperties,
             ServiceGroup32 docRepository,
-            DocReadDocUseCase docReadDocUseCase,
+            DocReadUseCase docReadDocUseCase,
             DocDeleteUseCase docDeleteUseCase,
             DocumentDetailsUseCase loadDocUseCase,
             DocNewFieldsUseCase getNewDocContentUseCase,
@@ -324,7 +323,7 @@ public final class ConstructorDocsRepositoryImpl implements MediaApi {
      * metadata flags. An unknown docType makes the item source fail.
      */
     @Override
-    public Single<DocumentData> loadMedia(String docType, String docId, MenuAction action) {
+    public Single<DocumentData> loadMedia(String docType, String docId, actions.DocAction action) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(action, "action");
         Single single;
@@ -358,7 +357,7 @@ public final class ConstructorDocsRepositoryImpl implements MediaApi {
     public Completable cancelMedia(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
-        return this.docReadDocUseCase.execute(new DocReadDocUseCase.Params(docType, docId, true));
+        return this.docReadDocUseCase.execute(new DocReadUseCase.Params(docType, docId, true));
     }
 
     /**

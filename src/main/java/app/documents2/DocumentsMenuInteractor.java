@@ -5,8 +5,8 @@ import api.payload.EnvironmentInfoRequest;
 import api.response.environment.EnvironmentInfoResponse;
 import app.auth.AccountToken;
 import app.base.BaseViewModel;
-import app.mellelor.MellelorSessionManager;
-import app.core.UseCaseExtensions;
+import session.WebimSessionManager;
+import usecase.ParamResultObservableUseCase;
 import app.credentials.CredentialVault;
 import data.notification2.SenderRepository;
 import app.documents.DocAction;
@@ -58,7 +58,7 @@ public final class DocumentsMenuInteractor extends BaseViewModel implements Acco
     private final ClientRepository clientRepository;
     private final UnauthLiteRepository unauthLiteRepository;
     private final VskRepository vskRepository;
-    private final MellelorSessionManager mellelorSessionManager;
+    private final WebimSessionManager mellelorSessionManager;
     private final SenderRepository senderInformationRepository;
     private final SystemProperties systemProperties;
     private final EnvironmentInfoUseCase notificationsTypeUseCase;
@@ -75,7 +75,7 @@ public final class DocumentsMenuInteractor extends BaseViewModel implements Acco
                                    @NotNull final ClientRepository clientRepository,
                                    @NotNull final UnauthLiteRepository unauthLiteRepository,
                                    @NotNull final VskRepository vskRepository,
-                                   @NotNull final MellelorSessionManager mellelorSessionManager,
+                                   @NotNull final WebimSessionManager mellelorSessionManager,
                                    @NotNull final SenderRepository senderInformationRepository,
                                    @NotNull final SystemProperties systemProperties,
                                    @NotNull final EnvironmentInfoUseCase notificationsTypeUseCase,
@@ -105,7 +105,7 @@ public final class DocumentsMenuInteractor extends BaseViewModel implements Acco
     @Override
     @NotNull
     public Single<TaxRegime> getTaxRegime() {
-        return UseCaseExtensions.execute(this.notificationsTypeUseCase, null, 1, null);
+        return ParamResultObservableUseCase.execute(this.notificationsTypeUseCase, null, 1, null);
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class DocumentsMenuInteractor extends BaseViewModel implements Acco
     @Override
     @NotNull
     public Single<Integer> getUnreadCount() {
-        return UseCaseExtensions.execute(this.unreadNotificationsCountUseCase, null, 1, null);
+        return ParamResultObservableUseCase.execute(this.unreadNotificationsCountUseCase, null, 1, null);
     }
 
     @Override

@@ -45,6 +45,14 @@ public final class FingerprintKeyInteractor extends BaseViewModel implements Cry
         return this.requestSignKeyPasswordStorage.getPasswordRequest() == LockPolicy.FINGERPRINT && !this.encryptedByFingerSignKeyStorage.hasPassword(keyId);
     }
 
+    /**
+     * hasKey under the name the constructor documents ask it: whether to offer keeping the key's
+     * password under the fingerprint.
+     */
+    public boolean hasStoredKey(String keyId) {
+        return hasKey(keyId);
+    }
+
     @Override
     public void clearKeys() {
         // Only cancels the pending authentication. Stored encrypted passwords are kept.

@@ -9,7 +9,7 @@ import app.construction.model.DocumentData;
 import app.document.model.DocModel;
 import app.document.model.OrderStatus;
 import app.formbuilder.DocumentFormBuilder;
-import app.menu.MenuAction;
+import actions.DocAction;
 import app.scenario.ScenarioType;
 
 import kotlin.Result;
@@ -29,9 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
  * flags into one DocumentData.
  */
 public final class MenuDocsZipper<T1, T2, T3, R> implements Function3<T1, T2, T3, R> {
-    final MenuAction action;
+    final DocAction action;
 
-    public MenuDocsZipper(MenuAction action) {
+    public MenuDocsZipper(DocAction action) {
         this.action = action;
     }
 
@@ -73,7 +73,7 @@ public final class MenuDocsZipper<T1, T2, T3, R> implements Function3<T1, T2, T3
         // For SHOW, attachments are enabled only if the type allows them and the document already
         // has at least one. Any other action uses the type flag alone. Example: SHOW with flag
         // true and no attachments gives false; another action with flag true gives true.
-        if (action == MenuAction.SHOW) {
+        if (action == DocAction.SHOW) {
             if (booleanValue) {
                 Object value4 = Results.getOrNull(result);
                 DocModel docModel3 = (DocModel) (Results.isFailure(value4) ? null : value4);
@@ -94,7 +94,7 @@ public final class MenuDocsZipper<T1, T2, T3, R> implements Function3<T1, T2, T3
         // COPY never carries attachments over. Otherwise each document attachment becomes a
         // DocumentAttachment, and the list is null when there is no document or no attachment
         // list.
-        if (this.action != MenuAction.COPY) {
+        if (this.action != DocAction.COPY) {
             Object value4 = Results.getOrNull(result);
             DocModel docModel3 = (DocModel) (Results.isFailure(value4) ? null : value4);
             if (docModel3 != null) {

@@ -15,6 +15,7 @@ import java.util.stream.Collectors;
  */
 public final class ItemListMapper implements Mapper {
   public static final ItemListMapper instance = new ItemListMapper();
+  public static final ItemListMapper INSTANCE = instance;
 
   /** Constructor Mapper. */
   private ItemListMapper() {

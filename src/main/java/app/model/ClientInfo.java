@@ -387,6 +387,14 @@ public final class ClientInfo {
             return clientBranchId;
         }
 
+        /**
+         * The code of the bank (branch) serving the client, as the banks' iBankCode gives it; empty
+         * when none is set.
+         */
+        public final String getIBankCode() {
+            return clientBranchId == null ? "" : clientBranchId;
+        }
+
         public final boolean isActive() {
             return active;
         }

@@ -29,6 +29,13 @@ public final class DeviceCredentials {
         return this.password;
     }
 
+    /**
+     * The internal id is the login the stored credentials sign in with.
+     */
+    public final String getLogin() {
+        return this.internalId;
+    }
+
     public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (!(other instanceof DeviceCredentials)) {

@@ -23,6 +23,7 @@ import app.constructorlist.ConstructorDocumentItemModel;
 public final class FormModelMapper extends ListMapper<FormDto, FormUiModel> {
 
     public static final FormModelMapper instance = new FormModelMapper();
+    public static final FormModelMapper INSTANCE = instance;
     private FormModelMapper(){}
 
     @Override
