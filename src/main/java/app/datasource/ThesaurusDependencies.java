@@ -98,13 +98,6 @@ public final class ThesaurusDependencies implements ThesaurusDataSources {
     }
 
     /**
-     * The reference book by name, under the provider number the services use.
-     */
-    public CacheableThesaurusDs getProvider1() {
-        return getThesaurusDs();
-    }
-
-    /**
      * The filtered search of a reference book, under the provider number the services use.
      */
     public CacheableFilteredThesaurusDs getProvider5() {
