@@ -3802,5 +3802,173 @@ public final class DaggerApplicationComponent {
                 };
             }
         }
+
+        // ---- SBP (fast payments): merchants, QR codes, payment links, B2B transfer ----
+
+        // SBP merchant (MerchantViewActivity and its customers tab MerchantCustomersFragment): the
+        // merchant it was given; the customers from the reference lists
+        @Override
+        public app.di.AppComponent.MerchantComponentBuilder merchantComponent() {
+            return new SbpMerchantComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SbpMerchantComponentBuilderImpl implements app.di.AppComponent.MerchantComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private merchants.Merchant merchantModel;
+
+            private SbpMerchantComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SbpMerchantComponentBuilderImpl merchant(merchants.Merchant value) {
+                this.merchantModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.MerchantComponentInjector build() {
+                Preconditions.checkBuilderRequirement(merchantModel, merchants.Merchant.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final merchants.Merchant merchantModel = this.merchantModel;
+                return new app.di.AppComponent.MerchantComponentInjector() {
+                    @Override
+                    public void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.MerchantViewActivity target) {
+                        sbp.merchant.MerchantViewActivityBinder.injectPresenter(target,
+                                new merchants.MerchantViewPresenter(new app.documents2.BaseCorpViewModel(), merchantModel));
+                    }
+
+                    @Override
+                    public void inject(merchant.customers.MerchantCustomersFragment target) {
+                        merchant.customers.PresenterInjector.setPresenter(target, new merchant.customers.presenter.MerchantCustomersPresenter(
+                                new app.documents2.SbpCustomerSearchImpl(component.thesaurusRepository(), component.documentRightCheckUseCase()),
+                                merchantModel, component.contextProvider.get()));
+                    }
+                };
+            }
+        }
+
+        // SBP merchants (MerchantListFragment): the client's merchants from the reference lists
+        @Override
+        public app.di.AppComponent.MerchantListComponentInjector merchantListComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> target.presenter = new merchant.list.MerchantListPresenter(
+                    new app.documents2.ThesaurusSearchRepository(component.thesaurusRepository(), component.systemPropertiesProvider.get()));
+        }
+
+        // SBP payment links (PaymentLinkListFragment): the links from the reference lists with the
+        // client's rights on them
+        @Override
+        public app.di.AppComponent.PaymentLinksComponentInjector paymentLinksComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> target.presenter = new app.payment.list2.PaymentLinkPresenter(new app.documents2.ThesaurusSearchService(
+                    component.thesaurusDependencies(), component.documentRightCheckUseCase(), component.selfTransferCheckUseCase()));
+        }
+
+        // Contractor choice for an SBP transfer (SelectContractorForSbpFragment): the contractors
+        // from the reference lists with the client's rights on them
+        @Override
+        public app.di.AppComponent.SelectContractorComponentInjector selectContractorComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> sbp.contractors.ui.SelectContractorBinder.injectPresenter(target, new sbp.qr.TransferPresenter(
+                    new app.documents2.ContractorSearchRepository(component.thesaurusDependencies(), component.documentRightCheckUseCase(),
+                            component.selfTransferCheckUseCase())));
+        }
+
+        // SBP QR code details (QrInfoFragment): the QR code it was given, its picture and sharing
+        // as a file, and the banks of the fast payment system
+        @Override
+        public app.di.AppComponent.QrInfoComponentBuilderSetup qrInfoComponentBuilder() {
+            return new SbpQrInfoComponentBuilderSetupImpl(applicationComponentImpl);
+        }
+
+        private static final class SbpQrInfoComponentBuilderSetupImpl implements app.di.AppComponent.QrInfoComponentBuilderSetup {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.sbp.qr2.ThesaurusSbpQrCodeItemModel qrModel;
+
+            private SbpQrInfoComponentBuilderSetupImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SbpQrInfoComponentBuilderSetupImpl qrModel(app.sbp.qr2.ThesaurusSbpQrCodeItemModel value) {
+                this.qrModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.QrInfoComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(qrModel, app.sbp.qr2.ThesaurusSbpQrCodeItemModel.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final app.sbp.qr2.ThesaurusSbpQrCodeItemModel model = qrModel;
+                return target -> app.sbp.qr.SbpQrInfoFragmentInjector.injectPresenter(target, new qr.share.SbpQrListPresenter(
+                        new app.documents2.QrCodeRepositoryImpl(component.thesaurusRepository(), component.qrPaymentShareUseCase(),
+                                component.documentRightCheckUseCase()),
+                        new app.documents6.SbpBankLoader(component.thesaurusRepository()), model));
+            }
+        }
+
+        // SBP QR code or payment link picture (SbpQrCodeViewHostActivity): the document's QR code
+        // from the reference lists
+        @Override
+        public sbp.qr2.SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder sbpQrCodeViewComponentBuilder() {
+            return new SbpQrCodeViewComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SbpQrCodeViewComponentBuilderImpl implements sbp.qr2.SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private qr.QrViewType qrViewType;
+
+            private String docId;
+
+            private SbpQrCodeViewComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SbpQrCodeViewComponentBuilderImpl setDependency(qr.QrViewType dependency) {
+                this.qrViewType = Preconditions.checkNotNull(dependency);
+                return this;
+            }
+
+            @Override
+            public SbpQrCodeViewComponentBuilderImpl setArgument(String qrCodeInfo) {
+                this.docId = Preconditions.checkNotNull(qrCodeInfo);
+                return this;
+            }
+
+            @Override
+            public sbp.qr2.SbpQrCodeViewComponent build() {
+                Preconditions.checkBuilderRequirement(qrViewType, qr.QrViewType.class);
+                Preconditions.checkBuilderRequirement(docId, String.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final qr.QrViewType viewType = qrViewType;
+                final String id = docId;
+                return target -> app.sbp.qr.SbpQrCodeViewHostActivityInjector.injectPresenter(target, new qr.share.DocumentQrPresenter(
+                        new app.documents2.ThesaurusDocumentImpl(component.thesaurusRepository(), component.documentRightCheckUseCase()),
+                        id, viewType));
+            }
+        }
+
+        /**
+         * The accounts a transfer may be made from, by the document type: self transfers only
+         * between the client's accounts the rights allow.
+         */
+        private app.documents6.SelfTransferCheckUseCase selfTransferCheckUseCase() {
+            app.documents.DocumentRightCheckUseCase rights = documentRightCheckUseCase();
+            app.documents6.GetClientInfoUseCase clientInfo = new app.documents6.GetClientInfoUseCase(clientRepositoryProvider.get());
+            return new app.documents6.SelfTransferCheckUseCase(clientInfo,
+                    new app.documents6.CheckSelfTransferAccountsUseCase(clientInfo, rights), systemPropertiesProvider.get());
+        }
+
+        /**
+         * A QR code's picture as a file to share, exported by the bank in the app's language.
+         */
+        private app.documents6.QrPaymentShareUseCase qrPaymentShareUseCase() {
+            return new app.documents6.QrPaymentShareUseCase(exportsRepository(), contextProvider.get(), localeInteractor());
+        }
     }
 }
