@@ -2,7 +2,7 @@ package app.api2;
 
 import java.util.Map;
 
-import api.response.RecordResponse;
+import response.TopicContentResponse;
 import app.document.model.DocModel;
 import app.document.model.DocValidateModel;
 import app.documents.DocAction;
@@ -21,7 +21,7 @@ public interface SettingsService extends BaseService {
 
     Single<Map<String, String>> loadPreferences(String key, Map<String, String> values);
 
-    Single<RecordResponse> getPreference(String key);
+    Single<TopicContentResponse> getPreference(String key);
 
     Single<Boolean> isSettingEnabled(String key);
 

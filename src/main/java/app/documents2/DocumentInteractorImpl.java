@@ -129,7 +129,7 @@ public final class DocumentInteractorImpl implements TransferService2 {
 
         Intrinsics.checkNotNullParameter(keyId, "keyId");
 
-        return this.setFingerprintEsPasswordInteractor.hasFingerprintPassword(keyId);
+        return this.setFingerprintEsPasswordInteractor.hasKey(keyId);
     }
 
     /**

@@ -173,7 +173,7 @@ public final class DocumentSignGateway extends BaseViewModel implements ReceiptU
     @Override
     public boolean isAllowed(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
-        return this.fingerprintEsPasswordInteractor.isFingerprintPasswordSet(keyId);
+        return this.fingerprintEsPasswordInteractor.hasKey(keyId);
     }
 
     @Override

@@ -53,7 +53,7 @@ import app.documents.DocumentRightCheckUseCase;
 
 import app.docsign2.SignUseCase;
 
-import keytype.SignKeyType;
+import app.model.enums.ConnectionMode;
 import app.model.enums.ThesaurusType;
 
 import app.documents6.ClientInfoLoader;
@@ -376,7 +376,7 @@ public final class SbpDocumentManager extends BaseViewModel implements SettingsS
             public final SingleSource<? extends Integer> invoke(Map<String, String> dfpContent) {
                 Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
                 return SbpDocumentManager.accessSignDocumentUseCase(SbpDocumentManager.this).execute(new SignUseCase.SignParam(docType, docId, signKeyId, signKeyNumber,
-                        signKeyPassword, signKeyStorageType, SignKeyType.Companion.fromValue(signKeyType), dfpContent));
+                        signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromValue(signKeyType), dfpContent));
             }
 
             @Override

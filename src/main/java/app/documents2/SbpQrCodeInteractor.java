@@ -233,7 +233,7 @@ public final class SbpQrCodeInteractor extends BaseViewModel implements Permissi
     public boolean isPermissionRevoked(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         // Synchronous call, unlike the Single-returning checks here.
-        return setFingerprintEsPasswordInteractor.hasFingerprintPassword(keyId);
+        return setFingerprintEsPasswordInteractor.hasKey(keyId);
     }
 
     @Override

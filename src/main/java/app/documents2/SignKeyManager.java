@@ -12,7 +12,7 @@ import app.component.ServiceGroup30;
 import app.crypto2.AuthResultCallback;
 import app.crypto2.FingerprintCipherAuth;
 import app.datasource.SignKeysRepository;
-import app.docs.BaseFieldController;
+import app.docs.SignModesUseCase;
 import app.fingerprint.crypto.KeyId;
 import app.mapper4.KeyMapper;
 import app.model.EsKeyModel;
@@ -45,7 +45,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
 
-import result.Result;
+import app.common.Result;
 
 import kotlin.jvm.functions.Function1;
 
@@ -64,7 +64,7 @@ public final class SignKeyManager extends BaseViewModel implements DeviceApi {
     public static final Companion Companion = new Companion(null);
     public static final int PIN_LENGTH = 8;
     private final SignKeysRepository signKeysRepository;
-    private final BaseFieldController getAvailableSignModesUseCase;
+    private final SignModesUseCase getAvailableSignModesUseCase;
     private final UsbPermissionUseCase requestUsbPermissionUseCase;
     private final CheckBravizoAvailabilityUseCase tryInitTokenDefaultUseCase;
     private final LoginWithPasswordUseCase tryInitTokenPasswordUseCase;
@@ -78,7 +78,7 @@ public final class SignKeyManager extends BaseViewModel implements DeviceApi {
     private final ServiceGroup30 dateTimeRepository;
     private final SystemProperties systemProperties;
 
-    public SignKeyManager(SignKeysRepository signKeysRepository, BaseFieldController getAvailableSignModesUseCase, UsbPermissionUseCase requestUsbPermissionUseCase, CheckBravizoAvailabilityUseCase tryInitTokenDefaultUseCase, LoginWithPasswordUseCase tryInitTokenPasswordUseCase, GetBravizoKeysUseCase loadTokenKeysUseCase, SignKeyPasswordStore encryptedByFingerSignKeyStorage, ShortTermPasswordStore shortTermPasswordSignKeyStorage, PasswordStore longTermPasswordSignKeyStorage, PasswordRequestStorage requestSignKeyPasswordStorage, EncryptedPinStorage tokenBravizoPinStorage, FingerprintCipherAuth fingerprintProcessor, ServiceGroup30 dateTimeRepository, SystemProperties systemProperties) {
+    public SignKeyManager(SignKeysRepository signKeysRepository, SignModesUseCase getAvailableSignModesUseCase, UsbPermissionUseCase requestUsbPermissionUseCase, CheckBravizoAvailabilityUseCase tryInitTokenDefaultUseCase, LoginWithPasswordUseCase tryInitTokenPasswordUseCase, GetBravizoKeysUseCase loadTokenKeysUseCase, SignKeyPasswordStore encryptedByFingerSignKeyStorage, ShortTermPasswordStore shortTermPasswordSignKeyStorage, PasswordStore longTermPasswordSignKeyStorage, PasswordRequestStorage requestSignKeyPasswordStorage, EncryptedPinStorage tokenBravizoPinStorage, FingerprintCipherAuth fingerprintProcessor, ServiceGroup30 dateTimeRepository, SystemProperties systemProperties) {
         Intrinsics.checkNotNullParameter(signKeysRepository, "signKeysRepository");
         Intrinsics.checkNotNullParameter(getAvailableSignModesUseCase, "getAvailableSignModesUseCase");
         Intrinsics.checkNotNullParameter(requestUsbPermissionUseCase, "requestUsbPermissionUseCase");

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class CounterpartyMapper implements Mapper<RefFilterResult, List<? extends HcsProviderModel>> {
 
-    public final static CounterpartyMapper instance = new CounterpartyMapper();
+    public final static CounterpartyMapper INSTANCE = new CounterpartyMapper();
 
     private CounterpartyMapper() {
 

@@ -104,7 +104,7 @@ public final class PrepareDocumentToSign extends ParamResultObservableUseCase<Pa
                                 // as the second element.
                                 return request.map(docStatusCode ->
                                         TuplesKt.to(
-                                                OrderStatus.Factory.fromCode(OrderStatus.FACTORY, docStatusCode, null, null, null, null, 30, null),
+                                                OrderStatus.Factory.fromCode(OrderStatus.factory, docStatusCode, null, null, null, null, 30, null),
                                                 docId
                                         )
                                 );

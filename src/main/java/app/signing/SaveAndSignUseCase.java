@@ -271,7 +271,7 @@ static final class StatusFunction extends Lambda<Pair<? extends OrderStatus, ? e
 	@Override
 	public final Pair<OrderStatus, String> invoke(Integer docStatus) {
 	        Intrinsics.checkNotNullParameter(docStatus, "docStatus");
-	         OrderStatus statusOrder = OrderStatus.Factory.fromStatus(OrderStatus.factory, docStatus, null, null, null, null, 30, null);
+	         OrderStatus statusOrder = OrderStatus.Factory.fromCode(OrderStatus.factory, docStatus, null, null, null, null, 30, null);
 	         // The second element is always the saved id, which SignDocumentUseCase2 passes on as
 	         // the String half of its result.
 	         return TuplesKt.to(statusOrder, docId.toString());

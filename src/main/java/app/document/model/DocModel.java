@@ -167,6 +167,10 @@ public final class DocModel implements Parcelable {
             return uri;
         }
 
+        public final long getId() {
+            return id;
+        }
+
         @Override
         public String getName() {
             return name;
