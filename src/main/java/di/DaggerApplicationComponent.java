@@ -3970,5 +3970,248 @@ public final class DaggerApplicationComponent {
         private app.documents6.QrPaymentShareUseCase qrPaymentShareUseCase() {
             return new app.documents6.QrPaymentShareUseCase(exportsRepository(), contextProvider.get(), localeInteractor());
         }
+
+        // SBP QR codes of a merchant (MerchantQrCodesFragment): the merchant's QR codes from the
+        // reference lists, their activation, signing, deletion and sharing as files
+        @Override
+        public app.di.AppComponent.SbpComponentBuilder getSbpComponentBuilder() {
+            return new SbpComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SbpComponentBuilderImpl implements app.di.AppComponent.SbpComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private merchants.Merchant merchantModel;
+
+            private SbpComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SbpComponentBuilderImpl setMerchant(merchants.Merchant value) {
+                this.merchantModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.SbpComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(merchantModel, merchants.Merchant.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final merchants.Merchant merchantModel = this.merchantModel;
+                return target -> {
+                    ClientInfoLoader clientInfo = component.clientInfoLoader();
+                    app.documents2.SbpQrCodeInteractor interactor = new app.documents2.SbpQrCodeInteractor(component.thesaurusRepository(),
+                            clientInfo, component.localeInteractor(), component.exportsRepository(),
+                            new app.documents6.SoleAccountCheckUseCase(clientInfo), component.documentRightCheckUseCase(),
+                            component.sbpCreateAndSignDocument(), component.sbpFingerprintKeyInteractor(),
+                            component.selfTransferCheckUseCase(), component.sessionManagerProvider.get());
+                    merchant.qrcodes.MerchantQrCodesFragmentKt.setPresenter(target, new app.documents.attachments.QrCodeListPresenter(
+                            interactor, merchantModel, component.contextProvider.get()));
+                };
+            }
+        }
+
+        // SBP QR code activation for a purchase (SbpNewPurchaseActivity): the QR code document,
+        // its meta and signing
+        @Override
+        public ng.SbpNewPurchaseComponent.Builder sbpNewPurchaseComponentBuilder() {
+            return new SbpNewPurchaseComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SbpNewPurchaseComponentBuilderImpl implements ng.SbpNewPurchaseComponent.Builder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String purchaseId;
+
+            private SbpNewPurchaseComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SbpNewPurchaseComponentBuilderImpl withPurchaseId(String value) {
+                this.purchaseId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ng.SbpNewPurchaseComponent build() {
+                Preconditions.checkBuilderRequirement(purchaseId, String.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final String qrCodeId = purchaseId;
+                return target -> {
+                    app.documents2.DocumentInteractorImpl interactor = new app.documents2.DocumentInteractorImpl(
+                            component.sbpFingerprintKeyInteractor(), component.sbpDocumentDetailsUseCase(),
+                            new app.docs.DocMetaUseCase(component.documentsRepositoryProvider.get()), component.sbpRepository(),
+                            component.documentRightCheckUseCase(), component.sbpCreateAndSignDocument(), component.sessionManagerProvider.get());
+                    target.presenter = new app.qrpay.QrCodePresenter(interactor, component.contextProvider.get(), qrCodeId);
+                };
+            }
+        }
+
+        // SBP QR code (QrInfoFragment2): the QR code it was given, its signing and its picture as
+        // a file to share
+        @Override
+        public app.di.AppComponent.QrInfoComponentBuilder qrInfoComponent() {
+            return new SbpQrInfoComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SbpQrInfoComponentBuilderImpl implements app.di.AppComponent.QrInfoComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.sbp.qr2.ThesaurusSbpQrCodeItemModel model;
+
+            private SbpQrInfoComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SbpQrInfoComponentBuilderImpl model(app.sbp.qr2.ThesaurusSbpQrCodeItemModel value) {
+                this.model = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.QrInfoComponentInjector build() {
+                Preconditions.checkBuilderRequirement(model, app.sbp.qr2.ThesaurusSbpQrCodeItemModel.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final app.sbp.qr2.ThesaurusSbpQrCodeItemModel qrModel = model;
+                return target -> {
+                    Context context = component.contextProvider.get();
+                    app.documents2.DocumentSignGateway interactor = new app.documents2.DocumentSignGateway(component.sbpFingerprintKeyInteractor(),
+                            component.sbpCreateAndSignDocument(), new app.documents6.SoleAccountCheckUseCase(component.clientInfoLoader()),
+                            component.qrPaymentShareUseCase(), component.thesaurusRepository(), component.documentRightCheckUseCase(),
+                            context.getCacheDir().getPath(), component.sessionManagerProvider.get());
+                    app.sbp.qr.SbpQrInfoPresenterInjector.injectThesaurusQrCodePresenter(target,
+                            new qr.share.ThesaurusQrCodePresenter(interactor, context, qrModel));
+                };
+            }
+        }
+
+        /**
+         * The signing key passwords kept under the fingerprint.
+         */
+        private FingerprintKeyInteractor sbpFingerprintKeyInteractor() {
+            return new FingerprintKeyInteractor(new SignKeyPasswordStore(contextProvider.get()),
+                    new PasswordRequestStorage(preferencesProvider.get(), sessionManagerProvider.get()), fingerprintCipherAuth());
+        }
+
+        /**
+         * A document with its fields, loaded from the bank.
+         */
+        private app.docs.DocumentDetailsUseCase sbpDocumentDetailsUseCase() {
+            return new app.docs.DocumentDetailsUseCase(docsRepositoryProvider.get(), new app.mapper.DocModelMapper());
+        }
+
+        /**
+         * Creating (or loading) a document and signing it: with a cloud key at the bank, or with the
+         * USB token's key over the document's hash.
+         */
+        private app.signing.CreateAndSignDocument sbpCreateAndSignDocument() {
+            final BankApi api = bankApi();
+            app.component.DocsRepository docs = docsRepositoryProvider.get();
+            app.component.ServiceGroup32 documents = documentsRepositoryProvider.get();
+            com.melrinia.mobile.bravizo.BravizoApi token = new com.melrinia.mobile.bravizo.AbsentTokenBravizoApi();
+            app.documents6.SaveDocumentUseCase save = sbpSaveDocumentUseCase();
+            app.signing.SaveAndSignUseCase saveAndSign = new app.signing.SaveAndSignUseCase(save,
+                    new app.docsign2.SignDocumentUseCase(dateTimeRepositoryProvider.get(), docs));
+            app.signing.PrepareDocumentToSign prepare = new app.signing.PrepareDocumentToSign(docs, save,
+                    new app.docsign2.DocSignDataUseCase(documents, new app.docsign2.DocHashSignUseCase(token)));
+            return new app.signing.CreateAndSignDocument(sbpDocumentDetailsUseCase(), new app.docs.DocNewFieldsUseCase(documents),
+                    new app.signing.SignDocumentUseCase2(saveAndSign, prepare, sbpSignKeyManager(token), save,
+                            new app.docdelete.DocDeleteUseCase(api)));
+        }
+
+        /**
+         * Saving a document (new or changed) with its attachments.
+         */
+        private app.documents6.SaveDocumentUseCase sbpSaveDocumentUseCase() {
+            final BankApi api = bankApi();
+            return new app.documents6.SaveDocumentUseCase(sbpDocRepository(), new app.documents6.SaveAttachmentsUseCase(
+                    new app.signing.SendDocumentWithFiles(docsRepositoryProvider.get()),
+                    new app.attachments.DeleteAttachmentUseCase(new app.cache.TaxTaskSource(api))));
+        }
+
+        /**
+         * The documents as the saving use cases see them: saving, recipients, removing the client
+         * comment, the meta of a type (and of its type actions) and the signing transactions.
+         */
+        private app.component.DocRepository sbpDocRepository() {
+            final BankApi api = bankApi();
+            final bindings.DocMetaDs meta = new bindings.DocMetaDs() {
+                @Override
+                public io.reactivex.rxjava3.core.Single<api.response.DocMeta> execute(api.payload.GetDocMetaRequest request) {
+                    return api.getDocMeta(request.getDocId());
+                }
+
+                @Override
+                public io.reactivex.rxjava3.core.Single<api.response.DocMeta> execute(Object request) {
+                    if (request instanceof api.payload.TypeActionsRequest) {
+                        return api.getDocMeta(((api.payload.TypeActionsRequest) request).getDocType());
+                    }
+                    return execute((api.payload.GetDocMetaRequest) request);
+                }
+
+                @Override
+                public io.reactivex.rxjava3.core.Single<api.response.DocMeta> fetch(Object request) {
+                    return execute(request);
+                }
+            };
+            return new app.component.DocRepository() {
+                @Override
+                public app.cache.RequestExecutor<api.payload.CreateDocumentRequest, io.reactivex.rxjava3.core.Completable> getCreateDocumentAction() {
+                    return request -> api.setDocRecipients(request.getDocType(), request.getDocId(), request.getRecipients().getItems());
+                }
+
+                @Override
+                public app.cache.RequestExecutor getDocSaveExecutor() {
+                    return (app.cache.RequestExecutor<api.payload.DocSaveRequest, io.reactivex.rxjava3.core.Single<Object>>)
+                            request -> api.createDoc(request.getDocType(), request.getBody());
+                }
+
+                @Override
+                public app.cache.RequestExecutor getDocIdRequestExecutor() {
+                    return (app.cache.RequestExecutor<api.payload.DocIdRequest, io.reactivex.rxjava3.core.Completable>)
+                            request -> api.removeDocComment(request.getDocType(), request.getDocId());
+                }
+
+                @Override
+                public bindings.DocMetaDs getMetaSource() {
+                    return meta;
+                }
+
+                @Override
+                public bindings.DocMetaDs getTypeActionsRequest() {
+                    return meta;
+                }
+
+                @Override
+                public bindings.TransactionExecuteDs getTransactionAction() {
+                    return request -> api.executeTransaction(request.getBody());
+                }
+            };
+        }
+
+        /**
+         * The signing keys the client may sign with (cloud keys and the USB token's keys), their
+         * passwords and their expiry.
+         */
+        private app.documents2.SignKeyManager sbpSignKeyManager(com.melrinia.mobile.bravizo.BravizoApi token) {
+            final BankApi api = bankApi();
+            SystemProperties properties = systemPropertiesProvider.get();
+            preferences.PreferencesProvider preferences = preferencesProvider.get();
+            app.storage.prefs.EncryptedPinStorage tokenPin = new app.storage.prefs.EncryptedPinStorage();
+            app.component.SignKeysRepositoryImpl keys = new app.component.SignKeysRepositoryImpl(
+                    request -> api.exportKeyCertificate(request.getExportType(), request.getLocale(), request.getPrint(), request.getKeyId())
+                            .map(ApplicationComponentImpl::namedFile),
+                    request -> api.getNewKey(request.getKeyId()).map(key -> (Object) key),
+                    request -> api.getKeys(request.getCurrentEmployee()).map(list -> (Object) list));
+            return new app.documents2.SignKeyManager(keys, new SignModesUseCase(properties), new bravizo.usecases.UsbPermissionUseCase(),
+                    new bravizo.usecases.CheckBravizoAvailabilityUseCase(token), new bravizo.usecases.LoginWithPasswordUseCase(token, tokenPin),
+                    new bravizo.usecases.GetBravizoKeysUseCase(token), new SignKeyPasswordStore(contextProvider.get()),
+                    shortTermPasswordStoreProvider.get(),
+                    app.security3.PasswordStoreFactory.newInstance(preferences, preferences, InternalIdStorageFactory.newInstance(preferences)),
+                    new PasswordRequestStorage(preferences, sessionManagerProvider.get()), tokenPin, fingerprintCipherAuth(),
+                    dateTimeRepositoryProvider.get(), properties);
+        }
     }
 }
