@@ -4110,7 +4110,7 @@ public final class DaggerApplicationComponent {
             final BankApi api = bankApi();
             app.component.DocsRepository docs = docsRepositoryProvider.get();
             app.component.ServiceGroup32 documents = documentsRepositoryProvider.get();
-            com.melrinia.mobile.bravizo.BravizoApi token = new com.melrinia.mobile.bravizo.AbsentTokenBravizoApi();
+            com.melrinia.mobile.bravizo.BravizoApi token = com.melrinia.mobile.bravizo.Bravizo.getInstance();
             app.documents6.SaveDocumentUseCase save = sbpSaveDocumentUseCase();
             app.signing.SaveAndSignUseCase saveAndSign = new app.signing.SaveAndSignUseCase(save,
                     new app.docsign2.SignDocumentUseCase(dateTimeRepositoryProvider.get(), docs));
