@@ -3866,16 +3866,6 @@ public final class DaggerApplicationComponent {
                     component.thesaurusDependencies(), component.documentRightCheckUseCase(), component.selfTransferCheckUseCase()));
         }
 
-        // Contractor choice for an SBP transfer (SelectContractorForSbpFragment): the contractors
-        // from the reference lists with the client's rights on them
-        @Override
-        public app.di.AppComponent.SelectContractorComponentInjector selectContractorComponent() {
-            final ApplicationComponentImpl component = applicationComponentImpl;
-            return target -> sbp.contractors.ui.SelectContractorBinder.injectPresenter(target, new sbp.qr.TransferPresenter(
-                    new app.documents2.ContractorSearchRepository(component.thesaurusDependencies(), component.documentRightCheckUseCase(),
-                            component.selfTransferCheckUseCase())));
-        }
-
         // SBP QR code details (QrInfoFragment): the QR code it was given, its picture and sharing
         // as a file, and the banks of the fast payment system
         @Override
@@ -4212,6 +4202,67 @@ public final class DaggerApplicationComponent {
                     app.security3.PasswordStoreFactory.newInstance(preferences, preferences, InternalIdStorageFactory.newInstance(preferences)),
                     new PasswordRequestStorage(preferences, sessionManagerProvider.get()), tokenPin, fingerprintCipherAuth(),
                     dateTimeRepositoryProvider.get(), properties);
+        }
+
+        // SBP B2B transfer by a QR code (CreateB2bTransferFragment in SbpCreateB2bTransferActivity):
+        // the transfer document filled from the QR code, its confirmation and signing
+        @Override
+        public feature.sbp.di.SbpB2bTransferComponent.Builder createB2bTransferComponentBuilder() {
+            return new SbpB2bTransferComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SbpB2bTransferComponentBuilderImpl implements feature.sbp.di.SbpB2bTransferComponent.Builder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String qrId;
+
+            private SbpB2bTransferComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SbpB2bTransferComponentBuilderImpl withDocType(String docType) {
+                this.qrId = Preconditions.checkNotNull(docType);
+                return this;
+            }
+
+            @Override
+            public feature.sbp.di.SbpB2bTransferComponent build() {
+                Preconditions.checkBuilderRequirement(qrId, String.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final String qrCodeId = qrId;
+                return target -> {
+                    Context context = component.contextProvider.get();
+                    ClientInfoLoader clientInfo = component.clientInfoLoader();
+                    app.datasource.SbpRepositoryImpl sbp = component.sbpRepository();
+                    target.presenter = new app.sbp.b2b.SbpB2bTransferPresenter(component.sbpDocumentManager(context), qrCodeId,
+                            new feature.payment.document.PaymentDocumentMapper(),
+                            feature.sbp.di.SbpModuleProvideFactory.provideSbpService(new feature.sbp.di.SbpModule(), sbp),
+                            new app.payment.enrich.PayerInfoEnricher(clientInfo), context);
+                };
+            }
+        }
+
+        /**
+         * The SBP documents (B2B transfers by QR code): filling them from the QR code and the
+         * reference lists, saving, confirming and signing them.
+         */
+        private app.documents2.SbpDocumentManager sbpDocumentManager(Context context) {
+            final BankApi api = bankApi();
+            app.component.DocsRepository docs = docsRepositoryProvider.get();
+            app.component.ServiceGroup32 documents = documentsRepositoryProvider.get();
+            app.component.ServiceGroup33 confirmations = confirmationRepository();
+            com.melrinia.mobile.bravizo.BravizoApi token = com.melrinia.mobile.bravizo.Bravizo.getInstance();
+            app.docsign2.SignUseCase sign = new app.docsign2.SignUseCase(new app.docsign2.SignDocumentUseCase(dateTimeRepositoryProvider.get(), docs),
+                    new app.docsign2.SignStatusUseCase(docs, new app.docsign2.DocSignDataUseCase(documents, new app.docsign2.DocHashSignUseCase(token))),
+                    sbpSignKeyManager(token));
+            return new app.documents2.SbpDocumentManager(thesaurusRepository(), sbpRepository(), systemPropertiesProvider.get(),
+                    new app.docs.recall.CreateDocumentUseCase(docs, sessionManagerProvider.get()), sbpDocumentDetailsUseCase(),
+                    sbpFingerprintKeyInteractor(), documentRightCheckUseCase(), clientInfoLoader(), new app.docs.DocNewFieldsUseCase(documents),
+                    documents, sbpSaveDocumentUseCase(), sign, new app.docdelete.DocDeleteUseCase(api),
+                    new app.documents6.ConfirmDocumentChecker(confirmations, new app.documents6.ConfirmDocumentUseCase(confirmations),
+                            new app.documents6.ConfirmationListUseCase(confirmations)),
+                    new DfpDataUseCase(new device.info.DeviceInfo(context)));
         }
     }
 }
