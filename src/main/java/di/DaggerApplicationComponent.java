@@ -4107,7 +4107,7 @@ public final class DaggerApplicationComponent {
             app.signing.PrepareDocumentToSign prepare = new app.signing.PrepareDocumentToSign(docs, save,
                     new app.docsign2.DocSignDataUseCase(documents, new app.docsign2.DocHashSignUseCase(token)));
             return new app.signing.CreateAndSignDocument(sbpDocumentDetailsUseCase(), new app.docs.DocNewFieldsUseCase(documents),
-                    new app.signing.SignDocumentUseCase2(saveAndSign, prepare, sbpSignKeyManager(token), save,
+                    new app.signing.SignDocumentUseCase2(saveAndSign, prepare, signKeyManager(), save,
                             new app.docdelete.DocDeleteUseCase(api)));
         }
 
@@ -4181,29 +4181,6 @@ public final class DaggerApplicationComponent {
             };
         }
 
-        /**
-         * The signing keys the client may sign with (cloud keys and the USB token's keys), their
-         * passwords and their expiry.
-         */
-        private app.documents2.SignKeyManager sbpSignKeyManager(com.melrinia.mobile.bravizo.BravizoApi token) {
-            final BankApi api = bankApi();
-            SystemProperties properties = systemPropertiesProvider.get();
-            preferences.PreferencesProvider preferences = preferencesProvider.get();
-            app.storage.prefs.EncryptedPinStorage tokenPin = new app.storage.prefs.EncryptedPinStorage();
-            app.component.SignKeysRepositoryImpl keys = new app.component.SignKeysRepositoryImpl(
-                    request -> api.exportKeyCertificate(request.getExportType(), request.getLocale(), request.getPrint(), request.getKeyId())
-                            .map(ApplicationComponentImpl::namedFile),
-                    request -> api.getNewKey(request.getKeyId()).map(key -> (Object) key),
-                    request -> api.getKeys(request.getCurrentEmployee()).map(list -> (Object) list));
-            return new app.documents2.SignKeyManager(keys, new SignModesUseCase(properties), new bravizo.usecases.UsbPermissionUseCase(),
-                    new bravizo.usecases.CheckBravizoAvailabilityUseCase(token), new bravizo.usecases.LoginWithPasswordUseCase(token, tokenPin),
-                    new bravizo.usecases.GetBravizoKeysUseCase(token), new SignKeyPasswordStore(contextProvider.get()),
-                    shortTermPasswordStoreProvider.get(),
-                    app.security3.PasswordStoreFactory.newInstance(preferences, preferences, InternalIdStorageFactory.newInstance(preferences)),
-                    new PasswordRequestStorage(preferences, sessionManagerProvider.get()), tokenPin, fingerprintCipherAuth(),
-                    dateTimeRepositoryProvider.get(), properties);
-        }
-
         // SBP B2B transfer by a QR code (CreateB2bTransferFragment in SbpCreateB2bTransferActivity):
         // the transfer document filled from the QR code, its confirmation and signing
         @Override
@@ -4255,7 +4232,7 @@ public final class DaggerApplicationComponent {
             com.melrinia.mobile.bravizo.BravizoApi token = com.melrinia.mobile.bravizo.Bravizo.getInstance();
             app.docsign2.SignUseCase sign = new app.docsign2.SignUseCase(new app.docsign2.SignDocumentUseCase(dateTimeRepositoryProvider.get(), docs),
                     new app.docsign2.SignStatusUseCase(docs, new app.docsign2.DocSignDataUseCase(documents, new app.docsign2.DocHashSignUseCase(token))),
-                    sbpSignKeyManager(token));
+                    signKeyManager());
             return new app.documents2.SbpDocumentManager(thesaurusRepository(), sbpRepository(), systemPropertiesProvider.get(),
                     new app.docs.recall.CreateDocumentUseCase(docs, sessionManagerProvider.get()), sbpDocumentDetailsUseCase(),
                     sbpFingerprintKeyInteractor(), documentRightCheckUseCase(), clientInfoLoader(), new app.docs.DocNewFieldsUseCase(documents),
