@@ -4513,5 +4513,444 @@ public final class DaggerApplicationComponent {
                 };
             }
         }
+
+        // ---- SBP (fast payments): merchants, QR codes, payment links, B2B transfer ----
+
+        // SBP merchant (MerchantViewActivity and its customers tab MerchantCustomersFragment): the
+        // merchant it was given; the customers from the reference lists
+        @Override
+        public app.di.AppComponent.MerchantComponentBuilder merchantComponent() {
+            return new SbpMerchantComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SbpMerchantComponentBuilderImpl implements app.di.AppComponent.MerchantComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private merchants.Merchant merchantModel;
+
+            private SbpMerchantComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SbpMerchantComponentBuilderImpl merchant(merchants.Merchant value) {
+                this.merchantModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.MerchantComponentInjector build() {
+                Preconditions.checkBuilderRequirement(merchantModel, merchants.Merchant.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final merchants.Merchant merchantModel = this.merchantModel;
+                return new app.di.AppComponent.MerchantComponentInjector() {
+                    @Override
+                    public void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.MerchantViewActivity target) {
+                        sbp.merchant.MerchantViewActivityBinder.injectPresenter(target,
+                                new merchants.MerchantViewPresenter(new app.documents2.BaseCorpViewModel(), merchantModel));
+                    }
+
+                    @Override
+                    public void inject(merchant.customers.MerchantCustomersFragment target) {
+                        merchant.customers.PresenterInjector.setPresenter(target, new merchant.customers.presenter.MerchantCustomersPresenter(
+                                new app.documents2.SbpCustomerSearchImpl(component.thesaurusRepository(), component.documentRightCheckUseCase()),
+                                merchantModel, component.contextProvider.get()));
+                    }
+                };
+            }
+        }
+
+        // SBP merchants (MerchantListFragment): the client's merchants from the reference lists
+        @Override
+        public app.di.AppComponent.MerchantListComponentInjector merchantListComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> target.presenter = new merchant.list.MerchantListPresenter(
+                    new app.documents2.ThesaurusSearchRepository(component.thesaurusRepository(), component.systemPropertiesProvider.get()));
+        }
+
+        // SBP payment links (PaymentLinkListFragment): the links from the reference lists with the
+        // client's rights on them
+        @Override
+        public app.di.AppComponent.PaymentLinksComponentInjector paymentLinksComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> target.presenter = new app.payment.list2.PaymentLinkPresenter(new app.documents2.ThesaurusSearchService(
+                    component.thesaurusDependencies(), component.documentRightCheckUseCase(), component.selfTransferCheckUseCase()));
+        }
+
+        // SBP QR code details (QrInfoFragment): the QR code it was given, its picture and sharing
+        // as a file, and the banks of the fast payment system
+        @Override
+        public app.di.AppComponent.QrInfoComponentBuilderSetup qrInfoComponentBuilder() {
+            return new SbpQrInfoComponentBuilderSetupImpl(applicationComponentImpl);
+        }
+
+        private static final class SbpQrInfoComponentBuilderSetupImpl implements app.di.AppComponent.QrInfoComponentBuilderSetup {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.sbp.qr2.ThesaurusSbpQrCodeItemModel qrModel;
+
+            private SbpQrInfoComponentBuilderSetupImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SbpQrInfoComponentBuilderSetupImpl qrModel(app.sbp.qr2.ThesaurusSbpQrCodeItemModel value) {
+                this.qrModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.QrInfoComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(qrModel, app.sbp.qr2.ThesaurusSbpQrCodeItemModel.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final app.sbp.qr2.ThesaurusSbpQrCodeItemModel model = qrModel;
+                return target -> app.sbp.qr.SbpQrInfoFragmentInjector.injectPresenter(target, new qr.share.SbpQrListPresenter(
+                        new app.documents2.QrCodeRepositoryImpl(component.thesaurusRepository(), component.qrPaymentShareUseCase(),
+                                component.documentRightCheckUseCase()),
+                        new app.documents6.SbpBankLoader(component.thesaurusRepository()), model));
+            }
+        }
+
+        // SBP QR code or payment link picture (SbpQrCodeViewHostActivity): the document's QR code
+        // from the reference lists
+        @Override
+        public sbp.qr2.SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder sbpQrCodeViewComponentBuilder() {
+            return new SbpQrCodeViewComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SbpQrCodeViewComponentBuilderImpl implements sbp.qr2.SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private qr.QrViewType qrViewType;
+
+            private String docId;
+
+            private SbpQrCodeViewComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SbpQrCodeViewComponentBuilderImpl setDependency(qr.QrViewType dependency) {
+                this.qrViewType = Preconditions.checkNotNull(dependency);
+                return this;
+            }
+
+            @Override
+            public SbpQrCodeViewComponentBuilderImpl setArgument(String qrCodeInfo) {
+                this.docId = Preconditions.checkNotNull(qrCodeInfo);
+                return this;
+            }
+
+            @Override
+            public sbp.qr2.SbpQrCodeViewComponent build() {
+                Preconditions.checkBuilderRequirement(qrViewType, qr.QrViewType.class);
+                Preconditions.checkBuilderRequirement(docId, String.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final qr.QrViewType viewType = qrViewType;
+                final String id = docId;
+                return target -> app.sbp.qr.SbpQrCodeViewHostActivityInjector.injectPresenter(target, new qr.share.DocumentQrPresenter(
+                        new app.documents2.ThesaurusDocumentImpl(component.thesaurusRepository(), component.documentRightCheckUseCase()),
+                        id, viewType));
+            }
+        }
+
+        /**
+         * The accounts a transfer may be made from, by the document type: self transfers only
+         * between the client's accounts the rights allow.
+         */
+        private app.documents6.SelfTransferCheckUseCase selfTransferCheckUseCase() {
+            app.documents.DocumentRightCheckUseCase rights = documentRightCheckUseCase();
+            app.documents6.GetClientInfoUseCase clientInfo = new app.documents6.GetClientInfoUseCase(clientRepositoryProvider.get());
+            return new app.documents6.SelfTransferCheckUseCase(clientInfo,
+                    new app.documents6.CheckSelfTransferAccountsUseCase(clientInfo, rights), systemPropertiesProvider.get());
+        }
+
+        /**
+         * A QR code's picture as a file to share, exported by the bank in the app's language.
+         */
+        private app.documents6.QrPaymentShareUseCase qrPaymentShareUseCase() {
+            return new app.documents6.QrPaymentShareUseCase(exportsRepository(), contextProvider.get(), localeInteractor());
+        }
+
+        // SBP QR codes of a merchant (MerchantQrCodesFragment): the merchant's QR codes from the
+        // reference lists, their activation, signing, deletion and sharing as files
+        @Override
+        public app.di.AppComponent.SbpComponentBuilder getSbpComponentBuilder() {
+            return new SbpComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SbpComponentBuilderImpl implements app.di.AppComponent.SbpComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private merchants.Merchant merchantModel;
+
+            private SbpComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SbpComponentBuilderImpl setMerchant(merchants.Merchant value) {
+                this.merchantModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.SbpComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(merchantModel, merchants.Merchant.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final merchants.Merchant merchantModel = this.merchantModel;
+                return target -> {
+                    ClientInfoLoader clientInfo = component.clientInfoLoader();
+                    app.documents2.SbpQrCodeInteractor interactor = new app.documents2.SbpQrCodeInteractor(component.thesaurusRepository(),
+                            clientInfo, component.localeInteractor(), component.exportsRepository(),
+                            new app.documents6.SoleAccountCheckUseCase(clientInfo), component.documentRightCheckUseCase(),
+                            component.sbpCreateAndSignDocument(), component.sbpFingerprintKeyInteractor(),
+                            component.selfTransferCheckUseCase(), component.sessionManagerProvider.get());
+                    merchant.qrcodes.MerchantQrCodesFragmentKt.setPresenter(target, new app.documents.attachments.QrCodeListPresenter(
+                            interactor, merchantModel, component.contextProvider.get()));
+                };
+            }
+        }
+
+        // SBP QR code activation for a purchase (SbpNewPurchaseActivity): the QR code document,
+        // its meta and signing
+        @Override
+        public ng.SbpNewPurchaseComponent.Builder sbpNewPurchaseComponentBuilder() {
+            return new SbpNewPurchaseComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SbpNewPurchaseComponentBuilderImpl implements ng.SbpNewPurchaseComponent.Builder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String purchaseId;
+
+            private SbpNewPurchaseComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SbpNewPurchaseComponentBuilderImpl withPurchaseId(String value) {
+                this.purchaseId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ng.SbpNewPurchaseComponent build() {
+                Preconditions.checkBuilderRequirement(purchaseId, String.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final String qrCodeId = purchaseId;
+                return target -> {
+                    app.documents2.DocumentInteractorImpl interactor = new app.documents2.DocumentInteractorImpl(
+                            component.sbpFingerprintKeyInteractor(), component.sbpDocumentDetailsUseCase(),
+                            new app.docs.DocMetaUseCase(component.documentsRepositoryProvider.get()), component.sbpRepository(),
+                            component.documentRightCheckUseCase(), component.sbpCreateAndSignDocument(), component.sessionManagerProvider.get());
+                    target.presenter = new app.qrpay.QrCodePresenter(interactor, component.contextProvider.get(), qrCodeId);
+                };
+            }
+        }
+
+        // SBP QR code (QrInfoFragment2): the QR code it was given, its signing and its picture as
+        // a file to share
+        @Override
+        public app.di.AppComponent.QrInfoComponentBuilder qrInfoComponent() {
+            return new SbpQrInfoComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SbpQrInfoComponentBuilderImpl implements app.di.AppComponent.QrInfoComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.sbp.qr2.ThesaurusSbpQrCodeItemModel model;
+
+            private SbpQrInfoComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SbpQrInfoComponentBuilderImpl model(app.sbp.qr2.ThesaurusSbpQrCodeItemModel value) {
+                this.model = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.QrInfoComponentInjector build() {
+                Preconditions.checkBuilderRequirement(model, app.sbp.qr2.ThesaurusSbpQrCodeItemModel.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final app.sbp.qr2.ThesaurusSbpQrCodeItemModel qrModel = model;
+                return target -> {
+                    Context context = component.contextProvider.get();
+                    app.documents2.DocumentSignGateway interactor = new app.documents2.DocumentSignGateway(component.sbpFingerprintKeyInteractor(),
+                            component.sbpCreateAndSignDocument(), new app.documents6.SoleAccountCheckUseCase(component.clientInfoLoader()),
+                            component.qrPaymentShareUseCase(), component.thesaurusRepository(), component.documentRightCheckUseCase(),
+                            context.getCacheDir().getPath(), component.sessionManagerProvider.get());
+                    app.sbp.qr.SbpQrInfoPresenterInjector.injectThesaurusQrCodePresenter(target,
+                            new qr.share.ThesaurusQrCodePresenter(interactor, context, qrModel));
+                };
+            }
+        }
+
+        /**
+         * The signing key passwords kept under the fingerprint.
+         */
+        private FingerprintKeyInteractor sbpFingerprintKeyInteractor() {
+            return new FingerprintKeyInteractor(new SignKeyPasswordStore(contextProvider.get()),
+                    new PasswordRequestStorage(preferencesProvider.get(), sessionManagerProvider.get()), fingerprintCipherAuth());
+        }
+
+        /**
+         * A document with its fields, loaded from the bank.
+         */
+        private app.docs.DocumentDetailsUseCase sbpDocumentDetailsUseCase() {
+            return new app.docs.DocumentDetailsUseCase(docsRepositoryProvider.get(), new app.mapper.DocModelMapper());
+        }
+
+        /**
+         * Creating (or loading) a document and signing it: with a cloud key at the bank, or with the
+         * USB token's key over the document's hash.
+         */
+        private app.signing.CreateAndSignDocument sbpCreateAndSignDocument() {
+            final BankApi api = bankApi();
+            app.component.DocsRepository docs = docsRepositoryProvider.get();
+            app.component.ServiceGroup32 documents = documentsRepositoryProvider.get();
+            com.melrinia.mobile.bravizo.BravizoApi token = com.melrinia.mobile.bravizo.Bravizo.getInstance();
+            app.documents6.SaveDocumentUseCase save = sbpSaveDocumentUseCase();
+            app.signing.SaveAndSignUseCase saveAndSign = new app.signing.SaveAndSignUseCase(save,
+                    new app.docsign2.SignDocumentUseCase(dateTimeRepositoryProvider.get(), docs));
+            app.signing.PrepareDocumentToSign prepare = new app.signing.PrepareDocumentToSign(docs, save,
+                    new app.docsign2.DocSignDataUseCase(documents, new app.docsign2.DocHashSignUseCase(token)));
+            return new app.signing.CreateAndSignDocument(sbpDocumentDetailsUseCase(), new app.docs.DocNewFieldsUseCase(documents),
+                    new app.signing.SignDocumentUseCase2(saveAndSign, prepare, signKeyManager(), save,
+                            new app.docdelete.DocDeleteUseCase(api)));
+        }
+
+        /**
+         * Saving a document (new or changed) with its attachments.
+         */
+        private app.documents6.SaveDocumentUseCase sbpSaveDocumentUseCase() {
+            final BankApi api = bankApi();
+            return new app.documents6.SaveDocumentUseCase(sbpDocRepository(), new app.documents6.SaveAttachmentsUseCase(
+                    new app.signing.SendDocumentWithFiles(docsRepositoryProvider.get()),
+                    new app.attachments.DeleteAttachmentUseCase(new app.cache.TaxTaskSource(api))));
+        }
+
+        /**
+         * The documents as the saving use cases see them: saving, recipients, removing the client
+         * comment, the meta of a type (and of its type actions) and the signing transactions.
+         */
+        private app.component.DocRepository sbpDocRepository() {
+            final BankApi api = bankApi();
+            final bindings.DocMetaDs meta = new bindings.DocMetaDs() {
+                @Override
+                public io.reactivex.rxjava3.core.Single<api.response.DocMeta> execute(api.payload.GetDocMetaRequest request) {
+                    return api.getDocMeta(request.getDocId());
+                }
+
+                @Override
+                public io.reactivex.rxjava3.core.Single<api.response.DocMeta> execute(Object request) {
+                    if (request instanceof api.payload.TypeActionsRequest) {
+                        return api.getDocMeta(((api.payload.TypeActionsRequest) request).getDocType());
+                    }
+                    return execute((api.payload.GetDocMetaRequest) request);
+                }
+
+                @Override
+                public io.reactivex.rxjava3.core.Single<api.response.DocMeta> fetch(Object request) {
+                    return execute(request);
+                }
+            };
+            return new app.component.DocRepository() {
+                @Override
+                public app.cache.RequestExecutor<api.payload.CreateDocumentRequest, io.reactivex.rxjava3.core.Completable> getCreateDocumentAction() {
+                    return request -> api.setDocRecipients(request.getDocType(), request.getDocId(), request.getRecipients().getItems());
+                }
+
+                @Override
+                public app.cache.RequestExecutor getDocSaveExecutor() {
+                    return (app.cache.RequestExecutor<api.payload.DocSaveRequest, io.reactivex.rxjava3.core.Single<Object>>)
+                            request -> api.createDoc(request.getDocType(), request.getBody());
+                }
+
+                @Override
+                public app.cache.RequestExecutor getDocIdRequestExecutor() {
+                    return (app.cache.RequestExecutor<api.payload.DocIdRequest, io.reactivex.rxjava3.core.Completable>)
+                            request -> api.removeDocComment(request.getDocType(), request.getDocId());
+                }
+
+                @Override
+                public bindings.DocMetaDs getMetaSource() {
+                    return meta;
+                }
+
+                @Override
+                public bindings.DocMetaDs getTypeActionsRequest() {
+                    return meta;
+                }
+
+                @Override
+                public bindings.TransactionExecuteDs getTransactionAction() {
+                    return request -> api.executeTransaction(request.getBody());
+                }
+            };
+        }
+
+        // SBP B2B transfer by a QR code (CreateB2bTransferFragment in SbpCreateB2bTransferActivity):
+        // the transfer document filled from the QR code, its confirmation and signing
+        @Override
+        public feature.sbp.di.SbpB2bTransferComponent.Builder createB2bTransferComponentBuilder() {
+            return new SbpB2bTransferComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SbpB2bTransferComponentBuilderImpl implements feature.sbp.di.SbpB2bTransferComponent.Builder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String qrId;
+
+            private SbpB2bTransferComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SbpB2bTransferComponentBuilderImpl withDocType(String docType) {
+                this.qrId = Preconditions.checkNotNull(docType);
+                return this;
+            }
+
+            @Override
+            public feature.sbp.di.SbpB2bTransferComponent build() {
+                Preconditions.checkBuilderRequirement(qrId, String.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final String qrCodeId = qrId;
+                return target -> {
+                    Context context = component.contextProvider.get();
+                    ClientInfoLoader clientInfo = component.clientInfoLoader();
+                    app.datasource.SbpRepositoryImpl sbp = component.sbpRepository();
+                    target.presenter = new app.sbp.b2b.SbpB2bTransferPresenter(component.sbpDocumentManager(context), qrCodeId,
+                            new feature.payment.document.PaymentDocumentMapper(),
+                            feature.sbp.di.SbpModuleProvideFactory.provideSbpService(new feature.sbp.di.SbpModule(), sbp),
+                            new app.payment.enrich.PayerInfoEnricher(clientInfo), context);
+                };
+            }
+        }
+
+        /**
+         * The SBP documents (B2B transfers by QR code): filling them from the QR code and the
+         * reference lists, saving, confirming and signing them.
+         */
+        private app.documents2.SbpDocumentManager sbpDocumentManager(Context context) {
+            final BankApi api = bankApi();
+            app.component.DocsRepository docs = docsRepositoryProvider.get();
+            app.component.ServiceGroup32 documents = documentsRepositoryProvider.get();
+            app.component.ServiceGroup33 confirmations = confirmationRepository();
+            com.melrinia.mobile.bravizo.BravizoApi token = com.melrinia.mobile.bravizo.Bravizo.getInstance();
+            app.docsign2.SignUseCase sign = new app.docsign2.SignUseCase(new app.docsign2.SignDocumentUseCase(dateTimeRepositoryProvider.get(), docs),
+                    new app.docsign2.SignStatusUseCase(docs, new app.docsign2.DocSignDataUseCase(documents, new app.docsign2.DocHashSignUseCase(token))),
+                    signKeyManager());
+            return new app.documents2.SbpDocumentManager(thesaurusRepository(), sbpRepository(), systemPropertiesProvider.get(),
+                    new app.docs.recall.CreateDocumentUseCase(docs, sessionManagerProvider.get()), sbpDocumentDetailsUseCase(),
+                    sbpFingerprintKeyInteractor(), documentRightCheckUseCase(), clientInfoLoader(), new app.docs.DocNewFieldsUseCase(documents),
+                    documents, sbpSaveDocumentUseCase(), sign, new app.docdelete.DocDeleteUseCase(api),
+                    new app.documents6.ConfirmDocumentChecker(confirmations, new app.documents6.ConfirmDocumentUseCase(confirmations),
+                            new app.documents6.ConfirmationListUseCase(confirmations)),
+                    new DfpDataUseCase(new device.info.DeviceInfo(context)));
+        }
     }
 }
