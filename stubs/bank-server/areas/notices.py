@@ -406,7 +406,7 @@ def _notify(db, org_id, kind, payload, source, event_id=None):
     except ImportError:
         return
     for m in db.execute('SELECT user_id FROM user_orgs WHERE org_id = ? AND blocked = 0', (org_id,)).fetchall():
-        push.send(db, m['user_id'], payload.get('title') or kind, payload.get('description') or '')
+        push.send(db, m['user_id'], payload.get('title') or kind, payload.get('description') or '', org_id)
 
 
 def refresh_notifications(db, org_id):

@@ -5,9 +5,11 @@ turns pushes on or off, and fetches, confirms and removes the messages the bank 
 Firebase, each delivery goes to the outbox as kind 'push' addressed to the device's push token, with the FCM
 data map {"push_id": ...} as its body (what com/melrinia/mobile/firebase/PushListenerService reads).
 
-Other areas send a push with push.send(db, user_id, title, text).
+Other areas send a push with push.send(db, user_id, title, text[, org_id]). searchMessages lists the user's messages
+page by page for the app's notification list (query/BaseFieldController -> app/messages/Message).
 """
 
+import datetime
 import json
 import secrets
 
@@ -22,6 +24,9 @@ def schema(db):
     db.execute('CREATE TABLE IF NOT EXISTS push_messages ('
                'id TEXT PRIMARY KEY, user_id TEXT NOT NULL, title TEXT NOT NULL, text TEXT NOT NULL, '
                'created TEXT NOT NULL, confirmed TEXT, removed INTEGER NOT NULL DEFAULT 0)')
+    # The client (organisation) a message was sent for; null for a message to the user as such.
+    if 'org_id' not in [r[1] for r in db.execute('PRAGMA table_info(push_messages)')]:
+        db.execute('ALTER TABLE push_messages ADD COLUMN org_id TEXT')
 
 
 def register(router):
@@ -30,15 +35,17 @@ def register(router):
     router.add('POST', '/api/mobile/push/updateState', update_state, auth='org')
     router.add('POST', '/api/mobile/push/getMessage', get_message, auth='org')
     router.add('POST', '/api/mobile/push/getMessages', get_messages, auth='org')
+    router.add('POST', '/api/mobile/push/searchMessages', search_messages, auth='org')
     router.add('POST', '/api/mobile/push/confirmMessage', confirm_message, auth='org')
     router.add('POST', '/api/mobile/push/removeMessages', remove_messages, auth='org')
 
 
-def send(db, user_id, title, text):
-    """Stores a message for the user and delivers it to every device of the user with pushes on; returns its id."""
+def send(db, user_id, title, text, org_id=None):
+    """Stores a message for the user (sent for the client org_id, if given) and delivers it to every device of
+    the user with pushes on; returns its id."""
     msg_id = core.new_id()
-    db.execute('INSERT INTO push_messages (id, user_id, title, text, created) VALUES (?, ?, ?, ?, ?)',
-               (msg_id, user_id, title, text, core.now_iso()))
+    db.execute('INSERT INTO push_messages (id, user_id, title, text, created, org_id) VALUES (?, ?, ?, ?, ?, ?)',
+               (msg_id, user_id, title, text, core.now_iso(), None if org_id is None else str(org_id)))
     rows = db.execute('SELECT r.push_token FROM push_registrations r JOIN devices d ON d.id = r.device_id '
                       'WHERE r.user_id = ? AND r.enabled = 1 AND r.push_token IS NOT NULL AND d.status = \'ACTIVE\'',
                       (user_id,)).fetchall()
@@ -125,6 +132,54 @@ def get_messages(req):
         if row is not None:
             out.append(_message_json(row))
     return out
+
+
+def _day(value, name):
+    """A date bound of the message search (dd.MM.yyyy, the list's filter format) as an ISO date, or None."""
+    if value is None:
+        return None
+    try:
+        return datetime.datetime.strptime(value, '%d.%m.%Y').date().isoformat()
+    except (TypeError, ValueError):
+        raise HttpError(400, 'Неверная дата %s: %r' % (name, value), code='invalidRequest')
+
+
+def search_messages(req):
+    """A page of the user's messages, newest first: at most count, after the message lastId (the last of the
+    page before), of the clients clientIds (messages sent for no client match any) and sent from dateFrom to
+    dateTo inclusive."""
+    db = core.db()
+    body = _body(req)
+    count = body.get('count')
+    if not isinstance(count, int) or count <= 0:
+        raise HttpError(400, 'Не указано число сообщений count', code='invalidRequest')
+    where, args = ['user_id = ?', 'removed = 0'], [req.session['user_id']]
+    ids = body.get('clientIds')
+    if ids is not None:
+        if not isinstance(ids, list):
+            raise HttpError(400, 'clientIds должен быть списком', code='invalidRequest')
+        where.append('(org_id IS NULL OR org_id IN (%s))' % ','.join('?' * len(ids)) if ids else 'org_id IS NULL')
+        args += [str(i) for i in ids]
+    start, end = _day(body.get('dateFrom'), 'dateFrom'), _day(body.get('dateTo'), 'dateTo')
+    if start is not None:
+        where.append('substr(created, 1, 10) >= ?')
+        args.append(start)
+    if end is not None:
+        where.append('substr(created, 1, 10) <= ?')
+        args.append(end)
+    last = body.get('lastId')
+    if last is not None:
+        row = db.execute('SELECT created, id FROM push_messages WHERE id = ? AND user_id = ?',
+                         (last, req.session['user_id'])).fetchone()
+        if row is None:
+            raise HttpError(404, 'Сообщение lastId не найдено', code='messageNotFound')
+        where.append('(created < ? OR (created = ? AND id < ?))')
+        args += [row['created'], row['created'], row['id']]
+    rows = db.execute('SELECT * FROM push_messages WHERE %s ORDER BY created DESC, id DESC LIMIT ?' % ' AND '.join(where),
+                      args + [count]).fetchall()
+    # The list reads the time as epoch milliseconds (app/messages/Message).
+    return [{'id': r['id'], 'title': r['title'], 'text': r['text'], 'clientId': r['org_id'],
+             'timestamp': int(datetime.datetime.fromisoformat(r['created']).timestamp() * 1000)} for r in rows]
 
 
 def confirm_message(req):

@@ -42,6 +42,13 @@ public interface PushApi {
     @POST("mobile/push/removeMessages")
     Completable removeMessages(@Body List<String> list);
 
+    /**
+     * One page of the user's messages, newest first: those after lastId, of the given clients and
+     * sent between the two dates (the request's fields; null ones don't restrict).
+     */
+    @POST("mobile/push/searchMessages")
+    Single<List<app.messages.Message>> searchMessages(@Body query.BaseFieldController body);
+
     @POST("mobile/push/updateState")
     Single<Boolean> updatePushState(@Body ClientShortInfo body);
 }

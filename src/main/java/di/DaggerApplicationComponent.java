@@ -2106,9 +2106,9 @@ public final class DaggerApplicationComponent {
             app.cache.RequestExecutor<api.push.SetPushEnabledRequest, io.reactivex.rxjava3.core.Single<Object>> setPushEnabledDs =
                     request -> api.updatePushState(new app.pushrequest.ClientShortInfo(request.getEnabled())).map(enabled -> (Object) enabled);
             app.cache.RequestExecutor<List<String>, io.reactivex.rxjava3.core.Completable> deleteMessagesDs = api::removeMessages;
-            // The push API has no message search: a search fails with that reason.
-            app.cache.RequestExecutor<tokens.BaseFieldController, io.reactivex.rxjava3.core.Single<Object>> searchMessagesDs =
-                    request -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("Поиск push-сообщений не поддерживается"));
+            // The notification list's pages of messages.
+            app.cache.RequestExecutor<query.BaseFieldController, io.reactivex.rxjava3.core.Single<Object>> searchMessagesDs =
+                    request -> api.searchMessages(request).map(messages -> (Object) messages);
             return new app.component.PushRepositoryImpl(pushIdDs, registerDeviceDs, pushTokenDs, pushEnabledDs, setPushEnabledDs,
                     deleteMessagesDs, searchMessagesDs);
         }
@@ -3801,6 +3801,117 @@ public final class DaggerApplicationComponent {
                             new app.documents2.NoOpDocumentsInteractor(), new ResourceProvider(component.contextProvider.get()), producer));
                 };
             }
+        }
+    
+
+        // ---- notifications and the messenger ----
+
+        // Notifications list (NotificationsListFragment): the client's push messages, page by page,
+        // filtered by the client's organisations
+        @Override
+        public app.di.AppComponent.NotificationsComponentInjector notificationsComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> notification.binder.NotificationListBinder.setPresenter(target, new app.notifications.NotificationsPresenter(
+                    new app.documents2.PushInfoService(component.clientRepositoryProvider.get(), component.pushRepository()),
+                    new storage.UserStorage(component.contextProvider.get())));
+        }
+
+        // Notification settings (NotificationSettingsActivity): the custom contact channel, offered
+        // with the online store's name in the app's language
+        @Override
+        public app.di.AppComponent.NotificationSettingsComponentInjector notificationSettingsComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                SystemProperties properties = component.systemPropertiesProvider.get();
+                notification.settings.NotificationSettingsInjector.setPresenter(target, new instruction.list.InstructionListPresenter(
+                        new app.documents2.LocaleNameProvider(properties,
+                                new app.documents6.OnlineStoreNameUseCase(properties, component.localeInteractor()))));
+            };
+        }
+
+        /**
+         * The messenger's notifications: loaded from the messenger, kept in the notifications
+         * database (the same database the messenger client stores pushed ones in).
+         */
+        private final Provider<data.notification2.NotificationsRepositoryImpl> messengerNotificationsProvider = DoubleCheck.provider(() -> {
+            remote.ApiCreator apiCreator = messengerApiCreatorProvider.get();
+            notification.api.NotificationApiClient notificationApi = new notification.api.NotificationApiClient(apiCreator,
+                    apiCreator.getConfig(), apiCreator.create(remote.NotificationApiService.class), new security.SslPinner(messengerPins()));
+            com.melrinia.mobile.lanletia.db.internal.NotificationDb db = notificationDb();
+            return new data.notification2.NotificationsRepositoryImpl(new network.NotificationsNetworkDataSource(notificationApi),
+                    new database.NotificationsDbDataSource(db), db.getNotificationDao(), new logging.FileLogger("Lanletia"));
+        });
+
+        // Messenger feedback request (ConfirmDalmeRioActivity): the notification, its sender and
+        // the messenger client that answers it
+        @Override
+        public app.notification2.ConfirmNotificationInjector confirmNotificationComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> notification2.ConfirmDalmeRioInjector.injectPresenter(target,
+                    app.notification.lanletia.NotificationPresenterFactory.newInstance(component.messengerNotificationsProvider.get(),
+                            component.messengerSendersProvider.get(), component.vestochkaSdkProvider.get()));
+        }
+
+        // Complaint about a messenger notification (ComplainNotificationFragment): the messenger
+        // client sends it
+        @Override
+        public app.di.AppComponent.ComplainNotificationComponentInjector complainNotificationComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> feature.complain.ComplainNotificationInjector.injectSdk(target, component.vestochkaSdkProvider.get());
+        }
+
+        // Messenger notification entry (OpenApplicationVskActivity): routes by the session
+        @Override
+        public app.notification2.OpenApplicationInjector openApplicationVskComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> target.sessionManager = component.sessionManagerProvider.get();
+        }
+
+        // Notifications permission (EnableNotificationsFragment): the consent kept in the
+        // preferences, asked through the screen's RxPermissions
+        @Override
+        public EnableNotificationsComponentBuilder enableNotificationsComponentBuilder() {
+            return new EnableNotificationsComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class EnableNotificationsComponentBuilderImpl implements EnableNotificationsComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private com.tbruyelle.rxpermissions3.RxPermissions rxPermissions;
+
+            private EnableNotificationsComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public EnableNotificationsComponentBuilderImpl rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value) {
+                this.rxPermissions = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public EnableNotificationsComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(rxPermissions, com.tbruyelle.rxpermissions3.RxPermissions.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final com.tbruyelle.rxpermissions3.RxPermissions permissions = rxPermissions;
+                return target -> {
+                    notification.enable.EnableInjector.injectPresenter(target, new app.notifications2.NotificationsPresenter(
+                            new app.documents2.NotificationsPermissionImpl(
+                                    app.security3.ConsentStateFactory.newInstance(component.preferencesProvider.get()))));
+                    notification.enable.EnableInjector.injectCallbacks(target, permissions);
+                };
+            }
+        }
+
+        // The messenger key's registration (GenerateKeyService): the push token and the bank's
+        // confirmation-app registration
+        @Override
+        public GenerateKeyServiceComponentInjector generateKeyServiceComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                app.injection.GenerateKeyServiceInjector.injectFirebaseTokenProvider(target, push.notification.TokenFetcherProvider.create());
+                app.injection.GenerateKeyServiceInjector.injectVskInteractor(target, component.vskKeyRepository());
+            };
         }
     }
 }

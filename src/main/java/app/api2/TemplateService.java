@@ -9,14 +9,29 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.List;
 
 public interface TemplateService extends BaseService {
-    Single<List<ShortClientInfo>> getClients();
+    default Single<List<ShortClientInfo>> getClients() {
+        return getNotifications();
+    }
 
     /**
      * The date bounds are Strings here, not Date, so their format is left to the caller.
      */
-    Single<List<Message>> getTemplates(String docType, int limit, List<Long> ids, String dateFrom, String dateTo);
+    default Single<List<Message>> getTemplates(String docType, int limit, List<Long> ids, String dateFrom, String dateTo) {
+        return searchMessages(docType, limit, ids, dateFrom, dateTo);
+    }
 
-    Completable deleteTemplates(List<String> templateIds);
+    default Completable deleteTemplates(List<String> templateIds) {
+        return deleteMessages(templateIds);
+    }
+
+    // The interactor (app.documents2.PushInfoService) names them after the push messages it
+    // reads: the clients, a page of messages, and their removal.
+
+    Single<List<ShortClientInfo>> getNotifications();
+
+    Single<List<Message>> searchMessages(String lastId, int limit, List<Long> ids, String dateFrom, String dateTo);
+
+    Completable deleteMessages(List<String> messageIds);
 
     // The notification list (app.notifications.NotificationsPresenter) names the same calls after
     // what it lists: the clients to filter by, the messages page after lastId, and deletion.

@@ -6,7 +6,7 @@ import app.cache.RequestExecutor;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import java.util.List;
-import tokens.BaseFieldController;
+import query.BaseFieldController;
 
 /**
  * Push settings and push messages as the app settings and push info see them.

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import tokens.BaseFieldController;
+import query.BaseFieldController;
 
 /**
  * The push repositories over the push sources.

@@ -1146,4 +1146,12 @@ public interface AppComponent {
         void inject(merchant.qrcodes.MerchantQrCodesFragment target);
     }
 
+    // The client's notifications (ClientNotificationsActivity): bank notices and tax tasks, whose
+    // payment opens the payment wizard
+    ClientNotificationsComponentInjector clientNotificationsComponent();
+
+    interface ClientNotificationsComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.notification.client_notification.ClientNotificationsActivity target);
+    }
+
 }

@@ -10,8 +10,6 @@ public interface PendingScreenAccessors {
 
     // Sub-components of the screens: each screen injects itself through the one it asks for.
 
-    ClientNotificationsComponentInjector clientNotificationsComponent();
-
     client.select.component.ClientSelectComponent.Builder clientSelectBuilder();
 
     ConstructorDocumentsListComponentInjector constructorDocumentsListComponent();
@@ -100,11 +98,6 @@ public interface PendingScreenAccessors {
     ErrorScreenFactoryProvider errorScreenFactory();
 
     NavigationComponentBuilder navigationComponentBuilder();
-
-    /** The payment wizard's component for one run. */
-    interface ClientNotificationsComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.notification.client_notification.ClientNotificationsActivity target);
-    }
 
     interface ConstructorDocumentsListComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.construction.list.ConstructorDocumentsFragment target);

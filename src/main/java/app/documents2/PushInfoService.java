@@ -9,7 +9,7 @@ import app.model.ShortClientInfo;
 import app.base.BaseViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import messages.MessageSearchItem;
+import app.messages.Message;
 import query.BaseFieldController;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public final class PushInfoService extends BaseViewModel implements TemplateServ
     }
 
     @Override
-    public Single<List<MessageSearchItem>> searchMessages(String stream, int key, List<Long> selection, String tailToken, String resolution) {
+    public Single<List<Message>> searchMessages(String stream, int key, List<Long> selection, String tailToken, String resolution) {
         // Unlike the other methods, nothing here is null-checked. The five arguments go into
         // BaseFieldController in the same order.
         return (Single) this.pushRepository.getSearchMessagesDs().execute(new BaseFieldController(stream, key, selection, tailToken, resolution));
