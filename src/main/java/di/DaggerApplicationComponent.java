@@ -3913,5 +3913,118 @@ public final class DaggerApplicationComponent {
                 app.injection.GenerateKeyServiceInjector.injectVskInteractor(target, component.vskKeyRepository());
             };
         }
+    
+
+        /**
+         * The tax settings, the tax and insurance offices and the tax calendar's event tasks over
+         * the bank API.
+         */
+        private app.component.ServiceGroup10 taxRepository() {
+            final BankApi api = bankApi();
+            return new app.component.ServiceGroup10() {
+                @Override
+                public app.api.bindings.VelviNexDs getProvider1() {
+                    return request -> api.getVelviNex();
+                }
+
+                @Override
+                public app.api.bindings.TaxOfficeDs getProvider5() {
+                    return request -> api.getTaxOffice();
+                }
+
+                @Override
+                public app.api.bindings.InsuranceOfficeDs getProvider8() {
+                    return request -> api.getInsuranceOffice();
+                }
+
+                // An event's task with its payment and penalty documents (what the calendar's
+                // event screen and the notifications read as the event).
+                @Override
+                public app.cache.RequestExecutor<api.payload.JalneVelEventRequest, io.reactivex.rxjava3.core.Single<Object>> getProvider10() {
+                    return request -> api.getTaxEventTask(request.getId()).map(task -> (Object) task);
+                }
+
+                @Override
+                public app.api.bindings.VelviNexSaveDs getProvider11() {
+                    return request -> api.setVelviNex(request.getSettings());
+                }
+            };
+        }
+
+        // The client's notifications (ClientNotificationsActivity): the bank's notices and the tax
+        // calendar's events; a read or removed notice tells the products tab's badge (the same
+        // relay its presenter listens to)
+        @Override
+        public app.di.AppComponent.ClientNotificationsComponentInjector clientNotificationsComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                Context context = component.contextProvider.get();
+                SystemProperties properties = component.systemPropertiesProvider.get();
+                app.documents.DocumentRightCheckUseCase rights = component.documentRightCheckUseCase();
+                app.documents6.GetClientInfoUseCase clientInfo = new app.documents6.GetClientInfoUseCase(component.clientRepositoryProvider.get());
+                payment.routing.TransferTypeResolver transferTypes = new payment.routing.TransferTypeResolver(
+                        new app.documents6.ChargeListUseCase(component.chargeRepository()),
+                        new app.talrivel.TalriVelUseCase(component.thesaurusRepository()),
+                        new app.docs.DocumentDetailsUseCase(component.docsRepositoryProvider.get(), new app.mapper.DocModelMapper()),
+                        component.clientInfoLoader());
+                app.documents.DocumentAccessUseCase accountRights = new app.documents.DocumentAccessUseCase(
+                        app.documents6.ProviderFactory2.newInstance(clientInfo,
+                                new app.documents6.CheckSelfTransferAccountsUseCase(clientInfo, rights), properties),
+                        rights);
+                app.notification.binding.NotificationsBinder.bindPresenter(target, new notifications.NotificationsPresenter(
+                        new app.documents2.NotificationsCalendarRepositoryImpl(component.productsNotificationsRepository(),
+                                component.taxRepository(), rights),
+                        new interactors.TaxInteractor(new app.documents2.PaymentDocumentWizard(component.taxCalendarRepository(), rights,
+                                component.clientInfoLoader(), transferTypes, properties, accountRights)),
+                        context, component.clientNotificationsChangeRelayProvider.get()));
+            };
+        }
+    
+
+        /**
+         * The notification channels of one kind (SMS, the messenger): their settings documents
+         * loaded with the client's rights on them, and channels added, changed and removed by
+         * documents signed with the client's key.
+         */
+        private app.documents6.ChannelSettingsUseCase2 channelSettingsLoader() {
+            return new app.documents6.ChannelSettingsUseCase2(documentsRepositoryProvider.get(), systemPropertiesProvider.get(),
+                    documentRightCheckUseCase(), new app.documents6.GetClientInfoUseCase(clientRepositoryProvider.get()));
+        }
+
+        private app.auth.usecase.CheckFingerSignKeyUseCase checkFingerSignKeyUseCase() {
+            return new app.auth.usecase.CheckFingerSignKeyUseCase(app.security3.SignKeyPasswordStoreFactory.newInstance(contextProvider.get()),
+                    new PasswordRequestStorage(preferencesProvider.get(), sessionManagerProvider.get()));
+        }
+
+        // SMS notifications tab (NotificationSettingsSmsFragment): the client's SMS channels
+        @Override
+        public app.di.AppComponent.SmsSubcomponentInjector smsSubcomponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                app.signing.SignTransactionUseCase signing = component.signTransactionUseCase();
+                app.documents6.ChannelSettingsUseCase2 settings = component.channelSettingsLoader();
+                app.notifications.sms.NotificationSettingsSmsInjector.setPresenter(target, new app.sms.SmsPresenter(
+                        component.contextProvider.get(), new app.documents2.SmsChannelsInteractor(component.checkFingerSignKeyUseCase(),
+                                component.documentRightCheckUseCase(), new app.documents6.DocumentSigningAction(signing),
+                                new app.documents6.DeleteChannelSettings(signing, settings), new app.documents6.ChannelSettingsUseCase(signing),
+                                settings)));
+            };
+        }
+
+        // Messenger notifications tab (ui.notification.settings.NotificationSettingsFragment): the
+        // client's messenger channels
+        @Override
+        public app.di.AppComponent.MessengerChannelComponentInjector messengerChannelComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                app.signing.SignTransactionUseCase signing = component.signTransactionUseCase();
+                app.documents6.ChannelSettingsUseCase2 settings = component.channelSettingsLoader();
+                target.presenter = new app.phone.verify.PhonePresenter(component.contextProvider.get(),
+                        new app.documents2.LanletiaChannelsInteractor(component.checkFingerSignKeyUseCase(),
+                                component.documentRightCheckUseCase(), new app.documents6.DocumentSigningAction(signing),
+                                new app.documents6.DeleteChannelSettings(signing, settings), new app.documents6.ChannelSettingsUseCase(signing),
+                                settings));
+            };
+        }
     }
 }
