@@ -52,5 +52,10 @@ public enum ItemStatus {
             ItemStatus found = it;
             return found == null ? ItemStatus.UNKNOWN : found;
         }
+
+        // The bank's notifications carry the constant's name as their value (app.mapper4.NotificationMapper).
+        public final ItemStatus fromValue(String value) {
+            return fromName(value);
+        }
     }
 }

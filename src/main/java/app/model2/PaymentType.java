@@ -53,5 +53,10 @@ public enum PaymentType {
             // tell them apart.
             return found == null ? PaymentType.UNKNOWN : found;
         }
+
+        // The bank's notifications carry the constant's name as their value (app.mapper4.NotificationMapper).
+        public final PaymentType fromValue(String value) {
+            return fromName(value);
+        }
     }
 }
