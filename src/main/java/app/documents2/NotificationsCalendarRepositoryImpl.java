@@ -5,7 +5,7 @@ import api.payload.NotificationsCountRequest;
 import api.payload.NotificationsRequest;
 import api.payload.JalneVelEventRequest;
 import api.response.Notifications;
-import api.response.JalneVelEventResponse;
+import api.response.TaxTask;
 import app.api2.RecordSource;
 import app.component.ServiceGroup10;
 import app.component.ServiceGroup40;
@@ -79,7 +79,6 @@ public final class NotificationsCalendarRepositoryImpl extends BaseViewModel imp
                 super(1, receiver, NotificationMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/NotificationsResponse;)Ljava/util/List;", 0);
             }
 
-            @Override
             public final List<Result<ClientNotificationModel>> invoke(Notifications p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((NotificationMapper) this.receiver).map(p0);
@@ -120,14 +119,14 @@ public final class NotificationsCalendarRepositoryImpl extends BaseViewModel imp
                 super(1, receiver, JalneVelEventResponseMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/JalneVelEventResponse;)Lcom/melrinia/mobile/domain/model/JalneVelEventModel;", 0);
             }
 
-            public final JalneVelEvent invoke(JalneVelEventResponse p0) {
+            public final JalneVelEvent invoke(TaxTask p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((JalneVelEventResponseMapper) this.receiver).map(p0);
             }
 
             @Override
             public Object invoke(Object p0) {
-                        return invoke((JalneVelEventResponse) p0);
+                        return invoke((TaxTask) p0);
             }
         }
         Function1 mapper = new JalneVelEventMapper(JalneVelEventResponseMapper.INSTANCE);
