@@ -2109,6 +2109,9 @@ public final class DaggerApplicationComponent {
             // The push API has no message search: a search fails with that reason.
             app.cache.RequestExecutor<query.BaseFieldController, io.reactivex.rxjava3.core.Single<Object>> searchMessagesDs =
                     request -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("Поиск push-сообщений не поддерживается"));
+            // The notification list's pages of messages.
+            app.cache.RequestExecutor<query.BaseFieldController, io.reactivex.rxjava3.core.Single<Object>> searchMessagesDs =
+                    request -> api.searchMessages(request).map(messages -> (Object) messages);
             return new app.component.PushRepositoryImpl(pushIdDs, registerDeviceDs, pushTokenDs, pushEnabledDs, setPushEnabledDs,
                     deleteMessagesDs, searchMessagesDs);
         }
@@ -4951,6 +4954,230 @@ public final class DaggerApplicationComponent {
                     new app.documents6.ConfirmDocumentChecker(confirmations, new app.documents6.ConfirmDocumentUseCase(confirmations),
                             new app.documents6.ConfirmationListUseCase(confirmations)),
                     new DfpDataUseCase(new device.info.DeviceInfo(context)));
+        }
+    
+
+        // ---- notifications and the messenger ----
+
+        // Notifications list (NotificationsListFragment): the client's push messages, page by page,
+        // filtered by the client's organisations
+        @Override
+        public app.di.AppComponent.NotificationsComponentInjector notificationsComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> notification.binder.NotificationListBinder.setPresenter(target, new app.notifications.NotificationsPresenter(
+                    new app.documents2.PushInfoService(component.clientRepositoryProvider.get(), component.pushRepository()),
+                    new storage.UserStorage(component.contextProvider.get())));
+        }
+
+        // Notification settings (NotificationSettingsActivity): the custom contact channel, offered
+        // with the online store's name in the app's language
+        @Override
+        public app.di.AppComponent.NotificationSettingsComponentInjector notificationSettingsComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                SystemProperties properties = component.systemPropertiesProvider.get();
+                notification.settings.NotificationSettingsInjector.setPresenter(target, new instruction.list.InstructionListPresenter(
+                        new app.documents2.LocaleNameProvider(properties,
+                                new app.documents6.OnlineStoreNameUseCase(properties, component.localeInteractor()))));
+            };
+        }
+
+        /**
+         * The messenger's notifications: loaded from the messenger, kept in the notifications
+         * database (the same database the messenger client stores pushed ones in).
+         */
+        private final Provider<data.notification2.NotificationsRepositoryImpl> messengerNotificationsProvider = DoubleCheck.provider(() -> {
+            remote.ApiCreator apiCreator = messengerApiCreatorProvider.get();
+            notification.api.NotificationApiClient notificationApi = new notification.api.NotificationApiClient(apiCreator,
+                    apiCreator.getConfig(), apiCreator.create(remote.NotificationApiService.class), new security.SslPinner(messengerPins()));
+            com.melrinia.mobile.lanletia.db.internal.NotificationDb db = notificationDb();
+            return new data.notification2.NotificationsRepositoryImpl(new network.NotificationsNetworkDataSource(notificationApi),
+                    new database.NotificationsDbDataSource(db), db.getNotificationDao(), new logging.FileLogger("Lanletia"));
+        });
+
+        // Messenger feedback request (ConfirmDalmeRioActivity): the notification, its sender and
+        // the messenger client that answers it
+        @Override
+        public app.notification2.ConfirmNotificationInjector confirmNotificationComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> notification2.ConfirmDalmeRioInjector.injectPresenter(target,
+                    app.notification.lanletia.NotificationPresenterFactory.newInstance(component.messengerNotificationsProvider.get(),
+                            component.messengerSendersProvider.get(), component.vestochkaSdkProvider.get()));
+        }
+
+        // Complaint about a messenger notification (ComplainNotificationFragment): the messenger
+        // client sends it
+        @Override
+        public app.di.AppComponent.ComplainNotificationComponentInjector complainNotificationComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> feature.complain.ComplainNotificationInjector.injectSdk(target, component.vestochkaSdkProvider.get());
+        }
+
+        // Messenger notification entry (OpenApplicationVskActivity): routes by the session
+        @Override
+        public app.notification2.OpenApplicationInjector openApplicationVskComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> target.sessionManager = component.sessionManagerProvider.get();
+        }
+
+        // Notifications permission (EnableNotificationsFragment): the consent kept in the
+        // preferences, asked through the screen's RxPermissions
+        @Override
+        public EnableNotificationsComponentBuilder enableNotificationsComponentBuilder() {
+            return new EnableNotificationsComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class EnableNotificationsComponentBuilderImpl implements EnableNotificationsComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private com.tbruyelle.rxpermissions3.RxPermissions rxPermissions;
+
+            private EnableNotificationsComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public EnableNotificationsComponentBuilderImpl rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value) {
+                this.rxPermissions = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public EnableNotificationsComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(rxPermissions, com.tbruyelle.rxpermissions3.RxPermissions.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final com.tbruyelle.rxpermissions3.RxPermissions permissions = rxPermissions;
+                return target -> {
+                    notification.enable.EnableInjector.injectPresenter(target, new app.notifications2.NotificationsPresenter(
+                            new app.documents2.NotificationsPermissionImpl(
+                                    app.security3.ConsentStateFactory.newInstance(component.preferencesProvider.get()))));
+                    notification.enable.EnableInjector.injectCallbacks(target, permissions);
+                };
+            }
+        }
+
+        // The messenger key's registration (GenerateKeyService): the push token and the bank's
+        // confirmation-app registration
+        @Override
+        public GenerateKeyServiceComponentInjector generateKeyServiceComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                app.injection.GenerateKeyServiceInjector.injectFirebaseTokenProvider(target, push.notification.TokenFetcherProvider.create());
+                app.injection.GenerateKeyServiceInjector.injectVskInteractor(target, component.vskKeyRepository());
+            };
+        }
+    
+
+        /**
+         * The tax settings, the tax and insurance offices and the tax calendar's event tasks over
+         * the bank API.
+         */
+        private app.component.ServiceGroup10 taxRepository() {
+            final BankApi api = bankApi();
+            return new app.component.ServiceGroup10() {
+                @Override
+                public app.api.bindings.VelviNexDs getProvider1() {
+                    return request -> api.getVelviNex();
+                }
+
+                @Override
+                public app.api.bindings.TaxOfficeDs getProvider5() {
+                    return request -> api.getTaxOffice();
+                }
+
+                @Override
+                public app.api.bindings.InsuranceOfficeDs getProvider8() {
+                    return request -> api.getInsuranceOffice();
+                }
+
+                // An event's task with its payment and penalty documents (what the calendar's
+                // event screen and the notifications read as the event).
+                @Override
+                public app.cache.RequestExecutor<api.payload.JalneVelEventRequest, io.reactivex.rxjava3.core.Single<Object>> getProvider10() {
+                    return request -> api.getTaxEventTask(request.getId()).map(task -> (Object) task);
+                }
+
+                @Override
+                public app.api.bindings.VelviNexSaveDs getProvider11() {
+                    return request -> api.setVelviNex(request.getSettings());
+                }
+            };
+        }
+
+        // The client's notifications (ClientNotificationsActivity): the bank's notices and the tax
+        // calendar's events; a read or removed notice tells the products tab's badge (the same
+        // relay its presenter listens to)
+        @Override
+        public app.di.AppComponent.ClientNotificationsComponentInjector clientNotificationsComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                Context context = component.contextProvider.get();
+                SystemProperties properties = component.systemPropertiesProvider.get();
+                app.documents.DocumentRightCheckUseCase rights = component.documentRightCheckUseCase();
+                app.documents6.GetClientInfoUseCase clientInfo = new app.documents6.GetClientInfoUseCase(component.clientRepositoryProvider.get());
+                payment.routing.TransferTypeResolver transferTypes = new payment.routing.TransferTypeResolver(
+                        new app.documents6.ChargeListUseCase(component.chargeRepository()),
+                        new app.talrivel.TalriVelUseCase(component.thesaurusRepository()),
+                        new app.docs.DocumentDetailsUseCase(component.docsRepositoryProvider.get(), new app.mapper.DocModelMapper()),
+                        component.clientInfoLoader());
+                app.documents.DocumentAccessUseCase accountRights = new app.documents.DocumentAccessUseCase(
+                        app.documents6.ProviderFactory2.newInstance(clientInfo,
+                                new app.documents6.CheckSelfTransferAccountsUseCase(clientInfo, rights), properties),
+                        rights);
+                app.notification.binding.NotificationsBinder.bindPresenter(target, new notifications.NotificationsPresenter(
+                        new app.documents2.NotificationsCalendarRepositoryImpl(component.productsNotificationsRepository(),
+                                component.taxRepository(), rights),
+                        new interactors.TaxInteractor(new app.documents2.PaymentDocumentWizard(component.taxCalendarRepository(), rights,
+                                component.clientInfoLoader(), transferTypes, properties, accountRights)),
+                        context, component.clientNotificationsChangeRelayProvider.get()));
+            };
+        }
+    
+
+        /**
+         * The notification channels of one kind (SMS, the messenger): their settings documents
+         * loaded with the client's rights on them, and channels added, changed and removed by
+         * documents signed with the client's key.
+         */
+        private app.documents6.ChannelSettingsUseCase2 channelSettingsLoader() {
+            return new app.documents6.ChannelSettingsUseCase2(documentsRepositoryProvider.get(), systemPropertiesProvider.get(),
+                    documentRightCheckUseCase(), new app.documents6.GetClientInfoUseCase(clientRepositoryProvider.get()));
+        }
+
+        private app.auth.usecase.CheckFingerSignKeyUseCase checkFingerSignKeyUseCase() {
+            return new app.auth.usecase.CheckFingerSignKeyUseCase(app.security3.SignKeyPasswordStoreFactory.newInstance(contextProvider.get()),
+                    new PasswordRequestStorage(preferencesProvider.get(), sessionManagerProvider.get()));
+        }
+
+        // SMS notifications tab (NotificationSettingsSmsFragment): the client's SMS channels
+        @Override
+        public app.di.AppComponent.SmsSubcomponentInjector smsSubcomponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                app.signing.SignTransactionUseCase signing = component.signTransactionUseCase();
+                app.documents6.ChannelSettingsUseCase2 settings = component.channelSettingsLoader();
+                app.notifications.sms.NotificationSettingsSmsInjector.setPresenter(target, new app.sms.SmsPresenter(
+                        component.contextProvider.get(), new app.documents2.SmsChannelsInteractor(component.checkFingerSignKeyUseCase(),
+                                component.documentRightCheckUseCase(), new app.documents6.DocumentSigningAction(signing),
+                                new app.documents6.DeleteChannelSettings(signing, settings), new app.documents6.ChannelSettingsUseCase(signing),
+                                settings)));
+            };
+        }
+
+        // Messenger notifications tab (ui.notification.settings.NotificationSettingsFragment): the
+        // client's messenger channels
+        @Override
+        public app.di.AppComponent.MessengerChannelComponentInjector messengerChannelComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                app.signing.SignTransactionUseCase signing = component.signTransactionUseCase();
+                app.documents6.ChannelSettingsUseCase2 settings = component.channelSettingsLoader();
+                target.presenter = new app.phone.verify.PhonePresenter(component.contextProvider.get(),
+                        new app.documents2.LanletiaChannelsInteractor(component.checkFingerSignKeyUseCase(),
+                                component.documentRightCheckUseCase(), new app.documents6.DocumentSigningAction(signing),
+                                new app.documents6.DeleteChannelSettings(signing, settings), new app.documents6.ChannelSettingsUseCase(signing),
+                                settings));
+            };
         }
     }
 }

@@ -1189,4 +1189,12 @@ public interface AppComponent {
     interface OrderEsViewBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewActivity target);
     }
+    // The client's notifications (ClientNotificationsActivity): bank notices and tax tasks, whose
+    // payment opens the payment wizard
+    ClientNotificationsComponentInjector clientNotificationsComponent();
+
+    interface ClientNotificationsComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.notification.client_notification.ClientNotificationsActivity target);
+    }
+
 }
