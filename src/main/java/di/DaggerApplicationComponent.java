@@ -3802,5 +3802,117 @@ public final class DaggerApplicationComponent {
                 };
             }
         }
+
+        // ---- payments, the document view and the operations feed ----
+
+        /**
+         * A document as the document screens show it: the bank's document read by id and mapped
+         * into the document model.
+         */
+        private app.docs.DocumentDetailsUseCase documentDetailsUseCase() {
+            return new app.docs.DocumentDetailsUseCase(docsRepositoryProvider.get(), new app.mapper.DocModelMapper());
+        }
+
+        /**
+         * Which wizard a document opens in: its type with the charge creator statuses, the
+         * budget account details and the client's information.
+         */
+        private payment.routing.TransferTypeResolver transferTypeResolver() {
+            return new payment.routing.TransferTypeResolver(new app.documents6.ChargeListUseCase(chargeRepository()),
+                    new app.talrivel.TalriVelUseCase(thesaurusRepository()), documentDetailsUseCase(), clientInfoLoader());
+        }
+
+        /**
+         * The print forms of documents and document lists, over the bank's export calls.
+         */
+        private app.docs2.ExportDocsListRepositoryImpl exportDocsListRepository() {
+            return new app.docs2.ExportDocsListRepositoryImpl(exportsRepository());
+        }
+
+        // Payment result (PaymentTotalActivity): the document sent, its print form and the
+        // e-mail channel
+        @Override
+        public app.di.AppComponent.PaymentTotalBuilder paymentTotalBuilder() {
+            return new PaymentTotalBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class PaymentTotalBuilderImpl implements app.di.AppComponent.PaymentTotalBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String paymentId;
+
+            private String docType;
+
+            private PaymentTotalBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public PaymentTotalBuilderImpl paymentId(String value) {
+                this.paymentId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public PaymentTotalBuilderImpl docType(String value) {
+                this.docType = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.PaymentTotalBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(paymentId, String.class);
+                Preconditions.checkBuilderRequirement(docType, String.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final String id = paymentId;
+                final String type = docType;
+                return target -> {
+                    app.payment.result.PaymentTotalInjector.injectPresenter(target, new app.wizard.DocumentWizardPresenter(
+                            new app.documents2.PaymentDocumentsInteractor(new app.documents6.PrintDocumentUseCase2(component.contextProvider.get(),
+                                    component.exportDocsListRepository(), component.localeInteractor()),
+                                    component.emailChannelChecker(), component.transferTypeResolver(), component.systemPropertiesProvider.get()),
+                            id, type));
+                    app.payment.result.PaymentTotalInjector.injectRxPermissions(target, new RxPermissions(target));
+                };
+            }
+        }
+
+        // Payment templates (TemplateListFragment): the client's templates, their comments and
+        // removal; inEditMode opens the list for editing
+        @Override
+        public app.di.AppComponent.TemplateListComponentBuilder templateListComponent() {
+            return new TemplateListComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class TemplateListComponentBuilderImpl implements app.di.AppComponent.TemplateListComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private Boolean inEditMode;
+
+            private TemplateListComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public TemplateListComponentBuilderImpl inEditMode(boolean value) {
+                this.inEditMode = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.TemplateListComponentInjector build() {
+                Preconditions.checkBuilderRequirement(inEditMode, Boolean.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final boolean editMode = inEditMode;
+                return target -> target.presenter = new app.payment.accounts.TemplatePresenter(component.templateInteractor(), editMode);
+            }
+        }
+
+        private app.documents2.TemplateInteractor templateInteractor() {
+            BankApi api = bankApi();
+            return new app.documents2.TemplateInteractor(new app.docs.ClientCommentsUseCase(docsRepositoryProvider.get()),
+                    transferTypeResolver(), new app.docdelete.DocDeleteUseCase(api), new comments.Document(api), systemPropertiesProvider.get(),
+                    documentRightCheckUseCase(), clientInfoLoader());
+        }
     }
 }

@@ -35,7 +35,7 @@ public final class ClientCommentsUseCase
         String mobileBankingFilter = "[CLIENT_COMMENTS] hasIgnoreCase '" + param.getQuery() + "'";
         int pageSize = param.getPageSize();
         int offset = param.getOffset();
-        Integer[] statuses = {OrderStatus.ToChecking.INSTANCE.getCode()};
+        Integer[] statuses = {OrderStatus.Pattern2.INSTANCE.getCode()};
         List<DocsFilterRequest.Sort> sortInfo = CollectionsKt.listOf(new DocsFilterRequest.Sort("-4", true));
         Integer boxedPageSize = pageSize;
         DocsFilterRequest paymentOrderMobileBankingDocsFilterRequest = new DocsFilterRequest(null, statuses,

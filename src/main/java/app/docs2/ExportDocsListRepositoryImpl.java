@@ -1,6 +1,7 @@
 package app.docs2;
 
 import okhttp3.ResponseBody;
+import document.DocumentInfo;
 
 import api.payload.PrintDocRequest;
 import api.payload.ExportDocumentRequest;
@@ -8,7 +9,7 @@ import api.payload.ExportDocumentRequest;
 import app.component.ServiceGroup37;
 import app.document.model.DocumentTypes;
 import app.documents.api.OperationRequestApi;
-import app.mail.LetterFilter;
+import app.letters.LettersFilter;
 import app.model.DownloadGroupDocModel;
 import app.model.ExportDataModel;
 import app.model.ExportDataOperationModel;
@@ -47,7 +48,7 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
      * docType as given.
      */
     @Override
-    public PrintDocRequest buildDocRequest(String docId, String docType, String locale, boolean print, String exportType) {
+    public PrintDocRequest getPrintDocRequest(String docId, String docType, String locale, boolean print, String exportType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(locale, "locale");
@@ -65,7 +66,7 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
      * built.
      */
     @Override
-    public PrintDocRequest buildDocsListRequest(List<DownloadGroupDocModel> docs, String locale, boolean print, String exportType) {
+    public PrintDocRequest getPrintGroupDocsRequest(List<DownloadGroupDocModel> docs, String locale, boolean print, String exportType) {
         Intrinsics.checkNotNullParameter(docs, "docs");
         Intrinsics.checkNotNullParameter(locale, "locale");
         Intrinsics.checkNotNullParameter(exportType, "exportType");
@@ -82,9 +83,9 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
                 // fields by default, so this keeps the field in every entry.
                 filterId = StringExtKt.getEmpty(StringCompanionObject.INSTANCE);
             } else if (downloadGroupDocModel.isIncoming()) {
-                filterId = LetterFilter.INBOX.getFilterId();
+                filterId = LettersFilter.INBOX.getFilterId();
             } else {
-                filterId = LetterFilter.OUTBOX.getFilterId();
+                filterId = LettersFilter.OUTBOX.getFilterId();
             }
             arrayList.add(new ExportDataModel(docId, docType, filterId));
         }
@@ -94,15 +95,15 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
     }
 
     @Override
-    public Single<Pair<String, ResponseBody>> observeDocResult(PrintDocRequest request) {
+    public Single<Pair<String, DocumentInfo>> observeDocResult(PrintDocRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (Single) this.exportDocRepository.getProvider1().execute(request);
+        return this.exportDocRepository.getProvider1().execute(request).map(ExportDocsListRepositoryImpl::documentFile);
     }
 
     @Override
-    public Single<Pair<String, ResponseBody>> observeOperationResult(ExportDocumentRequest request) {
+    public Single<Pair<String, DocumentInfo>> observeOperationResult(ExportDocumentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (Single) this.exportDocRepository.getProvider12().execute(request);
+        return this.exportDocRepository.getProvider12().execute(request).map(ExportDocsListRepositoryImpl::documentFile);
     }
 
     /**
@@ -110,7 +111,7 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
      * non-null.
      */
     @Override
-    public ExportDocumentRequest buildOperationRequest(String operationHash, String operationCode, String accountId, String operDate, String docNumber, String docDate, String locale, boolean print, String exportType) {
+    public ExportDocumentRequest getRequestForPrintOperation(String operationHash, String operationCode, String accountId, String operDate, String docNumber, String docDate, String locale, boolean print, String exportType) {
         Intrinsics.checkNotNullParameter(operationHash, "operationHash");
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(operDate, "operDate");
@@ -132,7 +133,7 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
      * entry instead of failing.
      */
     @Override
-    public ExportDocumentRequest buildOperationsListRequest(List<DownloadGroupDocModel> docs, String accountId, String operDate, String docNumber, String docDate, String locale, boolean print, String exportType) {
+    public ExportDocumentRequest getPrintGroupOperationsRequest(List<DownloadGroupDocModel> docs, String accountId, String operDate, String docNumber, String docDate, String locale, boolean print, String exportType) {
         Intrinsics.checkNotNullParameter(docs, "docs");
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(operDate, "operDate");
@@ -154,5 +155,10 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
         String jsonString = new Gson().toJson(new ExportDataOperationModel(arrayList, accountId, false, operDate, docNumber, docDate));
         Intrinsics.checkNotNullExpressionValue(jsonString, "toJson(...)");
         return new ExportDocumentRequest(exportType, locale, print, jsonString);
+    }
+
+    /** The exported file under its name, as the print use cases read it. */
+    private static Pair<String, DocumentInfo> documentFile(Pair<String, ResponseBody> file) {
+        return new Pair<>(file.getFirst(), new DocumentInfo(file.getSecond()));
     }
 }

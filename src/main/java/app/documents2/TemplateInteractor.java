@@ -57,13 +57,13 @@ public final class TemplateInteractor implements SearchService {
     @Override // app.api2.SearchService
     public Single<List<Map<String, String>>> getTemplatesPage(String query, int offset, int limit) {
         Intrinsics.checkNotNullParameter(query, "query");
-        return (Single) this.getTemplatesUseCase.execute(new ClientCommentsUseCase.ClientCommentsParam(query, offset, limit));
+        return (Single) this.getTemplatesUseCase.execute(new ClientCommentsUseCase.Param(query, limit, offset));
     }
 
     @Override // app.api2.SearchService
     public Completable deleteTemplate(String templateId) {
         Intrinsics.checkNotNullParameter(templateId, "templateId");
-        return this.docDeleteUseCase.execute(new DocDeleteUseCase.Param("payment", templateId));
+        return this.docDeleteUseCase.execute(new DocDeleteUseCase.Params("payment", templateId));
     }
 
     /**

@@ -374,6 +374,21 @@ public final class DocumentTypes {
             return baseDocType(docType).toUpperCase(java.util.Locale.ROOT);
         }
 
+        /**
+         * The type as the document exports name it: its path, as the print requests call it.
+         */
+        public final String toExportType(String docType) {
+            return toDocPath(docType);
+        }
+
+        /**
+         * The group a type belongs to, as the exports tell letters from other documents: the
+         * last part of its path ("letter" for "doc/letter").
+         */
+        public final String getGroup(String docType) {
+            return baseDocType(toDocPath(docType));
+        }
+
         private DocumentTypesCompanion() {
         }
     }
