@@ -3914,5 +3914,280 @@ public final class DaggerApplicationComponent {
                     transferTypeResolver(), new app.docdelete.DocDeleteUseCase(api), new comments.Document(api), systemPropertiesProvider.get(),
                     documentRightCheckUseCase(), clientInfoLoader());
         }
+
+        /**
+         * The counterparty checks by INN: the check with the company's name, the indicator
+         * licence and the register search.
+         */
+        private app.component.IndicatorRepositoryImpl indicatorRepository() {
+            final BankApi api = bankApi();
+            return new app.component.IndicatorRepositoryImpl(request -> api.checkIndicator(request.getInn()),
+                    request -> api.checkIndicator(request.getInn()).map(check -> check.getName()),
+                    request -> api.getLicense(),
+                    request -> api.getContractorIndicators(request.getQuery(), request.getSearchByInnPrefix()).map(found -> (Object) found));
+        }
+
+        /**
+         * Signing a document that is saved first: with a cloud key at the bank, or with the USB
+         * token's key over the document's hash. The signing keys (signKeyManager) and the saving
+         * of documents with their files (sbpSaveDocumentUseCase) are the document signing
+         * blocks' ones.
+         */
+        private app.signing.SignDocumentUseCase2 signDocumentUseCase2() {
+            app.component.DocsRepository docs = docsRepositoryProvider.get();
+            app.documents6.SaveDocumentUseCase save = sbpSaveDocumentUseCase();
+            return new app.signing.SignDocumentUseCase2(
+                    new app.signing.SaveAndSignUseCase(save, new app.docsign2.SignDocumentUseCase(dateTimeRepositoryProvider.get(), docs)),
+                    new app.signing.PrepareDocumentToSign(docs, save, docSignDataUseCase()), signKeyManager(), save,
+                    new app.docdelete.DocDeleteUseCase(bankApi()));
+        }
+
+        /** The data a USB token signs: the documents' hashes, signed by the token. */
+        private app.docsign2.DocSignDataUseCase docSignDataUseCase() {
+            return new app.docsign2.DocSignDataUseCase(documentsRepositoryProvider.get(),
+                    new app.docsign2.DocHashSignUseCase(com.melrinia.mobile.bravizo.Bravizo.getInstance()));
+        }
+
+        /**
+         * The documents of the document screens: reading, printing, signing, confirming, sending
+         * by e-mail and removing them; the operations behind them and their print forms; the SBP
+         * transactions; the counterparty checks of the payment fields.
+         */
+        private app.documents2.DocumentRepository documentRepository() {
+            final BankApi api = bankApi();
+            Context context = contextProvider.get();
+            SystemProperties properties = systemPropertiesProvider.get();
+            String cacheDir = cacheDirPath();
+            app.docs2.ExportDocsListRepositoryImpl printForms = exportDocsListRepository();
+            app.documents6.GetClientInfoUseCase clientInfo = new app.documents6.GetClientInfoUseCase(clientRepositoryProvider.get());
+            app.documents.DocumentRightCheckUseCase rights = documentRightCheckUseCase();
+            app.component.ServiceGroup33 confirmations = confirmationRepository();
+            app.component.IndicatorRepositoryImpl indicators = indicatorRepository();
+            app.docs.OperationDataUseCase operationData = new app.docs.OperationDataUseCase(operationsRepository(), clientInfo);
+            app.remote.CachedDataSource previousWorkDay = new app.remote.CachedDataSource(api, new MemoryCache<>());
+            sessionCaches.add(previousWorkDay);
+            app.component.DocsRepository docs = docsRepositoryProvider.get();
+            return new app.documents2.DocumentRepository(sessionManagerProvider.get(), printForms, clientInfoLoader(),
+                    new FingerprintKeyInteractor(new SignKeyPasswordStore(context),
+                            new PasswordRequestStorage(preferencesProvider.get(), sessionManagerProvider.get()), fingerprintCipherAuth()),
+                    new app.docdelete.DocDeleteUseCase(api), documentDetailsUseCase(),
+                    app.datasource.DateTimeDataSourcesFactory.newInstance(app.remote.ServerTimeProviderFactory.newInstance(api),
+                            app.remote.ApiServiceFactory1.newInstance(api), previousWorkDay),
+                    indicators, new app.mapper4.ReferenceMapper(),
+                    new app.documents6.OperationPdfLoader(printForms, operationsRepository(), clientInfo, cacheDir, context, localeInteractor()),
+                    new app.documents6.PrintedFileLoader(printForms, cacheDir, context, localeInteractor()),
+                    confirmations, emailChannelChecker(), transferTypeResolver(), properties, thesaurusRepository(), rights,
+                    signDocumentUseCase2(),
+                    new app.docsign2.SignUseCase(new app.docsign2.SignDocumentUseCase(dateTimeRepositoryProvider.get(), docs),
+                            new app.docsign2.SignStatusUseCase(docs, docSignDataUseCase()), signKeyManager()),
+                    sbpRepository(),
+                    new app.documents6.ConfirmDocumentChecker(confirmations, new app.documents6.ConfirmDocumentUseCase(confirmations),
+                            new app.documents6.ConfirmationListUseCase(confirmations)),
+                    new app.documents6.PrintByOperationUseCase(new app.docs2.ExportSbpRepositoryImpl(exportsRepository()), cacheDir, context,
+                            localeInteractor()),
+                    new app.documents6.PdfFileDownloadUseCase(new app.docs2.ExportSbpStatementRepositoryImpl(exportsRepository()), cacheDir,
+                            context, localeInteractor()),
+                    new app.documents6.IndicatorLicenseUseCase(indicators, properties), operationData,
+                    new app.docs.OperationDocsUseCase(documentsRepositoryProvider.get(), transferTypeResolver(),
+                            new app.docs.GetOperationDataUseCase(operationData)),
+                    sbpSaveDocumentUseCase(), new app.documents6.DfpDataUseCase(new device.info.DeviceInfo(context)),
+                    new app.documents.DocumentAccessUseCase(app.documents6.ProviderFactory2.newInstance(clientInfo,
+                            new app.documents6.CheckSelfTransferAccountsUseCase(clientInfo, rights), properties), rights));
+        }
+
+        // Document view (DocumentViewActivity): a document by id, or the document behind an event
+        // of the feed (eventType)
+        @Override
+        public app.di.AppComponent.DocumentViewComponentBuilderSetup documentViewComponentBuilder() {
+            return new DocumentViewComponentBuilderSetupImpl(applicationComponentImpl);
+        }
+
+        private static final class DocumentViewComponentBuilderSetupImpl implements app.di.AppComponent.DocumentViewComponentBuilderSetup {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String docId;
+
+            private app.model.enums.PaymentRequest eventType;
+
+            private Boolean navigateHome;
+
+            private DocumentViewComponentBuilderSetupImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public DocumentViewComponentBuilderSetupImpl docId(String value) {
+                this.docId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public DocumentViewComponentBuilderSetupImpl eventType(app.model.enums.PaymentRequest value) {
+                this.eventType = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public DocumentViewComponentBuilderSetupImpl navigateHome(boolean value) {
+                this.navigateHome = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.DocumentViewComponentBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(docId, String.class);
+                Preconditions.checkBuilderRequirement(eventType, app.model.enums.PaymentRequest.class);
+                Preconditions.checkBuilderRequirement(navigateHome, Boolean.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final String id = docId;
+                final app.model.enums.PaymentRequest type = eventType;
+                // navigateHome is the screen's own choice after closing; the presenter doesn't use it.
+                return target -> target.presenter = new app.documents4.DocumentPresenter(component.documentRepository(), id, type);
+            }
+        }
+
+        // Payment view with the counterparty check (PaymentViewFragment)
+        @Override
+        public app.di.AppComponent.PaymentViewBuilder paymentViewBuilder() {
+            return new PaymentViewBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class PaymentViewBuilderImpl implements app.di.AppComponent.PaymentViewBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.document.params.DocumentViewAddParams actionParams;
+
+            private app.document.model.DocModel docModel;
+
+            private PaymentViewBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public PaymentViewBuilderImpl actionParams(app.document.params.DocumentViewAddParams value) {
+                this.actionParams = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public PaymentViewBuilderImpl docModel(app.document.model.DocModel value) {
+                this.docModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.PaymentViewBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(actionParams, app.document.params.DocumentViewAddParams.class);
+                Preconditions.checkBuilderRequirement(docModel, app.document.model.DocModel.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final app.document.model.DocModel doc = docModel;
+                final app.document.params.DocumentViewAddParams params = actionParams;
+                return target -> app.payment.view.PaymentViewPresenterInjector.injectPresenter(target,
+                        new app.counterparty.CounterpartyCheckPresenter(component.documentRepository(), doc, params));
+            }
+        }
+
+        // Self transfer document view (SelfTransferFragment)
+        @Override
+        public app.di.AppComponent.SelfTransferBuilder selfTransferBuilder() {
+            return new SelfTransferBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class SelfTransferBuilderImpl implements app.di.AppComponent.SelfTransferBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private app.document.model.DocModel docModel;
+
+            private app.document.params.DocumentViewAddParams params;
+
+            private SelfTransferBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public SelfTransferBuilderImpl docModel(app.document.model.DocModel value) {
+                this.docModel = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public SelfTransferBuilderImpl params(app.document.params.DocumentViewAddParams value) {
+                this.params = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.SelfTransferBuilderInjector build() {
+                Preconditions.checkBuilderRequirement(docModel, app.document.model.DocModel.class);
+                Preconditions.checkBuilderRequirement(params, app.document.params.DocumentViewAddParams.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final app.document.model.DocModel doc = docModel;
+                // The presenter shows the document; the screen's actions come from params.
+                return target -> app.transfer.self.PresenterInjector.injectPresenter(target,
+                        new brilarel.DocumentPresenter(component.documentRepository(), doc));
+            }
+        }
+
+        // Operation details (OperationDetailActivity): an operation of an account's statement or
+        // an SBP operation, with its print form
+        @Override
+        public app.di.AppComponent.OperationDetailComponentBuilder operationDetailComponent() {
+            return new OperationDetailComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class OperationDetailComponentBuilderImpl implements app.di.AppComponent.OperationDetailComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String accountId;
+
+            private String documentId;
+
+            private app.model.enums.PaymentRequest eventType;
+
+            private java.util.Date operationDate;
+
+            private OperationDetailComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            // The account may be null: an SBP operation is read by its id alone.
+            @Override
+            public OperationDetailComponentBuilderImpl accountId(String value) {
+                this.accountId = value;
+                return this;
+            }
+
+            @Override
+            public OperationDetailComponentBuilderImpl documentId(String value) {
+                this.documentId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public OperationDetailComponentBuilderImpl eventType(app.model.enums.PaymentRequest value) {
+                this.eventType = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public OperationDetailComponentBuilderImpl operationDate(java.util.Date value) {
+                this.operationDate = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.OperationDetailComponentInjector build() {
+                Preconditions.checkBuilderRequirement(documentId, String.class);
+                Preconditions.checkBuilderRequirement(eventType, app.model.enums.PaymentRequest.class);
+                Preconditions.checkBuilderRequirement(operationDate, java.util.Date.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final String id = documentId;
+                final String account = accountId;
+                final app.model.enums.PaymentRequest type = eventType;
+                final java.util.Date date = operationDate;
+                return target -> target.presenter = new presentation.operationdetail.sbp.SbpOperationDetailPresenter(
+                        component.documentRepository(), component.cacheDirPath(), id, account, type, date);
+            }
+        }
     }
 }
