@@ -3968,9 +3968,7 @@ public final class DaggerApplicationComponent {
             sessionCaches.add(previousWorkDay);
             app.component.DocsRepository docs = docsRepositoryProvider.get();
             return new app.documents2.DocumentRepository(sessionManagerProvider.get(), printForms, clientInfoLoader(),
-                    new FingerprintKeyInteractor(new SignKeyPasswordStore(context),
-                            new PasswordRequestStorage(preferencesProvider.get(), sessionManagerProvider.get()), fingerprintCipherAuth()),
-                    new app.docdelete.DocDeleteUseCase(api), documentDetailsUseCase(),
+                    fingerprintKeyInteractor(), new app.docdelete.DocDeleteUseCase(api), documentDetailsUseCase(),
                     app.datasource.DateTimeDataSourcesFactory.newInstance(app.remote.ServerTimeProviderFactory.newInstance(api),
                             app.remote.ApiServiceFactory1.newInstance(api), previousWorkDay),
                     indicators, new app.mapper4.ReferenceMapper(),
@@ -4188,6 +4186,112 @@ public final class DaggerApplicationComponent {
                 return target -> target.presenter = new presentation.operationdetail.sbp.SbpOperationDetailPresenter(
                         component.documentRepository(), component.cacheDirPath(), id, account, type, date);
             }
+        }
+
+        // Return (recall) of a payment (ReturnPaymentDialog): a recall document for the payment,
+        // saved and signed
+        @Override
+        public app.di.AppComponent.ReturnPaymentDialogComponentBuilder returnPaymentDialogComponent() {
+            return new ReturnPaymentDialogComponentBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class ReturnPaymentDialogComponentBuilderImpl implements app.di.AppComponent.ReturnPaymentDialogComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String docId;
+
+            private ReturnPaymentDialogComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public ReturnPaymentDialogComponentBuilderImpl docId(String value) {
+                this.docId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.ReturnPaymentDialogComponentInjector build() {
+                Preconditions.checkBuilderRequirement(docId, String.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final String id = docId;
+                return target -> app.returnpayment.ReturnPaymentDialogBinder.bindPresenter(target,
+                        new app.sign.RecallPresenter(component.returnPaymentRepository(), id));
+            }
+        }
+
+        private app.docs2.ReturnPaymentRepositoryImpl returnPaymentRepository() {
+            return new app.docs2.ReturnPaymentRepositoryImpl(fingerprintKeyInteractor(), documentRightCheckUseCase(),
+                    new app.docs.recall.RecallDocUseCase(documentDetailsUseCase(), new app.docs.DocNewFieldsUseCase(documentsRepositoryProvider.get()),
+                            clientInfoLoader(), sbpSaveDocumentUseCase(), signDocumentUseCase2()),
+                    sessionManagerProvider.get());
+        }
+
+        /** The signing key passwords kept under the fingerprint. */
+        private FingerprintKeyInteractor fingerprintKeyInteractor() {
+            return new FingerprintKeyInteractor(new SignKeyPasswordStore(contextProvider.get()),
+                    new PasswordRequestStorage(preferencesProvider.get(), sessionManagerProvider.get()), fingerprintCipherAuth());
+        }
+
+        // Credit tranche document (WeldaVoActivity): a new tranche of a credit line, or a
+        // tranche document by id to edit or copy
+        @Override
+        public app.di.AppComponent.WeldaVoBuilder weldaVoBuilder() {
+            return new WeldaVoBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class WeldaVoBuilderImpl implements app.di.AppComponent.WeldaVoBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private Long creditLineId;
+
+            private String docId;
+
+            private app.document.model.EditMode editMode;
+
+            private WeldaVoBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            // Every argument may be null: the screen is opened for a credit line or for a document.
+            @Override
+            public WeldaVoBuilderImpl creditLineId(Long value) {
+                this.creditLineId = value;
+                return this;
+            }
+
+            @Override
+            public WeldaVoBuilderImpl docId(String value) {
+                this.docId = value;
+                return this;
+            }
+
+            @Override
+            public WeldaVoBuilderImpl editMode(app.document.model.EditMode value) {
+                this.editMode = value;
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.WeldaVoBuilderInjector build() {
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final Long lineId = creditLineId;
+                final String id = docId;
+                final app.document.model.EditMode mode = editMode;
+                return target -> target.presenter = new app.screen2.CreditPaymentPresenter(component.weldaVoRepository(),
+                        component.contextProvider.get(), lineId, id, mode);
+            }
+        }
+
+        private app.documents2.WeldaVoRepositoryImpl weldaVoRepository() {
+            SystemProperties properties = systemPropertiesProvider.get();
+            app.component.ServiceGroup32 documents = documentsRepositoryProvider.get();
+            return new app.documents2.WeldaVoRepositoryImpl(new app.documents6.WeldaVoDocumentUseCase(properties,
+                    new app.documents6.GetClientInfoUseCase(clientRepositoryProvider.get()), new app.docs.DocNewFieldsUseCase(documents)),
+                    creditApiRepository(), new app.docs.recall.CreateDocumentUseCase(docsRepositoryProvider.get(), sessionManagerProvider.get()),
+                    signDocumentUseCase2(), clientInfoLoader(), properties, documentDetailsUseCase(), sessionManagerProvider.get(),
+                    fingerprintKeyInteractor(), documentRightCheckUseCase(), new app.docs.DocMetaUseCase(documents), sbpSaveDocumentUseCase(),
+                    thesaurusRepository());
         }
     }
 }
