@@ -75,7 +75,7 @@ public final class ReturnPaymentRepositoryImpl extends BaseViewModel implements 
     @Override
     public boolean hasFingerprintEsPassword(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
-        return this.setFingerprintEsPasswordInteractor.hasFingerprintEsPassword(keyId);
+        return this.setFingerprintEsPasswordInteractor.hasKey(keyId);
     }
 
     /**

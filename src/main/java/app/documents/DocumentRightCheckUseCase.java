@@ -306,6 +306,10 @@ public final class DocumentRightCheckUseCase extends ParamResultObservableUseCas
                 return defaultParams();
             }
 
+            public final Params pendingRequest() {
+                return defaultParams();
+            }
+
             public final Params pending() {
                 return defaultParams();
             }

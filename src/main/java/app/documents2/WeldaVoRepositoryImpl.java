@@ -128,7 +128,7 @@ public final class WeldaVoRepositoryImpl implements SessionService {
    }
 
    @Override
-   public boolean isEnabled(String keyId) {
+   public boolean isAllowed(String keyId) {
       Intrinsics.checkNotNullParameter(keyId, "keyId");
       return this.fingerprintEsPasswordInteractor.hasKey(keyId);
    }

@@ -63,7 +63,7 @@ public final class RecallDocUseCase extends ParamObservableUseCase<RecallDocUseC
         // If throwMissingParam returns, the next throw still ends the method, so param is non-null
         // below.
         if (param == null) {
-            throwMissingParam();
+            throwMissingParams();
             throw new KotlinNothingValueException();
         }
         // The content map of the payment being recalled.
@@ -71,7 +71,7 @@ public final class RecallDocUseCase extends ParamObservableUseCase<RecallDocUseC
                 .execute(new DocumentDetailsUseCase.DocumentDetailsParam("payment", param.getDocId()))
                 .map(docModel -> docModel.getContent());
         // Field values for the new "recall" document.
-        Single<Map<String, String>> getNewDocContentObservable = this.getNewDocContentUseCase
+        Single<Map<String, String>> getNewDocContentObservable = (Single) this.getNewDocContentUseCase
                 .execute(new DocNewFieldsUseCase.Params("recall", null, null, 6, null));
         Single<ClientInfo.ClientBaseInfo> clientInfoSingle = ParamResultObservableUseCase.observeClientInfo$default(this.getClientInfoUseCase, null, 1, null).map(clientInfo -> clientInfo.getBaseInfo());
 
