@@ -3814,15 +3814,6 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * Which wizard a document opens in: its type with the charge creator statuses, the
-         * budget account details and the client's information.
-         */
-        private payment.routing.TransferTypeResolver transferTypeResolver() {
-            return new payment.routing.TransferTypeResolver(new app.documents6.ChargeListUseCase(chargeRepository()),
-                    new app.talrivel.TalriVelUseCase(thesaurusRepository()), documentDetailsUseCase(), clientInfoLoader());
-        }
-
-        /**
          * The print forms of documents and document lists, over the bank's export calls.
          */
         private app.docs2.ExportDocsListRepositoryImpl exportDocsListRepository() {
@@ -3916,18 +3907,6 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The counterparty checks by INN: the check with the company's name, the indicator
-         * licence and the register search.
-         */
-        private app.component.IndicatorRepositoryImpl indicatorRepository() {
-            final BankApi api = bankApi();
-            return new app.component.IndicatorRepositoryImpl(request -> api.checkIndicator(request.getInn()),
-                    request -> api.checkIndicator(request.getInn()).map(check -> check.getName()),
-                    request -> api.getLicense(),
-                    request -> api.getContractorIndicators(request.getQuery(), request.getSearchByInnPrefix()).map(found -> (Object) found));
-        }
-
-        /**
          * Signing a document that is saved first: with a cloud key at the bank, or with the USB
          * token's key over the document's hash. The signing keys (signKeyManager) and the saving
          * of documents with their files (sbpSaveDocumentUseCase) are the document signing
@@ -3987,7 +3966,7 @@ public final class DaggerApplicationComponent {
                             context, localeInteractor()),
                     new app.documents6.IndicatorLicenseUseCase(indicators, properties), operationData,
                     new app.docs.OperationDocsUseCase(documentsRepositoryProvider.get(), transferTypeResolver(),
-                            new app.docs.GetOperationDataUseCase(operationData)),
+                            new app.docs.GetOperationDataUseCase(operationsRepository(), clientInfoLoader())),
                     sbpSaveDocumentUseCase(), new app.documents6.DfpDataUseCase(new device.info.DeviceInfo(context)),
                     new app.documents.DocumentAccessUseCase(app.documents6.ProviderFactory2.newInstance(clientInfo,
                             new app.documents6.CheckSelfTransferAccountsUseCase(clientInfo, rights), properties), rights));
