@@ -1,7 +1,6 @@
 package app.docs2;
 
 import okhttp3.ResponseBody;
-import document.DocumentInfo;
 
 import api.payload.PrintDocRequest;
 import api.payload.ExportDocumentRequest;
@@ -14,6 +13,8 @@ import app.model.DownloadGroupDocModel;
 import app.model.ExportDataModel;
 import app.model.ExportDataOperationModel;
 import app.util.StringExtKt;
+
+import document.DocumentInfo;
 
 import kotlin.Pair;
 
@@ -97,13 +98,13 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
     @Override
     public Single<Pair<String, DocumentInfo>> observeDocResult(PrintDocRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.exportDocRepository.getProvider1().execute(request).map(ExportDocsListRepositoryImpl::documentFile);
+        return this.exportDocRepository.getProvider1().execute(request).map(result -> new Pair<>(result.getFirst(), new DocumentInfo(result.getSecond())));
     }
 
     @Override
     public Single<Pair<String, DocumentInfo>> observeOperationResult(ExportDocumentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.exportDocRepository.getProvider12().execute(request).map(ExportDocsListRepositoryImpl::documentFile);
+        return this.exportDocRepository.getProvider12().execute(request).map(result -> new Pair<>(result.getFirst(), new DocumentInfo(result.getSecond())));
     }
 
     /**
@@ -155,10 +156,5 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
         String jsonString = new Gson().toJson(new ExportDataOperationModel(arrayList, accountId, false, operDate, docNumber, docDate));
         Intrinsics.checkNotNullExpressionValue(jsonString, "toJson(...)");
         return new ExportDocumentRequest(exportType, locale, print, jsonString);
-    }
-
-    /** The exported file under its name, as the print use cases read it. */
-    private static Pair<String, DocumentInfo> documentFile(Pair<String, ResponseBody> file) {
-        return new Pair<>(file.getFirst(), new DocumentInfo(file.getSecond()));
     }
 }

@@ -92,6 +92,10 @@ public final class DocumentTypes {
             return toDocPath(docType);
         }
 
+        public final String getTypeCode(String docType) {
+            return toDocPath(docType);
+        }
+
         /**
          * Resolves a type to its path. Most known types get the "doc/" prefix. A few map to report
          * keys or to "not_document", and some pass through unchanged.
@@ -375,18 +379,18 @@ public final class DocumentTypes {
         }
 
         /**
-         * The type as the document exports name it: its path, as the print requests call it.
+         * The type as a document export names it: its path, e.g. "doc/payment".
          */
         public final String toExportType(String docType) {
             return toDocPath(docType);
         }
 
         /**
-         * The group a type belongs to, as the exports tell letters from other documents: the
-         * last part of its path ("letter" for "doc/letter").
+         * The group a type belongs to, as the exports tell letters from other documents: its last
+         * path part, e.g. "letter" for "doc/letter".
          */
         public final String getGroup(String docType) {
-            return baseDocType(toDocPath(docType));
+            return baseDocType(docType);
         }
 
         private DocumentTypesCompanion() {
