@@ -65,4 +65,8 @@ public interface ContractorAccountsView extends BaseView {
 
   void observeSelection(Function1<? super Boolean, Unit> callback);
 
+  void showNumberWarning(boolean show);
+
+  void setComponentValues(ComponentType type, String componentName, Map<String, String> values);
+
 }

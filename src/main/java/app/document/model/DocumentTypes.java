@@ -92,6 +92,10 @@ public final class DocumentTypes {
             return toDocPath(docType);
         }
 
+        public final String resolveType(String docType) {
+            return toDocPath(docType);
+        }
+
         /**
          * Resolves a type to its path. Most known types get the "doc/" prefix. A few map to report
          * keys or to "not_document", and some pass through unchanged.
