@@ -1171,4 +1171,11 @@ public interface AppComponent {
 
     // Employee list (EmployeeListActivity, opened from the settings)
     employee.inject.EmployeeListInjector employeeListComponent();
+
+    // Constructor documents list (ConstructorDocumentsListActivity, its fragment injects itself)
+    ConstructorDocumentsListComponentInjector constructorDocumentsListComponent();
+
+    interface ConstructorDocumentsListComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.construction.list.ConstructorDocumentsFragment target);
+    }
 }

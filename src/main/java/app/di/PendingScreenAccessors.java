@@ -14,8 +14,6 @@ public interface PendingScreenAccessors {
 
     client.select.component.ClientSelectComponent.Builder clientSelectBuilder();
 
-    ConstructorDocumentsListComponentInjector constructorDocumentsListComponent();
-
     ContractorInfoComponentBuilder contractorInfoComponent();
 
 
@@ -104,10 +102,6 @@ public interface PendingScreenAccessors {
     /** The payment wizard's component for one run. */
     interface ClientNotificationsComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.notification.client_notification.ClientNotificationsActivity target);
-    }
-
-    interface ConstructorDocumentsListComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.construction.list.ConstructorDocumentsFragment target);
     }
 
     interface ContractorInfoComponentBuilder {
