@@ -164,6 +164,10 @@ public final class AccountFormModel implements FormFieldModel {
         return getField(role);
     }
 
+    public final FieldData field(String role) {
+        return getField(role);
+    }
+
     public final FieldMeta getFieldMeta(String role) {
         FieldData field = getField(role);
         if (field != null) {

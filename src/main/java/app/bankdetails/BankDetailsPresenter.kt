@@ -7,7 +7,7 @@ import app.document.valuechange.ValueChangedAction
 import app.account.filter.AccountFilter
 import app.adapter.SpannableListAdapter
 import errormapping.ErrorMapper
-import app.payment.fields.BaseFieldController
+import app.core.listener.StateListener as BaseFieldController
 import app.form.base.FieldPresenter
 import app.model.enums.ThesaurusType
 import app.rx.ignoreNulls

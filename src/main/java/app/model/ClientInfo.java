@@ -295,6 +295,10 @@ public final class ClientInfo {
             return nameLatin;
         }
 
+        public final String getLatinName() {
+            return nameLatin;
+        }
+
         public final String getOkpo() {
             return okpo;
         }
@@ -1133,6 +1137,14 @@ public final class ClientInfo {
                 return this.cityEn;
             }
 
+            public final String getLatinCity() {
+                return this.cityEn;
+            }
+
+            public final String getLatinAddress() {
+                return this.addressEn;
+            }
+
             @Override
             public boolean equals(Object o) {
                 if (this == o) {
@@ -1333,6 +1345,22 @@ public final class ClientInfo {
 
         public final String getAddrLatin() {
             return addrLatin;
+        }
+
+        public final String getLatinAddress() {
+            return addrLatin;
+        }
+
+        public final String getLatinCity() {
+            return cityLatin;
+        }
+
+        public final String getAddress() {
+            return addr;
+        }
+
+        public final String getPhone() {
+            return telephone;
         }
 
         public final String getCombinedAddr() {

@@ -8,7 +8,7 @@ import app.form.view.FieldMetaView as IMultilineTextEnterView
 import app.textfield.MetaFieldView as ITextEnterView
 import errormapping.ErrorMapper
 import app.form.base.FieldPresenter
-import app.payment.fields.BaseFieldController
+import app.core.listener.StateListener as BaseFieldController
 import money.MoneyFormatter
 import app.input.EditTextProvider
 import app.payment.form.asValueChanges
