@@ -69,6 +69,18 @@ public final class FieldData {
         return this.value;
     }
 
+    public final StringObservable changes() {
+        return this.value;
+    }
+
+    public final StringObservable valueChanges() {
+        return this.value;
+    }
+
+    public final String name() {
+        return getName();
+    }
+
     public final StringObservable getInput() {
         return this.value;
     }

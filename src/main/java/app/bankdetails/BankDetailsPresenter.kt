@@ -200,7 +200,7 @@ class BankDetailsPresenter(
         val data = model.fieldData("accountFieldName") ?: return
         data.changes()
             .asValueChanges()
-            .map(ValueChangedAction<String?>::newValue)
+            .map { it.newValue }
             .ignoreNulls()
             .subscribe(
                 { value -> view.setActionHighlighted(value.isNotEmpty()) },
@@ -266,9 +266,9 @@ class BankDetailsPresenter(
     private fun fetchBankDictionary(bic: String): Single<Result<Map<String, String>>> =
         filteredThesaurusTopicUseCase.execute(
             ThesaurusMapUseCase.Param(
-                thesaurusName = ThesaurusType.RUSSIAN_SWIFT.thesaurusName,
-                fields = fieldKeyMap.values.toList(),
-                filterFormula = "[0]=='${bic}'"
+                ThesaurusType.RUSSIAN_SWIFT.thesaurusName,
+                fieldKeyMap.values.toList(),
+                "[0]=='${bic}'", null, null
             )
         )
             .map(MapToResultMapper)

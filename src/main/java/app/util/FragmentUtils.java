@@ -93,6 +93,10 @@ public final class FragmentUtils {
         logError(owner);
     }
 
+    public static final void showError(Object owner) {
+        logError(owner);
+    }
+
     public static final void onErrorHandled(Object owner) {
         logError(owner);
     }

@@ -22,6 +22,13 @@ public final class ValueChangedAction<T> {
         this.changedFromView = changedFromView;
     }
 
+    /**
+     * True when the user typed the value, false when the program set it.
+     */
+    public boolean isUserChange() {
+        return this.changedFromView;
+    }
+
     public boolean isChangedFromView() {
         return changedFromView;
     }
