@@ -1197,4 +1197,11 @@ public interface AppComponent {
         void inject(com.melrinia.mobile.presentation.feature.notification.client_notification.ClientNotificationsActivity target);
     }
 
+
+    // Constructor documents list (ConstructorDocumentsListActivity, its fragment injects itself)
+    ConstructorDocumentsListComponentInjector constructorDocumentsListComponent();
+
+    interface ConstructorDocumentsListComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.construction.list.ConstructorDocumentsFragment target);
+    }
 }

@@ -12,8 +12,6 @@ public interface PendingScreenAccessors {
 
     client.select.component.ClientSelectComponent.Builder clientSelectBuilder();
 
-    ConstructorDocumentsListComponentInjector constructorDocumentsListComponent();
-
     ContractorInfoComponentBuilder contractorInfoComponent();
 
 
@@ -99,6 +97,11 @@ public interface PendingScreenAccessors {
 
     interface ConstructorDocumentsListComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.construction.list.ConstructorDocumentsFragment target);
+    }
+
+    /** The payment wizard's component for one run. */
+    interface ClientNotificationsComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.notification.client_notification.ClientNotificationsActivity target);
     }
 
     interface ContractorInfoComponentBuilder {

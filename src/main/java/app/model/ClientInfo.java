@@ -295,6 +295,10 @@ public final class ClientInfo {
             return nameLatin;
         }
 
+        public final String getLatinName() {
+            return nameLatin;
+        }
+
         public final String getOkpo() {
             return okpo;
         }
@@ -1188,6 +1192,14 @@ public final class ClientInfo {
                 return this.payeeName;
             }
 
+            public final String getLatinCity() {
+                return this.cityEn;
+            }
+
+            public final String getLatinAddress() {
+                return this.addressEn;
+            }
+
             @Override
             public boolean equals(Object o) {
                 if (this == o) {
@@ -1388,6 +1400,22 @@ public final class ClientInfo {
 
         public final String getAddrLatin() {
             return addrLatin;
+        }
+
+        public final String getLatinAddress() {
+            return addrLatin;
+        }
+
+        public final String getLatinCity() {
+            return cityLatin;
+        }
+
+        public final String getAddress() {
+            return addr;
+        }
+
+        public final String getPhone() {
+            return telephone;
         }
 
         public final String getCombinedAddr() {
