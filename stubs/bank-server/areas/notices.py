@@ -3,8 +3,8 @@ bank server stand-in (stubs/bank-server).
 
 Stands in for the bank's notification centre and its accountant's services as api/BankApi calls them:
 notifications, notifications/unreadCount, notifications/{id}/read, notifications/remove;
-tax_calendar/available, tax_calendar/tasks, tax_calendar/events/{eventId}/task, tax_calendar/task/complete,
-tax_calendar/task/{id}/restore; settings/tax (GET, POST); emailChannelConfirmation/sendConfirmationEmail and
+tax_calendar/available, tax_calendar/tasks (ACTUAL, FUTURE, OVERDUE, COMPLETED, DELETED, ALL), tax_calendar/events/{eventId}/task, tax_calendar/task/complete,
+tax_calendar/task/{id}/restore, tax_calendar/task/{id}/remove; settings/tax (GET, POST); emailChannelConfirmation/sendConfirmationEmail and
 /requestExpirationTime (the link in the e-mail opens emailChannelConfirmation/confirm); chat/mellelor/visitor/lite.
 
 The tax calendar is made for each organisation from seed.json's event kinds ("taxCalendar") that fit its
@@ -78,6 +78,7 @@ def register(router):
     router.add('GET', '/api/tax_calendar/events/{eventId}/task', event_task)
     router.add('POST', '/api/tax_calendar/task/complete', complete_task)
     router.add('POST', '/api/tax_calendar/task/{id}/restore', restore_task)
+    router.add('POST', '/api/tax_calendar/task/{id}/remove', remove_task)
     router.add('GET', '/api/settings/tax', get_tax_settings)
     router.add('POST', '/api/settings/tax', set_tax_settings)
     router.add('POST', '/api/emailChannelConfirmation/sendConfirmationEmail', send_confirmation_email)
@@ -213,7 +214,7 @@ def tasks(req):
     materialize(db, org_id)
     q = req.query
     category = (q.get('category') or 'ALL').upper()
-    if category not in ('ALL', 'ACTUAL', 'OVERDUE', 'COMPLETED', 'DELETED'):
+    if category not in ('ALL', 'ACTUAL', 'FUTURE', 'OVERDUE', 'COMPLETED', 'DELETED'):
         raise core.HttpError(400, 'unknown category: %s' % category)
     begin = wire.parse_date(q.get('bdate'), 'bdate')
     end = wire.parse_date(q.get('edate'), 'edate')
@@ -221,9 +222,12 @@ def tasks(req):
     out = []
     for t in _task_rows(db, org_id):
         status = _task_status(t, today)
+        # The ACTUAL and FUTURE categories split the open tasks: ACTUAL once the reminder has begun
+        # (the event's date), FUTURE before (the task's status stays ACTUAL).
+        bucket = 'FUTURE' if status == 'ACTUAL' and t['event_date'] > today.isoformat() else status
         if (category == 'DELETED') != bool(t['deleted']):
             continue
-        if category not in ('ALL', 'DELETED') and status != category:
+        if category not in ('ALL', 'DELETED') and bucket != category:
             continue
         deadline = wire.parse_date(t['deadline'])
         if (begin and deadline < begin) or (end and deadline > end):
@@ -322,6 +326,15 @@ def restore_task(req):
     db.execute('UPDATE tax_tasks SET completed_at = NULL, completed_by = NULL, finished_at = NULL, deleted = 0, '
                'comment = NULL WHERE id = ?', (t['id'],))
     _mark_paid(db, t['org_id'])
+
+
+def remove_task(req):
+    # The task goes to the DELETED category until it is restored.
+    db = core.db()
+    t = _task(db, req, task_id=wire.int_param(req.params['id'], 'id'))
+    if t['deleted']:
+        raise core.HttpError(409, 'task %s is removed already' % t['id'])
+    db.execute('UPDATE tax_tasks SET deleted = 1 WHERE id = ?', (t['id'],))
 
 
 # -------------------------------------------------------------------------------------- tax settings

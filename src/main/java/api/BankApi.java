@@ -380,6 +380,9 @@ public interface BankApi {
     @POST("tax_calendar/task/{id}/restore")
     Completable restoreJalneVelTask(@Path("id") long taskId);
 
+    @POST("tax_calendar/task/{id}/remove")
+    Completable removeJalneVelTask(@Path("id") long taskId);
+
     /**
      * Paging values are passed as strings, so null for firstIndex or pageSize drops that parameter
      * entirely.

@@ -5179,5 +5179,334 @@ public final class DaggerApplicationComponent {
                                 settings));
             };
         }
+
+        // ---- step manager (certificate order, key, password steps) and the tax calendar ----
+
+        /**
+         * The tax calendar's task lists, a task's completion and removal, the tax settings and
+         * office, whether paying from the calendar is available, and the actual and overdue tasks'
+         * counts over the bank API.
+         */
+        private component.CalendarRepository taxCalendarRepository() {
+            final BankApi api = bankApi();
+            final app.api.bindings.JalneVelCompleteTaskDs completeTask = new app.remote.CompletableRemover(api);
+            final app.api.bindings.JalneVelIsAvailableDs available = new app.remote.ApiFlagForwarder(api);
+            final app.api.bindings.JalneVelActualTasksCountDs actualCount = taxActualTasksCountProvider.get();
+            final app.api.bindings.JalneVelOverdueTasksCountDs overdueCount = taxOverdueTasksCountProvider.get();
+            return new component.CalendarRepository() {
+                @Override
+                public app.api.bindings.VelviNexDs getVelviNexProvider() {
+                    return request -> api.getVelviNex();
+                }
+
+                @Override
+                public app.api.bindings.TaxOfficeDs getTaxOfficeProvider() {
+                    return request -> api.getTaxOffice();
+                }
+
+                @Override
+                public app.cache.RequestExecutor<payload.TaskListRequest, io.reactivex.rxjava3.core.Observable<List<api.response.TaxTaskItem>>> getTaskListProvider() {
+                    return request -> api.getDalveBex(request.getCategory().name(), request.getSearchQuery(), request.getDateFrom(),
+                            request.getDateTo());
+                }
+
+                @Override
+                public app.cache.RequestExecutor<payload.RemoveTaskRequest, io.reactivex.rxjava3.core.Completable> getRemoveTaskProvider() {
+                    return request -> api.removeJalneVelTask(request.getTaskId());
+                }
+
+                @Override
+                public app.api.bindings.JalneVelCompleteTaskDs getCompleteTaskProvider() {
+                    return completeTask;
+                }
+
+                @Override
+                public app.api.bindings.JalneVelIsAvailableDs getPaymentsEnabledProvider() {
+                    return available;
+                }
+
+                @Override
+                public app.api.bindings.JalneVelActualTasksCountDs getDraftProvider() {
+                    return actualCount;
+                }
+
+                @Override
+                public app.api.bindings.JalneVelOverdueTasksCountDs getCacheProvider() {
+                    return overdueCount;
+                }
+            };
+        }
+
+        /**
+         * The counts of the tax calendar's actual and overdue tasks (the tabs' titles), one each for
+         * the app's life.
+         */
+        private final Provider<app.remote.CountingSessionSource> taxActualTasksCountProvider =
+                DoubleCheck.provider(() -> new app.remote.CountingSessionSource(bankApi()));
+
+        private final Provider<app.remote.OverdueCountRepository> taxOverdueTasksCountProvider =
+                DoubleCheck.provider(() -> new app.remote.OverdueCountRepository(bankApi()));
+
+        /**
+         * A tax calendar task changed (paid, completed, removed): the calendar's lists reload. One
+         * for the app's life.
+         */
+        private final Provider<app.events5.EventRelay<app.jalnevel.ui.Document>> jalneVelChangeRelayProvider =
+                DoubleCheck.provider(() -> new app.events5.EventRelay<app.jalnevel.ui.Document>() {
+                });
+
+        /**
+         * The recipient last paid to changed: the recipient choice reloads. One for the app's life.
+         */
+        private final Provider<app.events5.EventRelay<notification.RecipientNotification>> lastRecipientUpdateRelayProvider =
+                DoubleCheck.provider(() -> new app.events5.EventRelay<notification.RecipientNotification>() {
+                });
+
+        /**
+         * The tax calendar's interactor: tasks and their payments with the client's rights on them.
+         */
+        private app.documents2.PaymentDocumentWizard paymentDocumentWizard() {
+            SystemProperties properties = systemPropertiesProvider.get();
+            app.documents.DocumentRightCheckUseCase rights = documentRightCheckUseCase();
+            app.documents6.GetClientInfoUseCase clientInfo = new app.documents6.GetClientInfoUseCase(clientRepositoryProvider.get());
+            app.documents.DocumentAccessUseCase accountRights = new app.documents.DocumentAccessUseCase(
+                    app.documents6.ProviderFactory2.newInstance(clientInfo,
+                            new app.documents6.CheckSelfTransferAccountsUseCase(clientInfo, rights), properties),
+                    rights);
+            return new app.documents2.PaymentDocumentWizard(taxCalendarRepository(), rights, clientInfoLoader(), transferTypeResolver(),
+                    properties, accountRights);
+        }
+
+        // Tax calendar's task list of one tab (dalvebex.DalveBexFragment)
+        @Override
+        public DalveBexBuilder dalveBexBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new DalveBexBuilder() {
+                private status.ItemStatus tab;
+
+                @Override
+                public DalveBexBuilder tab(status.ItemStatus value) {
+                    this.tab = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public DalveBexBuilderInjector build() {
+                    Preconditions.checkBuilderRequirement(tab, status.ItemStatus.class);
+                    final status.ItemStatus itemStatus = tab;
+                    return target -> target.presenter = new app.jalnevel.ui.JalneVelPresenter(itemStatus,
+                            component.jalneVelChangeRelayProvider.get(), component.paymentDocumentWizard());
+                }
+            };
+        }
+
+        /**
+         * The server's date and time and its previous working day (cached until the session's
+         * caches are cleared), as the password rules take them.
+         */
+        private app.datasource.DateTimeDataSources dateTimeDataSources() {
+            BankApi api = bankApi();
+            app.remote.CachedDataSource previousWorkDay = new app.remote.CachedDataSource(api, new MemoryCache<>());
+            sessionCaches.add(previousWorkDay);
+            return app.datasource.DateTimeDataSourcesFactory.newInstance(app.remote.ServerTimeProviderFactory.newInstance(api),
+                    app.remote.ApiServiceFactory1.newInstance(api), previousWorkDay);
+        }
+
+        /**
+         * The cloud key sources the certificate order uses: the keys not yet confirmed, their
+         * confirmation, password and removal, and a new key's order.
+         */
+        private app.datasource.CloudKeyDependencies cloudKeyDependencies() {
+            final BankApi api = bankApi();
+            app.api.bindings.IndicatorCheckModel removeNotConfirmedDs = request -> api.removeCloudKeyNotConfirmed(request.getKeyId());
+            return new app.datasource.CloudKeyDependencies(app.cache.CategoryListSourceFactory.wrap(api),
+                    new app.remote.PhoneRepository(api), new app.remote.LoginService(api), removeNotConfirmedDs,
+                    app.remote.FileInfoHandlerFactory.newInstance(api));
+        }
+
+        // The step manager (StepManagerActivity) of one flow and its steps: the certificate order
+        // (agreement, key details, owner's passport) and the password change
+        @Override
+        public PaymentComponentBuilder paymentComponentBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new PaymentComponentBuilder() {
+                private app.steps.StepFlow flow;
+
+                private common.result.ErrorState param;
+
+                @Override
+                public PaymentComponentBuilder withDependencies(app.steps.StepFlow value) {
+                    this.flow = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public PaymentComponentBuilder withModule(common.result.ErrorState value) {
+                    this.param = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.stepmanager.PaymentComponent build() {
+                    Preconditions.checkBuilderRequirement(flow, app.steps.StepFlow.class);
+                    Preconditions.checkBuilderRequirement(param, common.result.ErrorState.class);
+                    return component.new PaymentComponentImpl(flow, param);
+                }
+            };
+        }
+
+        /**
+         * One step flow's component: the step manager's model service and the steps' password and
+         * form rules, shared by the flow's screens.
+         */
+        private final class PaymentComponentImpl implements app.stepmanager.PaymentComponent {
+            private final app.steps.StepFlow flow;
+
+            private final common.result.ErrorState param;
+
+            private final Provider<app.api2.ExchangeService> exchangeServiceProvider;
+
+            private final Provider<app.api2.ShareApi> shareApiProvider;
+
+            PaymentComponentImpl(app.steps.StepFlow flow, common.result.ErrorState param) {
+                this.flow = flow;
+                this.param = param;
+                this.exchangeServiceProvider = DoubleCheck.provider(() -> new app.documents2.CertificateOrderEffectHandler(
+                        employeeRepository(), cloudKeyDependencies(), thesaurusDependencies()));
+                this.shareApiProvider = DoubleCheck.provider(() -> new app.documents2.SecuritySettingsRepository(
+                        systemPropertiesProvider.get(), clientInfoLoader(), passwordValidator(), dateTimeDataSources()));
+            }
+
+            @Override
+            public app.stepmanager.StepManagerInjector.StepManagerInjectorFactory stepManagerInjectorFactory() {
+                return () -> activity -> activity.presenter = new app.payments.stepmanager.StepManagerPresenter(
+                        exchangeServiceProvider.get(), param, flow);
+            }
+
+            @Override
+            public app.payment.listener.ResultConsumer.Provider resultConsumerProvider() {
+                return () -> fragment -> fragment.presenter = new app.password.LoginStepPresenter(shareApiProvider.get(),
+                        contextProvider.get(), flow);
+            }
+
+            @Override
+            public item.callback.ItemCallback.ItemCallbackBuilder itemCallbackBuilder() {
+                return () -> fragment -> fragment.presenter = new passwordchange.ChangePasswordPresenter(shareApiProvider.get(),
+                        contextProvider.get(), flow);
+            }
+
+            @Override
+            public app.payment.listener.DocumentConsumer.Provider documentConsumerProvider() {
+                return () -> fragment -> fragment.presenter = new app.password.PasswordSetupPresenter(shareApiProvider.get(),
+                        contextProvider.get(), flow);
+            }
+
+            @Override
+            public app.payment.listener.GroupConsumer.Provider groupConsumerProvider() {
+                return () -> fragment -> fragment.presenter = new app.password.PassportFormPresenter(shareApiProvider.get(),
+                        contextProvider.get(), flow);
+            }
+        }
+
+        // Signing key's certificate (KeyEsViewFragment in KeyEsViewActivity): the key, its owner
+        // and its certificate file
+        @Override
+        public es.fenvatra.EsKeyViewRouter.EsKeyViewRouterBuilder esKeyViewRouterBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new es.fenvatra.EsKeyViewRouter.EsKeyViewRouterBuilder() {
+                private app.issue.IssueParams key;
+
+                @Override
+                public es.fenvatra.EsKeyViewRouter.EsKeyViewRouterBuilder setKey(app.issue.IssueParams value) {
+                    this.key = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public es.fenvatra.EsKeyViewRouter build() {
+                    Preconditions.checkBuilderRequirement(key, app.issue.IssueParams.class);
+                    final app.issue.IssueParams issueParams = key;
+                    return view -> {
+                        Context context = component.contextProvider.get();
+                        app.component.SignKeysRepositoryImpl keys = component.signKeysRepository();
+                        view.presenter = new app.certificate.presenter.CertificatePresenter(new app.documents2.CertificateKeysLoader(keys,
+                                component.dateTimeRepositoryProvider.get(), component.systemPropertiesProvider.get(),
+                                component.employeeRepository(), new app.documents6.KeyFileUseCase(keys, component.cacheDirPath(),
+                                        component.localeInteractor(), context), component.thesaurusDependencies()),
+                                context, issueParams);
+                    };
+                }
+            };
+        }
+
+        // Certificate order (OrderEsViewActivity): the order document, its signing, removal and
+        // print
+        @Override
+        public app.di.AppComponent.OrderEsViewBuilder orderEsViewBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new app.di.AppComponent.OrderEsViewBuilder() {
+                private app.docstatus.DocStatus param;
+
+                private com.tbruyelle.rxpermissions3.RxPermissions navigator;
+
+                @Override
+                public app.di.AppComponent.OrderEsViewBuilder setParam(app.docstatus.DocStatus value) {
+                    this.param = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.OrderEsViewBuilder setNavigator(com.tbruyelle.rxpermissions3.RxPermissions value) {
+                    this.navigator = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.OrderEsViewBuilderInjector build() {
+                    Preconditions.checkBuilderRequirement(param, app.docstatus.DocStatus.class);
+                    Preconditions.checkBuilderRequirement(navigator, com.tbruyelle.rxpermissions3.RxPermissions.class);
+                    final app.docstatus.DocStatus docStatus = param;
+                    final com.tbruyelle.rxpermissions3.RxPermissions permissions = navigator;
+                    return target -> {
+                        Context context = component.contextProvider.get();
+                        target.presenter = new feature.orderes.OrderEsPresenter(component.certificateOrderRepository(context), context,
+                                docStatus);
+                        target.navigator = permissions;
+                    };
+                }
+            };
+        }
+
+        /**
+         * The certificate order document: loading, saving, signing (cloud key or USB token),
+         * removing and printing it.
+         */
+        private app.documents2.DocumentRepository2 certificateOrderRepository(Context context) {
+            final BankApi api = bankApi();
+            app.component.DocsRepository docs = docsRepositoryProvider.get();
+            app.component.ServiceGroup32 documents = documentsRepositoryProvider.get();
+            com.melrinia.mobile.bravizo.BravizoApi token = com.melrinia.mobile.bravizo.Bravizo.getInstance();
+            app.docsign2.SignUseCase sign = new app.docsign2.SignUseCase(new app.docsign2.SignDocumentUseCase(dateTimeRepositoryProvider.get(), docs),
+                    new app.docsign2.SignStatusUseCase(docs, new app.docsign2.DocSignDataUseCase(documents, new app.docsign2.DocHashSignUseCase(token))),
+                    signKeyManager());
+            return new app.documents2.DocumentRepository2(sbpFingerprintKeyInteractor(), new app.docdelete.DocDeleteUseCase(api),
+                    sbpDocumentDetailsUseCase(), sbpSaveDocumentUseCase(), employeeRepository(), clientInfoLoader(),
+                    sessionManagerProvider.get(), documentRightCheckUseCase(), sign,
+                    new app.documents6.PrintDocumentFileUseCase(new app.docs2.ExportDocsListRepositoryImpl(exportsRepository()),
+                            localeInteractor(), context, cacheDirPath()),
+                    thesaurusDependencies());
+        }
+
+        // Recipient choice of a new payment (app.injection3.PaymentFragment): the payment kinds the
+        // client's rights and the bank's settings allow
+        @Override
+        public SubcomponentsProvider subcomponents() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return () -> target -> target.presenter = new app.payment.recipient.ChooseRecipientPresenter(
+                    new app.documents2.PaymentChooseInteractor(component.thesaurusRepository(), new app.mapper4.RefFilterMapper(),
+                            component.systemPropertiesProvider.get(), component.transferTypeResolver(), component.documentRightCheckUseCase(),
+                            component.documentRightChecker(), component.clientInfoLoader(), component.selfTransferCheckUseCase()),
+                    component.lastRecipientUpdateRelayProvider.get());
+        }
     }
 }

@@ -6,7 +6,10 @@ package payment;
  */
 public enum TaskCategory {
     ACTUAL("actual"),
-    FUTURE("future");
+    FUTURE("future"),
+    // The calendar's other tabs (status.ItemStatus) ask for their tasks by the tab's name.
+    OVERDUE("overdue"),
+    COMPLETED("completed");
 
     private final String stringValue;
 

@@ -67,6 +67,13 @@ public final class DocumentAccessUseCase extends ParamResultObservableUseCase<ja
         return execute(params);
     }
 
+    /**
+     * Runs the use case under the name the tax calendar's payment wizard calls it.
+     */
+    public final Single<java.lang.Boolean> check(Params params) {
+        return execute(params);
+    }
+
     private Void throwMissingParam() {
         return throwMissingParams();
     }

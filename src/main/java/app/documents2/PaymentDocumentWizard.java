@@ -171,7 +171,7 @@ public final class PaymentDocumentWizard extends BaseViewModel implements Notifi
                     // Only the office half is replaced by the refreshed value. Payer info stays as
                     // stored.
                     Function1 pairMapper = new VelviNexPairMapper(velviNex);
-                    taxOfficePair = velviNexSingle2.map(o -> applyPairMapper(pairMapper, o)).onErrorReturn(error -> defaultPair(velviNex, error));
+                    taxOfficePair = velviNexSingle2.map(o -> applyPairMapper(pairMapper, o)).onErrorReturn(error -> defaultPair(velviNex, (Throwable) error));
                 } else {
                     taxOfficePair = Single.just(TuplesKt.to(velviNex.getPayerInfo(), velviNex.getTaxOffice()));
                 }

@@ -11,4 +11,11 @@ public interface JalneVelActualTasksCountDs {
     void startCounting();
 
     Observable<Integer> observeCount(CountRequest request);
+
+    /**
+     * startCounting under the name the tax calendar's wizard calls it (CalendarRepository's drafts).
+     */
+    default void clear() {
+        startCounting();
+    }
 }

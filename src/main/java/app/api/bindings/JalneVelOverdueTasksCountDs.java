@@ -11,4 +11,11 @@ public interface JalneVelOverdueTasksCountDs {
     void refreshCount();
 
     Observable<Integer> observeCount(OverdueCountRequest request);
+
+    /**
+     * refreshCount under the name the tax calendar's wizard calls it (CalendarRepository's cache).
+     */
+    default void reset() {
+        refreshCount();
+    }
 }
