@@ -729,8 +729,21 @@ _simple('certificate_cloud_es_order', 'Заявление на выпуск об
         [field('KEY_ID', 'Ключ', 'string', '', True), field('KEY_ALIAS', 'Название ключа', 'string', ''),
          field('EMPLOYEE_FIO', 'Владелец', 'string', ''), field('IDCARD_TYPE', 'Документ', 'string', '')],
         final_status=ACCEPTED)
-for _name, _title in (('delivery_funds', 'Поручение на доставку средств'),
-                      ('delivery_incoming', 'Заявка на инкассацию'),
-                      ('delivery_logged_on', 'Заявка на доставку наличных')):
-    _simple(_name, _title, [_PAYER, _AMOUNT, field('ADDED_INFO', 'Дополнительно', 'string', '')],
-            final_status=ACCEPTED)
+# A channel's notification settings (the app's e-mail, SMS and messenger tabs): one document per
+# channel (CHANNEL_ID: the channels_settings document's id) and kind of event; STATE 'on' while in
+# force ('off', or 'removed' with the channel). delivery_funds is kept per direction (OPER_TYPE).
+_DELIVERY_FIELDS = [field('STATE', 'Состояние', 'string', '^(on|off|removed)$', True),
+                    field('CHANNEL_ID', 'Канал', 'string', '', True), field('TITLE', 'Название', 'string', ''),
+                    field('FORMAT', 'Формат', 'string', ''), field('ADDED_INFO', 'Дополнительно', 'string', '')]
+for _name, _title, _extra in (
+        ('delivery_funds', 'Уведомления о движении средств',
+         [field('OPER_TYPE', 'Направление', 'string', '^(debet|credit)$', True),
+          field('DELIVERY_AMOUNT', 'Сумма от', 'string', ''), field('DELIVERY_CURRENCY', 'Валюта', 'string', ''),
+          field('DELIVERY_ACCOUNT', 'Счёт', 'string', ''), field('ACCOUNT_TYPE', 'Вид счёта', 'string', ''),
+          field('BIC', 'БИК', 'string', '')]),
+        ('delivery_incoming', 'Уведомления о входящих документах',
+         [field('IN_DOCS_TYPE', 'Вид документов', 'string', ''), field('DELIVERY_AMOUNT', 'Сумма от', 'string', ''),
+          field('DELIVERY_CURRENCY', 'Валюта', 'string', ''), field('DELIVERY_ACCOUNT', 'Счёт', 'string', ''),
+          field('DELIVERY_ACCOUNT_BRANCH_ID', 'Подразделение', 'string', '')]),
+        ('delivery_logged_on', 'Уведомления о входе в систему', [])):
+    _simple(_name, _title, _DELIVERY_FIELDS + _extra)

@@ -5179,5 +5179,54 @@ public final class DaggerApplicationComponent {
                                 settings));
             };
         }
+
+        // ---- notification channel settings (e-mail, SMS, messenger) ----
+
+        /**
+         * Signing a channel settings document: with a cloud key at the bank, or with the USB
+         * token's key over the document's hash; the key's password is kept as the key manager says.
+         */
+        private app.signing.SignTransactionUseCase signTransactionUseCase() {
+            app.component.DocsRepository docs = docsRepositoryProvider.get();
+            com.melrinia.mobile.bravizo.BravizoApi token = com.melrinia.mobile.bravizo.Bravizo.getInstance();
+            return new app.signing.SignTransactionUseCase(new app.signing.SignDocumentUseCase(sbpDocRepository()),
+                    new app.signing.SignDocumentInteractor(docs, new app.docsign2.DocSignDataUseCase(documentsRepositoryProvider.get(),
+                            new app.docsign2.DocHashSignUseCase(token))),
+                    signKeyManager());
+        }
+
+        /**
+         * The e-mail channels' confirmation at the bank: how long each sent link stays valid, and
+         * sending a new confirmation link to a channel's address.
+         */
+        private app.component.ServiceGroup34 emailChannelConfirmationRepository() {
+            final BankApi api = bankApi();
+            return new app.component.EmailChannelRepositoryImpl(
+                    request -> api.getRequestExpirationTimes(request.getChannelIds()),
+                    request -> {
+                        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+                        body.addProperty("channelId", request.getChannelId());
+                        return api.sendConfirmationEmail(okhttp3.RequestBody.create(body.toString(),
+                                okhttp3.MediaType.parse("application/json; charset=utf-8")));
+                    });
+        }
+
+        // E-mail notifications (EmailNotificationSettingsFragment): the client's e-mail channels,
+        // their delivery settings and the addresses' confirmation
+        @Override
+        public app.di.AppComponent.EmailNotificationComponentInjector emailNotificationComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                app.signing.SignTransactionUseCase signing = component.signTransactionUseCase();
+                app.documents6.ChannelSettingsUseCase2 settings = component.channelSettingsLoader();
+                notificationsettings.PresenterInjector.injectPresenter(target, new notification.email.EmailNotificationPresenter(
+                        component.contextProvider.get(), new app.documents2.EmailChannelRepository(component.checkFingerSignKeyUseCase(),
+                                component.sbpDocumentDetailsUseCase(), component.documentRightCheckUseCase(),
+                                new app.documents6.DocumentSigningAction(signing), new app.documents6.DeleteChannelSettings(signing, settings),
+                                new app.documents6.ChannelSettingsUseCase(signing), settings, component.systemPropertiesProvider.get(),
+                                component.emailChannelConfirmationRepository()),
+                        component.sessionManagerProvider.get()));
+            };
+        }
     }
 }

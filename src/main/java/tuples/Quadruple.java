@@ -55,6 +55,18 @@ public final class Quadruple<T1, T2, T3, T4> {
         return first;
     }
 
+    public final T2 component2() {
+        return second;
+    }
+
+    public final T3 component3() {
+        return third;
+    }
+
+    public final T4 component4() {
+        return fourth;
+    }
+
     /**
      * Equal only to another Quadruple whose four values match pairwise. Type arguments are not
      * compared, so the raw cast accepts any Quadruple.

@@ -122,4 +122,9 @@ public abstract class ChannelRepositoryBase implements FormRequestApi {
         return this.checkDocumentRightUseCase.executeSingle(new DocumentRightCheckUseCase.Params(docType, docRightType, null, 4, null));
     }
 
+    // The right check the form asks for by its other name; the same right as observeStatus.
+    @Override // app.documents.api.FormRequestApi
+    public Single<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
+        return observeStatus(docType, docRightType);
+    }
 }

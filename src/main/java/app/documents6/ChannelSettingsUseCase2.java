@@ -210,7 +210,7 @@ public final class ChannelSettingsUseCase2 extends ParamResultObservableUseCase<
                     Intrinsics.checkExpressionValueIsNotNull(builderSingle, "Single.zip(s1, s2, s3, F…per.invoke(t1, t2, t3) })");
                     return builderSingle;
                 }
-                Single fallbackSingle = Single.just(new CheckBoxSettings(new CheckBoxSettings.Entry[0]));
+                Single fallbackSingle = Single.just(new CheckBoxSettings(new CheckBoxSettings.CheckBoxSetting[0]));
                 Intrinsics.checkNotNull(fallbackSingle);
                 return fallbackSingle;
             }

@@ -21,6 +21,6 @@ final class QuotedChannelIdFormatter extends Lambda<CharSequence> implements Fun
     @Override
     public final CharSequence invoke(ChannelSettingsListModel.Channel it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return "'" + it.getChannel().getChannelId() + "'";
+        return "'" + it.getDocument().getChannelId() + "'";
     }
 }

@@ -1,5 +1,6 @@
 package app.documents6;
 
+import app.document.model.DocumentRecord;
 import app.model.CheckBoxSettings;
 
 import java.util.NoSuchElementException;
@@ -30,7 +31,7 @@ final class SettingsMatcher extends Lambda<CheckBoxSettings.CheckBoxSetting> imp
         DeleteChannelSettings.DeleteParams deleteParams = this.params;
         CheckBoxSettings.CheckBoxSetting found = null;
         for (CheckBoxSettings.CheckBoxSetting checkBoxSetting : settings) {
-            CheckBoxSettings.CommonData _common = checkBoxSetting.getCommon();
+            DocumentRecord _common = checkBoxSetting.getCommon();
             final String _channelId = _common.getChannelId();
             if (Intrinsics.areEqual(_channelId, deleteParams.getChannelId())) {
                 found = checkBoxSetting;

@@ -1,9 +1,9 @@
 package app.mapper4;
 
-import app.delivery.DeliveryDomainModel;
-import app.delivery.FundsDeliverySetting;
-import app.delivery.IncomingDeliverySetting;
-import app.delivery.LoggedDeliverySetting;
+import app.settings.model.ChannelSettingsListModel;
+import app.settings.model.AccountSettings;
+import app.settings.model.SummarySettings;
+import app.settings.model.SettingsItem;
 import app.model.CheckBoxSettings;
 import app.model.client.SystemProperties;
 import app.security.ConfirmationStatus;
@@ -21,20 +21,20 @@ import java.util.List;
  */
 public final class DeliverySettingsBuilder {
 
-    private final DeliveryDomainModel domainModel;
-    private final List<LoggedDeliverySetting> logged;
-    private final List<IncomingDeliverySetting> incoming;
-    private final List<FundsDeliverySetting> funds;
+    private final ChannelSettingsListModel domainModel;
+    private final List<SettingsItem> logged;
+    private final List<SummarySettings> incoming;
+    private final List<AccountSettings> funds;
     private final SystemProperties systemProperties;
     private final boolean loggedEnabled;
     private final boolean incomingEnabled;
     private final boolean fundsEnabled;
 
     public DeliverySettingsBuilder(
-            DeliveryDomainModel domainModel,
-            List<LoggedDeliverySetting> logged,
-            List<IncomingDeliverySetting> incoming,
-            List<FundsDeliverySetting> funds,
+            ChannelSettingsListModel domainModel,
+            List<SettingsItem> logged,
+            List<SummarySettings> incoming,
+            List<AccountSettings> funds,
             SystemProperties systemProperties,
             boolean loggedEnabled,
             boolean incomingEnabled,
@@ -77,7 +77,7 @@ public final class DeliverySettingsBuilder {
 
     public CheckBoxSettings build() {
         Collection settings = new ArrayList(domainModel.getItems().length);
-        for (DeliveryDomainModel.Item item : domainModel.getItems()) {
+        for (ChannelSettingsListModel.Channel item : domainModel.getItems()) {
             // The document's doc id is the channel id used to match entries in all four setting
             // lookups.
             String channelId = item.getDocument().getDocId();
@@ -89,7 +89,7 @@ public final class DeliverySettingsBuilder {
             do {
                 if (incomingIterator.hasNext()) {
                     Object candidate = incomingIterator.next();
-                    if (!Intrinsics.areEqual(channelId, ((IncomingDeliverySetting) candidate).getChannelId()))
+                    if (!Intrinsics.areEqual(channelId, ((SummarySettings) candidate).getChannelId()))
                         continue;
 
                     foundIncoming = candidate;
@@ -97,13 +97,13 @@ public final class DeliverySettingsBuilder {
                 break;
             } while (true);
 
-            IncomingDeliverySetting setting = (IncomingDeliverySetting) foundIncoming;
+            SummarySettings setting = (SummarySettings) foundIncoming;
             Object foundLogged = null;
             Iterator loggedIterator = logged.iterator();
             do {
                 if (loggedIterator.hasNext()) {
                     Object candidate = loggedIterator.next();
-                    if (!Intrinsics.areEqual(channelId, ((LoggedDeliverySetting) candidate).getChannelId()))
+                    if (!Intrinsics.areEqual(channelId, ((SettingsItem) candidate).getChannelId()))
                         continue;
 
                     foundLogged = candidate;
@@ -111,7 +111,7 @@ public final class DeliverySettingsBuilder {
                 break;
             } while (true);
 
-            LoggedDeliverySetting setting2 = (LoggedDeliverySetting) foundLogged;
+            SettingsItem setting2 = (SettingsItem) foundLogged;
             // Funds settings are searched twice, once for "debet" and once for "credit". A
             // candidate must match both the channel id and the operation type.
             Object foundDebit = null;
@@ -119,7 +119,7 @@ public final class DeliverySettingsBuilder {
             do {
                 if (debitIterator.hasNext()) {
                     Object candidate = debitIterator.next();
-                    FundsDeliverySetting fundsDeliverySetting = (FundsDeliverySetting) candidate;
+                    AccountSettings fundsDeliverySetting = (AccountSettings) candidate;
                     if (!Intrinsics.areEqual(channelId, fundsDeliverySetting.getChannelId()) || !Intrinsics.areEqual(fundsDeliverySetting.getOperType(), "debet"))
                         continue;
 
@@ -128,13 +128,13 @@ public final class DeliverySettingsBuilder {
                 break;
             } while (true);
 
-            FundsDeliverySetting debit = (FundsDeliverySetting) foundDebit;
+            AccountSettings debit = (AccountSettings) foundDebit;
             Object foundCredit = null;
             Iterator creditIterator = funds.iterator();
             do {
                 if (creditIterator.hasNext()) {
                     Object candidate = creditIterator.next();
-                    FundsDeliverySetting fundsDeliverySetting2 = (FundsDeliverySetting) candidate;
+                    AccountSettings fundsDeliverySetting2 = (AccountSettings) candidate;
                     if (!Intrinsics.areEqual(channelId, fundsDeliverySetting2.getChannelId()) || !Intrinsics.areEqual(fundsDeliverySetting2.getOperType(), "credit"))
                         continue;
 
@@ -143,7 +143,7 @@ public final class DeliverySettingsBuilder {
                 break;
             } while (true);
 
-            FundsDeliverySetting credit = (FundsDeliverySetting) foundCredit;
+            AccountSettings credit = (AccountSettings) foundCredit;
             String loggedChannelId;
             String debitChannelId;
             String creditChannelId;

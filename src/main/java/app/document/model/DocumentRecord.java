@@ -48,4 +48,9 @@ public class DocumentRecord {
     public final String getDocId() {
         return docId;
     }
+
+    // A channel's settings document: its id is the channel id the delivery settings name.
+    public final String getChannelId() {
+        return docId;
+    }
 }
