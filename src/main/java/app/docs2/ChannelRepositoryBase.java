@@ -127,4 +127,30 @@ public abstract class ChannelRepositoryBase implements FormRequestApi {
     public Single<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
         return observeStatus(docType, docRightType);
     }
+
+    // The same calls under the channels' own names (FormRequestApi's defaults forward to these).
+    @Override // app.documents.api.FormRequestApi
+    public Completable addChannel(String address, String channelType, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+        return createTransferRequest(address, channelType, signKeyId, signKeyNumber, signKeyPassword, signKeyStorageType, signKeyType);
+    }
+
+    @Override // app.documents.api.FormRequestApi
+    public Completable changeChannel(String docId, String docType, boolean enabled, String channelId, String title, String operType, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+        return createPaymentRequest(docId, docType, enabled, channelId, title, operType, signKeyId, signKeyNumber, signKeyPassword, signKeyStorageType, signKeyType);
+    }
+
+    @Override // app.documents.api.FormRequestApi
+    public Completable deleteChannel(String channelId, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+        return createPaymentOrder(channelId, signKeyId, signKeyNumber, signKeyPassword, signKeyStorageType, signKeyType);
+    }
+
+    @Override // app.documents.api.FormRequestApi
+    public Single<Boolean> isNeedEncryptEsPassword(String keyId) {
+        return checkFormExists(keyId);
+    }
+
+    @Override // app.documents.api.FormRequestApi
+    public Single<CheckBoxSettings> loadChannelSettings(NotificationPayload request, boolean forceRequest) {
+        return observeFormResult(request, forceRequest);
+    }
 }
