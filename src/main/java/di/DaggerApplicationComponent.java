@@ -5179,5 +5179,44 @@ public final class DaggerApplicationComponent {
                                 settings));
             };
         }
-    }
+    
+        // ---- letters (k4) ----
+
+        /**
+         * The letters of one folder, with their unread count, deleting, marking, their rights and
+         * their printed (PDF) form.
+         */
+        private app.documents2.LetterRepositoryImpl letterRepository() {
+            final BankApi api = bankApi();
+            app.component.ServiceGroup32 documents = documentsRepositoryProvider.get();
+            return new app.documents2.LetterRepositoryImpl(new app.docs.DocIdCache(documents), new app.docdelete.DocDeleteUseCase(api),
+                    new D4.DocMarkUseCase(request -> api.markDoc(request.getDocType(), request.getDocId(), request.getMark())),
+                    new app.docs.DocListFilterUseCase(documents), documentRightCheckUseCase(),
+                    new app.documents6.LetterPdfUseCase(new app.docs2.ExportDocsListRepositoryImpl(exportsRepository()), cacheDirPath(),
+                            contextProvider.get(), localeInteractor()));
+        }
+
+        // Letters of one folder (LettersListFragment)
+        @Override
+        public app.di.AppComponent.LettersListBuilder lettersListBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new app.di.AppComponent.LettersListBuilder() {
+                private letters.folder.LettersFolder tab;
+
+                @Override
+                public app.di.AppComponent.LettersListBuilder tab(letters.folder.LettersFolder value) {
+                    this.tab = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.LettersListBuilderInjector build() {
+                    Preconditions.checkBuilderRequirement(tab, letters.folder.LettersFolder.class);
+                    final letters.folder.LettersFolder folder = tab;
+                    return target -> app.letters.list.PresenterBinder.injectPresenter(target,
+                            new app.letters.LettersPresenter(folder, component.letterRepository()));
+                }
+            };
+        }
+}
 }

@@ -62,8 +62,6 @@ public interface DocumentService extends BaseService {
 
     Single<Pair<HashMap<String, String>, List<TransferType>>> getDocumentFields(String docType, String docId, String action);
 
-    Single<String> getDocumentStatus(String docId);
-
     Single<IndicatorCheckModel> checkIndicatorValue(String value);
 
     Single<File> downloadPrintForm(String docId);
@@ -72,7 +70,7 @@ public interface DocumentService extends BaseService {
 
     Single<IndicatorRights> getIndicatorRights();
 
-    Single<Boolean> checkSbpEnabled();
+    Single<Boolean> isConfirmationRequired();
 
     /**
      * types is a wildcard list, so a list of any AccountType subtype is accepted.
@@ -98,7 +96,7 @@ public interface DocumentService extends BaseService {
      */
     Single<Integer> signDocument(String docType, long docId, String signature, Long keyId, String confirmCode, String confirmType, String comment);
 
-    Single<Boolean> checkQrEnabled();
+    Single<Boolean> canEditRejected();
 
     Single<SbpB2bTransactionsResponse> getSbpB2bTransactions(String accountId);
 

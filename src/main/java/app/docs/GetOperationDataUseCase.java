@@ -99,6 +99,14 @@ public final class GetOperationDataUseCase extends ParamResultObservableUseCase<
             this.operId = operId;
         }
 
+        /**
+         * The operation's date as a Date: it is sent as text in the default pattern, the one
+         * createObservable reads back.
+         */
+        public Params(String accountId, Date operDate, String operId) {
+            this(accountId, DateUtils.formatDate(operDate, DateUtils.DEFAULT_PATTERN), operId);
+        }
+
         public final String getAccountId() {
             return this.accountId;
         }

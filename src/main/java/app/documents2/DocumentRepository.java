@@ -15,6 +15,8 @@ import api.response.SbpB2cTransactionsResponse;
 import api.response.StatementOperations;
 import app.api2.ActivationService;
 import app.api2.DocumentService;
+import app.api.bindings.CreateContractorBinding;
+import api.payload.DocumentIdRequest;
 import app.base.BaseViewModel;
 import app.component.ServiceGroup11;
 import app.component.ServiceGroup33;
@@ -22,7 +24,7 @@ import app.component.ServiceGroup38;
 import app.component.ServiceGroup6;
 import app.datasource.DateTimeDataSources;
 import app.docs.DocumentDetailsUseCase;
-import app.docs.OperationDataUseCase;
+import app.docs.GetOperationDataUseCase;
 import app.docs.OperationDocsUseCase;
 import app.docsign2.SignUseCase;
 import app.document.model.DocModel;
@@ -34,6 +36,7 @@ import app.documents.DocumentAccessUseCase;
 import app.documents.DocumentRightCheckUseCase;
 import app.documents.api.OperationRequestApi;
 import app.docdelete.DocDeleteUseCase;
+import app.documents6.ClientAccountsMapper;
 import app.documents6.ClientInfoLoader;
 import app.documents6.ConfirmDocumentChecker;
 import app.documents6.DfpDataUseCase;
@@ -72,7 +75,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import payment.routing.TransferTypeResolver;
-import paymentoptions.PaymentOptions;
+import payment.services.rights.PaymentAddServicesRight;
 import usecase.ParamResultObservableUseCase;
 
 /**
@@ -107,11 +110,12 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     private final PrintByOperationUseCase getFileForPrintSbpB2BTransactionUseCase;
     private final PdfFileDownloadUseCase getFileForPrintSbpB2CTransactionUseCase;
     private final IndicatorLicenseUseCase getIndicatorRightCaseUseCase;
-    private final OperationDataUseCase getOperationDataUseCase;
+    private final GetOperationDataUseCase getOperationDataUseCase;
     private final OperationDocsUseCase getOperationDocContentUseCase;
     private final SaveDocumentUseCase docSaveUseCase;
     private final DfpDataUseCase dfpCollectUseCase;
     private final DocumentAccessUseCase checkDocumentRightWithAllowedAccountsUseCase;
+    private final CreateContractorBinding createContractorFromDocumentDs;
     /**
      * The constructor only stores its dependencies and calls none of them, so building this object
      * does no I/O.
@@ -141,11 +145,12 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
         PrintByOperationUseCase getFileForPrintSbpB2BTransactionUseCase,
         PdfFileDownloadUseCase getFileForPrintSbpB2CTransactionUseCase,
         IndicatorLicenseUseCase getIndicatorRightCaseUseCase,
-        OperationDataUseCase getOperationDataUseCase,
+        GetOperationDataUseCase getOperationDataUseCase,
         OperationDocsUseCase getOperationDocContentUseCase,
         SaveDocumentUseCase docSaveUseCase,
         DfpDataUseCase dfpCollectUseCase,
-        DocumentAccessUseCase checkDocumentRightWithAllowedAccountsUseCase
+        DocumentAccessUseCase checkDocumentRightWithAllowedAccountsUseCase,
+        CreateContractorBinding createContractorFromDocumentDs
     ) {
         super();
         this.sessionManager = sessionManager;
@@ -177,6 +182,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
         this.docSaveUseCase = docSaveUseCase;
         this.dfpCollectUseCase = dfpCollectUseCase;
         this.checkDocumentRightWithAllowedAccountsUseCase = checkDocumentRightWithAllowedAccountsUseCase;
+        this.createContractorFromDocumentDs = createContractorFromDocumentDs;
     }
 
     /**
@@ -329,7 +335,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public Single<String> renderDocumentText(DocModel doc) {
+    public Single<String> saveDocument(DocModel doc) {
         Intrinsics.checkNotNullParameter(doc, "doc");
         // The current date and time is fetched first. DocTextMapper then renders the document text
         // using that value, the document and this repository.
@@ -341,7 +347,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public Single<Boolean> checkDocumentConfirmation(String docType, String docId) {
+    public Single<Boolean> isDocumentSigned(String docType, String docId) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docId, "docId");
         // Device fingerprint data is collected first and passed into the confirmation check. If
@@ -367,7 +373,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public boolean isRecallApplyToExecuted() {
+    public boolean isAvailable() {
         // This flag uses an exact, case-sensitive match on "true", unlike the Boolean.parseBoolean
         // flags above. So "TRUE" or "True" reads as false here, and a missing property also gives
         // false.
@@ -375,10 +381,10 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public PaymentOptions getPaymentOptions() {
+    public PaymentAddServicesRight getPaymentAddServicesRight() {
         // The argument order must match the PaymentOptions constructor: prolonged day, urgent,
         // counter payment, use credit.
-        return new PaymentOptions(
+        return new PaymentAddServicesRight(
             isProlongedOperDayEnabled(),
             isUrgentPaymentEnabled(),
             isCounterPaymentEnabled(),
@@ -387,33 +393,33 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public Single<List<TransferType>> getWizardSteps(DocModel docModel) {
+    public Single<List<TransferType>> getTransferTypesForDocument(DocModel docModel) {
         Intrinsics.checkNotNullParameter(docModel, "docModel");
         return baseWizardQualifier.resolveTypesForDocument(docModel);
     }
 
     @Override
-    public Single<File> getPaymentFile(String paymentId, String docType) {
+    public Single<File> downloadReceipt(String docType, String paymentId) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         return getFileForPrintPaymentUseCase.observable(new PrintedFileLoader.Params(paymentId, docType));
     }
 
     @Override
-    public Single<Operation> getOperationData(String accountId, String operationId, Date operationDate) {
+    public Single<Operation> getOperation(String accountId, String operationId, Date operationDate) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(operationId, "operationId");
         Intrinsics.checkNotNullParameter(operationDate, "operationDate");
-        // OperationDataUseCase.Params takes the date before the id, which is not the order of this
+        // GetOperationDataUseCase.Params takes the date before the id, which is not the order of this
         // method's parameters. Keep this order when editing, because swapping the two arguments
         // would not type-check only if the types differ.
         return getOperationDataUseCase.observable(
-            new OperationDataUseCase.Params(accountId, operationDate, operationId)
+            new GetOperationDataUseCase.Params(accountId, operationDate, operationId)
         );
     }
 
     @Override
-    public Single<File> getOperationFileForPrint(String id) {
+    public Single<File> downloadAttachment(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         Single single = (Single) sbpRepository.getB2cTransactionProvider().execute(new SbpB2cTransactionByIdRequest(id));
         final class PrintFileFlatMap extends Lambda<SingleSource<? extends File>> implements Function1<SbpB2cTransactionsResponse, SingleSource<? extends File>> {
@@ -443,7 +449,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public Single<String> getClientInfoName(String checkingAccount) {
+    public Single<String> getBicByAccount(String checkingAccount) {
         Intrinsics.checkNotNullParameter(checkingAccount, "checkingAccount");
         Single single = ParamResultObservableUseCase.observable$default(getClientInfoUseCase, null, 1, null);
         // The mapper picks the client name using the given checking account. The full client info
@@ -455,7 +461,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public boolean hasFingerprintEsPassword(String keyId) {
+    public boolean isDocumentAllowed(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         return setFingerprintEsPasswordInteractor.hasPassword(keyId);
     }
@@ -468,7 +474,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public Single<SbpB2cTransactionsResponse> getPaymentData(String id) {
+    public Single<SbpB2cTransactionsResponse> getSbpB2cTransactions(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         // This sends the same B2C lookup as the first step of getOperationFileForPrint but returns
         // the raw response unmapped.
@@ -476,7 +482,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public boolean hasAnyPaymentOption() {
+    public boolean isEnabled() {
         // This is true when at least one of the four flags that getPaymentOptions reports is on,
         // so the two methods stay consistent.
         return isProlongedOperDayEnabled() ||
@@ -486,7 +492,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public Single<List<ClientInfo.BankInfo.BankAccountInfo>> getAccountTypes(boolean onlyOpen, List<? extends AccountType> accountTypeList) {
+    public Single<List<ClientInfo.BankInfo.BankAccountInfo>> getAccounts(boolean onlyOpen, List<? extends AccountType> accountTypeList) {
         Intrinsics.checkNotNullParameter(accountTypeList, "accountTypeList");
         Single single = getClientInfoUseCase.observable(onlyOpen);
         // First the client info is reduced to its account list. Then AccountTypeMapper narrows
@@ -501,7 +507,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public boolean hasEmailPermissions() {
+    public boolean isSigningEnabled() {
         return emailPermissionsInteractor.isActivated();
     }
 
@@ -511,7 +517,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public Single<Integer> signDocumentWithKey(
+    public Single<Integer> signDocument(
         String docType,
         long docId,
         String signKeyId,
@@ -558,7 +564,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public Single<String> renderTemplate(DocModel doc, String templateName) {
+    public Single<String> sendDocument(DocModel doc, String templateName) {
         Intrinsics.checkNotNullParameter(doc, "doc");
         Intrinsics.checkNotNullParameter(templateName, "templateName");
         Map<String, Object> rawContent;
@@ -580,13 +586,13 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public Single<String> getCompanyNameByInn(String inn) {
+    public Single<String> getText(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         return (Single) indicatorRepository.getCompanyNameProvider().execute(new GetCompanyNameRequest(inn));
     }
 
     @Override
-    public Single<IndicatorCheckModel> getCompanyByInn(String inn) {
+    public Single<IndicatorCheckModel> checkIndicatorValue(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         Single single = (Single) indicatorRepository.getIndicatorCheckProvider().execute(new GetIndicatorCheckRequest(inn));
         // The check response is converted through SummaryMapper's shared instance into an
@@ -598,7 +604,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public Single<Pair<HashMap<String, String>, List<TransferType>>> getOperationDocContent(
+    public Single<Pair<HashMap<String, String>, List<TransferType>>> getDocumentFields(
         String accountId,
         String operDate,
         String operHash
@@ -613,7 +619,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public Single<ClientConfirmSettings> getConfirmations() {
+    public Single<ClientConfirmSettings> getConfirmSettings() {
         return (Single) confirmationRepository.getProvider9().execute(new ConfirmSettingsRequest());
     }
 
@@ -627,7 +633,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public Single<Operation> getOperationDocument(String operationId) {
+    public Single<Operation> getOperationById(String operationId) {
         Intrinsics.checkNotNullParameter(operationId, "operationId");
         Single single = (Single) sbpRepository.getOperationsProvider().execute(
             new SbpOperationsRequest(null, null, null, operationId, 7, null)
@@ -646,7 +652,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public Single<File> getOperationPrintFile(String operationId, String accountId, Date operationDate) {
+    public Single<File> downloadStatementReceipt(String operationId, String accountId, Date operationDate) {
         Intrinsics.checkNotNullParameter(operationId, "operationId");
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(operationDate, "operationDate");
@@ -656,7 +662,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public Single<String> saveAndSignDocument(
+    public Single<String> createDocument(
         String docType,
         Map<String, ? extends Object> docContent,
         String docId,
@@ -684,7 +690,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
 
             public final SingleSource<? extends Pair<OrderStatus, String>> invoke(Map<String, String> dfpContent) {
                 Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
-                return saveAndSignUseCase.observable(
+                return (SingleSource) saveAndSignUseCase.observable(
                     new SignDocumentUseCase2.SignDocumentParam(
                         docType,
                         docId,
@@ -717,7 +723,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public Single<SbpB2bTransactionsResponse> getDocumentById(String id) {
+    public Single<SbpB2bTransactionsResponse> getSbpB2bTransactions(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         // This sends the same B2B lookup as getPaymentFileById, without the file download step.
         return (Single) sbpRepository.getB2bTransactionProvider().execute(new SbpB2bTransactionByIdRequest(id));
@@ -771,7 +777,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
      * {IS_URGENT_PAYMENT=0}. Disabled options are left out entirely rather than set to "0".
      */
     @Override
-    public HashMap<String, String> buildDocumentChangeParams(EditMode documentChangeAction) {
+    public HashMap<String, String> getDefaultValues(EditMode documentChangeAction) {
         Intrinsics.checkNotNullParameter(documentChangeAction, "documentChangeAction");
         HashMap<String, String> map = new HashMap<>();
         // Reset the enabled payment option fields unless the document is being edited
@@ -798,7 +804,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public Single<File> getPaymentFileById(String id) {
+    public Single<File> downloadPrintForm(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         Single single = (Single) sbpRepository.getB2bTransactionProvider().execute(new SbpB2bTransactionByIdRequest(id));
         final class PaymentFileFlatMap extends Lambda<SingleSource<? extends File>> implements Function1<SbpB2bTransactionsResponse, SingleSource<? extends File>> {
@@ -826,7 +832,7 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
     }
 
     @Override
-    public Single<DocModel> loadDocument(String docType, String docId) {
+    public Single<DocModel> getDocument(String docType, String docId) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docId, "docId");
         Single single = loadDocUseCase.observable(
@@ -895,5 +901,13 @@ public final class DocumentRepository extends BaseViewModel implements DocumentS
         Single mapped = single2.flatMap(value -> flatMapThesaurusDoc(thesaurusMapper, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "flatMap(...)");
         return mapped;
+    }
+
+    /**
+     * The bank saves the document's recipient as a new contractor; only the document id is sent.
+     */
+    @Override
+    public Completable createContractorFromDocument(long docId) {
+        return createContractorFromDocumentDs.execute(new DocumentIdRequest(docId));
     }
 }

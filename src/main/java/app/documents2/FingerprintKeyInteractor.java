@@ -46,6 +46,14 @@ public final class FingerprintKeyInteractor extends BaseViewModel implements Cry
     }
 
     /**
+     * Whether an encrypted password of the key is kept under the fingerprint.
+     */
+    public boolean hasPassword(String keyId) {
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
+        return this.encryptedByFingerSignKeyStorage.hasPassword(keyId);
+    }
+
+    /**
      * hasKey under the name the constructor documents ask it: whether to offer keeping the key's
      * password under the fingerprint.
      */

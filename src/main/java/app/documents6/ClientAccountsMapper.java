@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Gathers the accounts of all the client's banks, keeping bank order.
  */
-final class ClientAccountsMapper extends Lambda<List<? extends BankAccountInfo>> implements Function1<ClientInfo, List<? extends BankAccountInfo>> {
+public final class ClientAccountsMapper extends Lambda<List<? extends BankAccountInfo>> implements Function1<ClientInfo, List<? extends BankAccountInfo>> {
     public static final ClientAccountsMapper INSTANCE = new ClientAccountsMapper();
 
     ClientAccountsMapper() {

@@ -122,6 +122,13 @@ public final class TransferTypeResolver {
         return single;
     }
 
+    /**
+     * qualify under the name the document repository calls it.
+     */
+    public final Single<List<TransferType>> resolveTypesForDocument(DocModel document) {
+        return qualify(document);
+    }
+
     public final Single<List<TransferType>> qualify(DocModel document) {
         Intrinsics.checkNotNullParameter(document, "document");
         return resolveTypesFromContent(document.getContent());

@@ -80,6 +80,10 @@ public final class DocumentTypes {
             return toDocPath(docType);
         }
 
+        public final String fromType(String docType) {
+            return toDocPath(docType);
+        }
+
         public final String fromDocType(String docType) {
             return toDocPath(docType);
         }
