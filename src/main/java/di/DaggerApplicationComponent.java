@@ -5196,6 +5196,119 @@ public final class DaggerApplicationComponent {
                             contextProvider.get(), localeInteractor()));
         }
 
+        /**
+         * One letter: reading, marking, deleting, signing and printing it, and the banks' mailboxes
+         * it is addressed to.
+         */
+        private app.documents2.LetterDocumentInteractor letterDocumentInteractor() {
+            final BankApi api = bankApi();
+            app.component.DocsRepository docs = docsRepositoryProvider.get();
+            app.component.ServiceGroup32 documents = documentsRepositoryProvider.get();
+            com.melrinia.mobile.bravizo.BravizoApi token = com.melrinia.mobile.bravizo.Bravizo.getInstance();
+            app.docsign2.SignUseCase sign = new app.docsign2.SignUseCase(new app.docsign2.SignDocumentUseCase(dateTimeRepositoryProvider.get(), docs),
+                    new app.docsign2.SignStatusUseCase(docs, new app.docsign2.DocSignDataUseCase(documents, new app.docsign2.DocHashSignUseCase(token))),
+                    signKeyManager());
+            return new app.documents2.LetterDocumentInteractor(sbpFingerprintKeyInteractor(), new app.docdelete.DocDeleteUseCase(api),
+                    new app.docs.DocIdCache(documents),
+                    new D4.DocReadUseCase(request -> api.setDocRead(request.getDocId(), request.getSubjectId(), request.isRead())),
+                    new D4.DocMarkUseCase(request -> api.markDoc(request.getDocType(), request.getDocId(), request.getMark())),
+                    new app.docs.DocumentDetailsUseCase(docs, new app.mapper.DocModelMapper()),
+                    new app.documents6.LetterPdfUseCase(new app.docs2.ExportDocsListRepositoryImpl(exportsRepository()), cacheDirPath(),
+                            contextProvider.get(), localeInteractor()),
+                    documentRightCheckUseCase(), sign,
+                    new app.documents6.LoadDepartmentsUseCase(thesaurusRepository(), new app.documents6.GetClientInfoUseCase(clientRepositoryProvider.get())),
+                    systemPropertiesProvider.get());
+        }
+
+        // Letter (LetterViewActivity): one letter of a folder, its actions and signing
+        @Override
+        public app.di.AppComponent.LetterComponentBuilder letterComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new app.di.AppComponent.LetterComponentBuilder() {
+                private letters.folder.LettersFolder folder;
+                private Long letterId;
+                private ActivityModule module;
+                private Integer pageNumber;
+                private String type;
+
+                @Override
+                public app.di.AppComponent.LetterComponentBuilder folder(letters.folder.LettersFolder value) {
+                    this.folder = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.LetterComponentBuilder letterId(long value) {
+                    this.letterId = value;
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.LetterComponentBuilder module(ActivityModule value) {
+                    this.module = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.LetterComponentBuilder pageNumber(int value) {
+                    this.pageNumber = value;
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.LetterComponentBuilder type(String value) {
+                    this.type = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.LetterComponentInjector build() {
+                    Preconditions.checkBuilderRequirement(folder, letters.folder.LettersFolder.class);
+                    Preconditions.checkBuilderRequirement(letterId, Long.class);
+                    Preconditions.checkBuilderRequirement(pageNumber, Integer.class);
+                    final letters.folder.LettersFolder lettersFolder = folder;
+                    final long id = letterId;
+                    final int position = pageNumber;
+                    return target -> app.letters.di.LetterViewActivityInjector.injectLetterViewDependency(target,
+                            new app.letter.LetterPresenter(component.letterDocumentInteractor(), id, position, component.cacheDirPath(),
+                                    new ResourceProvider(component.contextProvider.get()), lettersFolder));
+                }
+            };
+        }
+
+        // Letter's details (LetterInfoFragment in LetterViewActivity)
+        @Override
+        public app.di.AppComponent.LetterInfoComponentBuilder letterInfoComponentBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new app.di.AppComponent.LetterInfoComponentBuilder() {
+                private app.letter.model.LetterScreenModel letter;
+                private letters.folder.LettersFolder lettersTab;
+
+                @Override
+                public app.di.AppComponent.LetterInfoComponentBuilder letter(app.letter.model.LetterScreenModel value) {
+                    this.letter = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.LetterInfoComponentBuilder lettersTab(letters.folder.LettersFolder value) {
+                    this.lettersTab = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.LetterInfoComponentBuilderInjector build() {
+                    Preconditions.checkBuilderRequirement(letter, app.letter.model.LetterScreenModel.class);
+                    Preconditions.checkBuilderRequirement(lettersTab, letters.folder.LettersFolder.class);
+                    final app.letter.model.LetterScreenModel model = letter;
+                    final letters.folder.LettersFolder tab = lettersTab;
+                    return target -> app.letters.di.LetterInfoInjector.injectLetterInfoDependency(target,
+                            new app.letter.LetterPresenter2(component.letterDocumentInteractor(), model, tab,
+                                    new ResourceProvider(component.contextProvider.get()), component.systemPropertiesProvider.get()));
+                }
+            };
+        }
+
         // Letters of one folder (LettersListFragment)
         @Override
         public app.di.AppComponent.LettersListBuilder lettersListBuilder() {

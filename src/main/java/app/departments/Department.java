@@ -60,6 +60,20 @@ public final class Department implements ActiveAccount {
         return this.branchBic;
     }
 
+    /**
+     * The bank's name, under the name the letter screens ask it.
+     */
+    public final String getBankName() {
+        return getBranchName();
+    }
+
+    /**
+     * The bank's mailboxes (the members), under the name the letter screens ask them.
+     */
+    public final List<Member> getMailboxes() {
+        return getMembers();
+    }
+
     public final List<Member> getMembers() {
         return this.members;
     }

@@ -162,6 +162,14 @@ public final class SignUseCase extends ParamResultObservableUseCase<Integer, Sig
         }
 
         /**
+         * Without extra content (the default of the last parameter).
+         */
+        public SignParam(String docType, String docId, String signKeyId, Long signKeyExternalId, String signKeyPassword,
+                String signKeyStorageType, ConnectionMode signMode) {
+            this(docType, docId, signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, signMode, null);
+        }
+
+        /**
          * Default-argument constructor. Mask bit 8 nulls signKeyExternalId (4th parameter) and bit
          * 0x80 nulls the map (8th). Example: mask 0x88 nulls both.
          */

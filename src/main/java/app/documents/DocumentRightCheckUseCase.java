@@ -298,6 +298,10 @@ public final class DocumentRightCheckUseCase extends ParamResultObservableUseCas
                 return defaultParams();
             }
 
+            public final Params cashRequest() {
+                return getCashRequestType();
+            }
+
             public final Params createDefault() {
                 return defaultParams();
             }

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import jo.Bank;
+import app.departments.Department;
 
 /**
  * Keeps only the elements that are ActiveAccount, in input order. It returns a new list on every
@@ -39,15 +39,15 @@ final class AccountListFilter extends Lambda<List<? extends ActiveAccount>> impl
      * Keeps only the Bank entries of a thesaurus list, in their original order. Empty input gives a
      * new empty list.
      */
-    static final class Banks implements Function1<List<? extends ThesaurusModel>, List<Bank>> {
+    static final class Banks implements Function1<List<? extends ThesaurusModel>, List<Department>> {
         static final Banks INSTANCE = new Banks();
 
         @Override
-        public List<Bank> invoke(List<? extends ThesaurusModel> p1) {
-            List<Bank> list = new ArrayList<>();
+        public List<Department> invoke(List<? extends ThesaurusModel> p1) {
+            List<Department> list = new ArrayList<>();
             for (Object o : p1) {
-                if (o instanceof Bank) {
-                    list.add((Bank) o);
+                if (o instanceof Department) {
+                    list.add((Department) o);
                 }
             }
             return list;

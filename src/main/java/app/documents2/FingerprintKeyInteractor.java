@@ -46,6 +46,13 @@ public final class FingerprintKeyInteractor extends BaseViewModel implements Cry
     }
 
     /**
+     * hasKey under the name the letter interactor asks it.
+     */
+    public boolean isAllowed(String keyId) {
+        return hasKey(keyId);
+    }
+
+    /**
      * Whether an encrypted password of the key is kept under the fingerprint.
      */
     public boolean hasPassword(String keyId) {

@@ -15,7 +15,7 @@ import kotlin.Triple;
 import D4.DocMarkUseCase;
 import D4.DocReadUseCase;
 import app.docdelete.DocDeleteUseCase;
-import jo.Bank;
+import app.departments.Department;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import app.base.BaseViewModel;
@@ -140,7 +140,7 @@ public final class LetterDocumentInteractor extends BaseViewModel implements Dow
             String docType,
             String docId) {
         Single<DocModel> s1 = loadDocUseCase.execute(new DocumentDetailsUseCase.DocumentDetailsParam(docType, docId));
-        Single<List<Bank>> s2 = getBanksWithMailboxesThesaurusUseCase.execute(new LoadDepartmentsUseCase.Param())
+        Single<List<Department>> s2 = getBanksWithMailboxesThesaurusUseCase.execute(new LoadDepartmentsUseCase.Param())
                 .map(AccountListFilter.Banks.INSTANCE::invoke);
         // The letter and the bank list are loaded as separate sources and combined by
         // LetterMailboxZipper.

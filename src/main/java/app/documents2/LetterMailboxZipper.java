@@ -3,23 +3,23 @@ package app.documents2;
 import io.reactivex.rxjava3.functions.BiFunction;
 import app.document.model.DocModel;
 import kotlin.Triple;
-import jo.Bank;
+import app.departments.Department;
 
 import java.util.List;
 import java.util.Objects;
 
 // pairs a letter with the names of the mailbox and bank referenced by its MAILBOX_ID
-final class LetterMailboxZipper implements BiFunction<DocModel, List<Bank>, Triple<DocModel, String, String>> {
+final class LetterMailboxZipper implements BiFunction<DocModel, List<Department>, Triple<DocModel, String, String>> {
     @Override
     public Triple<DocModel, String, String> apply(
             DocModel p1,
-            List<Bank> p2) {
+            List<Department> p2) {
         // Takes the first bank in list order that owns a mailbox with the letter's MAILBOX_ID.
         // Later banks with the same id are ignored.
-        Bank bank = null;
-        for (Bank account : p2) {
+        Department bank = null;
+        for (Department account : p2) {
             boolean hasMailbox = false;
-            for (Bank.Mailbox mailbox : account.getMailboxes()) {
+            for (Department.Member mailbox : account.getMailboxes()) {
                 if (Objects.equals(mailbox.getId(), p1.getContent().get("MAILBOX_ID"))) {
                     hasMailbox = true;
                     break;
@@ -42,9 +42,9 @@ final class LetterMailboxZipper implements BiFunction<DocModel, List<Bank>, Trip
         // The found bank is searched again, this time for the mailbox name. A matching mailbox
         // with a null name also gives "".
         if (bank != null) {
-            List<Bank.Mailbox> mailboxes = bank.getMailboxes();
+            List<Department.Member> mailboxes = bank.getMailboxes();
             if (mailboxes != null) {
-                for (Bank.Mailbox mailbox : mailboxes) {
+                for (Department.Member mailbox : mailboxes) {
                     if (Objects.equals(mailbox.getId(), p1.getContent().get("MAILBOX_ID"))) {
                         mailboxName = mailbox.getName();
                         break;
