@@ -5179,5 +5179,126 @@ public final class DaggerApplicationComponent {
                                 settings));
             };
         }
+            // ---- settings tab and employees ----
+
+        /**
+         * The tax settings with the tax and insurance offices' requisites: read through the tax
+         * repository (settings and offices alike), checked against the client's employees and
+         * the document rights, the offices' banks looked up in the reference lists.
+         */
+        private app.documents2.VelviNexInteractor velviNexInteractor() {
+            app.component.IndicatorRepositoryImpl indicators = indicatorRepository();
+            app.component.ServiceGroup10 taxes = taxRepository();
+            return new app.documents2.VelviNexInteractor(taxes, thesaurusRepository(), indicators, taxes, employeeRepository(),
+                    clientInfoLoader(), treasuryAccountsRepository(),
+                    new app.documents6.IndicatorLicenseUseCase(indicators, systemPropertiesProvider.get()), documentRightCheckUseCase());
+        }
+
+        // Tax settings (VelviNexActivity): the settings loaded and saved by the presenter, each
+        // dropdown filled by its own binder
+        @Override
+        public app.di.AppComponent.VelviNexComponentInjector velviNexComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                target.presenter = new app.velvinex.VelviNexPresenter(component.velviNexInteractor(), component.contextProvider.get(),
+                        component.clientInfoLoader());
+                target.staffAvailabilityViewProcessor = new app.ui.dropdown.DescriptionDropdownBinder();
+                target.taxSystemViewProcessor = new app.ui.dropdown.AdapterDropdownBinder();
+                target.taxObjectViewProcessor = new app.ui.dropdown.ObjectNameDropdownBinder();
+                target.taxPeriodViewProcessor = new app.ui.dropdown.PeriodDropdownBinder();
+            };
+        }
+
+        // Tax office and insurance fund requisites (TaxRequisitesSettingsActivity): the requisites
+        // the tax settings hand over, edited and checked by the presenter
+        @Override
+        public app.di.AppComponent.TaxRequisitesComponentBuilder taxRequisitesComponentBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new app.di.AppComponent.TaxRequisitesComponentBuilder() {
+                private app.model.VelviNexModel.InsuranceRequisitesSettings insuranceSettings;
+
+                private app.model.VelviNexModel.TaxRequisitesSettings taxSettings;
+
+                @Override
+                public app.di.AppComponent.TaxRequisitesComponentBuilder insuranceSettings(app.model.VelviNexModel.InsuranceRequisitesSettings value) {
+                    this.insuranceSettings = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.TaxRequisitesComponentBuilder velviNex(app.model.VelviNexModel.TaxRequisitesSettings value) {
+                    this.taxSettings = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.TaxRequisitesComponentBuilderInjector build() {
+                    Preconditions.checkBuilderRequirement(insuranceSettings, app.model.VelviNexModel.InsuranceRequisitesSettings.class);
+                    Preconditions.checkBuilderRequirement(taxSettings, app.model.VelviNexModel.TaxRequisitesSettings.class);
+                    final app.model.VelviNexModel.InsuranceRequisitesSettings insurance = insuranceSettings;
+                    final app.model.VelviNexModel.TaxRequisitesSettings tax = taxSettings;
+                    return target -> target.presenter = new app.payment.details.PaymentDetailsPresenter(component.velviNexInteractor(),
+                            tax, insurance);
+                }
+            };
+        }
+
+        /**
+         * The client's employees with the rights on them: an employee removed by a document signed
+         * with the client's key.
+         */
+        private app.documents2.EmployeeInteractor employeeInteractor() {
+            return new app.documents2.EmployeeInteractor(sbpFingerprintKeyInteractor(), clientInfoLoader(), employeeRepository(),
+                    systemPropertiesProvider.get(), sessionManagerProvider.get(), documentRightCheckUseCase(),
+                    new app.documents6.DeleteEmployeeUseCase(signTransactionUseCase()));
+        }
+
+        // Employee list (EmployeeListActivity)
+        @Override
+        public employee.inject.EmployeeListInjector employeeListComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> target.presenter = new app.employee.list.EmployeeListPresenter(component.employeeInteractor());
+        }
+
+        // Notification entry (OpenApplicationActivity): the session and its inactivity timer
+        @Override
+        public OpenApplicationComponentInjector openApplicationComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                target.sessionInactivityTimer = component.inactivityTimerProvider.get();
+                target.sessionManager = component.sessionManagerProvider.get();
+            };
+        }
+
+        // Salary project edit (EmployeeSalaryEditFragment): the employee's salary project saved
+        // or removed, its bank looked up in the reference lists
+        @Override
+        public SalaryEditComponentBuilder salaryEditComponentBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new SalaryEditComponentBuilder() {
+                private employee.Employee employee;
+
+                @Override
+                public SalaryEditComponentBuilder employee(employee.Employee value) {
+                    this.employee = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public SalaryEditComponentBuilderInjector build() {
+                    Preconditions.checkBuilderRequirement(employee, employee.Employee.class);
+                    final employee.Employee employee = this.employee;
+                    return target -> {
+                        app.component.ThesaurusDataRepository thesaurus = component.thesaurusRepository();
+                        target.presenter = new salary.TordaRenPresenter(new app.documents2.BankAndSalaryGateway(
+                                component.sessionManagerProvider.get(), component.employeeRepository(), thesaurus,
+                                new app.documents6.TreasuryBankLoader(thesaurus, component.treasuryAccountsRepository())),
+                                employee, component.contextProvider.get());
+                        target.payMethodProcessor = new app.dropdown2.DropdownController();
+                        target.ndflViewProcessor = new app.dropdown2.RadioGroupController();
+                    };
+                }
+            };
+        }
     }
 }
