@@ -162,15 +162,15 @@ public final class VelviNexInteractor extends BaseViewModel implements PaymentSe
     }
 
     @Override
-    public Single<List<BankInfo>> loadTreasuryBanks(String bankName) {
+    public Single<List<BankInfo>> findBanks(String bankName) {
         Intrinsics.checkNotNullParameter(bankName, "bankName");
         // In Kotlin's default-argument form, mask 2 marks the second parameter as defaulted, so
         // the false passed here is only a placeholder. A new loader is built for each call.
-        return (Single<List<BankInfo>>)(Single)(new TreasuryBankLoader(this.thesaurusRepository, this.treasuryAccountsRepository)).load(new TreasuryBankLoader.TreasuryParams(bankName, false, 2, null));
+        return (Single<List<BankInfo>>)(Single)(new TreasuryBankLoader(this.thesaurusRepository, this.treasuryAccountsRepository)).observable(new TreasuryBankLoader.TreasuryParams(bankName, false, 2, null));
     }
 
     @Override
-    public Single<IndicatorCheckModel> getIndicatorCheck(String inn) {
+    public Single<IndicatorCheckModel> checkTaxIndicator(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         Single single = (Single)this.indicatorRepository.getProvider4().execute(new GetIndicatorCheckRequest(inn));
         final IndicatorCheckMapperFunction mapper = new IndicatorCheckMapperFunction(SummaryMapper.instance);
@@ -192,7 +192,7 @@ public final class VelviNexInteractor extends BaseViewModel implements PaymentSe
     }
 
     @Override
-    public Single<Boolean> isCashRequestAllowed() {
+    public Single<Boolean> checkAvailable() {
         // Access depends only on the right for the cash request document type.
         return this.checkDocumentRightUseCase.checkRight(DocumentRightCheckUseCase.Params.Companion.getCashRequestType());
     }
@@ -258,7 +258,7 @@ public final class VelviNexInteractor extends BaseViewModel implements PaymentSe
     }
 
     @Override
-    public Single<RussianSwiftModel> getRussianSwift(String bic) {
+    public Single<RussianSwiftModel> getPaymentInfo(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         // Looks up the thesaurus entry by the RUSSIAN_SWIFT thesaurus name together with the given
         // bic.
@@ -277,7 +277,7 @@ public final class VelviNexInteractor extends BaseViewModel implements PaymentSe
     }
 
     @Override
-    public Single<String> getCompanyName(String inn) {
+    public Single<String> getText(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         // The raw result is returned without any mapping step.
         return (Single)this.indicatorRepository.getProvider3().execute(new GetCompanyNameRequest(inn));
@@ -295,7 +295,7 @@ public final class VelviNexInteractor extends BaseViewModel implements PaymentSe
     }
 
     @Override
-    public Single<VelviNexModel.TaxRequisitesSettings> getTaxRequisites() {
+    public Single<VelviNexModel.TaxRequisitesSettings> getTaxRequisitesSettings() {
         Single single = (Single)this.taxRepository.getProvider5().execute(new GetTaxRequest());
         final TaxRequisitesMapperFunction mapper = new TaxRequisitesMapperFunction(TaxRequisitesMapper.INSTANCE);
         Single mapped = single.map(o -> toTaxRequisites(mapper, o));
@@ -304,7 +304,7 @@ public final class VelviNexInteractor extends BaseViewModel implements PaymentSe
     }
 
     @Override
-    public Single<VelviNexModel.InsuranceRequisitesSettings> getInsuranceRequisites() {
+    public Single<VelviNexModel.InsuranceRequisitesSettings> getInsuranceRequisitesSettings() {
         Single single = (Single)this.taxRepository.getProvider8().execute(new GetInsuranceRequisitesRequest());
         // Insurance requisites are mapped by CategoryMapper.
         final InsuranceRequisitesMapperFunction mapper = new InsuranceRequisitesMapperFunction(CategoryMapper.INSTANCE);
@@ -315,7 +315,7 @@ public final class VelviNexInteractor extends BaseViewModel implements PaymentSe
 
     // Loads employees and client info in parallel and allows access if either check passes
     @Override
-    public Single<Boolean> isAccessAllowed() {
+    public Single<Boolean> checkVelviNexEnabled() {
         // Both sources get the same M(Xs.a_2.b()) call before zip. BankOrCorporateFilter reads the
         // employee list as the first element and client info as the second, so keep this argument
         // order.

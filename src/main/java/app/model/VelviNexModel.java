@@ -250,6 +250,26 @@ public final class VelviNexModel {
             return this.taxPeriodType;
         }
 
+        /** The tax period as the saving interactor names it. */
+        public final PeriodOption getPeriodOption() {
+            return this.taxPeriodType;
+        }
+
+        /** The tax object as the saving interactor names it. */
+        public final IncomeType getIncomeType() {
+            return this.taxObject;
+        }
+
+        /** Whether there is staff, as the saving interactor names it. */
+        public final OwnershipStatus getOwnershipStatus() {
+            return this.staffAvailability;
+        }
+
+        /** The settings' only free text, which the saving interactor sends as the tax amount. */
+        public final String getTaxAmount() {
+            return this.notificationPeriod;
+        }
+
         public boolean equals(Object other) {
             if (this == other) {
                 return true;
