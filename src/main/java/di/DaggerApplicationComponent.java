@@ -5300,5 +5300,25 @@ public final class DaggerApplicationComponent {
                 }
             };
         }
+            /**
+         * The last recipient of a payment, one relay for the app's life: the payment wizard
+         * (DocumentPresenter) emits it when a payment is made, the recipient choice listens.
+         */
+        private final Provider<app.events5.EventRelay<notification.RecipientNotification>> lastRecipientRelayProvider =
+                DoubleCheck.provider(() -> new app.events5.EventRelay<notification.RecipientNotification>() {
+                });
+
+        // Payment recipient choice (app.injection3.PaymentFragment): the kinds of transfer the
+        // client may make, with the reference lists filtered for the search
+        @Override
+        public SubcomponentsProvider subcomponents() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return () -> target -> target.setPresenter(new app.payment.recipient.ChooseRecipientPresenter(
+                    new app.documents2.PaymentChooseInteractor(component.thesaurusRepository(), new app.mapper4.RefFilterMapper(),
+                            component.systemPropertiesProvider.get(), component.transferTypeResolver(),
+                            component.documentRightCheckUseCase(), component.documentRightChecker(), component.clientInfoLoader(),
+                            component.selfTransferCheckUseCase()),
+                    component.lastRecipientRelayProvider.get()));
+        }
     }
 }
