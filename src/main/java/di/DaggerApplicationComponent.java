@@ -5320,5 +5320,34 @@ public final class DaggerApplicationComponent {
                             component.selfTransferCheckUseCase()),
                     component.lastRecipientRelayProvider.get()));
         }
+            // Settings tab (app.settings.SettingsFragment): sign-out through the auth manager, the
+        // chat's session, the screen security settings and the security settings' presenter (the
+        // confirmation settings' changes come on the app-wide relay the confirmation settings
+        // screen emits on)
+        @Override
+        public SettingsComponentInjector settingsComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                Context context = component.contextProvider.get();
+                SystemProperties properties = component.systemPropertiesProvider.get();
+                SessionManager sessions = component.sessionManagerProvider.get();
+                final BankApi api = component.bankApi();
+                app.documents.DocumentRightCheckUseCase rights = component.documentRightCheckUseCase();
+                app.documents6.ConfirmTypesUseCase confirmTypes = new app.documents6.ConfirmTypesUseCase(component.confirmationRepository());
+                target.setAuthInteractor(component.authManager());
+                target.setSessionManager(sessions);
+                target.setMellelorSessionManager(component.webimSessionManagerProvider.get());
+                target.setScreenSecurityConfig(component.screenSecurityConfigProvider.get());
+                target.setPresenter(new app.security2.SecuritySettingsPresenter(
+                        new app.documents2.AppSettingsImpl(request -> api.getActionRequiredCount(),
+                                new PasswordRequestStorage(component.preferencesProvider.get(), sessions), rights,
+                                new app.documents6.EnvironmentInfoUseCase(component.unauthLiteRepositoryProvider.get()), properties,
+                                component.pushRepository(), new app.documents6.OnlineStoreNameUseCase(properties, component.localeInteractor())),
+                        context, component.clientNotificationRelayProvider.get(), component.vskKeyRepository(),
+                        new app.documents2.PaymentTokenConfirmService(component.documentRepository(), confirmTypes,
+                                new app.documents6.PaymentTokenConfirmTypeUseCase(confirmTypes), sessions, properties),
+                        sessions, properties, new ResourceProvider(context), component.confirmationEventRelayProvider.get()));
+            };
+        }
     }
 }
