@@ -5349,5 +5349,60 @@ public final class DaggerApplicationComponent {
                         sessions, properties, new ResourceProvider(context), component.confirmationEventRelayProvider.get()));
             };
         }
+            /**
+         * The screens' view models of the employee's keys and certificate orders, made by the
+         * view model factory on the screen's first ask.
+         */
+        private viewmodel.ViewModelFactory employeeViewModelFactory() {
+            java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators =
+                    new java.util.LinkedHashMap<>();
+            creators.put(employee.EmployeeOrderViewModel.class, () -> new employee.EmployeeOrderViewModel(
+                    new app.documents6.EmployeeSyncUseCase(employeeRepository(), dateTimeRepositoryProvider.get())));
+            return new viewmodel.ViewModelFactory(creators);
+        }
+
+        // Employee's access (EmployeeAccessFragment): the employee's devices, keys and login data,
+        // changed by documents signed with the client's key; the keys and orders from the
+        // employee screen's view model
+        @Override
+        public EmployeeAccessComponentBuilder employeeAccessComponentBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new EmployeeAccessComponentBuilder() {
+                private employee.Employee employee;
+
+                private kotlin.jvm.functions.Function0<employee.EmployeeOrderViewModel> viewModelProvider;
+
+                @Override
+                public EmployeeAccessComponentBuilder employee(employee.Employee value) {
+                    this.employee = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public EmployeeAccessComponentBuilder viewModelProvider(kotlin.jvm.functions.Function0<employee.EmployeeOrderViewModel> value) {
+                    this.viewModelProvider = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public EmployeeAccessComponentBuilderInjector build() {
+                    Preconditions.checkBuilderRequirement(employee, employee.Employee.class);
+                    Preconditions.checkBuilderRequirement(viewModelProvider, kotlin.jvm.functions.Function0.class);
+                    final employee.Employee employee = this.employee;
+                    final kotlin.jvm.functions.Function0<employee.EmployeeOrderViewModel> viewModels = this.viewModelProvider;
+                    return target -> {
+                        Context context = component.contextProvider.get();
+                        target.presenter = new app.employee.EmployeeManagementPresenter(new app.documents2.EmployeeSettingsInteractor(
+                                component.sbpFingerprintKeyInteractor(), component.employeeRepository(),
+                                new app.documents6.KeyFileUseCase(component.signKeysRepository(), component.cacheDirPath(),
+                                        component.localeInteractor(), context),
+                                component.systemPropertiesProvider.get(), component.sessionManagerProvider.get(),
+                                component.documentRightCheckUseCase(), new app.documents6.EmployeeSignUseCase(component.signTransactionUseCase()),
+                                component.clientInfoLoader()), context, employee, viewModels);
+                        target.viewModelFactory = component.employeeViewModelFactory();
+                    };
+                }
+            };
+        }
     }
 }
