@@ -6027,6 +6027,231 @@ public final class DaggerApplicationComponent {
                         component.sessionManagerProvider.get()));
             };
         }
+            // ---- settings tab and employees ----
+
+        /**
+         * The tax settings with the tax and insurance offices' requisites: read through the tax
+         * repository (settings and offices alike), checked against the client's employees and
+         * the document rights, the offices' banks looked up in the reference lists.
+         */
+        private app.documents2.VelviNexInteractor velviNexInteractor() {
+            app.component.IndicatorRepositoryImpl indicators = indicatorRepository();
+            app.component.ServiceGroup10 taxes = taxRepository();
+            return new app.documents2.VelviNexInteractor(taxes, thesaurusRepository(), indicators, taxes, employeeRepository(),
+                    clientInfoLoader(), treasuryAccountsRepository(),
+                    new app.documents6.IndicatorLicenseUseCase(indicators, systemPropertiesProvider.get()), documentRightCheckUseCase());
+        }
+
+        // Tax settings (VelviNexActivity): the settings loaded and saved by the presenter, each
+        // dropdown filled by its own binder
+        @Override
+        public app.di.AppComponent.VelviNexComponentInjector velviNexComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                target.presenter = new app.velvinex.VelviNexPresenter(component.velviNexInteractor(), component.contextProvider.get(),
+                        component.clientInfoLoader());
+                target.staffAvailabilityViewProcessor = new app.ui.dropdown.DescriptionDropdownBinder();
+                target.taxSystemViewProcessor = new app.ui.dropdown.AdapterDropdownBinder();
+                target.taxObjectViewProcessor = new app.ui.dropdown.ObjectNameDropdownBinder();
+                target.taxPeriodViewProcessor = new app.ui.dropdown.PeriodDropdownBinder();
+            };
+        }
+
+        // Tax office and insurance fund requisites (TaxRequisitesSettingsActivity): the requisites
+        // the tax settings hand over, edited and checked by the presenter
+        @Override
+        public app.di.AppComponent.TaxRequisitesComponentBuilder taxRequisitesComponentBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new app.di.AppComponent.TaxRequisitesComponentBuilder() {
+                private app.model.VelviNexModel.InsuranceRequisitesSettings insuranceSettings;
+
+                private app.model.VelviNexModel.TaxRequisitesSettings taxSettings;
+
+                @Override
+                public app.di.AppComponent.TaxRequisitesComponentBuilder insuranceSettings(app.model.VelviNexModel.InsuranceRequisitesSettings value) {
+                    this.insuranceSettings = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.TaxRequisitesComponentBuilder velviNex(app.model.VelviNexModel.TaxRequisitesSettings value) {
+                    this.taxSettings = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.TaxRequisitesComponentBuilderInjector build() {
+                    Preconditions.checkBuilderRequirement(insuranceSettings, app.model.VelviNexModel.InsuranceRequisitesSettings.class);
+                    Preconditions.checkBuilderRequirement(taxSettings, app.model.VelviNexModel.TaxRequisitesSettings.class);
+                    final app.model.VelviNexModel.InsuranceRequisitesSettings insurance = insuranceSettings;
+                    final app.model.VelviNexModel.TaxRequisitesSettings tax = taxSettings;
+                    return target -> target.presenter = new app.payment.details.PaymentDetailsPresenter(component.velviNexInteractor(),
+                            tax, insurance);
+                }
+            };
+        }
+
+        /**
+         * The client's employees with the rights on them: an employee removed by a document signed
+         * with the client's key.
+         */
+        private app.documents2.EmployeeInteractor employeeInteractor() {
+            return new app.documents2.EmployeeInteractor(sbpFingerprintKeyInteractor(), clientInfoLoader(), employeeRepository(),
+                    systemPropertiesProvider.get(), sessionManagerProvider.get(), documentRightCheckUseCase(),
+                    new app.documents6.DeleteEmployeeUseCase(signTransactionUseCase()));
+        }
+
+        // Employee list (EmployeeListActivity)
+        @Override
+        public employee.inject.EmployeeListInjector employeeListComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> target.presenter = new app.employee.list.EmployeeListPresenter(component.employeeInteractor());
+        }
+
+        // Notification entry (OpenApplicationActivity): the session and its inactivity timer
+        @Override
+        public OpenApplicationComponentInjector openApplicationComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                target.sessionInactivityTimer = component.inactivityTimerProvider.get();
+                target.sessionManager = component.sessionManagerProvider.get();
+            };
+        }
+
+        // Salary project edit (EmployeeSalaryEditFragment): the employee's salary project saved
+        // or removed, its bank looked up in the reference lists
+        @Override
+        public SalaryEditComponentBuilder salaryEditComponentBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new SalaryEditComponentBuilder() {
+                private employee.Employee employee;
+
+                @Override
+                public SalaryEditComponentBuilder employee(employee.Employee value) {
+                    this.employee = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public SalaryEditComponentBuilderInjector build() {
+                    Preconditions.checkBuilderRequirement(employee, employee.Employee.class);
+                    final employee.Employee employee = this.employee;
+                    return target -> {
+                        app.component.ThesaurusDataRepository thesaurus = component.thesaurusRepository();
+                        target.presenter = new salary.TordaRenPresenter(new app.documents2.BankAndSalaryGateway(
+                                component.sessionManagerProvider.get(), component.employeeRepository(), thesaurus,
+                                new app.documents6.TreasuryBankLoader(thesaurus, component.treasuryAccountsRepository())),
+                                employee, component.contextProvider.get());
+                        target.payMethodProcessor = new app.dropdown2.DropdownController();
+                        target.ndflViewProcessor = new app.dropdown2.RadioGroupController();
+                    };
+                }
+            };
+        }
+            /**
+         * The last recipient of a payment, one relay for the app's life: the payment wizard
+         * (DocumentPresenter) emits it when a payment is made, the recipient choice listens.
+         */
+        private final Provider<app.events5.EventRelay<notification.RecipientNotification>> lastRecipientRelayProvider =
+                DoubleCheck.provider(() -> new app.events5.EventRelay<notification.RecipientNotification>() {
+                });
+
+        // Payment recipient choice (app.injection3.PaymentFragment): the kinds of transfer the
+        // client may make, with the reference lists filtered for the search
+        @Override
+        public SubcomponentsProvider subcomponents() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return () -> target -> target.setPresenter(new app.payment.recipient.ChooseRecipientPresenter(
+                    new app.documents2.PaymentChooseInteractor(component.thesaurusRepository(), new app.mapper4.RefFilterMapper(),
+                            component.systemPropertiesProvider.get(), component.transferTypeResolver(),
+                            component.documentRightCheckUseCase(), component.documentRightChecker(), component.clientInfoLoader(),
+                            component.selfTransferCheckUseCase()),
+                    component.lastRecipientRelayProvider.get()));
+        }
+            // Settings tab (app.settings.SettingsFragment): sign-out through the auth manager, the
+        // chat's session, the screen security settings and the security settings' presenter (the
+        // confirmation settings' changes come on the app-wide relay the confirmation settings
+        // screen emits on)
+        @Override
+        public SettingsComponentInjector settingsComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                Context context = component.contextProvider.get();
+                SystemProperties properties = component.systemPropertiesProvider.get();
+                SessionManager sessions = component.sessionManagerProvider.get();
+                final BankApi api = component.bankApi();
+                app.documents.DocumentRightCheckUseCase rights = component.documentRightCheckUseCase();
+                app.documents6.ConfirmTypesUseCase confirmTypes = new app.documents6.ConfirmTypesUseCase(component.confirmationRepository());
+                target.setAuthInteractor(component.authManager());
+                target.setSessionManager(sessions);
+                target.setMellelorSessionManager(component.webimSessionManagerProvider.get());
+                target.setScreenSecurityConfig(component.screenSecurityConfigProvider.get());
+                target.setPresenter(new app.security2.SecuritySettingsPresenter(
+                        new app.documents2.AppSettingsImpl(request -> api.getActionRequiredCount(),
+                                new PasswordRequestStorage(component.preferencesProvider.get(), sessions), rights,
+                                new app.documents6.EnvironmentInfoUseCase(component.unauthLiteRepositoryProvider.get()), properties,
+                                component.pushRepository(), new app.documents6.OnlineStoreNameUseCase(properties, component.localeInteractor())),
+                        context, component.clientNotificationRelayProvider.get(), component.vskKeyRepository(),
+                        new app.documents2.PaymentTokenConfirmService(component.documentRepository(), confirmTypes,
+                                new app.documents6.PaymentTokenConfirmTypeUseCase(confirmTypes), sessions, properties),
+                        sessions, properties, new ResourceProvider(context), component.confirmationEventRelayProvider.get()));
+            };
+        }
+            /**
+         * The screens' view models of the employee's keys and certificate orders, made by the
+         * view model factory on the screen's first ask.
+         */
+        private viewmodel.ViewModelFactory employeeViewModelFactory() {
+            java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators =
+                    new java.util.LinkedHashMap<>();
+            creators.put(employee.EmployeeOrderViewModel.class, () -> new employee.EmployeeOrderViewModel(
+                    new app.documents6.EmployeeSyncUseCase(employeeRepository(), dateTimeRepositoryProvider.get())));
+            return new viewmodel.ViewModelFactory(creators);
+        }
+
+        // Employee's access (EmployeeAccessFragment): the employee's devices, keys and login data,
+        // changed by documents signed with the client's key; the keys and orders from the
+        // employee screen's view model
+        @Override
+        public EmployeeAccessComponentBuilder employeeAccessComponentBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new EmployeeAccessComponentBuilder() {
+                private employee.Employee employee;
+
+                private kotlin.jvm.functions.Function0<employee.EmployeeOrderViewModel> viewModelProvider;
+
+                @Override
+                public EmployeeAccessComponentBuilder employee(employee.Employee value) {
+                    this.employee = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public EmployeeAccessComponentBuilder viewModelProvider(kotlin.jvm.functions.Function0<employee.EmployeeOrderViewModel> value) {
+                    this.viewModelProvider = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public EmployeeAccessComponentBuilderInjector build() {
+                    Preconditions.checkBuilderRequirement(employee, employee.Employee.class);
+                    Preconditions.checkBuilderRequirement(viewModelProvider, kotlin.jvm.functions.Function0.class);
+                    final employee.Employee employee = this.employee;
+                    final kotlin.jvm.functions.Function0<employee.EmployeeOrderViewModel> viewModels = this.viewModelProvider;
+                    return target -> {
+                        Context context = component.contextProvider.get();
+                        target.presenter = new app.employee.EmployeeManagementPresenter(new app.documents2.EmployeeSettingsInteractor(
+                                component.sbpFingerprintKeyInteractor(), component.employeeRepository(),
+                                new app.documents6.KeyFileUseCase(component.signKeysRepository(), component.cacheDirPath(),
+                                        component.localeInteractor(), context),
+                                component.systemPropertiesProvider.get(), component.sessionManagerProvider.get(),
+                                component.documentRightCheckUseCase(), new app.documents6.EmployeeSignUseCase(component.signTransactionUseCase()),
+                                component.clientInfoLoader()), context, employee, viewModels);
+                        target.viewModelFactory = component.employeeViewModelFactory();
+                    };
+                }
+            };
+        }
     }
     
         // ---- letters (k4) ----
