@@ -164,9 +164,19 @@ public final class SignInFixture {
      * account token from the token endpoint, sent by the app's own access token interceptor.
      */
     public static BankApi bankApi(Application app, SharedPreferencesProvider preferences, String origin) throws Exception {
+        return bankApi(app, preferences, origin, null);
+    }
+
+    /**
+     * As bankApi, signed in to the organisation organizationId (its token is an organisation's
+     * one, as the app holds after choosing the client); null for the account token.
+     */
+    public static BankApi bankApi(Application app, SharedPreferencesProvider preferences, String origin, String organizationId)
+            throws Exception {
         PinSetScreenParam bound = bindDevice(app, preferences, origin);
         String form = "grant_type=password&internalId=" + form(bound.getInternalId()) + "&password=" + form(bound.getPassword())
-                + "&client_id=" + form(Constants.first) + "&client_secret=" + form(Constants.second);
+                + "&client_id=" + form(Constants.first) + "&client_secret=" + form(Constants.second)
+                + (organizationId == null ? "" : "&organization_id=" + form(organizationId));
         HttpURLConnection connection = (HttpURLConnection) new URL(origin + "/auth-client-corporate/token").openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
