@@ -4095,5 +4095,12 @@ public final class DaggerApplicationComponent {
                     new app.documents2.DocumentInboxViewModel(new app.docs.DocIdCache(component.documentsRepositoryProvider.get()),
                             component.documentRightCheckUseCase())));
         }
+
+        // ---- USB token ----
+        // The USB signing token's API for the token use cases (availability, login, keys, hash
+        // signing): the one Bravizo instance AppModule provides.
+        private com.melrinia.mobile.bravizo.BravizoApi bravizoApi() {
+            return app.di3.BravizoProvider.provide(new app.di3.AppModule());
+        }
     }
 }
