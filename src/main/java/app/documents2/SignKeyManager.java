@@ -12,7 +12,7 @@ import app.component.ServiceGroup30;
 import app.crypto2.AuthResultCallback;
 import app.crypto2.FingerprintCipherAuth;
 import app.datasource.SignKeysRepository;
-import app.docs.BaseFieldController;
+import app.docs.SignModesUseCase;
 import app.fingerprint.crypto.KeyId;
 import app.mapper4.KeyMapper;
 import app.model.EsKeyModel;
@@ -64,7 +64,7 @@ public final class SignKeyManager extends BaseViewModel implements DeviceApi {
     public static final Companion Companion = new Companion(null);
     public static final int PIN_LENGTH = 8;
     private final SignKeysRepository signKeysRepository;
-    private final BaseFieldController getAvailableSignModesUseCase;
+    private final SignModesUseCase getAvailableSignModesUseCase;
     private final UsbPermissionUseCase requestUsbPermissionUseCase;
     private final CheckBravizoAvailabilityUseCase tryInitTokenDefaultUseCase;
     private final LoginWithPasswordUseCase tryInitTokenPasswordUseCase;
@@ -78,7 +78,7 @@ public final class SignKeyManager extends BaseViewModel implements DeviceApi {
     private final ServiceGroup30 dateTimeRepository;
     private final SystemProperties systemProperties;
 
-    public SignKeyManager(SignKeysRepository signKeysRepository, BaseFieldController getAvailableSignModesUseCase, UsbPermissionUseCase requestUsbPermissionUseCase, CheckBravizoAvailabilityUseCase tryInitTokenDefaultUseCase, LoginWithPasswordUseCase tryInitTokenPasswordUseCase, GetBravizoKeysUseCase loadTokenKeysUseCase, SignKeyPasswordStore encryptedByFingerSignKeyStorage, ShortTermPasswordStore shortTermPasswordSignKeyStorage, PasswordStore longTermPasswordSignKeyStorage, PasswordRequestStorage requestSignKeyPasswordStorage, EncryptedPinStorage tokenBravizoPinStorage, FingerprintCipherAuth fingerprintProcessor, ServiceGroup30 dateTimeRepository, SystemProperties systemProperties) {
+    public SignKeyManager(SignKeysRepository signKeysRepository, SignModesUseCase getAvailableSignModesUseCase, UsbPermissionUseCase requestUsbPermissionUseCase, CheckBravizoAvailabilityUseCase tryInitTokenDefaultUseCase, LoginWithPasswordUseCase tryInitTokenPasswordUseCase, GetBravizoKeysUseCase loadTokenKeysUseCase, SignKeyPasswordStore encryptedByFingerSignKeyStorage, ShortTermPasswordStore shortTermPasswordSignKeyStorage, PasswordStore longTermPasswordSignKeyStorage, PasswordRequestStorage requestSignKeyPasswordStorage, EncryptedPinStorage tokenBravizoPinStorage, FingerprintCipherAuth fingerprintProcessor, ServiceGroup30 dateTimeRepository, SystemProperties systemProperties) {
         Intrinsics.checkNotNullParameter(signKeysRepository, "signKeysRepository");
         Intrinsics.checkNotNullParameter(getAvailableSignModesUseCase, "getAvailableSignModesUseCase");
         Intrinsics.checkNotNullParameter(requestUsbPermissionUseCase, "requestUsbPermissionUseCase");
@@ -145,7 +145,7 @@ public final class SignKeyManager extends BaseViewModel implements DeviceApi {
     }
 
     @Override // app.api2.DeviceApi
-    public boolean deviceIdentity(String keyId) {
+    public boolean isDeviceBound(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         boolean hasPassword;
         // The password store follows the current lock policy, which is read on each call. ALWAYS
@@ -166,7 +166,7 @@ public final class SignKeyManager extends BaseViewModel implements DeviceApi {
     }
 
     @Override // app.api2.DeviceApi
-    public String deviceState(String keyId) {
+    public String deviceName(String keyId) {
         String password;
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         // Same policy routing as deviceIdentity. Under any policy other than ALWAYS or SESSION the
@@ -186,7 +186,7 @@ public final class SignKeyManager extends BaseViewModel implements DeviceApi {
     }
 
     @Override // app.api2.DeviceApi
-    public boolean deviceSecure(String keyId) {
+    public boolean isDeviceBlocked(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         // Only the FINGERPRINT policy consults the fingerprint-encrypted storage. Other policies
         // always give false.
@@ -194,7 +194,7 @@ public final class SignKeyManager extends BaseViewModel implements DeviceApi {
     }
 
     @Override // app.api2.DeviceApi
-    public void deviceValidate(String keyId, AuthResultCallback callback) {
+    public void registerDevice(String keyId, AuthResultCallback callback) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         FingerprintCipherAuth fingerprintCipherAuth = this.fingerprintProcessor;
@@ -215,20 +215,20 @@ public final class SignKeyManager extends BaseViewModel implements DeviceApi {
     }
 
     @Override // app.api2.DeviceApi
-    public Single<List<TokenBravizoModel>> deviceList() {
+    public Single<List<TokenBravizoModel>> listDeviceStates() {
         // Runs the use case with its default parameters.
         return ParamResultObservableUseCase.execute$default(this.loadTokenKeysUseCase, null, 1, null);
     }
 
     @Override // app.api2.DeviceApi
-    public Single<Boolean> deviceAuth(Context context, String tokenPassword) {
+    public Single<Boolean> checkDevicePermission(Context context, String tokenPassword) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(tokenPassword, "tokenPassword");
         return this.tryInitTokenPasswordUseCase.execute(new LoginWithPasswordUseCase.Params(context, tokenPassword));
     }
 
     @Override // app.api2.DeviceApi
-    public Single<List<EsKeyModel>> deviceFilter(List<? extends ConnectionMode> availableTypes) {
+    public Single<List<EsKeyModel>> syncDeviceFlags(List<? extends ConnectionMode> availableTypes) {
         Single result;
         Intrinsics.checkNotNullParameter(availableTypes, "availableTypes");
         boolean hasCloud = availableTypes.contains(ConnectionMode.CLOUD);
@@ -250,7 +250,7 @@ public final class SignKeyManager extends BaseViewModel implements DeviceApi {
     }
 
     @Override // app.api2.DeviceApi
-    public boolean deviceOnline() {
+    public boolean isDeviceOnline() {
         String savingPassword = this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.LOCAL.SAVING.PASSWORD");
         // True only when the saving-password property names the FINGERPRINT or ALWAYS policy.
         // SESSION and any other value give false.
@@ -258,18 +258,18 @@ public final class SignKeyManager extends BaseViewModel implements DeviceApi {
     }
 
     @Override // app.api2.DeviceApi
-    public Single<List<ConnectionMode>> deviceModes() {
+    public Single<List<ConnectionMode>> listDeviceEntries() {
         // Runs the use case with its default parameters.
         return ParamResultObservableUseCase.execute$default(this.getAvailableSignModesUseCase, null, 1, null);
     }
 
     @Override // app.api2.DeviceApi
-    public String deviceToken() {
+    public String deviceId() {
         return this.tokenBravizoPinStorage.getPin();
     }
 
     @Override // app.api2.DeviceApi
-    public Completable deviceOpen(Context context) {
+    public Completable openDeviceSettings(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return this.requestUsbPermissionUseCase.request(new UsbPermissionUseCase.Params(context));
     }
