@@ -6252,6 +6252,13 @@ public final class DaggerApplicationComponent {
                 }
             };
         }
+
+        // ---- USB token ----
+        // The USB signing token's API for the token use cases (availability, login, keys, hash
+        // signing): the one Bravizo instance AppModule provides.
+        private com.melrinia.mobile.bravizo.BravizoApi bravizoApi() {
+            return app.di3.BravizoProvider.provide(new app.di3.AppModule());
+        }
     }
     
         // ---- letters (k4) ----
