@@ -12,7 +12,7 @@ import app.mapper4.MccMapper;
 import app.model.MccModel;
 
 import api.payload.RefFilterRequest;
-import api.payload.ThesaurusRefRequest;
+import api.payload.FilterRefsRequest;
 
 import app.component.ServiceGroup11;
 
@@ -39,7 +39,7 @@ public final class MccCodeUseCase extends ParamResultObservableUseCase<List<MccM
     protected Single<List<MccModel>> createObservable(String mccCode) {
         RefFilterRequest refFilterRequest = new RefFilterRequest(CollectionsKt.listOf(new String[]{"MCC_CODE", "NAME", "MCC_GROUP", "COMMISSION_TYPE"}), null, null, null, null, 30, null);
         RefFilterRequest filterRequest = mccCode != null ? RefFilterRequest.copy$default(refFilterRequest, null, "[mcc_code]=='" + mccCode + "'", null, null, null, 29, null) : refFilterRequest;
-        Single single = (Single) this.thesaurusRepository.getProvider5().execute(new ThesaurusRefRequest(ThesaurusType.MCC_CODE_REF.getThesaurusName(), filterRequest));
+        Single single = (Single) this.thesaurusRepository.getProvider5().execute(new FilterRefsRequest(ThesaurusType.MCC_CODE_REF.getThesaurusName(), filterRequest));
         Function1 mapper = new MccResponseMapper(MccMapper.INSTANCE);
         Single map = single.map(obj -> applyMapper(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
