@@ -2,7 +2,7 @@ package app.api2;
 
 import android.content.Context;
 
-import result.Result;
+import app.common.Result;
 import core.Api;
 import app.crypto2.AuthResultCallback;
 import app.model.enums.ConnectionMode;
