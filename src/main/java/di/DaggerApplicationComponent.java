@@ -6259,8 +6259,7 @@ public final class DaggerApplicationComponent {
         private com.melrinia.mobile.bravizo.BravizoApi bravizoApi() {
             return app.di3.BravizoProvider.provide(new app.di3.AppModule());
         }
-    }
-    
+
         // ---- letters (k4) ----
 
         /**
@@ -6412,5 +6411,5 @@ public final class DaggerApplicationComponent {
                 }
             };
         }
-}
+    }
 }
