@@ -19,8 +19,6 @@ public interface PendingScreenAccessors {
 
     DalveBexBuilder dalveBexBuilder();
 
-    EditContactComponentBuilder editContactComponentBuilder();
-
     EmployeeAccessComponentBuilder employeeAccessComponentBuilder();
 
     EmployeePersonalDataBuilder employeePersonalDataBuilder();
@@ -53,17 +51,7 @@ public interface PendingScreenAccessors {
 
     MoreComponentInjector moreComponent();
 
-    NotificationsComponentInjector notificationsComponent();
-
     OpenApplicationComponentInjector openApplicationComponent();
-
-    PaymentLinksComponentInjector paymentLinksComponent();
-
-    PaymentViewBuilder paymentViewBuilder();
-
-    OperationDetailComponentBuilder operationDetailComponent();
-
-    PrivoRiaBuilder privoRiaBuilder();
 
     ProductEventsComponentBuilder productEventsComponentBuilder();
 
@@ -71,21 +59,13 @@ public interface PendingScreenAccessors {
 
     ProductsComponentBuilderSetup productsComponentBuilder();
 
-    RaltaTiaComponentBuilder raltaTiaComponentBuilder();
-
     SalaryComponentBuilder salaryComponentBuilder();
 
     SalaryEditComponentBuilder salaryEditComponentBuilder();
 
-    SelectContractorComponentInjector selectContractorComponent();
-
     SettingsComponentInjector settingsComponent();
 
     splash.SplashComponent.SplashComponentBuilder splashComponentBuilder();
-
-    TemplateListComponentBuilder templateListComponent();
-
-    WarningComponentBuilder warningComponentBuilder();
 
     SubcomponentsProvider subcomponents();
 
@@ -95,15 +75,7 @@ public interface PendingScreenAccessors {
 
     NavigationComponentBuilder navigationComponentBuilder();
 
-    interface ConstructorDocumentsListComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.construction.list.ConstructorDocumentsFragment target);
-    }
-
     /** The payment wizard's component for one run. */
-    interface ClientNotificationsComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.notification.client_notification.ClientNotificationsActivity target);
-    }
-
     interface ContractorInfoComponentBuilder {
         ContractorInfoComponentBuilder contractorId(long value);
 
@@ -126,16 +98,6 @@ public interface PendingScreenAccessors {
 
     interface DalveBexBuilderInjector {
         void inject(dalvebex.DalveBexFragment target);
-    }
-
-    interface EditContactComponentBuilder {
-        EditContactComponentBuilder params(contactmodel.ContactParams value);
-
-        EditContactComponentBuilderInjector build();
-    }
-
-    interface EditContactComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_contact.EditContactFragment target);
     }
 
     interface EmployeeAccessComponentBuilder {
@@ -236,119 +198,12 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.statement.account.StatementActivity target);
     }
 
-    interface MelsaTraListComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.list.MelsaTraListFragment target);
-    }
-
-    interface LetterComponentBuilder {
-        LetterComponentBuilder folder(letters.folder.LettersFolder value);
-
-        LetterComponentBuilder letterId(long value);
-
-        LetterComponentBuilder module(modules.ActivityModule value);
-
-        LetterComponentBuilder pageNumber(int value);
-
-        LetterComponentBuilder type(String value);
-
-        LetterComponentInjector build();
-    }
-
-    interface LetterComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity target);
-    }
-
-    interface LettersComponentInjector {
-        void inject(letters.ui.LettersTabsFragment target);
-    }
-
-    interface LettersListBuilder {
-        LettersListBuilder tab(letters.folder.LettersFolder value);
-
-        LettersListBuilderInjector build();
-    }
-
-    interface LettersListBuilderInjector {
-        void inject(app.letters.list.LettersListFragment target);
-    }
-
-    interface MerchantComponentBuilder {
-        MerchantComponentBuilder merchant(merchants.Merchant value);
-
-        MerchantComponentInjector build();
-    }
-
-    interface MerchantComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.MerchantViewActivity target);
-        void inject(merchant.customers.MerchantCustomersFragment target);
-    }
-
-    interface MerchantListComponentInjector {
-        void inject(app.sbp.merchants2.MerchantListFragment target);
-    }
-
-    interface MelsaTraListComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.corporate_cards.list.MelsaTraListFragment target);
-    }
-
     interface MoreComponentInjector {
         void inject(app.more.MoreFragment target);
     }
 
-    interface NotificationsComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.notification.std.list.NotificationsListFragment target);
-    }
-
     interface OpenApplicationComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.notification.std.common.OpenApplicationActivity target);
-    }
-
-    interface PaymentLinksComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.list.PaymentLinkListFragment target);
-    }
-
-    interface PaymentViewBuilder {
-        PaymentViewBuilder actionParams(app.document.params.DocumentViewAddParams value);
-
-        PaymentViewBuilder docModel(app.document.model.DocModel value);
-
-        PaymentViewBuilderInjector build();
-    }
-
-    interface PaymentViewBuilderInjector {
-        void inject(app.payment.view.PaymentViewFragment target);
-    }
-
-    interface OperationDetailComponentBuilder {
-        OperationDetailComponentBuilder accountId(String value);
-
-        OperationDetailComponentBuilder documentId(String value);
-
-        OperationDetailComponentBuilder eventType(app.model.enums.PaymentRequest value);
-
-        OperationDetailComponentBuilder operationDate(java.util.Date value);
-
-        OperationDetailComponentInjector build();
-    }
-
-    interface OperationDetailComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity target);
-    }
-
-    interface PrivoRiaBuilder {
-        PrivoRiaBuilder accountId(String value);
-
-        PrivoRiaBuilder investmentAlias(String value);
-
-        PrivoRiaBuilder investmentId(long value);
-
-        PrivoRiaBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
-
-        PrivoRiaBuilderInjector build();
-    }
-
-    interface PrivoRiaBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.products.investments.details.InvestmentDetailTabsActivity target);
     }
 
     interface ProductEventsComponentBuilder {
@@ -385,38 +240,6 @@ public interface PendingScreenAccessors {
         void inject(app.archive.products.ArchiveProductsFragment target);
     }
 
-    interface QrInfoComponentBuilder {
-        QrInfoComponentBuilder model(app.sbp.qr2.ThesaurusSbpQrCodeItemModel value);
-
-        QrInfoComponentInjector build();
-    }
-
-    interface QrInfoComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment2 target);
-    }
-
-    interface ReturnPaymentDialogComponentBuilder {
-        ReturnPaymentDialogComponentBuilder docId(String value);
-
-        ReturnPaymentDialogComponentInjector build();
-    }
-
-    interface ReturnPaymentDialogComponentInjector {
-        void inject(app.returnpayment.ReturnPaymentDialog target);
-    }
-
-    interface RaltaTiaComponentBuilder {
-        RaltaTiaComponentBuilder accountId(String value);
-
-        RaltaTiaComponentBuilder tab(cardtabs.TabType value);
-
-        RaltaTiaComponentBuilderInjector build();
-    }
-
-    interface RaltaTiaComponentBuilderInjector {
-        void inject(app.melsatra.list.RaltaTiaListFragment target);
-    }
-
     interface SalaryComponentBuilder {
         SalaryComponentBuilder employeeId(long value);
 
@@ -437,44 +260,8 @@ public interface PendingScreenAccessors {
         void inject(employee.salary.EmployeeSalaryEditFragment target);
     }
 
-    interface SelectContractorComponentInjector {
-        void inject(sbp.contractors.ui.SelectContractorForSbpFragment target);
-    }
-
     interface SettingsComponentInjector {
         void inject(app.settings.SettingsFragment target);
-    }
-
-    interface TaxRequisitesComponentBuilder {
-        TaxRequisitesComponentBuilder insuranceSettings(app.model.VelviNexModel.InsuranceRequisitesSettings value);
-
-        TaxRequisitesComponentBuilder velviNex(app.model.VelviNexModel.TaxRequisitesSettings value);
-
-        TaxRequisitesComponentBuilderInjector build();
-    }
-
-    interface TaxRequisitesComponentBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.tax.requisites.TaxRequisitesSettingsActivity target);
-    }
-
-    interface TemplateListComponentBuilder {
-        TemplateListComponentBuilder inEditMode(boolean value);
-
-        TemplateListComponentInjector build();
-    }
-
-    interface TemplateListComponentInjector {
-        void inject(com.melrinia.mobile.presentation.feature.templates.list.TemplateListFragment target);
-    }
-
-    interface WarningComponentBuilder {
-        WarningComponentBuilder warnings(java.util.ArrayList value);
-
-        WarningComponentBuilderInjector build();
-    }
-
-    interface WarningComponentBuilderInjector {
-        void inject(app.warning.dialog.WarningListDialogFragment target);
     }
 
     interface SubcomponentsProvider {
@@ -512,20 +299,6 @@ public interface PendingScreenAccessors {
     }
 
     // Payment result (PaymentTotalActivity): the document sent, by id and type
-    PaymentTotalBuilder paymentTotalBuilder();
-
-    interface PaymentTotalBuilder {
-        PaymentTotalBuilder paymentId(String value);
-
-        PaymentTotalBuilder docType(String value);
-
-        PaymentTotalBuilderInjector build();
-    }
-
-    interface PaymentTotalBuilderInjector {
-        void inject(com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity target);
-    }
-
     // Messenger notification entry (OpenApplicationVskActivity): the session it routes by
     app.notification2.OpenApplicationInjector openApplicationVskComponent();
 
