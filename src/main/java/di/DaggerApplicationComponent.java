@@ -2106,9 +2106,6 @@ public final class DaggerApplicationComponent {
             app.cache.RequestExecutor<api.push.SetPushEnabledRequest, io.reactivex.rxjava3.core.Single<Object>> setPushEnabledDs =
                     request -> api.updatePushState(new app.pushrequest.ClientShortInfo(request.getEnabled())).map(enabled -> (Object) enabled);
             app.cache.RequestExecutor<List<String>, io.reactivex.rxjava3.core.Completable> deleteMessagesDs = api::removeMessages;
-            // The push API has no message search: a search fails with that reason.
-            app.cache.RequestExecutor<query.BaseFieldController, io.reactivex.rxjava3.core.Single<Object>> searchMessagesDs =
-                    request -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("Поиск push-сообщений не поддерживается"));
             // The notification list's pages of messages.
             app.cache.RequestExecutor<query.BaseFieldController, io.reactivex.rxjava3.core.Single<Object>> searchMessagesDs =
                     request -> api.searchMessages(request).map(messages -> (Object) messages);
@@ -6148,27 +6145,8 @@ public final class DaggerApplicationComponent {
                 }
             };
         }
-            /**
-         * The last recipient of a payment, one relay for the app's life: the payment wizard
-         * (DocumentPresenter) emits it when a payment is made, the recipient choice listens.
-         */
-        private final Provider<app.events5.EventRelay<notification.RecipientNotification>> lastRecipientRelayProvider =
-                DoubleCheck.provider(() -> new app.events5.EventRelay<notification.RecipientNotification>() {
-                });
 
-        // Payment recipient choice (app.injection3.PaymentFragment): the kinds of transfer the
-        // client may make, with the reference lists filtered for the search
-        @Override
-        public SubcomponentsProvider subcomponents() {
-            final ApplicationComponentImpl component = applicationComponentImpl;
-            return () -> target -> target.setPresenter(new app.payment.recipient.ChooseRecipientPresenter(
-                    new app.documents2.PaymentChooseInteractor(component.thesaurusRepository(), new app.mapper4.RefFilterMapper(),
-                            component.systemPropertiesProvider.get(), component.transferTypeResolver(),
-                            component.documentRightCheckUseCase(), component.documentRightChecker(), component.clientInfoLoader(),
-                            component.selfTransferCheckUseCase()),
-                    component.lastRecipientRelayProvider.get()));
-        }
-            // Settings tab (app.settings.SettingsFragment): sign-out through the auth manager, the
+        // Settings tab (app.settings.SettingsFragment): sign-out through the auth manager, the
         // chat's session, the screen security settings and the security settings' presenter (the
         // confirmation settings' changes come on the app-wide relay the confirmation settings
         // screen emits on)
