@@ -5316,7 +5316,6 @@ public final class DaggerApplicationComponent {
             app.documents.DocumentRightCheckUseCase rights = documentRightCheckUseCase();
             app.component.ServiceGroup33 confirmations = confirmationRepository();
             app.component.IndicatorRepositoryImpl indicators = indicatorRepository();
-            app.docs.OperationDataUseCase operationData = new app.docs.OperationDataUseCase(operationsRepository(), clientInfo);
             app.remote.CachedDataSource previousWorkDay = new app.remote.CachedDataSource(api, new MemoryCache<>());
             sessionCaches.add(previousWorkDay);
             app.component.DocsRepository docs = docsRepositoryProvider.get();
@@ -5338,12 +5337,14 @@ public final class DaggerApplicationComponent {
                             localeInteractor()),
                     new app.documents6.PdfFileDownloadUseCase(new app.docs2.ExportSbpStatementRepositoryImpl(exportsRepository()), cacheDir,
                             context, localeInteractor()),
-                    new app.documents6.IndicatorLicenseUseCase(indicators, properties), operationData,
+                    new app.documents6.IndicatorLicenseUseCase(indicators, properties),
+                    new app.docs.GetOperationDataUseCase(operationsRepository(), clientInfoLoader()),
                     new app.docs.OperationDocsUseCase(documentsRepositoryProvider.get(), transferTypeResolver(),
                             new app.docs.GetOperationDataUseCase(operationsRepository(), clientInfoLoader())),
                     sbpSaveDocumentUseCase(), new app.documents6.DfpDataUseCase(new device.info.DeviceInfo(context)),
                     new app.documents.DocumentAccessUseCase(app.documents6.ProviderFactory2.newInstance(clientInfo,
-                            new app.documents6.CheckSelfTransferAccountsUseCase(clientInfo, rights), properties), rights));
+                            new app.documents6.CheckSelfTransferAccountsUseCase(clientInfo, rights), properties), rights),
+                    (app.api.bindings.CreateContractorBinding) request -> api.createContractorFromDocument(request.getDocId()));
         }
 
         // Document view (DocumentViewActivity): a document by id, or the document behind an event

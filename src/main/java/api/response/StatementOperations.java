@@ -79,6 +79,33 @@ public final class StatementOperations {
     private String rejectedBy;
     private Totals totals;
 
+    /** The form the bank's statement answers are read into (every field from the answer). */
+    public StatementOperations() {
+    }
+
+    /**
+     * An SBP merchant operation as a statement operation (the document screens' operation by id):
+     * its id and time, its transaction type, the document behind it, the counterparty, the amount
+     * on the side it went, the purpose, the merchant's account and name, the SBP reference and the
+     * status.
+     */
+    public StatementOperations(String operationId, String operationDate, String operationType, String documentId,
+                               String correspondentName, BigDecimal debitAmount, BigDecimal creditAmount, String purpose,
+                               String payeeAccount, String reference, String description, String status) {
+        this.operationId = operationId;
+        this.operationDate = operationDate;
+        this.operationType = operationType;
+        this.documentId = documentId;
+        this.correspondentName = correspondentName;
+        this.debitAmount = debitAmount;
+        this.creditAmount = creditAmount;
+        this.purpose = purpose;
+        this.payeeAccount = payeeAccount;
+        this.reference = reference;
+        this.description = description;
+        this.status = status;
+    }
+
     public final String getOperationId() {
         return this.operationId;
     }

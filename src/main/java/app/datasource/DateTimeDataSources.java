@@ -50,4 +50,11 @@ public final class DateTimeDataSources implements DateTimeDsComponent {
     public DateTimeMillisDs serverTimeLoader() {
         return this.dateTimeMillisDs;
     }
+
+    /**
+     * The server time source, under the name the document repository uses.
+     */
+    public DateTimeDs getDateTimeProvider() {
+        return this.dateTimeDs;
+    }
 }

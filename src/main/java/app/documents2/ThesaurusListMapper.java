@@ -2,6 +2,7 @@ package app.documents2;
 
 import api.response.RefInfo;
 import app.mapper4.RateMapper;
+import app.thesaurus.ThesaurusDispatcher;
 import app.model.NdflRateModel;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -26,6 +27,8 @@ final class ThesaurusListMapper extends FunctionReferenceImpl implements Functio
 
     @Override
     public Object invoke(Object p0) {
+        // The document repository hands it the code-purpose thesaurus dispatcher instead.
+        if (receiver instanceof ThesaurusDispatcher) return ((ThesaurusDispatcher) receiver).map((RefInfo) p0);
         return invoke((RefInfo) p0);
     }
 }
