@@ -1,7 +1,7 @@
 package app.documents2;
 
-import app.component.ContractorsRepository;
-import app.component.DocumentDataRepository;
+import app.component.CreditRepository;
+import app.component.AccountRepository;
 import app.component.InvestmentRepository;
 import app.documents.DocumentAccessUseCase;
 import app.documents.DocumentRightCheckUseCase;
@@ -40,8 +40,8 @@ public final class ClientSessionProvider implements Factory<DocumentAccountsGate
     private final Provider<ObdeDexListUseCase> clientInfoUseCaseProvider;
     private final Provider<SystemProperties> clientInfoRepositoryProvider;
     private final Provider<InvestmentRepository> investmentRepositoryProvider;
-    private final Provider<ContractorsRepository> contractorRepositoryProvider;
-    private final Provider<DocumentDataRepository> contractorUseCaseProvider;
+    private final Provider<CreditRepository> contractorRepositoryProvider;
+    private final Provider<AccountRepository> contractorUseCaseProvider;
     private final Provider<CreditInfoUseCase> documentRepositoryProvider;
     private final Provider<AccountInfoLoader> paymentRepositoryProvider;
     private final Provider<EvraTorUseCase> accountRepositoryProvider;
@@ -61,8 +61,8 @@ public final class ClientSessionProvider implements Factory<DocumentAccountsGate
         Provider<ObdeDexListUseCase> clientInfoUseCaseProvider,
         Provider<SystemProperties> clientInfoRepositoryProvider,
         Provider<InvestmentRepository> investmentRepositoryProvider,
-        Provider<ContractorsRepository> contractorRepositoryProvider,
-        Provider<DocumentDataRepository> contractorUseCaseProvider,
+        Provider<CreditRepository> contractorRepositoryProvider,
+        Provider<AccountRepository> contractorUseCaseProvider,
         Provider<CreditInfoUseCase> documentRepositoryProvider,
         Provider<AccountInfoLoader> paymentRepositoryProvider,
         Provider<EvraTorUseCase> accountRepositoryProvider,
@@ -100,8 +100,8 @@ public final class ClientSessionProvider implements Factory<DocumentAccountsGate
         Provider<ObdeDexListUseCase> clientInfoUseCaseProvider,
         Provider<SystemProperties> clientInfoRepositoryProvider,
         Provider<InvestmentRepository> investmentRepositoryProvider,
-        Provider<ContractorsRepository> contractorRepositoryProvider,
-        Provider<DocumentDataRepository> contractorUseCaseProvider,
+        Provider<CreditRepository> contractorRepositoryProvider,
+        Provider<AccountRepository> contractorUseCaseProvider,
         Provider<CreditInfoUseCase> documentRepositoryProvider,
         Provider<AccountInfoLoader> paymentRepositoryProvider,
         Provider<EvraTorUseCase> accountRepositoryProvider,
@@ -138,8 +138,8 @@ public final class ClientSessionProvider implements Factory<DocumentAccountsGate
                                                 ObdeDexListUseCase clientInfoUseCaseProvider,
                                                 SystemProperties clientInfoRepositoryProvider,
                                                 InvestmentRepository investmentRepositoryProvider,
-                                                ContractorsRepository contractorRepositoryProvider,
-                                                DocumentDataRepository contractorUseCaseProvider,
+                                                CreditRepository contractorRepositoryProvider,
+                                                AccountRepository contractorUseCaseProvider,
                                                 CreditInfoUseCase documentRepositoryProvider,
                                                 AccountInfoLoader paymentRepositoryProvider,
                                                 EvraTorUseCase accountRepositoryProvider,

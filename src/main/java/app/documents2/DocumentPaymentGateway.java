@@ -64,7 +64,7 @@ public final class DocumentPaymentGateway extends BaseViewModel implements FileS
 
     @NonNull
     @Override
-    public Single<Boolean> checkDocumentRight(@NonNull String docType, @NonNull DocAction docRightType) {
+    public Single<Boolean> hasDocumentRight(@NonNull String docType, @NonNull DocAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
 
@@ -74,7 +74,7 @@ public final class DocumentPaymentGateway extends BaseViewModel implements FileS
     }
 
     @Override
-    public boolean isPaymentFeatureEnabled() {
+    public boolean isEnabled() {
         // True if any one of the four feature properties parses to true, and evaluation stops at
         // the first that does. A missing property counts as false.
         return Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.PAYMENT.PROLONGED_OPER_DAY.ENABLE"))
@@ -84,14 +84,14 @@ public final class DocumentPaymentGateway extends BaseViewModel implements FileS
     }
 
     @Override
-    public boolean isEmailPermitted() {
+    public boolean isUploadEnabled() {
         // Delegates to the activation service on every call; nothing is cached here.
         return this.emailPermissionInteractor.isActivated();
     }
 
     @NonNull
     @Override
-    public Single<File> getPaymentFile(@NonNull String paymentId) {
+    public Single<File> downloadFile(@NonNull String paymentId) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
 
         // Raw cast of the use case result, so the element type is not checked here.
@@ -99,7 +99,7 @@ public final class DocumentPaymentGateway extends BaseViewModel implements FileS
     }
 
     @Override
-    public boolean isRecallApplied() {
+    public boolean isAvailable() {
         // Exact, case-sensitive match with "true". Unlike parseBoolean, "TRUE" gives false here,
         // and a missing property also gives false.
         return Intrinsics.areEqual(this.systemProperties.getProperty("DOCUMENTS.RECALL.APPLY2EXECUTED"), "true");
@@ -107,7 +107,7 @@ public final class DocumentPaymentGateway extends BaseViewModel implements FileS
 
     @NonNull
     @Override
-    public Single<DocModel> loadPaymentDocument(@NonNull String paymentId) {
+    public Single<DocModel> loadDocument(@NonNull String paymentId) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
 
         // The doc type "payment" must match the one used by loadPaymentItems and deletePayment.
@@ -116,7 +116,7 @@ public final class DocumentPaymentGateway extends BaseViewModel implements FileS
 
     @NonNull
     @Override
-    public Single<List<TransferType>> loadPaymentItems(@NonNull String paymentId) {
+    public Single<List<TransferType>> getTransferTypes(@NonNull String paymentId) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
 
         // Resolves the transfer types that apply to this payment, looked up by its id.
@@ -125,7 +125,7 @@ public final class DocumentPaymentGateway extends BaseViewModel implements FileS
 
     @NonNull
     @Override
-    public Completable deletePayment(@NonNull String paymentId) {
+    public Completable deleteFile(@NonNull String paymentId) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         return this.docDeleteUseCase.execute(new DocDeleteUseCase.Params("payment", paymentId));
     }

@@ -78,7 +78,7 @@ public final class EmployeeManager implements EmployeeService {
     @Override // app.api2.EmployeeService
     public boolean hasFingerprintPassword(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
-        return this.fingerprintInteractor.b(keyId);
+        return this.fingerprintInteractor.hasKey(keyId);
     }
 
     @Override // app.api2.EmployeeService

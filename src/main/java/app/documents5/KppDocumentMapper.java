@@ -104,7 +104,7 @@ public final class KppDocumentMapper extends PaymentTypeResolver {
     }
 
     @Override
-    public final SingleSource<? extends Map<String, Object>> invoke(Map<String, ? extends Object> content) {
+    public final SingleSource<? extends Map<String, ? extends Object>> invoke(Map<String, ? extends Object> content) {
       Intrinsics.checkNotNullParameter(content, "content");
       // Post-processes the prepared content together with the current payment model.
       return getThirdPartyPostProcessUseCase(KppDocumentMapper.this).execute(new TaxDocumentContentMapper.TaxDocumentParams(content, KppDocumentMapper.this.getClientInfo()));

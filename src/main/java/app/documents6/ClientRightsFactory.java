@@ -1,6 +1,6 @@
 package app.documents6;
 
-import app.component.ServiceGroup27;
+import app.component.CreditRepository;
 import app.documents.DocumentRightCheckUseCase;
 
 import javax.inject.Provider;
@@ -13,21 +13,21 @@ import dagger.internal.Factory;
  */
 public final class ClientRightsFactory implements Factory<CreditRightsUseCase> {
     private final Provider<DocumentRightCheckUseCase> checkRightUseCaseProvider;
-    private final Provider<ServiceGroup27> repositoryProvider;
+    private final Provider<CreditRepository> repositoryProvider;
 
-    public ClientRightsFactory(Provider<DocumentRightCheckUseCase> provider, Provider<ServiceGroup27> provider2) {
+    public ClientRightsFactory(Provider<DocumentRightCheckUseCase> provider, Provider<CreditRepository> provider2) {
         this.checkRightUseCaseProvider = provider;
         this.repositoryProvider = provider2;
     }
 
-    public static ClientRightsFactory create(Provider<DocumentRightCheckUseCase> provider, Provider<ServiceGroup27> provider2) {
+    public static ClientRightsFactory create(Provider<DocumentRightCheckUseCase> provider, Provider<CreditRepository> provider2) {
         return new ClientRightsFactory(provider, provider2);
     }
 
     /**
      * Builds the use case directly from already resolved dependencies, bypassing the providers.
      */
-    public static CreditRightsUseCase newInstance(DocumentRightCheckUseCase documentRightCheckUseCase, ServiceGroup27 serviceGroup2) {
+    public static CreditRightsUseCase newInstance(DocumentRightCheckUseCase documentRightCheckUseCase, CreditRepository serviceGroup2) {
         return new CreditRightsUseCase(documentRightCheckUseCase, serviceGroup2);
     }
 

@@ -4,12 +4,12 @@ import app.component.ServiceGroup15;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import api.payload.SignedDocumentProvider;
+import app.documents6.AccountInfoLoader;
 
 /**
- * Every get call builds a new SignedDocumentProvider; nothing is cached here.
+ * Every get call builds a new AccountInfoLoader; nothing is cached here.
  */
-public final class DependencyFactory implements Factory<SignedDocumentProvider> {
+public final class DependencyFactory implements Factory<AccountInfoLoader> {
     private final Provider<ServiceGroup15> dependencyProvider;
 
     public DependencyFactory(Provider<ServiceGroup15> provider) {
@@ -20,12 +20,12 @@ public final class DependencyFactory implements Factory<SignedDocumentProvider> 
         return new DependencyFactory(provider);
     }
 
-    public static SignedDocumentProvider newInstance(ServiceGroup15 dependencyGroup) {
-        return new SignedDocumentProvider(dependencyGroup);
+    public static AccountInfoLoader newInstance(ServiceGroup15 dependencyGroup) {
+        return new AccountInfoLoader(dependencyGroup);
     }
 
     @Override
-    public SignedDocumentProvider get() {
+    public AccountInfoLoader get() {
         // The provider is queried on every call, so each instance gets whatever group it returns
         // at that moment.
         return newInstance(this.dependencyProvider.get());

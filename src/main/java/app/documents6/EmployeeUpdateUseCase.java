@@ -151,7 +151,7 @@ public final class EmployeeUpdateUseCase extends ParamObservableUseCase<Employee
         // The request params are built before signing starts, so a missing session user fails
         // before anything is signed.
         Completable ycomp = saveAndSignDocumentUseCase.execute(
-                new SignTransactionUseCase.SignParam(
+                new SignTransactionUseCase.SignTransactionParam(
                         "employee_management",
 
                         null, buildRequestParams(param), null,

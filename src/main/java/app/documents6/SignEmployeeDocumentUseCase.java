@@ -48,7 +48,7 @@ public final class SignEmployeeDocumentUseCase extends ParamObservableUseCase<Si
             String documentId = null;
             Map data = this.buildRequestParams(param);
             Map meta = null;
-            List files = null;
+            Map files = null;
             // Only the request data and the five sign-key values come from param. The document id,
             // meta and files are passed as null.
             result = uc.execute(
