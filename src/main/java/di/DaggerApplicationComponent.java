@@ -6390,5 +6390,91 @@ public final class DaggerApplicationComponent {
                 }
             };
         }
+    
+
+        // ---- document confirmation (h2) ----
+        // Document confirmation (DocumentConfirmActivity: signing the documents with the payment
+        // token's confirmation; DocumentConfirmFragment: confirming them by the identity document,
+        // one at a time when the parent confirms them in sequence)
+        @Override
+        public app.di.AppComponent.DocumentConfirmComponentBuilder documentConfirmComponentBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new app.di.AppComponent.DocumentConfirmComponentBuilder() {
+                private String docId;
+
+                private ArrayList<String> docIds;
+
+                private String docType;
+
+                private Boolean sequentialConfirmation;
+
+                @Override
+                public app.di.AppComponent.DocumentConfirmComponentBuilder docId(String value) {
+                    this.docId = value;
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.DocumentConfirmComponentBuilder docIds(ArrayList<String> value) {
+                    this.docIds = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.DocumentConfirmComponentBuilder docType(String value) {
+                    this.docType = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.DocumentConfirmComponentBuilder documentIds(ArrayList<String> value) {
+                    return docIds(value);
+                }
+
+                @Override
+                public app.di.AppComponent.DocumentConfirmComponentBuilder documentType(String value) {
+                    return docType(value);
+                }
+
+                @Override
+                public app.di.AppComponent.DocumentConfirmComponentBuilder sequentialConfirmation(boolean value) {
+                    this.sequentialConfirmation = value;
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.DocumentConfirmComponentBuilderInjector build() {
+                    Preconditions.checkBuilderRequirement(docIds, ArrayList.class);
+                    Preconditions.checkBuilderRequirement(docType, String.class);
+                    final ArrayList<String> ids = docIds;
+                    final String id = docId;
+                    final String type = docType;
+                    final boolean sequential = sequentialConfirmation != null && sequentialConfirmation;
+                    return new app.di.AppComponent.DocumentConfirmComponentBuilderInjector() {
+                        @Override
+                        public void inject(com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity target) {
+                            SystemProperties properties = component.systemPropertiesProvider.get();
+                            app.documents6.ConfirmTypesUseCase confirmTypes =
+                                    new app.documents6.ConfirmTypesUseCase(component.confirmationRepository());
+                            app.payments.confirm2.DocumentConfirmBinder.injectPresenter(target, new document.sign.DocumentSignPresenter(
+                                    new app.documents2.PaymentTokenConfirmService(component.documentRepository(), confirmTypes,
+                                            new app.documents6.PaymentTokenConfirmTypeUseCase(confirmTypes),
+                                            component.sessionManagerProvider.get(), properties),
+                                    ids, id, type));
+                        }
+
+                        @Override
+                        public void inject(ui.vskconfirm.DocumentConfirmFragment target) {
+                            // In a sequence each run confirms one document and hands its one result
+                            // to the parent.
+                            ui.vskconfirm.PresenterBinder.setPresenter(target, new document.confirm.DocumentConfirmPresenter(
+                                    component.unAuthLiteRepository(), component.documentConfirmationInteractor(),
+                                    component.vskKeyRepository(), ids, type,
+                                    new ResourceProvider(component.contextProvider.get()), sequential));
+                        }
+                    };
+                }
+            };
+        }
     }
 }
