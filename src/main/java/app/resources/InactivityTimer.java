@@ -132,6 +132,22 @@ public final class InactivityTimer implements Mo.InactivityTimer {
     }
 
     /**
+     * Whether a countdown is on: startTimer sets one, cancel and its finish clear it.
+     */
+    public boolean isRunning() {
+        synchronized (InactivityTimer.class) {
+            return this.timer != null;
+        }
+    }
+
+    /**
+     * The notification entry's name for cancel: the session it opens starts its own countdown.
+     */
+    public void stop() {
+        cancel();
+    }
+
+    /**
      * The base activity's name for resetTimer, called on every user interaction.
      */
     public void reset() {

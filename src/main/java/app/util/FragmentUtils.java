@@ -233,6 +233,9 @@ public final class FragmentUtils {
     public static final void checkAllowed(Object owner) {
     }
 
+    public static final void inject(Object owner) {
+    }
+
     public static final void popToRoot(Object owner) {
     }
 

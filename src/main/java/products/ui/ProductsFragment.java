@@ -470,5 +470,10 @@ public final class ProductsFragment extends BaseFragment<FragmentProductsBinding
         public final ProductsFragment newInstance() {
             return new ProductsFragment();
         }
+
+        /** The main screen's retry puts a fresh products list back in its container. */
+        public final ProductsFragment create() {
+            return newInstance();
+        }
     }
 }

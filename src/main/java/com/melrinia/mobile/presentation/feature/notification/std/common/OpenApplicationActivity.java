@@ -75,7 +75,7 @@ public final class OpenApplicationActivity extends AppCompatActivity {
             // MAIN maps to ResultFlag and CHAT maps to ChatSelectionArgs. Any other type passes
             // null.
             SelectionArgs selectionArgs = Intrinsics.areEqual(pushChannelType, NotificationChannel.MAIN.toString()) ? new ResultFlag() : Intrinsics.areEqual(pushChannelType, NotificationChannel.CHAT.toString()) ? new ChatDeepLinkParam() : null;
-            Intent intent = SplashActivity.Companion.createIntent(this, selectionArgs);
+            Intent intent = SplashActivity.companion.createIntent(this, selectionArgs);
             intent.setFlags(268468224);
             startActivity(intent);
         }
