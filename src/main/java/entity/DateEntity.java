@@ -15,6 +15,14 @@ public final class DateEntity implements DatedEntity {
         this.id = id;
     }
 
+    /**
+     * A day header of the notification list: it takes the date of the notification it heads and
+     * no id of its own.
+     */
+    public DateEntity(long date) {
+        this(date, 0L);
+    }
+
     @Override 
     public long getDate() {
         return this.date;

@@ -52,7 +52,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             notifyDataSetChanged()
         } else {
             items.addAll(lastItemPosition + 1, data)
-            s(lastItemPosition, items.size)
+            notifyItemRangeInserted(lastItemPosition, items.size)
         }
 
         sortAndInsertHeaders()
@@ -95,7 +95,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         removeOrphanHeaders()
-        v(0, itemCount)
+        notifyItemRangeRemoved(0, itemCount)
     }
 
     /**
@@ -261,7 +261,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             })
 
             LinkUtils.linkifyText(binding.textViewNotificationMessage, object : LinkUtils.LinkListener {
-                override fun onLinkOpened(url: String) {
+                override fun onLinkOpened(url: String?) {
                     FragmentUtils.logError(this)
                 }
 

@@ -83,4 +83,12 @@ public abstract class ImageNotificationBinding extends ViewDataBinding {
   public static ImageNotificationBinding bind(@NonNull View view, @Nullable Object component) {
     return (ImageNotificationBinding) bind(component, view, R.layout.image_notification);
   }
+
+  /**
+   * The container under the name the selection mode sets its background by.
+   */
+  @NonNull
+  public FrameLayout getContainerNotification() {
+    return container;
+  }
 }

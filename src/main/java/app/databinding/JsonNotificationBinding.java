@@ -109,4 +109,12 @@ public abstract class JsonNotificationBinding extends ViewDataBinding {
   public static JsonNotificationBinding bind(@NonNull View view, @Nullable Object component) {
     return (JsonNotificationBinding) bind(component, view, R.layout.json_notification);
   }
+
+  /**
+   * The container under the name the selection mode sets its background by.
+   */
+  @NonNull
+  public FrameLayout getContainerNotification() {
+    return container;
+  }
 }

@@ -109,4 +109,12 @@ public abstract class NotificationBinding extends ViewDataBinding {
   public static NotificationBinding bind(@NonNull View view, @Nullable Object component) {
     return (NotificationBinding) bind(component, view, R.layout.notification);
   }
+
+  /**
+   * The container under the name the selection mode sets its background by.
+   */
+  @NonNull
+  public FrameLayout getContainerNotification() {
+    return container;
+  }
 }

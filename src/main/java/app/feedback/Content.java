@@ -28,6 +28,14 @@ public class Content {
         return header;
     }
 
+    /**
+     * The same header under the name the notification list's rows set it by (the text above the
+     * table).
+     */
+    public String getText() {
+        return header;
+    }
+
     @Override
     public String toString() {
         return "Content{" +

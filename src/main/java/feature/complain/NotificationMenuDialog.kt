@@ -70,14 +70,14 @@ class NotificationMenuDialog : BaseBindingDialog<FragmentNotificationMenuDialogB
         // Needs all four arguments; a null one throws at its !! before the fragment is created.
         activity.supportFragmentManager.commitNow(
             ReplaceFragmentAction(
-                containerId = IdRes.notificationComplainContainer,
-                fragment = ComplainNotificationFragment.newInstance(
-                    notificationId = notificationId!!,
-                    senderId = senderId!!,
-                    content = content!!,
-                    mimeType = mimeType!!
+                IdRes.notificationComplainContainer,
+                ComplainNotificationFragment.Companion.newInstance(
+                    notificationId!!,
+                    senderId!!,
+                    content!!,
+                    mimeType!!
                 ),
-                addToBackStack = ComplainNotificationFragment::class.java.simpleName
+                ComplainNotificationFragment::class.java.simpleName
             )
         )
 
@@ -124,10 +124,10 @@ class NotificationMenuDialog : BaseBindingDialog<FragmentNotificationMenuDialogB
             add(notificationId.toString())
         }
 
-        val dialog = DialogFactory.createDeleteNotificationsDialog(
-            context = requireActivity(),
-            notificationIdsToDeleteList = notificationIdsToDeleteList,
-            onDeleteNotificationsClicked = { ctx, _ ->
+        val dialog = DialogFactory.INSTANCE.createDeleteNotificationsDialog(
+            requireActivity(),
+            notificationIdsToDeleteList,
+            { ctx, _ ->
                 if (notificationId != null) {
                     (ctx as? DalmeRioActivity)?.deleteAndSyncNotification(notificationId)
                 }

@@ -47,6 +47,8 @@ class SelectionActionMode(
 
         fun getSelectedItems() = selectedItems
 
+        fun selectionMap() = selectedItems
+
         fun setSelectionMode(selectionMode: Boolean) {
             this.selectionMode = selectionMode
         }
