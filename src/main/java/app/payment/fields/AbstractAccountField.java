@@ -239,10 +239,10 @@ public abstract class AbstractAccountField
             Intrinsics.checkNotNull(list);
             Account account = field.pickAccount(list);
             if (account != null && action != null) {
-                action.selectAccount(account);
+                action.updateAccountInfo(account);
             }
             if (action != null) {
-                action.setSelectionMode(accountsPreparerType);
+                action.setPreparerType(accountsPreparerType);
             }
         }
 

@@ -3,7 +3,7 @@ package app.payment.fields
 import app.account.select.Account
 import app.account.select.SelectAccountMapper
 import app.accounts.investment.AccountListProvider
-import app.bank.BankData.BankInfo
+import app.model.ClientInfo.BankInfo
 import app.common.result.Result
 import result.Success
 import app.deps.FeatureDependencies
@@ -25,8 +25,7 @@ class PayerAccountPresenter2(
     systemProperties: SystemProperties
 ) : AbstractAccountField(modelHolder, systemProperties) {
 
-    override val fieldModel
-        get() = charge.viewModel("ABSTRACT_RCPT_ACCOUNT")
+    override fun getFieldModel() = charge.viewModel("ABSTRACT_RCPT_ACCOUNT")
 
     /**
      * Only an empty recipient account text fails; the not-specified message is then set on that
@@ -51,9 +50,9 @@ class PayerAccountPresenter2(
 
     private fun bindAccountInfo(view: EditFieldView) {
         val initialAccount = Observable.just(charge.viewModel("ABSTRACT_PAYER_ACCOUNT").accountText)
-        addDisposable(
+        addSubscription(
             charge.viewModel("ABSTRACT_PAYER_ACCOUNT").toChangeObservable()
-                .map(ValueChangedAction::newValue)
+                .map { it.newValue }
                 .startWith(initialAccount)
                 .filter { it.isNotEmpty() }
                 .map {
@@ -75,7 +74,7 @@ class PayerAccountPresenter2(
         )
     }
 
-    override fun loadAccounts(accountViewMode: String): Single<List<Account>> =
+    override fun fetchAccounts(accountViewMode: String): Single<List<Account>> =
         accountsPreparer
             .prepareAccounts(accountsMode)
             .map(SelectAccountMapper(accountsMode.selectionMode, accountViewMode)::map)
@@ -84,8 +83,7 @@ class PayerAccountPresenter2(
      * Built anew on each read, so loadAccounts uses two separate instances, both carrying the
      * current ABSTRACT_PAYER_ACCOUNT text.
      */
-    override val accountsMode: AccountListProvider.AccountSelection.TransferSelection
-        get() = AccountListProvider.AccountSelection.TransferSelection.RecipientSelection(
+    override fun getAccountsMode(): AccountListProvider.AccountSelection.TransferSelection = AccountListProvider.AccountSelection.TransferSelection.RecipientSelection(
             charge.docType,
             charge.docTypeDescription,
             paymentKind,

@@ -36,8 +36,7 @@ class PayerAccountPresenter3(
 
     // Region: Properties
 
-    override val fieldModel: TransferViewModel
-        get() = charge.payerAccount
+    override fun getFieldModel(): TransferViewModel = charge.payerAccount
 
     private val accountSelection: AccountSelection.PaymentSelection
         get() = AccountSelection.PaymentSelection(
@@ -74,7 +73,7 @@ class PayerAccountPresenter3(
                 // Preselection order is the account matching the current text, then the default,
                 // then the first. An empty list leaves the field untouched.
                 val preselected = accounts.find { it.accountNumber == fieldModel.accountText }
-                    ?: accounts.firstOrNull { it.isDefault }
+                    ?: accounts.firstOrNull { it.isSelected }
                     ?: accounts.firstOrNull()
                 if (preselected != null) accountField?.updateAccountInfo(preselected)
 

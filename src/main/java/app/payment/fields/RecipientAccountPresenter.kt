@@ -3,7 +3,7 @@ package app.payment.fields
 import app.account.select.Account
 import app.account.select.SelectAccountMapper
 import app.accounts.investment.AccountListProvider
-import app.bank.BankData.BankInfo
+import app.model.ClientInfo.BankInfo
 import app.common.result.Result
 import result.Success
 import app.deps.FeatureDependencies
@@ -24,8 +24,7 @@ class RecipientAccountPresenter(
     systemProperties: SystemProperties
 ) : AbstractAccountField(modelHolder, systemProperties) {
 
-    override val fieldModel
-        get() = charge.viewModel("ABSTRACT_PAYER_ACCOUNT")
+    override fun getFieldModel() = charge.viewModel("ABSTRACT_PAYER_ACCOUNT")
 
     override fun bind(view: EditFieldView) {
         bindAccountInfo(view)
@@ -40,9 +39,9 @@ class RecipientAccountPresenter(
     private fun bindAccountInfo(view: EditFieldView) {
         // startWith sends the current value through the same lookup before any change arrives.
         val initialAccount = Observable.just(charge.viewModel("ABSTRACT_RCPT_ACCOUNT").accountText)
-        addDisposable(
+        addSubscription(
             charge.viewModel("ABSTRACT_RCPT_ACCOUNT").toChangeObservable()
-                .map(ValueChangedAction::newValue)
+                .map { it.newValue }
                 .startWith(initialAccount)
                 .filter { it.isNotEmpty() }
                 .map {
@@ -64,7 +63,7 @@ class RecipientAccountPresenter(
         )
     }
 
-    override fun loadAccounts(accountViewMode: String): Single<List<Account>> =
+    override fun fetchAccounts(accountViewMode: String): Single<List<Account>> =
         accountsPreparer
             .prepareAccounts(accountsMode)
             .map(SelectAccountMapper(accountsMode.selectionMode, accountViewMode)::map)
@@ -73,12 +72,11 @@ class RecipientAccountPresenter(
      * Each read builds a new selection from the current field values. Zero accounts are allowed
      * for every document type except "investment_replenishment".
      */
-    override val accountsMode: AccountListProvider.AccountSelection.TransferSelection
-        get() = AccountListProvider.AccountSelection.TransferSelection.PayerSelection(
-            documentType = charge.docType,
-            subtitle = charge.docTypeDescription,
-            paymentType = paymentKind,
-            allowZeroAccounts = charge.docType != "investment_replenishment",
-            brokerAccountNumber = charge.viewModel("ABSTRACT_RCPT_ACCOUNT").accountText
+    override fun getAccountsMode(): AccountListProvider.AccountSelection.TransferSelection = AccountListProvider.AccountSelection.TransferSelection.PayerSelection(
+            charge.docType,
+            charge.docTypeDescription,
+            paymentKind,
+            charge.docType != "investment_replenishment",
+            charge.viewModel("ABSTRACT_RCPT_ACCOUNT").accountText
         )
 }

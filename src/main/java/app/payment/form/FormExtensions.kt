@@ -72,8 +72,8 @@ fun EditFieldView.bindVisibility(model: TransferViewModel) = EditFieldBindingsKt
 
 fun bindError(view: EditFieldView, model: TransferViewModel) = EditFieldBindingsKt.bindError(view, model)
 
-fun TransferViewModel.toChangeObservable(): Observable<ValueChangedAction<*>> =
-    ValueObservableKt.toChangeObservable(this) as Observable<ValueChangedAction<*>>
+fun TransferViewModel.toChangeObservable(): Observable<ValueChangedAction<String>> =
+    ValueObservableKt.toChangeObservable(this) as Observable<ValueChangedAction<String>>
 
-fun viewChangeValues(changes: Observable<ValueChangedAction<*>>): Observable<String> =
+fun viewChangeValues(changes: Observable<out ValueChangedAction<*>>): Observable<String> =
     ValueObservableKt.viewChangeValues(changes as Observable<ValueChangedAction<Any>>)

@@ -1809,4 +1809,18 @@ public final class PaymentModel {
     public final TransferViewModel getLNdsMsg() {
         return this.ndsMessage;
     }
+
+    // The payer's bank details the payer account fills in (PayerAccountPresenter3).
+
+    public final TransferViewModel getBankCorrAccount() {
+        return field("PAYER_BANK_ACC");
+    }
+
+    public final TransferViewModel getBankBranchCode() {
+        return field("BRANCH_CODE");
+    }
+
+    public final TransferViewModel getAccountNote() {
+        return field("PAYER_ACCOUNT_COMMENT");
+    }
 }

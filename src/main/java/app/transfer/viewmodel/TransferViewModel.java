@@ -263,6 +263,13 @@ public final class TransferViewModel extends androidx.databinding.BaseObservable
     }
 
     /**
+     * Sets the field's text from code (a looked-up bank's name, BIC...) and tells the listeners.
+     */
+    public final void update(String value) {
+        setAccountNumber(value);
+    }
+
+    /**
      * Sets the field's text as the user's own choice: listeners get true, as with
      * updateAccountSilently (e.g. an account picked from the list).
      */
