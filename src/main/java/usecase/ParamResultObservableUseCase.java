@@ -137,4 +137,8 @@ public abstract class ParamResultObservableUseCase<RESULT, PARAMS> {
     protected final Void missingParams() {
         return throwMissingParams();
     }
+
+    public Single<RESULT> createSingle(PARAMS params) {
+        return observable(params);
+    }
 }

@@ -4,9 +4,9 @@ package api.response;
  * Meta data of an account number, as the account-type lookup returns it.
  */
 public final class AccountMeta {
-    private String accountType;
+    private AccountType accountType;
 
-    public final String getAccountType() {
+    public final AccountType getAccountType() {
         return this.accountType;
     }
 }

@@ -110,4 +110,18 @@ public final class ThesaurusDependencies implements ThesaurusDataSources {
     public RemoveThesaurusItemDs getProvider6() {
         return getRemoveThesaurusItemDs();
     }
+
+    /**
+     * The whole reference book source, under the name the credit terms field uses.
+     */
+    public CacheableThesaurusDs getThesaurusThesaurusDependencies() {
+        return getThesaurusDs();
+    }
+
+    /**
+     * The filtered search of a reference book, under the name the INN field uses.
+     */
+    public CacheableFilteredThesaurusDs getFilteredThesaurus() {
+        return getFilteredThesaurusDs();
+    }
 }

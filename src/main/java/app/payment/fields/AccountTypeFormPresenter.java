@@ -3,7 +3,7 @@ package app.payment.fields;
 import android.content.Context;
 
 import app.account.RequisitesPresenter;
-import app.model.enums.AccountType;
+import api.response.AccountType;
 import app.api.payload.AccountTypeRequest;
 import api.response.AccountMeta;
 import app.component.ServiceGroup15;
@@ -16,7 +16,7 @@ import app.util.ErrorCodes;
 import result.Failure;
 import app.util.FragmentUtils;
 import app.util.ObservableConverters;
-import app.common.Result;
+import app.common.result.Result;
 import app.util.StringExtKt;
 import result.Success;
 
@@ -124,7 +124,7 @@ public final class AccountTypeFormPresenter extends FieldPresenter {
 
     private void observeAccountType() {
         Observable changes = ValueObservableKt.toChangeObservable(getCharge().getTransferViewModel());
-        Observable changeValues = ValueObservableKt.viewChangeValues(changes).startWith(getCharge().getTransferViewModel().getAccountText());
+        Observable changeValues = ValueObservableKt.viewChangeValues(changes).startWithItem(getCharge().getTransferViewModel().getAccountText());
 
         // switchMapMaybe drops the lookup still in flight when the number changes, so a late reply
         // for an old number cannot overwrite the newer one.

@@ -35,7 +35,7 @@ import android.content.Context;
 
 import app.resources.IdIds;
 
-import model.DropdownFields;
+import app.model.Label;
 
 import api.response.RefInfo;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
@@ -64,14 +64,14 @@ public final class CreditTermsPresenter {
         ThesaurusRequest request = new ThesaurusRequest(ThesaurusType.CREDIT_TERMS_CHANGES.getThesaurusName());
         Single response = (Single) thesaurusRepository.getThesaurusThesaurusDependencies()
                 .execute(request);
-        Function1<RefInfo, List<DropdownFields>> mapper = ThesaurusMapper.INSTANCE::map;
+        Function1<RefInfo, List<Label>> mapper = ThesaurusMapper.INSTANCE::map;
         Single terms = response.map(it -> mapTerms(mapper, it));
         Intrinsics.checkNotNullExpressionValue(terms, "map(...)");
 
         Single observable = ObservableUtils.applySchedulers(terms);
         // Fills the dropdown with the loaded terms and preselects the only one, if there is just one
-        Function1 termsConsumer = (Function1<? super List<DropdownFields>, Unit>) terms2 -> {
-            List<DropdownFields> terms1 = terms2;
+        Function1 termsConsumer = (Function1<? super List<Label>, Unit>) terms2 -> {
+            List<Label> terms1 = terms2;
             DropdownAction dropdown = (DropdownAction) view.getAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -174,4 +174,11 @@ public abstract class FieldPresenter {
     protected final TransferType getTransferType() {
         return getPaymentKind();
     }
+
+    /**
+     * The document the form edits, whose fields keep the values it was opened with.
+     */
+    protected final PaymentModel getDocumentState() {
+        return getCharge();
+    }
 }

@@ -31,7 +31,7 @@ import app.model.HcsProviderModel;
 import reactive.RxExtKt;
 
 import request.ThesaurusParam;
-import api.payload.ThesaurusRequest;
+import api.payload.RefFilterRequest;
 
 import app.resources.ResourceIds;
 
@@ -95,7 +95,7 @@ public final class InnFieldPresenter extends FieldPresenter {
         final Function1<ValueChangedAction, String> valuePicker = new Function1<ValueChangedAction, String>() {
             @Override
             public final String invoke(ValueChangedAction it) {
-                return it.getNewValue();
+                return (String) it.getNewValue();
             }
         };
         final Function1<String, Boolean> isNotEmpty = new Function1<String, Boolean>() {
@@ -112,7 +112,7 @@ public final class InnFieldPresenter extends FieldPresenter {
         };
         Observable innChanges = RxExtKt.applySchedulers(ValueObservableKt.toChangeObservable(getModel().getInn()).map(obj -> {
             return observeInnInput$lambda$0(valuePicker, obj);
-        }).startWith(getModel().getInn().getValue()).filter(obj2 -> {
+        }).startWithItem(getModel().getInn().getValue()).filter(obj2 -> {
             return observeInnInput$lambda$1(isNotEmpty, obj2);
         }).switchMapSingle(obj3 -> {
             return observeInnInput$lambda$2(queryHcsProvider, obj3);
@@ -170,7 +170,7 @@ public final class InnFieldPresenter extends FieldPresenter {
     private final Single<Pair<String, Boolean>> isHcsProvider(final String inn) {
         String str = "[inn]=='" + inn + "'";
         // 17 is the mask of the parameters left at their default values
-        ThesaurusRequest thesaurusRequest = new ThesaurusRequest(null, str, 0, 1, null, 17, null);
+        RefFilterRequest thesaurusRequest = new RefFilterRequest(null, str, 0, 1, null, 17, null);
         Single response = (Single) this.thesaurusRepository.getFilteredThesaurus().execute(new ThesaurusParam(ThesaurusType.HCS_PROVIDER.getThesaurusName(), thesaurusRequest));
         final Function1<RefFilterResult, List<HcsProviderModel>> toProviders = new Function1<RefFilterResult, List<HcsProviderModel>>() {
             @Override

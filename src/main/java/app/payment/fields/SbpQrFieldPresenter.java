@@ -1,6 +1,6 @@
 package app.payment.fields;
 
-import payment.PaymentType;
+import app.model.client.PaymentType2;
 
 import android.content.Context;
 
@@ -36,7 +36,7 @@ public final class SbpQrFieldPresenter extends FieldPresenter {
     public boolean isValid() {
         // Only SBP QR transfers that are not of the disposable payment type need an account.
         if (getPaymentKind() == TransferType.SBP_QR &&
-                !Intrinsics.areEqual(getCharge().getPaymentFields().getPaymentTypeValue(), PaymentType.DISPOSABLE.getValue()) &&
+                !Intrinsics.areEqual(getCharge().getPaymentFields().getPaymentTypeValue(), PaymentType2.DISPOSABLE.getValue()) &&
                 getCharge().getTransferViewModel().getAccountText().length() == 0) {
             TransferViewModel viewModel = getCharge().getTransferViewModel();
             String string = context.getString(ResourceIds.error_empty_account);

@@ -102,7 +102,7 @@ public final class TransferSwitchPresenter extends FieldPresenter {
             this$0.getModel().getTaxModel().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
             this$0.getModel().getTransferTypeModel().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
         } else if (ChargeCreator.Companion.getDataCodes().contains(this$0.getModel().getTypeField().getValue())) {
-            this$0.getModel().getTransferTypeModel().setAccountNumber(this$0.getAccounts().getModel().getDefaultValue());
+            this$0.getModel().getTransferTypeModel().setAccountNumber(this$0.getModel().getTransferTypeModel().getDefaultValue());
         }
     }
 
@@ -111,7 +111,7 @@ public final class TransferSwitchPresenter extends FieldPresenter {
         Observable transferTypeObservable = ValueObservableKt.toChangeObservable(this.getModel().getTransferTypeValue());
         Function1 valueGetter = NewValueGetter.INSTANCE;
         // The current value is emitted first, so the rule below also runs once at bind.
-        Observable withInitial = transferTypeObservable.map(value -> (String) valueGetter.invoke(value)).startWith(this.getModel().getTransferTypeValue().getValue());
+        Observable withInitial = transferTypeObservable.map(value -> (String) valueGetter.invoke(value)).startWithItem(this.getModel().getTransferTypeValue().getValue());
         Intrinsics.checkNotNullExpressionValue(withInitial, "startWith(...)");
 
         Observable observable = ObservableSchedulers.observeOnMain(withInitial);

@@ -139,4 +139,16 @@ public final class EditFieldBindingsKt {
         // twice.
         editFieldView.addAfterTextChangedListener(new TextChangeListener());
     }
+
+    /**
+     * The field's hint is the name its config gives; a field without config keeps its own hint.
+     */
+    public static final void bindHint(EditFieldView editFieldView, TransferViewModel observableValue) {
+        Intrinsics.checkNotNullParameter(editFieldView, "<this>");
+        Intrinsics.checkNotNullParameter(observableValue, "observableValue");
+        config.FieldConfig config = observableValue.getSelectedAccount();
+        if (config != null && config.getName() != null) {
+            editFieldView.setHint(config.getName());
+        }
+    }
 }

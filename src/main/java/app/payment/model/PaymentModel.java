@@ -905,12 +905,43 @@ public final class PaymentModel {
         return field("RCPT_ACCOUNT_CODE");
     }
 
-    public final TransferViewModel getSettings() {
-        return field("SETTINGS");
+    public final DocumentSettings getSettings() {
+        return new DocumentSettings(this);
     }
 
-    public final TransferViewModel settings() {
-        return field("SETTINGS");
+    public final DocumentSettings settings() {
+        return getSettings();
+    }
+
+    /**
+     * The form's settings as the document gives them: whether its fields may be edited, its least
+     * amount and the recipient's kind.
+     */
+    public static final class DocumentSettings {
+        private final PaymentModel model;
+
+        DocumentSettings(PaymentModel model) {
+            this.model = model;
+        }
+
+        public final boolean isEnabled() {
+            return model.field("SETTINGS").isEnabled();
+        }
+
+        /**
+         * The least amount, as text; "0" when the document names none.
+         */
+        public final String minimalAmount() {
+            String value = model.field("MIN_AMOUNT").getAccountText();
+            return value.length() == 0 ? "0" : value;
+        }
+
+        /**
+         * The recipient's kind code; "1" is the federal treasury.
+         */
+        public final String getKindCode() {
+            return model.field("KIND_CODE").getAccountText();
+        }
     }
 
     public final TransferViewModel getDetails() {

@@ -352,4 +352,50 @@ public final class TransferViewModel extends androidx.databinding.BaseObservable
     public final void addValueListener(Function2<? super String, ? super Boolean, Unit> listener) {
         addAccountListener(listener);
     }
+
+    /**
+     * The value the field had when the document was opened.
+     */
+    public final String getDefaultValue() {
+        return this.initialValue;
+    }
+
+    /**
+     * Listens to the field's text: (value, silent), as addAccountListener.
+     */
+    public final void observe(Function2<? super String, ? super Boolean, Unit> listener) {
+        addAccountListener(listener);
+    }
+
+    public final void addOnChangedListener(Function2<? super String, ? super Boolean, Unit> listener) {
+        addAccountListener(listener);
+    }
+
+    /**
+     * The VAT fields listen to the rate or amount text as to any other field text.
+     */
+    public final void addNdsListener(Function2<? super String, ? super Boolean, Unit> listener) {
+        addAccountListener(listener);
+    }
+
+    /**
+     * A flag field's "1"/"0" text.
+     */
+    public final void setFlag(String flag) {
+        setAccountNumber(flag);
+    }
+
+    /**
+     * The manual-input flag, kept as "1"/"0" like any flag field.
+     */
+    public final void setManualInput(boolean manual) {
+        setValue(manual);
+    }
+
+    /**
+     * The payment-type field's code (PaymentType2's value: "01" reusable, "02" disposable...).
+     */
+    public final String getPaymentTypeValue() {
+        return getAccountValue();
+    }
 }

@@ -287,4 +287,18 @@ public class AccountFieldAction extends TextInputAction {
         ViewUtilsKt.setVisibleIf(root2, true);
         this.fieldController.onAccountSelected(account);
     }
+
+    /**
+     * Shows the account as if it had been picked in the sheet (a preselected account).
+     */
+    public final void selectAccount(Account account) {
+        updateAccountInfo(account);
+    }
+
+    /**
+     * The accounts the picker offers, under the name the fields set it by.
+     */
+    public final void setSelectionMode(AccountListProvider.AccountSelection accountsPreparerType) {
+        setPreparerType(accountsPreparerType);
+    }
 }
