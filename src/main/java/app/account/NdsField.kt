@@ -209,6 +209,24 @@ class NdsField(
         }
     }
 
+    /**
+     * После смены суммы: пересчитывает текст и сообщение о НДС и заменяет фразу о НДС в тексте
+     * перевода.
+     */
+    fun updatePaymentDetails() {
+        updateNdsFields()
+        model.text.set(buildNdsText())
+    }
+
+    /**
+     * После смены суммы при регистрации QR-кода B2B: пересчитывает сумму НДС, текст и сообщение о
+     * НДС; текста перевода у регистрации нет.
+     */
+    fun updateB2bQrDetails() {
+        calculateNdsAmount()
+        updateNdsFields()
+    }
+
     companion object {
         /**
          * Group 1 is the rate token and group 2 is the amount. This matches the text built by

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -21,25 +22,25 @@ public abstract class TransferFormBinding extends ViewDataBinding {
   public final TextInputLayoutPopupAndAction bankBicLayout;
 
   @NonNull
-  public final TextView accountInput;
+  public final EditText accountInput;
 
   @NonNull
-  public final TextView bankBicInput;
+  public final EditText bankBicInput;
 
   @NonNull
-  public final View bankNameInput;
+  public final EditText bankNameInput;
 
   @NonNull
-  public final View bankCountryNameInput;
+  public final EditText bankCountryNameInput;
 
   @NonNull
-  public final View bankCountryCodeInput;
+  public final EditText bankCountryCodeInput;
 
   @NonNull
-  public final View bankCityInput;
+  public final EditText bankCityInput;
 
   @NonNull
-  public final View bankAddressInput;
+  public final EditText bankAddressInput;
 
   @Bindable
   protected AccountFormModel mModel;
@@ -48,13 +49,13 @@ public abstract class TransferFormBinding extends ViewDataBinding {
       View _root,
       int _localFieldCount,
       TextInputLayoutPopupAndAction bankBicLayout,
-      TextView accountInput,
-      TextView bankBicInput,
-      View bankNameInput,
-      View bankCountryNameInput,
-      View bankCountryCodeInput,
-      View bankCityInput,
-      View bankAddressInput) {
+      EditText accountInput,
+      EditText bankBicInput,
+      EditText bankNameInput,
+      EditText bankCountryNameInput,
+      EditText bankCountryCodeInput,
+      EditText bankCityInput,
+      EditText bankAddressInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bankBicLayout = bankBicLayout;
     this.accountInput = accountInput;

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -48,13 +49,13 @@ public class TransferFormBindingImpl extends TransferFormBinding {
   private TransferFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextInputLayoutPopupAndAction) bindings[1]
-        , (TextView) bindings[2]
-        , (TextView) bindings[3]
-        , (View) bindings[4]
-        , (View) bindings[5]
-        , (View) bindings[6]
-        , (View) bindings[7]
-        , (View) bindings[8]);
+        , (EditText) bindings[2]
+        , (EditText) bindings[3]
+        , (EditText) bindings[4]
+        , (EditText) bindings[5]
+        , (EditText) bindings[6]
+        , (EditText) bindings[7]
+        , (EditText) bindings[8]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -25,6 +25,11 @@ public interface FeatureDependencies {
         return getFeatureLauncher();
     }
 
+    /** The client's own data (id, names, INN, KPP). */
+    default ClientInfo.ClientBaseInfo getClientInfo() {
+        return getFeatureLauncher().getBaseInfo();
+    }
+
     /** The document being edited, as the document presenters name it. */
     default PaymentModel getDocument() {
         return getWizardRouter();

@@ -51,4 +51,18 @@ public final class SbpBankLoader extends ParamResultObservableUseCase<ThesaurusM
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         return (ThesaurusModel) tmp0.invoke(obj);
     }
+
+    /**
+     * The member bank with this id (an empty bank when the book has none), as an SbpBank.
+     */
+    public final Single<app.sbp.SbpBank> findBank(String bankId) {
+        return observable(bankId).map(SbpBankLoader::asSbpBank);
+    }
+
+    private static app.sbp.SbpBank asSbpBank(ThesaurusModel model) {
+        if (model instanceof app.sbp.SbpBank) {
+            return (app.sbp.SbpBank) model;
+        }
+        return new app.thesaurus.SbpBankImpl(model.getId(), model.getName(), model.getSecondaryField(), model.getCode());
+    }
 }

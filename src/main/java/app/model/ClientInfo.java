@@ -433,6 +433,21 @@ public final class ClientInfo {
             return fio.toString();
         }
 
+        /**
+         * The organisation's full name; a client without one (a private entrepreneur) is named by
+         * its full personal name.
+         */
+        public final String getFullName() {
+            return fullOrganizationName.length() > 0 ? fullOrganizationName : getFio();
+        }
+
+        /**
+         * The client's registration code (KPP) that payment forms put in the payer's code field.
+         */
+        public final String getCode() {
+            return kpp;
+        }
+
     }
 
     /**

@@ -15,7 +15,7 @@ import thesaurus.ThesaurusModel;
  * Plain thesaurus record of four strings (id, name, secondary text, code): banks, branches,
  * charge creators, employees. Every field defaults to the empty string.
  */
-public final class SbpBankImpl implements ThesaurusModel {
+public final class SbpBankImpl implements ThesaurusModel, app.sbp.SbpBank {
     public static final Parcelable.Creator<SbpBankImpl> CREATOR = new ParcelCreator();
 
     private final String id;

@@ -66,7 +66,7 @@ public final class DocumentRequestUseCase extends PaymentTypeResolver {
             }
 
             @Override
-            public final SingleSource<? extends Map<String, Object>> invoke(Map<String, ? extends Object> content) {
+            public final SingleSource<? extends Map<String, ? extends Object>> invoke(Map<String, ? extends Object> content) {
                 Intrinsics.checkNotNullParameter(content, "content");
                 return DocumentRequestUseCase.getThirdPartyPostProcessUseCase(DocumentRequestUseCase.this).process(new TaxDocumentContentMapper.TaxDocumentParams(content, DocumentRequestUseCase.this.getModel()));
             }

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Single;
 /**
  * Refreshes the client fields of a payment model from a new client info load.
  */
-public final class ClientInfoUpdater implements EventTransformer<PaymentModel, PaymentModel> {
+public final class ClientInfoUpdater implements EventTransformer {
     private final ClientInfoLoader clientInfoUseCase;
 
     public ClientInfoUpdater(ClientInfoLoader getClientInfoUseCase) {

@@ -181,4 +181,11 @@ public abstract class FieldPresenter {
     protected final PaymentModel getDocumentState() {
         return getCharge();
     }
+
+    /**
+     * The form's dependencies, whose client info the SBP fields read.
+     */
+    protected final FeatureDependencies getClientModel() {
+        return modelHolder;
+    }
 }

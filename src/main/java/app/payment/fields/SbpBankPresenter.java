@@ -193,7 +193,7 @@ public final class SbpBankPresenter extends FieldPresenter {
         MobileProvider phone;
         // The client id and phone are passed through toPlainString. MobileProvider.PHONE's value
         // is used in two argument positions.
-        Single defaultBank = this.defaultBankUseCase.execute(new SbpDefaultBankUseCase.SbpDefaultBankParams(StringExtKt.toPlainString(getClientModel().getClientInfo().getId()), (phone = MobileProvider.PHONE).getValue(), getModel().getPayerBankSbpMemberModel().getAccountText(),
+        Single defaultBank = this.defaultBankUseCase.execute(new SbpDefaultBankUseCase.SbpDefaultBankParam(StringExtKt.toPlainString(getClientModel().getClientInfo().getId()), (phone = MobileProvider.PHONE).getValue(), getModel().getPayerBankSbpMemberModel().getAccountText(),
                 StringExtKt.toPlainString(getModel().getPhoneModel().getAccountText()), phone.getValue()));
         final class DefaultBankResolver extends Lambda<SingleSource<? extends SbpBank>> implements Function1<SbpDefaultBank, SingleSource<? extends SbpBank>> {
             DefaultBankResolver() {

@@ -857,6 +857,14 @@ public final class PaymentModel {
         return field("UIP");
     }
 
+    public final TransferViewModel getUipField() {
+        return field("UIP");
+    }
+
+    public final TransferViewModel getPayerInnField() {
+        return field("PAYER_INN");
+    }
+
     public final TransferViewModel getKbk() {
         return field("CHARGE_KBK");
     }

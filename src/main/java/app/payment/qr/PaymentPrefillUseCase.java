@@ -8,7 +8,7 @@ import app.model.client.SystemProperties;
 import app.payment.model.PaymentModel;
 import app.resources.ResourceProvider;
 import app.resources.ResourceIds;
-import app.usecase.UseCases;
+import usecase.ParamResultObservableUseCase;
 import app.util.StringExtKt;
 
 import io.reactivex.rxjava3.core.Single;
@@ -35,7 +35,7 @@ public final class PaymentPrefillUseCase implements EventTransformer {
 
         // The loaded client info is not used. The defaults below are applied only after it emits,
         // so a failed load leaves the model unfilled.
-        return UseCases.execute$default(clientInfoUseCase, null, 1, null)
+        return ParamResultObservableUseCase.execute$default(clientInfoUseCase, null, 1, null)
                 .map(it -> {
                     // The same model instance is changed in place and then returned.
                     model.qrType().setValue(PaymentType2.CONSTANT.getValue());

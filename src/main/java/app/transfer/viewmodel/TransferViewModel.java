@@ -398,4 +398,11 @@ public final class TransferViewModel extends androidx.databinding.BaseObservable
     public final String getPaymentTypeValue() {
         return getAccountValue();
     }
+
+    /**
+     * An option field is selected when its flag is "1".
+     */
+    public final void setSelected(boolean selected) {
+        setValue(selected);
+    }
 }

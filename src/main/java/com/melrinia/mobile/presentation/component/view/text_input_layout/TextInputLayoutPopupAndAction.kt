@@ -25,6 +25,7 @@ open class TextInputLayoutPopupAndAction(context: Context, attrs: AttributeSet) 
     private var actionDrawable: Drawable? = null
     private var endIconWidth = 0
     private var actionDrawableMargin = 24
+    private var actionEnabled = true
 
     var initFinishListener: () -> Unit = { }
     var afterTextChangedListener: (Editable) -> Unit = { }
@@ -92,12 +93,28 @@ open class TextInputLayoutPopupAndAction(context: Context, attrs: AttributeSet) 
         }
     }
 
+    /**
+     * Whether the action icon takes taps; kept for an icon added later.
+     */
+    fun setActionEnabled(isEnabled: Boolean) {
+        actionEnabled = isEnabled
+        actionView?.isEnabled = isEnabled
+    }
+
+    /**
+     * Applies the margin set by setActionDrawableMargin to the action icon.
+     */
+    fun updateActionDrawable() {
+        updateActionViewMargin()
+    }
+
     private fun addActionView(endIconWidth: Int) {
         // If there is no drawable, neither the text listener nor initFinishListener is ever run.
         actionDrawable ?: return
 
         actionView = (LayoutInflater.from(context).inflate(IdIds.action_icon, frameLayout, false) as ImageView).apply {
             setImageDrawable(actionDrawable)
+            isEnabled = actionEnabled
 
             setOnClickListener {
                 // The property is read on each click, so reassigning it later still works. The
