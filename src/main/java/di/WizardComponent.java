@@ -23,6 +23,17 @@ public interface WizardComponent {
         void inject(ScreenNavigator screen);
     }
 
+    /** The sub-component of the card block step (CardBlockStepFragment). */
+    CardBlockStepComponent.Builder cardBlockStepBuilder();
+
+    interface CardBlockStepComponent {
+        void inject(corporate.card.block.CardBlockStepFragment fragment);
+
+        interface Builder {
+            CardBlockStepComponent build();
+        }
+    }
+
     interface ComponentBuilder {
         ComponentBuilder setWizardType(TransferType wizardType);
 

@@ -200,4 +200,31 @@ public final class SignSaveButtonsPresenter extends FieldPresenter {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
+
+    /**
+     * Default-argument bridge of applyWizardButtons: bit 8 leaves out the next button, bit 16 the
+     * sign handler and bit 32 the save handler.
+     */
+    public static void applyWizardButtons(SignSaveButtonsPresenter presenter, BaseTabPresenter wizardStep,
+                                          MaterialButton saveButton, Button signButton, Button nextButton,
+                                          Function0<Unit> onSignClick, Function0<Unit> onSaveClick,
+                                          int mask, Object marker) {
+        if ((mask & 8) != 0) {
+            nextButton = null;
+        }
+        if ((mask & 16) != 0) {
+            onSignClick = null;
+        }
+        if ((mask & 32) != 0) {
+            onSaveClick = null;
+        }
+        presenter.applyWizardButtons(wizardStep, saveButton, signButton, nextButton, onSignClick, onSaveClick);
+    }
+
+    public static void setup$default(SignSaveButtonsPresenter presenter, BaseTabPresenter wizardStep,
+                                     MaterialButton saveButton, Button signButton, Button nextButton,
+                                     Function0<Unit> onSignClick, Function0<Unit> onSaveClick,
+                                     int mask, Object marker) {
+        applyWizardButtons(presenter, wizardStep, saveButton, signButton, nextButton, onSignClick, onSaveClick, mask, marker);
+    }
 }

@@ -857,6 +857,21 @@ public final class PaymentModel {
         return field("UIP");
     }
 
+    /**
+     * The card number's parts as the card screens show them (first, middle and last digits).
+     */
+    public final TransferViewModel getCardInfoStart() {
+        return field("CARD_INFO_START");
+    }
+
+    public final TransferViewModel getCardInfoMiddle() {
+        return field("CARD_INFO_MIDDLE");
+    }
+
+    public final TransferViewModel getCardInfoEnd() {
+        return field("CARD_INFO_END");
+    }
+
     public final TransferViewModel getUipField() {
         return field("UIP");
     }

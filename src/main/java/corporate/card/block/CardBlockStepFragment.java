@@ -15,7 +15,7 @@ import app.payment.fields.ValueFieldPresenter;
 import app.wizard5.WizardPresenter;
 import base.BaseWizardFragment;
 import app.wizard.step.WizardStep;
-import app.model.card.PaymentModel;
+import app.payment.model.PaymentModel;
 import di.WizardComponent;
 import field.account.action.DropdownAction;
 

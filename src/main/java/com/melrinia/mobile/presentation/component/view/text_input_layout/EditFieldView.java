@@ -606,4 +606,12 @@ public final class EditFieldView extends FrameLayout {
     public final void setTextFormatter(FieldConfig fieldConfig) {
         applyFieldConfig(fieldConfig);
     }
+
+    /**
+     * Shows a read-only value (e.g. a formatted date) as the field's text.
+     */
+    public final void showValue(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        setText(value);
+    }
 }
