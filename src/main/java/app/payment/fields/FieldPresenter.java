@@ -174,4 +174,18 @@ public abstract class FieldPresenter {
     protected final TransferType getTransferType() {
         return getPaymentKind();
     }
+
+    /**
+     * The document the form edits, whose fields keep the values it was opened with.
+     */
+    protected final PaymentModel getDocumentState() {
+        return getCharge();
+    }
+
+    /**
+     * The form's dependencies, whose client info the SBP fields read.
+     */
+    protected final FeatureDependencies getClientModel() {
+        return modelHolder;
+    }
 }
