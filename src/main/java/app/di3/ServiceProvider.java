@@ -1,7 +1,7 @@
 package app.di3;
 
 import android.content.Context;
-import app.store.Store;
+import app.storage.Storage;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Supplies the Store from AppModule.provideStore, using the Context obtained from the provider.
  * Every get() call goes through the module again.
  */
-public final class ServiceProvider implements Factory<Store> {
+public final class ServiceProvider implements Factory<Storage> {
     private final AppModule module;
 
     private final Provider<Context> provider;
@@ -24,12 +24,12 @@ public final class ServiceProvider implements Factory<Store> {
         return new ServiceProvider(module, provider);
     }
 
-    public static Store provide(AppModule module, Context context) {
+    public static Storage provide(AppModule module, Context context) {
         return Preconditions.checkNotNullFromProvides(module.provideStore(context));
     }
 
     @Override
-    public Store get() {
+    public Storage get() {
         return provide(module, provider.get());
     }
 }

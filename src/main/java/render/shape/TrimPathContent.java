@@ -84,4 +84,8 @@ public class TrimPathContent implements Content, BaseKeyframeAnimation.Animation
   public boolean isHidden() {
     return hidden;
   }
+
+  @Override public String getName() {
+    return name;
+  }
 }

@@ -80,6 +80,11 @@ public final class Typography {
         return this.subtitle2;
     }
 
+    /** The title line of an expandable section is set in the subtitle1 style. */
+    public final TextStyle getTitle() {
+        return this.subtitle1;
+    }
+
     public final TextStyle getBody1() {
         return this.body1;
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.MeasureScope;
  * A measure node whose behaviour is a replaceable block. setMeasureBlock swaps the block while
  * keeping the same node.
  */
-public final class LayoutModifierNode extends Modifier.Node implements androidx.compose.ui.node.LayoutModifierNode {
+public final class LayoutModifierNode extends MeasureNode {
     private Function3<? super MeasureScope, ? super Measurable, ? super Constraints, ? extends MeasureResult> measureBlock;
 
     public LayoutModifierNode(Function3<? super MeasureScope, ? super Measurable, ? super Constraints, ? extends MeasureResult> measureBlock) {

@@ -18,7 +18,7 @@ import feature.transferform.TransferFormContract;
 import meta.FieldMeta;
 
 import form.AccountFormModel;
-import model.DocStatus;
+import app.document.model.DocStatus;
 import model.FieldData;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -379,7 +379,7 @@ public final class BankFormPresenter extends FieldPresenter<AccountFormModel, St
             // Only eng_name is requested, which is the single column EngNameExtractor reads.
             List fields = CollectionsKt.listOf("eng_name");
             ThesaurusMapUseCase.Param param = new ThesaurusMapUseCase.Param(typeName, fields, filterExpr, null, null, 24, null);
-            return uc.observable(param).subscribeOn(Schedulers.io());
+            return (SingleSource) uc.observable(param).subscribeOn(Schedulers.io());
         }
     }
 
@@ -514,7 +514,7 @@ public final class BankFormPresenter extends FieldPresenter<AccountFormModel, St
             Single mapped = SingleErrorsKt.mapErrors(o1, m2);
             Function1 m3 = ThesaurusResultWrapper.INSTANCE;
             return mapped.map(value -> mapToResult(m3, value))
-                    .onErrorReturn(value -> wrapErrorResult(value))
+                    .onErrorReturn(value -> wrapErrorResult((Throwable) value))
                     .subscribeOn(Schedulers.io());
         }
     }

@@ -2,7 +2,7 @@ package ui.filter.callbacks;
 
 import com.melrinia.mobile.presentation.feature.filter.category.employee.EmployeesFilterActivity;
 
-import employee.filter.EmployeesFilterType;
+import employee.filter.EmployeeFilterType;
 
 /**
  * Built with an employees filter type, then attached to the filter screen.
@@ -11,7 +11,7 @@ public interface EmployeesFilterCallback {
     void attachTo(EmployeesFilterActivity view);
 
     interface Builder {
-        Builder setFilter(EmployeesFilterType filter);
+        Builder setFilter(EmployeeFilterType filter);
 
         EmployeesFilterCallback build();
     }
