@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.BankApi;
-import api.payload.AttachmentRequest;
+import api.payload.InvestmentsRequest;
 import app.api.bindings.AttachmentBinding;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Completable;
@@ -15,7 +15,7 @@ public final class AttachmentGateway implements AttachmentBinding {
   }
 
   @Override
-  public Completable execute(AttachmentRequest request) {
+  public Completable execute(InvestmentsRequest request) {
     Intrinsics.checkNotNullParameter(request, "request");
     // Sends only the request body. The Completable reports completion or error and carries no
     // response data.

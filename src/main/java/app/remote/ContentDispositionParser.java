@@ -2,7 +2,6 @@ package app.remote;
 
 import okhttp3.ResponseBody;
 
-import app.download.ContentDispositionHelper;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -22,6 +21,6 @@ final class ContentDispositionParser extends Lambda<Pair<? extends String, ? ext
     public final Pair<String, ResponseBody> invoke(Response<ResponseBody> response) {
         // If the header is missing, null is passed to the helper. The body is not read here, so
         // the caller must consume it.
-        return TuplesKt.to(ContentDispositionHelper.INSTANCE.parse(response.headers().get("Content-Disposition")), response.body());
+        return TuplesKt.to(app.http.ContentDispositionParser.INSTANCE.parse(response.headers().get("Content-Disposition")), response.body());
     }
 }

@@ -3,7 +3,7 @@ package app.remote;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import api.BankApi;
-import api.payload.CounterRequest;
+import api.payload.DocIdRequest;
 import app.api.bindings.CounterBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -107,7 +107,7 @@ public final class DocumentCounterStore implements CounterBinding {
      * is triggered through the subscribe hook.
      */
     @Override // app.api.bindings.CounterBinding
-    public Observable<Long> observeCount(CounterRequest counterRequest) {
+    public Observable<Long> observeCount(DocIdRequest counterRequest) {
         Intrinsics.checkNotNullParameter(counterRequest, "request");
         ensureCounter(counterRequest.getDocType());
         final BehaviorSubject<Long> subject = this.counters.get(counterRequest.getDocType());
@@ -124,7 +124,7 @@ public final class DocumentCounterStore implements CounterBinding {
     }
 
     // Starts loading the count when the first observer subscribes.
-    public static final Unit observeCount$lambda$1(BehaviorSubject subject, DocumentCounterStore documentCounterStore, CounterRequest counterRequest, Disposable disposable) {
+    public static final Unit observeCount$lambda$1(BehaviorSubject subject, DocumentCounterStore documentCounterStore, DocIdRequest counterRequest, Disposable disposable) {
         Intrinsics.checkNotNullParameter(documentCounterStore, "this$0");
         Intrinsics.checkNotNullParameter(counterRequest, "$request");
         if (!subject.hasObservers()) {

@@ -5,7 +5,7 @@ import okhttp3.ResponseBody;
 import api.BankApi;
 import api.payload.ExportSbpB2CTransactionRequest;
 import app.api.bindings.FileDownloadBinding;
-import app.http.ContentDisposition;
+import app.http.ContentDispositionParser;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function1;
@@ -49,6 +49,6 @@ public final class FileDownloader implements FileDownloadBinding<ExportSbpB2CTra
      */
     public static final Pair downloadFile$lambda$0(Response response) {
         Intrinsics.checkNotNullParameter(response, "it");
-        return TuplesKt.to(ContentDisposition.instance.parseFileName(response.headers().get("Content-Disposition")), response.body());
+        return TuplesKt.to(ContentDispositionParser.INSTANCE.parse(response.headers().get("Content-Disposition")), response.body());
     }
 }

@@ -1,11 +1,11 @@
 package app.api.bindings;
 
-import api.payload.AttachmentRequest;
+import api.payload.InvestmentsRequest;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
- * execute sends an AttachmentRequest to the bank and completes when the server has taken it.
+ * execute sends an InvestmentsRequest (an investment document to mail) to the bank and completes when the server has taken it.
  */
 public interface AttachmentBinding {
-    Completable execute(AttachmentRequest request);
+    Completable execute(InvestmentsRequest request);
 }
