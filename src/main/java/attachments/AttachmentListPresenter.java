@@ -88,7 +88,7 @@ public final class AttachmentListPresenter extends FieldPresenter<AccountFormMod
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(attachmentList, "attachmentList");
         AttachmentListFragment attachmentListFragment = AttachmentListFragment.Companion.newInstance(docId, docType, attachmentList);
-        AttachmentListFragment.setFlagsWithDefaults(attachmentListFragment, editable, false, 2, null);
+        AttachmentListFragment.setFlags$default(attachmentListFragment, editable, false, 2, null);
         this.attachmentListFragment = attachmentListFragment;
         if (attachmentListFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("attachmentListFragment");

@@ -2,7 +2,6 @@ package attachments;
 
 import android.net.Uri;
 
-import document.Document;
 
 import java.io.InputStream;
 import java.util.List;
@@ -19,7 +18,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import app.sbp.qr2.ThesaurusSbpQrCodeItemModel;
 
-import signature.Signature;
+import qrcodes.QrCodesFilter;
 
 import signkey.SignKeyParam;
 
@@ -48,7 +47,7 @@ public interface AttachmentView extends BaseView {
      */
     Uri saveFile(InputStream input, String fileName);
 
-    void showSignature(Signature signature);
+    void showSignature(QrCodesFilter signature);
 
     void showPreview(SignKeyParam signKey, QrViewType qrViewType);
 
@@ -57,7 +56,7 @@ public interface AttachmentView extends BaseView {
      */
     Observable<Boolean> observeEnabled();
 
-    void showDocument(String name, Document document);
+    void showDocument(String name, qr.QrViewType document);
 
     void setLoading(boolean loading);
 

@@ -4,16 +4,16 @@ import android.view.View;
 
 import thesaurus.ThesaurusModel;
 
-import app.databinding.ItemThesaurusBinding;
+import app.databinding.ItemFullScreenThesaurusBinding;
 
 import ui.thesaurus.ThesaurusAdapter;
 
 public final class MerchantViewHolder extends ThesaurusAdapter {
     @Override
-    public void bind(final ThesaurusModel item, ItemThesaurusBinding binding) {
+    public void bind(final ThesaurusModel item, ItemFullScreenThesaurusBinding binding) {
         // Shows "id - name", so id 12 and name "Shop" give "12 - Shop".
-        binding.title.setText((new StringBuilder()).append(item.getId()).append(" - ").append(item.getName()));
-        binding.itemContainer.setOnClickListener((it) -> {
+        binding.itemText.setText((new StringBuilder()).append(item.getId()).append(" - ").append(item.getName()));
+        binding.itemLayout.setOnClickListener((it) -> {
             onItemClick(this,item, it);
         });
     }

@@ -96,6 +96,14 @@ public final class Account implements ContentItem, Parcelable {
     }
 
     /**
+     * The account is the field's default one (its id is the default account's), so a list
+     * preselects it.
+     */
+    public final boolean isDefault() {
+        return this.isSelected;
+    }
+
+    /**
      * The account is the document field's default (favourite) one.
      */
     public final boolean isFavourite() {

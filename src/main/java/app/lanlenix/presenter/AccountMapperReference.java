@@ -7,7 +7,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import select.Account;
+import app.account.select.Account;
 import app.account.select.SelectAccountMapper;
 
 /**

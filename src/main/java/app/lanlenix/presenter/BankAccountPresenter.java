@@ -24,7 +24,7 @@ import app.observable.ObservableValue;
 import app.accounts.investment.AccountListProvider;
 import rx.ObservableExt;
 import app.rx.ObservableUtils;
-import select.Account;
+import app.account.select.Account;
 import app.account.select.SelectAccountMapper;
 import app.util.FragmentUtils;
 import app.util.StringExtKt;

@@ -16,7 +16,7 @@ import app.payment.form.ActivityUtils;
 import config.ThesaurusConfig;
 import config.ThesaurusFilter;
 
-import sbp.SbpThesaurusAdapter;
+import merchant.adapter.MerchantViewHolder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +42,7 @@ public final class BanksSbpThesaurusActivity extends FullScreenThesaurusActivity
     @Override
     public final CompositeItemSource createSearchConfig() {
         CompositeItemSource.Builder builder = new CompositeItemSource.Builder();
-        ThesaurusAdapter sbpThesaurusAdapter = new SbpThesaurusAdapter();
+        ThesaurusAdapter sbpThesaurusAdapter = new MerchantViewHolder();
         final class ResultHandler extends Lambda implements Function1 {
             ResultHandler() {
                 super(1);

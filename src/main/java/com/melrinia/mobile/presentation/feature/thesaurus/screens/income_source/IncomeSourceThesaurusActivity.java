@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import incomesource.IncomeSourceAdapter;
+import app.items.ItemBinder;
 
 import ui.thesaurus.HeaderAdapter;
 import ui.thesaurus.ThesaurusAdapter;
@@ -72,7 +72,7 @@ public final class IncomeSourceThesaurusActivity
   @Override
   public CompositeItemSource createSearchConfig() {
     CompositeItemSource.Builder allInOne = new CompositeItemSource.Builder();
-    ThesaurusAdapter source = new IncomeSourceAdapter();
+    ThesaurusAdapter source = new ItemBinder();
     // Hands the picked item back to the caller and closes the screen
     final class ItemClickCallback extends Lambda implements Function1 {
       ItemClickCallback() {
