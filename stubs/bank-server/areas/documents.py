@@ -1330,14 +1330,20 @@ def menu(req):
     return (_settings.get('constructor') or {}).get('menu', [])
 
 
+# The form component that shows a field of a constructor type's catalogue entry: the entry's type is the
+# field's data type (also used for the type's meta); the app's form knows components, not data types.
+_COMPONENT_TYPES = {'string': 'input', 'money': 'input', 'number': 'input', 'text': 'textarea'}
+
+
 def construction_docs(req):
     allowed = _can_create(req)
     out = []
     for d in (_settings.get('constructor') or {}).get('docs', []):
         item = dict(d)
         item['isEnabled'] = bool(d.get('isEnabled', True)) and allowed
-        item['actions'] = [{'type': a.get('type') or 'string', 'name': a['name'], 'title': a.get('title') or '',
-                            'label': a.get('label') or a.get('title') or '', 'required': bool(a.get('required'))}
+        item['actions'] = [{'type': _COMPONENT_TYPES.get(a.get('type') or 'string', a.get('type')), 'name': a['name'], 'title': a.get('title') or '',
+                            'label': a.get('label') or a.get('title') or '', 'required': bool(a.get('required')),
+                            'params': a.get('params') or {}, 'options': a.get('options') or []}
                            for a in d.get('actions', [])]
         out.append(item)
     return out

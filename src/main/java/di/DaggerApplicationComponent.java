@@ -6389,5 +6389,324 @@ public final class DaggerApplicationComponent {
                 }
             };
         }
+
+        // ---- letters' creation, counterparty events, product events, constructor documents, more (h8) ----
+
+        /**
+         * A letter was created or changed: the letter screens hear of it. One for the app's life.
+         */
+        private final Provider<app.events5.EventRelay<app.events.LetterCreateEvent>> letterCreateRelayProvider =
+                DoubleCheck.provider(() -> new app.events5.EventRelay<app.events.LetterCreateEvent>() {
+                });
+
+        /**
+         * Creating, copying, replying to and editing letters: the letter's fields, the banks'
+         * mailboxes and the accounts it may be sent from, saving and signing it.
+         */
+        private app.documents2.DocumentWizardManager letterCreateInteractor() {
+            final BankApi api = bankApi();
+            app.component.DocsRepository docs = docsRepositoryProvider.get();
+            app.component.ServiceGroup32 documents = documentsRepositoryProvider.get();
+            app.component.ThesaurusDataRepository thesaurus = thesaurusRepository();
+            com.melrinia.mobile.bravizo.BravizoApi token = com.melrinia.mobile.bravizo.Bravizo.getInstance();
+            app.docsign2.SignUseCase sign = new app.docsign2.SignUseCase(new app.docsign2.SignDocumentUseCase(dateTimeRepositoryProvider.get(), docs),
+                    new app.docsign2.SignStatusUseCase(docs, new app.docsign2.DocSignDataUseCase(documents, new app.docsign2.DocHashSignUseCase(token))),
+                    signKeyManager());
+            app.accounts.investment.AccountListProvider accounts = new app.accounts.investment.AccountListProvider(clientInfoLoader(),
+                    new app.documents6.GetClientInvestmentListUseCase(documentRightCheckUseCase(), investmentRepository()),
+                    app.documents6.ThesaurusSearchUseCaseProvider2.newInstance(app.documents6.ThesaurusSearchUseCaseProvider.newInstance(
+                            thesaurus, new app.mapper4.RefFilterMapper())));
+            return new app.documents2.DocumentWizardManager(new app.docdelete.DocDeleteUseCase(api), sbpDocumentDetailsUseCase(),
+                    new app.docs.DocNewFieldsUseCase(documents), sbpSaveDocumentUseCase(), new app.signing.DocumentCreateUseCase(sbpDocRepository()),
+                    dateTimeRepositoryProvider.get(), clientInfoLoader(), sbpFingerprintKeyInteractor(), documentRightCheckUseCase(), sign,
+                    new app.documents6.LoadDepartmentsUseCase(thesaurus, new app.documents6.GetClientInfoUseCase(clientRepositoryProvider.get())),
+                    accounts, sbpDocRepository(), systemPropertiesProvider.get());
+        }
+
+        // New letter, copy, reply or edit (LetterCreateActivity): the mode it was opened in (null
+        // for a new letter)
+        @Override
+        public app.di.AppComponent.LetterCreateBuilder letterCreateBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new app.di.AppComponent.LetterCreateBuilder() {
+                private app.docs3.DocParams params;
+
+                @Override
+                public app.di.AppComponent.LetterCreateBuilder params(app.docs3.DocParams value) {
+                    this.params = value;
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.LetterCreateInjector build() {
+                    final app.docs3.DocParams docParams = params;
+                    return target -> fendavio.LetterCreateActivityInjector.inject(target, new app.item.selection.LetterInfoPresenter(docParams,
+                            component.letterCreateInteractor(), component.systemPropertiesProvider.get(),
+                            new ResourceProvider(component.contextProvider.get()), component.letterCreateRelayProvider.get(),
+                            component.sessionManagerProvider.get()));
+                }
+            };
+        }
+
+        /**
+         * The documents and operations of the events feeds: the print forms of payments and
+         * operations, removing drafts, the transfer type a document opens as and a new payment from
+         * an operation.
+         */
+        private app.documents6.PrintedFileLoader printedFileLoader() {
+            return new app.documents6.PrintedFileLoader(exportDocsListRepository(), cacheDirPath(), contextProvider.get(), localeInteractor());
+        }
+
+        private app.documents6.OperationPdfLoader operationPdfLoader() {
+            return new app.documents6.OperationPdfLoader(exportDocsListRepository(), operationsRepository(),
+                    new app.documents6.GetClientInfoUseCase(clientRepositoryProvider.get()), cacheDirPath(), contextProvider.get(), localeInteractor());
+        }
+
+        /**
+         * A counterparty's events (operations and documents with it), page by page, filtered by
+         * category, type, search text and period.
+         */
+        private app.documents2.DocumentsInteractor contractorEventsInteractor() {
+            final BankApi api = bankApi();
+            app.api.bindings.EventsDs events = request -> api.getContractorEvents(request.getContractorId(),
+                    request.getCategory() != null ? request.getCategory().name() : null, request.getType(), request.getFirstIndex(),
+                    request.getSearchQuery(), dateText(request.getBeginDate()), dateText(request.getEndDate()));
+            return new app.documents2.DocumentsInteractor(app.events2.EventsFactoryProvider.newInstance(events,
+                    app.di3.ConverterProvider.provide(new app.di3.ConverterModule())),
+                    printedFileLoader(), operationPdfLoader(), new app.docdelete.DocDeleteUseCase(api), transferTypeResolver(),
+                    systemPropertiesProvider.get(), emailChannelChecker(), documentRightCheckUseCase(), operationDocsUseCase(operationsRepository()));
+        }
+
+        // Counterparty's events (ContractorEventsFragment in ContractorViewActivity)
+        @Override
+        public app.di.AppComponent.ContractorEventsComponentBuilder getContractorEventsComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new app.di.AppComponent.ContractorEventsComponentBuilder() {
+                private Long contractorId;
+
+                @Override
+                public app.di.AppComponent.ContractorEventsComponentBuilder contractorId(long value) {
+                    this.contractorId = value;
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.ContractorEventsComponentInjector build() {
+                    Preconditions.checkBuilderRequirement(contractorId, Long.class);
+                    final long id = contractorId;
+                    return target -> contractor.events.PresenterInjector.setPresenter(target,
+                            new app.contractor.events.ContractorEventsPresenter(component.contractorEventsInteractor(), id));
+                }
+            };
+        }
+
+        /**
+         * The document constructor's catalogue over the bank API: its document types with their
+         * forms, its menu and the document types each menu entry covers. The three lists are the
+         * same for any request (the bank's calls take no arguments), so each is kept once; they
+         * belong to the signed-in client and are cleared with the session's caches. One for the
+         * app's life.
+         */
+        private final Provider<app.component.ServiceGroup23> constructorCatalogueProvider = DoubleCheck.provider(() -> {
+            final BankApi api = bankApi();
+            final app.remote.MapCache docs = new app.remote.MapCache(api, new MemoryCache<>());
+            final app.remote.CachedDetailRepository menu = new app.remote.CachedDetailRepository(api, new MemoryCache<>());
+            final app.remote.CachedListRepository docLists = new app.remote.CachedListRepository(api, new MemoryCache<>());
+            final api.payload.ConstructionDocsRequest docsKey = new api.payload.ConstructionDocsRequest();
+            final api.payload.MenuRequest menuKey = new api.payload.MenuRequest();
+            final api.payload.ConstructorDocsPayload docListsKey = new api.payload.ConstructorDocsPayload();
+            sessionCaches.add(docs);
+            sessionCaches.add(menu);
+            sessionCaches.add(docLists);
+            final app.api.bindings.MapSource2 docsSource = new app.api.bindings.MapSource2() {
+                @Override
+                public io.reactivex.rxjava3.core.Single fetch(Object request) {
+                    return docs.getCachedOrFetch(docsKey);
+                }
+
+                @Override
+                public void clear() {
+                    docs.clear();
+                }
+            };
+            final app.api.bindings.DocsMenuListDs menuSource = new app.api.bindings.DocsMenuListDs() {
+                @Override
+                public io.reactivex.rxjava3.core.Single<List<api.response.MenuItem2>> getCachedOrFetch(api.payload.MenuRequest request) {
+                    return menu.getCachedOrFetch(menuKey);
+                }
+
+                @Override
+                public io.reactivex.rxjava3.core.Single<List<api.response.MenuItem2>> request(Object request) {
+                    return menu.getCachedOrFetch(menuKey);
+                }
+
+                @Override
+                public void clear() {
+                    menu.clear();
+                }
+            };
+            final app.cache.RequestExecutor<Object, io.reactivex.rxjava3.core.Single<List<api.response.DocListItem>>> docListsSource =
+                    request -> docLists.getCachedOrFetch(docListsKey);
+            return new app.component.ServiceGroup23() {
+                @Override
+                public app.api.bindings.MapSource2 getProvider1() {
+                    return docsSource;
+                }
+
+                @Override
+                public app.api.bindings.DocsMenuListDs getProvider2() {
+                    return menuSource;
+                }
+
+                @Override
+                public app.cache.RequestExecutor getProvider3() {
+                    return docListsSource;
+                }
+            };
+        });
+
+        /**
+         * The constructor documents: the catalogue's types and menu, a type's form with the
+         * document's values, creating, saving, signing, reading, printing and removing them.
+         */
+        private app.documents2.ConstructorDocsRepositoryImpl constructorDocsRepository() {
+            final BankApi api = bankApi();
+            SystemProperties properties = systemPropertiesProvider.get();
+            app.component.DocsRepository docs = docsRepositoryProvider.get();
+            app.component.ServiceGroup32 documents = documentsRepositoryProvider.get();
+            app.docsign2.DocSignDataUseCase signData = new app.docsign2.DocSignDataUseCase(documents,
+                    new app.docsign2.DocHashSignUseCase(com.melrinia.mobile.bravizo.Bravizo.getInstance()));
+            app.docsign2.SignUseCase sign = new app.docsign2.SignUseCase(new app.docsign2.SignDocumentUseCase(dateTimeRepositoryProvider.get(), docs),
+                    new app.docsign2.SignStatusUseCase(docs, signData), signKeyManager());
+            return new app.documents2.ConstructorDocsRepositoryImpl(constructorCatalogueProvider.get(), new DocFlagChecker(properties), properties,
+                    documents, new D4.DocReadUseCase(request -> api.setDocRead(request.getDocId(), request.getSubjectId(), request.isRead())),
+                    new app.docdelete.DocDeleteUseCase(api), sbpDocumentDetailsUseCase(), new app.docs.DocNewFieldsUseCase(documents),
+                    new app.docs.recall.CreateDocumentUseCase(docs, sessionManagerProvider.get()), sbpSaveDocumentUseCase(), sign,
+                    sbpFingerprintKeyInteractor(), signKeyManager(), clientInfoLoader(),
+                    new app.documents6.PrintFileUseCase(exportDocsListRepository(), cacheDirPath(), localeInteractor(), contextProvider.get()),
+                    documentRightCheckUseCase(), new app.docstatus.ChangeDocumentStatusUseCase(new app.remote.SessionService(api), signData));
+        }
+
+        // Constructor documents list (ConstructorDocumentsFragment in ConstructorDocumentsListActivity)
+        @Override
+        public app.di.AppComponent.ConstructorDocumentsListComponentInjector constructorDocumentsListComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> construction.inject.ConstructionPresenterInjector.setPresenter(target,
+                    new app.document.presenter.DocumentPresenter(component.constructorDocsRepository()));
+        }
+
+        // More (MoreFragment, a tab of the main screen): the client's services, the constructor
+        // documents' menu, the corporate cards, the unread notifications and signing out
+        @Override
+        public MoreComponentInjector moreComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                Context context = component.contextProvider.get();
+                SystemProperties properties = component.systemPropertiesProvider.get();
+                app.documents.DocumentRightCheckUseCase rights = component.documentRightCheckUseCase();
+                app.documents6.GetClientInfoUseCase clientInfo = new app.documents6.GetClientInfoUseCase(component.clientRepositoryProvider.get());
+                app.documents2.DocumentsMenuInteractor interactor = new app.documents2.DocumentsMenuInteractor(component.clientInfoLoader(),
+                        component.accessTokenStorageProvider.get(), CredentialVaultFactory.newInstance(component.preferencesProvider.get()),
+                        component.authManager(), component.clientRepositoryProvider.get(), component.unauthLiteRepository(),
+                        new app.component.VskRepositoryImpl(component.apiComponentProvider.get().getVskApi()),
+                        component.webimSessionManagerProvider.get(), component.messengerSendersProvider.get(), properties,
+                        app.documents6.EnvironmentInfoUseCaseFactory.newInstance(component.unauthLiteRepositoryProvider.get()),
+                        new AccountAccessChecker(component.clientRepositoryProvider.get(), component.clientInfoLoader()),
+                        component.constructorDocsRepository(), new app.push.UnreadCountLoader(component.bankApi()),
+                        new app.documents6.OnlineStoreNameUseCase(properties, component.localeInteractor()),
+                        new app.documents.DocumentAccessUseCase(app.documents6.ProviderFactory2.newInstance(clientInfo,
+                                new app.documents6.CheckSelfTransferAccountsUseCase(clientInfo, rights), properties), rights));
+                app.documents6.ObdeDexListUseCase cards = new app.documents6.ObdeDexListUseCase(component.cardDataSources(), rights, clientInfo);
+                app.more.PresenterBinder.setPresenter(target, new feature.more.presentation.MorePresenter(interactor, context,
+                        new app.documents2.ObdeDexAvailabilityChecker(cards, new app.documents6.CalviRiaAccessUseCase(rights, cards, properties)),
+                        component.sessionManagerProvider.get(), new payment.routing.CurrencyConversionPolicy(properties),
+                        new ResourceProvider(context)));
+            };
+        }
+
+        /**
+         * A payment was created: the product's events feed reloads. One for the app's life.
+         */
+        private final Provider<app.events5.EventRelay<m4.PaymentCreatedEvent>> paymentCreatedRelayProvider =
+                DoubleCheck.provider(() -> new app.events5.EventRelay<m4.PaymentCreatedEvent>() {
+                });
+
+        /**
+         * The events feed of the products (postings and documents, page by page, by category,
+         * text, number and period) with the constructor's document templates, and the documents'
+         * printing, signing, confirming, sending and removing.
+         */
+        private app.documents2.DocumentRepositoryImpl eventsFeedRepository() {
+            final BankApi api = bankApi();
+            Context context = contextProvider.get();
+            request.RequestCacheHolder events = request -> api.getEventsFeed(request.getCategory() != null ? request.getCategory().name() : null,
+                    dateText(request.getDateFrom()), dateText(request.getDateTo()),
+                    request.getSearch() != null && !request.getSearch().isEmpty() ? request.getSearch() : request.getDocNumber(),
+                    request.getAccessAccountId(), null, request.getOffset(), request.getLimit(), request.getWeblite());
+            app.component.ServiceGroup33 confirmations = confirmationRepository();
+            return new app.documents2.DocumentRepositoryImpl(new app.component.EventsRepositoryImpl(events), new app.docdelete.DocDeleteUseCase(api),
+                    documentsRepositoryProvider.get(), printedFileLoader(), operationPdfLoader(), transferTypeResolver(),
+                    systemPropertiesProvider.get(), sbpFingerprintKeyInteractor(),
+                    new app.docsign2.DocHashSignUseCase(com.melrinia.mobile.bravizo.Bravizo.getInstance()), emailChannelChecker(),
+                    documentRepository(), constructorCatalogueProvider.get(), thesaurusRepository(), dateTimeRepositoryProvider.get(),
+                    documentRightCheckUseCase(), operationDocsUseCase(operationsRepository()),
+                    new app.documents6.ConfirmationListUseCase(confirmations), new deletion.BaseFieldController(api), sessionManagerProvider.get(),
+                    new app.documents6.DocumentPdfStreams(context, exportDocsListRepository(), localeInteractor()),
+                    new app.documents6.DocumentPrintUseCase(exportDocsListRepository(), operationsRepository(),
+                            new app.documents6.GetClientInfoUseCase(clientRepositoryProvider.get()), context, new app.interactor.AppLocaleInteractor(context)),
+                    new app.documents6.DfpDataUseCase(new device.info.DeviceInfo(context)),
+                    new app.documents6.PaymentTokenConfirmTypeUseCase(new app.documents6.ConfirmTypesUseCase(confirmations)));
+        }
+
+        // A product's events feed (ProductEventsFeedFragment in the product's screen): the product,
+        // the permissions to save files, the products list view model
+        @Override
+        public app.di.AppComponent.ProductEventsComponentBuilder productEventsComponentBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new app.di.AppComponent.ProductEventsComponentBuilder() {
+                private product.items.FeedItemFormatter product;
+                private com.tbruyelle.rxpermissions3.RxPermissions rxPermissions;
+                private kotlin.jvm.functions.Function0<products.list.ProductListPresenter> viewModelProvider;
+
+                @Override
+                public app.di.AppComponent.ProductEventsComponentBuilder product(product.items.FeedItemFormatter value) {
+                    this.product = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.ProductEventsComponentBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value) {
+                    this.rxPermissions = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.ProductEventsComponentBuilder viewModelProvider(
+                        kotlin.jvm.functions.Function0<products.list.ProductListPresenter> value) {
+                    this.viewModelProvider = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.ProductEventsComponentBuilderInjector build() {
+                    Preconditions.checkBuilderRequirement(product, product.items.FeedItemFormatter.class);
+                    Preconditions.checkBuilderRequirement(rxPermissions, com.tbruyelle.rxpermissions3.RxPermissions.class);
+                    Preconditions.checkBuilderRequirement(viewModelProvider, kotlin.jvm.functions.Function0.class);
+                    final product.items.FeedItemFormatter currentProduct = product;
+                    final com.tbruyelle.rxpermissions3.RxPermissions permissions = rxPermissions;
+                    final kotlin.jvm.functions.Function0<products.list.ProductListPresenter> producer = viewModelProvider;
+                    return target -> {
+                        Context context = component.contextProvider.get();
+                        target.viewModelFactory = new factory.ProductsViewModelFactory(component::productListPresenter);
+                        target.rxPermissions = permissions;
+                        target.presenter = new app.documents3.OperationsPresenter(component.eventsFeedRepository(),
+                                new app.documents2.OperationsTotalImpl(component.operationsRepository(), component.clientAccountListUseCase()),
+                                currentProduct, component.paymentCreatedRelayProvider.get(),
+                                new payment.routing.CurrencyConversionPolicy(component.systemPropertiesProvider.get()), producer,
+                                new ResourceProvider(context));
+                    };
+                }
+            };
+        }
     }
 }

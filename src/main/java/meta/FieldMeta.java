@@ -7,18 +7,30 @@ import kotlin.jvm.internal.Intrinsics;
  * its title, whether it must be filled in, and the input rules the field's view applies.
  */
 public final class FieldMeta {
+    private final String name;
     private final String type;
     private final String title;
     private final boolean required;
     private final InputRules rules;
 
     public FieldMeta(String type, String title, boolean required, InputRules rules) {
+        this("", type, title, required, rules);
+    }
+
+    /** The meta of the document field with this name (the constructor form finds its fields' meta by it). */
+    public FieldMeta(String name, String type, String title, boolean required, InputRules rules) {
+        Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(rules, "rules");
+        this.name = name;
         this.type = type;
         this.title = title;
         this.required = required;
         this.rules = rules;
+    }
+
+    public final String getName() {
+        return this.name;
     }
 
     public final String getType() {

@@ -1204,4 +1204,34 @@ public interface AppComponent {
     interface ConstructorDocumentsListComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.construction.list.ConstructorDocumentsFragment target);
     }
+
+    // Counterparty's events (ContractorEventsFragment in ContractorViewActivity)
+    ContractorEventsComponentBuilder getContractorEventsComponent();
+
+    interface ContractorEventsComponentBuilder {
+        ContractorEventsComponentBuilder contractorId(long value);
+
+        ContractorEventsComponentInjector build();
+    }
+
+    interface ContractorEventsComponentInjector {
+        void inject(contractor.events.ContractorEventsFragment target);
+    }
+
+    // A product's events feed (ProductEventsFeedFragment in the product's screen)
+    ProductEventsComponentBuilder productEventsComponentBuilder();
+
+    interface ProductEventsComponentBuilder {
+        ProductEventsComponentBuilder product(product.items.FeedItemFormatter value);
+
+        ProductEventsComponentBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        ProductEventsComponentBuilder viewModelProvider(kotlin.jvm.functions.Function0<products.list.ProductListPresenter> value);
+
+        ProductEventsComponentBuilderInjector build();
+    }
+
+    interface ProductEventsComponentBuilderInjector {
+        void inject(app.wizard.binding.ProductEventsFeedFragment target);
+    }
 }

@@ -34,8 +34,6 @@ public interface PendingScreenAccessors {
 
     otpdi.OtpComponent.Builder getBuilder();
 
-    ContractorEventsComponentBuilder getContractorEventsComponent();
-
     ContractorsListComponentInjector getContractorsListComponent();
 
     app.pinset.PinSetComponent.PinSetComponentBuilder getPinSetComponentBuilder();
@@ -52,8 +50,6 @@ public interface PendingScreenAccessors {
     MoreComponentInjector moreComponent();
 
     OpenApplicationComponentInjector openApplicationComponent();
-
-    ProductEventsComponentBuilder productEventsComponentBuilder();
 
     ProductsComponentBuilder productsComponent();
 
@@ -162,16 +158,6 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.notification.lanletia.service.GenerateKeyService target);
     }
 
-    interface ContractorEventsComponentBuilder {
-        ContractorEventsComponentBuilder contractorId(long value);
-
-        ContractorEventsComponentInjector build();
-    }
-
-    interface ContractorEventsComponentInjector {
-        void inject(contractor.events.ContractorEventsFragment target);
-    }
-
     interface ContractorsListComponentInjector {
         void inject(app.contractor.list.ContractorListFragment target);
     }
@@ -204,20 +190,6 @@ public interface PendingScreenAccessors {
 
     interface OpenApplicationComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.notification.std.common.OpenApplicationActivity target);
-    }
-
-    interface ProductEventsComponentBuilder {
-        ProductEventsComponentBuilder product(product.items.FeedItemFormatter value);
-
-        ProductEventsComponentBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
-
-        ProductEventsComponentBuilder viewModelProvider(kotlin.jvm.functions.Function0<products.list.ProductListPresenter> value);
-
-        ProductEventsComponentBuilderInjector build();
-    }
-
-    interface ProductEventsComponentBuilderInjector {
-        void inject(app.wizard.binding.ProductEventsFeedFragment target);
     }
 
     interface ProductsComponentBuilder {

@@ -26,7 +26,7 @@ public final class FieldMetaMapper {
         List<FieldMeta> result = new ArrayList<>(from.size());
         for (DocMetaModel.FieldMeta field : from) {
             FieldFormat format = FieldFormatParser.parse(field.getType(), field.getRule());
-            result.add(new FieldMeta(field.getType(), field.getDescription(), field.getRequired(),
+            result.add(new FieldMeta(field.getName() != null ? field.getName() : "", field.getType(), field.getDescription(), field.getRequired(),
                     new FieldMeta.InputRules(format.getAllowedChars(), format.getMaxLength(), format.getInputType(), format.getDecimals())));
         }
         return result;

@@ -57,6 +57,11 @@ public final class LetterSaveParam {
         return this.subject;
     }
 
+    /** The same flag under the name the letter interactor reads it by. */
+    public final boolean getNeedAccount() {
+        return this.isNeedAccount;
+    }
+
     public final boolean isNeedAccount() {
         return this.isNeedAccount;
     }

@@ -289,7 +289,7 @@ public final class DocumentWizardManager extends BaseViewModel implements Sessio
                 Map fields = MapsKt.mapOf(pairs);
                 // Mask 4028 (bits 2–5 and 7–11) defaults every null argument; only type, fields
                 // and docId at index 6 are supplied.
-                return saveUseCase.request(new SaveDocumentUseCase.Param("letter", fields, null, null, null, null, docId, null, null, null, null, null, 4028, null));
+                return saveUseCase.request(new SaveDocumentUseCase.SaveDocumentParam("letter", fields, null, null, null, null, docId, null, null, null, null, null, 4028, null));
             }
 
             @Override // kotlin.jvm.functions.Function1
