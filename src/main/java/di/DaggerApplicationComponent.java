@@ -6389,5 +6389,17 @@ public final class DaggerApplicationComponent {
                 }
             };
         }
+
+        // ---- h3: the messenger's sender screen ----
+        // Messages of one messenger sender (DalmeRioActivity): the messenger's local store of
+        // messages and senders, and the PIN store (going back leads to the PIN screen without one)
+        @Override
+        public DalmeRioComponentInjector dalmeRioComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> dalmerio.DalmeRioActivityInjector.injectDependency(target,
+                    new app.notification.lanletia.DalmeRioPresenter(component.messengerNotificationsProvider.get(),
+                            component.messengerSendersProvider.get(),
+                            PinCodeStorageFactory.newInstance(component.preferencesProvider.get())));
+        }
     }
 }

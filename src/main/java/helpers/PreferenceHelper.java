@@ -19,4 +19,10 @@ public final class PreferenceHelper {
         Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceStorage.Companion.getInstance(context).getPreferences().getLong(key, defaultValue);
     }
+
+    public static final void putLong(Context context, String key, long value) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(key, "key");
+        PreferenceStorage.Companion.getInstance(context).getPreferences().edit().putLong(key, value).apply();
+    }
 }

@@ -98,6 +98,8 @@ public final class ResourceIds {
     public static int autostart_dialog_title = R.string.autostart_dialog_title;
     public static int autostart_settings_error = R.string.autostart_settings_error;
     public static int availabilityCheckError = R.string.availabilityCheckError;
+    public static int battery_optimization_message = R.string.battery_optimization_message;
+    public static int battery_optimization_title = R.string.battery_optimization_title;
     public static int bankLoadError = R.string.bankLoadError;
     public static int bank_accounts_load_error = R.string.bank_accounts_load_error;
     public static int bank_by_bic_error = R.string.bank_by_bic_error;

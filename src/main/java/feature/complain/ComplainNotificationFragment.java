@@ -138,4 +138,12 @@ public final class ComplainNotificationFragment extends BaseFragment<FragmentCom
             return complainNotificationFragment;
         }
     }
+
+    /**
+     * Companion.newInstance as a static method, for Kotlin callers (to Kotlin, Companion here names
+     * the nested class rather than the field).
+     */
+    public static ComplainNotificationFragment newInstance(long notificationsId, long senderId, String content, String mimeType) {
+        return Companion.newInstance(notificationsId, senderId, content, mimeType);
+    }
 }

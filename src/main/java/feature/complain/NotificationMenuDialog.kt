@@ -71,7 +71,7 @@ class NotificationMenuDialog : BaseBindingDialog<FragmentNotificationMenuDialogB
         activity.supportFragmentManager.commitNow(
             ReplaceFragmentAction(
                 IdRes.notificationComplainContainer,
-                ComplainNotificationFragment.Companion.newInstance(
+                ComplainNotificationFragment.newInstance(
                     notificationId!!,
                     senderId!!,
                     content!!,
@@ -129,7 +129,7 @@ class NotificationMenuDialog : BaseBindingDialog<FragmentNotificationMenuDialogB
             notificationIdsToDeleteList,
             { ctx, _ ->
                 if (notificationId != null) {
-                    (ctx as? DalmeRioActivity)?.deleteAndSyncNotification(notificationId)
+                    (ctx as? DalmeRioActivity)?.removeNotification(notificationId)
                 }
             }
         )

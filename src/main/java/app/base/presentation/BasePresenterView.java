@@ -4,6 +4,7 @@ import app.base.BaseView;
 
 import app.base.field.BaseFieldController;
 
+import android.content.Context;
 import entity.Notification;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,4 +32,13 @@ public interface BasePresenterView extends BaseView, BaseFieldController {
     default void showToast(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
     }
+
+    default void showToast2(String message) {
+        showToast(message);
+    }
+
+    /**
+     * The view's context for its presenter (a fragment's own getContext; an activity names itself).
+     */
+    Context getContext();
 }

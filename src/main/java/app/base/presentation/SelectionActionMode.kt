@@ -25,7 +25,7 @@ import app.lanletia.util.UiHelper
 import entity.Notification
 
 class SelectionActionMode(
-    private val onDetailsOpen: (ImageView, String, String, Long, Long?) -> Unit,
+    private val onDetailsOpen: (ImageView, String, String, Long, Long) -> Unit,
     private val onStartSupportActionMode: (ActionMode.Callback) -> ActionMode?,
     private val onResetSelectedItems: () -> Unit,
     private val onDeleteAction: (List<String>) -> Unit,

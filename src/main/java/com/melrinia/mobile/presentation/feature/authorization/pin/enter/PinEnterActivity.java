@@ -278,6 +278,13 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
    }
 
    /**
+    * The PIN screen with no error and no deep link, as the messenger's screens open it.
+    */
+   public static Intent createIntent(Context ctx) {
+      return PinEnterCompanion.createIntent$default(companion, ctx, null, null, 6, null);
+   }
+
+   /**
     * The companion's bridge under the names App calls it by.
     */
    public static final class Companion {

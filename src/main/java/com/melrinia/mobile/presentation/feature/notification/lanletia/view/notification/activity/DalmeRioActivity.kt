@@ -121,7 +121,7 @@ class DalmeRioActivity :
             executeSafely {
                 when (item.itemId) {
                     R.id.item_delete -> {
-                        val defaultDeleteDialog = DialogFactory.createDeleteNotificationsDialog(
+                        val defaultDeleteDialog = DialogFactory.INSTANCE.createDeleteNotificationsDialog(
                             this,
                             emptyList()
                         ) { _, _ ->
@@ -196,7 +196,7 @@ class DalmeRioActivity :
                 ::startSupportActionMode,
                 ::resetSelectedItems,
                 { selectedNotificationsId ->
-                    val deleteDialog = DialogFactory.createDeleteNotificationsDialog(
+                    val deleteDialog = DialogFactory.INSTANCE.createDeleteNotificationsDialog(
                         this@DalmeRioActivity,
                         selectedNotificationsId
                     ) { _, listIds ->
@@ -306,6 +306,10 @@ class DalmeRioActivity :
     override fun showToast2(message: String) {
     }
 
+    override fun showToast(message: String) = super<BaseActivity>.showToast(message)
+
+    override fun isProgressShown() = binding.content.progress.visibility == View.VISIBLE
+
     override fun showMessage(message: Notification) {
         if (senderId == message.senderId) {
             // Freezes the list before new data is added and the list scrolls to the end.
@@ -362,8 +366,7 @@ class DalmeRioActivity :
         senderStatus = progress
     }
 
-    override val context: DalmeRioActivity
-        get() = this
+    override fun getContext(): DalmeRioActivity = this
 
 
 }
