@@ -27,4 +27,16 @@ public interface SenderRepository {
     void updateLastMessage(long senderId, String lastMessage, String mimeType, long messageDate);
 
     void saveHelloMessage(com.melrinia.mobile.lanletia.api.model.SenderInfo sender, HelloMessage helloMessage);
+
+    /**
+     * A sender a notification is shared with, stored under its communication id.
+     */
+    void saveSender(com.melrinia.mobile.lanletia.api.model.SenderInfo sender, app.sender.SenderRecord record);
+
+    /**
+     * The sender's last message under the name the share flow calls (as updateLastMessage).
+     */
+    default void saveMessage(long senderId, String message, String mimeType, int date) {
+        updateLastMessage(senderId, message, mimeType, date);
+    }
 }

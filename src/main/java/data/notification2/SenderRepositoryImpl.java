@@ -75,6 +75,20 @@ public final class SenderRepositoryImpl implements SenderRepository {
         this.dbDataSource.insert(EntityMapper.instance.toNotificationEntity(helloMessage));
     }
 
+    /**
+     * Stored once: a sender already kept (by a push or an earlier share) stays as it is. The share
+     * flow then sets its last message.
+     */
+    @Override // data.notification2.SenderRepository
+    public void saveSender(com.melrinia.mobile.lanletia.api.model.SenderInfo sender, app.sender.SenderRecord record) {
+        if (!hasSender(record.getCommunicationId())) {
+            String shortName = sender.getShortName();
+            String color = sender.getColor();
+            this.senderDao.insertEntry(new Sender(record.getCommunicationId(), shortName == null ? "" : shortName, null,
+                    System.currentTimeMillis(), color == null ? "" : color, "", 0, 0, "text/plain", 0x40, null));
+        }
+    }
+
     @Override // data.notification2.SenderRepository
     public Single<Sender> getSenderInfo(long senderId) {
         return this.senderDao.observeById(senderId);

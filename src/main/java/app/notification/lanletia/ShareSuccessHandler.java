@@ -46,12 +46,12 @@ final class ShareSuccessHandler extends Lambda implements Function1 {
 
         // When show stays 0, this branch is skipped.
         if (show != 0) {
-            NotificationHelper.showMessageNotification$default(NotificationHelper.instance,
-                    communicationId, context, sender.getLastMessage(), sender.getShortName(), "text/plain", 0L, 0, 96, null);
+            NotificationHelper.INSTANCE.showMessageNotification(
+                    communicationId, context, sender.getLastMessage(), sender.getShortName(), "text/plain", 0L, -100);
         }
 
         // The counter broadcast and the view update run whether or not a notification was shown.
-        NotificationHelper.instance.sendCounterUpdateBroadcast(context);
+        NotificationHelper.INSTANCE.sendCounterUpdateBroadcast(context);
         ToggleCallbacks view = VskNotificationPresenter.getView(presenter);
 
         if (view == null) {
