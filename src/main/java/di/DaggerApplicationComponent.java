@@ -6401,5 +6401,26 @@ public final class DaggerApplicationComponent {
                             component.messengerSendersProvider.get(),
                             PinCodeStorageFactory.newInstance(component.preferencesProvider.get())));
         }
+
+        // Link to the bank's own domain (CommonDomainDeepLinkActivity): the session it routes by
+        // and its inactivity timer
+        @Override
+        public CommonDomainDeepLinkComponentInjector commonDomainDeepLinkComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                app.deeplink.di.DeepLinkActivityInjector.injectNavigator(target, component.inactivityTimerProvider.get());
+                app.deeplink.di.DeepLinkActivityInjector.injectRouter(target, component.sessionManagerProvider.get());
+            };
+        }
+
+        // SBP B2B transfer link (SbpCreateB2bTransferDeepLinkActivity): the same
+        @Override
+        public SbpB2bTransferDeepLinkComponentInjector sbpB2bTransferDeepLinkComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                app.deeplink2.DeepLinkActivityInjector.injectListener(target, component.inactivityTimerProvider.get());
+                app.deeplink2.DeepLinkActivityInjector.injectSessionManager(target, component.sessionManagerProvider.get());
+            };
+        }
     }
 }

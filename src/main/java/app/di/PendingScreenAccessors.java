@@ -298,6 +298,20 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.navigation.NavigationActivity target);
     }
 
+    // Deep links (CommonDomainDeepLinkActivity, SbpCreateB2bTransferDeepLinkActivity): the session
+    // they route by and its inactivity timer
+    CommonDomainDeepLinkComponentInjector commonDomainDeepLinkComponent();
+
+    SbpB2bTransferDeepLinkComponentInjector sbpB2bTransferDeepLinkComponent();
+
+    interface CommonDomainDeepLinkComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.deeplink.domain.CommonDomainDeepLinkActivity target);
+    }
+
+    interface SbpB2bTransferDeepLinkComponentInjector {
+        void inject(com.melrinia.mobile.presentation.feature.deeplink.sbp_b2b_transfer.SbpCreateB2bTransferDeepLinkActivity target);
+    }
+
     // Payment result (PaymentTotalActivity): the document sent, by id and type
     // Messenger notification entry (OpenApplicationVskActivity): the session it routes by
     app.notification2.OpenApplicationInjector openApplicationVskComponent();
