@@ -6422,5 +6422,25 @@ public final class DaggerApplicationComponent {
                 app.deeplink2.DeepLinkActivityInjector.injectSessionManager(target, component.sessionManagerProvider.get());
             };
         }
+
+        // Messenger notifications' connection (NotificationProviderVskActivity): the push token
+        // registered again, and the messenger presenter over the messenger's store and client
+        @Override
+        public app.notification2.NotificationProviderInjector notificationProviderVskComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                app.notification.di.NotificationProviderVskBinder.injectFirst(target,
+                        new app.push.TokenRetriever(component.contextProvider.get(), component.pushRegistrationReceiver()));
+                final app.notification.lanletia.VskNotificationPresenterFactory presenterFactory =
+                        app.notification.lanletia.VskNotificationPresenterFactory.create(component.messengerNotificationsProvider::get,
+                                component.messengerSendersProvider::get,
+                                app.notification.lanletia.PushNotificationHandlerFactory.create(component.vestochkaSdkProvider, component.contextProvider),
+                                component.vestochkaSdkProvider);
+                java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators =
+                        new java.util.HashMap<>();
+                creators.put(app.notification.lanletia.VskNotificationPresenter.class, presenterFactory::get);
+                app.notification.di.NotificationProviderVskBinder.injectSecond(target, new viewmodel.ViewModelFactory(creators));
+            };
+        }
     }
 }

@@ -312,6 +312,10 @@ public interface PendingScreenAccessors {
         void inject(com.melrinia.mobile.presentation.feature.deeplink.sbp_b2b_transfer.SbpCreateB2bTransferDeepLinkActivity target);
     }
 
+    // Messenger notifications' connection (NotificationProviderVskActivity): the push token and
+    // the messenger presenter
+    app.notification2.NotificationProviderInjector notificationProviderVskComponent();
+
     // Payment result (PaymentTotalActivity): the document sent, by id and type
     // Messenger notification entry (OpenApplicationVskActivity): the session it routes by
     app.notification2.OpenApplicationInjector openApplicationVskComponent();
