@@ -6795,5 +6795,58 @@ public final class DaggerApplicationComponent {
                 }
             };
         }
+
+        // ---- h3: the messenger's sender screen ----
+        // Messages of one messenger sender (DalmeRioActivity): the messenger's local store of
+        // messages and senders, and the PIN store (going back leads to the PIN screen without one)
+        @Override
+        public DalmeRioComponentInjector dalmeRioComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> dalmerio.DalmeRioActivityInjector.injectDependency(target,
+                    new app.notification.lanletia.DalmeRioPresenter(component.messengerNotificationsProvider.get(),
+                            component.messengerSendersProvider.get(),
+                            PinCodeStorageFactory.newInstance(component.preferencesProvider.get())));
+        }
+
+        // Link to the bank's own domain (CommonDomainDeepLinkActivity): the session it routes by
+        // and its inactivity timer
+        @Override
+        public CommonDomainDeepLinkComponentInjector commonDomainDeepLinkComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                app.deeplink.di.DeepLinkActivityInjector.injectNavigator(target, component.inactivityTimerProvider.get());
+                app.deeplink.di.DeepLinkActivityInjector.injectRouter(target, component.sessionManagerProvider.get());
+            };
+        }
+
+        // SBP B2B transfer link (SbpCreateB2bTransferDeepLinkActivity): the same
+        @Override
+        public SbpB2bTransferDeepLinkComponentInjector sbpB2bTransferDeepLinkComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                app.deeplink2.DeepLinkActivityInjector.injectListener(target, component.inactivityTimerProvider.get());
+                app.deeplink2.DeepLinkActivityInjector.injectSessionManager(target, component.sessionManagerProvider.get());
+            };
+        }
+
+        // Messenger notifications' connection (NotificationProviderVskActivity): the push token
+        // registered again, and the messenger presenter over the messenger's store and client
+        @Override
+        public app.notification2.NotificationProviderInjector notificationProviderVskComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> {
+                app.notification.di.NotificationProviderVskBinder.injectFirst(target,
+                        new app.push.TokenRetriever(component.contextProvider.get(), component.pushRegistrationReceiver()));
+                final app.notification.lanletia.VskNotificationPresenterFactory presenterFactory =
+                        app.notification.lanletia.VskNotificationPresenterFactory.create(component.messengerNotificationsProvider::get,
+                                component.messengerSendersProvider::get,
+                                app.notification.lanletia.PushNotificationHandlerFactory.create(component.vestochkaSdkProvider, component.contextProvider),
+                                component.vestochkaSdkProvider);
+                java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators =
+                        new java.util.HashMap<>();
+                creators.put(app.notification.lanletia.VskNotificationPresenter.class, presenterFactory::get);
+                app.notification.di.NotificationProviderVskBinder.injectSecond(target, new viewmodel.ViewModelFactory(creators));
+            };
+        }
     }
 }
