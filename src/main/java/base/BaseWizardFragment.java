@@ -52,4 +52,35 @@ public abstract class BaseWizardFragment<B extends ViewBinding> extends BaseFrag
 
    // Получает компонент визарда для внедрения зависимостей
    public abstract void onComponentReady(WizardComponent wizardComponent);
+
+   /**
+    * The codes of the document fields the step edits; the step's selected ids are these.
+    */
+   public String[] getFieldKeys() {
+      return new String[0];
+   }
+
+   public String[] getSelectedIds() {
+      return getFieldKeys();
+   }
+
+   /**
+    * Whether the step's fields are filled in well enough to go on; the wizard may leave the step
+    * only then.
+    */
+   public boolean isFormValid() {
+      return true;
+   }
+
+   public boolean isNavigationAllowed() {
+      return isFormValid();
+   }
+
+   /**
+    * A note to the user that needs no answer.
+    */
+   public void showInfoMessage(String message) {
+      Intrinsics.checkNotNullParameter(message, "message");
+      showToast(message);
+   }
 }

@@ -32,4 +32,10 @@ public interface RateView extends BaseView {
     void setRateModeState(boolean state);
 
     void bindModel(PaymentModel model);
+
+    /** Leaves the conversion (the wizard screen closes). */
+    void closeScreen();
+
+    /** The rate is accepted: the conversion step closes and the wizard goes on to signing. */
+    void closeWizardStep();
 }

@@ -353,4 +353,14 @@ public final class RatesPresenter extends BasePresenter<RateView, ReceiptService
         private Companion() {
         }
     }
+
+    /** The rate dialog's sign button. */
+    public final void onSignClicked() {
+        onRetryClicked();
+    }
+
+    /** The swap button between the sale and purchase amounts. */
+    public final void onSwapPressed() {
+        onSwapClicked();
+    }
 }

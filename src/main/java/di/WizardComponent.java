@@ -34,6 +34,13 @@ public interface WizardComponent {
         }
     }
 
+    /** The injector of the currency conversion step (ConversionFragment). */
+    ConversionComponent conversionComponent();
+
+    interface ConversionComponent {
+        void inject(app.conversion.view.ConversionFragment fragment);
+    }
+
     interface ComponentBuilder {
         ComponentBuilder setWizardType(TransferType wizardType);
 

@@ -342,4 +342,13 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
                 return invoke((LayoutInflater) p0);
         }
     }
+
+    /**
+     * Shows the time left to sign at the offered rate (minutes and seconds) in the counter line.
+     */
+    public final void setTimeLeft(int minutes, int seconds) {
+        String text = this.getString(ResourceIds.conversion_sign_time_left, new Object[]{minutes, seconds});
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+        ((DialogOnlineConversionSignInfoBinding)this.getBinding()).tvCounter.setText((CharSequence)text);
+    }
 }

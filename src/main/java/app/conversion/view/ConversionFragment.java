@@ -475,7 +475,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
 
     @Override
     public void closeWizardStep() {
-        WizardStep wizardStep;
+        WizardItem wizardStep;
         // wizardStep is set in onViewCreated; a call before that takes the null path.
         if ((wizardStep = this.wizardStep) == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
@@ -589,5 +589,21 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         public final void invokeReceiver() {
             ((RatesPresenter)this.receiver).onSwapPressed();
         }
+    }
+
+    /**
+     * The retry of the settings error dialog: the conversion cannot go on, so the screen closes.
+     */
+    @Override
+    public void retry() {
+        closeScreen();
+    }
+
+    /**
+     * The presenter's answer to the sign button of the rate dialog.
+     */
+    @Override
+    public void showRetry() {
+        closeWizardStep();
     }
 }
