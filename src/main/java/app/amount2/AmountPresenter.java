@@ -12,7 +12,8 @@ import app.resources.StringIds;
 import app.util.StringExtKt;
 import app.util.ThrowableKt;
 import money.MoneyFormatter;
-import product.items.AmountFeedItemFormatter;
+import product.items.AllAccountProductItem;
+import products.list.ProductListPresenter;
 import product.items.ProductInvestmentItemBase;
 import reactive.RxExtKt;
 import kotlin.Pair;
@@ -39,9 +40,9 @@ public final class AmountPresenter extends BasePresenter<AmountView, ServiceTagB
     * The view model is taken through a Function0, so it is fetched when loading starts, not at
     * construction.
     */
-   private final Function0<product.ProductViewModel> productViewModel;
+   private final Function0<ProductListPresenter> productViewModel;
 
-   public AmountPresenter(ServiceTagB interactor, Context ctx, Function0<product.ProductViewModel> productViewModel) {
+   public AmountPresenter(ServiceTagB interactor, Context ctx, Function0<ProductListPresenter> productViewModel) {
       super(interactor);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       Intrinsics.checkNotNullParameter(ctx, "ctx");
@@ -140,10 +141,10 @@ public final class AmountPresenter extends BasePresenter<AmountView, ServiceTagB
 
    public void attachView(AmountView view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      super.attachView((BaseView)view);
+      super.attachView(view);
       // The data source is set before loading starts. Loading runs after super.attachView so
       // results can find the view.
-      view.setDataSource(new AmountFeedItemFormatter());
+      view.setDataSource(new AllAccountProductItem());
       this.loadAmount();
    }
 

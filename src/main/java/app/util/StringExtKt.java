@@ -359,4 +359,12 @@ public final class StringExtKt {
     public static final Date parseDate(String text) {
         return app.date.DateUtils.INSTANCE.parseDateOrNull(text, app.date.DateUtils.DEFAULT_PATTERN);
     }
+
+    /**
+     * The date the text holds, or null when it holds none; bit 1 of mask leaves the pattern at
+     * "dd.MM.yyyy".
+     */
+    public static Date parseDateOrNull(String text, String pattern, int mask, Object marker) {
+        return app.date.DateUtils.INSTANCE.parseDateOrNull(text, (mask & 1) != 0 ? "dd.MM.yyyy" : pattern);
+    }
 }

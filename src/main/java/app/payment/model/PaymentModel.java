@@ -872,6 +872,38 @@ public final class PaymentModel {
         return field("CARD_INFO_END");
     }
 
+    // The fields of an SBP refund: the operation refunded and the refund itself.
+
+    public final TransferViewModel getOperationDate() {
+        return field("OPER_DATE");
+    }
+
+    public final TransferViewModel getSbpOperationId() {
+        return field("SBP_OPER_ID");
+    }
+
+    public final TransferViewModel getOperationAmount() {
+        return field("OPER_AMOUNT");
+    }
+
+    /** The account the refund goes to; the operation's payer account unless one is chosen. */
+    public final TransferViewModel getRefundAccount() {
+        return field("REFUND_ACCOUNT");
+    }
+
+    public final TransferViewModel getDescription() {
+        return field("DESCRIPTION");
+    }
+
+    public final TransferViewModel getBankCity() {
+        return field("RCPT_BANK_CITY");
+    }
+
+    /** The payer's name as the refund check answers it. */
+    public final TransferViewModel getCheckPayerName() {
+        return field("CHECK_PAYER_NAME");
+    }
+
     public final TransferViewModel getUipField() {
         return field("UIP");
     }

@@ -19,11 +19,11 @@ import rx.errors.SingleErrorsKt;
 import logging.Logger;
 
 import app.rx.ObservableUtils;
-import G2.SubjectExtKt;
+import rxutils.BehaviorSubjectUtils;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import Zg.PaymentModel;
+import app.payment.model.PaymentModel;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -183,7 +183,7 @@ public final class SbpPaymentPresenter extends BasePresenter<SbpPaymentView, Car
     SbpPaymentView view = getView();
     Disposable e = null;
     BehaviorSubject<Integer> timerSubject = view == null ? null : view.getTimerSubject();
-    Observable<Integer> timer = timerSubject == null ? null : SubjectExtKt.toObservable(timerSubject);
+    Observable<Integer> timer = timerSubject == null ? null : BehaviorSubjectUtils.toObservable(timerSubject);
     if (timer != null) {
       e = timer.subscribe(
           seconds -> {
