@@ -80,6 +80,24 @@ public final class AnchoredSwipeState {
     }
 
     /**
+     * How far the card can move: the distance of the End anchor, the width of the content behind
+     * the card.
+     */
+    public final float getMaxOffset() {
+        return -state.getAnchors().positionOf(Edge.End);
+    }
+
+    /**
+     * Puts the End anchor at the measured width of the content behind the card; the width it
+     * already has changes nothing.
+     */
+    public final void updateBackWidth(int backWidth) {
+        if (getMaxOffset() != backWidth) {
+            updateAnchors(backWidth);
+        }
+    }
+
+    /**
      * Animates to the start anchor and suspends until complete.
      */
     public final Object animateToStart(Continuation<? super Unit> $completion) {

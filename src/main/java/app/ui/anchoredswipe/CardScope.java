@@ -13,7 +13,7 @@ public interface CardScope {
     /**
      * Default-argument bridge. Bit 1 of mask means enabled was omitted, and it then becomes true.
      */
-    static Modifier interruptClickable$default(CardScope scope, Modifier modifier, SwipeableContentCardState state, boolean enabled, Function0 onClick, int mask, Object handler) {
+    static Modifier interruptClickable$default(CardScope scope, Modifier modifier, AnchoredSwipeState state, boolean enabled, Function0 onClick, int mask, Object handler) {
         // A non-null handler means a super call with defaults, which this bridge rejects.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: interruptClickable");
@@ -24,5 +24,5 @@ public interface CardScope {
         return scope.interruptClickable(modifier, state, enabled, onClick);
     }
 
-    Modifier interruptClickable(Modifier modifier, SwipeableContentCardState state, boolean enabled, Function0<Unit> onClick);
+    Modifier interruptClickable(Modifier modifier, AnchoredSwipeState state, boolean enabled, Function0<Unit> onClick);
 }

@@ -72,11 +72,11 @@ public final class SwipeableContentCard {
      * resolution to be skipped. Within a group, 4 means different, 2 means same and 6 means the
      * default was used.
      */
-    public static final void SwipeableContentCard(final boolean enabled, final Function2<? super Composer, ? super Integer, Unit> backContent, final Modifier modifier, final SwipeableContentCardState swipeCardState, final Function3<? super CardScope, ? super Composer, ? super Integer, Unit> frontContent, Composer parentComposer, final int changed, final int defaults) {
+    public static final void SwipeableContentCard(final boolean enabled, final Function2<? super Composer, ? super Integer, Unit> backContent, final Modifier modifier, final AnchoredSwipeState swipeCardState, final Function3<? super CardScope, ? super Composer, ? super Integer, Unit> frontContent, Composer parentComposer, final int changed, final int defaults) {
         int dirty;
         final Modifier modifier2;
-        SwipeableContentCardState resolvedState;
-        SwipeableContentCardState swipeableContentCardState = swipeCardState;
+        AnchoredSwipeState resolvedState;
+        AnchoredSwipeState swipeableContentCardState = swipeCardState;
         Intrinsics.checkNotNullParameter(backContent, "backContent");
         Intrinsics.checkNotNullParameter(frontContent, "frontContent");
         Composer composer = parentComposer.startRestartGroup(672334924);
@@ -121,7 +121,7 @@ public final class SwipeableContentCard {
                 if ((defaults & 8) != 0) {
                     // defaults 6 sets bits 1 and 2, so threshold and animationSpec take their
                     // defaults, and the 0.0f and null passed here are ignored.
-                    swipeableContentCardState = rememberSwipeableContentCardState(SwipeableContentCardValue.Start, 0.0f, null, composer, 6, 6);
+                    swipeableContentCardState = rememberSwipeableContentCardState(Edge.Start, 0.0f, null, composer, 6, 6);
                     // -7169 is ~7168. It clears the state group, since the value compared earlier
                     // was not the one in use.
                     dirty &= -7169;
@@ -130,7 +130,7 @@ public final class SwipeableContentCard {
             } else {
                 composer.skipToGroupEnd();
                 modifier2 = modifier;
-                SwipeableContentCardState swipeableContentCardState2 = swipeableContentCardState;
+                AnchoredSwipeState swipeableContentCardState2 = swipeableContentCardState;
                 if ((defaults & 8) != 0) {
                     dirty &= -7169;
                 }
@@ -150,7 +150,7 @@ public final class SwipeableContentCard {
                 boolean invalid = ((dirty & 112) == 32) | ((dirty & 7168 ^ 3072) > 2048 && composer.changed(resolvedState) || (dirty & 3072) == 2048) | ((dirty & 57344) == 16384);
                 Object rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
-                    final SwipeableContentCardState cardState = resolvedState;
+                    final AnchoredSwipeState cardState = resolvedState;
                     final class MeasuredFrontContent extends Lambda implements Function2 {
                         final IntRef backWidth;
 
@@ -198,7 +198,7 @@ public final class SwipeableContentCard {
                             // MeasureBack and MeasureFront are the slots for the first measure.
                             // Back and Front are separate slots for the full-height re-measure, so
                             // no slot is subcomposed twice in one pass.
-                            final Iterable backMeasurables = (Iterable) subcompose.subcompose(SwipeableContentCardSlot.MeasureBack, backContent);
+                            final Iterable backMeasurables = (Iterable) subcompose.subcompose(DragAnchor.MeasureBack, backContent);
                             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(backMeasurables, 10));
                             Iterator backMeasureIterator = backMeasurables.iterator();
                             while (backMeasureIterator.hasNext()) {
@@ -215,7 +215,7 @@ public final class SwipeableContentCard {
                             }
                             // The front is composed after the back is measured, so it can publish
                             // the back width to the state.
-                            final Iterable frontMeasurables = (Iterable) subcompose.subcompose(SwipeableContentCardSlot.MeasureFront, (Function2) ComposableLambdaKt.composableLambdaInstance(-2008923867, true, new MeasuredFrontContent(backWidth)));
+                            final Iterable frontMeasurables = (Iterable) subcompose.subcompose(DragAnchor.MeasureFront, (Function2) ComposableLambdaKt.composableLambdaInstance(-2008923867, true, new MeasuredFrontContent(backWidth)));
                             ArrayList frontList = new ArrayList(CollectionsKt.collectionSizeOrDefault(frontMeasurables, 10));
                             Iterator frontMeasureIterator = frontMeasurables.iterator();
 
@@ -277,7 +277,7 @@ public final class SwipeableContentCard {
                                         // Here the back is composed again under its own slot and
                                         // measured with maxHeight as the third constraint
                                         // argument.
-                                        Iterable backRemeasurables = (Iterable) subcompose.subcompose(SwipeableContentCardSlot.Back, backContent);
+                                        Iterable backRemeasurables = (Iterable) subcompose.subcompose(DragAnchor.Back, backContent);
                                         ArrayList backList = new ArrayList(CollectionsKt.collectionSizeOrDefault(backRemeasurables, 10));
                                         Iterator remeasureIterator = backRemeasurables.iterator();
                                         while (remeasureIterator.hasNext()) {
@@ -300,7 +300,7 @@ public final class SwipeableContentCard {
                                     if (frontHeight.element < maxHeight) {
                                         // The front uses the Front slot with a new content group,
                                         // keyed apart from the measure-pass front.
-                                        Iterable frontRemeasurables = (Iterable) subcompose.subcompose(SwipeableContentCardSlot.Front, (Function2) ComposableLambdaKt.composableLambdaInstance(188798450, true, new PlacedFrontContent()));
+                                        Iterable frontRemeasurables = (Iterable) subcompose.subcompose(DragAnchor.Front, (Function2) ComposableLambdaKt.composableLambdaInstance(188798450, true, new PlacedFrontContent()));
                                         ArrayList frontRemeasured = new ArrayList(CollectionsKt.collectionSizeOrDefault(frontRemeasurables, 10));
                                         Iterator remeasureIterator = frontRemeasurables.iterator();
                                         while (remeasureIterator.hasNext()) {
@@ -397,7 +397,7 @@ public final class SwipeableContentCard {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            final SwipeableContentCardState restartState = resolvedState;
+            final AnchoredSwipeState restartState = resolvedState;
             final int restartDefaults = defaults;
             final class RestartSwipeableContentCard extends Lambda implements Function2 {
                 RestartSwipeableContentCard() {
@@ -424,7 +424,7 @@ public final class SwipeableContentCard {
      * Creates or restores the card state. defaults bit 1 means threshold was omitted, and bit 2
      * means animationSpec was omitted.
      */
-    public static final SwipeableContentCardState rememberSwipeableContentCardState(final SwipeableContentCardValue initialValue, float threshold, AnimationSpec<Float> animationSpec, Composer composer, int changed, int defaults) {
+    public static final AnchoredSwipeState rememberSwipeableContentCardState(final Edge initialValue, float threshold, AnimationSpec<Float> animationSpec, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(initialValue, "initialValue");
         composer.startReplaceableGroup(-1770575908);
         if ((defaults & 2) != 0) {
@@ -441,19 +441,19 @@ public final class SwipeableContentCard {
         final Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
         final float resolvedThreshold = threshold;
         final AnimationSpec resolvedSpec = animationSpec;
-        final class CreateState extends Lambda<SwipeableContentCardState> implements Function0<SwipeableContentCardState> {
+        final class CreateState extends Lambda<AnchoredSwipeState> implements Function0<AnchoredSwipeState> {
             CreateState() {
                 super(0);
             }
 
             @Override
-            public final SwipeableContentCardState invoke() {
-                return new SwipeableContentCardState(initialValue, density, resolvedThreshold, resolvedSpec);
+            public final AnchoredSwipeState invoke() {
+                return new AnchoredSwipeState(initialValue, density, resolvedThreshold, resolvedSpec);
             }
         }
         // Only animationSpec is passed as an input. threshold and density are not among the
         // inputs.
-        final SwipeableContentCardState state = RememberSaveableKt.rememberSaveable(new Object[] {animationSpec}, SwipeableContentCardState.Companion.saver(animationSpec, threshold, composer.consume(CompositionLocalsKt.getLocalDensity())), null, new CreateState(), composer, 72, 4);
+        final AnchoredSwipeState state = RememberSaveableKt.rememberSaveable(new Object[] {animationSpec}, AnchoredSwipeState.Companion.createSaver(animationSpec, threshold, composer.consume(CompositionLocalsKt.getLocalDensity())), null, new CreateState(), composer, 72, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -465,7 +465,7 @@ public final class SwipeableContentCard {
      * Front card that offsets itself by the state's offset and reports horizontal drags to the
      * state's draggable state.
      */
-    private static final void HorizontallyDraggableCard(final CardScope scope, final SwipeableContentCardState state, final Function3<? super CardScope, ? super Composer, ? super Integer, Unit> content, Composer parentComposer, final int changed) {
+    private static final void HorizontallyDraggableCard(final CardScope scope, final AnchoredSwipeState state, final Function3<? super CardScope, ? super Composer, ? super Integer, Unit> content, Composer parentComposer, final int changed) {
         int dirty;
         float zero = 0;
         Composer composer = parentComposer.startRestartGroup(-504072693);
@@ -491,7 +491,7 @@ public final class SwipeableContentCard {
             float elevation = zero;
             // The arguments are passed by position: a color-derived long, the state's maxOffset,
             // the current offset, and 32.
-            Modifier cardModifier = scope.applyOffset(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), No.b_2.e(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable), composer, 0), state.getMaxOffset(), state.getOffset(), 32);
+            Modifier cardModifier = scope.applyOffset(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ui.compose.ColorsKt.divider(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable), composer, 0), state.getMaxOffset(), state.getOffset(), 32);
             composer.startReplaceableGroup(96564668);
             // The lambda depends only on the state, so it is rebuilt only when the state group
             // reports a change.
@@ -548,7 +548,7 @@ public final class SwipeableContentCard {
             }
             // The drag is horizontal only. The offset modifier goes before the draggable, so the
             // drag area moves with the card.
-            ComposeCompat.Surface(AnchoredDraggableKt.anchoredDraggable(OffsetKt.offset(cardModifier, offset), state.getDraggableState(), false, Orientation.Horizontal, true, null, null, state.getDraggableState().isAnimationRunning()), shape, 0L, 0L, null, elevation, (Function2) ComposableLambdaKt.composableLambda(composer, -648745874, true, new CardContent()), composer, 1769472, 28);
+            ComposeCompat.Surface(AnchoredDraggableKt.anchoredDraggable(OffsetKt.offset(cardModifier, offset), state.getState(), false, Orientation.Horizontal, true, null, null, state.getState().isAnimationRunning()), shape, 0L, 0L, null, elevation, (Function2) ComposableLambdaKt.composableLambda(composer, -648745874, true, new CardContent()), composer, 1769472, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -580,7 +580,7 @@ public final class SwipeableContentCard {
      * Bridge so the lambdas in SwipeableContentCard can call the private
      * HorizontallyDraggableCard.
      */
-    public static final void access$HorizontallyDraggableCard(CardScope swipeableContentCardScope, SwipeableContentCardState swipeableContentCardState, Function3 actions, Composer composer, int changed) {
+    public static final void access$HorizontallyDraggableCard(CardScope swipeableContentCardScope, AnchoredSwipeState swipeableContentCardState, Function3 actions, Composer composer, int changed) {
         SwipeableContentCard.HorizontallyDraggableCard(swipeableContentCardScope, swipeableContentCardState, actions, composer, changed);
     }
 }
