@@ -2,7 +2,7 @@ package app.items;
 
 import android.view.View;
 
-import app.databinding.ThesaurusItemBinding;
+import app.databinding.ItemFullScreenThesaurusBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,11 +21,11 @@ public final class ItemBinder extends ThesaurusAdapter {
     }
 
     @Override  // ui.thesaurus.ThesaurusAdapter
-    public void bind(ThesaurusModel item, ThesaurusItemBinding binding) {
+    public void bind(ThesaurusModel item, ItemFullScreenThesaurusBinding binding) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The title reads "code - name". For example, code "01" and name "Main" give "01 - Main".
-        binding.title.setText(new StringBuilder(item.getCode() + " - " + item.getName()));
-        binding.container.setOnClickListener((View v) -> ItemBinder.onRowClick(this, item, v));
+        binding.itemText.setText(new StringBuilder(item.getCode() + " - " + item.getName()));
+        binding.itemLayout.setOnClickListener((View v) -> ItemBinder.onRowClick(this, item, v));
     }
 }

@@ -3,19 +3,19 @@ package app.listitem;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding.ThesaurusItemBinding;
+import app.databinding.ItemFullScreenThesaurusBinding;
 import kotlin.jvm.internal.Intrinsics;
 import thesaurus.ThesaurusModel;
 import ui.thesaurus.ThesaurusAdapter;
 
 public final class ReceiptItemViewHolder extends ThesaurusAdapter {
 	@Override
-	public void bind(final ThesaurusModel item, ThesaurusItemBinding binding) {
+	public void bind(final ThesaurusModel item, ItemFullScreenThesaurusBinding binding) {
 		Intrinsics.checkNotNullParameter(item, "item");
 		Intrinsics.checkNotNullParameter(binding, "binding");
 
 		// The title reads "prefix - name"; a null prefix or name is printed as "null".
-		TextView titleView = binding.title;
+		TextView titleView = binding.itemText;
 		StringBuilder text = new StringBuilder();
 
 		String prefix = item.getPrefix();
@@ -25,7 +25,7 @@ public final class ReceiptItemViewHolder extends ThesaurusAdapter {
 
 		ReceiptItemViewHolder holder = this;
 		// Binding again replaces the listener, so a click always reports the item bound last.
-		binding.container.setOnClickListener(view -> onItemClick(holder, item, view));
+		binding.itemLayout.setOnClickListener(view -> onItemClick(holder, item, view));
 	}
 
 	private static final void onItemClick(ReceiptItemViewHolder holder, ThesaurusModel item, View view) {
