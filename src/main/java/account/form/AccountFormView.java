@@ -92,7 +92,7 @@ public final class AccountFormView extends BaseBindingItemView<AccountFormModel,
     @Override
     public void setActionHighlighted(boolean z) {
         ((AccountFormBinding) getBinding()).tilAccount.setActionDrawableMargin(z ? 48 : 16);
-        ((AccountFormBinding) getBinding()).tilAccount.updateActionView();
+        ((AccountFormBinding) getBinding()).tilAccount.updateActionViewMargin();
     }
 
     @Override

@@ -34,10 +34,10 @@ final class ModelPopulator extends Lambda<PaymentModel> implements Function1<Cli
 
         // The base name is written to both the payer name and the client name.
         model.getPayerName().set(clientInfo.getBaseInfo().getName());
-        model.getPayerTaxId().set(clientInfo.getBaseInfo().getTaxId());
+        model.getPayerTaxId().set(clientInfo.getBaseInfo().getInn());
         model.getClientName().set(clientInfo.getBaseInfo().getName());
         // Whether the symbol list is enabled depends only on a system property, not on the client.
-        model.getSymbolListEnabled().set(ClientInfoModelMapper.getSystemProperties(mapper).getBoolean("DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE"));
+        model.getSymbolListEnabled().setValue(ClientInfoModelMapper.getSystemProperties(mapper).getBoolean("DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE"));
 
         // Only account groups that are not closed are searched
         Iterable groups = clientInfo.getBanks();

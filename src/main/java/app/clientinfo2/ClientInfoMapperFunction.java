@@ -23,7 +23,7 @@ final class ClientInfoMapperFunction extends Lambda<PaymentModel> implements Fun
     @Override
     public final PaymentModel invoke(ClientInfo clientInfo) {
         // Changes the captured model in place. The result is that same instance, not a new model.
-        model.getClientSection().setValue(clientInfo.getBaseInfo().getValue());
+        model.getClientSection().setValue(clientInfo.getBaseInfo().getName());
         return this.model;
     }
 }

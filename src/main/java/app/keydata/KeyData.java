@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The holder of a signature key being issued, as entered on the key form: name, position and
- * contacts.
+ * contacts, and whether the employee gets the administrator role.
  */
 public final class KeyData {
     private final String lastName;
@@ -13,8 +13,9 @@ public final class KeyData {
     private final String position;
     private final String phone;
     private final String email;
+    private final boolean isAdministrator;
 
-    public KeyData(String lastName, String firstName, String middleName, String position, String phone, String email) {
+    public KeyData(String lastName, String firstName, String middleName, String position, String phone, String email, boolean isAdministrator) {
         Intrinsics.checkNotNullParameter(lastName, "lastName");
         Intrinsics.checkNotNullParameter(firstName, "firstName");
         Intrinsics.checkNotNullParameter(middleName, "middleName");
@@ -27,6 +28,7 @@ public final class KeyData {
         this.position = position;
         this.phone = phone;
         this.email = email;
+        this.isAdministrator = isAdministrator;
     }
 
     public final String getLastName() {
@@ -51,5 +53,9 @@ public final class KeyData {
 
     public final String getEmail() {
         return this.email;
+    }
+
+    public final boolean isAdministrator() {
+        return this.isAdministrator;
     }
 }

@@ -108,7 +108,7 @@ public final class KeySignPresenter extends BasePresenter<KeySignView, PaymentNo
 								key.getMiddleName(),
 								key.getPosition(),
 								key.getPhone(),
-								key.getEmail(),
+								key.isAdministrator(),
 								signKeyData.getId(),
 								signKeyData.getExternalId(),
 								signKeyData.getPassword(),

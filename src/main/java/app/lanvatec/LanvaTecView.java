@@ -41,7 +41,7 @@ public final class LanvaTecView extends BaseBindingItemView<AccountFormModel, Si
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
 
-        ((SignedDocumentProvider) getBinding()).swiftInputLayout.setActionEnabled(false);
+        ((SignedDocumentProvider) getBinding()).swiftInputLayout.setPopupEnabled(false);
         ((SignedDocumentProvider) getBinding()).swiftInputLayout.setActionDrawableMargin(16);
     }
 
@@ -120,6 +120,6 @@ public final class LanvaTecView extends BaseBindingItemView<AccountFormModel, Si
     @Override
     public void setActionExpanded(boolean expanded) {
         ((SignedDocumentProvider) getBinding()).swiftInputLayout.setActionDrawableMargin(expanded ? 48 : 16);
-        ((SignedDocumentProvider) getBinding()).swiftInputLayout.refreshActionDrawable();
+        ((SignedDocumentProvider) getBinding()).swiftInputLayout.updateActionViewMargin();
     }
 }

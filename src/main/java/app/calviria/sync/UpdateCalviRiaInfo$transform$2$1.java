@@ -30,9 +30,9 @@ final class UpdateCalviRiaInfo$transform$2$1 extends Lambda<PaymentModel> implem
     @Override
     public final PaymentModel invoke(ClientInfo clientInfo) {
         Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
-        Iterable<ClientInfo.Branch> branches = clientInfo.getBranches();
+        Iterable<ClientInfo.BankInfo> branches = clientInfo.getBanks();
         String accountId = this.$accountId;
-        Iterator<ClientInfo.Branch> iterator = branches.iterator();
+        Iterator<ClientInfo.BankInfo> iterator = branches.iterator();
         String bic;
         Object found;
         ArrayList accountIds;
@@ -48,15 +48,15 @@ final class UpdateCalviRiaInfo$transform$2$1 extends Lambda<PaymentModel> implem
                 break;
             }
             found = iterator.next();
-            Iterable<ClientInfo.Branch.Account> accounts = ((ClientInfo.Branch) found).getAccounts();
+            Iterable<ClientInfo.BankInfo.BankAccountInfo> accounts = ((ClientInfo.BankInfo) found).getAccounts();
             accountIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
-            for (ClientInfo.Branch.Account account : accounts) {
+            for (ClientInfo.BankInfo.BankAccountInfo account : accounts) {
                 accountIds.add(account.getId());
             }
         } while (!accountIds.contains(accountId));
         // This is the first branch whose accounts include the id, or null if there is none. Later
         // branches are not checked.
-        ClientInfo.Branch branch = (ClientInfo.Branch) found;
+        ClientInfo.BankInfo branch = (ClientInfo.BankInfo) found;
         this.$model.getPayerName().setAccountNumber(clientInfo.getClient().getName());
         // Payer name and client name both take the client's name.
         this.$model.getClientName().setAccountNumber(clientInfo.getClient().getName());
@@ -64,7 +64,7 @@ final class UpdateCalviRiaInfo$transform$2$1 extends Lambda<PaymentModel> implem
         TransferViewModel bankNameField = this.$model.getBankName();
         String bankName;
         if (branch != null) {
-            bankName = branch.getBankName();
+            bankName = branch.getName();
         } else {
             bankName = null;
         }

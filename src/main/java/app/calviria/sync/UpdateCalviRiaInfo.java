@@ -58,7 +58,7 @@ public final class UpdateCalviRiaInfo implements EventTransformer {
     public Single<PaymentModel> transform(PaymentModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // The card is looked up by the id of the card already on the model.
-        Single cardSingle = (Single) this.obdeDexRepository.getCalviRiaUseCase().execute(new CalviRiaRequest(model.getCalviRia().getId()));
+        Single cardSingle = (Single) this.obdeDexRepository.getCalviRiaUseCase().execute(new CalviRiaRequest(model.getCalviRia().get()));
         // Copies the card details into the model and passes on the card's account id
         final Function1<CardDto, String> cardMapper = new Function1<CardDto, String>() {
             @Override

@@ -161,6 +161,18 @@ public class PopupTextInputLayout extends TextInputLayout {
     }
 
     /**
+     * Turns the popup's end icon on or off. Before the view is attached the flag is only kept, and
+     * onAttachedToWindow applies it.
+     */
+    public final void setPopupEnabled(boolean enabled) {
+        if (isAttachedToWindow()) {
+            updateEndIcon(enabled);
+        } else {
+            this.endIconEnabled = enabled;
+        }
+    }
+
+    /**
      * Takes effect the next time the popup opens, because showPopup copies the text each time.
      */
     public final void setPopupText(String str) {
