@@ -2,14 +2,14 @@ package cardtransactions;
 
 import feature.obdedex.transactions.ObdeDexTransactionsFragment;
 
-import app.cards2.CardListPresenter;
+import app.cardstatement.CardStatementPresenter;
 
 public final class CardTransactionsBinder {
 
     /**
      * Injects the presenter by assigning the fragment's field directly, without any checks.
      */
-    public static void bindPresenter(ObdeDexTransactionsFragment fragment, CardListPresenter inst) {
+    public static void bindPresenter(ObdeDexTransactionsFragment fragment, CardStatementPresenter inst) {
         fragment.presenter = inst;
     }
 }

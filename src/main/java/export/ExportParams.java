@@ -42,10 +42,14 @@ public final class ExportParams implements Parcelable {
         this.fileName = fileName;
     }
 
-    /** Bit i of mask keeps field i of params instead of the argument. */
-    public static ExportParams copy$default(ExportParams params, FileFormat format, DateRange period, String fileName, int mask, Object marker) {
-        return new ExportParams((mask & 1) != 0 ? params.format : format, (mask & 2) != 0 ? params.period : period,
-                (mask & 4) != 0 ? params.fileName : fileName);
+    /**
+     * Kotlin's copy bridge, in the order its callers pass the properties: the file name, the
+     * period, then the format (the presenters replace the format with mask 3 and the period with
+     * mask 5). Bit 1 keeps the file name, bit 2 the period, bit 4 the format of params.
+     */
+    public static ExportParams copy$default(ExportParams params, String fileName, DateRange period, FileFormat format, int mask, Object marker) {
+        return new ExportParams((mask & 4) != 0 ? params.format : format, (mask & 2) != 0 ? params.period : period,
+                (mask & 1) != 0 ? params.fileName : fileName);
     }
 
     public final FileFormat getFormat() {

@@ -196,7 +196,7 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
    {
       // The callback runs only on a true answer. A false answer and a failed check both show the
       // same access error.
-      Single access = ObservableUtils.applySchedulers(((AttachmentService)this.getInteractor()).checkAccess("opers", DocAction.READ));
+      Single access = ObservableUtils.applySchedulers(((AttachmentService)this.getInteractor()).hasDocumentRight("opers", DocAction.READ));
       Function1 granted = new Function1() {
          public final void accept(Boolean hasAccess)
          {
@@ -269,8 +269,8 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
             Intrinsics.checkNotNullParameter(it, "it");
             // The card id goes into the export parameters here, while the account number is passed
             // separately.
-            ExportParams deepParams = ((AttachmentService)SynoRelPresenter.this.getInteractor()).withCard(SynoRelPresenter.getParams(SynoRelPresenter.this), it.getCardId());
-            return ((AttachmentService)SynoRelPresenter.this.getInteractor()).downloadStatement(SynoRelPresenter.getAccountId(SynoRelPresenter.this), deepParams, it.getAccountNumber());
+            ExportParams deepParams = ((AttachmentService)SynoRelPresenter.this.getInteractor()).withFileName(SynoRelPresenter.getParams(SynoRelPresenter.this), it.getCardId());
+            return ((AttachmentService)SynoRelPresenter.this.getInteractor()).exportToFile(SynoRelPresenter.getAccountId(SynoRelPresenter.this), deepParams, it.getAccountNumber());
          }
       };
       Single guarded = ObservableUtils.applySchedulers(cardRequest.flatMap(o1 -> mapExportFile(download, o1)));
@@ -444,7 +444,7 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
          public final SingleSource<? extends Uri> invoke(CardDto it)
          {
             Intrinsics.checkNotNullParameter(it, "it");
-            return SynoRelPresenter.interactorOf(SynoRelPresenter.this).saveStatement(SynoRelPresenter.getAccountId(SynoRelPresenter.this), SynoRelPresenter.getParams(SynoRelPresenter.this), it.getCardId(), it.getAccountNumber());
+            return SynoRelPresenter.interactorOf(SynoRelPresenter.this).exportToUri(SynoRelPresenter.getAccountId(SynoRelPresenter.this), SynoRelPresenter.getParams(SynoRelPresenter.this), it.getCardId(), it.getAccountNumber());
          }
       };
       Single saved = cardRequest.flatMap(o1 -> mapExportUri(save, o1));
@@ -565,7 +565,7 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
          public final Pair<ExportParams, String> invoke(CardDto card)
          {
             Intrinsics.checkNotNullParameter(card, "card");
-            return TuplesKt.to(((AttachmentService)SynoRelPresenter.this.getInteractor()).withCard(SynoRelPresenter.getParams(SynoRelPresenter.this), card.getCardId()), String.valueOf(card.getCardNumber()));
+            return TuplesKt.to(((AttachmentService)SynoRelPresenter.this.getInteractor()).withFileName(SynoRelPresenter.getParams(SynoRelPresenter.this), card.getCardId()), String.valueOf(card.getCardNumber()));
          }
       };
       Single mapped = cardRequest.map(o1 -> mapCard(toFilter, o1));
@@ -651,7 +651,7 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
       Intrinsics.checkNotNullParameter(view, "view");
       super.attachView(view);
       view.setFilter(this.params);
-      view.setExportEnabled(((AttachmentService)this.getInteractor()).isExportEnabled());
+      view.setExportEnabled(((AttachmentService)this.getInteractor()).isEnabled());
    }
 
    /**

@@ -98,8 +98,8 @@ public final class CardListPresenter extends BasePresenter<ChatView, OfferServic
 
     // Loads both card flags; onFinished runs on success and on failure alike.
     private final void loadBlockSettings(Function0<Unit> onFinished) {
-        Single<Boolean> blockSetting = getInteractor().getSetting("corp_card_block", DocAction.SAVE);
-        Single<Boolean> optionSetting = getInteractor().getCardsOption();
+        Single<Boolean> blockSetting = getInteractor().hasDocumentRight("corp_card_block", DocAction.SAVE);
+        Single<Boolean> optionSetting = getInteractor().checkAvailable();
         Single<Boolean> blockSettingIo = blockSetting.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(blockSettingIo, "subscribeOn(...)");
         Single<Boolean> optionSettingIo = optionSetting.subscribeOn(Schedulers.io());
@@ -147,7 +147,7 @@ public final class CardListPresenter extends BasePresenter<ChatView, OfferServic
     }
 
     private final void loadCards() {
-        Single<List<ObdeDexModel>> cardsSingle = getInteractor().getCards(includeBlocked, accountId);
+        Single<List<ObdeDexModel>> cardsSingle = getInteractor().getRaltaTia(includeBlocked, accountId);
 
         Function1<List<ObdeDexModel>, List<ObdeDexModel>> sorter = CardSorter.INSTANCE;
         // Sorting runs on ObdeDexModel before mapping, because it needs account and card fields

@@ -36,7 +36,7 @@ final class AddressSaveFlow extends Lambda implements Function0 {
         if (this.$model.canIgnorePayerMark()) {
             // The marker is appended to the current address text rather than replacing it.
             this.$model.getAddress().setValue(this.$model.getAddress().getValue() + "IGNORE_PAYER_MARK_ON_CONTENT");
-            DocumentPresenter.proceedWithDocument(this.this$0, this.$model, this.action, this.isBulk, this.isDraft);
+            DocumentPresenter.access$processDocument(this.this$0, this.$model, this.action, this.isBulk, this.isDraft);
         } else {
             // The name is cleared before the dialog, so it stays empty whether or not the user
             // confirms.

@@ -35,7 +35,7 @@ final class AddressUpdateHandler extends Lambda implements Function1 {
         // The address is written first so the model handed to proceedWithDocument already carries
         // the new value.
         this.$model.getAddress().setValue(str);
-        DocumentPresenter.proceedWithDocument(this.this$0, this.$model, this.action, this.isBulk, this.isDraft);
+        DocumentPresenter.access$processDocument(this.this$0, this.$model, this.action, this.isBulk, this.isDraft);
     }
 
     @Override

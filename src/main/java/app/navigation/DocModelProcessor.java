@@ -20,7 +20,7 @@ final class DocModelProcessor extends FunctionReferenceImpl implements Function1
     }
 
     public final Single<PaymentModel> invoke(PaymentModel paymentModel) {
-        return ((PaymentDocumentPreProcessor) this.receiver).process(paymentModel);
+        return ((PaymentDocumentPreProcessor) this.receiver).preProcess(paymentModel);
     }
 
     @Override

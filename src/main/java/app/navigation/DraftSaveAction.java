@@ -20,7 +20,7 @@ final class DraftSaveAction extends Lambda implements Function0 {
     public void onSave() {
         // Resumes proceedWithDocument with the wizard's model and SAVE. Mask 12 (4 + 8) selects
         // the defaults for both trailing flags, so the false values passed here are placeholders.
-        DocumentPresenter.proceedWithDocument$default(this.this$0, DocumentPresenter.getWizard(this.this$0).getWizardRouter(), ButtonAction.SAVE, false, false, 12, null);
+        DocumentPresenter.processDocument$default(this.this$0, DocumentPresenter.getWizard(this.this$0).getWizardRouter(), ButtonAction.SAVE, false, false, 12, null);
     }
 
     @Override

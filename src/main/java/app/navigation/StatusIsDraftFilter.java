@@ -21,6 +21,6 @@ final class StatusIsDraftFilter extends Lambda<Boolean> implements Function1<Ord
 
     @Override
     public final Boolean invoke(OrderStatus status) {
-        return ArraysKt.contains(DocumentPresenter.Companion.docStatusesOf(DocumentPresenter.paymentModel), status);
+        return ArraysKt.contains(DocumentPresenter.Companion.access$getDocStatuses(DocumentPresenter.Companion), status);
     }
 }

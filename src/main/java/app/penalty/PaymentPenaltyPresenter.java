@@ -79,10 +79,10 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 	private final void loadAvailability(final Function0<Unit> onLoaded) {
 		Singles singles = Singles.INSTANCE;
 		FileService service = getInteractor();
-		Single paymentSingle = service.isAvailable("payment", DocAction.SAVE);
+		Single paymentSingle = service.hasDocumentRight("payment", DocAction.SAVE);
 
 		service = getInteractor();
-		Single recallSingle = service.isAvailable("recall", DocAction.SAVE);
+		Single recallSingle = service.hasDocumentRight("recall", DocAction.SAVE);
 
 		Single paymentOnIo = paymentSingle.subscribeOn(Schedulers.io());
 		Intrinsics.checkNotNullExpressionValue(paymentOnIo, "subscribeOn(...)");
@@ -184,7 +184,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 	 */
 	private final void openWizard(final String itemId, final EditMode mode) {
 		Single single = ObservableUtils.mapResult(
-				((FileService) getInteractor()).loadWizardTypes(itemId)
+				((FileService) getInteractor()).getTransferTypes(itemId)
 		);
 
 		final class WizardLoadingHandler extends Lambda implements Function1 {
@@ -228,7 +228,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 			public final void onWizardTypes(List<? extends TransferType> list) {
 				// canEdit is read once, when the types arrive, and is fixed into the handler. A
 				// change during the type choice is not seen.
-				boolean canEdit = ((FileService) PaymentPenaltyPresenter.this.getInteractor()).canEditDocument();
+				boolean canEdit = ((FileService) PaymentPenaltyPresenter.this.getInteractor()).isEnabled();
 				PaymentPenaltyPresenter presenter1 = PaymentPenaltyPresenter.this;
 				Intrinsics.checkNotNull(list);
 				presenter1.chooseWizardType(
@@ -394,8 +394,8 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 					// by loadAvailability, while paid and recalled are read from the interactor at
 					// this moment.
 					view.showPenaltyState(
-							((FileService) PaymentPenaltyPresenter.this.getInteractor()).isPenaltyPaid(),
-							((FileService) PaymentPenaltyPresenter.this.getInteractor()).isPenaltyRecalled(),
+							((FileService) PaymentPenaltyPresenter.this.getInteractor()).isUploadEnabled(),
+							((FileService) PaymentPenaltyPresenter.this.getInteractor()).isAvailable(),
 							PaymentPenaltyPresenter.this.recallAvailable
 					);
 				}
@@ -609,7 +609,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 				public final void deleteItem() {
 					Completable completable = CompletableErrorsKt.mapErrors(
 							CompletableAdapter.adapt(
-									((FileService) PaymentPenaltyPresenter.this.getInteractor()).deleteDocument(item.getId())
+									((FileService) PaymentPenaltyPresenter.this.getInteractor()).deleteFile(item.getId())
 							),
 							DeleteErrorMapper.MAPPER
 					);
