@@ -10,7 +10,15 @@ import payload.SignaturesRequest;
 public interface GenerateDocsSignatureByCloudSignDs {
     Single<SignaturesResult> fetch(SignaturesRequest request);
 
+    /**
+     * The documents' list asks it with the cloud key's id and the signing body (SignDocsRequest),
+     * the same request under another name.
+     */
     default Single<SignaturesResult> execute(Object request) {
+        if (request instanceof api.payload.SignDocsRequest) {
+            api.payload.SignDocsRequest sign = (api.payload.SignDocsRequest) request;
+            return fetch(new SignaturesRequest(sign.getKeyId(), sign.getBody()));
+        }
         return fetch((SignaturesRequest) request);
     }
 }

@@ -130,6 +130,14 @@ public abstract class ParamResultObservableUseCase<RESULT, PARAMS> {
         return observable(params);
     }
 
+    public Single<RESULT> load(PARAMS params) {
+        return observable(params);
+    }
+
+    public Single<RESULT> download(PARAMS params) {
+        return observable(params);
+    }
+
     protected final Void throwParamRequired() {
         return throwMissingParams();
     }

@@ -8,7 +8,8 @@ public final class EventFeedItem {
     private int status;
     private String eventType;
     private String amountSign;
-    private String actionCode;
+    /** The code of the action the event waits for (the status reads it as its number), or none. */
+    private Integer actionCode;
     private String docId;
     private String date;
     private String accountId;
@@ -35,7 +36,7 @@ public final class EventFeedItem {
         return this.amountSign;
     }
 
-    public final String getActionCode() {
+    public final Integer getActionCode() {
         return this.actionCode;
     }
 

@@ -32,6 +32,11 @@ public final class DocHashSignUseCase extends ParamResultObservableUseCase<byte[
         this.bravizoApi = bravizoApi;
     }
 
+    /** The document's hash signed on the token, under the name the documents list asks it. */
+    public final Single<byte[]> sign(DocHashSignParam param) {
+        return observable(param);
+    }
+
     @Override
     protected Single<byte[]> createObservable(DocHashSignParam docHashSignParam) {
         // A null parameter fails when the Single is built, not when it is subscribed.

@@ -10,8 +10,8 @@ import api.payload.SignListRequest;
 import api.payload.TransactionListRequest;
 import api.response.ConstructionDoc;
 import api.response.DateResponse;
-import api.response.DocumentPrerequisitesResponse;
-import api.response.GenerateDocsSignatureByCloudSignResponse;
+import api.response.SignPrerequisites;
+import api.response.SignInfo;
 import api.response.SignaturesResult;
 import app.api2.ActivationService;
 import app.api2.DocumentService2;
@@ -48,7 +48,7 @@ import app.model.enums.PaymentRequest;
 import app.model.enums.ThesaurusType;
 import app.base.BaseViewModel;
 import clientinfo.ClientShortInfo;
-import api.response.DocTemplate;
+import app.constructor.ConstructorDocument;
 import deletion.BaseFieldController;
 import app.docdelete.DocDeleteUseCase;
 import filter.TransactionFilter;
@@ -59,14 +59,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import mapper.CloudSignSignatureMapper;
+import app.mapper4.CodeValueMapper;
 import app.documents2.PrerequisitesMapper;
 import mapper.SignDocumentResultMapper;
 import payment.routing.TransferTypeResolver;
 import request.RequestCacheHolder;
 import app.session.SessionManager;
 import usecase.ParamResultObservableUseCase;
-import app.transfer.viewmodel.WizardField;
+import nj.TransferType;
 
 import java.io.File;
 import java.io.InputStream;
@@ -302,13 +302,13 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
    }
 
    @Override
-   public boolean hasEmailPermissions() {
+   public boolean isVerified() {
       // True only while the activation service reports the feature as activated.
       return this.emailPermissionsInteractor.isActivated();
    }
 
    @Override
-   public boolean isOtpGroupConfirmEnabled() {
+   public boolean isOpen() {
       // Both conditions must hold. parseBoolean gives false for a missing property or any value
       // other than "true", ignoring case. Users for whom isAuthorized() is true never get group
       // OTP confirmation.
@@ -316,12 +316,12 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
    }
 
    @Override
-   public boolean isConfirmationEnabled() {
+   public boolean isEnabledFlag() {
       return !Intrinsics.areEqual(this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE"), "never");
    }
 
    @Override
-   public Single<List<ValidateConfirmationResult>> validateConfirmationDocuments(List<String> docIds, String docType) {
+   public Single<List<ValidateConfirmationResult>> listPayments(List<String> docIds, String docType) {
       Intrinsics.checkNotNullParameter(docIds, "docIds");
       Intrinsics.checkNotNullParameter(docType, "docType");
       return (Single<List<ValidateConfirmationResult>>) (Single) this.validateConfirmationDocumentUseCase.load(new ConfirmationListUseCase.Param(docType, docIds));
@@ -335,14 +335,14 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
    }
 
    @Override
-   public Single<File> getFileForPrintPayment(String paymentId, String docType) {
+   public Single<File> saveDocument(String paymentId, String docType) {
       Intrinsics.checkNotNullParameter(paymentId, "paymentId");
       Intrinsics.checkNotNullParameter(docType, "docType");
       return this.getFileForPrintPaymentUseCase.load(new PrintedFileLoader.Params(paymentId, docType));
    }
 
    @Override
-   public Single<File> getFileForPrintOperation(String operationId, String accountId, Date operationDate) {
+   public Single<File> saveReport(String operationId, String accountId, Date operationDate) {
       Intrinsics.checkNotNullParameter(operationId, "operationId");
       Intrinsics.checkNotNullParameter(accountId, "accountId");
       Intrinsics.checkNotNullParameter(operationDate, "operationDate");
@@ -350,19 +350,19 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
    }
 
    @Override
-   public Single<List<WizardField>> getPaymentWizard(String docId) {
+   public Single<List<TransferType>> listMessages(String docId) {
       Intrinsics.checkNotNullParameter(docId, "docId");
       return this.baseWizardQualifier.resolveTypesByDocId("payment", docId);
    }
 
    @Override
-   public boolean isFingerprintPasswordSet(String keyId) {
+   public boolean isAllowed(String keyId) {
       Intrinsics.checkNotNullParameter(keyId, "keyId");
       return this.setFingerprintEsPasswordInteractor.isPasswordSet(keyId);
    }
 
    @Override
-   public Single<DocumentSignature> generateDocsSignatureByCloudSign(String docType, List<String> docIds, String signKeyId, String signKeyPassword) {
+   public Single<DocumentSignature> buildReport(String docType, List<String> docIds, String signKeyId, String signKeyPassword) {
       Intrinsics.checkNotNullParameter(docType, "docType");
       Intrinsics.checkNotNullParameter(docIds, "docIds");
       Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
@@ -373,7 +373,7 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
       Function1<String, SingleSource<? extends DocumentSignature>> signWithTimestamp = timestamp -> {
          Intrinsics.checkNotNullParameter(timestamp, "timestamp");
          Single response = (Single) access$getDocRepository$p(this).cloudSignRequest().execute(new SignDocsRequest(signKeyId, signKeyPassword, docType, docIds, timestamp));
-         Function1<GenerateDocsSignatureByCloudSignResponse, DocumentSignature> mapper = CloudSignSignatureMapper.INSTANCE::map;
+         Function1<SignaturesResult, DocumentSignature> mapper = CodeValueMapper.instance::map;
          return response.map(o -> generateDocsSignatureByCloudSign$lambda$1$lambda$0(mapper, o));
       };
       Single result = timestampSingle.flatMap(o -> generateDocsSignatureByCloudSign$lambda$1(signWithTimestamp, o));
@@ -382,20 +382,20 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
    }
 
    @Override
-   public Single<DocumentSignature> docsSignPrerequisites(String docType, List<String> docIds, long sum) {
+   public Single<DocumentSignature> buildSummary(String docType, List<String> docIds, long sum) {
       Intrinsics.checkNotNullParameter(docType, "docType");
       Intrinsics.checkNotNullParameter(docIds, "docIds");
       // The doc type is translated by getTypeActions before sending. sum is passed through
       // unchanged.
       Single response = (Single) this.docRepository.prerequisitesRequest().execute(new DocumentRequest(DocumentTypes.Companion.getTypeActions(docType), sum, docIds));
-      Function1<DocumentPrerequisitesResponse, DocumentSignature> mapper = PrerequisitesMapper.INSTANCE::map;
+      Function1<SignPrerequisites, DocumentSignature> mapper = PrerequisitesMapper.INSTANCE::map;
       Single result = response.map(o -> docsSignPrerequisites$lambda$2(mapper, o));
       Intrinsics.checkNotNullExpressionValue(result, "map(...)");
       return result;
    }
 
    @Override
-   public Single<List<SignDocumentResult>> signDocuments(String docType, String signKeyId, DocumentSignature signatureParam) {
+   public Single<List<SignDocumentResult>> listItems(String docType, String signKeyId, DocumentSignature signatureParam) {
       Intrinsics.checkNotNullParameter(docType, "docType");
       Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
       Intrinsics.checkNotNullParameter(signatureParam, "signatureParam");
@@ -426,7 +426,7 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
          SignListRequest signList = new SignListRequest(keyId, entries);
          // The doc type is translated by getTypeActions, as in docsSignPrerequisites.
          Single response = (Single) access$getDocRepository$p(this).signRequest().execute(new SignListDocsRequest(DocumentTypes.Companion.getTypeActions(docType), signList));
-         Function1<List<SignaturesResult>, List<SignDocumentResult>> mapper = SignDocumentResultMapper.INSTANCE::map;
+         Function1<List<SignInfo>, List<SignDocumentResult>> mapper = SignDocumentResultMapper.INSTANCE::map;
          return response.map(o -> signDocuments$lambda$4$lambda$3(mapper, o));
       };
       Single result = zipped.flatMap(o -> signDocuments$lambda$4(signRequest, o));
@@ -435,7 +435,7 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
    }
 
    @Override
-   public Single<Boolean> checkDocumentRight(String docType, DocAction docRightType) {
+   public Single<Boolean> checkAccess(String docType, DocAction docRightType) {
       Intrinsics.checkNotNullParameter(docType, "docType");
       Intrinsics.checkNotNullParameter(docRightType, "docRightType");
       // Mask 4 leaves the payment type at its default.
@@ -443,25 +443,25 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
    }
 
    @Override
-   public boolean hasPaymentOptions() {
-      return this.paymentInteractor.hasAnyPaymentOption();
+   public boolean isActive() {
+      return this.paymentInteractor.isEnabled();
    }
 
    @Override
-   public Completable deleteDocument(String docType, String paymentId) {
+   public Completable openChannel(String docType, String paymentId) {
       Intrinsics.checkNotNullParameter(docType, "docType");
       Intrinsics.checkNotNullParameter(paymentId, "paymentId");
       return this.docDeleteUseCase.delete(new DocDeleteUseCase.Params(docType, paymentId));
    }
 
    @Override
-   public HashMap<String, String> getDocumentChangeParams(EditMode documentChangeAction) {
+   public HashMap<String, String> toMap(EditMode documentChangeAction) {
       Intrinsics.checkNotNullParameter(documentChangeAction, "documentChangeAction");
-      return this.paymentInteractor.buildDocumentChangeParams(documentChangeAction);
+      return this.paymentInteractor.getDefaultValues(documentChangeAction);
    }
 
    @Override
-   public Completable sendSbpB2bQrCodeRef(String id) {
+   public Completable openStream(String id) {
       Intrinsics.checkNotNullParameter(id, "id");
       // The id is sent as a thesaurus request under the SBP B2B QR code ref thesaurus name. No
       // data is returned.
@@ -469,27 +469,27 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
    }
 
    @Override
-   public Single<Pair<HashMap<String, String>, List<WizardField>>> getOperationDocContent(String accountId, String operDate, String operId) {
+   public Single<Pair<HashMap<String, String>, List<TransferType>>> getPairedData(String accountId, String operDate, String operId) {
       Intrinsics.checkNotNullParameter(accountId, "accountId");
       Intrinsics.checkNotNullParameter(operDate, "operDate");
       Intrinsics.checkNotNullParameter(operId, "operId");
       // Mask 4 leaves the third Params argument at its default, so the null written there is not
       // sent as given.
-      return (Single<Pair<HashMap<String, String>, List<WizardField>>>) (Single) this.getOperationDocContentUseCase.load(new OperationDocsUseCase.Params(accountId, operDate, null, operId, 4, null));
+      return (Single<Pair<HashMap<String, String>, List<TransferType>>>) (Single) this.getOperationDocContentUseCase.load(new OperationDocsUseCase.Params(accountId, operDate, null, operId, 4, null));
    }
 
    @Override
-   public Single<Optional<TokenListsModel.ConfirmType>> loadDefaultPaymentTokenConfirmType() {
+   public Single<Optional<TokenListsModel.TokenInfoModel>> getActiveOffer() {
       return ParamResultObservableUseCase.load$default(this.loadDefaultPaymentTokenConfirmTypeUseCase, null, 1, null);
    }
 
    @Override
-   public boolean isRecallApplyToExecutedEnabled() {
+   public boolean isEmpty() {
       return Intrinsics.areEqual(this.systemProperties.getProperty("DOCUMENTS.RECALL.APPLY2EXECUTED"), "true");
    }
 
    @Override
-   public Single<List<Pair<String, InputStream>>> downloadGroupOperations(List<DownloadGroupDocModel> docs) {
+   public Single<List<Pair<String, InputStream>>> loadFileStreams(List<DownloadGroupDocModel> docs) {
       Intrinsics.checkNotNullParameter(docs, "docs");
       // Returns one name and stream pair per downloaded file, where downloadGroupDocs returns a
       // single pair.
@@ -497,18 +497,18 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
    }
 
    @Override
-   public Single<Pair<String, InputStream>> downloadGroupDocs(List<DownloadGroupDocModel> docs) {
+   public Single<Pair<String, InputStream>> downloadFiles(List<DownloadGroupDocModel> docs) {
       Intrinsics.checkNotNullParameter(docs, "docs");
       return (Single<Pair<String, InputStream>>) (Single) this.downloadGroupDocsUseCase.download(new DocumentPdfStreams.Params(docs));
    }
 
    @Override
-   public Single<Boolean> checkDefaultDocumentRight() {
+   public Single<Boolean> isPending() {
       return this.checkDocumentRightUseCase.checkRight(DocumentRightCheckUseCase.Params.Companion.defaultParams());
    }
 
    @Override
-   public Single<List<EventModel>> getEvents(AccountsAvailabilityModel accountsAvailability, TransactionFilter filter) {
+   public Single<List<EventModel>> listTransactions(AccountsAvailabilityModel accountsAvailability, TransactionFilter filter) {
       Intrinsics.checkNotNullParameter(accountsAvailability, "accountsAvailability");
       Intrinsics.checkNotNullParameter(filter, "filter");
       RequestCacheHolder eventsRequest = this.eventsRepository.eventsRequest();
@@ -524,8 +524,8 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
       Single eventsSingle = (Single) eventsRequest.execute(new TransactionListRequest(category, null, limit, text, docNumber, dateFrom, dateTo, offset, false, 258, null));
       // Constructor templates and the current date are fetched alongside the events because
       // HistoryMapper needs all three.
-      Single constructorDocsResponse = (Single) this.constructorDocsRepository.getProvider1().execute(new PinErrorCountRepository());
-      Function1<List<ConstructionDoc>, List<DocTemplate>> docsMapper = ClientShortInfo.INSTANCE::map;
+      Single constructorDocsResponse = (Single) this.constructorDocsRepository.getProvider1().execute(new api.payload.ConstructionDocsRequest());
+      Function1<List<ConstructionDoc>, List<ConstructorDocument>> docsMapper = ClientShortInfo.INSTANCE::map;
       Single constructorDocs = constructorDocsResponse.map(o1 -> getEvents$lambda$23(docsMapper, o1));
       Intrinsics.checkNotNullExpressionValue(constructorDocs, "map(...)");
       Single dateResponse = (Single) this.dateTimeRepository.getProvider1().execute(new EmptyRequestThree());
@@ -605,7 +605,7 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
    }
 
    @Override
-   public Single<byte[]> signDocumentHashWithToken(String docContentHash, String signKeyId, String signKeyPassword) {
+   public Single<byte[]> readBytes(String docContentHash, String signKeyId, String signKeyPassword) {
       Intrinsics.checkNotNullParameter(docContentHash, "docContentHash");
       Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
       Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");

@@ -53,6 +53,13 @@ public final class FingerprintKeyInteractor extends BaseViewModel implements Cry
     }
 
     /**
+     * hasKey under the name the operations list's documents ask it.
+     */
+    public boolean isPasswordSet(String keyId) {
+        return hasKey(keyId);
+    }
+
+    /**
      * Whether an encrypted password of the key is kept under the fingerprint.
      */
     public boolean hasPassword(String keyId) {

@@ -224,7 +224,7 @@ public final class TransactionMapper extends ListMapper<EventFeedItem, EventMode
         String docType = from.getDocType();
         PaymentRequest request = resolveKind(from);
 
-        Date date = StringExtKt.parseDate$default(from.getDate(), null, 1, null);
+        Date date = StringExtKt.parseDate(from.getDate(), null, 1, null);
         String accountId = String.valueOf(from.getAccountId());
         String title = from.getTitle();
         String subTitle = from.getDescription();

@@ -54,6 +54,14 @@ public enum ScenarioType {
         }
 
         /**
+         * The scenario of a constructor document type's code, as the events feed reads it; null
+         * when the type names none.
+         */
+        public final ScenarioType fromCode(String scenarioCode) {
+            return scenarioCode != null ? fromScenarioName(scenarioCode) : null;
+        }
+
+        /**
          * fromScenarioName under the name the menu mappers call it.
          */
         public final ScenarioType fromValue(String scenarioName) {

@@ -734,6 +734,11 @@ public abstract class PaymentRequest implements Parcelable {
         @Nullable private final AccountType2 source;
 
         @Nullable
+        /** The source under the name the events' rights check reads it. */
+        public final AccountType2 getAccountType() {
+            return this.source;
+        }
+
         public final AccountType2 getSource() {
             return source;
         }
