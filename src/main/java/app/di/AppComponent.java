@@ -1234,4 +1234,15 @@ public interface AppComponent {
     interface ProductEventsComponentBuilderInjector {
         void inject(app.wizard.binding.ProductEventsFeedFragment target);
     }
+
+    // The step manager (StepManagerActivity) of one step flow: the certificate order's steps and the password change
+    PaymentComponentBuilder paymentComponentBuilder();
+
+    interface PaymentComponentBuilder {
+        PaymentComponentBuilder withDependencies(app.steps.StepFlow value);
+
+        PaymentComponentBuilder withModule(common.result.ErrorState value);
+
+        app.stepmanager.PaymentComponent build();
+    }
 }

@@ -65,8 +65,6 @@ public interface PendingScreenAccessors {
 
     SubcomponentsProvider subcomponents();
 
-    PaymentComponentBuilder paymentComponentBuilder();
-
     ErrorScreenFactoryProvider errorScreenFactory();
 
     NavigationComponentBuilder navigationComponentBuilder();
@@ -242,14 +240,6 @@ public interface PendingScreenAccessors {
 
     interface PaymentFragmentInjector {
         void inject(app.injection3.PaymentFragment target);
-    }
-
-    interface PaymentComponentBuilder {
-        PaymentComponentBuilder withDependencies(app.steps.StepFlow value);
-
-        PaymentComponentBuilder withModule(common.result.ErrorState value);
-
-        app.stepmanager.PaymentComponent build();
     }
 
     interface ErrorScreenFactoryProvider {
