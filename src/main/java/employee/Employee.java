@@ -115,8 +115,12 @@ public final class Employee implements Parcelable {
         return String.valueOf(this.id);
     }
 
-    public final String getExternalId() {
-        return String.valueOf(this.id);
+    /**
+     * The employee's role as the access screen passes it to the login lock check (an
+     * administrator may not change a boss's login).
+     */
+    public final UserRole getExternalId() {
+        return this.role;
     }
 
     public final String getLastName() {
@@ -704,6 +708,14 @@ public final class Employee implements Parcelable {
                     (mask & 8) != 0 ? credentials.getRemainingBlockTime() : remainingBlockTime,
                     (mask & 16) != 0 ? credentials.getSmsConfirmationEnabled() : smsConfirmationEnabled,
                     (mask & 32) != 0 ? credentials.getRemainingMinutesBeforeLinkExpiration() : remainingMinutesBeforeLinkExpiration);
+        }
+
+        /**
+         * The login's state (blocked, waiting for its confirmation...), which the access screen
+         * checks its login by.
+         */
+        public final LoginStatus getAuthMethod() {
+            return getStatus();
         }
     }
 

@@ -136,6 +136,21 @@ public final class SignKeyParam implements Parcelable {
         return this.storageType;
     }
 
+    /** The external id under the name the employee access screen's key saving reads it by. */
+    public final Long getExpire() {
+        return this.externalId;
+    }
+
+    /** The password under the name the employee access screen's key saving reads it by. */
+    public final String getFileUrl() {
+        return this.password;
+    }
+
+    /** The storage type under the name the employee access screen's key saving reads it by. */
+    public final String getFileName() {
+        return this.storageType;
+    }
+
     public final String getId() {
         return this.id;
     }

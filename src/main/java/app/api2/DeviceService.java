@@ -71,4 +71,148 @@ public interface DeviceService extends BaseService {
     boolean isExpired();
 
     Integer getDeviceFlag(boolean flag);
+
+    // The employee access screen's names for the calls above (EmployeeManagementPresenter): each
+    // forwards to the call that answers it.
+
+    /**
+     * The employees who may answer for the organisation's documents.
+     */
+    default Single<List<KeyTextSource>> getResponsibleEmployees() {
+        return listDevices();
+    }
+
+    /**
+     * Login by e-mail and phone is switched on for the bank (SECURITY.LOGIN_AUTH.ENABLE).
+     */
+    default boolean isSignEnabled() {
+        return isExpired();
+    }
+
+    /**
+     * The signed-in user's role may edit employees' logins and phones.
+     */
+    default boolean canEditCredentials() {
+        return isEnabled();
+    }
+
+    /**
+     * Administrators manage the employees' accounts.
+     */
+    default boolean isSignAllowed() {
+        return isLocked();
+    }
+
+    /**
+     * Employees manage their own accounts.
+     */
+    default boolean isSelfSignAllowed() {
+        return isSynced();
+    }
+
+    /**
+     * Only one active signing key per employee (SECURITY.ONE_ACTIVE_KEY.ENABLE).
+     */
+    default boolean isControlOneActiveEsKey() {
+        return isRegistered();
+    }
+
+    default boolean isReadOnly() {
+        return isOn();
+    }
+
+    /**
+     * The employee's login may not be changed by the signed-in user.
+     */
+    default boolean isLoginLocked(UserRole employeeRole) {
+        return matchDevice(employeeRole);
+    }
+
+    /**
+     * The message for a blocked login, null for the other statuses.
+     */
+    default Integer getAuthMethodMessage(LoginStatus status) {
+        return getDeviceCode(status);
+    }
+
+    default boolean isAuthMethodSupported(LoginStatus status) {
+        return removeDevice(status);
+    }
+
+    default boolean isAuthMethodExpired(LoginStatus status) {
+        return isDeviceTrusted(status);
+    }
+
+    /**
+     * The login waits for its confirmation by e-mail.
+     */
+    default boolean shouldShowLogin(LoginStatus status) {
+        return isDeviceActive(status);
+    }
+
+    /**
+     * Why the employee can't sign in (who manages the accounts), null when nothing is to be said.
+     */
+    default Integer getSignUnavailableReason(boolean hasCredentials) {
+        return getDeviceFlag(hasCredentials);
+    }
+
+    /**
+     * Days before a certificate's end from which it is shown as expiring.
+     */
+    default int getKeyConfig() {
+        return getDeviceCount();
+    }
+
+    default String getAddressType() {
+        return getDeviceId();
+    }
+
+    default Integer validateLogin(String login) {
+        return getDeviceStatus(login);
+    }
+
+    default Integer validatePhone(String phone) {
+        return getDeviceIndex(phone);
+    }
+
+    /**
+     * Whether the login and phone are free, used by this employee or by another.
+     */
+    default Single<String> checkCredentialsUsage(long employeeId, String login, String phone) {
+        return getDeviceToken(employeeId, login, phone);
+    }
+
+    /**
+     * Sends the employee the e-mail that confirms the login.
+     */
+    default Completable sendCredentials(long employeeId, String login) {
+        return openDevice(employeeId, login);
+    }
+
+    default Completable updateEmployeeBlocked(long employeeId, boolean blocked) {
+        return updateDevice(employeeId, blocked);
+    }
+
+    default Single<Boolean> hasPermission(String docType, DocAction action) {
+        return checkAccess(docType, action);
+    }
+
+    default Single<ClientInfo> getClientInfo() {
+        return getProfile();
+    }
+
+    /**
+     * The key's certificate as a file to print.
+     */
+    default Single<File> downloadCertificate(String keyId) {
+        return getDeviceFile(keyId);
+    }
+
+    /**
+     * Saves the employee's login and phone with the key that signs the change.
+     */
+    default Completable saveSignKey(String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType, long employeeId, String lastName, String firstName, String middleName, String position, String oldLogin, String newLogin, String oldPhone, String newPhone) {
+        return registerDevice(signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, signKeyType, employeeId, lastName, firstName, middleName, position, oldLogin, newLogin, oldPhone, newPhone);
+    }
 }

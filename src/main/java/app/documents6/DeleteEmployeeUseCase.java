@@ -60,8 +60,8 @@ public final class DeleteEmployeeUseCase extends ParamResultObservableUseCase<St
         }
         // The deletion is sent as an "employee_management" document, signed with the key id,
         // external id, password, storage type and mode from param.
-        Single<Pair<OrderStatus, String>> result = saveAndSignDocumentUseCase.execute(
-            new SignTransactionUseCase.Param(
+        Single<Pair<? extends OrderStatus, ? extends String>> result = saveAndSignDocumentUseCase.execute(
+            new SignTransactionUseCase.SignTransactionParam(
                 "employee_management", null, buildParams(param), null, null, null,
                 param.getSignKeyId(), param.getSignKeyExternalId(), param.getSignKeyPassword(),
                 param.getSignKeyStorageType(), param.getSignMode(), null, false, 6202, null

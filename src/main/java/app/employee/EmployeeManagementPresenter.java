@@ -19,14 +19,14 @@ import app.changepassword.model.ChangeEsPasswordStartParam;
 
 import app.createes2.CreateEsStartParam;
 
-import Rb.CreateEmployeeType;
+import app.auth.AuthMethod;
 
-import W3.DeviceService;
+import app.api2.DeviceService;
 
 import android.content.Context;
 
 import app.model.ClientInfo;
-import api.response.EmployeeKeysResponse;
+import app.model.EmployeeKeysModel;
 
 import kotlin.Pair;
 import kotlin.Triple;
@@ -53,8 +53,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import app.certificate.mapper.EmployeeKeyItemMapper;
-import app.certificate.mapper.EmployeeOrderItemMapper;
+import app.certificate.mapper.CertificateItemMapper;
+import app.certificate.mapper.CryptoKeyItemMapper;
 import app.certificate.mapper.ResponsibleEmployeeMapper;
 
 import renteno.EmployeeKeyItemModel;
@@ -64,7 +64,7 @@ import renteno.ItemModel;
 import app.accessdialog.DialogType;
 import mb.UsageStatus;
 
-import oc.OrderDetailsParam;
+import app.docstatus.DocStatus;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -136,7 +136,7 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
      * Keys of type TOKEN never qualify, whatever the interactor says about their id.
      */
     private final boolean canSignWithKey(SignKeyParam signKeyParam) {
-        return signKeyParam.getType() != CreateEmployeeType.TOKEN && getInteractor().isAllowed(signKeyParam.getId());
+        return signKeyParam.getType() != AuthMethod.TOKEN && getInteractor().isAllowed(signKeyParam.getId());
     }
 
     /**
@@ -364,27 +364,27 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
                 super(1);
             }
 
-            public final Triple<List<ItemModel>, Boolean, Boolean> invoke(Pair<EmployeeKeysResponse, ? extends Date> pair) {
+            public final Triple<List<ItemModel>, Boolean, Boolean> invoke(Pair<EmployeeKeysModel, ? extends Date> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                EmployeeKeysResponse response = pair.component1();
+                EmployeeKeysModel response = pair.component1();
                 Date date = pair.component2();
                 // Orders are mapped, then sorted newest first by OrderDateComparator. Keys keep
                 // the order of the response.
-                Iterable<EmployeeKeysResponse.Order> orders = (Iterable) response.getOrders();
-                EmployeeOrderItemMapper orderMapper = new EmployeeOrderItemMapper(EmployeeManagementPresenter.access$getContext$p(EmployeeManagementPresenter.this), EmployeeManagementPresenter.access$getInteractor(EmployeeManagementPresenter.this).isSignEnabled());
+                Iterable<EmployeeKeysModel.EmployeeOrderModel> orders = (Iterable) response.getOrders();
+                CryptoKeyItemMapper orderMapper = new CryptoKeyItemMapper(EmployeeManagementPresenter.access$getContext$p(EmployeeManagementPresenter.this), EmployeeManagementPresenter.access$getInteractor(EmployeeManagementPresenter.this).isSignEnabled());
                 Collection orderItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orders, 10));
-                for (EmployeeKeysResponse.Order order : orders) {
+                for (EmployeeKeysModel.EmployeeOrderModel order : orders) {
                     orderItems.add(orderMapper.map(order));
                 }
                 List sortedOrders = CollectionsKt.sortedWith(orderItems, new OrderDateComparator<>());
                 EmployeeManagementPresenter presenter;
                 // The registered and active flags are read from this.employee when the response is
                 // mapped, not when the load started.
-                EmployeeKeyItemMapper keyMapper = new EmployeeKeyItemMapper(EmployeeManagementPresenter.access$getContext$p(EmployeeManagementPresenter.this), EmployeeManagementPresenter.access$getInteractor(EmployeeManagementPresenter.this).getKeyConfig(), date, EmployeeManagementPresenter.access$isEmployeeRegistered(presenter = EmployeeManagementPresenter.this, EmployeeManagementPresenter.access$getEmployee$p(presenter)),
+                CertificateItemMapper keyMapper = new CertificateItemMapper(EmployeeManagementPresenter.access$getContext$p(EmployeeManagementPresenter.this), EmployeeManagementPresenter.access$getInteractor(EmployeeManagementPresenter.this).getKeyConfig(), date, EmployeeManagementPresenter.access$isEmployeeRegistered(presenter = EmployeeManagementPresenter.this, EmployeeManagementPresenter.access$getEmployee$p(presenter)),
                         EmployeeManagementPresenter.access$getEmployee$p(EmployeeManagementPresenter.this).isActive());
-                Iterable<EmployeeKeysResponse.Key> keys = (Iterable) response.getKeys();
+                Iterable<EmployeeKeysModel.EmployeeKeyModel> keys = (Iterable) response.getKeys();
                 ArrayList keyItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
-                for (EmployeeKeysResponse.Key key : keys) {
+                for (EmployeeKeysModel.EmployeeKeyModel key : keys) {
                     keyItems.add(keyMapper.map(key));
                 }
                 boolean empty = keyItems.isEmpty();
@@ -989,7 +989,7 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
         boolean saveEnabled = areCredentialsValid() && (hasLoginChanged() || hasPhoneChanged());
         PaymentFormView view = getView();
         if (view != null) {
-            view.setSaveEnabled(saveEnabled);
+            view.setEditable(saveEnabled);
         }
     }
 
@@ -1306,7 +1306,7 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
         Intrinsics.checkNotNullParameter($signKeyParam, "$signKeyParam");
         PaymentFormView view = this$0.getView();
         if (view != null) {
-            view.setSaveEnabled(false);
+            view.setEditable(false);
         }
         // this.employee is replaced before the branch, so showSignKeyError reads the login that
         // was just saved. If nothing was edited during the save, hasLoginChanged and
@@ -1814,7 +1814,7 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
         Intrinsics.checkNotNullParameter(item, "item");
         PaymentFormView view = getView();
         if (view != null) {
-            view.showSuccessMessage(new OrderDetailsParam(item.getNumber(), item.getId(), this.employee.getId(), this.employee.isActive()));
+            view.showSuccessMessage(new DocStatus(item.getDocType(), item.getId(), this.employee.getId(), this.employee.isActive()));
         }
     }
 

@@ -10,14 +10,16 @@ import app.issue.IssueParams;
 
 import app.base.BaseView;
 
+import app.createes2.CreateEsStartParam;
+
 import app.keys.ContentItem;
 
 import java.io.File;
 import java.util.List;
 
-import mb.PaymentItem;
+import app.accessdialog.DialogType;
 
-import navigation.Navigator;
+import app.docstatus.DocStatus;
 
 import kotlin.jvm.functions.Function0;
 
@@ -39,11 +41,11 @@ public interface PaymentFormView extends BaseView
 
     void showStatus(IssueParams status);
 
-    void showItem(int position, PaymentItem item);
+    void showItem(int position, DialogType item);
 
     void showAttachments(List<? extends ContentItem> items);
 
-    void showPaymentDetails(Navigator navigator);
+    void showPaymentDetails(DocStatus navigator);
 
     void showDocument(Employee document);
 
@@ -94,4 +96,81 @@ public interface PaymentFormView extends BaseView
      * Loading flag setter kept separate from showLoading.
      */
     void setLoading22(boolean loading);
+
+    // The employee presenter's names for the calls above: each forwards to the call whose
+    // effect on screen it asks for.
+
+    /**
+     * The responsible employees' names, offered in a list dialog.
+     */
+    default void showResponsibleEmployees(String[] names) {
+        showFiles(names);
+    }
+
+    /**
+     * The error under the phone field.
+     */
+    default void showPhoneError(int messageId) {
+        setPosition(messageId);
+    }
+
+    /**
+     * The employee's key orders and keys, orders first.
+     */
+    default void showItems(List<? extends ContentItem> items) {
+        showAttachments(items);
+    }
+
+    default void showConfirmDialog(String message, Function0<Unit> onConfirm) {
+        showConfirmation2(message, onConfirm);
+    }
+
+    /**
+     * The message that access can't be switched (the employee signs with a key).
+     */
+    default void setSignBlocked(boolean blocked) {
+        setSaveEnabled(blocked);
+    }
+
+    /**
+     * Whether the section of keys and orders is shown.
+     */
+    default void setKeysSectionVisible(boolean visible) {
+        setSignEnabled(visible);
+    }
+
+    /**
+     * Whether the phone field can be edited (as setActive does for the login field).
+     */
+    default void setCertificateEnabled(boolean enabled) {
+        setLoading22(enabled);
+    }
+
+    /**
+     * Whether the button that creates a signing key is shown.
+     */
+    default void setCreateEsEnabled(boolean enabled) {
+        setConfirmEnabled(enabled);
+    }
+
+    /**
+     * Starts the steps that create a signing key for the employee.
+     */
+    default void openCreateEs(CreateEsStartParam param) {
+        showMessage(param);
+    }
+
+    /**
+     * The login and phone are free: the key to sign the change with is chosen next.
+     */
+    default void onCredentialsAccepted() {
+        showLoading();
+    }
+
+    /**
+     * Opens the certificate order.
+     */
+    default void showSuccessMessage(DocStatus order) {
+        showPaymentDetails(order);
+    }
 }

@@ -1,6 +1,6 @@
 package app.employee;
 
-import api.response.ResponsibleEmployee;
+import app.model.KeyTextSource;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ final class ResponsibleEmployeesMapperReference extends FunctionReferenceImpl im
         return invoke((List) value);
     }
 
-    public final List<String> invoke(List<ResponsibleEmployee> p0) {
+    public final List<String> invoke(List<KeyTextSource> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ResponsibleEmployeeMapper) receiver).map(p0);
     }

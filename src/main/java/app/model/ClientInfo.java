@@ -127,6 +127,41 @@ public final class ClientInfo {
         return employeeInfo;
     }
 
+    /**
+     * The organisation as a signing key's order names it: its INN and its legal and actual
+     * addresses.
+     */
+    public final Company getCompany() {
+        return new Company(baseInfo.getInn(), contactInfo.getLegalAddress(), contactInfo.getActualAddress());
+    }
+
+    /**
+     * The organisation's INN and addresses (empty when the bank sent none).
+     */
+    public static final class Company {
+        private final String taxId;
+        private final String legalAddress;
+        private final String actualAddress;
+
+        public Company(String taxId, String legalAddress, String actualAddress) {
+            this.taxId = taxId != null ? taxId : "";
+            this.legalAddress = legalAddress != null ? legalAddress : "";
+            this.actualAddress = actualAddress != null ? actualAddress : "";
+        }
+
+        public final String getTaxId() {
+            return taxId;
+        }
+
+        public final String getLegalAddress() {
+            return legalAddress;
+        }
+
+        public final String getActualAddress() {
+            return actualAddress;
+        }
+    }
+
     public final String getEsWarningMessage() {
         return esWarningMessage;
     }

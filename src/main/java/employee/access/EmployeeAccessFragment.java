@@ -10,7 +10,7 @@ import files.FileShareUtils;
 import app.itemsource.CompositeItemSource;
 import app.keys.ContentItem;
 import app.issue.IssueParams;
-import app.orderview.DocStatus;
+import app.docstatus.DocStatus;
 import app.payment.form.TextInputExtKt;
 import app.payment.form.ViewUtilsKt;
 import app.resources.ResourceIds;

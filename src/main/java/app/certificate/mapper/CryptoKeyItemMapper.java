@@ -2,7 +2,7 @@ package app.certificate.mapper;
 
 import android.content.Context;
 
-import app.document.Document;
+import orders.OrderItem;
 
 import app.mapper2.ListMapper;
 
@@ -53,7 +53,7 @@ public final class CryptoKeyItemMapper
                 name = "Не известный тип ключа";
                 break;
         }
-        Document briefItem =
+        OrderItem briefItem =
                 OrderItemFactory.instance.toBriefItem(ctx, from, isRestricted);
         // Neither branch yields null unless getString returns null. This check fails fast in that
         // case.

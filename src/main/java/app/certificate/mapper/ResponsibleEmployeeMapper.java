@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Склеивает заголовок и подзаголовок через перевод строки.
  */
-public final class KeyTextMapper extends ListMapper<KeyTextSource, String> {
+public final class ResponsibleEmployeeMapper extends ListMapper<KeyTextSource, String> {
     /**
      * Stateless, so one shared instance serves every caller.
      */
-    public static final KeyTextMapper INSTANCE = new KeyTextMapper();
+    public static final ResponsibleEmployeeMapper INSTANCE = new ResponsibleEmployeeMapper();
 
-    private KeyTextMapper() {
+    private ResponsibleEmployeeMapper() {
     }
 
     @Override
