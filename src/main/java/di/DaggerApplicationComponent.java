@@ -6389,5 +6389,33 @@ public final class DaggerApplicationComponent {
                 }
             };
         }
+    
+
+        // ---- employee screens (h1) ----
+
+        // Employee's salary project (EmployeeSalaryFragment): the project the employee card's
+        // employee carries, its NDFL rate and pay method named from the reference lists
+        @Override
+        public app.di.AppComponent.SalaryComponentBuilder salaryComponentBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new app.di.AppComponent.SalaryComponentBuilder() {
+                private employee.Employee employee;
+
+                @Override
+                public app.di.AppComponent.SalaryComponentBuilder employee(employee.Employee value) {
+                    this.employee = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.SalaryComponentBuilderInjector build() {
+                    Preconditions.checkBuilderRequirement(employee, employee.Employee.class);
+                    final employee.Employee employee = this.employee;
+                    return target -> app.employee.salary.EmployeeSalaryFragmentInjector.setPresenter(target,
+                            new tordaren.TordaRenPresenter(new app.documents2.ThesaurusRepositoryImpl(component.thesaurusRepository()),
+                                    employee.getTordaRen()));
+                }
+            };
+        }
     }
 }

@@ -1204,4 +1204,18 @@ public interface AppComponent {
     interface ConstructorDocumentsListComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.construction.list.ConstructorDocumentsFragment target);
     }
+
+    // Employee's salary project (EmployeeSalaryFragment, a tab of the employee card): the project
+    // of the employee the card shows, its rate and pay method named from the reference lists
+    SalaryComponentBuilder salaryComponentBuilder();
+
+    interface SalaryComponentBuilder {
+        SalaryComponentBuilder employee(employee.Employee value);
+
+        SalaryComponentBuilderInjector build();
+    }
+
+    interface SalaryComponentBuilderInjector {
+        void inject(app.employee.salary.EmployeeSalaryFragment target);
+    }
 }

@@ -59,8 +59,6 @@ public interface PendingScreenAccessors {
 
     ProductsComponentBuilderSetup productsComponentBuilder();
 
-    SalaryComponentBuilder salaryComponentBuilder();
-
     SalaryEditComponentBuilder salaryEditComponentBuilder();
 
     SettingsComponentInjector settingsComponent();
@@ -238,16 +236,6 @@ public interface PendingScreenAccessors {
 
     interface ProductsComponentBuilderInjector {
         void inject(app.archive.products.ArchiveProductsFragment target);
-    }
-
-    interface SalaryComponentBuilder {
-        SalaryComponentBuilder employeeId(long value);
-
-        SalaryComponentBuilderInjector build();
-    }
-
-    interface SalaryComponentBuilderInjector {
-        void inject(app.employee.salary.EmployeeSalaryFragment target);
     }
 
     interface SalaryEditComponentBuilder {

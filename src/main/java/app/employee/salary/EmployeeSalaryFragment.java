@@ -93,7 +93,7 @@ public final class EmployeeSalaryFragment extends BaseFragment<FragmentEmployeeS
         // that employee.
         appComponent
                 .salaryComponentBuilder()
-                .employeeId(employee.getId())
+                .employee(employee)
                 .build()
                 .inject(this);
     }
