@@ -3,6 +3,7 @@ package salary;
 import java.util.List;
 
 import app.base.BaseView;
+import app.ui.progress.SaveableView;
 import app.paymethod.PayMethod;
 import app.tax.NdflRateUiModel;
 
@@ -12,7 +13,7 @@ import employee.Employee;
  * The employee's salary project editing screen. The screen implements the display methods;
  * TordaRenPresenter's calls are forwarded to them by the default methods.
  */
-public interface EmployeeSalaryEditView extends BaseView {
+public interface EmployeeSalaryEditView extends BaseView, SaveableView {
 
     /** Saves the project, as the host asks when leaving with unsaved changes. */
     void onSaveRequested();
@@ -50,6 +51,23 @@ public interface EmployeeSalaryEditView extends BaseView {
     void navigateBack();
 
     void navigateToEmployee(Employee employee);
+
+    /** The employee card asks the page to save before it leaves it. */
+    @Override
+    default void saveChanges() {
+        onSaveRequested();
+    }
+
+    @Override
+    default void hide() {
+        onCancel();
+    }
+
+    /** Unsaved edits: the save button is enabled. */
+    @Override
+    default boolean isViewActive() {
+        return isSaveButtonEnabled();
+    }
 
     default void close() {
         navigateBack();

@@ -1218,4 +1218,18 @@ public interface AppComponent {
     interface SalaryComponentBuilderInjector {
         void inject(app.employee.salary.EmployeeSalaryFragment target);
     }
+
+    // Employee's salary project edit (EmployeeSalaryEditFragment): the project saved or removed,
+    // its bank looked up in the reference lists
+    SalaryEditComponentBuilder salaryEditComponentBuilder();
+
+    interface SalaryEditComponentBuilder {
+        SalaryEditComponentBuilder employee(employee.Employee value);
+
+        SalaryEditComponentBuilderInjector build();
+    }
+
+    interface SalaryEditComponentBuilderInjector {
+        void inject(employee.salary.EmployeeSalaryEditFragment target);
+    }
 }

@@ -59,8 +59,6 @@ public interface PendingScreenAccessors {
 
     ProductsComponentBuilderSetup productsComponentBuilder();
 
-    SalaryEditComponentBuilder salaryEditComponentBuilder();
-
     SettingsComponentInjector settingsComponent();
 
     splash.SplashComponent.SplashComponentBuilder splashComponentBuilder();
@@ -236,16 +234,6 @@ public interface PendingScreenAccessors {
 
     interface ProductsComponentBuilderInjector {
         void inject(app.archive.products.ArchiveProductsFragment target);
-    }
-
-    interface SalaryEditComponentBuilder {
-        SalaryEditComponentBuilder employee(employee.Employee value);
-
-        SalaryEditComponentBuilderInjector build();
-    }
-
-    interface SalaryEditComponentBuilderInjector {
-        void inject(employee.salary.EmployeeSalaryEditFragment target);
     }
 
     interface SettingsComponentInjector {

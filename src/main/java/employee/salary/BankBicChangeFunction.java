@@ -30,6 +30,6 @@ final class BankBicChangeFunction extends FunctionReferenceImpl implements Funct
      */
     public final void onChangeBankBic(Observable<CharSequence> observable) {
         Intrinsics.checkNotNullParameter(observable, "p0");
-        ((TordaRenPresenter) this.receiver).onChangeBankBic(observable);
+        ((TordaRenPresenter) this.receiver).bindBicInput(observable);
     }
 }

@@ -31,6 +31,6 @@ final class BankNameChangeFunction extends FunctionReferenceImpl implements Func
      */
     public final void onChangeBankName(Observable<CharSequence> observable) {
         Intrinsics.checkNotNullParameter(observable, "p0");
-        ((TordaRenPresenter) this.receiver).onChangeBankName(observable);
+        ((TordaRenPresenter) this.receiver).bindBankNameInput(observable);
     }
 }

@@ -29,7 +29,7 @@ import app.payment.form.ViewUtilsKt;
 import app.resources.ResourceIds;
 import app.tax.NdflRateUiModel;
 import app.ui.base.BaseFragment;
-import app.ui.progress.ProgressView;
+import app.ui.progress.SaveableView;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
@@ -59,7 +59,7 @@ import salary.TordaRenPresenter;
  * Screen for editing an employee's salary-project details. It sends every user change to
  * TordaRenPresenter and shows what the presenter pushes back through EmployeeSalaryEditView.
  */
-public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmployeeSalaryEditBinding> implements EmployeeSalaryEditView, ProgressView {
+public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmployeeSalaryEditBinding> implements EmployeeSalaryEditView, SaveableView {
 
     public static final int DEFAULT_COLUMNS = 8;
     public static final Factory FACTORY = new Factory((DefaultConstructorMarker) null);

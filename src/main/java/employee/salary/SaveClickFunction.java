@@ -24,6 +24,6 @@ final class SaveClickFunction extends AdaptedFunctionReference implements Functi
     }
 
     public final void onClickSave() {
-        TordaRenPresenter.onClickSave$default((TordaRenPresenter) this.receiver, false, 1, null);
+        TordaRenPresenter.requestSaveDefault$default((TordaRenPresenter) this.receiver, false, 1, null);
     }
 }
