@@ -1245,4 +1245,32 @@ public interface AppComponent {
 
         app.stepmanager.PaymentComponent build();
     }
+
+    // Employee's salary project (EmployeeSalaryFragment, a tab of the employee card): the project
+    // of the employee the card shows, its rate and pay method named from the reference lists
+    SalaryComponentBuilder salaryComponentBuilder();
+
+    interface SalaryComponentBuilder {
+        SalaryComponentBuilder employee(employee.Employee value);
+
+        SalaryComponentBuilderInjector build();
+    }
+
+    interface SalaryComponentBuilderInjector {
+        void inject(app.employee.salary.EmployeeSalaryFragment target);
+    }
+
+    // Employee's salary project edit (EmployeeSalaryEditFragment): the project saved or removed,
+    // its bank looked up in the reference lists
+    SalaryEditComponentBuilder salaryEditComponentBuilder();
+
+    interface SalaryEditComponentBuilder {
+        SalaryEditComponentBuilder employee(employee.Employee value);
+
+        SalaryEditComponentBuilderInjector build();
+    }
+
+    interface SalaryEditComponentBuilderInjector {
+        void inject(employee.salary.EmployeeSalaryEditFragment target);
+    }
 }

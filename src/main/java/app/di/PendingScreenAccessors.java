@@ -55,10 +55,6 @@ public interface PendingScreenAccessors {
 
     ProductsComponentBuilderSetup productsComponentBuilder();
 
-    SalaryComponentBuilder salaryComponentBuilder();
-
-    SalaryEditComponentBuilder salaryEditComponentBuilder();
-
     SettingsComponentInjector settingsComponent();
 
     splash.SplashComponent.SplashComponentBuilder splashComponentBuilder();
@@ -208,26 +204,6 @@ public interface PendingScreenAccessors {
 
     interface ProductsComponentBuilderInjector {
         void inject(app.archive.products.ArchiveProductsFragment target);
-    }
-
-    interface SalaryComponentBuilder {
-        SalaryComponentBuilder employeeId(long value);
-
-        SalaryComponentBuilderInjector build();
-    }
-
-    interface SalaryComponentBuilderInjector {
-        void inject(app.employee.salary.EmployeeSalaryFragment target);
-    }
-
-    interface SalaryEditComponentBuilder {
-        SalaryEditComponentBuilder employee(employee.Employee value);
-
-        SalaryEditComponentBuilderInjector build();
-    }
-
-    interface SalaryEditComponentBuilderInjector {
-        void inject(employee.salary.EmployeeSalaryEditFragment target);
     }
 
     interface SettingsComponentInjector {
