@@ -126,6 +126,10 @@ public abstract class ParamResultObservableUseCase<RESULT, PARAMS> {
         return observable(params);
     }
 
+    public Single<RESULT> request(PARAMS params) {
+        return observable(params);
+    }
+
     protected final Void throwParamRequired() {
         return throwMissingParams();
     }

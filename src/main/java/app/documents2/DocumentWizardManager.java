@@ -284,12 +284,12 @@ public final class DocumentWizardManager extends BaseViewModel implements Sessio
                 pairs[5] = TuplesKt.to("LETTER_BODY", createParam.getBody());
                 // Long.parseLong throws NumberFormatException for a non-numeric recipient bankId,
                 // so the save request is never issued.
-                pairs[6] = TuplesKt.to("CLN_ACCOUNT", DocumentWizardManager.access$selectAccountNumber(DocumentWizardManager.this, createParam.getAccount(), createParam.getNeedAccount(), Long.parseLong(createParam.getRecipient().getBankId()), clientInfo.getBanks()));
+                pairs[6] = TuplesKt.to("CLN_ACCOUNT", DocumentWizardManager.access$selectAccountNumber(DocumentWizardManager.this, createParam.getAccount(), createParam.isNeedAccount(), Long.parseLong(createParam.getRecipient().getBankId()), clientInfo.getBanks()));
                 pairs[7] = TuplesKt.to("MAILBOX_ID", createParam.getMailBoxId());
                 Map fields = MapsKt.mapOf(pairs);
                 // Mask 4028 (bits 2–5 and 7–11) defaults every null argument; only type, fields
                 // and docId at index 6 are supplied.
-                return saveUseCase.request(new SaveDocumentUseCase.Param("letter", fields, null, null, null, null, docId, null, null, null, null, null, 4028, null));
+                return saveUseCase.request(new SaveDocumentUseCase.SaveDocumentParam("letter", fields, null, null, null, null, docId, null, null, null, null, null, 4028, null));
             }
 
             @Override // kotlin.jvm.functions.Function1
