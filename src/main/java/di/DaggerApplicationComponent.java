@@ -6476,5 +6476,85 @@ public final class DaggerApplicationComponent {
                 }
             };
         }
+    
+
+        // Constructor documents list (ConstructorDocumentsFragment): the constructor's documents,
+        // menu and rights over the bank's constructor catalogue, and the document calls the list's
+        // items lead to
+        @Override
+        public app.di.AppComponent.ConstructorDocumentsListComponentInjector constructorDocumentsListComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return target -> construction.inject.ConstructionPresenterInjector.setPresenter(target,
+                    new app.document.presenter.DocumentPresenter(component.constructorDocsRepository()));
+        }
+
+        /**
+         * The constructor documents: the catalogue of the constructor's document types (their
+         * form actions), its menu and the lists of types each menu entry covers, read from the bank
+         * on every ask; the documents themselves through the common document calls.
+         */
+        private app.documents2.ConstructorDocsRepositoryImpl constructorDocsRepository() {
+            final BankApi api = bankApi();
+            SystemProperties properties = systemPropertiesProvider.get();
+            app.component.DocsRepository docs = docsRepositoryProvider.get();
+            app.component.ServiceGroup23 catalogue = new app.component.ServiceGroup23() {
+                @Override
+                public app.api.bindings.MapSource2 getProvider1() {
+                    return new app.api.bindings.MapSource2() {
+                        @Override
+                        public io.reactivex.rxjava3.core.Single fetch(Object request) {
+                            return api.getConstructionDocs();
+                        }
+
+                        @Override
+                        public void clear() {
+                            // Nothing is kept between asks.
+                        }
+                    };
+                }
+
+                @Override
+                public app.api.bindings.DocsMenuListDs getProvider2() {
+                    return new app.api.bindings.DocsMenuListDs() {
+                        @Override
+                        public io.reactivex.rxjava3.core.Single<List<api.response.MenuItem2>> getCachedOrFetch(api.payload.MenuRequest request) {
+                            return api.getWebliteMenu();
+                        }
+
+                        // The constructor asks with its own menu payload, which carries nothing.
+                        @Override
+                        public io.reactivex.rxjava3.core.Single<List<api.response.MenuItem2>> request(Object request) {
+                            return api.getWebliteMenu();
+                        }
+
+                        @Override
+                        public void clear() {
+                            // Nothing is kept between asks.
+                        }
+                    };
+                }
+
+                @Override
+                public app.cache.RequestExecutor getProvider3() {
+                    return request -> api.getConstructionDocLists();
+                }
+            };
+            return new app.documents2.ConstructorDocsRepositoryImpl(catalogue, new DocFlagChecker(properties), properties,
+                    documentsRepositoryProvider.get(),
+                    new D4.DocReadUseCase(request -> api.setDocRead(request.getDocId(), request.getSubjectId(), request.isRead())),
+                    new app.docdelete.DocDeleteUseCase(api), documentDetailsUseCase(),
+                    new app.docs.DocNewFieldsUseCase(documentsRepositoryProvider.get()),
+                    new app.docs.recall.CreateDocumentUseCase(docs, sessionManagerProvider.get()), sbpSaveDocumentUseCase(),
+                    new app.docsign2.SignUseCase(new app.docsign2.SignDocumentUseCase(dateTimeRepositoryProvider.get(), docs),
+                            new app.docsign2.SignStatusUseCase(docs, docSignDataUseCase()), signKeyManager()),
+                    fingerprintKeyInteractor(), signKeyManager(), clientInfoLoader(),
+                    new app.documents6.PrintFileUseCase(exportDocsListRepository(), cacheDirPath(), localeInteractor(),
+                            contextProvider.get()),
+                    documentRightCheckUseCase(),
+                    new app.docstatus.ChangeDocumentStatusUseCase(
+                            (app.api.bindings.DocStatusSource) request -> api.setDocStatus(request.getDocType(), request.getDocId(),
+                                    request.getBody()),
+                            docSignDataUseCase()));
+        }
     }
 }

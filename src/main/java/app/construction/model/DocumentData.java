@@ -26,13 +26,13 @@ public final class DocumentData {
     private final boolean signOnlyQualifiedEs;
     private final ScenarioType scenarioType;
     private final List<AccountFormModel> components;
-    private final List<DocModel.Attachment> attachments;
+    private final List<app.docform.DocumentAttachment> attachments;
     private final OrderStatus status;
     private final boolean isSignable;
     private final String subtype;
 
     public DocumentData(String id, String docType, String title, boolean isEnabled, boolean hasAttachments, boolean signOnlyQualifiedEs,
-                        ScenarioType scenarioType, List<AccountFormModel> components, List<DocModel.Attachment> attachments,
+                        ScenarioType scenarioType, List<AccountFormModel> components, List<app.docform.DocumentAttachment> attachments,
                         OrderStatus status, boolean isSignable, String subtype) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(docType, "docType");
@@ -84,7 +84,7 @@ public final class DocumentData {
         return this.components;
     }
 
-    public final List<DocModel.Attachment> getAttachments() {
+    public final List<app.docform.DocumentAttachment> getAttachments() {
         return this.attachments;
     }
 
