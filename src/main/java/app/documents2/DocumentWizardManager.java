@@ -284,7 +284,7 @@ public final class DocumentWizardManager extends BaseViewModel implements Sessio
                 pairs[5] = TuplesKt.to("LETTER_BODY", createParam.getBody());
                 // Long.parseLong throws NumberFormatException for a non-numeric recipient bankId,
                 // so the save request is never issued.
-                pairs[6] = TuplesKt.to("CLN_ACCOUNT", DocumentWizardManager.access$selectAccountNumber(DocumentWizardManager.this, createParam.getAccount(), createParam.getNeedAccount(), Long.parseLong(createParam.getRecipient().getBankId()), clientInfo.getBanks()));
+                pairs[6] = TuplesKt.to("CLN_ACCOUNT", DocumentWizardManager.access$selectAccountNumber(DocumentWizardManager.this, createParam.getAccount(), createParam.isNeedAccount(), Long.parseLong(createParam.getRecipient().getBankId()), clientInfo.getBanks()));
                 pairs[7] = TuplesKt.to("MAILBOX_ID", createParam.getMailBoxId());
                 Map fields = MapsKt.mapOf(pairs);
                 // Mask 4028 (bits 2–5 and 7–11) defaults every null argument; only type, fields
