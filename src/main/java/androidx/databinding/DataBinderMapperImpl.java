@@ -16,6 +16,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final HashMap<Integer, String> LAYOUT_TAGS = new HashMap<Integer, String>(148);
 
   static {
+    LAYOUT_IDS.put("layout/payment_details_step_0", R.layout.payment_details_step);
+    LAYOUT_IDS.put("layout/fragment_budget_wizard_payment_details_step_0", R.layout.fragment_budget_wizard_payment_details_step);
+    LAYOUT_IDS.put("layout/fragment_self_wizard_my_self_step_0", R.layout.fragment_self_wizard_my_self_step);
+    LAYOUT_IDS.put("layout/fragment_budget_wizard_rcpt_account_step_0", R.layout.fragment_budget_wizard_rcpt_account_step);
+    LAYOUT_IDS.put("layout/rcpt_account_step_0", R.layout.rcpt_account_step);
+    LAYOUT_IDS.put("layout/fragment_tax_wizard_budget_details_step_0", R.layout.fragment_tax_wizard_budget_details_step);
+    LAYOUT_IDS.put("layout/fragment_create_payment_link_step_0", R.layout.fragment_create_payment_link_step);
     LAYOUT_IDS.put("layout/account_field_0", R.layout.account_field);
     LAYOUT_IDS.put("layout/account_form_0", R.layout.account_form);
     LAYOUT_IDS.put("layout/activity_confirm_cloud_key_0", R.layout.activity_confirm_cloud_key);
@@ -118,6 +125,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
     }
     switch (expected) {
+      case "layout/payment_details_step_0":
+        return new databinding.PaymentDetailsStepBindingImpl(component, view);
+      case "layout/fragment_budget_wizard_payment_details_step_0":
+        return new databinding.FragmentBudgetWizardPaymentDetailsStepBindingImpl(component, view);
+      case "layout/fragment_self_wizard_my_self_step_0":
+        return new databinding.FragmentSelfWizardMySelfStepBindingImpl(component, view);
+      case "layout/fragment_budget_wizard_rcpt_account_step_0":
+        return new databinding.FragmentBudgetWizardRcptAccountStepBindingImpl(component, view);
+      case "layout/rcpt_account_step_0":
+        return new databinding.RcptAccountStepBindingImpl(component, view);
+      case "layout/fragment_tax_wizard_budget_details_step_0":
+        return new databinding.FragmentTaxWizardBudgetDetailsStepBindingImpl(component, view);
+      case "layout/fragment_create_payment_link_step_0":
+        return new databinding.FragmentCreatePaymentLinkStepBindingImpl(component, view);
       case "layout/account_field_0":
         return new app.databinding.AccountFieldBindingImpl(component, view);
       case "layout/account_form_0":

@@ -12,10 +12,6 @@ import app.wizard5.WizardPresenter;
  */
 public abstract class BaseWizardStep extends BaseTabPresenter {
 
-    public final void attach(@NonNull TabView view) {
-        attachView(view);
-    }
-
     public final void attachStep(@NonNull TabView view) {
         attachView(view);
     }

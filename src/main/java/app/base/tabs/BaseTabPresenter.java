@@ -148,4 +148,8 @@ public abstract class BaseTabPresenter {
     public final void attachTo(@NonNull TabView view) {
         attachView(view);
     }
+
+    public final void attach(@NonNull TabView view) {
+        attachView(view);
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import base.BaseWizardFragment;
 
-import actions.DropdownActionHolder;
+import field.account.action.DropdownAction;
 import databinding.RcptAccountStepBinding;
 import app.payment.fields.AccountTypeFormPresenter;
 import app.payment.fields.BankBicPresenter;
@@ -77,7 +77,7 @@ public final class RcptAccountStepFragment extends BaseWizardFragment<RcptAccoun
         getBinding().setModel(model);
         // Mask 1 leaves the first constructor argument at its default, so the false passed here is
         // not used.
-        getBinding().efRcptBank.addActions(new DropdownActionHolder(false, 1, null));
+        getBinding().efRcptBank.addActions(new DropdownAction(false, 1, null));
 
         // The BIC and bank-name binders both receive efRcptBank, so both inputs work on one bank
         // field view.

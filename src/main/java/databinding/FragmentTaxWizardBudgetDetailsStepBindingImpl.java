@@ -1,0 +1,131 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.databinding.LayoutThirdPartyBinding;
+import app.payment.model.PaymentModel;
+import app.transfer.viewmodel.TransferViewModel;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+/**
+ * Binding for fragment_tax_wizard_budget_details_step: the views are found by id (slot 0 is the root) and executeBindings gives each
+ * field view its document field.
+ */
+public class FragmentTaxWizardBudgetDetailsStepBindingImpl extends FragmentTaxWizardBudgetDetailsStepBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvTitle, 1);
+    sViewsWithIds.put(R.id.efChargeCreator, 2);
+    sViewsWithIds.put(R.id.efChargeKbk, 3);
+    sViewsWithIds.put(R.id.efChargeOkato, 4);
+    sViewsWithIds.put(R.id.efChargePeriod, 5);
+    sViewsWithIds.put(R.id.efCode, 6);
+    sViewsWithIds.put(R.id.layoutThirdParty, 7);
+    sViewsWithIds.put(R.id.btnNext, 8);
+  }
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FragmentTaxWizardBudgetDetailsStepBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentTaxWizardBudgetDetailsStepBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (EditFieldView) bindings[2]
+        , (EditFieldView) bindings[3]
+        , (EditFieldView) bindings[4]
+        , (EditFieldView) bindings[5]
+        , (EditFieldView) bindings[6]
+        , bindings[7] != null ? LayoutThirdPartyBinding.bind((View) bindings[7]) : null
+        , (Button) bindings[8]);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (51 == variableId) {
+      setWizardRouter((PaymentModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setWizardRouter(@Nullable PaymentModel WizardRouter) {
+    this.mWizardRouter = WizardRouter;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(51);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    PaymentModel wizardRouter = mWizardRouter;
+    if ((dirtyFlags & 0x3L) != 0 && wizardRouter != null) {
+      // read wizardRouter.getField("CHARGE_CREATOR")
+      this.efChargeCreator.setObservableField(wizardRouter.getField("CHARGE_CREATOR"));
+      // read wizardRouter.getField("CHARGE_KBK")
+      this.efChargeKbk.setObservableField(wizardRouter.getField("CHARGE_KBK"));
+      // read wizardRouter.getField("CHARGE_OKATO")
+      this.efChargeOkato.setObservableField(wizardRouter.getField("CHARGE_OKATO"));
+      // read wizardRouter.getField("CHARGE_PERIOD")
+      this.efChargePeriod.setObservableField(wizardRouter.getField("CHARGE_PERIOD"));
+      // read wizardRouter.getField("CODE")
+      this.efCode.setObservableField(wizardRouter.getField("CODE"));
+    }
+  }
+}
