@@ -123,7 +123,7 @@ public final class BudgetDetailsStepFragment extends BaseWizardFragment<Fragment
             throw new IllegalStateException(("Не передан обязательный аргумент " + "EXTRA_KEY_THESAURUS_MODEL").toString());
         }
         // The creator processor receives both the id and the name of the chosen entry.
-        fragment.getChargeCreatorViewProcessor().setCreator(model.getId(), model.getName());
+        fragment.getChargeCreatorViewProcessor().setChargeCreator(model.getId(), model.getName());
     }
 
     /**

@@ -84,8 +84,11 @@ public class BankSearchField extends FieldPresenter {
         field.bind(bankNameView, (mask & 2) != 0 ? null : bankView);
     }
 
-    public static void bindEditText$default(BankSearchField field, TextInputEditText bankNameView, EditFieldView bankView, int mask, Object marker) {
-        bindView$default(field, bankNameView, bankView, mask, marker);
+    /**
+     * The name view is an EditFieldView's text, which is always a TextInputEditText.
+     */
+    public static void bindEditText$default(BankSearchField field, android.widget.EditText bankNameView, EditFieldView bankView, int mask, Object marker) {
+        bindView$default(field, (TextInputEditText) bankNameView, bankView, mask, marker);
     }
 
     private final void subscribeToBankName(Context context) {

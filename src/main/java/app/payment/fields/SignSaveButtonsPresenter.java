@@ -59,7 +59,7 @@ public final class SignSaveButtonsPresenter extends FieldPresenter {
     public final void applyWizardButtons(BaseTabPresenter wizardStep,
                                          MaterialButton saveButton,
                                          Button signButton,
-                                         Button nextButton,
+                                         android.view.View nextButton,
                                          Function0<Unit> onSignClick,
                                          Function0<Unit> onSaveClick) {
         Intrinsics.checkNotNullParameter(wizardStep, "wizardStep");
@@ -199,5 +199,25 @@ public final class SignSaveButtonsPresenter extends FieldPresenter {
     private static void acceptError(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
+    }
+
+    /**
+     * Kotlin's default-argument bridge, under the names the steps call it by: mask bit 8 leaves out
+     * the next view, bits 16 and 32 the sign and save handlers (the step's own then run).
+     */
+    public static void applyWizardButtons$default(SignSaveButtonsPresenter presenter, BaseTabPresenter wizardStep, MaterialButton saveButton, Button signButton, android.view.View nextButton, Function0<Unit> onSignClick, Function0<Unit> onSaveClick, int mask, Object marker) {
+        presenter.applyWizardButtons(wizardStep, saveButton, signButton, (mask & 8) != 0 ? null : nextButton, (mask & 16) != 0 ? null : onSignClick, (mask & 32) != 0 ? null : onSaveClick);
+    }
+
+    public static void bind$default(SignSaveButtonsPresenter presenter, BaseTabPresenter wizardStep, MaterialButton saveButton, Button signButton, android.view.View nextButton, Function0<Unit> onSignClick, Function0<Unit> onSaveClick, int mask, Object marker) {
+        applyWizardButtons$default(presenter, wizardStep, saveButton, signButton, nextButton, onSignClick, onSaveClick, mask, marker);
+    }
+
+    public static void bindButtons$default(SignSaveButtonsPresenter presenter, BaseTabPresenter wizardStep, MaterialButton saveButton, Button signButton, android.view.View nextButton, Function0<Unit> onSignClick, Function0<Unit> onSaveClick, int mask, Object marker) {
+        applyWizardButtons$default(presenter, wizardStep, saveButton, signButton, nextButton, onSignClick, onSaveClick, mask, marker);
+    }
+
+    public static void setup$default(SignSaveButtonsPresenter presenter, BaseTabPresenter wizardStep, MaterialButton saveButton, Button signButton, android.view.View nextButton, Function0<Unit> onSignClick, Function0<Unit> onSaveClick, int mask, Object marker) {
+        applyWizardButtons$default(presenter, wizardStep, saveButton, signButton, nextButton, onSignClick, onSaveClick, mask, marker);
     }
 }

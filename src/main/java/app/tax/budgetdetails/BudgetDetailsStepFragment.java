@@ -153,7 +153,7 @@ public final class BudgetDetailsStepFragment extends BaseWizardFragment<Fragment
             }
 
             // Подстановка данных в поле составителя
-            fragment.getChargeCreatorViewProcessor().setValue(thesaurus.getId(), thesaurus.getName());
+            fragment.getChargeCreatorViewProcessor().setChargeCreator(thesaurus.getId(), thesaurus.getName());
         }
     }
 

@@ -4,7 +4,7 @@ import app.documents3.OperationsPresenter;
 
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import viewmodel.ViewModelFactory;
+import factory.ProductsViewModelFactory;
 
 /**
  * Writes injected dependencies straight into the fragment's fields. Setter names differ from the
@@ -16,10 +16,10 @@ public final class FieldBinder {
     }
 
     public static void setDialogs(ProductEventsFeedFragment viewSelf, RxPermissions value) {
-        viewSelf.dialogs = value;
+        viewSelf.rxPermissions = value;
     }
 
-    public static void setResources(ProductEventsFeedFragment viewSelf, ViewModelFactory value) {
+    public static void setResources(ProductEventsFeedFragment viewSelf, ProductsViewModelFactory value) {
         viewSelf.viewModelFactory = value;
     }
 }

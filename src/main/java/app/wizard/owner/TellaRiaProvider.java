@@ -8,6 +8,24 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class TellaRiaProvider implements Factory<PaymentModel> {
+    private final TellaRiaResolver resolver;
+
+    private final javax.inject.Provider<WizardPresenter> wizardPresenterProvider;
+
+    public TellaRiaProvider(TellaRiaResolver resolver, javax.inject.Provider<WizardPresenter> wizardPresenterProvider) {
+        this.resolver = resolver;
+        this.wizardPresenterProvider = wizardPresenterProvider;
+    }
+
+    @Override
+    public PaymentModel get() {
+        return provide(resolver, wizardPresenterProvider.get());
+    }
+
+    public static TellaRiaProvider create(TellaRiaResolver resolver, javax.inject.Provider<WizardPresenter> wizardPresenterProvider) {
+        return new TellaRiaProvider(resolver, wizardPresenterProvider);
+    }
+
     /**
      * Gives the same result as WizardStepOwnerProvider, which delegates to an identical resolver.
      */

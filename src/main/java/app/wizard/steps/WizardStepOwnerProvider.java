@@ -8,6 +8,24 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class WizardStepOwnerProvider implements Factory<PaymentModel> {
+    private final WizardStepOwnerResolver wizardStepOwnerResolver;
+
+    private final javax.inject.Provider<WizardPresenter> wizardPresenterProvider;
+
+    public WizardStepOwnerProvider(WizardStepOwnerResolver wizardStepOwnerResolver, javax.inject.Provider<WizardPresenter> wizardPresenterProvider) {
+        this.wizardStepOwnerResolver = wizardStepOwnerResolver;
+        this.wizardPresenterProvider = wizardPresenterProvider;
+    }
+
+    @Override
+    public PaymentModel get() {
+        return provideStepOwner(wizardStepOwnerResolver, wizardPresenterProvider.get());
+    }
+
+    public static WizardStepOwnerProvider create(WizardStepOwnerResolver wizardStepOwnerResolver, javax.inject.Provider<WizardPresenter> wizardPresenterProvider) {
+        return new WizardStepOwnerProvider(wizardStepOwnerResolver, wizardPresenterProvider);
+    }
+
     /**
      * Mirrors TellaRiaProvider.provide with the step resolver, and both yield the presenter's
      * wizard router.

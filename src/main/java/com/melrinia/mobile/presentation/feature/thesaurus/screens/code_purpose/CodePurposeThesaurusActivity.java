@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CodePurposeThesaurusActivity extends FullScreenThesaurusActivity {
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
 
     @Override
     public final ThesaurusConfig buildFilterConfig() {
