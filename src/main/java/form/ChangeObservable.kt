@@ -2,6 +2,8 @@ package form
 
 import app.document.valuechange.ValueChangedAction
 import app.observable.ObservableValue
+import app.payment.form.ValueObservableKt
+import app.transfer.viewmodel.TransferViewModel
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -16,3 +18,10 @@ fun ObservableValue<String>.toChangeObservable(): Observable<ValueChangedAction<
         emitter.setCancellable { removeListener(listener) }
         addListener(listener)
     }
+
+/**
+ * The same for a document field: its text changes, each with whether the user made it.
+ */
+@Suppress("UNCHECKED_CAST")
+fun TransferViewModel.toChangeObservable(): Observable<ValueChangedAction<String>> =
+    ValueObservableKt.toChangeObservable(this) as Observable<ValueChangedAction<String>>

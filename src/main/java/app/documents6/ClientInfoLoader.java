@@ -47,6 +47,13 @@ public class ClientInfoLoader extends ParamResultObservableUseCase<ClientInfo, B
         return observable(Boolean.valueOf(clearCache));
     }
 
+    /**
+     * The client info, from the cache when it is there.
+     */
+    public final Single<ClientInfo> execute() {
+        return execute(false);
+    }
+
     public final Single<ClientInfo> getClientInfo(boolean clearCache) {
         return execute(clearCache);
     }

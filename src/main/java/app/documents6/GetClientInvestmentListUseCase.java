@@ -29,6 +29,10 @@ public final class GetClientInvestmentListUseCase extends ParamResultObservableU
         this.investmentRepository = investmentRepository;
     }
 
+    public final Single<List<? extends EvraTorModel>> execute(Params params) {
+        return observable(params);
+    }
+
     @Override
     protected Single<List<EvraTorModel>> createObservable(Params param) {
         // No params asks for every investment as of today.

@@ -635,6 +635,18 @@ public final class EvraTorModel {
      * Same rules as isReplenishmentAllowed, applied to the early return window. pretermReturnRate
      * plays no part in this check.
      */
+    public final boolean getPartialWithdrawalAllowed() {
+        return isPartialWithdrawalAllowed();
+    }
+
+    /**
+     * The client may switch between a partial withdrawal and withdrawing everything (an early
+     * return) only while the early return window is open as well.
+     */
+    public final boolean getCanChangeWithdrawalOption() {
+        return isPretermReturnAllowed();
+    }
+
     public final boolean isPretermReturnAllowed() {
         DateUtils dateUtils = DateUtils.instance;
         String str = this.pretermReturnBeginDate;

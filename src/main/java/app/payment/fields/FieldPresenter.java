@@ -155,6 +155,10 @@ public abstract class FieldPresenter {
         applyInputFilters(config, editText);
     }
 
+    protected final PaymentModel presenterModel() {
+        return getCharge();
+    }
+
     protected final PaymentModel getModel() {
         return getCharge();
     }

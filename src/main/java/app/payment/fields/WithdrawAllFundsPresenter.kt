@@ -8,7 +8,7 @@ import app.payment.form.setVisibleIf
 import form.toChangeObservable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import app.model.ClientInfo.BankInfo.AccountInfo
+import app.model.ClientInfo.BankInfo.BankAccountInfo as AccountInfo
 import app.model.EvraTorModel
 import result.Result
 import result.Success
@@ -57,7 +57,7 @@ class WithdrawAllFundsPresenter(
         val withdrawalOption = presenterModel().field(WITHDRAWAL_OPTION).value
         presenterModel().valueChanges()
                         .toChangeObservable()
-                        .map(ValueChangedAction::newValue)
+                        .map { it.newValue }
                         .startWith(currentAccount)
                         .filter { it.length > 0 }
                         .switchMapSingle { getAccountInfo(it) }
@@ -119,7 +119,7 @@ class WithdrawAllFundsPresenter(
         presenterModel().accountValue()
                         .toChangeObservable()
                         .filter { !it.isChangedFromView() }
-                        .map(ValueChangedAction::newValue)
+                        .map { it.newValue }
                         .startWith(currentOption)
                         .map { it == "0" }
                         .subscribe {

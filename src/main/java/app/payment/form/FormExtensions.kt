@@ -26,6 +26,9 @@ import io.reactivex.rxjava3.core.Observable
 
 fun View.setVisibleIf(visible: Boolean) = ViewUtilsKt.setVisibleIf(this, visible)
 
+@JvmName("setVisibleIfView")
+fun setVisibleIf(view: View, visible: Boolean) = ViewUtilsKt.setVisibleIf(view, visible)
+
 fun View.goneIf(gone: Boolean) = ViewUtilsKt.setGoneIf(this, gone)
 
 /** true gives INVISIBLE, which keeps the view's layout space; false gives VISIBLE. */

@@ -1823,4 +1823,19 @@ public final class PaymentModel {
     public final TransferViewModel getAccountNote() {
         return field("PAYER_ACCOUNT_COMMENT");
     }
+
+    // The withdrawal from an investment account (WithdrawAllFundsPresenter): the withdraw-all option
+    // ("0" withdraws everything), the account withdrawn from and the amount.
+
+    public final TransferViewModel accountValue() {
+        return field("WITHDRAWAL_OPTION");
+    }
+
+    public final TransferViewModel valueChanges() {
+        return field("PAYER_ACCOUNT");
+    }
+
+    public final TransferViewModel transferViewModel() {
+        return field("AMOUNT");
+    }
 }

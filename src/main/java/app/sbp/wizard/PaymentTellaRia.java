@@ -59,7 +59,7 @@ public final class PaymentTellaRia extends WizardPresenter {
         // Every step gets its owner before the current step is set below.
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
-            ((BaseTabPresenter) it.next()).attachOwner(this);
+            ((BaseTabPresenter) it.next()).setOwner(this);
         }
         setCurrentStep(Reflection.getOrCreateKotlinClass(CollectionsKt.first(this.items).getClass()));
     }

@@ -235,7 +235,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
         SignSaveButtonsPresenter.bindButtons$default(getActionButtonsViewProcessor(), wizardStep, binding.btnSave, binding.btnSign, binding.layoutButtons, null, null, 48, null);
         getClientCommentViewProcessor().bind(binding.efClientComment);
 
-        getAttachmentListViewProcessor().bind(binding.attachmentContainer, getChildFragmentManager());
+        getAttachmentListViewProcessor().bindFragment(binding.attachmentContainer, getChildFragmentManager());
     }
 
     @Override

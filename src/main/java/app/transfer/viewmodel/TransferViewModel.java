@@ -265,6 +265,14 @@ public final class TransferViewModel extends androidx.databinding.BaseObservable
     /**
      * Sets the field's text from code (a looked-up bank's name, BIC...) and tells the listeners.
      */
+    /**
+     * Sets the field's text as the user's own input: listeners get true, as with
+     * updateAccountSilently.
+     */
+    public final void setValueFromView(String value) {
+        updateAccountSilently(value);
+    }
+
     public final void update(String value) {
         setAccountNumber(value);
     }
