@@ -6708,5 +6708,254 @@ public final class DaggerApplicationComponent {
                 }
             };
         }
+
+        // ---- payment wizard (h8) ----
+
+        // The payment wizard (WizardActivity, built through WizardComponentFactory): one component a
+        // run, kept across the screen's recreation, with the run's launch values
+        @Override
+        public di.WizardComponent.ComponentBuilder builder() {
+            return new WizardComponentBuilder(applicationComponentImpl);
+        }
+
+        private static final class WizardComponentBuilder implements di.WizardComponent.ComponentBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private nj.TransferType wizardType;
+
+            private String docId;
+
+            private java.util.HashMap<String, String> content;
+
+            private java.util.HashMap<String, String> extContent;
+
+            private Boolean navigateHomeAfterSave;
+
+            private Boolean useAdditionalServices;
+
+            private app.document.model.EditMode actionType;
+
+            private String docType;
+
+            private WizardComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public WizardComponentBuilder setWizardType(nj.TransferType wizardType) {
+                this.wizardType = Preconditions.checkNotNull(wizardType);
+                return this;
+            }
+
+            /** Null for a new document. */
+            @Override
+            public WizardComponentBuilder setDocId(String docId) {
+                this.docId = docId;
+                return this;
+            }
+
+            @Override
+            public WizardComponentBuilder setContent(java.util.HashMap<String, String> content) {
+                this.content = content;
+                return this;
+            }
+
+            @Override
+            public WizardComponentBuilder setExtContent(java.util.HashMap<String, String> extContent) {
+                this.extContent = extContent;
+                return this;
+            }
+
+            @Override
+            public WizardComponentBuilder setNavigateHomeAfterSave(boolean navigateHomeAfterSave) {
+                this.navigateHomeAfterSave = Preconditions.checkNotNull(navigateHomeAfterSave);
+                return this;
+            }
+
+            @Override
+            public WizardComponentBuilder setUseAdditionalServices(boolean useAdditionalServices) {
+                this.useAdditionalServices = Preconditions.checkNotNull(useAdditionalServices);
+                return this;
+            }
+
+            @Override
+            public WizardComponentBuilder setActionType(app.document.model.EditMode actionType) {
+                this.actionType = actionType;
+                return this;
+            }
+
+            @Override
+            public WizardComponentBuilder setDocType(String docType) {
+                this.docType = Preconditions.checkNotNull(docType);
+                return this;
+            }
+
+            @Override
+            public di.WizardComponent build() {
+                Preconditions.checkBuilderRequirement(wizardType, nj.TransferType.class);
+                Preconditions.checkBuilderRequirement(navigateHomeAfterSave, Boolean.class);
+                Preconditions.checkBuilderRequirement(useAdditionalServices, Boolean.class);
+                Preconditions.checkBuilderRequirement(docType, String.class);
+                return new WizardComponentImpl(applicationComponentImpl, wizardType, docId, content, extContent,
+                        navigateHomeAfterSave, useAdditionalServices, actionType, docType);
+            }
+        }
+
+        /**
+         * One wizard run: its wizard (the steps of the transfer type, as OperationHandlerFactory
+         * chooses them) and the wizard screen's presenter, made once and kept for the run, so a
+         * recreated screen finds its document as it was left.
+         */
+        private static final class WizardComponentImpl implements di.WizardComponent {
+            private final Provider<app.wizard5.WizardPresenter> wizardProvider;
+
+            private final Provider<app.navigation.DocumentPresenter> presenterProvider;
+
+            private WizardComponentImpl(final ApplicationComponentImpl component, final nj.TransferType wizardType,
+                    final String docId, final java.util.HashMap<String, String> content,
+                    final java.util.HashMap<String, String> extContent, final boolean navigateHomeAfterSave,
+                    final boolean useAdditionalServices, final app.document.model.EditMode actionType, final String docType) {
+                // Only the cash request's wizard reads the launch fields (the request's TYPE).
+                this.wizardProvider = DoubleCheck.provider(() -> new app.payment.handler.OperationHandlerFactory(content,
+                        useAdditionalServices, component.contextProvider.get()).createHandler(wizardType));
+                this.presenterProvider = DoubleCheck.provider(() -> {
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    ClientInfoLoader clientInfo = component.clientInfoLoader();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    // The amount and VAT fields' controller, shared by the model's pre- and
+                    // post-processing
+                    app.account.NdsField ndsField = new app.account.NdsField(wizard, properties, actionType,
+                            new ResourceProvider(context));
+                    return new app.navigation.DocumentPresenter(component.wizardDocumentService(context), wizard,
+                            new feature.payment.document.PaymentDocumentMapper(),
+                            new feature.payment.document.PaymentDocumentPreProcessor(clientInfo, ndsField,
+                                    new app.documents6.PaymentDefaultsUseCase(properties), properties),
+                            new feature.payment.document.PaymentDocumentPostProcessor(wizard, ndsField,
+                                    new app.documents6.PaymentFlagFilter(properties), clientInfo),
+                            component.wizardModelPreProcessor(wizardType), component.wizardModelPostProcessor(wizardType, wizard),
+                            // The result screen offers to repeat the payment when the run was to go
+                            // home after saving (the only launch value left for it)
+                            navigateHomeAfterSave,
+                            component.lastRecipientUpdateRelayProvider.get(),
+                            // The app-wide relay the product events feed listens on
+                            component.paymentCreatedRelayProvider.get(),
+                            docType, docId, content, extContent, context, actionType, new app.account.WizardFormHelper());
+                });
+            }
+
+            @Override
+            public di.WizardComponent.PresenterComponent presenterComponent() {
+                return screen -> app.wizard.di.WizardActivityInjector.inject(
+                        (com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity) screen, presenterProvider.get());
+            }
+        }
+
+        /**
+         * The document wizard's service: a document's fields (new or stored), checking, saving
+         * (as a draft, a document or a template), signing, the rights on its type and the
+         * recipient kept among the recent ones.
+         */
+        private app.documents2.DocumentServiceImpl wizardDocumentService(Context context) {
+            final BankApi api = bankApi();
+            app.component.DocsRepository docs = docsRepositoryProvider.get();
+            app.component.ServiceGroup32 documents = documentsRepositoryProvider.get();
+            app.component.ServiceGroup33 confirmations = confirmationRepository();
+            app.documents6.SaveDocumentUseCase save = sbpSaveDocumentUseCase();
+            com.melrinia.mobile.bravizo.BravizoApi token = com.melrinia.mobile.bravizo.Bravizo.getInstance();
+            app.signing.SaveAndSignUseCase saveAndSign = new app.signing.SaveAndSignUseCase(save,
+                    new app.docsign2.SignDocumentUseCase(dateTimeRepositoryProvider.get(), docs));
+            app.signing.PrepareDocumentToSign prepare = new app.signing.PrepareDocumentToSign(docs, save,
+                    new app.docsign2.DocSignDataUseCase(documents, new app.docsign2.DocHashSignUseCase(token)));
+            return new app.documents2.DocumentServiceImpl(clientInfoLoader(), sbpFingerprintKeyInteractor(),
+                    sbpDocumentDetailsUseCase(), new app.docs.DocNewFieldsUseCase(documents),
+                    new app.docs.recall.CreateDocumentUseCase(docs, sessionManagerProvider.get()), save, thesaurusRepository(),
+                    contractorsRepository(), documentRightCheckUseCase(),
+                    new app.signing.SignDocumentUseCase2(saveAndSign, prepare, signKeyManager(), save,
+                            new app.docdelete.DocDeleteUseCase(api)),
+                    sbpDocRepository(), new app.documents6.DfpDataUseCase(new device.info.DeviceInfo(context)),
+                    new app.documents6.ConfirmDocumentChecker(confirmations, new app.documents6.ConfirmDocumentUseCase(confirmations),
+                            new app.documents6.ConfirmationListUseCase(confirmations)),
+                    systemPropertiesProvider.get());
+        }
+
+        /**
+         * What fills a new document's model before the wizard shows it, by transfer type: the
+         * client's data with the fields each kind of transfer presets.
+         */
+        private app.feature.transfer.EventTransformer wizardModelPreProcessor(nj.TransferType type) {
+            SystemProperties properties = systemPropertiesProvider.get();
+            ClientInfoLoader clientInfo = clientInfoLoader();
+            switch (type) {
+                case TO_TAX:
+                    // The tax office's fixed recipient and bank, the payer's status and OKTMO
+                    return new app.payment.documents.PaymentModelPreparer(clientInfo, properties);
+                case TO_PRIVATE_PERSON:
+                    // Not a budget payment: the tax part preset and hidden
+                    return new app.documents5.DocumentFieldsInitializer(clientInfo, properties);
+                case TO_RECIPIENT_SBP:
+                case TO_PRIVATE_PERSON_SBP:
+                    return new app.sbp.payment.ClientInfoPaymentMapper(clientInfo, properties);
+                case SBP_QR:
+                    return new app.qr.ClientInfoModelUpdater(clientInfo);
+                case SBP_B2B_QR_CODE_REG:
+                    // Its step is the payment link's form: VAT, quantity and a one-time link
+                    return new app.receipt.ReceiptMapper();
+                case ONLINE_CURRENCY_CONVERSION:
+                case ONLINE_CUR_CONVERT_WITHOUT_RATE:
+                    return new app.document.info.DocumentDateUseCase(clientInfo, properties,
+                            app.documents6.DateTimeUseCaseProvider.newInstance(dateTimeRepositoryProvider.get()));
+                case CORP_CARD_BLOCK:
+                    // The card's number, expiry, holder and payment system
+                    return new app.calviria.sync.UpdateCalviRiaInfo(
+                            new app.component.CardRepositoryImpl(cardDataSources(),
+                                    request -> (io.reactivex.rxjava3.core.Single) bankApi().getObdeDex(request.getId())),
+                            clientInfo);
+                default:
+                    // The client's data and which of the recipient's fields show
+                    return new app.payments.docs.ClientInfoRepository(clientInfo, properties);
+            }
+        }
+
+        /**
+         * What the wizard's fields go through before saving, by transfer type.
+         */
+        private data.docsource.DocumentSource wizardModelPostProcessor(nj.TransferType type, app.wizard5.WizardPresenter wizard) {
+            SystemProperties properties = systemPropertiesProvider.get();
+            ClientInfoLoader clientInfo = clientInfoLoader();
+            switch (type) {
+                case TO_MYSELF:
+                case SELF_TRANSFER:
+                    // Between the client's own accounts and investment contracts
+                    return new app.payment.document.PaymentDocumentUseCase(wizard, clientInfo,
+                            new app.documents6.GetClientInvestmentListUseCase(documentRightCheckUseCase(), investmentRepository()),
+                            properties);
+                case TO_RECIPIENT:
+                    // Its wizard has the housing and utilities step: the HCS tag in the purpose
+                    return new payment.hcs.HcsDocumentMapper(wizard, properties);
+                case TO_TAX:
+                case TO_CUSTOMS:
+                case TO_BUDGET:
+                    return new app.payment.documents.DocumentFieldsBuilder(wizard, clientInfo,
+                            new app.account.PayerNameResolver(wizard, clientInfo, properties), properties);
+                case TO_RECIPIENT_SBP:
+                case TO_PRIVATE_PERSON_SBP:
+                    return new app.sbp.payment.SbpRequestMapper(properties);
+                case SBP_REFUND:
+                    return new sbprefund.SbpRefundDocumentMapper(properties);
+                case SBP_QR:
+                    // The form's fields that the chosen QR type doesn't use are cleared
+                    return new app.payment.qr.QrDocumentModel(properties);
+                case SBP_B2B_QR_CODE_REG:
+                    // The payment link's amount, VAT, expiry and QR type
+                    return new app.receipt.QrPayloadPreparer(properties);
+                case ONLINE_CURRENCY_CONVERSION:
+                case ONLINE_CUR_CONVERT_WITHOUT_RATE:
+                    return new app.document.info.DocumentInfoUseCase(properties);
+                default:
+                    // The fields as the wizard has them
+                    return new app.payments.docs.LocalDocumentSource(wizard, properties);
+            }
+        }
     }
 }

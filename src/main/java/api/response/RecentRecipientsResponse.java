@@ -1,7 +1,8 @@
 package api.response;
 
 /**
- * Recipients the client paid recently. The app reads none of its fields, so it declares none.
+ * Recipients the client paid recently: the answer of keeping a recipient in that topic (the topic's
+ * content as the bank stored it, TopicContent). The app reads none of its fields.
  */
-public final class RecentRecipientsResponse {
+public interface RecentRecipientsResponse {
 }

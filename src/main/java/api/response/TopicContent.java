@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Content of a topic as the server returns it, as one text.
  */
-public final class TopicContent {
+public final class TopicContent implements RecentRecipientsResponse {
     private final String content;
 
     public TopicContent(String content) {

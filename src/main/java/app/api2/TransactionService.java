@@ -13,6 +13,7 @@ import config.FieldConfig;
 import app.model.ClientInfo;
 import response.FieldsCheckResponse;
 import api.response.ApiResponse;
+import api.response.RecentRecipientsResponse;
 import tuples.Quadruple;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -24,47 +25,75 @@ import java.util.Map;
 public interface TransactionService extends BaseService {
     Single<ClientInfo> getClientInfo();
 
-    Single<DocModel> getDocument(String docType, String docId);
+    default Single<DocModel> getDocument(String docType, String docId) {
+        return loadDocument(docId, docType);
+    }
 
-    Single<OrderStatus> getOrderStatus(String docType, String docId);
+    default Single<OrderStatus> getOrderStatus(String docType, String docId) {
+        return loadDocumentHeader(docType, docId);
+    }
 
     /**
      * The result bundles the fields, a String, the OrderStatus and the attachments in one
      * Quadruple.
      */
-    Single<Quadruple<Map<String, String>, String, OrderStatus, List<AttachmentItemModel>>> loadDocumentData(String docType, String docId, HashMap<String, String> defaults, EditMode editMode);
+    default Single<Quadruple<Map<String, String>, String, OrderStatus, List<AttachmentItemModel>>> loadDocumentData(String docType, String docId, HashMap<String, String> defaults, EditMode editMode) {
+        return loadOrCreateDocument(docType, docId, defaults, editMode);
+    }
 
-    Single<Triple<Map<String, FieldConfig>, Boolean, String>> getFieldConfigsWithState(String docType);
+    default Single<Triple<Map<String, FieldConfig>, Boolean, String>> getFieldConfigsWithState(String docType) {
+        return loadDocumentMeta(docType);
+    }
 
     /**
      * fields is read-only through its wildcard; extra must be a HashMap, not just any Map.
      */
-    Single<String> saveDocumentDraft(String docType, String docId, Map<String, ? extends Object> fields, HashMap<String, String> extra, EditMode editMode, String comment, List<AttachmentItemModel> attachments, List<Long> removedAttachmentIds);
+    default Single<String> saveDocumentDraft(String docType, String docId, Map<String, ? extends Object> fields, HashMap<String, String> extra, EditMode editMode, String comment, List<AttachmentItemModel> attachments, List<Long> removedAttachmentIds) {
+        return saveDraft(docType, docId, fields, extra, editMode, comment, attachments, removedAttachmentIds);
+    }
 
-    Completable deleteAttachment(long attachmentId);
+    default Completable deleteAttachment(long attachmentId) {
+        return removeContractor(attachmentId);
+    }
 
     /**
      * Differs from saveDocumentDraft by the validate flag, which sits just before attachments.
      */
-    Single<String> saveDocumentData(String docType, String docId, Map<String, ? extends Object> fields, HashMap<String, String> extra, EditMode editMode, String comment, boolean validate, List<AttachmentItemModel> attachments, List<Long> removedAttachmentIds);
+    default Single<String> saveDocumentData(String docType, String docId, Map<String, ? extends Object> fields, HashMap<String, String> extra, EditMode editMode, String comment, boolean validate, List<AttachmentItemModel> attachments, List<Long> removedAttachmentIds) {
+        return sendDocument(docType, docId, fields, extra, editMode, comment, validate, attachments, removedAttachmentIds);
+    }
 
-    Single<Boolean> hasDocumentRight(String docType, DocAction action);
+    default Single<Boolean> hasDocumentRight(String docType, DocAction action) {
+        return checkDocumentRight(docType, action);
+    }
 
-    Single<Boolean> validateFields(Map<String, ? extends Object> fields);
+    default Single<Boolean> validateFields(Map<String, ? extends Object> fields) {
+        return isPayerChargeAllowed(fields);
+    }
 
-    Single<Boolean> isDocumentEditable(String docType, String docId);
+    default Single<Boolean> isDocumentEditable(String docType, String docId) {
+        return checkDocumentConfirm(docType, docId);
+    }
 
-    boolean isDocumentAllowed(String docType);
+    default boolean isDocumentAllowed(String docType) {
+        return checkFingerprintKey(docType);
+    }
 
     /**
      * Twelve parameters with several adjacent Strings, so swapped arguments still compile; keyId
      * may be null.
      */
-    Single<Pair<OrderStatus, String>> sendDocumentData(String docType, String docId, Map<String, ? extends Object> fields, HashMap<String, String> extra, String signature, String certificate, Long keyId, String confirmCode, String confirmType, String comment, List<AttachmentItemModel> attachments, List<Long> removedAttachmentIds);
+    default Single<Pair<OrderStatus, String>> sendDocumentData(String docType, String docId, Map<String, ? extends Object> fields, HashMap<String, String> extra, String signature, String certificate, Long keyId, String confirmCode, String confirmType, String comment, List<AttachmentItemModel> attachments, List<Long> removedAttachmentIds) {
+        return signAndSaveDocument(docType, docId, fields, extra, signature, certificate, keyId, confirmCode, confirmType, comment, attachments, removedAttachmentIds);
+    }
 
-    boolean isAttachmentsEnabled();
+    default boolean isAttachmentsEnabled() {
+        return isPaymentAttachmentsEnabled();
+    }
 
-    Single<FieldsCheckResponse> checkFields(Map<String, ? extends Object> fields);
+    default Single<FieldsCheckResponse> checkFields(Map<String, ? extends Object> fields) {
+        return fetchRecentRecipients(fields).map(response -> new FieldsCheckResponse());
+    }
 
     Single<Pair<DocValidateModel, Map<String, Object>>> validateDocument(String docType, String docId, Map<String, ? extends Object> fields, boolean strict, EditMode editMode);
 
@@ -137,4 +166,41 @@ public interface TransactionService extends BaseService {
     default Single<Pair<OrderStatus, String>> signDocument(String docType, String docId, Map<String, ? extends Object> fields, HashMap<String, String> extra, String comment, String keyId, Long keyExternalId, String keyPassword, String keyStorageType, String signType, List<AttachmentItemModel> attachments, List<Long> removedAttachmentIds) {
         return sendDocumentData(docType, docId, fields, extra, comment, keyId, keyExternalId, keyPassword, keyStorageType, signType, attachments, removedAttachmentIds);
     }
+
+    // The service (app.documents2.DocumentServiceImpl) implements these; the calls above are
+    // these under the names the first callers gave them.
+
+    Single<DocModel> loadDocument(String docId, String docType);
+
+    Single<OrderStatus> loadDocumentHeader(String docType, String docId);
+
+    /**
+     * The stored document when docId is set, else the fields of a new one.
+     */
+    Single<Quadruple<Map<String, String>, String, OrderStatus, List<AttachmentItemModel>>> loadOrCreateDocument(String docType, String docId, HashMap<String, String> extraFields, EditMode editMode);
+
+    Single<Triple<Map<String, FieldConfig>, Boolean, String>> loadDocumentMeta(String docType);
+
+    Single<String> saveDraft(String docType, String docId, Map<String, ? extends Object> content, HashMap<String, String> extraFields, EditMode editMode, String clientComment, List<AttachmentItemModel> attachments, List<Long> initialAttachmentIds);
+
+    Completable removeContractor(long contractorId);
+
+    Single<String> sendDocument(String docType, String docId, Map<String, ? extends Object> content, HashMap<String, String> extraFields, EditMode editMode, String clientComment, boolean isPattern, List<AttachmentItemModel> attachments, List<Long> initialAttachmentIds);
+
+    Single<Boolean> checkDocumentRight(String docType, DocAction docRightType);
+
+    Single<Boolean> isPayerChargeAllowed(Map<String, ? extends Object> docModel);
+
+    Single<Boolean> checkDocumentConfirm(String docType, String docId);
+
+    boolean checkFingerprintKey(String keyId);
+
+    Single<Pair<OrderStatus, String>> signAndSaveDocument(String docType, String docId, Map<String, ? extends Object> docContent, HashMap<String, String> extraFields, String clientComment, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType, List<AttachmentItemModel> attachments, List<Long> initialAttachmentIds);
+
+    boolean isPaymentAttachmentsEnabled();
+
+    /**
+     * Keeps the document's recipient among the recent ones.
+     */
+    Single<RecentRecipientsResponse> fetchRecentRecipients(Map<String, ? extends Object> content);
 }

@@ -264,7 +264,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
 
             return saveUseCase.observable(new SaveDocumentUseCase.SaveDocumentParam(
                     docType, docContent, mode, null, isPattern, clientComment, docId,
-                    null, null, payload, converted, initialAttachmentIds, 392));
+                    null, null, payload, converted, initialAttachmentIds, 392, null));
          }
 
          @Override
@@ -296,7 +296,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
       }
 
       @Override
-      public final SingleSource<? extends Pair<DocValidateModel, Map<String, Object>>> invoke(Map<String, ?> preparedContent) {
+      public final SingleSource<? extends Pair<? extends DocValidateModel, ? extends Map<String, ?>>> invoke(Map<String, ?> preparedContent) {
          Intrinsics.checkNotNullParameter(preparedContent, "preparedContent");
          // A null docId is sent as null. Otherwise it is converted before being passed.
          return DocumentServiceImpl.this.validateDocUseCase.observable(new CreateDocumentUseCase.CreateDocumentParam(docType, preparedContent, ignoreWarnings, docId != null ? StringsKt.toLongOrNull(docId) : null));
@@ -327,7 +327,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
     }
 
     // A new document is requested with no payer BIC or account.
-    Single docSource = newDocContentUseCase.observable(new DocNewFieldsUseCase.Params(docType, (String)null, (String)null, 6));
+    Single docSource = newDocContentUseCase.observable(new DocNewFieldsUseCase.Params(docType, (String)null, (String)null, 6, null));
     Function1 mapper = new NewDocumentMapper(extraFields);
     result = (Single) docSource.map((o1) -> applyNewDocContent(mapper, o1));
     Intrinsics.checkNotNullExpressionValue(result, "map(...)");
@@ -340,7 +340,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
     Intrinsics.checkNotNullParameter(content, "content");
     // Missing recipient fields are sent as the literal text "null", because String.valueOf is
     // applied to absent keys.
-    Single source = (Single) this.thesaurusRepository.getTopicContentRequest().execute(new TopicContentRequest(ThesaurusType.WEBLITE_RECENT_RECIPIENT.getThesaurusName(), MapsKt.hashMapOf( TuplesKt.to("RCPT_ACCOUNT", String.valueOf(content.get("RCPT_ACCOUNT"))),  TuplesKt.to("RCPT_BANK_BIC", String.valueOf(content.get("RCPT_BANK_BIC"))),  TuplesKt.to("RCPT_INN", String.valueOf(content.get("RCPT_INN"))),  TuplesKt.to("RCPT_NAME", String.valueOf(content.get("RCPT_NAME")))), null, 4));
+    Single source = (Single) this.thesaurusRepository.getTopicContentRequest().execute(new TopicContentRequest(ThesaurusType.WEBLITE_RECENT_RECIPIENT.getThesaurusName(), MapsKt.hashMapOf( TuplesKt.to("RCPT_ACCOUNT", String.valueOf(content.get("RCPT_ACCOUNT"))),  TuplesKt.to("RCPT_BANK_BIC", String.valueOf(content.get("RCPT_BANK_BIC"))),  TuplesKt.to("RCPT_INN", String.valueOf(content.get("RCPT_INN"))),  TuplesKt.to("RCPT_NAME", String.valueOf(content.get("RCPT_NAME")))), null, 4, null));
     final class RecentRecipientsClearer extends Lambda implements Function1 {
 
       RecentRecipientsClearer(){
@@ -373,7 +373,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
     Intrinsics.checkNotNullParameter(subtype, "docType");
     Intrinsics.checkNotNullParameter(docRightType, "docRightType");
     return this.checkDocumentRightUseCase.observable(
-            new DocumentRightCheckUseCase.Params(subtype, docRightType, null, 4));
+            new DocumentRightCheckUseCase.Params(subtype, docRightType, null, 4, null));
   }
 
   @Override
@@ -524,7 +524,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
          return this.invoke((Map)p1);
       }
 
-      public final SingleSource<? extends Pair<OrderStatus, String>> invoke(Map<String, String> dfpContent) {
+      public final SingleSource<? extends Pair<? extends OrderStatus, ? extends String>> invoke(Map<String, String> dfpContent) {
          Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
          SignDocumentUseCase2 signUseCase = DocumentServiceImpl.this.saveAndSignUseCase;
          // The same merge rule as saving applies: DFP values override extraFields on matching
@@ -552,7 +552,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
                  signMode,
                  null,
                  false,
-                 converted, initialAttachmentIds, 6160));
+                 converted, initialAttachmentIds, 6160, null));
       }
    }
 

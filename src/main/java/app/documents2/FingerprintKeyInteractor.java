@@ -60,6 +60,14 @@ public final class FingerprintKeyInteractor extends BaseViewModel implements Cry
     }
 
     /**
+     * hasKey under the name the document wizard's service asks it: whether to offer keeping the
+     * key's password under the fingerprint after signing.
+     */
+    public boolean checkKey(String keyId) {
+        return hasKey(keyId);
+    }
+
+    /**
      * Whether an encrypted password of the key is kept under the fingerprint.
      */
     public boolean hasPassword(String keyId) {

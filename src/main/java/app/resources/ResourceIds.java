@@ -1186,4 +1186,10 @@ public final class ResourceIds {
     public static int xd = R.string.xd;
     public static int yearHeader = R.string.yearHeader;
     public static int yes = R.string.yes;
+    // The payment wizards' titles (budget, SBP refund, SBP transfer, SBP get payment, B2B QR code)
+    public static int budgetWizardTitle = R.string.budgetWizardTitle;
+    public static int sbpRefundStepTitle = R.string.sbpRefundStepTitle;
+    public static int sbpTransferStepTitle = R.string.sbpTransferStepTitle;
+    public static int sbpGetPaymentStepTitle = R.string.sbpGetPaymentStepTitle;
+    public static int b2bQrCodeRegStepTitle = R.string.b2bQrCodeRegStepTitle;
 }

@@ -372,6 +372,13 @@ public final class DocumentTypes {
         }
 
         /**
+         * The path of a type, under the name the wizard's meta request calls it.
+         */
+        public final String getTypeActionsFor(String docType) {
+            return toDocPath(docType);
+        }
+
+        /**
          * The transfer type each document type opens as, under the name the operations list uses.
          */
         public final Map<String, TransferType> getTransferTypes() {

@@ -58,7 +58,7 @@ public final class OperationHandlerFactory {
             case TO_RECIPIENT:
                 // Three unrelated PaymentWizard classes live in different packages and are written
                 // fully qualified here. Importing one would make the others ambiguous.
-                wizard = new app.wizard.recipient.PaymentWizard(type, this.context, this.fallbackEnabled);
+                wizard = new app.wizard6.PaymentWizard(type, this.context, this.fallbackEnabled);
                 break;
             case TO_RECIPIENT_SBP:
                 wizard = new PaymentWizardAdapter(type);
