@@ -1232,4 +1232,32 @@ public interface AppComponent {
     interface SalaryEditComponentBuilderInjector {
         void inject(employee.salary.EmployeeSalaryEditFragment target);
     }
+
+    // Employee's access (EmployeeAccessFragment, a tab of the employee card): the employee's
+    // login, phone, keys and key orders
+    EmployeeAccessComponentBuilder employeeAccessComponentBuilder();
+
+    interface EmployeeAccessComponentBuilder {
+        EmployeeAccessComponentBuilder employee(employee.Employee value);
+
+        EmployeeAccessComponentBuilder viewModelProvider(kotlin.jvm.functions.Function0<employee.EmployeeOrderViewModel> value);
+
+        EmployeeAccessComponentBuilderInjector build();
+    }
+
+    interface EmployeeAccessComponentBuilderInjector {
+        void inject(employee.access.EmployeeAccessFragment target);
+    }
+
+    // Step manager (StepManagerActivity): the steps of a flow (creating a signing key, changing
+    // its password...) started from an employee's access
+    PaymentComponentBuilder paymentComponentBuilder();
+
+    interface PaymentComponentBuilder {
+        PaymentComponentBuilder withDependencies(app.steps.StepFlow value);
+
+        PaymentComponentBuilder withModule(common.result.ErrorState value);
+
+        app.stepmanager.PaymentComponent build();
+    }
 }

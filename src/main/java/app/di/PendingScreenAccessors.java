@@ -19,8 +19,6 @@ public interface PendingScreenAccessors {
 
     DalveBexBuilder dalveBexBuilder();
 
-    EmployeeAccessComponentBuilder employeeAccessComponentBuilder();
-
     EmployeePersonalDataBuilder employeePersonalDataBuilder();
 
     EnableNotificationsComponentBuilder enableNotificationsComponentBuilder();
@@ -65,8 +63,6 @@ public interface PendingScreenAccessors {
 
     SubcomponentsProvider subcomponents();
 
-    PaymentComponentBuilder paymentComponentBuilder();
-
     ErrorScreenFactoryProvider errorScreenFactory();
 
     NavigationComponentBuilder navigationComponentBuilder();
@@ -94,18 +90,6 @@ public interface PendingScreenAccessors {
 
     interface DalveBexBuilderInjector {
         void inject(dalvebex.DalveBexFragment target);
-    }
-
-    interface EmployeeAccessComponentBuilder {
-        EmployeeAccessComponentBuilder employee(employee.Employee value);
-
-        EmployeeAccessComponentBuilder viewModelProvider(kotlin.jvm.functions.Function0<employee.EmployeeOrderViewModel> value);
-
-        EmployeeAccessComponentBuilderInjector build();
-    }
-
-    interface EmployeeAccessComponentBuilderInjector {
-        void inject(employee.access.EmployeeAccessFragment target);
     }
 
     interface EmployeePersonalDataBuilder {
@@ -246,14 +230,6 @@ public interface PendingScreenAccessors {
 
     interface PaymentFragmentInjector {
         void inject(app.injection3.PaymentFragment target);
-    }
-
-    interface PaymentComponentBuilder {
-        PaymentComponentBuilder withDependencies(app.steps.StepFlow value);
-
-        PaymentComponentBuilder withModule(common.result.ErrorState value);
-
-        app.stepmanager.PaymentComponent build();
     }
 
     interface ErrorScreenFactoryProvider {

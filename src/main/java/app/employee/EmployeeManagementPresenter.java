@@ -2049,4 +2049,53 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
             $SwitchMap$mb$UsageStatus = usageStatuses;
         }
     }
+
+    // The access screen's names for the calls above (its item click handlers, the save button
+    // and the chosen key).
+
+    /**
+     * A tap on a key.
+     */
+    public final void onKeyClick(EmployeeKeyItemModel item) {
+        onItemSelected(item);
+    }
+
+    /**
+     * The key's menu: its password change.
+     */
+    public final void onChangePasswordClick(EmployeeKeyItemModel item) {
+        onItemMenuRequested(item);
+    }
+
+    /**
+     * The key's certificate to print.
+     */
+    public final void onPrintCertificateKeyClick(EmployeeKeyItemModel item) {
+        downloadCertificate(item);
+    }
+
+    /**
+     * A tap on a key order.
+     */
+    public final void onOrderClick(EmployeeOrderItemModel item) {
+        onItemActionClick(item);
+    }
+
+    /**
+     * The key chosen to sign the login and phone change with.
+     */
+    public final void saveSignKey(SignKeyParam signKeyParam) {
+        onSignKeySaved(signKeyParam);
+    }
+
+    /**
+     * Kotlin default-argument bridge of setKeyRequested: bit 1 of mask leaves requested at its
+     * default, false (the save button; the screen stays open after saving).
+     */
+    public static void setKeyRequestedDefault$default(EmployeeManagementPresenter presenter, boolean requested, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            requested = false;
+        }
+        presenter.setKeyRequested(requested);
+    }
 }

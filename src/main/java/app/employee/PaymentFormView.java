@@ -9,6 +9,7 @@ import employee.Employee;
 import app.issue.IssueParams;
 
 import app.base.BaseView;
+import app.ui.progress.SaveableView;
 
 import app.createes2.CreateEsStartParam;
 
@@ -29,7 +30,7 @@ import signkey.SignKeyParam;
  * Contract for the payment form screen. The presenter drives titles, step, editability, button
  * enablement, attachments and loading state through these calls.
  */
-public interface PaymentFormView extends BaseView
+public interface PaymentFormView extends BaseView, SaveableView
 {
     void showOptions(SignKeyParam params);
 
@@ -172,5 +173,35 @@ public interface PaymentFormView extends BaseView
      */
     default void showSuccessMessage(DocStatus order) {
         showPaymentDetails(order);
+    }
+
+    /**
+     * Saves the edited login and phone; the screen closes once they are saved.
+     */
+    void onRetry();
+
+    /**
+     * Drops the edits (nothing is kept outside the screen).
+     */
+    void onEmptyAction();
+
+    /**
+     * The save button is shown and enabled: there are edits to save.
+     */
+    boolean isSaveActionEnabled();
+
+    @Override
+    default void saveChanges() {
+        onRetry();
+    }
+
+    @Override
+    default void hide() {
+        onEmptyAction();
+    }
+
+    @Override
+    default boolean isViewActive() {
+        return isSaveActionEnabled();
     }
 }

@@ -19,7 +19,7 @@ import app.ui.base.BaseFragment;
 import app.ui.dialog.ListDialogFragment;
 import app.ui.employee.EmployeeKeyAdapter;
 import app.ui.employee.EmployeeOrderAdapter;
-import app.ui.progress.ProgressView;
+import app.ui.progress.SaveableView;
 import app.util.FragmentUtils;
 import app.util.RecyclerViewKt;
 import viewmodel.ViewModelFactory;
@@ -89,7 +89,7 @@ import kotlin.text.StringsKt;
  * Screen for an employee's access settings. Several view-interface callbacks change something
  * other than their names suggest, so each method below is described by its effect on screen.
  */
-public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeAccessBinding> implements PaymentFormView, ProgressView {
+public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeAccessBinding> implements PaymentFormView, SaveableView {
     public static final Factory COMPANION = new Factory(null);
     private final ActivityResultLauncher<Intent> signKeyLauncher;
     private final ActivityResultLauncher<Intent> fingerprintLauncher;
@@ -236,7 +236,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
             public final void perform() {
                 // Reads the switch's checked state after the click and sends it as the blocked
                 // flag.
-                EmployeeAccessFragment.this.getPresenter().setEmployeeBlocked(binding.switchAccessBank.isChecked());
+                EmployeeAccessFragment.this.getPresenter().toggleKey(binding.switchAccessBank.isChecked());
             }
 
             @Override
@@ -358,7 +358,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
     public void showPaymentDetails(DocStatus param) {
         Intrinsics.checkNotNullParameter(param, "param");
         ActivityResultLauncher<Intent> activityResultLauncher = this.orderLauncher;
-        OrderEsViewActivity.Companion companion = OrderEsViewActivity.companion;
+        OrderEsViewActivity.IntentFactory companion = OrderEsViewActivity.companion;
         Context contextIj = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextIj, "requireContext(...)");
         activityResultLauncher.launch(companion.createIntent(contextIj, param));

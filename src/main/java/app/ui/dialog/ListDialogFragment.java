@@ -21,6 +21,8 @@ import ui.base.BaseBindingDialog;
  */
 public final class ListDialogFragment extends BaseBindingDialog<DialogListSingleButtonBinding> {
     public static final Companion Companion = new Companion(null);
+    /** The companion under the name the employee access screen reads it by. */
+    public static final Companion COMPANION = Companion;
 
     public ListDialogFragment() {
         super(ListDialogInflater.INSTANCE);

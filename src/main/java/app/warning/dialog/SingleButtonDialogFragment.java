@@ -89,6 +89,8 @@ public final class SingleButtonDialogFragment extends BaseBindingDialog<DialogWa
 
     public static final int DEFAULT_MARGIN = 8;
     public static final Companion Companion = new Companion(null);
+    /** The companion under the name the employee access screen reads it by. */
+    public static final Companion companion = Companion;
 
     /**
      * Companion.newInstance as a static method, for Kotlin callers (to Kotlin, Companion here names
