@@ -21,6 +21,8 @@ public interface PendingScreenAccessors {
 
     EmployeePersonalDataBuilder employeePersonalDataBuilder();
 
+    employeeinfo.EmployeeInfoComponent.Builder employeeInfoComponentBuilder();
+
     EnableNotificationsComponentBuilder enableNotificationsComponentBuilder();
 
     FeedComponentBuilder feedComponentBuilder();

@@ -17,7 +17,7 @@ import employees.info.EmployeeInfoPresenter
 import employees.info.EmployeeInfoView
 import javax.inject.Inject
 import pager.EmployeeInfoPagerAdapter
-import app.ui.progress.ProgressView
+import app.ui.progress.SaveableView
 import app.resources.StringIds
 import app.resources.ResourceProvider
 import app.util.FragmentUtils
@@ -32,10 +32,10 @@ class EmployeeInfoActivity : BaseActivity<ActivityEmployeeInfoBinding>(ActivityE
         val bundle = intent.extras ?: throw IllegalStateException("Не передан идентификатор сотрудника")
         // The key must match the one written in createIntent.
         val employeeId = bundle.getLong("EXTRA_KEY_EMPLOYEE_ID")
-        component.o()
-                .b(employeeId)
-                .a()
-                .a(this)
+        component.employeeInfoComponentBuilder()
+                .setEmployeeId(employeeId)
+                .build()
+                .inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class EmployeeInfoActivity : BaseActivity<ActivityEmployeeInfoBinding>(ActivityE
         // The prompt appears only when the current page is a ProgressView. Cancel runs the pending
         // action before hiding the page.
         getCurrentPageItem().let { item ->
-            if (item is ProgressView) {
+            if (item is SaveableView) {
                 ConfirmationDialog.newInstance(
                         message = getString(StringIds.unsaved_changes_message),
                         okButton = getString(StringIds.button_save),
@@ -92,7 +92,7 @@ class EmployeeInfoActivity : BaseActivity<ActivityEmployeeInfoBinding>(ActivityE
 
     override fun isViewActive(): Boolean {
         val item = getCurrentPageItem()
-        return item is ProgressView && item.isViewActive()
+        return item is SaveableView && item.isViewActive()
     }
 
     override fun showStatusCode(statusCode: Int) {
