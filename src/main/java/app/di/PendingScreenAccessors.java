@@ -19,9 +19,9 @@ public interface PendingScreenAccessors {
 
     DalveBexBuilder dalveBexBuilder();
 
-    EmployeeAccessComponentBuilder employeeAccessComponentBuilder();
-
     EmployeePersonalDataBuilder employeePersonalDataBuilder();
+
+    employeeinfo.EmployeeInfoComponent.Builder employeeInfoComponentBuilder();
 
     EnableNotificationsComponentBuilder enableNotificationsComponentBuilder();
 
@@ -88,18 +88,6 @@ public interface PendingScreenAccessors {
 
     interface DalveBexBuilderInjector {
         void inject(dalvebex.DalveBexFragment target);
-    }
-
-    interface EmployeeAccessComponentBuilder {
-        EmployeeAccessComponentBuilder employee(employee.Employee value);
-
-        EmployeeAccessComponentBuilder viewModelProvider(kotlin.jvm.functions.Function0<employee.EmployeeOrderViewModel> value);
-
-        EmployeeAccessComponentBuilderInjector build();
-    }
-
-    interface EmployeeAccessComponentBuilderInjector {
-        void inject(employee.access.EmployeeAccessFragment target);
     }
 
     interface EmployeePersonalDataBuilder {
