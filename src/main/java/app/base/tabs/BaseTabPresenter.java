@@ -148,4 +148,11 @@ public abstract class BaseTabPresenter {
     public final void attachTo(@NonNull TabView view) {
         attachView(view);
     }
+
+    /**
+     * The wizard that owns this step, under the name the wizards give it their steps by.
+     */
+    public final void attachOwner(@NonNull WizardPresenter owner) {
+        setOwner(owner);
+    }
 }
