@@ -41,6 +41,18 @@ public interface WizardComponent {
         void inject(app.conversion.view.ConversionFragment fragment);
     }
 
+    /** The sub-component of the wizard's common steps. */
+    StepComponent stepComponent();
+
+    interface StepComponent {
+        /** The injector of the additional services step (AdditionalServicesFragment). */
+        AdditionalServicesInjector additionalServicesInjector();
+
+        interface AdditionalServicesInjector {
+            void inject(app.payments.services.AdditionalServicesFragment fragment);
+        }
+    }
+
     interface ComponentBuilder {
         ComponentBuilder setWizardType(TransferType wizardType);
 

@@ -236,6 +236,7 @@ public final class ResourceIds {
     public static int conversion_request_failed = R.string.conversion_request_failed;
     public static int conversion_time_range = R.string.conversion_time_range;
     public static int conversion_sign_time_left = R.string.conversion_sign_time_left;
+    public static int credit_contract_info = R.string.credit_contract_info;
     public static int conversion_updated_time = R.string.conversion_updated_time;
     public static int copiedToClipboard = R.string.copiedToClipboard;
     public static int corp_card_print_file_name = R.string.corp_card_print_file_name;

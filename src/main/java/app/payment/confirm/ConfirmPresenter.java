@@ -97,4 +97,14 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView, ConfigMar
         this.amount = amount;
         this.renewalType = renewalType;
     }
+
+    /** The step's save button: the document is saved once the amount is confirmed. */
+    public final void onSaveClick() {
+        proceed();
+    }
+
+    /** The step's sign button: the document is signed once the amount is confirmed. */
+    public final void onSignClick() {
+        cancel();
+    }
 }

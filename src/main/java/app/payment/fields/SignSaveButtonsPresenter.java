@@ -227,4 +227,13 @@ public final class SignSaveButtonsPresenter extends FieldPresenter {
                                      int mask, Object marker) {
         applyWizardButtons(presenter, wizardStep, saveButton, signButton, nextButton, onSignClick, onSaveClick, mask, marker);
     }
+
+    /**
+     * The step's buttons under the name the additional services step binds them by: the primary
+     * button saves, the secondary signs.
+     */
+    public final void bindButtons(BaseTabPresenter wizardStep, MaterialButton saveButton, Button signButton,
+                                  Button nextButton, Function0<Unit> onSignClick, Function0<Unit> onSaveClick) {
+        applyWizardButtons(wizardStep, saveButton, signButton, nextButton, onSignClick, onSaveClick);
+    }
 }

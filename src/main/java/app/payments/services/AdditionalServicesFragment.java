@@ -134,7 +134,7 @@ public final class AdditionalServicesFragment extends BaseWizardFragment<Fragmen
         super.onViewCreated(view, savedInstanceState);
         // wizardStep is assigned before the presenter is attached because showConfirmed and
         // showCancelled dereference it.
-        wizardStep = getTellaRia().findStep(Reflection.getOrCreateKotlinClass(TitledTabPage.class));
+        wizardStep = (TitledTabPage) getTellaRia().findStep(Reflection.getOrCreateKotlinClass(TitledTabPage.class));
         wizardStep.attachView(this);
         getPresenter().attachView(this);
 

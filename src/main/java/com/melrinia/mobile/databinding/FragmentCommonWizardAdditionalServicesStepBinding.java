@@ -35,7 +35,7 @@ public abstract class FragmentCommonWizardAdditionalServicesStepBinding extends 
   public final CheckBox cbUseCredit;
 
   @NonNull
-  public final Button buttonPrimary;
+  public final com.google.android.material.button.MaterialButton buttonPrimary;
 
   @NonNull
   public final Button buttonSecondary;
@@ -54,7 +54,7 @@ public abstract class FragmentCommonWizardAdditionalServicesStepBinding extends 
       CheckBox cbUrgentPayment,
       CheckBox cbCounterPayment,
       CheckBox cbUseCredit,
-      Button buttonPrimary,
+      com.google.android.material.button.MaterialButton buttonPrimary,
       Button buttonSecondary,
       TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -54,7 +54,7 @@ public class FragmentCommonWizardAdditionalServicesStepBindingImpl extends Fragm
         , (CheckBox) bindings[3]
         , (CheckBox) bindings[4]
         , (CheckBox) bindings[5]
-        , (Button) bindings[6]
+        , (com.google.android.material.button.MaterialButton) bindings[6]
         , (Button) bindings[7]
         , (TextView) bindings[8]);
     this.mboundView0 = (LinearLayout) bindings[0];
