@@ -240,4 +240,13 @@ public final class SignSaveButtonsPresenter extends FieldPresenter {
     public static void setup$default(SignSaveButtonsPresenter presenter, BaseTabPresenter wizardStep, MaterialButton saveButton, Button signButton, android.view.View nextButton, Function0<Unit> onSignClick, Function0<Unit> onSaveClick, int mask, Object marker) {
         applyWizardButtons$default(presenter, wizardStep, saveButton, signButton, nextButton, onSignClick, onSaveClick, mask, marker);
     }
+
+    /**
+     * The step's buttons under the name the additional services step binds them by: the primary
+     * button saves, the secondary signs.
+     */
+    public final void bindButtons(BaseTabPresenter wizardStep, MaterialButton saveButton, Button signButton,
+                                  Button nextButton, Function0<Unit> onSignClick, Function0<Unit> onSaveClick) {
+        applyWizardButtons(wizardStep, saveButton, signButton, nextButton, onSignClick, onSaveClick);
+    }
 }
