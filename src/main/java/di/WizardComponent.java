@@ -46,4 +46,15 @@ public interface WizardComponent {
 
         WizardComponent build();
     }
+
+    /** The sub-component of the client creation step (CreateClientStepFragment). */
+    GarreNexComponent.Builder garreNexComponent();
+
+    interface GarreNexComponent {
+        void inject(app.garrenex.CreateClientStepFragment fragment);
+
+        interface Builder {
+            GarreNexComponent build();
+        }
+    }
 }

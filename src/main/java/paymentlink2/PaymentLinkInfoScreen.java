@@ -2,7 +2,7 @@ package paymentlink2;
 
 import com.melrinia.mobile.presentation.feature.sbp.payment_link.info.PaymentLinkInfoFragment;
 
-import sbp.PaymentLinkData;
+import sbp.b2b.paymentlink.SbpB2BPaymentLinkScreenModel;
 
 public interface PaymentLinkInfoScreen {
     void showInfo(PaymentLinkInfoFragment data);
@@ -11,7 +11,7 @@ public interface PaymentLinkInfoScreen {
      * Each setter returns the builder so calls can chain before build().
      */
     interface Builder{
-        Builder withData(PaymentLinkData data);
+        Builder withData(SbpB2BPaymentLinkScreenModel data);
         Builder withTitle(String title);
 
         PaymentLinkInfoScreen build();

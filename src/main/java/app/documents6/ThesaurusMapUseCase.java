@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Single;
  * Runs ThesaurusSearchUseCase with the same type, fields, query and paging, and reduces its list
  * of entries to one map.
  */
-public final class ThesaurusMapUseCase extends ParamResultObservableUseCase<Map<String, ? extends String>, ThesaurusMapUseCase.Param> {
+public final class ThesaurusMapUseCase extends ParamResultObservableUseCase<Map<String, String>, ThesaurusMapUseCase.Param> {
 
     public static final class Param {
         private final String type;

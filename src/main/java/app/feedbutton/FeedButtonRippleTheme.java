@@ -30,7 +30,7 @@ final class FeedButtonRippleTheme extends JavaRippleTheme {
         }
         // The color is derived from the theme ripple color and the light flag read from the M_2
         // colors.
-        long jB = FeedButtonCompose.defaultRippleColor(CorporateTheme.instance.getColors(composer, CorporateTheme.index).getRippleColor(), MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).isLight());
+        long jB = FeedButtonCompose.defaultRippleColor(ui.compose.ColorsKt.getRippleColor(CorporateTheme.instance.getColors(composer, CorporateTheme.index), composer, 0), MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).isLight());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -2,7 +2,7 @@ package dropdown.presenter;
 
 import form.AccountFormModel;
 import model.FieldData;
-import model.OptionItem;
+import app.form.model.FieldOption;
 
 import app.form.base.FieldPresenter;
 
@@ -46,7 +46,7 @@ public final class DropDownFieldPresenter extends FieldPresenter<AccountFormMode
     private final AccountFormModel model4;
     private final SelectorContract<AccountFormModel> view4;
     private final Context context;
-    private final List<OptionItem> fields;
+    private final List<FieldOption> fields;
 
     public DropDownFieldPresenter(
             @NonNull ConstructorContract root,
@@ -71,7 +71,7 @@ public final class DropDownFieldPresenter extends FieldPresenter<AccountFormMode
 
     private void applyFieldSelection(int selectedPosition) {
         // position must lie within fields, or get() throws IndexOutOfBoundsException.
-        final OptionItem opt = fields.get(selectedPosition);
+        final FieldOption opt = fields.get(selectedPosition);
         model4.setFieldValue("valueFieldName", opt.getValue());
         model4.setFieldValue("textFieldName", opt.getText());
 
@@ -82,7 +82,7 @@ public final class DropDownFieldPresenter extends FieldPresenter<AccountFormMode
     private void populateSelector() {
         final OptionsAdapter adapter = new OptionsAdapter(context, IdIds.option_item);
         adapter.addAll(fields.stream()
-                .map(OptionItem::getText)
+                .map(FieldOption::getText)
                 .collect(Collectors.toList()));
 
         final TextInputEditTextDropDown selectorView = view4.getSelectorView();
@@ -137,13 +137,13 @@ public final class DropDownFieldPresenter extends FieldPresenter<AccountFormMode
                     // If the text field is missing or already has text, the change goes to the
                     // host. Only a blank text field is filled with the value field's text.
                     if (textFieldNullable == null || !StringsKt.isBlank(textFieldNullable.getInput().getText())) {
-                        host.onValueChanged(s);
+                        host.setValue(s);
                     } else {
                         textField = textFieldNullable;
-                        textField.getInput().setText(valueField.getInput().getText());
+                        textField.getInput().set(valueField.getInput().getText());
                     }
                 }, e -> {
-                    FragmentUtils.hideKeyboard(this);
+                    FragmentUtils.getTag(this);
                     String name = valueField.getName();
                     new StringBuilder().append("Ошибка обработки поля ").append(name);
                 });

@@ -19,4 +19,15 @@ public final class ObservableErrorsKt {
         Observable<T> lifted = observable.lift(new ErrorMappingObservableTransformer<>(errorMapper));
         return lifted;
     }
+
+    /**
+     * mapErrors with the default mapper: a server error becomes its application exception
+     * (ErrorMapper.toAppException); an error it does not know passes through unchanged.
+     */
+    public static final <T> Observable<T> mapErrors(Observable<T> observable) {
+        return mapErrors(observable, error -> {
+            Throwable appError = errormapping.ErrorMapper.toAppException(error);
+            return appError != null ? appError : error;
+        });
+    }
 }

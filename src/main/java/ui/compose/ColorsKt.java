@@ -238,6 +238,23 @@ public final class ColorsKt {
     }
 
     /**
+     * The feed buttons' background: the app's button background colour, the one MaterialButtonKt
+     * tints buttons with.
+     */
+    public static final long buttonBackground(Colors colors, Composer composeCompiler, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        return resolveColor(composeCompiler.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()), app.resources.StringIds.button_background);
+    }
+
+    /**
+     * The buttons' ripple colour (the app's button ripple colour, as MaterialButtonKt sets it).
+     */
+    public static final long getRippleColor(Colors colors, Composer composeCompiler, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        return resolveColor(composeCompiler.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()), app.resources.StringIds.button_ripple);
+    }
+
+    /**
      * The arguments are positional. They must stay in ExtendedColors' constructor order, and
      * reordering the ExtendedColorIds silently swaps colors. There are 21 colors, then null.
      */

@@ -1,6 +1,6 @@
 package app.feature.injection;
 
-import app.tax.budgetdetails.BudgetRcptDetailsStepFragment;
+import app.tax.budgetdetails.RcptDetailsStepFragment;
 
 /**
  * Injector created by its factory; inject receives a BudgetRcptDetailsStepFragment.
@@ -11,5 +11,5 @@ public interface ComponentInjector {
         ComponentInjector create();
     }
 
-    void inject(BudgetRcptDetailsStepFragment fragment);
+    void inject(RcptDetailsStepFragment fragment);
 }

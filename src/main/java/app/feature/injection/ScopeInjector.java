@@ -1,6 +1,6 @@
 package app.feature.injection;
 
-import app.tax.budgetdetails.BudgetRcptAccountStepFragment;
+import app.tax.budgetdetails.RcptAccountStepFragment;
 
 /**
  * Injector created by its factory; inject receives a BudgetRcptAccountStepFragment.
@@ -11,5 +11,5 @@ public interface ScopeInjector {
         ScopeInjector create();
     }
 
-    void inject(BudgetRcptAccountStepFragment fragment);
+    void inject(RcptAccountStepFragment fragment);
 }

@@ -23,6 +23,11 @@ public final class FieldOption {
         return this.label;
     }
 
+    /** The option's text as a dropdown shows it (its label). */
+    public final String getText() {
+        return this.label;
+    }
+
     public final String getValue() {
         return this.value;
     }

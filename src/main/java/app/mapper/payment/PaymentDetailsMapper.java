@@ -36,34 +36,34 @@ public final class PaymentDetailsMapper implements Mapper<EmployeeInfoModel, Emp
 
         // getTordaRen() and getRights() are dereferenced without checks, so both must be
         // non-null on the input.
-        String projectName = from.getTordaRen().getName();
-        String organizationName = from.getTordaRen().getOrganizationName();
-        String contractNumber = from.getTordaRen().getContractNumber();
+        String projectName = from.getTordaRen().getPayMethod();
+        String organizationName = from.getTordaRen().getBankBic();
+        String contractNumber = from.getTordaRen().getBankName();
         String account = from.getTordaRen().getAccount();
-        String bankName = from.getTordaRen().getBankName();
-        Integer cardType = from.getTordaRen().getCardType();
-        Boolean accountCurrencyEnabled = from.getTordaRen().getAccountCurrencyEnabled();
+        String bankName = from.getTordaRen().getSalary();
+        Integer cardType = from.getTordaRen().getNdflRateId();
+        Boolean accountCurrencyEnabled = from.getTordaRen().getDebtor();
 
         Employee.TordaRen tordaRen = new Employee.TordaRen(
             projectName, organizationName, contractNumber, account, bankName, cardType, accountCurrencyEnabled);
 
-        Boolean cardIssue = from.getRights().getCardIssue();
-        Boolean balances = from.getRights().getBalances();
-        Boolean obdeDexTransactions = from.getRights().getObdeDexTransactions();
+        Boolean cardIssue = from.getRights().getAccessToIBank();
+        Boolean balances = from.getRights().getBlockedByBank();
+        Boolean obdeDexTransactions = from.getRights().getBlockedByIndicator();
 
         // Each login field comes from its own getLogin() call; a null login leaves all six Login
         // fields null, while Rights is still built.
-        EmployeeInfoModel.LoginInfo emailLogin = from.getRights().getLogin();
+        EmployeeInfoModel.Login emailLogin = from.getRights().getLogin();
         String email = emailLogin != null ? emailLogin.getEmail() : null;
-        EmployeeInfoModel.LoginInfo phoneLogin = from.getRights().getLogin();
+        EmployeeInfoModel.Login phoneLogin = from.getRights().getLogin();
         String phoneNumber = phoneLogin != null ? phoneLogin.getPhoneNumber() : null;
-        EmployeeInfoModel.LoginInfo statusLogin = from.getRights().getLogin();
+        EmployeeInfoModel.Login statusLogin = from.getRights().getLogin();
         LoginStatus status = statusLogin != null ? statusLogin.getStatus() : null;
-        EmployeeInfoModel.LoginInfo blockTimeLogin = from.getRights().getLogin();
+        EmployeeInfoModel.Login blockTimeLogin = from.getRights().getLogin();
         Integer remainingBlockTime = blockTimeLogin != null ? blockTimeLogin.getRemainingBlockTime() : null;
-        EmployeeInfoModel.LoginInfo smsLogin = from.getRights().getLogin();
+        EmployeeInfoModel.Login smsLogin = from.getRights().getLogin();
         Boolean smsConfirmationEnabled = smsLogin != null ? smsLogin.getSmsConfirmationEnabled() : null;
-        EmployeeInfoModel.LoginInfo linkLogin = from.getRights().getLogin();
+        EmployeeInfoModel.Login linkLogin = from.getRights().getLogin();
         Integer remainingMinutesBeforeLinkExpiration = linkLogin != null ? linkLogin.getRemainingMinutesBeforeLinkExpiration() : null;
         Employee.Login login = new Employee.Login(email, phoneNumber, status, remainingBlockTime, smsConfirmationEnabled, remainingMinutesBeforeLinkExpiration);
 

@@ -4,7 +4,7 @@ import paymentlink.PaymentLinkPresenter;
 
 import com.melrinia.mobile.presentation.feature.products.requisites.RequisitesFragment;
 
-import app.permissions.PermissionsRequester;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Setters that write RequisitesFragment fields directly. injectResourceProvider sets
@@ -12,7 +12,7 @@ import app.permissions.PermissionsRequester;
  */
 public final class RequisitesFieldInjector {
 
-    public static void injectResourceProvider(RequisitesFragment instance, PermissionsRequester rxPermissions) {
+    public static void injectResourceProvider(RequisitesFragment instance, RxPermissions rxPermissions) {
         instance.rxPermissions = rxPermissions;
     }
 
