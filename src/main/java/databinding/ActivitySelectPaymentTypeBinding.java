@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,19 +23,14 @@ public final class ActivitySelectPaymentTypeBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final Button btnRegular;
-
-  @NonNull
-  public final Button btnSbp;
+  public final FrameLayout fragmentContainer;
 
   private ActivitySelectPaymentTypeBinding(@NonNull LinearLayout rootView,
       @NonNull Toolbar toolbar,
-      @NonNull Button btnRegular,
-      @NonNull Button btnSbp) {
+      @NonNull FrameLayout fragmentContainer) {
     this.rootView = rootView;
     this.toolbar = toolbar;
-    this.btnRegular = btnRegular;
-    this.btnSbp = btnSbp;
+    this.fragmentContainer = fragmentContainer;
   }
 
   @Override
@@ -70,19 +65,13 @@ public final class ActivitySelectPaymentTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnRegular;
-      Button btnRegular = ViewBindings.findChildViewById(rootView, id);
-      if (btnRegular == null) {
+      id = R.id.fragmentContainer;
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.id.btnSbp;
-      Button btnSbp = ViewBindings.findChildViewById(rootView, id);
-      if (btnSbp == null) {
-        break missingId;
-      }
-
-      return new ActivitySelectPaymentTypeBinding((LinearLayout) rootView, toolbar, btnRegular, btnSbp);
+      return new ActivitySelectPaymentTypeBinding((LinearLayout) rootView, toolbar, fragmentContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6389,5 +6389,38 @@ public final class DaggerApplicationComponent {
                 }
             };
         }
+    
+
+        // ---- h7: payment or transfer choice ----
+
+        // Regular payment or fast transfer to a payment target (SelectPaymentTypeFragment): the
+        // client's accounts allowed for the chosen way, the payment settings the wizard starts with
+        @Override
+        public app.di.AppComponent.SelectPaymentTypeBuilder selectPaymentTypeBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new app.di.AppComponent.SelectPaymentTypeBuilder() {
+                private com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTarget paymentTarget;
+
+                @Override
+                public app.di.AppComponent.SelectPaymentTypeBuilder paymentTarget(com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTarget value) {
+                    this.paymentTarget = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.SelectPaymentTypeBuilderInjector build() {
+                    Preconditions.checkBuilderRequirement(paymentTarget, com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTarget.class);
+                    final com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTarget target = paymentTarget;
+                    return fragment -> binding.PaymentTypeBinder.setPaymentType(fragment, new payment.choose.ChoosePresenter(
+                            new app.documents2.PaymentAvailabilityService(
+                                    new AccountAccessChecker(component.clientRepositoryProvider.get(), component.clientInfoLoader()),
+                                    new app.documents2.PaymentChooseInteractor(component.thesaurusRepository(), new app.mapper4.RefFilterMapper(),
+                                            component.systemPropertiesProvider.get(), component.transferTypeResolver(),
+                                            component.documentRightCheckUseCase(), component.documentRightChecker(),
+                                            component.clientInfoLoader(), component.selfTransferCheckUseCase())),
+                            target));
+                }
+            };
+        }
     }
 }

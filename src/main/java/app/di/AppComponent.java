@@ -1204,4 +1204,18 @@ public interface AppComponent {
     interface ConstructorDocumentsListComponentInjector {
         void inject(com.melrinia.mobile.presentation.feature.construction.list.ConstructorDocumentsFragment target);
     }
+
+    // Regular payment or fast transfer to a payment target (SelectPaymentTypeFragment in
+    // SelectPaymentTypeActivity, opened from the payments tab)
+    SelectPaymentTypeBuilder selectPaymentTypeBuilder();
+
+    interface SelectPaymentTypeBuilder {
+        SelectPaymentTypeBuilder paymentTarget(com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTarget value);
+
+        SelectPaymentTypeBuilderInjector build();
+    }
+
+    interface SelectPaymentTypeBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.other.select_payment_type.SelectPaymentTypeFragment target);
+    }
 }

@@ -1186,4 +1186,5 @@ public final class ResourceIds {
     public static int xd = R.string.xd;
     public static int yearHeader = R.string.yearHeader;
     public static int yes = R.string.yes;
+    public static int select_payment_type_no_accounts = R.string.select_payment_type_no_accounts;
 }

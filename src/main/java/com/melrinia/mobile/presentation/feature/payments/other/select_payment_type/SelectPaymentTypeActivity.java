@@ -7,25 +7,22 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 
-import app.payment.form.ViewUtilsKt;
 import app.ui.base.BaseActivity;
 
 import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTarget;
-import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
-import com.melrinia.mobile.presentation.feature.sbp.contractor.select_contractor.SelectContractorForSbpPaymentActivity;
 
 import databinding.ActivitySelectPaymentTypeBinding;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import nj.TransferType;
 
 /**
  * Offers the two ways to pay a payment target that both allow (the payments tab opens it when the
- * client may make a regular payment and a fast (SBP) one): a regular payment opens the payment
- * wizard; a fast one opens the SBP contractor choice (to a contractor) or the SBP transfer wizard
- * (to a private person). The screen closes once a way is picked.
+ * client may make a regular payment and a fast (SBP) one). The choice itself is
+ * SelectPaymentTypeFragment's: a regular payment opens the payment wizard; a fast one opens the SBP
+ * contractor choice (to a contractor) or the SBP transfer wizard (to a private person), once the
+ * client's accounts allow it. The screen closes once a way is picked.
  */
 public final class SelectPaymentTypeActivity extends BaseActivity<ActivitySelectPaymentTypeBinding> {
     private static final String EXTRA_KEY_PAYMENT_TARGET = "EXTRA_KEY_PAYMENT_TARGET";
@@ -70,22 +67,15 @@ public final class SelectPaymentTypeActivity extends BaseActivity<ActivitySelect
             return;
         }
         ActivitySelectPaymentTypeBinding binding = getBinding();
-        binding.toolbar.setTitle(paymentTarget.getNameResId());
+        // The toolbar is the action bar, so the choice's own screen title (setTitle) shows on it.
+        setSupportActionBar(binding.toolbar);
+        setTitle(paymentTarget.getNameResId());
         binding.toolbar.setNavigationOnClickListener(view -> finish());
-        ViewUtilsKt.setOnClickDebounced(binding.btnRegular, () -> {
-            startActivity(WizardActivity.companion.createIntent(this, regularType, "payment", false));
-            finish();
-            return Unit.INSTANCE;
-        });
-        ViewUtilsKt.setOnClickDebounced(binding.btnSbp, () -> {
-            if (paymentTarget == PaymentTarget.TO_CONTRACTOR) {
-                startActivity(new Intent(this, SelectContractorForSbpPaymentActivity.class));
-            } else {
-                startActivity(WizardActivity.companion.createIntent(this, TransferType.TO_PRIVATE_PERSON_SBP, "sbp_b2c_transfer", false));
-            }
-            finish();
-            return Unit.INSTANCE;
-        });
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(binding.fragmentContainer.getId(), SelectPaymentTypeFragment.newInstance(paymentTarget))
+                    .commit();
+        }
     }
 
     private static PaymentTarget readTarget(Intent intent) {
