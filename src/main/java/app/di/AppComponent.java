@@ -1301,4 +1301,18 @@ public interface AppComponent {
 
         app.stepmanager.PaymentComponent build();
     }
+
+    // Regular payment or fast transfer to a payment target (SelectPaymentTypeFragment in
+    // SelectPaymentTypeActivity, opened from the payments tab)
+    SelectPaymentTypeBuilder selectPaymentTypeBuilder();
+
+    interface SelectPaymentTypeBuilder {
+        SelectPaymentTypeBuilder paymentTarget(com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTarget value);
+
+        SelectPaymentTypeBuilderInjector build();
+    }
+
+    interface SelectPaymentTypeBuilderInjector {
+        void inject(com.melrinia.mobile.presentation.feature.payments.other.select_payment_type.SelectPaymentTypeFragment target);
+    }
 }

@@ -1196,4 +1196,5 @@ public final class ResourceIds {
     public static int sbpTransferStepTitle = R.string.sbpTransferStepTitle;
     public static int sbpGetPaymentStepTitle = R.string.sbpGetPaymentStepTitle;
     public static int b2bQrCodeRegStepTitle = R.string.b2bQrCodeRegStepTitle;
+    public static int select_payment_type_no_accounts = R.string.select_payment_type_no_accounts;
 }
