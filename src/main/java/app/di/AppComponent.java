@@ -1289,19 +1289,6 @@ public interface AppComponent {
     interface EmployeeAccessComponentBuilderInjector {
         void inject(employee.access.EmployeeAccessFragment target);
     }
-
-    // Step manager (StepManagerActivity): the steps of a flow (creating a signing key, changing
-    // its password...) started from an employee's access
-    PaymentComponentBuilder paymentComponentBuilder();
-
-    interface PaymentComponentBuilder {
-        PaymentComponentBuilder withDependencies(app.steps.StepFlow value);
-
-        PaymentComponentBuilder withModule(common.result.ErrorState value);
-
-        app.stepmanager.PaymentComponent build();
-    }
-
     // Regular payment or fast transfer to a payment target (SelectPaymentTypeFragment in
     // SelectPaymentTypeActivity, opened from the payments tab)
     SelectPaymentTypeBuilder selectPaymentTypeBuilder();
