@@ -105,7 +105,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/text_cell_0", R.layout.text_cell);
     LAYOUT_IDS.put("layout/text_field_0", R.layout.text_field);
     LAYOUT_IDS.put("layout/transfer_form_0", R.layout.transfer_form);
-    LAYOUT_IDS.put("layout/fragment_self_wizard_my_self_step_0", R.layout.fragment_self_wizard_my_self_step);
     for (Map.Entry<String, Integer> entry : LAYOUT_IDS.entrySet()) {
       LAYOUT_TAGS.put(entry.getValue(), entry.getKey());
     }
@@ -304,8 +303,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new app.databinding.TextFieldBindingImpl(component, view);
       case "layout/transfer_form_0":
         return new app.databinding.TransferFormBindingImpl(component, view);
-      case "layout/fragment_self_wizard_my_self_step_0":
-        return new databinding.FragmentSelfWizardMySelfStepBindingImpl(component, view);
       default:
         return null;
     }
