@@ -43,7 +43,7 @@ public final class TaxDocumentContentMapper extends ParamResultObservableUseCase
                 // KPP equal to the StringExtKt.empty value is replaced by ifEmptyOr on the payer's
                 // KPP, with "0" as the fallback.
                 if (Intrinsics.areEqual(_docContent.get("KPP"), StringExtKt.empty(StringCompanionObject.INSTANCE))) {
-                    newContent.put("KPP", StringExtKt.ifEmptyOr(param.getModel().getPayerKpp().getValue(), "0"));
+                    newContent.put("KPP", StringExtKt.ifEmptyOr(param.getModel().getKppViewModel().getValue(), "0"));
                 }
                 Object _chargeCreator = _docContent.get("CHARGE_CREATOR");
                 // PAYER_INN becomes "0" whatever its current value when CHARGE_CREATOR is "24" and
