@@ -11,7 +11,7 @@ import app.document.model.OrderStatus;
 import app.documents.DocAction;
 import config.FieldConfig;
 import app.model.ClientInfo;
-import api.response.RecentRecipientsResponse;
+import response.FieldsCheckResponse;
 import api.response.ApiResponse;
 import tuples.Quadruple;
 import io.reactivex.rxjava3.core.Completable;
@@ -64,7 +64,7 @@ public interface TransactionService extends BaseService {
 
     boolean isAttachmentsEnabled();
 
-    Single<RecentRecipientsResponse> checkFields(Map<String, ? extends Object> fields);
+    Single<FieldsCheckResponse> checkFields(Map<String, ? extends Object> fields);
 
     Single<Pair<DocValidateModel, Map<String, Object>>> validateDocument(String docType, String docId, Map<String, ? extends Object> fields, boolean strict, EditMode editMode);
 

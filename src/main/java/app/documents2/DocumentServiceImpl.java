@@ -264,7 +264,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
 
             return saveUseCase.observable(new SaveDocumentUseCase.SaveDocumentParam(
                     docType, docContent, mode, null, isPattern, clientComment, docId,
-                    null, null, payload, converted, initialAttachmentIds, 392, null));
+                    null, null, payload, converted, initialAttachmentIds, 392));
          }
 
          @Override
@@ -296,7 +296,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
       }
 
       @Override
-      public final SingleSource<? extends Pair<? extends DocValidateModel, ? extends Map<String, ?>>> invoke(Map<String, ?> preparedContent) {
+      public final SingleSource<? extends Pair<DocValidateModel, Map<String, Object>>> invoke(Map<String, ?> preparedContent) {
          Intrinsics.checkNotNullParameter(preparedContent, "preparedContent");
          // A null docId is sent as null. Otherwise it is converted before being passed.
          return DocumentServiceImpl.this.validateDocUseCase.observable(new CreateDocumentUseCase.CreateDocumentParam(docType, preparedContent, ignoreWarnings, docId != null ? StringsKt.toLongOrNull(docId) : null));
@@ -311,13 +311,13 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
   }
 
   @Override
-  public Single<Quadruple<Map<String, String>, String, OrderStatus, List<AttachmentItemModel>>> loadDocumentData(String docType, String docId, HashMap<String, String> extraFields, EditMode editMode) {
+  public Single<Quadruple<Map<String, String>, String, OrderStatus, List<AttachmentItemModel>>> loadOrCreateDocument(String docType, String docId, HashMap<String, String> extraFields, EditMode editMode) {
     Intrinsics.checkNotNullParameter(docType, "docType");
     Single result = null;
     // An existing id loads the stored document. Without an id, the fields for a new document are
     // fetched instead.
     if (docId != null) {
-      Single<DocModel> docSource = this.getDocument(docType, docId);
+      Single<DocModel> docSource = this.loadDocument(docId, docType);
       Function1 mapper = new DocumentWithAttachmentsMapper(extraFields, editMode);
       result = docSource.map((o1) -> applyDocumentLoad(mapper, o1));
     }
@@ -327,7 +327,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
     }
 
     // A new document is requested with no payer BIC or account.
-    Single docSource = newDocContentUseCase.observable(new DocNewFieldsUseCase.Params(docType, (String)null, (String)null, 6, null));
+    Single docSource = newDocContentUseCase.observable(new DocNewFieldsUseCase.Params(docType, (String)null, (String)null, 6));
     Function1 mapper = new NewDocumentMapper(extraFields);
     result = (Single) docSource.map((o1) -> applyNewDocContent(mapper, o1));
     Intrinsics.checkNotNullExpressionValue(result, "map(...)");
@@ -336,11 +336,11 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
   }
 
   @Override
-  public Single<RecentRecipientsResponse> checkFields(Map<String, ?> content) {
+  public Single<RecentRecipientsResponse> fetchRecentRecipients(Map<String, ?> content) {
     Intrinsics.checkNotNullParameter(content, "content");
     // Missing recipient fields are sent as the literal text "null", because String.valueOf is
     // applied to absent keys.
-    Single source = (Single) this.thesaurusRepository.getTopicContentRequest().execute(new TopicContentRequest(ThesaurusType.WEBLITE_RECENT_RECIPIENT.getThesaurusName(), MapsKt.hashMapOf( TuplesKt.to("RCPT_ACCOUNT", String.valueOf(content.get("RCPT_ACCOUNT"))),  TuplesKt.to("RCPT_BANK_BIC", String.valueOf(content.get("RCPT_BANK_BIC"))),  TuplesKt.to("RCPT_INN", String.valueOf(content.get("RCPT_INN"))),  TuplesKt.to("RCPT_NAME", String.valueOf(content.get("RCPT_NAME")))), null, 4, null));
+    Single source = (Single) this.thesaurusRepository.getTopicContentRequest().execute(new TopicContentRequest(ThesaurusType.WEBLITE_RECENT_RECIPIENT.getThesaurusName(), MapsKt.hashMapOf( TuplesKt.to("RCPT_ACCOUNT", String.valueOf(content.get("RCPT_ACCOUNT"))),  TuplesKt.to("RCPT_BANK_BIC", String.valueOf(content.get("RCPT_BANK_BIC"))),  TuplesKt.to("RCPT_INN", String.valueOf(content.get("RCPT_INN"))),  TuplesKt.to("RCPT_NAME", String.valueOf(content.get("RCPT_NAME")))), null, 4));
     final class RecentRecipientsClearer extends Lambda implements Function1 {
 
       RecentRecipientsClearer(){
@@ -369,26 +369,26 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
   }
 
   @Override
-  public Single<Boolean> hasDocumentRight(String subtype, DocAction docRightType) {
+  public Single<Boolean> checkDocumentRight(String subtype, DocAction docRightType) {
     Intrinsics.checkNotNullParameter(subtype, "docType");
     Intrinsics.checkNotNullParameter(docRightType, "docRightType");
     return this.checkDocumentRightUseCase.observable(
-            new DocumentRightCheckUseCase.Params(subtype, docRightType, null, 4, null));
+            new DocumentRightCheckUseCase.Params(subtype, docRightType, null, 4));
   }
 
   @Override
-  public Completable deleteAttachment(long contractorId) {
+  public Completable removeContractor(long contractorId) {
     return this.contractorsRepository.getRemoveContractorRequest().execute(new DocumentIdRequest(contractorId));
   }
 
   @Override
-  public boolean isDocumentAllowed(String keyId) {
+  public boolean checkFingerprintKey(String keyId) {
     Intrinsics.checkNotNullParameter(keyId, "keyId");
-    return this.fingerprintEsPasswordInteractor.hasKey(keyId);
+    return this.fingerprintEsPasswordInteractor.checkKey(keyId);
   }
 
   @Override
-  public boolean isAttachmentsEnabled() {
+  public boolean isPaymentAttachmentsEnabled() {
     // Only a property value of "true", in any letter case, enables attachments. A missing property
     // means disabled.
     return Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.PAYMENT.ATTACHMENTS.ENABLE"));
@@ -400,10 +400,10 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
   }
 
   @Override
-  public Single<Triple<Map<String, FieldConfig>, Boolean, String>> getFieldConfigsWithState(String docType) {
+  public Single<Triple<Map<String, FieldConfig>, Boolean, String>> loadDocumentMeta(String docType) {
     Intrinsics.checkNotNullParameter(docType, "docType");
     // The request asks for the type actions mapped from docType, not for docType itself.
-    Single source = (Single) this.docRepository.getTypeActionsRequest().execute(new TypeActionsRequest(DocumentTypes.Companion.getTypeActions(docType)));
+    Single source = (Single) this.docRepository.getTypeActionsRequest().execute(new TypeActionsRequest(DocumentTypes.Companion.getTypeActionsFor(docType)));
     Function1 metaMapper = DocumentMetaMapper.INSTANCE;
 
     Single mapped = source.map((o1) -> applyDocMeta(metaMapper, o1));
@@ -412,7 +412,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
   }
 
   @Override
-  public Single<DocModel> getDocument(String docType, String docId) {
+  public Single<DocModel> loadDocument(String docId, String docType) {
     Intrinsics.checkNotNullParameter(docId, "docId");
     Intrinsics.checkNotNullParameter(docType, "docType");
 
@@ -421,7 +421,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
   }
 
   @Override
-  public Single<Boolean> validateFields(Map<String, ?> docModel) {
+  public Single<Boolean> isPayerChargeAllowed(Map<String, ?> docModel) {
     Intrinsics.checkNotNullParameter(docModel, "docModel");
 
     // Client info is requested anew on every call. Nothing is cached here.
@@ -433,11 +433,11 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
   }
 
   @Override
-  public Single<OrderStatus> getOrderStatus(String docType, String docId) {
+  public Single<OrderStatus> loadDocumentHeader(String docType, String docId) {
     Intrinsics.checkNotNullParameter(docType, "docType");
     Intrinsics.checkNotNullParameter(docId, "docId");
 
-    Single<DocModel> source = this.getDocument(docType, docId);
+    Single<DocModel> source = this.loadDocument(docId, docType);
     Function1 headerMapper = DocumentHeaderMapper.INSTANCE;
     Single mapped = source.map((o1) -> applyDocHeader(headerMapper, o1));
     Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
@@ -445,7 +445,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
   }
 
   @Override
-  public Single<String> saveDocumentData(String docType, String docId, Map<String, ?> content, HashMap<String, String> extraFields, EditMode editMode, String clientComment, boolean isPattern, List<AttachmentItemModel> attachments, List<Long> initialAttachmentIds) {
+  public Single<String> sendDocument(String docType, String docId, Map<String, ?> content, HashMap<String, String> extraFields, EditMode editMode, String clientComment, boolean isPattern, List<AttachmentItemModel> attachments, List<Long> initialAttachmentIds) {
     Intrinsics.checkNotNullParameter(docType, "docType");
     Intrinsics.checkNotNullParameter(content, "content");
     Intrinsics.checkNotNullParameter(clientComment, "clientComment");
@@ -457,7 +457,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
   }
 
   @Override
-  public Single<String> saveDocumentDraft(String docType, String docId, Map<String, ?> content, HashMap<String, String> extraFields, EditMode editMode, String clientComment, List<AttachmentItemModel> attachments, List<Long> initialAttachmentIds) {
+  public Single<String> saveDraft(String docType, String docId, Map<String, ?> content, HashMap<String, String> extraFields, EditMode editMode, String clientComment, List<AttachmentItemModel> attachments, List<Long> initialAttachmentIds) {
     Intrinsics.checkNotNullParameter(docType, "docType");
     Intrinsics.checkNotNullParameter(content, "content");
     Intrinsics.checkNotNullParameter(clientComment, "clientComment");
@@ -468,7 +468,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
   }
 
   @Override
-  public Single<Boolean> isDocumentEditable(String subtype, String docId) {
+  public Single<Boolean> checkDocumentConfirm(String subtype, String docId) {
     Intrinsics.checkNotNullParameter(subtype, "docType");
     Intrinsics.checkNotNullParameter(docId, "docId");
     // DFP data must be collected before the confirm check, because the check needs it as input.
@@ -499,7 +499,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
   }
 
   @Override
-  public Single<Pair<OrderStatus, String>> sendDocumentData(String docType, String docId, Map<String, ?> docContent, HashMap<String, String> extraFields, String clientComment, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType, List<AttachmentItemModel> attachments, List<Long> initialAttachmentIds) {
+  public Single<Pair<OrderStatus, String>> signAndSaveDocument(String docType, String docId, Map<String, ?> docContent, HashMap<String, String> extraFields, String clientComment, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType, List<AttachmentItemModel> attachments, List<Long> initialAttachmentIds) {
     Intrinsics.checkNotNullParameter(docType, "docType");
     Intrinsics.checkNotNullParameter(docContent, "docContent");
     Intrinsics.checkNotNullParameter(clientComment, "clientComment");
@@ -524,7 +524,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
          return this.invoke((Map)p1);
       }
 
-      public final SingleSource<? extends Pair<? extends OrderStatus, ? extends String>> invoke(Map<String, String> dfpContent) {
+      public final SingleSource<? extends Pair<OrderStatus, String>> invoke(Map<String, String> dfpContent) {
          Intrinsics.checkNotNullParameter(dfpContent, "dfpContent");
          SignDocumentUseCase2 signUseCase = DocumentServiceImpl.this.saveAndSignUseCase;
          // The same merge rule as saving applies: DFP values override extraFields on matching
@@ -552,7 +552,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
                  signMode,
                  null,
                  false,
-                 converted, initialAttachmentIds, 6160, null));
+                 converted, initialAttachmentIds, 6160));
       }
    }
 

@@ -70,7 +70,7 @@ final class PayerChargeCheck extends Lambda<Boolean> implements Function1<Client
                 }
 
                 ClientInfo.BankInfo.BankAccountInfo accountInfo = (ClientInfo.BankInfo.BankAccountInfo)foundAccount;
-                result = accountInfo != null ? accountInfo.isPaymentAttachRequired() && service.isAttachmentsEnabled() && !isCharge : false;
+                result = accountInfo != null ? accountInfo.isPaymentAttachRequired() && service.isPaymentAttachmentsEnabled() && !isCharge : false;
             }
         }
 
