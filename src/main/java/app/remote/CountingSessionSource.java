@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import rx.SchedulerUtils;
-import status.TaxTaskStatus;
+import payment.TaskCategory;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
@@ -68,7 +68,7 @@ public final class CountingSessionSource implements CountingSource {
             disposable.dispose();
         }
         // mask 14: the last three arguments take their default values
-        Observable taxTasks = BankApi.DefaultImpls.getTaxTasks$default(this.api, TaxTaskStatus.ACTUAL.getStringValue(), null, null, null, 14, null);
+        Observable taxTasks = BankApi.DefaultImpls.getDalveBex$default(this.api, TaskCategory.ACTUAL.getStringValue(), null, null, null, 14, null);
         Function1 counter = UnfinishedCounter.INSTANCE;
         // Each emitted task list becomes the count of its items with no finish time.
         Observable apply = taxTasks.map(o -> countUnfinished$lambda$0(counter, o));
